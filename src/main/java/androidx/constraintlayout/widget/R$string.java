@@ -1,0 +1,73 @@
+package androidx.constraintlayout.widget;
+
+/**
+ * String IDs carry type byte 0x13, so they never equal a layout ID here, whose type byte is 0x0d.
+ */
+public final class R$string {
+  /**
+   * Non-final like the layout IDs: read at run time, never usable as a constant expression or
+   * switch case label.
+   */
+  public static int abc_action_bar_home_description = 0x7f130018;
+
+  public static int abc_action_bar_up_description = 0x7f130019;
+
+  public static int abc_action_menu_overflow_description = 0x7f13001a;
+
+  public static int abc_action_mode_done = 0x7f13001b;
+
+  public static int abc_activity_chooser_view_see_all = 0x7f13001c;
+
+  public static int abc_activitychooserview_choose_application = 0x7f13001d;
+
+  public static int abc_capital_off = 0x7f13001e;
+
+  public static int abc_capital_on = 0x7f13001f;
+
+  public static int abc_menu_alt_shortcut_label = 0x7f130020;
+
+  public static int abc_menu_ctrl_shortcut_label = 0x7f130021;
+
+  public static int abc_menu_delete_shortcut_label = 0x7f130022;
+
+  public static int abc_menu_enter_shortcut_label = 0x7f130023;
+
+  public static int abc_menu_function_shortcut_label = 0x7f130024;
+
+  public static int abc_menu_meta_shortcut_label = 0x7f130025;
+
+  public static int abc_menu_shift_shortcut_label = 0x7f130026;
+
+  public static int abc_menu_space_shortcut_label = 0x7f130027;
+
+  public static int abc_menu_sym_shortcut_label = 0x7f130028;
+
+  public static int abc_prepend_shortcut_label = 0x7f130029;
+
+  public static int abc_search_hint = 0x7f13002a;
+
+  public static int abc_searchview_description_clear = 0x7f13002b;
+
+  public static int abc_searchview_description_query = 0x7f13002c;
+
+  public static int abc_searchview_description_search = 0x7f13002d;
+
+  public static int abc_searchview_description_submit = 0x7f13002e;
+
+  public static int abc_searchview_description_voice = 0x7f13002f;
+
+  public static int abc_shareactionprovider_share_with = 0x7f130030;
+
+  public static int abc_shareactionprovider_share_with_application = 0x7f130031;
+
+  public static int abc_toolbar_collapse_description = 0x7f130032;
+
+  public static int search_menu_title = 0x7f1308db;
+
+  public static int status_bar_notification_info_overflow = 0x7f1309e4;
+
+  /**
+   * Not instantiable; only the static fields are meant to be used.
+   */
+  private R$string() {}
+}

@@ -1,0 +1,110 @@
+package app.adapter2
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.f_2
+import com.bridarex.baselib.bean.BabyInfoListRes
+import com.bridarex.baselib.util.GlideHelper
+import com.bridarex.baselib.util.oss.OssUtils
+import com.bridarex.baselib.view.CircleImageView
+import com.bridarex.haimababiai.R
+
+/**
+ * Lists babies as avatar plus nickname. Clicks are reported through setOnItemClick.
+ */
+class GuardBabyAdapter(
+    private val context: Context,
+    private val guards: List<BabyInfoListRes.BabyInfoListResDetail>
+) : RecyclerView.Adapter<GuardBabyAdapter.GuardBabyViewHolder>() {
+
+    private var onItemClick: ((View, Int, BabyInfoListRes.BabyInfoListResDetail) -> Unit)? = null
+
+    override fun onBindViewHolder(holder: GuardBabyViewHolder, @SuppressLint("RecyclerView") position: Int) {
+        if (guards.isNotEmpty()) {
+            // An empty nickname leaves the name text unset.
+            if (!guards[position].nickname.isNullOrEmpty()) {
+                holder.nameView.text = guards[position].nickname
+            }
+
+            if (!guards[position].img.isNullOrEmpty()) {
+                // The download starts only once the post runs on headView. The result uses
+                // default_head as placeholder and error image.
+                holder.headView.post {
+                    OssUtils.downloadHeadCover(guards[position].img) {
+                        GlideHelper.with(context)
+                            ?.load(it)
+                            ?.g(w4.c_2.b)
+                            ?.g0(true)
+                            ?.W(R.drawable.default_head)
+                            ?.j(R.drawable.default_head)
+                            ?.h()
+                            ?.into(holder.headView)
+                    }
+                }
+            } else {
+                // Only sex 1 picks the boy image. Every other value picks the girl image.
+                if (guards[position].sex == 1) {
+                    GlideHelper.with(context)
+                        ?.load(R.drawable.boy_baby)
+                        ?.into(holder.headView)
+                } else {
+                    GlideHelper.with(context)
+                        ?.load(R.drawable.girl_baby)
+                        ?.into(holder.headView)
+                }
+            }
+        } else {
+            GlideHelper.with(context)
+                ?.load(R.drawable.boy_baby)
+                ?.into(holder.headView)
+        }
+
+        // Only a count of exactly 1 reaches onItemClick. Other counts, and b, do nothing.
+        holder.itemLayout.setOnClickListener(object : f_2.c_2(10) {
+            override fun b(v: View) {}
+
+            override fun a(v: View, count: Int) {
+                if (count == 1) {
+                    // Nothing happens until setOnItemClick has been called.
+                    onItemClick?.invoke(v, position, guards[position])
+                }
+            }
+        })
+    }
+
+    /**
+     * attachToRoot is false because RecyclerView attaches the view itself.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GuardBabyViewHolder {
+        return GuardBabyViewHolder(
+            LayoutInflater.from(context).inflate(R.layout.item_myfragment_guardbaby, parent, false)
+        )
+    }
+
+    override fun getItemCount(): Int {
+        return guards.size
+    }
+
+    /**
+     * Only one callback is held. A new one replaces the previous one.
+     */
+    fun setOnItemClick(onCommonItemClick: (View, Int, BabyInfoListRes.BabyInfoListResDetail) -> Unit) {
+        this.onItemClick = onCommonItemClick
+    }
+
+    /**
+     * The fields are non-null types, so an id missing from item_myfragment_guardbaby throws when
+     * the holder is created.
+     */
+    class GuardBabyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val itemLayout: RelativeLayout = itemView.findViewById(R.id.guardBabyItem)
+        val headView: CircleImageView = itemView.findViewById(R.id.babyHead)
+        val nameView: TextView = itemView.findViewById(R.id.babyName)
+    }
+}

@@ -1,0 +1,83 @@
+package app.adapter2
+
+import android.widget.ImageView
+import android.widget.TextView
+import com.blankj.utilcode.util.f_2
+import com.bridarex.baselib.util.CommonUtils
+import com.bridarex.baselib.util.GlideHelper
+import com.bridarex.baselib.util.ToastUtil
+import com.bridarex.baselib.util.oss.OssUtils
+import com.bridarex.haimababiai.R
+import com.bridarex.haimababiai.bean.LiveBean
+import s5.BaseQuickAdapter
+import s5.BaseViewHolder
+
+class HomeSalesAdapter2(l: List<LiveBean>) : BaseQuickAdapter<LiveBean, BaseViewHolder>(R.layout.fragment_home_sales_item, l) {
+
+     val positionHelpers = mutableMapOf<Int, BaseViewHolder>()
+
+    private var jumpToOtherPlatform : ((Int) -> Unit)? = null
+
+    override fun convert(helper: BaseViewHolder, item: LiveBean) {
+        positionHelpers[helper.l()] = helper
+
+        val ivThumb = helper.getView<ImageView>(R.id.iv_thumb)
+        val tvTitle = helper.getView<TextView>(R.id.tv_title)
+        val tvTips = helper.getView<TextView>(R.id.tv_tips)
+
+        val position = helper.l()
+
+        // A null or empty title or content leaves the view's current text unchanged.
+        if (!item.title.isNullOrEmpty()) {
+            tvTitle.text = item.title
+        }
+        if (!item.content.isNullOrEmpty()) {
+            tvTips.text = item.content
+        }
+
+        // The lambda returns the Glide chain, or null when getRequestManager gives no manager.
+        // sale_ai_chair is passed to both chained calls.
+        OssUtils.downloadHeadCover(item.img) { t ->
+            return@downloadHeadCover GlideHelper.getRequestManager(mContext)
+                ?.load(t)
+                ?.W(R.drawable.sale_ai_chair)
+                ?.j(R.drawable.sale_ai_chair)
+                ?.into(ivThumb)
+
+        }
+
+        // The position is captured when the row is bound, not when it is clicked.
+        f_2.b(helper.getView<ImageView>(R.id.iv_thumb)) {
+            onItemClick(position)
+        }
+
+
+    }
+
+    /**
+     * Positions at or beyond data.size are ignored. Without a network connection a toast is shown
+     * instead of the callback, and with no callback set nothing happens.
+     */
+    fun onItemClick(position : Int) {
+        if (position < data.size) {
+          if (CommonUtils.isNetworkConnected(mContext)) {
+              jumpToOtherPlatform?.invoke(position)
+
+          }else {
+              ToastUtil.showDefault(mContext, mContext.resources.getString(R.string.no_net))
+          }
+
+        }
+    }
+
+
+    /**
+     * Replaces any callback set earlier.
+     */
+    fun setJumpToOtherPlatform(jump: (Int) -> Unit) {
+        this.jumpToOtherPlatform = jump
+    }
+
+
+
+}

@@ -1,0 +1,24 @@
+/*
+ * Shows each event name with its icon at the start of the text.
+ */
+package app.diary.adapter
+
+import android.widget.TextView
+import com.bridarex.feed_diary.R
+import s5.BaseQuickAdapter
+import s5.BaseViewHolder
+
+class EventTypeAdapter2(info: MutableList<Pair<String, Int>>) : BaseQuickAdapter<Pair<String, Int>, BaseViewHolder>(
+    R.layout.diary_adapter_statistics_type,
+    info
+) {
+    override fun convert(holder: BaseViewHolder?, item:Pair<String,Int>) {
+        holder?.itemView?.findViewById<TextView>(R.id.eventNameView)?.apply {
+            text = item.first
+            // item.second is read as a drawable resource id and placed in the start slot at its
+            // intrinsic size. The top, end and bottom slots are left empty.
+            setCompoundDrawablesRelativeWithIntrinsicBounds(y.getResources().getDrawableForDensity(item.second,0,null), null, null, null)
+        }
+    }
+
+}

@@ -1,0 +1,94 @@
+package app.diary.adapter
+
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.cardview.widget.CardView
+import com.bridarex.feed_diary.R
+import com.bridarex.feed_diary.data.FeedBaby
+import s5.b_2
+import s5.c_2
+
+class SelectBabyAdapter(info: MutableList<FeedBaby>, var selectedBabyId: Int)
+    : b_2<FeedBaby, c_2>(R.layout.diary_adapter_select_baby, info) {
+
+    /**
+     * Both arguments may be null, so every access is null-safe. A null item still binds, with
+     * empty data.
+     */
+    override fun Q(helper: c_2?, item: FeedBaby?) {
+
+        val parentLayout: RelativeLayout? = helper?.itemView?.findViewById(R.id.parentLayout)
+        val headImageView: AppCompatImageView? = helper?.itemView?.findViewById(R.id.babyHeadView)
+        val sourceCardView: CardView? = helper?.itemView?.findViewById(R.id.babySourceCard)
+        val sourceTextView: TextView? = helper?.itemView?.findViewById(R.id.babySourceView)
+        val nickNameTextView: TextView? = helper?.itemView?.findViewById(R.id.babyNameView)
+        val actionView: AppCompatImageView? = helper?.itemView?.findViewById(R.id.babyActionView)
+        val yearTextView: TextView? = helper?.itemView?.findViewById(R.id.babyYearView)
+
+        helper?.Q(R.id.babyActionView)
+        helper?.Q(R.id.parentLayout)
+        helper?.Q(R.id.babySourceCard)
+
+        // 选择/状态控制
+        if (selectedBabyId == helper?.l()) {
+            // A density of 0 asks getDrawableForDensity for the current display density.
+            parentLayout?.background = y.resources.getDrawableForDensity(
+                R.drawable.baby_item_select_shape, 0, null
+            )
+        }
+        else {
+            parentLayout?.background = y.resources.getDrawableForDensity(
+                R.drawable.baby_item_shape, 0, null
+            )
+        }
+
+        // 状态
+        val shareId = item?.shareUserId
+        // A baby counts as shared only when shareUserId is non-null and non-empty. Shared babies
+        // get the shared colours and label and a delete icon. All others get the share label and
+        // an edit icon.
+        if (item != null && shareId != null && shareId.isNotEmpty()) {
+            sourceCardView?.setCardBackgroundColor(y.getColor(R.color.diary_baby_shared_bg))
+            sourceTextView?.setTextColor(y.getColor(R.color.basis_gray_2))
+            sourceTextView?.text = y.resources.getString(R.string.diary_baby_from_share)
+
+            actionView?.background = y.resources
+                .getDrawableForDensity(R.drawable.diary_baby_delete, 0, null)
+        }
+        else {
+            sourceCardView?.setCardBackgroundColor(y.getColor(R.color.diary_baby_used_bg))
+            sourceTextView?.setTextColor(y.getColor(R.color.diary_baby_used_text))
+            sourceTextView?.text = y.resources.getString(R.string.diary_baby_share)
+
+            actionView?.background = y.resources
+                .getDrawableForDensity(R.drawable.diary_baby_edit, 0, null)
+        }
+
+        // 更新UI
+        nickNameTextView?.text = item?.nickname
+        yearTextView?.text = com.bridarex.baselib.util.CommonUtils.getBabyAge(item?.dateBirth)
+
+        // 头像
+        if (headImageView != null) {
+
+            // With a null item, img and sex are both null, so the girl image is used.
+            if (!item?.img.isNullOrEmpty()) {
+                com.bridarex.baselib.util.oss.OssUtils.downloadHeadCover(item?.img) { head ->
+                    com.bridarex.baselib.util.GlideHelper.getRequestManager(y)?.load(head)?.into(headImageView)
+                }
+            }
+            else {
+
+                // 加载本地图片
+                if (item?.sex == 1) {
+                    com.bridarex.baselib.util.GlideHelper.getRequestManager(y)?.load(R.drawable.boy_baby)?.into(headImageView)
+                }
+                else {
+                    com.bridarex.baselib.util.GlideHelper.getRequestManager(y)?.load(R.drawable.girl_baby)?.into(headImageView)
+                }
+
+            }
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.diary.chart
+
+import a6.b_2
+import chart.data.a_2
+
+class StackedBarRenderer(
+        size: Int,
+        dataSetCount: Int,
+        containsStacks: Boolean,
+) : b_2(size, dataSetCount, containsStacks) {
+
+    val valueColors = ArrayList<Int>()
+
+    override fun e(data: a_2) {
+        // Null entries are skipped, but they still use up an index.
+        val entryCount = data.M0() * c
+
+        val barWidthHalf = k / 2f
+
+        var index = 0
+        while (index < entryCount) {
+            val entry = data.Q(index)
+            if (entry == null) {
+                index++
+                continue
+            }
+
+            val x = entry.i()
+            var y = entry.f()
+
+            val values = entry.p()
+            // Without i, or with no stack values, one bar spans from 0 to y.
+            if (!i || values == null) {
+                val left = x - barWidthHalf
+                val right = x + barWidthHalf
+                var top: Float
+                var bottom: Float
+
+                // Splits y around zero, e.g. y = -3 gives posY 0 and negY -3, so the bar always
+                // touches zero.
+                val posY = if (y >= 0) y else 0f
+                val negY = if (y <= 0) y else 0f
+
+                if (j) {
+                    top = posY
+                    bottom = negY
+                } else {
+                    top = negY
+                    bottom = posY
+                }
+
+                if (bottom > 0) {
+                    bottom *= d
+                } else {
+                    top *= d
+                }
+
+                addBarRect(left, bottom, right, top, 0)
+            } else {
+                var posY = 0f
+                // Negative segments are laid upward from -entry.m(), and each one adds its
+                // magnitude.
+                var negY = -entry.m()
+                var yStart = 0f
+
+                // fill the stack
+                val colors = entry.b() as ArrayList<*>
+
+                for (k in values.indices) {
+                    val value = values[k]
+
+                    if (value == 0f && (posY == 0f || negY == 0f)) {
+                        // Take care of the situation of a 0.0 value, which overlaps a non-zero bar
+                        y = value
+                        yStart = y
+                    } else if (value >= 0f) {
+                        y = posY
+                        yStart = posY + value
+                        posY = yStart
+                    } else {
+                        y = negY
+                        yStart = negY + Math.abs(value)
+                        negY += Math.abs(value)
+                    }
+
+                    val color = colors[k] as Int
+
+                    val left = x - barWidthHalf
+                    val right = x + barWidthHalf
+
+                    val top: Float
+                    val bottom: Float
+
+                    if (j) {
+                        top = if (y >= yStart) y else yStart
+                        bottom = if (y <= yStart) y else yStart
+                    } else {
+                        top = if (y >= yStart) yStart else y
+                        bottom = if (y <= yStart) yStart else y
+                    }
+
+                    // Both ends of each segment are multiplied by d.
+                    addBarRect(left, bottom * d, right, top * d, color)
+                }
+            }
+            index++
+        }
+
+        a()
+    }
+
+    fun addBarRect(
+            left: Float,
+            top: Float,
+            right: Float,
+            bottom: Float,
+            color: Int,
+    ) {
+        // valueColors gains exactly one color per rectangle, in the same order. Plain bars get 0.
+        d(left, top, right, bottom)
+        valueColors.add(color)
+    }
+}

@@ -1,0 +1,74 @@
+package app.heightweight.adapter
+
+import android.text.TextUtils
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import com.bridarex.baselib.bean.BabyInfoListRes
+import com.bridarex.baselib.util.GlideHelper
+import com.bridarex.baselib.util.oss.OssUtils
+import com.bridarex.baselib.view.CircleImageView
+import com.bridarex.height_weight.R
+import s5.b_2
+import s5.c_2
+
+class BabyMemberAdapter(list: List<BabyInfoListRes.BabyInfoListResDetail>) :
+    b_2<BabyInfoListRes.BabyInfoListResDetail, c_2>(
+        R.layout.adapter_baby_member, list
+    ) {
+
+    private var checkedPosition = 0
+
+    /**
+     * The field is stored before l() runs, so any rebinding that follows reads the new
+     * checkedPosition.
+     */
+    fun setCheckedPosition(checkedPosition: Int) {
+        this.checkedPosition = checkedPosition
+        l()
+    }
+
+    override fun Q(helper: c_2, item: BabyInfoListRes.BabyInfoListResDetail) {
+        val headImageView = helper.itemView.findViewById<CircleImageView>(R.id.babyHeadIv)
+        val babyName = helper.itemView.findViewById<TextView>(R.id.babyName)
+        val selectArrow = helper.itemView.findViewById<CheckBox>(R.id.babyCheckBox)
+        val babyCheck = helper.itemView.findViewById<View>(R.id.babyCheck)
+        babyName.isSelected = true
+        // Both branches set the checkbox state, the background and the text color, so a reused row
+        // never keeps the checked look.
+        if (helper.l() == checkedPosition) {
+            selectArrow.isSelected = true
+            val checkedBackground = y.resources.getDrawableForDensity(
+                R.drawable.height_weight_baby_check_shape, 0, null
+            )
+            babyCheck.background = checkedBackground
+            babyName.setTextColor(y.resources.getColor(R.color.growth_bg4_color, null))
+        } else {
+            selectArrow.isSelected = false
+            val uncheckedBackground = y.resources.getDrawableForDensity(
+                R.drawable.height_weight_baby_uncheck_shape, 0, null
+            )
+            babyCheck.background = uncheckedBackground
+            babyName.setTextColor(y.resources.getColor(R.color.basis_black, null))
+        }
+        babyName.text = item.nickname
+        if (!TextUtils.isEmpty(item.img)) {
+            // The avatar is set only after downloadHeadCover calls back. default_head is supplied
+            // to both W and j.
+            OssUtils.downloadHeadCover(item.img) {
+                GlideHelper.getRequestManager(y)
+                    ?.e()
+                    ?.W(R.drawable.default_head)
+                    ?.j(R.drawable.default_head)
+                    ?.G0(it)
+                    ?.into(headImageView)
+            }
+        } else {
+            // When img is empty, sex 1 picks the boy image and every other value picks the girl
+            // image.
+            val resId =
+                if (item.sex == 1) R.drawable.hei_wei_baby_boy else R.drawable.hei_wei_baby_girl
+            GlideHelper.getRequestManager(y)?.v(resId)?.into(headImageView)
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.playback2
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import app.popup.PopupStateListener
+import app.popupbuilder.PopupFactory
+import com.lxj.xpopup.core.BasePopupView
+import com.bridarex.baby2plus.view.popup.Baby2PlusPlaybackCalendarPopupView
+
+object CalendarPopupHelper {
+    private var popupView:BasePopupView? = null
+
+    private var keepAlive = false
+
+    fun dismissFromHandler() {
+        dismissPopup()
+    }
+
+    fun dismissCurrent() {
+        this.popupView?.let { if(it.H()) it.u() }
+        // The reference is dropped even when H() is false, so later dismiss calls do nothing.
+        this.popupView = null
+    }
+
+    fun isPopupShowing():Boolean {
+        return popupView?.H()==true
+    }
+
+    /**
+     * Replaces any earlier popupView without dismissing it, and returns this so calls can be
+     * chained.
+     */
+    fun showCalendarPopup(mContext: Context,attachView:View?,selectedDate:IntArray?, recordsYearMonthDays:List<String>?,
+                          callback: CalendarChangeListener?, popupStateListener: PopupStateListener?): CalendarPopupHelper {
+        val popup = Baby2PlusPlaybackCalendarPopupView(mContext, false, selectedDate, recordsYearMonthDays, callback)
+        this.popupView = PopupFactory.Builder(mContext)
+            .dimBackground(false)
+            .focusable(false)
+            .anchorView(attachView)
+            .setPopupListener(popupStateListener)
+            .build(popup)
+
+        return this
+    }
+
+    fun dismissPopup() {
+        this.popupView?.let {
+            if(!it.H()) {
+                if(keepAlive) {
+                    it.u()
+                    // Only the keepAlive path drops the reference; the other path leaves popupView
+                    // set.
+                    this.popupView = null
+                }else {
+                    it.P()
+                }
+            }
+        }
+    }
+
+    fun dismissAfter(time: Long) {
+        if(keepAlive) return
+        // Posts to the main looper so the dismissal runs on the UI thread whatever thread calls
+        // this; time is in milliseconds.
+        val handler  = Handler(Looper.getMainLooper())
+        handler.postDelayed({
+            dismissFromHandler()
+        }, time)
+    }
+}

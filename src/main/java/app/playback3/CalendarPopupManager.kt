@@ -1,0 +1,72 @@
+package app.playback3
+
+import a8.a_2
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import com.lxj.xpopup.core.BasePopupView
+import com.bridarex.baby3.view.popup.Baby3PlaybackCalendarPopupView
+import app.popup.f_2
+
+/**
+ * The popup reference is shared by every caller, so only one calendar popup is tracked at a time.
+ */
+object CalendarPopupManager {
+    private var popupView: BasePopupView? = null
+    private var dismissImmediately = false
+
+    fun dismiss() {
+        if (popupView?.H() == true) {
+            popupView?.u()
+        }
+        // The reference is cleared whatever the state, so the next showCalendar starts from
+        // nothing.
+        popupView = null
+    }
+
+    fun isPopupShowing(): Boolean = popupView?.H() == true
+
+    fun showCalendar(
+        context: Context,
+        anchor: View?,
+        selectedDate: IntArray?,
+        scheme: List<String>?,
+        listener: CalendarListener?,
+        stateListener: f_2?
+    ): CalendarPopupManager {
+        val calendarPopup = Baby3PlaybackCalendarPopupView(
+            context,
+            false,
+            selectedDate,
+            scheme,
+            listener
+        )
+        val popup = a_2.a_3(context).f(false).e(false).b(anchor)
+            .n(stateListener)
+        popupView = popup.a(calendarPopup)
+        // Returns itself so calls can be chained.
+        return this
+    }
+
+    private fun toggle() {
+        // Does nothing until showCalendar has run, or after dismiss.
+        if (popupView != null) {
+            if (popupView?.H() == false) {
+                if (dismissImmediately) {
+                    popupView?.u()
+                    popupView = null
+                } else {
+                    popupView?.P()
+                }
+            }
+        }
+    }
+
+    fun toggleDelayed(delayMillis: Long) {
+        if (dismissImmediately) return
+        // Runs on the main looper whatever thread calls this. The delayed toggle reads popupView
+        // when it runs, so it acts on whatever popup is current then.
+        Handler(Looper.getMainLooper()).postDelayed({ toggle() }, delayMillis)
+    }
+}

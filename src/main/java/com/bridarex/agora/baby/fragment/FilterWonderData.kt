@@ -1,0 +1,32 @@
+package com.bridarex.agora.baby.fragment
+
+import com.bridarex.agora.baby.data.AgoraMarvellousBean
+import com.bridarex.baselib.util.SimFileUtils
+
+import config.PathConfig
+
+internal fun AgoraDeviceFragment.filterWonderData(
+    data: MutableList<AgoraMarvellousBean.DataBeanX.DataBean>,
+    max: Int,
+) {
+    // max must not exceed data.size. Days with an empty info list are skipped.
+    for (i in 0 until max) {
+        val info = data[i].info
+        if (info.isEmpty()) continue
+        // Decrypt the newest thumbnail of each day
+        val last = info.size - 1
+        val thumbnail = info[last].thumbnail
+        val secretName = info[last].secretName
+        SimFileUtils.setImageDecrypt(
+            mActivity, PathConfig.IMAGE_DIR, cameraData?.deviceId.orEmpty(),
+            thumbnail, secretName,
+        ) { s ->
+            messages.add(s)
+            // Only the callback for index max - 1 stops the stream. If that day is empty, this
+            // loop never calls onStopStream().
+            if (i == max - 1) {
+                onStopStream()
+            }
+        }
+    }
+}

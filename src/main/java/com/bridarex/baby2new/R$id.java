@@ -1,0 +1,4178 @@
+package com.bridarex.baby2new;
+
+/**
+ * Holds the view id constants, one public static int per name. Names run in ASCII order: capitals
+ * first, then the underscore, then lower case. Values rise with that order, from 0x7f0a0001 up to
+ * 0x7f0a0d2f. The fields are not final, so a write to any of them changes the id for every later
+ * reader. It also means none of them is a constant expression, so they cannot appear as switch
+ * case labels; compare them with if/else instead.
+ */
+public final class R$id {
+  /**
+   * 0x7f0a0001 is 2131361793 in decimal, the smallest value in the class. Every value shares the
+   * top byte 0x7f and the second byte 0x0a, and only the low 16 bits differ. So every id is
+   * positive: none equals 0 or View.NO_ID (-1), and either can mark "no view" without clashing
+   * with a real entry.
+   */
+  public static int BLOCK = 0x7f0a0001;
+  
+  /**
+   * BOTH sorts before BOTTOM because "BOTH" is a prefix-free string that compares lower at the
+   * fourth character ('H' < 'T'). The values follow suit: 0x0002 before 0x0003.
+   */
+  public static int BOTH = 0x7f0a0002;
+  
+  /**
+   * BOTTOM (0x7f0a0003) and bottom (0x7f0a0164) are separate ids. Names differ only by case, so
+   * pick the exact spelling the layout uses, or findViewById finds a different view or none.
+   */
+  public static int BOTTOM = 0x7f0a0003;
+  
+  public static int BOTTOM_END = 0x7f0a0004;
+  
+  public static int BOTTOM_START = 0x7f0a0005;
+  
+  /**
+   * Upper-case names sort ahead of any lower-case first letter. That is why the BaseQuickAdapter
+   * entries sit here, before accelerate, and not among the b names.
+   */
+  public static int BaseQuickAdapter_databinding_support = 0x7f0a0006;
+  
+  public static int BaseQuickAdapter_dragging_support = 0x7f0a0007;
+  
+  public static int BaseQuickAdapter_swiping_support = 0x7f0a0008;
+  
+  public static int BaseQuickAdapter_viewholder_support = 0x7f0a0009;
+  
+  /**
+   * Values step from 0x0009 to 0x000b here, so ids are not always one apart. Never compute an id
+   * by adding to a neighbour's value.
+   */
+  public static int FHD_item_resolution = 0x7f0a000b;
+  
+  public static int FixedBehind = 0x7f0a000d;
+  
+  public static int FixedFront = 0x7f0a000e;
+  
+  public static int HD_item_resolution = 0x7f0a0010;
+  
+  /**
+   * LEFT (0x7f0a0011) and left (0x7f0a05e5) are distinct ids with different values.
+   */
+  public static int LEFT = 0x7f0a0011;
+  
+  public static int MatchLayout = 0x7f0a0013;
+  
+  /**
+   * NONE (0x7f0a0014) and none (0x7f0a0722) are distinct ids.
+   */
+  public static int NONE = 0x7f0a0014;
+  
+  /**
+   * NORMAL (0x7f0a0015) and normal (0x7f0a0724) are distinct ids.
+   */
+  public static int NORMAL = 0x7f0a0015;
+  
+  public static int NO_DEBUG = 0x7f0a0016;
+  
+  /**
+   * RIGHT (0x7f0a0018) and right (0x7f0a0899) are distinct ids.
+   */
+  public static int RIGHT = 0x7f0a0018;
+  
+  public static int SD_item_resolution = 0x7f0a0019;
+  
+  public static int SELECT = 0x7f0a001a;
+  
+  public static int SHOW_ALL = 0x7f0a001c;
+  
+  public static int SHOW_PATH = 0x7f0a001d;
+  
+  public static int SHOW_PROGRESS = 0x7f0a001e;
+  
+  /**
+   * Scale (0x7f0a0020) and scale (0x7f0a0911) differ only in the first letter's case. Passing one
+   * where the other is meant gives a null or unrelated view.
+   */
+  public static int Scale = 0x7f0a0020;
+  
+  /**
+   * TOP (0x7f0a0021) and top (0x7f0a0af7) are distinct ids.
+   */
+  public static int TOP = 0x7f0a0021;
+  
+  public static int TOP_END = 0x7f0a0022;
+  
+  public static int TOP_START = 0x7f0a0023;
+  
+  /**
+   * TRIANGLE (0x7f0a0024) and triangle (0x7f0a0b14) are distinct ids.
+   */
+  public static int TRIANGLE = 0x7f0a0024;
+  
+  /**
+   * Translate sorts after TRIANGLE because 'R' (0x52) is below 'r' (0x72). Its value 0x0025 keeps
+   * the ascending run.
+   */
+  public static int Translate = 0x7f0a0025;
+  
+  /**
+   * The underscore (0x5F) sorts after every capital and before every lower-case letter. So
+   * _ll_temp falls between Translate (0x0025) and accelerate (0x0027) with the value 0x0026.
+   */
+  public static int _ll_temp = 0x7f0a0026;
+  
+  public static int accelerate = 0x7f0a0027;
+  
+  public static int accessRecordsTips = 0x7f0a002d;
+  
+  public static int accessibility_action_clickable_span = 0x7f0a002e;
+  
+  /**
+   * The 32 custom action ids are ordered as strings, not as numbers: _0, _1, _10 … _19, _2, _20 …
+   * _29, _3, _30, _31, _4 … _9. A suffix n does not map to a fixed offset from _0.
+   */
+  public static int accessibility_custom_action_0 = 0x7f0a002f;
+  
+  public static int accessibility_custom_action_1 = 0x7f0a0030;
+  
+  /**
+   * _10 is 0x0031, two past _0 (0x002f), because "10" sorts right after "1". Code that adds n to
+   * the _0 value to reach action n lands on the wrong id for every n from 2 up.
+   */
+  public static int accessibility_custom_action_10 = 0x7f0a0031;
+  
+  public static int accessibility_custom_action_11 = 0x7f0a0032;
+  
+  public static int accessibility_custom_action_12 = 0x7f0a0033;
+  
+  public static int accessibility_custom_action_13 = 0x7f0a0034;
+  
+  public static int accessibility_custom_action_14 = 0x7f0a0035;
+  
+  public static int accessibility_custom_action_15 = 0x7f0a0036;
+  
+  public static int accessibility_custom_action_16 = 0x7f0a0037;
+  
+  public static int accessibility_custom_action_17 = 0x7f0a0038;
+  
+  public static int accessibility_custom_action_18 = 0x7f0a0039;
+  
+  public static int accessibility_custom_action_19 = 0x7f0a003a;
+  
+  /**
+   * _2 is 0x003b, twelve past _0 (0x002f), not two. Reach a given action index through an explicit
+   * table that names each field.
+   */
+  public static int accessibility_custom_action_2 = 0x7f0a003b;
+  
+  public static int accessibility_custom_action_20 = 0x7f0a003c;
+  
+  public static int accessibility_custom_action_21 = 0x7f0a003d;
+  
+  public static int accessibility_custom_action_22 = 0x7f0a003e;
+  
+  public static int accessibility_custom_action_23 = 0x7f0a003f;
+  
+  public static int accessibility_custom_action_24 = 0x7f0a0040;
+  
+  public static int accessibility_custom_action_25 = 0x7f0a0041;
+  
+  public static int accessibility_custom_action_26 = 0x7f0a0042;
+  
+  public static int accessibility_custom_action_27 = 0x7f0a0043;
+  
+  public static int accessibility_custom_action_28 = 0x7f0a0044;
+  
+  public static int accessibility_custom_action_29 = 0x7f0a0045;
+  
+  public static int accessibility_custom_action_3 = 0x7f0a0046;
+  
+  public static int accessibility_custom_action_30 = 0x7f0a0047;
+  
+  /**
+   * _31 is 0x0048, the last of the 32 custom action ids. The set spans 0x002f to 0x004e with no
+   * gap, but in string order, so _9 (0x004e) is the highest value.
+   */
+  public static int accessibility_custom_action_31 = 0x7f0a0048;
+  
+  public static int accessibility_custom_action_4 = 0x7f0a0049;
+  
+  public static int accessibility_custom_action_5 = 0x7f0a004a;
+  
+  public static int accessibility_custom_action_6 = 0x7f0a004b;
+  
+  public static int accessibility_custom_action_7 = 0x7f0a004c;
+  
+  public static int accessibility_custom_action_8 = 0x7f0a004d;
+  
+  public static int accessibility_custom_action_9 = 0x7f0a004e;
+  
+  /**
+   * From here the names start with lower case, so every remaining entry sorts after all
+   * capitalised and underscore-led names above.
+   */
+  public static int account = 0x7f0a004f;
+  
+  public static int accountCheckBox = 0x7f0a0050;
+  
+  /**
+   * accountInfoLayout is 0x0052, two past accountCheckBox (0x0050). Even within a run of names
+   * sharing a prefix, values can skip.
+   */
+  public static int accountInfoLayout = 0x7f0a0052;
+  
+  public static int accountLayout = 0x7f0a0053;
+  
+  public static int accountType = 0x7f0a0056;
+  
+  public static int accountTypeCard = 0x7f0a0057;
+  
+  public static int accountView = 0x7f0a0058;
+  
+  public static int action0 = 0x7f0a0059;
+  
+  public static int actionBackView = 0x7f0a005a;
+  
+  public static int actionCard = 0x7f0a005b;
+  
+  public static int actionDown = 0x7f0a005d;
+  
+  public static int actionDownUp = 0x7f0a005e;
+  
+  public static int actionGetImage = 0x7f0a005f;
+  
+  public static int actionUp = 0x7f0a0062;
+  
+  public static int actionView = 0x7f0a0063;
+  
+  public static int action_bar = 0x7f0a0064;
+  
+  public static int action_bar_activity_content = 0x7f0a0065;
+  
+  public static int action_bar_container = 0x7f0a0066;
+  
+  public static int action_bar_root = 0x7f0a0067;
+  
+  public static int action_bar_spinner = 0x7f0a0068;
+  
+  public static int action_bar_subtitle = 0x7f0a0069;
+  
+  public static int action_bar_title = 0x7f0a006a;
+  
+  public static int action_container = 0x7f0a006b;
+  
+  public static int action_context_bar = 0x7f0a006c;
+  
+  public static int action_divider = 0x7f0a006d;
+  
+  public static int action_image = 0x7f0a006e;
+  
+  public static int action_menu_divider = 0x7f0a006f;
+  
+  public static int action_menu_presenter = 0x7f0a0070;
+  
+  public static int action_mode_bar = 0x7f0a0071;
+  
+  public static int action_mode_bar_stub = 0x7f0a0072;
+  
+  public static int action_mode_close_button = 0x7f0a0073;
+  
+  public static int action_text = 0x7f0a0074;
+  
+  public static int actions = 0x7f0a0076;
+  
+  public static int activityCard = 0x7f0a0077;
+  
+  public static int activityImageView = 0x7f0a0078;
+  
+  public static int activity_chooser_view_content = 0x7f0a0079;
+  
+  public static int add = 0x7f0a007c;
+  
+  public static int addBabyInTv = 0x7f0a007e;
+  
+  public static int addInfoCancel = 0x7f0a0082;
+  
+  public static int addInfoContextTitle = 0x7f0a0083;
+  
+  public static int addInfoContextTv = 0x7f0a0084;
+  
+  public static int addRecordTv = 0x7f0a0087;
+  
+  public static int addShare = 0x7f0a0088;
+  
+  public static int add_to_device = 0x7f0a008d;
+  
+  public static int advance = 0x7f0a008e;
+  
+  public static int ageRadioGroup = 0x7f0a0090;
+  
+  public static int ageView = 0x7f0a0091;
+  
+  public static int ageViewCard = 0x7f0a0092;
+  
+  public static int agree = 0x7f0a0096;
+  
+  public static int agreementCheckBox = 0x7f0a0097;
+  
+  public static int agreementLayout = 0x7f0a0098;
+  
+  public static int agreementText = 0x7f0a0099;
+  
+  public static int aiSettingTips = 0x7f0a009c;
+  
+  public static int aiTitleTv = 0x7f0a009d;
+  
+  public static int albumCover = 0x7f0a00a0;
+  
+  public static int albumCoverCard = 0x7f0a00a1;
+  
+  public static int albumCoverView = 0x7f0a00a3;
+  
+  public static int albumDetail = 0x7f0a00a4;
+  
+  public static int albumDetailLayout = 0x7f0a00a5;
+  
+  public static int albumInfoView = 0x7f0a00a9;
+  
+  public static int albumLayout = 0x7f0a00aa;
+  
+  public static int albumName = 0x7f0a00ab;
+  
+  public static int albumParentInfo = 0x7f0a00af;
+  
+  public static int albumRecyclerView = 0x7f0a00b0;
+  
+  public static int albumSource = 0x7f0a00b1;
+  
+  public static int albumTitle = 0x7f0a00b2;
+  
+  public static int albumType = 0x7f0a00b4;
+  
+  public static int albumTypeCard = 0x7f0a00b5;
+  
+  public static int albumView = 0x7f0a00b6;
+  
+  /**
+   * album_name (0x7f0a00b7) sorts after albumView (0x7f0a00b6) because '_' is above every capital.
+   * It is a different id from albumName (0x7f0a00ab).
+   */
+  public static int album_name = 0x7f0a00b7;
+  
+  public static int alertTitle = 0x7f0a00b8;
+  
+  public static int aligned = 0x7f0a00b9;
+  
+  public static int alipayCheck = 0x7f0a00ba;
+  
+  public static int alipayLayout = 0x7f0a00bb;
+  
+  /**
+   * all (0x00bc) sorts before allImage (0x00bd): a name that is a prefix of another always comes
+   * first.
+   */
+  public static int all = 0x7f0a00bc;
+  
+  public static int allImage = 0x7f0a00bd;
+  
+  public static int allRightsView = 0x7f0a00be;
+  
+  public static int allStates = 0x7f0a00bf;
+  
+  public static int aloneCheckedState = 0x7f0a00c0;
+  
+  public static int aloneLayout = 0x7f0a00c1;
+  
+  public static int aloneModeState = 0x7f0a00c2;
+  
+  public static int aloneTitle = 0x7f0a00c3;
+  
+  public static int alwaysCheck = 0x7f0a00c5;
+  
+  public static int alwaysLayout = 0x7f0a00c6;
+  
+  public static int alwaysTitle = 0x7f0a00c7;
+  
+  public static int animateToEnd = 0x7f0a00c8;
+  
+  public static int animateToStart = 0x7f0a00c9;
+  
+  public static int antiClockwise = 0x7f0a00ca;
+  
+  public static int anticipate = 0x7f0a00cb;
+  
+  public static int appVersion = 0x7f0a00d1;
+  
+  public static int appbar = 0x7f0a00d3;
+  
+  public static int appeaseButton = 0x7f0a00d4;
+  
+  public static int arc = 0x7f0a00d7;
+  
+  public static int arrow = 0x7f0a00d8;
+  
+  public static int asConfigured = 0x7f0a00db;
+  
+  public static int asleepMuteLayout = 0x7f0a00dc;
+  
+  public static int asleepMuteSwitch = 0x7f0a00dd;
+  
+  public static int async = 0x7f0a00de;
+  
+  public static int attachPopupContainer = 0x7f0a00df;
+  
+  public static int audioSwitch = 0x7f0a00e0;
+  
+  public static int audio_status = 0x7f0a00e1;
+  
+  public static int auto = 0x7f0a00e5;
+  
+  public static int autoComplete = 0x7f0a00e7;
+  
+  public static int autoCompleteToEnd = 0x7f0a00e8;
+  
+  public static int autoCompleteToStart = 0x7f0a00e9;
+  
+  public static int autoHide = 0x7f0a00ea;
+  
+  public static int autoLimit = 0x7f0a00eb;
+  
+  public static int autoReload = 0x7f0a00ec;
+  
+  public static int availableSpace = 0x7f0a00ed;
+  
+  public static int babyGuardImage = 0x7f0a0102;
+  
+  public static int babyGuardLoadView = 0x7f0a0103;
+  
+  public static int babyGuardText = 0x7f0a0104;
+  
+  public static int babyGuardTextTop = 0x7f0a0105;
+  
+  public static int babyHeadIv = 0x7f0a0108;
+  
+  public static int babyHeadLayout = 0x7f0a0109;
+  
+  public static int babyName = 0x7f0a0110;
+  
+  public static int babyProSleepTopLayout = 0x7f0a0113;
+  
+  public static int babySelet = 0x7f0a0116;
+  
+  public static int babySleepCancel = 0x7f0a0117;
+  
+  public static int baby_guard_logo = 0x7f0a011d;
+  
+  public static int baby_guard_state = 0x7f0a011e;
+  
+  public static int baby_guard_title = 0x7f0a011f;
+  
+  public static int baby_pro_videoPlayer = 0x7f0a0120;
+  
+  public static int baby_sleep_medal = 0x7f0a0121;
+  
+  public static int baby_tv_sensitivity = 0x7f0a0122;
+  
+  public static int babypro_playbackView = 0x7f0a0123;
+  
+  public static int babypro_playbackViewFull = 0x7f0a0124;
+  
+  public static int babypro_videoLineBar = 0x7f0a0125;
+  
+  public static int back = 0x7f0a0126;
+  
+  public static int backImageView = 0x7f0a0129;
+  
+  public static int backIv = 0x7f0a012a;
+  
+  public static int backToLive = 0x7f0a012b;
+  
+  public static int backToMain = 0x7f0a012c;
+  
+  public static int background = 0x7f0a012e;
+  
+  public static int barrier = 0x7f0a0132;
+  
+  public static int baseWebView = 0x7f0a0135;
+  
+  public static int baseline = 0x7f0a0136;
+  
+  public static int basisButton = 0x7f0a0137;
+  
+  public static int beautyProgress = 0x7f0a0139;
+  
+  public static int bestChoice = 0x7f0a013c;
+  
+  /**
+   * bindIv (0x0140) through bindTv (0x0148) share a prefix but are not evenly spaced. 0x0146 is
+   * skipped between bindSuccessIv and bindTitleTv.
+   */
+  public static int bindIv = 0x7f0a0140;
+  
+  public static int bindLayout = 0x7f0a0141;
+  
+  public static int bindResultIv = 0x7f0a0142;
+  
+  public static int bindResultTv = 0x7f0a0143;
+  
+  public static int bindStatusLayout = 0x7f0a0144;
+  
+  public static int bindSuccessIv = 0x7f0a0145;
+  
+  public static int bindTitleTv = 0x7f0a0147;
+  
+  public static int bindTv = 0x7f0a0148;
+  
+  public static int bindingLayout = 0x7f0a0149;
+  
+  public static int blocking = 0x7f0a014b;
+  
+  public static int blueLoading = 0x7f0a014c;
+  
+  public static int bluetoothConnectIv = 0x7f0a014d;
+  
+  public static int bluetoothConnectLayout = 0x7f0a014e;
+  
+  public static int bluetoothConnectSuccessIv = 0x7f0a014f;
+  
+  public static int bluetoothConnectTv = 0x7f0a0150;
+  
+  public static int blurOverlay = 0x7f0a0152;
+  
+  public static int bold = 0x7f0a0154;
+  
+  public static int both_month_week_view = 0x7f0a0162;
+  
+  /**
+   * bottom (0x0164) is the lower-case twin of BOTTOM (0x0003). Neither value can be derived from
+   * the other.
+   */
+  public static int bottom = 0x7f0a0164;
+  
+  public static int bottomControlLayout = 0x7f0a0167;
+  
+  public static int bottomEndToTopStart = 0x7f0a0168;
+  
+  public static int bottomLayout = 0x7f0a0169;
+  
+  public static int bottomLeftToTopRight = 0x7f0a016b;
+  
+  public static int bottomLine = 0x7f0a016c;
+  
+  public static int bottomPopupContainer = 0x7f0a016d;
+  
+  public static int bottomRightToTopLeft = 0x7f0a016f;
+  
+  public static int bottomStartToTopEnd = 0x7f0a0171;
+  
+  public static int bottomToTop = 0x7f0a0172;
+  
+  /**
+   * bottom_edit_area (0x0176) comes after bottomToTop (0x0172) since '_' sorts above 'T'. Every
+   * camel-case continuation of a prefix precedes its underscore form.
+   */
+  public static int bottom_edit_area = 0x7f0a0176;
+  
+  public static int bottom_guide_line = 0x7f0a0177;
+  
+  public static int bottom_right = 0x7f0a0178;
+  
+  public static int bounce = 0x7f0a0179;
+  
+  public static int box_agree = 0x7f0a017d;
+  
+  public static int bt_picture = 0x7f0a0198;
+  
+  public static int bt_speak = 0x7f0a019a;
+  
+  public static int bt_videoRecord = 0x7f0a019b;
+  
+  public static int bt_voice = 0x7f0a019c;
+  
+  public static int btn_cancel = 0x7f0a019d;
+  
+  public static int btn_confirm = 0x7f0a019e;
+  
+  public static int btn_full_snapshot = 0x7f0a01a0;
+  
+  public static int btn_full_speak = 0x7f0a01a1;
+  
+  public static int btn_full_videoRecord = 0x7f0a01a2;
+  
+  public static int btn_get_beat = 0x7f0a01a3;
+  
+  public static int btn_local_voice = 0x7f0a01a4;
+  
+  public static int btn_menu_fence = 0x7f0a01a5;
+  
+  public static int btn_menu_reset = 0x7f0a01a6;
+  
+  public static int btn_retry = 0x7f0a01a9;
+  
+  public static int btn_start = 0x7f0a01aa;
+  
+  public static int btn_update = 0x7f0a01ac;
+  
+  public static int bubbleContainer = 0x7f0a01ad;
+  
+  public static int buttonPanel = 0x7f0a01b0;
+  
+  public static int calendarArrowIv = 0x7f0a01b2;
+  
+  public static int calendarLayout = 0x7f0a01b3;
+  
+  public static int calendarTv = 0x7f0a01b4;
+  
+  public static int calendarView = 0x7f0a01b5;
+  
+  public static int callMeasure = 0x7f0a01b7;
+  
+  public static int camera = 0x7f0a01b8;
+  
+  public static int cameraDeviceTipsView = 0x7f0a01b9;
+  
+  public static int cameraFirmware = 0x7f0a01ba;
+  
+  public static int cameraFirmwareRl = 0x7f0a01bb;
+  
+  public static int cameraIp = 0x7f0a01bc;
+  
+  public static int cameraIpRl = 0x7f0a01bd;
+  
+  public static int cameraMAC = 0x7f0a01be;
+  
+  public static int cameraMACRl = 0x7f0a01bf;
+  
+  public static int cameraModel = 0x7f0a01c0;
+  
+  public static int cameraModelRl = 0x7f0a01c1;
+  
+  public static int cameraWIFI = 0x7f0a01c4;
+  
+  public static int cameraWifiRl = 0x7f0a01c5;
+  
+  public static int cameraWifi_Singal = 0x7f0a01c6;
+  
+  public static int camera_unbind = 0x7f0a01ca;
+  
+  public static int camera_wifi_name = 0x7f0a01cb;
+  
+  public static int cancel = 0x7f0a01cc;
+  
+  public static int cancelBtn = 0x7f0a01cd;
+  
+  public static int cancelIv = 0x7f0a01d0;
+  
+  public static int cancelTv = 0x7f0a01d1;
+  
+  public static int cancelView = 0x7f0a01d2;
+  
+  public static int cancel_action = 0x7f0a01d3;
+  
+  public static int cancel_button = 0x7f0a01d4;
+  
+  public static int cardFmParlor = 0x7f0a01db;
+  
+  public static int cardView = 0x7f0a01df;
+  
+  public static int card_baby_guard = 0x7f0a01e2;
+  
+  public static int card_fm = 0x7f0a01e4;
+  
+  public static int card_mode = 0x7f0a01e7;
+  
+  public static int card_picture = 0x7f0a01e8;
+  
+  public static int card_sleep = 0x7f0a01e9;
+  
+  public static int careTimeTitle = 0x7f0a01ea;
+  
+  public static int carryVelocity = 0x7f0a01eb;
+  
+  public static int center = 0x7f0a01ee;
+  
+  public static int centerCrop = 0x7f0a01ef;
+  
+  public static int centerInside = 0x7f0a01f0;
+  
+  public static int centerLine = 0x7f0a01f1;
+  
+  public static int centerPopupContainer = 0x7f0a01f2;
+  
+  public static int center_line_left = 0x7f0a01f4;
+  
+  public static int center_line_right = 0x7f0a01f5;
+  
+  public static int chain = 0x7f0a01f7;
+  
+  public static int chain2 = 0x7f0a01f8;
+  
+  public static int chains = 0x7f0a01f9;
+  
+  public static int changeView = 0x7f0a01ff;
+  
+  public static int change_default_play_layout = 0x7f0a0200;
+  
+  public static int change_default_play_tv = 0x7f0a0201;
+  
+  public static int characterLayout = 0x7f0a0202;
+  
+  public static int characterRadioGroup = 0x7f0a0203;
+  
+  public static int characterTitle = 0x7f0a0204;
+  
+  public static int chart_sleep_day = 0x7f0a0208;
+  
+  public static int chart_sleep_history = 0x7f0a0209;
+  
+  public static int chart_sleep_quality = 0x7f0a020a;
+  
+  public static int checkAppVersion = 0x7f0a020c;
+  
+  public static int checkAppVersionResult = 0x7f0a020d;
+  
+  public static int checkBackground = 0x7f0a020e;
+  
+  public static int checkCard = 0x7f0a0213;
+  
+  public static int checkDevicePower = 0x7f0a0215;
+  
+  public static int checkDevicePowerResult = 0x7f0a0216;
+  
+  public static int checkFailedBack = 0x7f0a0217;
+  
+  public static int checkFailedLayout = 0x7f0a0218;
+  
+  public static int checkFailedRetry = 0x7f0a0219;
+  
+  public static int checkFirmwareVersion = 0x7f0a021a;
+  
+  public static int checkFirmwareVersionResult = 0x7f0a021b;
+  
+  public static int checkNetworkInfo = 0x7f0a021e;
+  
+  public static int checkNetworkInfoResult = 0x7f0a021f;
+  
+  public static int checkReasonView = 0x7f0a0220;
+  
+  public static int checkSuccessfully = 0x7f0a0221;
+  
+  public static int checkWiFi = 0x7f0a0223;
+  
+  /**
+   * check_view (0x0224) sorts after checkWiFi (0x0223) and before checkbox (0x0225), again from
+   * '_' lying between capitals and lower case.
+   */
+  public static int check_view = 0x7f0a0224;
+  
+  /**
+   * checkbox (0x0225) and the checkbox_ names after it are separate ids. checkbox is not a base
+   * that the suffixed names offset from.
+   */
+  public static int checkbox = 0x7f0a0225;
+  
+  public static int checkbox_collect = 0x7f0a0226;
+  
+  public static int checkbox_live = 0x7f0a0227;
+  
+  public static int checkbox_menu = 0x7f0a0228;
+  
+  public static int checkbox_micro = 0x7f0a0229;
+  
+  public static int checkbox_music = 0x7f0a022a;
+  
+  public static int checkbox_news = 0x7f0a022b;
+  
+  public static int checkbox_playback = 0x7f0a022c;
+  
+  public static int checkbox_video = 0x7f0a022d;
+  
+  public static int checkbox_voice = 0x7f0a022e;
+  
+  public static int checkbox_wonderful = 0x7f0a022f;
+  
+  /**
+   * checked (0x0230) and checkedView (0x0231) are neighbours only because no other name sorts
+   * between them.
+   */
+  public static int checked = 0x7f0a0230;
+  
+  public static int checkedView = 0x7f0a0231;
+  
+  public static int choose = 0x7f0a0232;
+  
+  public static int chronometer = 0x7f0a0233;
+  
+  public static int circle = 0x7f0a0234;
+  
+  public static int circleBarView = 0x7f0a0235;
+  
+  public static int circleIndicator = 0x7f0a0236;
+  
+  public static int circle_center = 0x7f0a0237;
+  
+  public static int circular_bubble = 0x7f0a0238;
+  
+  public static int cl_baby_off = 0x7f0a0239;
+  
+  public static int cl_baby_state = 0x7f0a023a;
+  
+  public static int cl_blue_content = 0x7f0a023b;
+  
+  public static int cl_blue_tips = 0x7f0a023c;
+  
+  public static int cl_collect = 0x7f0a023d;
+  
+  public static int cl_content = 0x7f0a023e;
+  
+  public static int cl_head = 0x7f0a0240;
+  
+  public static int cl_live = 0x7f0a0242;
+  
+  public static int cl_menu = 0x7f0a0243;
+  
+  public static int cl_micro = 0x7f0a0244;
+  
+  public static int cl_music = 0x7f0a0245;
+  
+  public static int cl_news = 0x7f0a0247;
+  
+  public static int cl_playback = 0x7f0a0248;
+  
+  public static int cl_private = 0x7f0a0249;
+  
+  public static int cl_sleep_cry_number = 0x7f0a024b;
+  
+  public static int cl_sleep_total_time = 0x7f0a024c;
+  
+  public static int cl_title = 0x7f0a024e;
+  
+  public static int cl_video = 0x7f0a024f;
+  
+  public static int cl_voice = 0x7f0a0250;
+  
+  public static int cl_wonderful = 0x7f0a0252;
+  
+  public static int clear_text = 0x7f0a0256;
+  
+  public static int clip_menu_filter = 0x7f0a0258;
+  
+  public static int clip_menu_music = 0x7f0a0259;
+  
+  public static int clip_menu_pag_bg = 0x7f0a025a;
+  
+  public static int clip_menu_parent_view = 0x7f0a025b;
+  
+  public static int clip_menu_tab = 0x7f0a025c;
+  
+  public static int clockwise = 0x7f0a025e;
+  
+  public static int close = 0x7f0a025f;
+  
+  public static int closeIv = 0x7f0a0262;
+  
+  public static int closeTv = 0x7f0a0263;
+  
+  public static int closeView = 0x7f0a0264;
+  
+  public static int close_time_end = 0x7f0a0266;
+  
+  public static int closest = 0x7f0a0268;
+  
+  public static int collapsing_toolbar = 0x7f0a0273;
+  
+  public static int collectAlbum = 0x7f0a0274;
+  
+  public static int collectCard = 0x7f0a0275;
+  
+  public static int collectSelect = 0x7f0a0276;
+  
+  public static int collectSong = 0x7f0a0277;
+  
+  public static int collectStatus = 0x7f0a0278;
+  
+  public static int collectView = 0x7f0a027a;
+  
+  public static int color = 0x7f0a027b;
+  
+  public static int compress = 0x7f0a028b;
+  
+  public static int confirm = 0x7f0a028c;
+  
+  public static int confirmBtn = 0x7f0a028d;
+  
+  public static int confirmCard = 0x7f0a028e;
+  
+  public static int confirmCardView = 0x7f0a028f;
+  
+  public static int confirmTv = 0x7f0a0294;
+  
+  public static int confirmView = 0x7f0a0295;
+  
+  public static int confirm_button = 0x7f0a0296;
+  
+  public static int connectIv = 0x7f0a0297;
+  
+  public static int connectLayout = 0x7f0a0298;
+  
+  public static int connectProgressBar = 0x7f0a0299;
+  
+  public static int connectProgressTv = 0x7f0a029a;
+  
+  public static int connectSuccessIv = 0x7f0a029b;
+  
+  public static int connectTv = 0x7f0a029c;
+  
+  public static int constrain_layout_title = 0x7f0a02a1;
+  
+  public static int constraint = 0x7f0a02a2;
+  
+  public static int container = 0x7f0a02a3;
+  
+  public static int content = 0x7f0a02a4;
+  
+  public static int contentBgView = 0x7f0a02a6;
+  
+  public static int contentIv = 0x7f0a02a8;
+  
+  public static int contentLayout = 0x7f0a02a9;
+  
+  public static int contentPanel = 0x7f0a02aa;
+  
+  public static int contentParent = 0x7f0a02ab;
+  
+  public static int contentRecyclerView = 0x7f0a02ac;
+  
+  public static int contentScrolView = 0x7f0a02ad;
+  
+  public static int contentTitle = 0x7f0a02af;
+  
+  public static int contentTv = 0x7f0a02b0;
+  
+  public static int contentView = 0x7f0a02b1;
+  
+  public static int contentViewPager = 0x7f0a02b2;
+  
+  public static int contiguous = 0x7f0a02b4;
+  
+  public static int continuousVelocity = 0x7f0a02b5;
+  
+  public static int controlDown = 0x7f0a02b6;
+  
+  public static int controlDownTouch = 0x7f0a02b7;
+  
+  public static int controlLayout = 0x7f0a02b8;
+  
+  public static int controlLeft = 0x7f0a02b9;
+  
+  public static int controlLeftTouch = 0x7f0a02ba;
+  
+  public static int controlMenuView = 0x7f0a02bb;
+  
+  public static int controlRight = 0x7f0a02bc;
+  
+  public static int controlRightTouch = 0x7f0a02bd;
+  
+  public static int controlUp = 0x7f0a02be;
+  
+  public static int controlUpTouch = 0x7f0a02bf;
+  
+  public static int controls_shadow = 0x7f0a02c0;
+  
+  public static int controls_wrapper = 0x7f0a02c1;
+  
+  public static int coordinator = 0x7f0a02c2;
+  
+  /**
+   * cos (0x02c5) is followed by counterclockwise (0x02c7). The step of two shows neighbours need
+   * not differ by one.
+   */
+  public static int cos = 0x7f0a02c5;
+  
+  public static int counterclockwise = 0x7f0a02c7;
+  
+  public static int cradle = 0x7f0a02cb;
+  
+  public static int cryTitle = 0x7f0a02ce;
+  
+  public static int ctv_no_longer_remind = 0x7f0a02cf;
+  
+  public static int ctv_tips = 0x7f0a02d0;
+  
+  public static int current = 0x7f0a02d1;
+  
+  public static int currentPlayFlag = 0x7f0a02d3;
+  
+  public static int currentState = 0x7f0a02d4;
+  
+  public static int custom = 0x7f0a02d5;
+  
+  public static int customIv = 0x7f0a02d6;
+  
+  public static int customPanel = 0x7f0a02d7;
+  
+  public static int customTimeTitleTv = 0x7f0a02d9;
+  
+  public static int customTimeTv = 0x7f0a02da;
+  
+  public static int cut = 0x7f0a02dd;
+  
+  public static int cv_cover = 0x7f0a02de;
+  
+  public static int dash = 0x7f0a02df;
+  
+  public static int date = 0x7f0a02e1;
+  
+  public static int dateLayout = 0x7f0a02e2;
+  
+  public static int dateTv = 0x7f0a02e6;
+  
+  public static int dateTxt = 0x7f0a02e7;
+  
+  public static int dateView = 0x7f0a02e8;
+  
+  public static int date_picker_actions = 0x7f0a02e9;
+  
+  public static int days_checkbox = 0x7f0a02eb;
+  
+  public static int days_textView = 0x7f0a02ec;
+  
+  public static int deadlineTextView = 0x7f0a02ed;
+  
+  public static int deadlineTimeView = 0x7f0a02ee;
+  
+  public static int deadlineTips = 0x7f0a02ef;
+  
+  public static int decelerate = 0x7f0a02f0;
+  
+  public static int decelerateAndComplete = 0x7f0a02f1;
+  
+  public static int decode = 0x7f0a02f2;
+  
+  public static int decode_description = 0x7f0a02f3;
+  
+  public static int decode_error = 0x7f0a02f4;
+  
+  public static int decode_failed = 0x7f0a02f5;
+  
+  public static int decode_succeeded = 0x7f0a02f6;
+  
+  public static int decode_switch = 0x7f0a02f7;
+  
+  public static int decor_content_parent = 0x7f0a02f8;
+  
+  public static int defaultPlayRecyclerView = 0x7f0a02f9;
+  
+  public static int default_activity_button = 0x7f0a02fa;
+  
+  public static int default_mode = 0x7f0a02fb;
+  
+  public static int delete = 0x7f0a02fe;
+  
+  public static int deleteAccount_cancel = 0x7f0a02ff;
+  
+  public static int deleteIv = 0x7f0a0301;
+  
+  public static int deleteReason = 0x7f0a0302;
+  
+  public static int deleteShareIv = 0x7f0a0303;
+  
+  public static int deleteShareTv = 0x7f0a0304;
+  
+  public static int deleteTv = 0x7f0a0305;
+  
+  public static int deleteView = 0x7f0a0306;
+  
+  public static int delete_text = 0x7f0a0307;
+  
+  public static int deltaRelative = 0x7f0a0308;
+  
+  public static int design_bottom_sheet = 0x7f0a030a;
+  
+  public static int design_menu_item_action_area = 0x7f0a030b;
+  
+  public static int design_menu_item_action_area_stub = 0x7f0a030c;
+  
+  public static int design_menu_item_text = 0x7f0a030d;
+  
+  public static int design_navigation_view = 0x7f0a030e;
+  
+  public static int detect_switch = 0x7f0a0312;
+  
+  public static int detect_title = 0x7f0a0313;
+  
+  public static int deviceAccount = 0x7f0a0316;
+  
+  public static int deviceConnectState = 0x7f0a0318;
+  
+  public static int deviceIcon = 0x7f0a031a;
+  
+  public static int deviceLogo = 0x7f0a0323;
+  
+  /**
+   * deviceName is 0x7f0a032b. device_name further down is a different id (0x7f0a0344).
+   */
+  public static int deviceName = 0x7f0a032b;
+  
+  public static int deviceNum = 0x7f0a0330;
+  
+  public static int devicePermission = 0x7f0a0331;
+  
+  public static int devicePower = 0x7f0a0332;
+  
+  public static int deviceRecyclerView = 0x7f0a0333;
+  
+  public static int deviceShareState = 0x7f0a0335;
+  
+  public static int deviceType = 0x7f0a033b;
+  
+  public static int deviceTypeName = 0x7f0a033d;
+  
+  /**
+   * device_name (0x0344) sorts after deviceTypeName (0x033d). Every deviceX name with a capital X
+   * comes before any device_ name.
+   */
+  public static int device_name = 0x7f0a0344;
+  
+  public static int device_share_title = 0x7f0a0346;
+  
+  public static int device_share_title01 = 0x7f0a0347;
+  
+  public static int dialogCancelTv = 0x7f0a0349;
+  
+  public static int dialogCenterWheelView = 0x7f0a034a;
+  
+  public static int dialogConfirmTv = 0x7f0a034b;
+  
+  public static int dialogContent = 0x7f0a034c;
+  
+  public static int dialogContentTv = 0x7f0a034d;
+  
+  public static int dialogLeftWheelView = 0x7f0a034e;
+  
+  public static int dialogRightWheelView = 0x7f0a034f;
+  
+  public static int dialogSureTv = 0x7f0a0350;
+  
+  public static int dialogTitleIv = 0x7f0a0351;
+  
+  public static int dialogTitleLeftTv = 0x7f0a0352;
+  
+  public static int dialogTitleRightTv = 0x7f0a0353;
+  
+  public static int dialogTitleTv = 0x7f0a0354;
+  
+  public static int dialog_button = 0x7f0a0355;
+  
+  public static int dialog_confirm = 0x7f0a0356;
+  
+  /**
+   * dialog_content_1 to dialog_content_6 happen to run 0x0357 to 0x035c without a gap. That holds
+   * only while no other name sorts between them and the suffixes stay single digits. A seventh
+   * would sort after _6, but a tenth would sort after _1.
+   */
+  public static int dialog_content_1 = 0x7f0a0357;
+  
+  public static int dialog_content_2 = 0x7f0a0358;
+  
+  public static int dialog_content_3 = 0x7f0a0359;
+  
+  public static int dialog_content_4 = 0x7f0a035a;
+  
+  public static int dialog_content_5 = 0x7f0a035b;
+  
+  public static int dialog_content_6 = 0x7f0a035c;
+  
+  public static int dialog_modal_cancel = 0x7f0a035d;
+  
+  public static int dialog_modal_ok = 0x7f0a035e;
+  
+  public static int dialog_modal_title = 0x7f0a035f;
+  
+  public static int dialog_title = 0x7f0a0360;
+  
+  public static int disabled = 0x7f0a0383;
+  
+  public static int disjoint = 0x7f0a0389;
+  
+  public static int divider = 0x7f0a038a;
+  
+  public static int downIv = 0x7f0a038d;
+  
+  public static int download = 0x7f0a038e;
+  
+  public static int download_again = 0x7f0a0396;
+  
+  public static int download_text = 0x7f0a0397;
+  
+  public static int dragAnticlockwise = 0x7f0a0398;
+  
+  public static int dragClockwise = 0x7f0a0399;
+  
+  public static int dragDown = 0x7f0a039a;
+  
+  public static int dragEnd = 0x7f0a039b;
+  
+  public static int dragLeft = 0x7f0a039c;
+  
+  public static int dragRight = 0x7f0a039d;
+  
+  public static int dragStart = 0x7f0a039e;
+  
+  public static int dragUp = 0x7f0a039f;
+  
+  public static int drawerContentContainer = 0x7f0a03a0;
+  
+  public static int drawerLayout = 0x7f0a03a1;
+  
+  public static int dropdown_menu = 0x7f0a03a7;
+  
+  /**
+   * duration15s, duration30s and duration60s are 0x03a8, 0x03a9 and 0x03aa. Their order comes from
+   * the digit strings, not from the durations, so the ids carry no duration value.
+   */
+  public static int duration15s = 0x7f0a03a8;
+  
+  public static int duration30s = 0x7f0a03a9;
+  
+  public static int duration60s = 0x7f0a03aa;
+  
+  public static int easeIn = 0x7f0a03ad;
+  
+  public static int easeInOut = 0x7f0a03ae;
+  
+  public static int easeOut = 0x7f0a03af;
+  
+  public static int east = 0x7f0a03b0;
+  
+  public static int eceButton = 0x7f0a03b1;
+  
+  public static int edge = 0x7f0a03b2;
+  
+  public static int editNicknameView = 0x7f0a03b5;
+  
+  public static int editSaveView = 0x7f0a03b6;
+  
+  public static int editTextClear = 0x7f0a03b7;
+  
+  public static int edit_query = 0x7f0a03ba;
+  
+  public static int edit_text_id = 0x7f0a03bb;
+  
+  public static int elastic = 0x7f0a03bc;
+  
+  public static int embed = 0x7f0a03be;
+  
+  public static int empty = 0x7f0a03bf;
+  
+  public static int emptyLayout = 0x7f0a03c3;
+  
+  public static int emptyParent = 0x7f0a03c4;
+  
+  public static int emptyTips = 0x7f0a03c5;
+  
+  public static int emptyTipsView = 0x7f0a03c7;
+  
+  public static int emptyView = 0x7f0a03c9;
+  
+  public static int end = 0x7f0a03cc;
+  
+  public static int endTime = 0x7f0a03cd;
+  
+  public static int endTimeTips = 0x7f0a03ce;
+  
+  public static int endToStart = 0x7f0a03d0;
+  
+  public static int end_padder = 0x7f0a03d1;
+  
+  public static int entireSpace = 0x7f0a03d8;
+  
+  public static int escape = 0x7f0a03dc;
+  
+  public static int et_device_name = 0x7f0a03dd;
+  
+  public static int et_device_name_clear = 0x7f0a03de;
+  
+  public static int et_device_name_layout = 0x7f0a03df;
+  
+  public static int et_input = 0x7f0a03e2;
+  
+  /**
+   * eventCheckBox through eventTypeTv share a prefix, but their values jump (0x03ea to 0x03ee,
+   * 0x03ee to 0x03f0). Look each one up by name.
+   */
+  public static int eventCheckBox = 0x7f0a03e7;
+  
+  public static int eventDownload = 0x7f0a03e8;
+  
+  public static int eventFilterRv = 0x7f0a03e9;
+  
+  public static int eventLogo = 0x7f0a03ea;
+  
+  public static int eventTime = 0x7f0a03ee;
+  
+  public static int eventType = 0x7f0a03f0;
+  
+  public static int eventTypeTv = 0x7f0a03f1;
+  
+  public static int event_load_bg = 0x7f0a03f3;
+  
+  public static int exceptionTipsView = 0x7f0a03f4;
+  
+  public static int exceptionView = 0x7f0a03f5;
+  
+  public static int exchangeCardView = 0x7f0a03f6;
+  
+  public static int expand = 0x7f0a03fa;
+  
+  public static int expandView = 0x7f0a03fb;
+  
+  public static int expand_activities_button = 0x7f0a03fc;
+  
+  public static int expanded_menu = 0x7f0a03fd;
+  
+  public static int expendCard = 0x7f0a03fe;
+  
+  public static int expendView = 0x7f0a03ff;
+  
+  public static int faceCoverLayout = 0x7f0a0404;
+  
+  public static int faceCoverShow = 0x7f0a0405;
+  
+  public static int faceCoverTitle = 0x7f0a0406;
+  
+  public static int faceCoverWarnLayout = 0x7f0a0407;
+  
+  public static int faceCoverWarnSwitch = 0x7f0a0408;
+  
+  public static int faceCoverWarnTips = 0x7f0a0409;
+  
+  public static int faceCoverWarnTitle = 0x7f0a040a;
+  
+  public static int face_occlusion = 0x7f0a040b;
+  
+  public static int fade = 0x7f0a040c;
+  
+  public static int failedLayout = 0x7f0a0410;
+  
+  public static int feedback = 0x7f0a0418;
+  
+  public static int fenceLayout = 0x7f0a041b;
+  
+  public static int fill = 0x7f0a041d;
+  
+  public static int filled = 0x7f0a0420;
+  
+  public static int filterName = 0x7f0a0421;
+  
+  public static int filterTv = 0x7f0a0422;
+  
+  public static int filters = 0x7f0a0423;
+  
+  public static int firmWareIv = 0x7f0a0425;
+  
+  public static int firmwareVersion = 0x7f0a042a;
+  
+  public static int firmware_update_arrow = 0x7f0a042b;
+  
+  public static int first_day_of_month = 0x7f0a042d;
+  
+  public static int first_item = 0x7f0a042e;
+  
+  public static int first_item_image = 0x7f0a042f;
+  
+  public static int first_item_layout = 0x7f0a0430;
+  
+  public static int first_item_text = 0x7f0a0431;
+  
+  public static int fitCenter = 0x7f0a0432;
+  
+  public static int fitEnd = 0x7f0a0433;
+  
+  public static int fitStart = 0x7f0a0434;
+  
+  public static int fitXY = 0x7f0a0436;
+  
+  public static int fixed = 0x7f0a0437;
+  
+  public static int fl_fm_button = 0x7f0a0438;
+  
+  public static int fl_progress = 0x7f0a0439;
+  
+  public static int flagView = 0x7f0a043a;
+  
+  public static int flip = 0x7f0a043b;
+  
+  public static int float_window = 0x7f0a043d;
+  
+  public static int floating = 0x7f0a043e;
+  
+  public static int fmDetailIv = 0x7f0a043f;
+  
+  public static int fmParlorCheck = 0x7f0a0441;
+  
+  public static int fmParlorLayout = 0x7f0a0442;
+  
+  public static int fmParlorLine = 0x7f0a0443;
+  
+  public static int forever = 0x7f0a044a;
+  
+  public static int formatCardView = 0x7f0a044b;
+  
+  public static int fragment_container = 0x7f0a044e;
+  
+  public static int fragment_container_view_tag = 0x7f0a044f;
+  
+  public static int frameContent = 0x7f0a0451;
+  
+  public static int frameLayout = 0x7f0a0453;
+  
+  public static int frame_layout_main_fragment_container = 0x7f0a0456;
+  
+  public static int freeEmptyView = 0x7f0a0457;
+  
+  public static int freeRadioGroup = 0x7f0a0458;
+  
+  public static int freeRecyclerView = 0x7f0a0459;
+  
+  public static int freeView = 0x7f0a045b;
+  
+  public static int freeZoneView = 0x7f0a045c;
+  
+  public static int freq_title = 0x7f0a045d;
+  
+  public static int frost = 0x7f0a0460;
+  
+  public static int fullBtn = 0x7f0a0461;
+  
+  public static int fullHumidity = 0x7f0a0462;
+  
+  public static int fullPopupContainer = 0x7f0a0464;
+  
+  public static int fullRecord_layout = 0x7f0a0465;
+  
+  public static int fullRecord_time = 0x7f0a0466;
+  
+  /**
+   * fullScreenBack (0x0467) through fullScreenTitle (0x046a) come before full_float_window
+   * (0x046c), since 'S' sorts below '_'.
+   */
+  public static int fullScreenBack = 0x7f0a0467;
+  
+  public static int fullScreenDownload = 0x7f0a0468;
+  
+  public static int fullScreenSwitch = 0x7f0a0469;
+  
+  public static int fullScreenTitle = 0x7f0a046a;
+  
+  public static int fullTemperature = 0x7f0a046b;
+  
+  public static int full_float_window = 0x7f0a046c;
+  
+  /**
+   * full_screen (0x7f0a046d) and fullscreen (0x7f0a046f) are different ids. The underscore form
+   * sorts first because '_' is below 's'.
+   */
+  public static int full_screen = 0x7f0a046d;
+  
+  public static int fullback_video = 0x7f0a046e;
+  
+  public static int fullscreen = 0x7f0a046f;
+  
+  public static int fullscreen_header = 0x7f0a0470;
+  
+  public static int getBtn = 0x7f0a0474;
+  
+  public static int ghost_view = 0x7f0a0475;
+  
+  public static int ghost_view_holder = 0x7f0a0476;
+  
+  public static int glVideoView = 0x7f0a0477;
+  
+  public static int gl_sleep_cry_number = 0x7f0a0478;
+  
+  public static int gl_sleep_max_time = 0x7f0a0479;
+  
+  public static int gl_sleep_moving_number = 0x7f0a047a;
+  
+  public static int gl_sleep_total_time = 0x7f0a047b;
+  
+  public static int gl_vertical_line = 0x7f0a047c;
+  
+  /**
+   * Any id here can serve as the key of View.setTag(int, Object). The platform throws
+   * IllegalArgumentException for keys whose top byte is below 2, and every value in this class has
+   * top byte 0x7f.
+   */
+  public static int glide_custom_view_target_tag = 0x7f0a047d;
+  
+  public static int gone = 0x7f0a047f;
+  
+  public static int goneTitleSpace = 0x7f0a0480;
+  
+  public static int group_divider = 0x7f0a048d;
+  
+  public static int group_media_library_edit = 0x7f0a048e;
+  
+  public static int guidance2View = 0x7f0a049f;
+  
+  public static int guidance3View = 0x7f0a04a0;
+  
+  public static int guidance4View = 0x7f0a04a1;
+  
+  public static int guidanceClickView = 0x7f0a04a2;
+  
+  public static int guidanceLayout = 0x7f0a04a3;
+  
+  public static int guidanceTipsCardView = 0x7f0a04a4;
+  
+  public static int guideline = 0x7f0a04b2;
+  
+  public static int guidelineHorizontal = 0x7f0a04b3;
+  
+  public static int guidelineVertical = 0x7f0a04b4;
+  
+  public static int headView = 0x7f0a04b7;
+  
+  public static int header_title = 0x7f0a04b8;
+  
+  public static int helpLayout = 0x7f0a04c4;
+  
+  public static int helpMore = 0x7f0a04c5;
+  
+  public static int hidden = 0x7f0a04c6;
+  
+  public static int hide_ime_id = 0x7f0a04c7;
+  
+  public static int historyDelete = 0x7f0a04c9;
+  
+  public static int historyParent = 0x7f0a04ca;
+  
+  public static int historyRecyclerView = 0x7f0a04cb;
+  
+  public static int historyTitle = 0x7f0a04cc;
+  
+  public static int historyTitleLayout = 0x7f0a04cd;
+  
+  public static int historyView = 0x7f0a04ce;
+  
+  public static int home = 0x7f0a04cf;
+  
+  public static int honorRequest = 0x7f0a04dd;
+  
+  public static int horizontal = 0x7f0a04de;
+  
+  public static int horizontal_only = 0x7f0a04e0;
+  
+  /**
+   * The four hour_ names run 0x04e5 to 0x04e8. "12" sorts before "24", and "has" before "no",
+   * which fixes that order.
+   */
+  public static int hour_12_has_second = 0x7f0a04e5;
+  
+  public static int hour_12_no_second = 0x7f0a04e6;
+  
+  public static int hour_24_has_second = 0x7f0a04e7;
+  
+  public static int hour_24_no_second = 0x7f0a04e8;
+  
+  public static int humCurveChart = 0x7f0a04e9;
+  
+  public static int humCurveView = 0x7f0a04ea;
+  
+  public static int icon = 0x7f0a04ec;
+  
+  public static int icon_group = 0x7f0a04f9;
+  
+  public static int ignore = 0x7f0a04fb;
+  
+  public static int ignoreRequest = 0x7f0a04fc;
+  
+  public static int image = 0x7f0a04fd;
+  
+  public static int imageBeauty = 0x7f0a04ff;
+  
+  public static int imageBeautyLayout = 0x7f0a0500;
+  
+  public static int imageCardView = 0x7f0a0501;
+  
+  public static int imageDown = 0x7f0a0502;
+  
+  public static int imageLayout = 0x7f0a0505;
+  
+  public static int imageLike = 0x7f0a0508;
+  
+  public static int imageShare = 0x7f0a050e;
+  
+  public static int imageView = 0x7f0a050f;
+  
+  public static int image_view_crop = 0x7f0a0517;
+  
+  public static int image_view_logo = 0x7f0a0518;
+  
+  public static int image_view_state_aspect_ratio = 0x7f0a0519;
+  
+  public static int image_view_state_rotate = 0x7f0a051a;
+  
+  public static int image_view_state_scale = 0x7f0a051b;
+  
+  public static int imgRl = 0x7f0a051f;
+  
+  public static int immediateStop = 0x7f0a0523;
+  
+  public static int immersion_fits_layout_overlap = 0x7f0a0524;
+  
+  public static int immersion_navigation_bar_view = 0x7f0a0525;
+  
+  public static int immersion_status_bar_view = 0x7f0a0526;
+  
+  public static int included = 0x7f0a052c;
+  
+  public static int indeterminate = 0x7f0a052d;
+  
+  public static int indexTv = 0x7f0a052e;
+  
+  public static int indicator = 0x7f0a0530;
+  
+  public static int indicatorSeekBar = 0x7f0a0533;
+  
+  public static int indicatorStayLayout = 0x7f0a0534;
+  
+  public static int indicatorView = 0x7f0a0535;
+  
+  public static int indicator_arrow = 0x7f0a0536;
+  
+  /**
+   * indicator_container (0x0537) follows indicator_arrow (0x0536). Both sort after indicatorView
+   * (0x0535) because '_' is above 'V'.
+   */
+  public static int indicator_container = 0x7f0a0537;
+  
+  public static int info = 0x7f0a0538;
+  
+  public static int inputCardView = 0x7f0a053b;
+  
+  public static int inputView = 0x7f0a0545;
+  
+  public static int invisible = 0x7f0a0547;
+  
+  public static int inviteTitleView = 0x7f0a0548;
+  
+  public static int inward = 0x7f0a054a;
+  
+  public static int isb_progress = 0x7f0a054d;
+  
+  public static int italic = 0x7f0a054e;
+  
+  public static int item = 0x7f0a0550;
+  
+  public static int itemContent = 0x7f0a0554;
+  
+  public static int itemLayout = 0x7f0a0558;
+  
+  public static int itemRecyclerView = 0x7f0a0560;
+  
+  public static int itemView = 0x7f0a0564;
+  
+  public static int item_check = 0x7f0a0565;
+  
+  public static int item_playing_status = 0x7f0a0567;
+  
+  public static int item_selected = 0x7f0a0568;
+  
+  public static int item_sub_title = 0x7f0a0569;
+  
+  public static int item_text = 0x7f0a056a;
+  
+  public static int item_title = 0x7f0a056b;
+  
+  public static int item_touch_helper_previous_elevation = 0x7f0a056c;
+  
+  public static int item_view = 0x7f0a056d;
+  
+  public static int itemsRecyclerView = 0x7f0a056e;
+  
+  public static int ivClose = 0x7f0a056f;
+  
+  public static int ivFmParlor = 0x7f0a0570;
+  
+  public static int ivNoDataIcon = 0x7f0a0571;
+  
+  /**
+   * iv_arow (0x7f0a0573) and iv_arrow (0x7f0a0574) are separate ids one apart. Use the spelling
+   * the layout declares.
+   */
+  public static int iv_arow = 0x7f0a0573;
+  
+  public static int iv_arrow = 0x7f0a0574;
+  
+  public static int iv_back = 0x7f0a0576;
+  
+  public static int iv_back_state = 0x7f0a0577;
+  
+  public static int iv_bg = 0x7f0a0578;
+  
+  public static int iv_bg_sleep_report_top = 0x7f0a0579;
+  
+  public static int iv_blue_search = 0x7f0a057a;
+  
+  public static int iv_camera = 0x7f0a057c;
+  
+  public static int iv_catalogue = 0x7f0a057e;
+  
+  public static int iv_clip = 0x7f0a057f;
+  
+  public static int iv_close = 0x7f0a0580;
+  
+  public static int iv_cover = 0x7f0a0584;
+  
+  public static int iv_cover_bg = 0x7f0a0585;
+  
+  public static int iv_device_state = 0x7f0a058a;
+  
+  public static int iv_download_status = 0x7f0a058c;
+  
+  public static int iv_fm_cancel = 0x7f0a058e;
+  
+  public static int iv_fm_detail = 0x7f0a058f;
+  
+  public static int iv_fm_enter = 0x7f0a0591;
+  
+  public static int iv_head = 0x7f0a0592;
+  
+  public static int iv_image = 0x7f0a059b;
+  
+  public static int iv_instruction = 0x7f0a059d;
+  
+  public static int iv_light = 0x7f0a059e;
+  
+  public static int iv_logo = 0x7f0a059f;
+  
+  public static int iv_media_library_close = 0x7f0a05a0;
+  
+  public static int iv_monitor_background = 0x7f0a05a1;
+  
+  public static int iv_music_state = 0x7f0a05a3;
+  
+  public static int iv_no_picture = 0x7f0a05a5;
+  
+  public static int iv_picture_enter = 0x7f0a05a7;
+  
+  public static int iv_playState = 0x7f0a05a8;
+  
+  public static int iv_play_forward = 0x7f0a05a9;
+  
+  public static int iv_play_like = 0x7f0a05aa;
+  
+  public static int iv_play_music = 0x7f0a05ab;
+  
+  public static int iv_quxiao = 0x7f0a05ae;
+  
+  public static int iv_reset = 0x7f0a05b0;
+  
+  public static int iv_sdcard = 0x7f0a05b2;
+  
+  public static int iv_set = 0x7f0a05b5;
+  
+  public static int iv_sleep = 0x7f0a05b7;
+  
+  public static int iv_sleep_enter = 0x7f0a05b8;
+  
+  public static int iv_snap = 0x7f0a05b9;
+  
+  public static int iv_status = 0x7f0a05ba;
+  
+  public static int iv_tab_icon = 0x7f0a05bb;
+  
+  public static int iv_thumb = 0x7f0a05bc;
+  
+  public static int iv_tijiao = 0x7f0a05bd;
+  
+  public static int iv_title_left = 0x7f0a05bf;
+  
+  public static int iv_title_middle = 0x7f0a05c0;
+  
+  public static int iv_title_right = 0x7f0a05c1;
+  
+  public static int iv_vip_res = 0x7f0a05c3;
+  
+  public static int iv_volume = 0x7f0a05c5;
+  
+  public static int jumpToEnd = 0x7f0a05c9;
+  
+  public static int jumpToStart = 0x7f0a05ca;
+  
+  public static int labeled = 0x7f0a05ce;
+  
+  public static int landscapeControl = 0x7f0a05cf;
+  
+  public static int last_click_time = 0x7f0a05d2;
+  
+  public static int last_select_day = 0x7f0a05d3;
+  
+  public static int last_select_day_ignore_current = 0x7f0a05d4;
+  
+  public static int laterCardView = 0x7f0a05d5;
+  
+  public static int layout = 0x7f0a05d6;
+  
+  public static int layout_aspect_ratio = 0x7f0a05db;
+  
+  public static int layout_bottom = 0x7f0a05dc;
+  
+  public static int layout_rotate_wheel = 0x7f0a05df;
+  
+  public static int layout_scale_wheel = 0x7f0a05e0;
+  
+  public static int layout_top = 0x7f0a05e1;
+  
+  public static int learningLayout = 0x7f0a05e2;
+  
+  public static int learningModeState = 0x7f0a05e3;
+  
+  public static int learningTitle = 0x7f0a05e4;
+  
+  public static int left = 0x7f0a05e5;
+  
+  public static int leftBtnTv = 0x7f0a05e6;
+  
+  public static int leftLayout = 0x7f0a05e8;
+  
+  public static int leftLine = 0x7f0a05e9;
+  
+  public static int leftToRight = 0x7f0a05eb;
+  
+  public static int leftView = 0x7f0a05ec;
+  
+  public static int legacy = 0x7f0a05ed;
+  
+  public static int lifeReportTv = 0x7f0a05ee;
+  
+  public static int light = 0x7f0a05f0;
+  
+  /**
+   * like_image is 0x05f9, and like_image0 to like_image6 run 0x05fa to 0x0600. So like_image0
+   * equals like_image + 1 only because nothing sorts between them. Adding like_image10 would land
+   * right after like_image1 and break any arithmetic.
+   */
+  public static int like_image = 0x7f0a05f9;
+  
+  public static int like_image0 = 0x7f0a05fa;
+  
+  public static int like_image1 = 0x7f0a05fb;
+  
+  public static int like_image2 = 0x7f0a05fc;
+  
+  public static int like_image3 = 0x7f0a05fd;
+  
+  public static int like_image4 = 0x7f0a05fe;
+  
+  public static int like_image5 = 0x7f0a05ff;
+  
+  public static int like_image6 = 0x7f0a0600;
+  
+  /**
+   * liked (0x0602) and liked1 to liked4 (0x0603 to 0x0606) are consecutive. liked has no 0 suffix,
+   * so liked + n matches likedn only for n from 1 to 4.
+   */
+  public static int liked = 0x7f0a0602;
+  
+  public static int liked1 = 0x7f0a0603;
+  
+  public static int liked2 = 0x7f0a0604;
+  
+  public static int liked3 = 0x7f0a0605;
+  
+  public static int liked4 = 0x7f0a0606;
+  
+  public static int line = 0x7f0a0608;
+  
+  /**
+   * line1 is 0x0609 and line3 is 0x060a. The digit in a name is not an offset: line3 is only one
+   * past line1.
+   */
+  public static int line1 = 0x7f0a0609;
+  
+  public static int line3 = 0x7f0a060a;
+  
+  public static int lineLayout = 0x7f0a060c;
+  
+  public static int lineView = 0x7f0a060d;
+  
+  public static int linear = 0x7f0a060f;
+  
+  public static int listMode = 0x7f0a0610;
+  
+  public static int listView = 0x7f0a0611;
+  
+  public static int list_item = 0x7f0a0612;
+  
+  public static int ll_ai = 0x7f0a0614;
+  
+  public static int ll_content = 0x7f0a0615;
+  
+  public static int ll_fullscreen_bottom = 0x7f0a0616;
+  
+  public static int ll_last_day = 0x7f0a0618;
+  
+  public static int ll_next_day = 0x7f0a0619;
+  
+  public static int ll_set_content = 0x7f0a061c;
+  
+  public static int ll_sleep_chart_label = 0x7f0a061e;
+  
+  public static int ll_sleep_monitor_title = 0x7f0a061f;
+  
+  public static int ll_tap = 0x7f0a0621;
+  
+  public static int ll_time = 0x7f0a0622;
+  
+  public static int ll_week = 0x7f0a0623;
+  
+  public static int loadProgress = 0x7f0a0624;
+  
+  public static int load_more_load_end_view = 0x7f0a0626;
+  
+  public static int load_more_load_fail_view = 0x7f0a0627;
+  
+  public static int load_more_loading_view = 0x7f0a0628;
+  
+  public static int loading = 0x7f0a0629;
+  
+  public static int loadingIcon = 0x7f0a062a;
+  
+  public static int loadingLayout = 0x7f0a062b;
+  
+  public static int loadingView = 0x7f0a062c;
+  
+  public static int loading_msg = 0x7f0a062d;
+  
+  public static int loading_progress = 0x7f0a062e;
+  
+  public static int loading_text = 0x7f0a062f;
+  
+  public static int loadview = 0x7f0a0630;
+  
+  /**
+   * m3_side_sheet (0x063b) sorts before main_bottom_rg (0x0640) because the digit '3' is below
+   * every letter.
+   */
+  public static int m3_side_sheet = 0x7f0a063b;
+  
+  public static int main_bottom_rg = 0x7f0a0640;
+  
+  public static int main_rb_alert = 0x7f0a0642;
+  
+  public static int main_rb_device = 0x7f0a0643;
+  
+  public static int main_rb_media = 0x7f0a0644;
+  
+  public static int main_rb_playback = 0x7f0a0645;
+  
+  public static int marquee = 0x7f0a0649;
+  
+  public static int masked = 0x7f0a064d;
+  
+  public static int match_constraint = 0x7f0a064e;
+  
+  public static int match_parent = 0x7f0a064f;
+  
+  public static int material_clock_display = 0x7f0a0650;
+  
+  public static int material_clock_display_and_toggle = 0x7f0a0651;
+  
+  public static int material_clock_face = 0x7f0a0652;
+  
+  public static int material_clock_hand = 0x7f0a0653;
+  
+  public static int material_clock_level = 0x7f0a0654;
+  
+  public static int material_clock_period_am_button = 0x7f0a0655;
+  
+  public static int material_clock_period_pm_button = 0x7f0a0656;
+  
+  public static int material_clock_period_toggle = 0x7f0a0657;
+  
+  public static int material_hour_text_input = 0x7f0a0658;
+  
+  public static int material_hour_tv = 0x7f0a0659;
+  
+  public static int material_label = 0x7f0a065a;
+  
+  public static int material_minute_text_input = 0x7f0a065b;
+  
+  public static int material_minute_tv = 0x7f0a065c;
+  
+  public static int material_textinput_timepicker = 0x7f0a065d;
+  
+  public static int material_timepicker_cancel_button = 0x7f0a065e;
+  
+  public static int material_timepicker_container = 0x7f0a065f;
+  
+  public static int material_timepicker_mode_button = 0x7f0a0660;
+  
+  public static int material_timepicker_ok_button = 0x7f0a0661;
+  
+  public static int material_timepicker_view = 0x7f0a0662;
+  
+  public static int material_value_index = 0x7f0a0663;
+  
+  public static int matrix = 0x7f0a0664;
+  
+  public static int maxTime = 0x7f0a0665;
+  
+  public static int mediaCacheMaxTips = 0x7f0a066e;
+  
+  public static int media_actions = 0x7f0a0671;
+  
+  public static int menu_crop = 0x7f0a0672;
+  
+  public static int menu_loader = 0x7f0a0673;
+  
+  public static int message = 0x7f0a0674;
+  
+  public static int messageEmptyLayout = 0x7f0a0677;
+  
+  public static int messageRecyclerView = 0x7f0a0678;
+  
+  public static int messageText = 0x7f0a0679;
+  
+  public static int middle = 0x7f0a0681;
+  
+  public static int mini = 0x7f0a068d;
+  
+  public static int modeDetailTv = 0x7f0a068f;
+  
+  public static int modeIcon = 0x7f0a0690;
+  
+  public static int modeTips = 0x7f0a0691;
+  
+  public static int modeTitleTv = 0x7f0a0692;
+  
+  public static int mode_all = 0x7f0a0693;
+  
+  public static int mode_fix = 0x7f0a0694;
+  
+  public static int mode_only_current = 0x7f0a0695;
+  
+  public static int momentPlayer = 0x7f0a069e;
+  
+  /**
+   * mon (0x069f) precedes monitor (0x06a0) as its prefix.
+   */
+  public static int mon = 0x7f0a069f;
+  
+  public static int monitor = 0x7f0a06a0;
+  
+  public static int monitorTips = 0x7f0a06a1;
+  
+  public static int monitor_background = 0x7f0a06a2;
+  
+  public static int monitor_control = 0x7f0a06a3;
+  
+  public static int monitor_top = 0x7f0a06a4;
+  
+  public static int monospace = 0x7f0a06a5;
+  
+  public static int month_day = 0x7f0a06a7;
+  
+  public static int month_grid = 0x7f0a06a8;
+  
+  public static int month_navigation_bar = 0x7f0a06a9;
+  
+  public static int month_navigation_fragment_toggle = 0x7f0a06aa;
+  
+  public static int month_navigation_next = 0x7f0a06ab;
+  
+  public static int month_navigation_previous = 0x7f0a06ac;
+  
+  public static int month_title = 0x7f0a06ad;
+  
+  public static int moreTv = 0x7f0a06b3;
+  
+  public static int motion_base = 0x7f0a06b5;
+  
+  /**
+   * The mouthNorseCoverWarn names run 0x06b6 to 0x06b9 in the order Layout, Switch, Tips, Title,
+   * which is plain string order.
+   */
+  public static int mouthNorseCoverWarnLayout = 0x7f0a06b6;
+  
+  public static int mouthNorseCoverWarnSwitch = 0x7f0a06b7;
+  
+  public static int mouthNorseCoverWarnTips = 0x7f0a06b8;
+  
+  public static int mouthNorseCoverWarnTitle = 0x7f0a06b9;
+  
+  public static int msg = 0x7f0a06bb;
+  
+  public static int msgAllTv = 0x7f0a06bc;
+  
+  public static int msgCancel = 0x7f0a06be;
+  
+  public static int msgDelete = 0x7f0a06bf;
+  
+  public static int msgDeleteCb = 0x7f0a06c0;
+  
+  public static int msgMenuLayout = 0x7f0a06c1;
+  
+  public static int msgType = 0x7f0a06c2;
+  
+  public static int mtrl_calendar_day_selector_frame = 0x7f0a06c4;
+  
+  public static int mtrl_calendar_days_of_week = 0x7f0a06c5;
+  
+  public static int mtrl_calendar_frame = 0x7f0a06c6;
+  
+  public static int mtrl_calendar_main_pane = 0x7f0a06c7;
+  
+  public static int mtrl_calendar_months = 0x7f0a06c8;
+  
+  public static int mtrl_calendar_selection_frame = 0x7f0a06c9;
+  
+  public static int mtrl_calendar_text_input_frame = 0x7f0a06ca;
+  
+  public static int mtrl_calendar_year_selector_frame = 0x7f0a06cb;
+  
+  public static int mtrl_card_checked_layer_id = 0x7f0a06cc;
+  
+  public static int mtrl_child_content_container = 0x7f0a06cd;
+  
+  public static int mtrl_internal_children_alpha_tag = 0x7f0a06ce;
+  
+  public static int mtrl_motion_snapshot_view = 0x7f0a06cf;
+  
+  public static int mtrl_picker_fullscreen = 0x7f0a06d0;
+  
+  public static int mtrl_picker_header = 0x7f0a06d1;
+  
+  public static int mtrl_picker_header_selection_text = 0x7f0a06d2;
+  
+  public static int mtrl_picker_header_title_and_selection = 0x7f0a06d3;
+  
+  public static int mtrl_picker_header_toggle = 0x7f0a06d4;
+  
+  public static int mtrl_picker_text_input_date = 0x7f0a06d5;
+  
+  public static int mtrl_picker_text_input_range_end = 0x7f0a06d6;
+  
+  public static int mtrl_picker_text_input_range_start = 0x7f0a06d7;
+  
+  public static int mtrl_picker_title_text = 0x7f0a06d8;
+  
+  public static int mtrl_view_tag_bottom_padding = 0x7f0a06d9;
+  
+  public static int multi_mode = 0x7f0a06db;
+  
+  public static int multiply = 0x7f0a06dc;
+  
+  public static int musicCheck = 0x7f0a06dd;
+  
+  public static int musicCover = 0x7f0a06de;
+  
+  public static int musicDetail = 0x7f0a06df;
+  
+  public static int musicLine = 0x7f0a06e2;
+  
+  /**
+   * musicName is 0x7f0a06e3. music_name (0x7f0a06e9) is a separate id with a different value.
+   */
+  public static int musicName = 0x7f0a06e3;
+  
+  public static int musicPlayParent = 0x7f0a06e4;
+  
+  public static int musicSettingLayout = 0x7f0a06e5;
+  
+  public static int musicStatus = 0x7f0a06e6;
+  
+  public static int music_list = 0x7f0a06e7;
+  
+  public static int music_list_empty_tips = 0x7f0a06e8;
+  
+  /**
+   * music_name (0x06e9) sorts after music_list_empty_tips (0x06e8), because 'l' is below 'n' after
+   * the shared underscore.
+   */
+  public static int music_name = 0x7f0a06e9;
+  
+  public static int music_player_control_group = 0x7f0a06eb;
+  
+  public static int nameEditText = 0x7f0a06f4;
+  
+  public static int navigationBarBackground = 0x7f0a06f8;
+  
+  public static int navigation_bar_item_active_indicator_view = 0x7f0a06f9;
+  
+  public static int navigation_bar_item_content_container = 0x7f0a06fa;
+  
+  public static int navigation_bar_item_icon_container = 0x7f0a06fb;
+  
+  public static int navigation_bar_item_icon_view = 0x7f0a06fc;
+  
+  public static int navigation_bar_item_inner_content_container = 0x7f0a06fd;
+  
+  public static int navigation_bar_item_labels_group = 0x7f0a06fe;
+  
+  public static int navigation_bar_item_large_label_view = 0x7f0a06ff;
+  
+  public static int navigation_bar_item_small_label_view = 0x7f0a0700;
+  
+  public static int navigation_header_container = 0x7f0a0701;
+  
+  public static int navigation_menu_subheader_label = 0x7f0a0702;
+  
+  public static int negativeBtn = 0x7f0a0703;
+  
+  public static int negativeLayout = 0x7f0a0704;
+  
+  public static int networkInfo = 0x7f0a0706;
+  
+  public static int neverCompleteToEnd = 0x7f0a0708;
+  
+  public static int neverCompleteToStart = 0x7f0a0709;
+  
+  public static int night = 0x7f0a0715;
+  
+  /**
+   * nineRadio (0x071a), sixRadio (0x0991), threeRadio (0x0aa3) and zeroRadio (0x0d2f) are spread
+   * by name. Their values do not follow the numbers in their names.
+   */
+  public static int nineRadio = 0x7f0a071a;
+  
+  public static int noMoreHintCb = 0x7f0a071d;
+  
+  public static int noMoreSet = 0x7f0a071e;
+  
+  public static int noPictureLayout = 0x7f0a071f;
+  
+  public static int noState = 0x7f0a0721;
+  
+  public static int none = 0x7f0a0722;
+  
+  public static int noneVipView = 0x7f0a0723;
+  
+  public static int normal = 0x7f0a0724;
+  
+  public static int north = 0x7f0a0725;
+  
+  public static int notification_background = 0x7f0a0727;
+  
+  public static int notification_main_column = 0x7f0a0728;
+  
+  public static int notification_main_column_container = 0x7f0a0729;
+  
+  public static int nowPrice = 0x7f0a072c;
+  
+  public static int off = 0x7f0a072f;
+  
+  public static int okTv = 0x7f0a0730;
+  
+  public static int on = 0x7f0a0733;
+  
+  public static int only_month_view = 0x7f0a0736;
+  
+  public static int only_week_view = 0x7f0a0737;
+  
+  public static int openLayout = 0x7f0a073b;
+  
+  public static int open_search_bar_placeholder_text_view = 0x7f0a073f;
+  
+  public static int open_search_bar_text_view = 0x7f0a0740;
+  
+  public static int open_search_bar_text_view_container = 0x7f0a0741;
+  
+  public static int open_search_view_background = 0x7f0a0742;
+  
+  public static int open_search_view_clear_button = 0x7f0a0743;
+  
+  public static int open_search_view_content_container = 0x7f0a0744;
+  
+  public static int open_search_view_divider = 0x7f0a0745;
+  
+  public static int open_search_view_dummy_toolbar = 0x7f0a0746;
+  
+  public static int open_search_view_edit_text = 0x7f0a0747;
+  
+  public static int open_search_view_header_container = 0x7f0a0748;
+  
+  public static int open_search_view_root = 0x7f0a0749;
+  
+  public static int open_search_view_scrim = 0x7f0a074a;
+  
+  public static int open_search_view_search_prefix = 0x7f0a074b;
+  
+  public static int open_search_view_status_bar_spacer = 0x7f0a074c;
+  
+  public static int open_search_view_text_container = 0x7f0a074d;
+  
+  public static int open_search_view_toolbar = 0x7f0a074e;
+  
+  public static int open_search_view_toolbar_container = 0x7f0a074f;
+  
+  public static int orderRecordView = 0x7f0a0750;
+  
+  public static int outline = 0x7f0a0754;
+  
+  public static int outward = 0x7f0a0755;
+  
+  public static int oval = 0x7f0a0756;
+  
+  public static int overshoot = 0x7f0a0757;
+  
+  public static int packed = 0x7f0a0758;
+  
+  public static int pagView = 0x7f0a0759;
+  
+  public static int pagViewCV = 0x7f0a075a;
+  
+  public static int pagViewParent = 0x7f0a075b;
+  
+  public static int pager = 0x7f0a075c;
+  
+  public static int parallax = 0x7f0a075d;
+  
+  public static int parent = 0x7f0a075e;
+  
+  public static int parentLayout = 0x7f0a0760;
+  
+  public static int parentPanel = 0x7f0a0761;
+  
+  public static int parentRelative = 0x7f0a0762;
+  
+  public static int parent_matrix = 0x7f0a0763;
+  
+  public static int parlorCheckedState = 0x7f0a0765;
+  
+  public static int parlorLayout = 0x7f0a0766;
+  
+  public static int parlorModeState = 0x7f0a0767;
+  
+  public static int parlorTitle = 0x7f0a0768;
+  
+  public static int password_toggle = 0x7f0a076a;
+  
+  public static int path = 0x7f0a076b;
+  
+  public static int pathRelative = 0x7f0a076c;
+  
+  public static int payAccount = 0x7f0a076d;
+  
+  public static int payExpireLayout = 0x7f0a076e;
+  
+  public static int payExpireView = 0x7f0a076f;
+  
+  public static int payOder = 0x7f0a0770;
+  
+  public static int payOpenTextView = 0x7f0a0771;
+  
+  public static int payParentLayout = 0x7f0a0772;
+  
+  public static int payPrice = 0x7f0a0773;
+  
+  public static int payPriceTextView = 0x7f0a0774;
+  
+  public static int payResultParentLayout = 0x7f0a0775;
+  
+  public static int paySelectedLayout = 0x7f0a0776;
+  
+  public static int paySelectedTitle = 0x7f0a0777;
+  
+  public static int payTime = 0x7f0a0778;
+  
+  public static int payTipsTextView = 0x7f0a0779;
+  
+  public static int payType = 0x7f0a077a;
+  
+  public static int payTypeTitle = 0x7f0a077b;
+  
+  /**
+   * percent (0x0786) follows payTypeTitle (0x077b) with a jump of eleven, one of the larger gaps
+   * between neighbours.
+   */
+  public static int percent = 0x7f0a0786;
+  
+  public static int permissionCancelTv = 0x7f0a0787;
+  
+  public static int permissionContentTv = 0x7f0a0788;
+  
+  public static int permissionIcon = 0x7f0a0789;
+  
+  public static int permissionSureTv = 0x7f0a078a;
+  
+  public static int permissionText = 0x7f0a078b;
+  
+  public static int permissionTitleTv = 0x7f0a078c;
+  
+  public static int permissionsLayout = 0x7f0a078d;
+  
+  public static int photoViewContainer = 0x7f0a0798;
+  
+  public static int photo_album = 0x7f0a0799;
+  
+  public static int pin = 0x7f0a079a;
+  
+  public static int placeholder = 0x7f0a079b;
+  
+  public static int placeholderView = 0x7f0a079c;
+  
+  public static int playAllView = 0x7f0a079e;
+  
+  public static int playAppease = 0x7f0a079f;
+  
+  public static int playBottomParent = 0x7f0a07a0;
+  
+  public static int playCollect = 0x7f0a07a1;
+  
+  public static int playLast = 0x7f0a07a3;
+  
+  public static int playLayout = 0x7f0a07a4;
+  
+  public static int playList = 0x7f0a07a5;
+  
+  public static int playNext = 0x7f0a07a6;
+  
+  public static int playOrder = 0x7f0a07a7;
+  
+  public static int playProgress = 0x7f0a07a8;
+  
+  public static int playProgressLayout = 0x7f0a07a9;
+  
+  public static int playRecyclerView = 0x7f0a07ac;
+  
+  public static int playSongView = 0x7f0a07ad;
+  
+  public static int playStatus = 0x7f0a07ae;
+  
+  public static int playStatusImage = 0x7f0a07af;
+  
+  public static int playSwitch = 0x7f0a07b0;
+  
+  public static int playTimer = 0x7f0a07b1;
+  
+  public static int playTypeView = 0x7f0a07b2;
+  
+  public static int playView = 0x7f0a07b3;
+  
+  public static int playVolume = 0x7f0a07b4;
+  
+  public static int playerIcon = 0x7f0a07b5;
+  
+  public static int playerImg = 0x7f0a07b6;
+  
+  public static int point = 0x7f0a07b7;
+  
+  public static int pointIv = 0x7f0a07b8;
+  
+  public static int popup_clip_bg = 0x7f0a07c7;
+  
+  public static int popup_clip_items = 0x7f0a07c8;
+  
+  public static int popup_clip_items_bg = 0x7f0a07c9;
+  
+  public static int popup_clip_items_pag = 0x7f0a07ca;
+  
+  public static int popup_clip_pag = 0x7f0a07cb;
+  
+  public static int portraitTopLayout = 0x7f0a07cc;
+  
+  public static int position = 0x7f0a07cd;
+  
+  public static int positionPopupContainer = 0x7f0a07ce;
+  
+  public static int positiveBtn = 0x7f0a07cf;
+  
+  public static int positiveLayout = 0x7f0a07d0;
+  
+  public static int postInviteCardView = 0x7f0a07d1;
+  
+  public static int postLayout = 0x7f0a07d2;
+  
+  public static int postWiFiIv = 0x7f0a07d3;
+  
+  public static int postWiFiSuccessIv = 0x7f0a07d4;
+  
+  public static int postWiFiTv = 0x7f0a07d5;
+  
+  public static int pressed = 0x7f0a07d7;
+  
+  public static int previewMediaPic = 0x7f0a07dc;
+  
+  public static int priceImageView = 0x7f0a07e1;
+  
+  public static int priceLayout = 0x7f0a07e2;
+  
+  public static int pricePerMonth = 0x7f0a07e3;
+  
+  public static int pricePerMonthCardView = 0x7f0a07e4;
+  
+  public static int priceRecyclerView = 0x7f0a07e5;
+  
+  public static int priceRecyclerViewLayout = 0x7f0a07e6;
+  
+  public static int priceSelectImageView = 0x7f0a07e7;
+  
+  /**
+   * priceTitle (0x07e8) is followed by privateTimes (0x0811), a gap of 41. Neighbouring names can
+   * be far apart in value.
+   */
+  public static int priceTitle = 0x7f0a07e8;
+  
+  public static int privateTimes = 0x7f0a0811;
+  
+  public static int privateTitle = 0x7f0a0812;
+  
+  public static int privateTv = 0x7f0a0813;
+  
+  public static int proLoadingLayout = 0x7f0a0814;
+  
+  public static int proLoadingView = 0x7f0a0815;
+  
+  public static int pro_myTestView = 0x7f0a0816;
+  
+  public static int progress = 0x7f0a0817;
+  
+  public static int progressBar = 0x7f0a0818;
+  
+  public static int progressBarText = 0x7f0a0819;
+  
+  public static int progressLayout = 0x7f0a081a;
+  
+  public static int progressTime = 0x7f0a081b;
+  
+  public static int progress_bar = 0x7f0a081f;
+  
+  public static int progress_circular = 0x7f0a0820;
+  
+  public static int progress_horizontal = 0x7f0a0821;
+  
+  public static int pushInterval = 0x7f0a082a;
+  
+  public static int pushIntervalLayout = 0x7f0a082b;
+  
+  public static int pushIntervalTitle = 0x7f0a082c;
+  
+  public static int push_switch = 0x7f0a082f;
+  
+  public static int push_title = 0x7f0a0830;
+  
+  public static int pwdEditText = 0x7f0a0834;
+  
+  public static int pwdHiddenCheck = 0x7f0a0836;
+  
+  public static int quality_change = 0x7f0a083f;
+  
+  public static int qualitychange_bt = 0x7f0a0840;
+  
+  public static int quit = 0x7f0a0841;
+  
+  public static int radial = 0x7f0a0842;
+  
+  public static int radio = 0x7f0a0843;
+  
+  public static int range_mode = 0x7f0a0845;
+  
+  public static int realPlayLayout = 0x7f0a0848;
+  
+  public static int reasonView = 0x7f0a0849;
+  
+  public static int recommendChange = 0x7f0a0851;
+  
+  public static int recommendLayout = 0x7f0a0853;
+  
+  public static int recommendRecyclerView = 0x7f0a0854;
+  
+  public static int recommendView = 0x7f0a0855;
+  
+  public static int reconnectTv = 0x7f0a0858;
+  
+  public static int recordDurationRg = 0x7f0a0859;
+  
+  public static int record_point = 0x7f0a0860;
+  
+  public static int recordsRecyclerView = 0x7f0a0861;
+  
+  public static int rectangle = 0x7f0a0863;
+  
+  public static int rectangles = 0x7f0a0864;
+  
+  public static int recycleViewLayout = 0x7f0a0868;
+  
+  /**
+   * recyclerVie (0x7f0a0869) and recyclerView (0x7f0a086b) are distinct ids. The shorter name
+   * sorts first as a prefix of the longer one.
+   */
+  public static int recyclerVie = 0x7f0a0869;
+  
+  /**
+   * recyclerView (0x086b) is followed by recyclerViewLayout (0x086c) and then recyclerView_content
+   * (0x086d). The capital L sorts before '_'.
+   */
+  public static int recyclerView = 0x7f0a086b;
+  
+  public static int recyclerViewLayout = 0x7f0a086c;
+  
+  public static int recyclerView_content = 0x7f0a086d;
+  
+  public static int recyclerView_title = 0x7f0a086e;
+  
+  public static int refreshLayout = 0x7f0a0876;
+  
+  public static int remind_tips = 0x7f0a0880;
+  
+  public static int renewText = 0x7f0a0882;
+  
+  public static int renewTips = 0x7f0a0883;
+  
+  public static int renewTipsClose = 0x7f0a0884;
+  
+  public static int renewTipsLayout = 0x7f0a0885;
+  
+  public static int renewTitleText = 0x7f0a0886;
+  
+  public static int renewalReminder = 0x7f0a0887;
+  
+  public static int report_drawn = 0x7f0a0888;
+  
+  public static int restart_preview = 0x7f0a088b;
+  
+  public static int result = 0x7f0a088c;
+  
+  public static int resultDetail = 0x7f0a088e;
+  
+  public static int resultLogo = 0x7f0a0891;
+  
+  public static int retreat = 0x7f0a0893;
+  
+  public static int retryTextView = 0x7f0a0894;
+  
+  public static int retryView = 0x7f0a0895;
+  
+  public static int return_scan_result = 0x7f0a0896;
+  
+  public static int reverseSawtooth = 0x7f0a0897;
+  
+  public static int right = 0x7f0a0899;
+  
+  public static int rightBtnTv = 0x7f0a089b;
+  
+  public static int rightToLeft = 0x7f0a089e;
+  
+  public static int right_icon = 0x7f0a089f;
+  
+  public static int right_side = 0x7f0a08a0;
+  
+  public static int rightsIcon = 0x7f0a08a1;
+  
+  public static int rightsTitle = 0x7f0a08a2;
+  
+  public static int rightsView = 0x7f0a08a3;
+  
+  public static int ring = 0x7f0a08a4;
+  
+  public static int rlCareTime = 0x7f0a08a5;
+  
+  public static int rl_agree = 0x7f0a08a8;
+  
+  public static int rl_ai_check = 0x7f0a08a9;
+  
+  public static int rl_baby_sleep_medal = 0x7f0a08aa;
+  
+  public static int rl_bottom = 0x7f0a08ac;
+  
+  public static int rl_camera_access = 0x7f0a08ae;
+  
+  public static int rl_camera_info = 0x7f0a08af;
+  
+  public static int rl_camera_name = 0x7f0a08b0;
+  
+  public static int rl_camera_setting = 0x7f0a08b1;
+  
+  public static int rl_camera_share = 0x7f0a08b2;
+  
+  public static int rl_content = 0x7f0a08b3;
+  
+  public static int rl_contrast = 0x7f0a08b4;
+  
+  public static int rl_cry = 0x7f0a08b5;
+  
+  public static int rl_detect = 0x7f0a08b6;
+  
+  public static int rl_error = 0x7f0a08ba;
+  
+  public static int rl_fence = 0x7f0a08bb;
+  
+  public static int rl_firmware_update = 0x7f0a08bc;
+  
+  public static int rl_format_sd_card = 0x7f0a08bd;
+  
+  public static int rl_freq = 0x7f0a08bf;
+  
+  public static int rl_fullscreen_title = 0x7f0a08c0;
+  
+  public static int rl_hd_night = 0x7f0a08c1;
+  
+  public static int rl_ild = 0x7f0a08c4;
+  
+  public static int rl_image = 0x7f0a08c5;
+  
+  public static int rl_instructions = 0x7f0a08c7;
+  
+  public static int rl_light_face = 0x7f0a08ca;
+  
+  public static int rl_live_view = 0x7f0a08cb;
+  
+  public static int rl_luminance = 0x7f0a08cc;
+  
+  public static int rl_message_notify = 0x7f0a08cd;
+  
+  public static int rl_music_appeasing = 0x7f0a08ce;
+  
+  public static int rl_mute = 0x7f0a08cf;
+  
+  public static int rl_network_timing = 0x7f0a08d0;
+  
+  public static int rl_parlor = 0x7f0a08d2;
+  
+  public static int rl_picture = 0x7f0a08d3;
+  
+  public static int rl_playback = 0x7f0a08d4;
+  
+  public static int rl_playback_content = 0x7f0a08d5;
+  
+  public static int rl_portrait_title = 0x7f0a08d6;
+  
+  public static int rl_privaet_set_layout = 0x7f0a08d7;
+  
+  public static int rl_ptz_trace = 0x7f0a08d9;
+  
+  public static int rl_purpose = 0x7f0a08da;
+  
+  public static int rl_push = 0x7f0a08db;
+  
+  public static int rl_reset_camera = 0x7f0a08dd;
+  
+  public static int rl_reset_wifi = 0x7f0a08de;
+  
+  public static int rl_rpp = 0x7f0a08e1;
+  
+  public static int rl_rrp = 0x7f0a08e2;
+  
+  public static int rl_saturation = 0x7f0a08e3;
+  
+  public static int rl_sens = 0x7f0a08e5;
+  
+  public static int rl_sensitivity = 0x7f0a08e6;
+  
+  public static int rl_setting = 0x7f0a08e7;
+  
+  public static int rl_setting_picture = 0x7f0a08e9;
+  
+  public static int rl_setting_volume = 0x7f0a08ea;
+  
+  public static int rl_sleep_check_new = 0x7f0a08eb;
+  
+  public static int rl_sleep_face = 0x7f0a08ec;
+  
+  public static int rl_smile = 0x7f0a08ed;
+  
+  public static int rl_start = 0x7f0a08ef;
+  
+  public static int rl_test = 0x7f0a08f2;
+  
+  public static int rl_time = 0x7f0a08f3;
+  
+  public static int rl_title = 0x7f0a08f4;
+  
+  public static int rl_voice_tips = 0x7f0a08f6;
+  
+  public static int rlayout_reconding = 0x7f0a08f8;
+  
+  public static int root_cl = 0x7f0a08fa;
+  
+  public static int rotate_scroll_wheel = 0x7f0a08fb;
+  
+  public static int round_rect = 0x7f0a08fc;
+  
+  public static int rounded = 0x7f0a08fd;
+  
+  public static int rounded_rectangle = 0x7f0a08fe;
+  
+  /**
+   * row_index_key (0x08ff) is a plain id value like every other field. Used as a setTag key, it
+   * passes the top-byte check because it starts with 0x7f.
+   */
+  public static int row_index_key = 0x7f0a08ff;
+  
+  public static int rtl = 0x7f0a0901;
+  
+  public static int rtv_msg_tip = 0x7f0a0902;
+  
+  public static int sVideoMonitor = 0x7f0a0903;
+  
+  public static int sans = 0x7f0a0904;
+  
+  public static int sat = 0x7f0a0905;
+  
+  public static int save = 0x7f0a0906;
+  
+  public static int saveBtn = 0x7f0a0909;
+  
+  public static int saveLayout = 0x7f0a090a;
+  
+  public static int saveOrShare = 0x7f0a090b;
+  
+  public static int save_non_transition_alpha = 0x7f0a090e;
+  
+  public static int save_overlay_view = 0x7f0a090f;
+  
+  public static int sawtooth = 0x7f0a0910;
+  
+  public static int scale = 0x7f0a0911;
+  
+  public static int scale_scroll_wheel = 0x7f0a0912;
+  
+  public static int scanBlueLayout = 0x7f0a0913;
+  
+  public static int sceneTitle = 0x7f0a0915;
+  
+  public static int screen = 0x7f0a0916;
+  
+  public static int scrollIndicatorDown = 0x7f0a0918;
+  
+  public static int scrollIndicatorUp = 0x7f0a0919;
+  
+  public static int scrollView = 0x7f0a091a;
+  
+  public static int scrollable = 0x7f0a091b;
+  
+  public static int sd_card_iv = 0x7f0a091c;
+  
+  public static int searchLayout = 0x7f0a0921;
+  
+  public static int searchResultTitle = 0x7f0a0922;
+  
+  public static int searchView = 0x7f0a0924;
+  
+  public static int search_badge = 0x7f0a0925;
+  
+  public static int search_bar = 0x7f0a0926;
+  
+  public static int search_button = 0x7f0a0927;
+  
+  public static int search_close_btn = 0x7f0a0928;
+  
+  public static int search_edit_frame = 0x7f0a0929;
+  
+  public static int search_go_btn = 0x7f0a092a;
+  
+  public static int search_mag_icon = 0x7f0a092b;
+  
+  public static int search_plate = 0x7f0a092c;
+  
+  public static int search_src_text = 0x7f0a092d;
+  
+  public static int search_voice_btn = 0x7f0a092e;
+  
+  public static int secondLayout = 0x7f0a092f;
+  
+  public static int secondTitleView = 0x7f0a0930;
+  
+  public static int second_item = 0x7f0a0931;
+  
+  public static int second_item_image = 0x7f0a0932;
+  
+  public static int second_item_layout = 0x7f0a0933;
+  
+  public static int second_item_text = 0x7f0a0934;
+  
+  public static int seek_bar_contrast = 0x7f0a0936;
+  
+  public static int seek_bar_luminance = 0x7f0a0937;
+  
+  public static int seek_bar_saturation = 0x7f0a0938;
+  
+  public static int seek_bar_temp = 0x7f0a0939;
+  
+  public static int seek_bar_volume = 0x7f0a093a;
+  
+  public static int seekbar = 0x7f0a093b;
+  
+  public static int selectIv = 0x7f0a0940;
+  
+  public static int selectLayout = 0x7f0a0941;
+  
+  public static int select_cover_bg = 0x7f0a0945;
+  
+  public static int select_dialog_listview = 0x7f0a0947;
+  
+  public static int select_flag = 0x7f0a0948;
+  
+  public static int selected = 0x7f0a0949;
+  
+  public static int selected1Title = 0x7f0a094a;
+  
+  public static int selected2Title = 0x7f0a094b;
+  
+  public static int selectedAppear = 0x7f0a094d;
+  
+  public static int selectedEnglish = 0x7f0a094e;
+  
+  public static int selectedLayout = 0x7f0a0950;
+  
+  public static int selectedView = 0x7f0a0952;
+  
+  public static int selection_type = 0x7f0a0953;
+  
+  public static int sens_title = 0x7f0a0955;
+  
+  public static int sensitivityTitle = 0x7f0a0956;
+  
+  public static int serif = 0x7f0a0957;
+  
+  public static int setFence = 0x7f0a0958;
+  
+  public static int set_cry_music = 0x7f0a095c;
+  
+  public static int setting = 0x7f0a095d;
+  
+  public static int settingContent = 0x7f0a0961;
+  
+  public static int settingRecyclerView = 0x7f0a0963;
+  
+  public static int settingTitle = 0x7f0a0965;
+  
+  public static int settingTypeRecyclerView = 0x7f0a0966;
+  
+  public static int settingTypeTitles = 0x7f0a0967;
+  
+  public static int share = 0x7f0a096a;
+  
+  public static int shareCheckView = 0x7f0a096c;
+  
+  public static int shareEmptyLayout = 0x7f0a096d;
+  
+  public static int shareFriend = 0x7f0a096e;
+  
+  public static int shareHeadView = 0x7f0a096f;
+  
+  public static int shareIv = 0x7f0a0970;
+  
+  public static int shareNameView = 0x7f0a0972;
+  
+  public static int shareNumMaxTips = 0x7f0a0973;
+  
+  public static int sharePhoneView = 0x7f0a0974;
+  
+  public static int sharePicIv = 0x7f0a0975;
+  
+  public static int shareToName = 0x7f0a0977;
+  
+  public static int shareToObj = 0x7f0a0978;
+  
+  public static int shareWechat = 0x7f0a097a;
+  
+  public static int sharedValueSet = 0x7f0a097b;
+  
+  public static int sharedValueUnset = 0x7f0a097c;
+  
+  public static int shortcut = 0x7f0a097d;
+  
+  public static int showSwitch = 0x7f0a0988;
+  
+  public static int showTypeLayout = 0x7f0a098b;
+  
+  public static int shrink = 0x7f0a098d;
+  
+  public static int sin = 0x7f0a098f;
+  
+  public static int single_mode = 0x7f0a0990;
+  
+  public static int sixRadio = 0x7f0a0991;
+  
+  public static int skipped = 0x7f0a099b;
+  
+  public static int sleepCheck = 0x7f0a099c;
+  
+  public static int sleepCheckedState = 0x7f0a099d;
+  
+  public static int sleepDetectionTips = 0x7f0a099e;
+  
+  public static int sleepLayout = 0x7f0a09a0;
+  
+  public static int sleepModeState = 0x7f0a09a1;
+  
+  public static int sleepRecordCode = 0x7f0a09a2;
+  
+  public static int sleepRecordCryLayout = 0x7f0a09a3;
+  
+  public static int sleepRecordCryTv = 0x7f0a09a4;
+  
+  public static int sleepRecordDays = 0x7f0a09a5;
+  
+  public static int sleepRecordHead = 0x7f0a09a6;
+  
+  public static int sleepRecordMaxLayout = 0x7f0a09a7;
+  
+  public static int sleepRecordMaxTv = 0x7f0a09a8;
+  
+  public static int sleepRecordName = 0x7f0a09a9;
+  
+  public static int sleepRecordTotalLayout = 0x7f0a09aa;
+  
+  public static int sleepRecordTotalTv = 0x7f0a09ab;
+  
+  public static int sleepRecordmotionTv = 0x7f0a09ac;
+  
+  public static int sleepStateDivide = 0x7f0a09ad;
+  
+  public static int sleepStateLayout = 0x7f0a09ae;
+  
+  public static int sleepTitle = 0x7f0a09af;
+  
+  public static int sleep_quality_chart_title = 0x7f0a09b1;
+  
+  public static int sleep_report_chart_title = 0x7f0a09b2;
+  
+  public static int slide = 0x7f0a09b3;
+  
+  public static int smartButton = 0x7f0a09bb;
+  
+  public static int smartRefreshLayout = 0x7f0a09bc;
+  
+  public static int smooth = 0x7f0a09bd;
+  
+  public static int snackbar_action = 0x7f0a09c0;
+  
+  public static int snackbar_text = 0x7f0a09c1;
+  
+  public static int songAlbum = 0x7f0a09c4;
+  
+  public static int songCircleBar = 0x7f0a09c5;
+  
+  public static int songCoverCard = 0x7f0a09c6;
+  
+  public static int songCoverCardView = 0x7f0a09c7;
+  
+  public static int songCoverLayout = 0x7f0a09c8;
+  
+  public static int songCoverView = 0x7f0a09c9;
+  
+  public static int songDefaultView = 0x7f0a09ca;
+  
+  public static int songDuration = 0x7f0a09cb;
+  
+  public static int songInfoLayout = 0x7f0a09cc;
+  
+  public static int songLayout = 0x7f0a09cd;
+  
+  public static int songListView = 0x7f0a09ce;
+  
+  public static int songLogo = 0x7f0a09cf;
+  
+  public static int songLogoCard = 0x7f0a09d0;
+  
+  public static int songName = 0x7f0a09d1;
+  
+  public static int songNameLayout = 0x7f0a09d2;
+  
+  public static int songNameView = 0x7f0a09d3;
+  
+  public static int songNum = 0x7f0a09d4;
+  
+  public static int songNumbers = 0x7f0a09d5;
+  
+  public static int songParent = 0x7f0a09d6;
+  
+  public static int songPayStatus = 0x7f0a09d7;
+  
+  public static int songRecyclerView = 0x7f0a09d8;
+  
+  public static int songScrollView = 0x7f0a09d9;
+  
+  public static int songStatus = 0x7f0a09da;
+  
+  public static int songTitle = 0x7f0a09db;
+  
+  public static int songTitleLayout = 0x7f0a09dc;
+  
+  public static int songType = 0x7f0a09dd;
+  
+  /**
+   * song_name (0x7f0a09de) sorts after songType (0x7f0a09dd) and is not the same id as songName
+   * (0x7f0a09d1).
+   */
+  public static int song_name = 0x7f0a09de;
+  
+  public static int south = 0x7f0a09e3;
+  
+  public static int space = 0x7f0a09e4;
+  
+  public static int spacer = 0x7f0a09e5;
+  
+  public static int spannerPage = 0x7f0a09e6;
+  
+  public static int special_effects_controller_view_tag = 0x7f0a09e7;
+  
+  public static int spline = 0x7f0a09eb;
+  
+  public static int split_action_bar = 0x7f0a09ed;
+  
+  public static int spread = 0x7f0a09ee;
+  
+  public static int spread_inside = 0x7f0a09ef;
+  
+  public static int spring = 0x7f0a09f0;
+  
+  public static int square = 0x7f0a09f1;
+  
+  public static int srcPrice = 0x7f0a09f2;
+  
+  public static int src_atop = 0x7f0a09f3;
+  
+  public static int src_in = 0x7f0a09f4;
+  
+  public static int src_over = 0x7f0a09f5;
+  
+  public static int srl_classics_arrow = 0x7f0a09f6;
+  
+  public static int srl_classics_center = 0x7f0a09f7;
+  
+  public static int srl_classics_progress = 0x7f0a09f8;
+  
+  public static int srl_classics_title = 0x7f0a09f9;
+  
+  public static int srl_classics_update = 0x7f0a09fa;
+  
+  public static int standard = 0x7f0a09fb;
+  
+  public static int start = 0x7f0a09fc;
+  
+  public static int startHorizontal = 0x7f0a09fd;
+  
+  public static int startToEnd = 0x7f0a0a00;
+  
+  public static int startVertical = 0x7f0a0a01;
+  
+  public static int start_center = 0x7f0a0a02;
+  
+  public static int state_aspect_ratio = 0x7f0a0a04;
+  
+  public static int state_rotate = 0x7f0a0a05;
+  
+  public static int state_scale = 0x7f0a0a06;
+  
+  public static int staticLayout = 0x7f0a0a07;
+  
+  public static int staticPostLayout = 0x7f0a0a08;
+  
+  public static int status_bar_latest_event_content = 0x7f0a0a0c;
+  
+  public static int stl_tab = 0x7f0a0a12;
+  
+  public static int stop = 0x7f0a0a13;
+  
+  public static int stretch = 0x7f0a0a19;
+  
+  public static int submenuarrow = 0x7f0a0a1c;
+  
+  public static int submit_area = 0x7f0a0a1d;
+  
+  public static int successTips = 0x7f0a0a1f;
+  
+  public static int sun = 0x7f0a0a21;
+  
+  public static int surface_container = 0x7f0a0a25;
+  
+  public static int sweep = 0x7f0a0a26;
+  
+  public static int swipeRecyclerView = 0x7f0a0a27;
+  
+  public static int swipe_content = 0x7f0a0a28;
+  
+  public static int swipe_left = 0x7f0a0a29;
+  
+  public static int swipe_right = 0x7f0a0a2a;
+  
+  public static int switchSpeed = 0x7f0a0a2e;
+  
+  public static int switchSpeedRl = 0x7f0a0a2f;
+  
+  public static int switch_btn_cry = 0x7f0a0a32;
+  
+  public static int switch_btn_crying = 0x7f0a0a33;
+  
+  public static int switch_btn_face = 0x7f0a0a34;
+  
+  public static int switch_btn_fence = 0x7f0a0a35;
+  
+  public static int switch_btn_light = 0x7f0a0a37;
+  
+  public static int switch_btn_private = 0x7f0a0a38;
+  
+  public static int switch_btn_share = 0x7f0a0a39;
+  
+  public static int switch_btn_sleep = 0x7f0a0a3a;
+  
+  public static int switch_button_ai = 0x7f0a0a3e;
+  
+  public static int switch_button_collect = 0x7f0a0a3f;
+  
+  public static int switch_button_fence = 0x7f0a0a40;
+  
+  public static int switch_button_forced_color = 0x7f0a0a41;
+  
+  public static int switch_button_horizontal_flip = 0x7f0a0a43;
+  
+  public static int switch_button_ild = 0x7f0a0a44;
+  
+  public static int switch_button_live = 0x7f0a0a45;
+  
+  public static int switch_button_menu = 0x7f0a0a46;
+  
+  public static int switch_button_micro = 0x7f0a0a47;
+  
+  public static int switch_button_monitor = 0x7f0a0a48;
+  
+  public static int switch_button_music = 0x7f0a0a49;
+  
+  public static int switch_button_mute = 0x7f0a0a4a;
+  
+  public static int switch_button_news = 0x7f0a0a4b;
+  
+  public static int switch_button_playback = 0x7f0a0a4c;
+  
+  public static int switch_button_rpp = 0x7f0a0a4e;
+  
+  public static int switch_button_vertical_flip = 0x7f0a0a50;
+  
+  public static int switch_button_video = 0x7f0a0a51;
+  
+  public static int switch_button_voice = 0x7f0a0a52;
+  
+  public static int switch_button_watermark = 0x7f0a0a53;
+  
+  public static int switch_button_wonderful = 0x7f0a0a54;
+  
+  public static int switch_growing = 0x7f0a0a55;
+  
+  public static int switch_h264 = 0x7f0a0a56;
+  
+  public static int switch_h265 = 0x7f0a0a57;
+  
+  public static int switch_music_appeasing = 0x7f0a0a58;
+  
+  public static int switch_parlor = 0x7f0a0a59;
+  
+  public static int switch_ptz_trace = 0x7f0a0a5a;
+  
+  public static int switch_temp = 0x7f0a0a5f;
+  
+  public static int tabLayout = 0x7f0a0a61;
+  
+  public static int tabLayoutRl = 0x7f0a0a62;
+  
+  public static int tabMode = 0x7f0a0a63;
+  
+  public static int tab_menu_filter = 0x7f0a0a65;
+  
+  public static int tab_menu_music = 0x7f0a0a66;
+  
+  public static int tab_menu_pag = 0x7f0a0a67;
+  
+  /**
+   * The tag_ names run 0x0a68 to 0x0a76, with steps of two at 0x0a6c and 0x0a72. Any of them
+   * passes the setTag top-byte check, like every other id here.
+   */
+  public static int tag_accessibility_actions = 0x7f0a0a68;
+  
+  public static int tag_accessibility_clickable_spans = 0x7f0a0a69;
+  
+  public static int tag_accessibility_heading = 0x7f0a0a6a;
+  
+  public static int tag_accessibility_pane_title = 0x7f0a0a6b;
+  
+  public static int tag_on_apply_window_listener = 0x7f0a0a6d;
+  
+  public static int tag_on_receive_content_listener = 0x7f0a0a6e;
+  
+  public static int tag_on_receive_content_mime_types = 0x7f0a0a6f;
+  
+  public static int tag_screen_reader_focusable = 0x7f0a0a70;
+  
+  public static int tag_state_description = 0x7f0a0a71;
+  
+  public static int tag_transition_group = 0x7f0a0a73;
+  
+  public static int tag_unhandled_key_event_manager = 0x7f0a0a74;
+  
+  public static int tag_unhandled_key_listeners = 0x7f0a0a75;
+  
+  public static int tag_window_insets_animation_callback = 0x7f0a0a76;
+  
+  public static int tempCurveChart = 0x7f0a0a77;
+  
+  public static int tempCurveView = 0x7f0a0a78;
+  
+  public static int tencentMonitor = 0x7f0a0a80;
+  
+  public static int testCardView = 0x7f0a0a81;
+  
+  public static int test_title = 0x7f0a0a82;
+  
+  /**
+   * text (0x0a83) and text2 (0x0a84) are neighbours. text has no 1 suffix, so text2 is not a
+   * second element of an indexed run.
+   */
+  public static int text = 0x7f0a0a83;
+  
+  public static int text2 = 0x7f0a0a84;
+  
+  public static int textSpacerNoButtons = 0x7f0a0a8b;
+  
+  public static int textSpacerNoTitle = 0x7f0a0a8c;
+  
+  public static int text_input_end_icon = 0x7f0a0a90;
+  
+  public static int text_input_error_icon = 0x7f0a0a91;
+  
+  public static int text_input_start_icon = 0x7f0a0a92;
+  
+  public static int text_view_crop = 0x7f0a0a94;
+  
+  public static int text_view_rotate = 0x7f0a0a95;
+  
+  public static int text_view_scale = 0x7f0a0a96;
+  
+  public static int textinput_counter = 0x7f0a0a97;
+  
+  public static int textinput_error = 0x7f0a0a98;
+  
+  public static int textinput_helper_text = 0x7f0a0a99;
+  
+  public static int textinput_placeholder = 0x7f0a0a9a;
+  
+  public static int textinput_prefix_text = 0x7f0a0a9b;
+  
+  public static int textinput_suffix_text = 0x7f0a0a9c;
+  
+  public static int textureview = 0x7f0a0a9d;
+  
+  public static int textview = 0x7f0a0a9e;
+  
+  public static int third_item = 0x7f0a0a9f;
+  
+  public static int third_item_image = 0x7f0a0aa0;
+  
+  public static int third_item_layout = 0x7f0a0aa1;
+  
+  public static int third_item_text = 0x7f0a0aa2;
+  
+  public static int threeRadio = 0x7f0a0aa3;
+  
+  public static int time = 0x7f0a0aa6;
+  
+  public static int timeLayout = 0x7f0a0aaf;
+  
+  public static int timeLineRecyclerView = 0x7f0a0ab2;
+  
+  public static int timeTV = 0x7f0a0ab4;
+  
+  public static int time_close = 0x7f0a0ab9;
+  
+  public static int time_to_close = 0x7f0a0aba;
+  
+  public static int tipsArrow = 0x7f0a0abf;
+  
+  public static int tipsMessage = 0x7f0a0ac3;
+  
+  public static int tipsText = 0x7f0a0ac4;
+  
+  public static int tipsView = 0x7f0a0ac7;
+  
+  public static int tips_surface = 0x7f0a0ac8;
+  
+  public static int title = 0x7f0a0ac9;
+  
+  /**
+   * title01 (0x0aca) sorts before titleBack (0x0acb) because digits are below capitals.
+   */
+  public static int title01 = 0x7f0a0aca;
+  
+  public static int titleBack = 0x7f0a0acb;
+  
+  public static int titleBgView = 0x7f0a0acd;
+  
+  public static int titleDividerNoCustom = 0x7f0a0ad0;
+  
+  public static int titleGroup = 0x7f0a0ad1;
+  
+  public static int titleLayout = 0x7f0a0ad5;
+  
+  public static int titleLayoutRl = 0x7f0a0ad6;
+  
+  public static int titleLeftView = 0x7f0a0ad7;
+  
+  public static int titleRecyclerView = 0x7f0a0ad8;
+  
+  public static int titleRight = 0x7f0a0ad9;
+  
+  public static int titleTextView = 0x7f0a0ada;
+  
+  public static int titleTipsText = 0x7f0a0adb;
+  
+  public static int titleTv = 0x7f0a0add;
+  
+  public static int titleTxt = 0x7f0a0ade;
+  
+  public static int titleView = 0x7f0a0adf;
+  
+  public static int title_template = 0x7f0a0ae0;
+  
+  public static int titlebar_back = 0x7f0a0ae1;
+  
+  public static int tl_device_sort = 0x7f0a0ae3;
+  
+  public static int tl_link_guide = 0x7f0a0ae5;
+  
+  public static int tl_picture_and_sound = 0x7f0a0ae6;
+  
+  public static int tl_setting = 0x7f0a0ae7;
+  
+  public static int tl_setting_picture = 0x7f0a0ae8;
+  
+  public static int to_last_song = 0x7f0a0af1;
+  
+  public static int to_next_song = 0x7f0a0af2;
+  
+  public static int toggleOtherMode = 0x7f0a0af4;
+  
+  public static int toolbar = 0x7f0a0af5;
+  
+  public static int toolbar_title = 0x7f0a0af6;
+  
+  public static int top = 0x7f0a0af7;
+  
+  public static int topEndToBottomStart = 0x7f0a0af9;
+  
+  public static int topLeftToBottomRight = 0x7f0a0afc;
+  
+  public static int topLine = 0x7f0a0afd;
+  
+  public static int topPanel = 0x7f0a0afe;
+  
+  public static int topRightToBottomLeft = 0x7f0a0aff;
+  
+  public static int topStartToBottomEnd = 0x7f0a0b00;
+  
+  public static int topTitleLayout = 0x7f0a0b02;
+  
+  public static int topToBottom = 0x7f0a0b03;
+  
+  public static int top_center = 0x7f0a0b05;
+  
+  public static int total = 0x7f0a0b06;
+  
+  public static int touch_outside = 0x7f0a0b08;
+  
+  public static int transition_clip = 0x7f0a0b0b;
+  
+  public static int transition_current_scene = 0x7f0a0b0c;
+  
+  public static int transition_image_transform = 0x7f0a0b0d;
+  
+  public static int transition_layout_save = 0x7f0a0b0e;
+  
+  public static int transition_pause_alpha = 0x7f0a0b0f;
+  
+  public static int transition_position = 0x7f0a0b10;
+  
+  public static int transition_scene_layoutid_cache = 0x7f0a0b11;
+  
+  public static int transition_transform = 0x7f0a0b12;
+  
+  public static int transparent = 0x7f0a0b13;
+  
+  public static int triangle = 0x7f0a0b14;
+  
+  public static int tv = 0x7f0a0b16;
+  
+  public static int tvCareTime = 0x7f0a0b17;
+  
+  public static int tvFmParlor = 0x7f0a0b18;
+  
+  public static int tvNoDataText = 0x7f0a0b1b;
+  
+  /**
+   * tv_01 (0x0b1d) and tv_02 (0x0b1e) are consecutive only because nothing sorts between them.
+   * tv_account comes two past tv_02.
+   */
+  public static int tv_01 = 0x7f0a0b1d;
+  
+  public static int tv_02 = 0x7f0a0b1e;
+  
+  public static int tv_account = 0x7f0a0b21;
+  
+  public static int tv_ai_check_title = 0x7f0a0b25;
+  
+  public static int tv_alpha_version = 0x7f0a0b27;
+  
+  public static int tv_auto_play = 0x7f0a0b2e;
+  
+  public static int tv_baby_event = 0x7f0a0b32;
+  
+  public static int tv_basic_settings = 0x7f0a0b3a;
+  
+  public static int tv_bind_tips = 0x7f0a0b3b;
+  
+  public static int tv_camera_name = 0x7f0a0b43;
+  
+  public static int tv_cancel = 0x7f0a0b44;
+  
+  public static int tv_choice_tips = 0x7f0a0b49;
+  
+  public static int tv_confirm = 0x7f0a0b4b;
+  
+  public static int tv_content = 0x7f0a0b4c;
+  
+  public static int tv_contrast = 0x7f0a0b4d;
+  
+  public static int tv_contrast_progress = 0x7f0a0b4e;
+  
+  public static int tv_cry = 0x7f0a0b4f;
+  
+  public static int tv_cry_title = 0x7f0a0b50;
+  
+  public static int tv_cur_music = 0x7f0a0b51;
+  
+  public static int tv_deep_sleep_time = 0x7f0a0b52;
+  
+  public static int tv_delete_sure = 0x7f0a0b54;
+  
+  /**
+   * tv_device_state (0x0b5a) and tv_device_state01 (0x0b5b) are separate ids. The 01 suffix is
+   * part of the name, not an index.
+   */
+  public static int tv_device_state = 0x7f0a0b5a;
+  
+  public static int tv_device_state01 = 0x7f0a0b5b;
+  
+  public static int tv_device_volume = 0x7f0a0b5d;
+  
+  public static int tv_download_progress = 0x7f0a0b60;
+  
+  public static int tv_download_status = 0x7f0a0b61;
+  
+  public static int tv_end_date = 0x7f0a0b63;
+  
+  public static int tv_end_time = 0x7f0a0b64;
+  
+  public static int tv_error = 0x7f0a0b65;
+  
+  public static int tv_event_cancel = 0x7f0a0b66;
+  
+  public static int tv_face_detect = 0x7f0a0b68;
+  
+  public static int tv_fence = 0x7f0a0b69;
+  
+  public static int tv_fence_tips = 0x7f0a0b6a;
+  
+  public static int tv_fence_title = 0x7f0a0b6b;
+  
+  public static int tv_freq = 0x7f0a0b6c;
+  
+  public static int tv_instruction = 0x7f0a0b76;
+  
+  public static int tv_light_face = 0x7f0a0b77;
+  
+  public static int tv_light_sleep_time = 0x7f0a0b79;
+  
+  public static int tv_line = 0x7f0a0b7b;
+  
+  public static int tv_list_item_resolution = 0x7f0a0b7d;
+  
+  public static int tv_load_more_message = 0x7f0a0b7f;
+  
+  public static int tv_luminance = 0x7f0a0b81;
+  
+  public static int tv_luminance_progress = 0x7f0a0b82;
+  
+  public static int tv_media_library_edit = 0x7f0a0b83;
+  
+  public static int tv_media_library_select_all = 0x7f0a0b84;
+  
+  public static int tv_media_library_selected = 0x7f0a0b85;
+  
+  public static int tv_menu_filter = 0x7f0a0b86;
+  
+  public static int tv_menu_music = 0x7f0a0b87;
+  
+  public static int tv_menu_pag = 0x7f0a0b88;
+  
+  public static int tv_message_notify_title = 0x7f0a0b89;
+  
+  public static int tv_monitor = 0x7f0a0b8c;
+  
+  public static int tv_msg = 0x7f0a0b8e;
+  
+  public static int tv_music_appeasing = 0x7f0a0b8f;
+  
+  public static int tv_name = 0x7f0a0b95;
+  
+  public static int tv_next_wifi = 0x7f0a0b9d;
+  
+  public static int tv_no_picture = 0x7f0a0b9f;
+  
+  public static int tv_pager_indicator = 0x7f0a0ba0;
+  
+  public static int tv_parlor_title = 0x7f0a0ba1;
+  
+  public static int tv_picture_center = 0x7f0a0ba3;
+  
+  public static int tv_picture_tips = 0x7f0a0ba4;
+  
+  public static int tv_playback_setting = 0x7f0a0ba5;
+  
+  public static int tv_pre_collect = 0x7f0a0ba6;
+  
+  public static int tv_pre_live = 0x7f0a0ba7;
+  
+  public static int tv_pre_menu = 0x7f0a0ba8;
+  
+  public static int tv_pre_micro = 0x7f0a0ba9;
+  
+  public static int tv_pre_music = 0x7f0a0baa;
+  
+  public static int tv_pre_news = 0x7f0a0bab;
+  
+  public static int tv_pre_playback = 0x7f0a0bac;
+  
+  public static int tv_pre_private = 0x7f0a0bad;
+  
+  public static int tv_pre_video = 0x7f0a0bae;
+  
+  public static int tv_pre_voice = 0x7f0a0baf;
+  
+  public static int tv_pre_wonderful = 0x7f0a0bb0;
+  
+  public static int tv_prompt = 0x7f0a0bb2;
+  
+  public static int tv_ptz = 0x7f0a0bb3;
+  
+  public static int tv_ptz_trace_title = 0x7f0a0bb4;
+  
+  public static int tv_purpose = 0x7f0a0bb5;
+  
+  public static int tv_record_time = 0x7f0a0bb7;
+  
+  public static int tv_report_help = 0x7f0a0bbb;
+  
+  public static int tv_rpp = 0x7f0a0bbe;
+  
+  public static int tv_rpp_clean = 0x7f0a0bbf;
+  
+  public static int tv_rpp_tips = 0x7f0a0bc1;
+  
+  public static int tv_rpp_title = 0x7f0a0bc2;
+  
+  public static int tv_saturation = 0x7f0a0bc3;
+  
+  public static int tv_saturation_progress = 0x7f0a0bc4;
+  
+  public static int tv_save = 0x7f0a0bc5;
+  
+  public static int tv_sdcard_status = 0x7f0a0bc6;
+  
+  public static int tv_search_again = 0x7f0a0bc8;
+  
+  public static int tv_search_tips = 0x7f0a0bc9;
+  
+  public static int tv_searching = 0x7f0a0bca;
+  
+  public static int tv_select_time = 0x7f0a0bcb;
+  
+  public static int tv_sens = 0x7f0a0bcc;
+  
+  public static int tv_sensitivity = 0x7f0a0bcd;
+  
+  public static int tv_sensitivity_show = 0x7f0a0bce;
+  
+  public static int tv_set_fence = 0x7f0a0bd0;
+  
+  public static int tv_set_fence_clean = 0x7f0a0bd1;
+  
+  public static int tv_set_rpp = 0x7f0a0bd2;
+  
+  public static int tv_setting = 0x7f0a0bd3;
+  
+  public static int tv_share = 0x7f0a0bd4;
+  
+  public static int tv_share_cancel = 0x7f0a0bd5;
+  
+  public static int tv_show_monitor = 0x7f0a0bd6;
+  
+  public static int tv_show_monitor_tips = 0x7f0a0bd7;
+  
+  public static int tv_signal_quality = 0x7f0a0bd8;
+  
+  public static int tv_signal_strength = 0x7f0a0bd9;
+  
+  public static int tv_sleep_check_new = 0x7f0a0bda;
+  
+  public static int tv_sleep_check_title = 0x7f0a0bdb;
+  
+  public static int tv_sleep_cry_number = 0x7f0a0bdc;
+  
+  public static int tv_sleep_face = 0x7f0a0bdd;
+  
+  public static int tv_sleep_max_time = 0x7f0a0bde;
+  
+  public static int tv_sleep_moving_number = 0x7f0a0bdf;
+  
+  public static int tv_sleep_quality_end_date = 0x7f0a0be0;
+  
+  public static int tv_sleep_quality_start_date = 0x7f0a0be1;
+  
+  public static int tv_sleep_tips = 0x7f0a0be2;
+  
+  public static int tv_sleep_total_time = 0x7f0a0be3;
+  
+  public static int tv_smile = 0x7f0a0be4;
+  
+  public static int tv_start = 0x7f0a0be7;
+  
+  public static int tv_start_date = 0x7f0a0be8;
+  
+  public static int tv_start_time = 0x7f0a0be9;
+  
+  public static int tv_sum = 0x7f0a0bea;
+  
+  public static int tv_tab_title = 0x7f0a0bec;
+  
+  public static int tv_temp = 0x7f0a0bed;
+  
+  public static int tv_test = 0x7f0a0bf1;
+  
+  public static int tv_text = 0x7f0a0bf2;
+  
+  public static int tv_time = 0x7f0a0bf3;
+  
+  public static int tv_time_header = 0x7f0a0bf5;
+  
+  public static int tv_time_show = 0x7f0a0bf6;
+  
+  public static int tv_tips = 0x7f0a0bf9;
+  
+  public static int tv_tips_title = 0x7f0a0bfa;
+  
+  public static int tv_title = 0x7f0a0bfb;
+  
+  public static int tv_title_full = 0x7f0a0bfe;
+  
+  public static int tv_title_left = 0x7f0a0bff;
+  
+  public static int tv_title_middle = 0x7f0a0c00;
+  
+  public static int tv_title_right = 0x7f0a0c01;
+  
+  public static int tv_title_time = 0x7f0a0c02;
+  
+  public static int tv_total = 0x7f0a0c03;
+  
+  public static int tv_update_content = 0x7f0a0c06;
+  
+  public static int tv_update_title = 0x7f0a0c07;
+  
+  public static int tv_username = 0x7f0a0c08;
+  
+  public static int tv_version_info = 0x7f0a0c0a;
+  
+  public static int tv_volume = 0x7f0a0c0d;
+  
+  public static int tv_volume_current = 0x7f0a0c0e;
+  
+  public static int tv_wifi_detail = 0x7f0a0c12;
+  
+  public static int tv_wifi_name = 0x7f0a0c13;
+  
+  public static int tv_wifi_offline_size = 0x7f0a0c14;
+  
+  public static int tv_wifi_size = 0x7f0a0c16;
+  
+  public static int tv_wifi_status = 0x7f0a0c17;
+  
+  public static int txt_seekbar_indicated_progress = 0x7f0a0c1a;
+  
+  public static int ucrop = 0x7f0a0c29;
+  
+  public static int ucrop_frame = 0x7f0a0c2a;
+  
+  public static int ucrop_photobox = 0x7f0a0c2b;
+  
+  public static int unFullHumidity = 0x7f0a0c2c;
+  
+  public static int unFullTemperature = 0x7f0a0c2d;
+  
+  public static int unchecked = 0x7f0a0c2f;
+  
+  public static int uniform = 0x7f0a0c31;
+  
+  /**
+   * unit_temp_c (0x0c32) and unit_temp_f (0x0c33) are one apart because 'c' and 'f' have no name
+   * between them.
+   */
+  public static int unit_temp_c = 0x7f0a0c32;
+  
+  public static int unit_temp_f = 0x7f0a0c33;
+  
+  public static int unlabeled = 0x7f0a0c34;
+  
+  public static int up = 0x7f0a0c37;
+  
+  public static int updateCancel = 0x7f0a0c38;
+  
+  public static int updateContentView = 0x7f0a0c39;
+  
+  public static int updateSubmit = 0x7f0a0c3a;
+  
+  public static int updateTitleTv = 0x7f0a0c3c;
+  
+  public static int updateVersionNo = 0x7f0a0c3d;
+  
+  public static int update_firmware_tips = 0x7f0a0c3e;
+  
+  public static int userAccount = 0x7f0a0c49;
+  
+  public static int userHeadCardView = 0x7f0a0c4a;
+  
+  public static int userHeadImageView = 0x7f0a0c4b;
+  
+  public static int userInfoLayout = 0x7f0a0c4e;
+  
+  public static int username = 0x7f0a0c52;
+  
+  public static int using = 0x7f0a0c53;
+  
+  public static int usingTutorial = 0x7f0a0c54;
+  
+  public static int utvBottomIconView = 0x7f0a0c55;
+  
+  public static int utvLeftIconView = 0x7f0a0c56;
+  
+  public static int utvRightIconView = 0x7f0a0c57;
+  
+  public static int utvTopIconView = 0x7f0a0c58;
+  
+  public static int vertical = 0x7f0a0c5c;
+  
+  public static int vertical_drawer_control_layout = 0x7f0a0c5d;
+  
+  public static int vertical_line = 0x7f0a0c5e;
+  
+  public static int vertical_only = 0x7f0a0c5f;
+  
+  public static int videAndControlLayout = 0x7f0a0c61;
+  
+  public static int video = 0x7f0a0c62;
+  
+  public static int videoArea = 0x7f0a0c63;
+  
+  public static int videoContainer = 0x7f0a0c64;
+  
+  public static int videoCut = 0x7f0a0c65;
+  
+  public static int videoDown = 0x7f0a0c66;
+  
+  public static int videoDuration = 0x7f0a0c67;
+  
+  /**
+   * videoFlag through videoFlag6 run 0x0c68 to 0x0c6e without a gap. videoFlag + n equals
+   * videoFlagn for n from 1 to 6 only while the suffixes stay single digits.
+   */
+  public static int videoFlag = 0x7f0a0c68;
+  
+  public static int videoFlag1 = 0x7f0a0c69;
+  
+  public static int videoFlag2 = 0x7f0a0c6a;
+  
+  public static int videoFlag3 = 0x7f0a0c6b;
+  
+  public static int videoFlag4 = 0x7f0a0c6c;
+  
+  public static int videoFlag5 = 0x7f0a0c6d;
+  
+  public static int videoFlag6 = 0x7f0a0c6e;
+  
+  public static int videoLayout = 0x7f0a0c6f;
+  
+  public static int videoLike = 0x7f0a0c70;
+  
+  public static int videoLoadingTips = 0x7f0a0c71;
+  
+  public static int videoLoadingView = 0x7f0a0c72;
+  
+  public static int videoMonitor = 0x7f0a0c73;
+  
+  public static int videoMusic = 0x7f0a0c74;
+  
+  public static int videoPlayer = 0x7f0a0c76;
+  
+  public static int videoPlayerLayout = 0x7f0a0c77;
+  
+  public static int videoRightControlLayout = 0x7f0a0c79;
+  
+  public static int videoRulerControlLayout = 0x7f0a0c7a;
+  
+  public static int videoScale = 0x7f0a0c7b;
+  
+  public static int videoShare = 0x7f0a0c7d;
+  
+  public static int videoStatusSwitch = 0x7f0a0c7e;
+  
+  public static int videoView = 0x7f0a0c82;
+  
+  public static int video_cover = 0x7f0a0c83;
+  
+  public static int video_progress_bar = 0x7f0a0c84;
+  
+  public static int video_progress_bar_parent = 0x7f0a0c85;
+  
+  public static int video_status = 0x7f0a0c86;
+  
+  public static int view = 0x7f0a0c87;
+  
+  /**
+   * viewPager is 0x7f0a0c89. viewpager (0x7f0a0ca7) is a different id that sorts later because 'p'
+   * is above 'P'.
+   */
+  public static int viewPager = 0x7f0a0c89;
+  
+  public static int viewStatusGl = 0x7f0a0c8a;
+  
+  public static int viewStatusIv = 0x7f0a0c8b;
+  
+  public static int viewStatusLayout = 0x7f0a0c8c;
+  
+  public static int viewStatusTv = 0x7f0a0c8d;
+  
+  public static int viewStub = 0x7f0a0c8e;
+  
+  public static int view_line = 0x7f0a0c93;
+  
+  public static int view_line_baby_guard = 0x7f0a0c94;
+  
+  public static int view_line_picture = 0x7f0a0c97;
+  
+  public static int view_mode_line = 0x7f0a0c98;
+  
+  public static int view_offset_helper = 0x7f0a0c9a;
+  
+  public static int view_overlay = 0x7f0a0c9b;
+  
+  public static int view_sleep_line = 0x7f0a0c9d;
+  
+  public static int view_space = 0x7f0a0c9e;
+  
+  public static int view_transition = 0x7f0a0ca1;
+  
+  public static int view_tree_lifecycle_owner = 0x7f0a0ca3;
+  
+  public static int view_tree_on_back_pressed_dispatcher_owner = 0x7f0a0ca4;
+  
+  public static int view_tree_saved_state_registry_owner = 0x7f0a0ca5;
+  
+  public static int view_tree_view_model_store_owner = 0x7f0a0ca6;
+  
+  /**
+   * viewpager (0x0ca7) and viewPager (0x0c89) differ only in one letter's case. Which view a
+   * lookup finds depends on the exact spelling.
+   */
+  public static int viewpager = 0x7f0a0ca7;
+  
+  public static int vipExpireView = 0x7f0a0ca9;
+  
+  public static int vipStatus = 0x7f0a0caa;
+  
+  public static int vipStatusView = 0x7f0a0cab;
+  
+  public static int vipStatusViewParlor = 0x7f0a0cac;
+  
+  /**
+   * vipView (0x0cae) and vip_view (0x0caf) are distinct ids. The camel-case form sorts first since
+   * 'V' is below '_'.
+   */
+  public static int vipView = 0x7f0a0cae;
+  
+  public static int vip_view = 0x7f0a0caf;
+  
+  public static int visible = 0x7f0a0cb0;
+  
+  public static int visible_removing_fragment_view_tag = 0x7f0a0cb1;
+  
+  public static int visitor_content = 0x7f0a0cb6;
+  
+  public static int visitorsRecyclerView = 0x7f0a0cb7;
+  
+  public static int voice_tips_switch = 0x7f0a0cd0;
+  
+  public static int voice_tips_title = 0x7f0a0cd1;
+  
+  public static int volumeSeekBar = 0x7f0a0cd6;
+  
+  public static int volumeSwitch = 0x7f0a0cd7;
+  
+  public static int vpGuide = 0x7f0a0cd9;
+  
+  public static int vp_month = 0x7f0a0cdb;
+  
+  public static int vp_week = 0x7f0a0cdc;
+  
+  public static int vv_divider = 0x7f0a0cdd;
+  
+  public static int wechatCheck = 0x7f0a0cde;
+  
+  public static int wechatLayout = 0x7f0a0cdf;
+  
+  public static int weekView = 0x7f0a0ce0;
+  
+  public static int welfareCodeInput = 0x7f0a0ce8;
+  
+  public static int west = 0x7f0a0ce9;
+  
+  public static int wheelView = 0x7f0a0cea;
+  
+  /**
+   * The wheel_picker_date names order by field name (day, month, wheel, year), then label before
+   * wheel. Their values follow that string order, not calendar order.
+   */
+  public static int wheel_picker_date_day_label = 0x7f0a0ceb;
+  
+  public static int wheel_picker_date_day_wheel = 0x7f0a0cec;
+  
+  public static int wheel_picker_date_month_label = 0x7f0a0ced;
+  
+  public static int wheel_picker_date_month_wheel = 0x7f0a0cee;
+  
+  public static int wheel_picker_date_wheel = 0x7f0a0cef;
+  
+  public static int wheel_picker_date_year_label = 0x7f0a0cf0;
+  
+  public static int wheel_picker_date_year_wheel = 0x7f0a0cf1;
+  
+  public static int wheel_picker_linkage_first_label = 0x7f0a0cf2;
+  
+  public static int wheel_picker_linkage_first_wheel = 0x7f0a0cf3;
+  
+  public static int wheel_picker_linkage_loading = 0x7f0a0cf4;
+  
+  public static int wheel_picker_linkage_second_label = 0x7f0a0cf5;
+  
+  public static int wheel_picker_linkage_second_wheel = 0x7f0a0cf6;
+  
+  public static int wheel_picker_linkage_third_label = 0x7f0a0cf7;
+  
+  public static int wheel_picker_linkage_third_wheel = 0x7f0a0cf8;
+  
+  public static int wheel_picker_number_label = 0x7f0a0cf9;
+  
+  public static int wheel_picker_number_wheel = 0x7f0a0cfa;
+  
+  public static int wheel_picker_option_label = 0x7f0a0cfb;
+  
+  public static int wheel_picker_option_wheel = 0x7f0a0cfc;
+  
+  /**
+   * wheel_picker_time_meridiem_wheel (0x0cff) has no label partner, unlike hour, minute and
+   * second. Label and wheel ids do not pair at a fixed distance.
+   */
+  public static int wheel_picker_time_hour_label = 0x7f0a0cfd;
+  
+  public static int wheel_picker_time_hour_wheel = 0x7f0a0cfe;
+  
+  public static int wheel_picker_time_meridiem_wheel = 0x7f0a0cff;
+  
+  public static int wheel_picker_time_minute_label = 0x7f0a0d00;
+  
+  public static int wheel_picker_time_minute_wheel = 0x7f0a0d01;
+  
+  public static int wheel_picker_time_second_label = 0x7f0a0d02;
+  
+  public static int wheel_picker_time_second_wheel = 0x7f0a0d03;
+  
+  public static int wheel_picker_time_wheel = 0x7f0a0d04;
+  
+  public static int wheel_view_start_time = 0x7f0a0d05;
+  
+  public static int wifiCheckLayout = 0x7f0a0d06;
+  
+  public static int wifiCheckPagView = 0x7f0a0d07;
+  
+  public static int wifiCheckView = 0x7f0a0d08;
+  
+  public static int wifiInfoState = 0x7f0a0d09;
+  
+  public static int wifiListIcon = 0x7f0a0d0a;
+  
+  public static int wifiLogo = 0x7f0a0d0b;
+  
+  public static int wifiRecyclerView = 0x7f0a0d0c;
+  
+  public static int wifiStatusView = 0x7f0a0d0e;
+  
+  public static int wifi_choose = 0x7f0a0d10;
+  
+  public static int wifi_name_ic = 0x7f0a0d14;
+  
+  public static int with_icon = 0x7f0a0d17;
+  
+  public static int withinBounds = 0x7f0a0d18;
+  
+  public static int worm = 0x7f0a0d1c;
+  
+  public static int wrap = 0x7f0a0d1d;
+  
+  public static int wrap_content = 0x7f0a0d1e;
+  
+  public static int wrap_content_constrained = 0x7f0a0d1f;
+  
+  public static int wrapper_controls = 0x7f0a0d20;
+  
+  public static int wrapper_reset_rotate = 0x7f0a0d21;
+  
+  public static int wrapper_rotate_by_angle = 0x7f0a0d22;
+  
+  public static int wrapper_seekbar_indicator = 0x7f0a0d23;
+  
+  public static int wrapper_states = 0x7f0a0d24;
+  
+  /**
+   * x_left (0x0d26) and x_right (0x0d27) are consecutive. xpopup_divider follows at 0x0d28 because
+   * '_' sorts below 'p'.
+   */
+  public static int x_left = 0x7f0a0d26;
+  
+  public static int x_right = 0x7f0a0d27;
+  
+  public static int xpopup_divider = 0x7f0a0d28;
+  
+  public static int xpopup_divider1 = 0x7f0a0d29;
+  
+  public static int xpopup_divider2 = 0x7f0a0d2a;
+  
+  public static int yearMonthDayTv = 0x7f0a0d2b;
+  
+  public static int year_month = 0x7f0a0d2d;
+  
+  public static int year_month_day = 0x7f0a0d2e;
+  
+  /**
+   * zeroRadio is the last and largest value: 0x7f0a0d2f, which is 2131365167 in decimal. Every id
+   * in this class lies between 2131361793 and 2131365167 inclusive.
+   */
+  public static int zeroRadio = 0x7f0a0d2f;
+  
+  /**
+   * The private constructor blocks instances. Every member is static and is read as R$id.name.
+   */
+  private R$id() {}
+}

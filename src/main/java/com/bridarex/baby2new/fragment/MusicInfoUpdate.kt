@@ -1,0 +1,31 @@
+package com.bridarex.baby2new.fragment
+
+import android.view.View
+import com.bridarex.baby2new.base.Baby2NewApp
+
+/**
+ * The music view is shown only while mp3_state is 1; any other state or missing data hides it.
+ */
+internal fun Baby2NewDeviceFragment.updateMusicInfo() {
+    val data = Baby2NewApp.data
+    val newName = data?.mp3_name.orEmpty()
+
+    val current = Baby2NewApp.data
+    if (current != null && current.mp3_state == 1) {
+        // An unchanged name redraws only when audioVolume is absent or not visible.
+        if (framePreview == newName) {
+            if (audioVolume == null ||
+                audioVolume?.visibility != View.VISIBLE
+            ) {
+                framePreview = newName
+                showMusicView()
+            }
+            return
+        }
+
+        framePreview = newName
+        showMusicView()
+    } else {
+        hideMusicView()
+    }
+}

@@ -1,0 +1,8 @@
+package com.bridarex.baby2plus.fragment
+
+/**
+ * Only resumes the connection and changes no other state.
+ */
+fun Baby2PlusDeviceFragment.resumeAfterDeviceStatus() {
+    resumeConnection()
+}

@@ -1,0 +1,12 @@
+package com.bridarex.baby4.activity
+
+/**
+ * 音视频数据接收回调的具体逻辑。
+ * 将播放状态置为未播放，并以 receivedBytes/fileSize 更新下载进度。
+ */
+internal fun Baby4MessagePlayerActivity.avDataRecvPlayback() {
+    // Throws NullPointerException when getVideoPlayer() returns null, so progress is never
+    // updated.
+    getVideoPlayer()!!.isVideoPlaying = false
+    updateDownloadProgressStatic(receivedBytes, fileSize)
+}

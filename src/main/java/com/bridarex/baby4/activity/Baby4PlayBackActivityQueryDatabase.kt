@@ -1,0 +1,26 @@
+package com.bridarex.baby4.activity
+
+import com.bridarex.device.database.PlaybackHelper
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * 异步保存文件
+ */
+suspend fun com.bridarex.baby4.activity.Baby4PlayBackActivity.queryDatabase(loadTime: Long) {
+    coroutineScope {
+        PlaybackHelper.saveFile(avDataList).onSuccess {
+            val costMessage = "数据库保存成功,耗时=${System.currentTimeMillis() - loadTime}ms"
+            // coroutineScope waits for this child, so queryDatabase returns only after the 200 ms
+            // delay and reload.
+            launch {
+                delay(200)
+                reloadEvents()
+            }
+        }.onFailure {
+            // On failure events are not reloaded.
+            it.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.bridarex.baby4.fragment
+
+import com.bridarex.baby4.data.LightData
+
+/**
+ * Passes the light data straight to updateLightData without any checks.
+ */
+internal fun Baby4DeviceFragment.requestLightCommand(lightBean: LightData) {
+        updateLightData(lightBean)
+}

@@ -1,0 +1,255 @@
+package com.bridarex.baselib.base;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.blankj.utilcode.util.c0_2;
+
+import app.dialog.LoadingDialog;
+
+import sh.c_2;
+
+import ui.click.OnClickBinder;
+
+/**
+ * Base fragment bound to a host of type A. It adds lazy loading: onLazyLoad runs once per
+ * instance, and onFirstResume runs once per created view.
+ */
+public abstract class BaseActivityFragment<A extends BaseActivity2> extends Fragment implements OnClickBinder {
+  public A activity ;
+  public boolean initialized = false;
+  public View rootView;
+  public boolean visible;
+  public boolean viewCreated;
+  public boolean loaded;
+
+  public void onReconnect() {}
+  public abstract int getLayoutId();
+
+  @Override
+  public void G0(Bundle savedInstanceState) {
+    super.G0(savedInstanceState);
+    // The shared loading dialog's message is cleared each time G0 runs.
+    LoadingDialog.Companion.getInstance().withMessage("").updateMessage("");
+    // Subclasses opt in through usesAppCallbacks. The application holds one listener per slot, so
+    // a later registration replaces an earlier one.
+    if (this.usesAppCallbacks()) {
+      BaseApplication base = BaseApplication.getInstance();
+      base.setOnRefreshListener(this::onRefresh);
+      base.setOnReconnectListener(this::onReconnect);
+    }
+
+  }
+
+  @Nullable
+  @Override
+  public Context H() {
+    Context context = null;
+    try {
+      // Tries, in order, the stored activity, then A(), then c0_2.a(). If that chain throws, the
+      // application instance is returned.
+      context = this.activity != null ? this.activity : (this.A() != null ? this.A() : c0_2.a());
+    } catch (Exception e) {
+      if (context == null) {
+        context = BaseApplication.getInstance();
+      }
+    }
+    return context;
+  }
+
+  @Override
+  public void J0(Context context) {
+    super.J0(context);
+    // The cast to A is unchecked because of erasure. A host of another type fails only where
+    // A-specific members are used.
+    this.activity = (A) this.A();
+  }
+
+  @Nullable
+  @Override
+  public View s0() {
+    return rootView;
+  }
+
+  @Override
+  public View Q0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    this.initialized = false;
+    // A layout id of 0 or less returns no view and skips view setup and event registration.
+    if (this.getLayoutId() > 0) {
+      // Inflated without a parent, so the container's layout params do not apply to the root
+      // element.
+      this.rootView = inflater.inflate(this.getLayoutId(), null);
+      this.viewCreated = true;
+      this.initViews();
+      this.initListeners();
+      // The first lazy load can happen here, but only if r0() is already true.
+      onVisible();
+      // The j check keeps a recreated view from registering twice.
+      if (this.isEventBusEnabled() && !c_2.c().j(this)) {
+        c_2.c().q(this);
+      }
+
+      return this.rootView;
+    } else {
+      return null;
+    }
+  }
+
+  @Override
+  public void T0() {
+    if (this.usesAppCallbacks()) {
+      BaseApplication base = BaseApplication.getInstance();
+      base.setOnRefreshListener(null);
+      base.setOnReconnectListener(null);
+    }
+
+    if (c_2.c().j(this)) {
+      c_2.c().t(this);
+    }
+
+    // Resetting this lets the next h1 run onFirstResume again for the new view.
+    this.initialized = false;
+    this.rootView = null;
+    super.T0();
+  }
+
+
+  @Override
+  public void U1(@Nullable Bundle args) {
+    try {
+      super.U1(args);
+    } catch (Exception ignored) {
+      new StringBuilder().append("setArguments出现异常[").append(ignored.getMessage()).append("]");
+    }
+  }
+  @Override
+  public void c2(boolean isVisibleToUser) {
+    super.c2(isVisibleToUser);
+    // Visibility follows r0() after super.c2 has run.
+    if (this.r0()) {
+      this.onVisible();
+    } else {
+      this.onInvisible();
+    }
+  }
+  public boolean isLandscape;
+  @Override
+  public void onConfigurationChanged(@NonNull Configuration newConfig) {
+    super.onConfigurationChanged(newConfig);
+    // Any orientation other than portrait (1) counts as landscape, including undefined (0).
+    this.isLandscape = newConfig.orientation != 1;
+  }
+  public void initViews() {
+  }
+
+  public void initListeners() {
+  }
+
+  public void onFirstResume() {
+    this.loadData();
+  }
+
+  public void loadData() {
+  }
+
+  public boolean usesAppCallbacks() {
+    return false;
+  }
+
+  public boolean isEventBusEnabled() {
+    return false;
+  }
+
+  @Override
+  public void h1() {
+    super.h1();
+    if (!this.initialized) {
+      this.initialized = true;
+      this.onFirstResume();
+    }
+
+  }
+
+  public void onInvisible() {
+    this.visible = false;
+  }
+
+  public void onVisible() {
+    this.visible = true;
+    // Once loaded is set, each later call goes to onVisibleAgain instead of loading.
+    if (this.loaded) {
+      this.onVisibleAgain();
+    }
+
+    // Needs both a created view and r0() true. loaded is never reset, so this runs at most once
+    // per instance.
+    if (!this.loaded && this.viewCreated && this.r0()) {
+      this.loaded = true;
+      this.onLazyLoad();
+    }
+
+  }
+
+  public void onVisibleAgain() {
+  }
+
+  public void onLazyLoad() {
+  }
+
+  public void onRefresh() {
+  }
+
+  public void showLoadingDialog() {
+    LoadingDialog.Companion.getInstance().show(this.activity);
+  }
+
+  public void showHostLoading() {
+    // Uses activity without a null check, so it relies on J0 having run.
+    this.activity.showLoading();
+  }
+
+  public void hideHostLoading() {
+    this.activity.hideLoading();
+  }
+
+  public void dismissLoadingDialog() {
+    LoadingDialog.Companion.getInstance().dismiss();
+  }
+
+  public void finishHostActivity() {
+    if (this.activity != null && !this.activity.isFinishing()) {
+      this.activity.finish();
+    }
+
+  }
+
+  public A getBaseActivity() {
+    return this.activity;
+  }
+
+  @Override
+  public <V extends View> V findViewById(@IdRes int id) {
+    // Searches rootView only, which is null before Q0 and after T0.
+    return this.rootView != null ? this.rootView.findViewById(id) : null;
+  }
+
+  public FragmentManager getFragmentManagerSafe() {
+    try {
+      return this.G();
+    } catch (Exception ignored) {
+      return null;
+    }
+  }
+
+
+}

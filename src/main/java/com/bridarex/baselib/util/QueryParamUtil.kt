@@ -1,0 +1,82 @@
+package com.bridarex.baselib.util
+
+import java.net.URLEncoder
+import ja.UrlBuilder
+
+/** URL/查询串与加密请求体的统一构建与编码。 */
+object QueryParamUtil {
+
+    /**
+     * 将 params 转为查询串（key=value 用 & 连接，value 做 UTF-8 编码；编码失败的项被跳过）。
+     */
+    @JvmStatic
+    fun toQueryString(params: Map<String, String>?): String {
+        // Null or empty gives "", so buildRequestUrl yields "?" or "?data=" + postBody("").
+        if (params.isNullOrEmpty()) return ""
+        // Only values are encoded, keys are used as given; {a="x y"} becomes "a=x+y".
+        val pairs = params.mapNotNull { (key, value) ->
+            try {
+                "$key=${URLEncoder.encode(value, "UTF-8")}"
+            } catch (_: Exception) {
+                "编码参数异常: $key"
+                // Failing entries become null and mapNotNull drops them.
+                null
+            }
+        }
+        return pairs.joinToString("&")
+    }
+
+    /**
+     * 构建最终请求路径：加密开启时为 "?data=" + postBody(queryString)，否则仅 "?queryString"。
+     */
+    @JvmStatic
+    fun buildRequestUrl(params: Map<String, String>, type: Int, isEncrypt: Boolean): String {
+        val qs = toQueryString(params)
+        return if (isEncrypt) {
+            "?data=" + UrlBuilder.postBody(qs, type)
+        } else {
+            "?$qs"
+        }
+    }
+
+    /**
+     * 以加密类型 2 将明文包装为 {"data": postBody(message)}。
+     */
+    @JvmStatic
+    fun wrapEncryptedData(message: String?): Map<String, String> {
+        // The encryption type is fixed at 2; encryptToDataMap takes it as a parameter.
+        val encrypted = UrlBuilder.postBody(message, 2)
+        return HashMap<String, String>().apply { put("data", encrypted) }
+    }
+
+    /**
+     * 将明文 message 包装为 {"data": postBody(message)} 并返回该 Map。
+     */
+    fun encryptToDataMap(message: String?, encryptionType: Int): Map<String, String> {
+        val encrypted = UrlBuilder.postBody(message, encryptionType)
+        return HashMap<String, String>().apply { put("data", encrypted) }
+    }
+
+    /**
+     * 请求体编码：加密开启时返回加密后的字符串，否则返回原字符串（null 视为空串）。
+     */
+    @JvmStatic
+    fun encodeBody(body: String?, type: Int, isEncrypt: Boolean): String {
+        val raw = body.orEmpty()
+        return if (isEncrypt) UrlBuilder.postBody(raw, type) else raw
+    }
+
+    /**
+     * 对请求参数做统一加密：返回用于提交的 Map。
+     * 加密开启时返回 {"data": postBody(querystring)}，否则返回原始 params。
+     */
+    @JvmStatic
+    fun encryptParams(params: Map<String, String>, type: Int, isEncrypt: Boolean): Map<String, String> {
+        // Returns the same params instance, not a copy.
+        if (!isEncrypt) return params
+        val qs = toQueryString(params)
+        val out = HashMap<String, String>()
+        out["data"] = UrlBuilder.postBody(qs, type)
+        return out
+    }
+}

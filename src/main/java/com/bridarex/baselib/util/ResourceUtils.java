@@ -1,0 +1,71 @@
+package com.bridarex.baselib.util;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+import compat.ColorCompat;
+
+/**
+ * Every method except getColorFromContext resolves against the application from Utils.getApp(),
+ * not an Activity.
+ */
+public class ResourceUtils {
+    public static String getStringById(int resId) {
+        return getResources2().getString(resId);
+    }
+
+    public static Resources getResources2() {
+        return Utils.getApp().getResources();
+    }
+
+    public static int getColor(int colorId) {
+        return ColorCompat.getColor(Utils.getApp(), colorId);
+    }
+
+    public static Drawable getDrawable(int resId) {
+        return ColorCompat.getDrawable(Utils.getApp(), resId);
+    }
+
+    public static Uri getResourceUri(int drawableId) {
+        return Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://"
+                + AppUtils.getAppPackageName() + File.separator + drawableId);
+    }
+
+    public static String readAssetText(String filename) {
+        StringBuilder returnString = new StringBuilder();
+        InputStream fIn;
+        InputStreamReader isr;
+        BufferedReader input;
+        try {
+            AssetManager assetManager = Utils.getApp().getAssets();
+            fIn = assetManager.open(filename);
+            isr = new InputStreamReader(fIn);
+            input = new BufferedReader(isr);
+            String line = "";
+            // readLine strips line endings, so multi-line text comes back joined with no newline.
+            while ((line = input.readLine()) != null) {
+                returnString.append(line);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return returnString.toString();
+    }
+
+    public static int getColorFromContext(Context context, int colorId) {
+        return ColorCompat.getColor(context, colorId);
+    }
+}

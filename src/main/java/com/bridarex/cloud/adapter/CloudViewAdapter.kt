@@ -1,0 +1,203 @@
+package com.bridarex.cloud.adapter
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.view.View
+import android.widget.CheckBox
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.bridarex.baselib.util.CommonUtils
+import com.bridarex.baselib.util.GlideHelper
+import com.bridarex.cloud.R
+import com.bridarex.cloud.base.CloudApp
+import com.bridarex.cloud.data.AlbumInfo
+import com.bridarex.cloud.data.AlbumInfoData
+import com.bridarex.cloud.manager.AccountUtils
+import com.bridarex.cloud.manager.OssFileUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import s5.b_2
+import s5.c_2
+
+class CloudViewAdapter(
+    private val launcher: c.b_2<Intent>?,
+    private val type: String,
+    data: List<AlbumInfo>,
+    private val onSelected: (AlbumInfoData) -> Unit
+) :
+    b_2<AlbumInfo, c_2>(
+        R.layout.cloud_adapter_marvellous, data
+    ) {
+    /**
+     * Both flags apply to every date section the next time it is bound.
+     */
+    private var checkBoxVisible: Boolean = false
+    private var selectAll: Boolean = false
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun setSelectAll(selected: Boolean) {
+        this.selectAll = selected
+        this.l()
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun setCheckBoxVisible(visible: Boolean) {
+        this.checkBoxVisible = visible
+        this.l()
+    }
+
+    override fun Q(helper: c_2, item: AlbumInfo) {
+        val dateView = helper.itemView.findViewById<TextView>(R.id.dateView)
+        val checkBox = helper.itemView.findViewById<CheckBox>(R.id.checkBox)
+        val recyclerView = helper.itemView.findViewById<RecyclerView>(R.id.recyclerView)
+
+        // Each date section shows its media in a four-column grid.
+        val box: LinearLayoutManager = GridLayoutManager(y, 4)
+        box.G2(1)
+        recyclerView.layoutManager = box
+
+        // A tap opens the preview for this date, with the tapped index inside this day's list and
+        // the whole list.
+        val adapter = CloudViewInfoAdapter(item.info, { position ->
+            CloudApp.startPreviewActivity(
+                y,
+                launcher,
+                type,
+                item.date,
+                position,
+                true,
+                item.info
+            )
+        }, {
+            // The date checkbox is ticked only when every child is selected. For an empty list, 0
+            // == 0 also ticks it.
+            val count = item.info.count { it.select }
+            if (count == item.info.size) {
+                item.select = true
+                checkBox.isChecked = true
+            } else {
+                item.select = false
+                checkBox.isChecked = false
+            }
+            onSelected.invoke(it)
+
+        })
+        recyclerView.adapter = adapter
+        checkBox.visibility = if (checkBoxVisible) View.VISIBLE else View.GONE
+        // The dates are compared as strings, so both sides must use the same format for "today" to
+        // show.
+        if (item.date == CommonUtils.getCurrentDate()) {
+            dateView.text = y.getString(R.string.today)
+        } else {
+            dateView.text = item.date
+        }
+
+        // Tapping the date checkbox pushes its state down to every child in the section.
+        checkBox.setOnClickListener {
+            item.select = checkBox.isChecked
+            adapter.setChecked(checkBox.isChecked)
+        }
+        // Each bind resets the section's selection to selectAll. This replaces any per-day choice
+        // made before the rebind.
+        checkBox.isChecked = selectAll
+        item.select = selectAll
+        adapter.setChecked(item.select)
+    }
+
+    inner class CloudViewInfoAdapter(
+        data: List<AlbumInfoData>,
+        private val onItemClick: (Int) -> Unit,
+        private val onItemSelected: (AlbumInfoData) -> Unit
+    ) :
+        b_2<AlbumInfoData, c_2>(
+            R.layout.cloud_adapter_marvellous_info,
+            data
+        ) {
+        private var checked: Boolean = false
+
+        override fun Q(helper: c_2, item: AlbumInfoData) {
+            val imageView = helper.itemView.findViewById<AppCompatImageView>(R.id.imageView)
+            val checkBox = helper.itemView.findViewById<CheckBox>(R.id.checkBox)
+            val videoView = helper.itemView.findViewById<AppCompatImageView>(R.id.videoView)
+            val dirNameLayout = helper.itemView.findViewById<RelativeLayout>(R.id.dirNameLayout)
+            val dirNameView = helper.itemView.findViewById<AppCompatTextView>(R.id.dirNameView)
+            helper.itemView.setOnClickListener {
+                // In select mode a tap toggles selection instead of opening the preview.
+                if (checkBoxVisible) {
+                    checkBox.isChecked = !checkBox.isChecked
+                    item.select = checkBox.isChecked
+                    onItemSelected.invoke(
+                        item
+                    )
+                } else {
+                    onItemClick(helper.l())
+                }
+            }
+            checkBox.setOnClickListener {
+                item.select = checkBox.isChecked
+                onItemSelected.invoke(item)
+            }
+            checkBox.visibility = if (checkBoxVisible) View.VISIBLE else View.GONE
+            // Each bind resets the child to the section's checked flag, or to false outside select
+            // mode.
+            if (checkBoxVisible) {
+                checkBox.isChecked = checked
+                item.select = checked
+            } else {
+                checkBox.isChecked = false
+                item.select = false
+            }
+            // This runs on every bind, not only on user action, so the parent recomputes the date
+            // checkbox each time.
+            onItemSelected.invoke(item)
+
+            if (item.secretName.isNotEmpty()) {
+                OssFileUtils.loadEncrypted(
+                    item.userId,
+                    item.thumbnail ?: item.url,
+                    item.secretName,
+                    if (item.sourceType == 2 && !item.userId.isNullOrEmpty()) item.userId else item.deviceId,
+                    item.yearMonthDay
+                ) { filePath ->
+                    MainScope().launch(Dispatchers.Main) {
+                        GlideHelper.with(y)?.load(filePath)?.into(imageView)
+                    }
+                }
+            } else {
+                GlideHelper.with(y)?.load(item.url)
+                    ?.placeholder(R.drawable.cloud_default_media)
+                    ?.error(R.drawable.cloud_default_media)?.into(imageView)
+            }
+
+            // dataType 1 shows the video marker over the thumbnail.
+            if (item.dataType == 1) {
+                videoView.visibility = View.VISIBLE
+            } else {
+                videoView.visibility = View.GONE
+            }
+
+            // The album label shows only for the current user's own items that have an album name.
+            if (!item.cloudAlbumName.isNullOrEmpty() && !item.userId.isNullOrEmpty() && AccountUtils.isCurrentUser(
+                    item.userId
+                )
+            ) {
+                dirNameLayout.visibility = View.VISIBLE
+                dirNameView.text = item.cloudAlbumName
+            } else {
+                dirNameLayout.visibility = View.GONE
+            }
+        }
+
+        @SuppressLint("NotifyDataSetChanged")
+        fun setChecked(check: Boolean) {
+            checked = check
+            l()
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package com.bridarex.device.adapter
+
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.blankj.utilcode.util.SpanUtils
+import com.bridarex.baselib.bean.DayClipsDetailsBean
+import com.bridarex.baselib.util.CommonUtils
+import com.bridarex.device.R
+import com.bridarex.device.bean.BabyMarvellousBean
+import com.bridarex.device.widget.AlbumView
+import java.text.SimpleDateFormat
+import java.util.Locale
+import s5.b_2
+import s5.c_2
+
+/**
+ * @describe:宝宝相册adapter
+ */
+class BabyAlbumAdapter(list: List<BabyMarvellousBean.DataBeanX.DataBean>?) :
+    b_2<BabyMarvellousBean.DataBeanX.DataBean, c_2>(
+       R.layout.view_baby_album,
+        list
+    ) {
+
+    private var onItemClick: ((Int, Int, ArrayList<DayClipsDetailsBean>) -> Unit)? = null
+    /**
+     * Both dates go through this one format, so each parses to midnight local time and equal
+     * millisecond values mean the same day.
+     */
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+
+    /**
+     * Binds one day group: a date header, a left line sized by clip count, the title, and an album
+     * of that day's clips.
+     */
+    override fun Q(helper: c_2, item: BabyMarvellousBean.DataBeanX.DataBean) {
+        val dateTv = helper.itemView.findViewById<TextView>(R.id.dateTv)
+        val titleTv = helper.itemView.findViewById<TextView>(R.id.titleTv)
+        val leftLine = helper.itemView.findViewById<ImageView>(R.id.leftLine)
+        val customIv = helper.itemView.findViewById<AlbumView>(R.id.customIv)
+
+        try {
+            val date = dateFormat.parse(item.date)
+            val currentDate = dateFormat.parse(CommonUtils.getCurrentDate())
+
+            when {
+                date != null && currentDate != null && date.time == currentDate.time -> {
+                    // 今天
+                    SpanUtils.t(dateTv)
+                        .a(y.resources.getString(R.string.today))
+                        .m(y.resources.getColor(R.color.basis_black, null))
+                        .k(CommonUtils.spToPx(y, 20f))
+                        .f()
+                }
+                // 86400000 ms = 24 × 60 × 60 × 1000, so this matches a date exactly one day before
+                // today.
+                date != null && currentDate != null && (currentDate.time - date.time) == 86400000L -> {
+                    // 昨天
+                    SpanUtils.t(dateTv)
+                        .a(y.resources.getString(R.string.yesterday))
+                        .m(y.resources.getColor(R.color.basis_black, null))
+                        .k(CommonUtils.spToPx(y, 20f))
+                        .f()
+                }
+                // Day of month in large text, then the month in small gray text; the month index
+                // starts at 0, so January shows as "1月".
+                date != null && currentDate != null -> {
+                    // 其他日期
+                    SpanUtils.t(dateTv).a(date.date.toString())
+                        .m(y.resources.getColor(R.color.basis_black, null))
+                        .k(CommonUtils.spToPx(y, 25f))
+                        .b()
+                        .a("${date.month + 1}月")
+                        .m(y.resources.getColor(R.color.basis_gray, null))
+                        .k(CommonUtils.spToPx(y, 14f))
+                        .f()
+                }
+                else -> {
+                    // 解析失败时，使用字符串解析
+                    val parts = item.date.split("-")
+                    SpanUtils.t(dateTv).a(parts[2])
+                        .m(y.resources.getColor(R.color.basis_black, null))
+                        .k(CommonUtils.spToPx(y, 25f))
+                        .b()
+                        .a("${parts[1].toInt()}月")
+                        .m(y.resources.getColor(R.color.basis_black, null))
+                        .k(CommonUtils.spToPx(y, 14f))
+                        .f()
+                }
+            }
+        } catch (e: Exception) {
+            // Any failure is only logged, so the line height, title and album below are still
+            // bound.
+            e.printStackTrace()
+        }
+
+
+        val params: LinearLayout.LayoutParams =
+            leftLine.layoutParams as LinearLayout.LayoutParams
+        // Two clips give a 120dp line, three give 160dp, and any other count, including 0, 1 or
+        // more than 3, gives 250dp.
+        when (item.info.size) {
+            2 -> {
+                params.height = CommonUtils.dpToPx(y, 120f)
+            }
+            3 -> {
+                params.height = CommonUtils.dpToPx(y, 160f)
+            }
+            else -> {
+                params.height = CommonUtils.dpToPx(y, 250f)
+            }
+        }
+        leftLine.layoutParams = params
+        titleTv.text = item.title
+        // Copies each clip into a DayClipsDetailsBean; the same list feeds the album view and the
+        // click callback.
+        val dayBeans = ArrayList<DayClipsDetailsBean>()
+        for (dayBean in item.info) {
+            val mDayBean = DayClipsDetailsBean()
+            mDayBean.thumbnail = dayBean.thumbnail
+            mDayBean.img = dayBean.img
+            mDayBean.babyId = dayBean.babyId
+            mDayBean.status = dayBean.status
+            mDayBean.secretName = dayBean.secretName
+            mDayBean.video = dayBean.video
+            mDayBean.deviceId = dayBean.deviceId
+            mDayBean.createTime = dayBean.createTime
+            dayBeans.add(mDayBean)
+        }
+        customIv.setData(dayBeans)
+        // helper.l() is read when the click happens, not when the row is bound.
+        customIv.setClickListener { _, i ->
+            onItemClick?.invoke(helper.l(), i, dayBeans)
+        }
+    }
+
+
+    /**
+     * Holds a single listener, and a new one replaces the old; clicks do nothing until one is set.
+     */
+    fun setOnItemClick(onItemClick: (Int, Int, ArrayList<DayClipsDetailsBean>) -> Unit) {
+        this.onItemClick = onItemClick
+    }
+}

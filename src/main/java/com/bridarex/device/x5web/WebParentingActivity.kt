@@ -1,0 +1,280 @@
+package com.bridarex.device.x5web
+
+import android.content.Context
+import android.graphics.Color
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import android.widget.TextView
+import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ImmersionBar
+import com.lxj.xpopup.core.BasePopupView
+import com.bridarex.baselib.base.BaseActivity2
+import com.bridarex.baselib.base.Router
+import com.bridarex.baselib.bean.CatalogueBean
+import com.bridarex.baselib.bean.CatalogueResBean
+import com.bridarex.baselib.net.OkHttp3Utils
+import com.bridarex.baselib.util.ActivityNavigator
+import com.bridarex.baselib.util.GsonObjectCallback
+import com.bridarex.baselib.util.ToastUtil
+import com.bridarex.baselib.widget.ProgressWebView
+import com.bridarex.device.R
+import com.bridarex.device.widget.popupwindow.DevicePopups
+import config.UrlBuilder
+import okhttp3.Call
+import java.io.IOException
+
+class WebParentingActivity : BaseActivity2() {
+    var titleView: TextView? = null
+    var webView: ProgressWebView? = null
+    var progressBar: ProgressBar? = null
+    var url: String? = null
+    var titleBar: RelativeLayout? = null
+    var catalogPopup: BasePopupView? = null
+    var catalogueTitles: List<CatalogueBean.CatalogueBeanTitleBean?>? = null
+    var flag: Int = 0
+    var parseTitle: Boolean = true
+    /**
+     * kid stays "" only when the activity starts without extras. With extras, a missing "kid"
+     * gives null. Either is sent as "kId".
+     */
+    var kid: String? = ""
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_web_parenting
+    }
+
+    override fun initData() {
+        super.initData()
+        // Extras are written by startWithTitle, and the key names must match there. Without extras
+        // no page is loaded, but the scroll, progress and title wiring still runs and the
+        // catalogue is still fetched.
+        val bundle = getIntent().getExtras()
+        if (bundle != null) {
+            parseTitle = bundle.getBoolean("PARSE_TITLE")
+            url = bundle.getString("URL")
+            kid = bundle.getString("kid")
+            flag = bundle.getInt("flag")
+            val webView = this.webView
+            // url is stored relative, and every load prefixes the same host, as
+            // onCatalogueSelected does.
+            webView!!.loadUrl("https://files.company.example/" + this.url)
+        }
+        var webView2 = this.webView
+        if (webView2 != null) {
+            val activity = this
+            webView2.setOnScrollChangeListener { view, i, i2, i3, i4 -> onScrollChanged(activity, view, i, i2, i3, i4) }
+        }
+        var webView3 = this.webView
+        if (webView3 != null) {
+            webView3.setProgressBar(this.progressBar)
+        }
+        webView2 = this.webView
+        if (webView2 != null) {
+            webView2.setCallback(object : ProgressWebView.Callback {
+                override fun onPageStarted(str: String?) {
+                }
+
+                override fun onPageFinished(str: String?) {
+                }
+
+                override fun onReceivedTitle(str: String?) {
+                    // A title equal to the stored url is not shown. With parseTitle false the bar
+                    // text is never set from the page.
+                    if (this@WebParentingActivity.parseTitle && str != this@WebParentingActivity.url) {
+                        val titleView = this@WebParentingActivity.titleView
+                        if (titleView != null) {
+                            titleView.setText(str)
+                        }
+                    }
+                }
+
+                override fun onShowCustomView(view: View?, customViewCallback: WebChromeClient.CustomViewCallback?) {
+                }
+
+                override fun onHideCustomView() {
+                }
+
+                override fun onShowFileChooser(valueCallback: ValueCallback<Array<Uri>>?) {
+                }
+            })
+        }
+        // Fetched once per launch. The popup uses whatever list has arrived by the time it is
+        // opened.
+        fetchCatalogue()
+    }
+
+    override fun initImmersionBar() {
+        super.initImmersionBar()
+        ImmersionBar.z0(this).l0(R.color.transparent).n0(true).O(R.color.transparent).Q(true).D(BarHide.FLAG_HIDE_NAVIGATION_BAR).G()
+    }
+
+    override fun initView() {
+        super.initView()
+        this.titleBar = findViewById<View?>(R.id.rl_title) as RelativeLayout?
+        this.titleView = findViewById<View?>(R.id.titleTxt) as TextView?
+        this.webView = findViewById<View?>(R.id.baseWebView) as ProgressWebView?
+        this.progressBar = findViewById<View?>(R.id.progressBar) as ProgressBar?
+        val titleView = this.titleView
+        titleView!!.setSelected(true)
+        setOnClickViews(R.id.titleBack, R.id.iv_catalogue)
+    }
+
+    override fun onClick(v: View) {
+        val id = v.getId()
+        if (id == R.id.titleBack) {
+            finish()
+        } else if (id == R.id.iv_catalogue) {
+            toggleCatalogue()
+        }
+    }
+
+    override fun onDestroy() {
+        val webView = this.webView
+        webView?.destroy()
+        super.onDestroy()
+    }
+
+    fun fetchCatalogue() {
+        val buildUrl: String = UrlBuilder.build(
+            "bind/baby/getCatalogueAndArticle",
+            0
+        )
+        val hashMap = HashMap<String, String?>()
+        hashMap.put("kId", kid)
+        hashMap.put("type", flag.toString())
+        OkHttp3Utils.getInstance().postWithParams<CatalogueResBean?>(
+            buildUrl,
+            hashMap,
+            object : GsonObjectCallback<CatalogueResBean?>() {
+                override fun onSuccess(catalogueResBean: CatalogueResBean?) {
+                    if (catalogueResBean == null) {
+                        return
+                    }
+                    // 500713 sends the user to login, 1 stores the catalogue, and any other code
+                    // is shown as a service error.
+                    if (500713 == catalogueResBean.is_success) {
+                        Router.redirectToLogin(this@WebParentingActivity.mActivity, true, true)
+                        return
+                    } else if (1 == catalogueResBean.is_success) {
+                        this@WebParentingActivity.catalogueTitles = catalogueResBean.data.catalogue
+                        return
+                    } else {
+                        ToastUtil.showServiceError(this@WebParentingActivity.mActivity, catalogueResBean.is_success)
+                        return
+                    }
+                }
+
+                // Network failures are ignored, so catalogueTitles keeps its last value (null
+                // before any success) and the popup opens with that.
+                public override fun onError(call: Call?, iOException: IOException?) {
+                }
+            })
+    }
+
+    // Same colour with its alpha scaled by f
+    fun blendColor(i: Int, f: Float): Int {
+        return Color.argb(
+            (Color.alpha(i) * f).toInt(),
+            Color.red(i),
+            Color.green(i),
+            Color.blue(i)
+        )
+    }
+
+    fun toggleCatalogue() {
+        // While the earlier popup reports H() true, a tap calls u() on it instead of opening
+        // another. Otherwise a new popup is built with the current titles and url, so it matches
+        // the page now loaded.
+        if (this.catalogPopup != null && this.catalogPopup!!.H()) {
+            this.catalogPopup!!.u()
+            return
+        }
+        val activity = this
+        this.catalogPopup = DevicePopups.showParentingBabyCataloguePopup(
+            this.mActivity,
+            this.catalogueTitles,
+            this.url
+        ) { str -> onCatalogueSelected(activity, str) }
+    }
+
+    companion object Launcher {
+        // Fades the white title bar in over the first 250px of scroll; the title text shows once past that.
+        private fun onScrollChanged(
+            webParentingActivity: WebParentingActivity, view: View?, i: Int,
+            i2: Int, i3: Int, i4: Int
+        ) {
+            // Scroll offset clamped to 0..1 over 250px. For example, i2 = 125 gives 0.5, so white
+            // (-1 is 0xFFFFFFFF) is drawn at alpha 127.
+            val max = Math.max(0.0f, Math.min(1.0f, (i2 + 0.0f) / 250))
+            // Negative offsets and offsets past 250 both get a fully opaque bar. i2 = 250 falls
+            // through below but already yields alpha 255.
+            if (i2 < 0 || i2 >= 251) {
+                val titleView: TextView? = webParentingActivity.titleView
+                if (titleView != null) {
+                    titleView.setVisibility(View.VISIBLE)
+                }
+                val titleBar: RelativeLayout? = webParentingActivity.titleBar
+                if (titleBar != null) {
+                    titleBar.setBackgroundColor(webParentingActivity.blendColor(-1, 1.0f))
+                    return
+                }
+                return
+            }
+            val titleView: TextView? = webParentingActivity.titleView
+            if (titleView != null) {
+                titleView.setVisibility(View.GONE)
+            }
+            val titleBar: RelativeLayout? = webParentingActivity.titleBar
+            if (titleBar != null) {
+                titleBar.setBackgroundColor(
+                    webParentingActivity.blendColor(
+                        -1,
+                        max
+                    )
+                )
+            }
+        }
+
+        private fun onCatalogueSelected(webParentingActivity: WebParentingActivity, str: String?) {
+            // catalogPopup is set here because this is reached only from the popup built in
+            // toggleCatalogue. str must be non-null, and an empty string only calls u().
+            webParentingActivity.catalogPopup!!.u()
+            if (str!!.length > 0) {
+                // The new url is kept so later title checks and popups use it.
+                webParentingActivity.url = str
+                val webView = webParentingActivity.webView
+                webView?.loadUrl("https://files.company.example/" + str)
+            }
+        }
+
+        fun start(context: Context?, str: String?, str2: String?, i: Int) {
+            // parseTitle defaults to true here.
+            startWithTitle(context, str, str2, true, i)
+        }
+
+        fun startWithTitle(
+            context: Context?,
+            str: String?,
+            str2: String?,
+            z: Boolean,
+            i: Int
+        ) {
+            val bundle = Bundle()
+            bundle.putBoolean("PARSE_TITLE", z)
+            bundle.putString("URL", str)
+            bundle.putString("kid", str2)
+            // flag reaches the server as "type" in fetchCatalogue.
+            bundle.putInt("flag", i)
+            ActivityNavigator.startActivity(
+                context,
+                WebParentingActivity::class.java,
+                bundle
+            )
+        }
+    }
+}

@@ -1,0 +1,4222 @@
+/*
+ * Maps drawable names to fixed int values, one public static field per name, so other code can
+ * name an entry by a Java identifier instead of a raw number. The values form an unbroken run from
+ * 0x7f080029 to 0x7f080784. Each value is exactly one greater than the field before it, and the
+ * fields appear in ASCII order of their names. A field's value is therefore set only by where its
+ * name falls in that order. Every value has the same upper half, 0x7f08, and the values differ
+ * only in their low 16 bits. Nothing here reads, checks or changes a value once it is assigned.
+ */
+package com.bridarex.haimababiai;
+
+/**
+ * The class is final and has only a private constructor, so it cannot be subclassed or
+ * instantiated from outside. Every use is a static read such as R$drawable.app_icon. The fields
+ * are static but not final, so they are not compile-time constants. They cannot be switch case
+ * labels or annotation element values. Each read happens at run time rather than being copied into
+ * the reader's bytecode, and the first such read triggers this class's initialisation.
+ */
+public final class R$drawable {
+  /**
+   * An underscore (0x5F) sorts before every lowercase letter (0x61 and up), so the names with a
+   * leading underscore come first. The low half of 0x7f080029 is 0x29, which is 41, the smallest
+   * entry in the class. Printed in decimal, as logs usually show it, this is 2131230761:
+   * 0x7f080000 is 2131230720, plus 41.
+   */
+  public static int _statelayout_empty = 0x7f080029;
+
+  /**
+   * This sorts after _statelayout_empty because, after the shared prefix, the first differing
+   * characters are 'e' and 'r'. Its value is exactly one higher, 0x2a (42), and every later field
+   * keeps that step of one.
+   */
+  public static int _statelayout_error = 0x7f08002a;
+
+  /**
+   * This is the last of the three leading-underscore names, at 0x2b (43); the first letter-led
+   * name follows at 0x2c.
+   */
+  public static int _xpopup_shadow = 0x7f08002b;
+
+  /**
+   * Inside the abc_ run, order is decided character by character. abc_ab_ comes before abc_action_
+   * because at the sixth character 'b' (0x62) is less than 'c' (0x63), even though "action" is the
+   * longer word.
+   */
+  public static int abc_ab_share_pack_mtrl_alpha = 0x7f08002c;
+
+  public static int abc_action_bar_item_background_material = 0x7f08002d;
+
+  public static int abc_btn_borderless_material = 0x7f08002e;
+
+  public static int abc_btn_check_material = 0x7f08002f;
+
+  /**
+   * When one name is a prefix of another, the shorter one sorts first. The _anim variant therefore
+   * lands at 0x30, directly after abc_btn_check_material at 0x2f, because no other name fits
+   * between them.
+   */
+  public static int abc_btn_check_material_anim = 0x7f080030;
+
+  /**
+   * The suffixes _000 and _015 have the same length, so text order matches numeric order here:
+   * 0x31, then 0x32.
+   */
+  public static int abc_btn_check_to_on_mtrl_000 = 0x7f080031;
+
+  public static int abc_btn_check_to_on_mtrl_015 = 0x7f080032;
+
+  public static int abc_btn_colored_material = 0x7f080033;
+
+  public static int abc_btn_default_mtrl_shape = 0x7f080034;
+
+  public static int abc_btn_radio_material = 0x7f080035;
+
+  public static int abc_btn_radio_material_anim = 0x7f080036;
+
+  public static int abc_btn_radio_to_on_mtrl_000 = 0x7f080037;
+
+  public static int abc_btn_radio_to_on_mtrl_015 = 0x7f080038;
+
+  /**
+   * The five-digit suffixes _00001 and _00012 are also equal in length, so they keep numeric order
+   * at 0x39 and 0x3a.
+   */
+  public static int abc_btn_switch_to_on_mtrl_00001 = 0x7f080039;
+
+  public static int abc_btn_switch_to_on_mtrl_00012 = 0x7f08003a;
+
+  public static int abc_cab_background_internal_bg = 0x7f08003b;
+
+  public static int abc_cab_background_top_material = 0x7f08003c;
+
+  public static int abc_cab_background_top_mtrl_alpha = 0x7f08003d;
+
+  public static int abc_control_background_material = 0x7f08003e;
+
+  public static int abc_dialog_material_background = 0x7f08003f;
+
+  /**
+   * The previous value ends in 0x3f (63) and this one ends in 0x40 (64). The step stays one as the
+   * low hex digit wraps from f to 0, so there is no hole at a digit boundary.
+   */
+  public static int abc_edit_text_material = 0x7f080040;
+
+  public static int abc_ic_ab_back_material = 0x7f080041;
+
+  public static int abc_ic_arrow_drop_right_black_24dp = 0x7f080042;
+
+  public static int abc_ic_clear_material = 0x7f080043;
+
+  public static int abc_ic_commit_search_api_mtrl_alpha = 0x7f080044;
+
+  public static int abc_ic_go_search_api_material = 0x7f080045;
+
+  public static int abc_ic_menu_copy_mtrl_am_alpha = 0x7f080046;
+
+  public static int abc_ic_menu_cut_mtrl_alpha = 0x7f080047;
+
+  public static int abc_ic_menu_overflow_material = 0x7f080048;
+
+  public static int abc_ic_menu_paste_mtrl_am_alpha = 0x7f080049;
+
+  public static int abc_ic_menu_selectall_mtrl_alpha = 0x7f08004a;
+
+  public static int abc_ic_menu_share_mtrl_alpha = 0x7f08004b;
+
+  public static int abc_ic_search_api_material = 0x7f08004c;
+
+  public static int abc_ic_voice_search_api_material = 0x7f08004d;
+
+  public static int abc_item_background_holo_dark = 0x7f08004e;
+
+  public static int abc_item_background_holo_light = 0x7f08004f;
+
+  public static int abc_list_divider_material = 0x7f080050;
+
+  public static int abc_list_divider_mtrl_alpha = 0x7f080051;
+
+  public static int abc_list_focused_holo = 0x7f080052;
+
+  public static int abc_list_longpressed_holo = 0x7f080053;
+
+  public static int abc_list_pressed_holo_dark = 0x7f080054;
+
+  public static int abc_list_pressed_holo_light = 0x7f080055;
+
+  /**
+   * The _transition_holo_dark and _transition_holo_light pair precedes the _disabled_ pair. After
+   * abc_list_selector_ the comparison is between "background" and "disabled", and 'b' is less than
+   * 'd'.
+   */
+  public static int abc_list_selector_background_transition_holo_dark = 0x7f080056;
+
+  public static int abc_list_selector_background_transition_holo_light = 0x7f080057;
+
+  public static int abc_list_selector_disabled_holo_dark = 0x7f080058;
+
+  public static int abc_list_selector_disabled_holo_light = 0x7f080059;
+
+  public static int abc_list_selector_holo_dark = 0x7f08005a;
+
+  public static int abc_list_selector_holo_light = 0x7f08005b;
+
+  public static int abc_menu_hardkey_panel_mtrl_mult = 0x7f08005c;
+
+  public static int abc_popup_background_mtrl_mult = 0x7f08005d;
+
+  public static int abc_ratingbar_indicator_material = 0x7f08005e;
+
+  public static int abc_ratingbar_material = 0x7f08005f;
+
+  public static int abc_ratingbar_small_material = 0x7f080060;
+
+  public static int abc_scrubber_control_off_mtrl_alpha = 0x7f080061;
+
+  public static int abc_scrubber_control_to_pressed_mtrl_000 = 0x7f080062;
+
+  public static int abc_scrubber_control_to_pressed_mtrl_005 = 0x7f080063;
+
+  public static int abc_scrubber_primary_mtrl_alpha = 0x7f080064;
+
+  public static int abc_scrubber_track_mtrl_alpha = 0x7f080065;
+
+  public static int abc_seekbar_thumb_material = 0x7f080066;
+
+  public static int abc_seekbar_tick_mark_material = 0x7f080067;
+
+  public static int abc_seekbar_track_material = 0x7f080068;
+
+  public static int abc_spinner_mtrl_am_alpha = 0x7f080069;
+
+  public static int abc_spinner_textfield_background_material = 0x7f08006a;
+
+  public static int abc_star_black_48dp = 0x7f08006b;
+
+  public static int abc_star_half_black_48dp = 0x7f08006c;
+
+  public static int abc_switch_thumb_material = 0x7f08006d;
+
+  public static int abc_switch_track_mtrl_alpha = 0x7f08006e;
+
+  public static int abc_tab_indicator_material = 0x7f08006f;
+
+  public static int abc_tab_indicator_mtrl_alpha = 0x7f080070;
+
+  public static int abc_text_cursor_material = 0x7f080071;
+
+  public static int abc_text_select_handle_left_mtrl = 0x7f080072;
+
+  public static int abc_text_select_handle_middle_mtrl = 0x7f080073;
+
+  public static int abc_text_select_handle_right_mtrl = 0x7f080074;
+
+  public static int abc_textfield_activated_mtrl_alpha = 0x7f080075;
+
+  public static int abc_textfield_default_mtrl_alpha = 0x7f080076;
+
+  public static int abc_textfield_search_activated_mtrl_alpha = 0x7f080077;
+
+  public static int abc_textfield_search_default_mtrl_alpha = 0x7f080078;
+
+  public static int abc_textfield_search_material = 0x7f080079;
+
+  /**
+   * This is the last name beginning with abc_, at 0x7a (122). From 0x2c to 0x7a that prefix holds
+   * 0x7a - 0x2c + 1 = 79 fields. Names that share a prefix always get one contiguous run, because
+   * no name without that prefix can sort between them.
+   */
+  public static int abc_vector_test = 0x7f08007a;
+
+  /**
+   * add_ names follow every abc_ name because the second character 'd' (0x64) is greater than 'b'
+   * (0x62). The later characters play no part in that comparison.
+   */
+  public static int add_baby2 = 0x7f08007b;
+
+  /**
+   * add_baby2_new falls between add_baby2 and add_baby2plus. The bare name is a prefix of both and
+   * comes first, and '_' (0x5F) is less than 'p' (0x70), giving 0x7b, 0x7c, 0x7d.
+   */
+  public static int add_baby2_new = 0x7f08007c;
+
+  public static int add_baby2plus = 0x7f08007d;
+
+  public static int add_baby3 = 0x7f08007e;
+
+  public static int add_baby4 = 0x7f08007f;
+
+  public static int add_babypro = 0x7f080080;
+
+  public static int add_device_shape = 0x7f080081;
+
+  public static int add_magicbox = 0x7f080082;
+
+  public static int add_reminder = 0x7f080083;
+
+  public static int add_screen_icon = 0x7f080084;
+
+  public static int add_smart_frame = 0x7f080085;
+
+  public static int add_vector = 0x7f080086;
+
+  /**
+   * The agora_baby_ prefix takes a contiguous block of 26 values, 0x87 through 0xa0. A value
+   * inside that range therefore always belongs to one of these names.
+   */
+  public static int agora_baby_breath_card_bg_gray = 0x7f080087;
+
+  public static int agora_baby_breath_card_bg_green = 0x7f080088;
+
+  public static int agora_baby_breath_notice_btn_shape = 0x7f080089;
+
+  public static int agora_baby_fullscreen_icon_light_off = 0x7f08008a;
+
+  public static int agora_baby_fullscreen_icon_light_on = 0x7f08008b;
+
+  public static int agora_baby_icon_light_off = 0x7f08008c;
+
+  public static int agora_baby_icon_light_on = 0x7f08008d;
+
+  public static int agora_baby_icon_snapshot = 0x7f08008e;
+
+  public static int agora_baby_landscape_top_side_bg = 0x7f08008f;
+
+  public static int agora_baby_light_bg = 0x7f080090;
+
+  public static int agora_baby_light_mode_appease = 0x7f080091;
+
+  public static int agora_baby_light_mode_awake = 0x7f080092;
+
+  public static int agora_baby_light_mode_checked = 0x7f080093;
+
+  public static int agora_baby_light_mode_guard = 0x7f080094;
+
+  public static int agora_baby_light_mode_night = 0x7f080095;
+
+  public static int agora_baby_light_mode_uncheck = 0x7f080096;
+
+  public static int agora_baby_light_switch_shape = 0x7f080097;
+
+  public static int agora_baby_light_timer_selector = 0x7f080098;
+
+  public static int agora_baby_seek_brightness = 0x7f080099;
+
+  public static int agora_baby_seek_color_temp = 0x7f08009a;
+
+  public static int agora_baby_setting_durantion_selector = 0x7f08009b;
+
+  public static int agora_baby_shape_color_temp_left = 0x7f08009c;
+
+  public static int agora_baby_shape_color_temp_right = 0x7f08009d;
+
+  public static int agora_baby_shape_device = 0x7f08009e;
+
+  public static int agora_baby_shape_video_bottom = 0x7f08009f;
+
+  public static int agora_baby_shape_video_top = 0x7f0800a0;
+
+  /**
+   * agree_user_check (0xa1) precedes agree_user_checked (0xa2) by the prefix rule. Both come
+   * before agree_user_private_ because 'c' is less than 'p'.
+   */
+  public static int agree_user_check = 0x7f0800a1;
+
+  public static int agree_user_checked = 0x7f0800a2;
+
+  public static int agree_user_private_normal = 0x7f0800a3;
+
+  public static int agree_user_private_pre = 0x7f0800a4;
+
+  public static int album_device_shape = 0x7f0800a5;
+
+  public static int album_header = 0x7f0800a6;
+
+  public static int album_no_picture = 0x7f0800a7;
+
+  public static int album_video = 0x7f0800a8;
+
+  public static int app_bg_splash = 0x7f0800a9;
+
+  public static int app_home_skin_icon = 0x7f0800aa;
+
+  public static int app_icon = 0x7f0800ab;
+
+  public static int app_logo_circle = 0x7f0800ac;
+
+  public static int app_skin = 0x7f0800ad;
+
+  public static int app_skin_checked = 0x7f0800ae;
+
+  /**
+   * The eight preview suffixes are single digits, so name order equals digit order. Preview n has
+   * value 0x7f0800af + n; for example, n = 5 gives 0x7f0800b4.
+   */
+  public static int app_skin_preview_0 = 0x7f0800af;
+
+  public static int app_skin_preview_1 = 0x7f0800b0;
+
+  public static int app_skin_preview_2 = 0x7f0800b1;
+
+  public static int app_skin_preview_3 = 0x7f0800b2;
+
+  public static int app_skin_preview_4 = 0x7f0800b3;
+
+  public static int app_skin_preview_5 = 0x7f0800b4;
+
+  public static int app_skin_preview_6 = 0x7f0800b5;
+
+  public static int app_skin_preview_7 = 0x7f0800b6;
+
+  /**
+   * arrow_down heads a run of five names that share it as a prefix, 0xb7 through 0xbb. arrow_up
+   * (0xbc) comes after all of them because 'u' is greater than 'd'.
+   */
+  public static int arrow_down = 0x7f0800b7;
+
+  public static int arrow_down_black = 0x7f0800b8;
+
+  public static int arrow_down_hollow = 0x7f0800b9;
+
+  public static int arrow_down_pink = 0x7f0800ba;
+
+  public static int arrow_down_yellow = 0x7f0800bb;
+
+  public static int arrow_up = 0x7f0800bc;
+
+  public static int avd_hide_password = 0x7f0800bd;
+
+  public static int avd_show_password = 0x7f0800be;
+
+  /**
+   * baby precedes baby1 because it is a prefix of it. baby1 and baby2 then take 0xc0 and 0xc1, and
+   * every longer baby2 name follows baby2 itself.
+   */
+  public static int baby = 0x7f0800bf;
+
+  public static int baby1 = 0x7f0800c0;
+
+  public static int baby2 = 0x7f0800c1;
+
+  /**
+   * In each _mode pair, _unused sorts before _using because after "us" the next characters are 'e'
+   * and 'i'. Here the values are 0xc2 and 0xc3, and the learning, parlor and sleep pairs follow
+   * the same pattern.
+   */
+  public static int baby2_alone_mode_unused = 0x7f0800c2;
+
+  public static int baby2_alone_mode_using = 0x7f0800c3;
+
+  public static int baby2_breath_detecting = 0x7f0800c4;
+
+  public static int baby2_breath_no_sleeping = 0x7f0800c5;
+
+  public static int baby2_breath_notice = 0x7f0800c6;
+
+  public static int baby2_breath_notice_btn_shape = 0x7f0800c7;
+
+  public static int baby2_breath_playing = 0x7f0800c8;
+
+  public static int baby2_ic_alone_mode = 0x7f0800c9;
+
+  public static int baby2_ic_breathe_monitoring = 0x7f0800ca;
+
+  public static int baby2_ic_fm_time = 0x7f0800cb;
+
+  public static int baby2_ic_moment = 0x7f0800cc;
+
+  public static int baby2_ic_music_close = 0x7f0800cd;
+
+  public static int baby2_ic_music_open = 0x7f0800ce;
+
+  public static int baby2_ic_parlor_mode = 0x7f0800cf;
+
+  public static int baby2_ic_sleep_mode = 0x7f0800d0;
+
+  public static int baby2_ic_sleep_report = 0x7f0800d1;
+
+  public static int baby2_learning_mode_unused = 0x7f0800d2;
+
+  public static int baby2_learning_mode_using = 0x7f0800d3;
+
+  public static int baby2_moment_arrow = 0x7f0800d4;
+
+  public static int baby2_new_appears = 0x7f0800d5;
+
+  public static int baby2_parlor_mode_unused = 0x7f0800d6;
+
+  public static int baby2_parlor_mode_using = 0x7f0800d7;
+
+  public static int baby2_setting_durantion_selector = 0x7f0800d8;
+
+  public static int baby2_shape_device = 0x7f0800d9;
+
+  public static int baby2_shape_video_bottom = 0x7f0800da;
+
+  public static int baby2_shape_video_top = 0x7f0800db;
+
+  public static int baby2_sleep_arrow = 0x7f0800dc;
+
+  public static int baby2_sleep_mode_unused = 0x7f0800dd;
+
+  public static int baby2_sleep_mode_using = 0x7f0800de;
+
+  /**
+   * baby2new_ names come only after every baby2_ name, because 'n' (0x6E) is greater than '_'
+   * (0x5F). baby2plus_ names follow them, since 'p' is greater than 'n'.
+   */
+  public static int baby2new_breath_notice_btn_shape = 0x7f0800df;
+
+  public static int baby2new_setting_durantion_selector = 0x7f0800e0;
+
+  public static int baby2new_shape_device = 0x7f0800e1;
+
+  public static int baby2new_shape_video_bottom = 0x7f0800e2;
+
+  public static int baby2new_shape_video_top = 0x7f0800e3;
+
+  public static int baby2plus_breath_notice_btn_shape = 0x7f0800e4;
+
+  public static int baby2plus_setting_durantion_selector = 0x7f0800e5;
+
+  public static int baby2plus_shape_device = 0x7f0800e6;
+
+  public static int baby2plus_shape_video_bottom = 0x7f0800e7;
+
+  public static int baby2plus_shape_video_top = 0x7f0800e8;
+
+  /**
+   * baby3 lands at 0xe9, after every baby2 variant, because '3' beats '2' at the fifth character
+   * no matter what follows.
+   */
+  public static int baby3 = 0x7f0800e9;
+
+  public static int baby3_hot_photo_closed = 0x7f0800ea;
+
+  public static int baby3_hot_photo_sleeping = 0x7f0800eb;
+
+  public static int baby3_ic_hot_photo = 0x7f0800ec;
+
+  public static int baby3_msg_spit_up = 0x7f0800ed;
+
+  public static int baby3_playback_body_temp = 0x7f0800ee;
+
+  public static int baby3_playback_quilt_off = 0x7f0800ef;
+
+  public static int baby3_playback_spit_up = 0x7f0800f0;
+
+  public static int baby3_popup_set_temp_monitor_distance = 0x7f0800f1;
+
+  public static int baby3_set_temp_monitor_distance_custom_indicator = 0x7f0800f2;
+
+  public static int baby3_temp_input_illegal = 0x7f0800f3;
+
+  public static int baby3_temp_input_legal = 0x7f0800f4;
+
+  /**
+   * baby4 at 0xf5 starts the last numbered baby block. The next block boundary occurs inside it,
+   * between its light_mode_ entries.
+   */
+  public static int baby4 = 0x7f0800f5;
+
+  public static int baby4_breath_notice_btn_shape = 0x7f0800f6;
+
+  public static int baby4_fullscreen_icon_light_off = 0x7f0800f7;
+
+  public static int baby4_fullscreen_icon_light_on = 0x7f0800f8;
+
+  public static int baby4_ic_privacy_mode = 0x7f0800f9;
+
+  public static int baby4_icon_light_off = 0x7f0800fa;
+
+  public static int baby4_icon_light_on = 0x7f0800fb;
+
+  public static int baby4_icon_snapshot = 0x7f0800fc;
+
+  public static int baby4_landscape_top_side_bg = 0x7f0800fd;
+
+  public static int baby4_light_bg = 0x7f0800fe;
+
+  public static int baby4_light_mode_appease = 0x7f0800ff;
+
+  /**
+   * The value goes from 0x7f0800ff to 0x7f080100, so entry 255 is followed by 256 (decimal
+   * 2131230976). The low half now needs three hex digits, but the upper half 0x7f08 is unchanged.
+   */
+  public static int baby4_light_mode_awake = 0x7f080100;
+
+  public static int baby4_light_mode_checked = 0x7f080101;
+
+  public static int baby4_light_mode_guard = 0x7f080102;
+
+  public static int baby4_light_mode_night = 0x7f080103;
+
+  public static int baby4_light_mode_uncheck = 0x7f080104;
+
+  public static int baby4_light_switch_shape = 0x7f080105;
+
+  public static int baby4_light_timer_selector = 0x7f080106;
+
+  public static int baby4_seek_brightness = 0x7f080107;
+
+  public static int baby4_seek_color_temp = 0x7f080108;
+
+  public static int baby4_setting_durantion_selector = 0x7f080109;
+
+  public static int baby4_shape_color_temp_left = 0x7f08010a;
+
+  public static int baby4_shape_color_temp_right = 0x7f08010b;
+
+  public static int baby4_shape_device = 0x7f08010c;
+
+  public static int baby4_shape_video_bottom = 0x7f08010d;
+
+  public static int baby4_shape_video_top = 0x7f08010e;
+
+  /**
+   * baby_ names follow all babyN names because '_' (0x5F) is greater than any digit (0x30 to
+   * 0x39). They still precede babyinfo_, whose 'i' (0x69) is greater than '_'.
+   */
+  public static int baby_add_baby = 0x7f08010f;
+
+  public static int baby_arrow_black = 0x7f080110;
+
+  public static int baby_back_live_shape = 0x7f080111;
+
+  public static int baby_basis_setting_text_selector = 0x7f080112;
+
+  public static int baby_bg_sleep_cry_number = 0x7f080113;
+
+  public static int baby_bg_sleep_max_time = 0x7f080114;
+
+  public static int baby_bg_sleep_moving_number = 0x7f080115;
+
+  public static int baby_bg_sleep_report_icon = 0x7f080116;
+
+  public static int baby_bg_sleep_report_top = 0x7f080117;
+
+  public static int baby_bg_sleep_total_time = 0x7f080118;
+
+  public static int baby_camera_info = 0x7f080119;
+
+  public static int baby_camera_update_nomal = 0x7f08011a;
+
+  public static int baby_default_icon = 0x7f08011b;
+
+  public static int baby_device_sleeping_new = 0x7f08011c;
+
+  public static int baby_dialog_btn_shape = 0x7f08011d;
+
+  /**
+   * Three names differ only in their last word, cancel, finish and reset, and take 0x11e, 0x11f
+   * and 0x120 in that alphabetical order.
+   */
+  public static int baby_drawa_view_cancel = 0x7f08011e;
+
+  public static int baby_drawa_view_finish = 0x7f08011f;
+
+  public static int baby_drawa_view_reset = 0x7f080120;
+
+  public static int baby_face_cover = 0x7f080121;
+
+  public static int baby_first_enter_guide_1 = 0x7f080122;
+
+  public static int baby_first_enter_guide_2 = 0x7f080123;
+
+  public static int baby_first_enter_guide_3 = 0x7f080124;
+
+  public static int baby_first_enter_guide_close = 0x7f080125;
+
+  public static int baby_guide_ai = 0x7f080126;
+
+  public static int baby_guide_ai3 = 0x7f080127;
+
+  public static int baby_guide_face3 = 0x7f080128;
+
+  public static int baby_guide_fence = 0x7f080129;
+
+  public static int baby_guide_fence3 = 0x7f08012a;
+
+  public static int baby_home_shape = 0x7f08012b;
+
+  public static int baby_ic_cry_report_help = 0x7f08012c;
+
+  public static int baby_item_select_shape = 0x7f08012d;
+
+  public static int baby_item_shape = 0x7f08012e;
+
+  public static int baby_light_bg_selector = 0x7f08012f;
+
+  public static int baby_like_pic = 0x7f080130;
+
+  public static int baby_like_pic_bg = 0x7f080131;
+
+  public static int baby_live_view_dialog_draw_shape_rb_bg_selector = 0x7f080132;
+
+  public static int baby_member_choose = 0x7f080133;
+
+  public static int baby_member_selector = 0x7f080134;
+
+  public static int baby_member_un_choose = 0x7f080135;
+
+  public static int baby_message_play = 0x7f080136;
+
+  /**
+   * "norse" is spelled as given. A reference must match the field name exactly or it will not
+   * compile, and the same spelling recurs under baby_playback_.
+   */
+  public static int baby_mouth_norse_cover = 0x7f080137;
+
+  public static int baby_new_appears = 0x7f080138;
+
+  public static int baby_news_awake = 0x7f080139;
+
+  public static int baby_news_cry = 0x7f08013a;
+
+  public static int baby_news_deepsleep = 0x7f08013b;
+
+  public static int baby_news_face = 0x7f08013c;
+
+  public static int baby_news_lightsleep = 0x7f08013d;
+
+  public static int baby_news_outoffence = 0x7f08013e;
+
+  public static int baby_out_bed = 0x7f08013f;
+
+  public static int baby_picture_bg = 0x7f080140;
+
+  public static int baby_playback_awake = 0x7f080141;
+
+  public static int baby_playback_cry = 0x7f080142;
+
+  public static int baby_playback_deepsleep = 0x7f080143;
+
+  public static int baby_playback_face = 0x7f080144;
+
+  public static int baby_playback_face_cover = 0x7f080145;
+
+  public static int baby_playback_lightsleep = 0x7f080146;
+
+  public static int baby_playback_mouth_norse_cover = 0x7f080147;
+
+  public static int baby_playback_outoffence = 0x7f080148;
+
+  public static int baby_regional_background = 0x7f080149;
+
+  public static int baby_save_ok = 0x7f08014a;
+
+  public static int baby_sdcard_failed = 0x7f08014b;
+
+  public static int baby_select = 0x7f08014c;
+
+  public static int baby_select_shape = 0x7f08014d;
+
+  public static int baby_shape_hum_curve = 0x7f08014e;
+
+  public static int baby_shape_temp_curve = 0x7f08014f;
+
+  public static int baby_sleep = 0x7f080150;
+
+  public static int baby_sleep_beta = 0x7f080151;
+
+  public static int baby_sleep_history_marker_bg = 0x7f080152;
+
+  public static int baby_sleep_history_title = 0x7f080153;
+
+  public static int baby_sleep_last_day_icon = 0x7f080154;
+
+  /**
+   * Each medal name that has a _click variant is followed directly by it: anger is 0x155 and
+   * anger_click is 0x156. _none has no _click variant and stands alone at 0x157.
+   */
+  public static int baby_sleep_medal_anger = 0x7f080155;
+
+  public static int baby_sleep_medal_anger_click = 0x7f080156;
+
+  public static int baby_sleep_medal_none = 0x7f080157;
+
+  public static int baby_sleep_medal_super_sleep = 0x7f080158;
+
+  public static int baby_sleep_medal_super_sleep_click = 0x7f080159;
+
+  public static int baby_sleep_medal_super_voice = 0x7f08015a;
+
+  public static int baby_sleep_medal_super_voice_click = 0x7f08015b;
+
+  public static int baby_sleep_medal_vitality = 0x7f08015c;
+
+  public static int baby_sleep_medal_vitality_click = 0x7f08015d;
+
+  public static int baby_sleep_monitor_title = 0x7f08015e;
+
+  public static int baby_sleep_next_day_icon = 0x7f08015f;
+
+  public static int baby_sleep_quality_flag = 0x7f080160;
+
+  public static int baby_sleep_quality_title = 0x7f080161;
+
+  public static int baby_sleep_record_angel_bg = 0x7f080162;
+
+  public static int baby_sleep_record_code = 0x7f080163;
+
+  public static int baby_sleep_record_cry = 0x7f080164;
+
+  public static int baby_sleep_record_max = 0x7f080165;
+
+  public static int baby_sleep_record_motion = 0x7f080166;
+
+  public static int baby_sleep_record_save_shape = 0x7f080167;
+
+  public static int baby_sleep_record_sport_bg = 0x7f080168;
+
+  public static int baby_sleep_record_super_bg = 0x7f080169;
+
+  public static int baby_sleep_record_total = 0x7f08016a;
+
+  public static int baby_sleep_record_voice_bg = 0x7f08016b;
+
+  public static int baby_smart_use_shape = 0x7f08016c;
+
+  public static int baby_smart_using_shape = 0x7f08016d;
+
+  /**
+   * baby_switch_264 and _265 precede baby_switch_decode_ because digits sort before letters. The
+   * 264/265 pair appears again under decode_h and no_, and each pair occupies two adjacent values.
+   */
+  public static int baby_switch_264 = 0x7f08016e;
+
+  public static int baby_switch_265 = 0x7f08016f;
+
+  public static int baby_switch_decode_h264 = 0x7f080170;
+
+  /**
+   * The two halves of any value here can be split with shifts and masks. For 0x7f080171, value >>>
+   * 16 gives 0x7f08, which is shared by every field, and value & 0xFFFF gives 0x171 (369), which
+   * is unique to this name.
+   */
+  public static int baby_switch_decode_h265 = 0x7f080171;
+
+  public static int baby_switch_no_264 = 0x7f080172;
+
+  public static int baby_switch_no_265 = 0x7f080173;
+
+  public static int baby_video_bottom_bg = 0x7f080174;
+
+  public static int baby_view_guide_arrow1 = 0x7f080175;
+
+  public static int baby_view_guide_arrow2 = 0x7f080176;
+
+  public static int baby_view_guide_arrow_menu01 = 0x7f080177;
+
+  public static int baby_view_guide_arrow_music = 0x7f080178;
+
+  public static int baby_wonderful_default = 0x7f080179;
+
+  /**
+   * babyinfo_camera follows the last baby_ name, going from 0x179 to 0x17a, because 'i' is greater
+   * than '_'. The babypro_ names come next, since 'p' is greater than 'i'.
+   */
+  public static int babyinfo_camera = 0x7f08017a;
+
+  public static int babypro_menu_center = 0x7f08017b;
+
+  public static int babypro_menu_center_translate = 0x7f08017c;
+
+  public static int babypro_menu_full_arrow = 0x7f08017d;
+
+  public static int babypro_menu_select = 0x7f08017e;
+
+  public static int babypro_menu_unselect = 0x7f08017f;
+
+  public static int babypro_mune_bg_selector = 0x7f080180;
+
+  public static int babypro_remind_nonpress = 0x7f080181;
+
+  public static int babypro_speak_nonpress = 0x7f080182;
+
+  public static int babypro_speak_press = 0x7f080183;
+
+  /**
+   * babyprotencent_ sorts after every babypro_ name because 't' (0x74) is greater than '_' (0x5F).
+   * babypro_ is only a prefix of its own names, not of this one.
+   */
+  public static int babyprotencent_setting_durantion_selector = 0x7f080184;
+
+  public static int bar_arrows_left_black = 0x7f080185;
+
+  public static int bar_arrows_left_white = 0x7f080186;
+
+  public static int bar_drawable_placeholder = 0x7f080187;
+
+  public static int basis_background_shape = 0x7f080188;
+
+  /**
+   * The bg_big_ names run from 0x189 to 0x194, which is twelve values. All of them precede
+   * bg_developmental_ and the other bg_ names, because after "bg_" the letter 'b' is the smallest.
+   */
+  public static int bg_big_baby = 0x7f080189;
+
+  public static int bg_big_baby2 = 0x7f08018a;
+
+  public static int bg_big_baby3 = 0x7f08018b;
+
+  public static int bg_big_baby4 = 0x7f08018c;
+
+  public static int bg_big_baby_pro = 0x7f08018d;
+
+  public static int bg_big_chair = 0x7f08018e;
+
+  public static int bg_big_chair_square = 0x7f08018f;
+
+  public static int bg_big_height = 0x7f080190;
+
+  public static int bg_big_reminder = 0x7f080191;
+
+  public static int bg_big_screen = 0x7f080192;
+
+  public static int bg_big_studydesk = 0x7f080193;
+
+  public static int bg_big_weight = 0x7f080194;
+
+  public static int bg_developmental_guide_shape = 0x7f080195;
+
+  public static int bg_me_menu_shap = 0x7f080196;
+
+  public static int bg_parenting_content_shape = 0x7f080197;
+
+  public static int bg_player_bottom_shape = 0x7f080198;
+
+  public static int bg_player_title_shape = 0x7f080199;
+
+  public static int bg_press_color_surface = 0x7f08019a;
+
+  /**
+   * bg_small_baby to bg_small_babypro show the prefix rule working in a chain: baby, baby2, baby3
+   * and baby4 come first, and babypro follows because 'p' is greater than any digit.
+   */
+  public static int bg_small_baby = 0x7f08019b;
+
+  public static int bg_small_baby2 = 0x7f08019c;
+
+  public static int bg_small_baby3 = 0x7f08019d;
+
+  public static int bg_small_baby4 = 0x7f08019e;
+
+  public static int bg_small_babypro = 0x7f08019f;
+
+  public static int bg_small_battery = 0x7f0801a0;
+
+  public static int bg_small_message_privacy_cover = 0x7f0801a1;
+
+  public static int bg_small_studydesk = 0x7f0801a2;
+
+  /**
+   * bind_failed and bind_success sit at 0x1a3 and 0x1a4, ordered by their first differing letter,
+   * 'f' before 's'.
+   */
+  public static int bind_failed = 0x7f0801a3;
+
+  public static int bind_success = 0x7f0801a4;
+
+  public static int black_point_shape = 0x7f0801a5;
+
+  public static int blue_loaction_service = 0x7f0801a6;
+
+  public static int blue_wifi_search = 0x7f0801a7;
+
+  public static int bluetooth_not_find = 0x7f0801a8;
+
+  public static int bluetooth_not_open = 0x7f0801a9;
+
+  public static int bottom_sheet_shape = 0x7f0801aa;
+
+  /**
+   * Under bottom_tab_ic_, each bare name precedes its _normal and _press variants. For alerts
+   * these are 0x1ab, 0x1ac and 0x1ad, and camera and playback repeat the same pattern of three.
+   */
+  public static int bottom_tab_ic_alerts = 0x7f0801ab;
+
+  public static int bottom_tab_ic_alerts_normal = 0x7f0801ac;
+
+  public static int bottom_tab_ic_alerts_press = 0x7f0801ad;
+
+  public static int bottom_tab_ic_camera = 0x7f0801ae;
+
+  public static int bottom_tab_ic_camera_normal = 0x7f0801af;
+
+  public static int bottom_tab_ic_camera_press = 0x7f0801b0;
+
+  public static int bottom_tab_ic_library = 0x7f0801b1;
+
+  public static int bottom_tab_ic_playback = 0x7f0801b2;
+
+  public static int bottom_tab_ic_playback_normal = 0x7f0801b3;
+
+  public static int bottom_tab_ic_playback_press = 0x7f0801b4;
+
+  /**
+   * boy_baby falls between bottom_tab_ and btn_. At the third character 'y' is greater than 't' of
+   * "bot", and at the second character 'o' is less than 't' of "bt".
+   */
+  public static int boy_baby = 0x7f0801b5;
+
+  public static int btn_checkbox_checked_mtrl = 0x7f0801b6;
+
+  public static int btn_checkbox_checked_to_unchecked_mtrl_animation = 0x7f0801b7;
+
+  public static int btn_checkbox_unchecked_mtrl = 0x7f0801b8;
+
+  public static int btn_checkbox_unchecked_to_checked_mtrl_animation = 0x7f0801b9;
+
+  public static int btn_radio_off_mtrl = 0x7f0801ba;
+
+  public static int btn_radio_off_to_on_mtrl_animation = 0x7f0801bb;
+
+  public static int btn_radio_on_mtrl = 0x7f0801bc;
+
+  public static int btn_radio_on_to_off_mtrl_animation = 0x7f0801bd;
+
+  /**
+   * btn_shape03 is followed directly by btn_shape03_press, because the bare name is its prefix.
+   * The next value, 0x1c0, goes to button_shape, since 'u' is greater than 't'.
+   */
+  public static int btn_shape03 = 0x7f0801be;
+
+  public static int btn_shape03_press = 0x7f0801bf;
+
+  public static int button_shape = 0x7f0801c0;
+
+  public static int calibration_hum_shape = 0x7f0801c1;
+
+  public static int calibration_tem_shape = 0x7f0801c2;
+
+  public static int camera_ic_full = 0x7f0801c3;
+
+  public static int camera_load_anim = 0x7f0801c4;
+
+  /**
+   * These suffixes are compared as text, not as numbers. _1 is 0x1c5, _10 to _15 take 0x1c6 to
+   * 0x1cb, and _2 comes only at 0x1cc. Stepping through these fields by ascending value visits 1,
+   * 10, 11, 12, 13, 14, 15, 2, 3 and on to 9, not 1 to 15.
+   */
+  public static int camera_loading_1 = 0x7f0801c5;
+
+  public static int camera_loading_10 = 0x7f0801c6;
+
+  public static int camera_loading_11 = 0x7f0801c7;
+
+  public static int camera_loading_12 = 0x7f0801c8;
+
+  public static int camera_loading_13 = 0x7f0801c9;
+
+  public static int camera_loading_14 = 0x7f0801ca;
+
+  public static int camera_loading_15 = 0x7f0801cb;
+
+  /**
+   * The single-digit suffixes resume here. For n from 2 to 9 the value is 0x7f0801ca + n: n = 2
+   * gives 0x1cc and n = 9 gives 0x1d3.
+   */
+  public static int camera_loading_2 = 0x7f0801cc;
+
+  public static int camera_loading_3 = 0x7f0801cd;
+
+  public static int camera_loading_4 = 0x7f0801ce;
+
+  public static int camera_loading_5 = 0x7f0801cf;
+
+  public static int camera_loading_6 = 0x7f0801d0;
+
+  public static int camera_loading_7 = 0x7f0801d1;
+
+  public static int camera_loading_8 = 0x7f0801d2;
+
+  public static int camera_loading_9 = 0x7f0801d3;
+
+  /**
+   * camera_pause, camera_play and camera_play_selector take 0x1d4 to 0x1d6. "pause" precedes
+   * "play" because 'a' is less than 'l', and the selector follows its base by the prefix rule.
+   */
+  public static int camera_pause = 0x7f0801d4;
+
+  public static int camera_play = 0x7f0801d5;
+
+  public static int camera_play_selector = 0x7f0801d6;
+
+  public static int camera_record = 0x7f0801d7;
+
+  public static int camera_record_press = 0x7f0801d8;
+
+  public static int camera_record_selector = 0x7f0801d9;
+
+  public static int camera_screenshot = 0x7f0801da;
+
+  public static int camera_screenshot_press = 0x7f0801db;
+
+  public static int camera_screenshot_selector = 0x7f0801dc;
+
+  public static int camera_sleep = 0x7f0801dd;
+
+  public static int camera_sleeping = 0x7f0801de;
+
+  public static int camera_video_processing = 0x7f0801df;
+
+  public static int camera_volume = 0x7f0801e0;
+
+  public static int camera_volume_press = 0x7f0801e1;
+
+  public static int camera_volume_selector = 0x7f0801e2;
+
+  /**
+   * _25, _50 and _75 come before _charging, _full and _low because digits sort below lowercase
+   * letters. The three numbers have the same length, so they keep numeric order.
+   */
+  public static int chair_battery_25 = 0x7f0801e3;
+
+  public static int chair_battery_50 = 0x7f0801e4;
+
+  public static int chair_battery_75 = 0x7f0801e5;
+
+  public static int chair_battery_charging = 0x7f0801e6;
+
+  public static int chair_battery_full = 0x7f0801e7;
+
+  public static int chair_battery_low = 0x7f0801e8;
+
+  public static int chair_date_down = 0x7f0801e9;
+
+  public static int chair_date_up = 0x7f0801ea;
+
+  public static int chair_guide_1 = 0x7f0801eb;
+
+  public static int chair_guide_2 = 0x7f0801ec;
+
+  public static int chair_guide_3 = 0x7f0801ed;
+
+  public static int chair_ic_connect_guide = 0x7f0801ee;
+
+  public static int chair_like_pic_bg = 0x7f0801ef;
+
+  public static int chair_media = 0x7f0801f0;
+
+  public static int chair_part = 0x7f0801f1;
+
+  public static int chair_recommended = 0x7f0801f2;
+
+  public static int chart_tab_shape = 0x7f0801f3;
+
+  public static int check_adapter_shape = 0x7f0801f4;
+
+  public static int check_album = 0x7f0801f5;
+
+  public static int check_close = 0x7f0801f6;
+
+  public static int check_failed = 0x7f0801f7;
+
+  public static int check_shape = 0x7f0801f8;
+
+  public static int check_success = 0x7f0801f9;
+
+  public static int check_unknow = 0x7f0801fa;
+
+  public static int checked_alone_icon = 0x7f0801fb;
+
+  public static int checked_not_icon = 0x7f0801fc;
+
+  public static int checked_parlor_icon = 0x7f0801fd;
+
+  public static int checked_shape = 0x7f0801fe;
+
+  public static int checked_sleep_icon = 0x7f0801ff;
+
+  /**
+   * Another digit boundary: 0x1ff becomes 0x200, which is entry 512 (decimal 2131231232). The step
+   * of one holds across it, just as it did at 0x0ff to 0x100.
+   */
+  public static int chose = 0x7f080200;
+
+  public static int chose_nursing_filter_bg_selecter = 0x7f080201;
+
+  public static int chose_nursing_filter_color_selecter = 0x7f080202;
+
+  public static int circle_text_progress_head = 0x7f080203;
+
+  public static int clip_bg_blur = 0x7f080204;
+
+  public static int clip_menu_select_item_bg = 0x7f080205;
+
+  public static int clip_menu_tab_filter = 0x7f080206;
+
+  public static int clip_menu_tab_indicate_def = 0x7f080207;
+
+  public static int clip_menu_tab_indicate_pre = 0x7f080208;
+
+  public static int clip_menu_tab_indicate_sel = 0x7f080209;
+
+  public static int clip_menu_tab_music = 0x7f08020a;
+
+  public static int clip_menu_tab_pag = 0x7f08020b;
+
+  public static int clip_music_pause = 0x7f08020c;
+
+  public static int clip_music_play = 0x7f08020d;
+
+  public static int clip_no_res = 0x7f08020e;
+
+  public static int clip_video_bottom_bg = 0x7f08020f;
+
+  public static int clip_vip_res = 0x7f080210;
+
+  /**
+   * The cloud_ prefix covers 54 consecutive values, 0x211 through 0x246. A value in that range
+   * falls under this prefix and no other.
+   */
+  public static int cloud_account_item = 0x7f080211;
+
+  public static int cloud_account_shape = 0x7f080212;
+
+  public static int cloud_album_shape = 0x7f080213;
+
+  public static int cloud_arrow_right = 0x7f080214;
+
+  public static int cloud_backup_icon = 0x7f080215;
+
+  public static int cloud_day_shape = 0x7f080216;
+
+  public static int cloud_default_media = 0x7f080217;
+
+  public static int cloud_peldetra_btn_selector = 0x7f080218;
+
+  public static int cloud_peldetra_common_shape = 0x7f080219;
+
+  public static int cloud_peldetra_dir_shape = 0x7f08021a;
+
+  public static int cloud_peldetra_ff_shape = 0x7f08021b;
+
+  public static int cloud_peldetra_text_selector = 0x7f08021c;
+
+  public static int cloud_diary_empty = 0x7f08021d;
+
+  public static int cloud_dir_more_shape = 0x7f08021e;
+
+  public static int cloud_dir_view_shape = 0x7f08021f;
+
+  public static int cloud_file_selector = 0x7f080220;
+
+  public static int cloud_forbidden = 0x7f080221;
+
+  public static int cloud_icon_back = 0x7f080222;
+
+  public static int cloud_icon_backup = 0x7f080223;
+
+  /**
+   * cloud_icon_bulk_operation follows cloud_icon_backup. The first difference is at "ba" versus
+   * "bu", and 'a' is less than 'u'.
+   */
+  public static int cloud_icon_bulk_operation = 0x7f080224;
+
+  public static int cloud_icon_cancel = 0x7f080225;
+
+  public static int cloud_icon_change = 0x7f080226;
+
+  public static int cloud_icon_change_bg = 0x7f080227;
+
+  public static int cloud_icon_check = 0x7f080228;
+
+  public static int cloud_icon_complete = 0x7f080229;
+
+  public static int cloud_icon_delete = 0x7f08022a;
+
+  public static int cloud_icon_device = 0x7f08022b;
+
+  public static int cloud_icon_dir = 0x7f08022c;
+
+  public static int cloud_icon_down = 0x7f08022d;
+
+  public static int cloud_icon_downloading = 0x7f08022e;
+
+  public static int cloud_icon_invite = 0x7f08022f;
+
+  public static int cloud_icon_invite_message = 0x7f080230;
+
+  public static int cloud_icon_invite_notify = 0x7f080231;
+
+  public static int cloud_icon_library = 0x7f080232;
+
+  public static int cloud_icon_like = 0x7f080233;
+
+  public static int cloud_icon_open = 0x7f080234;
+
+  public static int cloud_icon_recycle_bin = 0x7f080235;
+
+  public static int cloud_icon_storage = 0x7f080236;
+
+  public static int cloud_icon_vip = 0x7f080237;
+
+  public static int cloud_loading_anim = 0x7f080238;
+
+  public static int cloud_main_bg = 0x7f080239;
+
+  public static int cloud_main_shape = 0x7f08023a;
+
+  public static int cloud_media = 0x7f08023b;
+
+  public static int cloud_open_vip_shape = 0x7f08023c;
+
+  public static int cloud_point_vector = 0x7f08023d;
+
+  public static int cloud_progress_shape = 0x7f08023e;
+
+  public static int cloud_source_text_selector = 0x7f08023f;
+
+  public static int cloud_source_title_selector = 0x7f080240;
+
+  public static int cloud_text_selector = 0x7f080241;
+
+  public static int cloud_title = 0x7f080242;
+
+  public static int cloud_top_bg = 0x7f080243;
+
+  public static int cloud_upload = 0x7f080244;
+
+  public static int cloud_upload_failed_seekbar = 0x7f080245;
+
+  public static int cloud_upload_seekbar = 0x7f080246;
+
+  public static int comment_red_shape = 0x7f080247;
+
+  public static int comment_shape = 0x7f080248;
+
+  public static int comment_shape_big = 0x7f080249;
+
+  public static int common_small_btn_white_gray_r5_selector = 0x7f08024a;
+
+  public static int connect_height = 0x7f08024b;
+
+  public static int connect_weight = 0x7f08024c;
+
+  /**
+   * corners_shape_10 (0x24d) precedes corners_shape_8 (0x24e) because the first differing
+   * characters are '1' and '8'. The suffixes that start with letters follow both, since digits
+   * sort lower.
+   */
+  public static int corners_shape_10 = 0x7f08024d;
+
+  public static int corners_shape_8 = 0x7f08024e;
+
+  public static int corners_shape_eafdf9 = 0x7f08024f;
+
+  public static int corners_shape_f7f7f7_12 = 0x7f080250;
+
+  public static int corners_shape_fdf4f4 = 0x7f080251;
+
+  public static int corners_shape_gray_4 = 0x7f080252;
+
+  public static int corners_shape_orange_12 = 0x7f080253;
+
+  public static int corners_shape_playback_select_6 = 0x7f080254;
+
+  public static int corners_shape_white_10 = 0x7f080255;
+
+  public static int current_playback = 0x7f080256;
+
+  public static int cv_bg_material = 0x7f080257;
+
+  /**
+   * days_iv_select_selector (0x258) comes before days_moment_ because 'i' is less than 'm'.
+   * days_selected and days_unselected follow at 0x25b and 0x25c.
+   */
+  public static int days_iv_select_selector = 0x7f080258;
+
+  public static int days_moment_download_fail = 0x7f080259;
+
+  public static int days_moment_downloading = 0x7f08025a;
+
+  public static int days_selected = 0x7f08025b;
+
+  public static int days_unselected = 0x7f08025c;
+
+  public static int default_head = 0x7f08025d;
+
+  public static int delete_account_shape = 0x7f08025e;
+
+  public static int delete_device = 0x7f08025f;
+
+  public static int delete_face_ic = 0x7f080260;
+
+  /**
+   * design_ names (0x261 to 0x265) sit between delete_ names and dev_image_. After "de", 's' falls
+   * between 'l' and 'v'.
+   */
+  public static int design_fab_background = 0x7f080261;
+
+  public static int design_ic_visibility = 0x7f080262;
+
+  public static int design_ic_visibility_off = 0x7f080263;
+
+  public static int design_password_eye = 0x7f080264;
+
+  public static int design_snackbar_background = 0x7f080265;
+
+  public static int dev_image_magic_box = 0x7f080266;
+
+  public static int device_disconnect = 0x7f080267;
+
+  public static int device_info_obtain_shape = 0x7f080268;
+
+  public static int device_no_records = 0x7f080269;
+
+  public static int device_no_sdcard = 0x7f08026a;
+
+  public static int device_offline = 0x7f08026b;
+
+  public static int device_pag_player_seekbar_progress = 0x7f08026c;
+
+  public static int device_recycler_item_bg_video_default = 0x7f08026d;
+
+  public static int device_share_dialog_f7_shape = 0x7f08026e;
+
+  public static int device_share_permission_arrow = 0x7f08026f;
+
+  public static int device_sort = 0x7f080270;
+
+  public static int device_update_tips = 0x7f080271;
+
+  public static int device_update_tips_bottom_shape = 0x7f080272;
+
+  public static int device_validation_high_shape = 0x7f080273;
+
+  public static int device_validation_shape = 0x7f080274;
+
+  public static int dialog_add_baby = 0x7f080275;
+
+  public static int dialog_baby3_readme_before_bind_bg = 0x7f080276;
+
+  public static int dialog_baby3_readme_before_bind_btn = 0x7f080277;
+
+  public static int dialog_bg_cecece_dp_28 = 0x7f080278;
+
+  public static int dialog_bg_permission_cancel = 0x7f080279;
+
+  public static int dialog_bg_permission_confirm = 0x7f08027a;
+
+  public static int dialog_bg_permission_single = 0x7f08027b;
+
+  public static int dialog_bg_permission_single_content = 0x7f08027c;
+
+  public static int dialog_commit_only_shape = 0x7f08027d;
+
+  public static int dialog_loading_bg_shape = 0x7f08027e;
+
+  /**
+   * The bare name dialog_loading_bg_shape (0x27e) comes before shape2 (0x27f) and shape3 (0x280).
+   * It is their prefix, and '2' is less than '3'.
+   */
+  public static int dialog_loading_bg_shape2 = 0x7f08027f;
+
+  public static int dialog_loading_bg_shape3 = 0x7f080280;
+
+  public static int dialog_loading_shape = 0x7f080281;
+
+  public static int dialogbg_shape = 0x7f080282;
+
+  /**
+   * The diary_ prefix spans 66 values, 0x283 through 0x2c4. Inside it, diary_statistics is a
+   * prefix of eleven longer names, which therefore follow it immediately.
+   */
+  public static int diary_action = 0x7f080283;
+
+  public static int diary_baby_delete = 0x7f080284;
+
+  public static int diary_baby_edit = 0x7f080285;
+
+  public static int diary_bottle_milk = 0x7f080286;
+
+  public static int diary_bottle_select = 0x7f080287;
+
+  public static int diary_camera_icon = 0x7f080288;
+
+  public static int diary_capsule_full_moon = 0x7f080289;
+
+  public static int diary_capsule_half_year = 0x7f08028a;
+
+  public static int diary_capsule_head = 0x7f08028b;
+
+  public static int diary_capsule_hundred_days = 0x7f08028c;
+
+  public static int diary_capsule_year = 0x7f08028d;
+
+  public static int diary_chart = 0x7f08028e;
+
+  public static int diary_chart_temp = 0x7f08028f;
+
+  public static int diary_color_select = 0x7f080290;
+
+  public static int diary_create_baby_bg = 0x7f080291;
+
+  public static int diary_custom = 0x7f080292;
+
+  public static int diary_diaper = 0x7f080293;
+
+  public static int diary_diary = 0x7f080294;
+
+  public static int diary_event_shape = 0x7f080295;
+
+  public static int diary_food = 0x7f080296;
+
+  public static int diary_hei_wei = 0x7f080297;
+
+  public static int diary_main_background = 0x7f080298;
+
+  public static int diary_milk_select = 0x7f080299;
+
+  public static int diary_milk_statistics_selector = 0x7f08029a;
+
+  public static int diary_milk_text_selector = 0x7f08029b;
+
+  public static int diary_mom_left = 0x7f08029c;
+
+  public static int diary_mom_right = 0x7f08029d;
+
+  public static int diary_mom_total = 0x7f08029e;
+
+  public static int diary_more = 0x7f08029f;
+
+  public static int diary_mother_milk = 0x7f0802a0;
+
+  public static int diary_mother_select = 0x7f0802a1;
+
+  public static int diary_pee = 0x7f0802a2;
+
+  public static int diary_poop = 0x7f0802a3;
+
+  public static int diary_power_milk = 0x7f0802a4;
+
+  public static int diary_radio_selector = 0x7f0802a5;
+
+  public static int diary_radio_text_selector = 0x7f0802a6;
+
+  public static int diary_select_baby_arrow = 0x7f0802a7;
+
+  public static int diary_share_icon = 0x7f0802a8;
+
+  public static int diary_sleep = 0x7f0802a9;
+
+  public static int diary_statistics = 0x7f0802aa;
+
+  /**
+   * Every diary_statistics_ suffix sorts alphabetically, from action at 0x2ab to time_up at 0x2b6.
+   * time_down precedes time_up because 'd' is less than 'u'.
+   */
+  public static int diary_statistics_action = 0x7f0802ab;
+
+  public static int diary_statistics_bottle = 0x7f0802ac;
+
+  public static int diary_statistics_diaper = 0x7f0802ad;
+
+  public static int diary_statistics_food = 0x7f0802ae;
+
+  public static int diary_statistics_milk = 0x7f0802af;
+
+  public static int diary_statistics_mother = 0x7f0802b0;
+
+  public static int diary_statistics_pee = 0x7f0802b1;
+
+  public static int diary_statistics_poop = 0x7f0802b2;
+
+  public static int diary_statistics_scroll = 0x7f0802b3;
+
+  public static int diary_statistics_sleep = 0x7f0802b4;
+
+  public static int diary_statistics_time_down = 0x7f0802b5;
+
+  public static int diary_statistics_time_up = 0x7f0802b6;
+
+  public static int diary_temp = 0x7f0802b7;
+
+  /**
+   * The diary_title_ run repeats many suffixes of the diary_ run above in the same alphabetical
+   * order. Each title name is offset by a different amount from its plain counterpart, because the
+   * two runs do not contain the same set of suffixes.
+   */
+  public static int diary_title_action = 0x7f0802b8;
+
+  public static int diary_title_bottle = 0x7f0802b9;
+
+  public static int diary_title_custom = 0x7f0802ba;
+
+  public static int diary_title_diaper = 0x7f0802bb;
+
+  public static int diary_title_diary = 0x7f0802bc;
+
+  public static int diary_title_food = 0x7f0802bd;
+
+  public static int diary_title_hei_wei = 0x7f0802be;
+
+  public static int diary_title_milk = 0x7f0802bf;
+
+  public static int diary_title_mother = 0x7f0802c0;
+
+  public static int diary_title_pee = 0x7f0802c1;
+
+  public static int diary_title_poop = 0x7f0802c2;
+
+  public static int diary_title_sleep = 0x7f0802c3;
+
+  public static int diary_title_temp = 0x7f0802c4;
+
+  public static int discover_bg = 0x7f0802c5;
+
+  public static int discover_icon_album = 0x7f0802c6;
+
+  public static int discover_icon_go = 0x7f0802c7;
+
+  public static int discover_icon_parenting = 0x7f0802c8;
+
+  public static int discover_icon_tab = 0x7f0802c9;
+
+  public static int doorbell_config_wifi_not = 0x7f0802ca;
+
+  public static int doorbell_config_wifi_tips = 0x7f0802cb;
+
+  public static int doorbell_config_wifi_yes = 0x7f0802cc;
+
+  public static int doorbell_popup_config_network_bg = 0x7f0802cd;
+
+  public static int doorbell_popup_config_network_bg_arrow = 0x7f0802ce;
+
+  public static int doorbell_video_play = 0x7f0802cf;
+
+  /**
+   * Every value here lies below 0x7fffffff, so each one is a positive int. A signed comparison
+   * therefore orders the fields exactly as their hex values do. download, for example, is
+   * 0x7f0802d0, which is 2131231440.
+   */
+  public static int download = 0x7f0802d0;
+
+  public static int et_update_name_select_shape_new = 0x7f0802d1;
+
+  public static int et_update_name_shape_new = 0x7f0802d2;
+
+  public static int event_type_select_shape = 0x7f0802d3;
+
+  public static int event_type_shape = 0x7f0802d4;
+
+  public static int exchange_mode = 0x7f0802d5;
+
+  public static int face_add_dialog_cancel = 0x7f0802d6;
+
+  public static int feed_type_background_selector = 0x7f0802d7;
+
+  public static int feed_type_default_shape = 0x7f0802d8;
+
+  public static int feed_type_selected_shape = 0x7f0802d9;
+
+  public static int feed_type_text_selector = 0x7f0802da;
+
+  public static int firmware_chose_selector = 0x7f0802db;
+
+  public static int firmware_update_connecting = 0x7f0802dc;
+
+  public static int firmware_updating = 0x7f0802dd;
+
+  public static int general_btn_deep_shape = 0x7f0802de;
+
+  public static int general_btn_gray_shape = 0x7f0802df;
+
+  public static int general_btn_shape = 0x7f0802e0;
+
+  public static int girl_baby = 0x7f0802e1;
+
+  public static int goods_banner = 0x7f0802e2;
+
+  public static int gray_buttons_bg = 0x7f0802e3;
+
+  public static int gray_radius_14 = 0x7f0802e4;
+
+  public static int grid_pholder = 0x7f0802e5;
+
+  public static int growthtips = 0x7f0802e6;
+
+  public static int guard_like = 0x7f0802e7;
+
+  public static int guard_media = 0x7f0802e8;
+
+  public static int happy_music_all = 0x7f0802e9;
+
+  public static int happy_music_appear = 0x7f0802ea;
+
+  public static int happy_music_button_f4_f9_shape = 0x7f0802eb;
+
+  public static int happy_music_button_f5_d1_shape = 0x7f0802ec;
+
+  public static int happy_music_change = 0x7f0802ed;
+
+  public static int happy_music_collect_select = 0x7f0802ee;
+
+  public static int happy_music_collect_selector = 0x7f0802ef;
+
+  public static int happy_music_collect_text_selector = 0x7f0802f0;
+
+  public static int happy_music_detail = 0x7f0802f1;
+
+  public static int happy_music_dialog_df_df_shape = 0x7f0802f2;
+
+  public static int happy_music_dialog_ff_shape = 0x7f0802f3;
+
+  public static int happy_music_ece = 0x7f0802f4;
+
+  public static int happy_music_fb_fb_shape = 0x7f0802f5;
+
+  public static int happy_music_ff_shape = 0x7f0802f6;
+
+  public static int happy_music_free = 0x7f0802f7;
+
+  public static int happy_music_free_text_selector = 0x7f0802f8;
+
+  public static int happy_music_history = 0x7f0802f9;
+
+  public static int happy_music_indicator_point_select = 0x7f0802fa;
+
+  public static int happy_music_indicator_point_unselect = 0x7f0802fb;
+
+  public static int happy_music_seekbar_shape = 0x7f0802fc;
+
+  public static int happy_music_seekbar_thumb_shape = 0x7f0802fd;
+
+  public static int happy_music_small_list = 0x7f0802fe;
+
+  public static int happy_music_small_pause = 0x7f0802ff;
+
+  /**
+   * Boundary 0x2ff to 0x300 (entry 768). The three happy_music_small_ names stay adjacent across
+   * it, at 0x2fe, 0x2ff and 0x300.
+   */
+  public static int happy_music_small_play = 0x7f080300;
+
+  public static int happy_music_title_shape = 0x7f080301;
+
+  public static int happy_music_vip_next = 0x7f080302;
+
+  public static int head_bg_shape = 0x7f080303;
+
+  public static int hei_wei_baby_add = 0x7f080304;
+
+  public static int hei_wei_baby_boy = 0x7f080305;
+
+  public static int hei_wei_baby_girl = 0x7f080306;
+
+  public static int hei_wei_text_green = 0x7f080307;
+
+  public static int hei_wei_text_yellow = 0x7f080308;
+
+  public static int height_connect_tips = 0x7f080309;
+
+  public static int height_weight_baby_check_shape = 0x7f08030a;
+
+  public static int height_weight_baby_uncheck_shape = 0x7f08030b;
+
+  public static int history_item_download = 0x7f08030c;
+
+  public static int home_add_baby_info_cancel = 0x7f08030d;
+
+  /**
+   * home_add_device_shape precedes home_baby_ names, and home_bg (0x314) follows them all. After
+   * "home_b" the next characters compare 'a' before 'g'.
+   */
+  public static int home_add_device_shape = 0x7f08030e;
+
+  public static int home_baby_head_bg = 0x7f08030f;
+
+  public static int home_baby_head_edit = 0x7f080310;
+
+  public static int home_baby_info_shape = 0x7f080311;
+
+  public static int home_baby_nickname_shape = 0x7f080312;
+
+  public static int home_baby_private = 0x7f080313;
+
+  public static int home_bg = 0x7f080314;
+
+  public static int home_boy_baby = 0x7f080315;
+
+  public static int home_content_bg = 0x7f080316;
+
+  public static int home_content_red_bg = 0x7f080317;
+
+  public static int home_device_online_selector = 0x7f080318;
+
+  public static int home_empty_device = 0x7f080319;
+
+  public static int home_empty_logo = 0x7f08031a;
+
+  public static int home_girl_baby = 0x7f08031b;
+
+  public static int home_ic_add_device = 0x7f08031c;
+
+  public static int home_iv_device = 0x7f08031d;
+
+  public static int home_login_shape = 0x7f08031e;
+
+  public static int home_media_shape = 0x7f08031f;
+
+  public static int home_print_history = 0x7f080320;
+
+  public static int home_recycler_item_delete_big = 0x7f080321;
+
+  public static int home_recycler_item_delete_cancel_big = 0x7f080322;
+
+  public static int home_recycler_item_enter_big = 0x7f080323;
+
+  public static int home_recycler_item_msg_big = 0x7f080324;
+
+  public static int home_recycler_item_share_big = 0x7f080325;
+
+  public static int home_recycler_item_video_pause = 0x7f080326;
+
+  public static int home_recycler_item_video_play = 0x7f080327;
+
+  public static int home_remind = 0x7f080328;
+
+  public static int home_screen = 0x7f080329;
+
+  public static int home_system_message = 0x7f08032a;
+
+  public static int home_system_message_point = 0x7f08032b;
+
+  public static int home_system_newarrivals = 0x7f08032c;
+
+  public static int home_table_shape = 0x7f08032d;
+
+  public static int home_tips_left_bg = 0x7f08032e;
+
+  public static int home_tips_right_bg = 0x7f08032f;
+
+  public static int home_upload = 0x7f080330;
+
+  public static int home_voice_shape = 0x7f080331;
+
+  public static int home_without_privacy = 0x7f080332;
+
+  /**
+   * ic_all (0x333, decimal 819) opens the ic_ block, one past home_without_privacy, because 'i' is
+   * greater than 'h'.
+   */
+  public static int ic_all = 0x7f080333;
+
+  public static int ic_arrow_back_black_24 = 0x7f080334;
+
+  public static int ic_baby_breath = 0x7f080335;
+
+  public static int ic_baby_calendar_playback_full = 0x7f080336;
+
+  public static int ic_baby_fence = 0x7f080337;
+
+  public static int ic_baby_humidity_blue = 0x7f080338;
+
+  public static int ic_baby_humidity_red = 0x7f080339;
+
+  public static int ic_baby_live_view_select = 0x7f08033a;
+
+  public static int ic_baby_live_view_unselect = 0x7f08033b;
+
+  public static int ic_baby_no_message = 0x7f08033c;
+
+  public static int ic_baby_no_picture = 0x7f08033d;
+
+  public static int ic_baby_temperatur_blue = 0x7f08033e;
+
+  public static int ic_baby_temperatur_red = 0x7f08033f;
+
+  public static int ic_call_answer = 0x7f080340;
+
+  public static int ic_call_answer_low = 0x7f080341;
+
+  public static int ic_call_answer_video = 0x7f080342;
+
+  public static int ic_call_answer_video_low = 0x7f080343;
+
+  public static int ic_call_decline = 0x7f080344;
+
+  public static int ic_call_decline_low = 0x7f080345;
+
+  public static int ic_check_circle = 0x7f080346;
+
+  public static int ic_clear_black_24 = 0x7f080347;
+
+  public static int ic_clock_black_24dp = 0x7f080348;
+
+  public static int ic_close_dialog = 0x7f080349;
+
+  public static int ic_dangerous = 0x7f08034a;
+
+  public static int ic_default_music = 0x7f08034b;
+
+  public static int ic_dialog_permission_notify = 0x7f08034c;
+
+  public static int ic_drawer_menu_contact = 0x7f08034d;
+
+  public static int ic_drawer_menu_device_share = 0x7f08034e;
+
+  public static int ic_drawer_menu_usage_instruction = 0x7f08034f;
+
+  public static int ic_drawer_menu_user_info_arrow = 0x7f080350;
+
+  public static int ic_edit_babyinfo = 0x7f080351;
+
+  public static int ic_expand_less_22px = 0x7f080352;
+
+  /**
+   * ic_expand_less_22px precedes ic_expand_more_22px ('l' is less than 'm'). Both take their place
+   * by the letters of the middle word, not by the shared size suffix.
+   */
+  public static int ic_expand_more_22px = 0x7f080353;
+
+  public static int ic_flip_horizontal = 0x7f080354;
+
+  public static int ic_flip_vertical = 0x7f080355;
+
+  public static int ic_float_window = 0x7f080356;
+
+  public static int ic_float_window_close = 0x7f080357;
+
+  public static int ic_float_window_reset = 0x7f080358;
+
+  public static int ic_fm_playing_bg = 0x7f080359;
+
+  public static int ic_fm_playing_cancel = 0x7f08035a;
+
+  public static int ic_item_print_failed = 0x7f08035b;
+
+  public static int ic_item_print_success = 0x7f08035c;
+
+  public static int ic_item_printing = 0x7f08035d;
+
+  public static int ic_item_take_photo = 0x7f08035e;
+
+  public static int ic_juhua = 0x7f08035f;
+
+  public static int ic_keyboard_black_24dp = 0x7f080360;
+
+  public static int ic_last_month = 0x7f080361;
+
+  public static int ic_launcher_background = 0x7f080362;
+
+  public static int ic_launcher_foreground = 0x7f080363;
+
+  public static int ic_light_night = 0x7f080364;
+
+  public static int ic_light_night_press = 0x7f080365;
+
+  public static int ic_live_1 = 0x7f080366;
+
+  public static int ic_live_2 = 0x7f080367;
+
+  public static int ic_live_3 = 0x7f080368;
+
+  public static int ic_loading = 0x7f080369;
+
+  /**
+   * ic_m3_ names precede ic_memo_ names because '3' (0x33) is less than 'e' (0x65), even though
+   * both have 'm' right after ic_.
+   */
+  public static int ic_m3_chip_check = 0x7f08036a;
+
+  public static int ic_m3_chip_checked_circle = 0x7f08036b;
+
+  public static int ic_m3_chip_close = 0x7f08036c;
+
+  public static int ic_memo_border = 0x7f08036d;
+
+  public static int ic_memo_brush = 0x7f08036e;
+
+  public static int ic_memo_brush_redo_support = 0x7f08036f;
+
+  /**
+   * Under ic_memo_brush_, redo comes before undo, and within each, _support precedes _unsupport
+   * because 's' is less than 'u'. That gives four consecutive values, 0x36f to 0x372.
+   */
+  public static int ic_memo_brush_redo_unsupport = 0x7f080370;
+
+  public static int ic_memo_brush_undo_support = 0x7f080371;
+
+  public static int ic_memo_brush_undo_unsupport = 0x7f080372;
+
+  public static int ic_memo_flip = 0x7f080373;
+
+  public static int ic_memo_popup_close = 0x7f080374;
+
+  public static int ic_memo_popup_confirm = 0x7f080375;
+
+  public static int ic_memo_text = 0x7f080376;
+
+  public static int ic_memo_text_bold = 0x7f080377;
+
+  public static int ic_memo_text_bold_selected = 0x7f080378;
+
+  public static int ic_memo_text_clean = 0x7f080379;
+
+  public static int ic_memo_text_confirm = 0x7f08037a;
+
+  public static int ic_memo_text_copy = 0x7f08037b;
+
+  public static int ic_memo_text_edit = 0x7f08037c;
+
+  public static int ic_memo_text_flip = 0x7f08037d;
+
+  public static int ic_memo_text_italic = 0x7f08037e;
+
+  public static int ic_memo_text_italic_selected = 0x7f08037f;
+
+  public static int ic_memo_text_underline = 0x7f080380;
+
+  public static int ic_memo_text_underline_selected = 0x7f080381;
+
+  public static int ic_message_type_selected_flag = 0x7f080382;
+
+  public static int ic_msg_black_arrow_down = 0x7f080383;
+
+  public static int ic_msg_gray_arrow_down = 0x7f080384;
+
+  public static int ic_mtrl_arrow_circle = 0x7f080385;
+
+  public static int ic_mtrl_checked_circle = 0x7f080386;
+
+  public static int ic_mtrl_chip_checked_black = 0x7f080387;
+
+  public static int ic_mtrl_chip_checked_circle = 0x7f080388;
+
+  public static int ic_mtrl_chip_close_circle = 0x7f080389;
+
+  public static int ic_music = 0x7f08038a;
+
+  public static int ic_music_press = 0x7f08038b;
+
+  public static int ic_next_month = 0x7f08038c;
+
+  public static int ic_night_light = 0x7f08038d;
+
+  public static int ic_night_light_press = 0x7f08038e;
+
+  public static int ic_password_invisiable = 0x7f08038f;
+
+  public static int ic_password_toggle_selector = 0x7f080390;
+
+  public static int ic_password_visiable = 0x7f080391;
+
+  public static int ic_print_album_down = 0x7f080392;
+
+  public static int ic_print_device_selected = 0x7f080393;
+
+  public static int ic_print_preview_flip_image = 0x7f080394;
+
+  public static int ic_printer_enlightenment = 0x7f080395;
+
+  public static int ic_printer_image_collect = 0x7f080396;
+
+  public static int ic_printer_image_collect_disable = 0x7f080397;
+
+  public static int ic_printer_image_collect_selector = 0x7f080398;
+
+  public static int ic_printer_image_collected = 0x7f080399;
+
+  public static int ic_printer_image_print = 0x7f08039a;
+
+  public static int ic_printer_memo = 0x7f08039b;
+
+  public static int ic_printer_pressed_voice_input = 0x7f08039c;
+
+  public static int ic_printer_pressed_voice_to_image = 0x7f08039d;
+
+  public static int ic_printer_voice_to_image = 0x7f08039e;
+
+  public static int ic_search_black_24 = 0x7f08039f;
+
+  public static int ic_sketching = 0x7f0803a0;
+
+  public static int ic_tupian = 0x7f0803a1;
+
+  public static int ic_video_item_pause = 0x7f0803a2;
+
+  public static int ic_watermark_close = 0x7f0803a3;
+
+  public static int ic_watermark_open = 0x7f0803a4;
+
+  /**
+   * The two-digit suffixes 01 to 03 give equal-length names, so text order and numeric order agree
+   * at 0x3a5, 0x3a6 and 0x3a7.
+   */
+  public static int ic_wifi_state01 = 0x7f0803a5;
+
+  public static int ic_wifi_state02 = 0x7f0803a6;
+
+  public static int ic_wifi_state03 = 0x7f0803a7;
+
+  /**
+   * icon_ names sort after every ic_ name. At the third character, '_' (0x5F) in ic_ is less than
+   * 'o' (0x6F) in icon_.
+   */
+  public static int icon_ad_title = 0x7f0803a8;
+
+  public static int icon_ad_title_fire = 0x7f0803a9;
+
+  public static int icon_add_blue = 0x7f0803aa;
+
+  public static int icon_add_qr = 0x7f0803ab;
+
+  public static int icon_alipay = 0x7f0803ac;
+
+  public static int icon_appease = 0x7f0803ad;
+
+  public static int icon_arrow_down = 0x7f0803ae;
+
+  public static int icon_arrow_up = 0x7f0803af;
+
+  public static int icon_auth_main = 0x7f0803b0;
+
+  public static int icon_baby2_alone_mode = 0x7f0803b1;
+
+  public static int icon_baby2_humidity = 0x7f0803b2;
+
+  public static int icon_baby2_learning_mode = 0x7f0803b3;
+
+  public static int icon_baby2_parlor_mode = 0x7f0803b4;
+
+  public static int icon_baby2_sleep_mode = 0x7f0803b5;
+
+  public static int icon_baby2_temperature = 0x7f0803b6;
+
+  public static int icon_baby_guard = 0x7f0803b7;
+
+  public static int icon_baby_tencent_cry = 0x7f0803b8;
+
+  public static int icon_baby_tencent_face = 0x7f0803b9;
+
+  public static int icon_baby_tencent_fence = 0x7f0803ba;
+
+  public static int icon_baby_tencent_sleep = 0x7f0803bb;
+
+  public static int icon_baby_tencent_title = 0x7f0803bc;
+
+  public static int icon_browser = 0x7f0803bd;
+
+  public static int icon_card_collect = 0x7f0803be;
+
+  public static int icon_card_free = 0x7f0803bf;
+
+  public static int icon_card_history = 0x7f0803c0;
+
+  public static int icon_checked = 0x7f0803c1;
+
+  public static int icon_clock = 0x7f0803c2;
+
+  public static int icon_collect = 0x7f0803c3;
+
+  public static int icon_collected = 0x7f0803c4;
+
+  public static int icon_delete = 0x7f0803c5;
+
+  public static int icon_device_install_guidance = 0x7f0803c6;
+
+  public static int icon_device_landscape_control_center = 0x7f0803c7;
+
+  public static int icon_device_landscape_control_circle = 0x7f0803c8;
+
+  public static int icon_device_landscape_control_down = 0x7f0803c9;
+
+  public static int icon_device_landscape_control_right = 0x7f0803ca;
+
+  public static int icon_device_landscape_control_touch_down = 0x7f0803cb;
+
+  public static int icon_device_landscape_control_touch_left = 0x7f0803cc;
+
+  public static int icon_device_landscape_control_touch_right = 0x7f0803cd;
+
+  public static int icon_device_landscape_control_touch_up = 0x7f0803ce;
+
+  public static int icon_device_landscape_icon_control_left = 0x7f0803cf;
+
+  public static int icon_device_landscape_icon_control_up = 0x7f0803d0;
+
+  public static int icon_device_share = 0x7f0803d1;
+
+  public static int icon_elderly_mode = 0x7f0803d2;
+
+  public static int icon_exchange = 0x7f0803d3;
+
+  public static int icon_exit = 0x7f0803d4;
+
+  public static int icon_expend = 0x7f0803d5;
+
+  public static int icon_expire = 0x7f0803d6;
+
+  public static int icon_grow_tips = 0x7f0803d7;
+
+  public static int icon_hei_wei = 0x7f0803d8;
+
+  public static int icon_help = 0x7f0803d9;
+
+  public static int icon_light_switch = 0x7f0803da;
+
+  public static int icon_loading_data = 0x7f0803db;
+
+  public static int icon_market = 0x7f0803dc;
+
+  public static int icon_message = 0x7f0803dd;
+
+  public static int icon_move = 0x7f0803de;
+
+  public static int icon_music = 0x7f0803df;
+
+  public static int icon_music_cover = 0x7f0803e0;
+
+  /**
+   * Each music control pair is laid out as base then _press, for example icon_music_last 0x3e1 and
+   * icon_music_last_press 0x3e2. The pause/play pair has no _press variant.
+   */
+  public static int icon_music_last = 0x7f0803e1;
+
+  public static int icon_music_last_press = 0x7f0803e2;
+
+  public static int icon_music_next = 0x7f0803e3;
+
+  public static int icon_music_next_press = 0x7f0803e4;
+
+  public static int icon_music_pause = 0x7f0803e5;
+
+  public static int icon_music_play = 0x7f0803e6;
+
+  public static int icon_non_vip = 0x7f0803e7;
+
+  public static int icon_play_pause = 0x7f0803e8;
+
+  public static int icon_search = 0x7f0803e9;
+
+  public static int icon_shrink = 0x7f0803ea;
+
+  public static int icon_small_collect = 0x7f0803eb;
+
+  public static int icon_small_collected = 0x7f0803ec;
+
+  public static int icon_timer_close = 0x7f0803ed;
+
+  public static int icon_timer_open = 0x7f0803ee;
+
+  public static int icon_unchecked = 0x7f0803ef;
+
+  /**
+   * The icon_vip_ names run baby2, baby3, baby4, then babypro at 0x3f3. The digits sort below 'p',
+   * so the three numbered names come first.
+   */
+  public static int icon_vip_baby2 = 0x7f0803f0;
+
+  public static int icon_vip_baby3 = 0x7f0803f1;
+
+  public static int icon_vip_baby4 = 0x7f0803f2;
+
+  public static int icon_vip_babypro = 0x7f0803f3;
+
+  public static int icon_volume_close = 0x7f0803f4;
+
+  public static int icon_volume_open = 0x7f0803f5;
+
+  public static int icon_warning = 0x7f0803f6;
+
+  public static int icon_warning_tips = 0x7f0803f7;
+
+  public static int icon_wechat = 0x7f0803f8;
+
+  public static int icon_white_arrow = 0x7f0803f9;
+
+  public static int icon_wifi_check_failed = 0x7f0803fa;
+
+  public static int icon_wifi_check_success = 0x7f0803fb;
+
+  public static int icon_zoom = 0x7f0803fc;
+
+  public static int image_beauty = 0x7f0803fd;
+
+  public static int image_beauty_cancel = 0x7f0803fe;
+
+  public static int image_beauty_choose = 0x7f0803ff;
+
+  /**
+   * The value crosses 0x3ff to 0x400, entry 1024 (decimal 2131231744), between image_beauty_choose
+   * and image_beauty_download.
+   */
+  public static int image_beauty_download = 0x7f080400;
+
+  public static int image_beauty_seekbar = 0x7f080401;
+
+  public static int image_beauty_share = 0x7f080402;
+
+  public static int image_beauty_thumb = 0x7f080403;
+
+  public static int image_checked_agree = 0x7f080404;
+
+  public static int img_device_firmware_update = 0x7f080405;
+
+  public static int img_favorite_library_preview_guide_arrow_left = 0x7f080406;
+
+  public static int img_favorite_library_preview_guide_arrow_right = 0x7f080407;
+
+  public static int img_favorite_library_preview_guide_iknow = 0x7f080408;
+
+  public static int img_memo_border_no = 0x7f080409;
+
+  public static int img_print_completed = 0x7f08040a;
+
+  public static int img_print_download = 0x7f08040b;
+
+  public static int img_print_failed = 0x7f08040c;
+
+  public static int img_print_no_record = 0x7f08040d;
+
+  public static int img_print_photo = 0x7f08040e;
+
+  public static int img_print_photo_get_error = 0x7f08040f;
+
+  public static int img_print_style_big_kids = 0x7f080410;
+
+  public static int img_print_style_little_kids = 0x7f080411;
+
+  public static int img_print_style_selected_stroke = 0x7f080412;
+
+  public static int img_printer_scene_little_kids = 0x7f080413;
+
+  public static int img_printer_scene_sticker = 0x7f080414;
+
+  public static int img_printer_voice_to_image_error = 0x7f080415;
+
+  public static int img_sketching = 0x7f080416;
+
+  public static int img_text_to_image_bottom = 0x7f080417;
+
+  public static int img_text_to_image_loading = 0x7f080418;
+
+  public static int img_voice_to_image_guide_popup_arrow = 0x7f080419;
+
+  public static int img_voice_to_image_guide_popup_bg = 0x7f08041a;
+
+  public static int img_voice_to_image_guide_popup_title_bg = 0x7f08041b;
+
+  public static int indicator_point = 0x7f08041c;
+
+  public static int input_shape = 0x7f08041d;
+
+  public static int instruction_iv_dot_bg = 0x7f08041e;
+
+  /**
+   * isb_indicator_rounded_corners precedes isb_indicator_square_corners, since 'r' is less than
+   * 's'. That places them at 0x41f and 0x420.
+   */
+  public static int isb_indicator_rounded_corners = 0x7f08041f;
+
+  public static int isb_indicator_square_corners = 0x7f080420;
+
+  public static int iv_album_beauty = 0x7f080421;
+
+  public static int iv_arrow_white = 0x7f080422;
+
+  /**
+   * In the iv_babyN_logo names the digit decides the order: baby2 is 0x423, then baby2plus at
+   * 0x424, baby3 and baby4. iv_baby_fm_ and iv_baby_pro_ come later because '_' is greater than
+   * any digit.
+   */
+  public static int iv_baby2_logo = 0x7f080423;
+
+  public static int iv_baby2plus_logo = 0x7f080424;
+
+  public static int iv_baby3_logo = 0x7f080425;
+
+  public static int iv_baby4_logo = 0x7f080426;
+
+  public static int iv_baby_fm_bottom_pause = 0x7f080427;
+
+  public static int iv_baby_pro_logo = 0x7f080428;
+
+  public static int iv_catalogue = 0x7f080429;
+
+  public static int iv_fm_bg = 0x7f08042a;
+
+  public static int iv_fm_bottom_playing = 0x7f08042b;
+
+  public static int iv_fm_enter = 0x7f08042c;
+
+  public static int iv_fm_item_pause = 0x7f08042d;
+
+  public static int iv_fm_item_play = 0x7f08042e;
+
+  public static int iv_fm_item_playing = 0x7f08042f;
+
+  public static int iv_fm_music_last = 0x7f080430;
+
+  public static int iv_fm_music_list = 0x7f080431;
+
+  public static int iv_fm_music_mute = 0x7f080432;
+
+  public static int iv_fm_music_next = 0x7f080433;
+
+  public static int iv_fm_music_pause = 0x7f080434;
+
+  public static int iv_fm_music_play = 0x7f080435;
+
+  public static int iv_fm_music_volume = 0x7f080436;
+
+  public static int iv_fm_next = 0x7f080437;
+
+  public static int iv_fm_play_circle = 0x7f080438;
+
+  public static int iv_fm_play_random = 0x7f080439;
+
+  public static int iv_fm_play_single = 0x7f08043a;
+
+  public static int iv_fm_set = 0x7f08043b;
+
+  public static int iv_fm_soothing_music = 0x7f08043c;
+
+  public static int iv_fm_timer_stop_off = 0x7f08043d;
+
+  public static int iv_fm_timer_stop_on = 0x7f08043e;
+
+  public static int iv_liked_big = 0x7f08043f;
+
+  public static int iv_next = 0x7f080440;
+
+  public static int iv_parenting_baby_bg = 0x7f080441;
+
+  public static int iv_parenting_bg = 0x7f080442;
+
+  public static int iv_play_collect = 0x7f080443;
+
+  public static int iv_play_download = 0x7f080444;
+
+  public static int iv_play_download_play = 0x7f080445;
+
+  public static int iv_play_edit = 0x7f080446;
+
+  public static int iv_play_forward = 0x7f080447;
+
+  public static int iv_play_forward_play = 0x7f080448;
+
+  public static int iv_play_like = 0x7f080449;
+
+  public static int iv_play_like_play = 0x7f08044a;
+
+  public static int iv_play_music = 0x7f08044b;
+
+  public static int iv_play_music_play = 0x7f08044c;
+
+  public static int iv_play_uncollect = 0x7f08044d;
+
+  public static int iv_play_unlike = 0x7f08044e;
+
+  public static int iv_playvideo_pause = 0x7f08044f;
+
+  public static int iv_sleep_enter = 0x7f080450;
+
+  public static int iv_sleep_tips = 0x7f080451;
+
+  public static int iv_studydesk_logo = 0x7f080452;
+
+  public static int iv_unliked_big = 0x7f080453;
+
+  /**
+   * The jpush_ prefix holds ten contiguous values, 0x454 to 0x45d, from jpush_btn_blue_bg to
+   * jpush_richpush_progressbar.
+   */
+  public static int jpush_btn_blue_bg = 0x7f080454;
+
+  public static int jpush_btn_grey_bg = 0x7f080455;
+
+  public static int jpush_cancel_btn_bg = 0x7f080456;
+
+  public static int jpush_close = 0x7f080457;
+
+  public static int jpush_ic_richpush_actionbar_back = 0x7f080458;
+
+  public static int jpush_ic_richpush_actionbar_divider = 0x7f080459;
+
+  public static int jpush_interstitial_bg = 0x7f08045a;
+
+  public static int jpush_notification_icon = 0x7f08045b;
+
+  public static int jpush_richpush_btn_selector = 0x7f08045c;
+
+  public static int jpush_richpush_progressbar = 0x7f08045d;
+
+  public static int juhua_loading_shape = 0x7f08045e;
+
+  public static int juhua_loading_shape3 = 0x7f08045f;
+
+  public static int left_arrow_vector = 0x7f080460;
+
+  public static int liked_select = 0x7f080461;
+
+  public static int liked_unselect = 0x7f080462;
+
+  public static int listview_black_bottom_side_bg = 0x7f080463;
+
+  public static int listview_black_right_side_bg = 0x7f080464;
+
+  public static int listview_black_top_side_bg = 0x7f080465;
+
+  public static int listview_shape = 0x7f080466;
+
+  public static int live_view_cb_speak_bg_selector = 0x7f080467;
+
+  public static int live_view_dialog_draw_dangerous_area = 0x7f080468;
+
+  public static int live_view_dialog_draw_fence_area = 0x7f080469;
+
+  public static int live_view_dialog_draw_hand_gesture = 0x7f08046a;
+
+  public static int live_view_dialog_draw_object_monitoring_area = 0x7f08046b;
+
+  public static int live_view_dialog_draw_shape_btn_bg_shape = 0x7f08046c;
+
+  public static int live_view_iv_record_disable = 0x7f08046d;
+
+  public static int live_view_iv_record_enable = 0x7f08046e;
+
+  public static int live_view_iv_snap_disable = 0x7f08046f;
+
+  public static int live_view_iv_snap_enable = 0x7f080470;
+
+  public static int live_view_iv_speak_disable = 0x7f080471;
+
+  public static int live_view_iv_speak_enable = 0x7f080472;
+
+  public static int live_view_iv_voice_disable = 0x7f080473;
+
+  public static int live_view_iv_voice_enable = 0x7f080474;
+
+  /**
+   * loading_video (0x475) is followed by loading_video_anim (0x476) under the prefix rule. Both
+   * precede login_ names because 'a' is less than 'i' at the fifth character.
+   */
+  public static int loading_video = 0x7f080475;
+
+  public static int loading_video_anim = 0x7f080476;
+
+  public static int login_btn_shape = 0x7f080477;
+
+  public static int login_checked_agree = 0x7f080478;
+
+  public static int login_et_cursor_shape = 0x7f080479;
+
+  public static int login_ic_clear = 0x7f08047a;
+
+  public static int login_ic_password = 0x7f08047b;
+
+  public static int login_ic_username = 0x7f08047c;
+
+  public static int login_input_new_shape = 0x7f08047d;
+
+  public static int login_input_shape = 0x7f08047e;
+
+  public static int login_input_waring_new_shape = 0x7f08047f;
+
+  public static int login_input_waring_shape = 0x7f080480;
+
+  public static int login_logo = 0x7f080481;
+
+  /**
+   * m3_ names sort before magic_box_ and every other ma... name, because the digit '3' is less
+   * than 'a'. The mtrl_ names come much later, from 0x4c3, since 't' is greater than the 'a', 'e'
+   * and 'o' of the names in between.
+   */
+  public static int m3_avd_hide_password = 0x7f080482;
+
+  public static int m3_avd_show_password = 0x7f080483;
+
+  public static int m3_bottom_sheet_drag_handle = 0x7f080484;
+
+  public static int m3_password_eye = 0x7f080485;
+
+  public static int m3_popupmenu_background_overlay = 0x7f080486;
+
+  public static int m3_radiobutton_ripple = 0x7f080487;
+
+  public static int m3_selection_control_ripple = 0x7f080488;
+
+  public static int m3_split_button_chevron_avd = 0x7f080489;
+
+  public static int m3_tabs_background = 0x7f08048a;
+
+  public static int m3_tabs_line_indicator = 0x7f08048b;
+
+  public static int m3_tabs_rounded_line_indicator = 0x7f08048c;
+
+  public static int m3_tabs_transparent_background = 0x7f08048d;
+
+  public static int magic_box_icon_main = 0x7f08048e;
+
+  public static int magic_box_img_connect_bluetooth_guide = 0x7f08048f;
+
+  public static int magic_box_img_connect_reset_guide = 0x7f080490;
+
+  public static int magic_box_img_print_dev_empty = 0x7f080491;
+
+  public static int main_bottom_item_shape = 0x7f080492;
+
+  public static int main_bottom_shape = 0x7f080493;
+
+  public static int main_chair_beauty = 0x7f080494;
+
+  public static int main_chair_enter = 0x7f080495;
+
+  public static int main_chair_fm = 0x7f080496;
+
+  public static int main_chair_funtion_bar_shape = 0x7f080497;
+
+  public static int main_chair_look_baby = 0x7f080498;
+
+  public static int main_child_shape = 0x7f080499;
+
+  /**
+   * main_ic_*_def and main_ic_*_sel alternate in pairs, such as circle 0x49a and 0x49b, because
+   * 'd' is less than 's'. Every tab name gets two adjacent values.
+   */
+  public static int main_ic_circle_def = 0x7f08049a;
+
+  public static int main_ic_circle_sel = 0x7f08049b;
+
+  public static int main_ic_cloud_def = 0x7f08049c;
+
+  public static int main_ic_cloud_sel = 0x7f08049d;
+
+  public static int main_ic_feed_def = 0x7f08049e;
+
+  public static int main_ic_feed_sel = 0x7f08049f;
+
+  public static int main_ic_home_def = 0x7f0804a0;
+
+  public static int main_ic_home_sel = 0x7f0804a1;
+
+  public static int main_ic_me_def = 0x7f0804a2;
+
+  public static int main_ic_me_sel = 0x7f0804a3;
+
+  public static int main_item_ic_banner = 0x7f0804a4;
+
+  public static int main_shape = 0x7f0804a5;
+
+  public static int main_show_shape = 0x7f0804a6;
+
+  public static int main_tab_shape = 0x7f0804a7;
+
+  public static int material_cursor_drawable = 0x7f0804a8;
+
+  public static int material_ic_calendar_black_24dp = 0x7f0804a9;
+
+  public static int material_ic_clear_black_24dp = 0x7f0804aa;
+
+  public static int material_ic_edit_black_24dp = 0x7f0804ab;
+
+  public static int material_ic_keyboard_arrow_left_black_24dp = 0x7f0804ac;
+
+  public static int material_ic_keyboard_arrow_next_black_24dp = 0x7f0804ad;
+
+  public static int material_ic_keyboard_arrow_previous_black_24dp = 0x7f0804ae;
+
+  public static int material_ic_keyboard_arrow_right_black_24dp = 0x7f0804af;
+
+  public static int material_ic_menu_arrow_down_black_24dp = 0x7f0804b0;
+
+  public static int material_ic_menu_arrow_up_black_24dp = 0x7f0804b1;
+
+  public static int mealduration = 0x7f0804b2;
+
+  public static int media_library_empty = 0x7f0804b3;
+
+  public static int media_library_iv_select_selector = 0x7f0804b4;
+
+  public static int media_library_iv_selected = 0x7f0804b5;
+
+  public static int media_library_iv_unselected = 0x7f0804b6;
+
+  public static int memo_seekbar_progress = 0x7f0804b7;
+
+  public static int memo_seekbar_thumb = 0x7f0804b8;
+
+  public static int memo_text_input_bg = 0x7f0804b9;
+
+  public static int memu_fence = 0x7f0804ba;
+
+  public static int menu_line = 0x7f0804bb;
+
+  public static int menu_reset = 0x7f0804bc;
+
+  public static int modify_camera_name_dialog_cl_shape = 0x7f0804bd;
+
+  public static int moment = 0x7f0804be;
+
+  public static int month_selector = 0x7f0804bf;
+
+  public static int month_unselect = 0x7f0804c0;
+
+  public static int more_device_down = 0x7f0804c1;
+
+  public static int more_device_up = 0x7f0804c2;
+
+  public static int mtrl_bottomsheet_drag_handle = 0x7f0804c3;
+
+  /**
+   * mtrl_checkbox_button is a prefix of eight longer names, so they follow it at 0x4c5 to 0x4cd.
+   * The _icon_ ones form their own group, because after "button_" 'i' falls between 'c' and 'u'.
+   */
+  public static int mtrl_checkbox_button = 0x7f0804c4;
+
+  public static int mtrl_checkbox_button_checked_unchecked = 0x7f0804c5;
+
+  public static int mtrl_checkbox_button_icon = 0x7f0804c6;
+
+  public static int mtrl_checkbox_button_icon_checked_indeterminate = 0x7f0804c7;
+
+  public static int mtrl_checkbox_button_icon_checked_unchecked = 0x7f0804c8;
+
+  public static int mtrl_checkbox_button_icon_indeterminate_checked = 0x7f0804c9;
+
+  public static int mtrl_checkbox_button_icon_indeterminate_unchecked = 0x7f0804ca;
+
+  public static int mtrl_checkbox_button_icon_unchecked_checked = 0x7f0804cb;
+
+  public static int mtrl_checkbox_button_icon_unchecked_indeterminate = 0x7f0804cc;
+
+  public static int mtrl_checkbox_button_unchecked_checked = 0x7f0804cd;
+
+  public static int mtrl_dialog_background = 0x7f0804ce;
+
+  public static int mtrl_dropdown_arrow = 0x7f0804cf;
+
+  public static int mtrl_ic_arrow_drop_down = 0x7f0804d0;
+
+  public static int mtrl_ic_arrow_drop_up = 0x7f0804d1;
+
+  public static int mtrl_ic_cancel = 0x7f0804d2;
+
+  public static int mtrl_ic_check_mark = 0x7f0804d3;
+
+  public static int mtrl_ic_checkbox_checked = 0x7f0804d4;
+
+  public static int mtrl_ic_checkbox_unchecked = 0x7f0804d5;
+
+  public static int mtrl_ic_error = 0x7f0804d6;
+
+  public static int mtrl_ic_indeterminate = 0x7f0804d7;
+
+  public static int mtrl_navigation_bar_item_background = 0x7f0804d8;
+
+  public static int mtrl_popupmenu_background = 0x7f0804d9;
+
+  public static int mtrl_popupmenu_background_overlay = 0x7f0804da;
+
+  public static int mtrl_switch_thumb = 0x7f0804db;
+
+  public static int mtrl_switch_thumb_checked = 0x7f0804dc;
+
+  public static int mtrl_switch_thumb_checked_pressed = 0x7f0804dd;
+
+  public static int mtrl_switch_thumb_checked_unchecked = 0x7f0804de;
+
+  public static int mtrl_switch_thumb_pressed = 0x7f0804df;
+
+  public static int mtrl_switch_thumb_pressed_checked = 0x7f0804e0;
+
+  public static int mtrl_switch_thumb_pressed_unchecked = 0x7f0804e1;
+
+  public static int mtrl_switch_thumb_unchecked = 0x7f0804e2;
+
+  public static int mtrl_switch_thumb_unchecked_checked = 0x7f0804e3;
+
+  public static int mtrl_switch_thumb_unchecked_pressed = 0x7f0804e4;
+
+  public static int mtrl_switch_track = 0x7f0804e5;
+
+  public static int mtrl_switch_track_decoration = 0x7f0804e6;
+
+  public static int mtrl_tabs_default_indicator = 0x7f0804e7;
+
+  /**
+   * The spelling muisc stands as given. Its suffixes show the same text ordering as
+   * camera_loading: _1 is 0x4e8, _10 to _12 are 0x4e9 to 0x4eb, and _2 to _9 are 0x4ec to 0x4f3,
+   * twelve values in all.
+   */
+  public static int muisc_cover_1 = 0x7f0804e8;
+
+  public static int muisc_cover_10 = 0x7f0804e9;
+
+  public static int muisc_cover_11 = 0x7f0804ea;
+
+  public static int muisc_cover_12 = 0x7f0804eb;
+
+  public static int muisc_cover_2 = 0x7f0804ec;
+
+  public static int muisc_cover_3 = 0x7f0804ed;
+
+  public static int muisc_cover_4 = 0x7f0804ee;
+
+  public static int muisc_cover_5 = 0x7f0804ef;
+
+  public static int muisc_cover_6 = 0x7f0804f0;
+
+  public static int muisc_cover_7 = 0x7f0804f1;
+
+  public static int muisc_cover_8 = 0x7f0804f2;
+
+  public static int muisc_cover_9 = 0x7f0804f3;
+
+  public static int music_list_item_pause = 0x7f0804f4;
+
+  public static int music_list_item_playing = 0x7f0804f5;
+
+  public static int music_list_slider = 0x7f0804f6;
+
+  public static int music_player_close_audio = 0x7f0804f7;
+
+  public static int music_player_last_song = 0x7f0804f8;
+
+  public static int music_player_music_list_expansion = 0x7f0804f9;
+
+  public static int music_player_music_list_normal = 0x7f0804fa;
+
+  public static int music_player_next_song = 0x7f0804fb;
+
+  public static int music_player_open_audio = 0x7f0804fc;
+
+  public static int music_player_pause = 0x7f0804fd;
+
+  public static int music_player_playing = 0x7f0804fe;
+
+  public static int music_player_seekbar_progress = 0x7f0804ff;
+
+  /**
+   * This is the 0x500 boundary (entry 1280). The base name music_player_seekbar_progress sits just
+   * before it at 0x4ff, and the _old suffix places this one right after.
+   */
+  public static int music_player_seekbar_progress_old = 0x7f080500;
+
+  public static int music_player_seekbar_thumb_shape = 0x7f080501;
+
+  public static int my_fragment_bg = 0x7f080502;
+
+  public static int my_iv_common_problems = 0x7f080503;
+
+  public static int my_iv_instructions = 0x7f080504;
+
+  public static int my_iv_recommendation = 0x7f080505;
+
+  public static int my_iv_sdk_log = 0x7f080506;
+
+  public static int my_iv_user_agreement = 0x7f080507;
+
+  public static int my_iv_user_permission = 0x7f080508;
+
+  public static int my_iv_user_private = 0x7f080509;
+
+  public static int navigation_empty_icon = 0x7f08050a;
+
+  public static int new_btn_cancel_shape = 0x7f08050b;
+
+  public static int new_btn_delete_shape = 0x7f08050c;
+
+  public static int new_version = 0x7f08050d;
+
+  public static int no_data = 0x7f08050e;
+
+  /**
+   * The notification_ prefix covers 0x50f to 0x51a. notify_panel_notification_icon_bg follows it
+   * at 0x51b, because "notify" beats "notifi" at 'y' versus 'i'.
+   */
+  public static int notification_action_background = 0x7f08050f;
+
+  public static int notification_bg = 0x7f080510;
+
+  public static int notification_bg_low = 0x7f080511;
+
+  public static int notification_bg_low_normal = 0x7f080512;
+
+  public static int notification_bg_low_pressed = 0x7f080513;
+
+  public static int notification_bg_normal = 0x7f080514;
+
+  public static int notification_bg_normal_pressed = 0x7f080515;
+
+  public static int notification_icon_background = 0x7f080516;
+
+  public static int notification_oversize_large_icon_bg = 0x7f080517;
+
+  public static int notification_template_icon_bg = 0x7f080518;
+
+  public static int notification_template_icon_low_bg = 0x7f080519;
+
+  public static int notification_tile_bg = 0x7f08051a;
+
+  public static int notify_panel_notification_icon_bg = 0x7f08051b;
+
+  public static int numberofmeals = 0x7f08051c;
+
+  public static int parenting_baby_edit = 0x7f08051d;
+
+  public static int parenting_baby_item = 0x7f08051e;
+
+  public static int parenting_baby_shape = 0x7f08051f;
+
+  public static int parenting_content_shape = 0x7f080520;
+
+  public static int parenting_height_bg = 0x7f080521;
+
+  public static int parenting_icon_feed = 0x7f080522;
+
+  public static int parenting_icon_growth = 0x7f080523;
+
+  public static int parenting_icon_select = 0x7f080524;
+
+  public static int parenting_icon_sleep = 0x7f080525;
+
+  public static int parenting_name_bg = 0x7f080526;
+
+  public static int parenting_web_bg = 0x7f080527;
+
+  public static int parenting_weight_bg = 0x7f080528;
+
+  public static int pay_alipay_icon = 0x7f080529;
+
+  public static int pay_rb_bg_selector = 0x7f08052a;
+
+  public static int pay_select_no = 0x7f08052b;
+
+  public static int pay_select_on = 0x7f08052c;
+
+  public static int pay_weixin_icon = 0x7f08052d;
+
+  public static int per_live = 0x7f08052e;
+
+  public static int per_video = 0x7f08052f;
+
+  /**
+   * The permissionx_ prefix takes ten contiguous values, 0x530 to 0x539.
+   * permissionx_default_dialog_bg comes first, because 'd' is less than 'i'.
+   */
+  public static int permissionx_default_dialog_bg = 0x7f080530;
+
+  public static int permissionx_ic_alert = 0x7f080531;
+
+  public static int permissionx_ic_bluetooth = 0x7f080532;
+
+  public static int permissionx_ic_camera = 0x7f080533;
+
+  public static int permissionx_ic_install = 0x7f080534;
+
+  public static int permissionx_ic_location = 0x7f080535;
+
+  public static int permissionx_ic_micro = 0x7f080536;
+
+  public static int permissionx_ic_notification = 0x7f080537;
+
+  public static int permissionx_ic_setting = 0x7f080538;
+
+  public static int permissionx_ic_storage = 0x7f080539;
+
+  public static int pick_dialog_shape = 0x7f08053a;
+
+  public static int picture_and_sound_ic_seek_bar_thumb = 0x7f08053b;
+
+  public static int picture_and_sound_seek_bar_luminance_drawable = 0x7f08053c;
+
+  public static int playback_event_filter_bg_selecter = 0x7f08053d;
+
+  public static int playback_event_filter_item_bg = 0x7f08053e;
+
+  /**
+   * The pre_ names run from 0x53f to 0x54b. preview_style_shape comes only after pre_wonderful,
+   * because after "pre" 'v' (0x76) is greater than '_' (0x5F).
+   */
+  public static int pre_collect = 0x7f08053f;
+
+  public static int pre_micro = 0x7f080540;
+
+  public static int pre_mune = 0x7f080541;
+
+  public static int pre_music = 0x7f080542;
+
+  public static int pre_news = 0x7f080543;
+
+  public static int pre_playback = 0x7f080544;
+
+  public static int pre_private = 0x7f080545;
+
+  public static int pre_select = 0x7f080546;
+
+  public static int pre_select_selector = 0x7f080547;
+
+  public static int pre_unselect = 0x7f080548;
+
+  public static int pre_video = 0x7f080549;
+
+  public static int pre_voice = 0x7f08054a;
+
+  public static int pre_wonderful = 0x7f08054b;
+
+  public static int preview_style_shape = 0x7f08054c;
+
+  public static int progress_bar = 0x7f08054d;
+
+  public static int progress_bar_firmware_update = 0x7f08054e;
+
+  public static int progressbar_color2 = 0x7f08054f;
+
+  public static int promotion_bottom_bg = 0x7f080550;
+
+  public static int promotion_bottom_claim = 0x7f080551;
+
+  public static int promotion_bottom_claimed = 0x7f080552;
+
+  public static int promotion_bottom_close = 0x7f080553;
+
+  public static int promotion_bottom_sold_out = 0x7f080554;
+
+  public static int promotion_bottom_text = 0x7f080555;
+
+  public static int promotion_dialog_bg = 0x7f080556;
+
+  public static int promotion_dialog_claim = 0x7f080557;
+
+  public static int promotion_dialog_claimed = 0x7f080558;
+
+  public static int promotion_dialog_sold_out = 0x7f080559;
+
+  public static int promotion_shape = 0x7f08055a;
+
+  public static int qq = 0x7f08055b;
+
+  public static int qrcode_refresh = 0x7f08055c;
+
+  public static int question_mark_blue = 0x7f08055d;
+
+  public static int question_mark_gray = 0x7f08055e;
+
+  public static int quick_dialog_shape = 0x7f08055f;
+
+  public static int quick_reply_close = 0x7f080560;
+
+  public static int qzone = 0x7f080561;
+
+  public static int refresh_gesture = 0x7f080562;
+
+  public static int reminder_arrow_right = 0x7f080563;
+
+  public static int reminder_bg_blue = 0x7f080564;
+
+  public static int reminder_bg_gray = 0x7f080565;
+
+  public static int reminder_blue_loaction_service = 0x7f080566;
+
+  public static int reminder_blue_wifi_search = 0x7f080567;
+
+  /**
+   * reminder_color0 to reminder_color6 have single-digit suffixes, so the value is 0x7f080568 + n.
+   * For n = 6 that gives 0x56e.
+   */
+  public static int reminder_color0 = 0x7f080568;
+
+  public static int reminder_color1 = 0x7f080569;
+
+  public static int reminder_color2 = 0x7f08056a;
+
+  public static int reminder_color3 = 0x7f08056b;
+
+  public static int reminder_color4 = 0x7f08056c;
+
+  public static int reminder_color5 = 0x7f08056d;
+
+  public static int reminder_color6 = 0x7f08056e;
+
+  public static int reminder_et_update_name_select_shape_new = 0x7f08056f;
+
+  public static int reminder_info_blue = 0x7f080570;
+
+  public static int reminder_info_gray = 0x7f080571;
+
+  public static int reminder_iv_baby_reminder_bg = 0x7f080572;
+
+  public static int reminder_mac = 0x7f080573;
+
+  public static int reminder_off = 0x7f080574;
+
+  public static int reminder_on = 0x7f080575;
+
+  public static int reminder_power = 0x7f080576;
+
+  public static int reminder_record_point_shape = 0x7f080577;
+
+  public static int reminder_record_point_shape_online = 0x7f080578;
+
+  public static int reminder_rename_edittext_clear = 0x7f080579;
+
+  public static int reminder_ring_bg_shape = 0x7f08057a;
+
+  /**
+   * Under reminder_ring_, the suffixes sort as blue, down, gray, next, up, at 0x57b to 0x57f. The
+   * bg_shape variant sits before them, at 0x57a.
+   */
+  public static int reminder_ring_blue = 0x7f08057b;
+
+  public static int reminder_ring_down = 0x7f08057c;
+
+  public static int reminder_ring_gray = 0x7f08057d;
+
+  public static int reminder_ring_next = 0x7f08057e;
+
+  public static int reminder_ring_up = 0x7f08057f;
+
+  public static int reminder_set_blue = 0x7f080580;
+
+  public static int reminder_set_gray = 0x7f080581;
+
+  public static int reminder_switch_bg_selector = 0x7f080582;
+
+  public static int reminder_time_bule = 0x7f080583;
+
+  public static int reminder_time_gray = 0x7f080584;
+
+  public static int reminder_voice_blue = 0x7f080585;
+
+  public static int reminder_voice_gray = 0x7f080586;
+
+  public static int reminder_volume_seekbar_progress = 0x7f080587;
+
+  public static int reminder_volume_seekbar_thumb_shape = 0x7f080588;
+
+  public static int reminder_wifi = 0x7f080589;
+
+  public static int rename_edittext_clear = 0x7f08058a;
+
+  public static int right_arrow_vector = 0x7f08058b;
+
+  public static int ringing_connection = 0x7f08058c;
+
+  public static int ringing_fullscreen_enter = 0x7f08058d;
+
+  public static int ringing_fullscreen_exit = 0x7f08058e;
+
+  public static int ringing_hand_up = 0x7f08058f;
+
+  public static int ringing_speak_close = 0x7f080590;
+
+  public static int ringing_speak_open = 0x7f080591;
+
+  public static int ringing_speak_sel = 0x7f080592;
+
+  public static int sale_ai_chair = 0x7f080593;
+
+  public static int sale_ai_dining_chair = 0x7f080594;
+
+  public static int sale_ai_hei = 0x7f080595;
+
+  public static int sample_footer_loading = 0x7f080596;
+
+  public static int sample_footer_loading_progress = 0x7f080597;
+
+  public static int screen_device_reset = 0x7f080598;
+
+  public static int screen_img_select_wifi = 0x7f080599;
+
+  public static int seek_progress = 0x7f08059a;
+
+  public static int seek_thumb = 0x7f08059b;
+
+  public static int seekbar_thumb_shape = 0x7f08059c;
+
+  public static int select_device_selector = 0x7f08059d;
+
+  public static int select_device_text_selector = 0x7f08059e;
+
+  /**
+   * selected (0x59f) sorts ahead of every selector_ name, because 'e' is less than 'o' at the
+   * seventh character.
+   */
+  public static int selected = 0x7f08059f;
+
+  public static int selector_alone_mode = 0x7f0805a0;
+
+  public static int selector_background_white_or_green = 0x7f0805a1;
+
+  public static int selector_parlor_mode = 0x7f0805a2;
+
+  public static int selector_sleep_mode = 0x7f0805a3;
+
+  public static int selector_snap = 0x7f0805a4;
+
+  public static int selector_text_white_or_gray = 0x7f0805a5;
+
+  public static int selector_wonderful_item_title = 0x7f0805a6;
+
+  public static int set_open_disable_icon = 0x7f0805a7;
+
+  public static int set_open_icon = 0x7f0805a8;
+
+  public static int set_shut_icon = 0x7f0805a9;
+
+  public static int set_switch = 0x7f0805aa;
+
+  public static int set_switch_disable = 0x7f0805ab;
+
+  public static int setting_choose_ic = 0x7f0805ac;
+
+  public static int setting_dialog_shape = 0x7f0805ad;
+
+  public static int setting_durantion_selector = 0x7f0805ae;
+
+  public static int setting_ic_arrow_right_gray = 0x7f0805af;
+
+  public static int setting_item_shape = 0x7f0805b0;
+
+  public static int setting_pop_window_shape = 0x7f0805b1;
+
+  /**
+   * The digit-led shape_00bcc6_12 and _18 open the shape_ block, because '0' is the lowest
+   * character after shape_. shape_4dd0d2_47debd_10dp follows them, and the letter-led names start
+   * at shape_catalogue_line, 0x5b5.
+   */
+  public static int shape_00bcc6_12 = 0x7f0805b2;
+
+  public static int shape_00bcc6_18 = 0x7f0805b3;
+
+  public static int shape_4dd0d2_47debd_10dp = 0x7f0805b4;
+
+  public static int shape_catalogue_line = 0x7f0805b5;
+
+  public static int shape_circle_yellow = 0x7f0805b6;
+
+  public static int shape_device_group_check = 0x7f0805b7;
+
+  public static int shape_device_video_download_bg = 0x7f0805b8;
+
+  public static int shape_dialog_baby3_readme_confirm_btn = 0x7f0805b9;
+
+  public static int shape_dialog_baby3_seekbar_thumb = 0x7f0805ba;
+
+  public static int shape_dialog_baby_info_bg = 0x7f0805bb;
+
+  public static int shape_dialog_baby_offline_confirm_btn = 0x7f0805bc;
+
+  public static int shape_enter_face_ok = 0x7f0805bd;
+
+  public static int shape_indicator_circle = 0x7f0805be;
+
+  public static int shape_indicator_rect = 0x7f0805bf;
+
+  public static int shape_line_album = 0x7f0805c0;
+
+  public static int shape_music_rad8_bg = 0x7f0805c1;
+
+  public static int shape_oval_bg = 0x7f0805c2;
+
+  public static int shape_player_window = 0x7f0805c3;
+
+  public static int shape_point = 0x7f0805c4;
+
+  public static int shape_point_album = 0x7f0805c5;
+
+  public static int shape_point_green = 0x7f0805c6;
+
+  public static int shape_point_record = 0x7f0805c7;
+
+  public static int shape_point_weight_height = 0x7f0805c8;
+
+  public static int shape_popup_black_bg = 0x7f0805c9;
+
+  public static int shape_popup_music_list_bg = 0x7f0805ca;
+
+  public static int shape_quick_reply = 0x7f0805cb;
+
+  /**
+   * shape_ractangle_ as spelled sorts before shape_rectangle_ because 'a' is less than 'e'. Both
+   * spellings stand as written, and code must use the exact one it needs.
+   */
+  public static int shape_ractangle_bottom_witer_rad15 = 0x7f0805cc;
+
+  public static int shape_ractangle_gray_rad15 = 0x7f0805cd;
+
+  public static int shape_ractangle_left_witer_rad25 = 0x7f0805ce;
+
+  public static int shape_ractangle_music_rad36 = 0x7f0805cf;
+
+  public static int shape_ractangle_white_rad10 = 0x7f0805d0;
+
+  public static int shape_rectangle_black30_rad8 = 0x7f0805d1;
+
+  public static int shape_rectangle_cyan_rad10 = 0x7f0805d2;
+
+  public static int shape_rectangle_cyan_rad4 = 0x7f0805d3;
+
+  public static int shape_rectangle_f7_rad16 = 0x7f0805d4;
+
+  public static int shape_rectangle_f7_rad4 = 0x7f0805d5;
+
+  public static int shape_rectangle_gray_rad10 = 0x7f0805d6;
+
+  public static int shape_rectangle_white_rad16 = 0x7f0805d7;
+
+  public static int shape_rectangle_white_rad8 = 0x7f0805d8;
+
+  public static int shape_rectangle_white_top_rad16 = 0x7f0805d9;
+
+  public static int shape_stroke_8_bg = 0x7f0805da;
+
+  public static int shape_tab_bg_selector = 0x7f0805db;
+
+  public static int shape_view_placeholder = 0x7f0805dc;
+
+  public static int shape_warning = 0x7f0805dd;
+
+  public static int shape_weight_rad8 = 0x7f0805de;
+
+  public static int shape_weight_rad8_bg = 0x7f0805df;
+
+  public static int share = 0x7f0805e0;
+
+  public static int share_account_name_ic = 0x7f0805e1;
+
+  public static int share_account_new_ic = 0x7f0805e2;
+
+  public static int share_baby2_plus = 0x7f0805e3;
+
+  public static int share_baby2_three_icon = 0x7f0805e4;
+
+  public static int share_baby3 = 0x7f0805e5;
+
+  public static int share_baby4 = 0x7f0805e6;
+
+  public static int share_baby_three_icon = 0x7f0805e7;
+
+  public static int share_babypro_three_icon = 0x7f0805e8;
+
+  public static int share_chair_icon = 0x7f0805e9;
+
+  public static int share_device_btn_new_shape = 0x7f0805ea;
+
+  public static int share_height_icon = 0x7f0805eb;
+
+  public static int share_magic_box = 0x7f0805ec;
+
+  public static int share_smart_frame = 0x7f0805ed;
+
+  public static int share_weight_icon = 0x7f0805ee;
+
+  public static int simcam_camera_play_picture_bg_selector = 0x7f0805ef;
+
+  public static int simcam_camera_update_fail = 0x7f0805f0;
+
+  public static int simcam_library = 0x7f0805f1;
+
+  public static int simcam_library_click = 0x7f0805f2;
+
+  /**
+   * The word suffixes are ordered by spelling. eight is 0x5f3, then eleven, fifteen, five, four,
+   * fourteen, nine, one at 0x5fa, seven, six, ten, thirteen, three at 0x5ff, twelve at 0x600 and
+   * two at 0x601. Value order here has no link to the numbers the words name.
+   */
+  public static int simcam_loading_eight = 0x7f0805f3;
+
+  public static int simcam_loading_eleven = 0x7f0805f4;
+
+  public static int simcam_loading_fifteen = 0x7f0805f5;
+
+  public static int simcam_loading_five = 0x7f0805f6;
+
+  public static int simcam_loading_four = 0x7f0805f7;
+
+  public static int simcam_loading_fourteen = 0x7f0805f8;
+
+  public static int simcam_loading_nine = 0x7f0805f9;
+
+  public static int simcam_loading_one = 0x7f0805fa;
+
+  public static int simcam_loading_seven = 0x7f0805fb;
+
+  public static int simcam_loading_six = 0x7f0805fc;
+
+  public static int simcam_loading_ten = 0x7f0805fd;
+
+  public static int simcam_loading_thirteen = 0x7f0805fe;
+
+  public static int simcam_loading_three = 0x7f0805ff;
+
+  /**
+   * The 0x600 boundary (entry 1536) falls between simcam_loading_three and simcam_loading_twelve.
+   * The run of fifteen word-suffixed names stays unbroken across it.
+   */
+  public static int simcam_loading_twelve = 0x7f080600;
+
+  public static int simcam_loading_two = 0x7f080601;
+
+  public static int simcam_media_library_close = 0x7f080602;
+
+  public static int simcam_media_library_delete = 0x7f080603;
+
+  public static int simcam_media_library_delete_hl = 0x7f080604;
+
+  public static int simcam_media_library_edit = 0x7f080605;
+
+  public static int simcam_media_library_no_select = 0x7f080606;
+
+  public static int simcam_media_library_select_all = 0x7f080607;
+
+  public static int simcam_media_pic_close = 0x7f080608;
+
+  public static int simcam_media_pic_share = 0x7f080609;
+
+  public static int simcam_new_share_shape = 0x7f08060a;
+
+  public static int simcam_setting_durantion_selector = 0x7f08060b;
+
+  /**
+   * simcam_setting_new_checkbox_checked is a prefix of _checked_green, so the two are adjacent at
+   * 0x60c and 0x60d. _failed and _nonchecked follow in letter order.
+   */
+  public static int simcam_setting_new_checkbox_checked = 0x7f08060c;
+
+  public static int simcam_setting_new_checkbox_checked_green = 0x7f08060d;
+
+  public static int simcam_setting_new_checkbox_failed = 0x7f08060e;
+
+  public static int simcam_setting_new_checkbox_nonchecked = 0x7f08060f;
+
+  public static int simcam_window_picture_nonpress = 0x7f080610;
+
+  public static int simcam_window_picture_press = 0x7f080611;
+
+  public static int simcam_window_video_nonpress = 0x7f080612;
+
+  public static int simcam_window_video_press = 0x7f080613;
+
+  public static int simcam_window_video_press_red = 0x7f080614;
+
+  public static int simcam_window_voice_nonpress = 0x7f080615;
+
+  public static int simcam_window_voice_press = 0x7f080616;
+
+  public static int six_month_tips = 0x7f080617;
+
+  /**
+   * skin1_ holds 19 values, 0x618 to 0x62a. It sorts after six_month_tips because, after 's', 'k'
+   * is greater than 'i'.
+   */
+  public static int skin1_app_diary_0 = 0x7f080618;
+
+  public static int skin1_app_diary_1 = 0x7f080619;
+
+  public static int skin1_app_discover_0 = 0x7f08061a;
+
+  public static int skin1_app_discover_1 = 0x7f08061b;
+
+  public static int skin1_app_item_check = 0x7f08061c;
+
+  public static int skin1_app_main_0 = 0x7f08061d;
+
+  public static int skin1_app_main_1 = 0x7f08061e;
+
+  public static int skin1_app_my_0 = 0x7f08061f;
+
+  public static int skin1_app_my_1 = 0x7f080620;
+
+  /**
+   * skin1_baby_info_bg has a counterpart only under skin7_. A name built by swapping in another
+   * skin digit can therefore name a field that does not exist.
+   */
+  public static int skin1_baby_info_bg = 0x7f080621;
+
+  public static int skin1_baby_use_days = 0x7f080622;
+
+  public static int skin1_home_bg = 0x7f080623;
+
+  /**
+   * skin1_home_boy_baby and skin1_home_girl_baby appear under no other skin digit. The home_ names
+   * of skins 2 to 7 skip straight from home_bg to home_ic_add_device.
+   */
+  public static int skin1_home_boy_baby = 0x7f080624;
+
+  public static int skin1_home_girl_baby = 0x7f080625;
+
+  public static int skin1_home_ic_add_device = 0x7f080626;
+
+  public static int skin1_home_system_message = 0x7f080627;
+
+  public static int skin1_home_system_message_point = 0x7f080628;
+
+  public static int skin1_time_diary_bottom = 0x7f080629;
+
+  public static int skin1_time_diary_main_bg = 0x7f08062a;
+
+  /**
+   * skin2_ and skin3_ each hold 16 values: 0x62b to 0x63a, and 0x63b to 0x64a. Their suffix sets
+   * match each other but not skin1's, which has three extra names.
+   */
+  public static int skin2_app_diary_0 = 0x7f08062b;
+
+  public static int skin2_app_diary_1 = 0x7f08062c;
+
+  public static int skin2_app_discover_0 = 0x7f08062d;
+
+  public static int skin2_app_discover_1 = 0x7f08062e;
+
+  public static int skin2_app_item_check = 0x7f08062f;
+
+  public static int skin2_app_main_0 = 0x7f080630;
+
+  public static int skin2_app_main_1 = 0x7f080631;
+
+  public static int skin2_app_my_0 = 0x7f080632;
+
+  public static int skin2_app_my_1 = 0x7f080633;
+
+  public static int skin2_baby_use_days = 0x7f080634;
+
+  public static int skin2_home_bg = 0x7f080635;
+
+  public static int skin2_home_ic_add_device = 0x7f080636;
+
+  public static int skin2_home_system_message = 0x7f080637;
+
+  public static int skin2_home_system_message_point = 0x7f080638;
+
+  public static int skin2_time_diary_bottom = 0x7f080639;
+
+  public static int skin2_time_diary_main_bg = 0x7f08063a;
+
+  public static int skin3_app_diary_0 = 0x7f08063b;
+
+  public static int skin3_app_diary_1 = 0x7f08063c;
+
+  public static int skin3_app_discover_0 = 0x7f08063d;
+
+  public static int skin3_app_discover_1 = 0x7f08063e;
+
+  public static int skin3_app_item_check = 0x7f08063f;
+
+  public static int skin3_app_main_0 = 0x7f080640;
+
+  public static int skin3_app_main_1 = 0x7f080641;
+
+  public static int skin3_app_my_0 = 0x7f080642;
+
+  public static int skin3_app_my_1 = 0x7f080643;
+
+  public static int skin3_baby_use_days = 0x7f080644;
+
+  public static int skin3_home_bg = 0x7f080645;
+
+  public static int skin3_home_ic_add_device = 0x7f080646;
+
+  public static int skin3_home_system_message = 0x7f080647;
+
+  public static int skin3_home_system_message_point = 0x7f080648;
+
+  public static int skin3_time_diary_bottom = 0x7f080649;
+
+  public static int skin3_time_diary_main_bg = 0x7f08064a;
+
+  public static int skin4_app_diary_0 = 0x7f08064b;
+
+  public static int skin4_app_diary_1 = 0x7f08064c;
+
+  public static int skin4_app_discover_0 = 0x7f08064d;
+
+  public static int skin4_app_discover_1 = 0x7f08064e;
+
+  public static int skin4_app_item_check = 0x7f08064f;
+
+  public static int skin4_app_main_0 = 0x7f080650;
+
+  public static int skin4_app_main_1 = 0x7f080651;
+
+  public static int skin4_app_my_0 = 0x7f080652;
+
+  public static int skin4_app_my_1 = 0x7f080653;
+
+  public static int skin4_baby_use_days = 0x7f080654;
+
+  public static int skin4_home_bg = 0x7f080655;
+
+  public static int skin4_home_ic_add_device = 0x7f080656;
+
+  public static int skin4_home_system_message = 0x7f080657;
+
+  public static int skin4_home_system_message_point = 0x7f080658;
+
+  /**
+   * _main_bottom appears under skin4, skin5 and skin6 only. Here it is 0x659, sitting between
+   * home_system_message_point and time_diary_main_bg.
+   */
+  public static int skin4_main_bottom = 0x7f080659;
+
+  public static int skin4_time_diary_main_bg = 0x7f08065a;
+
+  public static int skin5_app_diary_0 = 0x7f08065b;
+
+  public static int skin5_app_diary_1 = 0x7f08065c;
+
+  public static int skin5_app_discover_0 = 0x7f08065d;
+
+  public static int skin5_app_discover_1 = 0x7f08065e;
+
+  public static int skin5_app_item_check = 0x7f08065f;
+
+  public static int skin5_app_main_0 = 0x7f080660;
+
+  public static int skin5_app_main_1 = 0x7f080661;
+
+  public static int skin5_app_my_0 = 0x7f080662;
+
+  public static int skin5_app_my_1 = 0x7f080663;
+
+  public static int skin5_baby_use_days = 0x7f080664;
+
+  public static int skin5_home_bg = 0x7f080665;
+
+  public static int skin5_home_ic_add_device = 0x7f080666;
+
+  public static int skin5_home_system_message = 0x7f080667;
+
+  public static int skin5_home_system_message_point = 0x7f080668;
+
+  public static int skin5_main_bottom = 0x7f080669;
+
+  /**
+   * skin5_ splits its time_diary_bottom into _left and _right and adds _top. Together with the
+   * other names that makes 19 values, 0x65b to 0x66d, against 18 for skin6_.
+   */
+  public static int skin5_time_diary_bottom_left = 0x7f08066a;
+
+  public static int skin5_time_diary_bottom_right = 0x7f08066b;
+
+  public static int skin5_time_diary_main_bg = 0x7f08066c;
+
+  public static int skin5_time_diary_top = 0x7f08066d;
+
+  public static int skin6_app_diary_0 = 0x7f08066e;
+
+  public static int skin6_app_diary_1 = 0x7f08066f;
+
+  public static int skin6_app_discover_0 = 0x7f080670;
+
+  public static int skin6_app_discover_1 = 0x7f080671;
+
+  public static int skin6_app_item_check = 0x7f080672;
+
+  public static int skin6_app_main_0 = 0x7f080673;
+
+  public static int skin6_app_main_1 = 0x7f080674;
+
+  public static int skin6_app_my_0 = 0x7f080675;
+
+  public static int skin6_app_my_1 = 0x7f080676;
+
+  public static int skin6_baby_use_days = 0x7f080677;
+
+  public static int skin6_home_bg = 0x7f080678;
+
+  public static int skin6_home_ic_add_device = 0x7f080679;
+
+  public static int skin6_home_system_message = 0x7f08067a;
+
+  public static int skin6_home_system_message_point = 0x7f08067b;
+
+  public static int skin6_main_bottom = 0x7f08067c;
+
+  public static int skin6_time_diary_bottom = 0x7f08067d;
+
+  public static int skin6_time_diary_main_bg = 0x7f08067e;
+
+  public static int skin6_time_diary_top = 0x7f08067f;
+
+  /**
+   * skin7_ is the largest skin block, 21 values from 0x680 to 0x694. It alone adds
+   * app_home_skin_icon, baby_info_bg1, baby_info_crown, baby_info_edit and home_content.
+   */
+  public static int skin7_app_diary_0 = 0x7f080680;
+
+  public static int skin7_app_diary_1 = 0x7f080681;
+
+  public static int skin7_app_discover_0 = 0x7f080682;
+
+  public static int skin7_app_discover_1 = 0x7f080683;
+
+  public static int skin7_app_home_skin_icon = 0x7f080684;
+
+  public static int skin7_app_item_check = 0x7f080685;
+
+  public static int skin7_app_main_0 = 0x7f080686;
+
+  public static int skin7_app_main_1 = 0x7f080687;
+
+  public static int skin7_app_my_0 = 0x7f080688;
+
+  public static int skin7_app_my_1 = 0x7f080689;
+
+  public static int skin7_baby_info_bg = 0x7f08068a;
+
+  public static int skin7_baby_info_bg1 = 0x7f08068b;
+
+  public static int skin7_baby_info_crown = 0x7f08068c;
+
+  public static int skin7_baby_info_edit = 0x7f08068d;
+
+  public static int skin7_baby_use_days = 0x7f08068e;
+
+  public static int skin7_home_bg = 0x7f08068f;
+
+  public static int skin7_home_content = 0x7f080690;
+
+  public static int skin7_home_ic_add_device = 0x7f080691;
+
+  public static int skin7_home_system_message = 0x7f080692;
+
+  public static int skin7_home_system_message_point = 0x7f080693;
+
+  public static int skin7_time_diary_main_bg = 0x7f080694;
+
+  /**
+   * skin_app_new follows every skinN name because '_' (0x5F) is greater than the digit '7' (0x37)
+   * at the fifth character.
+   */
+  public static int skin_app_new = 0x7f080695;
+
+  public static int sleep_report_chart_shape = 0x7f080696;
+
+  public static int sleep_report_label_shape = 0x7f080697;
+
+  public static int smart_frame_album_empty = 0x7f080698;
+
+  public static int smart_frame_baby_check = 0x7f080699;
+
+  public static int smart_frame_baby_checked = 0x7f08069a;
+
+  public static int smart_frame_connect_guide = 0x7f08069b;
+
+  public static int smart_frame_connect_reset = 0x7f08069c;
+
+  public static int smart_frame_default_bg = 0x7f08069d;
+
+  public static int smart_frame_device_bg = 0x7f08069e;
+
+  public static int smart_frame_device_bg_landscape = 0x7f08069f;
+
+  public static int smart_frame_device_blur = 0x7f0806a0;
+
+  public static int smart_frame_device_blur_landscape = 0x7f0806a1;
+
+  public static int smart_frame_dialog_loading_shape = 0x7f0806a2;
+
+  public static int smart_frame_home = 0x7f0806a3;
+
+  /**
+   * smart_frame_icon_23 and _32 precede the letter-led icon names, and '2' before '3' fixes their
+   * order at 0x6a4 and 0x6a5.
+   */
+  public static int smart_frame_icon_23 = 0x7f0806a4;
+
+  public static int smart_frame_icon_32 = 0x7f0806a5;
+
+  public static int smart_frame_icon_add = 0x7f0806a6;
+
+  public static int smart_frame_icon_add2 = 0x7f0806a7;
+
+  public static int smart_frame_icon_album = 0x7f0806a8;
+
+  public static int smart_frame_icon_baby = 0x7f0806a9;
+
+  public static int smart_frame_icon_baby2 = 0x7f0806aa;
+
+  /**
+   * The spelling baby2plsu stands as given. It sits after baby2 and before baby3, because after
+   * "baby2" the next character 'p' is compared, not the word it might spell.
+   */
+  public static int smart_frame_icon_baby2plsu = 0x7f0806ab;
+
+  public static int smart_frame_icon_baby3 = 0x7f0806ac;
+
+  public static int smart_frame_icon_baby4 = 0x7f0806ad;
+
+  public static int smart_frame_icon_baby_pro = 0x7f0806ae;
+
+  /**
+   * battery_100 (0x6af) precedes _20, _50 and _80 because '1' is less than '2'. _low comes last,
+   * since letters sort above digits.
+   */
+  public static int smart_frame_icon_battery_100 = 0x7f0806af;
+
+  public static int smart_frame_icon_battery_20 = 0x7f0806b0;
+
+  public static int smart_frame_icon_battery_50 = 0x7f0806b1;
+
+  public static int smart_frame_icon_battery_80 = 0x7f0806b2;
+
+  public static int smart_frame_icon_battery_low = 0x7f0806b3;
+
+  public static int smart_frame_icon_ble = 0x7f0806b4;
+
+  public static int smart_frame_icon_bottom = 0x7f0806b5;
+
+  public static int smart_frame_icon_camera = 0x7f0806b6;
+
+  /**
+   * The charge_ names repeat the battery_ order exactly: 100, 20, 50, 80, low at 0x6b7 to 0x6bb.
+   */
+  public static int smart_frame_icon_charge_100 = 0x7f0806b7;
+
+  public static int smart_frame_icon_charge_20 = 0x7f0806b8;
+
+  public static int smart_frame_icon_charge_50 = 0x7f0806b9;
+
+  public static int smart_frame_icon_charge_80 = 0x7f0806ba;
+
+  public static int smart_frame_icon_charge_low = 0x7f0806bb;
+
+  public static int smart_frame_icon_clear = 0x7f0806bc;
+
+  public static int smart_frame_icon_close = 0x7f0806bd;
+
+  public static int smart_frame_icon_collect = 0x7f0806be;
+
+  public static int smart_frame_icon_exit = 0x7f0806bf;
+
+  public static int smart_frame_icon_flip = 0x7f0806c0;
+
+  public static int smart_frame_icon_frame = 0x7f0806c1;
+
+  public static int smart_frame_icon_info = 0x7f0806c2;
+
+  public static int smart_frame_icon_last = 0x7f0806c3;
+
+  public static int smart_frame_icon_main = 0x7f0806c4;
+
+  public static int smart_frame_icon_media = 0x7f0806c5;
+
+  public static int smart_frame_icon_msg = 0x7f0806c6;
+
+  public static int smart_frame_icon_new_image_tips = 0x7f0806c7;
+
+  public static int smart_frame_icon_next = 0x7f0806c8;
+
+  public static int smart_frame_icon_play = 0x7f0806c9;
+
+  public static int smart_frame_icon_pop = 0x7f0806ca;
+
+  public static int smart_frame_icon_remove = 0x7f0806cb;
+
+  public static int smart_frame_icon_rotate = 0x7f0806cc;
+
+  /**
+   * smart_frame_icon_set is a prefix of _set_close and _set_open, which follow it at 0x6ce and
+   * 0x6cf. _setting comes after both, because after "set" 't' is greater than '_'.
+   */
+  public static int smart_frame_icon_set = 0x7f0806cd;
+
+  public static int smart_frame_icon_set_close = 0x7f0806ce;
+
+  public static int smart_frame_icon_set_open = 0x7f0806cf;
+
+  public static int smart_frame_icon_setting = 0x7f0806d0;
+
+  public static int smart_frame_icon_top = 0x7f0806d1;
+
+  public static int smart_frame_icon_vertical = 0x7f0806d2;
+
+  public static int smart_frame_icon_voice = 0x7f0806d3;
+
+  public static int smart_frame_image_check = 0x7f0806d4;
+
+  public static int smart_frame_image_checked = 0x7f0806d5;
+
+  public static int smart_frame_main_bg = 0x7f0806d6;
+
+  public static int smart_frame_quick_bg = 0x7f0806d7;
+
+  public static int smart_frame_record_again_icon = 0x7f0806d8;
+
+  public static int smart_frame_record_bg = 0x7f0806d9;
+
+  public static int smart_frame_record_listen_icon = 0x7f0806da;
+
+  public static int smart_frame_record_listening_icon = 0x7f0806db;
+
+  public static int smart_frame_record_send_icon = 0x7f0806dc;
+
+  public static int smart_frame_record_stop_icon = 0x7f0806dd;
+
+  public static int smart_frame_set_switch = 0x7f0806de;
+
+  public static int smart_frame_voice_bg = 0x7f0806df;
+
+  public static int smart_frame_warning_bg = 0x7f0806e0;
+
+  public static int song_progress_shape = 0x7f0806e1;
+
+  public static int splash_bg = 0x7f0806e2;
+
+  public static int splash_logo = 0x7f0806e3;
+
+  public static int statistics_type_selector = 0x7f0806e4;
+
+  public static int stroke_dddd_shape_white_12 = 0x7f0806e5;
+
+  public static int switch_watermark = 0x7f0806e6;
+
+  public static int table_shape = 0x7f0806e7;
+
+  public static int test_level_drawable = 0x7f0806e8;
+
+  public static int tg = 0x7f0806e9;
+
+  public static int time_album_search = 0x7f0806ea;
+
+  public static int time_capsule_button_shape = 0x7f0806eb;
+
+  public static int time_capsule_icon = 0x7f0806ec;
+
+  public static int time_capsule_image_template = 0x7f0806ed;
+
+  /**
+   * In time_capsule_main_0, _1, _12 and _6, text order puts _12 (0x6f0) before _6 (0x6f1), because
+   * '1' is less than '6'.
+   */
+  public static int time_capsule_main_0 = 0x7f0806ee;
+
+  public static int time_capsule_main_1 = 0x7f0806ef;
+
+  public static int time_capsule_main_12 = 0x7f0806f0;
+
+  public static int time_capsule_main_6 = 0x7f0806f1;
+
+  public static int time_capsule_main_shape = 0x7f0806f2;
+
+  public static int time_capsule_window = 0x7f0806f3;
+
+  public static int time_diary_date = 0x7f0806f4;
+
+  public static int time_diary_empty = 0x7f0806f5;
+
+  public static int time_diary_empty_bg = 0x7f0806f6;
+
+  public static int time_diary_image_main = 0x7f0806f7;
+
+  public static int time_diary_image_shape = 0x7f0806f8;
+
+  public static int time_diary_main_background = 0x7f0806f9;
+
+  public static int time_diary_main_shape = 0x7f0806fa;
+
+  public static int time_diary_point_vector = 0x7f0806fb;
+
+  public static int time_diary_window = 0x7f0806fc;
+
+  public static int titlebar_back_black = 0x7f0806fd;
+
+  public static int titlebar_back_black_magicbox = 0x7f0806fe;
+
+  public static int titlebar_back_up = 0x7f0806ff;
+
+  /**
+   * The value crosses 0x6ff to 0x700, entry 1792 (decimal 2131232512), between titlebar_back_up
+   * and titlebar_back_white.
+   */
+  public static int titlebar_back_white = 0x7f080700;
+
+  public static int titlebar_back_white_magicbox = 0x7f080701;
+
+  public static int titlebar_close_black_magicbox = 0x7f080702;
+
+  public static int titlebar_close_white_magicbox = 0x7f080703;
+
+  public static int titlebar_delete_black = 0x7f080704;
+
+  public static int titlebar_delete_red_magicbox = 0x7f080705;
+
+  public static int titlebar_delete_white = 0x7f080706;
+
+  public static int titlebar_download_white = 0x7f080707;
+
+  public static int titlebar_edit_black_magicbox = 0x7f080708;
+
+  public static int titlebar_image_library_gray_magicbox = 0x7f080709;
+
+  public static int titlebar_setting_black = 0x7f08070a;
+
+  public static int titlebar_setting_white = 0x7f08070b;
+
+  public static int titlebar_settings_black_magicbox = 0x7f08070c;
+
+  public static int titlebar_settings_gray_magicbox = 0x7f08070d;
+
+  public static int toast_default_bg = 0x7f08070e;
+
+  public static int toast_ic_prompt = 0x7f08070f;
+
+  public static int tooltip_frame_dark = 0x7f080710;
+
+  public static int tooltip_frame_light = 0x7f080711;
+
+  /**
+   * ucrop_crop precedes the ucrop_ic_ names because after "ucrop_" 'c' is less than 'i'.
+   * ucrop_rotate and ucrop_scale then follow the ic_ run.
+   */
+  public static int ucrop_crop = 0x7f080712;
+
+  public static int ucrop_ic_angle = 0x7f080713;
+
+  public static int ucrop_ic_crop = 0x7f080714;
+
+  public static int ucrop_ic_crop_unselected = 0x7f080715;
+
+  public static int ucrop_ic_cross = 0x7f080716;
+
+  public static int ucrop_ic_done = 0x7f080717;
+
+  public static int ucrop_ic_next = 0x7f080718;
+
+  public static int ucrop_ic_reset = 0x7f080719;
+
+  public static int ucrop_ic_rotate = 0x7f08071a;
+
+  public static int ucrop_ic_rotate_unselected = 0x7f08071b;
+
+  public static int ucrop_ic_scale = 0x7f08071c;
+
+  public static int ucrop_ic_scale_unselected = 0x7f08071d;
+
+  public static int ucrop_rotate = 0x7f08071e;
+
+  public static int ucrop_scale = 0x7f08071f;
+
+  public static int ucrop_shadow_upside = 0x7f080720;
+
+  public static int ucrop_vector_ic_crop = 0x7f080721;
+
+  public static int ucrop_vector_loader = 0x7f080722;
+
+  public static int ucrop_vector_loader_animated = 0x7f080723;
+
+  public static int ucrop_wrapper_controls_shape = 0x7f080724;
+
+  public static int unchose = 0x7f080725;
+
+  public static int unselector = 0x7f080726;
+
+  public static int utils_toast_bg = 0x7f080727;
+
+  public static int video_bottom_background = 0x7f080728;
+
+  public static int video_click_enter_fullscreen = 0x7f080729;
+
+  public static int video_click_enter_fullscreen_new = 0x7f08072a;
+
+  public static int video_click_exit_fullscreen = 0x7f08072b;
+
+  public static int video_play_icon_new = 0x7f08072c;
+
+  public static int video_seek_progress = 0x7f08072d;
+
+  public static int video_seek_progress_new = 0x7f08072e;
+
+  public static int video_seek_thumb_custom = 0x7f08072f;
+
+  public static int video_seek_thumb_normal_custom = 0x7f080730;
+
+  public static int video_stop_icon_new = 0x7f080731;
+
+  public static int video_title_background = 0x7f080732;
+
+  public static int videoplayer_download = 0x7f080733;
+
+  /**
+   * vip is a prefix of every later vip_ name, so it takes 0x734. vip_0 and vip_1 follow at 0x735
+   * and 0x736, ahead of the letter-led suffixes.
+   */
+  public static int vip = 0x7f080734;
+
+  public static int vip_0 = 0x7f080735;
+
+  public static int vip_1 = 0x7f080736;
+
+  public static int vip_action_get = 0x7f080737;
+
+  public static int vip_action_got = 0x7f080738;
+
+  public static int vip_action_loading = 0x7f080739;
+
+  public static int vip_check = 0x7f08073a;
+
+  public static int vip_dialog_e0_ff_shape = 0x7f08073b;
+
+  public static int vip_dialog_f7_shape = 0x7f08073c;
+
+  public static int vip_dialog_ff_shape = 0x7f08073d;
+
+  public static int vip_exchange_success = 0x7f08073e;
+
+  public static int vip_main_0 = 0x7f08073f;
+
+  public static int vip_main_bg = 0x7f080740;
+
+  public static int vip_main_dialog = 0x7f080741;
+
+  public static int vip_main_dialog_price = 0x7f080742;
+
+  public static int vip_main_head = 0x7f080743;
+
+  public static int vip_main_shape = 0x7f080744;
+
+  public static int vip_pay_failed = 0x7f080745;
+
+  public static int vip_pay_success = 0x7f080746;
+
+  public static int vip_price_bg = 0x7f080747;
+
+  public static int vip_price_check_shape = 0x7f080748;
+
+  public static int vip_price_checked = 0x7f080749;
+
+  public static int vip_price_shape = 0x7f08074a;
+
+  public static int vip_renew_title = 0x7f08074b;
+
+  public static int vip_retry_shape = 0x7f08074c;
+
+  /**
+   * Each vip_rights_ item is directly followed by its _bg variant, for example backup 0x74d and
+   * backup_bg 0x74e. The exceptions are bg and contrast_bg, which have no base name.
+   */
+  public static int vip_rights_backup = 0x7f08074d;
+
+  public static int vip_rights_backup_bg = 0x7f08074e;
+
+  public static int vip_rights_bg = 0x7f08074f;
+
+  public static int vip_rights_contrast_bg = 0x7f080750;
+
+  public static int vip_rights_customer = 0x7f080751;
+
+  public static int vip_rights_customer_bg = 0x7f080752;
+
+  public static int vip_rights_identity = 0x7f080753;
+
+  public static int vip_rights_identity_bg = 0x7f080754;
+
+  public static int vip_rights_media = 0x7f080755;
+
+  public static int vip_rights_media_bg = 0x7f080756;
+
+  public static int vip_rights_multi = 0x7f080757;
+
+  public static int vip_rights_multi_bg = 0x7f080758;
+
+  public static int vip_rights_music = 0x7f080759;
+
+  public static int vip_rights_music_bg = 0x7f08075a;
+
+  public static int vip_rights_share = 0x7f08075b;
+
+  public static int vip_rights_share_bg = 0x7f08075c;
+
+  public static int vip_rights_space = 0x7f08075d;
+
+  public static int vip_rights_space_bg = 0x7f08075e;
+
+  public static int vip_rights_storage = 0x7f08075f;
+
+  public static int vip_rights_storage_bg = 0x7f080760;
+
+  public static int vip_rights_title_left = 0x7f080761;
+
+  public static int vip_rights_title_right = 0x7f080762;
+
+  public static int vip_setting = 0x7f080763;
+
+  public static int vip_share_bg = 0x7f080764;
+
+  public static int vip_share_email = 0x7f080765;
+
+  public static int vip_share_family = 0x7f080766;
+
+  public static int vip_share_text = 0x7f080767;
+
+  public static int vip_star = 0x7f080768;
+
+  public static int vip_user_check = 0x7f080769;
+
+  public static int voice_close_icon_new = 0x7f08076a;
+
+  public static int voice_play_icon_new = 0x7f08076b;
+
+  public static int volume_seekbar_thum = 0x7f08076c;
+
+  /**
+   * week_checked precedes week_selector, then weibo follows ("wei" beats "wee" at 'i' versus 'e'),
+   * and weight_ names come after weibo because 'g' is greater than 'b'.
+   */
+  public static int week_checked = 0x7f08076d;
+
+  public static int week_selector = 0x7f08076e;
+
+  public static int weibo = 0x7f08076f;
+
+  public static int weight_cancel = 0x7f080770;
+
+  public static int weight_height_chart_marker_bg = 0x7f080771;
+
+  public static int weight_height_down = 0x7f080772;
+
+  public static int weight_height_pop = 0x7f080773;
+
+  public static int weight_height_text = 0x7f080774;
+
+  public static int weight_height_up = 0x7f080775;
+
+  public static int weixin = 0x7f080776;
+
+  public static int white_point_shape = 0x7f080777;
+
+  public static int wifi_bg = 0x7f080778;
+
+  public static int wifi_cancel = 0x7f080779;
+
+  public static int wifi_choose_v2_ic = 0x7f08077a;
+
+  public static int wifi_diagnose = 0x7f08077b;
+
+  public static int wifi_more_choose_v2_ic = 0x7f08077c;
+
+  public static int wifi_pwd_v2_ic = 0x7f08077d;
+
+  public static int wifi_signal_low = 0x7f08077e;
+
+  public static int wifi_signal_medium = 0x7f08077f;
+
+  /**
+   * wifi_v2_ic is at 0x780 (1920). The following wonderful_, yello_ and zxing_ names fill the last
+   * four values up to 0x784.
+   */
+  public static int wifi_v2_ic = 0x7f080780;
+
+  public static int wonderful_delete = 0x7f080781;
+
+  public static int yello_buttons_bg = 0x7f080782;
+
+  public static int zxing_fail_icon = 0x7f080783;
+
+  /**
+   * This is the highest value, 0x784 (1924), decimal 2131232644. Counting from the first entry at
+   * 41 gives 1924 - 41 + 1 = 1884 fields, each with a distinct value, so any value in the range
+   * names exactly one field.
+   */
+  public static int zxing_radius = 0x7f080784;
+
+  /**
+   * Declaring this constructor stops Java from adding its default public one. Only code inside
+   * this class could create an instance, and none does.
+   */
+  private R$drawable() {}
+}

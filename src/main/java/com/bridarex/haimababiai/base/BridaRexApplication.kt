@@ -1,0 +1,133 @@
+package com.bridarex.haimababiai.base
+
+import android.content.pm.ApplicationInfo
+import android.os.Debug
+import cache.CacheStore
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter
+import com.scwang.smartrefresh.layout.header.ClassicsHeader
+import com.bridarex.baselib.base.BaseApplication
+import com.bridarex.baselib.util.ToastUtil
+import com.bridarex.haimababiai.R
+import com.bridarex.haimababiai.jpush.JumpPushUtils
+import java.nio.file.Files
+import java.nio.file.Paths
+import java.util.stream.Collectors
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlin.system.exitProcess
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.launch
+
+class BridaRexApplication : BaseApplication() {
+    private class ExceptionHandler(key: CoroutineExceptionHandler.Key) :
+        AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+        /**
+         * The empty body drops any exception from the polling coroutine, so a failure ends the
+         * polling quietly instead of reaching the default handler.
+         */
+        override fun handleException(context: CoroutineContext, exception: Throwable) {}
+    }
+
+    private fun checkSafe() {
+        // A debuggable build exits here, before the rest of onCreate runs, because checkSafe is
+        // called first.
+        if (this.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {
+            exitProcess(0)
+        }
+        // Polls every 100 ms and exits once a debugger or tracer is attached
+        MainScope().launch(
+            Dispatchers.Default +
+                    ExceptionHandler(CoroutineExceptionHandler.Key)
+        ) {
+            // The first loop check comes 100 ms after launch; ensureActive ends the loop once the
+            // scope is cancelled.
+            ensureActive()
+            delay(100)
+            while (true) {
+                if (Debug.isDebuggerConnected()) {
+                    exitProcess(0)
+                }
+                if (isTracerAttached()) {
+                    exitProcess(0)
+                }
+                ensureActive()
+                delay(100)
+            }
+        }
+        // A one-off tracer check that runs at once, without waiting the 100 ms the loop does.
+        MainScope().launch(Dispatchers.Default) {
+            if (isTracerAttached()) {
+                exitProcess(0)
+            }
+        }
+    }
+
+    // Reads the TracerPid line of /proc/<pid>/status; a non-zero value means a tracer is attached
+    private fun isTracerAttached(): Boolean {
+        // A missing TracerPid line makes [0] throw, and an empty or non-numeric value makes toInt
+        // throw; both end in the catch and return false.
+        try {
+            val count =
+                Files.lines(Paths.get("/proc/" + android.os.Process.myPid() + "/status"))
+                    .filter { it.contains("TracerPid") }
+                    .collect(Collectors.toList())[0].split(":".toRegex()).toTypedArray()
+            // For example, "TracerPid:\t1234" splits into "TracerPid" and "\t1234", which trims to
+            // 1234, so the result is true.
+            return count.size == 2 && count[1].trim { it <= ' ' }.toInt() != 0
+        } catch (ignore: java.lang.Exception) {
+        }
+        return false
+    }
+
+    private fun initRefreshTexts() {
+        ClassicsHeader.I = getString(R.string.header_pulling)
+        ClassicsHeader.J = getString(R.string.header_refreshing)
+        ClassicsHeader.K = getString(R.string.header_loading)
+        ClassicsHeader.L = getString(R.string.header_release)
+        ClassicsHeader.M = getString(R.string.header_finish)
+        ClassicsHeader.N = getString(R.string.header_failed)
+        ClassicsHeader.O = getString(R.string.header_update)
+        ClassicsHeader.O = getString(R.string.header_update)
+        ClassicsHeader.P = getString(com.bridarex.baselib.R.string.footer_release)
+
+        ClassicsFooter.B = getString(R.string.footer_pulling)
+        ClassicsFooter.C = getString(R.string.footer_release)
+        ClassicsFooter.D = getString(R.string.footer_refreshing)
+        ClassicsFooter.E = getString(R.string.footer_refreshing)
+        ClassicsFooter.F = getString(R.string.footer_finish)
+        ClassicsFooter.G = getString(R.string.footer_failed)
+        ClassicsFooter.H = getString(R.string.footer_nothing)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        checkSafe()
+        // Runs only after checkSafe, so a debuggable build never reaches this or any later setup.
+        connectRetryCount.RouteNavigator.init(this)
+        initRefreshTexts()
+        CacheStore.init(this)
+        ToastUtil.initToaster(this)
+        // Warm-up runs on a background dispatcher so it does not hold up onCreate.
+        MainScope().launch(Dispatchers.Default) { JumpPushUtils.warmUp() }
+        // Each process starts with the flag cleared; only onLowMemory sets it.
+        lowMemory = false
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        lowMemory = true
+    }
+
+    companion object {
+        /**
+         * Process-wide flag; onLowMemory sets it and only onCreate clears it.
+         */
+        private var lowMemory = false
+
+        fun isLowMemory(): Boolean = lowMemory
+    }
+}

@@ -1,0 +1,30 @@
+package com.bridarex.haimababiai.fragment
+
+import android.view.View
+import android.widget.ImageView
+import com.bridarex.baselib.base.BaseFragment
+import com.bridarex.baselib.util.GlideHelper
+import com.bridarex.haimababiai.R
+
+class BabyGuideAiFragment constructor(private val flag: String) : BaseFragment() {
+
+    override fun createView(): View {
+        val inflate = View.inflate(mContext, R.layout.fragment_baby_guide_ai, null)
+        val viewPager = inflate.findViewById<View>(R.id.viewpager)
+        val ivBg = inflate.findViewById<ImageView>(R.id.background)
+
+        // Exact, case-sensitive matches. These flags show the third AI guide background, and every
+        // other flag gets the default one.
+        if (flag == "BABY2" || flag == "FLAG_BABY2" || flag == "31" ||
+            flag == "34" || flag == "BABY4_TENCENT" || flag == "338" || flag == "336"
+            || flag == "337"
+        ) {
+            GlideHelper.with(mContext)?.v(R.drawable.baby_guide_ai3)?.d()?.z0(ivBg)
+        } else {
+            GlideHelper.with(mContext)?.v(R.drawable.baby_guide_ai)?.d()?.z0(ivBg)
+        }
+
+        return inflate
+    }
+
+}

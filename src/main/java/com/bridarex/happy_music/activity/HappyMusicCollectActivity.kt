@@ -1,0 +1,303 @@
+package com.bridarex.happy_music.activity
+
+import android.content.Intent
+import android.view.View
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import api.MusicApi
+import app.music.util.PlayBarView
+import com.blankj.utilcode.util.SpanUtils
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.bridarex.baselib.base.BaseActivity2
+import com.bridarex.baselib.util.ActivityNavigator
+import com.bridarex.baselib.util.CommonUtils
+import com.bridarex.baselib.util.ToastUtil
+import com.bridarex.baselib.view.TitleLayout
+import com.bridarex.happy_music.R
+import com.bridarex.happy_music.adapter.CollectAlbumAdapter
+import com.bridarex.happy_music.adapter.CollectSongAdapter
+import com.bridarex.happy_music.app.HappyMusicApp
+import com.bridarex.happy_music.data.CollectDetail
+import com.bridarex.happy_music.data.MusicDataInfo
+import com.bridarex.happy_music.manager.CollectType
+
+/**
+ * Collected songs and albums, one tab each; every tab keeps its own list and page counter, so
+ * paging one never moves the other.
+ */
+class HappyMusicCollectActivity : BaseActivity2() {
+    private var titleLayout: TitleLayout? = null
+    private var selectGroup: RadioGroup? = null
+    private var songRadio: RadioButton? = null
+    private var albumRadio: RadioButton? = null
+
+    private var refreshLayout: SmartRefreshLayout? = null
+    private var recyclerView: RecyclerView? = null
+    private var emptyView: TextView? = null
+    private var songAdapter: CollectSongAdapter? = null
+    private var albumAdapter: CollectAlbumAdapter? = null
+    private var tabIndex: Int = 0
+    private var launcher: ActivityResultLauncher<Intent>? = null
+    private val parentLayoutHelper: PlayBarView = PlayBarView()
+    private val songs = arrayListOf<CollectDetail>()
+    private val albums = arrayListOf<CollectDetail>()
+    private var songPage = 1
+    private var albumPage = 1
+    private var playId: String = ""
+    override fun getLayoutId(): Int {
+        return R.layout.happy_music_activity_collect
+    }
+
+    private fun showNoMoreToast() {
+        ToastUtil.showCenter(this, resources.getString(R.string.baby_no_more_content))
+    }
+
+    override fun observeData() {
+        super.observeData()
+        // The play bar is updated on every emission, but the adapter only gets a new play id when
+        // it changes.
+        HappyMusicApp.mp3Info.observe(this) {
+            this.parentLayoutHelper.bindPlayInfo(it)
+            if (playId != it.play_id){
+                playId = it.play_id
+                songAdapter?.setPlayId(playId)
+            }
+        }
+    }
+
+    override fun initViews() {
+        super.initViews()
+        // Any screen started through the play bar may change collect state, so it is refreshed
+        // when that screen returns.
+        launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            HappyMusicApp.refreshCollectState(this)
+        }
+        titleLayout = findViewById(R.id.titleLayout)
+        selectGroup = findViewById(R.id.collectSelect)
+        songRadio = findViewById(R.id.collectSong)
+        albumRadio = findViewById(R.id.collectAlbum)
+
+        refreshLayout = findViewById(R.id.smartRefreshLayout)
+        refreshLayout?.O(true)
+        refreshLayout?.M(true)
+        emptyView = findViewById<TextView>(R.id.emptyView)?.apply {
+            text = getString(R.string.happy_music_non_collect_records)
+        }
+        recyclerView = findViewById(R.id.recyclerView)
+        songAdapter = CollectSongAdapter(arrayListOf())
+        albumAdapter = CollectAlbumAdapter(arrayListOf())
+        recyclerView?.let {
+            it.layoutManager = LinearLayoutManager(this).apply {
+                G2(LinearLayoutManager.VERTICAL)
+            }
+            it.adapter = songAdapter
+        }
+        parentLayoutHelper.attach(this, launcher, findViewById(R.id.parentLayout))
+        bindListeners()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Both tabs reload from page 1 on every resume so that collects changed on other screens
+        // show up, along with both counts.
+        loadSongs(true)
+        loadAlbums(true)
+    }
+
+    private fun finishRefresh() {
+        refreshLayout?.B()
+        refreshLayout?.a()
+    }
+
+    private fun loadSongs(refresh: Boolean) {
+        // The counter advances before the request, e.g. after two load-mores songPage is 3; a
+        // refresh resets it to 1.
+        songPage = if (refresh) 1 else songPage + 1
+        MusicApi.loadCollects(this, songPage.toString(), CollectType.Song.type) {
+            finishRefresh()
+            // The list is cleared only when the response arrives, so old items stay visible during
+            // a refresh.
+            if (refresh) {
+                songs.clear()
+            } else if (it.data.isEmpty()) {
+                showNoMoreToast()
+                return@loadCollects
+            }
+            it.data.forEach { song ->
+                songs.add(song)
+            }
+            refreshSongTitle()
+        }
+    }
+
+    private fun loadAlbums(refresh: Boolean) {
+        albumPage = if (refresh) 1 else albumPage + 1
+        MusicApi.loadCollects(this, albumPage.toString(), CollectType.Album.type) {
+            finishRefresh()
+            if (refresh) {
+                albums.clear()
+            } else if (it.data.isEmpty()) {
+                showNoMoreToast()
+                return@loadCollects
+            }
+            it.data.forEach { album ->
+                albums.add(album)
+            }
+            refreshAlbumTitle()
+        }
+    }
+
+    private fun refreshSongTitle() {
+        songAdapter?.C0(songs)
+        songRadio?.let {
+            // The count is of loaded entries only, drawn smaller than the label, e.g. three loaded
+            // songs show "(3)".
+            SpanUtils.t(it)
+                .a(getString(R.string.happy_music_song))
+                .k(CommonUtils.spToPx(this, 15f))
+                .a("(" + songs.size + ")")
+                .k(CommonUtils.spToPx(this, 12f))
+                .f()
+        }
+
+        updateEmptyView()
+    }
+
+    private fun refreshAlbumTitle() {
+        albumAdapter?.C0(albums)
+        albumRadio?.let {
+            SpanUtils.t(it)
+                .a(getString(R.string.happy_music_album))
+                .k(CommonUtils.spToPx(this, 15f))
+                .a("(" + albums.size + ")")
+                .k(CommonUtils.spToPx(this, 12f))
+                .f()
+        }
+        updateEmptyView()
+    }
+
+    private fun updateEmptyView() {
+        // tabIndex 0 means songs and 1 means albums; only the visible tab's list decides.
+        emptyView?.visibility = if ((tabIndex == 0 && songs.isEmpty()) || (tabIndex == 1 && albums.isEmpty())) {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+    }
+
+    private fun bindListeners() {
+        titleLayout?.setOnLeftViewClickListener { d().l() }
+        refreshLayout?.R {
+            // Any checked id other than the song button is treated as the album tab.
+            if (selectGroup?.checkedRadioButtonId == R.id.collectSong) {
+                loadSongs(true)
+            } else {
+                loadAlbums(true)
+            }
+        }
+        refreshLayout?.Q {
+            if (selectGroup?.checkedRadioButtonId == R.id.collectSong) {
+                loadSongs(false)
+            } else {
+                loadAlbums(false)
+            }
+        }
+
+        songAdapter?.setOnItemClickListener { _, _, position ->
+            HappyMusicApp.openCategoryDetail(this, songs[position].categoryIds, songs[position].pmId)
+        }
+
+        // Songs are uncollected by pmId; items without one cannot be removed here.
+        songAdapter?.setOnItemChildClickListener { _, _, position ->
+            songs[position].pmId?.let {
+                uncollect(it, CollectType.Song.type, position)
+            }
+        }
+
+        albumAdapter?.setOnItemClickListener { _, _, position ->
+            openAlbumDetail(albums[position])
+        }
+
+        // Albums are uncollected by categoryId, not pmId.
+        albumAdapter?.setOnItemChildClickListener { _, _, position ->
+            albums[position].categoryId?.let {
+                uncollect(it, CollectType.Album.type, position)
+            }
+        }
+
+        selectGroup?.setOnCheckedChangeListener { _, checkedId ->
+            finishRefresh()
+            if (checkedId == R.id.collectSong) {
+                // tabIndex must be set before updateEmptyView, which reads it.
+                tabIndex = 0
+                updateEmptyView()
+                recyclerView?.adapter = songAdapter
+            } else if (checkedId == R.id.collectAlbum) {
+                tabIndex = 1
+                updateEmptyView()
+                recyclerView?.adapter = albumAdapter
+            }
+        }
+    }
+
+    private fun uncollect(id: String, type: String, position: Int) {
+        showLoading()
+        MusicApi.cancelCollect(this, id, type) {
+            hideLoading()
+            if (type == CollectType.Song.type) {
+                // The position was captured at click time; the item is removed only after the
+                // server call's callback.
+                val song = songs.removeAt(position)
+                // Clears the collect flag in the shared music list as well, so other screens see
+                // the song as no longer collected.
+                HappyMusicApp.getMusicList().forEach { info ->
+                    if (song.pmId == info.pmId) {
+                        info.collect = false
+                    }
+                }
+                refreshSongTitle()
+                songAdapter?.C0(songs)
+            } else {
+                albums.removeAt(position)
+                refreshAlbumTitle()
+                albumAdapter?.C0(albums)
+            }
+        }
+    }
+
+    private fun openAlbumDetail(album: CollectDetail) {
+        val albumInfo = MusicDataInfo(
+            album.ancestors,
+            album.categoryId,
+            album.categoryIds,
+            album.categoryName,
+            album.coverUrl,
+            album.description,
+            album.duration,
+            album.isMusic,
+            album.language,
+            album.menuType,
+            album.orderNum,
+            album.source,
+            album.parentId,
+            album.pmId,
+            "0",
+            album.tags,
+            album.title,
+            album.url,
+            album.vid,
+            true,
+            "0"
+        )
+        // The album is handed to HappyMusicAlbumActivity before it is started; the start call
+        // itself carries nothing.
+        HappyMusicAlbumActivity.open(albumInfo)
+        ActivityNavigator.startActivity(this, HappyMusicAlbumActivity::class.java, null)
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.bridarex.happy_music.adapter
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import com.bridarex.baselib.util.GlideHelper
+import com.bridarex.happy_music.R
+import com.bridarex.happy_music.data.MusicDataInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import app.music.util.MusicCoverUtils
+import s5.b_2
+import s5.c_2
+
+class HappyMusicAlbumAdapter(
+    albumList: List<MusicDataInfo>
+) : b_2<MusicDataInfo, c_2>(
+    R.layout.happy_music_adapter_album,
+   albumList
+) {
+    override fun convert(helper: c_2, info: MusicDataInfo?) {
+        // Views are reused, so visibility is set in both branches. A null entry keeps its space
+        // but shows nothing.
+        if (info == null) {
+            helper.itemView.visibility = View.INVISIBLE
+            return
+        } else {
+            helper.itemView.visibility = View.VISIBLE
+        }
+        val ivIcon = helper.itemView.findViewById<AppCompatImageView>(R.id.songLogo)
+        val tvSongName = helper.itemView.findViewById<TextView>(R.id.songName)
+        val tvSongNumbers = helper.itemView.findViewById<TextView>(R.id.songNumbers)
+        info.coverUrl?.let {
+            MusicCoverUtils.loadMusicCover(it) { bitmap ->
+                GlobalScope.launch(Dispatchers.Main) {
+                    try {
+                        GlideHelper.getRequestManager(mContext)?.load(bitmap)?.c()?.into(ivIcon)
+                    } catch (ignored: Exception) {
+                    }
+                }
+            }
+        }
+        // A missing count is shown as 0, so a count of 12 gives "12" followed by the list-size
+        // text.
+        tvSongNumbers.text = "${info.musicCount ?: 0}${mContext.resources.getString(R.string.default_music_list_sum)}"
+        MusicCoverUtils.postMarqueeText(tvSongName, info.categoryName)
+    }
+
+}

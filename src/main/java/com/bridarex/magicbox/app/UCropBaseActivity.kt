@@ -1,0 +1,58 @@
+package com.bridarex.magicbox.app
+
+import android.os.Bundle
+import androidx.activity.r_2
+import ui.click.OnClickBinder
+import com.gyf.immersionbar.ImmersionBar
+import com.yalantis.ucrop.UCropActivity
+import ui.BackPressUtils
+
+/**
+ * uCrop 三方库的基类 Activity。
+ */
+abstract class UCropBaseActivity : UCropActivity(), OnClickBinder {
+
+    /** 返回键回调 */
+    private var lifecycleHelper: r_2? = null
+
+    /** 返回键回调是否启用（默认 false） */
+    private var immersiveFlag: Boolean = false
+
+    /**
+     * Activity 创建时初始化沉浸式状态栏并注册返回键回调
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Unlike BaseMagicBoxActivity, super.onCreate runs before the back callback is registered.
+        super.onCreate(savedInstanceState)
+
+        // 统一沉浸式状态栏/导航栏适配
+        val immersionBar = ImmersionBar.z0(this)
+        immersionBar.n0(false)
+        immersionBar.t0()
+        immersionBar.G()
+
+        // 添加返回键监听，交给 finishIf 做最终决策
+        lifecycleHelper = BackPressUtils.addBackCallback(this, immersiveFlag) {
+            // The condition is always true, so overriding finishIf is the only way to change what
+            // back does.
+            finishIf(true)
+        }
+    }
+
+    /**
+     * 仅在条件为 true 时关闭当前 Activity。
+     */
+    open fun finishIf(condition: Boolean) {
+        if (condition) {
+            finish()
+        }
+    }
+
+    /**
+     * 触发一次返回处理。
+     */
+    open fun popBackStack() {
+        // Not called from the back callback here; that callback goes straight to finishIf.
+        d().l()
+    }
+}

@@ -1,0 +1,10 @@
+package com.bridarex.magicbox.ui.activity
+
+import coroutine.withDefault
+import coroutine.withIo
+
+internal suspend fun MagicBoxMemoActivity.applyBorderPreview(url: String, isVertical: Boolean) {
+    // The border file is fetched first; only the returned string is shown.
+    val cachedUrl = withIo { downloadBorderUrl(url) }
+    withDefault { applyBorderPreviewImage(this@applyBorderPreview, cachedUrl, isVertical) }
+}

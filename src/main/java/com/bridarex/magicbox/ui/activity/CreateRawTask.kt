@@ -1,0 +1,47 @@
+package com.bridarex.magicbox.ui.activity
+
+import coroutine.withDefault
+import coroutine.withIo
+import com.bridarex.baselib.util.ToastUtil
+import com.bridarex.magicbox.R
+import com.bridarex.magicbox.app.UserUidHelper
+import com.bridarex.magicbox.data.DeviceData
+import com.bridarex.magicbox.data.EnlightenmentItemData
+import com.bridarex.magicbox.data.PrintCreateReqData
+import com.bridarex.magicbox.data.PrintImageType
+import com.bridarex.magicbox.data.PrintImageTypeQy
+import com.bridarex.magicbox.http.MagicBoxHttpUtils
+import extensions.isSuccess
+import ui.ResourceUtils
+
+suspend fun createRawTask(
+    activity: MagicBoxEnlightenmentActivity,
+    deviceData: DeviceData,
+    enlightenmentData: EnlightenmentItemData
+) {
+    withIo {
+        val req = PrintCreateReqData(
+            deviceData.deviceId,
+            UserUidHelper.getUserUid(),
+            ResourceUtils.getString4(R.string.device_print_for_enlightenment),
+            PrintImageType.MEMO.value,
+            PrintImageTypeQy.WONDERSOME_MOMENT.value,
+            null,
+            enlightenmentData.url,
+            null,
+            0,
+            null,
+            null
+        )
+        // A null response ends the task here without touching the UI.
+        val createRawResp = MagicBoxHttpUtils.createRaw(req) ?: return@withIo
+        // Loading is dismissed before the result is checked, so both the success and failure paths
+        // close it.
+        activity.dismissLoading()
+        if (createRawResp.isSuccess) {
+            // Only a successful response reaches applyCreatedRaw, inside withDefault; a failure
+            // shows the server message centered instead.
+            withDefault { applyCreatedRaw(activity, deviceData, createRawResp, enlightenmentData) }
+        } else ToastUtil.showCenter(activity.context, createRawResp.message)
+    }
+}

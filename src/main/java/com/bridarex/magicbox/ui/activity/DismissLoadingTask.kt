@@ -1,0 +1,10 @@
+package com.bridarex.magicbox.ui.activity
+
+import coroutine.withDefault
+
+/**
+ * Suspending wrapper so early-return paths dismiss loading through withDefault.
+ */
+internal suspend fun MagicBoxMemoActivity.dismissLoadingTask() {
+    withDefault { dismissLoading() }
+}

@@ -1,0 +1,29 @@
+package com.bridarex.magicbox.ui.activity
+
+import coroutine.withDefault
+import coroutine.withIo
+import com.bridarex.baselib.util.ToastUtil
+import com.bridarex.magicbox.R
+import com.bridarex.magicbox.http.MagicBoxHttpUtils
+import extensions.isSuccess
+import ui.ResourceUtils
+
+/**
+ * 添加收藏
+ */
+suspend fun favoriteAddTask(printRecordId: Long,activity: MagicBoxPrintDetailActivity) {
+    withIo {
+        // The flag and confirmation toast change only on success; failures stay silent.
+        MagicBoxHttpUtils.addPrintRecordFavorite(printRecordId, null)?.let {
+            if (it.isSuccess) {
+                activity.setFavorite(true)
+                ToastUtil.showCenter(activity.context, ResourceUtils.getString(R.string.voice_to_image_favorite_added))
+                withDefault {
+                    // Selected state is read back from the activity flag, so view and flag stay in
+                    // step.
+                    activity.getFavoriteView()?.isSelected = activity.isFavorite()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.bridarex.magicbox.ui.activity
+
+import coroutine.withDefault
+import coroutine.withIo
+import com.bridarex.magicbox.http.MagicBoxHttpUtils
+import extensions.isSuccess
+
+/**
+ * 移除收藏
+ */
+suspend fun favoriteRemoveTask(printRecordId: Long,activity: MagicBoxPrintDetailActivity) {
+    withIo {
+        // A null result or failure leaves the favorite flag and view unchanged, with no message.
+        MagicBoxHttpUtils.removePrintRecordFavorite(null, printRecordId, null)?.let {
+            if (it.isSuccess) {
+                withDefault {
+                    activity.setFavorite(false)
+                    // The view's selected state always mirrors the activity's favorite flag.
+                    activity.getFavoriteView()?.isSelected = activity.isFavorite()
+                }
+            }
+        }
+    }
+}

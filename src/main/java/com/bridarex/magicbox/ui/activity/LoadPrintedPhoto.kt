@@ -1,0 +1,46 @@
+package com.bridarex.magicbox.ui.activity
+
+import android.view.View
+import android.widget.ImageView
+import coroutine.withDefault
+import coroutine.withIo
+import com.bridarex.baselib.util.oss.OssFileCache
+import com.bridarex.magicbox.R
+import com.bridarex.magicbox.data.PrintData
+import com.bridarex.magicbox.utils.GlideHelper
+import device.bluetooth.PrintDataUtils
+import extensions.setEnabledWithAlpha
+
+/**
+ * 加载成片预览图，并同步更新成片区与操作按钮的显示状态。
+ */
+internal suspend fun MagicBoxPrintDetailActivity.loadPrintedPhoto(
+    printData: PrintData,
+    printedPhotoIv: ImageView
+) {
+    withIo {
+        // The type comes from the activity's imageType, not a fixed PrintImageType, so the printed
+        // image follows that state.
+        val printedCloudPath =
+            PrintDataUtils.getImageUrlByType(printData, imageType.value)?.let { cloudPath ->
+                OssFileCache.downloadPrinterFile(cloudPath)
+            }
+        withDefault {
+            GlideHelper.with(printedPhotoIv)
+                .x(printedCloudPath)
+                .j(R.drawable.img_print_photo_get_error)
+                .h()
+                .z0(printedPhotoIv)
+
+            // A null or empty path both count as missing, so the printed area is hidden and the
+            // action button disabled.
+            if (!printedCloudPath.isNullOrEmpty()) {
+                printedPhotoView?.visibility = View.VISIBLE
+                actionButton?.setEnabledWithAlpha(true, 0.5f)
+            } else {
+                printedPhotoView?.visibility = View.GONE
+                actionButton?.setEnabledWithAlpha(false, 0.5f)
+            }
+        }
+    }
+}

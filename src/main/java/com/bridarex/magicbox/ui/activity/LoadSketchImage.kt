@@ -1,0 +1,35 @@
+package com.bridarex.magicbox.ui.activity
+
+import android.widget.ImageView
+import coroutine.withDefault
+import coroutine.withIo
+import com.bridarex.baselib.util.oss.OssFileCache
+import com.bridarex.magicbox.R
+import com.bridarex.magicbox.data.PrintData
+import com.bridarex.magicbox.data.PrintImageType
+import com.bridarex.magicbox.utils.GlideHelper
+import device.bluetooth.PrintDataUtils
+
+/**
+ * 加载线稿图缩略图。
+ */
+internal suspend fun MagicBoxPrintDetailActivity.loadSketchImage(
+    printData: PrintData,
+    smallSketchImage: ImageView
+) {
+    withIo {
+        // No URL of the sketch type skips the download and leaves the path null.
+        val sketchCloudPath =
+            PrintDataUtils.getImageUrlByType(printData, PrintImageType.SKETCH.value)?.let { cloudPath ->
+                OssFileCache.downloadPrinterFile(cloudPath)
+            }
+        withDefault {
+            // Runs even for a null path, and only after the download above has returned.
+            GlideHelper.with(smallSketchImage)
+                .x(sketchCloudPath)
+                .j(R.drawable.img_print_photo_get_error)
+                .h()
+                .z0(smallSketchImage)
+        }
+    }
+}

@@ -1,0 +1,303 @@
+package com.bridarex.magicbox.ui.activity
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.y_2
+import com.hjq.bar.TitleBar
+import com.lxj.statelayout.StateLayout
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.bridarex.baselib.dialog.CommonDialog
+import com.bridarex.magicbox.R
+import com.bridarex.magicbox.app.BaseMagicBoxActivity
+import com.bridarex.magicbox.app.findViewLazyFromActivity
+import com.bridarex.magicbox.data.DeviceData
+import com.bridarex.magicbox.data.PrintRecordFavoriteData
+import com.bridarex.magicbox.http.MagicBoxHttpUtils
+import com.bridarex.magicbox.ui.adapter.MagicBoxFavoriteImageLibraryAdapter
+import com.bridarex.magicbox.utils.SystemNavigator
+import coroutine.withDefault
+import coroutine.withIo
+import app.ui.SpacingItemDecoration
+import dialogs.DialogCallback
+import app.event.model.PrintRecordFavoriteRemovedEvent
+import extensions.applyTypeface
+import extensions.isSuccess
+import org.greenrobot.eventbus.ThreadMode
+import sh.l_2
+import titlebar.TitleBarClickListener
+import ui.applyTopInset
+import ui.getColorCompat
+import ui.getDrawableCompat
+import ui.getFormattedString
+import ui.getString4
+import app.coroutines.d
+
+class MagicBoxFavoriteImageLibraryActivity : BaseMagicBoxActivity() {
+    companion object {
+        fun start(deviceData: DeviceData?) {
+            val bundle = Bundle()
+            bundle.putSerializable("deviceData", deviceData)
+            SystemNavigator.startActivityWithBundle(
+                bundle,
+                MagicBoxFavoriteImageLibraryActivity::class.java
+            )
+        }
+    }
+
+    private var deviceData: DeviceData? = null
+
+    private val titleBar: TitleBar? by findViewLazyFromActivity(R.id.titleBar)
+    private val smartRefreshLayout: SmartRefreshLayout? by findViewLazyFromActivity(R.id.smartRefreshLayout)
+    private val stateLayout: StateLayout? by findViewLazyFromActivity(R.id.stateLayout)
+    private val cancelFavoriteButton: Button? by findViewLazyFromActivity(R.id.cancelFavoriteBtn)
+
+    private val recyclerView: RecyclerView? by findViewLazyFromActivity(R.id.imageLibraryRV)
+    private val imageList = mutableListOf<PrintRecordFavoriteData?>()
+
+    /**
+     * 多选模式标记
+     */
+    private var selectionMode = false
+
+    /**
+     * 多选适配器
+     */
+    private var adapter: MagicBoxFavoriteImageLibraryAdapter? = null
+
+    override fun getLayoutId(): Int = R.layout.magic_box_favorite_image_library_activity
+
+    override fun readArguments() {
+        val bundle = intentExtras
+        deviceData = bundle?.getSerializable("deviceData") as DeviceData?
+
+        smartRefreshLayout?.w()
+    }
+
+    override fun initViews() {
+        titleBar?.let { applyTopInset(it) }
+        titleBar?.let { applyTypeface(it) }
+
+        titleBar?.s(object : TitleBarClickListener {
+            override fun onLeftClick(titleBar: TitleBar?) {
+                // The left button first leaves selection mode, and goes back only when not
+                // selecting.
+                if (selectionMode) {
+                    exitSelectionMode()
+                } else {
+                    popBackStack()
+                }
+            }
+
+            override fun onRightClick(titleBar: TitleBar?) {
+                // Taps on the right button are ignored while selecting; entering selection mode
+                // also clears its icon.
+                if (!selectionMode) enterSelectionMode()
+            }
+        })
+
+        cancelFavoriteButton?.setOnClickListener {
+            val selectedCount = adapter?.selectedPositions?.size
+            // A zero count skips the confirmation dialog.
+            if (selectedCount == 0) return@setOnClickListener
+
+            CommonDialog.create(context)
+                .setContentTextAndColor(getString4(R.string.image_library_favorite_cancel_dialog), getColorCompat(R.color.basis_black))
+                .setCancelTextAndColor(getString4(R.string.dialog_no), getColorCompat(R.color.basis_gray))
+                .setConfirmTextAndColor(getString4(R.string.dialog_yes), getColorCompat(R.color.basis_black))
+                .setPersistent(true)
+                .setCallback(object : DialogCallback {
+                    override fun onCancel(dialog: Dialog) {
+                        dialog.dismiss()
+                    }
+
+                    override fun onConfirm(dialog: Dialog) {
+                        dialog.dismiss()
+                        removeSelectedFavorites()
+                    }
+                })
+                .show()
+        }
+
+        initAdapter()
+        initRefreshLayout()
+    }
+
+    /**
+     * Inverts whatever the base class reports, so this screen takes the opposite swipe-back
+     * setting from its parent.
+     */
+    override fun isSwipeBackDisabled(): Boolean = !super.isSwipeBackDisabled()
+
+    private fun loadImageList() {
+        lifecycleScope.d {
+            withIo {
+                // A null result ends the load with no UI change; a failed result keeps the
+                // previous list.
+                val result = MagicBoxHttpUtils.printRecordFavoriteList() ?: return@withIo
+                withDefault {
+                    smartRefreshLayout?.E(true)
+                }
+                if (result.isSuccess()) {
+                    // The list is refilled in place, so it stays the same instance passed to the
+                    // adapter constructor and to the preview screen.
+                    imageList.clear()
+                    imageList.addAll(result.data)
+                    withDefault {
+                        adapter?.C0(imageList)
+                        if (imageList.isNotEmpty()) {
+                            stateLayout?.q()
+                        } else {
+                            stateLayout?.s()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun removeSelectedFavorites() {
+        // The selection is captured before the request, and these exact items are removed after
+        // success.
+        val selectedItems = adapter?.selectedItems ?: return
+        if (selectedItems.isEmpty()) return
+
+        // Sized to the selection, since each selected item adds exactly one id.
+        val idList = ArrayList<Long>(selectedItems.size)
+        selectedItems.forEach { data -> idList.add(data.id) }
+
+        lifecycleScope.d {
+            withIo {
+                val result = MagicBoxHttpUtils.removeFavoriteList(idList) ?: return@withIo
+                if (result.isSuccess()) {
+                    // removeAll matches by equals(), so only items equal to the captured selection
+                    // leave the list.
+                    imageList.removeAll(selectedItems)
+                    withDefault {
+                        // Leaves selection mode before the adapter gets the shortened list.
+                        exitSelectionMode()
+                        adapter?.C0(imageList)
+                        // The empty state is set only when nothing is left; otherwise the state
+                        // layout is left as it was.
+                        if (imageList.isEmpty()) {
+                            stateLayout?.s()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * 更新多选模式下标题栏的选中数量显示
+     */
+    private fun updateSelectedCount() {
+        val count = adapter?.selectedPositions?.size ?: 0
+        titleBar?.H(getFormattedString(R.string.image_library_selected_count, count))
+    }
+
+    /**
+     * 进入多选模式
+     */
+    private fun enterSelectionMode() {
+        selectionMode = true
+        adapter?.setSelectionMode(true)
+
+        titleBar?.f(getDrawableCompat(R.drawable.titlebar_close_black_magicbox))
+        titleBar?.w(null)
+        cancelFavoriteButton?.visibility = View.VISIBLE
+        // The title shows the selected count in place of the normal title until selection mode
+        // ends.
+        updateSelectedCount()
+    }
+
+    /**
+     * 退出多选模式
+     */
+    private fun exitSelectionMode() {
+        selectionMode = false
+        adapter?.setSelectionMode(false)
+
+        titleBar?.f(getDrawableCompat(R.drawable.titlebar_back_black))
+        titleBar?.w(getDrawableCompat(R.drawable.titlebar_edit_black_magicbox))
+        cancelFavoriteButton?.visibility = View.GONE
+        // Restores the plain title that updateSelectedCount replaced.
+        titleBar?.H(getString4(R.string.image_library_title))
+    }
+
+    /**
+     * While selecting, a finish request only leaves selection mode; a second request is needed to
+     * close the screen.
+     */
+    override fun finishIf(condition: Boolean) {
+        if (selectionMode) {
+            exitSelectionMode()
+        } else {
+            super.finishIf(condition)
+        }
+    }
+
+    private fun initAdapter() {
+        val imageAdapter = MagicBoxFavoriteImageLibraryAdapter(imageList)
+        adapter = imageAdapter
+        imageAdapter.setOnItemClickListener { _, _, position ->
+            if (selectionMode) {
+                adapter?.toggleSelection(position)
+                updateSelectedCount()
+            } else {
+                MagicBoxFavoriteImagePreviewActivity.start(deviceData, imageList, position)
+            }
+        }
+        // A long press outside selection mode enters it and selects the pressed item. It returns
+        // true in both modes.
+        adapter?.setOnItemLongClick { position ->
+            if (!selectionMode) {
+                enterSelectionMode()
+                adapter?.toggleSelection(position)
+                updateSelectedCount()
+            }
+            true
+        }
+
+        // Three columns per row.
+        recyclerView?.layoutManager = GridLayoutManager(/* context = */ this, /* spanCount = */ 3)
+        recyclerView?.addItemDecoration(
+            SpacingItemDecoration(
+                y_2.a(8f),
+                y_2.a(8f),
+                y_2.a(4f),
+                0,
+                y_2.a(4f),
+                0,
+                false
+            )
+        )
+        recyclerView?.adapter = adapter
+    }
+
+    private fun initRefreshLayout() {
+        smartRefreshLayout?.O(true)
+        smartRefreshLayout?.M(false)
+        smartRefreshLayout?.R { refreshLayout -> loadImageList() }
+    }
+
+    @l_2(threadMode = ThreadMode.MAIN)
+    fun onMagicBoxFavoriteOptEvent(event: PrintRecordFavoriteRemovedEvent) {
+        event.favoriteRemovedList.let {
+            if (it.isNotEmpty()) {
+                // Drops the items named in the event, matched by equals().
+                imageList.removeAll(it)
+                adapter?.C0(imageList)
+                if (imageList.isEmpty()) {
+                    stateLayout?.s()
+                }
+            }
+        }
+        // Consumed even when the event's list is empty.
+        event.consume()
+    }
+}

@@ -1,0 +1,578 @@
+package com.bridarex.magicbox.ui.activity
+
+import android.app.Dialog
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCharacteristic
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
+import ble.BleConnectionManager
+import bluetooth.BleBluetoothCallback
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.hjq.bar.TitleBar
+import com.hjq.shape.layout.ShapeRelativeLayout
+import com.lxj.xpopup.core.BasePopupView
+import com.bridarex.baselib.dialog.CommonDialog
+import com.bridarex.baselib.util.FileSizeUtil
+import com.bridarex.baselib.util.ToastUtil
+import com.bridarex.baselib.util.oss.OssFileCache
+import com.bridarex.baselib.util.oss.OssType
+import com.bridarex.baselib.util.oss.OssUtils
+import com.bridarex.magicbox.R
+import com.bridarex.magicbox.app.BaseMagicBoxActivity
+import com.bridarex.magicbox.app.findViewLazyFromActivity
+import com.bridarex.magicbox.data.DeviceData
+import com.bridarex.magicbox.data.PrintData
+import com.bridarex.magicbox.data.PrintImageType
+import com.bridarex.magicbox.data.PrintRecordCreateNotifyDevice
+import com.bridarex.magicbox.ui.dialog.XPopupMagicBoxPrintPhoto
+import com.bridarex.magicbox.ui.dialog.XPopupMagicBoxPrintSelectDevice
+import com.bridarex.magicbox.utils.GlideDownloader
+import com.bridarex.magicbox.utils.SystemNavigator
+import com.bridarex.mqtt.aliyun.AliyunMqttApplication
+import coroutine.withIo
+import dialoglistener.DialogCallback
+import kotlinx.coroutines.launch
+import ui.ResourceUtils
+import ktx.applyBottomInset
+import ktx.setStatusDrawable
+import app.dialog.ConfirmPopup
+import device.bluetooth.PrintDataUtils
+import views.applyTypeface
+import views.setEnabledWithAlpha
+
+class MagicBoxPrintDetailActivity : BaseMagicBoxActivity() {
+
+    companion object {
+        fun start(deviceData: DeviceData?, printData: PrintData, activity: BaseMagicBoxActivity, activityCallback: BaseMagicBoxActivity.ResultCallback) {
+            var bundle = Bundle()
+            // These keys must match the ones read in initData.
+            bundle.putSerializable("deviceData", deviceData)
+            bundle.putSerializable("printData", printData)
+            SystemNavigator.startActivityWithResult(bundle, MagicBoxPrintDetailActivity::class.java, activity, activityCallback)
+        }
+    }
+
+    private val titleBar by findViewLazyFromActivity<TitleBar>(R.id.titleBar)
+    private val favoriteIv by findViewLazyFromActivity<ImageView>(R.id.favoriteIv)
+    private val smallPrintedLayout by findViewLazyFromActivity<LinearLayout>(R.id.smallPrintedLayout)
+    private val smallSketchImageRl by findViewLazyFromActivity<ShapeRelativeLayout>(R.id.smallSketchImageRl)
+    private val smallOriginalImageRl by findViewLazyFromActivity<ShapeRelativeLayout>(R.id.smallOriginalImageRl)
+    private val smallSketchImage by findViewLazyFromActivity<android.widget.ImageView>(R.id.smallSketchImage)
+    private val smallOriginalImage by findViewLazyFromActivity<android.widget.ImageView>(R.id.smallOriginalImage)
+    private val printedPhotoIv by findViewLazyFromActivity<ImageView>(R.id.printedPhotoIv)
+    private val downloadPhotoIv by findViewLazyFromActivity<ImageView>(R.id.downloadPhotoIv)
+    private val promptTv by findViewLazyFromActivity<TextView>(R.id.promptTv)
+    private val statusTv by findViewLazyFromActivity<TextView>(R.id.statusTv)
+    private val printerLayout by findViewLazyFromActivity<ConstraintLayout>(R.id.printerLayout)
+    private val printerTv by findViewLazyFromActivity<TextView>(R.id.printerTv)
+    private val timeTv by findViewLazyFromActivity<TextView>(R.id.timeTv)
+    private val reprintBtn by findViewLazyFromActivity<Button>(R.id.reprintBtn)
+
+    /**
+     * -1 means no thumbnail selected, 0 the sketch and 1 the original.
+     */
+    private var resolutionIndex = -1
+
+    var deviceData: DeviceData? = null
+
+    /** 列表项数据 */
+    var printData: PrintData? = null
+
+    /** 是否已收藏 */
+    private var favorited = false
+    var popupView: BasePopupView? = null
+
+    /** 是否正在等待发送回调 */
+    private var sending = false
+
+    /** 当前选中的打印图片类型 */
+    private var printImageType = PrintImageType.VOICE
+
+    /** 待写入 BLE 的 JSON 字符串 */
+    private var printText = ""
+
+    override fun initView() {
+        rootView?.applyBottomInset()
+        titleBar?.applyTypeface()
+        titleBar?.s(object : q7.b_2 {
+            override fun b(titleBar: TitleBar) {
+                super.b(titleBar)
+                popBackStack()
+            }
+
+            override fun c(titleBar: TitleBar) {
+                super.c(titleBar)
+                ConfirmPopup.createPopup(context,
+                    ResourceUtils.getString(R.string.dialog_delete_print_record_title),
+                    ResourceUtils.getString(R.string.dialog_delete_print_record_content),
+                    ResourceUtils.getString(R.string.common_cancel),
+                    ResourceUtils.getString(R.string.common_delete),
+                    leftColor = ResourceUtils.getColor(R.color.color_delete_red_bg),
+                    onConfirm = { deletePrintRecord() }
+                )
+            }
+        })
+        clickViews(
+            R.id.favoriteIv, R.id.smallSketchImageRl, R.id.smallOriginalImageRl, R.id.downloadPhotoIv, R.id.reprintBtn
+        )
+    }
+
+    private fun deletePrintRecord() {
+        showLoading()
+        lifecycleScope.launch {
+            withIo {
+                hideLoading()
+                onDetailBack()
+            }
+        }
+    }
+
+    override fun getLayoutId() = R.layout.magic_box_print_detail_activity
+
+    override fun initData() {
+        // A plain cast lets null through but throws if the extra holds another type. The safe cast
+        // on printData turns a wrong type into null.
+        deviceData = intentExtras?.getSerializable("deviceData") as DeviceData?
+        printData = intentExtras?.getSerializable("printData") as? PrintData
+        // With no printData the record counts as not favorited.
+        favorited = printData?.isFavorited ?: false
+        favoriteIv?.isSelected = favorited
+
+        printRecordIsFavorite()
+
+        loadPrintedPhoto()
+
+        printData?.also { data ->
+            val imageUrl = when (data.imageType) {
+                PrintImageType.VOICE.value -> {
+                    data.userQuery
+                }
+
+                PrintImageType.SKETCH.value -> {
+                    ResourceUtils.getString(R.string.device_print_for_sketch)
+                }
+
+                PrintImageType.ORIGINAL.value -> {
+                    ResourceUtils.getString(R.string.device_print_for_original)
+                }
+
+                PrintImageType.MEMO.value -> {
+                    data.userQuery
+                }
+
+                else -> {
+                    data.userQuery ?: ""
+                }
+            }
+            promptTv?.text = imageUrl
+            // This runs after loadPrintedPhoto, so it decides the favorite button's final enabled
+            // state: enabled only when the record has an image URL.
+            favoriteIv?.setEnabled(PrintDataUtils.getImageUrl(data).isNullOrEmpty().not())
+
+            // isSuccess == 0 wins over printStatus. Otherwise printStatus 0 means printing, 1
+            // success and 2 failed. Any other value leaves statusTv and printerLayout as they
+            // were.
+            if (data.isSuccess == 0) {
+                statusTv?.setStatusDrawable(R.drawable.ic_item_print_failed)
+                statusTv?.setTextColor(ResourceUtils.getColor(R.color.color_delete_red_bg))
+                statusTv?.text = ResourceUtils.getString(R.string.device_print_failed)
+                printerLayout?.visibility = View.GONE
+            } else {
+                when (data.printStatus) {
+                    0 -> {
+                        statusTv?.setStatusDrawable(R.drawable.ic_item_printing)
+                        statusTv?.setTextColor(ResourceUtils.getColor(R.color.color_FCB419))
+                        statusTv?.text = ResourceUtils.getString(R.string.device_printing)
+                        printerLayout?.visibility = View.VISIBLE
+                    }
+
+                    1 -> {
+                        statusTv?.setStatusDrawable(R.drawable.ic_item_print_success)
+                        statusTv?.setTextColor(ResourceUtils.getColor(R.color.color_8CD069))
+                        statusTv?.text = ResourceUtils.getString(R.string.device_print_success)
+                        printerLayout?.visibility = View.VISIBLE
+                    }
+
+                    2 -> {
+                        statusTv?.setStatusDrawable(R.drawable.ic_item_print_failed)
+                        statusTv?.setTextColor(ResourceUtils.getColor(R.color.color_delete_red_bg))
+                        statusTv?.text = ResourceUtils.getString(R.string.device_print_failed)
+                        printerLayout?.visibility = View.GONE
+                    }
+                }
+            }
+            printerTv?.text = ResourceUtils.getString(R.string.dev_default_name_magic_box)
+            timeTv?.text = PrintDataUtils.getCreateTimeText(data)
+
+            // imageType 0, 1, 2 and 3 map to VOICE, SKETCH, ORIGINAL and MEMO, with
+            // resolutionIndex -1, 0, 1 and -1. Any other value keeps the defaults, VOICE and -1.
+            when (data.imageType) {
+                0 -> {
+                    resolutionIndex = -1
+                    printImageType = PrintImageType.VOICE
+                    reprintBtn?.text = ResourceUtils.getString(R.string.print_reprint)
+                    smallPrintedLayout?.visibility = View.GONE
+                }
+
+                1 -> {
+                    resolutionIndex = 0
+                    printImageType = PrintImageType.SKETCH
+                    reprintBtn?.text = ResourceUtils.getString(R.string.print_image_sketch_retry)
+                    smallPrintedLayout?.visibility = View.VISIBLE
+                }
+
+                2 -> {
+                    resolutionIndex = 1
+                    printImageType = PrintImageType.ORIGINAL
+                    reprintBtn?.text = ResourceUtils.getString(R.string.print_image_original_retry)
+                    smallPrintedLayout?.visibility = View.VISIBLE
+                }
+
+                3 -> {
+                    resolutionIndex = -1
+                    printImageType = PrintImageType.MEMO
+                    reprintBtn?.text = ResourceUtils.getString(R.string.print_reprint)
+                    smallPrintedLayout?.visibility = View.GONE
+                }
+            }
+
+            smallOriginalImage?.let { view ->
+                lifecycleScope.launch {
+                    loadPrintImage(data, view)
+                }
+            }
+
+            smallSketchImage?.let { view ->
+                if (PrintDataUtils.hasImageUrlByType(data, PrintImageType.SKETCH.value)) {
+                    lifecycleScope.launch {
+                        loadSketchImage(data, view)
+                    }
+                } else {
+                    view.setImageResource(R.drawable.img_print_photo_get_error)
+                }
+            }
+
+            // With -1 (voice or memo) this call changes nothing, so printImageType and the reprint
+            // label set above stay as they are.
+            updateResolutionSelection(resolutionIndex)
+        }
+    }
+
+    /** 在所选设备上重新打印 */
+    private fun reprintCreateRaw(deviceData: DeviceData) {
+        // Without printData, reprinting returns before any loading indicator is shown.
+        printData ?: return
+        showLoading()
+        lifecycleScope.launch {
+            withIo {
+                hideLoading()
+            }
+        }
+    }
+
+    override fun onClick(view: View) {
+        when (view.id) {
+            R.id.favoriteIv -> {
+                favorite()
+            }
+
+            R.id.smallSketchImageRl -> {
+                // Selecting a thumbnail also switches printImageType, which decides which image
+                // the download button saves.
+                resolutionIndex = 0
+                updateResolutionSelection(0)
+            }
+
+            R.id.smallOriginalImageRl -> {
+                resolutionIndex = 1
+                updateResolutionSelection(1)
+            }
+
+            R.id.downloadPhotoIv -> {
+                printData?.also { data ->
+                    // 从 OSS 下载文件
+                    val fileName = "${System.currentTimeMillis()}.png"
+                    // The OSS-stored image is tried first, using the local cache. A direct URL is
+                    // loaded through Glide as a fallback. With neither, the tap does nothing.
+                    if (PrintDataUtils.hasImageUrlByType(data, printImageType.value)) {
+                        val url = PrintDataUtils.getImageUrlByType(data, printImageType.value)!!
+                        val filePath = OssFileCache.getCachePath(url)
+                        // A cache file that exists but is too small for this size check is treated
+                        // as missing and downloaded again.
+                        if (FileUtils.isFileExists(filePath) && FileSizeUtil.getFileSize(filePath, 1) > 1.0) {
+                            // 如果缓冲的图片存在，将图片保相册
+                            lifecycleScope.launch {
+                                withIo {
+                                    saveCachedPrintFile(this@MagicBoxPrintDetailActivity, filePath, fileName)
+                                }
+                            }
+                        } else {
+                            // 如果缓冲的图片不存在，下载保存相册
+                            OssUtils.downFromOSS(OssType.PRINTER, url, filePath) { path ->
+                                if (!path.isNullOrEmpty()) {
+                                    lifecycleScope.launch {
+                                        // The save reads filePath, the cache location passed to
+                                        // the download, not the returned path.
+                                        saveCachedPrintFile(this@MagicBoxPrintDetailActivity, filePath, fileName)
+                                    }
+                                }
+                            }
+                        }
+                    } else if (PrintDataUtils.hasDirectImageUrlByType(data, printImageType.value)) {
+                        // 如果缓冲的图片不存在，下载保存相册
+                        GlideDownloader.downloadImage(
+                            context,
+                            PrintDataUtils.getImageUrlByType(data, printImageType.value)!!,
+                            fileName, true
+                        ) { success, _, _ ->
+                            if (success) {
+                                ToastUtil.showWithSuccessPrompt(context, ResourceUtils.getString(R.string.print_save_to_album))
+                            }
+                        }
+                    }
+                }
+            }
+
+            R.id.reprintBtn -> {
+                XPopupMagicBoxPrintSelectDevice.show2(this, false, { deviceData ->
+                    reprintCreateRaw(deviceData)
+                })
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        // The callback is unregistered before disconnect and release, so events raised while
+        // tearing down the link no longer reach this finishing activity.
+        super.onDestroy()
+        BleConnectionManager.unregisterCallback(mBluetoothCallback)
+        BleConnectionManager.disconnect()
+        BleConnectionManager.release()
+    }
+
+    /** 更新画质选中状态 */
+    fun updateResolutionSelection(index: Int) {
+        // 取消之前的选中状态
+        if (index == 0) {
+            printImageType = PrintImageType.SKETCH
+            reprintBtn?.text = ResourceUtils.getString(R.string.print_image_sketch_retry)
+
+            smallSketchImageRl?.let {
+                it.shapeDrawableBuilder
+                    .t(0)
+                    .r(ResourceUtils.getColor(R.color.color_magic_box_theme))
+                    .s(ResourceUtils.getDimension(R.dimen.dp_2).toInt())
+                    .m(ResourceUtils.getDimension(R.dimen.dp_10))
+                    .g()
+            }
+
+            smallOriginalImageRl?.let {
+                it.shapeDrawableBuilder
+                    .t(0)
+                    .r(ResourceUtils.getColor(R.color.color_F7))
+                    .s(ResourceUtils.getDimension(R.dimen.dp_2).toInt())
+                    .m(ResourceUtils.getDimension(R.dimen.dp_10))
+                    .g()
+            }
+
+            loadPrintedPhoto()
+        } else if (index == 1) {
+            printImageType = PrintImageType.ORIGINAL
+            reprintBtn?.text = ResourceUtils.getString(R.string.print_image_original_retry)
+
+            smallSketchImageRl?.let {
+                it.shapeDrawableBuilder
+                    .t(0)
+                    .r(ResourceUtils.getColor(R.color.color_F7))
+                    .s(ResourceUtils.getDimension(R.dimen.dp_2).toInt())
+                    .m(ResourceUtils.getDimension(R.dimen.dp_10))
+                    .g()
+            }
+
+            smallOriginalImageRl?.let {
+                it.shapeDrawableBuilder
+                    .t(0)
+                    .r(ResourceUtils.getColor(R.color.color_magic_box_theme))
+                    .s(ResourceUtils.getDimension(R.dimen.dp_2).toInt())
+                    .m(ResourceUtils.getDimension(R.dimen.dp_10))
+                    .g()
+            }
+
+            loadPrintedPhoto()
+        }
+    }
+
+    /** 加载已选画质的打印图片 */
+    private fun loadPrintedPhoto() {
+        printData?.also { data ->
+            printedPhotoIv?.let { view ->
+                if (PrintDataUtils.hasImageUrl(data)) {
+                    lifecycleScope.launch {
+                        loadPrintedPhotoImage(data, this@MagicBoxPrintDetailActivity, view)
+                    }
+                } else {
+                    view.setImageResource(R.drawable.img_print_photo_get_error)
+                    favoriteIv?.setEnabled(false)
+                    downloadPhotoIv?.visibility = View.GONE
+                    reprintBtn?.setEnabledWithAlpha(false, 0.5f)
+                }
+            }
+        }
+    }
+
+    private fun printRecordIsFavorite() {
+        lifecycleScope.launch {
+            withIo {
+                favoriteIv?.isSelected = favorited
+            }
+        }
+    }
+
+    /** 收藏或取消收藏按钮点击处理 */
+    private fun favorite() {
+        val id = printData?.id ?: 0L
+        // Removing a favorite asks for confirmation first. Adding one takes effect at once.
+        if (favorited) {
+            CommonDialog.builder(context)
+                .setMessage(ResourceUtils.getString(R.string.image_library_favorite_cancel_dialog), ResourceUtils.getColor(R.color.basis_black))
+                .setLeftText(ResourceUtils.getString(R.string.dialog_no), ResourceUtils.getColor(R.color.basis_gray))
+                .setRightText(ResourceUtils.getString(R.string.dialog_yes), ResourceUtils.getColor(R.color.basis_black))
+                .setCancelable(true)
+                .setOnDialogClickListener(object : DialogCallback {
+                    override fun onClickLeft(dialog: Dialog) {
+                        dialog.dismiss()
+                    }
+
+                    override fun onClickRight(dialog: Dialog) {
+                        dialog.dismiss()
+                        lifecycleScope.launch {
+                            favorited = false
+                            favoriteIv?.isSelected = false
+                        }
+                    }
+                }).show()
+        } else {
+            lifecycleScope.launch {
+                favorited = true
+                favoriteIv?.isSelected = true
+            }
+        }
+    }
+
+    private fun showMqttPrintDialog(data: DeviceData, cmdId: String?, printUrl: String?) {
+        val mqtt = AliyunMqttApplication.getAppliaction().getMqttClient()
+        val act = this@MagicBoxPrintDetailActivity
+        popupView = XPopupMagicBoxPrintPhoto.showPrintPhotoDialog(
+            this,
+            mqtt = mqtt,
+            url = "",
+            printUrl = printUrl,
+            deviceSn = data.deviceId,
+            isUseLocalPrint = true,
+            onPrintSelected = {
+                onPrintSelected(data, cmdId, act)
+            },
+            onPrintOtherOne = {
+                onPrintOtherOne()
+            },
+            onReprintAction = {
+                onReprintAction(act, data)
+            },
+            onRetryAction = {
+                onRetryAction(act)
+            }
+        )
+    }
+
+    private fun onPrintSelected(data: DeviceData, cmdId: String?, act: MagicBoxPrintDetailActivity) {
+        // printMethodFlag 1 prints over BLE and 2 over MQTT. Any other value does nothing.
+        when (data.printMethodFlag) {
+            1 -> {
+                // 使用蓝牙打印
+                val raw = PrintRecordCreateNotifyDevice(cmdId)
+                val json = GsonUtils.toJson(raw)
+                // printText and sending must be set before connect, because the notify-enabled
+                // callback reads both; set afterwards, an early notify event would write nothing.
+                act.printText = json
+                act.sending = true
+                // The callback is registered before connecting so that events from this connection
+                // reach mBluetoothCallback.
+                BleConnectionManager.registerCallback(act.mBluetoothCallback)
+                BleConnectionManager.connect(data.printBleDevice?.getDevice())
+            }
+
+            2 -> {
+                // 使用 MQTT 打印
+                val mqtt = AliyunMqttApplication.getAppliaction().getMqttClient()
+                // The command is sent only over a connected client. Its returned id is handed to
+                // the print dialog.
+                if (mqtt != null && mqtt.isMqttConnected()) {
+                    val id = mqtt.sendPrintCommand(data.deviceId, cmdId)
+                    XPopupMagicBoxPrintPhoto.setPrintCmdId(id)
+                } else {
+                    // Without a connected client, only a toast is shown and no command is queued.
+                    ToastUtil.showWithIconPrompt(ResourceUtils.getString(R.string.print_mqtt_error))
+                }
+            }
+
+            else -> {}
+        }
+    }
+
+    private fun onPrintOtherOne() {}
+
+    private fun onReprintAction(act: MagicBoxPrintDetailActivity, data: DeviceData) {
+        act.reprintCreateRaw(data)
+    }
+
+    private fun onRetryAction(act: MagicBoxPrintDetailActivity) {
+        act.onDetailBack()
+    }
+
+    /** 携带设备数据返回主页并关闭当前页 */
+    private fun onDetailBack() {
+        // The main page receives a copy of deviceData, or null if there is none, and this page
+        // then closes.
+        MagicBoxMainActivity.start(deviceData?.copy())
+        finish()
+    }
+
+    private val mBluetoothCallback = object : BleBluetoothCallback {
+        override fun onConnectStart() {}
+
+        override fun onDataReceived(data: ByteArray?, success: Boolean, characteristic: BluetoothGattCharacteristic?) {}
+
+        override fun onWriteDataStatus(data: ByteArray?, success: Boolean) {
+            // Only successful writes move on; a failed write gets no retry or message here.
+            if (success) {
+                lifecycleScope.launch {
+                    onWriteDataStatus(this@MagicBoxPrintDetailActivity)
+                }
+            }
+        }
+
+        override fun onConnectSuccess(gatt: BluetoothGatt?, status: Int) {}
+
+        override fun onConnectFail(status: Int) {}
+
+        override fun onConnectionStateChange(status: Int, newState: Int) {}
+
+        override fun onNotifyEnabled(characteristic: BluetoothGattCharacteristic?) {
+            if (sending) {
+                // The print payload is written only after notifications are enabled and only while
+                // sending is set, so a connection opened for any other reason sends nothing.
+                val convertBytes = printText.toByteArray(Charsets.UTF_8)
+                // The JSON goes out as UTF-8 bytes: 40 ASCII characters give 40 bytes, while each
+                // non-ASCII character takes 2 to 4 bytes.
+                BleConnectionManager.writeData(convertBytes)
+            }
+        }
+    }
+}

@@ -1,0 +1,700 @@
+package com.bridarex.magicbox.ui.activity
+
+import android.annotation.SuppressLint
+import android.app.Dialog
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCharacteristic
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import android.view.Gravity
+import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.asr.RealtimeAsrManager
+import ble.BleBluetoothCallback
+import ble.BleConnectionManager
+import cache.CacheStore
+import com.app.hubert.guide.NewbieGuide
+import com.app.hubert.guide.core.Controller
+import com.app.hubert.guide.listener.OnGuideChangedListener
+import com.app.hubert.guide.model.GuidePage
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.hjq.bar.OnTitleBarListener
+import com.hjq.bar.TitleBar
+import com.lxj.statelayout.StateLayout
+import com.lxj.xpopup.core.BasePopupView
+import com.bridarex.baselib.dialog.CommonDialog
+import com.bridarex.baselib.util.BitmapBase64Utils
+import com.bridarex.baselib.util.ToastUtil
+import com.bridarex.baselib.util.oss.OssType
+import com.bridarex.baselib.util.oss.OssUtils
+import com.bridarex.magicbox.R
+import com.bridarex.magicbox.app.BaseMagicBoxActivity
+import com.bridarex.magicbox.app.UserUidHelper
+import com.bridarex.magicbox.app.findViewLazyFromActivity
+import com.bridarex.magicbox.data.DeviceData
+import com.bridarex.magicbox.data.GenerationHistoryStore
+import com.bridarex.magicbox.data.GenerationSourceType
+import com.bridarex.magicbox.data.PrintRecordCreateNotifyDevice
+import com.bridarex.magicbox.ui.adapter.PromptHistoryAdapter
+import com.bridarex.magicbox.ui.adapter.PromptHistoryItem
+import com.bridarex.magicbox.ui.dialog.SceneSelectDialog
+import com.bridarex.magicbox.ui.dialog.SceneType
+import com.bridarex.magicbox.ui.dialog.VoiceDialog
+import com.bridarex.magicbox.ui.dialog.XPopupMagicBoxPrintPhoto
+import com.bridarex.magicbox.ui.dialog.XPopupMagicBoxPrintSelectDevice
+import com.bridarex.magicbox.utils.PrintImageHelper
+import com.bridarex.magicbox.utils.SeedDreamApiHelper
+import com.bridarex.magicbox.utils.SystemNavigator
+import com.bridarex.mqtt.aliyun.AliyunMqttApplication
+import coroutine.withDefault
+import coroutine.withIo
+import app.dialog.CommonDialog2
+import app.dialog.LoadingDialog2
+import extensions.applyTypeface
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import listener.DialogCallback
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import ui.permission.PermissionHelper
+import ui.ResourceUtils
+import ui.applyBottomInset
+
+class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
+    private val titleBar by findViewLazyFromActivity<TitleBar>(R.id.titleBar)
+    private val selectedModeTv by findViewLazyFromActivity<AppCompatTextView>(R.id.selectedModeTv)
+    private val stateLayout by findViewLazyFromActivity<StateLayout>(R.id.stateLayout)
+    private val resultScrollView by findViewLazyFromActivity<View>(R.id.resultScrollView)
+    private val resultImageIv by findViewLazyFromActivity<ImageView>(R.id.resultImageIv)
+    private val printResultBtn by findViewLazyFromActivity<View>(R.id.printResultBtn)
+    private val favoriteIv by findViewLazyFromActivity<ImageView>(R.id.favoriteIv)
+    private val promptHistoryRv by findViewLazyFromActivity<RecyclerView>(R.id.promptHistoryRV)
+    private val bottomActionArea by findViewLazyFromActivity<View>(R.id.bottomActionArea)
+    private val generateBtn by findViewLazyFromActivity<ImageView>(R.id.generateBtn)
+
+    private var deviceData: DeviceData? = null
+    private var sceneType = SceneType.STICKER
+    private val promptHistory = mutableListOf<PromptHistoryItem>()
+    private var promptText: String? = null
+    private lateinit var promptHistoryAdapter: PromptHistoryAdapter
+    private var asrManager: RealtimeAsrManager? = null
+    private var pendingVoiceText: String? = null
+    private var longPressed = false
+    private var discardRecording = false
+    private var voiceResultText = ""
+    private var imagePath: String? = null
+    private var remoteKey: String? = null
+    private var favorited = false
+    private var printCompleted = true
+    private var loadingDialog: LoadingDialog2? = null
+
+
+    override fun getLayoutId(): Int {
+        return R.layout.magic_box_voice_to_image_activity
+    }
+
+    override fun initView() {
+        setImmersiveEnabled(false)
+        titleBar?.applyBottomInset()
+        titleBar?.applyTypeface()
+        titleBar?.setOnTitleBarListener(object : OnTitleBarListener {
+            override fun onLeftClick(titleBar: TitleBar?) {
+                super.onLeftClick(titleBar)
+                popBackStack()
+            }
+        })
+        initPromptHistory()
+        setupSpeakButtonTouch()
+        setOnClickIds(
+            R.id.selectedModeTv,
+            R.id.printResultBtn,
+            R.id.favoriteIv,
+        )
+    }
+
+    override fun initData() {
+        // The key "deviceData" must match the one written in start().
+        deviceData = intentExtras?.getSerializable("deviceData") as DeviceData?
+        val cachedSceneType = CacheStore.getInstance().getString(MagicBoxVoiceToImageActivity.sceneTypeKey, SceneType.STICKER.name)
+        // valueOf throws if the cached name is not a SceneType constant. The default only covers a
+        // missing key.
+        sceneType = SceneType.valueOf(cachedSceneType)
+        hideResult()
+        updateSceneLabel()
+        showGuideAfterLayout()
+    }
+
+    override fun onClick(view: View) {
+        when (view.id) {
+            R.id.selectedModeTv -> {
+                SceneSelectDialog.show(this, sceneType) { newSceneType ->
+                    sceneType = newSceneType
+                    CacheStore.getInstance().put(MagicBoxVoiceToImageActivity.sceneTypeKey, newSceneType.name)
+                    updateSceneLabel()
+                }
+            }
+
+            R.id.printResultBtn -> {
+                XPopupMagicBoxPrintSelectDevice.show2(this, false) { dd ->
+                    createRaw(dd)
+                }
+            }
+
+            R.id.favoriteIv -> {
+                favorite()
+            }
+
+        }
+    }
+
+    private fun initPromptHistory() {
+        promptHistoryAdapter = PromptHistoryAdapter(promptHistory)
+
+        promptHistoryRv?.layoutManager = LinearLayoutManager(this)
+        promptHistoryRv?.adapter = promptHistoryAdapter
+    }
+
+    private fun showGuideAfterLayout() {
+        val targetView = generateBtn ?: return
+        // Posting defers the guide until the button has been laid out. The guide is skipped if the
+        // activity is already finishing.
+        targetView.post {
+            if (isFinishing) return@post
+            // The fixed label together with alwaysShow(false) keeps the guide from being repeated
+            // once it has been shown.
+            NewbieGuide.with(this).setLabel("MagicBoxVoiceToImageGuide").alwaysShow(false)
+                .addGuidePage(
+                    GuidePage.newInstance().setLayoutRes(R.layout.magic_box_voice_to_image_guide)
+                        .setOnLayoutInflatedListener { view, controller ->
+                            val descTv = view.findViewById<AppCompatTextView>(R.id.guideDescTv)
+                            descTv?.let {
+                                val fullText = getString(R.string.voice_to_image_guide_desc)
+                                val highlightText = getString(R.string.voice_to_image_guide_highlight)
+                                // The highlight string must appear inside the full text. If
+                                // indexOf returns -1, setSpan gets a negative start and throws.
+                                val startIndex = fullText.indexOf(highlightText)
+                                val endIndex = startIndex + highlightText.length
+                                val highlightColor = ResourceUtils.getColor(R.color.basis_cyan)
+                                val spannable = SpannableString(fullText)
+                                spannable.setSpan(
+                                    ForegroundColorSpan(highlightColor),
+                                    startIndex,
+                                    endIndex,
+                                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
+                                )
+                                it.text = spannable
+                            }
+                            view.findViewById<View>(R.id.guideConfirmBtn)?.setOnClickListener {
+                                controller.remove()
+                            }
+                        }
+                )
+                .setOnGuideChangedListener(EmptyGuideListener())
+                .show()
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    private fun setupSpeakButtonTouch() {
+        var touchStartTime = 0L
+        generateBtn?.setOnTouchListener { _, event ->
+            when (event.action) {
+                android.view.MotionEvent.ACTION_DOWN -> {
+                    touchStartTime = System.currentTimeMillis()
+                    // This is cleared on every press. createVoiceRealtimeSession checks it after
+                    // its network call returns, so a press already released as a tap does not
+                    // start recording.
+                    discardRecording = false
+                    if (PermissionHelper.hasMicrophonePermission(this)) {
+                        createVoiceRealtimeSession()
+                    } else {
+                        PermissionHelper.requestMicrophone(this) {
+                        }
+                    }
+                    return@setOnTouchListener true
+                }
+
+                android.view.MotionEvent.ACTION_MOVE -> {
+                    val insideButton = isTouchInside(event, generateBtn)
+                    VoiceDialog.updateVoiceState(!insideButton)
+                    return@setOnTouchListener true
+                }
+
+                android.view.MotionEvent.ACTION_UP,
+                android.view.MotionEvent.ACTION_CANCEL,
+                -> {
+                    // A press shorter than 2000 ms counts as a tap. The recording is discarded and
+                    // no prompt is generated. Only a press of 2000 ms or more lets startGenerate
+                    // run.
+                    val pressDuration = System.currentTimeMillis() - touchStartTime
+                    longPressed = pressDuration >= 2000L
+                    if (PermissionHelper.hasMicrophonePermission(this)) {
+                        if (longPressed) {
+                            // Releasing a long press outside the button cancels recognition.
+                            // Releasing it inside stops recognition so the final text is
+                            // delivered.
+                            if (!isTouchInside(event, generateBtn)) {
+                                asrManager?.cancel()
+                            } else {
+                                asrManager?.stop()
+                            }
+                        } else {
+                            discardRecording = true
+                            asrManager?.discard()
+                        }
+                        VoiceDialog.reset()
+                    }
+                    return@setOnTouchListener true
+                }
+
+                else -> return@setOnTouchListener false
+            }
+        }
+    }
+
+    private fun onVoiceRecognized(text: String) {
+        // An empty final result is treated as a failed generation rather than an empty prompt.
+        if (text.isEmpty()) {
+            VoiceDialog.reset()
+            showGenerateFailedDialog()
+            return
+        }
+        promptText = text
+        startGenerate(text)
+    }
+
+    /**
+     * Both positions are screen coordinates, and the edges count as inside. Example: a 300x150
+     * view at (100, 200) accepts x from 100 to 400 and y from 200 to 350.
+     */
+    private fun isTouchInside(event: android.view.MotionEvent, view: View?): Boolean {
+        if (view == null) return false
+        val location = IntArray(2)
+        view.getLocationOnScreen(location)
+        val x = event.rawX
+        val y = event.rawY
+        return x >= location[0] &&
+            x <= location[0] + view.width &&
+            y >= location[1] &&
+            y <= location[1] + view.height
+    }
+
+    private fun addPromptHistory(prompt: String) {
+        val timeText = SimpleDateFormat(
+            getString(R.string.date_format_today_time),
+            Locale.getDefault(),
+        ).format(Date())
+        // The list is cleared first, so it only ever holds the latest prompt.
+        promptHistory.clear()
+        promptHistory.add(0, PromptHistoryItem(time = timeText, prompt = prompt))
+        promptHistoryAdapter.notifyDataSetChanged()
+    }
+
+    private fun hideResult() {
+        favoriteIv?.visibility = View.GONE
+        stateLayout?.s()
+    }
+
+    private fun showResult() {
+        VoiceDialog.reset()
+        favoriteIv?.visibility = View.VISIBLE
+        stateLayout?.q()
+    }
+
+    private fun showGenerateFailedDialog() {
+        CommonDialog2.createDialog(
+            context = context,
+            title = ResourceUtils.getString4(R.string.dialog_title_generate_failed),
+            content = ResourceUtils.getString4(R.string.dialog_generate_failed_content),
+            contentGravity = Gravity.CENTER,
+            negativeText = ResourceUtils.getString4(R.string.common_cancel),
+            positiveText = ResourceUtils.getString4(R.string.common_retry),
+            negativeTextColor = Color.parseColor("#808080"),
+            positiveTextColor = Color.parseColor("#12B9C7"),
+            messageGravity = Gravity.CENTER,
+        )
+    }
+
+    private fun updateSceneLabel() {
+        val modeText = when (sceneType) {
+            SceneType.STICKER -> getString(R.string.scene_sticker)
+            SceneType.DRAWING -> getString(R.string.scene_drawing)
+        }
+        selectedModeTv?.text = modeText
+    }
+
+    private fun startVoiceGenerate() {
+        val grammarText = pendingVoiceText
+        // Recognition needs the grammar text returned by createRealtimeSession. Without it, the
+        // failure dialog is shown instead.
+        if (grammarText.isNullOrEmpty()) {
+            VoiceDialog.reset()
+            showGenerateFailedDialog()
+            return
+        }
+        voiceResultText = ""
+        // Any earlier recognizer is discarded before a new one replaces it, so only one ASR
+        // session is live at a time.
+        asrManager?.discard()
+        asrManager = RealtimeAsrManager(
+            context = this,
+            grammarText = grammarText,
+            callback = object : RealtimeAsrManager.RecognitionCallback {
+                // The recognizer callbacks are relaunched on lifecycleScope, which runs on the
+                // main dispatcher. That is what lets them touch the dialog and views.
+                override fun onReady() {
+                    lifecycleScope.launch {
+                        VoiceDialog.show()
+                    }
+                }
+
+                override fun onPartial(text: String) {
+                    lifecycleScope.launch {
+                        voiceResultText = text
+                        VoiceDialog.updateHypothesis(text)
+                    }
+                }
+
+                override fun onFinal(text: String) {
+                    lifecycleScope.launch {
+                        voiceResultText = text
+                        onVoiceRecognized(text)
+                    }
+                }
+
+                override fun onFinished(successful: Boolean) {
+                    longPressed = true
+                    lifecycleScope.launch {
+                        VoiceDialog.reset()
+                    }
+                }
+
+                override fun onError(message: String) {
+                    lifecycleScope.launch {
+                        VoiceDialog.reset()
+                        showGenerateFailedDialog()
+                    }
+                }
+            },
+            maxRecordTimeMs = 15_000L,
+        )
+        asrManager?.start8()
+    }
+
+    private fun startGenerate(text: String) {
+        // Generation only proceeds when longPressed is true. This is set on release from the press
+        // duration, and again by onFinished.
+        if (!longPressed) {
+            return
+        }
+        lifecycleScope.launch {
+            withDefault {
+                addPromptHistory(text)
+            }
+            withIo {
+                SeedDreamApiHelper.generateSticker(
+                    scope = this@MagicBoxVoiceToImageActivity,
+                    prompt = text,
+                    sceneType = sceneType,
+                ).onSuccess { result ->
+                    imagePath = result.imagePath
+                    // Resetting remoteKey ties the upload key to the new image, so
+                    // uploadImageToOss uploads it instead of returning early.
+                    remoteKey = null
+                    resultImageIv?.setImageBitmap(BitmapBase64Utils.decodeBase64Image(imagePath.orEmpty()))
+                    showResult()
+                }.onFailure {
+                    VoiceDialog.reset()
+                    showGenerateFailedDialog()
+                }
+            }
+        }
+    }
+
+    private suspend fun uploadImageToOss(deviceId: String) = withContext(Dispatchers.IO) {
+        val sourceImage = imagePath ?: return@withContext
+        // A non-empty remoteKey means this image was already uploaded, so repeat calls skip the
+        // resize and upload.
+        if (!remoteKey.isNullOrEmpty()) {
+            return@withContext
+        }
+        val sourceBitmap = BitmapBase64Utils.decodeBase64Image(sourceImage)
+        // The image is scaled to 768x576 and re-encoded as JPEG. If that encoding yields null, the
+        // previous imagePath is kept.
+        val thermalBitmap = sourceBitmap?.let { PrintImageHelper.resizeTo768x576(it) }
+        // imagePath is overwritten with the resized image. Later favorite and print calls use this
+        // version rather than the generated one.
+        imagePath = BitmapBase64Utils.encodeBase64Image(thermalBitmap, Bitmap.CompressFormat.JPEG) ?: imagePath
+        val file = PrintImageHelper.saveBase64Image(deviceId, imagePath!!)
+        remoteKey = PrintImageHelper.buildVoicePath(deviceId)
+        OssUtils.uploadFileTo(OssType.PRINTER, file, remoteKey)
+        FileUtils.delete(file)
+    }
+
+    private fun favorite() {
+        if (imagePath == null) {
+            return
+        }
+        onUserAction()
+
+        // Removing a favorite asks for confirmation first. Adding one happens straight away.
+        if (favorited) {
+            CommonDialog.obtain(context)
+                .setContentTextAndColor(ResourceUtils.getString4(R.string.image_library_favorite_cancel_dialog),
+                    ResourceUtils.getColor(R.color.basis_black))
+                .setCancelTextAndColor(ResourceUtils.getString4(R.string.dialog_no),
+                    ResourceUtils.getColor(R.color.basis_gray))
+                .setConfirmTextAndColor(ResourceUtils.getString4(R.string.dialog_yes),
+                    ResourceUtils.getColor(R.color.basis_black))
+                .setPersistent(true)
+                .setCallback(
+                    object : DialogCallback {
+                        override fun onClickLeft(dialog: Dialog) {
+                            dialog.dismiss()
+                        }
+
+                        override fun onClickRight(dialog: Dialog) {
+                            dialog.dismiss()
+                            lifecycleScope.launch {
+                                withIo {
+                                    GenerationHistoryStore.deleteFavorite(
+                                        imagePath = imagePath.orEmpty(),
+                                        sourceType = GenerationSourceType.VOICE,
+                                    )
+                                    favorited = false
+                                    favoriteIv?.isSelected = favorited
+                                }
+                            }
+                        }
+                    }
+                ).show()
+        } else {
+            lifecycleScope.launch {
+                withIo {
+                    GenerationHistoryStore.addFavorite(
+                        imagePath = imagePath.orEmpty(),
+                        prompt = promptText.orEmpty(),
+                        sourceType = GenerationSourceType.VOICE,
+                    )
+                    favorited = true
+                    favoriteIv?.isSelected = favorited
+                }
+            }
+        }
+    }
+
+    private fun createVoiceRealtimeSession() {
+        lifecycleScope.launch {
+            withIo {
+                SeedDreamApiHelper.createRealtimeSession(this@MagicBoxVoiceToImageActivity)
+                    .onSuccess {
+                        pendingVoiceText = it.grammarText
+                        if (PermissionHelper.hasMicrophonePermission(this@MagicBoxVoiceToImageActivity)) {
+                            // The session request is asynchronous, so the button may already be
+                            // released by the time it returns. A tap sets discardRecording, and in
+                            // that case recording is skipped.
+                            if (!discardRecording) {
+                                startVoiceGenerate()
+                            }
+                        }
+                    }
+                    .onFailure {
+                        pendingVoiceText = null
+                        showGenerateFailedDialog()
+                    }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        asrManager?.discard()
+        asrManager = null
+        // The callback is removed before disconnecting, so teardown events are not delivered to
+        // this finished activity.
+        BleConnectionManager.removeCallback(mBluetoothCallback)
+        BleConnectionManager.disconnect()
+        BleConnectionManager.release()
+    }
+
+    override fun finishIf(backPressed: Boolean) {
+        // printCompleted starts true, so leaving is only questioned while it is false. Confirming
+        // sets it back to true before popping the back stack.
+        if (printCompleted) {
+            super.finishIf(backPressed)
+        } else {
+            CommonDialog.obtain(context)
+                .setContentTextAndColor(ResourceUtils.getString4(R.string.dialog_unprinted_warning),
+                    ResourceUtils.getColor(R.color.basis_black))
+                .setCancelTextAndColor(ResourceUtils.getString4(R.string.common_cancel),
+                    ResourceUtils.getColor(R.color.basis_gray))
+                .setConfirmTextAndColor(ResourceUtils.getString4(R.string.common_confirm),
+                    ResourceUtils.getColor(R.color.basis_black))
+                .setCallback(object : DialogCallback {
+                    override fun onClickLeft(dialog: Dialog?) {
+                    }
+
+                    override fun onClickRight(dialog: Dialog?) {
+                        printCompleted = true
+                        popBackStack()
+                    }
+                })
+                .show()
+        }
+    }
+
+    private fun createRaw(
+        deviceData: DeviceData
+    ) {
+        if (imagePath == null) {
+            return
+        }
+        onUserAction()
+        lifecycleScope.launch {
+            withIo {
+                val result = SeedDreamApiHelper.buildRawRequest(
+                    scope = this@MagicBoxVoiceToImageActivity,
+                    modelCode = deviceData.modelCode.orEmpty(),
+                    imagePath = imagePath.orEmpty(),
+                )
+
+                result.onSuccess { rawResult ->
+                    showPrintPhotoDialog(
+                        deviceData,
+                        rawResult.rawContent.orEmpty(),
+                        rawResult.imageLayout
+                    )
+                }
+            }
+        }
+    }
+
+    private fun showPrintPhotoDialog(dd: DeviceData, rawContent: String, imageLayout: String) {
+
+        val mqttClient = AliyunMqttApplication.instance.mqttClient
+        popupView = XPopupMagicBoxPrintPhoto.showPrintPhotoDialog(
+            context = this,
+            mqttClient = mqttClient,
+            photoUrl = imageLayout,
+            previewBitmap = null,
+            deviceId = dd.deviceId,
+            isVoice = true,
+            printAndSave = {
+                when (dd.printMethodFlag) {
+                    // With flag 1, the print JSON is queued and a BLE connection is started. The
+                    // data is written later, in onNotifySuccess. Flags other than 1 and 2 do
+                    // nothing.
+                    1 -> {
+                        pendingPrintJson = GsonUtils.toJson(PrintRecordCreateNotifyDevice(rawContent))
+                        pendingBlePrint = true
+                        // The callback is registered before connecting, so connection events are
+                        // not missed.
+                        BleConnectionManager.addCallback(mBluetoothCallback)
+                        BleConnectionManager.connect(dd.printBleDevice?.device)
+                        printCompleted = true
+                    }
+
+                    2 -> {
+                        val client = AliyunMqttApplication.instance.mqttClient
+                        // With flag 2, the raw content is sent over MQTT only when the client
+                        // exists and is connected. Otherwise a toast is shown and printCompleted
+                        // is left unchanged.
+                        if (client != null && client.isMqttConnected) {
+                            val cmdId = client.sendPrintCommand(dd.deviceId, rawContent)
+                            // The command id is handed to the popup so it can match the print
+                            // result to this job.
+                            XPopupMagicBoxPrintPhoto.setPrintCmdId(cmdId)
+                            printCompleted = true
+                        } else {
+                            ToastUtil.showWithIconPrompt(ResourceUtils.getString4(R.string.print_mqtt_error))
+                        }
+                    }
+                }
+            },
+            copyPrintData = {
+
+            },
+            saveToGallery = {
+                createRaw(dd)
+            },
+            back = {
+                returnDeviceAndFinish()
+            }
+        )
+    }
+
+    private fun returnDeviceAndFinish() {
+        // A copy of the device data is passed back to the main screen before this activity
+        // finishes.
+        val resultDevice = deviceData?.copy()
+        MagicBoxMainActivity.start(resultDevice)
+        finish()
+    }
+
+    private var pendingBlePrint = false
+    private var pendingPrintJson = ""
+    private var popupView: BasePopupView? = null
+
+    private val mBluetoothCallback = object : BleBluetoothCallback {
+        override fun onConnectStart() {}
+
+        override fun onConnectFailed(status: Int) {}
+
+        override fun onDisconnected(status: Int, reason: Int) {}
+
+        override fun onDataChanged(data: ByteArray?, isWrite: Boolean, characteristic: BluetoothGattCharacteristic?) {}
+
+        override fun onConnectSuccess(gatt: BluetoothGatt?, status: Int) {}
+
+        // Sends the pending print job once the characteristic is ready
+        override fun onNotifySuccess(characteristic: BluetoothGattCharacteristic?) {
+            if (pendingBlePrint) {
+                // The queued JSON is sent as UTF-8 bytes.
+                val data = pendingPrintJson.toByteArray(Charsets.UTF_8)
+                BleConnectionManager.writeData(data)
+            }
+        }
+
+        override fun onWriteDataStatus(data: ByteArray?, isWrite: Boolean) {
+            // The popup is dismissed only after a successful write, on the main dispatcher.
+            if (isWrite) {
+                lifecycleScope.launch {
+                    popupView?.dismiss()
+                }
+            }
+        }
+    }
+
+    private class EmptyGuideListener : OnGuideChangedListener {
+        override fun onShowed(controller: Controller?) {}
+
+        override fun onRemoved(controller: Controller?) {}
+    }
+
+
+    companion object {
+        /**
+         * The key combines the user uid with the class name, so each user keeps a separate scene
+         * choice. It is computed once, when the companion object is first loaded.
+         */
+        private val sceneTypeKey = UserUidHelper.getUserUid() + "_selectedSceneType_" + javaClass.name
+
+        fun start(data: DeviceData?) {
+            val bundle = Bundle()
+            // The key "deviceData" must match the one read in initData.
+            bundle.putSerializable("deviceData", data)
+            SystemNavigator.startActivityWithBundle(bundle, MagicBoxVoiceToImageActivity::class.java)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.bridarex.magicbox.ui.activity
+
+import android.bluetooth.le.ScanResult
+import coroutine.withIo
+
+val MagicBoxPrintPreviewActivity.scanResultCallback: suspend (deviceList: List<ScanResult>?) -> Unit
+    get() = { deviceList ->
+        withIo {
+            updateDeviceList(deviceList)
+        }
+    }

@@ -1,0 +1,18 @@
+package com.bridarex.magicbox.ui.activity
+
+import android.bluetooth.le.ScanResult
+import coroutine.withDefault
+import extensions.sortByRssi
+
+suspend fun MagicBoxPrintPreviewActivity.updateDeviceList(deviceList: List<ScanResult>?) {
+    // A null list keeps the previous results; refresh runs only when results exist.
+    deviceList?.sortByRssi()?.let {
+        getBleScanResults().clear()
+        getBleScanResults().addAll(it)
+    }
+    if (getBleScanResults().isNotEmpty()) {
+        withDefault {
+            refreshDeviceList()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.bridarex.magicbox.ui.activity
+
+import coroutine.withDefault
+import com.bridarex.magicbox.http.MagicBoxHttpUtils
+import extensions.isSuccess
+
+suspend fun MagicBoxPrintPreviewActivity.sketchImage() {
+    MagicBoxHttpUtils.sketch(uploadImageFor())?.let { sketch ->
+        if (sketch.isSuccess()) {
+            // Missing data is stored as empty, which disables reprinting index 0.
+            setSketchImagePath(sketch.data ?: "")
+            withDefault {
+                updateSketchUi()
+            }
+        }
+    }
+}

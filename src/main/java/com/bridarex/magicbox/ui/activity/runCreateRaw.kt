@@ -1,0 +1,45 @@
+package com.bridarex.magicbox.ui.activity
+
+import coroutine.withDefault
+import com.bridarex.baselib.util.ToastUtil
+import com.bridarex.magicbox.app.UserUidHelper
+import com.bridarex.magicbox.data.DeviceData
+import com.bridarex.magicbox.data.PrintCreateReqData
+import com.bridarex.magicbox.data.PrintImageType
+import com.bridarex.magicbox.data.PrintImageTypeQy
+import com.bridarex.magicbox.http.MagicBoxHttpUtils
+import extensions.isSuccess
+
+/**
+ * Creates a voice print record and, on success, starts printing it on this device using the id the
+ * server returns.
+ */
+internal suspend fun MagicBoxVoiceToImageActivity.runCreateRaw(deviceData: DeviceData) {
+    prepareDevice(deviceData.deviceId)
+    val data = PrintCreateReqData(
+        deviceId = deviceData.deviceId,
+        userUid = UserUidHelper.getUserUid(),
+        content = getPrintText(),
+        type = PrintImageType.VOICE.value,
+        qyType = PrintImageTypeQy.MAGIC_VOICE.value,
+        imgUrl = null,
+        genPrompt = getPrompt(),
+        aiModelName = null,
+        width = 0,
+        height = null,
+        deviceMessageId = null,
+    )
+
+    // A null response skips everything below, so loading is dismissed only once a response
+    // arrives.
+    MagicBoxHttpUtils.createRaw(data)?.let {
+        dismissLoading()
+        if (it.isSuccess()) {
+            withDefault {
+                submitPrintRequest(deviceData, it.data.id.toString(), getSessionToken() ?: "")
+            }
+        } else {
+            ToastUtil.showCenter(getContext(), it.message)
+        }
+    }
+}

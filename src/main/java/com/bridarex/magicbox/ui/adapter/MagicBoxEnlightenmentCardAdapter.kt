@@ -1,0 +1,41 @@
+package com.bridarex.magicbox.ui.adapter
+
+import android.widget.ImageView
+import android.widget.TextView
+import com.bridarex.baselib.util.oss.OssFileCache
+import com.bridarex.magicbox.R
+import com.bridarex.magicbox.data.EnlightenmentData
+import com.bridarex.magicbox.utils.GlideHelper
+import app.coroutine.AppScope
+import coroutine.withDefault
+import s5.BaseQuickAdapter
+import s5.BaseViewHolder
+
+class MagicBoxEnlightenmentCardAdapter(data: MutableList<EnlightenmentData>) :
+    BaseQuickAdapter<EnlightenmentData, BaseViewHolder>(
+        R.layout.magic_box_enlightenment_item_card,
+        data
+    ) {
+
+    override fun convert(holder: BaseViewHolder, item: EnlightenmentData) {
+        val itemCardImageIv = holder.getView<ImageView>(R.id.itemCardImageIv)
+        val itemCardNameTv = holder.getView<TextView>(R.id.itemCardNameTv)
+        // The cover loads in a coroutine after convert returns, so the name below is set first.
+        AppScope.launch {
+            // A null or blank coverUrl ends the coroutine without touching the image view.
+            val url = item.coverUrl?.takeIf { it.isNotBlank() }
+                ?.let { coverUrl -> OssFileCache.downloadPrinterFile(coverUrl) }
+                ?: return@launch
+            withDefault {
+                GlideHelper.with(itemCardImageIv)
+                    .x(url)
+                    .W(R.drawable.img_print_photo_get_error)
+                    .j(R.drawable.img_print_photo_get_error)
+                    .dontAnimate()
+                    .into(itemCardImageIv)
+            }
+        }
+
+        itemCardNameTv.text = item.name
+    }
+}

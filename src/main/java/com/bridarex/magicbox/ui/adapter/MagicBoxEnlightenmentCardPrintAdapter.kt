@@ -1,0 +1,68 @@
+package com.bridarex.magicbox.ui.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.blankj.utilcode.util.y_2
+import com.bridarex.baselib.util.oss.OssFileCache
+import com.bridarex.magicbox.R
+import com.bridarex.magicbox.data.EnlightenmentItemData
+import com.bridarex.magicbox.utils.GlideHelper
+import app.coroutine.AppScope
+import coroutine.withDefault
+import s5.BaseQuickAdapter
+import s5.BaseViewHolder
+
+class MagicBoxEnlightenmentCardPrintAdapter(data: MutableList<EnlightenmentItemData>) :
+    BaseQuickAdapter<EnlightenmentItemData, BaseViewHolder>(
+        R.layout.magic_box_enlightenment_item_card_print,
+        data
+    ) {
+
+    override fun convert(holder: BaseViewHolder, item: EnlightenmentItemData) {
+        val itemRoot: View = holder.getView<ConstraintLayout>(R.id.itemRoot)
+        val itemImageIv = holder.getView<ImageView>(R.id.itemImageIv)
+        val itemNameTv = holder.getView<TextView>(R.id.itemNameTv)
+        val itemPrintTv = holder.getView<TextView>(R.id.itemPrintTv)
+
+        val rootLayoutParams: ViewGroup.LayoutParams = itemRoot.layoutParams
+        val imageLayoutParams: ViewGroup.LayoutParams = itemImageIv.layoutParams
+        // isInverted == 1 swaps the image box to 104 by 139 and raises the row to 220. Any other
+        // value gives 139 by 104 in a 168 row.
+        if (item.isInverted == 1) {
+            imageLayoutParams.width = y_2.a(104f)
+            imageLayoutParams.height = y_2.a(139f)
+            rootLayoutParams.height = y_2.a(220f)
+        } else {
+            imageLayoutParams.width = y_2.a(139f)
+            imageLayoutParams.height = y_2.a(104f)
+            rootLayoutParams.height = y_2.a(168f)
+        }
+        // The edited params are assigned back to each view so the new sizes take effect.
+        itemImageIv.layoutParams = imageLayoutParams
+        itemRoot.layoutParams = rootLayoutParams
+        AppScope.launch {
+            // The thumbnail is preferred. An empty thumbUrl falls back to the full url.
+            val preferredUrl = item.thumbUrl.ifEmpty { item.url }
+            val url = OssFileCache.downloadPrinterFile(preferredUrl)
+            withDefault {
+                val request = GlideHelper.with(itemImageIv)
+                    .x(url)
+                    .W(R.drawable.img_print_photo_get_error)
+                    .j(R.drawable.img_print_photo_get_error)
+                    .dontAnimate()
+                // Inverted items are rotated 90 degrees to fit the box sized above.
+                if (item.isInverted == 1) {
+                    request.k0(MagicBoxMemoBorderAdapter.RotateTransformation(90f))
+                }
+                request.into(itemImageIv)
+            }
+        }
+
+        itemNameTv.text = item.title
+
+        holder.Q(R.id.itemPrintTv)
+    }
+}

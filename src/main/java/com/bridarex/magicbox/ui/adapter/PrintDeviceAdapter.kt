@@ -1,0 +1,92 @@
+package com.bridarex.magicbox.ui.adapter
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.hjq.shape.layout.ShapeRelativeLayout
+import com.bridarex.magicbox.R
+import com.bridarex.magicbox.data.DeviceData
+import s5.b_2
+import s5.c_2
+import ui.ResourceUtils
+
+class PrintDeviceAdapter(list: List<DeviceData>) : b_2<DeviceData, c_2>(R.layout.magic_box_print_preview_dev_list_item, list) {
+
+    /**
+     * Stays -1 until setSelectedPosition is called; Q compares it with helper.j() on every bind to
+     * choose the highlighted style.
+     */
+    private var selectedPosition = -1
+
+    /**
+     * Returns early on a null holder or item, so such a bind leaves the row's views as they were.
+     */
+    override fun Q(helper: c_2?, item: DeviceData?) {
+        if (helper == null || item == null) return
+        val rootLayout = helper.T<ShapeRelativeLayout>(R.id.itemRoot)
+        val nameView = helper.T<TextView>(R.id.itemDevNameTv)
+        val printMethodView = helper.T<TextView>(R.id.itemPrintMethodTv)
+        val selectIcon = helper.T<ImageView>(R.id.itemDevSelectIv)
+        helper.T<View>(R.id.dividerLine)
+
+        // 设置设备名称
+        nameView?.text = item.deviceName ?: ResourceUtils.getString(R.string.dev_default_name_magic_box)
+
+        // 设置打印方式
+        val printMethodFlag = item.printMethodFlag
+        // Only flags 1 and 2 set the label's text and visibility.
+        when (printMethodFlag) {
+            1 -> {
+                // 蓝牙易打印
+                printMethodView?.visibility = View.VISIBLE
+                printMethodView?.text = ResourceUtils.getString(R.string.blue_print)
+            }
+            2 -> {
+                // 远程打印机
+                printMethodView?.visibility = View.VISIBLE
+                printMethodView?.text = ResourceUtils.getString(R.string.remote_print)
+            }
+
+        }
+
+        // 更新选中状态
+        if (selectedPosition == helper.j()) {
+            nameView?.setTextColor(ResourceUtils.getColor(R.color.color_magic_box_theme))
+            printMethodView?.setTextColor(ResourceUtils.getColor(R.color.color_magic_box_theme))
+            selectIcon?.visibility = View.VISIBLE
+
+            // 设置选中状态的边框
+            rootLayout?.let {
+                it.shapeDrawableBuilder
+                    .t(0)
+                    .r(ResourceUtils.getColor(R.color.color_magic_box_theme))
+                    .s(ResourceUtils.getDimension(R.dimen.dp_2).toInt())
+                    .m(ResourceUtils.getDimension(R.dimen.dp_8))
+                    .g()
+            }
+        } else {
+            nameView?.setTextColor(ResourceUtils.getColor(R.color.basis_black))
+            printMethodView?.setTextColor(ResourceUtils.getColor(R.color.basis_black))
+            selectIcon?.visibility = View.GONE
+
+            // 恢复默认状态
+            rootLayout?.let {
+                it.shapeDrawableBuilder
+                    .t(0)
+                    .r(ResourceUtils.getColor(R.color.white))
+                    .s(ResourceUtils.getDimension(R.dimen.dp_2).toInt())
+                    .m(ResourceUtils.getDimension(R.dimen.dp_8))
+                    .g()
+            }
+        }
+    }
+
+    /**
+     * Stores the position before calling l(); Q reads it on each bind.
+     */
+    fun setSelectedPosition(position: Int) {
+        selectedPosition = position
+        l()
+    }
+
+}

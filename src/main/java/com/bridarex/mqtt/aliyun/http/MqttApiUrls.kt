@@ -1,0 +1,10 @@
+package com.bridarex.mqtt.aliyun.http
+
+import net.url.UrlBuilder
+
+object MqttApiUrls {
+    /**
+     * Built once, when the object is first accessed, then reused for every token request.
+     */
+    val applyTokenUrl: String = UrlBuilder.doGetUrl("printer/api/mqtt/applyToken", 0)
+}

@@ -1,0 +1,62 @@
+package com.bridarex.smart_frame.activity
+
+import android.graphics.Color
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.UnderlineSpan
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import com.blankj.utilcode.util.SpanUtils
+import com.gyf.immersionbar.ImmersionBar
+import com.bridarex.baselib.base.BaseActivity2
+import com.bridarex.baselib.util.ActivityNavigator
+import com.bridarex.baselib.view.TitleLayout
+import com.bridarex.smart_frame.R
+import ui.ResourceUtils
+
+/**
+ * Guide screen. Next opens the Bluetooth scan, and the underlined line opens the reset
+ * instructions.
+ */
+class FenriTecConnectGuideActivity : BaseActivity2() {
+    override fun getLayoutId(): Int = R.layout.smart_frame_activity_connect_guide
+
+
+    override fun initStatusBar() {
+        ImmersionBar.z0(this).l0(R.color.color_F7).n0(true)
+            .O(R.color.color_F7).Q(true).c(true, 0.2f)
+            .G()
+    }
+
+    override fun initView() {
+        findViewById<TitleLayout>(R.id.titleLayout).setOnLeftViewClickListener{
+            finish()
+        }
+
+        // The cast throws if the layout's view is not an AppCompatTextView. The text joins two
+        // string resources, the second shown in #FFFF3141.
+        findViewById<View>(R.id.tipsContentTv).let { view ->
+            SpanUtils.t(view as AppCompatTextView).a(ResourceUtils.getString(R.string.smart_frame_connect_guide)).m(
+                ResourceUtils.getColor(R.color.basis_black)
+            ).a(ResourceUtils.getString(R.string.smart_frame_connect_red)).m(
+                Color.parseColor("#FFFF3141")
+            ).f()
+        }
+
+        val string = ResourceUtils.getString(R.string.smart_frame_connect_red_none)
+        val bag = SpannableString(string)
+        // The underline spans the whole string; an empty string gets a zero-length span.
+        bag.setSpan(UnderlineSpan(), 0, bag.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        findViewById<AppCompatTextView>(R.id.redNotSplashView)?.let {
+            it.text = bag
+            it.setOnClickListener {
+                ActivityNavigator.startActivity(this, FenriTecConnectResetActivity::class.java, null)
+            }
+        }
+        findViewById<View>(R.id.nextStepBtn).setOnClickListener {
+            ActivityNavigator.startActivity(this, FenriTecBlueScanActivity::class.java, null)
+        }
+
+
+    }
+}

@@ -1,0 +1,48 @@
+package com.bridarex.smart_frame.activity
+
+import android.graphics.Color
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import com.blankj.utilcode.util.SpanUtils
+import com.gyf.immersionbar.ImmersionBar
+import com.bridarex.baselib.base.BaseActivity2
+import com.bridarex.baselib.view.TitleLayout
+import com.bridarex.smart_frame.R
+import ui.ResourceUtils
+
+/**
+ * Reset instructions. Both the title back button and OK only finish this screen and return to the
+ * guide.
+ */
+class FenriTecConnectResetActivity : BaseActivity2() {
+    override fun getLayoutId(): Int = R.layout.smart_frame_activity_connect_reset
+
+
+    override fun initStatusBar() {
+        ImmersionBar.z0(this).l0(R.color.color_F7).n0(true)
+            .O(R.color.color_F7).Q(true).c(true, 0.2f)
+            .G()
+    }
+
+    override fun initView() {
+        findViewById<TitleLayout>(R.id.titleLayout).setOnLeftViewClickListener{
+            finish()
+        }
+        findViewById<View>(R.id.resetOkBtn).setOnClickListener{
+            finish()
+        }
+        // The cast throws if the view is not an AppCompatTextView. Three string resources are
+        // joined in order, the middle one in #FFFF3141.
+        findViewById<View>(R.id.tipsContentTv).let { view ->
+            SpanUtils.t(view as AppCompatTextView).a(ResourceUtils.getString(R.string.smart_frame_connect_reset_tips1)).m(
+                ResourceUtils.getColor(R.color.basis_black)
+            ).a(ResourceUtils.getString(R.string.smart_frame_connect_red)).m(
+                Color.parseColor("#FFFF3141")
+            ).a(ResourceUtils.getString(R.string.smart_frame_connect_reset_tips2)).m(
+                ResourceUtils.getColor(R.color.basis_black)
+            ).f()
+        }
+
+
+    }
+}

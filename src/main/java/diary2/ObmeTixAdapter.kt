@@ -1,0 +1,52 @@
+package diary2
+
+import androidx.appcompat.widget.AppCompatImageView
+
+import com.bridarex.time_diary.R
+import com.bridarex.time_diary.data.ObmeTixBean.DataBean
+
+class ObmeTixAdapter(info: MutableList<DataBean>) :
+    s5.b_2<DataBean, s5.c_2>(
+        R.layout.time_capsule_adapter_main,info) {
+
+    override fun Q(holder: s5.c_2, item: DataBean) {
+
+        // The image view behind the cover shows the frame for the capsule type.
+        val tvCircle = holder.itemView.findViewById<AppCompatImageView>(R.id.obmeTixView)
+        val tvCircleBackground =
+            holder.itemView.findViewById<AppCompatImageView>(R.id.obmeTixBackground)
+
+        // type 0, 6 and 12 pick the hundred-day, half-year and year frames. Any other value,
+        // including unknown ones, gets the full-moon frame.
+        val background = when (item.type) {
+            0 -> {
+                // Density 0 uses the density from the current configuration.
+                y.resources.getDrawableForDensity(R.drawable.diary_capsule_hundred_days, 0, null)
+            }
+            6 -> {
+                y.resources.getDrawableForDensity(R.drawable.diary_capsule_half_year, 0, null)
+            }
+            12 -> {
+                y.resources.getDrawableForDensity(R.drawable.diary_capsule_year, 0, null)
+            }
+
+            else -> {
+                y.resources.getDrawableForDensity(R.drawable.diary_capsule_full_moon, 0, null)
+            }
+        }
+        com.bridarex.baselib.util.GlideHelper.getRequestManager(y)
+            ?.load(background)
+            ?.into(tvCircleBackground)
+
+        // A null cover is passed on as an empty string. The callback loads whatever path it
+        // receives into the cover view.
+        diary.media.MediaCacheHelper.cacheThumbnail(y, item.cover ?: "") { path ->
+            loadCover(tvCircle, path)
+        }
+    }
+
+    private fun loadCover(view: AppCompatImageView, path: String) {
+        com.bridarex.baselib.util.GlideHelper.getRequestManager(y)?.load(path)
+            ?.into(view)
+    }
+}
