@@ -1,0 +1,17 @@
+// Stand-in for JPush's CmdMessage (cn.jpush, not served): the result of an SDK command, such as a
+// phone maker's push token in extra "token".
+package cn.jpush.android.api;
+
+import android.os.Bundle;
+
+public class CmdMessage {
+    public int cmd;
+    public int errorCode;
+    public String msg;
+    public Bundle extra;
+
+    @Override
+    public String toString() {
+        return "CmdMessage{cmd=" + cmd + ", errorCode=" + errorCode + ", msg='" + msg + "', extra=" + extra + "}";
+    }
+}
