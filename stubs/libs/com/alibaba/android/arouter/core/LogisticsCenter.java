@@ -121,8 +121,14 @@ public class LogisticsCenter {
     }
 
     private static void addTable(Set<String> names, String fileName) {
-        if (fileName.startsWith("ARouter$$") && fileName.endsWith(".class")) {
-            names.add(ROUTE_PACKAGE + "." + fileName.substring(0, fileName.length() - ".class".length()));
+        if (!fileName.startsWith("ARouter$$") || !fileName.endsWith(".class")) {
+            return;
+        }
+        String name = fileName.substring(0, fileName.length() - ".class".length());
+        int module = name.indexOf("$$", "ARouter$$".length());
+        // A table is ARouter$$<kind>$$<module>; nested classes ($ in the module part) are not.
+        if (module > 0 && name.indexOf('$', module + 2) < 0) {
+            names.add(ROUTE_PACKAGE + "." + name);
         }
     }
 }
