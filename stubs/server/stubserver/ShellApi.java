@@ -1,0 +1,222 @@
+// Stand-in for the app's backend: the shell's content (adverts, announcements, versions, catalogue,
+// device list and groups, babies, invite messages).
+package stubserver;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+import static stubserver.AccountApi.num;
+import static stubserver.Json.obj;
+import static stubserver.StubServer.fail;
+import static stubserver.StubServer.ok;
+
+@SuppressWarnings("unchecked")
+final class ShellApi {
+    private final StubServer server;
+    private final Store store;
+
+    ShellApi(StubServer server) {
+        this.server = server;
+        this.store = server.store;
+    }
+
+    void register() {
+        server.route("admin/filter/advert/getAdvertLists", false, this::adverts);
+        server.route("admin/filter/announcement/queryNewAnnouncement", true, this::newAnnouncement);
+        server.route("admin/filter/announcement/getAnnouncement", true, this::announcements);
+        server.route("admin/filter/announcement/putLink", true, r -> record("announcementClicks", r));
+        server.route("admin/filter/appversion/queryVersionInfo", false, this::versionInfo);
+        server.route("admin/filter/open/record", false, r -> record("opens", r));
+        server.route("admin/filter/crowdFunding/count", true, r -> record("crowdFundingClicks", r));
+        server.route("user/hmzh/product/list", true, this::products);
+        server.route("user/scene/list", true, r -> ok(store.list("scenes")));
+        server.route("bind/device/group/getDeviceGroupList", true, this::deviceGroups);
+        server.route("bind/device/group/updateSort", true, this::updateGroupSort);
+        server.route("aibind/agora/bind/getDeviceByUserId", true, this::devices);
+        server.route("aibind/agora/baby/info/query", true, this::babies);
+        server.route("bind/baby/info/create", true, r -> saveBaby(r, true));
+        server.route("bind/baby/info/update", true, r -> saveBaby(r, false));
+        server.route("bind/baby/info/delete", true, this::deleteBaby);
+        server.route("bind/bind/findInviteMsg", true, this::inviteMessages);
+    }
+
+    /** Adverts whose show window contains the present moment. */
+    private Map<String, Object> adverts(StubServer.Req r) {
+        long now = System.currentTimeMillis();
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> a : store.list("adverts")) {
+            if (num(a, "startTime") <= now && now <= num(a, "endTime")) out.add(a);
+        }
+        return ok(out);
+    }
+
+    private List<Object> readBy(String userId) {
+        return (List<Object>) store.map("announcementReads").computeIfAbsent(userId, k -> new ArrayList<>());
+    }
+
+    /** The newest announcement the user has not read yet, if any. */
+    private Map<String, Object> newAnnouncement(StubServer.Req r) {
+        List<Object> read = readBy(r.userId());
+        Map<String, Object> newest = null;
+        for (Map<String, Object> a : store.list("announcements")) {
+            if (!read.contains(num(a, "announcementId"))
+                    && (newest == null || num(a, "announcementId") > num(newest, "announcementId"))) newest = a;
+        }
+        return ok(obj("announcementId", newest == null ? null : String.valueOf(num(newest, "announcementId")),
+                "announcementStatus", newest != null));
+    }
+
+    /** Newest first, "number" per page from page 0; the announcements returned count as read. */
+    private Map<String, Object> announcements(StubServer.Req r) {
+        int number = intOr(r.p("number"), 10);
+        int page = intOr(r.p("page"), 0);
+        List<Map<String, Object>> all = new ArrayList<>(store.list("announcements"));
+        all.sort(Comparator.comparingLong((Map<String, Object> a) -> num(a, "announcementId")).reversed());
+        List<Object> out = new ArrayList<>();
+        List<Object> read = readBy(r.userId());
+        for (int k = page * number; k < all.size() && k < (page + 1) * number; k++) {
+            out.add(all.get(k));
+            long id = num(all.get(k), "announcementId");
+            if (!read.contains(id)) read.add(id);
+        }
+        return ok(out);
+    }
+
+    private Map<String, Object> record(String what, StubServer.Req r) {
+        Map<String, Object> entry = obj("time", System.currentTimeMillis());
+        entry.putAll(r.params);
+        store.list(what).add(entry);
+        return ok(null);
+    }
+
+    private Map<String, Object> versionInfo(StubServer.Req r) {
+        Map<String, Object> v = (Map<String, Object>) store.map("appVersions").get(r.p("appType"));
+        if (v == null) return fail(100101, "parameter check failed");
+        String top = (String) v.get("topVersionNo");
+        return ok(obj("yesUpdate", compareVersions(top, r.p("useVersionNo")) > 0, "des", v.get("des"),
+                "topVersionNo", top));
+    }
+
+    /** Compares dotted versions number by number ("1.10.0" is newer than "1.9.2"). */
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int k = 0; k < Math.max(x.length, y.length); k++) {
+            int c = Integer.compare(k < x.length ? intOr(x[k], 0) : 0, k < y.length ? intOr(y[k], 0) : 0);
+            if (c != 0) return c;
+        }
+        return 0;
+    }
+
+    private Map<String, Object> products(StubServer.Req r) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> p : store.list("products")) if (num(p, "status") == 1) out.add(p);
+        out.sort(Comparator.comparingLong(p -> num(p, "sort")));
+        return ok(out);
+    }
+
+    /** The groups in the user's own order (updateSort), the others after them by displayOrder. */
+    private Map<String, Object> deviceGroups(StubServer.Req r) {
+        List<String> order = List.of(((String) store.map("groupSort").getOrDefault(r.userId(), "")).split(","));
+        List<Map<String, Object>> out = new ArrayList<>(store.list("deviceGroups"));
+        out.sort(Comparator.comparingLong((Map<String, Object> g) -> {
+            int at = order.indexOf(String.valueOf(num(g, "dgId")));
+            return at < 0 ? 1000 + num(g, "displayOrder") : at;
+        }));
+        return ok(out);
+    }
+
+    private Map<String, Object> updateGroupSort(StubServer.Req r) {
+        for (String id : r.p("deviceGroupSort").split(",")) {
+            if (!id.trim().matches("\\d+")) return fail(100101, "parameter check failed");
+        }
+        store.map("groupSort").put(r.userId(), r.p("deviceGroupSort").replace(" ", ""));
+        return ok(null);
+    }
+
+    /** Devices the user owns, then devices shared with the user; cloudTime is the server clock. */
+    private Map<String, Object> devices(StubServer.Req r) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> d : store.list("devices")) {
+            boolean own = r.userId().equals(d.get("ownerUserId"));
+            List<Object> shared = (List<Object>) d.getOrDefault("sharedTo", List.of());
+            if (!own && !shared.contains(r.userId())) continue;
+            Map<String, Object> row = obj("uId", r.userId(), "originalUid", d.get("ownerUserId"),
+                    "shareStatus", own ? 0 : 1, "shareCount", shared.size());
+            row.putAll(d);
+            row.remove("sharedTo");
+            out.add(row);
+        }
+        Map<String, Object> reply = ok(out);
+        reply.put("cloudTime", String.valueOf(System.currentTimeMillis()));
+        return reply;
+    }
+
+    private List<Map<String, Object>> babiesOf(String userId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> b : store.list("babies")) if (userId.equals(b.get("userId"))) out.add(b);
+        return out;
+    }
+
+    /** guardTime is when the user's earliest device was bound ("" with none). */
+    private Map<String, Object> babies(StubServer.Req r) {
+        String guard = "";
+        for (Map<String, Object> d : store.list("devices")) {
+            String t = (String) d.getOrDefault("bindTime", "");
+            if (r.userId().equals(d.get("ownerUserId")) && !t.isEmpty() && (guard.isEmpty() || t.compareTo(guard) < 0)) guard = t;
+        }
+        return ok(obj("guardTime", guard, "list", babiesOf(r.userId()), "parentingPopupModel", null));
+    }
+
+    private Map<String, Object> saveBaby(StubServer.Req r, boolean create) {
+        if (r.p("nickname").isEmpty()) return fail(100101, "parameter check failed");
+        Map<String, Object> baby;
+        if (create) {
+            for (Map<String, Object> b : babiesOf(r.userId())) {
+                if (r.p("nickname").equals(b.get("nickname"))) return fail(700009, "name already used");
+            }
+            baby = obj("id", String.valueOf(store.nextId()), "userId", r.userId(), "babyHeight", "", "babyWeight", "",
+                    "hid", "", "wid", "");
+            store.list("babies").add(baby);
+        } else {
+            baby = null;
+            for (Map<String, Object> b : babiesOf(r.userId())) if (r.p("id").equals(b.get("id"))) baby = b;
+            if (baby == null) return fail(500102, "illegal request");
+        }
+        for (String k : new String[]{"nickname", "sex", "dateBirth", "img", "deviceId", "babyGenderName", "top", "parentingTop"}) {
+            if (r.params.containsKey(k)) baby.put(k, r.p(k));
+        }
+        return ok(baby);
+    }
+
+    private Map<String, Object> deleteBaby(StubServer.Req r) {
+        boolean removed = store.list("babies").removeIf(b -> r.p("id").equals(b.get("id")) && r.userId().equals(b.get("userId")));
+        return removed ? ok(null) : fail(500102, "illegal request");
+    }
+
+    /** Invitations sent to this account's phone with the asked status; the cloud module reads result/desc. */
+    private Map<String, Object> inviteMessages(StubServer.Req r) {
+        Map<String, Object> reply;
+        if (!r.p("phone").equals(r.user.get("phone"))) {
+            reply = fail(500102, "illegal request");
+        } else {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> i : store.list("invites")) {
+                if (r.p("phone").equals(i.get("phone")) && r.p("type").equals(String.valueOf(i.get("status")))) out.add(i);
+            }
+            reply = ok(out);
+        }
+        reply.put("result", reply.get("is_success"));
+        reply.put("desc", reply.get("msg"));
+        return reply;
+    }
+
+    static int intOr(String s, int dflt) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return dflt;
+        }
+    }
+}
