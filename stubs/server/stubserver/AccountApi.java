@@ -39,18 +39,18 @@ final class AccountApi {
     }
 
     void register() {
-        server.route("bind/bind/getZeroTime", false, this::zeroTime);
-        server.route("user/api/auth/v1/v2/login", false, this::login);
-        server.route("user/sms/sendVerify", false, this::sendVerify);
-        server.route("user/api/auth/v1/registerSms", false, this::registerSms);
-        server.route("user/api/auth/v1/updateSmsPassword", false, this::resetPassword);
-        server.route("user/api/auth/v1/updateUserInfo", true, this::changePassword);
-        server.route("user/api/auth/v1/settingNickName", true, r -> modifyUser(r, "userName", r.p("userName")));
-        server.route("user/api/auth/v1/settingHeadPortrait", true, r -> modifyUser(r, "img", r.p("imageBase")));
-        server.route("user/api/auth/v1/appFindLoginHistory", true, this::loginHistory);
-        server.route("user/api/auth/v1/logout", true, this::logout);
-        server.route("user/api/auth/v1/cleanAccount", true, this::cleanAccount);
-        server.route("user/api/auth/v1/v20210309/updateRegisterId", true, this::updateRegisterId);
+        server.route("bind/bind/getZeroTime", StubServer.ENTRY, this::zeroTime);
+        server.route("user/api/auth/v1/v2/login", StubServer.ENTRY, this::login);
+        server.route("user/sms/sendVerify", StubServer.CLAIMED, this::sendVerify);
+        server.route("user/api/auth/v1/registerSms", StubServer.ENTRY, this::registerSms);
+        server.route("user/api/auth/v1/updateSmsPassword", StubServer.ENTRY, this::resetPassword);
+        server.route("user/api/auth/v1/updateUserInfo", StubServer.TOKEN, this::changePassword);
+        server.route("user/api/auth/v1/settingNickName", StubServer.TOKEN, r -> modifyUser(r, "userName", r.p("userName")));
+        server.route("user/api/auth/v1/settingHeadPortrait", StubServer.TOKEN, r -> modifyUser(r, "img", r.p("imageBase")));
+        server.route("user/api/auth/v1/appFindLoginHistory", StubServer.TOKEN, this::loginHistory);
+        server.route("user/api/auth/v1/logout", StubServer.TOKEN, this::logout);
+        server.route("user/api/auth/v1/cleanAccount", StubServer.TOKEN, this::cleanAccount);
+        server.route("user/api/auth/v1/v20210309/updateRegisterId", StubServer.TOKEN, this::updateRegisterId);
     }
 
     /** Midnight of today (server time), in milliseconds. */

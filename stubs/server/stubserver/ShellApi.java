@@ -23,23 +23,23 @@ final class ShellApi {
     }
 
     void register() {
-        server.route("admin/filter/advert/getAdvertLists", false, this::adverts);
-        server.route("admin/filter/announcement/queryNewAnnouncement", true, this::newAnnouncement);
-        server.route("admin/filter/announcement/getAnnouncement", true, this::announcements);
-        server.route("admin/filter/announcement/putLink", true, r -> record("announcementClicks", r));
-        server.route("admin/filter/appversion/queryVersionInfo", false, this::versionInfo);
-        server.route("admin/filter/open/record", false, r -> record("opens", r));
-        server.route("admin/filter/crowdFunding/count", true, r -> record("crowdFundingClicks", r));
-        server.route("user/hmzh/product/list", true, this::products);
-        server.route("user/scene/list", true, r -> ok(store.list("scenes")));
-        server.route("bind/device/group/getDeviceGroupList", true, this::deviceGroups);
-        server.route("bind/device/group/updateSort", true, this::updateGroupSort);
-        server.route("aibind/agora/bind/getDeviceByUserId", true, this::devices);
-        server.route("aibind/agora/baby/info/query", true, this::babies);
-        server.route("bind/baby/info/create", true, r -> saveBaby(r, true));
-        server.route("bind/baby/info/update", true, r -> saveBaby(r, false));
-        server.route("bind/baby/info/delete", true, this::deleteBaby);
-        server.route("bind/bind/findInviteMsg", true, this::inviteMessages);
+        server.route("admin/filter/advert/getAdvertLists", StubServer.CLAIMED, this::adverts);
+        server.route("admin/filter/announcement/queryNewAnnouncement", StubServer.TOKEN, this::newAnnouncement);
+        server.route("admin/filter/announcement/getAnnouncement", StubServer.TOKEN, this::announcements);
+        server.route("admin/filter/announcement/putLink", StubServer.TOKEN, r -> record("announcementClicks", r));
+        server.route("admin/filter/appversion/queryVersionInfo", StubServer.CLAIMED, this::versionInfo);
+        server.route("admin/filter/open/record", StubServer.CLAIMED, r -> record("opens", r));
+        server.route("admin/filter/crowdFunding/count", StubServer.TOKEN, r -> record("crowdFundingClicks", r));
+        server.route("user/hmzh/product/list", StubServer.TOKEN, this::products);
+        server.route("user/scene/list", StubServer.TOKEN, r -> ok(store.list("scenes")));
+        server.route("bind/device/group/getDeviceGroupList", StubServer.TOKEN, this::deviceGroups);
+        server.route("bind/device/group/updateSort", StubServer.TOKEN, this::updateGroupSort);
+        server.route("aibind/agora/bind/getDeviceByUserId", StubServer.TOKEN, this::devices);
+        server.route("aibind/agora/baby/info/query", StubServer.TOKEN, this::babies);
+        server.route("bind/baby/info/create", StubServer.TOKEN, r -> saveBaby(r, true));
+        server.route("bind/baby/info/update", StubServer.TOKEN, r -> saveBaby(r, false));
+        server.route("bind/baby/info/delete", StubServer.TOKEN, this::deleteBaby);
+        server.route("bind/bind/findInviteMsg", StubServer.TOKEN, this::inviteMessages);
     }
 
     /** Adverts whose show window contains the present moment. */

@@ -73,12 +73,19 @@ public final class StubServer {
         Map<String, Object> handle(Req r) throws Exception;
     }
 
+    /** ENTRY: never checks the session (login, register, reset, domain check). */
+    static final int ENTRY = 0;
+    /** CLAIMED: checks the session only when the request claims a user (non-empty "secret"). */
+    static final int CLAIMED = 1;
+    /** TOKEN: needs the live session of the user. */
+    static final int TOKEN = 2;
+
     private static final class Route {
-        final boolean needsToken;
+        final int access;
         final Handler handler;
 
-        Route(boolean needsToken, Handler handler) {
-            this.needsToken = needsToken;
+        Route(int access, Handler handler) {
+            this.access = access;
             this.handler = handler;
         }
     }
@@ -169,8 +176,8 @@ public final class StubServer {
         start(port, state);
     }
 
-    void route(String path, boolean needsToken, Handler h) {
-        routes.put(path, new Route(needsToken, h));
+    void route(String path, int access, Handler h) {
+        routes.put(path, new Route(access, h));
     }
 
     static void log(String line) {
@@ -216,7 +223,8 @@ public final class StubServer {
                     ex.getRemoteAddress().getAddress().getHostAddress());
             Map<String, Object> body;
             synchronized (store) {
-                body = route.needsToken ? checkSession(r) : null;
+                boolean check = route.access == TOKEN || (route.access == CLAIMED && !r.header("secret").isEmpty());
+                body = check ? checkSession(r) : null;
                 if (body == null) body = route.handler.handle(r);
                 store.save();
             }
