@@ -9,6 +9,7 @@ import com.bridarex.baselib.filter.EncryptUtils;
 import com.bridarex.baselib.util.LogUtil;
 import com.bridarex.baselib.util.SimFileUtils;
 import com.tutk.IOTC.Camera;
+import com.tutk.IOTC.Packet;
 import com.tutk.IOTC.camera.InterfaceCtrl;
 
 import app.event.base.Counter;

@@ -1,0 +1,105 @@
+// Stand-in for the Tencent IoT Video XP2P SDK (native, not available here). startService
+// reaches a stand-in camera (StandInDevice) that is always online: it raises event 1004
+// (connected) and serves its stream under a local "app.xnet" FLV prefix. Commands
+// ("action=...&cmd=...") are answered from the camera's state; inner_define get_device_st
+// answers status 0; the receive (file) service delivers plain data and closes; the send (talk)
+// service runs until stopped.
+package com.tencent.xnet;
+
+import android.content.Context;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class XP2P {
+    private static volatile XP2PCallback callback;
+    private static final Map<String, StandInDevice> DEVICES = new ConcurrentHashMap<>();
+    private static final Map<String, Long> TALK_BYTES = new ConcurrentHashMap<>();
+
+    public static void setCallback(XP2PCallback cb) {
+        callback = cb;
+    }
+
+    public static int startService(Context context, String productId, String deviceName, String xp2pInfo,
+                                   XP2PAppConfig config) {
+        String id = productId + "/" + deviceName;
+        if (xp2pInfo == null || xp2pInfo.isEmpty()) {
+            notify(id, "xp2pInfo is empty", 1010);
+            return -1;
+        }
+        DEVICES.put(id, new StandInDevice(id));
+        notify(id, "connected", 1004);
+        return 0;
+    }
+
+    public static void stopService(String id) {
+        if (DEVICES.remove(id) != null) notify(id, "disconnected", 1003);
+        TALK_BYTES.remove(id);
+    }
+
+    public static String delegateHttpFlv(String id) {
+        return DEVICES.containsKey(id) ? "http://127.0.0.1/app.xnet/" + id + "/" : null;
+    }
+
+    public static String postCommandRequestSync(String id, byte[] command, int len, long timeoutUs) {
+        StandInDevice device = DEVICES.get(id);
+        if (device == null) return null;
+        String text = new String(command, 0, len, StandardCharsets.UTF_8);
+        String cmd = param(text, "cmd");
+        if (text.contains("action=inner_define")) {
+            if ("get_device_st".equals(cmd)) return "[{\"status\":0}]";
+            return cmd != null && cmd.contains("record") ? device.recordsJson() : "";
+        }
+        return cmd == null ? "" : device.answer(cmd);
+    }
+
+    public static void startAvRecvService(String id, String params, boolean crypto) {
+        if (!DEVICES.containsKey(id)) return;
+        new Thread(() -> {
+            byte[] chunk = new byte[1024];
+            for (int i = 0; i < 4; i++) {
+                XP2PCallback cb = callback;
+                if (cb == null || !DEVICES.containsKey(id)) return;
+                cb.avDataRecvHandle(id, chunk, chunk.length);
+            }
+            XP2PCallback cb = callback;
+            if (cb != null) cb.avDataCloseHandle(id, "finished", 0);
+        }, "StandInXP2PRecv").start();
+    }
+
+    public static void stopAvRecvService(String id, byte[] reserved) {
+    }
+
+    public static void runSendService(String id, String params, boolean crypto) {
+        if (DEVICES.containsKey(id)) TALK_BYTES.put(id, 0L);
+    }
+
+    /** Talk audio from AudioRecordUtil; counted while the send service runs. */
+    public static void dataSend(String id, byte[] data, int len) {
+        TALK_BYTES.computeIfPresent(id, (k, v) -> v + len);
+    }
+
+    public static void stopSendService(String id, byte[] reserved) {
+        TALK_BYTES.remove(id);
+    }
+
+    private static void notify(String id, String msg, int event) {
+        XP2PCallback cb = callback;
+        if (cb != null) cb.xp2pEventNotify(id, msg, event);
+    }
+
+    private static String param(String text, String name) {
+        for (String pair : text.split("&")) {
+            if (pair.startsWith(name + "=")) {
+                try {
+                    return URLDecoder.decode(pair.substring(name.length() + 1), "UTF-8");
+                } catch (Exception e) {
+                    return pair.substring(name.length() + 1);
+                }
+            }
+        }
+        return null;
+    }
+}

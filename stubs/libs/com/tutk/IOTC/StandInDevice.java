@@ -1,0 +1,88 @@
+// Stand-in for a TUTK Kalay camera on the far side of a session (no TUTK library here): it keeps
+// the camera's settings, SD card and record list, reads plain "NAME,value" commands and answers
+// every I/O control with its state as JSON. Commands it can't read (encrypted) change nothing.
+package com.tutk.IOTC;
+
+import java.util.ArrayDeque;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+final class StandInDevice {
+    static final int FRAME_WIDTH = 64;
+    static final int FRAME_HEIGHT = 36;
+
+    final String uid;
+    final Map<String, String> settings = new LinkedHashMap<>();
+    final ArrayDeque<Object[]> answers = new ArrayDeque<>();
+    int frameNo;
+
+    StandInDevice(String uid) {
+        this.uid = uid;
+        settings.put("AUDIO", "1");
+        settings.put("LED", "1");
+        settings.put("volume", "5");
+        settings.put("volume1", "5");
+        settings.put("BLOCK_MODE", "0");
+        settings.put("SD_STATE", "1");
+        settings.put("SD_TOTAL", "30436");
+        settings.put("SD_FREE", "29987");
+        settings.put("WIFI_SIGNAL", "80");
+        settings.put("VER", "1.0.0");
+    }
+
+    /**
+     * Reads "NAME,value" (anything after a further comma, such as a phone number, is ignored);
+     * NAME is upper case, so an encrypted payload is not read as a command.
+     */
+    synchronized void apply(String text) {
+        String[] parts = text.trim().split(",");
+        String name = parts[0].trim();
+        if (!name.matches("[A-Z][A-Z0-9_]*")) return;
+        settings.put("REQUEST_CMD", name);
+        if (parts.length < 2) return;
+        String key = name;
+        for (String prefix : new String[]{"SET_", "SYS_"}) {
+            String bare = name.startsWith(prefix) ? name.substring(prefix.length()) : name;
+            if (settings.containsKey(bare)) key = bare;
+        }
+        if (key.endsWith("VOLUME")) {
+            settings.put("volume", parts[1]);
+            settings.put("volume1", parts[1]);
+        } else {
+            settings.put(key, parts[1]);
+        }
+    }
+
+    synchronized String stateJson() {
+        StringBuilder sb = new StringBuilder("{");
+        for (Map.Entry<String, String> e : settings.entrySet()) {
+            if (sb.length() > 1) sb.append(',');
+            sb.append('"').append(e.getKey()).append("\":\"").append(e.getValue()).append('"');
+        }
+        return sb.append('}').toString();
+    }
+
+    /** The SD card's record list: two five-minute clips of today (seconds since 1970). */
+    String recordsJson() {
+        long day = System.currentTimeMillis() / 1000 / 86400 * 86400;
+        return "{\"RECORDS\":[{\"start\":" + (day + 3600) + ",\"end\":" + (day + 3900)
+                + "},{\"start\":" + (day + 7200) + ",\"end\":" + (day + 7500) + "}]}";
+    }
+
+    /** Applies a command and gives the answer: the record list when asked for it, else the state. */
+    String answer(String text) {
+        if (text.toUpperCase().contains("RECORD")) return recordsJson();
+        apply(text);
+        return stateJson();
+    }
+
+    /** One plain frame: a solid-colour I420 picture. */
+    byte[] frame() {
+        int ySize = FRAME_WIDTH * FRAME_HEIGHT;
+        byte[] data = new byte[ySize * 3 / 2];
+        java.util.Arrays.fill(data, 0, ySize, (byte) 0x80);
+        java.util.Arrays.fill(data, ySize, data.length, (byte) 0x40);
+        frameNo++;
+        return data;
+    }
+}

@@ -1,0 +1,246 @@
+// Stand-in for ijkplayer's IjkMediaPlayer (Tencent IoT fork, native, not available here): plays
+// plain frames of a fixed size. An XP2P live source ("app.xnet" without "playback") runs until
+// stopped and reports an SEI (JSON) each second; other sources last 10 s and complete.
+// startRecord/stopRecord write a file while playing. Listeners run on the main looper.
+package tv.danmaku.ijk.media.player;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+public class IjkMediaPlayer implements IMediaPlayer {
+    public static final int OPT_CATEGORY_FORMAT = 1;
+    public static final int OPT_CATEGORY_CODEC = 2;
+    public static final int OPT_CATEGORY_SWS = 3;
+    public static final int OPT_CATEGORY_PLAYER = 4;
+    public static final int SDL_FCC_RV32 = 0x32335652;
+
+    private static final int WIDTH = 640;
+    private static final int HEIGHT = 360;
+    private static final long FILE_DURATION_MS = 10_000;
+
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private final Map<String, Long> options = new HashMap<>();
+    private String source;
+    private volatile boolean prepared;
+    private volatile boolean playing;
+    private volatile long positionMs;
+    private volatile Thread thread;
+    private volatile FileOutputStream recording;
+    private Surface surface;
+    private float volume = 1f;
+
+    private OnPreparedListener onPrepared;
+    private OnCompletionListener onCompletion;
+    private OnBufferingUpdateListener onBuffering;
+    private OnErrorListener onError;
+    private OnVideoSizeChangedListener onVideoSize;
+    private OnInfoListener onInfo;
+
+    public void setOption(int category, String name, long value) {
+        options.put(category + ":" + name, value);
+    }
+
+    public void setFrameSpeed(float speed) {
+    }
+
+    public void setMaxPacketNum(int num) {
+    }
+
+    public void setDataSource(String path) {
+        source = path;
+    }
+
+    public void setDataSource(Context context, Uri uri) throws IOException {
+        source = uri == null ? null : uri.toString();
+    }
+
+    public void setSurface(Surface surface) {
+        this.surface = surface;
+    }
+
+    @Override
+    public void setDisplay(SurfaceHolder holder) {
+        this.surface = holder == null ? null : holder.getSurface();
+    }
+
+    public void prepareAsync() {
+        if (source == null) {
+            main.post(() -> {
+                if (onError != null) onError.onError(this, -10000, 0);
+            });
+            return;
+        }
+        main.post(() -> {
+            if (source == null || prepared) return;
+            prepared = true;
+            if (onPrepared != null) onPrepared.onPrepared(this);
+            if (onVideoSize != null) onVideoSize.onVideoSizeChanged(this, WIDTH, HEIGHT, 1, 1);
+            Long auto = options.get(OPT_CATEGORY_PLAYER + ":start-on-prepared");
+            if (auto != null && auto == 1L) start();
+        });
+    }
+
+    private boolean isLive() {
+        return source != null && source.contains("app.xnet") && !source.contains("playback");
+    }
+
+    @Override
+    public synchronized void start() {
+        if (thread != null) {
+            playing = true;
+            return;
+        }
+        playing = true;
+        Thread t = new Thread(this::run, "StandInIjkPlayer");
+        thread = t;
+        t.start();
+    }
+
+    private void run() {
+        boolean first = true;
+        long lastSei = 0;
+        byte[] frame = new byte[WIDTH * HEIGHT * 3 / 2];
+        while (thread == Thread.currentThread()) {
+            try {
+                Thread.sleep(66);
+            } catch (InterruptedException e) {
+                return;
+            }
+            if (!playing) continue;
+            positionMs += 66;
+            FileOutputStream out = recording;
+            if (out != null) {
+                try {
+                    out.write(frame);
+                } catch (IOException ignored) {
+                }
+            }
+            if (first) {
+                first = false;
+                main.post(() -> {
+                    if (onInfo != null) onInfo.onInfo(this, MEDIA_INFO_VIDEO_RENDERING_START, 0);
+                });
+            }
+            if (isLive()) {
+                if (positionMs - lastSei >= 1000) {
+                    lastSei = positionMs;
+                    String sei = "{\"ts\":" + System.currentTimeMillis() + "}";
+                    if (onInfo != null) onInfo.onInfoSEI(this, 0, 0, sei);
+                }
+            } else if (positionMs >= FILE_DURATION_MS) {
+                positionMs = FILE_DURATION_MS;
+                playing = false;
+                thread = null;
+                main.post(() -> {
+                    if (onCompletion != null) onCompletion.onCompletion(this);
+                });
+                return;
+            }
+        }
+    }
+
+    public void pause() {
+        playing = false;
+    }
+
+    public synchronized void stop() {
+        playing = false;
+        Thread t = thread;
+        thread = null;
+        if (t != null) t.interrupt();
+        stopRecord();
+    }
+
+    public void reset() {
+        stop();
+        prepared = false;
+        source = null;
+        positionMs = 0;
+    }
+
+    public void release() {
+        reset();
+        main.removeCallbacksAndMessages(null);
+    }
+
+    public void seekTo(long ms) {
+        positionMs = Math.max(0, isLive() ? ms : Math.min(ms, FILE_DURATION_MS));
+    }
+
+    @Override
+    public long getDuration() {
+        return prepared && !isLive() ? FILE_DURATION_MS : 0;
+    }
+
+    @Override
+    public long getCurrentPosition() {
+        return positionMs;
+    }
+
+    public int getVideoWidth() {
+        return prepared ? WIDTH : 0;
+    }
+
+    public int getVideoHeight() {
+        return prepared ? HEIGHT : 0;
+    }
+
+    public void setVolume(float left, float right) {
+        volume = left;
+    }
+
+    public int startRecord(String path) {
+        if (!playing || recording != null) return -1;
+        try {
+            recording = new FileOutputStream(path);
+            return 0;
+        } catch (IOException e) {
+            return -1;
+        }
+    }
+
+    public int stopRecord() {
+        FileOutputStream out = recording;
+        recording = null;
+        if (out == null) return -1;
+        try {
+            out.close();
+            return 0;
+        } catch (IOException e) {
+            return -1;
+        }
+    }
+
+    public void setOnPreparedListener(OnPreparedListener l) {
+        onPrepared = l;
+    }
+
+    public void setOnCompletionListener(OnCompletionListener l) {
+        onCompletion = l;
+    }
+
+    public void setOnBufferingUpdateListener(OnBufferingUpdateListener l) {
+        onBuffering = l;
+    }
+
+    public void setOnErrorListener(OnErrorListener l) {
+        onError = l;
+    }
+
+    public void setOnVideoSizeChangedListener(OnVideoSizeChangedListener l) {
+        onVideoSize = l;
+    }
+
+    public void setOnInfoListener(OnInfoListener l) {
+        onInfo = l;
+    }
+}
