@@ -8,7 +8,6 @@ package com.tencent.xnet;
 
 import android.content.Context;
 
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -92,13 +91,7 @@ public class XP2P {
 
     private static String param(String text, String name) {
         for (String pair : text.split("&")) {
-            if (pair.startsWith(name + "=")) {
-                try {
-                    return URLDecoder.decode(pair.substring(name.length() + 1), "UTF-8");
-                } catch (Exception e) {
-                    return pair.substring(name.length() + 1);
-                }
-            }
+            if (pair.startsWith(name + "=")) return pair.substring(name.length() + 1);
         }
         return null;
     }
