@@ -1,0 +1,28 @@
+// Stand-in for hjq ShapeView (com.hjq.shape.view): a AppCompatButton whose background is drawn by its
+// ShapeDrawableBuilder.
+package com.hjq.shape.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.hjq.shape.builder.ShapeDrawableBuilder;
+
+public class ShapeButton extends AppCompatButton {
+
+    private final ShapeDrawableBuilder shapeDrawableBuilder;
+
+    public ShapeButton(Context context) {
+        this(context, null);
+    }
+
+    public ShapeButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        shapeDrawableBuilder = new ShapeDrawableBuilder(this, attrs);
+    }
+
+    public ShapeDrawableBuilder getShapeDrawableBuilder() {
+        return shapeDrawableBuilder;
+    }
+}

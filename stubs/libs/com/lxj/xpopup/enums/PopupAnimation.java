@@ -1,0 +1,9 @@
+// Stand-in for XPopup (com.lxj.xpopup.enums): the edge a popup's content slides in from.
+package com.lxj.xpopup.enums;
+
+public enum PopupAnimation {
+    TranslateFromLeft,
+    TranslateFromRight,
+    TranslateFromTop,
+    TranslateFromBottom
+}
