@@ -1,0 +1,77 @@
+package com.bridarex.baselib.base
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import app.dialog.LoadingDialog
+import com.bridarex.baselib.R
+import com.gyf.immersionbar.ImmersionBar
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Base of most screens. onCreate sets the layout from getLayoutId(), then runs the template steps
+ * in this order: initView (find views, set listeners), initImmersionBar (system bars, which may
+ * follow views found in initView), initData (read extras, load data into the views).
+ * Pages that return true from useEventBus() are registered with EventBus while they live.
+ */
+abstract class BaseActivity2 : AppCompatActivity(), View.OnClickListener {
+    lateinit var mContext: Context
+    lateinit var mActivity: Activity
+
+    abstract fun getLayoutId(): Int
+
+    open fun initView() {
+    }
+
+    open fun initImmersionBar() {
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.white)
+            .statusBarDarkFont(true)
+            .navigationBarColor(R.color.white)
+            .navigationBarDarkIcon(true)
+            .init()
+    }
+
+    open fun initData() {
+    }
+
+    open fun useEventBus(): Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mContext = this
+        mActivity = this
+        // A layout id of 0 or less leaves the content view to the subclass.
+        if (getLayoutId() > 0) {
+            setContentView(getLayoutId())
+        }
+        initView()
+        initImmersionBar()
+        initData()
+        if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    override fun onClick(v: View) {
+    }
+
+    fun showLoading() {
+        if (!isFinishing) {
+            LoadingDialog.instance.show(this)
+        }
+    }
+
+    fun hideLoading() {
+        LoadingDialog.instance.dismiss()
+    }
+
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroy()
+    }
+}

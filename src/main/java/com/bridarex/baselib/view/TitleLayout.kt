@@ -1,0 +1,133 @@
+package com.bridarex.baselib.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.View
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.annotation.ColorInt
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import com.bridarex.baselib.R
+
+/**
+ * Screen title bar: a back image on the left, the title in the middle, and an optional text or
+ * image on the right. The title comes from android:text in the layout or from setMiddleText; the
+ * right-hand views stay hidden until given content. Taps on the left and right views go to the
+ * listeners set here.
+ */
+class TitleLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : RelativeLayout(context, attrs, defStyleAttr) {
+
+    interface OnLeftViewClickListener {
+        fun onLeftViewClick(v: View)
+    }
+
+    interface OnRightViewClickListener {
+        fun onRightViewClick(v: View)
+    }
+
+    val leftImageView: ImageView = ImageView(context)
+    val middleTextView: TextView = TextView(context)
+    val rightTextView: TextView = TextView(context)
+    val rightImageView: ImageView = ImageView(context)
+
+    init {
+        val density = resources.displayMetrics.density
+        val side = (44 * density).toInt()
+        val pad = (12 * density).toInt()
+
+        leftImageView.setPadding(pad, pad, pad, pad)
+        leftImageView.setImageResource(R.drawable.titlebar_back_black)
+        addView(leftImageView, LayoutParams(side, side).apply {
+            addRule(ALIGN_PARENT_START)
+            addRule(CENTER_VERTICAL)
+        })
+
+        middleTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
+        middleTextView.setTextColor(resources.getColor(R.color.black, null))
+        middleTextView.gravity = Gravity.CENTER
+        middleTextView.maxLines = 1
+        addView(middleTextView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
+            addRule(CENTER_IN_PARENT)
+        })
+
+        rightTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
+        rightTextView.setPadding(pad, 0, pad, 0)
+        rightTextView.gravity = Gravity.CENTER
+        rightTextView.visibility = View.GONE
+        addView(rightTextView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT).apply {
+            addRule(ALIGN_PARENT_END)
+            addRule(CENTER_VERTICAL)
+        })
+
+        rightImageView.setPadding(pad, pad, pad, pad)
+        rightImageView.visibility = View.GONE
+        addView(rightImageView, LayoutParams(side, side).apply {
+            addRule(ALIGN_PARENT_END)
+            addRule(CENTER_VERTICAL)
+        })
+
+        if (attrs != null) {
+            val a = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text))
+            middleTextView.text = a.getText(0)
+            a.recycle()
+        }
+    }
+
+    fun setOnLeftViewClickListener(listener: OnLeftViewClickListener?) {
+        leftImageView.setOnClickListener(listener?.let { l -> OnClickListener { l.onLeftViewClick(it) } })
+    }
+
+    fun setOnRightViewClickListener(listener: OnRightViewClickListener?) {
+        val click = listener?.let { l -> OnClickListener { l.onRightViewClick(it) } }
+        rightTextView.setOnClickListener(click)
+        rightImageView.setOnClickListener(click)
+    }
+
+    fun setMiddleText(text: CharSequence?) {
+        middleTextView.text = text
+    }
+
+    fun setMiddleText(@StringRes resId: Int) {
+        middleTextView.setText(resId)
+    }
+
+    fun setMiddleTextColor(@ColorInt color: Int) {
+        middleTextView.setTextColor(color)
+    }
+
+    fun setLeftImageResource(@DrawableRes resId: Int) {
+        leftImageView.setImageResource(resId)
+    }
+
+    fun setRightImageResource(@DrawableRes resId: Int) {
+        rightImageView.setImageResource(resId)
+        rightImageView.visibility = View.VISIBLE
+        rightTextView.visibility = View.GONE
+    }
+
+    fun setRightText(text: CharSequence?) {
+        rightTextView.text = text
+        rightTextView.visibility = View.VISIBLE
+        rightImageView.visibility = View.GONE
+    }
+
+    fun setRightText(@StringRes resId: Int) {
+        setRightText(resources.getText(resId))
+    }
+
+    fun setRightTextColor(@ColorInt color: Int) {
+        rightTextView.setTextColor(color)
+    }
+
+    fun setRightTextSize(size: Float) {
+        rightTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size)
+    }
+}
