@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.c0_2;
 
 import app.dialog.LoadingDialog;
 
-import sh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import ui.click.OnClickBinder;
 
@@ -95,8 +95,8 @@ public abstract class BaseActivityFragment<A extends BaseActivity2> extends Frag
       // The first lazy load can happen here, but only if r0() is already true.
       onVisible();
       // The j check keeps a recreated view from registering twice.
-      if (this.isEventBusEnabled() && !c_2.c().j(this)) {
-        c_2.c().q(this);
+      if (this.isEventBusEnabled() && !EventBus.getDefault().isRegistered(this)) {
+        EventBus.getDefault().register(this);
       }
 
       return this.rootView;
@@ -113,8 +113,8 @@ public abstract class BaseActivityFragment<A extends BaseActivity2> extends Frag
       base.setOnReconnectListener(null);
     }
 
-    if (c_2.c().j(this)) {
-      c_2.c().t(this);
+    if (EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().unregister(this);
     }
 
     // Resetting this lets the next h1 run onFirstResume again for the new view.

@@ -26,7 +26,7 @@ import okhttp3.Call;
 
 import agora.AgoraCallback;
 
-import config.UrlBuilder;
+import api.UrlBuilder;
 
 /**
  * Static request helpers. Every result arrives through OkHttp3Utils callbacks.

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
-import launcher.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.facade.Postcard;
@@ -25,15 +25,15 @@ import com.bridarex.baselib.util.SpUtils;
 import com.bridarex.baselib.util.ToastUtil;
 import com.bridarex.baselib.util.UserSessionManager;
 
-import navigation.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.event.base.RecordPair;
 
 import config.PathConfig;
 
-import sh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import storage.SpManager;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
  * Static entry points that open screens either by route through RouteNavigator or by an explicit
@@ -45,7 +45,7 @@ public class Router {
     if (isNeedRefresh) {
       // This event is handed to c_2.c().l before navigation starts, and only when isNeedRefresh is
       // true.
-      c_2.c().l(new RecordPair("NeedRefresh", null));
+      EventBus.getDefault().post(new RecordPair("NeedRefresh", null));
     }
 
     if(isRefresh){
@@ -53,12 +53,12 @@ public class Router {
       // otherwise.
       bundle.putString("action","refresh");
     }
-    RouteNavigator.getInstance().build("/app/MainActivity").with(bundle).withTransition(R.anim.push_left_in,R.anim.push_left_out) .navigation();
+    ARouter.getInstance().build("/app/MainActivity").with(bundle).withTransition(R.anim.push_left_in,R.anim.push_left_out) .navigation();
 
   }
 
   //开启重命名界面、用于传参
-  public static void openRenameDevice(@NonNull final Activity activity, int deviceType, String title, String deviceId, String deviceName, String deviceScene, ActivityLauncher<Intent> activityLauncher) {
+  public static void openRenameDevice(@NonNull final Activity activity, int deviceType, String title, String deviceId, String deviceName, String deviceScene, ActivityResultLauncher<Intent> activityLauncher) {
     Intent intent = new Intent();
     // The target is named by class string inside the host package, and the result comes back
     // through activityLauncher.
@@ -76,7 +76,7 @@ public class Router {
 
   //重命名wifi
   public static void openWifiRenameForResult(@NonNull final AppCompatActivity activity, String deviceCurrSSID, String deviceCurrPwd, String deviceId, String deviceName,
-                                    int deviceType, boolean isBluetooth, ActivityLauncher<Intent> activityLauncher) {
+                                    int deviceType, boolean isBluetooth, ActivityResultLauncher<Intent> activityLauncher) {
     Intent intent = new Intent();
     intent.setClassName(activity.getPackageName(), "com.bridarex.haimababiai.activity.DeviceRenameNewActivity");
     intent.putExtra("wifiName", deviceCurrSSID);
@@ -94,7 +94,7 @@ public class Router {
   public static void navigateToWifiRename(String deviceCurrSSID, String deviceCurrPwd, String deviceId, String deviceName) {
     // This route variant sends no deviceType or BLUETOOTH_TYPE extras, so the screen gets their
     // defaults.
-    RouteNavigator.getInstance().build("/app/DeviceRenameNewActivity").
+    ARouter.getInstance().build("/app/DeviceRenameNewActivity").
             withString("wifiName", deviceCurrSSID).
             withString("wifiPW", deviceCurrPwd).
             withString("FLAG_AROUT", deviceId).
@@ -106,13 +106,13 @@ public class Router {
   public static void redirectToLogin(Context context, boolean isRemove, boolean isToast) {
     // Debounce: a call within 1000 ms of the stored time returns at once. For example, stored
     // 10000 and now 10600 gives 600 < 1000, so it is skipped. A stored 0 always passes.
-    long sttime = SpManager.getLong("lastJumpLoginPageTime");
+    long sttime = SPUtils.getInstance().getLong("lastJumpLoginPageTime");
     if (sttime > 0 && (System.currentTimeMillis() - sttime < 1000L)) {
       return;
     }
     // The time is saved before the login-screen check, so a call that returns early still restarts
     // the window.
-    SpManager.putLong("lastJumpLoginPageTime", System.currentTimeMillis());
+    SPUtils.getInstance().put("lastJumpLoginPageTime", System.currentTimeMillis());
       Activity activity = a_2.a();
       if (activity != null) {
         // Returns when the name of the current activity matches the login destination. If a_2.a()
@@ -147,10 +147,10 @@ public class Router {
 
         try {
           // Initialised before build so navigation has a context even when no screen supplied one.
-          RouteNavigator.init(c0_2.a());
+          ARouter.init(c0_2.a());
           // CLEAR_TOP lets an existing login activity in the task be reused instead of stacking a
           // new one.
-          RouteNavigator.getInstance().build("/app/LoginActivity").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).withTransition(R.anim.push_left_in, R.anim.push_left_out).navigation();
+          ARouter.getInstance().build("/app/LoginActivity").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).withTransition(R.anim.push_left_in, R.anim.push_left_out).navigation();
 
         } catch (InitException e) {
           throw new InitException("ARouter::Init::Invoke init(context) first!");
@@ -187,7 +187,7 @@ public class Router {
    * unresolved.
    */
   public static String getLoginActivityName() {
-    Postcard postcard = RouteNavigator.getInstance().build("/app/LoginActivity");
+    Postcard postcard = ARouter.getInstance().build("/app/LoginActivity");
     postcard.setTag("tag_get_activity");
     postcard.navigation();
     Class<?> loginClass = postcard.getDestination();

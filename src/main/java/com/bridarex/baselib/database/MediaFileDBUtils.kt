@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.d_2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import sh.c_2
+import org.greenrobot.eventbus.EventBus
 
 object MediaFileDBUtils {
 
@@ -30,7 +30,7 @@ object MediaFileDBUtils {
     /** 清除所有媒体数据  */
     fun clearAll(context: Context) {
         try {
-            val mediaFileDao: MediaFileDao? = MediaFileDatabase.getInstance(context).mediaFileDao
+            val mediaFileDao: MediaFileDao? = MediaFileDatabase.getDatabase(context).mediaFileDao()
             if (mediaFileDao != null) {
                 mediaFileDao.deleteAll(getAllFiles(context))
             }
@@ -42,7 +42,7 @@ object MediaFileDBUtils {
     /** 删除数据  */
     fun deleteEntity(context: Context, mediaFile: MediaFileEntity) {
         try {
-            val mediaFileDao: MediaFileDao? = MediaFileDatabase.getInstance(context).mediaFileDao
+            val mediaFileDao: MediaFileDao? = MediaFileDatabase.getDatabase(context).mediaFileDao()
             if (mediaFileDao != null) {
                 mediaFileDao.delete(mediaFileDao.queryByPath(mediaFile.fileName))
             }
@@ -62,19 +62,19 @@ object MediaFileDBUtils {
     /** 删除数据  */
     fun deleteFile(path: String) {
         // The event is posted before the row lookup, so it fires even if no record matches.
-        c_2.c().l(RecordPair("isDelete", true))
+        EventBus.getDefault().post(RecordPair("isDelete", true))
         deleteByPath(Utils.getApp(), path)
     }
 
     /** 获取全部媒体数据  */
     fun getAllFiles(context: Context): List<MediaFileEntity>? {
-        val mediaFileDao: MediaFileDao? = MediaFileDatabase.getInstance(context).mediaFileDao
+        val mediaFileDao: MediaFileDao? = MediaFileDatabase.getDatabase(context).mediaFileDao()
         return if (mediaFileDao != null) mediaFileDao.queryAll() else null
     }
 
     /** 获取单个数据  */
     fun getByUrl(context: Context, url: String): MediaFileEntity? {
-        val mediaFileDao: MediaFileDao? = MediaFileDatabase.getInstance(context).mediaFileDao
+        val mediaFileDao: MediaFileDao? = MediaFileDatabase.getDatabase(context).mediaFileDao()
         return if (mediaFileDao != null) mediaFileDao.queryByName(url) else null
     }
 
@@ -88,12 +88,12 @@ object MediaFileDBUtils {
         // An empty deviceId pages through every record. Otherwise only that device's records are
         // returned.
         return if (TextUtils.isEmpty(deviceId)) {
-            val mediaFileDao: MediaFileDao? = MediaFileDatabase.getInstance(context).mediaFileDao
+            val mediaFileDao: MediaFileDao? = MediaFileDatabase.getDatabase(context).mediaFileDao()
             // Pages are 1-based. Page 3 with pageSize 20 skips 40 rows, and page 1 starts at
             // offset 0.
             mediaFileDao?.queryPage(pageSize, (page - 1) * pageSize)
         } else {
-            val mediaFileDao: MediaFileDao? = MediaFileDatabase.getInstance(context).mediaFileDao
+            val mediaFileDao: MediaFileDao? = MediaFileDatabase.getDatabase(context).mediaFileDao()
             mediaFileDao?.queryByPathPage(deviceId, pageSize, (page - 1) * pageSize)
         }
     }
@@ -101,7 +101,7 @@ object MediaFileDBUtils {
     /** 保存数据  */
     fun insertFiles(context: Context, files: List<MediaFileEntity>) {
         try {
-            val mediaFileDao: MediaFileDao? = MediaFileDatabase.getInstance(context).mediaFileDao
+            val mediaFileDao: MediaFileDao? = MediaFileDatabase.getDatabase(context).mediaFileDao()
             if (mediaFileDao != null) {
                 mediaFileDao.insertAll(files)
             }
@@ -113,7 +113,7 @@ object MediaFileDBUtils {
     /** 保存数据  */
     fun saveFile(context: Context, mediaFile: MediaFileEntity) {
         try {
-            val mediaFileDao: MediaFileDao? = MediaFileDatabase.getInstance(context).mediaFileDao
+            val mediaFileDao: MediaFileDao? = MediaFileDatabase.getDatabase(context).mediaFileDao()
             if (mediaFileDao != null) {
                 // The lookup is by fileName. Copying the old _id makes update overwrite that row
                 // instead of inserting a second one.
@@ -148,7 +148,7 @@ object MediaFileDBUtils {
             }
         }
         // This event is posted even when path is null or no entity was built.
-        c_2.c().o(SelectedState(true))
+        EventBus.getDefault().postSticky(SelectedState(true))
     }
 
     /** 保存文件记录并发送事件  */
@@ -161,7 +161,7 @@ object MediaFileDBUtils {
                 saveFile(app, entity)
             }
         }
-        c_2.c().o(ToggleState(true))
+        EventBus.getDefault().postSticky(ToggleState(true))
     }
 
     /** 扫描文件  */

@@ -1,7 +1,7 @@
 package com.bridarex.baselib.net
 
 import com.tencent.mmkv.MMKV
-import config.UrlBuilder
+import api.UrlBuilder
 import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Locale

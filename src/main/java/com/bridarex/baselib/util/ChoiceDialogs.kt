@@ -424,7 +424,7 @@ class ChoiceDialogs {
 
         ok.setOnClickListener {
             // Checked states are read before dismiss, while the adapter still holds them.
-            nursingListener?.onConfirm(dialog,adapter.getCheckedStates())
+            nursingListener?.onConfirm(dialog,adapter.checkedStates)
             dialog.dismiss()
         }
         cancel.setOnClickListener {

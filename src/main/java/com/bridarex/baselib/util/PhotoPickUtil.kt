@@ -17,8 +17,7 @@ import androidx.core.content.FileProvider
 import androidx.core.os.EnvironmentCompat
 import com.blankj.utilcode.util.FileUtils
 import com.bridarex.baselib.R
-import ja.PathConfig
-import ja.StoragePaths
+import config.PathConfig
 import ui.permission.PermissionHelper
 import top.zibin.luban.Luban
 import yh.CompressListener
@@ -116,7 +115,7 @@ object PhotoPickUtil {
         // The name has second resolution ("JPEG_yyyyMMdd_HHmmss.jpg"), so two shots in the same
         // second get the same file.
         val imageFileName = String.format("JPEG_%s.jpg", timeStamp)
-        val storageDir = "${StoragePaths.getBaseDir(activity)}/FACE"
+        val storageDir = "${PathConfig.baseDir}/FACE"
         // The directory is created even when null is returned below.
         FileUtils.createOrExistsDir(storageDir)
         val file = File(storageDir, imageFileName)

@@ -1,7 +1,7 @@
 package com.bridarex.baselib.util
 
 import java.net.URLEncoder
-import ja.UrlBuilder
+import api.UrlBuilder
 
 /** URL/查询串与加密请求体的统一构建与编码。 */
 object QueryParamUtil {

@@ -16,7 +16,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Every method except getColorFromContext resolves against the application from Utils.getApp(),
@@ -32,11 +32,11 @@ public class ResourceUtils {
     }
 
     public static int getColor(int colorId) {
-        return ColorCompat.getColor(Utils.getApp(), colorId);
+        return ContextCompat.getColor(Utils.getApp(), colorId);
     }
 
     public static Drawable getDrawable(int resId) {
-        return ColorCompat.getDrawable(Utils.getApp(), resId);
+        return ContextCompat.getDrawable(Utils.getApp(), resId);
     }
 
     public static Uri getResourceUri(int drawableId) {
@@ -66,6 +66,6 @@ public class ResourceUtils {
     }
 
     public static int getColorFromContext(Context context, int colorId) {
-        return ColorCompat.getColor(context, colorId);
+        return ContextCompat.getColor(context, colorId);
     }
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import org.wysaid.nativePort.CGENativeLibrary
-import storage.CacheStore
+import com.blankj.utilcode.util.SPUtils
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -86,7 +86,7 @@ object SimFileUtils {
         // The key uses only the file name, so files with the same name in different directories
         // share one entry.
         val cacheKey = "${fileName}_size"
-        val baseSize = CacheStore.getInstance("sim_file_utils").getString(cacheKey)
+        val baseSize = SPUtils.getInstance("sim_file_utils").getString(cacheKey)
         return j_2.B(filePath) == baseSize
     }
 
@@ -96,7 +96,7 @@ object SimFileUtils {
         val fileSize = if (j_2.G(filePath)) j_2.B(filePath) else "-1"
         val fileName = File(filePath).name
         val cacheKey = "${fileName}_size"
-        CacheStore.getInstance("sim_file_utils").put(cacheKey, fileSize)
+        SPUtils.getInstance("sim_file_utils").put(cacheKey, fileSize)
     }
 
     /**

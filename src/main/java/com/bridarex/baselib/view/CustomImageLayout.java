@@ -16,7 +16,7 @@ import com.bridarex.baselib.util.PreferenceHelper;
 import com.bridarex.baselib.util.ResourceUtils;
 import com.bridarex.baselib.util.SimFileUtils;
 
-import ja.PathConfig;
+import config.PathConfig;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import com.bridarex.baselib.R
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 
 class ClearEditText @JvmOverloads constructor(
     context: Context,
@@ -32,7 +32,7 @@ class ClearEditText @JvmOverloads constructor(
 
     private fun initialize(context: Context) {
         clearIcon = originalDrawables[2]
-        clearIcon = ColorCompat.getDrawable(context, R.drawable.login_ic_clear)
+        clearIcon = ContextCompat.getDrawable(context, R.drawable.login_ic_clear)
         // setCompoundDrawables draws with the drawable's own bounds, so they must be set first.
         clearIcon?.setBounds(0, 0, clearIcon!!.intrinsicWidth, clearIcon!!.intrinsicHeight)
         setClearIconVisibility(false)

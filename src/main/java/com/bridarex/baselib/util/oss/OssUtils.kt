@@ -24,7 +24,7 @@ import com.bridarex.baselib.util.CommonUtils
 import com.bridarex.baselib.util.FileSizeUtil
 import com.bridarex.baselib.util.GsonObjectCallback
 import config.PathConfig
-import config.UrlBuilder
+import api.UrlBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
