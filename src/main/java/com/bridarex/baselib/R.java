@@ -3497,4 +3497,8 @@ public final class R {
   private layout() {
   }
     }
+
+    public static final class drawable {
+        public static int titlebar_back_black = 0x7f0806fd;
+    }
 }
