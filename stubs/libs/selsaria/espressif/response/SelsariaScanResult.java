@@ -1,0 +1,27 @@
+// Stand-in for the Espressif BluFi client (selsaria.espressif): one Wi-Fi network the device saw.
+package selsaria.espressif.response;
+
+import java.util.Locale;
+
+public class SelsariaScanResult {
+    private final String ssid;
+    private final int rssi;
+
+    public SelsariaScanResult(String ssid, int rssi) {
+        this.ssid = ssid;
+        this.rssi = rssi;
+    }
+
+    public String getSsid() {
+        return ssid;
+    }
+
+    public int getRssi() {
+        return rssi;
+    }
+
+    @Override
+    public String toString() {
+        return String.format(Locale.ENGLISH, "ssid: %s, rssi: %d", ssid, rssi);
+    }
+}
