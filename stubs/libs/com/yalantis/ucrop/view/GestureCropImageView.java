@@ -35,7 +35,7 @@ public class GestureCropImageView extends View {
         });
     }
 
-    void setImageBitmap(Bitmap bitmap) {
+    public void setImageBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
         fitToCropBounds();
     }

@@ -34,12 +34,12 @@ public class OverlayView extends View {
         return cropViewRect;
     }
 
-    void setTargetAspectRatio(float ratio) {
+    public void setTargetAspectRatio(float ratio) {
         targetAspectRatio = ratio;
         setupCropBounds();
     }
 
-    void setStyle(boolean circle, boolean frame, boolean grid) {
+    public void setStyle(boolean circle, boolean frame, boolean grid) {
         circleDimmedLayer = circle;
         showCropFrame = frame;
         showCropGrid = grid;
