@@ -23,9 +23,19 @@ public class CalendarLayout extends LinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        for (int i = 0; i < getChildCount(); i++) {
-            if (getChildAt(i) instanceof CalendarView) calendarView = (CalendarView) getChildAt(i);
+        calendarView = find(this);
+    }
+
+    private static CalendarView find(android.view.ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            android.view.View child = group.getChildAt(i);
+            if (child instanceof CalendarView) return (CalendarView) child;
+            if (child instanceof android.view.ViewGroup) {
+                CalendarView found = find((android.view.ViewGroup) child);
+                if (found != null) return found;
+            }
         }
+        return null;
     }
 
     public boolean isExpand() {
