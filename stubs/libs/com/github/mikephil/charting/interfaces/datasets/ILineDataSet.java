@@ -1,0 +1,34 @@
+// Stand-in for MPAndroidChart (interfaces.datasets.ILineDataSet).
+package com.github.mikephil.charting.interfaces.datasets;
+
+import android.graphics.DashPathEffect;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.IFillFormatter;
+
+public interface ILineDataSet extends ILineRadarDataSet<Entry> {
+    LineDataSet.Mode getMode();
+
+    float getCubicIntensity();
+
+    float getCircleRadius();
+
+    float getCircleHoleRadius();
+
+    int getCircleColor(int index);
+
+    int getCircleColorCount();
+
+    boolean isDrawCirclesEnabled();
+
+    int getCircleHoleColor();
+
+    boolean isDrawCircleHoleEnabled();
+
+    DashPathEffect getDashPathEffect();
+
+    boolean isDashedLineEnabled();
+
+    IFillFormatter getFillFormatter();
+}
