@@ -18,7 +18,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
-import c.b_2
 import com.blankj.utilcode.util.ClickUtils
 import com.google.gson.Gson
 import com.lxj.xpopup.core.BasePopupView
@@ -50,14 +49,125 @@ import app.dialog.FirmwareUpdateDialog
 import app.dialog.UpdateVersionDialog
 import java.util.Collections
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.g_2
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import org.libpag.PAGImageView
+import android.graphics.Bitmap
+import android.net.Uri
+import android.text.TextUtils
+import com.blankj.utilcode.util.j_2
+import com.bridarex.baselib.bean.SetPermissionBean
+import com.bridarex.baselib.database.MediaFileDBUtils
+import com.bridarex.baselib.util.CommonUtils
+import com.bridarex.baselib.util.FilePathUtil
+import app.skin.config.ElderlyModeStore
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.IntentFilter
+import android.os.Build
+import com.app.hubert.guide.model.HighLight
+import com.app.hubert.guide.model.a_2
+import com.bridarex.decoding.floatWindow.FloatWindowReceiver
+import com.bridarex.device.util.AspectRatioUtils
+import com.bridarex.device.x5web.UrlLauncher
+import com.bridarex.device_share.manager.WatchTimeUtils
+import com.tencent.mmkv.MMKV
+import guide.GuideCreator
+import app.diary.layout.ZeroMarginLayoutParams
+import guidetip.MarginDecoration
+import android.view.Gravity
+import com.bridarex.baselib.util.DimenUtils
+import callback.DialogCallback
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import androidx.appcompat.app.AppCompatActivity
+import animation.ViewAnimationHelper
+import audio.VoiceState
+import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.w_2
+import com.bridarex.baby2new.activity.Baby2NewSettingSleepActivity
+import com.bridarex.baselib.util.DeviceSDUtils
+import com.bridarex.device.tencent.BabyTencentAISettingDialog
+import com.bridarex.device.widget.popupwindow.DevicePopups
+import com.bridarex.happy_music.app.HappyMusicApp
+import listener.DialogCallback
+import app.music.util.MusicCoverUtils
+import app.music.util.VipStatusBinder
+import com.blankj.utilcode.util.a_2
+import com.bridarex.baby2new.activity.Baby2NewVirtualFenceActivity
+import com.bridarex.baselib.util.DateUtil
+import com.bridarex.baselib.util.KeyCommandBuilder
+import com.bridarex.baselib.util.SpUtils
+import com.bridarex.baselib.util.VitalRangeUtils
+import com.bridarex.device.util.DeviceStatusHelper
+import com.bridarex.happy_music.activity.HappyMusicPlayActivity
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
+import com.blankj.utilcode.util.SPUtils
+import com.bridarex.baselib.base.NetworkApi
+import com.bridarex.baselib.bean.FirmwareVersionBean
+import com.bridarex.baselib.net.OkHttp3Utils
+import com.bridarex.baselib.util.GsonObjectCallback
+import com.bridarex.baselib.util.PreferenceHelper
+import com.bridarex.baselib.util.QueryParamUtil
+import com.bridarex.baselib.util.RequestParamBuilder
+import ja.UrlBuilder
+import okhttp3.Call
+import java.io.IOException
+import android.content.pm.ActivityInfo
+import android.graphics.Color
+import android.provider.Settings
+import android.view.WindowManager
+import com.bridarex.device.util.DeviceAccessUtils
+import com.bridarex.device.util.PagAnimationUtils
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import com.bridarex.baby2new.data.Baby2NewMarvellousBean
+import com.bridarex.baselib.base.Router
+import com.bridarex.baselib.util.DeviceApiSigner
+import com.bridarex.baselib.util.SimFileUtils
+import com.bridarex.device.util.FirmwarePopupManager
+import ja.PathConfig
+import sg.NumberUtils
+import ua.CacheStore
+import android.app.Activity
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
+import com.bridarex.baby2new.activity.Baby2NewFirmwareUpdateActivity
+import com.bridarex.baby2new.bean.UpdateContentBean
+import com.bridarex.baselib.util.AspectRatioUtil
+import app.guide.GuidePopupHelper
+import org.greenrobot.eventbus.EventBus
+import android.content.res.Configuration
+import android.view.Surface
+import com.bridarex.baby2new.activity.Baby2NewPlayBackActivity
+import com.bridarex.baby2new.activity.Baby2NewSettingAloneActivity
+import com.bridarex.baby2new.activity.Baby2NewSettingParlorActivity
+import com.bridarex.baselib.util.FastClickUtils
+import com.bridarex.device.dialog.ResolutionDialogHelper
+import com.bridarex.device.dialog.ResolutionPopupHelper
+import com.bridarex.happy_music.activity.HappyMusicDetailActivity
+import com.bridarex.sleep_report.activity.BelreDexActivity
+import app.event.base.BabyRefreshEvent
+import event.RenameDeviceEvent
+import app.event.base.RetryState
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import ui.permission.PermissionHelper
 
 /**
  * Live-view screen for a Tencent IoT camera. It renders the stream into a TencentMonitor and
  * reacts to device status, command and SEI callbacks.
+ */
+/**
+ * Device screen fragment for live monitoring. The view fields below stay null until utilsFindViews
+ * runs against rootView, so code that dereferences them with !! must run only after that.
  */
 class Baby2NewDeviceFragment : BaseFragment(),
     View.OnClickListener,
@@ -65,179 +175,212 @@ class Baby2NewDeviceFragment : BaseFragment(),
     FirmwareUpdateDialog.FirmwareUpdateListener,
     TencentMonitor.OnSurfaceRenderListener {
 
-    companion object {
-        /**
-         * A null babyAge is stored as-is under the "babyAge" argument key.
-         */
-        fun newInstance(babyAge: String?): Baby2NewDeviceFragment {
-            val fragment = Baby2NewDeviceFragment()
-            val bundle = Bundle()
-            bundle.putString("babyAge", babyAge)
-            fragment.arguments = bundle
-            return fragment
-        }
-    }
+    // UI 組件
+    var titleText: TextView? = null
 
-    private var titleText: TextView? = null
-    private var permissionStatus: Int = 0
+    /**
+     * For permissionStatus, allowSpeakEnabled and babyVoicePermission, 0 allows the action. Any
+     * other value shows the authorization toast.
+     */
+    var permissionStatus: Int = 0
+
     private var deviceStateText: TextView? = null
-    private var babyGuardCard: CardView? = null
+    var babyGuardCard: CardView? = null
     private var deviceStateText2: TextView? = null
-    private var babyVoicePermission: Int = 0
-    private var cameraContainer: LinearLayout? = null
-    private var deviceNameSubView: TextView? = null
-    private var fmParlorCheck: AppCompatImageView? = null
+    var babyVoicePermission: Int = 0
+    var cameraContainer: LinearLayout? = null
+    var deviceNameSubView: TextView? = null
+    var fmParlorCheck: AppCompatImageView? = null
     private var tutorialText: TextView? = null
-    private var fmCard: CardView? = null
+    var fmCard: CardView? = null
     private var babyGuardLoadView: AppCompatImageView? = null
-    private var musicCheckText: TextView? = null
-    private var modeCard: CardView? = null
+    var musicCheckText: TextView? = null
+    var modeCard: CardView? = null
     private var pagImageView: PAGImageView? = null
-    private var modeTitleText: TextView? = null
+    var modeTitleText: TextView? = null
     private var modeCard2: CardView? = null
     private var babyGuardText: TextView? = null
-    private var featureTextView: MarqueeTextView? = null
-    private var playCard: CardView? = null
+    var featureTextView: MarqueeTextView? = null
+    var playCard: CardView? = null
     private var babyGuardTopText: TextView? = null
-    private var modeIcon: AppCompatImageView? = null
-    private var sdStateView: View? = null
+    var modeIcon: AppCompatImageView? = null
+    var sdStateView: View? = null
     private var babyType: BabyType? = null
-    private var pictureLayout: CardView? = null
+    var pictureLayout: CardView? = null
     private var updateVersionDialog: UpdateVersionDialog? = null
 
     /*宝宝年龄*/
-    private var babyAge: String? = null
+    var babyAge: String? = null
+
     private var connectTipView: TextView? = null
     private var isBusy = false
     private var babyGuardStateText: TextView? = null
-    private var deviceId: String? = null
-    private var hintView2: TextView? = null
-    private var autoReloadLayout: ConstraintLayout? = null
+
+    // ========== 通用状态 ==========
+    var deviceId: String? = null
+
+    var hintView2: TextView? = null
+    var autoReloadLayout: ConstraintLayout? = null
     private var changeRouteView: TextView? = null
-    private var doubleClickLayout: RelativeLayout? = null
-    private var playbackSettingText: TextView? = null
+    var doubleClickLayout: RelativeLayout? = null
+    var playbackSettingText: TextView? = null
     private var bottomLayout: LinearLayout? = null
-    private var fullTemperatureText: TextView? = null
-    private var scrollView: ScrollView? = null
-    private var portraitTitleLayout: RelativeLayout? = null
-    private var firmwareVersion: String? = null
-    private var speechJob: g_2? = null
-    private var fmButtonLayout: RelativeLayout? = null
+    var fullTemperatureText: TextView? = null
+    var scrollView: ScrollView? = null
+    var portraitTitleLayout: RelativeLayout? = null
+    var firmwareVersion: String? = null
+    private var speechJob: Job? = null
+    var fmButtonLayout: RelativeLayout? = null
     private var findLayout: LinearLayout? = null
     private var fmButtonLayout2: RelativeLayout? = null
     private var progressView: CricleProgressBarTextView? = null
     private var portraitControlLayout: RelativeLayout? = null
     private var hintLayout: RelativeLayout? = null
     private var shareType: Int = 0
-    private var controlPanel: ConstraintLayout? = null
-    private var controlView: ControlView? = null
-    private var fullscreenLayout: ConstraintLayout? = null
-    private var monitorView: TencentMonitor? = null
-    private var drawerLayout: VerticalDrawerControlLayout? = null
-    private var controlHintView: TextView? = null
+    var controlPanel: ConstraintLayout? = null
+    var controlView: ControlView? = null
+    var fullscreenLayout: ConstraintLayout? = null
+    var monitorView: TencentMonitor? = null
+    var drawerLayout: VerticalDrawerControlLayout? = null
+    var controlHintView: TextView? = null
     private var fmControlView: ControlMenuView? = null
-    private var fullRecordTimeText: TextView? = null
-    private var hintView: AppCompatImageView? = null
+    var fullRecordTimeText: TextView? = null
+    var hintView: AppCompatImageView? = null
     private var fenceButton: AppCompatTextView? = null
-    private var closeButton: AppCompatImageView? = null
+    var closeButton: AppCompatImageView? = null
     private var fullPlaybackText: AppCompatTextView? = null
     private var speakButton2: AppCompatImageView? = null
     private var countDownDialog: Dialog? = null
-    private var rootView: View? = null
-    private var closeButton2: AppCompatImageView? = null
+    var rootView: View? = null
+    var closeButton2: AppCompatImageView? = null
     private var sdFormatDialog: Dialog? = null
-    private var aloneModeCard: CardView? = null
+    var aloneModeCard: CardView? = null
     private var firmwareImageView: AppCompatImageView? = null
 
     /*SD卡弹窗*/
     private var sdCardPromptDialog: Dialog? = null
-    private var fullSnapshotButton: AppCompatImageView? = null
-    private var sdCardIcon: ImageView? = null
-    private var containerView: AppCompatImageView? = null
-    private var fullRecordLayout: RelativeLayout? = null
+
+    var fullSnapshotButton: AppCompatImageView? = null
+    var sdCardIcon: ImageView? = null
+    var containerView: AppCompatImageView? = null
+    var fullRecordLayout: RelativeLayout? = null
     private var animationDrawable: AnimationDrawable? = null
-    private var fullFloatButton: AppCompatImageView? = null
+    var fullFloatButton: AppCompatImageView? = null
     private var fullHumidityText: TextView? = null
     private var collectStatus: Int = 0
     private var fullBackButton: AppCompatImageView? = null
-    private var cancelButton: ButtonM? = null
+    var cancelButton: ButtonM? = null
     private var retryCount: Int = 0
     private var backButton: ImageView? = null
     private var cancelFullscreenButton: ButtonM? = null
     private var progressCount: Int = 0
-    private var speakButton: ImageView? = null
+    var speakButton: ImageView? = null
     private var babyGuardTitleText: TextView? = null
-    private var cameraState: Int = 0
-    private var lightButton: ImageView? = null
+    var cameraState: Int = 0
+    var lightButton: ImageView? = null
     private var fullHumidityText2: TextView? = null
     private var lastStatusText: String? = null
-    private var portraitTalkIcon: ImageView? = null
+    var portraitTalkIcon: ImageView? = null
     private var isLandscape = false
-    lateinit var activityLauncher: b_2<Intent>
-    private var backButton2: AppCompatImageView? = null
+    lateinit var activityLauncher: ActivityResultLauncher<Intent>
+    var backButton2: AppCompatImageView? = null
     private var deviceName: String? = null
-    private var ageOptions: Array<String>? = null
-    private var firmwareDialog: FirmwareUpdateDialog? = null
+    var ageOptions: Array<String>? = null
+    var firmwareDialog: FirmwareUpdateDialog? = null
 
     /*设备对象*/
-    private var camera: IOTCamera? = null
+    var camera: IOTCamera? = null
+
     private var streamQuality: String? = null
     private var fullVideoScaleButton: ButtonM? = null
     private var popupView: BasePopupView? = null
     private var rootLayout: ConstraintLayout? = null
     private var tipText: String? = null
-    private var coverImage: ImageView? = null
+    var coverImage: ImageView? = null
     private var bottomControlLayout: ConstraintLayout? = null
-    private var handler: Handler? = null
-    private var coverImageView: AppCompatImageView? = null
-    private var babyImage: ImageView? = null
+    var handler: Handler? = null
+    var coverImageView: AppCompatImageView? = null
+    var babyImage: ImageView? = null
     private var isTalkStopped = false
     private var imageView: AppCompatImageView? = null
     private var hasNewFirmware = false
-    private var autoTimerCount: Int = 0
-    private var fullVoiceButton: ImageView? = null
+
+    /**
+     * -1 marks the auto timer as not counting; performAutoPlay restores it.
+     */
+    /**
+     * This starts at -1 and is reset to 0 on every rendered frame.
+     */
+    var autoTimerCount: Int = 0
+
+    var fullVoiceButton: ImageView? = null
     private var fromSettings = false
-    private var statusText: TextView? = null
+    var statusText: TextView? = null
     private var fullRecordButton: AppCompatImageView? = null
     private var deviceStateText3: TextView? = null
     private var babyGuardStateText2: TextView? = null
-    private var babySleeping = false
+    var babySleeping = false
     private var babyGuardTitleText2: TextView? = null
-    private var audioEnabled = false
+    var audioEnabled = false
     private var imageText2: TextView? = null
     private var isRecording = false
     private var fullscreenTitleBar: RelativeLayout? = null
 
     /*画质*/
-    private val resolutions = intArrayOf(
+    val resolutions = intArrayOf(
         R.string.baby_monitor_resolution_3k,
         R.string.baby_monitor_resolution_1080,
         R.string.baby_monitor_resolution_360
     )
-    private var localVideoPath = ""
+
+    var localVideoPath = ""
+
     /**
      * Indexes both the resolutions array and the cases in switchResolution: 0 is "super/3k", 1 is
      * "high", 2 is "standard". The default of 1 starts on the middle entry.
      */
-    private var resolutionIndex = 1
-    private var captureMode = ""
+    /**
+     * Index into resolutions; the default 1 selects the 1080 string.
+     */
+    /**
+     * This is passed to the resolution popup and dialog as the current selection.
+     */
+    var resolutionIndex = 1
+
+    var captureMode = ""
     private val tencentTimer = TencentTimer()
-    private var isDrawerClosed = true
-    private var autoPlay = true
+
+    /**
+     * Tracks the drawer state reported by the drag callback. Only an offset of exactly 0 counts as
+     * closed.
+     */
+    var isDrawerClosed = true
+
+    var autoPlay = true
+
     /**
      * Wrapped in a synchronized list so concurrent adds and clears are serialized; release()
      * empties it.
      */
-    private val logList: MutableList<String> = Collections.synchronizedList(ArrayList<String>())
-    private val autoTimer = TencentTimer()
+    /**
+     * Synchronized because it is appended from decrypt callbacks and cleared on each reload.
+     */
+    //内部用于存储日志的安全列表
+    val logList: MutableList<String> = Collections.synchronizedList(ArrayList<String>())
+
+    val autoTimer = TencentTimer()
     private var checkedPosition = -1
     private var funcName = ""
-    private val controlHelper = FmControlPanel()
+    val controlHelper = FmControlPanel()
     private var babyStateText = ""
+
+    /**
+     * The default of 4 is at or below SIGNAL_LEVEL_LOW (11), so the slow-connection tip includes
+     * the change-route link unless channel is set above 11.
+     */
     private var channel = 4
 
     private val confirmCallback: () -> Unit = { onConfirm() }
-
     private val cancelCallback: () -> Unit = { onCancel() }
 
     // Album and settings entries react on the first click of a multi-click sequence
@@ -297,11 +440,10 @@ class Baby2NewDeviceFragment : BaseFragment(),
     }
 
     private val itemSelectedCallback: (Int) -> Unit = { position -> onItemSelected(position) }
-
     private val handlerCallback = Handler.Callback { msg -> handleMessage(msg) }
 
     // Keeps a dialog on screen for five seconds
-    private val countDownTimer = object : CountDownTimer(5000L, 1000L) {
+    val countDownTimer = object : CountDownTimer(5000L, 1000L) {
         override fun onFinish() {
             countDownDialog?.dismiss()
         }
@@ -315,7 +457,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         }
     }
 
-    private val deviceStatusCallback = object : TencentIOT.OnDeviceStatusCallback {
+    val deviceStatusCallback = object : TencentIOT.OnDeviceStatusCallback {
         override fun status(status: Int) {
             // Only 1003 and 1004 are handled explicitly. Every other status takes the disconnect
             // path and sets babyState to -1004.
@@ -341,7 +483,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
     }
 
     /*设备消息|指令回调*/
-    private val commandCallback = object : TencentIOT.OnCommandCallback {
+    val commandCallback = object : TencentIOT.OnCommandCallback {
         override fun avDataRecvHandle(id: String?, bytes: ByteArray?, length: Int) {
         }
 
@@ -538,6 +680,3051 @@ class Baby2NewDeviceFragment : BaseFragment(),
                 TencentIOT.getInstance().startStream(monitorView, "standard", 0, autoPlay)
                 showToastWithScale(2, R.string.live_view_switching_to_sd_please_wait)
             }
+        }
+    }
+
+    var currentMusicText: TextView? = null
+    var actionImageView: AppCompatImageView? = null
+
+    /**
+     * shareRole 1 blocks the music pages.
+     */
+    var shareRole: Int = 0
+
+    var actionButton: ButtonM? = null
+    var collectEnabled: Int = 0
+    var allowSpeakEnabled: Int = 0
+    var babyAge2: String? = null
+    var deviceId2: String? = null
+    var babyAge4 = ""
+    var isOfflineRecording = false
+
+    private fun refreshDeviceInfo() {
+        val deviceKey = Baby2NewApp.getDeviceKey()
+
+        // Falls back to "productId/deviceName" when the app key is empty. With no camera, the
+        // template yields "null/null".
+        deviceId2 = if (deviceKey.isEmpty()) {
+            "${camera?.productId}/${camera?.deviceName}"
+        } else {
+            deviceKey
+        }
+
+        permissionStatus = camera?.permissionStatus ?: 0
+        babyVoicePermission = camera?.babyVoicePermission ?: 0
+        titleText!!.text = camera?.name ?: getString(R.string.baby_monitor2)
+        deviceNameSubView!!.text = camera?.name ?: getString(R.string.baby_monitor2)
+        deviceId = camera?.settings
+
+        titleText!!.setSingleLine(true)
+        // Selection lets a marquee-ellipsized single line scroll without focus.
+        titleText!!.isSelected = true
+        deviceNameSubView!!.setSingleLine(true)
+        deviceNameSubView!!.isSelected = true
+
+        // The drawer is enabled when permissionStatus is 0 or permissionControl is exactly "0".
+        drawerLayout!!.setPermissionStatus(permissionStatus == 0 || TextUtils.equals("0", camera?.permissionControl))
+
+        // A nonzero permissionStatus hides the hint and play button and narrows the settings view
+        // to 45 dp. Playback text shows only when permissionReview is "0", and the control view
+        // hides unless permissionControl is "0".
+        if (permissionStatus != 0) {
+            hintView2!!.visibility = View.GONE
+            closeButton2!!.visibility = View.GONE
+            sdStateView!!.visibility = View.VISIBLE
+            val layoutParams = sdStateView!!.layoutParams as RelativeLayout.LayoutParams
+            layoutParams.width = resources.getDimensionPixelSize(R.dimen.dp_45)
+            sdStateView!!.layoutParams = layoutParams
+            playbackSettingText!!.visibility =
+                if (TextUtils.equals("0", camera?.permissionReview)) View.VISIBLE else View.GONE
+
+            if (!TextUtils.equals("0", camera?.permissionControl)) {
+                controlView!!.visibility = View.GONE
+            }
+            parsePermissions(deviceId)
+        } else {
+            // The updates run 500 ms later through companion helpers that null-check each view, so
+            // a view cleared meanwhile is skipped.
+            hintView2?.postDelayed({
+                showHint(this)
+            }, 500L)
+            closeButton2?.postDelayed({
+                syncPlayImage(this)
+            }, 500L)
+            sdStateView?.postDelayed({
+                hideSettingsView(this)
+            }, 500L)
+        }
+        // babyAge comes from the arguments set in newInstance and is re-read on every refresh.
+        arguments?.let {
+            babyAge2 = it.getString("babyAge")
+        }
+    }
+
+    private fun takeSnapshot() {
+        // Without mounted external storage, no snapshot is taken and nothing is shown.
+        if (CommonUtils.isExternalStorageMounted()) {
+            mActivity?.let {
+                val deviceType = camera?.deviceType ?: 30
+                val saveThumbnailPath = SimThumbnailUtils.getThumbnailFilePath(it, deviceType, camera?.deviceId)
+                val instance = TencentIOT.Companion.getInstance()
+                instance.snapShot(
+                    monitorView!!,
+                    saveThumbnailPath
+                ) { fileName, uri -> deleteThumbnail(saveThumbnailPath, fileName, uri) }
+            }
+        }
+    }
+
+    private fun updateMusicState(s1: String?, s2: String?) {
+        // Only both values equal to "1" give the on state. Any other pair, including nulls, falls
+        // through to off.
+        if (s1 == "1" && s2 == "1") {
+            musicCheckText?.setTextColor(resources.getColor(R.color.personal_text_green_color, null))
+            musicCheckText?.setCompoundDrawablesWithIntrinsicBounds(
+                null,
+                resources.getDrawableForDensity(R.drawable.baby2_ic_music_open, 0, null),
+                null,
+                null
+            )
+            musicCheckText?.text = getString(R.string.cry_music_appeasing) + "·开"
+            fmParlorCheck?.background = resources.getDrawableForDensity(R.drawable.set_open_icon, 0, null)
+            return
+        }
+
+        musicCheckText?.setTextColor(resources.getColor(R.color.personal_text_gray_color, null))
+        musicCheckText?.setCompoundDrawablesWithIntrinsicBounds(
+            null,
+            resources.getDrawableForDensity(R.drawable.baby2_ic_music_close, 0, null),
+            null,
+            null
+        )
+        musicCheckText?.text = getString(R.string.cry_music_appeasing) + "·关"
+        fmParlorCheck?.background = resources.getDrawableForDensity(R.drawable.set_shut_icon, 0, null)
+    }
+
+    private fun applySound(z: Boolean) {
+        // A nonzero babyVoicePermission forces sound on whatever z is, but the icon still follows
+        // z. For example, babyVoicePermission 1 and z false give autoPlay true with the icon drawn
+        // for false.
+        autoPlay = if (babyVoicePermission != 0) true else z
+        TencentIOT.Companion.getInstance().setSound(autoPlay)
+        updateVoiceIcon(z)
+    }
+
+    private fun startPlaying() {
+        sendCommand("CHECK_ONLINE")
+
+        fmButtonLayout?.visibility = View.VISIBLE
+        // An empty name leaves the label untouched, but it is still passed to controlHelper.
+        if (babyAge4.isNotEmpty()) {
+            currentMusicText?.text = resources.getString(R.string.device_playing) + babyAge4
+            enableMarquee(currentMusicText)
+        }
+
+        controlHelper.setSongName(babyAge4)
+    }
+
+    private fun parsePermissions(s1: String?) {
+        if (!TextUtils.isEmpty(s1)) {
+            // Gson throws on malformed JSON, so this path relies on camera settings parsing as
+            // SetPermissionBean.
+            val shareDeviceItemBean: SetPermissionBean = Gson().fromJson<SetPermissionBean>(
+                s1,
+                SetPermissionBean::class.java
+            )
+            // Any nonzero field maps to 1, so the four flags are always 0 or 1.
+            shareRole = if (shareDeviceItemBean.music == 0) 0 else 1
+            cameraState = if (shareDeviceItemBean.marvellous == 0) 0 else 1
+            allowSpeakEnabled = if (shareDeviceItemBean.allowSpeak == 0) 0 else 1
+            collectEnabled = if (shareDeviceItemBean.collect == 0) 0 else 1
+            return
+        }
+        // An empty or null settings string clears all four flags to 0.
+        shareRole = 0
+        cameraState = 0
+        allowSpeakEnabled = 0
+        collectEnabled = 0
+    }
+
+    private fun checkBabySleeping(): Boolean {
+        // Returns true after showing the toast, so callers can stop the action.
+        if (babySleeping) {
+            mActivity?.let {
+                ToastUtil.showTop(it, getString(R.string.baby_sleeping))
+            }
+            return true
+        }
+        return false
+    }
+
+    /**
+     * The lock is this fragment, so two calls cannot interleave their four commands.
+     */
+    @Synchronized
+    private fun requestAiMode() {
+        sendCommand("CHECK_ONLINE")
+
+        // The mode comes from the device data's curAIMode, else the camera's babyMode, else 0. No
+        // device data and babyMode 2 sends "AIModePage,2".
+        var i = Baby2NewApp.getDeviceData()?.curAIMode ?: camera?.babyMode ?: 0
+        sendCommand("AIModePage,$i")
+        sendCommand("GetAIMode")
+        sendCommand("GET_MP3_PLAYINFO")
+    }
+
+    private fun setSettingsVisible(z: Boolean) {
+        var layoutParams = pictureLayout!!.layoutParams as ConstraintLayout.LayoutParams
+        var layoutParams3 = containerView!!.layoutParams as ConstraintLayout.LayoutParams
+
+        if (z) {
+            // -1 is MATCH_PARENT.
+            layoutParams.width = -1
+            layoutParams.height = CommonUtils.dpToPx(context, 103f)
+            layoutParams3.topMargin = CommonUtils.dpToPx(context, 10f)
+            layoutParams3.bottomMargin = CommonUtils.dpToPx(context, 10f)
+        } else {
+            layoutParams.width = -1
+            layoutParams.height = 0
+            // With height 0, ConstraintLayout derives the height from the width at 16:9. A 360 px
+            // width gives about 202 px. The fixed 103 dp height in the other branch is not 0, so
+            // the ratio left on the params has no effect there.
+            layoutParams.dimensionRatio = "h,16:9"
+            layoutParams3.topMargin = CommonUtils.dpToPx(context, 25f)
+            layoutParams3.bottomMargin = CommonUtils.dpToPx(context, 25f)
+        }
+
+        pictureLayout!!.layoutParams = layoutParams
+        containerView!!.layoutParams = layoutParams3
+    }
+
+    private fun toggleRecording() {
+        // Without an activity, neither starting nor stopping happens.
+        var activity = mActivity ?: return
+
+        if (!CommonUtils.isExternalStorageMounted()) {
+            ToastUtil.showDefault(activity, getString(R.string.tips_no_sdcard))
+            return
+        }
+
+        if (!isOfflineRecording) {
+            localVideoPath = FilePathUtil.getLocalVideoPath(activity, camera?.deviceId)
+            j_2.j(localVideoPath)
+
+            // The flag and the "00:00" state are set before startRecord, so the UI switches at
+            // once. Both are rolled back if startRecord returns nonzero.
+            isOfflineRecording = true
+            setRecordingState(true, "00:00")
+
+            var instance = TencentIOT.Companion.getInstance()
+            if (instance.startRecord(localVideoPath) != 0) {
+                ToastUtil.showCenter(
+                    context,
+                    getString(R.string.toast_record_error)
+                )
+                j_2.l(localVideoPath)
+
+                isOfflineRecording = false
+                setRecordingState(false, "")
+            } else {
+                var message = Message()
+                message.what = 91
+                message.arg1 = 0
+
+                // Keep trying until the recording timer message is queued
+                var sent = handler?.sendMessage(message) ?: false
+                while (!sent) {
+                    sent = handler?.sendMessage(message) ?: false
+                }
+            }
+        } else {
+            // The flag is cleared and timer messages under code 91 are removed before the result
+            // is checked. The path is passed to MediaFileDBUtils whether or not stopRecord
+            // returned 0.
+            isOfflineRecording = false
+            var instance = TencentIOT.Companion.getInstance()
+            var stopRecord = instance.stopRecord()
+
+            handler?.removeMessages(91)
+
+            MediaFileDBUtils.onMediaAdded(localVideoPath)
+
+            if (stopRecord == 0) {
+                ToastUtil.showTop(activity, activity.resources.getString(R.string.toast_record_ok))
+            } else {
+                j_2.l(localVideoPath)
+                ToastUtil.showTop(
+                    activity,
+                    activity.resources.getString(R.string.toast_record_fail)
+                )
+            }
+
+            setRecordingState(false, "")
+        }
+    }
+
+    /**
+     * 是否处于全屏模式
+     */
+    var isFullScreen: Boolean = false
+
+    var floatWindowButton: AppCompatImageView? = null
+    var nameLabel: TextView? = null
+    var bottomLayout2: ConstraintLayout? = null
+    private var saveImageView: AppCompatImageView? = null
+    private var videoRecordButton: AppCompatImageView? = null
+    private var portraitButton: ButtonM? = null
+    private var momentGuideCard: CardView? = null
+    private var babyAge3: String? = ""
+
+    /**
+     * The debounced listener does not act on its own. It forwards a tap on pictureLayout to
+     * videoRecordButton and a tap on double_click to saveImageView, so those buttons' own click
+     * handling runs. Taps on any other view are ignored.
+     */
+    private val debounceClickListener = ClickUtils.OnMultiClickListener(
+        onClick = { v ->
+            if (v != null && v.id == R.id.pictureLayout) {
+                videoRecordButton?.performClick()
+            }
+
+            if (v != null && v.id == R.id.double_click) {
+                saveImageView?.performClick()
+            }
+        },
+    )
+
+    private fun initViewListeners() {
+        // Every view used here must already be bound, or the first !! throws a
+        // NullPointerException.
+        floatWindowButton!!.visibility = View.VISIBLE
+        fullFloatButton!!.visibility = View.VISIBLE
+        closeButton!!.setOnClickListener(this)
+        floatWindowButton!!.setOnClickListener(this)
+        fullFloatButton!!.setOnClickListener(this)
+        portraitButton!!.setOnClickListener(this)
+        lightButton!!.setOnClickListener(this)
+        speakButton!!.setOnClickListener(this)
+        portraitTalkIcon!!.setOnClickListener(this)
+        monitorView!!.setOnSurfaceRenderListener(this)
+        babyImage!!.setOnClickListener(this)
+        musicCheckText!!.setOnClickListener(this)
+        backButton!!.setOnClickListener(this)
+        coverImage!!.setOnClickListener(this)
+        saveImageView!!.setOnClickListener(this)
+        // This listener is replaced by the debounced one further down, because a View holds only
+        // one click listener. The later call decides what a tap on pictureLayout does.
+        pictureLayout!!.setOnClickListener(this)
+        backButton2!!.setOnClickListener(this)
+        deviceStateText2!!.setOnClickListener(this)
+        // setOnClickListener marks a view clickable again, so views that get a listener after this
+        // call can become clickable even though this call disables clicks.
+        setAllClickable(false)
+        fullBackButton!!.setOnClickListener(this)
+        videoRecordButton!!.setOnClickListener(this)
+        fullVoiceButton!!.setOnClickListener(this)
+        actionImageView!!.setOnClickListener(this)
+        actionButton!!.setOnClickListener(this)
+        fullVideoScaleButton!!.setOnClickListener(this)
+        fullSnapshotButton!!.setOnClickListener(this)
+        playCard!!.setOnClickListener(this)
+        modeCard!!.setOnClickListener(this)
+        fullscreenTitleBar!!.setOnClickListener(this)
+        bottomLayout2!!.setOnClickListener(this)
+        bottomLayout!!.isFocusable = false
+        fenceButton!!.setOnClickListener(this)
+        fullPlaybackText!!.setOnClickListener(this)
+        playbackSettingText!!.setOnClickListener(this)
+        fmCard!!.setOnClickListener(this)
+        babyGuardCard!!.setOnClickListener(this)
+        cameraContainer!!.setOnClickListener(this)
+        aloneModeCard!!.setOnClickListener(this)
+        // 这两个视图改用防抖点击
+        pictureLayout!!.setOnClickListener(debounceClickListener)
+        doubleClickLayout!!.setOnClickListener(debounceClickListener)
+        initDrawerCallback()
+        bindControlListeners()
+        monitorView!!.setOnClickListener { updateViewVisibility() }
+        tutorialText!!.setOnClickListener { UrlLauncher.launch(activity) }
+    }
+
+    // 观看时长到期时关闭当前页面
+    private fun startWatchTimeCheck() {
+        // When the watch time has run out, the host activity is finished. A false result leaves
+        // the page open.
+        WatchTimeUtils.checkWatchTime(deviceId) { timeUp ->
+            if (timeUp) {
+                activity?.finish()
+            }
+        }
+    }
+
+    @SuppressLint("UnspecifiedRegisterReceiverFlag")
+    private fun registerFloatWindowReceiver() {
+        val filter = IntentFilter()
+        filter.addAction("com.bridarex.haimababiai.action.FLOATWINDOW")
+        // On API 33 and above the receiver is registered with RECEIVER_EXPORTED, so broadcasts
+        // from outside the app can reach it. Older versions lack that overload and use the
+        // two-argument form, which the lint suppression covers.
+        if (Build.VERSION.SDK_INT >= 33) {
+            activity?.registerReceiver(FloatWindowReceiver.instance, filter, Context.RECEIVER_EXPORTED)
+        } else {
+            activity?.registerReceiver(FloatWindowReceiver.instance, filter)
+        }
+    }
+
+    /**
+     * The resolution is saved first. The toast is skipped when the fragment has no context.
+     */
+    private fun changeResolution(index: Int, msgRes: Int) {
+        saveResolution(index)
+        context?.let {
+            ToastUtil.showToast(it, it.resources.getString(msgRes))
+        }
+    }
+
+    /**
+     * All lookups go through rootView. If it is null, every field stays null and later !! accesses
+     * throw.
+     */
+    private fun initFullscreenViews() {
+
+        fullFloatButton = rootView?.findViewById(R.id.full_float_window)
+
+        fullscreenTitleBar = rootView?.findViewById(R.id.rl_fullscreen_title)
+        bottomLayout2 = rootView?.findViewById(R.id.ll_fullscreen_bottom)
+        fullSnapshotButton = rootView?.findViewById(R.id.btn_full_snapshot)
+
+        videoRecordButton = rootView?.findViewById(R.id.btn_full_videoRecord)
+        actionImageView = rootView?.findViewById(R.id.btn_full_speak)
+
+        fullVoiceButton = rootView?.findViewById(R.id.btn_local_voice)
+        actionButton = rootView?.findViewById(R.id.qualitychange_bt)
+        fullVideoScaleButton = rootView?.findViewById(R.id.videoScale)
+        fullRecordTimeText = rootView?.findViewById(R.id.fullRecord_time)
+        fullRecordLayout = rootView?.findViewById(R.id.fullRecord_layout)
+
+        fullBackButton = rootView?.findViewById(R.id.fullback_video)
+        controlView = rootView?.findViewById(R.id.landscapeControl)
+        fullTemperatureText = rootView?.findViewById(R.id.fullTemperature)
+        fullHumidityText = rootView?.findViewById(R.id.fullHumidity)
+
+        fullVideoScaleButton?.visibility = View.VISIBLE
+    }
+
+    private fun applyVideoScale(index: Int) {
+        val kv = MMKV.defaultMMKV()
+        kv.encode("VideoScale", index)
+
+        // ageOptions must be set and index must be within its bounds, or this line throws. The
+        // index has already been written to MMKV under "VideoScale" at this point.
+        fullVideoScaleButton!!.text = ageOptions!![index]
+        hintView?.let {
+            AspectRatioUtils.applyAspectRatio(
+                context,
+                it,
+                R.id.monitor_top,
+                index,
+            )
+        }
+        monitorView?.let {
+            AspectRatioUtils.applyAspectRatio(
+                context,
+                it,
+                R.id.monitor_top,
+                index,
+            )
+        }
+
+        // 根据画面比例调整底部栏和控制面板的边距
+        bottomLayout2?.let { view ->
+            val params = view.layoutParams as ConstraintLayout.LayoutParams
+            // Index 1 uses a 10dp margin and every other index uses 48dp. The bottom bar takes it
+            // as its end margin and controlView as its start margin, so both stay symmetric.
+            params.marginEnd = CommonUtils.dpToPx(context, if (index == 1) 10f else 48f)
+            view.layoutParams = params
+        }
+        controlView?.let { view ->
+            val params = view.layoutParams as ConstraintLayout.LayoutParams
+            params.marginStart = CommonUtils.dpToPx(context, if (index == 1) 10f else 48f)
+            view.layoutParams = params
+        }
+    }
+
+    private fun showUserGuide() {
+
+
+        // Nothing is built while the fragment is in an invalid state.
+        if (isInvalidState) return
+
+        val playCardGuide = a_2.l()
+            .b(
+                playCard,
+                HighLight.Shape.ROUND_RECTANGLE,
+                35,
+                0,
+                MarginDecoration(R.layout.baby2new_view_guide_sleep, 48),
+            )
+
+        val overlay4 = a_2.l()
+            .b(
+                momentGuideCard, HighLight.Shape.ROUND_RECTANGLE,
+                35, 0,
+                ZeroMarginLayoutParams(R.layout.baby2new_view_guide_moment, 48),
+            )
+
+        // Guides are built only on a live, non-finishing activity. Otherwise nothing is shown.
+        activity?.takeUnless { it.isFinishing }?.also { act ->
+            val guide = GuideCreator.create(act)
+            guide.setLabel("Baby2NewDeviceGuide")
+            guide.alwaysShow(false)
+
+            // 舒睡模式引导
+            if (!ElderlyModeStore.isElderlyMode()) {
+                // The sleep guide is added only for babyMode 0 or 3. Any other mode, or a null
+                // camera, skips it, while the moment guide below is always added.
+                when {
+                    camera?.babyMode == 0 -> guide.addGuidePage(playCardGuide)
+                    camera?.babyMode == 3 -> guide.addGuidePage(playCardGuide)
+                }
+            }
+
+            // 留念时刻通用引导
+            guide.addGuidePage(overlay4)
+            guide.show()
+        }
+    }
+
+    private fun setSleepViewState(session: Boolean) {
+        babySleeping = session
+
+        // Entering sleep resets mp3_state to 0 and starts the live stream on the main dispatcher.
+        // Leaving sleep only posts message 661, and only while controlPanel is visible. A null
+        // handler drops the message.
+        if (babySleeping) {
+            Baby2NewApp.getBaby2NewData()?.mp3_state = 0
+            lifecycleScope.launch(Dispatchers.Main) {
+                onLiveStart(this@Baby2NewDeviceFragment)
+            }
+        } else if (controlPanel?.visibility == View.VISIBLE) {
+            handler?.sendEmptyMessage(661)
+        }
+    }
+
+    private fun setRecordingState(record: Boolean, remainingTime: String?) {
+        // While recording, the record and light buttons stay disabled. Only the views of the
+        // current orientation are updated, so toggling isFullScreen mid-recording leaves the other
+        // layout stale.
+        videoRecordButton!!.isEnabled = !record
+        lightButton!!.isEnabled = !record
+        if (isFullScreen) {
+            // A null remainingTime clears the timer text.
+            fullRecordTimeText!!.text = remainingTime
+            fullRecordLayout!!.visibility = if (record) View.VISIBLE else View.GONE
+            videoRecordButton!!.setImageResource(if (record) R.drawable.live_view_iv_record_disable else R.drawable.live_view_iv_record_enable)
+        } else {
+            nameLabel!!.text = remainingTime
+            portraitControlLayout!!.visibility = if (record) View.VISIBLE else View.GONE
+            lightButton!!.setImageResource(if (record) R.drawable.simcam_window_video_press else R.drawable.simcam_window_video_nonpress)
+        }
+    }
+
+    private var controlMenuView: ControlMenuView? = null
+    var animationImage:AppCompatImageView? = null
+    var loadingLayout:LinearLayout? = null
+    var containerLayout:ConstraintLayout? = null
+    var firmwareDot: ImageView?= null
+    private var bottomExtraLayout:RelativeLayout? = null
+    private var bottomLayout3:RelativeLayout? = null
+    private var tempText:TextView? = null
+    private var humidityText:TextView? = null
+
+    /**
+     * The three callbacks are empty no-ops. They are handed to controlHelper and both control
+     * views, so any behaviour added here reaches every caller at once.
+     */
+    private val onCloseCallback: () -> Unit = {
+    }
+
+    private val onOpenCallback: () -> Unit = {
+    }
+
+    private val onControlCallback: (Int) -> Unit = {
+    }
+
+    /**
+     * Requires findViews to have run first, because drawerLayout is dereferenced with !!.
+     */
+    private fun initDrawerCallback(){
+        drawerLayout!!.setOnDragCallback(object : VerticalDrawerControlLayout.OnDragCallback {
+            override fun onDrag(offset: Float) {
+                // Drag updates are ignored while isPlaying() is true, and also once the fragment
+                // has no activity, since mActivity resources are used below.
+                if(isPlaying())return
+                if (mActivity == null)return
+                // Any non-zero offset, however small, is treated as open. Only a fully closed
+                // drawer restores the rounded bottom background.
+                if (offset == 0f) {
+                    isDrawerClosed = true
+                    getBabyImage()!!.setImageResource(R.drawable.babypro_menu_unselect)
+                    // A density of 0 in getDrawableForDensity means the drawable is loaded for the
+                    // current screen density.
+                    getControlBar()!!.background = mActivity!!.resources.getDrawableForDensity(
+                        R.drawable.shape_ractangle_bottom_witer_rad15,0,null)
+                } else {
+                    isDrawerClosed = false
+                    getBabyImage()!!.setImageResource(R.drawable.babypro_menu_select)
+                    getControlBar()!!.setBackgroundColor(mActivity!!.resources.getColor(R.color.white,null))
+                }
+            }
+        })
+    }
+
+    // Makes the text scroll as a marquee
+    private fun setMarqueeStyle(view: TextView?){
+        view?.ellipsize = TextUtils.TruncateAt.MARQUEE
+        view?.setSingleLine(true)
+        // A marquee only animates while the TextView is selected or focused, so these flags are
+        // needed in addition to the ellipsize mode.
+        view?.isSelected = true
+        view?.isFocusable = true
+        view?.isFocusableInTouchMode = true
+    }
+
+    private fun bindControlListeners() {
+        // Both control views share one callback, so an Int control code from either view is
+        // handled the same way.
+        controlView?.setOnControlListener(onControlCallback)
+        controlMenuView?.setOnControlListener(onControlCallback)
+    }
+
+    private fun updateWifiIcon(wifiLevel: Int){
+        // Maps the signal percentage to one of three icons: below 30 gives level 1, 30 to 59 gives
+        // level 2, and 60 or more gives level 3. A negative value falls into level 1.
+        if(wifiLevel < 30){
+            statusText!!.setCompoundDrawablesRelativeWithIntrinsicBounds(resources.getDrawableForDensity(R.drawable.ic_wifi_state01,0,null), null, null, null)
+        }else if(wifiLevel < 60){
+            statusText!!.setCompoundDrawablesRelativeWithIntrinsicBounds(resources.getDrawableForDensity(R.drawable.ic_wifi_state02,0,null), null, null, null)
+        }else{
+            statusText!!.setCompoundDrawablesRelativeWithIntrinsicBounds(resources.getDrawableForDensity(R.drawable.ic_wifi_state03,0,null), null, null, null)
+        }
+    }
+
+    private fun findViews(){
+        // Views must be looked up before controlHelper.bind, which receives drawerLayout and
+        // fmButtonLayout. requireContext throws if the fragment is not attached.
+        utilsFindViews()
+        controlHelper.bind(
+            requireContext(),
+            drawerLayout,
+            fmButtonLayout,
+            onCloseCallback,
+            onOpenCallback
+        )
+        refreshVipStatus()
+    }
+
+    /**
+     * rootView must already be set. Otherwise every lookup yields null and later !! accesses
+     * throw.
+     */
+    private fun utilsFindViews(){
+        bottomExtraLayout = rootView?.findViewById<RelativeLayout>(R.id.portraitTopLayout)
+        portraitTitleLayout = rootView?.findViewById<RelativeLayout>(R.id.rl_portrait_title)
+        bottomLayout3 = rootView?.findViewById<RelativeLayout>(R.id.bottomLayout)
+        pictureLayout = rootView?.findViewById<CardView>(R.id.rl_picture)
+        momentGuideCard = rootView?.findViewById<CardView>(R.id.card_picture)
+        doubleClickLayout = rootView?.findViewById<RelativeLayout>(R.id.rl_setting)
+        titleText = rootView?.findViewById<TextView>(R.id.tv_title)
+        firmwareDot = rootView?.findViewById<ImageView>(R.id.update_firmware_tips)
+        backButton = rootView?.findViewById<ImageView>(R.id.iv_back)
+        animationImage = rootView?.findViewById<AppCompatImageView>(R.id.iv_cover)
+        monitorView = rootView?.findViewById<TencentMonitor>(R.id.tv_monitor)
+        closeButton = rootView?.findViewById<AppCompatImageView>(R.id.full_screen)
+        floatWindowButton = rootView?.findViewById<AppCompatImageView>(R.id.float_window)
+        lightButton = rootView?.findViewById<ImageView>(R.id.bt_videoRecord)
+        nameLabel = rootView?.findViewById<TextView>(R.id.tv_record_time)
+        speakButton = rootView?.findViewById<ImageView>(R.id.bt_speak)
+        portraitTalkIcon = rootView?.findViewById<ImageView>(R.id.bt_voice)
+        portraitControlLayout = rootView?.findViewById<RelativeLayout>(R.id.rlayout_reconding)
+        cancelButton = rootView?.findViewById<ButtonM>(R.id.quality_change)
+        coverImage = rootView?.findViewById<ImageView>(R.id.bt_picture)
+        fullscreenLayout = rootView?.findViewById<ConstraintLayout>(R.id.monitor_top)
+        containerView = rootView?.findViewById<AppCompatImageView>(R.id.iv_no_picture)
+        containerLayout = rootView?.findViewById<ConstraintLayout>(R.id.noPictureLayout)
+
+        babyImage = rootView?.findViewById<ImageView>(R.id.iv_light)
+        hintView = rootView?.findViewById<AppCompatImageView>(R.id.iv_monitor_background)
+        controlPanel = rootView?.findViewById<ConstraintLayout>(R.id.cl_baby_state)
+        backButton2 = rootView?.findViewById<AppCompatImageView>(R.id.iv_device_state)
+        deviceStateText = rootView?.findViewById<TextView>(R.id.tv_device_state)
+        deviceStateText2 = rootView?.findViewById<TextView>(R.id.tv_device_state01)
+        closeButton2 = rootView?.findViewById<AppCompatImageView>(R.id.iv_sleep)
+        playCard = rootView?.findViewById<CardView>(R.id.card_sleep)
+        babyGuardCard = rootView?.findViewById<CardView>(R.id.card_baby_guard)
+        fmCard = rootView?.findViewById<CardView>(R.id.card_fm)
+        sdCardIcon = rootView?.findViewById<ImageView>(R.id.iv_sdcard)
+        hintView2 = rootView?.findViewById<TextView>(R.id.tv_setting)
+        sdStateView = rootView?.findViewById<View>(R.id.view_space)
+        cameraContainer = rootView?.findViewById<LinearLayout>(R.id.monitor_control)
+        scrollView = rootView?.findViewById<ScrollView>(R.id.scrollView)
+        loadingLayout = rootView?.findViewById<LinearLayout>(R.id.proLoadingLayout)
+        progressView = rootView?.findViewById<CricleProgressBarTextView>(R.id.proLoadingView)
+        drawerLayout = rootView?.findViewById<VerticalDrawerControlLayout>(R.id.vertical_drawer_control_layout)
+        controlMenuView = rootView?.findViewById<ControlMenuView>(R.id.controlMenuView)
+        fullPlaybackText = rootView?.findViewById<AppCompatTextView>(R.id.btn_menu_reset)
+        fenceButton = rootView?.findViewById<AppCompatTextView>(R.id.btn_menu_fence)
+        deviceNameSubView = rootView?.findViewById<TextView>(R.id.tv_title_full)
+        playbackSettingText = rootView?.findViewById<TextView>(R.id.tv_playback_setting)
+        currentMusicText = rootView?.findViewById<TextView>(R.id.tv_cur_music)
+        musicCheckText = rootView?.findViewById<TextView>(R.id.musicCheck)
+        modeTitleText = rootView?.findViewById<TextView>(R.id.modeTitleTv)
+        featureTextView = rootView?.findViewById<MarqueeTextView>(R.id.modeDetailTv)
+        modeIcon = rootView?.findViewById<AppCompatImageView>(R.id.modeIcon)
+        modeCard = rootView?.findViewById<CardView>(R.id.card_mode)
+        controlHintView = rootView?.findViewById<TextView>(R.id.tv_wifi_offline_size)
+        statusText = rootView?.findViewById<TextView>(R.id.tv_wifi_size)
+        tempText = rootView?.findViewById<TextView>(R.id.unFullTemperature)
+        humidityText = rootView?.findViewById<TextView>(R.id.unFullHumidity)
+        babyGuardStateText = rootView?.findViewById<TextView>(R.id.baby_guard_state)
+        babyGuardTitleText = rootView?.findViewById<TextView>(R.id.baby_guard_title)
+        pagImageView = rootView?.findViewById<PAGImageView>(R.id.babyGuardImage)
+        babyGuardLoadView = rootView?.findViewById<AppCompatImageView>(R.id.babyGuardLoadView)
+        babyGuardText = rootView?.findViewById<TextView>(R.id.babyGuardText)
+        babyGuardTopText = rootView?.findViewById<TextView>(R.id.babyGuardTextTop)
+        tutorialText = rootView?.findViewById<TextView>(R.id.usingTutorial)
+        connectTipView = rootView?.findViewById<TextView>(R.id.deviceConnectState)
+        changeRouteView = rootView?.findViewById<TextView>(R.id.checkReasonView)
+        fmButtonLayout = rootView?.findViewById<RelativeLayout>(R.id.fl_fm_button)
+        aloneModeCard = rootView?.findViewById<CardView>(R.id.cardFmParlor)
+        bottomLayout = rootView?.findViewById<LinearLayout>(R.id.fmParlorLayout)
+        fmParlorCheck = rootView?.findViewById<AppCompatImageView>(R.id.fmParlorCheck)
+    }
+
+    private fun setWifiSignal(value:String){
+        // When value contains "_", only the segment between the first and second "_" is kept. For
+        // example, "x_75%" becomes "75%", and after removing "%" it becomes 75.
+        var fullValue = value
+        if(fullValue.contains("_")){
+            fullValue = value.split("_")[1]
+        }
+        // INVISIBLE rather than GONE keeps the text's layout space in fullscreen, so surrounding
+        // views do not shift.
+        statusText!!.visibility = if(isFullScreen)View.INVISIBLE else View.VISIBLE
+        // An empty segment, such as from "x_", skips both updates. A remainder that is not an
+        // integer once "%" is removed makes toInt throw.
+        if(fullValue.isNotEmpty()) {
+            val sliceValue = if(fullValue.contains("_"))fullValue.substringAfter("_") else fullValue
+            val result = sliceValue.replace("%", "")
+            // The same parsed percentage drives both the countdown and the Wi-Fi icon.
+            startCountdown(result.toInt())
+            updateWifiIcon(result.toInt())
+        }
+    }
+
+    private fun showFhdDialog(){
+        // Returns silently without an activity, since the dialog and its colours are built from
+        // mActivity.
+        if(mActivity == null)return
+        val dialogTitle = getString(R.string.baby_3k_content)
+        val ignore = getString(R.string.baby_2k_not_reminder)
+        val ok = getString(R.string.confirm)
+        var titleColor = resources.getColor(R.color.app_color,null)
+        CommonDialog.obtain(mActivity!!).apply {
+            setContentStyle(dialogTitle,mActivity!!.resources.getColor(R.color.black,null), Gravity.START)
+            setCancelTextAndColor(ignore,mActivity!!.resources.getColor(R.color.basis_gray,null))
+            setConfirmTextAndColor(ok, titleColor)
+            if(isFullScreen){
+                // In fullscreen the dialog takes half the screen width, so a 1080 px wide screen
+                // gives 540. It is also shown without focus.
+                width = (DimenUtils.getScreenWidth(mActivity!!) * 0.5).toInt()
+                setShowWithoutFocus(true)
+            }
+            setDialogGravity(Gravity.CENTER)
+            setDialogCallback(object : DialogCallback {
+                // Confirm and cancel both restart the stream on "super/3k". Only confirm also
+                // calls refreshAiState first.
+                override fun onConfirm(dialog: Dialog) {
+                    // 确认
+                    dialog.dismiss()
+                    refreshAiState()
+                    // The current stream is stopped before startStream, so the monitor is not
+                    // asked to run two streams at once.
+                    TencentIOT.instance.stopStream()
+                    TencentIOT.instance.startStream(getMonitor(), "super/3k", 0,isSoundEnabled())
+                    // Resets the progress to 0 with the switching-to-FHD message while the new
+                    // stream starts.
+                    updateStreamProgress(0,R.string.live_view_switching_to_fhd_please_wait)
+                }
+
+                override fun onCancel(dialog: Dialog) {
+                    // 取消
+                    dialog.dismiss()
+                    TencentIOT.instance.stopStream()
+                    TencentIOT.instance.startStream(getMonitor(), "super/3k", 0,isSoundEnabled())
+                    updateStreamProgress(0,R.string.live_view_switching_to_fhd_please_wait)
+                }
+
+            })
+        }.show()
+    }
+
+    private var isListenAndTalk = false
+    private var loadingDialog: Dialog? = null
+
+    private fun openAiSettings() {
+        // Only a full-permission user (status 0) can open this, and only while the baby is not
+        // sleeping. Otherwise the tap is ignored with no feedback.
+        if (permissionStatus == 0 && !babySleeping) {
+            BabyTencentAISettingDialog.show(
+                h2(),
+                CommonUtils.getAgeInMonths(babyAge),
+                camera?.deviceId
+            ) {
+                ActivityNavigator.startActivity(A(), Baby2NewSettingSleepActivity::class.java, null)
+            }
+        }
+    }
+
+    private fun refreshVipStatus() {
+        val vipStatusView = rootView?.findViewById<AppCompatImageView>(R.id.vipStatusView)
+        val vipStatusViewParlor = rootView?.findViewById<AppCompatImageView>(R.id.vipStatusViewParlor)
+        // A null camera counts as device type 0 for the VIP check.
+        if (MusicCoverUtils.isInVipList(camera?.deviceType ?: 0)) {
+            vipStatusView?.visibility = View.VISIBLE
+            vipStatusViewParlor?.visibility = View.VISIBLE
+            VipStatusBinder().bindVipStatusViews(
+                A() as AppCompatActivity,
+                camera?.originalUid,
+                arrayOf(vipStatusView, vipStatusViewParlor)
+            )
+        } else {
+            vipStatusView?.visibility = View.GONE
+            vipStatusViewParlor?.visibility = View.GONE
+        }
+    }
+
+    /**
+     * A null camera, or a babyState of 0 or less, counts as inactive.
+     */
+    private fun isBabyStateActive(): Boolean = (camera?.babyState ?: 0) > 0
+
+    private fun showSlowConnectionTips() {
+        // The timer is stopped before the tips appear, and clicks stay disabled while they show.
+        stopTimer()
+        loadingLayout!!.visibility = View.VISIBLE
+        autoReloadLayout!!.visibility = View.GONE
+        connectTipView?.visibility = View.VISIBLE
+        changeRouteView?.visibility = View.VISIBLE
+        changeRouteView?.setOnClickListener {
+            DevicePopups.showDevicePopup(A(), 34, Baby2NewApp.getCamera()?.deviceId)
+        }
+        setAllClickable(false)
+        // Example: with channel 4, which is ≤ 11, the white slow text is followed by the
+        // underlined change-route link.
+        if (channel <= SIGNAL_LEVEL_LOW) {
+            SpanUtils.t(connectTipView)
+                .a(resources.getString(R.string.device_connect_slow))
+                .m(resources.getColor(R.color.white, null))
+                .a(resources.getString(R.string.change_route))
+                .i(object : ClickableSpan() {
+                    override fun onClick(view: View) {
+                        openRouteChange()
+                    }
+
+                    override fun updateDrawState(ds: TextPaint) {
+                        ds.color = resources.getColor(R.color.growth_tips_color, null)
+                        ds.isUnderlineText = true
+                    }
+                })
+                .f()
+        } else {
+            val slow_tips = resources.getString(R.string.device_connect_slow)
+            // When the link is not appended, every fullwidth comma (U+FF0C) is removed from the
+            // slow-connection text.
+            val text = slow_tips.replace("\uff0c", "")
+            SpanUtils.t(connectTipView)
+                .a(text)
+                .m(resources.getColor(R.color.white, null))
+                .f()
+        }
+    }
+
+    private fun isBaby2KTipShown(): Boolean {
+        // The key is per device. With a null camera it becomes "BABY2_2K_null".
+        val key = "BABY2_2K_" + camera?.deviceId
+        return w_2.d("BABY2").a(key)
+    }
+
+    private fun isVersionChanged(version: String?): Boolean {
+        val spStore = w_2.d("BABY2")
+        // TextUtils.equals treats two nulls as equal, so only a real difference from the stored
+        // per-device value counts as a change.
+        return !TextUtils.equals(version, spStore.h("BABY2_VER_" + camera?.deviceId))
+    }
+
+    private fun showFirmwareDialog(version: String?, title: String?, level: Int, content: String?) {
+        val activity = mActivity ?: return
+        // While firmwareDialog is non-null, no second dialog is created, so at most one is shown
+        // from this field.
+        if (!com.blankj.utilcode.util.a_2.c(activity) || firmwareDialog != null) {
+            return
+        }
+        firmwareDialog = FirmwareUpdateDialog.newInstance(version, title, level, content, 30, this)
+        firmwareDialog?.u2(false)
+        firmwareDialog?.G2(h2(), "firmwareDialog")
+    }
+
+    private fun openActivityWithCamera(targetClass: Class<*>) {
+        // Play-card input is turned off, and the music module receives the camera and a session,
+        // before the target activity is started.
+        setPlayCardEnabled(false)
+        val bundle = Bundle()
+        bundle.putInt("permissionStatus", permissionStatus)
+        HappyMusicApp.setupIotDevice(Baby2NewApp.getInstance(), camera)
+        HappyMusicApp.startSession(A() as AppCompatActivity, camera?.originalUid)
+        ActivityNavigator.startActivity(mActivity, targetClass, bundle)
+    }
+
+    private fun showFloatWindowPermissionDialog() {
+        CommonDialog.builder(A())
+            .setTitleTextAndColor(
+                resources.getString(R.string.float_window_permission),
+                resources.getColor(R.color.basis_black, null)
+            )
+            .setContentTextAndColor(
+                resources.getString(R.string.float_window_permission_tips),
+                resources.getColor(R.color.basis_black, null)
+            )
+            .setCancelText(getString(R.string.Cancel))
+            .setConfirmTextAndColor(
+                getString(R.string.dialog_permission_confirm),
+                resources.getColor(R.color.growth_tips_color, null)
+            )
+            .setCallback(object : DialogCallback {
+                override fun onCancel(dialog: Dialog) {
+                    dialog.dismiss()
+                }
+
+                override fun onConfirm(dialog: Dialog) {
+                    dialog.dismiss()
+                    // This throws if the launcher has not been set.
+                    overlayPermissionLauncher!!
+                        .launch(Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION"))
+                }
+            })
+            .show()
+    }
+
+    private fun pauseDevicePlayback() {
+        // When device data is missing, it is only reloaded. The pause is not sent, so the user has
+        // to try again.
+        if (Baby2NewApp.getDeviceData() == null) {
+            loadDeviceData()
+            return
+        }
+        // Share role 1 may not control playback.
+        if (shareRole == 1) {
+            ToastUtil.showToast(mActivity, resources.getString(R.string.share_accout_no_permission))
+            return
+        }
+        if (isBabyStateActive()) {
+            val curAlbum = Baby2NewApp.getDeviceData()!!.CUR_ALBUM
+            val curPlayId = Baby2NewApp.getDeviceData()!!.CUR_PLAYID
+            val curMusic = Baby2NewApp.getDeviceData()!!.CUR_MUSIC
+            // Example: album "Music" with music 12 sends "SET_LULLABY_PLAY,pause,12". Album 3 with
+            // play id 7 sends "SET_FM_PLAY,3,7,pause".
+            sendCommand(
+                if ("Music" == curAlbum) "SET_LULLABY_PLAY,pause,$curMusic"
+                else "SET_FM_PLAY,$curAlbum,$curPlayId,pause"
+            )
+        } else {
+            ToastUtil.showShortToast(mActivity, getString(R.string.camera_connet))
+        }
+    }
+
+    private fun resetDisplayState() {
+        hideHint()
+        dismissLoadingDialog()
+        // Resetting the display also leaves the progress at 90.
+        setProgress(90f)
+    }
+
+    private fun updateViewVisibility() {
+        // In portrait, bottomLayout3's visibility decides the toggle, and bottomExtraLayout always
+        // follows it.
+        if (!this.isFullScreen) {
+            if (this.bottomLayout3!!.visibility == View.VISIBLE) {
+                ViewAnimationHelper.hideAnimated(this.bottomLayout3, 2)
+                ViewAnimationHelper.hideAnimated(this.bottomExtraLayout, 1)
+            } else {
+                ViewAnimationHelper.showAnimated(this.bottomLayout3, 2)
+                ViewAnimationHelper.showAnimated(this.bottomExtraLayout, 1)
+            }
+            return
+        }
+        // In fullscreen, the title bar's visibility decides whether all three views are hidden or
+        // shown.
+        val isTitleBarVisible = this.fullscreenTitleBar!!.visibility == View.VISIBLE
+        if (isTitleBarVisible) {
+            ViewAnimationHelper.hideAnimated(this.fullscreenTitleBar, 1)
+            ViewAnimationHelper.hideAnimated(this.bottomLayout2, 4)
+            ViewAnimationHelper.hideAnimated(this.controlView, 2)
+        } else {
+            ViewAnimationHelper.showAnimated(this.fullscreenTitleBar, 1)
+            ViewAnimationHelper.showAnimated(this.bottomLayout2, 4)
+            // Without full permission the control view only shows when control is granted
+            if (permissionStatus != 0 && !TextUtils.equals("0", camera?.permissionControl)) {
+                return
+            }
+            ViewAnimationHelper.showAnimated(this.controlView, 2)
+        }
+    }
+
+    private fun onCapturePermissionResult(granted: Boolean) {
+        if (!granted) {
+            return
+        }
+        // Any other captureMode, including the empty default, does nothing after a grant.
+        if ("picture" == captureMode) {
+            takePicture()
+        } else if ("videoRecord" == captureMode) {
+            toggleRecording()
+        }
+    }
+
+    private fun updateVoiceIcon(enabled: Boolean) {
+        if (this.isFullScreen) {
+            // The icons are inverted: enabled shows the "disable" image, and disabled shows the
+            // "enable" one.
+            this.fullVoiceButton!!.setImageResource(if (enabled) R.drawable.live_view_iv_voice_disable else R.drawable.live_view_iv_voice_enable)
+        } else {
+            this.portraitTalkIcon!!.setImageResource(if (enabled) R.drawable.simcam_window_voice_nonpress else R.drawable.simcam_window_voice_press)
+        }
+        VoiceState.mode = if (enabled) 6 else 5
+    }
+
+    private fun onCapturePermissionDialogResult(granted: Boolean) {
+        if (!granted) {
+            return
+        }
+        if ("picture" == captureMode) {
+            takePicture()
+        } else if ("videoRecord" == captureMode) {
+            toggleRecording()
+        }
+    }
+
+    private fun showOfflineState() {
+        dismissLoadingDialog()
+        controlHintView!!.visibility = View.GONE
+        fullscreenLayout!!.visibility = View.INVISIBLE
+        deviceStateText2!!.visibility = View.GONE
+        controlPanel!!.visibility = View.VISIBLE
+        backButton2!!.setImageResource(R.drawable.device_offline)
+        // The back button becomes an offline indicator and cannot be tapped.
+        backButton2!!.isEnabled = false
+        val activity = mActivity
+        if (activity != null) {
+            SpanUtils.t(deviceStateText)
+                .a(activity.resources.getString(R.string.baby_device_offline_1))
+                .m(activity.resources.getColor(R.color.white, null))
+                .a(" ")
+                .a(activity.resources.getString(R.string.baby_device_offline_2))
+                .m(activity.resources.getColor(R.color.app_color, null))
+                .i(object : ClickableSpan() {
+                    override fun onClick(view: View) {
+                        val popup = offlineHelpPopup
+                        if (popup != null && popup.H()) {
+                            offlineHelpPopup!!.u()
+                        } else {
+                            offlineHelpPopup = DevicePopups.showBabyOfflineHelpPopup(mActivity)
+                        }
+                    }
+                })
+                .f()
+        }
+        // A recording still running when the device goes offline is stopped through the same
+        // toggle.
+        if (isOfflineRecording) {
+            toggleRecording()
+        }
+    }
+
+    private fun scheduleRefreshIfGranted(granted: Boolean) {
+        if (!granted) {
+            return
+        }
+        // The refresh runs one second later, and only if the handler exists.
+        handler?.postDelayed({ refreshState() }, 1000L)
+    }
+
+    private fun updateDrawerState(open: Boolean) {
+        // The flag is updated even when there is no activity or drawer to change.
+        isDrawerClosed = !open
+        val activity = mActivity
+        if (activity != null) {
+            val layout = drawerLayout
+            if (layout != null) {
+                if (!open) {
+                    // The drawer is only moved when its state differs. Closing restores the
+                    // rounded bottom background, and opening sets a plain white one.
+                    if (layout.isOpen()) {
+                        cameraContainer!!.background = activity.resources
+                            .getDrawableForDensity(R.drawable.shape_ractangle_bottom_witer_rad15, 0, null)
+                        drawerLayout!!.close()
+                    }
+                } else {
+                    if (!layout.isOpen()) {
+                        cameraContainer!!.setBackgroundColor(activity.resources.getColor(R.color.white, null))
+                        drawerLayout!!.open()
+                    }
+                }
+            }
+        }
+    }
+
+    private fun updateSdCardState(state: String?) {
+        // States "1" and "2" keep the status dialog. It is created only once, so it reflects the
+        // state seen first.
+        if ("1" == state || "2" == state) {
+            if (sdFormatDialog == null) {
+                sdFormatDialog = DeviceSDUtils.createSdStatusDialog(mActivity, "1" == state)
+            }
+            // The format prompt appears only for state "2", only for full permission, and only
+            // once while the field holds a dialog.
+            if ("2" == state && sdCardPromptDialog == null && permissionStatus == 0) {
+                sdCardPromptDialog = DeviceSDUtils.showSdExceptionDialog(
+                    mActivity, camera?.deviceId
+                ) { sendCommand("FORMAT_SDCARD") }
+            }
+        } else {
+            // Every other state, including null, clears the stored SD state for the device and
+            // dismisses the status dialog.
+            DeviceSDUtils.clearSdState(camera?.deviceId)
+            sdFormatDialog?.dismiss()
+        }
+    }
+
+    private fun scheduleRefreshOnResult(granted: Boolean) {
+        if (!granted) {
+            return
+        }
+        handler?.postDelayed({ refreshState() }, 1000L)
+    }
+
+    private var recordTimeText: TextView? = null
+    private var recordButton: ImageView? = null
+    private var babyAgeText: String? = null
+    var dialogFragment: UpdateVersionDialog? = null
+    var connecting = false
+    var isMonitoring = false
+
+    private fun showFenceDialog() {
+        val context = mActivity ?: return
+        val content = context.resources.getString(R.string.fence_dialog_tips01)
+        val cancel = context.resources.getString(R.string.Cancel)
+        val confirm = context.resources.getString(R.string.fence_dialog_tips_set)
+        CommonDialog.create(context)
+            .setContentTextAndColor(content, context.resources.getColor(R.color.basis_black, null))
+            .setCancelTextAndColor(cancel, context.resources.getColor(R.color.basis_gray, null))
+            .setConfirmTextAndColor(confirm, context.resources.getColor(R.color.app_color, null))
+            .setOutsideCancelable(true)
+            .setCallback(object : DialogCallback {
+                override fun onCancel(dialog: Dialog) {
+                    dialog.dismiss()
+                }
+
+                override fun onConfirm(dialog: Dialog) {
+                    // The fence tips flag is cleared first, so it stays cleared even when this
+                    // path only reconnects.
+                    updateFenceTips(false)
+                    dialog.dismiss()
+                    // Without device data the fence screen is not opened; a reconnect is started
+                    // instead.
+                    if (Baby2NewApp.getDeviceData() == null) {
+                        reconnect()
+                        return
+                    }
+                    // In AI mode "3" only a toast is shown. Any other mode is passed on to the
+                    // fence screen under "mode".
+                    if (TextUtils.equals(Baby2NewApp.getDeviceData()!!.curAIMode, "3")) {
+                        ToastUtil.show(
+                            mActivity,
+                            "\u8be5\u6a21\u5f0f\u4e0b\u65e0\u6cd5\u8bbe\u7f6e\u865a\u62df\u56f4\u680f "
+                        )
+                    } else {
+                        val bundle = Bundle()
+                        bundle.putString("mode", Baby2NewApp.getDeviceData()!!.curAIMode)
+                        ActivityNavigator.startActivity(mActivity, Baby2NewVirtualFenceActivity::class.java, bundle)
+                    }
+                }
+            }).show()
+    }
+
+    private fun showCameraToggleDialog(closeCamera: Boolean) {
+        val context = mActivity ?: return
+        val msg = context.resources.getString(if (closeCamera) R.string.camera_turn_off else R.string.camera_turn_on)
+        val cancel = resources.getString(R.string.Cancel)
+        val confirm = resources.getString(R.string.confirm)
+        CommonDialog.create(context)
+            .setContentTextAndColor(msg, resources.getColor(R.color.basis_black, null))
+            .setCancelTextAndColor(cancel, resources.getColor(R.color.basis_gray, null))
+            .setConfirmTextAndColor(confirm, resources.getColor(R.color.app_color, null))
+            .setCallback(object : DialogCallback {
+                override fun onCancel(dialog: Dialog) {
+                    dialog.dismiss()
+                }
+
+                override fun onConfirm(dialog: Dialog) {
+                    dialog.dismiss()
+                    // Sends "1" when turning the camera off and "0" when turning it on. Every
+                    // toggle is followed by a reconnect.
+                    sendCommand("SET_SLEEP_MODE," + if (closeCamera) "1" else "0")
+                    reconnect()
+                    updateFullscreenState(true)
+                }
+            }).show()
+    }
+
+    private fun retryConnect() {
+        // Retries are capped. Counts 0, 1 and 2 each allow one more attempt, so the fourth call
+        // shows the slow-connection tips. Message 661 sets the count back to 0.
+        if (retryCount > 2) {
+            showSlowConnectionTips()
+            return
+        }
+        retryCount++
+        connecting = false
+        isMonitoring = true
+        autoReloadLayout!!.visibility = View.VISIBLE
+        loadingLayout!!.visibility = View.GONE
+        updateVoiceIcon(autoPlay)
+        // Streams are stopped and the app state reset before the reload. The reload runs 500 ms
+        // later on the handler, and not at all if the handler is null.
+        stopAllStreams()
+        Baby2NewApp.reset()
+        handler?.postDelayed({ Baby2NewApp.reloadDeviceState() }, 500L)
+    }
+
+    private fun showSleepingState() {
+        hideHint()
+        controlPanel!!.visibility = View.VISIBLE
+        fullscreenLayout!!.visibility = View.INVISIBLE
+        backButton2!!.setImageResource(R.drawable.baby_device_sleeping_new)
+        backButton2!!.isEnabled = false
+        // The second status line is shown only when permissionStatus is 0. The main text is the
+        // sleeping message either way.
+        if (permissionStatus == 0) {
+            deviceStateText2!!.visibility = View.VISIBLE
+            deviceStateText!!.text = resources.getString(R.string.baby_sleeping)
+        } else {
+            deviceStateText!!.text = resources.getString(R.string.baby_sleeping)
+            deviceStateText2!!.visibility = View.GONE
+        }
+        // An active recording or intercom is toggled off when the device goes to sleep.
+        if (isOfflineRecording) toggleRecording()
+        if (audioEnabled) toggleIntercom()
+        hideLoadingLayer()
+        applySound(true)
+        setAllClickable(true)
+        showLoadingState(true)
+    }
+
+    // Direction: 0 up, 1 left, 2 right, 3 down.
+    private fun onDirectionClick(direction: Int) {
+        // Direction keys work only when permissionStatus is 0 or the camera's permissionControl is
+        // "0". A sleeping device or missing device data also ignores the tap.
+        if (permissionStatus != 0 && "0" != camera?.permissionControl) return
+        if (isDeviceSleeping()) return
+        if (Baby2NewApp.getDeviceData() == null) return
+        val phone = SpUtils.getString(mActivity, "PHONE")
+        // An empty stored phone number or a direction outside 0..3 sends nothing.
+        if (!TextUtils.isEmpty(phone) && direction >= 0 && direction < 4) {
+            val data = Baby2NewApp.getDeviceData()!!
+            val command = KeyCommandBuilder.build(
+                "34",
+                when (direction) {
+                    1 -> "LEFT"
+                    2 -> "RIGHT"
+                    3 -> "DOWN"
+                    else -> "UP"
+                },
+                phone,
+                data.FH
+            )!!
+            sendCommand(command)
+        }
+    }
+
+    private fun setMicEnabled(enabled: Boolean) {
+        // Fullscreen and normal layouts each have their own mic icons, so the icon must be set on
+        // the view for the current mode.
+        if (isFullScreen) {
+            actionImageView!!.setImageResource(
+                if (enabled) R.drawable.live_view_iv_speak_disable
+                else R.drawable.live_view_iv_speak_enable
+            )
+        } else {
+            speakButton!!.setImageResource(
+                if (enabled) R.drawable.babypro_speak_press
+                else R.drawable.babypro_speak_nonpress
+            )
+        }
+    }
+
+    private fun handleMessage(msg: Message): Boolean {
+        when (msg.what) {
+            2 -> {
+                mActivity?.let { ToastUtil.showShort(it, resources.getString(R.string.toast_snapshot_ok)) }
+            }
+            12 -> refreshStatus()
+            // Recording timer tick; reschedules itself every second.
+            91 -> {
+                val seconds = msg.arg1
+                val timeText = DateUtil.formatSeconds(seconds)
+                recordTimeText?.let { view ->
+                    val params = view.layoutParams as RelativeLayout.LayoutParams
+                    // Below 3600 seconds the label is 45dp wide, and from 3600 on it is 70dp. The
+                    // width is always read from recordTimeText, even in fullscreen. Layout params
+                    // are only reassigned when the measured width differs, so most ticks skip a
+                    // relayout.
+                    if (seconds < 3600 && view.width != CommonUtils.dp2px(mActivity, 45.0f)) {
+                        params.width = CommonUtils.dp2px(mActivity, 45.0f)
+                        view.layoutParams = params
+                    } else if (seconds >= 3600 && view.width != CommonUtils.dp2px(mActivity, 70.0f)) {
+                        params.width = CommonUtils.dp2px(mActivity, 70.0f)
+                        view.layoutParams = params
+                    }
+                }
+                val timeView = if (isFullScreen) fullRecordTimeText else recordTimeText
+                timeView?.text = timeText
+                // Only the tick where the count equals 3 turns the record buttons back on; no
+                // other tick touches them.
+                if (seconds == 3) {
+                    recordButton!!.isEnabled = true
+                    fullRecordButton!!.isEnabled = true
+                }
+                val message = Message()
+                message.what = 91
+                // Each tick posts a fresh message carrying seconds + 1. For example, a tick at 59
+                // schedules 60 one second later.
+                message.arg1 = seconds + 1
+                handler?.sendMessageDelayed(message, 1000L)
+            }
+            // Live view is up. Clearing retryCount here gives a later drop the full set of retries
+            // again.
+            661 -> {
+                autoReloadLayout!!.visibility = View.GONE
+                controlPanel!!.visibility = View.GONE
+                fullscreenLayout!!.visibility = View.VISIBLE
+                setAllClickable(true)
+                progressView?.setProgressNum(100.0f)
+                hideHint()
+                isMonitoring = false
+                retryCount = 0
+            }
+            4 -> {
+                // The bar shows progressCount, which goes up by one per message; the progress
+                // value only picks the branch. With a value of 100 the bar counts up to 99 and
+                // never shows 100 here. With any other value it reaches 89, and the 90th message
+                // shows the slow-connection tips instead.
+                val progress = msg.obj as Float
+                progressCount++
+                if (progress == 100.0f) {
+                    if (progressCount < 100.0f) {
+                        progressView!!.setProgressNum(progressCount.toFloat())
+                    }
+                } else if (progressCount < 90.0f) {
+                    progressView!!.setProgressNum(progressCount.toFloat())
+                } else {
+                    showSlowConnectionTips()
+                }
+            }
+            5 -> {
+                // Exceptions from updateDeviceView are caught and printed, so they don't escape
+                // the handler callback.
+                try {
+                    updateDeviceView()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            6 -> {
+                val state = msg.data.getString("state")
+                val evt = msg.data.getString("evt")
+                val faceInit = msg.data.getString("faceinit")
+                handleAIEvent(state ?: "", evt ?: "", faceInit ?: "")
+            }
+            8 -> {
+                // DeviceMsg destructures humidity first and temperature second, so swapping these
+                // names would swap the two readings on screen.
+                val (humidity, temperature) = msg.obj as DeviceMsg
+                // Values that fail to parse are shown as "--".
+                var temperatureValid = false
+                try {
+                    temperatureValid = VitalRangeUtils.isTemperatureValid(temperature.toFloat())
+                } catch (e: Exception) {
+                }
+                var humidityValid = false
+                try {
+                    humidityValid = VitalRangeUtils.isHumidityValid(humidity.toFloat())
+                } catch (e: Exception) {
+                }
+                val temperatureValue = if (temperatureValid) temperature + "\u2103" else "--"
+                val humidityValue = if (humidityValid) "$humidity%" else "--"
+                // Only one pair of labels is visible, chosen by isFullScreen. Both pairs still get
+                // the text, so switching layout later shows current values.
+                tempText!!.visibility = if (isFullScreen) View.GONE else View.VISIBLE
+                humidityText!!.visibility = if (isFullScreen) View.GONE else View.VISIBLE
+                fullTemperatureText!!.visibility = if (isFullScreen) View.VISIBLE else View.GONE
+                fullHumidityText!!.visibility = if (!isFullScreen) View.GONE else View.VISIBLE
+                tempText!!.text = temperatureValue
+                humidityText!!.text = humidityValue
+                fullTemperatureText!!.text = temperatureValue
+                fullHumidityText!!.text = humidityValue
+                // Receiving a reading hides the auto-reload overlay if it is showing.
+                if (autoReloadLayout != null && autoReloadLayout!!.visibility == View.VISIBLE) {
+                    autoReloadLayout!!.visibility = View.GONE
+                }
+            }
+            9 -> {
+                dismissLoading()
+                onLoadFinished()
+            }
+        }
+        // Every message is reported as handled, including codes not listed here.
+        return true
+    }
+
+    private fun onMusicClick() {
+        // Share role 1 is refused with a no-permission toast before any other check.
+        if (shareRole == 1) {
+            ToastUtil.show(mActivity, resources.getString(R.string.share_accout_no_permission))
+            return
+        }
+        if (isDeviceSleeping()) return
+        if (isConnected()) {
+            openActivity(HappyMusicPlayActivity::class.java)
+        } else {
+            ToastUtil.showShort(mActivity, getString(R.string.camera_connet))
+        }
+    }
+
+    private fun showNoticeDialog(version: String, date: String, content: String, productId: String, subDeviceName: String, currentVersion: String) {
+        val context = mActivity ?: return
+        if (!a_2.c(context)) return
+        // Only one update dialog at a time: while dialogFragment is set, further notices are
+        // dropped.
+        if (dialogFragment != null) return
+
+        dialogFragment = UpdateVersionDialog.newInstance(version, date, content, productId, subDeviceName, currentVersion, this)
+        dialogFragment?.u2(false)
+        dialogFragment?.C2(h2(), "noticeDialog")
+        // The new-firmware flag is cleared once the dialog has been shown.
+        hasNewFirmware = false
+    }
+
+    private fun connectCamera() {
+        showLoading()
+        val cam = camera ?: return
+        DeviceStatusHelper.changeOtaRoute(
+            cam.deviceName,
+            cam.productId,
+            channel.toString(),
+            {
+                // The success callback switches to the main dispatcher before dismissing; the
+                // failure callback dismisses directly.
+                lifecycleScope.launch(Dispatchers.Main) {
+                    dismissLoading()
+                }
+            },
+            { dismissLoading() }
+        )
+    }
+
+    private fun showLiveView() {
+        // This does the same stop, reset and delayed reload as retryConnect, but leaves the retry
+        // counter and overlays alone.
+        setProgress(100f)
+        controlPanel!!.visibility = View.GONE
+        fullscreenLayout!!.visibility = View.VISIBLE
+        updateVoiceIcon(autoPlay)
+        stopAllStreams()
+        Baby2NewApp.reset()
+        handler?.postDelayed({ Baby2NewApp.reloadDeviceState() }, 500L)
+    }
+
+    private fun startCountdown(counting: Int) {
+        // The timer starts only for counts below 30; 30 or more does nothing.
+        if (counting < 30) countDownTimer.start()
+    }
+
+    private var contentLayout: ConstraintLayout? = null
+    private var isVideoPlaying: Boolean = false
+    private val wonderfulMomentList: MutableList<String> = Collections.synchronizedList(ArrayList())
+
+    /**
+     * 轮播显示精彩瞬间图片
+     */
+    private fun showWonderfulMoments() {
+        containerLayout!!.visibility = View.GONE
+        animationDrawable = AnimationDrawable()
+        try {
+            for (imagePath in wonderfulMomentList) {
+                //每张图片显示8秒
+                animationDrawable!!.addFrame(
+                    BitmapDrawable(
+                        resources,
+                        imagePath.let { BitmapFactory.decodeFile(it) }), 8000
+                )
+                // Frames loop forever. Each shows for 8000 ms with 1500 ms fades in and out.
+                animationDrawable!!.isOneShot = false
+                //进入时长
+                animationDrawable!!.setEnterFadeDuration(1500)
+                //退出时长
+                animationDrawable!!.setExitFadeDuration(1500)
+                animationImage!!.setImageDrawable(animationDrawable)
+                animationDrawable!!.start()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun hideLoadingLayer() {
+        val fmLoadingView = fmButtonLayout
+        // Acts only while the layer is visible, so repeated calls do not reset the tips text or
+        // stop the countdown again.
+        if (fmLoadingView != null && fmLoadingView.visibility == View.VISIBLE) {
+            fmLoadingView.visibility = View.GONE
+            currentMusicText?.text = getString(R.string.baby_FM_tips)
+            controlHelper.stopCountdown()
+        }
+    }
+
+    private fun takeSnapshot2() {
+        val context = activity ?: return
+        if (!CommonUtils.isExternalStorageMounted()) {
+            ToastUtil.showDefault(context, context.resources.getString(R.string.tips_no_sdcard))
+            return
+        }
+        // The pressed icon reverts after 200 ms, independent of when the snapshot finishes.
+        coverImage!!.setImageResource(R.drawable.simcam_window_picture_press)
+        val path = FilePathUtil.getPhotoFilePath(context, camera?.deviceId)
+        TencentIOT.instance.snapShot(monitorView!!, path!!) { _, _ ->
+            val msg = Message()
+            msg.what = 2
+            handler?.sendMessage(msg)
+            MediaFileDBUtils.onMediaChanged(path)
+        }
+        coverImage?.postDelayed({
+            coverImage!!.setImageResource(R.drawable.simcam_window_picture_nonpress)
+        }, 200L)
+    }
+
+    /**
+     * 切换全屏/竖屏界面
+     */
+    private fun setFullScreenMode(fullScreen: Boolean) {
+        isFullScreen = fullScreen
+        tempText!!.visibility = if (fullScreen) View.GONE else View.VISIBLE
+        humidityText!!.visibility = if (fullScreen) View.GONE else View.VISIBLE
+        fullTemperatureText!!.visibility = if (fullScreen) View.VISIBLE else View.GONE
+        fullHumidityText!!.visibility = if (fullScreen) View.VISIBLE else View.GONE
+        // Voice and mic icons are reapplied because each layout shows its own set.
+        updateVoiceIcon(autoPlay)
+        setMicEnabled(audioEnabled)
+
+        if (fullScreen) {
+            // ---- 进入全屏 UI ----
+            fullRecordLayout!!.visibility = if (isOfflineRecording) View.VISIBLE else View.GONE
+            // While offline recording is active, the record icon shows its disabled state.
+            coverImageView!!.setImageResource(if (isOfflineRecording) R.drawable.live_view_iv_record_disable else R.drawable.live_view_iv_record_enable)
+            controlHintView!!.visibility = View.GONE
+            statusText!!.visibility = View.INVISIBLE
+            portraitTitleLayout!!.visibility = View.GONE
+            bottomLayout3!!.visibility = View.GONE
+            fullscreenTitleBar!!.visibility = View.VISIBLE
+            bottomLayout2!!.visibility = View.VISIBLE
+            cameraContainer!!.visibility = View.GONE
+            scrollView!!.visibility = View.GONE
+            drawerLayout!!.visibility = View.GONE
+            // 无权限限制或拥有控制权限时显示控制面板
+            if (this.permissionStatus == 0 || "0" == camera?.permissionControl) {
+                controlView!!.setVisibility(View.VISIBLE)
+            }
+        } else {
+            // ---- 退出全屏 UI ----
+            controlHintView!!.visibility = View.VISIBLE
+            statusText!!.visibility = View.VISIBLE
+            portraitTitleLayout!!.visibility = View.VISIBLE
+            bottomLayout3!!.visibility = View.VISIBLE
+            fullscreenTitleBar!!.visibility = View.GONE
+            bottomLayout2!!.visibility = View.GONE
+            cameraContainer!!.visibility = View.VISIBLE
+            scrollView!!.visibility = View.VISIBLE
+            controlView!!.visibility = View.GONE
+            drawerLayout!!.visibility = View.VISIBLE
+            portraitControlLayout!!.visibility = if (isOfflineRecording) View.VISIBLE else View.GONE
+            lightButton!!.setImageDrawable(
+                resources.getDrawableForDensity(
+                    if (isOfflineRecording) R.drawable.simcam_window_video_press else R.drawable.simcam_window_video_nonpress,
+                    0,
+                    null
+                )
+            )
+        }
+
+    }
+
+    /**
+     * 显示加载中或睡眠中的状态文案
+     */
+    private fun showLoadingState(sleeping: Boolean) {
+        babyGuardLoadView?.visibility = View.VISIBLE
+        pagImageView?.visibility = View.GONE
+        babyGuardTopText?.let {
+            it.text = ""
+            it.visibility = View.INVISIBLE
+        }
+        babyGuardText?.text = getString(if (sleeping) R.string.baby_sleeping else R.string.baby_loading)
+        babyGuardTitleText?.text = getString(if (sleeping) R.string.baby_sleeping2 else R.string.baby_loading_title)
+        babyGuardStateText?.text = getString(if (sleeping) R.string.baby_sleeping else R.string.baby_loading)
+    }
+
+    private fun checkFirmwareUpdate() {
+        val url = UrlBuilder.buildUrl("ota/ota/app/getNewVersion", 0)
+        val params = RequestParamBuilder.buildDeviceTypeParams(
+            camera?.deviceType ?: 30 // 使用相机的 deviceType，默认30
+        )
+        OkHttp3Utils.getInstance().post(
+            url, QueryParamUtil.wrapEncryptedData(params),
+            object : GsonObjectCallback<FirmwareVersionBean?>() {
+                override fun onError(call: Call, e: IOException) {}
+
+                override fun onSuccess(response: FirmwareVersionBean?) {
+
+                    if (null != response && null != Baby2NewApp.getBaby2NewData() && response.is_success == 1) {
+                        // The version number is taken from the file name only when it ends in a
+                        // ".zip" part; otherwise babyAge2 is left as it was.
+                        if (response.data.contains(".zip")) {
+                            babyAge2 =
+                                response.data.substring(response.data.indexOf(".") + 1, response.data.indexOf(".zip"))
+                        }
+                        val now = Baby2NewApp.getBaby2NewData()!!.VER
+                        var now1 = now
+                        // Only the part before the last "/" of the stored VER is compared.
+                        if (now1.contains("/")) {
+                            now1 = now1.substringBeforeLast("/")
+                        }
+                        // Worked example: data "fw.105.zip" gives "105" (text between the first
+                        // dot and ".zip"), and VER "100/2" trims to "100", so 105 > 100 shows the
+                        // prompt "CHECK_UPDATE,105". Both strings must parse as plain integers.
+                        if (!TextUtils.isEmpty(babyAge2) && !TextUtils.isEmpty(now1) && (babyAge2!!.toInt() > now1.toInt())) {
+                            showStatus("CHECK_UPDATE,$babyAge2")
+                            isVideoPlaying = true
+                        }
+                    }
+                }
+            })
+    }
+
+    /**
+     * 保存分辨率类型标记，key = "BABY2_2K_" + 设备ID，value = true 表示 2K
+     */
+    private fun saveResolutionFlag() {
+        // Each device has its own key. With no camera the key ends in "null".
+        val key = "BABY2_2K_" + camera?.deviceId
+        SPUtils.getInstance("BABY2").put(key, true)
+    }
+
+    /**
+     * 校验观看权限后注册回调并开始推流
+     */
+    private fun loadDeviceInfo() {
+        // deviceId is parsed as JSON into a SetPermissionBean. The finally block always registers
+        // the callback and starts the stream, even when parsing throws or finish() has just been
+        // called.
+        try {
+            val bean = Gson().fromJson<SetPermissionBean?>(
+                deviceId,
+                SetPermissionBean::class.java
+            )
+            if (null != bean) {
+                if (bean.isPrivate == 0 && WatchTimeUtils.isInWatchTime(WatchTimeUtils.getSyncedTime(), bean.watchtime)) {
+                    activity?.finish()
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        } finally {
+            // 注册回调并开始推流
+            TencentIOT.instance.registerCallback(commandCallback)
+            NetworkApi.pushPrimaryAccountNotice(
+                PreferenceHelper.getString2(activity, "USERUID"), camera?.deviceId, camera?.shareName
+            )
+            updateStatus()
+            val (tvMode, quality) = getSaveQuality()
+            // Posting to the main looper makes the scale apply on a later pass of the UI thread,
+            // not inside this call.
+            Handler(Looper.getMainLooper()).post { applyVideoScale(tvMode) }
+            TencentIOT.instance.startStream(monitorView, quality, 0, autoPlay)
+            requestAiMode()
+        }
+
+    }
+
+    private fun saveVersion(version: String) {
+        // Stored per device in the same "BABY2" preferences file as the resolution flag.
+        val key = "BABY2_VER_" + camera?.deviceId
+        SPUtils.getInstance("BABY2").put(key, version)
+    }
+
+    val progressTimer = TencentTimer()
+    private var permissions: Array<String>? = null
+    private var statusEvent = ""
+    private var fullScreen = false
+
+    /**
+     * Toggles two-way audio. A tap is ignored while the previous toggle's job is still running.
+     */
+    private fun speakEvent() {
+        if (speechJob?.isActive == true) return
+        // isPlaying is read after setMonitoring, so the branch below acts on the new state.
+        speechJob = lifecycleScope.launch(Dispatchers.Main) {
+            setMonitoring(isPlaying.not())
+            if (isPlaying) {
+                activity?.let {
+                    TencentIOT.getInstance().startSpeech(it, deviceId ?: "", 0)
+                }
+                handleStatusMessage("intercom")
+            } else {
+                TencentIOT.getInstance().stopSpeech(deviceId ?: "")
+            }
+            applyVoiceState(isPlaying)
+            // The job stays active for one second after the toggle, so repeated taps within that
+            // second are dropped by the guard above.
+            delay(1.toDuration(DurationUnit.SECONDS))
+            cancel()
+        }
+    }
+
+    /**
+     * The activity is finished before the broadcast, but the local reference still sends it.
+     */
+    private fun sendFloatWindowBroadcast() {
+        val context = activity
+        context?.finish()
+        val intent = Intent()
+        intent.action = "com.bridarex.haimababiai.action.FLOATWINDOW"
+        val bundle = Bundle()
+        bundle.putString("IOT-CAMERA", camera.toString())
+        bundle.putString("type", "tencent")
+        // autoPlay is passed as the mute flag of the floating window.
+        bundle.putBoolean("isVolumeMute", autoPlay)
+        bundle.putString("settings", deviceId)
+        bundle.putString("deviceType", "baby2new-tencent")
+        intent.putExtras(bundle)
+        context?.sendOrderedBroadcast(intent, null)
+    }
+
+    /**
+     * Ticks every 1000 ms. autoTimerCount == -1 means disarmed, so nothing is counted until it is
+     * set to a value of 0 or more.
+     */
+    private fun startAutoTimer() {
+        autoTimer.start(0, 1000) {
+            // Seconds spent sleeping are not counted.
+            if (!babySleeping && autoTimerCount != -1) {
+                autoTimerCount += 1
+                // The counter keeps rising past 5, so the reload fires only once per arming. From
+                // 0, it fires on the fifth counted tick, about 5 s later.
+                if (autoTimerCount == 5) {
+                    // The reload is posted to the main thread because it touches views.
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        reloadAutoTimer()
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Does nothing while camera is null.
+     */
+    private fun accessDevice(deviceSign: String = "accessDevice") {
+        camera?.apply {
+            DeviceAccessUtils.commitAccess(
+                mActivity as AppCompatActivity,
+                deviceId,
+                deviceType,
+                originalUid,
+                deviceSign,
+            )
+        }
+    }
+
+    private fun sendCommand(property: String, responseState: Boolean = true) {
+        TencentIOT.getInstance().sendCmdSync(
+            Baby2NewApp.productId,
+            Baby2NewApp.deviceName, property, 0, responseState
+        )
+    }
+
+    /**
+     * The floating window is only requested when overlay permission is granted. Otherwise the
+     * screen stays as it is.
+     */
+    private fun showFloatWindowIfAllowed() {
+        if (Settings.canDrawOverlays(activity)) {
+            sendFloatWindowBroadcast()
+        }
+    }
+
+    /**
+     * fullscreenLayout, hintView and monitorView must already be bound, or this throws.
+     */
+    private fun enterFullscreen() {
+        fullscreenLayout!!.layoutParams.apply {
+            width = ConstraintLayout.LayoutParams.MATCH_PARENT
+            height = ConstraintLayout.LayoutParams.MATCH_PARENT
+        }.also { fullscreenLayout!!.layoutParams = it }
+
+        hintView!!.layoutParams.apply {
+            width = LinearLayout.LayoutParams.MATCH_PARENT
+            height = LinearLayout.LayoutParams.MATCH_PARENT
+        }.also { hintView!!.layoutParams = it }
+
+        monitorView!!.layoutParams.apply {
+            width = LinearLayout.LayoutParams.MATCH_PARENT
+            height = LinearLayout.LayoutParams.MATCH_PARENT
+        }.also { monitorView!!.layoutParams = it }
+
+        loadThumbnail()
+        setLockMode(true)
+        activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+        activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        // Open update dialogs are closed so they do not cover the landscape video.
+        dialogFragment?.dismiss()
+        firmwareDialog?.dismiss()
+
+        // The stored scale is applied after the resize. It is 0 when none has been saved.
+        val scale = MMKV.defaultMMKV().decodeInt("VideoScale", 0)
+        applyVideoScale(scale)
+    }
+
+    /**
+     * status sets the base state, a known event overrides it, and face refines it only when there
+     * is no event. An unknown status keeps MISSING.
+     */
+    private fun updateBabyStatus(status: String, event: String, face: String) {
+        var curBabyType = BabyType.MISSING
+        var statusText = getString(R.string.baby_missing)
+        var topText = ""
+        var topTextColor = Color.parseColor("#22D8D8")
+
+        babyGuardLoadView?.visibility = View.GONE
+        pagImageView?.visibility = View.VISIBLE
+
+        when (status) {
+            "0" -> {
+                statusText = getString(R.string.baby_missing)
+                babyGuardTitleText?.text = getString(R.string.baby_missing_title)
+                babyGuardStateText?.text = getString(R.string.baby_missing_tips)
+            }
+            "1" -> {
+                curBabyType = BabyType.GUARDING
+                statusText = getString(R.string.baby_guarding)
+                babyGuardTitleText?.text = getString(R.string.baby_guarding_title)
+                babyGuardStateText?.text = getString(R.string.baby_guarding_tips)
+            }
+            "2" -> {
+                curBabyType = BabyType.SLEEPING
+                statusText = getString(R.string.baby_sleep)
+                babyGuardTitleText?.text = getString(R.string.baby_sleeping_title)
+                babyGuardStateText?.text = getString(R.string.baby_sleeping_tips)
+            }
+        }
+        when (event) {
+            "cry" -> {
+                curBabyType = BabyType.CRYING
+                statusText = getString(R.string.baby_crying)
+            }
+            "appear" -> {
+                curBabyType = BabyType.APPEARING
+                statusText = getString(R.string.baby_appearing)
+            }
+            "active" -> {
+                curBabyType = BabyType.ACTIVE
+                statusText = getString(R.string.baby_active)
+            }
+            "awake" -> {
+                curBabyType = BabyType.AWAKE
+                statusText = getString(R.string.baby_awake)
+            }
+            "nose" -> {
+                curBabyType = BabyType.MOUTH_COVER
+                statusText = getString(R.string.baby_mouth_cover)
+            }
+            "face" -> {
+                curBabyType = BabyType.FACE_COVER
+                statusText = getString(R.string.baby_face_cover)
+            }
+            "fence" -> {
+                curBabyType = BabyType.WARING
+                statusText = getString(R.string.baby_warning)
+            }
+        }
+        // With no current data this becomes the string "null", so the face branch is skipped.
+        val aiMode = Baby2NewApp.getCurrentData()?.curAIMode.toString()
+        // The face-cover states apply only in AI mode "0", with a status and without an event.
+        if (aiMode == "0" && status.isNotEmpty() && event.isEmpty()) {
+            //捂脸判断
+            if (status == "1") {
+                //盯着
+                if (face == "0") {
+                    curBabyType = BabyType.GUARDING_FACE_0
+                    statusText = getString(R.string.baby_guarding_mouth_cover)
+                    topText = getString(R.string.baby_face_occlusion_unstart)
+                    topTextColor = Color.parseColor("#22D8D8")
+                } else if (face == "1") {
+                    //1捂脸
+                    curBabyType = BabyType.GUARDING_FACE_1
+                    statusText = getString(R.string.baby_guarding)
+                    topText = getString(R.string.baby_face_occlusion_running)
+                    topTextColor = Color.parseColor("#F2B511")
+                }
+            } else if (status == "2") {
+                //睡着
+                statusText = getString(R.string.baby_sleep)
+                if (face == "0") {
+                    curBabyType = BabyType.SLEEPING_FACE_0
+                    topText = getString(R.string.baby_guarding_mouth_cover)
+                    topTextColor = Color.parseColor("#22D8D8")
+                } else if (face == "1") {
+                    //1捂脸
+                    curBabyType = BabyType.SLEEPING_FACE_1
+                    topText = getString(R.string.baby_face_occlusion_running)
+                    topTextColor = Color.parseColor("#F2B511")
+                }
+            }
+        }
+        // The animation is restarted only when the state type changes, not on every update.
+        if (curBabyType != babyType) {
+            babyType = curBabyType
+            activity?.let {
+                pagImageView?.let { view ->
+                    PagAnimationUtils.show(view, it, curBabyType)
+                }
+            }
+        }
+        // The text is only written when it differs from lastStatusText.
+        if (statusText != lastStatusText) {
+            babyGuardText?.text = statusText
+        }
+
+        babyGuardTopText?.apply {
+            setTextColor(topTextColor)
+            text = topText
+            // INVISIBLE keeps the line's space, so the layout does not jump when the text appears.
+            visibility = if (topText.isNotEmpty()) View.VISIBLE else View.INVISIBLE
+        }
+    }
+
+    /**
+     * A second call is ignored while a connection is in progress. Only the first target is used.
+     */
+    private fun setProgress(target: Float) {
+        if (connecting) return
+        stopTimer()
+        connecting = true
+        hintView!!.visibility = View.VISIBLE
+        loadingLayout!!.visibility = View.VISIBLE
+
+        autoReloadLayout?.visibility = View.GONE
+        connectTipView?.visibility = View.GONE
+        changeRouteView?.visibility = View.GONE
+
+        // Progress runs from 0 to 100. A tick every 40 ms is 25 updates per second.
+        progressView!!.setMaxNum(100f)
+        progressTimer.start(0, 40) {
+            postProgress(target)
+        }
+    }
+
+    /**
+     * Restores the portrait 16:9 preview. For example, 1080 px wide gives 1080 * 9 / 16 = 607.5,
+     * which becomes 607 px tall.
+     */
+    @SuppressLint("SourceLockedOrientationActivity")
+    private fun exitFullscreen() {
+        setDrawerVisible(false)
+        val fullscreenParams = fullscreenLayout!!.layoutParams
+        val monitorViewParams = monitorView!!.layoutParams
+        val screenWidth = resources.displayMetrics.widthPixels.toFloat()
+        val targetHeight = (screenWidth * 9f) / 16f
+
+        activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        fullscreenParams.width = screenWidth.toInt()
+        fullscreenParams.height = targetHeight.toInt()
+        monitorViewParams.width = screenWidth.toInt()
+        monitorViewParams.height = targetHeight.toInt()
+        fullscreenLayout!!.layoutParams = fullscreenParams
+        monitorView!!.layoutParams = monitorViewParams
+
+        setLockMode(false)
+
+        // The firmware notice appears only when a new version is known, the stored version equals
+        // firmwareVersion, it counts as changed, and fullScreen is false.
+        if (hasNewFirmware && !TextUtils.isEmpty(firmwareVersion)
+            && !TextUtils.isEmpty(babyAge3) && fullScreen.not()
+            && babyAge3 == firmwareVersion && isVersionChanged(babyAge3)) {
+            showNoticeDialog(
+                getString(R.string.firmware_update_discover_new_version),
+                babyAge,
+                firmwareVersion,
+                getString(R.string.splash_screen_update_vertion_dialog_positive_button_update_immediately),
+                getString(R.string.splash_screen_update_vertion_dialog_negative_button_later),
+                getString(R.string.firmware_version_no)
+            )
+        }
+    }
+
+    var dialog: Dialog? = null
+    var firmwareStatus: String? = null
+    var thumbnailImage: AppCompatImageView? = null
+    var firmwareHintShown = false
+    var pageMode = 4
+
+    private fun refreshModeDisplay() {
+        val deviceData = Baby2NewApp.getBabyData() ?: return
+        val aiMode = deviceData.getCurAIMode().toInt()
+        val title = StringBuilder().append(getString(R.string.babypro2_setting_ai)).append("·")
+        val content = StringBuilder()
+        val iconRes: Int = when (aiMode) {
+            0 -> {
+                title.append("睡眠")
+                if ("1" == deviceData.getAPPEASE()) content.append("哭声、")
+                if ("1" == deviceData.getSLEEP_TRACKING()) content.append("睡眠、")
+                if ("1" == deviceData.getFENCE()) content.append("围栏、")
+                // With BLOCK_MODE "0", face cover is listed for any non-empty BLOCK_TYPE other
+                // than "0". In any other block mode it also needs SLEEP_TRACKING "1".
+                if (deviceData.getBLOCK_MODE() == "0") {
+                    if (deviceData.getBLOCK_TYPE().isNotEmpty() && "0" != deviceData.getBLOCK_TYPE()) content.append("遮脸、")
+                } else {
+                    if ("1" == deviceData.getSLEEP_TRACKING() && deviceData.getBLOCK_TYPE().isNotEmpty() && "0" != deviceData.getBLOCK_TYPE()) content.append("遮脸、")
+                }
+                R.drawable.baby2_ic_sleep_mode
+            }
+
+            1 -> {
+                title.append("客厅")
+                if ("1" == deviceData.getAPPEASE()) content.append("哭声、")
+                if ("1" == deviceData.getFENCE()) content.append("围栏、")
+                if ("1" == deviceData.getBabyAppearNotify()) content.append("活动提醒、")
+                R.drawable.baby2_ic_parlor_mode
+            }
+
+            3 -> {
+                title.append("分房")
+                if ("1" == deviceData.getAPPEASE()) content.append("哭声、")
+                if ("1" == deviceData.getSLEEP_TRACKING()) content.append("睡眠、")
+                R.drawable.baby2_ic_alone_mode
+            }
+
+            else -> 0
+        }
+        // Drops only the trailing separator, so "哭声、睡眠、" becomes "哭声、睡眠". Empty content is left
+        // empty.
+        if (content.contains("、")) {
+            content.deleteCharAt(content.lastIndexOf("、"))
+        }
+        modeIcon?.setImageResource(iconRes)
+        modeTitleText?.text = title
+        val newDesc = content.toString()
+        val oldDesc = featureTextView?.text?.toString()
+        // Text and marquee are reset only when the description changes, so an unchanged list keeps
+        // scrolling where it is.
+        if (newDesc != oldDesc) {
+            featureTextView?.text = content
+            enableMarquee(featureTextView)
+        }
+    }
+
+    private fun updateModeVisibility() {
+        // Elderly mode returns before touching the cards, so their visibility stays as it was.
+        if (ElderlyModeStore.isElderlyMode()) {
+            setFullscreenLayout(true)
+            return
+        }
+        setFullscreenLayout(false)
+        fmCard!!.visibility = View.VISIBLE
+        playCard!!.visibility = View.VISIBLE
+        babyGuardCard!!.visibility = View.VISIBLE
+        aloneModeCard!!.visibility = View.GONE
+        setSettingsVisible(true)
+        // Mode 2 hides every card and the settings. Mode 1 shows only the alone-mode card. Any
+        // other mode, or no camera, keeps the default set.
+        when (camera?.getBabyMode()) {
+            2 -> {
+                fmCard!!.visibility = View.GONE
+                playCard!!.visibility = View.GONE
+                babyGuardCard!!.visibility = View.GONE
+                setSettingsVisible(false)
+            }
+
+            1 -> {
+                playCard!!.visibility = View.GONE
+                babyGuardCard!!.visibility = View.GONE
+                fmCard!!.visibility = View.GONE
+                aloneModeCard!!.visibility = View.VISIBLE
+                setSettingsVisible(false)
+            }
+        }
+    }
+
+    private fun reloadDevice() {
+        // State is reset even when the network check below fails.
+        resetState()
+        val hostActivity = mActivity ?: return
+        if (!CommonUtils.isNetworkConnected(hostActivity)) {
+            ToastUtil.showDefault(hostActivity, hostActivity.resources.getString(R.string.no_net))
+            return
+        }
+        setProgress(100f)
+        loadMarvellousInfo()
+        loadDeviceInfo()
+        applySound(autoPlay)
+        setMicEnabled(audioEnabled)
+        setPlayCardEnabled(true)
+    }
+
+    private fun showFirmwareUpdateDialog(version: String, deviceId: String) {
+        // No prompt is fetched once the fragment is detached.
+        val activity = activity ?: return
+        FirmwarePopupManager.fetchPromptBox(activity, 34, version, deviceId) { promptDeviceId, title, type, img ->
+            onFirmwareResult(promptDeviceId, title, type, img)
+        }
+    }
+
+    /**
+     * 保存清晰度到 MMKV
+     * @param index 清晰度索引
+     */
+    private fun saveResolution(index: Int) {
+        // The index must be 0 to 2, or the resolutions lookup throws after the value has already
+        // been persisted.
+        MMKV.defaultMMKV().encode("baby2_save_quality", index)
+        resolutionIndex = index
+        cancelButton!!.setText(resolutions[index])
+        actionButton!!.setText(resolutions[index])
+    }
+
+    /**
+     * 重置自动计时器
+     */
+    private fun performAutoPlay() {
+        autoTimer.stop()
+        autoTimerCount = -1
+        isMonitoring = false
+    }
+
+    private fun updateDeviceState() {
+        val deviceData = Baby2NewApp.getBabyData()
+        if (deviceData == null) return
+        val currentCamera = camera
+        // The mode is pushed on GetAIMode, when there is no camera, or when the camera disagrees
+        // with the data. With no camera, message 9 is still sent.
+        if ("GetAIMode" == deviceData.getREQUEST_CMD() || currentCamera == null || currentCamera.getBabyMode() != deviceData.getCurAIMode().toInt()) {
+            camera?.setBabyMode(deviceData.getCurAIMode().toInt())
+            handler?.sendEmptyMessage(9)
+        }
+        refreshModeDisplay()
+        setNotifyEnabled("1" == deviceData.getYSGN())
+        handler?.sendEmptyMessage(12)
+        if ("CHECK_UPDATE" == deviceData.getREQUEST_CMD() || "CHECK_ONLINE" == deviceData.getREQUEST_CMD()) {
+            firmwareStatus = deviceData.getFIRMWARE()
+            // The update dot and check need both FIRMWARE "1" and permissionStatus 0. Otherwise
+            // the hint check runs once, until firmwareHintShown is set.
+            if ("1" == firmwareStatus && permissionStatus == 0) {
+                firmwareDot!!.visibility = View.VISIBLE
+                if (!firmwareVersion.isNullOrEmpty()) checkFirmwareUpdate(firmwareVersion!!)
+            } else {
+                firmwareDot!!.visibility = View.GONE
+                if (!firmwareHintShown) checkFirmwareHint()
+            }
+            if (deviceData.getVER().isNotEmpty()) {
+                val deviceModel = Baby2NewApp.getCurrentCamera()
+                val cacheKey = "baby_firmware_version_30_" + deviceModel?.getDeviceId()
+                val cachedVersion: String
+                // VER 含 "/" 时拆分为两段版本号
+                if (deviceData.getVER().contains("/")) {
+                    firmwareVersion = deviceData.getVER().substringBefore("/")
+                    cachedVersion = deviceData.getVER().substringAfter("/")
+                } else {
+                    cachedVersion = deviceData.getVER()
+                }
+                CacheStore.getInstance().putString(cacheKey, cachedVersion)
+                // The prompt is fetched only while nothing is stored under the camera's device id.
+                if (TextUtils.isEmpty(SpUtils.getString2(mActivity, camera?.getDeviceId()))) {
+                    showFirmwareUpdateDialog(deviceData.getVER(), deviceData.getDEVID())
+                }
+            }
+        }
+        // SD states "1" and "2" show the card icon. The 20dp spacing goes to sdStateView when
+        // permissionStatus is non-zero, else to the title's left margin.
+        if ("1" == deviceData.getSD_STATE() || "2" == deviceData.getSD_STATE()) {
+            sdCardIcon!!.visibility = View.VISIBLE
+            sdStateView!!.visibility = View.VISIBLE
+            if (permissionStatus != 0) {
+                val layoutParams = sdStateView!!.layoutParams as RelativeLayout.LayoutParams
+                layoutParams.width = resources.getDimensionPixelSize(R.dimen.dp_20)
+                sdStateView!!.layoutParams = layoutParams
+            } else {
+                val layoutParams = titleText!!.layoutParams as RelativeLayout.LayoutParams
+                layoutParams.leftMargin = resources.getDimensionPixelSize(R.dimen.dp_20)
+                titleText!!.layoutParams = layoutParams
+            }
+        } else {
+            sdCardIcon!!.visibility = View.GONE
+            // Without a card, a non-zero permissionStatus keeps sdStateView as a 45dp spacer.
+            if (permissionStatus != 0) {
+                sdStateView!!.visibility = View.VISIBLE
+                val layoutParams = sdStateView!!.layoutParams as RelativeLayout.LayoutParams
+                layoutParams.width = resources.getDimensionPixelSize(R.dimen.dp_45)
+                sdStateView!!.layoutParams = layoutParams
+            } else sdStateView!!.visibility = View.GONE
+        }
+        updateSdCardState(deviceData.getSD_STATE())
+        setWifiSignal(deviceData.getWIFI_SIGNAL())
+        controlHelper.setPlayMode(deviceData.getFM_MODE())
+        controlHelper.setDeadline(deviceData.getEND_PLAYTIME())
+        setVolumeDisplay(deviceData.getMUSIC_APPEASING(), deviceData.getAPPEASE())
+    }
+
+    private fun stopTimer() {
+        progressTimer.stop()
+    }
+
+    private fun loadMarvellousInfo() {
+        // Cleared before the early return so no paths from a previous device or load remain.
+        logList.clear()
+        if (TextUtils.isEmpty(camera?.getDeviceId()) || cameraState == 1) return
+        val userId = SpUtils.getString2(mActivity, "USERUID")
+        val deviceId = camera?.getDeviceId() ?: ""
+        // USERUID must already be stored; the !! throws if it is missing.
+        val url = UrlBuilder.buildUrl("event/marvellous/v2/getMarvellousInfo", DeviceApiSigner.signDeviceQuery(deviceId, "1", "5", userId!!), 0)
+        if (mActivity == null) return
+        OkHttp3Utils.getInstance().get(url, object : GsonObjectCallback<Baby2NewMarvellousBean>() {
+            override fun onError(call: Call, e: IOException) {
+                containerLayout!!.visibility = View.VISIBLE
+            }
+
+            override fun onSuccess(response: Baby2NewMarvellousBean?) {
+                // This response code sends the user to login instead of showing the empty view.
+                if (response != null && 500713 == response.is_success) {
+                    Router.redirectToLogin(this@Baby2NewDeviceFragment.mActivity, true, true)
+                } else if (response != null && response.is_success == 1) {
+                    if (response.data.data.isEmpty()) {
+                        containerLayout!!.visibility = View.VISIBLE
+                        animationImage!!.setImageDrawable(null)
+                    } else {
+                        // At most five entries are used, e.g. 8 results give indices 0 to 4.
+                        val count = NumberUtils.min(response.data.data.size, 5)
+                        for (i in 0 until count) {
+                            val infoList = response.data.data[i].info
+                            if (infoList.isNotEmpty()) {
+                                // Only the last info item of each entry is decrypted.
+                                val info = infoList[infoList.size - 1]
+                                SimFileUtils.setImageDecrypt(this@Baby2NewDeviceFragment.mActivity, PathConfig.CACHE_DIR, camera?.getDeviceId() ?: "", info.thumbnail, info.secretName) { path ->
+                                    logList.add(path)
+                                    // onSdCardChanged fires from the callback for the last index,
+                                    // not after every callback has run. If that entry's info list
+                                    // is empty, it is never called for this load.
+                                    if (i == count - 1) onSdCardChanged()
+                                }
+                            }
+                        }
+                    }
+                } else containerLayout!!.visibility = View.VISIBLE
+            }
+        })
+    }
+
+    var fullDeviceNameText: TextView? = null
+    var fullFloatBigButton: AppCompatImageView? = null
+    var cameraBottomBg: AppCompatImageView? = null
+    var bottomBar: ConstraintLayout? = null
+    var play_card: CardView? = null
+    val messageCallback: Handler.Callback
+
+    private fun setFullscreenLayout(isSelected: Boolean) {
+        doubleClickLayout?.visibility = if (isSelected) View.INVISIBLE else View.VISIBLE
+        babyGuardCard?.isVisible = !isSelected
+        rootView?.findViewById<LinearLayout>(R.id.secondLayout)?.isVisible = !isSelected
+        closeButton?.isVisible = !isSelected
+        fullSnapshotButton?.isVisible = !isSelected
+        lightButton?.isVisible = !isSelected
+        coverImage?.isVisible = !isSelected
+        musicCheckText?.isVisible = !isSelected
+        rootView?.findViewById<View>(R.id.musicLine)?.isVisible = !isSelected
+
+        // Adds 100 px of bottom padding in the selected state.
+        scrollView?.setPadding(0, 0, 0, if (isSelected) 100 else 0)
+
+        (pictureLayout?.layoutParams as ConstraintLayout.LayoutParams?)?.let { layoutParams ->
+            activity?.let {
+                // Card height switches between 200 dp and 103 dp.
+                layoutParams.height = DimenUtils.dpToPx(it, if (isSelected) 200F else 103F)
+                pictureLayout?.layoutParams = layoutParams
+            }
+        }
+        // The container is emptied first, because addView throws for a view that already has this
+        // parent.
+        if (isSelected) {
+            cameraContainer?.removeAllViews()
+            cameraContainer?.addView(portraitTalkIcon)
+            cameraContainer?.addView(speakButton)
+            cameraContainer?.addView(babyImage)
+            closeButton2?.isVisible = false
+        }
+    }
+
+    private fun stopAllStreams() {
+        // Recording and speech stop before the stream, so neither is left running on a closed
+        // stream.
+        if (isOfflineRecording) toggleRecording()
+        if (audioEnabled) {
+            setMicEnabled(false)
+            // A null device id is passed as an empty string.
+            TencentIOT.instance.stopSpeech(deviceId2 ?: "")
+            audioEnabled = false
+        }
+        TencentIOT.instance.stopStream()
+    }
+
+    private fun getSaveQuality(): Pair<Int, String> {
+        // Defaults to 1. An unknown stored value keeps its number but gets the "high" label, so 5
+        // gives Pair(5, "high").
+        val qualityValue = MMKV.defaultMMKV().decodeInt("baby2_save_quality", 1)
+        val qualityText = when (qualityValue) {
+            0 -> "super/3k"
+            1 -> "high"
+            2 -> "standard"
+            else -> "high"
+        }
+        return Pair(qualityValue, qualityText)
+    }
+
+    private fun setPlayCardEnabled(isEnabled: Boolean) {
+        // play_card must be bound before this runs.
+        play_card!!.apply {
+            this.isEnabled = isEnabled
+            isClickable = isEnabled
+            isFocusable = isEnabled
+        }
+    }
+
+    private fun hideHint() {
+        // The hint hides after 1 s, while the loading layout hides at once.
+        hintView?.postDelayed({ hintView?.visibility = View.GONE }, 1000)
+        connecting = false
+        loadingLayout!!.isVisible = false
+        stopLoadingTimer()
+    }
+
+    private fun checkFirmwareUpdate(version: String?) {
+        if (mActivity == null) return
+        OkHttp3Utils.getInstance().post(UrlBuilder.build("ota/ota/getOtaContent", 0),
+                QueryParamUtil.wrapEncryptedData(DeviceApiSigner.signDeviceType("${camera?.deviceType}")),
+                object : GsonObjectCallback<UpdateContentBean>() {
+                    private var mVersion: String? = null
+                    override fun onSuccess(bean: UpdateContentBean?) {
+                        if (bean == null) return
+                        // This status code sends the user to login. Only 1 is treated as success,
+                        // and any other value is ignored.
+                        if (500713 == bean.is_success)
+                            Router.redirectToLogin(mActivity, true, true)
+                        else if (1 == bean.is_success) {
+                            val data = bean.data ?: return
+                            val ver = data.versionNum
+                            if (ver.contains(".zip")) {
+                                // Takes the text between the first dot and ".zip", so
+                                // "fw.2.1.0.zip" gives "2.1.0". Without ".zip" mVersion stays null
+                                // and the update tip never shows.
+                                val sub = ver.substring(ver.indexOf(".") + 1, ver.indexOf(".zip"))
+                                mVersion = sub
+                            }
+                            if (!TextUtils.isEmpty(data.content)) {
+                                babyAge = data.content.replace("｜", "\n")
+                                // The tip shows only when no update dialog is open, both versions
+                                // are non-empty and equal, and shouldShowUpdateTip allows it. Any
+                                // other case falls back to setSleepMode(true), and empty content
+                                // does neither.
+                                if (!isUpdateDialogShowing && !TextUtils.isEmpty(version) && !TextUtils.isEmpty(mVersion) && TextUtils.equals(version, mVersion) && shouldShowUpdateTip(version)) {
+                                    showDeviceInfo(mActivity.getString(R.string.firmware_update_discover_new_version), getBabyAge3(), mVersion, mActivity.getString(R.string.firmware_download_final), mActivity.getString(R.string.dialog_permission_cancel), mActivity.getString(R.string.firmware_version_no))
+                                } else
+                                    setSleepMode(true)
+                            }
+                        }
+                    }
+
+                    // Network failures are dropped silently, so nothing changes on error.
+                    override fun onError(call: Call, e: IOException) {}
+                })
+    }
+
+    /**
+     * 设置控件是否可点击
+     */
+    private fun setAllClickable(enable: Boolean) {
+        closeButton2?.isClickable = enable
+        lightButton?.isClickable = enable
+        coverImage?.isClickable = enable
+        speakButton?.isClickable = enable
+        portraitTalkIcon?.isClickable = enable
+        babyImage?.isClickable = enable
+        floatWindowButton?.isClickable = enable
+        cancelButton?.isClickable = enable
+        fullVoiceButton?.isClickable = enable
+        fullSnapshotButton?.isClickable = enable
+        actionImageView?.isClickable = enable
+        closeButton?.isClickable = enable
+        fullFloatButton?.isClickable = enable
+        backButton2?.isClickable = enable
+        actionButton?.isClickable = enable
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Returns on a missing intent or empty extras before the result code is checked.
+        data ?: return
+        val bundle = data.extras ?: return
+        if (Activity.RESULT_OK == resultCode) {
+            when (requestCode) {
+                // Request 1 returns a renamed device. An empty name leaves the title, subtitle and
+                // camera untouched.
+                1 -> {
+                    bundle.getString("deviceName")?.let {
+                        if (!TextUtils.isEmpty(it)) {
+                            titleText!!.apply {
+                                text = it
+                                isSingleLine = true
+                                isSelected = true
+                            }
+                            deviceNameSubView!!.text = it
+                            camera?.name = it
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        // Hiding does the same teardown as onPause. Showing again does the onResume setup, but in
+        // the default case it uses a delayed UI reset instead of reloadDevice.
+        if (hidden) {
+            WatchTimeUtils.stopWatchTimer()
+            release()
+            TencentIOT.instance.unregisterCallback(commandCallback)
+            Baby2NewApp.removeDeviceStatusCallback(deviceStatusCallback)
+        } else {
+            HappyMusicApp.mp3Info
+            TencentIOT.instance.registerCallback(commandCallback)
+            Baby2NewApp.addDeviceStatusCallback(deviceStatusCallback)
+            loadThumbnail()
+            checkWatchTimeAndFinish()
+            when (camera?.babyState) {
+                -1003 -> showLiveView()
+                0 -> showOfflineState()
+                else -> lifecycleScope.launch(Dispatchers.Main) {
+                    // Waits 500 ms before resetting the player UI after the fragment is shown
+                    // again.
+                    delay(500.toDuration(DurationUnit.MILLISECONDS))
+                    resetPlayerUi()
+                }
+            }
+
+            applySound(autoPlay)
+        }
+        // The parent is notified only after callbacks and views are updated.
+        super.onHiddenChanged(hidden)
+    }
+
+    override fun onConfirm(f: DialogFragment, type: Int) {
+        f.dismiss()
+        when (type) {
+            // Opens the firmware update screen for this camera's device id.
+            0 -> ActivityNavigator.startActivity(mActivity, Baby2NewFirmwareUpdateActivity::class.java, Bundle().apply {
+                putString("deviceId", camera?.deviceId)
+                putString("BEAT", "")
+            })
+
+            // The update check runs only for status "1" with a non-empty version and
+            // permissionStatus 0.
+            1 -> if (!TextUtils.isEmpty(firmwareStatus) && !TextUtils.isEmpty(firmwareVersion) && "1" == firmwareStatus && permissionStatus == 0) checkFirmwareUpdate(firmwareVersion)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // While hidden, onHiddenChanged has already torn down timers and callbacks, so doing it
+        // again here would release twice.
+        if (isHidden) return
+        WatchTimeUtils.stopWatchTimer()
+        release()
+        TencentIOT.instance.unregisterCallback(commandCallback)
+        Baby2NewApp.removeDeviceStatusCallback(deviceStatusCallback)
+    }
+
+    /**
+     * Releases the app-level state held by Baby2NewApp.
+     */
+    override fun destroy() {
+        Baby2NewApp.release()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // A hidden fragment must not register callbacks. onHiddenChanged(false) does that when it
+        // becomes visible.
+        if (isHidden) return
+
+        HappyMusicApp.mp3Info
+        TencentIOT.instance.registerCallback(commandCallback)
+        Baby2NewApp.addDeviceStatusCallback(deviceStatusCallback)
+
+        loadThumbnail()
+        checkWatchTimeAndFinish()
+
+        // -1003 shows the live view, 0 the offline state, and any other value, including a null
+        // camera, reloads the device.
+        when (camera?.babyState) {
+            -1003 -> showLiveView()
+            0 -> showOfflineState()
+            else -> reloadDevice()
+        }
+        applySound(autoPlay)
+    }
+
+    override fun onBeforeCreate() {
+        super.onBeforeCreate()
+        updateModeVisibility()
+        showUserGuide()
+        // The value stored per device id is cleared when it is not today's date, so it lasts one
+        // day.
+        if (PreferenceHelper.getString2(mActivity, camera?.deviceId) != DateUtil.getTodayDate())
+            PreferenceHelper.putString(mActivity, camera?.deviceId, "")
+    }
+
+    override fun usesAppCallbacks(): Boolean {
+        return true
+    }
+
+    override fun createView(): View {
+        // EventBus throws on a second register of the same subscriber, and createView can run
+        // again for this fragment.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+        handler = Handler(Looper.getMainLooper(), messageCallback)
+
+        // The first option is the full-screen label and the second is fixed at "16:9".
+        ageOptions = arrayOf(mActivity.getString(R.string.baby_fullscreen_scale), "16:9")
+        camera = Baby2NewApp.getCamera()
+        // The settings launcher exists only when overlay permission is missing. Otherwise the
+        // float window receiver is registered directly.
+        if (!Settings.canDrawOverlays(activity)) {
+            activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> onSettingsResult(this, result) }
+        } else {
+            registerFloatWindowReceiver()
+        }
+
+        // The inflated root is kept across createView calls, so views and their state are reused.
+        if (null == rootView) {
+            rootView = View.inflate(mActivity, R.layout.baby2new_fragment_device_unfullscreen, null)
+        }
+
+        findViews()
+        initFullscreenViews()
+        refreshDeviceInfo()
+
+        autoReloadLayout = rootView?.findViewById(R.id.autoReload)
+        // Setting a click listener makes the layout clickable, so touches on it do not reach the
+        // views beneath.
+        autoReloadLayout?.setOnClickListener { view -> noop(view) }
+
+        AspectRatioUtil.adjustViewTo16x9(mActivity, fullscreenLayout)
+        AspectRatioUtil.adjustViewTo16x9(mActivity, hintView)
+        setPlayCardEnabled(true)
+
+        bindClickListeners()
+        updateVoiceIcon(false)
+        showLoadingState(false)
+        camera?.deviceId?.let { GuidePopupHelper.showFirstEnterGuide(mActivity, it) }
+        return rootView!!
+    }
+
+    var currentState = 0
+
+    override fun onReconnect() {
+        super.onReconnect()
+        if (isUnavailable) return
+        TencentIOT.getInstance().registerCallback(commandCallback)
+        Baby2NewApp.registerDeviceCallback(deviceStatusCallback)
+    }
+
+    /**
+     * This undoes onReconnect. The baby state is set to -1003 and both callbacks are dropped. Both
+     * methods return early while isUnavailable, so keep their guards matching.
+     */
+    override fun onRefresh() {
+        super.onRefresh()
+        if (isUnavailable) return
+        camera?.setBabyState(-1003)
+        TencentIOT.getInstance().unregisterCallback(commandCallback)
+        Baby2NewApp.unregisterDeviceCallback(deviceStatusCallback)
+    }
+
+    override fun onClick(v: View) {
+        // Clicks can arrive after the fragment is detached. Every branch below uses context.
+        if (context == null) return
+        // isFullScreen is set and the drawer hidden before the layout switches.
+        if (v.id == R.id.full_screen) {
+            babyImage!!.setImageResource(R.drawable.babypro_menu_unselect)
+            isFullScreen = true
+            setDrawerVisible(false)
+            enterFullscreen()
+        } else if (v.id == R.id.float_window || v.id == R.id.full_float_window) {
+            if (Settings.canDrawOverlays(currentActivity)) {
+                showFloatWindowIfAllowed()
+            } else {
+                showFloatWindowPermissionDialog()
+            }
+        } else if (v.id == R.id.quality_change) {
+            if (!isBabyStateActive()) return
+            if (isOfflineRecording) {
+                ToastUtil.showTop(context, context.resources.getString(R.string.live_view_record_resolution_block))
+                return
+            }
+            if (currentActivity != null && currentActivity.isFinishing) return
+            if (ResolutionPopupHelper.getOrCreate(context).isShowing) {
+                ResolutionPopupHelper.getOrCreate(context).dismiss()
+            } else {
+                // "34" matches the deviceType 34 sent with the sleep report. The popup is shown
+                // after a 200 ms delay. A second tap while it is showing dismisses it.
+                ResolutionPopupHelper.getOrCreate(context)
+                    .createPopup("34", portraitTitleLayout, fullscreenLayout, resolutionIndex) { index: Int ->
+                        applyLevelState(this, index)
+                    }
+                    .scheduleShow(200L)
+            }
+        } else if (v.id == R.id.bt_videoRecord || v.id == R.id.btn_full_videoRecord) {
+            if (checkBabySleeping()) {
+                return
+            }
+            // captureMode must be set before the storage request so the callback can tell which
+            // button started it.
+            captureMode = "videoRecord"
+            PermissionHelper.requestStorage(context) { granted: Boolean -> this.onCaptureCompleted(this, granted) }
+        } else if (v.id == R.id.bt_picture || v.id == R.id.btn_full_snapshot) {
+            if (checkBabySleeping()) {
+                return
+            }
+            captureMode = "picture"
+            PermissionHelper.requestStorage(context) { granted: Boolean ->
+                this.onVideoCaptureCompleted(
+                    this,
+                    granted
+                )
+            }
+        } else if (v.id == R.id.musicCheck || v.id == R.id.fmParlorLayout) {
+            if (camera == null || !isBabyStateActive()) {
+                ToastUtil.showDefault(context, getString(R.string.baby_offline))
+                return
+            }
+            // With a non-zero permissionStatus, the music page opens directly (unless shareRole is
+            // 1). The sleep check and the device commands are skipped.
+            if (permissionStatus != 0) {
+                if (shareRole == 1) {
+                    ToastUtil.showDefault(context, resources.getString(R.string.share_accout_no_permission))
+                    return
+                }
+                openActivityWithCamera(HappyMusicDetailActivity::class.java)
+                return
+            }
+            if (checkBabySleeping()) {
+                return
+            }
+            val mData = Baby2NewApp.getData() ?: return
+            // If appeasing and its music are both "1", this is a stop. Otherwise the cry-appease
+            // setting is sent before the play command. A CRY_APPEASE of a single space is sent as
+            // "0".
+            if (mData.APPEASE == "1" && mData.MUSIC_APPEASING == "1") {
+                // 发送停止安抚音乐指令
+                sendCommand("MUSIC_APPEASING,0")
+            } else {
+                // 发送安抚音乐播放指令
+                val cryAppease = if (mData.CRY_APPEASE != " ") mData.CRY_APPEASE else "0"
+                sendCommand("BABY_CRY_APPEASE,1,$cryAppease")
+                sendCommand("MUSIC_APPEASING,1")
+            }
+        } else if (v.id == R.id.bt_speak) {
+            if (allowSpeakEnabled != 0) {
+                ToastUtil.showDefault(context, getString(R.string.account_authorization))
+                return
+            }
+            if (checkBabySleeping()) {
+                return
+            }
+            if (PermissionHelper.hasMicrophonePermission(context)) {
+                toggleIntercom()
+            } else {
+                PermissionHelper.requestMicrophone(context) { granted: Boolean ->
+                    this.scheduleCaptureCheck(
+                        this,
+                        granted
+                    )
+                }
+            }
+        } else if (v.id == R.id.bt_voice) {
+            if (!isBabyStateActive()) return
+            if (babyVoicePermission != 0) {
+                ToastUtil.showDefault(context, getString(R.string.account_authorization))
+                return
+            }
+            if (checkBabySleeping()) {
+                return
+            }
+            applySound(!audioEnabled)
+        } else if (v.id == R.id.iv_light) {
+            // Restricted accounts get past here only when the camera's permissionControl is "0".
+            if (permissionStatus != 0) {
+                val camera2 = camera
+                if (camera2 == null || "0" != camera2.permissionControl) {
+                    ToastUtil.showDefault(context, getString(R.string.account_authorization))
+                    return
+                }
+            }
+            if (camera == null || !isBabyStateActive()) {
+                ToastUtil.showDefault(context, getString(R.string.baby_offline))
+                return
+            }
+            // With no device data, AI mode is requested instead of toggling the drawer. Passing
+            // isDrawerClosed flips the current drawer state.
+            val mData2 = Baby2NewApp.getData()
+            if (mData2 == null) {
+                requestAiMode()
+            } else {
+                setDrawerVisible(isDrawerClosed)
+            }
+        } else if (v.id == R.id.iv_back) {
+            currentActivity?.finish()
+        } else if (v.id == R.id.iv_sleep) {
+            if (isBabyStateActive()) {
+                showCameraToggleDialog(true)
+            }
+        } else if (v.id == R.id.tv_device_state01) {
+            if (isBabyStateActive()) {
+                showCameraToggleDialog(false)
+            }
+        } else if (v.id == R.id.fullback_video) {
+            exitFullscreen()
+        } else if (v.id == R.id.btn_local_voice) {
+            // 本地音效
+            if (babyVoicePermission != 0) {
+                ToastUtil.showDefault(context, getString(R.string.account_authorization))
+            } else {
+                applySound(!audioEnabled)
+            }
+        } else if (v.id == R.id.btn_full_speak) {
+            // 对讲
+            if (allowSpeakEnabled != 0) {
+                ToastUtil.showDefault(context, getString(R.string.account_authorization))
+                return
+            }
+            if (checkBabySleeping()) {
+                return
+            }
+            if (PermissionHelper.hasMicrophonePermission(context)) {
+                toggleIntercom()
+            } else {
+                PermissionHelper.requestMicrophone(context) { granted: Boolean ->
+                    this.scheduleRefreshCheck(
+                        this,
+                        granted
+                    )
+                }
+            }
+        } else if (v.id == R.id.qualitychange_bt) {
+            // 清晰度变更
+            if (isOfflineRecording) {
+                ToastUtil.showTop(context, context.resources.getString(R.string.live_view_record_resolution_block))
+                return
+            }
+            if (currentActivity != null && currentActivity.isFinishing) return
+            if (ResolutionDialogHelper.getOrCreate(context).isShowing) {
+                ResolutionDialogHelper.getOrCreate(context).dismissDialog()
+            } else {
+                // The dialog needs a live activity, so a destroyed one is rejected as well as a
+                // finishing one.
+                if (currentActivity == null || currentActivity.isFinishing || currentActivity.isDestroyed) return
+
+                ResolutionDialogHelper.getOrCreate(context)
+                    .setDevice(resolutionIndex, "34")
+                    .setListener { id: Int -> this.updateSignal(this, id) }
+                    .showResolutionMenu()
+            }
+        } else if (v.id == R.id.card_sleep) {
+            // The card is disabled right after the fast-click check so repeated taps can't open
+            // the report twice.
+            if (FastClickUtils.isFastClickSlow(playCard!!, true)) return
+            this.setPlayCardEnabled(false)
+
+            val bundle = Bundle()
+            bundle.putString("deviceId", camera?.getDeviceId())
+            bundle.putInt("deviceType", 34)
+            ActivityNavigator.startActivity(currentActivity, BelreDexActivity::class.java, bundle)
+        } else if (v.id == R.id.card_fm || v.id == R.id.cardFmParlor) {
+            if (shareRole == 1) {
+                ToastUtil.showDefault(context, resources.getString(R.string.share_accout_no_permission))
+                return
+            }
+            if (checkBabySleeping()) {
+                return
+            }
+            if (FastClickUtils.isFastClickSlow(playCard!!, true)) return
+
+            if (isBabyStateActive()) {
+                openActivityWithCamera(HappyMusicDetailActivity::class.java)
+            } else {
+                ToastUtil.showTop(context, getString(R.string.camera_connet))
+            }
+        } else if (v.id == R.id.btn_menu_reset) {
+            if (isDrawerClosed) return
+            if (checkBabySleeping()) return
+            if (!isBabyStateActive()) {
+                ToastUtil.showDefault(context, getString(R.string.baby_offline))
+                return
+            }
+            // 初始化
+            sendCommand("SET_MOTOR_RESET")
+
+            ToastUtil.showTop(context, getString(R.string.baby_menu_reset_tips))
+        } else if (v.id == R.id.btn_menu_fence) {
+            if (permissionStatus != 0) {
+                ToastUtil.showDefault(context, getString(R.string.account_authorization))
+                return
+            }
+            if (isDrawerClosed) return
+            if (checkBabySleeping()) return
+            if (!isBabyStateActive()) {
+                ToastUtil.showDefault(context, getString(R.string.baby_offline))
+                return
+            }
+            val mData3 = Baby2NewApp.getData()
+            if (mData3 == null) {
+                requestAiMode()
+                return
+            }
+            // FENCE_ACTIVITY "0" shows the fence dialog. Any other value sends the motor back at
+            // once.
+            if ("0" == mData3.FENCE_ACTIVITY) {
+                showFenceDialog()
+            } else {
+                sendCommand("SET_MOTOR_BACK")
+
+                ToastUtil.showTop(context, getString(R.string.baby_menu_fence_tips))
+            }
+        } else if (v.id == R.id.tv_playback_setting) {
+            val mData3 = Baby2NewApp.getData()
+            if (mData3 == null) {
+                requestAiMode()
+                return
+            }
+            // SD_STATE "1" means no card and "2" a card error. Both block playback.
+            val sdState = mData3.SD_STATE
+            if ("1" == sdState) {
+                ToastUtil.showDefault(context, resources.getString(R.string.playback_no_sdcard))
+                return
+            }
+            if ("2" == sdState) {
+                ToastUtil.showDefault(context, resources.getString(R.string.sd_exception))
+                return
+            }
+            hideHint()
+            // When autoPlay is set, toggleIntercom() runs before playback opens.
+            if (autoPlay) {
+                toggleIntercom()
+            }
+            ActivityNavigator.startActivity(context, Baby2NewPlayBackActivity::class.java, null)
+        } else if (v.id == R.id.videoScale) {
+            // 视频缩放
+            if (ResolutionDialogHelper.getOrCreate(context).isShowing) {
+                ResolutionDialogHelper.getOrCreate(context).dismissDialog()
+            }
+            ResolutionDialogHelper.getOrCreate(context)
+                .setDevice(MMKV.defaultMMKV().decodeInt("VideoScale", 0), "")
+                .setListener { position: Int ->
+                    this.updateBattery(
+                        this,
+                        position
+                    )
+                }
+                .showCustomResolutions(ageOptions!![0], ageOptions!![1], "")
+        } else if (v.id == R.id.card_mode) {
+            if (permissionStatus != 0) {
+                ToastUtil.showDefault(context, getString(R.string.account_authorization))
+                return
+            }
+            if (FastClickUtils.isFastClickSlow(modeCard!!, true)) return
+            if (checkBabySleeping()) {
+                return
+            }
+            // 跳转设置界面
+            if (isBabyStateActive()) {
+                // Only modes 0, 1 and 3 open a settings page. Any other value, or a null camera,
+                // does nothing.
+                when (camera?.getBabyMode()) {
+                    0 -> ActivityNavigator.startActivity(currentActivity, Baby2NewSettingSleepActivity::class.java, null)
+                    1 -> ActivityNavigator.startActivity(currentActivity, Baby2NewSettingParlorActivity::class.java, null)
+                    3 -> ActivityNavigator.startActivity(currentActivity, Baby2NewSettingAloneActivity::class.java, null)
+                }
+            } else {
+                ToastUtil.showTop(context, getString(R.string.camera_connet))
+            }
+        }
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // Landscape always enters fullscreen. Every other orientation exits it.
+        if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            enterFullscreen()
+        } else {
+            exitFullscreen()
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun refreshMessageEvent(babyRefreshMessageEvent: BabyRefreshEvent) {
+        // Only a refresh flag of true reloads the info.
+        if (babyRefreshMessageEvent.refresh) {
+            loadMarvellousInfo()
+        }
+    }
+
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    fun renameDeviceMessage(messageEvent: RenameDeviceEvent) {
+        camera!!.name = messageEvent.deviceName
+        titleText!!.text = camera?.name
+        deviceNameSubView!!.text = camera?.name
+        titleText!!.setSingleLine(true)
+        titleText!!.isSelected = true
+        // The event is sticky, so it is removed once applied. Otherwise it would be delivered
+        // again on the next register. camera must be non-null by now or the !! throws.
+        EventBus.getDefault().removeStickyEvent(messageEvent)
+    }
+
+    /**
+     * autoTimerCount goes back to 0 on every rendered frame. Message 661 is posted only while
+     * connecting or monitoring.
+     */
+    override fun render() {
+        autoTimerCount = 0
+        // 视频渲染
+        if (connecting || isMonitoring) {
+            handler?.sendEmptyMessage(661)
+        }
+    }
+
+    override fun start(surface: Surface) {
+    }
+
+    /**
+     * Cleared data makes later Baby2NewApp.getData() calls return null, and the click handlers
+     * then fall back to requestAiMode(). Unregistering from EventBus comes last, after RetryState
+     * is posted.
+     */
+    fun releaseResources() {
+        release()
+        HappyMusicApp.stopPlay()
+        TencentIOT.getInstance().stopService(deviceId2 ?: "")
+        if (context != null) {
+            ResolutionDialogHelper.getOrCreate(context).dismissDialog()
+            ResolutionPopupHelper.getOrCreate(context).dismiss()
+        }
+        dialogFragment?.dismissAllowingStateLoss()
+        firmwareDialog?.dismissAllowingStateLoss()
+        dismissLoadingDialog()
+        handler?.removeMessages(91)
+        Baby2NewApp.setData(null)
+        EventBus.getDefault().post(RetryState(true))
+        countDownTimer.cancel()
+        EventBus.getDefault().unregister(this)
+    }
+
+    companion object {
+        fun setSnapshotBitmap(fragment: Baby2NewDeviceFragment, snapshot: Bitmap?) {
+            // Any exception from setting the bitmap is swallowed.
+            kotlin.runCatching {
+                fragment.hintView?.setImageBitmap(snapshot)
+            }
+        }
+
+        fun showHint(fragment: Baby2NewDeviceFragment) {
+            fragment.hintView2?.visibility = View.VISIBLE
+        }
+
+        private fun deleteThumbnail(path: String, fileName: String?, uri: Uri?) {
+            SimThumbnailUtils.saveThumbnail(path)
+        }
+
+        fun syncPlayImage(fragment: Baby2NewDeviceFragment) {
+            // The play button is hidden in elderly mode.
+            fragment.closeButton2?.visibility =
+                if (ElderlyModeStore.isElderlyMode()) View.GONE else View.VISIBLE
+        }
+
+        fun hideSettingsView(fragment: Baby2NewDeviceFragment) {
+            fragment.sdStateView?.visibility = View.GONE
+        }
+        private const val SIGNAL_LEVEL_LOW = 11
+        private const val ARG_BABY_AGE: String = "babyAge"
+
+        /**
+         * A null babyAge is stored as-is under the "babyAge" argument key.
+         */
+        // Putting babyAge in the arguments Bundle lets it survive the fragment being re-created.
+        /**
+         * The age is passed under "babyAge" and may be null.
+         */
+        /**
+         * Stores babyAge in the arguments Bundle under the key "babyAge" rather than in a field,
+         * so the value is restored when the fragment is recreated. A null age is stored as is.
+         */
+        /**
+         * babyAge may be null and is stored under the "babyAge" key.
+         */
+        /**
+         * The age string is stored in arguments under "babyAge" and may be null.
+         */
+        /**
+         * babyAge may be null. It is stored under "babyAge".
+         */
+        /**
+         * The age goes into the arguments under the "babyAge" key so that it is kept with the
+         * fragment's arguments.
+         */
+        fun newInstance(babyAge: String?): Baby2NewDeviceFragment {
+            val fragment = Baby2NewDeviceFragment()
+            val bundle = Bundle()
+            bundle.putString("babyAge", babyAge)
+            fragment.arguments = bundle
+            return fragment
         }
     }
 }
