@@ -12,6 +12,9 @@ import okhttp3.Response
 import java.io.IOException
 
 /**
+ * app调用后台查看用户电话号码接口的回调
+ * */
+/**
  * The constructor takes onSuccess first, then onFailed. This is the reverse of the other
  * callbacks, so positional lambdas must follow this order.
  */
@@ -24,6 +27,8 @@ class PhoneByUserIdsCallback(
      * Called on an OkHttp thread. The failure is posted to the main thread.
      */
     override fun onFailure(call: Call, e: IOException) {
+        // OkHttp reports failures off the main thread, so onFailed is posted to Main to let
+        // callers touch UI.
         MainScope().launch(Dispatchers.Main) {
             onFailed.invoke()
         }
@@ -39,7 +44,7 @@ class PhoneByUserIdsCallback(
                 // 1 means success; 500713 is passed to HttpUtils.handleSessionExpired()
                 when (userPhones.is_success) {
                     1 -> onSuccess.invoke(userPhones.data)
-                    500713 -> HttpUtils.handleSessionExpired()
+                    500713 -> HttpUtils.redirectToLogin()
                     else -> onFailed.invoke()
                 }
                 body.close()
