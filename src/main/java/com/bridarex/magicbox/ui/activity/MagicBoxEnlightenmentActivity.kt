@@ -278,7 +278,7 @@ class MagicBoxEnlightenmentActivity : BaseMagicBoxActivity() {
     fun createRaw(deviceData: DeviceData, enlightenmentData: EnlightenmentItemData) {
         showLoadingDialog()
         lifecycleScope.launch {
-            createRawTask(deviceData, enlightenmentData, this@MagicBoxEnlightenmentActivity)
+            createRawTask(this@MagicBoxEnlightenmentActivity, deviceData, enlightenmentData)
         }
     }
 
