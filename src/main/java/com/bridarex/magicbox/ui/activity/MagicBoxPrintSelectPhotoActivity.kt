@@ -266,7 +266,7 @@ class MagicBoxPrintSelectPhotoActivity : BaseMagicBoxActivity() {
     }
 
     private fun openPrintPreview(path: String) {
-        MagicBoxPrintPreviewActivity.start(deviceData, path)
+        MagicBoxPrintPreviewActivity.launch(deviceData, path)
     }
 
     private fun openPhotoCut(path: String) {
