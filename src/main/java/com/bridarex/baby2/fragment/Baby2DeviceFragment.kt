@@ -420,7 +420,7 @@ class Baby2DeviceFragment() : BaseFragment(),
      * value in arg1, and 8 carries a DeviceMsg in obj.
      */
     // --- callbacks ---
-    var handlerCallback = Handler.Callback { msg -> handleUiMessage(msg) }
+    var handlerCallback = Handler.Callback { msg -> handleMessage(msg) }
 
     // Shows the network tip dialog while counting down and closes it when the time is up.
     private val countDownTimer: CountDownTimer = object : CountDownTimer(5000, 1000) {
@@ -1857,7 +1857,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         isMonitoring = true
         loadingLayout!!.visibility = View.VISIBLE
         loadingLayout2!!.visibility = View.GONE
-        setLoading(autoTimer)
+        setLoading(isSoundOn)
         refreshLiveLayout()
         // The service is stopped before connectDevice is posted 500 ms later. If handler is null,
         // no reconnect is scheduled at all.
@@ -1897,7 +1897,6 @@ class Baby2DeviceFragment() : BaseFragment(),
      */
     private var route = 4
 
-    val countdownTimer: CountDownTimer
 
     private fun showSleepModeDialog(sleep: Boolean) {
         val context = mActivity ?: return
@@ -2219,7 +2218,7 @@ class Baby2DeviceFragment() : BaseFragment(),
     private fun startCountdown(count: Int) {
         // The timer starts only for counts below 30; a larger count leaves it idle.
         if (count < 30) {
-            countdownTimer.start()
+            countDownTimer.start()
         }
     }
 
@@ -3649,7 +3648,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         handler?.removeMessages(91)
         Baby2App.setActiveDevice(null)
         EventBus.getDefault().o(RetryState(true))
-        countdownTimer.cancel()
+        countDownTimer.cancel()
         EventBus.getDefault().t(this)
     }
 

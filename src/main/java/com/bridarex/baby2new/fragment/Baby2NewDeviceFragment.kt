@@ -2958,7 +2958,6 @@ class Baby2NewDeviceFragment : BaseFragment(),
     var cameraBottomBg: AppCompatImageView? = null
     var bottomBar: ConstraintLayout? = null
     var play_card: CardView? = null
-    val messageCallback: Handler.Callback
 
     private fun setFullscreenLayout(isSelected: Boolean) {
         doubleClickLayout?.visibility = if (isSelected) View.INVISIBLE else View.VISIBLE
@@ -3230,7 +3229,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        handler = Handler(Looper.getMainLooper(), messageCallback)
+        handler = Handler(Looper.getMainLooper(), handlerCallback)
 
         // The first option is the full-screen label and the second is fixed at "16:9".
         ageOptions = arrayOf(mActivity.getString(R.string.baby_fullscreen_scale), "16:9")

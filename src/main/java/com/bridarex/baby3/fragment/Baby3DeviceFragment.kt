@@ -1436,7 +1436,6 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
         actionButton?.isClickable = enable
     }
 
-    private val handleOnCommandCallback: TencentIOT.OnCommandCallback
 
     /** 停止计时  */
     private fun stopTimer() {
@@ -1471,7 +1470,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
 
         // Unregistering first keeps command callbacks from arriving while the rest of the teardown
         // runs.
-        TencentIOT.getInstance().unregisterCallback(handleOnCommandCallback)
+        TencentIOT.getInstance().unregisterCallback(onCommandCallback)
 
         if (!aiSettingShown) {
             // The snapshot is taken before stopAllStreams so the monitor still holds a live frame;

@@ -2552,7 +2552,6 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     }
 
     private var fullScreenBattery: TextView? = null
-    private val controlListener: (Int) -> Unit
 
     /**
      * Every lookup goes through rootView?, so a null rootView leaves all these fields null.
@@ -2780,8 +2779,8 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     }
 
     private fun bindControlListeners() {
-        controlView?.setOnControlListener(controlListener)
-        controlMenuView?.setOnControlListener(controlListener)
+        controlView?.setOnControlListener(directionListener)
+        controlMenuView?.setOnControlListener(directionListener)
     }
 
     /**

@@ -384,7 +384,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
     }
 
     private val menuSelectListener: (Int) -> Unit = { onMenuSelected(it) }
-    val handlerCallback = Handler.Callback { message -> handleUiMessage(message) }
+    val handlerCallback = Handler.Callback { message -> handleMessage(message) }
 
     /**
      * The state stored on the camera is 1004 for status 1004, -1003 for 1003 and -1004 for every
@@ -573,7 +573,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         monitorView!!.setOnClickListener { toggleControlBar() }
     }
 
-    private val controlListener: (Int) -> Unit
+    private val controlListener: (Int) -> Unit = { onDirectionClick(it) }
     var babyAge3: String? = ""
     public var fullBackVideoButton: ImageView? = null
     public var fullSnapshotButton: ImageView? = null
@@ -1219,7 +1219,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
     private var emptyMomentLayout: RelativeLayout? = null
     private var speakJob: Job? = null
     private var cardView: CardView? = null
-    var noticeDialog: UpdateVersionDialog? = null
+    var noticeDialog: DialogFragment? = null
     private var deviceStateImage: ImageView? = null
     private var videoQuality = 1
 
