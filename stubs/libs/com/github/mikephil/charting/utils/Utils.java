@@ -65,4 +65,16 @@ public final class Utils {
         if (Float.isInfinite(i)) return 0;
         return (int) Math.ceil(-Math.log10(i)) + 2;
     }
+
+    /** The next double above d (d itself for infinity and NaN). */
+    public static double nextUp(double d) {
+        if (d == Double.POSITIVE_INFINITY || Double.isNaN(d)) return d;
+        return Math.nextUp(d + 0.0);
+    }
+
+    /** The point dist away from center at angle degrees (0 is to the right, clockwise). */
+    public static void getPosition(MPPointF center, float dist, float angle, MPPointF outputPoint) {
+        outputPoint.x = (float) (center.x + dist * Math.cos(Math.toRadians(angle)));
+        outputPoint.y = (float) (center.y + dist * Math.sin(Math.toRadians(angle)));
+    }
 }
