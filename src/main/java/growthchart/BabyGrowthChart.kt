@@ -6,9 +6,9 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.view.MotionEvent
 import android.view.View
-import b6.c_2
-import c6.k_2
-import com.blankj.utilcode.util.b0_2
+import com.github.mikephil.charting.components.Description
+import com.github.mikephil.charting.data.LineData
+import com.blankj.utilcode.util.TimeUtils
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.XAxis
@@ -17,7 +17,8 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineDataSet
 import com.bridarex.baselib.bean.HeightWithWeightData
 import com.bridarex.height_weight.view.BridarexMarkerView
-import d6.e_2
+import com.github.mikephil.charting.formatter.ValueFormatter
+import com.github.mikephil.charting.utils.ColorTemplate
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -38,9 +39,9 @@ class BabyGrowthChart {
         if (desText.isNullOrEmpty()) {
             return
         }
-        val description = c_2()
+        val description = Description()
         description.text = desText
-        description.i(11f)
+        description.setTextSize(11f)
         description.setTextColor(Color.parseColor("#FF5E668A"))
         description.textAlign = Paint.Align.LEFT
         description.setPosition(30f, 50f)
@@ -77,7 +78,7 @@ class BabyGrowthChart {
             setDrawGridBackground(false)
 
             // 动画
-            g(500)
+            animateX(500)
 
             // Y轴右侧
             axisRight?.apply {
@@ -92,36 +93,36 @@ class BabyGrowthChart {
                 textColor = Color.parseColor("#FF5E668A")
                 // Height charts (type 0) pass 210 and every other type passes 150.
                 // StandardCurveChart uses different values for the same two types.
-                L(if (type == 0) 210f else 150f)
-                M(0f)
-                m(15f, 8f, 0f)
-                R(Color.parseColor("#4F9FB1FF"))
-                S(1f)
-                J(Color.parseColor("#FFD8E5FA"))
-                K(2f)
-                O(scroll)
-                N(!scroll)
-                n0(false)
-                Q(true)
+                setAxisMaximum(if (type == 0) 210f else 150f)
+                setAxisMinimum(0f)
+                enableGridDashedLine(15f, 8f, 0f)
+                setGridColor(Color.parseColor("#4F9FB1FF"))
+                setGridLineWidth(1f)
+                setAxisLineColor(Color.parseColor("#FFD8E5FA"))
+                setAxisLineWidth(2f)
+                setDrawGridLines(scroll)
+                setDrawAxisLine(!scroll)
+                setDrawZeroLine(false)
+                setGranularityEnabled(true)
             }
 
             // X轴
             xAxis?.apply {
                 typeface = bridarexFont
                 textColor = Color.parseColor("#FF5E668A")
-                i(11f)
+                setTextSize(11f)
                 // Milliseconds are divided by 86,400,000 to get a whole day count since the epoch.
                 // Adding and subtracting 3 gives a seven-day window around today, which matches
                 // the seven labels requested below.
-                L(System.currentTimeMillis() / (1000 * 60 * 60 * 24) + 3f)
-                M(System.currentTimeMillis() / (1000 * 60 * 60 * 24) - 3f)
-                P(1f)
+                setAxisMaximum(System.currentTimeMillis() / (1000 * 60 * 60 * 24) + 3f)
+                setAxisMinimum(System.currentTimeMillis() / (1000 * 60 * 60 * 24) - 3f)
+                setGranularity(1f)
                 position = XAxis.XAxisPosition.BOTTOM
-                O(false)
-                J(Color.parseColor("#FFD8E5FA"))
-                K(2f)
+                setDrawGridLines(false)
+                setAxisLineColor(Color.parseColor("#FFD8E5FA"))
+                setAxisLineWidth(2f)
                 setLabelCount(7, false)
-                N(!scroll)
+                setDrawAxisLine(!scroll)
 
                 valueFormatter = DateAxisFormatter()
 
@@ -131,14 +132,14 @@ class BabyGrowthChart {
             legend?.apply {
                 form = Legend.LegendForm.CIRCLE
                 typeface = bridarexFont
-                i(11f)
+                setTextSize(11f)
                 textColor = Color.WHITE
                 verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
                 horizontalAlignment = Legend.LegendHorizontalAlignment.RIGHT
                 orientation = Legend.LegendOrientation.HORIZONTAL
-                k(10f)
+                setXOffset(10f)
                 isEnabled = false
-                I(true)
+                setDrawInside(true)
             }
 
             // 标记视图
@@ -186,7 +187,7 @@ class BabyGrowthChart {
         var maxDays: Long = Long.MIN_VALUE
         var minDays: Long = Long.MAX_VALUE
         list?.forEach { value ->
-            val days = b0_2.p(value.uploadTime, "yyyy-MM-dd hh:mm:ss") / (24 * 60 * 60 * 1000)
+            val days = TimeUtils.string2Millis(value.uploadTime, "yyyy-MM-dd hh:mm:ss") / (24 * 60 * 60 * 1000)
             // 最大最小时间
             if (maxDays < days) {
                 maxDays = days
@@ -208,44 +209,44 @@ class BabyGrowthChart {
         val multiple = chart?.xAxis?.let {
             // The window is padded by 3 days on each side of the data. With no data, both ends sit
             // on today, which gives the same seven-day window as setupChart.
-            it.L(maxDays + 3f)
-            it.M(minDays - 3f)
-            (it.q() - it.r()) / 6
+            it.setAxisMaximum(maxDays + 3f)
+            it.setAxisMinimum(minDays - 3f)
+            (it.axisMaximum - it.axisMinimum) / 6
         } ?: run {
             // When no chart is attached, 1 is used instead.
             1f
         }
         // 设置初始缩放
-        chart?.viewPortHandler?.P(multiple)
-        chart?.viewPortHandler?.Q(4f)
-        chart?.a0(multiple, 0f, 0f, 0f)
+        chart?.viewPortHandler?.setMaximumScaleX(multiple)
+        chart?.viewPortHandler?.setMaximumScaleY(4f)
+        chart?.zoom(multiple, 0f, 0f, 0f)
 
         val set1 = LineDataSet(values, chartDesText).apply {
             // A data set with an empty label gets the teal line and matching circle colour. A
             // labelled set gets orange with a blue circle colour.
             val chartLineColor = if (chartDesText.isEmpty()) "#FF00BCC6" else "#FFFCA854"
-            Z0(Color.parseColor(chartLineColor))
-            t1(Color.parseColor(chartLineColor))
-            z1(true)
-            m1(true)
-            l1(false)
-            k1(15f, 5f, 0f)
-            j1(Color.parseColor(if (chartDesText.isEmpty()) chartLineColor else "#FF7A92FF"))
-            r1(2f)
-            x1(3f)
-            o1(65)
-            p1(m6.a_2.b())
-            y1(false)
-            b1(true)
+            setColor(Color.parseColor(chartLineColor))
+            setCircleColor(Color.parseColor(chartLineColor))
+            setDrawCircles(true)
+            setDrawVerticalHighlightIndicator(true)
+            setDrawHorizontalHighlightIndicator(false)
+            enableDashedHighlightLine(15f, 5f, 0f)
+            setHighLightColor(Color.parseColor(if (chartDesText.isEmpty()) chartLineColor else "#FF7A92FF"))
+            setLineWidth(2f)
+            setCircleRadius(3f)
+            setFillAlpha(65)
+            setFillColor(ColorTemplate.getHoloBlue())
+            setDrawCircleHole(false)
+            setDrawValues(true)
         }
 
         // create a data object with the data set
-        val data = k_2(set1)
+        val data = LineData(set1)
 
 
-        data.t(false)
-        data.v(Color.WHITE)
-        data.w(9f)
+        data.setDrawValues(false)
+        data.setValueTextColor(Color.WHITE)
+        data.setValueTextSize(9f)
 
         // set data
         chart?.data = data
@@ -253,8 +254,8 @@ class BabyGrowthChart {
         // object.
         if (set1.values.size != 0) {
 
-            chart?.G(set1.values.first().i(), set1.values.first().f(), YAxis.AxisDependency.LEFT)
-            chart?.highlightValue(set1.values.first().i(), 0)
+            chart?.centerViewTo(set1.values.first().x, set1.values.first().y, YAxis.AxisDependency.LEFT)
+            chart?.highlightValue(set1.values.first().x, 0)
         }
     }
 
@@ -262,7 +263,7 @@ class BabyGrowthChart {
     /**
      * 设置表格的日期格式
      */
-    class DateAxisFormatter: e_2() {
+    class DateAxisFormatter: ValueFormatter() {
         override fun getFormattedValue(value: Float): String {
             // 毫秒
             val timestamp = value.toLong() * 1000 * 60 * 60 * 24

@@ -6,8 +6,8 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.view.MotionEvent
 import android.view.View
-import b6.c_2
-import c6.k_2
+import com.github.mikephil.charting.components.Description
+import com.github.mikephil.charting.data.LineData
 import cd.GrowthCalculator
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.XAxis
@@ -17,7 +17,8 @@ import com.github.mikephil.charting.data.LineDataSet
 import com.bridarex.baselib.bean.HeightWithWeightData
 import com.bridarex.height_weight.view.BridaRexLineChart
 import com.bridarex.height_weight.view.BridarexMarkerView
-import d6.e_2
+import com.github.mikephil.charting.formatter.ValueFormatter
+import com.github.mikephil.charting.utils.ColorTemplate
 import kotlin.Triple
 
 class StandardCurveChart {
@@ -38,18 +39,18 @@ class StandardCurveChart {
 
         val line = LineDataSet(values, "").apply {
             val chartLineColor = "#FFFCA854"
-            Z0(Color.parseColor(chartLineColor))
-            t1(Color.parseColor(chartLineColor))
-            z1(true)
-            m1(true)
-            l1(false)
-            k1(15f, 5f, 0f)
-            j1(Color.parseColor("#FF7A92FF"))
-            r1(2f)
-            x1(3f)
-            o1(65)
-            p1(m6.a_2.b())
-            y1(false)
+            setColor(Color.parseColor(chartLineColor))
+            setCircleColor(Color.parseColor(chartLineColor))
+            setDrawCircles(true)
+            setDrawVerticalHighlightIndicator(true)
+            setDrawHorizontalHighlightIndicator(false)
+            enableDashedHighlightLine(15f, 5f, 0f)
+            setHighLightColor(Color.parseColor("#FF7A92FF"))
+            setLineWidth(2f)
+            setCircleRadius(3f)
+            setFillAlpha(65)
+            setFillColor(ColorTemplate.getHoloBlue())
+            setDrawCircleHole(false)
         }
         return line
     }
@@ -79,37 +80,37 @@ class StandardCurveChart {
 
         val line1 = LineDataSet(values1, "").apply {
             val chartLineColor = "#FFA3C6FF"
-            Z0(Color.parseColor(chartLineColor))
+            setColor(Color.parseColor(chartLineColor))
 
-            z1(false)
-            m1(false)
-            l1(false)
-            y1(false)
-            b1(false)
+            setDrawCircles(false)
+            setDrawVerticalHighlightIndicator(false)
+            setDrawHorizontalHighlightIndicator(false)
+            setDrawCircleHole(false)
+            setDrawValues(false)
         }
 
         val line2 = LineDataSet(values2, "").apply {
             val chartLineColor = "#FFA3C6FF"
-            Z0(Color.parseColor(chartLineColor))
+            setColor(Color.parseColor(chartLineColor))
 
-            z1(false)
-            m1(false)
-            l1(false)
-            y1(false)
-            b1(false)
+            setDrawCircles(false)
+            setDrawVerticalHighlightIndicator(false)
+            setDrawHorizontalHighlightIndicator(false)
+            setDrawCircleHole(false)
+            setDrawValues(false)
         }
 
         val line3 = LineDataSet(values3, "").apply {
             val chartLineColor = "#FFA3C6FF"
-            Z0(Color.parseColor(chartLineColor))
+            setColor(Color.parseColor(chartLineColor))
 
-            z1(false)
-            n1(true)
-            p1(Color.parseColor("#FFDDEAFF"))
-            m1(false)
-            l1(false)
-            y1(false)
-            b1(false)
+            setDrawCircles(false)
+            setDrawFilled(true)
+            setFillColor(Color.parseColor("#FFDDEAFF"))
+            setDrawVerticalHighlightIndicator(false)
+            setDrawHorizontalHighlightIndicator(false)
+            setDrawCircleHole(false)
+            setDrawValues(false)
         }
         // line1 is registered on the chart before the curves are returned. With no chart attached,
         // the curves are still built but nothing is registered.
@@ -129,9 +130,9 @@ class StandardCurveChart {
         if (desText.isNullOrEmpty()) {
             return
         }
-        val description = c_2()
+        val description = Description()
         description.text = desText
-        description.i(11f)
+        description.setTextSize(11f)
         description.setTextColor(Color.parseColor("#FF5E668A"))
         description.textAlign = Paint.Align.LEFT
         description.setPosition(30f, 50f)
@@ -168,7 +169,7 @@ class StandardCurveChart {
             setDrawGridBackground(false)
 
             // 动画
-            g(500)
+            animateX(500)
 
             // Y轴右侧
             axisRight?.apply {
@@ -182,35 +183,35 @@ class StandardCurveChart {
                 typeface = bridarexFont
                 textColor = Color.parseColor("#FF5E668A")
                 // Height charts (type 0) pass 150 and every other type passes 60.
-                L(if (type == 0) 150f else 60f)
-                M(0f)
-                m(15f, 8f, 0f)
-                R(Color.parseColor("#4F9FB1FF"))
-                S(1f)
-                J(Color.parseColor("#FFD8E5FA"))
-                K(2f)
-                O(scroll)
-                N(!scroll)
-                n0(false)
-                Q(true)
+                setAxisMaximum(if (type == 0) 150f else 60f)
+                setAxisMinimum(0f)
+                enableGridDashedLine(15f, 8f, 0f)
+                setGridColor(Color.parseColor("#4F9FB1FF"))
+                setGridLineWidth(1f)
+                setAxisLineColor(Color.parseColor("#FFD8E5FA"))
+                setAxisLineWidth(2f)
+                setDrawGridLines(scroll)
+                setDrawAxisLine(!scroll)
+                setDrawZeroLine(false)
+                setGranularityEnabled(true)
             }
 
             // X轴
             xAxis?.apply {
                 typeface = bridarexFont
                 textColor = Color.parseColor("#FF5E668A")
-                i(11f)
+                setTextSize(11f)
                 // setChartData calls L on the same axis again with 2430, which puts it on the
                 // 30-days-per-month scale the entries use.
-                L(81f)
-                M(0f)
-                P(1f)
+                setAxisMaximum(81f)
+                setAxisMinimum(0f)
+                setGranularity(1f)
                 position = XAxis.XAxisPosition.BOTTOM
-                O(false)
-                J(Color.parseColor("#FFD8E5FA"))
-                K(2f)
+                setDrawGridLines(false)
+                setAxisLineColor(Color.parseColor("#FFD8E5FA"))
+                setAxisLineWidth(2f)
                 setLabelCount(7, false)
-                N(!scroll)
+                setDrawAxisLine(!scroll)
 
                 valueFormatter = AgeAxisFormatter(context)
 
@@ -220,14 +221,14 @@ class StandardCurveChart {
             legend?.apply {
                 form = Legend.LegendForm.CIRCLE
                 typeface = bridarexFont
-                i(11f)
+                setTextSize(11f)
                 textColor = Color.WHITE
                 verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
                 horizontalAlignment = Legend.LegendHorizontalAlignment.RIGHT
                 orientation = Legend.LegendOrientation.HORIZONTAL
-                k(10f)
+                setXOffset(10f)
                 isEnabled = false
-                I(true)
+                setDrawInside(true)
             }
 
             // 标记视图
@@ -271,14 +272,14 @@ class StandardCurveChart {
         chart?.apply {
             xAxis?.let {
                 // 2430 is 81 months of 30 days, the same cut-off used in buildStandardCurves.
-                it.L(2430f)
-                it.M(0f)
+                it.setAxisMaximum(2430f)
+                it.setAxisMinimum(0f)
             }
             // 设置初始缩放
             val multiple = 420f
-            viewPortHandler.P(multiple)
-            viewPortHandler.Q(8f)
-            a0(multiple, 0f, 0f, 0f)
+            viewPortHandler.setMaximumScaleX(multiple)
+            viewPortHandler.setMaximumScaleY(8f)
+            zoom(multiple, 0f, 0f, 0f)
 
         }
 
@@ -288,18 +289,18 @@ class StandardCurveChart {
         val (set1, set2, set3) = buildStandardCurves(type, gender)
 
 
-        val lineData = k_2(currentSet, set1, set2, set3)
+        val lineData = LineData(currentSet, set1, set2, set3)
 
-        lineData.t(false)
-        lineData.v(Color.WHITE)
-        lineData.w(9f)
+        lineData.setDrawValues(false)
+        lineData.setValueTextColor(Color.WHITE)
+        lineData.setValueTextSize(9f)
 
         // set data
         chart?.data = lineData
         if (currentSet.values.size != 0) {
 
-            chart?.G(currentSet.values.first().i(), currentSet.values.first().f(), YAxis.AxisDependency.LEFT)
-            chart?.highlightValue(currentSet.values.first().i(), 0)
+            chart?.centerViewTo(currentSet.values.first().x, currentSet.values.first().y, YAxis.AxisDependency.LEFT)
+            chart?.highlightValue(currentSet.values.first().x, 0)
         }
     }
 
@@ -307,7 +308,7 @@ class StandardCurveChart {
     /**
      * 设置表格的月龄格式
      */
-    class AgeAxisFormatter(private val context: Context): e_2() {
+    class AgeAxisFormatter(private val context: Context): ValueFormatter() {
         override fun getFormattedValue(value: Float): String {
             // Labels appear only on whole multiples of 30 days. Other positions return an empty
             // string. The value is truncated first, so 59.9 is treated as 59 and left blank.

@@ -96,54 +96,54 @@ class QuadaTo {
         this.chart = chart
         val chartFont = context.resources.getFont(R.font.alibabapupuiti_medium)
         chart?.apply {
-            extraBottomOffset = m6.i_2.e(25f)
+            extraBottomOffset = com.github.mikephil.charting.utils.Utils.convertDpToPixel(25f)
             extraTopOffset = 20f
             setTouchEnabled(true)
             dragDecelerationFrictionCoef = 0.9f
             setDragEnabled(true)
             setScaleEnabled(false)
             setDrawGridBackground(false)
-            g(500)
-            axisRight?.g(false)
+            animateX(500)
+            axisRight?.setEnabled(false)
             setNoDataText("")
-            description.g(false)
+            description.setEnabled(false)
             setPinchZoom(false)
             setHighlightFullBarEnabled(true)
             setDrawVerticalHighlightIndicator(true)
-            legend?.g(true)
+            legend?.setEnabled(true)
             xAxis?.apply {
-                j(chartFont)
-                i(11f)
-                h(Color.parseColor("#FF585858"))
+                setTypeface(chartFont)
+                setTextSize(11f)
+                setTextColor(Color.parseColor("#FF585858"))
                 // X values are day indices, epoch milliseconds divided by 86,400,000. These start
                 // three days either side of today until data sets the range.
-                L(System.currentTimeMillis() / (1000L * 60 * 60 * 24) + 3f)
-                M(System.currentTimeMillis() / (1000L * 60 * 60 * 24) - 3f)
-                P(1f)
-                b0(XAxis.XAxisPosition.TOP)
-                O(false)
-                J(Color.parseColor("#FFD8E5FA"))
-                K(2f)
-                U(7, false)
-                N(false)
-                X(dateFormatter)
+                setAxisMaximum(System.currentTimeMillis() / (1000L * 60 * 60 * 24) + 3f)
+                setAxisMinimum(System.currentTimeMillis() / (1000L * 60 * 60 * 24) - 3f)
+                setGranularity(1f)
+                setPosition(XAxis.XAxisPosition.TOP)
+                setDrawGridLines(false)
+                setAxisLineColor(Color.parseColor("#FFD8E5FA"))
+                setAxisLineWidth(2f)
+                setLabelCount(7, false)
+                setDrawAxisLine(false)
+                setValueFormatter(dateFormatter)
             }
             axisLeft?.apply {
-                j(chartFont)
-                h(Color.parseColor("#FF585858"))
-                L(0f)
+                setTypeface(chartFont)
+                setTextColor(Color.parseColor("#FF585858"))
+                setAxisMaximum(0f)
                 // The left axis holds minutes of a day stored as negatives, from 0 down to -1440
                 // (24 × 60).
-                M(-1440f)
-                R(Color.parseColor("#FFF7F7F7"))
-                S(1f)
-                J(Color.parseColor("#FFD8E5FA"))
-                K(2f)
-                U(13, true)
-                O(true)
-                N(false)
-                Q(true)
-                X(hourFormatter)
+                setAxisMinimum(-1440f)
+                setGridColor(Color.parseColor("#FFF7F7F7"))
+                setGridLineWidth(1f)
+                setAxisLineColor(Color.parseColor("#FFD8E5FA"))
+                setAxisLineWidth(2f)
+                setLabelCount(13, true)
+                setDrawGridLines(true)
+                setDrawAxisLine(false)
+                setGranularityEnabled(true)
+                setValueFormatter(hourFormatter)
             }
             setOnChartValueSelectedListener(selectionListener)
             setOnTouchListener { view, e -> onChartTouch(this, view, e) }
@@ -228,12 +228,12 @@ class QuadaTo {
                 tmpList += BarEntry(date.toFloat(), 0f)
             }
         }
-        val set = ArrayList<g6.a_2>()
-        c6.b_2(tmpList, "").apply {
-            Z0(Color.parseColor("#FFFCA854"))
-            j1(Color.parseColor("#FF00BCC6"))
-            n1(30)
-            a1(false)
+        val set = ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet>()
+        com.github.mikephil.charting.data.BarDataSet(tmpList, "").apply {
+            setColor(Color.parseColor("#FFFCA854"))
+            setHighLightColor(Color.parseColor("#FF00BCC6"))
+            setHighLightAlpha(30)
+            setDrawIcons(false)
         }.also {
             set.add(it)
         }
@@ -244,28 +244,28 @@ class QuadaTo {
                 // Min and max are equal only for a single day. That case is padded by three days
                 // each side; otherwise by one.
                 if (maxDate - minDate == 0L) {
-                    L((maxDate + 3).toFloat())
-                    M((minDate - 3).toFloat())
+                    setAxisMaximum((maxDate + 3).toFloat())
+                    setAxisMinimum((minDate - 3).toFloat())
                 } else {
-                    L((maxDate + 1).toFloat())
-                    M((minDate - 1).toFloat())
+                    setAxisMaximum((maxDate + 1).toFloat())
+                    setAxisMinimum((minDate - 1).toFloat())
                 }
             }?.let { xAxis ->
-                ceil((xAxis.q() - xAxis.r()) / 7f)
+                ceil((xAxis.axisMaximum - xAxis.axisMinimum) / 7f)
             } ?: 1f).also { zoom ->
                 // 显示间隔控制
-                it.viewPortHandler.P(zoom)
-                it.viewPortHandler.Q(1f)
-                it.a0(zoom, 0f, 0f, 0f)
+                it.viewPortHandler.setMaximumScaleX(zoom)
+                it.viewPortHandler.setMaximumScaleY(1f)
+                it.zoom(zoom, 0f, 0f, 0f)
             }
         }
-        c6.a_2(set).apply {
-            t(false)
+        com.github.mikephil.charting.data.BarData(set).apply {
+            setDrawValues(false)
         }.let {
             chart?.let { chart ->
                 chart.setData(it)
                 chart.setFullBarHighLight(true)
-                chart.setYHighlightMaxValue(chart.axisLeft.r() + 1)
+                chart.setYHighlightMaxValue(chart.axisLeft.axisMinimum + 1)
                 // 是否显示圆角
                 chart.setBarRoundCornerValue(10f)
                 // 点击阴影阴影边
@@ -276,8 +276,8 @@ class QuadaTo {
                 // 默认选中一个
                 if (tmpList.isNotEmpty()) {
                     // Preselects the oldest entry so a bar is highlighted before any touch.
-                    chart.G(tmpList.first().i(), tmpList.first().f(), YAxis.AxisDependency.LEFT)
-                    chart.r(tmpList.first().i(), 0)
+                    chart.centerViewTo(tmpList.first().x, tmpList.first().y, YAxis.AxisDependency.LEFT)
+                    chart.highlightValue(tmpList.first().x, 0)
                     // 竖线位置控制
                     chart.setDrawVerticalHighlightIndicator(-1f)
                     chart.invalidate()
@@ -290,15 +290,15 @@ class QuadaTo {
      * Turns negative minutes into an hour label: -780 gives 13:00 and -1440 gives 24:00. Minutes
      * within the hour are dropped, so -90 gives 01:00.
      */
-    internal class HourLabelFormatter : d6.e_2() {
-        override fun f(v: Float): String {
+    internal class HourLabelFormatter : com.github.mikephil.charting.formatter.ValueFormatter() {
+        override fun getFormattedValue(v: Float): String {
             val num = Math.abs(v.toInt()) / 60
             return "${if (num < 10) "0$num" else "$num"}:00"
         }
     }
 
-    internal class DateLabelFormatter : d6.e_2() {
-        override fun f(v: Float): String {
+    internal class DateLabelFormatter : com.github.mikephil.charting.formatter.ValueFormatter() {
+        override fun getFormattedValue(v: Float): String {
             // The day index times 86,400,000 gives epoch milliseconds, formatted in the default
             // time zone.
             val fullDate = SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).format(Date(v.toLong() * 1000L * 60 * 60 * 24))
@@ -320,15 +320,15 @@ class QuadaTo {
     /**
      * 选中柱子时回调日期、数值和数据
      */
-    private class ChartSelectionListener : i6.a_2 {
-        override fun b(entry: Entry, h: e6.d_2) {
+    private class ChartSelectionListener : com.github.mikephil.charting.listener.OnChartValueSelectedListener {
+        override fun onValueSelected(entry: Entry, h: com.github.mikephil.charting.highlight.Highlight) {
             (entry as BarEntry).let {
                 // Same conversion as DateLabelFormatter, but labelled with 月 and 日, so 03 and 05
                 // become 3月5日.
                 val dateString =
                     SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).format(
                         Date(
-                            it.i()
+                            it.x
                                 .toLong() * 1000L * 60 * 60 * 24
                         )
                     )
@@ -341,14 +341,14 @@ class QuadaTo {
                     }
                     date
                 }
-                onXValueSelected(date, it.p(), it.b())
+                onXValueSelected(date, it.yVals, it.data)
             }
         }
 
         /**
          * Deselection is ignored, and the callback keeps its last values.
          */
-        override fun a() {
+        override fun onNothingSelected() {
         }
 
     }

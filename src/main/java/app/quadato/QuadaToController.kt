@@ -16,7 +16,7 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.highlight.Highlight
-import chart.data.IBarDataSet
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.github.mikephil.charting.listener.ChartTouchListener
 import com.github.mikephil.charting.listener.OnChartGestureListener
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
@@ -26,7 +26,7 @@ import com.bridarex.feed_diary.chart.DiaryBarChart
 import com.bridarex.feed_diary.data.FeedingData
 import kotlin.collections.m_2
 import kotlin.collections.z_2
-import m6.i_2
+import com.github.mikephil.charting.utils.Utils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -70,57 +70,57 @@ class QuadaToController {
             it.setDragEnabled(true)
             it.setScaleEnabled(false)
             it.setDrawGridBackground(false)
-            it.g(500)
+            it.animateX(500)
             // 只显示右边的Y轴
-            it.getAxisRight()?.g(true)
-            it.getAxisLeft()?.g(false)
+            it.getAxisRight()?.setEnabled(true)
+            it.getAxisLeft()?.setEnabled(false)
             it.setNoDataText("")
             it.setPinchZoom(false)
             it.setHighlightFullBarEnabled(true)
             it.setMaxVisibleValueCount(60)
             //隐藏图列
-            it.getLegend()?.g(false)
+            it.getLegend()?.setEnabled(false)
 
             // X轴
             val xAxis: XAxis? = it.getXAxis()
             if (xAxis != null) {
-                xAxis.j(f)
-                xAxis.i(11f)
-                xAxis.h(Color.parseColor("#FF666666"))
+                xAxis.setTypeface(f)
+                xAxis.setTextSize(11f)
+                xAxis.setTextColor(Color.parseColor("#FF666666"))
                 // Today's day number plus and minus 3. For example, 1,700,000,000,000 ms gives
                 // 19675, so 19678 and 19672 are passed.
-                xAxis.L(System.currentTimeMillis() / (86400 * 1000) + 3.toFloat())
-                xAxis.M(System.currentTimeMillis() / (86400 * 1000) - 3.toFloat())
-                xAxis.P(1f)
-                xAxis.b0(XAxis.XAxisPosition.BOTTOM)
-                xAxis.O(false)
-                xAxis.K(2f)
-                xAxis.U(7, false)
-                xAxis.N(false)
-                xAxis.X(xAxisFormatter)
+                xAxis.setAxisMaximum(System.currentTimeMillis() / (86400 * 1000) + 3.toFloat())
+                xAxis.setAxisMinimum(System.currentTimeMillis() / (86400 * 1000) - 3.toFloat())
+                xAxis.setGranularity(1f)
+                xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
+                xAxis.setDrawGridLines(false)
+                xAxis.setAxisLineWidth(2f)
+                xAxis.setLabelCount(7, false)
+                xAxis.setDrawAxisLine(false)
+                xAxis.setValueFormatter(xAxisFormatter)
             }
-            it.getAxisLeft().M(0f)
-            it.getAxisLeft().U(5, false)
+            it.getAxisLeft().setAxisMinimum(0f)
+            it.getAxisLeft().setLabelCount(5, false)
 
             val rAxis: YAxis? = it.getAxisRight()
             rAxis?.let { axis ->
                 // Y轴
                 it.setExtraRightOffset(5f)
                 it.setExtraLeftOffset(5f)
-                axis.j(f)
-                axis.h(Color.parseColor("#FFA1A3A7"))
-                axis.L(10f)
-                axis.M(0f)
-                axis.m(18f, 10f, 0f)
-                axis.R(Color.parseColor("#FFEAEAEA"))
-                axis.S(1f)
-                axis.J(Color.parseColor("#FFD8E5FA"))
-                axis.K(2f)
-                axis.U(5, false)
-                axis.O(true)
-                axis.N(false)
-                axis.Q(true)
-                axis.X(yAxisFormatter)
+                axis.setTypeface(f)
+                axis.setTextColor(Color.parseColor("#FFA1A3A7"))
+                axis.setAxisMaximum(10f)
+                axis.setAxisMinimum(0f)
+                axis.enableGridDashedLine(18f, 10f, 0f)
+                axis.setGridColor(Color.parseColor("#FFEAEAEA"))
+                axis.setGridLineWidth(1f)
+                axis.setAxisLineColor(Color.parseColor("#FFD8E5FA"))
+                axis.setAxisLineWidth(2f)
+                axis.setLabelCount(5, false)
+                axis.setDrawGridLines(true)
+                axis.setDrawAxisLine(false)
+                axis.setGranularityEnabled(true)
+                axis.setValueFormatter(yAxisFormatter)
             }
 
             it.setFullBarHighLight(true)
@@ -137,22 +137,22 @@ class QuadaToController {
             // Empty text hides the description and returns before building one, so the previous
             // Description stays attached but hidden.
             if (desText.length > 0) {
-                it.getDescription()?.g(true)
+                it.getDescription()?.setEnabled(true)
             } else {
-                it.getDescription()?.g(false)
+                it.getDescription()?.setEnabled(false)
             }
         }
         if (desText.length == 0) {
             return
         }
         val des = Description()
-        des.p(desText)
-        des.i(11f)
-        des.h(Color.parseColor("#FFA1A3A7"))
-        des.q(Paint.Align.LEFT)
-        des.o(
-            CommonUtils.getScreenWidth(chart?.getContext()) - i_2.e(56f)
-                .toFloat(), i_2.e(9f).toFloat()
+        des.setText(desText)
+        des.setTextSize(11f)
+        des.setTextColor(Color.parseColor("#FFA1A3A7"))
+        des.setTextAlign(Paint.Align.LEFT)
+        des.setPosition(
+            CommonUtils.getScreenWidth(chart?.getContext()) - Utils.convertDpToPixel(56f)
+                .toFloat(), Utils.convertDpToPixel(9f).toFloat()
         )
         chart?.setDescription(des)
     }
@@ -203,54 +203,54 @@ class QuadaToController {
                 val xAxis: XAxis = it.getXAxis()
                 // A single day is padded by 3 days on each side, otherwise by 1. For example, days
                 // 100..100 give 103/97, and days 100..110 give 111/99.
-                xAxis.L(maxDate + if ((maxDate - minDate) == 0L) 3.toFloat() else 1.toFloat())
-                xAxis.M(minDate - if ((maxDate - minDate) == 0L) 3.toFloat() else 1.toFloat())
+                xAxis.setAxisMaximum(maxDate + if ((maxDate - minDate) == 0L) 3.toFloat() else 1.toFloat())
+                xAxis.setAxisMinimum(minDate - if ((maxDate - minDate) == 0L) 3.toFloat() else 1.toFloat())
                 // One seventh of the difference of the two axis values, floored. For example, 14
                 // gives 2 and 6 gives 0. This becomes the minimum X scale below.
-                val itemMin = Math.floor((((xAxis.q() - xAxis.r()) / 7).toDouble()).toDouble())
+                val itemMin = Math.floor((((xAxis.axisMaximum - xAxis.axisMinimum) / 7).toDouble()).toDouble())
                     .toFloat()
                 val rAxis: YAxis = it.getAxisRight()
                 // Both Y axes get the same vMax so the bars share one vertical scale.
-                rAxis.L(vMax)
+                rAxis.setAxisMaximum(vMax)
                 val aAxis: YAxis = it.getAxisLeft()
-                aAxis.L(vMax)
-                it.getViewPortHandler().P(itemMin)
-                it.getViewPortHandler().Q(1f)
-                it.a0(itemMin, 0f, 1f, 0f)
+                aAxis.setAxisMaximum(vMax)
+                it.getViewPortHandler().setMaximumScaleX(itemMin)
+                it.getViewPortHandler().setMaximumScaleY(1f)
+                it.zoom(itemMin, 0f, 1f, 0f)
                 it.setScaleMinima(itemMin, 1f)
-                it.setYHighlightMaxValue(it.getAxisRight().q())
+                it.setYHighlightMaxValue(it.getAxisRight().axisMaximum)
 
                 // Outside paging, when data already exists, the first data set's entries are
                 // replaced in place instead of building new data.
-                if (!pager && it.getData() != null && (it.getData() as BarData).f() > 0) {
-                    val set: IBarDataSet = (it.getData() as BarData?)!!.e(0)
-                    (set as BarDataSet).h1(entries)
-                    (it.getData() as BarData?)!!.s()
-                    it.z()
+                if (!pager && it.getData() != null && (it.getData() as BarData).dataSetCount > 0) {
+                    val set: IBarDataSet = (it.getData() as BarData?)!!.getDataSetByIndex(0)
+                    (set as BarDataSet).setValues(entries)
+                    (it.getData() as BarData?)!!.notifyDataChanged()
+                    it.notifyDataSetChanged()
                     val high = it.getHighlighted()
                     high?.let {
                         // Reports the still-highlighted day again, since its bar may have new
                         // values.
-                        onDateValueSelect.invoke(formatDate(m_2.a0(high).h().toLong() * 86400000L,"yyyy-MM-dd"))
+                        onDateValueSelect.invoke(formatDate(m_2.a0(high).x.toLong() * 86400000L,"yyyy-MM-dd"))
                     }
                     // Reads index 13, so this path needs at least 14 entries or it throws
                     // IndexOutOfBoundsException.
-                    it.X(entries.get(13).i())
+                    it.moveViewToX(entries.get(13).x)
                 } else {
                     val dataSet = BarDataSet(entries, "")
-                    dataSet.Z0(color)
-                    dataSet.j1(Color.parseColor("#FF00BCC6"))
-                    dataSet.n1(30)
+                    dataSet.setColor(color)
+                    dataSet.setHighLightColor(Color.parseColor("#FF00BCC6"))
+                    dataSet.setHighLightAlpha(30)
                     val dataSets = ArrayList<IBarDataSet>()
                     dataSets.add(dataSet)
                     val data = BarData(dataSets)
-                    data.t(true)
-                    data.v(color)
-                    data.w(11f)
-                    data.u(labelFormatter)
+                    data.setDrawValues(true)
+                    data.setValueTextColor(color)
+                    data.setValueTextSize(11f)
+                    data.setValueFormatter(labelFormatter)
                     it.setData(data)
-                    it.G(z_2.f0(entries).i(), z_2.f0(entries).f(), YAxis.AxisDependency.RIGHT)
-                    it.r(z_2.f0(entries).i(), 0)
+                    it.centerViewTo(z_2.f0(entries).x, z_2.f0(entries).y, YAxis.AxisDependency.RIGHT)
+                    it.highlightValue(z_2.f0(entries).x, 0)
                     it.invalidate()
                 }
             }
@@ -262,7 +262,7 @@ class QuadaToController {
     }
 
     private val xAxisFormatter: ValueFormatter = object : ValueFormatter() {
-        override fun f(value: Float): String {
+        override fun getFormattedValue(value: Float): String {
             // Days after now get no label. Today shows "今天". Other days show month.day without
             // leading zeros, so 03.05 becomes "3.5".
             val input = value.toLong() * 86400000L
@@ -280,15 +280,15 @@ class QuadaToController {
     private val labelFormatter: ValueFormatter = NonZeroLabelFormatter()
 
     private val valueSelectListener: OnChartValueSelectedListener = object : OnChartValueSelectedListener {
-        override fun a() {
+        override fun onNothingSelected() {
 
         }
 
-        override fun b(entry: Entry?, h: Highlight?) {
+        override fun onValueSelected(entry: Entry?, h: Highlight?) {
             val barEntry = entry as BarEntry
             // The value from i() is taken as a day number and scaled back to millis before
             // formatting.
-            val fc = formatDate(barEntry.i().toLong() * 86400000L, "yyyy-MM-dd")
+            val fc = formatDate(barEntry.x.toLong() * 86400000L, "yyyy-MM-dd")
             onDateValueSelect.invoke(fc)
         }
     }
@@ -296,22 +296,22 @@ class QuadaToController {
     private val gestureListener: OnChartGestureListener = object :
         OnChartGestureListener {
 
-        override fun h(me: MotionEvent, lastPerformedGesture: ChartTouchListener.ChartGesture) {
+        override fun onChartGestureStart(me: MotionEvent, lastPerformedGesture: ChartTouchListener.ChartGesture) {
         }
 
-        override fun d(me: MotionEvent) {
+        override fun onChartDoubleTapped(me: MotionEvent) {
         }
 
-        override fun e(me: MotionEvent) {
+        override fun onChartLongPressed(me: MotionEvent) {
         }
 
-        override fun f(me: MotionEvent) {
+        override fun onChartSingleTapped(me: MotionEvent) {
         }
 
-        override fun g(me: MotionEvent, dX: Float, dY: Float) {
+        override fun onChartTranslate(me: MotionEvent, dX: Float, dY: Float) {
             if(loadMoreEnabled) {
                 // Fires only when the lowest visible X exactly equals the X axis r() value.
-                if (chart?.lowestVisibleX == chart?.getXAxis()?.r()) {
+                if (chart?.lowestVisibleX == chart?.getXAxis()?.axisMinimum) {
                     // Disabled before invoking. Re-enabling is time based after 2000 ms and is not
                     // tied to the load finishing.
                     loadMoreEnabled = false
@@ -324,16 +324,16 @@ class QuadaToController {
             }
         }
 
-        override fun a(me1: MotionEvent, lastPerformedGesture: ChartTouchListener.ChartGesture) {
+        override fun onChartGestureEnd(me1: MotionEvent, lastPerformedGesture: ChartTouchListener.ChartGesture) {
         }
 
-        override fun c(
+        override fun onChartFling(
             me: MotionEvent,
             me1: MotionEvent, velocityX: Float, velocityY: Float
         ) {
         }
 
-        override fun b(me: MotionEvent, scaleX: Float, scaleY: Float) {
+        override fun onChartScale(me: MotionEvent, scaleX: Float, scaleY: Float) {
         }
 
         // 重新启用 loadMore 功能

@@ -7,59 +7,59 @@ import com.github.mikephil.charting.charts.RadarChart;
 import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.components.YAxis;
 
-import chart.render.t_2;
-import m6.e_2;
-import m6.i_2;
-import m6.j_2;
+import com.github.mikephil.charting.renderer.YAxisRenderer;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.util.List;
 
-public class RadarYAxisRenderer extends t_2 {
+public class RadarYAxisRenderer extends YAxisRenderer {
 
     public RadarChart chart;
     public Path path = new Path();
 
 
-    public RadarYAxisRenderer(j_2 viewPortHandler, YAxis yAxis, RadarChart radarChart) {
+    public RadarYAxisRenderer(ViewPortHandler viewPortHandler, YAxis yAxis, RadarChart radarChart) {
         super(viewPortHandler, yAxis, null);
         chart = radarChart;
     }
 
     @Override
-    public void b(float min, float max) {
+    public void computeAxisValues(float min, float max) {
         // Exits to the else branch, which clears the arrays and the count, when there is no label
         // count or the range is zero, negative, NaN or infinite.
-        int labelCount = this.b.x();
+        int labelCount = this.mAxis.getLabelCount();
         double range = (double)Math.abs(max - min);
         if (labelCount != 0 && !(range <= 0.0D) && !Double.isInfinite(range)) {
-            double interval = (double)i_2.y(range / (double)labelCount);
-            if (this.b.I() && interval < (double)this.b.t()) {
-                interval = (double)this.b.t();
+            double interval = (double)Utils.roundToNextSignificant(range / (double)labelCount);
+            if (this.mAxis.isGranularityEnabled() && interval < (double)this.mAxis.getGranularity()) {
+                interval = (double)this.mAxis.getGranularity();
             }
 
             double intervalMagnitude =
-                    (double)i_2.y(Math.pow(10, (int)Math.log10(interval)));
+                    (double)Utils.roundToNextSignificant(Math.pow(10, (int)Math.log10(interval)));
             // A leading digit above 5 goes up to the next power of ten. For example, 700 with
             // magnitude 100 gives 7, so the interval becomes 1000.
             if ((int)(interval / intervalMagnitude) > 5) {
                 interval = Math.floor(intervalMagnitude * 10);
             }
 
-            boolean centeringEnabled = this.b.B();
+            boolean centeringEnabled = this.mAxis.isCenterAxisLabelsEnabled();
             int n = centeringEnabled ? 1 : 0;
             float f;
-            if (this.b.H()) {
+            if (this.mAxis.isForceLabelsEnabled()) {
                 // Forced count: the range is split evenly, so min 0, max 100 and 5 labels step by
                 // 25 to give 0, 25, 50, 75, 100.
                 f = (float)range / (float)(labelCount - 1);
                 n = labelCount;
-                this.b.n = labelCount;
-                if (this.b.l.length < labelCount) {
-                    this.b.l = new float[labelCount];
+                this.mAxis.mEntryCount = labelCount;
+                if (this.mAxis.mEntries.length < labelCount) {
+                    this.mAxis.mEntries = new float[labelCount];
                 }
 
                 for(int i = 0; i < labelCount; ++i) {
-                    this.b.l[i] = min;
+                    this.mAxis.mEntries[i] = min;
                     min += f;
                 }
             }
@@ -81,7 +81,7 @@ public class RadarYAxisRenderer extends t_2 {
                     last = 0;
                 }
                 else {
-                    last = i_2.w(Math.floor((double)max / interval) * interval);
+                    last = Utils.nextUp(Math.floor((double)max / interval) * interval);
                 }
 
                 if (interval != 0.0D) {
@@ -94,10 +94,10 @@ public class RadarYAxisRenderer extends t_2 {
                 // 100), n is 7 and the values run 0 to 120.
                 ++n;
 
-                this.b.n = n;
+                this.mAxis.mEntryCount = n;
 
-                if (this.b.l.length < n) {
-                    this.b.l = new float[n];
+                if (this.mAxis.mEntries.length < n) {
+                    this.mAxis.mEntries = new float[n];
                 }
 
                 for(int i = 0; i < n; ++i) {
@@ -107,74 +107,74 @@ public class RadarYAxisRenderer extends t_2 {
                         first = 0.0D;
                     }
 
-                    this.b.l[i] = (float)first;
+                    this.mAxis.mEntries[i] = (float)first;
                     first += interval;
                 }
             }
 
             // Sets the decimal digits from the interval, so 0.05 gives ceil(1.30) = 2.
             if (interval < 1.0D) {
-                this.b.o = (int)Math.ceil(-Math.log10(interval));
+                this.mAxis.mDecimals = (int)Math.ceil(-Math.log10(interval));
             }
             else {
-                this.b.o = 0;
+                this.mAxis.mDecimals = 0;
             }
 
             if (centeringEnabled) {
-                if (this.b.m.length < n) {
-                    this.b.m = new float[n];
+                if (this.mAxis.mCenteredEntries.length < n) {
+                    this.mAxis.mCenteredEntries = new float[n];
                 }
 
                 // Reads the second entry, so this needs at least two values.
-                float offset = (this.b.l[1] - this.b.l[0]) / 2.0F;
+                float offset = (this.mAxis.mEntries[1] - this.mAxis.mEntries[0]) / 2.0F;
 
                 for(int i = 0; i < n; ++i) {
-                    this.b.m[i] = this.b.l[i] + offset;
+                    this.mAxis.mCenteredEntries[i] = this.mAxis.mEntries[i] + offset;
                 }
             }
 
             // These bounds include the extra entry added past last.
-            this.b.H = this.b.l[0];
-            this.b.G = this.b.l[n - 1];
-            this.b.I = Math.abs(this.b.G - this.b.H);
+            this.mAxis.mAxisMinimum = this.mAxis.mEntries[0];
+            this.mAxis.mAxisMaximum = this.mAxis.mEntries[n - 1];
+            this.mAxis.mAxisRange = Math.abs(this.mAxis.mAxisMaximum - this.mAxis.mAxisMinimum);
         }
         else {
-            this.b.l = new float[0];
-            this.b.m = new float[0];
-            this.b.n = 0;
+            this.mAxis.mEntries = new float[0];
+            this.mAxis.mCenteredEntries = new float[0];
+            this.mAxis.mEntryCount = 0;
         }
     }
 
     @Override
-    public void i(Canvas c) {
-        if (h.f() && h.F()) {
-            e.setTypeface(this.h.c());
-            e.setTextSize(this.h.b());
-            e.setColor(this.h.a());
+    public void renderAxisLabels(Canvas c) {
+        if (mYAxis.isEnabled() && mYAxis.isDrawLabelsEnabled()) {
+            mAxisLabelPaint.setTypeface(this.mYAxis.getTypeface());
+            mAxisLabelPaint.setTextSize(this.mYAxis.getTextSize());
+            mAxisLabelPaint.setColor(this.mYAxis.getTextColor());
 
-            e_2 center = this.chart.getCenterOffsets();
-            e_2 pOut = e_2.c(0, 0);
+            MPPointF center = this.chart.getCenterOffsets();
+            MPPointF pOut = MPPointF.getInstance(0, 0);
             float factor = this.chart.getFactor();
             // Skips the first entry unless i0() is set, and skips the last unless j0() is set.
-            int from = !this.h.i0() ? 1:0;
-            int to = this.h.j0()?this.h.n:this.h.n-1;
+            int from = !this.mYAxis.isDrawBottomYLabelEntryEnabled() ? 1:0;
+            int to = this.mYAxis.isDrawTopYLabelEntryEnabled()?this.mYAxis.mEntryCount:this.mYAxis.mEntryCount-1;
 
             for(int j = from; j < to; ++j) {
                 // Measured from H, so the first value sits at the chart centre.
-                float r = (this.h.l[j] - this.h.H) * factor;
-                i_2.r(center, r, this.chart.getRotationAngle(), pOut);
-                String label = this.h.s(j) ;
-                c.drawText(label, pOut.c+10, pOut.d, this.e);
+                float r = (this.mYAxis.mEntries[j] - this.mYAxis.mAxisMinimum) * factor;
+                Utils.getPosition(center, r, this.chart.getRotationAngle(), pOut);
+                String label = this.mYAxis.getFormattedLabel(j) ;
+                c.drawText(label, pOut.x+10, pOut.y, this.mAxisLabelPaint);
             }
-            e_2.f(center);
-            e_2.f(pOut);
+            MPPointF.recycleInstance(center);
+            MPPointF.recycleInstance(pOut);
 
         }
     }
 
     @Override
-    public void l(Canvas c) {
-        List<LimitLine> limitLines = h.y();
+    public void renderLimitLines(Canvas c) {
+        List<LimitLine> limitLines = mYAxis.getLimitLines();
         if (limitLines == null) {
             return;
         }
@@ -185,22 +185,22 @@ public class RadarYAxisRenderer extends t_2 {
         // pixels
         float factor = chart.getFactor();
 
-        e_2 center = chart.getCenterOffsets();
-        e_2 pOut = e_2.c(0,0);
+        MPPointF center = chart.getCenterOffsets();
+        MPPointF pOut = MPPointF.getInstance(0,0);
         for (int i = 0; i < limitLines.size(); i++) {
 
             LimitLine l = limitLines.get(i);
 
-            if (!l.f())
+            if (!l.isEnabled())
                 continue;
 
-            g.setColor(l.p());
-            g.setPathEffect(l.l());
-            g.setStrokeWidth(l.q());
+            mLimitLinePaint.setColor(l.getLineColor());
+            mLimitLinePaint.setPathEffect(l.getDashPathEffect());
+            mLimitLinePaint.setStrokeWidth(l.getLineWidth());
 
             // Radius is the limit value above the chart minimum, scaled by the same factor as the
             // data.
-            float r = (l.o() - chart.getYChartMin()) * factor;
+            float r = (l.getLimit() - chart.getYChartMin()) * factor;
 
             // Shared path, reset for each limit line so the previous polygon is not drawn again.
             Path limitPath = this.path;
@@ -208,19 +208,19 @@ public class RadarYAxisRenderer extends t_2 {
 
             // One vertex per iteration, each sliceangle further round from the rotation angle,
             // then closed into a polygon.
-            for (int j = 0; j < chart.getData().l().M0(); j++) {
+            for (int j = 0; j < chart.getData().getMaxEntryCountSet().getEntryCount(); j++) {
 
-                i_2.r(center, r, j * sliceangle + chart.getRotationAngle(), pOut);
+                Utils.getPosition(center, r, j * sliceangle + chart.getRotationAngle(), pOut);
                 if (j == 0) {
-                    limitPath.moveTo(pOut.c, pOut.d);
+                    limitPath.moveTo(pOut.x, pOut.y);
                 } else {
-                    limitPath.lineTo(pOut.c, pOut.d);
+                    limitPath.lineTo(pOut.x, pOut.y);
                 }
             }
             limitPath.close();
-            c.drawPath(limitPath, g);
+            c.drawPath(limitPath, mLimitLinePaint);
         }
-        e_2.f(center);
-        e_2.f(pOut);
+        MPPointF.recycleInstance(center);
+        MPPointF.recycleInstance(pOut);
     }
 }

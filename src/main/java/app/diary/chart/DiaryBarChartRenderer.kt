@@ -8,7 +8,7 @@ import android.graphics.RectF
 import com.github.mikephil.charting.animation.ChartAnimator
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.highlight.Highlight
-import chart.data.IBarDataSet
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.github.mikephil.charting.renderer.BarChartRenderer
 import com.github.mikephil.charting.utils.ViewPortHandler
 import com.bridarex.feed_diary.R
@@ -152,7 +152,7 @@ class DiaryBarChartRenderer(
             if (!mViewPortHandler.isInBoundsRight(buffer.buffer[j])) break
 
             if (!showBackground) {
-                val color = buffer.getValueColors()[j / 4]
+                val color = buffer.valueColors[j / 4]
                 mRenderPaint.color = color
             }
             // 颜色值 9 作为标记，绘制图片代替柱形

@@ -8,14 +8,15 @@ import android.graphics.Paint
 import android.graphics.RectF
 import com.github.mikephil.charting.components.Legend
 import com.bridarex.feed_diary.R
-import m6.i_2
-import m6.j_2
+import com.github.mikephil.charting.renderer.LegendRenderer
+import com.github.mikephil.charting.utils.Utils
+import com.github.mikephil.charting.utils.ViewPortHandler
 
 class DiaryLegendRenderer(
     val context: Context,
-    viewPortHandler: j_2,
+    viewPortHandler: ViewPortHandler,
     legend: Legend,
-) : k6.i_2(viewPortHandler, legend) {
+) : LegendRenderer(viewPortHandler, legend) {
 
     private var fillPaint = Paint()
 
@@ -31,33 +32,33 @@ class DiaryLegendRenderer(
 
     init {
         textPaint.color = Color.parseColor("#FF585858")
-        textPaint.textSize = i_2.e(11f)
+        textPaint.textSize = Utils.convertDpToPixel(11f)
         textPaint.textAlign = Paint.Align.CENTER
         textPaint.typeface = context.resources.getFont(R.font.alibabapupuiti_medium)
     }
 
-    override fun e(c: Canvas) {
-        val legendHeight = a_5.l() - (a_5.f() - a_5.j())
-        val topY = a_5.f() + legendHeight / 2
+    override fun renderLegend(c: Canvas) {
+        val legendHeight = mViewPortHandler.getChartHeight() - (mViewPortHandler.contentBottom() - mViewPortHandler.contentTop())
+        val topY = mViewPortHandler.contentBottom() + legendHeight / 2
 
-        val iconSize = i_2.e(12f)
+        val iconSize = Utils.convertDpToPixel(12f)
         val iconHalfHeight = iconSize / 2f
         // Because text is centered, labelX is the label's midpoint. It sits the width of "ABC"
         // plus 5 past the column start.
-        val textWidth = i_2.d(textPaint, "ABC")
+        val textWidth = Utils.calcTextWidth(textPaint, "ABC")
 
         // For example, 1000 px of content and 5 columns give 200 px per column.
-        val layoutWidth = (a_5.i() - a_5.h()) / columnCount
+        val layoutWidth = (mViewPortHandler.contentRight() - mViewPortHandler.contentLeft()) / columnCount
 
         entries?.forEachIndexed { index, entry ->
             // The first row sits above the second one
             val isFirstRow = index < columnCount
-            val rowOffset = if (isFirstRow) i_2.e(30f) else 0f
+            val rowOffset = if (isFirstRow) Utils.convertDpToPixel(30f) else 0f
             val currentTopY = topY - rowOffset
 
             val currentColumn = index % columnCount
-            val startX = a_5.h() + i_2.e(10f) + (currentColumn * layoutWidth)
-            val labelX = startX + textWidth + i_2.e(5f)
+            val startX = mViewPortHandler.contentLeft() + Utils.convertDpToPixel(10f) + (currentColumn * layoutWidth)
+            val labelX = startX + textWidth + Utils.convertDpToPixel(5f)
             val labelY = currentTopY + iconHalfHeight * 0.6f
 
             c.drawText(entry.label, labelX, labelY, textPaint)
@@ -66,7 +67,7 @@ class DiaryLegendRenderer(
                 val layer = c.save()
                 fillPaint.color = entry.color
                 fillPaint.style = Paint.Style.FILL
-                val corner = i_2.e(2.5f)
+                val corner = Utils.convertDpToPixel(2.5f)
                 val alignedTop = currentTopY - iconHalfHeight
                 val alignedBottom = currentTopY + iconHalfHeight
                 val endX = startX + iconSize

@@ -1,36 +1,36 @@
 package app.diary.chart
 
-import a6.b_2
-import chart.data.a_2
+import com.github.mikephil.charting.buffer.BarBuffer
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 
 class StackedBarRenderer(
         size: Int,
         dataSetCount: Int,
         containsStacks: Boolean,
-) : b_2(size, dataSetCount, containsStacks) {
+) : BarBuffer(size, dataSetCount, containsStacks) {
 
     val valueColors = ArrayList<Int>()
 
-    override fun e(data: a_2) {
+    override fun feed(data: IBarDataSet) {
         // Null entries are skipped, but they still use up an index.
-        val entryCount = data.M0() * c
+        val entryCount = data.entryCount * phaseX
 
-        val barWidthHalf = k / 2f
+        val barWidthHalf = mBarWidth / 2f
 
         var index = 0
         while (index < entryCount) {
-            val entry = data.Q(index)
+            val entry = data.getEntryForIndex(index)
             if (entry == null) {
                 index++
                 continue
             }
 
-            val x = entry.i()
-            var y = entry.f()
+            val x = entry.x
+            var y = entry.y
 
-            val values = entry.p()
+            val values = entry.yVals
             // Without i, or with no stack values, one bar spans from 0 to y.
-            if (!i || values == null) {
+            if (!mContainsStacks || values == null) {
                 val left = x - barWidthHalf
                 val right = x + barWidthHalf
                 var top: Float
@@ -41,7 +41,7 @@ class StackedBarRenderer(
                 val posY = if (y >= 0) y else 0f
                 val negY = if (y <= 0) y else 0f
 
-                if (j) {
+                if (mInverted) {
                     top = posY
                     bottom = negY
                 } else {
@@ -50,9 +50,9 @@ class StackedBarRenderer(
                 }
 
                 if (bottom > 0) {
-                    bottom *= d
+                    bottom *= phaseY
                 } else {
-                    top *= d
+                    top *= phaseY
                 }
 
                 addBarRect(left, bottom, right, top, 0)
@@ -60,11 +60,11 @@ class StackedBarRenderer(
                 var posY = 0f
                 // Negative segments are laid upward from -entry.m(), and each one adds its
                 // magnitude.
-                var negY = -entry.m()
+                var negY = -entry.negativeSum
                 var yStart = 0f
 
                 // fill the stack
-                val colors = entry.b() as ArrayList<*>
+                val colors = entry.data as ArrayList<*>
 
                 for (k in values.indices) {
                     val value = values[k]
@@ -91,7 +91,7 @@ class StackedBarRenderer(
                     val top: Float
                     val bottom: Float
 
-                    if (j) {
+                    if (mInverted) {
                         top = if (y >= yStart) y else yStart
                         bottom = if (y <= yStart) y else yStart
                     } else {
@@ -100,13 +100,13 @@ class StackedBarRenderer(
                     }
 
                     // Both ends of each segment are multiplied by d.
-                    addBarRect(left, bottom * d, right, top * d, color)
+                    addBarRect(left, bottom * phaseY, right, top * phaseY, color)
                 }
             }
             index++
         }
 
-        a()
+        reset()
     }
 
     fun addBarRect(
@@ -117,7 +117,7 @@ class StackedBarRenderer(
             color: Int,
     ) {
         // valueColors gains exactly one color per rectangle, in the same order. Plain bars get 0.
-        d(left, top, right, bottom)
+        addBar(left, top, right, bottom)
         valueColors.add(color)
     }
 }

@@ -120,8 +120,8 @@ class BabyCurveActivity : BaseActivity2() {
     }
 
     override fun onDestroy() {
-        tempChart?.j()
-        humChart?.j()
+        tempChart?.clear()
+        humChart?.clear()
         super.onDestroy()
     }
 

@@ -67,7 +67,7 @@ fun LineChart.styleChart():LineChart{
         setMinimumScaleX(4f)
         setMaximumScaleX(1f)
     }
-    a0(4f, 0.0f, 0.0f, 0.0f)
+    zoom(4f, 0.0f, 0.0f, 0.0f)
     return this
 }
 
@@ -116,7 +116,7 @@ fun LineChart.setChartData(small:Boolean, type:Int, points:ArrayList<Entry>):Lin
     xAxis.apply {
         setDrawLabels(small)
         if (small){
-            m(20f, 20f, 0f)
+            enableGridDashedLine(20f, 20f, 0f)
         }
     }
 
@@ -137,7 +137,7 @@ fun LineChart.setChartData(small:Boolean, type:Int, points:ArrayList<Entry>):Lin
             color = Color.TRANSPARENT
             setDrawCircles(false)
             setDrawFilled(false)
-            K0(false)
+            isHighlightEnabled = false
         }
     }else {
         set1.apply {
@@ -155,7 +155,7 @@ fun LineChart.setChartData(small:Boolean, type:Int, points:ArrayList<Entry>):Lin
             // the lowest point.
             fillFormatter = IFillFormatter { _, _ -> axisLeft.axisMinimum  }
             mode = LineDataSet.Mode.LINEAR
-            K0(true)
+            isHighlightEnabled = true
             formLineWidth = 10f
             setValueFormatter(object : ValueFormatter(){
                 override fun getFormattedValue(value: Float): String {

@@ -25,11 +25,11 @@ class CurveChart : LineChart {
             super.onDraw(canvas)
         } else {
             // 17sp is converted to pixels so the text scales with the user's font setting.
-            h.textSize = CommonUtils.spToPx(context, 17f)
-            h.color = Color.parseColor("#FF131317")
-            h.typeface = context.resources.getFont(R.font.alibabapupuiti_medium)
+            mInfoPaint.textSize = CommonUtils.spToPx(context, 17f)
+            mInfoPaint.color = Color.parseColor("#FF131317")
+            mInfoPaint.typeface = context.resources.getFont(R.font.alibabapupuiti_medium)
             center.let { m ->
-                canvas.drawText("暂时没有数据", m.c, m.d, h)
+                canvas.drawText("暂时没有数据", m.x, m.y, mInfoPaint)
             }
         }
     }

@@ -6,7 +6,7 @@ import android.graphics.DashPathEffect
 import android.graphics.Paint
 import com.github.mikephil.charting.animation.ChartAnimator
 import com.github.mikephil.charting.charts.LineChart
-import chart.data.ILineDataSet
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.github.mikephil.charting.renderer.LineChartRenderer
 import com.github.mikephil.charting.utils.ViewPortHandler
 
@@ -30,7 +30,7 @@ class DashedLineRenderer(private val chart: LineChart, animator: ChartAnimator,
     private val dashPaint by lazy { createDashPaint() }
 
     override fun drawData(canvas: Canvas?) {
-        if (!chart.getXAxis().E() && canvas != null) {
+        if (!chart.getXAxis().isDrawGridLinesEnabled() && canvas != null) {
             drawDashedLines(canvas)
         }
         // Dashed lines are drawn before the data so the curve is painted over them.
@@ -38,13 +38,13 @@ class DashedLineRenderer(private val chart: LineChart, animator: ChartAnimator,
     }
 
     override fun drawValue(canvas: Canvas?, s: String?, x: Float, y: Float, color: Int) {
-        f.isAntiAlias = true
-        f.isSubpixelText = true
-        f.color = color
+        mValuePaint.isAntiAlias = true
+        mValuePaint.isSubpixelText = true
+        mValuePaint.color = color
         if (s != null && canvas != null) {
             // Truncating x drops the fraction toward zero, for example 12.7 becomes 12.0 and -3.7
             // becomes -3.0.
-            canvas.drawText(s, x.toInt().toFloat(), y, f)
+            canvas.drawText(s, x.toInt().toFloat(), y, mValuePaint)
         }
     }
 
@@ -58,17 +58,17 @@ class DashedLineRenderer(private val chart: LineChart, animator: ChartAnimator,
         val trans = mChart.getTransformer(dataSet.axisDependency)
 
 
-        val phaseY = mAnimator.f()
+        val phaseY = mAnimator.phaseY
 
         mXBounds.set(mChart, dataSet)
         // Both ends of the range are included.
-        for (i in mXBounds.a..mXBounds.a + mXBounds.c) {
+        for (i in mXBounds.min..mXBounds.min + mXBounds.range) {
             val entry = dataSet.getEntryForIndex(i) ?: continue
             // The y value is multiplied by phaseY before it is mapped to pixels.
-            val pixel = trans.getPixelForValues(entry.i(), entry.f() * phaseY)
-            val x = pixel.c.toFloat()
-            val yBottom = mViewPortHandler.f()
-            val yTop  = pixel.d
+            val pixel = trans.getPixelForValues(entry.x, entry.y * phaseY)
+            val x = pixel.x.toFloat()
+            val yBottom = mViewPortHandler.contentBottom()
+            val yTop  = pixel.y
             canvas.drawLine(x, yBottom, x, if (yTop <= 0) Float.MAX_VALUE else yTop.toFloat(), dashPaint)
         }
     }

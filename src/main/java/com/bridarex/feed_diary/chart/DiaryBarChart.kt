@@ -8,7 +8,9 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
+import app.diary.chart.DiaryBarChartRenderer
 import app.diary.chart.DiaryLegendEntry
+import app.diary.chart.DiaryLegendRenderer
 import app.diary.chart.DiaryXAxisRenderer
 import com.github.mikephil.charting.charts.BarChart
 import com.bridarex.feed_diary.R
@@ -32,7 +34,7 @@ class DiaryBarChart : BarChart {
     constructor(context: Context) : super(context) {
         // Every setter below casts mRenderer or mLegendRenderer to these types, so replacing them
         // elsewhere makes those casts fail.
-        mRenderer = RoundBarChartRenderer(getContext(), this, mAnimator, mViewPortHandler) // Swap in our custom renderer
+        mRenderer = DiaryBarChartRenderer(getContext(), this, mAnimator, mViewPortHandler) // Swap in our custom renderer
         mXAxisRenderer = DiaryXAxisRenderer(this, mViewPortHandler, mXAxis, mRightAxisTransformer) // Swap in our custom renderer
         mLegendRenderer = DiaryLegendRenderer(getContext(), mViewPortHandler, mLegend) // Swap in our custom renderer
 
@@ -46,7 +48,7 @@ class DiaryBarChart : BarChart {
     }
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
-        mRenderer = RoundBarChartRenderer(getContext(), this, mAnimator, mViewPortHandler) // Swap in our custom renderer
+        mRenderer = DiaryBarChartRenderer(getContext(), this, mAnimator, mViewPortHandler) // Swap in our custom renderer
         mXAxisRenderer = DiaryXAxisRenderer(this, mViewPortHandler, mXAxis, mRightAxisTransformer) // Swap in our custom renderer
         mLegendRenderer = DiaryLegendRenderer(getContext(), mViewPortHandler, mLegend) // Swap in our custom renderer
 
@@ -59,7 +61,7 @@ class DiaryBarChart : BarChart {
     constructor(context: Context, attributeSet: AttributeSet, defStyleAttr: Int) : super(
         context, attributeSet, defStyleAttr
     ) {
-        mRenderer = RoundBarChartRenderer(getContext(), this, mAnimator, mViewPortHandler) // Swap in our custom renderer
+        mRenderer = DiaryBarChartRenderer(getContext(), this, mAnimator, mViewPortHandler) // Swap in our custom renderer
         mXAxisRenderer = DiaryXAxisRenderer(this, mViewPortHandler, mXAxis, mRightAxisTransformer) // Swap in our custom renderer
         mLegendRenderer = DiaryLegendRenderer(getContext(), mViewPortHandler, mLegend) // Swap in our custom renderer
 
@@ -73,28 +75,28 @@ class DiaryBarChart : BarChart {
      * Sets the corner radius for bars.
      */
     fun setBarRoundCornerValue(radius: Float) {
-        (mRenderer as RoundBarChartRenderer).setCornerRadius(radius)
+        (mRenderer as DiaryBarChartRenderer).setCornerRadius(radius)
     }
 
     /**
      * Forwards the single-draw-color flag to the renderer.
      */
     fun setIsSingleDrawColor(enabled: Boolean) {
-        (mRenderer as RoundBarChartRenderer).setShowBackground(enabled)
+        (mRenderer as DiaryBarChartRenderer).setShowBackground(enabled)
     }
 
     /**
      * Toggles full-bar highlighting in the renderer.
      */
     fun setFullBarHighLight(enabled: Boolean) {
-        (mRenderer as RoundBarChartRenderer).setUseFixedValue(enabled)
+        (mRenderer as DiaryBarChartRenderer).setUseFixedValue(enabled)
     }
 
     /**
      * Sets the maximum Y value used for highlighting.
      */
     fun setYHighlightMaxValue(value: Float) {
-        (mRenderer as RoundBarChartRenderer).setFixedValue(value)
+        (mRenderer as DiaryBarChartRenderer).setFixedValue(value)
     }
 
     /**
@@ -120,14 +122,14 @@ class DiaryBarChart : BarChart {
      * Configures highlight stroke width for custom bar rendering.
      */
     fun setHighlightStroke(width: Float) {
-        (mRenderer as RoundBarChartRenderer).setStrokeWidth(width)
+        (mRenderer as DiaryBarChartRenderer).setStrokeWidth(width)
     }
 
     /**
      * Configures highlight stroke color for custom bar rendering.
      */
     fun setHighlightStrokeColor(color: Int) {
-        (mRenderer as RoundBarChartRenderer).setStrokeColor(color)
+        (mRenderer as DiaryBarChartRenderer).setStrokeColor(color)
     }
 
 
@@ -135,7 +137,7 @@ class DiaryBarChart : BarChart {
      * Sets the horizontal offset for bars.
      */
     fun setXOffset(value: Float) {
-        (mRenderer as RoundBarChartRenderer).setBarInset(value)
+        (mRenderer as DiaryBarChartRenderer).setBarInset(value)
     }
 
     /**
@@ -168,16 +170,16 @@ class DiaryBarChart : BarChart {
         if (highlightY == -1f) {
             // Clamped or centered values are written back into highlightY, so the stored position
             // always stays within j()..f() after a draw.
-            highlightY = (viewPortHandler.j() + viewPortHandler.f()) / 2
-        } else if (highlightY < viewPortHandler.j()) {
-            highlightY = viewPortHandler.j()
-        } else if (highlightY > viewPortHandler.f()) {
-            highlightY = viewPortHandler.f()
+            highlightY = (viewPortHandler.contentTop() + viewPortHandler.contentBottom()) / 2
+        } else if (highlightY < viewPortHandler.contentTop()) {
+            highlightY = viewPortHandler.contentTop()
+        } else if (highlightY > viewPortHandler.contentBottom()) {
+            highlightY = viewPortHandler.contentBottom()
         }
         canvas.drawLine(
-            viewPortHandler.h(),
+            viewPortHandler.contentLeft(),
             highlightY,
-            viewPortHandler.i(),
+            viewPortHandler.contentRight(),
             highlightY,
             highlightPaint
         )
@@ -197,9 +199,9 @@ class DiaryBarChart : BarChart {
 
         // 计算图标位置
         val rect = RectF(
-            viewPortHandler.h() - xOffset,  // 在线的左边偏移一个距离
+            viewPortHandler.contentLeft() - xOffset,  // 在线的左边偏移一个距离
             y - iconBitmap.height / 2 - bottomOffset,  // 垂直居中对齐线，并向上偏移
-            viewPortHandler.h() + iconBitmap.width - xOffset,  // 右边偏移
+            viewPortHandler.contentLeft() + iconBitmap.width - xOffset,  // 右边偏移
             y + iconBitmap.height / 2 - bottomOffset // 垂直居中对齐线，并向上偏移
         )
 
@@ -211,7 +213,7 @@ class DiaryBarChart : BarChart {
 
         // When the line is below the midpoint the label goes above it, and otherwise below it, so
         // the label sits toward the middle of the chart.
-        if (y > (viewPortHandler.j() + viewPortHandler.f()) / 2) {
+        if (y > (viewPortHandler.contentTop() + viewPortHandler.contentBottom()) / 2) {
             // 当 y 大于中线时，时间图标绘制在线的上方
             timeIconBitmap = BitmapFactory.decodeResource(
                 getContext().getResources(),
@@ -220,14 +222,14 @@ class DiaryBarChart : BarChart {
             val timeMargin: Float = 60f // 时间图标与线的距离
 
             timeRect = RectF(
-                viewPortHandler.h() - xOffset,  // 水平偏移
+                viewPortHandler.contentLeft() - xOffset,  // 水平偏移
                 y - timeIconBitmap.height - timeMargin - 0,
-                viewPortHandler.h() + timeIconBitmap.width - xOffset,
+                viewPortHandler.contentLeft() + timeIconBitmap.width - xOffset,
                 y - timeMargin - 0
             )
             // The text x is the horizontal center of the time icon, which matches the
             // CENTER-aligned textPaint.
-            x = viewPortHandler.h() + timeIconBitmap.width / 2 - xOffset
+            x = viewPortHandler.contentLeft() + timeIconBitmap.width / 2 - xOffset
             y1 = y - timeIconBitmap.height / 2 - timeMargin - 0
             textYOffset = 10f
         } else {
@@ -238,12 +240,12 @@ class DiaryBarChart : BarChart {
             )
             val timeMargin: Float = 60f // 时间图标与线的距离
             timeRect = RectF(
-                viewPortHandler.h() - xOffset,  // 水平偏移
+                viewPortHandler.contentLeft() - xOffset,  // 水平偏移
                 y + timeMargin - 0,
-                viewPortHandler.h() + timeIconBitmap.width - xOffset,
+                viewPortHandler.contentLeft() + timeIconBitmap.width - xOffset,
                 y + timeIconBitmap.height + timeMargin - 0
             )
-            x = viewPortHandler.h() + timeIconBitmap.width / 2 - xOffset
+            x = viewPortHandler.contentLeft() + timeIconBitmap.width / 2 - xOffset
             y1 = y + timeIconBitmap.height / 2 + timeMargin - 0
             textYOffset = 20f
         }
@@ -251,8 +253,8 @@ class DiaryBarChart : BarChart {
         y1 += textYOffset
         // 计算实际数值
         val ratio =
-            (y - viewPortHandler.j()) / abs(viewPortHandler.f() - viewPortHandler.j())
-        val actualValue = (ratio * abs(axisLeft.H))
+            (y - viewPortHandler.contentTop()) / abs(viewPortHandler.contentBottom() - viewPortHandler.contentTop())
+        val actualValue = (ratio * abs(axisLeft.mAxisMinimum))
 
         // 将实际数值转换为 mm:ss 格式
         val totalSeconds = actualValue.toInt()  // 转换为整数秒数

@@ -22,6 +22,7 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
     private String mLabel = "DataSet";
     protected YAxis.AxisDependency mAxisDependency = YAxis.AxisDependency.LEFT;
     protected boolean mHighlightEnabled = true;
+    protected boolean mDrawIcons = true;
     protected transient ValueFormatter mValueFormatter;
     protected Typeface mValueTypeface;
     private Legend.LegendForm mForm = Legend.LegendForm.DEFAULT;
@@ -107,6 +108,10 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
     @Override public float getFormLineWidth() { return mFormLineWidth; }
 
     @Override public void setDrawValues(boolean enabled) { mDrawValues = enabled; }
+
+    public void setDrawIcons(boolean enabled) { mDrawIcons = enabled; }
+
+    public boolean isDrawIconsEnabled() { return mDrawIcons; }
 
     @Override public boolean isDrawValuesEnabled() { return mDrawValues; }
 
