@@ -2,7 +2,7 @@ package com.bridarex.vip.app
 
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import app.music.data.RecordItem
 import com.bridarex.baselib.base.BaseApplication
 import com.bridarex.baselib.database.DeviceInfoRepository
@@ -20,7 +20,7 @@ class VipApp : BaseApplication() {
 
     companion object {
         // 全局可监听的VIP状态（默认无权限）
-        val permissionLiveData = v_2<PermissionData>(
+        val permissionLiveData = MutableLiveData<PermissionData>(
             PermissionData(
                 false,
                 "0",
@@ -29,8 +29,8 @@ class VipApp : BaseApplication() {
             )
         )
 
-        val vipDataLiveData = v_2<UserVipData>()
-        val vipLiveData = v_2<UserVipData>()
+        val vipDataLiveData = MutableLiveData<UserVipData>()
+        val vipLiveData = MutableLiveData<UserVipData>()
 
         fun checkPermission(activity: AppCompatActivity, uid: String) {
             // Each result from VipStatusHelper replaces the global permission state whole; nothing
@@ -53,7 +53,7 @@ class VipApp : BaseApplication() {
             forUid: String,
             systemTimestamp: String
         ) {
-            permissionLiveData.m(
+            permissionLiveData.postValue(
                 PermissionData(
                     hasPermission,
                     deadlineDay,
@@ -81,7 +81,7 @@ class VipApp : BaseApplication() {
                 .filter { it.originalUid.isNullOrEmpty() }
                 .joinToString(",") { getDeviceIdText(it) }
 
-            HttpUtils.getShareAccounts(context, unboundDeviceIds, onSuccess)
+            HttpUtils.getListByDeviceIds(context, unboundDeviceIds, onSuccess)
         }
 
         fun getDeviceIdText(device: DeviceInfoEntity): String {
@@ -91,12 +91,12 @@ class VipApp : BaseApplication() {
         fun checkActivityStatus(context: Context, onSuccess: (Boolean) -> Unit) {
             // Reports true only when the activity id is non-empty; a failed request reports false,
             // so onSuccess is called either way.
-            HttpUtils.getActivityInfo(
+            HttpUtils.queryShowActivity(
                 context,
                 onSuccess = { activityData ->
                     onSuccess(activityData.id.isNullOrEmpty().not())
                 },
-                onFailure = { onSuccess(false) })
+                onFailed = { onSuccess(false) })
         }
 
 
@@ -104,7 +104,7 @@ class VipApp : BaseApplication() {
             // isLoad only controls publishing to vipLiveData, which may receive null; a non-null
             // result is stored regardless.
             if (isLoad) {
-                vipLiveData.m(data)
+                vipLiveData.postValue(data)
             }
             data?.let {
                 saveUserVipToDb(context, it)
@@ -125,18 +125,18 @@ class VipApp : BaseApplication() {
             }
 
             // 2. 从服务端获取该用户的会员信息
-            HttpUtils.getUserVipInfo(userId,
+            HttpUtils.getVipStatus(userId,
                 onSuccess = { response ->
                     handleVipResponse(isLoad, context, response)
                 },
-                onFailure = { onVipFailure() })
+                onFailed = { onVipFailure() })
         }
 
         fun loadCurrentUserVip(context: Context) {
             val uid = SpUtils.getStringValue(context, "USERUID")
-            HttpUtils.getUserVipInfo(uid,
+            HttpUtils.getVipStatus(uid,
                 onSuccess = { response -> saveVipData(context, response) },
-                onFailure = { onEmptyResult() }
+                onFailed = { onEmptyResult() }
             )
         }
 
@@ -150,7 +150,7 @@ class VipApp : BaseApplication() {
             val existingUser = UserVipRepository.queryUserVip(context, shareOriginalUserId)
 
             if (existingUser == null) {
-                HttpUtils.getUserVipInfo(shareOriginalUserId,
+                HttpUtils.getVipStatus(shareOriginalUserId,
                     onSuccess = { response ->
                         onSuccess(response)
                         response?.let {
@@ -160,7 +160,7 @@ class VipApp : BaseApplication() {
                             )
                         }
                     },
-                    onFailure = { onSuccess(null) }
+                    onFailed = { onSuccess(null) }
                 )
             } else {
                 // Field mapping is the reverse of saveUserVipToDb.
@@ -178,7 +178,7 @@ class VipApp : BaseApplication() {
         }
 
         private fun saveVipData(context: Context, data: UserVipData?) {
-            vipDataLiveData.m(data)
+            vipDataLiveData.postValue(data)
             data?.let { saveUserVipToDb(context, it) }
         }
 

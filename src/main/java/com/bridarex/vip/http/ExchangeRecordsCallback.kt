@@ -33,10 +33,10 @@ class ExchangeRecordsCallback(
                 val body = response.body ?: return@launch
                 val responseStr = body.string()
                 val exchangeRecord = Gson().fromJson(responseStr, ExchangeRecord::class.java)
-                // 1 means success; 500713 is passed to HttpUtils.handleSessionExpired()
+                // 1 means success; 500713 is passed to HttpUtils.redirectToLogin()
                 when (exchangeRecord.is_success) {
                     1 -> onSuccess.invoke(exchangeRecord.data)
-                    500713 -> HttpUtils.handleSessionExpired()
+                    500713 -> HttpUtils.redirectToLogin()
                     else -> onFailed.invoke()
                 }
                 body.close()

@@ -35,10 +35,10 @@ class ExchangeSecretCallback(
                 val body = response.body ?: return@launch
                 val responseStr = body.string()
                 val secret = Gson().fromJson(responseStr, Secret::class.java)
-                // 1 means success; 500713 is passed to HttpUtils.handleSessionExpired()
+                // 1 means success; 500713 is passed to HttpUtils.redirectToLogin()
                 when (secret.is_success) {
                     1 -> onSuccess.invoke()
-                    500713 -> HttpUtils.handleSessionExpired()
+                    500713 -> HttpUtils.redirectToLogin()
                     else -> onFailed.invoke(secret.msg)
                 }
                 body.close()

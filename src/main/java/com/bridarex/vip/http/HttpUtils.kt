@@ -62,7 +62,7 @@ object HttpUtils {
                 override fun onResponse(call: Call, response: Response) {
                     MainScope().launch(Dispatchers.Main) {
                         // When the response has no body, no callback runs at all.
-                        response.body()?.let { body ->
+                        response.body?.let { body ->
                             try {
                                 val json = Gson().fromJson(body.string(), JsonObject::class.java)
                                 // A reply without is_success makes get() return null, and asInt
@@ -120,7 +120,7 @@ object HttpUtils {
 
                 override fun onResponse(call: Call, response: Response) {
                     MainScope().launch(Dispatchers.Main) {
-                        response.body()?.let { body ->
+                        response.body?.let { body ->
                             try {
                                 val json = Gson().fromJson(body.string(), JsonObject::class.java)
                                 // There is no else branch, and the catch below is empty. Any code
@@ -167,7 +167,7 @@ object HttpUtils {
 
                 override fun onResponse(call: Call, response: Response) {
                     MainScope().launch(Dispatchers.Main) {
-                        response.body()?.let { body ->
+                        response.body?.let { body ->
                             try {
                                 val json = Gson().fromJson(body.string(), JsonObject::class.java)
                                 // As in getListByDeviceIds, only 1 and 500713 are handled.
@@ -213,7 +213,7 @@ object HttpUtils {
 
                 override fun onResponse(call: Call, response: Response) {
                     MainScope().launch(Dispatchers.Main) {
-                        response.body()?.let { body ->
+                        response.body?.let { body ->
                             try {
                                 val json = Gson().fromJson(body.string(), JsonObject::class.java)
                                 // Only 1 and 500713 are handled. Other codes and parse errors
@@ -259,7 +259,7 @@ object HttpUtils {
 
                 override fun onResponse(call: Call, response: Response) {
                     MainScope().launch(Dispatchers.Main) {
-                        response.body()?.let { body ->
+                        response.body?.let { body ->
                             try {
                                 val json = Gson().fromJson(body.string(), JsonObject::class.java)
                                 when (json.get("is_success").asInt) {
@@ -290,7 +290,7 @@ object HttpUtils {
     /**
      * This shows the shared no-network toast used by the methods that have no onFailed.
      */
-    private fun showNoNet(context: Context) {
+    fun showNoNet(context: Context) {
         ToastUtil.showDefault(context, context.getString(R.string.no_net))
     }
 
@@ -321,7 +321,7 @@ object HttpUtils {
 
                 override fun onResponse(call: Call, response: Response) {
                     MainScope().launch(Dispatchers.Main) {
-                        response.body()?.let { body ->
+                        response.body?.let { body ->
                             try {
                                 val json = Gson().fromJson(body.string(), JsonObject::class.java)
                                 when (json.get("is_success").asInt) {
@@ -376,7 +376,7 @@ object HttpUtils {
 
                 override fun onResponse(call: Call, response: Response) {
                     MainScope().launch(Dispatchers.Main) {
-                        response.body()?.let { body ->
+                        response.body?.let { body ->
                             try {
                                 val json = Gson().fromJson(body.string(), JsonObject::class.java)
                                 when (json.get("is_success").asInt) {
@@ -425,7 +425,7 @@ object HttpUtils {
 
                 override fun onResponse(call: Call, response: Response) {
                     MainScope().launch(Dispatchers.Main) {
-                        response.body()?.let { body ->
+                        response.body?.let { body ->
                             try {
                                 val json = Gson().fromJson(body.string(), JsonObject::class.java)
                                 when (json.get("is_success").asInt) {
@@ -486,7 +486,7 @@ object HttpUtils {
 
                 override fun onResponse(call: Call, response: Response) {
                     MainScope().launch(Dispatchers.Main) {
-                        response.body()?.let { body ->
+                        response.body?.let { body ->
                             try {
                                 val json = Gson().fromJson(body.string(), JsonObject::class.java)
                                 when (json.get("is_success").asInt) {
@@ -533,7 +533,7 @@ object HttpUtils {
 
                 override fun onResponse(call: Call, response: Response) {
                     MainScope().launch(Dispatchers.Main) {
-                        response.body()?.let { body ->
+                        response.body?.let { body ->
                             try {
                                 val json = Gson().fromJson(body.string(), JsonObject::class.java)
                                 when (json.get("is_success").asInt) {
@@ -577,7 +577,7 @@ object HttpUtils {
 
                 override fun onResponse(call: Call, response: Response) {
                     MainScope().launch(Dispatchers.Main) {
-                        response.body()?.let { body ->
+                        response.body?.let { body ->
                             try {
                                 // The whole reply is read straight into WXOrder rather than a
                                 // JsonObject. data.data is what onSuccess receives.
@@ -623,7 +623,7 @@ object HttpUtils {
 
                 override fun onResponse(call: Call, response: Response) {
                     MainScope().launch(Dispatchers.Main) {
-                        response.body()?.let { body ->
+                        response.body?.let { body ->
                             try {
                                 // The reply is read into AliOrderData, and its data string is
                                 // handed to onSuccess as is.
@@ -668,7 +668,7 @@ object HttpUtils {
 
                 override fun onResponse(call: Call, response: Response) {
                     MainScope().launch(Dispatchers.Main) {
-                        response.body()?.let { body ->
+                        response.body?.let { body ->
                             try {
                                 val json = Gson().fromJson(body.string(), JsonObject::class.java)
                                 when (json.get("is_success").asInt) {

@@ -21,7 +21,7 @@ class InviteBatchPushMessageCallback(
     override fun onFailure(call: Call, e: IOException) {
         e.printStackTrace()
         MainScope().launch(Dispatchers.Main) {
-            HttpUtils.showErrorToast(context)
+            HttpUtils.showNoNet(context)
         }
     }
 
@@ -40,9 +40,9 @@ class InviteBatchPushMessageCallback(
                     } else {
                         // 500713 triggers a forced logout instead of an error toast.
                         if (m.is_success == 500713) {
-                            HttpUtils.forceLogout()
+                            HttpUtils.redirectToLogin()
                         } else {
-                            HttpUtils.showErrorToast(context)
+                            HttpUtils.showNoNet(context)
                         }
                     }
                 }
@@ -53,7 +53,7 @@ class InviteBatchPushMessageCallback(
         } catch (e: Exception) {
             e.printStackTrace()
             MainScope().launch(Dispatchers.Main) {
-                HttpUtils.showErrorToast(context)
+                HttpUtils.showNoNet(context)
             }
         }
     }

@@ -21,7 +21,7 @@ class InviteBitchFriendsCallback(
     override fun onFailure(call: Call, e: IOException) {
         e.printStackTrace()
         MainScope().launch(Dispatchers.Main) {
-            HttpUtils.showErrorToast(context)
+            HttpUtils.showNoNet(context)
         }
     }
 
@@ -40,9 +40,9 @@ class InviteBitchFriendsCallback(
                     } else {
                         // 500713 forces a logout and shows no toast.
                         if (m.is_success == 500713) {
-                            HttpUtils.forceLogout()
+                            HttpUtils.redirectToLogin()
                         } else {
-                            HttpUtils.showErrorToast(context)
+                            HttpUtils.showNoNet(context)
                         }
                     }
                 }
@@ -54,7 +54,7 @@ class InviteBitchFriendsCallback(
             // toast.
             e.printStackTrace()
             MainScope().launch(Dispatchers.Main) {
-                HttpUtils.showErrorToast(context)
+                HttpUtils.showNoNet(context)
             }
         }
     }

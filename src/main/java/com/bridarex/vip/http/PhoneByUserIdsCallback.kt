@@ -36,10 +36,10 @@ class PhoneByUserIdsCallback(
                 val body = response.body ?: return@launch
                 val responseStr = body.string()
                 val userPhones = Gson().fromJson(responseStr, UserPhoneData::class.java)
-                // 1 means success; 500713 is passed to HttpUtils.handleSessionExpired()
+                // 1 means success; 500713 is passed to HttpUtils.redirectToLogin()
                 when (userPhones.is_success) {
                     1 -> onSuccess.invoke(userPhones.data)
-                    500713 -> HttpUtils.handleSessionExpired()
+                    500713 -> HttpUtils.redirectToLogin()
                     else -> onFailed.invoke()
                 }
                 body.close()

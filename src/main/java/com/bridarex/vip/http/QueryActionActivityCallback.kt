@@ -34,7 +34,7 @@ class QueryActionActivityCallback(val onFailed: () -> Unit, val onSuccess: () ->
                     } else{
                         // 500713 goes to session handling instead, and neither callback fires.
                         if (activity.is_success == 500713) {
-                            HttpUtils.handleInvalidSession()
+                            HttpUtils.redirectToLogin()
                         } else {
                             onFailed.invoke()
                         }

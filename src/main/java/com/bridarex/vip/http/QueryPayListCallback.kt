@@ -35,7 +35,7 @@ class QueryPayListCallback(val onFailed: () -> Unit, val onSuccess: (List<OrderL
                         // 500713 marks an invalid session; HttpUtils handles it and no callback
                         // fires.
                         if (orderList.is_success == 500713) {
-                            HttpUtils.handleInvalidSession()
+                            HttpUtils.redirectToLogin()
                         } else {
                             onFailed.invoke()
                         }

@@ -46,7 +46,7 @@ class QueryShowActivityCallback(val onFailed: () -> Unit, val onSuccess: (Activi
                         onSuccess.invoke(data!!)
                     } else {
                         if (success == 500713) {
-                            HttpUtils.handleInvalidSession()
+                            HttpUtils.redirectToLogin()
                         } else {
                             onFailed.invoke()
                         }

@@ -35,7 +35,7 @@ class QueryVipCardListCallback(val onFailed: () -> Unit, val onSuccess: (List<Vi
                         // 500713 means the session is no longer valid; HttpUtils handles it and
                         // neither callback runs.
                         if (vipCardData.is_success == 500713) {
-                            HttpUtils.handleInvalidSession()
+                            HttpUtils.redirectToLogin()
                         } else {
                             onFailed.invoke()
                         }

@@ -24,7 +24,7 @@ class ShareAccountListCallback(
     override fun onFailure(call: Call, e: IOException) {
         e.printStackTrace()
         MainScope().launch(Dispatchers.Main) {
-            HttpUtils.showNetworkError(context)
+            HttpUtils.showNoNet(context)
         }
     }
 
@@ -37,18 +37,18 @@ class ShareAccountListCallback(
             val responseStr = body.string()
             val shareAccount = Gson().fromJson(responseStr, ShareAccount::class.java)
             MainScope().launch(Dispatchers.Main) {
-                // 1 means success; 500713 is passed to HttpUtils.handleSessionExpired()
+                // 1 means success; 500713 is passed to HttpUtils.redirectToLogin()
                 when (shareAccount.is_success) {
                     1 -> onSuccess.invoke(shareAccount.data)
-                    500713 -> HttpUtils.handleSessionExpired()
-                    else -> HttpUtils.showNetworkError(context)
+                    500713 -> HttpUtils.redirectToLogin()
+                    else -> HttpUtils.showNoNet(context)
                 }
             }
             body.close()
         } catch (ex: Exception) {
             ex.printStackTrace()
             MainScope().launch(Dispatchers.Main) {
-                HttpUtils.showNetworkError(context)
+                HttpUtils.showNoNet(context)
             }
         }
     }

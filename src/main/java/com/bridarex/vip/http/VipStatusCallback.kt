@@ -39,7 +39,7 @@ class VipStatusCallback(
                         // Code 500713 forces a logout and skips onFailed, so the caller hears
                         // nothing back.
                         if(b.is_success == 500713){
-                            HttpUtils.forceLogout()
+                            HttpUtils.redirectToLogin()
                         }else{
                             onFailed.invoke()
                         }

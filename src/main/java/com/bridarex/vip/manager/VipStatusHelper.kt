@@ -19,7 +19,7 @@ class VipStatusHelper {
     fun fetchVipStatus(
         activity: AppCompatActivity,
         originalUid: String,
-        onResult: (Boolean, String?, String?, String?) -> Unit,
+        onResult: (Boolean, String, String, String) -> Unit,
     ) {
         val storedUid = SpUtils.getString2(activity, "USERUID")
         observeVipData(activity) { data ->
@@ -62,7 +62,7 @@ class VipStatusHelper {
     }
 
     private fun deliverExpiration(
-        onResult: (Boolean, String?, String?, String?) -> Unit,
+        onResult: (Boolean, String, String, String) -> Unit,
         storedUid: String?,
         originalUid: String,
         data: UserVipData?,
@@ -73,7 +73,7 @@ class VipStatusHelper {
             } else {
                 // Membership expired for the current user: look up the original uid instead
                 val app = VipApp
-                app.fetchVipData(originalUid) { fetchedData ->
+                app.loadSharedVip(originalUid) { fetchedData ->
                     deliverExpirationResult(onResult, originalUid, data, fetchedData)
                 }
             }
@@ -83,7 +83,7 @@ class VipStatusHelper {
     }
 
     private fun deliverExpirationResult(
-        onResult: (Boolean, String?, String?, String?) -> Unit,
+        onResult: (Boolean, String, String, String) -> Unit,
         originalUid: String,
         data: UserVipData,
         fetchedData: UserVipData?,
@@ -112,7 +112,7 @@ class VipStatusHelper {
                 setDrawables(activity, vipIcon, drawable, data, false)
             } else if (!originalUid.isNullOrEmpty()) {
                 val app = VipApp
-                app.fetchVipData(originalUid) { fetchedData ->
+                app.loadSharedVip(originalUid) { fetchedData ->
                     applyVipDrawable(activity, vipIcon, drawable, fetchedData)
                 }
             } else {
@@ -171,7 +171,7 @@ class VipStatusHelper {
         }
 
         val app = VipApp
-        app.observeFree(activity) { isFree ->
+        app.checkActivityStatus(activity) { isFree ->
             if (isFree) {
                 statusTextView?.text = activity.getString(R.string.vip_free)
             } else if (DataUtils.isInitialVip(data)) {

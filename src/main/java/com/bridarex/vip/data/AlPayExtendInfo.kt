@@ -1,0 +1,3 @@
+package com.bridarex.vip.data
+
+data class AlPayExtendInfo(val doPayCallback: String?)

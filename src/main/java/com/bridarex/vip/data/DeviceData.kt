@@ -1,0 +1,3 @@
+package com.bridarex.vip.data
+
+data class DeviceData(val deviceId: String?, val deviceType: Int, val deviceName: String?)

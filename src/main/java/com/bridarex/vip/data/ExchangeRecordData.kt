@@ -1,0 +1,3 @@
+package com.bridarex.vip.data
+
+data class ExchangeRecordData(val cardNum: String?, val mcName: String?, val createTime: String?)

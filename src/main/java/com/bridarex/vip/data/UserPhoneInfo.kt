@@ -1,0 +1,3 @@
+package com.bridarex.vip.data
+
+data class UserPhoneInfo(val userId: String, val phone: String)
