@@ -16,11 +16,11 @@ class WheelSelectionListener(
     val wheelView: WheelView,
     val otherRef: Ref.ObjectRef<Baby>,
     val otherWheel: WheelView,
-) : WheelView.OnItemSelectedListener {
+) : WheelView.OnItemSelectListener {
     /**
      * index is the position on wheelView.
      */
-    override fun onItemSelected(index: Int) {
+    override fun onItemSelect(index: Int) {
         // 调用 TimePickerHelper 中的逻辑进行处理
         TimePickerHelper.onYearSelected(
             picker, babyList, selectedRef,

@@ -3501,4 +3501,16 @@ public final class R {
     public static final class drawable {
         public static int titlebar_back_black = 0x7f0806fd;
     }
+
+    public static final class id {
+        public static int loading_msg = 0x7f0a062d;
+    }
+
+    public static final class string {
+        public static int dialog_loading = 0x7f130519;
+    }
+
+    public static final class style {
+        public static int BaseDialogFullStyle = 0x7f144509;
+    }
 }

@@ -7863,6 +7863,8 @@ public final class R {
      * 0x7f0a0000 through 0x7f0a01dd. Any value outside that range is not one of these fields.
      */
     public static int cardLayout = 0x7f0a01dd;
+        public static int iv_msg = 0x7f0a6317;
+        public static int ll_instruction_dot = 0x7f0a68c7;
     }
 
 /**
@@ -8369,5 +8371,15 @@ public final class R {
      */
     private xml() {
     }
+    }
+
+    public static final class dimen {
+        public static int dp_2 = 0x7f074703;
+        public static int dp_6 = 0x7f07631a;
+    }
+
+    public static final class layout {
+        public static int activity_instructions = 0x7f0d436a;
+        public static int instruction_item = 0x7f0d52c8;
     }
 }

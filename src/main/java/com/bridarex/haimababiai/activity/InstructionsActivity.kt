@@ -43,12 +43,12 @@ class InstructionsActivity : BaseActivity2(), ViewPager.OnPageChangeListener {
     )
 
     @Override
-    override fun R0(): Int = R.layout.activity_instructions
+    override fun getLayoutId(): Int = R.layout.activity_instructions
 
     @Override
-    override fun U0() {
+    override fun initData() {
         // U0 reads flag and viewPager, which only Y0 assigns.
-        super.U0()
+        super.initData()
 
         if ("BABYCAM" == flag) {
             for (imageId in babyImageIds) {
@@ -73,16 +73,16 @@ class InstructionsActivity : BaseActivity2(), ViewPager.OnPageChangeListener {
     }
 
     @Override
-    override fun V0() {
-        ImmersionBar.z0(this)
-            .l0(R.color.black)
-            .n0(false).O(R.color.black).Q(false)
-            .c(true, 0.2f).G()
+    override fun initImmersionBar() {
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.black)
+            .statusBarDarkFont(false).navigationBarColor(R.color.black).navigationBarDarkIcon(false)
+            .autoDarkModeEnable(true, 0.2f).init()
     }
 
     @Override
-    override fun Y0() {
-        super.Y0()
+    override fun initView() {
+        super.initView()
 
         viewPager = findViewById(R.id.vp_instruction)
         dotLayout = findViewById(R.id.ll_instruction_dot)
