@@ -3500,6 +3500,7 @@ public final class R {
 
     public static final class drawable {
         public static int titlebar_back_black = 0x7f0806fd;
+        public static int login_ic_clear = 0x7f08047a;
     }
 
     public static final class id {
@@ -3512,5 +3513,9 @@ public final class R {
 
     public static final class style {
         public static int BaseDialogFullStyle = 0x7f144509;
+    }
+
+    public static final class font {
+        public static int alibabapupuiti_medium = 0x7f090000;
     }
 }
