@@ -3501,4 +3501,55 @@ public final class R {
     public static final class drawable {
         public static int titlebar_back_black = 0x7f0806fd;
     }
+
+    public static final class string {
+        public static int baby_birth = 0x7f1301eb;
+        public static int baby_day = 0x7f130201;
+        public static int baby_month = 0x7f130251;
+        public static int baby_year = 0x7f1302f5;
+        public static int service_Fail_bind_with_facial = 0x7f1308e7;
+        public static int service_Fail_delete_face = 0x7f1308e8;
+        public static int service_Fail_delete_voice = 0x7f1308e9;
+        public static int service_Fail_modify_facial = 0x7f1308ea;
+        public static int service_Fail_synchronize_voice = 0x7f1308eb;
+        public static int service_Fail_unbind_face = 0x7f1308ec;
+        public static int service_account_not_activated = 0x7f1308ee;
+        public static int service_account_not_registered = 0x7f1308ef;
+        public static int service_account_registered = 0x7f1308f0;
+        public static int service_bind_tips_no_bind = 0x7f1308f1;
+        public static int service_block_login = 0x7f1308f2;
+        public static int service_cannot_share_yourselves = 0x7f1308f3;
+        public static int service_cannot_shared_repeatedly = 0x7f1308f4;
+        public static int service_cccount_password_error = 0x7f1308f5;
+        public static int service_currency_type_exception = 0x7f1308f8;
+        public static int service_device_has_shared = 0x7f1308f9;
+        public static int service_device_is_bound = 0x7f1308fa;
+        public static int service_exception = 0x7f1308fb;
+        public static int service_fail_send_emails = 0x7f1308fc;
+        public static int service_llegal_request = 0x7f1308fd;
+        public static int service_logout = 0x7f1308fe;
+        public static int service_membership_period_has_expired = 0x7f1308ff;
+        public static int service_no_TUTKId_available = 0x7f130900;
+        public static int service_no_parameter_error = 0x7f130901;
+        public static int service_no_related_information_found = 0x7f130902;
+        public static int service_nonactivated = 0x7f130903;
+        public static int service_order_amount_is_abnormal = 0x7f130904;
+        public static int service_order_not_completed = 0x7f130905;
+        public static int service_parameter_check_exception = 0x7f130906;
+        public static int service_pay_repeat_tips = 0x7f130907;
+        public static int service_paypal_server_exception = 0x7f130908;
+        public static int service_response_add_repeat = 0x7f130909;
+        public static int service_response_db_save_fail = 0x7f13090a;
+        public static int service_response_name_already_used = 0x7f13090b;
+        public static int service_response_not_found_data = 0x7f13090c;
+        public static int service_response_redis_bind_key_null = 0x7f13090d;
+        public static int service_response_request_error = 0x7f13090e;
+        public static int service_response_send_sms_ping = 0x7f13090f;
+        public static int service_response_special_char = 0x7f130910;
+        public static int service_response_time_out = 0x7f130911;
+        public static int service_response_verify_error = 0x7f130912;
+        public static int service_sms_code_error = 0x7f130913;
+        public static int service_user_not_exist = 0x7f130914;
+        public static int service_wrong_password = 0x7f130915;
+    }
 }

@@ -31,7 +31,7 @@ import android.webkit.MimeTypeMap;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.bridarex.baselib.R;
 import com.bridarex.baselib.base.BaseApplication;
 import com.bridarex.baselib.filter.EncryptUtils;
@@ -244,7 +244,7 @@ public class CommonUtils {
     public static void showCopyResult(boolean result, boolean isMove, String sourcePath, Context context, String successFile) {
         if (result){
             if (isMove){
-                j_2.l(sourcePath);
+                FileUtils.delete(sourcePath);
             }
             ToastUtil.showCenter(context, successFile);
         }else {

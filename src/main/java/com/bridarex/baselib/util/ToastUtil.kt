@@ -10,7 +10,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.Gravity
 import android.widget.Toast
 import androidx.annotation.StringRes
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.Utils
 import com.hjq.toast.Toaster
 import com.bridarex.baselib.R
 import kotlinx.coroutines.Dispatchers
@@ -101,8 +101,8 @@ object ToastUtil {
             Toaster.setGravity(Gravity.CENTER)
             Toaster.show(content)
         } catch (e: Exception) {
-            // This helper has no context parameter, so the fallback gets one from c0_2.a().
-            Toast.makeText(c0_2.a(), content, Toast.LENGTH_LONG).show()
+            // This helper has no context parameter, so the fallback gets one from Utils.getApp().
+            Toast.makeText(Utils.getApp(), content, Toast.LENGTH_LONG).show()
         }
     }
 
