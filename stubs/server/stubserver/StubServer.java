@@ -109,6 +109,7 @@ public final class StubServer {
     private final HttpServer http;
     private final Map<String, Route> routes = new HashMap<>();
     private final Deque<Seen> seen = new ArrayDeque<>();
+    private VipApi vip;
     /** Session lifetime since last use; a token unused for longer answers 500713. */
     long sessionIdleMillis = 7L * 24 * 3600 * 1000;
 
@@ -123,6 +124,9 @@ public final class StubServer {
         http.createContext("/", this::serve);
         new AccountApi(this).register();
         new ShellApi(this).register();
+        vip = new VipApi(this);
+        vip.register();
+        new DeviceShareApi(this).register();
     }
 
     /** Starts a server on 127.0.0.1 (port 0 picks a free one) with in-memory state. */
@@ -156,6 +160,29 @@ public final class StubServer {
         synchronized (store) {
             Map<String, Object> sms = (Map<String, Object>) store.map("sms").get(phone);
             return sms == null ? null : (String) sms.get("code");
+        }
+    }
+
+    /** Back office: issues a VIP exchange code for a plan (order/memberCard/list id); returns the code. */
+    public String issueExchangeCode(int mcId) {
+        synchronized (store) {
+            return vip.issueExchangeCode(mcId);
+        }
+    }
+
+    /** Back office: sets a user's VIP expiry (server time, millis). */
+    public void setVipExpiry(String userId, long expiryMillis) {
+        synchronized (store) {
+            store.map("vip").put(userId, expiryMillis);
+        }
+    }
+
+    /** Back office: a device bound to the owner's account (as the bind flow leaves it). */
+    public void addDevice(String ownerUserId, String deviceId, int deviceType, String deviceName) {
+        synchronized (store) {
+            store.list("devices").add(Json.obj("deviceId", deviceId, "deviceType", deviceType, "deviceName", deviceName,
+                    "ownerUserId", ownerUserId, "bindTime", time(System.currentTimeMillis()),
+                    "sharedTo", new ArrayList<Object>()));
         }
     }
 
@@ -278,6 +305,8 @@ public final class StubServer {
         if (!body.isEmpty()) {
             if (body.startsWith("{")) {
                 parseJson(body, params);
+            } else if (body.startsWith("[")) {
+                params.put("body", body);
             } else if (type != null && type.contains("application/x-www-form-urlencoded")) {
                 parseQuery(body, params);
             } else {
@@ -291,6 +320,7 @@ public final class StubServer {
 
     private static void parseDecoded(String plain, Map<String, String> params) {
         if (plain.trim().startsWith("{")) parseJson(plain, params);
+        else if (plain.trim().startsWith("[")) params.put("body", plain.trim());
         else parseQuery(plain, params);
     }
 

@@ -19,6 +19,10 @@ object UrlBuilder {
     val BASE_URL: String
         get() = baseUrl
 
+    /** Device types of the baby cameras. */
+    @JvmField
+    val babyDevices = intArrayOf(9, 30, 31, 32, 33, 34, 37, 38, 336, 337, 338)
+
     /** Full URL of an API path; the type is the encoding the request body uses, not part of the URL. */
     @JvmStatic
     fun buildUrl(path: String, type: Int): String = baseUrl + path.trimStart('/')

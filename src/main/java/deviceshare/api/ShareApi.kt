@@ -17,7 +17,7 @@ import com.bridarex.device_share.data.ShareHistoryData
 import com.bridarex.device_share.data.ShareNewManageData
 import com.bridarex.device_share.data.ShareToUserData
 import com.bridarex.device_share.http.ShareUrl
-import net.UrlBuilder
+import api.UrlBuilder
 import okhttp3.Call
 import java.io.IOException
 import java.util.HashMap
@@ -535,7 +535,7 @@ object ShareApi {
 
         // This endpoint is requested with GET, so the URL comes from buildGetUrl and the map is
         // sent through getWithParams.
-        val url = UrlBuilder.buildGetUrl(ShareUrl.SHARE_HISTORY.type, 0)
+        val url = UrlBuilder.buildUrl(ShareUrl.SHARE_HISTORY.type, 0)
 
         OkHttp3Utils.getInstance().getWithParams(
             url,

@@ -106,7 +106,7 @@ class DeviceShareHistoryActivity : BaseActivity2(), c_2, b_2 {
     }
 
     fun requestHistory() {
-        ShareApi.instance.getShareHistory(this, page, { shareHistoryBean ->
+        ShareApi.getShareHistory(this, page, { shareHistoryBean ->
             refreshLayout?.E(true)
             refreshLayout?.z(true)
             if (500713 == shareHistoryBean.is_success) {

@@ -150,7 +150,7 @@ class DeviceShareManageActivity : BaseActivity2(), RefreshListener {
     fun loadShareList() {
         // Without a device id there is nothing to query, so no request is sent.
         if (deviceId.isNullOrEmpty()) return
-        ShareApi.instance.getShareManage(this, deviceId!!, { shareNewManageBean ->
+        ShareApi.getShareManage(this, deviceId!!, { shareNewManageBean ->
             refreshLayout!!.E(true)
             when {
                 // Code 500713 sends the user to login. The list and the add button keep their
@@ -199,7 +199,7 @@ class DeviceShareManageActivity : BaseActivity2(), RefreshListener {
         showLoadingDialog()
         // Unbinding comes first, and the share record is deleted only after it succeeds. The
         // loading dialog is hidden here on failure, or in either callback of deleteShareRecord.
-        ShareApi.instance.unbindSubAccount(uId, deviceId, {
+        ShareApi.unbindSubAccount(uId, deviceId, {
             deleteShareRecord(uId, deviceId, position)
         }) {
             //failCallback
@@ -209,7 +209,7 @@ class DeviceShareManageActivity : BaseActivity2(), RefreshListener {
 
     //删除分享账号
     fun deleteShareRecord(uId: String, deviceId: String, position: Int) {
-        ShareApi.instance.deleteShare(this, uId, deviceId, { bean ->
+        ShareApi.deleteShare(this, uId, deviceId, { bean ->
             hideLoadingDialog()
 
             when {

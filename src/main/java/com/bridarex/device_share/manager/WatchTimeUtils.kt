@@ -132,7 +132,7 @@ object WatchTimeUtils {
         onSuccess: (String, String, Int) -> Unit
     ) {
         if (deviceId.isNullOrEmpty() || ecode.isNullOrEmpty()) return
-        ShareApi.instance.getPerSetting(deviceId, ecode, {
+        ShareApi.getPerSetting(deviceId, ecode, {
             try {
                 val bean = Gson().fromJson(it, SetPermissionBean::class.java)
                 checkPermissionAndToast(activity, bean)

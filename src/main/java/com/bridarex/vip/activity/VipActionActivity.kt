@@ -146,7 +146,7 @@ class VipActionActivity : BaseActivity2() {
         // A null or empty id does nothing: no loading view and no request.
         id?.takeIf { it.isNotEmpty() }?.also {
             showLoading()
-            HttpUtils.commitAction(
+            HttpUtils.queryActionActivity(
                 this,
                 it,
                 {
@@ -154,7 +154,7 @@ class VipActionActivity : BaseActivity2() {
                     DataUtils.saveActionGot(it, true)
                     ToastUtil.showCenter(this, getString(R.string.vip_get_success))
 
-                    VipApp.getVipDataLiveData(this)
+                    VipApp.loadCurrentUserVip(this)
 
                     // Closing waits 2 seconds so the result toast can be seen.
                     Handler(Looper.getMainLooper()).postDelayed({
@@ -178,7 +178,7 @@ class VipActionActivity : BaseActivity2() {
     private fun loadActivity(){
         loadingLayout?.visibility = View.VISIBLE
 
-        HttpUtils.fetchActivity(
+        HttpUtils.queryShowActivity(
             this,
             {
                 activityData = it

@@ -58,9 +58,9 @@ class VipExchangeActivity
             text = getString(R.string.vip_exchange_non_records)
         }
         refreshLayout = findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.apply {
-            O(true)
-            M(false)
-            R { onRefresh() }
+            setEnableRefresh(true)
+            setEnableLoadMore(false)
+            setOnRefreshListener { onRefresh() }
         }
         recyclerView = findViewById<RecyclerView>(R.id.recyclerView)?.apply {
             layoutManager = LinearLayoutManager(this@VipExchangeActivity).apply {
@@ -83,16 +83,16 @@ class VipExchangeActivity
     }
 
     fun loadRecords() {
-        HttpUtils.getExchangeRecords(
+        HttpUtils.exchangeRecords(
             context = this,
             onSuccess = { onRecordsLoaded(it) },
-            onError = { onRecordsFailed() }
+            onFailed = { onRecordsFailed() }
         )
     }
 
     private fun onRecordsLoaded(list: List<ExchangeRecordData>) {
-        refreshLayout?.a()
-        refreshLayout?.B()
+        refreshLayout?.finishLoadMore()
+        refreshLayout?.finishRefresh()
         // An empty response keeps the records already shown, so a refresh that returns nothing
         // never blanks the list.
         if (list.isEmpty()) {
@@ -100,7 +100,7 @@ class VipExchangeActivity
         } else {
             records.clear()
             records.addAll(list)
-            adapter?.C0(records)
+            adapter?.setNewData(records)
         }
         // This is checked after the branch so the empty view follows the records kept, not just
         // this response.
@@ -108,8 +108,8 @@ class VipExchangeActivity
     }
 
     private fun onRecordsFailed() {
-        refreshLayout?.a()
-        refreshLayout?.B()
+        refreshLayout?.finishLoadMore()
+        refreshLayout?.finishRefresh()
         ToastUtil.showDefault(this, getString(R.string.baby_no_more_content))
         // A failed load keeps the earlier records. The empty view appears only if nothing was ever
         // loaded.

@@ -72,7 +72,7 @@ class VipInviteActivity
     fun loadAccounts() {
         // The list is cleared here because onAccountsLoaded appends instead of replacing.
         accounts.clear()
-        VipApp.observeVipData(this, { onAccountsLoaded(it) })
+        VipApp.loadUnboundBabyUids(this, { onAccountsLoaded(it) })
     }
 
     private fun onAccountsLoaded(list: List<ShareAccountData>) {
@@ -138,9 +138,9 @@ class VipInviteActivity
 
         // Loading stays up across both requests. Only onInviteSent dismisses it.
         showLoading()
-        HttpUtils.shareToPhones(
+        HttpUtils.inviteBitchFriends(
             context = this,
-            friendStr = jsonArray,
+            inviteVos = jsonArray,
             onSuccess = { onInviteTokenReady(phones) }
         )
 
@@ -151,9 +151,9 @@ class VipInviteActivity
     }
 
     fun pushToInvitePhones(phones: String) {
-        HttpUtils.sendInviteToken(
+        HttpUtils.inviteBatchPushMessage(
             context = this,
-            friendsList = phones,
+            phones = phones,
             onSuccess = { onInviteSent() }
         )
     }

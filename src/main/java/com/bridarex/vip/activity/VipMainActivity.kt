@@ -108,8 +108,8 @@ class VipMainActivity : BaseActivity2() {
         userAccount?.text = phone
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         val titleLayout = findViewById<RelativeLayout>(R.id.titleLayout)
         if (titleLayout != null) {
             // The cast requires the title's parent to be a ConstraintLayout. The status-bar margin
@@ -173,7 +173,7 @@ class VipMainActivity : BaseActivity2() {
     }
 
     fun fetchPriceList() {
-        HttpUtils.fetchAccounts(this, {
+        HttpUtils.queryVipCardList(this, {
             // Clearing first means a refetch replaces the plans instead of appending them. An
             // empty list leaves selectedIndex unchanged.
             vipCards.clear()
@@ -188,12 +188,12 @@ class VipMainActivity : BaseActivity2() {
     }
 
     private fun fetchActivity() {
-        HttpUtils.fetchVipActivity(this, {
+        HttpUtils.queryShowActivity(this, {
             // A null or empty id means there is no activity to show, and a failed request hides
             // the card too.
             if (it.id.isNullOrEmpty()) {
                 hideActivityCard()
-                return@fetchVipActivity
+                return@queryShowActivity
             }
             showActivityCard(it)
         }, {
@@ -322,7 +322,7 @@ class VipMainActivity : BaseActivity2() {
 
     fun showExchangeDialog() {
         VipExchangeDialog().show(this) { code ->
-            HttpUtils.exchangeCode(this, code, {
+            HttpUtils.exchangeSecret(this, code, {
                 showExchangeSuccessDialog()
             }) {
                 it?.also { ToastUtil.showToast(this, it) }
@@ -372,7 +372,7 @@ class VipMainActivity : BaseActivity2() {
         // A null account ends the flow silently. Membership data is fetched for the chosen
         // account, not the logged-in one.
         account?:return
-        VipApp.fetchVipData(account.uid) {
+        VipApp.loadSharedVip(account.uid) {
             val uid = PreferenceHelper.getString(this, "USERUID")
             showPayDialog(account, uid, it)
         }
@@ -412,13 +412,13 @@ class VipMainActivity : BaseActivity2() {
         PayUtils.pay(
             activity = this,
             payType = payType,
-            name = current.name,
-            uid = uid!!,
-            productIdentifier = current.id.toString(),
-            productDescription = "${current.name}_${current.label}",
-            price = current.price.toString(),
-            account = account.account,
-            accountId = account.uid
+            body = current.name,
+            buyerUid = uid!!,
+            mcId = current.id.toString(),
+            subjects = "${current.name}_${current.label}",
+            totalAmount = current.price.toString(),
+            vipPhone = account.account,
+            vipUid = account.uid
         )
     }
 
@@ -452,7 +452,7 @@ class VipMainActivity : BaseActivity2() {
         // account.
         lifecycleScope.launch(Dispatchers.IO) {
             delay(2000)
-            VipApp.refreshUserVipByEvent(this@VipMainActivity, uid)
+            VipApp.loadVipInfo(this@VipMainActivity, uid)
         }
     }
 }

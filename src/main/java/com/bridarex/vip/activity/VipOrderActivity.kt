@@ -59,10 +59,10 @@ class VipOrderActivity
             text = getString(R.string.vip_my_oder_non_records)
         }
         refreshLayout = findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.apply {
-            O(true)
-            M(true)
-            R { onRefresh() }
-            Q { onLoadMore() }
+            setEnableRefresh(true)
+            setEnableLoadMore(true)
+            setOnRefreshListener { onRefresh() }
+            setOnLoadMoreListener { onLoadMore() }
         }
         recyclerView = findViewById<RecyclerView>(R.id.recyclerView)?.apply {
             layoutManager = LinearLayoutManager(this@VipOrderActivity).apply {
@@ -97,18 +97,18 @@ class VipOrderActivity
     }
 
     fun loadOrders(isRefresh: Boolean) {
-        HttpUtils.getOrders(
+        HttpUtils.queryPayList(
             context = this,
-            cur = page.toString(),
-            size = "10",
+            pageNum = page.toString(),
+            pageSize = "10",
             onSuccess = { onOrdersLoaded(isRefresh, it) },
-            onError = { onOrdersFailed() }
+            onFailed = { onOrdersFailed() }
         )
     }
 
     private fun onOrdersLoaded(isRefresh: Boolean, list: List<OrderListData>?) {
-        refreshLayout?.a()
-        refreshLayout?.B()
+        refreshLayout?.finishLoadMore()
+        refreshLayout?.finishRefresh()
         // An empty page only shows a toast and keeps the current orders, even on refresh. A null
         // list is not treated as empty: on refresh it still clears the orders.
         if (list != null && list.isEmpty()) {
@@ -121,14 +121,14 @@ class VipOrderActivity
             if (list != null) {
                 orders.addAll(list)
             }
-            adapter?.C0(orders)
+            adapter?.setNewData(orders)
         }
         setEmptyVisible(orders.isEmpty())
     }
 
     private fun onOrdersFailed() {
-        refreshLayout?.a()
-        refreshLayout?.B()
+        refreshLayout?.finishLoadMore()
+        refreshLayout?.finishRefresh()
         ToastUtil.showCenter(this, getString(R.string.baby_no_more_content))
         // A failed load keeps the orders already loaded. The empty view appears only if none
         // exist.

@@ -77,8 +77,8 @@ class VipRightsActivity : BaseActivity2() {
     /**
      * 设置沉浸式状态栏和导航栏的配置。
      */
-    override fun setupImmersionBar() {
-        super.setupImmersionBar()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
         ImmersionBar.with(this)
             .statusBarColor(R.color.color_F7)
             .statusBarDarkFont(true)
@@ -230,7 +230,7 @@ class VipRightsActivity : BaseActivity2() {
         // is destroyed first.
         lifecycleScope.launch(Dispatchers.IO) {
             delay(2000)
-            VipApp.refreshVipData(this@VipRightsActivity, userUid)
+            VipApp.loadVipInfo(this@VipRightsActivity, userUid)
         }
     }
 
@@ -250,7 +250,7 @@ class VipRightsActivity : BaseActivity2() {
     private fun showVipPayOptions(account: AccountData?) {
         // With no account chosen, nothing happens.
         if (account == null) return
-        VipApp.queryVipData(account.uid) { data ->
+        VipApp.loadSharedVip(account.uid) { data ->
             showPayTypeDialog(account, data)
         }
     }
@@ -275,7 +275,7 @@ class VipRightsActivity : BaseActivity2() {
         }
         // userUid must be non-null here; the forced unwrap throws if "USERUID" gives null. The
         // order text joins name and label, e.g. "A" and "B" give "A_B".
-        PayUtils.requestPay(
+        PayUtils.pay(
             this,
             it,
             productName,

@@ -173,11 +173,11 @@ class PayResultDialog {
             resultHandled = true
             // The jump happens later in the callback, and only when the list passed back is
             // non-empty; an empty list leaves the user where they are.
-            VipApp.postPermissionLiveData(context) { openInviteIfNotEmpty(context, it) }
+            VipApp.loadUnboundBabyUids(context) { openInviteIfNotEmpty(context, it) }
         }
     }
 
-    private fun openInviteIfNotEmpty(context: Context, permission: MutableList<String>) {
+    private fun openInviteIfNotEmpty(context: Context, permission: List<com.bridarex.vip.data.ShareAccountData>) {
         if (permission.isNotEmpty()) {
             ActivityNavigator.startActivity(context, VipInviteActivity::class.java, null)
         }

@@ -146,7 +146,7 @@ class VipOrderDialog {
         uids: String,
         onResult: (List<UserPhoneInfo>) -> Unit
     ) {
-        HttpUtils.getUserPhoneInfo(uids, {
+        HttpUtils.getPhoneByUserIds(uids, {
             onResult.invoke(it)
         }, {
             // On failure onResult is never called, so the list stays empty and confirm stays

@@ -73,7 +73,7 @@ class VipRenewDialog {
         }
         priceRecyclerView.adapter = priceAdapter
         // Each successful load replaces the whole list, and the initial text uses the first card.
-        HttpUtils.getVipCardList(activity, {
+        HttpUtils.queryVipCardList(activity, {
             priceList.clear()
             priceList.addAll(it)
             priceAdapter.C0(priceList)

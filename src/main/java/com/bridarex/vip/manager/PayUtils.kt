@@ -18,7 +18,8 @@ import kotlinx.coroutines.launch
 
 object PayUtils {
 
-    private lateinit var onSuccess: (Boolean) -> Unit
+    @set:JvmName("assignOnSuccess")
+    lateinit var onSuccess: (Boolean) -> Unit
 
     private fun onWxOrderReceived(activity: Activity, data: WXOrderData) {
         wxPay(activity, data)
@@ -85,14 +86,14 @@ object PayUtils {
         params["payAppType"] = "1"
         when (payType) {
             PayType.WECHAT -> {
-            HttpUtils.createWxOrder(params, {
+            HttpUtils.createWXPayment(params, {
                 onWxOrderReceived(activity, it)
             }, {
                 onWxOrderFailed(activity)
             })
             }
             PayType.ALIPAY -> {
-                HttpUtils.createAliOrder(params, {
+                HttpUtils.createAliPayment(params, {
                     onAliOrderReceived(activity, it)
                 }, {
                     onAliOrderFailed(activity)
