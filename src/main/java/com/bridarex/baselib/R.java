@@ -3551,5 +3551,6 @@ public final class R {
         public static int service_sms_code_error = 0x7f130913;
         public static int service_user_not_exist = 0x7f130914;
         public static int service_wrong_password = 0x7f130915;
+        public static int Log_in_again = 0x7f130004;
     }
 }

@@ -16,10 +16,9 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Interceptor;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.c0_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.FileUtils;
 import com.bridarex.baselib.R;
 import com.bridarex.baselib.util.SpUtils;
 import com.bridarex.baselib.util.ToastUtil;
@@ -113,18 +112,18 @@ public class Router {
     // The time is saved before the login-screen check, so a call that returns early still restarts
     // the window.
     SPUtils.getInstance().put("lastJumpLoginPageTime", System.currentTimeMillis());
-      Activity activity = a_2.a();
+      Activity activity = ActivityUtils.getTopActivity();
       if (activity != null) {
-        // Returns when the name of the current activity matches the login destination. If a_2.a()
+        // Returns when the name of the current activity matches the login destination. If ActivityUtils.getTopActivity()
         // gives null, this check is skipped.
         if (activity.getLocalClassName().equals(Router.getLoginActivityName())) {
           return;
         }
       }
 
-      // A null context falls back to c0_2.a().
+      // A null context falls back to Utils.getApp().
       if (context == null) {
-        context = c0_2.a();
+        context = Utils.getApp();
       }
       // Only isRemove clears the stored profile and push keys, and isToast has effect only inside
       // this branch.
@@ -137,8 +136,8 @@ public class Router {
         SpUtils.removeSp(context, "ACCOUNT");
         SpUtils.removeSp(context, "USERUID");
         SpUtils.removeSp(context, "jpush_regist_id");
-        j_2.n(PathConfig.loginRoute);
-        w_2.c().o("is_token_failure_logout",true);
+        FileUtils.deleteAllInDir(PathConfig.loginRoute);
+        SPUtils.getInstance().put("is_token_failure_logout",true);
       }
 
         // USERUID and the session are cleared on every path that gets this far.
@@ -147,7 +146,7 @@ public class Router {
 
         try {
           // Initialised before build so navigation has a context even when no screen supplied one.
-          ARouter.init(c0_2.a());
+          ARouter.init(Utils.getApp());
           // CLEAR_TOP lets an existing login activity in the task be reused instead of stacking a
           // new one.
           ARouter.getInstance().build("/app/LoginActivity").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).withTransition(R.anim.push_left_in, R.anim.push_left_out).navigation();

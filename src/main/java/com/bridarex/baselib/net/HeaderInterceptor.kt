@@ -1,6 +1,6 @@
 package com.bridarex.baselib.net
 
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.Utils
 import com.bridarex.baselib.util.CommonUtils
 import com.bridarex.baselib.util.LogUtil
 import com.bridarex.baselib.util.PreferenceHelper
@@ -35,7 +35,7 @@ class HeaderInterceptor : Interceptor {
             // Only a non-empty header overwrites the stored token. A response without one keeps
             // the previous value.
             if (!token.isNullOrEmpty()) {
-                PreferenceHelper.putString(c0_2.a(), "TOKEN", token)
+                PreferenceHelper.putString(Utils.getApp(), "TOKEN", token)
             }
 
         } catch (e: Exception) {
@@ -69,8 +69,8 @@ class HeaderInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         // Both values must already be stored. The `!!` below throws NullPointerException
         // otherwise, which is not an IOException and so does not become a failure response.
-        val token = PreferenceHelper.getString2(c0_2.a(), "TOKEN")
-        val secret = PreferenceHelper.getString2(c0_2.a(), "USERUID")
+        val token = PreferenceHelper.getString2(Utils.getApp(), "TOKEN")
+        val secret = PreferenceHelper.getString2(Utils.getApp(), "USERUID")
         var builder = chain.request().newBuilder()
             .addHeader("token", token!!)
             .addHeader("lang", "cn")

@@ -3,9 +3,9 @@ package com.bridarex.baselib.util;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.r_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.SDCardUtils;
 
 import config.PathConfig;
 
@@ -22,8 +22,8 @@ public class FilePathUtil {
      */
     public static String getStorageRoot() {
 
-        // Picks r_2.b when v_2.a is true, otherwise r_2.d.
-        return v_2.a() ? r_2.b() : r_2.d();
+        // Picks the external app files folder when external storage is mounted, otherwise the internal one.
+        return SDCardUtils.isSDCardEnableByEnvironment() ? PathUtils.getExternalAppFilesPath() : PathUtils.getInternalAppFilesPath();
     }
 
     /**
@@ -82,7 +82,7 @@ public class FilePathUtil {
      * 拍摄保存的原始图片和视频垫在原始的相机目录下面
      */
     public static String getCameraDir(int type) {
-        String rootDir = r_2.c()
+        String rootDir = PathUtils.getExternalDcimPath()
                 + File.separator + "Camera";
         // Types 32, 9, 5 and 3 share one subfolder, 22 uses another, and any other type stays
         // directly in Camera.
@@ -92,9 +92,9 @@ public class FilePathUtil {
             rootDir += File.separator + "餐椅";
         }
 
-        // Every directory getter passes its path to j_2.h before returning it; the file-path
-        // getters also pass the file path to j_2.j.
-        j_2.h(rootDir);
+        // Every directory getter passes its path to createOrExistsDir before returning it; the file-path
+        // getters also pass the file path to createOrExistsFile.
+        FileUtils.createOrExistsDir(rootDir);
         return rootDir;
     }
 
@@ -125,7 +125,7 @@ public class FilePathUtil {
                     + SpUtils.getString2(context, "PHONE");
         }
 
-        j_2.h(dstN);
+        FileUtils.createOrExistsDir(dstN);
         return dstN;
     }
 
@@ -137,7 +137,7 @@ public class FilePathUtil {
         String fileName = parentDir
                 + File.separator + FileNameUtils.createImageFileName();
 
-        j_2.j(fileName);
+        FileUtils.createOrExistsFile(fileName);
         return fileName;
     }
 
@@ -155,7 +155,7 @@ public class FilePathUtil {
                     + SpUtils.getString2(context, "PHONE");
         }
 
-        j_2.h(dstN);
+        FileUtils.createOrExistsDir(dstN);
         return dstN;
     }
 
@@ -167,7 +167,7 @@ public class FilePathUtil {
         String fileName = parentDir
                 + File.separator + FileNameUtils.createVideoFileName();
 
-        j_2.j(fileName);
+        FileUtils.createOrExistsFile(fileName);
         return fileName;
     }
 
@@ -178,7 +178,7 @@ public class FilePathUtil {
         String dstN = getStorageRoot() + File.separator
                 + "pag_template" + File.separator + tid;
 
-        j_2.h(dstN);
+        FileUtils.createOrExistsDir(dstN);
         return dstN;
     }
 
@@ -187,7 +187,7 @@ public class FilePathUtil {
         String fileName = parentDir
                 + File.separator + name;
 
-        j_2.j(fileName);
+        FileUtils.createOrExistsFile(fileName);
         return fileName;
     }
 
@@ -197,7 +197,7 @@ public class FilePathUtil {
     public static String getPrintPhotoCutDir() {
         String rootDir = getStorageRoot() + File.separator + "PrintPhotoCut";
 
-        j_2.h(rootDir);
+        FileUtils.createOrExistsDir(rootDir);
         return rootDir;
     }
 
@@ -210,7 +210,7 @@ public class FilePathUtil {
         String dstN = PathConfig.videoRootDir + File.separator
                 + SpUtils.getString2(context,"PHONE") + File.separator
                 + name;
-        j_2.h(dstN);
+        FileUtils.createOrExistsDir(dstN);
 
         long time = 0;
         try {
@@ -221,9 +221,9 @@ public class FilePathUtil {
         } catch (Exception e) {
             time = System.currentTimeMillis();
         }
-        // outPath needs at least one slot; the path is written there even when the result of j_2.G
+        // outPath needs at least one slot; the path is written there even when the result of isFileExists
         // is false.
         outPath[0] = dstN + File.separator + createMediaFileName(time, true);
-        return j_2.G(outPath[0]);
+        return FileUtils.isFileExists(outPath[0]);
     }
 }

@@ -1,13 +1,14 @@
 package com.bridarex.baselib.net
 
 import android.os.Looper
+import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.bridarex.baselib.util.PreferenceHelper
 import com.bridarex.baselib.util.QueryParamUtil
 import com.bridarex.login_auth.data.Captcha
 import com.bridarex.login_auth.http.HttpUtils
-import config.UrlBuilder
+import api.UrlBuilder
 import java.io.IOException
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -41,6 +42,8 @@ class BackendProtocolTest {
     fun pointAppAtServer() {
         // login_auth's HttpUtils reads the base URL once, so the whole run shares one server.
         UrlBuilder.baseUrl = server.baseUrl()
+        // On a phone blankj's start-up provider does this on the main thread; the manifest here has none.
+        Utils.init(context)
         PreferenceHelper.putString(context, "TOKEN", "")
         PreferenceHelper.putString(context, "USERUID", "")
     }
