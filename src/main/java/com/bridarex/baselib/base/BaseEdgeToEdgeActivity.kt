@@ -8,7 +8,7 @@ import com.bridarex.baselib.R
 abstract class BaseEdgeToEdgeActivity : BaseActivity2() {
     private var isFirstResume = true
     override fun initImmersionBar() {
-        ImmersionBar.z0(this).W().t0().n0(true).Q(true).c(true, 0.2f).G()
+        ImmersionBar.with(this).reset().transparentBar().statusBarDarkFont(true).navigationBarDarkIcon(true).autoDarkModeEnable(true, 0.2f).init()
     }
 
     override fun finish() {

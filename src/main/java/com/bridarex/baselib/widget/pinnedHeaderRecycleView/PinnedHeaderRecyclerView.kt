@@ -50,7 +50,7 @@ class PinnedHeaderRecyclerView : RecyclerView {
             return super.onInterceptTouchEvent(e)
         }
         val decor = pinnedHeaderDecoration ?: return super.onInterceptTouchEvent(e)
-        val bounds: Rect? = decor.bounds
+        val bounds: Rect? = decor.getBounds()
         val position = decor.position
         if (bounds == null || position == NO_POSITION) {
             return super.onInterceptTouchEvent(e)
@@ -73,7 +73,7 @@ class PinnedHeaderRecyclerView : RecyclerView {
         }
         val decor = pinnedHeaderDecoration
             ?: return super.onTouchEvent(ev)
-        val bounds: Rect? = decor.bounds
+        val bounds: Rect? = decor.getBounds()
         val position = decor.position
         // 如果获取不到
         if (bounds == null || position == NO_POSITION) {
