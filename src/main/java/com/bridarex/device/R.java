@@ -2212,4 +2212,22 @@ public final class R {
    */
   private layout() {}
     }
+
+    public static final class drawable {
+        public static int wifi_signal_low = 0x7f08077e;
+        public static int wifi_signal_medium = 0x7f08077f;
+    }
+
+    public static final class id {
+        public static int iv_status = 0x7f0a05ba;
+        public static int titleLayout = 0x7f0a0ad5;
+        public static int tv_signal_quality = 0x7f0a0bd8;
+        public static int tv_signal_strength = 0x7f0a0bd9;
+        public static int tv_wifi_status = 0x7f0a0c17;
+    }
+
+    public static final class string {
+        public static int wifi_signal_quality_low = 0x7f130ab8;
+        public static int wifi_signal_quality_medium = 0x7f130ab9;
+    }
 }

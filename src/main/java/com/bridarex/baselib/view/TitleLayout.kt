@@ -25,11 +25,11 @@ class TitleLayout @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : RelativeLayout(context, attrs, defStyleAttr) {
 
-    interface OnLeftViewClickListener {
+    fun interface OnLeftViewClickListener {
         fun onLeftViewClick(v: View)
     }
 
-    interface OnRightViewClickListener {
+    fun interface OnRightViewClickListener {
         fun onRightViewClick(v: View)
     }
 

@@ -27,7 +27,7 @@ class WiFiStatusActivity : BaseActivity2() {
         updateSignal(wifiStrength?.substringBefore("_"), wifiQuality?.substringBefore("_"))
     }
 
-    override fun initViews() {
+    override fun initView() {
         findViewById<TitleLayout>(R.id.titleLayout).setOnLeftViewClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
