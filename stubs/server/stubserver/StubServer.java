@@ -123,6 +123,7 @@ public final class StubServer {
         http.createContext("/", this::serve);
         new AccountApi(this).register();
         new ShellApi(this).register();
+        new DeviceApi(this).register();
     }
 
     /** Starts a server on 127.0.0.1 (port 0 picks a free one) with in-memory state. */

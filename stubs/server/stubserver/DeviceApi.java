@@ -1,0 +1,187 @@
+// Stand-in for the app's backend: binding devices to accounts (bind codes, the device's own bind
+// call), renaming, unbinding, shared devices, the unbind push and device access records.
+package stubserver;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HexFormat;
+import java.util.List;
+import java.util.Map;
+
+import static stubserver.AccountApi.num;
+import static stubserver.Json.obj;
+import static stubserver.StubServer.fail;
+import static stubserver.StubServer.ok;
+
+/**
+ * Binding: the app asks for a bind code (bindBefore) and hands it to the camera (QR code or the
+ * camera's hotspot); the camera then binds itself with that code (deviceBind, the device side).
+ * A code is single-use and valid for {@link #BIND_CODE_MILLIS}; a device bound to one account
+ * can't be bound by another until its owner unbinds it. Only the owner renames or unbinds a
+ * device and reads its access records; a shared user can only drop the share.
+ */
+@SuppressWarnings("unchecked")
+final class DeviceApi {
+    static final long BIND_CODE_MILLIS = 180_000L;
+    static final int NAME_MAX = 20;
+
+    private final StubServer server;
+    private final Store store;
+    private final SecureRandom random = new SecureRandom();
+
+    DeviceApi(StubServer server) {
+        this.server = server;
+        this.store = server.store;
+    }
+
+    void register() {
+        server.route("aibind/agora/bind/bindBefore", StubServer.TOKEN, this::bindBefore);
+        server.route("aibind/agora/bind/deviceBind", StubServer.ENTRY, this::deviceBind);
+        server.route("aibind/agora/bind/settingDevice", StubServer.TOKEN, this::settingDevice);
+        server.route("aibind/agora/bind/unBindDevice", StubServer.TOKEN, this::unbind);
+        server.route("aibind/agora/bind/delShareDevice", StubServer.TOKEN, this::delShare);
+        server.route("afterUnBind", StubServer.TOKEN, this::afterUnbind);
+        server.route("push/jpush/pushMessage", StubServer.TOKEN, this::pushMessage);
+        server.route("message/getDeviceInfo", StubServer.TOKEN, this::deviceInfo);
+        server.route("event/operation/log/connectSave", StubServer.TOKEN, this::saveAccess);
+        server.route("event/operation/log/intercomSave", StubServer.TOKEN, this::saveAccess);
+        server.route("event/operation/log/getRecordLists", StubServer.TOKEN, this::accessRecords);
+    }
+
+    Map<String, Object> device(String deviceId) {
+        for (Map<String, Object> d : store.list("devices")) if (deviceId.equals(d.get("deviceId"))) return d;
+        return null;
+    }
+
+    private Map<String, Object> owned(StubServer.Req r) {
+        Map<String, Object> d = device(r.p("deviceId"));
+        return d != null && r.userId().equals(d.get("ownerUserId")) ? d : null;
+    }
+
+    /** A new single-use bind code for this user, carrying the name, scene and logo the device will get. */
+    private Map<String, Object> bindBefore(StubServer.Req r) {
+        byte[] b = new byte[8];
+        random.nextBytes(b);
+        String code = HexFormat.of().formatHex(b);
+        store.map("bindCodes").put(code, obj("userId", r.userId(), "deviceName", r.p("deviceName"),
+                "sceneName", r.p("sceneName"), "logoName", r.p("logoName"), "timeZone", r.p("timeZome"),
+                "created", System.currentTimeMillis()));
+        return ok(code);
+    }
+
+    /** Called by the device with the code it was given: binds the device to the code's user. */
+    private Map<String, Object> deviceBind(StubServer.Req r) {
+        String deviceId = r.p("deviceId");
+        if (deviceId.isEmpty() || !r.p("deviceType").matches("\\d+")) return fail(100101, "parameter check failed");
+        Map<String, Object> code = (Map<String, Object>) store.map("bindCodes").get(r.p("bindInfo"));
+        if (code == null || System.currentTimeMillis() - num(code, "created") > BIND_CODE_MILLIS) {
+            store.map("bindCodes").remove(r.p("bindInfo"));
+            return fail(600101, "bind code invalid or expired");
+        }
+        String userId = (String) code.get("userId");
+        Map<String, Object> d = device(deviceId);
+        if (d != null && !userId.equals(d.get("ownerUserId"))) return fail(600102, "device is bound to another account");
+        store.map("bindCodes").remove(r.p("bindInfo"));
+        if (d == null) {
+            d = obj("deviceId", deviceId, "sharedTo", new ArrayList<>());
+            store.list("devices").add(d);
+        }
+        String name = (String) code.get("deviceName");
+        d.put("ownerUserId", userId);
+        d.put("deviceType", Integer.parseInt(r.p("deviceType")));
+        d.put("channel", ShellApi.intOr(r.p("channel"), 0));
+        d.put("deviceName", name.isEmpty() ? deviceId : name);
+        d.put("sceneName", code.get("sceneName"));
+        d.put("logoName", code.get("logoName"));
+        d.put("timeZone", code.get("timeZone"));
+        d.put("tutkId", "");
+        d.put("deviceState", "on");
+        d.put("bindTime", StubServer.time(System.currentTimeMillis()));
+        return ok(obj("deviceId", deviceId, "userId", userId));
+    }
+
+    private Map<String, Object> settingDevice(StubServer.Req r) {
+        String name = r.p("deviceName").trim();
+        if (name.isEmpty() || name.length() > NAME_MAX) return fail(100101, "parameter check failed");
+        Map<String, Object> d = owned(r);
+        if (d == null) return fail(500102, "illegal request");
+        d.put("deviceName", name);
+        if (r.params.containsKey("sceneName")) d.put("sceneName", r.p("sceneName"));
+        return ok(null);
+    }
+
+    /** The owner unbinds: the device leaves every account; afterUnBind then clears its records. */
+    private Map<String, Object> unbind(StubServer.Req r) {
+        Map<String, Object> d = owned(r);
+        if (d == null) return fail(500102, "illegal request");
+        store.list("devices").remove(d);
+        store.list("unbound").add(obj("deviceId", d.get("deviceId"), "userId", r.userId(),
+                "time", System.currentTimeMillis()));
+        return ok(null);
+    }
+
+    /** A shared user drops a device shared with them (uId must be that user). */
+    private Map<String, Object> delShare(StubServer.Req r) {
+        Map<String, Object> d = device(r.p("deviceId"));
+        if (!r.p("uId").equals(r.userId()) || d == null) return fail(500102, "illegal request");
+        List<Object> shared = (List<Object>) d.get("sharedTo");
+        return shared.remove(r.userId()) ? ok(null) : fail(500102, "illegal request");
+    }
+
+    /** Clears what the backend kept about a device this user has just unbound. */
+    private Map<String, Object> afterUnbind(StubServer.Req r) {
+        boolean unbound = false;
+        for (Map<String, Object> u : store.list("unbound")) {
+            if (r.p("deviceId").equals(u.get("deviceId")) && r.userId().equals(u.get("userId"))) unbound = true;
+        }
+        Map<String, Object> reply;
+        if (!unbound || device(r.p("deviceId")) != null) {
+            reply = fail(500102, "illegal request");
+        } else {
+            store.list("accessRecords").removeIf(a -> r.p("deviceId").equals(a.get("deviceId")));
+            store.list("unbound").removeIf(u -> r.p("deviceId").equals(u.get("deviceId")));
+            reply = ok(null);
+        }
+        reply.put("is_succcess", reply.get("is_success"));
+        return reply;
+    }
+
+    /** Queues the event for every account the device is shared with (what JPush would deliver). */
+    private Map<String, Object> pushMessage(StubServer.Req r) {
+        Map<String, Object> d = owned(r);
+        if (d == null) return fail(500102, "illegal request");
+        for (Object to : (List<Object>) d.get("sharedTo")) {
+            store.list("pushMessages").add(obj("toUserId", to, "deviceId", d.get("deviceId"),
+                    "eventType", r.p("eventType"), "eventTime", r.p("eventTime")));
+        }
+        return ok(null);
+    }
+
+    private Map<String, Object> deviceInfo(StubServer.Req r) {
+        Map<String, Object> d = device(r.p("deviceId"));
+        if (d == null) return ok(obj("deviceId", r.p("deviceId"), "deviceState", "off"));
+        boolean own = r.userId().equals(d.get("ownerUserId"));
+        if (!own && !((List<Object>) d.get("sharedTo")).contains(r.userId())) return fail(500102, "illegal request");
+        return ok(obj("deviceId", d.get("deviceId"), "deviceName", d.get("deviceName"), "deviceType", d.get("deviceType"),
+                "sceneName", d.get("sceneName"), "deviceState", d.get("deviceState")));
+    }
+
+    /** An access (live view, intercom, gimbal) by the owner or a shared user. */
+    private Map<String, Object> saveAccess(StubServer.Req r) {
+        Map<String, Object> d = device(r.p("deviceId"));
+        if (d == null || !(r.userId().equals(d.get("ownerUserId"))
+                || ((List<Object>) d.get("sharedTo")).contains(r.userId()))) return fail(500102, "illegal request");
+        store.list("accessRecords").add(obj("id", store.nextId(), "deviceId", d.get("deviceId"), "userId", r.userId(),
+                "phone", r.user.get("phone"), "remarks", r.p("remarks"), "model", r.p("model"),
+                "createTime", r.p("createTime").isEmpty() ? StubServer.time(System.currentTimeMillis()) : r.p("createTime")));
+        return ok(null);
+    }
+
+    /** The owner reads the device's access records, newest first. */
+    private Map<String, Object> accessRecords(StubServer.Req r) {
+        if (owned(r) == null) return fail(500102, "illegal request");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> a : store.list("accessRecords")) if (r.p("deviceId").equals(a.get("deviceId"))) out.add(0, a);
+        return ok(out);
+    }
+}

@@ -1,0 +1,127 @@
+// Stand-in for a camera being added (JDK only): reads the app's Wi-Fi QR code payload, or answers on
+// its own hotspot address the way the "SCREEN" device does (POST api/v1/bindBabyScreen), and then
+// binds itself at the backend with the bind code it was given, as the real device would.
+package stubserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+import static stubserver.Json.obj;
+
+/**
+ * One device with a fixed id and type. {@link #scanQr} takes the text of the QR code the app shows
+ * (Base64 of "name,ssid,password,utcOffset,bindCode", written backwards; commas inside ssid and
+ * password are "\x2c"). {@link #startHotspot} serves the device's hotspot on 127.0.0.1: the app's
+ * setting "app.device.hotspot" points there. The Wi-Fi the device was given is kept in
+ * {@link #ssid}/{@link #password}.
+ */
+public final class DeviceStandIn {
+    public final String deviceId;
+    public final int deviceType;
+    private final String backendBase;
+    private HttpServer hotspot;
+    public volatile String ssid;
+    public volatile String password;
+
+    public DeviceStandIn(String backendBase, String deviceId, int deviceType) {
+        this.backendBase = backendBase;
+        this.deviceId = deviceId;
+        this.deviceType = deviceType;
+    }
+
+    /** Reads the app's QR payload, joins the Wi-Fi it names and binds; returns the backend's code. */
+    public int scanQr(String qrText) throws IOException {
+        String plain = new String(Base64.getMimeDecoder().decode(new StringBuilder(qrText).reverse().toString()),
+                StandardCharsets.UTF_8);
+        String[] f = plain.split(",", -1);
+        if (f.length != 5) throw new IOException("not a Wi-Fi QR payload: " + f.length + " fields");
+        ssid = f[1].replace("\\x2c", ",");
+        password = f[2].replace("\\x2c", ",");
+        return bind(f[4]);
+    }
+
+    /** The device's own bind call at the backend. */
+    public int bind(String bindCode) throws IOException {
+        String body = Json.write(obj("bindInfo", bindCode, "deviceId", deviceId, "deviceType", String.valueOf(deviceType),
+                "channel", "0"));
+        HttpURLConnection c = (HttpURLConnection) URI.create(backendBase + "aibind/agora/bind/deviceBind").toURL().openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            Map<?, ?> reply = (Map<?, ?>) Json.parse(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            return ((Number) reply.get("is_success")).intValue();
+        }
+    }
+
+    /** Starts the hotspot's HTTP service on 127.0.0.1 (port 0 picks a free one); returns its base URL. */
+    public String startHotspot(int port) throws IOException {
+        hotspot = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        hotspot.setExecutor(Executors.newSingleThreadExecutor(r -> {
+            Thread t = new Thread(r, "device-hotspot");
+            t.setDaemon(true);
+            return t;
+        }));
+        hotspot.createContext("/api/v1/bindBabyScreen", this::bindBabyScreen);
+        hotspot.start();
+        return "http://127.0.0.1:" + hotspot.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        if (hotspot != null) hotspot.stop(0);
+    }
+
+    /**
+     * config_net: takes the Wi-Fi and the bind key, binds at the backend, answers state "1" and the
+     * device id when bound, state "0" when the backend refused.
+     */
+    private void bindBabyScreen(HttpExchange ex) throws IOException {
+        Map<String, Object> reply;
+        try {
+            Map<String, String> form = new LinkedHashMap<>();
+            String body;
+            try (InputStream in = ex.getRequestBody()) {
+                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+            for (String pair : body.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) form.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+            Map<?, ?> cfg = (Map<?, ?>) Json.parse(Codec.decode(form.getOrDefault("data", "")));
+            if (!"config_net".equals(cfg.get("cmd"))) {
+                reply = obj("is_success", 0, "state", "0", "deviceID", "");
+            } else {
+                ssid = (String) cfg.get("ssid");
+                password = (String) cfg.get("passWD");
+                boolean bound = bind(String.valueOf(cfg.get("bindKey"))) == 1;
+                reply = obj("is_success", 1, "state", bound ? "1" : "0", "deviceID", bound ? deviceId : "");
+            }
+        } catch (RuntimeException e) {
+            reply = obj("is_success", 0, "state", "0", "deviceID", "");
+        }
+        byte[] bytes = Json.write(reply).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+        ex.close();
+    }
+}
