@@ -30,4 +30,15 @@ object UrlBuilder {
     /** Encodes request content for the backend with the native codec (type picks the key). */
     @JvmStatic
     fun postBody(content: String?, type: Int): String = HttpUtils.postBody(content.orEmpty(), type)
+
+    /** Device types of the cameras on Tencent's XP2P (the others, 336/337/338, are on Agora RTC). */
+    private val TENCENT_TYPES = intArrayOf(30, 31, 32, 33, 34, 37)
+
+    /** Whether a camera of this device type runs on Tencent XP2P (callers pass the device type as "channel"). */
+    @JvmStatic
+    fun isTencentChannel(deviceType: Int): Boolean = deviceType in TENCENT_TYPES
+
+    /** Whether this device type is an Agora camera, whose after-unbind request uses the second body encoding. */
+    @JvmStatic
+    fun isSecondServerChannel(deviceType: Int): Boolean = deviceType == 336 || deviceType == 337 || deviceType == 338
 }

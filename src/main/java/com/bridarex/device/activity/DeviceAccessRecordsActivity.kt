@@ -57,8 +57,8 @@ class DeviceAccessRecordsActivity : BaseActivity2() {
 
     override fun initStatusBar() {
         super.initStatusBar()
-        ImmersionBar.with(this).l0(R.color.color_F7).n0(true).O(R.color.color_F7)
-            .Q(true).G()
+        ImmersionBar.with(this).statusBarColor(R.color.color_F7).statusBarDarkFont(true).navigationBarColor(R.color.color_F7)
+            .navigationBarDarkIcon(true).init()
     }
 
     override fun initView() {
@@ -98,7 +98,7 @@ class DeviceAccessRecordsActivity : BaseActivity2() {
         records.clear()
 
         DeviceAccessUtils.fetchAccessRecords(this, deviceId, { response ->
-            refreshLayout?.B()
+            refreshLayout?.finishRefresh()
             val originalData = response.data
             // Null or empty data shows the empty view at once without grouping.
             if (!originalData.isNullOrEmpty()) {
@@ -109,7 +109,7 @@ class DeviceAccessRecordsActivity : BaseActivity2() {
                         // Checked after grouping because every record may be filtered out or
                         // skipped, leaving no groups even when data was returned.
                         setEmptyVisible(records.isEmpty())
-                        adapter?.C0(records)
+                        adapter?.setNewData(records)
                     }
                 }
             } else {

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bridarex.device.R
 import com.bridarex.device.data.DeviceAccessRecordsData
-import s5.BaseQuickAdapter
-import s5.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import java.util.ArrayList
 
 class DeviceAccessRecordAdapter(data: ArrayList<DeviceAccessRecordsData>) :

@@ -7,23 +7,23 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.bridarex.device.R
 import com.bridarex.device.data.DeviceAccessData
 
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * Each row shows the record's time and action joined by a space, plus the account.
  */
 class DeviceAccessRecordsAdapter(data: MutableList<DeviceAccessData>) :
-    b_2<DeviceAccessData, c_2>(R.layout.adapter_device_access_records_info, data) {
+    BaseQuickAdapter<DeviceAccessData, BaseViewHolder>(R.layout.adapter_device_access_records_info, data) {
 
-    override fun Q(helper: c_2, item: DeviceAccessData) {
+    override fun convert(helper: BaseViewHolder, item: DeviceAccessData) {
 
         val actionView = helper.itemView.findViewById<AppCompatTextView>(R.id.actionView)
         val accountView = helper.itemView.findViewById<AppCompatTextView>(R.id.accountView)
         val lineView = helper.itemView.findViewById<View>(R.id.lineView)
-        val count = U().size
+        val count = data.size
         // 设置状态
-        if (helper.l() == (count - 1)) {
+        if (helper.layoutPosition == (count - 1)) {
             lineView.setVisibility(View.INVISIBLE)
         } else {
             lineView.setVisibility(View.VISIBLE)

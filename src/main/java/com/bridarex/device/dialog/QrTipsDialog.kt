@@ -63,17 +63,17 @@ class QrTipsDialog {
             val sureTv = dialogView.findViewById<TextView>(R.id.dialogSureTv)
             sureTv.isEnabled = false
             window.attributes = lp
-            SpanUtils.t(contentTv)
-                .a(activity.resources.getString(R.string.rebind_wifi))
-                .m(colorOut)
-                .a(activity.resources.getString(R.string.rebind_wifi_account))
-                .m(colorError)
-                .a(activity.resources.getString(R.string.rebind_wifi_clear))
-                .m(colorOut)
-                .a(activity.resources.getString(R.string.contact_customer_service))
-                .h(colorNormal, true) {
+            SpanUtils.with(contentTv)
+                .append(activity.resources.getString(R.string.rebind_wifi))
+                .setForegroundColor(colorOut)
+                .append(activity.resources.getString(R.string.rebind_wifi_account))
+                .setForegroundColor(colorError)
+                .append(activity.resources.getString(R.string.rebind_wifi_clear))
+                .setForegroundColor(colorOut)
+                .append(activity.resources.getString(R.string.contact_customer_service))
+                .setClickSpan(colorNormal, true) {
                     WeChatCustomerService.getInstance(activity).openCustomerService()
-                }.f()
+                }.create()
             sureTv.setOnClickListener{
                 dismissDialog()
             }

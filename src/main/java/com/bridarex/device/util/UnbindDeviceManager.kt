@@ -1,7 +1,8 @@
 package com.bridarex.device.util
 
 import androidx.appcompat.app.AppCompatActivity
-import com.blankj.utilcode.util.j_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.FileUtils
 import com.bridarex.baselib.R
 import com.bridarex.baselib.base.BaseActivity2
 import com.bridarex.baselib.base.Router
@@ -12,9 +13,10 @@ import com.bridarex.baselib.util.DateUtil
 import com.bridarex.baselib.util.GsonObjectCallback
 import com.bridarex.baselib.util.ToastUtil
 import config.PathConfig
-import config.UrlBuilder
+import api.UrlBuilder
 import app.event.base.DoneState
 import okhttp3.Call
+import org.greenrobot.eventbus.EventBus
 import java.io.IOException
 
 /**
@@ -112,12 +114,12 @@ object UnbindDeviceManager {
         
         if (mDeviceType != 0) {
             // 分享设备：删除分享设备
-            url = UrlBuilder.doPostUrl("aibind/agora/bind/delShareDevice", 0)
+            url = UrlBuilder.buildUrl("aibind/agora/bind/delShareDevice", 0)
             params["deviceId"] = deviceId
             params["uId"] = userId
         } else {
             // 主账户设备：解绑设备
-            url = UrlBuilder.doPostUrl("aibind/agora/bind/unBindDevice", 0)
+            url = UrlBuilder.buildUrl("aibind/agora/bind/unBindDevice", 0)
             params["deviceId"] = deviceId
             // The channel is sent as one of two fixed strings, chosen by isTencentChannel.
             params["channel"] = if (UrlBuilder.isTencentChannel(mDeviceChannel)) "tecent" else "agora"
@@ -228,9 +230,9 @@ object UnbindDeviceManager {
         val url = if (22 == channel || UrlBuilder.isSecondServerChannel(channel)) {
             // Channel 22 or a second-server channel passes 2 to doPostUrl, and every other channel
             // passes 3. The path "afterUnBind" is the same in both cases.
-            UrlBuilder.doPostUrl("afterUnBind", 2)
+            UrlBuilder.buildUrl("afterUnBind", 2)
         } else {
-            UrlBuilder.doPostUrl("afterUnBind", 3)
+            UrlBuilder.buildUrl("afterUnBind", 3)
         }
         
         // 3. 发送解绑请求
@@ -273,7 +275,7 @@ object UnbindDeviceManager {
         onFailure: () -> Unit
     ) {
         // 1. 构建请求参数
-        val url = UrlBuilder.doPostUrl("push/jpush/pushMessage", 0)
+        val url = UrlBuilder.buildUrl("push/jpush/pushMessage", 0)
         val currentTime = System.currentTimeMillis()
         // eventTime is the moment of sending, formatted by DateUtil.
         val timeFormatted = DateUtil.formatDateTime(currentTime)
@@ -351,41 +353,41 @@ object UnbindDeviceManager {
         // The paths below follow root/userUid/deviceId, so only this user's entries for this
         // device are addressed. The thumbnail directory is resolved from the channel and device id
         // instead.
-        j_2.l(
+        FileUtils.delete(
             com.bridarex.baselib.util.SimThumbnailUtils.getThumbnailDir(
                 activity,
                 channel,
                 mDeviceId
             )
         )
-        j_2.l(
+        FileUtils.delete(
             PathConfig.recordRoot + "/" + userUid + "/" + mDeviceId
         )
-        j_2.l(
+        FileUtils.delete(
             PathConfig.snapshotRoot + "/" + userUid + "/" + mDeviceId
         )
-        j_2.l(
+        FileUtils.delete(
             PathConfig.videoRoot + "/" + userUid + "/" + mDeviceId
         )
-        j_2.l(
+        FileUtils.delete(
             PathConfig.photoRoot + "/" + userUid + "/" + mDeviceId
         )
-        j_2.l(
+        FileUtils.delete(
             PathConfig.downloadRoot + "/" + userUid + "/" + mDeviceId
         )
-        j_2.l(
+        FileUtils.delete(
             PathConfig.albumRoot + "/" + userUid + "/" + mDeviceId
         )
-        j_2.l(
+        FileUtils.delete(
             PathConfig.alarmRoot + "/" + userUid + "/" + mDeviceId
         )
-        j_2.l(
+        FileUtils.delete(
             PathConfig.eventRoot + "/" + userUid + "/" + mDeviceId
         )
-        j_2.l(
+        FileUtils.delete(
             PathConfig.cloudRoot + "/" + userUid + "/" + mDeviceId
         )
-        j_2.l(
+        FileUtils.delete(
             PathConfig.cacheRoot + "/" + userUid + "/" + mDeviceId
         )
 
@@ -398,9 +400,9 @@ object UnbindDeviceManager {
         // 3. 发送解绑通知并跳转
         if (!inline) {
             // 发布解绑状态事件
-            sh.c_2.c().l(DoneState(false))
+            EventBus.getDefault().post(DoneState(false))
             // 跳转到主页面
-            f2.a_2.c().a("/app/MainActivity").navigation()
+            ARouter.getInstance().build("/app/MainActivity").navigation()
         } else {
             // 执行成功回调
             if (callBack != null) {

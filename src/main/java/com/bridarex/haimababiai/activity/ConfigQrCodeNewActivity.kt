@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import api.UrlBuilder
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.blankj.utilcode.util.SpanUtils
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
@@ -42,7 +42,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.Call
-import router.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import java.io.IOException
 import java.util.HashMap
 import java.util.TimeZone
@@ -70,10 +70,10 @@ class ConfigQrCodeNewActivity : BaseActivity2(), TitleLayout.OnLeftViewClickList
         return R.layout.activity_zxing_new
     }
 
-    override fun initStatusBar() {
-        super.initStatusBar()
-        ImmersionBar.z0(this).l0(R.color.color_F7).n0(true).O(R.color.color_F7).Q(true)
-            .G()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
+        ImmersionBar.with(this).statusBarColor(R.color.color_F7).statusBarDarkFont(true).navigationBarColor(R.color.color_F7).navigationBarDarkIcon(true)
+            .init()
     }
 
     override fun initData() {
@@ -93,11 +93,11 @@ class ConfigQrCodeNewActivity : BaseActivity2(), TitleLayout.OnLeftViewClickList
                 val bundle = Bundle()
                 if (flag == "CHAIR") {
                     bundle.putString("action", "refresh")
-                    RouteNavigator.getInstance().build("/app/MainActivity").with(bundle).navigation()
+                    ARouter.getInstance().build("/app/MainActivity").with(bundle).navigation()
                     ActivityNavigator.finishActivity(this)
                 } else {
                     if (!restWifi) {
-                        EventDispatcher.getDefault()
+                        EventBus.getDefault()
                             .post(DoneState(true))
                         // The guide screen receives the unstripped flag.
                         bundle.putString("FLAG_AROUT", this.flag)
@@ -107,7 +107,7 @@ class ConfigQrCodeNewActivity : BaseActivity2(), TitleLayout.OnLeftViewClickList
                     } else {
                         // After a Wi-Fi reset the main screen is opened with an empty bundle and
                         // no DoneState is posted.
-                        RouteNavigator.getInstance().build("/app/MainActivity").with(bundle).navigation()
+                        ARouter.getInstance().build("/app/MainActivity").with(bundle).navigation()
                     }
                 }
             }
@@ -251,10 +251,10 @@ class ConfigQrCodeNewActivity : BaseActivity2(), TitleLayout.OnLeftViewClickList
             showQrDelayed(bindInfo)
         }
 
-        SpanUtils.t(refreshTv).a("二维码已失效").k(CommonUtils.spToPx(this, 15f))
-            .m(ResourceUtils.getColor(R.color.basis_black)).b().a("刷新")
-            .k(CommonUtils.spToPx(this, 15f))
-            .m(ResourceUtils.getColor(R.color.basis_connected_blue)).f()
+        SpanUtils.with(refreshTv).append("二维码已失效").setFontSize(CommonUtils.spToPx(this, 15f))
+            .setForegroundColor(ResourceUtils.getColor(R.color.basis_black)).appendLine().append("刷新")
+            .setFontSize(CommonUtils.spToPx(this, 15f))
+            .setForegroundColor(ResourceUtils.getColor(R.color.basis_connected_blue)).create()
         // The expired overlay is hidden before a new bind string is requested.
         refreshLayout!!.setOnClickListener {
             refreshLayout!!.visibility = View.GONE
@@ -267,7 +267,7 @@ class ConfigQrCodeNewActivity : BaseActivity2(), TitleLayout.OnLeftViewClickList
         showLoading(getText(R.string.zxing_loading_tips).toString())
         val userId = SpUtils.getString2(this, "USERUID")
         val url =
-            UrlBuilder.build(
+            UrlBuilder.buildUrl(
                 "aibind/agora/bind/bindBefore",
                 0
             )

@@ -32,10 +32,10 @@ import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.device.dialog.DialogFactory
 import com.bridarex.device.x5web.UrlLauncher
 import com.bridarex.haimababiai.R
-import event.EventHandler
 import ui.permission.PermissionHelper
-import widget.PasswordTransformation
+import android.text.method.PasswordTransformationMethod
 
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/app/ConfigWifiNewActivity")
@@ -59,11 +59,11 @@ class ConfigWifiNewActivity : BaseActivity2(),
         restWifi = intent.getBooleanExtra("isRestWifi", false)
     }
 
-    override fun initStatusBar() {
-        super.initStatusBar()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
-        val bar = ImmersionBar.z0(this)
-        bar.l0(R.color.color_F7).n0(true).O(R.color.color_F7).Q(true).G()
+        val bar = ImmersionBar.with(this)
+        bar.statusBarColor(R.color.color_F7).statusBarDarkFont(true).navigationBarColor(R.color.color_F7).navigationBarDarkIcon(true).init()
 
     }
 
@@ -75,7 +75,7 @@ class ConfigWifiNewActivity : BaseActivity2(),
         nextStepView = findViewById(R.id.tv_next_step)
         val wifiListView: ImageView = findViewById(R.id.wifi_list_iv)
         pwdSeeCheckBox = findViewById(R.id.pwd_see_cb)
-        pwdEdit!!.transformationMethod = PasswordTransformation()
+        pwdEdit!!.transformationMethod = PasswordTransformationMethod()
         pwdSeeCheckBox!!.setOnClickListener(this)
         titleLayout.setOnLeftViewClickListener(this)
         titleLayout.setOnRightViewClickListener(this)
@@ -172,7 +172,7 @@ class ConfigWifiNewActivity : BaseActivity2(),
             if (pwdSeeCheckBox!!.isChecked) {
                 pwdEdit!!.transformationMethod = HideReturnsTransformationMethod.getInstance()
             } else {
-                pwdEdit!!.transformationMethod = PasswordTransformation()
+                pwdEdit!!.transformationMethod = PasswordTransformationMethod()
             }
             val info = pwdEdit!!.text.toString().trim { it <= ' ' }
             pwdEdit!!.setSelection(info.length)
@@ -186,7 +186,7 @@ class ConfigWifiNewActivity : BaseActivity2(),
     /**
      * 手动输入
      */
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onManualInputWifiAccountMessageEvent() {
         resetAccountInput()
     }

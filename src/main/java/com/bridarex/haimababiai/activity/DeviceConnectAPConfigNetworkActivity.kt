@@ -42,10 +42,10 @@ import com.bridarex.reminder.bean.ReminderDeviceInfoResBean
 import apconnect.ApConnectManager
 import apconnect.ApHelper
 import app.wifi.WifiCallback
-import router.RouteNavigator
 import api.UrlBuilder
 import okhttp3.Call
-import dialog.DialogCallback
+import callback.DialogCallback
+import com.alibaba.android.arouter.launcher.ARouter
 import ui.permission.PermissionHelper
 import java.io.IOException
 import java.util.TimeZone
@@ -354,7 +354,7 @@ class DeviceConnectAPConfigNetworkActivity : BaseActivity2() {
         sceneName: String,
         logoName: String,
     ) {
-        val url = UrlBuilder.getUrl("aibind/agora/bind/bindBefore", 0)
+        val url = UrlBuilder.buildUrl("aibind/agora/bind/bindBefore", 0)
         val params = hashMapOf(
             "userId" to SpUtils.getString2(mActivity, "USERUID"),
             "sceneName" to sceneName,
@@ -543,7 +543,7 @@ class DeviceConnectAPConfigNetworkActivity : BaseActivity2() {
                     isConnectedFull = true
                     val bundle = Bundle()
                     bundle.putString("action", "refresh")
-                    RouteNavigator.getInstance().build("/app/MainActivity").with(bundle).navigation()
+                    ARouter.getInstance().build("/app/MainActivity").with(bundle).navigation()
                     ActivityUtils.finishActivity(mActivity)
                 }
             }
@@ -598,7 +598,7 @@ class DeviceConnectAPConfigNetworkActivity : BaseActivity2() {
             "data" to encodedData
         )
         OkHttp3Utils.getInstance().post(
-            "http://10.10.10.10:8000/api/v1/bindBabyScreen",
+            System.getProperty("app.device.hotspot", "http://127.0.0.1:8000/") + "api/v1/bindBabyScreen",
             params,
             object : GsonObjectCallback<ScreenConnectBean>() {
                 override fun onError(call: Call?, e: IOException?) {
@@ -618,7 +618,7 @@ class DeviceConnectAPConfigNetworkActivity : BaseActivity2() {
     }
 
     private fun fetchDeviceInfo(deviceId: String?) {
-        val url = UrlBuilder.getUrl("message/getDeviceInfo", 259)
+        val url = UrlBuilder.buildUrl("message/getDeviceInfo", 259)
         val params = hashMapOf<String, String>()
         if (!deviceId.isNullOrEmpty()) {
             params.put("deviceId", deviceId)

@@ -24,8 +24,8 @@ import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.haimababiai.R
 import com.bridarex.reminder.bean.BindBeforBean
-import dialog.DialogCallback
-import net.UrlBuilder
+import callback.DialogCallback
+import api.UrlBuilder
 import java.io.IOException
 import java.util.HashMap
 import java.util.TimeZone
@@ -108,12 +108,12 @@ class DeviceConnectAPWifiActivity : BaseActivity2() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.z0(this)
-            .l0(R.color.color_F7)
-            .n0(true)
-            .O(R.color.color_F7)
-            .Q(true)
-            .G()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.color_F7)
+            .statusBarDarkFont(true)
+            .navigationBarColor(R.color.color_F7)
+            .navigationBarDarkIcon(true)
+            .init()
     }
 
     override fun initView() {
@@ -173,7 +173,7 @@ class DeviceConnectAPWifiActivity : BaseActivity2() {
                 "已连接",
                 resources.getColor(R.color.dialog_confirm_color, null)
             )
-            .setDialogCallback(object : DialogCallback {
+            .setCallback(object : DialogCallback {
                 override fun onCancel(dialog: Dialog) {
                     dialog.dismiss()
                     // "去确认" sends the user back to Wi-Fi settings and re-arms the launch for the
@@ -193,7 +193,7 @@ class DeviceConnectAPWifiActivity : BaseActivity2() {
                     configPending = false
                 }
             })
-            .showDialog()
+            .show()
     }
 
     private fun getCurrentSsid(): String {

@@ -32,8 +32,9 @@ import com.bridarex.haimababiai.bean.SceneDataInfo
 import app.adapter2.SceneNameAdapter
 import app.event.base.TextHolder
 import app.ui.SpacingItemDecoration
-import ja.UrlBuilder
+import api.UrlBuilder
 import okhttp3.Call
+import org.greenrobot.eventbus.EventBus
 import java.io.IOException
 
 @Route(path = "/app/DeviceRenameNewActivity")
@@ -146,7 +147,7 @@ class DeviceRenameNewActivity : BaseActivity2(), TitleLayout.OnLeftViewClickList
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.with(this).l0(R.color.color_F7).n0(true).O(R.color.color_F7).Q(true).G()
+        ImmersionBar.with(this).statusBarColor(R.color.color_F7).statusBarDarkFont(true).navigationBarColor(R.color.color_F7).navigationBarDarkIcon(true).init()
     }
 
     override fun initView() {
@@ -295,7 +296,7 @@ class DeviceRenameNewActivity : BaseActivity2(), TitleLayout.OnLeftViewClickList
 
         showLoading()
 
-        val url = UrlBuilder.buildGetUrl("user/scene/list", "", 0)
+        val url = UrlBuilder.buildUrl("user/scene/list", "", 0)
         OkHttp3Utils.getInstance().get(url, object : GsonObjectCallback<SceneData?>(){
             override fun onError(call: Call, e: IOException) {
 
@@ -317,7 +318,7 @@ class DeviceRenameNewActivity : BaseActivity2(), TitleLayout.OnLeftViewClickList
                         // The adapter receives the shared list again, and the saved scene is
                         // matched against it in the locale-appropriate field.
                         sceneList.addAll(sceneData.data)
-                        sceneAdapter?.C0(sceneList)
+                        sceneAdapter?.setNewData(sceneList)
                         // indexOfFirst yields -1 when no scene matches the incoming name.
                         // getSelectedSceneName then returns "" until the user taps an item.
                         val findIndex = sceneList.indexOfFirst {
@@ -345,7 +346,7 @@ class DeviceRenameNewActivity : BaseActivity2(), TitleLayout.OnLeftViewClickList
             "deviceName" to mEtDeviceConfig.text.toString().trim(),
             "sceneName" to "${getSelectedSceneName()}"
         )
-        val url = UrlBuilder.buildPostUrl("aibind/agora/bind/settingDevice", 0)
+        val url = UrlBuilder.buildUrl("aibind/agora/bind/settingDevice", 0)
         OkHttp3Utils.getInstance().postWithParams(url, params, object : GsonObjectCallback<BaseBean?>(){
             override fun onError(call: Call, e: IOException) {
                 hideLoading()
@@ -362,7 +363,7 @@ class DeviceRenameNewActivity : BaseActivity2(), TitleLayout.OnLeftViewClickList
                     // one passed in.
                     deviceName = mEtDeviceConfig.text.toString().trim { it <= ' ' }
                     // The saved name is published in a TextHolder.
-                    sh.c.c().o(TextHolder(deviceName!!))
+                    EventBus.getDefault().postSticky(TextHolder(deviceName!!))
                     ActivityNavigator.finishActivity(mActivity)
                 } else {
                     ToastUtil.showServiceError(mActivity, response.is_success)
