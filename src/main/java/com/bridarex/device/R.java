@@ -2212,4 +2212,40 @@ public final class R {
    */
   private layout() {}
     }
+
+    public static final class id {
+        public static int accountView = 0x7f0a0058;
+        public static int actionView = 0x7f0a0063;
+        public static int dateLayout = 0x7f0a02e2;
+        public static int dateView = 0x7f0a02e8;
+        public static int dialogContentTv = 0x7f0a034d;
+        public static int dialogSureTv = 0x7f0a0350;
+        public static int emptyLayout = 0x7f0a03c3;
+        public static int expandView = 0x7f0a03fb;
+        public static int lineView = 0x7f0a060d;
+        public static int recordsRecyclerView = 0x7f0a0861;
+        public static int recyclerView = 0x7f0a086b;
+        public static int smartRefreshLayout = 0x7f0a09bc;
+        public static int titleLayout = 0x7f0a0ad5;
+    }
+
+    public static final class string {
+        public static int contact_customer_service = 0x7f13046c;
+        public static int device_access_ptz = 0x7f130494;
+        public static int device_access_speech = 0x7f130497;
+        public static int rebind_wifi = 0x7f130867;
+        public static int rebind_wifi_account = 0x7f130868;
+        public static int rebind_wifi_all_know = 0x7f130869;
+        public static int rebind_wifi_clear = 0x7f13086a;
+        public static int today = 0x7f130a0a;
+        public static int yesterday = 0x7f130ad5;
+    }
+
+    public static final class drawable {
+        public static int dialog_bg_permission_confirm = 0x7f08027a;
+    }
+
+    public static final class style {
+        public static int BaseDialogFullStyle = 0x7f144509;
+    }
 }

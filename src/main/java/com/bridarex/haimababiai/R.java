@@ -7865,6 +7865,37 @@ public final class R {
     public static int cardLayout = 0x7f0a01dd;
         public static int iv_msg = 0x7f0a6317;
         public static int ll_instruction_dot = 0x7f0a68c7;
+        public static int et_device_name = 0x7f0a03dd;
+        public static int et_device_name_clear = 0x7f0a03de;
+        public static int et_wifi_account = 0x7f0a03e5;
+        public static int et_wifi_pwd = 0x7f0a03e6;
+        public static int iv_zxing = 0x7f0a59aa;
+        public static int iv_zxing_fail = 0x7f0a50db;
+        public static int layout_connect_fail = 0x7f0a5e67;
+        public static int layout_connecting = 0x7f0a5ae3;
+        public static int mainTextView = 0x7f0a5b8c;
+        public static int mainTipsView = 0x7f0a6f85;
+        public static int pwd_see_cb = 0x7f0a083a;
+        public static int qrIv = 0x7f0a449e;
+        public static int recyclerVie = 0x7f0a0869;
+        public static int refreshRl = 0x7f0a4b45;
+        public static int refreshTv = 0x7f0a65b9;
+        public static int rl_zxing = 0x7f0a6757;
+        public static int saveBtn = 0x7f0a0909;
+        public static int select_device_wifi_iv = 0x7f0a62e5;
+        public static int smartRefreshLayout = 0x7f0a09bc;
+        public static int supplementTextView = 0x7f0a5793;
+        public static int supplementTipsView = 0x7f0a639a;
+        public static int tipsImg = 0x7f0a5d37;
+        public static int tipsLayout = 0x7f0a5e3a;
+        public static int titleLayout = 0x7f0a0ad5;
+        public static int tl_add_device = 0x7f0a472f;
+        public static int tl_device_sort = 0x7f0a0ae3;
+        public static int tl_wifi = 0x7f0a0aec;
+        public static int tl_zxing = 0x7f0a4ed0;
+        public static int tryAgainScreen = 0x7f0a427f;
+        public static int tv_account = 0x7f0a0b21;
+        public static int tv_ap_connect_fail_check = 0x7f0a60a5;
     }
 
 /**
@@ -8350,6 +8381,41 @@ public final class R {
 	public static int agora_baby_confirm_open_4k=0x7f1300c8;
 	public static int agora_baby_correction_explanation=0x7f1300c9;
 	public static int agora_baby_correction_no_target=0x7f1300ca;
+        public static int ap_connect_fail_check1 = 0x7f136a19;
+        public static int ap_connect_fail_check2 = 0x7f135ba3;
+        public static int ap_connect_fail_check3 = 0x7f136b35;
+        public static int ap_connect_fail_check4 = 0x7f134e96;
+        public static int ap_screen_desk_tips = 0x7f13487e;
+        public static int baby2_plus = 0x7f130159;
+        public static int baby2_plus_new = 0x7f13015a;
+        public static int baby2_pro = 0x7f13015b;
+        public static int baby3 = 0x7f13015c;
+        public static int baby4 = 0x7f130184;
+        public static int baby_pro = 0x7f13028c;
+        public static int baby_pro2 = 0x7f13028d;
+        public static int baby_pro2_new = 0x7f13028e;
+        public static int baby_set_scene = 0x7f1302b6;
+        public static int baby_setting_name_settings = 0x7f1302bf;
+        public static int baby_setting_name_settings_enter_hint = 0x7f1302c0;
+        public static int blue_scan_limit = 0x7f130367;
+        public static int blue_wifi_add = 0x7f13036b;
+        public static int blue_wifi_operation = 0x7f130372;
+        public static int blue_wifi_tips = 0x7f13037b;
+        public static int device_divided = 0x7f1304ac;
+        public static int device_name_empty = 0x7f1304ba;
+        public static int device_name_limit = 0x7f1304bb;
+        public static int device_save = 0x7f1304e1;
+        public static int failed_to_get_data = 0x7f130612;
+        public static int prompt = 0x7f135c38;
+        public static int qr_scan_limit = 0x7f130863;
+        public static int qr_wifi_tips = 0x7f130864;
+        public static int scan_wifi = 0x7f1308c7;
+        public static int screen_setting_name_settings_enter_hint = 0x7f1308cf;
+        public static int smart_frame = 0x7f13095e;
+        public static int wifi_activity_can_not_open_gps_description = 0x7f13423e;
+        public static int wifi_activity_open_gps_description = 0x7f13476c;
+        public static int wifi_ssid_can_not_be_empty = 0x7f13601f;
+        public static int zxing_loading_tips = 0x7f130ad6;
     }
 
 /**
@@ -8381,5 +8447,16 @@ public final class R {
     public static final class layout {
         public static int activity_instructions = 0x7f0d436a;
         public static int instruction_item = 0x7f0d52c8;
+        public static int activity_baby_bind_type = 0x7f0d5eb5;
+        public static int activity_device_connect_ap_config_network = 0x7f0d42d1;
+        public static int activity_device_connect_ap_wifi = 0x7f0d5741;
+        public static int activity_device_update_name_new = 0x7f0d5776;
+        public static int activity_guide = 0x7f0d6186;
+        public static int activity_main_add_device_new = 0x7f0d4908;
+        public static int activity_wifi_new = 0x7f0d4500;
+        public static int activity_zxing_new = 0x7f0d6e95;
+        public static int fragment_baby_guide_ai = 0x7f0d68a8;
+        public static int fragment_baby_guide_face = 0x7f0d55c8;
+        public static int fragment_baby_guide_fence = 0x7f0d6b8f;
     }
 }
