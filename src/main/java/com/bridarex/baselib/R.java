@@ -3566,5 +3566,8 @@ public final class R {
         public static int service_user_not_exist = 0x7f130914;
         public static int service_wrong_password = 0x7f130915;
         public static int Log_in_again = 0x7f130004;
+        public static int doorbell_unbind_fail = 0x7f1305e2;
+        public static int doorbell_unbind_successful = 0x7f1305e3;
+        public static int failed_to_get_data = 0x7f130612;
     }
 }
