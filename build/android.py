@@ -77,7 +77,8 @@ def unpack_aars():
                         z.extract(entry, dest)
                         with zipfile.ZipFile(os.path.join(dest, entry)) as jar:
                             for c in jar.namelist():
-                                if not c.startswith('META-INF/') or c.startswith('META-INF/services/'):
+                                if not c.startswith('META-INF/') or c.startswith('META-INF/services/') \
+                                        or c.endswith('.kotlin_module'):
                                     jar.extract(c, classes)
             open(stamp, 'w').close()
         if aar in main:
