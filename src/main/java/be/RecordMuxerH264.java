@@ -6,8 +6,8 @@ import android.media.MediaFormat;
 
 import java.nio.ByteBuffer;
 
-import ce.AudioSample;
-import zd.CodecConfig;
+import media.AudioSample;
+import app.camera.channel.CodecConfig;
 
 /**
  * Muxes H.264 video and AAC audio into one file; a single shared instance comes from

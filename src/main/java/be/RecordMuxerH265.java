@@ -5,8 +5,8 @@ import android.media.MediaFormat;
 
 import java.nio.ByteBuffer;
 
-import ce.AudioSample;
-import ce.DisplayConfig;
+import media.AudioSample;
+import media.DisplayConfig;
 
 /**
  * 录制合成
@@ -103,14 +103,14 @@ public class RecordMuxerH265 {
         if (started) {
             return;
         }
-        MediaFormat videoFormat = DisplayConfig.mediaFormat;
+        MediaFormat videoFormat = DisplayConfig.videoFormat;
         // Both clocks start from the same wall-clock time so audio and video share one base.
         audioTimeMs = startTimeMs = System.currentTimeMillis();
         muxer = new MediaMuxerWrapper(encoderTemp);
         try {
             muxer.addVideoTrack(videoFormat);
             if (micAudio)
-                muxer.addAudioTrack(DisplayConfig.audioFormat);
+                muxer.addAudioTrack(DisplayConfig.audioConfig);
             muxer.start();
             // If adding a track or starting throws, started stays false and a later init call
             // builds a new muxer.

@@ -1,6 +1,6 @@
 package app.agora
 
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
@@ -76,7 +76,7 @@ class CommandFactory {
         fun buildCipherCommand(cmdType: String, data: String, license: String): String {
             // Read again on every call. The phone number goes after the comma that follows the
             // encrypted data.
-            val phoneNum = PreferenceHelper.getString2(c0_2.a(), "PHONE")
+            val phoneNum = PreferenceHelper.getString2(Utils.getApp(), "PHONE")
             val reData =
                 EncryptHelper.getInstance().encryptIfEnabled(data, license, true) + "," + phoneNum
             // Unlike buildCommand, the payload here is carried as a plain string inside Data and

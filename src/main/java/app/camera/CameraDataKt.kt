@@ -4,7 +4,7 @@ import app.agora.DeviceIdHasher
 import com.landador.agora.device.AgoraCameraData
 
 val AgoraCameraData.deviceKey: String
-    get() = DeviceIdHasher.instance.hashDeviceId(deviceId)
+    get() = DeviceIdHasher.hashDeviceId(deviceId)
 
 val AgoraCameraData.hasToken: Boolean
     get() = t.isNotEmpty()

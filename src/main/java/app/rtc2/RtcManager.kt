@@ -3,7 +3,7 @@ package app.rtc2
 import android.content.Context
 import android.view.View
 import app.agora.AgoraEventHandler
-import app.cache.CacheStore
+import com.blankj.utilcode.util.SPUtils
 import com.bridarex.baselib.base.NetworkApi
 import com.landador.agora.data.GlobalSettings
 import io.agora.base.VideoFrame
@@ -85,7 +85,7 @@ class RtcManager {
                 mAudioScenario = Constants.AudioScenario.getValue(Constants.AudioScenario.DEFAULT)
                 mAreaCode = -1
                 mChannelProfile = Constants.CHANNEL_PROFILE_LIVE_BROADCASTING
-                if (CacheStore.getInstance().getBoolean("sdk_log_enabled", false)) {
+                if (SPUtils.getInstance().getBoolean("sdk_log_enabled", false)) {
                     mLogConfig = RtcEngineConfig.LogConfig()
                 }
             }

@@ -2,9 +2,9 @@ package app.camera.stream;
 
 import app.audio.AudioTrackPlayer;
 import app.thread.DebugLog;
-import channel.AVChannel;
-import channel.AvFrame;
-import channel.FrameQueue;
+import app.camera.channel.AVChannel;
+import app.camera.channel.AvFrame;
+import app.camera.channel.FrameQueue;
 import codec.AudioCodec;
 import com.bridarex.simtutk.widget.SVideoMonitor;
 import media.AudioPipeline;

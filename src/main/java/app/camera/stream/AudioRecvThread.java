@@ -3,7 +3,7 @@ package app.camera.stream;
 import android.annotation.SuppressLint;
 
 import app.thread.DebugLog;
-import channel.AVChannel;
+import app.camera.channel.AVChannel;
 import com.tutk.IOTC.AVAPIs;
 
 /**

@@ -270,8 +270,8 @@ public class CameraStreamHelper {
             threadPool.remove(avChannel.ioCtrlSendThread);
             avChannel.ioCtrlSendThread = null;
         }
-        avChannel.getVideoBuffer().clear();
-        avChannel.getAudioBuffer().clear();
+        avChannel.getVideoQueue().clear();
+        avChannel.getAudioQueue().clear();
         int avIndex = avChannel.getAvIndex();
         if (avIndex >= 0) {
             // The stop runs asynchronously with the captured avIndex, and stopIpcamStream sets the

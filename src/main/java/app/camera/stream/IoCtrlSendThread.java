@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
 import app.thread.DebugLog;
-import channel.AVChannel;
-import channel.IoCtrlQueue;
+import app.camera.channel.AVChannel;
+import app.camera.channel.IoCtrlQueue;
 import com.tutk.IOTC.AVAPIs;
 import util.file.HexUtil;
 

@@ -1,10 +1,10 @@
 package app.camera.stream;
 
 import app.thread.DebugLog;
-import channel.AVChannel;
-import channel.AvFrame;
-import channel.CodecConfig;
-import channel.FrameQueue;
+import app.camera.channel.AVChannel;
+import app.camera.channel.AvFrame;
+import app.camera.channel.CodecConfig;
+import app.camera.channel.FrameQueue;
 import com.bridarex.simtutk.widget.SVideoMonitor;
 import java.util.function.Function;
 import media.DisplayConfig;

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
 import app.thread.DebugLog;
-import channel.AVChannel;
+import app.camera.channel.AVChannel;
 import com.tutk.IOTC.AVAPIs;
 
 public class VideoRecvThread extends Thread {

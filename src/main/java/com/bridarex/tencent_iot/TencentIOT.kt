@@ -42,7 +42,11 @@ class TencentIOT : Xp2pImpl() {
          * Single shared instance, built on first use; the lazy delegate's default mode lets only
          * one thread create it.
          */
+        @get:JvmName("instanceLazy")
         val instance by lazy { TencentIOT() }
+
+        @JvmStatic
+        fun getInstance(): TencentIOT = instance
     }
 
     /**
@@ -116,19 +120,19 @@ class TencentIOT : Xp2pImpl() {
      */
     @Synchronized
     override fun sendCmdSync(
-        cmdType: String?,
-        json: String?,
-        extra: String?,
-        timeout: Int,
-        qos: Boolean,
-        retryWhenTimeout: Boolean,
-        encrypted: Boolean
+        id: String?,
+        key: String?,
+        cmdSource: String?,
+        channel: Int,
+        printLog: Boolean,
+        rePost: Boolean,
+        silent: Boolean
     ) {
-        cmd.sendCmdSync(phone, cmdType, json, extra, timeout, qos, retryWhenTimeout, encrypted)
+        cmd.sendCmdSync(phone, id, key, cmdSource, channel, printLog, rePost, silent)
     }
 
     override fun setSound(sound: Boolean) {
-        player.setVolume(if (sound) 0f else 1f)
+        player.volume = if (sound) 0f else 1f
     }
 
     override fun snapShot(
@@ -175,7 +179,7 @@ class TencentIOT : Xp2pImpl() {
         player2.onStatus = onStatus
         stream.deviceId = deviceId
         // babyVoicePermission is copied only here; later changes apply on the next startService.
-        service.voicePermission = babyVoicePermission
+        service.setVoicePermission(babyVoicePermission)
         player.voicePermission = babyVoicePermission
         service.startService(
             cmd,
@@ -231,15 +235,15 @@ class TencentIOT : Xp2pImpl() {
     }
 
     interface OnCommandCallback {
-        fun avDataRecvHandle(id: String, data: ByteArray, length: Int)
+        fun avDataRecvHandle(id: String?, data: ByteArray?, length: Int)
 
         @Throws(JSONException::class)
         fun commandRequest(cmdType: String, msg: String)
 
         @Throws(JSONException::class)
-        fun onDeviceMsgArrived(id: String, data: ByteArray, length: Int)
+        fun onDeviceMsgArrived(id: String?, data: ByteArray?, length: Int)
 
-        fun onInfoSEI(data: String)
+        fun onInfoSEI(data: String?)
     }
 
     interface OnDeviceStatusCallback {

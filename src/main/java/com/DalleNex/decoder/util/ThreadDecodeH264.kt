@@ -5,6 +5,7 @@ import android.view.Surface
 import android.view.TextureView
 
 import media.DisplayConfig
+import media.VideoDecoder
 
 import java.util.concurrent.LinkedBlockingDeque
 
@@ -14,10 +15,9 @@ import kotlin.experimental.and
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.d_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-
-import app.coroutines.u0_2
 
 class ThreadDecodeH264(
     private val textureView: TextureView?,
@@ -49,7 +49,7 @@ class ThreadDecodeH264(
     private var job: Job? = null
 
     init {
-        job = d_2.b().launch(u0_2.b() + ErrorHandler(CoroutineExceptionHandler)) {
+        job = GlobalScope.launch(Dispatchers.IO + ErrorHandler(CoroutineExceptionHandler)) {
             while (true) {
                 // stopped is checked only before each take, so after stop() the loop can still
                 // wait for one more frame.
@@ -77,9 +77,9 @@ class ThreadDecodeH264(
             if ((frame[4] and 0xF.toByte()) == 0x7.toByte()) {
                 val newDecoder = VideoDecoder().apply {
                     // Without a TextureView the decoder is created but never configured.
-                    textureView?.let { configure(format, Surface(it.surfaceTexture), true) }
+                    textureView?.let { init(format, Surface(it.surfaceTexture), true) }
                 }
-                StringBuilder().append("初始化解码器:${if (newDecoder.isReady()) "成功" else "失败"}")
+                StringBuilder().append("初始化解码器:${if (newDecoder.isInitialized()) "成功" else "失败"}")
                 // Stored even when not ready, so initialization is not attempted again.
                 decoder = newDecoder
             }

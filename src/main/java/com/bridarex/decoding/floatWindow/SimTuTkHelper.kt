@@ -23,7 +23,7 @@ class SimTuTkHelper {
     var context: Context? = null
 
 
-    private val simpleIRegisterIOTCListener = object : IoCtrlCallback {
+    private val simpleIRegisterIOTCListener = object : IoCtrlCallback() {
 
 
         override fun receiveSessionInfo(camera: CameraClient, resultCode: Int) {

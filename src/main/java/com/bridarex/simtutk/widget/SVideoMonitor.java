@@ -13,11 +13,12 @@ import android.util.AttributeSet;
 import android.view.Surface;
 import android.view.TextureView;
 
-import display.DisplayConfig;
+import media.DisplayConfig;
 
 import com.bridarex.simtutk.R;
+import com.bridarex.tencent_iot.view.ZoomTextureView;
 
-import channel.AVChannel;
+import app.camera.channel.AVChannel;
 
 /**
  * Renders one camera channel. Attach starts a video task and an audio task on the pool; detach
@@ -92,7 +93,7 @@ public class SVideoMonitor extends ZoomTextureView {
         }
         // Uses the size current at attach time: 1920x1080 unless XML or the setters changed it
         // first.
-        DisplayConfig.current = DisplayConfig.create(videoWidth, videoHeight, false);
+        DisplayConfig.videoFormat = DisplayConfig.createVideoFormat(videoWidth, videoHeight, false);
         frameRenderThread = new VideoDecodeThread(
                 this, videoWidth, videoHeight,
                 grabVideo, e -> onRenderError(e));

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import tv.danmaku.ijk.media.player.IMediaPlayer
 import tv.danmaku.ijk.media.player.IjkMediaPlayer
 
-internal class Player {
+class Player {
     companion object {
         val SIZE_4K = Size(3840, 2160)
         val SIZE_3K = Size(2880, 1620)

@@ -19,7 +19,7 @@ class Service {
     private var speech: Speech? = null
     private var stream: Stream? = null
     private var connectJob: Job? = null
-    private var onReceive: ((String?, Int) -> Unit)? = null
+    var onReceive: ((String, Int) -> Unit)? = null
     private var onStatus: ((Int) -> Unit)? = null
     private val callbackList: MutableList<TencentIOT.OnCommandCallback> =
         Collections.synchronizedList(ArrayList())
@@ -51,7 +51,7 @@ class Service {
         }
 
         override fun xp2pEventNotify(id: String?, msg: String?, event: Int) {
-            onReceive?.invoke(msg, event)
+            onReceive?.invoke(msg.orEmpty(), event)
             when (event) {
                 1003 -> {
                     deviceConnectStatus = event
@@ -65,11 +65,11 @@ class Service {
                     deviceConnectStatus = event
                     speech?.setConnectStatus(event) ?: Unit
                     onStatus?.invoke(event)
-                    stream?.setConnectCode(0)
+                    stream?.connectCode = 0
                     cmd?.setConnectCode(0)
                     id?.let {
                         urlPrefix = XP2P.delegateHttpFlv(it) ?: ""
-                        stream?.setUrlPrefix(urlPrefix)
+                        stream?.urlPrefix = urlPrefix
                     }
                 }
 
@@ -136,10 +136,10 @@ class Service {
         // Registered callbacks are dropped, so callers must register again after a restart.
         callbackList.clear()
         cmd?.setOnSeiReceived(false)
-        stream?.setUrlPrefix("")
+        stream?.urlPrefix = ""
         urlPrefix = ""
         // -1 undoes the 0 set on event 1004.
-        stream?.setConnectCode(-1)
+        stream?.connectCode = -1
         cmd?.setConnectCode(-1)
         stream?.stopStream()
         cmd?.stopSendCmd()

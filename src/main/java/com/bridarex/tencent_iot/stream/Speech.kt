@@ -35,9 +35,9 @@ class Speech {
         XP2P.runSendService(id, "channel=${channel}", true)
         // 16 = AudioFormat.CHANNEL_IN_MONO, 2 = AudioFormat.ENCODING_PCM_16BIT
         val util = AudioRecordUtil(context, id, SAMPLE_RATE, 16, 2).apply { start() }
-        player?.setAudioRecordUtil(util)
+        player?.audioRecordUtil = util
         audioRecordUtil = util
-        player?.setSpeakAble(true)
+        player?.speakAble = true
     }
 
     fun setConnectStatus(connectStatus: Int) {
@@ -75,7 +75,7 @@ class Speech {
         // This does nothing unless the last status is 1004.
         if (connectStatus != 1004) return
         speechJob?.cancel()
-        player?.setSpeakAble(false)
+        player?.speakAble = false
         audioRecordUtil?.stop()
         XP2P.stopSendService(id, null)
         this.audioRecordUtil = null

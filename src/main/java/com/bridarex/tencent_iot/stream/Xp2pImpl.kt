@@ -23,12 +23,12 @@ abstract class Xp2pImpl {
     /**
      * 播放第一段视频流程
      */
-    abstract fun startStream(monitor: TencentMonitor, quality: String, channel: Int, isMuted: Boolean)
+    abstract fun startStream(monitor: TencentMonitor?, quality: String, channel: Int, isMuted: Boolean)
 
     /**
      * 播放第二段视频流
      */
-    abstract fun startSecondStream(monitor: TencentMonitor, quality: String, channel: Int, isMuted: Boolean)
+    abstract fun startSecondStream(monitor: TencentMonitor?, quality: String, channel: Int, isMuted: Boolean)
 
     /**
      * 停止第一段视频流
@@ -53,9 +53,9 @@ abstract class Xp2pImpl {
 
     abstract fun startSpeech(context: Context, deviceId: String, channel: Int)
 
-    abstract fun startFile(deviceId: String, filePath: String, callback: (String, Int) -> Unit)
+    abstract fun startFile(deviceId: String?, filePath: String?, callback: (String, Int) -> Unit)
 
-    abstract fun stopFile(deviceId: String)
+    abstract fun stopFile(deviceId: String?)
 
     abstract fun startRecord(filePath: String): Int
 
@@ -64,13 +64,13 @@ abstract class Xp2pImpl {
     /**
      * filePath may be omitted and defaults to null; isLoop is an Int, not a Boolean.
      */
-    abstract fun playFile(monitor: TencentMonitor, channel: Int, position: Long, isLoop: Int, isMute: Boolean, filePath: String? = null)
+    abstract fun playFile(monitor: TencentMonitor?, channel: Int, position: Long, isLoop: Int, isMute: Boolean, filePath: String? = null)
 
-    abstract fun snapShot(monitor: TencentMonitor, filePath: String, scanCompleted: MediaScannerConnection.OnScanCompletedListener?)
+    abstract fun snapShot(monitor: TencentMonitor, filePath: String, scanCompleted: MediaScannerConnection.OnScanCompletedListener)
 
     /**
      * By default commands are broadcast and signed, with logging off.
      */
-    abstract fun sendCmdSync(productId: String, deviceId: String, cmd: String, timeout: Int, broadcast: Boolean = true, sign: Boolean = true, logEnable: Boolean = false)
+    abstract fun sendCmdSync(id: String?, key: String?, cmdSource: String?, channel: Int, printLog: Boolean = true, rePost: Boolean = true, silent: Boolean = false)
 
 }

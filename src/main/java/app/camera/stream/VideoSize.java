@@ -1,0 +1,7 @@
+package app.camera.stream;
+
+/**
+ * Parent of CameraClient (its members are CameraClient's own; nothing here is called).
+ */
+public class VideoSize {
+}
