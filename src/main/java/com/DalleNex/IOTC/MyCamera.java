@@ -25,7 +25,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 摄像机控制Demo
@@ -458,7 +458,7 @@ public class MyCamera extends Camera implements Parcelable {
             // getResultCode returns whichever of them fired last.
             tk_resultCode = resultCode;
             LogUtil.logTagPlain("IOTCamera", "receiveSessionInfo --------- resultCode:" + resultCode);
-            MessageBus.getDefault().post(new Priority(tk_resultCode));
+            EventBus.getDefault().post(new Priority(tk_resultCode));
         }
 
         /**
@@ -474,8 +474,8 @@ public class MyCamera extends Camera implements Parcelable {
             // EnabledState and LockedState are posted only for frames with a positive width and
             // height, and they are posted on every such frame.
             if (videoHeight > 0 && videoWidth > 0) {
-                MessageBus.getDefault().post(new EnabledState(true));
-                MessageBus.getDefault().post(new LockedState(true));
+                EventBus.getDefault().post(new EnabledState(true));
+                EventBus.getDefault().post(new LockedState(true));
             }
 
         }
@@ -489,7 +489,7 @@ public class MyCamera extends Camera implements Parcelable {
             // receiveSessionInfo.
             tk_resultCode = resultCode;
             LogUtil.logTagPlain("IOTCamera", "receiveChannelInfo --------- resultCode:" + tk_resultCode);
-            MessageBus.getDefault().post(new Priority(tk_resultCode));
+            EventBus.getDefault().post(new Priority(tk_resultCode));
         }
 
         /**
@@ -503,7 +503,7 @@ public class MyCamera extends Camera implements Parcelable {
             // sets the stored value, so the next frame whose width differs from it posts again.
             if (videoWidth != Packet.byteArrayToShort_Little(frameInfo, 16)) {
                 videoWidth = Packet.byteArrayToShort_Little(frameInfo, 16);
-                MessageBus.getDefault().post(new Index(videoWidth));
+                EventBus.getDefault().post(new Index(videoWidth));
             }
         }
 
@@ -520,7 +520,7 @@ public class MyCamera extends Camera implements Parcelable {
             // This applies only to deviceType 3, and only when both the frame difference and the
             // reported frame rate are 0. The event is sent with postSticky, not post.
             if (mRecvFPS == 0 && frameRate == 0 && deviceType == 3) {//休眠帧率和码流都为0
-                MessageBus.getDefault().postSticky(new Counter(1));//线程间通信
+                EventBus.getDefault().postSticky(new Counter(1));//线程间通信
             }
             // Any non-zero frame difference, bit rate or frame rate makes the sum positive. The
             // listener is only ever told true from here, never false.
@@ -574,7 +574,7 @@ public class MyCamera extends Camera implements Parcelable {
                     // With a count of 1 the header carries all the data, so it is posted and the
                     // map is emptied at once.
                     if (dataTotal == 1) {     //Start后面就一帧数据内容
-                        MessageBus.getDefault().post(new TextValue(str));
+                        EventBus.getDefault().post(new TextValue(str));
                         map.clear();
                     }
                 } else {
@@ -599,12 +599,12 @@ public class MyCamera extends Camera implements Parcelable {
                         }
                         // The joined text is trimmed once more before posting. Clearing the map
                         // afterwards stops old pieces from mixing into the next sequence.
-                        MessageBus.getDefault().post(new TextValue(data2.toString().trim()));//最终拼接好的数据post
+                        EventBus.getDefault().post(new TextValue(data2.toString().trim()));//最终拼接好的数据post
                         map.clear();
                     }
                 }
             } else {
-                MessageBus.getDefault().post(new LabelValue(s));
+                EventBus.getDefault().post(new LabelValue(s));
             }
 
         }

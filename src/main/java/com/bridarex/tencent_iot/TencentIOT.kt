@@ -147,7 +147,7 @@ class TencentIOT : Xp2pImpl() {
         // Silently does nothing unless the device status is CONNECTED (1004).
         if (service.deviceConnectStatus != CONNECTED) return
         // The receive handler is set before the receive service starts.
-        service.onReceive = onReceive
+        service.setOnReceive(onReceive)
         if (file != null) {
             XP2P.startAvRecvService(id, StreamUtils.getFile(file), true)
         }

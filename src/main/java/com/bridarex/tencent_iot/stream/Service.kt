@@ -19,7 +19,7 @@ class Service {
     private var speech: Speech? = null
     private var stream: Stream? = null
     private var connectJob: Job? = null
-    var onReceive: ((String, Int) -> Unit)? = null
+    private var onReceive: ((String, Int) -> Unit)? = null
     private var onStatus: ((Int) -> Unit)? = null
     private val callbackList: MutableList<TencentIOT.OnCommandCallback> =
         Collections.synchronizedList(ArrayList())
@@ -166,7 +166,7 @@ class Service {
         callbackList.remove(onCommandCallback)
     }
 
-    fun setOnReceive(onReceive: (String?, Int) -> Unit) {
+    fun setOnReceive(onReceive: (String, Int) -> Unit) {
         this.onReceive = onReceive
     }
 
