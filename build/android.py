@@ -16,6 +16,7 @@ BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.abspath(sys.argv[1])
 SRC = os.path.join(BASE, 'src/main/java')
 PACKAGE = 'com.bridarex.haimababiai'
+UNPACK_VERSION = '2'  # bump when unpack_aars extracts other entries
 FRAMEWORK = os.path.join(T, 'android-framework.jar')  # android 14's resources.arsc, copied by Maven
 
 
@@ -66,7 +67,7 @@ def unpack_aars():
         stamp = os.path.join(dest, '.stamp')
         classes = os.path.join(T, 'classes' if aar in main else 'test-classes')
         if not os.path.exists(stamp) or os.path.getmtime(stamp) < os.path.getmtime(path) \
-                or not os.path.isdir(classes):
+                or not os.path.isdir(classes) or open(stamp).read() != UNPACK_VERSION:
             shutil.rmtree(dest, ignore_errors=True)
             os.makedirs(dest)
             with zipfile.ZipFile(path) as z:
@@ -79,7 +80,8 @@ def unpack_aars():
                             for c in jar.namelist():
                                 if not c.startswith('META-INF/') or c.startswith('META-INF/services/') or c.endswith('.kotlin_module'):
                                     jar.extract(c, classes)
-            open(stamp, 'w').close()
+            with open(stamp, 'w') as f:
+                f.write(UNPACK_VERSION)
         if aar in main:
             result.append((name, dest))
     return result
