@@ -86,7 +86,6 @@ import androidx.activity.result.ActivityResult
 import com.bridarex.baby2.activity.Baby2SettingSleepActivity
 import com.bridarex.baselib.util.ActivityUtils
 import com.bridarex.device.tencent.BabyTencentAISettingDialog
-import pa.DialogCallback
 import app.music.util.MusicCoverUtils
 import app.music.util.VipStatusBinder
 import android.provider.Settings
@@ -96,14 +95,12 @@ import androidx.appcompat.app.AppCompatActivity
 import anim.ViewAnimationHelper
 import callback.DialogCallback
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.SPUtils
 import com.bridarex.baby2.activity.Baby2VirtualFenceActivity
 import com.bridarex.baselib.util.DeviceSDUtils
 import com.bridarex.device.widget.popupwindow.DevicePopups
 import com.bridarex.happy_music.app.HappyMusicApp
 import app.event.base.RecordPair
-import sh.c_2
 import voice.VoiceState
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -118,7 +115,6 @@ import com.bridarex.happy_music.activity.HappyMusicPlayActivity
 import android.content.pm.ActivityInfo
 import android.view.ViewGroup
 import android.view.WindowManager
-import com.blankj.utilcode.util.SPUtils
 import com.bridarex.baselib.bean.FirmwareVersionBean
 import com.bridarex.baselib.database.MediaFileDBUtils
 import com.bridarex.baselib.util.FilePathUtil
@@ -160,11 +156,9 @@ import com.bridarex.baselib.util.SimFileUtils
 import app.event.base.BabyRefreshEvent
 import app.event.base.RetryState
 import app.event.base.TextHolder
-import ja.PathConfig
-import ja.UrlBuilder
+import config.PathConfig
 import org.greenrobot.eventbus.ThreadMode
-import sh.EventBus
-import sh.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Device page of the Tencent IoT baby camera.
@@ -344,11 +338,11 @@ class Baby2DeviceFragment() : BaseFragment(),
     var babyMode: Int = 4
 
     private val onPlayCallback: () -> Unit = {
-        openMusicPlay()
+        openActivity(HappyMusicPlayActivity::class.java)
     }
 
     val onStopCallback: () -> Unit = {
-        stopPlay()
+        hideFmPanel()
     }
 
     // Needs 10 taps in a row; the actions only run on the first tap.
@@ -368,8 +362,8 @@ class Baby2DeviceFragment() : BaseFragment(),
                 // Only the first tap of a series opens the album, so repeated taps don't stack
                 // album screens.
                 if (1 == count) {
-                    setDrawerState(false)
-                    applyDrawerState(false)
+                    setDrawerOpen(false)
+                    drawerExpanded = false
                     val bundle = Bundle()
                     bundle.putString("deviceId", camera?.deviceId)
                     bundle.putInt("permissionStatus", permissionStatus)
@@ -391,13 +385,13 @@ class Baby2DeviceFragment() : BaseFragment(),
                     // A missing account is handled before the online check, so an offline device
                     // without an account still goes to handleNoAccount.
                     if (Baby2App.getAccount() == null) {
-                        handleNoAccount()
+                        requestDeviceState()
                         return
                     }
                     // Settings open only while the device is online and no recording is in
                     // progress.
                     if (isDeviceOnline()) {
-                        if (!isRecordingInProgress()) {
+                        if (!isRecording) {
                             openSetting()
                         }
                     } else {
@@ -412,7 +406,7 @@ class Baby2DeviceFragment() : BaseFragment(),
     }
 
     private val onControlCallback: (Int) -> Unit = {
-        sendDirection(it)
+        onDirectionClick(it)
     }
 
     /**
@@ -484,7 +478,7 @@ class Baby2DeviceFragment() : BaseFragment(),
                 if (msg.contains("YSGN")) {
                     // getString coerces numbers, so both "YSGN":"1" and "YSGN":1 count as on. Any
                     // other value counts as off.
-                    updateRecordingState("1" == JSONObject(msg).getString("YSGN"))
+                    applyRecordState("1" == JSONObject(msg).getString("YSGN"))
                 }
             }
         }
@@ -495,7 +489,7 @@ class Baby2DeviceFragment() : BaseFragment(),
                 val jsonObject = JSONObject(sei)
                 if (jsonObject.has("privete")) {
                     // "1" turns recording state on; any other value turns it off.
-                    updateRecordingState(jsonObject.getString("privete") == "1")
+                    applyRecordState(jsonObject.getString("privete") == "1")
                 }
                 if (jsonObject.has("breath")) {
                     if (!TextUtils.isEmpty(jsonObject.getString("breath"))) {
@@ -525,7 +519,7 @@ class Baby2DeviceFragment() : BaseFragment(),
                     //音乐相关代码
                     Baby2App.saveRequestCommand(sei)
                     lifecycleScope.launch(Dispatchers.Main) {
-                        refreshMusicPlayInfo()
+                        handleInfoSei()
                     }
                 }
             } catch (e: Exception) {
@@ -579,7 +573,7 @@ class Baby2DeviceFragment() : BaseFragment(),
                             // shouldShowUpdate. In every other case only the tip icon is shown.
                             if (!isFirmwareUpgrading() && !TextUtils.isEmpty(version)
                                 && !TextUtils.isEmpty(versionName) && TextUtils.equals(version, versionName)
-                                && shouldShowUpdate(version)
+                                && isFirmwareVersionChanged(version)
                             ) {
                                 showFirmwareUpdateDialog(
                                     context.getString(R.string.firmware_update_discover_new_version),
@@ -590,7 +584,7 @@ class Baby2DeviceFragment() : BaseFragment(),
                                     context.getString(R.string.firmware_version_no)
                                 )
                             } else {
-                                showUpdateTip(true)
+                                firmwareTipsView?.visibility = View.VISIBLE
                             }
                         }
                     }
@@ -629,7 +623,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         }
         // Live activity is marked off before the settings screen starts. The stream is stopped
         // after the start call.
-        setLiveActive(false)
+        isMonitoring = false
         val bundle = Bundle()
         bundle.putString("FLAG_AROUT", "BABYCAM")
         // Missing camera values are sent as empty strings, never null.
@@ -642,7 +636,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         intent.putExtras(bundle)
         // Request code 1 is the one onActivityResult sees when settings closes.
         startActivityForResult(intent, 1)
-        stopLive()
+        TencentIOT.getInstance().stopStream()
         // Sound is set to true and the microphone is closed while the settings screen is in front.
         TencentIOT.getInstance().setSound(true)
         setMicOpen(false)
@@ -700,7 +694,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         }
         stopRecordingVideo()
         logList.clear()
-        resetPlayState()
+        playState = 0
         loadingLayout!!.visibility = View.GONE
         setLandscape(false)
         setFullScreen(false)
@@ -741,20 +735,20 @@ class Baby2DeviceFragment() : BaseFragment(),
                     // same sound setting.
                     TencentIOT.instance.stopStream()
                     TencentIOT.instance.startStream(monitorView, "super/2k", 0, isSoundOn)
-                    onResolutionSwitching(0, R.string.live_view_switching_to_fhd_please_wait)
+                    showToastAndReset(0, R.string.live_view_switching_to_fhd_please_wait)
                 }
             }
 
             1 -> {
                 TencentIOT.instance.stopStream()
                 TencentIOT.instance.startStream(monitorView, "high", 0, isSoundOn)
-                onResolutionSwitching(1, R.string.live_view_switching_to_hd_please_wait)
+                showToastAndReset(1, R.string.live_view_switching_to_hd_please_wait)
             }
 
             2 -> {
                 TencentIOT.instance.stopStream()
                 TencentIOT.instance.startStream(monitorView, "standard", 0, isSoundOn)
-                onResolutionSwitching(2, R.string.live_view_switching_to_sd_please_wait)
+                showToastAndReset(2, R.string.live_view_switching_to_sd_please_wait)
             }
         }
     }
@@ -1121,7 +1115,7 @@ class Baby2DeviceFragment() : BaseFragment(),
     }
 
     private fun loadDeviceConfig() {
-        if (z0()) return
+        if (isHidden) return
         // The guide pages are built even when the activity check below fails. In that case they
         // are simply dropped.
         val sleepControl = GuidePage.newInstance().addHighLight(
@@ -1168,7 +1162,7 @@ class Baby2DeviceFragment() : BaseFragment(),
             // state.
             cmdData?.setMp3_state(0)
             lifecycleScope.launch(Dispatchers.Main) {
-                onPlaybackChanged()
+                handleInfoSei()
             }
         } else if (awakeLayout?.visibility == View.VISIBLE) {
             handler?.sendEmptyMessage(661)
@@ -1180,25 +1174,25 @@ class Baby2DeviceFragment() : BaseFragment(),
             override fun onDrag(progress: Float) {
                 // Drags are ignored while playing and after the fragment is detached, since
                 // context is needed for the resources below.
-                if (getPlaying()) return
+                if (isPlay) return
                 if (context == null) return
                 // Only an exact 0f counts as closed. Any other progress, even a tiny one, switches
                 // to the selected icon and white background.
                 if (progress == 0f) {
-                    setFirstLoad(true)
+                    firstShow = true
 
-                    getSpeakIcon()!!.setImageResource(R.drawable.babypro_menu_unselect)
+                    btnMenu!!.setImageResource(R.drawable.babypro_menu_unselect)
                     // A density of 0 asks Resources for the drawable at the current display
                     // density.
-                    getToolbarLayout()!!.background = context.resources.getDrawableForDensity(
+                    controlBar!!.background = context.resources.getDrawableForDensity(
                         R.drawable.shape_ractangle_bottom_witer_rad15,
                         0, null
                     )
                 } else {
-                    setFirstLoad(false)
+                    firstShow = false
 
-                    getSpeakIcon()!!.setImageResource(R.drawable.babypro_menu_select)
-                    getToolbarLayout()!!.setBackgroundColor(
+                    btnMenu!!.setImageResource(R.drawable.babypro_menu_select)
+                    controlBar!!.setBackgroundColor(
                         context.resources.getColor(
                             R.color.white,
                             null
@@ -1444,15 +1438,15 @@ class Baby2DeviceFragment() : BaseFragment(),
                     TencentIOT.getInstance().stopStream()
                     // Cancel also restarts the stream on "super/2k". Only confirm calls
                     // refreshState first, so both buttons end in the same stream and status text.
-                    TencentIOT.getInstance().startStream(getMonitor(), "super/2k", 0, getSoundOn())
-                    updateLiveStatus(0, R.string.live_view_switching_to_fhd_please_wait)
+                    TencentIOT.getInstance().startStream(monitorView, "super/2k", 0, isSoundOn)
+                    showToastAndReset(0, R.string.live_view_switching_to_fhd_please_wait)
                 }
 
                 override fun onCancel(dialog: Dialog) {
                     dialog.dismiss()
                     TencentIOT.getInstance().stopStream()
-                    TencentIOT.getInstance().startStream(getMonitor(), "super/2k", 0, getSoundOn())
-                    updateLiveStatus(0, R.string.live_view_switching_to_fhd_please_wait)
+                    TencentIOT.getInstance().startStream(monitorView, "super/2k", 0, isSoundOn)
+                    showToastAndReset(0, R.string.live_view_switching_to_fhd_please_wait)
                 }
             })
         }
@@ -1472,7 +1466,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         }
 
         BabyTencentAISettingDialog.show(
-            h2(),
+            parentFragmentManager,
             CommonUtils.getAgeInMonths(babyAge),
             camera?.deviceId
         ) {
@@ -1534,12 +1528,12 @@ class Baby2DeviceFragment() : BaseFragment(),
         // with its full-width comma removed, since no link follows it.
         if (babyMode <= 11) {
             SpanUtils.with(connectSlowTipsView)
-                .a(resources.getString(R.string.device_connect_slow))
-                .m(resources.getColor(R.color.white, null))
-                .a(resources.getString(R.string.change_route))
+                .append(resources.getString(R.string.device_connect_slow))
+                .setForegroundColor(resources.getColor(R.color.white, null))
+                .append(resources.getString(R.string.change_route))
                 .setClickSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        openRouteChangeScreen()
+                        changeRoute()
                     }
 
                     override fun updateDrawState(ds: TextPaint) {
@@ -1547,26 +1541,26 @@ class Baby2DeviceFragment() : BaseFragment(),
                         ds.isUnderlineText = true
                     }
                 })
-                .f()
+                .create()
         } else {
             var msg = resources.getString(R.string.device_connect_slow)
             msg = msg.replace("，", "")
             SpanUtils.with(connectSlowTipsView)
-                .a(msg)
-                .m(resources.getColor(R.color.white, null))
-                .f()
+                .append(msg)
+                .setForegroundColor(resources.getColor(R.color.white, null))
+                .create()
         }
     }
 
     private fun is2KModeSaved(): Boolean {
         // The key is per device. With no camera, string concatenation yields "BABY2_2K_null".
         val key = "BABY2_2K_" + camera?.deviceId
-        return w_2.d("BABY2").a(key)
+        return SPUtils.getInstance("BABY2").getBoolean(key)
     }
 
     private fun isFirmwareVersionChanged(version: String?): Boolean {
-        val prefs = w_2.d("BABY2")
-        val saved = prefs.h("BABY2_VER_" + camera?.deviceId)
+        val prefs = SPUtils.getInstance("BABY2")
+        val saved = prefs.getString("BABY2_VER_" + camera?.deviceId)
         // TextUtils.equals treats two nulls as equal, so a null version counts as unchanged only
         // when the stored value is also null.
         return !TextUtils.equals(version, saved)
@@ -1575,7 +1569,7 @@ class Baby2DeviceFragment() : BaseFragment(),
     private fun showFirmwareDialog(latestVer: String, url: String, size: Int, note: String) {
         val act = context ?: return
         // The field check keeps to one dialog. A second call while it is set shows nothing.
-        if (a_2.c(act) && firmwareDialog == null) {
+        if (com.blankj.utilcode.util.ActivityUtils.isActivityAlive(act) && firmwareDialog == null) {
             firmwareDialog =
                 FirmwareUpdateDialog.newInstance(latestVer, url, size, note, 30, this@Baby2DeviceFragment)
             // Not cancelable, so back press and outside taps cannot dismiss the update prompt.
@@ -1608,13 +1602,13 @@ class Baby2DeviceFragment() : BaseFragment(),
                 override fun onConfirm(dialog: Dialog) {
                     dialog.dismiss()
                     // Throws if the launcher was never assigned before the user confirms.
-                    overlayPermissionLauncher!!.a(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION))
+                    overlayPermissionLauncher!!.launch(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION))
                 }
             }).show()
     }
 
     private fun goBack() {
-        c_2.c().l(RecordPair("NeedRefresh", null))
+        EventBus.getDefault().post(RecordPair("NeedRefresh", null))
         ActivityNavigator.finishActivity(activity)
     }
 
@@ -1622,7 +1616,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         // The checks run in this order: a missing account, then account level 1, then device
         // state. Only a device whose babyState is on gets a command.
         if (Baby2App.getBabyData() == null) {
-            handleNoAccount()
+            requestDeviceState()
             return
         }
         if (accountPermissionLevel == 1) {
@@ -1707,24 +1701,24 @@ class Baby2DeviceFragment() : BaseFragment(),
         val act = context
         if (act != null) {
             SpanUtils.with(deviceStateView)
-                .a(act.resources.getString(R.string.baby_device_offline_1))
-                .m(act.resources.getColor(R.color.white, null))
-                .a(" ")
-                .a(act.resources.getString(R.string.baby_device_offline_2))
-                .m(act.resources.getColor(R.color.app_color, null))
+                .append(act.resources.getString(R.string.baby_device_offline_1))
+                .setForegroundColor(act.resources.getColor(R.color.white, null))
+                .append(" ")
+                .append(act.resources.getString(R.string.baby_device_offline_2))
+                .setForegroundColor(act.resources.getColor(R.color.app_color, null))
                 .setClickSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         // An existing popup is reused when H() holds. Otherwise a new one is
                         // created and kept in popupView.
-                        if (popupView != null && popupView!!.H()) {
-                            popupView!!.u()
+                        if (popupView != null && popupView!!.isShow) {
+                            popupView!!.dismiss()
                         } else {
                             popupView =
                                 DevicePopups.showBabyOfflineHelpPopup(context)
                         }
                     }
                 })
-                .f()
+                .create()
         }
         // isRecording is checked first, so the toggle only runs while a recording is active.
         if (isRecording) toggleRecording()
@@ -1828,7 +1822,7 @@ class Baby2DeviceFragment() : BaseFragment(),
                     setDrawerOpen(false)
                     dialog.dismiss()
                     if (Baby2App.getBabyData() == null) {
-                        handleNoAccount()
+                        requestDeviceState()
                         return
                     }
                     // AI mode "3" blocks the fence screen. Any other mode is passed on under the
@@ -1915,7 +1909,7 @@ class Baby2DeviceFragment() : BaseFragment(),
                     dialog.dismiss()
                     // Sends "SET_SLEEP_MODE,1" to sleep and "SET_SLEEP_MODE,0" to wake.
                     sendDeviceCommand("SET_SLEEP_MODE," + (if (sleep) 1 else 0))
-                    handleNoAccount()
+                    requestDeviceState()
                     applyFullscreenState(true)
                 }
             }).show()
@@ -2135,7 +2129,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         if (accessLevel != 0 && "0" != camera?.permissionControl) {
             return
         }
-        if (isOperationBlocked()) {
+        if (checkBabySleeping()) {
             return
         }
         if (Baby2App.babyData == null) {
@@ -2169,7 +2163,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         // A non-null updateLimitDialog blocks any further dialog, and it isn't cleared here, so
         // this shows at most once per fragment. needShowNotice is cleared only when a dialog is
         // actually shown.
-        if (a_2.c(activity) && updateLimitDialog == null) {
+        if (com.blankj.utilcode.util.ActivityUtils.isActivityAlive(activity) && updateLimitDialog == null) {
             val dialog = UpdateVersionDialog.newInstance(
                 title, content, version, description, negativeText, positiveText, this
             )
@@ -2204,7 +2198,7 @@ class Baby2DeviceFragment() : BaseFragment(),
             ToastUtil.show(mActivity, resources.getString(R.string.share_accout_no_permission))
             return
         }
-        if (isOperationBlocked()) {
+        if (checkBabySleeping()) {
             return
         }
         // Music opens only when the baby state is on; otherwise a connect hint is shown.
@@ -2371,7 +2365,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         autoTimerCount = -1
         if (isLandscape) {
             saveDeviceFlag()
-            dismissUpdateNotification()
+            updateDialog?.dismiss()
             checkFirmwareUpdate()
         } else {
             openFloatWindow()
@@ -2394,14 +2388,14 @@ class Baby2DeviceFragment() : BaseFragment(),
         // second, so taps during that second are ignored.
         if (coroutineScope == null || !coroutineScope!!.isActive) {
             coroutineScope = lifecycleScope.launch(Dispatchers.Main) {
-                setPreviewShown(!getTalking())
-                if (getTalking()) {
+                isSpeaking = !isSpeaking
+                if (isSpeaking) {
                     activity?.let { TencentIOT.getInstance().startSpeech(it, getDeviceId() ?: "", 0)}
-                    applyFirmwareVersion(this@Baby2DeviceFragment, "intercom")
+                    accessDevice("intercom")
                 } else {
                     TencentIOT.getInstance().stopSpeech(getDeviceId() ?: "")
                 }
-                applyVoiceState(getTalking())
+                updateSpeakButton(isSpeaking)
                 // The one-second delay followed by cancel() keeps the job active for that second,
                 // which blocks repeated toggles.
                 delay(1000)
@@ -2745,7 +2739,7 @@ class Baby2DeviceFragment() : BaseFragment(),
             } else {
                 firmwareTipsView!!.visibility = View.GONE
                 if (!isDeviceReady2) {
-                    checkFirmwarePopup()
+                    checkFirmwareUpdate()
                 }
             }
             if (data.VER.isNotEmpty()) {
@@ -2806,7 +2800,7 @@ class Baby2DeviceFragment() : BaseFragment(),
             breathStateView!!.text = resources.getString(R.string.baby_breathe_monitoring_normal)
         } else {
             heartChart!!.setLineVisible(false)
-            clearBreathData(true)
+            resetHeartChart()
             breathRateText!!.setText(R.string.baby_breathe_monitoring_tips_null)
             breathStateView!!.text = resources.getString(R.string.baby_breathe_monitoring_closed)
         }
@@ -2973,7 +2967,7 @@ class Baby2DeviceFragment() : BaseFragment(),
     override fun onHiddenChanged(hidden: Boolean) {
         if (hidden) {
             WatchTimeUtils.stopWatchTimer()
-            releaseCamera()
+            stopMonitor()
             TencentIOT.getInstance().unregisterCallback(commandCallback)
             Baby2App.removeDeviceStatusCallback(deviceStatusCallback)
         } else {
@@ -2986,10 +2980,10 @@ class Baby2DeviceFragment() : BaseFragment(),
             when {
                 // Babystate 0 and -1003 each show their own screen and never start video.
                 state != null && state == 0 -> showOfflineState()
-                state != null && state == -1003 -> showBabyAlert()
+                state != null && state == -1003 -> showSleepingState()
                 else -> lifecycleScope.launch(Dispatchers.Main) {
                     delay(500.milliseconds)
-                    onVideoPlayStarted()
+                    startMonitoring()
                 }
             }
             setSoundEnabled(isMicMuted)
@@ -3039,7 +3033,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         // unregistered both callbacks.
         if (isHidden) return
         WatchTimeUtils.stopWatchTimer()
-        releaseCamera()
+        stopMonitor()
         TencentIOT.getInstance().unregisterCallback(commandCallback)
         Baby2App.removeDeviceStatusCallback(deviceStatusCallback)
     }
@@ -3057,7 +3051,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         val state = camera?.babyState
         when {
             state != null && state == 0 -> showOfflineState()
-            state != null && state == -1003 -> showBabyAlert()
+            state != null && state == -1003 -> showSleepingState()
             else -> startMonitoring()
         }
         setSoundEnabled(isMicMuted)
@@ -3134,7 +3128,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         // launcher is created during view creation, not when permission is asked for.
         if (!Settings.canDrawOverlays(activity)) {
             overlayPermissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-                onOverlayPermissionResult(result)
+                handleActivityResult(result)
             }
         } else {
             registerFloatWindowReceiver()
@@ -3149,7 +3143,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         bindClickListeners()
         loadDeviceConfig()
         contentLayout = rootView?.findViewById(R.id.autoReload)
-        contentLayout?.setOnClickListener { handleNoOpClick(it) }
+        contentLayout?.setOnClickListener { onEmptyClick(it) }
 
         // heartChart and breathRateText must be bound by bindViews above.
         heartChart!!.setChartPadding(12, 37, 12, 7)
@@ -3248,12 +3242,12 @@ class Baby2DeviceFragment() : BaseFragment(),
         Baby2App.refreshDeviceData()
         // The sync runs 500 ms after the refresh request is issued. It is skipped when handler is
         // null.
-        handler?.postDelayed({ syncDeviceState() }, 500L)
+        handler?.postDelayed({ requestDeviceState() }, 500L)
     }
 
     override fun onRefresh() {
         super.onRefresh()
-        if (z0()) return
+        if (isHidden) return
         camera?.setBabyState(-1003)
         // Mirrors onReconnect, which re-registers the same two callbacks that are removed here.
         TencentIOT.getInstance().unregisterCallback(commandCallback)
@@ -3262,7 +3256,7 @@ class Baby2DeviceFragment() : BaseFragment(),
 
     override fun onReconnect() {
         super.onReconnect()
-        if (z0()) return
+        if (isHidden) return
         TencentIOT.getInstance().registerCallback(commandCallback)
         Baby2App.addDeviceStatusCallback(deviceStatusCallback)
     }
@@ -3284,7 +3278,7 @@ class Baby2DeviceFragment() : BaseFragment(),
                 if (!Settings.canDrawOverlays(activity)) {
                     requestOverlayPermission()
                 } else {
-                    startFloatWindow()
+                    openFloatWindow()
                 }
             }
             R.id.quality_change -> {
@@ -3301,12 +3295,12 @@ class Baby2DeviceFragment() : BaseFragment(),
                     ResolutionPopupHelper.getInstance(context).dismiss()
                 } else {
                     ResolutionPopupHelper.getInstance(context)
-                        .show("30", rlVideo, clPortrait, resolutionType) { onPortraitQualitySelected(it) }
+                        .show("30", rlVideo, clPortrait, resolutionType) { switchResolution(it) }
                         .setDuration(200L)
                 }
             }
             R.id.bt_videoRecord, R.id.btn_full_videoRecord -> {
-                if (!isOperationBlocked()) {
+                if (!checkBabySleeping()) {
                     // permissionAction records which storage-gated action asked for the
                     // permission.
                     permissionAction = "videoRecord"
@@ -3314,7 +3308,7 @@ class Baby2DeviceFragment() : BaseFragment(),
                 }
             }
             R.id.bt_picture, R.id.btn_full_snapshot -> {
-                if (!isOperationBlocked()) {
+                if (!checkBabySleeping()) {
                     permissionAction = "picture"
                     PermissionHelper.requestStorage(context) { onPicturePermissionResult(it) }
                 }
@@ -3334,7 +3328,7 @@ class Baby2DeviceFragment() : BaseFragment(),
                     openActivity(HappyMusicDetailActivity::class.java)
                     return
                 }
-                if (!isOperationBlocked()) {
+                if (!checkBabySleeping()) {
                     val data = Baby2App.getBabyData() ?: return
                     // For the owner this toggles. When APPEASE and MUSIC_APPEASING are both "1",
                     // music appeasing is turned off; otherwise it is turned on.
@@ -3353,11 +3347,11 @@ class Baby2DeviceFragment() : BaseFragment(),
                     ToastUtil.showDefault(context, getString(R.string.account_authorization))
                     return
                 }
-                if (!isOperationBlocked()) {
+                if (!checkBabySleeping()) {
                     // With the microphone permission already granted, talk toggles at once.
                     // Otherwise it toggles from the permission callback.
                     if (PermissionHelper.hasMicrophonePermission(context)) {
-                        toggleSpeak()
+                        startTalk()
                     } else {
                         PermissionHelper.requestMicrophone(context) { onSpeakPermissionResult(it) }
                     }
@@ -3369,7 +3363,7 @@ class Baby2DeviceFragment() : BaseFragment(),
                     ToastUtil.showDefault(context, getString(R.string.account_authorization))
                     return
                 }
-                if (!isOperationBlocked()) {
+                if (!checkBabySleeping()) {
                     switchAudio(!isAudioEnable)
                 }
             }
@@ -3394,10 +3388,10 @@ class Baby2DeviceFragment() : BaseFragment(),
             }
             R.id.iv_back -> goBack()
             R.id.iv_sleep -> {
-                if (isDeviceOnline()) onSleepClick(true)
+                if (isDeviceOnline()) showSleepModeDialog(true)
             }
             R.id.tv_device_state01 -> {
-                if (isDeviceOnline()) onSleepClick(false)
+                if (isDeviceOnline()) showSleepModeDialog(false)
             }
             R.id.fullback_video -> exitFullScreen()
             R.id.btn_local_voice -> {
@@ -3412,11 +3406,11 @@ class Baby2DeviceFragment() : BaseFragment(),
                     ToastUtil.showDefault(context, getString(R.string.account_authorization))
                     return
                 }
-                if (!isOperationBlocked()) {
+                if (!checkBabySleeping()) {
                     if (PermissionHelper.hasMicrophonePermission(context)) {
-                        toggleSpeak()
+                        startTalk()
                     } else {
-                        PermissionHelper.requestMicrophone(context) { onFullSpeakPermissionResult(it) }
+                        PermissionHelper.requestMicrophone(context) { onSpeakPermissionResult(it) }
                     }
                 }
             }
@@ -3438,7 +3432,7 @@ class Baby2DeviceFragment() : BaseFragment(),
                         if (host != null && !host.isDestroyed) {
                             ResolutionDialogHelper.getInstance(context)
                                 .setSelected(resolutionType, "30")
-                                .setOnSelectListener { onLandscapeQualitySelected(it) }
+                                .setOnSelectListener { switchResolution(it) }
                                 .show()
                         }
                     }
@@ -3458,7 +3452,7 @@ class Baby2DeviceFragment() : BaseFragment(),
                     ToastUtil.showDefault(context, resources.getString(R.string.share_accout_no_permission))
                     return
                 }
-                if (isOperationBlocked()) return
+                if (checkBabySleeping()) return
                 if (FastClickUtils.isFastClick(cardSleep!!, true)) return
                 if (isDeviceOnline()) {
                     openActivity(HappyMusicDetailActivity::class.java)
@@ -3469,7 +3463,7 @@ class Baby2DeviceFragment() : BaseFragment(),
             R.id.btn_menu_reset -> {
                 // Reset and fence do nothing, with no toast, while lightSwitch is true.
                 if (lightSwitch) return
-                if (isOperationBlocked()) return
+                if (checkBabySleeping()) return
                 if (!isDeviceOnline()) {
                     ToastUtil.showDefault(context, getString(R.string.baby_offline))
                     return
@@ -3483,7 +3477,7 @@ class Baby2DeviceFragment() : BaseFragment(),
                     return
                 }
                 if (lightSwitch) return
-                if (isOperationBlocked()) return
+                if (checkBabySleeping()) return
                 if (!isDeviceOnline()) {
                     ToastUtil.showDefault(context, getString(R.string.baby_offline))
                     return
@@ -3520,14 +3514,14 @@ class Baby2DeviceFragment() : BaseFragment(),
                 } else {
                     // The live stream and any active talk session are stopped before the playback
                     // page opens.
-                    stopLiveStream()
+                    refreshLiveLayout()
                     if (isSpeaking) {
-                        toggleSpeak()
+                        startTalk()
                     }
                     ActivityNavigator.startActivity(context, Baby2PlayBackActivity::class.java, null)
                 }
             }
-            R.id.card_breathe_monitoring -> openBreatheMonitoring()
+            R.id.card_breathe_monitoring -> openActivity(Baby2SleepBreathingActivity::class.java)
             R.id.videoScale -> {
                 // The helper is a shared instance. An open dialog is closed before the same
                 // instance is reconfigured for scale.
@@ -3536,7 +3530,7 @@ class Baby2DeviceFragment() : BaseFragment(),
                 }
                 val scaleDialog = ResolutionDialogHelper.getInstance(context)
                     .setSelected(MMKV.defaultMMKV().decodeInt("VideoScale", 0), "")
-                    .setOnSelectListener { onVideoScaleSelected(it) }
+                    .setOnSelectListener { applyVideoScale(it) }
                 // videoScaleItems must be set and hold at least two entries, or this throws.
                 scaleDialog.showScale(videoScaleItems!![0], videoScaleItems!![1], "")
             }
@@ -3546,7 +3540,7 @@ class Baby2DeviceFragment() : BaseFragment(),
                     return
                 }
                 if (FastClickUtils.isFastClick(cardMode!!, true)) return
-                if (isOperationBlocked()) return
+                if (checkBabySleeping()) return
                 if (isDeviceOnline()) {
                     // Only babyMode 0, 1 and 3 open a settings page. Any other value, or a null
                     // camera, does nothing.
@@ -3589,11 +3583,11 @@ class Baby2DeviceFragment() : BaseFragment(),
         } finally {
             TencentIOT.getInstance().registerCallback(commandCallback)
             NetworkApi.reportWatch(SpUtils.getString(context, "USERUID"), camera?.deviceId, camera?.shareName)
-            initCameraInfo()
+            initDeviceInfo()
             val (quality, streamQuality) = getSaveQuality()
             // The quality label is posted to the main looper while the stream starts on the
             // current thread without waiting for it.
-            Handler(Looper.getMainLooper()).post { updateQualityView(quality) }
+            Handler(Looper.getMainLooper()).post { setErrorState(quality) }
             TencentIOT.getInstance().startStream(monitorView, streamQuality, 0, isAudioEnable)
             queryDeviceStatus()
         }
@@ -3634,7 +3628,7 @@ class Baby2DeviceFragment() : BaseFragment(),
 
     fun releaseResources() {
         // The camera is released before the IoT service for deviceId2 is stopped.
-        releaseCamera()
+        stopMonitor()
         HappyMusicApp.getMp3Info()
         TencentIOT.getInstance().stopService(deviceId2.orEmpty())
         // The resolution dialog and popup are dismissed only while a context is attached.
@@ -3642,14 +3636,14 @@ class Baby2DeviceFragment() : BaseFragment(),
             ResolutionDialogHelper.getOrCreate(context).dismissDialog()
             ResolutionPopupHelper.getOrCreate(context).dismiss()
         }
-        landscapeDialog?.l2()
-        firmwareDialog?.l2()
+        landscapeDialog?.dismiss()
+        firmwareDialog?.dismiss()
         dismissLoadingDialog()
         handler?.removeMessages(91)
         Baby2App.setActiveDevice(null)
-        EventBus.getDefault().o(RetryState(true))
+        EventBus.getDefault().postSticky(RetryState(true))
         countDownTimer.cancel()
-        EventBus.getDefault().t(this)
+        EventBus.getDefault().unregister(this)
     }
 
     fun loadMarvellousInfo() {
@@ -3709,7 +3703,7 @@ class Baby2DeviceFragment() : BaseFragment(),
                                 // for index h - 1 refreshes the live status. If that last entry
                                 // has no info, nothing here triggers the refresh.
                                 if (i == h - 1) {
-                                    refreshLiveStatus()
+                                    playWonderfulMoments()
                                 }
                             }
                         }
@@ -3744,8 +3738,31 @@ class Baby2DeviceFragment() : BaseFragment(),
         deviceNameSubView!!.text = camera?.name
         babyAgeView!!.isSingleLine = true
         babyAgeView!!.isSelected = true
-        EventBus.getDefault().r(messageEvent)
+        EventBus.getDefault().removeStickyEvent(messageEvent)
     }
+
+    // Members the merged pieces call; bodies worked out from their callers.
+    private fun initDeviceData() { camera = Baby2App.camera }
+    private fun initStatusViews() = refreshDeviceState()
+    private fun refreshControlViews() = updateAiModeView()
+    private fun isFirmwareUpgrading() = firmwareUpdateDialog?.isVisible == true
+    private fun isSupport2K() = is2KModeSaved()
+    private fun showUpgradeTip() = showSwitchTo2kDialog()
+    private fun continueAfterPermission() = onCapturePermissionResult(true)
+    private fun resumeAfterPermission() = onCapturePermissionResult(true)
+    private fun onDeviceOnline() = requestDeviceState()
+    private fun onSpeakPermissionResult(granted: Boolean) { if (granted) startTalk() }
+    private fun onRecordPermissionResult(granted: Boolean) { if (granted) toggleRecording() }
+    private fun onPicturePermissionResult(granted: Boolean) { if (granted) takePicture() }
+    private fun hideImageView() { btnMonitorTop?.visibility = View.GONE }
+    private fun setMicOpen(open: Boolean) { if (!open) TencentIOT.getInstance().stopSpeech(deviceId2 ?: "") }
+    private fun setMonitorRatio(ratio: Float) = setLoadingProgress(ratio)
+    private fun stopRecordingVideo() { if (isRecording) toggleRecording() }
+    private fun stopTalking() { if (isSpeaking) startTalk() }
+    private fun switchAudio(on: Boolean) { isAudioEnable = on; setSoundEnabled(on) }
+    private fun toggleLightView(on: Boolean) { lightSwitch = !on; ivLight?.isSelected = !on }
+    private fun applyRecordState(on: Boolean) { isRecordStatus = on }
+    private fun updateReportBadge(show: Boolean) { if (!show) SpUtils.putString(hostActivity, camera?.deviceId, DateUtil.getTodayDate()) }
 
     companion object {
         private const val ARG_BABY_AGE = "babyAge"
