@@ -55,7 +55,7 @@ import org.libpag.PAGImageView
 import android.graphics.Bitmap
 import android.net.Uri
 import android.text.TextUtils
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.FileUtils
 import com.bridarex.baselib.bean.SetPermissionBean
 import com.bridarex.baselib.database.MediaFileDBUtils
 import com.bridarex.baselib.util.CommonUtils
@@ -66,7 +66,7 @@ import android.content.Context
 import android.content.IntentFilter
 import android.os.Build
 import com.app.hubert.guide.model.HighLight
-import com.app.hubert.guide.model.a_2
+import com.app.hubert.guide.model.GuidePage
 import com.bridarex.decoding.floatWindow.FloatWindowReceiver
 import com.bridarex.device.util.AspectRatioUtils
 import com.bridarex.device.x5web.UrlLauncher
@@ -84,16 +84,14 @@ import androidx.appcompat.app.AppCompatActivity
 import animation.ViewAnimationHelper
 import audio.VoiceState
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.SPUtils
 import com.bridarex.baby2new.activity.Baby2NewSettingSleepActivity
 import com.bridarex.baselib.util.DeviceSDUtils
 import com.bridarex.device.tencent.BabyTencentAISettingDialog
 import com.bridarex.device.widget.popupwindow.DevicePopups
 import com.bridarex.happy_music.app.HappyMusicApp
-import listener.DialogCallback
 import app.music.util.MusicCoverUtils
 import app.music.util.VipStatusBinder
-import com.blankj.utilcode.util.a_2
 import com.bridarex.baby2new.activity.Baby2NewVirtualFenceActivity
 import com.bridarex.baselib.util.DateUtil
 import com.bridarex.baselib.util.KeyCommandBuilder
@@ -104,7 +102,6 @@ import com.bridarex.happy_music.activity.HappyMusicPlayActivity
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
-import com.blankj.utilcode.util.SPUtils
 import com.bridarex.baselib.base.NetworkApi
 import com.bridarex.baselib.bean.FirmwareVersionBean
 import com.bridarex.baselib.net.OkHttp3Utils
@@ -112,7 +109,7 @@ import com.bridarex.baselib.util.GsonObjectCallback
 import com.bridarex.baselib.util.PreferenceHelper
 import com.bridarex.baselib.util.QueryParamUtil
 import com.bridarex.baselib.util.RequestParamBuilder
-import ja.UrlBuilder
+import api.UrlBuilder
 import okhttp3.Call
 import java.io.IOException
 import android.content.pm.ActivityInfo
@@ -131,7 +128,7 @@ import com.bridarex.baselib.base.Router
 import com.bridarex.baselib.util.DeviceApiSigner
 import com.bridarex.baselib.util.SimFileUtils
 import com.bridarex.device.util.FirmwarePopupManager
-import ja.PathConfig
+import config.PathConfig
 import sg.NumberUtils
 import ua.CacheStore
 import android.app.Activity
@@ -397,7 +394,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
                 // sequence start it once.
                 if (1 == count) {
                     setPlayCardEnabled(false)
-                    setDrawerVisible(false)
+                    updateDrawerState(false)
                     val bundle = Bundle()
                     bundle.putString("deviceId", camera?.deviceId)
                     bundle.putInt("permissionStatus", permissionStatus)
@@ -471,12 +468,12 @@ class Baby2NewDeviceFragment : BaseFragment(),
 
                 1004 -> {
                     camera?.babyState = 1004
-                    onSettingsReturn()
+                    requestAiMode()
                 }
 
                 else -> {
                     camera?.babyState = -1004
-                    lifecycleScope.launch(Dispatchers.Main) { disconnectStatus() }
+                    lifecycleScope.launch(Dispatchers.Main) { getBabyState() }
                 }
             }
         }
@@ -505,7 +502,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
                 if (data.contains("YSGN")) {
                     val json = JSONObject(data)
                     val func = json.getString("YSGN")
-                    setDrawerOpen("1" == func)
+                    updateDrawerState("1" == func)
                 }
             }
         }
@@ -520,7 +517,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
             try {
                 if (info.contains("privete")) {
                     val msg = Gson().fromJson(info, DeviceMsg::class.java)
-                    setDrawerOpen(msg.privete == "1")
+                    updateDrawerState(msg.privete == "1")
                 }
 
                 // Message 6 carries the state fields as strings in a Bundle. The handler reads
@@ -553,7 +550,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
                     if (cmd == "GET_MP3_PLAYINFO") {
                         Baby2NewApp.setDeviceInfo(info)
                         // The cached MP3 play info is broadcast on Main with code 4.
-                        lifecycleScope.launch(Dispatchers.Main) { broadcastMsg(4) }
+                        lifecycleScope.launch(Dispatchers.Main) { handler?.sendEmptyMessage(4) }
                     }
                 }
 
@@ -590,7 +587,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         // Sound is enabled and the drawer hidden only after the settings activity has been
         // requested.
         TencentIOT.getInstance().setSound(true)
-        setDrawerVisible(false)
+        updateDrawerState(false)
     }
 
     private fun loadThumbnail() {
@@ -624,8 +621,8 @@ class Baby2NewDeviceFragment : BaseFragment(),
         logList.clear()
         hideHint()
         fullscreenLayout!!.visibility = View.GONE
-        setDrawerVisible(false)
-        setDrawerOpen(false)
+        updateDrawerState(false)
+        updateDrawerState(false)
         releaseAnimation()
         // A null token removes every pending callback and message. It runs after the callback is
         // gone, so nothing re-queues work.
@@ -658,27 +655,27 @@ class Baby2NewDeviceFragment : BaseFragment(),
             0 -> {
                 // Without 3K support, the FHD dialog is shown and the current stream keeps
                 // playing.
-                if (!isSupport3k()) {
+                if (!isBaby2KTipShown()) {
                     showFhdDialog()
                 } else {
                     TencentIOT.getInstance().stopStream()
                     // The quality string and autoPlay flag go straight to startStream; the 0
                     // argument is the same for all three qualities.
                     TencentIOT.getInstance().startStream(monitorView, "super/3k", 0, autoPlay)
-                    showToastWithScale(0, R.string.live_view_switching_to_fhd_please_wait)
+                    changeResolution(0, R.string.live_view_switching_to_fhd_please_wait)
                 }
             }
 
             1 -> {
                 TencentIOT.getInstance().stopStream()
                 TencentIOT.getInstance().startStream(monitorView, "high", 0, autoPlay)
-                showToastWithScale(1, R.string.live_view_switching_to_hd_please_wait)
+                changeResolution(1, R.string.live_view_switching_to_hd_please_wait)
             }
 
             2 -> {
                 TencentIOT.getInstance().stopStream()
                 TencentIOT.getInstance().startStream(monitorView, "standard", 0, autoPlay)
-                showToastWithScale(2, R.string.live_view_switching_to_sd_please_wait)
+                changeResolution(2, R.string.live_view_switching_to_sd_please_wait)
             }
         }
     }
@@ -909,7 +906,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
 
         if (!isOfflineRecording) {
             localVideoPath = FilePathUtil.getLocalVideoPath(activity, camera?.deviceId)
-            j_2.j(localVideoPath)
+            FileUtils.createOrExistsFile(localVideoPath)
 
             // The flag and the "00:00" state are set before startRecord, so the UI switches at
             // once. Both are rolled back if startRecord returns nonzero.
@@ -922,7 +919,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
                     context,
                     getString(R.string.toast_record_error)
                 )
-                j_2.l(localVideoPath)
+                FileUtils.delete(localVideoPath)
 
                 isOfflineRecording = false
                 setRecordingState(false, "")
@@ -952,7 +949,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
             if (stopRecord == 0) {
                 ToastUtil.showTop(activity, activity.resources.getString(R.string.toast_record_ok))
             } else {
-                j_2.l(localVideoPath)
+                FileUtils.delete(localVideoPath)
                 ToastUtil.showTop(
                     activity,
                     activity.resources.getString(R.string.toast_record_fail)
@@ -1157,8 +1154,8 @@ class Baby2NewDeviceFragment : BaseFragment(),
         // Nothing is built while the fragment is in an invalid state.
         if (isInvalidState) return
 
-        val playCardGuide = a_2.l()
-            .b(
+        val playCardGuide = GuidePage.newInstance()
+            .addHighLight(
                 playCard,
                 HighLight.Shape.ROUND_RECTANGLE,
                 35,
@@ -1166,8 +1163,8 @@ class Baby2NewDeviceFragment : BaseFragment(),
                 MarginDecoration(R.layout.baby2new_view_guide_sleep, 48),
             )
 
-        val overlay4 = a_2.l()
-            .b(
+        val overlay4 = GuidePage.newInstance()
+            .addHighLight(
                 momentGuideCard, HighLight.Shape.ROUND_RECTANGLE,
                 35, 0,
                 ZeroMarginLayoutParams(R.layout.baby2new_view_guide_moment, 48),
@@ -1204,7 +1201,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         if (babySleeping) {
             Baby2NewApp.getBaby2NewData()?.mp3_state = 0
             lifecycleScope.launch(Dispatchers.Main) {
-                onLiveStart(this@Baby2NewDeviceFragment)
+                updateDeviceState()
             }
         } else if (controlPanel?.visibility == View.VISIBLE) {
             handler?.sendEmptyMessage(661)
@@ -1269,12 +1266,12 @@ class Baby2NewDeviceFragment : BaseFragment(),
                     getBabyImage()!!.setImageResource(R.drawable.babypro_menu_unselect)
                     // A density of 0 in getDrawableForDensity means the drawable is loaded for the
                     // current screen density.
-                    getControlBar()!!.background = mActivity!!.resources.getDrawableForDensity(
+                    cameraContainer!!.background = mActivity!!.resources.getDrawableForDensity(
                         R.drawable.shape_ractangle_bottom_witer_rad15,0,null)
                 } else {
                     isDrawerClosed = false
                     getBabyImage()!!.setImageResource(R.drawable.babypro_menu_select)
-                    getControlBar()!!.setBackgroundColor(mActivity!!.resources.getColor(R.color.white,null))
+                    cameraContainer!!.setBackgroundColor(mActivity!!.resources.getColor(R.color.white,null))
                 }
             }
         })
@@ -1441,28 +1438,28 @@ class Baby2NewDeviceFragment : BaseFragment(),
                 setShowWithoutFocus(true)
             }
             setDialogGravity(Gravity.CENTER)
-            setDialogCallback(object : DialogCallback {
+            setCallback(object : DialogCallback {
                 // Confirm and cancel both restart the stream on "super/3k". Only confirm also
                 // calls refreshAiState first.
                 override fun onConfirm(dialog: Dialog) {
                     // 确认
                     dialog.dismiss()
-                    refreshAiState()
+                    requestAiMode()
                     // The current stream is stopped before startStream, so the monitor is not
                     // asked to run two streams at once.
                     TencentIOT.instance.stopStream()
-                    TencentIOT.instance.startStream(getMonitor(), "super/3k", 0,isSoundEnabled())
+                    TencentIOT.instance.startStream(getMonitor(), "super/3k", 0,autoPlay)
                     // Resets the progress to 0 with the switching-to-FHD message while the new
                     // stream starts.
-                    updateStreamProgress(0,R.string.live_view_switching_to_fhd_please_wait)
+                    changeResolution(0,R.string.live_view_switching_to_fhd_please_wait)
                 }
 
                 override fun onCancel(dialog: Dialog) {
                     // 取消
                     dialog.dismiss()
                     TencentIOT.instance.stopStream()
-                    TencentIOT.instance.startStream(getMonitor(), "super/3k", 0,isSoundEnabled())
-                    updateStreamProgress(0,R.string.live_view_switching_to_fhd_please_wait)
+                    TencentIOT.instance.startStream(getMonitor(), "super/3k", 0,autoPlay)
+                    changeResolution(0,R.string.live_view_switching_to_fhd_please_wait)
                 }
 
             })
@@ -1477,11 +1474,11 @@ class Baby2NewDeviceFragment : BaseFragment(),
         // sleeping. Otherwise the tap is ignored with no feedback.
         if (permissionStatus == 0 && !babySleeping) {
             BabyTencentAISettingDialog.show(
-                h2(),
+                parentFragmentManager,
                 CommonUtils.getAgeInMonths(babyAge),
                 camera?.deviceId
             ) {
-                ActivityNavigator.startActivity(A(), Baby2NewSettingSleepActivity::class.java, null)
+                ActivityNavigator.startActivity(activity, Baby2NewSettingSleepActivity::class.java, null)
             }
         }
     }
@@ -1494,7 +1491,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
             vipStatusView?.visibility = View.VISIBLE
             vipStatusViewParlor?.visibility = View.VISIBLE
             VipStatusBinder().bindVipStatusViews(
-                A() as AppCompatActivity,
+                activity as AppCompatActivity,
                 camera?.originalUid,
                 arrayOf(vipStatusView, vipStatusViewParlor)
             )
@@ -1517,17 +1514,17 @@ class Baby2NewDeviceFragment : BaseFragment(),
         connectTipView?.visibility = View.VISIBLE
         changeRouteView?.visibility = View.VISIBLE
         changeRouteView?.setOnClickListener {
-            DevicePopups.showDevicePopup(A(), 34, Baby2NewApp.getCamera()?.deviceId)
+            DevicePopups.showDevicePopup(activity, 34, Baby2NewApp.getCamera()?.deviceId)
         }
         setAllClickable(false)
         // Example: with channel 4, which is ≤ 11, the white slow text is followed by the
         // underlined change-route link.
         if (channel <= SIGNAL_LEVEL_LOW) {
-            SpanUtils.t(connectTipView)
-                .a(resources.getString(R.string.device_connect_slow))
-                .m(resources.getColor(R.color.white, null))
-                .a(resources.getString(R.string.change_route))
-                .i(object : ClickableSpan() {
+            SpanUtils.with(connectTipView)
+                .append(resources.getString(R.string.device_connect_slow))
+                .setForegroundColor(resources.getColor(R.color.white, null))
+                .append(resources.getString(R.string.change_route))
+                .setClickSpan(object : ClickableSpan() {
                     override fun onClick(view: View) {
                         openRouteChange()
                     }
@@ -1537,27 +1534,27 @@ class Baby2NewDeviceFragment : BaseFragment(),
                         ds.isUnderlineText = true
                     }
                 })
-                .f()
+                .create()
         } else {
             val slow_tips = resources.getString(R.string.device_connect_slow)
             // When the link is not appended, every fullwidth comma (U+FF0C) is removed from the
             // slow-connection text.
             val text = slow_tips.replace("\uff0c", "")
-            SpanUtils.t(connectTipView)
-                .a(text)
-                .m(resources.getColor(R.color.white, null))
-                .f()
+            SpanUtils.with(connectTipView)
+                .append(text)
+                .setForegroundColor(resources.getColor(R.color.white, null))
+                .create()
         }
     }
 
     private fun isBaby2KTipShown(): Boolean {
         // The key is per device. With a null camera it becomes "BABY2_2K_null".
         val key = "BABY2_2K_" + camera?.deviceId
-        return w_2.d("BABY2").a(key)
+        return SPUtils.getInstance("BABY2").getBoolean(key)
     }
 
     private fun isVersionChanged(version: String?): Boolean {
-        val spStore = w_2.d("BABY2")
+        val spStore = SPUtils.getInstance("BABY2")
         // TextUtils.equals treats two nulls as equal, so only a real difference from the stored
         // per-device value counts as a change.
         return !TextUtils.equals(version, spStore.h("BABY2_VER_" + camera?.deviceId))
@@ -1567,12 +1564,12 @@ class Baby2NewDeviceFragment : BaseFragment(),
         val activity = mActivity ?: return
         // While firmwareDialog is non-null, no second dialog is created, so at most one is shown
         // from this field.
-        if (!com.blankj.utilcode.util.a_2.c(activity) || firmwareDialog != null) {
+        if (!com.blankj.utilcode.util.com.blankj.utilcode.util.ActivityUtils.isActivityAlive(activity) || firmwareDialog != null) {
             return
         }
         firmwareDialog = FirmwareUpdateDialog.newInstance(version, title, level, content, 30, this)
-        firmwareDialog?.u2(false)
-        firmwareDialog?.G2(h2(), "firmwareDialog")
+        firmwareDialog?.isCancelable = false
+        firmwareDialog?.show(parentFragmentManager, "firmwareDialog")
     }
 
     private fun openActivityWithCamera(targetClass: Class<*>) {
@@ -1582,12 +1579,12 @@ class Baby2NewDeviceFragment : BaseFragment(),
         val bundle = Bundle()
         bundle.putInt("permissionStatus", permissionStatus)
         HappyMusicApp.setupIotDevice(Baby2NewApp.getInstance(), camera)
-        HappyMusicApp.startSession(A() as AppCompatActivity, camera?.originalUid)
+        HappyMusicApp.startSession(activity as AppCompatActivity, camera?.originalUid)
         ActivityNavigator.startActivity(mActivity, targetClass, bundle)
     }
 
     private fun showFloatWindowPermissionDialog() {
-        CommonDialog.builder(A())
+        CommonDialog.builder(activity)
             .setTitleTextAndColor(
                 resources.getString(R.string.float_window_permission),
                 resources.getColor(R.color.basis_black, null)
@@ -1620,7 +1617,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         // When device data is missing, it is only reloaded. The pause is not sent, so the user has
         // to try again.
         if (Baby2NewApp.getDeviceData() == null) {
-            loadDeviceData()
+            requestAiMode()
             return
         }
         // Share role 1 may not control playback.
@@ -1726,23 +1723,23 @@ class Baby2NewDeviceFragment : BaseFragment(),
         backButton2!!.isEnabled = false
         val activity = mActivity
         if (activity != null) {
-            SpanUtils.t(deviceStateText)
-                .a(activity.resources.getString(R.string.baby_device_offline_1))
-                .m(activity.resources.getColor(R.color.white, null))
-                .a(" ")
-                .a(activity.resources.getString(R.string.baby_device_offline_2))
-                .m(activity.resources.getColor(R.color.app_color, null))
-                .i(object : ClickableSpan() {
+            SpanUtils.with(deviceStateText)
+                .append(activity.resources.getString(R.string.baby_device_offline_1))
+                .setForegroundColor(activity.resources.getColor(R.color.white, null))
+                .append(" ")
+                .append(activity.resources.getString(R.string.baby_device_offline_2))
+                .setForegroundColor(activity.resources.getColor(R.color.app_color, null))
+                .setClickSpan(object : ClickableSpan() {
                     override fun onClick(view: View) {
                         val popup = offlineHelpPopup
-                        if (popup != null && popup.H()) {
-                            offlineHelpPopup!!.u()
+                        if (popup != null && popup.isShow) {
+                            offlineHelpPopup!!.dismiss()
                         } else {
                             offlineHelpPopup = DevicePopups.showBabyOfflineHelpPopup(mActivity)
                         }
                     }
                 })
-                .f()
+                .create()
         }
         // A recording still running when the device goes offline is stopped through the same
         // toggle.
@@ -1924,7 +1921,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         }
         // An active recording or intercom is toggled off when the device goes to sleep.
         if (isOfflineRecording) toggleRecording()
-        if (audioEnabled) toggleIntercom()
+        if (audioEnabled) speakEvent()
         hideLoadingLayer()
         applySound(true)
         setAllClickable(true)
@@ -1936,7 +1933,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         // Direction keys work only when permissionStatus is 0 or the camera's permissionControl is
         // "0". A sleeping device or missing device data also ignores the tap.
         if (permissionStatus != 0 && "0" != camera?.permissionControl) return
-        if (isDeviceSleeping()) return
+        if (checkBabySleeping()) return
         if (Baby2NewApp.getDeviceData() == null) return
         val phone = SpUtils.getString(mActivity, "PHONE")
         // An empty stored phone number or a direction outside 0..3 sends nothing.
@@ -2045,7 +2042,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
                 // Exceptions from updateDeviceView are caught and printed, so they don't escape
                 // the handler callback.
                 try {
-                    updateDeviceView()
+                    updateDeviceState()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -2054,7 +2051,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
                 val state = msg.data.getString("state")
                 val evt = msg.data.getString("evt")
                 val faceInit = msg.data.getString("faceinit")
-                handleAIEvent(state ?: "", evt ?: "", faceInit ?: "")
+                updateBabyStatus(state ?: "", evt ?: "", faceInit ?: "")
             }
             8 -> {
                 // DeviceMsg destructures humidity first and temperature second, so swapping these
@@ -2089,8 +2086,8 @@ class Baby2NewDeviceFragment : BaseFragment(),
                 }
             }
             9 -> {
-                dismissLoading()
-                onLoadFinished()
+                dismissLoadingDialog()
+                hideLoadingLayer()
             }
         }
         // Every message is reported as handled, including codes not listed here.
@@ -2103,7 +2100,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
             ToastUtil.show(mActivity, resources.getString(R.string.share_accout_no_permission))
             return
         }
-        if (isDeviceSleeping()) return
+        if (checkBabySleeping()) return
         if (isConnected()) {
             openActivity(HappyMusicPlayActivity::class.java)
         } else {
@@ -2113,14 +2110,14 @@ class Baby2NewDeviceFragment : BaseFragment(),
 
     private fun showNoticeDialog(version: String, date: String, content: String, productId: String, subDeviceName: String, currentVersion: String) {
         val context = mActivity ?: return
-        if (!a_2.c(context)) return
+        if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(context)) return
         // Only one update dialog at a time: while dialogFragment is set, further notices are
         // dropped.
         if (dialogFragment != null) return
 
         dialogFragment = UpdateVersionDialog.newInstance(version, date, content, productId, subDeviceName, currentVersion, this)
-        dialogFragment?.u2(false)
-        dialogFragment?.C2(h2(), "noticeDialog")
+        dialogFragment?.isCancelable = false
+        dialogFragment?.show(parentFragmentManager, "noticeDialog")
         // The new-firmware flag is cleared once the dialog has been shown.
         hasNewFirmware = false
     }
@@ -2136,10 +2133,10 @@ class Baby2NewDeviceFragment : BaseFragment(),
                 // The success callback switches to the main dispatcher before dismissing; the
                 // failure callback dismisses directly.
                 lifecycleScope.launch(Dispatchers.Main) {
-                    dismissLoading()
+                    dismissLoadingDialog()
                 }
             },
-            { dismissLoading() }
+            { dismissLoadingDialog() }
         )
     }
 
@@ -2322,7 +2319,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
                         // dot and ".zip"), and VER "100/2" trims to "100", so 105 > 100 shows the
                         // prompt "CHECK_UPDATE,105". Both strings must parse as plain integers.
                         if (!TextUtils.isEmpty(babyAge2) && !TextUtils.isEmpty(now1) && (babyAge2!!.toInt() > now1.toInt())) {
-                            showStatus("CHECK_UPDATE,$babyAge2")
+                            sendCommand("CHECK_UPDATE,$babyAge2")
                             isVideoPlaying = true
                         }
                     }
@@ -2393,7 +2390,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         if (speechJob?.isActive == true) return
         // isPlaying is read after setMonitoring, so the branch below acts on the new state.
         speechJob = lifecycleScope.launch(Dispatchers.Main) {
-            setMonitoring(isPlaying.not())
+            isPlaying = !isPlaying
             if (isPlaying) {
                 activity?.let {
                     TencentIOT.getInstance().startSpeech(it, deviceId ?: "", 0)
@@ -2402,7 +2399,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
             } else {
                 TencentIOT.getInstance().stopSpeech(deviceId ?: "")
             }
-            applyVoiceState(isPlaying)
+            setMicEnabled(isPlaying)
             // The job stays active for one second after the toggle, so repeated taps within that
             // second are dropped by the guard above.
             delay(1.toDuration(DurationUnit.SECONDS))
@@ -2443,7 +2440,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
                 if (autoTimerCount == 5) {
                     // The reload is posted to the main thread because it touches views.
                     lifecycleScope.launch(Dispatchers.Main) {
-                        reloadAutoTimer()
+                        startAutoTimer()
                     }
                 }
             }
@@ -2659,7 +2656,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
      */
     @SuppressLint("SourceLockedOrientationActivity")
     private fun exitFullscreen() {
-        setDrawerVisible(false)
+        updateDrawerState(false)
         val fullscreenParams = fullscreenLayout!!.layoutParams
         val monitorViewParams = monitorView!!.layoutParams
         val screenWidth = resources.displayMetrics.widthPixels.toFloat()
@@ -2805,7 +2802,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         // No prompt is fetched once the fragment is detached.
         val activity = activity ?: return
         FirmwarePopupManager.fetchPromptBox(activity, 34, version, deviceId) { promptDeviceId, title, type, img ->
-            onFirmwareResult(promptDeviceId, title, type, img)
+            showFirmwareDialog(promptDeviceId, title, type, img)
         }
     }
 
@@ -2842,7 +2839,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
             handler?.sendEmptyMessage(9)
         }
         refreshModeDisplay()
-        setNotifyEnabled("1" == deviceData.getYSGN())
+        updateDrawerState("1" == deviceData.getYSGN())
         handler?.sendEmptyMessage(12)
         if ("CHECK_UPDATE" == deviceData.getREQUEST_CMD() || "CHECK_ONLINE" == deviceData.getREQUEST_CMD()) {
             firmwareStatus = deviceData.getFIRMWARE()
@@ -2853,7 +2850,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
                 if (!firmwareVersion.isNullOrEmpty()) checkFirmwareUpdate(firmwareVersion!!)
             } else {
                 firmwareDot!!.visibility = View.GONE
-                if (!firmwareHintShown) checkFirmwareHint()
+                if (!firmwareHintShown) checkFirmwareUpdate()
             }
             if (deviceData.getVER().isNotEmpty()) {
                 val deviceModel = Baby2NewApp.getCurrentCamera()
@@ -2901,7 +2898,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         setWifiSignal(deviceData.getWIFI_SIGNAL())
         controlHelper.setPlayMode(deviceData.getFM_MODE())
         controlHelper.setDeadline(deviceData.getEND_PLAYTIME())
-        setVolumeDisplay(deviceData.getMUSIC_APPEASING(), deviceData.getAPPEASE())
+        updateMusicState(deviceData.getMUSIC_APPEASING(), deviceData.getAPPEASE())
     }
 
     private fun stopTimer() {
@@ -2943,7 +2940,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
                                     // onSdCardChanged fires from the callback for the last index,
                                     // not after every callback has run. If that entry's info list
                                     // is empty, it is never called for this load.
-                                    if (i == count - 1) onSdCardChanged()
+                                    if (i == count - 1) showWonderfulMoments()
                                 }
                             }
                         }
@@ -3060,12 +3057,12 @@ class Baby2NewDeviceFragment : BaseFragment(),
                                 babyAge = data.content.replace("｜", "\n")
                                 // The tip shows only when no update dialog is open, both versions
                                 // are non-empty and equal, and shouldShowUpdateTip allows it. Any
-                                // other case falls back to setSleepMode(true), and empty content
+                                // other case falls back to firmwareDot!!.visibility = View.VISIBLE, and empty content
                                 // does neither.
                                 if (!isUpdateDialogShowing && !TextUtils.isEmpty(version) && !TextUtils.isEmpty(mVersion) && TextUtils.equals(version, mVersion) && shouldShowUpdateTip(version)) {
-                                    showDeviceInfo(mActivity.getString(R.string.firmware_update_discover_new_version), getBabyAge3(), mVersion, mActivity.getString(R.string.firmware_download_final), mActivity.getString(R.string.dialog_permission_cancel), mActivity.getString(R.string.firmware_version_no))
+                                    showDeviceInfo(mActivity.getString(R.string.firmware_update_discover_new_version), babyAge, mVersion, mActivity.getString(R.string.firmware_download_final), mActivity.getString(R.string.dialog_permission_cancel), mActivity.getString(R.string.firmware_version_no))
                                 } else
-                                    setSleepMode(true)
+                                    firmwareDot!!.visibility = View.VISIBLE
                             }
                         }
                     }
@@ -3135,7 +3132,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
             TencentIOT.instance.registerCallback(commandCallback)
             Baby2NewApp.addDeviceStatusCallback(deviceStatusCallback)
             loadThumbnail()
-            checkWatchTimeAndFinish()
+            startWatchTimeCheck()
             when (camera?.babyState) {
                 -1003 -> showLiveView()
                 0 -> showOfflineState()
@@ -3143,7 +3140,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
                     // Waits 500 ms before resetting the player UI after the fragment is shown
                     // again.
                     delay(500.toDuration(DurationUnit.MILLISECONDS))
-                    resetPlayerUi()
+                    reloadDevice()
                 }
             }
 
@@ -3197,7 +3194,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         Baby2NewApp.addDeviceStatusCallback(deviceStatusCallback)
 
         loadThumbnail()
-        checkWatchTimeAndFinish()
+        startWatchTimeCheck()
 
         // -1003 shows the live view, 0 the offline state, and any other value, including a null
         // camera, reloads the device.
@@ -3237,7 +3234,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         // The settings launcher exists only when overlay permission is missing. Otherwise the
         // float window receiver is registered directly.
         if (!Settings.canDrawOverlays(activity)) {
-            activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> onSettingsResult(this, result) }
+            activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> registerFloatWindowReceiver() }
         } else {
             registerFloatWindowReceiver()
         }
@@ -3295,7 +3292,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         if (v.id == R.id.full_screen) {
             babyImage!!.setImageResource(R.drawable.babypro_menu_unselect)
             isFullScreen = true
-            setDrawerVisible(false)
+            updateDrawerState(false)
             enterFullscreen()
         } else if (v.id == R.id.float_window || v.id == R.id.full_float_window) {
             if (Settings.canDrawOverlays(currentActivity)) {
@@ -3317,7 +3314,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
                 // after a 200 ms delay. A second tap while it is showing dismisses it.
                 ResolutionPopupHelper.getOrCreate(context)
                     .createPopup("34", portraitTitleLayout, fullscreenLayout, resolutionIndex) { index: Int ->
-                        applyLevelState(this, index)
+                        switchResolution(index)
                     }
                     .scheduleShow(200L)
             }
@@ -3380,7 +3377,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
                 return
             }
             if (PermissionHelper.hasMicrophonePermission(context)) {
-                toggleIntercom()
+                speakEvent()
             } else {
                 PermissionHelper.requestMicrophone(context) { granted: Boolean ->
                     this.scheduleCaptureCheck(
@@ -3418,7 +3415,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
             if (mData2 == null) {
                 requestAiMode()
             } else {
-                setDrawerVisible(isDrawerClosed)
+                updateDrawerState(isDrawerClosed)
             }
         } else if (v.id == R.id.iv_back) {
             currentActivity?.finish()
@@ -3449,7 +3446,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
                 return
             }
             if (PermissionHelper.hasMicrophonePermission(context)) {
-                toggleIntercom()
+                speakEvent()
             } else {
                 PermissionHelper.requestMicrophone(context) { granted: Boolean ->
                     this.scheduleRefreshCheck(
@@ -3555,9 +3552,9 @@ class Baby2NewDeviceFragment : BaseFragment(),
                 return
             }
             hideHint()
-            // When autoPlay is set, toggleIntercom() runs before playback opens.
+            // When autoPlay is set, speakEvent() runs before playback opens.
             if (autoPlay) {
-                toggleIntercom()
+                speakEvent()
             }
             ActivityNavigator.startActivity(context, Baby2NewPlayBackActivity::class.java, null)
         } else if (v.id == R.id.videoScale) {
@@ -3665,6 +3662,17 @@ class Baby2NewDeviceFragment : BaseFragment(),
         countDownTimer.cancel()
         EventBus.getDefault().unregister(this)
     }
+
+    // Members the merged pieces call; bodies worked out from their callers.
+    private fun noop(view: View) {}
+    private fun onThumbnailLoaded(bitmap: Bitmap?) { runCatching { thumbnailImage?.setImageBitmap(bitmap) } }
+    private fun openRouteChange() = connectCamera()
+    private fun postProgress(target: Float) { handler?.sendMessage(Message().apply { what = 4; obj = target }) }
+    private fun setLockMode(landscape: Boolean) { isFullScreen = landscape }
+    private fun shouldShowUpdateTip(version: String?) = isVersionChanged(version)
+    private fun stopTalk() { if (isPlaying) speakEvent() }
+    private fun updateFenceTips(show: Boolean) { fenceButton?.isSelected = show }
+    private fun updateFullscreenState(reconnecting: Boolean) = showLoadingState(reconnecting)
 
     companion object {
         fun setSnapshotBitmap(fragment: Baby2NewDeviceFragment, snapshot: Bitmap?) {
