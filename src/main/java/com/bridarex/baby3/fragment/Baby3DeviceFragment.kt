@@ -72,7 +72,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import android.provider.Settings
-import api.PathConfig
+import config.PathConfig
 import api.UrlBuilder
 import cache.CacheStore
 import com.bridarex.baby3.data.Baby3MarvellousBean
@@ -94,15 +94,14 @@ import com.bridarex.baby3.bean.UpdateContentBean
 import com.bridarex.baselib.util.SimThumbnailUtils
 import com.bridarex.baselib.util.AspectRatioUtil
 import com.bridarex.baselib.util.QueryParamUtil
-import ja.UrlBuilder
 import android.content.Context
 import android.content.IntentFilter
 import android.net.Uri
 import android.os.Build
 import android.view.Gravity
 import com.app.hubert.guide.model.HighLight
-import com.app.hubert.guide.model.a_2
-import com.blankj.utilcode.util.j_2
+import com.app.hubert.guide.model.GuidePage
+import com.blankj.utilcode.util.FileUtils
 import com.google.gson.Gson
 import com.bridarex.baselib.bean.SetPermissionBean
 import com.bridarex.decoding.floatWindow.FloatWindowReceiver
@@ -147,15 +146,13 @@ import com.bridarex.baselib.util.RequestParamBuilder
 import com.bridarex.device.dialog.ResolutionDialogHelper
 import com.bridarex.device.dialog.ResolutionPopupHelper
 import app.event.base.RetryState
-import sh.EventBus
+import org.greenrobot.eventbus.EventBus
 import android.graphics.Color
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.fragment.app.DialogFragment
 import com.bridarex.baby3.activity.Baby3FirmwareUpdateActivity
 import com.bridarex.baselib.util.ResourceUtils
-import callbacks.DialogCallback
-import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
 import java.util.Locale
 import android.content.res.Configuration
@@ -410,7 +407,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
     private var currentSetting: String = ""
     var frameCount: Int = 4
     val onPhotoClick: () -> Unit = { onSpeakClick(this) }
-    val onPhotoStop: () -> Unit = { onPlayMusicClick(this) }
+    val onPhotoStop: () -> Unit = { hideFenceTips() }
 
     val surfaceListener: TextureView.SurfaceTextureListener = object : TextureView.SurfaceTextureListener {
         override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
@@ -420,13 +417,13 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
             this@Baby3DeviceFragment.surface = Surface(surface)
             // The decoder is built once and reused across later surface recreations.
             if (decoder == null) {
-                decoder = ThreadDecodeH264(getVideoTextureView(this@Baby3DeviceFragment), 80, 62)
+                decoder = ThreadDecodeH264(textureView, 80, 62)
             }
         }
 
         override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
             isFullScreen = false
-            decoder?.h()
+            decoder?.stop()
             // Returning false tells TextureView not to release the SurfaceTexture itself, so its
             // release stays with this code.
             return false
@@ -440,7 +437,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
         override fun onBeforeTriggerClick(v: View, count: Int) {
             if (v.id == R.id.rl_picture) {
                 if (permissionLevel == 1) {
-                    ToastUtil.showDefault(mActivity, g0().getString(R.string.share_accout_no_permission))
+                    ToastUtil.showDefault(mActivity, resources.getString(R.string.share_accout_no_permission))
                     return
                 }
                 // The album opens only on the first click of a sequence, so further taps inside
@@ -448,7 +445,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                 if (1 == count) {
                     // Video and audio are stopped before the album activity starts.
                     setVideoPlaying(this@Baby3DeviceFragment, false)
-                    setAudioPlaying(this@Baby3DeviceFragment, false)
+                    setDrawerOpen(false)
                     val bundle = Bundle()
                     bundle.putString("deviceId", camera?.deviceId)
                     bundle.putInt("permissionStatus", permissionStatus)
@@ -470,7 +467,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                     if (isRecordingActive) {
                         // Settings open only when applyResolution returns false; the connecting
                         // toast is shown only when isRecordingActive is false.
-                        if (!applyResolution()) openSettings()
+                        if (!blockIfSleeping()) openSettings()
                         return
                     }
                     ToastUtil.showTop(mActivity, getString(R.string.camera_connet))
@@ -514,7 +511,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                     // UI work is posted to the main dispatcher so it runs on the main thread
                     // whichever thread delivers the status.
                     lifecycleScope.launch(Dispatchers.Main) {
-                        onDeviceDisconnected(this@Baby3DeviceFragment)
+                        refreshDeviceData()
                     }
                 }
                 1004 -> {
@@ -528,7 +525,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                     // -1004.
                     camera?.setBabyState(-1004)
                     lifecycleScope.launch(Dispatchers.Main) {
-                        onDeviceOffline(this@Baby3DeviceFragment)
+                        refreshDeviceData()
                     }
                 }
             }
@@ -574,7 +571,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                 }
                 if (!isLoading(this@Baby3DeviceFragment) && jSONObject.has("body_temp")) {
                     refreshMonitorState()
-                    parseSettingsResponse(jSONObject)
+                    updateBodyTempView(jSONObject)
                 }
                 if (jSONObject.has("hum") && jSONObject.has("tmp")) {
                     val obtainMessage = Message()
@@ -590,7 +587,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                 if (jSONObject.has("REQUEST_CMD") && "GET_MP3_PLAYINFO" == jSONObject.getString("REQUEST_CMD")) {
                     Baby3App.parseBaby3Data(sei)
                     lifecycleScope.launch(Dispatchers.Main) {
-                        deviceInfoAction(this@Baby3DeviceFragment)
+                        refreshDeviceData()
                     }
                 }
             } catch (e: Exception) {
@@ -851,13 +848,13 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                 activity?.let {
                     // An unresolved device name falls back to an empty string rather than skipping
                     // the call.
-                    TencentIOT.instance.startSpeech(it, getPendingDeviceName() ?: "", 0)
+                    TencentIOT.instance.startSpeech(it, deviceId ?: "", 0)
                 }
-                invokeHandleMessage("intercom")
+                accessDevice("intercom")
             } else {
-                TencentIOT.instance.stopSpeech(getPendingDeviceName() ?: "")
+                TencentIOT.instance.stopSpeech(deviceId ?: "")
             }
-            invokeSetLoading(isSpeaking())
+            updateSpeakIcon(isSpeaking())
             delay(1.toDuration(DurationUnit.SECONDS))
             cancel()
         }
@@ -982,7 +979,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                             // The stream is refreshed 500 ms after the new distance is sent, not
                             // at once.
                             handler?.postDelayed({
-                                refreshStream()
+                                connectStream()
                             }, 500)
                         }
                     }
@@ -992,7 +989,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
 
         updateModeViews()
 
-        updateYsgnState("1" == data.YSGN)
+        setDrawerOpen("1" == data.YSGN)
 
         if (handler != null) {
             handler?.sendEmptyMessage(12)
@@ -1101,7 +1098,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
         updateWifiSignal(data.WIFI_SIGNAL)
         deviceCallbacks.setPlayMode(data.FM_MODE)
         deviceCallbacks.setDeadline(data.END_PLAYTIME)
-        updateAppeaseState(data.MUSIC_APPEASING, data.APPEASE)
+        updateCryMusicState(data.MUSIC_APPEASING, data.APPEASE)
 
     }
 
@@ -1118,7 +1115,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
      */
     private fun checkOverlayPermission() {
         if (Settings.canDrawOverlays(activity)) {
-            showFloatWindow()
+            openFloatWindow()
         }
     }
 
@@ -1171,7 +1168,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
 
         OkHttp3Utils.getInstance().get(url, object : GsonObjectCallback<Baby3MarvellousBean?>() {
             override fun onFailure(call: Call, e: IOException) {
-                momentsEmptyLayout(this@Baby3DeviceFragment)!!.visibility = View.VISIBLE
+                topEmptyImg!!.visibility = View.VISIBLE
             }
 
             override fun onSuccess(response: Baby3MarvellousBean?) {
@@ -1181,8 +1178,8 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                     Router.redirectToLogin(mActivity, true, true)
                 } else if (response != null && response.is_success == 1) {
                     if (response.data.data.isEmpty()) {
-                        momentsEmptyLayout(this@Baby3DeviceFragment)!!.visibility = View.VISIBLE
-                        momentsCoverImage(this@Baby3DeviceFragment)!!.setImageDrawable(null)
+                        topEmptyImg!!.visibility = View.VISIBLE
+                        coverImage!!.setImageDrawable(null)
                     } else {
                         // At most five moments are shown, whatever the server returns.
                         val dataSize = response.data.data.size.coerceAtMost(5)
@@ -1203,14 +1200,14 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                                     // showMoments is triggered from the decrypt callback for the
                                     // last index.
                                     if (i == dataSize - 1) {
-                                        showMoments(this@Baby3DeviceFragment)
+                                        playWonderfulMoments()
                                     }
                                 }
                             }
                         }
                     }
                 } else {
-                    momentsEmptyLayout(this@Baby3DeviceFragment)!!.visibility = View.VISIBLE
+                    topEmptyImg!!.visibility = View.VISIBLE
                 }
             }
         })
@@ -1289,12 +1286,12 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
 
         loadMarvellousList()
 
-        loadDeviceStatus()
+        queryDeviceStatus()
 
-        updateActiveState(isActive)
+        setSoundEnabled(isActive)
         updateSpeakState(hasPendingSpeak)
 
-        refreshDeviceSettings(true)
+        setCardEnabled(true)
     }
 
     private var thumbnailView: ImageView? = null
@@ -1344,17 +1341,17 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
 
                                     // The full-width bar "｜" in the content acts as a line
                                     // separator and becomes a newline.
-                                    setPlayUrl(data.content.replace("｜", "\n"))
+                                    updateContent = (data.content.replace("｜", "\n"))
 
                                     // The dialog needs no earlier dialog, a non-empty deviceId
                                     // equal to the parsed version, and a device match; otherwise
                                     // voice is switched on.
-                                    if (!updateDialogShown && !TextUtils.isEmpty(deviceId) && !TextUtils.isEmpty(updateVersion) && TextUtils.equals(deviceId, updateVersion) && isDeviceMatch(deviceId)
+                                    if (!updateDialogShown && !TextUtils.isEmpty(deviceId) && !TextUtils.isEmpty(updateVersion) && TextUtils.equals(deviceId, updateVersion) && isFirmwareVersionChanged(deviceId!!)
                                     ) {
-                                        invokeUpdateInfo(mActivity.getString(R.string.firmware_update_discover_new_version), getDeviceName3(), updateVersion, mActivity.getString(R.string.firmware_download_final), mActivity.getString(R.string.dialog_permission_cancel), mActivity.getString(R.string.firmware_version_no)
+                                        showNoticeDialog(mActivity.getString(R.string.firmware_update_discover_new_version), updateContent ?: "", updateVersion, mActivity.getString(R.string.firmware_download_final), mActivity.getString(R.string.dialog_permission_cancel), mActivity.getString(R.string.firmware_version_no)
                                         )
                                     } else {
-                                        setVoiceOn(true)
+                                        firmwareTipsIcon!!.visibility = View.VISIBLE
                                     }
                                 }
                             }
@@ -1652,7 +1649,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                 // later.
                 val path = SimThumbnailUtils.getThumbnailPath(it, camera?.deviceType ?: 33, camera?.deviceId)
                 // monitor is dereferenced with !!, so it must be set before a snapshot is taken.
-                TencentIOT.getInstance().snapShot(monitor!!, path) { savedPath, uri -> onSnapshotSaved(path, savedPath, uri) }
+                TencentIOT.getInstance().snapShot(monitor!!, path) { savedPath, uri -> generateThumbnail(path, savedPath, uri) }
             }
         }
     }
@@ -1690,7 +1687,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
         this.cvHeader!!.setOnClickListener(this)
         this.captureButton2!!.setOnClickListener(this)
         this.deviceStateText01!!.setOnClickListener(this)
-        controlsClickable(false)
+        setControlsClickable(false)
         this.backButton!!.setOnClickListener(this)
         this.fullscreenIcon!!.setOnClickListener(this)
         this.controlIconB!!.setOnClickListener(this)
@@ -1759,7 +1756,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
         // The "playing" prefix is shown only for a non-empty name, yet the panel gets the name
         // even when it is empty.
         if (babyAgeText.length > 0) {
-            currentMusicText?.text = g0().getString(R.string.device_playing) + babyAgeText
+            currentMusicText?.text = resources.getString(R.string.device_playing) + babyAgeText
             /*开启跑马灯*/
             enableMarquee(currentMusicText)
         }
@@ -1809,7 +1806,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
      */
     private fun blockIfSleeping(): Boolean {
         if (!this.aiSettingShown) return false
-        this.mActivity?.let { ToastUtil.showTop(it, m0(R.string.baby_sleeping)) }
+        this.mActivity?.let { ToastUtil.showTop(it, getString(R.string.baby_sleeping)) }
         return true
     }
 
@@ -1830,14 +1827,14 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
             return
         }
         if (!CommonUtils.isExternalStorageMounted()) {
-            ToastUtil.showDefault(this.mActivity!!, m0(R.string.tips_no_sdcard))
+            ToastUtil.showDefault(this.mActivity!!, getString(R.string.tips_no_sdcard))
             return
         }
         if (!isRecording) {
             // From here on deviceName holds the local video file path, and the stop branch uses
             // that path.
             deviceName = FilePathUtil.getLocalVideoPath(this.mActivity!!, camera?.deviceId)
-            j_2.j(deviceName)
+            FileUtils.createOrExistsFile(deviceName)
             // Set before startRecord so the UI shows recording at once; a non-zero result rolls
             // the flag and UI back.
             isRecording = true
@@ -1845,8 +1842,8 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
 
             val deviceName1 = deviceName
             if (TencentIOT.getInstance().startRecord(deviceName1) != 0) {
-                ToastUtil.showCenter(this.activity, m0(R.string.toast_record_error))
-                j_2.l(deviceName)
+                ToastUtil.showCenter(this.activity, getString(R.string.toast_record_error))
+                FileUtils.delete(deviceName)
                 isRecording = false
                 updateRecordUi(false, "")
             } else {
@@ -1876,7 +1873,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                 )
             } else {
                 // A non-zero stop result gets the same j_2.l call on the path as a failed start.
-                j_2.l(this.deviceName)
+                FileUtils.delete(this.deviceName)
                 ToastUtil.showTop(
                     this.mActivity!!,
                     this.mActivity!!.resources.getString(R.string.toast_record_fail)
@@ -1947,26 +1944,26 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
     }
 
     private fun showGuide() {
-        // z0() returning true skips the guide entirely.
-        if (this.z0()) return
-        val sleepGuide = a_2.l()
-            .b(
+        // isHidden true skips the guide entirely.
+        if (this.isHidden) return
+        val sleepGuide = GuidePage.newInstance()
+            .addHighLight(
                 sleepCard,
                 HighLight.Shape.ROUND_RECTANGLE,
                 35,
                 0,
                 MarginDecoration(R.layout.baby3_view_guide_sleep, Gravity.TOP)
             )
-        val hotPhotoGuide = a_2.l()
-            .b(
+        val hotPhotoGuide = GuidePage.newInstance()
+            .addHighLight(
                 hotPhotoCard,
                 HighLight.Shape.ROUND_RECTANGLE,
                 35,
                 0,
                 MarginDecoration(R.layout.baby3_view_guide_hot_photo, Gravity.TOP)
             )
-        val momentGuide = a_2.l()
-            .b(
+        val momentGuide = GuidePage.newInstance()
+            .addHighLight(
                 cvControlThree,
                 HighLight.Shape.ROUND_RECTANGLE,
                 35,
@@ -2187,7 +2184,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
         textureView?.visibility = View.GONE
         // This must run after drawerLayout and loadingLayout are looked up. Either may still be
         // null if its id is absent.
-        deviceCallbacks.bind(A(), drawerLayout, loadingLayout, onPhotoClick, onPhotoStop)
+        deviceCallbacks.bind(activity, drawerLayout, loadingLayout, onPhotoClick, onPhotoStop)
         updateVipStatus()
     }
 
@@ -2501,7 +2498,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
         // later, and only if a handler is set.
         stopAllStreams()
         Baby3App.stopTencentService()
-        handler?.postDelayed({ clearAppCache() }, 500)
+        handler?.postDelayed({ connectStream() }, 500)
     }
 
     var isTalking = false
@@ -2566,7 +2563,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                 override fun onConfirm(dialog: Dialog) {
                     // The drawer is closed before any branch, so it stays closed even when nothing
                     // else happens.
-                    invokeSetDrawerOpen(this@Baby3DeviceFragment, false)
+                    setDrawerOpen(false)
                     dialog.dismiss()
                     // Without baby data the state is resynced and the fence page is not opened.
                     if (Baby3App.baby3Data == null) {
@@ -2656,7 +2653,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                     // Send sleep command to device
                     sendCommand("SET_SLEEP_MODE,${if (isSleep) 1 else 0}")
                     syncMonitorState(this@Baby3DeviceFragment)
-                    applyPlayState(this@Baby3DeviceFragment, true)
+                    showWakeProgress()
                 }
             })
             .show()
@@ -2820,7 +2817,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                             // "fw.120.zip" gives "120".
                             if (nextVersion.contains(".zip")) {
                                 val endIndex = nextVersion.indexOf(".")
-                                setBabyAge(nextVersion.substring(endIndex + 1, nextVersion.indexOf(".zip")))
+                                nextVersion = (nextVersion.substring(endIndex + 1, nextVersion.indexOf(".zip")))
                             }
 
                             var currentVersion = Baby3App.baby3Data!!.VER
@@ -2828,14 +2825,14 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                             // becomes "123".
                             if (currentVersion.contains("/")) currentVersion = currentVersion.substringBeforeLast("/")
 
-                            if (!TextUtils.isEmpty(getPreviousDeviceId()) && !TextUtils.isEmpty(currentVersion)) {
+                            if (!TextUtils.isEmpty(nextVersion) && !TextUtils.isEmpty(currentVersion)) {
                                 // Both values must be plain integers. The command is sent only
                                 // when the stored id is numerically greater than the current
                                 // version.
-                                val prev = getPreviousDeviceId()!!.toInt()
+                                val prev = nextVersion!!.toInt()
                                 val cur = currentVersion.toInt()
                                 if (prev > cur) {
-                                    sendCommand("CHECK_UPDATE,${getPreviousDeviceId()}")
+                                    sendCommand("CHECK_UPDATE,${nextVersion}")
                                     setPendingRefresh(true)
                                 }
                             }
@@ -2891,7 +2888,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
         // Posting defers applyResolution to a later main-loop turn, after startStream has been
         // called when this runs on the main thread.
         handler.post {
-            applyResolution(remoteDesired2)
+            saveVideoQuality(remoteDesired2)
         }
         TencentIOT.getInstance()
             .startStream(monitor!!, remoteDesired, 0, isActive)
@@ -3385,7 +3382,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                     // is shown after a 200 ms delay rather than at once.
                     ResolutionPopupHelper.getOrCreate(context)
                         .createPopup("33", portraitTitleLayout, bottomLayout2, playState) { quality ->
-                            invokeUpdateStatus(this, quality)
+                            switchResolution(quality)
                         }
                         .scheduleShow(200L)
                 }
@@ -3397,7 +3394,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                 // capture to resume.
                 captureType = "videoRecord"
                 PermissionHelper.requestStorage(context) { flag ->
-                    resumePendingAction(this@Baby3DeviceFragment, flag)
+                    if (flag) toggleRecording()
                 }
             }
             R.id.bt_picture, R.id.btn_full_snapshot -> {
@@ -3406,7 +3403,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                 // permission callback runs.
                 captureType = "picture"
                 PermissionHelper.requestStorage(context) { flag ->
-                    resumePendingActionOnLoad(this@Baby3DeviceFragment, flag)
+                    if (flag) takePicture()
                 }
             }
             R.id.musicCheck, R.id.fmParlorLayout -> {
@@ -3453,7 +3450,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                     startSpeakLoop()
                 } else {
                     PermissionHelper.requestMicrophone(context) { flag ->
-                        scheduleDelayedRefresh(this@Baby3DeviceFragment, flag)
+                        if (flag) startSpeakLoop()
                     }
                 }
             }
@@ -3523,7 +3520,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                         startSpeakLoop()
                     } else {
                         PermissionHelper.requestMicrophone(context) { flag ->
-                            scheduleDelayedReload(this@Baby3DeviceFragment, flag)
+                            if (flag) startSpeakLoop()
                         }
                     }
                 }
@@ -3550,10 +3547,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                                         context
                                     ).setDevice(playState, "33")
                                         .setListener { newQuality: Int ->
-                                            invokeUpdateBattery(
-                                                this,
-                                                newQuality
-                                            )
+                                            switchResolution(newQuality)
                                         }
                                 ud.showResolutionMenu()
                             }
@@ -3668,7 +3662,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                         ""
                     )
                     .setListener { quality ->
-                        invokeUpdateProgress(this, quality)
+                        applyVideoScale(quality)
                     }
                     .showCustomResolutions(cameraPermissions!![0], cameraPermissions!![1], "")
             }
@@ -3782,6 +3776,11 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
         val key = "BABY3_3K_" + camera?.getDeviceId()
         SPUtils.getInstance("BABY3").put(key, true)
     }
+
+    // Members the merged pieces call; bodies worked out from their callers.
+    private var updateContent: String? = null
+    private var nextVersion: String? = null
+    private fun onAutoTimerTick() { autoTimerCount++ }
 
     companion object Companion {
         fun resetPictureButton(fragment: Baby3DeviceFragment) {
