@@ -82,7 +82,6 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.view.WindowManager
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.a_2
 import com.bridarex.baby4.data.Baby4MarvellousBean
 import com.bridarex.baselib.database.MediaFileDBUtils
 import com.bridarex.baselib.util.CommonUtils
@@ -164,8 +163,7 @@ import app.event.base.BabyRefreshEvent
 import app.event.base.TextHolder
 import org.greenrobot.eventbus.ThreadMode
 import ui.permission.PermissionHelper
-import sh.EventBus
-import sh.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * 婴儿设备监控主界面（Baby4 设备类型）
@@ -547,7 +545,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             if (view.id == R.id.rl_picture) {
                 // This permission check runs before the click count, so a blocked user gets the
                 // toast on every tap.
-                if (getMarvellousPermission() == 1) {
+                if (marvellousPermission == 1) {
                     showToast(0, R.string.share_accout_no_permission)
                     return
                 }
@@ -557,8 +555,8 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     applyVoiceFlag(false)
                     launchActivity(BabyAlbumActivity::class.java, Bundle().apply {
                         putString("deviceId", getCamera()?.deviceId)
-                        putInt("permissionStatus", getPermissionLevel())
-                        putInt("collect", getCollectPermission())
+                        putInt("permissionStatus", permissionStatus)
+                        putInt("collect", collectPermission)
                         putInt("deviceType", 30)
                         putString("flag", "baby4-tencent")
                     })
@@ -566,7 +564,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             } else if (view.id == R.id.rl_setting) {
                 // Guard order: permission level must be 0, the fragment must be attached to a
                 // context, and only the first counted click continues.
-                if (getPermissionLevel() != 0) return
+                if (permissionStatus != 0) return
                 if (this@Baby4DeviceFragment.context == null) return
                 if (1 != count) return
                 // With no stored device info, the stream is reset instead of opening anything.
@@ -575,9 +573,9 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 } else {
                     // Settings open only when the monitor is ready and the device is not sleeping;
                     // if the monitor is not ready, a toast is shown instead.
-                    if (isMonitorReady()) {
-                        if (!isSleepingState()) {
-                            onPlayReady()
+                    if (isBabyStateValid()) {
+                        if (!handleSleeping()) {
+                            startPlayback()
                         }
                     } else showToast(2, R.string.camera_connet)
                 }
@@ -602,7 +600,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     private val countDownTimer = object : CountDownTimer(5000, 1000) {
         override fun onTick(millisUntilFinished: Long) {
             if (shareDialog != null) return
-            setShareDialog(CommonDialog.createDialog(context, WiFiStatusDialogCallback(this@Baby4DeviceFragment)))
+            shareDialog = (CommonDialog.createDialog(context, WiFiStatusDialogCallback(this@Baby4DeviceFragment)))
         }
 
         override fun onFinish() {
@@ -625,17 +623,17 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     getCamera()?.setBabyState(-1003)
                     // lifecycleScope moves this onto the main thread and cancels it once the
                     // fragment's lifecycle is destroyed.
-                    lifecycleScope.launch(Dispatchers.Main) { handleOfflineStatus() }
+                    lifecycleScope.launch(Dispatchers.Main) { applyDeviceData() }
                 }
                 1004 -> {
                     getCamera()?.setBabyState(1004)
                     // Unlike the other branches, this call runs directly on the thread that
                     // delivered the status.
-                    refreshPlayer()
+                    queryDeviceState()
                 }
                 else -> {
                     getCamera()?.setBabyState(-1004)
-                    lifecycleScope.launch(Dispatchers.Main) { handleOtherStatus() }
+                    lifecycleScope.launch(Dispatchers.Main) { applyDeviceData() }
                 }
             }
         }
@@ -651,24 +649,24 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             // and an LED keyword is handled only as 4K. JSON errors in these direct parses
             // propagate out of the callback.
             if (requestCmd.contains("4K_Enable")) {
-                setActive(JSONObject(requestCmd).getInt("4K_Enable") == 1)
+                isFourKAvailable = (JSONObject(requestCmd).getInt("4K_Enable") == 1)
                 return
             }
             if (requestCmd.contains("GET_PWM_LED") || requestCmd.contains("SET_PWM_LED")) {
                 val lightData = Gson().fromJson(requestCmd, LightData::class.java)
-                lifecycleScope.launch(Dispatchers.Main) { handleLightData(lightData) }
+                lifecycleScope.launch(Dispatchers.Main) { updateLightIcons(lightData) }
                 return
             }
             if (requestCmd.contains("SET_BABY_LOC")) {
                 val location = JSONObject(requestCmd).getString("STATUS")
-                lifecycleScope.launch(Dispatchers.Main) { handleBabyLocation(location) }
+                lifecycleScope.launch(Dispatchers.Main) { showCorrectionResult(location == "1") }
                 return
             }
             // Only this fallback verifies the text is JSON before storing it and posting message
             // 5.
             if (CommandUtil.isJson(requestCmd)) {
                 Baby4App.setCommandJson(requestCmd)
-                getRecordHandler()?.sendEmptyMessage(5)
+                handler?.sendEmptyMessage(5)
             }
         }
 
@@ -681,7 +679,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     val ysgn = JSONObject(text).getString("YSGN")
                     // Controls are enabled only when YSGN is exactly "1"; any other value disables
                     // them.
-                    applyControlsEnabled("1" == ysgn)
+                    updateDrawerState("1" == ysgn)
                 }
             }
         }
@@ -697,16 +695,16 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     // Only "1" turns uploading on. The player state is reset whichever value
                     // arrived.
                     setUploading(masking == "1")
-                    resetPlayerState()
+                    checkPrivacyMask()
                 }
 
                 if (jsonInfo.contains("4K_Enable")) {
                     val enable = Gson().fromJson(jsonInfo, DeviceMsg::class.java).get4K_Enable()
-                    setActive(enable == 1)
+                    isFourKAvailable = (enable == 1)
                     // This reads back the flag just set, so playback restarts exactly when the
                     // payload's 4K_Enable is not 1.
                     if (!isActive()) {
-                        restartPlayback()
+                        startPlayback()
                     }
                 }
 
@@ -715,7 +713,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 // matching.
                 if (jsonInfo.contains("privete")) {
                     val privete = Gson().fromJson(jsonInfo, DeviceMsg::class.java).privete
-                    applyControlsEnabled(privete == "1")
+                    updateDrawerState(privete == "1")
                 }
 
                 // Only the state, evt and faceinit strings travel in the message's bundle as what
@@ -729,7 +727,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     bundle.putString("faceinit", state.faceinit)
                     message.what = 6
                     message.data = bundle
-                    getRecordHandler()?.sendMessage(message)
+                    handler?.sendMessage(message)
                 }
 
                 // Both humidity and temperature keys are required. The whole DeviceMsg is passed
@@ -739,7 +737,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     val message = Message()
                     message.what = 8
                     message.obj = data
-                    getRecordHandler()?.sendMessage(message)
+                    handler?.sendMessage(message)
                 }
 
                 // Every non-empty payload is parsed here, even one that matched no branch above.
@@ -749,7 +747,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 // has() is checked first because getString throws when the key is absent.
                 if (json.has("REQUEST_CMD") && json.getString("REQUEST_CMD") == "GET_MP3_PLAYINFO") {
                     Baby4App.setCommandJson(jsonInfo)
-                    lifecycleScope.launch(Dispatchers.Main) { handleMp3PlayInfo() }
+                    lifecycleScope.launch(Dispatchers.Main) { applyDeviceData() }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -910,7 +908,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             val bean = Gson().fromJson(permissionJson, SetPermissionBean::class.java)
             if (bean != null && bean.isPrivate == 0
                 && WatchTimeUtils.isInWatchTime(WatchTimeUtils.currentTime(), bean.watchtime)) {
-                handleWatchTime()
+                postRefreshAndFinish()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1079,7 +1077,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     val action = "SET_SLEEP_MODE," + if (isSleeping) 1 else 0
                     sendCommand(action)
                     resetStream()
-                    applyAudioState(true)
+                    applySound(true)
                 }
             })
             .show()
@@ -1094,7 +1092,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         Baby4App.stopXp2pService()
         // Release runs 500 ms after the stream and the XP2P service are stopped; with no handler
         // nothing is released.
-        handler?.postDelayed({ releaseAppResources() }, 500)
+        handler?.postDelayed({ refreshDevice() }, 500)
     }
 
     private var countdownTimer: CountDownTimer? = null
@@ -1145,7 +1143,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             toggleRecording()
         }
         if (isRecording) {
-            toggleSpeaking()
+            speakEvent()
         }
         hideFmTips()
         applySound(true)
@@ -1252,13 +1250,13 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     sendCommand("SET_DRAW_MASK,0")
                     // The per-device 2K flag is saved only the first time, before the resolution
                     // is applied.
-                    if (!isBaby2kReminderShown()) {
+                    if (!isQualityReminderSaved()) {
                         lifecycleScope.launch(Dispatchers.Main) {
                             save2kFlag()
-                            applyResolution(0)
+                            switchStreamQuality(0)
                         }
                     } else {
-                        applyResolution(0)
+                        switchStreamQuality(0)
                     }
                 }
             }).show()
@@ -1343,20 +1341,20 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     ) {
         val hostActivity = mActivity ?: return
         // Only one notice dialog at a time; a second call while noticeDialog is set does nothing.
-        if (!a_2.c(hostActivity) || noticeDialog != null) return
+        if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(hostActivity) || noticeDialog != null) return
 
         noticeDialog = UpdateVersionDialog.newInstance(
             title, name, version,
             confirmText, cancelText, versionLabel, this
         )
-        noticeDialog?.u2(false)
-        noticeDialog?.C2(h2(), "noticeDialog")
+        noticeDialog?.isCancelable = false
+        noticeDialog?.show(parentFragmentManager, "noticeDialog")
         // Cleared so that exitFullScreen does not open the notice again.
         hasPendingUpdate = false
     }
 
     private fun filterWonderData(data: List<Baby4MarvellousBean.DataBeanX.DataBean>) {
-        val count = sg.o_2.h(data.size, 5)
+        val count = minOf(data.size, 5)
         // The URIs are collected on the IO dispatcher; the switch back to Main is required because
         // playWonderfulMoments changes views. Entries with a null or empty uri are skipped, and an
         // empty result plays nothing.
@@ -1571,7 +1569,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     // other outcome shows the new-version tip instead.
                     if (!isUpdateDialogShown && !TextUtils.isEmpty(version)
                         && !TextUtils.isEmpty(newVersion) && TextUtils.equals(version, newVersion)
-                        && shouldShowUpdateDialog(version)
+                        && isVersionChanged(version)
                     ) {
                         showUpdateDialog(
                             mContext.getString(R.string.firmware_update_discover_new_version),
@@ -1720,11 +1718,11 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 if (fragmentActivity != null) {
                     TencentIOT.getInstance().startSpeech(fragmentActivity, deviceId ?: "", 0)
                 }
-                reportEvent("intercom")
+                accessDevice("intercom")
             } else {
                 TencentIOT.getInstance().stopSpeech(deviceId ?: "")
             }
-            updateSpeakView(isSpeaking)
+            updateSpeakIcon(isSpeaking)
             delay(1.toDuration(DurationUnit.SECONDS))
             // The coroutine cancels its own job after the delay, which lets the next tap through.
             cancel()
@@ -1755,7 +1753,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         intent.setClass(mContext, Baby4SettingActivity::class.java)
         intent.putExtras(bundle)
         settingLauncher?.launch(intent)
-        stopPlay()
+        stopStreaming()
         TencentIOT.getInstance().setSound(true)
         updatePlayState(false)
     }
@@ -2134,7 +2132,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 // report, the OTA check is skipped while the version is still null or empty.
                 val fwVersion = firmwareVersion
                 if (!fwVersion.isNullOrEmpty()) {
-                    checkOtaUpdate(fwVersion)
+                    checkOtaContent(fwVersion)
                 }
             } else {
                 firmwareTipIcon!!.setVisibility(View.GONE)
@@ -2416,10 +2414,10 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         bindControlListeners()
 
         monitorView!!.setOnClickListener { updateTopBarVisibility() }
-        monitorView?.setOnLongClick { x, y -> showLocationCorrection(x.toFloat(), y.toFloat()) }
+        monitorView?.setOnLongClick { x, y -> showCorrectionDialog(x.toFloat(), y.toFloat()) }
 
         linkText!!.setOnClickListener {
-            UrlLauncher.openBabyPlusVideo(A())
+            UrlLauncher.openBabyPlusVideo(activity)
         }
     }
 
@@ -2493,12 +2491,12 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         val intentFilter = IntentFilter()
         intentFilter.addAction("com.bridarex.haimababiai.action.FLOATWINDOW")
         // From API 33 a receiver for non-system broadcasts must declare its export flag.
-        // RECEIVER_EXPORTED lets broadcasts from other apps reach it. If A() returns null, nothing
+        // RECEIVER_EXPORTED lets broadcasts from other apps reach it. If activity returns null, nothing
         // is registered.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            A()?.registerReceiver(FloatWindowReceiver.getInstance(), intentFilter, Context.RECEIVER_EXPORTED)
+            activity?.registerReceiver(FloatWindowReceiver.getInstance(), intentFilter, Context.RECEIVER_EXPORTED)
         } else {
-            A()?.registerReceiver(FloatWindowReceiver.getInstance(), intentFilter)
+            activity?.registerReceiver(FloatWindowReceiver.getInstance(), intentFilter)
         }
     }
 
@@ -2510,16 +2508,16 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             elderlyMusicCheckText?.setTextColor(getColorCompat(R.color.personal_text_green_color))
             musicCheckText?.setCompoundDrawablesWithIntrinsicBounds(null, getDensityDrawable(R.drawable.baby2_ic_music_open), null, null)
             elderlyMusicCheckText?.setCompoundDrawablesWithIntrinsicBounds(null, getDensityDrawable(R.drawable.baby2_ic_music_open), null, null)
-            musicCheckText?.text = m0(R.string.cry_music_appeasing) + "\n开"
-            elderlyMusicCheckText?.text = m0(R.string.cry_music_appeasing) + "·开"
+            musicCheckText?.text = getString(R.string.cry_music_appeasing) + "\n开"
+            elderlyMusicCheckText?.text = getString(R.string.cry_music_appeasing) + "·开"
             fmParlorCheckIcon?.background = getDensityDrawable(R.drawable.set_open_icon)
         } else {
             musicCheckText?.setTextColor(getColorCompat(R.color.personal_text_gray_color))
             musicCheckText?.setCompoundDrawablesWithIntrinsicBounds(null, getDensityDrawable(R.drawable.baby2_ic_music_close), null, null)
-            musicCheckText?.text = m0(R.string.cry_music_appeasing) + "\n关"
+            musicCheckText?.text = getString(R.string.cry_music_appeasing) + "\n关"
             elderlyMusicCheckText?.setTextColor(getColorCompat(R.color.personal_text_gray_color))
             elderlyMusicCheckText?.setCompoundDrawablesWithIntrinsicBounds(null, getDensityDrawable(R.drawable.baby2_ic_music_close), null, null)
-            elderlyMusicCheckText?.text = m0(R.string.cry_music_appeasing) + "·关"
+            elderlyMusicCheckText?.text = getString(R.string.cry_music_appeasing) + "·关"
             fmParlorCheckIcon?.background = getDensityDrawable(R.drawable.set_shut_icon)
         }
     }
@@ -2603,7 +2601,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     }
 
     private fun showGuide() {
-        if (z0()) return
+        if (isHidden) return
         // 48 = Gravity.TOP
         val sleepHighlight = GuidePage.newInstance().addHighLight(
             sleepCard,
@@ -2670,8 +2668,8 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             // been shown the 4K dialog is shown, and otherwise the stream switches right away.
             if (!active) {
                 showSuperDialog()
-            } else if (!isBaby2kReminderShown()) {
-                showFourKDialog()
+            } else if (!isQualityReminderSaved()) {
+                showQualityReminderDialog()
             } else {
                 switchStreamQuality(quality)
             }
@@ -2713,7 +2711,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
 
         OkHttp3Utils.getInstance().get(url, object : GsonObjectCallback<Baby4MarvellousBean>() {
             override fun onError(call: Call, e: IOException) {
-                getControlBar()!!.visibility = View.VISIBLE
+                controlBar!!.visibility = View.VISIBLE
             }
 
             override fun onSuccess(response: Baby4MarvellousBean?) {
@@ -2726,13 +2724,13 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     // An empty list shows the control bar and clears the record button image. Only
                     // a non-empty list reaches onListUpdated.
                     if (data.isEmpty()) {
-                        getControlBar()!!.visibility = View.VISIBLE
+                        controlBar!!.visibility = View.VISIBLE
                         getRecordButton()!!.setImageDrawable(null)
                     } else {
-                        onListUpdated(data)
+                        filterWonderData(data)
                     }
                 } else {
-                    getControlBar()!!.visibility = View.VISIBLE
+                    controlBar!!.visibility = View.VISIBLE
                 }
             }
         })
@@ -2750,18 +2748,18 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         drawerLayout!!.setOnDragCallback(object : VerticalDrawerControlLayout.OnDragCallback {
             override fun onDrag(offset: Float) {
                 // Drags are ignored while the drawer is busy or the fragment has no activity.
-                if (isDrawerBusy()) return
+                if (isRecording) return
                 if (mActivity == null) return
                 // Only an exact 0.0 offset counts as open. Every other offset, including small
                 // ones mid-drag, counts as closed and swaps the icon and background.
                 if (offset == 0.0f) {
                     setDrawerOpen(true)
                     getCameraPreview()!!.setImageResource(R.drawable.babypro_menu_unselect)
-                    getContainerLayout()!!.background = getDrawable(R.drawable.shape_ractangle_bottom_witer_rad15)
+                    bottomBar3.background = getDrawable(R.drawable.shape_ractangle_bottom_witer_rad15)
                 } else {
                     setDrawerOpen(false)
                     getCameraPreview()!!.setImageResource(R.drawable.babypro_menu_select)
-                    getContainerLayout()!!.setBackgroundColor(getColorValue(R.color.white))
+                    bottomBar3.setBackgroundColor(getColorValue(R.color.white))
                 }
             }
         })
@@ -2772,9 +2770,9 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
      */
     private fun showToast(type: Int, resId: Int) {
         when (type) {
-            1 -> ToastUtil.showCenter(mActivity, g0().getString(resId))
-            2 -> ToastUtil.showTop(mActivity, g0().getString(resId))
-            else -> ToastUtil.showDefault(mActivity, g0().getString(resId))
+            1 -> ToastUtil.showCenter(mActivity, resources.getString(resId))
+            2 -> ToastUtil.showTop(mActivity, resources.getString(resId))
+            else -> ToastUtil.showDefault(mActivity, resources.getString(resId))
         }
     }
 
@@ -2814,9 +2812,9 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         // The "playing" text is set only for a non-empty name, but the helper always receives the
         // name, even when it is empty.
         if (cameraName.isNotEmpty()) {
-            currentMusicText?.text = g0().getString(R.string.device_playing) + cameraName
+            currentMusicText?.text = resources.getString(R.string.device_playing) + cameraName
             enableMarquee(currentMusicText)
-            elderlyCurrentMusicText?.text = g0().getString(R.string.device_playing) + cameraName
+            elderlyCurrentMusicText?.text = resources.getString(R.string.device_playing) + cameraName
             enableMarquee(elderlyCurrentMusicText)
         }
         deviceStatusHelper.setSongName(cameraName)
@@ -3070,9 +3068,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             updateLightIcons(null)
             Baby4App.getBaby4Data()?.setMp3_state(0)
             lifecycleScope.launch(Dispatchers.Main) {
-                applySleepView(
-                    this@Baby4DeviceFragment
-                )
+                setSleepViewState(true)
             }
         } else {
             // 非睡眠状态且宝宝状态布局可见时，通知 handler
@@ -3268,7 +3264,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     }
 
     /**
-     * Both buttons switch quality with changeVideoQuality(0). Only the cancel button also stores
+     * Both buttons switch quality with switchStreamQuality(0). Only the cancel button also stores
      * the "don't remind" flag.
      */
     private fun showQualityReminderDialog() {
@@ -3292,13 +3288,13 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         dialog.setCallback(object : DialogCallback {
             override fun onCancel(dialog: Dialog) {
                 dialog.dismiss()
-                saveNoReminder()
-                changeVideoQuality(0)
+                save2kFlag()
+                switchStreamQuality(0)
             }
 
             override fun onConfirm(dialog: Dialog) {
                 dialog.dismiss()
-                changeVideoQuality(0)
+                switchStreamQuality(0)
             }
         }).show()
     }
@@ -3317,7 +3313,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
      */
     private fun showAiSettings() {
         if (permissionStatus == 0 && !isSleeping) {
-            BabyTencentAISettingDialog.show(h2(), CommonUtils.parseInt(babyAge), camera?.deviceId) {
+            BabyTencentAISettingDialog.show(parentFragmentManager, CommonUtils.parseInt(babyAge), camera?.deviceId) {
                 launchActivity(Baby4SettingSleepActivity::class.java)
             }
         }
@@ -3431,7 +3427,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
      * The refresh event is posted before the activity finishes.
      */
     private fun postRefreshAndFinish() {
-        sh.c_2.c().l(RecordPair("NeedRefresh", null))
+        sh.EventBus.getDefault().post(RecordPair("NeedRefresh", null))
         ActivityNavigator.finishActivity(activity)
     }
 
@@ -3452,14 +3448,14 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     private fun showFirmwareDialog(currentVersion: String, latestVersion: String, deviceType: Int, downloadUrl: String) {
         val activity = hostActivity ?: return
         // The dialog is not shown when this check on the activity fails.
-        if (!com.blankj.utilcode.util.a_2.c(activity)) return
+        if (!com.blankj.utilcode.util.com.blankj.utilcode.util.ActivityUtils.isActivityAlive(activity)) return
         // Only one firmware dialog exists at a time. Later calls return while the field is
         // non-null.
         if (firmwareDialogFragment != null) return
 
         firmwareDialogFragment = FirmwareUpdateDialog.newInstance(currentVersion, latestVersion, deviceType, downloadUrl, 30, this)
-        firmwareDialogFragment?.u2(false)
-        firmwareDialogFragment?.G2(h2(), FIRMWARE_DIALOG_TAG)
+        firmwareDialogFragment?.isCancelable = false
+        firmwareDialogFragment?.show(parentFragmentManager, FIRMWARE_DIALOG_TAG)
     }
 
     /**
@@ -3490,9 +3486,9 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
 
     // 显示悬浮窗权限弹窗
     private fun showOverlayPermissionDialog() {
-        CommonDialog.create(A())
-            .setTitleTextAndColor(g0().getString(R.string.float_window_permission), getColorCompat(R.color.basis_black))
-            .setContentTextAndColor(g0().getString(R.string.float_window_permission_tips), getColorCompat(R.color.basis_black))
+        CommonDialog.create(activity)
+            .setTitleTextAndColor(resources.getString(R.string.float_window_permission), getColorCompat(R.color.basis_black))
+            .setContentTextAndColor(resources.getString(R.string.float_window_permission_tips), getColorCompat(R.color.basis_black))
             .setCancelText(getString(R.string.Cancel))
             .setConfirmTextAndColor(getString(R.string.dialog_permission_confirm), getColorCompat(R.color.growth_tips_color))
             .setCallback(object : DialogCallback() {
@@ -3504,7 +3500,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     dialog.dismiss()
                     // This throws if overlayPermissionLauncher has not been set when the user
                     // confirms.
-                    overlayPermissionLauncher!!.a(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION))
+                    overlayPermissionLauncher!!.launch(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION))
                 }
             }).show()
     }
@@ -3522,10 +3518,10 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         when (msg.what) {
             2 -> {
                 if (hostActivity != null) {
-                    showTip(2, R.string.toast_snapshot_ok)
+                    showToast(2, R.string.toast_snapshot_ok)
                 }
             }
-            12 -> handleVideoSaved()
+            12 -> handleSleeping()
             91 -> {
                 // 每秒更新计时
                 val seconds = msg.arg1
@@ -3587,7 +3583,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             }
             5 -> {
                 try {
-                    refreshStreamInfo()
+                    applyDeviceData()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -3597,7 +3593,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 val state = msg.data.getString("state")
                 val evt = msg.data.getString("evt")
                 val faceInit = msg.data.getString("faceinit")
-                handleDeviceEvent(state ?: "", evt ?: "", faceInit ?: "")
+                updateBabyStatus(state ?: "", evt ?: "", faceInit ?: "")
             }
             8 -> {
                 val deviceMsg = msg.obj as DeviceMsg
@@ -3663,13 +3659,13 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     private fun onAudioPermissionResult(granted: Boolean) {
         if (!granted) return
         // The talk resumes 1 s after the grant, and only if handler is non-null.
-        handler?.postDelayed({ resumeTalk() }, 1000L)
+        handler?.postDelayed({ speakEvent() }, 1000L)
     }
 
     private fun onRecordPermissionResult(granted: Boolean) {
         if (!granted) return
         // Recording resumes 1 s after the grant, and only if handler is non-null.
-        handler?.postDelayed({ resumeRecord() }, 1000L)
+        handler?.postDelayed({ toggleRecording() }, 1000L)
     }
 
     private fun updateTopBarVisibility() {
@@ -3743,23 +3739,23 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         deviceStateIcon!!.setImageResource(R.drawable.device_offline)
         deviceStateIcon!!.isEnabled = false
         hostActivity?.let { ctx ->
-            SpanUtils.t(deviceStateText)
-                .a(ctx.resources.getString(R.string.baby_device_offline_1))
-                .m(getColorCompat(R.color.white))
-                .a(" ")
-                .a(ctx.resources.getString(R.string.baby_device_offline_2))
-                .m(getColorCompat(R.color.app_color))
-                .i(object : ClickableSpan() {
+            SpanUtils.with(deviceStateText)
+                .append(ctx.resources.getString(R.string.baby_device_offline_1))
+                .setForegroundColor(getColorCompat(R.color.white))
+                .append(" ")
+                .append(ctx.resources.getString(R.string.baby_device_offline_2))
+                .setForegroundColor(getColorCompat(R.color.app_color))
+                .setClickSpan(object : ClickableSpan() {
                     override fun onClick(view: View) {
                         val popupView = offlineHelpPopup
-                        if (popupView != null && popupView.H()) {
-                            offlineHelpPopup!!.u()
+                        if (popupView != null && popupView.isShow) {
+                            offlineHelpPopup!!.dismiss()
                         } else {
                             offlineHelpPopup = DevicePopups.showBabyOfflineHelpPopup(hostActivity)
                         }
                     }
                 })
-                .f()
+                .create()
         }
         // An active recording is stopped when the device goes offline.
         if (isRecording2) toggleRecording()
@@ -3778,7 +3774,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         val content = getString(R.string.baby4_open_privacy_tips)
         val cancel = getString(R.string.common_dialog_cancel)
         val confirm = getString(R.string.baby4_confirm_open)
-        CommonDialog.create(A())
+        CommonDialog.create(activity)
             .setTitleText(title)
             .setContentStyleFull(content, getColorCompat(R.color.basis_gray),
                 Gravity.START, 13f, 40f, 10f)
@@ -3805,16 +3801,16 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             ResolutionDialogHelper.getInstances(it).dismissDialog()
             ResolutionPopupHelper.getInstances(it).dismiss()
         }
-        noticeDialog?.l2()
-        firmwareDialogFragment?.l2()
+        noticeDialog?.dismiss()
+        firmwareDialogFragment?.dismiss()
         dismissLoadingDialog()
         // Removing pending 91 messages ends the self-rescheduling recording timer.
         handler?.removeMessages(91)
         Baby4App.setActivityStack(null)
-        sh.c_2.c().o(RetryState(true))
+        sh.EventBus.getDefault().postSticky(RetryState(true))
         // The timer is cancelled so it cannot fire after release.
         countdownTimer.cancel()
-        sh.c_2.c().t(this)
+        sh.EventBus.getDefault().unregister(this)
     }
 
     // ==================== ActivityLauncher ====================
@@ -3864,7 +3860,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             if (!actionType.isNullOrEmpty() && !firmwareVersion.isNullOrEmpty()) {
                 // The OTA check runs only for action type "1" with permissionStatus 0.
                 if ("1" == actionType && permissionStatus == 0) {
-                    checkOtaUpdate(firmwareVersion!!)
+                    checkOtaContent(firmwareVersion!!)
                 }
             }
         }
@@ -3919,7 +3915,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         // registerForActivityResult must run before the fragment reaches STARTED, so the launchers
         // are registered here.
         settingLauncher = registerForActivityResult(activityResultContract) { result ->
-            onDeviceNameResult(this, result)
+            handleDeviceNameResult(result)
         }
         // EventBus throws if the same subscriber registers twice, hence the check.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -3937,7 +3933,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             // overlayLauncher is initialised only when the overlay permission is missing; touching
             // it after the other branch throws, because it is lateinit.
             overlayLauncher = registerForActivityResult(activityResultContract) { result ->
-                onOverlayResult(this, result)
+                onLauncherResult(this, result)
             }
         } else {
             registerFloatReceiver()
@@ -3955,7 +3951,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         bindFullscreenViews()
         bindDeviceInfo()
         autoReloadLayout = rootView?.findViewById(R.id.autoReload)
-        autoReloadLayout?.setOnClickListener { v -> onAutoReloadClick(v) }
+        autoReloadLayout?.setOnClickListener { v -> onNoopClick(v) }
         AspectRatioUtil.adjustViewTo16x9(activity, controlsLayout)
         AspectRatioUtil.adjustViewTo16x9(activity, closeIcon)
         setControlEnabled(true)
@@ -4158,13 +4154,13 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
 
             R.id.iv_sleep -> {
                 if (isBabyStateActive()) {
-                    showDeviceState(true)
+                    showSleepModeDialog(true)
                 }
             }
 
             R.id.tv_device_state01 -> {
                 if (isBabyStateActive()) {
-                    showDeviceState(false)
+                    showSleepModeDialog(false)
                 }
             }
 
@@ -4175,10 +4171,10 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 }
                 if (isSleeping()) return
                 if (PermissionHelper.hasMicrophonePermission(context)) {
-                    toggleSpeaking()
+                    speakEvent()
                 } else {
                     PermissionHelper.requestMicrophone(context) { granted: Boolean ->
-                        scheduleRefresh(this, granted)
+                        onAudioPermissionResult(granted)
                     }
                 }
             }
@@ -4222,7 +4218,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                             ResolutionDialogHelper.getOrCreate(context)
                                 .setDevice(deviceType, "37")
                                 .setFourKAvailable(isFourKAvailable)
-                                .setListener { level -> setLevel(this, level) }
+                                .setListener { level -> switchStreamQuality(level) }
                                 .showResolutionMenu()
                         }
                     }
@@ -4368,7 +4364,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     hideOverlay()
                     // Speaking is toggled off before playback opens, so the talk session does not
                     // stay open behind it.
-                    if (isRecording) toggleSpeaking()
+                    if (isRecording) speakEvent()
                     launchActivity(Baby4PlayBackActivity::class.java)
                 }
             }
@@ -4409,7 +4405,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
 
                 pendingCaptureType = "videoRecord"
                 PermissionHelper.requestStorage(context) { granted: Boolean ->
-                    onCameraPermissionResult(this, granted)
+                    onStoragePermissionResult(granted)
                 }
             }
 
@@ -4421,10 +4417,10 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 if (isSleeping()) return
 
                 if (PermissionHelper.hasMicrophonePermission(context)) {
-                    toggleSpeaking()
+                    speakEvent()
                 } else {
                     PermissionHelper.requestMicrophone(context) { granted: Boolean ->
-                        scheduleDelayedCheck(this, granted)
+                        onAudioPermissionResult(granted)
                     }
                 }
             }
@@ -4485,7 +4481,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         fullTitleText!!.text = camera?.name
         nameText!!.isSingleLine = true
         nameText!!.isSelected = true
-        EventBus.getDefault().r(messageEvent)
+        EventBus.getDefault().removeStickyEvent(messageEvent)
     }
 
     /**
