@@ -56,7 +56,6 @@ import android.view.Gravity
 import com.app.hubert.guide.model.GuidePage
 import com.app.hubert.guide.model.HighLight
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.a_2
 import com.bridarex.baselib.dialog.CommonDialog
 import com.bridarex.baselib.util.CommonUtils
 import com.bridarex.decoding.floatWindow.FloatWindowReceiver
@@ -68,12 +67,11 @@ import guide.GuideEntry
 import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.SPUtils
 import com.bridarex.babyprotencent.activity.BabyProTencentVirtualFenceActivity
 import com.bridarex.baselib.util.DeviceSDUtils
 import app.event.base.RecordPair
 import audio.VoiceState
-import sh.c_2
 import anim.ViewAnimationHelper
 import app.music.util.MusicCoverUtils
 import app.music.util.VipStatusBinder
@@ -96,7 +94,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import api.UrlBuilder
-import com.blankj.utilcode.util.SPUtils
 import com.bridarex.baselib.bean.FirmwareVersionBean
 import com.bridarex.baselib.net.OkHttp3Utils
 import com.bridarex.baselib.util.DateUtil
@@ -119,8 +116,8 @@ import com.bridarex.device.util.DeviceAccessUtils
 import com.bridarex.device_share.manager.WatchTimeUtils
 import com.tencent.mmkv.MMKV
 import ua.CacheStore
-import api.PathConfig
-import com.blankj.utilcode.util.j_2
+import config.PathConfig
+import com.blankj.utilcode.util.FileUtils
 import com.bridarex.babyprotencent.activity.BabyProTencentSettingActivity
 import com.bridarex.babyprotencent.bean.UpdateContentBean
 import com.bridarex.babyprotencent.data.BabyProTencentMarvellousBean
@@ -675,11 +672,11 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         // Modes up to 11 (including the default 4) get a tappable change-route link after the
         // slow-connection text. Higher modes show only the text.
         if (resolutionMode <= 11) {
-            SpanUtils.t(deviceConnectStateView)
-                .a(resources.getString(R.string.device_connect_slow))
-                .m(resources.getColor(R.color.white, null))
-                .a(resources.getString(R.string.change_route))
-                .i(object : ClickableSpan() {
+            SpanUtils.with(deviceConnectStateView)
+                .append(resources.getString(R.string.device_connect_slow))
+                .setForegroundColor(resources.getColor(R.color.white, null))
+                .append(resources.getString(R.string.change_route))
+                .setClickSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         openChangeRoute()
                     }
@@ -691,16 +688,16 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
                         ds.isUnderlineText = true
                     }
                 })
-                .f()
+                .create()
         } else {
             val result = resources.getString(R.string.device_connect_slow)
             // Every full-width comma is removed, not only a trailing one, because no link follows
             // the text in this branch.
             val result2 = result.replace("，", "")
-            SpanUtils.t(deviceConnectStateView)
-                .a(result2)
-                .m(resources.getColor(R.color.white, null))
-                .f()
+            SpanUtils.with(deviceConnectStateView)
+                .append(result2)
+                .setForegroundColor(resources.getColor(R.color.white, null))
+                .create()
         }
 
 
@@ -781,7 +778,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         url: String,
     ) {
         val ctx = mActivity ?: return
-        if (!a_2.c(ctx)) return
+        if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(ctx)) return
         // This fragment shows at most one firmware dialog until the field is cleared, even if it
         // is called again with other arguments.
         if (firmwareDialog == null) {
@@ -1011,17 +1008,17 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         // The clickable span needs resources, so it is built only while a context exists. The
         // visibility changes above run either way.
         context?.let {
-            SpanUtils.with(deviceStateView).a(it.resources.getString(R.string.baby_device_offline_1))
-                .m(it.resources.getColor(R.color.white, null)).a(" ")
-                .a(it.resources.getString(R.string.baby_device_offline_2))
-                .m(it.resources.getColor(R.color.app_color, null))
+            SpanUtils.with(deviceStateView).append(it.resources.getString(R.string.baby_device_offline_1))
+                .setForegroundColor(it.resources.getColor(R.color.white, null)).a(" ")
+                .append(it.resources.getString(R.string.baby_device_offline_2))
+                .setForegroundColor(it.resources.getColor(R.color.app_color, null))
                 .setClickSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         val popup = getPopupView(this@BabyProTencentDeviceFragment)
                         // An existing popup is reused through u() when its H() check passes.
                         // Otherwise a new offline help popup is built and stored for the next tap.
-                        if (popup != null && popup.H()) {
-                            getPopupView(this@BabyProTencentDeviceFragment)!!.u()
+                        if (popup != null && popup.isShow) {
+                            getPopupView(this@BabyProTencentDeviceFragment)!!.dismiss()
                         } else {
                             setPopupView(
                                 this@BabyProTencentDeviceFragment,
@@ -1030,7 +1027,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
                         }
                     }
                 })
-                .f()
+                .create()
         }
         // Going offline ends a recording in progress by toggling it; if nothing is recording,
         // nothing happens.
@@ -1113,11 +1110,11 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         // The key is per device, e.g. deviceId "abc" gives "BABY2_2K_abc". With no camera, Kotlin
         // concatenation gives "BABY2_2K_null".
         val key = "BABY2_2K_" + camera?.deviceId
-        return w_2.d("BABY2").a(key)
+        return SPUtils.getInstance("BABY2").getBoolean(key)
     }
 
     private fun isValidDeviceName(deviceName: String?): Boolean {
-        val version = w_2.d("BABY2").h("BABY2_VER_" + camera?.deviceId)
+        val version = SPUtils.getInstance("BABY2").h("BABY2_VER_" + camera?.deviceId)
         // True when the name differs from the value stored under "BABY2_VER_" plus the device id.
         // TextUtils.equals treats two nulls as equal, which gives false here.
         return !TextUtils.equals(deviceName, version)
@@ -1161,7 +1158,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
 
     private fun refreshDevice() {
         // The refresh event is posted before the activity finishes.
-        c_2.c().l(RecordPair("NeedRefresh", null))
+        EventBus.getDefault().post(RecordPair("NeedRefresh", null))
         ActivityNavigator.finishActivity(activity)
     }
 
@@ -1317,12 +1314,12 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         val ctx = mActivity ?: return
         // Only one notice dialog is created. needShowNotice is cleared only when the dialog is
         // actually shown.
-        if (com.blankj.utilcode.util.a_2.c(ctx) && noticeDialog == null) {
+        if (com.blankj.utilcode.util.com.blankj.utilcode.util.ActivityUtils.isActivityAlive(ctx) && noticeDialog == null) {
             noticeDialog = UpdateVersionDialog.newInstance(
                 version, updateTime, updateUrl, state, addTime, pictureUrl, this
             )
-            noticeDialog?.u2(false)
-            noticeDialog?.C2(h2(), "noticeDialog")
+            noticeDialog?.isCancelable = false
+            noticeDialog?.show(parentFragmentManager, "noticeDialog")
             needShowNotice = false
         }
     }
@@ -2321,7 +2318,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         // the same file.
         if (!isRecording) {
             lastCommand = FilePathUtil.getLocalVideoPath(mActivity, camera?.deviceId)
-            j_2.j(lastCommand)
+            FileUtils.createOrExistsFile(lastCommand)
 
             isRecording = true
 
@@ -2334,7 +2331,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
                     activity,
                     getString(R.string.toast_record_error)
                 )
-                j_2.l(lastCommand)
+                FileUtils.delete(lastCommand)
                 isRecording = false
 
                 updateRecordButton(false, "")
@@ -2359,7 +2356,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
                     mActivity.getResources().getString(R.string.toast_record_ok)
                 )
             } else {
-                j_2.l(lastCommand)
+                FileUtils.delete(lastCommand)
                 ToastUtil.showShort(
                     mActivity,
                     mActivity.getResources().getString(R.string.toast_record_fail)
@@ -2790,12 +2787,12 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
     }
 
     override fun onNoMoreRemind(dialogFragment: DialogFragment) {
-        dialogFragment.l2()
+        dialogFragment.dismiss()
         ActivityUtils.startActivity(context, BabyProTencentVirtualFenceActivity::class.java, null)
     }
 
     override fun onSet(dialog: DialogFragment) {
-        dialog.l2()
+        dialog.dismiss()
         isFirstLoad = false
         // Saving false under "BABYPRO_TENCENT" records that the first-load prompt has been
         // handled.
@@ -2962,19 +2959,19 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         }
     }
 
-    override fun n2() {
-        super.n2()
+    override fun onPause() {
+        super.onPause()
         // While z0() is true the callbacks stay registered and the baby state is left as it is.
-        if (z0()) return
+        if (isHidden) return
         // The state is set before the callbacks are removed, while they are still registered.
         camera?.setBabyState(-1003)
         TencentIOT.getInstance().unregisterCallback(commandCallback)
         BabyProTencentApp.unregisterStatusCallback(deviceStatusCallback)
     }
 
-    override fun o2() {
-        super.o2()
-        if (z0()) return
+    override fun onResume() {
+        super.onResume()
+        if (isHidden) return
         // This registers the same two callbacks that n2 removes, so each pause and resume pair
         // stays balanced.
         TencentIOT.getInstance().registerCallback(commandCallback)
@@ -2987,10 +2984,10 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
     ) {
         // Only one notice dialog is shown at a time. A non-null noticeDialog blocks any further
         // one.
-        if (!a_2.c(context) || noticeDialog != null) return
+        if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(context) || noticeDialog != null) return
         noticeDialog = SetFenceDialog.newInstance(title, message, positiveText, negativeText, this)
-        noticeDialog?.u2(false)
-        noticeDialog?.E2(h2(), "noticeDialog")
+        noticeDialog?.isCancelable = false
+        noticeDialog?.show(parentFragmentManager, "noticeDialog")
         hasNewVersion = false
     }
 
@@ -3164,8 +3161,8 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
                 // SD_STATE "1" and "2" block playback with a message. Any other value, including
                 // null, opens the playback screen.
                 when (BabyProTencentApp.data!!.SD_STATE) {
-                    "1" -> ToastUtil.showDefault(context, g0().getString(R.string.playback_no_sdcard))
-                    "2" -> ToastUtil.showDefault(context, g0().getString(R.string.sd_exception))
+                    "1" -> ToastUtil.showDefault(context, resources.getString(R.string.playback_no_sdcard))
+                    "2" -> ToastUtil.showDefault(context, resources.getString(R.string.sd_exception))
                     else -> {
                         prepareForPlayback()
                         if (isMicOn) startSpeaking()
@@ -3238,7 +3235,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
 
             R.id.card_fm -> {
                 if (mp3Position == 1) {
-                    ToastUtil.showDefault(context, g0().getString(R.string.share_accout_no_permission))
+                    ToastUtil.showDefault(context, resources.getString(R.string.share_accout_no_permission))
                     return
                 }
                 if (checkBabySleeping()) return
@@ -3307,8 +3304,8 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
             ResolutionPopupHelper.getOrCreate(context).dismiss()
         }
 
-        landscapeDialog?.l2()
-        firmwareDialog?.l2()
+        landscapeDialog?.dismiss()
+        firmwareDialog?.dismiss()
 
         dismissLoadingDialog()
         // Message 91 is dropped so a pending one cannot run after release.
@@ -3316,8 +3313,8 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         // Shared data is cleared, so later clicks treat it as missing and call
         // refreshDeviceStatus.
         BabyProTencentApp.updateData(null)
-        EventBus.getDefault().o(RetryState(true))
-        EventBus.getDefault().t(this)
+        EventBus.getDefault().postSticky(RetryState(true))
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -3336,7 +3333,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         fullDeviceNameView!!.text = camera?.name
         titleView!!.isSingleLine = true
         titleView!!.isSelected = true
-        EventBus.getDefault().r(messageEvent)
+        EventBus.getDefault().removeStickyEvent(messageEvent)
     }
 
     override fun render() {
