@@ -2778,6 +2778,8 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         if (isHidden) return
         WatchTimeUtils.stopWatchTimer()
         releaseMonitor()
+        // The state is set before the callbacks are removed, so onResume shows the initial state.
+        camera?.setBabyState(-1003)
         TencentIOT.getInstance().unregisterCallback(commandCallback)
         BabyProTencentApp.removeDeviceStatusCallback(deviceStatusCallback)
     }
@@ -2957,25 +2959,6 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
             monitorControlLayout?.addView(fullScreenMenuIcon)
             fullScreenButton?.visibility = View.GONE
         }
-    }
-
-    override fun onPause() {
-        super.onPause()
-        // While z0() is true the callbacks stay registered and the baby state is left as it is.
-        if (isHidden) return
-        // The state is set before the callbacks are removed, while they are still registered.
-        camera?.setBabyState(-1003)
-        TencentIOT.getInstance().unregisterCallback(commandCallback)
-        BabyProTencentApp.unregisterStatusCallback(deviceStatusCallback)
-    }
-
-    override fun onResume() {
-        super.onResume()
-        if (isHidden) return
-        // This registers the same two callbacks that n2 removes, so each pause and resume pair
-        // stays balanced.
-        TencentIOT.getInstance().registerCallback(commandCallback)
-        BabyProTencentApp.registerStatusCallback(deviceStatusCallback)
     }
 
     fun showNoticeDialog(
