@@ -96,6 +96,8 @@ def r_values():
         text = open(os.path.join(d, 'R.java'), encoding='utf-8').read()
         for m in re.finditer(r'public\s+static\s+final\s+class\s+(\w+)\s*\{', text):
             typ = m.group(1)
+            if typ == 'styleable':  # attribute arrays and indexes, not resources
+                continue
             end = text.find('\n    public static final class ', m.end())
             body = text[m.end(): end if end > 0 else len(text)]
             for f in field.finditer(body):

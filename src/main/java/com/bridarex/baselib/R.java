@@ -3501,14 +3501,65 @@ public final class R {
     public static final class drawable {
         public static int titlebar_back_black = 0x7f0806fd;
         public static int login_ic_clear = 0x7f08047a;
+        public static int baby_wonderful_default = 0x7f080179;
+        public static int liked_select = 0x7f080461;
+        public static int liked_unselect = 0x7f080462;
+        public static int video_click_enter_fullscreen_new = 0x7f08072a;
+        public static int video_play_icon_new = 0x7f08072c;
+        public static int video_stop_icon_new = 0x7f080731;
+        public static int voice_close_icon_new = 0x7f08076a;
+        public static int voice_play_icon_new = 0x7f08076b;
     }
 
     public static final class id {
         public static int loading_msg = 0x7f0a062d;
+        public static int audio_status = 0x7f0a00e1;
+        public static int back = 0x7f0a0126;
+        public static int bottom_right = 0x7f0a0178;
+        public static int cancel = 0x7f0a01cc;
+        public static int current = 0x7f0a02d1;
+        public static int delete = 0x7f0a02fe;
+        public static int dialogCancelTv = 0x7f0a0349;
+        public static int dialogContentTv = 0x7f0a034d;
+        public static int dialogSureTv = 0x7f0a0350;
+        public static int dialogTitleTv = 0x7f0a0354;
+        public static int download = 0x7f0a038e;
+        public static int event_load_bg = 0x7f0a03f3;
+        public static int fullscreen = 0x7f0a046f;
+        public static int iv_playState = 0x7f0a05a8;
+        public static int layout_bottom = 0x7f0a05dc;
+        public static int layout_top = 0x7f0a05e1;
+        public static int like_image = 0x7f0a05f9;
+        public static int like_image0 = 0x7f0a05fa;
+        public static int like_image1 = 0x7f0a05fb;
+        public static int like_image2 = 0x7f0a05fc;
+        public static int like_image3 = 0x7f0a05fd;
+        public static int like_image4 = 0x7f0a05fe;
+        public static int liked = 0x7f0a0602;
+        public static int liked1 = 0x7f0a0603;
+        public static int liked2 = 0x7f0a0604;
+        public static int liked3 = 0x7f0a0605;
+        public static int liked4 = 0x7f0a0606;
+        public static int ll_content = 0x7f0a0615;
+        public static int loadingIcon = 0x7f0a062a;
+        public static int progress = 0x7f0a0817;
+        public static int surface_container = 0x7f0a0a25;
+        public static int title = 0x7f0a0ac9;
+        public static int total = 0x7f0a0b06;
+        public static int videoFlag = 0x7f0a0c68;
+        public static int videoFlag1 = 0x7f0a0c69;
+        public static int videoFlag2 = 0x7f0a0c6a;
+        public static int videoFlag3 = 0x7f0a0c6b;
+        public static int videoFlag4 = 0x7f0a0c6c;
+        public static int videoFlag5 = 0x7f0a0c6d;
+        public static int videoPlayerLayout = 0x7f0a0c77;
+        public static int video_status = 0x7f0a0c86;
+        public static int wifiInfoState = 0x7f0a0d09;
     }
 
     public static final class style {
         public static int BaseDialogFullStyle = 0x7f144509;
+        public static int BaseDialogFullNoBgStyle = 0x7f145a4f;
     }
 
     public static final class font {
@@ -3566,5 +3617,47 @@ public final class R {
         public static int service_user_not_exist = 0x7f130914;
         public static int service_wrong_password = 0x7f130915;
         public static int Log_in_again = 0x7f130004;
+        public static int common_dialog_cancel = 0x7f13043c;
+        public static int common_dialog_confirm = 0x7f13043d;
+        public static int wifi_status_tips = 0x7f130ac7;
+        public static int wifi_status_tips01 = 0x7f130ac8;
+    }
+
+    public static final class attr {
+        // Own attributes, pinned above the AARs' attributes (which aapt2 numbers up from 0x7f040000).
+        public static int cpbt_bar_width = 0x7f047f00;
+        public static int cpbt_bg_bar_width = 0x7f047f01;
+        public static int cpbt_bg_color = 0x7f047f02;
+        public static int cpbt_progress_color = 0x7f047f03;
+        public static int cpbt_progress_start_drawable = 0x7f047f04;
+        public static int cpbt_progress_text_color = 0x7f047f05;
+        public static int cpbt_progress_text_size = 0x7f047f06;
+        public static int cpbt_show_progress_text = 0x7f047f07;
+        public static int cpbt_start_angle = 0x7f047f08;
+        public static int cpbt_sweep_angle = 0x7f047f09;
+        public static int endColor = 0x7f047f0a;
+        public static int lineCount = 0x7f047f0b;
+        public static int sizeRatio = 0x7f047f0c;
+        public static int startColor = 0x7f047f0d;
+    }
+
+    public static final class styleable {
+        public static int[] CricleProgressBarTextView = { 0x7f047f00, 0x7f047f01, 0x7f047f02, 0x7f047f03, 0x7f047f04, 0x7f047f05, 0x7f047f06, 0x7f047f07, 0x7f047f08, 0x7f047f09 };
+        public static int CricleProgressBarTextView_cpbt_bar_width = 0;
+        public static int CricleProgressBarTextView_cpbt_bg_bar_width = 1;
+        public static int CricleProgressBarTextView_cpbt_bg_color = 2;
+        public static int CricleProgressBarTextView_cpbt_progress_color = 3;
+        public static int CricleProgressBarTextView_cpbt_progress_start_drawable = 4;
+        public static int CricleProgressBarTextView_cpbt_progress_text_color = 5;
+        public static int CricleProgressBarTextView_cpbt_progress_text_size = 6;
+        public static int CricleProgressBarTextView_cpbt_show_progress_text = 7;
+        public static int CricleProgressBarTextView_cpbt_start_angle = 8;
+        public static int CricleProgressBarTextView_cpbt_sweep_angle = 9;
+        public static int[] MumLoadingView = { 0x7f047f0a, 0x7f047f0b, 0x7f047f0d };
+        public static int MumLoadingView_endColor = 0;
+        public static int MumLoadingView_lineCount = 1;
+        public static int MumLoadingView_startColor = 2;
+        public static int[] RatioFrameLayout = { 0x7f047f0c };
+        public static int RatioFrameLayout_sizeRatio = 0;
     }
 }

@@ -38,7 +38,7 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer
 class AIoTProTraitVideoPlayer : FrameLayout, SurfaceHolder.Callback, MediaPlayer.OnCompletionListener {
     private val context: Context
     protected var videoUrl: String? = null
-    protected var rootView: View? = null
+    protected var playerRoot: View? = null
     protected var audioStatusIcon: ImageView? = null
     protected var fullscreenIcon: ImageView? = null
     protected var backIcon: ImageView? = null
@@ -145,7 +145,7 @@ class AIoTProTraitVideoPlayer : FrameLayout, SurfaceHolder.Callback, MediaPlayer
 
     fun initViews(context: Context) {
         // Inflating with this as root attaches the layout directly to the player view.
-        rootView = LayoutInflater.from(context).inflate(R.layout.visitor_protrait_video_player, this)
+        playerRoot = LayoutInflater.from(context).inflate(R.layout.visitor_protrait_video_player, this)
         surfaceView = findViewById(R.id.surface_container)
         loadBackground = findViewById(R.id.event_load_bg)
         playStatusIcon = findViewById(R.id.video_status)
@@ -207,7 +207,7 @@ class AIoTProTraitVideoPlayer : FrameLayout, SurfaceHolder.Callback, MediaPlayer
             playerListener?.onFullscreenToggle(!isFullscreen)
         })
 
-        rootView?.setOnClickListener(OnClickListener { view: View? ->
+        playerRoot?.setOnClickListener(OnClickListener { view: View? ->
             // Toggle controls visibility
             setControlsVisible(!controlsVisible)
         })

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 /**
  * 用于处理页面音量filter
  */
-abstract class BaseVolumeActivity : BaseActivity2(), VolumeController.MuteListener {
+abstract class BaseVolumeActivity : BaseActivity2() {
     private var mVolumeController: VolumeController? = null
     private var curPageVolume = 0
     /**
@@ -24,7 +24,7 @@ abstract class BaseVolumeActivity : BaseActivity2(), VolumeController.MuteListen
      * Callbacks that arrive while the page is left are ignored, so onEnterPage can reapply the
      * saved mute state and volume.
      */
-    override fun onVolumeChanged(isMute: Boolean, currentVolume: Int) {
+    open fun onVolumeChanged(isMute: Boolean, currentVolume: Int) {
         if (isChangeBySystemVolume) {
             setVolumeMute(isMute)
             curPageVolume = currentVolume
@@ -42,7 +42,7 @@ abstract class BaseVolumeActivity : BaseActivity2(), VolumeController.MuteListen
 
     }
 
-    override fun onVolumeReset() {
+    open fun onVolumeReset() {
 
     }
 
@@ -96,7 +96,7 @@ abstract class BaseVolumeActivity : BaseActivity2(), VolumeController.MuteListen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        LoadingDialog.getInstance().withMessage("").updateMessage("")
+        LoadingDialog.instance.withMessage("").updateMessage("")
 
         initVolumeController()
         // When the app goes to the background, the page volume is reset and the system volume
@@ -125,7 +125,7 @@ abstract class BaseVolumeActivity : BaseActivity2(), VolumeController.MuteListen
         )
 
         // 延迟恢复系统音量
-        MainScope().launch(Dispatchers.c()) {
+        MainScope().launch(Dispatchers.Main) {
             // The system volume is restored 500 ms after pause.
             delay(500)
             onLeavePage()
