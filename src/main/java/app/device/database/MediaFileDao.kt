@@ -7,10 +7,10 @@ import com.bridarex.baselib.database.entity.MediaFileEntity
  */
 interface MediaFileDao {
     fun insert(file: MediaFileEntity): Long?
-    fun insertAll(files: List<MediaFileEntity>)
+    fun insertAll(files: List<@JvmSuppressWildcards MediaFileEntity>)
     fun update(file: MediaFileEntity): Int
     fun delete(file: MediaFileEntity): Int
-    fun deleteAll(files: List<MediaFileEntity>): Int
+    fun deleteAll(files: List<@JvmSuppressWildcards MediaFileEntity>): Int
     fun queryAll(): List<MediaFileEntity>
     fun queryPage(page: Int, pageSize: Int): List<MediaFileEntity>
     fun queryByPath(path: String): MediaFileEntity?

@@ -2,9 +2,9 @@ package com.bridarex.baselib.database
 
 import android.content.Context
 import android.text.TextUtils
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.FileUtils
 import com.bridarex.baselib.database.db.MediaFileDatabase
 import com.bridarex.baselib.database.entity.MediaFileEntity
 import com.bridarex.baselib.util.CommonUtils
@@ -17,14 +17,14 @@ import app.event.base.SelectedState
 import app.event.base.ToggleState
 import java.io.File
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.d_2
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
 object MediaFileDBUtils {
 
-    var scanning = v_2(false)
+    var scanning = MutableLiveData(false)
         private set
 
     /** 清除所有媒体数据  */
@@ -32,7 +32,7 @@ object MediaFileDBUtils {
         try {
             val mediaFileDao: MediaFileDao? = MediaFileDatabase.getDatabase(context).mediaFileDao()
             if (mediaFileDao != null) {
-                mediaFileDao.deleteAll(getAllFiles(context))
+                mediaFileDao.deleteAll(getAllFiles(context)!!)
             }
         } catch (e: Exception) {
             "deleteAll出现异常[${e.message}]"
@@ -44,7 +44,7 @@ object MediaFileDBUtils {
         try {
             val mediaFileDao: MediaFileDao? = MediaFileDatabase.getDatabase(context).mediaFileDao()
             if (mediaFileDao != null) {
-                mediaFileDao.delete(mediaFileDao.queryByPath(mediaFile.fileName))
+                mediaFileDao.delete(mediaFileDao.queryByPath(mediaFile.fileName)!!)
             }
         } catch (e: Exception) {
             "deleteGalleryFile出现异常[${e.message}]"
@@ -166,7 +166,7 @@ object MediaFileDBUtils {
 
     /** 扫描文件  */
     fun scanDir(context: Context, parents: Array<String>) {
-        d_2.b().launch(Dispatchers.IO) {
+        MainScope().launch(Dispatchers.IO) {
             for (parent in parents) {
                 val parentDir = File(parent)
                 val files = parentDir.listFiles() ?: continue
@@ -201,7 +201,7 @@ object MediaFileDBUtils {
             // The flag is cleared on the main thread only after every parent directory has been
             // processed.
             withContext(Dispatchers.Main) {
-                scanning.m(false)
+                scanning.postValue(false)
             }
         }
     }
@@ -211,8 +211,8 @@ object MediaFileDBUtils {
         val path = file.absolutePath
         val times = file.lastModified()
         val timeDay = DateUtil.formatDay(times)
-        val size = j_2.A(file)
-        // A record is built only when j_2.A returns something other than "0.000B". Otherwise j_2.k
+        val size = FileUtils.getSize(file)
+        // A record is built only when getSize returns something other than "0.000B". Otherwise delete
         // is called on the file and null is returned.
         if (size != "0.000B") {
             val mediaFile = MediaFileEntity()
@@ -230,13 +230,13 @@ object MediaFileDBUtils {
             // directory, so "/a/dev1/b.jpg" gives fileName "b.jpg" and deviceId "dev1".
             mediaFile.fileName = pathArr[pathArr.size - 1]
             mediaFile.deviceId = pathArr[pathArr.size - 2]
-            // The download flag is taken from j_2.F on a file with the same name under
+            // The download flag is taken from isFileExists on a file with the same name under
             // PathConfig.DOWNLOAD_DIR.
             val localFile = File(File(PathConfig.DOWNLOAD_DIR), path.substringAfterLast("/"))
-            mediaFile.download = j_2.F(localFile)
+            mediaFile.download = FileUtils.isFileExists(localFile)
             return mediaFile
         }
-        j_2.k(file)
+        FileUtils.delete(file)
         return null
     }
 
@@ -245,7 +245,7 @@ object MediaFileDBUtils {
         // The table is emptied on the calling thread before the background scan starts, so records
         // are rebuilt from disk.
         clearAll(context)
-        scanning.m(true)
+        scanning.postValue(true)
 
         val photoPath: String = FilePathUtil.getPhotoDir(context, "")
         val videoPath: String = FilePathUtil.getVideoDir(context, "")

@@ -1,6 +1,7 @@
 package com.bridarex.baselib.database.db;
 
 import android.content.Context;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
@@ -29,18 +30,18 @@ public abstract class AdvertDatabase extends RoomDatabase {
                             "ad_guide_database")
                             .addCallback(new Callback() {
                                 @Override
-                                public void onCreate(i1.c_2 db) {
+                                public void onCreate(SupportSQLiteDatabase db) {
                                     super.onCreate(db);
                                 }
 
                                 @Override
-                                public void onOpen(i1.c_2 db) {
+                                public void onOpen(SupportSQLiteDatabase db) {
                                     super.onOpen(db);
                                 }
                             })
-                            .e()
-                            .c()
-                            .d();
+                            .fallbackToDestructiveMigration()
+                            .allowMainThreadQueries()
+                            .build();
                 }
             }
         }

@@ -1,6 +1,10 @@
 package com.bridarex.baselib.database.db;
 
 import androidx.room.DatabaseConfiguration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
@@ -24,27 +28,27 @@ public final class AdvertDatabase_Impl extends AdvertDatabase {
     public volatile AdvertDao _advertDao;
 
     @Override
-    public i1.d_2 createOpenHelper(DatabaseConfiguration config) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The version passed here must match the on-disk version, or Room runs a migration path.
         final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
             @Override
-            public void a(i1.c_2 _db) {
+            public void createAllTables(SupportSQLiteDatabase _db) {
                 // _id autoincrements. startTime, endTime, showType and showTime are NOT NULL, so
                 // the entity must hold primitives for them.
-                _db.k("CREATE TABLE IF NOT EXISTS `advert_info` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `advertId` TEXT, `startTime` INTEGER NOT NULL, `endTime` INTEGER NOT NULL, `picLink` TEXT, `picPath` TEXT, `pageLink` TEXT, `showType` INTEGER NOT NULL, `showTime` INTEGER NOT NULL)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `advert_info` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `advertId` TEXT, `startTime` INTEGER NOT NULL, `endTime` INTEGER NOT NULL, `picLink` TEXT, `picPath` TEXT, `pageLink` TEXT, `showType` INTEGER NOT NULL, `showTime` INTEGER NOT NULL)");
                 // Non-unique index. Several rows may share an advertId, and lookups by advertId
                 // return one of them.
-                _db.k("CREATE INDEX IF NOT EXISTS `index_advert_info_advertId` ON `advert_info` (`advertId`)");
-                _db.k("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_advert_info_advertId` ON `advert_info` (`advertId`)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This hash must equal the first hash passed to the helper below. Changing the
                 // schema without updating both makes opening fail.
-                _db.k("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f639f609f14783b8ac100a2441c5cd4a')");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f639f609f14783b8ac100a2441c5cd4a')");
             }
 
             @Override
-            public void b(i1.c_2 _db) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 // Drops the table and all rows, then lets callbacks react.
-                _db.k("DROP TABLE IF EXISTS `advert_info`");
+                _db.execSQL("DROP TABLE IF EXISTS `advert_info`");
                 if (AdvertDatabase_Impl.this.mCallbacks != null) {
                     for (int _i = 0, _size = AdvertDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
                         ((Callback) AdvertDatabase_Impl.this.mCallbacks.get(_i)).onDestructiveMigration(_db);
@@ -53,7 +57,7 @@ public final class AdvertDatabase_Impl extends AdvertDatabase {
             }
 
             @Override
-            public void c(i1.c_2 _db) {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 if (AdvertDatabase_Impl.this.mCallbacks != null) {
                     for (int _i = 0, _size = AdvertDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
                         ((Callback) AdvertDatabase_Impl.this.mCallbacks.get(_i)).onCreate(_db);
@@ -62,7 +66,7 @@ public final class AdvertDatabase_Impl extends AdvertDatabase {
             }
 
             @Override
-            public void d(i1.c_2 _db) {
+            public void onOpen(SupportSQLiteDatabase _db) {
                 // The database must be stored and the invalidation tracker set up before onOpen
                 // callbacks run, so observers are ready when callbacks touch the data.
                 AdvertDatabase_Impl.this.mDatabase = _db;
@@ -75,18 +79,18 @@ public final class AdvertDatabase_Impl extends AdvertDatabase {
             }
 
             @Override
-            public void e(i1.c_2 _db) {
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void f(i1.c_2 _db) {
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
                 // FTS sync triggers are dropped before migration. This table has none, so it is a
                 // no-op here.
                 DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            public RoomOpenHelper.ValidationResult g(i1.c_2 _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // Each Column is name, type, not-null, primary-key position, default and origin.
                 // _id is the only key column, at position 1.
                 final HashMap<String, TableInfo.Column> _columnsAdvertInfo = new HashMap(9);
@@ -114,11 +118,11 @@ public final class AdvertDatabase_Impl extends AdvertDatabase {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "f639f609f14783b8ac100a2441c5cd4a", "b7e3de91a5c83e6716d9a2ac3990f8dd");
-        final i1.d_2.b_2 _sqliteConfig = i1.d_2.b_2.a(config.a)
-                .d(config.b)
-                .c(_openCallback)
-                .b();
-        final i1.d_2 _helper = config.c.a(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+                .name(config.name)
+                .callback(_openCallback)
+                .build();
+        final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
@@ -134,18 +138,18 @@ public final class AdvertDatabase_Impl extends AdvertDatabase {
     public void clearAllTables() {
         // Throws on the main thread because the delete and checkpoint block.
         super.assertNotMainThread();
-        final i1.c_2 _db = super.getOpenHelper().J();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
-            _db.k("DELETE FROM `advert_info`");
+            _db.execSQL("DELETE FROM `advert_info`");
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();
             // The checkpoint runs after the transaction ends, so the deletion is flushed from the
             // write-ahead log.
-            _db.L("PRAGMA wal_checkpoint(FULL)").close();
-            if (!_db.g0()) {
-                _db.k("VACUUM");
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
             }
         }
     }
@@ -159,15 +163,15 @@ public final class AdvertDatabase_Impl extends AdvertDatabase {
     }
 
     @Override
-    public Set<Class<? extends f1.a_2>> getRequiredAutoMigrationSpecs() {
-        final HashSet<Class<? extends f1.a_2>> _autoMigrationSpecsSet = new HashSet();
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet();
         return _autoMigrationSpecsSet;
     }
 
     @Override
-    public List<f1.b_2> getAutoMigrations(Map<Class<? extends f1.a_2>, f1.a_2> autoMigrationSpecs) {
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No auto-migrations are declared, so any version change relies on builder configuration.
-        final List<f1.b_2> _autoMigrations = Arrays.asList(new f1.b_2[0]);
+        final List<Migration> _autoMigrations = Arrays.asList(new Migration[0]);
         return _autoMigrations;
     }
 
