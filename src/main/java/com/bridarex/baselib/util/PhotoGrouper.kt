@@ -3,6 +3,7 @@ package com.bridarex.baselib.util
 import com.bridarex.baselib.bean.LocalPhotoBean
 import ya.PhotoGroup
 
+object PhotoGrouper {
 /**
  * 按日期对本地照片列表分组（按 day 降序，组内按时间降序）。
  */
@@ -24,4 +25,5 @@ fun groupPhotosByDay(
         g.setExpanded(true)
         g
     }.sortedByDescending { it.day }
+}
 }

@@ -25,7 +25,7 @@ import com.bridarex.device.adapter.PictureStickyRecyclerAdapter
 import app.skin.config.ElderlyModeStore
 import decoration.SpacingItemDecoration
 import app.event.base.RecordPair
-import group.PhotoGroup
+import ya.PhotoGroup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
