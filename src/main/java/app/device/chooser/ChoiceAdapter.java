@@ -10,13 +10,13 @@ import com.bridarex.baselib.bean.SensitivityBean;
 
 import java.util.List;
 
-import s5.b_2;
-import s5.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class ChoiceAdapter extends b_2<SensitivityBean, c_2> {
+public class ChoiceAdapter extends BaseQuickAdapter<SensitivityBean, BaseViewHolder> {
 
     /**
-     * Row whose check mark shows; compared with helper.l() on each bind.
+     * Row whose check mark shows; compared with helper.getLayoutPosition() on each bind.
      */
     public int selectedPosition;
 
@@ -27,7 +27,7 @@ public class ChoiceAdapter extends b_2<SensitivityBean, c_2> {
     }
 
     @Override
-    public void Q(c_2 helper, SensitivityBean item) {
+    public void convert(BaseViewHolder helper, SensitivityBean item) {
         TextView title = helper.itemView.findViewById(R.id.item);
         TextView content = helper.itemView.findViewById(R.id.item_text);
         ImageView imageView = helper.itemView.findViewById(R.id.item_check);
@@ -40,7 +40,7 @@ public class ChoiceAdapter extends b_2<SensitivityBean, c_2> {
             content.setText(item.getContent());
         }
 
-        if (helper.l() == selectedPosition) {
+        if (helper.getLayoutPosition() == selectedPosition) {
 
             imageView.setVisibility(View.VISIBLE);
         } else {
@@ -56,6 +56,6 @@ public class ChoiceAdapter extends b_2<SensitivityBean, c_2> {
      */
     public void setSelectedPosition(int selectedPosition) {
         this.selectedPosition = selectedPosition;
-        l();
+        notifyDataSetChanged();
     }
 }

@@ -12,9 +12,9 @@ import com.bridarex.baselib.R;
 
 import java.util.List;
 
-import pa.ItemClickListener;
+import listener.ItemClickListener;
 
-import z.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Share grid: each data string is matched against string resources to choose its icon and label.
@@ -55,35 +55,35 @@ public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.ShareViewHol
         // strings. An unmatched item gets no new icon or text, so a recycled holder keeps what it
         // last showed. A null element throws here.
         if (data.get(position).equals(context.getResources().getString(R.string.share_qq))) {
-            ShareViewHolder.getTitleView(holder).setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(context, R.drawable.qq), null, null);
+            ShareViewHolder.getTitleView(holder).setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(context, R.drawable.qq), null, null);
             ShareViewHolder.getTitleView(holder).setText(context.getResources().getString(R.string.share_qq));
         }else if (data.get(position).equals(context.getResources().getString(R.string.share_qzone))) {
-            ShareViewHolder.getTitleView(holder).setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(context, R.drawable.qzone), null, null);
+            ShareViewHolder.getTitleView(holder).setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(context, R.drawable.qzone), null, null);
             ShareViewHolder.getTitleView(holder).setText(context.getResources().getString(R.string.share_qzone));
         } else if (data.get(position).equals(context.getResources().getString(R.string.share_wechat))) {
-            ShareViewHolder.getTitleView(holder).setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(context, R.drawable.weixin), null, null);
+            ShareViewHolder.getTitleView(holder).setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(context, R.drawable.weixin), null, null);
             ShareViewHolder.getTitleView(holder).setText(context.getResources().getString(R.string.share_wechat));
         } else if (data.get(position).equals(context.getResources().getString(R.string.share_moment))) {
-            ShareViewHolder.getTitleView(holder).setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(context, R.drawable.moment), null, null);
+            ShareViewHolder.getTitleView(holder).setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(context, R.drawable.moment), null, null);
             ShareViewHolder.getTitleView(holder).setText(context.getResources().getString(R.string.share_moment));
         } else if (data.get(position).equals(context.getResources().getString(R.string.share_sina))) {
-            ShareViewHolder.getTitleView(holder).setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(context, R.drawable.weibo), null, null);
+            ShareViewHolder.getTitleView(holder).setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(context, R.drawable.weibo), null, null);
             ShareViewHolder.getTitleView(holder).setText(context.getResources().getString(R.string.share_sina));
         } else if (data.get(position).equals(context.getResources().getString(R.string.share_download))) {
-            ShareViewHolder.getTitleView(holder).setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(context, R.drawable.download), null, null);
+            ShareViewHolder.getTitleView(holder).setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(context, R.drawable.download), null, null);
             ShareViewHolder.getTitleView(holder).setText(context.getResources().getString(R.string.share_download));
         } else if (data.get(position).equals(context.getResources().getString(R.string.share_system))) {
-            ShareViewHolder.getTitleView(holder).setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(context, R.drawable.share), null, null);
+            ShareViewHolder.getTitleView(holder).setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(context, R.drawable.share), null, null);
             ShareViewHolder.getTitleView(holder).setText(context.getResources().getString(R.string.share_system));
         } else if (data.get(position).equals(context.getResources().getString(R.string.baby_main_rg_library))) {
-            ShareViewHolder.getTitleView(holder).setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(context, R.drawable.chair_media), null, null);
+            ShareViewHolder.getTitleView(holder).setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(context, R.drawable.chair_media), null, null);
             ShareViewHolder.getTitleView(holder).setText(context.getResources().getString(R.string.baby_main_rg_library));
         } else if (data.get(position).equals(context.getResources().getString(R.string.look_back_part))) {
-            ShareViewHolder.getTitleView(holder).setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(context, R.drawable.chair_part), null, null);
+            ShareViewHolder.getTitleView(holder).setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(context, R.drawable.chair_part), null, null);
             ShareViewHolder.getTitleView(holder).setText(context.getResources().getString(R.string.look_back_part));
         } else if (data.get(position).equals(context.getResources().getString(R.string.time_capsule))) {
             // Time capsule reuses the chair_part icon.
-            ShareViewHolder.getTitleView(holder).setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(context, R.drawable.chair_part), null, null);
+            ShareViewHolder.getTitleView(holder).setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(context, R.drawable.chair_part), null, null);
             ShareViewHolder.getTitleView(holder).setText(context.getResources().getString(R.string.time_capsule));
         }
         // Clicks go to the title view, not the whole row, and report the position given at bind

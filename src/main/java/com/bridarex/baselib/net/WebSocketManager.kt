@@ -1,6 +1,6 @@
 package com.bridarex.baselib.net
 
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.LogUtils
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,18 +32,18 @@ class WebSocketManager(private val url: String, private val listener: Connection
 
             webSocket = client?.newWebSocket(request, object : WebSocketListener() {
                 override fun onOpen(webSocket: WebSocket, response: Response) {
-                    p_2.j("WebSocketManager", "WebSocket opened")
+                    LogUtils.iTag("WebSocketManager", "WebSocket opened")
                     scope.launch(Dispatchers.Main) {
                         listener?.onOpen()
                     }
                 }
 
                 override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
-                    p_2.j("WebSocketManager", "Received bytes: ${bytes.hex()}")
+                    LogUtils.iTag("WebSocketManager", "Received bytes: ${bytes.hex()}")
                 }
 
                 override fun onMessage(webSocket: WebSocket, text: String) {
-                    p_2.j("WebSocketManager", "Received message: $text")
+                    LogUtils.iTag("WebSocketManager", "Received message: $text")
                     scope.launch(Dispatchers.Main) {
                         listener?.onMessage(text)
                     }
@@ -51,11 +51,11 @@ class WebSocketManager(private val url: String, private val listener: Connection
 
                 override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
                     webSocket.close(1000, null)
-                    p_2.j("WebSocketManager", "WebSocket is closing: $code / $reason")
+                    LogUtils.iTag("WebSocketManager", "WebSocket is closing: $code / $reason")
                 }
 
                 override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
-                    p_2.j("WebSocketManager", "WebSocket error: ${t.message}")
+                    LogUtils.iTag("WebSocketManager", "WebSocket error: ${t.message}")
                     scope.launch(Dispatchers.Main) {
                         listener?.onFailure(t)
                     }

@@ -6,8 +6,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.util.Base64;
 
-import com.blankj.utilcode.util.c0_2;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ImageUtils;
 
 /**
  * 缩放bitmap相关
@@ -17,8 +17,8 @@ public class BitmapUtil {
     public static String bitmapToBase64(Bitmap bitmap) {
         String result = null;
 
-        // Null is not checked here; what happens on a null bitmap depends on l_2.a.
-        byte[] bytes = l_2.a(bitmap);
+        // Null is not checked here; what happens on a null bitmap depends on ImageUtils.bitmap2Bytes.
+        byte[] bytes = ImageUtils.bitmap2Bytes(bitmap);
         result = new String(Base64.encode(bytes, Base64.DEFAULT));
 
         return result;
@@ -76,7 +76,7 @@ public class BitmapUtil {
      * 通过传入的资源id，进行压缩，得到符合标准的bitmap
      */
     public static Bitmap decodeSampledResource(int resId, int dstWidth, int dstHeight) {
-        final Resources res = c0_2.a().getResources();
+        final Resources res = Utils.getApp().getResources();
         //第一次解析将inJustDecodeBounds设置为true，来获取图片大小
         final BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
@@ -128,7 +128,7 @@ public class BitmapUtil {
     public static Bitmap base64ToBitmap(String base64) {
         // A null string throws here before decoding.
         byte[] bts = Base64.decode(base64.getBytes(), Base64.DEFAULT);
-        Bitmap bitmap = l_2.c(bts);
+        Bitmap bitmap = ImageUtils.bytes2Bitmap(bts);
 
         return bitmap;
     }

@@ -36,8 +36,11 @@ class ChoiceDialogs {
          * lazy() creates it once even under concurrent first access.
          */
         private val lazyInstance: Lazy<ChoiceDialogs> = lazy() { ChoiceDialogs() }
-        val instance: ChoiceDialogs
-            get() = lazyInstance.value
+        @JvmStatic
+        fun getInstance(): ChoiceDialogs = lazyInstance.value
+
+        @JvmStatic
+        fun getLazyInstance(): ChoiceDialogs = lazyInstance.value
     }
 
     fun createTwoItemDialog(

@@ -17,13 +17,13 @@ import com.bridarex.baselib.bean.BaseBean
 import com.bridarex.baselib.net.OkHttp3Utils
 import com.tencent.mmkv.MMKV
 import app.dialog.LoadingDialog
-import f2.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import java.io.IOException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import okhttp3.Call
-import app.coroutines.u0_2
 
 /**
  * The per-device flag lives in MMKV under "DEV_SD_STATE_<deviceId>". True means the user already
@@ -208,9 +208,9 @@ object DeviceSDUtils {
                 LoadingDialog.Companion.instance.dismiss()
 
                 // 2 秒后跳转到首页
-                MainScope().launch(u0_2.c()) {
+                MainScope().launch(Dispatchers.Main) {
                     delay(2000)
-                    a_2.c().a("/app/MainActivity").navigation()
+                    ARouter.getInstance().build("/app/MainActivity").navigation()
                 }
             }
         })

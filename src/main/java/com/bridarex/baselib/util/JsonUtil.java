@@ -1,15 +1,15 @@
 package com.bridarex.baselib.util;
 
-import com.alibaba.fastjson.a_2;
-import com.blankj.utilcode.util.z_2;
+import com.alibaba.fastjson.JSON;
+import com.blankj.utilcode.util.StringUtils;
 
 public class JsonUtil {
     /**
      * 判断一个字符串是否是json对象或数组,首先判断字符串是否为空
      */
     public static boolean isJson(String str) {
-        // Strings rejected by z_2.a return false without being parsed.
-        if (z_2.a(str)) {
+        // Strings rejected by StringUtils.isEmpty return false without being parsed.
+        if (StringUtils.isEmpty(str)) {
             return false;
         }
 
@@ -17,7 +17,7 @@ public class JsonUtil {
         try {
             // An object parse is tried first and an array parse only if that fails; true if either
             // succeeds.
-            a_2.parseObject(str);
+            JSON.parseObject(str);
             b = true;
         } catch (Exception e) {//.parseObject(str)会出现异常，因为str值有时是普通字符串
             b = false;
@@ -26,7 +26,7 @@ public class JsonUtil {
             return true;
         }
         try {
-            a_2.parseArray(str);
+            JSON.parseArray(str);
             b = true;
         } catch (Exception e2) {//.parseArray(str)会出现异常，因为str值有时是普通字符串
             b = false;

@@ -3,7 +3,7 @@ package com.bridarex.baselib.util;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -43,9 +43,9 @@ public class LogcatHelper {
     }
 
     public void writeLog(String logStr) {
-        // Returns without writing unless j_2.G accepts logPath. logPath stays null until
+        // Returns without writing unless isFileExists accepts logPath. logPath stays null until
         // startLogcat sets it.
-        if (!j_2.G(logPath)) {
+        if (!FileUtils.isFileExists(logPath)) {
             return;
         }
 
@@ -160,7 +160,7 @@ public class LogcatHelper {
                 this.logPath = logDir + File.separator + folderName + File.separator + df.format(now) + "_log.txt";
             }
 
-            j_2.j(this.logPath);
+            FileUtils.createOrExistsFile(this.logPath);
             // logcat runs as a separate process that keeps writing to the file until it is killed.
             Runtime.getRuntime().exec("logcat -f " + this.logPath);
 

@@ -11,10 +11,10 @@ import android.graphics.Shader;
 
 import java.security.MessageDigest;
 
-import d5.f_2;
-import x4.d_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-public class RoundedCornersTransform extends f_2 {
+public class RoundedCornersTransform extends BitmapTransformation {
 
     /**
      * Static, so every instance shares one radius, and the most recently built transform sets it
@@ -28,12 +28,12 @@ public class RoundedCornersTransform extends f_2 {
         radius = dp * Resources.getSystem().getDisplayMetrics().density;
     }
 
-    public static Bitmap roundBitmap(d_2 pool, Bitmap source) {
+    public static Bitmap roundBitmap(BitmapPool pool, Bitmap source) {
         if (source == null) {
             return null;
         }
-        // pool.d may return null, in which case a new ARGB_8888 bitmap of the same size is made.
-        Bitmap target = pool.d(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        // pool.get may return null, in which case a new ARGB_8888 bitmap of the same size is made.
+        Bitmap target = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (target == null) {
             target = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         }
@@ -44,18 +44,18 @@ public class RoundedCornersTransform extends f_2 {
         BitmapShader shader = new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
         paint.setShader(shader);
         paint.setAntiAlias(true);
-        // The output keeps the source size; outWidth and outHeight passed to c are not applied.
+        // The output keeps the source size; outWidth and outHeight passed to transform are not applied.
         RectF rectf = new RectF(0f, 0f, source.getWidth(),  source.getHeight());
         canvas.drawRoundRect(rectf, radius, radius, paint);
         return target;
     }
 
     @Override
-    public Bitmap c(d_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return roundBitmap(pool, toTransform);
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 }

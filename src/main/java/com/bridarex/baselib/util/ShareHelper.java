@@ -8,7 +8,7 @@ import android.net.Uri;
 
 import androidx.core.content.FileProvider;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.bridarex.baselib.R;
 
 import java.io.File;
@@ -82,9 +82,9 @@ public class ShareHelper {
      */
 
     public static void shareToWeChat(Context context, String filePath, int channel) {
-        // Sharing is only tried when d_2.g returns true for this package; otherwise the user is
+        // Sharing is only tried when AppUtils.isAppInstalled returns true for this package; otherwise the user is
         // only shown a toast.
-        if (d_2.g("com.tencent.mm")) {
+        if (AppUtils.isAppInstalled("com.tencent.mm")) {
             try {
                 // Any exception from building the URI or starting the activity ends in a retry
                 // toast, not a crash.

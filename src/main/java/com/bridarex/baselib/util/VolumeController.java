@@ -4,7 +4,7 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.os.Handler;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SPUtils;
 
 import observer.VolumeChangeObserver;
 
@@ -14,7 +14,7 @@ import observer.VolumeChangeObserver;
  */
 public class VolumeController implements VolumeChangeObserver.VolumeChangeListener, AudioManager.OnAudioFocusChangeListener {
     /**
-     * TAG also names the w_2.d store, so the saved volume and the flag outlive any one instance.
+     * TAG also names the SPUtils store, so the saved volume and the flag outlive any one instance.
      */
     public final String TAG = getClass().getSimpleName();
     public final String VOLUME_KEY = "system_volume";
@@ -35,7 +35,7 @@ public class VolumeController implements VolumeChangeObserver.VolumeChangeListen
         // Despite the name, this is the current music stream volume, not the maximum.
         int systemMaxVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         if (isNeedSaveSystemVolume()) {
-            w_2.d(TAG).k(VOLUME_KEY, systemMaxVolume);
+            SPUtils.getInstance(TAG).put(VOLUME_KEY, systemMaxVolume);
         }
         currentVolume = systemMaxVolume;
         setAudioFocus(true);
@@ -45,7 +45,7 @@ public class VolumeController implements VolumeChangeObserver.VolumeChangeListen
     public void onVolumeChanged(int volume) {
         LogUtil.print(TAG, "onVolumeChanged isNeedSaveSystemVolume = " + isNeedSaveSystemVolume());
         if (isNeedSaveSystemVolume()) {
-            w_2.d(TAG).k(VOLUME_KEY, volume);
+            SPUtils.getInstance(TAG).put(VOLUME_KEY, volume);
         }
         currentVolume = volume;
         // Mute is reported only from volume 0, so a muted stream with a nonzero level reads as
@@ -73,7 +73,7 @@ public class VolumeController implements VolumeChangeObserver.VolumeChangeListen
     }
 
     public boolean isNeedSaveSystemVolume() {
-        return w_2.d(TAG).a(VOLUME_KEY_NEED_SAVE);
+        return SPUtils.getInstance(TAG).getBoolean(VOLUME_KEY_NEED_SAVE);
     }
 
     public final void applyInitialMute(boolean isOpen) {
@@ -141,7 +141,7 @@ public class VolumeController implements VolumeChangeObserver.VolumeChangeListen
     public void restoreSystemVolume() {
         setNeedSaveSystemVolume(true);
         // If nothing was ever saved, the default of 0 is restored, leaving the stream silent.
-        int systemMaxVolume = w_2.d(TAG).g(VOLUME_KEY, 0);
+        int systemMaxVolume = SPUtils.getInstance(TAG).getInt(VOLUME_KEY, 0);
         audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC,
                 AudioManager.ADJUST_UNMUTE, 0);
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,
@@ -164,7 +164,7 @@ public class VolumeController implements VolumeChangeObserver.VolumeChangeListen
         LogUtil.d(TAG, "setMute -> isOpenMute=" + isMuteStatus + ", fristEnterPage=" + isFirsttime);
         int streamMaxVolume = getMaxVolume();
         if (isFirsttime) {
-            int systemVolume = w_2.d(TAG).g(VOLUME_KEY, 0);
+            int systemVolume = SPUtils.getInstance(TAG).getInt(VOLUME_KEY, 0);
             // On first entry the saved system volume seeds currentVolume; when it is 0,
             // currentVolume is left as is and the listener gets 0.
             if (systemVolume == streamMaxVolume) {
@@ -208,7 +208,7 @@ public class VolumeController implements VolumeChangeObserver.VolumeChangeListen
     }
 
     public void setNeedSaveSystemVolume(boolean needSaveSystemVolume) {
-        w_2.d(TAG).o(VOLUME_KEY_NEED_SAVE, needSaveSystemVolume);
+        SPUtils.getInstance(TAG).put(VOLUME_KEY_NEED_SAVE, needSaveSystemVolume);
     }
 
     public void setMuteListener(MuteListener listener) {

@@ -1,7 +1,7 @@
 package com.bridarex.baselib.util.oss
 
 import android.text.TextUtils
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.FileUtils
 import com.bridarex.baselib.util.FileSizeUtil
 import com.bridarex.baselib.util.FilePathUtil
 import config.PathConfig
@@ -26,15 +26,15 @@ object OssFileCache {
         // A null or empty name returns "" before any directory or file is touched.
         if (objectName.isNullOrEmpty()) return ""
         val dir = COVER_DIR
-        j_2.h(dir)
+        FileUtils.createOrExistsDir(dir)
         val filePath = "$dir/$objectName"
-        val exists = j_2.G(filePath)
+        val exists = FileUtils.isFileExists(filePath)
         // A cached file is reused only when it exists and its reported size is above 1.0. A
         // missing or smaller file is downloaded again.
         if (exists && FileSizeUtil.getFileSize(filePath, 1) > 1.0) {
             return filePath
         }
-        j_2.j(filePath)
+        FileUtils.createOrExistsFile(filePath)
         // Suspends until the callback resumes it. The result is the local path on success or a
         // presigned URL on failure.
         return suspendCancellableCoroutine { cont ->
@@ -54,13 +54,13 @@ object OssFileCache {
         // A null or empty name returns "" and skips the cache lookup.
         if (objectName.isNullOrEmpty()) return ""
         val dir = getCacheDir()
-        j_2.h(dir)
+        FileUtils.createOrExistsDir(dir)
         val objectPath = "$dir/$objectName"
-        val exists = j_2.G(objectPath)
+        val exists = FileUtils.isFileExists(objectPath)
         if (exists && FileSizeUtil.getFileSize(objectPath, 1) > 1.0) {
             return objectPath
         }
-        j_2.j(objectPath)
+        FileUtils.createOrExistsFile(objectPath)
         return suspendCancellableCoroutine { cont ->
             OssUtils.downFromOSS(type, objectName, objectPath,
                 TypedLoadCallback(cont, objectPath, type, objectName)
@@ -102,7 +102,7 @@ object OssFileCache {
             // A null or empty result counts as failure. The partial file is handled and a
             // presigned URL is returned in place of a path.
             if (TextUtils.isEmpty(result)) {
-                j_2.l(path)
+                FileUtils.delete(path)
                 cont.resume(OssUtils.getDefaultPresignedUrl(name))
             } else {
                 cont.resume(path)
@@ -121,7 +121,7 @@ object OssFileCache {
             // most once.
             if (!cont.isActive) return
             if (TextUtils.isEmpty(result)) {
-                j_2.l(path)
+                FileUtils.delete(path)
                 cont.resume(OssUtils.getPresignedUrl(type, name))
             } else {
                 cont.resume(path)
