@@ -20,7 +20,7 @@ import config.PathConfig;
 
 import java.util.ArrayList;
 
-import yf.Unit;
+import kotlin.Unit;
 
 public class CustomImageLayout extends RelativeLayout {
 
