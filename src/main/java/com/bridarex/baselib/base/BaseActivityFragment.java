@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.blankj.utilcode.util.c0_2;
+import com.blankj.utilcode.util.Utils;
 
 import app.dialog.LoadingDialog;
 
@@ -37,8 +37,8 @@ public abstract class BaseActivityFragment<A extends BaseActivity2> extends Frag
   public abstract int getLayoutId();
 
   @Override
-  public void G0(Bundle savedInstanceState) {
-    super.G0(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // The shared loading dialog's message is cleared each time G0 runs.
     LoadingDialog.Companion.getInstance().withMessage("").updateMessage("");
     // Subclasses opt in through usesAppCallbacks. The application holds one listener per slot, so
@@ -53,12 +53,12 @@ public abstract class BaseActivityFragment<A extends BaseActivity2> extends Frag
 
   @Nullable
   @Override
-  public Context H() {
+  public Context getContext() {
     Context context = null;
     try {
-      // Tries, in order, the stored activity, then A(), then c0_2.a(). If that chain throws, the
+      // Tries, in order, the stored activity, then A(), then Utils.getApp(). If that chain throws, the
       // application instance is returned.
-      context = this.activity != null ? this.activity : (this.A() != null ? this.A() : c0_2.a());
+      context = this.activity != null ? this.activity : (this.getActivity() != null ? this.getActivity() : Utils.getApp());
     } catch (Exception e) {
       if (context == null) {
         context = BaseApplication.getInstance();
@@ -68,21 +68,21 @@ public abstract class BaseActivityFragment<A extends BaseActivity2> extends Frag
   }
 
   @Override
-  public void J0(Context context) {
-    super.J0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     // The cast to A is unchecked because of erasure. A host of another type fails only where
     // A-specific members are used.
-    this.activity = (A) this.A();
+    this.activity = (A) this.getActivity();
   }
 
   @Nullable
   @Override
-  public View s0() {
+  public View getView() {
     return rootView;
   }
 
   @Override
-  public View Q0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     this.initialized = false;
     // A layout id of 0 or less returns no view and skips view setup and event registration.
     if (this.getLayoutId() > 0) {
@@ -106,7 +106,7 @@ public abstract class BaseActivityFragment<A extends BaseActivity2> extends Frag
   }
 
   @Override
-  public void T0() {
+  public void onDestroyView() {
     if (this.usesAppCallbacks()) {
       BaseApplication base = BaseApplication.getInstance();
       base.setOnRefreshListener(null);
@@ -120,23 +120,23 @@ public abstract class BaseActivityFragment<A extends BaseActivity2> extends Frag
     // Resetting this lets the next h1 run onFirstResume again for the new view.
     this.initialized = false;
     this.rootView = null;
-    super.T0();
+    super.onDestroyView();
   }
 
 
   @Override
-  public void U1(@Nullable Bundle args) {
+  public void setArguments(@Nullable Bundle args) {
     try {
-      super.U1(args);
+      super.setArguments(args);
     } catch (Exception ignored) {
       new StringBuilder().append("setArguments出现异常[").append(ignored.getMessage()).append("]");
     }
   }
   @Override
-  public void c2(boolean isVisibleToUser) {
-    super.c2(isVisibleToUser);
+  public void setUserVisibleHint(boolean isVisibleToUser) {
+    super.setUserVisibleHint(isVisibleToUser);
     // Visibility follows r0() after super.c2 has run.
-    if (this.r0()) {
+    if (this.getUserVisibleHint()) {
       this.onVisible();
     } else {
       this.onInvisible();
@@ -171,8 +171,8 @@ public abstract class BaseActivityFragment<A extends BaseActivity2> extends Frag
   }
 
   @Override
-  public void h1() {
-    super.h1();
+  public void onResume() {
+    super.onResume();
     if (!this.initialized) {
       this.initialized = true;
       this.onFirstResume();
@@ -193,7 +193,7 @@ public abstract class BaseActivityFragment<A extends BaseActivity2> extends Frag
 
     // Needs both a created view and r0() true. loaded is never reset, so this runs at most once
     // per instance.
-    if (!this.loaded && this.viewCreated && this.r0()) {
+    if (!this.loaded && this.viewCreated && this.getUserVisibleHint()) {
       this.loaded = true;
       this.onLazyLoad();
     }
@@ -245,7 +245,7 @@ public abstract class BaseActivityFragment<A extends BaseActivity2> extends Frag
 
   public FragmentManager getFragmentManagerSafe() {
     try {
-      return this.G();
+      return this.getParentFragmentManager();
     } catch (Exception ignored) {
       return null;
     }

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.blankj.utilcode.util.c0_2;
+import com.blankj.utilcode.util.Utils;
 
 import app.dialog.LoadingDialog;
 
@@ -23,8 +23,8 @@ import app.dialog.LoadingDialog;
 public abstract class BaseFragment extends Fragment {
   public FragmentActivity activity;
   @Override
-  public void G0(Bundle savedInstanceState) {
-    super.G0(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // onBeforeCreate runs after super.G0 and before listener registration.
     onBeforeCreate();
     if (this.usesAppCallbacks()) {
@@ -40,30 +40,30 @@ public abstract class BaseFragment extends Fragment {
   }
 
   @Override
-  public View Q0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // The dialog message is reset before every view creation.
     LoadingDialog.Companion.getInstance().withMessage("").updateMessage("");
     return this.createView();
   }
 
   @Override
-  public void T0() {
+  public void onDestroyView() {
     if (this.usesAppCallbacks()) {
       BaseApplication base = BaseApplication.getInstance();
       base.setOnRefreshListener(null);
         // Both application listeners are set to null here, whichever fragment registered them.
         base.setOnReconnectListener(null);
     }
-    super.T0();
+    super.onDestroyView();
   }
 
   @Nullable
   @Override
-  public Context H() {
+  public Context getContext() {
     Context context = null;
 
     try {
-      context = this.activity != null ? this.activity : (this.A() != null ? this.A() : c0_2.a());
+      context = this.activity != null ? this.activity : (this.getActivity() != null ? this.getActivity() : Utils.getApp());
     } catch (Exception e) {
       if (context == null) {
         context = BaseApplication.getInstance();
@@ -74,9 +74,9 @@ public abstract class BaseFragment extends Fragment {
   }
 
   @Override
-  public void U1(@Nullable Bundle args) {
+  public void setArguments(@Nullable Bundle args) {
     try {
-      super.U1(args);
+      super.setArguments(args);
     } catch (Exception ignored) {
       new StringBuilder().append("setArguments出现异常[").append(ignored.getMessage()).append("]");
     }
@@ -84,8 +84,8 @@ public abstract class BaseFragment extends Fragment {
   }
 
   @Override
-  public void I0(Activity activity) {
-    super.I0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // Hosts that are not a FragmentActivity throw ClassCastException here.
     this.activity = (FragmentActivity)activity;
   }
@@ -95,7 +95,7 @@ public abstract class BaseFragment extends Fragment {
    */
   public FragmentManager getFragmentManagerSafe() {
     try {
-      return this.G();
+      return this.getParentFragmentManager();
     } catch (Exception ignored) {
       return null;
     }
