@@ -9,10 +9,10 @@ import com.bridarex.baselib.R;
 
 import java.util.List;
 
-import s5.b_2;
-import s5.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class FilterAdapter extends b_2<String, c_2> {
+public class FilterAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public final Context context;
     /**
@@ -26,14 +26,14 @@ public class FilterAdapter extends b_2<String, c_2> {
     }
 
     @Override
-    public void Q(c_2 helper, String item) {
-        TextView filterName =(TextView) helper.T(R.id.filterName);
-        ImageView choose =(ImageView)helper.T(R.id.choose);
+    public void convert(BaseViewHolder helper, String item) {
+        TextView filterName =(TextView) helper.getView(R.id.filterName);
+        ImageView choose =(ImageView)helper.getView(R.id.choose);
         filterName.setText(item);
 
         // Selected row gets the highlight color and a visible check; others get white and
         // INVISIBLE, which keeps the row layout stable.
-        if(helper.o() ==selectedPosition){
+        if(helper.getLayoutPosition() ==selectedPosition){
             filterName.setTextColor( context.getResources().getColor(R.color.doorbell_login_btn_bg_start_color));
             choose.setVisibility(View.VISIBLE);
         }else{
@@ -41,13 +41,13 @@ public class FilterAdapter extends b_2<String, c_2> {
             choose.setVisibility(View.INVISIBLE);
         }
 
-        helper.Q(R.id.parentLayout);
+        helper.addOnClickListener(R.id.parentLayout);
     }
     /**
      * Rows already bound keep their old colors until they are bound again.
      */
     public void setSelectedPosition(int selectedPosition){
         this.selectedPosition =selectedPosition;
-        l();
+        notifyDataSetChanged();
     }
 }

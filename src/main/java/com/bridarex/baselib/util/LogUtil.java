@@ -24,4 +24,16 @@ public class LogUtil {
 
     public static void logTagOther(String str, String str2) {
     }
+
+    public static void d(String str, String str2) {
+    }
+
+    public static void i(String str, String str2) {
+    }
+
+    public static void e(String str, String str2) {
+    }
+
+    public static void print(String str, String str2) {
+    }
 }
