@@ -274,7 +274,7 @@ class ChoiceDialogs {
 
         val rvItems: RecyclerView = view.findViewById(R.id.itemsRecyclerView)
         val linerLayoutManager = LinearLayoutManager(mContext)
-        linerLayoutManager.G2(LinearLayoutManager.VERTICAL)
+        linerLayoutManager.setOrientation(LinearLayoutManager.VERTICAL)
 
         // index of the item whose title matches selectedTitle, or the list size if none does
         for (item in checkItems) {
@@ -408,14 +408,14 @@ class ChoiceDialogs {
         // visibility; the visible text comes from the two string resources.
         if (!TextUtils.isEmpty(title)){
             tv_title.visibility=View.VISIBLE
-            SpanUtils.t(tv_title)
-                .a(context.resources.getString(R.string.baby_info_chose_nursing_title01))
-                .m(context.resources.getColor(R.color.black, null))
-                .k(CommonUtils.spToPx(context, 15f))
-                .a(context.resources.getString(R.string.baby_info_chose_nursing_title02))
-                .m(context.resources.getColor(R.color.basis_text_v2_gray, null))
-                .k(CommonUtils.spToPx(context, 13f))
-                .f()
+            SpanUtils.with(tv_title)
+                .append(context.resources.getString(R.string.baby_info_chose_nursing_title01))
+                .setForegroundColor(context.resources.getColor(R.color.black, null))
+                .setFontSize(CommonUtils.spToPx(context, 15f))
+                .append(context.resources.getString(R.string.baby_info_chose_nursing_title02))
+                .setForegroundColor(context.resources.getColor(R.color.basis_text_v2_gray, null))
+                .setFontSize(CommonUtils.spToPx(context, 13f))
+                .create()
 
         }else{
             tv_title.visibility=View.GONE

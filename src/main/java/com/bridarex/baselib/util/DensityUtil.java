@@ -9,6 +9,10 @@ public class DensityUtil {
         return CommonUtils.dpToPx(context, dpValue);
     }
 
+    public static int dp2px(Context context, float dpValue) {
+        return CommonUtils.dpToPx(context, dpValue);
+    }
+
     public static int px(Context context, float dpValue) {
         return CommonUtils.dpToPx(context, dpValue);
     }

@@ -62,14 +62,14 @@ object DeviceSDUtils {
         window.setGravity(Gravity.CENTER)
         // The width is 85% of the screen, e.g. 1080 px gives 918.
         layoutParams.width = (CommonUtils.getScreenWidth(activity) * 0.85).toInt()
-        SpanUtils.t(contentView.findViewById<AppCompatTextView>(R.id.exceptionTipsView))
-            .a(activity.resources.getString(R.string.sd_exception_operation1))
-            .m(ResourceUtils.getColor(R.color.basis_black))
-            .a(activity.resources.getString(R.string.sd_exception_operation2))
-            .m(ResourceUtils.getColor(R.color.pic_delete_red))
-            .a(activity.resources.getString(R.string.sd_exception_operation3))
-            .m(ResourceUtils.getColor(R.color.basis_black))
-            .f()
+        SpanUtils.with(contentView.findViewById<AppCompatTextView>(R.id.exceptionTipsView))
+            .append(activity.resources.getString(R.string.sd_exception_operation1))
+            .setForegroundColor(ResourceUtils.getColor(R.color.basis_black))
+            .append(activity.resources.getString(R.string.sd_exception_operation2))
+            .setForegroundColor(ResourceUtils.getColor(R.color.pic_delete_red))
+            .append(activity.resources.getString(R.string.sd_exception_operation3))
+            .setForegroundColor(ResourceUtils.getColor(R.color.basis_black))
+            .create()
         val formatCardView: View = contentView.findViewById(R.id.formatCardView)
         val laterCardView: View = contentView.findViewById(R.id.laterCardView)
         // The width change on layoutParams takes effect only once the attributes are written back
@@ -194,7 +194,7 @@ object DeviceSDUtils {
 
         // Step2: 构造请求体
         val params = DeviceApiSigner.signDeviceInfo(devId)
-        val requestBody: String? = QueryParamUtil.wrapEncryptedData(params)
+        val requestBody = QueryParamUtil.wrapEncryptedData(params)
 
         // Step3: 发起网络请求
         OkHttp3Utils.getInstance().post(url, requestBody, object : GsonObjectCallback<BaseBean>() {
@@ -204,7 +204,7 @@ object DeviceSDUtils {
                 LoadingDialog.Companion.instance.dismiss()
             }
 
-            override fun onUi(parameter: BaseBean?) {
+            override fun onSuccess(parameter: BaseBean?) {
                 LoadingDialog.Companion.instance.dismiss()
 
                 // 2 秒后跳转到首页

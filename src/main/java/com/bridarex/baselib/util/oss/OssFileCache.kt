@@ -62,7 +62,7 @@ object OssFileCache {
         }
         FileUtils.createOrExistsFile(objectPath)
         return suspendCancellableCoroutine { cont ->
-            OssUtils.downFromOSS(type, objectName, objectPath,
+            OssUtils.downFromOSS(type!!, objectName, objectPath,
                 TypedLoadCallback(cont, objectPath, type, objectName)
             )
         }
@@ -122,7 +122,7 @@ object OssFileCache {
             if (!cont.isActive) return
             if (TextUtils.isEmpty(result)) {
                 FileUtils.delete(path)
-                cont.resume(OssUtils.getPresignedUrl(type, name))
+                cont.resume(OssUtils.getPresignedUrl(type!!, name))
             } else {
                 cont.resume(path)
             }
