@@ -810,4 +810,80 @@ public class CommonUtils {
         return flag;
     }
 
+    // Names other screens call for the helpers above.
+
+    public static int dp2px(Context ctx, float dpValue) {
+        return dpToPx(ctx, dpValue);
+    }
+
+    public static String listToString(List<String> list) {
+        return joinList(list);
+    }
+
+    public static <T> List<T> ObjectToList(Object obj, Class<T> clazz) {
+        return castList(obj, clazz);
+    }
+
+    public static boolean hasSdCard() {
+        return isExternalStorageMounted();
+    }
+
+    public static boolean isSdCardAvailable() {
+        return isExternalStorageMounted();
+    }
+
+    public static boolean canCaptureSnapshot() {
+        return isExternalStorageMounted();
+    }
+
+    public static String secondsToTime(int seconds) {
+        return formatDuration(seconds);
+    }
+
+    public static String formatTime(int seconds) {
+        return formatDuration(seconds);
+    }
+
+    public static String formatSeconds(int seconds) {
+        return formatDuration(seconds);
+    }
+
+    /** A number that doesn't parse gives 0. */
+    public static int parseInt(String value) {
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    public static void hideSystemBars(Context context) {
+        hideSystemUi(context);
+    }
+
+    public static void hideNavigationBar(Context context) {
+        hideSystemUi(context);
+    }
+
+    public static String getWIFISSID(Context context) {
+        return getWifiSsid(context);
+    }
+
+    public static String getAgeDetail(String birthday) {
+        return getBabyAge(birthday);
+    }
+
+    public static void notifyGallery(Context context, String filePath) {
+        notifyMediaScan(context, filePath);
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        return isNetworkConnected(context);
+    }
+
+    @SuppressLint("HardwareIds")
+    public static String getAndroidId(Context ctx) {
+        return Settings.Secure.getString(ctx.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
 }

@@ -3,22 +3,11 @@ package com.bridarex.baselib.util;
 import android.content.Context;
 import android.provider.MediaStore;
 
-import java.util.List;
-
 /**
  * The name some screens import for CommonUtils' sizes, window, age and gallery helpers, with the
  * few members only these callers use.
  */
 public class DimenUtils extends CommonUtils {
-
-    public static int dp2px(Context ctx, float dpValue) {
-        return dpToPx(ctx, dpValue);
-    }
-
-    /** Comma-joined, as joinList. */
-    public static String listToString(List<String> list) {
-        return joinList(list);
-    }
 
     /** Snapshots are written to external storage, so they can be saved only while it is mounted. */
     public static boolean canSaveSnapshot() {
