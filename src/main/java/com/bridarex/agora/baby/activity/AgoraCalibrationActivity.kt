@@ -57,7 +57,7 @@ class AgoraCalibrationActivity : BaseActivity2() {
      */
     private fun handleReceivedCommand(data: String) {
         if (JsonUtil.isJson(data)) {
-            AgoraApp.updateAgoraData(data)
+            AgoraApp.updateFromJson(data)
             lifecycleScope.launch(Dispatchers.Main) {
                 hideLoading()
                 refreshCalibrationValues()

@@ -97,7 +97,7 @@ class AgoraCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
     override fun initData() {
         super.initData()
         rtcEngine = RtcManager.instance
-        cameraData = AgoraApp.cameraData
+        cameraData = AgoraApp.getCameraData()
         rtcEngine?.addChannelCallback(cameraData?.channelName!!, rtcCallback)
         rtcEngine?.addVideoFrameObserver(agoraCallback)
         rtcEngine?.addMetadataObserver(agoraCallback)
@@ -105,7 +105,7 @@ class AgoraCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
     }
 
     fun syncSwitchStates() {
-        val data = AgoraApp.agoraData ?: return
+        val data = AgoraApp.getAgoraData() ?: return
         verticalFlipOn = "1" == data.getFV()
         horizontalFlipOn = "1" == data.getFH()
         // The forced-color switch is inverted. It is checked when FC is not "1", and checking it
@@ -140,7 +140,7 @@ class AgoraCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
         contrastSeekBar?.setProgessTextHidden()
         saturationSeekBar?.setProgessTextHidden()
 
-        val data = AgoraApp.agoraData
+        val data = AgoraApp.getAgoraData()
         if (data != null) {
             try {
                 // If one value fails to parse, the remaining seek bars keep their defaults, but
@@ -162,12 +162,12 @@ class AgoraCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
     }
 
     fun initSeekBarListeners() {
-        if (AgoraApp.agoraData == null) return
+        if (AgoraApp.getAgoraData() == null) return
         // b, cont and satu are captured once when the listeners are installed. Offline rollback
         // restores these values, not the ones later received in message 99.
-        val b = AgoraApp.agoraData!!.getLUMI()
-        val cont = AgoraApp.agoraData!!.getCONT()
-        val satu = AgoraApp.agoraData!!.getSATU()
+        val b = AgoraApp.getAgoraData()!!.getLUMI()
+        val cont = AgoraApp.getAgoraData()!!.getCONT()
+        val satu = AgoraApp.getAgoraData()!!.getSATU()
 
         luminanceSeekBar!!.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
@@ -417,17 +417,17 @@ class AgoraCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
             // Empty values leave their seek bar and text as they were.
             99 -> {
                 hideLoading()
-                val cont = AgoraApp.agoraData!!.getCONT()
+                val cont = AgoraApp.getAgoraData()!!.getCONT()
                 if (!TextUtils.isEmpty(cont)) {
                     contrastSeekBar!!.setValue(Integer.parseInt(cont))
                     contrastText!!.text = cont
                 }
-                val lumi = AgoraApp.agoraData!!.getLUMI()
+                val lumi = AgoraApp.getAgoraData()!!.getLUMI()
                 if (!TextUtils.isEmpty(lumi)) {
                     luminanceSeekBar!!.setValue(Integer.parseInt(lumi))
                     luminanceText!!.text = lumi
                 }
-                val satu = AgoraApp.agoraData!!.getSATU()
+                val satu = AgoraApp.getAgoraData()!!.getSATU()
                 if (!TextUtils.isEmpty(satu)) {
                     saturationSeekBar!!.setValue(Integer.parseInt(satu))
                     saturationText!!.text = satu
@@ -571,7 +571,7 @@ class AgoraCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
                     applyBodyMask(json)
                     if (json.has("draw_mask")) {
                         val drawMask = json.getString("draw_mask")
-                        AgoraApp.agoraData?.setDRAW_MASK(drawMask ?: "")
+                        AgoraApp.getAgoraData()?.setDRAW_MASK(drawMask ?: "")
                     }
                 } catch (e: Exception) {
                     // parse failed
@@ -604,7 +604,7 @@ class AgoraCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
     }
 
     private fun isBodyMaskEnabled(): Boolean {
-        val drawMaskOn = AgoraApp.agoraData?.getDRAW_MASK() == "1"
+        val drawMaskOn = AgoraApp.getAgoraData()?.getDRAW_MASK() == "1"
         val config = ConfigFactory.getConfig(cameraData?.deviceType ?: 0)
         // The mask needs DRAW_MASK "1", a config for the device type with AI enabled, and babyMode
         // 0. An unknown deviceType looks up type 0.

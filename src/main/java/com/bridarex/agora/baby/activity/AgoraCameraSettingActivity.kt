@@ -107,7 +107,7 @@ class AgoraCameraSettingActivity : BaseActivity2(), TitleLayout.OnLeftViewClickL
      */
     private fun saveAndNotify(json: String) {
         if (JsonUtil.isJson(json)) {
-            AgoraApp.updateAgoraData(json)
+            AgoraApp.updateFromJson(json)
             // 99 must match the code checked in handlerCallback.
             handler.sendEmptyMessage(99)
         }

@@ -251,7 +251,7 @@ class AgoraFaceMonitorActivity : BaseActivity2() {
      */
     private fun saveDataAndRefresh(jsonMsg: String) {
         if (JsonUtil.isJson(jsonMsg)) {
-            AgoraApp.updateAgoraData(jsonMsg)
+            AgoraApp.updateFromJson(jsonMsg)
             handler.sendEmptyMessage(99)
         }
     }

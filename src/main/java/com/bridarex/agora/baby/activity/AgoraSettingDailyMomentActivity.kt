@@ -81,7 +81,7 @@ class AgoraSettingDailyMomentActivity : BaseActivity2() {
 
     override fun initData() {
         super.initData()
-        cameraData = AgoraApp.cameraData
+        cameraData = AgoraApp.getCameraData()
         deviceManager = RtcManager.getInstance()
         // The same channel name is used to remove this listener in onDestroy.
         deviceManager?.addChannelCallback(cameraData?.channelName!!, rtcEventListener)
@@ -98,7 +98,7 @@ class AgoraSettingDailyMomentActivity : BaseActivity2() {
         }
 
         // Without device data the views keep their layout defaults.
-        if (AgoraApp.agoraData == null) {
+        if (AgoraApp.getAgoraData() == null) {
             return
         }
         //设置snap
@@ -106,7 +106,7 @@ class AgoraSettingDailyMomentActivity : BaseActivity2() {
         // If SNAPSHOT is not a number, the value falls back to 0 (close), which also disables the
         // dependent controls.
         try {
-            snapshotValue = AgoraApp.agoraData!!.SNAPSHOT.toInt()
+            snapshotValue = AgoraApp.getAgoraData()!!.SNAPSHOT.toInt()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -119,10 +119,10 @@ class AgoraSettingDailyMomentActivity : BaseActivity2() {
         }
         // snapshotValue大于0时才能操作
         setControlsEnabled(snapshotValue > 0)
-        lightSwitch?.isChecked = "1" == AgoraApp.agoraData!!.NIGHT_SNAP
+        lightSwitch?.isChecked = "1" == AgoraApp.getAgoraData()!!.NIGHT_SNAP
 
         // 初始化拍抓宝宝功能
-        val snapBaby = AgoraApp.agoraData!!.SNAP_BABY
+        val snapBaby = AgoraApp.getAgoraData()!!.SNAP_BABY
         // An empty SNAP_BABY hides the option. "1" selects the first radio button, and any other
         // value selects the second.
         if (snapBaby.isEmpty()) {
@@ -287,7 +287,7 @@ class AgoraSettingDailyMomentActivity : BaseActivity2() {
         hideLoading()
         //刷新snap
         val snapshotCode = try {
-            AgoraApp.agoraData!!.SNAPSHOT.toInt()
+            AgoraApp.getAgoraData()!!.SNAPSHOT.toInt()
         } catch (exception: Exception) {
             exception.printStackTrace()
             0
@@ -302,7 +302,7 @@ class AgoraSettingDailyMomentActivity : BaseActivity2() {
         }
 
         // 直接设置Switch的选中状态
-        lightSwitch?.isChecked = "1" == AgoraApp.agoraData!!.NIGHT_SNAP
+        lightSwitch?.isChecked = "1" == AgoraApp.getAgoraData()!!.NIGHT_SNAP
 
         // 根据精彩时刻状态设置开关可用性
         val snapshotEnabled = snapshotCode > 0

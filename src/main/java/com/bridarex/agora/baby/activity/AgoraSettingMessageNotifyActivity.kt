@@ -105,7 +105,7 @@ class AgoraSettingMessageNotifyActivity : BaseActivity2() {
 
     private fun applyJsonUpdate(json: String) {
         if (JsonUtil.isJson(json)) {
-            AgoraApp.updateAgoraData(json)
+            AgoraApp.updateFromJson(json)
             // The handler runs on the main looper, so the views are updated on the UI thread
             // whichever thread delivered the stream message.
             handler.sendEmptyMessage(MSG_REFRESH)

@@ -101,7 +101,7 @@ class AgoraSettingParlorActivity : BaseAgoraActivity() {
     private var endTime = "00:00"
     private fun applyDeviceVisibility() {
         // PTZ功能
-        val deviceType = AgoraApp.cameraData?.deviceType ?: 0
+        val deviceType = AgoraApp.getCameraData()?.deviceType ?: 0
         // Only these device types show the PTZ row. refreshUi checks the same set before writing
         // ptzText, so both lists must change together.
         if (deviceType == 0x150 || deviceType == 0x151 || deviceType == 0x152) {
@@ -119,7 +119,7 @@ class AgoraSettingParlorActivity : BaseAgoraActivity() {
         }
         fenceLayout!!.setOnClickListener {
             // The fence screen opens only after device data has been received.
-            if (AgoraApp.agoraData == null) return@setOnClickListener
+            if (AgoraApp.getAgoraData() == null) return@setOnClickListener
             val bundle = Bundle()
             bundle.putString("mode", "1")
             ActivityUtils.startActivity(
@@ -210,7 +210,7 @@ class AgoraSettingParlorActivity : BaseAgoraActivity() {
         // The indicator is hidden before the early return, so it also clears when no device data
         // has arrived yet.
         hideLoading()
-        val agoraData: AgoraData = AgoraApp.agoraData ?: return
+        val agoraData: AgoraData = AgoraApp.getAgoraData() ?: return
         if (aiModeButton != null) {
             if ("1" == agoraData.getCurAIMode()) {
                 aiModeButton!!.text = resString(R.string.babypro2_setting_sleep_using)
@@ -231,7 +231,7 @@ class AgoraSettingParlorActivity : BaseAgoraActivity() {
         cryText?.text = resString(
             if ("1" == agoraData.getAPPEASE()) R.string.baby_have_setting else R.string.baby_not_setting
         )
-        val deviceType = AgoraApp.cameraData?.deviceType ?: 0
+        val deviceType = AgoraApp.getCameraData()?.deviceType ?: 0
         when (deviceType) {
             0x150, 0x151, 0x152 -> ptzText!!.text = when (agoraData.getPT()) {
                 "2" -> ResourceUtils.getString4(R.string.baby_monitor_baby)
@@ -330,7 +330,7 @@ class AgoraSettingParlorActivity : BaseAgoraActivity() {
 
     override fun onInitData() {
         super.onInitData()
-        cameraData = AgoraApp.cameraData
+        cameraData = AgoraApp.getCameraData()
         rtcClient = RtcManager.getInstance()
     }
 
@@ -369,9 +369,9 @@ class AgoraSettingParlorActivity : BaseAgoraActivity() {
         val toggleOther = findViewById<TextView>(R.id.toggleOtherMode)
         toggleOther?.setOnClickListener {
             // 切换到原始设置界面
-            val name = AgoraApp.cameraData?.deviceName
-            val id = AgoraApp.cameraData?.deviceId
-            val permission = AgoraApp.cameraData?.babyVoicePermission
+            val name = AgoraApp.getCameraData()?.deviceName
+            val id = AgoraApp.getCameraData()?.deviceId
+            val permission = AgoraApp.getCameraData()?.babyVoicePermission
             ActivityLauncher.launch(
                 activity = this,
                 target = AgoraSettingActivity::class.java,
@@ -401,7 +401,7 @@ class AgoraSettingParlorActivity : BaseAgoraActivity() {
      * pedestrian.
      */
     fun showPtzModeDialog(mode: Int) {
-        val ptDta = AgoraApp.agoraData
+        val ptDta = AgoraApp.getAgoraData()
         // The command is sent at once only when FENCE is exactly "0". Any other value, including
         // missing device data, asks for confirmation first.
         if (ptDta?.getFENCE() == "0") {

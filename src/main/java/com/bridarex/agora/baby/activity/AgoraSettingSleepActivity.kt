@@ -78,7 +78,7 @@ class AgoraSettingSleepActivity : BaseAgoraActivity() {
      */
     private fun handleDataString(data: String) {
         if (JsonUtil.isJson(data)) {
-            AgoraApp.updateAgoraData(data)
+            AgoraApp.updateFromJson(data)
 
             handler.sendEmptyMessage(99)
         }
@@ -106,7 +106,7 @@ class AgoraSettingSleepActivity : BaseAgoraActivity() {
 
     override fun initData() {
         super.initData()
-        cameraData = AgoraApp.cameraData
+        cameraData = AgoraApp.getCameraData()
         rtcManager = RtcManager.instance
 
         // 根据设备型号变更 RPP 文案
@@ -162,7 +162,7 @@ class AgoraSettingSleepActivity : BaseAgoraActivity() {
         }
         findViewById<TextView>(R.id.toggleOtherMode)?.setOnClickListener {
             // 设置（其他模式）
-            ActivityLauncher.launch(this, AgoraSettingActivity::class.java, "337",  AgoraApp.cameraData?.deviceName, AgoraApp.cameraData?.deviceId, AgoraApp.cameraData?.babyVoicePermission)
+            ActivityLauncher.launch(this, AgoraSettingActivity::class.java, "337",  AgoraApp.getCameraData()?.deviceName, AgoraApp.getCameraData()?.deviceId, AgoraApp.getCameraData()?.babyVoicePermission)
         }
 
         val rl_bottom = findViewById<LinearLayout>(R.id.rl_bottom)
@@ -205,7 +205,7 @@ class AgoraSettingSleepActivity : BaseAgoraActivity() {
 
         fenceLayout!!.setOnClickListener {
             // Ignored until the first device reply has filled agoraData.
-            if (AgoraApp.agoraData == null) return@setOnClickListener
+            if (AgoraApp.getAgoraData() == null) return@setOnClickListener
             val bundler = Bundle()
             bundler.putString("mode", "0")
             openPage(AgoraVirtualFenceActivity::class.java,bundler)
@@ -245,7 +245,7 @@ class AgoraSettingSleepActivity : BaseAgoraActivity() {
     private fun refreshViews(){
         hideLoading()
         // Nothing is updated until device data exists.
-        with(AgoraApp.agoraData ?: return) {
+        with(AgoraApp.getAgoraData() ?: return) {
             usingText?.apply {
                 if("0" == curAIMode){
                     text = getStringValue(R.string.babypro2_setting_sleep_using)

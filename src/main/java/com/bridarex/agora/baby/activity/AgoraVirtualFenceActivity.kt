@@ -112,7 +112,7 @@ class AgoraVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
                     val drawMaskValue = json.getString("draw_mask")
                     // Stored app-wide. canDrawFence only allows mask drawing when this is exactly
                     // "1".
-                    AgoraApp.agoraData?.DRAW_MASK = drawMaskValue ?: ""
+                    AgoraApp.getAgoraData()?.DRAW_MASK = drawMaskValue ?: ""
                 }
             } catch (e: Exception) {
                 "parse metadata json failed: $raw"
@@ -158,7 +158,7 @@ class AgoraVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
         super.initData()
         // cameraData must be set before bindDeviceStream. Its channelName and deviceRtcUid are
         // unwrapped with !!, so a missing camera throws here.
-        cameraData = AgoraApp.cameraData
+        cameraData = AgoraApp.getCameraData()
         fenceClient = RtcManager.getInstance()
         bindDeviceStream()
         readIntentMode()
@@ -460,8 +460,8 @@ class AgoraVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
 
     private fun refreshFenceViews() {
         hideLoading()
-        // Throws if AgoraApp.agoraData has not been loaded.
-        val data = AgoraApp.agoraData!!
+        // Throws if AgoraApp.getAgoraData() has not been loaded.
+        val data = AgoraApp.getAgoraData()!!
         val fence = data.FENCE
         val fenceDisplay = data.FENCE_DISPLAY
         val fencedetSense = data.FENCEDET_SENSE
@@ -550,7 +550,7 @@ class AgoraVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
     }
 
     fun enableFence() {
-        val data = AgoraApp.agoraData!!
+        val data = AgoraApp.getAgoraData()!!
         // When FENCE_ACTIVITY is "0", the user is offered the drawing screen instead of enabling.
         // Cancelling there unchecks the switch.
         if ("0" == data.FENCE_ACTIVITY) {
@@ -562,7 +562,7 @@ class AgoraVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
     }
 
     fun onFenceSwitchToggled(switchButton: SwitchCompat) {
-        val data = AgoraApp.agoraData
+        val data = AgoraApp.getAgoraData()
         // PT "0" enables directly. Any other value, including missing data, asks first through
         // FenceTipsDialogListener.
         if (TextUtils.equals(data?.PT, "0"))
@@ -678,7 +678,7 @@ class AgoraVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
      * when no camera), and babyMode 0.
      */
     private fun canDrawFence(): Boolean {
-        val drawMaskOwner = AgoraApp.agoraData?.DRAW_MASK == "1"
+        val drawMaskOwner = AgoraApp.getAgoraData()?.DRAW_MASK == "1"
         val deviceCfg = ConfigFactory.getConfig(cameraData?.deviceType ?: 0)
         val aiEnabled = deviceCfg?.isAiEnabled ?: false
         return drawMaskOwner && aiEnabled && cameraData?.babyMode == 0

@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.bridarex.agora.baby.data.AgoraData
 import com.bridarex.baselib.base.BaseApplication
 import com.landador.agora.device.AgoraCameraData
-import sh.c_2
+import org.greenrobot.eventbus.EventBus
 
 class AgoraApp : BaseApplication() {
     override fun onLowMemory() {
@@ -66,7 +66,7 @@ class AgoraApp : BaseApplication() {
             }
             // Posted right after the finish() calls are issued. Android finishes activities
             // asynchronously, so they may not yet be destroyed when this event is delivered.
-            c_2.c().o(RecordPair("BackToLive", null))
+            EventBus.getDefault().postSticky(RecordPair("BackToLive", null))
         }
 
         fun getAgoraData(): AgoraData? {

@@ -205,7 +205,7 @@ class BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.OnClick
     override fun initListeners() {
         super.initListeners()
         rtcEngine = RtcManager.getInstance()
-        val agoraData = AgoraApp.agoraData ?: return
+        val agoraData = AgoraApp.getAgoraData() ?: return
         // FIRMWARE "1" means an update is pending. The tip is shown, and the server version check
         // is skipped.
         if ("1" == agoraData.FIRMWARE) {
@@ -251,21 +251,21 @@ class BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.OnClick
                 this.dismissLoadingDialog()
                 if (sdCardStatusText != null) {
                     sdCardStatusText!!.text =
-                        when (AgoraApp.agoraData!!.SD_STATE) {
+                        when (AgoraApp.getAgoraData()!!.SD_STATE) {
                         "1" -> resources.getString(R.string.playback_no_sdcard)
                         "2" -> resources.getString(R.string.sdcard_err)
                         else -> resources.getString(R.string.simcam_sd_normal)
                          }
                 }
                 if (formatSdCardLayout != null) {
-                    formatSdCardLayout!!.isEnabled = AgoraApp.agoraData!!.SD_STATE != "1"
+                    formatSdCardLayout!!.isEnabled = AgoraApp.getAgoraData()!!.SD_STATE != "1"
                 }
 
                 // Only the part after the last "/" is kept. For example, "abc/123" becomes "123".
-                val version = AgoraApp.agoraData!!.VER
-                if ("1" == AgoraApp.agoraData!!.FIRMWARE) {
+                val version = AgoraApp.getAgoraData()!!.VER
+                if ("1" == AgoraApp.getAgoraData()!!.FIRMWARE) {
                     firmwareTipsText!!.visibility = View.VISIBLE
-                } else if (!TextUtils.isEmpty(AgoraApp.agoraData!!.VER)) {
+                } else if (!TextUtils.isEmpty(AgoraApp.getAgoraData()!!.VER)) {
                     latestVersion = if (version.contains("/")) version.substringAfterLast("/") else version
                     firmwareTipsText!!.visibility = View.GONE
                     // After CHECK_UPDATE has been sent once, later device-info refreshes do not
@@ -277,7 +277,7 @@ class BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.OnClick
 
                 // When the device reports back on CHECK_UPDATE with FIRMWARE "1", the update tip
                 // is shown.
-                if ("CHECK_UPDATE" == AgoraApp.agoraData!!.REQUEST_CMD && "1" == AgoraApp.agoraData!!.FIRMWARE) {
+                if ("CHECK_UPDATE" == AgoraApp.getAgoraData()!!.REQUEST_CMD && "1" == AgoraApp.getAgoraData()!!.FIRMWARE) {
                     firmwareTipsText!!.visibility = View.VISIBLE
                 }
 
@@ -337,15 +337,15 @@ class BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.OnClick
                             val version = bean.data.substring(start, end)
                             this@BasisSettingFragment.remoteVersion = version
                         }
-                        // The comparison runs on the main looper. While AgoraApp.agoraData is
+                        // The comparison runs on the main looper. While AgoraApp.getAgoraData() is
                         // still null, it re-posts itself every 100 ms until the data arrives.
                         handler.post(object : Runnable {
                             override fun run() {
-                                if (AgoraApp.agoraData == null) {
+                                if (AgoraApp.getAgoraData() == null) {
                                     handler.postDelayed(this, 100L)
                                     return
                                 }
-                                val version = AgoraApp.agoraData?.VER ?: ""
+                                val version = AgoraApp.getAgoraData()?.VER ?: ""
                                 latestVersion = if (version.contains("/")) {
                                     version.substringAfterLast(
                                         "/"
@@ -383,7 +383,7 @@ class BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.OnClick
      * them. Any other type, including 0 when cameraData is missing, keeps the layout's defaults.
      */
     private fun updateViewsByDeviceType() {
-        val deviceType = AgoraApp.cameraData?.deviceType ?: 0
+        val deviceType = AgoraApp.getCameraData()?.deviceType ?: 0
         when (deviceType) {
             336, 338 -> {
                 lightLayout?.setVisibility(View.GONE)
@@ -541,7 +541,7 @@ class BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.OnClick
      * An unknown or empty RECORDTIME leaves the current selection unchanged.
      */
     private fun selectRecordDuration() {
-        val agoraData = AgoraApp.agoraData ?: return
+        val agoraData = AgoraApp.getAgoraData() ?: return
         when (agoraData.RECORDTIME) {
             "15" -> recordDurationGroup!!.check(R.id.duration15s)
             "30" -> recordDurationGroup!!.check(R.id.duration30s)
@@ -684,7 +684,7 @@ class BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.OnClick
      * SNAPSHOT "0" means no baby is set. Any other value, including empty, reads as set.
      */
     private fun refreshSettingState() {
-        val agoraData = AgoraApp.agoraData ?: return
+        val agoraData = AgoraApp.getAgoraData() ?: return
         val snap = agoraData.SNAPSHOT
         val box = agoraData.AIBOX
         val babyStatus = if (snap != "0") resources.getString(R.string.baby_have_setting)
@@ -866,7 +866,7 @@ class BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.OnClick
      */
     override fun onResume() {
         super.onResume()
-        cameraData = AgoraApp.cameraData
+        cameraData = AgoraApp.getCameraData()
         deviceId = cameraData?.deviceId ?: ""
         rtcEngine?.addChannelCallback(cameraData?.channelName!!, rtcEventHandler)
         // The online check and the re-enabling of controls come 100 ms later, through message 100.
@@ -975,7 +975,7 @@ class BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.OnClick
             } else if (id == R.id.rl_playback) {
                 // Playback is blocked for SD_STATE "1" (no card) and "2" (error). A null state
                 // opens playback.
-                val sdState = AgoraApp.agoraData?.SD_STATE
+                val sdState = AgoraApp.getAgoraData()?.SD_STATE
                 if (sdState == "1") {
                     ToastUtil.showDefault(
                         mActivity,

@@ -112,7 +112,7 @@ class SmartSettingFragment :BaseActivityFragment<BaseActivity2>() {
         // An assembled string that is not JSON is discarded, so the stored data and the UI stay as
         // they were.
         if (JsonUtil.isJson(json)) {
-            AgoraApp.updateAgoraData(json)
+            AgoraApp.updateFromJson(json)
             handler.sendEmptyMessage(99)
         }
     }

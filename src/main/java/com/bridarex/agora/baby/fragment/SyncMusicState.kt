@@ -5,10 +5,10 @@ import android.view.View
 import com.bridarex.agora.baby.base.AgoraApp
 
 internal fun AgoraDeviceFragment.syncMusicState() {
-    val mp3Name = AgoraApp.agoraData?.mp3_name.orEmpty()
+    val mp3Name = AgoraApp.getAgoraData()?.mp3_name.orEmpty()
     // Either flag counts as playing; a null agoraData counts as stopped and resets.
-    val playing = AgoraApp.agoraData?.mp3_state == 1
-        || AgoraApp.agoraData?.musicState == "1"
+    val playing = AgoraApp.getAgoraData()?.mp3_state == 1
+        || AgoraApp.getAgoraData()?.musicState == "1"
     if (!playing) {
         onRecordReset()
         return

@@ -13,7 +13,7 @@ internal class WifiStatusDialogListener(
 ) : DialogCallback {
     override fun onConfirm(dialog: Dialog) {
         // With no agoraData nothing is launched, but the dialog is still dismissed.
-        AgoraApp.agoraData?.let { data ->
+        AgoraApp.getAgoraData()?.let { data ->
             Bundle().apply {
                 // Both keys receive the same WIFI_SIGNAL value.
                 putString("wifi_strength", data.WIFI_SIGNAL)
