@@ -9248,6 +9248,21 @@ public final class R {
    * in the class calls it, so no instance ever exists and every member is reached statically.
    */
   private id() {}
+        public static int agora_controls = 0x7f0a516a;
+        public static int agora_message_empty = 0x7f0a4653;
+        public static int agora_message_list = 0x7f0a628c;
+        public static int agora_message_time = 0x7f0a52d1;
+        public static int agora_message_type = 0x7f0a5dbd;
+        public static int agora_monitor = 0x7f0a45f3;
+        public static int agora_mute = 0x7f0a60e5;
+        public static int agora_name = 0x7f0a6dbf;
+        public static int agora_playback = 0x7f0a6557;
+        public static int agora_record = 0x7f0a4654;
+        public static int agora_refresh = 0x7f0a6c8d;
+        public static int agora_setting = 0x7f0a44ee;
+        public static int agora_snapshot = 0x7f0a6860;
+        public static int agora_speak = 0x7f0a6388;
+        public static int agora_status = 0x7f0a5cd9;
     }
 
 /*
@@ -13692,6 +13707,12 @@ public final class R {
      * zxing_title holds the largest value, 2131954393.
      */
     public static int zxing_title = 2131954393;
+        public static int agora_device_connecting = 0x7f135443;
+        public static int agora_device_live = 0x7f13574b;
+        public static int agora_device_live_signal = 0x7f13562f;
+        public static int agora_device_offline = 0x7f134efc;
+        public static int agora_device_snapshot_failed = 0x7f135a75;
+        public static int agora_device_snapshot_saved = 0x7f1361ce;
     }
 
 /*
@@ -13709,5 +13730,11 @@ public final class R {
 
     private xml() {
     }
+    }
+
+    public static final class layout {
+        public static int agora_baby_fragment_device = 0x7f0d5911;
+        public static int agora_baby_fragment_message = 0x7f0d4455;
+        public static int agora_baby_item_message = 0x7f0d6d13;
     }
 }

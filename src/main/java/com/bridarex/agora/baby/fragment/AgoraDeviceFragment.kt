@@ -1,0 +1,295 @@
+package com.bridarex.agora.baby.fragment
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import app.agora.AgoraEventHandler
+import app.agora.CommandFactory
+import app.camera.assembleChunk
+import app.rtc2.RtcManager
+import com.bridarex.agora.baby.R
+import com.bridarex.agora.baby.activity.AgoraPlayBackActivity
+import com.bridarex.agora.baby.activity.AgoraSettingActivity
+import com.bridarex.agora.baby.base.AgoraApp
+import com.bridarex.baselib.base.BaseFragment
+import com.bridarex.baselib.base.NetworkApi
+import com.bridarex.baselib.bean.SetPermissionBean
+import com.bridarex.baselib.util.ActivityNavigator
+import com.bridarex.baselib.util.SpUtils
+import com.bridarex.baselib.util.ToastUtil
+import com.bridarex.decoding.view.BlurOverlayView
+import com.bridarex.tencent_iot.view.TencentMonitor
+import com.google.gson.Gson
+import com.landador.agora.device.AgoraCameraData
+import java.io.File
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+/**
+ * Live view of an Agora camera (the first tab of AgoraMainActivity): asks the backend for the
+ * channel and token of the camera (initAgora), joins the channel through RtcManager and shows the
+ * camera's video once it is in the channel; mute, intercom, snapshot, recording, settings and
+ * playback. The camera reports its state as JSON over the data stream (merged into AgoraApp);
+ * commands to it are scrambled with its licence, so without a licence none is sent.
+ */
+class AgoraDeviceFragment : BaseFragment(), View.OnClickListener {
+
+    var rootView: View? = null
+    var monitor: TencentMonitor? = null
+    var blurOverlay: BlurOverlayView? = null
+    var controlsLayout: ConstraintLayout? = null
+    private var statusText: TextView? = null
+    private var nameText: TextView? = null
+    private var muteIcon: ImageView? = null
+    private var speakIcon: ImageView? = null
+    private var recordIcon: ImageView? = null
+
+    var cameraData: AgoraCameraData? = null
+    var babyAge = ""
+    /** The command to send once the camera is (back) in the channel. */
+    var pendingCommand: String? = null
+    /** Decrypted thumbnails of the wonderful moments shown under the live view. */
+    val messages = ArrayList<String>()
+
+    private var rtcManager: RtcManager? = null
+    private var cameraOnline = false
+    private var isMuted = true
+    private var isSpeaking = false
+    private var isRecording = false
+    private val pendingChunks = ConcurrentHashMap<String, Array<String?>>()
+
+    val mActivity: FragmentActivity?
+        get() = activity
+
+    private val channelCallback = object : AgoraEventHandler {
+        override fun onRemoteUserJoined(channelId: String, uid: Int) {
+            if (uid != cameraData?.deviceRtcUid) return
+            lifecycleScope.launch(Dispatchers.Main) {
+                cameraOnline = true
+                rtcManager?.setRemoteVideo(channelId, uid, monitor)
+                rtcManager?.muteRemoteAudio(channelId, uid, isMuted)
+                statusText?.setText(R.string.agora_device_live)
+                controlsLayout?.visibility = View.VISIBLE
+                sendCommand(pendingCommand ?: "GET_DEVICE_STATE")
+                pendingCommand = null
+            }
+        }
+
+        override fun onRemoteUserOffline(channelId: String, uid: Int) {
+            if (uid != cameraData?.deviceRtcUid) return
+            lifecycleScope.launch(Dispatchers.Main) { onStopStream() }
+        }
+
+        override fun onStreamMessageReceived(uid: Int, streamId: Int, data: String?) {
+            // Only the camera's own messages are its state
+            if (data.isNullOrEmpty() || uid != cameraData?.deviceRtcUid) return
+            try {
+                pendingChunks.assembleChunk(JSONObject(data)) { full ->
+                    AgoraApp.updateFromJson(full)
+                    lifecycleScope.launch(Dispatchers.Main) { showDeviceState() }
+                }
+            } catch (e: Exception) {
+            }
+        }
+
+        override fun onSnapshotTaken(channelId: String, uid: Int, filePath: String?, width: Int, height: Int, errCode: Int) {
+            lifecycleScope.launch(Dispatchers.Main) {
+                ToastUtil.showDefault(context, getString(if (errCode == 0) R.string.agora_device_snapshot_saved else R.string.agora_device_snapshot_failed))
+            }
+        }
+    }
+
+    override fun createView(): View {
+        if (rootView == null) {
+            rootView = View.inflate(activity, R.layout.agora_baby_fragment_device, null as ViewGroup?)
+        }
+        babyAge = arguments?.getString("babyAge") ?: ""
+        cameraData = AgoraApp.getCameraData()
+        val view = rootView!!
+        monitor = view.findViewById(R.id.agora_monitor)
+        controlsLayout = view.findViewById(R.id.agora_controls)
+        statusText = view.findViewById(R.id.agora_status)
+        nameText = view.findViewById(R.id.agora_name)
+        muteIcon = view.findViewById(R.id.agora_mute)
+        speakIcon = view.findViewById(R.id.agora_speak)
+        recordIcon = view.findViewById(R.id.agora_record)
+        nameText?.text = cameraData?.deviceName
+        (monitor?.parent as? FrameLayout)?.let { parent ->
+            blurOverlay = BlurOverlayView(view.context).also {
+                it.setZoomTextureView(monitor)
+                it.visibility = View.GONE
+                parent.addView(it)
+            }
+        }
+        for (id in intArrayOf(R.id.agora_mute, R.id.agora_speak, R.id.agora_snapshot, R.id.agora_record,
+            R.id.agora_setting, R.id.agora_playback, R.id.agora_refresh)) {
+            view.findViewById<View>(id).setOnClickListener(this)
+        }
+        refreshDevice()
+        return view
+    }
+
+    /** Asks for the channel and token of the camera, then joins it. */
+    fun refreshDevice() {
+        val data = cameraData ?: return
+        val ctx = mActivity ?: return
+        cameraOnline = false
+        controlsLayout?.visibility = View.GONE
+        statusText?.setText(R.string.agora_device_connecting)
+        val appId = data.appId
+        if (appId.isNullOrEmpty()) {
+            statusText?.setText(R.string.agora_device_offline)
+            return
+        }
+        NetworkApi.initAgoraDefault(ctx, data.deviceId, SpUtils.getString2(ctx, "USERUID"), appId, "LIVE") { token, channelName, deviceUid, userUid, t ->
+            lifecycleScope.launch(Dispatchers.Main) {
+                if (token.isNullOrEmpty() || channelName.isNullOrEmpty()) {
+                    statusText?.setText(R.string.agora_device_offline)
+                } else {
+                    data.rtcToken = token
+                    data.channelName = channelName
+                    data.deviceRtcUid = deviceUid
+                    data.userRtcUid = userUid
+                    data.t = t ?: ""
+                    joinChannel(data)
+                }
+            }
+        }
+    }
+
+    private fun joinChannel(data: AgoraCameraData) {
+        val channel = data.channelName ?: return
+        val manager = RtcManager.getInstance()
+        rtcManager = manager
+        if (!manager.isInitialized() && !manager.initialize(requireContext(), data.appId ?: return)) {
+            statusText?.setText(R.string.agora_device_offline)
+            return
+        }
+        manager.addChannelCallback(channel, channelCallback)
+        if (manager.joinChannel(channel, data.rtcToken, data.userRtcUid ?: 0, data.uid, data.appId ?: "") == null) {
+            manager.removeChannelCallback(channel, channelCallback)
+            statusText?.setText(R.string.agora_device_offline)
+        }
+    }
+
+    /** Sends a "NAME,value" command to the camera, scrambled with its licence; none without one. */
+    fun sendCommand(command: String): Boolean {
+        val data = cameraData ?: return false
+        val license = data.license
+        if (license.isNullOrEmpty() || !cameraOnline) return false
+        val cipher = CommandFactory.buildCipherCommand("IPCAM_CMD", command, license)
+        return rtcManager?.sendStreamMessage(data.channelName ?: return false, cipher.toByteArray()) == true
+    }
+
+    private fun showDeviceState() {
+        val state = AgoraApp.getAgoraData() ?: return
+        if (state.WIFI_SIGNAL.isNotEmpty()) {
+            statusText?.text = getString(R.string.agora_device_live_signal, state.WIFI_SIGNAL)
+        }
+    }
+
+    override fun onClick(v: View) {
+        val data = cameraData ?: return
+        val channel = data.channelName ?: ""
+        val uid = data.deviceRtcUid ?: 0
+        when (v.id) {
+            R.id.agora_mute -> {
+                isMuted = !isMuted
+                rtcManager?.muteRemoteAudio(channel, uid, isMuted)
+                muteIcon?.isSelected = !isMuted
+            }
+            R.id.agora_speak -> {
+                // A shared user without the speak permission may not talk to the camera
+                if (!speakAllowed()) {
+                    ToastUtil.showDefault(context, getString(R.string.account_authorization))
+                    return
+                }
+                if (!cameraOnline) return
+                isSpeaking = !isSpeaking
+                rtcManager?.setIntercomEnabled(channel, isSpeaking)
+                speakIcon?.isSelected = isSpeaking
+            }
+            R.id.agora_snapshot -> if (cameraOnline) {
+                rtcManager?.takeSnapshot(channel, uid, mediaFile("jpg").absolutePath)
+            }
+            R.id.agora_record -> if (cameraOnline) {
+                if (isRecording) onRecordReset() else {
+                    isRecording = rtcManager?.startMediaRecording(channel, uid, mediaFile("mp4").absolutePath, true) == 0
+                    recordIcon?.isSelected = isRecording
+                }
+            }
+            R.id.agora_setting -> launchActivity(AgoraSettingActivity::class.java, null)
+            R.id.agora_playback -> launchActivity(AgoraPlayBackActivity::class.java, null)
+            R.id.agora_refresh -> onRefreshClick()
+        }
+    }
+
+    private fun speakAllowed(): Boolean {
+        val settings = cameraData?.settings
+        if (settings.isNullOrEmpty()) return true
+        return Gson().fromJson(settings, SetPermissionBean::class.java).allowSpeak == 0
+    }
+
+    private fun mediaFile(ext: String): File {
+        val dir = File(requireContext().getExternalFilesDir(null), cameraData?.deviceId ?: "agora")
+        dir.mkdirs()
+        return File(dir, "${System.currentTimeMillis()}.$ext")
+    }
+
+    fun launchActivity(page: Class<*>, extraData: Bundle?) {
+        ActivityNavigator.startActivity(context, page, extraData)
+    }
+
+    fun onRefreshClick() {
+        resetConnection()
+        refreshDevice()
+    }
+
+    /** Stops a recording that is running. */
+    fun onRecordReset() {
+        if (isRecording) rtcManager?.stopMediaRecording(cameraData?.channelName ?: "")
+        isRecording = false
+        recordIcon?.isSelected = false
+    }
+
+    /** Leaves the camera's channel; the next refreshDevice joins it again. */
+    fun resetConnection() {
+        onRecordReset()
+        val channel = cameraData?.channelName ?: return
+        rtcManager?.removeChannelCallback(channel, channelCallback)
+        rtcManager?.leaveChannel(channel)
+        cameraOnline = false
+    }
+
+    /** The camera left the channel: shown as offline. */
+    fun onStopStream() {
+        cameraOnline = false
+        controlsLayout?.visibility = View.GONE
+        statusText?.setText(R.string.agora_device_offline)
+    }
+
+    /** Called when AgoraMainActivity finishes. */
+    fun cleanup() {
+        resetConnection()
+        monitor?.detach()
+        blurOverlay?.resetAreas()
+    }
+
+    companion object {
+        fun newInstance(babyAge: String?): AgoraDeviceFragment {
+            val fragment = AgoraDeviceFragment()
+            val bundle = Bundle()
+            bundle.putString("babyAge", babyAge)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+}
