@@ -436,4 +436,31 @@ class ChoiceDialogs {
 
         return dialog
     }
+
+    // Names other screens call for the dialogs above.
+
+    fun createChoiceDialog(
+        mContext: Context, title: String?, checkItems: MutableList<SensitivityBean>, selectedTitle: String?,
+        cancelBtnText: String, confirmBtnText: String, confirmListener: ConfirmListener?
+    ): Dialog = createCheckListDialog(mContext, title, checkItems, selectedTitle, cancelBtnText, confirmBtnText, confirmListener)
+
+    fun createSelectDialog(
+        mContext: Context, title: String?, checkItems: MutableList<SensitivityBean>, selectedTitle: String?,
+        cancelBtnText: String, confirmBtnText: String, confirmListener: ConfirmListener?
+    ): Dialog = createCheckListDialog(mContext, title, checkItems, selectedTitle, cancelBtnText, confirmBtnText, confirmListener)
+
+    fun createChoiceDialog(
+        mContext: Context, title: String?, firstItemText: String, secondItemText: String, thirdItemText: String,
+        firstItemTextInfo: String, secondItemTextInfo: String?, thirdItemTextInfo: String?, state: String,
+        cancelBtnText: String, confirmBtnText: String, confirmListener: ConfirmListener?
+    ): Dialog = createThreeItemDialog(
+        mContext, title, firstItemText, secondItemText, thirdItemText, firstItemTextInfo, secondItemTextInfo,
+        thirdItemTextInfo, state, cancelBtnText, confirmBtnText, confirmListener
+    )
+
+    fun createListDialog(context: Context, mList: MutableList<String>, shareListener: ShareListener?): Dialog =
+        createShareDialog(context, mList, shareListener)
+
+    fun showListDialog(context: Context, mList: MutableList<String>, shareListener: ShareListener?): Dialog =
+        createShareDialog(context, mList, shareListener)
 }
