@@ -407,4 +407,44 @@ public class DateUtil {
             return retDate;
         }
     }
+
+    // Names other screens call for the lists and helpers above.
+
+    /** The start-time picker's slots ("00:00" to "23:50"). */
+    public static List<String> getStartTimes() {
+        return getTimeSlotList();
+    }
+
+    /** The end-time picker's slots ("00:00" to "23:50"). */
+    public static List<String> getEndTimes() {
+        return getTimeSlots();
+    }
+
+    public static int getStartTimeIndex(String time) {
+        return indexOfTimeSlotList(time);
+    }
+
+    public static int getEndTimeIndex(String time) {
+        return indexOfTimeSlot(time);
+    }
+
+    public static String getCurrentDate() {
+        return getTodayDate();
+    }
+
+    public static String formatRecordTime(int seconds) {
+        return formatDuration(seconds);
+    }
+
+    public static String formatSeconds(int seconds) {
+        return formatDuration(seconds);
+    }
+
+    public static int minutesBetween(long x, long y) {
+        return diffMinutes(x, y);
+    }
+
+    public static int getMinutesBetween(long x, long y) {
+        return diffMinutes(x, y);
+    }
 }

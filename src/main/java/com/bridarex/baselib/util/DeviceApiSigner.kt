@@ -32,6 +32,11 @@ object DeviceApiSigner {
     fun signDeviceQuery(deviceId: String?, pageNum: String?, pageSize: String?, userId: String?): String =
         query("deviceId" to deviceId, "pageNum" to pageNum, "pageSize" to pageSize, "userId" to userId)
 
+    /** A Tencent device's XP2P info from the backend (BleManager does the request). */
+    @JvmStatic
+    fun fetchP2pInfo(deviceName: String, productId: String, onResult: (String) -> Unit) =
+        BleManager.fetchP2pInfo(deviceName, productId, onResult)
+
     private fun query(vararg pairs: Pair<String, String?>): String {
         val map = LinkedHashMap<String, String>()
         for ((key, value) in pairs) {
