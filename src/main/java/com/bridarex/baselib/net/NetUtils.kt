@@ -117,4 +117,7 @@ object NetUtils {
         }
     }
 
+    /** getCurrentNetworkTime() for callers that read it as a property. */
+    val currentNetworkTime: Long
+        @JvmName("currentNetworkTimeValue") get() = getCurrentNetworkTime()
 }

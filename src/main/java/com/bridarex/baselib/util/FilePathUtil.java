@@ -226,4 +226,32 @@ public class FilePathUtil {
         outPath[0] = dstN + File.separator + createMediaFileName(time, true);
         return FileUtils.isFileExists(outPath[0]);
     }
+
+    // Names other screens call for the paths above.
+
+    /** A new video file of a device's recordings. */
+    public static String getLocalVideoPath(Context context, String deviceId) {
+        return getVideoFilePath(context, deviceId);
+    }
+
+    public static String getRecordPath(Context context, String deviceId) {
+        return getVideoFilePath(context, deviceId);
+    }
+
+    /** A new photo file of a device's snapshots. */
+    public static String getSnapshotPath(Context context, String deviceId) {
+        return getPhotoFilePath(context, deviceId);
+    }
+
+    public static String getPagFile(int tid, String name) {
+        return getTemplateFilePath(tid, name);
+    }
+
+    public static Boolean isFileExist(Context context, String deviceId, String fileName, String[] outPath) {
+        return saveMedia(context, deviceId, fileName, outPath);
+    }
+
+    public static Boolean isVideoDownloaded(Context context, String deviceId, String fileName, String[] outPath) {
+        return saveMedia(context, deviceId, fileName, outPath);
+    }
 }

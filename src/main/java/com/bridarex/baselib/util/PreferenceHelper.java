@@ -86,6 +86,10 @@ public class PreferenceHelper {
     /**
      * A missing key, and any exception such as a stored non-string value, gives "".
      */
+    public static String getStringValue(Context context, String key) {
+        return getString2(context, key);
+    }
+
     public static String getString(Context context, String key) {
         return getString2(context, key);
     }

@@ -560,4 +560,10 @@ object OssUtils {
         }
         return client
     }
+
+    fun requestStsTokenDefault() = requestStsToken()
+
+    /** The signed URL of an object in the app's own bucket. */
+    fun getUrl(remoteFileName: String?, onResult: (String) -> Unit) =
+        onResult(getPresignedUrl(OssType.DEFAULT, remoteFileName))
 }
