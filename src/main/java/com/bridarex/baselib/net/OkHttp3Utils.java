@@ -119,4 +119,19 @@ public class OkHttp3Utils {
     public Call postWithParamsMode(String url, Map<String, String> params, boolean encrypt, Callback callback) {
         return postSigned(url, params, 2, encrypt, callback);
     }
+
+    // --- 其他页面使用的名称 ---
+
+    /** POST of ready (already encoded) parameters, as post. */
+    public Call request(String url, Map<String, String> params, Callback callback) {
+        return post(url, params, callback);
+    }
+
+    public Call doRequest(String url, Map<String, String> params, Callback callback) {
+        return post(url, params, callback);
+    }
+
+    public Call doGet(String url, Callback callback) {
+        return get(url, callback);
+    }
 }

@@ -79,4 +79,8 @@ object QueryParamUtil {
         out["data"] = UrlBuilder.postBody(qs, type)
         return out
     }
+
+    /** A ready query string wrapped as the encoded data= parameter, as wrapEncryptedData. */
+    @JvmStatic
+    fun build(message: String?): Map<String, String> = wrapEncryptedData(message)
 }
