@@ -1,6 +1,5 @@
 package com.bridarex.baselib;
 
-
 public final class R {
     private R() {
     }
@@ -145,7 +144,6 @@ public final class R {
  * final, so each read fetches the current value at run time rather than a constant copied into the
  * caller.
  */
-
 
 /**
  * The class is final and its only constructor is private, so it can be neither subclassed nor
@@ -3519,9 +3517,58 @@ public final class R {
         public static int share = 0x7f0805e0;
         public static int weibo = 0x7f08076f;
         public static int weixin = 0x7f080776;
+        public static int login_ic_clear = 0x7f08047a;
+    }
+
+    public static final class id {
+        public static int loading_msg = 0x7f0a062d;
+        public static int cancel = 0x7f0a01cc;
+        public static int cancelTv = 0x7f0a01d1;
+        public static int checkbox = 0x7f0a0225;
+        public static int choose = 0x7f0a0232;
+        public static int confirm = 0x7f0a028c;
+        public static int delete = 0x7f0a02fe;
+        public static int dialogTitleTv = 0x7f0a0354;
+        public static int exceptionTipsView = 0x7f0a03f4;
+        public static int exceptionView = 0x7f0a03f5;
+        public static int filterName = 0x7f0a0421;
+        public static int first_item = 0x7f0a042e;
+        public static int first_item_image = 0x7f0a042f;
+        public static int first_item_layout = 0x7f0a0430;
+        public static int first_item_text = 0x7f0a0431;
+        public static int formatCardView = 0x7f0a044b;
+        public static int item = 0x7f0a0550;
+        public static int item_check = 0x7f0a0565;
+        public static int item_text = 0x7f0a056a;
+        public static int itemsRecyclerView = 0x7f0a056e;
+        public static int last_click_time = 0x7f0a05d2;
+        public static int laterCardView = 0x7f0a05d5;
+        public static int okTv = 0x7f0a0730;
+        public static int parentLayout = 0x7f0a0760;
+        public static int recyclerView = 0x7f0a086b;
+        public static int second_item = 0x7f0a0931;
+        public static int second_item_image = 0x7f0a0932;
+        public static int second_item_layout = 0x7f0a0933;
+        public static int second_item_text = 0x7f0a0934;
+        public static int third_item = 0x7f0a0a9f;
+        public static int third_item_image = 0x7f0a0aa0;
+        public static int third_item_layout = 0x7f0a0aa1;
+        public static int third_item_text = 0x7f0a0aa2;
+        public static int title = 0x7f0a0ac9;
+        public static int tv_share = 0x7f0a0bd4;
+    }
+
+    public static final class style {
+        public static int BaseDialogFullStyle = 0x7f144509;
+        public static int BaseDialogFullNoBgStyle = 0x7f145a4f;
+    }
+
+    public static final class font {
+        public static int alibabapupuiti_medium = 0x7f090000;
     }
 
     public static final class string {
+        public static int dialog_loading = 0x7f130519;
         public static int baby_birth = 0x7f1301eb;
         public static int baby_day = 0x7f130201;
         public static int baby_month = 0x7f130251;
@@ -3597,47 +3644,9 @@ public final class R {
         public static int share_system = 0x7f13093c;
         public static int share_wechat = 0x7f13093f;
         public static int time_capsule = 0x7f1309ed;
+        public static int doorbell_unbind_fail = 0x7f1305e2;
+        public static int doorbell_unbind_successful = 0x7f1305e3;
+        public static int failed_to_get_data = 0x7f130612;
     }
 
-    public static final class id {
-        public static int cancel = 0x7f0a01cc;
-        public static int cancelTv = 0x7f0a01d1;
-        public static int checkbox = 0x7f0a0225;
-        public static int choose = 0x7f0a0232;
-        public static int confirm = 0x7f0a028c;
-        public static int delete = 0x7f0a02fe;
-        public static int dialogTitleTv = 0x7f0a0354;
-        public static int exceptionTipsView = 0x7f0a03f4;
-        public static int exceptionView = 0x7f0a03f5;
-        public static int filterName = 0x7f0a0421;
-        public static int first_item = 0x7f0a042e;
-        public static int first_item_image = 0x7f0a042f;
-        public static int first_item_layout = 0x7f0a0430;
-        public static int first_item_text = 0x7f0a0431;
-        public static int formatCardView = 0x7f0a044b;
-        public static int item = 0x7f0a0550;
-        public static int item_check = 0x7f0a0565;
-        public static int item_text = 0x7f0a056a;
-        public static int itemsRecyclerView = 0x7f0a056e;
-        public static int last_click_time = 0x7f0a05d2;
-        public static int laterCardView = 0x7f0a05d5;
-        public static int okTv = 0x7f0a0730;
-        public static int parentLayout = 0x7f0a0760;
-        public static int recyclerView = 0x7f0a086b;
-        public static int second_item = 0x7f0a0931;
-        public static int second_item_image = 0x7f0a0932;
-        public static int second_item_layout = 0x7f0a0933;
-        public static int second_item_text = 0x7f0a0934;
-        public static int third_item = 0x7f0a0a9f;
-        public static int third_item_image = 0x7f0a0aa0;
-        public static int third_item_layout = 0x7f0a0aa1;
-        public static int third_item_text = 0x7f0a0aa2;
-        public static int title = 0x7f0a0ac9;
-        public static int tv_share = 0x7f0a0bd4;
-    }
-
-    public static final class style {
-        public static int BaseDialogFullNoBgStyle = 0x7f145a4f;
-        public static int BaseDialogFullStyle = 0x7f144509;
-    }
 }
