@@ -1,6 +1,5 @@
 package com.bridarex.baselib;
 
-
 public final class R {
     private R() {
     }
@@ -145,7 +144,6 @@ public final class R {
  * final, so each read fetches the current value at run time rather than a constant copied into the
  * caller.
  */
-
 
 /**
  * The class is final and its only constructor is private, so it can be neither subclassed nor
@@ -3737,5 +3735,9 @@ public final class R {
         public static int MumLoadingView_startColor = 2;
         public static int[] RatioFrameLayout = { 0x7f047f0c };
         public static int RatioFrameLayout_sizeRatio = 0;
+        public static int doorbell_unbind_fail = 0x7f1305e2;
+        public static int doorbell_unbind_successful = 0x7f1305e3;
+        public static int failed_to_get_data = 0x7f130612;
     }
+
 }
