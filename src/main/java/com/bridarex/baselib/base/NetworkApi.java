@@ -3,7 +3,7 @@ package com.bridarex.baselib.base;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bridarex.baselib.bean.AgoraBean;
 import com.bridarex.baselib.bean.AgoraPushDeviceBean;
 import com.bridarex.baselib.bean.AgoraTokenRenewBean;
@@ -218,15 +218,15 @@ public class NetworkApi {
         OkHttp3Utils.getInstance().post(url, params, new GsonObjectCallback<BaseBean>() {
             @Override
             public void onError(Call call, IOException e) {
-                p_2.l("failed>>>>>" + e.getMessage());
+                LogUtils.v("failed>>>>>" + e.getMessage());
             }
 
             @Override
             public void onSuccess(BaseBean bean) {
                 if (1 == bean.getIs_success()) {
-                    p_2.l("successful>>>>>" + bean.getMessage());
+                    LogUtils.v("successful>>>>>" + bean.getMessage());
                 } else {
-                    p_2.l("failed>>>>>" + bean.getMessage());
+                    LogUtils.v("failed>>>>>" + bean.getMessage());
                 }
             }
         });
