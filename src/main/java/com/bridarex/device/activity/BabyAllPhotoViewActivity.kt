@@ -16,7 +16,7 @@ import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.bridarex.baselib.base.BaseActivity2
 import com.bridarex.baselib.base.BaseApplication
-import com.bridarex.baselib.base.FilterPresets
+import com.bridarex.baselib.base.FilterConstants
 import com.bridarex.baselib.base.Router
 import com.bridarex.baselib.bean.BaseBean
 import com.bridarex.baselib.bean.DayClipsDetailsBean
@@ -132,7 +132,7 @@ class BabyAllPhotoViewActivity : BaseActivity2(), PreviewMediaAdapter.OnGetDataL
         // initRecyclerViews hands both to the adapter and the initial scroll.
         loadIntentData()
         initRecyclerViews()
-        filterNames.addAll(FilterPresets.names)
+        filterNames.addAll(FilterConstants.FILTER_NAMES)
     }
 
     /**

@@ -44,7 +44,7 @@ import com.bridarex.baby3.activity.Baby3MainActivity
 import com.bridarex.baby4.activity.Baby4MainActivity
 import com.bridarex.babyprotencent.activity.BabyProTencentMainActivity
 import com.bridarex.baselib.base.BaseActivityFragment
-import com.bridarex.baselib.base.PushDeviceApi
+import com.bridarex.baselib.base.NetworkApi
 import com.bridarex.baselib.base.Router
 import com.bridarex.baselib.bean.AgoraPushDeviceBean
 import com.bridarex.baselib.bean.BabyInfoListBean
@@ -1933,13 +1933,13 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
             val deviceInfoEntity: DeviceInfoEntity = DeviceInfoRepository.getDeviceById(activity, id)
 
             if (UrlBuilder.isAgoraDevice(deviceInfoEntity.deviceType)) {
-                PushDeviceApi.getAgoraPushDevice(userId, id) {
+                NetworkApi.getAgoraPushDevice(userId, id) {
                     it?.let { bean ->
                         handlePushMessage(id!!, attach!!, bean)
                     }
                 }
             } else {
-                PushDeviceApi.getTencentPushDevice(userId, id) {
+                NetworkApi.getTencentPushDevice(userId, id) {
                     it?.let { bean ->
                         handlePushMessage(id!!, attach!!, bean)
                     }
