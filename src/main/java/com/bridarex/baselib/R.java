@@ -3739,5 +3739,4 @@ public final class R {
         public static int doorbell_unbind_successful = 0x7f1305e3;
         public static int failed_to_get_data = 0x7f130612;
     }
-
 }
