@@ -10,7 +10,7 @@ object SecureStorage {
      * 安全获取存储值，失败返回空字符串
      */
     fun getSecureValue(context: Context, dataSpKey: String): String {
-        val keyAlias = KeystoreJni.getKeyAlias()
+        val keyAlias = KeystoreJni.INSTANCE.getKeyAlias()
         val decryptedValue = KeystoreHelper.getDecryptedValue(context, keyAlias, dataSpKey)
 
         return if (decryptedValue != null) {
@@ -44,13 +44,13 @@ object SecureStorage {
 
     private fun writeSecureValue(context: Context, dataSpKey: String, plaintext: String, forceOverwrite: Boolean = true) {
         // 读取已有数据
-        val existedValue = if (forceOverwrite) null else KeystoreHelper.getDecryptedValue(context, KeystoreJni.getKeyAlias(), dataSpKey)
+        val existedValue = if (forceOverwrite) null else KeystoreHelper.getDecryptedValue(context, KeystoreJni.INSTANCE.getKeyAlias(), dataSpKey)
         if (existedValue != null) {
             Logger.logDebug(Logger.getTag(), "$dataSpKey 已有数据，跳过写入")
             return
         }
 
-        val keyAlias = KeystoreJni.getKeyAlias()
+        val keyAlias = KeystoreJni.INSTANCE.getKeyAlias()
         if (!KeystoreHelper.ensureKey(context, keyAlias)) {
             Logger.logError(Logger.getTag(), "$dataSpKey 初始化 Keystore 密钥失败。无法继续执行安全操作。")
             return

@@ -30,7 +30,7 @@ object AgoraInfoDecryptor {
 
         val context = AppHolder.getApp().applicationContext
 
-        val sp_key  = (HaimababiSmartJni.getSpKeyByAgoraAes())
+        val sp_key  = (HaimababiSmartJni.INSTANCE.getSpKeyByAgoraAes())
 
         // 调用 SecureStorage 来获取安全存储的值
         val full_sp_key = SecureStorage.getSecureValue(context, sp_key)

@@ -46,7 +46,7 @@ public class NetworkApi {
         parameter.put("appId", appId);
         parameter.put("initType", initType);
 
-        OkHttp3Utils.getInstance().postWithParamsMode("https://service.example/aibind/agora/bind/initAgora", parameter, true, new GsonObjectCallback<AgoraBean>() {
+        OkHttp3Utils.getInstance().postWithParamsMode(UrlBuilder.INSTANCE.getBaseUrl() + "aibind/agora/bind/initAgora", parameter, true, new GsonObjectCallback<AgoraBean>() {
             @Override
             public void onError(Call call, IOException e) {
                 if (agoraCallback != null) {
@@ -87,7 +87,7 @@ public class NetworkApi {
         parameter.put("appId", appId);
         parameter.put("channelName", channelName);
         parameter.put("role", role);
-        OkHttp3Utils.getInstance().postWithParams("https://service.example/aibind/agora/get/rtc/token", parameter, new GsonObjectCallback<AgoraTokenRenewBean>() {
+        OkHttp3Utils.getInstance().postWithParams(UrlBuilder.INSTANCE.getBaseUrl() + "aibind/agora/get/rtc/token", parameter, new GsonObjectCallback<AgoraTokenRenewBean>() {
             @Override
             public void onError(Call call, IOException e) {
             }
