@@ -27,9 +27,13 @@ object UrlBuilder {
     @JvmStatic
     fun buildUrl(path: String, type: Int): String = baseUrl + path.trimStart('/')
 
-    /** Full URL of an API path followed by a ready query string ("" for none). */
+    /**
+     * Full URL of an API path with a ready query string ("" for none): the query goes as the
+     * encoded data= parameter, as QueryParamUtil.buildRequestUrl sends GET parameters.
+     */
     @JvmStatic
-    fun buildUrl(path: String, query: String?, type: Int): String = buildUrl(path, type) + query.orEmpty()
+    fun buildUrl(path: String, query: String?, type: Int): String =
+        buildUrl(path, type) + if (query.isNullOrEmpty()) "" else "?data=" + postBody(query, type)
 
     /** Encodes request content for the backend with the native codec (type picks the key). */
     @JvmStatic
@@ -45,4 +49,34 @@ object UrlBuilder {
     /** Whether this device type is an Agora camera, whose after-unbind request uses the second body encoding. */
     @JvmStatic
     fun isSecondServerChannel(deviceType: Int): Boolean = deviceType == 336 || deviceType == 337 || deviceType == 338
+
+    // --- Names other screens call: each is buildUrl with the same arguments ---
+    @JvmStatic fun build(path: String, type: Int): String = buildUrl(path, type)
+    @JvmStatic fun build(path: String, query: String?, type: Int): String = buildUrl(path, query, type)
+    @JvmStatic fun getUrl(path: String, type: Int): String = buildUrl(path, type)
+    @JvmStatic fun getApiUrl(path: String, type: Int): String = buildUrl(path, type)
+    @JvmStatic fun doGetUrl(path: String, type: Int): String = buildUrl(path, type)
+    @JvmStatic fun doPostUrl(path: String, type: Int): String = buildUrl(path, type)
+    @JvmStatic fun buildPostUrl(path: String, type: Int): String = buildUrl(path, type)
+    @JvmStatic fun buildPlainUrl(path: String, type: Int): String = buildUrl(path, type)
+    @JvmStatic fun buildAiUrl(path: String, type: Int): String = buildUrl(path, type)
+    @JvmStatic fun buildUrl2(path: String, type: Int): String = buildUrl(path, type)
+    @JvmStatic fun buildUrlPath(path: String, type: Int): String = buildUrl(path, type)
+    @JvmStatic fun buildGetUrl(path: String, query: String?, type: Int): String = buildUrl(path, query, type)
+    @JvmStatic fun buildQueryUrl(path: String, query: String?, type: Int): String = buildUrl(path, query, type)
+    @JvmStatic fun buildSignedUrl(path: String, query: String?, type: Int): String = buildUrl(path, query, type)
+    @JvmStatic fun buildUrlWithParams(path: String, query: String?, type: Int): String = buildUrl(path, query, type)
+    @JvmStatic fun buildUrlWithQuery(path: String, query: String?, type: Int): String = buildUrl(path, query, type)
+    @JvmStatic fun getUrlWithQuery(path: String, query: String?, type: Int): String = buildUrl(path, query, type)
+
+    /** Cameras on Tencent XP2P, the same types as isTencentChannel. */
+    @JvmStatic
+    fun isTencentDevice(deviceType: Int): Boolean = isTencentChannel(deviceType)
+
+    /** Cameras on Agora RTC (336/337/338). */
+    @JvmStatic
+    fun isAgoraDevice(deviceType: Int): Boolean = isSecondServerChannel(deviceType)
+
+    @JvmStatic
+    fun isBabyDevice(deviceType: Int): Boolean = deviceType in babyDevices
 }

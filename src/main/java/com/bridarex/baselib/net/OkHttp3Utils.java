@@ -134,4 +134,33 @@ public class OkHttp3Utils {
     public Call doGet(String url, Callback callback) {
         return get(url, callback);
     }
+
+    public Call doGetV2(String url, Map<String, String> params, boolean encrypt, Callback callback) {
+        return getWithParamsMode(url, params, encrypt, callback);
+    }
+
+    public Call doPostV2(String url, Map<String, String> params, boolean encrypt, Callback callback) {
+        return postWithParamsMode(url, params, encrypt, callback);
+    }
+
+    /** GET with parameters already encoded (QueryParamUtil.toQueryMap): added to the URL as they are. */
+    public Call get(String url, Map<String, String> params, Callback callback) {
+        return getWithParamsMode(url, params, false, callback);
+    }
+
+    /** POST of a ready query string, sent as the encoded data= parameter. */
+    public Call postAsync(String url, String query, Callback callback) {
+        return post(url, QueryParamUtil.wrapEncryptedData(query), callback);
+    }
+
+    /** POST with no body fields (the URL carries the signed query). */
+    public Call postPlain(String url, Callback callback) {
+        return post(url, new java.util.HashMap<>(), callback);
+    }
+
+    public Call doPost(String url, okhttp3.RequestBody body, Callback callback) {
+        Call call = NetClient.Companion.getInstance().getClient().newCall(new okhttp3.Request.Builder().url(url).post(body).build());
+        call.enqueue(callback);
+        return call;
+    }
 }

@@ -886,4 +886,22 @@ public class CommonUtils {
         return Settings.Secure.getString(ctx.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
+    // --- 其他页面使用的名称 (as the sibling screens call them) ---
+
+    public static boolean isPlainTextMode(Context ctx) {
+        return isChineseLocale(ctx);
+    }
+
+    /** The download button of the message players acts only while external storage is mounted. */
+    public static boolean canClick() {
+        return isExternalStorageMounted();
+    }
+
+    public static boolean isValidClick() {
+        return isExternalStorageMounted();
+    }
+
+    public static String getUtcOffsetText(String timeZone) {
+        return TimeZoneUtil.getUtcOffsetText(timeZone);
+    }
 }

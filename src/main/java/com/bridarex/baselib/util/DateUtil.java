@@ -447,4 +447,14 @@ public class DateUtil {
     public static int getMinutesBetween(long x, long y) {
         return diffMinutes(x, y);
     }
+
+    /** Years from startYear to this year, without the year unit ("2020", "2021", ...). */
+    public static List<String> getYearsTimesWithoutYear(int startYear) {
+        return getYearsFrom(startYear);
+    }
+
+    /** Months without the month unit: "01" to "12". */
+    public static List<String> getMonthTimesWithoutMonth() {
+        return getMonthNumbers();
+    }
 }

@@ -83,4 +83,39 @@ object QueryParamUtil {
     /** A ready query string wrapped as the encoded data= parameter, as wrapEncryptedData. */
     @JvmStatic
     fun build(message: String?): Map<String, String> = wrapEncryptedData(message)
+
+    /** A ready query string as the encoded data= parameter map (the names other screens call). */
+    @JvmStatic
+    fun toParamMap(query: String?): Map<String, String> = wrapEncryptedData(query)
+
+    @JvmStatic
+    fun toMap(query: String?): Map<String, String> = wrapEncryptedData(query)
+
+    @JvmStatic
+    fun toQueryMap(query: String?): Map<String, String> = wrapEncryptedData(query)
+
+    @JvmStatic
+    fun encode(query: String?): Map<String, String> = wrapEncryptedData(query)
+
+    /** Type-2 encryption of params, as encryptParams with encryption on. */
+    @JvmStatic
+    fun encryptParams(params: Map<String, String>): Map<String, String> = encryptParams(params, 2, true)
+
+    @JvmStatic
+    fun buildParams(params: Map<String, String>): String = toQueryString(params)
+
+    /** Form body data=<encoded query>, as post sends wrapEncryptedData. */
+    @JvmStatic
+    fun toBody(query: String?): okhttp3.RequestBody =
+        okhttp3.FormBody.Builder().add("data", UrlBuilder.postBody(query, 2)).build()
+
+    @JvmStatic
+    fun buildOtaParams(deviceType: String): String = DeviceApiSigner.signDeviceType(deviceType)
+
+    @JvmStatic
+    fun deviceTypeParams(deviceType: String): Map<String, String> = mapOf("deviceType" to deviceType)
+
+    @JvmStatic
+    fun buildMarvellousParams(deviceId: String, pageNum: String, pageSize: String, userId: String): String =
+        DeviceApiSigner.signDeviceQuery(deviceId, pageNum, pageSize, userId)
 }

@@ -68,4 +68,46 @@ public class ResourceUtils {
     public static int getColorFromContext(Context context, int colorId) {
         return ContextCompat.getColor(context, colorId);
     }
+
+    // --- 其他页面使用的名称 ---
+
+    public static String getString(int resId) {
+        return getStringById(resId);
+    }
+
+    public static String getString2(int resId) {
+        return getStringById(resId);
+    }
+
+    public static String getString4(int resId) {
+        return getStringById(resId);
+    }
+
+    public static Resources getResources() {
+        return getResources2();
+    }
+
+    public static int getColor2(int colorId) {
+        return getColor(colorId);
+    }
+
+    public static Drawable getDrawable2(int resId) {
+        return getDrawable(resId);
+    }
+
+    public static float getDimension(int dimenId) {
+        return getResources2().getDimension(dimenId);
+    }
+
+    public static float getDimension2(int dimenId) {
+        return getDimension(dimenId);
+    }
+
+    public static int getDimensionPixelSize(int dimenId) {
+        return getResources2().getDimensionPixelSize(dimenId);
+    }
+
+    public static int getDimensionPixelSize2(int dimenId) {
+        return getDimensionPixelSize(dimenId);
+    }
 }

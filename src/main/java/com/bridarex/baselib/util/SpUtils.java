@@ -63,4 +63,20 @@ public class SpUtils {
     public static void remove(Context context, String key) {
         PreferenceHelper.removeSp(context, key);
     }
+
+    public static boolean getBoolean2(Context context, String key) {
+        return PreferenceHelper.getBoolean2(context, key);
+    }
+
+    public static int getInt2(Context context, String key) {
+        return PreferenceHelper.getInt2(context, key);
+    }
+
+    public static long getLong2(Context context, String key) {
+        return PreferenceHelper.getLong2(context, key);
+    }
+
+    public static void putString2(Context context, String key, String value) {
+        PreferenceHelper.putString(context, key, value);
+    }
 }
