@@ -3,8 +3,8 @@ package com.bridarex.baselib.util
 import android.content.Context
 import android.graphics.Bitmap
 import android.util.Base64
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.StringUtils
 import com.bridarex.baselib.R
 import com.bridarex.baselib.base.FilterConstants
 import com.bridarex.baselib.filter.ImageDecrypt
@@ -44,7 +44,7 @@ object SimFileUtils {
             val urlParams = configs[configIndex]
             // Intensity is scaled by 1/10, so 5 becomes 0.5f. The same bitmap object is always
             // returned.
-            CGENativeLibrary.a(bitmap, urlParams, intensity / 10.0f)
+            CGENativeLibrary.filterImage_MultipleEffectsWriteBack(bitmap, urlParams, intensity / 10.0f)
         }
         return bitmap
     }
@@ -81,19 +81,19 @@ object SimFileUtils {
 
     @JvmStatic
     fun isFileCacheValid(filePath: String): Boolean {
-        if (!j_2.G(filePath)) return false
+        if (!FileUtils.isFileExists(filePath)) return false
         val fileName = File(filePath).name
         // The key uses only the file name, so files with the same name in different directories
         // share one entry.
         val cacheKey = "${fileName}_size"
         val baseSize = SPUtils.getInstance("sim_file_utils").getString(cacheKey)
-        return j_2.B(filePath) == baseSize
+        return FileUtils.getSize(filePath) == baseSize
     }
 
     @JvmStatic
     fun cacheFileSize(filePath: String) {
-        // When j_2.G is false, "-1" is stored instead of j_2.B's value.
-        val fileSize = if (j_2.G(filePath)) j_2.B(filePath) else "-1"
+        // When FileUtils.isFileExists is false, "-1" is stored instead of FileUtils.getSize's value.
+        val fileSize = if (FileUtils.isFileExists(filePath)) FileUtils.getSize(filePath) else "-1"
         val fileName = File(filePath).name
         val cacheKey = "${fileName}_size"
         SPUtils.getInstance("sim_file_utils").put(cacheKey, fileSize)
@@ -170,10 +170,10 @@ object SimFileUtils {
 
     @JvmStatic
     fun saveFileToAlbum(context: Context, filePath: String?, isVideoType: Boolean) {
-        if (z_2.a(filePath)) return
+        if (StringUtils.isEmpty(filePath)) return
         val fileName = filePath!!.substringAfterLast("/")
         val downloadFile = File(PathConfig.downloadDir)
-        j_2.g(downloadFile)
+        FileUtils.createOrExistsDir(downloadFile)
         val localPath = File(downloadFile, fileName).path
         CommonUtils.copyMediaAndNotify(context, isVideoType, filePath, localPath, context.resources.getString(R.string.file_download_success_to_album))
     }
@@ -182,7 +182,7 @@ object SimFileUtils {
         if (filePath.isNullOrEmpty()) return ""
         val fileName = filePath.substringAfterLast("/")
         val downloadFile = File(PathConfig.downloadDir)
-        j_2.g(downloadFile)
+        FileUtils.createOrExistsDir(downloadFile)
         return File(downloadFile, fileName).path
     }
 
@@ -206,11 +206,11 @@ object SimFileUtils {
         val decryptJpgName = jpgName.replace(".jpg", "_decrypt.jpg")
 
         val dir = "$saveFilePath/$userUid/$deviceId"
-        j_2.h(dir)
+        FileUtils.createOrExistsDir(dir)
         val encryptPath = "$dir/$jpgName"
         val decryptPath = "$dir/$decryptJpgName"
 
-        if (j_2.E(decryptPath)) {
+        if (FileUtils.isFile(decryptPath)) {
             LogUtil.i("Image_Decrypt", "Hit cache: $decryptPath")
             withContext(Dispatchers.Main) { 
                 onComplete(decryptPath)
@@ -224,7 +224,7 @@ object SimFileUtils {
             var retries = 0
             // Allows up to four attempts (retries 0 to 3), with three 200 ms pauses between them.
             while (retries <= 3) {
-                val localPath = if (j_2.G(encryptPath)) {
+                val localPath = if (FileUtils.isFileExists(encryptPath)) {
                     encryptPath
                 } else {
                     downloadFromOss(filePath, encryptPath)
@@ -236,7 +236,7 @@ object SimFileUtils {
                         LogUtil.i("Image_Decrypt", "Decrypt success: $decryptPath")
                         // Only the decrypted copy is kept once decryption succeeds. A later call
                         // then returns it from the cache check above.
-                        j_2.l(encryptPath)
+                        FileUtils.delete(encryptPath)
 
                         withContext(Dispatchers.Main) { 
                             onComplete(decryptPath)
@@ -246,8 +246,8 @@ object SimFileUtils {
                         LogUtil.e("Image_Decrypt", "Decrypt failed code: $result, retry: $retries")
                         // Both files are deleted after a failed decrypt, so the next attempt
                         // downloads the source again instead of reusing it.
-                        j_2.l(decryptPath)
-                        j_2.l(encryptPath)
+                        FileUtils.delete(decryptPath)
+                        FileUtils.delete(encryptPath)
                     }
                 } else {
                     LogUtil.e("Image_Decrypt", "Download failed, retry: $retries")
@@ -263,7 +263,7 @@ object SimFileUtils {
         }
 
         // Without a secretEventName the downloaded file is returned as-is, with no decryption.
-        if (j_2.G(encryptPath)) {
+        if (FileUtils.isFileExists(encryptPath)) {
             withContext(Dispatchers.Main) { 
                 onComplete(encryptPath)
             }

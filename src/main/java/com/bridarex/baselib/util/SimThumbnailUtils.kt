@@ -5,10 +5,10 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.widget.ImageView
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.u_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.RomUtils
+import com.blankj.utilcode.util.SPUtils
 import com.bridarex.baselib.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,11 +33,11 @@ object SimThumbnailUtils {
             // Any throw in either branch delivers null on Main. When neither branch applies, no
             // callback is made at all.
             runCatching {
-                if (u_2.i()) {
-                    val base64 = w_2.d("thumbnail").h(thumbnailFilePath)
+                if (RomUtils.isLeeco()) {
+                    val base64 = SPUtils.getInstance("thumbnail").getString(thumbnailFilePath)
                     val bitmap = BitmapUtil.base64ToBitmap(base64)
                     withContext(Dispatchers.Main) { onResult.invoke(bitmap) }
-                } else if (j_2.G(thumbnailFilePath)) {
+                } else if (FileUtils.isFileExists(thumbnailFilePath)) {
                     val bitmap = BitmapFactory.decodeFile(thumbnailFilePath)
                     withContext(Dispatchers.Main) { onResult.invoke(bitmap) }
                 }
@@ -54,13 +54,13 @@ object SimThumbnailUtils {
     @JvmStatic
     fun getThumbnailDir(context: Context?, deviceType: Int, deviceId: String?): String {
         return try {
-            val ctx = context ?: c0_2.a()
+            val ctx = context ?: Utils.getApp()
             val userUid = PreferenceHelper.getString2(ctx, "USERUID")
             // When externalCacheDir is null, the !! throws and the catch below returns an empty
             // string.
             val path = "${ctx.externalCacheDir!!.absolutePath}/.Thumbnail"
             "${path}/.$userUid/.$deviceType/.$deviceId/".also {
-                j_2.h(it)
+                FileUtils.createOrExistsDir(it)
             }
         } catch (e: Exception) {
             ""
@@ -72,12 +72,12 @@ object SimThumbnailUtils {
      */
     @JvmStatic
     fun getThumbnailFilePath(context: Context?, deviceType: Int, deviceId: String?): String {
-        val ctx = context ?: c0_2.a()
+        val ctx = context ?: Utils.getApp()
         val savedPath = getThumbnailDir(ctx, deviceType, deviceId)
         // savedPath ends in "/", so this names ".thumbnail.png" inside that directory.
         val thumbnailFilePath = "$savedPath.thumbnail.png"
-        j_2.j(thumbnailFilePath)
-        j_2.j("${savedPath}.media")
+        FileUtils.createOrExistsFile(thumbnailFilePath)
+        FileUtils.createOrExistsFile("${savedPath}.media")
         return thumbnailFilePath
     }
 
@@ -120,19 +120,19 @@ object SimThumbnailUtils {
     @JvmStatic
     fun saveThumbnail(thumbnailFilePath: String) {
         "保存最后预览数据：$thumbnailFilePath"
-        if (!u_2.i()) return
+        if (!RomUtils.isLeeco()) return
 
         scope.launch(Dispatchers.IO) {
-            // Decoding runs before j_2.l on the same path, so the pixels are already in memory
+            // Decoding runs before FileUtils.delete on the same path, so the pixels are already in memory
             // whatever that call does.
             val bitmap = BitmapUtil.decodeSampledFile(thumbnailFilePath, 960, 540)
-            j_2.l(thumbnailFilePath)
+            FileUtils.delete(thumbnailFilePath)
             // 判断是否是否有效
             isBitmapValid(bitmap) {
                 // 直接保存本地预览数据
                 try {
                     val base64 = BitmapUtil.bitmapToBase64(bitmap)
-                    w_2.d("thumbnail").m(thumbnailFilePath, base64)
+                    SPUtils.getInstance("thumbnail").put(thumbnailFilePath, base64)
                     bitmap.recycle()
                 } catch (e: Exception) {
                     "保存最后预览数据出现异常$e"

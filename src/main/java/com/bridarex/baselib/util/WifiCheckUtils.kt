@@ -174,8 +174,8 @@ class WifiCheckUtils(private val activity: AppCompatActivity) {
                 super.onLost(network)
             }
 
-            override fun onReserved(networkCapabilities: NetworkCapabilities) {
-                super.onReserved(networkCapabilities)
+            // android-all 15 has no NetworkCallback.onReserved: kept as a plain method.
+            fun onReserved(networkCapabilities: NetworkCapabilities) {
             }
 
             override fun onUnavailable() {
