@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -49,6 +53,7 @@ public class StartApp {
     @Test
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        startProviders(app);
         String component = null;
         Intent extras = new Intent();
         List<String> steps = new ArrayList<>();
@@ -72,9 +77,22 @@ public class StartApp {
         launch(intent);
         show("start");
         for (String step : steps) {
+            if (root() == null) break;
             step(step);
             follow();
             show(step);
+        }
+    }
+
+    /** Creates the manifest's content providers, as the system does when the process starts. */
+    @SuppressWarnings("unchecked")
+    private void startProviders(Application app) throws Exception {
+        PackageInfo info = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+        if (info.providers == null) return;
+        for (ProviderInfo provider : info.providers) {
+            Robolectric.buildContentProvider(
+                    (Class<? extends ContentProvider>) Class.forName(provider.name)).create(provider);
         }
     }
 
@@ -153,7 +171,7 @@ public class StartApp {
         if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
             return dialog.getWindow().getDecorView();
         }
-        return stack.peek().get().getWindow().getDecorView();
+        return stack.isEmpty() ? null : stack.peek().get().getWindow().getDecorView();
     }
 
     /** Runs the main looper for a while, letting background threads (network, database) finish. */
@@ -168,6 +186,10 @@ public class StartApp {
 
     private void show(String step) throws Exception {
         View root = root();
+        if (root == null) {
+            System.out.println("== screen after '" + step + "': none (the last activity finished)");
+            return;
+        }
         String name = stack.isEmpty() ? "-" : stack.peek().get().getClass().getName();
         System.out.println("== screen after '" + step + "': " + name);
         texts(root, "  ");
