@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.device_share.R
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * Shows weekdays with a multi-selection in which at least one position always stays selected once
@@ -16,7 +16,7 @@ import s5.c_2
 class WeekSelectAdapter (
     list: MutableList<String?>?,
     positions: MutableList<Int?>
-) : b_2<String?, c_2>(R.layout.item_week, list) {
+) : BaseQuickAdapter<String?, BaseViewHolder>(R.layout.item_week, list) {
     val selectedPositions: MutableList<Int?> = ArrayList<Int?>()
 
     /**
@@ -28,8 +28,8 @@ class WeekSelectAdapter (
         selectedPositions.addAll(positions)
     }
 
-    override fun Q(
-        helper: c_2,
+    override fun convert(
+        helper: BaseViewHolder,
         item: String?
     ) {
         val weekView = helper.itemView.findViewById<TextView>(R.id.weekView)
@@ -37,7 +37,7 @@ class WeekSelectAdapter (
         weekView.text = item
         // Selected rows are enabled and show the check mark; the rest are disabled with the mark
         // removed.
-        if (selectedPositions.contains(helper.l())) {
+        if (selectedPositions.contains(helper.layoutPosition)) {
             weekView.setEnabled(true)
             checkedView.visibility = View.VISIBLE
         } else {
@@ -53,8 +53,8 @@ class WeekSelectAdapter (
         if (selectedPositions.contains(position)) {
             if (selectedPositions.size < 2) {
                 ToastUtil.showCenter(
-                    y,
-                    y.resources.getString(R.string.must_above_one)
+                    mContext,
+                    mContext.resources.getString(R.string.must_above_one)
                 )
                 return
             }

@@ -9,7 +9,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -30,31 +30,31 @@ public final class MusicUserDaoImpl implements RecordRepository {
             }
 
             @Override
-            public void bind(SqliteStatement statement, RecordItem value) {
+            public void bind(SupportSQLiteStatement statement, RecordItem value) {
                 // Bind positions follow the column order in createQuery, so reordering either side
                 // shifts every value into the wrong column.
-                statement.bindLong(1, value.getId());
-                if (value.getUserId() == null) {
+                statement.bindLong(1, value.getTime());
+                if (value.getValue() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, value.getUserId());
+                    statement.bindString(2, value.getValue());
                 }
-                if (value.getPhone() == null) {
+                if (value.getDate() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, value.getPhone());
+                    statement.bindString(3, value.getDate());
                 }
-                if (value.getMemberExpirationTime() == null) {
+                if (value.getName() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, value.getMemberExpirationTime());
+                    statement.bindString(4, value.getName());
                 }
                 // The flag is stored as 1 or 0 because SQLite has no boolean type.
-                statement.bindLong(5, value.isMemberExpiration() ? 1L : 0L);
-                if (value.getSystemTimestamp() == null) {
+                statement.bindLong(5, value.isEnabled() ? 1L : 0L);
+                if (value.getRemark() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, value.getSystemTimestamp());
+                    statement.bindString(6, value.getRemark());
                 }
             }
         };
@@ -65,8 +65,8 @@ public final class MusicUserDaoImpl implements RecordRepository {
             }
 
             @Override
-            public void bind(SqliteStatement statement, RecordItem value) {
-                statement.bindLong(1, value.getId());
+            public void bind(SupportSQLiteStatement statement, RecordItem value) {
+                statement.bindLong(1, value.getTime());
             }
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<RecordItem>(database) {
@@ -78,38 +78,38 @@ public final class MusicUserDaoImpl implements RecordRepository {
             }
 
             @Override
-            public void bind(SqliteStatement statement, RecordItem value) {
-                statement.bindLong(1, value.getId());
-                if (value.getUserId() == null) {
+            public void bind(SupportSQLiteStatement statement, RecordItem value) {
+                statement.bindLong(1, value.getTime());
+                if (value.getValue() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, value.getUserId());
+                    statement.bindString(2, value.getValue());
                 }
-                if (value.getPhone() == null) {
+                if (value.getDate() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, value.getPhone());
+                    statement.bindString(3, value.getDate());
                 }
-                if (value.getMemberExpirationTime() == null) {
+                if (value.getName() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, value.getMemberExpirationTime());
+                    statement.bindString(4, value.getName());
                 }
-                statement.bindLong(5, value.isMemberExpiration() ? 1L : 0L);
-                if (value.getSystemTimestamp() == null) {
+                statement.bindLong(5, value.isEnabled() ? 1L : 0L);
+                if (value.getRemark() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, value.getSystemTimestamp());
+                    statement.bindString(6, value.getRemark());
                 }
                 // This must carry the same id as position 1, or the update would target a
                 // different row than the one it writes.
-                statement.bindLong(7, value.getId());
+                statement.bindLong(7, value.getTime());
             }
         };
     }
 
     @Override
-    public Long insert(RecordItem item) {
+    public Long latestId(RecordItem item) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -124,7 +124,7 @@ public final class MusicUserDaoImpl implements RecordRepository {
 
 
     @Override
-    public int update(RecordItem item) {
+    public int count(RecordItem item) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -139,7 +139,7 @@ public final class MusicUserDaoImpl implements RecordRepository {
 
 
     @Override
-    public RecordItem findByUserId(String userId) {
+    public RecordItem findByCode(String userId) {
         // LIKE treats % and _ in userId as wildcards and, in SQLite, ignores ASCII case, so
         // several rows can match; only the first row the cursor returns is used.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM happy_music_user WHERE userId LIKE ?", 1);
@@ -165,9 +165,9 @@ public final class MusicUserDaoImpl implements RecordRepository {
             if (cursor.moveToFirst()) {
                 result = new RecordItem();
                 result.setTime(cursor.getLong(cursorIndexOfId));
-                result.setName(cursor.isNull(cursorIndexOfUserId) ? null : cursor.getString(cursorIndexOfUserId));
+                result.setValue(cursor.isNull(cursorIndexOfUserId) ? null : cursor.getString(cursorIndexOfUserId));
                 result.setDate(cursor.isNull(cursorIndexOfPhone) ? null : cursor.getString(cursorIndexOfPhone));
-                result.setValue(cursor.isNull(cursorIndexOfMemberExpirationTime) ? null : cursor.getString(cursorIndexOfMemberExpirationTime));
+                result.setName(cursor.isNull(cursorIndexOfMemberExpirationTime) ? null : cursor.getString(cursorIndexOfMemberExpirationTime));
                 // Any nonzero value reads as true, not just 1.
                 final int expirationFlag = cursor.getInt(cursorIndexOfIsMemberExpiration);
                 result.setEnabled(expirationFlag != 0);

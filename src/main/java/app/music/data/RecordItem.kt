@@ -11,6 +11,6 @@ class RecordItem {
     var name: String = ""
     var date: String = ""
     var value: String = ""
-    var enabled = true
+    var isEnabled = true
     var remark: String = ""
 }

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bridarex.baselib.util.SpUtils
 import com.bridarex.vip.R
 import com.bridarex.vip.data.AccountData
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
-class AccountAdapter(accountList: List<AccountData>, private var onItemSelect: (Int) -> Unit) : b_2<AccountData, c_2>(R.layout.vip_adapter_account, accountList)
+class AccountAdapter(accountList: List<AccountData>, private var onItemSelect: (Int) -> Unit) : BaseQuickAdapter<AccountData, BaseViewHolder>(R.layout.vip_adapter_account, accountList)
 {
 
     /**
@@ -24,7 +24,7 @@ class AccountAdapter(accountList: List<AccountData>, private var onItemSelect: (
      */
     private var checkedPosition = -1
 
-    override fun Q(helper: c_2, item: AccountData)
+    override fun convert(helper: BaseViewHolder, item: AccountData)
     {
         val accountLayout = helper.itemView.findViewById<RelativeLayout>(R.id.accountLayout)
         val expandView = helper.itemView.findViewById<AppCompatImageView>(R.id.expandView)
@@ -43,35 +43,35 @@ class AccountAdapter(accountList: List<AccountData>, private var onItemSelect: (
             {
                 accountLayout.tag = "expend"
                 // A density of 0 loads the drawable for the current screen density.
-                expandView.background = y.resources.getDrawableForDensity(R.drawable.icon_expend, 0,null)
+                expandView.background = mContext.resources.getDrawableForDensity(R.drawable.icon_expend, 0,null)
                 deviceRecyclerView.visibility = View.VISIBLE
             }
             else
             {
                 accountLayout.tag = "shrink"
-                expandView.background = y.resources.getDrawableForDensity(R.drawable.icon_shrink, 0,null)
+                expandView.background = mContext.resources.getDrawableForDensity(R.drawable.icon_shrink, 0,null)
                 deviceRecyclerView.visibility = View.GONE
             }
         }
         // The click only reports the choice: the position if checked, or -1 if unchecked. The
         // owner must call setCheckedPosition to redraw, which keeps one box checked at most.
-        accountCheckBox.isChecked = checkedPosition == helper.l()
+        accountCheckBox.isChecked = checkedPosition == helper.layoutPosition
         accountCheckBox.setOnClickListener {
-            onItemSelect.invoke(if (accountCheckBox.isChecked) helper.l() else -1)
+            onItemSelect.invoke(if (accountCheckBox.isChecked) helper.layoutPosition else -1)
 
         }
         startMarquee(accountTextView, item.account)
-        deviceNumView.text = "${item.devices.size}" + y.getString(R.string.vip_device_numbers)
-        val mainAccount = SpUtils.getString2(y, "PHONE")
+        deviceNumView.text = "${item.devices.size}" + mContext.getString(R.string.vip_device_numbers)
+        val mainAccount = SpUtils.getString2(mContext, "PHONE")
         // The account saved under "PHONE" gets the main-account color and label; every other
         // account is marked as shared.
-        val color = if (mainAccount == item.account) y.resources.getColor(R.color.growth_tips_color,null) else y.resources.getColor(R.color.happy_music_d5_d5,null)
+        val color = if (mainAccount == item.account) mContext.resources.getColor(R.color.growth_tips_color,null) else mContext.resources.getColor(R.color.happy_music_d5_d5,null)
         val accountText = if (mainAccount == item.account) R.string.vip_main_account else R.string.vip_shared_main_account
         accountTypeCard.setCardBackgroundColor(color)
-        accountTypeView.text = y.getString(accountText)
+        accountTypeView.text = mContext.getString(accountText)
         // Each bind builds a new layout manager and DeviceAdapter for this account's devices.
-        val layoutManager = LinearLayoutManager(y)
-        layoutManager.G2(RecyclerView.VERTICAL)
+        val layoutManager = LinearLayoutManager(mContext)
+        layoutManager.setOrientation(RecyclerView.VERTICAL)
         deviceRecyclerView.layoutManager = layoutManager
         deviceRecyclerView.adapter = DeviceAdapter(item.devices)
     }

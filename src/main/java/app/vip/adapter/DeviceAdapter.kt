@@ -4,13 +4,13 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import com.bridarex.vip.R
 import com.bridarex.vip.data.DeviceData
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
-class DeviceAdapter(accountList: List<DeviceData>) : b_2<DeviceData, c_2>(R.layout.vip_adapter_device, accountList)
+class DeviceAdapter(accountList: List<DeviceData>) : BaseQuickAdapter<DeviceData, BaseViewHolder>(R.layout.vip_adapter_device, accountList)
 {
 
-    override fun Q(helper: c_2, item: DeviceData)
+    override fun convert(helper: BaseViewHolder, item: DeviceData)
     {
         val deviceLogo = helper.itemView.findViewById<AppCompatImageView>(R.id.deviceLogo)
         val deviceTy = helper.itemView.findViewById<TextView>(R.id.deviceTypeName)
@@ -23,6 +23,6 @@ class DeviceAdapter(accountList: List<DeviceData>) : b_2<DeviceData, c_2>(R.layo
             37, 337 -> R.drawable.icon_vip_baby4
             else -> return
         }
-        deviceLogo.background = y.resources.getDrawableForDensity(background, 0,null)
+        deviceLogo.background = mContext.resources.getDrawableForDensity(background, 0,null)
     }
 }

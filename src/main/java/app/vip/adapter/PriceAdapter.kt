@@ -63,9 +63,9 @@ class PriceAdapter(priceList: MutableList<VipCardInfo>) :
             DataUtils.cachePriceCover(item.androidImg) { url ->
                 GlideHelper.getRequestManager(context)
                     ?.load(url)
-                    ?.k(p)
-                    ?.g(w4.c_2.a)
-                    ?.c()
+                    ?.error(p)
+                    ?.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    ?.centerCrop()
                     ?.into(priceImageView)
             }
         }else{

@@ -4,37 +4,37 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bridarex.baselib.util.GlideHelper
 import com.bridarex.vip.R
 import com.bridarex.vip.data.ShareAccountData
 import com.bridarex.vip.manager.DataUtils
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
-class ShareAccountAdapter(data: ArrayList<ShareAccountData>) : b_2<ShareAccountData, c_2>(R.layout.vip_adapter_cloud, data)
+class ShareAccountAdapter(data: ArrayList<ShareAccountData>) : BaseQuickAdapter<ShareAccountData, BaseViewHolder>(R.layout.vip_adapter_cloud, data)
 {
 
 
 
-    override fun Q(helper: c_2, item: ShareAccountData)
+    override fun convert(helper: BaseViewHolder, item: ShareAccountData)
     {
         // Edge items get 24 margin on their outer side and 7 on the inner side, so neighbours sit
         // 14 apart. A lone item takes the first branch: 24 left and 7 right.
         val layoutParams = helper.itemView.layoutParams as RecyclerView.LayoutParams
-        val itemPosition = helper.l()
+        val itemPosition = helper.layoutPosition
         if (itemPosition == 0)
         {
-            layoutParams.leftMargin = y_2.a(24f)
-            layoutParams.rightMargin = y_2.a(7f)
-        } else if (itemPosition == B.size - 1)
+            layoutParams.leftMargin = SizeUtils.dp2px(24f)
+            layoutParams.rightMargin = SizeUtils.dp2px(7f)
+        } else if (itemPosition == mData.size - 1)
         {
-            layoutParams.leftMargin = y_2.a(7f)
-            layoutParams.rightMargin = y_2.a(24f)
+            layoutParams.leftMargin = SizeUtils.dp2px(7f)
+            layoutParams.rightMargin = SizeUtils.dp2px(24f)
         } else
         {
-            layoutParams.leftMargin = y_2.a(7f)
-            layoutParams.rightMargin = y_2.a(7f)
+            layoutParams.leftMargin = SizeUtils.dp2px(7f)
+            layoutParams.rightMargin = SizeUtils.dp2px(7f)
         }
         // Setting the params again makes the margins take effect on a recycled view.
         helper.itemView.layoutParams = layoutParams
@@ -43,10 +43,10 @@ class ShareAccountAdapter(data: ArrayList<ShareAccountData>) : b_2<ShareAccountD
         val shareNameView = helper.itemView.findViewById<TextView>(R.id.shareNameView)
         val sharePhoneView = helper.itemView.findViewById<TextView>(R.id.sharePhoneView)
         DataUtils.cacheVisitorCover(item.img) { url: String ->
-            GlideHelper.getRequestManager(y)?.load(url)?.into(shareHeadView)
+            GlideHelper.getRequestManager(mContext)?.load(url)?.into(shareHeadView)
         }
         // A missing name falls back to the app name.
-        shareNameView.text = if (item.shareName.isNullOrEmpty()) y.getString(R.string.app_name) else item.shareName
+        shareNameView.text = if (item.shareName.isNullOrEmpty()) mContext.getString(R.string.app_name) else item.shareName
         item.phone?.let {
             // Shows only the last four characters; a phone shorter than four characters throws
             // here.

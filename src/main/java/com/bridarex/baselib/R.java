@@ -3602,6 +3602,7 @@ public final class R {
         public static int third_item_layout = 0x7f0a0aa1;
         public static int third_item_text = 0x7f0a0aa2;
         public static int tv_share = 0x7f0a0bd4;
+        public static int navigationBarBackground = 0x7f0a06f8;
     }
 
     public static final class style {

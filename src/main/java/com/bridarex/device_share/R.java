@@ -4899,4 +4899,82 @@ public final class R {
    */
   private layout() {}
     }
+
+    public static final class drawable {
+        public static int baby = 0x7f0800bf;
+        public static int chair_ic_connect_guide = 0x7f0801ee;
+        public static int default_head = 0x7f08025d;
+        public static int iv_baby2_logo = 0x7f080423;
+        public static int iv_baby2plus_logo = 0x7f080424;
+        public static int iv_baby3_logo = 0x7f080425;
+        public static int iv_baby4_logo = 0x7f080426;
+        public static int iv_baby_pro_logo = 0x7f080428;
+        public static int share_baby2_plus = 0x7f0805e3;
+        public static int share_baby2_three_icon = 0x7f0805e4;
+        public static int share_baby3 = 0x7f0805e5;
+        public static int share_baby4 = 0x7f0805e6;
+        public static int share_baby_three_icon = 0x7f0805e7;
+        public static int share_babypro_three_icon = 0x7f0805e8;
+        public static int share_chair_icon = 0x7f0805e9;
+        public static int share_height_icon = 0x7f0805eb;
+        public static int share_magic_box = 0x7f0805ec;
+        public static int share_smart_frame = 0x7f0805ed;
+        public static int share_weight_icon = 0x7f0805ee;
+        public static int titlebar_back_black = 0x7f0806fd;
+    }
+
+    public static final class string {
+        public static int accepted = 0x7f130033;
+        public static int baby = 0x7f130158;
+        public static int baby2_plus = 0x7f130159;
+        public static int baby2_plus_new = 0x7f13015a;
+        public static int baby2_pro = 0x7f13015b;
+        public static int baby3 = 0x7f13015c;
+        public static int baby4 = 0x7f130184;
+        public static int baby_pro = 0x7f13028c;
+        public static int baby_pro2 = 0x7f13028d;
+        public static int baby_pro2_new = 0x7f13028e;
+        public static int chair = 0x7f1303aa;
+        public static int common_dialog_cancel = 0x7f13043c;
+        public static int common_dialog_ok = 0x7f13043e;
+        public static int device_share = 0x7f1304e7;
+        public static int device_share_allow_control = 0x7f1304e8;
+        public static int device_share_history = 0x7f1304eb;
+        public static int device_share_only_see = 0x7f1304ec;
+        public static int device_share_pre_private = 0x7f1304f4;
+        public static int failed_to_get_data = 0x7f130612;
+        public static int home_baby_privaet_tips2 = 0x7f1306a8;
+        public static int home_baby_private_set_go = 0x7f1306aa;
+        public static int must_above_one = 0x7f1307ab;
+        public static int no_shareable = 0x7f1307bc;
+        public static int remove_share_successful = 0x7f1308bf;
+        public static int share_accout_no_permission = 0x7f130930;
+        public static int share_manage_remove = 0x7f130934;
+        public static int share_manage_remove1 = 0x7f130935;
+        public static int share_successful = 0x7f13093b;
+        public static int share_to = 0x7f13093d;
+        public static int share_users_num = 0x7f13093e;
+        public static int shareable = 0x7f130940;
+        public static int simcam_account_share_permission_control = 0x7f130948;
+        public static int simcam_account_share_permission_view = 0x7f130949;
+        public static int simcam_account_share_tips_first_content = 0x7f13094a;
+        public static int simcam_account_share_tips_first_title = 0x7f13094b;
+        public static int simcam_account_share_tips_second_content = 0x7f13094c;
+        public static int simcam_account_share_tips_second_title = 0x7f13094d;
+        public static int simcam_account_share_tips_title = 0x7f13094e;
+        public static int simhome_account = 0x7f130958;
+        public static int timer_next_day = 0x7f1309ff;
+        public static int to_simhome = 0x7f130a04;
+        public static int tv_frome = 0x7f130a0c;
+        public static int tv_tiao = 0x7f130a0e;
+    }
+
+    public static final class dimen {
+        public static int dp_1 = 0x7f0766b9;
+    }
+
+    public static final class style {
+        public static int BottomSheetDialogStyle = 0x7f144918;
+        public static int no_title = 0x7f1444b8;
+    }
 }

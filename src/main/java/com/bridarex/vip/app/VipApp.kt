@@ -14,7 +14,7 @@ import com.bridarex.vip.data.UserVipData
 import com.bridarex.vip.database.UserVipRepository
 import com.bridarex.vip.http.HttpUtils
 import com.bridarex.vip.manager.VipStatusHelper
-import config.UrlBuilder
+import api.UrlBuilder
 
 class VipApp : BaseApplication() {
 

@@ -22,10 +22,10 @@ abstract class VipDatabase : RoomDatabase() {
                     VipDatabase::class.java,
                     "happy_music_database"
                 )
-                    .a(VipDatabaseCallback())
-                    .e()
-                    .c()
-                    .d().also { INSTANCE = it }
+                    .addCallback(VipDatabaseCallback())
+                    .fallbackToDestructiveMigration()
+                    .allowMainThreadQueries()
+                    .build().also { INSTANCE = it }
             }
         }
     }

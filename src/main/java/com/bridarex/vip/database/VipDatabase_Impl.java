@@ -6,10 +6,10 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
-import migration.AutoMigrationSpec;
-import migration.Migration;
-import sqlite.OpenHelper;
-import sqlite.SqliteDatabase;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.music.data.MusicUserDaoImpl;
 import app.music.data.RecordRepository;
 
@@ -28,24 +28,24 @@ public final class VipDatabase_Impl extends VipDatabase {
     public volatile RecordRepository userDao;
 
     @Override // androidx.room.RoomDatabase
-    public OpenHelper createOpenHelper(DatabaseConfiguration config) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The first hash passed here must equal the identity hash written into room_master_table
         // below. Room compares the stored hash on open, so changing one without the other makes
         // the open fail.
         RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void createAllTables(SqliteDatabase db) {
-                db.executeSql("CREATE TABLE IF NOT EXISTS `happy_music_user` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT NOT NULL, `phone` TEXT NOT NULL, `memberExpirationTime` TEXT NOT NULL, `isMemberExpiration` INTEGER NOT NULL, `systemTimestamp` TEXT NOT NULL)");
-                db.executeSql("CREATE INDEX IF NOT EXISTS `index_happy_music_user_id` ON `happy_music_user` (`id`)");
-                db.executeSql("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            public void createAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("CREATE TABLE IF NOT EXISTS `happy_music_user` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT NOT NULL, `phone` TEXT NOT NULL, `memberExpirationTime` TEXT NOT NULL, `isMemberExpiration` INTEGER NOT NULL, `systemTimestamp` TEXT NOT NULL)");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_happy_music_user_id` ON `happy_music_user` (`id`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // OR REPLACE keeps a single master row even if table creation runs again on an
                 // existing file.
-                db.executeSql("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9d21425bca1abdfb1bd6e8f7dd308395')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9d21425bca1abdfb1bd6e8f7dd308395')");
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void dropAllTables(SqliteDatabase db) {
-                db.executeSql("DROP TABLE IF EXISTS `happy_music_user`");
+            public void dropAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `happy_music_user`");
                 // Callbacks are notified only after the user table is gone, so they see the
                 // emptied schema.
                 if (VipDatabase_Impl.this.mCallbacks != null) {
@@ -57,7 +57,7 @@ public final class VipDatabase_Impl extends VipDatabase {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onCreate(SqliteDatabase db) {
+            public void onCreate(SupportSQLiteDatabase db) {
                 if (VipDatabase_Impl.this.mCallbacks != null) {
                     int size = VipDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -67,7 +67,7 @@ public final class VipDatabase_Impl extends VipDatabase {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onOpen(SqliteDatabase db) {
+            public void onOpen(SupportSQLiteDatabase db) {
                 // mDatabase and the invalidation tracker are set up before user callbacks run, so
                 // a callback that queries through this database finds it ready.
                 VipDatabase_Impl.this.mDatabase = db;
@@ -81,18 +81,18 @@ public final class VipDatabase_Impl extends VipDatabase {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onPreMigrate(SqliteDatabase db) {
+            public void onPreMigrate(SupportSQLiteDatabase db) {
                 // Room-managed FTS sync triggers are removed before any migration runs, so they
                 // cannot fire against tables being rewritten.
                 DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onPostMigrate(SqliteDatabase db) {
+            public void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public RoomOpenHelper.ValidationResult onValidateSchema(SqliteDatabase db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // This expected schema has to mirror createAllTables exactly. Only id carries
                 // primary key position 1, and every column is NOT NULL. Changing the entity
                 // without a version bump and a migration makes this check fail.
@@ -116,7 +116,7 @@ public final class VipDatabase_Impl extends VipDatabase {
                 return new RoomOpenHelper.ValidationResult(false, "happy_music_user(com.bridarex.vip.database.VipEntity).\n Expected:\n" + _infoHappyMusicUser + "\n Found:\n" + _existingHappyMusicUser);
             }
         }, "9d21425bca1abdfb1bd6e8f7dd308395", "04d7c1c1218446f76c13f5f289ed49d2");
-        OpenHelper.Builder _sqliteConfigBuilder = OpenHelper.Builder.builder(config.context).name(config.name).callback(_openCallback).build();
+        SupportSQLiteOpenHelper.Configuration _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
         return config.sqliteOpenHelperFactory.create(_sqliteConfigBuilder);
     }
 
@@ -134,20 +134,20 @@ public final class VipDatabase_Impl extends VipDatabase {
         // This throws on the main thread unless main-thread queries were allowed when the database
         // was built.
         super.assertNotMainThread();
-        SqliteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
-            _db.executeSql("DELETE FROM `happy_music_user`");
+            _db.execSQL("DELETE FROM `happy_music_user`");
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();
             // The checkpoint runs after the transaction ends, so deleted pages leave the WAL file
             // before VACUUM compacts the main file.
-            _db.rawQuery("PRAGMA wal_checkpoint(FULL)").close();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
             // VACUUM fails inside a transaction. If the caller still holds an outer transaction,
             // the rows are deleted but the file is not compacted.
             if (!_db.inTransaction()) {
-                _db.executeSql("VACUUM");
+                _db.execSQL("VACUUM");
             }
         }
     }

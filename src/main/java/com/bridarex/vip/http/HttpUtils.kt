@@ -1,7 +1,7 @@
 package com.bridarex.vip.http
 
 import android.content.Context
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
@@ -20,7 +20,7 @@ import com.bridarex.vip.data.UserVipData
 import com.bridarex.vip.data.VipCardInfo
 import com.bridarex.vip.data.WXOrder
 import com.bridarex.vip.data.WXOrderData
-import config.UrlBuilder
+import api.UrlBuilder
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -454,11 +454,11 @@ object HttpUtils {
     }
 
     /**
-     * This uses c0_2.a() rather than a caller's Context, so methods that take no Context
+     * This uses Utils.getApp() rather than a caller's Context, so methods that take no Context
      * (getVipStatus, the payment calls) can still open login.
      */
     fun redirectToLogin() {
-        Router.redirectToLogin(c0_2.a(), true, true)
+        Router.redirectToLogin(Utils.getApp(), true, true)
     }
 
     /**

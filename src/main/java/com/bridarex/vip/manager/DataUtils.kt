@@ -3,7 +3,7 @@ package com.bridarex.vip.manager
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.FileUtils
 import com.bridarex.baselib.net.NetUtils
 import com.bridarex.baselib.util.oss.OssUtils
 import com.bridarex.vip.data.UserVipData
@@ -23,7 +23,7 @@ import util.NumberUtils
 object DataUtils {
 
     @JvmField
-    val baseDir = PathConfig.rootDir
+    val baseDir = PathConfig.baseDir
     @JvmField
     val priceCoverDir = "$baseDir/PriceCover"
     @JvmField
@@ -35,7 +35,7 @@ object DataUtils {
     fun cacheActionCover(actionId: String?, onSuccess: (path: String) -> Unit) {
         // A null or empty id never calls onSuccess.
         if (!actionId.isNullOrEmpty()) {
-            j_2.h(actionCoverDir)
+            FileUtils.createOrExistsDir(actionCoverDir)
             val cachePath = "${actionCoverDir}/${actionId}"
             cacheFile("https://assets.cdn.example/${actionId}", cachePath, onSuccess)
         }
@@ -46,7 +46,7 @@ object DataUtils {
     fun cacheFile(url: String, cachePath: String, onSuccess: (path: String) -> Unit) {
         // A cached file is reused without downloading; either way onSuccess runs on the main
         // thread.
-        if (j_2.G(cachePath))
+        if (FileUtils.isFileExists(cachePath))
             GlobalScope.launch(Dispatchers.Main) {
                 onSuccess.invoke(cachePath)
             }
@@ -55,7 +55,7 @@ object DataUtils {
                 try {
                     URL(url).openConnection().getInputStream().use { input ->
                         val bitmap = BitmapFactory.decodeStream(input)
-                        j_2.j(cachePath)
+                        FileUtils.createOrExistsFile(cachePath)
                         FileOutputStream(cachePath).use { out ->
                             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
                         }
@@ -85,9 +85,9 @@ object DataUtils {
         // cached as visitor/a/b/c.png.
         val split = url.split("/")
         val cachePath = "$baseDir/visitor/${split[0]}/${split[1]}"
-        j_2.h(cachePath)
+        FileUtils.createOrExistsDir(cachePath)
         val cachePathName = "${cachePath}/${split.last()}"
-        if (j_2.G(cachePathName)) {
+        if (FileUtils.isFileExists(cachePathName)) {
             onComplete.invoke(cachePathName)
         } else {
             OssUtils.downFromOSSDefault(url, cachePathName) {
@@ -102,7 +102,7 @@ object DataUtils {
     fun cachePriceCover(imageUrl: String, onSuccess: (path: String) -> Unit) {
         // An empty URL returns without calling onSuccess.
         if (imageUrl.isEmpty()) return
-        j_2.h(priceCoverDir)
+        FileUtils.createOrExistsDir(priceCoverDir)
         val cachePath = "${priceCoverDir}/${imageUrl}"
         cacheFile("https://assets.cdn.example/${imageUrl}", cachePath, onSuccess)
     }
