@@ -1,6 +1,7 @@
 package com.bridarex.vip
 
 import android.os.Looper
+import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.bridarex.baselib.bean.BaseBean
@@ -45,6 +46,8 @@ class VipJobsTest {
     @Before
     fun pointAppAtServer() {
         UrlBuilder.baseUrl = server.baseUrl()
+        // On a phone blankj's start-up provider does this on the main thread.
+        Utils.init(context)
     }
 
     @Test
