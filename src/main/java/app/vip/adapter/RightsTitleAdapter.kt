@@ -13,8 +13,8 @@ import com.bridarex.vip.R
 /**
  * Each item pairs an icon drawable with its title text.
  */
-class RightsTitleAdapter(accountList: MutableList<Pair<Drawable, String>>) :
-    BaseQuickAdapter<Pair<Drawable, String>, BaseViewHolder>(R.layout.vip_adapter_rights_title, accountList) {
+class RightsTitleAdapter(accountList: MutableList<Pair<Drawable?, String>>) :
+    BaseQuickAdapter<Pair<Drawable?, String>, BaseViewHolder>(R.layout.vip_adapter_rights_title, accountList) {
 
     /**
      * Position of the highlighted title. Setting it rebinds every row so the previous selection
@@ -27,7 +27,7 @@ class RightsTitleAdapter(accountList: MutableList<Pair<Drawable, String>>) :
             notifyDataSetChanged()
         }
 
-    override fun convert(helper: BaseViewHolder, item: Pair<Drawable, String>) {
+    override fun convert(helper: BaseViewHolder, item: Pair<Drawable?, String>) {
         val rightsIcon: AppCompatImageView = helper.itemView.findViewById(R.id.rightsIcon)
         val rightsTitle: TextView = helper.itemView.findViewById(R.id.rightsTitle)
         val checkCard: CardView = helper.itemView.findViewById(R.id.checkCard)

@@ -330,7 +330,7 @@ class DeviceShareEditPermissionActivity : BaseActivity2() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.with(this).O(R.color.color_F7).G()
+        ImmersionBar.with(this).navigationBarColor(R.color.color_F7).init()
     }
 
     override fun onClick(v: View) {

@@ -38,7 +38,7 @@ class DeviceSharePrivateTimeActivity : BaseActivity2(), CompoundButton.OnChecked
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.with(this).O(R.color.bg).G()
+        ImmersionBar.with(this).navigationBarColor(R.color.bg).init()
     }
 
     override fun initView() {

@@ -54,7 +54,7 @@ class DeviceShareSetAccountActivity : BaseActivity2() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.with(this).l0(R.color.color_F7).O(R.color.color_F7).G()
+        ImmersionBar.with(this).statusBarColor(R.color.color_F7).navigationBarColor(R.color.color_F7).init()
     }
 
     override fun initView() {

@@ -15,7 +15,8 @@ import com.gyf.immersionbar.ImmersionBar
 import com.bridarex.baselib.base.BaseActivity2
 import com.bridarex.baselib.util.GlideHelper
 import com.bridarex.baselib.util.ToastUtil
-import com.bridarex.baselib.util.finishActivity
+import com.bridarex.baselib.util.ActivityNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.vip.R
 import com.bridarex.vip.app.VipApp
@@ -124,7 +125,7 @@ class VipActionActivity : BaseActivity2() {
     }
 
     private fun onBackClick(view: View){
-        finishActivity()
+        ActivityNavigator.finishActivity(this)
     }
 
     private fun onGetClick(view: View){
@@ -137,7 +138,7 @@ class VipActionActivity : BaseActivity2() {
         super.finish()
         // Only when opened without activity data; navigation runs after this page has finished.
         if (openMainOnFinish) {
-            f2.a_2.c().a("/app/MainActivity")
+            ARouter.getInstance().build("/app/MainActivity")
                 .navigation()
         }
     }
@@ -159,7 +160,7 @@ class VipActionActivity : BaseActivity2() {
                     // Closing waits 2 seconds so the result toast can be seen.
                     Handler(Looper.getMainLooper()).postDelayed({
                         hideLoading()
-                        finishActivity()
+                        ActivityNavigator.finishActivity(this)
                     }, 2000)
                 },
                 {
@@ -169,7 +170,7 @@ class VipActionActivity : BaseActivity2() {
                     lifecycleScope.launch(Dispatchers.Main) {
                         delay(2000)
                         hideLoading()
-                        finishActivity()
+                        ActivityNavigator.finishActivity(this@VipActionActivity)
                     }
                 })
         }

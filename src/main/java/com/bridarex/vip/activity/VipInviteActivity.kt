@@ -37,9 +37,9 @@ class VipInviteActivity
     override fun initImmersionBar() {
         super.initImmersionBar()
         ImmersionBar.with(this)
-            .t0()
-            .n0(false)
-            .G()
+            .transparentBar()
+            .statusBarDarkFont(false)
+            .init()
     }
 
     override fun initData() {
@@ -82,7 +82,7 @@ class VipInviteActivity
             account
         }
         accounts.addAll(mapped)
-        adapter?.C0(accounts)
+        adapter?.setNewData(accounts)
     }
 
     private fun onItemClick(
@@ -159,7 +159,7 @@ class VipInviteActivity
     }
 
     private fun onInviteSent() {
-        dismissLoading()
+        hideLoading()
         ToastUtil.showDefault(this, resources.getString(R.string.vip_invite_tips))
 
         // Waits 2000 ms so the toast is visible before closing. lifecycleScope cancels the wait if

@@ -88,11 +88,11 @@ class VipMainActivity : BaseActivity2() {
     override fun initImmersionBar() {
         super.initImmersionBar()
         ImmersionBar.with(this)
-            .v0()
-            .p0(R.id.parentLayout)
-            .n0(true)
-            .O(R.color.white)
-            .Q(true)
+            .transparentStatusBar()
+            .titleBar(R.id.parentLayout)
+            .statusBarDarkFont(true)
+            .navigationBarColor(R.color.white)
+            .navigationBarDarkIcon(true)
             .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
             .init()
     }
@@ -102,7 +102,7 @@ class VipMainActivity : BaseActivity2() {
         val headPath = PreferenceHelper.getString(this, "HEAD")
         userHeadImageView?.let { view ->
             OssUtils.getUrl(headPath) { fileUrl ->
-                GlideHelper.with(this)?.load(fileUrl)?.W(R.drawable.app_icon)?.j(R.drawable.app_icon)?.h()?.into(view)
+                GlideHelper.getRequestManager(this)?.load(fileUrl)?.placeholder(R.drawable.app_icon)?.error(R.drawable.app_icon)?.dontAnimate()?.into(view)
             }
         }
         userAccount?.text = phone
@@ -148,7 +148,7 @@ class VipMainActivity : BaseActivity2() {
             }
             val adapter = PriceAdapter(vipCards).apply {
                 setOnItemClickListener { _, _, position ->
-                    selectedPosition = position
+                    this.selectedIndex = position
                     updatePriceInfo(position)
                 }
             }
@@ -178,12 +178,12 @@ class VipMainActivity : BaseActivity2() {
             // empty list leaves selectedIndex unchanged.
             vipCards.clear()
             vipCards.addAll(it)
-            priceAdapter?.C0(vipCards)
+            priceAdapter?.setNewData(vipCards)
             if (vipCards.isNotEmpty()) {
                 updatePriceInfo(0)
             }
         }, {
-            ToastUtil.showToast(this, "获取数据失败")
+            ToastUtil.showDefault(this, "获取数据失败")
         })
     }
 
@@ -205,7 +205,7 @@ class VipMainActivity : BaseActivity2() {
         activityCard?.visibility = View.VISIBLE
         val imageUrl = "https://oss.example/${activityData.img}"
         activityImageView?.let { view ->
-            GlideHelper.with(this)?.load(imageUrl)?.into(view)
+            GlideHelper.getRequestManager(this)?.load(imageUrl)?.into(view)
         }
         // Each call replaces the click listener, so only the latest activity opens.
         activityImageView?.setOnClickListener {
@@ -275,7 +275,7 @@ class VipMainActivity : BaseActivity2() {
         // agreement first, then devices, then the order dialog.
         agreementCheckBox?.apply {
             if (isChecked.not()) {
-                ToastUtil.showTip(this@VipMainActivity, getString(R.string.vip_pay_read_agreement))
+                ToastUtil.showCenter(this@VipMainActivity, getString(R.string.vip_pay_read_agreement))
                 return
             }
         }
@@ -287,14 +287,14 @@ class VipMainActivity : BaseActivity2() {
                 return
             }
         }
-        VipOrderDialog().show(this) { account ->
+        VipOrderDialog().showAccountDialog(this) { account ->
             this.account = account
             showVipPayOptions(account)
         }
     }
 
     fun showNoDeviceDialog() {
-        CommonDialog.create(this)
+        CommonDialog(this)
             .setContentStyle(
                 getString(R.string.vip_non_device),
                 getColor(R.color.basis_black),
@@ -321,17 +321,17 @@ class VipMainActivity : BaseActivity2() {
     }
 
     fun showExchangeDialog() {
-        VipExchangeDialog().show(this) { code ->
+        VipExchangeDialog().showExchangeDialog(this) { code ->
             HttpUtils.exchangeSecret(this, code, {
                 showExchangeSuccessDialog()
             }) {
-                it?.also { ToastUtil.showToast(this, it) }
+                it?.also { ToastUtil.showDefault(this, it) }
             }
         }
     }
 
     fun showExchangeSuccessDialog() {
-        VipExchangeSuccessDialog().show(this, true, -1) {
+        VipExchangeSuccessDialog().showExchangeSuccessDialog(this, true, -1) {
             // Waits 2000 ms on the main thread after the success dialog's callback, then reloads
             // the membership.
             lifecycleScope.launch(Dispatchers.Main) {
@@ -382,13 +382,13 @@ class VipMainActivity : BaseActivity2() {
         // The payment uses the adapter's selectedPosition, not selectedIndex, and falls back to
         // plan 0 when there is no adapter. The plan is read once here, so changing the selection
         // while the dialog is open does not change this payment.
-        val current = vipCards[priceAdapter?.selectedPosition ?: 0]
-        PayDialog().show(
-            activity = this,
-            vipDeadline = it?.memberExpirationTime,
+        val current = vipCards[priceAdapter?.selectedIndex ?: 0]
+        PayDialog().showPayDialog(
+            context = this,
+            deadline = it?.memberExpirationTime,
             price = current.price,
-            deadlineDay = current.deadlineDay,
-            onSelected = {
+            days = current.deadlineDay,
+            onConfirm = {
                 onPaySelected(current, uid, account, it)
             }
         )
@@ -428,12 +428,12 @@ class VipMainActivity : BaseActivity2() {
         account: String
     ) {
         val uid = PreferenceHelper.getString(this, "USERUID")
-        PayResultDialog().show(
-            activity = this,
-            isCurrentUser = uid == account,
-            isInitialVip = DataUtils.isInitialVip(vipData),
-            price = vipCards[priceAdapter?.selectedPosition ?: 0].price,
-            success = success,
+        PayResultDialog().showPayResultDialog(
+            context = this,
+            canInviteCode = uid == account,
+            isFirst = DataUtils.isInitialVip(vipData),
+            price = vipCards[priceAdapter?.selectedIndex ?: 0].price,
+            isSuccess = success,
             payType = payType,
             onDismiss = {
                 refreshVipStatus(account)
@@ -441,7 +441,7 @@ class VipMainActivity : BaseActivity2() {
             onRetry = {
                 showVipPayOptions(this.account)
             },
-            onVipRightsClick = {
+            onConfirm = {
                 if (success) refreshVipStatus(account)
             }
         )

@@ -35,7 +35,7 @@ import transformer.ScalePageTransformer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import dialog.DialogCallback
+import callback.DialogCallback
 
 /**
  * 会员权益轮播界面
@@ -99,12 +99,12 @@ class VipRightsActivity : BaseActivity2() {
             recyclerView.layoutManager = LinearLayoutManager(this).apply {
                 orientation = LinearLayoutManager.HORIZONTAL
             }
-            titleAdapter = RightsTitleAdapter(createTitleItems())
+            titleAdapter = RightsTitleAdapter(createTitleItems().toMutableList())
             // A title click moves the pager; the pager callback then also updates the selection
             // and scroll.
             titleAdapter?.setOnItemClickListener { _, _, position ->
                 contentViewPager?.setCurrentItem(position)
-                titleAdapter?.setSelectedIndex(position)
+                titleAdapter?.selectedIndex = position
             }
             recyclerView.adapter = titleAdapter
         }
@@ -122,13 +122,13 @@ class VipRightsActivity : BaseActivity2() {
             // when visible.
             viewPager.offscreenPageLimit = 2
             viewPager.setPageTransformer(ScalePageTransformer())
-            viewPager.adapter = RightsContentAdapter(createRightsContents())
+            viewPager.adapter = RightsContentAdapter(createRightsContents().toMutableList())
             viewPager.registerOnPageChangeCallback(object :
                 androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     contentViewPager?.setCurrentItem(position)
-                    titleAdapter?.setSelectedIndex(position)
+                    titleAdapter?.selectedIndex = position
                     // Keeps the selected title in view when the user swipes the pager.
                     titleRecyclerView?.smoothScrollToPosition(position)
                 }
@@ -193,7 +193,7 @@ class VipRightsActivity : BaseActivity2() {
     }
 
     private fun showNoDeviceDialog() {
-        CommonDialog.create(this)
+        CommonDialog(this)
             .setContentStyle(
                 getString(R.string.vip_non_device),
                 getColor(R.color.basis_black),
@@ -201,7 +201,7 @@ class VipRightsActivity : BaseActivity2() {
             )
             .setCancelTextAndColor(getString(R.string.dialog_negative_button_cancel), getColor(R.color.basis_gray))
             .setConfirmTextAndColor(getString(R.string.dialog_baby_offline_help_confirm), getColor(R.color.growth_tips_color))
-            .setDismissListener(DialogDismissListener())
+            .setCallback(DialogDismissListener())
             .show()
     }
 

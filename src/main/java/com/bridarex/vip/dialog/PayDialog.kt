@@ -29,7 +29,7 @@ class PayDialog {
         val binding = context.layoutInflater
             .inflate(R.layout.vip_dialog_pay, FrameLayout(context), false)
         bindPayViews(context, binding, dialog, deadline, price, days, onConfirm)
-        dialog.behavior.O0(false)
+        dialog.behavior.isDraggable = false
         // Outside touches do not close the sheet; only closeView or the confirm card do.
         dialog.setCanceledOnTouchOutside(false)
         dialog.setContentView(binding)
@@ -51,11 +51,11 @@ class PayDialog {
         // Currency symbol at 20sp, amount at 38sp. price.toString() gives "19.9" for 19.9 and
         // "20.0" for 20.0, not a fixed two decimals.
         SpanUtils.with(payPriceTextView)
-            .a(context.getString(R.string.vip_currency))
-            .k(CommonUtils.spToPx(context, 20f))
-            .a(price.toString())
-            .k(CommonUtils.spToPx(context, 38f))
-            .f()
+            .append(context.getString(R.string.vip_currency))
+            .setFontSize(CommonUtils.spToPx(context, 20f))
+            .append(price.toString())
+            .setFontSize(CommonUtils.spToPx(context, 38f))
+            .create()
 
         // Label followed by formatDateOffset(deadline, days); deadline may be null here.
         deadlineTextView.text = context.getString(R.string.vip_pay_deadline) +

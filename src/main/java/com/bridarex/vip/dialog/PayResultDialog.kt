@@ -47,7 +47,7 @@ class PayResultDialog {
             context, binding, dialog, canInviteCode,
             isFirst, price, isSuccess, payType, onConfirm, onRetry, onDismiss
         )
-        dialog.behavior.O0(false)
+        dialog.behavior.isDraggable = false
         dialog.setCanceledOnTouchOutside(false)
         dialog.setContentView(binding)
         dialog.show()
@@ -108,11 +108,11 @@ class PayResultDialog {
         }
         // Same formatting as the pay sheet: 19.9 shows as "19.9", 20.0 as "20.0".
         SpanUtils.with(payPrice)
-            .a(context.getString(R.string.vip_currency))
-            .k(CommonUtils.spToPx(context, 20f))
-            .a(price.toString())
-            .k(CommonUtils.spToPx(context, 38f))
-            .f()
+            .append(context.getString(R.string.vip_currency))
+            .setFontSize(CommonUtils.spToPx(context, 20f))
+            .append(price.toString())
+            .setFontSize(CommonUtils.spToPx(context, 38f))
+            .create()
 
         // Confirm and close can both lead to the invite page; retry never does.
         confirmCardView.setOnClickListener {

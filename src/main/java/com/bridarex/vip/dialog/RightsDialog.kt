@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.isVisible
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bridarex.vip.R
 import com.tencent.mmkv.MMKV
 import java.util.Locale
@@ -49,8 +49,8 @@ class RightsDialog {
             val window = window!!
             val layoutParams = window.attributes
             window.setGravity(Gravity.CENTER)
-            val screenWidth = x_2.e()
-            val screenHeight = x_2.d()
+            val screenWidth = ScreenUtils.getScreenWidth()
+            val screenHeight = ScreenUtils.getScreenHeight()
             // 计算屏幕宽高比
             val aspectRatio = screenWidth.toFloat() / screenHeight
             // Width fraction depends on aspect ratio: 1080x2400 gives 0.45, so 0.95 × 1080 = 1026

@@ -75,7 +75,7 @@ class VipOrderDialog {
             loadAccountList(activity) {
                 accountList.addAll(it)
                 MainScope().launch(Dispatchers.Main) {
-                    vipAccountAdapter!!.C0(accountList)
+                    vipAccountAdapter!!.setNewData(accountList)
                 }
             }
         }

@@ -26,7 +26,7 @@ class VipRenewDialog {
         val contentView =
             activity.layoutInflater.inflate(R.layout.vip_dialog_renew, FrameLayout(activity), false)
         initRenewView(contentView, activity, phone, dialog, onConfirm)
-        dialog.behavior.O0(false)
+        dialog.behavior.isDraggable = false
         // Taps outside do not close the sheet. It is closed by the close view, confirm, or the
         // agreement link.
         dialog.setCanceledOnTouchOutside(false)
@@ -57,7 +57,7 @@ class VipRenewDialog {
             orientation = RecyclerView.HORIZONTAL
         }
         priceAdapter.setOnItemClickListener { _, _, position ->
-            priceAdapter.updateSelectedIndex(position)
+            priceAdapter.selectedIndex = position
             // Same text as after loading, recomputed for the tapped card.
             priceText.text = if (userPhone == phone) {
                 "${activity.getString(R.string.vip_currency)}${priceList[position].price} ${
@@ -76,7 +76,7 @@ class VipRenewDialog {
         HttpUtils.queryVipCardList(activity, {
             priceList.clear()
             priceList.addAll(it)
-            priceAdapter.C0(priceList)
+            priceAdapter.setNewData(priceList)
             // An empty result leaves the previous text in place.
             if (priceList.isNotEmpty()) {
                 priceText.text = if (userPhone == phone) {
