@@ -79,4 +79,40 @@ object UrlBuilder {
 
     @JvmStatic
     fun isBabyDevice(deviceType: Int): Boolean = deviceType in babyDevices
+
+    /** The legacy TUTK IOTC cameras. */
+    @JvmStatic
+    fun isTutkDevice(deviceType: Int): Boolean = deviceType == 3 || deviceType == 5 || deviceType == 9
+
+    /** Tencent XP2P camera (Baby2New's type 38) whose list entry shows no online state but still gets a Tencent monitor. */
+    @JvmStatic
+    fun isStatuslessTencentDevice(deviceType: Int): Boolean = deviceType == 38
+
+    /** Cameras with the parlor/learning/alone modes (babyMode): Baby2, Baby2Plus, Baby3, Baby2New, Baby4. */
+    @JvmStatic
+    fun isBabyProSeries(deviceType: Int): Boolean = deviceType in intArrayOf(30, 31, 33, 34, 37, 38)
+
+    /** Baby cameras, under the names the home, me, baby-info and album screens use. */
+    @JvmStatic fun isBabyDeviceType(deviceType: Int): Boolean = isBabyDevice(deviceType)
+    @JvmStatic fun isGuardDeviceType(deviceType: Int): Boolean = isBabyDevice(deviceType)
+    @JvmStatic fun isNursingDevice(deviceType: Int): Boolean = isBabyDevice(deviceType)
+    @JvmStatic fun isVideoTypeDevice(deviceType: Int): Boolean = isBabyDevice(deviceType)
+
+    /** Shared cameras whose share has no live row: the Tencent ones (the share screen's 30, 31, 32 / 37, 33, 34) ... */
+    @JvmStatic
+    fun isLiveDisabledType(deviceType: Int): Boolean = deviceType in intArrayOf(30, 31, 32, 33, 34, 37)
+
+    /** ... and 38 with the Agora ones. */
+    @JvmStatic
+    fun isLiveDisabledModel(deviceType: Int): Boolean = deviceType in intArrayOf(38, 336, 337, 338)
+
+    /** Types some screen of the app handles: the cameras, TUTK, reminders 6/7/11, 22, scales 23/24, MagicBox 201, frames 202/203. */
+    private val HANDLED_TYPES = intArrayOf(3, 5, 6, 7, 11, 22, 23, 24, 201, 202, 203)
+
+    /** A device of a type no screen handles is left out of the home and me lists. */
+    @JvmStatic
+    fun isIgnoredDeviceType(deviceType: Int): Boolean = !isBabyDevice(deviceType) && deviceType !in HANDLED_TYPES
+
+    @JvmStatic
+    fun isExcludedDeviceType(deviceType: Int): Boolean = isIgnoredDeviceType(deviceType)
 }
