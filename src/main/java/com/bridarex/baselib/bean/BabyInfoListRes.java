@@ -35,7 +35,7 @@ public class BabyInfoListRes implements Serializable {
         this.parentingPopupModel = parentingPopupModel;
     }
 
-    /** One baby: id, name, avatar, sex (1 boy), birth date, the last height/weight and parentingTop (1 = the baby the parenting tab opens on). */
+    /** One baby: id, name, avatar, sex (1 boy), birth date, the last height/weight, parentingTop (1 = the baby the parenting tab opens on), the bound device, the ids of the last height/weight records, top, and isChecked for the pickers. */
     public static class BabyInfoListResDetail implements Serializable {
         private String id;
         private String nickname;
@@ -45,6 +45,11 @@ public class BabyInfoListRes implements Serializable {
         private String babyHeight;
         private String babyWeight;
         private int parentingTop;
+        private String deviceId;
+        private String hid;
+        private String wid;
+        private int top;
+        private boolean isChecked;
 
         public String getId() {
             return id;
@@ -108,6 +113,46 @@ public class BabyInfoListRes implements Serializable {
 
         public void setParentingTop(int parentingTop) {
             this.parentingTop = parentingTop;
+        }
+
+        public String getDeviceId() {
+            return deviceId;
+        }
+
+        public void setDeviceId(String deviceId) {
+            this.deviceId = deviceId;
+        }
+
+        public String getHid() {
+            return hid;
+        }
+
+        public void setHid(String hid) {
+            this.hid = hid;
+        }
+
+        public String getWid() {
+            return wid;
+        }
+
+        public void setWid(String wid) {
+            this.wid = wid;
+        }
+
+        public int getTop() {
+            return top;
+        }
+
+        public void setTop(int top) {
+            this.top = top;
+        }
+
+        public boolean isChecked() {
+            return isChecked;
+        }
+
+        public void setChecked(boolean isChecked) {
+            this.isChecked = isChecked;
         }
     }
 
