@@ -38,11 +38,11 @@ import app.event.base.DoneState
 import event.UserLoginEvent
 import app.music.util.MusicCoverUtils
 import diary.media.MediaCacheHelper
-import launcher.ActivityLauncher
-import contract.StartActivityContract
-import router.RouteNavigator
-import config.UrlBuilder
-import bus.AppEventBus
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import com.alibaba.android.arouter.launcher.ARouter
+import api.UrlBuilder
+import org.greenrobot.eventbus.EventBus
 import transform.PasswordTransformation
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
@@ -67,7 +67,7 @@ class LoginActivity : BaseActivity2(), View.OnClickListener {
 
     private var passwordToggle: CheckBox? = null
     private var privacyAgreed: Boolean = false      // 是否同意隐私
-    private var loginLauncher: ActivityLauncher<Intent>? = null // 登录
+    private var loginLauncher: ActivityResultLauncher<Intent>? = null // 登录
     private var pushRegistrationId = ""     // jpush注册id
 
     private var retryTimesKey = "login_retry_times"
@@ -127,7 +127,7 @@ class LoginActivity : BaseActivity2(), View.OnClickListener {
 
         // registerForActivityResult has to be called before the activity reaches STARTED, so it is
         // done here and not when the launch happens.
-        loginLauncher = registerForActivityResult(StartActivityContract()) {
+        loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             val data = it?.data
             val loginJson = data?.getStringExtra("LoginData")
             // A missing or empty extra, such as a cancelled verification, leaves the user on this
@@ -191,9 +191,9 @@ class LoginActivity : BaseActivity2(), View.OnClickListener {
                 null
             )
         } else if (id == R.id.tv_Agreement) {
-            UrlLauncher.openTermsOfService(this@LoginActivity)
+            UrlLauncher.shared.openTermsOfService(this@LoginActivity)
         } else if (id == R.id.tv_Privacy) {
-            UrlLauncher.openPrivacyPolicy(this@LoginActivity)
+            UrlLauncher.shared.openPrivacyPolicy(this@LoginActivity)
         } else if (id == R.id.pwd_see_cb) {
             if (passwordToggle?.isChecked == true) {
                 passwordView?.transformationMethod =
@@ -287,12 +287,12 @@ class LoginActivity : BaseActivity2(), View.OnClickListener {
         // 保存同意隐私状态
         SpUtils.putBoolean(this, "IS_AGREE_PRIVACY", privacyAgreed)
         // 发送登录事件
-        AppEventBus.getDefault().post(UserLoginEvent())
-        AppEventBus.getDefault().post(DoneState(false))
+        EventBus.getDefault().post(UserLoginEvent())
+        EventBus.getDefault().post(DoneState(false))
         // 更新 crash 用户信息
         CrashReportUtils.setCrashUserInfo(
             this,
-            UrlBuilder,
+            UrlBuilder.baseUrl,
             data.userId.toString()
         )
         // This runs in lifecycleScope, so if the activity is destroyed during the 500 ms wait, the
@@ -341,7 +341,7 @@ class LoginActivity : BaseActivity2(), View.OnClickListener {
     fun navigateToMain() {
         OssUtils.requestStsTokenDefault()
         // 跳转首页
-        RouteNavigator.getInstance().build("/app/MainActivity")
+        ARouter.getInstance().build("/app/MainActivity")
             .withTransition(R.anim.push_left_in, R.anim.push_left_out)
             .navigation()
         // The activity finishes after routing, so Back from the main screen does not come back to

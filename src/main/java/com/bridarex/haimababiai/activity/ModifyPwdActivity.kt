@@ -38,7 +38,7 @@ import kotlin.time.Duration.Companion.seconds
 import app.text.InputLengthFilter
 import okhttp3.Call
 import transform.PasswordTransformation
-import ui.ResourceUtils
+import com.bridarex.baselib.util.ResourceUtils
 import java.io.IOException
 import java.util.HashMap
 
@@ -110,8 +110,8 @@ class ModifyPwdActivity : BaseActivity2() {
         //默认设置是否可见不可见 将密码设为密码类型
         pwdInput?.transformationMethod = PasswordTransformation()
         twpPwdInput?.transformationMethod = PasswordTransformation()
-        registerButton?.text = ResourceUtils.getString2(R.string.confirm)
-        pwdInput?.hint = ResourceUtils.getString2(R.string.enter_new_psd)
+        registerButton?.text = ResourceUtils.getStringById(R.string.confirm)
+        pwdInput?.hint = ResourceUtils.getStringById(R.string.enter_new_psd)
     }
 
     private fun setClickListeners() {
@@ -133,11 +133,11 @@ class ModifyPwdActivity : BaseActivity2() {
     }
 
     private fun onAgreementClick(view: View) {
-        UrlLauncher.openTermsOfService(this)
+        UrlLauncher.shared.openTermsOfService(this)
     }
 
     private fun onPrivacyClick(view: View) {
-        UrlLauncher.openPrivacyPolicy(this)
+        UrlLauncher.shared.openPrivacyPolicy(this)
     }
 
     private fun onPwdVisibilityToggle(view: View) {
@@ -189,7 +189,7 @@ class ModifyPwdActivity : BaseActivity2() {
                 startTimer()
                 ToastUtil.showCenter(
                     this@ModifyPwdActivity,
-                    ResourceUtils.getString2(R.string.sms_code_send_successfully)
+                    ResourceUtils.getStringById(R.string.sms_code_send_successfully)
                 )
             }, { message ->
                 resetSmsCode()
@@ -268,7 +268,7 @@ class ModifyPwdActivity : BaseActivity2() {
     private fun onPwdFocusChange(view: View, hasFocus: Boolean) {
         // Gaining focus clears any earlier warning until the user leaves the field again.
         if (hasFocus) {
-            pwdLayout?.background = ResourceUtils.getDrawable2(R.drawable.login_input_new_shape)
+            pwdLayout?.background = ResourceUtils.getDrawable(R.drawable.login_input_new_shape)
             pwdInValidTips?.visibility = View.GONE
         } else {
             // An empty field is never flagged, so leaving it blank keeps the normal style.
@@ -276,12 +276,12 @@ class ModifyPwdActivity : BaseActivity2() {
             if (!pwdInput?.text.isNullOrEmpty() && PasswordValidator.isInvalidPassword(pwdInput?.text.toString().trim { it <= ' ' })) {
                 pwdInValidTips?.visibility = View.VISIBLE
                 pwdInValidTips?.text = getString(R.string.password_restrictions)
-                pwdInValidTips?.setTextColor(ResourceUtils.getColor2(R.color.doorbell_red))
+                pwdInValidTips?.setTextColor(ResourceUtils.getColor(R.color.doorbell_red))
                 pwdLayout?.background =
-                    ResourceUtils.getDrawable2(R.drawable.login_input_waring_new_shape)
+                    ResourceUtils.getDrawable(R.drawable.login_input_waring_new_shape)
             } else {
                 pwdInValidTips?.visibility = View.GONE
-                pwdLayout?.background = ResourceUtils.getDrawable2(R.drawable.login_input_new_shape)
+                pwdLayout?.background = ResourceUtils.getDrawable(R.drawable.login_input_new_shape)
             }
 
         }
@@ -291,16 +291,16 @@ class ModifyPwdActivity : BaseActivity2() {
         // Unlike the first field, this tip stays visible. Only its colour and the border switch
         // between normal and warning.
         if (hasFocus) {
-            pwdChangeLayout?.background = ResourceUtils.getDrawable2(R.drawable.login_input_new_shape)
-            pwdChangeTips?.setTextColor(ResourceUtils.getColor2(R.color.basis_text_v2_gray))
+            pwdChangeLayout?.background = ResourceUtils.getDrawable(R.drawable.login_input_new_shape)
+            pwdChangeTips?.setTextColor(ResourceUtils.getColor(R.color.basis_text_v2_gray))
         } else {
             if (!twpPwdInput?.text.isNullOrEmpty() && PasswordValidator.isInvalidPassword(twpPwdInput?.text.toString().trim { it <= ' ' })) {
-                pwdChangeTips?.setTextColor(ResourceUtils.getColor2(R.color.doorbell_red))
+                pwdChangeTips?.setTextColor(ResourceUtils.getColor(R.color.doorbell_red))
                 pwdChangeLayout?.background =
-                    ResourceUtils.getDrawable2(R.drawable.login_input_waring_new_shape)
+                    ResourceUtils.getDrawable(R.drawable.login_input_waring_new_shape)
             } else {
-                pwdChangeTips?.setTextColor(ResourceUtils.getColor2(R.color.basis_text_v2_gray))
-                pwdChangeLayout?.background = ResourceUtils.getDrawable2(R.drawable.login_input_new_shape)
+                pwdChangeTips?.setTextColor(ResourceUtils.getColor(R.color.basis_text_v2_gray))
+                pwdChangeLayout?.background = ResourceUtils.getDrawable(R.drawable.login_input_new_shape)
             }
         }
     }
@@ -367,13 +367,13 @@ class ModifyPwdActivity : BaseActivity2() {
                     registerButton?.isEnabled = true
                     dismissLoading()
                     if (null == bean) {
-                        ToastUtil.showCenter(mActivity, ResourceUtils.getString2(R.string.failed_to_get_data))
+                        ToastUtil.showCenter(mActivity, ResourceUtils.getStringById(R.string.failed_to_get_data))
                         return
                     }
                     // Only is_success == 1 counts as success and closes the screen. Any other code
                     // is handed to showServiceError.
                     if (bean!!.is_success == 1) {
-                        ToastUtil.showDefault(mActivity, ResourceUtils.getString2(R.string.successfully_modified))
+                        ToastUtil.showDefault(mActivity, ResourceUtils.getStringById(R.string.successfully_modified))
                         finish()
                     } else {
                         ToastUtil.showServiceError(mActivity, bean!!.is_success)
@@ -392,16 +392,16 @@ class ModifyPwdActivity : BaseActivity2() {
         val smsCode = smsCodeInput?.text?.toString()?.trim { it <= ' ' } ?: "";
         // 检查输入字段是否为空
         if (TextUtils.isEmpty(phone)) {
-            ToastUtil.showDefault(this, ResourceUtils.getString2(R.string.input_phone))
+            ToastUtil.showDefault(this, ResourceUtils.getStringById(R.string.input_phone))
             return;
         }
         if (phone.length < 10) {
-            ToastUtil.showDefault(this, ResourceUtils.getString2(R.string.phone_number_error))
+            ToastUtil.showDefault(this, ResourceUtils.getStringById(R.string.phone_number_error))
             return;
         }
 
         if (TextUtils.isEmpty(smsCode)) {
-            ToastUtil.showDefault(this, ResourceUtils.getString2(R.string.input_msm_code))
+            ToastUtil.showDefault(this, ResourceUtils.getStringById(R.string.input_msm_code))
             return;
         }
 
@@ -409,7 +409,7 @@ class ModifyPwdActivity : BaseActivity2() {
         // the order written: & # = / \ * % $ ?
         if (PasswordValidator.containsSpecialSymbols(pwd) || PasswordValidator.containsSpecialSymbols(twpPwd)) {
             var s = "";
-            val format: String = ResourceUtils.getString2(R.string.password_special_symbols_are_not_allowed);
+            val format: String = ResourceUtils.getStringById(R.string.password_special_symbols_are_not_allowed);
             if (pwd.contains("&") || twpPwd.contains("&")) {
                 s = String.format(format, "&");
             } else if (pwd.contains("#") || twpPwd.contains("#")) {
@@ -434,14 +434,14 @@ class ModifyPwdActivity : BaseActivity2() {
         }
 
         if (PasswordValidator.isInvalidPassword(pwd)) {
-            ToastUtil.showDefault(this, ResourceUtils.getString2(R.string.password_restrictions))
+            ToastUtil.showDefault(this, ResourceUtils.getStringById(R.string.password_restrictions))
             return;
         }
 
         // The two passwords are compared after trimming, so they differ only if their inner text
         // differs.
         if (!TextUtils.equals(pwd, twpPwd)) {
-            ToastUtil.showDefault(this, ResourceUtils.getString2(R.string.passwords_do_not_match))
+            ToastUtil.showDefault(this, ResourceUtils.getStringById(R.string.passwords_do_not_match))
             return;
         }
         requestModifyPassword(phone, pwd, smsCode)
@@ -467,7 +467,7 @@ class ModifyPwdActivity : BaseActivity2() {
         }
         //判断手机号是否合法
         if (phone.length < 10) {
-            ToastUtil.showCenter(this@ModifyPwdActivity, ResourceUtils.getString2(R.string.phone_number_error))
+            ToastUtil.showCenter(this@ModifyPwdActivity, ResourceUtils.getStringById(R.string.phone_number_error))
             return
         }
         //执行验证码校验并发送

@@ -27,8 +27,8 @@ import com.bridarex.haimababiai.R
 import com.bridarex.login_auth.http.CaptchaType
 import com.bridarex.login_auth.http.HttpUtils
 import okhttp3.Call
-import config.UrlBuilder
-import ui.ResourceUtils
+import api.UrlBuilder
+import com.bridarex.baselib.util.ResourceUtils
 import transform.PasswordTransformation
 import java.io.IOException
 import java.util.HashMap
@@ -109,8 +109,8 @@ class RegisterActivity : BaseActivity2() {
         confirmPwdInput?.filters = arrayOf(InputLengthFilter(16, this))
         pwdInput?.transformationMethod = PasswordTransformation()
         confirmPwdInput?.transformationMethod = PasswordTransformation()
-        pwdInput?.hint = ResourceUtils.getString4(R.string.input_password)
-        registerButton?.text = ResourceUtils.getString4(R.string.Register)
+        pwdInput?.hint = ResourceUtils.getStringById(R.string.input_password)
+        registerButton?.text = ResourceUtils.getStringById(R.string.Register)
     }
 
     private fun bindTextWatchers() {
@@ -223,8 +223,8 @@ class RegisterActivity : BaseActivity2() {
     private fun bindClickListeners() {
         smsCodeTimer?.setOnClickListener { requestSmsCode() }
         registerButton?.setOnClickListener { submitRegister() }
-        agreementText?.setOnClickListener { UrlLauncher.openTermsOfService(this) }
-        privacyText?.setOnClickListener { UrlLauncher.openPrivacyPolicy(this) }
+        agreementText?.setOnClickListener { UrlLauncher.shared.openTermsOfService(this) }
+        privacyText?.setOnClickListener { UrlLauncher.shared.openPrivacyPolicy(this) }
         pwdSeeCheckBox?.setOnClickListener {
             pwdInput?.transformationMethod =
                 if (pwdSeeCheckBox?.isChecked == true) HideReturnsTransformationMethod.getInstance()
@@ -267,7 +267,7 @@ class RegisterActivity : BaseActivity2() {
                 params,
                 onSuccess = {
                     this.startCountdown()
-                    ToastUtil.showCenter(this, ResourceUtils.getString4(R.string.sms_code_send_successfully))
+                    ToastUtil.showCenter(this, ResourceUtils.getStringById(R.string.sms_code_send_successfully))
                 },
                 onFailure = { message ->
                     resetSendCode()
@@ -286,20 +286,20 @@ class RegisterActivity : BaseActivity2() {
         val smsCode = smsCodeInput?.text?.toString()?.trim { it <= ' ' }.orEmpty()
 
         if (TextUtils.isEmpty(phone)) {
-            ToastUtil.showDefault(this, ResourceUtils.getString4(R.string.input_phone))
+            ToastUtil.showDefault(this, ResourceUtils.getStringById(R.string.input_phone))
             return
         }
         if (phone.length < 10) {
-            ToastUtil.showDefault(this, ResourceUtils.getString4(R.string.phone_number_error))
+            ToastUtil.showDefault(this, ResourceUtils.getStringById(R.string.phone_number_error))
             return
         }
         if (TextUtils.isEmpty(smsCode)) {
-            ToastUtil.showDefault(this, ResourceUtils.getString4(R.string.input_msm_code))
+            ToastUtil.showDefault(this, ResourceUtils.getStringById(R.string.input_msm_code))
             return
         }
         if (PasswordValidator.containsIllegalSymbol(pwd) || PasswordValidator.containsIllegalSymbol(confirmPwd)) {
             // Name the first disallowed symbol found in either password
-            val warn = ResourceUtils.getString4(R.string.password_special_symbols_are_not_allowed)
+            val warn = ResourceUtils.getStringById(R.string.password_special_symbols_are_not_allowed)
             // Only one symbol is named, picked by this fixed order rather than by position in the
             // text: for "a#b&c" the message names "&".
             val msg = when {
@@ -320,14 +320,14 @@ class RegisterActivity : BaseActivity2() {
         // Only pwd is checked against the restrictions; confirmPwd must equal it to pass the next
         // check, so it is covered.
         if (PasswordValidator.violatesRestrictions(pwd)) {
-            val msg = ResourceUtils.getString4(R.string.password_restrictions)
+            val msg = ResourceUtils.getStringById(R.string.password_restrictions)
             ToastUtil.showDefault(this, msg)
             return
         }
         // The comparison uses the trimmed values, so passwords differing only in leading or
         // trailing spaces or control characters count as equal.
         if (!TextUtils.equals(pwd, confirmPwd)) {
-            ToastUtil.showDefault(this, ResourceUtils.getString4(R.string.passwords_do_not_match))
+            ToastUtil.showDefault(this, ResourceUtils.getStringById(R.string.passwords_do_not_match))
             return
         }
 
@@ -402,7 +402,7 @@ class RegisterActivity : BaseActivity2() {
                     // Only is_success == 1 counts as success and closes the screen; any other
                     // value goes to showServiceError.
                     if (data.is_success == 1) {
-                        ToastUtil.showDefault(mActivity, ResourceUtils.getString4(R.string.registration_success))
+                        ToastUtil.showDefault(mActivity, ResourceUtils.getStringById(R.string.registration_success))
                         finish()
                     } else {
                         ToastUtil.showServiceError(mActivity, data.is_success)

@@ -39,7 +39,7 @@ class SplashScreenActivity : BaseActivity2() {
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).t0().hideBar(BarHide.FLAG_HIDE_BAR).G()
+        ImmersionBar.with(this).transparentBar().hideBar(BarHide.FLAG_HIDE_BAR).init()
     }
 
     private fun routeOnLaunch() {

@@ -2,7 +2,8 @@ package com.bridarex.haimababiai.base
 
 import android.content.pm.ApplicationInfo
 import android.os.Debug
-import cache.CacheStore
+import com.blankj.utilcode.util.Utils
+import com.alibaba.android.arouter.launcher.ARouter
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.scwang.smartrefresh.layout.header.ClassicsHeader
 import com.bridarex.baselib.base.BaseApplication
@@ -84,32 +85,32 @@ class BridaRexApplication : BaseApplication() {
     }
 
     private fun initRefreshTexts() {
-        ClassicsHeader.I = getString(R.string.header_pulling)
-        ClassicsHeader.J = getString(R.string.header_refreshing)
-        ClassicsHeader.K = getString(R.string.header_loading)
-        ClassicsHeader.L = getString(R.string.header_release)
-        ClassicsHeader.M = getString(R.string.header_finish)
-        ClassicsHeader.N = getString(R.string.header_failed)
-        ClassicsHeader.O = getString(R.string.header_update)
-        ClassicsHeader.O = getString(R.string.header_update)
-        ClassicsHeader.P = getString(com.bridarex.baselib.R.string.footer_release)
+        ClassicsHeader.REFRESH_HEADER_PULLING = getString(R.string.header_pulling)
+        ClassicsHeader.REFRESH_HEADER_REFRESHING = getString(R.string.header_refreshing)
+        ClassicsHeader.REFRESH_HEADER_LOADING = getString(R.string.header_loading)
+        ClassicsHeader.REFRESH_HEADER_RELEASE = getString(R.string.header_release)
+        ClassicsHeader.REFRESH_HEADER_FINISH = getString(R.string.header_finish)
+        ClassicsHeader.REFRESH_HEADER_FAILED = getString(R.string.header_failed)
+        ClassicsHeader.REFRESH_HEADER_UPDATE = getString(R.string.header_update)
+        ClassicsHeader.REFRESH_HEADER_UPDATE = getString(R.string.header_update)
+        ClassicsHeader.REFRESH_HEADER_SECONDARY = getString(com.bridarex.baselib.R.string.footer_release)
 
-        ClassicsFooter.B = getString(R.string.footer_pulling)
-        ClassicsFooter.C = getString(R.string.footer_release)
-        ClassicsFooter.D = getString(R.string.footer_refreshing)
-        ClassicsFooter.E = getString(R.string.footer_refreshing)
-        ClassicsFooter.F = getString(R.string.footer_finish)
-        ClassicsFooter.G = getString(R.string.footer_failed)
-        ClassicsFooter.H = getString(R.string.footer_nothing)
+        ClassicsFooter.REFRESH_FOOTER_PULLING = getString(R.string.footer_pulling)
+        ClassicsFooter.REFRESH_FOOTER_RELEASE = getString(R.string.footer_release)
+        ClassicsFooter.REFRESH_FOOTER_REFRESHING = getString(R.string.footer_refreshing)
+        ClassicsFooter.REFRESH_FOOTER_LOADING = getString(R.string.footer_refreshing)
+        ClassicsFooter.REFRESH_FOOTER_FINISH = getString(R.string.footer_finish)
+        ClassicsFooter.REFRESH_FOOTER_FAILED = getString(R.string.footer_failed)
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = getString(R.string.footer_nothing)
     }
 
     override fun onCreate() {
         super.onCreate()
         checkSafe()
         // Runs only after checkSafe, so a debuggable build never reaches this or any later setup.
-        connectRetryCount.RouteNavigator.init(this)
+        ARouter.init(this)
         initRefreshTexts()
-        CacheStore.init(this)
+        Utils.init(this)
         ToastUtil.initToaster(this)
         // Warm-up runs on a background dispatcher so it does not hold up onCreate.
         MainScope().launch(Dispatchers.Default) { JumpPushUtils.warmUp() }

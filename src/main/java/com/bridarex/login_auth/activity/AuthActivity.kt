@@ -58,7 +58,7 @@ class AuthActivity : BaseActivity2() {
         val titleLayout: RelativeLayout = findViewById(R.id.titleLayout)
         val back: View = titleLayout.getChildAt(0)
         back.setOnClickListener {
-            d().l()// 关闭页面
+            onBackPressedDispatcher.onBackPressed()// 关闭页面
         }
         tipsText = findViewById(R.id.authTips)
         codeButton = findViewById(R.id.authCodeView)
@@ -142,9 +142,9 @@ class AuthActivity : BaseActivity2() {
     private fun requestCaptcha() {
         // The SMS code is requested only after the human check succeeds; its result is passed on
         // as captcha.
-        CaptchaAuth.instance.startVerify(this@AuthActivity){
+        CaptchaAuth.startVerify(this@AuthActivity){
             // 请求验证码
-            HttpUtils.instance.sendVerify(
+            HttpUtils.sendVerify(
                 context = this@AuthActivity,
                 phone = phone,
                 type = CaptchaType.NEW_PHONE.type,
@@ -156,7 +156,7 @@ class AuthActivity : BaseActivity2() {
                         resources.getString(R.string.sms_code_send_successfully)
                     )
                 },
-                onError = { error ->
+                onFailed = { error ->
                     resetCodeButton()
                     ToastUtil.showCenter(this@AuthActivity, error)
                 }
@@ -168,7 +168,7 @@ class AuthActivity : BaseActivity2() {
     private fun submitLogin() {
         // A null input is sent as an empty code.
         val code = codeInput?.text?.toString()?:""
-        HttpUtils.instance.login(this@AuthActivity,phone, password, pushToken, code,{
+        HttpUtils.login(this@AuthActivity,phone, password, pushToken, code,{
             parseLoginResult(it)
         }, {
             onLoginError()
@@ -216,7 +216,7 @@ class AuthActivity : BaseActivity2() {
 
     override fun onDestroy() {
         // Stops the countdown before super so no more ticks are posted once the activity is gone.
-        CaptchaAuth.instance.destroyAuth()
+        CaptchaAuth.destroyAuth()
         stopCountdown()
         super.onDestroy()
     }

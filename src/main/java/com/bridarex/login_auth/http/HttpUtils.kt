@@ -1,7 +1,7 @@
 package com.bridarex.login_auth.http
 
 import android.content.Context
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import com.bridarex.baselib.base.Router
 import com.bridarex.baselib.net.OkHttp3Utils
@@ -9,7 +9,7 @@ import com.bridarex.baselib.util.CommonUtils
 import com.bridarex.login_auth.R
 import com.bridarex.login_auth.data.Captcha
 import com.bridarex.login_auth.data.Send
-import config.UrlBuilder
+import api.UrlBuilder
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -27,7 +27,7 @@ object HttpUtils {
     private val baseUrl = UrlBuilder.baseUrl + "user/"
 
     private fun goToLogin() {
-        Router.redirectToLogin(c0_2.a(), true, true)
+        Router.redirectToLogin(Utils.getApp(), true, true)
     }
 
     /**

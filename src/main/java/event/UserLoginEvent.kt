@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Posted on the event bus when a user has logged in.
+ */
+class UserLoginEvent
