@@ -3509,6 +3509,7 @@ public final class R {
 
     public static final class string {
         public static int dialog_loading = 0x7f130519;
+        public static int footer_release = 0x7f13064f;
     }
 
     public static final class style {

@@ -7865,6 +7865,23 @@ public final class R {
     public static int cardLayout = 0x7f0a01dd;
         public static int iv_msg = 0x7f0a6317;
         public static int ll_instruction_dot = 0x7f0a68c7;
+        public static int findpwd = 0x7f0a436b;
+        public static int login = 0x7f0a5b10;
+        public static int phone = 0x7f0a47dd;
+        public static int pwd = 0x7f0a6b32;
+        public static int pwdChangeLayout = 0x7f0a4294;
+        public static int pwdChangeTips = 0x7f0a69b0;
+        public static int pwdInValidTips = 0x7f0a64fd;
+        public static int pwdLayout = 0x7f0a6873;
+        public static int pwd_see_cb = 0x7f0a083a;
+        public static int regist = 0x7f0a4551;
+        public static int register = 0x7f0a4014;
+        public static int sms_code = 0x7f0a4cce;
+        public static int sms_code_timer = 0x7f0a50bf;
+        public static int tv_Agreement = 0x7f0a65b8;
+        public static int tv_Privacy = 0x7f0a694b;
+        public static int tv_agree = 0x7f0a687c;
+        public static int tv_disagree = 0x7f0a54b1;
     }
 
 /**
@@ -8350,6 +8367,44 @@ public final class R {
 	public static int agora_baby_confirm_open_4k=0x7f1300c8;
 	public static int agora_baby_correction_explanation=0x7f1300c9;
 	public static int agora_baby_correction_no_target=0x7f1300ca;
+        public static int agreen_agreement = 0x7f134676;
+        public static int confirm = 0x7f130465;
+        public static int dialog_login_loading = 0x7f13051b;
+        public static int enter_new_psd = 0x7f1359fb;
+        public static int failed_to_get_data = 0x7f130612;
+        public static int footer_failed = 0x7f13064a;
+        public static int footer_finish = 0x7f13064b;
+        public static int footer_nothing = 0x7f13064c;
+        public static int footer_pulling = 0x7f13064d;
+        public static int footer_refreshing = 0x7f13064e;
+        public static int footer_release = 0x7f13064f;
+        public static int get_msm_code = 0x7f135611;
+        public static int header_failed = 0x7f130686;
+        public static int header_finish = 0x7f130687;
+        public static int header_loading = 0x7f130688;
+        public static int header_pulling = 0x7f130689;
+        public static int header_refreshing = 0x7f13068a;
+        public static int header_release = 0x7f13068b;
+        public static int header_update = 0x7f13068c;
+        public static int home_login_email = 0x7f1306b5;
+        public static int home_login_psd = 0x7f1306b7;
+        public static int input_msm_code = 0x7f135f86;
+        public static int input_password = 0x7f1362fc;
+        public static int input_phone = 0x7f136f69;
+        public static int password_restrictions = 0x7f135426;
+        public static int password_special_symbols_are_not_allowed = 0x7f134d82;
+        public static int passwords_do_not_match = 0x7f1354c7;
+        public static int phone_number_error = 0x7f130800;
+        public static int privacy_agreement_and = 0x7f130854;
+        public static int privacy_agreement_content01 = 0x7f130857;
+        public static int privacy_agreement_content02 = 0x7f130858;
+        public static int registration_success = 0x7f134a14;
+        public static int root_tips = 0x7f1308c3;
+        public static int service_account_error_tips = 0x7f1308ed;
+        public static int service_cccount_password_error_retry = 0x7f1308f6;
+        public static int service_cccount_password_error_tips = 0x7f1308f7;
+        public static int sms_code_send_successfully = 0x7f1309cf;
+        public static int successfully_modified = 0x7f1309e5;
     }
 
 /**
@@ -8381,5 +8436,9 @@ public final class R {
     public static final class layout {
         public static int activity_instructions = 0x7f0d436a;
         public static int instruction_item = 0x7f0d52c8;
+        public static int activity_login = 0x7f0d5da3;
+        public static int activity_modify_pwd = 0x7f0d4391;
+        public static int activity_regist_phone = 0x7f0d4160;
+        public static int dialog_privacy_agreement = 0x7f0d65fd;
     }
 }

@@ -6382,4 +6382,12 @@ public final class R {
    */
   private layout() {}
     }
+
+    public static final class id {
+        public static int authCodeInput = 0x7f0a00e2;
+        public static int authCodeView = 0x7f0a00e3;
+        public static int authTips = 0x7f0a00e4;
+        public static int confirm = 0x7f0a028c;
+        public static int titleLayout = 0x7f0a0ad5;
+    }
 }

@@ -66,8 +66,8 @@ class ModifyPwdActivity : BaseActivity2() {
         return R.layout.activity_modify_pwd
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun initData() {
+        super.initData()
         // The submit button starts disabled. The text watchers enable it once all four fields are
         // non-empty.
         registerButton?.isEnabled = false
@@ -80,10 +80,10 @@ class ModifyPwdActivity : BaseActivity2() {
     override fun initImmersionBar() {
         super.initImmersionBar()
         ImmersionBar.with(this)
-            .v0()
-            .n0(true)
+            .transparentStatusBar()
+            .statusBarDarkFont(true)
             .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            .G()
+            .init()
     }
 
     override fun initView() {

@@ -62,8 +62,8 @@ class RegisterActivity : BaseActivity2() {
 
     override fun getLayoutId(): Int = R.layout.activity_regist_phone
 
-    override fun initViews() {
-        super.initViews()
+    override fun initData() {
+        super.initData()
 
         // Starts disabled; the text watchers and the agreement checkbox enable it once
         // isRegisterReady holds.
@@ -77,13 +77,13 @@ class RegisterActivity : BaseActivity2() {
     override fun initImmersionBar() {
         super.initImmersionBar()
         ImmersionBar.with(this)
-            .v0()
-            .n0(true)
+            .transparentStatusBar()
+            .statusBarDarkFont(true)
             .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            .G()
+            .init()
     }
 
-    override fun bindViews() {
+    override fun initView() {
         (findViewById<AppCompatImageView>(R.id.backView))
             .setOnClickListener { finish() }
 
