@@ -3507,11 +3507,6 @@ public final class R {
         public static int loading_msg = 0x7f0a062d;
     }
 
-    public static final class string {
-        public static int dialog_loading = 0x7f130519;
-        public static int footer_release = 0x7f13064f;
-    }
-
     public static final class style {
         public static int BaseDialogFullStyle = 0x7f144509;
     }
@@ -3521,6 +3516,8 @@ public final class R {
     }
 
     public static final class string {
+        public static int dialog_loading = 0x7f130519;
+        public static int footer_release = 0x7f13064f;
         public static int baby_birth = 0x7f1301eb;
         public static int baby_day = 0x7f130201;
         public static int baby_month = 0x7f130251;

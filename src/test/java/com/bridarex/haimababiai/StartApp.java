@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,8 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
+import stubserver.StubServer;
+
 /**
  * The start command (README): runs the app under Robolectric as a phone would. Started by
  * {@code mvn -q exec:exec@start -Drun.args="..."} through JUnitCore, not by Surefire.
@@ -38,13 +41,21 @@ import java.util.List;
  * {@code extra:KEY=VALUE} choose what starts (default: the manifest's launcher); then the steps
  * {@code type:ID=TEXT}, {@code tap:ID}, {@code tap:'TEXT'}, {@code back}, {@code wait:SECONDS}.
  * After the start and after each step it prints the screen's visible texts with their view id
- * names and saves a PNG screenshot under target/start/.
+ * names and saves a PNG screenshot under target/start/. Before the app starts, the backend
+ * stand-in (stubs/server) starts on a free port and the app's base URL setting points at it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int shot;
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("app.api.base", server.baseUrl());
+    }
 
     @Test
     public void run() throws Exception {

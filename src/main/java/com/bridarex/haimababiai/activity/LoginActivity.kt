@@ -211,7 +211,7 @@ class LoginActivity : BaseActivity2(), View.OnClickListener {
     override fun onDestroy() {
         // The loading dialog is a shared instance, and dismissing it here keeps it from outliving
         // this activity.
-        LoadingDialog.getInstance().dismiss()
+        LoadingDialog.instance.dismiss()
         super.onDestroy()
     }
 
@@ -322,7 +322,7 @@ class LoginActivity : BaseActivity2(), View.OnClickListener {
                 // 60000 that is 6.83, which rounds up to 7 minutes in the toast.
                 val remainingTimeInMillis = tenMinutesInMillis - (currentTime - lastRetryTimestamp)
                 val remainingMinutes =
-                    Math.ceil(remainingTimeInMillis / (60 * 1000f)).toInt() // 转换为分钟并向上取整
+                    Math.ceil(remainingTimeInMillis / (60 * 1000.0)).toInt() // 转换为分钟并向上取整
                 val msg = resources.getString(R.string.service_cccount_password_error_tips)
                 ToastUtil.showCenter(
                     this@LoginActivity,
@@ -445,7 +445,7 @@ class LoginActivity : BaseActivity2(), View.OnClickListener {
         // 检查锁定
         if (currentTime - lastAccountRetry < 10 * 60 * 1000) {
             val remainingLockTimeMillis = (10 * 60 * 1000) - (currentTime - lastAccountRetry)
-            val remainingLockMinutes = Math.ceil(remainingLockTimeMillis / (60 * 1000f)).toInt()
+            val remainingLockMinutes = Math.ceil(remainingLockTimeMillis / (60 * 1000.0)).toInt()
 
             val msg = resources.getString(R.string.service_account_error_tips)
             ToastUtil.showCenter(
@@ -506,7 +506,7 @@ class LoginActivity : BaseActivity2(), View.OnClickListener {
             return
         }
 
-        LoadingDialog.getInstance()
+        LoadingDialog.instance
             .withMessage(this.getString(R.string.dialog_login_loading))
             .show(this@LoginActivity)
 
@@ -523,7 +523,7 @@ class LoginActivity : BaseActivity2(), View.OnClickListener {
             pushRegistrationId,
             "",
             { resultJson ->
-                LoadingDialog.getInstance().dismiss()
+                LoadingDialog.instance.dismiss()
                 var loginBean: LoginData? = null
                 // A response that is not valid LoginData JSON leaves loginBean null, and the raw
                 // response text is shown instead.
@@ -570,7 +570,7 @@ class LoginActivity : BaseActivity2(), View.OnClickListener {
                 }
             },
             {
-                LoadingDialog.getInstance().dismiss()
+                LoadingDialog.instance.dismiss()
                 // 登录失败
             })
     }

@@ -360,12 +360,12 @@ class ModifyPwdActivity : BaseActivity2() {
                 // shown.
                 override fun onError(call: Call, e: IOException) {
                     registerButton?.isEnabled = true
-                    dismissLoading()
+                    hideLoading()
                 }
 
                 override fun onSuccess(bean: BaseBean?) {
                     registerButton?.isEnabled = true
-                    dismissLoading()
+                    hideLoading()
                     if (null == bean) {
                         ToastUtil.showCenter(mActivity, ResourceUtils.getStringById(R.string.failed_to_get_data))
                         return
@@ -458,7 +458,7 @@ class ModifyPwdActivity : BaseActivity2() {
 
     fun sendSmsCode() {
         // The keyboard is dealt with through the code field before the captcha dialog appears.
-        smsCodeInput?.let { KeyboardUtils.d(it) }
+        smsCodeInput?.let { KeyboardUtils.hideSoftInput(it) }
         //判断手机号是否填写
         val phone: String = if (phoneInput?.text != null) {
             phoneInput?.text.toString().trim { it <= ' ' }

@@ -250,7 +250,7 @@ class RegisterActivity : BaseActivity2() {
     }
 
     private fun requestSmsCode() {
-        smsCodeInput?.let { KeyboardUtils.d(it) }
+        smsCodeInput?.let { KeyboardUtils.hideSoftInput(it) }
         val phone = phoneInput?.text?.toString()?.trim { it <= ' ' }.orEmpty()
         // Numbers shorter than 10 characters after trimming are rejected before the captcha
         // starts, so no captcha is shown for them.
@@ -269,7 +269,7 @@ class RegisterActivity : BaseActivity2() {
                     this.startCountdown()
                     ToastUtil.showCenter(this, ResourceUtils.getStringById(R.string.sms_code_send_successfully))
                 },
-                onFailure = { message ->
+                onFailed = { message ->
                     resetSendCode()
                     ToastUtil.showCenter(this, message)
                 }
@@ -394,7 +394,7 @@ class RegisterActivity : BaseActivity2() {
             .postWithParams(url, params, object : GsonObjectCallback<BaseBean>() {
                 override fun onSuccess(data: BaseBean?) {
                     registerButton?.isEnabled = true
-                    dismissLoading()
+                    hideLoading()
                     if (data == null) {
                         ToastUtil.showCenter(mActivity, resources.getString(R.string.failed_to_get_data))
                         return
@@ -413,7 +413,7 @@ class RegisterActivity : BaseActivity2() {
                 // message is shown.
                 override fun onError(call: Call, e: IOException) {
                     registerButton?.isEnabled = true
-                    dismissLoading()
+                    hideLoading()
                 }
             })
     }
