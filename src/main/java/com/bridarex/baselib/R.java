@@ -134,27 +134,6 @@ public final class R {
   }
     }
 
-/*
- * Assigns each named color resource a unique int ID, so code can pick a color by name and resolve
- * it at run time through the platform's resource lookup, such as Resources.getColor or
- * ContextCompat.getColor. The class holds no logic and no per-instance state: it is a single table
- * of public static int fields that any code in the app can read. Every value shares the high half
- * 0x7f06, and the values rise strictly in the same order as the field names sort character by
- * character. Because the values only rise, no two fields share an ID. A field gives only the ID,
- * never the color, so every use needs a lookup against a Context or Resources. The fields are not
- * final, so each read fetches the current value at run time rather than a constant copied into the
- * caller.
- */
-
-
-/**
- * The class is final and its only constructor is private, so it can be neither subclassed nor
- * created outside itself; all access goes through the static fields. None of the fields is final,
- * so none is a compile-time constant. As a result, none can be used as a case label in a switch
- * statement; code that branches on a color ID must compare with if and else instead. Any
- * assignment to a field changes the value that every later reader sees, because all readers share
- * the one static slot.
- */
     public static final class color {
   /**
    * Lowest value in the table, 0x7f060000: the low 16 bits start at zero here and only rise from
@@ -2977,14 +2956,6 @@ public final class R {
   private color() {}
     }
 
-/**
- * Layout resource IDs for this package, packed as 0xPPTTEEEE. The package byte is 0x7f, the type
- * byte 0x0d is shared by every field here, and the low 16 bits are the entry index. The fields are
- * not final, so they are not compile-time constants. They cannot be used as switch case labels or
- * annotation values; compare them with if/else instead. The build assigns these numbers, and they
- * can shift when layouts are added or removed. Keep them only in memory, never in saved state,
- * files or preferences, and look a layout up by its field each time.
- */
     public static final class layout {
   /**
    * This is the lowest entry, index 0x0000. The fields appear in name order, and the leading
@@ -3501,6 +3472,25 @@ public final class R {
     public static final class drawable {
         public static int titlebar_back_black = 0x7f0806fd;
         public static int login_ic_clear = 0x7f08047a;
+        public static int bg_big_baby = 0x7f080189;
+        public static int bg_big_baby2 = 0x7f08018a;
+        public static int bg_big_baby3 = 0x7f08018b;
+        public static int bg_big_baby4 = 0x7f08018c;
+        public static int bg_big_baby_pro = 0x7f08018d;
+        public static int bg_big_chair = 0x7f08018e;
+        public static int bg_big_height = 0x7f080190;
+        public static int bg_big_reminder = 0x7f080191;
+        public static int bg_big_screen = 0x7f080192;
+        public static int bg_big_weight = 0x7f080194;
+        public static int chair_media = 0x7f0801f0;
+        public static int chair_part = 0x7f0801f1;
+        public static int download = 0x7f0802d0;
+        public static int moment = 0x7f0804be;
+        public static int qq = 0x7f08055b;
+        public static int qzone = 0x7f080561;
+        public static int share = 0x7f0805e0;
+        public static int weibo = 0x7f08076f;
+        public static int weixin = 0x7f080776;
         public static int baby_wonderful_default = 0x7f080179;
         public static int liked_select = 0x7f080461;
         public static int liked_unselect = 0x7f080462;
@@ -3513,16 +3503,47 @@ public final class R {
 
     public static final class id {
         public static int loading_msg = 0x7f0a062d;
+        public static int cancel = 0x7f0a01cc;
+        public static int cancelTv = 0x7f0a01d1;
+        public static int checkbox = 0x7f0a0225;
+        public static int choose = 0x7f0a0232;
+        public static int confirm = 0x7f0a028c;
+        public static int delete = 0x7f0a02fe;
+        public static int dialogTitleTv = 0x7f0a0354;
+        public static int exceptionTipsView = 0x7f0a03f4;
+        public static int exceptionView = 0x7f0a03f5;
+        public static int filterName = 0x7f0a0421;
+        public static int first_item = 0x7f0a042e;
+        public static int first_item_image = 0x7f0a042f;
+        public static int first_item_layout = 0x7f0a0430;
+        public static int first_item_text = 0x7f0a0431;
+        public static int formatCardView = 0x7f0a044b;
+        public static int item = 0x7f0a0550;
+        public static int item_check = 0x7f0a0565;
+        public static int item_text = 0x7f0a056a;
+        public static int itemsRecyclerView = 0x7f0a056e;
+        public static int last_click_time = 0x7f0a05d2;
+        public static int laterCardView = 0x7f0a05d5;
+        public static int okTv = 0x7f0a0730;
+        public static int parentLayout = 0x7f0a0760;
+        public static int recyclerView = 0x7f0a086b;
+        public static int second_item = 0x7f0a0931;
+        public static int second_item_image = 0x7f0a0932;
+        public static int second_item_layout = 0x7f0a0933;
+        public static int second_item_text = 0x7f0a0934;
+        public static int third_item = 0x7f0a0a9f;
+        public static int third_item_image = 0x7f0a0aa0;
+        public static int third_item_layout = 0x7f0a0aa1;
+        public static int third_item_text = 0x7f0a0aa2;
+        public static int title = 0x7f0a0ac9;
+        public static int tv_share = 0x7f0a0bd4;
         public static int audio_status = 0x7f0a00e1;
         public static int back = 0x7f0a0126;
         public static int bottom_right = 0x7f0a0178;
-        public static int cancel = 0x7f0a01cc;
         public static int current = 0x7f0a02d1;
-        public static int delete = 0x7f0a02fe;
         public static int dialogCancelTv = 0x7f0a0349;
         public static int dialogContentTv = 0x7f0a034d;
         public static int dialogSureTv = 0x7f0a0350;
-        public static int dialogTitleTv = 0x7f0a0354;
         public static int download = 0x7f0a038e;
         public static int event_load_bg = 0x7f0a03f3;
         public static int fullscreen = 0x7f0a046f;
@@ -3544,7 +3565,6 @@ public final class R {
         public static int loadingIcon = 0x7f0a062a;
         public static int progress = 0x7f0a0817;
         public static int surface_container = 0x7f0a0a25;
-        public static int title = 0x7f0a0ac9;
         public static int total = 0x7f0a0b06;
         public static int videoFlag = 0x7f0a0c68;
         public static int videoFlag1 = 0x7f0a0c69;
@@ -3564,25 +3584,6 @@ public final class R {
 
     public static final class font {
         public static int alibabapupuiti_medium = 0x7f090000;
-        public static int bg_big_baby = 0x7f080189;
-        public static int bg_big_baby2 = 0x7f08018a;
-        public static int bg_big_baby3 = 0x7f08018b;
-        public static int bg_big_baby4 = 0x7f08018c;
-        public static int bg_big_baby_pro = 0x7f08018d;
-        public static int bg_big_chair = 0x7f08018e;
-        public static int bg_big_height = 0x7f080190;
-        public static int bg_big_reminder = 0x7f080191;
-        public static int bg_big_screen = 0x7f080192;
-        public static int bg_big_weight = 0x7f080194;
-        public static int chair_media = 0x7f0801f0;
-        public static int chair_part = 0x7f0801f1;
-        public static int download = 0x7f0802d0;
-        public static int moment = 0x7f0804be;
-        public static int qq = 0x7f08055b;
-        public static int qzone = 0x7f080561;
-        public static int share = 0x7f0805e0;
-        public static int weibo = 0x7f08076f;
-        public static int weixin = 0x7f080776;
     }
 
     public static final class string {
@@ -3663,48 +3664,6 @@ public final class R {
         public static int share_system = 0x7f13093c;
         public static int share_wechat = 0x7f13093f;
         public static int time_capsule = 0x7f1309ed;
-    }
-
-    public static final class id {
-        public static int cancel = 0x7f0a01cc;
-        public static int cancelTv = 0x7f0a01d1;
-        public static int checkbox = 0x7f0a0225;
-        public static int choose = 0x7f0a0232;
-        public static int confirm = 0x7f0a028c;
-        public static int delete = 0x7f0a02fe;
-        public static int dialogTitleTv = 0x7f0a0354;
-        public static int exceptionTipsView = 0x7f0a03f4;
-        public static int exceptionView = 0x7f0a03f5;
-        public static int filterName = 0x7f0a0421;
-        public static int first_item = 0x7f0a042e;
-        public static int first_item_image = 0x7f0a042f;
-        public static int first_item_layout = 0x7f0a0430;
-        public static int first_item_text = 0x7f0a0431;
-        public static int formatCardView = 0x7f0a044b;
-        public static int item = 0x7f0a0550;
-        public static int item_check = 0x7f0a0565;
-        public static int item_text = 0x7f0a056a;
-        public static int itemsRecyclerView = 0x7f0a056e;
-        public static int last_click_time = 0x7f0a05d2;
-        public static int laterCardView = 0x7f0a05d5;
-        public static int okTv = 0x7f0a0730;
-        public static int parentLayout = 0x7f0a0760;
-        public static int recyclerView = 0x7f0a086b;
-        public static int second_item = 0x7f0a0931;
-        public static int second_item_image = 0x7f0a0932;
-        public static int second_item_layout = 0x7f0a0933;
-        public static int second_item_text = 0x7f0a0934;
-        public static int third_item = 0x7f0a0a9f;
-        public static int third_item_image = 0x7f0a0aa0;
-        public static int third_item_layout = 0x7f0a0aa1;
-        public static int third_item_text = 0x7f0a0aa2;
-        public static int title = 0x7f0a0ac9;
-        public static int tv_share = 0x7f0a0bd4;
-    }
-
-    public static final class style {
-        public static int BaseDialogFullNoBgStyle = 0x7f145a4f;
-        public static int BaseDialogFullStyle = 0x7f144509;
         public static int common_dialog_cancel = 0x7f13043c;
         public static int common_dialog_confirm = 0x7f13043d;
         public static int wifi_status_tips = 0x7f130ac7;
@@ -3712,7 +3671,6 @@ public final class R {
     }
 
     public static final class attr {
-        // Own attributes, pinned above the AARs' attributes (which aapt2 numbers up from 0x7f040000).
         public static int cpbt_bar_width = 0x7f047f00;
         public static int cpbt_bg_bar_width = 0x7f047f01;
         public static int cpbt_bg_color = 0x7f047f02;
