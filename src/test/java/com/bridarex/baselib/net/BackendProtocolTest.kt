@@ -160,6 +160,6 @@ class BackendProtocolTest {
     }
 
     companion object {
-        private val server: StubServer by lazy { StubServer.start(0) }
+        private val server: StubServer get() = com.bridarex.login_auth.TestBackend.server
     }
 }

@@ -1,0 +1,14 @@
+package com.bridarex.login_auth
+
+import api.UrlBuilder
+import stubserver.StubServer
+
+/**
+ * One stub server for every test of a run: login_auth's HttpUtils reads the base URL once, so all
+ * test classes have to point the app at the same server.
+ */
+object TestBackend {
+    val server: StubServer by lazy {
+        StubServer.start(0).also { UrlBuilder.baseUrl = it.baseUrl() }
+    }
+}
