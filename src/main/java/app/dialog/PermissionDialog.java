@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.bridarex.baselib.R;
 import com.bridarex.baselib.util.DimenUtils;
 
-import pa.DialogCallback;
+import callback.DialogCallback;
 
 /**
  * 权限弹框.

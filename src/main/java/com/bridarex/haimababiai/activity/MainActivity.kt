@@ -21,10 +21,8 @@ import cn.jpush.android.api.JPluginPlatformInterface
 import cn.jpush.android.api.JPushInterface
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.t_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.RomUtils
 import com.google.gson.Gson
 import com.bridarex.baselib.base.BaseActivity2
 import com.bridarex.baselib.base.NetworkApi
@@ -54,8 +52,8 @@ import com.tencent.mmkv.MMKV
 import com.tutk.IOTC.Camera
 import com.tutk.utils.LogUtils
 import app.event.base.ExtraValue
-import ja.PathConfig
-import ja.UrlBuilder
+import config.PathConfig
+import api.UrlBuilder
 import diary.DiaryMainFragment
 import app.skin.SkinManager
 import app.rtc2.RtcManager
@@ -63,14 +61,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.dialog.PermissionDialog
-import pa.DialogCallback
+import callback.DialogCallback
 import app.dialog2.GestureInstructionDialog
 import app.dialog2.PushInitFailedDialog
 import api.RootChecker
 import app.skin.config.ElderlyModeStore
-import sh.c_2
-import sh.l_2
-import ui.ResourceUtils
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import com.bridarex.baselib.util.ResourceUtils
 import kotlin.time.Duration.Companion.seconds
 import org.greenrobot.eventbus.ThreadMode
 
@@ -226,7 +224,7 @@ class MainActivity : BaseActivity2() {
         handleIntentExtras()
 
         // 创建 .nomedia 文件
-        j_2.j(
+        FileUtils.createOrExistsFile(
             getDir("spanner", MODE_PRIVATE).absolutePath + "/." +
                 resources.getString(R.string.app_name) + "/.nomedia"
         )
@@ -310,9 +308,9 @@ class MainActivity : BaseActivity2() {
     }
 
     private fun handleIntentExtras() {
-        // When u_2.i() is true, the push JSON arrives as the intent's data string. Otherwise it
+        // When RomUtils.isHuawei() is true, the push JSON arrives as the intent's data string. Otherwise it
         // arrives in the JMessageExtra extra. Either way only its n_extras goes to the jump logic.
-        if (u_2.i()) {
+        if (RomUtils.isHuawei()) {
             val data = intent?.data
             if (data != null && data.toString().isNotEmpty()) {
                 handlePushMessage(data.toString())
@@ -547,7 +545,7 @@ class MainActivity : BaseActivity2() {
         )
     }
 
-    @l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onExchangeMode(extraValue: ExtraValue?) {
         if (extraValue != null) {
             selectTab(0)
@@ -555,7 +553,7 @@ class MainActivity : BaseActivity2() {
             // Otherwise homeFragment can still be null here.
             if (privacyAgreed) homeFragment!!.refreshData()
         }
-        c_2.c().r(extraValue)
+        EventBus.getDefault().removeStickyEvent(extraValue)
     }
 
     private fun checkPushToken() {
@@ -584,7 +582,7 @@ class MainActivity : BaseActivity2() {
             R.raw.music_5s, R.raw.music_6s, R.raw.music_7s, R.raw.music_8s,
             R.raw.music_9s, R.raw.music_10s, R.raw.music_11s, R.raw.music_12s
         ).forEachIndexed { index, resId ->
-            t_2.a(resId, "$dest/${index + 1}s.mp3")
+            com.blankj.utilcode.util.ResourceUtils.copyFileFromRaw(resId, "$dest/${index + 1}s.mp3")
         }
     }
 
@@ -597,7 +595,7 @@ class MainActivity : BaseActivity2() {
             delay(1.seconds)
             val isEnabled = NotificationUtil.isNotificationEnabled(activity)
             val isAllowedShow = readPermissionNotifyFlag()
-            if (!isEnabled && a_2.c(activity) && isAllowedShow) {
+            if (!isEnabled && com.blankj.utilcode.util.ActivityUtils.isActivityAlive(activity) && isAllowedShow) {
                 PermissionDialog.getInstance(activity)
                     .setIconRes(R.drawable.ic_dialog_permission_notify)
                     .setTitleText(resources.getString(R.string.dialog_permission_title_notify))
