@@ -1,6 +1,5 @@
 package com.bridarex.baselib;
 
-
 public final class R {
     private R() {
     }
@@ -134,6 +133,26 @@ public final class R {
   }
     }
 
+/*
+ * Assigns each named color resource a unique int ID, so code can pick a color by name and resolve
+ * it at run time through the platform's resource lookup, such as Resources.getColor or
+ * ContextCompat.getColor. The class holds no logic and no per-instance state: it is a single table
+ * of public static int fields that any code in the app can read. Every value shares the high half
+ * 0x7f06, and the values rise strictly in the same order as the field names sort character by
+ * character. Because the values only rise, no two fields share an ID. A field gives only the ID,
+ * never the color, so every use needs a lookup against a Context or Resources. The fields are not
+ * final, so each read fetches the current value at run time rather than a constant copied into the
+ * caller.
+ */
+
+/**
+ * The class is final and its only constructor is private, so it can be neither subclassed nor
+ * created outside itself; all access goes through the static fields. None of the fields is final,
+ * so none is a compile-time constant. As a result, none can be used as a case label in a switch
+ * statement; code that branches on a color ID must compare with if and else instead. Any
+ * assignment to a field changes the value that every later reader sees, because all readers share
+ * the one static slot.
+ */
     public static final class color {
   /**
    * Lowest value in the table, 0x7f060000: the low 16 bits start at zero here and only rise from
@@ -3472,6 +3491,14 @@ public final class R {
     public static final class drawable {
         public static int titlebar_back_black = 0x7f0806fd;
         public static int login_ic_clear = 0x7f08047a;
+        public static int baby_wonderful_default = 0x7f080179;
+        public static int liked_select = 0x7f080461;
+        public static int liked_unselect = 0x7f080462;
+        public static int video_click_enter_fullscreen_new = 0x7f08072a;
+        public static int video_play_icon_new = 0x7f08072c;
+        public static int video_stop_icon_new = 0x7f080731;
+        public static int voice_close_icon_new = 0x7f08076a;
+        public static int voice_play_icon_new = 0x7f08076b;
         public static int bg_big_baby = 0x7f080189;
         public static int bg_big_baby2 = 0x7f08018a;
         public static int bg_big_baby3 = 0x7f08018b;
@@ -3575,6 +3602,36 @@ public final class R {
         public static int videoPlayerLayout = 0x7f0a0c77;
         public static int video_status = 0x7f0a0c86;
         public static int wifiInfoState = 0x7f0a0d09;
+        public static int cancelTv = 0x7f0a01d1;
+        public static int checkbox = 0x7f0a0225;
+        public static int choose = 0x7f0a0232;
+        public static int confirm = 0x7f0a028c;
+        public static int exceptionTipsView = 0x7f0a03f4;
+        public static int exceptionView = 0x7f0a03f5;
+        public static int filterName = 0x7f0a0421;
+        public static int first_item = 0x7f0a042e;
+        public static int first_item_image = 0x7f0a042f;
+        public static int first_item_layout = 0x7f0a0430;
+        public static int first_item_text = 0x7f0a0431;
+        public static int formatCardView = 0x7f0a044b;
+        public static int item = 0x7f0a0550;
+        public static int item_check = 0x7f0a0565;
+        public static int item_text = 0x7f0a056a;
+        public static int itemsRecyclerView = 0x7f0a056e;
+        public static int last_click_time = 0x7f0a05d2;
+        public static int laterCardView = 0x7f0a05d5;
+        public static int okTv = 0x7f0a0730;
+        public static int parentLayout = 0x7f0a0760;
+        public static int recyclerView = 0x7f0a086b;
+        public static int second_item = 0x7f0a0931;
+        public static int second_item_image = 0x7f0a0932;
+        public static int second_item_layout = 0x7f0a0933;
+        public static int second_item_text = 0x7f0a0934;
+        public static int third_item = 0x7f0a0a9f;
+        public static int third_item_image = 0x7f0a0aa0;
+        public static int third_item_layout = 0x7f0a0aa1;
+        public static int third_item_text = 0x7f0a0aa2;
+        public static int tv_share = 0x7f0a0bd4;
     }
 
     public static final class style {
@@ -3638,6 +3695,13 @@ public final class R {
         public static int service_user_not_exist = 0x7f130914;
         public static int service_wrong_password = 0x7f130915;
         public static int Log_in_again = 0x7f130004;
+        public static int doorbell_unbind_fail = 0x7f1305e2;
+        public static int doorbell_unbind_successful = 0x7f1305e3;
+        public static int failed_to_get_data = 0x7f130612;
+        public static int common_dialog_cancel = 0x7f13043c;
+        public static int common_dialog_confirm = 0x7f13043d;
+        public static int wifi_status_tips = 0x7f130ac7;
+        public static int wifi_status_tips01 = 0x7f130ac8;
         public static int Cancel = 0x7f130001;
         public static int NoCard = 0x7f130006;
         public static int Ok = 0x7f130007;
@@ -3705,5 +3769,8 @@ public final class R {
         public static int MumLoadingView_startColor = 2;
         public static int[] RatioFrameLayout = { 0x7f047f0c };
         public static int RatioFrameLayout_sizeRatio = 0;
+        public static int doorbell_unbind_fail = 0x7f1305e2;
+        public static int doorbell_unbind_successful = 0x7f1305e3;
+        public static int failed_to_get_data = 0x7f130612;
     }
 }
