@@ -3518,14 +3518,6 @@ public final class R {
         public static int share = 0x7f0805e0;
         public static int weibo = 0x7f08076f;
         public static int weixin = 0x7f080776;
-        public static int baby_wonderful_default = 0x7f080179;
-        public static int liked_select = 0x7f080461;
-        public static int liked_unselect = 0x7f080462;
-        public static int video_click_enter_fullscreen_new = 0x7f08072a;
-        public static int video_play_icon_new = 0x7f08072c;
-        public static int video_stop_icon_new = 0x7f080731;
-        public static int voice_close_icon_new = 0x7f08076a;
-        public static int voice_play_icon_new = 0x7f08076b;
     }
 
     public static final class id {
@@ -3602,36 +3594,6 @@ public final class R {
         public static int videoPlayerLayout = 0x7f0a0c77;
         public static int video_status = 0x7f0a0c86;
         public static int wifiInfoState = 0x7f0a0d09;
-        public static int cancelTv = 0x7f0a01d1;
-        public static int checkbox = 0x7f0a0225;
-        public static int choose = 0x7f0a0232;
-        public static int confirm = 0x7f0a028c;
-        public static int exceptionTipsView = 0x7f0a03f4;
-        public static int exceptionView = 0x7f0a03f5;
-        public static int filterName = 0x7f0a0421;
-        public static int first_item = 0x7f0a042e;
-        public static int first_item_image = 0x7f0a042f;
-        public static int first_item_layout = 0x7f0a0430;
-        public static int first_item_text = 0x7f0a0431;
-        public static int formatCardView = 0x7f0a044b;
-        public static int item = 0x7f0a0550;
-        public static int item_check = 0x7f0a0565;
-        public static int item_text = 0x7f0a056a;
-        public static int itemsRecyclerView = 0x7f0a056e;
-        public static int last_click_time = 0x7f0a05d2;
-        public static int laterCardView = 0x7f0a05d5;
-        public static int okTv = 0x7f0a0730;
-        public static int parentLayout = 0x7f0a0760;
-        public static int recyclerView = 0x7f0a086b;
-        public static int second_item = 0x7f0a0931;
-        public static int second_item_image = 0x7f0a0932;
-        public static int second_item_layout = 0x7f0a0933;
-        public static int second_item_text = 0x7f0a0934;
-        public static int third_item = 0x7f0a0a9f;
-        public static int third_item_image = 0x7f0a0aa0;
-        public static int third_item_layout = 0x7f0a0aa1;
-        public static int third_item_text = 0x7f0a0aa2;
-        public static int tv_share = 0x7f0a0bd4;
     }
 
     public static final class style {
@@ -3728,10 +3690,6 @@ public final class R {
         public static int share_system = 0x7f13093c;
         public static int share_wechat = 0x7f13093f;
         public static int time_capsule = 0x7f1309ed;
-        public static int common_dialog_cancel = 0x7f13043c;
-        public static int common_dialog_confirm = 0x7f13043d;
-        public static int wifi_status_tips = 0x7f130ac7;
-        public static int wifi_status_tips01 = 0x7f130ac8;
     }
 
     public static final class attr {

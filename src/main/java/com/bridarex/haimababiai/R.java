@@ -7892,7 +7892,6 @@ public final class R {
         public static int layout_connecting = 0x7f0a5ae3;
         public static int mainTextView = 0x7f0a5b8c;
         public static int mainTipsView = 0x7f0a6f85;
-        public static int pwd_see_cb = 0x7f0a083a;
         public static int qrIv = 0x7f0a449e;
         public static int recyclerVie = 0x7f0a0869;
         public static int refreshRl = 0x7f0a4b45;
@@ -8466,7 +8465,6 @@ public final class R {
         public static int device_name_empty = 0x7f1304ba;
         public static int device_name_limit = 0x7f1304bb;
         public static int device_save = 0x7f1304e1;
-        public static int failed_to_get_data = 0x7f130612;
         public static int prompt = 0x7f135c38;
         public static int qr_scan_limit = 0x7f130863;
         public static int qr_wifi_tips = 0x7f130864;
