@@ -2975,14 +2975,6 @@ public final class R {
   private color() {}
     }
 
-/**
- * Layout resource IDs for this package, packed as 0xPPTTEEEE. The package byte is 0x7f, the type
- * byte 0x0d is shared by every field here, and the low 16 bits are the entry index. The fields are
- * not final, so they are not compile-time constants. They cannot be used as switch case labels or
- * annotation values; compare them with if/else instead. The build assigns these numbers, and they
- * can shift when layouts are added or removed. Keep them only in memory, never in saved state,
- * files or preferences, and look a layout up by its field each time.
- */
     public static final class layout {
   /**
    * This is the lowest entry, index 0x0000. The fields appear in name order, and the leading
@@ -3530,52 +3522,13 @@ public final class R {
 
     public static final class id {
         public static int loading_msg = 0x7f0a062d;
-        public static int audio_status = 0x7f0a00e1;
-        public static int back = 0x7f0a0126;
-        public static int bottom_right = 0x7f0a0178;
         public static int cancel = 0x7f0a01cc;
-        public static int current = 0x7f0a02d1;
-        public static int delete = 0x7f0a02fe;
-        public static int dialogCancelTv = 0x7f0a0349;
-        public static int dialogContentTv = 0x7f0a034d;
-        public static int dialogSureTv = 0x7f0a0350;
-        public static int dialogTitleTv = 0x7f0a0354;
-        public static int download = 0x7f0a038e;
-        public static int event_load_bg = 0x7f0a03f3;
-        public static int fullscreen = 0x7f0a046f;
-        public static int iv_playState = 0x7f0a05a8;
-        public static int layout_bottom = 0x7f0a05dc;
-        public static int layout_top = 0x7f0a05e1;
-        public static int like_image = 0x7f0a05f9;
-        public static int like_image0 = 0x7f0a05fa;
-        public static int like_image1 = 0x7f0a05fb;
-        public static int like_image2 = 0x7f0a05fc;
-        public static int like_image3 = 0x7f0a05fd;
-        public static int like_image4 = 0x7f0a05fe;
-        public static int liked = 0x7f0a0602;
-        public static int liked1 = 0x7f0a0603;
-        public static int liked2 = 0x7f0a0604;
-        public static int liked3 = 0x7f0a0605;
-        public static int liked4 = 0x7f0a0606;
-        public static int ll_content = 0x7f0a0615;
-        public static int loadingIcon = 0x7f0a062a;
-        public static int progress = 0x7f0a0817;
-        public static int surface_container = 0x7f0a0a25;
-        public static int title = 0x7f0a0ac9;
-        public static int total = 0x7f0a0b06;
-        public static int videoFlag = 0x7f0a0c68;
-        public static int videoFlag1 = 0x7f0a0c69;
-        public static int videoFlag2 = 0x7f0a0c6a;
-        public static int videoFlag3 = 0x7f0a0c6b;
-        public static int videoFlag4 = 0x7f0a0c6c;
-        public static int videoFlag5 = 0x7f0a0c6d;
-        public static int videoPlayerLayout = 0x7f0a0c77;
-        public static int video_status = 0x7f0a0c86;
-        public static int wifiInfoState = 0x7f0a0d09;
         public static int cancelTv = 0x7f0a01d1;
         public static int checkbox = 0x7f0a0225;
         public static int choose = 0x7f0a0232;
         public static int confirm = 0x7f0a028c;
+        public static int delete = 0x7f0a02fe;
+        public static int dialogTitleTv = 0x7f0a0354;
         public static int exceptionTipsView = 0x7f0a03f4;
         public static int exceptionView = 0x7f0a03f5;
         public static int filterName = 0x7f0a0421;
@@ -3601,7 +3554,46 @@ public final class R {
         public static int third_item_image = 0x7f0a0aa0;
         public static int third_item_layout = 0x7f0a0aa1;
         public static int third_item_text = 0x7f0a0aa2;
+        public static int title = 0x7f0a0ac9;
         public static int tv_share = 0x7f0a0bd4;
+        public static int audio_status = 0x7f0a00e1;
+        public static int back = 0x7f0a0126;
+        public static int bottom_right = 0x7f0a0178;
+        public static int current = 0x7f0a02d1;
+        public static int dialogCancelTv = 0x7f0a0349;
+        public static int dialogContentTv = 0x7f0a034d;
+        public static int dialogSureTv = 0x7f0a0350;
+        public static int download = 0x7f0a038e;
+        public static int event_load_bg = 0x7f0a03f3;
+        public static int fullscreen = 0x7f0a046f;
+        public static int iv_playState = 0x7f0a05a8;
+        public static int layout_bottom = 0x7f0a05dc;
+        public static int layout_top = 0x7f0a05e1;
+        public static int like_image = 0x7f0a05f9;
+        public static int like_image0 = 0x7f0a05fa;
+        public static int like_image1 = 0x7f0a05fb;
+        public static int like_image2 = 0x7f0a05fc;
+        public static int like_image3 = 0x7f0a05fd;
+        public static int like_image4 = 0x7f0a05fe;
+        public static int liked = 0x7f0a0602;
+        public static int liked1 = 0x7f0a0603;
+        public static int liked2 = 0x7f0a0604;
+        public static int liked3 = 0x7f0a0605;
+        public static int liked4 = 0x7f0a0606;
+        public static int ll_content = 0x7f0a0615;
+        public static int loadingIcon = 0x7f0a062a;
+        public static int progress = 0x7f0a0817;
+        public static int surface_container = 0x7f0a0a25;
+        public static int total = 0x7f0a0b06;
+        public static int videoFlag = 0x7f0a0c68;
+        public static int videoFlag1 = 0x7f0a0c69;
+        public static int videoFlag2 = 0x7f0a0c6a;
+        public static int videoFlag3 = 0x7f0a0c6b;
+        public static int videoFlag4 = 0x7f0a0c6c;
+        public static int videoFlag5 = 0x7f0a0c6d;
+        public static int videoPlayerLayout = 0x7f0a0c77;
+        public static int video_status = 0x7f0a0c86;
+        public static int wifiInfoState = 0x7f0a0d09;
     }
 
     public static final class style {
@@ -3615,6 +3607,7 @@ public final class R {
 
     public static final class string {
         public static int dialog_loading = 0x7f130519;
+        public static int footer_release = 0x7f13064f;
         public static int baby_birth = 0x7f1301eb;
         public static int baby_day = 0x7f130201;
         public static int baby_month = 0x7f130251;
@@ -3700,7 +3693,6 @@ public final class R {
     }
 
     public static final class attr {
-        // Own attributes, pinned above the AARs' attributes (which aapt2 numbers up from 0x7f040000).
         public static int cpbt_bar_width = 0x7f047f00;
         public static int cpbt_bg_bar_width = 0x7f047f01;
         public static int cpbt_bg_color = 0x7f047f02;
