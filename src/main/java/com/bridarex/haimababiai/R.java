@@ -7904,7 +7904,6 @@ public final class R {
         public static int pwdChangeTips = 0x7f0a69b0;
         public static int pwdInValidTips = 0x7f0a64fd;
         public static int pwdLayout = 0x7f0a6873;
-        public static int pwd_see_cb = 0x7f0a083a;
         public static int regist = 0x7f0a4551;
         public static int register = 0x7f0a4014;
         public static int sms_code = 0x7f0a4cce;
@@ -8437,7 +8436,6 @@ public final class R {
         public static int confirm = 0x7f130465;
         public static int dialog_login_loading = 0x7f13051b;
         public static int enter_new_psd = 0x7f1359fb;
-        public static int failed_to_get_data = 0x7f130612;
         public static int footer_failed = 0x7f13064a;
         public static int footer_finish = 0x7f13064b;
         public static int footer_nothing = 0x7f13064c;
