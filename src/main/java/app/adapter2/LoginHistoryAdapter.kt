@@ -7,26 +7,26 @@ import androidx.core.view.isVisible
 import api.IosDeviceNames
 import com.bridarex.haimababiai.R
 import com.bridarex.haimababiai.bean.LoginHistoryBean
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class LoginHistoryAdapter (data: List<LoginHistoryBean.DataBean>) :
-    b_2<LoginHistoryBean.DataBean, c_2>(R.layout.item_login_history, data)
+    BaseQuickAdapter<LoginHistoryBean.DataBean, BaseViewHolder>(R.layout.item_login_history, data)
 {
-    override fun Q(
-        helper: c_2,
+    override fun convert(
+        helper: BaseViewHolder,
         item: LoginHistoryBean.DataBean
     ) {
 
-        val mPhone = helper.T<TextView>(R.id.phone)
-        val mCurrentDevice = helper.T<View>(R.id.currentDevice)
-        val mPhoneModel = helper.T<TextView>(R.id.phoneModel)
-        val mLoginTime = helper.T<TextView>(R.id.loginTime)
+        val mPhone = helper.getView<TextView>(R.id.phone)
+        val mCurrentDevice = helper.getView<View>(R.id.currentDevice)
+        val mPhoneModel = helper.getView<TextView>(R.id.phoneModel)
+        val mLoginTime = helper.getView<TextView>(R.id.loginTime)
         val model = item.model
         // A null or empty model shows the unknown text in both fields.
         if (TextUtils.isEmpty(model)){
-            mPhone.text = y.resources.getString(R.string.blue_wifi_unknown)
-            mPhoneModel.text = y.resources.getString(R.string.blue_wifi_unknown)
+            mPhone.text = mContext.resources.getString(R.string.blue_wifi_unknown)
+            mPhoneModel.text = mContext.resources.getString(R.string.blue_wifi_unknown)
         }else if (model.contains("Android")) {
             // This expects at least two comma fields and a '/' in the second. For example, "a,b/c"
             // gives phone "b" and model "c".

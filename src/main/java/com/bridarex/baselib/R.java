@@ -3528,6 +3528,11 @@ public final class R {
         public static int share = 0x7f0805e0;
         public static int weibo = 0x7f08076f;
         public static int weixin = 0x7f080776;
+        public static int permissionx_ic_bluetooth = 0x7f080532;
+        public static int permissionx_ic_camera = 0x7f080533;
+        public static int permissionx_ic_location = 0x7f080535;
+        public static int permissionx_ic_micro = 0x7f080536;
+        public static int permissionx_ic_storage = 0x7f080539;
     }
 
     public static final class id {
@@ -3700,6 +3705,17 @@ public final class R {
         public static int common_dialog_confirm = 0x7f13043d;
         public static int wifi_status_tips = 0x7f130ac7;
         public static int wifi_status_tips01 = 0x7f130ac8;
+        public static int permission_bluetooth_scan = 0x7f1307e2;
+        public static int permission_bluetooth_scan_explain = 0x7f1307e3;
+        public static int permission_camera = 0x7f1307e4;
+        public static int permission_camera_explain = 0x7f1307e5;
+        public static int permission_go_open = 0x7f1307e9;
+        public static int permission_location = 0x7f1307ea;
+        public static int permission_location_explain = 0x7f1307eb;
+        public static int permission_micro = 0x7f1307ec;
+        public static int permission_micro_explain = 0x7f1307ed;
+        public static int permission_storage = 0x7f1307f3;
+        public static int permission_storage_explain = 0x7f1307f5;
     }
 
     public static final class attr {

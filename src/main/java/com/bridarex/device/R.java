@@ -2216,6 +2216,7 @@ public final class R {
     public static final class drawable {
         public static int wifi_signal_low = 0x7f08077e;
         public static int wifi_signal_medium = 0x7f08077f;
+        public static int dialog_bg_permission_confirm = 0x7f08027a;
     }
 
     public static final class id {
@@ -2224,12 +2225,11 @@ public final class R {
         public static int tv_signal_quality = 0x7f0a0bd8;
         public static int tv_signal_strength = 0x7f0a0bd9;
         public static int tv_wifi_status = 0x7f0a0c17;
-    }
-
-    public static final class string {
-        public static int wifi_signal_quality_low = 0x7f130ab8;
-        public static int wifi_signal_quality_medium = 0x7f130ab9;
-    public static final class id {
+        public static int baseWebView = 0x7f0a0135;
+        public static int progressBar = 0x7f0a0818;
+        public static int titleBack = 0x7f0a0acb;
+        public static int titleTxt = 0x7f0a0ade;
+        public static int videoContainer = 0x7f0a0c64;
         public static int accountView = 0x7f0a0058;
         public static int actionView = 0x7f0a0063;
         public static int dateLayout = 0x7f0a02e2;
@@ -2242,10 +2242,16 @@ public final class R {
         public static int recordsRecyclerView = 0x7f0a0861;
         public static int recyclerView = 0x7f0a086b;
         public static int smartRefreshLayout = 0x7f0a09bc;
-        public static int titleLayout = 0x7f0a0ad5;
     }
 
     public static final class string {
+        public static int wifi_signal_quality_low = 0x7f130ab8;
+        public static int wifi_signal_quality_medium = 0x7f130ab9;
+        public static int common_dialog_cancel = 0x7f13043c;
+        public static int common_dialog_confirm = 0x7f13043d;
+        public static int share_moment = 0x7f130936;
+        public static int share_wechat = 0x7f13093f;
+        public static int ssdk_oks_sharing = 0x7f1309e3;
         public static int contact_customer_service = 0x7f13046c;
         public static int device_access_ptz = 0x7f130494;
         public static int device_access_speech = 0x7f130497;
@@ -2255,10 +2261,6 @@ public final class R {
         public static int rebind_wifi_clear = 0x7f13086a;
         public static int today = 0x7f130a0a;
         public static int yesterday = 0x7f130ad5;
-    }
-
-    public static final class drawable {
-        public static int dialog_bg_permission_confirm = 0x7f08027a;
     }
 
     public static final class style {

@@ -7912,6 +7912,19 @@ public final class R {
         public static int tv_Privacy = 0x7f0a694b;
         public static int tv_agree = 0x7f0a687c;
         public static int tv_disagree = 0x7f0a54b1;
+        public static int inputInfo = 0x7f0a4afb;
+        public static int inputIv = 0x7f0a68ca;
+        public static int location_layout = 0x7f0a53e0;
+        public static int location_switch = 0x7f0a631a;
+        public static int loginTime = 0x7f0a59bb;
+        public static int micro_layout = 0x7f0a561c;
+        public static int micro_switch = 0x7f0a56e6;
+        public static int phoneModel = 0x7f0a5fd4;
+        public static int recyclerView = 0x7f0a086b;
+        public static int storage_layout = 0x7f0a5fe3;
+        public static int storage_switch = 0x7f0a6f19;
+        public static int title = 0x7f0a0ac9;
+        public static int tl_system_permission = 0x7f0a4a89;
     }
 
 /**
@@ -8469,6 +8482,12 @@ public final class R {
         public static int service_cccount_password_error_tips = 0x7f1308f7;
         public static int sms_code_send_successfully = 0x7f1309cf;
         public static int successfully_modified = 0x7f1309e5;
+        public static int blue_wifi_unknown = 0x7f13037e;
+        public static int enter_nickname = 0x7f134493;
+        public static int nickname = 0x7f134e64;
+        public static int permission_opened = 0x7f1307ee;
+        public static int permission_to_set = 0x7f1307f6;
+        public static int update_successful = 0x7f136f9b;
     }
 
 /**
@@ -8515,5 +8534,9 @@ public final class R {
         public static int activity_modify_pwd = 0x7f0d4391;
         public static int activity_regist_phone = 0x7f0d4160;
         public static int dialog_privacy_agreement = 0x7f0d65fd;
+        public static int activity_login_history = 0x7f0d57f2;
+        public static int activity_modify_userinfo = 0x7f0d5acb;
+        public static int activity_system_permission = 0x7f0d6106;
+        public static int item_login_history = 0x7f0d66ed;
     }
 }

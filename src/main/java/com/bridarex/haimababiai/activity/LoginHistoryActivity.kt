@@ -28,11 +28,11 @@ class LoginHistoryActivity : BaseActivity2() {
     private val historyList = arrayListOf<LoginHistoryBean.DataBean>()
 
     @Override
-    override fun R0(): Int = R.layout.activity_login_history
+    override fun getLayoutId(): Int = R.layout.activity_login_history
 
     @Override
-    override fun Y0() {
-        super.Y0()
+    override fun initView() {
+        super.initView()
 
         phone = SpUtils.getString2(this, "PHONE")
         findViewById<TitleLayout>(R.id.titleLayout).setOnLeftViewClickListener({ view -> this@LoginHistoryActivity.onBackClick(view) })
@@ -47,19 +47,19 @@ class LoginHistoryActivity : BaseActivity2() {
         adapter = LoginHistoryAdapter(historyList)
         recyclerView.adapter = adapter
 
-        refreshLayout?.M(false)
-        refreshLayout?.R { loadLoginHistory() }
+        refreshLayout?.setEnableLoadMore(false)
+        refreshLayout?.setOnRefreshListener { loadLoginHistory() }
     }
 
     @Override
     override fun onResume() {
         super.onResume()
 
-        refreshLayout!!.w()
+        refreshLayout!!.autoRefresh()
     }
 
     fun loadLoginHistory() {
-        val url = UrlBuilder.baseUrl("user/api/auth/v1/appFindLoginHistory", 0)
+        val url = UrlBuilder.buildUrl("user/api/auth/v1/appFindLoginHistory", 0)
         var params = hashMapOf<String, String>(
             "loginName" to (phone ?: "")
         )
@@ -69,12 +69,12 @@ class LoginHistoryActivity : BaseActivity2() {
                 override fun onError(call: Call, e: IOException) {
                     // B() is called in both callbacks before any early return, so it runs on every
                     // outcome.
-                    refreshLayout!!.B()
+                    refreshLayout!!.finishRefresh()
                 }
 
                 @Override
                 override fun onSuccess(bean: LoginHistoryBean?) {
-                    refreshLayout!!.B()
+                    refreshLayout!!.finishRefresh()
                     if (null == bean) {
                         return
                     }
@@ -95,7 +95,7 @@ class LoginHistoryActivity : BaseActivity2() {
                     // duplicates.
                     historyList.clear()
                     historyList.addAll(bean.data)
-                    this@LoginHistoryActivity.adapter!!.C0(historyList)
+                    this@LoginHistoryActivity.adapter!!.setNewData(historyList)
                 }
             })
     }

@@ -19,7 +19,7 @@ import com.bridarex.baselib.widget.ClearEditText
 import com.bridarex.haimababiai.R
 import com.bridarex.haimababiai.bean.ModifyUserData
 import app.text.InputLengthFilter
-import url.UrlBuilder
+import api.UrlBuilder
 import okhttp3.Call
 import java.io.IOException
 
@@ -129,11 +129,11 @@ class PersonalInfoModifyActivity : BaseActivity2() {
             // On network failure only the loading indicator is dismissed. No message is shown and
             // the screen stays open.
             override fun onError(call: Call, e: IOException) {
-                dismissLoading()
+                hideLoading()
             }
 
             override fun onSuccess(result: ModifyUserData) {
-                dismissLoading()
+                hideLoading()
                 handleModifyResult(result)
             }
         })
