@@ -19,7 +19,7 @@ object SkinManager {
         if (!selected) {
             return Color.parseColor("#FFF0F0F0")
         }
-        if (ElderlyModeStore.isElderlyMode) {
+        if (ElderlyModeStore.isElderlyMode()) {
             return Color.parseColor("#FF00BCC6")
         }
         return when (skinIndex) {
@@ -51,7 +51,7 @@ object SkinManager {
      */
     val currentSkinData: MainTabData
         get() {
-            if (ElderlyModeStore.isElderlyMode) {
+            if (ElderlyModeStore.isElderlyMode()) {
                 return MainTabData(
                     R.drawable.main_ic_home_def,
                     R.drawable.main_ic_home_sel,
@@ -158,7 +158,7 @@ object SkinManager {
 
     val babyInfoItemLayout: Int
         get() {
-            if (ElderlyModeStore.isElderlyMode) {
+            if (ElderlyModeStore.isElderlyMode()) {
                 return R.layout.skin0_adapter_baby_info_item
             }
             // Keeps the same 1-to-skin2, 2-to-skin1 swap as the other lookups here. A new skin
@@ -181,7 +181,7 @@ object SkinManager {
      * Elderly mode and unknown indexes share the fallback pair.
      */
     fun getSystemMessageIcon(hasUnreadMessage: Boolean): Int {
-        if (ElderlyModeStore.isElderlyMode) {
+        if (ElderlyModeStore.isElderlyMode()) {
             return if (hasUnreadMessage) R.drawable.home_system_message_point else R.drawable.home_system_message
         }
         return when(skinIndex){
@@ -202,7 +202,7 @@ object SkinManager {
      */
     val homeDeviceGroupLayout: Int
         get() {
-            if (ElderlyModeStore.isElderlyMode) {
+            if (ElderlyModeStore.isElderlyMode()) {
                 return R.layout.skin0_adapter_home_device_group
             }
             return when (skinIndex) {
@@ -223,7 +223,7 @@ object SkinManager {
      */
     val homeFragmentLayout: Int
         get() {
-            if (ElderlyModeStore.isElderlyMode) {
+            if (ElderlyModeStore.isElderlyMode()) {
                 return R.layout.skin0_fragment_home
             }
             return when (skinIndex) {
@@ -244,7 +244,7 @@ object SkinManager {
      */
     val timeDiaryLayout: Int
         get() {
-            if (ElderlyModeStore.isElderlyMode) {
+            if (ElderlyModeStore.isElderlyMode()) {
                 return R.layout.skin0_time_diary_fragment_main
             }
             return when (skinIndex) {

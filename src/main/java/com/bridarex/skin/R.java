@@ -3240,4 +3240,15 @@ public final class R {
      */
     private layout() {}
     }
+
+    public static final class font {
+        public static int alibabapupuiti_medium = 0x7f090000;
+        public static int kingnamype_yuan_mosc = 0x7f090002;
+    }
+
+    public static final class id {
+        public static int backgroundImage = 0x7f0a012f;
+        public static int checkedView = 0x7f0a0231;
+        public static int skinName = 0x7f0a689f;
+    }
 }
