@@ -6,23 +6,23 @@ import com.bridarex.baselib.util.GlideHelper
 import com.bridarex.baselib.util.oss.OssUtils
 import com.bridarex.haimababiai.R
 import com.bridarex.haimababiai.bean.FoundGoodsBean
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class GoodsAdapter(data: MutableList<FoundGoodsBean>) :
-    b_2<FoundGoodsBean, c_2>(R.layout.found_goods_item, data) {
-    override fun Q(helper: c_2, item: FoundGoodsBean) {
-        val goodsIv = helper.T<ImageView>(R.id.goodsIv)
-        val goodsTitle = helper.T<TextView>(R.id.goodsTitle)
-        val goodsPrice = helper.T<TextView>(R.id.goodsPrice)
-        val goodsPreferentialPrice = helper.T<TextView>(R.id.goodsPreferentialPrice)
+    BaseQuickAdapter<FoundGoodsBean, BaseViewHolder>(R.layout.found_goods_item, data) {
+    override fun convert(helper: BaseViewHolder, item: FoundGoodsBean) {
+        val goodsIv = helper.getView<ImageView>(R.id.goodsIv)
+        val goodsTitle = helper.getView<TextView>(R.id.goodsTitle)
+        val goodsPrice = helper.getView<TextView>(R.id.goodsPrice)
+        val goodsPreferentialPrice = helper.getView<TextView>(R.id.goodsPreferentialPrice)
         // Null or empty goodsImg shows the placeholder colour directly, with no download.
         if (!item.goodsImg.isNullOrEmpty()) {
             OssUtils.downloadHeadCover(item.goodsImg) { data ->
-                GlideHelper.getRequestManager(y)?.e()?.load(data)
-                    ?.W(R.color.doorbell_dialog_bottom_color)
-                    ?.j(R.color.doorbell_dialog_bottom_color)
-                    ?.h()?.into(goodsIv)
+                GlideHelper.getRequestManager(mContext)?.asBitmap()?.load(data)
+                    ?.placeholder(R.color.doorbell_dialog_bottom_color)
+                    ?.error(R.color.doorbell_dialog_bottom_color)
+                    ?.dontAnimate()?.into(goodsIv)
             }
         } else {
             goodsIv.setImageResource(R.color.doorbell_dialog_bottom_color)
@@ -42,6 +42,6 @@ class GoodsAdapter(data: MutableList<FoundGoodsBean>) :
             goodsPreferentialPrice.text = "￥${item.discountPrice}"
         }
 
-        helper.Q(R.id.goBuyGoods)
+        helper.addOnClickListener(R.id.goBuyGoods)
     }
 }

@@ -2242,6 +2242,8 @@ public final class R {
         public static int recordsRecyclerView = 0x7f0a0861;
         public static int recyclerView = 0x7f0a086b;
         public static int smartRefreshLayout = 0x7f0a09bc;
+        public static int iv_catalogue = 0x7f0a057e;
+        public static int rl_title = 0x7f0a08f4;
     }
 
     public static final class string {

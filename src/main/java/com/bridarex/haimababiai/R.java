@@ -7925,6 +7925,12 @@ public final class R {
         public static int storage_switch = 0x7f0a6f19;
         public static int title = 0x7f0a0ac9;
         public static int tl_system_permission = 0x7f0a4a89;
+        public static int goBuyGoods = 0x7f0a5e2b;
+        public static int goodsIv = 0x7f0a461e;
+        public static int goodsPreferentialPrice = 0x7f0a4109;
+        public static int goodsPrice = 0x7f0a4644;
+        public static int goodsTitle = 0x7f0a5cf6;
+        public static int tv_add_device = 0x7f0a42b2;
     }
 
 /**
@@ -8538,5 +8544,12 @@ public final class R {
         public static int activity_modify_userinfo = 0x7f0d5acb;
         public static int activity_system_permission = 0x7f0d6106;
         public static int item_login_history = 0x7f0d66ed;
+        public static int activity_found_goods = 0x7f0d5091;
+        public static int dialog_choice_url = 0x7f0d604b;
+        public static int found_goods_item = 0x7f0d6af1;
+    }
+
+    public static final class style {
+        public static int BaseDialogFullStyle = 0x7f144509;
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.GoodsAdapter
 import api.ApiParams
 import api.TaobaoJumper
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.bridarex.baselib.base.BaseActivity2
 import com.bridarex.baselib.base.Router
@@ -21,7 +21,7 @@ import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.haimababiai.R
 import com.bridarex.haimababiai.bean.FoundGoodsBean
 import com.bridarex.haimababiai.bean.FoundGoodsData
-import net.UrlBuilder
+import api.UrlBuilder
 import java.io.IOException
 import okhttp3.Call
 
@@ -60,10 +60,10 @@ class FoundGoodsActivity : BaseActivity2() {
      * Sets a one-column list when x_2.e() < x_2.d(), otherwise a two-column grid.
      */
     private fun initRecycler() {
-        refreshLayout?.M(false)
-        refreshLayout?.O(false)
-        refreshLayout?.N(true)
-        val layoutManager = if (x_2.e() < x_2.d()) {
+        refreshLayout?.setEnableLoadMore(false)
+        refreshLayout?.setEnableRefresh(false)
+        refreshLayout?.setEnablePureScrollMode(true)
+        val layoutManager = if (ScreenUtils.getScreenWidth() < ScreenUtils.getScreenHeight()) {
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         } else {
             GridLayoutManager(this, 2)
@@ -72,11 +72,11 @@ class FoundGoodsActivity : BaseActivity2() {
         goodsAdapter = GoodsAdapter(goodsList)
         recyclerView?.adapter = goodsAdapter
         goodsAdapter?.setOnItemChildClickListener { _, _, position ->
-            val buyId = goodsList[position].getBuyId()
+            val buyId = goodsList[position].buyId
             if (!buyId.isNullOrEmpty()) {
                 val buyUrl = "https://detail.tmall.com/item.htm?id=$buyId"
                 TaobaoJumper.openTaobaoUrl(this, buyUrl)
-                val id = goodsList[position].getId()
+                val id = goodsList[position].id
                 recordGoodsClick(id ?: "")
             }
         }
@@ -109,11 +109,11 @@ class FoundGoodsActivity : BaseActivity2() {
             // A network failure shows the empty view, the same as an empty result.
             override fun onError(call: Call, e: IOException) {
                 showEmptyView()
-                refreshLayout?.E(false)
+                refreshLayout?.finishRefresh(false)
             }
 
             override fun onSuccess(t: FoundGoodsData?) {
-                refreshLayout?.E(true)
+                refreshLayout?.finishRefresh(true)
                 when {
                     t == null -> {
                         ToastUtil.showCenter(this@FoundGoodsActivity, resources.getString(R.string.failed_to_get_data))
@@ -125,13 +125,13 @@ class FoundGoodsActivity : BaseActivity2() {
                         // Cleared before filling so each load replaces the list. The adapter
                         // receives this same list instance.
                         goodsList.clear()
-                        t.getData()?.let { goodsList.addAll(it) }
+                        t.data?.let { goodsList.addAll(it) }
                         if (goodsList.isNotEmpty()) {
                             showContentView()
                         } else {
                             showEmptyView()
                         }
-                        goodsAdapter?.setNewList(goodsList)
+                        goodsAdapter?.setNewData(goodsList)
                     }
                     else -> {
                         ToastUtil.showServiceError(mActivity, t.getIs_success())
@@ -143,7 +143,7 @@ class FoundGoodsActivity : BaseActivity2() {
 
     private fun recordGoodsClick(id: String) {
         val url = UrlBuilder.buildUrl("order/order/addCount", 0)
-        val paramMap = QueryParamUtil.wrapEncryptedData(ApiParams.signId(id))
+        val paramMap = QueryParamUtil.wrapEncryptedData(ApiParams.signReadMessageZero(id))
         OkHttp3Utils.getInstance().post(url, paramMap, AddCountCallback())
     }
 
