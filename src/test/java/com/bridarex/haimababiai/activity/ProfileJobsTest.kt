@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import api.UrlBuilder
 import com.blankj.utilcode.util.Utils
 import com.bridarex.baselib.net.OkHttp3Utils
 import com.bridarex.baselib.util.PreferenceHelper
@@ -30,9 +29,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
+import com.bridarex.login_auth.TestBackend
 
-/** Profile jobs from the Me tab (login history, nickname) against the stub server. */
+/** Jobs of the Me tab (login history, nickname, recommended goods) against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
 
@@ -40,7 +39,7 @@ class ProfileJobsTest {
 
     @Before
     fun pointAppAtServer() {
-        UrlBuilder.baseUrl = server.baseUrl()
+        server
         Utils.init(context)
         PreferenceHelper.putString(context, "TOKEN", "")
         PreferenceHelper.putString(context, "USERUID", "")
@@ -80,6 +79,24 @@ class ProfileJobsTest {
         assertEquals("Mia", server.seen().last().params["userName"])
     }
 
+    @Test
+    fun goodsOnSaleAreListedAndABuyTapIsCounted() {
+        registerAndLogin("13900000103")
+
+        val activity = Robolectric.buildActivity(FoundGoodsActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        waitOnMain { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+
+        // The catalogue has three goods, one of them off sale.
+        assertEquals(2, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.goBuyGoods).performClick()
+        waitOnMain { server.seen().last().path == "order/order/addCount" }
+
+        assertEquals("G-1", server.seen().last().params["id"])
+    }
+
     private fun registerAndLogin(phone: String) {
         val sms = hashMapOf("phone" to phone, "type" to "1", "lotNumber" to "lot", "captchaId" to "id",
             "captchaOutput" to "out", "passToken" to "pass", "genTime" to "1")
@@ -114,7 +131,5 @@ class ProfileJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    companion object {
-        private val server: StubServer by lazy { StubServer.start(0) }
-    }
+    private val server get() = TestBackend.server
 }
