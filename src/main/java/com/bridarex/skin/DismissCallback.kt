@@ -1,9 +1,9 @@
 package com.bridarex.skin
 
 import com.lxj.xpopup.core.BasePopupView
-import app.popup.PopupStateListener
+import com.lxj.xpopup.interfaces.SimpleCallback
 
-class DismissCallback : PopupStateListener() {
+class DismissCallback : SimpleCallback() {
     /**
      * Defers entirely to the base handling and does no extra work on dismiss.
      */

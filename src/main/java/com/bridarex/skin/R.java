@@ -3250,5 +3250,26 @@ public final class R {
         public static int backgroundImage = 0x7f0a012f;
         public static int checkedView = 0x7f0a0231;
         public static int skinName = 0x7f0a689f;
+        public static int confirm = 0x7f0a028c;
+        public static int imageView = 0x7f0a050f;
+        public static int indicatorView = 0x7f0a0535;
+        public static int recyclerView = 0x7f0a086b;
+        public static int titleLayout = 0x7f0a0ad5;
+        public static int vpGuide = 0x7f0a0cd9;
+    }
+
+    public static final class string {
+        public static int app_skin_0 = 0x7f135a84;
+        public static int app_skin_1 = 0x7f135a12;
+        public static int app_skin_2 = 0x7f136ba8;
+        public static int app_skin_3 = 0x7f134b3e;
+        public static int app_skin_4 = 0x7f136e9d;
+        public static int app_skin_5 = 0x7f136e0b;
+        public static int app_skin_6 = 0x7f135fb1;
+        public static int app_skin_7 = 0x7f134f27;
+    }
+
+    public static final class dimen {
+        public static int dp_8 = 0x7f076e1d;
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.core.BasePopupView
 import com.bridarex.baselib.base.BaseActivity2
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.time.Duration.Companion.milliseconds
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import skin.adapter.SkinListAdapter
 import app.skin.SkinManager
 
@@ -28,13 +28,13 @@ class SkinActivity : BaseActivity2() {
 
     override fun getLayoutId() = R.layout.skin_activity_main
 
-    override fun initStatusBar() {
-        super.initStatusBar()
-        ImmersionBar.z0(this)
-            .l0(R.color.color_F7)
-            .n0(true)
-            .O(R.color.color_F7)
-            .Q(true).G()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.color_F7)
+            .statusBarDarkFont(true)
+            .navigationBarColor(R.color.color_F7)
+            .navigationBarDarkIcon(true).init()
     }
 
     override fun initView() {
@@ -47,10 +47,10 @@ class SkinActivity : BaseActivity2() {
         // Adapter positions must line up one to one with skinPreviewList in SkinPopupView, because
         // the tapped position is passed straight to its pager.
         val adapter = SkinListAdapter(getSkinList())
-        // Four columns when x_2.e() is larger than x_2.d(), otherwise two. Equal values give two.
-        val gridCount = if (x_2.e() > x_2.d()) 4 else 2
+        // Four columns when the screen width is larger than its height, otherwise two. Equal values give two.
+        val gridCount = if (ScreenUtils.getScreenWidth() > ScreenUtils.getScreenHeight()) 4 else 2
         val gridLayoutManage = GridLayoutManager(this, gridCount)
-        gridLayoutManage.G2(RecyclerView.VERTICAL)
+        gridLayoutManage.setOrientation(RecyclerView.VERTICAL)
         recyclerView.setLayoutManager(gridLayoutManage)
         recyclerView.setAdapter(adapter)
         adapter.setOnItemClickListener { _, _, position ->
@@ -68,10 +68,10 @@ class SkinActivity : BaseActivity2() {
     private fun initSkinPopup() {
         skinPopupView = SkinPopupView(this, ::applySkin)
         // The popup is bounded by the shorter and the longer screen side
-        popupView = PopupFactory.PopupBuilder(this)
+        popupView = XPopup.Builder(this)
             .hasShadowBg(true)
-            .maxWidth(min(x_2.e(), x_2.d()))
-            .maxHeight(max(x_2.e(), x_2.d()))
+            .maxWidth(min(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight()))
+            .maxHeight(max(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight()))
             .enableDrag(false)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(true)
@@ -94,7 +94,7 @@ class SkinActivity : BaseActivity2() {
             else -> 0
         }
         // The index is stored before finish, so it is already set when RESULT_OK is delivered.
-        SkinManager.instance.setSkinIndex(skinIndex)
+        SkinManager.skinIndex = skinIndex
         finishWithResult(Activity.RESULT_OK)
     }
 
@@ -171,10 +171,10 @@ class SkinActivity : BaseActivity2() {
 
 
     fun showSkinDialog(position: Int) {
-        popupView?.P()
+        popupView?.show()
         // Selects the tapped skin in the popup after a short delay
         lifecycleScope.launch(Dispatchers.Main) {
-            // viewPager is only assigned in SkinPopupView.J(), and setCurrentItem does nothing
+            // viewPager is only assigned in SkinPopupView.onCreate(), and setCurrentItem does nothing
             // while it is null. The job is cancelled if the activity is destroyed first.
             delay(500.milliseconds)
             skinPopupView?.setCurrentItem(position)

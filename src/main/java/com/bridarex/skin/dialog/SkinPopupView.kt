@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.bridarex.skin.R
 import com.zhpan.indicator.IndicatorView
-import compat.ColorCompat
-import quickadapter.BaseQuickAdapter
-import quickadapter.BaseViewHolder
+import androidx.core.content.ContextCompat
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * Pager of skin previews that reports the key of the shown page on confirm. Built without onCheck,
@@ -48,8 +48,8 @@ class SkinPopupView constructor(context: Context) : CenterPopupView(context) {
         )
     }
 
-    public override fun J() {
-        super.J()
+    public override fun onCreate() {
+        super.onCreate()
         // Until this runs, viewPager is null and setCurrentItem has no effect.
         viewPager = findViewById(R.id.vpGuide)
         val indicatorView = findViewById<IndicatorView>(R.id.indicatorView)
@@ -57,8 +57,8 @@ class SkinPopupView constructor(context: Context) : CenterPopupView(context) {
         val adapter = SkinImageAdapter(skinPreviewList)
 
         viewPager?.run {
-            val screenWidth = x_2.e()
-            val screenHeight = x_2.d()
+            val screenWidth = ScreenUtils.getScreenWidth()
+            val screenHeight = ScreenUtils.getScreenHeight()
             val isLandscape = screenWidth >= screenHeight
             // Equal values count as landscape here. For example, 2400 by 1080 gives a pager of
             // 1680 by 756.
@@ -69,24 +69,24 @@ class SkinPopupView constructor(context: Context) : CenterPopupView(context) {
                 setLayoutParams(layoutParams)
             }
             setAdapter(adapter)
-            g(object : OnPageChangeCallback() {
-                override fun c(position: Int) {
-                    super.c(position)
+            registerOnPageChangeCallback(object : OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    super.onPageSelected(position)
                     this@SkinPopupView.currentPosition = position
                 }
             })
         }
 
         indicatorView.run {
-            f(
-                ColorCompat.getColor(context, R.color.white40),
-                ColorCompat.getColor(context, R.color.white)
+            setSliderColor(
+                ContextCompat.getColor(context, R.color.white40),
+                ContextCompat.getColor(context, R.color.white)
             )
             setNormalSlideWidth(resources.getDimension(R.dimen.dp_8))
             setCheckedSlideWidth(resources.getDimension(R.dimen.dp_8))
-            g(resources.getDimension(R.dimen.dp_8))
-            e(4)
-            c(0)
+            setSliderGap(resources.getDimension(R.dimen.dp_8))
+            setIndicatorStyle(4)
+            setSlideMode(0)
             setOrientation(LinearLayout.HORIZONTAL)
             viewPager?.let {
                 setupWithViewPager(it)
@@ -95,7 +95,7 @@ class SkinPopupView constructor(context: Context) : CenterPopupView(context) {
 
         confirm.setOnClickListener {
             onCheck?.invoke(skinPreviewList[currentPosition].first)
-            u()
+            dismiss()
         }
     }
 
