@@ -3580,6 +3580,11 @@ public final class R {
         public static int videoPlayerLayout = 0x7f0a0c77;
         public static int video_status = 0x7f0a0c86;
         public static int wifiInfoState = 0x7f0a0d09;
+        public static int permissionCancelTv = 0x7f0a0787;
+        public static int permissionContentTv = 0x7f0a0788;
+        public static int permissionIcon = 0x7f0a0789;
+        public static int permissionSureTv = 0x7f0a078a;
+        public static int permissionTitleTv = 0x7f0a078c;
     }
 
     public static final class style {
