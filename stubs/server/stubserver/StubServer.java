@@ -128,6 +128,7 @@ public final class StubServer {
         vip.register();
         new DeviceShareApi(this).register();
         new DeviceApi(this).register();
+        new AgoraApi(this).register();
         new MeApi(this).register();
     }
 

@@ -3,7 +3,7 @@ package com.bridarex.baselib.base;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bridarex.baselib.bean.AgoraBean;
 import com.bridarex.baselib.bean.AgoraPushDeviceBean;
 import com.bridarex.baselib.bean.AgoraTokenRenewBean;
@@ -46,7 +46,7 @@ public class NetworkApi {
         parameter.put("appId", appId);
         parameter.put("initType", initType);
 
-        OkHttp3Utils.getInstance().postWithParamsMode("https://service.example/aibind/agora/bind/initAgora", parameter, true, new GsonObjectCallback<AgoraBean>() {
+        OkHttp3Utils.getInstance().postWithParamsMode(UrlBuilder.INSTANCE.getBaseUrl() + "aibind/agora/bind/initAgora", parameter, true, new GsonObjectCallback<AgoraBean>() {
             @Override
             public void onError(Call call, IOException e) {
                 if (agoraCallback != null) {
@@ -87,7 +87,7 @@ public class NetworkApi {
         parameter.put("appId", appId);
         parameter.put("channelName", channelName);
         parameter.put("role", role);
-        OkHttp3Utils.getInstance().postWithParams("https://service.example/aibind/agora/get/rtc/token", parameter, new GsonObjectCallback<AgoraTokenRenewBean>() {
+        OkHttp3Utils.getInstance().postWithParams(UrlBuilder.INSTANCE.getBaseUrl() + "aibind/agora/get/rtc/token", parameter, new GsonObjectCallback<AgoraTokenRenewBean>() {
             @Override
             public void onError(Call call, IOException e) {
             }
@@ -218,15 +218,15 @@ public class NetworkApi {
         OkHttp3Utils.getInstance().post(url, params, new GsonObjectCallback<BaseBean>() {
             @Override
             public void onError(Call call, IOException e) {
-                p_2.l("failed>>>>>" + e.getMessage());
+                LogUtils.v("failed>>>>>" + e.getMessage());
             }
 
             @Override
             public void onSuccess(BaseBean bean) {
                 if (1 == bean.getIs_success()) {
-                    p_2.l("successful>>>>>" + bean.getMessage());
+                    LogUtils.v("successful>>>>>" + bean.getMessage());
                 } else {
-                    p_2.l("failed>>>>>" + bean.getMessage());
+                    LogUtils.v("failed>>>>>" + bean.getMessage());
                 }
             }
         });
