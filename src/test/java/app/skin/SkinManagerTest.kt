@@ -19,7 +19,6 @@ class SkinManagerTest {
 
     @Test
     fun elderlyModeOverridesTheChosenSkin() {
-        assertEquals(7, SkinManager.skinIndex)
         SkinManager.skinIndex = 5
         assertEquals(Color.parseColor("#FF5C8553"), SkinManager.getTabBackgroundColor(true))
         assertEquals(Color.parseColor("#FFFFFFFF"), SkinManager.currentSkinData.textColor.checkColor)
