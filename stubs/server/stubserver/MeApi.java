@@ -1,4 +1,5 @@
-// Stand-in for the app's backend: the Me tab's side jobs (recommended goods and their click count).
+// Stand-in for the app's backend: the Me and Discover tabs' side jobs (recommended goods and their
+// click count, parenting articles by baby age, the baby the parenting page follows).
 package stubserver;
 
 import java.util.ArrayList;
@@ -29,8 +30,59 @@ final class MeApi {
             store.list("goods").add(obj("id", "G-3", "buyId", "", "goodsImg", "",
                     "goodsContent", "Sold out", "salePrice", 99.0, "discountPrice", 99.0, "status", 0, "clicks", 0));
         }
+        if (store.list("articles").isEmpty()) {
+            // Parenting articles: tab 0 feeding, 1 growth, 2 sleep; each for a span of baby months.
+            String[][] a = {
+                    {"0", "1", "3", "Feeding a newborn"}, {"0", "4", "6", "First solid food"}, {"0", "7", "12", "Finger food"},
+                    {"1", "1", "3", "Tummy time"}, {"1", "4", "6", "Rolling over"}, {"1", "7", "12", "First steps"},
+                    {"2", "1", "3", "Newborn sleep"}, {"2", "4", "12", "A bedtime routine"}};
+            for (String[] x : a) {
+                long id = store.nextId();
+                store.list("articles").add(obj("kid", String.valueOf(id), "tab", Integer.parseInt(x[0]),
+                        "fromMonth", Integer.parseInt(x[1]), "toMonth", Integer.parseInt(x[2]), "title", x[3],
+                        "img", "knows/" + id + ".png", "articleUrl", "https://cdn.example/knows/" + id + ".html"));
+            }
+        }
+        server.route("bind/baby/v2/getBabyKnowDatas", StubServer.TOKEN, this::knows);
+        server.route("bind/baby/info/updateParentingTop", StubServer.TOKEN, this::parentingTop);
         server.route("order/order/findWellGoods", StubServer.TOKEN, this::goods);
         server.route("order/order/addCount", StubServer.TOKEN, this::addCount);
+    }
+
+    /** Three tabs of articles for a baby of "babyTime" months (1 to 12). */
+    private Map<String, Object> knows(StubServer.Req r) {
+        int month;
+        try {
+            month = Integer.parseInt(r.p("babyTime"));
+        } catch (NumberFormatException e) {
+            return fail(500102, "illegal request");
+        }
+        List<Object> tabs = new ArrayList<>();
+        for (int tab = 0; tab < 3; tab++) {
+            List<Object> items = new ArrayList<>();
+            for (Map<String, Object> a : store.list("articles")) {
+                if (num(a, "tab") == tab && num(a, "fromMonth") <= month && month <= num(a, "toMonth")) {
+                    items.add(obj("kid", a.get("kid"), "title", a.get("title"), "img", a.get("img"),
+                            "articleUrl", a.get("articleUrl"), "isRead", false));
+                }
+            }
+            tabs.add(obj("items", items));
+        }
+        return ok(obj("knows", tabs));
+    }
+
+    /** Makes one of the user's babies the one the parenting page follows (1); the others get 2. */
+    private Map<String, Object> parentingTop(StubServer.Req r) {
+        if (!r.p("userId").equals(r.userId())) return fail(500102, "illegal request");
+        Map<String, Object> chosen = null;
+        for (Map<String, Object> b : store.list("babies")) {
+            if (r.userId().equals(b.get("userId")) && r.p("id").equals(b.get("id"))) chosen = b;
+        }
+        if (chosen == null) return fail(500102, "illegal request");
+        for (Map<String, Object> b : store.list("babies")) {
+            if (r.userId().equals(b.get("userId"))) b.put("parentingTop", b == chosen ? "1" : "2");
+        }
+        return ok(null);
     }
 
     /** The goods on sale, without the internal counters. */

@@ -47,7 +47,7 @@ class ProfileJobsTest {
 
     @Test
     fun loginHistoryListsThisAccountsLogins() {
-        val phone = "13900000101"
+        val phone = "13900000311"
         registerAndLogin(phone)
         PreferenceHelper.putString(context, "PHONE", phone)
 
@@ -62,7 +62,7 @@ class ProfileJobsTest {
 
     @Test
     fun newNicknameIsSavedAndHandedBack() {
-        registerAndLogin("13900000102")
+        registerAndLogin("13900000312")
         val intent = Intent(context, PersonalInfoModifyActivity::class.java).putExtra("NickName", "old")
         val controller = Robolectric.buildActivity(PersonalInfoModifyActivity::class.java, intent).setup()
         val activity = controller.get()
@@ -81,7 +81,7 @@ class ProfileJobsTest {
 
     @Test
     fun goodsOnSaleAreListedAndABuyTapIsCounted() {
-        registerAndLogin("13900000103")
+        registerAndLogin("13900000313")
 
         val activity = Robolectric.buildActivity(FoundGoodsActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
