@@ -8168,6 +8168,12 @@ public final class R {
  * or send the resource name instead.
  */
     public static final class string {
+        public static int default_notification_channel_id = 0x7f134de9;
+        public static int notification_channel_group_id_event = 0x7f136611;
+        public static int notification_channel_group_name_event = 0x7f134e2c;
+        public static int notification_channel_id_device_notification = 0x7f134047;
+        public static int notification_channel_id_name_device_notification = 0x7f13416e;
+        public static int notification_channel_normal = 0x7f134a44;
 	/**
 	 * Entries are numbered in sorted name order, starting at 0. Names starting with an uppercase
 	 * letter come first, then names starting with an underscore, then lowercase names. For

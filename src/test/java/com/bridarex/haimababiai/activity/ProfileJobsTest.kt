@@ -56,8 +56,7 @@ class ProfileJobsTest {
         waitOnMain { (list.adapter?.itemCount ?: 0) > 0 }
 
         assertEquals(1, list.adapter!!.itemCount)
-        assertEquals("user/api/auth/v1/appFindLoginHistory", server.seen().last().path)
-        assertEquals(phone, server.seen().last().params["loginName"])
+        assertEquals(phone, lastCall("user/api/auth/v1/appFindLoginHistory")!!.params["loginName"])
     }
 
     @Test
@@ -76,7 +75,7 @@ class ProfileJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("Mia", result.getStringExtra("NickName"))
         assertEquals("Mia", PreferenceHelper.getString2(context, "USERNAME"))
-        assertEquals("Mia", server.seen().last().params["userName"])
+        assertEquals("Mia", lastCall("user/api/auth/v1/settingNickName")!!.params["userName"])
     }
 
     @Test
@@ -92,10 +91,12 @@ class ProfileJobsTest {
         // The catalogue has three goods, one of them off sale.
         assertEquals(2, list.adapter!!.itemCount)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.goBuyGoods).performClick()
-        waitOnMain { server.seen().last().path == "order/order/addCount" }
+        waitOnMain { lastCall("order/order/addCount")?.params?.get("id") == "G-1" }
 
-        assertEquals("G-1", server.seen().last().params["id"])
+        assertEquals("G-1", lastCall("order/order/addCount")!!.params["id"])
     }
+
+    private fun lastCall(path: String) = server.seen().lastOrNull { it.path == path }
 
     private fun registerAndLogin(phone: String) {
         val sms = hashMapOf("phone" to phone, "type" to "1", "lotNumber" to "lot", "captchaId" to "id",
