@@ -3491,14 +3491,6 @@ public final class R {
     public static final class drawable {
         public static int titlebar_back_black = 0x7f0806fd;
         public static int login_ic_clear = 0x7f08047a;
-        public static int baby_wonderful_default = 0x7f080179;
-        public static int liked_select = 0x7f080461;
-        public static int liked_unselect = 0x7f080462;
-        public static int video_click_enter_fullscreen_new = 0x7f08072a;
-        public static int video_play_icon_new = 0x7f08072c;
-        public static int video_stop_icon_new = 0x7f080731;
-        public static int voice_close_icon_new = 0x7f08076a;
-        public static int voice_play_icon_new = 0x7f08076b;
         public static int bg_big_baby = 0x7f080189;
         public static int bg_big_baby2 = 0x7f08018a;
         public static int bg_big_baby3 = 0x7f08018b;
@@ -3518,6 +3510,19 @@ public final class R {
         public static int share = 0x7f0805e0;
         public static int weibo = 0x7f08076f;
         public static int weixin = 0x7f080776;
+        public static int baby_wonderful_default = 0x7f080179;
+        public static int liked_select = 0x7f080461;
+        public static int liked_unselect = 0x7f080462;
+        public static int video_click_enter_fullscreen_new = 0x7f08072a;
+        public static int video_play_icon_new = 0x7f08072c;
+        public static int video_stop_icon_new = 0x7f080731;
+        public static int voice_close_icon_new = 0x7f08076a;
+        public static int voice_play_icon_new = 0x7f08076b;
+        public static int permissionx_ic_bluetooth = 0x7f080532;
+        public static int permissionx_ic_camera = 0x7f080533;
+        public static int permissionx_ic_location = 0x7f080535;
+        public static int permissionx_ic_micro = 0x7f080536;
+        public static int permissionx_ic_storage = 0x7f080539;
     }
 
     public static final class id {
@@ -3594,6 +3599,11 @@ public final class R {
         public static int videoPlayerLayout = 0x7f0a0c77;
         public static int video_status = 0x7f0a0c86;
         public static int wifiInfoState = 0x7f0a0d09;
+        public static int permissionCancelTv = 0x7f0a0787;
+        public static int permissionContentTv = 0x7f0a0788;
+        public static int permissionIcon = 0x7f0a0789;
+        public static int permissionSureTv = 0x7f0a078a;
+        public static int permissionTitleTv = 0x7f0a078c;
     }
 
     public static final class style {
@@ -3607,7 +3617,6 @@ public final class R {
 
     public static final class string {
         public static int dialog_loading = 0x7f130519;
-        public static int footer_release = 0x7f13064f;
         public static int baby_birth = 0x7f1301eb;
         public static int baby_day = 0x7f130201;
         public static int baby_month = 0x7f130251;
@@ -3660,10 +3669,7 @@ public final class R {
         public static int doorbell_unbind_fail = 0x7f1305e2;
         public static int doorbell_unbind_successful = 0x7f1305e3;
         public static int failed_to_get_data = 0x7f130612;
-        public static int common_dialog_cancel = 0x7f13043c;
-        public static int common_dialog_confirm = 0x7f13043d;
-        public static int wifi_status_tips = 0x7f130ac7;
-        public static int wifi_status_tips01 = 0x7f130ac8;
+        public static int footer_release = 0x7f13064f;
         public static int Cancel = 0x7f130001;
         public static int NoCard = 0x7f130006;
         public static int Ok = 0x7f130007;
@@ -3690,6 +3696,21 @@ public final class R {
         public static int share_system = 0x7f13093c;
         public static int share_wechat = 0x7f13093f;
         public static int time_capsule = 0x7f1309ed;
+        public static int common_dialog_cancel = 0x7f13043c;
+        public static int common_dialog_confirm = 0x7f13043d;
+        public static int wifi_status_tips = 0x7f130ac7;
+        public static int wifi_status_tips01 = 0x7f130ac8;
+        public static int permission_bluetooth_scan = 0x7f1307e2;
+        public static int permission_bluetooth_scan_explain = 0x7f1307e3;
+        public static int permission_camera = 0x7f1307e4;
+        public static int permission_camera_explain = 0x7f1307e5;
+        public static int permission_go_open = 0x7f1307e9;
+        public static int permission_location = 0x7f1307ea;
+        public static int permission_location_explain = 0x7f1307eb;
+        public static int permission_micro = 0x7f1307ec;
+        public static int permission_micro_explain = 0x7f1307ed;
+        public static int permission_storage = 0x7f1307f3;
+        public static int permission_storage_explain = 0x7f1307f5;
     }
 
     public static final class attr {

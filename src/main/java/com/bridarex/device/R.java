@@ -2225,6 +2225,11 @@ public final class R {
         public static int tv_signal_quality = 0x7f0a0bd8;
         public static int tv_signal_strength = 0x7f0a0bd9;
         public static int tv_wifi_status = 0x7f0a0c17;
+        public static int baseWebView = 0x7f0a0135;
+        public static int progressBar = 0x7f0a0818;
+        public static int titleBack = 0x7f0a0acb;
+        public static int titleTxt = 0x7f0a0ade;
+        public static int videoContainer = 0x7f0a0c64;
         public static int accountView = 0x7f0a0058;
         public static int actionView = 0x7f0a0063;
         public static int dateLayout = 0x7f0a02e2;
@@ -2237,11 +2242,18 @@ public final class R {
         public static int recordsRecyclerView = 0x7f0a0861;
         public static int recyclerView = 0x7f0a086b;
         public static int smartRefreshLayout = 0x7f0a09bc;
+        public static int iv_catalogue = 0x7f0a057e;
+        public static int rl_title = 0x7f0a08f4;
     }
 
     public static final class string {
         public static int wifi_signal_quality_low = 0x7f130ab8;
         public static int wifi_signal_quality_medium = 0x7f130ab9;
+        public static int common_dialog_cancel = 0x7f13043c;
+        public static int common_dialog_confirm = 0x7f13043d;
+        public static int share_moment = 0x7f130936;
+        public static int share_wechat = 0x7f13093f;
+        public static int ssdk_oks_sharing = 0x7f1309e3;
         public static int contact_customer_service = 0x7f13046c;
         public static int device_access_ptz = 0x7f130494;
         public static int device_access_speech = 0x7f130497;
