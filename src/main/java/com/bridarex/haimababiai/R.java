@@ -1,6 +1,5 @@
 package com.bridarex.haimababiai;
 
-
 public final class R {
     private R() {
     }
@@ -1543,7 +1542,6 @@ public final class R {
  * name falls in that order. Every value has the same upper half, 0x7f08, and the values differ
  * only in their low 16 bits. Nothing here reads, checks or changes a value once it is assigned.
  */
-
 
 /**
  * The class is final and has only a private constructor, so it cannot be subclassed or
@@ -7865,23 +7863,6 @@ public final class R {
     public static int cardLayout = 0x7f0a01dd;
         public static int iv_msg = 0x7f0a6317;
         public static int ll_instruction_dot = 0x7f0a68c7;
-        public static int findpwd = 0x7f0a436b;
-        public static int login = 0x7f0a5b10;
-        public static int phone = 0x7f0a47dd;
-        public static int pwd = 0x7f0a6b32;
-        public static int pwdChangeLayout = 0x7f0a4294;
-        public static int pwdChangeTips = 0x7f0a69b0;
-        public static int pwdInValidTips = 0x7f0a64fd;
-        public static int pwdLayout = 0x7f0a6873;
-        public static int pwd_see_cb = 0x7f0a083a;
-        public static int regist = 0x7f0a4551;
-        public static int register = 0x7f0a4014;
-        public static int sms_code = 0x7f0a4cce;
-        public static int sms_code_timer = 0x7f0a50bf;
-        public static int tv_Agreement = 0x7f0a65b8;
-        public static int tv_Privacy = 0x7f0a694b;
-        public static int tv_agree = 0x7f0a687c;
-        public static int tv_disagree = 0x7f0a54b1;
         public static int et_device_name = 0x7f0a03dd;
         public static int et_device_name_clear = 0x7f0a03de;
         public static int et_wifi_account = 0x7f0a03e5;
@@ -7912,6 +7893,41 @@ public final class R {
         public static int tryAgainScreen = 0x7f0a427f;
         public static int tv_account = 0x7f0a0b21;
         public static int tv_ap_connect_fail_check = 0x7f0a60a5;
+        public static int findpwd = 0x7f0a436b;
+        public static int login = 0x7f0a5b10;
+        public static int phone = 0x7f0a47dd;
+        public static int pwd = 0x7f0a6b32;
+        public static int pwdChangeLayout = 0x7f0a4294;
+        public static int pwdChangeTips = 0x7f0a69b0;
+        public static int pwdInValidTips = 0x7f0a64fd;
+        public static int pwdLayout = 0x7f0a6873;
+        public static int regist = 0x7f0a4551;
+        public static int register = 0x7f0a4014;
+        public static int sms_code = 0x7f0a4cce;
+        public static int sms_code_timer = 0x7f0a50bf;
+        public static int tv_Agreement = 0x7f0a65b8;
+        public static int tv_Privacy = 0x7f0a694b;
+        public static int tv_agree = 0x7f0a687c;
+        public static int tv_disagree = 0x7f0a54b1;
+        public static int inputInfo = 0x7f0a4afb;
+        public static int inputIv = 0x7f0a68ca;
+        public static int location_layout = 0x7f0a53e0;
+        public static int location_switch = 0x7f0a631a;
+        public static int loginTime = 0x7f0a59bb;
+        public static int micro_layout = 0x7f0a561c;
+        public static int micro_switch = 0x7f0a56e6;
+        public static int phoneModel = 0x7f0a5fd4;
+        public static int recyclerView = 0x7f0a086b;
+        public static int storage_layout = 0x7f0a5fe3;
+        public static int storage_switch = 0x7f0a6f19;
+        public static int title = 0x7f0a0ac9;
+        public static int tl_system_permission = 0x7f0a4a89;
+        public static int goBuyGoods = 0x7f0a5e2b;
+        public static int goodsIv = 0x7f0a461e;
+        public static int goodsPreferentialPrice = 0x7f0a4109;
+        public static int goodsPrice = 0x7f0a4644;
+        public static int goodsTitle = 0x7f0a5cf6;
+        public static int tv_add_device = 0x7f0a42b2;
     }
 
 /**
@@ -8149,6 +8165,12 @@ public final class R {
  * or send the resource name instead.
  */
     public static final class string {
+        public static int default_notification_channel_id = 0x7f134de9;
+        public static int notification_channel_group_id_event = 0x7f136611;
+        public static int notification_channel_group_name_event = 0x7f134e2c;
+        public static int notification_channel_id_device_notification = 0x7f134047;
+        public static int notification_channel_id_name_device_notification = 0x7f13416e;
+        public static int notification_channel_normal = 0x7f134a44;
 	/**
 	 * Entries are numbered in sorted name order, starting at 0. Names starting with an uppercase
 	 * letter come first, then names starting with an underscore, then lowercase names. For
@@ -8435,12 +8457,9 @@ public final class R {
         public static int service_cccount_password_error_tips = 0x7f1308f7;
         public static int sms_code_send_successfully = 0x7f1309cf;
         public static int successfully_modified = 0x7f1309e5;
-        public static int default_notification_channel_id = 0x7f134de9;
-        public static int notification_channel_group_id_event = 0x7f136611;
-        public static int notification_channel_group_name_event = 0x7f134e2c;
-        public static int notification_channel_id_device_notification = 0x7f134047;
-        public static int notification_channel_id_name_device_notification = 0x7f13416e;
-        public static int notification_channel_normal = 0x7f134a44;
+        
+        
+        
         public static int ap_connect_fail_check1 = 0x7f136a19;
         public static int ap_connect_fail_check2 = 0x7f135ba3;
         public static int ap_connect_fail_check3 = 0x7f136b35;
@@ -8475,6 +8494,31 @@ public final class R {
         public static int wifi_activity_open_gps_description = 0x7f13476c;
         public static int wifi_ssid_can_not_be_empty = 0x7f13601f;
         public static int zxing_loading_tips = 0x7f130ad6;
+        
+        
+        
+        
+        
+        
+        
+        
+        
+        
+        
+        
+        
+        
+        
+        
+        
+        
+        
+        public static int blue_wifi_unknown = 0x7f13037e;
+        public static int enter_nickname = 0x7f134493;
+        public static int nickname = 0x7f134e64;
+        public static int permission_opened = 0x7f1307ee;
+        public static int permission_to_set = 0x7f1307f6;
+        public static int update_successful = 0x7f136f9b;
     }
 
 /**
@@ -8506,10 +8550,6 @@ public final class R {
     public static final class layout {
         public static int activity_instructions = 0x7f0d436a;
         public static int instruction_item = 0x7f0d52c8;
-        public static int activity_login = 0x7f0d5da3;
-        public static int activity_modify_pwd = 0x7f0d4391;
-        public static int activity_regist_phone = 0x7f0d4160;
-        public static int dialog_privacy_agreement = 0x7f0d65fd;
         public static int activity_baby_bind_type = 0x7f0d5eb5;
         public static int activity_device_connect_ap_config_network = 0x7f0d42d1;
         public static int activity_device_connect_ap_wifi = 0x7f0d5741;
@@ -8521,5 +8561,20 @@ public final class R {
         public static int fragment_baby_guide_ai = 0x7f0d68a8;
         public static int fragment_baby_guide_face = 0x7f0d55c8;
         public static int fragment_baby_guide_fence = 0x7f0d6b8f;
+        public static int activity_login = 0x7f0d5da3;
+        public static int activity_modify_pwd = 0x7f0d4391;
+        public static int activity_regist_phone = 0x7f0d4160;
+        public static int dialog_privacy_agreement = 0x7f0d65fd;
+        public static int activity_login_history = 0x7f0d57f2;
+        public static int activity_modify_userinfo = 0x7f0d5acb;
+        public static int activity_system_permission = 0x7f0d6106;
+        public static int item_login_history = 0x7f0d66ed;
+        public static int activity_found_goods = 0x7f0d5091;
+        public static int dialog_choice_url = 0x7f0d604b;
+        public static int found_goods_item = 0x7f0d6af1;
+    }
+
+    public static final class style {
+        public static int BaseDialogFullStyle = 0x7f144509;
     }
 }
