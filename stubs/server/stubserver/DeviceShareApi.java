@@ -149,7 +149,8 @@ final class DeviceShareApi {
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> d : store.list("devices")) {
             if (!owns(r, d)) continue;
-            Map<String, Object> row = obj("shareCount", ((List<Object>) d.getOrDefault("sharedTo", List.of())).size());
+            int shareCount = ((List<Object>) d.getOrDefault("sharedTo", List.of())).size();
+            Map<String, Object> row = obj("shareCount", shareCount, "shareStatus", shareCount > 0 ? 1 : 0);
             row.putAll(d);
             row.remove("sharedTo");
             out.add(row);
@@ -166,6 +167,8 @@ final class DeviceShareApi {
             row.putAll(s);
             row.put("deviceName", d.get("deviceName"));
             row.put("deviceType", d.get("deviceType"));
+            Map<String, Object> owner = store.user((String) d.get("ownerUserId"));
+            row.put("userName", owner == null ? "" : owner.getOrDefault("userName", owner.get("phone")));
             out.add(row);
         }
         return ok(out);

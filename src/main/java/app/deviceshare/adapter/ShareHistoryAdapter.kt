@@ -7,15 +7,15 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.TimeUtils
 import com.bridarex.device_share.R
 import com.bridarex.device_share.data.ShareHistoryData
-import ya.c_2
+import grouped.GroupRecyclerAdapter
 
 /**
  * 历史记录
  */
-class ShareHistoryAdapter(private val mContext: Context) : c_2<String, ShareHistoryData.RecordsBean, RecyclerView.ViewHolder>() {
+class ShareHistoryAdapter(private val mContext: Context) : GroupRecyclerAdapter<String, ShareHistoryData.RecordsBean, RecyclerView.ViewHolder>() {
 
     /**
      * Holds the views of one share record row; all four ids must exist in item_share_item_detail.
@@ -61,27 +61,27 @@ class ShareHistoryAdapter(private val mContext: Context) : c_2<String, ShareHist
     }
 
      override fun onBindViewHolder(holder: RecyclerView.ViewHolder, itemIndex: Int) {
-        val groupPosition = e[itemIndex].b()
-        val childPosition = e[itemIndex].a()
+        val groupPosition = mItemPositions[itemIndex].groupIndex
+        val childPosition = mItemPositions[itemIndex].childIndex
         val viewType = getItemViewType(itemIndex)
         if (viewType == 0) {
             val groupHolder = holder as GroupViewHolder
             // The tag carries the bound data so click handlers can read it from the view.
-            groupHolder.itemView.tag=d[groupPosition]
-            groupHolder.titleTimeView.text = d[groupPosition].b()
+            groupHolder.itemView.tag=mDataList[groupPosition]
+            groupHolder.titleTimeView.text = mDataList[groupPosition].header
             // The header total is the number of records in this group.
-            groupHolder.totalView.text = mContext.resources.getString(R.string.tv_tiao, d[groupPosition].a().size)
+            groupHolder.totalView.text = mContext.resources.getString(R.string.tv_tiao, mDataList[groupPosition].children.size)
         } else {
             val childHolder = holder as DetailViewHolder
             // A null record throws here instead of leaving a half-filled row.
-            val detailData = d[groupPosition].a()[childPosition]!!
+            val detailData = mDataList[groupPosition].children[childPosition]!!
             childHolder.itemView.tag=detailData
             val deviceType = detailData.deviceType
             childHolder.deviceNameView.text = detailData.deviceName
             val shareToText = mContext.resources.getString(R.string.share_to) + " " + detailData.account
             childHolder.accountView.text = shareToText
             var shareTimeDesc: String?
-            shareTimeDesc = if (detailData.shareTime == 0L) detailData.createTime else b0_2.i(detailData.shareTime)
+            shareTimeDesc = if (detailData.shareTime == 0L) detailData.createTime else TimeUtils.millis2String(detailData.shareTime)
             // Keeps two characters before and after the first colon, so "... 14:30:05" shows
             // "14:30". It needs at least two characters on each side of the colon, or substring
             // throws. Without a colon, timeView is left unchanged.

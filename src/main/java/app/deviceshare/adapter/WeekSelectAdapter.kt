@@ -14,10 +14,10 @@ import com.chad.library.adapter.base.BaseViewHolder
  * chosen.
  */
 class WeekSelectAdapter (
-    list: MutableList<String?>?,
-    positions: MutableList<Int?>
-) : BaseQuickAdapter<String?, BaseViewHolder>(R.layout.item_week, list) {
-    val selectedPositions: MutableList<Int?> = ArrayList<Int?>()
+    list: MutableList<String>,
+    positions: List<Int>
+) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_week, list) {
+    val selectedPositions: MutableList<Int> = ArrayList<Int>()
 
     /**
      * Copies the given positions, so later changes to the caller's list do not affect the
@@ -30,7 +30,7 @@ class WeekSelectAdapter (
 
     override fun convert(
         helper: BaseViewHolder,
-        item: String?
+        item: String
     ) {
         val weekView = helper.itemView.findViewById<TextView>(R.id.weekView)
         val checkedView = helper.itemView.findViewById<AppCompatImageView>(R.id.checkedView)

@@ -24,7 +24,7 @@ class PrivateTimeDialog {
 
     fun show(
         activity: Activity,
-        daysInWeek: ArrayList<Int>,
+        daysInWeek: List<Int>,
         startPosition: Int,
         endPosition: Int,
         onConfirm: (WheelData) -> Unit
@@ -42,7 +42,7 @@ class PrivateTimeDialog {
         activity: Activity,
         contentView: View,
         dialog: BottomSheetDialog,
-        selectedDays: ArrayList<Int>,
+        selectedDays: List<Int>,
         startPosition: Int,
         endPosition: Int,
         onConfirm: (WheelData) -> Unit
@@ -76,7 +76,7 @@ class PrivateTimeDialog {
             val endPos = endWheelView.getSelectedIndex()
             val selectDaysResult = StringBuilder()
             val sortedDays = ArrayList<Int>()
-            sortedDays.addAll(adapter.getSelectedPositions())
+            sortedDays.addAll(adapter.selectedPositions)
             // Sorts ascending so the names follow weekday order, not tap order. For example, taps
             // on 3 then 0 give "name0,name3".
             sortedDays.sortWith(Comparator { d1, d2 -> d1 - d2 })

@@ -2244,6 +2244,10 @@ public final class R {
         public static int smartRefreshLayout = 0x7f0a09bc;
         public static int iv_catalogue = 0x7f0a057e;
         public static int rl_title = 0x7f0a08f4;
+        public static int cancel = 0x7f0a01cc;
+        public static int shareFriend = 0x7f0a096e;
+        public static int sharePicIv = 0x7f0a0975;
+        public static int shareWechat = 0x7f0a097a;
     }
 
     public static final class string {

@@ -35,7 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
+import com.bridarex.login_auth.TestBackend
 
 /** The VIP and device-share jobs through the app's own request code against the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -147,7 +147,5 @@ class VipJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    companion object {
-        private val server: StubServer by lazy { StubServer.start(0) }
-    }
+    private val server get() = TestBackend.server
 }

@@ -83,7 +83,7 @@ object NetUtils {
         }
     }
 
-    private fun saveNetworkTime(timestamp: Long) {
+    fun saveNetworkTime(timestamp: Long) {
         //存储当前网络时间
         MMKV.defaultMMKV().encode("current_network_time", timestamp)
     }

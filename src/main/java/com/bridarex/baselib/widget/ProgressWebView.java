@@ -1,8 +1,10 @@
 package com.bridarex.baselib.widget;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.View;
+import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -23,6 +25,13 @@ public class ProgressWebView extends WebView {
         void onHideCustomView();
 
         void onOpenInTaobao(String url);
+
+        /** An app:// link the page uses to talk to the app (app://close closes the screen). */
+        void onCustomScheme(String url);
+
+        void onShowFileChooser(ValueCallback<Uri[]> filePathCallback);
+
+        void onReceivedTitle(String title);
     }
 
     private ProgressBar progressBar;
@@ -58,6 +67,22 @@ public class ProgressWebView extends WebView {
                     callback.onHideCustomView();
                 }
             }
+
+            @Override
+            public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> filePathCallback, FileChooserParams params) {
+                if (callback == null) {
+                    return false;
+                }
+                callback.onShowFileChooser(filePathCallback);
+                return true;
+            }
+
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                if (callback != null) {
+                    callback.onReceivedTitle(title);
+                }
+            }
         });
         setWebViewClient(new WebViewClient() {
             @Override
@@ -66,6 +91,12 @@ public class ProgressWebView extends WebView {
                 if (url.startsWith("taobao://") || url.startsWith("tbopen://")) {
                     if (callback != null) {
                         callback.onOpenInTaobao(url);
+                    }
+                    return true;
+                }
+                if (url.startsWith("app://")) {
+                    if (callback != null) {
+                        callback.onCustomScheme(url);
                     }
                     return true;
                 }

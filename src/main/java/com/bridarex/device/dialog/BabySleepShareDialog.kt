@@ -27,6 +27,12 @@ class BabySleepShareDialog : DialogFragment() {
     // 图片路径
     private var imagePath: String? = null
 
+    private var cancelableOnTouchOutside = true
+
+    fun setCancelableOnTouchOutside(cancelable: Boolean) {
+        cancelableOnTouchOutside = cancelable
+    }
+
     fun showDialog(fm: FragmentManager) {
         try {
             this.show(fm, "SleepRecordShareFragment")
@@ -48,6 +54,7 @@ class BabySleepShareDialog : DialogFragment() {
         super.onStart()
         val dialog = getDialog()
         if (dialog != null) {
+            dialog.setCanceledOnTouchOutside(cancelableOnTouchOutside)
             val window = dialog.window
             if (window != null) {
                 // 设置Dialog背景颜色

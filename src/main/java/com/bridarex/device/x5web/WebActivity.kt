@@ -29,8 +29,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
 import androidx.core.view.ViewCompat
 
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.FileUtils
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.bridarex.baselib.base.BaseActivity2
@@ -104,7 +104,7 @@ class WebActivity : BaseActivity2(), OnShareListener {
             } else {
                 ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { view, insets ->
                     view.setBackgroundColor(getColor(R.color.white))
-                    val topInset = insets.m()
+                    val topInset = insets.systemWindowInsetTop
                     view.setPadding(0, topInset, 0, 0)
                     insets
                 }
@@ -187,17 +187,17 @@ class WebActivity : BaseActivity2(), OnShareListener {
                 externalOpenPending = true
                 val cancelText = getString(R.string.common_dialog_cancel)
                 val confirmText = getString(R.string.common_dialog_confirm)
-                CommonDialog.create(mActivity)
+                CommonDialog(mActivity)
                     .setContentTextAndColor("是否打开淘宝APP？", getColor(R.color.basis_black))
                     .setCancelTextAndColor(cancelText, getColor(R.color.personal_text_gray_color))
                     .setConfirmTextAndColor(confirmText, getColor(R.color.red))
-                    .setDialogCallback(object : DialogCallback {
-                        override fun onCancel(dialog: Dialog) {
-                            dialog.dismiss()
+                    .setCallback(object : DialogCallback {
+                        override fun onCancel(dialog: Dialog?) {
+                            dialog?.dismiss()
                         }
 
-                        override fun onConfirm(dialog: Dialog) {
-                            dialog.dismiss()
+                        override fun onConfirm(dialog: Dialog?) {
+                            dialog?.dismiss()
                             openUri(url)
                         }
                     })
@@ -210,14 +210,14 @@ class WebActivity : BaseActivity2(), OnShareListener {
                 if (url == "app://close") {
                     finish()
                 }else{
-                    dismissLoading()
+                    hideLoading()
                 }
             }
 
             override fun onShowFileChooser(filePathCallback: ValueCallback<Array<Uri?>>?) {
                 if (filePathCallback != null) {
                     this@WebActivity.filePathCallback = filePathCallback
-                    PermissionHelper.requestCamera(mActivity) { granted ->
+                    PermissionHelper.requestCamera(this@WebActivity) { granted ->
                         if (granted) {
                             takePhoto()
                         }
@@ -247,7 +247,7 @@ class WebActivity : BaseActivity2(), OnShareListener {
             if (!fileChosen) {
                 return@setOnLongClickListener false
             }
-            PermissionHelper.requestStorage(mActivity) { granted ->
+            PermissionHelper.requestStorage(this@WebActivity) { granted ->
                 if (granted) {
                     saveScreenShotView(view)
                 }
@@ -261,8 +261,8 @@ class WebActivity : BaseActivity2(), OnShareListener {
         setFullScreen(false)
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         chooserLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result == null) {
                 return@registerForActivityResult
@@ -304,7 +304,7 @@ class WebActivity : BaseActivity2(), OnShareListener {
         webView = findViewById(R.id.baseWebView)
         progressBar = findViewById(R.id.progressBar)
         titleLayout = findViewById(R.id.titleLayout)
-        addClick(R.id.titleBack)
+        findViewById<View>(R.id.titleBack)?.setOnClickListener(this)
         videoContainer = findViewById(R.id.videoContainer)
     }
 
@@ -367,7 +367,7 @@ class WebActivity : BaseActivity2(), OnShareListener {
     private fun saveBitmap(bitmap: Bitmap) {
         var file: FileOutputStream?
         val path = PathConfig.BASE_DIR
-        j_2.h(path)
+        FileUtils.createOrExistsDir(path)
         // The name comes from the millisecond clock, so each save writes a new file.
         imagePath = "$path/${System.currentTimeMillis()}.jpg"
         try {
@@ -399,7 +399,7 @@ class WebActivity : BaseActivity2(), OnShareListener {
     }
 
     private fun showShareDialog(path: String?) {
-        if (a_2.c(this)) {
+        if (ActivityUtils.isActivityAlive(this)) {
             shareDialog = BabySleepShareDialog.newInstance(path, this)
             shareDialog?.setCancelableOnTouchOutside(false)
             shareDialog?.showDialog(supportFragmentManager)
@@ -411,7 +411,7 @@ class WebActivity : BaseActivity2(), OnShareListener {
         capturePath = "${PathConfig.BASE_DIR}/FACE/IMG_$time.jpg"
         if (capturePath != null) {
             captureFile = File(capturePath!!)
-            j_2.i(captureFile)
+            FileUtils.createOrExistsFile(captureFile)
 
             val captureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             // Android 11 及以上通过 MediaStore 生成输出 Uri，其余通过 FileProvider

@@ -31,7 +31,7 @@ import com.bridarex.device_share.manager.WatchTimeUtils
 import deviceshare.api.ShareApi
 import app.share.dialog.ItemNameDialog
 import callback.DialogCallback
-import device.UrlBuilder
+import api.UrlBuilder
 
 /**
  * Edits what another account may do with a shared device and can remove the share. Every
@@ -198,8 +198,8 @@ class DeviceShareEditPermissionActivity : BaseActivity2() {
         val imageView = headImageView
         if (imageView != null) {
             OssUtils.downloadHeadCover(headImg) { name ->
-                GlideHelper.with(this)?.load(name)?.W(R.drawable.default_head)?.j(R.drawable.default_head)
-                    ?.h()?.into(imageView)
+                GlideHelper.getRequestManager(this)?.load(name)?.placeholder(R.drawable.default_head)?.error(R.drawable.default_head)
+                    ?.dontAnimate()?.into(imageView)
             }
         }
     }
@@ -420,7 +420,7 @@ class DeviceShareEditPermissionActivity : BaseActivity2() {
             if (watch != null) {
                 if (watch.contains("-")) {
                     privateTimesView?.visibility = View.VISIBLE
-                    privateTimesView?.text = WatchTimeUtils.formatDays(this, days) + WatchTimeUtils.formatTimeRange(
+                    privateTimesView?.text = WatchTimeUtils.formatDayPrefix(this, days ?: "") + WatchTimeUtils.formatTimeRange(
                         mContext, startTime, endTime
                     ) + resources.getString(R.string.home_baby_privaet_tips2)
                     privateTv?.text = ""
@@ -485,18 +485,18 @@ class DeviceShareEditPermissionActivity : BaseActivity2() {
             this,
             uid ?: "", deviceId ?: "", shareName, position, audio, review, control, push, settings ?: "",
             { manageBean ->
-                dismissLoading()
+                hideLoading()
                 // Result code 1 means saved and closes the screen. 500713 routes to login. Any
                 // other code is shown as a service error and the screen stays open.
                 if (500713 == manageBean.is_success) {
-                    Router.toLogin(mContext, true, true)
+                    Router.redirectToLogin(mContext, true, true)
                 } else if (1 == manageBean.is_success) {
                     finish()
                 } else {
                     ToastUtil.showServiceError(mContext, manageBean.is_success)
                 }
             },
-            { dismissLoading() }
+            { hideLoading() }
         )
     }
 
@@ -520,18 +520,18 @@ class DeviceShareEditPermissionActivity : BaseActivity2() {
         val ok = mContext.resources.getString(R.string.common_dialog_ok)
         // The dialog is 90% of the screen width. For example, 1080 px gives 972 px.
         val dialogW = 0.9
-        CommonDialog.create(mContext)
-            .setContent(detail, mContext.resources.getColor(R.color.basis_black, null), Gravity.START or Gravity.CENTER_VERTICAL)
-            .setCancelButton(cancle, mContext.resources.getColor(R.color.basis_gray, null))
-            .setConfirmButton(ok, mContext.resources.getColor(R.color.doorbell_red, null)).setGravity(Gravity.BOTTOM)
+        CommonDialog(mContext)
+            .setContentStyle(detail, mContext.resources.getColor(R.color.basis_black, null), Gravity.START or Gravity.CENTER_VERTICAL)
+            .setCancelTextAndColor(cancle, mContext.resources.getColor(R.color.basis_gray, null))
+            .setConfirmTextAndColor(ok, mContext.resources.getColor(R.color.doorbell_red, null)).setDialogGravity(Gravity.BOTTOM)
             .setWidth((CommonUtils.getScreenWidth(mContext) * dialogW).toInt())
-            .setListener(object : DialogCallback {
-                override fun onLeftClick(dialog: Dialog) {
-                    dialog.dismiss()
+            .setCallback(object : DialogCallback {
+                override fun onCancel(dialog: Dialog?) {
+                    dialog?.dismiss()
                 }
 
-                override fun onRightClick(dialog: Dialog) {
-                    dialog.dismiss()
+                override fun onConfirm(dialog: Dialog?) {
+                    dialog?.dismiss()
                     unbindShare(uId, deviceId)
                 }
             }).show()
@@ -546,17 +546,17 @@ class DeviceShareEditPermissionActivity : BaseActivity2() {
         ShareApi.unbindSubAccount(uId, deviceId, {
             requestDeleteShare(uId, deviceId)
         }, {
-            dismissLoading()
+            hideLoading()
         })
     }
 
     private fun requestDeleteShare(uId: String?, deviceId: String?) {
-        ShareApi.deleteShare(this, uId, deviceId, { shareManageBean ->
-            dismissLoading()
+        ShareApi.deleteShare(this, uId ?: "", deviceId ?: "", { shareManageBean ->
+            hideLoading()
             // A success toast is shown before finish() so it stays visible after the screen
             // closes.
             if (500713 == shareManageBean.is_success) {
-                Router.toLogin(mContext, true, true)
+                Router.redirectToLogin(mContext, true, true)
             } else if (1 == shareManageBean.is_success) {
                 ToastUtil.showDefault(
                     mContext,
@@ -567,7 +567,7 @@ class DeviceShareEditPermissionActivity : BaseActivity2() {
                 ToastUtil.showServiceError(mContext, shareManageBean.is_success)
             }
         }, {
-            dismissLoading()
+            hideLoading()
         })
     }
 
@@ -575,6 +575,6 @@ class DeviceShareEditPermissionActivity : BaseActivity2() {
         super.onDestroy()
         // A request still running when the screen closes would otherwise leave its loading
         // indicator showing.
-        dismissLoading()
+        hideLoading()
     }
 }

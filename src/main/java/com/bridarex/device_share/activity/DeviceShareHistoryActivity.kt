@@ -14,17 +14,17 @@ import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.device_share.R
 import com.bridarex.device_share.data.ShareHistoryData.RecordsBean
-import group.GroupItem
-import l8.i_2
-import p8.b_2
-import p8.c_2
+import grouped.GroupItem
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Implements c_2 and b_2 so it can pass itself to R and Q on the refresh layout. L and N below are
  * those callbacks.
  */
-class DeviceShareHistoryActivity : BaseActivity2(), c_2, b_2 {
+class DeviceShareHistoryActivity : BaseActivity2(), OnRefreshListener, OnLoadMoreListener {
     var adapter: ShareHistoryAdapter? = null
     var emptyView: View? = null
     var page = 1
@@ -36,7 +36,7 @@ class DeviceShareHistoryActivity : BaseActivity2(), c_2, b_2 {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.z0(this).O(R.color.doorbell_dialog_bottom_color).G()
+        ImmersionBar.with(this).navigationBarColor(R.color.doorbell_dialog_bottom_color).init()
     }
 
     override fun getLayoutId(): Int {
@@ -58,9 +58,9 @@ class DeviceShareHistoryActivity : BaseActivity2(), c_2, b_2 {
 
 
         refreshLayout?.apply {
-            w()
-            R(this@DeviceShareHistoryActivity)
-            Q(this@DeviceShareHistoryActivity)
+            autoRefresh()
+            setOnRefreshListener(this@DeviceShareHistoryActivity)
+            setOnLoadMoreListener(this@DeviceShareHistoryActivity)
         }
 
 
@@ -69,17 +69,17 @@ class DeviceShareHistoryActivity : BaseActivity2(), c_2, b_2 {
     }
 
     private fun onBackClicked() {
-        d().l()
+        onBackPressedDispatcher.onBackPressed()
     }
 
     private fun setupRecyclerView() {
         adapter = ShareHistoryAdapter(this)
-        refreshLayout?.M(false)
+        refreshLayout?.setEnableLoadMore(false)
         // The adapter holds the same sections list that requestHistory later clears and refills in
         // place.
         adapter?.setGroups(sections)
         val linearLayoutManager = LinearLayoutManager(mActivity)
-        linearLayoutManager.G2(LinearLayoutManager.VERTICAL)
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         recyclerView?.setLayoutManager(linearLayoutManager)
         recyclerView?.setAdapter(adapter)
     }
@@ -87,13 +87,13 @@ class DeviceShareHistoryActivity : BaseActivity2(), c_2, b_2 {
     /**
      * refreshing makes the next success replace records instead of appending to them.
      */
-    override fun L(refreshLayout: i_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         refreshing = true
         page = 1
         requestHistory()
     }
 
-    override fun N(refreshLayout: i_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // More pages are requested only once 10 or more records are held. A page size of 10 is
         // assumed here and in the end-of-data check below.
         if (records.size > 9) {
@@ -102,13 +102,13 @@ class DeviceShareHistoryActivity : BaseActivity2(), c_2, b_2 {
             requestHistory()
             return
         }
-        refreshLayout.a()
+        refreshLayout.finishLoadMore()
     }
 
     fun requestHistory() {
         ShareApi.getShareHistory(this, page, { shareHistoryBean ->
-            refreshLayout?.E(true)
-            refreshLayout?.z(true)
+            refreshLayout?.finishRefresh(true)
+            refreshLayout?.finishLoadMore(true)
             if (500713 == shareHistoryBean.is_success) {
                 Router.redirectToLogin(mActivity, true, true)
             } else if (1 == shareHistoryBean.is_success) {
@@ -136,8 +136,8 @@ class DeviceShareHistoryActivity : BaseActivity2(), c_2, b_2 {
                             records.groupBy {
                                 // groupBy keeps first-seen key order, so day headers follow the
                                 // newest-first sort.
-                                TimeUtils.j(
-                                    it.shareTime.takeIf { it != 0L } ?: TimeUtils.o(it.createTime),
+                                TimeUtils.millis2String(
+                                    it.shareTime.takeIf { it != 0L } ?: TimeUtils.string2Millis(it.createTime),
                                     "yyyy-MM-dd"
                                 )
                             }
@@ -155,9 +155,9 @@ class DeviceShareHistoryActivity : BaseActivity2(), c_2, b_2 {
                         // Treated as the last page when it returned fewer than 10 rows or current
                         // has reached pages, for example current 3 of pages 3.
                         if (it.size < 10 || data!!.current >= data.pages) {
-                            refreshLayout?.A()
+                            refreshLayout?.finishLoadMoreWithNoMoreData()
                         } else {
-                            refreshLayout?.M(true)
+                            refreshLayout?.setEnableLoadMore(true)
                         }
 
                         showList()
@@ -174,8 +174,8 @@ class DeviceShareHistoryActivity : BaseActivity2(), c_2, b_2 {
         }, {
             // On failure the empty view appears only when nothing is loaded, so a failed later
             // page leaves the list in place.
-            refreshLayout?.E(false)
-            refreshLayout?.z(false)
+            refreshLayout?.finishRefresh(false)
+            refreshLayout?.finishLoadMore(false)
             if (records.isEmpty()) {
                 showEmpty()
             }
@@ -186,10 +186,10 @@ class DeviceShareHistoryActivity : BaseActivity2(), c_2, b_2 {
     private class RecordTimeComparator : Comparator<RecordsBean> {
         override fun compare(o1: RecordsBean, o2: RecordsBean): Int {
             return compareValues(
-                o2.shareTime.takeIf { it != 0L } ?: TimeUtils.o(
+                o2.shareTime.takeIf { it != 0L } ?: TimeUtils.string2Millis(
                     o2.createTime
                 ),
-                o1.shareTime.takeIf { it != 0L } ?: TimeUtils.o(
+                o1.shareTime.takeIf { it != 0L } ?: TimeUtils.string2Millis(
                     o1.createTime
                 )
             )
@@ -214,7 +214,7 @@ class DeviceShareHistoryActivity : BaseActivity2(), c_2, b_2 {
         }
 
 
-        refreshLayout?.M(false)
+        refreshLayout?.setEnableLoadMore(false)
         recyclerView?.visibility = View.GONE
     }
 }

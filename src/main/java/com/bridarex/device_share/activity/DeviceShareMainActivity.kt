@@ -2,7 +2,7 @@ package com.bridarex.device_share.activity
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.w_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.flyco.tablayout.SlidingTabLayout
 import com.gyf.immersionbar.ImmersionBar
@@ -25,7 +25,7 @@ class DeviceShareMainActivity : BaseActivity2() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.z0(this).O(R.color.bg).G()
+        ImmersionBar.with(this).navigationBarColor(R.color.bg).init()
     }
 
     override fun getLayoutId(): Int {
@@ -48,7 +48,7 @@ class DeviceShareMainActivity : BaseActivity2() {
     }
 
     private fun onBackClicked() {
-        d().l()
+        onBackPressedDispatcher.onBackPressed()
     }
 
     private fun onHistoryClicked() {
@@ -73,7 +73,7 @@ class DeviceShareMainActivity : BaseActivity2() {
      * Inner so it can read the activity's fragments and titles.
      */
     inner class TabPagerAdapter(fragmentManager: FragmentManager) :
-        w_2(
+        FragmentPagerAdapter(
             fragmentManager
         ) {
         override fun getItem(i: Int): Fragment {

@@ -23,9 +23,9 @@ import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.device_share.R
 import com.bridarex.device_share.data.ShareNewManageData
 import app.ui.SpacingItemDecoration
-import dialog.DialogCallback
-import listener.RefreshListener
-import refresh.RefreshLayout
+import callback.DialogCallback
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 const val PERMISSION_VERSION_ONE = 1
 const val PERMISSION_VERSION_TWO = 2
@@ -33,7 +33,7 @@ const val PERMISSION_VERSION_THREE = 3
 
 const val GO_TO_ADD_SHARE = 2 //去选择账号
 
-class DeviceShareManageActivity : BaseActivity2(), RefreshListener {
+class DeviceShareManageActivity : BaseActivity2(), OnRefreshListener {
 
     private var refreshLayout: SmartRefreshLayout? = null
     private var recyclerView: RecyclerView? = null
@@ -50,7 +50,7 @@ class DeviceShareManageActivity : BaseActivity2(), RefreshListener {
         return R.layout.activity_device_share_manage
     }
 
-    override fun readIntentExtras() {
+    override fun initData() {
         val intent = intent ?: return
         val bundle = intent.extras ?: return
         deviceId = bundle.getString("deviceId")
@@ -58,8 +58,8 @@ class DeviceShareManageActivity : BaseActivity2(), RefreshListener {
         deviceType = bundle.getInt("deviceType", 0)
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         val titleLayout = findViewById<TitleLayout?>(R.id.titleLayout)
         titleLayout?.apply {
             setLeftImageResource(R.drawable.titlebar_back_black)
@@ -72,9 +72,9 @@ class DeviceShareManageActivity : BaseActivity2(), RefreshListener {
         }
 
         refreshLayout = findViewById<SmartRefreshLayout?>(R.id.refreshLayout)?.apply {
-            O(true)
-            M(false)
-            R(this@DeviceShareManageActivity)
+            setEnableRefresh(true)
+            setEnableLoadMore(false)
+            setOnRefreshListener(this@DeviceShareManageActivity)
         }
 
         recyclerView = findViewById<RecyclerView?>(R.id.recyclerView)
@@ -89,7 +89,7 @@ class DeviceShareManageActivity : BaseActivity2(), RefreshListener {
     }
 
     private fun startActivityWithExtras(c: Class<*>?, bundle: Bundle?) {
-        ActivityNavigator.startActivity<Any?>(this, c, bundle)
+        ActivityNavigator.startActivity(this, c, bundle)
     }
 
     override fun onClick(v: View) {
@@ -151,7 +151,7 @@ class DeviceShareManageActivity : BaseActivity2(), RefreshListener {
         // Without a device id there is nothing to query, so no request is sent.
         if (deviceId.isNullOrEmpty()) return
         ShareApi.getShareManage(this, deviceId!!, { shareNewManageBean ->
-            refreshLayout!!.E(true)
+            refreshLayout!!.finishRefresh(true)
             when {
                 // Code 500713 sends the user to login. The list and the add button keep their
                 // previous state.
@@ -186,7 +186,7 @@ class DeviceShareManageActivity : BaseActivity2(), RefreshListener {
             }
         }) {
             //failCallback
-            refreshLayout!!.E(false)
+            refreshLayout!!.finishRefresh(false)
             // Any failed load hides the list, even one that was shown before.
             showEmptyView()
         }
@@ -196,21 +196,21 @@ class DeviceShareManageActivity : BaseActivity2(), RefreshListener {
     fun removeShareUser(uId: String, deviceId: String, position: Int) {
         if (deviceId.isEmpty() || uId.isEmpty()) return
 
-        showLoadingDialog()
+        showLoading()
         // Unbinding comes first, and the share record is deleted only after it succeeds. The
         // loading dialog is hidden here on failure, or in either callback of deleteShareRecord.
         ShareApi.unbindSubAccount(uId, deviceId, {
             deleteShareRecord(uId, deviceId, position)
         }) {
             //failCallback
-            hideLoadingDialog()
+            hideLoading()
         }
     }
 
     //删除分享账号
     fun deleteShareRecord(uId: String, deviceId: String, position: Int) {
         ShareApi.deleteShare(this, uId, deviceId, { bean ->
-            hideLoadingDialog()
+            hideLoading()
 
             when {
                 500713 == bean.is_success -> {
@@ -219,8 +219,8 @@ class DeviceShareManageActivity : BaseActivity2(), RefreshListener {
 
                 1 == bean.is_success -> {
                     shareList.removeAt(position)
-                    shareAdapter?.u(position)
-                    shareAdapter?.l()
+                    shareAdapter?.notifyItemRemoved(position)
+                    shareAdapter?.notifyDataSetChanged()
 
                     when {
                         shareList.isEmpty() -> showEmptyView()
@@ -241,7 +241,7 @@ class DeviceShareManageActivity : BaseActivity2(), RefreshListener {
                 else -> ToastUtil.showServiceError(mContext, bean.is_success)
             }
         }) {
-            hideLoadingDialog()
+            hideLoading()
         }
     }
 
@@ -269,7 +269,7 @@ class DeviceShareManageActivity : BaseActivity2(), RefreshListener {
         // version and shareList.
         shareAdapter = DeviceShareManageAdapter(mContext, permissionVersion, shareList)
         val linearLayoutManager = LinearLayoutManager(mContext)
-        linearLayoutManager.G2(1)
+        linearLayoutManager.setOrientation(1)
         recyclerView?.layoutManager = linearLayoutManager
         recyclerView?.itemAnimator = DefaultItemAnimator()
         recyclerView?.addItemDecoration(SpacingItemDecoration(0, resources.getDimensionPixelSize(R.dimen.dp_1)))
@@ -334,13 +334,13 @@ class DeviceShareManageActivity : BaseActivity2(), RefreshListener {
             .setConfirmTextAndColor(yes, resources.getColor(R.color.doorbell_red, null))
             .setDialogGravity(Gravity.BOTTOM)
             .setWidth((DimenUtils.getScreenWidth(mContext) * 0.9).toInt())
-            .setDialogCallback(object : DialogCallback {
-                override fun onCancel(dialog: Dialog) {
-                    dialog.dismiss()
+            .setCallback(object : DialogCallback {
+                override fun onCancel(dialog: Dialog?) {
+                    dialog?.dismiss()
                 }
 
-                override fun onConfirm(dialog: Dialog) {
-                    dialog.dismiss()
+                override fun onConfirm(dialog: Dialog?) {
+                    dialog?.dismiss()
                     removeShareUser(uId, deviceId, position)
                 }
             })

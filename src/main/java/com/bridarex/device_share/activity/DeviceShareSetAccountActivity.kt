@@ -152,7 +152,7 @@ class DeviceShareSetAccountActivity : BaseActivity2() {
     }
 
     private fun onBackClick(view: View?) {
-        d().l()
+        onBackPressedDispatcher.onBackPressed()
     }
 
     /**
@@ -200,7 +200,7 @@ class DeviceShareSetAccountActivity : BaseActivity2() {
     }
 
     private fun showAccountList(accountList: List<String>) {
-        val adapter = SharedUserAdapter(mContext, accountList)
+        val adapter = SharedUserAdapter(mContext, accountList.toMutableList())
         recyclerView?.setLayoutManager(LinearLayoutManager(mContext, RecyclerView.VERTICAL, false))
         recyclerView?.setAdapter(adapter)
         adapter.setOnResultListener { data ->
@@ -230,7 +230,7 @@ class DeviceShareSetAccountActivity : BaseActivity2() {
         if (account.isEmpty() || deviceId.isNullOrEmpty()) return
 
         // From here on, each result and error path dismisses this dialog.
-        showLoadingDialog()
+        showLoading()
         ShareApi.checkShareAccount(
             this,
             account,
@@ -238,14 +238,14 @@ class DeviceShareSetAccountActivity : BaseActivity2() {
             { response ->
                 onShareToUserResult(account, name, response)
             },
-            { dismissLoadingDialog() }
+            { hideLoading() }
         )
     }
 
     private fun onShareToUserResult(account: String, name: String, response: ShareToUserData) {
         val result = response.is_success
         if (500713 == result) {
-            dismissLoadingDialog()
+            hideLoading()
             Router.redirectToLogin(mContext, true, true)
         } else if (1 == result) {
             val shareUid = response.attach
@@ -255,7 +255,7 @@ class DeviceShareSetAccountActivity : BaseActivity2() {
                 2 -> {
                     // The dialog is dismissed before leaving, because the result is handled in
                     // onSetPermissionResult.
-                    dismissLoadingDialog()
+                    hideLoading()
                     val bundle = Bundle()
                     bundle.putString("deviceId", deviceId)
                     bundle.putInt("deviceType", deviceType)
@@ -273,7 +273,7 @@ class DeviceShareSetAccountActivity : BaseActivity2() {
                 1 -> shareWithAccount(shareUid, account, position)
             }
         } else {
-            dismissLoadingDialog()
+            hideLoading()
             ToastUtil.showServiceError(mContext, response.is_success)
         }
     }
@@ -289,21 +289,21 @@ class DeviceShareSetAccountActivity : BaseActivity2() {
             { response ->
                 this.onShareCheckResult(account, response)
             },
-            { dismissLoadingDialog() }
+            { hideLoading() }
         )
     }
 
     private fun onShareCheckResult(account: String?, response: BaseBean) {
         val result = response.is_success
         if (500713 == result) {
-            dismissLoadingDialog()
+            hideLoading()
             Router.redirectToLogin(mContext, true, true)
         } else if (1 == result) {
             // The account string, not shareUid, is passed on and becomes the first argument of
             // saveShareHistory.
             shareDevice(account)
         } else {
-            dismissLoadingDialog()
+            hideLoading()
             ToastUtil.showServiceError(mContext, response.is_success)
         }
     }
@@ -320,7 +320,7 @@ class DeviceShareSetAccountActivity : BaseActivity2() {
             deviceType,
             "0",
             { response ->
-                dismissLoadingDialog()
+                hideLoading()
                 val result = response.is_success
                 if (500713 == result) {
                     Router.redirectToLogin(mContext, true, true)
@@ -331,7 +331,7 @@ class DeviceShareSetAccountActivity : BaseActivity2() {
                     ToastUtil.showServiceError(mContext, response.is_success)
                 }
             },
-            { dismissLoadingDialog() }
+            { hideLoading() }
         )
     }
 
@@ -339,6 +339,6 @@ class DeviceShareSetAccountActivity : BaseActivity2() {
         super.onDestroy()
         // Closes a loading dialog still open when the screen is destroyed, so it does not outlive
         // its window.
-        dismissLoadingDialog()
+        hideLoading()
     }
 }

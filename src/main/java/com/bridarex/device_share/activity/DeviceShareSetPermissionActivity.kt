@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import deviceshare.api.ShareApi
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ClickUtils
 import com.google.gson.Gson
 import com.bridarex.baselib.base.BaseActivity2
 import com.bridarex.baselib.base.Router
@@ -152,7 +152,7 @@ class DeviceShareSetPermissionActivity : BaseActivity2() {
 
         // The flags and JSON are read when the confirm button is clicked, so they reflect the
         // boxes' state at that moment.
-        f_2.b(findViewById<View>(R.id.confirmTv)) {
+        ClickUtils.applySingleDebouncing(findViewById<View>(R.id.confirmTv)) {
             submitPermissions(
                 shareUid, account, voiceFlag, playbackFlag, menuFlag, newsFlag,
                 buildPermissionJson(

@@ -1,3 +1,5 @@
 package com.bridarex.device_share.data
 
-data class GetDeviceInfoData(val is_success: Int, val msg: String?, val data: List<Map<String, Any>>?)
+import com.bridarex.baselib.bean.DataBean
+
+data class GetDeviceInfoData(val is_success: Int, val msg: String?, val data: List<DataBean>?)

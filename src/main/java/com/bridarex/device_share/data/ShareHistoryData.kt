@@ -7,7 +7,7 @@ data class ShareHistoryData(val is_success: Int, val msg: String?, val data: Dat
     data class RecordsBean(
         val account: String?,
         val deviceName: String?,
-        val deviceType: Int,
+        val deviceType: String?,
         val logoUrl: String?,
         val shareTime: Long,
         val createTime: String?

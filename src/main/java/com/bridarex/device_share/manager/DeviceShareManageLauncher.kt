@@ -10,7 +10,7 @@ object DeviceShareManageLauncher {
     /**
      * 打开设备分享管理页面
      */
-    fun openDeviceShareManage(context: Context, deviceType: Int, deviceId: String, deviceName: String) {
+    fun openManage(context: Context, deviceType: Int, deviceId: String, deviceName: String) {
         val bundle = Bundle().apply {
             putInt("deviceType", deviceType)
             putString("deviceId", deviceId)

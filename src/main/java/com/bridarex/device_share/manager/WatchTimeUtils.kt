@@ -248,7 +248,7 @@ object WatchTimeUtils {
     /**
      * 格式化日期部分，当前返回空串
      */
-    private fun formatDayPrefix(context: Context, dayPart: String): String {
+    fun formatDayPrefix(context: Context, dayPart: String): String {
         return   ""
     }
 
@@ -263,7 +263,7 @@ object WatchTimeUtils {
         return formatDayPrefix(context, dayPart) + formatTimeRange(context, periodArr[0], periodArr[1])
     }
 
-    private fun formatTimeRange(context: Context, periodStart: String?, periodEnd: String?): String {
+    fun formatTimeRange(context: Context, periodStart: String?, periodEnd: String?): String {
         if (periodStart.isNullOrEmpty() || periodEnd.isNullOrEmpty()) return "21:00-${context.resources.getString(R.string.timer_next_day)}09:00"
         val periodArr = parseMinutes(arrayOf(periodStart, periodEnd))
         return if (periodArr[0] >= periodArr[1]) "$periodStart-${context.resources.getString(R.string.timer_next_day)}$periodEnd" else "$periodStart-$periodEnd"
