@@ -1,6 +1,11 @@
 package com.bridarex.vip
 
 import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.bridarex.device_share.activity.DeviceShareMainActivity
+import com.bridarex.vip.activity.VipMainActivity
 import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -109,6 +114,40 @@ class VipJobsTest {
         assertEquals(listOf(1, 0, 1, 0), listOf(share.permissionAudio, share.permissionReview,
             share.permissionControl, share.permissionPush))
         assertEquals("Grandma", share.shareName)
+    }
+
+    @Test
+    fun theVipScreenShowsAnExpiredMembershipAsNotOpen() {
+        val uid = registerAndLogin("13911110005")
+        server.setVipExpiry(uid, System.currentTimeMillis() - 3L * 86_400_000L)
+
+        val activity = Robolectric.buildActivity(VipMainActivity::class.java).setup().get()
+        waitOnMain { activity.findViewById<TextView>(R.id.deadlineTips).text.isNotEmpty() }
+
+        assertEquals(activity.getString(R.string.vip_open_title),
+            activity.findViewById<TextView>(R.id.deadlineTips).text.toString())
+    }
+
+    @Test
+    fun theShareScreenListsAnOwnDeviceWithItsShareCount() {
+        registerAndLogin("13911110006")
+        val owner = registerAndLogin("13911110007")
+        server.addDevice(owner, "CAM-2", 37, "Nursery")
+        var check: ShareToUserData? = null
+        ShareApi.checkShareAccount(context, "13911110006", "CAM-2", { check = it }, {})
+        waitOnMain { check != null }
+        var shared: BaseBean? = null
+        ShareApi.setShareDevice(context, check!!.attach!!, "13911110006", "CAM-2", 1, 1, 1, 1, 1, "", "", { shared = it }, {})
+        waitOnMain { shared != null }
+
+        val activity = Robolectric.buildActivity(DeviceShareMainActivity::class.java).setup().get()
+        val list = activity.findViewById<ViewPager>(com.bridarex.device_share.R.id.viewPager)
+        waitOnMain { (list.getChildAt(0) as? RecyclerView)?.adapter?.itemCount == 1 }
+
+        val row = (list.getChildAt(0) as RecyclerView).also { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }.getChildAt(0)
+        assertEquals("Nursery", row.findViewById<TextView>(com.bridarex.device_share.R.id.deviceName).text.toString())
+        assertEquals(String.format(activity.getString(com.bridarex.device_share.R.string.share_users_num), "1"),
+            row.findViewById<TextView>(com.bridarex.device_share.R.id.deviceShareState).text.toString())
     }
 
     private fun registerAndLogin(phone: String): String {
