@@ -27,7 +27,7 @@ class VipStatusBinder {
                     // An expired membership is fetched again only when a type is given. Otherwise
                     // the background is cleared.
                     if (type.isNullOrEmpty()) setVipBackground(activity,vipStatusViews,null)
-                    else { VipApp.fetchVipData(type){ result ->
+                    else { VipApp.loadSharedVip(type){ result ->
                         setVipBackground(activity, vipStatusViews, result) }}}}}}
 
     fun bindVipStatusViews(activity: AppCompatActivity, type: String?,vipStatusViews: Array<AppCompatImageView?>){

@@ -4319,4 +4319,8 @@ public final class R {
     private string() {
     }
     }
+
+    public static final class drawable {
+        public static int vip_1 = 0x7f080736;
+    }
 }
