@@ -10,6 +10,8 @@ import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.bridarex.baselib.bean.BaseBean
+import com.bridarex.baselib.bean.SetPermissionBean
+import com.bridarex.device_share.manager.WatchTimeUtils
 import com.bridarex.baselib.net.OkHttp3Utils
 import com.bridarex.baselib.util.PreferenceHelper
 import com.bridarex.device_share.data.ShareNewManageData
@@ -148,6 +150,19 @@ class VipJobsTest {
         assertEquals("Nursery", row.findViewById<TextView>(com.bridarex.device_share.R.id.deviceName).text.toString())
         assertEquals(String.format(activity.getString(com.bridarex.device_share.R.string.share_users_num), "1"),
             row.findViewById<TextView>(com.bridarex.device_share.R.id.deviceShareState).text.toString())
+    }
+
+    @Test
+    fun aGuestInsideTheOwnersPrivateHoursIsTurnedAway() {
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val settings = SetPermissionBean().apply {
+            video = 0
+            isPrivate = 0
+            watchtime = "00:00-23:59"
+        }
+
+        assertTrue(WatchTimeUtils.checkPermissionAndToast(activity, settings))
+        assertTrue(activity.isFinishing)
     }
 
     private fun registerAndLogin(phone: String): String {
