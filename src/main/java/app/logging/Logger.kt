@@ -8,7 +8,7 @@ import mqtt.aliyun.AliyunMqttMessage
 interface Logger {
     fun flush()
 
-    fun error(msg: String, throwable: Throwable)
+    fun error(msg: String, throwable: Throwable?)
     fun debug(msg: String)
     fun info(msg: String)
     fun logEvent(type: String, what: AliyunMqttMessage)

@@ -24,7 +24,7 @@ object HttpRequests {
         appendSign: Boolean = true
     ): HttpResponse {
         return awaitCall { continuation ->
-            OkHttp3Utils.getInstance().doGetV2(
+            OkHttp3Utils.getInstance().getWithParamsMode(
                 url,
                 params,
                 appendSign,
@@ -39,7 +39,7 @@ object HttpRequests {
         appendSign: Boolean = true
     ): HttpResponse {
         return awaitCall { continuation ->
-            OkHttp3Utils.getInstance().doPostV2(
+            OkHttp3Utils.getInstance().postWithParamsMode(
                 url,
                 params,
                 appendSign,

@@ -1,7 +1,7 @@
 package com.bridarex.magicbox.http
 
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.Utils
 import com.bridarex.baselib.base.Router
 import com.bridarex.baselib.bean.BaseBean
 import com.bridarex.baselib.bean.BaseRespAnyData
@@ -43,7 +43,7 @@ object MagicBoxHttpUtils {
      *
      */
     suspend fun addPrintRecordFavorite(printRecordId: Long?, imageUrl: String?): BaseRespAnyData? {
-        val url = ApiPaths.getFavoriteAddUrl()
+        val url = ApiPaths.favoriteAddUrl
         val params = mutableMapOf<String, String>()
         printRecordId?.let { params["printRecordId"] = it.toString() }
         // A null imageUrl and an empty one are treated alike, and the key is left out.
@@ -60,7 +60,7 @@ object MagicBoxHttpUtils {
             // the HTTP call itself was not successful. Every method below follows this same
             // pattern.
             if (res.isSpecialFailure()) {
-                Router.redirectToLogin(c0_2.a(), true, true)
+                Router.redirectToLogin(Utils.getApp(), true, true)
             }
             return res
         } else {
@@ -72,7 +72,7 @@ object MagicBoxHttpUtils {
      * 绑定前请求
      */
     suspend fun bindBefore(): BaseRespStringData? {
-        val url = ApiPaths.getBindBeforeUrl()
+        val url = ApiPaths.bindBeforeUrl
         val params = mutableMapOf<String, String>()
         params["userId"] = UserUidHelper.getUserUid() ?: ""
         // These default names are read from string resources, so they follow the app's current
@@ -86,7 +86,7 @@ object MagicBoxHttpUtils {
         if (resp.isSuccessful) {
             val res = GsonUtils.fromJson(resp.body, BaseRespStringData::class.java)
             if (res.isSpecialFailure()) {
-                Router.redirectToLogin(c0_2.a(), true, true)
+                Router.redirectToLogin(Utils.getApp(), true, true)
             }
             return res
         } else {
@@ -98,7 +98,7 @@ object MagicBoxHttpUtils {
      * 创作相关
      */
     suspend fun createRaw(reqData: PrintCreateReqData): PrintCreateRespData? {
-        val url = ApiPaths.getRecordCreateRawUrl()
+        val url = ApiPaths.recordCreateRawUrl
         // The request object is flattened into a string map as is. Unlike the favorite calls, no
         // userId is added here.
         val params = reqDataToMapString(reqData)
@@ -106,7 +106,7 @@ object MagicBoxHttpUtils {
         if (resp.isSuccessful) {
             val res = GsonUtils.fromJson(resp.body, PrintCreateRespData::class.java)
             if (res.isSpecialFailure()) {
-                Router.redirectToLogin(c0_2.a(), true, true)
+                Router.redirectToLogin(Utils.getApp(), true, true)
             }
             return res
         } else {
@@ -118,7 +118,7 @@ object MagicBoxHttpUtils {
      * 获取语音识别 WebSocket URL。
      */
     suspend fun createVoiceRealtimeSession(): WebsocketRespData? {
-        val url = ApiPaths.getRealtimeAsrSessionUrl()
+        val url = ApiPaths.realtimeAsrSessionUrl
         val params = mutableMapOf<String, String>()
         // The user uid is sent as deviceId here, as it is in printListByUser.
         params["deviceId"] = UserUidHelper.getUserUid() ?: ""
@@ -129,7 +129,7 @@ object MagicBoxHttpUtils {
             val res = GsonUtils.fromJson(resp.body, WebsocketRespData::class.java)
 
             if (res.isSpecialFailure()) {
-                Router.redirectToLogin(c0_2.a(), true, true)
+                Router.redirectToLogin(Utils.getApp(), true, true)
             }
             return res
         } else {
@@ -141,7 +141,7 @@ object MagicBoxHttpUtils {
      * 删除打印历史
      */
     suspend fun deletePrintRecord(id: Long): BaseBean? {
-        val url = ApiPaths.getRecordDeleteUrl()
+        val url = ApiPaths.recordDeleteUrl
         val params = mutableMapOf<String, String>()
         params["id"] = id.toString()
 
@@ -149,7 +149,7 @@ object MagicBoxHttpUtils {
         if (resp.isSuccessful) {
             val res = GsonUtils.fromJson(resp.body, BaseBean::class.java)
             if (res.isSpecialFailure()) {
-                Router.redirectToLogin(c0_2.a(), true, true)
+                Router.redirectToLogin(Utils.getApp(), true, true)
             }
             return res
         } else {
@@ -169,7 +169,7 @@ object MagicBoxHttpUtils {
     suspend fun enlightenmentDirContent(
         dirId: Int, pageNum: Int, pageSize: Int
     ): EnlightenmentContentRespData? {
-        val url = ApiPaths.getEnlightenmentDirContentUrl()
+        val url = ApiPaths.hmbbDirContentUrl
         val params = mutableMapOf<String, String>()
         params["dirId"] = dirId.toString()
         params["pageNum"] = pageNum.toString()
@@ -179,7 +179,7 @@ object MagicBoxHttpUtils {
         if (resp.isSuccessful) {
             val res = GsonUtils.fromJson(resp.body, EnlightenmentContentRespData::class.java)
             if (res.isSpecialFailure()) {
-                Router.redirectToLogin(c0_2.a(), true, true)
+                Router.redirectToLogin(Utils.getApp(), true, true)
             }
             return res
         } else {
@@ -195,7 +195,7 @@ object MagicBoxHttpUtils {
      *
      */
     suspend fun enlightenmentDirList(parentId: Int): EnlightenmentCategoryRespData? {
-        val url = ApiPaths.getEnlightenmentDirListUrl()
+        val url = ApiPaths.hmbbDirListUrl
         val params = mutableMapOf<String, String>()
         params["parentId"] = parentId.toString()
 
@@ -203,7 +203,7 @@ object MagicBoxHttpUtils {
         if (resp.isSuccessful) {
             val res = GsonUtils.fromJson(resp.body, EnlightenmentCategoryRespData::class.java)
             if (res.isSpecialFailure()) {
-                Router.redirectToLogin(c0_2.a(), true, true)
+                Router.redirectToLogin(Utils.getApp(), true, true)
             }
             return res
         } else {
@@ -215,7 +215,7 @@ object MagicBoxHttpUtils {
      * 获取设备参数
      */
     suspend fun getDeviceParams(deviceId: String, uId: String): BaseRespStringData? {
-        val url = ApiPaths.getPerSettingUrl()
+        val url = ApiPaths.perSettingUrl
         val params = mutableMapOf<String, String>()
         params["uId"] = uId
         params["deviceId"] = deviceId
@@ -224,7 +224,7 @@ object MagicBoxHttpUtils {
         if (resp.isSuccessful) {
             val res = GsonUtils.fromJson(resp.body, BaseRespStringData::class.java)
             if (res.isSpecialFailure()) {
-                Router.redirectToLogin(c0_2.a(), true, true)
+                Router.redirectToLogin(Utils.getApp(), true, true)
             }
             return res
         } else {
@@ -243,7 +243,7 @@ object MagicBoxHttpUtils {
     suspend fun getImageLabelList(
         keyword: String? = null, pageNum: Int = 1, pageSize: Int = 20
     ): MemoImageLabelRespData? {
-        val url = ApiPaths.getImageLabelListUrl()
+        val url = ApiPaths.imageLabelListUrl
         val params = mutableMapOf<String, String>()
         // Only a null keyword is left out. An empty keyword is still sent, unlike the imageUrl
         // checks in the favorite calls.
@@ -255,7 +255,7 @@ object MagicBoxHttpUtils {
         if (resp.isSuccessful) {
             val res = GsonUtils.fromJson(resp.body, MemoImageLabelRespData::class.java)
             if (res.isSpecialFailure()) {
-                Router.redirectToLogin(c0_2.a(), true, true)
+                Router.redirectToLogin(Utils.getApp(), true, true)
             }
             return res
         } else {
@@ -270,7 +270,7 @@ object MagicBoxHttpUtils {
     suspend fun otaVersion(
         deviceType: Int, deviceId: String, hwType: Int
     ): OtaVersionRespData? {
-        val url = ApiPaths.getNewVersionUrl()
+        val url = ApiPaths.newVersionUrl
         val params = mutableMapOf<String, String>()
         params["deviceType"] = deviceType.toString()
         params["hwType"] = hwType.toString()
@@ -279,7 +279,7 @@ object MagicBoxHttpUtils {
         if (resp.isSuccessful) {
             val res = GsonUtils.fromJson(resp.body, OtaVersionRespData::class.java)
             if (res.isSpecialFailure()) {
-                Router.redirectToLogin(c0_2.a(), true, true)
+                Router.redirectToLogin(Utils.getApp(), true, true)
             }
             return res
         } else {
@@ -301,7 +301,7 @@ object MagicBoxHttpUtils {
     suspend fun printListByUser(
         keyword: String? = null, category: String? = null, qy: PrintImageTypeQy? = null, pageNum: Int, pageSize: Int
     ): PrintListByUserRespData? {
-        val url = ApiPaths.getRecordListByUserUrl()
+        val url = ApiPaths.recordListByUserUrl
 
         // qy goes out as its type value, or as null when no filter is given. How null fields
         // appear in the map is decided by reqDataToMapString.
@@ -319,7 +319,7 @@ object MagicBoxHttpUtils {
         if (resp.isSuccessful) {
             val res = GsonUtils.fromJson(resp.body, PrintListByUserRespData::class.java)
             if (res.isSpecialFailure()) {
-                Router.redirectToLogin(c0_2.a(), true, true)
+                Router.redirectToLogin(Utils.getApp(), true, true)
             }
             return res
         } else {
@@ -331,7 +331,7 @@ object MagicBoxHttpUtils {
      * @return 创作的收藏列表
      */
     suspend fun printRecordFavoriteList(): PrintRecordFavoriteListRespData? {
-        val url = ApiPaths.getFavoriteListUrl()
+        val url = ApiPaths.favoriteListUrl
         val params = mutableMapOf<String, String>()
         params["userId"] = UserUidHelper.getUserUid() ?: ""
 
@@ -339,7 +339,7 @@ object MagicBoxHttpUtils {
         if (resp.isSuccessful) {
             val res = GsonUtils.fromJson(resp.body, PrintRecordFavoriteListRespData::class.java)
             if (res.isSpecialFailure()) {
-                Router.redirectToLogin(c0_2.a(), true, true)
+                Router.redirectToLogin(Utils.getApp(), true, true)
             }
             return res
         } else {
@@ -356,7 +356,7 @@ object MagicBoxHttpUtils {
      *
      */
     suspend fun printRecordIsFavorite(printRecordId: Long?, imageUrl: String? = null): PrintFavoriteRespData? {
-        val url = ApiPaths.getFavoriteIsFavoritedUrl()
+        val url = ApiPaths.favoriteIsFavoritedUrl
         val params = mutableMapOf<String, String>()
         printRecordId?.let { params["printRecordId"] = it.toString() }
         if (imageUrl?.isNotEmpty() == true) params["imageUrl"] = imageUrl
@@ -368,7 +368,7 @@ object MagicBoxHttpUtils {
         if (resp.isSuccessful) {
             val res = GsonUtils.fromJson(resp.body, PrintFavoriteRespData::class.java)
             if (res.isSpecialFailure()) {
-                Router.redirectToLogin(c0_2.a(), true, true)
+                Router.redirectToLogin(Utils.getApp(), true, true)
             }
             return res
         } else {
@@ -380,7 +380,7 @@ object MagicBoxHttpUtils {
      * 移除收藏列表
      */
     suspend fun removeFavoriteList(ids: List<Long>): PrintRemoveFavoriteListRespData? {
-        val url = ApiPaths.getFavoriteRemoveUrl()
+        val url = ApiPaths.favoriteRemoveUrl
         val params = mutableMapOf<String, String>()
         // Ids go out as one comma-separated string, so listOf(3L, 7L, 12L) becomes "3,7,12". An
         // empty list sends an empty string.
@@ -391,7 +391,7 @@ object MagicBoxHttpUtils {
         if (resp.isSuccessful) {
             val res = GsonUtils.fromJson(resp.body, PrintRemoveFavoriteListRespData::class.java)
             if (res.isSpecialFailure()) {
-                Router.redirectToLogin(c0_2.a(), true, true)
+                Router.redirectToLogin(Utils.getApp(), true, true)
             }
             return res
         } else {
@@ -413,7 +413,7 @@ object MagicBoxHttpUtils {
     ): PrintRemoveFavoriteRespData? {
         // This uses the same remove endpoint as removeFavoriteList. The two differ only in the
         // parameters they send.
-        val url = ApiPaths.getFavoriteRemoveUrl()
+        val url = ApiPaths.favoriteRemoveUrl
         val params = mutableMapOf<String, String>()
         // The same favoriteId value is sent under both "id" and "favoriteRecordId". When
         // favoriteId is null, neither key is present, and only printRecordId, imageUrl and userId
@@ -429,7 +429,7 @@ object MagicBoxHttpUtils {
         if (resp.isSuccessful) {
             val res = GsonUtils.fromJson(resp.body, PrintRemoveFavoriteRespData::class.java)
             if (res.isSpecialFailure()) {
-                Router.redirectToLogin(c0_2.a(), true, true)
+                Router.redirectToLogin(Utils.getApp(), true, true)
             }
             return res
         } else {
@@ -450,7 +450,7 @@ object MagicBoxHttpUtils {
 
         val devParamsData = DeviceParamsSettingsData(settingsValue1, settingsValue2)
 
-        val url = ApiPaths.getPermissionSettingUrl()
+        val url = ApiPaths.permissionSettingUrl
         val params = mutableMapOf<String, String>()
         params["uId"] = uId
         params["deviceId"] = deviceId
@@ -464,7 +464,7 @@ object MagicBoxHttpUtils {
         if (resp.isSuccessful) {
             val res = GsonUtils.fromJson(resp.body, BaseRespAnyData::class.java)
             if (res.isSpecialFailure()) {
-                Router.redirectToLogin(c0_2.a(), true, true)
+                Router.redirectToLogin(Utils.getApp(), true, true)
             }
             return res
         } else {
@@ -478,7 +478,7 @@ object MagicBoxHttpUtils {
     suspend fun sketch(url: String): BaseRespStringData? {
         // The endpoint is kept in httpAPI because the parameter url is the image link sent to the
         // server, not the address being called.
-        val httpAPI = ApiPaths.getImageSketchUrl()
+        val httpAPI = ApiPaths.imageSketchUrl
         val params = mutableMapOf<String, String>()
         params["url"] = url
 
@@ -486,7 +486,7 @@ object MagicBoxHttpUtils {
         if (resp.isSuccessful) {
             val res = GsonUtils.fromJson(resp.body, BaseRespStringData::class.java)
             if (res.isSpecialFailure()) {
-                Router.redirectToLogin(c0_2.a(), true, true)
+                Router.redirectToLogin(Utils.getApp(), true, true)
             }
             return res
         } else {
@@ -501,8 +501,8 @@ object MagicBoxHttpUtils {
         // This when is used as an expression, so it must cover every SceneType. A new scene type
         // will not compile until it is given an endpoint here.
         val url = when (type) {
-            SceneType.STICKER -> ApiPaths.getCupStickerGenerateUrl()
-            SceneType.DRAWING -> ApiPaths.getTextGenerateUrl()
+            SceneType.STICKER -> ApiPaths.cupStickerGenerateUrl
+            SceneType.DRAWING -> ApiPaths.textGenerateUrl
         }
         val params = mutableMapOf<String, String>()
         params["text"] = content
@@ -511,7 +511,7 @@ object MagicBoxHttpUtils {
         if (resp.isSuccessful) {
             val res = GsonUtils.fromJson(resp.body, BaseRespStringData::class.java)
             if (res.isSpecialFailure()) {
-                Router.redirectToLogin(c0_2.a(), true, true)
+                Router.redirectToLogin(Utils.getApp(), true, true)
             }
             return res
         } else {
@@ -528,7 +528,7 @@ object MagicBoxHttpUtils {
      *
      */
     suspend fun unbindDevice(deviceType: Int, deviceId: String): BaseRespStringData? {
-        val url = ApiPaths.getDeviceBaseUnbindUrl()
+        val url = ApiPaths.deviceBaseUnbindUrl
         val params = mutableMapOf<String, String>()
         // getDeviceParams and setupDeviceParams take uId from the caller, but unbinding always
         // uses the stored user uid, or an empty string when there is none.
@@ -541,7 +541,7 @@ object MagicBoxHttpUtils {
         if (resp.isSuccessful) {
             val res = GsonUtils.fromJson(resp.body, BaseRespStringData::class.java)
             if (res.isSpecialFailure()) {
-                Router.redirectToLogin(c0_2.a(), true, true)
+                Router.redirectToLogin(Utils.getApp(), true, true)
             }
             return res
         } else {

@@ -68,7 +68,7 @@ internal class AliyunMqttClientManager {
             return@suspendCancellableCoroutine
         }
 
-        if (!credentials.hasCredentials()) {
+        if (!credentials.hasCredentials) {
             if (cont.isActive) {
                 cont.resume(Result.failure(IllegalArgumentException("Invalid Aliyun credentials")))
             }
@@ -125,16 +125,16 @@ internal class AliyunMqttClientManager {
                 MqttAndroidClient(
                     appContext,
                     serverUri,
-                    config.getClientId()
+                    config.clientId
                 ).also { client = it }
             }
 
             val connectOptions = MqttConnectOptions().apply {
-                userName = credentials.getUserName()
-                password = credentials.getPassword().toCharArray()
-                connectionTimeout = config.getPort() / 1000
-                keepAliveInterval = config.getKeepAliveInterval()
-                isCleanSession = config.isCleanSession()
+                userName = credentials.userName
+                password = credentials.password.toCharArray()
+                connectionTimeout = config.connectionTimeout / 1000
+                keepAliveInterval = config.keepAliveInterval
+                isCleanSession = config.cleanSession
                 // Reconnecting is left to the caller. connectionLost only marks the status
                 // DISCONNECTED.
                 isAutomaticReconnect = false
@@ -343,7 +343,7 @@ internal class AliyunMqttClientManager {
                         topic = topic,
                         payload = message.payload,
                         qos = message.qos,
-                        isRetained = message.isRetained,
+                        retained = message.isRetained,
                         messageId = message.id
                     )
                     forEachCallback { logEvent(topic, mqttMessage) }

@@ -13,7 +13,7 @@ import com.bridarex.mqtt.aliyun.magicbox.model.CmdReqPrint
 import com.bridarex.mqtt.aliyun.magicbox.model.CmdReqReport
 import com.bridarex.mqtt.aliyun.magicbox.model.CmdReqUnbind
 
-import coroutineutil.withIo
+import app.coroutine.withIO as withIo
 
 import mqttcallback.MqttClientCallback
 
@@ -163,7 +163,7 @@ class AliyunMqtt(private val context: Context) {
             }
 
             override fun onMessageArrived(topic: String, message: AliyunMqttMessage) {
-                val payloadStr = message.payloadText
+                val payloadStr = message.getPayloadText()
 
                 // 判断是哪种类型的消息：response 或 report
                 when {
@@ -174,7 +174,7 @@ class AliyunMqtt(private val context: Context) {
                         val deviceId = topic.replace("printer/", "").replace("/cmd/response", "")
                         // 转发给所有监听者
                         for (cb in callbacks) {
-                            cb.onResponse(deviceId, topic, response)
+                            cb.onDevResp(deviceId, topic, response)
                         }
                     }
                     topic.startsWith("printer/") && topic.endsWith("/cmd/report") -> {
@@ -184,7 +184,7 @@ class AliyunMqtt(private val context: Context) {
                         val deviceId = topic.replace("printer/", "").replace("/cmd/report", "")
                         // 转发给所有监听者
                         for (cb in callbacks) {
-                            cb.onReport(deviceId, topic, report)
+                            cb.onDevReport(deviceId, topic, report)
                         }
                     }
                 }
@@ -381,7 +381,7 @@ class AliyunMqtt(private val context: Context) {
                         }
                         // Stored credentials are reused only while they are present and not
                         // expired.
-                        if (credentials == null || credentials?.isExpired() == true) {
+                        if (credentials == null || credentials?.isExpired == true) {
                             credentials = getCredentialsFromServer(finalDeviceIds)
                         }
 
@@ -531,12 +531,12 @@ class AliyunMqtt(private val context: Context) {
         return withContext(Dispatchers.IO) {
             // A null response or null data gives null credentials, which the connect loop counts
             // as a failed attempt.
-            val ali = MqttHttpUtils.mqttCreds(deviceIds) ?: return@withContext null
+            val ali = MqttHttpUtils.getMqttCreds(deviceIds) ?: return@withContext null
             val data = ali.data ?: return@withContext null
             AliyunCredentials(
                 userName = data.userName,
                 token = data.token,
-                authorization = "RW|${data.token}",
+                password = "RW|${data.token}",
                 clientId = data.clientId,
                 expireTime = data.expireTime
             )

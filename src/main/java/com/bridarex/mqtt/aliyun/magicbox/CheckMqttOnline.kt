@@ -21,19 +21,19 @@ object CheckMqttOnline {
             if (isDelayCheck) {
                 delay(1.seconds)
             }
-            val mqtt = AliyunMqttApplication.getInstance().getAliyunMqtt()
+            val mqtt = AliyunMqttApplication.getInstance().mqttClient
             if (mqtt == null) {
                 withDefault { mqttOnlineListener.onOnlineResult(mDeviceId, false) }
                 return@launch
             }
-            if (mqtt.isMqttConnected.not()) {
+            if (mqtt.isMqttConnected().not()) {
                 // A reconnect is started, but the result is false at once, without waiting for it.
                 mqtt.reconnectIfNeeded()
                 withDefault { mqttOnlineListener.onOnlineResult(mDeviceId, false) }
                 return@launch
             }
             val isOnline = AtomicBoolean(false)
-            val callback = object : AliyunMqttListener() {
+            val callback = object : AliyunMqttListener {
                 override fun onDevReport(deviceId: String, topic: String, payload: String) {
                     if (mDeviceId == deviceId) {
                         val data = GsonUtils.fromJson(payload, CmdRespReport::class.java)
