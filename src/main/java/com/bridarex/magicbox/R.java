@@ -2978,4 +2978,9 @@ public final class R {
         xpopup_magic_box_scene_select = 2131559681,
         xpopup_magic_box_voice_generating = 2131559682;
     }
+
+    public static final class string {
+        public static int common_default = 0x7f13043a;
+        public static int dev_default_name_magic_box = 0x7f13048f;
+    }
 }

@@ -27,7 +27,7 @@ import com.bridarex.magicbox.data.WebsocketRespData
 import com.bridarex.magicbox.ui.dialog.SceneType
 import extensions.isSpecialFailure
 import net.jalvovia.HttpRequests
-import ui.ResourceUtils
+import com.bridarex.baselib.util.ResourceUtils
 
 /**
  * magicbox HTTP 方法。
@@ -50,7 +50,7 @@ object MagicBoxHttpUtils {
         // printRecordId is likewise left out when null rather than sent empty.
         if (imageUrl?.isNotEmpty() == true) params["imageUrl"] = imageUrl
         // userId is always present. With no stored uid it is sent as an empty string.
-        params["userId"] = UserUidHelper.getUserUid() ?: ""
+        params["userId"] = UserUidHelper.userUid() ?: ""
 
         val resp = HttpRequests.requestPost(url, params)
         if (resp.isSuccessful) {
@@ -74,12 +74,12 @@ object MagicBoxHttpUtils {
     suspend fun bindBefore(): BaseRespStringData? {
         val url = ApiPaths.bindBeforeUrl
         val params = mutableMapOf<String, String>()
-        params["userId"] = UserUidHelper.getUserUid() ?: ""
+        params["userId"] = UserUidHelper.userUid() ?: ""
         // These default names are read from string resources, so they follow the app's current
         // locale. logoName and sceneName share the same string.
-        params["deviceName"] = ResourceUtils.getString(R.string.dev_default_name_magic_box)
-        params["logoName"] = ResourceUtils.getString(R.string.common_default)
-        params["sceneName"] = ResourceUtils.getString(R.string.common_default)
+        params["deviceName"] = ResourceUtils.getStringById(R.string.dev_default_name_magic_box)
+        params["logoName"] = ResourceUtils.getStringById(R.string.common_default)
+        params["sceneName"] = ResourceUtils.getStringById(R.string.common_default)
         params["timeZome"] = ""
 
         val resp = HttpRequests.requestPost(url, params)
@@ -101,7 +101,7 @@ object MagicBoxHttpUtils {
         val url = ApiPaths.recordCreateRawUrl
         // The request object is flattened into a string map as is. Unlike the favorite calls, no
         // userId is added here.
-        val params = reqDataToMapString(reqData)
+        val params = reqData.reqDataToMapString()
         val resp = HttpRequests.requestPost(url, params)
         if (resp.isSuccessful) {
             val res = GsonUtils.fromJson(resp.body, PrintCreateRespData::class.java)
@@ -121,7 +121,7 @@ object MagicBoxHttpUtils {
         val url = ApiPaths.realtimeAsrSessionUrl
         val params = mutableMapOf<String, String>()
         // The user uid is sent as deviceId here, as it is in printListByUser.
-        params["deviceId"] = UserUidHelper.getUserUid() ?: ""
+        params["deviceId"] = UserUidHelper.userUid() ?: ""
 
         val resp = HttpRequests.requestPost(url, params)
 
@@ -299,21 +299,20 @@ object MagicBoxHttpUtils {
      *
      */
     suspend fun printListByUser(
-        keyword: String? = null, category: String? = null, qy: PrintImageTypeQy? = null, pageNum: Int, pageSize: Int
+        deviceId: String?, userQuery: String? = null, type: PrintImageTypeQy? = null, page: Int, pageSize: Int
     ): PrintListByUserRespData? {
         val url = ApiPaths.recordListByUserUrl
 
         // qy goes out as its type value, or as null when no filter is given. How null fields
         // appear in the map is decided by reqDataToMapString.
         val reqData = PrintListByUserReqData(
-            deviceId = UserUidHelper.getUserUid() ?: "",
-            keyword = keyword,
-            category = category,
-            qy = qy?.type,
-            pageNum = pageNum,
+            deviceId = UserUidHelper.userUid() ?: "",
+            userQuery = userQuery,
+            imageType = type?.value,
+            pageNum = page,
             pageSize = pageSize,
         )
-        val params: Map<String, String> = reqDataToMapString(reqData)
+        val params: Map<String, String> = reqData.reqDataToMapString()
 
         val resp = HttpRequests.requestGet(url, params)
         if (resp.isSuccessful) {
@@ -333,7 +332,7 @@ object MagicBoxHttpUtils {
     suspend fun printRecordFavoriteList(): PrintRecordFavoriteListRespData? {
         val url = ApiPaths.favoriteListUrl
         val params = mutableMapOf<String, String>()
-        params["userId"] = UserUidHelper.getUserUid() ?: ""
+        params["userId"] = UserUidHelper.userUid() ?: ""
 
         val resp = HttpRequests.requestGet(url, params)
         if (resp.isSuccessful) {
@@ -362,7 +361,7 @@ object MagicBoxHttpUtils {
         if (imageUrl?.isNotEmpty() == true) params["imageUrl"] = imageUrl
         // The key rules match addPrintRecordFavorite: a null printRecordId and a null or empty
         // imageUrl are left out, and userId is always sent.
-        params["userId"] = UserUidHelper.getUserUid() ?: ""
+        params["userId"] = UserUidHelper.userUid() ?: ""
 
         val resp = HttpRequests.requestGet(url, params)
         if (resp.isSuccessful) {
@@ -385,7 +384,7 @@ object MagicBoxHttpUtils {
         // Ids go out as one comma-separated string, so listOf(3L, 7L, 12L) becomes "3,7,12". An
         // empty list sends an empty string.
         params["favoriteIds"] = ids.joinToString(",")
-        params["userId"] = UserUidHelper.getUserUid() ?: ""
+        params["userId"] = UserUidHelper.userUid() ?: ""
 
         val resp = HttpRequests.requestPost(url, params)
         if (resp.isSuccessful) {
@@ -423,7 +422,7 @@ object MagicBoxHttpUtils {
         if (imageUrl?.isNotEmpty() == true) {
             params["imageUrl"] = imageUrl
         }
-        params["userId"] = UserUidHelper.getUserUid() ?: ""
+        params["userId"] = UserUidHelper.userUid() ?: ""
 
         val resp = HttpRequests.requestPost(url, params)
         if (resp.isSuccessful) {
@@ -532,7 +531,7 @@ object MagicBoxHttpUtils {
         val params = mutableMapOf<String, String>()
         // getDeviceParams and setupDeviceParams take uId from the caller, but unbinding always
         // uses the stored user uid, or an empty string when there is none.
-        params["uId"] = UserUidHelper.getUserUid() ?: ""
+        params["uId"] = UserUidHelper.userUid() ?: ""
         params["deviceId"] = deviceId
         params["deviceType"] = deviceType.toString()
 

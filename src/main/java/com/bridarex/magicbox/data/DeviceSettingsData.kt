@@ -1,0 +1,31 @@
+package com.bridarex.magicbox.data
+
+import com.bridarex.baselib.bean.BaseBean
+import java.io.Serializable
+
+/** The printer's two settings kept by the backend as one JSON field (print language, styles). */
+data class DeviceParamsSettingsData(
+    val settingsValue1: String,
+    val settingsValue2: String
+) : Serializable
+
+/** Newest firmware for the printer (ota/ota/app/v2/getNewVersion). */
+data class OtaVersionData(
+    val version: String? = null,
+    val url: String? = null,
+    val hw: String? = null,
+    val content: String? = null
+) : Serializable
+
+class OtaVersionRespData : BaseBean() {
+    var data: OtaVersionData? = null
+}
+
+/** Reply of speech/realtime-asr/session: the WebSocket address of the speech recogniser. */
+class WebsocketRespData : BaseBean() {
+    var data: Session? = null
+
+    class Session {
+        var wsUrl: String? = null
+    }
+}

@@ -1,0 +1,17 @@
+package com.bridarex.magicbox.data
+
+import java.io.Serializable
+
+/**
+ * Body of printer/api/record/create(Raw): the record to store before the printer gets its id.
+ */
+data class PrintCreateReqData(
+    val deviceId: String? = null,
+    val userId: String? = null,
+    val userQuery: String? = null,
+    val imageType: Int = 0,
+    val imageTypeQy: Int? = null,
+    val originUrl: String? = null,
+    val url: String? = null,
+    val isSuccess: Int = 1
+) : Serializable

@@ -1,0 +1,12 @@
+package com.bridarex.magicbox.data
+
+/**
+ * Kind of picture a print record holds (record field imageType): an AI picture from speech, its
+ * line-art sketch, the user's original photo, or a memo card.
+ */
+enum class PrintImageType(val value: Int) {
+    VOICE(1),
+    SKETCH(2),
+    ORIGINAL(3),
+    MEMO(4)
+}
