@@ -151,7 +151,7 @@ object HttpRequests {
         private val call: Call
     ) : (Throwable?) -> Unit {
         override fun invoke(cause: Throwable?) {
-            if (!call.isCanceled) {
+            if (!call.isCanceled()) {
                 call.cancel()
             }
         }
