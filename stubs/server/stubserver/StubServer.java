@@ -128,6 +128,7 @@ public final class StubServer {
         vip.register();
         new DeviceShareApi(this).register();
         new DeviceApi(this).register();
+        new PrinterApi(this).register();
     }
 
     /** Starts a server on 127.0.0.1 (port 0 picks a free one) with in-memory state. */
@@ -185,6 +186,16 @@ public final class StubServer {
                     "ownerUserId", ownerUserId, "bindTime", time(System.currentTimeMillis()),
                     "sharedTo", new ArrayList<Object>()));
         }
+    }
+
+    /** Starts the printer's MQTT broker stand-in on 127.0.0.1 (port 0 picks a free one). */
+    public MqttBroker startMqttBroker(int port) throws IOException {
+        return new MqttBroker(store, port);
+    }
+
+    /** A MagicBox printer on the broker (bind it to an account with {@link #addDevice}). */
+    public PrinterStandIn addPrinter(MqttBroker broker, String deviceId) {
+        return new PrinterStandIn(broker, store, deviceId);
     }
 
     /** The most recent requests, newest last (at most 50). */

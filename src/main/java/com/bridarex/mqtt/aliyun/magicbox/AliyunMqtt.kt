@@ -402,7 +402,7 @@ class AliyunMqtt(private val context: Context) {
 
                         // Only the first device id goes into clientId (see buildGroupId).
                         val config = AliyunMqttConfig(
-                            endpoint = "mqtt-instance.example",
+                            endpoint = System.getProperty("app.mqtt.endpoint", "tcp://127.0.0.1:1883"),
                             clientId = buildGroupId(finalDeviceIds),
                             connectionTimeout = 30000, // 30秒连接超时
                             keepAliveInterval = 60,  // 60秒心跳
