@@ -21,7 +21,7 @@ import com.bridarex.magicbox.ui.activity.MagicBoxConnectBindingActivity
 import extensions.applyTypeface
 import extensions.setEnabledState
 import extensions.setEnabledWithAlpha
-import q7.b_2
+import com.hjq.bar.OnTitleBarListener
 import ui.applyInsets
 
 /**
@@ -122,9 +122,9 @@ class WifiConfigNo5gFragment : MagicBoxFragment<DevConfigWifiActivity>() {
         titleBar = findViewById(R.id.titleBar)
         titleBar?.applyInsets()
         titleBar?.applyTypeface()
-        titleBar?.s(object : b_2 {
-            override fun b(titleBar: TitleBar?) {
-                super.b(titleBar)
+        titleBar?.setOnTitleBarListener(object : OnTitleBarListener {
+            override fun onLeftClick(titleBar: TitleBar) {
+                super.onLeftClick(titleBar)
                 popBackFromActivity()
             }
         })

@@ -28,7 +28,7 @@ fun DeviceInfoEntity.toDeviceData(): DeviceData {
     // back to uId. Fields the entity lacks get fixed defaults.
     return DeviceData(
         id = this._id,
-        uid = UserUidHelper.getUserUid() ?: "",
+        uid = UserUidHelper.userUid() ?: "",
         originalUid = if (this.originalUid.isEmpty()) this.uId else this.originalUid,
         deviceId = this.deviceId,
         deviceType = this.deviceType,

@@ -5,16 +5,17 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.SparseArray
 import android.view.View
-import androidx.activity.r_2
+import androidx.activity.OnBackPressedCallback
 import com.blankj.utilcode.util.KeyboardUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.bridarex.baselib.base.BaseActivity2
 import com.bridarex.magicbox.R
-import platform.SdkInfo
-import ui.ActivityTransitions
-import ui.BackPressUtils
-import ui.ViewInsets
-import ui.WindowUtils
+import core.SdkInfo
+import ui.addBackCallback
+import ui.applyTopInset
+import ui.overrideCloseTransition
+import ui.overrideOpenTransition
+import ui.shouldUseEdgeToEdgeAt
 import java.util.Random
 import kotlin.math.pow
 
@@ -31,7 +32,7 @@ abstract class BaseMagicBoxActivity : BaseActivity2() {
     private val requestCallbacks: Lazy<SparseArray<ResultCallback?>> = lazy { SparseArray<ResultCallback?>(1) }
 
     /** 返回键回调 */
-    private var lifecycleHelper: r_2? = null
+    private var lifecycleHelper: OnBackPressedCallback? = null
 
     /** 返回键回调是否启用（默认 false） */
     private var immersiveFlag: Boolean = false
@@ -43,22 +44,22 @@ abstract class BaseMagicBoxActivity : BaseActivity2() {
     override fun initImmersionBar() {
         // The same version check is repeated in setImmersionTitleBar, so the bar setup and the
         // title padding always agree on which mode is in use.
-        val useEdgeToEdge = WindowUtils.shouldUseEdgeToEdge(SdkInfo.sdkVersion)
+        val useEdgeToEdge = SdkInfo.shouldUseEdgeToEdgeAt(SdkInfo.sdkVersion)
 
-        val immersionBar = ImmersionBar.z0(this)
-            .n0(true)
-            .c(true, 0.2f)
+        val immersionBar = ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .autoDarkModeEnable(true, 0.2f)
 
         if (useEdgeToEdge) {
-            immersionBar.u0()
+            immersionBar.transparentBar()
         } else {
             // A white bar color is set only when edge-to-edge is off; the edge-to-edge branch sets
             // no color.
-            immersionBar.O(R.color.white)
+            immersionBar.navigationBarColor(R.color.white)
         }
 
         // The chained settings above take effect only once this final call runs.
-        immersionBar.G() // 应用配置
+        immersionBar.init() // 应用配置
     }
 
     /**
@@ -69,7 +70,7 @@ abstract class BaseMagicBoxActivity : BaseActivity2() {
         // back callback, uses the push_right animation pair.
         super.finish()
         // 关闭时执行统一动画
-        ActivityTransitions.overrideOpenTransition(this, R.anim.push_right_in, R.anim.push_right_out)
+        overrideCloseTransition(R.anim.push_right_in, R.anim.push_right_out)
     }
 
     /**
@@ -80,13 +81,14 @@ abstract class BaseMagicBoxActivity : BaseActivity2() {
     /**
      * 获取启动当前 Activity 时传入的 Bundle（intent.extras）
      */
-    fun getIntentExtras(): Bundle? = intent.extras
+    val intentExtras: Bundle?
+        get() = intent.extras
 
     /**
      * 获取内容区域的第一个子 View
      */
     open fun getRootChildView(): View? {
-        val contentView = getContentContainer()
+        val contentView = findViewById<android.view.ViewGroup>(android.R.id.content)
         // Null when the container is null or has no children, because getChildAt returns null for
         // an index out of range.
         return contentView?.getChildAt(0)
@@ -96,6 +98,14 @@ abstract class BaseMagicBoxActivity : BaseActivity2() {
      * 获取上下文 Context（便于与 Java 互操作）
      */
     fun getContext(): Context = this
+
+    /** Clicks on these views go to onClick. */
+    fun setOnClickListener(vararg ids: Int) {
+        for (id in ids) findViewById<View>(id)?.setOnClickListener(this)
+    }
+
+    /** Whether this screen keeps the system bars as they are. */
+    open fun isImmersionDisabled(): Boolean = false
 
     /**
      * 处理系统返回键（物理返回键或手势返回），统一交给 popBackStack。
@@ -111,7 +121,7 @@ abstract class BaseMagicBoxActivity : BaseActivity2() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         // 添加返回键监听回调（系统手势或物理返回键）
-        lifecycleHelper = BackPressUtils.addBackCallback(this, immersiveFlag) {
+        lifecycleHelper = addBackCallback(immersiveFlag) {
             // The condition is always true here, so a subclass decides what back does by
             // overriding finishIf.
             finishIf(true)
@@ -122,7 +132,7 @@ abstract class BaseMagicBoxActivity : BaseActivity2() {
         super.onCreate(savedInstanceState)
 
         // 设置进入动画效果
-        ActivityTransitions.overrideEnterTransition(this, R.anim.push_left_in, R.anim.push_left_out)
+        overrideOpenTransition(R.anim.push_left_in, R.anim.push_left_out)
     }
 
     /**
@@ -138,7 +148,7 @@ abstract class BaseMagicBoxActivity : BaseActivity2() {
      * 统一返回栈处理：把具体策略委托给 d()。
      */
     open fun popBackStack() {
-        d().l()
+        onBackPressedDispatcher.onBackPressed()
     }
 
     /**
@@ -147,7 +157,7 @@ abstract class BaseMagicBoxActivity : BaseActivity2() {
     fun setImmersiveEnabled(enabled: Boolean) {
         // Before onCreate, lifecycleHelper is null, so only the flag is stored and is used when
         // the callback is registered.
-        lifecycleHelper?.j(enabled)
+        lifecycleHelper?.isEnabled = enabled
         immersiveFlag = enabled
     }
 
@@ -157,15 +167,15 @@ abstract class BaseMagicBoxActivity : BaseActivity2() {
      * - 非 Edge-to-Edge：直接交给 ImmersionBar 处理。
      */
     fun setImmersionTitleBar(title: View?) {
-        val isEdgeToEdge = WindowUtils.shouldUseEdgeToEdge(SdkInfo.sdkVersion)
+        val isEdgeToEdge = SdkInfo.shouldUseEdgeToEdgeAt(SdkInfo.sdkVersion)
         if (isEdgeToEdge) {
             // A null title is ignored in both modes.
             if (title != null) {
-                ViewInsets.applyStatusBarInset(title)
+                title.applyTopInset()
             }
         } else {
             if (title != null) {
-                ImmersionBar.h0(this, title)
+                ImmersionBar.setTitleBar(this, title)
             }
         }
     }
@@ -176,7 +186,7 @@ abstract class BaseMagicBoxActivity : BaseActivity2() {
     override fun startActivityForResult(intent: Intent, requestCode: Int, options: Bundle?) {
         // Runs for every launch through this override, including
         // startActivityForResultWithCallback.
-        KeyboardUtils.c(this)
+        KeyboardUtils.hideSoftInput(this)
         super.startActivityForResult(intent, requestCode, options)
     }
 

@@ -10,8 +10,8 @@ import com.bridarex.magicbox.R
 import com.bridarex.magicbox.data.BleOtaUpdateReqData
 import com.bridarex.magicbox.data.OtaVersionData
 import com.bridarex.magicbox.http.MagicBoxHttpUtils
-import coroutine.withDefault
-import coroutine.withIo
+import app.coroutine.withDefault
+import app.coroutine.withIO as withIo
 import extensions.isSuccess
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch

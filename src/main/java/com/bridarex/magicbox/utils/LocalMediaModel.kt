@@ -5,7 +5,7 @@ import android.database.Cursor
 import android.net.Uri
 import android.provider.MediaStore
 import com.bridarex.magicbox.R
-import com.bridarex.magicbox.app.coroutine.withIo
+import app.coroutine.withIO as withIo
 import media.MediaFile
 import ui.ResourceUtils
 

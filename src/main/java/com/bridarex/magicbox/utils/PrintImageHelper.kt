@@ -91,14 +91,14 @@ object PrintImageHelper {
      * timestamp.
      */
     fun buildAbsoluteOriginPath(sn: String): String {
-        val useuid = UserUidHelper.getUserUid() ?: "unknown"
+        val useuid = UserUidHelper.userUid() ?: "unknown"
         val date = b0_2.d(b0_2.e("yyyy-MM-dd"))
         val timestamp = System.currentTimeMillis()
         return "${FilePathUtil.getStorageRoot()}/print-record/$sn/$useuid/$date/origin_$timestamp.jpg"
     }
 
     fun buildNotePath(deviceId: String): String {
-        val useuid = UserUidHelper.getUserUid() ?: "unknown"
+        val useuid = UserUidHelper.userUid() ?: "unknown"
         val date = b0_2.d(b0_2.e("yyyy-MM-dd"))
         val timestamp = System.currentTimeMillis()
         return "print-record/$deviceId/$useuid/$date/note_$timestamp.jpg"
@@ -106,28 +106,28 @@ object PrintImageHelper {
     }
 
     fun buildOriginPath(deviceId: String): String {
-        val useuid = UserUidHelper.getUserUid() ?: "unknown"
+        val useuid = UserUidHelper.userUid() ?: "unknown"
         val date = b0_2.d(b0_2.e("yyyy-MM-dd"))
         val timestamp = System.currentTimeMillis()
         return "print-record/$deviceId/$useuid/$date/origin_$timestamp.jpg"
     }
 
     fun buildRedrawPath(deviceId: String): String {
-        val useuid = UserUidHelper.getUserUid() ?: "unknown"
+        val useuid = UserUidHelper.userUid() ?: "unknown"
         val date = b0_2.d(b0_2.e("yyyy-MM-dd"))
         val timestamp = System.currentTimeMillis()
         return "print-record/$deviceId/$useuid/$date/redraw_$timestamp.jpg"
     }
 
     fun buildSketchPath(deviceId: String): String {
-        val useuid = UserUidHelper.getUserUid() ?: "unknown"
+        val useuid = UserUidHelper.userUid() ?: "unknown"
         val date = b0_2.d(b0_2.e("yyyy-MM-dd"))
         val timestamp = System.currentTimeMillis()
         return "print-record/$deviceId/$useuid/$date/sketch_$timestamp.jpg"
     }
 
     fun buildVoicePath(deviceId: String): String {
-        val useuid = UserUidHelper.getUserUid() ?: "unknown"
+        val useuid = UserUidHelper.userUid() ?: "unknown"
         val date = b0_2.d(b0_2.e("yyyy-MM-dd"))
         val timestamp = System.currentTimeMillis()
         return "print-record/$deviceId/$useuid/$date/voice_collected_$timestamp.jpg"

@@ -8,16 +8,16 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.m_2
 import com.bridarex.magicbox.app.BaseMagicBoxActivity
-import com.bridarex.magicbox.sdk.SdkInfo
+import core.SdkInfo
 import ui.permission.PermissionHelper
 
 object SystemNavigator {
     @JvmStatic
     fun openAppSettings() {
-        val packageName = c0_2.a().packageName
+        val packageName = Utils.getApp().packageName
         m_2.b(packageName).apply { startActivity(this) }
     }
 

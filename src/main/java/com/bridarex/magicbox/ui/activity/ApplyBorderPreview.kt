@@ -1,7 +1,7 @@
 package com.bridarex.magicbox.ui.activity
 
-import coroutine.withDefault
-import coroutine.withIo
+import app.coroutine.withDefault
+import app.coroutine.withIO as withIo
 
 internal suspend fun MagicBoxMemoActivity.applyBorderPreview(url: String, isVertical: Boolean) {
     // The border file is fetched first; only the returned string is shown.

@@ -1,7 +1,7 @@
 package com.bridarex.magicbox.ui.activity
 
 import com.bridarex.magicbox.ui.dialog.VoiceDialog
-import coroutine.withDefault
+import app.coroutine.withDefault
 
 /**
  * 清除识别文字

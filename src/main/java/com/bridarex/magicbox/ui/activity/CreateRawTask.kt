@@ -1,7 +1,7 @@
 package com.bridarex.magicbox.ui.activity
 
-import coroutine.withDefault
-import coroutine.withIo
+import app.coroutine.withDefault
+import app.coroutine.withIO as withIo
 import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.magicbox.R
 import com.bridarex.magicbox.app.UserUidHelper
@@ -22,7 +22,7 @@ suspend fun createRawTask(
     withIo {
         val req = PrintCreateReqData(
             deviceData.deviceId,
-            UserUidHelper.getUserUid(),
+            UserUidHelper.userUid(),
             ResourceUtils.getString4(R.string.device_print_for_enlightenment),
             PrintImageType.MEMO.value,
             PrintImageTypeQy.WONDERSOME_MOMENT.value,

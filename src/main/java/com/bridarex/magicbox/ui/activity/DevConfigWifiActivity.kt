@@ -38,12 +38,12 @@ class DevConfigWifiActivity: BaseMagicBoxActivity() {
         super.initView()
         setImmersiveEnabled(true)
         // Missing extras or a missing key fall back to false, so the no-5G fragment is shown.
-        val supports5g = getIntentExtras()?.getBoolean("isSupport5GWifi", false) ?: false
+        val supports5g = intentExtras?.getBoolean("isSupport5GWifi", false) ?: false
         // Either fragment receives the full extras bundle, including "deviceType".
         val fragment = if (supports5g) {
-            WifiConfig5gFragment.newInstance(getIntentExtras())
+            WifiConfig5gFragment.newInstance(intentExtras)
         } else {
-            WifiConfigNo5gFragment.newInstance(getIntentExtras())
+            WifiConfigNo5gFragment.newInstance(intentExtras)
         }
         n0().l()
             .b(R.id.frameLayout, fragment)

@@ -1,6 +1,6 @@
 package com.bridarex.magicbox.ui.activity
 
-import coroutine.withDefault
+import app.coroutine.withDefault
 
 /**
  * Suspending wrapper so early-return paths dismiss loading through withDefault.

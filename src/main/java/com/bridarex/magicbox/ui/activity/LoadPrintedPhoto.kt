@@ -2,8 +2,8 @@ package com.bridarex.magicbox.ui.activity
 
 import android.view.View
 import android.widget.ImageView
-import coroutine.withDefault
-import coroutine.withIo
+import app.coroutine.withDefault
+import app.coroutine.withIO as withIo
 import com.bridarex.baselib.util.oss.OssFileCache
 import com.bridarex.magicbox.R
 import com.bridarex.magicbox.data.PrintData

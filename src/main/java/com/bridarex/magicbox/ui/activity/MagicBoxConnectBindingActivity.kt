@@ -13,8 +13,8 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import coroutine.withDefault
-import coroutine.withIo
+import app.coroutine.withDefault
+import app.coroutine.withIO as withIo
 import kotlinx.coroutines.launch
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SpanUtils
@@ -36,7 +36,7 @@ import extensions.isSuccess
 import extensions.setUnderline
 import kotlin.math.abs
 import org.json.JSONObject
-import titlebar.TitleBarLeftAction
+import com.hjq.bar.OnTitleBarListener
 import ui.applyWindowInsets
 import ui.setStartDrawable
 import ble.BleConnectionManager
@@ -189,8 +189,8 @@ class MagicBoxConnectBindingActivity : BaseMagicBoxActivity() {
         titleBar?.let {
             applyTypeface(it)
         }
-        titleBar?.setOnTitleBarListener(object : TitleBarLeftAction {
-            override fun onLeftClick(bar: TitleBar?) {
+        titleBar?.setOnTitleBarListener(object : OnTitleBarListener {
+            override fun onLeftClick(bar: TitleBar) {
                 super.onLeftClick(bar)
                 popBackStack()
 

@@ -9,7 +9,7 @@ import com.bridarex.magicbox.app.findViewLazyFromActivity
 import com.bridarex.magicbox.utils.SystemNavigator
 import extensions.applyTypeface
 import extensions.setUnderline
-import q7.TitleBarLeftAction
+import com.hjq.bar.OnTitleBarListener
 import ui.ViewInsets
 
 /**
@@ -26,8 +26,8 @@ class MagicBoxConnectGuideActivity : BaseMagicBoxActivity() {
         getRootChildView()?.let { ViewInsets.applyBottomInset(it) }
         titleBar?.applyTypeface()
         // The title-bar back arrow pops the back stack after the default left-click handling.
-        titleBar?.s(object : TitleBarLeftAction {
-            override fun onLeftClick(titleBar: TitleBar?) {
+        titleBar?.setOnTitleBarListener(object : OnTitleBarListener {
+            override fun onLeftClick(titleBar: TitleBar) {
                 super.onLeftClick(titleBar)
                 popBackStack()
             }

@@ -7,7 +7,7 @@ import com.bridarex.magicbox.app.BaseMagicBoxActivity
 import com.bridarex.magicbox.app.findViewLazyFromActivity
 import com.bridarex.magicbox.utils.SystemNavigator
 import extensions.applyTypeface
-import q7.TitleBarLeftAction
+import com.hjq.bar.OnTitleBarListener
 import ui.ViewInsets
 
 /**
@@ -29,8 +29,8 @@ class MagicBoxConnectResetActivity : BaseMagicBoxActivity() {
         titleBar?.applyTypeface()
         // The title-bar back arrow and the OK button both just pop back, for example to the
         // connect guide.
-        titleBar?.s(object : TitleBarLeftAction {
-            override fun onLeftClick(titleBar: TitleBar?) {
+        titleBar?.setOnTitleBarListener(object : OnTitleBarListener {
+            override fun onLeftClick(titleBar: TitleBar) {
                 super.onLeftClick(titleBar)
                 popBackStack()
             }

@@ -16,8 +16,8 @@ import ble.BleConnectionManager
 import app.ble.BleParamsBuilder
 import blecallback.BleBluetoothCallback
 import blecallback.BleScanCallback
-import coroutine.withDefault
-import coroutine.withIo
+import app.coroutine.withDefault
+import app.coroutine.withIO as withIo
 import kotlinx.coroutines.launch
 import com.hjq.bar.TitleBar
 import com.lxj.statelayout.StateLayout

@@ -7,8 +7,8 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import coroutine.withIo
-import coroutine.withMain
+import app.coroutine.withIO as withIo
+import app.coroutine.withMain
 import kotlinx.coroutines.launch
 import app.dialog.ConfirmPopup
 import app.text.InputLengthFilter
@@ -25,7 +25,7 @@ import com.bridarex.magicbox.utils.SystemNavigator
 import extensions.applyTypeface
 import extensions.isSuccess
 import extensions.setEnabledState
-import q7.b_2
+import com.hjq.bar.OnTitleBarListener
 import ui.applyBottomInset
 
 class MagicBoxDeviceNameActivity : BaseMagicBoxActivity() {
@@ -84,10 +84,10 @@ class MagicBoxDeviceNameActivity : BaseMagicBoxActivity() {
         }
         titleBar?.let { applyTypeface(it) }
 
-        titleBar?.s(object :
+        titleBar?.setOnTitleBarListener(object :
             b_2 {
-            override fun b(titleBar: TitleBar?) {
-                super.b(titleBar)
+            override fun onLeftClick(titleBar: TitleBar) {
+                super.onLeftClick(titleBar)
                 popBackStack()
             }
 
@@ -154,7 +154,7 @@ class MagicBoxDeviceNameActivity : BaseMagicBoxActivity() {
                 // The device's original uid wins over the signed-in user's uid; an empty string is
                 // sent when both are null.
                 val currentUid =
-                    deviceData?.originalUid ?: UserUidHelper.getUserUid() ?: ""
+                    deviceData?.originalUid ?: UserUidHelper.userUid() ?: ""
                 val deviceType = deviceData?.deviceType ?: 0
                 // Kotlin turns a null receiver into the text "null", so a missing styleId or
                 // textStyleId is sent as "null".

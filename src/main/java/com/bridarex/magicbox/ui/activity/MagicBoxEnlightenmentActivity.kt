@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import ble.BleConnectionManager
 import bluetooth.BleBluetoothCallback
 import com.blankj.utilcode.util.k_2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.SizeUtils
 import com.hjq.bar.TitleBar
 import com.lxj.statelayout.StateLayout
 import com.lxj.xpopup.core.BasePopupView
@@ -36,7 +36,7 @@ import com.bridarex.magicbox.utils.SystemNavigator
 import com.bridarex.mqtt.aliyun.AliyunMqttApplication
 import app.ui.SpacingItemDecoration
 import kotlinx.coroutines.launch
-import q7.b_2
+import com.hjq.bar.OnTitleBarListener
 import ui.ResourceUtils
 import ui.ViewInsets
 import util.SystemUtils
@@ -88,9 +88,9 @@ class MagicBoxEnlightenmentActivity : BaseMagicBoxActivity() {
         rootChildView?.let { ViewInsets.applyBottomInset(it) }
         smartRefreshLayout?.let { ViewInsets.applyHeightWithBottomInset(it) }
         titleBar?.let { SystemUtils.setBoldText(it) }
-        titleBar?.s(object : b_2 {
-            override fun b(titleBar: TitleBar) {
-                super.b(titleBar)
+        titleBar?.setOnTitleBarListener(object : OnTitleBarListener {
+            override fun onLeftClick(titleBar: TitleBar) {
+                super.onLeftClick(titleBar)
                 popBackStack()
             }
         })
@@ -146,16 +146,16 @@ class MagicBoxEnlightenmentActivity : BaseMagicBoxActivity() {
         tv.textSize = 14f
         tv.gravity = android.view.Gravity.CENTER
         tv.setPadding(
-            y_2.a(16f),
-            y_2.a(6f),
-            y_2.a(16f),
-            y_2.a(6f)
+            SizeUtils.dp2px(16f),
+            SizeUtils.dp2px(6f),
+            SizeUtils.dp2px(16f),
+            SizeUtils.dp2px(6f)
         )
         val lp = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        lp.marginEnd = y_2.a(8f)
+        lp.marginEnd = SizeUtils.dp2px(8f)
         tv.layoutParams = lp
         tv.isSelected = selected
         if (selected) {
@@ -207,7 +207,7 @@ class MagicBoxEnlightenmentActivity : BaseMagicBoxActivity() {
         when (style) {
             ListStyle.GRID_2 -> {
                 recyclerView?.layoutManager = GridLayoutManager(this, 2)
-                recyclerView?.addItemDecoration(SpacingItemDecoration(y_2.a(18f), y_2.a(9f)))
+                recyclerView?.addItemDecoration(SpacingItemDecoration(SizeUtils.dp2px(18f), SizeUtils.dp2px(9f)))
                 // Each adapter is built once and reused across style switches.
                 if (cardAdapter == null) {
                     cardAdapter = MagicBoxEnlightenmentCardAdapter(dirItems)
@@ -221,7 +221,7 @@ class MagicBoxEnlightenmentActivity : BaseMagicBoxActivity() {
             }
             ListStyle.STAGGERED_2 -> {
                 recyclerView?.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-                recyclerView?.addItemDecoration(SpacingItemDecoration(y_2.a(9f), y_2.a(9f)))
+                recyclerView?.addItemDecoration(SpacingItemDecoration(SizeUtils.dp2px(9f), SizeUtils.dp2px(9f)))
                 if (printCardAdapter == null) {
                     printCardAdapter = MagicBoxEnlightenmentCardPrintAdapter(imageItems)
                     printCardAdapter?.setOnItemClickListener { _, _, position ->

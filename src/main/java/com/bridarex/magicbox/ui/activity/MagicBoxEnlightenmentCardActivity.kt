@@ -7,12 +7,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.coroutine.withDefault
-import app.coroutine.withIo
+import app.coroutine.withIO as withIo
 import app.ui.SpacingItemDecoration
 import ble.BleConnectionManager
 import bluetooth.BleBluetoothCallback
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.SizeUtils
 import com.hjq.bar.TitleBar
 import com.lxj.statelayout.StateLayout
 import com.lxj.xpopup.core.BasePopupView
@@ -40,7 +40,7 @@ import extensions.isSuccess
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
-import titlebar.TitleBarLeftAction
+import com.hjq.bar.OnTitleBarListener
 import ui.ResourceUtils
 import ui.applyBottomInset
 import ui.applyTopInset
@@ -139,9 +139,9 @@ class MagicBoxEnlightenmentCardActivity : BaseMagicBoxActivity() {
             cardId = cardData?.id ?: 0
         }
         cardData?.name?.takeIf { it.isNotEmpty() }?.let {
-            titleBar?.H("${ResourceUtils.getString(R.string.printer_enlightenment_card)}·${cardData?.name}")
+            titleBar?.setTitle("${ResourceUtils.getString(R.string.printer_enlightenment_card)}·${cardData?.name}")
         } ?: run {
-            titleBar?.H(ResourceUtils.getString(R.string.printer_enlightenment_card))
+            titleBar?.setTitle(ResourceUtils.getString(R.string.printer_enlightenment_card))
         }
         smartRefreshLayout?.w()
     }
@@ -154,7 +154,7 @@ class MagicBoxEnlightenmentCardActivity : BaseMagicBoxActivity() {
         titleBar
             ?.applyTypeface()
         titleBar
-            ?.s(object : TitleBarLeftAction {
+            ?.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onLeftClick(titleBar: TitleBar) {
                     super.onLeftClick(titleBar)
                     popBackStack()
@@ -261,8 +261,8 @@ class MagicBoxEnlightenmentCardActivity : BaseMagicBoxActivity() {
         recyclerView?.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         recyclerView?.addItemDecoration(
             SpacingItemDecoration(
-                horizontalSpacing = y_2.a(9.0f),
-                verticalSpacing = y_2.a(9.0f)
+                horizontalSpacing = SizeUtils.dp2px(9.0f),
+                verticalSpacing = SizeUtils.dp2px(9.0f)
             )
         )
         // The adapter is built once and reused if this setup runs again.
@@ -301,7 +301,7 @@ class MagicBoxEnlightenmentCardActivity : BaseMagicBoxActivity() {
             withIo {
                 val printCreateReqData = PrintCreateReqData(
                     deviceData = deviceData.deviceId,
-                    userUid = UserUidHelper.userUid,
+                    userUid = UserUidHelper.userUid(),
                     printTitle = ResourceUtils.getString(R.string.device_print_for_enlightenment),
                     imageType = PrintImageType.MEMO.value,
                     imageTypePrv = PrintImageTypeQy.WONDERSOME_MOMENT.value,

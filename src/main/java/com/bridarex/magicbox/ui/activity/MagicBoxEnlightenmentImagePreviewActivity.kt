@@ -7,12 +7,12 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import coroutine.withDefault
-import coroutine.withIo
+import app.coroutine.withDefault
+import app.coroutine.withIO as withIo
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.SizeUtils
 import com.hjq.bar.TitleBar
 import com.lxj.xpopup.core.BasePopupView
 import com.bridarex.baselib.util.ToastUtil
@@ -35,7 +35,7 @@ import com.bridarex.mqtt.aliyun.AliyunMqttApplication
 import ble.BleBluetoothCallback
 import extensions.applyTypeface
 import extensions.isSuccess
-import titlebar.TitleBarLeftAction
+import com.hjq.bar.OnTitleBarListener
 import ui.ResourceUtils
 import ui.applyTopInset
 import cache.CacheStore
@@ -140,7 +140,7 @@ class MagicBoxEnlightenmentImagePreviewActivity : BaseMagicBoxActivity() {
         firstEnterGuide?.visibility = if (shouldShowFirstEnterGuide) View.VISIBLE else View.GONE
         titleBar?.applyTopInset()
         titleBar?.applyTypeface()
-        titleBar?.s(object : TitleBarLeftAction {
+        titleBar?.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar) {
                 super.onLeftClick(titleBar)
                 popBackStack()
@@ -174,7 +174,7 @@ class MagicBoxEnlightenmentImagePreviewActivity : BaseMagicBoxActivity() {
             // the height is 978 / 1.3333334 ≈ 733, or 978 / 0.75 = 1304 when inverted.
             val ratio = if (item.isInverted == 1) 0.75f else 1.3333334f
             // 左右各留 17dp 边距
-            val targetHeight = ((rectWidth - y_2.a(17f) * 2) / ratio).toInt()
+            val targetHeight = ((rectWidth - SizeUtils.dp2px(17f) * 2) / ratio).toInt()
             val layoutParams = viewPager.layoutParams
             layoutParams.height = targetHeight
             viewPager.layoutParams = layoutParams
@@ -248,7 +248,7 @@ class MagicBoxEnlightenmentImagePreviewActivity : BaseMagicBoxActivity() {
             withIo {
                 val request = PrintCreateReqData(
                     item.deviceId,
-                    UserUidHelper.userUid,
+                    UserUidHelper.userUid(),
                     ResourceUtils.getString(R.string.device_print_for_enlightenment),
                     PrintImageType.MEMO.value,
                     PrintImageTypeQy.WONDERSOME_MOMENT.value,
@@ -353,7 +353,7 @@ class MagicBoxEnlightenmentImagePreviewActivity : BaseMagicBoxActivity() {
          * 首次进入指引的存储 key。
          * 组合当前用户 uid 后写入 CacheStore。
          */
-        private val firstGuideKey: String = "${UserUidHelper.userUid}_isShowFirstGuide_${this::class.java.name}"
+        private val firstGuideKey: String = "${UserUidHelper.userUid()}_isShowFirstGuide_${this::class.java.name}"
 
         /**
          * 启动图片预览页。

@@ -7,7 +7,7 @@ import android.widget.Button
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.SizeUtils
 import com.hjq.bar.TitleBar
 import com.lxj.statelayout.StateLayout
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -20,16 +20,16 @@ import com.bridarex.magicbox.data.PrintRecordFavoriteData
 import com.bridarex.magicbox.http.MagicBoxHttpUtils
 import com.bridarex.magicbox.ui.adapter.MagicBoxFavoriteImageLibraryAdapter
 import com.bridarex.magicbox.utils.SystemNavigator
-import coroutine.withDefault
-import coroutine.withIo
+import app.coroutine.withDefault
+import app.coroutine.withIO as withIo
 import app.ui.SpacingItemDecoration
 import dialogs.DialogCallback
 import app.event.model.PrintRecordFavoriteRemovedEvent
 import extensions.applyTypeface
 import extensions.isSuccess
 import org.greenrobot.eventbus.ThreadMode
-import sh.l_2
-import titlebar.TitleBarClickListener
+import org.greenrobot.eventbus.Subscribe
+import com.hjq.bar.OnTitleBarListener
 import ui.applyTopInset
 import ui.getColorCompat
 import ui.getDrawableCompat
@@ -82,8 +82,8 @@ class MagicBoxFavoriteImageLibraryActivity : BaseMagicBoxActivity() {
         titleBar?.let { applyTopInset(it) }
         titleBar?.let { applyTypeface(it) }
 
-        titleBar?.s(object : TitleBarClickListener {
-            override fun onLeftClick(titleBar: TitleBar?) {
+        titleBar?.setOnTitleBarListener(object : OnTitleBarListener {
+            override fun onLeftClick(titleBar: TitleBar) {
                 // The left button first leaves selection mode, and goes back only when not
                 // selecting.
                 if (selectionMode) {
@@ -93,7 +93,7 @@ class MagicBoxFavoriteImageLibraryActivity : BaseMagicBoxActivity() {
                 }
             }
 
-            override fun onRightClick(titleBar: TitleBar?) {
+            override fun onRightClick(titleBar: TitleBar) {
                 // Taps on the right button are ignored while selecting; entering selection mode
                 // also clears its icon.
                 if (!selectionMode) enterSelectionMode()
@@ -197,7 +197,7 @@ class MagicBoxFavoriteImageLibraryActivity : BaseMagicBoxActivity() {
      */
     private fun updateSelectedCount() {
         val count = adapter?.selectedPositions?.size ?: 0
-        titleBar?.H(getFormattedString(R.string.image_library_selected_count, count))
+        titleBar?.setTitle(getFormattedString(R.string.image_library_selected_count, count))
     }
 
     /**
@@ -226,7 +226,7 @@ class MagicBoxFavoriteImageLibraryActivity : BaseMagicBoxActivity() {
         titleBar?.w(getDrawableCompat(R.drawable.titlebar_edit_black_magicbox))
         cancelFavoriteButton?.visibility = View.GONE
         // Restores the plain title that updateSelectedCount replaced.
-        titleBar?.H(getString4(R.string.image_library_title))
+        titleBar?.setTitle(getString4(R.string.image_library_title))
     }
 
     /**
@@ -267,11 +267,11 @@ class MagicBoxFavoriteImageLibraryActivity : BaseMagicBoxActivity() {
         recyclerView?.layoutManager = GridLayoutManager(/* context = */ this, /* spanCount = */ 3)
         recyclerView?.addItemDecoration(
             SpacingItemDecoration(
-                y_2.a(8f),
-                y_2.a(8f),
-                y_2.a(4f),
+                SizeUtils.dp2px(8f),
+                SizeUtils.dp2px(8f),
+                SizeUtils.dp2px(4f),
                 0,
-                y_2.a(4f),
+                SizeUtils.dp2px(4f),
                 0,
                 false
             )
@@ -285,7 +285,7 @@ class MagicBoxFavoriteImageLibraryActivity : BaseMagicBoxActivity() {
         smartRefreshLayout?.R { refreshLayout -> loadImageList() }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMagicBoxFavoriteOptEvent(event: PrintRecordFavoriteRemovedEvent) {
         event.favoriteRemovedList.let {
             if (it.isNotEmpty()) {

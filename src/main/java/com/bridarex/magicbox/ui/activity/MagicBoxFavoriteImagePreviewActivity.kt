@@ -31,8 +31,8 @@ import com.bridarex.magicbox.ui.dialog.XPopupMagicBoxPrintPhoto
 import com.bridarex.magicbox.ui.dialog.XPopupMagicBoxPrintSelectDevice
 import com.bridarex.magicbox.utils.SystemNavigator
 import com.bridarex.mqtt.aliyun.AliyunMqttApplication
-import coroutine.withDefault
-import coroutine.withIo
+import app.coroutine.withDefault
+import app.coroutine.withIO as withIo
 import app.event.model.PrintRecordFavoriteRemovedEvent
 import extensions.applyTypeface
 import extensions.isSuccess
@@ -40,7 +40,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
 import dialog.DialogCallback
-import titlebar.TitleBarLeftAction
+import com.hjq.bar.OnTitleBarListener
 import cache.CacheStore
 import ui.applyTopInset
 import ui.getColorCompat
@@ -60,7 +60,7 @@ class MagicBoxFavoriteImagePreviewActivity : BaseMagicBoxActivity() {
      */
     companion object {
         /** 首次进入引导是否显示的缓存 key */
-        private val firstGuideKey = UserUidHelper.userUid + "_isShowFirstGuide_" + javaClass.name
+        private val firstGuideKey = UserUidHelper.userUid() + "_isShowFirstGuide_" + javaClass.name
 
         /**
          * 启动收藏电子相册预览放大页
@@ -145,7 +145,7 @@ class MagicBoxFavoriteImagePreviewActivity : BaseMagicBoxActivity() {
 
         titleBar?.applyTopInset()
         titleBar?.applyTypeface()
-        titleBar?.s(object : TitleBarLeftAction {
+        titleBar?.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar) {
                 super.onLeftClick(titleBar)
                 popBackStack()
@@ -321,7 +321,7 @@ class MagicBoxFavoriteImagePreviewActivity : BaseMagicBoxActivity() {
             withIo {
                 val photoData = PrintCreateReqData(
                     deviceData.deviceId,
-                    UserUidHelper.userUid,
+                    UserUidHelper.userUid(),
                     getString4(R.string.device_print_for_favorite_image_library),
                     PrintImageType.MEMO.value,
                     PrintImageTypeQy.WONDERSOME_MOMENT.value,

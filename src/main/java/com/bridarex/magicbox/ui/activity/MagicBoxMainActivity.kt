@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.SizeUtils
 import com.hjq.bar.TitleBar
 import com.lxj.statelayout.StateLayout
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -18,16 +18,16 @@ import com.bridarex.magicbox.data.PrintData
 import com.bridarex.magicbox.http.MagicBoxHttpUtils
 import com.bridarex.magicbox.ui.adapter.MagicBoxPrintListAdapter
 import com.bridarex.magicbox.utils.SystemNavigator
-import coroutine.withDefault
-import coroutine.withIo
+import app.coroutine.withDefault
+import app.coroutine.withIO as withIo
 import app.ui.SpacingItemDecoration
 import app.event.model.DeviceEvent
 import extensions.applyTypeface
 import extensions.isSuccess
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
-import q7.b_2
-import sh.l_2
+import com.hjq.bar.OnTitleBarListener
+import org.greenrobot.eventbus.Subscribe
 
 class MagicBoxMainActivity : BaseMagicBoxActivity() {
 
@@ -62,15 +62,15 @@ class MagicBoxMainActivity : BaseMagicBoxActivity() {
         // to the default name, and deviceId stays null.
         deviceData = bundle?.getSerializable("deviceData") as? DeviceData
         deviceId = deviceData?.deviceId
-        titleBar?.H(deviceData?.deviceName ?: getString(R.string.dev_default_name_magic_box))
+        titleBar?.setTitle(deviceData?.deviceName ?: getString(R.string.dev_default_name_magic_box))
     }
 
     override fun initView() {
         setImmersionTitleBar(titleBar)
         titleBar?.applyTypeface()
-        titleBar?.s(object : b_2 {
-            override fun b(bar: TitleBar) {
-                super.b(bar)
+        titleBar?.setOnTitleBarListener(object : OnTitleBarListener {
+            override fun onLeftClick(bar: TitleBar) {
+                super.onLeftClick(bar)
                 popBackStack()
             }
         })
@@ -119,7 +119,7 @@ class MagicBoxMainActivity : BaseMagicBoxActivity() {
         }
         printPhotoRecyclerView?.apply {
             layoutManager = LinearLayoutManager(this@MagicBoxMainActivity, LinearLayoutManager.VERTICAL, false)
-            addItemDecoration(SpacingItemDecoration(0, y_2.a(12.0f)))
+            addItemDecoration(SpacingItemDecoration(0, SizeUtils.dp2px(12.0f)))
             adapter = this@MagicBoxMainActivity.adapter
         }
     }
@@ -212,7 +212,7 @@ class MagicBoxMainActivity : BaseMagicBoxActivity() {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMagicBoxUpdateDevInfoEvent(event: DeviceEvent) {
         // Only these three fields are copied into the existing object. Nothing happens when
         // deviceData is null.

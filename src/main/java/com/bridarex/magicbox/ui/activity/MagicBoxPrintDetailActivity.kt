@@ -36,7 +36,7 @@ import com.bridarex.magicbox.ui.dialog.XPopupMagicBoxPrintSelectDevice
 import com.bridarex.magicbox.utils.GlideDownloader
 import com.bridarex.magicbox.utils.SystemNavigator
 import com.bridarex.mqtt.aliyun.AliyunMqttApplication
-import coroutine.withIo
+import app.coroutine.withIO as withIo
 import dialoglistener.DialogCallback
 import kotlinx.coroutines.launch
 import ui.ResourceUtils

@@ -1,6 +1,6 @@
 package com.bridarex.magicbox.ui.activity
 
-import coroutine.withDefault
+import app.coroutine.withDefault
 import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.magicbox.data.DeviceData
 import com.bridarex.magicbox.data.PrintCreateReqData

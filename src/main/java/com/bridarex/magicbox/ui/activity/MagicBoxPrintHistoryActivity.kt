@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.SizeUtils
 import com.hjq.bar.TitleBar
 import com.lxj.statelayout.StateLayout
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -26,8 +26,8 @@ import com.bridarex.magicbox.data.PrintData
 import com.bridarex.magicbox.http.MagicBoxHttpUtils
 import com.bridarex.magicbox.ui.adapter.MagicBoxPrintListAdapter
 import com.bridarex.magicbox.utils.SystemNavigator
-import coroutine.withDefault
-import coroutine.withIo
+import app.coroutine.withDefault
+import app.coroutine.withIO as withIo
 import app.ui.SpacingItemDecoration
 import event.MagicBoxUpdateDevInfoEvent
 import extensions.applyTypeface
@@ -37,7 +37,7 @@ import kotlin.collections.z_2
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import q7.b_2
+import com.hjq.bar.OnTitleBarListener
 import ui.applyBottomInset
 
 /**
@@ -87,9 +87,9 @@ class MagicBoxPrintHistoryActivity : BaseMagicBoxActivity() {
     override fun initView() {
         rootChildView?.applyBottomInset()
         titleBar?.applyTypeface()
-        titleBar?.s(object : b_2 {
-            override fun b(titleBar: TitleBar?) {
-                super.b(titleBar)
+        titleBar?.setOnTitleBarListener(object : OnTitleBarListener {
+            override fun onLeftClick(titleBar: TitleBar) {
+                super.onLeftClick(titleBar)
                 popBackStack()
             }
         })
@@ -156,7 +156,7 @@ class MagicBoxPrintHistoryActivity : BaseMagicBoxActivity() {
         printListAdapter?.setOnItemClickListener { _, _, position -> onPrintItemClick(position) }
 
         recyclerView?.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        recyclerView?.addItemDecoration(SpacingItemDecoration(0, y_2.a(12f)))
+        recyclerView?.addItemDecoration(SpacingItemDecoration(0, SizeUtils.dp2px(12f)))
         recyclerView?.adapter = printListAdapter
     }
 

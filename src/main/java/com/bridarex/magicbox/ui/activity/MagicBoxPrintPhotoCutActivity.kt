@@ -19,7 +19,7 @@ import com.bridarex.magicbox.R
 import com.bridarex.magicbox.app.UCropBaseActivity
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.view.UCropView
-import titlebar.TitleBarLeftAction
+import com.hjq.bar.OnTitleBarListener
 import ui.applyTitleBarInsets
 import ui.overrideCloseTransition
 import ui.overrideOpenTransition
@@ -93,14 +93,14 @@ class MagicBoxPrintPhotoCutActivity : UCropBaseActivity() {
 
         val titleBar = customView.findViewById<TitleBar?>(R.id.titleBar)
         titleBar?.let { it.applyTitleBarInsets() }
-        titleBar?.s(object : TitleBarLeftAction {
-            override fun onRightClick(titleBar: TitleBar?) {
+        titleBar?.setOnTitleBarListener(object : OnTitleBarListener {
+            override fun onRightClick(titleBar: TitleBar) {
                 super.onRightClick(titleBar)
                 // 返回到打印照片编辑页面
                 this@MagicBoxPrintPhotoCutActivity.goBack()
             }
 
-            override fun onLeftClick(titleBar: TitleBar?) {
+            override fun onLeftClick(titleBar: TitleBar) {
                 super.onLeftClick(titleBar)
                 // 返回到重拍
                 this@MagicBoxPrintPhotoCutActivity.popBackStack()

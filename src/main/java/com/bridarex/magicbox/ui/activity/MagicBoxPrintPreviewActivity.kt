@@ -52,7 +52,7 @@ import com.bridarex.mqtt.aliyun.AliyunMqttApplication
 import com.bridarex.mqtt.aliyun.magicbox.CheckMqttOnline
 import ui.ResourceUtils
 import ui.ViewInsets
-import coroutine.withIo
+import app.coroutine.withIO as withIo
 import app.ui.SpacingItemDecoration
 import extensions.applyTypeface
 import extensions.setEnabledWithAlpha
@@ -60,7 +60,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ui.permission.PermissionHelper
-import q7.b_2
+import com.hjq.bar.OnTitleBarListener
 
 /**
  * 魔盒：打印预览
@@ -143,9 +143,9 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
         contentRootView?.let { ViewInsets.applyBottomInset(it) }
         titleBarView?.applyTypeface()
         // 标题栏点击事件
-        titleBarView?.s(object : b_2 {
-            override fun b(bar: TitleBar) {
-                super.b(bar)
+        titleBarView?.setOnTitleBarListener(object : OnTitleBarListener {
+            override fun onLeftClick(bar: TitleBar) {
+                super.onLeftClick(bar)
                 popBackStack()
             }
         })

@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.SizeUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
@@ -34,7 +34,7 @@ import ui.permission.PermissionHelper
 import app.ui.SpacingItemDecoration
 import ui.applyBottomInset
 import app.coroutine.withDefault
-import app.coroutine.withIo
+import app.coroutine.withIO as withIo
 import app.coroutine.withMain
 import java.io.File
 
@@ -117,7 +117,7 @@ class MagicBoxPrintSelectPhotoActivity : BaseMagicBoxActivity() {
                     }
             }
         }
-        photoRecyclerView?.addItemDecoration(SpacingItemDecoration(y_2.a(1f), y_2.a(1f)))
+        photoRecyclerView?.addItemDecoration(SpacingItemDecoration(SizeUtils.dp2px(1f), SizeUtils.dp2px(1f)))
 
         // 绑定 adapter 到 RecyclerView
         photoRecyclerView?.adapter = adapter
@@ -146,7 +146,7 @@ class MagicBoxPrintSelectPhotoActivity : BaseMagicBoxActivity() {
     }
 
     override fun initData() {
-        getIntentExtras()?.apply {
+        intentExtras?.apply {
             deviceData = getSerializable("deviceData") as? DeviceData
         }
         // Albums and media load only after location permission is granted. If it is denied, albums
@@ -226,7 +226,7 @@ class MagicBoxPrintSelectPhotoActivity : BaseMagicBoxActivity() {
             applyTypeface(it)
         }
         titleBar?.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun onTitleClick(titleBar: TitleBar?) {
+            override fun onTitleClick(titleBar: TitleBar) {
                 super.onTitleClick(titleBar)
                 // 如果已经显示，先关闭
                 albumPopup?.let {
@@ -256,7 +256,7 @@ class MagicBoxPrintSelectPhotoActivity : BaseMagicBoxActivity() {
                 }
             }
 
-            override fun onLeftClick(titleBar: TitleBar?) {
+            override fun onLeftClick(titleBar: TitleBar) {
                 super.onLeftClick(titleBar)
                 popBackStack()
             }

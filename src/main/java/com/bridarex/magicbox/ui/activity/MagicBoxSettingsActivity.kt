@@ -28,14 +28,14 @@ import com.bridarex.magicbox.http.MagicBoxHttpUtils
 import com.bridarex.magicbox.ui.dialog.PrintLanguageDialog
 import com.bridarex.magicbox.utils.SystemNavigator
 import com.bridarex.mqtt.aliyun.AliyunMqttApplication
-import coroutine.withDefault
-import coroutine.withIo
+import app.coroutine.withDefault
+import app.coroutine.withIO as withIo
 import app.dialog.ConfirmPopup
 import app.event.model.DeviceEvent
 import extensions.applyTypeface
 import extensions.isSuccess
 import kotlinx.coroutines.launch
-import titlebar.TitleBarListener
+import com.hjq.bar.OnTitleBarListener
 import ui.applySystemInsets
 import ui.getFormattedString
 import ui.getResColor
@@ -110,8 +110,8 @@ class MagicBoxSettingsActivity : BaseMagicBoxActivity() {
         }
         // The typeface is applied only when the title bar exists in the layout.
         titleBar?.let { applyTypeface(it) }
-        titleBar?.s(object : TitleBarListener {
-            override fun onLeftClick(bar: TitleBar?) {
+        titleBar?.setOnTitleBarListener(object : OnTitleBarListener {
+            override fun onLeftClick(bar: TitleBar) {
                 super.onLeftClick(bar)
                 // The left title bar button leaves through popBackStack rather than finish.
                 popBackStack()
@@ -177,7 +177,7 @@ class MagicBoxSettingsActivity : BaseMagicBoxActivity() {
                 val deviceId = deviceData?.deviceId ?: ""
                 // originalUid takes precedence over the current user's uid. If both are missing,
                 // an empty string is sent.
-                val userUid = deviceData?.originalUid ?: UserUidHelper.getUserUid() ?: ""
+                val userUid = deviceData?.originalUid ?: UserUidHelper.userUid() ?: ""
                 val rsp = MagicBoxHttpUtils.getDeviceParams(deviceId, userUid)
                 if (rsp != null && rsp.isSuccess()) {
                     // A success response whose data is not JSON leaves the current selection and
@@ -216,7 +216,7 @@ class MagicBoxSettingsActivity : BaseMagicBoxActivity() {
             withIo {
                 // 设置设备参数
                 val deviceId = deviceData?.deviceId ?: ""
-                val userUid = deviceData?.originalUid ?: UserUidHelper.getUserUid() ?: ""
+                val userUid = deviceData?.originalUid ?: UserUidHelper.userUid() ?: ""
                 // With no deviceData, device type 0 is sent.
                 val deviceType = deviceData?.deviceType ?: 0
                 val rsp = MagicBoxHttpUtils.setupDeviceParams(

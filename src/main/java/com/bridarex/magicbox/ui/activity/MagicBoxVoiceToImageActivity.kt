@@ -55,8 +55,8 @@ import com.bridarex.magicbox.utils.PrintImageHelper
 import com.bridarex.magicbox.utils.SeedDreamApiHelper
 import com.bridarex.magicbox.utils.SystemNavigator
 import com.bridarex.mqtt.aliyun.AliyunMqttApplication
-import coroutine.withDefault
-import coroutine.withIo
+import app.coroutine.withDefault
+import app.coroutine.withIO as withIo
 import app.dialog.CommonDialog2
 import app.dialog.LoadingDialog2
 import extensions.applyTypeface
@@ -109,7 +109,7 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
         titleBar?.applyBottomInset()
         titleBar?.applyTypeface()
         titleBar?.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun onLeftClick(titleBar: TitleBar?) {
+            override fun onLeftClick(titleBar: TitleBar) {
                 super.onLeftClick(titleBar)
                 popBackStack()
             }
@@ -688,7 +688,7 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
          * The key combines the user uid with the class name, so each user keeps a separate scene
          * choice. It is computed once, when the companion object is first loaded.
          */
-        private val sceneTypeKey = UserUidHelper.getUserUid() + "_selectedSceneType_" + javaClass.name
+        private val sceneTypeKey = UserUidHelper.userUid() + "_selectedSceneType_" + javaClass.name
 
         fun start(data: DeviceData?) {
             val bundle = Bundle()

@@ -1,6 +1,6 @@
 package com.bridarex.magicbox.ui.activity
 
-import coroutine.withDefault
+import app.coroutine.withDefault
 import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.magicbox.R
 import com.bridarex.magicbox.app.UserUidHelper
@@ -23,7 +23,7 @@ internal suspend fun MagicBoxMemoActivity.createRawTask(deviceData: DeviceData) 
     // The unnamed nulls and 0 fill parameters by position, so constructor order matters.
     val data = PrintCreateReqData(
         deviceId = deviceData.deviceId,
-        userId = UserUidHelper.getUserUid(),
+        userId = UserUidHelper.userUid(),
         content = ResourceUtils.getString4(R.string.device_print_for_memo),
         raw = PrintImageType.MEMO.value,
         rawSource = PrintImageTypeQy.WONDERSOME_MOMENT.value,

@@ -1,6 +1,6 @@
 package com.bridarex.magicbox.ui.activity
 
-import coroutine.withDefault
+import app.coroutine.withDefault
 
 /**
  * 部分语音文字

@@ -1,6 +1,6 @@
 package com.bridarex.magicbox.ui.activity
 
-import coroutine.withIo
+import app.coroutine.withIO as withIo
 
 /**
  * Runs the gallery save inside the withIo block so the file copy happens there.

@@ -1,7 +1,7 @@
 package com.bridarex.magicbox.ui.activity
 
 import android.bluetooth.le.ScanResult
-import coroutine.withIo
+import app.coroutine.withIO as withIo
 
 val MagicBoxPrintPreviewActivity.scanResultCallback: suspend (deviceList: List<ScanResult>?) -> Unit
     get() = { deviceList ->

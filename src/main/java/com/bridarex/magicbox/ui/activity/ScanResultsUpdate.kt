@@ -1,7 +1,7 @@
 package com.bridarex.magicbox.ui.activity
 
 import android.bluetooth.le.ScanResult
-import coroutine.withDefault
+import app.coroutine.withDefault
 import extensions.sortByRssi
 
 suspend fun MagicBoxPrintPreviewActivity.updateDeviceList(deviceList: List<ScanResult>?) {

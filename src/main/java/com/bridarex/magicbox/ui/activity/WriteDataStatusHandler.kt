@@ -1,6 +1,6 @@
 package com.bridarex.magicbox.ui.activity
 
-import coroutine.withDefault
+import app.coroutine.withDefault
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.seconds
 

@@ -1,7 +1,7 @@
 package com.bridarex.magicbox.ui.activity
 
-import coroutine.withDefault
-import coroutine.withIo
+import app.coroutine.withDefault
+import app.coroutine.withIO as withIo
 import com.bridarex.magicbox.R
 import com.bridarex.magicbox.http.MagicBoxHttpUtils
 import extensions.isSuccess

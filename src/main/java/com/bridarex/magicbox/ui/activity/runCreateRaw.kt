@@ -1,6 +1,6 @@
 package com.bridarex.magicbox.ui.activity
 
-import coroutine.withDefault
+import app.coroutine.withDefault
 import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.magicbox.app.UserUidHelper
 import com.bridarex.magicbox.data.DeviceData
@@ -18,7 +18,7 @@ internal suspend fun MagicBoxVoiceToImageActivity.runCreateRaw(deviceData: Devic
     prepareDevice(deviceData.deviceId)
     val data = PrintCreateReqData(
         deviceId = deviceData.deviceId,
-        userUid = UserUidHelper.getUserUid(),
+        userUid = UserUidHelper.userUid(),
         content = getPrintText(),
         type = PrintImageType.VOICE.value,
         qyType = PrintImageTypeQy.MAGIC_VOICE.value,

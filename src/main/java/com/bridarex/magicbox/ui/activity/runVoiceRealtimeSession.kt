@@ -1,6 +1,6 @@
 package com.bridarex.magicbox.ui.activity
 
-import coroutine.withDefault
+import app.coroutine.withDefault
 import com.bridarex.magicbox.http.MagicBoxHttpUtils
 import com.bridarex.magicbox.ui.dialog.VoiceDialog
 import extensions.isSuccess

@@ -7,7 +7,7 @@ import com.bridarex.magicbox.R
 import com.bridarex.magicbox.data.EnlightenmentData
 import com.bridarex.magicbox.utils.GlideHelper
 import app.coroutine.AppScope
-import coroutine.withDefault
+import app.coroutine.withDefault
 import s5.BaseQuickAdapter
 import s5.BaseViewHolder
 

@@ -5,13 +5,13 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bridarex.baselib.util.oss.OssFileCache
 import com.bridarex.magicbox.R
 import com.bridarex.magicbox.data.EnlightenmentItemData
 import com.bridarex.magicbox.utils.GlideHelper
 import app.coroutine.AppScope
-import coroutine.withDefault
+import app.coroutine.withDefault
 import s5.BaseQuickAdapter
 import s5.BaseViewHolder
 
@@ -32,13 +32,13 @@ class MagicBoxEnlightenmentCardPrintAdapter(data: MutableList<EnlightenmentItemD
         // isInverted == 1 swaps the image box to 104 by 139 and raises the row to 220. Any other
         // value gives 139 by 104 in a 168 row.
         if (item.isInverted == 1) {
-            imageLayoutParams.width = y_2.a(104f)
-            imageLayoutParams.height = y_2.a(139f)
-            rootLayoutParams.height = y_2.a(220f)
+            imageLayoutParams.width = SizeUtils.dp2px(104f)
+            imageLayoutParams.height = SizeUtils.dp2px(139f)
+            rootLayoutParams.height = SizeUtils.dp2px(220f)
         } else {
-            imageLayoutParams.width = y_2.a(139f)
-            imageLayoutParams.height = y_2.a(104f)
-            rootLayoutParams.height = y_2.a(168f)
+            imageLayoutParams.width = SizeUtils.dp2px(139f)
+            imageLayoutParams.height = SizeUtils.dp2px(104f)
+            rootLayoutParams.height = SizeUtils.dp2px(168f)
         }
         // The edited params are assigned back to each view so the new sizes take effect.
         itemImageIv.layoutParams = imageLayoutParams

@@ -10,7 +10,7 @@ import com.bridarex.magicbox.R
 import com.bridarex.magicbox.data.EnlightenmentItemData
 import com.bridarex.magicbox.utils.GlideHelper
 import app.coroutine.AppScope
-import coroutine.withDefault
+import app.coroutine.withDefault
 
 /**
  * Previews enlightenment images; items with isInverted == 1 get the 3:4 frame here and the

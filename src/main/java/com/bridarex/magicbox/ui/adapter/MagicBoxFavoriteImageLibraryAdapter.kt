@@ -9,7 +9,7 @@ import com.bridarex.magicbox.R
 import com.bridarex.magicbox.data.PrintRecordFavoriteData
 import com.bridarex.magicbox.utils.GlideHelper
 import app.coroutine.AppScope
-import coroutine.withDefault
+import app.coroutine.withDefault
 
 /**
  * Favorites grid with a multi-select mode; selection is tracked by adapter position, not by item.

@@ -8,7 +8,7 @@ import com.bridarex.magicbox.R
 import com.bridarex.magicbox.data.PrintRecordFavoriteData
 import com.bridarex.magicbox.utils.GlideHelper
 import app.coroutine.AppScope
-import coroutine.withDefault
+import app.coroutine.withDefault
 
 /**
  * Shows single favorite images, with no selection state.

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import app.coroutine.AppScope
 import app.coroutine.withDefault
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bridarex.baselib.util.oss.OssFileCache
 import com.bridarex.magicbox.R
 import com.bridarex.magicbox.data.MemoImageLabelData
@@ -41,9 +41,9 @@ class MagicBoxMemoBorderAdapter(data: MutableList<MemoImageLabelData>) :
         // Every bind builds a new drawable with the same corner radius. Only the selected state
         // adds a stroke over the transparent fill.
         val shapeDrawable = GradientDrawable().apply {
-            cornerRadius = y_2.a(4f).toFloat()
+            cornerRadius = SizeUtils.dp2px(4f).toFloat()
             setColor(Color.TRANSPARENT)
-            if (isSelected) setStroke(y_2.a(2f), strokeColor)
+            if (isSelected) setStroke(SizeUtils.dp2px(2f), strokeColor)
         }
         borderView.background = shapeDrawable
     }

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.coroutine.AppScope
 import app.coroutine.withDefault
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.SizeUtils
 import com.hjq.shape.layout.ShapeConstraintLayout
 import com.bridarex.baselib.util.oss.OssFileCache
 import com.bridarex.magicbox.R
@@ -35,7 +35,7 @@ class MagicBoxPrintListAdapter(data: MutableList<PrintData>, val showBorder: Boo
         if (showBorder) {
             itemRoot.shapeDrawableBuilder
                 .t(0)
-                .s(y_2.a(1f))
+                .s(SizeUtils.dp2px(1f))
                 .r(Color.parseColor("#F4F2ED"))
                 .g()
         }

@@ -10,7 +10,7 @@ import android.widget.BaseAdapter
 import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.impl.PartShadowPopupView
@@ -23,8 +23,8 @@ object AlbumSelectDialog {
     fun show(
         activity: BaseMagicBoxActivity?, anchorView: View?, localAlbums: List<Album2>, selectedIndex: Int, onSelectAlbum: (position: Int, album: Album2) -> Unit
     ): BasePopupView {
-        // A null activity falls back to the context from c0_2.a().
-        val popupView = SelectAlbumPopupView(activity?.context ?: c0_2.a(), activity, localAlbums, selectedIndex, onSelectAlbum)
+        // A null activity falls back to the context from Utils.getApp().
+        val popupView = SelectAlbumPopupView(activity?.context ?: Utils.getApp(), activity, localAlbums, selectedIndex, onSelectAlbum)
         return a_2.a_3(activity?.context)
             .f(true)
             .e(false)

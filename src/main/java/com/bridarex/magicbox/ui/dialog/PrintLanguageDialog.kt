@@ -5,8 +5,8 @@ import android.content.Context
 import android.graphics.Color
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.SizeUtils
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
@@ -20,8 +20,8 @@ object PrintLanguageDialog {
     fun show(
         context: Context?, language: PrintLanguage?, onSelectLanguage: (language: PrintLanguage?) -> Unit
     ): BasePopupView {
-        // A null context is replaced by c0_2.a() so the popup view can still be built.
-        val popupView = PrintLanguagePopupView(context ?: c0_2.a(), language, onSelectLanguage)
+        // A null context is replaced by Utils.getApp() so the popup view can still be built.
+        val popupView = PrintLanguagePopupView(context ?: Utils.getApp(), language, onSelectLanguage)
         return a_2.a_3(context)
             .f(true)
             .e(false)
@@ -89,9 +89,9 @@ object PrintLanguageDialog {
             wheelView.setCurtainEnabled(false)
             wheelView.setCurtainColor(Color.parseColor("#F2F9FF"))
             wheelView.setCurtainCorner(1)
-            wheelView.setCurtainRadius(y_2.b(8f))
+            wheelView.setCurtainRadius(SizeUtils.sp2px(8f))
             wheelView.setCurvedEnabled(true)
-            wheelView.setCurvedIndicatorSpace(y_2.a(62f))
+            wheelView.setCurvedIndicatorSpace(SizeUtils.dp2px(62f))
             wheelView.setCurvedMaxAngle(90)
             wheelView.setCyclicEnabled(false)
             wheelView.setData(names)
@@ -101,9 +101,9 @@ object PrintLanguageDialog {
             wheelView.setSameWidthEnabled(false)
             wheelView.setSelectedTextBold(true)
             wheelView.setSelectedTextColor(R.color.basis_black.getColor())
-            wheelView.setSelectedTextSize(y_2.b(16f))
+            wheelView.setSelectedTextSize(SizeUtils.sp2px(16f))
             wheelView.setTextAlign(0)
-            wheelView.setTextSize(y_2.b(16f))
+            wheelView.setTextSize(SizeUtils.sp2px(16f))
             wheelView.setTextColor(R.color.basis_black.getColor())
             wheelView.setOnWheelChangedListener(object : y5.a_2 {
                 override fun a(view: WheelView?) {

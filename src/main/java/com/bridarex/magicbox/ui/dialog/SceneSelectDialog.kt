@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import a8.a_2
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.Utils
 import com.hjq.shape.layout.ShapeFrameLayout
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
@@ -41,8 +41,8 @@ object SceneSelectDialog {
 
         sceneCallback = callBack
 
-        // A null context falls back to c0_2.a() for the popup view itself.
-        val tmpPopupView = ScenePopup(context ?: c0_2.a(), selectedType)
+        // A null context falls back to Utils.getApp() for the popup view itself.
+        val tmpPopupView = ScenePopup(context ?: Utils.getApp(), selectedType)
 
         popupView = a_2.a_3(context)
             .f(true)

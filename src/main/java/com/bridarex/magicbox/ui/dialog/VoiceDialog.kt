@@ -5,8 +5,8 @@ import android.content.Context
 import android.graphics.Color
 import android.widget.TextView
 import a8.a_2
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ScreenUtils
 import com.hjq.shape.view.ShapeImageView
 import com.hjq.shape.view.ShapeView
 import com.lxj.xpopup.core.BasePopupView
@@ -51,13 +51,13 @@ object VoiceDialog {
         // Any earlier popup is released and dismissed first, so at most one voice popup is held
         // here.
         reset()
-        voicePopup = VoicePopup(context ?: c0_2.a())
+        voicePopup = VoicePopup(context ?: Utils.getApp())
 
         popupView = a_2.a_3(context)
             .f(false)
             .e(false)
-            .i(x_2.b())
-            .h(x_2.a())
+            .i(ScreenUtils.getScreenWidth())
+            .h(ScreenUtils.getScreenHeight())
             .d(false)
             .c(false)
             .a(voicePopup)
@@ -94,11 +94,11 @@ object VoiceDialog {
         }
 
         override fun getMaxWidth(): Int {
-            return x_2.b()
+            return ScreenUtils.getScreenWidth()
         }
 
         override fun getMaxHeight(): Int {
-            return x_2.a()
+            return ScreenUtils.getScreenHeight()
         }
 
         /**

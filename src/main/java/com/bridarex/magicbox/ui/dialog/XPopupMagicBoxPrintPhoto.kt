@@ -10,13 +10,13 @@ import android.widget.TextView
 import android.window.OnBackInvokedCallback
 import android.window.OnBackInvokedDispatcher
 import androidx.lifecycle.lifecycleScope
-import coroutine.withDefault
-import coroutine.withIo
+import app.coroutine.withDefault
+import app.coroutine.withIO as withIo
 import kotlinx.coroutines.launch
 import app.coroutines.u0_2
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.statelayout.StateLayout
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
@@ -32,7 +32,7 @@ import image.isDataImageUrl
 import image.isNonUrl
 import image.setImageSource
 import ui.ResourceUtils
-import sdk.SdkInfo
+import core.SdkInfo
 
 object XPopupMagicBoxPrintPhoto {
     /**
@@ -53,9 +53,9 @@ object XPopupMagicBoxPrintPhoto {
         onRetry: () -> Unit = {},
         onBackHome: () -> Unit = {}
     ): BasePopupView {
-        // With a null activity, the context falls back to c0_2.a().
+        // With a null activity, the context falls back to Utils.getApp().
         val popupView = MagicBoxPrintPhotoPopupView(
-            activity?.context ?: c0_2.a(),
+            activity?.context ?: Utils.getApp(),
             activity,
             mqtt,
             printImageBase64,
@@ -68,11 +68,11 @@ object XPopupMagicBoxPrintPhoto {
             onBackHome,
         )
 
-        // The value passed to h is 75% of x_2.a(), truncated: 1921 * 0.75 = 1440.75 becomes 1440.
+        // The value passed to h is 75% of ScreenUtils.getScreenHeight(), truncated: 1921 * 0.75 = 1440.75 becomes 1440.
         return a8.a_2.a_3(activity?.context)
             .f(true)
             .e(false)
-            .h((x_2.a() * 0.75).toInt())
+            .h((ScreenUtils.getScreenHeight() * 0.75).toInt())
             .d(false)
             .c(false)
             .n(OnShowCallback(onDialogShow))

@@ -14,12 +14,12 @@ import app.ble.BleParamsBuilder
 import app.blemanager.BleConnectionManager
 import app.cache.CacheStore
 import app.coroutine.withDefault
-import app.coroutine.withIo
+import app.coroutine.withIO as withIo
 import app.popup.PopupFactory
 import app.ui.SpacingItemDecoration
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.x_2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.lxj.statelayout.StateLayout
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
@@ -47,7 +47,7 @@ object XPopupMagicBoxPrintSelectDevice {
 
 
     /** 上次选择的设备 ID 的存储 key（按用户区分） */
-    private val LAST_SELECTED_DEVICE_ID_KEY = UserUidHelper.getUserUid() + "_lastSelectedDeviceId"
+    private val LAST_SELECTED_DEVICE_ID_KEY = UserUidHelper.userUid() + "_lastSelectedDeviceId"
 
     /** 获取上次选择的设备 ID 的存储 key */
     fun getSpKey(): String = LAST_SELECTED_DEVICE_ID_KEY
@@ -57,13 +57,13 @@ object XPopupMagicBoxPrintSelectDevice {
         onSelectedDevice: (DeviceData) -> Unit = { /* 默认选择处理 */ },
         onCancel: () -> Unit = { /* 默认取消处理 */ }
     ): BasePopupView {
-        // When activity is null, the context comes from c0_2.a().
-        val context = activity?.context ?: c0_2.a()
+        // When activity is null, the context comes from Utils.getApp().
+        val context = activity?.context ?: Utils.getApp()
         val popupView = MagicBoxPrintPhotoSelectDevicePopupView(context, activity, scanDisabled, onSelectedDevice, onCancel)
         return PopupFactory.PopupBuilder(activity?.context)
             .hasShadowBg(true)
             .dismissOnTouchOutside(false)
-            .maxHeight((x_2.a() * 0.55).toInt())
+            .maxHeight((ScreenUtils.getScreenHeight() * 0.55).toInt())
             .asCustom(popupView)
             .show()
     }
@@ -307,7 +307,7 @@ object XPopupMagicBoxPrintSelectDevice {
                 }
             }
             recyclerView?.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
-            recyclerView?.addItemDecoration(SpacingItemDecoration(0, y_2.a(8f)))
+            recyclerView?.addItemDecoration(SpacingItemDecoration(0, SizeUtils.dp2px(8f)))
             recyclerView?.adapter = adapter
         }
 

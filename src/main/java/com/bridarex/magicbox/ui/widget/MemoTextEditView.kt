@@ -15,7 +15,7 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bridarex.magicbox.R
 import ui.ResourceUtils
 
@@ -51,7 +51,7 @@ class MemoTextEditView @JvmOverloads constructor(
     /** 选中时的外观：#8B7355 实线描边 + 极淡同色填充 */
     private val borderColor = Color.parseColor("#8B7355")
     private val borderPaint = Paint().apply {
-        color = borderColor; style = Paint.Style.STROKE; strokeWidth = y_2.a(1f).toFloat()
+        color = borderColor; style = Paint.Style.STROKE; strokeWidth = SizeUtils.dp2px(1f).toFloat()
     }
     private val fillPaint = Paint().apply {
         color = Color.parseColor("#1A8B7355"); style = Paint.Style.FILL   // 极淡填充
