@@ -4899,4 +4899,8 @@ public final class R {
    */
   private layout() {}
     }
+
+    public static final class string {
+        public static int share_to = 0x7f13093d;
+    }
 }

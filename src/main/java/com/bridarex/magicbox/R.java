@@ -2982,5 +2982,64 @@ public final class R {
     public static final class string {
         public static int common_default = 0x7f13043a;
         public static int dev_default_name_magic_box = 0x7f13048f;
+        public static int blue_print = 0x7f130366;
+        public static int blue_wifi_connect = 0x7f13036d;
+        public static int blue_wifi_connected = 0x7f13036e;
+        public static int blue_wifi_connecting = 0x7f13036f;
+        public static int common_unknown = 0x7f130463;
+        public static int device_print_failed = 0x7f1304ca;
+        public static int device_print_for_original = 0x7f1304cf;
+        public static int device_print_for_sketch = 0x7f1304d0;
+        public static int device_print_success = 0x7f1304de;
+        public static int device_printing = 0x7f1304df;
+        public static int memo_text_input_hint = 0x7f130738;
+        public static int remote_print = 0x7f1308bd;
+    }
+
+    public static final class id {
+        public static int borderCloseBtn = 0x7f0a0159;
+        public static int borderConfirmBtn = 0x7f0a015a;
+        public static int borderItemIv = 0x7f0a015b;
+        public static int borderItemStroke = 0x7f0a015c;
+        public static int borderRecyclerView = 0x7f0a015e;
+        public static int borderTabHorizontalTv = 0x7f0a015f;
+        public static int borderTabVerticalTv = 0x7f0a0161;
+        public static int brushCloseBtn = 0x7f0a018e;
+        public static int brushColorBlackBtn = 0x7f0a018f;
+        public static int brushConfirmBtn = 0x7f0a0190;
+        public static int brushEraserBtn = 0x7f0a0191;
+        public static int brushRedoBtn = 0x7f0a0193;
+        public static int brushSizeSeekBar = 0x7f0a0194;
+        public static int brushUndoBtn = 0x7f0a0195;
+        public static int dividerLine = 0x7f0a038b;
+        public static int itemCardImageIv = 0x7f0a68cb;
+        public static int itemCardNameTv = 0x7f0a5769;
+        public static int itemDevNameTv = 0x7f0a5f6d;
+        public static int itemDevSelectIv = 0x7f0a6ec7;
+        public static int itemImageIv = 0x7f0a59d5;
+        public static int itemNameTv = 0x7f0a6942;
+        public static int itemPhoto = 0x7f0a5ffc;
+        public static int itemPrintMethodTv = 0x7f0a4082;
+        public static int itemPrintPhotoIv = 0x7f0a58f0;
+        public static int itemPrintStatusTv = 0x7f0a4f44;
+        public static int itemPrintTimeTv = 0x7f0a45c0;
+        public static int itemPrintTv = 0x7f0a4196;
+        public static int itemRoot = 0x7f0a64ad;
+        public static int itemSelectIv = 0x7f0a601f;
+        public static int itemTakePhoto = 0x7f0a53ad;
+        public static int previewImageIv = 0x7f0a67da;
+        public static int previewImageRoot = 0x7f0a6aaf;
+        public static int promptTextTv = 0x7f0a5675;
+        public static int promptTimeTv = 0x7f0a659e;
+        public static int timelineDot = 0x7f0a4644;
+        public static int tv_wifi_detail = 0x7f0a0c12;
+        public static int tv_wifi_name = 0x7f0a0c13;
+    }
+
+    public static final class dimen {
+        public static int dp_1 = 0x7f0766b9;
+        public static int dp_2 = 0x7f074703;
+        public static int dp_22 = 0x7f076a70;
+        public static int dp_8 = 0x7f076e1d;
     }
 }

@@ -15,7 +15,7 @@ import app.coroutine.withIO as withIo
 import extensions.isSuccess
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import ui.ResourceUtils
+import com.bridarex.baselib.util.ResourceUtils
 import version.VersionFormatter
 import kotlin.math.max
 
@@ -161,7 +161,7 @@ class MagicBoxApplication : BaseApplication() {
                 if (otaback.isSuccess) {
                     // A message equal to the no-new-version string is treated as no update, even
                     // when data is present.
-                    if (otaback.data != null && ResourceUtils.getString4(R.string.dialog_no_new_version) != otaback.message) {
+                    if (otaback.data != null && ResourceUtils.getStringById(R.string.dialog_no_new_version) != otaback.message) {
                         val otaVersionData = otaback.data
                         // Formatted here for the comparison; downloadIfNewer formats versionNum
                         // again for the payload.

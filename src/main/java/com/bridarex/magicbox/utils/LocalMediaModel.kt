@@ -7,7 +7,7 @@ import android.provider.MediaStore
 import com.bridarex.magicbox.R
 import app.coroutine.withIO as withIo
 import media.MediaFile
-import ui.ResourceUtils
+import com.bridarex.baselib.util.ResourceUtils
 
 object LocalMediaModel {
     /**
@@ -33,7 +33,7 @@ object LocalMediaModel {
         // gives "Camera". A path with fewer than two slashes, such as "x.jpg", falls back to the
         // unknown-album string.
         val dir = Regex("/([^/]+)/[^/]*$").find(path)?.groups?.get(1)?.value
-            ?: ResourceUtils.getString(R.string.album_unknown)
+            ?: ResourceUtils.getStringById(R.string.album_unknown)
         return localizeAlbumName(dir)
     }
 
@@ -104,7 +104,7 @@ object LocalMediaModel {
             val durationColumn = it.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION)
             while (it.moveToNext()) {
                 val bucketId = it.getString(bucketIdColumn)
-                val bucketName = it.getString(bucketNameColumn) ?: ResourceUtils.getString(R.string.album_unknown)
+                val bucketName = it.getString(bucketNameColumn) ?: ResourceUtils.getStringById(R.string.album_unknown)
                 // Only the first name seen per bucket is kept, which is the newest row's name
                 // because of the descending sort.
                 if (!bucketIdToDisplayName.containsKey(bucketId)) {

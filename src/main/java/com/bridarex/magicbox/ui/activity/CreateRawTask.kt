@@ -12,7 +12,7 @@ import com.bridarex.magicbox.data.PrintImageType
 import com.bridarex.magicbox.data.PrintImageTypeQy
 import com.bridarex.magicbox.http.MagicBoxHttpUtils
 import extensions.isSuccess
-import ui.ResourceUtils
+import com.bridarex.baselib.util.ResourceUtils
 
 suspend fun createRawTask(
     activity: MagicBoxEnlightenmentActivity,
@@ -23,7 +23,7 @@ suspend fun createRawTask(
         val req = PrintCreateReqData(
             deviceData.deviceId,
             UserUidHelper.userUid(),
-            ResourceUtils.getString4(R.string.device_print_for_enlightenment),
+            ResourceUtils.getStringById(R.string.device_print_for_enlightenment),
             PrintImageType.MEMO.value,
             PrintImageTypeQy.WONDERSOME_MOMENT.value,
             null,

@@ -6,7 +6,7 @@ import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.magicbox.R
 import com.bridarex.magicbox.http.MagicBoxHttpUtils
 import extensions.isSuccess
-import ui.ResourceUtils
+import com.bridarex.baselib.util.ResourceUtils
 
 /**
  * 添加收藏
@@ -17,7 +17,7 @@ suspend fun favoriteAddTask(printRecordId: Long,activity: MagicBoxPrintDetailAct
         MagicBoxHttpUtils.addPrintRecordFavorite(printRecordId, null)?.let {
             if (it.isSuccess) {
                 activity.setFavorite(true)
-                ToastUtil.showCenter(activity.context, ResourceUtils.getString(R.string.voice_to_image_favorite_added))
+                ToastUtil.showCenter(activity.context, ResourceUtils.getStringById(R.string.voice_to_image_favorite_added))
                 withDefault {
                     // Selected state is read back from the activity flag, so view and flag stay in
                     // step.

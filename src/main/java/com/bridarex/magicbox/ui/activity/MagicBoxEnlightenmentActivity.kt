@@ -37,7 +37,7 @@ import com.bridarex.mqtt.aliyun.AliyunMqttApplication
 import app.ui.SpacingItemDecoration
 import kotlinx.coroutines.launch
 import com.hjq.bar.OnTitleBarListener
-import ui.ResourceUtils
+import com.bridarex.baselib.util.ResourceUtils
 import ui.ViewInsets
 import util.SystemUtils
 
@@ -314,7 +314,7 @@ class MagicBoxEnlightenmentActivity : BaseMagicBoxActivity() {
                             val messageId = printMqtt.publishPrintRecord(deviceData.deviceId, recordId)
                             XPopupMagicBoxPrintPhoto.setPendingMessageId(messageId)
                         } else {
-                            ToastUtil.w(ResourceUtils.getString(R.string.print_mqtt_error))
+                            ToastUtil.w(ResourceUtils.getStringById(R.string.print_mqtt_error))
                         }
                     }
                 }

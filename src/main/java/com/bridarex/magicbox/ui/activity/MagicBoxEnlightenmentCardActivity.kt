@@ -41,7 +41,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
 import com.hjq.bar.OnTitleBarListener
-import ui.ResourceUtils
+import com.bridarex.baselib.util.ResourceUtils
 import ui.applyBottomInset
 import ui.applyTopInset
 
@@ -139,9 +139,9 @@ class MagicBoxEnlightenmentCardActivity : BaseMagicBoxActivity() {
             cardId = cardData?.id ?: 0
         }
         cardData?.name?.takeIf { it.isNotEmpty() }?.let {
-            titleBar?.setTitle("${ResourceUtils.getString(R.string.printer_enlightenment_card)}·${cardData?.name}")
+            titleBar?.setTitle("${ResourceUtils.getStringById(R.string.printer_enlightenment_card)}·${cardData?.name}")
         } ?: run {
-            titleBar?.setTitle(ResourceUtils.getString(R.string.printer_enlightenment_card))
+            titleBar?.setTitle(ResourceUtils.getStringById(R.string.printer_enlightenment_card))
         }
         smartRefreshLayout?.w()
     }
@@ -302,7 +302,7 @@ class MagicBoxEnlightenmentCardActivity : BaseMagicBoxActivity() {
                 val printCreateReqData = PrintCreateReqData(
                     deviceData = deviceData.deviceId,
                     userUid = UserUidHelper.userUid(),
-                    printTitle = ResourceUtils.getString(R.string.device_print_for_enlightenment),
+                    printTitle = ResourceUtils.getStringById(R.string.device_print_for_enlightenment),
                     imageType = PrintImageType.MEMO.value,
                     imageTypePrv = PrintImageTypeQy.WONDERSOME_MOMENT.value,
                     albumType = null,
@@ -361,7 +361,7 @@ class MagicBoxEnlightenmentCardActivity : BaseMagicBoxActivity() {
                         AliyunMqttApplication.getInstance().getMqttClient()?.takeIf { it.isMqttConnected() }?.let { mqtt ->
                             val printCmdId = mqtt.sendPrintCommand(device.deviceId, printRecordId)
                             XPopupMagicBoxPrintPhoto.printCmdId = printCmdId
-                        } ?: ToastUtil.showWithIconPrompt(ResourceUtils.getString(R.string.print_mqtt_error))
+                        } ?: ToastUtil.showWithIconPrompt(ResourceUtils.getStringById(R.string.print_mqtt_error))
                     }
                     else -> {
                         // 不处理

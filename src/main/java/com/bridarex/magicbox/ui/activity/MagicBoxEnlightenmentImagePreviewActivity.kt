@@ -36,7 +36,7 @@ import ble.BleBluetoothCallback
 import extensions.applyTypeface
 import extensions.isSuccess
 import com.hjq.bar.OnTitleBarListener
-import ui.ResourceUtils
+import com.bridarex.baselib.util.ResourceUtils
 import ui.applyTopInset
 import cache.CacheStore
 import bluetooth.BleConnectionManager
@@ -249,7 +249,7 @@ class MagicBoxEnlightenmentImagePreviewActivity : BaseMagicBoxActivity() {
                 val request = PrintCreateReqData(
                     item.deviceId,
                     UserUidHelper.userUid(),
-                    ResourceUtils.getString(R.string.device_print_for_enlightenment),
+                    ResourceUtils.getStringById(R.string.device_print_for_enlightenment),
                     PrintImageType.MEMO.value,
                     PrintImageTypeQy.WONDERSOME_MOMENT.value,
                     null,
@@ -307,7 +307,7 @@ class MagicBoxEnlightenmentImagePreviewActivity : BaseMagicBoxActivity() {
                     } else {
                         // MQTT printing is attempted only while the client reports it is
                         // connected.
-                        ToastUtil.showWithIconPrompt(ResourceUtils.getString(R.string.print_mqtt_error))
+                        ToastUtil.showWithIconPrompt(ResourceUtils.getStringById(R.string.print_mqtt_error))
                     }
                 }
             }

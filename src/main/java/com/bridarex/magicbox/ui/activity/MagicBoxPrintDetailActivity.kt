@@ -39,7 +39,7 @@ import com.bridarex.mqtt.aliyun.AliyunMqttApplication
 import app.coroutine.withIO as withIo
 import dialoglistener.DialogCallback
 import kotlinx.coroutines.launch
-import ui.ResourceUtils
+import com.bridarex.baselib.util.ResourceUtils
 import ktx.applyBottomInset
 import ktx.setStatusDrawable
 import app.dialog.ConfirmPopup
@@ -110,10 +110,10 @@ class MagicBoxPrintDetailActivity : BaseMagicBoxActivity() {
             override fun c(titleBar: TitleBar) {
                 super.c(titleBar)
                 ConfirmPopup.createPopup(context,
-                    ResourceUtils.getString(R.string.dialog_delete_print_record_title),
-                    ResourceUtils.getString(R.string.dialog_delete_print_record_content),
-                    ResourceUtils.getString(R.string.common_cancel),
-                    ResourceUtils.getString(R.string.common_delete),
+                    ResourceUtils.getStringById(R.string.dialog_delete_print_record_title),
+                    ResourceUtils.getStringById(R.string.dialog_delete_print_record_content),
+                    ResourceUtils.getStringById(R.string.common_cancel),
+                    ResourceUtils.getStringById(R.string.common_delete),
                     leftColor = ResourceUtils.getColor(R.color.color_delete_red_bg),
                     onConfirm = { deletePrintRecord() }
                 )
@@ -156,11 +156,11 @@ class MagicBoxPrintDetailActivity : BaseMagicBoxActivity() {
                 }
 
                 PrintImageType.SKETCH.value -> {
-                    ResourceUtils.getString(R.string.device_print_for_sketch)
+                    ResourceUtils.getStringById(R.string.device_print_for_sketch)
                 }
 
                 PrintImageType.ORIGINAL.value -> {
-                    ResourceUtils.getString(R.string.device_print_for_original)
+                    ResourceUtils.getStringById(R.string.device_print_for_original)
                 }
 
                 PrintImageType.MEMO.value -> {
@@ -182,33 +182,33 @@ class MagicBoxPrintDetailActivity : BaseMagicBoxActivity() {
             if (data.isSuccess == 0) {
                 statusTv?.setStatusDrawable(R.drawable.ic_item_print_failed)
                 statusTv?.setTextColor(ResourceUtils.getColor(R.color.color_delete_red_bg))
-                statusTv?.text = ResourceUtils.getString(R.string.device_print_failed)
+                statusTv?.text = ResourceUtils.getStringById(R.string.device_print_failed)
                 printerLayout?.visibility = View.GONE
             } else {
                 when (data.printStatus) {
                     0 -> {
                         statusTv?.setStatusDrawable(R.drawable.ic_item_printing)
                         statusTv?.setTextColor(ResourceUtils.getColor(R.color.color_FCB419))
-                        statusTv?.text = ResourceUtils.getString(R.string.device_printing)
+                        statusTv?.text = ResourceUtils.getStringById(R.string.device_printing)
                         printerLayout?.visibility = View.VISIBLE
                     }
 
                     1 -> {
                         statusTv?.setStatusDrawable(R.drawable.ic_item_print_success)
                         statusTv?.setTextColor(ResourceUtils.getColor(R.color.color_8CD069))
-                        statusTv?.text = ResourceUtils.getString(R.string.device_print_success)
+                        statusTv?.text = ResourceUtils.getStringById(R.string.device_print_success)
                         printerLayout?.visibility = View.VISIBLE
                     }
 
                     2 -> {
                         statusTv?.setStatusDrawable(R.drawable.ic_item_print_failed)
                         statusTv?.setTextColor(ResourceUtils.getColor(R.color.color_delete_red_bg))
-                        statusTv?.text = ResourceUtils.getString(R.string.device_print_failed)
+                        statusTv?.text = ResourceUtils.getStringById(R.string.device_print_failed)
                         printerLayout?.visibility = View.GONE
                     }
                 }
             }
-            printerTv?.text = ResourceUtils.getString(R.string.dev_default_name_magic_box)
+            printerTv?.text = ResourceUtils.getStringById(R.string.dev_default_name_magic_box)
             timeTv?.text = PrintDataUtils.getCreateTimeText(data)
 
             // imageType 0, 1, 2 and 3 map to VOICE, SKETCH, ORIGINAL and MEMO, with
@@ -217,28 +217,28 @@ class MagicBoxPrintDetailActivity : BaseMagicBoxActivity() {
                 0 -> {
                     resolutionIndex = -1
                     printImageType = PrintImageType.VOICE
-                    reprintBtn?.text = ResourceUtils.getString(R.string.print_reprint)
+                    reprintBtn?.text = ResourceUtils.getStringById(R.string.print_reprint)
                     smallPrintedLayout?.visibility = View.GONE
                 }
 
                 1 -> {
                     resolutionIndex = 0
                     printImageType = PrintImageType.SKETCH
-                    reprintBtn?.text = ResourceUtils.getString(R.string.print_image_sketch_retry)
+                    reprintBtn?.text = ResourceUtils.getStringById(R.string.print_image_sketch_retry)
                     smallPrintedLayout?.visibility = View.VISIBLE
                 }
 
                 2 -> {
                     resolutionIndex = 1
                     printImageType = PrintImageType.ORIGINAL
-                    reprintBtn?.text = ResourceUtils.getString(R.string.print_image_original_retry)
+                    reprintBtn?.text = ResourceUtils.getStringById(R.string.print_image_original_retry)
                     smallPrintedLayout?.visibility = View.VISIBLE
                 }
 
                 3 -> {
                     resolutionIndex = -1
                     printImageType = PrintImageType.MEMO
-                    reprintBtn?.text = ResourceUtils.getString(R.string.print_reprint)
+                    reprintBtn?.text = ResourceUtils.getStringById(R.string.print_reprint)
                     smallPrintedLayout?.visibility = View.GONE
                 }
             }
@@ -333,7 +333,7 @@ class MagicBoxPrintDetailActivity : BaseMagicBoxActivity() {
                             fileName, true
                         ) { success, _, _ ->
                             if (success) {
-                                ToastUtil.showWithSuccessPrompt(context, ResourceUtils.getString(R.string.print_save_to_album))
+                                ToastUtil.showWithSuccessPrompt(context, ResourceUtils.getStringById(R.string.print_save_to_album))
                             }
                         }
                     }
@@ -362,7 +362,7 @@ class MagicBoxPrintDetailActivity : BaseMagicBoxActivity() {
         // 取消之前的选中状态
         if (index == 0) {
             printImageType = PrintImageType.SKETCH
-            reprintBtn?.text = ResourceUtils.getString(R.string.print_image_sketch_retry)
+            reprintBtn?.text = ResourceUtils.getStringById(R.string.print_image_sketch_retry)
 
             smallSketchImageRl?.let {
                 it.shapeDrawableBuilder
@@ -385,7 +385,7 @@ class MagicBoxPrintDetailActivity : BaseMagicBoxActivity() {
             loadPrintedPhoto()
         } else if (index == 1) {
             printImageType = PrintImageType.ORIGINAL
-            reprintBtn?.text = ResourceUtils.getString(R.string.print_image_original_retry)
+            reprintBtn?.text = ResourceUtils.getStringById(R.string.print_image_original_retry)
 
             smallSketchImageRl?.let {
                 it.shapeDrawableBuilder
@@ -441,9 +441,9 @@ class MagicBoxPrintDetailActivity : BaseMagicBoxActivity() {
         // Removing a favorite asks for confirmation first. Adding one takes effect at once.
         if (favorited) {
             CommonDialog.builder(context)
-                .setMessage(ResourceUtils.getString(R.string.image_library_favorite_cancel_dialog), ResourceUtils.getColor(R.color.basis_black))
-                .setLeftText(ResourceUtils.getString(R.string.dialog_no), ResourceUtils.getColor(R.color.basis_gray))
-                .setRightText(ResourceUtils.getString(R.string.dialog_yes), ResourceUtils.getColor(R.color.basis_black))
+                .setMessage(ResourceUtils.getStringById(R.string.image_library_favorite_cancel_dialog), ResourceUtils.getColor(R.color.basis_black))
+                .setLeftText(ResourceUtils.getStringById(R.string.dialog_no), ResourceUtils.getColor(R.color.basis_gray))
+                .setRightText(ResourceUtils.getStringById(R.string.dialog_yes), ResourceUtils.getColor(R.color.basis_black))
                 .setCancelable(true)
                 .setOnDialogClickListener(object : DialogCallback {
                     override fun onClickLeft(dialog: Dialog) {
@@ -518,7 +518,7 @@ class MagicBoxPrintDetailActivity : BaseMagicBoxActivity() {
                     XPopupMagicBoxPrintPhoto.setPrintCmdId(id)
                 } else {
                     // Without a connected client, only a toast is shown and no command is queued.
-                    ToastUtil.showWithIconPrompt(ResourceUtils.getString(R.string.print_mqtt_error))
+                    ToastUtil.showWithIconPrompt(ResourceUtils.getStringById(R.string.print_mqtt_error))
                 }
             }
 

@@ -50,7 +50,7 @@ import com.bridarex.magicbox.utils.ScanConfigUtils
 import com.bridarex.magicbox.utils.SystemNavigator
 import com.bridarex.mqtt.aliyun.AliyunMqttApplication
 import com.bridarex.mqtt.aliyun.magicbox.CheckMqttOnline
-import ui.ResourceUtils
+import com.bridarex.baselib.util.ResourceUtils
 import ui.ViewInsets
 import app.coroutine.withIO as withIo
 import app.ui.SpacingItemDecoration
@@ -413,7 +413,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
                     val messageId = aliyunMqtt.sendPrintRecord(deviceData.deviceId, printCutData)
                     XPopupMagicBoxPrintPhoto.setPrintMessageId(messageId)
                 } else {
-                    ToastUtil.show(ResourceUtils.getString(R.string.print_mqtt_error))
+                    ToastUtil.show(ResourceUtils.getStringById(R.string.print_mqtt_error))
                 }
             }
         }
@@ -457,7 +457,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
             0 -> {
                 // 打印素描图
                 printImageType = PrintImageType.SKETCH
-                reprintButtonView?.setText(ResourceUtils.getString(R.string.print_image_sketch))
+                reprintButtonView?.setText(ResourceUtils.getStringById(R.string.print_image_sketch))
                 // Printing the sketch needs both a listed device and a finished sketch.
                 reprintButtonView?.setEnabledWithAlpha(deviceList.isNotEmpty() && sketchImagePath.isNotEmpty(), 0.5f)
                 smallSketchLayout?.let {
@@ -483,7 +483,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
             1 -> {
                 // 打印原图
                 printImageType = PrintImageType.ORIGINAL
-                reprintButtonView?.setText(ResourceUtils.getString(R.string.print_image_original))
+                reprintButtonView?.setText(ResourceUtils.getStringById(R.string.print_image_original))
                 // Printing the original needs only a listed device.
                 reprintButtonView?.setEnabledWithAlpha(deviceList.isNotEmpty(), 0.5f)
                 smallSketchLayout?.let {

@@ -17,7 +17,7 @@ import com.bridarex.magicbox.R
 import deviceshare.api.ShareApi
 import insets.applyResponsiveContentTopPadding
 import kotlin.math.min
-import ui.ResourceUtils
+import com.bridarex.baselib.util.ResourceUtils
 
 /**
  * Collects an account to share the device with, then runs three requests in a chain: check the
@@ -159,7 +159,7 @@ class MagicBoxShareActivity : BaseActivity2() {
             return
         }
         ShareApi.setShareDevice(this, targetUserId, account, currentDeviceId, 1, null,
-            null, null, null, null, ResourceUtils.getString(R.string.magic_box),
+            null, null, null, null, ResourceUtils.getStringById(R.string.magic_box),
             { baseBean ->
                 if (500713 == baseBean.is_success) {
                     dismissLoading()
@@ -180,14 +180,14 @@ class MagicBoxShareActivity : BaseActivity2() {
 
     private fun requestShare(account: String) {
         ShareApi.saveShareHistory(this, account,
-            ResourceUtils.getString(R.string.magic_box), 201, System.currentTimeMillis().toString(),
+            ResourceUtils.getStringById(R.string.magic_box), 201, System.currentTimeMillis().toString(),
             { shareBean ->
                 dismissLoading()
                 if (500713 == shareBean.is_success) {
                     Router.redirectToLogin(mContext, true, true)
                 } else {
                     if (1 == shareBean.is_success) {
-                        ToastUtil.showDefault(mContext, ResourceUtils.getString(R.string.share_successful))
+                        ToastUtil.showDefault(mContext, ResourceUtils.getStringById(R.string.share_successful))
                         finish()
                     } else {
                         // 请求失败

@@ -68,7 +68,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import ui.permission.PermissionHelper
-import ui.ResourceUtils
+import com.bridarex.baselib.util.ResourceUtils
 import ui.applyBottomInset
 
 class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
@@ -315,11 +315,11 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
     private fun showGenerateFailedDialog() {
         CommonDialog2.createDialog(
             context = context,
-            title = ResourceUtils.getString4(R.string.dialog_title_generate_failed),
-            content = ResourceUtils.getString4(R.string.dialog_generate_failed_content),
+            title = ResourceUtils.getStringById(R.string.dialog_title_generate_failed),
+            content = ResourceUtils.getStringById(R.string.dialog_generate_failed_content),
             contentGravity = Gravity.CENTER,
-            negativeText = ResourceUtils.getString4(R.string.common_cancel),
-            positiveText = ResourceUtils.getString4(R.string.common_retry),
+            negativeText = ResourceUtils.getStringById(R.string.common_cancel),
+            positiveText = ResourceUtils.getStringById(R.string.common_retry),
             negativeTextColor = Color.parseColor("#808080"),
             positiveTextColor = Color.parseColor("#12B9C7"),
             messageGravity = Gravity.CENTER,
@@ -451,11 +451,11 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
         // Removing a favorite asks for confirmation first. Adding one happens straight away.
         if (favorited) {
             CommonDialog.obtain(context)
-                .setContentTextAndColor(ResourceUtils.getString4(R.string.image_library_favorite_cancel_dialog),
+                .setContentTextAndColor(ResourceUtils.getStringById(R.string.image_library_favorite_cancel_dialog),
                     ResourceUtils.getColor(R.color.basis_black))
-                .setCancelTextAndColor(ResourceUtils.getString4(R.string.dialog_no),
+                .setCancelTextAndColor(ResourceUtils.getStringById(R.string.dialog_no),
                     ResourceUtils.getColor(R.color.basis_gray))
-                .setConfirmTextAndColor(ResourceUtils.getString4(R.string.dialog_yes),
+                .setConfirmTextAndColor(ResourceUtils.getStringById(R.string.dialog_yes),
                     ResourceUtils.getColor(R.color.basis_black))
                 .setPersistent(true)
                 .setCallback(
@@ -535,11 +535,11 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
             super.finishIf(backPressed)
         } else {
             CommonDialog.obtain(context)
-                .setContentTextAndColor(ResourceUtils.getString4(R.string.dialog_unprinted_warning),
+                .setContentTextAndColor(ResourceUtils.getStringById(R.string.dialog_unprinted_warning),
                     ResourceUtils.getColor(R.color.basis_black))
-                .setCancelTextAndColor(ResourceUtils.getString4(R.string.common_cancel),
+                .setCancelTextAndColor(ResourceUtils.getStringById(R.string.common_cancel),
                     ResourceUtils.getColor(R.color.basis_gray))
-                .setConfirmTextAndColor(ResourceUtils.getString4(R.string.common_confirm),
+                .setConfirmTextAndColor(ResourceUtils.getStringById(R.string.common_confirm),
                     ResourceUtils.getColor(R.color.basis_black))
                 .setCallback(object : DialogCallback {
                     override fun onClickLeft(dialog: Dialog?) {
@@ -617,7 +617,7 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
                             XPopupMagicBoxPrintPhoto.setPrintCmdId(cmdId)
                             printCompleted = true
                         } else {
-                            ToastUtil.showWithIconPrompt(ResourceUtils.getString4(R.string.print_mqtt_error))
+                            ToastUtil.showWithIconPrompt(ResourceUtils.getStringById(R.string.print_mqtt_error))
                         }
                     }
                 }

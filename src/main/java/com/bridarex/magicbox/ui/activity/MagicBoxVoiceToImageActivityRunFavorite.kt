@@ -5,7 +5,7 @@ import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.magicbox.R
 import com.bridarex.magicbox.http.MagicBoxHttpUtils
 import extensions.isSuccess
-import ui.ResourceUtils
+import com.bridarex.baselib.util.ResourceUtils
 
 /**
  * Favorites the current record after binding the device; an absent device binds with an empty id.
@@ -25,7 +25,7 @@ internal suspend fun MagicBoxVoiceToImageActivity.runFavorite() {
     setFavorited(true)
     ToastUtil.showCenter(
         getContext(),
-        ResourceUtils.getString(R.string.voice_to_image_favorite_added),
+        ResourceUtils.getStringById(R.string.voice_to_image_favorite_added),
     )
     withDefault {
         afterFavoriteAdded()

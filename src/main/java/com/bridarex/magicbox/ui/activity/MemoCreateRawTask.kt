@@ -10,7 +10,7 @@ import com.bridarex.magicbox.data.PrintImageType
 import com.bridarex.magicbox.data.PrintImageTypeQy
 import com.bridarex.magicbox.http.MagicBoxHttpUtils
 import extensions.isSuccess
-import ui.ResourceUtils
+import com.bridarex.baselib.util.ResourceUtils
 
 internal suspend fun MagicBoxMemoActivity.createRawTask(deviceData: DeviceData) {
     // Without a device code no task is created; loading is just dismissed.
@@ -24,7 +24,7 @@ internal suspend fun MagicBoxMemoActivity.createRawTask(deviceData: DeviceData) 
     val data = PrintCreateReqData(
         deviceId = deviceData.deviceId,
         userId = UserUidHelper.userUid(),
-        content = ResourceUtils.getString4(R.string.device_print_for_memo),
+        content = ResourceUtils.getStringById(R.string.device_print_for_memo),
         raw = PrintImageType.MEMO.value,
         rawSource = PrintImageTypeQy.WONDERSOME_MOMENT.value,
         null,

@@ -4,7 +4,7 @@ import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.magicbox.R
 import com.bridarex.magicbox.utils.GlideDownloader
 import java.io.File
-import ui.ResourceUtils
+import com.bridarex.baselib.util.ResourceUtils
 
 /**
  * The toast appears only when a file is returned and exists on disk. A failed save stays silent.
@@ -12,6 +12,6 @@ import ui.ResourceUtils
 internal suspend fun MagicBoxPrintDetailActivity.saveImageToAlbum(cachePath: String, fileName: String) {
     val file = GlideDownloader.saveToPublicGallery(context, File(cachePath), fileName)
     if (file != null && file.exists()) {
-        ToastUtil.showWithIcon(context, ResourceUtils.getString(R.string.print_save_to_album))
+        ToastUtil.showWithIcon(context, ResourceUtils.getStringById(R.string.print_save_to_album))
     }
 }

@@ -13,9 +13,9 @@ import com.bridarex.baselib.util.oss.OssFileCache
 import com.bridarex.magicbox.R
 import com.bridarex.magicbox.data.MemoImageLabelData
 import com.bridarex.magicbox.utils.GlideHelper
-import s5.b_2
-import s5.c_2
-import ui.ResourceUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.bridarex.baselib.util.ResourceUtils
 import x4.d_2
 import java.security.MessageDigest
 
@@ -23,7 +23,7 @@ import java.security.MessageDigest
  * 便签边框图片适配器
  */
 class MagicBoxMemoBorderAdapter(data: MutableList<MemoImageLabelData>) :
-    b_2<MemoImageLabelData, c_2>(R.layout.magic_box_memo_border_item, data) {
+    BaseQuickAdapter<MemoImageLabelData, BaseViewHolder>(R.layout.magic_box_memo_border_item, data) {
 
     /**
      * Null means no item is selected. convert matches it against item.id, so the -1 entry can also
@@ -48,9 +48,9 @@ class MagicBoxMemoBorderAdapter(data: MutableList<MemoImageLabelData>) :
         borderView.background = shapeDrawable
     }
 
-    override fun convert(holder: c_2, item: MemoImageLabelData) {
-        val borderStroke = holder.T(R.id.borderItemStroke) as com.hjq.shape.view.ShapeView
-        val contentIv = holder.T(R.id.borderItemIv) as ImageView
+    override fun convert(holder: BaseViewHolder, item: MemoImageLabelData) {
+        val borderStroke = holder.getView(R.id.borderItemStroke) as com.hjq.shape.view.ShapeView
+        val contentIv = holder.getView(R.id.borderItemIv) as ImageView
 
         val isSelected = selectedId != null && selectedId == item.id
         val selectedColor = ResourceUtils.getColor(R.color.color_magic_box_theme)

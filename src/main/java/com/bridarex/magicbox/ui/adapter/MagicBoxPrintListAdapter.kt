@@ -13,20 +13,20 @@ import com.bridarex.magicbox.data.PrintData
 import com.bridarex.magicbox.data.PrintImageType
 import com.bridarex.magicbox.utils.GlideHelper
 import device.bluetooth.PrintDataUtils
-import s5.b_2
-import s5.c_2
-import ui.ResourceUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.bridarex.baselib.util.ResourceUtils
 import ui.setStartDrawable
 
 /**
  * 打印记录列表适配器
  */
 class MagicBoxPrintListAdapter(data: MutableList<PrintData>, val showBorder: Boolean) :
-    b_2<PrintData, c_2>(
+    BaseQuickAdapter<PrintData, BaseViewHolder>(
         R.layout.magic_box_main_print_list_item, data
     ) {
 
-    override fun convert(holder: c_2?, data: PrintData?) {
+    override fun convert(holder: BaseViewHolder?, data: PrintData?) {
         // A null holder or item leaves the row unbound.
         if (holder == null || data == null) return
 
@@ -40,8 +40,8 @@ class MagicBoxPrintListAdapter(data: MutableList<PrintData>, val showBorder: Boo
                 .g()
         }
 
-        val itemPrintPhotoIv = holder.T(R.id.itemPrintPhotoIv) as ImageView
-        val itemPrintStatusTv = holder.T(R.id.itemPrintStatusTv) as TextView
+        val itemPrintPhotoIv = holder.getView(R.id.itemPrintPhotoIv) as ImageView
+        val itemPrintStatusTv = holder.getView(R.id.itemPrintStatusTv) as TextView
 
         // 加载图片
         if (PrintDataUtils.hasImageUrl(data)) {
@@ -71,39 +71,39 @@ class MagicBoxPrintListAdapter(data: MutableList<PrintData>, val showBorder: Boo
         // fixed text. Any other type falls back to an empty string.
         val itemPrintMethodText = when {
             data.imageType == PrintImageType.VOICE.value -> data.userQuery
-            data.imageType == PrintImageType.SKETCH.value -> ResourceUtils.getString4(R.string.device_print_for_sketch)
-            data.imageType == PrintImageType.ORIGINAL.value -> ResourceUtils.getString4(R.string.device_print_for_original)
+            data.imageType == PrintImageType.SKETCH.value -> ResourceUtils.getStringById(R.string.device_print_for_sketch)
+            data.imageType == PrintImageType.ORIGINAL.value -> ResourceUtils.getStringById(R.string.device_print_for_original)
             data.imageType == PrintImageType.MEMO.value -> data.userQuery
             else -> data.userQuery ?: ""
         }
-        holder.Y(R.id.itemPrintMethodTv, itemPrintMethodText)
+        holder.setText(R.id.itemPrintMethodTv, itemPrintMethodText)
 
         // 设置打印时间
-        holder.Y(R.id.itemPrintTimeTv, PrintDataUtils.getCreateTimeText(data))
+        holder.setText(R.id.itemPrintTimeTv, PrintDataUtils.getCreateTimeText(data))
 
         // 设置打印状态（isSuccess优先：0=失败；否则按printStatus：0=打印中，1=成功）
         if (data.isSuccess == 0) {
             itemPrintStatusTv.setStartDrawable(R.drawable.ic_item_print_failed)
             itemPrintStatusTv.setTextColor(ResourceUtils.getColor(R.color.color_delete_red_bg))
-            itemPrintStatusTv.text = ResourceUtils.getString4(R.string.device_print_failed)
+            itemPrintStatusTv.text = ResourceUtils.getStringById(R.string.device_print_failed)
         } else {
             when (data.printStatus) {
                 0 -> {
                     itemPrintStatusTv.setStartDrawable(R.drawable.ic_item_printing)
                     itemPrintStatusTv.setTextColor(ResourceUtils.getColor(R.color.color_FCB419))
-                    itemPrintStatusTv.text = ResourceUtils.getString4(R.string.device_printing)
+                    itemPrintStatusTv.text = ResourceUtils.getStringById(R.string.device_printing)
                 }
 
                 1 -> {
                     itemPrintStatusTv.setStartDrawable(R.drawable.ic_item_print_success)
                     itemPrintStatusTv.setTextColor(ResourceUtils.getColor(R.color.color_8CD069))
-                    itemPrintStatusTv.text = ResourceUtils.getString4(R.string.device_print_success)
+                    itemPrintStatusTv.text = ResourceUtils.getStringById(R.string.device_print_success)
                 }
 
                 2 -> {
                     itemPrintStatusTv.setStartDrawable(R.drawable.ic_item_print_failed)
                     itemPrintStatusTv.setTextColor(ResourceUtils.getColor(R.color.color_delete_red_bg))
-                    itemPrintStatusTv.text = ResourceUtils.getString4(R.string.device_print_failed)
+                    itemPrintStatusTv.text = ResourceUtils.getStringById(R.string.device_print_failed)
                 }
             }
         }

@@ -6,14 +6,14 @@ import android.widget.TextView
 import com.hjq.shape.layout.ShapeRelativeLayout
 import com.bridarex.magicbox.R
 import com.bridarex.magicbox.data.DeviceData
-import s5.b_2
-import s5.c_2
-import ui.ResourceUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.bridarex.baselib.util.ResourceUtils
 
-class PrintDeviceAdapter(list: List<DeviceData>) : b_2<DeviceData, c_2>(R.layout.magic_box_print_preview_dev_list_item, list) {
+class PrintDeviceAdapter(list: List<DeviceData>) : BaseQuickAdapter<DeviceData, BaseViewHolder>(R.layout.magic_box_print_preview_dev_list_item, list) {
 
     /**
-     * Stays -1 until setSelectedPosition is called; Q compares it with helper.j() on every bind to
+     * Stays -1 until setSelectedPosition is called; Q compares it with helper.getAdapterPosition() on every bind to
      * choose the highlighted style.
      */
     private var selectedPosition = -1
@@ -21,16 +21,15 @@ class PrintDeviceAdapter(list: List<DeviceData>) : b_2<DeviceData, c_2>(R.layout
     /**
      * Returns early on a null holder or item, so such a bind leaves the row's views as they were.
      */
-    override fun Q(helper: c_2?, item: DeviceData?) {
-        if (helper == null || item == null) return
-        val rootLayout = helper.T<ShapeRelativeLayout>(R.id.itemRoot)
+    override fun Q(helper: BaseViewHolder?, item: DeviceData?) {
+                val rootLayout = helper.T<ShapeRelativeLayout>(R.id.itemRoot)
         val nameView = helper.T<TextView>(R.id.itemDevNameTv)
         val printMethodView = helper.T<TextView>(R.id.itemPrintMethodTv)
         val selectIcon = helper.T<ImageView>(R.id.itemDevSelectIv)
         helper.T<View>(R.id.dividerLine)
 
         // 设置设备名称
-        nameView?.text = item.deviceName ?: ResourceUtils.getString(R.string.dev_default_name_magic_box)
+        nameView?.text = item.deviceName ?: ResourceUtils.getStringById(R.string.dev_default_name_magic_box)
 
         // 设置打印方式
         val printMethodFlag = item.printMethodFlag
@@ -39,18 +38,18 @@ class PrintDeviceAdapter(list: List<DeviceData>) : b_2<DeviceData, c_2>(R.layout
             1 -> {
                 // 蓝牙易打印
                 printMethodView?.visibility = View.VISIBLE
-                printMethodView?.text = ResourceUtils.getString(R.string.blue_print)
+                printMethodView?.text = ResourceUtils.getStringById(R.string.blue_print)
             }
             2 -> {
                 // 远程打印机
                 printMethodView?.visibility = View.VISIBLE
-                printMethodView?.text = ResourceUtils.getString(R.string.remote_print)
+                printMethodView?.text = ResourceUtils.getStringById(R.string.remote_print)
             }
 
         }
 
         // 更新选中状态
-        if (selectedPosition == helper.j()) {
+        if (selectedPosition == helper.getAdapterPosition()) {
             nameView?.setTextColor(ResourceUtils.getColor(R.color.color_magic_box_theme))
             printMethodView?.setTextColor(ResourceUtils.getColor(R.color.color_magic_box_theme))
             selectIcon?.visibility = View.VISIBLE

@@ -6,12 +6,12 @@ import android.widget.RelativeLayout
 import com.bridarex.magicbox.R
 import com.bridarex.magicbox.utils.GlideHelper
 import media.MediaFile
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
-class PrintPhotoAdapter(data: List<MediaFile>) : b_2<MediaFile, c_2>(R.layout.magic_box_print_select_photo_item, data) {
+class PrintPhotoAdapter(data: List<MediaFile>) : BaseQuickAdapter<MediaFile, BaseViewHolder>(R.layout.magic_box_print_select_photo_item, data) {
 
-    override fun Q(helper: c_2?, item: MediaFile?) {
+    override fun Q(helper: BaseViewHolder?, item: MediaFile?) {
 
         if (helper == null) {
             return
@@ -20,9 +20,9 @@ class PrintPhotoAdapter(data: List<MediaFile>) : b_2<MediaFile, c_2>(R.layout.ma
         val itemPhoto = helper.T<ImageView>(R.id.itemPhoto)
         val itemTakePhoto = helper.T<RelativeLayout>(R.id.itemTakePhoto)
 
-        // The row where helper.j() is 0 shows the take-photo tile. Both branches set both views,
+        // The row where helper.getAdapterPosition() is 0 shows the take-photo tile. Both branches set both views,
         // so reused rows never show both.
-        if (helper.j() == 0) {
+        if (helper.getAdapterPosition() == 0) {
             itemPhoto.visibility = View.GONE
             itemTakePhoto.visibility = View.VISIBLE
         } else {
@@ -31,7 +31,7 @@ class PrintPhotoAdapter(data: List<MediaFile>) : b_2<MediaFile, c_2>(R.layout.ma
         }
 
         // 加载图片
-        GlideHelper.with(y).x(item?.path).h().z0(itemPhoto)
+        GlideHelper.with(mContext).x(item?.path).h().z0(itemPhoto)
 
     }
 }

@@ -1,23 +1,23 @@
 package com.bridarex.magicbox.ui.adapter
 
 import com.bridarex.magicbox.R
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * 提示词历史列表适配器
  */
-class PromptHistoryAdapter(data: MutableList<PromptHistoryItem>) : b_2<PromptHistoryItem, c_2>(R.layout.magic_box_voice_to_image_prompt_history_item, data) {
-    override fun Q(holder: c_2, item: PromptHistoryItem) {
-        holder.Y(R.id.promptTimeTv, item.time)
-        holder.Y(R.id.promptTextTv, item.prompt)
+class PromptHistoryAdapter(data: MutableList<PromptHistoryItem>) : BaseQuickAdapter<PromptHistoryItem, BaseViewHolder>(R.layout.magic_box_voice_to_image_prompt_history_item, data) {
+    override fun Q(holder: BaseViewHolder, item: PromptHistoryItem) {
+        holder.setText(R.id.promptTimeTv, item.time)
+        holder.setText(R.id.promptTextTv, item.prompt)
         
         // 只有第一个item顶部有间距，其他item顶部贴紧
         val timelineDot = holder.T<android.view.View>(R.id.timelineDot)
         // The cast requires timelineDot's parent to be a ConstraintLayout; otherwise it throws
         // ClassCastException.
         val layoutParams = timelineDot.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
-        if (holder.j() == 0) {
+        if (holder.getAdapterPosition() == 0) {
             // 第一个item，圆点距离顶部22dp
             layoutParams.topMargin = holder.itemView.context.resources.getDimensionPixelSize(R.dimen.dp_22)
         } else {

@@ -10,7 +10,7 @@ import com.hjq.shape.layout.ShapeFrameLayout
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import com.bridarex.magicbox.R
-import ui.ResourceUtils
+import com.bridarex.baselib.util.ResourceUtils
 
 /**
  * Holds one popup and its callback at a time. ScenePopup reads sceneCallback from here, so taps

@@ -13,7 +13,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.bridarex.magicbox.R
 import com.bridarex.magicbox.ui.widget.VoiceWaveView
-import ui.ResourceUtils
+import com.bridarex.baselib.util.ResourceUtils
 
 object VoiceDialog {
 
@@ -137,11 +137,11 @@ object VoiceDialog {
             // Recording mode uses one accent colour for the hint, the wave and the record button.
             // Otherwise the hint is white, and the wave and button use basis_cyan.
             if (isRecording) {
-                hintTextView?.text = ResourceUtils.getString(R.string.voice_to_image_release_to_cancel)
+                hintTextView?.text = ResourceUtils.getStringById(R.string.voice_to_image_release_to_cancel)
                 hintTextView?.setTextColor(Color.parseColor("#FF7E62"))
                 waveView?.setWaveColor(Color.parseColor("#FF7E62"))
             } else {
-                hintTextView?.text = ResourceUtils.getString(R.string.voice_to_image_hold_to_generate)
+                hintTextView?.text = ResourceUtils.getStringById(R.string.voice_to_image_hold_to_generate)
                 hintTextView?.setTextColor(ResourceUtils.getColor(R.color.white))
                 waveView?.setWaveColor(ResourceUtils.getColor(R.color.basis_cyan))
             }

@@ -31,7 +31,7 @@ import com.bridarex.mqtt.aliyun.magicbox.model.CmdRespCommon
 import image.isDataImageUrl
 import image.isNonUrl
 import image.setImageSource
-import ui.ResourceUtils
+import com.bridarex.baselib.util.ResourceUtils
 import core.SdkInfo
 
 object XPopupMagicBoxPrintPhoto {
@@ -127,7 +127,7 @@ object XPopupMagicBoxPrintPhoto {
             // 60 秒未收到任何打印机回复 → 显示超时错误
             timedOut = true
             stateLayout?.showError()
-            errorContentView?.text = ResourceUtils.getString4(R.string.print_error_timeout)
+            errorContentView?.text = ResourceUtils.getStringById(R.string.print_error_timeout)
         }
 
         override fun onCreate() {
@@ -160,41 +160,41 @@ object XPopupMagicBoxPrintPhoto {
                                     // silent still hits the 60-second error.
                                     0 -> {
                                         stateLayout?.showLoading()
-                                        printTitleView?.text = ResourceUtils.getString4(R.string.print_printing_wait)
+                                        printTitleView?.text = ResourceUtils.getStringById(R.string.print_printing_wait)
                                     }
 
                                     1 -> {
                                         errorShown = true
                                         stateLayout?.showError()
-                                        errorContentView?.text = ResourceUtils.getString4(R.string.print_error_code_1)
+                                        errorContentView?.text = ResourceUtils.getStringById(R.string.print_error_code_1)
                                         mainHandler.removeCallbacks(timeoutRunnable)
                                     }
 
                                     2 -> {
                                         errorShown = true
                                         stateLayout?.showError()
-                                        errorContentView?.text = ResourceUtils.getString4(R.string.print_error_code_2)
+                                        errorContentView?.text = ResourceUtils.getStringById(R.string.print_error_code_2)
                                         mainHandler.removeCallbacks(timeoutRunnable)
                                     }
 
                                     3 -> {
                                         errorShown = true
                                         stateLayout?.showError()
-                                        errorContentView?.text = ResourceUtils.getString4(R.string.print_error_code_3)
+                                        errorContentView?.text = ResourceUtils.getStringById(R.string.print_error_code_3)
                                         mainHandler.removeCallbacks(timeoutRunnable)
                                     }
 
                                     4 -> {
                                         errorShown = true
                                         stateLayout?.showError()
-                                        errorContentView?.text = ResourceUtils.getString4(R.string.print_error_code_4)
+                                        errorContentView?.text = ResourceUtils.getStringById(R.string.print_error_code_4)
                                         mainHandler.removeCallbacks(timeoutRunnable)
                                     }
 
                                     5 -> {
                                         errorShown = true
                                         stateLayout?.showError()
-                                        errorContentView?.text = ResourceUtils.getString4(R.string.print_error_code_5)
+                                        errorContentView?.text = ResourceUtils.getStringById(R.string.print_error_code_5)
                                         mainHandler.removeCallbacks(timeoutRunnable)
                                     }
 
@@ -207,7 +207,7 @@ object XPopupMagicBoxPrintPhoto {
 
                                     else -> {
                                         errorShown = true
-                                        errorContentView?.text = ResourceUtils.getString4(R.string.print_failed)
+                                        errorContentView?.text = ResourceUtils.getStringById(R.string.print_failed)
                                         stateLayout?.showError()
                                         mainHandler.removeCallbacks(timeoutRunnable)
                                     }
@@ -239,7 +239,7 @@ object XPopupMagicBoxPrintPhoto {
             errorContentView =
                 stateLayout?.errorView?.findViewById<TextView>(R.id.printPhotoErrorContentIv)
 
-            printTitleView?.text = ResourceUtils.getString4(R.string.print_sending_wait)
+            printTitleView?.text = ResourceUtils.getStringById(R.string.print_sending_wait)
 
             if (isReprint) {
                 loadReprintPhoto()

@@ -10,7 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.hjq.shape.layout.ShapeRelativeLayout
 import com.hjq.shape.view.ShapeView
 import com.bridarex.magicbox.R
-import ui.ResourceUtils
+import com.bridarex.baselib.util.ResourceUtils
+import ui.getDimensionPixelSize2
 
 class MemoBrushPanelView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -93,15 +94,15 @@ class MemoBrushPanelView @JvmOverloads constructor(
         // The black button shows a 2dp ring only while black is active. Otherwise it is filled
         // with the theme color.
         blackColorView.getShapeDrawableBuilder()
-            .r(ResourceUtils.getColor(if (selectedBlack) R.color.transparent else R.color.color_magic_box_theme))
-            .s(if (selectedBlack) ResourceUtils.getDimensionPixelSize(R.dimen.dp_2) else 0)
-            .g()
+            .setStrokeColor(ResourceUtils.getColor(if (selectedBlack) R.color.transparent else R.color.color_magic_box_theme))
+            .setStrokeWidth(if (selectedBlack) R.dimen.dp_2.getDimensionPixelSize2() else 0)
+            .intoBackground()
 
         // The eraser keeps a 2dp ring and turns theme-colored when the color is not black.
         eraserView.getShapeDrawableBuilder()
-            .r(ResourceUtils.getColor(if (selectedBlack) R.color.color_DDDDDD else R.color.color_magic_box_theme))
-            .s(ResourceUtils.getDimensionPixelSize(R.dimen.dp_2))
-            .g()
+            .setStrokeColor(ResourceUtils.getColor(if (selectedBlack) R.color.color_DDDDDD else R.color.color_magic_box_theme))
+            .setStrokeWidth(R.dimen.dp_2.getDimensionPixelSize2())
+            .intoBackground()
     }
 
     /**

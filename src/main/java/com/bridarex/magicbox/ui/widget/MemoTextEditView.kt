@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.SizeUtils
 import com.bridarex.magicbox.R
-import ui.ResourceUtils
+import com.bridarex.baselib.util.ResourceUtils
 
 /**
  * 便签图片编辑器里的可交互文字块。
@@ -83,7 +83,7 @@ class MemoTextEditView @JvmOverloads constructor(
             field = value
             // Only the shown text is replaced by the hint. realText keeps exactly what was typed,
             // so read realText rather than text.
-            text = if (value.isBlank()) ResourceUtils.getString4(R.string.memo_text_input_hint) else value
+            text = if (value.isBlank()) ResourceUtils.getStringById(R.string.memo_text_input_hint) else value
         }
 
     /** 该文字块的字号(sp 单位)。 */
