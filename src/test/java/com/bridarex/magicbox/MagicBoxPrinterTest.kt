@@ -5,7 +5,6 @@ import api.UrlBuilder
 import com.blankj.utilcode.util.Utils
 import com.bridarex.baselib.net.OkHttp3Utils
 import com.bridarex.baselib.util.PreferenceHelper
-import com.bridarex.login_auth.http.HttpUtils
 import com.bridarex.magicbox.data.PrintCreateReqData
 import com.bridarex.magicbox.data.PrintImageType
 import com.bridarex.magicbox.http.MagicBoxHttpUtils
@@ -136,13 +135,15 @@ class MagicBoxPrinterTest {
         assertEquals(1, body.get("is_success").asInt)
     }
 
-    /** Registers and logs in through the app's login call; keeps the user id as LoginActivity does. */
+    /**
+     * Registers and logs in with login_auth's request (its HttpUtils keeps the first base URL of
+     * the run, so the call is made here on this class's server); keeps the user id as LoginActivity does.
+     */
     private fun registerAndLogin(phone: String): String {
         register(phone, "pass12")
-        var json: String? = null
-        HttpUtils.login(context, phone, "pass12", "", "", { json = it }, { json = "{}" })
-        waitOnMain { json != null }
-        val uid = Gson().fromJson(json, JsonObject::class.java).getAsJsonObject("data").get("userId").asString
+        val form = hashMapOf("phone" to phone, "pwd" to "pass12", "phoneType" to "0", "channel" to "oss")
+        val body = call { OkHttp3Utils.getInstance().postSigned(server.baseUrl() + "user/api/auth/v1/v2/login", form, 1, true, it) }
+        val uid = body.getAsJsonObject("data").get("userId").asString
         PreferenceHelper.putString(context, "USERUID", uid)
         return uid
     }
