@@ -11,8 +11,10 @@ import com.bridarex.baselib.util.oss.OssFileCache
 import com.bridarex.magicbox.R
 import com.bridarex.magicbox.data.PrintData
 import com.bridarex.magicbox.data.PrintImageType
-import com.bridarex.magicbox.utils.GlideHelper
-import device.bluetooth.PrintDataUtils
+import com.bumptech.glide.Glide
+import device.bluetooth.getCreateTimeText
+import device.bluetooth.getImageUrl
+import device.bluetooth.hasImageUrl
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.bridarex.baselib.util.ResourceUtils
@@ -26,35 +28,32 @@ class MagicBoxPrintListAdapter(data: MutableList<PrintData>, val showBorder: Boo
         R.layout.magic_box_main_print_list_item, data
     ) {
 
-    override fun convert(holder: BaseViewHolder?, data: PrintData?) {
-        // A null holder or item leaves the row unbound.
-        if (holder == null || data == null) return
-
-        val itemRoot = holder.T<ShapeConstraintLayout>(R.id.itemRoot)
+    override fun convert(holder: BaseViewHolder, data: PrintData) {
+        val itemRoot = holder.getView<ShapeConstraintLayout>(R.id.itemRoot)
         // Without showBorder the outline builder is never touched.
         if (showBorder) {
             itemRoot.shapeDrawableBuilder
-                .t(0)
-                .s(SizeUtils.dp2px(1f))
-                .r(Color.parseColor("#F4F2ED"))
-                .g()
+                .setShape(0)
+                .setStrokeWidth(SizeUtils.dp2px(1f))
+                .setStrokeColor(Color.parseColor("#F4F2ED"))
+                .intoBackground()
         }
 
         val itemPrintPhotoIv = holder.getView(R.id.itemPrintPhotoIv) as ImageView
         val itemPrintStatusTv = holder.getView(R.id.itemPrintStatusTv) as TextView
 
         // 加载图片
-        if (PrintDataUtils.hasImageUrl(data)) {
+        if (data.hasImageUrl()) {
             AppScope.launch {
                 val downloadPrinterFile =
-                    OssFileCache.downloadPrinterFile(PrintDataUtils.getImageUrl(data)!!)
+                    OssFileCache.downloadPrinterFile(data.getImageUrl()!!)
                 withDefault {
                     // If the download returns an empty path, the error image is shown and no load
                     // is started.
                     if (downloadPrinterFile.isNotEmpty()) {
-                        GlideHelper.with(itemPrintPhotoIv)
-                            .x(downloadPrinterFile)
-                            .j(R.drawable.img_print_photo_get_error)
+                        Glide.with(itemPrintPhotoIv)
+                            .load(downloadPrinterFile)
+                            .error(R.drawable.img_print_photo_get_error)
                             .dontAnimate()
                             .into(itemPrintPhotoIv)
                     } else {
@@ -79,7 +78,7 @@ class MagicBoxPrintListAdapter(data: MutableList<PrintData>, val showBorder: Boo
         holder.setText(R.id.itemPrintMethodTv, itemPrintMethodText)
 
         // 设置打印时间
-        holder.setText(R.id.itemPrintTimeTv, PrintDataUtils.getCreateTimeText(data))
+        holder.setText(R.id.itemPrintTimeTv, data.getCreateTimeText())
 
         // 设置打印状态（isSuccess优先：0=失败；否则按printStatus：0=打印中，1=成功）
         if (data.isSuccess == 0) {
