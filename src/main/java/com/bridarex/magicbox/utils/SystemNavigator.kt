@@ -9,7 +9,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.IntentUtils
 import com.bridarex.magicbox.app.BaseMagicBoxActivity
 import core.SdkInfo
 import ui.permission.PermissionHelper
@@ -18,7 +18,7 @@ object SystemNavigator {
     @JvmStatic
     fun openAppSettings() {
         val packageName = Utils.getApp().packageName
-        m_2.b(packageName).apply { startActivity(this) }
+        IntentUtils.getLaunchAppDetailsSettingsIntent(packageName).apply { startActivity(this) }
     }
 
     @JvmStatic
@@ -61,7 +61,7 @@ object SystemNavigator {
 
     @JvmStatic
     fun startActivityByClass(clazz: Class<out Activity?>) {
-        ActivityUtils.g(clazz)
+        ActivityUtils.startActivity(clazz)
     }
 
     @JvmStatic
@@ -77,7 +77,7 @@ object SystemNavigator {
                 putExtras(bundle)
                 component = ComponentName(activity, clazz)
             }.let { intent ->
-                activity.startActivityForCallback(intent, callback, null)
+                activity.startActivityForResultWithCallback(intent, callback, null)
             }
         }
     }
