@@ -8,14 +8,14 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import app.coroutine.AppScope
 import app.coroutine.withDefault
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bridarex.baselib.util.oss.OssFileCache
 import com.bridarex.magicbox.R
 import com.bridarex.magicbox.data.MemoImageLabelData
 import com.bridarex.magicbox.utils.GlideHelper
-import s5.b_2
-import s5.c_2
-import ui.ResourceUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.bridarex.baselib.util.ResourceUtils
 import x4.d_2
 import java.security.MessageDigest
 
@@ -23,7 +23,7 @@ import java.security.MessageDigest
  * 便签边框图片适配器
  */
 class MagicBoxMemoBorderAdapter(data: MutableList<MemoImageLabelData>) :
-    b_2<MemoImageLabelData, c_2>(R.layout.magic_box_memo_border_item, data) {
+    BaseQuickAdapter<MemoImageLabelData, BaseViewHolder>(R.layout.magic_box_memo_border_item, data) {
 
     /**
      * Null means no item is selected. convert matches it against item.id, so the -1 entry can also
@@ -41,16 +41,16 @@ class MagicBoxMemoBorderAdapter(data: MutableList<MemoImageLabelData>) :
         // Every bind builds a new drawable with the same corner radius. Only the selected state
         // adds a stroke over the transparent fill.
         val shapeDrawable = GradientDrawable().apply {
-            cornerRadius = y_2.a(4f).toFloat()
+            cornerRadius = SizeUtils.dp2px(4f).toFloat()
             setColor(Color.TRANSPARENT)
-            if (isSelected) setStroke(y_2.a(2f), strokeColor)
+            if (isSelected) setStroke(SizeUtils.dp2px(2f), strokeColor)
         }
         borderView.background = shapeDrawable
     }
 
-    override fun convert(holder: c_2, item: MemoImageLabelData) {
-        val borderStroke = holder.T(R.id.borderItemStroke) as com.hjq.shape.view.ShapeView
-        val contentIv = holder.T(R.id.borderItemIv) as ImageView
+    override fun convert(holder: BaseViewHolder, item: MemoImageLabelData) {
+        val borderStroke = holder.getView(R.id.borderItemStroke) as com.hjq.shape.view.ShapeView
+        val contentIv = holder.getView(R.id.borderItemIv) as ImageView
 
         val isSelected = selectedId != null && selectedId == item.id
         val selectedColor = ResourceUtils.getColor(R.color.color_magic_box_theme)

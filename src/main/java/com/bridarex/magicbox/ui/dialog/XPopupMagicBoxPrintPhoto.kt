@@ -10,13 +10,13 @@ import android.widget.TextView
 import android.window.OnBackInvokedCallback
 import android.window.OnBackInvokedDispatcher
 import androidx.lifecycle.lifecycleScope
-import coroutine.withDefault
-import coroutine.withIo
+import app.coroutine.withDefault
+import app.coroutine.withIO as withIo
 import kotlinx.coroutines.launch
 import app.coroutines.u0_2
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.statelayout.StateLayout
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
@@ -31,8 +31,8 @@ import com.bridarex.mqtt.aliyun.magicbox.model.CmdRespCommon
 import image.isDataImageUrl
 import image.isNonUrl
 import image.setImageSource
-import ui.ResourceUtils
-import sdk.SdkInfo
+import com.bridarex.baselib.util.ResourceUtils
+import core.SdkInfo
 
 object XPopupMagicBoxPrintPhoto {
     /**
@@ -53,9 +53,9 @@ object XPopupMagicBoxPrintPhoto {
         onRetry: () -> Unit = {},
         onBackHome: () -> Unit = {}
     ): BasePopupView {
-        // With a null activity, the context falls back to c0_2.a().
+        // With a null activity, the context falls back to Utils.getApp().
         val popupView = MagicBoxPrintPhotoPopupView(
-            activity?.context ?: c0_2.a(),
+            activity?.context ?: Utils.getApp(),
             activity,
             mqtt,
             printImageBase64,
@@ -68,11 +68,11 @@ object XPopupMagicBoxPrintPhoto {
             onBackHome,
         )
 
-        // The value passed to h is 75% of x_2.a(), truncated: 1921 * 0.75 = 1440.75 becomes 1440.
+        // The value passed to h is 75% of ScreenUtils.getScreenHeight(), truncated: 1921 * 0.75 = 1440.75 becomes 1440.
         return a8.a_2.a_3(activity?.context)
             .f(true)
             .e(false)
-            .h((x_2.a() * 0.75).toInt())
+            .h((ScreenUtils.getScreenHeight() * 0.75).toInt())
             .d(false)
             .c(false)
             .n(OnShowCallback(onDialogShow))
@@ -127,7 +127,7 @@ object XPopupMagicBoxPrintPhoto {
             // 60 秒未收到任何打印机回复 → 显示超时错误
             timedOut = true
             stateLayout?.showError()
-            errorContentView?.text = ResourceUtils.getString4(R.string.print_error_timeout)
+            errorContentView?.text = ResourceUtils.getStringById(R.string.print_error_timeout)
         }
 
         override fun onCreate() {
@@ -160,41 +160,41 @@ object XPopupMagicBoxPrintPhoto {
                                     // silent still hits the 60-second error.
                                     0 -> {
                                         stateLayout?.showLoading()
-                                        printTitleView?.text = ResourceUtils.getString4(R.string.print_printing_wait)
+                                        printTitleView?.text = ResourceUtils.getStringById(R.string.print_printing_wait)
                                     }
 
                                     1 -> {
                                         errorShown = true
                                         stateLayout?.showError()
-                                        errorContentView?.text = ResourceUtils.getString4(R.string.print_error_code_1)
+                                        errorContentView?.text = ResourceUtils.getStringById(R.string.print_error_code_1)
                                         mainHandler.removeCallbacks(timeoutRunnable)
                                     }
 
                                     2 -> {
                                         errorShown = true
                                         stateLayout?.showError()
-                                        errorContentView?.text = ResourceUtils.getString4(R.string.print_error_code_2)
+                                        errorContentView?.text = ResourceUtils.getStringById(R.string.print_error_code_2)
                                         mainHandler.removeCallbacks(timeoutRunnable)
                                     }
 
                                     3 -> {
                                         errorShown = true
                                         stateLayout?.showError()
-                                        errorContentView?.text = ResourceUtils.getString4(R.string.print_error_code_3)
+                                        errorContentView?.text = ResourceUtils.getStringById(R.string.print_error_code_3)
                                         mainHandler.removeCallbacks(timeoutRunnable)
                                     }
 
                                     4 -> {
                                         errorShown = true
                                         stateLayout?.showError()
-                                        errorContentView?.text = ResourceUtils.getString4(R.string.print_error_code_4)
+                                        errorContentView?.text = ResourceUtils.getStringById(R.string.print_error_code_4)
                                         mainHandler.removeCallbacks(timeoutRunnable)
                                     }
 
                                     5 -> {
                                         errorShown = true
                                         stateLayout?.showError()
-                                        errorContentView?.text = ResourceUtils.getString4(R.string.print_error_code_5)
+                                        errorContentView?.text = ResourceUtils.getStringById(R.string.print_error_code_5)
                                         mainHandler.removeCallbacks(timeoutRunnable)
                                     }
 
@@ -207,7 +207,7 @@ object XPopupMagicBoxPrintPhoto {
 
                                     else -> {
                                         errorShown = true
-                                        errorContentView?.text = ResourceUtils.getString4(R.string.print_failed)
+                                        errorContentView?.text = ResourceUtils.getStringById(R.string.print_failed)
                                         stateLayout?.showError()
                                         mainHandler.removeCallbacks(timeoutRunnable)
                                     }
@@ -239,7 +239,7 @@ object XPopupMagicBoxPrintPhoto {
             errorContentView =
                 stateLayout?.errorView?.findViewById<TextView>(R.id.printPhotoErrorContentIv)
 
-            printTitleView?.text = ResourceUtils.getString4(R.string.print_sending_wait)
+            printTitleView?.text = ResourceUtils.getStringById(R.string.print_sending_wait)
 
             if (isReprint) {
                 loadReprintPhoto()
