@@ -102,8 +102,9 @@ def r_values():
                 continue
             end = text.find('\n    public static final class ', m.end())
             body = text[m.end(): end if end > 0 else len(text)]
-            for f in field.finditer(body):
-                values[(typ, f.group(1))] = int(f.group(2), 0)
+            for stmt in re.finditer(r'public\s+static\s+(?:final\s+)?int\s+([^;]*);', body):
+                for f in re.finditer(r'(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)', stmt.group(1)):
+                    values[(typ, f.group(1))] = int(f.group(2), 0)
             for f in assign.finditer(body):
                 values[(typ, f.group(1))] = int(f.group(2), 0)
     return values
