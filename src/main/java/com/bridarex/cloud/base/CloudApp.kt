@@ -26,6 +26,10 @@ class CloudApp : BaseApplication() {
         val selectedAlbums = ArrayList<AlbumInfoData>()
         var currentPosition = -1
         var expirationType = ExpirationType.Normal
+        /** -1 keeps the album calls of HttpUtils from reading the cloud. */
+        var cloudStatus = 0
+        /** 1 when the album shown is the user's own. */
+        var accountType = 0
 
         fun startDayActivity(
             context: Context,

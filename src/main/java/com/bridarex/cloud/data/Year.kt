@@ -1,0 +1,6 @@
+package com.bridarex.cloud.data
+
+data class Year(
+    val date: String = "",
+    val info: MutableList<YearData> = mutableListOf()
+)
