@@ -24,7 +24,7 @@ import com.bridarex.happy_music.data.AgeData
 import com.bridarex.happy_music.data.BoxSpannerData
 import com.bridarex.happy_music.data.MusicData
 import com.bridarex.happy_music.http.AlbumType
-import com.bridarex.happy_music.view.CircleIndicator
+import com.bridarex.skin.view.CircleIndicator
 import com.bridarex.tencent_iot.utils.TencentTimer
 import app.dialog3.AgePickerDialog
 import java.util.LinkedList
@@ -175,7 +175,7 @@ class HappyMusicDetailActivity : BaseActivity2() {
         MusicApi.loadBoxCovers(activity = this) {
             spannerList.addAll(it)
             spannerAdapter?.C0(spannerList)
-            indicator?.updateView(currentPage, spannerList.size)
+            indicator?.updateState(currentPage, spannerList.size)
         }
     }
 
@@ -205,7 +205,7 @@ class HappyMusicDetailActivity : BaseActivity2() {
         override fun c(position: Int) {
             super.c(position)
             currentPage = position
-            indicator?.updateView(currentPage, spannerList.size)
+            indicator?.updateState(currentPage, spannerList.size)
         }
     }
 
