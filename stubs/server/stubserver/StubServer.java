@@ -79,6 +79,8 @@ public final class StubServer {
     static final int CLAIMED = 1;
     /** TOKEN: needs the live session of the user. */
     static final int TOKEN = 2;
+    /** SHARED: needs a live session; "userId" may name another account (the handler checks access). */
+    static final int SHARED = 3;
 
     private static final class Route {
         final int access;
@@ -123,6 +125,9 @@ public final class StubServer {
         http.createContext("/", this::serve);
         new AccountApi(this).register();
         new ShellApi(this).register();
+        new CloudApi(this).register();
+        new MusicApi(this).register();
+        new OssStore(this).register();
     }
 
     /** Starts a server on 127.0.0.1 (port 0 picks a free one) with in-memory state. */
@@ -180,6 +185,11 @@ public final class StubServer {
         routes.put(path, new Route(access, h));
     }
 
+    /** A path of its own, outside the JSON API (the OSS stand-in). */
+    void context(String path, com.sun.net.httpserver.HttpHandler h) {
+        http.createContext(path, h);
+    }
+
     static void log(String line) {
         System.out.println("[stub-server " + time(System.currentTimeMillis()) + "] " + line);
         System.out.flush();
@@ -223,8 +233,9 @@ public final class StubServer {
                     ex.getRemoteAddress().getAddress().getHostAddress());
             Map<String, Object> body;
             synchronized (store) {
-                boolean check = route.access == TOKEN || (route.access == CLAIMED && !r.header("secret").isEmpty());
-                body = check ? checkSession(r) : null;
+                boolean check = route.access == TOKEN || route.access == SHARED
+                        || (route.access == CLAIMED && !r.header("secret").isEmpty());
+                body = check ? checkSession(r, route.access == SHARED) : null;
                 if (body == null) body = route.handler.handle(r);
                 store.save();
             }
@@ -240,7 +251,7 @@ public final class StubServer {
 
     /** Returns null when the token names a live session whose user matches the request. */
     @SuppressWarnings("unchecked")
-    private Map<String, Object> checkSession(Req r) {
+    private Map<String, Object> checkSession(Req r, boolean shared) {
         String token = r.header("token");
         Map<String, Object> session = (Map<String, Object>) store.map("sessions").get(token);
         long now = System.currentTimeMillis();
@@ -257,7 +268,7 @@ public final class StubServer {
         String uid = (String) user.get("userId");
         String secret = r.header("secret");
         String claimed = r.p("userId");
-        if ((!secret.isEmpty() && !secret.equals(uid)) || (!claimed.isEmpty() && !claimed.equals(uid))) {
+        if ((!secret.isEmpty() && !secret.equals(uid)) || (!shared && !claimed.isEmpty() && !claimed.equals(uid))) {
             return fail(500102, "illegal request");
         }
         session.put("lastUsed", now);
