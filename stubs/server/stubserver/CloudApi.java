@@ -141,19 +141,24 @@ final class CloudApi {
         return f;
     }
 
-    /** Copies a camera's moments (marvellousIds) into the caller's album. */
+    /** Copies a camera's moments (marvellousIds) into the caller's album; failureFiles are the ids not found. */
     private Map<String, Object> backupMoments(StubServer.Req r) {
-        List<Object> copied = new ArrayList<>();
+        List<Object> failed = new ArrayList<>();
+        int asked = 0;
         for (String id : r.p("marvellousIds").split(",")) {
+            if (id.trim().isEmpty()) continue;
+            asked++;
+            boolean found = false;
             for (Map<String, Object> m : store.list("marvellous")) {
                 if (id.trim().equals(String.valueOf(m.get("id"))) && r.p("deviceId").equals(m.get("deviceId"))) {
                     addFile(r.userId(), r.p("deviceId"), (String) m.get("img"), (String) m.get("img"),
                             (String) m.getOrDefault("thumbnail", ""), (int) num(m, "dataType"), 0, id.trim());
-                    copied.add(id.trim());
+                    found = true;
                 }
             }
+            if (!found) failed.add(id.trim());
         }
-        return ok(obj("data", copied, "count", copied.size()));
+        return ok(obj("failureFiles", failed, "count", asked));
     }
 
     /**
@@ -203,9 +208,11 @@ final class CloudApi {
         if (owner == null) return fail(500102, "illegal request");
         Map<String, Map<String, List<Map<String, Object>>>> years = new java.util.TreeMap<>(Comparator.reverseOrder());
         long img = 0, video = 0;
+        Map<String, Object> newestImg = null, newestVideo = null;
         for (Map<String, Object> f : files(owner)) {
             if (num(f, "status") != 0) continue;
             if (num(f, "dataType") == 1) video++; else img++;
+            if (num(f, "dataType") == 1) newestVideo = newer(newestVideo, f); else newestImg = newer(newestImg, f);
             String day = (String) f.get("yearMonthDay");
             years.computeIfAbsent(day.substring(0, 4), y -> new java.util.TreeMap<>(Comparator.reverseOrder()))
                     .computeIfAbsent(day.substring(0, 7), m -> new ArrayList<>()).add(f);
@@ -220,7 +227,11 @@ final class CloudApi {
             });
             data.add(obj("date", year, "info", info));
         });
-        return ok(obj("data", data, "imgTotal", img, "videoTotal", video));
+        return ok(obj("data", data, "imgTotal", img, "videoTotal", video, "imgCloudAlbum", newestImg, "videoCloudAlbum", newestVideo));
+    }
+
+    private static Map<String, Object> newer(Map<String, Object> a, Map<String, Object> b) {
+        return a == null || ((String) b.get("createTime")).compareTo((String) a.get("createTime")) >= 0 ? b : a;
     }
 
     /** Moves the caller's files "cloudIds" from status "from" to status "to" (recycle bin and back). */

@@ -127,7 +127,7 @@ class DirMoveDialog {
     }
 
     private fun createAlbum(activity: Activity, albumName: String) {
-        HttpUtils.createDirectory(activity, albumName, {
+        HttpUtils.createDir(activity, albumName, {
             // After a successful create, the list reloads from page 1 so the new directory
             // appears.
             loadDirs(activity, false)
@@ -190,7 +190,7 @@ class DirMoveDialog {
             // page 1 with an empty list.
             page += 1
         }
-        HttpUtils.getDirectoryList(activity, 5, page, {
+        HttpUtils.dirList(activity, 5, page, {
             refreshLayout?.B()
             refreshLayout?.a()
 

@@ -415,7 +415,7 @@ class CloudAlbumActivity : BaseActivity2() {
             return
         }
 
-        HttpUtils.getMarvellousInfo(
+        HttpUtils.getMarvellous(
             this, userId, deviceId, page,
             mediaType, subType, 0, 0,
             { data ->

@@ -193,7 +193,7 @@ class CloudAllActivity : BaseActivity2() {
             adapter?.setList(albumList)
         }
         titleLayout?.setMiddleText(String.format(Locale.getDefault(), getString(R.string.media_library_selected), selectedList.size))
-        HttpUtils.getAlbumList(this, userId, page, 8, onSuccess = { data -> onDataLoaded(isMore, data) }) {
+        HttpUtils.getAlbum(this, userId, page, 8, onSuccess = { data -> onDataLoaded(isMore, data) }) {
             onDataError()
         }
     }

@@ -230,7 +230,7 @@ class CloudDirDetailActivity : BaseActivity2() {
             return
         }
         ToastUtil.showCenter(this, getString(R.string.cloud_deleting))
-        HttpUtils.deleteDirectory(this, dirId, {
+        HttpUtils.deleteDir(this, dirId, {
             ToastUtil.showCenter(this, getString(R.string.cloud_delete_successful))
             // Cached files are cleared only for items in pages already loaded into albumInfo.
             removeCache()
@@ -407,7 +407,7 @@ class CloudDirDetailActivity : BaseActivity2() {
             mAdapter?.C0(albumInfo)
         }
         showLoading()
-        HttpUtils.getAlbumList(this, AccountUtils.getUserUid(this), pageNo, 2, dirId = dirId, success = {
+        HttpUtils.getAlbum(this, AccountUtils.getUserUid(this), pageNo, 2, udid = dirId, onSuccess = {
             mRefreshLayout?.B()
             mRefreshLayout?.a()
             dismissLoading()
@@ -479,7 +479,7 @@ class CloudDirDetailActivity : BaseActivity2() {
                 return@showInputDialog
             }
 
-            HttpUtils.updateDirectory(this, newName, dirId, {
+            HttpUtils.dirUpdate(this, newName, dirId, {
                 // name changes only after the server accepts the rename, so the next edit dialog
                 // and the unchanged check use the accepted value.
                 name = newName

@@ -134,7 +134,7 @@ class CloudInviteActivity : BaseActivity2() {
         // The list is emptied before the request, so each load replaces the rows instead of
         // appending to them.
         visitors.clear()
-        HttpUtils.getVisitorList(this, { list ->
+        HttpUtils.visitorManager(this, { list ->
             hideLoading()
             refreshLayout?.B()
             addVisitors(list)
@@ -200,7 +200,7 @@ class CloudInviteActivity : BaseActivity2() {
                 data.img
             )
 
-            InviteType.REFUSE.type -> HttpUtils.reinviteVisitor(
+            InviteType.REFUSE.type -> HttpUtils.againInvite(
                 this@CloudInviteActivity,
                 data.fid.toString(),
                 InviteType.RE_INVITE.type
@@ -291,7 +291,7 @@ class CloudInviteActivity : BaseActivity2() {
      */
     private fun cancelVisit(phone: String, fid: String, shareName: String, img: String?) {
         showLoading()
-        HttpUtils.authorizeVisitor(
+        HttpUtils.authVisit(
             this,
             phone,
             fid,

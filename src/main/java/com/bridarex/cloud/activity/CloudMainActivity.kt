@@ -441,7 +441,7 @@ class CloudMainActivity : BaseActivity2() {
         // after it.
         accountList.clear()
         accountList.add(AccountUtils.getAccountData())
-        HttpUtils.getAccountList(this,
+        HttpUtils.changeAccount(this,
             { data ->
                 accountList.addAll(data)
                 // Selects the first account with a usable membership, falling back to the user's
@@ -649,7 +649,7 @@ class CloudMainActivity : BaseActivity2() {
             albumInfos.clear()
         }
         showLoading()
-        HttpUtils.getAlbumList(this , userId,
+        HttpUtils.getAlbum(this , userId,
             page, 0, onSuccess = { response ->
                 refreshLayout?.finishRefresh()
                 refreshLayout?.finishLoadMore()
@@ -705,7 +705,7 @@ class CloudMainActivity : BaseActivity2() {
             myDirLayout?.visibility = View.GONE
             return
         }
-        HttpUtils.getDirectoryList(this , 5, 1,
+        HttpUtils.dirList(this , 5, 1,
             { response ->
                 dirList.clear()
                 dirList.addAll(response.data)

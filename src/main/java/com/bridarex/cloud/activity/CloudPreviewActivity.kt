@@ -165,21 +165,21 @@ class CloudPreviewActivity: BaseVolumeActivity() {
     private fun recycleCurrent() {
         // position must index the current list, or this throws.
         val data = CloudApp.previewList[position]
-        HttpUtils.putRecycleBin(this, data.cloudId, success = {
+        HttpUtils.putRecycleBin(this, data.cloudId, onSuccess = {
             adapter?.C0(CloudApp.previewList)
             ToastUtil.showCenter(this, getString(R.string.cloud_recycler_success))
             removeCurrentItem()
-        }, fail = {
+        }, onFailed = {
             ToastUtil.showCenter(this, getString(R.string.cloud_delete_file_failed))
         })
     }
 
     private fun recoverCurrent() {
         val data = CloudApp.previewList[position]
-        HttpUtils.recoverFromRecycleBin(this, data.cloudId, success = {
+        HttpUtils.recover(this, data.cloudId, onSuccess = {
             ToastUtil.showCenter(this, getString(R.string.cloud_recover_success))
             removeCurrentItem()
-        }, fail = {
+        }, onFailed = {
             ToastUtil.showCenter(this, getString(R.string.cloud_recover_failed))
         })
     }
@@ -233,16 +233,16 @@ class CloudPreviewActivity: BaseVolumeActivity() {
         // The item is captured before the request, so the success callback clears the cache of the
         // deleted item.
         val data = CloudApp.previewList[position]
-        HttpUtils.deleteCloudFiles(
+        HttpUtils.delete(
             this, data.cloudId,
-            success = {
+            onSuccess = {
                 deleteOssFiles(data)
                 ToastUtil.showCenter(
                     this,
                     getString(R.string.cloud_delete_file_success)
                 )
                 removeCurrentItem()
-            }, fail = {
+            }, onFailed = {
                 ToastUtil.showCenter(
                     this,
                     getString(R.string.cloud_delete_file_failed)

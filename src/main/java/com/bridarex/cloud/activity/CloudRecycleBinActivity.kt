@@ -154,7 +154,7 @@ class CloudRecycleBinActivity : BaseActivity2() {
             adapter?.C0(albumInfos)
         }
         showLoading()
-        HttpUtils.getRecycleBinList(this@CloudRecycleBinActivity, userId, page, pageCount, 1, onSuccess = { networkData ->
+        HttpUtils.getAlbum(this@CloudRecycleBinActivity, userId, page, pageSize = pageCount, status = 1, onSuccess = { networkData ->
             refreshLayout?.B()
             refreshLayout?.a()
             dismissLoading()
@@ -171,7 +171,7 @@ class CloudRecycleBinActivity : BaseActivity2() {
                 adapter?.C0(albumInfos)
             }
             updateEmptyView(albumInfos.isEmpty())
-        }, onFailure = {
+        }, onFailed = {
             refreshLayout?.B()
             refreshLayout?.a()
             dismissLoading()
@@ -185,7 +185,7 @@ class CloudRecycleBinActivity : BaseActivity2() {
             return
         }
         val fileIds = CloudAlbumUtils.joinCloudIds(selectedItems)
-        HttpUtils.recoverFromRecycleBin(this@CloudRecycleBinActivity, fileIds, {
+        HttpUtils.recover(this@CloudRecycleBinActivity, fileIds, {
             ToastUtil.showCenter(this@CloudRecycleBinActivity, getString(R.string.cloud_recover_success))
             setEditMode(false)
             refreshLayout?.w()
@@ -263,7 +263,7 @@ class CloudRecycleBinActivity : BaseActivity2() {
     //彻底删除文件
     private fun completeDeleteFiles() {
         val fileIds = CloudAlbumUtils.joinCloudIds(selectedItems)
-        HttpUtils.deleteCloudFiles(this@CloudRecycleBinActivity, fileIds, {
+        HttpUtils.delete(this@CloudRecycleBinActivity, fileIds, {
             // This must run before setEditMode(false), which clears selectedItems; otherwise no
             // cached file would be cleared.
             deleteOssFiles()

@@ -126,7 +126,7 @@ class CloudStorageActivity : BaseActivity2() {
         // The list is cleared before the request so a successful response replaces the years
         // instead of appending to them.
         years.clear()
-        HttpUtils.getStorageByYear(this, userId, {
+        HttpUtils.getByYear(this, userId, {
             dismissLoading()
             smartRefreshLayout?.B()
 
@@ -199,7 +199,7 @@ class CloudStorageActivity : BaseActivity2() {
     }
 
     private fun createAlbum(dirName: String) {
-        HttpUtils.createDirectory(this, dirName, {
+        HttpUtils.createDir(this, dirName, {
             loadDirs(false)
             ToastUtil.showCenter(this, getString(R.string.cloud_create_album_success))
         }, {
@@ -256,7 +256,7 @@ class CloudStorageActivity : BaseActivity2() {
         }
         // Pages hold 4 albums. If pages 1 and 2 are loaded and page 3 comes back empty, pageIndex
         // goes 3 then back to 2, so the next tap asks for page 3 again.
-        HttpUtils.getDirectoryList(this, 4, pageIndex, {
+        HttpUtils.dirList(this, 4, pageIndex, {
             // The old items are cleared only once a first page has arrived. On failure they stay
             // in the list while the section is hidden.
             if (!loadMore) {

@@ -274,7 +274,7 @@ class CloudStorageDetailActivity : BaseActivity2() {
         }
         showLoading()
 
-        HttpUtils.getAlbumByDataType(
+        HttpUtils.getByType(
             this,
             userId,
             pageNum,
@@ -299,7 +299,7 @@ class CloudStorageDetailActivity : BaseActivity2() {
                 adapter?.setList(albumList)
                 updateEmptyView(albumList.isEmpty())
             },
-            onError = {
+            onFailed = {
                 refreshLayout?.B()
                 refreshLayout?.a()
                 hideLoading()
@@ -314,13 +314,13 @@ class CloudStorageDetailActivity : BaseActivity2() {
             adapter?.setList(albumList)
         }
         showLoading()
-        HttpUtils.getAlbumByMonth(
+        HttpUtils.getByMonth(
             context = this,
             userId = userId,
             pageNum = pageNum,
-            sourceType =0,
-            deviceId =0,
-            day = title,
+            type =0,
+            status =0,
+            yearMonth = title,
             onSuccess = { data ->
                 refreshLayout?.B()
                 refreshLayout?.a()
@@ -338,7 +338,7 @@ class CloudStorageDetailActivity : BaseActivity2() {
                 adapter?.setList(albumList)
                 updateEmptyView(albumList.isEmpty())
             },
-            onError = {
+            onFailed = {
                 refreshLayout?.B()
                 refreshLayout?.a()
                 hideLoading()
@@ -389,7 +389,7 @@ class CloudStorageDetailActivity : BaseActivity2() {
         val ids = CloudAlbumUtils.joinCloudIds(selectedData)
         HttpUtils.putRecycleBin(this, ids,
             onSuccess = { onDeleteSuccess() },
-            onError = { onDeleteFailed() }
+            onFailed = { onDeleteFailed() }
         )
     }
 

@@ -143,15 +143,15 @@ class CloudApp : BaseApplication() {
             // success and the error path, after that path's toast.
             ToastUtil.showDefault(activity, activity.getString(R.string.cloud_adding))
 
-            HttpUtils.copyToDirectory(
+            HttpUtils.copyToDir(
                 activity,
                 id,
                 day,
                 CloudAlbumUtils.joinCloudIds(selectedList),
-                successCallback = {
+                onSuccess = {
                     showAddSuccess(activity, onFinish)
                 },
-                errorCallback = {
+                onFailed = {
                     showAddFailure(activity, onFinish)
                 },
             )

@@ -1,7 +1,7 @@
 package com.bridarex.cloud.data
 
-/** The files the server copied into the cloud album and how many. */
+/** The files the server could not copy into the cloud album, and how many were asked for. */
 data class CloudBackupData(
-    val data: List<String> = ArrayList(),
+    val failureFiles: List<String>? = ArrayList(),
     val count: Int = 0
 )

@@ -1,8 +1,10 @@
 package com.bridarex.cloud.data
 
-/** Files by year and month (data) and the folders (dirs) of the album. */
+/** The album by year and month, with its totals and the newest photo and video (covers). */
 data class StorageData(
     val data: List<Year> = emptyList(),
     val imgTotal: Int = 0,
-    val videoTotal: Int = 0
+    val videoTotal: Int = 0,
+    val imgCloudAlbum: CloudAlbum? = null,
+    val videoCloudAlbum: CloudAlbum? = null
 )

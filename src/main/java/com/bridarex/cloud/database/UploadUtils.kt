@@ -104,7 +104,7 @@ object UploadUtils {
 
                 uploadFile(context, task, callback)
             },
-            errorCallback = {
+            onFailed = {
                 task.status = -1
                 saveOrUpdate(context, task)
                 OssFileUtils.clearCache(task.userId, task.babyId, task.fileName, task.thumbPath)
@@ -117,17 +117,17 @@ object UploadUtils {
      * 上传到远端服务器
      */
     private fun uploadFile(context: Context, task: UploadRecord, callback: () -> Unit) {
-        HttpUtils.uploadSingleFile(
+        HttpUtils.uploadLocalFiles(
             context,
             task.userId, arrayListOf(task.fileName),
-            silent = true,
+            ignoreJudgingClouds = true,
             onSuccess = {
                 task.status = 2
 
                 saveOrUpdate(context, task)
                 callback.invoke()
             },
-            errorCallback = {
+            onFailed = {
                 //出现错误 恢复原始状态，视为上传失败
                 task.status = -1
 
@@ -142,11 +142,11 @@ object UploadUtils {
      * 云端校验文件
      */
     private fun verifyRemoteFile(context: Context, task: UploadRecord, callback: () -> Unit) {
-        HttpUtils.checkBackup(
+        HttpUtils.backupMarvellousFiles(
             context,
             task.userId, task.babyId, arrayListOf(task.remotePath),
-            silent = true,
-            successCallback = {
+            ignoreJudgingClouds = true,
+            onSuccess = {
                 if (!it.failureFiles.isNullOrEmpty()) {
                     task.status = -1
                 } else {
@@ -155,7 +155,7 @@ object UploadUtils {
                 }
                 callback.invoke()
             },
-            errorCallback = {
+            onFailed = {
                 //出现错误 恢复原始状态，视为上传失败
                 task.status = -1
                 saveOrUpdate(context, task)

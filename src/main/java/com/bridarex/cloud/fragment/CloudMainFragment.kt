@@ -554,10 +554,10 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
             albums.clear()
         }
         showLoadingDialog()
-        com.bridarex.cloud.http.HttpUtils.getAlbumList(
+        com.bridarex.cloud.http.HttpUtils.getAlbum(
             context, userId, pageNum, 0,
             onSuccess = { onLoadAlbumsSuccess(loadMore, it) },
-            onFail = { onLoadAlbumsFail() }
+            onFailed = { onLoadAlbumsFail() }
         )
     }
 
@@ -786,7 +786,7 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
             return
         }
         // Requests page 1 with a size of 5, so the horizontal list shows at most that first page.
-        com.bridarex.cloud.http.HttpUtils.getDirectoryList(context, 5, 1, {
+        com.bridarex.cloud.http.HttpUtils.dirList(context, 5, 1, {
             dirs.clear()
             dirs.addAll(it.data)
             myDirLayout?.visibility = if (dirs.isEmpty()) View.GONE else View.VISIBLE
@@ -803,7 +803,7 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
         // selectedAccountIndex is clamped to 0.
         accounts.clear()
         accounts.add(AccountUtils.accountData)
-        com.bridarex.cloud.http.HttpUtils.getAccountList(context, {
+        com.bridarex.cloud.http.HttpUtils.changeAccount(context, {
             accounts.addAll(it)
             checkAccountsVip(0, {
                 selectedAccountIndex = it
