@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.MusicApi
+import app.music.api.MusicApi
 import app.music.util.PlayBarView
 import com.blankj.utilcode.util.SpanUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -118,7 +118,7 @@ class HappyMusicCollectActivity : BaseActivity2() {
         // The counter advances before the request, e.g. after two load-mores songPage is 3; a
         // refresh resets it to 1.
         songPage = if (refresh) 1 else songPage + 1
-        MusicApi.loadCollects(this, songPage.toString(), CollectType.Song.type) {
+        MusicApi.loadCollectList(this, songPage.toString(), CollectType.Song.type) {
             finishRefresh()
             // The list is cleared only when the response arrives, so old items stay visible during
             // a refresh.
@@ -137,7 +137,7 @@ class HappyMusicCollectActivity : BaseActivity2() {
 
     private fun loadAlbums(refresh: Boolean) {
         albumPage = if (refresh) 1 else albumPage + 1
-        MusicApi.loadCollects(this, albumPage.toString(), CollectType.Album.type) {
+        MusicApi.loadCollectList(this, albumPage.toString(), CollectType.Album.type) {
             finishRefresh()
             if (refresh) {
                 albums.clear()

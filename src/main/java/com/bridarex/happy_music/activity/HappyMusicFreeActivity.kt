@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.MusicApi
+import app.music.api.MusicApi
 import com.gyf.immersionbar.ImmersionBar
 import com.bridarex.baselib.base.BaseActivity2
 import com.bridarex.baselib.util.ActivityUtils
@@ -94,7 +94,7 @@ class HappyMusicFreeActivity : BaseActivity2() {
         // -------------------------------------------------------------------------
         // Why: The ECE tab lists the FM channels fetched for the current serial.
         // -------------------------------------------------------------------------
-        MusicApi.getFmList(this, serial ?: "") { data ->
+        MusicApi.loadFmMusic(this, serial ?: "") { data ->
             fmList.clear()
             // A null response leaves fmList empty, so the adapter gets an empty list rather than
             // the previous channels.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.MusicApi
+import app.music.api.MusicApi
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.bridarex.baselib.base.BaseActivity2
 import com.bridarex.baselib.util.ToastUtil
@@ -112,7 +112,7 @@ class HappyMusicHistoryActivity : BaseActivity2() {
             // -------------------------------------------------------------------------
             // Why: The API takes the one-based page index as a string.
             // -------------------------------------------------------------------------
-            MusicApi.getHistoryList(
+            MusicApi.loadPlayHistory(
                 this,
                 serial,
                 pageIndex.toString()
@@ -182,7 +182,7 @@ class HappyMusicHistoryActivity : BaseActivity2() {
             // Why: After deletion finishes on the server, reuse loadHistory(true) to
             // refresh both the list and empty-state chrome from one place.
             // -------------------------------------------------------------------------
-            MusicApi.clearHistory(
+            MusicApi.clearPlayHistory(
                 this,
                 serial
             ) { loadHistory(true) }

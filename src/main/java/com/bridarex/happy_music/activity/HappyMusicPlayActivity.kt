@@ -51,7 +51,7 @@ import com.bridarex.vip.manager.PayType
 import com.bridarex.vip.manager.PayUtils
 
 import app.dialog3.MusicListDialog
-import musicapi.MusicApi
+import app.music.api.MusicApi
 import app.music.util.MusicCoverUtils
 import app.popup.PopupStateListener
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.MusicApi
+import app.music.api.MusicApi
 import com.bridarex.baselib.util.ActivityUtils
 import com.bridarex.happy_music.R
 import com.bridarex.happy_music.activity.HappyMusicAlbumActivity

@@ -14,7 +14,7 @@ import app.agora.CommandFactory
 import chunk.assembleChunk
 import app.camera.stream.CameraClient
 import app.camera.stream.IoCtrlCallback
-import api.MusicApi
+import app.music.api.MusicApi
 import app.music.util.MusicCoverUtils
 import app.rtc2.RtcManager
 
