@@ -18,7 +18,7 @@ import static stubserver.StubServer.ok;
  * The cloud module reads "result" and "desc" beside is_success/msg, so every answer here carries both.
  * A file's status is 0 in the album and 1 in the recycle bin; an invitation's status is 1 (invited),
  * 2 (accepted) or 3 (refused), and 0 ends it. An album is open to its owner and to the phones whose
- * invitation the owner's account holds as accepted.
+ * invitation the owner's account holds as accepted. Adding files to an album needs the owner's VIP.
  */
 @SuppressWarnings("unchecked")
 final class CloudApi {
@@ -92,6 +92,12 @@ final class CloudApi {
         return out;
     }
 
+    /** Whether the user's membership (VipApi's "vip" expiry) is still running. */
+    private boolean vipLive(String userId) {
+        Number until = (Number) store.map("vip").get(userId);
+        return until != null && until.longValue() >= System.currentTimeMillis();
+    }
+
     // ---- files ----
 
     private static String albumKey(String userId, String name) {
@@ -114,6 +120,7 @@ final class CloudApi {
 
     /** Adds phone files to the album; each must have been put into OSS under the album key first. */
     private Map<String, Object> saveMedia(StubServer.Req r) {
+        if (!vipLive(r.userId())) return fail(600101, "cloud album needs VIP");
         List<String> names = new ArrayList<>();
         for (String name : r.p("files").split(",")) if (!name.trim().isEmpty()) names.add(name.trim());
         if (names.isEmpty()) return fail(100101, "parameter check failed");
@@ -143,6 +150,7 @@ final class CloudApi {
 
     /** Copies a camera's moments (marvellousIds) into the caller's album; failureFiles are the ids not found. */
     private Map<String, Object> backupMoments(StubServer.Req r) {
+        if (!vipLive(r.userId())) return fail(600101, "cloud album needs VIP");
         List<Object> failed = new ArrayList<>();
         int asked = 0;
         for (String id : r.p("marvellousIds").split(",")) {
