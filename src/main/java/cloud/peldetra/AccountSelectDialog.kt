@@ -15,8 +15,8 @@ import com.bridarex.baselib.util.GlideHelper
 import com.bridarex.cloud.R
 import com.bridarex.cloud.data.AccountData
 import com.bridarex.cloud.manager.OssFileUtils
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import java.util.Locale
 
 /**
@@ -52,7 +52,7 @@ class AccountSelectDialog {
 
         // RecyclerView 配置
         val layoutManager = LinearLayoutManager(activity)
-        layoutManager.G2(RecyclerView.VERTICAL)
+        layoutManager.setOrientation(RecyclerView.VERTICAL)
         recyclerView.layoutManager = layoutManager
         adapter = AccountAdapter(list)
         recyclerView.adapter = adapter
@@ -60,7 +60,7 @@ class AccountSelectDialog {
         // A tap only records the position; nothing is reported yet.
         adapter?.setOnItemClickListener { a, view, position ->
             selectedIndex = position
-            adapter?.C0(list)
+            adapter?.setNewData(list)
         }
 
         // 绑定按钮事件
@@ -78,18 +78,18 @@ class AccountSelectDialog {
     /**
      * An inner class, so binding reads the dialog's current selectedIndex.
      */
-    inner class AccountAdapter(data:MutableList<AccountData>):b_2<AccountData,c_2>(R.layout.cloud_adapter_account_select,data){
-        override fun Q(helper: c_2, item: AccountData) {
+    inner class AccountAdapter(data:MutableList<AccountData>):BaseQuickAdapter<AccountData,BaseViewHolder>(R.layout.cloud_adapter_account_select,data){
+        override fun convert(helper: BaseViewHolder, item: AccountData) {
             val accountNameView = helper.itemView.findViewById<TextView>(R.id.accountNameView)
             val accountSourceView = helper.itemView.findViewById<TextView>(R.id.accountSourceView)
             val headImage = helper.itemView.findViewById<AppCompatImageView>(R.id.headImage)
             val checkbox = helper.itemView.findViewById<CheckBox>(R.id.checkbox)
             // Set on every bind, to checked or unchecked, because rows are reused.
-            checkbox.isChecked= helper.l()==selectedIndex
+            checkbox.isChecked= helper.layoutPosition==selectedIndex
             accountNameView.text=item.shareName
             // The image loads inside the cacheHeadImage callback, using whatever URL it returns.
             OssFileUtils.cacheHeadImage(item.pimg){ cacheUrl ->
-                GlideHelper.getRequestManager(y)?.e()
+                GlideHelper.getRequestManager(mContext)?.e()
                     ?.W(R.drawable.default_head)
                     ?.j(R.drawable.default_head)
                     ?.load(cacheUrl)
@@ -98,9 +98,9 @@ class AccountSelectDialog {
             // Matching phone fields mark the user's own account. Otherwise the label shows pphone,
             // formatted with the device locale.
             accountSourceView.text=if(item.pphone==item.phone){
-                y.getString(R.string.cloud_account_mime)
+                mContext.getString(R.string.cloud_account_mime)
             }else{
-                String.format(Locale.getDefault(),y.getString(R.string.cloud_account_visited),item.pphone)
+                String.format(Locale.getDefault(),mContext.getString(R.string.cloud_account_visited),item.pphone)
             }
         }
     }

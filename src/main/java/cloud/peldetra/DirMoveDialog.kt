@@ -79,7 +79,7 @@ class DirMoveDialog {
         }
 
         val layoutManager = GridLayoutManager(activity, 2)
-        layoutManager.G2(LinearLayoutManager.VERTICAL)
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         recyclerView.setLayoutManager(layoutManager)
         self.adapter = DirAdapter(self.dirs)
         // Positions index straight into dirs, so the adapter must show this same list in this
@@ -191,8 +191,8 @@ class DirMoveDialog {
             page += 1
         }
         HttpUtils.dirList(activity, 5, page, {
-            refreshLayout?.B()
-            refreshLayout?.a()
+            refreshLayout?.finishRefresh()
+            refreshLayout?.finishLoadMore()
 
             if (loadMore && it.data.isEmpty()) {
                 page -= 1
@@ -201,10 +201,10 @@ class DirMoveDialog {
             dirs.addAll(it.data)
             // 移除当前目录
             dirs.removeIf { dirInfo: DirInfo -> dirInfo.mcdId == currentDirId }
-            adapter?.C0(dirs)
+            adapter?.setNewData(dirs)
         }, {
-            refreshLayout?.B()
-            refreshLayout?.a()
+            refreshLayout?.finishRefresh()
+            refreshLayout?.finishLoadMore()
         })
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bridarex.cloud.R
 
 /**
@@ -56,8 +56,8 @@ class DownloadProgressDialog {
 
         // 窗口位置：居中
         window.setGravity(Gravity.CENTER)
-        // 80% of the value from x_2.e(); for example, 1080 gives 864.
-        windowParams.width = (x_2.e() * 0.8f).toInt()
+        // 80% of the value from ScreenUtils.getScreenWidth(); for example, 1080 gives 864.
+        windowParams.width = (ScreenUtils.getScreenWidth() * 0.8f).toInt()
 
         // 初始化控件
          logoView = view.findViewById<AppCompatImageView?>(R.id.downloadLogo)
@@ -89,13 +89,13 @@ class DownloadProgressDialog {
 
         progressText?.let {
             SpanUtils.with(it)
-                .a("已下载")
-                .a(progress.toString())
-                .m(context.resources.getColor(R.color.growth_tips_color, null))
-                .a("个，共")
-                .a(totalCount.toString())
-                .m(context.resources.getColor(R.color.growth_tips_color, null))
-                .a("个")
+                .append("已下载")
+                .append(progress.toString())
+                .setForegroundColor(context.resources.getColor(R.color.growth_tips_color, null))
+                .append("个，共")
+                .append(totalCount.toString())
+                .setForegroundColor(context.resources.getColor(R.color.growth_tips_color, null))
+                .append("个")
                 .f()
         }
     }

@@ -3,7 +3,7 @@ package app.music.api
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import com.bridarex.baselib.base.Router
 import com.bridarex.baselib.net.OkHttp3Utils
@@ -34,7 +34,7 @@ import com.bridarex.happy_music.data.SongDataDetail
 import com.bridarex.happy_music.data.SongDataInfo
 import com.bridarex.happy_music.data.SpannerData
 import com.bridarex.happy_music.http.UrlType
-import config.UrlBuilder
+import api.UrlBuilder
 import java.io.IOException
 import okhttp3.Call
 import okhttp3.Callback
@@ -53,7 +53,7 @@ object MusicApi {
         params["categoryId"] = categoryId
         // The userId is read from the stored "USERUID" preference on each call, so a login change
         // takes effect on the next request.
-        params["userId"] = PreferenceHelper.getStringValue(context, "USERUID")
+        params["userId"] = PreferenceHelper.getString2(context, "USERUID")
         OkHttp3Utils.getInstance().getWithParamsMode(url, params, true, IndexMusicCallback(onSuccess, context, onFailed))
     }
 
@@ -66,7 +66,7 @@ object MusicApi {
         val url = ORDER_URL + UrlType.SONG_LIST.url
         val params = HashMap<String, String>()
         params["categoryId"] = categoryId
-        params["userId"] = PreferenceHelper.getStringValue(context, "USERUID")
+        params["userId"] = PreferenceHelper.getString2(context, "USERUID")
         OkHttp3Utils.getInstance().getWithParamsMode(url, params, true, SongListCallback(onSuccess, context))
     }
 
@@ -80,7 +80,7 @@ object MusicApi {
         val url = ORDER_URL + UrlType.SONG_DETAIL.url
         val params = HashMap<String, String>()
         params["pmId"] = pmId
-        params["userId"] = PreferenceHelper.getStringValue(context, "USERUID")
+        params["userId"] = PreferenceHelper.getString2(context, "USERUID")
         OkHttp3Utils.getInstance().getWithParamsMode(url, params, true, SongDetailCallback(onSuccess, onFailed))
     }
 
@@ -97,7 +97,7 @@ object MusicApi {
         // asks for more than one page.
         params["number"] = "100"
         params["page"] = "0"
-        params["userId"] = PreferenceHelper.getStringValue(context, "USERUID")
+        params["userId"] = PreferenceHelper.getString2(context, "USERUID")
         // The FM endpoints live under FACE_URL and use postWithParams. The order endpoints use the
         // getWithParamsMode and postWithParamsMode variants.
         OkHttp3Utils.getInstance().postWithParams(url, params, FmListCallback(onSuccess, context))
@@ -127,7 +127,7 @@ object MusicApi {
     fun loadAgeList(context: Context, onSuccess: (List<AgeData>) -> Unit) {
         val url = ORDER_URL + UrlType.AGE.url
         val params = HashMap<String, String>()
-        params["userId"] = PreferenceHelper.getStringValue(context, "USERUID")
+        params["userId"] = PreferenceHelper.getString2(context, "USERUID")
         OkHttp3Utils.getInstance().getWithParamsMode(url, params, true, AgeListCallback(onSuccess, context))
     }
 
@@ -149,7 +149,7 @@ object MusicApi {
         val url = ORDER_URL + UrlType.CATEGORY_REPLACE.url
         val params = HashMap<String, String>()
         params["categoryId"] = categoryId
-        params["userId"] = PreferenceHelper.getStringValue(context, "USERUID")
+        params["userId"] = PreferenceHelper.getString2(context, "USERUID")
         OkHttp3Utils.getInstance().getWithParamsMode(url, params, true, AlbumListCallback(onSuccess, context))
     }
 
@@ -158,7 +158,7 @@ object MusicApi {
         context: Context,
         pageNum: String,
         type: String,
-        userId: String = PreferenceHelper.getStringValue(context, "USERUID"),
+        userId: String = PreferenceHelper.getString2(context, "USERUID"),
         onSuccess: (CollectData) -> Unit
     ) {
         val url = ORDER_URL + UrlType.COLLECT_LIST.url
@@ -204,7 +204,7 @@ object MusicApi {
         val params = HashMap<String, String>()
         params["pmcId"] = pmcId
         params["type"] = type
-        params["userId"] = PreferenceHelper.getStringValue(context, "USERUID")
+        params["userId"] = PreferenceHelper.getString2(context, "USERUID")
         // Adding and cancelling a collection send the same three keys and differ only in the
         // endpoint and the callback.
         OkHttp3Utils.getInstance().postWithParamsMode(url, params, true, AddCollectCallback(context, onSuccess))
@@ -216,7 +216,7 @@ object MusicApi {
         val params = HashMap<String, String>()
         params["pmcId"] = pmcId
         params["type"] = type
-        params["userId"] = PreferenceHelper.getStringValue(context, "USERUID")
+        params["userId"] = PreferenceHelper.getString2(context, "USERUID")
         OkHttp3Utils.getInstance().postWithParamsMode(url, params, true, CancelCollectCallback(context, onSuccess))
     }
 
@@ -225,7 +225,7 @@ object MusicApi {
         val url = ORDER_URL + UrlType.SEARCH.url
         val params = HashMap<String, String>()
         params["search"] = search
-        params["userId"] = PreferenceHelper.getStringValue(context, "USERUID")
+        params["userId"] = PreferenceHelper.getString2(context, "USERUID")
         OkHttp3Utils.getInstance().getWithParamsMode(url, params, true, SearchCallback(onSuccess, context))
     }
 
@@ -239,7 +239,7 @@ object MusicApi {
 
     /** 服务端返回 500713 时调用。 */
     private fun openLoginPage() {
-        Router.redirectToLogin(c0_2.a(), true, true)
+        Router.redirectToLogin(Utils.getApp(), true, true)
     }
 
     /**

@@ -275,7 +275,7 @@ class PlayBarView {
         HappyMusicApp.musicList.withIndex().firstOrNull { it.value.pmId == playId }
             ?.let { indexedValue ->
                 coverUrl = indexedValue.value.coverUrl?:""
-                HappyMusicApp.currentIndex.m(indexedValue.index)
+                HappyMusicApp.currentIndex.postValue(indexedValue.index)
             }
         // No cover URL means the bundled placeholder is loaded and no remote fetch is started.
         if (coverUrl.isEmpty()) {

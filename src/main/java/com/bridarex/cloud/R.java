@@ -4109,4 +4109,121 @@ public final class R {
    */
   private layout() {}
     }
+
+    public static final class drawable {
+        public static int app_icon = 0x7f0800ab;
+        public static int cloud_default_media = 0x7f080217;
+        public static int cloud_icon_back = 0x7f080222;
+        public static int cloud_icon_cancel = 0x7f080225;
+        public static int cloud_icon_complete = 0x7f080229;
+        public static int cloud_icon_device = 0x7f08022b;
+        public static int cloud_icon_library = 0x7f080232;
+        public static int cloud_icon_like = 0x7f080233;
+        public static int cloud_upload_failed_seekbar = 0x7f080245;
+        public static int cloud_upload_seekbar = 0x7f080246;
+        public static int default_head = 0x7f08025d;
+        public static int delete_face_ic = 0x7f080260;
+    }
+
+    public static final class string {
+        public static int Cancel = 0x7f130001;
+        public static int baby_main_rg_library = 0x7f13023c;
+        public static int baby_no_more_content = 0x7f130279;
+        public static int cloud_accepting = 0x7f136cde;
+        public static int cloud_account_mime = 0x7f135859;
+        public static int cloud_account_visited = 0x7f136f9e;
+        public static int cloud_adding = 0x7f135d4b;
+        public static int cloud_adding_failed = 0x7f13572d;
+        public static int cloud_adding_successful = 0x7f134de3;
+        public static int cloud_all_photo = 0x7f134c2c;
+        public static int cloud_all_video = 0x7f134218;
+        public static int cloud_backed_up = 0x7f135e04;
+        public static int cloud_backup_title = 0x7f135822;
+        public static int cloud_cancel_visit = 0x7f134b26;
+        public static int cloud_cancel_visit_tips = 0x7f136d59;
+        public static int cloud_complete_delete = 0x7f134853;
+        public static int cloud_complete_download = 0x7f1348e0;
+        public static int cloud_create_album = 0x7f135981;
+        public static int cloud_create_album_failed = 0x7f134e58;
+        public static int cloud_create_album_success = 0x7f135df6;
+        public static int cloud_delete_dir_tips = 0x7f13405d;
+        public static int cloud_delete_file_failed = 0x7f135b6f;
+        public static int cloud_delete_file_success = 0x7f13437c;
+        public static int cloud_delete_successful = 0x7f135337;
+        public static int cloud_delete_task_warning = 0x7f1353d9;
+        public static int cloud_delete_visit = 0x7f136cfa;
+        public static int cloud_delete_visit_tips = 0x7f13627c;
+        public static int cloud_deleting = 0x7f13485c;
+        public static int cloud_dir_edit_failed = 0x7f134541;
+        public static int cloud_dir_edit_successful = 0x7f135509;
+        public static int cloud_download_view = 0x7f1367af;
+        public static int cloud_edit_dir = 0x7f1345b7;
+        public static int cloud_forbidden = 0x7f1343ca;
+        public static int cloud_ge = 0x7f136dfe;
+        public static int cloud_invite_refused = 0x7f135f26;
+        public static int cloud_ok = 0x7f136af1;
+        public static int cloud_picture = 0x7f136c8c;
+        public static int cloud_recover_failed = 0x7f135a99;
+        public static int cloud_recover_success = 0x7f136694;
+        public static int cloud_recycler_success = 0x7f134ab0;
+        public static int cloud_reinvite = 0x7f13632e;
+        public static int cloud_selected = 0x7f13671a;
+        public static int cloud_selected_error = 0x7f134a84;
+        public static int cloud_selected_max = 0x7f1368cc;
+        public static int cloud_selected_one = 0x7f135cb4;
+        public static int cloud_thorough_delete_tips = 0x7f1365f4;
+        public static int cloud_upload_ing = 0x7f1340f0;
+        public static int cloud_upload_over = 0x7f135857;
+        public static int cloud_upload_retry = 0x7f13535f;
+        public static int cloud_upload_waiting = 0x7f134aee;
+        public static int cloud_uploaded = 0x7f134eae;
+        public static int cloud_uploading = 0x7f134349;
+        public static int cloud_video = 0x7f134b4f;
+        public static int cloud_visit_failed = 0x7f1348e1;
+        public static int cloud_visit_success = 0x7f135c68;
+        public static int cloud_visited = 0x7f134f41;
+        public static int cloud_visited_mime = 0x7f134a33;
+        public static int cloud_zhang = 0x7f135239;
+        public static int common_dialog_cancel = 0x7f13043c;
+        public static int confirm = 0x7f130465;
+        public static int delete = 0x7f13047f;
+        public static int fail_delete = 0x7f1344a8;
+        public static int fail_recv = 0x7f134f19;
+        public static int fail_to_get_dir = 0x7f1348f2;
+        public static int file_download_success_to_album = 0x7f130618;
+        public static int media_library_picture = 0x7f13072c;
+        public static int media_library_selected = 0x7f13072e;
+        public static int media_library_video = 0x7f13072f;
+        public static int mine_liked = 0x7f130745;
+        public static int no_net = 0x7f1307bb;
+        public static int select_all = 0x7f1308df;
+        public static int selectall_cancel = 0x7f1308e5;
+        public static int share_wechat = 0x7f13093f;
+        public static int ssdk_oks_sharing = 0x7f1309e3;
+        public static int today = 0x7f130a0a;
+        public static int vip_expiration = 0x7f1361af;
+        public static int vip_open_tips = 0x7f1368f7;
+        public static int vip_renew = 0x7f130a6b;
+        public static int vip_to_renew = 0x7f130a8e;
+        public static int vip_will_expiration = 0x7f1354f0;
+    }
+
+    public static final class color {
+        public static int basis_black = 0x7f06003d;
+        public static int basis_gray = 0x7f060041;
+        public static int basis_gray_2 = 0x7f060042;
+        public static int color_F7 = 0x7f06008c;
+        public static int doorbell_red = 0x7f0600f0;
+        public static int growth_tips_color = 0x7f060103;
+        public static int happy_music_52_52 = 0x7f060107;
+        public static int pic_delete_red = 0x7f060479;
+        public static int text_hint_color = 0x7f0604b4;
+        public static int transparent = 0x7f0604b9;
+        public static int white = 0x7f0604d9;
+    }
+
+    public static final class style {
+        public static int BaseDialogFullStyle = 0x7f144509;
+        public static int BottomSheetDialogStyle = 0x7f144918;
+    }
 }

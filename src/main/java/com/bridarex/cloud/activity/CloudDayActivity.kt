@@ -200,7 +200,7 @@ class CloudDayActivity : BaseActivity2() {
         if (dayAlbums.isEmpty()) {
             finish()
         }
-        adapter?.C0(dayAlbums)
+        adapter?.setNewData(dayAlbums)
     }
 
     private fun loadThumbnails() {
@@ -262,10 +262,10 @@ class CloudDayActivity : BaseActivity2() {
         withAction = extras.getBoolean("withAction", false)
         SpanUtils
             .t(titleTextView)
-            .a(CloudAlbumUtils.formatDate(date))
+            .append(CloudAlbumUtils.formatDate(date))
             .k(CommonUtils.spToPx(this, 24f))
             .b()
-            .a("${CloudApp.selectedAlbums.size}个文件")
+            .append("${CloudApp.selectedAlbums.size}个文件")
             .k(CommonUtils.spToPx(this, 16f))
             .b()
             .f()
@@ -305,7 +305,7 @@ class CloudDayActivity : BaseActivity2() {
             .k(false)
             .l0(R.color.transparent)
             .n0(true)
-            .O(R.color.white)
+            .statusBarColor(R.color.white)
             .Q(true)
             .D(BarHide.FLAG_HIDE_NAVIGATION_BAR)
             .G()
@@ -322,7 +322,7 @@ class CloudDayActivity : BaseActivity2() {
             findViewById<RelativeLayout?>(R.id.titleLayout)?.apply {
                 // The same ImmersionBar.A value is subtracted again in toggleHeaderAnimation.
                 var params = layoutParams as ConstraintLayout.LayoutParams
-                params.topMargin = ImmersionBar.A(this@CloudDayActivity)
+                params.topMargin = ImmersionBar.getStatusBarHeight(this@CloudDayActivity)
                 layoutParams = params
             }
         backView =
@@ -499,7 +499,7 @@ class CloudDayActivity : BaseActivity2() {
         // The dp fallbacks apply only when the view is null. A view that is not yet measured
         // reports height 0.
         val topImageHeight = titleLayout?.height ?: CommonUtils.dpToPx(this, 50f)
-        val topMargin = ImmersionBar.A(this)
+        val topMargin = ImmersionBar.getStatusBarHeight(this)
         val imageViewHeight = topImageView?.height ?: CommonUtils.dpToPx(this, 200f)
         // Example: image 600, title 150, margin 60. The expanded margin is 600 - 150 - 60 = 390
         // and the collapsed one is 300 - 150 - 60 = 90. Expanding animates 90 to 390, collapsing

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import c.b_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.FileUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.bridarex.baselib.base.BaseActivity2
@@ -353,7 +353,7 @@ class CloudDirDetailActivity : BaseActivity2() {
 
     private fun saveFileToLocal(path: String, progress: Int, total: Int) {
         val dirPath = PathConfig.downloadDir
-        j_2.h(dirPath)
+        FileUtils.createOrExistsDir(dirPath)
         // The copy keeps the cached file's last path segment. For example, ".../a.jpg" becomes
         // "<downloadDir>/a.jpg".
         DimenUtils.copyMediaToGallery(this, path, "$dirPath/${path.substringAfterLast("/")}") { result ->
@@ -404,12 +404,12 @@ class CloudDirDetailActivity : BaseActivity2() {
             // request returns.
             pageNo = 1
             albumInfo.clear()
-            mAdapter?.C0(albumInfo)
+            mAdapter?.setNewData(albumInfo)
         }
         showLoading()
         HttpUtils.getAlbum(this, AccountUtils.getUserUid(this), pageNo, 2, udid = dirId, onSuccess = {
-            mRefreshLayout?.B()
-            mRefreshLayout?.a()
+            mRefreshLayout?.finishRefresh()
+            mRefreshLayout?.finishLoadMore()
             dismissLoading()
             if (it.data.isEmpty()) {
                 // An empty page undoes the increment, so the next load-more asks for the same page
@@ -423,11 +423,11 @@ class CloudDirDetailActivity : BaseActivity2() {
                 return@getAlbumList
             }
             albumInfo.addAll(it.data)
-            mAdapter?.C0(albumInfo)
+            mAdapter?.setNewData(albumInfo)
             updateEmptyState(albumInfo.isEmpty())
         }, fail = {
-            mRefreshLayout?.B()
-            mRefreshLayout?.a()
+            mRefreshLayout?.finishRefresh()
+            mRefreshLayout?.finishLoadMore()
             dismissLoading()
         })
     }
@@ -505,7 +505,7 @@ class CloudDirDetailActivity : BaseActivity2() {
     }
 
     private fun smartRefresh() {
-        mRefreshLayout?.w()
+        mRefreshLayout?.autoRefresh()
     }
 
 }

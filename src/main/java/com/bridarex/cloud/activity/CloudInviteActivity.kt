@@ -44,7 +44,7 @@ class CloudInviteActivity : BaseActivity2() {
         ImmersionBar.with(this)
             .l0(R.color.white)
             .n0(true)
-            .O(R.color.color_F7)
+            .statusBarColor(R.color.color_F7)
             .Q(true)
             .G()
 
@@ -136,13 +136,13 @@ class CloudInviteActivity : BaseActivity2() {
         visitors.clear()
         HttpUtils.visitorManager(this, { list ->
             hideLoading()
-            refreshLayout?.B()
+            refreshLayout?.finishRefresh()
             addVisitors(list)
-            adapter?.C0(visitors)
+            adapter?.setNewData(visitors)
             setEmptyState(visitors.isEmpty())
         }, {
             hideLoading()
-            refreshLayout?.B()
+            refreshLayout?.finishRefresh()
             setEmptyState(true)
         })
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.m_2
 import callback.DialogCallback
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.FileUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.bridarex.baselib.base.BaseVolumeActivity
 import com.bridarex.baselib.dialog.CommonDialog
@@ -98,7 +98,7 @@ class CloudPreviewActivity: BaseVolumeActivity() {
         layoutManager = CustomLinearLayoutManager(mContext).apply {
             S2(true)
         }
-        layoutManager?.G2(RecyclerView.HORIZONTAL)
+        layoutManager?.setOrientation(RecyclerView.HORIZONTAL)
         recyclerView?.layoutManager = layoutManager
         recyclerView?.addOnScrollListener(scrollListener)
     }
@@ -166,7 +166,7 @@ class CloudPreviewActivity: BaseVolumeActivity() {
         // position must index the current list, or this throws.
         val data = CloudApp.previewList[position]
         HttpUtils.putRecycleBin(this, data.cloudId, onSuccess = {
-            adapter?.C0(CloudApp.previewList)
+            adapter?.setNewData(CloudApp.previewList)
             ToastUtil.showCenter(this, getString(R.string.cloud_recycler_success))
             removeCurrentItem()
         }, onFailed = {
@@ -193,7 +193,7 @@ class CloudPreviewActivity: BaseVolumeActivity() {
         if (CloudApp.selectedAlbums.size > position) {
             CloudApp.selectedAlbums.removeAt(position)
         }
-        adapter?.C0(CloudApp.previewList)
+        adapter?.setNewData(CloudApp.previewList)
         // The view steps back one item and is clamped at 0. Removing index 3 of 5 shows index 2,
         // and removing index 0 stays at 0.
         position -= 1
@@ -273,7 +273,7 @@ class CloudPreviewActivity: BaseVolumeActivity() {
         ImmersionBar.z0(this)
             .l0(R.color.basis_black)
             .n0(false)
-            .O(R.color.basis_black)
+            .statusBarColor(R.color.basis_black)
             .Q(false)
             .G()
     }
@@ -300,7 +300,7 @@ class CloudPreviewActivity: BaseVolumeActivity() {
 
     private fun saveToAlbum(path: String, isShare: Boolean, isVideo: Boolean) {
         val localPath = PathConfig.downloadDir
-        j_2.h(localPath)
+        FileUtils.createOrExistsDir(localPath)
         // Keeps the text after the last '/'. "a/b/c.jpg" gives "c.jpg", and a path without '/' is
         // kept whole.
         val name = path.substring(path.lastIndexOf("/") + 1)

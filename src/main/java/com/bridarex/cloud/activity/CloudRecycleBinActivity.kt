@@ -108,7 +108,7 @@ class CloudRecycleBinActivity : BaseActivity2() {
     private fun initRecyclerView() {
         recyclerView = findViewById(R.id.recyclerView)
         val layoutManager = LinearLayoutManager(this)
-        layoutManager.G2(RecyclerView.VERTICAL)
+        layoutManager.setOrientation(RecyclerView.VERTICAL)
         recyclerView?.layoutManager = layoutManager
 
         // When a screen opened from an item returns RESULT_OK, the list reloads from page 1.
@@ -151,12 +151,12 @@ class CloudRecycleBinActivity : BaseActivity2() {
             // A refresh empties the list and pushes the empty list to the adapter before the
             // request, so stale rows never mix with page 1.
             albumInfos.clear()
-            adapter?.C0(albumInfos)
+            adapter?.setNewData(albumInfos)
         }
         showLoading()
         HttpUtils.getAlbum(this@CloudRecycleBinActivity, userId, page, pageSize = pageCount, status = 1, onSuccess = { networkData ->
-            refreshLayout?.B()
-            refreshLayout?.a()
+            refreshLayout?.finishRefresh()
+            refreshLayout?.finishLoadMore()
             dismissLoading()
 
             if (networkData.data.isEmpty()) {
@@ -168,12 +168,12 @@ class CloudRecycleBinActivity : BaseActivity2() {
                 showNoMoreToast(isLoadMore)
             } else {
                 albumInfos.addAll(networkData.data)
-                adapter?.C0(albumInfos)
+                adapter?.setNewData(albumInfos)
             }
             updateEmptyView(albumInfos.isEmpty())
         }, onFailed = {
-            refreshLayout?.B()
-            refreshLayout?.a()
+            refreshLayout?.finishRefresh()
+            refreshLayout?.finishLoadMore()
             dismissLoading()
         })
     }
@@ -188,7 +188,7 @@ class CloudRecycleBinActivity : BaseActivity2() {
         HttpUtils.recover(this@CloudRecycleBinActivity, fileIds, {
             ToastUtil.showCenter(this@CloudRecycleBinActivity, getString(R.string.cloud_recover_success))
             setEditMode(false)
-            refreshLayout?.w()
+            refreshLayout?.autoRefresh()
         }, {
             ToastUtil.showCenter(this@CloudRecycleBinActivity, getString(R.string.cloud_recover_failed))
         })
@@ -269,7 +269,7 @@ class CloudRecycleBinActivity : BaseActivity2() {
             deleteOssFiles()
             ToastUtil.showCenter(this@CloudRecycleBinActivity, getString(R.string.cloud_delete_file_success))
             setEditMode(false)
-            refreshLayout?.w()
+            refreshLayout?.autoRefresh()
         }, {
             ToastUtil.showCenter(this@CloudRecycleBinActivity, getString(R.string.cloud_delete_file_failed))
         })

@@ -51,7 +51,7 @@ class CloudStorageActivity : BaseActivity2() {
     private var dirLoadMore: AppCompatTextView? = null
     private var dirRecyclerView: RecyclerView? = null
     private var dirAdapter: DirAdapter? = null
-    private var activityLauncher: ActivityLauncher<Intent>? = null
+    private var activityLauncher: ActivityResultLauncher<Intent>? = null
     private var yearAdapter: StorageAdapter? = null
 
     private var userId: String = ""
@@ -88,8 +88,8 @@ class CloudStorageActivity : BaseActivity2() {
         videoThumb = findViewById(R.id.videoThumb)
         videoNumber = findViewById(R.id.videoNumber)
         val refreshLayout = findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-        refreshLayout.O(true)
-        refreshLayout.M(false)
+        refreshLayout.setEnableRefresh(true)
+        refreshLayout.setEnableLoadMore(false)
         refreshLayout.R {
             loadDirs(false)
             loadStorage()
@@ -128,7 +128,7 @@ class CloudStorageActivity : BaseActivity2() {
         years.clear()
         HttpUtils.getByYear(this, userId, {
             dismissLoading()
-            smartRefreshLayout?.B()
+            smartRefreshLayout?.finishRefresh()
 
             // Totals are stored before showCounts, which reads these fields rather than the
             // response.
@@ -137,10 +137,10 @@ class CloudStorageActivity : BaseActivity2() {
             showCounts(it.imgCloudAlbum, it.videoCloudAlbum)
 
             years.addAll(it.data)
-            yearAdapter?.C0(years)
+            yearAdapter?.setNewData(years)
         }, {
             dismissLoading()
-            smartRefreshLayout?.B()
+            smartRefreshLayout?.finishRefresh()
         })
     }
 
@@ -232,7 +232,7 @@ class CloudStorageActivity : BaseActivity2() {
         dirLoadMore = findViewById(R.id.dirLoadMore)
         dirLoadMore?.setOnClickListener { loadDirs(true) }
         val layoutManager = GridLayoutManager(mContext, 2)
-        layoutManager.G2(RecyclerView.VERTICAL)
+        layoutManager.setOrientation(RecyclerView.VERTICAL)
         dirRecyclerView?.layoutManager = layoutManager
         dirAdapter = DirAdapter(dirList)
         dirAdapter?.setOnItemClickListener { _, _, position ->
@@ -267,7 +267,7 @@ class CloudStorageActivity : BaseActivity2() {
                 pageIndex--
             }
             dirList.addAll(it.data)
-            dirAdapter?.C0(dirList)
+            dirAdapter?.setNewData(dirList)
         }, {
             if (!loadMore) {
                 dirLayout?.visibility = View.GONE
@@ -278,7 +278,7 @@ class CloudStorageActivity : BaseActivity2() {
     private fun initYearList() {
         val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
         val layoutManager = LinearLayoutManager(this)
-        layoutManager.G2(RecyclerView.VERTICAL)
+        layoutManager.setOrientation(RecyclerView.VERTICAL)
         recyclerView.layoutManager = layoutManager
         yearAdapter = StorageAdapter(years) {
             // A year row opens the detail screen with its yearMonth as the title and the DATE data

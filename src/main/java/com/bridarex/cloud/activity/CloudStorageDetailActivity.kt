@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import launcher.ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.bridarex.baselib.base.BaseActivity2
 import com.bridarex.baselib.util.CommonUtils
@@ -50,7 +50,7 @@ class CloudStorageDetailActivity : BaseActivity2() {
     private var title = ""
     private var userId: String = ""
     private var progressDialog: DownloadProgressDialog? = null
-    private var activityLauncher: ActivityLauncher<Intent>? = null
+    private var activityLauncher: ActivityResultLauncher<Intent>? = null
 
     private var downloadJob: Job? = null
     private val albumList = ArrayList<AlbumInfo>()
@@ -133,7 +133,7 @@ class CloudStorageDetailActivity : BaseActivity2() {
         recyclerView = findViewById(R.id.recyclerView)
 
         val layoutManager = LinearLayoutManager(this)
-        layoutManager.G2(LinearLayoutManager.VERTICAL)
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         recyclerView?.layoutManager = layoutManager
 
         adapter = CloudViewAdapter(
@@ -214,7 +214,7 @@ class CloudStorageDetailActivity : BaseActivity2() {
                 // After a successful move, edit mode is exited before the list refresh, so the
                 // cleared selection does not refer to removed items.
                 setEditMode(false)
-                refreshLayout?.w()
+                refreshLayout?.autoRefresh()
             }
         }
 
@@ -232,7 +232,7 @@ class CloudStorageDetailActivity : BaseActivity2() {
     private fun onDeleteSuccess() {
         ToastUtil.showCenter(this,getString(R.string.cloud_recycler_success))
         setEditMode(false)
-        refreshLayout?.w()
+        refreshLayout?.autoRefresh()
     }
 
     private fun onDeleteFailed() {
@@ -247,7 +247,7 @@ class CloudStorageDetailActivity : BaseActivity2() {
             // mode.
             cancelDownload()
             setEditMode(false)
-            refreshLayout?.w()
+            refreshLayout?.autoRefresh()
         }
     }
 
@@ -280,8 +280,8 @@ class CloudStorageDetailActivity : BaseActivity2() {
             pageNum,
             dataType,
             onSuccess = { data ->
-                refreshLayout?.B()
-                refreshLayout?.a()
+                refreshLayout?.finishRefresh()
+                refreshLayout?.finishLoadMore()
                 hideLoading()
 
                 if (data.data.isEmpty()) {
@@ -300,8 +300,8 @@ class CloudStorageDetailActivity : BaseActivity2() {
                 updateEmptyView(albumList.isEmpty())
             },
             onFailed = {
-                refreshLayout?.B()
-                refreshLayout?.a()
+                refreshLayout?.finishRefresh()
+                refreshLayout?.finishLoadMore()
                 hideLoading()
             }
         )
@@ -322,8 +322,8 @@ class CloudStorageDetailActivity : BaseActivity2() {
             status =0,
             yearMonth = title,
             onSuccess = { data ->
-                refreshLayout?.B()
-                refreshLayout?.a()
+                refreshLayout?.finishRefresh()
+                refreshLayout?.finishLoadMore()
                 hideLoading()
 
                 if (data.data.isEmpty()) {
@@ -339,8 +339,8 @@ class CloudStorageDetailActivity : BaseActivity2() {
                 updateEmptyView(albumList.isEmpty())
             },
             onFailed = {
-                refreshLayout?.B()
-                refreshLayout?.a()
+                refreshLayout?.finishRefresh()
+                refreshLayout?.finishLoadMore()
                 hideLoading()
             }
         )
@@ -445,7 +445,7 @@ class CloudStorageDetailActivity : BaseActivity2() {
 
     private fun copyFile(fileName: String, selectedCount: Int, totalCount: Int) {
         val dir = PathConfig.downloadDir
-        com.blankj.utilcode.util.j_2.h(dir)
+        FileUtils.h(dir)
         // The gallery copy keeps only the last path segment, so "a/b/c.jpg" lands at "$dir/c.jpg".
         // Files with the same name overwrite or collide.
         CommonUtils.copyMediaToGallery(this,fileName,"$dir/${fileName.substringAfterLast("/")}") { copying ->

@@ -1,5 +1,6 @@
 package com.bridarex.cloud.adapter
 
+import androidx.activity.result.ActivityResultLauncher
 import android.content.Intent
 import android.widget.TextView
 import c.ActivityResultLauncher
@@ -8,8 +9,8 @@ import com.bridarex.cloud.R
 import com.bridarex.cloud.base.CloudApp
 import com.bridarex.cloud.data.AlbumInfo
 import com.bridarex.cloud.view.CloudAlbumView
-import s5.BaseQuickAdapter
-import s5.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class AlbumAdapter(private val launcher: ActivityResultLauncher<Intent>, data: MutableList<AlbumInfo>) :
     BaseQuickAdapter<AlbumInfo, BaseViewHolder>(R.layout.cloud_adapter_main_album, data) {

@@ -13,31 +13,31 @@ import com.bridarex.cloud.manager.OssFileUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class CloudMainDirAdapter(data: MutableList<DirInfo>) :
-    b_2<DirInfo, c_2>(R.layout.cloud_adapter_main_dir, data) {
-    override fun Q(helper: c_2, item: DirInfo) {
+    BaseQuickAdapter<DirInfo, BaseViewHolder>(R.layout.cloud_adapter_main_dir, data) {
+    override fun convert(helper: BaseViewHolder, item: DirInfo) {
 
         val dirCard = helper.itemView.findViewById<CardView>(R.id.dirCard)
         val dirMore = helper.itemView.findViewById<AppCompatTextView>(R.id.dirMore)
 
-        if (helper.l() == 0) {
+        if (helper.layoutPosition == 0) {
             //设置特殊marginStart
             val layoutParams = dirCard.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.marginStart = CommonUtils.dpToPx(y, 12f)
+            layoutParams.marginStart = CommonUtils.dpToPx(mContext, 12f)
             dirCard.layoutParams = layoutParams
         }
 
         dirMore.setOnClickListener {
             //查看更多
         }
-        // With four or fewer entries in U() the more link stays hidden; above that, it shows only
-        // where l() equals the last index of U().
-        dirMore.visibility = if (U().size <= 4) View.GONE else {
+        // With four or fewer entries in getData() the more link stays hidden; above that, it shows only
+        // where l() equals the last index of getData().
+        dirMore.visibility = if (getData().size <= 4) View.GONE else {
             //只允许最后一个条目显示
-            if (helper.l() == U().size - 1) View.VISIBLE else View.GONE
+            if (helper.layoutPosition == getData().size - 1) View.VISIBLE else View.GONE
         }
         val cover = helper.itemView.findViewById<AppCompatImageView>(R.id.cover)
         val dirName = helper.itemView.findViewById<AppCompatTextView>(R.id.dirName)
@@ -50,7 +50,7 @@ class CloudMainDirAdapter(data: MutableList<DirInfo>) :
         // A null or empty cloudAlbum falls back to the default cover drawable.
         val firstAlbum = albums?.firstOrNull()
         if (firstAlbum == null) {
-            GlideHelper.with(y)?.load(R.drawable.cloud_default_media)?.into(cover)
+            GlideHelper.with(mContext)?.load(R.drawable.cloud_default_media)?.into(cover)
         } else {
 
             // An empty or null album deviceId falls back to the item's userId.
@@ -70,7 +70,7 @@ class CloudMainDirAdapter(data: MutableList<DirInfo>) :
             ) { path ->
                 MainScope().launch(Dispatchers.Main) {
                     // The load is posted to the main dispatcher because it touches the cover view.
-                    GlideHelper.with(y)?.load(path)?.into(cover)
+                    GlideHelper.with(mContext)?.load(path)?.into(cover)
                 }
             }
         }

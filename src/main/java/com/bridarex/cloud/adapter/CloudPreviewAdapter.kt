@@ -13,15 +13,15 @@ import com.bridarex.cloud.manager.OssFileUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class CloudPreviewAdapter(
     private val activity: CloudPreviewActivity,
     private val date: String,
     data: List<PreviewData>
 ) :
-    b_2<PreviewData, c_2>(
+    BaseQuickAdapter<PreviewData, BaseViewHolder>(
         R.layout.cloud_adapter_preview, data
     ) {
     var selectedPosition = 0
@@ -36,11 +36,11 @@ class CloudPreviewAdapter(
         // The view is loaded on the main thread, so the decryption callback can come from any
         // thread.
         MainScope().launch(Dispatchers.Main) {
-            GlideHelper.with(y)?.load(url)?.into(photoView)
+            GlideHelper.with(mContext)?.load(url)?.into(photoView)
         }
     }
 
-    override fun Q(helper: c_2, item: PreviewData) {
+    override fun convert(helper: BaseViewHolder, item: PreviewData) {
         val photoView = helper.itemView.findViewById<PhotoView>(R.id.previewMediaPic)
         val player = helper.itemView.findViewById<AIoTProTraitVideoPlayer>(R.id.videoPlayer)
         // Every player bound is kept here so that applyMute and pauseAll can reach all of them.
@@ -54,7 +54,7 @@ class CloudPreviewAdapter(
             // An empty secretName means the image loads directly. Otherwise it is decrypted using
             // the owner, the device and this adapter's date.
             if (item.secretName.isEmpty()) {
-                GlideHelper.with(y)?.load(item.img)?.into(photoView)
+                GlideHelper.with(mContext)?.load(item.img)?.into(photoView)
             } else {
                 OssFileUtils.loadEncrypted(
                     item.userId,

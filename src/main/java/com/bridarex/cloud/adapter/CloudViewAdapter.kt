@@ -1,5 +1,6 @@
 package com.bridarex.cloud.adapter
 
+import androidx.activity.result.ActivityResultLauncher
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.View
@@ -22,16 +23,16 @@ import com.bridarex.cloud.manager.OssFileUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class CloudViewAdapter(
-    private val launcher: c.b_2<Intent>?,
+    private val launcher: ActivityResultLauncher<Intent>?,
     private val type: String,
     data: List<AlbumInfo>,
     private val onSelected: (AlbumInfoData) -> Unit
 ) :
-    b_2<AlbumInfo, c_2>(
+    BaseQuickAdapter<AlbumInfo, BaseViewHolder>(
         R.layout.cloud_adapter_marvellous, data
     ) {
     /**
@@ -43,30 +44,30 @@ class CloudViewAdapter(
     @SuppressLint("NotifyDataSetChanged")
     fun setSelectAll(selected: Boolean) {
         this.selectAll = selected
-        this.l()
+        this.notifyDataSetChanged()
     }
 
     @SuppressLint("NotifyDataSetChanged")
     fun setCheckBoxVisible(visible: Boolean) {
         this.checkBoxVisible = visible
-        this.l()
+        this.notifyDataSetChanged()
     }
 
-    override fun Q(helper: c_2, item: AlbumInfo) {
+    override fun convert(helper: BaseViewHolder, item: AlbumInfo) {
         val dateView = helper.itemView.findViewById<TextView>(R.id.dateView)
         val checkBox = helper.itemView.findViewById<CheckBox>(R.id.checkBox)
         val recyclerView = helper.itemView.findViewById<RecyclerView>(R.id.recyclerView)
 
         // Each date section shows its media in a four-column grid.
-        val box: LinearLayoutManager = GridLayoutManager(y, 4)
-        box.G2(1)
+        val box: LinearLayoutManager = GridLayoutManager(mContext, 4)
+        box.setOrientation(1)
         recyclerView.layoutManager = box
 
         // A tap opens the preview for this date, with the tapped index inside this day's list and
         // the whole list.
         val adapter = CloudViewInfoAdapter(item.info, { position ->
             CloudApp.startPreviewActivity(
-                y,
+                mContext,
                 launcher,
                 type,
                 item.date,
@@ -93,7 +94,7 @@ class CloudViewAdapter(
         // The dates are compared as strings, so both sides must use the same format for "today" to
         // show.
         if (item.date == CommonUtils.getCurrentDate()) {
-            dateView.text = y.getString(R.string.today)
+            dateView.text = mContext.getString(R.string.today)
         } else {
             dateView.text = item.date
         }
@@ -115,13 +116,13 @@ class CloudViewAdapter(
         private val onItemClick: (Int) -> Unit,
         private val onItemSelected: (AlbumInfoData) -> Unit
     ) :
-        b_2<AlbumInfoData, c_2>(
+        BaseQuickAdapter<AlbumInfoData, BaseViewHolder>(
             R.layout.cloud_adapter_marvellous_info,
             data
         ) {
         private var checked: Boolean = false
 
-        override fun Q(helper: c_2, item: AlbumInfoData) {
+        override fun convert(helper: BaseViewHolder, item: AlbumInfoData) {
             val imageView = helper.itemView.findViewById<AppCompatImageView>(R.id.imageView)
             val checkBox = helper.itemView.findViewById<CheckBox>(R.id.checkBox)
             val videoView = helper.itemView.findViewById<AppCompatImageView>(R.id.videoView)
@@ -136,7 +137,7 @@ class CloudViewAdapter(
                         item
                     )
                 } else {
-                    onItemClick(helper.l())
+                    onItemClick(helper.layoutPosition)
                 }
             }
             checkBox.setOnClickListener {
@@ -166,11 +167,11 @@ class CloudViewAdapter(
                     item.yearMonthDay
                 ) { filePath ->
                     MainScope().launch(Dispatchers.Main) {
-                        GlideHelper.with(y)?.load(filePath)?.into(imageView)
+                        GlideHelper.with(mContext)?.load(filePath)?.into(imageView)
                     }
                 }
             } else {
-                GlideHelper.with(y)?.load(item.url)
+                GlideHelper.with(mContext)?.load(item.url)
                     ?.placeholder(R.drawable.cloud_default_media)
                     ?.error(R.drawable.cloud_default_media)?.into(imageView)
             }
@@ -197,7 +198,7 @@ class CloudViewAdapter(
         @SuppressLint("NotifyDataSetChanged")
         fun setChecked(check: Boolean) {
             checked = check
-            l()
+            notifyDataSetChanged()
         }
     }
 }

@@ -4,15 +4,15 @@ import android.annotation.SuppressLint
 import com.bridarex.cloud.R
 import com.bridarex.cloud.data.DayAlbum
 import com.bridarex.cloud.view.CloudDayView
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class DayAlbumAdapter(
     data: ArrayList<DayAlbum>,
     private val onItemClick: (Int) -> Unit,
     private val onItemChecked: () -> Unit
 ) :
-    b_2<DayAlbum, c_2>(
+    BaseQuickAdapter<DayAlbum, BaseViewHolder>(
         R.layout.cloud_adapter_day, data
     ) {
     private var selectMode: Boolean = false
@@ -22,16 +22,16 @@ class DayAlbumAdapter(
     @SuppressLint("NotifyDataSetChanged")
     fun setSelectMode(selectMode: Boolean) {
         this.selectMode = selectMode
-        this.l()
+        this.notifyDataSetChanged()
     }
 
     @SuppressLint("NotifyDataSetChanged")
     fun setAllChecked(checked: Boolean) {
         this.allChecked = checked
-        this.l()
+        this.notifyDataSetChanged()
     }
 
-    override fun Q(helper: c_2, item: DayAlbum) {
+    override fun convert(helper: BaseViewHolder, item: DayAlbum) {
         val cloudDayView = helper.itemView.findViewById<CloudDayView>(R.id.cloudDayView)
 
         cloudDayView.setOnItemClickListener {

@@ -6,8 +6,8 @@ import com.bridarex.cloud.data.DirInfo
 import com.bridarex.cloud.data.YearItem
 import com.bridarex.cloud.view.CloudMonthView
 import java.util.Locale
-import s5.BaseQuickAdapter
-import s5.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class DirAdapter(data: MutableList<DirInfo>) :
     BaseQuickAdapter<DirInfo, BaseViewHolder>(R.layout.cloud_adapter_file, data) {

@@ -8,8 +8,8 @@ import androidx.cardview.widget.CardView
 import androidx.core.widget.TextViewCompat
 import com.bridarex.baselib.database.entity.DeviceInfoEntity
 import com.bridarex.cloud.R
-import s5.BaseQuickAdapter
-import s5.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class SourceAdapter(data: List<Pair<Drawable?, DeviceInfoEntity?>>) :
     BaseQuickAdapter<Pair<Drawable?, DeviceInfoEntity?>, BaseViewHolder>(R.layout.cloud_adapter_source, data) {

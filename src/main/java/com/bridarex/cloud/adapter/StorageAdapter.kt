@@ -8,8 +8,8 @@ import com.bridarex.cloud.data.Year
 import com.bridarex.cloud.data.YearData
 import com.bridarex.cloud.view.CloudMonthView
 import java.util.Locale
-import s5.BaseQuickAdapter
-import s5.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class StorageAdapter(
     data: MutableList<Year>, private val onItemClick: (YearData) -> Unit

@@ -11,8 +11,8 @@ import com.bridarex.cloud.R
 import com.bridarex.cloud.data.VisitorData
 import com.bridarex.cloud.http.InviteType
 import com.bridarex.cloud.manager.OssFileUtils
-import s5.BaseQuickAdapter
-import s5.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class VisitorAdapter(data: MutableList<VisitorData>) :
     BaseQuickAdapter<VisitorData, BaseViewHolder>(R.layout.cloud_adapter_visitor, data) {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import launcher.ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher
 import com.bridarex.baselib.base.BaseApplication
 import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.cloud.R
@@ -33,7 +33,7 @@ class CloudApp : BaseApplication() {
 
         fun startDayActivity(
             context: Context,
-            launcher: ActivityLauncher<Intent>?,
+            launcher: ActivityResultLauncher<Intent>?,
             type: String,
             date: String,
             mode: Boolean,
@@ -56,7 +56,7 @@ class CloudApp : BaseApplication() {
 
         fun startPreviewActivity(
             context: Context,
-            launcher: ActivityLauncher<Intent>?,
+            launcher: ActivityResultLauncher<Intent>?,
             type: String,
             date: String,
             position: Int,

@@ -2,7 +2,7 @@ package com.bridarex.cloud.database
 
 import android.content.Context
 import androidx.lifecycle.LiveData
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.FileUtils
 import com.bridarex.cloud.data.MarvellousDateData
 import com.bridarex.cloud.data.MarvellousInfoData
 import com.bridarex.cloud.http.HttpUtils
@@ -98,9 +98,9 @@ object UploadUtils {
                 if (task.cachePath.isEmpty()) {
                     // The returned cachePath goes to j_2.l only when the task had no cachePath of
                     // its own. The thumbPath always does.
-                    j_2.l(cachePath)
+                    FileUtils.delete(cachePath)
                 }
-                j_2.l(thumbPath)
+                FileUtils.delete(thumbPath)
 
                 uploadFile(context, task, callback)
             },

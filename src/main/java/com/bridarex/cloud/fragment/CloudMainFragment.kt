@@ -197,7 +197,7 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
                         // 完全上传成功
                         loadViewUtils.showUploadComplete()
                     }
-                    refreshLayout?.w()
+                    refreshLayout?.autoRefresh()
                 } else {
                     if (!loadViewUtils.uploading) {
                         loadViewUtils.showUploading()
@@ -208,7 +208,7 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
                 // An empty record list is treated as a finished upload and also triggers a
                 // refresh.
                 loadViewUtils.showUploadComplete()
-                refreshLayout?.w()
+                refreshLayout?.autoRefresh()
             }
         }
     }
@@ -227,7 +227,7 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
         // 状态栏高度设置
         findViewById<RelativeLayout>(R.id.titleLayout)?.run {
             val rp = layoutParams as ConstraintLayout.LayoutParams
-            activity1?.let { rp.topMargin = ImmersionBar.A(it) }
+            activity1?.let { rp.topMargin = ImmersionBar.getStatusBarHeight(it) }
             layoutParams = rp
         }
         // 相册
@@ -563,8 +563,8 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
 
     /**获取云空间成功*/
     private fun onLoadAlbumsSuccess(loadMore: Boolean, data: AlbumData) {
-        refreshLayout?.B()
-        refreshLayout?.a()
+        refreshLayout?.finishRefresh()
+        refreshLayout?.finishLoadMore()
         dismissLoadingDialog()
 
         // Totals include both the album counts and the my-cloud counts.
@@ -584,7 +584,7 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
                 refreshEmptyState()
             } else {
                 albums.addAll(data.data)
-                albumAdapter?.C0(albums)
+                albumAdapter?.setNewData(albums)
                 updateEmptyViews(albums.isEmpty())
             }
         }
@@ -593,15 +593,15 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
     /** 获取云空间失败 */
     private fun onLoadAlbumsFail() {
         dismissLoadingDialog()
-        refreshLayout?.B()
-        refreshLayout?.a()
+        refreshLayout?.finishRefresh()
+        refreshLayout?.finishLoadMore()
         refreshEmptyState()
     }
 
     fun initAlbumRecycler(context: Activity) {
         albumRecyclerView = findViewById(R.id.albumRecyclerView)
         val linearLayoutManager = LinearLayoutManager(context)
-        linearLayoutManager.G2(1)
+        linearLayoutManager.setOrientation(1)
         albumRecyclerView?.layoutManager = linearLayoutManager
         albumAdapter = AlbumAdapter(albumLauncher, ArrayList())
         albumRecyclerView?.adapter = albumAdapter
@@ -740,7 +740,7 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
         }
         val dirRecyclerView = findViewById<RecyclerView>(R.id.dirRecyclerView)
         val linearManager = LinearLayoutManager(context)
-        linearManager.G2(0)
+        linearManager.setOrientation(0)
         dirRecyclerView.layoutManager = linearManager
         dirAdapter = CloudMainDirAdapter(ArrayList())
         dirRecyclerView.adapter = dirAdapter
@@ -790,7 +790,7 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
             dirs.clear()
             dirs.addAll(it.data)
             myDirLayout?.visibility = if (dirs.isEmpty()) View.GONE else View.VISIBLE
-            dirAdapter?.C0(dirs)
+            dirAdapter?.setNewData(dirs)
         }, {
             myDirLayout?.visibility = View.GONE
         })

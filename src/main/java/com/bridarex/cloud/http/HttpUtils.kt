@@ -16,7 +16,7 @@ import com.bridarex.cloud.data.MarvellousData
 import com.bridarex.cloud.data.StorageData
 import com.bridarex.cloud.data.VisitorData
 import com.bridarex.cloud.manager.AccountUtils
-import ja.UrlBuilder
+import api.UrlBuilder
 import java.io.IOException
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -196,7 +196,7 @@ object HttpUtils {
         )
         scope.launch {
             try {
-                val bean = executeRequest(url, params, true).getOrThrow().toJsonObjectString()
+                val bean = executeRequest(url, params, true).getOrThrow().toJsonObjectString<CloudBackupData>()
                 if (bean.result != 1) {
                     showToast(context, bean.desc)
                     onFailed.invoke()

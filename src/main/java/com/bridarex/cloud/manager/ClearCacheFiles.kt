@@ -1,7 +1,7 @@
 package com.bridarex.cloud.manager
 
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.FileUtils
 
 /**
  * 清除缓存文件
@@ -26,6 +26,6 @@ suspend fun clearCacheFiles(
     // x_thumb.jpg.
     val thumbPath = path.replace(if (path.endsWith(".jpg")) ".jpg" else ".mp4", "_thumb.jpg")
 
-     j_2.l(path)
-     j_2.l(thumbPath)
+     FileUtils.delete(path)
+     FileUtils.delete(thumbPath)
 }

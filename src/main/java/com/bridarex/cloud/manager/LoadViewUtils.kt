@@ -100,11 +100,11 @@ class LoadViewUtils {
         uploading = false
         uploadingTipsView?.apply {
             SpanUtils.with(this)
-                .a(activity.getString(R.string.cloud_upload_over))
+                .append(activity.getString(R.string.cloud_upload_over))
                 .k(DimenUtils.dpToPx(activity, 12f))
-                .m(Color.parseColor("#FFA85D11"))
-                .a("(" + failedCount + "个文件上传失败)")
-                .m(activity.getColor(R.color.pic_delete_red))
+                .setForegroundColor(Color.parseColor("#FFA85D11"))
+                .append("(" + failedCount + "个文件上传失败)")
+                .setForegroundColor(activity.getColor(R.color.pic_delete_red))
                 .k(DimenUtils.dpToPx(activity, 10f))
                 .f()
         }

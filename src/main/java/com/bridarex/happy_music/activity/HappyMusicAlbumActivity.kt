@@ -182,7 +182,7 @@ class HappyMusicAlbumActivity : BaseActivity2() {
         }
         playRecyclerView?.apply {
             val layoutManager = LinearLayoutManager(this@HappyMusicAlbumActivity)
-            layoutManager.G2(LinearLayoutManager.VERTICAL)
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL)
             setLayoutManager(layoutManager)
             setAdapter(songAdapter)
         }
@@ -277,7 +277,7 @@ class HappyMusicAlbumActivity : BaseActivity2() {
             songList.addAll(songInfo.data)
             bindAlbumInfo(album, songInfo)
 
-            songAdapter?.C0(songList)
+            songAdapter?.setNewData(songList)
         }
     }
 
@@ -316,11 +316,11 @@ class HappyMusicAlbumActivity : BaseActivity2() {
         }
         playAllView?.let {
             SpanUtils.t(it)
-                .a(getString(R.string.play_all))
+                .append(getString(R.string.play_all))
                 .k(DimenUtils.spToPx(this, 15f))
-                .m(resources.getColor(R.color.basis_black, null))
-                .a("(" + songInfo.data.size + ")").k(DimenUtils.spToPx(this, 12f))
-                .m(resources.getColor(R.color.basis_gray_2, null)).f()
+                .setForegroundColor(resources.getColor(R.color.basis_black, null))
+                .append("(" + songInfo.data.size + ")").setFontSize(DimenUtils.spToPx(this, 12f))
+                .setForegroundColor(resources.getColor(R.color.basis_gray_2, null)).create()
         }
         // The collect state from the server replaces any local toggle each time the list reloads.
         collected = songInfo.isCollect

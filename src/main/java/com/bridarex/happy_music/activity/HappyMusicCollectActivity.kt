@@ -83,8 +83,8 @@ class HappyMusicCollectActivity : BaseActivity2() {
         albumRadio = findViewById(R.id.collectAlbum)
 
         refreshLayout = findViewById(R.id.smartRefreshLayout)
-        refreshLayout?.O(true)
-        refreshLayout?.M(true)
+        refreshLayout?.setEnableRefresh(true)
+        refreshLayout?.setEnableLoadMore(true)
         emptyView = findViewById<TextView>(R.id.emptyView)?.apply {
             text = getString(R.string.happy_music_non_collect_records)
         }
@@ -110,8 +110,8 @@ class HappyMusicCollectActivity : BaseActivity2() {
     }
 
     private fun finishRefresh() {
-        refreshLayout?.B()
-        refreshLayout?.a()
+        refreshLayout?.finishRefresh()
+        refreshLayout?.finishLoadMore()
     }
 
     private fun loadSongs(refresh: Boolean) {
@@ -153,14 +153,14 @@ class HappyMusicCollectActivity : BaseActivity2() {
     }
 
     private fun refreshSongTitle() {
-        songAdapter?.C0(songs)
+        songAdapter?.setNewData(songs)
         songRadio?.let {
             // The count is of loaded entries only, drawn smaller than the label, e.g. three loaded
             // songs show "(3)".
             SpanUtils.t(it)
-                .a(getString(R.string.happy_music_song))
+                .append(getString(R.string.happy_music_song))
                 .k(CommonUtils.spToPx(this, 15f))
-                .a("(" + songs.size + ")")
+                .append("(" + songs.size + ")")
                 .k(CommonUtils.spToPx(this, 12f))
                 .f()
         }
@@ -169,12 +169,12 @@ class HappyMusicCollectActivity : BaseActivity2() {
     }
 
     private fun refreshAlbumTitle() {
-        albumAdapter?.C0(albums)
+        albumAdapter?.setNewData(albums)
         albumRadio?.let {
             SpanUtils.t(it)
-                .a(getString(R.string.happy_music_album))
+                .append(getString(R.string.happy_music_album))
                 .k(CommonUtils.spToPx(this, 15f))
-                .a("(" + albums.size + ")")
+                .append("(" + albums.size + ")")
                 .k(CommonUtils.spToPx(this, 12f))
                 .f()
         }
@@ -261,11 +261,11 @@ class HappyMusicCollectActivity : BaseActivity2() {
                     }
                 }
                 refreshSongTitle()
-                songAdapter?.C0(songs)
+                songAdapter?.setNewData(songs)
             } else {
                 albums.removeAt(position)
                 refreshAlbumTitle()
-                albumAdapter?.C0(albums)
+                albumAdapter?.setNewData(albums)
             }
         }
     }

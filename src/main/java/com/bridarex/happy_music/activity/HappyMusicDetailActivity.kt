@@ -76,11 +76,11 @@ class HappyMusicDetailActivity : BaseActivity2() {
                     }
                 }
                 musicList.add(MusicCoverUtils.createEmptyMusicData())
-                musicAdapter?.C0(musicList)
+                musicAdapter?.setNewData(musicList)
             },
             onError = {
                 dismissLoading()
-                musicAdapter?.C0(musicList)
+                musicAdapter?.setNewData(musicList)
             }
         )
     }
@@ -107,7 +107,7 @@ class HappyMusicDetailActivity : BaseActivity2() {
                     // The current index moves to the entry whose name matches. With duplicates the
                     // last match wins, and with no match the index is left unchanged.
                     if (name == Ite.voiceName) {
-                        HappyMusicApp.currentIndex.m(index)
+                        HappyMusicApp.currentIndex.postValue(index)
                     }
                 }
             }
@@ -147,7 +147,7 @@ class HappyMusicDetailActivity : BaseActivity2() {
                             // The same matching rule applies here: last matching name wins, and no
                             // match leaves the index untouched.
                             if (it?.mp3_name == songName) {
-                                HappyMusicApp.currentIndex.m(index)
+                                HappyMusicApp.currentIndex.postValue(index)
                             }
                         }
                     }
@@ -174,7 +174,7 @@ class HappyMusicDetailActivity : BaseActivity2() {
         currentPage = 0
         MusicApi.loadBoxCovers(activity = this) {
             spannerList.addAll(it)
-            spannerAdapter?.C0(spannerList)
+            spannerAdapter?.setNewData(spannerList)
             indicator?.updateState(currentPage, spannerList.size)
         }
     }
@@ -226,7 +226,7 @@ class HappyMusicDetailActivity : BaseActivity2() {
             .v0()
             .p0(R.id.parentLayout)
             .n0(true)
-            .O(R.color.white)
+            .statusBarColor(R.color.white)
             .Q(true)
             .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
             .G()
@@ -240,7 +240,7 @@ class HappyMusicDetailActivity : BaseActivity2() {
 
         findViewById<RelativeLayout?>(R.id.titleLayout)?.apply {
             (this.layoutParams as ConstraintLayout.LayoutParams).apply {
-                topMargin = ImmersionBar.A(this@HappyMusicDetailActivity)
+                topMargin = ImmersionBar.getStatusBarHeight(this@HappyMusicDetailActivity)
                 layoutParams = this
             }
         }

@@ -101,7 +101,7 @@ class HappyMusicFreeActivity : BaseActivity2() {
             data?.let { fmList.addAll(it) }
             // fmList itself is handed over; the click listener indexes fmList by adapter position,
             // so both must hold the same rows.
-            fmAdapter?.C0(fmList)
+            fmAdapter?.setNewData(fmList)
         }
     }
 
@@ -120,7 +120,7 @@ class HappyMusicFreeActivity : BaseActivity2() {
                 musicList.add(MusicCoverUtils.createMusicInfo(musicName, "", "Music", ""))
             }
         }
-        musicAdapter?.C0(musicList)
+        musicAdapter?.setNewData(musicList)
     }
 
     /**

@@ -135,7 +135,7 @@ class HappyMusicHistoryActivity : BaseActivity2() {
                 // -------------------------------------------------------------------------
                 // Why: Refresh the list together with the empty view and the clear action.
                 // -------------------------------------------------------------------------
-                historyAdapter?.C0(historyList)
+                historyAdapter?.setNewData(historyList)
                 // -------------------------------------------------------------------------
                 // Why: The empty view and clear action are mutually exclusive states driven
                 // by whether the current list has content.

@@ -44,7 +44,7 @@ class HappyMusicListActivity : BaseActivity2() {
         super.initImmersionBar()
         ImmersionBar.with(this)
             .l0(R.color.color_F7)
-            .O(R.color.color_F7)
+            .statusBarColor(R.color.color_F7)
             .init()
     }
 
@@ -70,7 +70,7 @@ class HappyMusicListActivity : BaseActivity2() {
         // synchronously. The album branch fills the adapter later, in the request callback.
         if (albumName.isNullOrEmpty()) {
             loadLocalMusic()
-            adapter?.C0(musicList)
+            adapter?.setNewData(musicList)
         } else {
             titleLayout?.setMiddleText(albumName)
             loadAlbumMusic(HappyMusicApp.deviceId, musicAlbum)
@@ -125,7 +125,7 @@ class HappyMusicListActivity : BaseActivity2() {
                     )
                 )
             }
-            adapter?.C0(musicList)
+            adapter?.setNewData(musicList)
         }
     }
 

@@ -166,7 +166,7 @@ class HappyMusicSearchActivity : BaseActivity2() {
         // The adapter is refreshed only with a non-empty list. When the list is empty, the section
         // is hidden below instead.
         if (historyList.isNotEmpty()) {
-            historyAdapter?.C0(historyList)
+            historyAdapter?.setNewData(historyList)
         }
         historyParent?.setVisibility(if (historyList.isEmpty()) View.GONE else View.VISIBLE)
     }

@@ -13,7 +13,7 @@ import com.bridarex.happy_music.R
 import com.bridarex.happy_music.adapter.TimerAdapter
 import com.bridarex.happy_music.app.HappyMusicApp
 import com.bridarex.happy_music.data.OnlineData
-import s5.b_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class HappyMusicTimerActivity : BaseActivity2() {
 
@@ -111,7 +111,7 @@ class HappyMusicTimerActivity : BaseActivity2() {
 
     private fun onBackClicked(v: View) = d().l()
 
-    private fun onOptionClicked(adapter: b_2<*, *>, view: View, position: Int) {
+    private fun onOptionClicked(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val option = options[position]
         // This is the inverse of updateTimerState, so the same codes are sent to the device.
         val time = when (option) {

@@ -10,16 +10,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.music.util.MusicCoverUtils
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class HappyMusicAlbumAdapter(
     albumList: List<MusicDataInfo>
-) : b_2<MusicDataInfo, c_2>(
+) : BaseQuickAdapter<MusicDataInfo, BaseViewHolder>(
     R.layout.happy_music_adapter_album,
    albumList
 ) {
-    override fun convert(helper: c_2, info: MusicDataInfo?) {
+    override fun convert(helper: BaseViewHolder, info: MusicDataInfo?) {
         // Views are reused, so visibility is set in both branches. A null entry keeps its space
         // but shows nothing.
         if (info == null) {

@@ -10,24 +10,24 @@ import app.music.util.MusicCoverUtils
 import com.bridarex.baselib.util.GlideHelper
 import com.bridarex.happy_music.R
 import com.bridarex.happy_music.data.FMDataInfo
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * Highlights only the row at selectedPosition, and only while playStatus is 1. A selectedPosition
  * of -1 highlights no row.
  */
 class HappyMusicFmAdapter(data: List<FMDataInfo>) :
-    b_2<FMDataInfo, c_2>(R.layout.happy_music_adapter_ece, data) {
+    BaseQuickAdapter<FMDataInfo, BaseViewHolder>(R.layout.happy_music_adapter_ece, data) {
 
     var selectedPosition = -1
     var playStatus = 0
 
-    override fun Q(helper: c_2, item: FMDataInfo) {
-        val musicName = helper.T<TextView>(R.id.musicName)
-        val musicDetail = helper.T<TextView>(R.id.musicDetail)
-        val musicCover = helper.T<AppCompatImageView>(R.id.musicCover)
-        val musicStatus = helper.T<AppCompatImageView>(R.id.musicStatus)
+    override fun convert(helper: BaseViewHolder, item: FMDataInfo) {
+        val musicName = helper.getView<TextView>(R.id.musicName)
+        val musicDetail = helper.getView<TextView>(R.id.musicDetail)
+        val musicCover = helper.getView<AppCompatImageView>(R.id.musicCover)
+        val musicStatus = helper.getView<AppCompatImageView>(R.id.musicStatus)
 
         musicName.text = item.title
         musicDetail.text = item.details
@@ -35,7 +35,7 @@ class HappyMusicFmAdapter(data: List<FMDataInfo>) :
         // main thread.
         MusicCoverUtils.loadFmCover(item.imgPath) { coverPath ->
             Handler(Looper.getMainLooper()).post {
-                GlideHelper.requestManager(y)?.x(coverPath)
+                GlideHelper.requestManager(mContext)?.x(coverPath)
                     ?.W(R.drawable.iv_fm_bg)
                     ?.j(R.drawable.iv_fm_bg)
                     ?.h()
@@ -43,8 +43,8 @@ class HappyMusicFmAdapter(data: List<FMDataInfo>) :
             }
         }
         musicName.setTextColor(
-            y.resources.getColor(
-                if (helper.l() == selectedPosition && playStatus == 1) {
+            mContext.resources.getColor(
+                if (helper.layoutPosition == selectedPosition && playStatus == 1) {
                     R.color.app_color
                 } else {
                     R.color.basis_black
@@ -52,7 +52,7 @@ class HappyMusicFmAdapter(data: List<FMDataInfo>) :
             )
         )
         musicStatus.visibility =
-            if (helper.l() == selectedPosition && playStatus == 1) View.VISIBLE else View.GONE
+            if (helper.layoutPosition == selectedPosition && playStatus == 1) View.VISIBLE else View.GONE
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -7,19 +7,19 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.music.util.MusicCoverUtils
 import com.bridarex.happy_music.R
 import com.bridarex.happy_music.data.HistoryDataInfo
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * Lists play history. The row whose index equals playingIndex shows the play icon in place of its
  * number.
  */
 class HappyMusicHistoryAdapter(val playingIndex: Int, histories: List<HistoryDataInfo>) :
-    b_2<HistoryDataInfo, c_2>(R.layout.happy_music_adapter_list, histories) {
+    BaseQuickAdapter<HistoryDataInfo, BaseViewHolder>(R.layout.happy_music_adapter_list, histories) {
 
-    override fun Q(helper: c_2, item: HistoryDataInfo) {
+    override fun convert(helper: BaseViewHolder, item: HistoryDataInfo) {
         // Trailing placeholder rows stay invisible
-        if (helper.l() >= U().size) {
+        if (helper.layoutPosition >= getData().size) {
             // INVISIBLE rather than GONE keeps each placeholder row's height, so the list ends
             // with blank space. For example, with 5 histories, rows 0–4 show data and rows 5–7
             // stay blank.
@@ -40,7 +40,7 @@ class HappyMusicHistoryAdapter(val playingIndex: Int, histories: List<HistoryDat
             songAlbum?.visibility = View.GONE
             collectStatus?.visibility = View.GONE
             // Shown numbers are 1-based, so row 0 reads "1".
-            songNum.text = "${helper.l() + 1}"
+            songNum.text = "${helper.layoutPosition + 1}"
             if (item.coverUrl.isNullOrEmpty()) {
                 vipStatus.visibility = View.GONE
             } else {
@@ -48,14 +48,14 @@ class HappyMusicHistoryAdapter(val playingIndex: Int, histories: List<HistoryDat
             }
             MusicCoverUtils.postMarqueeText(songName, item.title)
 
-            if (playingIndex == helper.l()) {
+            if (playingIndex == helper.layoutPosition) {
                 playStatusImage.visibility = View.VISIBLE
                 songNum.visibility = View.GONE
-                songName.setTextColor(y.resources.getColor(R.color.growth_tips_color, null))
+                songName.setTextColor(mContext.resources.getColor(R.color.growth_tips_color, null))
             } else {
                 playStatusImage.visibility = View.GONE
                 songNum.visibility = View.VISIBLE
-                songName.setTextColor(y.resources.getColor(R.color.basis_black, null))
+                songName.setTextColor(mContext.resources.getColor(R.color.basis_black, null))
             }
             // With no duration, the whole info line is hidden, not just the duration text.
             songInfoLayout.visibility =
@@ -71,7 +71,7 @@ class HappyMusicHistoryAdapter(val playingIndex: Int, histories: List<HistoryDat
     }
 
     // Three extra placeholder rows after the real items
-    override fun g(): Int {
-        return super.g() + 3
+    override fun getItemCount(): Int {
+        return super.getItemCount() + 3
     }
 }

@@ -20,15 +20,15 @@ import com.bridarex.happy_music.app.HappyMusicApp
 import com.bridarex.happy_music.data.MusicData
 import com.bridarex.happy_music.data.MusicDataInfo
 import com.bridarex.happy_music.view.CircleRotateAnimation
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * Binds each category row into a fresh child layout. categoryName is checked before isMusic, so an
  * "EMPTY" or "SELECTED" category never gets the recommendation layout, even when isMusic is "1".
  */
 class HappyMusicHomeAdapter(data: List<MusicData>) :
-    b_2<MusicData, c_2>(R.layout.happy_music_adapter_content, data) {
+    BaseQuickAdapter<MusicData, BaseViewHolder>(R.layout.happy_music_adapter_content, data) {
 
     /**
      * Overwritten each time a recommendation row binds, so updatePlaying reaches only the adapter
@@ -36,7 +36,7 @@ class HappyMusicHomeAdapter(data: List<MusicData>) :
      */
     var recommendAdapter: HappyMusicRecommendAdapter? = null
 
-    override fun Q(helper: c_2, item: MusicData) {
+    override fun convert(helper: BaseViewHolder, item: MusicData) {
         val contentLayout = helper.itemView.findViewById<RelativeLayout>(R.id.contentLayout)
         when {
             item.categoryName == "EMPTY" -> {
@@ -53,11 +53,11 @@ class HappyMusicHomeAdapter(data: List<MusicData>) :
                         // The first list entry opens the first card and the second entry opens the
                         // second card. A list too short for the card passes null.
                         HappyMusicAlbumActivity.setAlbumInfo(if (item.list.isEmpty()) null else item.list[0])
-                        ActivityUtils.startActivity(y, HappyMusicAlbumActivity::class.java, bundle)
+                        ActivityUtils.startActivity(mContext, HappyMusicAlbumActivity::class.java, bundle)
                     }
                     selectedEnglish.setOnClickListener {
                         HappyMusicAlbumActivity.setAlbumInfo(if (item.list.size < 2) null else item.list[1])
-                        ActivityUtils.startActivity(y, HappyMusicAlbumActivity::class.java, bundle)
+                        ActivityUtils.startActivity(mContext, HappyMusicAlbumActivity::class.java, bundle)
                     }
                 }
             }
@@ -79,17 +79,17 @@ class HappyMusicHomeAdapter(data: List<MusicData>) :
                     // until its callback arrives.
                     val onRecommendChangeClick = View.OnClickListener {
                         changeView.startAnimation(CircleRotateAnimation())
-                        MusicApi.loadCategoryMusic(y, item.categoryId) {
+                        MusicApi.loadCategoryMusic(mContext, item.categoryId) {
                             changeView.clearAnimation()
                             recommendList.clear()
                             recommendList.addAll(it)
-                            recommendAdapter?.C0(it)
+                            recommendAdapter?.setNewData(it)
                         }
                     }
                     recommendChange.setOnClickListener(onRecommendChangeClick)
                     changeView.setOnClickListener(onRecommendChangeClick)
                     recommendAdapter?.setOnItemClickListener { adapter, view, position ->
-                        MusicApi.loadSongList(y, recommendList[position].categoryIds!!) { songInfo ->
+                        MusicApi.loadSongList(mContext, recommendList[position].categoryIds!!) { songInfo ->
                             var findIndex = songInfo.data.indexOfFirst { info ->
                                 info.pmId == recommendList[position].pmId
                             }
@@ -97,15 +97,15 @@ class HappyMusicHomeAdapter(data: List<MusicData>) :
                             // at that list's first entry.
                             if (findIndex < 0) findIndex = 0
                             HappyMusicApp.setPlayList(findIndex, songInfo.data)
-                            ActivityUtils.startActivity(y, HappyMusicPlayActivity::class.java,
+                            ActivityUtils.startActivity(mContext, HappyMusicPlayActivity::class.java,
                                 Bundle().apply {
                                     putBoolean("isPlayNewSong", true)
                                 })
                         }
                     }
                     // The grid has two spans.
-                    val gridLayoutManager = GridLayoutManager(y, 2)
-                    gridLayoutManager.G2(LinearLayout.HORIZONTAL)
+                    val gridLayoutManager = GridLayoutManager(mContext, 2)
+                    gridLayoutManager.setOrientation(LinearLayout.HORIZONTAL)
                     recommendRecyclerView.layoutManager = gridLayoutManager
                     recommendRecyclerView.adapter = recommendAdapter
                 }
@@ -116,15 +116,15 @@ class HappyMusicHomeAdapter(data: List<MusicData>) :
                     val contentRecyclerView =
                         findViewById<RecyclerView>(R.id.contentRecyclerView)
                     contentTitle.text = item.categoryName
-                    val linearLayoutManager = LinearLayoutManager(y)
-                    linearLayoutManager.G2(LinearLayout.HORIZONTAL)
+                    val linearLayoutManager = LinearLayoutManager(mContext)
+                    linearLayoutManager.setOrientation(LinearLayout.HORIZONTAL)
                     contentRecyclerView.layoutManager = linearLayoutManager
                     val contentAdapter = HappyMusicAlbumAdapter(item.list)
                     // Captures this bind's item, so a tap opens the album at that position in this
                     // row's own list.
                     contentAdapter.setOnItemClickListener { adapter, view, position ->
                         HappyMusicAlbumActivity.setAlbumInfo(item.list[position])
-                        ActivityUtils.startActivity(y, HappyMusicAlbumActivity::class.java, null)
+                        ActivityUtils.startActivity(mContext, HappyMusicAlbumActivity::class.java, null)
                     }
                     contentRecyclerView.adapter = contentAdapter
                 }
@@ -138,7 +138,7 @@ class HappyMusicHomeAdapter(data: List<MusicData>) :
         parent.removeAllViews()
         // Inflated with attachToRoot false so the inflated view itself is returned, then added to
         // the parent by hand.
-        val contentView = LayoutInflater.from(y).inflate(layoutId, parent, false)
+        val contentView = LayoutInflater.from(mContext).inflate(layoutId, parent, false)
         parent.addView(contentView)
         return contentView
     }

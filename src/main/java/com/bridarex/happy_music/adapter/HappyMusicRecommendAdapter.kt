@@ -11,12 +11,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.music.util.MusicCoverUtils
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class HappyMusicRecommendAdapter(
     musicList: List<MusicDataInfo>
-) : b_2<MusicDataInfo, c_2>(
+) : BaseQuickAdapter<MusicDataInfo, BaseViewHolder>(
     R.layout.happy_music_adapter_recommend,
     musicList
 ) {
@@ -27,7 +27,7 @@ class HappyMusicRecommendAdapter(
      */
     private var currentPlayId = ""
 
-    override fun convert(helper: c_2, item: MusicDataInfo) {
+    override fun convert(helper: BaseViewHolder, item: MusicDataInfo) {
         val ivIcon = helper.itemView.findViewById<AppCompatImageView>(R.id.songLogo)
         val ivStatus = helper.itemView.findViewById<AppCompatImageView>(R.id.playStatus)
         val tvSongName = helper.itemView.findViewById<TextView>(R.id.songName)

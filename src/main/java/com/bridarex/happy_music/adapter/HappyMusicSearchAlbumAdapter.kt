@@ -11,15 +11,15 @@ import app.music.util.MusicCoverUtils
 import com.bridarex.baselib.util.GlideHelper
 import com.bridarex.happy_music.R
 import com.bridarex.happy_music.data.MusicDataInfo
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class HappyMusicSearchAlbumAdapter(albumList: List<MusicDataInfo>) :
-    b_2<MusicDataInfo, c_2>(R.layout.happy_music_adapter_search_album, albumList) {
+    BaseQuickAdapter<MusicDataInfo, BaseViewHolder>(R.layout.happy_music_adapter_search_album, albumList) {
 
     var keyword: String? = null
 
-    override fun Q(helper: c_2, item: MusicDataInfo) {
+    override fun convert(helper: BaseViewHolder, item: MusicDataInfo) {
         val albumCoverView =
             helper.itemView.findViewById<AppCompatImageView>(R.id.albumCoverView)
         val albumName = helper.itemView.findViewById<TextView>(R.id.albumName)
@@ -36,7 +36,7 @@ class HappyMusicSearchAlbumAdapter(albumList: List<MusicDataInfo>) :
                     // Checked inside the posted block because the lookup may find no such view in
                     // this layout.
                     if (albumCoverView != null) {
-                        GlideHelper.requestManager(y)?.s(ico)?.c()?.z0(albumCoverView)
+                        GlideHelper.requestManager(mContext)?.s(ico)?.c()?.z0(albumCoverView)
                     }
                 }
             }
@@ -82,8 +82,8 @@ class HappyMusicSearchAlbumAdapter(albumList: List<MusicDataInfo>) :
                 albumName,
                 keyword,
                 item.categoryName,
-                y.getColor(R.color.basis_black),
-                y.getColor(R.color.pic_delete_red)
+                mContext.getColor(R.color.basis_black),
+                mContext.getColor(R.color.pic_delete_red)
             )
         }
     }
@@ -92,6 +92,6 @@ class HappyMusicSearchAlbumAdapter(albumList: List<MusicDataInfo>) :
         // The keyword is set before the data is handed on, so rows bound from this call already
         // highlight the new keyword.
         this.keyword = keyword
-        super.C0(data)
+        super.setNewData(data)
     }
 }

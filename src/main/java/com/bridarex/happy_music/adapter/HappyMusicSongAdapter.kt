@@ -9,20 +9,20 @@ import app.music.util.MusicCoverUtils
 import com.bridarex.happy_music.R
 import com.bridarex.happy_music.data.MusicDataInfo
 import com.bridarex.happy_music.http.AlbumType
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * playingPosition and playingSongId each mark a row as playing, and either match is enough.
  */
 class HappyMusicSongAdapter(var playingPosition: Int, musicList: List<MusicDataInfo>) :
-    b_2<MusicDataInfo, c_2>(R.layout.happy_music_adapter_list, musicList) {
+    BaseQuickAdapter<MusicDataInfo, BaseViewHolder>(R.layout.happy_music_adapter_list, musicList) {
 
     var playingSongId = ""
 
-    override fun Q(helper: c_2, item: MusicDataInfo) {
+    override fun convert(helper: BaseViewHolder, item: MusicDataInfo) {
         // Trailing placeholder rows stay invisible
-        if (helper.l() >= U().size) {
+        if (helper.layoutPosition >= getData().size) {
             helper.itemView.visibility = View.INVISIBLE
         } else {
             helper.itemView.visibility = View.VISIBLE
@@ -45,7 +45,7 @@ class HappyMusicSongAdapter(var playingPosition: Int, musicList: List<MusicDataI
                     collectStatus.visibility = View.GONE
                 }
             }
-            songNum.text = "${helper.l() + 1}"
+            songNum.text = "${helper.layoutPosition + 1}"
             if (item.coverUrl.isNullOrEmpty()) {
                 vipStatus.visibility = View.GONE
             } else {
@@ -55,14 +55,14 @@ class HappyMusicSongAdapter(var playingPosition: Int, musicList: List<MusicDataI
 
             // The id match is skipped for songs whose categoryIds is "Music", so those rows are
             // marked as playing only by position.
-            if ((item.categoryIds != "Music" && playingSongId == item.pmId) || playingPosition == helper.l()){
+            if ((item.categoryIds != "Music" && playingSongId == item.pmId) || playingPosition == helper.layoutPosition){
                 playStatusImage.visibility = View.VISIBLE
                 songNum.visibility = View.GONE
-                songName.setTextColor(y.resources.getColor(R.color.growth_tips_color, null))
+                songName.setTextColor(mContext.resources.getColor(R.color.growth_tips_color, null))
             } else {
                 playStatusImage.visibility = View.GONE
                 songNum.visibility = View.VISIBLE
-                songName.setTextColor(y.resources.getColor(R.color.basis_black, null))
+                songName.setTextColor(mContext.resources.getColor(R.color.basis_black, null))
             }
             // The info line hides only when both description and duration are empty; either one
             // alone keeps it visible.
@@ -98,7 +98,7 @@ class HappyMusicSongAdapter(var playingPosition: Int, musicList: List<MusicDataI
     }
 
     // Three extra placeholder rows after the real items
-    override fun g(): Int {
-        return super.g() + 3
+    override fun getItemCount(): Int {
+        return super.getItemCount() + 3
     }
 }

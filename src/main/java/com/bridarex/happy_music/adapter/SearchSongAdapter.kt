@@ -45,7 +45,7 @@ class SearchSongAdapter(priceList: MutableList<MusicDataInfo>) :
      */
     fun setKeywordAndData(keyword: String, data: ArrayList<MusicDataInfo>) {
         this.keyword = keyword
-        super.C0(data)
+        super.setNewData(data)
     }
 
 }

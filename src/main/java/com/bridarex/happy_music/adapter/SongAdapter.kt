@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.bridarex.baselib.util.GlideHelper
 import com.bridarex.happy_music.R
 import com.bridarex.happy_music.data.MusicDataInfo
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class SongAdapter(
     priceList: List<MusicDataInfo>
-) : b_2<MusicDataInfo, c_2>(
+) : BaseQuickAdapter<MusicDataInfo, BaseViewHolder>(
     R.layout.happy_music_adapter_song,
     priceList
 ) {
@@ -30,10 +30,10 @@ class SongAdapter(
     }
 
 
-    override fun convert(helper: c_2, item: MusicDataInfo) {
+    override fun convert(helper: BaseViewHolder, item: MusicDataInfo) {
         // Rows at or past data.size are the blank padding rows. They keep their height but are
         // hidden, and the next line sets them back to VISIBLE because views are reused.
-        if (helper.l() >= data.size) {
+        if (helper.layoutPosition >= data.size) {
             helper.itemView.visibility = View.INVISIBLE
             return
         }
@@ -46,7 +46,7 @@ class SongAdapter(
         }
         tvSongName.text = item.title
         // 歌曲正在播放时文字高亮，否则为黑色
-        if (playingPosition == helper.l() && playStatus == 1) {
+        if (playingPosition == helper.layoutPosition && playStatus == 1) {
             tvSongName.setTextColor(mContext.resources.getColor(R.color.growth_tips_color, null))
             ivStatus.background =mContext.resources.getDrawableForDensity(R.drawable.iv_fm_item_play,0,null)
         } else {

@@ -18,7 +18,7 @@ import app.music.api.MusicApi
 import app.music.util.MusicCoverUtils
 import app.rtc2.RtcManager
 
-import launcher.ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher
 
 import com.google.gson.Gson
 import com.bridarex.baselib.base.BaseApplication
@@ -187,7 +187,7 @@ class HappyMusicApp : BaseApplication() {
                     // CUR_MUSIC matches no name, currentIndex is left unchanged.
                     for (name in songNames) {
                         if (curMusic == name) {
-                            currentIndex.m(i)
+                            currentIndex.postValue(i)
                         }
                         i++
                     }
@@ -198,7 +198,7 @@ class HappyMusicApp : BaseApplication() {
 
             try {
                 if (msg.contains("GET_MP3_PLAYINFO")) {
-                    mp3Info.m(
+                    mp3Info.postValue(
                         Gson().fromJson(
                             msg,
                             Mp3InfoData::class.java
@@ -211,7 +211,7 @@ class HappyMusicApp : BaseApplication() {
 
             try {
                 if (msg.contains("CHECK_ONLINE")) {
-                    onlineStatus.m(
+                    onlineStatus.postValue(
                         Gson().fromJson(
                             msg,
                             OnlineData::class.java
@@ -229,7 +229,7 @@ class HappyMusicApp : BaseApplication() {
 
             try {
                 if (msg.contains("GetAIMode")) {
-                    aiMode.m(Gson().fromJson(msg, AiModeData::class.java))
+                    aiMode.postValue(Gson().fromJson(msg, AiModeData::class.java))
                 }
             } catch (e: Exception) {
                 "解析GetAiMode出现异常[$e]"
@@ -270,7 +270,7 @@ class HappyMusicApp : BaseApplication() {
         }
 
         fun setMusicList(index: Int, data: List<MusicDataInfo?>) {
-            currentIndex.m(index)
+            currentIndex.postValue(index)
             musicList.clear()
             for (item in data) {
                 // Null entries are dropped, so musicList can be shorter than data.
@@ -310,7 +310,7 @@ class HappyMusicApp : BaseApplication() {
         }
 
         fun selectMusic(
-            activity: AppCompatActivity?, agl: ActivityLauncher<Intent>?,
+            activity: AppCompatActivity?, agl: ActivityResultLauncher<Intent>?,
             groupName: String?, songName: String?
         ) {
             if (groupName.isNullOrEmpty()) return
@@ -551,7 +551,7 @@ class HappyMusicApp : BaseApplication() {
             // Leftover chunks are cleared so they cannot merge with messages from the next device.
             pendingRequests.clear()
             musicList.clear()
-            currentIndex.m(-1)
+            currentIndex.postValue(-1)
             setPlayIndex(-1)
         }
 
