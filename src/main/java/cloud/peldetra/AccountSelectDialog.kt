@@ -90,8 +90,8 @@ class AccountSelectDialog {
             // The image loads inside the cacheHeadImage callback, using whatever URL it returns.
             OssFileUtils.cacheHeadImage(item.pimg){ cacheUrl ->
                 GlideHelper.getRequestManager(mContext)?.e()
-                    ?.W(R.drawable.default_head)
-                    ?.j(R.drawable.default_head)
+                    ?.placeholder(R.drawable.default_head)
+                    ?.error(R.drawable.default_head)
                     ?.load(cacheUrl)
                     ?.into(headImage)
             }

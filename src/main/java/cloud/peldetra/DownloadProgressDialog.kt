@@ -96,7 +96,7 @@ class DownloadProgressDialog {
                 .append(totalCount.toString())
                 .setForegroundColor(context.resources.getColor(R.color.growth_tips_color, null))
                 .append("个")
-                .f()
+                .create()
         }
     }
 }

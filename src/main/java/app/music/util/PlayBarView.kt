@@ -280,7 +280,7 @@ class PlayBarView {
         // No cover URL means the bundled placeholder is loaded and no remote fetch is started.
         if (coverUrl.isEmpty()) {
             coverView?.let {
-                val request = GlideHelper.getRequestManager(activity)?.load(R.drawable.icon_music_cover)?.c()
+                val request = GlideHelper.getRequestManager(activity)?.load(R.drawable.icon_music_cover)?.centerCrop()
                 request?.into(it)
             }
             return
@@ -303,7 +303,7 @@ class PlayBarView {
      * 设置封面图
      */
     private fun setCoverBitmap(bitmap: Bitmap) {
-        val request = GlideHelper.getRequestManager(activity)?.load(bitmap)?.c()
+        val request = GlideHelper.getRequestManager(activity)?.load(bitmap)?.centerCrop()
         request?.into(coverView!!)
     }
 

@@ -4206,6 +4206,11 @@ public final class R {
         public static int vip_renew = 0x7f130a6b;
         public static int vip_to_renew = 0x7f130a8e;
         public static int vip_will_expiration = 0x7f1354f0;
+        public static int cloud_invite_accept = 0x7f1350fa;
+        public static int cloud_invite_notify_message = 0x7f1354f5;
+        public static int cloud_invite_refuse = 0x7f13451c;
+        public static int input_phone = 0x7f136f69;
+        public static int nickname = 0x7f134e64;
     }
 
     public static final class color {

@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.FileUtils
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.bridarex.baselib.base.BaseActivity2
@@ -112,7 +112,7 @@ class CloudDayActivity : BaseActivity2() {
         fileCount: Int,
     ) {
         val dir = PathConfig.downloadDir
-        j.h(dir)
+        FileUtils.createOrExistsDir(dir)
         // Takes the text after the last slash; a path without a slash is used whole.
         val name = file.substring(file.lastIndexOf("/") + 1)
         CommonUtils.copyMediaToGallery(this, file, "$dir/$name") {
@@ -147,7 +147,7 @@ class CloudDayActivity : BaseActivity2() {
                         // deviceId is.
                         val userId =
                             if (item.sourceType == 2 && !item.userId.isNullOrEmpty()) item.userId else item.deviceId
-                        OssFileUtils.cacheThumbnail(
+                        OssFileUtils.cacheImage(
                             item.userId,
                             item.url,
                             item.secretName,
@@ -219,7 +219,7 @@ class CloudDayActivity : BaseActivity2() {
             val url = if (item.dataType == 1) item.thumbnail ?: "" else item.url
             val userId =
                 if (item.sourceType == 2 && !item.userId.isNullOrEmpty()) item.userId else item.deviceId
-            OssFileUtils.cacheThumbnail(
+            OssFileUtils.cacheImage(
                 item.userId,
                 url,
                 item.secretName,
@@ -248,27 +248,27 @@ class CloudDayActivity : BaseActivity2() {
         }
     }
 
-    override fun R0() = R.layout.cloud_activity_day
+    override fun getLayoutId() = R.layout.cloud_activity_day
     fun stopAnimation() {
         frameAnimation.stop()
     }
 
-    override fun U0() {
-        super.U0()
+    override fun initData() {
+        super.initData()
         // Without extras, the title, adapter and thumbnails are never set up.
         val extras = intent.extras ?: return
         date = extras.getString("date", "")
         type = extras.getString("type", "")
         withAction = extras.getBoolean("withAction", false)
         SpanUtils
-            .t(titleTextView)
+            .with(titleTextView)
             .append(CloudAlbumUtils.formatDate(date))
-            .k(CommonUtils.spToPx(this, 24f))
-            .b()
+            .setFontSize(CommonUtils.spToPx(this, 24f))
+            .appendLine()
             .append("${CloudApp.selectedAlbums.size}个文件")
-            .k(CommonUtils.spToPx(this, 16f))
-            .b()
-            .f()
+            .setFontSize(CommonUtils.spToPx(this, 16f))
+            .appendLine()
+            .create()
         adapter =
             DayAlbumAdapter(
                 dayAlbums,
@@ -287,7 +287,7 @@ class CloudDayActivity : BaseActivity2() {
             )
         val manager =
             LinearLayoutManager(this).apply {
-                G2(LinearLayoutManager.VERTICAL)
+                setOrientation(LinearLayoutManager.VERTICAL)
             }
         recyclerView?.layoutManager = manager
         recyclerView?.adapter = adapter
@@ -297,22 +297,22 @@ class CloudDayActivity : BaseActivity2() {
         refreshDayAlbums()
     }
 
-    override fun V0() {
-        super.V0()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
 
         ImmersionBar
-            .z0(this)
-            .k(false)
-            .l0(R.color.transparent)
-            .n0(true)
-            .statusBarColor(R.color.white)
-            .Q(true)
-            .D(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            .G()
+            .with(this)
+            .fitsSystemWindows(false)
+            .statusBarColor(R.color.transparent)
+            .statusBarDarkFont(true)
+            .navigationBarColor(R.color.white)
+            .navigationBarDarkIcon(true)
+            .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+            .init()
     }
 
-    override fun Y0() {
-        super.Y0()
+    override fun initView() {
+        super.initView()
         resultLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 refreshDayAlbums()
@@ -385,7 +385,7 @@ class CloudDayActivity : BaseActivity2() {
                 if (!CloudAlbumUtils.checkSelectedNotEmpty(this, getSelectedItems())) return@bindActions
                 showDeleteDialog()
             },
-            onAdd = {
+            onAddTo = {
                 val selectedFiles = getSelectedItems()
                 if (!CloudAlbumUtils.checkSelectedCount(
                         this,
@@ -412,7 +412,7 @@ class CloudDayActivity : BaseActivity2() {
                     }
                 }
             },
-            onSave = {
+            onDownload = {
                 if (!CloudAlbumUtils.checkSelectedNotEmpty(this, getSelectedItems())) return@bindActions
                 showProgress()
                 downloadSelected()

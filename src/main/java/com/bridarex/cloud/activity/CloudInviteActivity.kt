@@ -39,14 +39,14 @@ class CloudInviteActivity : BaseActivity2() {
 
     override fun getLayoutId(): Int = R.layout.cloud_activity_invite
 
-    override fun initStatusBar() {
-        super.initStatusBar()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
         ImmersionBar.with(this)
-            .l0(R.color.white)
-            .n0(true)
-            .statusBarColor(R.color.color_F7)
-            .Q(true)
-            .G()
+            .statusBarColor(R.color.white)
+            .statusBarDarkFont(true)
+            .navigationBarColor(R.color.color_F7)
+            .navigationBarDarkIcon(true)
+            .init()
 
         // WindowInsets.getInsets and WindowInsets.Type exist only from API 30, so older devices
         // read the status bar height through the compat listener instead.
@@ -90,16 +90,16 @@ class CloudInviteActivity : BaseActivity2() {
 
         recyclerView?.apply {
             layoutManager = LinearLayoutManager(this@CloudInviteActivity).apply {
-                G2(LinearLayoutManager.VERTICAL)
+                setOrientation(LinearLayoutManager.VERTICAL)
             }
 
             setSwipeMenuCreator { _: SwipeMenu?, rightMenu: SwipeMenu, _: Int ->
-                rightMenu.a(
+                rightMenu.addMenuItem(
                     SwipeMenuItem(this@CloudInviteActivity)
-                        .k(this@CloudInviteActivity.resources.getColor(R.color.pic_delete_red, null))
-                        .n(R.drawable.delete_face_ic)
-                        .t(CommonUtils.dpToPx(this@CloudInviteActivity, 80f))
-                        .m(-1)
+                        .setBackgroundColor(this@CloudInviteActivity.resources.getColor(R.color.pic_delete_red, null))
+                        .setImage(R.drawable.delete_face_ic)
+                        .setWidth(CommonUtils.dpToPx(this@CloudInviteActivity, 80f))
+                        .setHeight(-1)
                 )
             }
 

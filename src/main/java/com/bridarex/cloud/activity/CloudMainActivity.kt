@@ -212,8 +212,8 @@ class CloudMainActivity : BaseActivity2() {
         VipApp.loadVipInfo(this, userId, true)
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         val titleLayout = findViewById<RelativeLayout>(R.id.titleLayout)
         if (titleLayout != null) {
             // The status bar is transparent, so the title is pushed below it by its height.

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.get
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import callback.DialogCallback
 import com.blankj.utilcode.util.FileUtils
 import com.gyf.immersionbar.ImmersionBar
@@ -55,9 +55,9 @@ class CloudPreviewActivity: BaseVolumeActivity() {
     private var date = ""
     private var type = ""
 
-    override fun onMuteChanged(isMute: Boolean, volume: Int) {
-        super.onMuteChanged(isMute, volume)
-        adapter?.setMute(isMute)
+    override fun onVolumeStateChanged(isMute: Boolean, volume: Int) {
+        super.onVolumeStateChanged(isMute, volume)
+        adapter?.applyMute(isMute)
     }
 
     override fun getLayoutId() = R.layout.cloud_activity_preview
@@ -94,9 +94,9 @@ class CloudPreviewActivity: BaseVolumeActivity() {
             }
         }
         recyclerView = findViewById(R.id.recyclerView)
-        m_2().b(recyclerView)
+        PagerSnapHelper().attachToRecyclerView(recyclerView)
         layoutManager = CustomLinearLayoutManager(mContext).apply {
-            S2(true)
+            setScrollEnabled(true)
         }
         layoutManager?.setOrientation(RecyclerView.HORIZONTAL)
         recyclerView?.layoutManager = layoutManager
@@ -106,15 +106,15 @@ class CloudPreviewActivity: BaseVolumeActivity() {
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             super.onScrollStateChanged(recyclerView, newState)
-            val position = layoutManager?.e2() ?: 0
+            val position = layoutManager?.findFirstVisibleItemPosition() ?: 0
             // Scroll state changes arrive for every state. Returning while the item is unchanged
             // keeps a playing video running, and it also means that settling back on the same item
             // changes nothing.
             if (position == visiblePosition) return
             // A negative value from the layout manager is clamped to 0 so it can index the list.
             val realPosition = max(position, 0)
-            adapter?.setCurrentPosition(realPosition)
-            adapter?.stopVideo()
+            adapter?.updatePosition(realPosition)
+            adapter?.pauseAll()
             // While dragging or settling, the video is only stopped. The new position is
             // committed, and a video started, only once scrolling is idle.
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -123,7 +123,7 @@ class CloudPreviewActivity: BaseVolumeActivity() {
                 if (realPosition < CloudApp.previewList.size) {
                     val data = CloudApp.previewList[realPosition]
                     if (data.video.isNotEmpty()) {
-                        adapter?.playVideo(realPosition)
+                        adapter?.setPosition(realPosition)
                     }
                 }
                 this@CloudPreviewActivity.position = realPosition
@@ -144,12 +144,12 @@ class CloudPreviewActivity: BaseVolumeActivity() {
         position = bundle.getInt("position", 0)
         adapter = CloudPreviewAdapter(this, date, CloudApp.previewList)
         recyclerView?.adapter = adapter
-        layoutManager?.F2(position, 0)
+        layoutManager?.scrollToPositionWithOffset(position, 0)
         // Until this runs, visiblePosition stays 0, so a scroll event within the first 500 ms is
         // compared against item 0.
         lifecycleScope.launch(Dispatchers.Main) {
             delay(500)
-            visiblePosition = layoutManager?.e2() ?: 0
+            visiblePosition = layoutManager?.findFirstVisibleItemPosition() ?: 0
         }
         previewLayout?.visibility = if (type == "preview") View.VISIBLE else View.GONE
         recycleLayout?.visibility = if (type == "preview") View.GONE else View.VISIBLE
@@ -204,7 +204,7 @@ class CloudPreviewActivity: BaseVolumeActivity() {
             finish()
             return
         }
-        layoutManager?.F2(position, 0)
+        layoutManager?.scrollToPositionWithOffset(position, 0)
     }
 
     private fun showThoroughDeleteDialog() {
@@ -270,12 +270,12 @@ class CloudPreviewActivity: BaseVolumeActivity() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.z0(this)
-            .l0(R.color.basis_black)
-            .n0(false)
+        ImmersionBar.with(this)
             .statusBarColor(R.color.basis_black)
-            .Q(false)
-            .G()
+            .statusBarDarkFont(false)
+            .navigationBarColor(R.color.basis_black)
+            .navigationBarDarkIcon(false)
+            .init()
     }
 
     private fun downloadCurrent(isShare: Boolean) {
@@ -354,7 +354,7 @@ class CloudPreviewActivity: BaseVolumeActivity() {
         // The shared list is emptied when this screen goes away, so it must be filled again before
         // the screen is reopened.
         CloudApp.previewList.clear()
-        adapter?.stopVideo()
+        adapter?.pauseAll()
         recyclerView?.removeOnScrollListener(scrollListener)
     }
 }

@@ -74,8 +74,8 @@ class CloudRecycleBinActivity : BaseActivity2() {
         loadData(false)
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         titleLayout = findViewById(R.id.titleLayout)
         editLayout = findViewById(R.id.editLayout)
 

@@ -166,7 +166,7 @@ class CloudStorageActivity : BaseActivity2() {
         // cloud_default_media drawable.
         if (albumInfo == null) {
             GlideHelper.getRequestManager(this)?.load("")
-                ?.W(R.drawable.cloud_default_media)?.j(R.drawable.cloud_default_media)
+                ?.placeholder(R.drawable.cloud_default_media)?.error(R.drawable.cloud_default_media)
                 ?.into(thumb)
             return
         }

@@ -378,7 +378,7 @@ class CloudStorageDetailActivity : BaseActivity2() {
      * ================= 删除确认弹窗 =================
      * */
     private fun showDeleteConfirm() {
-        FilterDialogUtils.showConfirm(this, onCancel = {
+        FilterDialogUtils.showConfirm(this, cancel = {
 
         }) {
             deleteSelected()

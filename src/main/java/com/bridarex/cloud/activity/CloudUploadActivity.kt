@@ -160,7 +160,7 @@ class CloudUploadActivity : BaseActivity2() {
         // Records without an OSS key load straight from the url; the others go through the OSS
         // cache.
         if (record.ossKey.isEmpty()) {
-            GlideHelper.requestManager(this@CloudUploadActivity)
+            GlideHelper.getRequestManager(this@CloudUploadActivity)
                 ?.load(record.url)
                 ?.into(thumbnailView!!)
             return
@@ -177,7 +177,7 @@ class CloudUploadActivity : BaseActivity2() {
             // Sets the Glide target on the main thread whatever thread the cache callback arrives
             // on.
             MainScope().launch(Dispatchers.Main) {
-                GlideHelper.requestManager(this@CloudUploadActivity)
+                GlideHelper.getRequestManager(this@CloudUploadActivity)
                     ?.load(it)
                     ?.into(thumbnailView!!)
             }

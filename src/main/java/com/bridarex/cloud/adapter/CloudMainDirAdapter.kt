@@ -50,7 +50,7 @@ class CloudMainDirAdapter(data: MutableList<DirInfo>) :
         // A null or empty cloudAlbum falls back to the default cover drawable.
         val firstAlbum = albums?.firstOrNull()
         if (firstAlbum == null) {
-            GlideHelper.with(mContext)?.load(R.drawable.cloud_default_media)?.into(cover)
+            GlideHelper.getRequestManager(mContext)?.load(R.drawable.cloud_default_media)?.into(cover)
         } else {
 
             // An empty or null album deviceId falls back to the item's userId.
@@ -70,7 +70,7 @@ class CloudMainDirAdapter(data: MutableList<DirInfo>) :
             ) { path ->
                 MainScope().launch(Dispatchers.Main) {
                     // The load is posted to the main dispatcher because it touches the cover view.
-                    GlideHelper.with(mContext)?.load(path)?.into(cover)
+                    GlideHelper.getRequestManager(mContext)?.load(path)?.into(cover)
                 }
             }
         }

@@ -36,7 +36,7 @@ class CloudPreviewAdapter(
         // The view is loaded on the main thread, so the decryption callback can come from any
         // thread.
         MainScope().launch(Dispatchers.Main) {
-            GlideHelper.with(mContext)?.load(url)?.into(photoView)
+            GlideHelper.getRequestManager(mContext)?.load(url)?.into(photoView)
         }
     }
 
@@ -54,9 +54,9 @@ class CloudPreviewAdapter(
             // An empty secretName means the image loads directly. Otherwise it is decrypted using
             // the owner, the device and this adapter's date.
             if (item.secretName.isEmpty()) {
-                GlideHelper.with(mContext)?.load(item.img)?.into(photoView)
+                GlideHelper.getRequestManager(mContext)?.load(item.img)?.into(photoView)
             } else {
-                OssFileUtils.loadEncrypted(
+                OssFileUtils.cacheImage(
                     item.userId,
                     item.img,
                     item.secretName,
@@ -102,7 +102,7 @@ class CloudPreviewAdapter(
      */
     fun updatePosition(i: Int) {
         this.selectedPosition = i
-        this.m(i)
+        this.notifyItemChanged(i)
     }
 
     fun setPosition(i: Int) {

@@ -159,7 +159,7 @@ class CloudViewAdapter(
             onItemSelected.invoke(item)
 
             if (item.secretName.isNotEmpty()) {
-                OssFileUtils.loadEncrypted(
+                OssFileUtils.cacheImage(
                     item.userId,
                     item.thumbnail ?: item.url,
                     item.secretName,
@@ -167,11 +167,11 @@ class CloudViewAdapter(
                     item.yearMonthDay
                 ) { filePath ->
                     MainScope().launch(Dispatchers.Main) {
-                        GlideHelper.with(mContext)?.load(filePath)?.into(imageView)
+                        GlideHelper.getRequestManager(mContext)?.load(filePath)?.into(imageView)
                     }
                 }
             } else {
-                GlideHelper.with(mContext)?.load(item.url)
+                GlideHelper.getRequestManager(mContext)?.load(item.url)
                     ?.placeholder(R.drawable.cloud_default_media)
                     ?.error(R.drawable.cloud_default_media)?.into(imageView)
             }

@@ -217,13 +217,13 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
         super.loadData()
         ImmersionBar.with(this)
             .v0()
-            .n0(true)
+            .statusBarDarkFont(true)
             .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            .G()
+            .init()
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         // 状态栏高度设置
         findViewById<RelativeLayout>(R.id.titleLayout)?.run {
             val rp = layoutParams as ConstraintLayout.LayoutParams
@@ -663,8 +663,8 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
         }
         userHeadView?.let {
             OssFileUtils.cacheHeadImage(account.pimg) { image ->
-                GlideHelper.with(activity1)?.load(image)?.W(R.drawable.app_icon)
-                    ?.j(R.drawable.app_icon)?.h()?.into(it)
+                GlideHelper.getRequestManager(activity1)?.load(image)?.placeholder(R.drawable.app_icon)
+                    ?.error(R.drawable.app_icon)?.dontAnimate()?.into(it)
             }
         }
     }

@@ -11,6 +11,7 @@ inline fun <reified T> String.toJsonObjectString(): ResponseBean<T> =
     Gson().fromJson(this, object : TypeToken<ResponseBean<T>>() {}.type)
 
 /** Parses an answer whose data the caller does not read. */
+@JvmName("toJsonAnyString")
 fun String.toJsonObjectString(): ResponseBean<Any?> = toJsonObjectString<Any?>()
 
 /** Parses an answer whose data is an array of strings. */

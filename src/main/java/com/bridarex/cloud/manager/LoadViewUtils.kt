@@ -101,12 +101,12 @@ class LoadViewUtils {
         uploadingTipsView?.apply {
             SpanUtils.with(this)
                 .append(activity.getString(R.string.cloud_upload_over))
-                .k(DimenUtils.dpToPx(activity, 12f))
+                .setFontSize(DimenUtils.dpToPx(activity, 12f))
                 .setForegroundColor(Color.parseColor("#FFA85D11"))
                 .append("(" + failedCount + "个文件上传失败)")
                 .setForegroundColor(activity.getColor(R.color.pic_delete_red))
-                .k(DimenUtils.dpToPx(activity, 10f))
-                .f()
+                .setFontSize(DimenUtils.dpToPx(activity, 10f))
+                .create()
         }
     }
 

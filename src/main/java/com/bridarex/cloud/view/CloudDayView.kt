@@ -111,7 +111,7 @@ class CloudDayView : ConstraintLayout {
                     MainScope().launch(Dispatchers.Main) {
                         // Glide's into() has to run on the main thread, so the cached path is
                         // handed back to Main. A null request manager skips the load.
-                        GlideHelper.requestManager(baseContext)?.load(filePath)
+                        GlideHelper.getRequestManager(baseContext)?.load(filePath)
                             ?.into(
                                 itemView
                             )
@@ -125,7 +125,7 @@ class CloudDayView : ConstraintLayout {
                     data.yearMonthDay
                 ) { filePath ->
                     MainScope().launch(Dispatchers.Main) {
-                        GlideHelper.requestManager(baseContext)?.load(filePath)
+                        GlideHelper.getRequestManager(baseContext)?.load(filePath)
                             ?.into(
                                 itemView
                             )
@@ -136,7 +136,7 @@ class CloudDayView : ConstraintLayout {
             // Load thumbnail
             OssFileUtils.cacheImage(data.userId, data.thumbnail, data.secretName, if (data.sourceType == 2 && !data.userId.isNullOrEmpty()) data.userId else data.deviceId, data.yearMonthDay) { filePath ->
                 MainScope().launch(Dispatchers.Main) {
-                    GlideHelper.requestManager(baseContext)?.load(filePath)
+                    GlideHelper.getRequestManager(baseContext)?.load(filePath)
                         ?.into(
                             itemView
                         )

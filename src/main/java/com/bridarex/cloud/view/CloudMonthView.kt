@@ -60,7 +60,7 @@ class CloudMonthView : ConstraintLayout {
         onItemClickListener?.let { listener -> itemView.setOnClickListener { listener.invoke(index) } }
         OssFileUtils.cacheImage(items[index].userId, items[index].thumbnail, items[index].secretName, if (items[index].sourceType == 2 && items[index].userId.isNotEmpty()) items[index].userId else items[index].deviceId, items[index].yearMonthDay) { filePath ->
             MainScope().launch(Dispatchers.Main) {
-                GlideHelper.requestManager(baseContext)?.load(filePath)?.into(itemView)
+                GlideHelper.getRequestManager(baseContext)?.load(filePath)?.into(itemView)
             }
         }
     }

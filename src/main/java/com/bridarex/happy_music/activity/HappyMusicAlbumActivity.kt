@@ -101,10 +101,10 @@ class HappyMusicAlbumActivity : BaseActivity2() {
 
     override fun setupStatusBar() {
         super.setupStatusBar()
-        ImmersionBar.z0(this)
+        ImmersionBar.with(this)
             .v0()
             .p0(R.id.parentLayout)
-            .G()
+            .init()
     }
 
     override fun initView() {
@@ -315,9 +315,9 @@ class HappyMusicAlbumActivity : BaseActivity2() {
             loadCover(it)
         }
         playAllView?.let {
-            SpanUtils.t(it)
+            SpanUtils.with(it)
                 .append(getString(R.string.play_all))
-                .k(DimenUtils.spToPx(this, 15f))
+                .setFontSize(DimenUtils.spToPx(this, 15f))
                 .setForegroundColor(resources.getColor(R.color.basis_black, null))
                 .append("(" + songInfo.data.size + ")").setFontSize(DimenUtils.spToPx(this, 12f))
                 .setForegroundColor(resources.getColor(R.color.basis_gray_2, null)).create()
@@ -331,10 +331,10 @@ class HappyMusicAlbumActivity : BaseActivity2() {
         MusicCoverUtils.loadMusicCover(url) { bitmap ->
             Handler(Looper.getMainLooper()).post {
                 albumCoverView?.let {
-                    GlideHelper.requestManager(this@HappyMusicAlbumActivity)
-                        ?.s(bitmap)
-                        ?.c()
-                        ?.z0(it)
+                    GlideHelper.getRequestManager(this@HappyMusicAlbumActivity)
+                        ?.load(bitmap)
+                        ?.centerCrop()
+                        ?.into(it)
                 }
                 startTintCheck(bitmap)
                 parentLayout?.background = BitmapDrawable(
@@ -364,18 +364,18 @@ class HappyMusicAlbumActivity : BaseActivity2() {
 
     @SuppressLint("UseCompatTextViewDrawableApis")
     fun setLightStatusBar() {
-        ImmersionBar.z0(this)
-            .n0(false)
-            .G()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(false)
+            .init()
         // 暗色顶部 icon
         titleLayout?.getLeftImageView()?.imageTintList = ColorStateList.valueOf(resources.getColor(R.color.white, null))
     }
 
     @SuppressLint("UseCompatTextViewDrawableApis")
     fun setDarkStatusBar() {
-        ImmersionBar.z0(this)
-            .n0(true)
-            .G()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .init()
         // 亮色 顶部ICON
         titleLayout?.getLeftImageView()?.imageTintList = ColorStateList.valueOf(resources.getColor(R.color.basis_black, null))
     }

@@ -70,8 +70,8 @@ class HappyMusicCollectActivity : BaseActivity2() {
         }
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         // Any screen started through the play bar may change collect state, so it is refreshed
         // when that screen returns.
         launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -93,7 +93,7 @@ class HappyMusicCollectActivity : BaseActivity2() {
         albumAdapter = CollectAlbumAdapter(arrayListOf())
         recyclerView?.let {
             it.layoutManager = LinearLayoutManager(this).apply {
-                G2(LinearLayoutManager.VERTICAL)
+                setOrientation(LinearLayoutManager.VERTICAL)
             }
             it.adapter = songAdapter
         }
@@ -157,12 +157,12 @@ class HappyMusicCollectActivity : BaseActivity2() {
         songRadio?.let {
             // The count is of loaded entries only, drawn smaller than the label, e.g. three loaded
             // songs show "(3)".
-            SpanUtils.t(it)
+            SpanUtils.with(it)
                 .append(getString(R.string.happy_music_song))
-                .k(CommonUtils.spToPx(this, 15f))
+                .setFontSize(CommonUtils.spToPx(this, 15f))
                 .append("(" + songs.size + ")")
-                .k(CommonUtils.spToPx(this, 12f))
-                .f()
+                .setFontSize(CommonUtils.spToPx(this, 12f))
+                .create()
         }
 
         updateEmptyView()
@@ -171,12 +171,12 @@ class HappyMusicCollectActivity : BaseActivity2() {
     private fun refreshAlbumTitle() {
         albumAdapter?.setNewData(albums)
         albumRadio?.let {
-            SpanUtils.t(it)
+            SpanUtils.with(it)
                 .append(getString(R.string.happy_music_album))
-                .k(CommonUtils.spToPx(this, 15f))
+                .setFontSize(CommonUtils.spToPx(this, 15f))
                 .append("(" + albums.size + ")")
-                .k(CommonUtils.spToPx(this, 12f))
-                .f()
+                .setFontSize(CommonUtils.spToPx(this, 12f))
+                .create()
         }
         updateEmptyView()
     }

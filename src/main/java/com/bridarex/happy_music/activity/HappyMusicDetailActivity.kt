@@ -220,20 +220,20 @@ class HappyMusicDetailActivity : BaseActivity2() {
         loadSpanners()
     }
 
-    override fun initStatusBar() {
-        super.initStatusBar()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
         ImmersionBar.with(this)
             .v0()
             .p0(R.id.parentLayout)
-            .n0(true)
-            .statusBarColor(R.color.white)
-            .Q(true)
+            .statusBarDarkFont(true)
+            .navigationBarColor(R.color.white)
+            .navigationBarDarkIcon(true)
             .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            .G()
+            .init()
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         val activityLauncher = registerForActivityResult(d.g_2()) {
             HappyMusicApp.loginVip(this)
         }
@@ -271,7 +271,7 @@ class HappyMusicDetailActivity : BaseActivity2() {
         contentRecyclerView = findViewById(R.id.contentRecyclerView)
         contentRecyclerView?.apply {
             this.layoutManager = LinearLayoutManager(this@HappyMusicDetailActivity).apply {
-                G2(LinearLayoutManager.VERTICAL)
+                setOrientation(LinearLayoutManager.VERTICAL)
             }
             // This seeds the head slot before any data so the adapter starts with the featured
             // card. loadMusicList clears the list and re-adds the slot on every load.

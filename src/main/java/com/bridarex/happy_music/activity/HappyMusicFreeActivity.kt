@@ -44,7 +44,7 @@ class HappyMusicFreeActivity : BaseActivity2() {
     private var online = true
     private val playbackHelper = PlayBarView()
 
-    override fun getLayoutResId(): Int = R.layout.happy_music_activity_free
+    override fun getLayoutId(): Int = R.layout.happy_music_activity_free
 
     override fun initData() {
         super.initData()

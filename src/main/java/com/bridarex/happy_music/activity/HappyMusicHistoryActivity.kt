@@ -36,7 +36,7 @@ class HappyMusicHistoryActivity : BaseActivity2() {
      */
     private var pageIndex = 1
 
-    override fun getLayoutResId(): Int = R.layout.happy_music_activity_history
+    override fun getLayoutId(): Int = R.layout.happy_music_activity_history
 
     override fun initData() {
         super.initData()

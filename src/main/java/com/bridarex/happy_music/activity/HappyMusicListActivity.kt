@@ -43,8 +43,8 @@ class HappyMusicListActivity : BaseActivity2() {
     override fun initImmersionBar() {
         super.initImmersionBar()
         ImmersionBar.with(this)
-            .l0(R.color.color_F7)
             .statusBarColor(R.color.color_F7)
+            .navigationBarColor(R.color.color_F7)
             .init()
     }
 

@@ -143,8 +143,8 @@ class HappyMusicPlayActivity : BaseActivity2() {
         }
     }
 
-    override fun initStatusBar() {
-        super.initStatusBar()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
         ImmersionBar.with(this)
             .transparentStatusBar()
             .transparentNavigationBar()
@@ -153,8 +153,8 @@ class HappyMusicPlayActivity : BaseActivity2() {
             .init()
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
 
         // Runs for every result code, including a cancelled login.
         loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -335,7 +335,7 @@ class HappyMusicPlayActivity : BaseActivity2() {
                         try {
                             GlideHelper.getRequestManager(this@HappyMusicPlayActivity)
                                 ?.load(bitmap)
-                                ?.c()
+                                ?.centerCrop()
                                 ?.into(view)
                         } catch (e: Exception) {
                             Log.e(packageName, "加载封面图片出现异常:$e")

@@ -50,8 +50,8 @@ class HappyMusicTimerActivity : BaseActivity2() {
         HappyMusicApp.onlineStatus.value?.let { applyOnlineData(it) }
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         // Cleared first so that a repeated initViews does not duplicate the rows.
         options.clear()
         options.addAll(mOptions)

@@ -36,7 +36,7 @@ class AppeaseAdapter(priceList: List<MusicDataInfo>) :
         val tvSongName = helper.itemView.findViewById<TextView>(R.id.songName)
 
         item.coverUrl?.let { coverUrl ->
-            GlideHelper.get(mContext)?.load(coverUrl)?.c()?.into(ivSongLogo)
+            GlideHelper.getRequestManager(mContext)?.load(coverUrl)?.centerCrop()?.into(ivSongLogo)
         }
         tvSongName.text = item.title?.let { title ->
             if (title.contains(".mp3")) {

@@ -54,7 +54,7 @@ class CollectAlbumAdapter(albums: MutableList<CollectDetail>) :
         item.coverUrl?.let { coverUrl ->
             MusicCoverUtils.loadMusicCover(coverUrl) { bitmap ->
                 android.os.Handler(android.os.Looper.getMainLooper()).post {
-                    GlideHelper.get(mContext)?.load(bitmap)?.c()?.into(tvAlbumCover)
+                    GlideHelper.getRequestManager(mContext)?.load(bitmap)?.centerCrop()?.into(tvAlbumCover)
                 }
             }
         }

@@ -35,7 +35,7 @@ class HappyMusicAlbumAdapter(
             MusicCoverUtils.loadMusicCover(it) { bitmap ->
                 GlobalScope.launch(Dispatchers.Main) {
                     try {
-                        GlideHelper.getRequestManager(mContext)?.load(bitmap)?.c()?.into(ivIcon)
+                        GlideHelper.getRequestManager(mContext)?.load(bitmap)?.centerCrop()?.into(ivIcon)
                     } catch (ignored: Exception) {
                     }
                 }

@@ -35,11 +35,11 @@ class HappyMusicFmAdapter(data: List<FMDataInfo>) :
         // main thread.
         MusicCoverUtils.loadFmCover(item.imgPath) { coverPath ->
             Handler(Looper.getMainLooper()).post {
-                GlideHelper.requestManager(mContext)?.x(coverPath)
-                    ?.W(R.drawable.iv_fm_bg)
-                    ?.j(R.drawable.iv_fm_bg)
-                    ?.h()
-                    ?.z0(musicCover)
+                GlideHelper.getRequestManager(mContext)?.load(coverPath)
+                    ?.placeholder(R.drawable.iv_fm_bg)
+                    ?.error(R.drawable.iv_fm_bg)
+                    ?.dontAnimate()
+                    ?.into(musicCover)
             }
         }
         musicName.setTextColor(

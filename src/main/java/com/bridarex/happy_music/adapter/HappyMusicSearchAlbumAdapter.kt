@@ -36,7 +36,7 @@ class HappyMusicSearchAlbumAdapter(albumList: List<MusicDataInfo>) :
                     // Checked inside the posted block because the lookup may find no such view in
                     // this layout.
                     if (albumCoverView != null) {
-                        GlideHelper.requestManager(mContext)?.s(ico)?.c()?.z0(albumCoverView)
+                        GlideHelper.getRequestManager(mContext)?.load(ico)?.centerCrop()?.into(albumCoverView)
                     }
                 }
             }

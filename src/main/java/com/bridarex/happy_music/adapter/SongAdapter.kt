@@ -42,7 +42,7 @@ class SongAdapter(
         val ivStatus = helper.itemView.findViewById<AppCompatImageView>(R.id.songStatus)
         val tvSongName = helper.itemView.findViewById<TextView>(R.id.songName)
         item.coverUrl?.let {
-            GlideHelper.getRequestManager(mContext)?.load(it)?.c()?.into(ivIcon)
+            GlideHelper.getRequestManager(mContext)?.load(it)?.centerCrop()?.into(ivIcon)
         }
         tvSongName.text = item.title
         // 歌曲正在播放时文字高亮，否则为黑色

@@ -21,7 +21,7 @@ class SpannerAdapter(spannerList: MutableList<BoxSpannerData>) :
         item.img?.let { img ->
             MusicCoverUtils.loadImageCache(img) { cachePath ->
                 Handler(Looper.getMainLooper()).post {
-                    GlideHelper.get(mContext)?.load(cachePath)?.into(imageView)
+                    GlideHelper.getRequestManager(mContext)?.load(cachePath)?.into(imageView)
                 }
             }
         }
