@@ -73,7 +73,7 @@ class CloudPreviewAdapter(
             player.showAudioControls()
             player.setVoiceIcon(muted)
             activity.setAppMute(muted)
-            player.setPlayerListener(object : AIoTProTraitVideoPlayer.PlayerListener {
+            player.playerListener = object : AIoTProTraitVideoPlayer.PlayerListener {
                 override fun onFullscreenToggle(fullscreen: Boolean) {}
                 override fun onVolumeMute() {
                     // This flips the shared state. Only this player's icon updates here; applyMute
@@ -82,7 +82,7 @@ class CloudPreviewAdapter(
                     player.setVoiceIcon(muted)
                     activity.setAppMute(muted)
                 }
-            })
+            }
             photoView.visibility = View.GONE
 
             // A video without a deviceId is played from its stored address. A device video needs a

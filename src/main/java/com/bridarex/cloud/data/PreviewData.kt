@@ -8,5 +8,5 @@ data class PreviewData(
     val thumbnail: String,
     val img: String,
     val secretName: String,
-    val deviceId: String?
+    val deviceId: String
 )

@@ -27,7 +27,7 @@ class FileActionPanel {
         val addToBtn = activity.findViewById<AppCompatTextView>(R.id.addTo)
         // Keep in sync with pushSelect in showAddTo, which applies the same condition.
         addToBtn.visibility =
-            if (AccountUtils.getAccountPermission() && CloudApp.expirationType == 1) View.VISIBLE else View.GONE
+            if (AccountUtils.getAccountPermission() && CloudApp.currentPosition == 1) View.VISIBLE else View.GONE
         addToBtn.setOnClickListener { onAddTo() }
 
         val download = activity.findViewById<AppCompatTextView>(R.id.download)
@@ -37,7 +37,7 @@ class FileActionPanel {
     }
 
     fun showAddTo(activity: BaseActivity2, tag: String? = null, onAddTo: (id: Int, name: String) -> Unit) {
-        val pushSelect = AccountUtils.getAccountPermission() && CloudApp.expirationType == 1
+        val pushSelect = AccountUtils.getAccountPermission() && CloudApp.currentPosition == 1
         menuHelper.show(activity, tag, pushSelect, onAddTo)
     }
 

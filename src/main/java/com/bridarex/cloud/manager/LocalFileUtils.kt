@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 object LocalFileUtils {
 
     @JvmField
-    val baseLocalRootCache: String = PathConfig.BASE_LOCAL_ROOT_CACHE_PRIVATE
+    val baseLocalRootCache: String = PathConfig.cacheDir
 
     /**
      * 文件拷贝

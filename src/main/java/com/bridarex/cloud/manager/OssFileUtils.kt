@@ -27,7 +27,7 @@ object OssFileUtils {
      */
     private val jobs = ArrayList<Job>()
 
-    private val basePath: String = PathConfig.BASE_LOCAL_ROOT_CACHE_PRIVATE
+    private val basePath: String = PathConfig.cacheDir
 
     fun cacheImage(
         userId: String?,
