@@ -1,0 +1,134 @@
+package com.bridarex.cloud.http
+
+import android.os.Looper
+import api.UrlBuilder
+import com.blankj.utilcode.util.Utils
+import com.bridarex.baselib.net.OkHttp3Utils
+import com.bridarex.baselib.util.PreferenceHelper
+import com.bridarex.baselib.util.oss.OssUtils
+import com.bridarex.cloud.data.AlbumData
+import com.bridarex.cloud.data.DirList
+import com.bridarex.login_auth.http.HttpUtils as LoginHttp
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import java.io.File
+import java.io.IOException
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * Pending until HttpUtils is in the build (CloudApp needs CloudDayActivity and CloudPreviewActivity, which
+ * wait for app/dialog/NavBarBottomSheet and baselib's ChoiceDialogs) and OssUtils reads its endpoint from the
+ * setting app.oss.endpoint. The cloud album jobs through HttpUtils and OssUtils against the stub server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CloudHttpUtilsTest {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun pointAppAtServer() {
+        // HttpUtils reads the base URL once, so the whole run shares one server.
+        UrlBuilder.baseUrl = server.baseUrl()
+        System.setProperty("app.oss.endpoint", server.baseUrl())
+        Utils.init(context)
+    }
+
+    @Test
+    fun createdFolderIsListedAndItsNameCannotBeTakenTwice() {
+        login("13900000201")
+        var created = 0
+        var refused = 0
+        HttpUtils.createDir(context, "Trip", { created++ }, { refused++ })
+        waitOnMain { created + refused == 1 }
+        HttpUtils.createDir(context, "Trip", { created++ }, { refused++ })
+        waitOnMain { created + refused == 2 }
+        var dirs: DirList? = null
+
+        HttpUtils.dirList(context, 5, 1, { dirs = it }, {})
+        waitOnMain { dirs != null }
+
+        assertEquals(1 to 1, created to refused)
+        assertEquals(listOf("Trip"), dirs!!.data.map { it.name })
+    }
+
+    @Test
+    fun uploadedPhotoReachesTheAlbumOnlyWithVip() {
+        val userId = login("13900000202")
+        OssUtils.requestStsToken()
+        val photo = File(context.cacheDir, "a.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        var url: String? = null
+        waitOnMain { url = OssUtils.uploadFile(photo, "cloud/BabyCam/$userId/Album/a.jpg"); url != null }
+        assertNotNull(url)
+        var saved: Boolean? = null
+        HttpUtils.uploadLocalFiles(context, userId, arrayListOf("a.jpg"), onSuccess = { saved = true }, onFailed = { saved = false })
+        waitOnMain { saved != null }
+        assertEquals(false, saved)
+
+        server.setVipExpiry(userId, System.currentTimeMillis() + 86_400_000L)
+        saved = null
+        HttpUtils.uploadLocalFiles(context, userId, arrayListOf("a.jpg"), onSuccess = { saved = true }, onFailed = { saved = false })
+        waitOnMain { saved != null }
+        var album: AlbumData? = null
+        HttpUtils.getAlbum(context, userId, 1, onSuccess = { album = it }, onFailed = {})
+        waitOnMain { album != null }
+
+        assertEquals(true, saved)
+        assertEquals(listOf("cloud/BabyCam/$userId/Album/a.jpg"), album!!.data.flatMap { it.info }.map { it.url })
+        assertEquals(1, album!!.myCloudImgTotal)
+    }
+
+    /** Registers with the SMS code and logs in as LoginActivity does; returns the user id. */
+    private fun login(phone: String): String {
+        val sms = hashMapOf("phone" to phone, "type" to "1", "lotNumber" to "lot", "captchaId" to "id",
+            "captchaOutput" to "out", "passToken" to "pass", "genTime" to "1")
+        call { OkHttp3Utils.getInstance().postSigned(server.baseUrl() + "user/sms/sendVerify", sms, 1, true, it) }
+        val form = hashMapOf("phone" to phone, "pwd" to "pass12", "code" to server.lastSmsCode(phone))
+        call { OkHttp3Utils.getInstance().postWithParams(server.baseUrl() + "user/api/auth/v1/registerSms", form, it) }
+        var json: String? = null
+        LoginHttp.login(context, phone, "pass12", "", "", { json = it }, { json = "{}" })
+        waitOnMain { json != null }
+        val userId = Gson().fromJson(json, JsonObject::class.java).getAsJsonObject("data").get("userId").asString
+        PreferenceHelper.putString(context, "USERUID", userId)
+        PreferenceHelper.putString(context, "PHONE", phone)
+        return userId
+    }
+
+    private fun call(send: (Callback) -> Unit) {
+        val done = CountDownLatch(1)
+        send(object : Callback {
+            override fun onFailure(call: Call, e: IOException) = done.countDown()
+            override fun onResponse(call: Call, response: Response) {
+                response.close()
+                done.countDown()
+            }
+        })
+        assertTrue(done.await(10, TimeUnit.SECONDS))
+    }
+
+    private fun waitOnMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    companion object {
+        private val server: StubServer by lazy { StubServer.start(0) }
+    }
+}
