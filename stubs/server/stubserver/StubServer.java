@@ -129,6 +129,8 @@ public final class StubServer {
         vip = new VipApi(this);
         vip.register();
         new DeviceShareApi(this).register();
+        new DeviceApi(this).register();
+        new AgoraApi(this).register();
         new CloudApi(this).register();
         new MusicApi(this).register();
         new OssStore(this).register();
