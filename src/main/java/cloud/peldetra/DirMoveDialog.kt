@@ -67,12 +67,12 @@ class DirMoveDialog {
         val confirmCard = root.findViewById<CardView>(R.id.confirmCard)
         confirmCard.visibility = if (showConfirm) View.VISIBLE else View.GONE
 
-        self.refreshLayout?.Q {
+        self.refreshLayout?.setOnLoadMoreListener {
             self.loadDirs(
                 activity, true
             )
         }
-        self.refreshLayout?.R {
+        self.refreshLayout?.setOnRefreshListener {
             self.loadDirs(
                 activity, false
             )
@@ -106,11 +106,11 @@ class DirMoveDialog {
         self.bottomSheetDialog?.let {
             val behavior = it.behavior
             behavior?.let { behavior ->
-                behavior.O0(false)
-                behavior.b1(true)
+                behavior.setDraggable(false)
+                behavior.setSkipCollapsed(true)
                 // The sheet is sized to 90% of the screen height. For example, a 2000 px screen
                 // gives 1800.
-                behavior.X0((CommonUtils.getScreenHeight(activity) * 0.9).toInt())
+                behavior.setPeekHeight((CommonUtils.getScreenHeight(activity) * 0.9).toInt())
                 behavior.V0((CommonUtils.getScreenHeight(activity) * 0.9).toInt())
             }
         }
@@ -177,7 +177,7 @@ class DirMoveDialog {
     /**
      * 加载目录
      */
-    private fun loadDirs(activity: Activity?, loadMore: Boolean) {
+    private fun loadDirs(activity: Activity, loadMore: Boolean) {
         // Without account permission, no request is made and the list is left unchanged.
         if (!AccountUtils.getAccountPermission()) {
             return
