@@ -4,11 +4,11 @@ import android.os.Looper
 import api.UrlBuilder
 import com.blankj.utilcode.util.Utils
 import com.bridarex.baselib.net.OkHttp3Utils
+import com.bridarex.baselib.util.CommonUtils
 import com.bridarex.baselib.util.PreferenceHelper
 import com.bridarex.baselib.util.oss.OssUtils
 import com.bridarex.cloud.data.AlbumData
 import com.bridarex.cloud.data.DirList
-import com.bridarex.login_auth.http.HttpUtils as LoginHttp
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import java.io.File
@@ -91,32 +91,35 @@ class CloudHttpUtilsTest {
         assertEquals(1, album!!.myCloudImgTotal)
     }
 
-    /** Registers with the SMS code and logs in as LoginActivity does; returns the user id. */
+    /** Registers with the SMS code and logs in, keeping the user id as LoginActivity does; returns it. */
     private fun login(phone: String): String {
         val sms = hashMapOf("phone" to phone, "type" to "1", "lotNumber" to "lot", "captchaId" to "id",
             "captchaOutput" to "out", "passToken" to "pass", "genTime" to "1")
         call { OkHttp3Utils.getInstance().postSigned(server.baseUrl() + "user/sms/sendVerify", sms, 1, true, it) }
         val form = hashMapOf("phone" to phone, "pwd" to "pass12", "code" to server.lastSmsCode(phone))
         call { OkHttp3Utils.getInstance().postWithParams(server.baseUrl() + "user/api/auth/v1/registerSms", form, it) }
-        var json: String? = null
-        LoginHttp.login(context, phone, "pass12", "", "", { json = it }, { json = "{}" })
-        waitOnMain { json != null }
+        // The login request as login_auth's HttpUtils sends it (that object keeps the first base URL of the run).
+        val login = hashMapOf("phone" to phone, "pwd" to "pass12", "phoneType" to "0", "channel" to "oss",
+            "model" to CommonUtils.getUserAgent(), "uniqueDevice" to CommonUtils.getDeviceId(context))
+        val json = call { OkHttp3Utils.getInstance().postSigned(server.baseUrl() + "user/api/auth/v1/v2/login", login, 1, true, it) }
         val userId = Gson().fromJson(json, JsonObject::class.java).getAsJsonObject("data").get("userId").asString
         PreferenceHelper.putString(context, "USERUID", userId)
         PreferenceHelper.putString(context, "PHONE", phone)
         return userId
     }
 
-    private fun call(send: (Callback) -> Unit) {
+    private fun call(send: (Callback) -> Unit): String {
         val done = CountDownLatch(1)
+        var text = ""
         send(object : Callback {
             override fun onFailure(call: Call, e: IOException) = done.countDown()
             override fun onResponse(call: Call, response: Response) {
-                response.close()
+                text = response.body?.string().orEmpty()
                 done.countDown()
             }
         })
         assertTrue(done.await(10, TimeUnit.SECONDS))
+        return text
     }
 
     private fun waitOnMain(done: () -> Boolean) {
