@@ -131,6 +131,7 @@ public final class StubServer {
         new DeviceShareApi(this).register();
         new DeviceApi(this).register();
         new AgoraApi(this).register();
+        new MeApi(this).register();
         new CloudApi(this).register();
         new MusicApi(this).register();
         new OssStore(this).register();

@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -14,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +36,8 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
+import stubserver.StubServer;
+
 /**
  * The start command (README): runs the app under Robolectric as a phone would. Started by
  * {@code mvn -q exec:exec@start -Drun.args="..."} through JUnitCore, not by Surefire.
@@ -38,17 +45,26 @@ import java.util.List;
  * {@code extra:KEY=VALUE} choose what starts (default: the manifest's launcher); then the steps
  * {@code type:ID=TEXT}, {@code tap:ID}, {@code tap:'TEXT'}, {@code back}, {@code wait:SECONDS}.
  * After the start and after each step it prints the screen's visible texts with their view id
- * names and saves a PNG screenshot under target/start/.
+ * names and saves a PNG screenshot under target/start/. Before the app starts, the backend
+ * stand-in (stubs/server) starts on a free port and the app's base URL setting points at it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int shot;
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("app.api.base", server.baseUrl());
+    }
 
     @Test
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        startProviders(app);
         String component = null;
         Intent extras = new Intent();
         List<String> steps = new ArrayList<>();
@@ -72,9 +88,22 @@ public class StartApp {
         launch(intent);
         show("start");
         for (String step : steps) {
+            if (root() == null) break;
             step(step);
             follow();
             show(step);
+        }
+    }
+
+    /** Creates the manifest's content providers, as the system does when the process starts. */
+    @SuppressWarnings("unchecked")
+    private void startProviders(Application app) throws Exception {
+        PackageInfo info = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+        if (info.providers == null) return;
+        for (ProviderInfo provider : info.providers) {
+            Robolectric.buildContentProvider(
+                    (Class<? extends ContentProvider>) Class.forName(provider.name)).create(provider);
         }
     }
 
@@ -153,7 +182,7 @@ public class StartApp {
         if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
             return dialog.getWindow().getDecorView();
         }
-        return stack.peek().get().getWindow().getDecorView();
+        return stack.isEmpty() ? null : stack.peek().get().getWindow().getDecorView();
     }
 
     /** Runs the main looper for a while, letting background threads (network, database) finish. */
@@ -168,6 +197,10 @@ public class StartApp {
 
     private void show(String step) throws Exception {
         View root = root();
+        if (root == null) {
+            System.out.println("== screen after '" + step + "': none (the last activity finished)");
+            return;
+        }
         String name = stack.isEmpty() ? "-" : stack.peek().get().getClass().getName();
         System.out.println("== screen after '" + step + "': " + name);
         texts(root, "  ");
