@@ -67,19 +67,19 @@ class DirMoveDialog {
         val confirmCard = root.findViewById<CardView>(R.id.confirmCard)
         confirmCard.visibility = if (showConfirm) View.VISIBLE else View.GONE
 
-        self.refreshLayout?.Q {
+        self.refreshLayout?.setOnLoadMoreListener {
             self.loadDirs(
                 activity, true
             )
         }
-        self.refreshLayout?.R {
+        self.refreshLayout?.setOnRefreshListener {
             self.loadDirs(
                 activity, false
             )
         }
 
         val layoutManager = GridLayoutManager(activity, 2)
-        layoutManager.G2(LinearLayoutManager.VERTICAL)
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         recyclerView.setLayoutManager(layoutManager)
         self.adapter = DirAdapter(self.dirs)
         // Positions index straight into dirs, so the adapter must show this same list in this
@@ -106,11 +106,11 @@ class DirMoveDialog {
         self.bottomSheetDialog?.let {
             val behavior = it.behavior
             behavior?.let { behavior ->
-                behavior.O0(false)
-                behavior.b1(true)
+                behavior.setDraggable(false)
+                behavior.setSkipCollapsed(true)
                 // The sheet is sized to 90% of the screen height. For example, a 2000 px screen
                 // gives 1800.
-                behavior.X0((CommonUtils.getScreenHeight(activity) * 0.9).toInt())
+                behavior.setPeekHeight((CommonUtils.getScreenHeight(activity) * 0.9).toInt())
                 behavior.V0((CommonUtils.getScreenHeight(activity) * 0.9).toInt())
             }
         }
@@ -127,7 +127,7 @@ class DirMoveDialog {
     }
 
     private fun createAlbum(activity: Activity, albumName: String) {
-        HttpUtils.createDirectory(activity, albumName, {
+        HttpUtils.createDir(activity, albumName, {
             // After a successful create, the list reloads from page 1 so the new directory
             // appears.
             loadDirs(activity, false)
@@ -177,7 +177,7 @@ class DirMoveDialog {
     /**
      * 加载目录
      */
-    private fun loadDirs(activity: Activity?, loadMore: Boolean) {
+    private fun loadDirs(activity: Activity, loadMore: Boolean) {
         // Without account permission, no request is made and the list is left unchanged.
         if (!AccountUtils.getAccountPermission()) {
             return
@@ -190,9 +190,9 @@ class DirMoveDialog {
             // page 1 with an empty list.
             page += 1
         }
-        HttpUtils.getDirectoryList(activity, 5, page, {
-            refreshLayout?.B()
-            refreshLayout?.a()
+        HttpUtils.dirList(activity, 5, page, {
+            refreshLayout?.finishRefresh()
+            refreshLayout?.finishLoadMore()
 
             if (loadMore && it.data.isEmpty()) {
                 page -= 1
@@ -201,10 +201,10 @@ class DirMoveDialog {
             dirs.addAll(it.data)
             // 移除当前目录
             dirs.removeIf { dirInfo: DirInfo -> dirInfo.mcdId == currentDirId }
-            adapter?.C0(dirs)
+            adapter?.setNewData(dirs)
         }, {
-            refreshLayout?.B()
-            refreshLayout?.a()
+            refreshLayout?.finishRefresh()
+            refreshLayout?.finishLoadMore()
         })
     }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import api.MusicApi
+import app.music.api.MusicApi
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.bridarex.baselib.base.BaseActivity2
@@ -24,7 +24,7 @@ import com.bridarex.happy_music.data.AgeData
 import com.bridarex.happy_music.data.BoxSpannerData
 import com.bridarex.happy_music.data.MusicData
 import com.bridarex.happy_music.http.AlbumType
-import com.bridarex.happy_music.view.CircleIndicator
+import com.bridarex.skin.view.CircleIndicator
 import com.bridarex.tencent_iot.utils.TencentTimer
 import app.dialog3.AgePickerDialog
 import java.util.LinkedList
@@ -76,11 +76,11 @@ class HappyMusicDetailActivity : BaseActivity2() {
                     }
                 }
                 musicList.add(MusicCoverUtils.createEmptyMusicData())
-                musicAdapter?.C0(musicList)
+                musicAdapter?.setNewData(musicList)
             },
             onError = {
                 dismissLoading()
-                musicAdapter?.C0(musicList)
+                musicAdapter?.setNewData(musicList)
             }
         )
     }
@@ -107,7 +107,7 @@ class HappyMusicDetailActivity : BaseActivity2() {
                     // The current index moves to the entry whose name matches. With duplicates the
                     // last match wins, and with no match the index is left unchanged.
                     if (name == Ite.voiceName) {
-                        HappyMusicApp.currentIndex.m(index)
+                        HappyMusicApp.currentIndex.postValue(index)
                     }
                 }
             }
@@ -147,7 +147,7 @@ class HappyMusicDetailActivity : BaseActivity2() {
                             // The same matching rule applies here: last matching name wins, and no
                             // match leaves the index untouched.
                             if (it?.mp3_name == songName) {
-                                HappyMusicApp.currentIndex.m(index)
+                                HappyMusicApp.currentIndex.postValue(index)
                             }
                         }
                     }
@@ -174,8 +174,8 @@ class HappyMusicDetailActivity : BaseActivity2() {
         currentPage = 0
         MusicApi.loadBoxCovers(activity = this) {
             spannerList.addAll(it)
-            spannerAdapter?.C0(spannerList)
-            indicator?.updateView(currentPage, spannerList.size)
+            spannerAdapter?.setNewData(spannerList)
+            indicator?.updateState(currentPage, spannerList.size)
         }
     }
 
@@ -205,7 +205,7 @@ class HappyMusicDetailActivity : BaseActivity2() {
         override fun c(position: Int) {
             super.c(position)
             currentPage = position
-            indicator?.updateView(currentPage, spannerList.size)
+            indicator?.updateState(currentPage, spannerList.size)
         }
     }
 
@@ -220,27 +220,27 @@ class HappyMusicDetailActivity : BaseActivity2() {
         loadSpanners()
     }
 
-    override fun initStatusBar() {
-        super.initStatusBar()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
         ImmersionBar.with(this)
             .v0()
             .p0(R.id.parentLayout)
-            .n0(true)
-            .O(R.color.white)
-            .Q(true)
+            .statusBarDarkFont(true)
+            .navigationBarColor(R.color.white)
+            .navigationBarDarkIcon(true)
             .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            .G()
+            .init()
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         val activityLauncher = registerForActivityResult(d.g_2()) {
             HappyMusicApp.loginVip(this)
         }
 
         findViewById<RelativeLayout?>(R.id.titleLayout)?.apply {
             (this.layoutParams as ConstraintLayout.LayoutParams).apply {
-                topMargin = ImmersionBar.A(this@HappyMusicDetailActivity)
+                topMargin = ImmersionBar.getStatusBarHeight(this@HappyMusicDetailActivity)
                 layoutParams = this
             }
         }
@@ -271,7 +271,7 @@ class HappyMusicDetailActivity : BaseActivity2() {
         contentRecyclerView = findViewById(R.id.contentRecyclerView)
         contentRecyclerView?.apply {
             this.layoutManager = LinearLayoutManager(this@HappyMusicDetailActivity).apply {
-                G2(LinearLayoutManager.VERTICAL)
+                setOrientation(LinearLayoutManager.VERTICAL)
             }
             // This seeds the head slot before any data so the adapter starts with the featured
             // card. loadMusicList clears the list and re-adds the slot on every load.
