@@ -3499,6 +3499,25 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int bg_big_baby = 0x7f080189;
+        public static int bg_big_baby2 = 0x7f08018a;
+        public static int bg_big_baby3 = 0x7f08018b;
+        public static int bg_big_baby4 = 0x7f08018c;
+        public static int bg_big_baby_pro = 0x7f08018d;
+        public static int bg_big_chair = 0x7f08018e;
+        public static int bg_big_height = 0x7f080190;
+        public static int bg_big_reminder = 0x7f080191;
+        public static int bg_big_screen = 0x7f080192;
+        public static int bg_big_weight = 0x7f080194;
+        public static int chair_media = 0x7f0801f0;
+        public static int chair_part = 0x7f0801f1;
+        public static int download = 0x7f0802d0;
+        public static int moment = 0x7f0804be;
+        public static int qq = 0x7f08055b;
+        public static int qzone = 0x7f080561;
+        public static int share = 0x7f0805e0;
+        public static int weibo = 0x7f08076f;
+        public static int weixin = 0x7f080776;
         public static int titlebar_back_black = 0x7f0806fd;
         public static int login_ic_clear = 0x7f08047a;
         public static int baby_wonderful_default = 0x7f080179;
@@ -3564,25 +3583,6 @@ public final class R {
 
     public static final class font {
         public static int alibabapupuiti_medium = 0x7f090000;
-        public static int bg_big_baby = 0x7f080189;
-        public static int bg_big_baby2 = 0x7f08018a;
-        public static int bg_big_baby3 = 0x7f08018b;
-        public static int bg_big_baby4 = 0x7f08018c;
-        public static int bg_big_baby_pro = 0x7f08018d;
-        public static int bg_big_chair = 0x7f08018e;
-        public static int bg_big_height = 0x7f080190;
-        public static int bg_big_reminder = 0x7f080191;
-        public static int bg_big_screen = 0x7f080192;
-        public static int bg_big_weight = 0x7f080194;
-        public static int chair_media = 0x7f0801f0;
-        public static int chair_part = 0x7f0801f1;
-        public static int download = 0x7f0802d0;
-        public static int moment = 0x7f0804be;
-        public static int qq = 0x7f08055b;
-        public static int qzone = 0x7f080561;
-        public static int share = 0x7f0805e0;
-        public static int weibo = 0x7f08076f;
-        public static int weixin = 0x7f080776;
     }
 
     public static final class string {
