@@ -3574,11 +3574,42 @@ public final class R {
         public static int videoPlayerLayout = 0x7f0a0c77;
         public static int video_status = 0x7f0a0c86;
         public static int wifiInfoState = 0x7f0a0d09;
+        public static int cancelTv = 0x7f0a01d1;
+        public static int checkbox = 0x7f0a0225;
+        public static int choose = 0x7f0a0232;
+        public static int confirm = 0x7f0a028c;
+        public static int exceptionTipsView = 0x7f0a03f4;
+        public static int exceptionView = 0x7f0a03f5;
+        public static int filterName = 0x7f0a0421;
+        public static int first_item = 0x7f0a042e;
+        public static int first_item_image = 0x7f0a042f;
+        public static int first_item_layout = 0x7f0a0430;
+        public static int first_item_text = 0x7f0a0431;
+        public static int formatCardView = 0x7f0a044b;
+        public static int item = 0x7f0a0550;
+        public static int item_check = 0x7f0a0565;
+        public static int item_text = 0x7f0a056a;
+        public static int itemsRecyclerView = 0x7f0a056e;
+        public static int last_click_time = 0x7f0a05d2;
+        public static int laterCardView = 0x7f0a05d5;
+        public static int okTv = 0x7f0a0730;
+        public static int parentLayout = 0x7f0a0760;
+        public static int recyclerView = 0x7f0a086b;
+        public static int second_item = 0x7f0a0931;
+        public static int second_item_image = 0x7f0a0932;
+        public static int second_item_layout = 0x7f0a0933;
+        public static int second_item_text = 0x7f0a0934;
+        public static int third_item = 0x7f0a0a9f;
+        public static int third_item_image = 0x7f0a0aa0;
+        public static int third_item_layout = 0x7f0a0aa1;
+        public static int third_item_text = 0x7f0a0aa2;
+        public static int tv_share = 0x7f0a0bd4;
     }
 
     public static final class style {
         public static int BaseDialogFullStyle = 0x7f144509;
         public static int BaseDialogFullNoBgStyle = 0x7f145a4f;
+
     }
 
     public static final class font {
@@ -3586,6 +3617,32 @@ public final class R {
     }
 
     public static final class string {
+        public static int Cancel = 0x7f130001;
+        public static int NoCard = 0x7f130006;
+        public static int Ok = 0x7f130007;
+        public static int app_name = 0x7f13012f;
+        public static int baby_info_chose_nursing_title01 = 0x7f13022f;
+        public static int baby_info_chose_nursing_title02 = 0x7f130230;
+        public static int baby_main_rg_library = 0x7f13023c;
+        public static int doorbell_prompt = 0x7f1305d5;
+        public static int doorbell_wifi_activity_can_not_open_gps_description = 0x7f1305e5;
+        public static int doorbell_wifi_activity_open_gps_description = 0x7f1305e6;
+        public static int file_download_success_to_album = 0x7f130618;
+        public static int look_back_part = 0x7f1306f1;
+        public static int no_net = 0x7f1307bb;
+        public static int sd_exception_operation1 = 0x7f1308d1;
+        public static int sd_exception_operation2 = 0x7f1308d2;
+        public static int sd_exception_operation3 = 0x7f1308d3;
+        public static int sd_exception_tips = 0x7f1308d4;
+        public static int sd_none_tips = 0x7f1308d6;
+        public static int share_download = 0x7f130931;
+        public static int share_moment = 0x7f130936;
+        public static int share_qq = 0x7f130937;
+        public static int share_qzone = 0x7f130938;
+        public static int share_sina = 0x7f130939;
+        public static int share_system = 0x7f13093c;
+        public static int share_wechat = 0x7f13093f;
+        public static int time_capsule = 0x7f1309ed;
         public static int dialog_loading = 0x7f130519;
         public static int baby_birth = 0x7f1301eb;
         public static int baby_day = 0x7f130201;
@@ -3681,73 +3738,7 @@ public final class R {
         public static int MumLoadingView_startColor = 2;
         public static int[] RatioFrameLayout = { 0x7f047f0c };
         public static int RatioFrameLayout_sizeRatio = 0;
-        public static int Cancel = 0x7f130001;
-        public static int NoCard = 0x7f130006;
-        public static int Ok = 0x7f130007;
-        public static int app_name = 0x7f13012f;
-        public static int baby_info_chose_nursing_title01 = 0x7f13022f;
-        public static int baby_info_chose_nursing_title02 = 0x7f130230;
-        public static int baby_main_rg_library = 0x7f13023c;
-        public static int doorbell_prompt = 0x7f1305d5;
-        public static int doorbell_wifi_activity_can_not_open_gps_description = 0x7f1305e5;
-        public static int doorbell_wifi_activity_open_gps_description = 0x7f1305e6;
-        public static int file_download_success_to_album = 0x7f130618;
-        public static int look_back_part = 0x7f1306f1;
-        public static int no_net = 0x7f1307bb;
-        public static int sd_exception_operation1 = 0x7f1308d1;
-        public static int sd_exception_operation2 = 0x7f1308d2;
-        public static int sd_exception_operation3 = 0x7f1308d3;
-        public static int sd_exception_tips = 0x7f1308d4;
-        public static int sd_none_tips = 0x7f1308d6;
-        public static int share_download = 0x7f130931;
-        public static int share_moment = 0x7f130936;
-        public static int share_qq = 0x7f130937;
-        public static int share_qzone = 0x7f130938;
-        public static int share_sina = 0x7f130939;
-        public static int share_system = 0x7f13093c;
-        public static int share_wechat = 0x7f13093f;
-        public static int time_capsule = 0x7f1309ed;
     }
 
-    public static final class id {
-        public static int cancel = 0x7f0a01cc;
-        public static int cancelTv = 0x7f0a01d1;
-        public static int checkbox = 0x7f0a0225;
-        public static int choose = 0x7f0a0232;
-        public static int confirm = 0x7f0a028c;
-        public static int delete = 0x7f0a02fe;
-        public static int dialogTitleTv = 0x7f0a0354;
-        public static int exceptionTipsView = 0x7f0a03f4;
-        public static int exceptionView = 0x7f0a03f5;
-        public static int filterName = 0x7f0a0421;
-        public static int first_item = 0x7f0a042e;
-        public static int first_item_image = 0x7f0a042f;
-        public static int first_item_layout = 0x7f0a0430;
-        public static int first_item_text = 0x7f0a0431;
-        public static int formatCardView = 0x7f0a044b;
-        public static int item = 0x7f0a0550;
-        public static int item_check = 0x7f0a0565;
-        public static int item_text = 0x7f0a056a;
-        public static int itemsRecyclerView = 0x7f0a056e;
-        public static int last_click_time = 0x7f0a05d2;
-        public static int laterCardView = 0x7f0a05d5;
-        public static int okTv = 0x7f0a0730;
-        public static int parentLayout = 0x7f0a0760;
-        public static int recyclerView = 0x7f0a086b;
-        public static int second_item = 0x7f0a0931;
-        public static int second_item_image = 0x7f0a0932;
-        public static int second_item_layout = 0x7f0a0933;
-        public static int second_item_text = 0x7f0a0934;
-        public static int third_item = 0x7f0a0a9f;
-        public static int third_item_image = 0x7f0a0aa0;
-        public static int third_item_layout = 0x7f0a0aa1;
-        public static int third_item_text = 0x7f0a0aa2;
-        public static int title = 0x7f0a0ac9;
-        public static int tv_share = 0x7f0a0bd4;
-    }
 
-    public static final class style {
-        public static int BaseDialogFullNoBgStyle = 0x7f145a4f;
-        public static int BaseDialogFullStyle = 0x7f144509;
-    }
 }
