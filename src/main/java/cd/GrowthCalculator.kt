@@ -38,7 +38,7 @@ object GrowthCalculator {
     }
 
     /** 按性别和类型（0=身高，其他=体重）取参考数据列表 */
-    fun getValueList(userSex: Int, type: Int): List<*>? {
+    fun getValueList(userSex: Int, type: Int): List<ValueData>? {
         return if (userSex == genderCodes[0]) {
             if (type == 0) weiHeiData?.man_height else weiHeiData?.man_weight
         } else {
@@ -52,7 +52,7 @@ object GrowthCalculator {
         // "now".
         val cal = Calendar.getInstance()
         try {
-            cal.time = TimeUtils.string2Date(dateString, format)
+            cal.time = TimeUtils.string2Date(dateString!!, format!!)
         } catch (ignored: Exception) {
         }
         return intArrayOf(

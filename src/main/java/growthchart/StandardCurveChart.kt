@@ -28,7 +28,7 @@ class StandardCurveChart {
     /**
      * 创建当前曲线
      */
-    fun buildDataSet(type: Int, list: List<HeightWithWeightData>?, birthTime: String): LineDataSet {
+    fun buildDataSet(type: Int, list: List<HeightWithWeightData>?, birthTime: String?): LineDataSet {
         val values: ArrayList<Entry> = ArrayList()
 
 
@@ -266,7 +266,7 @@ class StandardCurveChart {
      * @param list  图表数据
      * @param birthTime 出生日期
      */
-    fun setChartData(type: Int, gender: Int, list: List<HeightWithWeightData>?, birthTime: String) {
+    fun setChartData(type: Int, gender: Int, list: List<HeightWithWeightData>?, birthTime: String?) {
 
         // 设置x轴显示范围
         chart?.apply {

@@ -39,7 +39,7 @@ class HeightWeightChartFragment(private val chartType: Int, private val customCh
      * gender and dateStr are used only by the custom chart. Call this after initListeners so the
      * helper already holds the chart.
      */
-    fun loadData(gender: Int, dateStr: String?, growthData: List<HeightWithWeightData?>?) {
+    fun loadData(gender: Int, dateStr: String?, growthData: List<HeightWithWeightData>?) {
         if (customChart) {
             customChartHelper.setChartData(chartType, gender, growthData, dateStr)
         } else {

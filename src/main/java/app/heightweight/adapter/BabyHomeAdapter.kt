@@ -9,15 +9,16 @@ import com.bridarex.baselib.util.GlideHelper
 import com.bridarex.baselib.util.oss.OssUtils
 import com.bridarex.baselib.view.CircleImageView
 import com.bridarex.height_weight.R
-import s5.b_2
-import s5.c_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * Every position except the last shows a real baby. Rows are reused, so each branch below sets the
  * visibility of all three views.
  */
 class BabyHomeAdapter(list: List<BabyInfoListRes.BabyInfoListResDetail>) :
-    b_2<BabyInfoListRes.BabyInfoListResDetail, c_2>(
+    BaseQuickAdapter<BabyInfoListRes.BabyInfoListResDetail, BaseViewHolder>(
         R.layout.adapter_baby_home, list
     ) {
 
@@ -28,25 +29,25 @@ class BabyHomeAdapter(list: List<BabyInfoListRes.BabyInfoListResDetail>) :
      * updated. Reassigning first would pass the new position twice.
      */
     fun setSelectedPosition(curSelectPosition: Int) {
-        m(selectedPosition)
-        m(curSelectPosition)
+        notifyItemChanged(selectedPosition)
+        notifyItemChanged(curSelectPosition)
         selectedPosition = curSelectPosition
     }
 
-    override fun Q(helper: c_2, item: BabyInfoListRes.BabyInfoListResDetail) {
+    override fun convert(helper: BaseViewHolder, item: BabyInfoListRes.BabyInfoListResDetail) {
         val headImageView = helper.itemView.findViewById<CircleImageView>(R.id.babyHeadIv)
         val babyName = helper.itemView.findViewById<TextView>(R.id.babyName)
         val selectArrow = helper.itemView.findViewById<ImageView>(R.id.selectArrow)
         val babyCheck = helper.itemView.findViewById<View>(R.id.babyCheck)
         babyName.isSelected = true
-        val position = helper.l()
+        val position = helper.layoutPosition
         // The last item is the "add baby" entry
-        if (position == U().size - 1) {
+        if (position == data.size - 1) {
             babyName.visibility = View.INVISIBLE
             selectArrow.visibility = View.INVISIBLE
             babyCheck.visibility = View.INVISIBLE
-            GlideHelper.getRequestManager(y)?.v(R.drawable.hei_wei_baby_add)
-                ?.l()
+            GlideHelper.getRequestManager(mContext)?.load(R.drawable.hei_wei_baby_add)
+                ?.fitCenter()
                 ?.into(headImageView)
             // Returning here keeps the add entry from picking up a name, check background or
             // avatar from its item.
@@ -58,7 +59,7 @@ class BabyHomeAdapter(list: List<BabyInfoListRes.BabyInfoListResDetail>) :
             babyCheck.visibility = View.VISIBLE
             selectArrow.visibility = View.VISIBLE
             babyName.visibility = View.VISIBLE
-            val checkedBackground = y.resources.getDrawableForDensity(
+            val checkedBackground = mContext.resources.getDrawableForDensity(
                 R.drawable.height_weight_baby_check_shape, 0, null
             )
             babyCheck.background = checkedBackground
@@ -72,13 +73,13 @@ class BabyHomeAdapter(list: List<BabyInfoListRes.BabyInfoListResDetail>) :
             // The avatar is loaded only when downloadHeadCover calls back with its result, not
             // during bind.
             OssUtils.downloadHeadCover(item.img) {
-                GlideHelper.getRequestManager(y)
-                    ?.e()
-                    ?.g(w4.c_2.a)
-                    ?.g0(false)
-                    ?.h()?.W(R.drawable.default_head)
-                    ?.j(R.drawable.default_head)
-                    ?.G0(it)
+                GlideHelper.getRequestManager(mContext)
+                    ?.asBitmap()
+                    ?.diskCacheStrategy(DiskCacheStrategy.ALL)
+                    ?.skipMemoryCache(false)
+                    ?.dontAnimate()?.placeholder(R.drawable.default_head)
+                    ?.error(R.drawable.default_head)
+                    ?.load(it)
                     ?.into(headImageView)
             }
         } else {
@@ -86,7 +87,7 @@ class BabyHomeAdapter(list: List<BabyInfoListRes.BabyInfoListResDetail>) :
             // other value gives the girl drawable.
             val resId =
                 if (item.sex == 1) R.drawable.hei_wei_baby_boy else R.drawable.hei_wei_baby_girl
-            GlideHelper.getRequestManager(y)?.v(resId)?.into(headImageView)
+            GlideHelper.getRequestManager(mContext)?.load(resId)?.into(headImageView)
         }
     }
 

@@ -9,11 +9,11 @@ import com.bridarex.baselib.util.GlideHelper
 import com.bridarex.baselib.util.oss.OssUtils
 import com.bridarex.baselib.view.CircleImageView
 import com.bridarex.height_weight.R
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class BabyMemberAdapter(list: List<BabyInfoListRes.BabyInfoListResDetail>) :
-    b_2<BabyInfoListRes.BabyInfoListResDetail, c_2>(
+    BaseQuickAdapter<BabyInfoListRes.BabyInfoListResDetail, BaseViewHolder>(
         R.layout.adapter_baby_member, list
     ) {
 
@@ -25,10 +25,10 @@ class BabyMemberAdapter(list: List<BabyInfoListRes.BabyInfoListResDetail>) :
      */
     fun setCheckedPosition(checkedPosition: Int) {
         this.checkedPosition = checkedPosition
-        l()
+        notifyDataSetChanged()
     }
 
-    override fun Q(helper: c_2, item: BabyInfoListRes.BabyInfoListResDetail) {
+    override fun convert(helper: BaseViewHolder, item: BabyInfoListRes.BabyInfoListResDetail) {
         val headImageView = helper.itemView.findViewById<CircleImageView>(R.id.babyHeadIv)
         val babyName = helper.itemView.findViewById<TextView>(R.id.babyName)
         val selectArrow = helper.itemView.findViewById<CheckBox>(R.id.babyCheckBox)
@@ -36,31 +36,31 @@ class BabyMemberAdapter(list: List<BabyInfoListRes.BabyInfoListResDetail>) :
         babyName.isSelected = true
         // Both branches set the checkbox state, the background and the text color, so a reused row
         // never keeps the checked look.
-        if (helper.l() == checkedPosition) {
+        if (helper.layoutPosition == checkedPosition) {
             selectArrow.isSelected = true
-            val checkedBackground = y.resources.getDrawableForDensity(
+            val checkedBackground = mContext.resources.getDrawableForDensity(
                 R.drawable.height_weight_baby_check_shape, 0, null
             )
             babyCheck.background = checkedBackground
-            babyName.setTextColor(y.resources.getColor(R.color.growth_bg4_color, null))
+            babyName.setTextColor(mContext.resources.getColor(R.color.growth_bg4_color, null))
         } else {
             selectArrow.isSelected = false
-            val uncheckedBackground = y.resources.getDrawableForDensity(
+            val uncheckedBackground = mContext.resources.getDrawableForDensity(
                 R.drawable.height_weight_baby_uncheck_shape, 0, null
             )
             babyCheck.background = uncheckedBackground
-            babyName.setTextColor(y.resources.getColor(R.color.basis_black, null))
+            babyName.setTextColor(mContext.resources.getColor(R.color.basis_black, null))
         }
         babyName.text = item.nickname
         if (!TextUtils.isEmpty(item.img)) {
             // The avatar is set only after downloadHeadCover calls back. default_head is supplied
             // to both W and j.
             OssUtils.downloadHeadCover(item.img) {
-                GlideHelper.getRequestManager(y)
-                    ?.e()
-                    ?.W(R.drawable.default_head)
-                    ?.j(R.drawable.default_head)
-                    ?.G0(it)
+                GlideHelper.getRequestManager(mContext)
+                    ?.asBitmap()
+                    ?.placeholder(R.drawable.default_head)
+                    ?.error(R.drawable.default_head)
+                    ?.load(it)
                     ?.into(headImageView)
             }
         } else {
@@ -68,7 +68,7 @@ class BabyMemberAdapter(list: List<BabyInfoListRes.BabyInfoListResDetail>) :
             // image.
             val resId =
                 if (item.sex == 1) R.drawable.hei_wei_baby_boy else R.drawable.hei_wei_baby_girl
-            GlideHelper.getRequestManager(y)?.v(resId)?.into(headImageView)
+            GlideHelper.getRequestManager(mContext)?.load(resId)?.into(headImageView)
         }
     }
 }

@@ -6,11 +6,11 @@ import android.widget.TextView
 import com.bridarex.baselib.bean.GrowTipsDetailBean
 import com.bridarex.baselib.util.ResourceUtils
 import com.bridarex.height_weight.R
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class GrowMonthAdapter(list: List<GrowTipsDetailBean>) :
-    b_2<GrowTipsDetailBean, c_2>(
+    BaseQuickAdapter<GrowTipsDetailBean, BaseViewHolder>(
         R.layout.item_grow_month, list
     ) {
 
@@ -21,8 +21,8 @@ class GrowMonthAdapter(list: List<GrowTipsDetailBean>) :
     private var onMonthCheckListener: OnMonthCheckListener? = null
 
     @SuppressLint("SetTextI18n")
-    override fun Q(helper: c_2, growTipsMonth: GrowTipsDetailBean) {
-        val month = helper.T<TextView>(R.id.tv_month)
+    override fun convert(helper: BaseViewHolder, growTipsMonth: GrowTipsDetailBean) {
+        val month = helper.getView<TextView>(R.id.tv_month)
         // An empty month leaves the text the reused row already had.
         if (!TextUtils.isEmpty(growTipsMonth.month)) {
             month.text = growTipsMonth.month
@@ -38,7 +38,7 @@ class GrowMonthAdapter(list: List<GrowTipsDetailBean>) :
         // Only the background is switched here.
         month.setOnClickListener {
             // The position is read at tap time, not at bind time.
-            val position = helper.l()
+            val position = helper.layoutPosition
             if (growTipsMonth.isChecked) {
                 month.background = ResourceUtils.getDrawable(R.drawable.month_unselect)
                 growTipsMonth.isChecked = false

@@ -9,18 +9,18 @@ import com.bridarex.height_weight.R
 import com.bridarex.height_weight.bean.HeightWithWeightBean
 import cd.FloatFormatter
 import kotlin.math.abs
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
-class HeightWeightAdapter(list: List<HeightWithWeightBean>) : b_2<HeightWithWeightBean, c_2>(R.layout.item_height_weight, list) {
-    override fun Q(holder: c_2, bean: HeightWithWeightBean) {
-        val ageTv = holder.T<TextView>(R.id.tv_age)
-        val timeTv = holder.T<TextView>(R.id.tv_time)
-        val sumTv = holder.T<TextView>(R.id.tv_sum)
-        val updateTv = holder.T<TextView>(R.id.tv_update)
-        val locationView = holder.T<View>(R.id.space)
+class HeightWeightAdapter(list: List<HeightWithWeightBean>) : BaseQuickAdapter<HeightWithWeightBean, BaseViewHolder>(R.layout.item_height_weight, list) {
+    override fun convert(holder: BaseViewHolder, bean: HeightWithWeightBean) {
+        val ageTv = holder.getView<TextView>(R.id.tv_age)
+        val timeTv = holder.getView<TextView>(R.id.tv_time)
+        val sumTv = holder.getView<TextView>(R.id.tv_sum)
+        val updateTv = holder.getView<TextView>(R.id.tv_update)
+        val locationView = holder.getView<View>(R.id.space)
         // Position 0 hides the spacer. Both branches set visibility because rows are reused.
-        if (holder.l() == 0) {
+        if (holder.layoutPosition == 0) {
             locationView.visibility = View.GONE
         } else {
             locationView.visibility = View.VISIBLE
@@ -43,23 +43,23 @@ class HeightWeightAdapter(list: List<HeightWithWeightBean>) : b_2<HeightWithWeig
         // The value is unsigned. The sign is shown only by color and arrow.
         updateTv.text = FloatFormatter.formatDecimal(abs(bean.change), 2, true)
         if (bean.change > 0) {
-            updateTv.setTextColor(y.resources.getColor(R.color.growth_tips_color, null))
-            updateTv.setCompoundDrawablesWithIntrinsicBounds(null, null, y.resources.getDrawableForDensity(R.drawable.weight_height_up, 0, null), null)
+            updateTv.setTextColor(mContext.resources.getColor(R.color.growth_tips_color, null))
+            updateTv.setCompoundDrawablesWithIntrinsicBounds(null, null, mContext.resources.getDrawableForDensity(R.drawable.weight_height_up, 0, null), null)
         } else if (bean.change < 0) {
-            updateTv.setTextColor(y.resources.getColor(R.color.pic_delete_red, null))
-            updateTv.setCompoundDrawablesWithIntrinsicBounds(null, null, y.resources.getDrawableForDensity(R.drawable.weight_height_down, 0, null), null)
+            updateTv.setTextColor(mContext.resources.getColor(R.color.pic_delete_red, null))
+            updateTv.setCompoundDrawablesWithIntrinsicBounds(null, null, mContext.resources.getDrawableForDensity(R.drawable.weight_height_down, 0, null), null)
         } else {
-            updateTv.setTextColor(y.resources.getColor(R.color.text_hint_color, null))
+            updateTv.setTextColor(mContext.resources.getColor(R.color.text_hint_color, null))
             updateTv.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         }
         if (!TextUtils.isEmpty(bean.sum)) {
             // The number is given 20sp and the unit 14sp, both converted with spToPx.
             val spanUtils = SpanUtils.with(sumTv)
-            spanUtils.a(bean.sum ?: "")
-            spanUtils.k(DimenUtils.spToPx(y, 20f))
-            spanUtils.a(bean.unit ?: "")
-            spanUtils.k(DimenUtils.spToPx(y, 14f))
-            spanUtils.f()
+            spanUtils.append(bean.sum ?: "")
+            spanUtils.setFontSize(DimenUtils.spToPx(mContext, 20f))
+            spanUtils.append(bean.unit ?: "")
+            spanUtils.setFontSize(DimenUtils.spToPx(mContext, 14f))
+            spanUtils.create()
         }
     }
 }

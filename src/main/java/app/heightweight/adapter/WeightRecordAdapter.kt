@@ -8,15 +8,15 @@ import com.bridarex.height_weight.R
 import com.bridarex.height_weight.bean.HeightWithWeightBean
 import cd.FloatFormatter
 import kotlin.math.abs
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
-class WeightRecordAdapter(list: List<HeightWithWeightBean>) : b_2<HeightWithWeightBean, c_2>(R.layout.item_weight_record, list) {
-    override fun Q(baseViewHolder: c_2, data: HeightWithWeightBean) {
-        val ageTv = baseViewHolder.T<TextView>(R.id.tv_weight_age)
-        val timeTv = baseViewHolder.T<TextView>(R.id.tv_weight_time)
-        val sumTv = baseViewHolder.T<TextView>(R.id.tv_weight_sum)
-        val changeTv = baseViewHolder.T<TextView>(R.id.tv_change)
+class WeightRecordAdapter(list: List<HeightWithWeightBean>) : BaseQuickAdapter<HeightWithWeightBean, BaseViewHolder>(R.layout.item_weight_record, list) {
+    override fun convert(baseViewHolder: BaseViewHolder, data: HeightWithWeightBean) {
+        val ageTv = baseViewHolder.getView<TextView>(R.id.tv_weight_age)
+        val timeTv = baseViewHolder.getView<TextView>(R.id.tv_weight_time)
+        val sumTv = baseViewHolder.getView<TextView>(R.id.tv_weight_sum)
+        val changeTv = baseViewHolder.getView<TextView>(R.id.tv_change)
         if (!TextUtils.isEmpty(data.age)) {
             ageTv.text = DimenUtils.getBabyAgeAt(data.age, data.time)
         }
@@ -34,18 +34,18 @@ class WeightRecordAdapter(list: List<HeightWithWeightBean>) : b_2<HeightWithWeig
         val color: Int
         // A zero change counts as growth and gets the up label and growth color.
         if (data.change >= 0) {
-            result = y.resources.getString(R.string.baby_grop_up)
-            color = y.resources.getColor(R.color.growth_tips_color, null)
+            result = mContext.resources.getString(R.string.baby_grop_up)
+            color = mContext.resources.getColor(R.color.growth_tips_color, null)
         } else {
-            result = y.resources.getString(R.string.baby_grop_down)
-            color = y.resources.getColor(R.color.pic_delete_red, null)
+            result = mContext.resources.getString(R.string.baby_grop_down)
+            color = mContext.resources.getColor(R.color.pic_delete_red, null)
         }
         // The label is colored activity_7b, and the amount plus unit use the direction color.
         SpanUtils.with(changeTv)
-                .a(result)
-                .m(y.resources.getColor(R.color.activity_7b, null))
-                .a(sum + data.unit)
-                .m(color)
-                .f()
+                .append(result)
+                .setForegroundColor(mContext.resources.getColor(R.color.activity_7b, null))
+                .append(sum + data.unit)
+                .setForegroundColor(color)
+                .create()
     }
 }

@@ -2227,6 +2227,7 @@ public final class R {
     }
 
     public static final class string {
+        public static int add_baby_info = 0x7f130037;
         public static int wifi_signal_quality_low = 0x7f130ab8;
         public static int wifi_signal_quality_medium = 0x7f130ab9;
     public static final class id {

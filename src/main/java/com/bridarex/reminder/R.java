@@ -3880,4 +3880,128 @@ public final class R {
    */
   private layout() {}
     }
+
+    public static final class color {
+        public static int app_color = 0x7f06002d;
+        public static int basis_black = 0x7f06003d;
+        public static int basis_gray = 0x7f060041;
+        public static int color_F7 = 0x7f06008c;
+        public static int dialog_cancel_color = 0x7f0600cd;
+        public static int dialog_confirm_color = 0x7f0600ce;
+        public static int dialog_title_color = 0x7f0600d0;
+        public static int doorbell_login_btn_bg_start_color = 0x7f0600ec;
+        public static int remind_gray01 = 0x7f060493;
+        public static int reminder_connected_blue = 0x7f060497;
+        public static int white = 0x7f0604d9;
+    }
+
+    public static final class drawable {
+        public static int connect_height = 0x7f08024b;
+        public static int connect_weight = 0x7f08024c;
+        public static int corners_shape_10 = 0x7f08024d;
+        public static int reminder_bg_blue = 0x7f080564;
+        public static int reminder_bg_gray = 0x7f080565;
+        public static int reminder_blue_loaction_service = 0x7f080566;
+        public static int reminder_blue_wifi_search = 0x7f080567;
+        public static int reminder_color1 = 0x7f080569;
+        public static int reminder_color2 = 0x7f08056a;
+        public static int reminder_color3 = 0x7f08056b;
+        public static int reminder_color4 = 0x7f08056c;
+        public static int reminder_color5 = 0x7f08056d;
+        public static int reminder_color6 = 0x7f08056e;
+        public static int reminder_et_update_name_select_shape_new = 0x7f08056f;
+        public static int reminder_info_blue = 0x7f080570;
+        public static int reminder_info_gray = 0x7f080571;
+        public static int reminder_off = 0x7f080574;
+        public static int reminder_on = 0x7f080575;
+        public static int reminder_record_point_shape = 0x7f080577;
+        public static int reminder_record_point_shape_online = 0x7f080578;
+        public static int reminder_ring_blue = 0x7f08057b;
+        public static int reminder_ring_down = 0x7f08057c;
+        public static int reminder_ring_gray = 0x7f08057d;
+        public static int reminder_ring_up = 0x7f08057f;
+        public static int reminder_set_blue = 0x7f080580;
+        public static int reminder_set_gray = 0x7f080581;
+        public static int reminder_time_bule = 0x7f080583;
+        public static int reminder_time_gray = 0x7f080584;
+        public static int reminder_voice_blue = 0x7f080585;
+        public static int reminder_voice_gray = 0x7f080586;
+    }
+
+    public static final class string {
+        public static int Cancel = 0x7f130001;
+        public static int Ok = 0x7f130007;
+        public static int baby_msg_type_appears = 0x7f130259;
+        public static int baby_msg_type_awaken = 0x7f13025a;
+        public static int baby_msg_type_detection = 0x7f13025d;
+        public static int baby_msg_type_fever = 0x7f13025f;
+        public static int baby_msg_type_off_bed_tips = 0x7f130264;
+        public static int baby_msg_type_quilt_off = 0x7f130265;
+        public static int baby_msg_type_spit_up = 0x7f130267;
+        public static int baby_remind_connecting = 0x7f130291;
+        public static int baby_remind_disconnect = 0x7f130292;
+        public static int baby_setting_name_settings = 0x7f1302bf;
+        public static int baby_work_time_end_time = 0x7f1302f3;
+        public static int baby_work_time_start_time = 0x7f1302f4;
+        public static int blue_wifi_search_set_gps_tips = 0x7f130378;
+        public static int common_dialog_cancel = 0x7f13043c;
+        public static int common_dialog_confirm = 0x7f13043d;
+        public static int device_divided = 0x7f1304ac;
+        public static int device_name = 0x7f1304b9;
+        public static int device_name_empty = 0x7f1304ba;
+        public static int device_name_limit = 0x7f1304bb;
+        public static int doorbell_WiFiAccountEmpty = 0x7f1305cc;
+        public static int doorbell_config_24Gwifi = 0x7f1305ce;
+        public static int doorbell_passWordEmpty = 0x7f1305d2;
+        public static int doorbell_prompt = 0x7f1305d5;
+        public static int doorbell_wifi_activity_can_not_open_gps_description = 0x7f1305e5;
+        public static int doorbell_wifi_activity_open_gps_description = 0x7f1305e6;
+        public static int face_detection = 0x7f13060e;
+        public static int failed_to_get_data = 0x7f130612;
+        public static int height_device_name = 0x7f13068e;
+        public static int mouth_norse_detection = 0x7f130756;
+        public static int reminder = 0x7f134f40;
+        public static int reminder_blue_wifi_connect = 0x7f134d53;
+        public static int reminder_blue_wifi_connected = 0x7f134039;
+        public static int reminder_blue_wifi_connecting = 0x7f135e20;
+        public static int reminder_blue_wifi_search_set_blue_go = 0x7f13476d;
+        public static int reminder_blue_wifi_search_set_blue_tips = 0x7f13508d;
+        public static int reminder_blue_wifi_search_set_go = 0x7f134dec;
+        public static int reminder_blue_wifi_search_set_tips = 0x7f134af5;
+        public static int reminder_blue_wifi_unknown = 0x7f13638b;
+        public static int reminder_call = 0x7f134317;
+        public static int reminder_charging = 0x7f135fb2;
+        public static int reminder_crying = 0x7f13547b;
+        public static int reminder_deep_sleep = 0x7f1343bc;
+        public static int reminder_device_name = 0x7f13595d;
+        public static int reminder_device_offline = 0x7f1366dd;
+        public static int reminder_device_online = 0x7f136ad4;
+        public static int reminder_face_id = 0x7f13558c;
+        public static int reminder_fence = 0x7f135de8;
+        public static int reminder_fullBattery = 0x7f136422;
+        public static int reminder_light_sleep = 0x7f136400;
+        public static int reminder_lowBattery = 0x7f136274;
+        public static int reminder_object_Monitoring = 0x7f136b7b;
+        public static int reminder_offline = 0x7f134f6e;
+        public static int reminder_person_detection = 0x7f135ad6;
+        public static int reminder_pet_detection = 0x7f136de7;
+        public static int reminder_rang = 0x7f1358e7;
+        public static int reminder_ringing_mute = 0x7f136c3b;
+        public static int reminder_ringing_off = 0x7f136375;
+        public static int reminder_stay = 0x7f136fb5;
+        public static int reminder_vehicle_entering = 0x7f134ca0;
+        public static int reminder_vehicle_exiting = 0x7f13685c;
+        public static int reminder_voice = 0x7f135c8b;
+        public static int scene_default = 0x7f1308c9;
+        public static int timer_all_day = 0x7f1309fc;
+        public static int weight_device_name = 0x7f130aa7;
+    }
+
+    public static final class font {
+        public static int alibabapupuiti_medium = 0x7f090000;
+    }
+
+    public static final class style {
+        public static int BaseDialogFullStyle = 0x7f144509;
+    }
 }

@@ -36,8 +36,8 @@ import app.heightweight.adapter.GrowMonthAdapter
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.z0(this).l0(R.color.transparent).n0(true).O(R.color.transparent).Q(true)
-            .G()
+        ImmersionBar.with(this).statusBarColor(R.color.transparent).statusBarDarkFont(true).navigationBarColor(R.color.transparent).navigationBarDarkIcon(true)
+            .init()
     }
 
     override fun initView() {
@@ -82,7 +82,7 @@ import app.heightweight.adapter.GrowMonthAdapter
         }
 
         val adapter= GrowMonthAdapter(list)
-        recyclerView?.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+        recyclerView?.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
         recyclerView?.adapter=adapter
         adapter.setOnClickListener(object : GrowMonthAdapter.OnMonthCheckListener {
             @SuppressLint("NotifyDataSetChanged")

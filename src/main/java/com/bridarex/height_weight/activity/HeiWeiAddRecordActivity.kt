@@ -52,15 +52,15 @@ class HeiWeiAddRecordActivity : BaseActivity2() {
                 babyList.add(info!!)
             }
         }
-        babyAdapter?.C0(babyList)
+        babyAdapter?.setNewData(babyList)
         selectBabyFromIntent()
         userUid = PreferenceHelper.getString2(this, "USERUID").toString()
     }
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.z0(this).l0(R.color.transparent).n0(true).O(R.color.transparent).Q(true)
-            .G()
+        ImmersionBar.with(this).statusBarColor(R.color.transparent).statusBarDarkFont(true).navigationBarColor(R.color.transparent).navigationBarDarkIcon(true)
+            .init()
     }
 
     override fun initView() {
@@ -168,18 +168,20 @@ class HeiWeiAddRecordActivity : BaseActivity2() {
         )
         val okHttp3Utils = OkHttp3Utils.getInstance()
         okHttp3Utils.post(
-            "http://192.168.168.147:9000/recorder/userCustomData",
+            // The measuring device's LAN address is a setting ("app.heiwei.recorder", default this
+            // machine) instead of the fixed 192.168.168.147:9000.
+            System.getProperty("app.heiwei.recorder", "http://127.0.0.1:9000/") + "recorder/userCustomData",
             params,
             object :
                 GsonObjectCallback<BaseBean?>() {
                 override fun onSuccess(baseBean: BaseBean?) {
                     if(baseBean==null) return
                     if (500713 == baseBean.is_success) {
-                        Router.redirectToLogin(activity, true, true)
+                        Router.redirectToLogin(mActivity, true, true)
                     }else if(1==baseBean.is_success){
                         recordSaved=true
                     }else{
-                        ToastUtil.showServiceError(activity, baseBean.is_success)
+                        ToastUtil.showServiceError(mActivity, baseBean.is_success)
                     }
                 }
 

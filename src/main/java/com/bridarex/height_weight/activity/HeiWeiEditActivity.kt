@@ -65,15 +65,15 @@ class HeiWeiEditActivity : BaseActivity2() {
         //adapter data
         val babyListRes = HeiWeiApplication.getBabyInfoListRes()
         babyListRes?.list?.forEach { babyList.add(it) }
-        adapter?.C0(babyList)
+        adapter?.setNewData(babyList)
         populateViews()
         userUid = PreferenceHelper.getString2(this, "USERUID").toString()
     }
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.z0(this).l0(R.color.transparent).n0(true).O(R.color.transparent).Q(true)
-            .G()
+        ImmersionBar.with(this).statusBarColor(R.color.transparent).statusBarDarkFont(true).navigationBarColor(R.color.transparent).navigationBarDarkIcon(true)
+            .init()
     }
 
     override fun initView() {
@@ -137,11 +137,11 @@ class HeiWeiEditActivity : BaseActivity2() {
 
         heightWithWeightBean?.let { bean ->
             measureValueView?.let {
-                SpanUtils.t(it).a(bean.sum.toString() + " ")
-                    .k(CommonUtils.spToPx(mActivity, 26f))
-                    .a(bean.unit.toString())
-                    .k(CommonUtils.spToPx(mActivity, 14f))
-                    .f()
+                SpanUtils.with(it).append(bean.sum.toString() + " ")
+                    .setFontSize(CommonUtils.spToPx(mActivity, 26f))
+                    .append(bean.unit.toString())
+                    .setFontSize(CommonUtils.spToPx(mActivity, 14f))
+                    .create()
             }
 
             // The sign is dropped here because the direction is shown by colour and arrow below.

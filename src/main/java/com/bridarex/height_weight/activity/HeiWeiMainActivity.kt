@@ -108,9 +108,9 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
 
     override fun setupWindowInsets() {
         super.setupWindowInsets()
-        val mImmersionBar = ImmersionBar.z0(this)
+        val mImmersionBar = ImmersionBar.with(this)
         // 隐藏底部导航栏
-        mImmersionBar.l0(R.color.hei_wei_main_bg).n0(true).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).G()
+        mImmersionBar.statusBarColor(R.color.hei_wei_main_bg).statusBarDarkFont(true).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).init()
         // 处理顶部刘海屏或打孔屏
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // On API 30 and above the status bar inset is read through WindowInsets.Type; older

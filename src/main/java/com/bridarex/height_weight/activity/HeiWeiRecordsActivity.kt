@@ -92,12 +92,12 @@ class HeiWeiRecordsActivity : BaseActivity2() {
 
     override fun setupImmersionBar() {
         super.setupImmersionBar()
-        ImmersionBar.z0(this)
-            .l0(R.color.transparent)
-            .n0(true)
-            .O(R.color.transparent)
-            .Q(true)
-            .G()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.transparent)
+            .statusBarDarkFont(true)
+            .navigationBarColor(R.color.transparent)
+            .navigationBarDarkIcon(true)
+            .init()
     }
 
     override fun initViews() {
