@@ -128,6 +128,7 @@ public final class StubServer {
         vip.register();
         new DeviceShareApi(this).register();
         new DeviceApi(this).register();
+        new HeightWeightApi(this).register();
     }
 
     /** Starts a server on 127.0.0.1 (port 0 picks a free one) with in-memory state. */

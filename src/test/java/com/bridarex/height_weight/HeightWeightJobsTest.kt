@@ -1,0 +1,121 @@
+package com.bridarex.height_weight
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import api.UrlBuilder
+import com.blankj.utilcode.util.Utils
+import com.bridarex.baselib.net.OkHttp3Utils
+import com.bridarex.baselib.util.PreferenceHelper
+import com.bridarex.height_weight.activity.HeiWeiAddRecordActivity
+import com.bridarex.height_weight.base.HeiWeiApplication
+import com.bridarex.height_weight.bean.BabyInfoListBean
+import com.bridarex.login_auth.http.HttpUtils
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import java.io.IOException
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/** Job 82 (height and weight of a baby) through the module's screens against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class HeightWeightJobsTest {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun pointAppAtServer() {
+        UrlBuilder.baseUrl = server.baseUrl()
+        // The measuring device's LAN address is this machine's stub server too.
+        System.setProperty("app.heiwei.recorder", server.baseUrl())
+        Utils.init(context)
+    }
+
+    @Test
+    fun addedRecordBecomesTheBabysLastHeightAndWeight() {
+        loginNewUser("13900008201")
+        val babyId = createBaby("Mia")
+
+        val activity = Robolectric.buildActivity(HeiWeiAddRecordActivity::class.java,
+            Intent(context, HeiWeiAddRecordActivity::class.java).putExtra("babyId", babyId)).setup().get()
+        activity.findViewById<EditText>(R.id.heightInput).setText("75.5")
+        activity.findViewById<EditText>(R.id.weightInput).setText("9.8")
+        activity.findViewById<TextView>(R.id.confirmNew).performClick()
+        waitOnMain { server.seen().any { it.path == "recorder/userCustomData" } }
+        // The reply is handled after the request is seen; let its callback run.
+        val answered = System.currentTimeMillis() + 500
+        waitOnMain { System.currentTimeMillis() > answered }
+        activity.onBackPressed()
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val last = call { OkHttp3Utils.getInstance().post(UrlBuilder.buildUrl("bind/recorder/getLastRecordByBabyId", 0),
+            mapOf("babyId" to babyId), it) }.getAsJsonObject("data")
+        assertEquals("75.5", last.get("babyHeight").asString)
+        assertEquals("9.8", last.get("babyWeight").asString)
+    }
+
+    /** Registers and logs in a new account as LoginActivity does. */
+    private fun loginNewUser(phone: String) {
+        val sms = hashMapOf("phone" to phone, "type" to "1", "lotNumber" to "lot", "captchaId" to "id",
+            "captchaOutput" to "out", "passToken" to "pass", "genTime" to "1")
+        call { OkHttp3Utils.getInstance().postSigned(server.baseUrl() + "user/sms/sendVerify", sms, 1, true, it) }
+        val form = hashMapOf("phone" to phone, "pwd" to "pass12", "code" to server.lastSmsCode(phone))
+        call { OkHttp3Utils.getInstance().postWithParams(server.baseUrl() + "user/api/auth/v1/registerSms", form, it) }
+        var json: String? = null
+        HttpUtils.login(context, phone, "pass12", "", "", { json = it }, { json = "{}" })
+        waitOnMain { json != null }
+        val data = Gson().fromJson(json, JsonObject::class.java).getAsJsonObject("data")
+        PreferenceHelper.putString(context, "USERUID", data.get("userId").asString)
+    }
+
+    /** Creates a baby and keeps the account's babies where the home screen leaves them. */
+    private fun createBaby(name: String): String {
+        val baby = call { OkHttp3Utils.getInstance().post(UrlBuilder.buildUrl("bind/baby/info/create", 0),
+            mapOf("nickname" to name, "sex" to "1", "dateBirth" to "2025-06-01"), it) }
+        val list = call { OkHttp3Utils.getInstance().get(UrlBuilder.buildUrl("aibind/agora/baby/info/query", 0), it) }
+        HeiWeiApplication.setBabyInfo(Gson().fromJson(list, BabyInfoListBean::class.java).data)
+        return baby.getAsJsonObject("data").get("id").asString
+    }
+
+    private fun call(send: (Callback) -> Unit): JsonObject {
+        val done = CountDownLatch(1)
+        var text = ""
+        send(object : Callback {
+            override fun onFailure(call: Call, e: IOException) = done.countDown()
+            override fun onResponse(call: Call, response: Response) {
+                text = response.body?.string().orEmpty()
+                done.countDown()
+            }
+        })
+        assertTrue(done.await(10, TimeUnit.SECONDS))
+        return Gson().fromJson(text, JsonObject::class.java)
+    }
+
+    private fun waitOnMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    companion object {
+        private val server: StubServer by lazy { StubServer.start(0) }
+    }
+}
