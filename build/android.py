@@ -139,6 +139,9 @@ def link(aars):
            '--manifest', os.path.join(BASE, 'src/main/AndroidManifest.xml'),
            '--stable-ids', ids, '--auto-add-overlay', '--no-version-vectors',
            '--output-text-symbols', os.path.join(T, 'R.txt')] + inputs
+    assets = os.path.join(BASE, 'src/main/assets')
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
     subprocess.run(cmd, check=True)
 
 
