@@ -30,7 +30,7 @@ import com.yanzhenjie.recyclerview.SwipeMenuCreator
 import com.yanzhenjie.recyclerview.SwipeMenuItem
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import app.growth.fragment.BabyHeightWeightFragment
-import network.UrlBuilder
+import api.UrlBuilder
 import okhttp3.Call
 import cd.RecordParams
 import java.io.IOException
@@ -80,7 +80,7 @@ class HeiWeiRecordsActivity : BaseActivity2() {
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.activity_hei_wei_record
+    override fun getLayoutId(): Int = R.layout.activity_hei_wei_record
 
     override fun initData() {
         super.initData()
@@ -90,8 +90,8 @@ class HeiWeiRecordsActivity : BaseActivity2() {
         loadRecords()
     }
 
-    override fun setupImmersionBar() {
-        super.setupImmersionBar()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
         ImmersionBar.with(this)
             .statusBarColor(R.color.transparent)
             .statusBarDarkFont(true)
@@ -100,8 +100,8 @@ class HeiWeiRecordsActivity : BaseActivity2() {
             .init()
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         titleLayout = findViewById(R.id.title)
         smartRefreshLayout = findViewById(R.id.smartRefreshLayout)
         recyclerView = findViewById(R.id.recyclerView_weight_record)
@@ -133,18 +133,18 @@ class HeiWeiRecordsActivity : BaseActivity2() {
         smartRefreshLayout?.apply {
             // Pull-down starts again at page 1, so the success handler clears the list before
             // adding.
-            R { _ ->
+            setOnRefreshListener { _ ->
                 page = 1
                 loadRecords()
             }
             // Load-more raises the page before the request and appends its rows to the list
             // already shown.
-            Q { _ ->
+            setOnLoadMoreListener { _ ->
                 page++
                 loadRecords()
             }
-            O(true)
-            M(true)
+            setEnableRefresh(true)
+            setEnableLoadMore(true)
         }
         titleLayout?.setOnLeftViewClickListener {
             onBackPressed()
@@ -157,7 +157,7 @@ class HeiWeiRecordsActivity : BaseActivity2() {
     private fun loadRecords() {
         // Pages hold 10 records. Page 1 replaces the list; later pages append to it.
         val type = recordType
-        val params: MutableMap<String, String> = RecordParams.buildPagedListParams(
+        val params: Map<String, String> = RecordParams.buildPagedListParams(
             type, userUid, babyId!!, page, 10, true
         )
         val url = UrlBuilder.buildUrl("bind/recorder/getBabyWhList", 0)
@@ -179,7 +179,7 @@ class HeiWeiRecordsActivity : BaseActivity2() {
                     // 500713 sends the user to login and leaves the list untouched.
                     if (500713 == bean.is_success) {
                         applyRefreshState(page, false)
-                        Router.redirectToLogin(C, true, true)
+                        Router.redirectToLogin(mContext, true, true)
                         return
                     } else if (1 == bean.is_success) {
                         // Success always passes true, whatever number of rows came back.
@@ -205,10 +205,10 @@ class HeiWeiRecordsActivity : BaseActivity2() {
                         // BabyHeightWeightFragment receives the whole list built so far, not just
                         // this page.
                         BabyHeightWeightFragment.setRecordList(records)
-                        adapter?.C0(records)
+                        adapter?.setNewData(records)
                         toggleEmptyView()
                     } else {
-                        ToastUtil.showServiceError(C, bean.is_success)
+                        ToastUtil.showServiceError(mContext, bean.is_success)
                         applyRefreshState(page, false)
                     }
                 }
@@ -221,14 +221,14 @@ class HeiWeiRecordsActivity : BaseActivity2() {
      */
     private fun initRecyclerView() {
         val menuCreator = SwipeMenuCreator { _, rightMenu, _ ->
-            val sub = SwipeMenuItem(C)
-                .p(ResourceUtils.getStringById(R.string.height_record_delete))
-                .s(0)
-                .r(R.color.white)
-                .l(R.color.pic_delete_red)
-                .t(CommonUtils.dpToPx(C, 80f))
-                .m(CommonUtils.dpToPx(C, 70f))
-            rightMenu.a(sub)
+            val sub = SwipeMenuItem(mContext)
+                .setText(ResourceUtils.getStringById(R.string.height_record_delete))
+                .setWeight(0)
+                .setTextColorResource(R.color.white)
+                .setBackgroundColorResource(R.color.pic_delete_red)
+                .setWidth(CommonUtils.dpToPx(mContext, 80f))
+                .setHeight(CommonUtils.dpToPx(mContext, 70f))
+            rightMenu.addMenuItem(sub)
         }
 
         recyclerView?.apply {
@@ -242,9 +242,9 @@ class HeiWeiRecordsActivity : BaseActivity2() {
                     }
                 }
                 // Runs whether or not a deletion was started.
-                menuBridge.a()
+                menuBridge.closeMenu()
             }
-            layoutManager = LinearLayoutManager(C, RecyclerView.VERTICAL, false)
+            layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
             // The adapter is built over records, so every change to that list is what the screen
             // shows.
             val recordAdapter = WeightRecordAdapter(records)
@@ -272,7 +272,7 @@ class HeiWeiRecordsActivity : BaseActivity2() {
         // Only an OK result from the edit screen marks the data as changed and reloads the list.
         if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             dataChanged = true
-            smartRefreshLayout?.w()
+            smartRefreshLayout?.autoRefresh()
         }
     }
 
@@ -309,9 +309,9 @@ class HeiWeiRecordsActivity : BaseActivity2() {
     private fun applyRefreshState(pageIndex: Int, hasMore: Boolean) {
         // Page 1 and later pages are finished through different calls on the refresh layout.
         if (pageIndex == 1) {
-            smartRefreshLayout?.E(hasMore)
+            smartRefreshLayout?.finishRefresh(hasMore)
         } else {
-            smartRefreshLayout?.z(hasMore)
+            smartRefreshLayout?.finishLoadMore(hasMore)
         }
     }
 
@@ -322,7 +322,7 @@ class HeiWeiRecordsActivity : BaseActivity2() {
      * @param position 列表索引。
      */
     private fun deleteRecord(id: String, position: Int) {
-        val params: MutableMap<String, String> = RecordParams.buildRecordIdParams(recordType, id, true)
+        val params: Map<String, String> = RecordParams.buildRecordIdParams(recordType, id, true)
         val url = UrlBuilder.buildUrl("bind/recorder/delBabyWh", 0)
         OkHttp3Utils.getInstance().post(
             url,
@@ -336,19 +336,19 @@ class HeiWeiRecordsActivity : BaseActivity2() {
                         return
                     }
                     if (500713 == bean.is_success) {
-                        Router.redirectToLogin(C, true, true)
+                        Router.redirectToLogin(mContext, true, true)
                         return
                     } else if (1 == bean.is_success) {
                         // The position is the one captured when the menu was clicked. Removing
                         // from records and then notifying the adapter keeps the list and the
                         // screen aligned.
                         records.removeAt(position)
-                        adapter?.u(position)
+                        adapter?.notifyItemRemoved(position)
                         // Makes back navigation report RESULT_OK so the caller can refresh.
                         dataChanged = true
                         toggleEmptyView()
                     } else {
-                        ToastUtil.showServiceError(C, bean.is_success)
+                        ToastUtil.showServiceError(mContext, bean.is_success)
                     }
                 }
             }

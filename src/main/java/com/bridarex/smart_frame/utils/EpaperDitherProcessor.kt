@@ -214,7 +214,7 @@ class EpaperDitherProcessor(private val context: Context) {
         }
 
         fun isOpenCvLoaded(): Boolean {
-            return org.opencv.android.b_2.a()
+            return org.opencv.android.OpenCVLoader.initDebug()
         }
     }
 
@@ -289,7 +289,7 @@ class EpaperDitherProcessor(private val context: Context) {
         val maskMat = Mat(h, w, CvType.CV_8UC1)
         maskMat.put(0, 0, out)
         val dilated = Mat()
-        Imgproc.e(maskMat, dilated, Imgproc.getStructuringElement(Imgproc.MORPH_ELLIPSE, Size(3.0, 3.0)))
+        Imgproc.dilate(maskMat, dilated, Imgproc.getStructuringElement(Imgproc.MORPH_ELLIPSE, Size(3.0, 3.0)))
         val dilatedData = ByteArray(pixelCount)
         dilated.get(0, 0, dilatedData)
         return dilatedData
