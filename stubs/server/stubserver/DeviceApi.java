@@ -163,7 +163,8 @@ final class DeviceApi {
         boolean own = r.userId().equals(d.get("ownerUserId"));
         if (!own && !((List<Object>) d.get("sharedTo")).contains(r.userId())) return fail(500102, "illegal request");
         return ok(obj("deviceId", d.get("deviceId"), "deviceName", d.get("deviceName"), "deviceType", d.get("deviceType"),
-                "sceneName", d.get("sceneName"), "deviceState", d.get("deviceState")));
+                "sceneName", d.get("sceneName"), "deviceState", d.get("deviceState"),
+                "reminderConfigModel", d.get("deviceType") instanceof Number && ((Number) d.get("deviceType")).intValue() == 7 ? ReminderApi.model(d) : null));
     }
 
     /** An access (live view, intercom, gimbal) by the owner or a shared user. */

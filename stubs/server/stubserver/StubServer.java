@@ -129,6 +129,7 @@ public final class StubServer {
         new DeviceShareApi(this).register();
         new DeviceApi(this).register();
         new HeightWeightApi(this).register();
+        new ReminderApi(this).register();
     }
 
     /** Starts a server on 127.0.0.1 (port 0 picks a free one) with in-memory state. */

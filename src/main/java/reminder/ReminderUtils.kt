@@ -114,7 +114,7 @@ object ReminderUtils {
      * @param onFailed          发送失败回调
      */
     fun sendSettingData(
-        context: Context, deviceId: String?, settingData: Any,
+        context: Context, deviceId: String?, settingData: Any?,
         onSuccess: ((BaseBean) -> Unit),
         onFailed: (() -> Unit)
     ) {

@@ -15,6 +15,7 @@ import app.reminder.adapter.ColorAdapter
 import com.bridarex.baselib.util.CommonUtils
 import com.bridarex.baselib.view.WheelView
 import com.bridarex.reminder.R
+import listener.ItemClickListener
 
 /**
  * Every caller shares one instance through get(), so selectedIndex, volume, ringLists and adapter
@@ -102,7 +103,7 @@ class ReminderDialogs {
         recyclerView.adapter = adapter
         recyclerView.itemAnimator = DefaultItemAnimator()
         // Only taps on the iv_color view change the selection.
-        adapter!!.setOnItemClickListener { view, position, data ->
+        adapter!!.onItemClickListener = ItemClickListener { view, position, data ->
             if (view.id == R.id.iv_color) {
                 // The position is replaced by the last index whose entry equals the tapped data,
                 // so with duplicate entries the later one is chosen.

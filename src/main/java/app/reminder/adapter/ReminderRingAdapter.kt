@@ -9,16 +9,16 @@ import com.bridarex.baselib.util.CommonUtils
 import com.bridarex.reminder.R
 import com.bridarex.reminder.bean.ReminderRingBean
 import reminder.ReminderUtils
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class ReminderRingAdapter(mData: MutableList<ReminderRingBean>) :
-    b_2<ReminderRingBean, c_2>(R.layout.reminder_item_reminder_ring, mData) {
+    BaseQuickAdapter<ReminderRingBean, BaseViewHolder>(R.layout.reminder_item_reminder_ring, mData) {
 
-    override fun Q(helper: c_2, item: ReminderRingBean) {
-        val tvName = helper.T<TextView>(R.id.tv_title)
-        val tvMusicNum = helper.T<TextView>(R.id.tv_title_detail)
-        val vLedColour = helper.T<TextView>(R.id.view_color)
+    override fun convert(helper: BaseViewHolder, item: ReminderRingBean) {
+        val tvName = helper.getView<TextView>(R.id.tv_title)
+        val tvMusicNum = helper.getView<TextView>(R.id.tv_title_detail)
+        val vLedColour = helper.getView<TextView>(R.id.view_color)
 
         tvName.text = ReminderUtils.getEventName(item.eventType)
 
@@ -31,7 +31,7 @@ class ReminderRingAdapter(mData: MutableList<ReminderRingBean>) :
             vLedColour.visibility = View.VISIBLE
             applyLedColor(vLedColour, item.ledColour)
             if (!TextUtils.isEmpty("" + item.musicNum)) {
-                tvMusicNum.text = y.resources.getString(R.string.reminder_ringing_mute)
+                tvMusicNum.text = mContext.resources.getString(R.string.reminder_ringing_mute)
             }
         } else if (1 == item.state && 0 == item.ledState) {
             vLedColour.visibility = View.GONE
@@ -43,7 +43,7 @@ class ReminderRingAdapter(mData: MutableList<ReminderRingBean>) :
         } else if (0 == item.state && 0 == item.ledState) {
             vLedColour.visibility = View.GONE
             if (item.musicNum > 0) {
-                tvMusicNum.text = y.resources.getString(R.string.reminder_ringing_off)
+                tvMusicNum.text = mContext.resources.getString(R.string.reminder_ringing_off)
             }
         } else if (1 == item.state && 1 == item.ledState) {
             vLedColour.visibility = View.VISIBLE

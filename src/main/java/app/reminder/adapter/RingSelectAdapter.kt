@@ -5,28 +5,28 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.bridarex.reminder.R
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class RingSelectAdapter(data: MutableList<String>) :
-    b_2<String, c_2>(R.layout.reminder_ring_item, data) {
+    BaseQuickAdapter<String, BaseViewHolder>(R.layout.reminder_ring_item, data) {
     /**
      * Exactly one row is selected, and it starts at the first.
      */
     private var selectedPosition = 0
 
-    override fun Q(helper: c_2, item: String) {
+    override fun convert(helper: BaseViewHolder, item: String) {
         val deviceName = helper.itemView.findViewById<TextView>(R.id.deviceName)
         val ivSelect = helper.itemView.findViewById<ImageView>(R.id.iv_select)
         deviceName.text = item
 
         // Rows are reused, so the non-selected branch must reset the icon and the color.
-        if (selectedPosition == helper.l()) {
+        if (selectedPosition == helper.layoutPosition) {
             ivSelect.visibility = View.VISIBLE
-            deviceName.setTextColor(y.resources.getColor(R.color.app_color, null))
+            deviceName.setTextColor(mContext.resources.getColor(R.color.app_color, null))
         } else {
             ivSelect.visibility = View.GONE
-            deviceName.setTextColor(y.resources.getColor(R.color.basis_black, null))
+            deviceName.setTextColor(mContext.resources.getColor(R.color.basis_black, null))
         }
     }
 

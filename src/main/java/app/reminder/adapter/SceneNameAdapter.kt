@@ -7,18 +7,18 @@ import android.widget.TextView
 import com.bridarex.baselib.util.CommonUtils
 import com.bridarex.reminder.R
 import com.bridarex.reminder.bean.UpdateNameSceneListResMsgBean
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class SceneNameAdapter(list: MutableList<UpdateNameSceneListResMsgBean>)
-    : b_2<UpdateNameSceneListResMsgBean, c_2>(R.layout.reminder_item_device_update_name_new, list) {
+    : BaseQuickAdapter<UpdateNameSceneListResMsgBean, BaseViewHolder>(R.layout.reminder_item_device_update_name_new, list) {
     private var itemClickListener: ((Int) -> Unit)? = null
 
 
-    override fun Q(helper: c_2, resMsgBean: UpdateNameSceneListResMsgBean) {
-        val deviceName = helper.T<TextView>(R.id.tv_set_device_name)
-        val linearParent = helper.T<LinearLayout>(R.id.ll_parent)
-        val ll_Parent_Content = helper.T<RelativeLayout>(R.id.rl_scene)
+    override fun convert(helper: BaseViewHolder, resMsgBean: UpdateNameSceneListResMsgBean) {
+        val deviceName = helper.getView<TextView>(R.id.tv_set_device_name)
+        val linearParent = helper.getView<LinearLayout>(R.id.ll_parent)
+        val ll_Parent_Content = helper.getView<RelativeLayout>(R.id.rl_scene)
 
         // A null or empty scene name leaves the name view unchanged.
         if (!(resMsgBean.sceneName.isNullOrEmpty())) {
@@ -26,7 +26,7 @@ class SceneNameAdapter(list: MutableList<UpdateNameSceneListResMsgBean>)
             // shows "B" and any other locale shows "A".
             if (resMsgBean.sceneName!!.contains(",")) {
                 val name: String
-                if(CommonUtils.isChineseLocale(y)){
+                if(CommonUtils.isChineseLocale(mContext)){
                     name = resMsgBean.sceneName!!.substring(resMsgBean.sceneName!!.indexOf(",")+1)
                 }else{
                     name = resMsgBean.sceneName!!.substringBefore(",")
@@ -46,37 +46,37 @@ class SceneNameAdapter(list: MutableList<UpdateNameSceneListResMsgBean>)
         // Rows are reused, so both the checked and unchecked styles must be set on every bind.
         if (resMsgBean.isChecked) {
             ll_Parent_Content.background =
-                y.resources.getDrawableForDensity(R.drawable.reminder_et_update_name_select_shape_new, 0, null)
+                mContext.resources.getDrawableForDensity(R.drawable.reminder_et_update_name_select_shape_new, 0, null)
             deviceName.setTextColor(
-                y.resources.getColor(R.color.doorbell_login_btn_bg_start_color, null)
+                mContext.resources.getColor(R.color.doorbell_login_btn_bg_start_color, null)
             )
         } else {
             ll_Parent_Content.background =
-                y.resources.getDrawableForDensity(R.drawable.corners_shape_10, 0, null)
+                mContext.resources.getDrawableForDensity(R.drawable.corners_shape_10, 0, null)
             deviceName.setTextColor(
-                y.resources.getColor(R.color.basis_black, null)
+                mContext.resources.getColor(R.color.basis_black, null)
             )
         }
 
-        helper.Q(R.id.ll_parent)
+        helper.addOnClickListener(R.id.ll_parent)
         // Unchecking restyles the row and clears isChecked before notifying. Checking restyles and
         // notifies but leaves isChecked unchanged.
         linearParent.setOnClickListener {
             if (resMsgBean.isChecked) {
                 ll_Parent_Content.background =
-                    y.resources.getDrawableForDensity(R.drawable.corners_shape_10, 0, null)
+                    mContext.resources.getDrawableForDensity(R.drawable.corners_shape_10, 0, null)
                 deviceName.setTextColor(
-                    y.resources.getColor(R.color.basis_black, null)
+                    mContext.resources.getColor(R.color.basis_black, null)
                 )
                 resMsgBean.isChecked = false
-                itemClickListener?.invoke(helper.l())
+                itemClickListener?.invoke(helper.layoutPosition)
             } else {
                 ll_Parent_Content.background =
-                    y.resources.getDrawableForDensity(R.drawable.reminder_et_update_name_select_shape_new, 0, null)
+                    mContext.resources.getDrawableForDensity(R.drawable.reminder_et_update_name_select_shape_new, 0, null)
                 deviceName.setTextColor(
-                    y.resources.getColor(R.color.doorbell_login_btn_bg_start_color, null)
+                    mContext.resources.getColor(R.color.doorbell_login_btn_bg_start_color, null)
                 )
-                itemClickListener?.invoke(helper.l())
+                itemClickListener?.invoke(helper.layoutPosition)
             }
         }
     }

@@ -7,21 +7,21 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.bridarex.reminder.R
 import com.bridarex.reminder.bean.SelsaRiaConnectBean
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class SelsaRiaDeviceAdapter(mData: MutableList<SelsaRiaConnectBean>) :
-    b_2<SelsaRiaConnectBean, c_2>(R.layout.reminder_selsaria_item, mData) {
+    BaseQuickAdapter<SelsaRiaConnectBean, BaseViewHolder>(R.layout.reminder_selsaria_item, mData) {
 
     /**
      * device.name needs Bluetooth connect permission on newer Android, so the lint check is
      * suppressed here.
      */
     @SuppressLint("MissingPermission")
-    override fun Q(helper: c_2, item: SelsaRiaConnectBean) {
-        val deviceNameIcon = helper.T<ImageView>(R.id.deviceType)
-        val tvWifiName = helper.T<TextView>(R.id.tv_wifi_name)
-        val tvWifiDetail = helper.T<TextView>(R.id.tv_wifi_detail)
+    override fun convert(helper: BaseViewHolder, item: SelsaRiaConnectBean) {
+        val deviceNameIcon = helper.getView<ImageView>(R.id.deviceType)
+        val tvWifiName = helper.getView<TextView>(R.id.tv_wifi_name)
+        val tvWifiDetail = helper.getView<TextView>(R.id.tv_wifi_detail)
 
         val device = item.scanResult.device
         val state = item.connectStatus
@@ -30,7 +30,7 @@ class SelsaRiaDeviceAdapter(mData: MutableList<SelsaRiaConnectBean>) :
         // in for it and the shown name is never null.
         var deviceName: String? = device.name
         if (deviceName == null) {
-            deviceName = y.resources.getString(R.string.reminder_blue_wifi_unknown)
+            deviceName = mContext.resources.getString(R.string.reminder_blue_wifi_unknown)
         }
         val isInputRight = !TextUtils.isEmpty(deviceName)
         if (isInputRight) {
@@ -39,10 +39,10 @@ class SelsaRiaDeviceAdapter(mData: MutableList<SelsaRiaConnectBean>) :
             if (deviceName.contains("SC-AI10")) {
                 deviceNameIcon.visibility = View.VISIBLE
                 // Density 0 loads the drawable for the device's own density.
-                deviceNameIcon.background = y.resources.getDrawableForDensity(R.drawable.connect_weight, 0, null)
+                deviceNameIcon.background = mContext.resources.getDrawableForDensity(R.drawable.connect_weight, 0, null)
             } else if (deviceName.contains("SC-AI11")) {
                 deviceNameIcon.visibility = View.VISIBLE
-                deviceNameIcon.background = y.resources.getDrawableForDensity(R.drawable.connect_height, 0, null)
+                deviceNameIcon.background = mContext.resources.getDrawableForDensity(R.drawable.connect_height, 0, null)
             } else{
                 deviceNameIcon.visibility = View.GONE
             }
@@ -55,16 +55,16 @@ class SelsaRiaDeviceAdapter(mData: MutableList<SelsaRiaConnectBean>) :
         // as they were.
         when (state) {
             0 -> {
-                tvWifiDetail.text = y.getString(R.string.reminder_blue_wifi_connect)
-                tvWifiDetail.setTextColor(y.resources.getColor(R.color.reminder_connected_blue, null))
+                tvWifiDetail.text = mContext.getString(R.string.reminder_blue_wifi_connect)
+                tvWifiDetail.setTextColor(mContext.resources.getColor(R.color.reminder_connected_blue, null))
             }
             1 -> {
-                tvWifiDetail.text = y.getString(R.string.reminder_blue_wifi_connecting)
-                tvWifiDetail.setTextColor(y.resources.getColor(R.color.basis_gray, null))
+                tvWifiDetail.text = mContext.getString(R.string.reminder_blue_wifi_connecting)
+                tvWifiDetail.setTextColor(mContext.resources.getColor(R.color.basis_gray, null))
             }
             2 -> {
-                tvWifiDetail.text = y.getString(R.string.reminder_blue_wifi_connected)
-                tvWifiDetail.setTextColor(y.resources.getColor(R.color.basis_gray, null))
+                tvWifiDetail.text = mContext.getString(R.string.reminder_blue_wifi_connected)
+                tvWifiDetail.setTextColor(mContext.resources.getColor(R.color.basis_gray, null))
             }
         }
     }

@@ -16,7 +16,7 @@ import com.bridarex.reminder.R
 import com.bridarex.reminder.bean.ReminderSetResRingNumberBean
 import com.bridarex.reminder.bean.ReminderSetTestBean
 import reminder.ReminderUtils
-import sh.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class ReminderRingDetailsSetActivity : BaseActivity2() {
     var eventType: String? = null
@@ -25,12 +25,11 @@ class ReminderRingDetailsSetActivity : BaseActivity2() {
     var selectedIndex: Int = 0
     private var ringAdapter: RingSelectAdapter? = null
     var ledColor: String? = null
-    val ringNames : ArrayList<String?> = ArrayList()
-    override val layoutId: Int
-        get() = R.layout.reminder_activity_reminder_ring_details_set
+    val ringNames : ArrayList<String> = ArrayList()
+    override fun getLayoutId(): Int = R.layout.reminder_activity_reminder_ring_details_set
 
-    override fun readIntentExtras() {
-        super.readIntentExtras()
+    override fun initData() {
+        super.initData()
         ringNames.addAll(ReminderUtils.getRingtoneNames())
         val bundle: Bundle? = intent.extras
         if (bundle != null) {
@@ -60,8 +59,8 @@ class ReminderRingDetailsSetActivity : BaseActivity2() {
         }
     }
 
-    override fun findViews() {
-        super.findViews()
+    override fun initView() {
+        super.initView()
         val title: TitleLayout = findViewById(R.id.title)
         ringRecyclerView = findViewById(R.id.recyclerVie)
         title.setOnLeftViewClickListener { finish() }
@@ -74,7 +73,7 @@ class ReminderRingDetailsSetActivity : BaseActivity2() {
             sendRingCommand(deviceId,Gson().toJson(bean),1)
         }
         val linearLayoutManager = LinearLayoutManager(this)
-        linearLayoutManager.G2(RecyclerView.VERTICAL)
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL)
 
         ringRecyclerView!!.layoutManager = linearLayoutManager
         ringAdapter = RingSelectAdapter(ringNames)
@@ -103,15 +102,15 @@ class ReminderRingDetailsSetActivity : BaseActivity2() {
             // closes. Failures only toast when a message is present.
             if (it.is_success == 1) {
                 if (1 == operationType) {
-                    EventBus.c().l(MutedState(true))
+                    EventBus.getDefault().post(MutedState(true))
                     val intent = Intent()
                     intent.putExtra("selectPos",selectedIndex+1)
                     setResult(RESULT_OK,intent)
-                    ActivityNavigator.finishActivity(context)
+                    ActivityNavigator.finishActivity(mActivity)
                 }
             } else {
                 if (it.message != null) {
-                    ToastUtil.showDefault(context, it.message)
+                    ToastUtil.showDefault(mContext, it.message)
                 }
             }
         },{

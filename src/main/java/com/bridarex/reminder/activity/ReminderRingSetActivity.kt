@@ -12,7 +12,7 @@ import android.widget.RadioGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
-import activityresult.ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher
 import com.gyf.immersionbar.ImmersionBar
 import com.google.gson.Gson
 import com.bridarex.baselib.base.BaseActivity2
@@ -25,11 +25,11 @@ import com.bridarex.reminder.bean.ReminderSetResLedOffBean
 import com.bridarex.reminder.bean.ReminderSetResLedTipsBean
 import com.bridarex.reminder.bean.ReminderSetResRingColorBean
 import com.bridarex.reminder.bean.ReminderSetResRingOffBean
-import contract.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts
 import app.event.base.MutedState
 import reminder.dialog.ReminderDialogs
 import reminder.ReminderUtils
-import sh.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Screen for one reminder event's ring and LED settings; each control change sends one setting
@@ -118,24 +118,24 @@ class ReminderRingSetActivity : BaseActivity2(), CompoundButton.OnCheckedChangeL
     private var boxLightNormal: CheckBox? = null
     private var boxLightTwinkle: CheckBox? = null
     private var durationGroup: RadioGroup? = null
-    private var resultLauncher: ActivityLauncher<Intent>? = null
+    private var resultLauncher: ActivityResultLauncher<Intent>? = null
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.z0(this)
-            .l0(R.color.white)
-            .n0(true)
-            .O(R.color.color_F7)
-            .Q(true)
-            .c(true, 0.2f)
-            .G()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.white)
+            .statusBarDarkFont(true)
+            .navigationBarColor(R.color.color_F7)
+            .navigationBarDarkIcon(true)
+            .autoDarkModeEnable(true, 0.2f)
+            .init()
     }
 
-    override fun initViews() {
-        super.initViews()
-        resultLauncher = g0(StartActivityContract()){
-            if (it.b() == null) return@g0
+    override fun initView() {
+        super.initView()
+        resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){
+            if (it.data == null) return@registerForActivityResult
             run {
-                val selectPos = it.b()!!.getIntExtra("selectPos", 0)
+                val selectPos = it.data!!.getIntExtra("selectPos", 0)
                 // selectPos is 1-based like musicNum.
                 ringSetDetail!!.text = ReminderUtils.getRingtoneNames()[selectPos - 1]
             }
@@ -245,7 +245,7 @@ class ReminderRingSetActivity : BaseActivity2(), CompoundButton.OnCheckedChangeL
                     selectedPos = ReminderUtils.applyColorByIndex(colorView!!, currentState.toInt())
                 }
 
-                c_2.c().l(MutedState(true))
+                EventBus.getDefault().post(MutedState(true))
             } else if (!TextUtils.isEmpty(it.message)) {
                 ToastUtil.showDefault(this, it.message)
                 // A colour change reverts no control and so fires no listener; setting the flag
@@ -265,7 +265,7 @@ class ReminderRingSetActivity : BaseActivity2(), CompoundButton.OnCheckedChangeL
     }
 
     private fun showPositionPicker() {
-        ReminderDialogs.getInstance().showColorDialog(
+        ReminderDialogs.get().showColorDialog(
             this@ReminderRingSetActivity,
             positions,
             selectedPos

@@ -13,6 +13,9 @@ import com.bridarex.height_weight.activity.HeiWeiAddRecordActivity
 import com.bridarex.height_weight.base.HeiWeiApplication
 import com.bridarex.height_weight.bean.BabyInfoListBean
 import com.bridarex.login_auth.http.HttpUtils
+import com.bridarex.reminder.activity.ReminderRingSetActivity
+import com.bridarex.reminder.bean.ReminderRingBean
+import androidx.appcompat.widget.SwitchCompat
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import java.io.IOException
@@ -22,6 +25,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,9 +36,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** Job 82 (height and weight of a baby) through the module's screens against the stub server. */
+/**
+ * Jobs 82 (height and weight of a baby) and 81 (a reminder's ring and LED per event) through the
+ * modules' screens against the stub server.
+ */
 @RunWith(RobolectricTestRunner::class)
-class HeightWeightJobsTest {
+class GadgetJobsTest {
 
     private val context get() = RuntimeEnvironment.getApplication()
 
@@ -69,8 +76,47 @@ class HeightWeightJobsTest {
         assertEquals("9.8", last.get("babyWeight").asString)
     }
 
-    /** Registers and logs in a new account as LoginActivity does. */
-    private fun loginNewUser(phone: String) {
+
+    @Test
+    fun mutingAnEventIsAppliedByTheReminder() {
+        val userId = loginNewUser("13900008101")
+        server.addDevice(userId, "REMINDER8101", 7, "Reminder")
+
+        val activity = ringSetScreen("REMINDER8101")
+        activity.findViewById<SwitchCompat>(com.bridarex.reminder.R.id.switch_reminder).performClick()
+        waitOnMain { server.seen().any { it.path == "message/sendDataToDevice" } }
+
+        val info = call { OkHttp3Utils.getInstance().post(UrlBuilder.buildUrl("message/getDeviceInfo", 0),
+            mapOf("deviceId" to "REMINDER8101"), it) }.getAsJsonObject("data").getAsJsonObject("reminderConfigModel")
+        val rings = Gson().fromJson(info.get("seting").asString, Array<ReminderRingBean>::class.java)
+        assertEquals("BabyCrying", rings.single().eventType)
+        assertEquals(0, rings.single().state)
+    }
+
+    @Test
+    fun refusedSettingPutsTheSwitchBack() {
+        loginNewUser("13900008102")
+
+        // A device this account does not have: the backend refuses the setting.
+        val activity = ringSetScreen("NOT-MINE")
+        val ring = activity.findViewById<SwitchCompat>(com.bridarex.reminder.R.id.switch_reminder)
+        ring.performClick()
+        assertFalse(ring.isChecked)
+        waitOnMain { ring.isChecked }
+
+        assertTrue(ring.isChecked)
+    }
+
+    /** The ring screen of BabyCrying as ReminderActivity opens it: ringing, LED on, steady, ring 2. */
+    private fun ringSetScreen(deviceId: String): ReminderRingSetActivity {
+        val intent = Intent(context, ReminderRingSetActivity::class.java).putExtra("eventName", "BabyCrying")
+            .putExtra("musicNum", "2").putExtra("deviceId", deviceId).putExtra("color", "16275030")
+            .putExtra("state", 1).putExtra("ledState", 1).putExtra("everBright", 1)
+        return Robolectric.buildActivity(ReminderRingSetActivity::class.java, intent).setup().get()
+    }
+
+    /** Registers and logs in a new account as LoginActivity does; returns its user id. */
+    private fun loginNewUser(phone: String): String {
         val sms = hashMapOf("phone" to phone, "type" to "1", "lotNumber" to "lot", "captchaId" to "id",
             "captchaOutput" to "out", "passToken" to "pass", "genTime" to "1")
         call { OkHttp3Utils.getInstance().postSigned(server.baseUrl() + "user/sms/sendVerify", sms, 1, true, it) }
@@ -81,6 +127,7 @@ class HeightWeightJobsTest {
         waitOnMain { json != null }
         val data = Gson().fromJson(json, JsonObject::class.java).getAsJsonObject("data")
         PreferenceHelper.putString(context, "USERUID", data.get("userId").asString)
+        return data.get("userId").asString
     }
 
     /** Creates a baby and keeps the account's babies where the home screen leaves them. */
