@@ -130,6 +130,7 @@ public final class StubServer {
         new DeviceApi(this).register();
         new HeightWeightApi(this).register();
         new ReminderApi(this).register();
+        new AgoraApi(this).register();
     }
 
     /** Starts a server on 127.0.0.1 (port 0 picks a free one) with in-memory state. */
