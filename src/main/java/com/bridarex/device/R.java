@@ -2225,13 +2225,6 @@ public final class R {
         public static int tv_signal_quality = 0x7f0a0bd8;
         public static int tv_signal_strength = 0x7f0a0bd9;
         public static int tv_wifi_status = 0x7f0a0c17;
-    }
-
-    public static final class string {
-        public static int add_baby_info = 0x7f130037;
-        public static int wifi_signal_quality_low = 0x7f130ab8;
-        public static int wifi_signal_quality_medium = 0x7f130ab9;
-    public static final class id {
         public static int accountView = 0x7f0a0058;
         public static int actionView = 0x7f0a0063;
         public static int dateLayout = 0x7f0a02e2;
