@@ -72,7 +72,7 @@ class LibraryAdapter(
             // Image rows hide the camera half of the shared layout.
             itemView.isVisible = false
             imageLayout.isVisible = true
-            GlideHelper.requestManager(mContext)?.load(item.uri)?.c()?.into(imageView)
+            GlideHelper.getRequestManager(mContext)?.load(item.uri)?.centerCrop()?.into(imageView)
         } else {
             itemView.setOnClickListener {
                 onCameraClick.invoke()

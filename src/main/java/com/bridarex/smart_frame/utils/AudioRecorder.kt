@@ -4,7 +4,7 @@ import android.content.Context
 import android.media.MediaRecorder
 import android.os.Build
 import com.blankj.utilcode.util.FileUtils
-import ja.PathConfig
+import config.PathConfig
 import java.io.File
 import java.io.IOException
 

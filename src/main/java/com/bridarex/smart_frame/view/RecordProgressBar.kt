@@ -58,8 +58,8 @@ class RecordProgressBar @JvmOverloads constructor(
 
     init {
         // 初始化线宽、缩进、颜色
-        strokeWidth = CommonUtils.dpToPx(context, 8f)
-        inset = CommonUtils.dpToPx(context, 10f)
+        strokeWidth = CommonUtils.dpToPx(context, 8f).toFloat()
+        inset = CommonUtils.dpToPx(context, 10f).toFloat()
         startColor = context.getColor(R.color.smart_frame_yellow)
         endColor = context.getColor(R.color.smart_frame_yellow)
 
