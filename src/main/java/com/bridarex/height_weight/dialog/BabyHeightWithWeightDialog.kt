@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.p_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 import com.bridarex.baselib.bean.BabyInfoListRes
 import com.bridarex.baselib.util.CommonUtils
 import com.bridarex.baselib.util.DateUtil
@@ -27,8 +27,8 @@ import com.bridarex.height_weight.R
 import com.bridarex.height_weight.bean.RecordsBean
 import cd.GrowthCalculator
 import app.ui.SpacingItemDecoration
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class BabyHeightWithWeightDialog(private val activity: Activity) {
 
@@ -70,7 +70,7 @@ class BabyHeightWithWeightDialog(private val activity: Activity) {
         }
         babyList.clear()
         babyList.addAll(list)
-        recordAdapter?.l()
+        recordAdapter?.notifyDataSetChanged()
     }
 
     /**
@@ -100,8 +100,8 @@ class BabyHeightWithWeightDialog(private val activity: Activity) {
             pointIndex = records.size-1
         }
         pointRecyclerView?.visibility = if(records.size < 2) View.GONE else View.VISIBLE
-        pointAdapter?.C0(records)
-        recordAdapter?.C0(records)
+        pointAdapter?.setNewData(records)
+        recordAdapter?.setNewData(records)
     }
 
     /**
@@ -167,10 +167,10 @@ class BabyHeightWithWeightDialog(private val activity: Activity) {
                 val space: Int = (CommonUtils.getScreenWidth(fragmentActivity) * 0.15).toInt()
                 addItemDecoration(SpacingItemDecoration(space, 0,true))
                 //设置RecyclerView更新的时候不闪
-                val itemAnimator = babyRecordRecyclerView.itemAnimator as p_2?
+                val itemAnimator = babyRecordRecyclerView.itemAnimator as SimpleItemAnimator?
                 //屏蔽掉更新动画
                 if (itemAnimator != null) {
-                    itemAnimator.R(false)
+                    itemAnimator.setSupportsChangeAnimations(false)
                 }
                 recordAdapter = BabyRecordAdapter(records)
                 //单门的 recordAdapter
@@ -218,7 +218,7 @@ class BabyHeightWithWeightDialog(private val activity: Activity) {
                                 // built from the same records list in the same order.
                                 smoothScrollToPosition(pointIndex)
                                 pointRecyclerView?.smoothScrollToPosition(pointIndex)
-                                pointAdapter?.l()
+                                pointAdapter?.notifyDataSetChanged()
                             }
                         }
 
@@ -291,7 +291,7 @@ class BabyHeightWithWeightDialog(private val activity: Activity) {
      * Baby Record Adapter
      */
     private inner class BabyRecordAdapter(list: List<RecordsBean.DataBean>?) :
-        b_2<RecordsBean.DataBean, c_2>(
+        BaseQuickAdapter<RecordsBean.DataBean, BaseViewHolder>(
             R.layout.dialog_baby_record_height_weight,
             list
         ) {
@@ -306,10 +306,10 @@ class BabyHeightWithWeightDialog(private val activity: Activity) {
         fun setLastCheck(checkedIndex: Int, lastValue: String?) {
             this@BabyRecordAdapter.checkedIndex = checkedIndex
             this@BabyRecordAdapter.lastValue = lastValue
-            l()
+            notifyDataSetChanged()
         }
 
-        override fun Q(helper: c_2, item: RecordsBean.DataBean) {
+        override fun convert(helper: BaseViewHolder, item: RecordsBean.DataBean) {
             val babyRecyclerView: RecyclerView = helper.itemView.findViewById(R.id.babyRecyclerView)
             val ivCancel = helper.itemView.findViewById<ImageView>(R.id.iv_cancel)
             val tvHeightDay = helper.itemView.findViewById<TextView>(R.id.tv_height_day)
@@ -338,7 +338,7 @@ class BabyHeightWithWeightDialog(private val activity: Activity) {
                 listener?.onRecordItemClick(
                     dialog,
                     if (measureType == 0) item.hid else item.wid,
-                    helper.l(),
+                    helper.layoutPosition,
                     position
                 )
             }
@@ -351,10 +351,10 @@ class BabyHeightWithWeightDialog(private val activity: Activity) {
             }
 
             //设置RecyclerView更新的时候不闪
-            val itemAnimator = babyRecyclerView.itemAnimator as p_2?
+            val itemAnimator = babyRecyclerView.itemAnimator as SimpleItemAnimator?
             //屏蔽掉更新动画
             if (itemAnimator != null) {
-                itemAnimator.R(false)
+                itemAnimator.setSupportsChangeAnimations(false)
             }
 
             val layoutManager = BabyRecordLinearLayoutManager(this@BabyHeightWithWeightDialog, activity)
@@ -372,7 +372,7 @@ class BabyHeightWithWeightDialog(private val activity: Activity) {
             if (!TextUtils.isEmpty(formatMonthDay)) {
                 tvHeightDay.text = "$formatMonthDay " + ResourceUtils.getStringById(
                     if (measureType == 0) R.string.height_end else R.string.weight_end
-                ) + "·" + (helper.l() + 1)
+                ) + "·" + (helper.layoutPosition + 1)
             }
 
             tvHeight.text = "${if (measureType == 0) item.babyHeight else item.babyWeight} ${ResourceUtils.getStringById(if(measureType == 0) R.string.height_end1 else R.string.weight_end1)}"
@@ -381,14 +381,14 @@ class BabyHeightWithWeightDialog(private val activity: Activity) {
             ivCancel.setOnClickListener {
                 listener?.onRecordDelete(
                     dialog,
-                    helper.l(),
+                    helper.layoutPosition,
                     if (measureType == 0) item.hid else item.wid
                 )
             }
             tvSureRecord.setOnClickListener {
                 listener?.onRecordSure(
                     dialog,
-                    helper.l(),
+                    helper.layoutPosition,
                     if (measureType == 0) item.hid else item.wid,
                     item.babyWeight.toString()
                 )
@@ -397,7 +397,7 @@ class BabyHeightWithWeightDialog(private val activity: Activity) {
             tvCheckCancel.setOnClickListener {
                 listener?.onRecordDelete(
                     dialog,
-                    helper.l(),
+                    helper.layoutPosition,
                     if (measureType == 0) item.hid else item.wid
                 )
             }
@@ -501,15 +501,15 @@ class BabyHeightWithWeightDialog(private val activity: Activity) {
      * Point Adapter
      */
     private inner class PointAdapter(list: List<RecordsBean.DataBean>?) :
-        b_2<RecordsBean.DataBean, c_2>(
+        BaseQuickAdapter<RecordsBean.DataBean, BaseViewHolder>(
             R.layout.dialog_point_baby_height_weight,
             list
         ) {
-        override fun Q(helper: c_2, item: RecordsBean.DataBean?) {
+        override fun convert(helper: BaseViewHolder, item: RecordsBean.DataBean?) {
             val pointIv = helper.itemView.findViewById<ImageView>(R.id.pointIv)
             // Only the dot at pointIndex gets the highlighted drawable. A density of 0 loads the
             // drawable for the device's own density.
-            if (pointIndex == helper.l()) {
+            if (pointIndex == helper.layoutPosition) {
                 pointIv.background =
                     activity.resources.getDrawableForDensity(R.drawable.shape_point_weight_height, 0, null)
             } else {
@@ -523,11 +523,11 @@ class BabyHeightWithWeightDialog(private val activity: Activity) {
      * Baby Profile Adapter
      */
     private inner class BabyProfileAdapter(list: List<BabyInfoListRes.BabyInfoListResDetail>) :
-        b_2<BabyInfoListRes.BabyInfoListResDetail, c_2>(
+        BaseQuickAdapter<BabyInfoListRes.BabyInfoListResDetail, BaseViewHolder>(
             R.layout.dialog_adapter_baby_height_weight,
             list
         ) {
-        override fun Q(helper: c_2, item: BabyInfoListRes.BabyInfoListResDetail) {
+        override fun convert(helper: BaseViewHolder, item: BabyInfoListRes.BabyInfoListResDetail) {
             val babyHeadIv: CircleImageView = helper.itemView.findViewById(R.id.babyHeadIv)
             val babyName = helper.itemView.findViewById<TextView>(R.id.babyName)
             val babyChoiceArrow = helper.itemView.findViewById<ImageView>(R.id.babyChoiceArrow)
@@ -536,12 +536,12 @@ class BabyHeightWithWeightDialog(private val activity: Activity) {
 
             // This is the same trailing "add baby" tile: it shows only the add icon and returns
             // before any name or colour is bound.
-            if (helper.l() == babyList.size - 1) {
+            if (helper.layoutPosition == babyList.size - 1) {
                 babyChoiceArrow.visibility = View.INVISIBLE
                 babyName.visibility = View.INVISIBLE
                 babyCheck.visibility = View.INVISIBLE
 
-                GlideHelper.with(y)?.load(R.drawable.dialog_add_baby)
+                GlideHelper.getRequestManager(mContext)?.load(R.drawable.dialog_add_baby)
                     ?.into(babyHeadIv)
                 return
             } else {
@@ -550,15 +550,15 @@ class BabyHeightWithWeightDialog(private val activity: Activity) {
                 babyName.visibility = View.VISIBLE
             }
 
-            if (helper.l() == selectedIndex) {
+            if (helper.layoutPosition == selectedIndex) {
                 babyChoiceArrow.visibility = View.VISIBLE
                 babyCheck.visibility = View.VISIBLE
-                babyName.setTextColor(y.resources.getColor(R.color.growth_bg4_color, null))
+                babyName.setTextColor(mContext.resources.getColor(R.color.growth_bg4_color, null))
 
             } else {
                 babyChoiceArrow.visibility = View.INVISIBLE
                 babyCheck.visibility = View.INVISIBLE
-                babyName.setTextColor(y.resources.getColor(R.color.basis_black, null))
+                babyName.setTextColor(mContext.resources.getColor(R.color.basis_black, null))
 
             }
 
@@ -568,15 +568,15 @@ class BabyHeightWithWeightDialog(private val activity: Activity) {
             // image.
             if (!TextUtils.isEmpty(item.img)) {
                 OssUtils.downloadHeadCover(item.img) { it ->
-                    GlideHelper.with(y)
-                        ?.e()
-                        ?.W(R.drawable.default_head)
-                        ?.j(R.drawable.default_head)
+                    GlideHelper.getRequestManager(mContext)
+                        ?.asBitmap()
+                        ?.placeholder(R.drawable.default_head)
+                        ?.error(R.drawable.default_head)
                         ?.load(it)
                         ?.into(babyHeadIv)
                 }
             } else {
-                GlideHelper.with(y)
+                GlideHelper.getRequestManager(mContext)
                     ?.load(
                         if (item.sex == 1) R.drawable.hei_wei_baby_boy else R.drawable.hei_wei_baby_girl
                     )
@@ -585,7 +585,7 @@ class BabyHeightWithWeightDialog(private val activity: Activity) {
         }
 
         fun refreshItem(position: Int) {
-            super.m(position)
+            super.notifyItemChanged(position)
         }
 
     }
