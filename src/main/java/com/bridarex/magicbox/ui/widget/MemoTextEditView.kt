@@ -15,9 +15,9 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bridarex.magicbox.R
-import ui.ResourceUtils
+import com.bridarex.baselib.util.ResourceUtils
 
 /**
  * 便签图片编辑器里的可交互文字块。
@@ -51,7 +51,7 @@ class MemoTextEditView @JvmOverloads constructor(
     /** 选中时的外观：#8B7355 实线描边 + 极淡同色填充 */
     private val borderColor = Color.parseColor("#8B7355")
     private val borderPaint = Paint().apply {
-        color = borderColor; style = Paint.Style.STROKE; strokeWidth = y_2.a(1f).toFloat()
+        color = borderColor; style = Paint.Style.STROKE; strokeWidth = SizeUtils.dp2px(1f).toFloat()
     }
     private val fillPaint = Paint().apply {
         color = Color.parseColor("#1A8B7355"); style = Paint.Style.FILL   // 极淡填充
@@ -83,7 +83,7 @@ class MemoTextEditView @JvmOverloads constructor(
             field = value
             // Only the shown text is replaced by the hint. realText keeps exactly what was typed,
             // so read realText rather than text.
-            text = if (value.isBlank()) ResourceUtils.getString4(R.string.memo_text_input_hint) else value
+            text = if (value.isBlank()) ResourceUtils.getStringById(R.string.memo_text_input_hint) else value
         }
 
     /** 该文字块的字号(sp 单位)。 */
