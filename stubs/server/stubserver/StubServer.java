@@ -130,6 +130,8 @@ public final class StubServer {
         vip.register();
         new DeviceShareApi(this).register();
         new DeviceApi(this).register();
+        new HeightWeightApi(this).register();
+        new ReminderApi(this).register();
         new PrinterApi(this).register();
         new AgoraApi(this).register();
         new MeApi(this).register();
