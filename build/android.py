@@ -16,7 +16,6 @@ BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.abspath(sys.argv[1])
 SRC = os.path.join(BASE, 'src/main/java')
 PACKAGE = 'com.bridarex.haimababiai'
-UNPACK_VERSION = '2'  # bump when unpack_aars extracts other entries
 FRAMEWORK = os.path.join(T, 'android-framework.jar')  # android 14's resources.arsc, copied by Maven
 
 
@@ -67,7 +66,7 @@ def unpack_aars():
         stamp = os.path.join(dest, '.stamp')
         classes = os.path.join(T, 'classes' if aar in main else 'test-classes')
         if not os.path.exists(stamp) or os.path.getmtime(stamp) < os.path.getmtime(path) \
-                or not os.path.isdir(classes) or open(stamp).read() != UNPACK_VERSION:
+                or not os.path.isdir(classes):
             shutil.rmtree(dest, ignore_errors=True)
             os.makedirs(dest)
             with zipfile.ZipFile(path) as z:
@@ -80,8 +79,7 @@ def unpack_aars():
                             for c in jar.namelist():
                                 if not c.startswith('META-INF/') or c.startswith('META-INF/services/') or c.endswith('.kotlin_module'):
                                     jar.extract(c, classes)
-            with open(stamp, 'w') as f:
-                f.write(UNPACK_VERSION)
+            open(stamp, 'w').close()
         if aar in main:
             result.append((name, dest))
     return result
@@ -102,8 +100,9 @@ def r_values():
                 continue
             end = text.find('\n    public static final class ', m.end())
             body = text[m.end(): end if end > 0 else len(text)]
-            for f in field.finditer(body):
-                values[(typ, f.group(1))] = int(f.group(2), 0)
+            for stmt in re.finditer(r'public\s+static\s+(?:final\s+)?int\s+([^;]*);', body):
+                for f in re.finditer(r'(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)', stmt.group(1)):
+                    values[(typ, f.group(1))] = int(f.group(2), 0)
             for f in assign.finditer(body):
                 values[(typ, f.group(1))] = int(f.group(2), 0)
     return values
@@ -141,6 +140,9 @@ def link(aars):
            '--manifest', os.path.join(BASE, 'src/main/AndroidManifest.xml'),
            '--stable-ids', ids, '--auto-add-overlay', '--no-version-vectors',
            '--output-text-symbols', os.path.join(T, 'R.txt')] + inputs
+    assets = os.path.join(BASE, 'src/main/assets')
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
     subprocess.run(cmd, check=True)
 
 

@@ -4320,7 +4320,147 @@ public final class R {
     }
     }
 
+    public static final class id {
+        public static int ageView = 0x7f0a0091;
+        public static int ageViewCard = 0x7f0a0092;
+        public static int albumCover = 0x7f0a00a0;
+        public static int albumCoverView = 0x7f0a00a3;
+        public static int albumDetail = 0x7f0a00a4;
+        public static int albumInfoView = 0x7f0a00a9;
+        public static int albumLayout = 0x7f0a00aa;
+        public static int albumName = 0x7f0a00ab;
+        public static int albumParentInfo = 0x7f0a00af;
+        public static int albumRecyclerView = 0x7f0a00b0;
+        public static int albumSource = 0x7f0a00b1;
+        public static int albumType = 0x7f0a00b4;
+        public static int albumTypeCard = 0x7f0a00b5;
+        public static int appeaseButton = 0x7f0a00d4;
+        public static int asleepMuteLayout = 0x7f0a00dc;
+        public static int asleepMuteSwitch = 0x7f0a00dd;
+        public static int cancel = 0x7f0a01cc;
+        public static int cancelView = 0x7f0a01d2;
+        public static int changeView = 0x7f0a01ff;
+        public static int circleIndicator = 0x7f0a0236;
+        public static int close_time_end = 0x7f0a0266;
+        public static int collectAlbum = 0x7f0a0274;
+        public static int collectCard = 0x7f0a0275;
+        public static int collectSelect = 0x7f0a0276;
+        public static int collectSong = 0x7f0a0277;
+        public static int collectStatus = 0x7f0a0278;
+        public static int collectView = 0x7f0a027a;
+        public static int confirm = 0x7f0a028c;
+        public static int contentLayout = 0x7f0a02a9;
+        public static int contentRecyclerView = 0x7f0a02ac;
+        public static int contentTitle = 0x7f0a02af;
+        public static int eceButton = 0x7f0a03b1;
+        public static int editTextClear = 0x7f0a03b7;
+        public static int emptyParent = 0x7f0a03c4;
+        public static int emptyView = 0x7f0a03c9;
+        public static int endTime = 0x7f0a03cd;
+        public static int endTimeTips = 0x7f0a03ce;
+        public static int expendCard = 0x7f0a03fe;
+        public static int expendView = 0x7f0a03ff;
+        public static int freeEmptyView = 0x7f0a0457;
+        public static int freeRadioGroup = 0x7f0a0458;
+        public static int freeRecyclerView = 0x7f0a0459;
+        public static int freeZoneView = 0x7f0a045c;
+        public static int historyDelete = 0x7f0a04c9;
+        public static int historyParent = 0x7f0a04ca;
+        public static int historyRecyclerView = 0x7f0a04cb;
+        public static int historyView = 0x7f0a04ce;
+        public static int imageView = 0x7f0a050f;
+        public static int maxTime = 0x7f0a0665;
+        public static int musicCover = 0x7f0a06de;
+        public static int musicDetail = 0x7f0a06df;
+        public static int musicName = 0x7f0a06e3;
+        public static int musicStatus = 0x7f0a06e6;
+        public static int parentLayout = 0x7f0a0760;
+        public static int playAllView = 0x7f0a079e;
+        public static int playAppease = 0x7f0a079f;
+        public static int playCollect = 0x7f0a07a1;
+        public static int playLast = 0x7f0a07a3;
+        public static int playList = 0x7f0a07a5;
+        public static int playNext = 0x7f0a07a6;
+        public static int playOrder = 0x7f0a07a7;
+        public static int playProgress = 0x7f0a07a8;
+        public static int playRecyclerView = 0x7f0a07ac;
+        public static int playStatus = 0x7f0a07ae;
+        public static int playStatusImage = 0x7f0a07af;
+        public static int playTimer = 0x7f0a07b1;
+        public static int playVolume = 0x7f0a07b4;
+        public static int progressTime = 0x7f0a081b;
+        public static int recommendChange = 0x7f0a0851;
+        public static int recommendLayout = 0x7f0a0853;
+        public static int recommendRecyclerView = 0x7f0a0854;
+        public static int recyclerView = 0x7f0a086b;
+        public static int renewTips = 0x7f0a0883;
+        public static int renewTipsClose = 0x7f0a0884;
+        public static int renewTipsLayout = 0x7f0a0885;
+        public static int searchLayout = 0x7f0a0921;
+        public static int searchView = 0x7f0a0924;
+        public static int selectIv = 0x7f0a0940;
+        public static int selectedAppear = 0x7f0a094d;
+        public static int selectedEnglish = 0x7f0a094e;
+        public static int smartRefreshLayout = 0x7f0a09bc;
+        public static int songAlbum = 0x7f0a09c4;
+        public static int songCircleBar = 0x7f0a09c5;
+        public static int songCoverCardView = 0x7f0a09c7;
+        public static int songCoverView = 0x7f0a09c9;
+        public static int songDefaultView = 0x7f0a09ca;
+        public static int songDuration = 0x7f0a09cb;
+        public static int songInfoLayout = 0x7f0a09cc;
+        public static int songLayout = 0x7f0a09cd;
+        public static int songListView = 0x7f0a09ce;
+        public static int songLogo = 0x7f0a09cf;
+        public static int songName = 0x7f0a09d1;
+        public static int songNameView = 0x7f0a09d3;
+        public static int songNum = 0x7f0a09d4;
+        public static int songNumbers = 0x7f0a09d5;
+        public static int songRecyclerView = 0x7f0a09d8;
+        public static int songScrollView = 0x7f0a09d9;
+        public static int songStatus = 0x7f0a09da;
+        public static int songType = 0x7f0a09dd;
+        public static int spannerPage = 0x7f0a09e6;
+        public static int titleLayout = 0x7f0a0ad5;
+        public static int titleLeftView = 0x7f0a0ad7;
+        public static int titleRight = 0x7f0a0ad9;
+        public static int titleView = 0x7f0a0adf;
+        public static int vipStatus = 0x7f0a0caa;
+        public static int vipView = 0x7f0a0cae;
+        public static int wheelView = 0x7f0a0cea;
+    }
+
     public static final class drawable {
+        public static int happy_music_small_pause = 0x7f0802ff;
+        public static int happy_music_small_play = 0x7f080300;
+        public static int icon_arrow_down = 0x7f0803ae;
+        public static int icon_arrow_up = 0x7f0803af;
+        public static int icon_collect = 0x7f0803c3;
+        public static int icon_collected = 0x7f0803c4;
+        public static int icon_music_cover = 0x7f0803e0;
+        public static int icon_music_pause = 0x7f0803e5;
+        public static int icon_music_play = 0x7f0803e6;
+        public static int icon_small_collect = 0x7f0803eb;
+        public static int icon_small_collected = 0x7f0803ec;
+        public static int icon_timer_close = 0x7f0803ed;
+        public static int icon_timer_open = 0x7f0803ee;
+        public static int icon_volume_close = 0x7f0803f4;
+        public static int icon_volume_open = 0x7f0803f5;
+        public static int iv_fm_bg = 0x7f08042a;
+        public static int iv_fm_item_pause = 0x7f08042d;
+        public static int iv_fm_item_play = 0x7f08042e;
+        public static int iv_fm_play_circle = 0x7f080438;
+        public static int iv_fm_play_random = 0x7f080439;
+        public static int iv_fm_play_single = 0x7f08043a;
         public static int vip_1 = 0x7f080736;
+    }
+
+    public static final class font {
+        public static int alibabapupuiti_medium = 0x7f090000;
+    }
+
+    public static final class style {
+        public static int BaseDialogFullStyle = 0x7f144509;
+        public static int BottomSheetDialogStyle = 0x7f144918;
     }
 }

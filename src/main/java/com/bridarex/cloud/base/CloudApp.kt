@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import launcher.ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher
 import com.bridarex.baselib.base.BaseApplication
 import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.cloud.R
@@ -26,10 +26,14 @@ class CloudApp : BaseApplication() {
         val selectedAlbums = ArrayList<AlbumInfoData>()
         var currentPosition = -1
         var expirationType = ExpirationType.Normal
+        /** -1 keeps the album calls of HttpUtils from reading the cloud. */
+        var cloudStatus = 0
+        /** 1 when the album shown is the user's own. */
+        var accountType = 0
 
         fun startDayActivity(
             context: Context,
-            launcher: ActivityLauncher<Intent>?,
+            launcher: ActivityResultLauncher<Intent>?,
             type: String,
             date: String,
             mode: Boolean,
@@ -52,7 +56,7 @@ class CloudApp : BaseApplication() {
 
         fun startPreviewActivity(
             context: Context,
-            launcher: ActivityLauncher<Intent>?,
+            launcher: ActivityResultLauncher<Intent>?,
             type: String,
             date: String,
             position: Int,
@@ -139,15 +143,15 @@ class CloudApp : BaseApplication() {
             // success and the error path, after that path's toast.
             ToastUtil.showDefault(activity, activity.getString(R.string.cloud_adding))
 
-            HttpUtils.copyToDirectory(
+            HttpUtils.copyToDir(
                 activity,
                 id,
                 day,
                 CloudAlbumUtils.joinCloudIds(selectedList),
-                successCallback = {
+                onSuccess = {
                     showAddSuccess(activity, onFinish)
                 },
-                errorCallback = {
+                onFailed = {
                     showAddFailure(activity, onFinish)
                 },
             )

@@ -100,13 +100,13 @@ class LoadViewUtils {
         uploading = false
         uploadingTipsView?.apply {
             SpanUtils.with(this)
-                .a(activity.getString(R.string.cloud_upload_over))
-                .k(DimenUtils.dpToPx(activity, 12f))
-                .m(Color.parseColor("#FFA85D11"))
-                .a("(" + failedCount + "个文件上传失败)")
-                .m(activity.getColor(R.color.pic_delete_red))
-                .k(DimenUtils.dpToPx(activity, 10f))
-                .f()
+                .append(activity.getString(R.string.cloud_upload_over))
+                .setFontSize(DimenUtils.dpToPx(activity, 12f))
+                .setForegroundColor(Color.parseColor("#FFA85D11"))
+                .append("(" + failedCount + "个文件上传失败)")
+                .setForegroundColor(activity.getColor(R.color.pic_delete_red))
+                .setFontSize(DimenUtils.dpToPx(activity, 10f))
+                .create()
         }
     }
 
