@@ -603,7 +603,7 @@ class CloudMainActivity : BaseActivity2() {
                     showPaymentDialog(realPrice, payType, fromWeb)
                 }
                 //开始付费
-                PayUtils.startPay(
+                PayUtils.pay(
                     this, payType, vipName, userId, vipId.toString(), webs, realPrice.toString(), userPhone, userId
                 )
             }

@@ -689,7 +689,7 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
                         dismissLoadingDialog()
                         showRenewDialog(priceResult, payType, success)
                     }
-                    PayUtils.startPay(context, payType, name, userId, vipId.toString(), vipAttach, priceResult.toString(), userPhone, userId)
+                    PayUtils.pay(context, payType, name, userId, vipId.toString(), vipAttach, priceResult.toString(), userPhone, userId)
                 }
             }
         }

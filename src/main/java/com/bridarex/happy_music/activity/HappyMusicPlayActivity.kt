@@ -493,7 +493,7 @@ class HappyMusicPlayActivity : BaseActivity2() {
                     dismissLoading()
                     showPurchaseDialog(uid, price, type, it)
                 }
-                PayUtils.startPay(this, type, cardName, loginUid!!, cardId.toString(), packName, price.toString(), phone, uid)
+                PayUtils.pay(this, type, cardName, loginUid!!, cardId.toString(), packName, price.toString(), phone, uid)
             }
         }
     }

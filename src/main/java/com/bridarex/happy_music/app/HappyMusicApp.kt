@@ -320,7 +320,7 @@ class HappyMusicApp : BaseApplication() {
             } else if (!songName.isNullOrEmpty()) {
                 val at = MusicCoverUtils.parseAlbumType(groupName)
                 if (at == AlbumType.VIP) {
-                    val liveData = VipApp.liveData.value as PermissionData?
+                    val liveData = VipApp.permissionLiveData.value as PermissionData?
                     if (liveData != null && liveData.hasVipService) {
                         sendCommand("SET_FM_PLAY,$groupName,$songName,play")
                     } else if (!vipActivityOpened && activity != null) {
@@ -559,7 +559,7 @@ class HappyMusicApp : BaseApplication() {
             // Clearing the flag lets the VIP screen open again. Permission is rechecked only when
             // forUid is known.
             vipActivityOpened = false
-            val liveData = VipApp.liveData.value as PermissionData?
+            val liveData = VipApp.permissionLiveData.value as PermissionData?
             liveData?.forUid?.let { forUid ->
                 VipApp.checkPermission(activity, forUid)
             }
