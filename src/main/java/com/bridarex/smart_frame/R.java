@@ -686,7 +686,7 @@ public final class R {
         public static int playRecordView = 0x7f0a6a17;
         public static int pressRecordCard = 0x7f0a6c64;
         public static int previewMediaPic = 0x7f0a07dc;
-        public static int previewTextView = 0x7f0a461e;
+        public static int previewTextView = 0x7f0a461f;
         public static int previewView = 0x7f0a6aea;
         public static int recordLayout = 0x7f0a5314;
         public static int recordProgress = 0x7f0a4110;
@@ -783,7 +783,7 @@ public final class R {
         public static int smart_frame_diary_pick_loading = 0x7f134bce;
         public static int smart_frame_image_land = 0x7f136ffa;
         public static int smart_frame_image_max_title = 0x7f135a11;
-        public static int smart_frame_image_now = 0x7f134f19;
+        public static int smart_frame_image_now = 0x7f134f1a;
         public static int smart_frame_image_portrait = 0x7f134edc;
         public static int smart_frame_image_processing_error = 0x7f135f28;
         public static int smart_frame_image_select = 0x7f135a3d;

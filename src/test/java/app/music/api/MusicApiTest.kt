@@ -42,7 +42,7 @@ class MusicApiTest {
 
     @Test
     fun homeListOfAnAgeGroupLoadsItsCategoriesAndAlbums() {
-        login("13900000101")
+        login("13900000401")
         var ages: List<String>? = null
         MusicApi.loadAgeList(context) { list -> ages = list.map { it.categoryId } }
         waitOnMain { ages != null }
@@ -57,7 +57,7 @@ class MusicApiTest {
 
     @Test
     fun collectedSongIsListedOnceAndCancelEmptiesTheList() {
-        login("13900000102")
+        login("13900000402")
         var songs: List<String>? = null
         MusicApi.loadSongList(context, "A1-1-1") { info -> songs = info.data.map { it.pmId!! } }
         waitOnMain { songs != null }
@@ -120,6 +120,6 @@ class MusicApiTest {
     }
 
     companion object {
-        private val server: StubServer by lazy { StubServer.start(0) }
+        private val server: StubServer get() = com.bridarex.login_auth.TestBackend.server
     }
 }

@@ -163,6 +163,6 @@ class GadgetJobsTest {
     }
 
     companion object {
-        private val server: StubServer by lazy { StubServer.start(0) }
+        private val server: StubServer get() = com.bridarex.login_auth.TestBackend.server
     }
 }

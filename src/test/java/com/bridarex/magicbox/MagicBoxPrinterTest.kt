@@ -172,7 +172,7 @@ class MagicBoxPrinterTest {
     }
 
     companion object {
-        private val server: StubServer by lazy { StubServer.start(0) }
+        private val server: StubServer get() = com.bridarex.login_auth.TestBackend.server
         private val broker: MqttBroker by lazy { server.startMqttBroker(0) }
     }
 }
