@@ -18,13 +18,13 @@ import com.bridarex.baselib.util.DimenUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import explain.ExplainDialog;
+import com.permissionx.guolindev.dialog.RationaleDialog;
 
 /**
  * Title, content, icon and permissions must be set before the dialog is created, because buildView
  * reads them only from onCreate.
  */
-public class PermissionDialog extends ExplainDialog {
+public class PermissionDialog extends RationaleDialog {
 
     public final List<String> permissions = new ArrayList<>();
     public final Context context;
@@ -40,18 +40,18 @@ public class PermissionDialog extends ExplainDialog {
     }
 
     @Override
-    public View getCancelView() {
+    public View getNegativeButton() {
         // Null until onCreate has run buildView with a window.
         return cancelView;
     }
 
     @Override
-    public List<String> getPermissions() {
+    public List<String> getPermissionsToRequest() {
         return permissions;
     }
 
     @Override
-    public View getSureView() {
+    public View getPositiveButton() {
         // Null until onCreate has run buildView with a window.
         return sureView;
     }

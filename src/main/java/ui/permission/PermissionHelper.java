@@ -16,7 +16,7 @@ import callback.DialogCallback;
 import app.callback.PermissionChecker;
 import com.bridarex.baselib.R;
 import com.bridarex.baselib.dialog.CommonDialog;
-import requester.PermissionRequester;
+import com.permissionx.guolindev.PermissionX;
 
 import java.util.List;
 
@@ -164,18 +164,18 @@ public class PermissionHelper {
 
     // 检查是否有拍照权限
     public static boolean hasCameraPermission(Context context) {
-        return PermissionRequester.isGranted(context, Manifest.permission.CAMERA);
+        return PermissionX.isGranted(context, Manifest.permission.CAMERA);
     }
 
     // 检查是否有定位权限
     public static boolean hasLocationPermission(Context context) {
-        return (PermissionRequester.isGranted(context, Manifest.permission.ACCESS_COARSE_LOCATION)
-                && PermissionRequester.isGranted(context, Manifest.permission.ACCESS_FINE_LOCATION));
+        return (PermissionX.isGranted(context, Manifest.permission.ACCESS_COARSE_LOCATION)
+                && PermissionX.isGranted(context, Manifest.permission.ACCESS_FINE_LOCATION));
     }
 
     // 检查是否有麦克风权限
     public static boolean hasMicrophonePermission(Context context) {
-        return PermissionRequester.isGranted(context, Manifest.permission.RECORD_AUDIO);
+        return PermissionX.isGranted(context, Manifest.permission.RECORD_AUDIO);
     }
 
     // 检查是否有权限组，空列表视为已授权
@@ -186,7 +186,7 @@ public class PermissionHelper {
         if (permissionList != null && !permissionList.isEmpty()) {
             int count = 0;
             for (int i = 0; i < permissionList.size(); i++) {
-                if (PermissionRequester.isGranted(context, permissionList.get(i))) {
+                if (PermissionX.isGranted(context, permissionList.get(i))) {
                     count++;
                 }
             }
@@ -200,20 +200,20 @@ public class PermissionHelper {
         boolean hasPermission = false;
         // On 34+, either full images plus video or partial selected access counts as granted.
         if (Build.VERSION.SDK_INT >= 34) {
-            if ((PermissionRequester.isGranted(context, Manifest.permission.READ_MEDIA_IMAGES)
-                    && PermissionRequester.isGranted(context, Manifest.permission.READ_MEDIA_VIDEO))) {
+            if ((PermissionX.isGranted(context, Manifest.permission.READ_MEDIA_IMAGES)
+                    && PermissionX.isGranted(context, Manifest.permission.READ_MEDIA_VIDEO))) {
                 hasPermission = true; // 已获得全部读取权限
             }
-            if (PermissionRequester.isGranted(context, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)) {
+            if (PermissionX.isGranted(context, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)) {
                 hasPermission = true; // 已获得部分读取权限
             }
         } else if (Build.VERSION.SDK_INT == 33) {
-            hasPermission = (PermissionRequester.isGranted(context, Manifest.permission.READ_MEDIA_IMAGES)
-                    && PermissionRequester.isGranted(context, Manifest.permission.READ_MEDIA_VIDEO));
+            hasPermission = (PermissionX.isGranted(context, Manifest.permission.READ_MEDIA_IMAGES)
+                    && PermissionX.isGranted(context, Manifest.permission.READ_MEDIA_VIDEO));
         } else if (Build.VERSION.SDK_INT >= 30) {
-            hasPermission = PermissionRequester.isGranted(context, Manifest.permission.READ_EXTERNAL_STORAGE);
+            hasPermission = PermissionX.isGranted(context, Manifest.permission.READ_EXTERNAL_STORAGE);
         } else {
-            hasPermission = PermissionRequester.isGranted(context, Manifest.permission.READ_EXTERNAL_STORAGE);
+            hasPermission = PermissionX.isGranted(context, Manifest.permission.READ_EXTERNAL_STORAGE);
         }
         return hasPermission;
     }
@@ -245,10 +245,10 @@ public class PermissionHelper {
             // A call made while requesting is true returns without ever invoking its callback.
             return;
         }
-        PermissionRequester.createHelper(activity)
-                .setPermissions(permissions)
-                .request()
-                .onRationaleNeeded((scope, deniedList) -> {
+        PermissionX.init(activity)
+                .permissions(permissions)
+                .explainReasonBeforeRequest()
+                .onExplainRequestReason((scope, deniedList) -> {
                     // The flag is set only when the explanation dialog is shown. It is cleared by
                     // the result or by either button of the settings dialog.
                     requesting = true;
@@ -258,10 +258,10 @@ public class PermissionHelper {
                             .setPermissions(deniedList)
                             .setTitle(title)
                             .setIcon(icon);
-                    scope.a(permissionDialog);
+                    scope.showRequestReasonDialog(permissionDialog);
                 })
-                .onForwardDenied((scope, deniedList) -> showSettingsDialog(activity, content))
-                .onResult((allGranted, grantedList, deniedList) -> {
+                .onForwardToSettings((scope, deniedList) -> showSettingsDialog(activity, content))
+                .request((allGranted, grantedList, deniedList) -> {
                     // Cleared before the callback runs, so the callback can start another request.
                     requesting = false;
                     callback.onResult(allGranted);
@@ -306,10 +306,10 @@ public class PermissionHelper {
             return;
         }
 
-        PermissionRequester.createHelper(activity)
-                .setPermissions(permissions)
-                .request()
-                .onRationaleNeeded((deniedList, beforeRequest, allDenied) -> {
+        PermissionX.init(activity)
+                .permissions(permissions)
+                .explainReasonBeforeRequest()
+                .onExplainRequestReason((deniedList, beforeRequest, allDenied) -> {
                     // The explanation dialog, listing beforeRequest, appears only when allDenied
                     // is true. Otherwise nothing is shown at this step.
                     if (allDenied) {
@@ -319,11 +319,11 @@ public class PermissionHelper {
                                 .setPermissions(beforeRequest)
                                 .setTitle(title)
                                 .setIcon(icon);
-                        deniedList.a(permissionDialog);
+                        deniedList.showRequestReasonDialog(permissionDialog);
                     }
                 })
-                .onForwardDenied((deniedList, fd) -> showSettingsDialog(activity, content))
-                .onResult((allGranted, grantedList, deniedList) -> {
+                .onForwardToSettings((deniedList, fd) -> showSettingsDialog(activity, content))
+                .request((allGranted, grantedList, deniedList) -> {
                     new StringBuilder().append("grantedList = ").append(grantedList);
                     new StringBuilder().append("deniedList = ").append(deniedList);
                     callback.onResult(allGranted);
@@ -336,9 +336,9 @@ public class PermissionHelper {
             callback.onResult(true);
             return;
         }
-        PermissionRequester.createHelper(activity)
-                .setPermissions(permissions)
-                .onResult((allGranted, grantedList, deniedList) -> {
+        PermissionX.init(activity)
+                .permissions(permissions)
+                .request((allGranted, grantedList, deniedList) -> {
                     new StringBuilder().append("grantedList = ").append(grantedList);
                     new StringBuilder().append("deniedList = ").append(deniedList);
                     callback.onResult(allGranted);

@@ -3518,6 +3518,11 @@ public final class R {
         public static int share = 0x7f0805e0;
         public static int weibo = 0x7f08076f;
         public static int weixin = 0x7f080776;
+        public static int permissionx_ic_bluetooth = 0x7f080532;
+        public static int permissionx_ic_camera = 0x7f080533;
+        public static int permissionx_ic_location = 0x7f080535;
+        public static int permissionx_ic_micro = 0x7f080536;
+        public static int permissionx_ic_storage = 0x7f080539;
     }
 
     public static final class id {
@@ -3594,6 +3599,11 @@ public final class R {
         public static int videoPlayerLayout = 0x7f0a0c77;
         public static int video_status = 0x7f0a0c86;
         public static int wifiInfoState = 0x7f0a0d09;
+        public static int permissionCancelTv = 0x7f0a0787;
+        public static int permissionContentTv = 0x7f0a0788;
+        public static int permissionIcon = 0x7f0a0789;
+        public static int permissionSureTv = 0x7f0a078a;
+        public static int permissionTitleTv = 0x7f0a078c;
     }
 
     public static final class style {
@@ -3690,6 +3700,17 @@ public final class R {
         public static int share_system = 0x7f13093c;
         public static int share_wechat = 0x7f13093f;
         public static int time_capsule = 0x7f1309ed;
+        public static int permission_bluetooth_scan = 0x7f1307e2;
+        public static int permission_bluetooth_scan_explain = 0x7f1307e3;
+        public static int permission_camera = 0x7f1307e4;
+        public static int permission_camera_explain = 0x7f1307e5;
+        public static int permission_go_open = 0x7f1307e9;
+        public static int permission_location = 0x7f1307ea;
+        public static int permission_location_explain = 0x7f1307eb;
+        public static int permission_micro = 0x7f1307ec;
+        public static int permission_micro_explain = 0x7f1307ed;
+        public static int permission_storage = 0x7f1307f3;
+        public static int permission_storage_explain = 0x7f1307f5;
     }
 
     public static final class attr {
