@@ -20,7 +20,7 @@ import com.bridarex.baselib.R
 import config.PathConfig
 import ui.permission.PermissionHelper
 import top.zibin.luban.Luban
-import yh.CompressListener
+import top.zibin.luban.OnCompressListener
 import java.io.File
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
@@ -257,7 +257,7 @@ object PhotoPickUtil {
         private val successCallback: (File) -> Unit,
         private val errorCallback: ((Throwable) -> Unit)?
     ) :
-        CompressListener {
+        OnCompressListener {
         /**
          * Start events are not forwarded.
          */
