@@ -22,7 +22,7 @@ import java.util.HashMap
 import java.util.Locale
 import s5.b_2
 import s5.c_2
-import ui.ResourceUtils
+import com.bridarex.baselib.util.ResourceUtils
 
 class DeviceFrameAdapter(
     private val activity: AppCompatActivity,

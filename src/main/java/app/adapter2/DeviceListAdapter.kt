@@ -10,7 +10,7 @@ import com.bridarex.baselib.database.entity.DeviceInfoEntity
 import com.bridarex.haimababiai.R
 import s5.BaseQuickAdapter
 import s5.BaseViewHolder
-import ui.ResourceUtils
+import com.bridarex.baselib.util.ResourceUtils
 
 class DeviceListAdapter(list: MutableList<DeviceInfoEntity>?) :
     BaseQuickAdapter<DeviceInfoEntity, BaseViewHolder>(R.layout.home_magicbox_fragment_device_list_item, list) {

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatDialog
 import com.blankj.utilcode.util.c0_2
 import com.blankj.utilcode.util.x_2
 import com.bridarex.baselib.R
-import ui.ResourceUtils
+import com.bridarex.baselib.util.ResourceUtils
 import ui.showDialog
 
 object CommonDialog2 {

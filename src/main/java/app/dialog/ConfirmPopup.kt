@@ -9,7 +9,7 @@ import com.hjq.shape.view.ShapeButton
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import com.bridarex.baselib.R
-import ui.ResourceUtils
+import com.bridarex.baselib.util.ResourceUtils
 
 object ConfirmPopup{
 

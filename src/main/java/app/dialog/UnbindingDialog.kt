@@ -18,7 +18,7 @@ import com.bridarex.baselib.R
 import com.bridarex.baselib.util.CommonUtils
 import s5.b_2
 import s5.c_2
-import ui.ResourceUtils
+import com.bridarex.baselib.util.ResourceUtils
 
 /**
  * isEquipment picks the notes shown: three equipment notes, or two smart frame notes.

@@ -3,7 +3,7 @@ package app.baby.config
 import android.graphics.Color
 import com.bridarex.agora.baby.R
 import com.bridarex.device.util.BabyType
-import ui.ResourceUtils
+import com.bridarex.baselib.util.ResourceUtils
 
 /**
  * Every string here is resolved once, when the object is first used, so a later locale change

@@ -3,7 +3,7 @@ package app.baby.config
 import com.bridarex.agora.baby.R
 import com.bridarex.agora.baby.config.ItemMode
 import com.bridarex.agora.baby.config.SnapshotMode
-import ui.ResourceUtils
+import com.bridarex.baselib.util.ResourceUtils
 
 /**
  * Lists the 4K resolutions but turns AI off and the snapshot, hide and tips flags on.

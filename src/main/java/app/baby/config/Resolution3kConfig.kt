@@ -3,7 +3,7 @@ package app.baby.config
 import com.bridarex.agora.baby.R
 import com.bridarex.agora.baby.config.ItemMode
 import com.bridarex.agora.baby.config.SnapshotMode
-import ui.ResourceUtils
+import com.bridarex.baselib.util.ResourceUtils
 
 /**
  * Same flags and modes as the 4K config; only the top resolution and tip text differ.

@@ -3,7 +3,7 @@ package app.baby.config
 import com.bridarex.agora.baby.R
 import com.bridarex.agora.baby.config.ItemMode
 import com.bridarex.agora.baby.config.SnapshotMode
-import ui.ResourceUtils
+import com.bridarex.baselib.util.ResourceUtils
 
 /**
  * Differs from the 3K config only in its top resolution entry and default tip text.

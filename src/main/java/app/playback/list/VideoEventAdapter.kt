@@ -18,7 +18,7 @@ import com.bridarex.device.util.TimeZoneUtils
 
 import listener.ItemClickListener
 
-import ui.ResourceUtils
+import com.bridarex.baselib.util.ResourceUtils
 
 class VideoEventAdapter(private val context: Context, private var events: List<VideoEvent>?) :
     RecyclerView.Adapter<VideoEventAdapter.EventViewHolder>() {
