@@ -5,20 +5,20 @@ import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import androidx.core.net.toUri
-import core.AppProvider
+import androidx.core.content.ContextCompat
+import core.AppHolder
 import java.io.File
-import z.a_2
 
 /**
  * The receiver is ignored. Values always resolve against the application's resources and
  * configuration, not an Activity theme.
  */
 fun Any.getResources3(): Resources =
-    AppProvider.application().resources
+    AppHolder.getApp().resources
 
 fun Int.getColor(
-    context: Context = AppProvider.application()
-): Int = a_2.b(context, this)
+    context: Context = AppHolder.getApp()
+): Int = ContextCompat.getColor(context, this)
 
 fun Int.getDimension2(): Float =
     getResources3().getDimension(this)
@@ -27,10 +27,10 @@ fun Int.getDimensionPixelSize2(): Int =
     getResources3().getDimensionPixelSize(this)
 
 fun Int.getDrawable(): Drawable? =
-    a_2.d(AppProvider.application(), this)
+    ContextCompat.getDrawable(AppHolder.getApp(), this)
 
 fun Int.getResourceUri(): Uri {
-    val pkg = AppProvider.application().packageName
+    val pkg = AppHolder.getApp().packageName
     return "android.resource://$pkg${File.separator}$this".toUri()
 }
 

@@ -3,7 +3,7 @@ package ui
 import android.graphics.drawable.Drawable
 import android.widget.TextView
 import androidx.annotation.DrawableRes
-import z.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * -1 means no drawable on that side. Every call replaces all four sides.
@@ -19,13 +19,13 @@ fun TextView.setCompoundDrawables(
     var endDrawable: Drawable? = null
     var bottomDrawable: Drawable? = null
     if (start != -1)
-        startDrawable = a_2.d(context, start)
+        startDrawable = ContextCompat.getDrawable(context, start)
     if (top != -1)
-        topDrawable = a_2.d(context, top)
+        topDrawable = ContextCompat.getDrawable(context, top)
     if (end != -1)
-        endDrawable = a_2.d(context, end)
+        endDrawable = ContextCompat.getDrawable(context, end)
     if (bottom != -1)
-        bottomDrawable = a_2.d(context, bottom)
+        bottomDrawable = ContextCompat.getDrawable(context, bottom)
     // Bounds are required because the member setCompoundDrawables uses each drawable's existing
     // bounds. Without them the drawable has zero size and nothing shows.
     startDrawable?.setBounds(

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import b0.b_2
+import androidx.core.graphics.Insets
 
 fun View.applyBottomInset(extraMargin: Int = 0) {
     // This replaces any inset listener already set on this view.
@@ -19,7 +19,7 @@ fun bottomInsetsListener(
     (view.layoutParams as ViewGroup.MarginLayoutParams).apply {
         // The margin is assigned rather than added, so repeated inset dispatches do not
         // accumulate.
-        bottomMargin = insets.getBottomInsets().d + extraMargin
+        bottomMargin = insets.getBottomInsets().bottom + extraMargin
         view.layoutParams = this
     }
     // The insets are returned unconsumed so that children still receive them.
@@ -36,7 +36,7 @@ fun topInsetsListener(
     insets: WindowInsetsCompat
 ): WindowInsetsCompat {
     (view.layoutParams as ViewGroup.MarginLayoutParams).apply {
-        topMargin = insets.getTopInsets().b + extraMargin
+        topMargin = insets.getTopInsets().top + extraMargin
         view.layoutParams = this
     }
     return insets
@@ -58,7 +58,7 @@ fun heightBottomInsetsListener(
     // MATCH_PARENT (-1) and WRAP_CONTENT (-2) keep their height, and only the padding changes.
     if (height > 0) {
         (view.layoutParams as ViewGroup.MarginLayoutParams).apply {
-            this.height = height + insets.getBottomInsets().d + extraMargin
+            this.height = height + insets.getBottomInsets().bottom + extraMargin
             view.layoutParams = this
         }
     }
@@ -67,7 +67,7 @@ fun heightBottomInsetsListener(
         view.paddingLeft,
         view.paddingTop,
         view.paddingRight,
-        insets.getBottomInsets().d + extraMargin
+        insets.getBottomInsets().bottom + extraMargin
     )
     return insets
 }
@@ -85,13 +85,13 @@ fun heightTopInsetsListener(
 ): WindowInsetsCompat {
     if (height > 0) {
         (view.layoutParams as ViewGroup.MarginLayoutParams).apply {
-            this.height = height + insets.getTopInsets().b + extraMargin
+            this.height = height + insets.getTopInsets().top + extraMargin
             view.layoutParams = this
         }
     }
     view.setPadding(
         view.paddingLeft,
-        insets.getTopInsets().b + extraMargin,
+        insets.getTopInsets().top + extraMargin,
         view.paddingRight,
         view.paddingBottom
     )
@@ -101,11 +101,11 @@ fun heightTopInsetsListener(
 /**
  * 获取页面底边无障碍距离
  */
-fun WindowInsetsCompat.getBottomInsets(): b_2 =
-    f(WindowInsetsCompat.Type.e())
+fun WindowInsetsCompat.getBottomInsets(): Insets =
+    getInsets(WindowInsetsCompat.Type.navigationBars())
 
 /**
  * 获取页面顶边无障碍距离
  */
-fun WindowInsetsCompat.getTopInsets(): b_2 =
-    f(WindowInsetsCompat.Type.f())
+fun WindowInsetsCompat.getTopInsets(): Insets =
+    getInsets(WindowInsetsCompat.Type.statusBars())

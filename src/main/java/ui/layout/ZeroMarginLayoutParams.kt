@@ -2,17 +2,17 @@ package ui.layout
 
 import android.view.View
 import android.view.ViewGroup
-import ui.decoration.MarginDecoration
+import com.app.hubert.guide.model.RelativeGuide
 
-class ZeroMarginLayoutParams(width: Int, height: Int) : MarginDecoration(width, height) {
+class ZeroMarginLayoutParams(width: Int, height: Int) : RelativeGuide(width, height) {
 
-    override fun applyMargin(
-        marginInfo: MarginDecoration.MarginInfo,
+    override fun offsetMargin(
+        marginInfo: RelativeGuide.MarginInfo,
         viewGroup: ViewGroup,
         view: View
     ) {
-        // Clears the margin before delegating, so the base class always applies zero.
-        marginInfo.margin = 0
-        super.applyMargin(marginInfo, viewGroup, view)
+        // Clears the top margin before delegating, so the base class always applies zero.
+        marginInfo.topMargin = 0
+        super.offsetMargin(marginInfo, viewGroup, view)
     }
 }
