@@ -14,7 +14,7 @@ import android.widget.TextView
 import com.bridarex.baselib.R
 import com.bridarex.baselib.util.CommonUtils
 import com.bridarex.baselib.view.WheelView
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import kotlin.math.max
 
 /**
@@ -94,8 +94,8 @@ class WheelChoiceDialog(private val context: Context) {
     ): WheelChoiceDialog {
         // Empty strings are filtered out, so the selected indices are applied to the filtered
         // lists, not to the lists passed in.
-        leftData.addAll(leftDatas.R().filter { it.isNotEmpty() })
-        rightData.addAll(rightDatas.R().filter { it.isNotEmpty() })
+        leftData.addAll(leftDatas.toList().filter { it.isNotEmpty() })
+        rightData.addAll(rightDatas.toList().filter { it.isNotEmpty() })
         this.leftSelectedIndex = leftSelectedIndex
         this.rightSelectedIndex = rightSelectedIndex
         return this
@@ -309,8 +309,8 @@ class WheelChoiceDialog(private val context: Context) {
             setSelectedIndex(selectedIdx)
             setTypeface(context.resources.getFont(R.font.alibabapupuiti_medium))
             setTextColor(
-                ColorCompat.getColor(context, R.color.color_d3),
-                ColorCompat.getColor(context, R.color.basis_black)
+                ContextCompat.getColor(context, R.color.color_d3),
+                ContextCompat.getColor(context, R.color.basis_black)
             )
             setDividerConfig(null)
         }

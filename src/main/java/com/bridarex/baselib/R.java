@@ -3604,6 +3604,11 @@ public final class R {
         public static int permissionIcon = 0x7f0a0789;
         public static int permissionSureTv = 0x7f0a078a;
         public static int permissionTitleTv = 0x7f0a078c;
+        public static int dialogLeftWheelView = 0x7f0a034e;
+        public static int dialogRightWheelView = 0x7f0a034f;
+        public static int dialogTitleLeftTv = 0x7f0a0352;
+        public static int dialogTitleRightTv = 0x7f0a0353;
+        public static int navigationBarBackground = 0x7f0a06f8;
     }
 
     public static final class style {
@@ -3711,6 +3716,7 @@ public final class R {
         public static int permission_micro_explain = 0x7f1307ed;
         public static int permission_storage = 0x7f1307f3;
         public static int permission_storage_explain = 0x7f1307f5;
+        public static int mine_liked_all = 0x7f130746;
     }
 
     public static final class attr {
