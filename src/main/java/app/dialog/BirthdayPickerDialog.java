@@ -21,7 +21,7 @@ import com.bridarex.baselib.view.WheelView;
 import java.util.Calendar;
 import java.util.List;
 
-import z.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Year, month and day wheel picker in a plain Dialog, configured by chained setters before show.
@@ -309,7 +309,7 @@ public class BirthdayPickerDialog {
         dayWheelView.setOuterTextSize(15);
         dayWheelView.setSelectedIndex(selectedIndex);
         dayWheelView.setTypeface(context.getResources().getFont(R.font.alibabapupuiti_medium));
-        dayWheelView.setTextColor(a_2.b(context,R.color.color_d3), a_2.b(context,R.color.basis_black));
+        dayWheelView.setTextColor(ContextCompat.getColor(context,R.color.color_d3), ContextCompat.getColor(context,R.color.basis_black));
         dayWheelView.setDividerConfig(null);
     }
 
@@ -320,7 +320,7 @@ public class BirthdayPickerDialog {
         monthWheelView.setOuterTextSize(15);
         monthWheelView.setSelectedIndex(selectedIndex);
         monthWheelView.setTypeface(context.getResources().getFont(R.font.alibabapupuiti_medium));
-        monthWheelView.setTextColor(a_2.b(context,R.color.color_d3), a_2.b(context,R.color.basis_black));
+        monthWheelView.setTextColor(ContextCompat.getColor(context,R.color.color_d3), ContextCompat.getColor(context,R.color.basis_black));
         monthWheelView.setDividerConfig(null);
     }
 
@@ -331,7 +331,7 @@ public class BirthdayPickerDialog {
         yearWheelView.setOuterTextSize(15);
         yearWheelView.setSelectedIndex(selectedIndex);
         yearWheelView.setTypeface(context.getResources().getFont(R.font.alibabapupuiti_medium));
-        yearWheelView.setTextColor(a_2.b(context,R.color.color_d3), a_2.b(context,R.color.basis_black));
+        yearWheelView.setTextColor(ContextCompat.getColor(context,R.color.color_d3), ContextCompat.getColor(context,R.color.basis_black));
         yearWheelView.setDividerConfig(null);
     }
 

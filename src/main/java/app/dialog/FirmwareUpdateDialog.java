@@ -31,7 +31,7 @@ import com.bridarex.baselib.util.oss.OssUtils;
 
 import java.lang.reflect.Field;
 
-import yf.o_2;
+import kotlin.Unit;
 
 /**
  * Dialog fragment showing a firmware picture and a confirm button, which a countdown can hold
@@ -203,10 +203,10 @@ public class FirmwareUpdateDialog extends DialogFragment {
     /**
      * 显示图片
      */
-    public final Object loadImage(String url) {
+    public final Unit loadImage(String url) {
         // context is set in onAttach, which runs before the dialog is created.
         GlideUtil.loadCircleImage(context, url, firmwareImageView);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

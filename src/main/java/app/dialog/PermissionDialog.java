@@ -156,7 +156,7 @@ public class PermissionDialog {
             @Override
             public void onClick(View view) {
                 if (null != listener) {
-                    listener.onPositive(dialog);
+                    listener.onConfirm(dialog);
                 }
 
             }
@@ -165,7 +165,7 @@ public class PermissionDialog {
             @Override
             public void onClick(View view) {
                 if (null != listener) {
-                    listener.onNegative(dialog);
+                    listener.onCancel(dialog);
                 }
 
             }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.bridarex.baselib.R;
 import com.bridarex.baselib.util.DimenUtils;
 
-import pa.DialogCallback;
+import callback.DialogCallback;
 
 /**
  * Small corner menu, not a singleton. Each show() dismisses the previous Dialog and builds a new
@@ -35,19 +35,19 @@ public class RecordMenuDialog {
     }
 
     /**
-     * "Add record" maps to onNegative and "delete" to onPositive. The listener runs before the
+     * "Add record" maps to onCancel and "delete" to onConfirm. The listener runs before the
      * dialog closes, and the field is not cleared here.
      */
     public final void onAddRecordClick(DialogCallback listener, View v) {
         if (null != listener) {
-            listener.onNegative(dialog);
+            listener.onCancel(dialog);
         }
         dialog.dismiss();
     }
 
     public final void onDeleteClick(DialogCallback listener, View v) {
         if (null != listener) {
-            listener.onPositive(dialog);
+            listener.onConfirm(dialog);
         }
         dialog.dismiss();
     }

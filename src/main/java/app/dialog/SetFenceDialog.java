@@ -98,7 +98,7 @@ public class SetFenceDialog extends DialogFragment {
         if (manager != null) {
             FragmentTransaction ts = manager.beginTransaction();
             ts.add(this, tag);
-            ts.j();
+            ts.commitAllowingStateLoss();
         }
     }
 
@@ -180,7 +180,7 @@ public class SetFenceDialog extends DialogFragment {
      * Bound to the close icon in onCreateDialog.
      */
     public final void onCloseClick(View v) {
-        this.k2();
+        this.dismiss();
     }
 
     /**

@@ -3523,6 +3523,9 @@ public final class R {
         public static int permissionx_ic_location = 0x7f080535;
         public static int permissionx_ic_micro = 0x7f080536;
         public static int permissionx_ic_storage = 0x7f080539;
+        public static int general_btn_deep_shape = 0x7f0802de;
+        public static int general_btn_gray_shape = 0x7f0802df;
+        public static int ic_dialog_permission_notify = 0x7f08034c;
     }
 
     public static final class id {
@@ -3609,6 +3612,26 @@ public final class R {
         public static int dialogTitleLeftTv = 0x7f0a0352;
         public static int dialogTitleRightTv = 0x7f0a0353;
         public static int navigationBarBackground = 0x7f0a06f8;
+        public static int addRecordTv = 0x7f0a0087;
+        public static int closeIv = 0x7f0a0262;
+        public static int contentTv = 0x7f0a02b0;
+        public static int deleteTv = 0x7f0a0305;
+        public static int dialogCenterWheelView = 0x7f0a034a;
+        public static int dialogConfirmTv = 0x7f0a034b;
+        public static int dialogTitleIv = 0x7f0a0351;
+        public static int firmWareIv = 0x7f0a0425;
+        public static int noMoreHintCb = 0x7f0a071d;
+        public static int noMoreSet = 0x7f0a071e;
+        public static int seek_bar_temp = 0x7f0a0939;
+        public static int seek_bar_volume = 0x7f0a093a;
+        public static int setFence = 0x7f0a0958;
+        public static int titleTv = 0x7f0a0add;
+        public static int tv_temp = 0x7f0a0bed;
+        public static int tv_volume = 0x7f0a0c0d;
+        public static int updateCancel = 0x7f0a0c38;
+        public static int updateContentView = 0x7f0a0c39;
+        public static int updateSubmit = 0x7f0a0c3a;
+        public static int updateVersionNo = 0x7f0a0c3d;
     }
 
     public static final class style {
@@ -3717,6 +3740,20 @@ public final class R {
         public static int permission_storage = 0x7f1307f3;
         public static int permission_storage_explain = 0x7f1307f5;
         public static int mine_liked_all = 0x7f130746;
+        public static int baby_2k_not_reminder = 0x7f1301ab;
+        public static int baby_device_VO = 0x7f130206;
+        public static int baby_temp_monitor_distance = 0x7f1302d9;
+        public static int dialog_permission_cancel = 0x7f130523;
+        public static int dialog_permission_confirm = 0x7f130524;
+        public static int dialog_permission_content_notify = 0x7f130525;
+        public static int dialog_permission_title_notify = 0x7f130526;
+        public static int firmware_update_discover_new_version = 0x7f130626;
+        public static int firmware_update_sure = 0x7f130628;
+        public static int manual_addition = 0x7f130712;
+        public static int permission_to_set = 0x7f1307f6;
+        public static int splash_screen_update_vertion_dialog_negative_button_later = 0x7f1309d0;
+        public static int splash_screen_update_vertion_dialog_positive_button_update_immediately = 0x7f1309d1;
+        public static int unbinding_equipment_title = 0x7f130a1f;
     }
 
     public static final class attr {
