@@ -3,9 +3,10 @@ package app.dialog
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.Utils
 import com.hjq.shape.view.ShapeButton
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import com.bridarex.baselib.R
@@ -54,8 +55,8 @@ object ConfirmPopup{
             this.onCancel = onCancel
         }
 
-        override fun J() {
-            super.J()
+        override fun onCreate() {
+            super.onCreate()
             val titleTv = findViewById<TextView>(R.id.titleTv)
             val contentTv = findViewById<TextView>(R.id.contentTv)
             val cancelBtn = findViewById<ShapeButton>(R.id.cancelBtn)
@@ -75,22 +76,22 @@ object ConfirmPopup{
             confirmBtn?.setTextColor(confirmTextColor)
             // Both buttons get the same dp_10 corner value. Only their background colors differ.
             cancelBtn.shapeDrawableBuilder
-                .t(0)
-                .o(cancelBackgroundColor)
-                .m( ResourceUtils.getDimension2(R.dimen.dp_10))
-                .g()
+                .setShape(0)
+                .setSolidColor(cancelBackgroundColor)
+                .setRadius( ResourceUtils.getDimension2(R.dimen.dp_10))
+                .intoBackground()
             confirmBtn.shapeDrawableBuilder
-                .t(0)
-                .o(confirmBackgroundColor)
-                .m( ResourceUtils.getDimension2(R.dimen.dp_10))
-                .g()
-            // Each button calls u() first and then runs its own callback.
+                .setShape(0)
+                .setSolidColor(confirmBackgroundColor)
+                .setRadius( ResourceUtils.getDimension2(R.dimen.dp_10))
+                .intoBackground()
+            // Each button calls dismiss() first and then runs its own callback.
             cancelBtn?.setOnClickListener {
-                u()
+                dismiss()
                 onCancel.invoke()
             }
             confirmBtn?.setOnClickListener {
-                u()
+                dismiss()
                 onConfirm.invoke()
             }
         }
@@ -115,16 +116,16 @@ object ConfirmPopup{
                     confirmBackgroundColor : Int = ResourceUtils.getColor(R.color.color_80B7ED),
                     onConfirm : () -> Unit = {},
                     onCancel : () -> Unit = {}): BasePopupView {
-        // A null context is replaced by c0_2.a() for the popup view only. The builder below still
+        // A null context is replaced by Utils.getApp() for the popup view only. The builder below still
         // receives the original context.
-        val popupContext = context ?: c0_2.a()
+        val popupContext = context ?: Utils.getApp()
 
 
-        return a8.a_2.a_3(context)
-            .f(true)
-            .e(false)
-            .h(((x_2.a() * 0.75).toInt()))
-            .a(
+        return XPopup.Builder(context)
+            .hasShadowBg(true)
+            .enableDrag(false)
+            .maxHeight(((ScreenUtils.getScreenHeight() * 0.75).toInt()))
+            .asCustom(
                 ConfirmPopupView(popupContext!!, title, content, cancelTxt, confirmTxt,
                     titleColor , contentColor, cancelColor, cancelBackgroundColor,confirmTextColor,
                     confirmBackgroundColor, onConfirm, onCancel)

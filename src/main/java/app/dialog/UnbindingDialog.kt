@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
 import com.bridarex.baselib.R
 import com.bridarex.baselib.util.CommonUtils
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bridarex.baselib.util.ResourceUtils
 
 /**
@@ -85,12 +85,12 @@ class UnbindingDialog(private val context: Context, private val isEquipment : Bo
         val deleteView = view.findViewById<AppCompatEditText>(R.id.deleteReason)
         // The prompt is a leading asterisk followed by three tips. The two colors alternate, so
         // unbind_tips_2, the phrase to type, gets the asterisk's color.
-        SpanUtils.t(view.findViewById(R.id.deleteView))
-            .a("*").m(Color.parseColor("#FFF55558"))
-            .a(context.resources.getString(R.string.unbind_tips_1)).m(Color.parseColor("#FF131317"))
-            .a(context.resources.getString(R.string.unbind_tips_2)).m(Color.parseColor("#FFF55558"))
-            .a(context.resources.getString(R.string.unbind_tips_3)).m(Color.parseColor("#FF131317"))
-            .f()
+        SpanUtils.with(view.findViewById(R.id.deleteView))
+            .append("*").setForegroundColor(Color.parseColor("#FFF55558"))
+            .append(context.resources.getString(R.string.unbind_tips_1)).setForegroundColor(Color.parseColor("#FF131317"))
+            .append(context.resources.getString(R.string.unbind_tips_2)).setForegroundColor(Color.parseColor("#FFF55558"))
+            .append(context.resources.getString(R.string.unbind_tips_3)).setForegroundColor(Color.parseColor("#FF131317"))
+            .create()
 
         val tvDeleteSure = view.findViewById<TextView>(R.id.tv_delete_sure)
         val tvDeleteCancel = view.findViewById<TextView>(R.id.deleteAccount_cancel)
@@ -123,9 +123,9 @@ class UnbindingDialog(private val context: Context, private val isEquipment : Bo
     }
 
     class UnbindItemAdapter(data: List<String>) :
-        b_2<String, c_2>(R.layout.item_dialog_unbinding_single, data){
-            override fun Q(
-                holder: c_2,
+        BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_dialog_unbinding_single, data){
+            override fun convert(
+                holder: BaseViewHolder,
                 item: String
             ) {
                 holder.itemView.findViewById<TextView>(R.id.itemView)

@@ -3632,6 +3632,14 @@ public final class R {
         public static int updateContentView = 0x7f0a0c39;
         public static int updateSubmit = 0x7f0a0c3a;
         public static int updateVersionNo = 0x7f0a0c3d;
+        public static int cancelBtn = 0x7f0a01cd;
+        public static int confirmBtn = 0x7f0a028d;
+        public static int deleteAccount_cancel = 0x7f0a02ff;
+        public static int deleteReason = 0x7f0a0302;
+        public static int deleteView = 0x7f0a0306;
+        public static int itemRecyclerView = 0x7f0a0560;
+        public static int itemView = 0x7f0a0564;
+        public static int tv_delete_sure = 0x7f0a0b54;
     }
 
     public static final class style {
@@ -3754,6 +3762,16 @@ public final class R {
         public static int splash_screen_update_vertion_dialog_negative_button_later = 0x7f1309d0;
         public static int splash_screen_update_vertion_dialog_positive_button_update_immediately = 0x7f1309d1;
         public static int unbinding_equipment_title = 0x7f130a1f;
+        public static int common_cancel = 0x7f130434;
+        public static int common_confirm = 0x7f130437;
+        public static int unbind_tips_1 = 0x7f130a18;
+        public static int unbind_tips_2 = 0x7f130a19;
+        public static int unbind_tips_3 = 0x7f130a1a;
+        public static int unbinding_equipment_content01 = 0x7f130a1b;
+        public static int unbinding_equipment_content02 = 0x7f130a1c;
+        public static int unbinding_equipment_content03 = 0x7f130a1d;
+        public static int unbinding_smart_frame_content01 = 0x7f130a23;
+        public static int unbinding_smart_frame_content02 = 0x7f130a24;
     }
 
     public static final class attr {
@@ -3794,5 +3812,9 @@ public final class R {
         public static int doorbell_unbind_fail = 0x7f1305e2;
         public static int doorbell_unbind_successful = 0x7f1305e3;
         public static int failed_to_get_data = 0x7f130612;
+    }
+
+    public static final class dimen {
+        public static int dp_10 = 0x7f07589f;
     }
 }
