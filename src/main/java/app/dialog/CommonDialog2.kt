@@ -10,8 +10,8 @@ import android.widget.FrameLayout
 import android.widget.Space
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialog
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ScreenUtils
 import com.bridarex.baselib.R
 import com.bridarex.baselib.util.ResourceUtils
 import ui.showDialog
@@ -28,13 +28,13 @@ object CommonDialog2 {
         leftColor: Int = ResourceUtils.getColor(R.color.dialog_cancel_color),
         rightColor: Int = ResourceUtils.getColor(R.color.dialog_confirm_color),
         isTouchCancel: Boolean = true,
-        windowWidth: Int = (x_2.b() * 0.8f).toInt(),
+        windowWidth: Int = (ScreenUtils.getScreenWidth() * 0.8f).toInt(),
         contentGravity: Int = Gravity.CENTER,
         leftClick: ((AppCompatDialog) -> Unit)? = null,
         rightClick: ((AppCompatDialog) -> Unit)? = null,
     ): AppCompatDialog? {
-        // With a null context, c0_2.a() is used for inflation, the dialog and showing.
-        val c = context ?: c0_2.a()
+        // With a null context, Utils.getApp() is used for inflation, the dialog and showing.
+        val c = context ?: Utils.getApp()
         val inflater = LayoutInflater.from(c)
         val container = FrameLayout(c)
         val layout = inflater.inflate(R.layout.dialog_common_v3, container, false)
@@ -49,7 +49,7 @@ object CommonDialog2 {
 
         // contentGravity positions the window, while gravity aligns the content text below.
         window.setGravity(contentGravity)
-        // The default width is 80% of x_2.b(), e.g. 1080 gives 864.
+        // The default width is 80% of ScreenUtils.getScreenWidth(), e.g. 1080 gives 864.
         lp.width = windowWidth
 
         window.attributes = lp

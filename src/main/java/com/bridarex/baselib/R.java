@@ -3640,6 +3640,9 @@ public final class R {
         public static int itemRecyclerView = 0x7f0a0560;
         public static int itemView = 0x7f0a0564;
         public static int tv_delete_sure = 0x7f0a0b54;
+        public static int goneTitleSpace = 0x7f0a0480;
+        public static int leftBtnTv = 0x7f0a05e6;
+        public static int rightBtnTv = 0x7f0a089b;
     }
 
     public static final class style {
