@@ -3643,6 +3643,11 @@ public final class R {
         public static int goneTitleSpace = 0x7f0a0480;
         public static int leftBtnTv = 0x7f0a05e6;
         public static int rightBtnTv = 0x7f0a089b;
+        public static int allImage = 0x7f0a00bd;
+        public static int box_agree = 0x7f0a017d;
+        public static int reasonView = 0x7f0a0849;
+        public static int rl_agree = 0x7f0a08a8;
+        public static int setting = 0x7f0a095d;
     }
 
     public static final class style {
@@ -3775,6 +3780,8 @@ public final class R {
         public static int unbinding_equipment_content03 = 0x7f130a1d;
         public static int unbinding_smart_frame_content01 = 0x7f130a23;
         public static int unbinding_smart_frame_content02 = 0x7f130a24;
+        public static int delete_account_reason = 0x7f130485;
+        public static int delete_account_tips = 0x7f130487;
     }
 
     public static final class attr {
