@@ -79,6 +79,8 @@ public final class StubServer {
     static final int CLAIMED = 1;
     /** TOKEN: needs the live session of the user. */
     static final int TOKEN = 2;
+    /** SHARED: needs a live session; "userId" may name another account (the handler checks access). */
+    static final int SHARED = 3;
 
     private static final class Route {
         final int access;
@@ -128,7 +130,14 @@ public final class StubServer {
         vip.register();
         new DeviceShareApi(this).register();
         new DeviceApi(this).register();
+        new HeightWeightApi(this).register();
+        new ReminderApi(this).register();
+        new PrinterApi(this).register();
         new AgoraApi(this).register();
+        new MeApi(this).register();
+        new CloudApi(this).register();
+        new MusicApi(this).register();
+        new OssStore(this).register();
     }
 
     /** Starts a server on 127.0.0.1 (port 0 picks a free one) with in-memory state. */
@@ -188,6 +197,16 @@ public final class StubServer {
         }
     }
 
+    /** Starts the printer's MQTT broker stand-in on 127.0.0.1 (port 0 picks a free one). */
+    public MqttBroker startMqttBroker(int port) throws IOException {
+        return new MqttBroker(store, port);
+    }
+
+    /** A MagicBox printer on the broker (bind it to an account with {@link #addDevice}). */
+    public PrinterStandIn addPrinter(MqttBroker broker, String deviceId) {
+        return new PrinterStandIn(broker, store, deviceId);
+    }
+
     /** The most recent requests, newest last (at most 50). */
     public List<Seen> seen() {
         synchronized (seen) {
@@ -207,6 +226,11 @@ public final class StubServer {
 
     void route(String path, int access, Handler h) {
         routes.put(path, new Route(access, h));
+    }
+
+    /** A path of its own, outside the JSON API (the OSS stand-in). */
+    void context(String path, com.sun.net.httpserver.HttpHandler h) {
+        http.createContext(path, h);
     }
 
     static void log(String line) {
@@ -252,8 +276,9 @@ public final class StubServer {
                     ex.getRemoteAddress().getAddress().getHostAddress());
             Map<String, Object> body;
             synchronized (store) {
-                boolean check = route.access == TOKEN || (route.access == CLAIMED && !r.header("secret").isEmpty());
-                body = check ? checkSession(r) : null;
+                boolean check = route.access == TOKEN || route.access == SHARED
+                        || (route.access == CLAIMED && !r.header("secret").isEmpty());
+                body = check ? checkSession(r, route.access == SHARED) : null;
                 if (body == null) body = route.handler.handle(r);
                 store.save();
             }
@@ -269,7 +294,7 @@ public final class StubServer {
 
     /** Returns null when the token names a live session whose user matches the request. */
     @SuppressWarnings("unchecked")
-    private Map<String, Object> checkSession(Req r) {
+    private Map<String, Object> checkSession(Req r, boolean shared) {
         String token = r.header("token");
         Map<String, Object> session = (Map<String, Object>) store.map("sessions").get(token);
         long now = System.currentTimeMillis();
@@ -286,7 +311,7 @@ public final class StubServer {
         String uid = (String) user.get("userId");
         String secret = r.header("secret");
         String claimed = r.p("userId");
-        if ((!secret.isEmpty() && !secret.equals(uid)) || (!claimed.isEmpty() && !claimed.equals(uid))) {
+        if ((!secret.isEmpty() && !secret.equals(uid)) || (!shared && !claimed.isEmpty() && !claimed.equals(uid))) {
             return fail(500102, "illegal request");
         }
         session.put("lastUsed", now);

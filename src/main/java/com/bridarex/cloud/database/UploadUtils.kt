@@ -2,7 +2,7 @@ package com.bridarex.cloud.database
 
 import android.content.Context
 import androidx.lifecycle.LiveData
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.FileUtils
 import com.bridarex.cloud.data.MarvellousDateData
 import com.bridarex.cloud.data.MarvellousInfoData
 import com.bridarex.cloud.http.HttpUtils
@@ -98,13 +98,13 @@ object UploadUtils {
                 if (task.cachePath.isEmpty()) {
                     // The returned cachePath goes to j_2.l only when the task had no cachePath of
                     // its own. The thumbPath always does.
-                    j_2.l(cachePath)
+                    FileUtils.delete(cachePath)
                 }
-                j_2.l(thumbPath)
+                FileUtils.delete(thumbPath)
 
                 uploadFile(context, task, callback)
             },
-            errorCallback = {
+            onFailed = {
                 task.status = -1
                 saveOrUpdate(context, task)
                 OssFileUtils.clearCache(task.userId, task.babyId, task.fileName, task.thumbPath)
@@ -117,17 +117,17 @@ object UploadUtils {
      * 上传到远端服务器
      */
     private fun uploadFile(context: Context, task: UploadRecord, callback: () -> Unit) {
-        HttpUtils.uploadSingleFile(
+        HttpUtils.uploadLocalFiles(
             context,
             task.userId, arrayListOf(task.fileName),
-            silent = true,
+            ignoreJudgingClouds = true,
             onSuccess = {
                 task.status = 2
 
                 saveOrUpdate(context, task)
                 callback.invoke()
             },
-            errorCallback = {
+            onFailed = {
                 //出现错误 恢复原始状态，视为上传失败
                 task.status = -1
 
@@ -142,11 +142,11 @@ object UploadUtils {
      * 云端校验文件
      */
     private fun verifyRemoteFile(context: Context, task: UploadRecord, callback: () -> Unit) {
-        HttpUtils.checkBackup(
+        HttpUtils.backupMarvellousFiles(
             context,
             task.userId, task.babyId, arrayListOf(task.remotePath),
-            silent = true,
-            successCallback = {
+            ignoreJudgingClouds = true,
+            onSuccess = {
                 if (!it.failureFiles.isNullOrEmpty()) {
                     task.status = -1
                 } else {
@@ -155,7 +155,7 @@ object UploadUtils {
                 }
                 callback.invoke()
             },
-            errorCallback = {
+            onFailed = {
                 //出现错误 恢复原始状态，视为上传失败
                 task.status = -1
                 saveOrUpdate(context, task)

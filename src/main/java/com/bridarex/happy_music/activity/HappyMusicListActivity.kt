@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.MusicApi
+import app.music.api.MusicApi
 import com.gyf.immersionbar.ImmersionBar
 import com.bridarex.baselib.base.BaseActivity2
 import com.bridarex.baselib.util.ActivityUtils
@@ -43,8 +43,8 @@ class HappyMusicListActivity : BaseActivity2() {
     override fun initImmersionBar() {
         super.initImmersionBar()
         ImmersionBar.with(this)
-            .l0(R.color.color_F7)
-            .O(R.color.color_F7)
+            .statusBarColor(R.color.color_F7)
+            .navigationBarColor(R.color.color_F7)
             .init()
     }
 
@@ -70,7 +70,7 @@ class HappyMusicListActivity : BaseActivity2() {
         // synchronously. The album branch fills the adapter later, in the request callback.
         if (albumName.isNullOrEmpty()) {
             loadLocalMusic()
-            adapter?.C0(musicList)
+            adapter?.setNewData(musicList)
         } else {
             titleLayout?.setMiddleText(albumName)
             loadAlbumMusic(HappyMusicApp.deviceId, musicAlbum)
@@ -125,7 +125,7 @@ class HappyMusicListActivity : BaseActivity2() {
                     )
                 )
             }
-            adapter?.C0(musicList)
+            adapter?.setNewData(musicList)
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.MusicApi
+import app.music.api.MusicApi
 import com.bridarex.baselib.base.BaseActivity2
 import com.bridarex.baselib.dialog.CommonDialog
 import com.bridarex.baselib.util.ActivityUtils
@@ -166,7 +166,7 @@ class HappyMusicSearchActivity : BaseActivity2() {
         // The adapter is refreshed only with a non-empty list. When the list is empty, the section
         // is hidden below instead.
         if (historyList.isNotEmpty()) {
-            historyAdapter?.C0(historyList)
+            historyAdapter?.setNewData(historyList)
         }
         historyParent?.setVisibility(if (historyList.isEmpty()) View.GONE else View.VISIBLE)
     }

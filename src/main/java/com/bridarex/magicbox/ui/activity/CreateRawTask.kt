@@ -1,7 +1,7 @@
 package com.bridarex.magicbox.ui.activity
 
-import coroutine.withDefault
-import coroutine.withIo
+import app.coroutine.withDefault
+import app.coroutine.withIO as withIo
 import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.magicbox.R
 import com.bridarex.magicbox.app.UserUidHelper
@@ -12,7 +12,7 @@ import com.bridarex.magicbox.data.PrintImageType
 import com.bridarex.magicbox.data.PrintImageTypeQy
 import com.bridarex.magicbox.http.MagicBoxHttpUtils
 import extensions.isSuccess
-import ui.ResourceUtils
+import com.bridarex.baselib.util.ResourceUtils
 
 suspend fun createRawTask(
     activity: MagicBoxEnlightenmentActivity,
@@ -22,8 +22,8 @@ suspend fun createRawTask(
     withIo {
         val req = PrintCreateReqData(
             deviceData.deviceId,
-            UserUidHelper.getUserUid(),
-            ResourceUtils.getString4(R.string.device_print_for_enlightenment),
+            UserUidHelper.userUid(),
+            ResourceUtils.getStringById(R.string.device_print_for_enlightenment),
             PrintImageType.MEMO.value,
             PrintImageTypeQy.WONDERSOME_MOMENT.value,
             null,

@@ -1,6 +1,6 @@
 package com.bridarex.magicbox.ui.activity
 
-import coroutine.withDefault
+import app.coroutine.withDefault
 import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.magicbox.R
 import com.bridarex.magicbox.app.UserUidHelper
@@ -10,7 +10,7 @@ import com.bridarex.magicbox.data.PrintImageType
 import com.bridarex.magicbox.data.PrintImageTypeQy
 import com.bridarex.magicbox.http.MagicBoxHttpUtils
 import extensions.isSuccess
-import ui.ResourceUtils
+import com.bridarex.baselib.util.ResourceUtils
 
 internal suspend fun MagicBoxMemoActivity.createRawTask(deviceData: DeviceData) {
     // Without a device code no task is created; loading is just dismissed.
@@ -23,8 +23,8 @@ internal suspend fun MagicBoxMemoActivity.createRawTask(deviceData: DeviceData) 
     // The unnamed nulls and 0 fill parameters by position, so constructor order matters.
     val data = PrintCreateReqData(
         deviceId = deviceData.deviceId,
-        userId = UserUidHelper.getUserUid(),
-        content = ResourceUtils.getString4(R.string.device_print_for_memo),
+        userId = UserUidHelper.userUid(),
+        content = ResourceUtils.getStringById(R.string.device_print_for_memo),
         raw = PrintImageType.MEMO.value,
         rawSource = PrintImageTypeQy.WONDERSOME_MOMENT.value,
         null,
