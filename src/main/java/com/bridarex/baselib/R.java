@@ -3523,6 +3523,9 @@ public final class R {
         public static int permissionx_ic_location = 0x7f080535;
         public static int permissionx_ic_micro = 0x7f080536;
         public static int permissionx_ic_storage = 0x7f080539;
+        public static int general_btn_deep_shape = 0x7f0802de;
+        public static int general_btn_gray_shape = 0x7f0802df;
+        public static int ic_dialog_permission_notify = 0x7f08034c;
     }
 
     public static final class id {
@@ -3605,6 +3608,47 @@ public final class R {
         public static int permissionIcon = 0x7f0a0789;
         public static int permissionSureTv = 0x7f0a078a;
         public static int permissionTitleTv = 0x7f0a078c;
+        public static int dialogLeftWheelView = 0x7f0a034e;
+        public static int dialogRightWheelView = 0x7f0a034f;
+        public static int dialogTitleLeftTv = 0x7f0a0352;
+        public static int dialogTitleRightTv = 0x7f0a0353;
+        public static int navigationBarBackground = 0x7f0a06f8;
+        public static int addRecordTv = 0x7f0a0087;
+        public static int closeIv = 0x7f0a0262;
+        public static int contentTv = 0x7f0a02b0;
+        public static int deleteTv = 0x7f0a0305;
+        public static int dialogCenterWheelView = 0x7f0a034a;
+        public static int dialogConfirmTv = 0x7f0a034b;
+        public static int dialogTitleIv = 0x7f0a0351;
+        public static int firmWareIv = 0x7f0a0425;
+        public static int noMoreHintCb = 0x7f0a071d;
+        public static int noMoreSet = 0x7f0a071e;
+        public static int seek_bar_temp = 0x7f0a0939;
+        public static int seek_bar_volume = 0x7f0a093a;
+        public static int setFence = 0x7f0a0958;
+        public static int titleTv = 0x7f0a0add;
+        public static int tv_temp = 0x7f0a0bed;
+        public static int tv_volume = 0x7f0a0c0d;
+        public static int updateCancel = 0x7f0a0c38;
+        public static int updateContentView = 0x7f0a0c39;
+        public static int updateSubmit = 0x7f0a0c3a;
+        public static int updateVersionNo = 0x7f0a0c3d;
+        public static int cancelBtn = 0x7f0a01cd;
+        public static int confirmBtn = 0x7f0a028d;
+        public static int deleteAccount_cancel = 0x7f0a02ff;
+        public static int deleteReason = 0x7f0a0302;
+        public static int deleteView = 0x7f0a0306;
+        public static int itemRecyclerView = 0x7f0a0560;
+        public static int itemView = 0x7f0a0564;
+        public static int tv_delete_sure = 0x7f0a0b54;
+        public static int goneTitleSpace = 0x7f0a0480;
+        public static int leftBtnTv = 0x7f0a05e6;
+        public static int rightBtnTv = 0x7f0a089b;
+        public static int allImage = 0x7f0a00bd;
+        public static int box_agree = 0x7f0a017d;
+        public static int reasonView = 0x7f0a0849;
+        public static int rl_agree = 0x7f0a08a8;
+        public static int setting = 0x7f0a095d;
     }
 
     public static final class style {
@@ -3712,6 +3756,33 @@ public final class R {
         public static int permission_micro_explain = 0x7f1307ed;
         public static int permission_storage = 0x7f1307f3;
         public static int permission_storage_explain = 0x7f1307f5;
+        public static int mine_liked_all = 0x7f130746;
+        public static int baby_2k_not_reminder = 0x7f1301ab;
+        public static int baby_device_VO = 0x7f130206;
+        public static int baby_temp_monitor_distance = 0x7f1302d9;
+        public static int dialog_permission_cancel = 0x7f130523;
+        public static int dialog_permission_confirm = 0x7f130524;
+        public static int dialog_permission_content_notify = 0x7f130525;
+        public static int dialog_permission_title_notify = 0x7f130526;
+        public static int firmware_update_discover_new_version = 0x7f130626;
+        public static int firmware_update_sure = 0x7f130628;
+        public static int manual_addition = 0x7f130712;
+        public static int permission_to_set = 0x7f1307f6;
+        public static int splash_screen_update_vertion_dialog_negative_button_later = 0x7f1309d0;
+        public static int splash_screen_update_vertion_dialog_positive_button_update_immediately = 0x7f1309d1;
+        public static int unbinding_equipment_title = 0x7f130a1f;
+        public static int common_cancel = 0x7f130434;
+        public static int common_confirm = 0x7f130437;
+        public static int unbind_tips_1 = 0x7f130a18;
+        public static int unbind_tips_2 = 0x7f130a19;
+        public static int unbind_tips_3 = 0x7f130a1a;
+        public static int unbinding_equipment_content01 = 0x7f130a1b;
+        public static int unbinding_equipment_content02 = 0x7f130a1c;
+        public static int unbinding_equipment_content03 = 0x7f130a1d;
+        public static int unbinding_smart_frame_content01 = 0x7f130a23;
+        public static int unbinding_smart_frame_content02 = 0x7f130a24;
+        public static int delete_account_reason = 0x7f130485;
+        public static int delete_account_tips = 0x7f130487;
     }
 
     public static final class attr {
@@ -3752,5 +3823,9 @@ public final class R {
         public static int doorbell_unbind_fail = 0x7f1305e2;
         public static int doorbell_unbind_successful = 0x7f1305e3;
         public static int failed_to_get_data = 0x7f130612;
+    }
+
+    public static final class dimen {
+        public static int dp_10 = 0x7f07589f;
     }
 }
