@@ -3564,6 +3564,7 @@ public final class R {
         public static int third_item_text = 0x7f0a0aa2;
         public static int title = 0x7f0a0ac9;
         public static int tv_share = 0x7f0a0bd4;
+        public static int navigationBarBackground = 0x7f0a06f8;
         public static int audio_status = 0x7f0a00e1;
         public static int back = 0x7f0a0126;
         public static int bottom_right = 0x7f0a0178;
@@ -3611,7 +3612,7 @@ public final class R {
         public static int dialogRightWheelView = 0x7f0a034f;
         public static int dialogTitleLeftTv = 0x7f0a0352;
         public static int dialogTitleRightTv = 0x7f0a0353;
-        public static int navigationBarBackground = 0x7f0a06f8;
+        
         public static int addRecordTv = 0x7f0a0087;
         public static int closeIv = 0x7f0a0262;
         public static int contentTv = 0x7f0a02b0;
