@@ -111,7 +111,7 @@ class DirMoveDialog {
                 // The sheet is sized to 90% of the screen height. For example, a 2000 px screen
                 // gives 1800.
                 behavior.setPeekHeight((CommonUtils.getScreenHeight(activity) * 0.9).toInt())
-                behavior.V0((CommonUtils.getScreenHeight(activity) * 0.9).toInt())
+                root.layoutParams.height = (CommonUtils.getScreenHeight(activity) * 0.9).toInt()
             }
         }
 

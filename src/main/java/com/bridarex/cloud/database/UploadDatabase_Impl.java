@@ -31,21 +31,21 @@ public final class UploadDatabase_Impl extends UploadDatabase {
     final RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
       // Creates the tables and the master table
       @Override
-      public void a(SupportSQLiteDatabase db) {
-        db.k("CREATE TABLE IF NOT EXISTS `cloud_upload` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT NOT NULL, `deviceId` TEXT NOT NULL, `babyId` TEXT NOT NULL, `cloudImg` INTEGER NOT NULL, `cloudVideo` INTEGER NOT NULL, `cloudUrl` TEXT NOT NULL, `img` TEXT NOT NULL, `video` TEXT NOT NULL, `secretName` TEXT NOT NULL, `thumbnail` TEXT NOT NULL, `timestamp` TEXT NOT NULL, `date` TEXT NOT NULL, `uploadTimestamp` INTEGER NOT NULL, `uploadStatus` INTEGER NOT NULL)");
+      public void createAllTables(SupportSQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `cloud_upload` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT NOT NULL, `deviceId` TEXT NOT NULL, `babyId` TEXT NOT NULL, `cloudImg` INTEGER NOT NULL, `cloudVideo` INTEGER NOT NULL, `cloudUrl` TEXT NOT NULL, `img` TEXT NOT NULL, `video` TEXT NOT NULL, `secretName` TEXT NOT NULL, `thumbnail` TEXT NOT NULL, `timestamp` TEXT NOT NULL, `date` TEXT NOT NULL, `uploadTimestamp` INTEGER NOT NULL, `uploadStatus` INTEGER NOT NULL)");
         // The validation method expects exactly this index, non-unique and ascending on id. Adding
         // or removing it here needs the same change there.
-        db.k("CREATE INDEX IF NOT EXISTS `index_cloud_upload_id` ON `cloud_upload` (`id`)");
-        db.k("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_cloud_upload_id` ON `cloud_upload` (`id`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash must equal the first hash passed to RoomOpenHelper below. A mismatch is
         // treated as a schema change when the database opens.
-        db.k("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6525d47adc8c8a6b923a9174901c9050')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6525d47adc8c8a6b923a9174901c9050')");
       }
 
       // Drops the tables on destructive migration
       @Override
-      public void b(SupportSQLiteDatabase db) {
-        db.k("DROP TABLE IF EXISTS `cloud_upload`");
+      public void dropAllTables(SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `cloud_upload`");
         // Callbacks run after the drop, so they already see the database without cloud_upload.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -56,7 +56,7 @@ public final class UploadDatabase_Impl extends UploadDatabase {
 
       // Database created
       @Override
-      public void c(SupportSQLiteDatabase db) {
+      public void onCreate(SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(db);
@@ -66,7 +66,7 @@ public final class UploadDatabase_Impl extends UploadDatabase {
 
       // Database opened
       @Override
-      public void d(SupportSQLiteDatabase db) {
+      public void onOpen(SupportSQLiteDatabase db) {
         // The database is stored before the invalidation tracker is set up and before the
         // callbacks run, so both can rely on it.
         mDatabase = db;
@@ -80,18 +80,18 @@ public final class UploadDatabase_Impl extends UploadDatabase {
 
       // Before migration
       @Override
-      public void e(SupportSQLiteDatabase db) {
+      public void onPreMigrate(SupportSQLiteDatabase db) {
       }
 
       // After migration
       @Override
-      public void f(SupportSQLiteDatabase db) {
+      public void onPostMigrate(SupportSQLiteDatabase db) {
         DBUtil.dropFtsSyncTriggers(db);
       }
 
       // Validates the existing schema against the entity
       @Override
-      public RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         final HashMap<String, TableInfo.Column> _columnsCloudUpload = new HashMap<String, TableInfo.Column>(15);
         // Only id has primary key position 1. Every column is marked non-null, matching the NOT
         // NULL constraints in the CREATE TABLE.
@@ -126,7 +126,7 @@ public final class UploadDatabase_Impl extends UploadDatabase {
       }
     }, "6525d47adc8c8a6b923a9174901c9050", "b3176eb722373b0506c6336fe5558836");
     final SupportSQLiteOpenHelper.Configuration _sqliteBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.context)
-            .name(config.b)
+            .name(config.name)
             .callback(_openHelper).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteBuilder);
     return _helper;
@@ -143,20 +143,20 @@ public final class UploadDatabase_Impl extends UploadDatabase {
   @Override
   public void clearAllTables() {
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().J();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // The delete runs in a transaction. The checkpoint and VACUUM sit in finally, so they run
       // even if the delete throws. VACUUM comes after endTransaction because SQLite refuses it
       // inside a transaction.
       super.beginTransaction();
-      _db.k("DELETE FROM `cloud_upload`");
+      _db.execSQL("DELETE FROM `cloud_upload`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
       // The checkpoint returns a cursor, which is closed at once.
-      _db.L("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.g0()) {
-        _db.k("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

@@ -93,7 +93,7 @@ object UploadUtils {
             task.thumbPath,
             task.localPath,
             task.cachePath,
-            successCallback = { remotePath, cachePath, thumbPath ->
+            onSuccess = { remotePath, cachePath, thumbPath ->
                 task.remotePath = remotePath
                 if (task.cachePath.isEmpty()) {
                     // The returned cachePath goes to j_2.l only when the task had no cachePath of
@@ -213,7 +213,7 @@ object UploadUtils {
             this.img = infoBean.img
             this.video = infoBean.video ?: ""
             this.thumbnail = infoBean.thumbnail
-            this.createTime = infoBean.createTime
+            this.createTime = infoBean.timestamp
             this.date = dateBean.date
             secretName = infoBean.secretName
             updateTime = System.currentTimeMillis()

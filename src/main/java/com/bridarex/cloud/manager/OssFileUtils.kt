@@ -267,8 +267,8 @@ object OssFileUtils {
 
     private fun performEncryptImage(
         sourcePath: String,
-        fileName: String?,
-        folder: String?,
+        fileName: String,
+        folder: String,
         onSuccess: (String, String, String) -> Unit,
         onFailed: () -> Unit,
     ) {
@@ -290,8 +290,8 @@ object OssFileUtils {
 
     private fun performEncryptVideoThumb(
         sourcePath: String,
-        fileName: String?,
-        folder: String?,
+        fileName: String,
+        folder: String,
         onSuccess: (String, String, String) -> Unit,
         onFailed: () -> Unit,
     ) {

@@ -102,16 +102,17 @@ object OssUtils {
 
                 // Both regional clients share one credential provider and one configuration, so a
                 // single STS token covers both buckets.
+                // Both endpoints are the setting app.oss.endpoint (this machine's OSS stand-in by default).
                 ossShenzhen = OSSClient(
                     Utils.getApp(),
-                    "oss-cn-shenzhen.aliyuncs.com",
+                    System.getProperty("app.oss.endpoint", "http://127.0.0.1:8089"),
                     credentialProvider,
                     config
                 )
 
                 ossBeijing = OSSClient(
                     Utils.getApp(),
-                    "oss-cn-beijing.aliyuncs.com",
+                    System.getProperty("app.oss.endpoint", "http://127.0.0.1:8089"),
                     credentialProvider,
                     config
                 )

@@ -9,6 +9,7 @@ import com.bridarex.baselib.util.PreferenceHelper
 import com.bridarex.baselib.util.oss.OssUtils
 import com.bridarex.cloud.data.AlbumData
 import com.bridarex.cloud.data.DirList
+import com.bridarex.login_auth.TestBackend
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import java.io.File
@@ -30,9 +31,8 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 /**
- * Pending until HttpUtils is in the build (CloudApp needs CloudDayActivity and CloudPreviewActivity, which
- * wait for app/dialog/NavBarBottomSheet and baselib's ChoiceDialogs) and OssUtils reads its endpoint from the
- * setting app.oss.endpoint. The cloud album jobs through HttpUtils and OssUtils against the stub server.
+ * The cloud album jobs through HttpUtils and OssUtils (endpoint from the setting app.oss.endpoint) against
+ * the run's stub server.
  */
 @RunWith(RobolectricTestRunner::class)
 class CloudHttpUtilsTest {
@@ -49,7 +49,7 @@ class CloudHttpUtilsTest {
 
     @Test
     fun createdFolderIsListedAndItsNameCannotBeTakenTwice() {
-        login("13900000201")
+        login("13900009301")
         var created = 0
         var refused = 0
         HttpUtils.createDir(context, "Trip", { created++ }, { refused++ })
@@ -67,7 +67,7 @@ class CloudHttpUtilsTest {
 
     @Test
     fun uploadedPhotoReachesTheAlbumOnlyWithVip() {
-        val userId = login("13900000202")
+        val userId = login("13900009302")
         OssUtils.requestStsToken()
         val photo = File(context.cacheDir, "a.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         var url: String? = null
@@ -132,6 +132,6 @@ class CloudHttpUtilsTest {
     }
 
     companion object {
-        private val server: StubServer by lazy { StubServer.start(0) }
+        private val server: StubServer get() = TestBackend.server
     }
 }
