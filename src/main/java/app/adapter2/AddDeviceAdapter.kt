@@ -5,18 +5,18 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.bridarex.baselib.util.GlideHelper
 import com.bridarex.haimababiai.R
 import com.bridarex.haimababiai.bean.AddDeviceResMsgBean
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * Picks the icon and name for each device entry from its productId.
  */
 class AddDeviceAdapter(list: MutableList<AddDeviceResMsgBean>?) :
-    b_2<AddDeviceResMsgBean, c_2>(R.layout.item_main_add_device, list) {
+    BaseQuickAdapter<AddDeviceResMsgBean, BaseViewHolder>(R.layout.item_main_add_device, list) {
 
-    override fun Q(helper: c_2, resMsgBean: AddDeviceResMsgBean) {
-        val icon = helper.T<AppCompatImageView>(R.id.deviceIcon)
-        val nameView = helper.T<AppCompatTextView>(R.id.deviceNameView)
+    override fun convert(helper: BaseViewHolder, resMsgBean: AddDeviceResMsgBean) {
+        val icon = helper.getView<AppCompatImageView>(R.id.deviceIcon)
+        val nameView = helper.getView<AppCompatTextView>(R.id.deviceNameView)
 
         var wishedProduct = 0
         var icon2 = 0
@@ -89,7 +89,7 @@ class AddDeviceAdapter(list: MutableList<AddDeviceResMsgBean>?) :
             }
         }
 
-        var string1 = y.resources.getString(wishedProduct)
+        var string1 = mContext.resources.getString(wishedProduct)
         // Names containing "AI" are never wrapped. From 9 characters, a newline goes at index 6:
         // "ABCDEFGHIJ" becomes "ABCDEF\nGHIJ". At 6 to 8 characters, it splits every 4: "ABCDEFG"
         // becomes "ABCD\nEFG". At 5 or fewer, the name is left unchanged.
@@ -103,11 +103,11 @@ class AddDeviceAdapter(list: MutableList<AddDeviceResMsgBean>?) :
         nameView.text = string1
 
         // The same drawable serves as image, placeholder and error.
-        GlideHelper.with(y)
+        GlideHelper.getRequestManager(mContext)
             ?.load(icon2)
-            ?.W(icon2)
-            ?.j(icon2)
-            ?.h()
+            ?.placeholder(icon2)
+            ?.error(icon2)
+            ?.dontAnimate()
             ?.into(icon)
     }
 }

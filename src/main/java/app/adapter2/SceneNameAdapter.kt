@@ -7,8 +7,8 @@ import android.widget.TextView
 import com.bridarex.baselib.util.CommonUtils
 import com.bridarex.haimababiai.R
 import com.bridarex.haimababiai.bean.SceneDataInfo
-import s5.BaseQuickAdapter
-import s5.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class SceneNameAdapter(item: List<SceneDataInfo>):
     BaseQuickAdapter<SceneDataInfo, BaseViewHolder>(R.layout.item_device_update_name_new,item) {

@@ -40,12 +40,12 @@ class Baby2ConnectGuideActivity : BaseActivity2(),
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .l0(R.color.color_F7)
-            .n0(true)
-            .O(R.color.color_F7)
-            .Q(true)
-            .c(true, 0.2f)
-            .G()
+            .statusBarColor(R.color.color_F7)
+            .statusBarDarkFont(true)
+            .navigationBarColor(R.color.color_F7)
+            .navigationBarDarkIcon(true)
+            .autoDarkModeEnable(true, 0.2f)
+            .init()
     }
 
     override fun initView() {
@@ -67,13 +67,13 @@ class Baby2ConnectGuideActivity : BaseActivity2(),
         tipsSurface.holder.addCallback(this)
 
         SpanUtils.with(tvStepNumber)
-            .c(resources.getString(R.string.baby_connect_guide))
-            .m(ResourceUtils.getColor(R.color.color_30))
-            .a(resources.getString(R.string.baby_connect_guide2))
-            .m(ResourceUtils.getColor(R.color.color_30))
-            .a(resources.getString(R.string.baby_connect_guide1))
-            .m(ResourceUtils.getColor(R.color.color_delete_red_bg))
-            .f()
+            .appendLine(resources.getString(R.string.baby_connect_guide))
+            .setForegroundColor(ResourceUtils.getColor(R.color.color_30))
+            .append(resources.getString(R.string.baby_connect_guide2))
+            .setForegroundColor(ResourceUtils.getColor(R.color.color_30))
+            .append(resources.getString(R.string.baby_connect_guide1))
+            .setForegroundColor(ResourceUtils.getColor(R.color.color_delete_red_bg))
+            .create()
 
         tvTips.paint.flags = Paint.UNDERLINE_TEXT_FLAG
     }

@@ -44,12 +44,12 @@ class Baby2ConnectResetActivity : BaseActivity2(), TitleLayout.OnLeftViewClickLi
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .l0(R.color.color_F7)
-            .n0(true)
-            .O(R.color.color_F7)
-            .Q(true)
-            .c(true, 0.2f)
-            .G()
+            .statusBarColor(R.color.color_F7)
+            .statusBarDarkFont(true)
+            .navigationBarColor(R.color.color_F7)
+            .navigationBarDarkIcon(true)
+            .autoDarkModeEnable(true, 0.2f)
+            .init()
     }
 
     override fun initView() {
@@ -71,11 +71,11 @@ class Baby2ConnectResetActivity : BaseActivity2(), TitleLayout.OnLeftViewClickLi
             tvTitle.text = ResourceUtils.getString(R.string.baby_connect_guide_reset_title)
         } else {
             SpanUtils.with(tvTitle)
-                .c(ResourceUtils.getString(R.string.baby_connect_guide_reset_title))
-                .m(ResourceUtils.getColor(R.color.color_30))
-                .a(ResourceUtils.getString(R.string.baby_connect_guide_reset_title1))
-                .m(ResourceUtils.getColor(R.color.color_30))
-                .f()
+                .appendLine(ResourceUtils.getString(R.string.baby_connect_guide_reset_title))
+                .setForegroundColor(ResourceUtils.getColor(R.color.color_30))
+                .append(ResourceUtils.getString(R.string.baby_connect_guide_reset_title1))
+                .setForegroundColor(ResourceUtils.getColor(R.color.color_30))
+                .create()
         }
 
         // Three strings are joined as HTML, with the second in red and the third in grey. Flag 0

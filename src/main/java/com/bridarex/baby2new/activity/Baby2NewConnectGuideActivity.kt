@@ -37,13 +37,13 @@ class Baby2NewConnectGuideActivity : com.bridarex.baselib.base.BaseActivity2(),
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.z0(this)
-            .l0(R.color.color_F7)
-            .n0(true)
-            .O(R.color.white)
-            .Q(true)
-            .c(true, 0.2f)
-            .G()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.color_F7)
+            .statusBarDarkFont(true)
+            .navigationBarColor(R.color.white)
+            .navigationBarDarkIcon(true)
+            .autoDarkModeEnable(true, 0.2f)
+            .init()
     }
 
     override fun initView() {
@@ -62,14 +62,14 @@ class Baby2NewConnectGuideActivity : com.bridarex.baselib.base.BaseActivity2(),
 
         // Three segments are joined, each followed by its own colour: the first two use color_30
         // and the last uses color_delete_red_bg.
-        SpanUtils.t(tvGuideTip1)
-            .c(resources.getString(R.string.baby_connect_guide))
-            .m(resources.getColor(R.color.color_30, null))
-            .a(resources.getString(R.string.baby_connect_guide2))
-            .m(resources.getColor(R.color.color_30, null))
-            .a(resources.getString(R.string.baby_connect_guide1))
-            .m(resources.getColor(R.color.color_delete_red_bg, null))
-            .f()
+        SpanUtils.with(tvGuideTip1)
+            .appendLine(resources.getString(R.string.baby_connect_guide))
+            .setForegroundColor(resources.getColor(R.color.color_30, null))
+            .append(resources.getString(R.string.baby_connect_guide2))
+            .setForegroundColor(resources.getColor(R.color.color_30, null))
+            .append(resources.getString(R.string.baby_connect_guide1))
+            .setForegroundColor(resources.getColor(R.color.color_delete_red_bg, null))
+            .create()
 
         // Assigning the flags replaces every other paint flag, so only the underline flag stays
         // set.

@@ -34,10 +34,10 @@ class Baby2NewConnectResetActivity : com.bridarex.baselib.base.BaseActivity2(),
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.z0(this)
-            .l0(R.color.color_F7)
-            .n0(true)
-            .G()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.color_F7)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun initView() {
@@ -58,12 +58,12 @@ class Baby2NewConnectResetActivity : com.bridarex.baselib.base.BaseActivity2(),
         if (CommonUtils.isPlainTextMode(mActivity)) {
             tvTitle.text = resources.getText(R.string.baby_connect_guide_reset_title)
         } else {
-            SpanUtils.t(tvTitle)
-                .c(resources.getString(R.string.baby_connect_guide_reset_title))
-                .m(resources.getColor(R.color.color_30, null))
-                .a(resources.getString(R.string.baby_connect_guide_reset_title1))
-                .m(resources.getColor(R.color.color_30, null))
-                .f()
+            SpanUtils.with(tvTitle)
+                .appendLine(resources.getString(R.string.baby_connect_guide_reset_title))
+                .setForegroundColor(resources.getColor(R.color.color_30, null))
+                .append(resources.getString(R.string.baby_connect_guide_reset_title1))
+                .setForegroundColor(resources.getColor(R.color.color_30, null))
+                .create()
         }
 
         // Strings are inserted into the markup without escaping, so any HTML characters in them

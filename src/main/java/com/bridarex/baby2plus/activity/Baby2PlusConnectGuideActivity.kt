@@ -18,7 +18,7 @@ import com.bridarex.baselib.util.ActivityUtils
 import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.device.x5web.UrlLauncher
 import ui.permission.PermissionHelper
-import router.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import java.io.IOException
 
 /**
@@ -54,10 +54,10 @@ class Baby2PlusConnectGuideActivity : BaseActivity2(),
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.z0(this)
-            .l0(R.color.color_F7)
-            .n0(true)
-            .G()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.color_F7)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun initView() {
@@ -118,7 +118,7 @@ class Baby2PlusConnectGuideActivity : BaseActivity2(),
                             putString("FLAG_AROUT", flagAround)
                             putString("smallImg", smallImage)
                         }
-                        RouteNavigator.getInstance()
+                        ARouter.getInstance()
                             .build("/app/ConfigWifiNewActivity")
                             .with(bundle)
                             .navigation()

@@ -17,7 +17,7 @@ import com.bridarex.baselib.util.ActivityUtils
 import com.bridarex.baselib.util.CommonUtils
 import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.device.x5web.UrlLauncher
-import router.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import java.io.IOException
 
 /**
@@ -36,10 +36,10 @@ class Baby2PlusConnectResetActivity : BaseActivity2(),
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.z0(this)
-            .l0(R.color.color_F7)
-            .n0(true)
-            .G()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.color_F7)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun initView() {
@@ -105,7 +105,7 @@ class Baby2PlusConnectResetActivity : BaseActivity2(),
                 // The reset flow reopens Wi-Fi configuration with a fixed FLAG_AROUT value rather
                 // than forwarding one.
                 if (restWifi) {
-                    RouteNavigator.getInstance().build("/app/ConfigWifiNewActivity")
+                    ARouter.getInstance().build("/app/ConfigWifiNewActivity")
                         .withString("smallImg", smallImage)
                         .withBoolean("isRestWifi", true)
                         .withString("FLAG_AROUT", "31")

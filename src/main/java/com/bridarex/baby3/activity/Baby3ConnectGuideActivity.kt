@@ -44,12 +44,12 @@ class Baby3ConnectGuideActivity : BaseActivity2(), TitleLayout.OnLeftViewClickLi
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .l0(R.color.color_F7)
-            .n0(true)
-            .O(R.color.white)
-            .Q(true)
-            .c(true, 0.2f)
-            .G()
+            .statusBarColor(R.color.color_F7)
+            .statusBarDarkFont(true)
+            .navigationBarColor(R.color.white)
+            .navigationBarDarkIcon(true)
+            .autoDarkModeEnable(true, 0.2f)
+            .init()
     }
 
     override fun initView() {
@@ -68,11 +68,11 @@ class Baby3ConnectGuideActivity : BaseActivity2(), TitleLayout.OnLeftViewClickLi
         sv_cover.holder.addCallback(this)
 
         SpanUtils.with(tv01).c(resources.getString(R.string.baby_connect_guide))
-            .m(resources.getColor(R.color.color_30, null))
-            .a(resources.getString(R.string.baby_connect_guide2))
-            .m(resources.getColor(R.color.color_30, null))
-            .a(resources.getString(R.string.baby_connect_guide1))
-            .m(resources.getColor(R.color.color_delete_red_bg, null)).f()
+            .setForegroundColor(resources.getColor(R.color.color_30, null))
+            .append(resources.getString(R.string.baby_connect_guide2))
+            .setForegroundColor(resources.getColor(R.color.color_30, null))
+            .append(resources.getString(R.string.baby_connect_guide1))
+            .setForegroundColor(resources.getColor(R.color.color_delete_red_bg, null)).f()
 
         tvClickTips.paint.flags = Paint.UNDERLINE_TEXT_FLAG //下划线
 

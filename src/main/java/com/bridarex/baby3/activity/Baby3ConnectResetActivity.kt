@@ -17,7 +17,7 @@ import com.bridarex.baselib.util.CommonUtils
 import com.bridarex.baselib.util.ResourceUtils
 import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.device.x5web.UrlLauncher
-import connectRetryCount.RouteNavigator
+import connectRetryCount.ARouter
 import java.io.IOException
 
 /**
@@ -40,9 +40,9 @@ class Baby3ConnectResetActivity : BaseActivity2(), TitleLayout.OnLeftViewClickLi
     override fun initImmersionBar() {
         super.initImmersionBar()
         ImmersionBar.with(this)
-            .l0(R.color.color_F7)
-            .n0(true)
-            .G()
+            .statusBarColor(R.color.color_F7)
+            .statusBarDarkFont(true)
+            .init()
 
     }
 
@@ -65,9 +65,9 @@ class Baby3ConnectResetActivity : BaseActivity2(), TitleLayout.OnLeftViewClickLi
             tvTitle.text = resources.getText(R.string.baby_connect_guide_reset_title)
         }else{
             SpanUtils.with(tvTitle).c(resources.getString(R.string.baby_connect_guide_reset_title))
-                .m(resources.getColor(R.color.color_30, null))
-                .a(resources.getString(R.string.baby_connect_guide_reset_title1))
-                .m(resources.getColor(R.color.color_30, null)).f()
+                .setForegroundColor(resources.getColor(R.color.color_30, null))
+                .append(resources.getString(R.string.baby_connect_guide_reset_title1))
+                .setForegroundColor(resources.getColor(R.color.color_30, null)).f()
         }
         // Flag 0 is the legacy HTML mode. The second tip shows in red and the third in grey.
         // Resource text is inserted unescaped, so any tags inside it get parsed too.
@@ -94,7 +94,7 @@ class Baby3ConnectResetActivity : BaseActivity2(), TitleLayout.OnLeftViewClickLi
             if (restWifi) {
                 // This screen stays on the back stack after navigating. The route receives
                 // "isRestWifi" true and "FLAG_AROUT" "31".
-                RouteNavigator.getInstance().build("/app/ConfigWifiNewActivity").withString("smallImg", smallImg)
+                ARouter.getInstance().build("/app/ConfigWifiNewActivity").withString("smallImg", smallImg)
                     .withBoolean("isRestWifi", true).withString("FLAG_AROUT", "31").navigation()
             }else{
                 finish()

@@ -48,7 +48,7 @@ class BabyProTencentConnectGuideActivity : BaseActivity2(), TitleLayout.OnLeftVi
         // These keys must match what the Wi-Fi config screen reads: "FLAG_AROUT" and "smallImg".
         bundle.putString("FLAG_AROUT", activity.flagAround)
         bundle.putString("smallImg", activity.smallImg)
-        connectRetryCount.RouteNavigator.getInstance().build("/app/ConfigWifiNewActivity").with(bundle).navigation()
+        connectRetryCount.ARouter.getInstance().build("/app/ConfigWifiNewActivity").with(bundle).navigation()
     }
 
     override fun getLayoutId(): Int = R.layout.babyprotencent_activity_connect_guide
@@ -62,9 +62,9 @@ class BabyProTencentConnectGuideActivity : BaseActivity2(), TitleLayout.OnLeftVi
         bluetoothType = intent.getBooleanExtra("BLUETOOTH_TYPE",true)
     }
 
-    override fun initStatusBar() {
-        super.initStatusBar()
-        ImmersionBar.with(this).l0(R.color.color_F7).G()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
+        ImmersionBar.with(this).statusBarColor(R.color.color_F7).init()
     }
 
     override fun initView() {
@@ -82,11 +82,11 @@ class BabyProTencentConnectGuideActivity : BaseActivity2(), TitleLayout.OnLeftVi
         mSurfaceView.holder.addCallback(this)
 
         SpanUtils.with(connect).c(resources.getString(R.string.baby_connect_guide))
-            .m(resources.getColor(R.color.color_30, null))
-            .a(resources.getString(R.string.baby_connect_guide2))
-            .m(resources.getColor(R.color.color_30, null))
-            .a(resources.getString(R.string.baby_connect_guide1))
-            .m(resources.getColor(R.color.color_delete_red_bg, null)).f()
+            .setForegroundColor(resources.getColor(R.color.color_30, null))
+            .append(resources.getString(R.string.baby_connect_guide2))
+            .setForegroundColor(resources.getColor(R.color.color_30, null))
+            .append(resources.getString(R.string.baby_connect_guide1))
+            .setForegroundColor(resources.getColor(R.color.color_delete_red_bg, null)).f()
 
         //文字加下划线
         tvTips.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG)

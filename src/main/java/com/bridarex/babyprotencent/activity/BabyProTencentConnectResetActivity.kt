@@ -34,9 +34,9 @@ class BabyProTencentConnectResetActivity : BaseActivity2(), TitleLayout.OnLeftVi
     override fun getLayoutId(): Int = R.layout.babyprotencent_activity_connect_reset
 
 
-    override fun initStatusBar() {
-        super.initStatusBar()
-        ImmersionBar.with(this).l0(R.color.color_F7).G()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
+        ImmersionBar.with(this).statusBarColor(R.color.color_F7).init()
     }
 
     override fun initView() {
@@ -57,9 +57,9 @@ class BabyProTencentConnectResetActivity : BaseActivity2(), TitleLayout.OnLeftVi
             connectTitle.text = resources.getText(R.string.baby_connect_guide_reset_title)
         } else {
             SpanUtils.with(connectTitle).c(resources.getString(R.string.baby_connect_guide_reset_title))
-                .m(resources.getColor(R.color.color_30, null))
-                .a(resources.getString(R.string.baby_connect_guide_reset_title1))
-                .m(resources.getColor(R.color.color_30, null)).f()
+                .setForegroundColor(resources.getColor(R.color.color_30, null))
+                .append(resources.getString(R.string.baby_connect_guide_reset_title1))
+                .setForegroundColor(resources.getColor(R.color.color_30, null)).f()
         }
 
         // tips1 is drawn red and tips2 grey. The strings are inserted without escaping, so any
@@ -88,7 +88,7 @@ class BabyProTencentConnectResetActivity : BaseActivity2(), TitleLayout.OnLeftVi
             if (restWifi) {
                 // Forwards isRestWifi=true and a fixed FLAG_AROUT of "31" instead of the caller's
                 // flag.
-                connectRetryCount.RouteNavigator.getInstance().build("/app/ConfigWifiNewActivity")
+                connectRetryCount.ARouter.getInstance().build("/app/ConfigWifiNewActivity")
                     .withString("smallImg", smallImg)
                     .withBoolean("isRestWifi", true).withString("FLAG_AROUT", "31").navigation()
             } else {

@@ -52,11 +52,11 @@ class DeviceAccessRecordsActivity : BaseActivity2() {
         }
         
         // 加载访问记录
-        refreshLayout?.w()
+        refreshLayout?.autoRefresh()
     }
 
-    override fun initStatusBar() {
-        super.initStatusBar()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
         ImmersionBar.with(this).statusBarColor(R.color.color_F7).statusBarDarkFont(true).navigationBarColor(R.color.color_F7)
             .navigationBarDarkIcon(true).init()
     }
@@ -73,10 +73,10 @@ class DeviceAccessRecordsActivity : BaseActivity2() {
         refreshLayout = findViewById(R.id.smartRefreshLayout)
         emptyLayout = findViewById(R.id.emptyLayout)
         
-        refreshLayout?.R {
+        refreshLayout?.setOnRefreshListener {
             loadRecords()
         }
-        refreshLayout?.M(false)
+        refreshLayout?.setEnableLoadMore(false)
         
         initRecyclerView()
     }
@@ -103,7 +103,7 @@ class DeviceAccessRecordsActivity : BaseActivity2() {
             // Null or empty data shows the empty view at once without grouping.
             if (!originalData.isNullOrEmpty()) {
                 lifecycleScope.launch {
-                    val recordList = buildRecordGroups(mContext, originalData)
+                    val recordList = buildRecordGroups(this@DeviceAccessRecordsActivity, originalData)
                     records.addAll(recordList)
                     launch(Dispatchers.Main) {
                         // Checked after grouping because every record may be filtered out or

@@ -50,7 +50,7 @@ object UnbindDeviceManager {
         }
         
         // 2. 显示加载进度
-        mActivity.showProgress()
+        mActivity.showLoading()
         
         // 3. 分享设备(type != 0)直接调用解绑API
         if (mDeviceType != 0) {
@@ -59,7 +59,7 @@ object UnbindDeviceManager {
             requestUnbindDevice(
                 mActivity, mDeviceType, mDeviceChannel, mDeviceId, inline, callBack,
                 onDismiss = { 
-                    mActivity.dismissProgress()
+                    mActivity.hideLoading()
                 }
             )
             return
@@ -72,12 +72,12 @@ object UnbindDeviceManager {
                 requestUnbindDevice(
                     mActivity, mDeviceType, mDeviceChannel, mDeviceId, inline, callBack,
                     onDismiss = { 
-                        mActivity.dismissProgress()
+                        mActivity.hideLoading()
                     }
                 )
             },
             onFailure = { 
-                mActivity.dismissProgress()
+                mActivity.hideLoading()
             }
         )
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.AddDeviceAdapter
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.bridarex.baby2.activity.Baby2ConnectGuideActivity
 import com.bridarex.baby3.activity.Baby3ConnectGuideActivity
@@ -94,12 +94,12 @@ class AddDeviceActivity : BaseActivity2() {
         findViewById<TitleLayout>(R.id.tl_add_device).setOnLeftViewClickListener { finish() }
 
         refreshLayout = findViewById(R.id.smartRefreshLayout)
-        refreshLayout?.M(false)
+        refreshLayout?.setEnableLoadMore(false)
 
         initRecyclerViews()
 
         // Pulling to refresh runs the same request as initData.
-        refreshLayout?.R {
+        refreshLayout?.setOnRefreshListener {
             loadDevices()
         }
     }
@@ -108,8 +108,8 @@ class AddDeviceActivity : BaseActivity2() {
      * 初始化RecyclerView
      */
     private fun initRecyclerViews() {
-        val windowWidth: Int = x_2.e()
-        val windowHeight: Int = x_2.d()
+        val windowWidth: Int = ScreenUtils.getScreenWidth()
+        val windowHeight: Int = ScreenUtils.getScreenHeight()
         babyAdapter = AddDeviceAdapter(babyDevices)
         // The grid uses 2 columns when the window is narrower than it is tall, and 3 columns
         // otherwise.
@@ -136,11 +136,11 @@ class AddDeviceActivity : BaseActivity2() {
         OkHttp3Utils.getInstance().get(url, object : GsonObjectCallback<AddDeviceResBean?>() {
             override fun onError(call: Call, e: IOException) {
                 // A network failure shows no message, and both lists keep their previous items.
-                refreshLayout?.E(false)
+                refreshLayout?.finishRefresh(false)
             }
 
             override fun onSuccess(bean: AddDeviceResBean?) {
-                refreshLayout?.E(true)
+                refreshLayout?.finishRefresh(true)
                 if (bean == null) {
                     ToastUtil.showCenter(
                         mActivity, resources.getString(R.string.failed_to_get_data)
@@ -160,10 +160,10 @@ class AddDeviceActivity : BaseActivity2() {
                     // Items are filtered by deviceType and keep the order the server sent.
                     bean.getData().filterTo(ArrayList<AddDeviceResMsgBean>()) { babyDeviceTypes.contains(it.deviceType) }.let { babyDevices.addAll(it) }
 
-                    bean.getData().filterTo(ArrayList<AddDeviceResMsgBean>()) { aiDeviceTypes.contains(it.getDeviceType()) }.let { aiDevices.addAll(it) }
+                    bean.getData().filterTo(ArrayList<AddDeviceResMsgBean>()) { aiDeviceTypes.contains(it.deviceType) }.let { aiDevices.addAll(it) }
                     // The default entry is added after the server items, so it appears last in the
                     // AI grid.
-                    if (aiDevices.none { it.getDeviceType() == 201 }) {
+                    if (aiDevices.none { it.deviceType == 201 }) {
                         aiDevices.add(defaultDevice)
                     }
 
@@ -185,14 +185,14 @@ class AddDeviceActivity : BaseActivity2() {
     private fun openDeviceGuide(position: Int, datas: MutableList<AddDeviceResMsgBean>) {
         // The routing below uses productId, not the deviceType used for filtering. A productId
         // with no branch does nothing when tapped.
-        val dataType = datas[position].getProductId()
+        val dataType = datas[position].productId
         when (dataType) {
             "201", "5d9da380dabb2026052531" -> {
                 MagicBoxConnectGuideActivity.start(
                 )
             }
             "202", "5d9da380dabb2026051242" ->{
-                val smallImgSelsaRia = datas[position].getSmallImg()
+                val smallImgSelsaRia = datas[position].smallImg
                 // An empty smallImg is replaced by the literal string "smallImg".
                 val img = if (smallImgSelsaRia.isEmpty()) "smallImg" else smallImgSelsaRia
                 val bundle = Bundle()
@@ -234,7 +234,7 @@ class AddDeviceActivity : BaseActivity2() {
                 ActivityUtils.startActivity(this, BabyBindTypeActivity::class.java, bundle32)
             }
             "7" -> {
-                val smallImgSelsaRia = datas[position].getSmallImg()
+                val smallImgSelsaRia = datas[position].smallImg
                 val img = if (smallImgSelsaRia.isEmpty()) "smallImg" else smallImgSelsaRia
                 val bundleSelsaRia = Bundle()
                 bundleSelsaRia.putString("smallImg", img)

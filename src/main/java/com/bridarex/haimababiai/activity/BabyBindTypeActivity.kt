@@ -34,8 +34,7 @@ class BabyBindTypeActivity: BaseActivity2(){
     private var qrImageView: AppCompatImageView? = null
 
 
-    override val layoutId: Int
-        get() = R.layout.activity_baby_bind_type
+    override fun getLayoutId(): Int = R.layout.activity_baby_bind_type
 
     override fun initView() {
         super.initView()

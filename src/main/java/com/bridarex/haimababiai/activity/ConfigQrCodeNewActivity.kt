@@ -125,7 +125,7 @@ class ConfigQrCodeNewActivity : BaseActivity2(), TitleLayout.OnLeftViewClickList
         super.onDestroy()
     }
 
-    override fun onLeftViewClick(v: View?) {
+    override fun onLeftViewClick(v: View) {
         finish()
     }
 
@@ -135,7 +135,7 @@ class ConfigQrCodeNewActivity : BaseActivity2(), TitleLayout.OnLeftViewClickList
         CommonUtils.setWindowBrightness(this, 1f)
     }
 
-    override fun onRightViewClick(v: View?) {
+    override fun onRightViewClick(v: View) {
         when (flag!!.replace("_EN", "").replace("_CN", "")
             .replace("BB_", "")) {
             "BABY2", "BABYCAM", "BABYPRO" ->
@@ -264,7 +264,7 @@ class ConfigQrCodeNewActivity : BaseActivity2(), TitleLayout.OnLeftViewClickList
     }
 
     private fun requestBindInfo() {
-        showLoading(getText(R.string.zxing_loading_tips).toString())
+        showLoading()
         val userId = SpUtils.getString2(this, "USERUID")
         val url =
             UrlBuilder.buildUrl(

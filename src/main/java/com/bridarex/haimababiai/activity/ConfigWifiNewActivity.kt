@@ -53,8 +53,8 @@ class ConfigWifiNewActivity : BaseActivity2(),
         return R.layout.activity_wifi_new
     }
 
-    override fun initParams() {
-        super.initParams()
+    override fun initView() {
+        super.initView()
         routeFlag = intent.getStringExtra("FLAG_AROUT")
         restWifi = intent.getBooleanExtra("isRestWifi", false)
     }
@@ -179,7 +179,7 @@ class ConfigWifiNewActivity : BaseActivity2(),
         }
     }
 
-    override fun onLeftViewClick(view: View?) {
+    override fun onLeftViewClick(view: View) {
         finish()
     }
 
@@ -206,7 +206,7 @@ class ConfigWifiNewActivity : BaseActivity2(),
      * Only flags "336", "337" and "338" open the help page. "SCREEN" and any other flag, including
      * null, do nothing.
      */
-    override fun onRightViewClick(view: View?) {
+    override fun onRightViewClick(view: View) {
         //点击添加流程右上角帮助按钮
         when (routeFlag) {
             "SCREEN" -> {
@@ -233,11 +233,11 @@ class ConfigWifiNewActivity : BaseActivity2(),
         } else {
             // Cancel falls back to manual entry. OK opens the system location settings.
             AlertDialog.Builder(this)
-                    .j(R.string.Ok) { dialog, which -> openLocationSettings() }
-                    .h(R.string.Cancel) { dialog, which -> resetAccountInput() }
-                    .l(R.string.prompt)
-                    .f(R.string.wifi_activity_open_gps_description)
-                    .n()
+                    .setPositiveButton(R.string.Ok) { dialog, which -> openLocationSettings() }
+                    .setNegativeButton(R.string.Cancel) { dialog, which -> resetAccountInput() }
+                    .setTitle(R.string.prompt)
+                    .setMessage(R.string.wifi_activity_open_gps_description)
+                    .show()
         }
     }
 
@@ -336,7 +336,7 @@ class ConfigWifiNewActivity : BaseActivity2(),
     private fun showScanResults(list: List<ScanResult>) {
         // The current SSID text is passed in, and the chosen SSID replaces it with the cursor
         // placed at the end.
-        DialogFactory.getInstanceLazy()
+        DialogFactory.instance
                 .showWifiListDialog(this, list, accountEdit!!.text.toString()) { ssid ->
                     // WiFi选择对话框确定回调：将用户选择的SSID填充到输入框
                     accountEdit!!.setText(ssid)

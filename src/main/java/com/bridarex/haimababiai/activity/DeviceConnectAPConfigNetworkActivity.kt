@@ -131,8 +131,8 @@ class DeviceConnectAPConfigNetworkActivity : BaseActivity2() {
         }
     }
 
-    override fun initStatusBar() {
-        super.initStatusBar()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
         ImmersionBar.with(this)
             .statusBarColor(R.color.color_F7)
             .statusBarDarkFont(true)
@@ -172,13 +172,13 @@ class DeviceConnectAPConfigNetworkActivity : BaseActivity2() {
         tryAgainView.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         connectionView.paint.flags = Paint.UNDERLINE_TEXT_FLAG
 
-        setOnClickListeners(
+        listOf(
             R.id.tv_try_again,
             R.id.tv_next_ap,
             R.id.tv_next_qrcode,
             R.id.connectionTv,
             R.id.tryAgainScreen
-        )
+        ).forEach { findViewById<View>(it).setOnClickListener(this) }
     }
 
     override fun onClick(v: View) {
@@ -189,7 +189,7 @@ class DeviceConnectAPConfigNetworkActivity : BaseActivity2() {
                 wifiManager!!.connectionInfo?.let { info ->
                     wifiManager!!.disableNetwork(info.networkId)
                 }
-                DeviceConnectAPWifiActivity.navigate(
+                DeviceConnectAPWifiActivity.start(
                     mActivity,
                     wifiName,
                     wifiPassword,
@@ -382,8 +382,8 @@ class DeviceConnectAPConfigNetworkActivity : BaseActivity2() {
                     if (500713 == response.is_success) {
                         Router.redirectToLogin(
                             mActivity,
-                            isClearInfo = true,
-                            isClearPsw = true
+                            true,
+                            true
                         )
                     } else if (0 == response.is_success) {
                         ToastUtil.showDefault(
@@ -525,7 +525,7 @@ class DeviceConnectAPConfigNetworkActivity : BaseActivity2() {
             addUpdateListener { animation ->
                 val activity = this@DeviceConnectAPConfigNetworkActivity
                 progress = animation.animatedValue as Int
-                connectProgressBar.setProgressNum(progress)
+                connectProgressBar.setProgressNum(progress.toFloat())
                 SpanUtils.with(connectProgressText)
                     .append(progress.toString())
                     .setFontSize(DisplayUtils.dp2px(activity, 50.0f))

@@ -121,7 +121,7 @@ class DeviceConnectAPWifiActivity : BaseActivity2() {
         findViewById<TitleLayout>(R.id.titleLayout).setOnLeftViewClickListener {
             ActivityUtils.finishActivity(this)
         }
-        initView(R.id.tv_next_setting_wifi)
+        findViewById<View>(R.id.tv_next_setting_wifi).setOnClickListener(this)
         selectWifiImage = findViewById<ImageView>(R.id.select_device_wifi_iv)
         connectWifiText = findViewById<TextView>(R.id.connect_wifi_tv)
     }
@@ -144,7 +144,7 @@ class DeviceConnectAPWifiActivity : BaseActivity2() {
         } else if (!TextUtils.isEmpty(encodedConfig)) {
             val target = if ("SCREEN" == flagAround) "Baby screen" else ""
             if (getCurrentSsid().contains(target) == true && configPending) {
-                DeviceConnectAPConfigNetworkActivity.start(
+                DeviceConnectAPConfigNetworkActivity.navigate(
                     mActivity, wifiName, wifiPw,
                     deviceName, sceneName, flagAround,
                     encodedConfig, bindData
@@ -185,7 +185,7 @@ class DeviceConnectAPWifiActivity : BaseActivity2() {
                 // "已连接" takes the user's word and launches without checking the SSID.
                 override fun onConfirm(dialog: Dialog) {
                     dialog.dismiss()
-                    DeviceConnectAPConfigNetworkActivity.start(
+                    DeviceConnectAPConfigNetworkActivity.navigate(
                         mActivity, name, wifiPw,
                         deviceName, sceneName, flagAround,
                         encodedConfig, bindData
@@ -283,7 +283,7 @@ class DeviceConnectAPWifiActivity : BaseActivity2() {
             .replace("\n", "")
         if (autoStart) {
             // Unlike the onResume paths, this path passes the escaped name and password.
-            DeviceConnectAPConfigNetworkActivity.start(
+            DeviceConnectAPConfigNetworkActivity.navigate(
                 mActivity, wifi_name, wifi_pwd, deviceName,
                 sceneName, flagAround, encodedConfig, bindData
             )

@@ -9,7 +9,7 @@ import com.bridarex.haimababiai.R
 class BabyGuideAiFragment constructor(private val flag: String) : BaseFragment() {
 
     override fun createView(): View {
-        val inflate = View.inflate(mContext, R.layout.fragment_baby_guide_ai, null)
+        val inflate = View.inflate(activity, R.layout.fragment_baby_guide_ai, null)
         val viewPager = inflate.findViewById<View>(R.id.viewpager)
         val ivBg = inflate.findViewById<ImageView>(R.id.background)
 
@@ -19,9 +19,9 @@ class BabyGuideAiFragment constructor(private val flag: String) : BaseFragment()
             flag == "34" || flag == "BABY4_TENCENT" || flag == "338" || flag == "336"
             || flag == "337"
         ) {
-            GlideHelper.with(mContext)?.v(R.drawable.baby_guide_ai3)?.d()?.z0(ivBg)
+            GlideHelper.getRequestManager(activity)?.load(R.drawable.baby_guide_ai3)?.centerInside()?.into(ivBg)
         } else {
-            GlideHelper.with(mContext)?.v(R.drawable.baby_guide_ai)?.d()?.z0(ivBg)
+            GlideHelper.getRequestManager(activity)?.load(R.drawable.baby_guide_ai)?.centerInside()?.into(ivBg)
         }
 
         return inflate

@@ -9,12 +9,12 @@ import com.bridarex.haimababiai.R
 class BabyGuideFaceFragment : BaseFragment() {
 
     override fun createView(): View {
-        val inflate = View.inflate(mContext, R.layout.fragment_baby_guide_face, null)
+        val inflate = View.inflate(activity, R.layout.fragment_baby_guide_face, null)
         val viewPager = inflate.findViewById<View>(R.id.viewpager)
         val ivBg = inflate.findViewById<ImageView>(R.id.background)
 
         // The background is the same for every instance, with no flag check like the AI guide has.
-        GlideHelper.with(mContext)?.v(R.drawable.baby_guide_face3)?.d()?.z0(ivBg)
+        GlideHelper.getRequestManager(activity)?.load(R.drawable.baby_guide_face3)?.centerInside()?.into(ivBg)
         return inflate
     }
 

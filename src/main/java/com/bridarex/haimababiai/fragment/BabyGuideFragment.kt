@@ -26,13 +26,13 @@ class BabyGuideFragment(private val flag: String) : BaseFragment() {
             // These flags load baby_guide_fence3.
             val requestManager3 = GlideHelper.getRequestManager(activity)
             val requestBuilder3 = requestManager3?.load(R.drawable.baby_guide_fence3)
-            val requestBuilder3Have = requestBuilder3?.d() as RequestBuilder<*>?
+            val requestBuilder3Have = requestBuilder3?.centerInside() as RequestBuilder<*>?
             requestBuilder3Have?.into(ts)
         }
         else{
             val requestManager2 = GlideHelper.getRequestManager(activity)
             val requestBuilder2 = requestManager2?.load(R.drawable.baby_guide_fence)
-            val requestBuilder2Have = requestBuilder2?.d() as RequestBuilder<*>?
+            val requestBuilder2Have = requestBuilder2?.centerInside() as RequestBuilder<*>?
             requestBuilder2Have?.into(ts)
         }
 
@@ -40,7 +40,7 @@ class BabyGuideFragment(private val flag: String) : BaseFragment() {
         val bundle = Bundle()
         bundle.putString("action", "refresh")
         inflate.findViewById<View>(R.id.tv_next).setOnClickListener { view ->
-            ActivityNavigator.launchActivity(activity, MainActivity::class.java, bundle)
+            ActivityNavigator.startActivity(activity, MainActivity::class.java, bundle)
         }
         return inflate
     }

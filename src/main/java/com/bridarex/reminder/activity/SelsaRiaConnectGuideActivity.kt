@@ -24,7 +24,7 @@ class SelsaRiaConnectGuideActivity : BaseActivity2(){
     }
     override fun V0() {
         super.V0()
-        ImmersionBar.with(this).l0(R.color.color_F7).n0(true).O(R.color.color_F7).Q(true).c(true, 0.2f).G()
+        ImmersionBar.with(this).statusBarColor(R.color.color_F7).statusBarDarkFont(true).navigationBarColor(R.color.color_F7).navigationBarDarkIcon(true).autoDarkModeEnable(true, 0.2f).init()
     }
 
 

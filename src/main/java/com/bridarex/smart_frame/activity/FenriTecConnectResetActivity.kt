@@ -18,10 +18,10 @@ class FenriTecConnectResetActivity : BaseActivity2() {
     override fun getLayoutId(): Int = R.layout.smart_frame_activity_connect_reset
 
 
-    override fun initStatusBar() {
-        ImmersionBar.z0(this).l0(R.color.color_F7).n0(true)
-            .O(R.color.color_F7).Q(true).c(true, 0.2f)
-            .G()
+    override fun initImmersionBar() {
+        ImmersionBar.with(this).statusBarColor(R.color.color_F7).statusBarDarkFont(true)
+            .navigationBarColor(R.color.color_F7).navigationBarDarkIcon(true).autoDarkModeEnable(true, 0.2f)
+            .init()
     }
 
     override fun initView() {
@@ -34,7 +34,7 @@ class FenriTecConnectResetActivity : BaseActivity2() {
         // The cast throws if the view is not an AppCompatTextView. Three string resources are
         // joined in order, the middle one in #FFFF3141.
         findViewById<View>(R.id.tipsContentTv).let { view ->
-            SpanUtils.t(view as AppCompatTextView).a(ResourceUtils.getString(R.string.smart_frame_connect_reset_tips1)).m(
+            SpanUtils.with(view as AppCompatTextView).a(ResourceUtils.getString(R.string.smart_frame_connect_reset_tips1)).m(
                 ResourceUtils.getColor(R.color.basis_black)
             ).a(ResourceUtils.getString(R.string.smart_frame_connect_red)).m(
                 Color.parseColor("#FFFF3141")

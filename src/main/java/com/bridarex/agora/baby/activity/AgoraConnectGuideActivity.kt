@@ -16,7 +16,7 @@ import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.device.x5web.UrlLauncher
 import java.io.IOException
 import ui.permission.PermissionHelper
-import router.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import ui.ResourceUtils
 
 class AgoraConnectGuideActivity : BaseActivity2(), TitleLayout.OnLeftViewClickListener, SurfaceHolder.Callback,
@@ -67,12 +67,12 @@ class AgoraConnectGuideActivity : BaseActivity2(), TitleLayout.OnLeftViewClickLi
      * Reads whiteStatusBar, so it depends on initData having run. Otherwise the default white
      * style is applied.
      */
-    override fun initStatusBar() {
-        ImmersionBar.z0(this).l0(R.color.color_F7).n0(true).run {
+    override fun initImmersionBar() {
+        ImmersionBar.with(this).statusBarColor(R.color.color_F7).statusBarDarkFont(true).run {
             if (whiteStatusBar) {
-                O(R.color.white).Q(true).c(true, 0.2F)
+                navigationBarColor(R.color.white).navigationBarDarkIcon(true).autoDarkModeEnable(true, 0.2F)
             }
-            G()
+            init()
         }
     }
 
@@ -89,14 +89,14 @@ class AgoraConnectGuideActivity : BaseActivity2(), TitleLayout.OnLeftViewClickLi
         nextWifiView.setOnClickListener(this)
         tipsSurface.holder.addCallback(this)
         SpanUtils
-            .t(guideText)
-            .c(resources.getString(R.string.baby_connect_guide))
-            .m(resources.getColor(R.color.color_30, null))
-            .a(resources.getString(R.string.baby_connect_guide2))
-            .m(resources.getColor(R.color.color_30, null))
-            .a(resources.getString(R.string.baby_connect_guide1))
-            .m(resources.getColor(R.color.color_delete_red_bg, null))
-            .f()
+            .with(guideText)
+            .appendLine(resources.getString(R.string.baby_connect_guide))
+            .setForegroundColor(resources.getColor(R.color.color_30, null))
+            .append(resources.getString(R.string.baby_connect_guide2))
+            .setForegroundColor(resources.getColor(R.color.color_30, null))
+            .append(resources.getString(R.string.baby_connect_guide1))
+            .setForegroundColor(resources.getColor(R.color.color_delete_red_bg, null))
+            .create()
         // This assignment replaces all of the paint's flags, so underline ends up as the only flag
         // set.
         tipsView.paint.flags = Paint.UNDERLINE_TEXT_FLAG
@@ -121,7 +121,7 @@ class AgoraConnectGuideActivity : BaseActivity2(), TitleLayout.OnLeftViewClickLi
                             putString("FLAG_AROUT", flagAround)
                             putString("smallImg", smallImg)
                         }
-                        RouteNavigator
+                        ARouter
                             .getInstance()
                             .build("/app/ConfigWifiNewActivity")
                             .with(params)

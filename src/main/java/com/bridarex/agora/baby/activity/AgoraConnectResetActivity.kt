@@ -16,7 +16,7 @@ import com.bridarex.baselib.util.CommonUtils
 import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.device.x5web.UrlLauncher
 import java.io.IOException
-import router.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import ui.ResourceUtils
 
 class AgoraConnectResetActivity : BaseActivity2(), TitleLayout.OnLeftViewClickListener, SurfaceHolder.Callback,
@@ -80,11 +80,11 @@ class AgoraConnectResetActivity : BaseActivity2(), TitleLayout.OnLeftViewClickLi
         }
     }
 
-    override fun initStatusBar() {
+    override fun initImmersionBar() {
         // Unlike the guide screen, this runs the base status bar setup first and then applies its
         // own bar colour.
-        super.initStatusBar()
-        ImmersionBar.z0(this).l0(R.color.color_F7).n0(true).G()
+        super.initImmersionBar()
+        ImmersionBar.with(this).statusBarColor(R.color.color_F7).statusBarDarkFont(true).init()
     }
 
     override fun initView() {
@@ -103,10 +103,10 @@ class AgoraConnectResetActivity : BaseActivity2(), TitleLayout.OnLeftViewClickLi
         if (CommonUtils.isChineseLocale(mContext)) {
             titleText.text = resources.getText(R.string.baby_connect_guide_reset_title)
         } else {
-            SpanUtils.t(titleText).c(resources.getString(R.string.baby_connect_guide_reset_title))
-                .m(resources.getColor(R.color.color_30, null))
-                .a(resources.getString(R.string.baby_connect_guide_reset_title1))
-                .m(resources.getColor(R.color.color_30, null)).f()
+            SpanUtils.with(titleText).c(resources.getString(R.string.baby_connect_guide_reset_title))
+                .setForegroundColor(resources.getColor(R.color.color_30, null))
+                .append(resources.getString(R.string.baby_connect_guide_reset_title1))
+                .setForegroundColor(resources.getColor(R.color.color_30, null)).f()
         }
         val bundle: Bundle? = intent.extras
         // Without extras, this falls back to false, so "next" finishes the screen. The guide
@@ -154,7 +154,7 @@ class AgoraConnectResetActivity : BaseActivity2(), TitleLayout.OnLeftViewClickLi
                 // The reset flow reopens Wi-Fi setup with isRestWifi forced to true, along with
                 // the flag that was derived from deviceType.
                 if (restWifi) {
-                    RouteNavigator.getInstance()
+                    ARouter.getInstance()
                         .build("/app/ConfigWifiNewActivity")
                         .withString("smallImg", smallImg)
                         .withBoolean("isRestWifi", true)
