@@ -200,6 +200,30 @@ public final class StubServer {
         return new PrinterStandIn(broker, store, deviceId);
     }
 
+    /** Back office: shares an owner's device with another account (as an accepted share leaves it). */
+    @SuppressWarnings("unchecked")
+    public void shareDevice(String deviceId, String userId) {
+        synchronized (store) {
+            for (Map<String, Object> d : store.list("devices")) {
+                if (deviceId.equals(d.get("deviceId"))) ((List<Object>) d.get("sharedTo")).add(userId);
+            }
+        }
+    }
+
+    /** Back office: ids of the devices a user's device list holds (owned or shared with them). */
+    @SuppressWarnings("unchecked")
+    public List<String> deviceIdsOf(String userId) {
+        List<String> out = new ArrayList<>();
+        synchronized (store) {
+            for (Map<String, Object> d : store.list("devices")) {
+                if (userId.equals(d.get("ownerUserId")) || ((List<Object>) d.get("sharedTo")).contains(userId)) {
+                    out.add((String) d.get("deviceId"));
+                }
+            }
+        }
+        return out;
+    }
+
     /** The most recent requests, newest last (at most 50). */
     public List<Seen> seen() {
         synchronized (seen) {

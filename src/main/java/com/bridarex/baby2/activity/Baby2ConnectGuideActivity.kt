@@ -16,7 +16,7 @@ import com.bridarex.baselib.util.ActivityNavigator
 import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.device.x5web.UrlLauncher
 import ui.permission.PermissionHelper
-import ui.ResourceUtils
+import com.bridarex.baselib.util.ResourceUtils
 
 /**
  * First connection guide. It loops an instructional video and moves on to Wi-Fi setup once

@@ -17,7 +17,7 @@ import com.bridarex.baselib.util.ActivityNavigator
 import com.bridarex.baselib.util.CommonUtils
 import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.device.x5web.UrlLauncher
-import ui.ResourceUtils
+import com.bridarex.baselib.util.ResourceUtils
 import java.io.IOException
 
 /**

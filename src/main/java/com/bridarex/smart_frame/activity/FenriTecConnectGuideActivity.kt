@@ -12,7 +12,7 @@ import com.bridarex.baselib.base.BaseActivity2
 import com.bridarex.baselib.util.ActivityNavigator
 import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.smart_frame.R
-import ui.ResourceUtils
+import com.bridarex.baselib.util.ResourceUtils
 
 /**
  * Guide screen. Next opens the Bluetooth scan, and the underlined line opens the reset

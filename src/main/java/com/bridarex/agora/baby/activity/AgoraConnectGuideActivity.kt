@@ -17,7 +17,7 @@ import com.bridarex.device.x5web.UrlLauncher
 import java.io.IOException
 import ui.permission.PermissionHelper
 import com.alibaba.android.arouter.launcher.ARouter
-import ui.ResourceUtils
+import com.bridarex.baselib.util.ResourceUtils
 
 class AgoraConnectGuideActivity : BaseActivity2(), TitleLayout.OnLeftViewClickListener, SurfaceHolder.Callback,
     MediaPlayer.OnCompletionListener, TitleLayout.OnRightViewClickListener {

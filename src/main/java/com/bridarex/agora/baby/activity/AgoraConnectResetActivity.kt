@@ -17,7 +17,7 @@ import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.device.x5web.UrlLauncher
 import java.io.IOException
 import com.alibaba.android.arouter.launcher.ARouter
-import ui.ResourceUtils
+import com.bridarex.baselib.util.ResourceUtils
 
 class AgoraConnectResetActivity : BaseActivity2(), TitleLayout.OnLeftViewClickListener, SurfaceHolder.Callback,
     MediaPlayer.OnCompletionListener, TitleLayout.OnRightViewClickListener {
