@@ -32,7 +32,7 @@ class SceneNameAdapter(item: List<SceneDataInfo>):
         // otherwise.
         val name = if(CommonUtils.isTraditionalChinese(mContext)) resMsgBean.twSceneName else resMsgBean.sceneName
         tvDeviceName.text = name
-        if (helper.l() == selectedPosition) {
+        if (helper.layoutPosition == selectedPosition) {
             rlRoot.background = resolveDrawable(R.drawable.et_update_name_select_shape_new)
             tvDeviceName.setTextColor(resolveColor(R.color.doorbell_login_btn_bg_start_color))
         } else {

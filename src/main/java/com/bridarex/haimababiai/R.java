@@ -7928,6 +7928,8 @@ public final class R {
         public static int goodsPrice = 0x7f0a4644;
         public static int goodsTitle = 0x7f0a5cf6;
         public static int tv_add_device = 0x7f0a42b2;
+        public static int pwd_see_cb = 0x7f0a083a;
+        public static int rl_scene = 0x7f0a08e4;
     }
 
 /**
@@ -8519,6 +8521,8 @@ public final class R {
         public static int permission_opened = 0x7f1307ee;
         public static int permission_to_set = 0x7f1307f6;
         public static int update_successful = 0x7f136f9b;
+        public static int baby_remind = 0x7f130290;
+        public static int magic_box = 0x7f130704;
     }
 
 /**
@@ -8572,6 +8576,8 @@ public final class R {
         public static int activity_found_goods = 0x7f0d5091;
         public static int dialog_choice_url = 0x7f0d604b;
         public static int found_goods_item = 0x7f0d6af1;
+        public static int item_device_update_name_new = 0x7f0d49d9;
+        public static int item_main_add_device = 0x7f0d6863;
     }
 
     public static final class style {
