@@ -2217,6 +2217,8 @@ public final class R {
         public static int wifi_signal_low = 0x7f08077e;
         public static int wifi_signal_medium = 0x7f08077f;
         public static int dialog_bg_permission_confirm = 0x7f08027a;
+        public static int baby_shape_hum_curve = 0x7f08014e;
+        public static int baby_shape_temp_curve = 0x7f08014f;
     }
 
     public static final class id {
@@ -2267,5 +2269,9 @@ public final class R {
 
     public static final class style {
         public static int BaseDialogFullStyle = 0x7f144509;
+    }
+
+    public static final class font {
+        public static int alibabapupuiti_medium = 0x7f090000;
     }
 }

@@ -25,7 +25,7 @@ class CurveChart : LineChart {
             super.onDraw(canvas)
         } else {
             // 17sp is converted to pixels so the text scales with the user's font setting.
-            mInfoPaint.textSize = CommonUtils.spToPx(context, 17f)
+            mInfoPaint.textSize = CommonUtils.spToPx(context, 17f).toFloat()
             mInfoPaint.color = Color.parseColor("#FF131317")
             mInfoPaint.typeface = context.resources.getFont(R.font.alibabapupuiti_medium)
             center.let { m ->
