@@ -54,9 +54,11 @@ class DeviceAccessRecordsActivityTest {
         server.addDevice("someone-else", "ACC-422", 37, "nursery")
         Accounts.registerAndLogin("13900000422")
         val activity = open("ACC-422")
-        Accounts.waitOnMain { server.seen().last().path == "event/operation/log/getRecordLists" }
+        val empty = activity.findViewById<View>(R.id.emptyLayout)
+        Accounts.waitOnMain { empty.visibility == View.VISIBLE }
 
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.emptyLayout).visibility)
+        assertEquals("event/operation/log/getRecordLists", server.seen().last().path)
+        assertEquals(View.VISIBLE, empty.visibility)
         assertEquals(0, activity.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
     }
 
