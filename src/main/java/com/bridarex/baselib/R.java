@@ -3594,6 +3594,7 @@ public final class R {
         public static int videoPlayerLayout = 0x7f0a0c77;
         public static int video_status = 0x7f0a0c86;
         public static int wifiInfoState = 0x7f0a0d09;
+        public static int navigationBarBackground = 0x7f0a06f8;
     }
 
     public static final class style {
