@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.FileUtils
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.bridarex.baselib.base.BaseActivity2
@@ -112,7 +112,7 @@ class CloudDayActivity : BaseActivity2() {
         fileCount: Int,
     ) {
         val dir = PathConfig.downloadDir
-        j.h(dir)
+        FileUtils.createOrExistsDir(dir)
         // Takes the text after the last slash; a path without a slash is used whole.
         val name = file.substring(file.lastIndexOf("/") + 1)
         CommonUtils.copyMediaToGallery(this, file, "$dir/$name") {
@@ -147,7 +147,7 @@ class CloudDayActivity : BaseActivity2() {
                         // deviceId is.
                         val userId =
                             if (item.sourceType == 2 && !item.userId.isNullOrEmpty()) item.userId else item.deviceId
-                        OssFileUtils.cacheThumbnail(
+                        OssFileUtils.cacheImage(
                             item.userId,
                             item.url,
                             item.secretName,
@@ -200,7 +200,7 @@ class CloudDayActivity : BaseActivity2() {
         if (dayAlbums.isEmpty()) {
             finish()
         }
-        adapter?.C0(dayAlbums)
+        adapter?.setNewData(dayAlbums)
     }
 
     private fun loadThumbnails() {
@@ -219,7 +219,7 @@ class CloudDayActivity : BaseActivity2() {
             val url = if (item.dataType == 1) item.thumbnail ?: "" else item.url
             val userId =
                 if (item.sourceType == 2 && !item.userId.isNullOrEmpty()) item.userId else item.deviceId
-            OssFileUtils.cacheThumbnail(
+            OssFileUtils.cacheImage(
                 item.userId,
                 url,
                 item.secretName,
@@ -248,27 +248,27 @@ class CloudDayActivity : BaseActivity2() {
         }
     }
 
-    override fun R0() = R.layout.cloud_activity_day
+    override fun getLayoutId() = R.layout.cloud_activity_day
     fun stopAnimation() {
         frameAnimation.stop()
     }
 
-    override fun U0() {
-        super.U0()
+    override fun initData() {
+        super.initData()
         // Without extras, the title, adapter and thumbnails are never set up.
         val extras = intent.extras ?: return
         date = extras.getString("date", "")
         type = extras.getString("type", "")
         withAction = extras.getBoolean("withAction", false)
         SpanUtils
-            .t(titleTextView)
-            .a(CloudAlbumUtils.formatDate(date))
-            .k(CommonUtils.spToPx(this, 24f))
-            .b()
-            .a("${CloudApp.selectedAlbums.size}个文件")
-            .k(CommonUtils.spToPx(this, 16f))
-            .b()
-            .f()
+            .with(titleTextView)
+            .append(CloudAlbumUtils.formatDate(date))
+            .setFontSize(CommonUtils.spToPx(this, 24f))
+            .appendLine()
+            .append("${CloudApp.selectedAlbums.size}个文件")
+            .setFontSize(CommonUtils.spToPx(this, 16f))
+            .appendLine()
+            .create()
         adapter =
             DayAlbumAdapter(
                 dayAlbums,
@@ -287,7 +287,7 @@ class CloudDayActivity : BaseActivity2() {
             )
         val manager =
             LinearLayoutManager(this).apply {
-                G2(LinearLayoutManager.VERTICAL)
+                setOrientation(LinearLayoutManager.VERTICAL)
             }
         recyclerView?.layoutManager = manager
         recyclerView?.adapter = adapter
@@ -297,22 +297,22 @@ class CloudDayActivity : BaseActivity2() {
         refreshDayAlbums()
     }
 
-    override fun V0() {
-        super.V0()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
 
         ImmersionBar
-            .z0(this)
-            .k(false)
-            .l0(R.color.transparent)
-            .n0(true)
-            .O(R.color.white)
-            .Q(true)
-            .D(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            .G()
+            .with(this)
+            .fitsSystemWindows(false)
+            .statusBarColor(R.color.transparent)
+            .statusBarDarkFont(true)
+            .navigationBarColor(R.color.white)
+            .navigationBarDarkIcon(true)
+            .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+            .init()
     }
 
-    override fun Y0() {
-        super.Y0()
+    override fun initView() {
+        super.initView()
         resultLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 refreshDayAlbums()
@@ -322,7 +322,7 @@ class CloudDayActivity : BaseActivity2() {
             findViewById<RelativeLayout?>(R.id.titleLayout)?.apply {
                 // The same ImmersionBar.A value is subtracted again in toggleHeaderAnimation.
                 var params = layoutParams as ConstraintLayout.LayoutParams
-                params.topMargin = ImmersionBar.A(this@CloudDayActivity)
+                params.topMargin = ImmersionBar.getStatusBarHeight(this@CloudDayActivity)
                 layoutParams = params
             }
         backView =
@@ -385,7 +385,7 @@ class CloudDayActivity : BaseActivity2() {
                 if (!CloudAlbumUtils.checkSelectedNotEmpty(this, getSelectedItems())) return@bindActions
                 showDeleteDialog()
             },
-            onAdd = {
+            onAddTo = {
                 val selectedFiles = getSelectedItems()
                 if (!CloudAlbumUtils.checkSelectedCount(
                         this,
@@ -412,7 +412,7 @@ class CloudDayActivity : BaseActivity2() {
                     }
                 }
             },
-            onSave = {
+            onDownload = {
                 if (!CloudAlbumUtils.checkSelectedNotEmpty(this, getSelectedItems())) return@bindActions
                 showProgress()
                 downloadSelected()
@@ -499,7 +499,7 @@ class CloudDayActivity : BaseActivity2() {
         // The dp fallbacks apply only when the view is null. A view that is not yet measured
         // reports height 0.
         val topImageHeight = titleLayout?.height ?: CommonUtils.dpToPx(this, 50f)
-        val topMargin = ImmersionBar.A(this)
+        val topMargin = ImmersionBar.getStatusBarHeight(this)
         val imageViewHeight = topImageView?.height ?: CommonUtils.dpToPx(this, 200f)
         // Example: image 600, title 150, margin 60. The expanded margin is 600 - 150 - 60 = 390
         // and the collapsed one is 300 - 150 - 60 = 90. Expanding animates 90 to 390, collapsing

@@ -197,7 +197,7 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
                         // 完全上传成功
                         loadViewUtils.showUploadComplete()
                     }
-                    refreshLayout?.w()
+                    refreshLayout?.autoRefresh()
                 } else {
                     if (!loadViewUtils.uploading) {
                         loadViewUtils.showUploading()
@@ -208,7 +208,7 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
                 // An empty record list is treated as a finished upload and also triggers a
                 // refresh.
                 loadViewUtils.showUploadComplete()
-                refreshLayout?.w()
+                refreshLayout?.autoRefresh()
             }
         }
     }
@@ -217,17 +217,17 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
         super.loadData()
         ImmersionBar.with(this)
             .v0()
-            .n0(true)
+            .statusBarDarkFont(true)
             .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            .G()
+            .init()
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         // 状态栏高度设置
         findViewById<RelativeLayout>(R.id.titleLayout)?.run {
             val rp = layoutParams as ConstraintLayout.LayoutParams
-            activity1?.let { rp.topMargin = ImmersionBar.A(it) }
+            activity1?.let { rp.topMargin = ImmersionBar.getStatusBarHeight(it) }
             layoutParams = rp
         }
         // 相册
@@ -554,17 +554,17 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
             albums.clear()
         }
         showLoadingDialog()
-        com.bridarex.cloud.http.HttpUtils.getAlbumList(
+        com.bridarex.cloud.http.HttpUtils.getAlbum(
             context, userId, pageNum, 0,
             onSuccess = { onLoadAlbumsSuccess(loadMore, it) },
-            onFail = { onLoadAlbumsFail() }
+            onFailed = { onLoadAlbumsFail() }
         )
     }
 
     /**获取云空间成功*/
     private fun onLoadAlbumsSuccess(loadMore: Boolean, data: AlbumData) {
-        refreshLayout?.B()
-        refreshLayout?.a()
+        refreshLayout?.finishRefresh()
+        refreshLayout?.finishLoadMore()
         dismissLoadingDialog()
 
         // Totals include both the album counts and the my-cloud counts.
@@ -584,7 +584,7 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
                 refreshEmptyState()
             } else {
                 albums.addAll(data.data)
-                albumAdapter?.C0(albums)
+                albumAdapter?.setNewData(albums)
                 updateEmptyViews(albums.isEmpty())
             }
         }
@@ -593,15 +593,15 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
     /** 获取云空间失败 */
     private fun onLoadAlbumsFail() {
         dismissLoadingDialog()
-        refreshLayout?.B()
-        refreshLayout?.a()
+        refreshLayout?.finishRefresh()
+        refreshLayout?.finishLoadMore()
         refreshEmptyState()
     }
 
     fun initAlbumRecycler(context: Activity) {
         albumRecyclerView = findViewById(R.id.albumRecyclerView)
         val linearLayoutManager = LinearLayoutManager(context)
-        linearLayoutManager.G2(1)
+        linearLayoutManager.setOrientation(1)
         albumRecyclerView?.layoutManager = linearLayoutManager
         albumAdapter = AlbumAdapter(albumLauncher, ArrayList())
         albumRecyclerView?.adapter = albumAdapter
@@ -663,8 +663,8 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
         }
         userHeadView?.let {
             OssFileUtils.cacheHeadImage(account.pimg) { image ->
-                GlideHelper.with(activity1)?.load(image)?.W(R.drawable.app_icon)
-                    ?.j(R.drawable.app_icon)?.h()?.into(it)
+                GlideHelper.getRequestManager(activity1)?.load(image)?.placeholder(R.drawable.app_icon)
+                    ?.error(R.drawable.app_icon)?.dontAnimate()?.into(it)
             }
         }
     }
@@ -740,7 +740,7 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
         }
         val dirRecyclerView = findViewById<RecyclerView>(R.id.dirRecyclerView)
         val linearManager = LinearLayoutManager(context)
-        linearManager.G2(0)
+        linearManager.setOrientation(0)
         dirRecyclerView.layoutManager = linearManager
         dirAdapter = CloudMainDirAdapter(ArrayList())
         dirRecyclerView.adapter = dirAdapter
@@ -786,11 +786,11 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
             return
         }
         // Requests page 1 with a size of 5, so the horizontal list shows at most that first page.
-        com.bridarex.cloud.http.HttpUtils.getDirectoryList(context, 5, 1, {
+        com.bridarex.cloud.http.HttpUtils.dirList(context, 5, 1, {
             dirs.clear()
             dirs.addAll(it.data)
             myDirLayout?.visibility = if (dirs.isEmpty()) View.GONE else View.VISIBLE
-            dirAdapter?.C0(dirs)
+            dirAdapter?.setNewData(dirs)
         }, {
             myDirLayout?.visibility = View.GONE
         })
@@ -803,7 +803,7 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
         // selectedAccountIndex is clamped to 0.
         accounts.clear()
         accounts.add(AccountUtils.accountData)
-        com.bridarex.cloud.http.HttpUtils.getAccountList(context, {
+        com.bridarex.cloud.http.HttpUtils.changeAccount(context, {
             accounts.addAll(it)
             checkAccountsVip(0, {
                 selectedAccountIndex = it

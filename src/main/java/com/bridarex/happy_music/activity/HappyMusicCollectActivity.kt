@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.MusicApi
+import app.music.api.MusicApi
 import app.music.util.PlayBarView
 import com.blankj.utilcode.util.SpanUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -70,8 +70,8 @@ class HappyMusicCollectActivity : BaseActivity2() {
         }
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         // Any screen started through the play bar may change collect state, so it is refreshed
         // when that screen returns.
         launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -83,8 +83,8 @@ class HappyMusicCollectActivity : BaseActivity2() {
         albumRadio = findViewById(R.id.collectAlbum)
 
         refreshLayout = findViewById(R.id.smartRefreshLayout)
-        refreshLayout?.O(true)
-        refreshLayout?.M(true)
+        refreshLayout?.setEnableRefresh(true)
+        refreshLayout?.setEnableLoadMore(true)
         emptyView = findViewById<TextView>(R.id.emptyView)?.apply {
             text = getString(R.string.happy_music_non_collect_records)
         }
@@ -93,7 +93,7 @@ class HappyMusicCollectActivity : BaseActivity2() {
         albumAdapter = CollectAlbumAdapter(arrayListOf())
         recyclerView?.let {
             it.layoutManager = LinearLayoutManager(this).apply {
-                G2(LinearLayoutManager.VERTICAL)
+                setOrientation(LinearLayoutManager.VERTICAL)
             }
             it.adapter = songAdapter
         }
@@ -110,15 +110,15 @@ class HappyMusicCollectActivity : BaseActivity2() {
     }
 
     private fun finishRefresh() {
-        refreshLayout?.B()
-        refreshLayout?.a()
+        refreshLayout?.finishRefresh()
+        refreshLayout?.finishLoadMore()
     }
 
     private fun loadSongs(refresh: Boolean) {
         // The counter advances before the request, e.g. after two load-mores songPage is 3; a
         // refresh resets it to 1.
         songPage = if (refresh) 1 else songPage + 1
-        MusicApi.loadCollects(this, songPage.toString(), CollectType.Song.type) {
+        MusicApi.loadCollectList(this, songPage.toString(), CollectType.Song.type) {
             finishRefresh()
             // The list is cleared only when the response arrives, so old items stay visible during
             // a refresh.
@@ -137,7 +137,7 @@ class HappyMusicCollectActivity : BaseActivity2() {
 
     private fun loadAlbums(refresh: Boolean) {
         albumPage = if (refresh) 1 else albumPage + 1
-        MusicApi.loadCollects(this, albumPage.toString(), CollectType.Album.type) {
+        MusicApi.loadCollectList(this, albumPage.toString(), CollectType.Album.type) {
             finishRefresh()
             if (refresh) {
                 albums.clear()
@@ -153,30 +153,30 @@ class HappyMusicCollectActivity : BaseActivity2() {
     }
 
     private fun refreshSongTitle() {
-        songAdapter?.C0(songs)
+        songAdapter?.setNewData(songs)
         songRadio?.let {
             // The count is of loaded entries only, drawn smaller than the label, e.g. three loaded
             // songs show "(3)".
-            SpanUtils.t(it)
-                .a(getString(R.string.happy_music_song))
-                .k(CommonUtils.spToPx(this, 15f))
-                .a("(" + songs.size + ")")
-                .k(CommonUtils.spToPx(this, 12f))
-                .f()
+            SpanUtils.with(it)
+                .append(getString(R.string.happy_music_song))
+                .setFontSize(CommonUtils.spToPx(this, 15f))
+                .append("(" + songs.size + ")")
+                .setFontSize(CommonUtils.spToPx(this, 12f))
+                .create()
         }
 
         updateEmptyView()
     }
 
     private fun refreshAlbumTitle() {
-        albumAdapter?.C0(albums)
+        albumAdapter?.setNewData(albums)
         albumRadio?.let {
-            SpanUtils.t(it)
-                .a(getString(R.string.happy_music_album))
-                .k(CommonUtils.spToPx(this, 15f))
-                .a("(" + albums.size + ")")
-                .k(CommonUtils.spToPx(this, 12f))
-                .f()
+            SpanUtils.with(it)
+                .append(getString(R.string.happy_music_album))
+                .setFontSize(CommonUtils.spToPx(this, 15f))
+                .append("(" + albums.size + ")")
+                .setFontSize(CommonUtils.spToPx(this, 12f))
+                .create()
         }
         updateEmptyView()
     }
@@ -261,11 +261,11 @@ class HappyMusicCollectActivity : BaseActivity2() {
                     }
                 }
                 refreshSongTitle()
-                songAdapter?.C0(songs)
+                songAdapter?.setNewData(songs)
             } else {
                 albums.removeAt(position)
                 refreshAlbumTitle()
-                albumAdapter?.C0(albums)
+                albumAdapter?.setNewData(albums)
             }
         }
     }
