@@ -21,7 +21,7 @@ import com.bridarex.baselib.database.DeviceInfoRepository
 import com.bridarex.baselib.util.ActivityUtils
 import com.bridarex.baselib.util.CommonUtils
 import com.bridarex.baselib.util.CrashReportUtils
-import com.bridarex.baselib.util.PasswordUtils
+import com.bridarex.baselib.util.PasswordValidator
 import com.bridarex.baselib.util.SpUtils
 import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.baselib.util.oss.OssUtils
@@ -485,7 +485,7 @@ class LoginActivity : BaseActivity2(), View.OnClickListener {
         val password = passwordView?.text.toString().trim()
 
         // 检查密码有效性
-        if (PasswordUtils.containsSpecialSymbols(password)) {
+        if (PasswordValidator.containsSpecialSymbols(password)) {
             val errorMsg =
                 resources.getString(R.string.password_special_symbols_are_not_allowed)
             // The first match in this order is named, e.g. "a#&" reports "&". A symbol flagged by
