@@ -4949,10 +4949,6 @@ public final class R {
         public static int no_shareable = 0x7f1307bc;
         public static int remove_share_successful = 0x7f1308bf;
         public static int share_accout_no_permission = 0x7f130930;
-    public static final class string {
-        public static int common_dialog_cancel = 0x7f13043c;
-        public static int common_dialog_ok = 0x7f13043e;
-        public static int remove_share_successful = 0x7f1308bf;
         public static int share_manage_remove = 0x7f130934;
         public static int share_manage_remove1 = 0x7f130935;
         public static int share_successful = 0x7f13093b;

@@ -8459,12 +8459,6 @@ public final class R {
         public static int service_cccount_password_error_tips = 0x7f1308f7;
         public static int sms_code_send_successfully = 0x7f1309cf;
         public static int successfully_modified = 0x7f1309e5;
-        public static int default_notification_channel_id = 0x7f134de9;
-        public static int notification_channel_group_id_event = 0x7f136611;
-        public static int notification_channel_group_name_event = 0x7f134e2c;
-        public static int notification_channel_id_device_notification = 0x7f134047;
-        public static int notification_channel_id_name_device_notification = 0x7f13416e;
-        public static int notification_channel_normal = 0x7f134a44;
         public static int ap_connect_fail_check1 = 0x7f136a19;
         public static int ap_connect_fail_check2 = 0x7f135ba3;
         public static int ap_connect_fail_check3 = 0x7f136b35;
