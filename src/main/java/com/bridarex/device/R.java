@@ -2217,6 +2217,14 @@ public final class R {
         public static int wifi_signal_low = 0x7f08077e;
         public static int wifi_signal_medium = 0x7f08077f;
         public static int dialog_bg_permission_confirm = 0x7f08027a;
+        public static int check_failed = 0x7f0801f7;
+        public static int check_success = 0x7f0801f9;
+        public static int check_unknow = 0x7f0801fa;
+        public static int days_moment_download_fail = 0x7f080259;
+        public static int days_moment_downloading = 0x7f08025a;
+        public static int ic_message_type_selected_flag = 0x7f080382;
+        public static int music_list_item_pause = 0x7f0804f4;
+        public static int music_list_item_playing = 0x7f0804f5;
     }
 
     public static final class id {
@@ -2244,6 +2252,53 @@ public final class R {
         public static int smartRefreshLayout = 0x7f0a09bc;
         public static int iv_catalogue = 0x7f0a057e;
         public static int rl_title = 0x7f0a08f4;
+        public static int album_name = 0x7f0a00b7;
+        public static int appVersion = 0x7f0a00d1;
+        public static int cancel = 0x7f0a01cc;
+        public static int checkAppVersion = 0x7f0a020c;
+        public static int checkAppVersionResult = 0x7f0a020d;
+        public static int checkDevicePower = 0x7f0a0215;
+        public static int checkDevicePowerResult = 0x7f0a0216;
+        public static int checkFirmwareVersion = 0x7f0a021a;
+        public static int checkFirmwareVersionResult = 0x7f0a021b;
+        public static int checkNetworkInfo = 0x7f0a021e;
+        public static int checkNetworkInfoResult = 0x7f0a021f;
+        public static int circleBarView = 0x7f0a0235;
+        public static int closeTv = 0x7f0a0263;
+        public static int dialog_confirm = 0x7f0a0356;
+        public static int dialog_content_1 = 0x7f0a0357;
+        public static int dialog_content_2 = 0x7f0a0358;
+        public static int dialog_content_3 = 0x7f0a0359;
+        public static int dialog_content_4 = 0x7f0a035a;
+        public static int dialog_content_5 = 0x7f0a035b;
+        public static int dialog_content_6 = 0x7f0a035c;
+        public static int dialog_title = 0x7f0a0360;
+        public static int download_again = 0x7f0a0396;
+        public static int feedback = 0x7f0a0418;
+        public static int firmwareVersion = 0x7f0a042a;
+        public static int imageView = 0x7f0a050f;
+        public static int indicatorSeekBar = 0x7f0a0533;
+        public static int item_playing_status = 0x7f0a0567;
+        public static int iv_cover = 0x7f0a0584;
+        public static int iv_download_status = 0x7f0a058c;
+        public static int listView = 0x7f0a0611;
+        public static int msgType = 0x7f0a06c2;
+        public static int music_list = 0x7f0a06e7;
+        public static int music_list_empty_tips = 0x7f0a06e8;
+        public static int recyclerView_content = 0x7f0a086d;
+        public static int recyclerView_title = 0x7f0a086e;
+        public static int rl_content = 0x7f0a08b3;
+        public static int select_cover_bg = 0x7f0a0945;
+        public static int song_name = 0x7f0a09de;
+        public static int tv_confirm = 0x7f0a0b4b;
+        public static int tv_content = 0x7f0a0b4c;
+        public static int tv_download_progress = 0x7f0a0b60;
+        public static int tv_download_status = 0x7f0a0b61;
+        public static int tv_sum = 0x7f0a0bea;
+        public static int tv_title = 0x7f0a0bfb;
+        public static int tv_volume_current = 0x7f0a0c0e;
+        public static int view_line = 0x7f0a0c93;
+        public static int volumeSeekBar = 0x7f0a0cd6;
     }
 
     public static final class string {
@@ -2263,6 +2318,30 @@ public final class R {
         public static int rebind_wifi_clear = 0x7f13086a;
         public static int today = 0x7f130a0a;
         public static int yesterday = 0x7f130ad5;
+        public static int Cancel = 0x7f130001;
+        public static int app_newest_version = 0x7f130130;
+        public static int app_update_version = 0x7f130142;
+        public static int check_not_info = 0x7f1303b8;
+        public static int device_add_to_home = 0x7f13049a;
+        public static int device_add_to_home_tips = 0x7f13049b;
+        public static int dialog_baby_offline_help_content_1 = 0x7f130506;
+        public static int dialog_baby_offline_help_content_2_1 = 0x7f130507;
+        public static int dialog_baby_offline_help_content_2_2 = 0x7f130508;
+        public static int dialog_baby_offline_help_content_2_3 = 0x7f130509;
+        public static int dialog_baby_offline_help_content_3 = 0x7f13050a;
+        public static int dialog_baby_offline_help_content_4 = 0x7f13050b;
+        public static int dialog_baby_offline_help_content_5 = 0x7f13050c;
+        public static int dialog_baby_offline_help_content_6_1 = 0x7f13050d;
+        public static int dialog_baby_offline_help_content_6_2 = 0x7f13050e;
+        public static int dialog_baby_offline_help_content_6_3 = 0x7f13050f;
+        public static int dialog_baby_offline_help_title = 0x7f130510;
+        public static int download_again = 0x7f1305e9;
+        public static int download_cannel = 0x7f1305ea;
+        public static int download_fail = 0x7f1305ec;
+        public static int download_ing = 0x7f1305ee;
+        public static int firmware_newest_version = 0x7f130622;
+        public static int firmware_no_version = 0x7f130623;
+        public static int firmware_update_version = 0x7f13062b;
     }
 
     public static final class style {

@@ -7930,6 +7930,21 @@ public final class R {
         public static int goodsPrice = 0x7f0a4644;
         public static int goodsTitle = 0x7f0a5cf6;
         public static int tv_add_device = 0x7f0a42b2;
+        public static int feedTab = 0x7f0a5cdf;
+        public static int feedTabIcon = 0x7f0a6486;
+        public static int feedTabLayout = 0x7f0a548d;
+        public static int gotoLogin = 0x7f0a406a;
+        public static int homeTab = 0x7f0a4840;
+        public static int homeTabIcon = 0x7f0a5dcf;
+        public static int homeTabLayout = 0x7f0a5a27;
+        public static int iv_advert = 0x7f0a47b0;
+        public static int iv_instruction = 0x7f0a059d;
+        public static int main_fragment_container = 0x7f0a55b8;
+        public static int myTab = 0x7f0a5709;
+        public static int myTabIcon = 0x7f0a5469;
+        public static int myTabLayout = 0x7f0a6665;
+        public static int pwd_see_cb = 0x7f0a083a;
+        public static int reLoginView = 0x7f0a6997;
     }
 
 /**
@@ -8499,6 +8514,12 @@ public final class R {
         public static int permission_opened = 0x7f1307ee;
         public static int permission_to_set = 0x7f1307f6;
         public static int update_successful = 0x7f136f9b;
+        public static int app_name = 0x7f13012f;
+        public static int dialog_permission_cancel = 0x7f130523;
+        public static int dialog_permission_confirm = 0x7f130524;
+        public static int dialog_permission_content_notify = 0x7f130525;
+        public static int dialog_permission_title_notify = 0x7f130526;
+        public static int jump_ad = 0x7f1345ed;
     }
 
 /**
@@ -8552,6 +8573,11 @@ public final class R {
         public static int activity_found_goods = 0x7f0d5091;
         public static int dialog_choice_url = 0x7f0d604b;
         public static int found_goods_item = 0x7f0d6af1;
+        public static int activity_advert = 0x7f0d540b;
+        public static int activity_main = 0x7f0d66f6;
+        public static int dialog_push_init_failed = 0x7f0d66ef;
+        public static int home_without_privacy = 0x7f0d626b;
+        public static int refresh_dialog_gesture_instruction = 0x7f0d521d;
     }
 
     public static final class style {
