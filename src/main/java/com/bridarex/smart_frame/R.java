@@ -686,7 +686,7 @@ public final class R {
         public static int playRecordView = 0x7f0a6a17;
         public static int pressRecordCard = 0x7f0a6c64;
         public static int previewMediaPic = 0x7f0a07dc;
-        public static int previewTextView = 0x7f0a461e;
+        public static int previewTextView = 0x7f0a461f;
         public static int previewView = 0x7f0a6aea;
         public static int recordLayout = 0x7f0a5314;
         public static int recordProgress = 0x7f0a4110;
