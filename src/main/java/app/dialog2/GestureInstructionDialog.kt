@@ -65,10 +65,10 @@ internal class GestureInstructionDialog(private val mContext: Context) {
 			val ivInstruction = view.findViewById<AppCompatImageView>(R.id.iv_instruction)
 
 			// If any step in this chain returns null, the image is simply not loaded.
-			GlideHelper.getInstance(mContext)?.n()
-				?.V(184, 184)
-				?.l()
-				?.E0(R.drawable.refresh_gesture)
+			GlideHelper.getRequestManager(mContext)?.asGif()
+				?.override(184, 184)
+				?.fitCenter()
+				?.load(R.drawable.refresh_gesture)
 				?.into(ivInstruction)
 
 			// A tap anywhere on the content dismisses the overlay.

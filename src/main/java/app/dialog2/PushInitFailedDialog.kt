@@ -50,7 +50,7 @@ object PushInitFailedDialog {
 				dialog.dismiss()
 			}
 			reLoginView.setOnClickListener {
-				Router.redirectToLogin(context, useNewTask = true, immediate = true)
+				Router.redirectToLogin(context, true, true)
 			}
 			// Clearing the field on dismiss lets the next show() build a fresh dialog.
 			dialog.setOnDismissListener {

@@ -1,7 +1,7 @@
 package app.wechat
 
 import android.content.Context
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.Utils
 import com.bridarex.baselib.util.ToastUtil
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -22,7 +22,7 @@ class WeChatCustomerService(context: Context?) {
     fun openCustomerService() {
         // A null api is treated as not installed.
         if (api?.isWXAppInstalled != true) {
-            ToastUtil.showCenter(c0_2.a(), "您还没有安装微信")
+            ToastUtil.showCenter(Utils.getApp(), "您还没有安装微信")
             return
         }
 

@@ -25,7 +25,7 @@ import com.bridarex.happy_music.http.AlbumType
 import com.bridarex.vip.manager.DataUtils
 import com.tencent.mmkv.MMKV
 
-import ja.PathConfig
+import config.PathConfig
 
 import java.io.BufferedInputStream
 import java.io.FileOutputStream
@@ -54,12 +54,12 @@ object MusicCoverUtils {
     fun loadMusicCover(imageUrl: String, onSuccess: (Bitmap) -> Unit) {
         // An empty URL returns without invoking the callback.
         if (imageUrl.isEmpty()) return
-        FileUtils.h(musicCoverDir)
+        FileUtils.createOrExistsDir(musicCoverDir)
         val fileName = imageUrl.substring(imageUrl.indexOf(".com") + 4)
         val localPath = "${musicCoverDir}${fileName}"
         // On a cache hit the callback runs synchronously on the caller's thread. On a miss it runs
         // later from the executor.
-        if (FileUtils.G(localPath)) {
+        if (FileUtils.isFileExists(localPath)) {
             try {
                 val b = BitmapFactory.decodeFile(localPath)
                 // A file that does not decode gives null. The NPE from !! is caught, so the
@@ -80,12 +80,12 @@ object MusicCoverUtils {
      */
     fun loadFmCover(path: String?, onSuccess: (String) -> Unit) {
         if (path.isNullOrEmpty()) return
-        FileUtils.h(fmCoverDir)
+        FileUtils.createOrExistsDir(fmCoverDir)
         val realPath = "${fmCoverDir}/${path}"
-        if (FileUtils.G(realPath)) {
+        if (FileUtils.isFileExists(realPath)) {
             onSuccess.invoke(realPath)
         } else {
-            FileUtils.j(realPath)
+            FileUtils.createOrExistsFile(realPath)
             try {
                 OssUtils.downFromOSSDefault(path, realPath) {
                     onSuccess.invoke(realPath)
@@ -108,7 +108,7 @@ object MusicCoverUtils {
             val conn = url.openConnection()
             val inputStream = conn.getInputStream()
             bitmap = BitmapFactory.decodeStream(BufferedInputStream(inputStream))
-            FileUtils.j(localPath)
+            FileUtils.createOrExistsFile(localPath)
             val os = FileOutputStream(localPath)
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os)
             inputStream.close()
@@ -131,9 +131,9 @@ object MusicCoverUtils {
     fun loadSpannerImage(file: String?, onSuccess: (String) -> Unit) {
         if (file == null) return
         if (file.isEmpty()) return
-        FileUtils.h(spannerDir)
+        FileUtils.createOrExistsDir(spannerDir)
         val localPath = "${spannerDir}/${file}"
-        if (FileUtils.G(localPath)) {
+        if (FileUtils.isFileExists(localPath)) {
             onSuccess.invoke(localPath)
         }else{
             executor.execute {
@@ -152,7 +152,7 @@ object MusicCoverUtils {
             val conn = url.openConnection()
             val inputStream = conn.getInputStream()
             val bitmap = BitmapFactory.decodeStream(BufferedInputStream(inputStream))
-            FileUtils.j(localPath)
+            FileUtils.createOrExistsFile(localPath)
             val os = FileOutputStream(localPath)
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os)
             inputStream.close()
@@ -311,10 +311,10 @@ object MusicCoverUtils {
         }else {
             val spannerText = SpanUtils.with(view)
             splitList.forEachIndexed { index, s ->
-                spannerText.a(s)
-                if (index%2==0) spannerText.m(highlighted) else spannerText.m(defaultColor)
+                spannerText.append(s)
+                if (index%2==0) spannerText.setForegroundColor(highlighted) else spannerText.setForegroundColor(defaultColor)
             }
-            spannerText.f()
+            spannerText.create()
         }
     }
 

@@ -2225,6 +2225,19 @@ public final class R {
         public static int ic_message_type_selected_flag = 0x7f080382;
         public static int music_list_item_pause = 0x7f0804f4;
         public static int music_list_item_playing = 0x7f0804f5;
+        public static int baby3_playback_body_temp = 0x7f0800ee;
+        public static int baby3_playback_quilt_off = 0x7f0800ef;
+        public static int baby3_playback_spit_up = 0x7f0800f0;
+        public static int baby_new_appears = 0x7f080138;
+        public static int baby_out_bed = 0x7f08013f;
+        public static int baby_playback_awake = 0x7f080141;
+        public static int baby_playback_cry = 0x7f080142;
+        public static int baby_playback_deepsleep = 0x7f080143;
+        public static int baby_playback_face = 0x7f080144;
+        public static int baby_playback_face_cover = 0x7f080145;
+        public static int baby_playback_lightsleep = 0x7f080146;
+        public static int baby_playback_mouth_norse_cover = 0x7f080147;
+        public static int baby_playback_outoffence = 0x7f080148;
     }
 
     public static final class id {
@@ -2342,6 +2355,23 @@ public final class R {
         public static int firmware_newest_version = 0x7f130622;
         public static int firmware_no_version = 0x7f130623;
         public static int firmware_update_version = 0x7f13062b;
+        public static int baby_msg_type_appears = 0x7f130259;
+        public static int baby_msg_type_awaken = 0x7f13025a;
+        public static int baby_msg_type_crying = 0x7f13025b;
+        public static int baby_msg_type_detection = 0x7f13025d;
+        public static int baby_msg_type_fence = 0x7f13025e;
+        public static int baby_msg_type_fever = 0x7f13025f;
+        public static int baby_msg_type_fever2 = 0x7f130260;
+        public static int baby_msg_type_off_bed = 0x7f130263;
+        public static int baby_msg_type_off_bed_tips = 0x7f130264;
+        public static int baby_msg_type_quilt_off = 0x7f130265;
+        public static int baby_msg_type_quilt_off2 = 0x7f130266;
+        public static int baby_msg_type_spit_up = 0x7f130267;
+        public static int baby_msg_type_spit_up2 = 0x7f130268;
+        public static int deep_sleep = 0x7f13047b;
+        public static int face_detection = 0x7f13060e;
+        public static int light_sleep = 0x7f1306dc;
+        public static int mouth_norse_detection = 0x7f130756;
     }
 
     public static final class style {

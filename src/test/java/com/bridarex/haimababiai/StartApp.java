@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.Intent;
@@ -16,6 +17,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.BeforeClass;
@@ -43,7 +45,9 @@ import stubserver.StubServer;
  * {@code mvn -q exec:exec@start -Drun.args="..."} through JUnitCore, not by Surefire.
  * run.args is a list separated by ';': {@code component=CLASS} (or {@code .activity.X}) and
  * {@code extra:KEY=VALUE} choose what starts (default: the manifest's launcher); then the steps
- * {@code type:ID=TEXT}, {@code tap:ID}, {@code tap:'TEXT'}, {@code back}, {@code wait:SECONDS}.
+ * {@code type:ID=TEXT}, {@code tap:ID}, {@code tap:'TEXT'}, {@code back}, {@code wait:SECONDS},
+ * {@code captcha} (tap the number the captcha challenge names) and {@code sms:ID=PHONE} (type the
+ * SMS code the backend stand-in sent to PHONE).
  * After the start and after each step it prints the screen's visible texts with their view id
  * names and saves a PNG screenshot under target/start/. Before the app starts, the backend
  * stand-in (stubs/server) starts on a free port and the app's base URL setting points at it.
@@ -142,6 +146,21 @@ public class StartApp {
             String[] kv = step.substring(5).split("=", 2);
             View v = find(root, kv[0]);
             ((EditText) v).setText(kv.length > 1 ? kv[1] : "");
+        } else if (step.equals("captcha")) {
+            // The user reads the number the captcha's title names and taps it.
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            String title = shadowOf(dialog).getTitle().toString();
+            ListView list = dialog.getListView();
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                if (title.endsWith(" " + list.getAdapter().getItem(i))) {
+                    shadowOf(list).performItemClick(i);
+                    break;
+                }
+            }
+        } else if (step.startsWith("sms:")) {
+            // The user types the SMS code that the backend stand-in "sent" to the phone.
+            String[] kv = step.substring(4).split("=", 2);
+            ((EditText) find(root, kv[0])).setText(server.lastSmsCode(kv[1]));
         } else if (step.startsWith("tap:")) {
             View v = find(root, step.substring(4));
             while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();

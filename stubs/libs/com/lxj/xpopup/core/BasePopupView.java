@@ -18,12 +18,15 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.annotation.Nullable;
 
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.interfaces.XPopupCallback;
 
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
 
     private static final int ANIMATION_MS = 250;
 
@@ -32,6 +35,8 @@ public abstract class BasePopupView extends FrameLayout {
     private View popupContentView;
     private boolean created;
     private boolean showing;
+    /** Created with the content, resumed while shown, destroyed with the window (cancels lifecycleScope). */
+    private LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
     public BasePopupView(@NonNull Context context) {
         super(context);
@@ -103,11 +108,13 @@ public abstract class BasePopupView extends FrameLayout {
             }
             applyShadow();
             created = true;
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
             onCreate();
             XPopupCallback callback = popupInfo.xPopupCallback;
             if (callback != null) callback.onCreated(this);
         }
         showing = true;
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         dialog.show();
         focusAndProcessBackPress();
         animateIn();
@@ -168,6 +175,7 @@ public abstract class BasePopupView extends FrameLayout {
     public void dismiss() {
         if (!showing) return;
         showing = false;
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         if (popupContentView != null) popupContentView.animate().cancel();
         if (dialog != null) dialog.dismiss();
         onDismiss();
@@ -187,6 +195,16 @@ public abstract class BasePopupView extends FrameLayout {
         removeAllViews();
         popupContentView = null;
         created = false;
+        if (lifecycleRegistry.getCurrentState() != Lifecycle.State.INITIALIZED) {
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+            lifecycleRegistry = new LifecycleRegistry(this);
+        }
+    }
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
     }
 
     @Override

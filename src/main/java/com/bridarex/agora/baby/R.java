@@ -13736,5 +13736,10 @@ public final class R {
         public static int agora_baby_fragment_device = 0x7f0d5911;
         public static int agora_baby_fragment_message = 0x7f0d4455;
         public static int agora_baby_item_message = 0x7f0d6d13;
+        public static int playback_item = 0x7f0d0416;
+    }
+
+    public static final class drawable {
+        public static int corners_shape_playback_select_6 = 0x7f080254;
     }
 }

@@ -58,6 +58,11 @@ abstract class BaseActivity2 : AppCompatActivity(), View.OnClickListener {
     override fun onClick(v: View) {
     }
 
+    /** Makes this activity's onClick the click listener of each view id given. */
+    fun setOnClickViews(vararg ids: Int) {
+        for (id in ids) findViewById<View>(id)?.setOnClickListener(this)
+    }
+
     fun showLoading() {
         if (!isFinishing) {
             LoadingDialog.instance.show(this)

@@ -1,8 +1,11 @@
 package com.bridarex.baselib.widget;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.View;
+import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -11,18 +14,37 @@ import android.widget.ProgressBar;
 
 /**
  * The web pages' WebView (parenting articles, shop, tips). A progress bar given to
- * setProgressBar follows the page load and hides when it completes. The Callback hears
- * fullscreen video requests and links that want the Taobao app (taobao:// and tbopen://), which
- * the page does not load itself.
+ * setProgressBar follows the page load and hides when it completes. The Callback hears page
+ * start/finish and titles, file-chooser requests, fullscreen video requests, and links that the
+ * page does not load itself: the Taobao app's (taobao:// and tbopen://) and the app's own (app://).
  */
 public class ProgressWebView extends WebView {
 
     public interface Callback {
-        void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback);
+        default void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
+        }
 
-        void onHideCustomView();
+        default void onHideCustomView() {
+        }
 
-        void onOpenInTaobao(String url);
+        default void onOpenInTaobao(String url) {
+        }
+
+        /** A link in the app's own scheme (app://...), such as app://close. */
+        default void onCustomScheme(String url) {
+        }
+
+        default void onShowFileChooser(ValueCallback<Uri[]> filePathCallback) {
+        }
+
+        default void onReceivedTitle(String title) {
+        }
+
+        default void onPageStarted(String url) {
+        }
+
+        default void onPageFinished(String url) {
+        }
     }
 
     private ProgressBar progressBar;
@@ -58,6 +80,22 @@ public class ProgressWebView extends WebView {
                     callback.onHideCustomView();
                 }
             }
+
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                if (callback != null) {
+                    callback.onReceivedTitle(title);
+                }
+            }
+
+            @Override
+            public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> filePathCallback, FileChooserParams params) {
+                if (callback == null) {
+                    return false;
+                }
+                callback.onShowFileChooser(filePathCallback);
+                return true;
+            }
         });
         setWebViewClient(new WebViewClient() {
             @Override
@@ -69,7 +107,27 @@ public class ProgressWebView extends WebView {
                     }
                     return true;
                 }
+                if (url.startsWith("app://")) {
+                    if (callback != null) {
+                        callback.onCustomScheme(url);
+                    }
+                    return true;
+                }
                 return false;
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                if (callback != null) {
+                    callback.onPageStarted(url);
+                }
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                if (callback != null) {
+                    callback.onPageFinished(url);
+                }
             }
         });
     }

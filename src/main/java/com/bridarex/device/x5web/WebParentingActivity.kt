@@ -24,7 +24,7 @@ import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.baselib.widget.ProgressWebView
 import com.bridarex.device.R
 import com.bridarex.device.widget.popupwindow.DevicePopups
-import config.UrlBuilder
+import api.UrlBuilder
 import okhttp3.Call
 import java.io.IOException
 
@@ -110,7 +110,7 @@ class WebParentingActivity : BaseActivity2() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.z0(this).l0(R.color.transparent).n0(true).O(R.color.transparent).Q(true).D(BarHide.FLAG_HIDE_NAVIGATION_BAR).G()
+        ImmersionBar.with(this).statusBarColor(R.color.transparent).statusBarDarkFont(true).navigationBarColor(R.color.transparent).navigationBarDarkIcon(true).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).init()
     }
 
     override fun initView() {
@@ -147,7 +147,7 @@ class WebParentingActivity : BaseActivity2() {
         val hashMap = HashMap<String, String?>()
         hashMap.put("kId", kid)
         hashMap.put("type", flag.toString())
-        OkHttp3Utils.getInstance().postWithParams<CatalogueResBean?>(
+        OkHttp3Utils.getInstance().postWithParams(
             buildUrl,
             hashMap,
             object : GsonObjectCallback<CatalogueResBean?>() {
@@ -190,8 +190,8 @@ class WebParentingActivity : BaseActivity2() {
         // While the earlier popup reports H() true, a tap calls u() on it instead of opening
         // another. Otherwise a new popup is built with the current titles and url, so it matches
         // the page now loaded.
-        if (this.catalogPopup != null && this.catalogPopup!!.H()) {
-            this.catalogPopup!!.u()
+        if (this.catalogPopup != null && this.catalogPopup!!.isShow()) {
+            this.catalogPopup!!.dismiss()
             return
         }
         val activity = this
@@ -243,7 +243,7 @@ class WebParentingActivity : BaseActivity2() {
         private fun onCatalogueSelected(webParentingActivity: WebParentingActivity, str: String?) {
             // catalogPopup is set here because this is reached only from the popup built in
             // toggleCatalogue. str must be non-null, and an empty string only calls u().
-            webParentingActivity.catalogPopup!!.u()
+            webParentingActivity.catalogPopup!!.dismiss()
             if (str!!.length > 0) {
                 // The new url is kept so later title checks and popups use it.
                 webParentingActivity.url = str

@@ -298,7 +298,7 @@ class MainActivity : BaseActivity2() {
         if (tf != -1) {
             pendingTargetFragment = tf
             selectTab(tf)
-            if (isResumed) onResume()
+            if (MainActivity.isResumed) onResume()
         }
         handleIntentExtras()
     }
@@ -357,7 +357,7 @@ class MainActivity : BaseActivity2() {
             return
         }
         JPushInterface.setBadgeNumber(this, 0)
-        isResumed = true
+        MainActivity.isResumed = true
         handleIntentExtras()
         if (NotificationUtil.isNotificationEnabled(mContext)) PermissionDialog.getInstance(mContext).dismiss()
         BlueBindingActivity.isInterceptGuide = null
@@ -386,14 +386,14 @@ class MainActivity : BaseActivity2() {
     }
 
     override fun onPause() {
-        isResumed = false
+        MainActivity.isResumed = false
         super.onPause()
     }
 
     private fun selectTab(position: Int) {
         // Every tab is first reset to its unchecked skin, and then the chosen one is marked. A
         // position outside 0..4 leaves all tabs unchecked and the shown fragment unchanged.
-        val data = SkinManager.mainTabData
+        val data = SkinManager.currentSkinData
         data.bottomDrawable?.let {
             bottomLayout?.background = ResourceUtils.getDrawable(it)
         } ?: run {

@@ -25,12 +25,12 @@ class HomeWithoutPrivacyFragment:BaseActivityFragment<MainActivity>() {
 
     override fun loadData() {
         super.loadData()
-        ImmersionBar.A0(this).v0().n0(true).O(R.color.white).Q(true)
-            .D(BarHide.FLAG_HIDE_NAVIGATION_BAR).G()
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).navigationBarColor(R.color.white).navigationBarDarkIcon(true)
+            .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).init()
     }
 
     fun openLogin(view: View){
-        val activity: BaseActivity2 = mActivity
+        val activity: BaseActivity2 = this.activity
 
         // On a rooted device it returns early and this page stays open.
         if (RootChecker.checkRoot(activity)) {
@@ -42,8 +42,8 @@ class HomeWithoutPrivacyFragment:BaseActivityFragment<MainActivity>() {
         ActivityNavigator.startActivity(activity, LoginActivity::class.java, null)
     }
 
-    override fun W0(hidden: Boolean) {
-        super.W0(hidden)
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
         // The bar style is set again each time this fragment is shown.
         if (!hidden) {
             loadData()

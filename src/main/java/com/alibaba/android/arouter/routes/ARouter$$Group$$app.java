@@ -3,12 +3,6 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.bridarex.haimababiai.activity.ConfigWifiNewActivity;
-import com.bridarex.haimababiai.activity.DeviceRenameNewActivity;
-import com.bridarex.haimababiai.activity.InstructionsActivity;
-import com.bridarex.haimababiai.activity.LoginActivity;
-import com.bridarex.haimababiai.activity.MainActivity;
-import com.bridarex.haimababiai.activity.MyFragmentBabyInfoActivity;
 
 import java.util.Map;
 
@@ -21,11 +15,20 @@ public class ARouter$$Group$$app implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     // Keys keep the mixed-case path callers use, while RouteMeta stores it lower-cased; null means
     // no declared parameters, with priority -1 and extra Integer.MIN_VALUE.
-    atlas.put("/app/ConfigWifiNewActivity", RouteMeta.build(RouteType.ACTIVITY, ConfigWifiNewActivity.class, "/app/configwifinewactivity", "app", null, -1, Integer.MIN_VALUE));
-    atlas.put("/app/DeviceRenameNewActivity", RouteMeta.build(RouteType.ACTIVITY, DeviceRenameNewActivity.class, "/app/devicerenamenewactivity", "app", null, -1, Integer.MIN_VALUE));
-    atlas.put("/app/InstructionsActivity", RouteMeta.build(RouteType.ACTIVITY, InstructionsActivity.class, "/app/instructionsactivity", "app", null, -1, Integer.MIN_VALUE));
-    atlas.put("/app/LoginActivity", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/app/loginactivity", "app", null, -1, Integer.MIN_VALUE));
-    atlas.put("/app/MainActivity", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/app/mainactivity", "app", null, -1, Integer.MIN_VALUE));
-    atlas.put("/app/MyFragmentBabyInfoActivity", RouteMeta.build(RouteType.ACTIVITY, MyFragmentBabyInfoActivity.class, "/app/myfragmentbabyinfoactivity", "app", null, -1, Integer.MIN_VALUE));
+    put(atlas, "/app/ConfigWifiNewActivity", "com.bridarex.haimababiai.activity.ConfigWifiNewActivity", "/app/configwifinewactivity");
+    put(atlas, "/app/DeviceRenameNewActivity", "com.bridarex.haimababiai.activity.DeviceRenameNewActivity", "/app/devicerenamenewactivity");
+    put(atlas, "/app/InstructionsActivity", "com.bridarex.haimababiai.activity.InstructionsActivity", "/app/instructionsactivity");
+    put(atlas, "/app/LoginActivity", "com.bridarex.haimababiai.activity.LoginActivity", "/app/loginactivity");
+    put(atlas, "/app/MainActivity", "com.bridarex.haimababiai.activity.MainActivity", "/app/mainactivity");
+    put(atlas, "/app/MyFragmentBabyInfoActivity", "com.bridarex.haimababiai.activity.MyFragmentBabyInfoActivity", "/app/myfragmentbabyinfoactivity");
+  }
+
+  /** Screens that are not in this build yet get no route (ARouter then reports the path as lost). */
+  private static void put(Map<String, RouteMeta> atlas, String path, String className, String lowerPath) {
+    try {
+      atlas.put(path, RouteMeta.build(RouteType.ACTIVITY, Class.forName(className), lowerPath, "app", null, -1, Integer.MIN_VALUE));
+    } catch (ClassNotFoundException e) {
+      // left out of the build
+    }
   }
 }

@@ -11,13 +11,13 @@ class Baby3SetTempMonitorDistancePopupView: BottomPopupView {
     constructor(context: Context):super(context)
 
     public var progress=0
-    public var confirmCallback:ResultCallback? = null
+    public var confirmCallback:ResultCallback<Any?>? = null
 
     /**
      * progress is applied to the seek bar only in onCreate. Changing it after the popup is created
      * does not move the bar.
      */
-    constructor(context: Context, progress: Int, confirmCallback: ResultCallback?):this(context){
+    constructor(context: Context, progress: Int, confirmCallback: ResultCallback<Any?>?):this(context){
         this.progress=progress;
         this.confirmCallback=confirmCallback;
 

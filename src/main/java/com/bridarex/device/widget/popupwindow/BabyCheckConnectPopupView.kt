@@ -48,18 +48,18 @@ class BabyCheckConnectPopupView : BottomPopupView {
         this.activity = activity
     }
 
-    override fun G() {
+    override fun doAfterDismiss() {
         // The shared showing flag is cleared before the superclass runs, so it is already false
         // when the popup closes.
         PopupState.isShowing = false
-        super.G()
+        super.doAfterDismiss()
     }
 
     /**
      * 初始化View
      */
-    override fun J() {
-        super.J()
+    override fun onCreate() {
+        super.onCreate()
 
         // PAG动画文件
         val pagPath = PAGFile.Load(activity.assets, "loading.pag").path()
@@ -94,10 +94,10 @@ class BabyCheckConnectPopupView : BottomPopupView {
         devicePowerResultIcon = findViewById(R.id.checkDevicePowerResult)
 
         // Set click listeners programmatically
-        closeTv.setOnClickListener { u() }
+        closeTv.setOnClickListener { dismiss() }
         feedback.setOnClickListener {
             // The popup is closed before customer service is opened.
-            u()
+            dismiss()
             WeChatCustomerService.getInstance(activity).openCustomerService()
         }
 
@@ -222,7 +222,7 @@ class BabyCheckConnectPopupView : BottomPopupView {
         params["deviceType"] = deviceType.toString()
         OkHttp3Utils.getInstance().postWithParams(url, params, object :
             GsonObjectCallback<CheckBean>() {
-            override fun onUi(result: CheckBean?) {
+            override fun onSuccess(result: CheckBean?) {
                 // A missing body or missing data is treated like a network failure: both rows show
                 // -2.
                 if (result != null && (result.data != null)) {
@@ -247,7 +247,7 @@ class BabyCheckConnectPopupView : BottomPopupView {
                 }
             }
 
-            override fun onFailed(call: Call?, e: IOException) {
+            override fun onError(call: Call?, e: IOException) {
                 setAppVersion(-2)
                 lifecycleScope.launch(Dispatchers.Main) {
                     delay(1000)

@@ -12,8 +12,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lxj.xpopup.core.BottomPopupView
 import com.bridarex.device.R
-import events.VideoEventAdapter
-import listeners.ItemClickListener
+import app.playback.list.VideoEventAdapter
+import listener.ItemClickListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -49,9 +49,9 @@ class BabyMusicPlayerListPopupView(context: Context,songs:List<String?>?,current
     }
     override fun getImplLayoutId(): Int = R.layout.popup_baby_music_list
 
-    override fun J() {
-        super.J()
-        EventBus.c().q(this)
+    override fun onCreate() {
+        super.onCreate()
+        EventBus.getDefault().register(this)
         val musicListEmptyTv=findViewById<TextView>(R.id.music_list_empty_tips)
         val musicList=findViewById<RecyclerView>(R.id.music_list)
         //控制显示内容
@@ -66,7 +66,7 @@ class BabyMusicPlayerListPopupView(context: Context,songs:List<String?>?,current
         adapter=SongAdapter(currentPosition,playing)
         val itemAnimator=musicList.itemAnimator
         if (itemAnimator is SimpleItemAnimator){
-            itemAnimator.R(false)
+            itemAnimator.setSupportsChangeAnimations(false)
         }
         musicList.layoutManager=LinearLayoutManager(context,RecyclerView.VERTICAL,false)
         musicList.adapter=adapter
@@ -85,15 +85,15 @@ class BabyMusicPlayerListPopupView(context: Context,songs:List<String?>?,current
     inner class SongAdapter(private var playingIndex:Int,private var isPlaying:Boolean)
         :BaseQuickAdapter<String,BaseViewHolder>(R.layout.popup_baby_music_list_item,songs){
         override fun convert(helper: BaseViewHolder, item: String) {
-            val songName=helper.T<TextView>(R.id.song_name)
-            val albumName=helper.T<TextView>(R.id.album_name)
-            val playingStatus=helper.T<ImageView>(R.id.item_playing_status)
+            val songName=helper.getView<TextView>(R.id.song_name)
+            val albumName=helper.getView<TextView>(R.id.album_name)
+            val playingStatus=helper.getView<ImageView>(R.id.item_playing_status)
             if (!songs.isEmpty()){
-                songName.text=songs[helper.l()]
+                songName.text=songs[helper.layoutPosition]
             }
             // Both branches set every colour and the icon, so a recycled row keeps nothing from
             // the item it showed before.
-            if (this.playingIndex==helper.l()){
+            if (this.playingIndex==helper.layoutPosition){
                 songName.setTextColor(Color.parseColor("#4DD0D2"))
                 albumName.setTextColor(Color.parseColor("#4DD0D2"))
                 playingStatus.setImageResource(if (isPlaying)R.drawable.music_list_item_playing else R.drawable.music_list_item_pause)
@@ -103,13 +103,13 @@ class BabyMusicPlayerListPopupView(context: Context,songs:List<String?>?,current
                 // Rows that are not current always show the pause icon, whatever isPlaying is.
                 playingStatus.setImageResource(R.drawable.music_list_item_pause)
             }
-            helper.Q(R.id.rl_content)
+            helper.addOnClickListener(R.id.rl_content)
         }
 
         fun updatePlayingState(index:Int,playing: Boolean){
             this.playingIndex=index
             this.isPlaying=playing
-            l()
+            notifyDataSetChanged()
         }
 
         /**
@@ -143,11 +143,11 @@ class BabyMusicPlayerListPopupView(context: Context,songs:List<String?>?,current
         if (adapter!=null){
             throw NullPointerException()
         }
-        EventBus.c().r(eventBus)
+        EventBus.getDefault().removeStickyEvent(eventBus)
     }
 
-    override fun K() {
-        EventBus.c().t(this)
-        super.K();
+    override fun onDismiss() {
+        EventBus.getDefault().unregister(this)
+        super.onDismiss();
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.lxj.xpopup.impl.PartShadowPopupView
 import com.bridarex.baselib.widget.VerticalSeekBar
 import com.bridarex.device.R
-import listeners.ResultCallback
+import callback.ResultCallback
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -34,8 +34,8 @@ class BabyMusicVolumePopupView(context: Context,volume:Int,callback: ResultCallb
 
     override fun getImplLayoutId(): Int = R.layout.popup_baby_music_volume
 
-    override fun J() {
-        super.J()
+    override fun onCreate() {
+        super.onCreate()
         val volumeSeekBar=findViewById<VerticalSeekBar>(R.id.volumeSeekBar)
         volumeText=findViewById(R.id.tv_volume_current)
         // The slider spans 0 to 100, so the initial volume is expected in those same units.
@@ -64,9 +64,9 @@ class BabyMusicVolumePopupView(context: Context,volume:Int,callback: ResultCallb
         callback?.onResult(progress)
     }
 
-    override fun K() {
-        EventBus.c().t(this)
-        super.K();
+    override fun onDismiss() {
+        EventBus.getDefault().unregister(this)
+        super.onDismiss();
     }
 
 

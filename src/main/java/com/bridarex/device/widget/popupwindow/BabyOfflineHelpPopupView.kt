@@ -15,8 +15,8 @@ import app.wechat.WeChatCustomerService
 class BabyOfflineHelpPopupView(context: Context):BottomPopupView(context) {
     override fun getImplLayoutId(): Int = R.layout.popup_baby_offline_help
 
-    override fun J() {
-        super.J()
+    override fun onCreate() {
+        super.onCreate()
         // closeTv is looked up as an ImageView despite its name, so the layout must declare that
         // id as an image.
         val closeTv=findViewById<ImageView>(R.id.closeTv)
@@ -42,45 +42,45 @@ class BabyOfflineHelpPopupView(context: Context):BottomPopupView(context) {
 
         // Three segments are joined into one text: black, then growth_tips_color, then black, so
         // only the middle part is highlighted.
-        SpanUtils.t(dialogContent2)
-            .a(resources.getString(R.string.dialog_baby_offline_help_content_2_1)).m(black)
-            .a(resources.getString(R.string.dialog_baby_offline_help_content_2_2)).m(color)
-            .a(resources.getString(R.string.dialog_baby_offline_help_content_2_3)).m(black)
-            .f()
+        SpanUtils.with(dialogContent2)
+            .append(resources.getString(R.string.dialog_baby_offline_help_content_2_1)).setForegroundColor(black)
+            .append(resources.getString(R.string.dialog_baby_offline_help_content_2_2)).setForegroundColor(color)
+            .append(resources.getString(R.string.dialog_baby_offline_help_content_2_3)).setForegroundColor(black)
+            .create()
 
         dialogContent3.setText(R.string.dialog_baby_offline_help_content_3)
         dialogContent4.setText(R.string.dialog_baby_offline_help_content_4)
         dialogContent5.setText(R.string.dialog_baby_offline_help_content_5)
 
-        SpanUtils.t(dialogContent6)
-            .a(resources.getString(R.string.dialog_baby_offline_help_content_6_1)).m(black)
-            .a(resources.getString(R.string.dialog_baby_offline_help_content_6_2)).m(color)
-            .a(resources.getString(R.string.dialog_baby_offline_help_content_6_3)).m(black)
-            .f()
+        SpanUtils.with(dialogContent6)
+            .append(resources.getString(R.string.dialog_baby_offline_help_content_6_1)).setForegroundColor(black)
+            .append(resources.getString(R.string.dialog_baby_offline_help_content_6_2)).setForegroundColor(color)
+            .append(resources.getString(R.string.dialog_baby_offline_help_content_6_3)).setForegroundColor(black)
+            .create()
     }
 
     /**
-     * Both handlers act only while H() is true, so repeated taps after that do nothing.
+     * Both handlers act only while isShow() is true, so repeated taps after that do nothing.
      */
     private fun onCloseClick(view: View){
-        if (H()){
-            u()
+        if (isShow()){
+            dismiss()
         }
     }
     private fun onConfirmClick(view: View){
-        if (H()){
-            // u() runs before customer service is opened, not after.
-            u()
+        if (isShow()){
+            // dismiss() runs before customer service is opened, not after.
+            dismiss()
             WeChatCustomerService
                 .getInstance(context).openCustomerService()
         }
     }
 
-    override fun G() {
-        // The shared flag is cleared before super.G() runs, so code reading OfflineHelpPopupState
+    override fun doAfterDismiss() {
+        // The shared flag is cleared before super.doAfterDismiss() runs, so code reading OfflineHelpPopupState
         // sees false from here on.
         OfflineHelpPopupState.isShowing=false
-        super.G()
+        super.doAfterDismiss()
     }
 
 }

@@ -46,7 +46,7 @@ public class DaysMomentDownloadProgressPopupView extends CenterPopupView {
         @Override
         public boolean handleMessage(Message msg) {
             if (msg.what == 0) {
-                u();
+                dismiss();
             } else if (msg.what == 1) {
                 statusImage.setImageResource(R.drawable.days_moment_downloading);
                 statusText.setText(context.getResources().getString(R.string.download_ing));
@@ -114,8 +114,8 @@ public class DaysMomentDownloadProgressPopupView extends CenterPopupView {
     }
 
     @Override
-    public void J() {
-        super.J();
+    protected void onCreate() {
+        super.onCreate();
         statusImage = findViewById(R.id.iv_download_status);
         statusText = findViewById(R.id.tv_download_status);
         progressText = findViewById(R.id.tv_download_progress);
@@ -129,7 +129,7 @@ public class DaysMomentDownloadProgressPopupView extends CenterPopupView {
         if (callback != null) {
             callback.onCancel();
         }
-        u();
+        dismiss();
     }
 
     /**

@@ -55,21 +55,21 @@ public class DeviceVideoDownloadProgressPopupView extends CenterPopupView {
 
     public final boolean handleMessage(Message msg) {
         if (msg.what == 0) {
-            u();
+            dismiss();
         } else if (msg.what == 1) {
             // Clamped so the bar never passes its max: progress 12 of total 10 shows 10.
             progressBar.setProgressNum(Math.min(progress, total));
             progressBar.setMaxNum(total);
         } else if (msg.what == 2) {
             // Handled the same as code 0; no failure state is shown.
-            u();
+            dismiss();
         }
         return false;
     }
 
     @Override
-    public void J() {
-        super.J();
+    protected void onCreate() {
+        super.onCreate();
         progressBar = findViewById(R.id.circleBarView);
         findViewById(R.id.cancel).setOnClickListener(this::onCancelClick);
     }
@@ -78,12 +78,12 @@ public class DeviceVideoDownloadProgressPopupView extends CenterPopupView {
         if (callback != null) {
             callback.onCancel();
         }
-        u();
+        dismiss();
     }
 
     @Override
-    public void K() {
-        super.K();
+    protected void onDismiss() {
+        super.onDismiss();
         // A null token drops every pending message, so no queued update runs after K().
         handler.removeCallbacksAndMessages(null);
     }

@@ -13,7 +13,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.bridarex.baselib.util.ResourceUtils
 import com.bridarex.device.R
 import com.bridarex.device.bean.MusicSelectBean
-import listeners.ItemClickListener
+import listener.ItemClickListener
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -46,8 +46,8 @@ class MusicSelectPopupView(context: Context,musicList: List<MusicSelectBean?>?, 
     }
     override fun getImplLayoutId(): Int  = R.layout.popup_music_select
 
-    override fun J() {
-        super.J()
+    override fun onCreate() {
+        super.onCreate()
         val recyclerView=findViewById<RecyclerView>(R.id.recyclerView_title)
         // Flags from any earlier state are cleared first, so only the bean matching selectedId
         // starts checked.
@@ -77,9 +77,9 @@ class MusicSelectPopupView(context: Context,musicList: List<MusicSelectBean?>?, 
         (R.layout.item_music_select,musicList){
         private var itemSelectListener: ((Int) -> Unit)?=null
         override fun convert(helper: BaseViewHolder, bean: MusicSelectBean) {
-            val selectCoverBg=helper.T<View>(R.id.select_cover_bg)
-            val iv_cover=helper.T<ImageView>(R.id.iv_cover)
-            val tv_title=helper.T<TextView>(R.id.tv_title)
+            val selectCoverBg=helper.getView<View>(R.id.select_cover_bg)
+            val iv_cover=helper.getView<ImageView>(R.id.iv_cover)
+            val tv_title=helper.getView<TextView>(R.id.tv_title)
 
             if (!TextUtils.isEmpty(bean.getTitle())){
                 tv_title.text=bean.getTitle()
@@ -105,7 +105,7 @@ class MusicSelectPopupView(context: Context,musicList: List<MusicSelectBean?>?, 
                     bean.isChecked=true
                 }
                 val selectListener=itemSelectListener
-                selectListener?.invoke(helper.l())
+                selectListener?.invoke(helper.layoutPosition)
             }
         }
 
@@ -114,9 +114,9 @@ class MusicSelectPopupView(context: Context,musicList: List<MusicSelectBean?>?, 
         }
     }
 
-    override fun K() {
-        EventBus.c().t(this)
-        super.K();
+    override fun onDismiss() {
+        EventBus.getDefault().unregister(this)
+        super.onDismiss();
     }
 
     /**
@@ -136,7 +136,7 @@ class MusicSelectPopupView(context: Context,musicList: List<MusicSelectBean?>?, 
             this.musicList.forEach { it.isChecked=false }
             hasSelection=false
         }
-        adapter.l()
+        adapter.notifyDataSetChanged()
         if (hasSelection){
             listener?.onItemClick(null,position,this.musicList[position])
         }else{

@@ -5,13 +5,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.p_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 import com.lxj.xpopup.core.BottomPopupView
 import com.bridarex.baselib.bean.CatalogueBean
 import com.bridarex.baselib.util.ResourceUtils
 import com.bridarex.device.R
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * 育儿教程-宝宝篇 popupwindow
@@ -47,8 +47,8 @@ class ParentingBabyCataloguePopupView : BottomPopupView {
         this.titleList = _titleList?.filterNotNull()?.toMutableList() ?: mutableListOf()
     }
 
-    public override fun J() {
-        super.J()
+    public override fun onCreate() {
+        super.onCreate()
         val recyclerViewTitle = findViewById<RecyclerView>(R.id.recyclerView_title) //标题列表
         val recyclerViewContent = findViewById<RecyclerView>(R.id.recyclerView_content) //内容列表
         //设置初始数据
@@ -89,7 +89,7 @@ class ParentingBabyCataloguePopupView : BottomPopupView {
         val titleAdapter = TitleAdapter()
         recyclerViewTitle.layoutManager = LinearLayoutManager(recyclerViewTitle.context, LinearLayoutManager.HORIZONTAL, false)
         recyclerViewTitle.adapter = titleAdapter
-        (recyclerViewTitle.itemAnimator as? p_2)?.R(false)
+        (recyclerViewTitle.itemAnimator as? SimpleItemAnimator)?.setSupportsChangeAnimations(false)
         titleAdapter.setOnItemClickListener {
             // Skip positions that no longer fit the current list.
             if (it !in titleList.indices) return@setOnItemClickListener
@@ -98,14 +98,14 @@ class ParentingBabyCataloguePopupView : BottomPopupView {
             selectedTitleIndex = it
             contentList.clear()
             contentList.addAll(titleList[it].articleModelList)
-            titleAdapter.l()
-            contentAdapter?.C0(contentList)
+            titleAdapter.notifyDataSetChanged()
+            contentAdapter?.setNewData(contentList)
         }
         //2.设置内容列表目录
         contentAdapter = ContentAdapter()
         recyclerViewContent.layoutManager = LinearLayoutManager(recyclerViewContent.context, LinearLayoutManager.VERTICAL, false)
         recyclerViewContent.adapter = contentAdapter
-        (recyclerViewContent.itemAnimator as? p_2)?.R(false)
+        (recyclerViewContent.itemAnimator as? SimpleItemAnimator)?.setSupportsChangeAnimations(false)
         contentAdapter?.setOnItemClickListener {
             if (it !in contentList.indices) return@setOnItemClickListener
             val articleUrl = contentList[it].articleUrl
@@ -125,8 +125,8 @@ class ParentingBabyCataloguePopupView : BottomPopupView {
                     titleList[index].isChecked = false
                 }
             }
-            contentAdapter?.C0(contentList)
-            titleAdapter.l()
+            contentAdapter?.setNewData(contentList)
+            titleAdapter.notifyDataSetChanged()
             // The chosen URL is passed on only after both lists have been redrawn.
             onResult?.invoke(articleUrl)
         }
@@ -137,13 +137,13 @@ class ParentingBabyCataloguePopupView : BottomPopupView {
     }
 
     inner class TitleAdapter :
-        b_2<CatalogueBean.CatalogueBeanTitleBean, c_2>(R.layout.item_catalogue_title, titleList) {
+        BaseQuickAdapter<CatalogueBean.CatalogueBeanTitleBean, BaseViewHolder>(R.layout.item_catalogue_title, titleList) {
         private var itemClickListener: ((Int) -> Unit)? = null
 
-        public override fun Q(helper: c_2, bean: CatalogueBean.CatalogueBeanTitleBean) {
-            val tvTitle = helper.T(R.id.tv_title) as TextView
-            val tvSum = helper.T(R.id.tv_sum) as TextView
-            val viewLine: View = helper.T(R.id.view_line)
+        public override fun convert(helper: BaseViewHolder, bean: CatalogueBean.CatalogueBeanTitleBean) {
+            val tvTitle = helper.getView<TextView>(R.id.tv_title)
+            val tvSum = helper.getView<TextView>(R.id.tv_sum)
+            val viewLine: View = helper.getView(R.id.view_line)
             tvTitle.text = bean.title ?: ""
             // The badge shows the number of articles under this title, e.g. 5 for five entries.
             tvSum.text = bean.articleModelList.size.toString()
@@ -156,10 +156,10 @@ class ParentingBabyCataloguePopupView : BottomPopupView {
             helper.itemView.setOnClickListener { onItemClick(helper, this) }
         }
 
-        private fun onItemClick(helper: c_2, adapter: TitleAdapter) {
+        private fun onItemClick(helper: BaseViewHolder, adapter: TitleAdapter) {
             // -1 means the holder has no current position, for example while it is being removed,
             // so the click is ignored.
-            val n: Int = helper.l()
+            val n: Int = helper.layoutPosition
             if (n != -1) {
                 adapter.itemClickListener?.invoke(n)
             }
@@ -171,13 +171,13 @@ class ParentingBabyCataloguePopupView : BottomPopupView {
     }
 
     inner class ContentAdapter :
-        b_2<CatalogueBean.CatalogueBeanTitleBean.CatalogueBeanContentBean, c_2>(
+        BaseQuickAdapter<CatalogueBean.CatalogueBeanTitleBean.CatalogueBeanContentBean, BaseViewHolder>(
             R.layout.item_catalogue_content, contentList
         ) {
         private var itemClickListener: ((Int) -> Unit)? = null
 
-        public override fun Q(helper: c_2, bean: CatalogueBean.CatalogueBeanTitleBean.CatalogueBeanContentBean) {
-            val tvContent = helper.T(R.id.tv_content) as TextView
+        public override fun convert(helper: BaseViewHolder, bean: CatalogueBean.CatalogueBeanTitleBean.CatalogueBeanContentBean) {
+            val tvContent = helper.getView<TextView>(R.id.tv_content)
             tvContent.text = bean.articleTitle ?: ""
             val tvContentColor = if (bean.isChecked) R.color.app_color else R.color.basis_black
             tvContent.setTextColor(ResourceUtils.getColor(tvContentColor))
@@ -185,8 +185,8 @@ class ParentingBabyCataloguePopupView : BottomPopupView {
             helper.itemView.setOnClickListener { onItemClick(helper, this) }
         }
 
-        private fun onItemClick(helper: c_2, adapter: ContentAdapter) {
-            val n: Int = helper.l()
+        private fun onItemClick(helper: BaseViewHolder, adapter: ContentAdapter) {
+            val n: Int = helper.layoutPosition
             if (n != -1) {
                 adapter.itemClickListener?.invoke(n)
             }
