@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ClickUtils
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.bridarex.baselib.base.BaseActivity2
@@ -31,19 +31,18 @@ import com.bridarex.vip.activity.VipActionActivity
      * milliseconds for the timer.
      */
     private var showTime: Long = 3
-    override val layoutId: Int
-        get() = R.layout.activity_advert
+    override fun getLayoutId(): Int = R.layout.activity_advert
 
-    override fun initStatusBar() {
-        ImmersionBar.with(this).t0().hideBar(BarHide.FLAG_HIDE_BAR).G()
+    override fun initImmersionBar() {
+        ImmersionBar.with(this).transparentBar().hideBar(BarHide.FLAG_HIDE_BAR).init()
     }
 
     override fun initView() {
         super.initView()
         advertImageView = findViewById(R.id.iv_advert);
         timerView = findViewById(R.id.tv_timer);
-        f_2.b(timerView, this)
-        f_2.b(advertImageView, this)
+        ClickUtils.applySingleDebouncing(timerView, this)
+        ClickUtils.applySingleDebouncing(advertImageView, this)
     }
 
     override fun initData() {
@@ -89,7 +88,7 @@ import com.bridarex.vip.activity.VipActionActivity
             ActivityNavigator.startActivity(this, LoginActivity::class.java, null)
         }
         // Finished in both branches so that going back never returns to the advert.
-        ActivityNavigator.finishActivity(this, false)
+        ActivityNavigator.finishActivityWithAnim(this, false)
     }
 
     override fun onClick(v: View) {
@@ -117,7 +116,7 @@ import com.bridarex.vip.activity.VipActionActivity
                         } else {
                             UrlLauncher.openUrl(mContext, this)
                         }
-                        ActivityNavigator.finishActivity(mContext, false)
+                        ActivityNavigator.finishActivityWithAnim(this@AdvertActivity, false)
                     }
                 }
             }

@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import java.time.Duration
 
 /**
  * The account screens against the stub server: an account registered on RegisterActivity (captcha,
@@ -54,6 +56,8 @@ class LoginActivityTest {
         assertTrue(login.isFinishing)
         assertEquals(phone, SpUtils.getString2(context, "PHONE"))
         assertFalse(SpUtils.getString2(context, "USERUID").isNullOrEmpty())
+        // The login asked the router for the main screen (whose route is not in this build yet).
+        assertTrue(ShadowLog.getLogsForTag("ARouter::").any { it.msg.contains("/app/MainActivity") })
     }
 
     @Test
@@ -139,7 +143,8 @@ class LoginActivityTest {
     private fun waitOnMain(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5_000
         while (!done() && System.currentTimeMillis() < end) {
-            idle()
+            // Runs the delayed main-thread work too (the login waits 500 ms before leaving).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
         }
         idle()
