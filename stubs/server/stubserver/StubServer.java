@@ -132,6 +132,7 @@ public final class StubServer {
         new DeviceApi(this).register();
         new HeightWeightApi(this).register();
         new ReminderApi(this).register();
+        new PrinterApi(this).register();
         new AgoraApi(this).register();
         new MeApi(this).register();
         new CloudApi(this).register();
@@ -194,6 +195,16 @@ public final class StubServer {
                     "ownerUserId", ownerUserId, "bindTime", time(System.currentTimeMillis()),
                     "sharedTo", new ArrayList<Object>()));
         }
+    }
+
+    /** Starts the printer's MQTT broker stand-in on 127.0.0.1 (port 0 picks a free one). */
+    public MqttBroker startMqttBroker(int port) throws IOException {
+        return new MqttBroker(store, port);
+    }
+
+    /** A MagicBox printer on the broker (bind it to an account with {@link #addDevice}). */
+    public PrinterStandIn addPrinter(MqttBroker broker, String deviceId) {
+        return new PrinterStandIn(broker, store, deviceId);
     }
 
     /** The most recent requests, newest last (at most 50). */

@@ -1,6 +1,5 @@
 package com.bridarex.haimababiai;
 
-
 public final class R {
     private R() {
     }
@@ -1543,7 +1542,6 @@ public final class R {
  * name falls in that order. Every value has the same upper half, 0x7f08, and the values differ
  * only in their low 16 bits. Nothing here reads, checks or changes a value once it is assigned.
  */
-
 
 /**
  * The class is final and has only a private constructor, so it cannot be subclassed or
@@ -8474,6 +8472,9 @@ public final class R {
         public static int service_cccount_password_error_tips = 0x7f1308f7;
         public static int sms_code_send_successfully = 0x7f1309cf;
         public static int successfully_modified = 0x7f1309e5;
+        
+        
+        
         public static int ap_connect_fail_check1 = 0x7f136a19;
         public static int ap_connect_fail_check2 = 0x7f135ba3;
         public static int ap_connect_fail_check3 = 0x7f136b35;
@@ -8508,6 +8509,25 @@ public final class R {
         public static int wifi_activity_open_gps_description = 0x7f13476c;
         public static int wifi_ssid_can_not_be_empty = 0x7f13601f;
         public static int zxing_loading_tips = 0x7f130ad6;
+        
+        
+        
+        
+        
+        
+        
+        
+        
+        
+        
+        
+        
+        
+        
+        
+        
+        
+        
         public static int blue_wifi_unknown = 0x7f13037e;
         public static int enter_nickname = 0x7f134493;
         public static int nickname = 0x7f134e64;

@@ -783,7 +783,7 @@ public final class R {
         public static int smart_frame_diary_pick_loading = 0x7f134bce;
         public static int smart_frame_image_land = 0x7f136ffa;
         public static int smart_frame_image_max_title = 0x7f135a11;
-        public static int smart_frame_image_now = 0x7f134f19;
+        public static int smart_frame_image_now = 0x7f134f1a;
         public static int smart_frame_image_portrait = 0x7f134edc;
         public static int smart_frame_image_processing_error = 0x7f135f28;
         public static int smart_frame_image_select = 0x7f135a3d;

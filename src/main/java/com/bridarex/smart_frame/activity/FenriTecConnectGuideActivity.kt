@@ -36,11 +36,11 @@ class FenriTecConnectGuideActivity : BaseActivity2() {
         // The cast throws if the layout's view is not an AppCompatTextView. The text joins two
         // string resources, the second shown in #FFFF3141.
         findViewById<View>(R.id.tipsContentTv).let { view ->
-            SpanUtils.with(view as AppCompatTextView).a(ResourceUtils.getString(R.string.smart_frame_connect_guide)).m(
+            SpanUtils.with(view as AppCompatTextView).append(ResourceUtils.getString(R.string.smart_frame_connect_guide)).setForegroundColor(
                 ResourceUtils.getColor(R.color.basis_black)
-            ).a(ResourceUtils.getString(R.string.smart_frame_connect_red)).m(
+            ).append(ResourceUtils.getString(R.string.smart_frame_connect_red)).setForegroundColor(
                 Color.parseColor("#FFFF3141")
-            ).f()
+            ).create()
         }
 
         val string = ResourceUtils.getString(R.string.smart_frame_connect_red_none)

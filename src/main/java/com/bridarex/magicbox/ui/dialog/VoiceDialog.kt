@@ -5,15 +5,15 @@ import android.content.Context
 import android.graphics.Color
 import android.widget.TextView
 import a8.a_2
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ScreenUtils
 import com.hjq.shape.view.ShapeImageView
 import com.hjq.shape.view.ShapeView
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.bridarex.magicbox.R
 import com.bridarex.magicbox.ui.widget.VoiceWaveView
-import ui.ResourceUtils
+import com.bridarex.baselib.util.ResourceUtils
 
 object VoiceDialog {
 
@@ -51,13 +51,13 @@ object VoiceDialog {
         // Any earlier popup is released and dismissed first, so at most one voice popup is held
         // here.
         reset()
-        voicePopup = VoicePopup(context ?: c0_2.a())
+        voicePopup = VoicePopup(context ?: Utils.getApp())
 
         popupView = a_2.a_3(context)
             .f(false)
             .e(false)
-            .i(x_2.b())
-            .h(x_2.a())
+            .i(ScreenUtils.getScreenWidth())
+            .h(ScreenUtils.getScreenHeight())
             .d(false)
             .c(false)
             .a(voicePopup)
@@ -94,11 +94,11 @@ object VoiceDialog {
         }
 
         override fun getMaxWidth(): Int {
-            return x_2.b()
+            return ScreenUtils.getScreenWidth()
         }
 
         override fun getMaxHeight(): Int {
-            return x_2.a()
+            return ScreenUtils.getScreenHeight()
         }
 
         /**
@@ -137,11 +137,11 @@ object VoiceDialog {
             // Recording mode uses one accent colour for the hint, the wave and the record button.
             // Otherwise the hint is white, and the wave and button use basis_cyan.
             if (isRecording) {
-                hintTextView?.text = ResourceUtils.getString(R.string.voice_to_image_release_to_cancel)
+                hintTextView?.text = ResourceUtils.getStringById(R.string.voice_to_image_release_to_cancel)
                 hintTextView?.setTextColor(Color.parseColor("#FF7E62"))
                 waveView?.setWaveColor(Color.parseColor("#FF7E62"))
             } else {
-                hintTextView?.text = ResourceUtils.getString(R.string.voice_to_image_hold_to_generate)
+                hintTextView?.text = ResourceUtils.getStringById(R.string.voice_to_image_hold_to_generate)
                 hintTextView?.setTextColor(ResourceUtils.getColor(R.color.white))
                 waveView?.setWaveColor(ResourceUtils.getColor(R.color.basis_cyan))
             }
