@@ -4188,7 +4188,7 @@ public final class R {
         public static int confirm = 0x7f130465;
         public static int delete = 0x7f13047f;
         public static int fail_delete = 0x7f1344a8;
-        public static int fail_recv = 0x7f134f1a;
+        public static int fail_recv = 0x7f134f19;
         public static int fail_to_get_dir = 0x7f1348f2;
         public static int file_download_success_to_album = 0x7f130618;
         public static int media_library_picture = 0x7f13072c;
