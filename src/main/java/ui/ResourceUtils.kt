@@ -39,3 +39,16 @@ fun Int.getString4(): String =
 
 fun Int.getFormattedString(vararg formatArgs: Any): String =
     getResources3().getString(this, *formatArgs)
+
+/**
+ * The same look-ups for callers that name them on ResourceUtils (ResourceUtils.getString4(id)).
+ */
+object ResourceUtils {
+    fun getString4(resId: Int): String = resId.getString4()
+
+    fun getString(resId: Int): String = resId.getString4()
+
+    fun getDrawable(resId: Int): Drawable? = resId.getDrawable()
+
+    fun getColor(resId: Int): Int = resId.getColor()
+}

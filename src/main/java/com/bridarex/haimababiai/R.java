@@ -7930,6 +7930,20 @@ public final class R {
         public static int tv_add_device = 0x7f0a42b2;
         public static int pwd_see_cb = 0x7f0a083a;
         public static int rl_scene = 0x7f0a08e4;
+        public static int feedTab = 0x7f0a5cdf;
+        public static int feedTabIcon = 0x7f0a6486;
+        public static int feedTabLayout = 0x7f0a548d;
+        public static int gotoLogin = 0x7f0a406a;
+        public static int homeTab = 0x7f0a4840;
+        public static int homeTabIcon = 0x7f0a5dcf;
+        public static int homeTabLayout = 0x7f0a5a27;
+        public static int iv_advert = 0x7f0a47b0;
+        public static int iv_instruction = 0x7f0a059d;
+        public static int main_fragment_container = 0x7f0a55b8;
+        public static int myTab = 0x7f0a5709;
+        public static int myTabIcon = 0x7f0a5469;
+        public static int myTabLayout = 0x7f0a6665;
+        public static int reLoginView = 0x7f0a6997;
     }
 
 /**
@@ -8523,6 +8537,12 @@ public final class R {
         public static int update_successful = 0x7f136f9b;
         public static int baby_remind = 0x7f130290;
         public static int magic_box = 0x7f130704;
+        public static int app_name = 0x7f13012f;
+        public static int dialog_permission_cancel = 0x7f130523;
+        public static int dialog_permission_confirm = 0x7f130524;
+        public static int dialog_permission_content_notify = 0x7f130525;
+        public static int dialog_permission_title_notify = 0x7f130526;
+        public static int jump_ad = 0x7f1345ed;
     }
 
 /**
@@ -8578,6 +8598,11 @@ public final class R {
         public static int found_goods_item = 0x7f0d6af1;
         public static int item_device_update_name_new = 0x7f0d49d9;
         public static int item_main_add_device = 0x7f0d6863;
+        public static int activity_advert = 0x7f0d540b;
+        public static int activity_main = 0x7f0d66f6;
+        public static int dialog_push_init_failed = 0x7f0d66ef;
+        public static int home_without_privacy = 0x7f0d626b;
+        public static int refresh_dialog_gesture_instruction = 0x7f0d521d;
     }
 
     public static final class style {

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.get
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import callback.DialogCallback
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.FileUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.bridarex.baselib.base.BaseVolumeActivity
 import com.bridarex.baselib.dialog.CommonDialog
@@ -55,9 +55,9 @@ class CloudPreviewActivity: BaseVolumeActivity() {
     private var date = ""
     private var type = ""
 
-    override fun onMuteChanged(isMute: Boolean, volume: Int) {
-        super.onMuteChanged(isMute, volume)
-        adapter?.setMute(isMute)
+    override fun onVolumeStateChanged(isMute: Boolean, volume: Int) {
+        super.onVolumeStateChanged(isMute, volume)
+        adapter?.applyMute(isMute)
     }
 
     override fun getLayoutId() = R.layout.cloud_activity_preview
@@ -94,11 +94,11 @@ class CloudPreviewActivity: BaseVolumeActivity() {
             }
         }
         recyclerView = findViewById(R.id.recyclerView)
-        m_2().b(recyclerView)
+        PagerSnapHelper().attachToRecyclerView(recyclerView)
         layoutManager = CustomLinearLayoutManager(mContext).apply {
-            S2(true)
+            setScrollEnabled(true)
         }
-        layoutManager?.G2(RecyclerView.HORIZONTAL)
+        layoutManager?.setOrientation(RecyclerView.HORIZONTAL)
         recyclerView?.layoutManager = layoutManager
         recyclerView?.addOnScrollListener(scrollListener)
     }
@@ -106,15 +106,15 @@ class CloudPreviewActivity: BaseVolumeActivity() {
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             super.onScrollStateChanged(recyclerView, newState)
-            val position = layoutManager?.e2() ?: 0
+            val position = layoutManager?.findFirstVisibleItemPosition() ?: 0
             // Scroll state changes arrive for every state. Returning while the item is unchanged
             // keeps a playing video running, and it also means that settling back on the same item
             // changes nothing.
             if (position == visiblePosition) return
             // A negative value from the layout manager is clamped to 0 so it can index the list.
             val realPosition = max(position, 0)
-            adapter?.setCurrentPosition(realPosition)
-            adapter?.stopVideo()
+            adapter?.updatePosition(realPosition)
+            adapter?.pauseAll()
             // While dragging or settling, the video is only stopped. The new position is
             // committed, and a video started, only once scrolling is idle.
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -123,7 +123,7 @@ class CloudPreviewActivity: BaseVolumeActivity() {
                 if (realPosition < CloudApp.previewList.size) {
                     val data = CloudApp.previewList[realPosition]
                     if (data.video.isNotEmpty()) {
-                        adapter?.playVideo(realPosition)
+                        adapter?.setPosition(realPosition)
                     }
                 }
                 this@CloudPreviewActivity.position = realPosition
@@ -144,12 +144,12 @@ class CloudPreviewActivity: BaseVolumeActivity() {
         position = bundle.getInt("position", 0)
         adapter = CloudPreviewAdapter(this, date, CloudApp.previewList)
         recyclerView?.adapter = adapter
-        layoutManager?.F2(position, 0)
+        layoutManager?.scrollToPositionWithOffset(position, 0)
         // Until this runs, visiblePosition stays 0, so a scroll event within the first 500 ms is
         // compared against item 0.
         lifecycleScope.launch(Dispatchers.Main) {
             delay(500)
-            visiblePosition = layoutManager?.e2() ?: 0
+            visiblePosition = layoutManager?.findFirstVisibleItemPosition() ?: 0
         }
         previewLayout?.visibility = if (type == "preview") View.VISIBLE else View.GONE
         recycleLayout?.visibility = if (type == "preview") View.GONE else View.VISIBLE
@@ -165,21 +165,21 @@ class CloudPreviewActivity: BaseVolumeActivity() {
     private fun recycleCurrent() {
         // position must index the current list, or this throws.
         val data = CloudApp.previewList[position]
-        HttpUtils.putRecycleBin(this, data.cloudId, success = {
-            adapter?.C0(CloudApp.previewList)
+        HttpUtils.putRecycleBin(this, data.cloudId, onSuccess = {
+            adapter?.setNewData(CloudApp.previewList)
             ToastUtil.showCenter(this, getString(R.string.cloud_recycler_success))
             removeCurrentItem()
-        }, fail = {
+        }, onFailed = {
             ToastUtil.showCenter(this, getString(R.string.cloud_delete_file_failed))
         })
     }
 
     private fun recoverCurrent() {
         val data = CloudApp.previewList[position]
-        HttpUtils.recoverFromRecycleBin(this, data.cloudId, success = {
+        HttpUtils.recover(this, data.cloudId, onSuccess = {
             ToastUtil.showCenter(this, getString(R.string.cloud_recover_success))
             removeCurrentItem()
-        }, fail = {
+        }, onFailed = {
             ToastUtil.showCenter(this, getString(R.string.cloud_recover_failed))
         })
     }
@@ -193,7 +193,7 @@ class CloudPreviewActivity: BaseVolumeActivity() {
         if (CloudApp.selectedAlbums.size > position) {
             CloudApp.selectedAlbums.removeAt(position)
         }
-        adapter?.C0(CloudApp.previewList)
+        adapter?.setNewData(CloudApp.previewList)
         // The view steps back one item and is clamped at 0. Removing index 3 of 5 shows index 2,
         // and removing index 0 stays at 0.
         position -= 1
@@ -204,7 +204,7 @@ class CloudPreviewActivity: BaseVolumeActivity() {
             finish()
             return
         }
-        layoutManager?.F2(position, 0)
+        layoutManager?.scrollToPositionWithOffset(position, 0)
     }
 
     private fun showThoroughDeleteDialog() {
@@ -233,16 +233,16 @@ class CloudPreviewActivity: BaseVolumeActivity() {
         // The item is captured before the request, so the success callback clears the cache of the
         // deleted item.
         val data = CloudApp.previewList[position]
-        HttpUtils.deleteCloudFiles(
+        HttpUtils.delete(
             this, data.cloudId,
-            success = {
+            onSuccess = {
                 deleteOssFiles(data)
                 ToastUtil.showCenter(
                     this,
                     getString(R.string.cloud_delete_file_success)
                 )
                 removeCurrentItem()
-            }, fail = {
+            }, onFailed = {
                 ToastUtil.showCenter(
                     this,
                     getString(R.string.cloud_delete_file_failed)
@@ -270,12 +270,12 @@ class CloudPreviewActivity: BaseVolumeActivity() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.z0(this)
-            .l0(R.color.basis_black)
-            .n0(false)
-            .O(R.color.basis_black)
-            .Q(false)
-            .G()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.basis_black)
+            .statusBarDarkFont(false)
+            .navigationBarColor(R.color.basis_black)
+            .navigationBarDarkIcon(false)
+            .init()
     }
 
     private fun downloadCurrent(isShare: Boolean) {
@@ -300,7 +300,7 @@ class CloudPreviewActivity: BaseVolumeActivity() {
 
     private fun saveToAlbum(path: String, isShare: Boolean, isVideo: Boolean) {
         val localPath = PathConfig.downloadDir
-        j_2.h(localPath)
+        FileUtils.createOrExistsDir(localPath)
         // Keeps the text after the last '/'. "a/b/c.jpg" gives "c.jpg", and a path without '/' is
         // kept whole.
         val name = path.substring(path.lastIndexOf("/") + 1)
@@ -354,7 +354,7 @@ class CloudPreviewActivity: BaseVolumeActivity() {
         // The shared list is emptied when this screen goes away, so it must be filled again before
         // the screen is reopened.
         CloudApp.previewList.clear()
-        adapter?.stopVideo()
+        adapter?.pauseAll()
         recyclerView?.removeOnScrollListener(scrollListener)
     }
 }

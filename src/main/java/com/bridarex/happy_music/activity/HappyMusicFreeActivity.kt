@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.MusicApi
+import app.music.api.MusicApi
 import com.gyf.immersionbar.ImmersionBar
 import com.bridarex.baselib.base.BaseActivity2
 import com.bridarex.baselib.util.ActivityUtils
@@ -44,7 +44,7 @@ class HappyMusicFreeActivity : BaseActivity2() {
     private var online = true
     private val playbackHelper = PlayBarView()
 
-    override fun getLayoutResId(): Int = R.layout.happy_music_activity_free
+    override fun getLayoutId(): Int = R.layout.happy_music_activity_free
 
     override fun initData() {
         super.initData()
@@ -94,14 +94,14 @@ class HappyMusicFreeActivity : BaseActivity2() {
         // -------------------------------------------------------------------------
         // Why: The ECE tab lists the FM channels fetched for the current serial.
         // -------------------------------------------------------------------------
-        MusicApi.getFmList(this, serial ?: "") { data ->
+        MusicApi.loadFmMusic(this, serial ?: "") { data ->
             fmList.clear()
             // A null response leaves fmList empty, so the adapter gets an empty list rather than
             // the previous channels.
             data?.let { fmList.addAll(it) }
             // fmList itself is handed over; the click listener indexes fmList by adapter position,
             // so both must hold the same rows.
-            fmAdapter?.C0(fmList)
+            fmAdapter?.setNewData(fmList)
         }
     }
 
@@ -120,7 +120,7 @@ class HappyMusicFreeActivity : BaseActivity2() {
                 musicList.add(MusicCoverUtils.createMusicInfo(musicName, "", "Music", ""))
             }
         }
-        musicAdapter?.C0(musicList)
+        musicAdapter?.setNewData(musicList)
     }
 
     /**

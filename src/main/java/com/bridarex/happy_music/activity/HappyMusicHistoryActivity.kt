@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.MusicApi
+import app.music.api.MusicApi
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.bridarex.baselib.base.BaseActivity2
 import com.bridarex.baselib.util.ToastUtil
@@ -36,7 +36,7 @@ class HappyMusicHistoryActivity : BaseActivity2() {
      */
     private var pageIndex = 1
 
-    override fun getLayoutResId(): Int = R.layout.happy_music_activity_history
+    override fun getLayoutId(): Int = R.layout.happy_music_activity_history
 
     override fun initData() {
         super.initData()
@@ -112,7 +112,7 @@ class HappyMusicHistoryActivity : BaseActivity2() {
             // -------------------------------------------------------------------------
             // Why: The API takes the one-based page index as a string.
             // -------------------------------------------------------------------------
-            MusicApi.getHistoryList(
+            MusicApi.loadPlayHistory(
                 this,
                 serial,
                 pageIndex.toString()
@@ -135,7 +135,7 @@ class HappyMusicHistoryActivity : BaseActivity2() {
                 // -------------------------------------------------------------------------
                 // Why: Refresh the list together with the empty view and the clear action.
                 // -------------------------------------------------------------------------
-                historyAdapter?.C0(historyList)
+                historyAdapter?.setNewData(historyList)
                 // -------------------------------------------------------------------------
                 // Why: The empty view and clear action are mutually exclusive states driven
                 // by whether the current list has content.
@@ -182,7 +182,7 @@ class HappyMusicHistoryActivity : BaseActivity2() {
             // Why: After deletion finishes on the server, reuse loadHistory(true) to
             // refresh both the list and empty-state chrome from one place.
             // -------------------------------------------------------------------------
-            MusicApi.clearHistory(
+            MusicApi.clearPlayHistory(
                 this,
                 serial
             ) { loadHistory(true) }

@@ -34,13 +34,13 @@ class FenriTecConnectResetActivity : BaseActivity2() {
         // The cast throws if the view is not an AppCompatTextView. Three string resources are
         // joined in order, the middle one in #FFFF3141.
         findViewById<View>(R.id.tipsContentTv).let { view ->
-            SpanUtils.with(view as AppCompatTextView).a(ResourceUtils.getString(R.string.smart_frame_connect_reset_tips1)).m(
+            SpanUtils.with(view as AppCompatTextView).append(ResourceUtils.getString(R.string.smart_frame_connect_reset_tips1)).setForegroundColor(
                 ResourceUtils.getColor(R.color.basis_black)
-            ).a(ResourceUtils.getString(R.string.smart_frame_connect_red)).m(
+            ).append(ResourceUtils.getString(R.string.smart_frame_connect_red)).setForegroundColor(
                 Color.parseColor("#FFFF3141")
-            ).a(ResourceUtils.getString(R.string.smart_frame_connect_reset_tips2)).m(
+            ).append(ResourceUtils.getString(R.string.smart_frame_connect_reset_tips2)).setForegroundColor(
                 ResourceUtils.getColor(R.color.basis_black)
-            ).f()
+            ).create()
         }
 
 
