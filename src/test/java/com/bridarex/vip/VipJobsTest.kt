@@ -148,6 +148,6 @@ class VipJobsTest {
     }
 
     companion object {
-        private val server: StubServer by lazy { StubServer.start(0) }
+        private val server: StubServer get() = com.bridarex.login_auth.TestBackend.server
     }
 }
