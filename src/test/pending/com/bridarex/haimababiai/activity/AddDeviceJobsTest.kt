@@ -26,10 +26,12 @@ import org.robolectric.RuntimeEnvironment
 import stubserver.DeviceStandIn
 
 /**
- * Jobs 23 and 26 (pending: ConfigQrCodeNewActivity and DeviceRenameNewActivity wait on MainActivity,
- * UrlLauncher's web screens and BlueBindingActivity; not run yet). The QR code the app draws is read
- * by the camera stand-in, which binds itself; the device is then in the account's list. Rename
- * saves the new name through settingDevice.
+ * Jobs 23 and 26, pending: ConfigQrCodeNewActivity (with GuideActivity) waits only on MainActivity,
+ * which BabyGuideFragment names; DeviceRenameNewActivity also on BlueBindingActivity. The QR code the
+ * app draws is read by the camera stand-in, which binds itself; the device is then in the account's
+ * list (the QR test passed in a local build with MainActivity swapped out, not committed). Rename
+ * saves the new name through settingDevice (not run yet). Move to src/test/java when those land, and
+ * register ConfigQrCodeNewActivity, GuideActivity and DeviceRenameNewActivity in the manifest.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddDeviceJobsTest {
