@@ -1,0 +1,69 @@
+package com.bridarex.device.activity
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.Utils
+import com.bridarex.device.Accounts
+import com.bridarex.device.R
+import com.bridarex.device.data.DeviceAccessRecordsData
+import com.bridarex.device.util.DeviceAccessUtils
+import com.bridarex.login_auth.TestBackend
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Job 29: the owner sees who talked through the camera; another account is refused. */
+@RunWith(RobolectricTestRunner::class)
+class DeviceAccessRecordsActivityTest {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+    private val server get() = TestBackend.server
+
+    @Before
+    fun pointAppAtServer() {
+        server
+        Utils.init(context)
+    }
+
+    @Test
+    fun ownerSeesAnIntercomAccessWithTheMaskedPhone() {
+        val uid = Accounts.registerAndLogin("13900000421")
+        server.addDevice(uid, "ACC-421", 37, "nursery")
+        val activity = open("ACC-421")
+
+        DeviceAccessUtils.commitAccess(activity, "ACC-421", 37, uid, "intercom")
+        Accounts.waitOnMain { server.seen().last().path == "event/operation/log/intercomSave" }
+        activity.loadRecords()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        Accounts.waitOnMain { (list.adapter?.itemCount ?: 0) > 0 }
+
+        assertEquals(1, list.adapter!!.itemCount)
+        @Suppress("UNCHECKED_CAST")
+        val day = (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<DeviceAccessRecordsData, *>).getItem(0)!!
+        assertEquals("139****0421", day.records.single().phone)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.emptyLayout).visibility)
+    }
+
+    @Test
+    fun anotherAccountGetsNoRecordsOfADeviceItDoesNotOwn() {
+        server.addDevice("someone-else", "ACC-422", 37, "nursery")
+        Accounts.registerAndLogin("13900000422")
+        val activity = open("ACC-422")
+        val empty = activity.findViewById<View>(R.id.emptyLayout)
+        Accounts.waitOnMain { empty.visibility == View.VISIBLE }
+
+        assertEquals("event/operation/log/getRecordLists", server.seen().last().path)
+        assertEquals(View.VISIBLE, empty.visibility)
+        assertEquals(0, activity.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+    }
+
+    private fun open(deviceId: String): DeviceAccessRecordsActivity {
+        val intent = Intent(context, DeviceAccessRecordsActivity::class.java).putExtra("deviceId", deviceId)
+        return Robolectric.buildActivity(DeviceAccessRecordsActivity::class.java, intent).setup().get()
+    }
+}
