@@ -1,6 +1,5 @@
 package com.bridarex.device;
 
-
 public final class R {
     private R() {
     }
@@ -2272,7 +2271,7 @@ public final class R {
         public static int sharePicIv = 0x7f0a0975;
         public static int shareWechat = 0x7f0a097a;
         public static int camera = 0x7f0a01b8;
-        public static int cancel = 0x7f0a01cc;
+        
         public static int listView = 0x7f0a0611;
         public static int nameEditText = 0x7f0a06f4;
         public static int photo_album = 0x7f0a0799;
