@@ -1,6 +1,6 @@
 package callback;
 
-/** Hands one result (a value, or null when there is none) back to the caller. */
+/** Answer of a dialog or popup that hands back one value (a name typed, a level picked). */
 public interface ResultCallback<T> {
     void onResult(T result);
 }

@@ -2312,6 +2312,9 @@ public final class R {
         public static int tv_volume_current = 0x7f0a0c0e;
         public static int view_line = 0x7f0a0c93;
         public static int volumeSeekBar = 0x7f0a0cd6;
+        public static int shareFriend = 0x7f0a096e;
+        public static int sharePicIv = 0x7f0a0975;
+        public static int shareWechat = 0x7f0a097a;
     }
 
     public static final class string {

@@ -1,25 +1,24 @@
 package com.bridarex.baselib.util
 
 /**
- * Password rules of the account screens (login, register, password reset): 6–16 characters with
- * both letters and digits (R.string.password_restrictions), and none of the symbols the screens name
- * in R.string.password_special_symbols_are_not_allowed.
+ * The password rules of the register and change-password screens: 6 to 16 characters with at least
+ * one letter and one digit (password_restrictions; the input fields stop at 16), and none of the
+ * symbols the screens name (& # = / \ * % $ ?). RegisterActivity and ModifyPwdActivity call the two
+ * checks by different names.
  */
 object PasswordValidator {
-    private const val ILLEGAL_SYMBOLS = "&#=/\\*%$?"
-
-    /** True when the password has one of & # = / \ * % $ ?. */
-    @JvmStatic
-    fun containsIllegalSymbol(password: String): Boolean = password.any { it in ILLEGAL_SYMBOLS }
+    private const val SPECIAL_SYMBOLS = "&#=/\\*%$?"
+    private val RESTRICTIONS = Regex("^(?=.*[A-Za-z])(?=.*\\d).{6,16}$")
 
     @JvmStatic
-    fun containsSpecialSymbols(password: String): Boolean = containsIllegalSymbol(password)
-
-    /** True unless the password is 6–16 characters long and has at least one letter and one digit. */
-    @JvmStatic
-    fun violatesRestrictions(password: String): Boolean =
-        password.length !in 6..16 || !password.any { it.isLetter() } || !password.any { it.isDigit() }
+    fun containsSpecialSymbols(pwd: String): Boolean = pwd.any { it in SPECIAL_SYMBOLS }
 
     @JvmStatic
-    fun isInvalidPassword(password: String): Boolean = violatesRestrictions(password)
+    fun isInvalidPassword(pwd: String): Boolean = !RESTRICTIONS.matches(pwd)
+
+    @JvmStatic
+    fun containsIllegalSymbol(pwd: String): Boolean = containsSpecialSymbols(pwd)
+
+    @JvmStatic
+    fun violatesRestrictions(pwd: String): Boolean = isInvalidPassword(pwd)
 }

@@ -14,31 +14,27 @@ import android.widget.ProgressBar;
 
 /**
  * The web pages' WebView (parenting articles, shop, tips). A progress bar given to
- * setProgressBar follows the page load and hides when it completes. The Callback hears page
- * start/finish and titles, file-chooser requests, fullscreen video requests, and links that the
- * page does not load itself: the Taobao app's (taobao:// and tbopen://) and the app's own (app://).
+ * setProgressBar follows the page load and hides when it completes. The Callback hears
+ * fullscreen video requests and links that want the Taobao app (taobao:// and tbopen://), which
+ * the page does not load itself.
  */
 public class ProgressWebView extends WebView {
 
     public interface Callback {
-        default void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
-        }
+        void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback);
 
-        default void onHideCustomView() {
-        }
+        void onHideCustomView();
 
         default void onOpenInTaobao(String url) {
         }
 
-        /** A link in the app's own scheme (app://...), such as app://close. */
+        /** An app:// link the page uses to talk to the app (app://close closes the screen). */
         default void onCustomScheme(String url) {
         }
 
-        default void onShowFileChooser(ValueCallback<Uri[]> filePathCallback) {
-        }
+        void onShowFileChooser(ValueCallback<Uri[]> filePathCallback);
 
-        default void onReceivedTitle(String title) {
-        }
+        void onReceivedTitle(String title);
 
         default void onPageStarted(String url) {
         }
@@ -82,19 +78,19 @@ public class ProgressWebView extends WebView {
             }
 
             @Override
-            public void onReceivedTitle(WebView view, String title) {
-                if (callback != null) {
-                    callback.onReceivedTitle(title);
-                }
-            }
-
-            @Override
             public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> filePathCallback, FileChooserParams params) {
                 if (callback == null) {
                     return false;
                 }
                 callback.onShowFileChooser(filePathCallback);
                 return true;
+            }
+
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                if (callback != null) {
+                    callback.onReceivedTitle(title);
+                }
             }
         });
         setWebViewClient(new WebViewClient() {
