@@ -2217,6 +2217,8 @@ public final class R {
         public static int wifi_signal_low = 0x7f08077e;
         public static int wifi_signal_medium = 0x7f08077f;
         public static int dialog_bg_permission_confirm = 0x7f08027a;
+        public static int baby_shape_hum_curve = 0x7f08014e;
+        public static int baby_shape_temp_curve = 0x7f08014f;
         public static int check_failed = 0x7f0801f7;
         public static int check_success = 0x7f0801f9;
         public static int check_unknow = 0x7f0801fa;
@@ -2265,9 +2267,22 @@ public final class R {
         public static int smartRefreshLayout = 0x7f0a09bc;
         public static int iv_catalogue = 0x7f0a057e;
         public static int rl_title = 0x7f0a08f4;
+        public static int cancel = 0x7f0a01cc;
+        public static int shareFriend = 0x7f0a096e;
+        public static int sharePicIv = 0x7f0a0975;
+        public static int shareWechat = 0x7f0a097a;
+        public static int camera = 0x7f0a01b8;
+        public static int listView = 0x7f0a0611;
+        public static int nameEditText = 0x7f0a06f4;
+        public static int photo_album = 0x7f0a0799;
+        public static int pwdEditText = 0x7f0a0834;
+        public static int pwdHiddenCheck = 0x7f0a0836;
+        public static int testCardView = 0x7f0a0a81;
+        public static int tv_name = 0x7f0a0b95;
+        public static int wifiListIcon = 0x7f0a0d0a;
+        public static int wifi_choose = 0x7f0a0d10;
         public static int album_name = 0x7f0a00b7;
         public static int appVersion = 0x7f0a00d1;
-        public static int cancel = 0x7f0a01cc;
         public static int checkAppVersion = 0x7f0a020c;
         public static int checkAppVersionResult = 0x7f0a020d;
         public static int checkDevicePower = 0x7f0a0215;
@@ -2294,7 +2309,6 @@ public final class R {
         public static int item_playing_status = 0x7f0a0567;
         public static int iv_cover = 0x7f0a0584;
         public static int iv_download_status = 0x7f0a058c;
-        public static int listView = 0x7f0a0611;
         public static int msgType = 0x7f0a06c2;
         public static int music_list = 0x7f0a06e7;
         public static int music_list_empty_tips = 0x7f0a06e8;
@@ -2312,9 +2326,6 @@ public final class R {
         public static int tv_volume_current = 0x7f0a0c0e;
         public static int view_line = 0x7f0a0c93;
         public static int volumeSeekBar = 0x7f0a0cd6;
-        public static int shareFriend = 0x7f0a096e;
-        public static int sharePicIv = 0x7f0a0975;
-        public static int shareWechat = 0x7f0a097a;
     }
 
     public static final class string {
@@ -2335,6 +2346,7 @@ public final class R {
         public static int today = 0x7f130a0a;
         public static int yesterday = 0x7f130ad5;
         public static int Cancel = 0x7f130001;
+        public static int Ok = 0x7f130007;
         public static int app_newest_version = 0x7f130130;
         public static int app_update_version = 0x7f130142;
         public static int check_not_info = 0x7f1303b8;
@@ -2379,5 +2391,11 @@ public final class R {
 
     public static final class style {
         public static int BaseDialogFullStyle = 0x7f144509;
+        public static int BottomSheetDialogStyle = 0x7f144918;
+        public static int no_title = 0x7f1444b8;
+    }
+
+    public static final class font {
+        public static int alibabapupuiti_medium = 0x7f090000;
     }
 }

@@ -7928,6 +7928,8 @@ public final class R {
         public static int goodsPrice = 0x7f0a4644;
         public static int goodsTitle = 0x7f0a5cf6;
         public static int tv_add_device = 0x7f0a42b2;
+        public static int pwd_see_cb = 0x7f0a083a;
+        public static int rl_scene = 0x7f0a08e4;
         public static int feedTab = 0x7f0a5cdf;
         public static int feedTabIcon = 0x7f0a6486;
         public static int feedTabLayout = 0x7f0a548d;
@@ -7941,7 +7943,6 @@ public final class R {
         public static int myTab = 0x7f0a5709;
         public static int myTabIcon = 0x7f0a5469;
         public static int myTabLayout = 0x7f0a6665;
-        public static int pwd_see_cb = 0x7f0a083a;
         public static int reLoginView = 0x7f0a6997;
     }
 
@@ -8534,6 +8535,8 @@ public final class R {
         public static int permission_opened = 0x7f1307ee;
         public static int permission_to_set = 0x7f1307f6;
         public static int update_successful = 0x7f136f9b;
+        public static int baby_remind = 0x7f130290;
+        public static int magic_box = 0x7f130704;
         public static int app_name = 0x7f13012f;
         public static int dialog_permission_cancel = 0x7f130523;
         public static int dialog_permission_confirm = 0x7f130524;
@@ -8593,6 +8596,8 @@ public final class R {
         public static int activity_found_goods = 0x7f0d5091;
         public static int dialog_choice_url = 0x7f0d604b;
         public static int found_goods_item = 0x7f0d6af1;
+        public static int item_device_update_name_new = 0x7f0d49d9;
+        public static int item_main_add_device = 0x7f0d6863;
         public static int activity_advert = 0x7f0d540b;
         public static int activity_main = 0x7f0d66f6;
         public static int dialog_push_init_failed = 0x7f0d66ef;
