@@ -2,7 +2,7 @@ package core
 
 import android.os.Build
 
-/** The API level of the device the app runs on. */
+/** The API level of the running system. */
 object ApiLevel {
     val current: Int
         get() = Build.VERSION.SDK_INT
