@@ -3612,7 +3612,7 @@ public final class R {
         public static int dialogRightWheelView = 0x7f0a034f;
         public static int dialogTitleLeftTv = 0x7f0a0352;
         public static int dialogTitleRightTv = 0x7f0a0353;
-        public static int navigationBarBackground = 0x7f0a06f8;
+        
         public static int addRecordTv = 0x7f0a0087;
         public static int closeIv = 0x7f0a0262;
         public static int contentTv = 0x7f0a02b0;
