@@ -2,7 +2,7 @@ package core
 
 import android.os.Build
 
-/** The API level of the running system. */
+/** The API level of the device the app runs on. */
 object ApiLevel {
     val current: Int
         get() = Build.VERSION.SDK_INT
