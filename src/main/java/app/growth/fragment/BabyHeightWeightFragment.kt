@@ -10,11 +10,12 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
+import com.alibaba.android.arouter.launcher.ARouter
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.TimeUtils
 import com.github.mikephil.charting.charts.LineChart
 import com.bridarex.baselib.base.BaseActivity2
 import com.bridarex.baselib.base.BaseActivityFragment
@@ -51,10 +52,10 @@ import app.event.base.RecordPair
 import cd.GrowthCalculator
 import cd.RecordParams
 import growthchart.BabyGrowthChart
-import network.UrlBuilder
-import s5.b_2
-import sh.c_2
-import sh.l_2
+import api.UrlBuilder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import java.io.IOException
 import java.io.Serializable
 import java.util.HashMap
@@ -62,7 +63,7 @@ import okhttp3.Call
 import org.greenrobot.eventbus.ThreadMode
 
 class BabyHeightWeightFragment : BaseActivityFragment<BaseActivity2>(),
-    b_2.e_2,
+    BaseQuickAdapter.OnItemChildClickListener,
     AddBabyInfoDialogFragment.BabyInfoActionListener {
 
     private var funType: Int = 0
@@ -157,6 +158,20 @@ class BabyHeightWeightFragment : BaseActivityFragment<BaseActivity2>(),
          * Returns false for a null or empty date. Otherwise the answer rests only on whether the
          * age text from CommonUtils.getAgeDetail contains "岁".
          */
+        /** HeiWeiRecordsActivity hands over the records it shows; each gets its change to the record before it. */
+        fun setRecordList(records: List<HeightWithWeightBean>) {
+            calculateChanges(records)
+        }
+
+        fun updateRecords(records: List<HeightWithWeightBean>) {
+            setRecordList(records)
+        }
+
+        /** Growth tips are offered for the same ages as in loadGrowTips. */
+        fun isGrowTipsAvailable(dateString: String?): Boolean {
+            return isUnderOneYear(dateString)
+        }
+
         fun isUnderOneYear(dateString: String?): Boolean {
             if (dateString.isNullOrEmpty()) {
                 return false
@@ -193,7 +208,7 @@ class BabyHeightWeightFragment : BaseActivityFragment<BaseActivity2>(),
             if (bundle != null) {
                 val update = bundle.getBoolean("isUpdate")
                 if (update) {
-                    c_2.c().o(RecordPair<Any?>("NeedFreshBabyInfo", null))
+                    EventBus.getDefault().postSticky(RecordPair<Any?>("NeedFreshBabyInfo", null))
                 }
             }
         }
@@ -201,7 +216,7 @@ class BabyHeightWeightFragment : BaseActivityFragment<BaseActivity2>(),
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.c().t(this)
+        EventBus.getDefault().unregister(this)
         // An IllegalStateException from dismissing during teardown is printed instead of being
         // thrown.
         try {
@@ -328,7 +343,7 @@ class BabyHeightWeightFragment : BaseActivityFragment<BaseActivity2>(),
                     var babyAgeInMonths =
                         if (!TextUtils.isEmpty(dateBirth)) GrowthCalculator.ageInMonths(
                             dateBirth,
-                            b0_2.c()
+                            TimeUtils.getNowString()
                         ) else 0
                     // A birth date under a month old, or a missing one, counts as one month, so at
                     // least the first tip is still shown.
@@ -348,7 +363,7 @@ class BabyHeightWeightFragment : BaseActivityFragment<BaseActivity2>(),
                             }
                         }
                     }
-                    growTipsAdapter?.C0(growTipsList)
+                    growTipsAdapter?.setNewData(growTipsList)
                     refreshEmptyState(babyList)
                 } else {
                     ToastUtil.showServiceError(activity, bean.is_success)
@@ -448,7 +463,7 @@ class BabyHeightWeightFragment : BaseActivityFragment<BaseActivity2>(),
     }
 
 
-    @l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun getEventBusMsg(basisEventBus: KeyValue) {
         if ("babyPosition" == basisEventBus.key) {
             // The value must be an Int, or the cast throws. Because the event is sticky, the last
@@ -541,7 +556,7 @@ class BabyHeightWeightFragment : BaseActivityFragment<BaseActivity2>(),
                         }
                         // The adapter is refreshed only when the response has items.
                         // refreshEmptyState runs either way.
-                        if (sleepGuideList.isNotEmpty()) sleepGuideAdapter?.C0(
+                        if (sleepGuideList.isNotEmpty()) sleepGuideAdapter?.setNewData(
                             sleepGuideList
                         )
                         refreshEmptyState(babyList)
@@ -556,9 +571,9 @@ class BabyHeightWeightFragment : BaseActivityFragment<BaseActivity2>(),
             val adapter = SleepTipsAdapter(sleepGuideList)
             it.layoutManager = layoutManager
             it.adapter = adapter
-            adapter.setOnItemChildClickListener { adapter1: b_2<*, *>, view: View?, position: Int ->
+            adapter.setOnItemChildClickListener { adapter1: BaseQuickAdapter<*, *>, view: View?, position: Int ->
                 val sleepGuideList: List<SleepGuideBean.DataBean> =
-                    (adapter1 as SleepTipsAdapter).U()
+                    (adapter1 as SleepTipsAdapter).data
                 //跳转到网页
                 UrlLauncher.shared.openParentingPage(
                     activity,
@@ -581,8 +596,8 @@ class BabyHeightWeightFragment : BaseActivityFragment<BaseActivity2>(),
                 ToastUtil.showCenter(activity, getString(R.string.home_baby_upper_limit))
                 return
             }
-            val postcard = f2.a_2.c().a("/app/MyFragmentBabyInfoActivity")
-            e2.a_2.c(postcard)
+            val postcard = ARouter.getInstance().build("/app/MyFragmentBabyInfoActivity")
+            com.alibaba.android.arouter.core.LogisticsCenter.completion(postcard)
             val intent = Intent(this.activity, postcard.getDestination())
             intent.putExtras(postcard.extras)
             startActivityForResult(intent, 259)
@@ -692,7 +707,7 @@ class BabyHeightWeightFragment : BaseActivityFragment<BaseActivity2>(),
 
 
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainActivityRefreshMessageEvent(countEvent: NameCount) {
         // The count must match this fragment's funType, so a height page reloads only for 0 and a
         // weight page only for 1.
@@ -799,9 +814,9 @@ class BabyHeightWeightFragment : BaseActivityFragment<BaseActivity2>(),
                         // screen is launched.
                         bundle.putInt("page_flag", 3)
                         val postcard =
-                            f2.a_2.c().a("/app/MyFragmentBabyInfoActivity")
+                            ARouter.getInstance().build("/app/MyFragmentBabyInfoActivity")
                                 .with(bundle)
-                        e2.a_2.c(postcard)
+                        com.alibaba.android.arouter.core.LogisticsCenter.completion(postcard)
                         val intent = Intent(activity, postcard.getDestination())
                         intent.putExtras(postcard.extras)
                         startActivityForResult(intent, 259)
@@ -856,9 +871,9 @@ class BabyHeightWeightFragment : BaseActivityFragment<BaseActivity2>(),
         loadSleepGuide()
     }
 
-    override fun x(adapter: b_2<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val lists =
-            CommonUtils.castList(adapter.U(), GrowTipsDetailBean::class.java)
+            CommonUtils.castList(adapter.data, GrowTipsDetailBean::class.java)
         when (view.id) {
             R.id.contentLayout ->                 //跳转到网页
                 if (lists.isNotEmpty()) {

@@ -6,12 +6,12 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.w_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cd.RecordParams
 import cd.GrowthCalculator
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.TimeUtils
 import com.flyco.tablayout.SlidingTabLayout
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.bridarex.baselib.base.Router
@@ -35,7 +35,7 @@ import com.bridarex.height_weight.bean.HeightWithWeightDataBean
 import com.bridarex.height_weight.bean.HeightWithWeightRecordBean
 import java.io.IOException
 import java.io.Serializable
-import s5.b_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.heightweight.adapter.GrowTipsAdapter
 import app.heightweight.adapter.HeightWeightAdapter
 import api.UrlBuilder
@@ -48,7 +48,7 @@ class HeightWeightRecordFragment(
     private var babyId: String?,
     private var selectedMonth: Int,
     private var hideSpace: Boolean
-) : BaseActivityFragment<HeiWeiMainActivity>(), b_2.e_2, OnTabSelectListener {
+) : BaseActivityFragment<HeiWeiMainActivity>(), BaseQuickAdapter.OnItemChildClickListener, OnTabSelectListener {
     private var growthLayout: ConstraintLayout? = null
     private var spaceView: View? = null
     private var growTipsList: List<GrowTipsDetailBean>? = null
@@ -82,7 +82,7 @@ class HeightWeightRecordFragment(
 
     private fun setupRecords() {
         recordsRecycler?.let {
-            it.layoutManager = LinearLayoutManager(getHostContext(), LinearLayoutManager.HORIZONTAL, false)
+            it.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             recordsAdapter = HeightWeightAdapter(records)
             it.adapter = recordsAdapter
 
@@ -95,7 +95,7 @@ class HeightWeightRecordFragment(
                 bundle.putString("babyId", babyId)
                 bundle.putString("HeightWithWeightBean", records[position].toString())
                 ActivityUtils.startActivityForResult(
-                    mActivity, HeiWeiEditActivity::class.java, bundle, 1
+                    getBaseActivity(), HeiWeiEditActivity::class.java, bundle, 1
                 )
             }
         }
@@ -115,7 +115,7 @@ class HeightWeightRecordFragment(
             // The reference tab appears only for a non-empty birthday at most 72 months before
             // today. A null birthday runs neither branch, so the tab stays hidden and the fragment
             // list is left as it was.
-            if (it.isNotEmpty() && GrowthCalculator.monthsBetween(it, b0_2.c()) <= 72) {
+            if (it.isNotEmpty() && GrowthCalculator.ageInMonths(it, TimeUtils.getNowString()) <= 72) {
                 referFragment?.let {
                     if (!fragments.contains(it)) fragments.add(it)
                 }
@@ -151,7 +151,7 @@ class HeightWeightRecordFragment(
         if (!BabyHeightWeightFragment.isGrowTipsAvailable(birthday)) {
             // Hiding goes through the UI thread because loadGrowTips is public and may be called
             // off it.
-            mActivity?.runOnUiThread {
+            getBaseActivity()?.runOnUiThread {
                 hideGrowthLayout()
             }
             return
@@ -168,7 +168,7 @@ class HeightWeightRecordFragment(
                 }
                 // This status sends the user to the login screen instead of showing tips.
                 if (500713 == response.getIs_success()) {
-                    Router.redirectToLogin(H(), true, true)
+                    Router.redirectToLogin(context, true, true)
                 } else if (1 == response.getIs_success()) {
                     growTipsList = response.getData()
                     growTips.clear()
@@ -190,13 +190,13 @@ class HeightWeightRecordFragment(
                             growTips.add(_itemData)
                         }
                     }
-                    growthAdapter?.C0(growTips)
+                    growthAdapter?.setNewData(growTips)
                     // Visibility follows the size of the full response list, not the filtered
                     // growTips.
                     growthLayout?.visibility = if ((growTipsList?.size ?: 0) > 0) View.VISIBLE else View.GONE
                 } else {
                     growthLayout?.visibility = View.GONE
-                    ToastUtil.showServiceError(H(), response.getIs_success())
+                    ToastUtil.showServiceError(context, response.getIs_success())
                 }
             }
         })
@@ -207,7 +207,7 @@ class HeightWeightRecordFragment(
         if (babyId?.isEmpty() == true || birthday?.isEmpty() == true) {
             return
         }
-        val params = RecordParams.buildChartParams(type, babyId!!, birthday!!, true)
+        val params = RecordParams.buildBirthDateParams(type, babyId!!, birthday!!, true)
         OkHttp3Utils.getInstance().post(UrlBuilder.buildUrl("bind/recorder/getBabyWhData", 0), params, object : GsonObjectCallback<HeightWithWeightDataBean>() {
             override fun onError(call: Call, e: IOException) {
             }
@@ -217,7 +217,7 @@ class HeightWeightRecordFragment(
                     return
                 }
                 if (500713 == response.getIs_success()) {
-                    Router.redirectToLogin(H(), true, true)
+                    Router.redirectToLogin(context, true, true)
                 }
                 else if (1 == response.getIs_success()) {
                     val datas = response.getData()
@@ -228,7 +228,7 @@ class HeightWeightRecordFragment(
                         referFragment?.loadData(selectedMonth, birthday, datas)
                     }
                 } else {
-                    ToastUtil.showServiceError(H(), response.getIs_success())
+                    ToastUtil.showServiceError(context, response.getIs_success())
                 }
             }
         })
@@ -238,8 +238,8 @@ class HeightWeightRecordFragment(
         if (babyId?.isEmpty() == true) {
             return
         }
-        val userId = SpUtils.getString2(H(), "USERUID").toString()
-        val params = RecordParams.buildListParams(type, userId, babyId!!, 1, 10, true)
+        val userId = SpUtils.getString2(context, "USERUID").toString()
+        val params = RecordParams.buildPagedListParams(type, userId, babyId!!, 1, 10, true)
         val url = UrlBuilder.buildUrl("bind/recorder/getBabyWhList", 0)
         OkHttp3Utils.getInstance().post(url, params, object : GsonObjectCallback<HeightWithWeightRecordBean>() {
             override fun onError(call: Call, e: IOException) {
@@ -251,7 +251,7 @@ class HeightWeightRecordFragment(
                     return
                 }
                 if (500713 == response.getIs_success()) {
-                    Router.redirectToLogin(H(), true, true)
+                    Router.redirectToLogin(context, true, true)
                 }
                 else if (1 == response.getIs_success()) {
                     // The shared records list is cleared and refilled in place. This works because
@@ -270,11 +270,11 @@ class HeightWeightRecordFragment(
                         records.add(data)
                     }
                     BabyHeightWeightFragment.updateRecords(records)
-                    recordsAdapter?.C0(records)
+                    recordsAdapter?.setNewData(records)
                     recordLayout?.visibility = if (records.isEmpty()) View.GONE else View.VISIBLE
                 } else {
                     recordLayout?.visibility = View.GONE
-                    ToastUtil.showServiceError(H(), response.getIs_success())
+                    ToastUtil.showServiceError(context, response.getIs_success())
                 }
             }
         })
@@ -282,7 +282,7 @@ class HeightWeightRecordFragment(
 
     fun setupGrowth() {
         growthRecycler?.let {
-            val growthLayoutManager = LinearLayoutManager(getHostContext(), LinearLayoutManager.VERTICAL, false)
+            val growthLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             it.layoutManager = growthLayoutManager
             growthAdapter = GrowTipsAdapter(growTips, 1)
             it.adapter = growthAdapter
@@ -336,11 +336,11 @@ class HeightWeightRecordFragment(
                 // "size" is the filtered count shown here, while "monthList" is the unfiltered
                 // response list.
                 bundle.putSerializable("monthList", growTipsList as Serializable?)
-                ActivityUtils.startActivity(getHostContext(), GrowTipsWebActivity::class.java, bundle)
+                ActivityUtils.startActivity(context, GrowTipsWebActivity::class.java, bundle)
             }
             R.id.tv_check_all -> {
                 HeiWeiRecordsActivity.start(
-                    getHostContext(), type, babyId, birthday, 1
+                    context, type, babyId, birthday, 1
                 )
             }
         }
@@ -371,20 +371,20 @@ class HeightWeightRecordFragment(
         setupTabs()
     }
 
-    override fun x(
-        adapter: b_2<*, *>,
+    override fun onItemChildClick(
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
         val tips = arrayListOf<GrowTipsDetailBean>()
         // The adapter's items are copied into a typed list, and position indexes that copy.
-        adapter.U().forEach {
+        adapter.data.forEach {
             tips.add(it as GrowTipsDetailBean)
         }
         when (view.id) {
             R.id.contentLayout -> {
-                UrlLauncher.openUrl(
-                    H(),
+                UrlLauncher.shared.openParsedUrl(
+                    context,
                     "https://oss.example/" + tips[position].getLink(),
                     true
                 )
@@ -409,7 +409,7 @@ class HeightWeightRecordFragment(
      * The page count comes from fragments and each title from pageTitles by the same index. Both
      * are read live, so setupTabs must update them together before the adapter is set.
      */
-    inner class ChartPagerAdapter(fm: FragmentManager) : w_2(fm) {
+    inner class ChartPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
         override fun getCount(): Int {
             return fragments.size
         }

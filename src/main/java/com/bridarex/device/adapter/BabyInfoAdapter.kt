@@ -13,7 +13,7 @@ import com.bridarex.baselib.util.GlideUtil
 import com.bridarex.baselib.util.ResourceUtils
 import com.bridarex.baselib.util.oss.OssUtils
 import com.bridarex.device.R
-import w4.c_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class BabyInfoAdapter(
     private val context: Context,
@@ -70,7 +70,7 @@ class BabyInfoAdapter(
                             src,
                             R.drawable.default_head,
                             true,
-                            c_2.b,
+                            DiskCacheStrategy.NONE,
                             holder.headImage
                         )
                     }

@@ -288,7 +288,7 @@ class AddBabyInfoDialogFragment(private val mContext: Context, private val types
                         ResourceUtils.getStringById(R.string.simcam_add_face_success)
                     )
 
-                    sh.c_2.c().o(RecordPair("NeedRefresh", null))
+                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(RecordPair("NeedRefresh", null))
 
                 } else {
                     ToastUtil.showServiceError(Utils.getApp().applicationContext, baseBean.is_success)

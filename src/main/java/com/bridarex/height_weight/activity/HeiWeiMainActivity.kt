@@ -15,7 +15,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.w_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
@@ -47,17 +47,17 @@ import com.bridarex.height_weight.dialog.BabyHeightWithWeightDialog
 import com.bridarex.height_weight.view.BridaRexTabLayout
 import app.event.base.NameCount
 import app.event.base.RecordPair
-import ja.UrlBuilder
+import api.UrlBuilder
 import app.dialog.RecordMenuDialog
 import app.growth.fragment.BabyHeightWeightFragment
 import app.growth.fragment.HeightWeightRecordFragment
 import app.heightweight.adapter.BabyHomeAdapter
 import app.ui.SpacingItemDecoration
 import cd.RecordParams
-import f2.ARouter
-import pa.DialogCallback
-import sh.EventBus
-import sh.Subscribe
+import com.alibaba.android.arouter.launcher.ARouter
+import callback.DialogCallback
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import okhttp3.Call
 import org.greenrobot.eventbus.ThreadMode
 import java.io.IOException
@@ -126,7 +126,7 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
         } else {
             ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { v: View, windowInsets: WindowInsetsCompat ->
                 v.setBackgroundColor(this@HeiWeiMainActivity.getColor(R.color.hei_wei_main_bg))
-                val rsb = windowInsets.m()
+                val rsb = windowInsets.systemWindowInsetTop
                 // 顶部刘海屏的填充
                 v.setPadding(0, rsb, 0, 0)
                 windowInsets
@@ -186,7 +186,7 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
         bundles.putInt("page_flag", 3)
         // Request code 2 comes back through onActivityResult, which refetches the baby list when
         // "isUpdate" is true.
-        ARouter.c().build("/app/MyFragmentBabyInfoActivity").with(
+        ARouter.getInstance().build("/app/MyFragmentBabyInfoActivity").with(
             bundles
         ).navigation(this, 2)
     }
@@ -440,7 +440,7 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
 
                     // The adapter gets the list only after the placeholder is appended, so the "+"
                     // item stays last.
-                    babyAdapter?.C0(babyList)
+                    babyAdapter?.setNewData(babyList)
                 }
             }
         })
@@ -628,13 +628,13 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
     override fun onClick(view: View) {
         val vId = view.id
         if (vId == R.id.iv_back) {
-            d().l()
+            onBackPressedDispatcher.onBackPressed()
         } else if (vId == R.id.deleteDevice) {
             val deviceDialog = RecordMenuDialog(this)
             deviceDialog.show(
                 deleteDevice,
                 object : DialogCallback {
-                    override fun onFirstAction(dialog: Dialog) {
+                    override fun onCancel(dialog: Dialog) {
                         val bundle = Bundle()
                         bundle.putString("babyId", babyList[babyIndex].id)
                         ActivityUtils.startActivityForResult2(
@@ -645,7 +645,7 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
                         )
                     }
 
-                    override fun onSecondAction(dialog: Dialog) {
+                    override fun onConfirm(dialog: Dialog) {
                         showUnbindDialog()
                     }
                 }
@@ -684,7 +684,7 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
                     if (500713 == response.is_success) {
                         Router.redirectToLogin(this@HeiWeiMainActivity, true, true)
                     } else if (1 == response.is_success) {
-                        d().l()
+                        onBackPressedDispatcher.onBackPressed()
 
                         ToastUtil.showDefault(
                             this@HeiWeiMainActivity,
@@ -705,7 +705,7 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
     override fun finish() {
         // Posted before super.finish so subscribers refresh height and weight data whenever this
         // screen closes, whatever path closed it.
-        EventBus.c().l(RecordPair("NeedRefreshHeiWei", null))
+        EventBus.getDefault().post(RecordPair("NeedRefreshHeiWei", null))
         super.finish()
     }
 
@@ -724,19 +724,19 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
         val title = (resources.getString(typeName) + "-") + resources.getString(
             R.string.baby_hei_wei_unbind
         )
-        CommonDialog.Companion.builder(this).setCancelText(getString(R.string.common_dialog_cancel)).setConfirmText(
+        CommonDialog.create(this).setCancelText(getString(R.string.common_dialog_cancel)).setConfirmTextAndColor(
             getString(
                 R.string.baby_hei_wei_unbind
             ), this.getColor(R.color.pic_delete_red)
-        ).setContent(
+        ).setContentTextAndColor(
             getString(R.string.baby_hei_wei_unbind_tips),
             this.getColor(R.color.basis_black)
-        ).setTitle(title).setCallback(object : DialogCallback {
-            override fun onFirstAction(dialog: Dialog?) {
+        ).setTitleText(title).setCallback(object : DialogCallback {
+            override fun onCancel(dialog: Dialog) {
                 dialog?.dismiss()
             }
 
-            override fun onSecondAction(dialog: Dialog?) {
+            override fun onConfirm(dialog: Dialog) {
                 dialog?.dismiss()
                 unbindWhDevice()
             }
@@ -789,7 +789,7 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
     }
 
     inner class HeightWeightPagerAdapter(fm: FragmentManager) :
-        w_2(fm) {
+        FragmentPagerAdapter(fm) {
         /**
          * Pages come straight from fragments, so the count is 2 and the order matches the tabs.
          */
@@ -816,12 +816,12 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
                     bottomView?.findViewById<TextView?>(R.id.tv_add_device)
 
                 val noDataTb = bottomView?.findViewById<TextView?>(R.id.tv_device_no_data_desc)
-                SpanUtils.with(noDataTb).a(resources.getString(R.string.add_baby_no_device_buy01))
-                    .m(resources.getColor(R.color.black, null))
-                    .a(resources.getString(R.string.add_baby_no_device_buy02))
-                    .m(resources.getColor(R.color.dialog_confirm_color, null))
-                    .a(resources.getString(R.string.add_baby_no_device_buy03))
-                    .m(resources.getColor(R.color.black, null)).f()
+                SpanUtils.with(noDataTb).append(resources.getString(R.string.add_baby_no_device_buy01))
+                    .setForegroundColor(resources.getColor(R.color.black, null))
+                    .append(resources.getString(R.string.add_baby_no_device_buy02))
+                    .setForegroundColor(resources.getColor(R.color.dialog_confirm_color, null))
+                    .append(resources.getString(R.string.add_baby_no_device_buy03))
+                    .setForegroundColor(resources.getColor(R.color.black, null)).create()
 
                 // 打开购买页面
                 addDeviceTv?.setOnClickListener { view: View? ->
