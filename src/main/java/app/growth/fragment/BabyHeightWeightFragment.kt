@@ -208,7 +208,7 @@ class BabyHeightWeightFragment : BaseActivityFragment<BaseActivity2>(),
             if (bundle != null) {
                 val update = bundle.getBoolean("isUpdate")
                 if (update) {
-                    EventBus.getDefault().postSticky(RecordPair<Any?>("NeedFreshBabyInfo", null))
+                    EventBus.getDefault().postSticky(RecordPair("NeedFreshBabyInfo", null))
                 }
             }
         }
@@ -585,7 +585,7 @@ class BabyHeightWeightFragment : BaseActivityFragment<BaseActivity2>(),
         }
     }
 
-    override fun onAddBabyInfo(dialogFragment: DialogFragment, from: String?) {
+    override fun onAddBabyInfo(dialogFragment: DialogFragment, from: String) {
         dialogFragment.dismiss()
         // Only the add-baby action starts the baby info screen. Any other value just dismisses the
         // dialog.
@@ -763,7 +763,7 @@ class BabyHeightWeightFragment : BaseActivityFragment<BaseActivity2>(),
     private fun showNoticeDialog() {
         // Skips the dialog when the activity is gone, fails the a_2.c check, or the fragment is
         // detached.
-        if (baseActivity == null || !com.blankj.utilcode.util.a_2.c(baseActivity) || !isAdded) {
+        if (baseActivity == null || !com.blankj.utilcode.util.ActivityUtils.isActivityAlive(baseActivity) || !isAdded) {
             return
         }
         // The dialog type depends only on funType.
@@ -826,7 +826,7 @@ class BabyHeightWeightFragment : BaseActivityFragment<BaseActivity2>(),
                     override fun onRecordSure(
                         dialog: Dialog?,
                         position: Int,
-                        data: String,
+                        data: String?,
                         from: String?,
                     ) {
                         if (recordsList.size == 1) {
@@ -863,11 +863,11 @@ class BabyHeightWeightFragment : BaseActivityFragment<BaseActivity2>(),
             resources.getString(if (funType == 0) R.string.baby_height_reference_value else R.string.baby_weight_reference_value)
         actualTv?.text =
             resources.getString(if (funType == 0) R.string.baby_height_actual_value else R.string.baby_weight_actual_value)
-        SpanUtils.t(guideTv)
-            .a(resources.getString(R.string.baby_developmental))
-            .b()
-            .a(resources.getString(R.string.baby_guidelines))
-            .f()
+        SpanUtils.with(guideTv)
+            .append(resources.getString(R.string.baby_developmental))
+            .appendLine()
+            .append(resources.getString(R.string.baby_guidelines))
+            .create()
         loadSleepGuide()
     }
 

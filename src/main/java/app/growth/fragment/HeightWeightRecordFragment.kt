@@ -346,7 +346,7 @@ class HeightWeightRecordFragment(
         }
     }
 
-    override fun initData() {
+    override fun loadData() {
     }
 
     override fun initViews() {

@@ -98,16 +98,16 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
 
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_height_weight
     }
 
-    override fun isImmersiveEnabled(): Boolean {
+    fun isImmersiveEnabled(): Boolean {
         return true
     }
 
-    override fun setupWindowInsets() {
-        super.setupWindowInsets()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
         val mImmersionBar = ImmersionBar.with(this)
         // 隐藏底部导航栏
         mImmersionBar.statusBarColor(R.color.hei_wei_main_bg).statusBarDarkFont(true).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).init()
@@ -134,8 +134,8 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
         }
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         iv_back = findViewById(R.id.iv_back)
         titleTv = findViewById(R.id.tv_title)
         deleteDevice = findViewById(R.id.deleteDevice)
@@ -169,7 +169,7 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
         //删除设备
         deviceList.clear()
         // measureType 0 (height) looks up one device type and any other value the other; the
-        // delete button shows only when such a device exists, which is also what keeps getDeviceId
+        // delete button shows only when such a device exists, which is also what keeps getWhDeviceId
         // from indexing an empty list.
         deviceList.addAll(DeviceInfoRepository.getDevicesByType(this, if (measureType == 0) 24 else 23))
         deleteDevice?.setVisibility(if (deviceList.isEmpty()) View.GONE else View.VISIBLE)
@@ -194,7 +194,7 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
     fun updateTitleOrTabs() {
         // Tabs show only when both fragment flags are set; otherwise a fixed title for the current
         // measure type replaces them.
-        if (BabyHeightWeightFragment.isHomeVisibleFlag && BabyHeightWeightFragment.isNeedRefreshFlag) {
+        if (BabyHeightWeightFragment.isHomeVisibleFlag() && BabyHeightWeightFragment.isNeedRefreshFlag()) {
             tabLayout?.setVisibility(View.VISIBLE)
             titleTv?.setVisibility(View.GONE)
         } else {
@@ -399,11 +399,11 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
         var url = UrlBuilder.buildQueryUrl("aibind/agora/baby/info/query", RecordParams.buildUserIdJson(userid), 0)
         OkHttp3Utils.getInstance().get(url, object : GsonObjectCallback<BabyInfoListBean?>() {
             override fun onError(call: Call, e: IOException) {
-                dismissLoading()
+                hideLoading()
             }
 
             override fun onSuccess(response: BabyInfoListBean?) {
-                dismissLoading()
+                hideLoading()
                 if (response == null) {
                     ToastUtil.showCenter(
                         this@HeiWeiMainActivity, ResourceUtils.getResources2().getString(
@@ -520,7 +520,7 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
 
     fun showHeightWeightDialog() {
         // Prevents stacking a second dialog over one that is still shown.
-        if (heightWeightDialog != null && heightWeightDialog?.isShowing() == true) {
+        if (heightWeightDialog != null && heightWeightDialog?.isShowing == true) {
             return
         }
         heightWeightDialog = BabyHeightWithWeightDialog(this)
@@ -544,7 +544,7 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
                 }
 
                 override fun onRecordSure(
-                    dialog: Dialog?, position: Int, editValue: String?, recordId: String
+                    dialog: Dialog?, position: Int, editValue: String?, recordId: String?
                 ) {
                     if (recordList.size == 1 && dialog != null) {
                         dialog.dismiss()
@@ -556,7 +556,7 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
                 }
 
                 override fun onRecordItemClick(
-                    dialog: Dialog?, recordId: String, positionY: Int, positionX: Int
+                    dialog: Dialog?, recordId: String?, positionY: Int, positionX: Int
                 ) {
                     // babyIndex is saved before the fetch so later saves use the baby chosen in
                     // the dialog.
@@ -568,7 +568,7 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
                     }
                 }
             })
-        heightWeightDialog?.show(mContext)
+        heightWeightDialog?.show(this)
     }
 
     // 确定-保存数据
@@ -600,7 +600,7 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
     }
 
     fun deleteBabyWh(markId: String?, position: Int) {
-        val recordParam = RecordParams.buildRecordIdParams(measureType, markId, true)
+        val recordParam = RecordParams.buildRecordIdParams(measureType, markId!!, true)
         val url = UrlBuilder.buildUrl("bind/recorder/delBabyWh", 0)
         OkHttp3Utils.getInstance().post(
             url, recordParam, object : GsonObjectCallback<BaseBean?>() {
@@ -655,7 +655,7 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
         }
     }
 
-    fun getDeviceId(): String {
+    fun getWhDeviceId(): String {
         // Uses the first device of the current measure type; the list must not be empty.
         return deviceList[0].deviceId
     }
@@ -667,12 +667,12 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
         val url = UrlBuilder.buildUrl("bind/recorder/ubindWhDevice", 0)
         val uid = SpUtils.getString2(this, "USERUID")
 
-        // uid must be non-null, and getDeviceId needs at least one device in deviceList.
-        val recordParam = RecordParams.buildDeleteDeviceParams(measureType, uid!!, getDeviceId(), true)
+        // uid must be non-null, and getWhDeviceId needs at least one device in deviceList.
+        val recordParam = RecordParams.buildDeleteDeviceParams(measureType, uid!!, getWhDeviceId(), true)
         OkHttp3Utils.getInstance().post(
             url, recordParam, object : GsonObjectCallback<BaseBean?>() {
                 override fun onSuccess(response: BaseBean?) {
-                    dismissLoading()
+                    hideLoading()
 
                     if (response == null) {
                         ToastUtil.showCenter(
@@ -696,7 +696,7 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
                 }
 
                 override fun onError(call: Call, e: IOException) {
-                    dismissLoading()
+                    hideLoading()
 
                 }
             })
