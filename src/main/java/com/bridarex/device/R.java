@@ -1,6 +1,5 @@
 package com.bridarex.device;
 
-
 public final class R {
     private R() {
     }
@@ -2280,7 +2279,7 @@ public final class R {
         public static int wifi_choose = 0x7f0a0d10;
         public static int album_name = 0x7f0a00b7;
         public static int appVersion = 0x7f0a00d1;
-        public static int cancel = 0x7f0a01cc;
+        
         public static int checkAppVersion = 0x7f0a020c;
         public static int checkAppVersionResult = 0x7f0a020d;
         public static int checkDevicePower = 0x7f0a0215;
@@ -2307,7 +2306,7 @@ public final class R {
         public static int item_playing_status = 0x7f0a0567;
         public static int iv_cover = 0x7f0a0584;
         public static int iv_download_status = 0x7f0a058c;
-        public static int listView = 0x7f0a0611;
+        
         public static int msgType = 0x7f0a06c2;
         public static int music_list = 0x7f0a06e7;
         public static int music_list_empty_tips = 0x7f0a06e8;

@@ -7943,7 +7943,7 @@ public final class R {
         public static int myTab = 0x7f0a5709;
         public static int myTabIcon = 0x7f0a5469;
         public static int myTabLayout = 0x7f0a6665;
-        public static int pwd_see_cb = 0x7f0a083a;
+        
         public static int reLoginView = 0x7f0a6997;
     }
 
@@ -8476,7 +8476,6 @@ public final class R {
         public static int successfully_modified = 0x7f1309e5;
         
         
-        
         public static int ap_connect_fail_check1 = 0x7f136a19;
         public static int ap_connect_fail_check2 = 0x7f135ba3;
         public static int ap_connect_fail_check3 = 0x7f136b35;
@@ -8511,15 +8510,6 @@ public final class R {
         public static int wifi_activity_open_gps_description = 0x7f13476c;
         public static int wifi_ssid_can_not_be_empty = 0x7f13601f;
         public static int zxing_loading_tips = 0x7f130ad6;
-        
-        
-        
-        
-        
-        
-        
-        
-        
         
         
         
