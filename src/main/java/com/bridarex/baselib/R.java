@@ -3748,6 +3748,22 @@ public final class R {
         public static int unbinding_equipment_content03 = 0x7f130a1d;
         public static int unbinding_smart_frame_content01 = 0x7f130a23;
         public static int unbinding_smart_frame_content02 = 0x7f130a24;
+        public static int Cancel = 0x7f130001;
+        public static int NoCard = 0x7f130006;
+        public static int Ok = 0x7f130007;
+        public static int app_name = 0x7f13012f;
+        public static int baby_info_chose_nursing_title01 = 0x7f13022f;
+        public static int baby_info_chose_nursing_title02 = 0x7f130230;
+        public static int doorbell_prompt = 0x7f1305d5;
+        public static int doorbell_wifi_activity_can_not_open_gps_description = 0x7f1305e5;
+        public static int doorbell_wifi_activity_open_gps_description = 0x7f1305e6;
+        public static int file_download_success_to_album = 0x7f130618;
+        public static int no_net = 0x7f1307bb;
+        public static int sd_exception_operation1 = 0x7f1308d1;
+        public static int sd_exception_operation2 = 0x7f1308d2;
+        public static int sd_exception_operation3 = 0x7f1308d3;
+        public static int sd_exception_tips = 0x7f1308d4;
+        public static int sd_none_tips = 0x7f1308d6;
     }
 
     public static final class attr {

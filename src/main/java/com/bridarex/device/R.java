@@ -2239,6 +2239,11 @@ public final class R {
         public static int baby_playback_lightsleep = 0x7f080146;
         public static int baby_playback_mouth_norse_cover = 0x7f080147;
         public static int baby_playback_outoffence = 0x7f080148;
+        public static int baby_add_baby = 0x7f08010f;
+        public static int boy_baby = 0x7f0801b5;
+        public static int default_head = 0x7f08025d;
+        public static int girl_baby = 0x7f0802e1;
+        public static int shape_point_green = 0x7f0805c6;
     }
 
     public static final class id {
@@ -2324,6 +2329,16 @@ public final class R {
         public static int tv_volume_current = 0x7f0a0c0e;
         public static int view_line = 0x7f0a0c93;
         public static int volumeSeekBar = 0x7f0a0cd6;
+        public static int addBabyInTv = 0x7f0a007e;
+        public static int addInfoCancel = 0x7f0a0082;
+        public static int addInfoContextTitle = 0x7f0a0083;
+        public static int addInfoContextTv = 0x7f0a0084;
+        public static int babyHeadIv = 0x7f0a0108;
+        public static int babyHeadLayout = 0x7f0a0109;
+        public static int babySelet = 0x7f0a0116;
+        public static int contentLayout = 0x7f0a02a9;
+        public static int recycleViewLayout = 0x7f0a0868;
+        public static int tv_choice_tips = 0x7f0a0b49;
     }
 
     public static final class string {
@@ -2385,6 +2400,16 @@ public final class R {
         public static int face_detection = 0x7f13060e;
         public static int light_sleep = 0x7f1306dc;
         public static int mouth_norse_detection = 0x7f130756;
+        public static int add_baby_info = 0x7f130037;
+        public static int add_baby_info_content = 0x7f130039;
+        public static int add_baby_info_title = 0x7f13003a;
+        public static int associated_baby_info_title = 0x7f130151;
+        public static int baby_no_association_content = 0x7f130275;
+        public static int chair_no_association_content = 0x7f1303ac;
+        public static int chose_baby_device = 0x7f1303ba;
+        public static int chose_chair_device = 0x7f1303bb;
+        public static int confirm_add_baby_info_btn_text = 0x7f130466;
+        public static int simcam_add_face_success = 0x7f13094f;
     }
 
     public static final class style {

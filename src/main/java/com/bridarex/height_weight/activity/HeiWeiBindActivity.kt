@@ -10,7 +10,7 @@ import com.bridarex.baselib.util.GlideHelper
 import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.device.x5web.UrlLauncher
 import com.bridarex.height_weight.R
-import f2.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import ui.permission.PermissionHelper
 
 class HeiWeiBindActivity : BaseActivity(), TitleLayout.OnLeftViewClickListener,
@@ -38,12 +38,12 @@ class HeiWeiBindActivity : BaseActivity(), TitleLayout.OnLeftViewClickListener,
     private fun updateTips() {
         flag = this.intent.getStringExtra("FLAG_AROUT")
         if (this.flag == "HEIGHT") {
-            val m = GlideHelper.with(this)
-            m?.v(R.drawable.height_connect_tips)?.z0(tipsImage!!)
+            val m = GlideHelper.getRequestManager(this)
+            m?.load(R.drawable.height_connect_tips)?.into(tipsImage!!)
             titleText?.text = getResources().getString(R.string.height_wifi)
         } else if (this.flag == "WEIGHT") {
-            val m = GlideHelper.with(this)
-            m?.v(R.drawable.share_weight_icon)?.z0(tipsImage!!)
+            val m = GlideHelper.getRequestManager(this)
+            m?.load(R.drawable.share_weight_icon)?.into(tipsImage!!)
             titleText?.text = getResources().getString(R.string.weight_wifi)
         }
     }
@@ -75,7 +75,7 @@ class HeiWeiBindActivity : BaseActivity(), TitleLayout.OnLeftViewClickListener,
     private fun startScan(b: Boolean) {
         val bundle = Bundle()
         bundle.putString("FLAG_AROUT", flag)
-        a_2.c().a("/reminder/SelsaRiaScanActivity").with(bundle).navigation()
+        ARouter.getInstance().build("/reminder/SelsaRiaScanActivity").with(bundle).navigation()
     }
 
 
