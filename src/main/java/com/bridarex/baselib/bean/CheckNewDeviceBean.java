@@ -17,9 +17,23 @@ public class CheckNewDeviceBean extends BaseBean {
 
     public static class DataBean implements Serializable {
         private List<BabyInfoListBean> babyInfoList;
+        private NewBindDevice newBindDevice;
 
         public List<BabyInfoListBean> getBabyInfoList() {
             return babyInfoList;
+        }
+
+        public NewBindDevice getNewBindDevice() {
+            return newBindDevice;
+        }
+
+        /** The device just bound, which the chosen baby is tied to (AddBabyInfoDialogFragment). */
+        public static class NewBindDevice implements Serializable {
+            private String deviceId;
+
+            public String getDeviceId() {
+                return deviceId;
+            }
         }
 
         public void setBabyInfoList(List<BabyInfoListBean> babyInfoList) {
