@@ -3764,6 +3764,16 @@ public final class R {
         public static int sd_exception_operation3 = 0x7f1308d3;
         public static int sd_exception_tips = 0x7f1308d4;
         public static int sd_none_tips = 0x7f1308d6;
+        public static int baby_main_rg_library = 0x7f13023c;
+        public static int look_back_part = 0x7f1306f1;
+        public static int share_download = 0x7f130931;
+        public static int share_moment = 0x7f130936;
+        public static int share_qq = 0x7f130937;
+        public static int share_qzone = 0x7f130938;
+        public static int share_sina = 0x7f130939;
+        public static int share_system = 0x7f13093c;
+        public static int share_wechat = 0x7f13093f;
+        public static int time_capsule = 0x7f1309ed;
     }
 
     public static final class attr {
