@@ -245,7 +245,7 @@ public abstract class BaseActivityFragment<A extends BaseActivity2> extends Frag
 
   public FragmentManager getFragmentManagerSafe() {
     try {
-      return this.getParentFragmentManager();
+      return this.getChildFragmentManager();
     } catch (Exception ignored) {
       return null;
     }
