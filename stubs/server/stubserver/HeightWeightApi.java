@@ -33,6 +33,7 @@ final class HeightWeightApi {
         server.route("bind/recorder/lastWhRecords", StubServer.TOKEN, this::pending);
         server.route("bind/recorder/confirmMarks", StubServer.TOKEN, this::confirm);
         server.route("bind/recorder/delBabyWh", StubServer.TOKEN, this::delete);
+        server.route("bind/bind/choseBaby", StubServer.TOKEN, this::choose);
     }
 
     private Map<String, Object> baby(StubServer.Req r, String babyId) {
@@ -157,6 +158,14 @@ final class HeightWeightApi {
         store.list("whRecords").remove(w);
         Map<String, Object> baby = baby(r, (String) w.get("babyId"));
         if (baby != null) refreshBaby(r, baby);
+        return ok(null);
+    }
+
+    /** The baby the user picked last (the one the height/weight screens and the reminder follow). */
+    private Map<String, Object> choose(StubServer.Req r) {
+        Map<String, Object> baby = baby(r, r.p("babyId"));
+        if (baby == null) return fail(500102, "illegal request");
+        store.user(r.userId()).put("chosenBabyId", baby.get("id"));
         return ok(null);
     }
 

@@ -9,7 +9,10 @@ import api.UrlBuilder
 import com.blankj.utilcode.util.Utils
 import com.bridarex.baselib.net.OkHttp3Utils
 import com.bridarex.baselib.util.PreferenceHelper
+import androidx.recyclerview.widget.RecyclerView
+import app.growth.fragment.HeightWeightRecordFragment
 import com.bridarex.height_weight.activity.HeiWeiAddRecordActivity
+import com.bridarex.height_weight.activity.HeiWeiMainActivity
 import com.bridarex.height_weight.base.HeiWeiApplication
 import com.bridarex.height_weight.bean.BabyInfoListBean
 import com.bridarex.login_auth.http.HttpUtils
@@ -76,6 +79,30 @@ class GadgetJobsTest {
         assertEquals("9.8", last.get("babyWeight").asString)
     }
 
+    @Test
+    fun mainScreenShowsTheBabysLastHeightAndWeight() {
+        loginNewUser("13900008203")
+        val babyId = createBaby("Leo")
+        call { OkHttp3Utils.getInstance().post(UrlBuilder.buildUrl("recorder/userCustomData", 0),
+            mapOf("babyId" to babyId, "babyHeight" to "70.0", "babyWeight" to "8.5"), it) }
+        call { OkHttp3Utils.getInstance().post(UrlBuilder.buildUrl("recorder/userCustomData", 0),
+            mapOf("babyId" to babyId, "babyHeight" to "80.5", "babyWeight" to "10.2"), it) }
+
+        val intent = Intent(context, HeiWeiMainActivity::class.java).putExtra("flag", 0).putExtra("babyIndex", 0)
+            .putExtra("hasWeiHei", true)
+        val activity = Robolectric.buildActivity(HeiWeiMainActivity::class.java, intent).setup().get()
+        // The height page and the weight page each list the baby's records, newest first.
+        fun newest(title: String): String? = activity.supportFragmentManager.fragments
+            .filterIsInstance<HeightWeightRecordFragment>()
+            .firstOrNull { it.view?.findViewById<TextView>(R.id.recordType)?.text == title }
+            ?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.getChildAt(0)
+            ?.findViewById<TextView>(R.id.tv_sum)?.text?.toString()
+        waitOnMain { newest("Height records") != null && newest("Weight records") != null }
+
+        assertEquals("80.5cm", newest("Height records"))
+        assertEquals("10.2kg", newest("Weight records"))
+        assertTrue(server.seen().any { it.path == "bind/bind/choseBaby" })
+    }
 
     @Test
     fun mutingAnEventIsAppliedByTheReminder() {
