@@ -36,12 +36,12 @@ import com.bridarex.reminder.bean.ReminderWorkTimeBean
 import reminder.dialog.ReminderDialogs
 import app.event.base.MutedState
 import app.event.base.RecordPair
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import java.io.IOException
 import okhttp3.Call
 import org.greenrobot.eventbus.ThreadMode
-import quickadapter.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import reminder.ReminderUtils
 import app.dialog.WheelChoiceDialog
 
@@ -162,7 +162,7 @@ class ReminderActivity : BaseActivity2(), BaseQuickAdapter.OnItemClickListener {
         val events = HashSet<String>()
         for (code in deviceTypes) {
             if (DeviceStatusHelper.isNoticeCode(code)) {
-                events.addAll(DeviceStatusHelper.getBasicEvents())
+                events.addAll(DeviceStatusHelper.basicEvents)
             }
             if (DeviceStatusHelper.isCriticalCode(code)) {
                 events.addAll(DeviceStatusHelper.getExtendedEvents())
@@ -179,12 +179,12 @@ class ReminderActivity : BaseActivity2(), BaseQuickAdapter.OnItemClickListener {
     }
 
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
 
         findViewById<ConstraintLayout>(R.id.titleLayout).run {
             val viewGroup = layoutParams as ViewGroup.MarginLayoutParams
-            viewGroup.topMargin = BarUtils.b()
+            viewGroup.topMargin = BarUtils.getStatusBarHeight()
             layoutParams = viewGroup
         }
         bgView = findViewById<View>(R.id.view_bg)
@@ -236,7 +236,7 @@ class ReminderActivity : BaseActivity2(), BaseQuickAdapter.OnItemClickListener {
         }
     }
 
-    override fun isImmersiveEnabled(): Boolean {
+    fun isImmersiveEnabled(): Boolean {
         return true
     }
 
@@ -259,13 +259,13 @@ class ReminderActivity : BaseActivity2(), BaseQuickAdapter.OnItemClickListener {
 
                 override fun onSuccess(result: ReminderDeviceInfoResBean?) {
                     if (result == null) {
-                        ToastUtil.showCenter(activity, ui.ResourceUtils.getString4(R.string.failed_to_get_data))
+                        ToastUtil.showCenter(mActivity, ui.ResourceUtils.getString4(R.string.failed_to_get_data))
                         return
                     }
                     // This result code sends the user to the login screen, and nothing else in the
                     // response is applied.
                     if (500713==result!!.is_success){
-                        Router.redirectToLogin(activity,true,true)
+                        Router.redirectToLogin(mActivity,true,true)
                     }else if (result!!.is_success==1) {
                         // Any device state other than "on", or a missing one, counts as offline.
                         deviceOnline = "on" == result.data?.deviceState
@@ -697,7 +697,7 @@ class ReminderActivity : BaseActivity2(), BaseQuickAdapter.OnItemClickListener {
 
     override fun finish() {
         // Posted before the activity closes so listeners know to reload.
-        EventBus.c().l(RecordPair("NeedRefresh", null))
+        EventBus.getDefault().post(RecordPair("NeedRefresh", null))
         super.finish()
     }
 
