@@ -140,9 +140,9 @@ class ReminderActivity : BaseActivity2(), BaseQuickAdapter.OnItemClickListener {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.z0(this).v0().n0(false).O(R.color.color_F7)
-            .Q(true)
-            .G()
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).navigationBarColor(R.color.color_F7)
+            .navigationBarDarkIcon(true)
+            .init()
     }
 
     private fun initRingAdapter() {
@@ -165,13 +165,13 @@ class ReminderActivity : BaseActivity2(), BaseQuickAdapter.OnItemClickListener {
                 events.addAll(DeviceStatusHelper.basicEvents)
             }
             if (DeviceStatusHelper.isCriticalCode(code)) {
-                events.addAll(DeviceStatusHelper.getExtendedEvents())
+                events.addAll(DeviceStatusHelper.extendedEvents)
             }
             if (DeviceStatusHelper.isOutOfFenceCode(code)) {
-                events.addAll(DeviceStatusHelper.getFullEvents())
+                events.addAll(DeviceStatusHelper.fullEvents)
             }
             if (DeviceStatusHelper.isSpecialCode(code)) {
-                events.addAll(DeviceStatusHelper.getOffbedEvents())
+                events.addAll(DeviceStatusHelper.offbedEvents)
             }
         }
         // Appends without clearing, so the list is built once, from the types read in initData.
@@ -540,7 +540,7 @@ class ReminderActivity : BaseActivity2(), BaseQuickAdapter.OnItemClickListener {
 
         val completed = progress(sequence)
 
-        ReminderDialogs.getInstance().showVolumeDialog(this,completed.toInt(),{
+        ReminderDialogs.get().showVolumeDialog(this,completed.toInt(),{
             val cmd=ReminderSetVolumeBean()
             cmd.cmd="basicSet"
             cmd.deviceType=7
@@ -611,7 +611,7 @@ class ReminderActivity : BaseActivity2(), BaseQuickAdapter.OnItemClickListener {
         var startIndex = duration(sequence)
 
         // The shown text is like "15s", so after trimming and removing "s" it parses as 15.
-        ReminderDialogs.getInstance().showTimeDialog(this,Integer.parseInt(startIndex.replace("s", ""))
+        ReminderDialogs.get().showTimeDialog(this,Integer.parseInt(startIndex.replace("s", ""))
         ) { durationStr ->
             if (durationStr.isNotEmpty()) {
                 sendSetting(
@@ -625,7 +625,7 @@ class ReminderActivity : BaseActivity2(), BaseQuickAdapter.OnItemClickListener {
     }
 
     fun showDeviceInfo() {
-        ReminderDialogs.getInstance().showInfoDialog(this,ssid,mac,electric.toString())
+        ReminderDialogs.get().showInfoDialog(this,ssid,mac,electric.toString())
     }
 
     fun setDeviceSwitch(state: Int) {
