@@ -16,6 +16,7 @@ import com.bridarex.height_weight.activity.HeiWeiMainActivity
 import com.bridarex.height_weight.base.HeiWeiApplication
 import com.bridarex.height_weight.bean.BabyInfoListBean
 import com.bridarex.login_auth.http.HttpUtils
+import com.bridarex.reminder.activity.ReminderActivity
 import com.bridarex.reminder.activity.ReminderRingSetActivity
 import com.bridarex.reminder.bean.ReminderRingBean
 import androidx.appcompat.widget.SwitchCompat
@@ -118,6 +119,22 @@ class GadgetJobsTest {
         val rings = Gson().fromJson(info.get("seting").asString, Array<ReminderRingBean>::class.java)
         assertEquals("BabyCrying", rings.single().eventType)
         assertEquals(0, rings.single().state)
+    }
+
+    @Test
+    fun reminderScreenShowsTheDevicesVolume() {
+        val userId = loginNewUser("13900008103")
+        server.addDevice(userId, "REMINDER8103", 7, "Reminder")
+
+        val intent = Intent(context, ReminderActivity::class.java).putExtra("deviceId", "REMINDER8103")
+            .putExtra("deviceName", "Nursery")
+        val activity = Robolectric.buildActivity(ReminderActivity::class.java, intent).setup().get()
+        val volume = activity.findViewById<TextView>(com.bridarex.reminder.R.id.tv_voice_detail)
+        waitOnMain { volume.text.isNotEmpty() }
+
+        // The device keeps 9, three times the level the screen shows.
+        assertEquals("3", volume.text.toString())
+        assertEquals("Nursery", activity.findViewById<TextView>(com.bridarex.reminder.R.id.tv_device_name).text.toString())
     }
 
     @Test
