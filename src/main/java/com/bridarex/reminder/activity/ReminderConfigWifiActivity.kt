@@ -27,8 +27,8 @@ import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.device.dialog.DialogFactory
 import com.bridarex.device.x5web.UrlLauncher
 import com.bridarex.reminder.R
-import sh.EventBus
-import sh.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class ReminderConfigWifiActivity : BaseActivity2(), View.OnClickListener {
@@ -108,10 +108,10 @@ class ReminderConfigWifiActivity : BaseActivity2(), View.OnClickListener {
         }
     }
 
-    override val layoutId = R.layout.reminder_activity_wifi
+    override fun getLayoutId() = R.layout.reminder_activity_wifi
 
-    override fun readIntentExtras() {
-        super.readIntentExtras()
+    override fun initData() {
+        super.initData()
         // Null when the intent has no extras, "" when the extras lack FLAG_AROUT; both skip the
         // help and device-name branches below.
         aroutFlag = intent.takeIf { it != null && it.extras != null }?.extras?.getString("FLAG_AROUT", "")
@@ -119,16 +119,16 @@ class ReminderConfigWifiActivity : BaseActivity2(), View.OnClickListener {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.z0(this)
-            .l0(R.color.color_F7)
-            .n0(true)
-            .O(R.color.color_F7)
-            .Q(true)
-            .c(true, 0.2f)
-            .G()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.color_F7)
+            .statusBarDarkFont(true)
+            .navigationBarColor(R.color.color_F7)
+            .navigationBarDarkIcon(true)
+            .autoDarkModeEnable(true, 0.2f)
+            .init()
     }
 
-    override fun findViews() {
+    override fun initView() {
         val title = findViewById<TitleLayout>(R.id.tl_wifi)
         wifiAccountEdit = findViewById(R.id.et_wifi_account)
         wifiPasswordEdit = findViewById(R.id.et_wifi_pwd)
@@ -170,7 +170,7 @@ class ReminderConfigWifiActivity : BaseActivity2(), View.OnClickListener {
         wifiAccountEdit?.setSelection(getwifiName.length)
     }
 
-    override fun enableSwipeBack(): Boolean {
+    fun enableSwipeBack(): Boolean {
         return true
     }
 
@@ -247,7 +247,7 @@ class ReminderConfigWifiActivity : BaseActivity2(), View.OnClickListener {
     private fun showWifiPicker(scanResults: MutableList<ScanResult>) {
         // The current trimmed name is handed to the dialog; the chosen name replaces the field and
         // the cursor goes to its end.
-        DialogFactory.getInstance().showWifiListDialog(this@ReminderConfigWifiActivity, scanResults, wifiAccountEdit!!.text.toString().trim { it <= ' ' }
+        DialogFactory.instance.showWifiListDialog(this@ReminderConfigWifiActivity, scanResults, wifiAccountEdit!!.text.toString().trim { it <= ' ' }
         ) { wifiName ->
             wifiAccountEdit!!.setText(wifiName)
             wifiAccountEdit!!.setSelection(wifiName.length)
@@ -261,7 +261,7 @@ class ReminderConfigWifiActivity : BaseActivity2(), View.OnClickListener {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun receiveIOCtrlMessage(state: SwitchState?) {
         if (state != null && state.isEnabled) {
-            EventBus.c().r(state)
+            EventBus.getDefault().removeStickyEvent(state)
             finish()
         }
     }
@@ -269,7 +269,7 @@ class ReminderConfigWifiActivity : BaseActivity2(), View.OnClickListener {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun receiveIOCtrlMessage(state: ToggleState?) {
         if (state != null && state.isEnabled) {
-            EventBus.c().r(state)
+            EventBus.getDefault().removeStickyEvent(state)
             finish()
         }
     }
@@ -277,7 +277,7 @@ class ReminderConfigWifiActivity : BaseActivity2(), View.OnClickListener {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun receiveIOCtrlMessage(state: VisibleState?) {
         if (state != null && state.isEnabled) {
-            EventBus.c().r(state)
+            EventBus.getDefault().removeStickyEvent(state)
             finish()
         }
     }
