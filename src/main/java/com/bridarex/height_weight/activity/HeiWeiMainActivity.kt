@@ -15,7 +15,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.w_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
@@ -47,17 +47,17 @@ import com.bridarex.height_weight.dialog.BabyHeightWithWeightDialog
 import com.bridarex.height_weight.view.BridaRexTabLayout
 import app.event.base.NameCount
 import app.event.base.RecordPair
-import ja.UrlBuilder
+import api.UrlBuilder
 import app.dialog.RecordMenuDialog
 import app.growth.fragment.BabyHeightWeightFragment
 import app.growth.fragment.HeightWeightRecordFragment
 import app.heightweight.adapter.BabyHomeAdapter
 import app.ui.SpacingItemDecoration
 import cd.RecordParams
-import f2.ARouter
-import pa.DialogCallback
-import sh.EventBus
-import sh.Subscribe
+import com.alibaba.android.arouter.launcher.ARouter
+import callback.DialogCallback
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import okhttp3.Call
 import org.greenrobot.eventbus.ThreadMode
 import java.io.IOException
@@ -98,16 +98,16 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
 
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_height_weight
     }
 
-    override fun isImmersiveEnabled(): Boolean {
+    fun isImmersiveEnabled(): Boolean {
         return true
     }
 
-    override fun setupWindowInsets() {
-        super.setupWindowInsets()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
         val mImmersionBar = ImmersionBar.with(this)
         // 隐藏底部导航栏
         mImmersionBar.statusBarColor(R.color.hei_wei_main_bg).statusBarDarkFont(true).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).init()
@@ -126,7 +126,7 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
         } else {
             ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { v: View, windowInsets: WindowInsetsCompat ->
                 v.setBackgroundColor(this@HeiWeiMainActivity.getColor(R.color.hei_wei_main_bg))
-                val rsb = windowInsets.m()
+                val rsb = windowInsets.systemWindowInsetTop
                 // 顶部刘海屏的填充
                 v.setPadding(0, rsb, 0, 0)
                 windowInsets
@@ -134,8 +134,8 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
         }
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         iv_back = findViewById(R.id.iv_back)
         titleTv = findViewById(R.id.tv_title)
         deleteDevice = findViewById(R.id.deleteDevice)
@@ -169,7 +169,7 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
         //删除设备
         deviceList.clear()
         // measureType 0 (height) looks up one device type and any other value the other; the
-        // delete button shows only when such a device exists, which is also what keeps getDeviceId
+        // delete button shows only when such a device exists, which is also what keeps getWhDeviceId
         // from indexing an empty list.
         deviceList.addAll(DeviceInfoRepository.getDevicesByType(this, if (measureType == 0) 24 else 23))
         deleteDevice?.setVisibility(if (deviceList.isEmpty()) View.GONE else View.VISIBLE)
@@ -186,7 +186,7 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
         bundles.putInt("page_flag", 3)
         // Request code 2 comes back through onActivityResult, which refetches the baby list when
         // "isUpdate" is true.
-        ARouter.c().build("/app/MyFragmentBabyInfoActivity").with(
+        ARouter.getInstance().build("/app/MyFragmentBabyInfoActivity").with(
             bundles
         ).navigation(this, 2)
     }
@@ -194,7 +194,7 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
     fun updateTitleOrTabs() {
         // Tabs show only when both fragment flags are set; otherwise a fixed title for the current
         // measure type replaces them.
-        if (BabyHeightWeightFragment.isHomeVisibleFlag && BabyHeightWeightFragment.isNeedRefreshFlag) {
+        if (BabyHeightWeightFragment.isHomeVisibleFlag() && BabyHeightWeightFragment.isNeedRefreshFlag()) {
             tabLayout?.setVisibility(View.VISIBLE)
             titleTv?.setVisibility(View.GONE)
         } else {
@@ -399,11 +399,11 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
         var url = UrlBuilder.buildQueryUrl("aibind/agora/baby/info/query", RecordParams.buildUserIdJson(userid), 0)
         OkHttp3Utils.getInstance().get(url, object : GsonObjectCallback<BabyInfoListBean?>() {
             override fun onError(call: Call, e: IOException) {
-                dismissLoading()
+                hideLoading()
             }
 
             override fun onSuccess(response: BabyInfoListBean?) {
-                dismissLoading()
+                hideLoading()
                 if (response == null) {
                     ToastUtil.showCenter(
                         this@HeiWeiMainActivity, ResourceUtils.getResources2().getString(
@@ -440,7 +440,7 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
 
                     // The adapter gets the list only after the placeholder is appended, so the "+"
                     // item stays last.
-                    babyAdapter?.C0(babyList)
+                    babyAdapter?.setNewData(babyList)
                 }
             }
         })
@@ -520,7 +520,7 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
 
     fun showHeightWeightDialog() {
         // Prevents stacking a second dialog over one that is still shown.
-        if (heightWeightDialog != null && heightWeightDialog?.isShowing() == true) {
+        if (heightWeightDialog != null && heightWeightDialog?.isShowing == true) {
             return
         }
         heightWeightDialog = BabyHeightWithWeightDialog(this)
@@ -544,7 +544,7 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
                 }
 
                 override fun onRecordSure(
-                    dialog: Dialog?, position: Int, editValue: String?, recordId: String
+                    dialog: Dialog?, position: Int, editValue: String?, recordId: String?
                 ) {
                     if (recordList.size == 1 && dialog != null) {
                         dialog.dismiss()
@@ -556,7 +556,7 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
                 }
 
                 override fun onRecordItemClick(
-                    dialog: Dialog?, recordId: String, positionY: Int, positionX: Int
+                    dialog: Dialog?, recordId: String?, positionY: Int, positionX: Int
                 ) {
                     // babyIndex is saved before the fetch so later saves use the baby chosen in
                     // the dialog.
@@ -568,7 +568,7 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
                     }
                 }
             })
-        heightWeightDialog?.show(mContext)
+        heightWeightDialog?.show(this)
     }
 
     // 确定-保存数据
@@ -600,7 +600,7 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
     }
 
     fun deleteBabyWh(markId: String?, position: Int) {
-        val recordParam = RecordParams.buildRecordIdParams(measureType, markId, true)
+        val recordParam = RecordParams.buildRecordIdParams(measureType, markId!!, true)
         val url = UrlBuilder.buildUrl("bind/recorder/delBabyWh", 0)
         OkHttp3Utils.getInstance().post(
             url, recordParam, object : GsonObjectCallback<BaseBean?>() {
@@ -628,13 +628,13 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
     override fun onClick(view: View) {
         val vId = view.id
         if (vId == R.id.iv_back) {
-            d().l()
+            onBackPressedDispatcher.onBackPressed()
         } else if (vId == R.id.deleteDevice) {
             val deviceDialog = RecordMenuDialog(this)
             deviceDialog.show(
                 deleteDevice,
                 object : DialogCallback {
-                    override fun onFirstAction(dialog: Dialog) {
+                    override fun onCancel(dialog: Dialog) {
                         val bundle = Bundle()
                         bundle.putString("babyId", babyList[babyIndex].id)
                         ActivityUtils.startActivityForResult2(
@@ -645,7 +645,7 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
                         )
                     }
 
-                    override fun onSecondAction(dialog: Dialog) {
+                    override fun onConfirm(dialog: Dialog) {
                         showUnbindDialog()
                     }
                 }
@@ -655,7 +655,7 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
         }
     }
 
-    fun getDeviceId(): String {
+    fun getWhDeviceId(): String {
         // Uses the first device of the current measure type; the list must not be empty.
         return deviceList[0].deviceId
     }
@@ -667,12 +667,12 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
         val url = UrlBuilder.buildUrl("bind/recorder/ubindWhDevice", 0)
         val uid = SpUtils.getString2(this, "USERUID")
 
-        // uid must be non-null, and getDeviceId needs at least one device in deviceList.
-        val recordParam = RecordParams.buildDeleteDeviceParams(measureType, uid!!, getDeviceId(), true)
+        // uid must be non-null, and getWhDeviceId needs at least one device in deviceList.
+        val recordParam = RecordParams.buildDeleteDeviceParams(measureType, uid!!, getWhDeviceId(), true)
         OkHttp3Utils.getInstance().post(
             url, recordParam, object : GsonObjectCallback<BaseBean?>() {
                 override fun onSuccess(response: BaseBean?) {
-                    dismissLoading()
+                    hideLoading()
 
                     if (response == null) {
                         ToastUtil.showCenter(
@@ -684,7 +684,7 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
                     if (500713 == response.is_success) {
                         Router.redirectToLogin(this@HeiWeiMainActivity, true, true)
                     } else if (1 == response.is_success) {
-                        d().l()
+                        onBackPressedDispatcher.onBackPressed()
 
                         ToastUtil.showDefault(
                             this@HeiWeiMainActivity,
@@ -696,7 +696,7 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
                 }
 
                 override fun onError(call: Call, e: IOException) {
-                    dismissLoading()
+                    hideLoading()
 
                 }
             })
@@ -705,7 +705,7 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
     override fun finish() {
         // Posted before super.finish so subscribers refresh height and weight data whenever this
         // screen closes, whatever path closed it.
-        EventBus.c().l(RecordPair("NeedRefreshHeiWei", null))
+        EventBus.getDefault().post(RecordPair("NeedRefreshHeiWei", null))
         super.finish()
     }
 
@@ -724,19 +724,19 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
         val title = (resources.getString(typeName) + "-") + resources.getString(
             R.string.baby_hei_wei_unbind
         )
-        CommonDialog.Companion.builder(this).setCancelText(getString(R.string.common_dialog_cancel)).setConfirmText(
+        CommonDialog.create(this).setCancelText(getString(R.string.common_dialog_cancel)).setConfirmTextAndColor(
             getString(
                 R.string.baby_hei_wei_unbind
             ), this.getColor(R.color.pic_delete_red)
-        ).setContent(
+        ).setContentTextAndColor(
             getString(R.string.baby_hei_wei_unbind_tips),
             this.getColor(R.color.basis_black)
-        ).setTitle(title).setCallback(object : DialogCallback {
-            override fun onFirstAction(dialog: Dialog?) {
+        ).setTitleText(title).setCallback(object : DialogCallback {
+            override fun onCancel(dialog: Dialog) {
                 dialog?.dismiss()
             }
 
-            override fun onSecondAction(dialog: Dialog?) {
+            override fun onConfirm(dialog: Dialog) {
                 dialog?.dismiss()
                 unbindWhDevice()
             }
@@ -789,7 +789,7 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
     }
 
     inner class HeightWeightPagerAdapter(fm: FragmentManager) :
-        w_2(fm) {
+        FragmentPagerAdapter(fm) {
         /**
          * Pages come straight from fragments, so the count is 2 and the order matches the tabs.
          */
@@ -816,12 +816,12 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
                     bottomView?.findViewById<TextView?>(R.id.tv_add_device)
 
                 val noDataTb = bottomView?.findViewById<TextView?>(R.id.tv_device_no_data_desc)
-                SpanUtils.with(noDataTb).a(resources.getString(R.string.add_baby_no_device_buy01))
-                    .m(resources.getColor(R.color.black, null))
-                    .a(resources.getString(R.string.add_baby_no_device_buy02))
-                    .m(resources.getColor(R.color.dialog_confirm_color, null))
-                    .a(resources.getString(R.string.add_baby_no_device_buy03))
-                    .m(resources.getColor(R.color.black, null)).f()
+                SpanUtils.with(noDataTb).append(resources.getString(R.string.add_baby_no_device_buy01))
+                    .setForegroundColor(resources.getColor(R.color.black, null))
+                    .append(resources.getString(R.string.add_baby_no_device_buy02))
+                    .setForegroundColor(resources.getColor(R.color.dialog_confirm_color, null))
+                    .append(resources.getString(R.string.add_baby_no_device_buy03))
+                    .setForegroundColor(resources.getColor(R.color.black, null)).create()
 
                 // 打开购买页面
                 addDeviceTv?.setOnClickListener { view: View? ->

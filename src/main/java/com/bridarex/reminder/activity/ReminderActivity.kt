@@ -36,12 +36,12 @@ import com.bridarex.reminder.bean.ReminderWorkTimeBean
 import reminder.dialog.ReminderDialogs
 import app.event.base.MutedState
 import app.event.base.RecordPair
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import java.io.IOException
 import okhttp3.Call
 import org.greenrobot.eventbus.ThreadMode
-import quickadapter.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import reminder.ReminderUtils
 import app.dialog.WheelChoiceDialog
 
@@ -140,9 +140,9 @@ class ReminderActivity : BaseActivity2(), BaseQuickAdapter.OnItemClickListener {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.z0(this).v0().n0(false).O(R.color.color_F7)
-            .Q(true)
-            .G()
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).navigationBarColor(R.color.color_F7)
+            .navigationBarDarkIcon(true)
+            .init()
     }
 
     private fun initRingAdapter() {
@@ -162,16 +162,16 @@ class ReminderActivity : BaseActivity2(), BaseQuickAdapter.OnItemClickListener {
         val events = HashSet<String>()
         for (code in deviceTypes) {
             if (DeviceStatusHelper.isNoticeCode(code)) {
-                events.addAll(DeviceStatusHelper.getBasicEvents())
+                events.addAll(DeviceStatusHelper.basicEvents)
             }
             if (DeviceStatusHelper.isCriticalCode(code)) {
-                events.addAll(DeviceStatusHelper.getExtendedEvents())
+                events.addAll(DeviceStatusHelper.extendedEvents)
             }
             if (DeviceStatusHelper.isOutOfFenceCode(code)) {
-                events.addAll(DeviceStatusHelper.getFullEvents())
+                events.addAll(DeviceStatusHelper.fullEvents)
             }
             if (DeviceStatusHelper.isSpecialCode(code)) {
-                events.addAll(DeviceStatusHelper.getOffbedEvents())
+                events.addAll(DeviceStatusHelper.offbedEvents)
             }
         }
         // Appends without clearing, so the list is built once, from the types read in initData.
@@ -179,12 +179,12 @@ class ReminderActivity : BaseActivity2(), BaseQuickAdapter.OnItemClickListener {
     }
 
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
 
         findViewById<ConstraintLayout>(R.id.titleLayout).run {
             val viewGroup = layoutParams as ViewGroup.MarginLayoutParams
-            viewGroup.topMargin = BarUtils.b()
+            viewGroup.topMargin = BarUtils.getStatusBarHeight()
             layoutParams = viewGroup
         }
         bgView = findViewById<View>(R.id.view_bg)
@@ -236,7 +236,7 @@ class ReminderActivity : BaseActivity2(), BaseQuickAdapter.OnItemClickListener {
         }
     }
 
-    override fun isImmersiveEnabled(): Boolean {
+    fun isImmersiveEnabled(): Boolean {
         return true
     }
 
@@ -259,13 +259,13 @@ class ReminderActivity : BaseActivity2(), BaseQuickAdapter.OnItemClickListener {
 
                 override fun onSuccess(result: ReminderDeviceInfoResBean?) {
                     if (result == null) {
-                        ToastUtil.showCenter(activity, ui.ResourceUtils.getString4(R.string.failed_to_get_data))
+                        ToastUtil.showCenter(mActivity, ui.ResourceUtils.getString4(R.string.failed_to_get_data))
                         return
                     }
                     // This result code sends the user to the login screen, and nothing else in the
                     // response is applied.
                     if (500713==result!!.is_success){
-                        Router.redirectToLogin(activity,true,true)
+                        Router.redirectToLogin(mActivity,true,true)
                     }else if (result!!.is_success==1) {
                         // Any device state other than "on", or a missing one, counts as offline.
                         deviceOnline = "on" == result.data?.deviceState
@@ -540,7 +540,7 @@ class ReminderActivity : BaseActivity2(), BaseQuickAdapter.OnItemClickListener {
 
         val completed = progress(sequence)
 
-        ReminderDialogs.getInstance().showVolumeDialog(this,completed.toInt(),{
+        ReminderDialogs.get().showVolumeDialog(this,completed.toInt(),{
             val cmd=ReminderSetVolumeBean()
             cmd.cmd="basicSet"
             cmd.deviceType=7
@@ -611,7 +611,7 @@ class ReminderActivity : BaseActivity2(), BaseQuickAdapter.OnItemClickListener {
         var startIndex = duration(sequence)
 
         // The shown text is like "15s", so after trimming and removing "s" it parses as 15.
-        ReminderDialogs.getInstance().showTimeDialog(this,Integer.parseInt(startIndex.replace("s", ""))
+        ReminderDialogs.get().showTimeDialog(this,Integer.parseInt(startIndex.replace("s", ""))
         ) { durationStr ->
             if (durationStr.isNotEmpty()) {
                 sendSetting(
@@ -625,7 +625,7 @@ class ReminderActivity : BaseActivity2(), BaseQuickAdapter.OnItemClickListener {
     }
 
     fun showDeviceInfo() {
-        ReminderDialogs.getInstance().showInfoDialog(this,ssid,mac,electric.toString())
+        ReminderDialogs.get().showInfoDialog(this,ssid,mac,electric.toString())
     }
 
     fun setDeviceSwitch(state: Int) {
@@ -697,7 +697,7 @@ class ReminderActivity : BaseActivity2(), BaseQuickAdapter.OnItemClickListener {
 
     override fun finish() {
         // Posted before the activity closes so listeners know to reload.
-        EventBus.c().l(RecordPair("NeedRefresh", null))
+        EventBus.getDefault().post(RecordPair("NeedRefresh", null))
         super.finish()
     }
 
