@@ -56,7 +56,7 @@ object MediaCacheHelper {
     fun clearMaterialCache(context: Context) {
         val dir = getMaterialDir(context)
         try {
-            FileUtils.r(dir)
+            FileUtils.deleteAllInDir(dir)
             MaterialCacheUtils.deleteAll(context)
         } catch (e: Exception) {
             "时光胶囊清理缓存失败 $e"
@@ -155,14 +155,14 @@ object MediaCacheHelper {
     fun cacheThumbnail(context: Context?, thumbnailPath: String, onComplete: (String) -> Unit) {
         val userUid = SpUtils.getString2(context, "USERUID")
         val thumbDir = "${PathConfig.thumbnailRoot}/$userUid"
-        FileUtils.h(thumbDir)
+        FileUtils.createOrExistsDir(thumbDir)
 
         /**
          * The local file takes the last segment of the remote path, and an existing copy is
          * returned without downloading.
          */
         val localPath = "$thumbDir/${thumbnailPath.substringAfterLast("/")}"
-        if (FileUtils.G(localPath)) {
+        if (FileUtils.isFileExists(localPath)) {
             onComplete.invoke(localPath)
         } else {
             OssUtils.downFromOSSDefault(thumbnailPath, localPath) { result ->
@@ -181,7 +181,7 @@ object MediaCacheHelper {
                 val imgs = dateDir.listFiles()
                 // Empty date folders are never added to the result.
                 if (imgs.isNullOrEmpty()) {
-                    FileUtils.k(dateDir)
+                    FileUtils.delete(dateDir)
                 } else {
                     val paths = ArrayList<String>()
                     for (img in imgs) paths.add(img.path)

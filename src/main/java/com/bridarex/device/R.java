@@ -2267,6 +2267,8 @@ public final class R {
         public static int rebind_wifi_clear = 0x7f13086a;
         public static int today = 0x7f130a0a;
         public static int yesterday = 0x7f130ad5;
+        public static int device_add_to_home = 0x7f13049a;
+        public static int device_add_to_home_tips = 0x7f13049b;
     }
 
     public static final class style {

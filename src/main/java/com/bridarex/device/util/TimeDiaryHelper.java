@@ -3,7 +3,7 @@ package com.bridarex.device.util;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.bridarex.baselib.filter.ImageDecrypt;
 import com.bridarex.baselib.util.CommonUtils;
 import com.bridarex.baselib.util.SpUtils;
@@ -13,8 +13,8 @@ import com.bridarex.device.R;
 import com.tencent.mmkv.MMKV;
 
 import config.PathConfig;
-import config.UrlBuilder;
-import yf.o_2;
+import api.UrlBuilder;
+import kotlin.Unit;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -61,11 +61,11 @@ public class TimeDiaryHelper {
         }
         // Pictures are grouped under the user directory by day.
         String likePicPath = getUserDir(mContext) + File.separator + imgTimeTemp;
-        j_2.h(likePicPath);
+        FileUtils.createOrExistsDir(likePicPath);
         String imgPathTemp2 = likePicPath + File.separator + imgNameTemp;
 
         String defaultDestPath = PathConfig.downloadRoot;
-        j_2.h(defaultDestPath);
+        FileUtils.createOrExistsDir(defaultDestPath);
         String destPathTemp = defaultDestPath + File.separator + imgNameTemp;
         if (isResult) {
             OssUtils.downFromOSSDefault(imgPathTemp, imgPathTemp2, (imagePath) -> {
@@ -90,10 +90,10 @@ public class TimeDiaryHelper {
                         }
                     }
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             });
         } else {
-            j_2.l(imgPathTemp2);
+            FileUtils.delete(imgPathTemp2);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,7 +33,7 @@ public final class MaterialCacheDao_Impl implements MaterialCacheDao {
             }
 
             @Override
-            public void bind(SqliteStatement statement, MaterialCacheEntity entity) {
+            public void bind(SupportSQLiteStatement statement, MaterialCacheEntity entity) {
                 statement.bindLong(1, entity.getId());
                 // A null uri or createTime binds NULL. The created table declares both columns NOT
                 // NULL with no default, so such a row is rejected.
@@ -57,7 +57,7 @@ public final class MaterialCacheDao_Impl implements MaterialCacheDao {
             }
 
             @Override
-            public void bind(SqliteStatement statement, MaterialCacheEntity entity) {
+            public void bind(SupportSQLiteStatement statement, MaterialCacheEntity entity) {
                 statement.bindLong(1, entity.getId());
             }
         };

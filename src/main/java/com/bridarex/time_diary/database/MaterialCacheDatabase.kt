@@ -5,7 +5,7 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 
-@Database(entities = [MaterialCache::class], version = 6, exportSchema = false)
+@Database(entities = [MaterialCacheEntity::class], version = 6, exportSchema = false)
 abstract class MaterialCacheDatabase : RoomDatabase() {
 
     abstract fun getMaterialCacheDao(): MaterialCacheDao

@@ -6,11 +6,11 @@ import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 
-import migration.AutoMigrationSpec;
-import migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import sqlite.SqliteDatabase;
-import sqlite.SqliteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -26,19 +26,19 @@ public final class MaterialCacheDatabase_Impl extends MaterialCacheDatabase {
     public void clearAllTables() {
         // Must not run on the main thread.
         super.assertNotMainThread();
-        final SqliteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
             // The delete is committed before the WAL checkpoint and VACUUM run. VACUUM cannot run
             // inside a transaction, so it is skipped when a caller's outer transaction is still
             // open.
-            _db.executeSql("DELETE FROM `material_cache`");
+            _db.execSQL("DELETE FROM `material_cache`");
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();
-            _db.rawQuery("PRAGMA wal_checkpoint(FULL)").close();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
             if (!_db.inTransaction()) {
-                _db.executeSql("VACUUM");
+                _db.execSQL("VACUUM");
             }
         }
     }
@@ -52,24 +52,24 @@ public final class MaterialCacheDatabase_Impl extends MaterialCacheDatabase {
     }
 
     @Override
-    public SqliteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+    public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
         // The number is the schema version. Changing the table needs a higher version, and the
         // hash written into room_master_table must stay equal to the identity hash passed to this
         // helper, since Room compares the two on open.
         final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void createAllTables(SqliteDatabase db) {
-                db.executeSql("CREATE TABLE IF NOT EXISTS `material_cache` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uri` TEXT NOT NULL, `createTime` TEXT NOT NULL)");
+            public void createAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("CREATE TABLE IF NOT EXISTS `material_cache` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uri` TEXT NOT NULL, `createTime` TEXT NOT NULL)");
                 // The index duplicates the primary key, but validation expects it. Dropping it
                 // makes schema validation fail.
-                db.executeSql("CREATE INDEX IF NOT EXISTS `index_material_cache_id` ON `material_cache` (`id`)");
-                db.executeSql("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                db.executeSql("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '663bfd7ba4f56c5027fabd08f3cff090')");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_material_cache_id` ON `material_cache` (`id`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '663bfd7ba4f56c5027fabd08f3cff090')");
             }
 
             @Override
-            public void dropAllTables(SqliteDatabase db) {
-                db.executeSql("DROP TABLE IF EXISTS `material_cache`");
+            public void dropAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `material_cache`");
                 // mCallbacks is null when no callbacks were registered.
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -79,7 +79,7 @@ public final class MaterialCacheDatabase_Impl extends MaterialCacheDatabase {
             }
 
             @Override
-            public void onCreate(SqliteDatabase db) {
+            public void onCreate(SupportSQLiteDatabase db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         mCallbacks.get(_i).onCreate(db);
@@ -88,7 +88,7 @@ public final class MaterialCacheDatabase_Impl extends MaterialCacheDatabase {
             }
 
             @Override
-            public void onOpen(SqliteDatabase db) {
+            public void onOpen(SupportSQLiteDatabase db) {
                 // mDatabase and the invalidation tracker are set before callbacks run, so
                 // callbacks see a ready database.
                 mDatabase = db;
@@ -101,16 +101,16 @@ public final class MaterialCacheDatabase_Impl extends MaterialCacheDatabase {
             }
 
             @Override
-            public void onPreMigrate(SqliteDatabase db) {
+            public void onPreMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override
-            public void onPostMigrate(SqliteDatabase db) {
+            public void onPostMigrate(SupportSQLiteDatabase db) {
                 DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public RoomOpenHelper.ValidationResult onValidateSchema(SqliteDatabase db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 final HashMap<String, TableInfo.Column> _columnsMaterialCache = new HashMap<String, TableInfo.Column>(3);
                 // Arguments are name, type, notNull, primary key position and default. Only id is
                 // key position 1; all three columns are NOT NULL.
@@ -132,11 +132,11 @@ public final class MaterialCacheDatabase_Impl extends MaterialCacheDatabase {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "663bfd7ba4f56c5027fabd08f3cff090", "8825f34ec61f31ab27f5181b8b47ccb1");
-        final SqliteOpenHelper.Configuration _sqliteConfig = SqliteOpenHelper.Configuration.builder(config.context)
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
                 .name(config.name)
                 .callback(_openCallback)
                 .build();
-        final SqliteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
+        final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 

@@ -1,10 +1,10 @@
 package com.bridarex.time_diary.http
 
 import android.content.Context
-import account.AccountManager
 import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import com.bridarex.baselib.base.Router
+import com.bridarex.baselib.bean.BaseBean
 import com.bridarex.baselib.bean.BaseDataBean
 import com.bridarex.baselib.net.OkHttp3Utils
 import com.bridarex.baselib.util.CommonUtils
@@ -14,7 +14,8 @@ import com.bridarex.time_diary.data.LikeData
 import com.bridarex.time_diary.data.LikeMaterialData
 import com.bridarex.time_diary.data.ObmeTixBean
 import com.bridarex.time_diary.data.ObmeTixVideoHistoryBean
-import config.UrlBuilder
+import api.UrlBuilder
+import diary.media.MediaCacheHelper
 import java.io.IOException
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
@@ -70,7 +71,7 @@ object HttpUtils {
         params["type"] = type.toString()
         // A main account sends only its own uid. Otherwise the shared original uids are sent
         // instead.
-        params["userIds"] = if (AccountManager.isMainAccount()) uid else AccountManager.getShareOriginalUids()
+        params["userIds"] = if (MediaCacheHelper.isMainAccount()) uid else MediaCacheHelper.getShareOriginalUids()
         if (!video.isNullOrEmpty()) {
             params["video"] = video
             params["warmVO"] = "video"
@@ -130,7 +131,7 @@ object HttpUtils {
         val params = HashMap<String, String>()
         // Sends the own uid, a comma, then the shared uids as returned, so both sets of capsules
         // come back together.
-        params["userIds"] = "$uid,${AccountManager.getShareOriginalUids()}"
+        params["userIds"] = "$uid,${MediaCacheHelper.getShareOriginalUids()}"
         params["warmVO"] = if (isVideo) "video" else "pic"
         OkHttp3Utils.getInstance().postWithParamsMode(url, params, true,
                 object : GsonObjectCallback<ObmeTixBean>() {
@@ -166,7 +167,7 @@ object HttpUtils {
                 // The body is read and parsed inside this main-thread coroutine.
                 MainScope().launch(Dispatchers.Main) {
                     // A missing body calls neither callback.
-                    response.body()?.let {
+                    response.body?.let {
                         try {
                             // The body can be read only once, so it is kept as a string and parsed
                             // twice: first for the code, then as the result type.
@@ -208,7 +209,7 @@ object HttpUtils {
 
             override fun onResponse(call: Call, response: Response) {
                 MainScope().launch(Dispatchers.Main) {
-                    response.body()?.let {
+                    response.body?.let {
                         try {
                             val string = it.string()
                             // Code 500713 sends the user back to the login screen
