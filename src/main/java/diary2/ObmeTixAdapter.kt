@@ -3,13 +3,15 @@ package diary2
 import androidx.appcompat.widget.AppCompatImageView
 
 import com.bridarex.time_diary.R
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import com.bridarex.time_diary.data.ObmeTixBean.DataBean
 
 class ObmeTixAdapter(info: MutableList<DataBean>) :
-    s5.b_2<DataBean, s5.c_2>(
+    BaseQuickAdapter<DataBean, BaseViewHolder>(
         R.layout.time_capsule_adapter_main,info) {
 
-    override fun Q(holder: s5.c_2, item: DataBean) {
+    override fun convert(holder: BaseViewHolder, item: DataBean) {
 
         // The image view behind the cover shows the frame for the capsule type.
         val tvCircle = holder.itemView.findViewById<AppCompatImageView>(R.id.obmeTixView)
@@ -21,32 +23,32 @@ class ObmeTixAdapter(info: MutableList<DataBean>) :
         val background = when (item.type) {
             0 -> {
                 // Density 0 uses the density from the current configuration.
-                y.resources.getDrawableForDensity(R.drawable.diary_capsule_hundred_days, 0, null)
+                mContext.resources.getDrawableForDensity(R.drawable.diary_capsule_hundred_days, 0, null)
             }
             6 -> {
-                y.resources.getDrawableForDensity(R.drawable.diary_capsule_half_year, 0, null)
+                mContext.resources.getDrawableForDensity(R.drawable.diary_capsule_half_year, 0, null)
             }
             12 -> {
-                y.resources.getDrawableForDensity(R.drawable.diary_capsule_year, 0, null)
+                mContext.resources.getDrawableForDensity(R.drawable.diary_capsule_year, 0, null)
             }
 
             else -> {
-                y.resources.getDrawableForDensity(R.drawable.diary_capsule_full_moon, 0, null)
+                mContext.resources.getDrawableForDensity(R.drawable.diary_capsule_full_moon, 0, null)
             }
         }
-        com.bridarex.baselib.util.GlideHelper.getRequestManager(y)
+        com.bridarex.baselib.util.GlideHelper.getRequestManager(mContext)
             ?.load(background)
             ?.into(tvCircleBackground)
 
         // A null cover is passed on as an empty string. The callback loads whatever path it
         // receives into the cover view.
-        diary.media.MediaCacheHelper.cacheThumbnail(y, item.cover ?: "") { path ->
+        diary.media.MediaCacheHelper.cacheThumbnail(mContext, item.cover ?: "") { path ->
             loadCover(tvCircle, path)
         }
     }
 
     private fun loadCover(view: AppCompatImageView, path: String) {
-        com.bridarex.baselib.util.GlideHelper.getRequestManager(y)?.load(path)
+        com.bridarex.baselib.util.GlideHelper.getRequestManager(mContext)?.load(path)
             ?.into(view)
     }
 }

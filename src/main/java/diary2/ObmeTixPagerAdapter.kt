@@ -52,7 +52,7 @@ class ObmeTixPagerAdapter(@JvmField val context: Context, @JvmField var data: Mu
 
         // A null cachePath leaves the page without an image.
         data[position].cachePath?.let {
-            com.bridarex.baselib.util.GlideHelper.getRequestManager(context)?.load(it)?.h()
+            com.bridarex.baselib.util.GlideHelper.getRequestManager(context)?.load(it)?.dontAnimate()
                 ?.into(previewImage)
         }
 

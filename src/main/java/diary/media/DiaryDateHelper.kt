@@ -8,7 +8,6 @@ import java.time.Period
 import java.util.ArrayList
 import java.util.Locale
 import kotlin.math.abs
-import range.NumberRange
 
 object DiaryDateHelper {
 
@@ -28,10 +27,10 @@ object DiaryDateHelper {
     /**
      * Each milestone window runs from its day to seven days after it.
      */
-    val day30Range: NumberRange = NumberRange(30, 37)
-    val day100Range: NumberRange = NumberRange(100, 107)
-    val day180Range: NumberRange = NumberRange(180, 187)
-    val day365Range: NumberRange = NumberRange(365, 372)
+    val day30Range: IntRange = IntRange(30, 37)
+    val day100Range: IntRange = IntRange(100, 107)
+    val day180Range: IntRange = IntRange(180, 187)
+    val day365Range: IntRange = IntRange(365, 372)
 
     /**
      * Positive when time1 is later than time2.

@@ -15,17 +15,17 @@ class ImageDecryptLoader {
         count: Int,
         onComplete: (String) -> Unit
     ) {
-        FileUtils.h(cachePath)
+        FileUtils.createOrExistsDir(cachePath)
         val name = imageUrl.substringAfterLast("/")
         val localName = name.replace(".jpg", "_encrypt.jpg", false)
         val localPath = "$cachePath/$name"
         val encryptPath = "$cachePath/$localName"
         // Checked in order: decrypted copy, then the downloaded encrypted copy, then a fresh
         // download.
-        if (FileUtils.G(localPath)) {
+        if (FileUtils.isFileExists(localPath)) {
             onComplete.invoke(localPath)
         } else {
-            if (FileUtils.G(encryptPath)) {
+            if (FileUtils.isFileExists(encryptPath)) {
                 // A positive numeric secretName marks the image as encrypted. Otherwise the
                 // encrypted path is handed back unchanged.
                 if (secretName.isNotEmpty() && secretName.toInt() > 0) decryptImage(
@@ -81,12 +81,12 @@ class ImageDecryptLoader {
         // Only 0 is treated as success.
         if (result == 0) {
             LogUtil.logTagPlain("Image_Decrypt", "图片解密成功 = $localPath")
-            FileUtils.l(encryptPath)
+            FileUtils.delete(encryptPath)
             onComplete.invoke(localPath)
         } else {
             LogUtil.logTagPlain("Image_Decrypt", "图片解密失败 = $result")
-            FileUtils.l(encryptPath)
-            FileUtils.l(localPath)
+            FileUtils.delete(encryptPath)
+            FileUtils.delete(localPath)
             // Download and decrypt again, up to five retries
             if (count < 5) {
                 loadDecryptedImage(cachePath, imageUrl, secretName, deviceId, count + 1, onComplete)

@@ -7627,4 +7627,14 @@ public final class R {
   private layout() {
   }
     }
+
+    public static final class id {
+        public static int dateTitleView = 0x7f0a02e5;
+        public static int dateView = 0x7f0a02e8;
+        public static int diaryAlbumView = 0x7f0a0367;
+        public static int imageCardView = 0x7f0a0501;
+        public static int obmeTixBackground = 0x7f0a5c17;
+        public static int obmeTixView = 0x7f0a4ce7;
+        public static int previewImage = 0x7f0a502f;
+    }
 }

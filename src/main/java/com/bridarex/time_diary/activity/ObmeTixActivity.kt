@@ -37,9 +37,9 @@ class ObmeTixActivity : BaseActivity2() {
     }
 
 
-    override fun initStatusBar() {
-        super.initStatusBar()
-        ImmersionBar.with(this).v0().p0(R.id.parentLayout).n0(true).O(R.color.white).Q(true).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).G()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
+        ImmersionBar.with(this).transparentStatusBar().titleBar(R.id.parentLayout).statusBarDarkFont(true).navigationBarColor(R.color.white).navigationBarDarkIcon(true).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).init()
 
     }
 
@@ -53,16 +53,16 @@ class ObmeTixActivity : BaseActivity2() {
         refreshLayout = findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
         // Both callbacks reload the whole list; there is no paging, every fetch replaces the
         // contents.
-        refreshLayout?.R {
+        refreshLayout?.setOnRefreshListener {
             fetchCapsules()
         }
-        refreshLayout?.Q {
+        refreshLayout?.setOnLoadMoreListener {
             fetchCapsules()
         }
 
         recyclerView = findViewById<RecyclerView>(R.id.recyclerView)?.apply {
             val linearLayoutManager = LinearLayoutManager(this@ObmeTixActivity)
-            linearLayoutManager.G2(1)
+            linearLayoutManager.setOrientation(1)
             layoutManager = linearLayoutManager
             // The adapter is kept in a field so fetchCapsules can hand it new data.
             adapter = ObmeTixAdapter(capsules).also {
@@ -89,7 +89,7 @@ class ObmeTixActivity : BaseActivity2() {
 
     override fun onResume() {
         super.onResume()
-        refreshLayout?.w()
+        refreshLayout?.autoRefresh()
     }
 
 
@@ -99,8 +99,8 @@ class ObmeTixActivity : BaseActivity2() {
             capsules.clear()
             capsules.addAll(it)
             // B() and a() are both called after every load, whichever callback started it.
-            refreshLayout?.B()
-            refreshLayout?.a()
+            refreshLayout?.finishRefresh()
+            refreshLayout?.finishLoadMore()
             adapter?.setNewData(capsules)
             showEmptyState(capsules.isEmpty())
         }
