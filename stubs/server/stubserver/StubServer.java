@@ -137,6 +137,7 @@ public final class StubServer {
         new MeApi(this).register();
         new CloudApi(this).register();
         new MusicApi(this).register();
+        new TimeDiaryApi(this).register();
         new OssStore(this).register();
     }
 
