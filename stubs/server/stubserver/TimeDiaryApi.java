@@ -64,7 +64,8 @@ final class TimeDiaryApi {
             return fail(100101, "parameter check failed");
         }
         String warmId = String.valueOf(store.nextId());
-        store.list("warms").add(obj("warmId", warmId, "userId", owner, "createId", r.userId(), "type", type,
+        // A picture capsule is named by warmPicId, a video by warmId.
+        store.list("warms").add(obj(kind.equals("pic") ? "warmPicId" : "warmId", warmId, "userId", owner, "createId", r.userId(), "type", type,
                 "warmVO", kind, kind, media, "cover", r.p("cover"),
                 "createTime", r.p("createTime").isEmpty() ? StubServer.time(System.currentTimeMillis()) : r.p("createTime")));
         return ok(warmId);
@@ -104,7 +105,8 @@ final class TimeDiaryApi {
         List<Map<String, Object>> all = store.list("warms");
         for (int i = 0; i < all.size(); i++) {
             Map<String, Object> w = all.get(i);
-            if (!r.p("warmId").equals(w.get("warmId")) || !kind(r).equals(w.get("warmVO"))) continue;
+            Object id = w.get("pic".equals(w.get("warmVO")) ? "warmPicId" : "warmId");
+            if (!r.p("warmId").equals(id) || !kind(r).equals(w.get("warmVO"))) continue;
             if (!r.userId().equals(w.get("userId")) && !r.userId().equals(w.get("createId"))) {
                 return fail(500102, "illegal request");
             }

@@ -7636,5 +7636,23 @@ public final class R {
         public static int obmeTixBackground = 0x7f0a5c17;
         public static int obmeTixView = 0x7f0a4ce7;
         public static int previewImage = 0x7f0a502f;
+        public static int bottomCard = 0x7f0a0166;
+        public static int deleteIv = 0x7f0a0301;
+        public static int downIv = 0x7f0a038d;
+        public static int imageIndex = 0x7f0a5280;
+        public static int imageSelectRecyclerView = 0x7f0a620d;
+        public static int shareIv = 0x7f0a0970;
+        public static int titleBack = 0x7f0a0acb;
+        public static int titleLayout = 0x7f0a0ad5;
+        public static int viewpager = 0x7f0a0ca7;
+    }
+
+    public static final class string {
+        public static int Cancel = 0x7f130001;
+        public static int dialog_delete = 0x7f130512;
+        public static int file_download_success_to_album = 0x7f130618;
+        public static int share_wechat = 0x7f13093f;
+        public static int ssdk_oks_sharing = 0x7f1309e3;
+        public static int time_capsule_delete_tips = 0x7f13609c;
     }
 }

@@ -32,7 +32,7 @@ import diary2.ObmeTixPagerAdapter
 import config.PathConfig
 import kotlin.jvm.internal.Ref
 import callback.DialogCallback
-import s5.b_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import java.io.File
 
 class ObmeTixImageActivity : BaseActivity2() {
@@ -51,13 +51,13 @@ class ObmeTixImageActivity : BaseActivity2() {
     private var currentIndex = 0
     private val dataList = ArrayList<ObmeTixBean.DataBean>()
 
-    override fun R0(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.time_capsule_image_activity
     }
 
-    override fun U0() {
-        super.U0()
-        d1()
+    override fun initData() {
+        super.initData()
+        showLoading()
         HttpUtils.getObmeTixList(this, false) { list ->
             dataList.clear()
             dataList.addAll(list)
@@ -65,25 +65,25 @@ class ObmeTixImageActivity : BaseActivity2() {
         }
     }
 
-    override fun V0() {
-        super.V0()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
         // System bars follow the title bar: shown with it, hidden without it.
         val barHide = if (titleLayout?.visibility == View.VISIBLE) {
             BarHide.FLAG_SHOW_BAR
         } else {
             BarHide.FLAG_HIDE_BAR
         }
-        ImmersionBar.z0(this)
+        ImmersionBar.with(this)
             .hideBar(barHide)
-            .G()
+            .init()
     }
 
-    override fun Y0() {
-        super.Y0()
+    override fun initView() {
+        super.initView()
         titleLayout = findViewById(R.id.titleLayout)
         titleLayout?.let {
             val params = it.layoutParams as ConstraintLayout.LayoutParams
-            params.topMargin = ImmersionBar.A(this)
+            params.topMargin = ImmersionBar.getStatusBarHeight(this)
             it.layoutParams = params
         }
         findViewById<AppCompatImageView>(R.id.titleBack).setOnClickListener { onBackClick(it) }
@@ -96,7 +96,7 @@ class ObmeTixImageActivity : BaseActivity2() {
         imageSelectRecyclerView = findViewById(R.id.imageSelectRecyclerView)
         imageSelectRecyclerView?.let { recycler ->
             recycler.layoutManager = CenterLinearLayoutManager(this).apply {
-                G2(LinearLayoutManager.HORIZONTAL)
+                setOrientation(LinearLayoutManager.HORIZONTAL)
             }
             mAdapter = ObmeTixImageAdapter(ArrayList()).also {
                 it.setOnItemClickListener { adapter, view, position ->
@@ -108,7 +108,7 @@ class ObmeTixImageActivity : BaseActivity2() {
         deleteIv?.setOnClickListener { onDeleteClick(it) }
         downIv?.setOnClickListener { onDownloadClick(it) }
         shareIv?.setOnClickListener { onShareClick(it) }
-        V0()
+        initImmersionBar()
     }
 
     override fun onDestroy() {
@@ -137,14 +137,14 @@ class ObmeTixImageActivity : BaseActivity2() {
     private fun loadCachedImages(onDone: () -> Unit) {
         val userId = SpUtils.getString2(this, "USERUID")
         val dir = PathConfig.cacheDir + "/" + userId
-        FileUtils.h(dir)
+        FileUtils.createOrExistsDir(dir)
         val count = Ref.IntRef()
         for (bean in dataList) {
             val url = bean.pic ?: continue
             // The cache name is the last URL segment, e.g. ".../a/x.jpg" becomes "<dir>/x.jpg", so
             // two URLs ending in the same name share one file.
             val filePath = dir + "/" + url.substringAfterLast("/")
-            if (FileUtils.G(filePath)) {
+            if (FileUtils.isFileExists(filePath)) {
                 bean.cachePath = filePath
                 if (++count.element >= dataList.size) {
                     onDone.invoke()
@@ -172,14 +172,14 @@ class ObmeTixImageActivity : BaseActivity2() {
     }
 
     private fun onListLoaded() {
-        b1()
+        hideLoading()
         refreshViews()
     }
 
     private fun refreshViews() {
         setupPager()
         updateIndicator()
-        mAdapter?.C0(dataList)
+        mAdapter?.setNewData(dataList)
     }
 
     fun toggleChrome(view: View) {
@@ -191,7 +191,7 @@ class ObmeTixImageActivity : BaseActivity2() {
         finish()
     }
 
-    private fun onThumbnailSelected(adapter: b_2<*, *>, view: View, position: Int) {
+    private fun onThumbnailSelected(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Only the index is set here; updateIndicator then moves the pager and the thumbnail
         // selection to match.
         currentIndex = position
@@ -214,7 +214,7 @@ class ObmeTixImageActivity : BaseActivity2() {
         val content = getString(R.string.time_capsule_delete_tips)
         val cancelText = mContext.resources.getString(R.string.Cancel)
         val confirmText = mContext.resources.getString(R.string.dialog_delete)
-        CommonDialog.create(mContext).setContentTextAndColor(
+        CommonDialog.obtain(mContext).setContentTextAndColor(
             content,
             mContext.resources.getColor(R.color.basis_black, null)
         ).setCancelTextAndColor(
@@ -239,14 +239,14 @@ class ObmeTixImageActivity : BaseActivity2() {
         val url = dataList[currentIndex].cachePath ?: return
         val fileName = url.substring(url.lastIndexOf("/") + 1)
         val targetDir = PathConfig.downloadDir
-        FileUtils.h(targetDir)
+        FileUtils.createOrExistsDir(targetDir)
         val targetPath = "$targetDir/$fileName"
         // An existing copy in the download folder counts as success, and no second copy is made.
-        if (FileUtils.G(targetPath)) {
+        if (FileUtils.isFileExists(targetPath)) {
             ToastUtil.showCenter(this, resources.getString(R.string.file_download_success_to_album))
             return
         }
-        FileUtils.j(targetPath)
+        FileUtils.createOrExistsFile(targetPath)
         CommonUtils.copyMediaAndNotify(
             this,
             true,
@@ -260,7 +260,7 @@ class ObmeTixImageActivity : BaseActivity2() {
         val channels = listOf(resources.getString(R.string.share_wechat))
         val url = dataList[currentIndex].cachePath ?: return
         val targetDir = PathConfig.downloadDir
-        FileUtils.h(targetDir)
+        FileUtils.createOrExistsDir(targetDir)
         val fileName = url.substring(url.lastIndexOf("/") + 1)
         val targetPath = "$targetDir/$fileName"
         CommonUtils.copyMediaToGallery(this, url, targetPath) {
@@ -281,9 +281,9 @@ class ObmeTixImageActivity : BaseActivity2() {
     }
 
     private fun showShareSheet(channels: List<String>, filePath: String) {
-        ChoiceDialogs.getLazyInstance.createShareDialog(
+        ChoiceDialogs.getLazyInstance().createShareDialog(
             this,
-            channels
+            channels.toMutableList()
         ) { selected -> onShareTargetChosen(filePath, selected) }.show()
     }
 
@@ -298,10 +298,10 @@ class ObmeTixImageActivity : BaseActivity2() {
     private fun deleteCurrentImage(bean: ObmeTixBean.DataBean) {
         // Without a cached path nothing is removed, even though the server call already succeeded.
         val path = dataList[currentIndex].cachePath ?: return
-        FileUtils.l(path)
+        FileUtils.delete(path)
         dataList.remove(bean)
         adapter?.setData(dataList)
-        mAdapter?.C0(dataList)
+        mAdapter?.setNewData(dataList)
         // An emptied list closes the screen, so updateIndicator never indexes an empty list.
         if (dataList.isEmpty()) {
             finish()
@@ -322,7 +322,7 @@ class ObmeTixImageActivity : BaseActivity2() {
         // The item is captured before the request, so the success callback removes that item even
         // if the page changes meanwhile.
         val selectData = dataList[currentIndex]
-        d1()
+        showLoading()
         val id = selectData.warmPicId ?: return
         HttpUtils.deleteObmeTixVideo(id, false, {
             onDeleteConfirmed(selectData)
@@ -332,12 +332,12 @@ class ObmeTixImageActivity : BaseActivity2() {
     }
 
     private fun onDeleteConfirmed(bean: ObmeTixBean.DataBean) {
-        b1()
+        hideLoading()
         deleteCurrentImage(bean)
     }
 
     private fun onDeleteFailed() {
-        b1()
+        hideLoading()
         ToastUtil.showDefault(this, "删除失败，请重试")
     }
 
@@ -355,9 +355,9 @@ class ObmeTixImageActivity : BaseActivity2() {
                 null
             )
         )
-        // Must run after the visibility changes, because V0 picks the system bar state from
+        // Must run after the visibility changes, because initImmersionBar picks the system bar state from
         // titleLayout's visibility.
-        V0()
+        initImmersionBar()
     }
 
     private fun setupPager() {

@@ -16,9 +16,10 @@ public class ObmeTixBean extends BaseBean {
         return data;
     }
 
-    /** One capsule; cachePath is where the app has put its picture locally (not sent by the server). */
+    /** One capsule (a picture capsule is named by warmPicId); cachePath is where the app has put its picture locally (not sent by the server). */
     public static class DataBean {
         private String warmId;
+        private String warmPicId;
         private String createId;
         private String userId;
         private String cover;
@@ -30,6 +31,10 @@ public class ObmeTixBean extends BaseBean {
 
         public String getWarmId() {
             return warmId;
+        }
+
+        public String getWarmPicId() {
+            return warmPicId;
         }
 
         public String getCreateId() {

@@ -1,12 +1,16 @@
 package com.bridarex.time_diary.http
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import api.UrlBuilder
 import com.blankj.utilcode.util.Utils
 import com.bridarex.baselib.net.OkHttp3Utils
 import com.bridarex.baselib.util.CommonUtils
 import com.bridarex.baselib.util.PreferenceHelper
 import com.bridarex.login_auth.TestBackend
+import com.bridarex.time_diary.R
+import com.bridarex.time_diary.activity.ObmeTixImageActivity
 import com.bridarex.time_diary.data.ObmeTixBean
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -22,12 +26,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** The time capsule job (make, list, delete) through time_diary's HttpUtils against the run's stub server. */
+/** The time capsule job (make, list, delete; the picture capsule screen) through time_diary's own code against the run's stub server. */
 @RunWith(RobolectricTestRunner::class)
 class TimeDiaryHttpUtilsTest {
 
@@ -59,6 +64,23 @@ class TimeDiaryHttpUtilsTest {
         HttpUtils.getObmeTixList(context, true) { listed = it }
         waitOnMain { listed != null }
         assertEquals(emptyList<ObmeTixBean.DataBean>(), listed)
+    }
+
+    @Test
+    fun pictureCapsuleScreenShowsTheMakersPicture() {
+        login("13900008602")
+        MediaCacheHelper.saveShareSettings("", true)
+        System.setProperty("app.oss.endpoint", server.baseUrl())
+        var saved = false
+        HttpUtils.uploadObmeTixVideo(context, "", 0, null, "warm/p.jpg", { saved = true }, {})
+        waitOnMain { saved }
+
+        val activity = Robolectric.buildActivity(ObmeTixImageActivity::class.java).setup().get()
+        val index = activity.findViewById<TextView>(R.id.imageIndex)
+        waitOnMain { index.text.isNotEmpty() }
+
+        assertEquals("1/1", index.text.toString())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.deleteIv).visibility)
     }
 
     private fun login(phone: String): String {
