@@ -32,6 +32,56 @@ final class TimeDiaryApi {
         server.route("order/warm/findWarmVideo", StubServer.TOKEN, this::find);
         server.route("order/warm/findHistoryVideo", StubServer.TOKEN, this::history);
         server.route("order/warm/delWarmVideoById", StubServer.TOKEN, this::delete);
+        server.route("event/pic/v2/getUserLikeData", StubServer.TOKEN, this::likedByDay);
+        server.route("event/pic/getLikeTimeData", StubServer.TOKEN, this::likedSince);
+    }
+
+    /** The caller's liked moments ("marvellous" with like), oldest first; only the caller's own. */
+    private List<Map<String, Object>> liked(StubServer.Req r) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        if (!r.p("userId").isEmpty() && !r.userId().equals(r.p("userId"))) return out;
+        for (Map<String, Object> m : store.list("marvellous")) {
+            if (r.userId().equals(m.get("userId")) && Boolean.TRUE.equals(m.get("like"))) out.add(m);
+        }
+        return out;
+    }
+
+    /** One page (pageNum from 1, pageSize days) of the liked moments grouped by day, newest day first; time "yyyy" or "yyyy-MM" keeps those days only. */
+    private Map<String, Object> likedByDay(StubServer.Req r) {
+        java.util.TreeMap<String, List<Object>> days = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+        for (Map<String, Object> m : liked(r)) {
+            String date = String.valueOf(m.get("date"));
+            if (date.startsWith(r.p("time"))) days.computeIfAbsent(date, d -> new ArrayList<>()).add(m);
+        }
+        int num = Math.max(1, parse(r.p("pageNum"), 1));
+        int size = Math.max(1, parse(r.p("pageSize"), 2));
+        List<Object> data = new ArrayList<>();
+        int k = 0;
+        for (Map.Entry<String, List<Object>> e : days.entrySet()) {
+            if (k >= (num - 1) * size && k < num * size) data.add(obj("date", e.getKey(), "info", e.getValue(), "title", ""));
+            k++;
+        }
+        return ok(obj("data", data));
+    }
+
+    /** The liked pictures (not videos) from startTime ("yyyy-MM-dd", the baby's birthday) on, as material for a milestone capsule (dataType: 0, 1, 6, 12). */
+    private Map<String, Object> likedSince(StubServer.Req r) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> m : liked(r)) {
+            if (String.valueOf(m.get("date")).compareTo(r.p("startTime")) < 0) continue;
+            if (!String.valueOf(m.getOrDefault("video", "")).isEmpty()) continue;
+            out.add(obj("img", m.get("img"), "secretName", m.get("secretName"), "deviceId", m.get("deviceId"),
+                    "marvellousTime", m.get("marvellousTime")));
+        }
+        return ok(out);
+    }
+
+    private static int parse(String s, int def) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return def;
+        }
     }
 
     /** Whether owner shares one of their devices with user (or is user). */

@@ -7645,6 +7645,16 @@ public final class R {
         public static int titleBack = 0x7f0a0acb;
         public static int titleLayout = 0x7f0a0ad5;
         public static int viewpager = 0x7f0a0ca7;
+        public static int closeView = 0x7f0a0264;
+        public static int contentLayout = 0x7f0a02a9;
+        public static int deleteView = 0x7f0a0306;
+        public static int downloadView = 0x7f0a0395;
+        public static int mediaPlayer = 0x7f0a577e;
+        public static int noContentLayout = 0x7f0a5e43;
+        public static int parentLayout = 0x7f0a0760;
+        public static int recyclerView = 0x7f0a086b;
+        public static int shareView = 0x7f0a58ba;
+        public static int smartRefreshLayout = 0x7f0a09bc;
     }
 
     public static final class string {

@@ -36,8 +36,8 @@ class ObmeTixPlayActivity : BaseVolumeActivity() {
 
     override fun getLayoutId(): Int = R.layout.time_capsule_player_activity
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         initClickListeners()
         initPlayer()
     }
@@ -61,9 +61,9 @@ class ObmeTixPlayActivity : BaseVolumeActivity() {
                 override fun onVolumeMute() {
                     // Flips the stored mute flag, then reads it back so the player and
                     // applyMuteState both get the new value.
-                    setVolumeMute(!getVolumeMute())
-                    mediaPlayer.setPlayerMuteStatus(getVolumeMute())
-                    applyMuteState(getVolumeMute())
+                    setVolumeMute(!isVolumeMute())
+                    mediaPlayer.setPlayerMuteStatus(isVolumeMute())
+                    setAppMute(isVolumeMute())
                 }
             })
         }
@@ -96,7 +96,7 @@ class ObmeTixPlayActivity : BaseVolumeActivity() {
         ensureLocalVideo { localPath -> playDownloadedVideo(localPath) }
     }
 
-    override fun initStatusBar() {
+    override fun initImmersionBar() {
         ImmersionBar.with(this)
             .statusBarColor(R.color.black)
             .statusBarDarkFont(false)
@@ -169,7 +169,7 @@ class ObmeTixPlayActivity : BaseVolumeActivity() {
             .setContentTextAndColor(getString(R.string.time_capsule_delete_tips), mActivity.resources.getColor(R.color.basis_black, null))
             .setCancelTextAndColor(mActivity.resources.getString(R.string.Cancel), mActivity.resources.getColor(R.color.basis_gray, null))
             .setConfirmTextAndColor(mActivity.resources.getString(R.string.dialog_delete), mActivity.resources.getColor(R.color.red, null))
-            .setDialogCallback(object : DialogCallback {
+            .setCallback(object : DialogCallback {
                 override fun onCancel(dialog: Dialog) {
                     dialog.dismiss()
                 }
@@ -292,6 +292,6 @@ class ObmeTixPlayActivity : BaseVolumeActivity() {
     override fun onVolumeStateChanged(isMute: Boolean, volume: Int) {
         super.onVolumeStateChanged(isMute, volume)
         // Keeps the player in step with the base class mute flag after a system volume change.
-        player?.setPlayerMuteStatus(getVolumeMute())
+        player?.setPlayerMuteStatus(isVolumeMute())
     }
 }
