@@ -2414,6 +2414,8 @@ public final class R {
         public static int chose_chair_device = 0x7f1303bb;
         public static int confirm_add_baby_info_btn_text = 0x7f130466;
         public static int simcam_add_face_success = 0x7f13094f;
+        public static int device_add_to_home = 0x7f13049a;
+        public static int device_add_to_home_tips = 0x7f13049b;
     }
 
     public static final class style {

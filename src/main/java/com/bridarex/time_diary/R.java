@@ -7627,4 +7627,42 @@ public final class R {
   private layout() {
   }
     }
+
+    public static final class id {
+        public static int dateTitleView = 0x7f0a02e5;
+        public static int dateView = 0x7f0a02e8;
+        public static int diaryAlbumView = 0x7f0a0367;
+        public static int imageCardView = 0x7f0a0501;
+        public static int obmeTixBackground = 0x7f0a5c17;
+        public static int obmeTixView = 0x7f0a4ce7;
+        public static int previewImage = 0x7f0a502f;
+        public static int bottomCard = 0x7f0a0166;
+        public static int deleteIv = 0x7f0a0301;
+        public static int downIv = 0x7f0a038d;
+        public static int imageIndex = 0x7f0a5280;
+        public static int imageSelectRecyclerView = 0x7f0a620d;
+        public static int shareIv = 0x7f0a0970;
+        public static int titleBack = 0x7f0a0acb;
+        public static int titleLayout = 0x7f0a0ad5;
+        public static int viewpager = 0x7f0a0ca7;
+        public static int closeView = 0x7f0a0264;
+        public static int contentLayout = 0x7f0a02a9;
+        public static int deleteView = 0x7f0a0306;
+        public static int downloadView = 0x7f0a0395;
+        public static int mediaPlayer = 0x7f0a577e;
+        public static int noContentLayout = 0x7f0a5e43;
+        public static int parentLayout = 0x7f0a0760;
+        public static int recyclerView = 0x7f0a086b;
+        public static int shareView = 0x7f0a58ba;
+        public static int smartRefreshLayout = 0x7f0a09bc;
+    }
+
+    public static final class string {
+        public static int Cancel = 0x7f130001;
+        public static int dialog_delete = 0x7f130512;
+        public static int file_download_success_to_album = 0x7f130618;
+        public static int share_wechat = 0x7f13093f;
+        public static int ssdk_oks_sharing = 0x7f1309e3;
+        public static int time_capsule_delete_tips = 0x7f13609c;
+    }
 }
