@@ -22,11 +22,12 @@ import app.util.AppContext;
 import app.util.BleLog;
 import app.util.DelayedTaskRunner;
 import app.util.UuidUtils;
+import app.ble.BleParamsBuilder;
+import app.ble.BleScanner;
+import app.ble.BleWorkerHandler;
 import callback.BleBluetoothCallback;
 import callback.BleScanCallback;
-import permission.AppContextProvider;
 import permission.BlePermissionChecker;
-import access.BleConnectionManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -616,7 +617,7 @@ public class BleManager extends BaseBleManager {
             BleLog.logInfo(getTag(), "writeData: data is null");
             return;
         }
-        if (!BleConnectionManager.hasConnectPermission()) {
+        if (!BlePermissionChecker.hasConnectPermission(context)) {
             BleLog.logInfo(getTag(), "writeData: no ble connect permission");
             notifyWriteStatus(data, false);
             return;
@@ -1061,7 +1062,7 @@ public class BleManager extends BaseBleManager {
         }
 
 
-        if (!BlePermissionChecker.hasConnectPermission(AppContextProvider.getContext())) {
+        if (!BlePermissionChecker.hasConnectPermission(AppContext.getApplication())) {
             BleLog.logInfo(TAG, "connect: no ble connect permission");
             dispatchConnectFailure(-2001);
             return;

@@ -20,7 +20,9 @@ import app.util.BleLog;
 import app.util.StringUtils;
 import callback.BleScanCallback;
 import location.LocationUtils;
-import permission.BleConnectionManager;
+import permission.BlePermissionChecker;
+import ble.BleManager;
+import app.util.AppContext;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -104,7 +106,7 @@ public class BleScanner {
     }
 
     public void startScan(final BleParams params) {
-        if (!BleConnectionManager.hasScanPermission()) {
+        if (!BlePermissionChecker.hasScanPermission(AppContext.getApplication())) {
             BleLog.logInfo(TAG, "startScan: no ble scan permission");
             postScanError(-2001);
             return;
@@ -178,12 +180,12 @@ public class BleScanner {
     }
 
     public final void startScanInternal(final BleParams params) {
-        if (!BleCore.getInstance().isBleSupported()) {
+        if (!BleManager.getInstance().isBleSupported()) {
             BleLog.logInfo(TAG, "not support ble");
             postScanError(-1001);
             return;
         }
-        if (!BleCore.getInstance().isBluetoothEnabled()) {
+        if (!BleManager.getInstance().isBluetoothEnabled()) {
             BleLog.logInfo(TAG, "ble not open");
             postScanError(-1002);
             return;
@@ -191,7 +193,7 @@ public class BleScanner {
         // Below Android 12, BLE scans need location services switched on. A null LocationManager
         // skips this check.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-            LocationManager locationManager = (LocationManager) BleCore.getInstance().getContext().getSystemService(Context.LOCATION_SERVICE);
+            LocationManager locationManager = (LocationManager) BleManager.getInstance().getContext().getSystemService(Context.LOCATION_SERVICE);
             if (locationManager != null && !LocationUtils.isLocationEnabled(locationManager)) {
                 BleLog.logInfo(TAG, "Location service is not enabled (required for BLE scan on Android < 12)");
                 postScanError(-2002);
@@ -307,18 +309,18 @@ public class BleScanner {
     }
 
     public final void startBleScan(final BleParams params) {
-        if (BleCore.getInstance().getBluetoothAdapter() == null) {
+        if (BleManager.getInstance().getBluetoothAdapter() == null) {
             BleLog.logInfo(TAG, "BluetoothAdapter is null");
             // cancelScanTimers also releases the scanning flag taken in startScanInternal.
             cancelScanTimers();
             postScanError(-1002);
             return;
         }
-        scanner = BleCore.getInstance().getBluetoothAdapter().getBluetoothLeScanner();
+        scanner = BleManager.getInstance().getBluetoothAdapter().getBluetoothLeScanner();
         if (scanner == null) {
             BleLog.logInfo(TAG, "BluetoothLeScanner is null");
             cancelScanTimers();
-            if (!BleCore.getInstance().isBluetoothEnabled()) {
+            if (!BleManager.getInstance().isBluetoothEnabled()) {
                 postScanError(-1002);
             } else {
                 postScanError(-1001);
@@ -454,9 +456,9 @@ public class BleScanner {
             }
         }
         // Also cancel classic BT discovery if active
-        if (BleCore.getInstance().getBluetoothAdapter() != null) {
+        if (BleManager.getInstance().getBluetoothAdapter() != null) {
             try {
-                BleCore.getInstance().getBluetoothAdapter().cancelDiscovery();
+                BleManager.getInstance().getBluetoothAdapter().cancelDiscovery();
             } catch (Exception e) {
                 BleLog.logInfo(TAG, "Error cancelling discovery: " + e.getMessage());
             }
