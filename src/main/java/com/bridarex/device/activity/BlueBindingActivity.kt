@@ -15,8 +15,8 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
-import ble.BleBluetoothCallback
-import bluetooth.BleConnectionManager
+import callback.BleBluetoothCallback
+import ble.BleManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SpanUtils
 import com.gyf.immersionbar.ImmersionBar
@@ -237,7 +237,7 @@ class BlueBindingActivity : BaseActivity2() {
 
     override fun onDestroy() {
         super.onDestroy()
-        BleConnectionManager.release()
+        BleManager.getInstance().resetDispatcher()
     }
 
     private fun resetBindViews() {
@@ -292,8 +292,8 @@ class BlueBindingActivity : BaseActivity2() {
         // Reset before connecting so that data is not accepted until this connection's
         // onConnectSuccess delay has passed.
         bluetoothConnected = false
-        BleConnectionManager.addCallback(bluetoothCallback)
-        BleConnectionManager.connect(device)
+        BleManager.getInstance().addCallback(bluetoothCallback)
+        BleManager.getInstance().connect(device)
     }
 
     private var bluetoothConnected = false
@@ -310,14 +310,14 @@ class BlueBindingActivity : BaseActivity2() {
             }
         }
 
-        override fun onNotifyEnabled(characteristic: BluetoothGattCharacteristic?) {
+        override fun onWriteServiceCreated(characteristic: BluetoothGattCharacteristic?) {
             // Enabling notifications also counts as a Bluetooth success, and it starts the flow as
             // status 0.
             setBluetoothConnectResult(true)
             handleBindStatus(0)
         }
 
-        override fun onDataReceived(data: ByteArray?, isNotify: Boolean, characteristic: BluetoothGattCharacteristic?) {
+        override fun onReadData(data: ByteArray?, isNotify: Boolean, characteristic: BluetoothGattCharacteristic?) {
             // Data is dropped until 2 s after onConnectSuccess, and whenever data is null.
             if (data == null || !bluetoothConnected) return
             val dataString = String(data)
@@ -349,7 +349,7 @@ class BlueBindingActivity : BaseActivity2() {
             }
         }
 
-        override fun onReady() {}
+        override fun onDisconnected() {}
         override fun onMtuChanged(mtu: Int, status: Int) {}
     }
 
@@ -448,7 +448,7 @@ class BlueBindingActivity : BaseActivity2() {
         // bytes.
         val data = B64Codec.encode(content)
             .trim().replace("\n", "").toByteArray()
-        BleConnectionManager.write(data)
+        BleManager.getInstance().writeData(data)
         // Step 2 is marked as soon as the write is issued. Write success is reported separately
         // through onWriteDataStatus.
         showBindStep(2, true)

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ble.BleConnectionManager
-import blecallback.BleBluetoothCallback
-import blecallback.BleScanCallback
+import ble.BleManager
+import callback.BleBluetoothCallback
+import callback.BleScanCallback
 import app.ble.BleParamsBuilder
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -112,9 +112,9 @@ open class BlueScanActivity : BaseActivity2() {
 
         // Registered before init and removed in onDestroy. The manager is shared, so a leftover
         // registration would keep calling this activity.
-        BleConnectionManager.addScanCallback(bleScanCallback)
-        BleConnectionManager.addBluetoothCallback(bluetoothCallback)
-        BleConnectionManager.init(params)
+        BleManager.getInstance().registerDispatchListener(bleScanCallback)
+        BleManager.getInstance().addCallback(bluetoothCallback)
+        BleManager.getInstance().init(params)
     }
 
     fun initViews() {
@@ -179,9 +179,9 @@ open class BlueScanActivity : BaseActivity2() {
                 selsaRiaList.clear()
                 // Dropping any connection and stopping the old scan first makes a retry or
                 // pull-to-refresh start from a clean state.
-                BleConnectionManager.disconnect()
-                BleConnectionManager.stopScan()
-                BleConnectionManager.startScan()
+                BleManager.getInstance().disconnect()
+                BleManager.getInstance().resetDispatcher()
+                BleManager.getInstance().applyParams()
             } else {
                 // 权限被拒绝，显示错误提示
                 errorState = -2001
@@ -199,7 +199,7 @@ open class BlueScanActivity : BaseActivity2() {
 
         adapter?.setOnItemClickListener { _, _, position ->
             if (isClickTooFast()) return@setOnItemClickListener
-            BleConnectionManager.stopScan()
+            BleManager.getInstance().resetDispatcher()
             // Status codes: 0 idle, 1 connecting, 2 connected. An idle item shows loading and
             // becomes 1. A connecting item ignores the tap. A connected item re-runs the status 2
             // handling.
@@ -247,7 +247,7 @@ open class BlueScanActivity : BaseActivity2() {
             if (device != null) {
                 // The device is stored on BlueBindingActivity before the connection starts.
                 BlueBindingActivity.setCurrentDevice(device)
-                BleConnectionManager.connect(device)
+                BleManager.getInstance().connect(device)
             }
             // Passing false keeps the list and refresh disabled until connect succeeds, fails or
             // disconnects.
@@ -416,15 +416,15 @@ open class BlueScanActivity : BaseActivity2() {
         }
 
         override fun onMtuChanged(mtu: Int, status: Int) {}
-        override fun onBytesReceived(bytes: ByteArray, success: Boolean) {}
-        override fun onCharacteristicChanged(
+        override fun onWriteDataStatus(bytes: ByteArray, success: Boolean) {}
+        override fun onReadData(
             bytes: ByteArray,
             isNotify: Boolean,
             characteristic: BluetoothGattCharacteristic
         ) {
         }
 
-        override fun onCharacteristicWrite(characteristic: BluetoothGattCharacteristic) {}
+        override fun onWriteServiceCreated(characteristic: BluetoothGattCharacteristic) {}
     }
 
     /**
@@ -435,7 +435,7 @@ open class BlueScanActivity : BaseActivity2() {
     override fun onPause() {
         super.onPause()
         // Scanning stops whenever the screen is not in front. onResume starts it again.
-        BleConnectionManager.stopScan()
+        BleManager.getInstance().resetDispatcher()
     }
 
     override fun onResume() {
@@ -448,9 +448,9 @@ open class BlueScanActivity : BaseActivity2() {
         // Coming back, for example from settings or the binding screen, resets the selected row to
         // idle and re-enables the list before rescanning.
         updateItemState(selectedPosition, 0, true)
-        BleConnectionManager.stopScan()
-        BleConnectionManager.disconnect()
-        BleConnectionManager.startScan()
+        BleManager.getInstance().resetDispatcher()
+        BleManager.getInstance().disconnect()
+        BleManager.getInstance().applyParams()
         // Reset so the next connect success hides the loading UI again.
         connectHandled = false
     }
@@ -459,10 +459,10 @@ open class BlueScanActivity : BaseActivity2() {
         super.onDestroy()
         // Callbacks are removed first so the shared manager no longer reaches this activity. Scan
         // and connection are then stopped.
-        BleConnectionManager.removeScanCallback(bleScanCallback)
-        BleConnectionManager.removeBluetoothCallback(bluetoothCallback)
-        BleConnectionManager.stopScan()
-        BleConnectionManager.disconnect()
+        BleManager.getInstance().registerListener(bleScanCallback)
+        BleManager.getInstance().removeCallback(bluetoothCallback)
+        BleManager.getInstance().resetDispatcher()
+        BleManager.getInstance().disconnect()
     }
 
     companion object

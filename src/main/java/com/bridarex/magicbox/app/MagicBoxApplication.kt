@@ -2,8 +2,8 @@ package com.bridarex.magicbox.app
 
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
-import ble.BleConnectionManager
-import bluetooth.BleBluetoothCallback
+import ble.BleManager
+import callback.BleBluetoothCallback
 import com.blankj.utilcode.util.GsonUtils
 import com.bridarex.baselib.base.BaseApplication
 import com.bridarex.magicbox.R
@@ -30,25 +30,25 @@ class MagicBoxApplication : BaseApplication() {
 
     /** 蓝牙操作回调 */
     private val otaCallback = object : BleBluetoothCallback {
-        override fun onConnectionStateChange(gatt: BluetoothGatt?, status: Int) {
+        override fun onConnectSuccess(gatt: BluetoothGatt?, status: Int) {
         }
 
-        override fun onServicesDiscovered(status: Int) {
+        override fun onConnectFail(status: Int) {
         }
 
-        override fun onStateChanged(state: Int, code: Int) {
+        override fun onMtuChanged(state: Int, code: Int) {
         }
 
-        override fun onCharacteristicChanged(characteristic: BluetoothGattCharacteristic?) {
+        override fun onWriteServiceCreated(characteristic: BluetoothGattCharacteristic?) {
         }
 
-        override fun onConnected() {
+        override fun onDisconnected() {
         }
 
-        override fun onCharacteristicRead(data: ByteArray?, success: Boolean, characteristic: BluetoothGattCharacteristic?) {
+        override fun onReadData(data: ByteArray?, success: Boolean, characteristic: BluetoothGattCharacteristic?) {
         }
 
-        override fun onDataWritten(data: ByteArray?, finished: Boolean) {
+        override fun onWriteDataStatus(data: ByteArray?, finished: Boolean) {
             //传输结束后取消蓝牙连接
             if (!finished) return
             // Only the final write ends the session: the callback is unregistered and the link is
@@ -92,7 +92,7 @@ class MagicBoxApplication : BaseApplication() {
         //需要传输的字节数组
         val bytes = json.toByteArray(Charsets.UTF_8)
         //开始发送
-        BleConnectionManager.write(bytes)
+        BleManager.getInstance().writeData(bytes)
     }
 
     /**
@@ -136,7 +136,7 @@ class MagicBoxApplication : BaseApplication() {
         //设置正在OTA
         otaInProgress = true
         //注册蓝牙回调
-        BleConnectionManager.addCallback(otaCallback)
+        BleManager.getInstance().addCallback(otaCallback)
         //请求OTA版本信息
         fetchOtaVersion(deviceId, hwType, devVersion)
     }
@@ -193,8 +193,8 @@ class MagicBoxApplication : BaseApplication() {
     private fun cancelOta() {
         // Every end path lands here: empty version, not newer, failed response, or a finished
         // write. Unregistering comes before the disconnect.
-        BleConnectionManager.removeCallback(otaCallback)
-        BleConnectionManager.disconnect()
+        BleManager.getInstance().removeCallback(otaCallback)
+        BleManager.getInstance().disconnect()
     }
 
     /** 设置OTA状态 */

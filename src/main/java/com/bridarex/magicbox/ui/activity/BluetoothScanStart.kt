@@ -1,11 +1,11 @@
 package com.bridarex.magicbox.ui.activity
 
-import ble.BleConnectionManager
+import ble.BleManager
 
 fun MagicBoxPrintPreviewActivity.startBleScan() {
     // Stops any running scan and clears old results before starting again.
-    BleConnectionManager.stopScan()
-    BleConnectionManager.clearScanResults()
-    BleConnectionManager.startScan()
+    BleManager.getInstance().resetDispatcher()
+    BleManager.getInstance().resetDispatcher()
+    BleManager.getInstance().applyParams()
     setLastScanTime(System.currentTimeMillis())
 }

@@ -30,7 +30,7 @@ import com.bridarex.magicbox.app.MagicBoxApplication
 import com.bridarex.magicbox.data.BluetoothBindReqData
 import com.bridarex.magicbox.http.MagicBoxHttpUtils
 import com.bridarex.magicbox.utils.SystemNavigator
-import bluetooth.BleBluetoothCallback
+import callback.BleBluetoothCallback
 import extensions.applyTypeface
 import extensions.isSuccess
 import extensions.setUnderline
@@ -39,7 +39,7 @@ import org.json.JSONObject
 import com.hjq.bar.OnTitleBarListener
 import ui.applyWindowInsets
 import ui.setStartDrawable
-import ble.BleConnectionManager
+import ble.BleManager
 
 class MagicBoxConnectBindingActivity : BaseMagicBoxActivity() {
 
@@ -56,7 +56,7 @@ class MagicBoxConnectBindingActivity : BaseMagicBoxActivity() {
     private var wifiName = ""
     private var wifiPwd = ""
     private val bluetoothCallback: BleBluetoothCallback = object : BleBluetoothCallback {
-        override fun onPrepare() {
+        override fun onDisconnected() {
         }
 
         // Restarts step 1 progress and then requests the bind serial from the server. The serial
@@ -71,12 +71,12 @@ class MagicBoxConnectBindingActivity : BaseMagicBoxActivity() {
             setBindBefore()
         }
 
-        override fun onError(i: Int) {
+        override fun onConnectFail(i: Int) {
         }
 
         // After the bind data is written, step 1 is re-posted and the stored state is then reset
         // to 0, so the device's own status codes drive the later steps.
-        override fun onCharacteristicWritten(bluetoothGattCharacteristic: BluetoothGattCharacteristic?) {
+        override fun onWriteServiceCreated(bluetoothGattCharacteristic: BluetoothGattCharacteristic?) {
             setConnecting(true)
 
             updateState(0)
@@ -86,7 +86,7 @@ class MagicBoxConnectBindingActivity : BaseMagicBoxActivity() {
         override fun onMtuChanged(i: Int, i1: Int) {
         }
 
-        override fun onDataReceived(value: ByteArray?, b: Boolean, ch: BluetoothGattCharacteristic?) {
+        override fun onReadData(value: ByteArray?, b: Boolean, ch: BluetoothGattCharacteristic?) {
             value ?: return
 
             val valueString = String(value)
@@ -131,7 +131,7 @@ class MagicBoxConnectBindingActivity : BaseMagicBoxActivity() {
 
         }
 
-        override fun onDataSent(value: ByteArray?, b: Boolean) {
+        override fun onWriteDataStatus(value: ByteArray?, b: Boolean) {
         }
     }
     /**
@@ -169,7 +169,7 @@ class MagicBoxConnectBindingActivity : BaseMagicBoxActivity() {
                 showErrorView()
 
                 // The BLE link is closed only after the failed step and error view are shown.
-                BleConnectionManager.disconnect()
+                BleManager.getInstance().disconnect()
             }
         }
 
@@ -388,7 +388,7 @@ class MagicBoxConnectBindingActivity : BaseMagicBoxActivity() {
         // Wi-Fi names and passwords are therefore sent as multi-byte UTF-8.
         val json = GsonUtils.toJson(bindData)
         val bytes = json.toByteArray()
-        BleConnectionManager.write(bytes)
+        BleManager.getInstance().writeData(bytes)
     }
 
     /**
@@ -740,8 +740,8 @@ class MagicBoxConnectBindingActivity : BaseMagicBoxActivity() {
      */
     private fun bindBluetoothDevice(device: BluetoothDevice?) {
         device ?: return
-        BleConnectionManager.registerCallback(bluetoothCallback)
-        BleConnectionManager.connect(device)
+        BleManager.getInstance().addCallback(bluetoothCallback)
+        BleManager.getInstance().connect(device)
     }
 
     /**
@@ -749,8 +749,8 @@ class MagicBoxConnectBindingActivity : BaseMagicBoxActivity() {
      * it finishes.
      */
     override fun finishIf(success: Boolean) {
-        BleConnectionManager.unregisterCallback(bluetoothCallback)
-        BleConnectionManager.disconnect()
+        BleManager.getInstance().removeCallback(bluetoothCallback)
+        BleManager.getInstance().disconnect()
         super.finishIf(success)
     }
 
@@ -759,7 +759,7 @@ class MagicBoxConnectBindingActivity : BaseMagicBoxActivity() {
      */
     private fun backToMain() {
         // Only the callback is unregistered here before routing to the main screen.
-        BleConnectionManager.unregisterCallback(bluetoothCallback)
+        BleManager.getInstance().removeCallback(bluetoothCallback)
         Router.jumpToMain(true,true)
         finish()
     }

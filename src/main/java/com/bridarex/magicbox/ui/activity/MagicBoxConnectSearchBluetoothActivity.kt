@@ -12,10 +12,10 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ble.BleConnectionManager
+import ble.BleManager
 import app.ble.BleParamsBuilder
-import blecallback.BleBluetoothCallback
-import blecallback.BleScanCallback
+import callback.BleBluetoothCallback
+import callback.BleScanCallback
 import app.coroutine.withDefault
 import app.coroutine.withIO as withIo
 import kotlinx.coroutines.launch
@@ -142,9 +142,9 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
             }
         }
 
-        override fun onDataReceived(data: ByteArray?, sta: Boolean) {}
+        override fun onWriteDataStatus(data: ByteArray?, sta: Boolean) {}
         override fun onMtuChanged(mtu: Int, status: Int) {}
-        override fun onCharacteristicRead(characteristic: BluetoothGattCharacteristic) {}
+        override fun onWriteServiceCreated(characteristic: BluetoothGattCharacteristic) {}
 
         override fun onConnectSuccess(gatt: BluetoothGatt?, status: Int) {
             // Success events are ignored unless a row click started this connection. The flag is
@@ -163,7 +163,7 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
             }
         }
 
-        override fun onCharacteristicChanged(data: ByteArray, sta: Boolean, characteristic: BluetoothGattCharacteristic) {}
+        override fun onReadData(data: ByteArray, sta: Boolean, characteristic: BluetoothGattCharacteristic) {}
 
         override fun onConnectFail(errorCode: Int) {
             lifecycleScope.launch {
@@ -219,13 +219,13 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        BleConnectionManager.removeScanCallback(bleScanCallback)
-        BleConnectionManager.removeBluetoothCallback(bluetoothCallback)
-        BleConnectionManager.stopScan()
+        BleManager.getInstance().registerListener(bleScanCallback)
+        BleManager.getInstance().removeCallback(bluetoothCallback)
+        BleManager.getInstance().resetDispatcher()
         // The link is kept while an OTA is running, so that leaving this screen does not cut the
         // update.
         if (!MagicBoxApplication.instance.isOtaInProgress) {
-            BleConnectionManager.disconnect()
+            BleManager.getInstance().disconnect()
         }
     }
 
@@ -234,12 +234,12 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
      */
     override fun onPause() {
         super.onPause()
-        BleConnectionManager.stopScan()
+        BleManager.getInstance().resetDispatcher()
     }
 
     override fun onResume() {
         super.onResume()
-        BleConnectionManager.startScan()
+        BleManager.getInstance().applyParams()
     }
 
     private fun initRecyclerView() {
@@ -283,9 +283,9 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
 
         // Callbacks are registered before initBle so that no early event is missed. onDestroy
         // removes them again.
-        BleConnectionManager.addScanCallback(bleScanCallback)
-        BleConnectionManager.addBluetoothCallback(bluetoothCallback)
-        BleConnectionManager.initBle(params)
+        BleManager.getInstance().registerDispatchListener(bleScanCallback)
+        BleManager.getInstance().addCallback(bluetoothCallback)
+        BleManager.getInstance().init(params)
     }
 
     private fun updateErrorView(errorCode: Int) {
@@ -372,7 +372,7 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
             "connectStatus 1=$connectStatus"
 
             // Every tap stops scanning, including taps on a row that is already connected.
-            BleConnectionManager.stopScan()
+            BleManager.getInstance().resetDispatcher()
             "connectStatus 2=$connectStatus"
 
             activity.selectedIndex = position
@@ -384,7 +384,7 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
                     activity.connecting = true
                     // Any current link is dropped first, so only one device is connected at a
                     // time.
-                    BleConnectionManager.disconnect()
+                    BleManager.getInstance().disconnect()
                     activity.showLoading()
                     // This refreshes the row with status 0 and keeps the list enabled. The status
                     // 1 on the next line is written to the data only, so the row shows it on the
@@ -393,7 +393,7 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
                     activity.deviceItems[position].connectStatus = 1
                     activity.deviceItems[position].scanResult?.device?.let { device ->
                         connectedDevice = device
-                        BleConnectionManager.connect(device)
+                        BleManager.getInstance().connect(device)
                     }
                 }
 
@@ -424,9 +424,9 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
                 activity.lifecycleScope.launch {
                     // Disconnecting, then stopping and restarting the scan, begins a fresh scan
                     // with no device linked.
-                    BleConnectionManager.disconnect()
-                    BleConnectionManager.stopScan()
-                    BleConnectionManager.startScan()
+                    BleManager.getInstance().disconnect()
+                    BleManager.getInstance().resetDispatcher()
+                    BleManager.getInstance().applyParams()
                 }
             } else {
                 // -2001 matches the denied-permission branch in updateErrorView and the
@@ -446,7 +446,7 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
                     // Only a successful result ends the session. The link is dropped and the row
                     // goes back to status 0. Any other result leaves the device connected.
                     if (resultCode == Activity.RESULT_OK) {
-                        BleConnectionManager.disconnect()
+                        BleManager.getInstance().disconnect()
                         activity.setFunctionView(activity.selectedIndex, 0, true)
                     }
                 }

@@ -12,8 +12,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import ble.BleConnectionManager
-import bluetooth.BleBluetoothCallback
+import ble.BleManager
+import callback.BleBluetoothCallback
 import com.blankj.utilcode.util.k_2
 import com.blankj.utilcode.util.SizeUtils
 import com.hjq.bar.TitleBar
@@ -302,9 +302,9 @@ class MagicBoxEnlightenmentActivity : BaseMagicBoxActivity() {
                         // onCharacteristicReady, once the connection is ready.
                         printJson = json
                         printPending = true
-                        BleConnectionManager.addCallback(bluetoothCallback)
+                        BleManager.getInstance().addCallback(bluetoothCallback)
                         val printBleDevice: ScanResult? = deviceData.printBleDevice
-                        BleConnectionManager.connect(printBleDevice?.device)
+                        BleManager.getInstance().connect(printBleDevice?.device)
                     }
                     2 -> {
                         val printMqtt = AliyunMqttApplication.getInstance().getMagicBoxMqtt()
@@ -326,9 +326,9 @@ class MagicBoxEnlightenmentActivity : BaseMagicBoxActivity() {
     }
 
     private val bluetoothCallback = object : BleBluetoothCallback {
-        override fun onStart() {}
+        override fun onDisconnected() {}
 
-        override fun onReadDataStatus(data: ByteArray?, isSuccess: Boolean, characteristic: BluetoothGattCharacteristic?) {}
+        override fun onReadData(data: ByteArray?, isSuccess: Boolean, characteristic: BluetoothGattCharacteristic?) {}
 
         override fun onWriteDataStatus(data: ByteArray?, isSuccess: Boolean) {
             if (isSuccess) {
@@ -340,17 +340,17 @@ class MagicBoxEnlightenmentActivity : BaseMagicBoxActivity() {
             }
         }
 
-        override fun onConnectionStateChanged(gatt: BluetoothGatt?, status: Int) {}
+        override fun onConnectSuccess(gatt: BluetoothGatt?, status: Int) {}
 
-        override fun onError(code: Int) {}
+        override fun onConnectFail(code: Int) {}
 
-        override fun onStatusChanged(oldStatus: Int, newStatus: Int) {}
+        override fun onMtuChanged(oldStatus: Int, newStatus: Int) {}
 
-        override fun onCharacteristicReady(characteristic: BluetoothGattCharacteristic?) {
+        override fun onWriteServiceCreated(characteristic: BluetoothGattCharacteristic?) {
             // A characteristic that becomes ready without a print request sends nothing.
             if (printPending) {
                 val data = printJson.toByteArray(Charsets.UTF_8)
-                BleConnectionManager.writeData(data)
+                BleManager.getInstance().writeData(data)
             }
         }
     }
@@ -359,9 +359,9 @@ class MagicBoxEnlightenmentActivity : BaseMagicBoxActivity() {
         super.onDestroy()
         // The callback is removed and the link closed so that the shared manager does not call
         // back into a destroyed activity.
-        BleConnectionManager.run {
+        BleManager.getInstance().run {
             removeCallback(bluetoothCallback)
-            stopScan()
+            resetDispatcher()
             disconnect()
         }
     }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.coroutine.withDefault
 import app.coroutine.withIO as withIo
 import app.ui.SpacingItemDecoration
-import ble.BleConnectionManager
-import bluetooth.BleBluetoothCallback
+import ble.BleManager
+import callback.BleBluetoothCallback
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.hjq.bar.TitleBar
@@ -85,7 +85,7 @@ class MagicBoxEnlightenmentCardActivity : BaseMagicBoxActivity() {
     private var bleWritePending = false
     private var printRecordJson = ""
     private val mBluetoothCallback = object : BleBluetoothCallback() {
-        override fun onReady() {
+        override fun onDisconnected() {
         }
 
         // Only a successful write acts. After a two-second pause the popup is handled and the
@@ -102,26 +102,26 @@ class MagicBoxEnlightenmentCardActivity : BaseMagicBoxActivity() {
             }
         }
 
-        override fun onConnectResult(gatt: BluetoothGatt, status: Int) {
+        override fun onConnectSuccess(gatt: BluetoothGatt, status: Int) {
         }
 
-        override fun onMtuChanged(mtu: Int) {
+        override fun onConnectFail(mtu: Int) {
         }
 
-        override fun onRssiRead(rssi: Int, status: Int) {
+        override fun onMtuChanged(rssi: Int, status: Int) {
         }
 
         // Bytes go out only after the BLE print path has set bleWritePending. Any other readiness
         // event writes nothing. The record is sent as UTF-8 JSON bytes.
-        override fun onWriteCharacteristicReady(characteristic: BluetoothGattCharacteristic?) {
+        override fun onWriteServiceCreated(characteristic: BluetoothGattCharacteristic?) {
             // 有待发送的打印记录时写入
             if (bleWritePending) {
                 val jsonBytes = printRecordJson.toByteArray(Charsets.UTF_8)
-                BleConnectionManager.write(jsonBytes)
+                BleManager.getInstance().writeData(jsonBytes)
             }
         }
 
-        override fun onDataReceived(value: ByteArray, isNotify: Boolean, characteristic: BluetoothGattCharacteristic) {
+        override fun onReadData(value: ByteArray, isNotify: Boolean, characteristic: BluetoothGattCharacteristic) {
 
         }
     }
@@ -176,9 +176,9 @@ class MagicBoxEnlightenmentCardActivity : BaseMagicBoxActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // 移除回调并释放 BLE 连接
-        BleConnectionManager.removeCallback(mBluetoothCallback)
-        BleConnectionManager.disconnect()
-        BleConnectionManager.release()
+        BleManager.getInstance().removeCallback(mBluetoothCallback)
+        BleManager.getInstance().disconnect()
+        BleManager.getInstance().resetDispatcher()
     }
 
     /**
@@ -350,8 +350,8 @@ class MagicBoxEnlightenmentCardActivity : BaseMagicBoxActivity() {
                         // 等待 BLE 连接成功后发送
                         bleWritePending = true
                         // 注册BLE回调并连接设备
-                        BleConnectionManager.addCallback(mBluetoothCallback)
-                        BleConnectionManager.connect(device.printBleDevice?.device)
+                        BleManager.getInstance().addCallback(mBluetoothCallback)
+                        BleManager.getInstance().connect(device.printBleDevice?.device)
                     }
                     // Flag 2 is the MQTT path. The command is sent only if the client exists and
                     // is connected. Its id is kept in XPopupMagicBoxPrintPhoto.printCmdId,

@@ -32,14 +32,14 @@ import com.bridarex.magicbox.ui.dialog.XPopupMagicBoxPrintPhoto
 import com.bridarex.magicbox.ui.dialog.XPopupMagicBoxPrintSelectDevice
 import com.bridarex.magicbox.utils.SystemNavigator
 import com.bridarex.mqtt.aliyun.AliyunMqttApplication
-import ble.BleBluetoothCallback
+import callback.BleBluetoothCallback
 import extensions.applyTypeface
 import extensions.isSuccess
 import com.hjq.bar.OnTitleBarListener
 import com.bridarex.baselib.util.ResourceUtils
 import ui.applyTopInset
 import cache.CacheStore
-import bluetooth.BleConnectionManager
+import ble.BleManager
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -188,19 +188,19 @@ class MagicBoxEnlightenmentImagePreviewActivity : BaseMagicBoxActivity() {
      */
     private val bluetoothCallback = object : BleBluetoothCallback() {
 
-        override fun onConnectStart() {
+        override fun onDisconnected() {
         }
 
-        override fun onNotifyEnabled(characteristic: BluetoothGattCharacteristic) {
+        override fun onWriteServiceCreated(characteristic: BluetoothGattCharacteristic) {
             // Notifications can also be enabled on connections that were not started by a print
             // confirmation, so data is written only once a print job is prepared.
             if (!printDataReady) return
             // String.toByteArray() encodes as UTF-8.
             val data = printJson.toByteArray()
-            BleConnectionManager.writeData(data)
+            BleManager.getInstance().writeData(data)
         }
 
-        override fun onConnectionStateChange(gatt: BluetoothGatt?, newState: Int) {
+        override fun onConnectSuccess(gatt: BluetoothGatt?, newState: Int) {
         }
 
         override fun onWriteDataStatus(data: ByteArray?, success: Boolean) {
@@ -217,13 +217,13 @@ class MagicBoxEnlightenmentImagePreviewActivity : BaseMagicBoxActivity() {
             }
         }
 
-        override fun onMtuChanged(mtu: Int) {
+        override fun onConnectFail(mtu: Int) {
         }
 
-        override fun onReadDataStatus(data: ByteArray?, success: Boolean, characteristic: BluetoothGattCharacteristic?) {
+        override fun onReadData(data: ByteArray?, success: Boolean, characteristic: BluetoothGattCharacteristic?) {
         }
 
-        override fun onReadRemoteRssi(status: Int, rssi: Int) {
+        override fun onMtuChanged(status: Int, rssi: Int) {
         }
     }
 
@@ -293,8 +293,8 @@ class MagicBoxEnlightenmentImagePreviewActivity : BaseMagicBoxActivity() {
                     printDataReady = true
                     // The callback is registered before connect so that no connection event is
                     // missed.
-                    BleConnectionManager.addCallback(bluetoothCallback)
-                    BleConnectionManager.connect(data.printBleDevice?.device)
+                    BleManager.getInstance().addCallback(bluetoothCallback)
+                    BleManager.getInstance().connect(data.printBleDevice?.device)
                 }
 
                 2 -> {
@@ -342,9 +342,9 @@ class MagicBoxEnlightenmentImagePreviewActivity : BaseMagicBoxActivity() {
         super.onDestroy()
         // Removing the callback stops the shared manager from calling into this destroyed
         // activity. Only then is the connection torn down.
-        BleConnectionManager.removeCallback(bluetoothCallback)
-        BleConnectionManager.disconnect()
-        BleConnectionManager.release()
+        BleManager.getInstance().removeCallback(bluetoothCallback)
+        BleManager.getInstance().disconnect()
+        BleManager.getInstance().resetDispatcher()
     }
 
     companion object {

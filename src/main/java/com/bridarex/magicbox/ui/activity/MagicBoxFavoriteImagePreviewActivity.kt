@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import bluetooth.BleBluetoothCallback
+import callback.BleBluetoothCallback
 import com.blankj.utilcode.util.GsonUtils
 import com.hjq.bar.TitleBar
 import com.lxj.xpopup.core.BasePopupView
@@ -45,7 +45,7 @@ import cache.CacheStore
 import ui.applyTopInset
 import ui.getColorCompat
 import ui.getString4
-import ble.BleConnectionManager
+import ble.BleManager
 
 /**
  * 收藏电子相册预览放大页
@@ -260,13 +260,13 @@ class MagicBoxFavoriteImagePreviewActivity : BaseMagicBoxActivity() {
     private var isPrinting = false
 
     private val mBluetoothCallback = object : BleBluetoothCallback {
-        override fun onConnected() {
+        override fun onDisconnected() {
         }
-        override fun onCharacteristicWritten(characteristic: BluetoothGattCharacteristic?) {
+        override fun onWriteServiceCreated(characteristic: BluetoothGattCharacteristic?) {
             // onCharacteristicWritten can fire for other writes. The print JSON is sent only after
             // sendPrintData has set isPrinting through the BLE path.
             if (isPrinting) {
-                BleConnectionManager.write(pendingPrintJson.toByteArray(Charsets.UTF_8))
+                BleManager.getInstance().writeData(pendingPrintJson.toByteArray(Charsets.UTF_8))
             }
         }
         override fun onWriteDataStatus(rawValue: ByteArray?, success: Boolean) {
@@ -283,10 +283,10 @@ class MagicBoxFavoriteImagePreviewActivity : BaseMagicBoxActivity() {
                 }
             }
         }
-        override fun onCharacteristicRead(data: ByteArray?, success: Boolean, characteristic: BluetoothGattCharacteristic?) {}
-        override fun onServicesDiscovered(gatt: BluetoothGatt?, status: Int) {}
-        override fun onRssiRead(rssi: Int, status: Int) {}
-        override fun onMtuChanged(mtu: Int) {}
+        override fun onReadData(data: ByteArray?, success: Boolean, characteristic: BluetoothGattCharacteristic?) {}
+        override fun onConnectSuccess(gatt: BluetoothGatt?, status: Int) {}
+        override fun onMtuChanged(rssi: Int, status: Int) {}
+        override fun onConnectFail(mtu: Int) {}
     }
 
     /**
@@ -295,9 +295,9 @@ class MagicBoxFavoriteImagePreviewActivity : BaseMagicBoxActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        BleConnectionManager.unregisterCallback(mBluetoothCallback)
-        BleConnectionManager.stopScan();
-        BleConnectionManager.disconnect();
+        BleManager.getInstance().removeCallback(mBluetoothCallback)
+        BleManager.getInstance().resetDispatcher();
+        BleManager.getInstance().disconnect();
     }
 
     override fun finishIf(isCheckPhoto: Boolean) {
@@ -373,8 +373,8 @@ class MagicBoxFavoriteImagePreviewActivity : BaseMagicBoxActivity() {
                 // onCharacteristicWritten fires.
                 pendingPrintJson = GsonUtils.toJson(PrintRecordCreateNotifyDevice(printCmd))
                 isPrinting = true
-                BleConnectionManager.registerCallback(mBluetoothCallback)
-                BleConnectionManager.connect(deviceData.printBleDevice?.device)
+                BleManager.getInstance().addCallback(mBluetoothCallback)
+                BleManager.getInstance().connect(deviceData.printBleDevice?.device)
             }
 
             2 -> {

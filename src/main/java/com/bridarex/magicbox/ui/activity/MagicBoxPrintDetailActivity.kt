@@ -11,8 +11,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
-import ble.BleConnectionManager
-import bluetooth.BleBluetoothCallback
+import ble.BleManager
+import callback.BleBluetoothCallback
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.hjq.bar.TitleBar
@@ -352,9 +352,9 @@ class MagicBoxPrintDetailActivity : BaseMagicBoxActivity() {
         // The callback is unregistered before disconnect and release, so events raised while
         // tearing down the link no longer reach this finishing activity.
         super.onDestroy()
-        BleConnectionManager.unregisterCallback(mBluetoothCallback)
-        BleConnectionManager.disconnect()
-        BleConnectionManager.release()
+        BleManager.getInstance().removeCallback(mBluetoothCallback)
+        BleManager.getInstance().disconnect()
+        BleManager.getInstance().resetDispatcher()
     }
 
     /** 更新画质选中状态 */
@@ -504,8 +504,8 @@ class MagicBoxPrintDetailActivity : BaseMagicBoxActivity() {
                 act.sending = true
                 // The callback is registered before connecting so that events from this connection
                 // reach mBluetoothCallback.
-                BleConnectionManager.registerCallback(act.mBluetoothCallback)
-                BleConnectionManager.connect(data.printBleDevice?.getDevice())
+                BleManager.getInstance().addCallback(act.mBluetoothCallback)
+                BleManager.getInstance().connect(data.printBleDevice?.getDevice())
             }
 
             2 -> {
@@ -545,9 +545,9 @@ class MagicBoxPrintDetailActivity : BaseMagicBoxActivity() {
     }
 
     private val mBluetoothCallback = object : BleBluetoothCallback {
-        override fun onConnectStart() {}
+        override fun onDisconnected() {}
 
-        override fun onDataReceived(data: ByteArray?, success: Boolean, characteristic: BluetoothGattCharacteristic?) {}
+        override fun onReadData(data: ByteArray?, success: Boolean, characteristic: BluetoothGattCharacteristic?) {}
 
         override fun onWriteDataStatus(data: ByteArray?, success: Boolean) {
             // Only successful writes move on; a failed write gets no retry or message here.
@@ -562,16 +562,16 @@ class MagicBoxPrintDetailActivity : BaseMagicBoxActivity() {
 
         override fun onConnectFail(status: Int) {}
 
-        override fun onConnectionStateChange(status: Int, newState: Int) {}
+        override fun onMtuChanged(status: Int, newState: Int) {}
 
-        override fun onNotifyEnabled(characteristic: BluetoothGattCharacteristic?) {
+        override fun onWriteServiceCreated(characteristic: BluetoothGattCharacteristic?) {
             if (sending) {
                 // The print payload is written only after notifications are enabled and only while
                 // sending is set, so a connection opened for any other reason sends nothing.
                 val convertBytes = printText.toByteArray(Charsets.UTF_8)
                 // The JSON goes out as UTF-8 bytes: 40 ASCII characters give 40 bytes, while each
                 // non-ASCII character takes 2 to 4 bytes.
-                BleConnectionManager.writeData(convertBytes)
+                BleManager.getInstance().writeData(convertBytes)
             }
         }
     }

@@ -16,9 +16,9 @@ import android.widget.RelativeLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import blecallback.BleBluetoothCallback
-import blecallback.BleScanCallback
-import blemanager.BleConnectionManager
+import callback.BleBluetoothCallback
+import callback.BleScanCallback
+import ble.BleManager
 import app.ble.BleParamsBuilder
 import cache.CacheStore
 import com.blankj.utilcode.util.FileUtils
@@ -205,9 +205,9 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
             .setFilterSameReadData(true)
             .setStartReadDataAfterWrite(true)
             .setEnableReadData(false)
-        BleConnectionManager.addScanCallback(bleScanCallback)
-        BleConnectionManager.addBluetoothCallback(bluetoothCallback)
-        BleConnectionManager.startScan(builder)
+        BleManager.getInstance().registerDispatchListener(bleScanCallback)
+        BleManager.getInstance().addCallback(bluetoothCallback)
+        BleManager.getInstance().init(builder)
     }
 
     private fun initRefreshLayout() {
@@ -404,8 +404,8 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
                 // onServiceReady writes printJson only when the flag is true.
                 printJson = GsonUtils.toJson(PrintRecordCreateNotifyDevice(printCutData))
                 printDataReady = true
-                BleConnectionManager.addBluetoothCallback(bluetoothCallback)
-                BleConnectionManager.connect(deviceData.printBleDevice?.device)
+                BleManager.getInstance().addCallback(bluetoothCallback)
+                BleManager.getInstance().connect(deviceData.printBleDevice?.device)
             }
             2 -> {
                 val aliyunMqtt = AliyunMqttApplication.instance.mqttClient
@@ -548,7 +548,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
      * 蓝牙扫描回调
      */
     private val bleScanCallback = object : BleScanCallback {
-        override fun onScanStart() {
+        override fun onScanLimit() {
         }
 
         override fun onScanResult(results: List<ScanResult>) {
@@ -571,7 +571,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
             }
         }
 
-        override fun onScanFailed(errorCode: Int) {
+        override fun onScanFail(errorCode: Int) {
             bluetoothDenied = true
         }
     }
@@ -580,20 +580,20 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
      * 蓝牙连接回调
      */
     private val bluetoothCallback = object : BleBluetoothCallback {
-        override fun onConnectStart() {
+        override fun onDisconnected() {
         }
 
-        override fun onConnected(gatt: BluetoothGatt, status: Int) {
+        override fun onConnectSuccess(gatt: BluetoothGatt, status: Int) {
         }
 
-        override fun onServiceReady(service: BluetoothGattCharacteristic) {
+        override fun onWriteServiceCreated(service: BluetoothGattCharacteristic) {
             if (printDataReady) {
                 val printJsonByte = printJson.toByteArray()
-                BleConnectionManager.write(printJsonByte)
+                BleManager.getInstance().writeData(printJsonByte)
             }
         }
 
-        override fun onNotify(
+        override fun onReadData(
             data: ByteArray,
             isSuccess: Boolean,
             characteristic: BluetoothGattCharacteristic
@@ -612,7 +612,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
             }
         }
 
-        override fun onDisconnected(status: Int) {
+        override fun onConnectFail(status: Int) {
         }
 
         override fun onMtuChanged(mtu: Int, status: Int) {
@@ -624,10 +624,10 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
         // Removing the pending timeout keeps onScanTimeout from touching views after destroy. The
         // callbacks are removed before the scan stops and the connection closes.
         mainHandler.removeCallbacks(timeoutRunnable)
-        BleConnectionManager.removeScanCallback(bleScanCallback)
-        BleConnectionManager.removeBluetoothCallback(bluetoothCallback)
-        BleConnectionManager.stopScan()
-        BleConnectionManager.disconnect()
+        BleManager.getInstance().registerListener(bleScanCallback)
+        BleManager.getInstance().removeCallback(bluetoothCallback)
+        BleManager.getInstance().resetDispatcher()
+        BleManager.getInstance().disconnect()
     }
 
     companion object {

@@ -18,8 +18,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.asr.RealtimeAsrManager
-import ble.BleBluetoothCallback
-import ble.BleConnectionManager
+import callback.BleBluetoothCallback
+import ble.BleManager
 import cache.CacheStore
 import com.app.hubert.guide.NewbieGuide
 import com.app.hubert.guide.core.Controller
@@ -523,9 +523,9 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
         asrManager = null
         // The callback is removed before disconnecting, so teardown events are not delivered to
         // this finished activity.
-        BleConnectionManager.removeCallback(mBluetoothCallback)
-        BleConnectionManager.disconnect()
-        BleConnectionManager.release()
+        BleManager.getInstance().removeCallback(mBluetoothCallback)
+        BleManager.getInstance().disconnect()
+        BleManager.getInstance().resetDispatcher()
     }
 
     override fun finishIf(backPressed: Boolean) {
@@ -600,8 +600,8 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
                         pendingBlePrint = true
                         // The callback is registered before connecting, so connection events are
                         // not missed.
-                        BleConnectionManager.addCallback(mBluetoothCallback)
-                        BleConnectionManager.connect(dd.printBleDevice?.device)
+                        BleManager.getInstance().addCallback(mBluetoothCallback)
+                        BleManager.getInstance().connect(dd.printBleDevice?.device)
                         printCompleted = true
                     }
 
@@ -647,22 +647,22 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
     private var popupView: BasePopupView? = null
 
     private val mBluetoothCallback = object : BleBluetoothCallback {
-        override fun onConnectStart() {}
+        override fun onDisconnected() {}
 
-        override fun onConnectFailed(status: Int) {}
+        override fun onConnectFail(status: Int) {}
 
-        override fun onDisconnected(status: Int, reason: Int) {}
+        override fun onMtuChanged(status: Int, reason: Int) {}
 
-        override fun onDataChanged(data: ByteArray?, isWrite: Boolean, characteristic: BluetoothGattCharacteristic?) {}
+        override fun onReadData(data: ByteArray?, isWrite: Boolean, characteristic: BluetoothGattCharacteristic?) {}
 
         override fun onConnectSuccess(gatt: BluetoothGatt?, status: Int) {}
 
         // Sends the pending print job once the characteristic is ready
-        override fun onNotifySuccess(characteristic: BluetoothGattCharacteristic?) {
+        override fun onWriteServiceCreated(characteristic: BluetoothGattCharacteristic?) {
             if (pendingBlePrint) {
                 // The queued JSON is sent as UTF-8 bytes.
                 val data = pendingPrintJson.toByteArray(Charsets.UTF_8)
-                BleConnectionManager.writeData(data)
+                BleManager.getInstance().writeData(data)
             }
         }
 

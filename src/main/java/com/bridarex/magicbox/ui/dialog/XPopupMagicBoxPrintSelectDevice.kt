@@ -9,9 +9,9 @@ import android.widget.Button
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.blecallback.BleScanCallback
+import callback.BleScanCallback
 import app.ble.BleParamsBuilder
-import app.blemanager.BleConnectionManager
+import ble.BleManager
 import app.cache.CacheStore
 import app.coroutine.withDefault
 import app.coroutine.withIO as withIo
@@ -191,9 +191,9 @@ object XPopupMagicBoxPrintSelectDevice {
                 PermissionHelper.requestBluetoothScan(act) { granted ->
                     if (granted) {
                         lifecycleScope.launch {
-                            BleConnectionManager.stopScan()
-                            BleConnectionManager.resetScan()
-                            BleConnectionManager.startScan()
+                            BleManager.getInstance().resetDispatcher()
+                            BleManager.getInstance().resetDispatcher()
+                            BleManager.getInstance().applyParams()
                             // Until this runs, lastScanTime is 0, so isScanExpired() is true and
                             // every scan result is dropped. The 12 s window counts from this line.
                             lastScanTime = System.currentTimeMillis()
@@ -230,12 +230,12 @@ object XPopupMagicBoxPrintSelectDevice {
                 .setStartReadDataAfterWrite(true) // 写入数据后阅读
                 .setEnableReadData(false)
 
-            BleConnectionManager.addScanCallback(mBleScanCallback)
-            BleConnectionManager.setBleParams(params)
+            BleManager.getInstance().registerDispatchListener(mBleScanCallback)
+            BleManager.getInstance().init(params)
         }
 
         private val mBleScanCallback = object : BleScanCallback {
-            override fun onScanStart() {
+            override fun onScanLimit() {
 
             }
 
@@ -271,7 +271,7 @@ object XPopupMagicBoxPrintSelectDevice {
                 }
             }
 
-            override fun onScanFailed(errorCode: Int) {
+            override fun onScanFail(errorCode: Int) {
                 scanDisabled = true
             }
         }
