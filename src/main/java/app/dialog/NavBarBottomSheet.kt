@@ -6,11 +6,12 @@ import android.view.Window
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.c2_2
-import com.google.android.material.bottomsheet.a_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.bridarex.baselib.R
 
-class NavBarBottomSheet(context: Context, themeResId: Int) : a_2 (context, themeResId){
+class NavBarBottomSheet(context: Context, themeResId: Int) : BottomSheetDialog (context, themeResId){
         override fun setContentView(view: View) {
             super.setContentView(view)
             // Runs on show, when the window is displayed and its navigation bar height can be
@@ -43,6 +44,6 @@ class NavBarBottomSheet(context: Context, themeResId: Int) : a_2 (context, theme
          * Returns 0 when no insets are available.
          */
         fun Window.getNavigationBarHeight(view: View = decorView): Int {
-            return androidx.core.view.a1_2.D(view)?.f(c2_2.m_2.e())?.d ?: 0
+            return ViewCompat.getRootWindowInsets(view)?.getInsets(WindowInsetsCompat.Type.navigationBars())?.bottom ?: 0
         }
 }

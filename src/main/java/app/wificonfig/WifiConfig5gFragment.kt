@@ -25,8 +25,8 @@ import extensions.applyTypeface
 import extensions.setEnabledState
 import extensions.setEnabledWithAlpha
 import com.hjq.bar.OnTitleBarListener
-import transformation.PasswordTransformation
-import ui.applyInsets
+import transform.PasswordTransformation
+import ui.applyTopInset
 
 /**
  * 支持 5G 的配网页：预填当前 WiFi 名称，可切换密码显示。
@@ -41,12 +41,12 @@ class WifiConfig5gFragment : MagicBoxFragment<DevConfigWifiActivity>() {
     /**
      * Read once when the fragment is built, not refreshed on resume.
      */
-    private val wifiSsid: String = CommonUtils.getWIFISSID(attachActivity)
+    private val wifiSsid: String = CommonUtils.getWIFISSID(baseActivity)
     private var deviceType: Int = 0
 
     // 页面恢复时把光标移到密码末尾
-    override fun h1() {
-        super.h1()
+    override fun onResume() {
+        super.onResume()
         val pwd = passwordEdit
         if (pwd != null && !TextUtils.isEmpty(pwd.text.toString())) {
             pwd.setSelection(pwd.text.length)
@@ -59,11 +59,11 @@ class WifiConfig5gFragment : MagicBoxFragment<DevConfigWifiActivity>() {
      * A missing bundle or missing key both give 0.
      */
     override fun initListeners() {
-        deviceType = bundle?.getInt("deviceType") ?: 0
+        deviceType = getArgumentsBundle()?.getInt("deviceType") ?: 0
     }
 
     private fun scanWifiList() {
-        val activity = attachActivity
+        val activity = baseActivity
         // Does nothing while no activity is attached.
         if (activity != null) {
             WifiScanUtil.requestLocationPermission(
@@ -80,15 +80,15 @@ class WifiConfig5gFragment : MagicBoxFragment<DevConfigWifiActivity>() {
         accountEdit?.setText("")
         accountEdit?.isFocusableInTouchMode = true
         accountEdit?.requestFocus()
-        val imm = attachActivity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+        val imm = baseActivity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
         imm?.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_NOT_ALWAYS)
     }
 
     private fun showWifiPicker(hotList: List<ScanResult>) {
         // Passes the current name so the dialog can mark it. A chosen network replaces the text
         // with the caret at the end.
-        DialogFactory.getInstance().showWifiListDialog(
-            attachActivity,
+        DialogFactory.instance.showWifiListDialog(
+            baseActivity,
             hotList,
             accountEdit!!.text.toString()
         ) { selectedWifi: String ->
@@ -106,11 +106,11 @@ class WifiConfig5gFragment : MagicBoxFragment<DevConfigWifiActivity>() {
                 // The name is checked before the password, so with both empty only the name
                 // message shows.
                 if (TextUtils.isEmpty(accountText)) {
-                    ToastUtil.showDefault(H(), m0(R.string.doorbell_WiFiAccountEmpty))
+                    ToastUtil.showDefault(requireContext(), getString(R.string.doorbell_WiFiAccountEmpty))
                     return
                 }
                 if (TextUtils.isEmpty(passwordText)) {
-                    ToastUtil.showDefault(H(), m0(R.string.doorbell_passWordEmpty))
+                    ToastUtil.showDefault(requireContext(), getString(R.string.doorbell_passWordEmpty))
                     return
                 }
                 // The trimmed values are passed on, not the raw field text.
@@ -138,7 +138,7 @@ class WifiConfig5gFragment : MagicBoxFragment<DevConfigWifiActivity>() {
 
     override fun initViews() {
         titleBar = findViewById(R.id.titleBar)
-        titleBar?.applyInsets()
+        titleBar?.applyTopInset()
         titleBar?.applyTypeface()
         titleBar?.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar) {
@@ -198,7 +198,7 @@ class WifiConfig5gFragment : MagicBoxFragment<DevConfigWifiActivity>() {
     companion object {
         fun newInstance(data: Bundle?): WifiConfig5gFragment {
             val fragment = WifiConfig5gFragment()
-            fragment.U1(data)
+            fragment.arguments = data
             return fragment
         }
     }

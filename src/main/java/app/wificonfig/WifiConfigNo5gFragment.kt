@@ -22,7 +22,7 @@ import extensions.applyTypeface
 import extensions.setEnabledState
 import extensions.setEnabledWithAlpha
 import com.hjq.bar.OnTitleBarListener
-import ui.applyInsets
+import ui.applyTopInset
 
 /**
  * Second Wi-Fi setup page. The network name is typed or picked from a scan, and both fields are
@@ -55,12 +55,12 @@ class WifiConfigNo5gFragment : MagicBoxFragment<DevConfigWifiActivity>() {
 
     override fun initListeners() {
         // A missing bundle or missing key both give 0.
-        deviceType = bundle?.getInt("deviceType") ?: 0
+        deviceType = getArgumentsBundle()?.getInt("deviceType") ?: 0
         titleBar?.rightView?.visibility = View.GONE
     }
 
     private fun scanWifiList() {
-        val activity = attachActivity
+        val activity = baseActivity
         // Does nothing while no activity is attached.
         if (activity != null) {
             WifiScanUtil.requestLocationPermission(
@@ -77,15 +77,15 @@ class WifiConfigNo5gFragment : MagicBoxFragment<DevConfigWifiActivity>() {
         accountEdit?.setText("")
         accountEdit?.isFocusableInTouchMode = true
         accountEdit?.requestFocus()
-        val imm = attachActivity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+        val imm = baseActivity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
         imm?.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_NOT_ALWAYS)
     }
 
     private fun showWifiPicker(hotList: List<ScanResult>) {
         // Passes the current name so the dialog can mark it. A chosen network replaces the text
         // with the caret at the end.
-        DialogFactory.getInstance().showWifiListDialog(
-            attachActivity,
+        DialogFactory.instance.showWifiListDialog(
+            baseActivity,
             hotList,
             accountEdit!!.text.toString()
         ) { selectedWifi: String ->
@@ -103,11 +103,11 @@ class WifiConfigNo5gFragment : MagicBoxFragment<DevConfigWifiActivity>() {
                 // The name is checked before the password, so with both empty only the name
                 // message shows.
                 if (TextUtils.isEmpty(accountText)) {
-                    ToastUtil.showDefault(H(), m0(R.string.doorbell_WiFiAccountEmpty))
+                    ToastUtil.showDefault(requireContext(), getString(R.string.doorbell_WiFiAccountEmpty))
                     return
                 }
                 if (TextUtils.isEmpty(passwordText)) {
-                    ToastUtil.showDefault(H(), m0(R.string.doorbell_passWordEmpty))
+                    ToastUtil.showDefault(requireContext(), getString(R.string.doorbell_passWordEmpty))
                     return
                 }
                 // The trimmed values are passed on, not the raw field text.
@@ -120,7 +120,7 @@ class WifiConfigNo5gFragment : MagicBoxFragment<DevConfigWifiActivity>() {
 
     override fun initViews() {
         titleBar = findViewById(R.id.titleBar)
-        titleBar?.applyInsets()
+        titleBar?.applyTopInset()
         titleBar?.applyTypeface()
         titleBar?.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar) {
@@ -147,7 +147,7 @@ class WifiConfigNo5gFragment : MagicBoxFragment<DevConfigWifiActivity>() {
     companion object {
         fun newInstance(data: Bundle?): WifiConfigNo5gFragment {
             val fragment = WifiConfigNo5gFragment()
-            fragment.U1(data)
+            fragment.arguments = data
             return fragment
         }
     }

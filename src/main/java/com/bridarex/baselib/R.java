@@ -3604,6 +3604,7 @@ public final class R {
         public static int permissionIcon = 0x7f0a0789;
         public static int permissionSureTv = 0x7f0a078a;
         public static int permissionTitleTv = 0x7f0a078c;
+        public static int navigationBarBackground = 0x7f0a06f8;
     }
 
     public static final class style {

@@ -2244,6 +2244,17 @@ public final class R {
         public static int smartRefreshLayout = 0x7f0a09bc;
         public static int iv_catalogue = 0x7f0a057e;
         public static int rl_title = 0x7f0a08f4;
+        public static int camera = 0x7f0a01b8;
+        public static int cancel = 0x7f0a01cc;
+        public static int listView = 0x7f0a0611;
+        public static int photo_album = 0x7f0a0799;
+        public static int tv_name = 0x7f0a0b95;
+        public static int wifi_choose = 0x7f0a0d10;
+        public static int nameEditText = 0x7f0a06f4;
+        public static int pwdEditText = 0x7f0a0834;
+        public static int pwdHiddenCheck = 0x7f0a0836;
+        public static int testCardView = 0x7f0a0a81;
+        public static int wifiListIcon = 0x7f0a0d0a;
     }
 
     public static final class string {
@@ -2263,9 +2274,13 @@ public final class R {
         public static int rebind_wifi_clear = 0x7f13086a;
         public static int today = 0x7f130a0a;
         public static int yesterday = 0x7f130ad5;
+        public static int Cancel = 0x7f130001;
+        public static int Ok = 0x7f130007;
     }
 
     public static final class style {
         public static int BaseDialogFullStyle = 0x7f144509;
+        public static int no_title = 0x7f1444b8;
+        public static int BottomSheetDialogStyle = 0x7f144918;
     }
 }

@@ -2994,6 +2994,26 @@ public final class R {
         public static int device_printing = 0x7f1304df;
         public static int memo_text_input_hint = 0x7f130738;
         public static int remote_print = 0x7f1308bd;
+        public static int bind_device_connect_step01_fail = 0x7f13034c;
+        public static int bind_device_connect_step01_success = 0x7f13034e;
+        public static int bind_device_connect_step02_fail = 0x7f13034f;
+        public static int bind_device_connect_step02_ing = 0x7f130350;
+        public static int bind_device_connect_step02_success = 0x7f130351;
+        public static int bind_device_connect_step03_fail = 0x7f130352;
+        public static int bind_device_connect_step03_ing = 0x7f130353;
+        public static int bind_device_connect_step03_success = 0x7f130354;
+        public static int bind_device_connect_step04_fail = 0x7f130355;
+        public static int bind_device_connect_step04_ing = 0x7f130356;
+        public static int bind_device_connect_step04_success = 0x7f130357;
+        public static int bind_device_success_back_home = 0x7f13035c;
+        public static int blue_wifi_search_set_go = 0x7f130377;
+        public static int dialog_no_new_version = 0x7f130521;
+        public static int doorbell_WiFiAccountEmpty = 0x7f1305cc;
+        public static int doorbell_passWordEmpty = 0x7f1305d2;
+        public static int magic_box_blue_wifi_search_set_blue_go = 0x7f130706;
+        public static int magic_box_blue_wifi_search_set_blue_tips = 0x7f130707;
+        public static int magic_box_blue_wifi_search_set_gps_tips = 0x7f130708;
+        public static int magic_box_blue_wifi_search_set_tips = 0x7f130709;
     }
 
     public static final class id {
@@ -3034,6 +3054,32 @@ public final class R {
         public static int timelineDot = 0x7f0a4645;
         public static int tv_wifi_detail = 0x7f0a0c12;
         public static int tv_wifi_name = 0x7f0a0c13;
+        public static int backHome = 0x7f0a0127;
+        public static int bluetoothScanRv = 0x7f0a0151;
+        public static int cancelBtn = 0x7f0a01cd;
+        public static int connectProgressBar = 0x7f0a0299;
+        public static int connectProgressTv = 0x7f0a029a;
+        public static int devStateLayout = 0x7f0a0314;
+        public static int errorBtn = 0x7f0a5df6;
+        public static int errorImage = 0x7f0a667c;
+        public static int errorTxt = 0x7f0a5442;
+        public static int et_wifi_account = 0x7f0a03e5;
+        public static int et_wifi_pwd = 0x7f0a03e6;
+        public static int frameLayout = 0x7f0a0453;
+        public static int nextStepBtn = 0x7f0a401e;
+        public static int notFindBluetoothIconTv = 0x7f0a6475;
+        public static int otherWaysTv = 0x7f0a4965;
+        public static int printBtn = 0x7f0a468d;
+        public static int printDeviceRv = 0x7f0a4586;
+        public static int pwd_see_cb = 0x7f0a083a;
+        public static int resetOkBtn = 0x7f0a4547;
+        public static int smartRefreshLayout = 0x7f0a09bc;
+        public static int stateLayout = 0x7f0a4646;
+        public static int stepContainer = 0x7f0a49b7;
+        public static int titleBar = 0x7f0a48c7;
+        public static int tvItemStep = 0x7f0a493e;
+        public static int tv_next_step = 0x7f0a0b9c;
+        public static int wifi_list_iv = 0x7f0a0d13;
     }
 
     public static final class dimen {

@@ -66,10 +66,10 @@ class DialogFactory {
         dialogWindow.attributes = lp
         // Camera and album do not dismiss; the callback receives the dialog to close it.
         camera.setOnClickListener {
-            callback?.onCamera(dialog)
+            callback?.onCancel(dialog)
         }
         album.setOnClickListener {
-            callback?.onAlbum(dialog)
+            callback?.onConfirm(dialog)
         }
         cancel.setOnClickListener {
             dialog.dismiss()

@@ -29,7 +29,7 @@ import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.device.R
 import com.bridarex.device.adapter.WifiAdapter
 import ui.permission.PermissionHelper
-import transformation.PasswordTransformation
+import transform.PasswordTransformation
 
 /**
  * 用于管理Wi-Fi配网对话框的类。

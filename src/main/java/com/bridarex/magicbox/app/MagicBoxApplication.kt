@@ -80,12 +80,12 @@ class MagicBoxApplication : BaseApplication() {
             return
         }
         //服务器最新版本号
-        val newVersion = otaVersionData?.versionNum?.let { VersionFormatter.format(it) } ?: ""
+        val newVersion = otaVersionData?.version?.let { VersionFormatter.format(it) } ?: ""
         //服务器最新版本下载地址
         val updateData = BleOtaUpdateReqData(
             newVersion,
             otaVersionData?.url ?: "",
-            otaVersionData?.hwType.toString()
+            otaVersionData?.hw.toString()
         )
         //json字符串
         val json = GsonUtils.toJson(updateData)
@@ -158,14 +158,14 @@ class MagicBoxApplication : BaseApplication() {
                     return@withIo
                 }
                 //http 请求成功
-                if (otaback.isSuccess) {
+                if (otaback.isSuccess()) {
                     // A message equal to the no-new-version string is treated as no update, even
                     // when data is present.
                     if (otaback.data != null && ResourceUtils.getStringById(R.string.dialog_no_new_version) != otaback.message) {
                         val otaVersionData = otaback.data
                         // Formatted here for the comparison; downloadIfNewer formats versionNum
                         // again for the payload.
-                        val otaVersion = VersionFormatter.format(otaback.data.versionNum)
+                        val otaVersion = VersionFormatter.format(otaVersionData?.version)
                         withDefault {
                             //发送OTA升级信息
                             downloadIfNewer(otaVersionData, otaVersion, devVersion)

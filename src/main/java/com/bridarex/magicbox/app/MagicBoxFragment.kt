@@ -9,7 +9,7 @@ abstract class MagicBoxFragment<A : BaseMagicBoxActivity> : BaseActivityFragment
      * 获取 Fragment 的参数包。
      */
     fun getArgumentsBundle(): Bundle? {
-        return E()
+        return arguments
     }
 
     /**

@@ -29,3 +29,10 @@ class WebsocketRespData : BaseBean() {
         var wsUrl: String? = null
     }
 }
+
+/** OTA order sent to the printer over BLE as JSON: new firmware version, its download URL, hardware type. */
+data class BleOtaUpdateReqData(
+    val version: String,
+    val url: String,
+    val hwType: String
+) : Serializable

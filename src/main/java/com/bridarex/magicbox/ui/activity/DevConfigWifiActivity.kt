@@ -45,9 +45,9 @@ class DevConfigWifiActivity: BaseMagicBoxActivity() {
         } else {
             WifiConfigNo5gFragment.newInstance(intentExtras)
         }
-        n0().l()
-            .b(R.id.frameLayout, fragment)
-            .i()
+        supportFragmentManager.beginTransaction()
+            .add(R.id.frameLayout, fragment)
+            .commit()
     }
 
     override fun initData() {

@@ -37,7 +37,7 @@ import extensions.setUnderline
 import kotlin.math.abs
 import org.json.JSONObject
 import com.hjq.bar.OnTitleBarListener
-import ui.applyWindowInsets
+import ui.applyBottomInset
 import ui.setStartDrawable
 import ble.BleManager
 
@@ -181,13 +181,13 @@ class MagicBoxConnectBindingActivity : BaseMagicBoxActivity() {
 
     override fun initView() {
         setImmersiveEnabled(true)
-        rootChildView?.let {
-            it.applyWindowInsets()
+        getRootChildView()?.let {
+            it.applyBottomInset()
         }
 
         titleBar = findViewById(R.id.titleBar)
         titleBar?.let {
-            applyTypeface(it)
+            it.applyTypeface()
         }
         titleBar?.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(bar: TitleBar) {
@@ -220,17 +220,17 @@ class MagicBoxConnectBindingActivity : BaseMagicBoxActivity() {
         }
 
         addStepViews()
-        showLoading()
+        showLoadingState()
 
 
-        setClickListeners(R.id.backHome)
+        setOnClickListener(R.id.backHome)
     }
 
 
     /**
      * 显示加载中页面
      */
-    private fun showLoading() {
+    private fun showLoadingState() {
         stateLayout?.showLoading()
         backHomeView?.setVisibility(View.GONE)
         retryButton?.setVisibility(View.GONE)
@@ -348,7 +348,7 @@ class MagicBoxConnectBindingActivity : BaseMagicBoxActivity() {
 
         // The callback is registered and a connection is started on every resume. It returns early
         // when the search screen has no device.
-        bindBluetoothDevice(MagicBoxConnectSearchBluetoothActivity.getBluetoothDevice())
+        bindBluetoothDevice(MagicBoxConnectSearchBluetoothActivity.connectedDevice)
     }
 
     private fun setBindBefore() {
@@ -717,8 +717,8 @@ class MagicBoxConnectBindingActivity : BaseMagicBoxActivity() {
         if (countUpTimer == null) countUpTimer = CountUpTimer()
         countUpTimer?.start(start, end, duration) { prog, max ->
             progress = prog
-            connectProgressBar?.setProgressNum(progress)
-            connectProgressBar?.setMaxNum(max)
+            connectProgressBar?.setProgressNum(progress.toFloat())
+            connectProgressBar?.setMaxNum(max.toFloat())
             SpanUtils.with(connectProgressTv)
                 .append(progress.toString())
                 .setFontSize(65, true)

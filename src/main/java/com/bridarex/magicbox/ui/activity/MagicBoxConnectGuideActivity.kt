@@ -10,7 +10,7 @@ import com.bridarex.magicbox.utils.SystemNavigator
 import extensions.applyTypeface
 import extensions.setUnderline
 import com.hjq.bar.OnTitleBarListener
-import ui.ViewInsets
+import ui.applyBottomInset
 
 /**
  * @description: MagicBox 连接前置引导页
@@ -23,7 +23,7 @@ class MagicBoxConnectGuideActivity : BaseMagicBoxActivity() {
     override fun getLayoutId(): Int = R.layout.magic_box_connect_guide_activity
 
     override fun initView() {
-        getRootChildView()?.let { ViewInsets.applyBottomInset(it) }
+        getRootChildView()?.let { it.applyBottomInset() }
         titleBar?.applyTypeface()
         // The title-bar back arrow pops the back stack after the default left-click handling.
         titleBar?.setOnTitleBarListener(object : OnTitleBarListener {
@@ -34,7 +34,7 @@ class MagicBoxConnectGuideActivity : BaseMagicBoxActivity() {
         })
         notFindBluetoothIconTv?.setUnderline()
         // These ids are routed to onClick below; a new clickable id must be listed here too.
-        this@MagicBoxConnectGuideActivity.bindClicks(
+        setOnClickListener(
             R.id.notFindBluetoothIconTv,
             R.id.nextStepBtn
         )
@@ -54,7 +54,7 @@ class MagicBoxConnectGuideActivity : BaseMagicBoxActivity() {
                 MagicBoxConnectResetActivity.start()
             }
             R.id.nextStepBtn -> {
-                MagicBoxConnectSearchBluetoothActivity.start()
+                MagicBoxConnectSearchBluetoothActivity.launchActivity()
             }
         }
     }

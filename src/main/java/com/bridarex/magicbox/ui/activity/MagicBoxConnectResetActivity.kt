@@ -8,7 +8,7 @@ import com.bridarex.magicbox.app.findViewLazyFromActivity
 import com.bridarex.magicbox.utils.SystemNavigator
 import extensions.applyTypeface
 import com.hjq.bar.OnTitleBarListener
-import ui.ViewInsets
+import ui.applyBottomInset
 
 /**
  * @Description:  重置蓝牙配网
@@ -25,7 +25,7 @@ class MagicBoxConnectResetActivity : BaseMagicBoxActivity() {
     override fun getLayoutId(): Int = R.layout.magic_box_connect_reset_activity
 
     override fun initView() {
-        getRootChildView()?.let { ViewInsets.applyBottomInset(it) }
+        getRootChildView()?.let { it.applyBottomInset() }
         titleBar?.applyTypeface()
         // The title-bar back arrow and the OK button both just pop back, for example to the
         // connect guide.
@@ -36,7 +36,7 @@ class MagicBoxConnectResetActivity : BaseMagicBoxActivity() {
             }
         })
         // Only resetOkBtn is bound, and onClick handles only that id.
-        bindClicks(R.id.resetOkBtn)
+        setOnClickListener(R.id.resetOkBtn)
     }
 
     override fun initData()  {}

@@ -19,9 +19,12 @@ import callback.BleScanCallback
 import app.coroutine.withDefault
 import app.coroutine.withIO as withIo
 import kotlinx.coroutines.launch
+import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
 import com.lxj.statelayout.StateLayout
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.bridarex.bluetooth.ble.FilterNameType
 import com.bridarex.magicbox.R
@@ -37,7 +40,7 @@ import extensions.setUnderline
 import extensions.sortByRssi
 import java.util.LinkedList
 import ui.permission.PermissionHelper
-import resource.ResourceUtils
+import ui.ResourceUtils
 import ui.applyBottomInset
 
 class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
@@ -54,7 +57,7 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
     private val scanResults: MutableList<ScanResult> = LinkedList()
     private val deviceItems: MutableList<BluetoothConnectData> = ArrayList()
 
-    private val otherWaysView by findViewLazyFromActivity<View?>(R.id.otherWaysTv)
+    private val otherWaysView by findViewLazyFromActivity<View>(R.id.otherWaysTv)
     private val titleBarLazy = findViewLazyFromActivity<TitleBar>(R.id.titleBar)
     private val titleBar: TitleBar?
         get() = titleBarLazy.value
@@ -67,7 +70,7 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
                     // The refresh is finished only when one is active, so a scan started without
                     // pull-to-refresh leaves the layout alone.
                     if (refreshLayout?.state == RefreshState.Refreshing) {
-                        refreshLayout?.B()
+                        refreshLayout?.finishRefresh()
                     }
                 }
             }
@@ -101,13 +104,13 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
                             // Call this only after addAll so the insert range matches the list.
                             // With 3 rows and 2 new ones, the size becomes 5 and positions 3 to 4
                             // are reported.
-                            adapter?.s(deviceItems.size - newItems.size, newItems.size)
+                            adapter?.notifyItemRangeInserted(deviceItems.size - newItems.size, newItems.size)
                         }
                         hideLoading()
                         if (refreshLayout?.state == RefreshState.Refreshing) {
-                            refreshLayout?.B()
+                            refreshLayout?.finishRefresh()
                         }
-                        stateLayout?.q()
+                        stateLayout?.showContent()
                     }
                 }
             }
@@ -123,9 +126,9 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
                 withDefault {
                     hideLoading()
                     if (refreshLayout?.state == RefreshState.Refreshing) {
-                        refreshLayout?.B()
+                        refreshLayout?.finishRefresh()
                     }
-                    stateLayout?.u()
+                    stateLayout?.showError()
                     updateErrorView(this@MagicBoxConnectSearchBluetoothActivity.errorCode)
                 }
             }
@@ -178,13 +181,13 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
     override fun getLayoutId(): Int = R.layout.magic_box_connect_search_bluetooth_activity
 
     override fun initView() {
-        rootChildView?.let { it.applyBottomInset() }
+        getRootChildView()?.let { it.applyBottomInset() }
 
         titleBar?.applyTypeface()
         // The left title-bar action navigates back.
-        titleBar?.s(object : q7.b_2 {
-            override fun b(titleBar: TitleBar?) {
-                super.b(titleBar)
+        titleBar?.setOnTitleBarListener(object : OnTitleBarListener {
+            override fun onLeftClick(titleBar: TitleBar?) {
+                super.onLeftClick(titleBar)
                 popBackStack()
             }
         })
@@ -196,9 +199,9 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
         recyclerView = findViewById(R.id.bluetoothScanRv)
 
         refreshLayout = findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.apply {
-            O(true)
-            M(false)
-            R { layout -> onRefresh(this@MagicBoxConnectSearchBluetoothActivity, layout) }
+            setEnableRefresh(true)
+            setEnableLoadMore(false)
+            setOnRefreshListener { layout -> onRefresh(this@MagicBoxConnectSearchBluetoothActivity, layout) }
         }
 
         initRecyclerView()
@@ -224,7 +227,7 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
         BleManager.getInstance().resetDispatcher()
         // The link is kept while an OTA is running, so that leaving this screen does not cut the
         // update.
-        if (!MagicBoxApplication.instance.isOtaInProgress) {
+        if (!MagicBoxApplication.getInstance().isOtaInProgress()) {
             BleManager.getInstance().disconnect()
         }
     }
@@ -257,7 +260,7 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
         // end it once the state is Refreshing.
         if (showLoading) {
             lifecycleScope.launch {
-                withDefault { stateLayout?.w() }
+                withDefault { stateLayout?.showLoading() }
             }
         }
         PermissionHelper.requestBluetoothScan(this) { allGranted ->
@@ -274,7 +277,7 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
                 "5c3a659e-897e-45e1-b016-007107c96df7",
                 "5c3a659e-897e-45e1-b016-007107c96df7"
             )
-            .setFilterName(ScanConfigUtils.scanFilterName())
+            .setFilterName(ScanConfigUtils.filterName)
             .setFilterNameType(FilterNameType.FULL_OR_HEAD)
             .setScanTargetStop(false)
             .setFilterSameReadData(true)
@@ -324,11 +327,11 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
         // The index must be inside deviceItems. selectedIndex starts at 0 and is only set by a row
         // click.
         deviceItems[index].connectStatus = connectState
-        adapter?.C0(deviceItems)
+        adapter?.setNewData(deviceItems)
 
         // When enable is false, pull-to-refresh, clicks and list scrolling are locked until a
         // later call passes true.
-        refreshLayout?.O(enable)
+        refreshLayout?.setEnableRefresh(enable)
         refreshLayout?.setClickable(enable)
         recyclerView?.isEnabled = enable
         recyclerView?.isNestedScrollingEnabled = enable
@@ -349,7 +352,7 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
             )
         }
 
-        fun onRefresh(activity: MagicBoxConnectSearchBluetoothActivity, refreshLayout: l8.i_2) {
+        fun onRefresh(activity: MagicBoxConnectSearchBluetoothActivity, refreshLayout: RefreshLayout) {
             activity.scanWithBluetoothPermission(false)
         }
 
@@ -364,7 +367,7 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
 
         fun onDeviceItemClick(
             activity: MagicBoxConnectSearchBluetoothActivity,
-            adapter: s5.b_2<*, *>,
+            adapter: BaseQuickAdapter<*, *>,
             view: View,
             position: Int
         ) {
@@ -432,7 +435,7 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
                 // -2001 matches the denied-permission branch in updateErrorView and the
                 // app-settings action in onErrorButtonClick.
                 activity.errorCode = -2001
-                activity.stateLayout?.u()
+                activity.stateLayout?.showError()
                 activity.updateErrorView(activity.errorCode)
             }
         }
@@ -441,7 +444,7 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
             activity: MagicBoxConnectSearchBluetoothActivity,
             allGranted: Boolean
         ) {
-            DevConfigWifiActivity.startForResult(false, 201, activity, object : BaseMagicBoxActivity.ResultCallback {
+            DevConfigWifiActivity.start(false, 201, activity, object : BaseMagicBoxActivity.ResultCallback {
                 override fun onResult(resultCode: Int, data: Intent?) {
                     // Only a successful result ends the session. The link is dropped and the row
                     // goes back to status 0. Any other result leaves the device connected.

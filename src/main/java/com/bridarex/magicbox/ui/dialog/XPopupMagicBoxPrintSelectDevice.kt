@@ -222,7 +222,7 @@ object XPopupMagicBoxPrintSelectDevice {
                     "5c3a659e-897e-45e1-b016-007107c96df7"
                 )
                 .setFilterName(
-                    ScanConfigUtils.getFilterName()
+                    ScanConfigUtils.filterName
                 )
                 .setFilterNameType(FilterNameType.FULL_OR_HEAD)
                 .setScanTargetStop(true) // 扫描到目标后停止扫描
@@ -360,7 +360,7 @@ object XPopupMagicBoxPrintSelectDevice {
             for (device in cachedDevices) {
                 for (bleDevice in scanResults) {
                     val bleDeviceName = bleDevice.device.name
-                    val deviceName = ScanConfigUtils.getBleDeviceName(device.deviceId)
+                    val deviceName = ScanConfigUtils.getBleName(device.deviceId)
                     // Matching compares the advertised name with the name derived from deviceId. A
                     // device matched by several scan results is still listed once.
                     if (bleDeviceName == deviceName) {
