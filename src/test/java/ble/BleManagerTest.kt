@@ -3,7 +3,6 @@ package ble
 import android.Manifest
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
-import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanResult
 import android.os.Looper
 import app.ble.BleParamsBuilder
@@ -31,15 +30,15 @@ class BleManagerTest {
         // The system creates the Bluetooth library's init provider before the app runs.
         Robolectric.setupContentProvider(AppProvider::class.java)
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-        shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
+        val ble = BleManager.getInstance()
+        shadowOf(ble.bluetoothAdapter).setEnabled(true)
         val builder = BleParamsBuilder().setFilterName("MagicBox").setFilterNameType(FilterNameType.HEAD)
         val params = builder.params
-        val peer = BlePeer(app, "MagicBox_A1", "AA:BB:CC:DD:EE:01",
+        val peer = BlePeer(ble.bluetoothAdapter, "MagicBox_A1", "AA:BB:CC:DD:EE:01",
             params.UUID_SERVICE, params.UUID_WRITE_CHARACTERISTIC, params.UUID_NOTIFICATION_CHARACTERISTIC)
-        val other = BlePeer(app, "Speaker", "AA:BB:CC:DD:EE:02", params.UUID_SERVICE,
+        val other = BlePeer(ble.bluetoothAdapter, "Speaker", "AA:BB:CC:DD:EE:02", params.UUID_SERVICE,
             params.UUID_WRITE_CHARACTERISTIC, params.UUID_NOTIFICATION_CHARACTERISTIC)
 
-        val ble = BleManager.getInstance()
         ble.init(builder)
         var found: List<ScanResult> = emptyList()
         ble.registerDispatchListener(object : BleScanCallback {
@@ -73,5 +72,10 @@ class BleManagerTest {
         }
         assertTrue(connected)
         assertEquals(params.UUID_WRITE_CHARACTERISTIC, writeChar?.uuid)
+        // The manager is process-wide: later tests start from a dropped link and a stopped scan.
+        ble.resetDispatcher()
+        ble.disconnect()
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -8,9 +8,7 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
-import android.bluetooth.BluetoothManager;
 import android.bluetooth.le.ScanResult;
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -31,8 +29,9 @@ public class BlePeer {
     private final UUID writeUuid;
     private final UUID notifyUuid;
 
-    public BlePeer(Context context, String name, String address, UUID serviceUuid, UUID writeUuid, UUID notifyUuid) {
-        this.adapter = context.getSystemService(BluetoothManager.class).getAdapter();
+    /** adapter: the phone's adapter as the app's BleManager reaches it. */
+    public BlePeer(BluetoothAdapter adapter, String name, String address, UUID serviceUuid, UUID writeUuid, UUID notifyUuid) {
+        this.adapter = adapter;
         this.serviceUuid = serviceUuid;
         this.writeUuid = writeUuid;
         this.notifyUuid = notifyUuid;

@@ -13,7 +13,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import app.coroutine.withDefault
+import app.coroutine.withMain as withDefault
 import app.coroutine.withIO as withIo
 import kotlinx.coroutines.launch
 import com.blankj.utilcode.util.GsonUtils

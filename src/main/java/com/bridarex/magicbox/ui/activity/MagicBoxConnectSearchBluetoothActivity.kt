@@ -16,7 +16,7 @@ import ble.BleManager
 import app.ble.BleParamsBuilder
 import callback.BleBluetoothCallback
 import callback.BleScanCallback
-import app.coroutine.withDefault
+import app.coroutine.withMain as withDefault
 import app.coroutine.withIO as withIo
 import kotlinx.coroutines.launch
 import com.hjq.bar.OnTitleBarListener
