@@ -3608,7 +3608,7 @@ public final class R {
         public static int permissionIcon = 0x7f0a0789;
         public static int permissionSureTv = 0x7f0a078a;
         public static int permissionTitleTv = 0x7f0a078c;
-        public static int navigationBarBackground = 0x7f0a06f8;
+        
         public static int dialogLeftWheelView = 0x7f0a034e;
         public static int dialogRightWheelView = 0x7f0a034f;
         public static int dialogTitleLeftTv = 0x7f0a0352;

@@ -1,6 +1,5 @@
 package com.bridarex.device;
 
-
 public final class R {
     private R() {
     }
@@ -2278,21 +2277,16 @@ public final class R {
         public static int pwdHiddenCheck = 0x7f0a0836;
         public static int testCardView = 0x7f0a0a81;
         public static int wifiListIcon = 0x7f0a0d0a;
-        public static int cancel = 0x7f0a01cc;
+        
         public static int shareFriend = 0x7f0a096e;
         public static int sharePicIv = 0x7f0a0975;
         public static int shareWechat = 0x7f0a097a;
-        public static int camera = 0x7f0a01b8;
-        public static int cancel = 0x7f0a01cc;
-        public static int listView = 0x7f0a0611;
-        public static int nameEditText = 0x7f0a06f4;
-        public static int photo_album = 0x7f0a0799;
-        public static int pwdEditText = 0x7f0a0834;
-        public static int pwdHiddenCheck = 0x7f0a0836;
-        public static int testCardView = 0x7f0a0a81;
-        public static int tv_name = 0x7f0a0b95;
-        public static int wifiListIcon = 0x7f0a0d0a;
-        public static int wifi_choose = 0x7f0a0d10;
+        
+        
+        
+        
+        
+        
         public static int album_name = 0x7f0a00b7;
         public static int appVersion = 0x7f0a00d1;
         public static int checkAppVersion = 0x7f0a020c;
@@ -2405,8 +2399,7 @@ public final class R {
         public static int BaseDialogFullStyle = 0x7f144509;
         public static int no_title = 0x7f1444b8;
         public static int BottomSheetDialogStyle = 0x7f144918;
-        public static int BottomSheetDialogStyle = 0x7f144918;
-        public static int no_title = 0x7f1444b8;
+        
     }
 
     public static final class font {
