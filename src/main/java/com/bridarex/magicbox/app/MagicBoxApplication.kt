@@ -2,8 +2,8 @@ package com.bridarex.magicbox.app
 
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
-import ble.BleConnectionManager
-import bluetooth.BleBluetoothCallback
+import ble.BleManager
+import callback.BleBluetoothCallback
 import com.blankj.utilcode.util.GsonUtils
 import com.bridarex.baselib.base.BaseApplication
 import com.bridarex.magicbox.R
@@ -30,25 +30,25 @@ class MagicBoxApplication : BaseApplication() {
 
     /** 蓝牙操作回调 */
     private val otaCallback = object : BleBluetoothCallback {
-        override fun onConnectionStateChange(gatt: BluetoothGatt?, status: Int) {
+        override fun onConnectSuccess(gatt: BluetoothGatt?, status: Int) {
         }
 
-        override fun onServicesDiscovered(status: Int) {
+        override fun onConnectFail(status: Int) {
         }
 
-        override fun onStateChanged(state: Int, code: Int) {
+        override fun onMtuChanged(state: Int, code: Int) {
         }
 
-        override fun onCharacteristicChanged(characteristic: BluetoothGattCharacteristic?) {
+        override fun onWriteServiceCreated(characteristic: BluetoothGattCharacteristic?) {
         }
 
-        override fun onConnected() {
+        override fun onDisconnected() {
         }
 
-        override fun onCharacteristicRead(data: ByteArray?, success: Boolean, characteristic: BluetoothGattCharacteristic?) {
+        override fun onReadData(data: ByteArray?, success: Boolean, characteristic: BluetoothGattCharacteristic?) {
         }
 
-        override fun onDataWritten(data: ByteArray?, finished: Boolean) {
+        override fun onWriteDataStatus(data: ByteArray?, finished: Boolean) {
             //传输结束后取消蓝牙连接
             if (!finished) return
             // Only the final write ends the session: the callback is unregistered and the link is
@@ -80,19 +80,19 @@ class MagicBoxApplication : BaseApplication() {
             return
         }
         //服务器最新版本号
-        val newVersion = otaVersionData?.versionNum?.let { VersionFormatter.format(it) } ?: ""
+        val newVersion = otaVersionData?.version?.let { VersionFormatter.format(it) } ?: ""
         //服务器最新版本下载地址
         val updateData = BleOtaUpdateReqData(
             newVersion,
             otaVersionData?.url ?: "",
-            otaVersionData?.hwType.toString()
+            otaVersionData?.hw.toString()
         )
         //json字符串
         val json = GsonUtils.toJson(updateData)
         //需要传输的字节数组
         val bytes = json.toByteArray(Charsets.UTF_8)
         //开始发送
-        BleConnectionManager.write(bytes)
+        BleManager.getInstance().writeData(bytes)
     }
 
     /**
@@ -136,7 +136,7 @@ class MagicBoxApplication : BaseApplication() {
         //设置正在OTA
         otaInProgress = true
         //注册蓝牙回调
-        BleConnectionManager.addCallback(otaCallback)
+        BleManager.getInstance().addCallback(otaCallback)
         //请求OTA版本信息
         fetchOtaVersion(deviceId, hwType, devVersion)
     }
@@ -158,14 +158,14 @@ class MagicBoxApplication : BaseApplication() {
                     return@withIo
                 }
                 //http 请求成功
-                if (otaback.isSuccess) {
+                if (otaback.isSuccess()) {
                     // A message equal to the no-new-version string is treated as no update, even
                     // when data is present.
                     if (otaback.data != null && ResourceUtils.getStringById(R.string.dialog_no_new_version) != otaback.message) {
                         val otaVersionData = otaback.data
                         // Formatted here for the comparison; downloadIfNewer formats versionNum
                         // again for the payload.
-                        val otaVersion = VersionFormatter.format(otaback.data.versionNum)
+                        val otaVersion = VersionFormatter.format(otaVersionData?.version)
                         withDefault {
                             //发送OTA升级信息
                             downloadIfNewer(otaVersionData, otaVersion, devVersion)
@@ -193,8 +193,8 @@ class MagicBoxApplication : BaseApplication() {
     private fun cancelOta() {
         // Every end path lands here: empty version, not newer, failed response, or a finished
         // write. Unregistering comes before the disconnect.
-        BleConnectionManager.removeCallback(otaCallback)
-        BleConnectionManager.disconnect()
+        BleManager.getInstance().removeCallback(otaCallback)
+        BleManager.getInstance().disconnect()
     }
 
     /** 设置OTA状态 */

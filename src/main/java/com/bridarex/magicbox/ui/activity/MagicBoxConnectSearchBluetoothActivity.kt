@@ -12,16 +12,19 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ble.BleConnectionManager
+import ble.BleManager
 import app.ble.BleParamsBuilder
-import blecallback.BleBluetoothCallback
-import blecallback.BleScanCallback
-import app.coroutine.withDefault
+import callback.BleBluetoothCallback
+import callback.BleScanCallback
+import app.coroutine.withMain as withDefault
 import app.coroutine.withIO as withIo
 import kotlinx.coroutines.launch
+import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
 import com.lxj.statelayout.StateLayout
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.bridarex.bluetooth.ble.FilterNameType
 import com.bridarex.magicbox.R
@@ -37,7 +40,7 @@ import extensions.setUnderline
 import extensions.sortByRssi
 import java.util.LinkedList
 import ui.permission.PermissionHelper
-import resource.ResourceUtils
+import ui.ResourceUtils
 import ui.applyBottomInset
 
 class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
@@ -54,7 +57,7 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
     private val scanResults: MutableList<ScanResult> = LinkedList()
     private val deviceItems: MutableList<BluetoothConnectData> = ArrayList()
 
-    private val otherWaysView by findViewLazyFromActivity<View?>(R.id.otherWaysTv)
+    private val otherWaysView by findViewLazyFromActivity<View>(R.id.otherWaysTv)
     private val titleBarLazy = findViewLazyFromActivity<TitleBar>(R.id.titleBar)
     private val titleBar: TitleBar?
         get() = titleBarLazy.value
@@ -67,7 +70,7 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
                     // The refresh is finished only when one is active, so a scan started without
                     // pull-to-refresh leaves the layout alone.
                     if (refreshLayout?.state == RefreshState.Refreshing) {
-                        refreshLayout?.B()
+                        refreshLayout?.finishRefresh()
                     }
                 }
             }
@@ -101,13 +104,13 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
                             // Call this only after addAll so the insert range matches the list.
                             // With 3 rows and 2 new ones, the size becomes 5 and positions 3 to 4
                             // are reported.
-                            adapter?.s(deviceItems.size - newItems.size, newItems.size)
+                            adapter?.notifyItemRangeInserted(deviceItems.size - newItems.size, newItems.size)
                         }
                         hideLoading()
                         if (refreshLayout?.state == RefreshState.Refreshing) {
-                            refreshLayout?.B()
+                            refreshLayout?.finishRefresh()
                         }
-                        stateLayout?.q()
+                        stateLayout?.showContent()
                     }
                 }
             }
@@ -123,9 +126,9 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
                 withDefault {
                     hideLoading()
                     if (refreshLayout?.state == RefreshState.Refreshing) {
-                        refreshLayout?.B()
+                        refreshLayout?.finishRefresh()
                     }
-                    stateLayout?.u()
+                    stateLayout?.showError()
                     updateErrorView(this@MagicBoxConnectSearchBluetoothActivity.errorCode)
                 }
             }
@@ -142,9 +145,9 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
             }
         }
 
-        override fun onDataReceived(data: ByteArray?, sta: Boolean) {}
+        override fun onWriteDataStatus(data: ByteArray?, sta: Boolean) {}
         override fun onMtuChanged(mtu: Int, status: Int) {}
-        override fun onCharacteristicRead(characteristic: BluetoothGattCharacteristic) {}
+        override fun onWriteServiceCreated(characteristic: BluetoothGattCharacteristic) {}
 
         override fun onConnectSuccess(gatt: BluetoothGatt?, status: Int) {
             // Success events are ignored unless a row click started this connection. The flag is
@@ -163,7 +166,7 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
             }
         }
 
-        override fun onCharacteristicChanged(data: ByteArray, sta: Boolean, characteristic: BluetoothGattCharacteristic) {}
+        override fun onReadData(data: ByteArray, sta: Boolean, characteristic: BluetoothGattCharacteristic) {}
 
         override fun onConnectFail(errorCode: Int) {
             lifecycleScope.launch {
@@ -178,13 +181,13 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
     override fun getLayoutId(): Int = R.layout.magic_box_connect_search_bluetooth_activity
 
     override fun initView() {
-        rootChildView?.let { it.applyBottomInset() }
+        getRootChildView()?.let { it.applyBottomInset() }
 
         titleBar?.applyTypeface()
         // The left title-bar action navigates back.
-        titleBar?.s(object : q7.b_2 {
-            override fun b(titleBar: TitleBar?) {
-                super.b(titleBar)
+        titleBar?.setOnTitleBarListener(object : OnTitleBarListener {
+            override fun onLeftClick(titleBar: TitleBar?) {
+                super.onLeftClick(titleBar)
                 popBackStack()
             }
         })
@@ -196,9 +199,9 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
         recyclerView = findViewById(R.id.bluetoothScanRv)
 
         refreshLayout = findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.apply {
-            O(true)
-            M(false)
-            R { layout -> onRefresh(this@MagicBoxConnectSearchBluetoothActivity, layout) }
+            setEnableRefresh(true)
+            setEnableLoadMore(false)
+            setOnRefreshListener { layout -> onRefresh(this@MagicBoxConnectSearchBluetoothActivity, layout) }
         }
 
         initRecyclerView()
@@ -219,13 +222,13 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        BleConnectionManager.removeScanCallback(bleScanCallback)
-        BleConnectionManager.removeBluetoothCallback(bluetoothCallback)
-        BleConnectionManager.stopScan()
+        BleManager.getInstance().registerListener(bleScanCallback)
+        BleManager.getInstance().removeCallback(bluetoothCallback)
+        BleManager.getInstance().resetDispatcher()
         // The link is kept while an OTA is running, so that leaving this screen does not cut the
         // update.
-        if (!MagicBoxApplication.instance.isOtaInProgress) {
-            BleConnectionManager.disconnect()
+        if (!MagicBoxApplication.getInstance().isOtaInProgress()) {
+            BleManager.getInstance().disconnect()
         }
     }
 
@@ -234,12 +237,12 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
      */
     override fun onPause() {
         super.onPause()
-        BleConnectionManager.stopScan()
+        BleManager.getInstance().resetDispatcher()
     }
 
     override fun onResume() {
         super.onResume()
-        BleConnectionManager.startScan()
+        BleManager.getInstance().applyParams()
     }
 
     private fun initRecyclerView() {
@@ -257,7 +260,7 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
         // end it once the state is Refreshing.
         if (showLoading) {
             lifecycleScope.launch {
-                withDefault { stateLayout?.w() }
+                withDefault { stateLayout?.showLoading() }
             }
         }
         PermissionHelper.requestBluetoothScan(this) { allGranted ->
@@ -274,7 +277,7 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
                 "5c3a659e-897e-45e1-b016-007107c96df7",
                 "5c3a659e-897e-45e1-b016-007107c96df7"
             )
-            .setFilterName(ScanConfigUtils.scanFilterName())
+            .setFilterName(ScanConfigUtils.filterName)
             .setFilterNameType(FilterNameType.FULL_OR_HEAD)
             .setScanTargetStop(false)
             .setFilterSameReadData(true)
@@ -283,9 +286,9 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
 
         // Callbacks are registered before initBle so that no early event is missed. onDestroy
         // removes them again.
-        BleConnectionManager.addScanCallback(bleScanCallback)
-        BleConnectionManager.addBluetoothCallback(bluetoothCallback)
-        BleConnectionManager.initBle(params)
+        BleManager.getInstance().registerDispatchListener(bleScanCallback)
+        BleManager.getInstance().addCallback(bluetoothCallback)
+        BleManager.getInstance().init(params)
     }
 
     private fun updateErrorView(errorCode: Int) {
@@ -324,11 +327,11 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
         // The index must be inside deviceItems. selectedIndex starts at 0 and is only set by a row
         // click.
         deviceItems[index].connectStatus = connectState
-        adapter?.C0(deviceItems)
+        adapter?.setNewData(deviceItems)
 
         // When enable is false, pull-to-refresh, clicks and list scrolling are locked until a
         // later call passes true.
-        refreshLayout?.O(enable)
+        refreshLayout?.setEnableRefresh(enable)
         refreshLayout?.setClickable(enable)
         recyclerView?.isEnabled = enable
         recyclerView?.isNestedScrollingEnabled = enable
@@ -349,7 +352,7 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
             )
         }
 
-        fun onRefresh(activity: MagicBoxConnectSearchBluetoothActivity, refreshLayout: l8.i_2) {
+        fun onRefresh(activity: MagicBoxConnectSearchBluetoothActivity, refreshLayout: RefreshLayout) {
             activity.scanWithBluetoothPermission(false)
         }
 
@@ -364,7 +367,7 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
 
         fun onDeviceItemClick(
             activity: MagicBoxConnectSearchBluetoothActivity,
-            adapter: s5.b_2<*, *>,
+            adapter: BaseQuickAdapter<*, *>,
             view: View,
             position: Int
         ) {
@@ -372,7 +375,7 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
             "connectStatus 1=$connectStatus"
 
             // Every tap stops scanning, including taps on a row that is already connected.
-            BleConnectionManager.stopScan()
+            BleManager.getInstance().resetDispatcher()
             "connectStatus 2=$connectStatus"
 
             activity.selectedIndex = position
@@ -384,7 +387,7 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
                     activity.connecting = true
                     // Any current link is dropped first, so only one device is connected at a
                     // time.
-                    BleConnectionManager.disconnect()
+                    BleManager.getInstance().disconnect()
                     activity.showLoading()
                     // This refreshes the row with status 0 and keeps the list enabled. The status
                     // 1 on the next line is written to the data only, so the row shows it on the
@@ -393,7 +396,7 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
                     activity.deviceItems[position].connectStatus = 1
                     activity.deviceItems[position].scanResult?.device?.let { device ->
                         connectedDevice = device
-                        BleConnectionManager.connect(device)
+                        BleManager.getInstance().connect(device)
                     }
                 }
 
@@ -424,15 +427,15 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
                 activity.lifecycleScope.launch {
                     // Disconnecting, then stopping and restarting the scan, begins a fresh scan
                     // with no device linked.
-                    BleConnectionManager.disconnect()
-                    BleConnectionManager.stopScan()
-                    BleConnectionManager.startScan()
+                    BleManager.getInstance().disconnect()
+                    BleManager.getInstance().resetDispatcher()
+                    BleManager.getInstance().applyParams()
                 }
             } else {
                 // -2001 matches the denied-permission branch in updateErrorView and the
                 // app-settings action in onErrorButtonClick.
                 activity.errorCode = -2001
-                activity.stateLayout?.u()
+                activity.stateLayout?.showError()
                 activity.updateErrorView(activity.errorCode)
             }
         }
@@ -441,12 +444,12 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
             activity: MagicBoxConnectSearchBluetoothActivity,
             allGranted: Boolean
         ) {
-            DevConfigWifiActivity.startForResult(false, 201, activity, object : BaseMagicBoxActivity.ResultCallback {
+            DevConfigWifiActivity.start(false, 201, activity, object : BaseMagicBoxActivity.ResultCallback {
                 override fun onResult(resultCode: Int, data: Intent?) {
                     // Only a successful result ends the session. The link is dropped and the row
                     // goes back to status 0. Any other result leaves the device connected.
                     if (resultCode == Activity.RESULT_OK) {
-                        BleConnectionManager.disconnect()
+                        BleManager.getInstance().disconnect()
                         activity.setFunctionView(activity.selectedIndex, 0, true)
                     }
                 }

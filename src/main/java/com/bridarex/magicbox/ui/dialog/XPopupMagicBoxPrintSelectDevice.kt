@@ -9,9 +9,9 @@ import android.widget.Button
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.blecallback.BleScanCallback
+import callback.BleScanCallback
 import app.ble.BleParamsBuilder
-import app.blemanager.BleConnectionManager
+import ble.BleManager
 import app.cache.CacheStore
 import app.coroutine.withDefault
 import app.coroutine.withIO as withIo
@@ -191,9 +191,9 @@ object XPopupMagicBoxPrintSelectDevice {
                 PermissionHelper.requestBluetoothScan(act) { granted ->
                     if (granted) {
                         lifecycleScope.launch {
-                            BleConnectionManager.stopScan()
-                            BleConnectionManager.resetScan()
-                            BleConnectionManager.startScan()
+                            BleManager.getInstance().resetDispatcher()
+                            BleManager.getInstance().resetDispatcher()
+                            BleManager.getInstance().applyParams()
                             // Until this runs, lastScanTime is 0, so isScanExpired() is true and
                             // every scan result is dropped. The 12 s window counts from this line.
                             lastScanTime = System.currentTimeMillis()
@@ -222,7 +222,7 @@ object XPopupMagicBoxPrintSelectDevice {
                     "5c3a659e-897e-45e1-b016-007107c96df7"
                 )
                 .setFilterName(
-                    ScanConfigUtils.getFilterName()
+                    ScanConfigUtils.filterName
                 )
                 .setFilterNameType(FilterNameType.FULL_OR_HEAD)
                 .setScanTargetStop(true) // 扫描到目标后停止扫描
@@ -230,12 +230,12 @@ object XPopupMagicBoxPrintSelectDevice {
                 .setStartReadDataAfterWrite(true) // 写入数据后阅读
                 .setEnableReadData(false)
 
-            BleConnectionManager.addScanCallback(mBleScanCallback)
-            BleConnectionManager.setBleParams(params)
+            BleManager.getInstance().registerDispatchListener(mBleScanCallback)
+            BleManager.getInstance().init(params)
         }
 
         private val mBleScanCallback = object : BleScanCallback {
-            override fun onScanStart() {
+            override fun onScanLimit() {
 
             }
 
@@ -271,7 +271,7 @@ object XPopupMagicBoxPrintSelectDevice {
                 }
             }
 
-            override fun onScanFailed(errorCode: Int) {
+            override fun onScanFail(errorCode: Int) {
                 scanDisabled = true
             }
         }
@@ -360,7 +360,7 @@ object XPopupMagicBoxPrintSelectDevice {
             for (device in cachedDevices) {
                 for (bleDevice in scanResults) {
                     val bleDeviceName = bleDevice.device.name
-                    val deviceName = ScanConfigUtils.getBleDeviceName(device.deviceId)
+                    val deviceName = ScanConfigUtils.getBleName(device.deviceId)
                     // Matching compares the advertised name with the name derived from deviceId. A
                     // device matched by several scan results is still listed once.
                     if (bleDeviceName == deviceName) {
