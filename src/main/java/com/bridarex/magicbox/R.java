@@ -3031,7 +3031,7 @@ public final class R {
         public static int previewImageRoot = 0x7f0a6aaf;
         public static int promptTextTv = 0x7f0a5675;
         public static int promptTimeTv = 0x7f0a659e;
-        public static int timelineDot = 0x7f0a4644;
+        public static int timelineDot = 0x7f0a4645;
         public static int tv_wifi_detail = 0x7f0a0c12;
         public static int tv_wifi_name = 0x7f0a0c13;
     }
