@@ -4086,4 +4086,27 @@ public final class R {
      */
     private drawable() {}
     }
+
+    public static final class string {
+        public static int share_accout_no_permission = 0x7f130930;
+        public static int tencent_device_p2p_info_failed = 0x7f1309eb;
+    }
+
+    public static final class id {
+        public static int bottomLayout = 0x7f0a0169;
+        public static int bottom_edit_area = 0x7f0a0176;
+        public static int delete_text = 0x7f0a0307;
+        public static int download_text = 0x7f0a0397;
+        public static int frame_layout_main_fragment_container = 0x7f0a0456;
+        public static int main_bottom_rg = 0x7f0a0640;
+        public static int main_rb_alert = 0x7f0a0642;
+        public static int main_rb_device = 0x7f0a0643;
+        public static int main_rb_media = 0x7f0a0644;
+        public static int main_rb_playback = 0x7f0a0645;
+        public static int tv_msg = 0x7f0a0b8e;
+    }
+
+    public static final class layout {
+        public static int baby4_activity_main = 0x7f0d5ab0;
+    }
 }

@@ -79,12 +79,12 @@ class Baby4MainActivity : BaseActivity2() , RadioGroup.OnCheckedChangeListener {
         return R.layout.baby4_activity_main
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         updateUnreadBadge()
     }
 
-    override fun shouldUseImmersive(): Boolean = true
+    override fun useEventBus(): Boolean = true
 
     override fun initData() {
         super.initData()
@@ -92,7 +92,7 @@ class Baby4MainActivity : BaseActivity2() , RadioGroup.OnCheckedChangeListener {
         Baby4App.addDeviceStatusCallback(deviceStatusCallback)
 
         val phone = SpUtils.getStringValue(mContext, "PHONE")
-        TencentIOT.getInstance().setPhone(phone)
+        TencentIOT.getInstance().phone = phone
 
         loadCameraFromIntent()
 
@@ -108,10 +108,10 @@ class Baby4MainActivity : BaseActivity2() , RadioGroup.OnCheckedChangeListener {
         bottomRadioGroup?.setOnCheckedChangeListener(this)
         // These tags must match the tags passed in onCheckedChanged, so fragments that already
         // exist are reused rather than created twice.
-        deviceFragment = fragmentManager!!.f0("Baby4DeviceFragment")
-        messageFragment = fragmentManager!!.f0("Baby4MessageFragment")
-        playBackFragment = fragmentManager!!.f0("Baby4PlayBackFragment")
-        mediaFragment = fragmentManager!!.f0("MediaLibraryFragment")
+        deviceFragment = fragmentManager!!.findFragmentByTag("Baby4DeviceFragment")
+        messageFragment = fragmentManager!!.findFragmentByTag("Baby4MessageFragment")
+        playBackFragment = fragmentManager!!.findFragmentByTag("Baby4PlayBackFragment")
+        mediaFragment = fragmentManager!!.findFragmentByTag("MediaLibraryFragment")
 
         (bottomRadioGroup?.getChildAt(currentTab) as RadioButton).isChecked = true
         delete_text.setOnClickListener(this)
@@ -120,10 +120,10 @@ class Baby4MainActivity : BaseActivity2() , RadioGroup.OnCheckedChangeListener {
     }
 
     private fun hideAllFragments(transaction: FragmentTransaction) {
-        if (deviceFragment != null) transaction.p(deviceFragment!!)
-        if (messageFragment != null) transaction.p(messageFragment!!)
-        if (playBackFragment != null) transaction.p(playBackFragment!!)
-        if (mediaFragment != null) transaction.p(mediaFragment!!)
+        if (deviceFragment != null) transaction.hide(deviceFragment!!)
+        if (messageFragment != null) transaction.hide(messageFragment!!)
+        if (playBackFragment != null) transaction.hide(playBackFragment!!)
+        if (mediaFragment != null) transaction.hide(mediaFragment!!)
     }
 
     private fun loadCameraFromIntent() {
@@ -136,7 +136,7 @@ class Baby4MainActivity : BaseActivity2() , RadioGroup.OnCheckedChangeListener {
         // The service id joins product and device name with a slash; for example, productId "P1"
         // and deviceName "d1" give "P1/d1".
         Baby4App.setServiceId(camera?.productId + "/" + camera?.deviceName)
-        TencentIOT.getInstance().setBabyVoicePermission(camera?.babyVoicePermission ?: 0)
+        TencentIOT.getInstance().babyVoicePermission = camera?.babyVoicePermission ?: 0
         Baby4App.connectDevice()
         Baby4App.setXp2pInfo(camera?.secret ?: "")
 
@@ -197,14 +197,14 @@ class Baby4MainActivity : BaseActivity2() , RadioGroup.OnCheckedChangeListener {
             currentTab = 0
             if (deviceFragment == null) {
                 deviceFragment = Baby4DeviceFragment.newInstance(babyAge)
-                transaction.c(
+                transaction.add(
                     R.id.frame_layout_main_fragment_container,
                     deviceFragment!!,
                     "Baby4DeviceFragment"
                 )
             } else {
-                if (deviceFragment!!.x0()) {
-                    transaction.w(deviceFragment!!)
+                if (deviceFragment!!.isHidden) {
+                    transaction.show(deviceFragment!!)
                 }
             }
             setStatusBarColor(R.color.basis_black)
@@ -224,14 +224,14 @@ class Baby4MainActivity : BaseActivity2() , RadioGroup.OnCheckedChangeListener {
             currentTab = 1
             if (messageFragment == null) {
                 messageFragment = MessageFragment()
-                transaction.c(
+                transaction.add(
                     R.id.frame_layout_main_fragment_container,
                     messageFragment!!,
                     "Baby4MessageFragment"
                 )
             } else {
-                if (messageFragment!!.x0()) {
-                    transaction.w(messageFragment!!)
+                if (messageFragment!!.isHidden) {
+                    transaction.show(messageFragment!!)
                 }
             }
             setStatusBarColor(R.color.white)
@@ -239,14 +239,14 @@ class Baby4MainActivity : BaseActivity2() , RadioGroup.OnCheckedChangeListener {
             currentTab = 2
             if (playBackFragment == null) {
                 playBackFragment = Baby4PlayBackFragment()
-                transaction.c(
+                transaction.add(
                     R.id.frame_layout_main_fragment_container,
                     playBackFragment!!,
                     "Baby4PlayBackFragment"
                 )
             } else {
-                if (playBackFragment!!.x0()) {
-                    transaction.w(playBackFragment!!)
+                if (playBackFragment!!.isHidden) {
+                    transaction.show(playBackFragment!!)
                 }
             }
             setStatusBarColor(R.color.basis_black)
@@ -256,19 +256,19 @@ class Baby4MainActivity : BaseActivity2() , RadioGroup.OnCheckedChangeListener {
                 // An empty id is used when there is no camera.
                 val deviceId = if (camera != null) camera!!.deviceId else ""
                 mediaFragment = MediaLibraryFragment.newInstance(false, deviceId, "FLAG_BABY2")
-                transaction.c(
+                transaction.add(
                     R.id.frame_layout_main_fragment_container,
                     mediaFragment!!,
                     "MediaLibraryFragment"
                 )
             } else {
-                if (mediaFragment!!.x0()) {
-                    transaction.w(mediaFragment!!)
+                if (mediaFragment!!.isHidden) {
+                    transaction.show(mediaFragment!!)
                 }
             }
             setStatusBarColor(R.color.white)
         }
-        transaction.j()
+        transaction.commit()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -330,13 +330,13 @@ class Baby4MainActivity : BaseActivity2() , RadioGroup.OnCheckedChangeListener {
         override fun status(code: Int) {
             when (code) {
                 1003 -> {
-                    camera?.setBabyState(-1003)
+                    camera?.babyState = -1003
                 }
                 1004 -> {
-                    camera?.setBabyState(1004)
+                    camera?.babyState = 1004
                 }
                 else -> {
-                    camera?.setBabyState(-1004)
+                    camera?.babyState = -1004
                 }
             }
         }
@@ -461,11 +461,11 @@ class Baby4MainActivity : BaseActivity2() , RadioGroup.OnCheckedChangeListener {
     }
 
     private fun setStatusBarColor(i: Int) {
-        ImmersionBar.z0(this)
-            .l0(i)
-            .n0(true)
-            .D(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            .G()
+        ImmersionBar.with(this)
+            .statusBarColor(i)
+            .statusBarDarkFont(true)
+            .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+            .init()
         // From API 30 on, the platform insets API is used; below that, ViewCompat is used. Each
         // call replaces the listener, so only the latest color applies. The top padding equals the
         // status bar height, so content sits below the colored bar.
@@ -479,7 +479,7 @@ class Baby4MainActivity : BaseActivity2() , RadioGroup.OnCheckedChangeListener {
         } else {
             ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { view, insets ->
                 view.setBackgroundColor(getColor(i))
-                view.setPadding(0, insets.m(), 0, 0)
+                view.setPadding(0, insets.systemWindowInsetTop, 0, 0)
                 insets
             }
         }

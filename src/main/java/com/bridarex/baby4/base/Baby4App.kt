@@ -10,12 +10,12 @@ import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.tencent_iot.device.IOTCamera
 import app.event.base.RecordPair
-import f2.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import sh.c_2
+import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.CopyOnWriteArraySet
 
 /**
@@ -112,8 +112,8 @@ class Baby4App : BaseApplication() {
 
         fun connectDevice() {
             // Without a camera both names fall back to empty strings and the fetch still runs.
-            val deviceName = camera?.getDeviceName() ?: ""
-            val productId = camera?.getProductId() ?: ""
+            val deviceName = camera?.deviceName ?: ""
+            val productId = camera?.productId ?: ""
 
             // Only a throw from the fetchP2pInfo call itself lands here. It shows a toast, then
             // navigates to the main screen.
@@ -128,19 +128,19 @@ class Baby4App : BaseApplication() {
 
         fun updateXp2pInfo(info: String) {
             // The camera receives the info before the service starts with the same value.
-            camera?.setXp2pInfo(info)
+            camera?.xp2pInfo = info
             startXp2pService(info)
         }
 
         fun startXp2pService(info: String) {
-            val deviceName = camera?.getDeviceName() ?: ""
-            val productId = camera?.getProductId() ?: ""
+            val deviceName = camera?.deviceName ?: ""
+            val productId = camera?.productId ?: ""
             // With no attached activity the service is not started, and no status reaches the
             // registered callbacks.
             if (getCurrentActivity() == null) return
             TencentIOT.getInstance().startService(
                 getCurrentActivity()!!,
-                camera?.getDeviceId() ?: "",
+                camera?.deviceId ?: "",
                 productId,
                 deviceName,
                 info
@@ -175,7 +175,7 @@ class Baby4App : BaseApplication() {
                 it.finish()
             }
             // The event is posted only after every finish() call has been issued.
-            c_2.c().o(RecordPair("BackToLive", null))
+            EventBus.getDefault().post(RecordPair("BackToLive", null))
         }
 
         fun serviceFailed() {
@@ -186,7 +186,7 @@ class Baby4App : BaseApplication() {
             // before the main screen opens.
             MainScope().launch(Dispatchers.Main) {
                 delay(2000) // 延时2秒
-                a_2.c().a("/app/MainActivity").navigation()
+                ARouter.getInstance().build("/app/MainActivity").navigation()
             }
         }
         fun clearAll() {
