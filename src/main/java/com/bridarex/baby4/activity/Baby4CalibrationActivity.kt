@@ -139,11 +139,11 @@ class Baby4CalibrationActivity : BaseActivity2() {
     }
 
     private fun sendDeviceCommand(cmd: String) {
-        TencentIOT.instance.sendCmdSync(Baby4App.serviceId, Baby4App.xp2pInfo, cmd, 0)
+        TencentIOT.instance.sendCmdSync(Baby4App.getServiceId(), Baby4App.getXp2pInfo(), cmd, 0)
     }
 
     private fun updateProgressBars() {
-        val data = Baby4App.babyData ?: return
+        val data = Baby4App.getBabyData() ?: return
         // These values become the baseline for the next 0.15 comparison in onClick.
         currentTemp = data.temp.toFloat()
         currentHumi = data.humi.toFloat()

@@ -58,9 +58,9 @@ class Baby4CalmingMusicActivity : BaseActivity2(){
         // Throws if the intent has no extras; a missing "song_name" gives null, which matches no
         // entry.
         songName = intent.extras!!.getString("song_name")
-        songList.addAll( Baby4App.musicList )
+        songList.addAll( Baby4App.getMusicList() )
         // The auto-select entry is inserted at position 0, so every song sits one position later
-        // than in Baby4App.musicList.
+        // than in Baby4App.getMusicList().
         songList.add(0, mContext.resources.getString(R.string.select_song_auto))
     }
 

@@ -81,13 +81,13 @@ class Baby4CameraInfoActivity : BaseActivity2() {
     private fun registerAndCheckOnline() {
         TencentIOT.instance.registerCallback(commandCallback)
         // The callback is registered before CHECK_ONLINE is sent, so the reply is received.
-        TencentIOT.instance.sendCmdSync(Baby4App.serviceId, Baby4App.xp2pInfo, "CHECK_ONLINE", 0)
+        TencentIOT.instance.sendCmdSync(Baby4App.getServiceId(), Baby4App.getXp2pInfo(), "CHECK_ONLINE", 0)
     }
 
     private fun bindDeviceInfo() {
         // Fills the views from data already cached; the reply to CHECK_ONLINE later refreshes
         // them.
-        val data = Baby4App.babyData ?: return
+        val data = Baby4App.getBabyData() ?: return
         val wifiSignal = data.WIFI_SIGNAL
         val ip = data.IP_ADDR
         val model = data.CAMERA_MODEL
@@ -95,7 +95,7 @@ class Baby4CameraInfoActivity : BaseActivity2() {
         val mac = data.MAC_ADDR
 
         titleLayout!!.setOnLeftViewClickListener { onBackClicked(it) }
-        val ver = Baby4App.babyData!!.VER
+        val ver = Baby4App.getBabyData()!!.VER
         // Shows only the text before the first "/", prefixed with "v"; e.g. "1.2.3/x" is shown as
         // "v1.2.3".
         firmwareView!!.text = "v" + (if (ver.contains("/")) ver.substringBefore("/") else ver)
@@ -110,7 +110,7 @@ class Baby4CameraInfoActivity : BaseActivity2() {
     private fun refreshDeviceInfo() {
         // The loading dialog closes on every JSON reply, even when no data is stored.
         dismissLoadingDialog()
-        val data = Baby4App.babyData ?: return
+        val data = Baby4App.getBabyData() ?: return
         val wifiSignal = data.WIFI_SIGNAL
         val ip = data.IP_ADDR
         val model = data.CAMERA_MODEL
@@ -118,7 +118,7 @@ class Baby4CameraInfoActivity : BaseActivity2() {
         val mac = data.MAC_ADDR
         cameraSignalView!!.text = if (wifiSignal.contains("_")) wifiSignal.substringAfter("_") else wifiSignal
         wifiNameView!!.text = wifiName
-        val ver = Baby4App.babyData!!.VER
+        val ver = Baby4App.getBabyData()!!.VER
         if (ver.contains("/")) firmwareView!!.text = "v" + ver.substringBefore("/") else firmwareView!!.text = "v" + ver
         ipView!!.text = ip
         cameraModelView!!.text = model

@@ -133,7 +133,7 @@ class Baby4FaceMonitorActivity : BaseActivity2() {
             R.id.sleepLayout -> {
                 // Without cached babyData the tap does nothing, because the sleep-tracking state
                 // is unknown.
-                val data = Baby4App.babyData ?: return
+                val data = Baby4App.getBabyData() ?: return
                 if (data.SLEEP_TRACKING == "0") {
                     // 需要先开启睡眠追踪
                     CommonDialog.create(this)
@@ -218,14 +218,14 @@ class Baby4FaceMonitorActivity : BaseActivity2() {
     }
 
     /**
-     * Redraws every control from Baby4App.babyData. It runs on first load and after each JSON
+     * Redraws every control from Baby4App.getBabyData(). It runs on first load and after each JSON
      * reply.
      */
     private fun refreshBlockStatus() {
         // The loading shown in onResume is hidden here even when babyData is null. Otherwise the
         // spinner would stay up.
         dismissLoading()
-        val data = Baby4App.babyData ?: return
+        val data = Baby4App.getBabyData() ?: return
 
         // Any BLOCK_MODE other than "0", including null, is shown as sleep monitoring.
         if (data.BLOCK_MODE == "0") setBlockModeView(0)
@@ -307,7 +307,7 @@ class Baby4FaceMonitorActivity : BaseActivity2() {
      * The toast flag defaults to true. Pass false to send a command quietly.
      */
     fun sendCommand(cmd: String, toast: Boolean = true) {
-        TencentIOT.instance.sendCmdSync(Baby4App.serviceId,
-            Baby4App.xp2pInfo, cmd, 0, toast)
+        TencentIOT.instance.sendCmdSync(Baby4App.getServiceId(),
+            Baby4App.getXp2pInfo(), cmd, 0, toast)
     }
 }

@@ -40,7 +40,7 @@ class Baby4FirmwareUpdateBetaActivity : BaseActivity2() {
     override fun initData() {
         super.initData()
 
-        camera = Baby4App.mCamera
+        camera = Baby4App.getCamera()
         // Registered before the bundle check. An early finish still reaches onDestroy, which
         // unregisters it.
         TencentIOT.getInstance().registerCallback(commandCallback)
@@ -208,8 +208,8 @@ class Baby4FirmwareUpdateBetaActivity : BaseActivity2() {
      */
     private fun sendCommand(cmd: String) {
         TencentIOT.getInstance().sendCmdSync(
-            Baby4App.serviceId,
-            Baby4App.xp2pInfo,
+            Baby4App.getServiceId(),
+            Baby4App.getXp2pInfo(),
             cmd,
             0
         )

@@ -190,7 +190,7 @@ class Baby4LightActivity: BaseActivity2() {
     }
 
     private fun sendCommand(cmd: String, printLog: Boolean = true) {
-        TencentIOT.instance.sendCmdSync(Baby4App.serviceId, Baby4App.xp2pInfo, cmd, 0, printLog)
+        TencentIOT.instance.sendCmdSync(Baby4App.getServiceId(), Baby4App.getXp2pInfo(), cmd, 0, printLog)
     }
 
     /**

@@ -426,7 +426,7 @@ class Baby4MessagePlayerActivity :
                                 midifyFileName
                             }
                         TencentIOT.getInstance()
-                            .sendCmdSync(Baby4App.getProductId(), Baby4App.getDeviceName(), "deleteEvent,$eventName", 0)
+                            .sendCmdSync(Baby4App.getServiceId(), Baby4App.getXp2pInfo(), "deleteEvent,$eventName", 0)
                         sendDeleteEvent(midifyFileName, size, false)
                     }
 
@@ -979,7 +979,7 @@ class Baby4MessagePlayerActivity :
     }
 
     private fun resumeAppService() {
-        Baby4App.resumeService()
+        Baby4App.startXp2pService(Baby4App.getXp2pInfo())
     }
 
 
@@ -1000,7 +1000,7 @@ class Baby4MessagePlayerActivity :
         } else {
             fileName
         }
-        TencentIOT.getInstance().sendCmdSync(productId, Baby4App.getDeviceName(), "tencentP2P_set_muxerEvent,$eventName", 0)
+        TencentIOT.getInstance().sendCmdSync(productId, Baby4App.getXp2pInfo(), "tencentP2P_set_muxerEvent,$eventName", 0)
     }
 
     private fun playVideo() {
@@ -1225,7 +1225,7 @@ class Baby4MessagePlayerActivity :
      */
     private fun readIntentExtras() {
         camera = Baby4App.getCamera()
-        productId = Baby4App.getProductId()
+        productId = Baby4App.getServiceId()
         permissionStatus = camera?.permissionStatus ?: 0
         babyVoicePermission = camera!!.babyVoicePermission
 
@@ -1674,7 +1674,7 @@ class Baby4MessagePlayerActivity :
      */
     private fun initStreamOnResume() {
         TencentIOT.getInstance().stopFile(productId)
-        Baby4App.pauseService()
+        Baby4App.stopXp2pService()
         TencentIOT.getInstance().registerCallback(commandCallback)
         handler?.postDelayed({
             resumeAppService()

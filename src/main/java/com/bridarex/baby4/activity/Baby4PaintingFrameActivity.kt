@@ -108,8 +108,8 @@ class Baby4PaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
     private fun sendCommand(command: String) {
         val instance = TencentIOT.getInstance()
         instance.sendCmdSync(
-            Baby4App.serviceId,
-            Baby4App.xp2pInfo,
+            Baby4App.getServiceId(),
+            Baby4App.getXp2pInfo(),
             command,
             0
         )

@@ -153,7 +153,7 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
 
       override fun commandRequest(reqId: String, cmd: String) {
          if (StringUtil.isNotEmpty(cmd)) {
-            Baby4App.onCommandRequest(cmd)
+            Baby4App.updateBabyData(cmd)
          }
       }
 
@@ -314,8 +314,8 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
          // 控制语音模式
          TencentIOT.getInstance().setSound(if (speed <= 1) playVoice else true)
          TencentIOT.getInstance().sendCmdSync(
-            Baby4App.getDeviceId(),
-            Baby4App.getDeviceName(),
+            Baby4App.getServiceId(),
+            Baby4App.getXp2pInfo(),
             "tencentP2P_set_speed," + speed,
             1
          )
@@ -331,7 +331,7 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
       }
 
       override fun onBackToLive() {
-         Baby4App.backToLive()
+         Baby4App.finishAllActivities()
       }
 
    }
@@ -360,12 +360,12 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
       super.onStopListeners()
       device?.setBabyState(-1003)
       TencentIOT.getInstance().unregisterCallback(commandCallback)
-      Baby4App.unregisterDeviceStatusCallback(deviceStatusListener)
+      Baby4App.removeDeviceStatusCallback(deviceStatusListener)
    }
 
    override fun onStartListeners() {
       super.onStartListeners()
-      Baby4App.registerDeviceStatusCallback(deviceStatusListener)
+      Baby4App.addDeviceStatusCallback(deviceStatusListener)
       TencentIOT.getInstance().registerCallback(commandCallback)
    }
 
@@ -740,7 +740,7 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
       avDataList.clear()
       val timestamp = System.currentTimeMillis() // 获取当前时间（毫秒数）
       // The transfer is stopped and parsed only when the callback reports "download_finish".
-      TencentIOT.getInstance().startFile(Baby4App.getDeviceId(), "record.db") { filePath, _ ->
+      TencentIOT.getInstance().startFile(Baby4App.getServiceId(), "record.db") { filePath, _ ->
          if (filePath == "download_finish") {
             // 停止文件
             TencentIOT.getInstance().stopFile(device?.getDeviceId())
@@ -780,8 +780,8 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
       TencentIOT.getInstance().playFile(videoMonitor, 1, time, 2, voice, device?.getDeviceId())
       lifecycleScope.launch(Dispatchers.IO) {
          TencentIOT.getInstance().sendCmdSync(
-            Baby4App.getDeviceId(),
-            Baby4App.getDeviceName(),
+            Baby4App.getServiceId(),
+            Baby4App.getXp2pInfo(),
             "tencentP2P_set_speed," + speed,
             1
          )
@@ -907,10 +907,10 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
       // The file transfer is stopped and the connection dropped. The callback is re-registered,
       // then the connection is reopened after 500 ms.
       TencentIOT.getInstance().stopFile(device?.getDeviceId())
-      Baby4App.disconnect()
+      Baby4App.stopXp2pService()
       TencentIOT.getInstance().registerCallback(commandCallback)
       mHandler?.postDelayed({
-         Baby4App.connect()
+         Baby4App.startXp2pService(Baby4App.getXp2pInfo())
       }, 500)
 
    }
@@ -1052,7 +1052,7 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
       stopRecording()
       TencentIOT.getInstance().stopStream()
       TencentIOT.getInstance().unregisterCallback(commandCallback)
-      Baby4App.unregisterDeviceStatusCallback(deviceStatusListener)
+      Baby4App.removeDeviceStatusCallback(deviceStatusListener)
    }
 
    override fun onResume() {
@@ -1061,8 +1061,8 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
       playbackViewFull?.setCurSpeed(1)
       playbackView?.setCurSpeed(1)
       startTimers()
-      Baby4App.setTopActivity(this)
-      Baby4App.registerDeviceStatusCallback(deviceStatusListener)
+      Baby4App.attachActivity(this)
+      Baby4App.addDeviceStatusCallback(deviceStatusListener)
       TencentIOT.getInstance().registerCallback(commandCallback)
       // State 0 shows offline (message 259), and -1003 reconnects. Any other state reloads the
       // database and seeks back to the last known position.

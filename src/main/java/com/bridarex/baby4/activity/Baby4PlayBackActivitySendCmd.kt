@@ -10,8 +10,8 @@ suspend fun sendCmd(speed: Int) {
     // Speed 2 gives the command tencentP2P_set_speed,2.
     val cmd = "tencentP2P_set_speed,$speed"
     TencentIOT.getInstance().sendCmdSync(
-        Baby4App.serviceId,
-        Baby4App.xp2pInfo,
+        Baby4App.getServiceId(),
+        Baby4App.getXp2pInfo(),
         cmd,
         1
     )

@@ -147,7 +147,7 @@ class Baby4SettingAloneActivity : BaseActivity2() {
     // 通过 Xp2p 通道向设备发送命令
     private fun sendCommand(cmd: String) {
         if (!isDeviceOnline()) return
-        TencentIOT.getInstance().sendCmdSync(Baby4App.getServiceId(), Baby4App.getDeviceName(), cmd, 0)
+        TencentIOT.getInstance().sendCmdSync(Baby4App.getServiceId(), Baby4App.getXp2pInfo(), cmd, 0)
     }
 
     private fun showPtzTraceDialog() {

@@ -41,7 +41,7 @@ class Baby4SettingLearningActivity : BaseActivity2() {
         rlPurpose = findViewById(R.id.rl_purpose)
         tvPurpose = findViewById(R.id.tv_purpose)
         tvUsing = findViewById(R.id.using)
-        findViewById<TextView>(R.id.backToMain).setOnClickListener { Baby4App.finishActivities() }
+        findViewById<TextView>(R.id.backToMain).setOnClickListener { Baby4App.finishAllActivities() }
 
         Baby4App.addActivity(this)
 

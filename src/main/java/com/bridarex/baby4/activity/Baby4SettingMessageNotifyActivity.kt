@@ -370,10 +370,10 @@ class Baby4SettingMessageNotifyActivity : BaseActivity2() {
 
     /**
      * Every device setting goes through this call as a comma-separated "NAME,value" string, for
-     * example "SLEEP_MSG_NOTIFY,1", sent to the device named by Baby4App.serviceId and xp2pInfo.
+     * example "SLEEP_MSG_NOTIFY,1", sent to the device named by Baby4App.getServiceId() and xp2pInfo.
      */
     private fun sendCommand(cmd: String) {
-        TencentIOT.getInstance().sendCmdSync(Baby4App.serviceId, Baby4App.xp2pInfo, cmd, 0)
+        TencentIOT.getInstance().sendCmdSync(Baby4App.getServiceId(), Baby4App.getXp2pInfo(), cmd, 0)
     }
 
     override fun onDestroy() {

@@ -105,7 +105,7 @@ class Baby4SettingSleepActivity : BaseActivity2() {
 
     override fun onResume() {
         super.onResume()
-        Baby4App.updateActivity(this)
+        Baby4App.attachActivity(this)
         // The loading indicator is hidden only in refreshUi, so it stays up until a JSON reply
         // arrives.
         showLoading()
@@ -134,7 +134,7 @@ class Baby4SettingSleepActivity : BaseActivity2() {
     private fun goToMain() = Baby4App.finishAllActivities()
 
     private fun openOtherMode() {
-        val cameraInfo = Baby4App.camera
+        val cameraInfo = Baby4App.getCamera()
         // If no camera is set, each of these extras is passed as null.
         ActivityLauncher.launch(this, Baby4SettingActivity::class.java,
             "BABY4_TENCENT", cameraInfo?.name, cameraInfo?.deviceId, cameraInfo?.babyVoicePermission)
@@ -178,7 +178,7 @@ class Baby4SettingSleepActivity : BaseActivity2() {
     /**
      * The fence page does not open until baby data has been received.
      */
-    private fun openVirtualFence() { Baby4App.babyData ?: return; startPage(Baby4VirtualFenceActivity::class.java, Bundle().apply { putString("mode", "0") }) }
+    private fun openVirtualFence() { Baby4App.getBabyData() ?: return; startPage(Baby4VirtualFenceActivity::class.java, Bundle().apply { putString("mode", "0") }) }
     private fun sendAiModeCommand() = sendPtzCommand("SetAIMode,0")
 
     private fun sendPtzCommand(command: String) {
@@ -190,7 +190,7 @@ class Baby4SettingSleepActivity : BaseActivity2() {
     private fun refreshUi() {
         // Runs before the null check so the indicator clears even when no baby data exists yet.
         hideLoading()
-        val baby = Baby4App.babyData ?: return
+        val baby = Baby4App.getBabyData() ?: return
         usingText?.let {
             // Mode "0" is the one sendAiModeCommand requests, so it gets the in-use style.
             if ("0" == baby.curAIMode) { it.text = loadString(R.string.babypro2_setting_sleep_using); it.background = getDrawableCompat(R.drawable.baby_smart_using_shape); it.setTextColor(getColorCompat(R.color.baby_mode_using)) }

@@ -152,7 +152,7 @@ class Baby4BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
             99 -> {
                 dismissLoadingDialog()
                 sdcardStatusText?.let { tv ->
-                    tv.text = when (Baby4App.babyData!!.SD_STATE) {
+                    tv.text = when (Baby4App.getBabyData()!!.SD_STATE) {
                         "1" -> {
                             resources.getString(R.string.playback_no_sdcard)
                         }
@@ -166,15 +166,15 @@ class Baby4BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
                 }
                 formatSdCardLayout?.apply {
                     // Formatting is offered unless SD_STATE is "1".
-                    isEnabled = Baby4App.babyData!!.SD_STATE != "1"
+                    isEnabled = Baby4App.getBabyData()!!.SD_STATE != "1"
                 }
 
-                var ver = Baby4App.babyData!!.VER
+                var ver = Baby4App.getBabyData()!!.VER
                 // FIRMWARE "1" only shows the tip. The version is parsed and checked against the
                 // server only in the other case.
-                if ("1" == Baby4App.babyData!!.FIRMWARE) {
+                if ("1" == Baby4App.getBabyData()!!.FIRMWARE) {
                     updateFirmwareTipsText.visibility = View.VISIBLE
-                } else if (!TextUtils.isEmpty(Baby4App.babyData!!.VER)) {
+                } else if (!TextUtils.isEmpty(Baby4App.getBabyData()!!.VER)) {
                     if (ver.contains("/")) {
                         // Same parsing as in checkFirmwareVersion: "abc/105" becomes "105".
                         ver = ver.substringAfterLast("/")
@@ -185,7 +185,7 @@ class Baby4BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
                         checkFirmwareVersion()
                     }
                 }
-                if ("CHECK_UPDATE" == Baby4App.babyData!!.REQUEST_CMD && "1" == Baby4App.babyData!!.FIRMWARE) {
+                if ("CHECK_UPDATE" == Baby4App.getBabyData()!!.REQUEST_CMD && "1" == Baby4App.getBabyData()!!.FIRMWARE) {
                     updateFirmwareTipsText.visibility = View.VISIBLE
                 }
 
@@ -233,13 +233,13 @@ class Baby4BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
                         // loop when the fragment is destroyed.
                         lifecycleScope.launch {
                             // Wait until the device data has arrived
-                            while (Baby4App.babyData == null) {
+                            while (Baby4App.getBabyData() == null) {
                                 delay(100.milliseconds)
                             }
 
                             // Keeps only the text after the last slash, e.g. "abc/105" becomes
                             // "105".
-                            var currentVersion = Baby4App.babyData?.VER ?: ""
+                            var currentVersion = Baby4App.getBabyData()?.VER ?: ""
                             if (currentVersion.contains("/")) {
                                 currentVersion = currentVersion.substringAfterLast("/")
                             }
@@ -391,7 +391,7 @@ class Baby4BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
     }
 
     private fun updateRecordDurationView() {
-        Baby4App.babyData?.also { babyData ->
+        Baby4App.getBabyData()?.also { babyData ->
             when (babyData.RECORDTIME) {
                 "60" -> recordDurationGroup.check(R.id.duration60s)
                 "30" -> recordDurationGroup.check(R.id.duration30s)
@@ -527,7 +527,7 @@ class Baby4BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
             }
             R.id.rl_playback -> {
                 // A missing device state lets playback open. Only "1" and "2" block it.
-                val state = Baby4App.babyData?.SD_STATE
+                val state = Baby4App.getBabyData()?.SD_STATE
                 if (state == "1") {
                     ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.playback_no_sdcard))
                     return
@@ -570,8 +570,8 @@ class Baby4BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
                 val bundle = Bundle().apply {
                     // The curve screen receives serviceId as its deviceId and xp2pInfo as its
                     // secret.
-                    putString("deviceId", Baby4App.serviceId)
-                    putString("secret", Baby4App.xp2pInfo)
+                    putString("deviceId", Baby4App.getServiceId())
+                    putString("secret", Baby4App.getXp2pInfo())
                 }
                 ActivityNavigator.startActivity(mActivity, BabyCurveActivity::class.java, bundle)
             }
@@ -583,7 +583,7 @@ class Baby4BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
         if (!isDeviceOnline()) {
             return
         }
-        TencentIOT.getInstance().sendCmdSync(Baby4App.serviceId, Baby4App.xp2pInfo, v, 0)
+        TencentIOT.getInstance().sendCmdSync(Baby4App.getServiceId(), Baby4App.getXp2pInfo(), v, 0)
     }
 
     /**
@@ -637,11 +637,11 @@ class Baby4BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
     }
 
     private fun updateUi() {
-        if (Baby4App.babyData == null) {
+        if (Baby4App.getBabyData() == null) {
             return
         }
-        val snapshot = Baby4App.babyData!!.SNAPSHOT
-        val aiBox = Baby4App.babyData!!.AIBOX
+        val snapshot = Baby4App.getBabyData()!!.SNAPSHOT
+        val aiBox = Baby4App.getBabyData()!!.AIBOX
         val statusText = resources.getString(
             if ("0" != snapshot) R.string.baby_have_setting else R.string.baby_not_setting
         )
@@ -776,7 +776,7 @@ class Baby4BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
 
     override fun onResume() {
         super.onResume()
-        camera = Baby4App.camera
+        camera = Baby4App.getCamera()
         deviceId = camera?.deviceId ?: ""
         TencentIOT.getInstance().registerCallback(commandCallback)
         // Message 100 re-enables the rows that a navigation click disabled and sends CHECK_ONLINE,
@@ -826,7 +826,7 @@ class Baby4BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
         super.initListeners()
         // Nothing here runs until device data exists. FIRMWARE "1" shows the update tip and skips
         // the server check.
-        Baby4App.babyData?.also { babyData ->
+        Baby4App.getBabyData()?.also { babyData ->
             if ("1" == babyData.FIRMWARE) {
                 updateFirmwareTipsText.visibility = View.VISIBLE
             } else {

@@ -568,7 +568,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 if (this@Baby4DeviceFragment.context == null) return
                 if (1 != count) return
                 // With no stored device info, the stream is reset instead of opening anything.
-                if (null == Baby4App.getDeviceInfo()) {
+                if (null == Baby4App.getCamera()) {
                     resetStream()
                 } else {
                     // Settings open only when the monitor is ready and the device is not sleeping;
@@ -586,7 +586,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         }
     }
 
-    private val directionListener: (Int) -> Unit = { direction -> sendDirection(direction) }
+    private val directionListener: (Int) -> Unit = { direction -> handleLightAction(direction) }
 
     /**
      * 初始化事件处理器
@@ -665,7 +665,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             // Only this fallback verifies the text is JSON before storing it and posting message
             // 5.
             if (CommandUtil.isJson(requestCmd)) {
-                Baby4App.setCommandJson(requestCmd)
+                Baby4App.updateBabyData(requestCmd)
                 handler?.sendEmptyMessage(5)
             }
         }
@@ -746,7 +746,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 val json = JSONObject(jsonInfo)
                 // has() is checked first because getString throws when the key is absent.
                 if (json.has("REQUEST_CMD") && json.getString("REQUEST_CMD") == "GET_MP3_PLAYINFO") {
-                    Baby4App.setCommandJson(jsonInfo)
+                    Baby4App.updateBabyData(jsonInfo)
                     lifecycleScope.launch(Dispatchers.Main) { applyDeviceData() }
                 }
             } catch (e: Exception) {
@@ -875,7 +875,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 override fun onSuccess(bean: FirmwareVersionBean?) {
                     // Without a response or cached baby data there is nothing to compare, so the
                     // response is dropped.
-                    if (bean == null || Baby4App.babyData == null) {
+                    if (bean == null || Baby4App.getBabyData() == null) {
                        return
                     }
                     if (bean.`is_success` == 1) {
@@ -885,7 +885,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                             setDeviceName(bean.data.substring(bean.data.indexOf(".")+1,bean.data.indexOf(".zip")))
                         }
 
-                        var ver = Baby4App.babyData!!.ver
+                        var ver = Baby4App.getBabyData()!!.ver
                         if (ver.contains("/")) {
                             // Only the part before the last slash is the version, e.g. "12/3"
                             // becomes "12".
@@ -894,7 +894,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                         // 如果当前版本小于最新版本
                         if (!TextUtils.isEmpty(getBabyAge()) && !TextUtils.isEmpty(ver) && Integer.parseInt(getBabyAge()) > ver.toInt()) {
                             sendCommand("CHECK_UPDATE,${getBabyAge()}")
-                            setStreaming(true)
+                            checkedUpdate = true
                         }
                     }
                 }
@@ -967,7 +967,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         if (handleSleeping()) {
             return
         }
-        if (Baby4App.babyData == null) {
+        if (Baby4App.getBabyData() == null) {
             return
         }
         val prefix = "37"
@@ -981,7 +981,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 3 -> "DOWN"
                 else -> "UP"
             }
-            val keycmd = KeyCommandBuilder.buildKeyCommand(prefix, value, phone, Baby4App.babyData!!.fh)
+            val keycmd = KeyCommandBuilder.buildKeyCommand(prefix, value, phone, Baby4App.getBabyData()!!.fh)
             sendCommand(keycmd!!)
         }
     }
@@ -1011,7 +1011,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     // 取消虚拟围栏的Tips
                     setFenceDialogShown(false)
                     dialog.dismiss()
-                    val babyData = Baby4App.babyData
+                    val babyData = Baby4App.getBabyData()
                     // Without baby data the fence screen is not opened; the stream is reset
                     // instead.
                     if (babyData == null) {
@@ -1498,7 +1498,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
      */
     private fun sendCommand(cmd: String, sync: Boolean = true) {
         TencentIOT.instance.sendCmdSync(
-            Baby4App.getProductId(), Baby4App.getDeviceName(), cmd, 0, sync
+            Baby4App.getServiceId(), Baby4App.getXp2pInfo(), cmd, 0, sync
         )
     }
 
@@ -1580,7 +1580,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                             mContext.getString(R.string.firmware_version_no)
                         )
                     } else {
-                        showNewVersionTip(true)
+                        hasPendingUpdate = true
                     }
                 }
             }
@@ -1653,7 +1653,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 status = getString(R.string.baby_warning)
             }
         }
-        val data = Baby4App.getBaby4Data()
+        val data = Baby4App.getBabyData()
         val aiMode = data?.curAIMode.toString()
         var textColor = Color.parseColor("#22D8D8")
         var faceText: CharSequence = ""
@@ -1798,7 +1798,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     }
 
     private fun updateAiModeView() {
-        val data = Baby4App.getBaby4Data() ?: return
+        val data = Baby4App.getBabyData() ?: return
 
         // curAIMode must hold an integer string, because toInt throws otherwise. Modes other than
         // 0, 1 and 3 leave iconResId at 0 and a title ending in "·".
@@ -1922,7 +1922,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
      * </p>
      */
     private fun bindDeviceInfo() {
-        val serviceId = Baby4App.serviceId
+        val serviceId = Baby4App.getServiceId()
 
         // An empty serviceId falls back to "productId/deviceName". If camera is null, this yields
         // "null/null", because Kotlin concatenates null as text.
@@ -2108,7 +2108,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
      * 根据设备上报的数据同步界面状态（模式、固件、SD 卡、遮罩、信号、FM 等）
      */
     private fun applyDeviceData() {
-        val baby4Data = Baby4App.getData() ?: return
+        val baby4Data = Baby4App.getBabyData() ?: return
         val iotCamera = this.camera
 
         // The mode is rewritten and message 9 is posted on any "GetAIMode" reply, when no camera
@@ -2326,7 +2326,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     private fun queryDeviceState() {
         sendCommand("GET_4K_Enable")
         sendCommand("CHECK_ONLINE")
-        val data = Baby4App.getBaby4Data()
+        val data = Baby4App.getBabyData()
         // The mode comes from the stored data first, then the camera's babyMode, then 0. With no
         // stored data and no camera this sends "AIModePage,0".
         sendCommand("AIModePage,${data?.curAIMode ?: camera?.babyMode ?: 0}")
@@ -3066,7 +3066,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             // Entering sleep clears the light icons and resets the mp3 state to 0 before the sleep
             // view is applied on the main thread.
             updateLightIcons(null)
-            Baby4App.getBaby4Data()?.setMp3_state(0)
+            Baby4App.getBabyData()?.setMp3_state(0)
             lifecycleScope.launch(Dispatchers.Main) {
                 setSleepViewState(true)
             }
@@ -3091,7 +3091,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
 
     // fm停止回调
     val fmStateCallback: () -> Unit = {
-        val baby4App = Baby4App.getBaby4Data()
+        val baby4App = Baby4App.getBabyData()
         if (baby4App != null) {
             baby4App.setMp3_state(0)
         }
@@ -3390,7 +3390,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         connectTipText?.visibility = View.VISIBLE
         changeRouteText?.visibility = View.VISIBLE
         changeRouteText?.setOnClickListener { v ->
-            DevicePopups.show(activity, 37, Baby4App.getCurrentCamera()?.deviceId)
+            DevicePopups.show(activity, 37, Baby4App.getCamera()?.deviceId)
         }
 
         setViewsClickable(false)
@@ -3762,7 +3762,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     }
 
     private fun checkPrivacyMask() {
-        val babyInfo = Baby4App.getBabyInfo()
+        val babyInfo = Baby4App.getBabyData()
         val mask = babyInfo?.DRAW_MASK
         // A mask that is already on is turned off directly. Turning it on goes through a
         // confirmation dialog first.
@@ -3806,7 +3806,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         dismissLoadingDialog()
         // Removing pending 91 messages ends the self-rescheduling recording timer.
         handler?.removeMessages(91)
-        Baby4App.setActivityStack(null)
+        Baby4App.clearActivities()
         sh.EventBus.getDefault().postSticky(RetryState(true))
         // The timer is cancelled so it cannot fire after release.
         countdownTimer.cancel()
@@ -4090,7 +4090,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 if (isSleeping()) return
                 // With no device data yet, the tap only starts a query and the user must tap
                 // again.
-                if (Baby4App.babyData == null) {
+                if (Baby4App.getBabyData() == null) {
                     queryDeviceState()
                     return
                 }
@@ -4116,7 +4116,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     showToast(0, R.string.baby_offline)
                     return
                 }
-                if (Baby4App.babyData == null) {
+                if (Baby4App.getBabyData() == null) {
                     queryDeviceState()
                     return
                 }
@@ -4286,7 +4286,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
 
                 if (isSleeping()) return
 
-                val baby4Data = Baby4App.babyData ?: return
+                val baby4Data = Baby4App.getBabyData() ?: return
 
                 // Music soothing is switched off only when both APPEASE and MUSIC_APPEASING are
                 // "1". Otherwise cry soothing is set before MUSIC_APPEASING,1 is sent, and that
@@ -4330,12 +4330,12 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     return
                 }
 
-                if (Baby4App.babyData == null) {
+                if (Baby4App.getBabyData() == null) {
                     queryDeviceState()
                     return
                 }
 
-                val baby4Data = Baby4App.babyData!!
+                val baby4Data = Baby4App.getBabyData()!!
                 // A FENCE_ACTIVITY of "0" opens the fence dialog. Any other value sends the motor
                 // back instead.
                 if ("0" == baby4Data.getFENCE_ACTIVITY()) {
@@ -4347,12 +4347,12 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             }
 
             R.id.tv_playback_setting -> {
-                if (Baby4App.babyData == null) {
+                if (Baby4App.getBabyData() == null) {
                     queryDeviceState()
                     return
                 }
 
-                val data = Baby4App.babyData!!
+                val data = Baby4App.getBabyData()!!
                 val sdState = data.getSD_STATE()
 
                 // Playback opens only for SD_STATE values other than "1" and "2".
@@ -4434,7 +4434,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
 
                 // Missing data shows a toast and starts a query. The user taps again once the data
                 // arrives.
-                if (Baby4App.babyData == null) {
+                if (Baby4App.getBabyData() == null) {
                     showToast(0, R.string.camera_connet)
                     queryDeviceState()
                     return

@@ -184,7 +184,7 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
         }
 
         override fun onBackToLive() {
-            Baby4App.backToLive()
+            Baby4App.finishAllActivities()
         }
 
         override fun onScreenshot() {
@@ -220,7 +220,7 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
             // applies.
             TencentIOT.getInstance().setSound(if (position > 1) true else isOpenVoice)
             TencentIOT.getInstance()
-                .sendCmdSync(Baby4App.getServiceId(), Baby4App.getDeviceName(), "tencentP2P_set_speed,$position", 1)
+                .sendCmdSync(Baby4App.getServiceId(), Baby4App.getXp2pInfo(), "tencentP2P_set_speed,$position", 1)
         }
 
         override fun onVideoRecord(isRecord: Boolean) {
@@ -542,7 +542,7 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
         // The speed command follows playFile so the newly started stream gets the current speed.
         lifecycleScope.launch(Dispatchers.Main) {
             TencentIOT.getInstance()
-                .sendCmdSync(Baby4App.getServiceId(), Baby4App.getDeviceName(), "tencentP2P_set_speed,$playbackSpeedIndex", 1)
+                .sendCmdSync(Baby4App.getServiceId(), Baby4App.getXp2pInfo(), "tencentP2P_set_speed,$playbackSpeedIndex", 1)
         }
     }
 
@@ -1081,7 +1081,7 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
         super.initViews()
         // The handler must exist before initViews7 and loadWatchTimes, whose callbacks post to it.
         handler = Handler(Looper.getMainLooper(), messageCallback)
-        device = Baby4App.getDevice()
+        device = Baby4App.getCamera()
 
         // 设置分辨率
         scaleOptions = arrayOf(getString(R.string.baby_fullscreen_scale), "16:9")

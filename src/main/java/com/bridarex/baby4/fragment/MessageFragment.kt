@@ -151,7 +151,7 @@ class MessageFragment : BaseFragment(),
                     // gives -1, so the name starts at index 0.
                     mEventName = eventName.substring((eventName.indexOf("/") + 1) until eventName.indexOf("_")) + ".mp4"
                 }
-                TencentIOT.getInstance().sendCmdSync(Baby4App.serviceId, Baby4App.xp2pInfo, "deleteEvent,$mEventName", 0)
+                TencentIOT.getInstance().sendCmdSync(Baby4App.getServiceId(), Baby4App.getXp2pInfo(), "deleteEvent,$mEventName", 0)
                 sendDeleteMessage(eventName, pos, false)
             }
             4 -> visitorAdapter!!.setCommonOnLongItemClickListener(this)
@@ -672,7 +672,7 @@ class MessageFragment : BaseFragment(),
         resultLauncher = M1(d.g_2()) { onActivityResultReceived(it) }
         myHandler = Handler(Looper.getMainLooper(), myCallBack)
         activity3 = context as Baby4MainActivity
-        camera = Baby4App.camera
+        camera = Baby4App.getCamera()
         typeNames = arrayOf(
                 MessageType.ALL.getEventType(context),
                 MessageType.BABY_CRYING.getEventType(context),

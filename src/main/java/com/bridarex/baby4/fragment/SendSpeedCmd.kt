@@ -13,8 +13,8 @@ internal suspend fun sendSpeedCmd(speed: Int) {
     delay(500.milliseconds)
     // Speed 2 gives command text tencentP2P_set_speed,2.
     TencentIOT.getInstance().sendCmdSync(
-        Baby4App.serviceId,
-        Baby4App.xp2pInfo,
+        Baby4App.getServiceId(),
+        Baby4App.getXp2pInfo(),
         "tencentP2P_set_speed,$speed",
         1
     )
