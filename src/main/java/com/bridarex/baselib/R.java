@@ -3561,6 +3561,7 @@ public final class R {
         public static int third_item_text = 0x7f0a0aa2;
         public static int title = 0x7f0a0ac9;
         public static int tv_share = 0x7f0a0bd4;
+        public static int navigationBarBackground = 0x7f0a06f8;
         public static int audio_status = 0x7f0a00e1;
         public static int back = 0x7f0a0126;
         public static int bottom_right = 0x7f0a0178;

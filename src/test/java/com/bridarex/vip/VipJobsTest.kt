@@ -1,9 +1,17 @@
 package com.bridarex.vip
 
 import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.bridarex.device_share.activity.DeviceShareMainActivity
+import com.bridarex.vip.activity.VipMainActivity
+import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.bridarex.baselib.bean.BaseBean
+import com.bridarex.baselib.bean.SetPermissionBean
+import com.bridarex.device_share.manager.WatchTimeUtils
 import com.bridarex.baselib.net.OkHttp3Utils
 import com.bridarex.baselib.util.PreferenceHelper
 import com.bridarex.device_share.data.ShareNewManageData
@@ -34,7 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
+import com.bridarex.login_auth.TestBackend
 
 /** The VIP and device-share jobs through the app's own request code against the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +53,8 @@ class VipJobsTest {
     @Before
     fun pointAppAtServer() {
         UrlBuilder.baseUrl = server.baseUrl()
+        // On a phone blankj's start-up provider does this on the main thread.
+        Utils.init(context)
     }
 
     @Test
@@ -108,6 +118,53 @@ class VipJobsTest {
         assertEquals("Grandma", share.shareName)
     }
 
+    @Test
+    fun theVipScreenShowsAnExpiredMembershipAsNotOpen() {
+        val uid = registerAndLogin("13911110005")
+        server.setVipExpiry(uid, System.currentTimeMillis() - 3L * 86_400_000L)
+
+        val activity = Robolectric.buildActivity(VipMainActivity::class.java).setup().get()
+        waitOnMain { activity.findViewById<TextView>(R.id.deadlineTips).text.isNotEmpty() }
+
+        assertEquals(activity.getString(R.string.vip_open_title),
+            activity.findViewById<TextView>(R.id.deadlineTips).text.toString())
+    }
+
+    @Test
+    fun theShareScreenListsAnOwnDeviceWithItsShareCount() {
+        registerAndLogin("13911110006")
+        val owner = registerAndLogin("13911110007")
+        server.addDevice(owner, "CAM-2", 37, "Nursery")
+        var check: ShareToUserData? = null
+        ShareApi.checkShareAccount(context, "13911110006", "CAM-2", { check = it }, {})
+        waitOnMain { check != null }
+        var shared: BaseBean? = null
+        ShareApi.setShareDevice(context, check!!.attach!!, "13911110006", "CAM-2", 1, 1, 1, 1, 1, "", "", { shared = it }, {})
+        waitOnMain { shared != null }
+
+        val activity = Robolectric.buildActivity(DeviceShareMainActivity::class.java).setup().get()
+        val list = activity.findViewById<ViewPager>(com.bridarex.device_share.R.id.viewPager)
+        waitOnMain { (list.getChildAt(0) as? RecyclerView)?.adapter?.itemCount == 1 }
+
+        val row = (list.getChildAt(0) as RecyclerView).also { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }.getChildAt(0)
+        assertEquals("Nursery", row.findViewById<TextView>(com.bridarex.device_share.R.id.deviceName).text.toString())
+        assertEquals(String.format(activity.getString(com.bridarex.device_share.R.string.share_users_num), "1"),
+            row.findViewById<TextView>(com.bridarex.device_share.R.id.deviceShareState).text.toString())
+    }
+
+    @Test
+    fun aGuestInsideTheOwnersPrivateHoursIsTurnedAway() {
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val settings = SetPermissionBean().apply {
+            video = 0
+            isPrivate = 0
+            watchtime = "00:00-23:59"
+        }
+
+        assertTrue(WatchTimeUtils.checkPermissionAndToast(activity, settings))
+        assertTrue(activity.isFinishing)
+    }
+
     private fun registerAndLogin(phone: String): String {
         val sms = hashMapOf("phone" to phone, "type" to "1", "lotNumber" to "lot", "captchaId" to "id",
             "captchaOutput" to "out", "passToken" to "pass", "genTime" to "1")
@@ -144,7 +201,5 @@ class VipJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    companion object {
-        private val server: StubServer by lazy { StubServer.start(0) }
-    }
+    private val server get() = TestBackend.server
 }
