@@ -2,7 +2,6 @@ package core
 
 import android.os.Build
 
-<<<<<<< HEAD
 /**
  * The running Android version and the platform features that depend on it.
  */
@@ -15,6 +14,7 @@ object SdkInfo {
         get() = sdkVersion >= Build.VERSION_CODES.LOLLIPOP
 
     /** Activity.overrideActivityTransition exists from Android 14. */
+    @JvmStatic
     fun isOverrideTransitionSupported(): Boolean = sdkVersion >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
 
     /** BLUETOOTH_CONNECT / BLUETOOTH_SCAN are runtime permissions from Android 12. */
@@ -25,15 +25,4 @@ object SdkInfo {
 
     /** Predictive back gestures reach apps from Android 14. */
     fun isBackGestureSupported(): Boolean = sdkVersion >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
-=======
-/** What the running Android release offers (ui/WindowUtils, ui/ActivityTransitions). */
-object SdkInfo {
-    /** Edge-to-edge drawing (androidx's enableEdgeToEdge) works from Android 5 on. */
-    val isEdgeToEdgeSupported: Boolean
-        get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
-
-    /** Activity.overrideActivityTransition exists from Android 14 (API 34). */
-    @JvmStatic
-    fun isOverrideTransitionSupported(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
->>>>>>> h-baseD
 }
