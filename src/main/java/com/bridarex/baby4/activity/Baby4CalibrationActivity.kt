@@ -49,7 +49,7 @@ class Baby4CalibrationActivity : BaseActivity2() {
             if (JsonUtil.isJson(requestCmd)) {
                 Baby4App.updateBabyData(requestCmd)
                 lifecycleScope.launch(Dispatchers.Main) {
-                    dismissLoadingDialog()
+                    hideLoading()
                     updateProgressBars()
                 }
             }
@@ -62,16 +62,16 @@ class Baby4CalibrationActivity : BaseActivity2() {
     override fun getLayoutId(): Int = R.layout.baby4_activity_calibration
 
     override fun initImmersionBar() {
-        ImmersionBar.z0(this)
-            .l0(R.color.color_F7)
-            .n0(true)
-            .O(R.color.white)
-            .Q(true)
-            .c(true, 0.2f)
-            .G()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.color_F7)
+            .statusBarDarkFont(true)
+            .navigationBarColor(R.color.white)
+            .navigationBarDarkIcon(true)
+            .autoDarkModeEnable(true, 0.2f)
+            .init()
     }
 
-    override fun initViews() {
+    override fun initView() {
         titleLayout = findViewById(R.id.tl_picture_and_sound)
         tempProgressBar = findViewById(R.id.progress_Tem)
         humiProgressBar = findViewById(R.id.progress_Hum)
@@ -172,7 +172,7 @@ class Baby4CalibrationActivity : BaseActivity2() {
         Baby4App.attachActivity(this)
         // Each resume shows the loading dialog and asks the device to report; the dialog closes
         // when a JSON reply arrives.
-        showLoadingDialog()
+        showLoading()
         // The callback is registered before the command is sent, so the reply cannot arrive with
         // no listener.
         TencentIOT.instance.registerCallback(commandCallback)

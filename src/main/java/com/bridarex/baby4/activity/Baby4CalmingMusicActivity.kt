@@ -35,8 +35,8 @@ class Baby4CalmingMusicActivity : BaseActivity2(){
         return R.layout.baby4_activity_calming_music
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         musicRecyclerView = findViewById(R.id.defaultPlayRecyclerView)
 
         loadSongs()
@@ -80,7 +80,7 @@ class Baby4CalmingMusicActivity : BaseActivity2(){
                 putExtra("song_name", songList[i] )
             }
             setResult(Activity.RESULT_OK, intent)
-            d().l()
+            onBackPressedDispatcher.onBackPressed()
         }
         LinearLayoutManager(mContext).apply {
             orientation = LinearLayoutManager.VERTICAL

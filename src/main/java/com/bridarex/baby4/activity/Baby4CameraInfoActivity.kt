@@ -51,8 +51,8 @@ class Baby4CameraInfoActivity : BaseActivity2() {
         bindDeviceInfo()
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         titleLayout = findViewById(R.id.title)
         cameraModelView = findViewById(R.id.cameraModel)
         cameraSignalView = findViewById(R.id.cameraWIFI)
@@ -109,7 +109,7 @@ class Baby4CameraInfoActivity : BaseActivity2() {
 
     private fun refreshDeviceInfo() {
         // The loading dialog closes on every JSON reply, even when no data is stored.
-        dismissLoadingDialog()
+        hideLoading()
         val data = Baby4App.getBabyData() ?: return
         val wifiSignal = data.WIFI_SIGNAL
         val ip = data.IP_ADDR

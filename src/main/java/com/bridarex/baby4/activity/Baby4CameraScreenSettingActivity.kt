@@ -84,8 +84,8 @@ class Baby4CameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
         return R.layout.baby4_activity_camera_screen_setting
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
 
         // BINDING DOS COMPONENTES
         findViewById<TitleLayout>(R.id.tl_setting_picture).setOnLeftViewClickListener { onBackPressedDispatcher.onBackPressed() }

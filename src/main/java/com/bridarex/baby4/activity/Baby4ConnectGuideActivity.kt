@@ -39,14 +39,14 @@ class Baby4ConnectGuideActivity : BaseActivity2(), TitleLayout.OnLeftViewClickLi
         bluetoothType = intent.getBooleanExtra("BLUETOOTH_TYPE", false)
     }
 
-    override fun initStatusBar() {
-        ImmersionBar.z0(this)
-            .l0(R.color.color_F7)
-            .n0(true)
-            .O(R.color.white)
-            .Q(true)
-            .c(true, 0.2f)
-            .G()
+    override fun initImmersionBar() {
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.color_F7)
+            .statusBarDarkFont(true)
+            .navigationBarColor(R.color.white)
+            .navigationBarDarkIcon(true)
+            .autoDarkModeEnable(true, 0.2f)
+            .init()
     }
 
     override fun initView() {
@@ -63,14 +63,14 @@ class Baby4ConnectGuideActivity : BaseActivity2(), TitleLayout.OnLeftViewClickLi
         mSurfaceView.holder.addCallback(this)
         // Three spans. The first two use color_30 and the last uses the red color, so string order
         // decides which part is highlighted.
-        SpanUtils.t(mGuideTv1)
-            .c(resources.getString(R.string.baby_connect_guide))
-            .m(resources.getColor(R.color.color_30, null))
-            .a(resources.getString(R.string.baby_connect_guide2))
-            .m(resources.getColor(R.color.color_30, null))
-            .a(resources.getString(R.string.baby_connect_guide1))
-            .m(resources.getColor(R.color.color_delete_red_bg, null))
-            .f()
+        SpanUtils.with(mGuideTv1)
+            .appendLine(resources.getString(R.string.baby_connect_guide))
+            .setForegroundColor(resources.getColor(R.color.color_30, null))
+            .append(resources.getString(R.string.baby_connect_guide2))
+            .setForegroundColor(resources.getColor(R.color.color_30, null))
+            .append(resources.getString(R.string.baby_connect_guide1))
+            .setForegroundColor(resources.getColor(R.color.color_delete_red_bg, null))
+            .create()
         // This assignment replaces all other paint flags instead of adding the underline to them.
         mGuideQuestion.paint.flags = Paint.UNDERLINE_TEXT_FLAG //下划线
     }

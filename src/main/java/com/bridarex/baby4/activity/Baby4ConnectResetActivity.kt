@@ -43,12 +43,12 @@ class Baby4ConnectResetActivity : BaseActivity2(), TitleLayout.OnLeftViewClickLi
 
     override fun getLayoutId(): Int = R.layout.baby4_activity_connect_reset
 
-    override fun initStatusBar() {
-        super.initStatusBar()
-        ImmersionBar.z0(this)
-            .l0(R.color.color_F7)
-            .n0(true)
-            .G()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.color_F7)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun initView() {
@@ -67,12 +67,12 @@ class Baby4ConnectResetActivity : BaseActivity2(), TitleLayout.OnLeftViewClickLi
         if (CommonUtils.isChineseLocale(mContext)) {
             mTitle2.text = resources.getText(R.string.baby_connect_guide_reset_title)
         } else {
-            SpanUtils.t(mTitle2)
-                .c(resources.getString(R.string.baby_connect_guide_reset_title))
-                .m(resources.getColor(R.color.color_30, null))
-                .a(resources.getString(R.string.baby_connect_guide_reset_title1))
-                .m(resources.getColor(R.color.color_30, null))
-                .f()
+            SpanUtils.with(mTitle2)
+                .appendLine(resources.getString(R.string.baby_connect_guide_reset_title))
+                .setForegroundColor(resources.getColor(R.color.color_30, null))
+                .append(resources.getString(R.string.baby_connect_guide_reset_title1))
+                .setForegroundColor(resources.getColor(R.color.color_30, null))
+                .create()
         }
 
         // Flag 0 is legacy HTML mode. The first tip string is plain, the second red, the third
@@ -100,7 +100,7 @@ class Baby4ConnectResetActivity : BaseActivity2(), TitleLayout.OnLeftViewClickLi
                     .withString("FLAG_AROUT", "BABY4_TENCENT")
                     .navigation()
             } else {
-                d().l()
+                onBackPressedDispatcher.onBackPressed()
             }
         }
     }

@@ -49,10 +49,10 @@ class Baby4CryingCalmingActivity : BaseActivity2() {
 
     private var songPickerLauncher: ActivityResultLauncher<Intent>? = null
 
-    override fun getLayoutResId(): Int = R.layout.baby4_activity_crying_calming
+    override fun getLayoutId(): Int = R.layout.baby4_activity_crying_calming
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         // Registration has to happen here, during setup, because registerForActivityResult throws
         // once the activity is started. A result with no "song_name" extra returns early, so
         // backing out of the picker leaves the label unchanged.
@@ -264,7 +264,7 @@ class Baby4CryingCalmingActivity : BaseActivity2() {
     private fun updateUiFromData() {
         // Loading is dismissed before the null check, so the indicator closes even when no data is
         // stored.
-        dismissLoading()
+        hideLoading()
         val data = Baby4App.getBabyData() ?: return
         val appease = data.getAPPEASE()
         val cryAppease = data.getCRY_APPEASE()

@@ -69,7 +69,7 @@ class Baby4FaceDetectionActivity : BaseActivity2() {
         super.onClick(v)
         when (v.id) {
             R.id.titleLayout -> {
-                d().l()
+                onBackPressedDispatcher.onBackPressed()
             }
 
             R.id.switch_btn_face -> {

@@ -93,18 +93,18 @@ class Baby4FaceMonitorActivity : BaseActivity2() {
         mouthNorseCoverWarnTips    = findViewById(R.id.mouthNorseCoverWarnTips)
         faceCoverWarnTips          = findViewById(R.id.faceCoverWarnTips)
 
-        SpanUtils.t(mouthNorseCoverWarnTips)
-            .a(resources.getString(R.string.mouth_norse_warn_tips1))
-            .a(resources.getString(R.string.detection_distance_tips))
-            .m(Color.parseColor("#FFEB8E8E"))
-            .a(resources.getString(R.string.mouth_norse_warn_tips2))
-            .f()
-        SpanUtils.t(faceCoverWarnTips)
-            .a(resources.getString(R.string.face_cover_warn_tips1))
-            .a(resources.getString(R.string.detection_distance_tips))
-            .m(Color.parseColor("#FFEB8E8E"))
-            .a(resources.getString(R.string.face_cover_warn_tips2))
-            .f()
+        SpanUtils.with(mouthNorseCoverWarnTips)
+            .append(resources.getString(R.string.mouth_norse_warn_tips1))
+            .append(resources.getString(R.string.detection_distance_tips))
+            .setForegroundColor(Color.parseColor("#FFEB8E8E"))
+            .append(resources.getString(R.string.mouth_norse_warn_tips2))
+            .create()
+        SpanUtils.with(faceCoverWarnTips)
+            .append(resources.getString(R.string.face_cover_warn_tips1))
+            .append(resources.getString(R.string.detection_distance_tips))
+            .setForegroundColor(Color.parseColor("#FFEB8E8E"))
+            .append(resources.getString(R.string.face_cover_warn_tips2))
+            .create()
 
         title.setOnClickListener(this)
         findViewById<TextView>(R.id.backToMain).setOnClickListener {
@@ -224,7 +224,7 @@ class Baby4FaceMonitorActivity : BaseActivity2() {
     private fun refreshBlockStatus() {
         // The loading shown in onResume is hidden here even when babyData is null. Otherwise the
         // spinner would stay up.
-        dismissLoading()
+        hideLoading()
         val data = Baby4App.getBabyData() ?: return
 
         // Any BLOCK_MODE other than "0", including null, is shown as sleep monitoring.

@@ -92,7 +92,7 @@ class Baby4FirmwareUpdateActivity : BaseActivity2() {
         deviceId = extras.getString("deviceId", "")
         val babyJson = Baby4App.getBabyData()
         if (babyJson == null) {
-            d().l()
+            onBackPressedDispatcher.onBackPressed()
             return
         }
         // VER holds "current/latest". For example, "14/16" gives currentVersion 14 and

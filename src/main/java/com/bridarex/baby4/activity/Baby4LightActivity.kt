@@ -15,7 +15,7 @@ import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.bridarex.baby4.R
 import com.bridarex.baby4.base.Baby4App
-import com.bridarex.baby4.data.LightData
+import com.bridarex.agora.baby.data.LightData
 import com.bridarex.baby4.widget.Baby4SeekBar
 import com.bridarex.baselib.base.BaseActivity2
 import com.bridarex.baselib.view.TitleLayout
@@ -75,8 +75,8 @@ class Baby4LightActivity: BaseActivity2() {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
 
         lightEnableView = findViewById(R.id.lightEnableView)
         // 灯关闭时该遮罩可见，吞掉所有触摸事件

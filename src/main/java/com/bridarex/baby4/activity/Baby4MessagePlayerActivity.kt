@@ -1522,8 +1522,8 @@ class Baby4MessagePlayerActivity :
      * API 30 and newer reads status bar insets directly, and older versions go through the compat
      * listener. Either way, the root view is padded by the status bar height.
      */
-    override fun initStatusBar() {
-        super.initStatusBar()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
         applyImmersiveBar()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.decorView.setOnApplyWindowInsetsListener { v, insets ->

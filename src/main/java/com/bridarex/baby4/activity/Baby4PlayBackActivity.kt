@@ -34,7 +34,7 @@ import com.bridarex.baby4.R
 import com.bridarex.baby4.base.Baby4App
 import com.bridarex.baby4.view.playback.Baby4PlaybackView
 import com.bridarex.baby4.view.playback.OnPlaybackControlListener
-import com.bridarex.baby4.view.playback.PlaybackStatus
+import com.bridarex.agora.baby.view.playback.PlaybackStatus
 import com.bridarex.baselib.base.BaseActivity2
 import com.bridarex.baselib.database.MediaFileDBUtils
 import com.bridarex.baselib.util.CommonUtils
@@ -1014,8 +1014,8 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
       initStatusBar()
    }
 
-   override fun initStatusBar() {
-      super.initStatusBar()
+   override fun initImmersionBar() {
+      super.initImmersionBar()
       ImmersionBar.with(this)
          .statusBarColor(R.color.basis_black)
          .statusBarDarkFont(false)

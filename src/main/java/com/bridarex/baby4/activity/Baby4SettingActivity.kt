@@ -39,15 +39,15 @@ class Baby4SettingActivity : BaseActivity2() {
         override fun createFragment(position: Int) = fragments[position]
     }
 
-    override fun getLayoutResId(): Int = R.layout.baby4_activity_setting
+    override fun getLayoutId(): Int = R.layout.baby4_activity_setting
 
     override fun initData() {
         super.initData()
         Baby4App.addActivity(this)
     }
 
-    override fun initStatusBar() {
-        super.initStatusBar()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
         val guidFlag = SpUtils.getString2(this, "baby4_setting_guid")
         // Semi-transparent black while the guide flag is missing or empty, white once it has a
         // value.
@@ -66,8 +66,8 @@ class Baby4SettingActivity : BaseActivity2() {
         super.onDestroy()
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
 
         findViewById<ImageView>(R.id.titleBack).setOnClickListener {
             finish()

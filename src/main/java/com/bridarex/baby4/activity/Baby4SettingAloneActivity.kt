@@ -51,7 +51,7 @@ class Baby4SettingAloneActivity : BaseActivity2() {
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.baby4_activity_alone_setting
+    override fun getLayoutId(): Int = R.layout.baby4_activity_alone_setting
 
     override fun onResume() {
         super.onResume()
@@ -72,8 +72,8 @@ class Baby4SettingAloneActivity : BaseActivity2() {
         TencentIOT.getInstance().unregisterCallback(commandCallback)
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         findViewById<TitleLayout>(R.id.tl_setting).apply {
             setOnLeftViewClickListener { onBackClick() }
             setOnRightViewClickListener { onHelpClick() }
@@ -183,7 +183,7 @@ class Baby4SettingAloneActivity : BaseActivity2() {
     }
 
     private fun updateUi() {
-        dismissLoading()
+        hideLoading()
         val babyData = Baby4App.getBabyData() ?: return
 
         usingText?.let { tv ->

@@ -189,7 +189,7 @@ class Baby4SettingDailyMomentActivity : BaseActivity2() {
      * after an IOT update.
      */
     private fun refreshSnapshotUi() {
-        dismissLoading()
+        hideLoading()
         val snapshot = try {
             // An unparsable SNAPSHOT falls back to 0. So does a missing cache, because its
             // NullPointerException is caught here too.

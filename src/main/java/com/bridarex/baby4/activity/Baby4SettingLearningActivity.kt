@@ -80,7 +80,7 @@ class Baby4SettingLearningActivity : BaseActivity2() {
      * Updates the AI mode rows from the device cache after an IOT update.
      */
     private fun refreshStatus() {
-        dismissLoading()
+        hideLoading()
         // Loading is dismissed first, so a reply with no cached data still clears the indicator.
         val data = Baby4App.getBabyData() ?: return
         // TextUtils.equals treats a null curAIMode as not equal to "2", so null shows the "use"

@@ -47,10 +47,10 @@ class Baby4SettingParlorActivity : BaseActivity2() {
     private var startTime = "00:00"
     private var endTime = "00:00"
 
-    override fun getLayoutResId(): Int = R.layout.baby4_activity_parlor_setting
+    override fun getLayoutId(): Int = R.layout.baby4_activity_parlor_setting
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         findViewById<TitleLayout>(R.id.tl_setting).apply {
             setOnLeftViewClickListener {
                 finish()
@@ -155,7 +155,7 @@ class Baby4SettingParlorActivity : BaseActivity2() {
     }
 
     private fun refreshViews() {
-        dismissLoading()
+        hideLoading()
         val data = Baby4App.getBabyData() ?: return
 
         usingText?.let { textView ->

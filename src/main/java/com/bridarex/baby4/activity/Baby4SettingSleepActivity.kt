@@ -65,8 +65,8 @@ class Baby4SettingSleepActivity : BaseActivity2() {
 
     override fun getLayoutId(): Int = R.layout.baby4_activity_sleep_setting
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         findViewById<TitleLayout>(R.id.tl_setting).apply {
             setOnLeftViewClickListener { finish() }
             setOnRightViewClickListener { openHelpPage() }

@@ -52,10 +52,10 @@ class Baby4SettingWrongSittingActivity : BaseActivity2() {
         override fun onInfoSEI(deviceId: String?) {}
     }
 
-    override fun R0() = R.layout.baby4_activity_wrong_sitting
+    override fun getLayoutId() = R.layout.baby4_activity_wrong_sitting
 
-    override fun U0() {
-        super.U0()
+    override fun initData() {
+        super.initData()
         Baby4App.attachActivity(this)
         // The callback is registered before GetAIMode is sent, so a reply cannot arrive before
         // anything is listening.
@@ -82,8 +82,8 @@ class Baby4SettingWrongSittingActivity : BaseActivity2() {
         voiceTipsSwitch!!.isChecked = true
     }
 
-    override fun Y0() {
-        super.Y0()
+    override fun initView() {
+        super.initView()
         findViewById<TitleLayout>(R.id.tl_setting)
             .setOnLeftViewClickListener { onBackClick(it) }
 

@@ -210,7 +210,7 @@ class Baby4SleepDetectionActivity : BaseActivity2() {
     }
 
     private fun refreshUi() {
-        dismissLoading()
+        hideLoading()
         // Loading is dismissed before this check, so with no cached baby data the views keep their
         // current state.
         val bd = Baby4App.getBabyData() ?: return

@@ -23,7 +23,7 @@ import com.google.gson.Gson
 import com.lxj.xpopup.core.BasePopupView
 import com.bridarex.baby4.R
 import com.bridarex.baby4.base.Baby4App
-import com.bridarex.baby4.data.LightData
+import com.bridarex.agora.baby.data.LightData
 import com.bridarex.baselib.base.BaseFragment
 import com.bridarex.baselib.dialog.CommonDialog
 import com.bridarex.baselib.util.CommandUtil
@@ -82,7 +82,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.view.WindowManager
 import com.blankj.utilcode.util.SPUtils
-import com.bridarex.baby4.data.Baby4MarvellousBean
+import com.bridarex.agora.baby.data.AgoraMarvellousBean
 import com.bridarex.baselib.database.MediaFileDBUtils
 import com.bridarex.baselib.util.CommonUtils
 import com.bridarex.baselib.util.FilePathUtil
@@ -92,7 +92,7 @@ import kotlinx.coroutines.withContext
 import android.graphics.Color
 import androidx.activity.result.ActivityResultLauncher
 import com.bridarex.baby4.activity.Baby4SettingActivity
-import com.bridarex.baby4.bean.UpdateContentBean
+import com.bridarex.agora.baby.bean.UpdateContentBean
 import com.bridarex.baselib.base.Router
 import com.bridarex.baselib.util.DeviceApiSigner
 import com.bridarex.device.util.BabyTypeHelper
@@ -1353,7 +1353,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         hasPendingUpdate = false
     }
 
-    private fun filterWonderData(data: List<Baby4MarvellousBean.DataBeanX.DataBean>) {
+    private fun filterWonderData(data: List<AgoraMarvellousBean.DataBeanX.DataBean>) {
         val count = minOf(data.size, 5)
         // The URIs are collected on the IO dispatcher; the switch back to Main is required because
         // playWonderfulMoments changes views. Entries with a null or empty uri are skipped, and an
@@ -2709,12 +2709,12 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         val signedQuery = DeviceApiSigner.signDeviceQuery(deviceId, "1", "5", userId!!)
         val url = UrlBuilder.buildUrl("event/marvellous/v2/getMarvellousInfo", signedQuery, 0)
 
-        OkHttp3Utils.getInstance().get(url, object : GsonObjectCallback<Baby4MarvellousBean>() {
+        OkHttp3Utils.getInstance().get(url, object : GsonObjectCallback<AgoraMarvellousBean>() {
             override fun onError(call: Call, e: IOException) {
                 controlBar!!.visibility = View.VISIBLE
             }
 
-            override fun onSuccess(response: Baby4MarvellousBean?) {
+            override fun onSuccess(response: AgoraMarvellousBean?) {
                 // An is_success of 500713 sends the user to login. A null response, or any value
                 // other than 1, shows the control bar, the same as a network error.
                 if (response != null && 500713 == response.is_success) {

@@ -1,13 +1,13 @@
 package com.bridarex.baby4.fragment
 
-import com.bridarex.baby4.data.Baby4MarvellousBean
+import com.bridarex.agora.baby.data.AgoraMarvellousBean
 import com.bridarex.baselib.util.SimFileUtils
 import config.PathConfig
 
 /**
  * max must not exceed data.size, or indexing throws; entries with empty info are skipped.
  */
-internal fun Baby4DeviceFragment.collectWonderItems(max: Int, data: List<Baby4MarvellousBean.DataBeanX.DataBean>) {
+internal fun Baby4DeviceFragment.collectWonderItems(max: Int, data: List<AgoraMarvellousBean.DataBeanX.DataBean>) {
         for (i in 0 until max) {
             val files = data[i].info
             val length = files.size

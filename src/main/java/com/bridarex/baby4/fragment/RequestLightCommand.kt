@@ -1,6 +1,6 @@
 package com.bridarex.baby4.fragment
 
-import com.bridarex.baby4.data.LightData
+import com.bridarex.agora.baby.data.LightData
 
 /**
  * Passes the light data straight to updateLightData without any checks.

@@ -1,5 +1,6 @@
 package com.bridarex.baby4.view.playback
 
+import com.bridarex.agora.baby.view.playback.PlaybackStatus
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
