@@ -2012,7 +2012,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
     var textView: TextView? = null
 
     private fun setupDrawerCallback() {
-        drawerLayout!!.setOnDragCallback(object : VerticalDrawerControlLayout.DragCallback {
+        drawerLayout!!.setOnDragCallback(object : VerticalDrawerControlLayout.OnDragCallback {
             override fun onDrag(offset: Float) {
                 // While isPlaying is true, drags change neither drawerClosed nor the icons. The
                 // context check skips updates that arrive once the fragment has no context.

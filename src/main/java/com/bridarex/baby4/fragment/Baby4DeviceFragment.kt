@@ -1043,7 +1043,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         if (mode == 1) {
             showToast(0, R.string.share_accout_no_permission)
         } else if (!handleSleeping()) {
-            if (isBabyStateActive()) {
+            if (isBabyStateValid()) {
                 startActivity(HappyMusicPlayActivity::class.java)
             } else {
                 showToast(2, R.string.camera_connet)
@@ -1339,7 +1339,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         cancelText: String?,
         versionLabel: String?
     ) {
-        val hostActivity = mActivity ?: return
+        val hostActivity = activity ?: return
         // Only one notice dialog at a time; a second call while noticeDialog is set does nothing.
         if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(hostActivity) || noticeDialog != null) return
 
@@ -1453,7 +1453,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     }
 
     private fun takeSnapshot() {
-        val context = mActivity ?: return
+        val context = activity ?: return
         // Without mounted external storage there is nowhere to write the photo, so a toast is
         // shown and nothing is captured.
         if (!CommonUtils.isExternalStorageMounted()) {
@@ -1486,7 +1486,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         coverImageView?.postDelayed({
             coverImageView?.setImageTintList(
                 ColorStateList.valueOf(
-                    mActivity.resources.getColor(R.color.white, null)
+                    activity.resources.getColor(R.color.white, null)
                 )
             )
         }, 200)
@@ -1523,7 +1523,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     private fun checkOtaContent(version: String) {
         // Without a context no request is made, since the callbacks need mContext for strings and
         // routing.
-        if (mContext == null) {
+        if (activity == null) {
             return
         }
         val url = UrlBuilder.buildUrl("ota/ota/getOtaContent", 0)
@@ -1543,7 +1543,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 // Only is_success 1 is treated as success; 500713 sends the user to login, and any
                 // other code is ignored.
                 if (500713 == bean.is_success) {
-                    Router.toLogin(mContext, true, true)
+                    Router.toLogin(activity, true, true)
                 } else if (1 == bean.is_success) {
                     val data = bean.data ?: return
                     // newVersion is set only when versionNum contains ".zip"; otherwise it stays
@@ -1572,12 +1572,12 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                         && isVersionChanged(version)
                     ) {
                         showUpdateDialog(
-                            mContext.getString(R.string.firmware_update_discover_new_version),
+                            activity.getString(R.string.firmware_update_discover_new_version),
                             updateContent,
                             newVersion,
-                            mContext.getString(R.string.firmware_download_final),
-                            mContext.getString(R.string.dialog_permission_cancel),
-                            mContext.getString(R.string.firmware_version_no)
+                            activity.getString(R.string.firmware_download_final),
+                            activity.getString(R.string.dialog_permission_cancel),
+                            activity.getString(R.string.firmware_version_no)
                         )
                     } else {
                         hasPendingUpdate = true
@@ -1733,7 +1733,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         // Only permissionStatus 0 may open settings; any other value shows the authorization
         // toast.
         if (permissionStatus != 0) {
-            if (mContext == null) return
+            if (activity == null) return
             showToast(0, R.string.account_authorization)
             return
         }
@@ -1750,7 +1750,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         bundle.putInt("babyVoicePermission", voicePermission)
 
         val intent = Intent()
-        intent.setClass(mContext, Baby4SettingActivity::class.java)
+        intent.setClass(activity, Baby4SettingActivity::class.java)
         intent.putExtras(bundle)
         settingLauncher?.launch(intent)
         stopStreaming()
@@ -1762,7 +1762,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         if (hasTarget) {
             return
         }
-        ToastUtil.show(mContext, getString(R.string.baby4_correction_no_target))
+        ToastUtil.show(activity, getString(R.string.baby4_correction_no_target))
     }
 
     /**
@@ -2157,7 +2157,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     cacheValue = verString
                 }
                 CacheStore.getInstance().putString(cacheKey, cacheValue)
-                val activity = this.mActivity
+                val activity = this.activity
                 // The share dialog appears only while SpUtils has no string stored under this
                 // camera's deviceId.
                 if (TextUtils.isEmpty(SpUtils.getString2(activity, this.camera?.deviceId))) {
@@ -2303,7 +2303,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         needCorrection = false
         startAutoTimer()
         // With no activity the method stops silently, without a toast.
-        val act = mActivity ?: return
+        val act = activity ?: return
         // When offline, only a toast is shown. Progress, loading and control enabling are all
         // skipped.
         if (!CommonUtils.isNetworkConnected(act)) {
@@ -2466,7 +2466,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         // path.
         val deviceType = camera?.deviceType ?: 30
         val deviceId = camera?.deviceId
-        val filePath = SimThumbnailUtils.getThumbnailFilePath(mActivity, deviceType, deviceId)
+        val filePath = SimThumbnailUtils.getThumbnailFilePath(activity, deviceType, deviceId)
         SimThumbnailUtils.checkThumbnailExists(filePath) { loaded ->
             if (loaded) {
                 SimThumbnailUtils.decodeThumbnail(filePath) { bitmap ->
@@ -2545,7 +2545,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         // A null token removes every pending callback and message on this handler.
         handler?.removeCallbacksAndMessages(null)
         // Resets the close icon to a 16:9 aspect ratio.
-        mActivity?.let { AspectRatioUtil.adjustViewTo16x9(it, closeIcon) }
+        activity?.let { AspectRatioUtil.adjustViewTo16x9(it, closeIcon) }
         monitorView?.detach()
     }
 
@@ -2595,7 +2595,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         TencentIOT.instance.startStream(monitorView, streamId, 0, isVoiceEnabled)
         setQualityIndex(quality)
         // The stream switch happens even without an activity. Only the toast is skipped.
-        if (mActivity != null) {
+        if (activity != null) {
             showToast(2, messageRes)
         }
     }
@@ -2658,7 +2658,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     private fun onQualitySelected(quality: Int) {
         // The recording block applies only while mActivity is set. Without it, the switch goes
         // ahead.
-        if (isRecording2 && mActivity != null) {
+        if (isRecording2 && activity != null) {
             showToast(2, R.string.live_view_record_resolution_block)
             return
         }
@@ -2680,7 +2680,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
 
     private fun takeSnapshot2() {
         if (CommonUtils.isExternalStorageMounted()) {
-            val act = mActivity
+            val act = activity
             if (act != null) {
                 // 30 is used as the device type only when camera is null.
                 val deviceType = camera?.deviceType ?: 30
@@ -2695,7 +2695,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     }
 
     private fun loadMarvellousInfo() {
-        if (mActivity == null) return
+        if (activity == null) return
         // The queue is cleared before the early returns, so it ends up empty even when no request
         // is sent.
         commandQueue.clear()
@@ -2703,7 +2703,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         // 1.
         if (TextUtils.isEmpty(camera?.deviceId) || marvellousPermission == 1) return
 
-        val userId = SpUtils.getString2(mActivity, "USERUID")
+        val userId = SpUtils.getString2(activity, "USERUID")
         val deviceId = camera?.deviceId ?: ""
         // The `!!` throws if no "USERUID" string is stored.
         val signedQuery = DeviceApiSigner.signDeviceQuery(deviceId, "1", "5", userId!!)
@@ -2718,7 +2718,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 // An is_success of 500713 sends the user to login. A null response, or any value
                 // other than 1, shows the control bar, the same as a network error.
                 if (response != null && 500713 == response.is_success) {
-                    Router.redirectToLogin(mActivity, true, true)
+                    Router.redirectToLogin(activity, true, true)
                 } else if (response != null && response.is_success == 1) {
                     val data = response.data.data
                     // An empty list shows the control bar and clears the record button image. Only
@@ -2749,17 +2749,17 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             override fun onDrag(offset: Float) {
                 // Drags are ignored while the drawer is busy or the fragment has no activity.
                 if (isRecording) return
-                if (mActivity == null) return
-                // Only an exact 0.0 offset counts as open. Every other offset, including small
-                // ones mid-drag, counts as closed and swaps the icon and background.
+                if (activity == null) return
+                // Only an exact 0.0 offset counts as closed. Every other offset, including small
+                // ones mid-drag, counts as open and swaps the icon and background.
                 if (offset == 0.0f) {
-                    setDrawerOpen(true)
+                    drawerClosed = true
                     getCameraPreview()!!.setImageResource(R.drawable.babypro_menu_unselect)
                     bottomBar3.background = getDrawable(R.drawable.shape_ractangle_bottom_witer_rad15)
                 } else {
-                    setDrawerOpen(false)
+                    drawerClosed = false
                     getCameraPreview()!!.setImageResource(R.drawable.babypro_menu_select)
-                    bottomBar3.setBackgroundColor(getColorValue(R.color.white))
+                    bottomBar3.setBackgroundColor(getColorCompat(R.color.white))
                 }
             }
         })
@@ -2770,9 +2770,9 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
      */
     private fun showToast(type: Int, resId: Int) {
         when (type) {
-            1 -> ToastUtil.showCenter(mActivity, resources.getString(resId))
-            2 -> ToastUtil.showTop(mActivity, resources.getString(resId))
-            else -> ToastUtil.showDefault(mActivity, resources.getString(resId))
+            1 -> ToastUtil.showCenter(activity, resources.getString(resId))
+            2 -> ToastUtil.showTop(activity, resources.getString(resId))
+            else -> ToastUtil.showDefault(activity, resources.getString(resId))
         }
     }
 
@@ -3259,7 +3259,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
      * A missing camera counts as state 0, so it is not valid.
      */
     private fun isBabyStateValid(): Boolean {
-        val babyState = if (camera != null) camera!!.getBabyState() else 0
+        val babyState = if (camera != null) camera!!.babyState else 0
         return babyState > 0
     }
 
@@ -3274,10 +3274,10 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         val content = resources.getString(R.string.baby_4k_content)
         val notReminder = resources.getString(R.string.baby_2k_not_reminder)
         val confirm = resources.getString(R.string.confirm)
-        val confirmColor = getColorValue(R.color.app_color)
+        val confirmColor = getColorCompat(R.color.app_color)
         val dialog = CommonDialog.create(context)
-        dialog.setContent(content, getColorValue(R.color.black), Gravity.START)
-        dialog.setCancelButton(notReminder, getColorValue(R.color.basis_gray))
+        dialog.setContent(content, getColorCompat(R.color.black), Gravity.START)
+        dialog.setCancelButton(notReminder, getColorCompat(R.color.basis_gray))
         dialog.setConfirmButton(confirm, confirmColor)
         if (isLandscape) {
             // In landscape the dialog is half the screen width, for example 2400 px gives 1200.
@@ -3344,9 +3344,9 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         val cancel = getString(R.string.common_dialog_cancel)
         val sure = getString(R.string.firmware_update_sure)
         CommonDialog.create(activity).setTitle(title)
-            .setContentStyle(explanation, getColorValue(R.color.basis_gray), Gravity.START, 13.0f, 40.0f, 12.0f)
-            .setCancelButton(cancel, getColorValue(R.color.basis_gray))
-            .setConfirmButton(sure, getColorValue(R.color.growth_tips_color))
+            .setContentStyle(explanation, getColorCompat(R.color.basis_gray), Gravity.START, 13.0f, 40.0f, 12.0f)
+            .setCancelButton(cancel, getColorCompat(R.color.basis_gray))
+            .setConfirmButton(sure, getColorCompat(R.color.growth_tips_color))
             .setCallback(object : DialogCallback {
                 override fun onCancel(dialog: Dialog?) {
                     dialog?.dismiss()
@@ -3446,7 +3446,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     private var mVoiceEnabled = true
 
     private fun showFirmwareDialog(currentVersion: String, latestVersion: String, deviceType: Int, downloadUrl: String) {
-        val activity = hostActivity ?: return
+        val activity = activity ?: return
         // The dialog is not shown when this check on the activity fails.
         if (!com.blankj.utilcode.util.com.blankj.utilcode.util.ActivityUtils.isActivityAlive(activity)) return
         // Only one firmware dialog exists at a time. Later calls return while the field is
@@ -3517,7 +3517,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     private fun handleMessage(msg: Message): Boolean {
         when (msg.what) {
             2 -> {
-                if (hostActivity != null) {
+                if (activity != null) {
                     showToast(2, R.string.toast_snapshot_ok)
                 }
             }
@@ -3532,11 +3532,11 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     // The label is 45dp wide below 3600 seconds and 70dp from 3600 on. The width
                     // check avoids re-setting layoutParams, and so re-laying out the view, on
                     // every tick.
-                    if (seconds < 3600 && timeView.width != DisplayUtil.dp2px(hostActivity, 45f)) {
-                        params.width = DisplayUtil.dp2px(hostActivity, 45f)
+                    if (seconds < 3600 && timeView.width != DisplayUtil.dp2px(activity, 45f)) {
+                        params.width = DisplayUtil.dp2px(activity, 45f)
                         timeView.layoutParams = params
-                    } else if (seconds >= 3600 && timeView.width != DisplayUtil.dp2px(hostActivity, 70f)) {
-                        params.width = DisplayUtil.dp2px(hostActivity, 70f)
+                    } else if (seconds >= 3600 && timeView.width != DisplayUtil.dp2px(activity, 70f)) {
+                        params.width = DisplayUtil.dp2px(activity, 70f)
                         timeView.layoutParams = params
                     }
                 }
@@ -3738,7 +3738,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         babyStateLayout!!.visibility = View.VISIBLE
         deviceStateIcon!!.setImageResource(R.drawable.device_offline)
         deviceStateIcon!!.isEnabled = false
-        hostActivity?.let { ctx ->
+        activity?.let { ctx ->
             SpanUtils.with(deviceStateText)
                 .append(ctx.resources.getString(R.string.baby_device_offline_1))
                 .setForegroundColor(getColorCompat(R.color.white))
@@ -3751,7 +3751,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                         if (popupView != null && popupView.isShow) {
                             offlineHelpPopup!!.dismiss()
                         } else {
-                            offlineHelpPopup = DevicePopups.showBabyOfflineHelpPopup(hostActivity)
+                            offlineHelpPopup = DevicePopups.showBabyOfflineHelpPopup(activity)
                         }
                     }
                 })
@@ -3797,7 +3797,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         HappyMusicApp.stopMusic()
         // A null nickname is passed as an empty string.
         TencentIOT.getInstance().stopService(babyNickname ?: "")
-        hostActivity?.let {
+        activity?.let {
             ResolutionDialogHelper.getInstances(it).dismissDialog()
             ResolutionPopupHelper.getInstances(it).dismiss()
         }
@@ -4061,7 +4061,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     showToast(0, R.string.share_accout_no_permission)
                     return
                 }
-                if (isSleeping()) return
+                if (handleSleeping()) return
 
                 // The three cards share one fast-click guard. A recent tap on any of them blocks
                 // the others, so all three views must be set before a click arrives.
@@ -4069,7 +4069,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 if (FastClickUtils.isFastClickSlow(aiCardView!!, true)) return
                 if (FastClickUtils.isFastClickSlow(fmParlorCard!!, true)) return
 
-                if (isBabyStateActive()) {
+                if (isBabyStateValid()) {
                     openPlayer(HappyMusicDetailActivity::class.java)
                 } else {
                     showToast(2, R.string.camera_connet)
@@ -4087,7 +4087,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             }
 
             R.id.fullLightView, R.id.bt_light -> {
-                if (isSleeping()) return
+                if (handleSleeping()) return
                 // With no device data yet, the tap only starts a query and the user must tap
                 // again.
                 if (Baby4App.getBabyData() == null) {
@@ -4095,7 +4095,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     return
                 }
                 if (FastClickUtils.isFastClickSlow(bottomIcon!!, true)) return
-                if (!isBabyStateActive()) {
+                if (!isBabyStateValid()) {
                     showToast(0, R.string.camera_connet)
                     return
                 }
@@ -4112,7 +4112,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     showToast(0, R.string.account_authorization)
                     return
                 }
-                if (camera == null || !isBabyStateActive()) {
+                if (camera == null || !isBabyStateValid()) {
                     showToast(0, R.string.baby_offline)
                     return
                 }
@@ -4153,13 +4153,13 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             R.id.fullback_video -> exitFullScreen()
 
             R.id.iv_sleep -> {
-                if (isBabyStateActive()) {
+                if (isBabyStateValid()) {
                     showSleepModeDialog(true)
                 }
             }
 
             R.id.tv_device_state01 -> {
-                if (isBabyStateActive()) {
+                if (isBabyStateValid()) {
                     showSleepModeDialog(false)
                 }
             }
@@ -4169,7 +4169,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     showToast(0, R.string.account_authorization)
                     return
                 }
-                if (isSleeping()) return
+                if (handleSleeping()) return
                 if (PermissionHelper.hasMicrophonePermission(context)) {
                     speakEvent()
                 } else {
@@ -4180,7 +4180,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             }
 
             R.id.quality_change -> {
-                if (!isBabyStateActive()) return
+                if (!isBabyStateValid()) return
                 // The resolution cannot change while isRecording2 is set.
                 if (isRecording2) {
                     showToast(2, R.string.live_view_record_resolution_block)
@@ -4254,9 +4254,9 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
 
                 if (FastClickUtils.isFastClickSlow(modeCard!!, true)) return
 
-                if (isSleeping()) return
+                if (handleSleeping()) return
 
-                if (isBabyStateActive()) {
+                if (isBabyStateValid()) {
                     when (camera?.getBabyMode()) {
                         0 -> launchActivity(Baby4SettingSleepActivity::class.java)
                         1 -> launchActivity(Baby4SettingParlorActivity::class.java)
@@ -4268,7 +4268,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             }
 
             R.id.musicCheck, R.id.musicElderlyCheck, R.id.fmParlorLayout -> {
-                if (camera == null || !isBabyStateActive()) {
+                if (camera == null || !isBabyStateValid()) {
                     showToast(0, R.string.baby_offline)
                     return
                 }
@@ -4284,7 +4284,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     return
                 }
 
-                if (isSleeping()) return
+                if (handleSleeping()) return
 
                 val baby4Data = Baby4App.getBabyData() ?: return
 
@@ -4305,9 +4305,9 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             R.id.btn_menu_reset -> {
                 // Reset and fence act only while the drawer is open.
                 if (drawerClosed) return
-                if (isSleeping()) return
+                if (handleSleeping()) return
 
-                if (!isBabyStateActive()) {
+                if (!isBabyStateValid()) {
                     showToast(0, R.string.baby_offline)
                     return
                 }
@@ -4323,9 +4323,9 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 }
 
                 if (drawerClosed) return
-                if (isSleeping()) return
+                if (handleSleeping()) return
 
-                if (!isBabyStateActive()) {
+                if (!isBabyStateValid()) {
                     showToast(0, R.string.baby_offline)
                     return
                 }
@@ -4370,12 +4370,12 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             }
 
             R.id.bt_voice -> {
-                if (!isBabyStateActive()) return
+                if (!isBabyStateValid()) return
                 if (0 != voicePermission) {
                     showToast(0, R.string.account_authorization)
                     return
                 }
-                if (isSleeping()) return
+                if (handleSleeping()) return
                 applySound(!isVoiceEnabled)
             }
 
@@ -4390,7 +4390,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             }
 
             R.id.bt_picture, R.id.btn_full_snapshot -> {
-                if (isSleeping()) return
+                if (handleSleeping()) return
 
                 // pendingCaptureType is set before the storage request so the result callback can
                 // tell a picture from a video.
@@ -4401,7 +4401,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             }
 
             R.id.bt_videoRecord, R.id.btn_full_videoRecord -> {
-                if (isSleeping()) return
+                if (handleSleeping()) return
 
                 pendingCaptureType = "videoRecord"
                 PermissionHelper.requestStorage(context) { granted: Boolean ->
@@ -4414,7 +4414,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     showToast(0, R.string.account_authorization)
                     return
                 }
-                if (isSleeping()) return
+                if (handleSleeping()) return
 
                 if (PermissionHelper.hasMicrophonePermission(context)) {
                     speakEvent()
@@ -4430,7 +4430,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     showToast(0, R.string.account_authorization)
                     return
                 }
-                if (isSleeping()) return
+                if (handleSleeping()) return
 
                 // Missing data shows a toast and starts a query. The user taps again once the data
                 // arrives.
@@ -4440,7 +4440,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     return
                 }
 
-                if (!isBabyStateActive()) {
+                if (!isBabyStateValid()) {
                     showToast(0, R.string.camera_connet)
                     return
                 }

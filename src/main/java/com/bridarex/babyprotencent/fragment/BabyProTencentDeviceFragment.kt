@@ -797,7 +797,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
     }
 
     private fun setupDrawerCallback() {
-        drawerLayout!!.setOnDragCallback(object : VerticalDrawerControlLayout.DragCallback {
+        drawerLayout!!.setOnDragCallback(object : VerticalDrawerControlLayout.OnDragCallback {
             override fun onDrag(progress: Float) {
                 // While recording, drags leave the menu icon, background and isDrawerHidden
                 // unchanged.

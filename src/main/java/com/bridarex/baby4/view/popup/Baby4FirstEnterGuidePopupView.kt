@@ -6,11 +6,11 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.viewpager2.widget.ViewPager2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.core.CenterPopupView
 import com.bridarex.baby4.R
 import com.zhpan.indicator.IndicatorView
-import s5.b_2
-import s5.c_2
 
 /**
  * Lint flags views without the XML-inflation constructors; this popup takes only a Context and is
@@ -55,7 +55,7 @@ class Baby4FirstEnterGuidePopupView(context: Context) : CenterPopupView(context)
         indicatorView.setCheckedSlideWidth(indicatorView.resources.getDimension(R.dimen.dp_16)) // 胶囊宽 (选中状态)
         indicatorView.setSliderGap(indicatorView.resources.getDimension(R.dimen.dp_6)) // 胶囊间的间隔间距
         indicatorView.setIndicatorStyle(4) // 设置样式为: 胶囊型
-        indicatorView.c(4)
+        indicatorView.setSlideMode(4)
         indicatorView.setOrientation(0) // 水平方向
         indicatorView.setupWithViewPager(vpGuide)
 
@@ -66,15 +66,15 @@ class Baby4FirstEnterGuidePopupView(context: Context) : CenterPopupView(context)
     }
 
     class GuideImageAdapter(imageList: List<Int>) :
-        b_2<Int, c_2>(R.layout.baby4_first_enter_guide_popup_item, imageList) {
-        override fun Q(holder: c_2, item: Int) {
+        BaseQuickAdapter<Int, BaseViewHolder>(R.layout.baby4_first_enter_guide_popup_item, imageList) {
+        override fun convert(holder: BaseViewHolder, item: Int) {
             convertImage(holder, item)
         }
 
         /**
          * A null holder or a layout without imageView leaves the item unchanged.
          */
-        fun convertImage(holder: c_2?, imageRes: Int) {
+        fun convertImage(holder: BaseViewHolder?, imageRes: Int) {
             holder?.itemView?.findViewById<AppCompatImageView>(R.id.imageView)?.apply {
                 setImageResource(imageRes)
             }
