@@ -4310,6 +4310,14 @@ public final class R {
         public static int toast_record_ok = 0x7f130a07;
         public static int toast_snapshot_ok = 0x7f130a09;
         public static int video_recording_not_switch = 0x7f130a30;
+        public static int baby4_light_appease = 0x7f1348ef;
+        public static int baby4_light_appease_tips = 0x7f134538;
+        public static int baby4_light_awake = 0x7f134299;
+        public static int baby4_light_awake_tips = 0x7f135624;
+        public static int baby4_light_guard = 0x7f13463c;
+        public static int baby4_light_guard_tips = 0x7f13645d;
+        public static int baby4_light_night = 0x7f135a67;
+        public static int baby4_light_night_tips = 0x7f13466e;
     }
 
     public static final class id {
@@ -4710,6 +4718,38 @@ public final class R {
         public static int vpGuide = 0x7f0a0cd9;
         public static int wifi_list_iv = 0x7f0a0d13;
         public static int yearMonthDayTv = 0x7f0a0d2b;
+        public static int album_name = 0x7f0a00b7;
+        public static int appeaseModeLayout = 0x7f0a00d5;
+        public static int appeaseModeView = 0x7f0a00d6;
+        public static int awakeModeLayout = 0x7f0a00ef;
+        public static int awakeModeView = 0x7f0a00f0;
+        public static int background = 0x7f0a012e;
+        public static int bottomLine = 0x7f0a016c;
+        public static int cardView = 0x7f0a01df;
+        public static int closeView = 0x7f0a0264;
+        public static int confirmCardView = 0x7f0a028f;
+        public static int currentPlayFlag = 0x7f0a02d3;
+        public static int date = 0x7f0a02e1;
+        public static int eventDownload = 0x7f0a03e8;
+        public static int eventLogo = 0x7f0a03ea;
+        public static int eventTime = 0x7f0a03ee;
+        public static int eventType = 0x7f0a03f0;
+        public static int eventTypeTv = 0x7f0a03f1;
+        public static int guardModeLayout = 0x7f0a049c;
+        public static int guardModeView = 0x7f0a049d;
+        public static int item_selected = 0x7f0a0568;
+        public static int leftLayout = 0x7f0a05e8;
+        public static int lightModeTipsView = 0x7f0a05f3;
+        public static int message = 0x7f0a0674;
+        public static int msgDeleteCb = 0x7f0a06c0;
+        public static int nightModeLayout = 0x7f0a0718;
+        public static int nightModeView = 0x7f0a0719;
+        public static int playerIcon = 0x7f0a07b5;
+        public static int playerImg = 0x7f0a07b6;
+        public static int point = 0x7f0a07b7;
+        public static int song_name = 0x7f0a09de;
+        public static int topLine = 0x7f0a0afd;
+        public static int tv_event_cancel = 0x7f0a0b66;
     }
 
     public static final class layout {
@@ -4760,6 +4800,12 @@ public final class R {
         public static int baby4_view_playback = 0x7f0d6253;
         public static int baby4_view_playback_fullscreen = 0x7f0d5f63;
         public static int dialog_baby_live_view_draw_shape_instruction = 0x7f0d0280;
+        public static int baby4_default_play_item = 0x7f0d6260;
+        public static int baby4_dialog_correction = 0x7f0d49e2;
+        public static int baby4_message_item = 0x7f0d44b7;
+        public static int baby4_message_timeline_item = 0x7f0d5081;
+        public static int baby4_playback_pro_fiter_item = 0x7f0d5920;
+        public static int playback_item = 0x7f0d0416;
     }
 
     public static final class raw {

@@ -2880,4 +2880,14 @@ public final class R {
      */
     public static int xpopup_common_bottom_dialog=0x7f0d04f8;
     }
+
+    public static final class id {
+        public static int background = 0x7f0a012e;
+        public static int close = 0x7f0a025f;
+        public static int fullBtn = 0x7f0a0461;
+        public static int loading = 0x7f0a0629;
+        public static int sVideoMonitor = 0x7f0a0903;
+        public static int tencentMonitor = 0x7f0a0a80;
+        public static int videoMonitor = 0x7f0a0c73;
+    }
 }

@@ -2217,6 +2217,27 @@ public final class R {
         public static int wifi_signal_low = 0x7f08077e;
         public static int wifi_signal_medium = 0x7f08077f;
         public static int dialog_bg_permission_confirm = 0x7f08027a;
+        public static int album_header = 0x7f0800a6;
+        public static int baby3_playback_body_temp = 0x7f0800ee;
+        public static int baby3_playback_quilt_off = 0x7f0800ef;
+        public static int baby3_playback_spit_up = 0x7f0800f0;
+        public static int baby_new_appears = 0x7f080138;
+        public static int baby_out_bed = 0x7f08013f;
+        public static int baby_playback_awake = 0x7f080141;
+        public static int baby_playback_cry = 0x7f080142;
+        public static int baby_playback_deepsleep = 0x7f080143;
+        public static int baby_playback_face = 0x7f080144;
+        public static int baby_playback_face_cover = 0x7f080145;
+        public static int baby_playback_lightsleep = 0x7f080146;
+        public static int baby_playback_mouth_norse_cover = 0x7f080147;
+        public static int baby_playback_outoffence = 0x7f080148;
+        public static int iv_fm_play_circle = 0x7f080438;
+        public static int iv_fm_play_random = 0x7f080439;
+        public static int iv_fm_play_single = 0x7f08043a;
+        public static int titlebar_back_black = 0x7f0806fd;
+        public static int titlebar_back_white = 0x7f080700;
+        public static int titlebar_setting_black = 0x7f08070a;
+        public static int titlebar_setting_white = 0x7f08070b;
     }
 
     public static final class id {
@@ -2248,6 +2269,44 @@ public final class R {
         public static int shareFriend = 0x7f0a096e;
         public static int sharePicIv = 0x7f0a0975;
         public static int shareWechat = 0x7f0a097a;
+        public static int FHD_item_resolution = 0x7f0a000b;
+        public static int HD_item_resolution = 0x7f0a0010;
+        public static int SD_item_resolution = 0x7f0a0019;
+        public static int albumView = 0x7f0a00b6;
+        public static int appbar = 0x7f0a00d3;
+        public static int back = 0x7f0a0126;
+        public static int background = 0x7f0a012e;
+        public static int camera = 0x7f0a01b8;
+        public static int controlDown = 0x7f0a02b6;
+        public static int controlDownTouch = 0x7f0a02b7;
+        public static int controlLeft = 0x7f0a02b9;
+        public static int controlLeftTouch = 0x7f0a02ba;
+        public static int controlRight = 0x7f0a02bc;
+        public static int controlRightTouch = 0x7f0a02bd;
+        public static int controlUp = 0x7f0a02be;
+        public static int controlUpTouch = 0x7f0a02bf;
+        public static int dateTv = 0x7f0a02e6;
+        public static int deadlineTimeView = 0x7f0a02ee;
+        public static int dialogCancelTv = 0x7f0a0349;
+        public static int emptyView = 0x7f0a03c9;
+        public static int group_media_library_edit = 0x7f0a048e;
+        public static int iv_fm_cancel = 0x7f0a058e;
+        public static int iv_fm_detail = 0x7f0a058f;
+        public static int iv_media_library_close = 0x7f0a05a0;
+        public static int listView = 0x7f0a0611;
+        public static int mediaCacheMaxTips = 0x7f0a066e;
+        public static int photo_album = 0x7f0a0799;
+        public static int playSongView = 0x7f0a07ad;
+        public static int playTypeView = 0x7f0a07b2;
+        public static int refreshLayout = 0x7f0a0876;
+        public static int showSwitch = 0x7f0a0988;
+        public static int showTypeLayout = 0x7f0a098b;
+        public static int stl_tab = 0x7f0a0a12;
+        public static int toolbar = 0x7f0a0af5;
+        public static int tv_media_library_edit = 0x7f0a0b83;
+        public static int tv_media_library_select_all = 0x7f0a0b84;
+        public static int tv_media_library_selected = 0x7f0a0b85;
+        public static int viewpager = 0x7f0a0ca7;
     }
 
     public static final class string {
@@ -2267,9 +2326,65 @@ public final class R {
         public static int rebind_wifi_clear = 0x7f13086a;
         public static int today = 0x7f130a0a;
         public static int yesterday = 0x7f130ad5;
+        public static int Cancel = 0x7f130001;
+        public static int app_name = 0x7f13012f;
+        public static int baby_monitor_resolution_1080 = 0x7f13024c;
+        public static int baby_monitor_resolution_2k = 0x7f13024d;
+        public static int baby_monitor_resolution_3k = 0x7f13024f;
+        public static int baby_monitor_resolution_4k = 0x7f130250;
+        public static int baby_msg_type_appears = 0x7f130259;
+        public static int baby_msg_type_awaken = 0x7f13025a;
+        public static int baby_msg_type_crying = 0x7f13025b;
+        public static int baby_msg_type_detection = 0x7f13025d;
+        public static int baby_msg_type_fence = 0x7f13025e;
+        public static int baby_msg_type_fever = 0x7f13025f;
+        public static int baby_msg_type_fever2 = 0x7f130260;
+        public static int baby_msg_type_off_bed = 0x7f130263;
+        public static int baby_msg_type_off_bed_tips = 0x7f130264;
+        public static int baby_msg_type_quilt_off = 0x7f130265;
+        public static int baby_msg_type_quilt_off2 = 0x7f130266;
+        public static int baby_msg_type_spit_up = 0x7f130267;
+        public static int baby_msg_type_spit_up2 = 0x7f130268;
+        public static int baby_no_more_wonderful = 0x7f13027a;
+        public static int baby_resolution_unavailable = 0x7f1302b1;
+        public static int close_auto_download = 0x7f1303ca;
+        public static int close_auto_download_tips = 0x7f1303cb;
+        public static int common_dialog_ok = 0x7f13043e;
+        public static int deep_sleep = 0x7f13047b;
+        public static int dialog_delete = 0x7f130512;
+        public static int dialog_delete_file = 0x7f130513;
+        public static int face_detection = 0x7f13060e;
+        public static int failed_to_get_data = 0x7f130612;
+        public static int file_download_success_to_album = 0x7f130618;
+        public static int fm_timer_close = 0x7f13063e;
+        public static int fm_timer_close_play_complete_music = 0x7f130642;
+        public static int light_sleep = 0x7f1306dc;
+        public static int like_setting = 0x7f1306de;
+        public static int media_library_picture = 0x7f13072c;
+        public static int media_library_select_all = 0x7f13072d;
+        public static int media_library_selected = 0x7f13072e;
+        public static int media_library_video = 0x7f13072f;
+        public static int mine_liked_all = 0x7f130746;
+        public static int mouth_norse_detection = 0x7f130756;
+        public static int no_net = 0x7f1307bb;
+        public static int open_auto_download = 0x7f1307d1;
+        public static int open_auto_download_tips = 0x7f1307d2;
+        public static int picture_from_album = 0x7f130801;
+        public static int picture_from_camera = 0x7f130802;
+        public static int playback_filter01 = 0x7f13080d;
+        public static int playback_filter02 = 0x7f13080e;
+        public static int playback_filter03 = 0x7f13080f;
+        public static int playback_filter04 = 0x7f130810;
+        public static int playback_filter05 = 0x7f130811;
+        public static int remind_light_save = 0x7f13087a;
+        public static int select_pic_please = 0x7f1308e1;
+        public static int select_video_please = 0x7f1308e4;
+        public static int selectall_cancel = 0x7f1308e5;
     }
 
     public static final class style {
         public static int BaseDialogFullStyle = 0x7f144509;
+        public static int DialogRightAnimationStyle = 0x7f14669b;
+        public static int no_title = 0x7f1444b8;
     }
 }

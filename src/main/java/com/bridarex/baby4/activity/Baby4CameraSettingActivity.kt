@@ -70,8 +70,8 @@ class Baby4CameraSettingActivity : com.bridarex.baselib.base.BaseActivity2(), Ti
         }
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         titleLayout = findViewById(R.id.tl_picture_and_sound)
         volumeText = findViewById(R.id.tv_device_volume)
         muteSwitch = findViewById(R.id.switch_button_mute)
@@ -196,7 +196,7 @@ class Baby4CameraSettingActivity : com.bridarex.baselib.base.BaseActivity2(), Ti
     }
 
     override fun onLeftViewClick(v: View) {
-        d().l()
+        onBackPressedDispatcher.onBackPressed()
     }
 
     /**
@@ -218,13 +218,13 @@ class Baby4CameraSettingActivity : com.bridarex.baselib.base.BaseActivity2(), Ti
     }
 
     /**
-     * Runs after a JSON reply has been stored. The shown volume is taken from volume1, and the
+     * Runs after a JSON reply has been stored. The shown volume is taken from volume, and the
      * switches toggled on this screen are re-applied.
      */
     private fun updateVolume() {
-        dismissLoading()
+        hideLoading()
         val data = Baby4App.getBabyData()
-        volume = data!!.volume1
+        volume = data!!.volume
         volumeText!!.text = volume
         updateSwitchStates()
     }

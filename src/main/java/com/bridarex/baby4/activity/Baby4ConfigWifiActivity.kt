@@ -45,11 +45,11 @@ class Baby4ConfigWifiActivity : com.bridarex.baselib.base.BaseActivity2(), View.
     override fun initImmersionBar() {
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         super.initImmersionBar()
-        ImmersionBar.with(this).l0(R.color.color_F7).G()
+        ImmersionBar.with(this).statusBarColor(R.color.color_F7).init()
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         // registerForActivityResult must run before the activity reaches STARTED, so the launcher
         // is created here rather than on click.
         wifiLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->

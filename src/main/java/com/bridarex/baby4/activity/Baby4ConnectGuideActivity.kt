@@ -17,7 +17,7 @@ import com.bridarex.baselib.util.ActivityNavigator
 import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.device.x5web.UrlLauncher
 import ui.permission.PermissionHelper
-import router.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import java.io.IOException
 
 /**
@@ -154,7 +154,7 @@ class Baby4ConnectGuideActivity : BaseActivity2(), TitleLayout.OnLeftViewClickLi
             val bundle = Bundle()
             bundle.putString("FLAG_AROUT", "BABY4_TENCENT")
             bundle.putString("smallImg", "smallImg")
-            RouteNavigator.getInstance().build("/app/ConfigWifiNewActivity").with(bundle).navigation()
+            ARouter.getInstance().build("/app/ConfigWifiNewActivity").with(bundle).navigation()
         }
     }
 }

@@ -16,7 +16,7 @@ import com.bridarex.baselib.util.ActivityNavigator
 import com.bridarex.baselib.util.CommonUtils
 import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.device.x5web.UrlLauncher
-import router.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import java.io.IOException
 
 /**
@@ -94,7 +94,7 @@ class Baby4ConnectResetActivity : BaseActivity2(), TitleLayout.OnLeftViewClickLi
             if (restWifi) {
                 // The reset flow forwards the image name and marks the config screen as a
                 // re-config with isRestWifi = true.
-                RouteNavigator.getInstance().build("/app/ConfigWifiNewActivity")
+                ARouter.getInstance().build("/app/ConfigWifiNewActivity")
                     .withString("smallImg", imageName)
                     .withBoolean("isRestWifi", true)
                     .withString("FLAG_AROUT", "BABY4_TENCENT")

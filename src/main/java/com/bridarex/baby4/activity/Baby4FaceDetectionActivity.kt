@@ -181,7 +181,7 @@ class Baby4FaceDetectionActivity : BaseActivity2() {
         // Loading is hidden even when no data exists. In that case the views keep their earlier
         // state.
         val data: Baby4Data = Baby4App.getBabyData() ?: return
-        val blockDetect = data.getBLOCK()
+        val blockDetect = data.BLOCK
         val sensitivity = data.getBLOCK_SENSE()
         // Only "1" enables detection. Any other value, including empty, disables the switch,
         // disables the row and grays the label.

@@ -137,10 +137,10 @@ class Baby4FaceMonitorActivity : BaseActivity2() {
                 if (data.SLEEP_TRACKING == "0") {
                     // 需要先开启睡眠追踪
                     CommonDialog.create(this)
-                        .setContent(getString(R.string.open_sleep_block_tips), getColor(R.color.basis_black), Gravity.START)
+                        .setContentStyle(getString(R.string.open_sleep_block_tips), getColor(R.color.basis_black), Gravity.START)
                         .setCancelText(getString(R.string.Cancel))
-                        .setConfirmText(getString(R.string.open_sleep_block), getColor(R.color.growth_tips_color))
-                        .setCancelable(true)
+                        .setConfirmTextAndColor(getString(R.string.open_sleep_block), getColor(R.color.growth_tips_color))
+                        .setPersistent(false)
                         .setCallback(object : DialogCallback {
                             override fun onCancel(dialog: Dialog) { dialog.dismiss() }
                             override fun onConfirm(dialog: Dialog) {

@@ -129,7 +129,7 @@ class Baby4FirmwareUpdateBetaActivity : BaseActivity2() {
     }
 
     private val commandCallback = object : TencentIOT.OnCommandCallback {
-        override fun onDeviceMsgArrived(id: String, msg: ByteArray, len: Int) = Unit
+        override fun onDeviceMsgArrived(id: String?, msg: ByteArray?, len: Int) = Unit
 
         override fun commandRequest(id: String, requestCmd: String) {
             if (JsonUtil.isJson(requestCmd)) {
@@ -139,9 +139,9 @@ class Baby4FirmwareUpdateBetaActivity : BaseActivity2() {
             }
         }
 
-        override fun onInfoSEI(info: String) = Unit
+        override fun onInfoSEI(info: String?) = Unit
 
-        override fun avDataRecvHandle(id: String, byte: ByteArray, len: Int) = Unit
+        override fun avDataRecvHandle(id: String?, byte: ByteArray?, len: Int) = Unit
     }
 
     fun onRequestCmd(msg: String) {

@@ -1428,10 +1428,10 @@ class Baby4MessagePlayerActivity :
 
     private fun applyImmersiveBar() {
         ImmersionBar.with(this)
-            .l0(R.color.basis_black)
-            .n0(false)
+            .statusBarColor(R.color.basis_black)
+            .statusBarDarkFont(false)
             .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            .G()
+            .init()
     }
 
     /** 左滑菜单：删除按钮 */

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import com.gyf.immersionbar.j_2
+import com.gyf.immersionbar.ImmersionBar
 import com.bridarex.baby4.R
 import com.bridarex.baby4.base.Baby4App
 import com.bridarex.baby4.fragment.Baby4BasisSettingFragment
@@ -52,7 +52,7 @@ class Baby4SettingActivity : BaseActivity2() {
         // Semi-transparent black while the guide flag is missing or empty, white once it has a
         // value.
         val statusBarColor = if (guidFlag.isNullOrEmpty()) R.color.black_transparent_30 else R.color.white
-        j_2.z0(this).l0(statusBarColor).n0(true).G()
+        ImmersionBar.with(this).statusBarColor(statusBarColor).statusBarDarkFont(true).init()
     }
 
     override fun onResume() {
@@ -90,7 +90,7 @@ class Baby4SettingActivity : BaseActivity2() {
     override fun finish() {
         // A result is set only once setup has filled the list and basisFragment.z0() is not true;
         // if createResultIntent gives no intent, the default cancelled result stays.
-        if (fragments.isNotEmpty() && basisFragment?.z0() != true) {
+        if (fragments.isNotEmpty() && basisFragment?.isHidden != true) {
             val resultIntent = basisFragment?.createResultIntent()
             if (resultIntent != null) {
                 setResult(RESULT_OK, resultIntent)

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.lifecycle.lifecycleScope
 import callback.DialogCallback
-import insets.applyBottomMargin
+import app.insets.applyBottomMargin
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.launcher.ActivityLauncher
@@ -251,7 +251,7 @@ class Baby4SettingParlorActivity : BaseActivity2() {
                     val command = "ParlorWorkTime,$startTime,$endTime"
                     sendDeviceCommand(command)
                 }
-            }).show(mContext)
+            }).show(this)
     }
 
     private fun handlePtzTraceClick() {

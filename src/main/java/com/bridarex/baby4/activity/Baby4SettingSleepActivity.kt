@@ -21,7 +21,7 @@ import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.device.x5web.UrlLauncher
 import com.bridarex.tencent_iot.TencentIOT
-import insets.applyBottomMargin
+import app.insets.applyBottomMargin
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.launcher.ActivityLauncher
@@ -151,12 +151,12 @@ class Baby4SettingSleepActivity : BaseActivity2() {
         // A checked switch means the user just turned tracking on, which needs confirmation.
         // Turning it off is sent at once.
         if (ptzTraceSwitch!!.isChecked) {
-            CommonDialog.builder(this)
-                .setMessage(loadString(R.string.babypro2_setting_open_ptz_tips))
-                .setNegativeText(loadString(R.string.Cancel))
-                .setPositiveText(loadString(R.string.baby_ai_open_sure))
-                .setCancelable(true)
-                .setOnButtonClickListener(object : DialogCallback {
+            CommonDialog.create(this)
+                .setContentText(loadString(R.string.babypro2_setting_open_ptz_tips))
+                .setCancelText(loadString(R.string.Cancel))
+                .setConfirmText(loadString(R.string.baby_ai_open_sure))
+                .setPersistent(false)
+                .setCallback(object : DialogCallback {
                     override fun onCancel(dialog: Dialog) {
                         dialog.dismiss()
                         // Cancelling reverts the toggle the click already applied.

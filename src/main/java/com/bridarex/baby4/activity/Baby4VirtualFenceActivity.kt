@@ -98,9 +98,9 @@ class Baby4VirtualFenceActivity : BaseActivity2(), View.OnClickListener {
         // semi-transparent black. The guide's callback below turns it white.
         val statusBarColor = if (guid!!.isEmpty()) R.color.black_transparent_30 else R.color.white
         ImmersionBar.with(this)
-            .l0(statusBarColor)
-            .n0(true)
-            .G()
+            .statusBarColor(statusBarColor)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun initView() {
@@ -166,9 +166,9 @@ class Baby4VirtualFenceActivity : BaseActivity2(), View.OnClickListener {
                     // Sets the status bar back to white.
                     override fun a(controller: Controller) {
                         ImmersionBar.with(this@Baby4VirtualFenceActivity)
-                            .l0(R.color.white)
-                            .n0(true)
-                            .G()
+                            .statusBarColor(R.color.white)
+                            .statusBarDarkFont(true)
+                            .init()
                     }
 
                     override fun b(controller: Controller) {}

@@ -3343,7 +3343,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         val explanation = getString(R.string.baby4_correction_explanation)
         val cancel = getString(R.string.common_dialog_cancel)
         val sure = getString(R.string.firmware_update_sure)
-        CommonDialog.create(activity).setTitle(title)
+        CommonDialog.create(activity).setTitleText(title)
             .setContentStyle(explanation, getColorCompat(R.color.basis_gray), Gravity.START, 13.0f, 40.0f, 12.0f)
             .setCancelButton(cancel, getColorCompat(R.color.basis_gray))
             .setConfirmButton(sure, getColorCompat(R.color.growth_tips_color))

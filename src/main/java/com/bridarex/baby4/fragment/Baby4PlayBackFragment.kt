@@ -265,9 +265,9 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
                 playbackView2?.setFullScreen(false)
                 exitFullScreen()
                 ImmersionBar.with(mActivity)
-                    .l0(R.color.basis_black)
-                    .n0(false)
-                    .G()
+                    .statusBarColor(R.color.basis_black)
+                    .statusBarDarkFont(false)
+                    .init()
             }
             loadData()
         }

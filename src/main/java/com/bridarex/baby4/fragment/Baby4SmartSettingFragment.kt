@@ -130,7 +130,7 @@ class Baby4SmartSettingFragment : BaseActivityFragment<BaseActivity2>() {
     }
 
     private fun openActivity(target: Class<*>) {
-        ActivityUtils.startActivity(mActivity, target, null)
+        ActivityUtils.startActivity(activity, target, null)
     }
 
     private fun refreshModeViews() {

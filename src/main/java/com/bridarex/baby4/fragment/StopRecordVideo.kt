@@ -16,5 +16,5 @@ internal suspend fun stopRecordVideo(fragment: Baby4PlayBackFragment, filesSize:
     } else {
         R.string.toast_record_fail
     }
-    ToastUtil.showCenter(fragment.mContext, fragment.getString(msg))
+    ToastUtil.showCenter(fragment.activity, fragment.getString(msg))
 }

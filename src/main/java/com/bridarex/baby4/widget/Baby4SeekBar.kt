@@ -8,7 +8,6 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatSeekBar
 import com.bridarex.baby4.R
-import sg.o_2
 
 class Baby4SeekBar @JvmOverloads constructor(
     context: Context,
@@ -74,8 +73,7 @@ class Baby4SeekBar @JvmOverloads constructor(
         // shifts by the same amount.
         val localOffset = dpToPx(thumbOffset)
         // 限制在可绘制范围内
-        val centerX = o_2.j(
-            rawCenterX + localOffset,
+        val centerX = (rawCenterX + localOffset).coerceIn(
             paddingLeft + localOffset,
             width - paddingRight.toFloat()
         )

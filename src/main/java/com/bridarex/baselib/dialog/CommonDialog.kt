@@ -367,6 +367,10 @@ class CommonDialog(private val context: Context) {
         @SuppressLint("StaticFieldLeak")
         private var instance: CommonDialog? = null
 
+        /** A fresh dialog on this context (the application when null), not the shared instance of obtain(). */
+        @JvmStatic
+        fun create(context: Context?): CommonDialog = CommonDialog(context ?: Utils.getApp())
+
         @JvmStatic
         fun obtain(context: Context?): CommonDialog {
             return getInstance(context)

@@ -32,5 +32,5 @@ fun timeMillisToGmt(localTimeMillis: Long, timeZoneNumber: Float): Long {
 fun timeZoneToGmt(timeZoneNumber: Float): TimeZone {
     // TimeZone.getTimeZone returns GMT for an unrecognised ID, so a bad offset gives no shift
     // rather than an error.
-    return TimeZone.getTimeZone(TimeZoneUtils.formatGmtOffset(timeZoneNumber))
+    return TimeZone.getTimeZone(TimeZoneUtils.formatGmtOffset(timeZoneNumber.toDouble()))
 }

@@ -8,7 +8,7 @@ import com.bridarex.baselib.bean.FirmWareUpdateBean
 import com.bridarex.baselib.net.OkHttp3Utils
 import com.bridarex.baselib.util.GsonObjectCallback
 import com.bridarex.baselib.util.SpUtils
-import config.UrlBuilder
+import api.UrlBuilder
 import okhttp3.Call
 import org.json.JSONException
 import org.json.JSONObject
@@ -57,7 +57,7 @@ object FirmwarePopupManager {
                 }
                 1 -> {
                     //APP版本
-                    val appVersion = com.blankj.utilcode.util.d_2.c(context.packageName).toString()
+                    val appVersion = com.blankj.utilcode.util.AppUtils.getAppVersionName(context.packageName).toString()
                     try {
                         // popupCondition holds a JSON object whose "android" entry is the target.
                         // A missing key or malformed JSON lands in the catch, and no popup is
@@ -153,7 +153,7 @@ object FirmwarePopupManager {
         if (!phone.isNullOrEmpty() && currentDiff <= -12) {
             // 1. 构建请求URL和参数
             val url = UrlBuilder.doPostUrl("bind/prompt/box/getPromptBoxData", 0)
-            val params = HashMap<String, Any>()
+            val params = HashMap<String, String>()
             params["phone"] = phone
             
             // 2. 发送网络请求

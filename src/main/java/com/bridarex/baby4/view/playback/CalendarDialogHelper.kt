@@ -10,8 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
-import com.blankj.utilcode.util.u_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.RomUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 import com.bridarex.baby4.R
@@ -56,9 +56,9 @@ object CalendarDialogHelper {
         val window = dialog!!.window!!
         val layoutParams = window.attributes
         window.setGravity(Gravity.END)
-        // The slide-up animation is used only when u_2.h() is true and the API level is above 29.
+        // The slide-up animation is used only when RomUtils.isHuawei() is true and the API level is above 29.
         // Otherwise the dialog slides in from the right.
-        if (u_2.h() && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+        if (RomUtils.isHuawei() && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             window.setWindowAnimations(R.style.DialogUpAnimationStyle)
         } else {
             window.setWindowAnimations(R.style.DialogRightAnimationStyle)
@@ -69,8 +69,8 @@ object CalendarDialogHelper {
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        // The width is 40% of the value from x_2.e(): 1080 gives 432.
-        layoutParams.width = (x_2.e() * 0.4).toInt()
+        // The width is 40% of the value from ScreenUtils.getScreenWidth(): 1080 gives 432.
+        layoutParams.width = (ScreenUtils.getScreenWidth() * 0.4).toInt()
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT
         window.setAttributes(layoutParams)
         val yearMonthDayTv = dialog!!.findViewById<TextView>(R.id.yearMonthDayTv)
@@ -115,7 +115,7 @@ object CalendarDialogHelper {
         }
         // The date is applied only when exactly three entries are given.
         if (selectedDate != null && selectedDate!!.size == 3) {
-            mCalendarView?.l(selectedDate!![0], selectedDate!![1], selectedDate!![2])
+            mCalendarView?.scrollToCalendar(selectedDate!![0], selectedDate!![1], selectedDate!![2])
         }
 
         // The window is non-focusable while the immersive flags are applied and becomes focusable

@@ -86,7 +86,7 @@ class Baby4PlaybackCalendarPopupView : PartShadowPopupView {
             // After a month swipe the array keeps the previously selected day and takes the shown
             // year and month; the listener receives this array.
             tvYearMonthDay.text = formatDate(selectedDate)
-            listener?.onCalendarChange(selectedDate)
+            listener?.onCalendarChange(selectedDate!!)
         }
 
         // 选择日期监听

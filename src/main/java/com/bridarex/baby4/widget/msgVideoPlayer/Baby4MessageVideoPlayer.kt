@@ -92,7 +92,7 @@ open class Baby4MessageVideoPlayer : Baby4MessageVideoPlayerTouch {
                 // 99 and never shows 100.
                 progress++
                 if (progress < 100) {
-                    proLoadingView?.setProgressNum(progress)
+                    proLoadingView?.setProgressNum(progress.toFloat())
                 }
             }
         }

@@ -1,0 +1,6 @@
+package com.bridarex.device.widget.videoline;
+
+public final class R {
+    private R() {
+    }
+}
