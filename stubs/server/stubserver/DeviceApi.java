@@ -46,6 +46,7 @@ final class DeviceApi {
         server.route("event/operation/log/connectSave", StubServer.TOKEN, this::saveAccess);
         server.route("event/operation/log/intercomSave", StubServer.TOKEN, this::saveAccess);
         server.route("event/operation/log/getRecordLists", StubServer.TOKEN, this::accessRecords);
+        server.route("bind/prompt/box/getPromptBoxData", StubServer.TOKEN, this::promptBoxes);
     }
 
     Map<String, Object> device(String deviceId) {
@@ -182,6 +183,21 @@ final class DeviceApi {
         if (owned(r) == null) return fail(500102, "illegal request");
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> a : store.list("accessRecords")) if (r.p("deviceId").equals(a.get("deviceId"))) out.add(0, a);
+        return ok(out);
+    }
+
+    /**
+     * The prompt boxes (firmware/app/system notices) the backend holds in "promptBoxes"; a box
+     * aimed at phone numbers (its "phones") comes with isMatchPhone for the asking phone.
+     */
+    private Map<String, Object> promptBoxes(StubServer.Req r) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> b : store.list("promptBoxes")) {
+            Map<String, Object> box = new java.util.LinkedHashMap<>(b);
+            Object phones = box.remove("phones");
+            box.put("isMatchPhone", phones instanceof List && ((List<Object>) phones).contains(r.p("phone")));
+            out.add(box);
+        }
         return ok(out);
     }
 }

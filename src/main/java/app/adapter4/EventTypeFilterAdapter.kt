@@ -48,7 +48,7 @@ class EventTypeFilterAdapter(private val mContext: Context, private var eventTyp
     }
     private fun onItemClick(position: Int, view: View) {
         // Passes no item, only the view and the position captured at bind.
-        clickListener?.onItemClicked(view, position, null)
+        clickListener?.onItemClick(view, position, null)
     }
 
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.listener.ItemClickListener
+import listener.ItemClickListener
 import com.bridarex.baby4.R
 
 class PlayListAdapter(private val mContext: Context, value: List<String>?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -107,13 +107,13 @@ class PlaybackEventAdapter(private val context: Context, private var events: Lis
     }
 
     private fun onItemClick(position: Int, view: View) {
-        clickListener?.onItemClicked(view, position, events!![position])
+        clickListener?.onItemClick(view, position, events!![position])
     }
 
     /**
      * Same call as a row click, so the passed view is what tells the two apart.
      */
     private fun onDownloadClick(position: Int, view: View) {
-        clickListener?.onItemClicked(view, position, events!![position])
+        clickListener?.onItemClick(view, position, events!![position])
     }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import com.bridarex.baby4.base.Baby4App
 import com.bridarex.device.activity.WiFiStatusActivity
-import dialog.DialogCallback
+import callback.DialogCallback
 
 /**
  * Handles the two buttons of the Wi-Fi status dialog; the left button only dismisses it.
@@ -12,14 +12,14 @@ import dialog.DialogCallback
 class WiFiStatusDialogCallback(
     private val fragment: Baby4DeviceFragment
 ) : DialogCallback {
-    override fun onClickLeft(dialog: Dialog) {
+    override fun onCancel(dialog: Dialog) {
         dialog.dismiss()
     }
     
     /**
      * Opens the status screen only when baby data exists, but always dismisses the dialog.
      */
-    override fun onClickRight(dialog: Dialog) {
+    override fun onConfirm(dialog: Dialog) {
         val babyData = Baby4App.getBabyData()
         if (babyData != null) {
             val bundle = Bundle()

@@ -9,8 +9,8 @@ import com.bridarex.device.R
 class BabyTencentAiSettingTipsActivity : BaseActivity2() {
     override fun getLayoutId() = R.layout.baby_tencent_ai_setting_activity
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         // Routes the title's back button through the dispatcher so registered back callbacks run,
         // the same as with the system back key.
         findViewById<TitleLayout>(R.id.titleLayout).setOnLeftViewClickListener { onBackPressedDispatcher.onBackPressed() }
