@@ -130,6 +130,8 @@ public final class StubServer {
         vip.register();
         new DeviceShareApi(this).register();
         new DeviceApi(this).register();
+        new HeightWeightApi(this).register();
+        new ReminderApi(this).register();
         new PrinterApi(this).register();
         new AgoraApi(this).register();
         new MeApi(this).register();
@@ -203,6 +205,30 @@ public final class StubServer {
     /** A MagicBox printer on the broker (bind it to an account with {@link #addDevice}). */
     public PrinterStandIn addPrinter(MqttBroker broker, String deviceId) {
         return new PrinterStandIn(broker, store, deviceId);
+    }
+
+    /** Back office: shares an owner's device with another account (as an accepted share leaves it). */
+    @SuppressWarnings("unchecked")
+    public void shareDevice(String deviceId, String userId) {
+        synchronized (store) {
+            for (Map<String, Object> d : store.list("devices")) {
+                if (deviceId.equals(d.get("deviceId"))) ((List<Object>) d.get("sharedTo")).add(userId);
+            }
+        }
+    }
+
+    /** Back office: ids of the devices a user's device list holds (owned or shared with them). */
+    @SuppressWarnings("unchecked")
+    public List<String> deviceIdsOf(String userId) {
+        List<String> out = new ArrayList<>();
+        synchronized (store) {
+            for (Map<String, Object> d : store.list("devices")) {
+                if (userId.equals(d.get("ownerUserId")) || ((List<Object>) d.get("sharedTo")).contains(userId)) {
+                    out.add((String) d.get("deviceId"));
+                }
+            }
+        }
+        return out;
     }
 
     /** The most recent requests, newest last (at most 50). */

@@ -7,8 +7,8 @@ import android.widget.TextView
 import com.bridarex.baselib.util.CommonUtils
 import com.bridarex.haimababiai.R
 import com.bridarex.haimababiai.bean.SceneDataInfo
-import s5.BaseQuickAdapter
-import s5.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class SceneNameAdapter(item: List<SceneDataInfo>):
     BaseQuickAdapter<SceneDataInfo, BaseViewHolder>(R.layout.item_device_update_name_new,item) {
@@ -32,7 +32,7 @@ class SceneNameAdapter(item: List<SceneDataInfo>):
         // otherwise.
         val name = if(CommonUtils.isTraditionalChinese(mContext)) resMsgBean.twSceneName else resMsgBean.sceneName
         tvDeviceName.text = name
-        if (helper.l() == selectedPosition) {
+        if (helper.layoutPosition == selectedPosition) {
             rlRoot.background = resolveDrawable(R.drawable.et_update_name_select_shape_new)
             tvDeviceName.setTextColor(resolveColor(R.color.doorbell_login_btn_bg_start_color))
         } else {

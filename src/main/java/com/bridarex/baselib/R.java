@@ -3564,7 +3564,6 @@ public final class R {
         public static int third_item_text = 0x7f0a0aa2;
         public static int title = 0x7f0a0ac9;
         public static int tv_share = 0x7f0a0bd4;
-        public static int navigationBarBackground = 0x7f0a06f8;
         public static int audio_status = 0x7f0a00e1;
         public static int back = 0x7f0a0126;
         public static int bottom_right = 0x7f0a0178;
@@ -3603,6 +3602,7 @@ public final class R {
         public static int videoPlayerLayout = 0x7f0a0c77;
         public static int video_status = 0x7f0a0c86;
         public static int wifiInfoState = 0x7f0a0d09;
+        public static int navigationBarBackground = 0x7f0a06f8;
         public static int permissionCancelTv = 0x7f0a0787;
         public static int permissionContentTv = 0x7f0a0788;
         public static int permissionIcon = 0x7f0a0789;
@@ -3641,6 +3641,14 @@ public final class R {
         public static int itemRecyclerView = 0x7f0a0560;
         public static int itemView = 0x7f0a0564;
         public static int tv_delete_sure = 0x7f0a0b54;
+        public static int goneTitleSpace = 0x7f0a0480;
+        public static int leftBtnTv = 0x7f0a05e6;
+        public static int rightBtnTv = 0x7f0a089b;
+        public static int allImage = 0x7f0a00bd;
+        public static int box_agree = 0x7f0a017d;
+        public static int reasonView = 0x7f0a0849;
+        public static int rl_agree = 0x7f0a08a8;
+        public static int setting = 0x7f0a095d;
     }
 
     public static final class style {
@@ -3653,6 +3661,32 @@ public final class R {
     }
 
     public static final class string {
+        public static int time_capsule = 0x7f1309ed;
+        public static int share_wechat = 0x7f13093f;
+        public static int share_system = 0x7f13093c;
+        public static int share_sina = 0x7f130939;
+        public static int share_qzone = 0x7f130938;
+        public static int share_qq = 0x7f130937;
+        public static int share_moment = 0x7f130936;
+        public static int share_download = 0x7f130931;
+        public static int sd_none_tips = 0x7f1308d6;
+        public static int sd_exception_tips = 0x7f1308d4;
+        public static int sd_exception_operation3 = 0x7f1308d3;
+        public static int sd_exception_operation2 = 0x7f1308d2;
+        public static int sd_exception_operation1 = 0x7f1308d1;
+        public static int no_net = 0x7f1307bb;
+        public static int look_back_part = 0x7f1306f1;
+        public static int file_download_success_to_album = 0x7f130618;
+        public static int doorbell_wifi_activity_open_gps_description = 0x7f1305e6;
+        public static int doorbell_wifi_activity_can_not_open_gps_description = 0x7f1305e5;
+        public static int doorbell_prompt = 0x7f1305d5;
+        public static int baby_main_rg_library = 0x7f13023c;
+        public static int baby_info_chose_nursing_title02 = 0x7f130230;
+        public static int baby_info_chose_nursing_title01 = 0x7f13022f;
+        public static int app_name = 0x7f13012f;
+        public static int Ok = 0x7f130007;
+        public static int NoCard = 0x7f130006;
+        public static int Cancel = 0x7f130001;
         public static int dialog_loading = 0x7f130519;
         public static int baby_birth = 0x7f1301eb;
         public static int baby_day = 0x7f130201;
@@ -3707,32 +3741,6 @@ public final class R {
         public static int doorbell_unbind_successful = 0x7f1305e3;
         public static int failed_to_get_data = 0x7f130612;
         public static int footer_release = 0x7f13064f;
-        public static int Cancel = 0x7f130001;
-        public static int NoCard = 0x7f130006;
-        public static int Ok = 0x7f130007;
-        public static int app_name = 0x7f13012f;
-        public static int baby_info_chose_nursing_title01 = 0x7f13022f;
-        public static int baby_info_chose_nursing_title02 = 0x7f130230;
-        public static int baby_main_rg_library = 0x7f13023c;
-        public static int doorbell_prompt = 0x7f1305d5;
-        public static int doorbell_wifi_activity_can_not_open_gps_description = 0x7f1305e5;
-        public static int doorbell_wifi_activity_open_gps_description = 0x7f1305e6;
-        public static int file_download_success_to_album = 0x7f130618;
-        public static int look_back_part = 0x7f1306f1;
-        public static int no_net = 0x7f1307bb;
-        public static int sd_exception_operation1 = 0x7f1308d1;
-        public static int sd_exception_operation2 = 0x7f1308d2;
-        public static int sd_exception_operation3 = 0x7f1308d3;
-        public static int sd_exception_tips = 0x7f1308d4;
-        public static int sd_none_tips = 0x7f1308d6;
-        public static int share_download = 0x7f130931;
-        public static int share_moment = 0x7f130936;
-        public static int share_qq = 0x7f130937;
-        public static int share_qzone = 0x7f130938;
-        public static int share_sina = 0x7f130939;
-        public static int share_system = 0x7f13093c;
-        public static int share_wechat = 0x7f13093f;
-        public static int time_capsule = 0x7f1309ed;
         public static int common_dialog_cancel = 0x7f13043c;
         public static int common_dialog_confirm = 0x7f13043d;
         public static int wifi_status_tips = 0x7f130ac7;
@@ -3773,6 +3781,8 @@ public final class R {
         public static int unbinding_equipment_content03 = 0x7f130a1d;
         public static int unbinding_smart_frame_content01 = 0x7f130a23;
         public static int unbinding_smart_frame_content02 = 0x7f130a24;
+        public static int delete_account_reason = 0x7f130485;
+        public static int delete_account_tips = 0x7f130487;
     }
 
     public static final class attr {
