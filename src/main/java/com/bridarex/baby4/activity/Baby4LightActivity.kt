@@ -10,7 +10,7 @@ import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.lifecycleScope
 import app.lightmode.KelvinColorMap
 import app.lightmode.LightModePanel
-import lightmode.toKelvin
+import app.lightmode.toKelvin
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.bridarex.baby4.R
@@ -133,7 +133,7 @@ class Baby4LightActivity: BaseActivity2() {
                     // Progress 0 to 100 maps to 1800 to 4000 K in steps of 100; for example,
                     // progress 50 gives 0.5 * 22 + 18 = 29, so the lookup key is 2900. The float
                     // is truncated before scaling.
-                    val rgb = KelvinColorMap.instance.kelvinToRgb.get(kelvinColor)
+                    val rgb = KelvinColorMap.kelvinToRgb.get(kelvinColor)
                     // The looked-up value is turned into text and parsed as a base-10 integer, so
                     // a key missing from the map would throw here.
                     sendLightSettings(mode = 0, color = "$rgb".toInt(10))
@@ -166,7 +166,7 @@ class Baby4LightActivity: BaseActivity2() {
         }
         modeSelector.updateSelection(data.mode)
 
-        val kelvinTemp = toKelvin(data.color)
+        val kelvinTemp = data.color.toKelvin()
         colorTempView?.text = "${kelvinTemp}K"
         colorTempValueView?.text = "${kelvinTemp}K"
         // This reverses the slider mapping; 2900 K gives (29 - 18) / 22 * 100 = 50. The Kelvin
