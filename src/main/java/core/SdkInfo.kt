@@ -14,6 +14,7 @@ object SdkInfo {
         get() = sdkVersion >= Build.VERSION_CODES.LOLLIPOP
 
     /** Activity.overrideActivityTransition exists from Android 14. */
+    @JvmStatic
     fun isOverrideTransitionSupported(): Boolean = sdkVersion >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
 
     /** BLUETOOTH_CONNECT / BLUETOOTH_SCAN are runtime permissions from Android 12. */

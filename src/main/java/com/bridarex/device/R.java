@@ -2216,6 +2216,7 @@ public final class R {
         public static int wifi_signal_low = 0x7f08077e;
         public static int wifi_signal_medium = 0x7f08077f;
         public static int dialog_bg_permission_confirm = 0x7f08027a;
+        public static int album_header = 0x7f0800a6;
         public static int baby_shape_hum_curve = 0x7f08014e;
         public static int baby_shape_temp_curve = 0x7f08014f;
         public static int check_failed = 0x7f0801f7;
@@ -2244,6 +2245,13 @@ public final class R {
         public static int default_head = 0x7f08025d;
         public static int girl_baby = 0x7f0802e1;
         public static int shape_point_green = 0x7f0805c6;
+        public static int iv_fm_play_circle = 0x7f080438;
+        public static int iv_fm_play_random = 0x7f080439;
+        public static int iv_fm_play_single = 0x7f08043a;
+        public static int titlebar_back_black = 0x7f0806fd;
+        public static int titlebar_back_white = 0x7f080700;
+        public static int titlebar_setting_black = 0x7f08070a;
+        public static int titlebar_setting_white = 0x7f08070b;
     }
 
     public static final class id {
@@ -2278,6 +2286,52 @@ public final class R {
         public static int tv_name = 0x7f0a0b95;
         public static int wifi_choose = 0x7f0a0d10;
         public static int nameEditText = 0x7f0a06f4;
+        public static int cancel = 0x7f0a01cc;
+        public static int shareFriend = 0x7f0a096e;
+        public static int sharePicIv = 0x7f0a0975;
+        public static int shareWechat = 0x7f0a097a;
+        public static int FHD_item_resolution = 0x7f0a000b;
+        public static int HD_item_resolution = 0x7f0a0010;
+        public static int SD_item_resolution = 0x7f0a0019;
+        public static int albumView = 0x7f0a00b6;
+        public static int appbar = 0x7f0a00d3;
+        public static int back = 0x7f0a0126;
+        public static int background = 0x7f0a012e;
+        public static int camera = 0x7f0a01b8;
+        public static int controlDown = 0x7f0a02b6;
+        public static int controlDownTouch = 0x7f0a02b7;
+        public static int controlLeft = 0x7f0a02b9;
+        public static int controlLeftTouch = 0x7f0a02ba;
+        public static int controlRight = 0x7f0a02bc;
+        public static int controlRightTouch = 0x7f0a02bd;
+        public static int controlUp = 0x7f0a02be;
+        public static int controlUpTouch = 0x7f0a02bf;
+        public static int dateTv = 0x7f0a02e6;
+        public static int deadlineTimeView = 0x7f0a02ee;
+        public static int dialogCancelTv = 0x7f0a0349;
+        public static int emptyView = 0x7f0a03c9;
+        public static int group_media_library_edit = 0x7f0a048e;
+        public static int iv_fm_cancel = 0x7f0a058e;
+        public static int iv_fm_detail = 0x7f0a058f;
+        public static int iv_media_library_close = 0x7f0a05a0;
+        public static int listView = 0x7f0a0611;
+        public static int mediaCacheMaxTips = 0x7f0a066e;
+        public static int photo_album = 0x7f0a0799;
+        public static int playSongView = 0x7f0a07ad;
+        public static int playTypeView = 0x7f0a07b2;
+        public static int refreshLayout = 0x7f0a0876;
+        public static int showSwitch = 0x7f0a0988;
+        public static int showTypeLayout = 0x7f0a098b;
+        public static int stl_tab = 0x7f0a0a12;
+        public static int toolbar = 0x7f0a0af5;
+        public static int tv_media_library_edit = 0x7f0a0b83;
+        public static int tv_media_library_select_all = 0x7f0a0b84;
+        public static int tv_media_library_selected = 0x7f0a0b85;
+        public static int viewpager = 0x7f0a0ca7;
+        
+        
+        public static int nameEditText = 0x7f0a06f4;
+        
         public static int pwdEditText = 0x7f0a0834;
         public static int pwdHiddenCheck = 0x7f0a0836;
         public static int testCardView = 0x7f0a0a81;
@@ -2369,6 +2423,11 @@ public final class R {
         public static int today = 0x7f130a0a;
         public static int yesterday = 0x7f130ad5;
         public static int Cancel = 0x7f130001;
+        public static int app_name = 0x7f13012f;
+        public static int baby_monitor_resolution_1080 = 0x7f13024c;
+        public static int baby_monitor_resolution_2k = 0x7f13024d;
+        public static int baby_monitor_resolution_3k = 0x7f13024f;
+        public static int baby_monitor_resolution_4k = 0x7f130250;
         public static int Ok = 0x7f130007;
         public static int app_newest_version = 0x7f130130;
         public static int app_update_version = 0x7f130142;
@@ -2406,9 +2465,26 @@ public final class R {
         public static int baby_msg_type_quilt_off2 = 0x7f130266;
         public static int baby_msg_type_spit_up = 0x7f130267;
         public static int baby_msg_type_spit_up2 = 0x7f130268;
+        public static int baby_no_more_wonderful = 0x7f13027a;
+        public static int baby_resolution_unavailable = 0x7f1302b1;
+        public static int close_auto_download = 0x7f1303ca;
+        public static int close_auto_download_tips = 0x7f1303cb;
+        public static int common_dialog_ok = 0x7f13043e;
         public static int deep_sleep = 0x7f13047b;
+        public static int dialog_delete = 0x7f130512;
+        public static int dialog_delete_file = 0x7f130513;
         public static int face_detection = 0x7f13060e;
+        public static int failed_to_get_data = 0x7f130612;
+        public static int file_download_success_to_album = 0x7f130618;
+        public static int fm_timer_close = 0x7f13063e;
+        public static int fm_timer_close_play_complete_music = 0x7f130642;
         public static int light_sleep = 0x7f1306dc;
+        public static int like_setting = 0x7f1306de;
+        public static int media_library_picture = 0x7f13072c;
+        public static int media_library_select_all = 0x7f13072d;
+        public static int media_library_selected = 0x7f13072e;
+        public static int media_library_video = 0x7f13072f;
+        public static int mine_liked_all = 0x7f130746;
         public static int mouth_norse_detection = 0x7f130756;
         public static int add_baby_info = 0x7f130037;
         public static int add_baby_info_content = 0x7f130039;
@@ -2422,10 +2498,27 @@ public final class R {
         public static int simcam_add_face_success = 0x7f13094f;
         public static int device_add_to_home = 0x7f13049a;
         public static int device_add_to_home_tips = 0x7f13049b;
+        public static int no_net = 0x7f1307bb;
+        public static int open_auto_download = 0x7f1307d1;
+        public static int open_auto_download_tips = 0x7f1307d2;
+        public static int picture_from_album = 0x7f130801;
+        public static int picture_from_camera = 0x7f130802;
+        public static int playback_filter01 = 0x7f13080d;
+        public static int playback_filter02 = 0x7f13080e;
+        public static int playback_filter03 = 0x7f13080f;
+        public static int playback_filter04 = 0x7f130810;
+        public static int playback_filter05 = 0x7f130811;
+        public static int remind_light_save = 0x7f13087a;
+        public static int select_pic_please = 0x7f1308e1;
+        public static int select_video_please = 0x7f1308e4;
+        public static int selectall_cancel = 0x7f1308e5;
+        
+        
     }
 
     public static final class style {
         public static int BaseDialogFullStyle = 0x7f144509;
+        public static int DialogRightAnimationStyle = 0x7f14669b;
         public static int no_title = 0x7f1444b8;
         public static int BottomSheetDialogStyle = 0x7f144918;
         

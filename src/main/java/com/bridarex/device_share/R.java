@@ -1,6 +1,5 @@
 package com.bridarex.device_share;
 
-
 public final class R {
     private R() {
     }
@@ -4924,6 +4923,7 @@ public final class R {
     }
 
     public static final class string {
+        public static int share_to = 0x7f13093d;
         public static int accepted = 0x7f130033;
         public static int baby = 0x7f130158;
         public static int baby2_plus = 0x7f130159;
@@ -4952,7 +4952,7 @@ public final class R {
         public static int share_manage_remove = 0x7f130934;
         public static int share_manage_remove1 = 0x7f130935;
         public static int share_successful = 0x7f13093b;
-        public static int share_to = 0x7f13093d;
+        
         public static int share_users_num = 0x7f13093e;
         public static int shareable = 0x7f130940;
         public static int simcam_account_share_permission_control = 0x7f130948;

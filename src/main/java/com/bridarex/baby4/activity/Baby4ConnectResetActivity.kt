@@ -100,7 +100,7 @@ class Baby4ConnectResetActivity : BaseActivity2(), TitleLayout.OnLeftViewClickLi
                     .withString("FLAG_AROUT", "BABY4_TENCENT")
                     .navigation()
             } else {
-                d().l()
+                onBackPressedDispatcher.onBackPressed()
             }
         }
     }

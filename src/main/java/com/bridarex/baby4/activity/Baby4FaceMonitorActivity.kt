@@ -93,18 +93,18 @@ class Baby4FaceMonitorActivity : BaseActivity2() {
         mouthNorseCoverWarnTips    = findViewById(R.id.mouthNorseCoverWarnTips)
         faceCoverWarnTips          = findViewById(R.id.faceCoverWarnTips)
 
-        SpanUtils.t(mouthNorseCoverWarnTips)
-            .a(resources.getString(R.string.mouth_norse_warn_tips1))
-            .a(resources.getString(R.string.detection_distance_tips))
-            .m(Color.parseColor("#FFEB8E8E"))
-            .a(resources.getString(R.string.mouth_norse_warn_tips2))
-            .f()
-        SpanUtils.t(faceCoverWarnTips)
-            .a(resources.getString(R.string.face_cover_warn_tips1))
-            .a(resources.getString(R.string.detection_distance_tips))
-            .m(Color.parseColor("#FFEB8E8E"))
-            .a(resources.getString(R.string.face_cover_warn_tips2))
-            .f()
+        SpanUtils.with(mouthNorseCoverWarnTips)
+            .append(resources.getString(R.string.mouth_norse_warn_tips1))
+            .append(resources.getString(R.string.detection_distance_tips))
+            .setForegroundColor(Color.parseColor("#FFEB8E8E"))
+            .append(resources.getString(R.string.mouth_norse_warn_tips2))
+            .create()
+        SpanUtils.with(faceCoverWarnTips)
+            .append(resources.getString(R.string.face_cover_warn_tips1))
+            .append(resources.getString(R.string.detection_distance_tips))
+            .setForegroundColor(Color.parseColor("#FFEB8E8E"))
+            .append(resources.getString(R.string.face_cover_warn_tips2))
+            .create()
 
         title.setOnClickListener(this)
         findViewById<TextView>(R.id.backToMain).setOnClickListener {
@@ -133,14 +133,14 @@ class Baby4FaceMonitorActivity : BaseActivity2() {
             R.id.sleepLayout -> {
                 // Without cached babyData the tap does nothing, because the sleep-tracking state
                 // is unknown.
-                val data = Baby4App.babyData ?: return
+                val data = Baby4App.getBabyData() ?: return
                 if (data.SLEEP_TRACKING == "0") {
                     // 需要先开启睡眠追踪
                     CommonDialog.create(this)
-                        .setContent(getString(R.string.open_sleep_block_tips), getColor(R.color.basis_black), Gravity.START)
+                        .setContentStyle(getString(R.string.open_sleep_block_tips), getColor(R.color.basis_black), Gravity.START)
                         .setCancelText(getString(R.string.Cancel))
-                        .setConfirmText(getString(R.string.open_sleep_block), getColor(R.color.growth_tips_color))
-                        .setCancelable(true)
+                        .setConfirmTextAndColor(getString(R.string.open_sleep_block), getColor(R.color.growth_tips_color))
+                        .setPersistent(false)
                         .setCallback(object : DialogCallback {
                             override fun onCancel(dialog: Dialog) { dialog.dismiss() }
                             override fun onConfirm(dialog: Dialog) {
@@ -218,14 +218,14 @@ class Baby4FaceMonitorActivity : BaseActivity2() {
     }
 
     /**
-     * Redraws every control from Baby4App.babyData. It runs on first load and after each JSON
+     * Redraws every control from Baby4App.getBabyData(). It runs on first load and after each JSON
      * reply.
      */
     private fun refreshBlockStatus() {
         // The loading shown in onResume is hidden here even when babyData is null. Otherwise the
         // spinner would stay up.
-        dismissLoading()
-        val data = Baby4App.babyData ?: return
+        hideLoading()
+        val data = Baby4App.getBabyData() ?: return
 
         // Any BLOCK_MODE other than "0", including null, is shown as sleep monitoring.
         if (data.BLOCK_MODE == "0") setBlockModeView(0)
@@ -307,7 +307,7 @@ class Baby4FaceMonitorActivity : BaseActivity2() {
      * The toast flag defaults to true. Pass false to send a command quietly.
      */
     fun sendCommand(cmd: String, toast: Boolean = true) {
-        TencentIOT.instance.sendCmdSync(Baby4App.serviceId,
-            Baby4App.xp2pInfo, cmd, 0, toast)
+        TencentIOT.instance.sendCmdSync(Baby4App.getServiceId(),
+            Baby4App.getXp2pInfo(), cmd, 0, toast)
     }
 }

@@ -40,7 +40,7 @@ class Baby4FirmwareUpdateBetaActivity : BaseActivity2() {
     override fun initData() {
         super.initData()
 
-        camera = Baby4App.mCamera
+        camera = Baby4App.getCamera()
         // Registered before the bundle check. An early finish still reaches onDestroy, which
         // unregisters it.
         TencentIOT.getInstance().registerCallback(commandCallback)
@@ -129,7 +129,7 @@ class Baby4FirmwareUpdateBetaActivity : BaseActivity2() {
     }
 
     private val commandCallback = object : TencentIOT.OnCommandCallback {
-        override fun onDeviceMsgArrived(id: String, msg: ByteArray, len: Int) = Unit
+        override fun onDeviceMsgArrived(id: String?, msg: ByteArray?, len: Int) = Unit
 
         override fun commandRequest(id: String, requestCmd: String) {
             if (JsonUtil.isJson(requestCmd)) {
@@ -139,9 +139,9 @@ class Baby4FirmwareUpdateBetaActivity : BaseActivity2() {
             }
         }
 
-        override fun onInfoSEI(info: String) = Unit
+        override fun onInfoSEI(info: String?) = Unit
 
-        override fun avDataRecvHandle(id: String, byte: ByteArray, len: Int) = Unit
+        override fun avDataRecvHandle(id: String?, byte: ByteArray?, len: Int) = Unit
     }
 
     fun onRequestCmd(msg: String) {
@@ -208,8 +208,8 @@ class Baby4FirmwareUpdateBetaActivity : BaseActivity2() {
      */
     private fun sendCommand(cmd: String) {
         TencentIOT.getInstance().sendCmdSync(
-            Baby4App.serviceId,
-            Baby4App.xp2pInfo,
+            Baby4App.getServiceId(),
+            Baby4App.getXp2pInfo(),
             cmd,
             0
         )

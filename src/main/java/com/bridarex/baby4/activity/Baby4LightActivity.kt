@@ -10,12 +10,12 @@ import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.lifecycleScope
 import app.lightmode.KelvinColorMap
 import app.lightmode.LightModePanel
-import lightmode.toKelvin
+import app.lightmode.toKelvin
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.bridarex.baby4.R
 import com.bridarex.baby4.base.Baby4App
-import com.bridarex.baby4.data.LightData
+import com.bridarex.agora.baby.data.LightData
 import com.bridarex.baby4.widget.Baby4SeekBar
 import com.bridarex.baselib.base.BaseActivity2
 import com.bridarex.baselib.view.TitleLayout
@@ -67,16 +67,16 @@ class Baby4LightActivity: BaseActivity2() {
     override fun initImmersionBar() {
         super.initImmersionBar()
         ImmersionBar.with(this)
-            .l0(R.color.color_F7)
-            .n0(true)
-            .O(R.color.color_F7)
-            .Q(true)
-            .G()
+            .statusBarColor(R.color.color_F7)
+            .statusBarDarkFont(true)
+            .navigationBarColor(R.color.color_F7)
+            .navigationBarDarkIcon(true)
+            .init()
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
 
         lightEnableView = findViewById(R.id.lightEnableView)
         // 灯关闭时该遮罩可见，吞掉所有触摸事件
@@ -133,7 +133,7 @@ class Baby4LightActivity: BaseActivity2() {
                     // Progress 0 to 100 maps to 1800 to 4000 K in steps of 100; for example,
                     // progress 50 gives 0.5 * 22 + 18 = 29, so the lookup key is 2900. The float
                     // is truncated before scaling.
-                    val rgb = KelvinColorMap.instance.kelvinToRgb.get(kelvinColor)
+                    val rgb = KelvinColorMap.kelvinToRgb.get(kelvinColor)
                     // The looked-up value is turned into text and parsed as a base-10 integer, so
                     // a key missing from the map would throw here.
                     sendLightSettings(mode = 0, color = "$rgb".toInt(10))
@@ -166,7 +166,7 @@ class Baby4LightActivity: BaseActivity2() {
         }
         modeSelector.updateSelection(data.mode)
 
-        val kelvinTemp = toKelvin(data.color)
+        val kelvinTemp = data.color.toKelvin()
         colorTempView?.text = "${kelvinTemp}K"
         colorTempValueView?.text = "${kelvinTemp}K"
         // This reverses the slider mapping; 2900 K gives (29 - 18) / 22 * 100 = 50. The Kelvin
@@ -190,7 +190,7 @@ class Baby4LightActivity: BaseActivity2() {
     }
 
     private fun sendCommand(cmd: String, printLog: Boolean = true) {
-        TencentIOT.instance.sendCmdSync(Baby4App.serviceId, Baby4App.xp2pInfo, cmd, 0, printLog)
+        TencentIOT.instance.sendCmdSync(Baby4App.getServiceId(), Baby4App.getXp2pInfo(), cmd, 0, printLog)
     }
 
     /**

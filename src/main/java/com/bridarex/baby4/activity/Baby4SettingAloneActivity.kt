@@ -18,7 +18,7 @@ import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.device.x5web.UrlLauncher
 import com.bridarex.tencent_iot.TencentIOT
-import insets.applyBottomMargin
+import app.insets.applyBottomMargin
 import app.launcher.ActivityLauncher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -51,7 +51,7 @@ class Baby4SettingAloneActivity : BaseActivity2() {
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.baby4_activity_alone_setting
+    override fun getLayoutId(): Int = R.layout.baby4_activity_alone_setting
 
     override fun onResume() {
         super.onResume()
@@ -72,8 +72,8 @@ class Baby4SettingAloneActivity : BaseActivity2() {
         TencentIOT.getInstance().unregisterCallback(commandCallback)
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         findViewById<TitleLayout>(R.id.tl_setting).apply {
             setOnLeftViewClickListener { onBackClick() }
             setOnRightViewClickListener { onHelpClick() }
@@ -147,7 +147,7 @@ class Baby4SettingAloneActivity : BaseActivity2() {
     // 通过 Xp2p 通道向设备发送命令
     private fun sendCommand(cmd: String) {
         if (!isDeviceOnline()) return
-        TencentIOT.getInstance().sendCmdSync(Baby4App.getServiceId(), Baby4App.getDeviceName(), cmd, 0)
+        TencentIOT.getInstance().sendCmdSync(Baby4App.getServiceId(), Baby4App.getXp2pInfo(), cmd, 0)
     }
 
     private fun showPtzTraceDialog() {
@@ -183,7 +183,7 @@ class Baby4SettingAloneActivity : BaseActivity2() {
     }
 
     private fun updateUi() {
-        dismissLoading()
+        hideLoading()
         val babyData = Baby4App.getBabyData() ?: return
 
         usingText?.let { tv ->

@@ -21,7 +21,7 @@ import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.device.x5web.UrlLauncher
 import com.bridarex.tencent_iot.TencentIOT
-import insets.applyBottomMargin
+import app.insets.applyBottomMargin
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.launcher.ActivityLauncher
@@ -65,8 +65,8 @@ class Baby4SettingSleepActivity : BaseActivity2() {
 
     override fun getLayoutId(): Int = R.layout.baby4_activity_sleep_setting
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         findViewById<TitleLayout>(R.id.tl_setting).apply {
             setOnLeftViewClickListener { finish() }
             setOnRightViewClickListener { openHelpPage() }
@@ -105,7 +105,7 @@ class Baby4SettingSleepActivity : BaseActivity2() {
 
     override fun onResume() {
         super.onResume()
-        Baby4App.updateActivity(this)
+        Baby4App.attachActivity(this)
         // The loading indicator is hidden only in refreshUi, so it stays up until a JSON reply
         // arrives.
         showLoading()
@@ -134,7 +134,7 @@ class Baby4SettingSleepActivity : BaseActivity2() {
     private fun goToMain() = Baby4App.finishAllActivities()
 
     private fun openOtherMode() {
-        val cameraInfo = Baby4App.camera
+        val cameraInfo = Baby4App.getCamera()
         // If no camera is set, each of these extras is passed as null.
         ActivityLauncher.launch(this, Baby4SettingActivity::class.java,
             "BABY4_TENCENT", cameraInfo?.name, cameraInfo?.deviceId, cameraInfo?.babyVoicePermission)
@@ -151,12 +151,12 @@ class Baby4SettingSleepActivity : BaseActivity2() {
         // A checked switch means the user just turned tracking on, which needs confirmation.
         // Turning it off is sent at once.
         if (ptzTraceSwitch!!.isChecked) {
-            CommonDialog.builder(this)
-                .setMessage(loadString(R.string.babypro2_setting_open_ptz_tips))
-                .setNegativeText(loadString(R.string.Cancel))
-                .setPositiveText(loadString(R.string.baby_ai_open_sure))
-                .setCancelable(true)
-                .setOnButtonClickListener(object : DialogCallback {
+            CommonDialog.create(this)
+                .setContentText(loadString(R.string.babypro2_setting_open_ptz_tips))
+                .setCancelText(loadString(R.string.Cancel))
+                .setConfirmText(loadString(R.string.baby_ai_open_sure))
+                .setPersistent(false)
+                .setCallback(object : DialogCallback {
                     override fun onCancel(dialog: Dialog) {
                         dialog.dismiss()
                         // Cancelling reverts the toggle the click already applied.
@@ -178,7 +178,7 @@ class Baby4SettingSleepActivity : BaseActivity2() {
     /**
      * The fence page does not open until baby data has been received.
      */
-    private fun openVirtualFence() { Baby4App.babyData ?: return; startPage(Baby4VirtualFenceActivity::class.java, Bundle().apply { putString("mode", "0") }) }
+    private fun openVirtualFence() { Baby4App.getBabyData() ?: return; startPage(Baby4VirtualFenceActivity::class.java, Bundle().apply { putString("mode", "0") }) }
     private fun sendAiModeCommand() = sendPtzCommand("SetAIMode,0")
 
     private fun sendPtzCommand(command: String) {
@@ -190,7 +190,7 @@ class Baby4SettingSleepActivity : BaseActivity2() {
     private fun refreshUi() {
         // Runs before the null check so the indicator clears even when no baby data exists yet.
         hideLoading()
-        val baby = Baby4App.babyData ?: return
+        val baby = Baby4App.getBabyData() ?: return
         usingText?.let {
             // Mode "0" is the one sendAiModeCommand requests, so it gets the in-use style.
             if ("0" == baby.curAIMode) { it.text = loadString(R.string.babypro2_setting_sleep_using); it.background = getDrawableCompat(R.drawable.baby_smart_using_shape); it.setTextColor(getColorCompat(R.color.baby_mode_using)) }

@@ -23,7 +23,7 @@ import com.google.gson.Gson
 import com.lxj.xpopup.core.BasePopupView
 import com.bridarex.baby4.R
 import com.bridarex.baby4.base.Baby4App
-import com.bridarex.baby4.data.LightData
+import com.bridarex.agora.baby.data.LightData
 import com.bridarex.baselib.base.BaseFragment
 import com.bridarex.baselib.dialog.CommonDialog
 import com.bridarex.baselib.util.CommandUtil
@@ -82,7 +82,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.view.WindowManager
 import com.blankj.utilcode.util.SPUtils
-import com.bridarex.baby4.data.Baby4MarvellousBean
+import com.bridarex.agora.baby.data.AgoraMarvellousBean
 import com.bridarex.baselib.database.MediaFileDBUtils
 import com.bridarex.baselib.util.CommonUtils
 import com.bridarex.baselib.util.FilePathUtil
@@ -92,7 +92,7 @@ import kotlinx.coroutines.withContext
 import android.graphics.Color
 import androidx.activity.result.ActivityResultLauncher
 import com.bridarex.baby4.activity.Baby4SettingActivity
-import com.bridarex.baby4.bean.UpdateContentBean
+import com.bridarex.agora.baby.bean.UpdateContentBean
 import com.bridarex.baselib.base.Router
 import com.bridarex.baselib.util.DeviceApiSigner
 import com.bridarex.device.util.BabyTypeHelper
@@ -568,7 +568,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 if (this@Baby4DeviceFragment.context == null) return
                 if (1 != count) return
                 // With no stored device info, the stream is reset instead of opening anything.
-                if (null == Baby4App.getDeviceInfo()) {
+                if (null == Baby4App.getCamera()) {
                     resetStream()
                 } else {
                     // Settings open only when the monitor is ready and the device is not sleeping;
@@ -586,7 +586,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         }
     }
 
-    private val directionListener: (Int) -> Unit = { direction -> sendDirection(direction) }
+    private val directionListener: (Int) -> Unit = { direction -> handleLightAction(direction) }
 
     /**
      * 初始化事件处理器
@@ -665,7 +665,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             // Only this fallback verifies the text is JSON before storing it and posting message
             // 5.
             if (CommandUtil.isJson(requestCmd)) {
-                Baby4App.setCommandJson(requestCmd)
+                Baby4App.updateBabyData(requestCmd)
                 handler?.sendEmptyMessage(5)
             }
         }
@@ -746,7 +746,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 val json = JSONObject(jsonInfo)
                 // has() is checked first because getString throws when the key is absent.
                 if (json.has("REQUEST_CMD") && json.getString("REQUEST_CMD") == "GET_MP3_PLAYINFO") {
-                    Baby4App.setCommandJson(jsonInfo)
+                    Baby4App.updateBabyData(jsonInfo)
                     lifecycleScope.launch(Dispatchers.Main) { applyDeviceData() }
                 }
             } catch (e: Exception) {
@@ -875,7 +875,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 override fun onSuccess(bean: FirmwareVersionBean?) {
                     // Without a response or cached baby data there is nothing to compare, so the
                     // response is dropped.
-                    if (bean == null || Baby4App.babyData == null) {
+                    if (bean == null || Baby4App.getBabyData() == null) {
                        return
                     }
                     if (bean.`is_success` == 1) {
@@ -885,7 +885,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                             setDeviceName(bean.data.substring(bean.data.indexOf(".")+1,bean.data.indexOf(".zip")))
                         }
 
-                        var ver = Baby4App.babyData!!.ver
+                        var ver = Baby4App.getBabyData()!!.ver
                         if (ver.contains("/")) {
                             // Only the part before the last slash is the version, e.g. "12/3"
                             // becomes "12".
@@ -894,7 +894,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                         // 如果当前版本小于最新版本
                         if (!TextUtils.isEmpty(getBabyAge()) && !TextUtils.isEmpty(ver) && Integer.parseInt(getBabyAge()) > ver.toInt()) {
                             sendCommand("CHECK_UPDATE,${getBabyAge()}")
-                            setStreaming(true)
+                            checkedUpdate = true
                         }
                     }
                 }
@@ -967,7 +967,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         if (handleSleeping()) {
             return
         }
-        if (Baby4App.babyData == null) {
+        if (Baby4App.getBabyData() == null) {
             return
         }
         val prefix = "37"
@@ -981,7 +981,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 3 -> "DOWN"
                 else -> "UP"
             }
-            val keycmd = KeyCommandBuilder.buildKeyCommand(prefix, value, phone, Baby4App.babyData!!.fh)
+            val keycmd = KeyCommandBuilder.buildKeyCommand(prefix, value, phone, Baby4App.getBabyData()!!.fh)
             sendCommand(keycmd!!)
         }
     }
@@ -1011,7 +1011,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     // 取消虚拟围栏的Tips
                     setFenceDialogShown(false)
                     dialog.dismiss()
-                    val babyData = Baby4App.babyData
+                    val babyData = Baby4App.getBabyData()
                     // Without baby data the fence screen is not opened; the stream is reset
                     // instead.
                     if (babyData == null) {
@@ -1043,7 +1043,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         if (mode == 1) {
             showToast(0, R.string.share_accout_no_permission)
         } else if (!handleSleeping()) {
-            if (isBabyStateActive()) {
+            if (isBabyStateValid()) {
                 startActivity(HappyMusicPlayActivity::class.java)
             } else {
                 showToast(2, R.string.camera_connet)
@@ -1339,7 +1339,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         cancelText: String?,
         versionLabel: String?
     ) {
-        val hostActivity = mActivity ?: return
+        val hostActivity = activity ?: return
         // Only one notice dialog at a time; a second call while noticeDialog is set does nothing.
         if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(hostActivity) || noticeDialog != null) return
 
@@ -1353,7 +1353,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         hasPendingUpdate = false
     }
 
-    private fun filterWonderData(data: List<Baby4MarvellousBean.DataBeanX.DataBean>) {
+    private fun filterWonderData(data: List<AgoraMarvellousBean.DataBeanX.DataBean>) {
         val count = minOf(data.size, 5)
         // The URIs are collected on the IO dispatcher; the switch back to Main is required because
         // playWonderfulMoments changes views. Entries with a null or empty uri are skipped, and an
@@ -1453,7 +1453,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     }
 
     private fun takeSnapshot() {
-        val context = mActivity ?: return
+        val context = activity ?: return
         // Without mounted external storage there is nowhere to write the photo, so a toast is
         // shown and nothing is captured.
         if (!CommonUtils.isExternalStorageMounted()) {
@@ -1486,7 +1486,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         coverImageView?.postDelayed({
             coverImageView?.setImageTintList(
                 ColorStateList.valueOf(
-                    mActivity.resources.getColor(R.color.white, null)
+                    activity.resources.getColor(R.color.white, null)
                 )
             )
         }, 200)
@@ -1498,7 +1498,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
      */
     private fun sendCommand(cmd: String, sync: Boolean = true) {
         TencentIOT.instance.sendCmdSync(
-            Baby4App.getProductId(), Baby4App.getDeviceName(), cmd, 0, sync
+            Baby4App.getServiceId(), Baby4App.getXp2pInfo(), cmd, 0, sync
         )
     }
 
@@ -1523,7 +1523,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     private fun checkOtaContent(version: String) {
         // Without a context no request is made, since the callbacks need mContext for strings and
         // routing.
-        if (mContext == null) {
+        if (activity == null) {
             return
         }
         val url = UrlBuilder.buildUrl("ota/ota/getOtaContent", 0)
@@ -1543,7 +1543,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 // Only is_success 1 is treated as success; 500713 sends the user to login, and any
                 // other code is ignored.
                 if (500713 == bean.is_success) {
-                    Router.toLogin(mContext, true, true)
+                    Router.toLogin(activity, true, true)
                 } else if (1 == bean.is_success) {
                     val data = bean.data ?: return
                     // newVersion is set only when versionNum contains ".zip"; otherwise it stays
@@ -1572,15 +1572,15 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                         && isVersionChanged(version)
                     ) {
                         showUpdateDialog(
-                            mContext.getString(R.string.firmware_update_discover_new_version),
+                            activity.getString(R.string.firmware_update_discover_new_version),
                             updateContent,
                             newVersion,
-                            mContext.getString(R.string.firmware_download_final),
-                            mContext.getString(R.string.dialog_permission_cancel),
-                            mContext.getString(R.string.firmware_version_no)
+                            activity.getString(R.string.firmware_download_final),
+                            activity.getString(R.string.dialog_permission_cancel),
+                            activity.getString(R.string.firmware_version_no)
                         )
                     } else {
-                        showNewVersionTip(true)
+                        hasPendingUpdate = true
                     }
                 }
             }
@@ -1653,7 +1653,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 status = getString(R.string.baby_warning)
             }
         }
-        val data = Baby4App.getBaby4Data()
+        val data = Baby4App.getBabyData()
         val aiMode = data?.curAIMode.toString()
         var textColor = Color.parseColor("#22D8D8")
         var faceText: CharSequence = ""
@@ -1733,7 +1733,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         // Only permissionStatus 0 may open settings; any other value shows the authorization
         // toast.
         if (permissionStatus != 0) {
-            if (mContext == null) return
+            if (activity == null) return
             showToast(0, R.string.account_authorization)
             return
         }
@@ -1750,7 +1750,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         bundle.putInt("babyVoicePermission", voicePermission)
 
         val intent = Intent()
-        intent.setClass(mContext, Baby4SettingActivity::class.java)
+        intent.setClass(activity, Baby4SettingActivity::class.java)
         intent.putExtras(bundle)
         settingLauncher?.launch(intent)
         stopStreaming()
@@ -1762,7 +1762,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         if (hasTarget) {
             return
         }
-        ToastUtil.show(mContext, getString(R.string.baby4_correction_no_target))
+        ToastUtil.show(activity, getString(R.string.baby4_correction_no_target))
     }
 
     /**
@@ -1798,7 +1798,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     }
 
     private fun updateAiModeView() {
-        val data = Baby4App.getBaby4Data() ?: return
+        val data = Baby4App.getBabyData() ?: return
 
         // curAIMode must hold an integer string, because toInt throws otherwise. Modes other than
         // 0, 1 and 3 leave iconResId at 0 and a title ending in "·".
@@ -1922,7 +1922,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
      * </p>
      */
     private fun bindDeviceInfo() {
-        val serviceId = Baby4App.serviceId
+        val serviceId = Baby4App.getServiceId()
 
         // An empty serviceId falls back to "productId/deviceName". If camera is null, this yields
         // "null/null", because Kotlin concatenates null as text.
@@ -2108,7 +2108,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
      * 根据设备上报的数据同步界面状态（模式、固件、SD 卡、遮罩、信号、FM 等）
      */
     private fun applyDeviceData() {
-        val baby4Data = Baby4App.getData() ?: return
+        val baby4Data = Baby4App.getBabyData() ?: return
         val iotCamera = this.camera
 
         // The mode is rewritten and message 9 is posted on any "GetAIMode" reply, when no camera
@@ -2157,7 +2157,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     cacheValue = verString
                 }
                 CacheStore.getInstance().putString(cacheKey, cacheValue)
-                val activity = this.mActivity
+                val activity = this.activity
                 // The share dialog appears only while SpUtils has no string stored under this
                 // camera's deviceId.
                 if (TextUtils.isEmpty(SpUtils.getString2(activity, this.camera?.deviceId))) {
@@ -2303,7 +2303,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         needCorrection = false
         startAutoTimer()
         // With no activity the method stops silently, without a toast.
-        val act = mActivity ?: return
+        val act = activity ?: return
         // When offline, only a toast is shown. Progress, loading and control enabling are all
         // skipped.
         if (!CommonUtils.isNetworkConnected(act)) {
@@ -2326,7 +2326,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     private fun queryDeviceState() {
         sendCommand("GET_4K_Enable")
         sendCommand("CHECK_ONLINE")
-        val data = Baby4App.getBaby4Data()
+        val data = Baby4App.getBabyData()
         // The mode comes from the stored data first, then the camera's babyMode, then 0. With no
         // stored data and no camera this sends "AIModePage,0".
         sendCommand("AIModePage,${data?.curAIMode ?: camera?.babyMode ?: 0}")
@@ -2466,7 +2466,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         // path.
         val deviceType = camera?.deviceType ?: 30
         val deviceId = camera?.deviceId
-        val filePath = SimThumbnailUtils.getThumbnailFilePath(mActivity, deviceType, deviceId)
+        val filePath = SimThumbnailUtils.getThumbnailFilePath(activity, deviceType, deviceId)
         SimThumbnailUtils.checkThumbnailExists(filePath) { loaded ->
             if (loaded) {
                 SimThumbnailUtils.decodeThumbnail(filePath) { bitmap ->
@@ -2545,7 +2545,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         // A null token removes every pending callback and message on this handler.
         handler?.removeCallbacksAndMessages(null)
         // Resets the close icon to a 16:9 aspect ratio.
-        mActivity?.let { AspectRatioUtil.adjustViewTo16x9(it, closeIcon) }
+        activity?.let { AspectRatioUtil.adjustViewTo16x9(it, closeIcon) }
         monitorView?.detach()
     }
 
@@ -2595,7 +2595,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         TencentIOT.instance.startStream(monitorView, streamId, 0, isVoiceEnabled)
         setQualityIndex(quality)
         // The stream switch happens even without an activity. Only the toast is skipped.
-        if (mActivity != null) {
+        if (activity != null) {
             showToast(2, messageRes)
         }
     }
@@ -2658,7 +2658,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     private fun onQualitySelected(quality: Int) {
         // The recording block applies only while mActivity is set. Without it, the switch goes
         // ahead.
-        if (isRecording2 && mActivity != null) {
+        if (isRecording2 && activity != null) {
             showToast(2, R.string.live_view_record_resolution_block)
             return
         }
@@ -2680,7 +2680,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
 
     private fun takeSnapshot2() {
         if (CommonUtils.isExternalStorageMounted()) {
-            val act = mActivity
+            val act = activity
             if (act != null) {
                 // 30 is used as the device type only when camera is null.
                 val deviceType = camera?.deviceType ?: 30
@@ -2695,7 +2695,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     }
 
     private fun loadMarvellousInfo() {
-        if (mActivity == null) return
+        if (activity == null) return
         // The queue is cleared before the early returns, so it ends up empty even when no request
         // is sent.
         commandQueue.clear()
@@ -2703,22 +2703,22 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         // 1.
         if (TextUtils.isEmpty(camera?.deviceId) || marvellousPermission == 1) return
 
-        val userId = SpUtils.getString2(mActivity, "USERUID")
+        val userId = SpUtils.getString2(activity, "USERUID")
         val deviceId = camera?.deviceId ?: ""
         // The `!!` throws if no "USERUID" string is stored.
         val signedQuery = DeviceApiSigner.signDeviceQuery(deviceId, "1", "5", userId!!)
         val url = UrlBuilder.buildUrl("event/marvellous/v2/getMarvellousInfo", signedQuery, 0)
 
-        OkHttp3Utils.getInstance().get(url, object : GsonObjectCallback<Baby4MarvellousBean>() {
+        OkHttp3Utils.getInstance().get(url, object : GsonObjectCallback<AgoraMarvellousBean>() {
             override fun onError(call: Call, e: IOException) {
                 controlBar!!.visibility = View.VISIBLE
             }
 
-            override fun onSuccess(response: Baby4MarvellousBean?) {
+            override fun onSuccess(response: AgoraMarvellousBean?) {
                 // An is_success of 500713 sends the user to login. A null response, or any value
                 // other than 1, shows the control bar, the same as a network error.
                 if (response != null && 500713 == response.is_success) {
-                    Router.redirectToLogin(mActivity, true, true)
+                    Router.redirectToLogin(activity, true, true)
                 } else if (response != null && response.is_success == 1) {
                     val data = response.data.data
                     // An empty list shows the control bar and clears the record button image. Only
@@ -2749,17 +2749,17 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             override fun onDrag(offset: Float) {
                 // Drags are ignored while the drawer is busy or the fragment has no activity.
                 if (isRecording) return
-                if (mActivity == null) return
-                // Only an exact 0.0 offset counts as open. Every other offset, including small
-                // ones mid-drag, counts as closed and swaps the icon and background.
+                if (activity == null) return
+                // Only an exact 0.0 offset counts as closed. Every other offset, including small
+                // ones mid-drag, counts as open and swaps the icon and background.
                 if (offset == 0.0f) {
-                    setDrawerOpen(true)
+                    drawerClosed = true
                     getCameraPreview()!!.setImageResource(R.drawable.babypro_menu_unselect)
                     bottomBar3.background = getDrawable(R.drawable.shape_ractangle_bottom_witer_rad15)
                 } else {
-                    setDrawerOpen(false)
+                    drawerClosed = false
                     getCameraPreview()!!.setImageResource(R.drawable.babypro_menu_select)
-                    bottomBar3.setBackgroundColor(getColorValue(R.color.white))
+                    bottomBar3.setBackgroundColor(getColorCompat(R.color.white))
                 }
             }
         })
@@ -2770,9 +2770,9 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
      */
     private fun showToast(type: Int, resId: Int) {
         when (type) {
-            1 -> ToastUtil.showCenter(mActivity, resources.getString(resId))
-            2 -> ToastUtil.showTop(mActivity, resources.getString(resId))
-            else -> ToastUtil.showDefault(mActivity, resources.getString(resId))
+            1 -> ToastUtil.showCenter(activity, resources.getString(resId))
+            2 -> ToastUtil.showTop(activity, resources.getString(resId))
+            else -> ToastUtil.showDefault(activity, resources.getString(resId))
         }
     }
 
@@ -3066,7 +3066,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             // Entering sleep clears the light icons and resets the mp3 state to 0 before the sleep
             // view is applied on the main thread.
             updateLightIcons(null)
-            Baby4App.getBaby4Data()?.setMp3_state(0)
+            Baby4App.getBabyData()?.setMp3_state(0)
             lifecycleScope.launch(Dispatchers.Main) {
                 setSleepViewState(true)
             }
@@ -3091,7 +3091,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
 
     // fm停止回调
     val fmStateCallback: () -> Unit = {
-        val baby4App = Baby4App.getBaby4Data()
+        val baby4App = Baby4App.getBabyData()
         if (baby4App != null) {
             baby4App.setMp3_state(0)
         }
@@ -3259,7 +3259,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
      * A missing camera counts as state 0, so it is not valid.
      */
     private fun isBabyStateValid(): Boolean {
-        val babyState = if (camera != null) camera!!.getBabyState() else 0
+        val babyState = if (camera != null) camera!!.babyState else 0
         return babyState > 0
     }
 
@@ -3274,10 +3274,10 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         val content = resources.getString(R.string.baby_4k_content)
         val notReminder = resources.getString(R.string.baby_2k_not_reminder)
         val confirm = resources.getString(R.string.confirm)
-        val confirmColor = getColorValue(R.color.app_color)
+        val confirmColor = getColorCompat(R.color.app_color)
         val dialog = CommonDialog.create(context)
-        dialog.setContent(content, getColorValue(R.color.black), Gravity.START)
-        dialog.setCancelButton(notReminder, getColorValue(R.color.basis_gray))
+        dialog.setContent(content, getColorCompat(R.color.black), Gravity.START)
+        dialog.setCancelButton(notReminder, getColorCompat(R.color.basis_gray))
         dialog.setConfirmButton(confirm, confirmColor)
         if (isLandscape) {
             // In landscape the dialog is half the screen width, for example 2400 px gives 1200.
@@ -3343,10 +3343,10 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         val explanation = getString(R.string.baby4_correction_explanation)
         val cancel = getString(R.string.common_dialog_cancel)
         val sure = getString(R.string.firmware_update_sure)
-        CommonDialog.create(activity).setTitle(title)
-            .setContentStyle(explanation, getColorValue(R.color.basis_gray), Gravity.START, 13.0f, 40.0f, 12.0f)
-            .setCancelButton(cancel, getColorValue(R.color.basis_gray))
-            .setConfirmButton(sure, getColorValue(R.color.growth_tips_color))
+        CommonDialog.create(activity).setTitleText(title)
+            .setContentStyle(explanation, getColorCompat(R.color.basis_gray), Gravity.START, 13.0f, 40.0f, 12.0f)
+            .setCancelButton(cancel, getColorCompat(R.color.basis_gray))
+            .setConfirmButton(sure, getColorCompat(R.color.growth_tips_color))
             .setCallback(object : DialogCallback {
                 override fun onCancel(dialog: Dialog?) {
                     dialog?.dismiss()
@@ -3390,7 +3390,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         connectTipText?.visibility = View.VISIBLE
         changeRouteText?.visibility = View.VISIBLE
         changeRouteText?.setOnClickListener { v ->
-            DevicePopups.show(activity, 37, Baby4App.getCurrentCamera()?.deviceId)
+            DevicePopups.show(activity, 37, Baby4App.getCamera()?.deviceId)
         }
 
         setViewsClickable(false)
@@ -3446,7 +3446,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     private var mVoiceEnabled = true
 
     private fun showFirmwareDialog(currentVersion: String, latestVersion: String, deviceType: Int, downloadUrl: String) {
-        val activity = hostActivity ?: return
+        val activity = activity ?: return
         // The dialog is not shown when this check on the activity fails.
         if (!com.blankj.utilcode.util.com.blankj.utilcode.util.ActivityUtils.isActivityAlive(activity)) return
         // Only one firmware dialog exists at a time. Later calls return while the field is
@@ -3517,7 +3517,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     private fun handleMessage(msg: Message): Boolean {
         when (msg.what) {
             2 -> {
-                if (hostActivity != null) {
+                if (activity != null) {
                     showToast(2, R.string.toast_snapshot_ok)
                 }
             }
@@ -3532,11 +3532,11 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     // The label is 45dp wide below 3600 seconds and 70dp from 3600 on. The width
                     // check avoids re-setting layoutParams, and so re-laying out the view, on
                     // every tick.
-                    if (seconds < 3600 && timeView.width != DisplayUtil.dp2px(hostActivity, 45f)) {
-                        params.width = DisplayUtil.dp2px(hostActivity, 45f)
+                    if (seconds < 3600 && timeView.width != DisplayUtil.dp2px(activity, 45f)) {
+                        params.width = DisplayUtil.dp2px(activity, 45f)
                         timeView.layoutParams = params
-                    } else if (seconds >= 3600 && timeView.width != DisplayUtil.dp2px(hostActivity, 70f)) {
-                        params.width = DisplayUtil.dp2px(hostActivity, 70f)
+                    } else if (seconds >= 3600 && timeView.width != DisplayUtil.dp2px(activity, 70f)) {
+                        params.width = DisplayUtil.dp2px(activity, 70f)
                         timeView.layoutParams = params
                     }
                 }
@@ -3738,7 +3738,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         babyStateLayout!!.visibility = View.VISIBLE
         deviceStateIcon!!.setImageResource(R.drawable.device_offline)
         deviceStateIcon!!.isEnabled = false
-        hostActivity?.let { ctx ->
+        activity?.let { ctx ->
             SpanUtils.with(deviceStateText)
                 .append(ctx.resources.getString(R.string.baby_device_offline_1))
                 .setForegroundColor(getColorCompat(R.color.white))
@@ -3751,7 +3751,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                         if (popupView != null && popupView.isShow) {
                             offlineHelpPopup!!.dismiss()
                         } else {
-                            offlineHelpPopup = DevicePopups.showBabyOfflineHelpPopup(hostActivity)
+                            offlineHelpPopup = DevicePopups.showBabyOfflineHelpPopup(activity)
                         }
                     }
                 })
@@ -3762,7 +3762,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     }
 
     private fun checkPrivacyMask() {
-        val babyInfo = Baby4App.getBabyInfo()
+        val babyInfo = Baby4App.getBabyData()
         val mask = babyInfo?.DRAW_MASK
         // A mask that is already on is turned off directly. Turning it on goes through a
         // confirmation dialog first.
@@ -3797,7 +3797,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         HappyMusicApp.stopMusic()
         // A null nickname is passed as an empty string.
         TencentIOT.getInstance().stopService(babyNickname ?: "")
-        hostActivity?.let {
+        activity?.let {
             ResolutionDialogHelper.getInstances(it).dismissDialog()
             ResolutionPopupHelper.getInstances(it).dismiss()
         }
@@ -3806,7 +3806,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         dismissLoadingDialog()
         // Removing pending 91 messages ends the self-rescheduling recording timer.
         handler?.removeMessages(91)
-        Baby4App.setActivityStack(null)
+        Baby4App.clearActivities()
         sh.EventBus.getDefault().postSticky(RetryState(true))
         // The timer is cancelled so it cannot fire after release.
         countdownTimer.cancel()
@@ -4061,7 +4061,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     showToast(0, R.string.share_accout_no_permission)
                     return
                 }
-                if (isSleeping()) return
+                if (handleSleeping()) return
 
                 // The three cards share one fast-click guard. A recent tap on any of them blocks
                 // the others, so all three views must be set before a click arrives.
@@ -4069,7 +4069,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 if (FastClickUtils.isFastClickSlow(aiCardView!!, true)) return
                 if (FastClickUtils.isFastClickSlow(fmParlorCard!!, true)) return
 
-                if (isBabyStateActive()) {
+                if (isBabyStateValid()) {
                     openPlayer(HappyMusicDetailActivity::class.java)
                 } else {
                     showToast(2, R.string.camera_connet)
@@ -4087,15 +4087,15 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             }
 
             R.id.fullLightView, R.id.bt_light -> {
-                if (isSleeping()) return
+                if (handleSleeping()) return
                 // With no device data yet, the tap only starts a query and the user must tap
                 // again.
-                if (Baby4App.babyData == null) {
+                if (Baby4App.getBabyData() == null) {
                     queryDeviceState()
                     return
                 }
                 if (FastClickUtils.isFastClickSlow(bottomIcon!!, true)) return
-                if (!isBabyStateActive()) {
+                if (!isBabyStateValid()) {
                     showToast(0, R.string.camera_connet)
                     return
                 }
@@ -4112,11 +4112,11 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     showToast(0, R.string.account_authorization)
                     return
                 }
-                if (camera == null || !isBabyStateActive()) {
+                if (camera == null || !isBabyStateValid()) {
                     showToast(0, R.string.baby_offline)
                     return
                 }
-                if (Baby4App.babyData == null) {
+                if (Baby4App.getBabyData() == null) {
                     queryDeviceState()
                     return
                 }
@@ -4153,13 +4153,13 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             R.id.fullback_video -> exitFullScreen()
 
             R.id.iv_sleep -> {
-                if (isBabyStateActive()) {
+                if (isBabyStateValid()) {
                     showSleepModeDialog(true)
                 }
             }
 
             R.id.tv_device_state01 -> {
-                if (isBabyStateActive()) {
+                if (isBabyStateValid()) {
                     showSleepModeDialog(false)
                 }
             }
@@ -4169,7 +4169,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     showToast(0, R.string.account_authorization)
                     return
                 }
-                if (isSleeping()) return
+                if (handleSleeping()) return
                 if (PermissionHelper.hasMicrophonePermission(context)) {
                     speakEvent()
                 } else {
@@ -4180,7 +4180,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             }
 
             R.id.quality_change -> {
-                if (!isBabyStateActive()) return
+                if (!isBabyStateValid()) return
                 // The resolution cannot change while isRecording2 is set.
                 if (isRecording2) {
                     showToast(2, R.string.live_view_record_resolution_block)
@@ -4254,9 +4254,9 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
 
                 if (FastClickUtils.isFastClickSlow(modeCard!!, true)) return
 
-                if (isSleeping()) return
+                if (handleSleeping()) return
 
-                if (isBabyStateActive()) {
+                if (isBabyStateValid()) {
                     when (camera?.getBabyMode()) {
                         0 -> launchActivity(Baby4SettingSleepActivity::class.java)
                         1 -> launchActivity(Baby4SettingParlorActivity::class.java)
@@ -4268,7 +4268,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             }
 
             R.id.musicCheck, R.id.musicElderlyCheck, R.id.fmParlorLayout -> {
-                if (camera == null || !isBabyStateActive()) {
+                if (camera == null || !isBabyStateValid()) {
                     showToast(0, R.string.baby_offline)
                     return
                 }
@@ -4284,9 +4284,9 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     return
                 }
 
-                if (isSleeping()) return
+                if (handleSleeping()) return
 
-                val baby4Data = Baby4App.babyData ?: return
+                val baby4Data = Baby4App.getBabyData() ?: return
 
                 // Music soothing is switched off only when both APPEASE and MUSIC_APPEASING are
                 // "1". Otherwise cry soothing is set before MUSIC_APPEASING,1 is sent, and that
@@ -4305,9 +4305,9 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             R.id.btn_menu_reset -> {
                 // Reset and fence act only while the drawer is open.
                 if (drawerClosed) return
-                if (isSleeping()) return
+                if (handleSleeping()) return
 
-                if (!isBabyStateActive()) {
+                if (!isBabyStateValid()) {
                     showToast(0, R.string.baby_offline)
                     return
                 }
@@ -4323,19 +4323,19 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 }
 
                 if (drawerClosed) return
-                if (isSleeping()) return
+                if (handleSleeping()) return
 
-                if (!isBabyStateActive()) {
+                if (!isBabyStateValid()) {
                     showToast(0, R.string.baby_offline)
                     return
                 }
 
-                if (Baby4App.babyData == null) {
+                if (Baby4App.getBabyData() == null) {
                     queryDeviceState()
                     return
                 }
 
-                val baby4Data = Baby4App.babyData!!
+                val baby4Data = Baby4App.getBabyData()!!
                 // A FENCE_ACTIVITY of "0" opens the fence dialog. Any other value sends the motor
                 // back instead.
                 if ("0" == baby4Data.getFENCE_ACTIVITY()) {
@@ -4347,12 +4347,12 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             }
 
             R.id.tv_playback_setting -> {
-                if (Baby4App.babyData == null) {
+                if (Baby4App.getBabyData() == null) {
                     queryDeviceState()
                     return
                 }
 
-                val data = Baby4App.babyData!!
+                val data = Baby4App.getBabyData()!!
                 val sdState = data.getSD_STATE()
 
                 // Playback opens only for SD_STATE values other than "1" and "2".
@@ -4370,12 +4370,12 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             }
 
             R.id.bt_voice -> {
-                if (!isBabyStateActive()) return
+                if (!isBabyStateValid()) return
                 if (0 != voicePermission) {
                     showToast(0, R.string.account_authorization)
                     return
                 }
-                if (isSleeping()) return
+                if (handleSleeping()) return
                 applySound(!isVoiceEnabled)
             }
 
@@ -4390,7 +4390,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             }
 
             R.id.bt_picture, R.id.btn_full_snapshot -> {
-                if (isSleeping()) return
+                if (handleSleeping()) return
 
                 // pendingCaptureType is set before the storage request so the result callback can
                 // tell a picture from a video.
@@ -4401,7 +4401,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             }
 
             R.id.bt_videoRecord, R.id.btn_full_videoRecord -> {
-                if (isSleeping()) return
+                if (handleSleeping()) return
 
                 pendingCaptureType = "videoRecord"
                 PermissionHelper.requestStorage(context) { granted: Boolean ->
@@ -4414,7 +4414,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     showToast(0, R.string.account_authorization)
                     return
                 }
-                if (isSleeping()) return
+                if (handleSleeping()) return
 
                 if (PermissionHelper.hasMicrophonePermission(context)) {
                     speakEvent()
@@ -4430,17 +4430,17 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     showToast(0, R.string.account_authorization)
                     return
                 }
-                if (isSleeping()) return
+                if (handleSleeping()) return
 
                 // Missing data shows a toast and starts a query. The user taps again once the data
                 // arrives.
-                if (Baby4App.babyData == null) {
+                if (Baby4App.getBabyData() == null) {
                     showToast(0, R.string.camera_connet)
                     queryDeviceState()
                     return
                 }
 
-                if (!isBabyStateActive()) {
+                if (!isBabyStateValid()) {
                     showToast(0, R.string.camera_connet)
                     return
                 }
