@@ -3784,32 +3784,19 @@ public final class R {
         public static int unbinding_smart_frame_content02 = 0x7f130a24;
         public static int delete_account_reason = 0x7f130485;
         public static int delete_account_tips = 0x7f130487;
-        public static int Cancel = 0x7f130001;
-        public static int NoCard = 0x7f130006;
-        public static int Ok = 0x7f130007;
-        public static int app_name = 0x7f13012f;
-        public static int baby_info_chose_nursing_title01 = 0x7f13022f;
-        public static int baby_info_chose_nursing_title02 = 0x7f130230;
-        public static int doorbell_prompt = 0x7f1305d5;
-        public static int doorbell_wifi_activity_can_not_open_gps_description = 0x7f1305e5;
-        public static int doorbell_wifi_activity_open_gps_description = 0x7f1305e6;
-        public static int file_download_success_to_album = 0x7f130618;
-        public static int no_net = 0x7f1307bb;
-        public static int sd_exception_operation1 = 0x7f1308d1;
-        public static int sd_exception_operation2 = 0x7f1308d2;
-        public static int sd_exception_operation3 = 0x7f1308d3;
-        public static int sd_exception_tips = 0x7f1308d4;
-        public static int sd_none_tips = 0x7f1308d6;
-        public static int baby_main_rg_library = 0x7f13023c;
-        public static int look_back_part = 0x7f1306f1;
-        public static int share_download = 0x7f130931;
-        public static int share_moment = 0x7f130936;
-        public static int share_qq = 0x7f130937;
-        public static int share_qzone = 0x7f130938;
-        public static int share_sina = 0x7f130939;
-        public static int share_system = 0x7f13093c;
-        public static int share_wechat = 0x7f13093f;
-        public static int time_capsule = 0x7f1309ed;
+        
+        
+        
+        
+        
+        
+        
+        
+        
+        
+        
+        
+        
     }
 
     public static final class attr {

@@ -2297,7 +2297,7 @@ public final class R {
         public static int appbar = 0x7f0a00d3;
         public static int back = 0x7f0a0126;
         public static int background = 0x7f0a012e;
-        public static int camera = 0x7f0a01b8;
+        
         public static int controlDown = 0x7f0a02b6;
         public static int controlDownTouch = 0x7f0a02b7;
         public static int controlLeft = 0x7f0a02b9;
@@ -2314,9 +2314,9 @@ public final class R {
         public static int iv_fm_cancel = 0x7f0a058e;
         public static int iv_fm_detail = 0x7f0a058f;
         public static int iv_media_library_close = 0x7f0a05a0;
-        public static int listView = 0x7f0a0611;
+        
         public static int mediaCacheMaxTips = 0x7f0a066e;
-        public static int photo_album = 0x7f0a0799;
+        
         public static int playSongView = 0x7f0a07ad;
         public static int playTypeView = 0x7f0a07b2;
         public static int refreshLayout = 0x7f0a0876;
@@ -2330,17 +2330,10 @@ public final class R {
         public static int viewpager = 0x7f0a0ca7;
         
         
-        public static int nameEditText = 0x7f0a06f4;
-        
         public static int pwdEditText = 0x7f0a0834;
         public static int pwdHiddenCheck = 0x7f0a0836;
         public static int testCardView = 0x7f0a0a81;
         public static int wifiListIcon = 0x7f0a0d0a;
-        
-        public static int shareFriend = 0x7f0a096e;
-        public static int sharePicIv = 0x7f0a0975;
-        public static int shareWechat = 0x7f0a097a;
-        
         
         
         
@@ -2496,8 +2489,7 @@ public final class R {
         public static int chose_chair_device = 0x7f1303bb;
         public static int confirm_add_baby_info_btn_text = 0x7f130466;
         public static int simcam_add_face_success = 0x7f13094f;
-        public static int device_add_to_home = 0x7f13049a;
-        public static int device_add_to_home_tips = 0x7f13049b;
+        
         public static int no_net = 0x7f1307bb;
         public static int open_auto_download = 0x7f1307d1;
         public static int open_auto_download_tips = 0x7f1307d2;
@@ -2512,7 +2504,6 @@ public final class R {
         public static int select_pic_please = 0x7f1308e1;
         public static int select_video_please = 0x7f1308e4;
         public static int selectall_cancel = 0x7f1308e5;
-        
         
     }
 
