@@ -3,6 +3,7 @@
 package com.tutk.IOTC;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.util.AttributeSet;
@@ -51,5 +52,14 @@ public class VideoMonitor extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (hasFrame) canvas.drawColor(Color.rgb(0x30, 0x60, 0x90));
+    }
+
+    /** The frame now shown (null before layout), as the SDK's texture-backed monitor gives it. */
+    public Bitmap getBitmap() {
+        int w = getWidth(), h = getHeight();
+        if (w <= 0 || h <= 0) return null;
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        draw(new Canvas(bitmap));
+        return bitmap;
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.blankj.utilcode.util.p_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * A one-finger drag moves the pivot. A two-finger pinch scales between 1 and 4. At scale 1, a
@@ -221,8 +221,8 @@ public class PtzTouchListener  implements View.OnTouchListener {
                     int widthThird = monitor.getMeasuredWidth() / 3;
                     int heightThird = monitor.getMeasuredHeight() / 3;
 
-                    p_2.a("发送控制云台Y", monitor.getMeasuredHeight() + "  ======   " + Math.abs(downPoint[1] - upPoint[1]));
-                    p_2.a("发送控制云台X", monitor.getMeasuredWidth() + "======   " + Math.abs(upPoint[1] - downPoint[1]));
+                    LogUtils.d("发送控制云台Y", monitor.getMeasuredHeight() + "  ======   " + Math.abs(downPoint[1] - upPoint[1]));
+                    LogUtils.d("发送控制云台X", monitor.getMeasuredWidth() + "======   " + Math.abs(upPoint[1] - downPoint[1]));
 
                     // 按 X 轴方向的位移划分档位
                     int xZone;
@@ -256,17 +256,17 @@ public class PtzTouchListener  implements View.OnTouchListener {
                     // Horizontal checks come first, so a diagonal swipe past the threshold on both
                     // axes counts as left or right.
                     if(downPoint[0]- upPoint[0] > swipeThreshold) {//左滑
-                        p_2.l(tag,"发送控制云台：左滑(从右向左滑动)=LEFT---" + yZone);
+                        LogUtils.dTag(tag,"发送控制云台：左滑(从右向左滑动)=LEFT---" + yZone);
 
                         monitor.getOnControlListener();
                     }else if(upPoint[0] - downPoint[0] > swipeThreshold) {//右滑
-                        p_2.l(tag,"发送控制云台：右滑(从左向右滑动)=RIGHT---" + yZone);
+                        LogUtils.dTag(tag,"发送控制云台：右滑(从左向右滑动)=RIGHT---" + yZone);
                         monitor.getOnControlListener();
                     }else if(downPoint[1] - upPoint[1] > swipeThreshold) {//上滑
-                        p_2.l(tag,"发送控制云台：上滑(从下向上滑动)=UP---" + yZone);
+                        LogUtils.dTag(tag,"发送控制云台：上滑(从下向上滑动)=UP---" + yZone);
                         monitor.getOnControlListener();
                     }else if(upPoint[1] - downPoint[1] > swipeThreshold) {//下滑
-                        p_2.l(tag,"发送控制云台：下滑(从上向下滑动)=DOWN---" + yZone);
+                        LogUtils.dTag(tag,"发送控制云台：下滑(从上向下滑动)=DOWN---" + yZone);
                         monitor.getOnControlListener();
                     }
 
@@ -277,13 +277,13 @@ public class PtzTouchListener  implements View.OnTouchListener {
                  */
                 // 获取触摸抬起时的时间
                 touchUpTime = System.currentTimeMillis();
-                // A tap needs spacing under 10 × x_2.c(), one pointer, and under 200 ms. This is
+                // A tap needs spacing under 10 × ScreenUtils.getScreenDensity(), one pointer, and under 200 ms. This is
                 // checked even after a swipe branch ran.
                 double spacing = pointDistance(downPoint, upPoint); // 按下点与抬起点之间的距离
 
-                new StringBuilder().append("处理单击, spacing = ").append(spacing).append(",Density =").append(x_2.c());
+                new StringBuilder().append("处理单击, spacing = ").append(spacing).append(",Density =").append(ScreenUtils.getScreenDensity());
                 // 判断是否是点击操作
-                if (spacing < 10 * x_2.c() && pointerCount == 1 && (touchUpTime - touchDownTime) < 200) {
+                if (spacing < 10 * ScreenUtils.getScreenDensity() && pointerCount == 1 && (touchUpTime - touchDownTime) < 200) {
 
                     new StringBuilder().append("处理单击").append(spacing);
                     //监听点击事件

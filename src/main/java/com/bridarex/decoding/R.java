@@ -2890,4 +2890,9 @@ public final class R {
         public static int tencentMonitor = 0x7f0a0a80;
         public static int videoMonitor = 0x7f0a0c73;
     }
+
+    public static final class string {
+        public static int decoder_init_failed = 0x7f13047a;
+        public static int tencent_device_p2p_info_failed = 0x7f1309eb;
+    }
 }
