@@ -88,7 +88,6 @@ def unpack_aars():
 def r_values():
     """(type, name) -> value from every project R.java"""
     values = {}
-    field = re.compile(r'public\s+static\s+(?:final\s+)?int\s+(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)')
     assign = re.compile(r'^\s*(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;', re.M)
     for d, _, files in os.walk(SRC):
         if 'R.java' not in files:
