@@ -60,7 +60,7 @@ class RealtimeAsrManager(
      * onFinished(true).
      */
     private val timeoutRunnable = Runnable {
-        LogUtils.j(TAG, "Recording timeout reached, auto-stopping...")
+        LogUtils.iTag(TAG, "Recording timeout reached, auto-stopping...")
         isAutoStopped = true
         stop()
     }
@@ -149,7 +149,7 @@ class RealtimeAsrManager(
             audioRecord?.release()
             audioRecord = null
         } catch (e: Exception) {
-            LogUtils.l(TAG, "Release AudioRecord failed", e)
+            LogUtils.eTag(TAG, "Release AudioRecord failed", e)
         }
 
         webSocket?.disconnect()
@@ -167,11 +167,11 @@ class RealtimeAsrManager(
         // message.
         webSocket = WebSocketManager(wsUrl, object : WebSocketManager.ConnectionCallback {
             override fun onOpen() {
-                LogUtils.j(TAG, "Realtime ASR WebSocket opened")
+                LogUtils.iTag(TAG, "Realtime ASR WebSocket opened")
             }
 
             override fun onFailure(t: Throwable) {
-                LogUtils.l(TAG, "Realtime ASR WebSocket error", t)
+                LogUtils.eTag(TAG, "Realtime ASR WebSocket error", t)
                 if (!isAborted) {
                     callback.onError(t.message ?: context.getString(R.string.asr_error_websocket))
                 }
@@ -196,7 +196,7 @@ class RealtimeAsrManager(
 
             when (type) {
                 "ready" -> {
-                    LogUtils.j(TAG, "ASR ready")
+                    LogUtils.iTag(TAG, "ASR ready")
                     // The recorder and timeout start here, so maxDurationMs counts from "ready",
                     // not from start8.
                     startAudio()
@@ -204,12 +204,12 @@ class RealtimeAsrManager(
                 }
                 "partial" -> {
                     val text = json.optString("text", "")
-                    LogUtils.j(TAG, "Partial: $text")
+                    LogUtils.iTag(TAG, "Partial: $text")
                     callback.onPartialResult(text)
                 }
                 "final" -> {
                     val text = json.optString("text", "")
-                    LogUtils.j(TAG, "Final: $text")
+                    LogUtils.iTag(TAG, "Final: $text")
                     callback.onFinalResult(text)
                 }
                 "finished" -> {
@@ -217,12 +217,12 @@ class RealtimeAsrManager(
                 }
                 "error" -> {
                     val errMsg = json.optString("message", context.getString(R.string.asr_error_recognition))
-                    LogUtils.l(TAG, "ASR Error: $errMsg")
+                    LogUtils.eTag(TAG, "ASR Error: $errMsg")
                     if (!isAborted) callback.onError(errMsg)
                 }
             }
         } catch (e: Exception) {
-            LogUtils.l(TAG, "Parse ASR message failed", e)
+            LogUtils.eTag(TAG, "Parse ASR message failed", e)
         }
     }
 
@@ -288,20 +288,20 @@ class RealtimeAsrManager(
                             webSocket?.sendBytes(trimmed)
                         }
                     } else if (readCount < 0) {
-                        if (!isAborted) LogUtils.l(TAG, "AudioRecord read error: $readCount")
+                        if (!isAborted) LogUtils.eTag(TAG, "AudioRecord read error: $readCount")
                         break
                     }
                 }
             } catch (e: InterruptedException) {
-                if (!isAborted) LogUtils.j(TAG, "Recording interrupted (normal exit)")
+                if (!isAborted) LogUtils.iTag(TAG, "Recording interrupted (normal exit)")
             } catch (e: IllegalStateException) {
                 if (!isAborted) {
-                    LogUtils.l(TAG, "Recording illegal state", e)
+                    LogUtils.eTag(TAG, "Recording illegal state", e)
                     callback.onError(context.getString(R.string.asr_error_recording, e.message))
                 }
             } catch (e: Exception) {
                 if (!isAborted) {
-                    LogUtils.l(TAG, "Recording error", e)
+                    LogUtils.eTag(TAG, "Recording error", e)
                     callback.onError(context.getString(R.string.asr_error_recording, e.message))
                 }
             } finally {

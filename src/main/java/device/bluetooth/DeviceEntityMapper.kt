@@ -28,7 +28,7 @@ fun DeviceInfoEntity.toDeviceData(): DeviceData {
     // back to uId. Fields the entity lacks get fixed defaults.
     return DeviceData(
         id = this._id,
-        uid = UserUidHelper.userUid() ?: "",
+        userId = UserUidHelper.userUid() ?: "",
         originalUid = if (this.originalUid.isEmpty()) this.uId else this.originalUid,
         deviceId = this.deviceId,
         deviceType = this.deviceType,
@@ -36,10 +36,9 @@ fun DeviceInfoEntity.toDeviceData(): DeviceData {
         styleId = styleId,
         textStyleId = textStyleId,
         permissionStatus = this.permissionStatus,
-        dateTime = null,
-        bindTime = this.bindTime ?: "",
-        unbindTime = "",
-        isBindGift = 0,
-        timeZone = null
+        language = null,
+        createTime = this.bindTime ?: "",
+        updateTime = "",
+        printBleDevice = null
     )
 }

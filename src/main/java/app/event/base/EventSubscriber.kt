@@ -1,6 +1,6 @@
 package app.event.base
 
-import sh.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 事件订阅器
@@ -10,10 +10,10 @@ open class EventSubscriber {
      * Call unregister with the same instance that was registered here.
      */
     fun register() {
-        c_2.c().o(this)
+        EventBus.getDefault().postSticky(this)
     }
 
     fun unregister() {
-        c_2.c().r(this)
+        EventBus.getDefault().removeStickyEvent(this)
     }
 }

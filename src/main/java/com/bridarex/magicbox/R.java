@@ -3014,6 +3014,24 @@ public final class R {
         public static int magic_box_blue_wifi_search_set_blue_tips = 0x7f130707;
         public static int magic_box_blue_wifi_search_set_gps_tips = 0x7f130708;
         public static int magic_box_blue_wifi_search_set_tips = 0x7f130709;
+        public static int album_unknown = 0x7f130105;
+        public static int asr_error_init_audio = 0x7f13014b;
+        public static int asr_error_init_failed = 0x7f13014c;
+        public static int asr_error_recognition = 0x7f13014d;
+        public static int asr_error_recording = 0x7f13014e;
+        public static int asr_error_start_failed = 0x7f13014f;
+        public static int asr_error_websocket = 0x7f130150;
+        public static int print_error_code_1 = 0x7f13081c;
+        public static int print_error_code_2 = 0x7f13081d;
+        public static int print_error_code_3 = 0x7f13081e;
+        public static int print_error_code_4 = 0x7f13081f;
+        public static int print_error_code_5 = 0x7f130820;
+        public static int print_error_timeout = 0x7f130821;
+        public static int print_failed = 0x7f130822;
+        public static int print_printing_wait = 0x7f130847;
+        public static int print_sending_wait = 0x7f13084c;
+        public static int voice_to_image_hold_to_generate = 0x7f130a9f;
+        public static int voice_to_image_release_to_cancel = 0x7f130aa3;
     }
 
     public static final class id {
@@ -3080,6 +3098,34 @@ public final class R {
         public static int tvItemStep = 0x7f0a493e;
         public static int tv_next_step = 0x7f0a0b9c;
         public static int wifi_list_iv = 0x7f0a0d13;
+        public static int albumCountTv = 0x7f0a009f;
+        public static int albumCoverIv = 0x7f0a00a2;
+        public static int albumNameTv = 0x7f0a00ac;
+        public static int backHomeBtn = 0x7f0a0128;
+        public static int checkAlbum = 0x7f0a020b;
+        public static int closeIv = 0x7f0a0262;
+        public static int drawingImageContainer = 0x7f0a03a3;
+        public static int drawingSceneLl = 0x7f0a03a5;
+        public static int drawingSceneTv = 0x7f0a03a6;
+        public static int listView = 0x7f0a0611;
+        public static int printLanguageCancelTv = 0x7f0a57d2;
+        public static int printLanguageConfirmTv = 0x7f0a6688;
+        public static int printLanguageWheelView = 0x7f0a4259;
+        public static int printPhotoErrorContentIv = 0x7f0a5fbb;
+        public static int printPhotoErrorTitleIv = 0x7f0a5af9;
+        public static int printPhotoTitleIv = 0x7f0a41cd;
+        public static int printPreviewIv = 0x7f0a4b90;
+        public static int stickerImageContainer = 0x7f0a63c8;
+        public static int stickerSceneLl = 0x7f0a6008;
+        public static int stickerSceneTv = 0x7f0a512b;
+        public static int voiceActionAreaBg1 = 0x7f0a0cb9;
+        public static int voiceActionAreaBg2 = 0x7f0a0cba;
+        public static int voiceHintTv = 0x7f0a0cbe;
+        public static int voiceRecognizedTextTv = 0x7f0a0cc8;
+        public static int voiceRecordBtn1 = 0x7f0a0cc9;
+        public static int voiceRecordBtn2 = 0x7f0a0cca;
+        public static int voiceRecordBtn3 = 0x7f0a0ccb;
+        public static int voiceWaveView = 0x7f0a0ccf;
     }
 
     public static final class dimen {

@@ -168,6 +168,11 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         });
     }
 
+    /** The window of the dialog that hosts the popup; null before the first show. */
+    public Window getHostWindow() {
+        return dialog == null ? null : dialog.getWindow();
+    }
+
     public boolean isShow() {
         return showing;
     }

@@ -1,11 +1,11 @@
 package com.bridarex.magicbox.app
 
 import android.os.Bundle
-import androidx.activity.r_2
+import androidx.activity.OnBackPressedCallback
 import ui.click.OnClickBinder
 import com.gyf.immersionbar.ImmersionBar
 import com.yalantis.ucrop.UCropActivity
-import ui.BackPressUtils
+import ui.addBackCallback
 
 /**
  * uCrop 三方库的基类 Activity。
@@ -13,7 +13,7 @@ import ui.BackPressUtils
 abstract class UCropBaseActivity : UCropActivity(), OnClickBinder {
 
     /** 返回键回调 */
-    private var lifecycleHelper: r_2? = null
+    private var lifecycleHelper: OnBackPressedCallback? = null
 
     /** 返回键回调是否启用（默认 false） */
     private var immersiveFlag: Boolean = false
@@ -26,13 +26,13 @@ abstract class UCropBaseActivity : UCropActivity(), OnClickBinder {
         super.onCreate(savedInstanceState)
 
         // 统一沉浸式状态栏/导航栏适配
-        val immersionBar = ImmersionBar.z0(this)
-        immersionBar.n0(false)
-        immersionBar.t0()
-        immersionBar.G()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.transparentBar()
+        immersionBar.init()
 
         // 添加返回键监听，交给 finishIf 做最终决策
-        lifecycleHelper = BackPressUtils.addBackCallback(this, immersiveFlag) {
+        lifecycleHelper = addBackCallback(immersiveFlag) {
             // The condition is always true, so overriding finishIf is the only way to change what
             // back does.
             finishIf(true)
@@ -53,6 +53,6 @@ abstract class UCropBaseActivity : UCropActivity(), OnClickBinder {
      */
     open fun popBackStack() {
         // Not called from the back callback here; that callback goes straight to finishIf.
-        d().l()
+        onBackPressedDispatcher.onBackPressed()
     }
 }

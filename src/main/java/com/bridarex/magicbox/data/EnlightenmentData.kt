@@ -8,7 +8,8 @@ data class EnlightenmentData(
     val id: Int = 0,
     val parentId: Int = 0,
     val name: String? = null,
-    val coverUrl: String? = null
+    val coverUrl: String? = null,
+    val childCount: Int = 0
 ) : Serializable
 
 /** One card of an enlightenment folder (image-library/hmbb/dir/content). */
@@ -16,7 +17,10 @@ data class EnlightenmentItemData(
     val id: Int = 0,
     val dirId: Int = 0,
     val name: String? = null,
-    val url: String? = null
+    val url: String? = null,
+    val title: String? = null,
+    val thumbUrl: String = "",
+    val isInverted: Int = 0
 ) : Serializable
 
 class EnlightenmentCategoryRespData : BaseBean() {
@@ -38,7 +42,12 @@ class EnlightenmentContentRespData : BaseBean() {
 data class MemoImageLabelData(
     val id: Long = 0,
     val name: String? = null,
-    val url: String? = null
+    val url: String? = null,
+    val sort: Int = 0,
+    val status: Int = 0,
+    val isInverted: Int = 0,
+    val createTime: String? = null,
+    val updateTime: String? = null
 ) : Serializable
 
 class MemoImageLabelRespData : BaseBean() {

@@ -2,9 +2,9 @@ package com.bridarex.magicbox.utils
 
 import android.graphics.Bitmap
 import android.util.Base64
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ImageUtils
 import com.bridarex.baselib.util.BitmapBase64Utils
 import com.bridarex.baselib.util.FilePathUtil
 import com.bridarex.magicbox.app.UserUidHelper
@@ -20,7 +20,7 @@ object PrintImageHelper {
         val path = buildAbsoluteOriginPath(deviceId)
         val file = File(path)
 
-        j_2.i(file)
+        FileUtils.createOrExistsFile(file)
 
         // A blank string or a failed decode leaves the file unwritten, yet the same File is still
         // returned to the caller.
@@ -51,7 +51,7 @@ object PrintImageHelper {
 
     fun saveBitmap(deviceId: String, bitmap: Bitmap): File {
         val file = File(buildAbsoluteOriginPath(deviceId))
-        j_2.i(file)
+        FileUtils.createOrExistsFile(file)
         file.outputStream().use { fos ->
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
         }
@@ -92,14 +92,14 @@ object PrintImageHelper {
      */
     fun buildAbsoluteOriginPath(sn: String): String {
         val useuid = UserUidHelper.userUid() ?: "unknown"
-        val date = b0_2.d(b0_2.e("yyyy-MM-dd"))
+        val date = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
         val timestamp = System.currentTimeMillis()
         return "${FilePathUtil.getStorageRoot()}/print-record/$sn/$useuid/$date/origin_$timestamp.jpg"
     }
 
     fun buildNotePath(deviceId: String): String {
         val useuid = UserUidHelper.userUid() ?: "unknown"
-        val date = b0_2.d(b0_2.e("yyyy-MM-dd"))
+        val date = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
         val timestamp = System.currentTimeMillis()
         return "print-record/$deviceId/$useuid/$date/note_$timestamp.jpg"
 
@@ -107,28 +107,28 @@ object PrintImageHelper {
 
     fun buildOriginPath(deviceId: String): String {
         val useuid = UserUidHelper.userUid() ?: "unknown"
-        val date = b0_2.d(b0_2.e("yyyy-MM-dd"))
+        val date = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
         val timestamp = System.currentTimeMillis()
         return "print-record/$deviceId/$useuid/$date/origin_$timestamp.jpg"
     }
 
     fun buildRedrawPath(deviceId: String): String {
         val useuid = UserUidHelper.userUid() ?: "unknown"
-        val date = b0_2.d(b0_2.e("yyyy-MM-dd"))
+        val date = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
         val timestamp = System.currentTimeMillis()
         return "print-record/$deviceId/$useuid/$date/redraw_$timestamp.jpg"
     }
 
     fun buildSketchPath(deviceId: String): String {
         val useuid = UserUidHelper.userUid() ?: "unknown"
-        val date = b0_2.d(b0_2.e("yyyy-MM-dd"))
+        val date = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
         val timestamp = System.currentTimeMillis()
         return "print-record/$deviceId/$useuid/$date/sketch_$timestamp.jpg"
     }
 
     fun buildVoicePath(deviceId: String): String {
         val useuid = UserUidHelper.userUid() ?: "unknown"
-        val date = b0_2.d(b0_2.e("yyyy-MM-dd"))
+        val date = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
         val timestamp = System.currentTimeMillis()
         return "print-record/$deviceId/$useuid/$date/voice_collected_$timestamp.jpg"
     }
@@ -138,7 +138,7 @@ object PrintImageHelper {
      */
     fun resizeTo768x576(bitmap: Bitmap): Bitmap {
         // 先用 l_2 缩放，尺寸不符时再直接缩放到 768*576
-        return l_2.e(bitmap, 768, 576).takeIf { it.width == 768 && it.height == 576 } ?: Bitmap.createScaledBitmap(
+        return ImageUtils.scale(bitmap, 768, 576).takeIf { it.width == 768 && it.height == 576 } ?: Bitmap.createScaledBitmap(
             bitmap,
             768,
             576,

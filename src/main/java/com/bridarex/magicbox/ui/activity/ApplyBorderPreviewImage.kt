@@ -1,7 +1,7 @@
 package com.bridarex.magicbox.ui.activity
 
 import com.bridarex.magicbox.ui.adapter.MagicBoxMemoBorderAdapter
-import com.bridarex.magicbox.utils.GlideHelper
+import com.bumptech.glide.Glide
 
 internal fun applyBorderPreviewImage(
     activity: MagicBoxMemoActivity,
@@ -9,7 +9,7 @@ internal fun applyBorderPreviewImage(
     isVertical: Boolean,
 ) {
     // Loads the cached string, not the original remote url.
-    val request = GlideHelper.with(activity.appContext).load(cachedUrl)
+    val request = Glide.with(activity.appContext).load(cachedUrl)
     // Vertical borders are rotated 90 degrees before display.
     if (isVertical) {
         request.transform(MagicBoxMemoBorderAdapter.RotateTransformation(90f))

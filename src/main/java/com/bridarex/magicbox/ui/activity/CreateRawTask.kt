@@ -42,6 +42,6 @@ suspend fun createRawTask(
             // Only a successful response reaches applyCreatedRaw, inside withDefault; a failure
             // shows the server message centered instead.
             withDefault { applyCreatedRaw(activity, deviceData, createRawResp, enlightenmentData) }
-        } else ToastUtil.showCenter(activity.context, createRawResp.message)
+        } else ToastUtil.showCenter(activity.getContext(), createRawResp.message)
     }
 }

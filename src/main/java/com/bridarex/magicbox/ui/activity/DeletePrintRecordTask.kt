@@ -12,7 +12,7 @@ suspend fun deletePrintRecordTask(activity: MagicBoxPrintDetailActivity) {
     val result = MagicBoxHttpUtils.deletePrintRecord(id)
     result?.let {
         // The server message is shown whether or not the delete succeeded.
-        ToastUtil.showCenter(activity.context, it.message)
+        ToastUtil.showCenter(activity.getContext(), it.message)
         activity.hideLoading()
         if (it.isSuccess){
             val data = Intent()

@@ -17,7 +17,7 @@ suspend fun favoriteAddTask(printRecordId: Long,activity: MagicBoxPrintDetailAct
         MagicBoxHttpUtils.addPrintRecordFavorite(printRecordId, null)?.let {
             if (it.isSuccess) {
                 activity.setFavorite(true)
-                ToastUtil.showCenter(activity.context, ResourceUtils.getStringById(R.string.voice_to_image_favorite_added))
+                ToastUtil.showCenter(activity.getContext(), ResourceUtils.getStringById(R.string.voice_to_image_favorite_added))
                 withDefault {
                     // Selected state is read back from the activity flag, so view and flag stay in
                     // step.

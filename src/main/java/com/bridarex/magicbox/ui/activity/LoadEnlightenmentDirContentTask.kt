@@ -34,7 +34,7 @@ suspend fun loadEnlightenmentDirContentTask(
         activity.imageItems.addAll(imageListResp.data.list)
         withDefault {
             // Passes whether this page came back full at 20 items.
-            activity.smartRefresh?.M(imageListResp.data.list.size == 20)
+            activity.smartRefresh?.setEnableLoadMore(imageListResp.data.list.size == 20)
             if (activity.imageItems.isEmpty())
                 activity.stateLayout?.showEmpty()
             else activity.stateLayout?.showContent()

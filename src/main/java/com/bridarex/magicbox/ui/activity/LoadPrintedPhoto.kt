@@ -7,7 +7,7 @@ import app.coroutine.withIO as withIo
 import com.bridarex.baselib.util.oss.OssFileCache
 import com.bridarex.magicbox.R
 import com.bridarex.magicbox.data.PrintData
-import com.bridarex.magicbox.utils.GlideHelper
+import com.bumptech.glide.Glide
 import device.bluetooth.PrintDataUtils
 import extensions.setEnabledWithAlpha
 
@@ -26,7 +26,7 @@ internal suspend fun MagicBoxPrintDetailActivity.loadPrintedPhoto(
                 OssFileCache.downloadPrinterFile(cloudPath)
             }
         withDefault {
-            GlideHelper.with(printedPhotoIv)
+            Glide.with(printedPhotoIv)
                 .x(printedCloudPath)
                 .j(R.drawable.img_print_photo_get_error)
                 .h()

@@ -7,7 +7,7 @@ import com.bridarex.baselib.util.oss.OssFileCache
 import com.bridarex.magicbox.R
 import com.bridarex.magicbox.data.PrintData
 import com.bridarex.magicbox.data.PrintImageType
-import com.bridarex.magicbox.utils.GlideHelper
+import com.bumptech.glide.Glide
 import device.bluetooth.PrintDataUtils
 
 /**
@@ -25,7 +25,7 @@ internal suspend fun MagicBoxPrintDetailActivity.loadSketchImage(
             }
         withDefault {
             // Runs even for a null path, and only after the download above has returned.
-            GlideHelper.with(smallSketchImage)
+            Glide.with(smallSketchImage)
                 .x(sketchCloudPath)
                 .j(R.drawable.img_print_photo_get_error)
                 .h()

@@ -2,11 +2,11 @@ package com.bridarex.magicbox.ui.activity
 
 import android.widget.ImageView
 import com.bridarex.magicbox.R
-import com.bridarex.magicbox.utils.GlideHelper
+import com.bumptech.glide.Glide
 
 fun loadSmallOriginalImage(smallOriginalImage: ImageView, url: String) {
     // The same view scopes the request and receives the image.
-    GlideHelper.with(smallOriginalImage)
+    Glide.with(smallOriginalImage)
         .load(url)
         .j(R.drawable.img_print_photo_get_error)
         .h()

@@ -99,16 +99,16 @@ class MagicBoxEnlightenmentActivity : BaseMagicBoxActivity() {
     }
 
     private fun initRefreshLayout() {
-        smartRefreshLayout?.O(true)
-        smartRefreshLayout?.M(false)
+        smartRefreshLayout?.setEnableRefresh(true)
+        smartRefreshLayout?.setEnableLoadMore(false)
         // Both listeners do nothing until a tab has been selected. This one reloads the selected
         // tab from its first page.
-        smartRefreshLayout?.R {
+        smartRefreshLayout?.setOnRefreshListener {
             selectedData?.let { onTabSelected(it, false) }
         }
         // This one asks for the next page. It only pages for tabs without children, since
         // onTabSelected ignores loadMore otherwise.
-        smartRefreshLayout?.Q {
+        smartRefreshLayout?.setOnLoadMoreListener {
             selectedData?.let { onTabSelected(it, true) }
         }
     }
@@ -187,7 +187,7 @@ class MagicBoxEnlightenmentActivity : BaseMagicBoxActivity() {
                 }
             }
         }
-        smartRefreshLayout?.w()
+        smartRefreshLayout?.autoRefresh()
     }
 
     fun onTabSelected(data: EnlightenmentData, loadMore: Boolean) {
@@ -256,7 +256,7 @@ class MagicBoxEnlightenmentActivity : BaseMagicBoxActivity() {
     }
 
     fun loadTabContent(tabId: Int) {
-        smartRefreshLayout?.M(false)
+        smartRefreshLayout?.setEnableLoadMore(false)
         lifecycleScope.launch {
             loadEnlightenmentTabContent(tabId, this@MagicBoxEnlightenmentActivity)
         }

@@ -95,7 +95,7 @@ class MagicBoxEnlightenmentCardActivity : BaseMagicBoxActivity() {
                 lifecycleScope.launch {
                     delay(2.seconds)
                     withDefault {
-                        popupView?.u()
+                        popupView?.dismiss()
                         returnToMain()
                     }
                 }
@@ -143,7 +143,7 @@ class MagicBoxEnlightenmentCardActivity : BaseMagicBoxActivity() {
         } ?: run {
             titleBar?.setTitle(ResourceUtils.getStringById(R.string.printer_enlightenment_card))
         }
-        smartRefreshLayout?.w()
+        smartRefreshLayout?.autoRefresh()
     }
 
     override fun initViews() {
@@ -219,9 +219,9 @@ class MagicBoxEnlightenmentCardActivity : BaseMagicBoxActivity() {
                 MagicBoxHttpUtils.enlightenmentDirContent(dirId, pageNo, 20)?.let { resp ->
                     withDefault {
                         if (isLoadMore) {
-                            smartRefreshLayout?.z(resp.isSuccess())
+                            smartRefreshLayout?.finishLoadMore(resp.isSuccess())
                         } else {
-                            smartRefreshLayout?.E(resp.isSuccess())
+                            smartRefreshLayout?.finishRefresh(resp.isSuccess())
                         }
                     }
                     if (resp.isSuccess()) {
@@ -235,18 +235,18 @@ class MagicBoxEnlightenmentCardActivity : BaseMagicBoxActivity() {
                             // More loading stays enabled only when the page came back full. For
                             // example, 20 entries keeps it on, while 13 means the last page was
                             // reached.
-                            smartRefreshLayout?.M(resp.data.list.size == 20)
+                            smartRefreshLayout?.setEnableLoadMore(resp.data.list.size == 20)
                             if (items.isEmpty()) {
-                                stateLayout?.s()
+                                stateLayout?.showEmpty()
                             } else {
-                                stateLayout?.q()
+                                stateLayout?.showContent()
                             }
-                            adapter?.C0(items)
+                            adapter?.setNewData(items)
                         }
                     } else {
                         // A failed response takes the same state call as an empty list.
                         withDefault {
-                            stateLayout?.s()
+                            stateLayout?.showEmpty()
                         }
                     }
                 }

@@ -126,7 +126,7 @@ class MagicBoxEnlightenmentImagePreviewActivity : BaseMagicBoxActivity() {
         val list = bundle.getSerializable("imageList") as? ArrayList<EnlightenmentItemData> ?: return
         imageList = list
         currentPosition = bundle.getInt("initialPosition", 0)
-        previewAdapter.C0(imageList)
+        previewAdapter.setNewData(imageList)
         // An out-of-range initial position is not applied to the pager.
         if (currentPosition in imageList.indices) {
             previewViewPager?.setCurrentItem(currentPosition, false)
@@ -210,7 +210,7 @@ class MagicBoxEnlightenmentImagePreviewActivity : BaseMagicBoxActivity() {
                     // later.
                     delay(2.toDuration(DurationUnit.SECONDS))
                     withDefault {
-                        printPopup?.u()
+                        printPopup?.dismiss()
                         finishWithDeviceData()
                     }
                 }

@@ -75,7 +75,7 @@ class MagicBoxFavoriteImageLibraryActivity : BaseMagicBoxActivity() {
         val bundle = intentExtras
         deviceData = bundle?.getSerializable("deviceData") as DeviceData?
 
-        smartRefreshLayout?.w()
+        smartRefreshLayout?.autoRefresh()
     }
 
     override fun initViews() {
@@ -140,7 +140,7 @@ class MagicBoxFavoriteImageLibraryActivity : BaseMagicBoxActivity() {
                 // previous list.
                 val result = MagicBoxHttpUtils.printRecordFavoriteList() ?: return@withIo
                 withDefault {
-                    smartRefreshLayout?.E(true)
+                    smartRefreshLayout?.finishRefresh(true)
                 }
                 if (result.isSuccess()) {
                     // The list is refilled in place, so it stays the same instance passed to the
@@ -148,11 +148,11 @@ class MagicBoxFavoriteImageLibraryActivity : BaseMagicBoxActivity() {
                     imageList.clear()
                     imageList.addAll(result.data)
                     withDefault {
-                        adapter?.C0(imageList)
+                        adapter?.setNewData(imageList)
                         if (imageList.isNotEmpty()) {
-                            stateLayout?.q()
+                            stateLayout?.showContent()
                         } else {
-                            stateLayout?.s()
+                            stateLayout?.showEmpty()
                         }
                     }
                 }
@@ -180,11 +180,11 @@ class MagicBoxFavoriteImageLibraryActivity : BaseMagicBoxActivity() {
                     withDefault {
                         // Leaves selection mode before the adapter gets the shortened list.
                         exitSelectionMode()
-                        adapter?.C0(imageList)
+                        adapter?.setNewData(imageList)
                         // The empty state is set only when nothing is left; otherwise the state
                         // layout is left as it was.
                         if (imageList.isEmpty()) {
-                            stateLayout?.s()
+                            stateLayout?.showEmpty()
                         }
                     }
                 }
@@ -280,9 +280,9 @@ class MagicBoxFavoriteImageLibraryActivity : BaseMagicBoxActivity() {
     }
 
     private fun initRefreshLayout() {
-        smartRefreshLayout?.O(true)
-        smartRefreshLayout?.M(false)
-        smartRefreshLayout?.R { refreshLayout -> loadImageList() }
+        smartRefreshLayout?.setEnableRefresh(true)
+        smartRefreshLayout?.setEnableLoadMore(false)
+        smartRefreshLayout?.setOnRefreshListener { refreshLayout -> loadImageList() }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -291,9 +291,9 @@ class MagicBoxFavoriteImageLibraryActivity : BaseMagicBoxActivity() {
             if (it.isNotEmpty()) {
                 // Drops the items named in the event, matched by equals().
                 imageList.removeAll(it)
-                adapter?.C0(imageList)
+                adapter?.setNewData(imageList)
                 if (imageList.isEmpty()) {
-                    stateLayout?.s()
+                    stateLayout?.showEmpty()
                 }
             }
         }

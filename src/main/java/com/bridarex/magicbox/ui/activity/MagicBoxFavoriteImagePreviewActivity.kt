@@ -110,7 +110,7 @@ class MagicBoxFavoriteImagePreviewActivity : BaseMagicBoxActivity() {
         favoriteList = (bundle.getSerializable("imageList") as? ArrayList<PrintRecordFavoriteData>) ?: return
         currentIndex = bundle.getInt("initialPosition", 0)
 
-        adapter.C0(favoriteList)
+        adapter.setNewData(favoriteList)
 
         // An out-of-range initialPosition leaves the pager where it is, but currentIndex keeps the
         // given value.
@@ -277,7 +277,7 @@ class MagicBoxFavoriteImagePreviewActivity : BaseMagicBoxActivity() {
                     // activity is destroyed.
                     delay(2.seconds)
                     withDefault {
-                        popupView?.u()
+                        popupView?.dismiss()
                         returnDeviceAndFinish()
                     }
                 }

@@ -91,13 +91,13 @@ class MagicBoxMainActivity : BaseMagicBoxActivity() {
     }
 
     private fun initRefreshLayout() {
-        smartRefreshView?.w()
-        smartRefreshView?.O(true)
-        smartRefreshView?.M(false)
-        smartRefreshView?.R {
+        smartRefreshView?.autoRefresh()
+        smartRefreshView?.setEnableRefresh(true)
+        smartRefreshView?.setEnableLoadMore(false)
+        smartRefreshView?.setOnRefreshListener {
             getPrintList(deviceId, false)
         }
-        smartRefreshView?.Q {
+        smartRefreshView?.setOnLoadMoreListener {
             getPrintList(deviceId, true)
         }
     }
@@ -111,7 +111,7 @@ class MagicBoxMainActivity : BaseMagicBoxActivity() {
                         // The adapter row is removed by position. The backing list entry is
                         // removed by equality, so a null or unknown deletePrintData removes
                         // nothing there.
-                        adapter?.w0(position)
+                        adapter?.remove(position)
                         printDataList.remove(deletePrintData)
                     }
                 }
@@ -167,16 +167,16 @@ class MagicBoxMainActivity : BaseMagicBoxActivity() {
                     // Runs before the success check, so the refresh or load-more state also ends
                     // on a failed response. A null response returns before this point.
                     if (isLoadMore) {
-                        smartRefreshView?.z(response.isSuccess)
+                        smartRefreshView?.finishLoadMore(response.isSuccess)
                     } else {
-                        smartRefreshView?.E(response.isSuccess)
+                        smartRefreshView?.finishRefresh(response.isSuccess)
                     }
                 }
                 if (!response.isSuccess) return@withIo
                 val data = response.data ?: return@withIo
                 // True only when a full page came back. For example, 10 items with pageSize 10
                 // gives true, and 7 gives false.
-                smartRefreshView?.M(data.list.size == data.pageSize)
+                smartRefreshView?.setEnableLoadMore(data.list.size == data.pageSize)
 
                 // A refresh replaces the list, and load-more appends to it.
                 if (!isLoadMore) {
@@ -196,15 +196,15 @@ class MagicBoxMainActivity : BaseMagicBoxActivity() {
                     // An empty result never reaches the adapter, so on an empty load-more the rows
                     // already shown stay.
                     if (printDataList.isNotEmpty()) {
-                        adapter?.C0(printDataList)
+                        adapter?.setNewData(printDataList)
                     }
                     // The state layout only changes on a refresh, and load-more pages leave it as
                     // it is.
                     if (!isLoadMore) {
                         if (printDataList.isNotEmpty()) {
-                            stateLayout?.q()
+                            stateLayout?.showContent()
                         } else {
-                            stateLayout?.s()
+                            stateLayout?.showEmpty()
                         }
                     }
                 }

@@ -366,20 +366,20 @@ class MagicBoxPrintDetailActivity : BaseMagicBoxActivity() {
 
             smallSketchImageRl?.let {
                 it.shapeDrawableBuilder
-                    .t(0)
-                    .r(ResourceUtils.getColor(R.color.color_magic_box_theme))
-                    .s(ResourceUtils.getDimension(R.dimen.dp_2).toInt())
-                    .m(ResourceUtils.getDimension(R.dimen.dp_10))
-                    .g()
+                    .setShape(0)
+                    .setStrokeColor(ResourceUtils.getColor(R.color.color_magic_box_theme))
+                    .setStrokeWidth(ResourceUtils.getDimension(R.dimen.dp_2).toInt())
+                    .setRadius(ResourceUtils.getDimension(R.dimen.dp_10))
+                    .intoBackground()
             }
 
             smallOriginalImageRl?.let {
                 it.shapeDrawableBuilder
-                    .t(0)
-                    .r(ResourceUtils.getColor(R.color.color_F7))
-                    .s(ResourceUtils.getDimension(R.dimen.dp_2).toInt())
-                    .m(ResourceUtils.getDimension(R.dimen.dp_10))
-                    .g()
+                    .setShape(0)
+                    .setStrokeColor(ResourceUtils.getColor(R.color.color_F7))
+                    .setStrokeWidth(ResourceUtils.getDimension(R.dimen.dp_2).toInt())
+                    .setRadius(ResourceUtils.getDimension(R.dimen.dp_10))
+                    .intoBackground()
             }
 
             loadPrintedPhoto()
@@ -389,20 +389,20 @@ class MagicBoxPrintDetailActivity : BaseMagicBoxActivity() {
 
             smallSketchImageRl?.let {
                 it.shapeDrawableBuilder
-                    .t(0)
-                    .r(ResourceUtils.getColor(R.color.color_F7))
-                    .s(ResourceUtils.getDimension(R.dimen.dp_2).toInt())
-                    .m(ResourceUtils.getDimension(R.dimen.dp_10))
-                    .g()
+                    .setShape(0)
+                    .setStrokeColor(ResourceUtils.getColor(R.color.color_F7))
+                    .setStrokeWidth(ResourceUtils.getDimension(R.dimen.dp_2).toInt())
+                    .setRadius(ResourceUtils.getDimension(R.dimen.dp_10))
+                    .intoBackground()
             }
 
             smallOriginalImageRl?.let {
                 it.shapeDrawableBuilder
-                    .t(0)
-                    .r(ResourceUtils.getColor(R.color.color_magic_box_theme))
-                    .s(ResourceUtils.getDimension(R.dimen.dp_2).toInt())
-                    .m(ResourceUtils.getDimension(R.dimen.dp_10))
-                    .g()
+                    .setShape(0)
+                    .setStrokeColor(ResourceUtils.getColor(R.color.color_magic_box_theme))
+                    .setStrokeWidth(ResourceUtils.getDimension(R.dimen.dp_2).toInt())
+                    .setRadius(ResourceUtils.getDimension(R.dimen.dp_10))
+                    .intoBackground()
             }
 
             loadPrintedPhoto()

@@ -141,7 +141,7 @@ class MagicBoxPrintHistoryActivity : BaseMagicBoxActivity() {
                 // This reads the field directly, so an empty field gives "" here, where the text
                 // watcher would give null.
                 searchQuery = searchEditView.text.toString()
-                refreshLayout?.w()
+                refreshLayout?.autoRefresh()
                 true
             } else {
                 false
@@ -161,12 +161,12 @@ class MagicBoxPrintHistoryActivity : BaseMagicBoxActivity() {
     }
 
     private fun setupRefresh() {
-        refreshLayout?.w()
-        refreshLayout?.O(true)
+        refreshLayout?.autoRefresh()
+        refreshLayout?.setEnableRefresh(true)
         refreshLayout?.setEnableLoadMore(false)
         // These lambdas read searchQuery when they run, so each request uses the latest query.
-        refreshLayout?.R { getPrintList(searchQuery, isLoadMore = false) }  // refresh
-        refreshLayout?.Q { getPrintList(searchQuery, isLoadMore = true) }  // load more
+        refreshLayout?.setOnRefreshListener { getPrintList(searchQuery, isLoadMore = false) }  // refresh
+        refreshLayout?.setOnLoadMoreListener { getPrintList(searchQuery, isLoadMore = true) }  // load more
     }
 
     private fun getPrintList(userQuery: String?, isLoadMore: Boolean) {
@@ -207,14 +207,14 @@ class MagicBoxPrintHistoryActivity : BaseMagicBoxActivity() {
                         printList.addAll(pageList)
                     }
                     withDefault {
-                        if (printList.isNotEmpty()) printListAdapter?.C0(printList)
+                        if (printList.isNotEmpty()) printListAdapter?.setNewData(printList)
                         // The content and empty states switch only on refresh. A load more never
                         // flips the whole screen to empty.
                         if (!isLoadMore) {
                             if (printList.isNotEmpty()) {
-                                stateLayout?.q()
+                                stateLayout?.showContent()
                             } else {
-                                stateLayout?.s()
+                                stateLayout?.showEmpty()
                             }
                         }
                     }
@@ -245,7 +245,7 @@ class MagicBoxPrintHistoryActivity : BaseMagicBoxActivity() {
                 activity.apply {
                     // The adapter row is removed by the position captured at click time, and the
                     // list entry by the object returned from the detail screen.
-                    printListAdapter?.w0(position)
+                    printListAdapter?.remove(position)
                     printList.remove(printData)
                 }
             }

@@ -44,7 +44,7 @@ import com.bridarex.magicbox.data.PrintRecordCreateNotifyDevice
 import com.bridarex.magicbox.ui.adapter.PrintDeviceAdapter
 import com.bridarex.magicbox.ui.dialog.XPopupMagicBoxPrintPhoto
 import com.bridarex.magicbox.ui.dialog.XPopupMagicBoxPrintSelectDevice
-import com.bridarex.magicbox.utils.GlideHelper
+import com.bumptech.glide.Glide
 import com.bridarex.magicbox.utils.PrintImageHelper
 import com.bridarex.magicbox.utils.ScanConfigUtils
 import com.bridarex.magicbox.utils.SystemNavigator
@@ -122,7 +122,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
         this@MagicBoxPrintPreviewActivity.selectedDevice = deviceData
         photoCutPath = intentExtras?.getString("photoCutPath") ?: ""
         smallOriginalImage?.let { imageView ->
-            GlideHelper.with(imageView)
+            Glide.with(imageView)
                 .load(photoCutPath)
                 .h()
                 .into(imageView)
@@ -211,10 +211,10 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
     }
 
     private fun initRefreshLayout() {
-        smartRefreshLayoutView?.O(true)
-        smartRefreshLayoutView?.M(false)
+        smartRefreshLayoutView?.setEnableRefresh(true)
+        smartRefreshLayoutView?.setEnableLoadMore(false)
         // 加载时获取打印设备列表
-        smartRefreshLayoutView?.R { loadDeviceList() }
+        smartRefreshLayoutView?.setOnRefreshListener { loadDeviceList() }
     }
 
     /**
@@ -227,7 +227,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
     private fun finishRefreshOnce() {
         if (!refreshedOnce) {
             refreshedOnce = true
-            smartRefreshLayoutView?.w()
+            smartRefreshLayoutView?.autoRefresh()
         }
     }
 
@@ -267,7 +267,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
 
         // 列表无该设备，添加到列表
         deviceList.add(deviceData)
-        smartRefreshLayoutView?.E(true)
+        smartRefreshLayoutView?.finishRefresh(true)
         adapter?.notifyDataSetChanged()
         devStateLayout?.q()
 
@@ -313,7 +313,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
         // The empty state and disabled button apply only when nothing was found within the window.
         // A non-empty list is left as it is.
         if (deviceList.isEmpty()) {
-            smartRefreshLayoutView?.E(true)
+            smartRefreshLayoutView?.finishRefresh(true)
             devStateLayout?.s()
             reprintButtonView?.setEnabledWithAlpha(false, 0.5f)
         }
@@ -495,7 +495,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
                 printPhotoView?.visibility = View.VISIBLE
                 sketchingLayout?.visibility = View.GONE
                 printPhotoView?.let { imageView ->
-                    GlideHelper.with(imageView).load(photoCutPath).h().into(imageView)
+                    Glide.with(imageView).load(photoCutPath).h().into(imageView)
                 }
             }
         }

@@ -104,7 +104,7 @@ class MagicBoxShareManagerActivity : BaseActivity2() {
         newShareCard?.isEnabled = true
         ShareApi.getShareManage(this, deviceId,
             { shareManageBean ->
-                refreshLayout?.B()
+                refreshLayout?.finishRefresh()
                 // 500713 redirects to login and 1 is success; other statuses and request failures
                 // fall back to the empty state.
                 if (500713 == shareManageBean.is_success) {
@@ -132,7 +132,7 @@ class MagicBoxShareManagerActivity : BaseActivity2() {
                 }
             }
         ) {
-            refreshLayout?.B()
+            refreshLayout?.finishRefresh()
             showEmptyState()
         }
     }

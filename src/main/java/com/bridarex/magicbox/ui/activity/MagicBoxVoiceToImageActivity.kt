@@ -303,13 +303,13 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
 
     private fun hideResult() {
         favoriteIv?.visibility = View.GONE
-        stateLayout?.s()
+        stateLayout?.showEmpty()
     }
 
     private fun showResult() {
         VoiceDialog.reset()
         favoriteIv?.visibility = View.VISIBLE
-        stateLayout?.q()
+        stateLayout?.showContent()
     }
 
     private fun showGenerateFailedDialog() {

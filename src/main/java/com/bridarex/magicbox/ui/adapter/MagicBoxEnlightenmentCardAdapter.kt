@@ -5,11 +5,11 @@ import android.widget.TextView
 import com.bridarex.baselib.util.oss.OssFileCache
 import com.bridarex.magicbox.R
 import com.bridarex.magicbox.data.EnlightenmentData
-import com.bridarex.magicbox.utils.GlideHelper
+import com.bumptech.glide.Glide
 import app.coroutine.AppScope
 import app.coroutine.withDefault
-import s5.BaseQuickAdapter
-import s5.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class MagicBoxEnlightenmentCardAdapter(data: MutableList<EnlightenmentData>) :
     BaseQuickAdapter<EnlightenmentData, BaseViewHolder>(
@@ -27,10 +27,10 @@ class MagicBoxEnlightenmentCardAdapter(data: MutableList<EnlightenmentData>) :
                 ?.let { coverUrl -> OssFileCache.downloadPrinterFile(coverUrl) }
                 ?: return@launch
             withDefault {
-                GlideHelper.with(itemCardImageIv)
-                    .x(url)
-                    .W(R.drawable.img_print_photo_get_error)
-                    .j(R.drawable.img_print_photo_get_error)
+                Glide.with(itemCardImageIv)
+                    .load(url)
+                    .placeholder(R.drawable.img_print_photo_get_error)
+                    .error(R.drawable.img_print_photo_get_error)
                     .dontAnimate()
                     .into(itemCardImageIv)
             }

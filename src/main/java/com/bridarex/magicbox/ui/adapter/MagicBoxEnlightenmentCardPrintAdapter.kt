@@ -9,11 +9,11 @@ import com.blankj.utilcode.util.SizeUtils
 import com.bridarex.baselib.util.oss.OssFileCache
 import com.bridarex.magicbox.R
 import com.bridarex.magicbox.data.EnlightenmentItemData
-import com.bridarex.magicbox.utils.GlideHelper
+import com.bumptech.glide.Glide
 import app.coroutine.AppScope
 import app.coroutine.withDefault
-import s5.BaseQuickAdapter
-import s5.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class MagicBoxEnlightenmentCardPrintAdapter(data: MutableList<EnlightenmentItemData>) :
     BaseQuickAdapter<EnlightenmentItemData, BaseViewHolder>(
@@ -48,14 +48,14 @@ class MagicBoxEnlightenmentCardPrintAdapter(data: MutableList<EnlightenmentItemD
             val preferredUrl = item.thumbUrl.ifEmpty { item.url }
             val url = OssFileCache.downloadPrinterFile(preferredUrl)
             withDefault {
-                val request = GlideHelper.with(itemImageIv)
-                    .x(url)
-                    .W(R.drawable.img_print_photo_get_error)
-                    .j(R.drawable.img_print_photo_get_error)
+                val request = Glide.with(itemImageIv)
+                    .load(url)
+                    .placeholder(R.drawable.img_print_photo_get_error)
+                    .error(R.drawable.img_print_photo_get_error)
                     .dontAnimate()
                 // Inverted items are rotated 90 degrees to fit the box sized above.
                 if (item.isInverted == 1) {
-                    request.k0(MagicBoxMemoBorderAdapter.RotateTransformation(90f))
+                    request.transform(MagicBoxMemoBorderAdapter.RotateTransformation(90f))
                 }
                 request.into(itemImageIv)
             }
@@ -63,6 +63,6 @@ class MagicBoxEnlightenmentCardPrintAdapter(data: MutableList<EnlightenmentItemD
 
         itemNameTv.text = item.title
 
-        holder.Q(R.id.itemPrintTv)
+        holder.addOnClickListener(R.id.itemPrintTv)
     }
 }

@@ -8,7 +8,7 @@ import com.bridarex.baselib.util.oss.OssFileCache
 import com.bridarex.baselib.widget.RatioFrameLayout
 import com.bridarex.magicbox.R
 import com.bridarex.magicbox.data.EnlightenmentItemData
-import com.bridarex.magicbox.utils.GlideHelper
+import com.bumptech.glide.Glide
 import app.coroutine.AppScope
 import app.coroutine.withDefault
 
@@ -48,7 +48,7 @@ class MagicBoxEnlightenmentImagePreviewAdapter : BaseQuickAdapter<EnlightenmentI
             // than the URL.
             val cacheFile = OssFileCache.downloadPrinterFile(imageUrl)
             withDefault {
-                val request = GlideHelper.with(imageView)
+                val request = Glide.with(imageView)
                     .load(cacheFile)
                     .placeholder(R.drawable.img_print_photo_get_error)
                     .error(R.drawable.img_print_photo_get_error)

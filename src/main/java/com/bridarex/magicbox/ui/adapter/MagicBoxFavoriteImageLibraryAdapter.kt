@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bridarex.baselib.util.oss.OssFileCache
 import com.bridarex.magicbox.R
 import com.bridarex.magicbox.data.PrintRecordFavoriteData
-import com.bridarex.magicbox.utils.GlideHelper
+import com.bumptech.glide.Glide
 import app.coroutine.AppScope
 import app.coroutine.withDefault
 
@@ -47,7 +47,7 @@ class MagicBoxFavoriteImageLibraryAdapter(
             val imageUrl = item.imageUrl
             val cacheFile = OssFileCache.downloadPrinterFile(imageUrl)
             withDefault {
-                GlideHelper.with(imageView)
+                Glide.with(imageView)
                     .load(cacheFile)
                     .placeholder(R.drawable.img_print_photo_get_error)
                     .error(R.drawable.img_print_photo_get_error)

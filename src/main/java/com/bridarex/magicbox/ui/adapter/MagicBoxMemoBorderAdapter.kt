@@ -12,11 +12,12 @@ import com.blankj.utilcode.util.SizeUtils
 import com.bridarex.baselib.util.oss.OssFileCache
 import com.bridarex.magicbox.R
 import com.bridarex.magicbox.data.MemoImageLabelData
-import com.bridarex.magicbox.utils.GlideHelper
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.bridarex.baselib.util.ResourceUtils
-import x4.d_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.security.MessageDigest
 
 /**
@@ -77,15 +78,15 @@ class MagicBoxMemoBorderAdapter(data: MutableList<MemoImageLabelData>) :
         AppScope.launch {
             val downloadPrinterFile = OssFileCache.downloadPrinterFile(item.url)
             withDefault {
-             GlideHelper.with(contentIv)
-              .x(downloadPrinterFile)
-              .W(R.drawable.img_print_photo_get_error)
-              .j(R.drawable.img_print_photo_get_error)
+             Glide.with(contentIv)
+              .load(downloadPrinterFile)
+              .placeholder(R.drawable.img_print_photo_get_error)
+              .error(R.drawable.img_print_photo_get_error)
               .dontAnimate()
               .apply {
                   // Only the value 1 rotates the image. Any other value loads it unrotated.
                   if (item.isInverted == 1) {
-                      k0(RotateTransformation(90f))
+                      transform(RotateTransformation(90f))
                   }
               }
               .into(contentIv)
@@ -106,25 +107,25 @@ class MagicBoxMemoBorderAdapter(data: MutableList<MemoImageLabelData>) :
         if (oldId != null) {
             // An id that is no longer in data gives -1 and is skipped.
             val oldIndex = data.indexOfFirst { it.id == oldId }
-            if (oldIndex >= 0) m(oldIndex)
+            if (oldIndex >= 0) notifyItemChanged(oldIndex)
         }
         if (id != null) {
             val newIndex = data.indexOfFirst { it.id == id }
-            if (newIndex >= 0) m(newIndex)
+            if (newIndex >= 0) notifyItemChanged(newIndex)
         } else {
             // 取消选中：全表刷新
-            l()
+            notifyDataSetChanged()
         }
     }
 
-    private class RotateTransformation(private val degrees: Float) : d5.f_2() {
-        override fun a(messageDigest: MessageDigest) {
+    class RotateTransformation(private val degrees: Float) : BitmapTransformation() {
+        override fun updateDiskCacheKey(messageDigest: MessageDigest) {
             // The digest input includes the angle, so transformations with different angles feed
             // in different bytes.
             messageDigest.update("rotate$degrees".toByteArray())
         }
-        override fun c(
-            pool: d_2,
+        override fun transform(
+            pool: BitmapPool,
             toTransform: Bitmap,
             outWidth: Int,
             outHeight: Int

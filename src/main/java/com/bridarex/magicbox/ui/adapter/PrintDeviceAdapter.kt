@@ -21,12 +21,12 @@ class PrintDeviceAdapter(list: List<DeviceData>) : BaseQuickAdapter<DeviceData, 
     /**
      * Returns early on a null holder or item, so such a bind leaves the row's views as they were.
      */
-    override fun Q(helper: BaseViewHolder?, item: DeviceData?) {
-                val rootLayout = helper.T<ShapeRelativeLayout>(R.id.itemRoot)
-        val nameView = helper.T<TextView>(R.id.itemDevNameTv)
-        val printMethodView = helper.T<TextView>(R.id.itemPrintMethodTv)
-        val selectIcon = helper.T<ImageView>(R.id.itemDevSelectIv)
-        helper.T<View>(R.id.dividerLine)
+    override fun convert(helper: BaseViewHolder, item: DeviceData) {
+                val rootLayout = helper.getView<ShapeRelativeLayout>(R.id.itemRoot)
+        val nameView = helper.getView<TextView>(R.id.itemDevNameTv)
+        val printMethodView = helper.getView<TextView>(R.id.itemPrintMethodTv)
+        val selectIcon = helper.getView<ImageView>(R.id.itemDevSelectIv)
+        helper.getView<View>(R.id.dividerLine)
 
         // 设置设备名称
         nameView?.text = item.deviceName ?: ResourceUtils.getStringById(R.string.dev_default_name_magic_box)
@@ -57,11 +57,11 @@ class PrintDeviceAdapter(list: List<DeviceData>) : BaseQuickAdapter<DeviceData, 
             // 设置选中状态的边框
             rootLayout?.let {
                 it.shapeDrawableBuilder
-                    .t(0)
-                    .r(ResourceUtils.getColor(R.color.color_magic_box_theme))
-                    .s(ResourceUtils.getDimension(R.dimen.dp_2).toInt())
-                    .m(ResourceUtils.getDimension(R.dimen.dp_8))
-                    .g()
+                    .setShape(0)
+                    .setStrokeColor(ResourceUtils.getColor(R.color.color_magic_box_theme))
+                    .setStrokeWidth(ResourceUtils.getDimension(R.dimen.dp_2).toInt())
+                    .setRadius(ResourceUtils.getDimension(R.dimen.dp_8))
+                    .intoBackground()
             }
         } else {
             nameView?.setTextColor(ResourceUtils.getColor(R.color.basis_black))
@@ -71,11 +71,11 @@ class PrintDeviceAdapter(list: List<DeviceData>) : BaseQuickAdapter<DeviceData, 
             // 恢复默认状态
             rootLayout?.let {
                 it.shapeDrawableBuilder
-                    .t(0)
-                    .r(ResourceUtils.getColor(R.color.white))
-                    .s(ResourceUtils.getDimension(R.dimen.dp_2).toInt())
-                    .m(ResourceUtils.getDimension(R.dimen.dp_8))
-                    .g()
+                    .setShape(0)
+                    .setStrokeColor(ResourceUtils.getColor(R.color.white))
+                    .setStrokeWidth(ResourceUtils.getDimension(R.dimen.dp_2).toInt())
+                    .setRadius(ResourceUtils.getDimension(R.dimen.dp_8))
+                    .intoBackground()
             }
         }
     }
@@ -85,7 +85,7 @@ class PrintDeviceAdapter(list: List<DeviceData>) : BaseQuickAdapter<DeviceData, 
      */
     fun setSelectedPosition(position: Int) {
         selectedPosition = position
-        l()
+        notifyDataSetChanged()
     }
 
 }

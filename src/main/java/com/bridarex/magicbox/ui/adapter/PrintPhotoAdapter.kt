@@ -4,21 +4,21 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import com.bridarex.magicbox.R
-import com.bridarex.magicbox.utils.GlideHelper
+import com.bumptech.glide.Glide
 import media.MediaFile
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
 class PrintPhotoAdapter(data: List<MediaFile>) : BaseQuickAdapter<MediaFile, BaseViewHolder>(R.layout.magic_box_print_select_photo_item, data) {
 
-    override fun Q(helper: BaseViewHolder?, item: MediaFile?) {
+    override fun convert(helper: BaseViewHolder, item: MediaFile?) {
 
         if (helper == null) {
             return
         }
 
-        val itemPhoto = helper.T<ImageView>(R.id.itemPhoto)
-        val itemTakePhoto = helper.T<RelativeLayout>(R.id.itemTakePhoto)
+        val itemPhoto = helper.getView<ImageView>(R.id.itemPhoto)
+        val itemTakePhoto = helper.getView<RelativeLayout>(R.id.itemTakePhoto)
 
         // The row where helper.getAdapterPosition() is 0 shows the take-photo tile. Both branches set both views,
         // so reused rows never show both.
@@ -31,7 +31,7 @@ class PrintPhotoAdapter(data: List<MediaFile>) : BaseQuickAdapter<MediaFile, Bas
         }
 
         // 加载图片
-        GlideHelper.with(mContext).x(item?.path).h().z0(itemPhoto)
+        Glide.with(mContext).load(item?.path).dontAnimate().into(itemPhoto)
 
     }
 }

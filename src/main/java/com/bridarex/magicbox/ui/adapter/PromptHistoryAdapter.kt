@@ -8,12 +8,12 @@ import com.chad.library.adapter.base.BaseViewHolder
  * 提示词历史列表适配器
  */
 class PromptHistoryAdapter(data: MutableList<PromptHistoryItem>) : BaseQuickAdapter<PromptHistoryItem, BaseViewHolder>(R.layout.magic_box_voice_to_image_prompt_history_item, data) {
-    override fun Q(holder: BaseViewHolder, item: PromptHistoryItem) {
+    override fun convert(holder: BaseViewHolder, item: PromptHistoryItem) {
         holder.setText(R.id.promptTimeTv, item.time)
         holder.setText(R.id.promptTextTv, item.prompt)
         
         // 只有第一个item顶部有间距，其他item顶部贴紧
-        val timelineDot = holder.T<android.view.View>(R.id.timelineDot)
+        val timelineDot = holder.getView<android.view.View>(R.id.timelineDot)
         // The cast requires timelineDot's parent to be a ConstraintLayout; otherwise it throws
         // ClassCastException.
         val layoutParams = timelineDot.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams

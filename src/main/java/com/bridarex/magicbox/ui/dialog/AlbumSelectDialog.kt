@@ -1,6 +1,5 @@
 package com.bridarex.magicbox.ui.dialog
 
-import a8.a_2
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -12,6 +11,7 @@ import android.widget.ListView
 import android.widget.TextView
 import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.impl.PartShadowPopupView
 import com.bridarex.magicbox.R
@@ -24,13 +24,13 @@ object AlbumSelectDialog {
         activity: BaseMagicBoxActivity?, anchorView: View?, localAlbums: List<Album2>, selectedIndex: Int, onSelectAlbum: (position: Int, album: Album2) -> Unit
     ): BasePopupView {
         // A null activity falls back to the context from Utils.getApp().
-        val popupView = SelectAlbumPopupView(activity?.context ?: Utils.getApp(), activity, localAlbums, selectedIndex, onSelectAlbum)
-        return a_2.a_3(activity?.context)
-            .f(true)
-            .e(false)
-            .b(anchorView)
-            .a(popupView)
-            .P()
+        val popupView = SelectAlbumPopupView(activity?.getContext() ?: Utils.getApp(), activity, localAlbums, selectedIndex, onSelectAlbum)
+        return XPopup.Builder(activity?.getContext())
+            .hasShadowBg(true)
+            .enableDrag(false)
+            .atView(anchorView)
+            .asCustom(popupView)
+            .show()
     }
 
     class SelectAlbumPopupView(
@@ -38,8 +38,8 @@ object AlbumSelectDialog {
     ) : PartShadowPopupView(context) {
         override fun getImplLayoutId(): Int = R.layout.xpopup_magic_box_print_select_album
 
-        override fun J() {
-            super.J()
+        override fun onCreate() {
+            super.onCreate()
             val listView = findViewById<ListView>(R.id.listView)
             listView.adapter = LocalAlbumAdapter(context, localAlbums, selectedIndex)
             listView.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id -> onItemClick(parent, view, position, id) }
@@ -49,7 +49,7 @@ object AlbumSelectDialog {
             // The position indexes localAlbums directly. The adapter was built from the same list,
             // so rows and albums line up one-to-one.
             onSelectAlbum(position, localAlbums[position])
-            u()
+            dismiss()
         }
 
         class LocalAlbumAdapter(

@@ -1,6 +1,5 @@
 package com.bridarex.magicbox.ui.dialog
 
-import a8.a_2
 import android.content.Context
 import android.graphics.Color
 import android.view.View
@@ -8,12 +7,14 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.SizeUtils
 import com.github.gzuliyujiang.wheelview.widget.WheelView
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import com.bridarex.magicbox.R
 import com.bridarex.magicbox.data.PrintLanguage
 import com.bridarex.magicbox.utils.PrintLanguageRepository
-import ext.getColor
+import ui.getColor
+import com.github.gzuliyujiang.wheelview.contract.OnWheelChangedListener
 
 object PrintLanguageDialog {
 
@@ -22,11 +23,11 @@ object PrintLanguageDialog {
     ): BasePopupView {
         // A null context is replaced by Utils.getApp() so the popup view can still be built.
         val popupView = PrintLanguagePopupView(context ?: Utils.getApp(), language, onSelectLanguage)
-        return a_2.a_3(context)
-            .f(true)
-            .e(false)
-            .a(popupView)
-            .P()
+        return XPopup.Builder(context)
+            .hasShadowBg(true)
+            .enableDrag(false)
+            .asCustom(popupView)
+            .show()
     }
 
     class PrintLanguagePopupView(
@@ -46,8 +47,8 @@ object PrintLanguageDialog {
 
         override fun getImplLayoutId(): Int = R.layout.xpopup_magic_box_print_language
 
-        override fun J() {
-            super.J()
+        override fun onCreate() {
+            super.onCreate()
             val wheelView = findViewById<WheelView>(R.id.printLanguageWheelView)
             val languages = PrintLanguageRepository.getLanguages()
             // Matches by code, not by instance. A null initial language or an unknown code gives
@@ -70,13 +71,13 @@ object PrintLanguageDialog {
         }
 
         private fun onCancelClick(view: View) {
-            u()
+            dismiss()
         }
 
         // Confirmation is ignored while the wheel is still moving
         private fun onConfirmClick(view: View) {
             if (!isLanguageChanged) {
-                u()
+                dismiss()
                 // Runs after u(). It gets the last position reported by the wheel, or the initial
                 // language if none was reported.
                 onSelectLanguage(selectedLanguage)
@@ -89,7 +90,7 @@ object PrintLanguageDialog {
             wheelView.setCurtainEnabled(false)
             wheelView.setCurtainColor(Color.parseColor("#F2F9FF"))
             wheelView.setCurtainCorner(1)
-            wheelView.setCurtainRadius(SizeUtils.sp2px(8f))
+            wheelView.setCurtainRadius(SizeUtils.sp2px(8f).toFloat())
             wheelView.setCurvedEnabled(true)
             wheelView.setCurvedIndicatorSpace(SizeUtils.dp2px(62f))
             wheelView.setCurvedMaxAngle(90)
@@ -101,26 +102,26 @@ object PrintLanguageDialog {
             wheelView.setSameWidthEnabled(false)
             wheelView.setSelectedTextBold(true)
             wheelView.setSelectedTextColor(R.color.basis_black.getColor())
-            wheelView.setSelectedTextSize(SizeUtils.sp2px(16f))
+            wheelView.setSelectedTextSize(SizeUtils.sp2px(16f).toFloat())
             wheelView.setTextAlign(0)
-            wheelView.setTextSize(SizeUtils.sp2px(16f))
+            wheelView.setTextSize(SizeUtils.sp2px(16f).toFloat())
             wheelView.setTextColor(R.color.basis_black.getColor())
-            wheelView.setOnWheelChangedListener(object : y5.a_2 {
-                override fun a(view: WheelView?) {
+            wheelView.setOnWheelChangedListener(object : OnWheelChangedListener {
+                override fun onWheelLoopFinished(view: WheelView?) {
                 }
 
                 // Scroll state 0 means idle; 1 and 2 mean the wheel is moving
-                override fun b(wheelView: WheelView?, state: Int) {
+                override fun onWheelScrollStateChanged(wheelView: WheelView?, state: Int) {
                     when (state) {
                         0 -> setLanguageChanged(false)
                         1, 2 -> setLanguageChanged(true)
                     }
                 }
 
-                override fun c(wheelView: WheelView?, state: Int) {
+                override fun onWheelScrolled(wheelView: WheelView?, state: Int) {
                 }
 
-                override fun d(wheelView: WheelView?, position: Int) {
+                override fun onWheelSelected(wheelView: WheelView?, position: Int) {
                     // Maps the wheel position back by index into a fresh fetch. This assumes
                     // getLanguages() returns the same order as the names passed to setData.
                     val languages = PrintLanguageRepository.getLanguages()

@@ -1,10 +1,10 @@
 package com.bridarex.magicbox.ui.dialog
 
+import com.lxj.xpopup.XPopup
 import android.content.Context
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import a8.a_2
 import com.blankj.utilcode.util.Utils
 import com.hjq.shape.layout.ShapeFrameLayout
 import com.lxj.xpopup.core.BasePopupView
@@ -26,7 +26,7 @@ object SceneSelectDialog {
      */
     fun dismiss() {
         // Clears both references so the object keeps no view or callback after dismissal.
-        popupView?.u()
+        popupView?.dismiss()
         popupView = null
         sceneCallback = null
     }
@@ -44,13 +44,13 @@ object SceneSelectDialog {
         // A null context falls back to Utils.getApp() for the popup view itself.
         val tmpPopupView = ScenePopup(context ?: Utils.getApp(), selectedType)
 
-        popupView = a_2.a_3(context)
-            .f(true)
-            .e(true)
-            .d(true)
-            .c(true)
-            .a(tmpPopupView)
-            .P()
+        popupView = XPopup.Builder(context)
+            .hasShadowBg(true)
+            .enableDrag(true)
+            .dismissOnTouchOutside(true)
+            .dismissOnBackPressed(true)
+            .asCustom(tmpPopupView)
+            .show()
 
         return popupView
     }
@@ -70,8 +70,8 @@ object SceneSelectDialog {
             return R.layout.xpopup_magic_box_scene_select
         }
 
-        override fun J() {
-            super.J()
+        override fun onCreate() {
+            super.onCreate()
 
             // 关闭按钮
             val closeIv = findViewById<ImageView>(R.id.closeIv)
@@ -90,7 +90,7 @@ object SceneSelectDialog {
 
             // 关闭按钮点击事件
             closeIv?.setOnClickListener {
-                u()
+                dismiss()
             }
 
             // 贴纸场景选择
@@ -101,7 +101,7 @@ object SceneSelectDialog {
                 updateSceneStyle(stickerImageContainer, drawingImageContainer, stickerSceneTv, drawingSceneTv)
                 sceneCallback?.invoke(selectedType)
 
-                u()
+                dismiss()
             }
 
             // 绘本场景选择
@@ -110,7 +110,7 @@ object SceneSelectDialog {
                 updateSceneStyle(stickerImageContainer, drawingImageContainer, stickerSceneTv, drawingSceneTv)
                 sceneCallback?.invoke(selectedType)
 
-                u()
+                dismiss()
             }
         }
 
@@ -134,18 +134,18 @@ object SceneSelectDialog {
                 SceneType.STICKER -> {
                     stickerImageContainer?.let {
                         it.shapeDrawableBuilder
-                            .t(0)
-                            .r(selectedBgColor)
-                            .s(ResourceUtils.getDimension(R.dimen.dp_2).toInt())
-                            .g()
+                            .setShape(0)
+                            .setStrokeColor(selectedBgColor)
+                            .setStrokeWidth(ResourceUtils.getDimension(R.dimen.dp_2).toInt())
+                            .intoBackground()
                     }
 
                     drawingImageContainer?.let {
                         it.shapeDrawableBuilder
-                            .t(0)
-                            .r(transparentBgColor)
-                            .s(ResourceUtils.getDimension(R.dimen.dp_2).toInt())
-                            .g()
+                            .setShape(0)
+                            .setStrokeColor(transparentBgColor)
+                            .setStrokeWidth(ResourceUtils.getDimension(R.dimen.dp_2).toInt())
+                            .intoBackground()
                     }
 
                     stickerSceneTv?.setTextColor(selectedBgColor)
@@ -154,18 +154,18 @@ object SceneSelectDialog {
                 SceneType.DRAWING -> {
                     stickerImageContainer?.let {
                         it.shapeDrawableBuilder
-                            .t(0)
-                            .r(transparentBgColor)
-                            .s(ResourceUtils.getDimension(R.dimen.dp_2).toInt())
-                            .g()
+                            .setShape(0)
+                            .setStrokeColor(transparentBgColor)
+                            .setStrokeWidth(ResourceUtils.getDimension(R.dimen.dp_2).toInt())
+                            .intoBackground()
                     }
 
                     drawingImageContainer?.let {
                         it.shapeDrawableBuilder
-                            .t(0)
-                            .r(selectedBgColor)
-                            .s(ResourceUtils.getDimension(R.dimen.dp_2).toInt())
-                            .g()
+                            .setShape(0)
+                            .setStrokeColor(selectedBgColor)
+                            .setStrokeWidth(ResourceUtils.getDimension(R.dimen.dp_2).toInt())
+                            .intoBackground()
                     }
 
                     stickerSceneTv?.setTextColor(normalBgColor)

@@ -1,10 +1,10 @@
 package com.bridarex.magicbox.ui.dialog
 
+import com.lxj.xpopup.XPopup
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
 import android.widget.TextView
-import a8.a_2
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.ScreenUtils
 import com.hjq.shape.view.ShapeImageView
@@ -31,7 +31,7 @@ object VoiceDialog {
     fun reset() {
         // Stops the wave before dismissal and clearing, while the view references are still set.
         voicePopup?.release()
-        popupView?.u()
+        popupView?.dismiss()
         popupView = null
         voicePopup = null
     }
@@ -53,15 +53,15 @@ object VoiceDialog {
         reset()
         voicePopup = VoicePopup(context ?: Utils.getApp())
 
-        popupView = a_2.a_3(context)
-            .f(false)
-            .e(false)
-            .i(ScreenUtils.getScreenWidth())
-            .h(ScreenUtils.getScreenHeight())
-            .d(false)
-            .c(false)
-            .a(voicePopup)
-            .P()
+        popupView = XPopup.Builder(context)
+            .hasShadowBg(false)
+            .enableDrag(false)
+            .maxWidth(ScreenUtils.getScreenWidth())
+            .maxHeight(ScreenUtils.getScreenHeight())
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(voicePopup)
+            .show()
 
         return popupView
     }
@@ -105,8 +105,8 @@ object VoiceDialog {
          * The view fields stay null until this runs, so setRecordingMode and setRecognizedText
          * calls made earlier change nothing.
          */
-        override fun J() {
-            super.J()
+        override fun onCreate() {
+            super.onCreate()
             actionAreaBg1 = findViewById<ShapeView>(R.id.voiceActionAreaBg1)
             actionAreaBg2 = findViewById<ShapeView>(R.id.voiceActionAreaBg2)
 
@@ -147,21 +147,21 @@ object VoiceDialog {
             }
 
             recordBtn3?.shapeDrawableBuilder
-                ?.t(1)
-                ?.o(if (isRecording) Color.parseColor("#FF7E62") else ResourceUtils.getColor(R.color.basis_cyan))
-                ?.g()
+                ?.setShape(1)
+                ?.setSolidColor(if (isRecording) Color.parseColor("#FF7E62") else ResourceUtils.getColor(R.color.basis_cyan))
+                ?.intoBackground()
 
             // Both branches pass colours to each builder, so toggling modes back and forth never
             // leaves a mix of the two styles.
             actionAreaBg1?.shapeDrawableBuilder
-                ?.t(0)
-                ?.p(ResourceUtils.getColor(R.color.transparent), if (isRecording) Color.parseColor("#40FF7C7C") else Color.parseColor("#4091F9FF"))
-                ?.g()
+                ?.setShape(0)
+                ?.setSolidGradientColors(ResourceUtils.getColor(R.color.transparent), if (isRecording) Color.parseColor("#40FF7C7C") else Color.parseColor("#4091F9FF"))
+                ?.intoBackground()
 
             actionAreaBg2?.shapeDrawableBuilder
-                ?.t(0)
-                ?.p(if (isRecording) Color.parseColor("#40FF7C7C") else Color.parseColor("#4091F9FF"), if (isRecording) Color.parseColor("#80FF7C7C") else Color.parseColor("#8091F9FF"))
-                ?.g()
+                ?.setShape(0)
+                ?.setSolidGradientColors(if (isRecording) Color.parseColor("#40FF7C7C") else Color.parseColor("#4091F9FF"), if (isRecording) Color.parseColor("#80FF7C7C") else Color.parseColor("#8091F9FF"))
+                ?.intoBackground()
 
         }
 

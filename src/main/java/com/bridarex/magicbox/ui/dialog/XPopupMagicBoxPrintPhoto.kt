@@ -1,5 +1,6 @@
 package com.bridarex.magicbox.ui.dialog
 
+import com.lxj.xpopup.XPopup
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -13,24 +14,25 @@ import androidx.lifecycle.lifecycleScope
 import app.coroutine.withDefault
 import app.coroutine.withIO as withIo
 import kotlinx.coroutines.launch
-import app.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.statelayout.StateLayout
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.bridarex.baselib.util.BitmapBase64Utils
 import com.bridarex.baselib.util.oss.OssFileCache
 import com.bridarex.magicbox.R
 import com.bridarex.magicbox.app.BaseMagicBoxActivity
-import com.bridarex.magicbox.utils.GlideHelper
+import com.bumptech.glide.Glide
 import com.bridarex.mqtt.aliyun.magicbox.AliyunMqtt
 import com.bridarex.mqtt.aliyun.magicbox.AliyunMqttListener
 import com.bridarex.mqtt.aliyun.magicbox.model.CmdRespCommon
-import image.isDataImageUrl
-import image.isNonUrl
-import image.setImageSource
+import extensions.isDataImageUrl
+import extensions.isNonUrl
+import extensions.setImageSource
 import com.bridarex.baselib.util.ResourceUtils
 import core.SdkInfo
 
@@ -55,7 +57,7 @@ object XPopupMagicBoxPrintPhoto {
     ): BasePopupView {
         // With a null activity, the context falls back to Utils.getApp().
         val popupView = MagicBoxPrintPhotoPopupView(
-            activity?.context ?: Utils.getApp(),
+            activity?.getContext() ?: Utils.getApp(),
             activity,
             mqtt,
             printImageBase64,
@@ -69,24 +71,24 @@ object XPopupMagicBoxPrintPhoto {
         )
 
         // The value passed to h is 75% of ScreenUtils.getScreenHeight(), truncated: 1921 * 0.75 = 1440.75 becomes 1440.
-        return a8.a_2.a_3(activity?.context)
-            .f(true)
-            .e(false)
-            .h((ScreenUtils.getScreenHeight() * 0.75).toInt())
-            .d(false)
-            .c(false)
-            .n(OnShowCallback(onDialogShow))
-            .a(popupView)
-            .P()
+        return XPopup.Builder(activity?.getContext())
+            .hasShadowBg(true)
+            .enableDrag(false)
+            .maxHeight((ScreenUtils.getScreenHeight() * 0.75).toInt())
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .setPopupCallback(OnShowCallback(onDialogShow))
+            .asCustom(popupView)
+            .show()
     }
 
     private class OnShowCallback(
         private val onDialogShow: () -> Unit
-    ) : e8.f_2() {
+    ) : SimpleCallback() {
         /**
          * The base onShow runs first, then the caller's onDialogShow.
          */
-        override fun onShow(view: BasePopupView) {
+        override fun onShow(view: BasePopupView?) {
             super.onShow(view)
             onDialogShow()
         }
@@ -140,7 +142,7 @@ object XPopupMagicBoxPrintPhoto {
                 override fun onDevResp(deviceId: String, topic: String, payload: String) {
                     // Tied to the popup's lifecycleScope, so replies that arrive after it is
                     // destroyed start no UI work.
-                    lifecycleScope.launch(u0_2.b()) {
+                    lifecycleScope.launch(Dispatchers.IO) {
                         if (printDeviceId == deviceId) {
                             val resultBean = GsonUtils.fromJson(payload, CmdRespCommon::class.java)
                             // Replies are matched by device id and then by the shared printCmdId,
@@ -261,13 +263,13 @@ object XPopupMagicBoxPrintPhoto {
 
         /**
          * On platforms with back gesture support, an empty callback swallows system back instead
-         * of running the default handling; otherwise super.B() runs.
+         * of running the default handling; otherwise super.focusAndProcessBackPress() runs.
          */
-        override fun B() {
+        override fun focusAndProcessBackPress() {
             if (SdkInfo.isBackGestureSupported()) {
                 registerBackCallback()
             } else {
-                super.B()
+                super.focusAndProcessBackPress()
             }
         }
 
@@ -285,7 +287,7 @@ object XPopupMagicBoxPrintPhoto {
         private fun loadReprintPhoto() {
             val printPreviewView = printPreviewView ?: return
             val imageUrl = reprintImageUrl ?: return
-            if (isNonUrl(imageUrl)) {
+            if (imageUrl.isNonUrl()) {
                 // 经 OSS 下载后用 Glide 加载
                 activity?.lifecycleScope?.launch {
                     withIo {
@@ -293,16 +295,16 @@ object XPopupMagicBoxPrintPhoto {
                             imageUrl
                         )
                         withDefault {
-                            GlideHelper.with(printPreviewView).x(file)
-                                .j(R.drawable.img_print_photo_get_error)
-                                .h()
-                                .z0(printPreviewView)
+                            Glide.with(printPreviewView).load(file)
+                                .error(R.drawable.img_print_photo_get_error)
+                                .dontAnimate()
+                                .into(printPreviewView)
                         }
                     }
                 }
-            } else if (isDataImageUrl(imageUrl)) {
+            } else if (imageUrl.isDataImageUrl()) {
                 // data:image 地址 → 直接设置到预览图
-                setImageSource(printPreviewView, imageUrl)
+                printPreviewView.setImageSource(imageUrl)
             } else {
                 // 其他格式 → 显示错误占位图
                 printPreviewView.setImageResource(R.drawable.img_print_photo_get_error)

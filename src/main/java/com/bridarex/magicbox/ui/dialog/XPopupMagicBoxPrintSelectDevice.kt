@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 import callback.BleScanCallback
 import app.ble.BleParamsBuilder
 import ble.BleManager
-import app.cache.CacheStore
+import com.blankj.utilcode.util.SPUtils
 import app.coroutine.withDefault
 import app.coroutine.withIO as withIo
-import app.popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import app.ui.SpacingItemDecoration
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.ScreenUtils
@@ -34,7 +34,7 @@ import com.bridarex.magicbox.ui.adapter.PrintDeviceAdapter
 import com.bridarex.magicbox.utils.ScanConfigUtils
 import com.bridarex.mqtt.aliyun.magicbox.CheckMqttOnline
 import com.bridarex.mqtt.aliyun.magicbox.TouchListener
-import device.bluetooth.DeviceEntityMapper
+import device.bluetooth.toDeviceData
 import extensions.setEnabledWithAlpha
 import extensions.sortByRssi
 import kotlinx.coroutines.launch
@@ -58,9 +58,9 @@ object XPopupMagicBoxPrintSelectDevice {
         onCancel: () -> Unit = { /* 默认取消处理 */ }
     ): BasePopupView {
         // When activity is null, the context comes from Utils.getApp().
-        val context = activity?.context ?: Utils.getApp()
+        val context = activity?.getContext() ?: Utils.getApp()
         val popupView = MagicBoxPrintPhotoSelectDevicePopupView(context, activity, scanDisabled, onSelectedDevice, onCancel)
-        return PopupFactory.PopupBuilder(activity?.context)
+        return XPopup.Builder(activity?.getContext())
             .hasShadowBg(true)
             .dismissOnTouchOutside(false)
             .maxHeight((ScreenUtils.getScreenHeight() * 0.55).toInt())
@@ -130,8 +130,8 @@ object XPopupMagicBoxPrintSelectDevice {
             if (deviceList.isEmpty()) {
                 // The empty state appears only when nothing was found within 12 s; a non-empty
                 // list is left as it is.
-                refreshLayout?.E(true)
-                stateLayout?.s()
+                refreshLayout?.finishRefresh(true)
+                stateLayout?.showEmpty()
             }
         }
 
@@ -139,8 +139,8 @@ object XPopupMagicBoxPrintSelectDevice {
             return R.layout.xpopup_magic_box_print_select_device
         }
 
-        override fun J() {
-            super.J()
+        override fun onCreate() {
+            super.onCreate()
             // Scanning starts before the views are looked up; callbacks reach views only through
             // null-safe calls.
             scanWithBluetoothPermission()
@@ -150,12 +150,12 @@ object XPopupMagicBoxPrintSelectDevice {
             recyclerView = findViewById(R.id.printDeviceRv)
             cancelButton = findViewById(R.id.cancelBtn)
             cancelButton?.setOnClickListener {
-                u()
+                dismiss()
                 onCancel()
             }
             printButton = findViewById(R.id.printBtn)
             printButton?.setOnClickListener {
-                u()
+                dismiss()
                 // The callback runs only when a device is selected.
                 selectedDevice?.let { device ->
                     onSelectedDevice(device)
@@ -177,7 +177,7 @@ object XPopupMagicBoxPrintSelectDevice {
             // or from the first scan result.
             if (!refreshStarted) {
                 refreshStarted = true
-                refreshLayout?.w()
+                refreshLayout?.autoRefresh()
             }
         }
 
@@ -283,9 +283,9 @@ object XPopupMagicBoxPrintSelectDevice {
         private fun isScanExpired(): Boolean = (System.currentTimeMillis() - lastScanTime > scanTimeoutMillis)
 
         private fun setupRefreshLayout() {
-            refreshLayout?.O(true)
-            refreshLayout?.M(false)
-            refreshLayout?.R { refreshLayout ->
+            refreshLayout?.setEnableRefresh(true)
+            refreshLayout?.setEnableLoadMore(false)
+            refreshLayout?.setOnRefreshListener { refreshLayout ->
                 getDeviceList()
             }
         }
@@ -303,7 +303,7 @@ object XPopupMagicBoxPrintSelectDevice {
                 device.deviceId.let {
                     // The tapped device is stored under the per-user key, so onDeviceSelected()
                     // finds it on later loads.
-                    CacheStore.getInstance("spNameMagicBox").put(getSpKey(), it)
+                    SPUtils.getInstance("spNameMagicBox").put(getSpKey(), it)
                 }
             }
             recyclerView?.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
@@ -316,8 +316,8 @@ object XPopupMagicBoxPrintSelectDevice {
             lifecycleScope.launch {
                 withIo {
                     // 从数据库获取最新数据
-                    val deviceInfoList = DeviceInfoRepository.getCameraByDeviceType(mContext!!, 201)
-                    val magicBoxList = ArrayList(deviceInfoList.map { DeviceEntityMapper.toDeviceData(it) })
+                    val deviceInfoList = DeviceInfoRepository.getDevicesByType(mContext!!, 201)
+                    val magicBoxList = ArrayList(deviceInfoList.map { it.toDeviceData() })
                     withDefault {
                         // 清空之前的设备列表（避免重复）
                         this@MagicBoxPrintPhotoSelectDevicePopupView.deviceList.clear()
@@ -331,11 +331,11 @@ object XPopupMagicBoxPrintSelectDevice {
 
                         // 如果没有设备，显示空状态
                         if (magicBoxList.isEmpty()) {
-                            refreshLayout?.E(true)
-                            stateLayout?.s()
+                            refreshLayout?.finishRefresh(true)
+                            stateLayout?.showEmpty()
                         } else {
                             cachedDevices = magicBoxList.toMutableList()
-                            adapter?.C0(this@MagicBoxPrintPhotoSelectDevicePopupView.deviceList)
+                            adapter?.setNewData(this@MagicBoxPrintPhotoSelectDevicePopupView.deviceList)
                             matchScanResults(cachedDevices)
                             checkDevicesOnline(cachedDevices)
 
@@ -384,7 +384,7 @@ object XPopupMagicBoxPrintSelectDevice {
                     false,
                     12000L,
                     object : TouchListener {
-                        override fun onOnlineStatus(deviceId: String, isOnline: Boolean) {
+                        override fun onOnlineResult(deviceId: String, isOnline: Boolean) {
                             val device = cachedDevices.find { it.deviceId == deviceId }
                             device?.let {
                                 if (isOnline) {
@@ -408,12 +408,12 @@ object XPopupMagicBoxPrintSelectDevice {
             if (deviceList.any { it.deviceId == device.deviceId }) return
             // 添加到列表
             deviceList.add(device)
-            refreshLayout?.E(true)
+            refreshLayout?.finishRefresh(true)
             // 通知适配器更新
-            adapter?.l()
-            stateLayout?.q()
+            adapter?.notifyDataSetChanged()
+            stateLayout?.showContent()
 
-            val spDeviceId = CacheStore.getInstance("spNameMagicBox").getString(getSpKey(), "")
+            val spDeviceId = SPUtils.getInstance("spNameMagicBox").getString(getSpKey(), "")
             val sp = cachedDevices.find { it.deviceId == spDeviceId }
             // An empty string is the default for a missing key and counts as no saved selection.
             val isSpExist = spDeviceId.isNotEmpty() && sp != null
@@ -436,7 +436,7 @@ object XPopupMagicBoxPrintSelectDevice {
                     adapter?.setSelectedPosition(deviceList.indexOf(selectedDevice))
                     printButton?.setEnabledWithAlpha(true, 0.5f)
                     // 自动选中当前设备并保存到上次选择的 SP 中
-                    CacheStore.getInstance("spNameMagicBox").put(
+                    SPUtils.getInstance("spNameMagicBox").put(
                         getSpKey(),
                         device.deviceId
                     )
@@ -445,10 +445,10 @@ object XPopupMagicBoxPrintSelectDevice {
         }
 
 
-        override fun u() {
+        override fun dismiss() {
             // 关闭弹窗时移除未执行的超时任务
             handler.removeCallbacks(timeoutRunnable)
-            super.u()
+            super.dismiss()
         }
 
 
