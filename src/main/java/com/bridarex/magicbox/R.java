@@ -3032,6 +3032,12 @@ public final class R {
         public static int print_sending_wait = 0x7f13084c;
         public static int voice_to_image_hold_to_generate = 0x7f130a9f;
         public static int voice_to_image_release_to_cancel = 0x7f130aa3;
+        public static int common_confirm = 0x7f130437;
+        public static int dialog_modify_dev_name_cancel = 0x7f13051c;
+        public static int dialog_modify_dev_name_content = 0x7f13051d;
+        public static int dialog_modify_dev_name_title = 0x7f13051e;
+        public static int magic_box = 0x7f130704;
+        public static int share_successful = 0x7f13093b;
     }
 
     public static final class id {
@@ -3126,6 +3132,20 @@ public final class R {
         public static int voiceRecordBtn2 = 0x7f0a0cca;
         public static int voiceRecordBtn3 = 0x7f0a0ccb;
         public static int voiceWaveView = 0x7f0a0ccf;
+        public static int accountEditText = 0x7f0a0051;
+        public static int confirmView = 0x7f0a0295;
+        public static int flipImageRl = 0x7f0a5901;
+        public static int inputName = 0x7f0a55aa;
+        public static int limitNameSizeTv = 0x7f0a4c92;
+        public static int newCardView = 0x7f0a494e;
+        public static int parentLayout = 0x7f0a0760;
+        public static int recyclerView = 0x7f0a086b;
+        public static int shareEmptyLayout = 0x7f0a096d;
+        public static int titleLayout = 0x7f0a0ad5;
+        public static int toolbar = 0x7f0a0af5;
+        public static int ucrop = 0x7f0a0c29;
+        public static int ucrop_frame = 0x7f0a0c2a;
+        public static int ucrop_photobox = 0x7f0a0c2b;
     }
 
     public static final class dimen {

@@ -61,7 +61,7 @@ class MagicBoxDeviceNameActivity : BaseMagicBoxActivity() {
 
         // A missing extra or one of another type leaves deviceData null, so the default device
         // name is shown.
-        deviceData = getBundle()?.getSerializable("deviceData") as? DeviceData
+        deviceData = intentExtras?.getSerializable("deviceData") as? DeviceData
 
         val deviceName = deviceData?.deviceName ?: getString(R.string.dev_default_name_magic_box)
 
@@ -78,29 +78,28 @@ class MagicBoxDeviceNameActivity : BaseMagicBoxActivity() {
         inputName?.filters = arrayOf(InputLengthFilter(maxNameLength, this))
 
         getRootChildView()?.let { view ->
-            applyBottomInset(
-                view,
+            view.applyBottomInset(
             )
         }
-        titleBar?.let { applyTypeface(it) }
+        titleBar?.let { it.applyTypeface() }
 
         titleBar?.setOnTitleBarListener(object :
-            b_2 {
+            OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar) {
                 super.onLeftClick(titleBar)
                 popBackStack()
             }
 
-            override fun c(titleBar: TitleBar?) {
-                super.c(titleBar)
+            override fun onRightClick(titleBar: TitleBar) {
+                super.onRightClick(titleBar)
                 val localName = inputName?.text?.toString()?.trim() ?: ""
                 // A blank or all-space name opens no dialog and submits nothing, even though the
                 // right title button is enabled for any non-empty text.
                 if (localName.isEmpty()) {
                     return
                 }
-                ConfirmPopup.dialogConfirmDo(
-                    getCtx(),
+                ConfirmPopup.createPopup(
+                    getContext(),
                     getString(R.string.dialog_modify_dev_name_title),
                     getString(R.string.dialog_modify_dev_name_content),
                     getString(R.string.dialog_modify_dev_name_cancel),
@@ -170,7 +169,7 @@ class MagicBoxDeviceNameActivity : BaseMagicBoxActivity() {
                 if (response != null) {
                     hideLoading()
                     if (response.isSuccess()) {
-                        ToastUtil.showWithIcon(getCtx(), response.message)
+                        ToastUtil.showWithIcon(getContext(), response.message)
 
                         // The result goes back under the "deviceData" key, the same one the
                         // launcher writes.
@@ -181,7 +180,7 @@ class MagicBoxDeviceNameActivity : BaseMagicBoxActivity() {
                             finish()
                         }
                     } else {
-                        ToastUtil.showCenter(getCtx(), response.message)
+                        ToastUtil.showCenter(getContext(), response.message)
                     }
                 }
             }
@@ -195,7 +194,7 @@ class MagicBoxDeviceNameActivity : BaseMagicBoxActivity() {
         fun start(
             deviceData: DeviceData?,
             activity: BaseMagicBoxActivity,
-            activityCallback: BaseMagicBoxActivity.IActivityCallback
+            activityCallback: BaseMagicBoxActivity.ResultCallback
         ) {
             val bundle = Bundle()
             // This key must match the one read in initData.

@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import launcher.ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher
 import com.hjq.bar.TitleBar
 import com.bridarex.baselib.util.FilePathUtil
 import com.bridarex.magicbox.R
@@ -20,7 +20,7 @@ import com.bridarex.magicbox.app.UCropBaseActivity
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.view.UCropView
 import com.hjq.bar.OnTitleBarListener
-import ui.applyTitleBarInsets
+import ui.applyTopInset
 import ui.overrideCloseTransition
 import ui.overrideOpenTransition
 import java.io.File
@@ -31,7 +31,7 @@ class MagicBoxPrintPhotoCutActivity : UCropBaseActivity() {
         fun start(
             context: AppCompatActivity,
             uri: Uri,
-            callback: ActivityLauncher<Intent>?
+            callback: ActivityResultLauncher<Intent>?
         ) {
             // 目标文件
             val destUri = Uri.fromFile(File(FilePathUtil.getPrintPhotoCutDir() + File.separator + "print-" + System.currentTimeMillis() + ".jpg"))
@@ -41,12 +41,12 @@ class MagicBoxPrintPhotoCutActivity : UCropBaseActivity() {
             val options = UCrop.Options()
             options.setCompressionFormat(Bitmap.CompressFormat.JPEG)
             // 图片压缩质量
-            options.d(100)
-            options.f(true)
-            options.e(false)
-            options.g(false)
-            options.h(false)
-            options.b(false)
+            options.setCompressionQuality(100)
+            options.setHideBottomControls(true)
+            options.setFreeStyleCropEnabled(false)
+            options.setShowCropFrame(false)
+            options.setShowCropGrid(false)
+            options.setCircleDimmedLayer(false)
             uCrop.withAspectRatio(4f, 3f)
             // 768 x 576 is itself 4:3, so the size cap keeps the crop's aspect ratio.
             uCrop.withMaxResultSize(768, 576)
@@ -92,7 +92,7 @@ class MagicBoxPrintPhotoCutActivity : UCropBaseActivity() {
         findViewById<Toolbar?>(R.id.toolbar)?.visibility = View.GONE
 
         val titleBar = customView.findViewById<TitleBar?>(R.id.titleBar)
-        titleBar?.let { it.applyTitleBarInsets() }
+        titleBar?.let { it.applyTopInset() }
         titleBar?.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onRightClick(titleBar: TitleBar) {
                 super.onRightClick(titleBar)
@@ -132,6 +132,6 @@ class MagicBoxPrintPhotoCutActivity : UCropBaseActivity() {
     }
 
     private fun rotateCrop(ucropView: UCropView?, view: View) {
-        ucropView?.let { it.cropImageView?.y(90f) }
+        ucropView?.let { it.cropImageView?.postRotate(90f) }
     }
 }

@@ -15,7 +15,8 @@ import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.magicbox.R
 import deviceshare.api.ShareApi
-import insets.applyResponsiveContentTopPadding
+import android.view.ViewGroup
+import ui.applyTopInset
 import kotlin.math.min
 import com.bridarex.baselib.util.ResourceUtils
 
@@ -58,18 +59,18 @@ class MagicBoxShareActivity : BaseActivity2() {
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.z0(this)
-            .l0(R.color.color_F6)
-            .n0(true)
-            .O(R.color.color_F6)
-            .Q(true)
-            .c(true, 0.2f)
-            .G()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.color_F6)
+            .statusBarDarkFont(true)
+            .navigationBarColor(R.color.color_F6)
+            .navigationBarDarkIcon(true)
+            .autoDarkModeEnable(true, 0.2f)
+            .init()
     }
 
     override fun initView() {
         super.initView()
-        getRootLayout()?.getChildAt(0)?.let(::applyResponsiveContentTopPadding)
+        findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)?.applyTopInset()
         findViewById<TitleLayout>(R.id.titleLayout).setOnLeftViewClickListener {
             finish()
         }
@@ -110,7 +111,7 @@ class MagicBoxShareActivity : BaseActivity2() {
     }
 
     private fun showAccountList(accountData: List<String>) {
-        val sharedUserAdapter = SharedUserAdapter(mContext, accountData)
+        val sharedUserAdapter = SharedUserAdapter(mContext, accountData.toMutableList())
         recyclerView?.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
         recyclerView?.adapter = sharedUserAdapter
         sharedUserAdapter.setOnResultListener { result ->
@@ -145,12 +146,12 @@ class MagicBoxShareActivity : BaseActivity2() {
                         transferShareDevice(attach.toString(), account)
                     } else {
                         // 请求失败
-                        dismissLoading()
+                        hideLoading()
                         ToastUtil.showServiceError(mContext, baseBean.is_success)
                     }
                 }
             }
-        ) { dismissLoading() }
+        ) { hideLoading() }
     }
 
     private fun transferShareDevice(targetUserId: String, account: String) {
@@ -162,7 +163,7 @@ class MagicBoxShareActivity : BaseActivity2() {
             null, null, null, null, ResourceUtils.getStringById(R.string.magic_box),
             { baseBean ->
                 if (500713 == baseBean.is_success) {
-                    dismissLoading()
+                    hideLoading()
                     Router.redirectToLogin(mContext, true, true)
                 } else {
                     if (1 == baseBean.is_success) {
@@ -170,19 +171,19 @@ class MagicBoxShareActivity : BaseActivity2() {
                         requestShare(account)
                     } else {
                         // 请求失败
-                        dismissLoading()
+                        hideLoading()
                         ToastUtil.showServiceError(mContext, baseBean.is_success)
                     }
                 }
             }
-        ) { dismissLoading() }
+        ) { hideLoading() }
     }
 
     private fun requestShare(account: String) {
         ShareApi.saveShareHistory(this, account,
             ResourceUtils.getStringById(R.string.magic_box), 201, System.currentTimeMillis().toString(),
             { shareBean ->
-                dismissLoading()
+                hideLoading()
                 if (500713 == shareBean.is_success) {
                     Router.redirectToLogin(mContext, true, true)
                 } else {
@@ -195,7 +196,7 @@ class MagicBoxShareActivity : BaseActivity2() {
                     }
                 }
             }
-        ) { dismissLoading() }
+        ) { hideLoading() }
     }
 
     /**

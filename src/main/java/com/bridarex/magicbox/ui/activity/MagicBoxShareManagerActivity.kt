@@ -26,8 +26,9 @@ import com.bridarex.magicbox.ui.adapter.DeviceShareManageAdapter
 import deviceshare.api.ShareApi
 import app.ui.SpacingItemDecoration
 import com.gyf.immersionbar.ImmersionBar
-import dialog.DialogCallback
-import insets.applyResponsiveContentTopPadding
+import callback.DialogCallback
+import android.view.ViewGroup
+import ui.applyTopInset
 import com.bridarex.device_share.R as ShareR
 
 /**
@@ -55,18 +56,18 @@ class MagicBoxShareManagerActivity : BaseActivity2() {
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.z0(this)
-            .l0(R.color.color_F6)
-            .n0(true)
-            .O(R.color.color_F6)
-            .Q(true)
-            .c(true, 0.2f)
-            .G()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.color_F6)
+            .statusBarDarkFont(true)
+            .navigationBarColor(R.color.color_F6)
+            .navigationBarDarkIcon(true)
+            .autoDarkModeEnable(true, 0.2f)
+            .init()
     }
 
     override fun initView() {
         super.initView()
-        getRootLayout()?.getChildAt(0)?.let(::applyResponsiveContentTopPadding)
+        findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)?.applyTopInset()
         titleLayout = findViewById(R.id.titleLayout)
         titleLayout?.setOnLeftViewClickListener {
             finish()
@@ -80,10 +81,10 @@ class MagicBoxShareManagerActivity : BaseActivity2() {
         }
         refreshLayout = findViewById(R.id.smartRefreshLayout)
         refreshLayout?.let { layout ->
-            layout.O(true)
-            layout.M(false)
+            layout.setEnableRefresh(true)
+            layout.setEnableLoadMore(false)
             // Pull-to-refresh reloads with the deviceId taken from the intent.
-            layout.R {
+            layout.setOnRefreshListener {
                 loadShareList(deviceId)
             }
         }
@@ -141,10 +142,10 @@ class MagicBoxShareManagerActivity : BaseActivity2() {
         val whiteBackground = getColor(R.color.white)
         titleLayout?.setBackgroundColor(whiteBackground)
         parentLayout?.setBackgroundColor(whiteBackground)
-        ImmersionBar.z0(this)
-            .l0(R.color.white)
-            .O(R.color.white)
-            .G()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.white)
+            .navigationBarColor(R.color.white)
+            .init()
         // Hides the empty view if an earlier empty load inflated it.
         emptyLayout?.visibility = View.GONE
     }
@@ -153,7 +154,7 @@ class MagicBoxShareManagerActivity : BaseActivity2() {
         val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
         shareAdapter = DeviceShareManageAdapter(this, shareList)
         val layoutManager = LinearLayoutManager(this)
-        layoutManager.G2(LinearLayoutManager.VERTICAL)
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         recyclerView.layoutManager = layoutManager
         recyclerView.itemAnimator = DefaultItemAnimator()
         // Reloads call this again; add the spacing only once
@@ -178,10 +179,10 @@ class MagicBoxShareManagerActivity : BaseActivity2() {
         val whiteBackground = getColor(R.color.color_F6)
         titleLayout?.setBackgroundColor(whiteBackground)
         parentLayout?.setBackgroundColor(whiteBackground)
-        ImmersionBar.z0(this)
-            .l0(R.color.color_F6)
-            .O(R.color.color_F6)
-            .G()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.color_F6)
+            .navigationBarColor(R.color.color_F6)
+            .init()
         // A ViewStub can be inflated only once, so the inflated view is kept and later only made
         // visible again.
         if (emptyLayout == null) {
@@ -204,7 +205,7 @@ class MagicBoxShareManagerActivity : BaseActivity2() {
             .setConfirmTextAndColor(rightText, resources.getColor(ShareR.color.doorbell_red, null))
             .setDialogGravity(Gravity.BOTTOM)
             .setWidth((CommonUtils.getScreenWidth(mContext) * 0.9).toInt())
-            .setDialogCallback(object : DialogCallback {
+            .setCallback(object : DialogCallback {
                 override fun onCancel(dialog: Dialog) {
                     dialog.dismiss()
                 }
@@ -223,14 +224,14 @@ class MagicBoxShareManagerActivity : BaseActivity2() {
     fun removeShare(uId: String, deviceId: String, index: Int) {
         ShareApi.deleteShare(this, uId, deviceId,
             { shareManageBean ->
-                dismissLoading()
+                hideLoading()
                 if (500713 == shareManageBean.is_success) {
                     Router.redirectToLogin(mContext, true, true)
                 } else {
                     if (1 == shareManageBean.is_success) {
                         // index is the position captured when the dialog was opened.
                         shareList.removeAt(index)
-                        shareAdapter?.u(index)
+                        shareAdapter?.notifyItemRemoved(index)
                         shareAdapter?.notifyDataSetChanged()
                         // Removing the last share switches to the empty state without a reload.
                         if (shareList.isEmpty()) {
@@ -244,7 +245,7 @@ class MagicBoxShareManagerActivity : BaseActivity2() {
                 }
             }
         ) {
-            dismissLoading()
+            hideLoading()
         }
     }
 }
