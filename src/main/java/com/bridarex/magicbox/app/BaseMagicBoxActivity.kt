@@ -218,7 +218,7 @@ abstract class BaseMagicBoxActivity : BaseActivity2() {
     /**
      * 自定义结果回调接口，便于在 Activity 外复用返回值逻辑。
      */
-    interface ResultCallback {
+    fun interface ResultCallback {
         /**
          * 接收 startActivityForResult 返回的结果。
          *

@@ -13,5 +13,8 @@ data class PrintCreateReqData(
     val imageTypeQy: Int? = null,
     val originUrl: String? = null,
     val url: String? = null,
-    val isSuccess: Int = 1
+    val isSuccess: Int? = 1,
+    val printCount: Int = 0,
+    val styleName: String? = null,
+    val duration: Long? = null
 ) : Serializable

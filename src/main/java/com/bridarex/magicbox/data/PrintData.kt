@@ -19,5 +19,7 @@ data class PrintData(
     val printStatus: Int = 0,
     val printMethodFlag: Int = 0,
     val createTime: String? = null,
-    val createTimestamp: Long? = null
+    val createTimestamp: Long? = null,
+    val styleName: String? = null,
+    val durationMs: Long? = null
 ) : Serializable

@@ -4,7 +4,7 @@ import com.bridarex.baselib.bean.BaseBean
 
 /** Reply of printer/api/record/create(Raw): the stored record. */
 class PrintCreateRespData : BaseBean() {
-    var data: PrintData? = null
+    var data: PrintData = PrintData()
 }
 
 /** Reply of printer/api/record/listByUser: one page of the user's print records. */

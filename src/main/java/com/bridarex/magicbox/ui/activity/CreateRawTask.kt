@@ -38,7 +38,7 @@ suspend fun createRawTask(
         // Loading is dismissed before the result is checked, so both the success and failure paths
         // close it.
         activity.dismissLoading()
-        if (createRawResp.isSuccess) {
+        if (createRawResp.isSuccess()) {
             // Only a successful response reaches applyCreatedRaw, inside withDefault; a failure
             // shows the server message centered instead.
             withDefault { applyCreatedRaw(activity, deviceData, createRawResp, enlightenmentData) }

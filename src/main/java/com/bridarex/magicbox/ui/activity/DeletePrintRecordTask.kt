@@ -14,7 +14,7 @@ suspend fun deletePrintRecordTask(activity: MagicBoxPrintDetailActivity) {
         // The server message is shown whether or not the delete succeeded.
         ToastUtil.showCenter(activity.getContext(), it.message)
         activity.hideLoading()
-        if (it.isSuccess){
+        if (it.isSuccess()){
             val data = Intent()
             // On success the caller gets the deleted record under "deletePrintData" with
             // RESULT_OK.

@@ -15,7 +15,7 @@ suspend fun favoriteAddTask(printRecordId: Long,activity: MagicBoxPrintDetailAct
     withIo {
         // The flag and confirmation toast change only on success; failures stay silent.
         MagicBoxHttpUtils.addPrintRecordFavorite(printRecordId, null)?.let {
-            if (it.isSuccess) {
+            if (it.isSuccess()) {
                 activity.setFavorite(true)
                 ToastUtil.showCenter(activity.getContext(), ResourceUtils.getStringById(R.string.voice_to_image_favorite_added))
                 withDefault {

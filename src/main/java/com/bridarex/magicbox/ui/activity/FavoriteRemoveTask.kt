@@ -12,7 +12,7 @@ suspend fun favoriteRemoveTask(printRecordId: Long,activity: MagicBoxPrintDetail
     withIo {
         // A null result or failure leaves the favorite flag and view unchanged, with no message.
         MagicBoxHttpUtils.removePrintRecordFavorite(null, printRecordId, null)?.let {
-            if (it.isSuccess) {
+            if (it.isSuccess()) {
                 withDefault {
                     activity.setFavorite(false)
                     // The view's selected state always mirrors the activity's favorite flag.

@@ -20,7 +20,7 @@ suspend fun generateImage(activity: MagicBoxVoiceToImageActivity, prompt: String
         MagicBoxVoiceToImageActivity.prepareGenerate(activity)
     }
 
-    if (response.isSuccess) {
+    if (response.isSuccess()) {
         // Missing data becomes an empty string, so setResultText receives a non-null value.
         val url = response.data.orEmpty()
         MagicBoxVoiceToImageActivity.setResultText(activity, url)

@@ -19,12 +19,12 @@ suspend fun loadEnlightenmentDirContentTask(
     // changes.
     withDefault {
         if (isLoadMore) {
-            activity.smartRefresh?.finishLoadMore(imageListResp.isSuccess)
+            activity.smartRefresh?.finishLoadMore(imageListResp.isSuccess())
         } else {
-            activity.smartRefresh?.finishRefresh(imageListResp.isSuccess)
+            activity.smartRefresh?.finishRefresh(imageListResp.isSuccess())
         }
     }
-    if (imageListResp.isSuccess) {
+    if (imageListResp.isSuccess()) {
         // A refresh replaces the list, while a load-more appends to it.
         if (!isLoadMore) {
             //清空原先拿到的数据

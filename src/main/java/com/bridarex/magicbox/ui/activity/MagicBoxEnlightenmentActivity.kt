@@ -283,7 +283,7 @@ class MagicBoxEnlightenmentActivity : BaseMagicBoxActivity() {
     }
 
     fun showPrintPopup(deviceData: DeviceData, recordId: String, enlightenmentData: EnlightenmentItemData) {
-        val mqtt = AliyunMqttApplication.getInstance().getMagicBoxMqtt()
+        val mqtt = AliyunMqttApplication.getInstance().mqttClient
         printPopup = XPopupMagicBoxPrintPhoto.show(
             this,
             mqtt,
@@ -307,12 +307,12 @@ class MagicBoxEnlightenmentActivity : BaseMagicBoxActivity() {
                         BleManager.getInstance().connect(printBleDevice?.device)
                     }
                     2 -> {
-                        val printMqtt = AliyunMqttApplication.getInstance().getMagicBoxMqtt()
+                        val printMqtt = AliyunMqttApplication.getInstance().mqttClient
                         if (printMqtt != null && printMqtt.isConnected()) {
                             // The returned message id goes to the popup. When MQTT is missing or
                             // disconnected, only a toast is shown.
-                            val messageId = printMqtt.publishPrintRecord(deviceData.deviceId, recordId)
-                            XPopupMagicBoxPrintPhoto.setPendingMessageId(messageId)
+                            val messageId = printMqtt.sendPrintCommand(deviceData.deviceId, recordId)
+                            XPopupMagicBoxPrintPhoto.printCmdId = messageId
                         } else {
                             ToastUtil.w(ResourceUtils.getStringById(R.string.print_mqtt_error))
                         }

@@ -300,17 +300,17 @@ class MagicBoxEnlightenmentCardActivity : BaseMagicBoxActivity() {
         lifecycleScope.launch {
             withIo {
                 val printCreateReqData = PrintCreateReqData(
-                    deviceData = deviceData.deviceId,
-                    userUid = UserUidHelper.userUid(),
-                    printTitle = ResourceUtils.getStringById(R.string.device_print_for_enlightenment),
+                    deviceId = deviceData.deviceId,
+                    userId = UserUidHelper.userUid(),
+                    userQuery = ResourceUtils.getStringById(R.string.device_print_for_enlightenment),
                     imageType = PrintImageType.MEMO.value,
-                    imageTypePrv = PrintImageTypeQy.WONDERSOME_MOMENT.value,
-                    albumType = null,
-                    imageUrl = enlightenmentData.url,
-                    imageId = null,
-                    imageCount = 0,
-                    position = null,
-                    relativeId = null
+                    imageTypeQy = PrintImageTypeQy.WONDERSOME_MOMENT.value,
+                    originUrl = null,
+                    url = enlightenmentData.url,
+                    isSuccess = null,
+                    printCount = 0,
+                    styleName = null,
+                    duration = null
                 )
                 MagicBoxHttpUtils.createRaw(printCreateReqData)?.let { createResp ->
                     hideLoading()
@@ -330,7 +330,7 @@ class MagicBoxEnlightenmentCardActivity : BaseMagicBoxActivity() {
     }
 
     private fun showPrintPhotoDialog(device: DeviceData, printRecordId: String, selectedItem: EnlightenmentItemData) {
-        val mqttClient = AliyunMqttApplication.getInstance().getMqttClient()
+        val mqttClient = AliyunMqttApplication.getInstance().mqttClient
 
         popupView = XPopupMagicBoxPrintPhoto.showPrintPhotoDialog(
             context = this@MagicBoxEnlightenmentCardActivity,
@@ -358,7 +358,7 @@ class MagicBoxEnlightenmentCardActivity : BaseMagicBoxActivity() {
                     // otherwise a toast is shown. Any other flag prints nothing.
                     2 -> {
                         // MQTT
-                        AliyunMqttApplication.getInstance().getMqttClient()?.takeIf { it.isMqttConnected() }?.let { mqtt ->
+                        AliyunMqttApplication.getInstance().mqttClient?.takeIf { it.isMqttConnected() }?.let { mqtt ->
                             val printCmdId = mqtt.sendPrintCommand(device.deviceId, printRecordId)
                             XPopupMagicBoxPrintPhoto.printCmdId = printCmdId
                         } ?: ToastUtil.showWithIconPrompt(ResourceUtils.getStringById(R.string.print_mqtt_error))

@@ -38,7 +38,7 @@ import extensions.isSuccess
 import com.hjq.bar.OnTitleBarListener
 import com.bridarex.baselib.util.ResourceUtils
 import ui.applyTopInset
-import cache.CacheStore
+import com.blankj.utilcode.util.SPUtils
 import ble.BleManager
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -117,8 +117,8 @@ class MagicBoxEnlightenmentImagePreviewActivity : BaseMagicBoxActivity() {
      */
     private var printPopup: BasePopupView? = null
 
-    override val layoutId: Int
-        get() = R.layout.magic_box_enlightenment_image_preview_activity
+    override fun getLayoutId(): Int =
+        R.layout.magic_box_enlightenment_image_preview_activity
 
     override fun initData() {
         val bundle = intentExtras ?: return
@@ -136,7 +136,7 @@ class MagicBoxEnlightenmentImagePreviewActivity : BaseMagicBoxActivity() {
 
     override fun initView() {
         // The default of true shows the guide until the user taps it once.
-        val shouldShowFirstEnterGuide = CacheStore.instance.getBoolean(firstGuideKey, true)
+        val shouldShowFirstEnterGuide = SPUtils.getInstance().getBoolean(firstGuideKey, true)
         firstEnterGuide?.visibility = if (shouldShowFirstEnterGuide) View.VISIBLE else View.GONE
         titleBar?.applyTopInset()
         titleBar?.applyTypeface()
@@ -147,14 +147,14 @@ class MagicBoxEnlightenmentImagePreviewActivity : BaseMagicBoxActivity() {
             }
         })
         previewViewPager?.adapter = previewAdapter
-        previewViewPager?.g(object : ViewPager2.i_2() {
-            override fun c(position: Int) {
+        previewViewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
                 // Kept in step with the visible page so printing uses the image on screen.
                 currentPosition = position
                 updatePreviewHeight(position)
             }
         })
-        addClickListeners(R.id.printBtn, R.id.firstEnterGuide)
+        setOnClickListener(R.id.printBtn, R.id.firstEnterGuide)
     }
 
     /**
@@ -186,12 +186,12 @@ class MagicBoxEnlightenmentImagePreviewActivity : BaseMagicBoxActivity() {
      * BLE 回调
      * 通知使能成功后写入打印数据，写入成功后延迟关闭弹窗并结束页面。
      */
-    private val bluetoothCallback = object : BleBluetoothCallback() {
+    private val bluetoothCallback = object : BleBluetoothCallback {
 
         override fun onDisconnected() {
         }
 
-        override fun onWriteServiceCreated(characteristic: BluetoothGattCharacteristic) {
+        override fun onWriteServiceCreated(characteristic: BluetoothGattCharacteristic?) {
             // Notifications can also be enabled on connections that were not started by a print
             // confirmation, so data is written only once a print job is prepared.
             if (!printDataReady) return
@@ -232,7 +232,7 @@ class MagicBoxEnlightenmentImagePreviewActivity : BaseMagicBoxActivity() {
      */
     private fun finishWithDeviceData() {
         // The main page receives a copy, or null when no device data was passed in.
-        MagicBoxMainActivity.setDeviceData(deviceData?.copy())
+        MagicBoxMainActivity.start(deviceData?.copy())
         finish()
     }
 
@@ -269,7 +269,7 @@ class MagicBoxEnlightenmentImagePreviewActivity : BaseMagicBoxActivity() {
                             showPrintDialog(item, data.data.id.toString(), currentItem.url)
                         }
                     } else {
-                        ToastUtil.showCenter(context, data.message)
+                        ToastUtil.showCenter(getContext(), data.message)
                     }
                 }
 
@@ -283,7 +283,7 @@ class MagicBoxEnlightenmentImagePreviewActivity : BaseMagicBoxActivity() {
     private fun showPrintDialog(data: DeviceData, id: String, imageUrl: String) {
         val activity = this
         val mqttClient = AliyunMqttApplication.getInstance().mqttClient
-        printPopup = XPopupMagicBoxPrintPhoto.showPrintPhotoDialog(activity, mqttClient, "", imageUrl, data.deviceId, true, onConfirmPrint = {
+        printPopup = XPopupMagicBoxPrintPhoto.showPrintPhotoDialog(activity, mqttClient, "", imageUrl, data.deviceId, true, onDialogShow = {
             // 1：蓝牙打印；2：MQTT 打印
             when (data.printMethodFlag) {
                 1 -> {
@@ -299,7 +299,7 @@ class MagicBoxEnlightenmentImagePreviewActivity : BaseMagicBoxActivity() {
 
                 2 -> {
                     val mqtt = AliyunMqttApplication.getInstance().mqttClient
-                    if (mqtt?.isMqttConnected == true) {
+                    if (mqtt?.isMqttConnected() == true) {
                         // The returned command id is stored on XPopupMagicBoxPrintPhoto so the
                         // popup can match it later.
                         val printCmdId = mqtt.sendPrintCommand(data.deviceId, id)
@@ -311,9 +311,9 @@ class MagicBoxEnlightenmentImagePreviewActivity : BaseMagicBoxActivity() {
                     }
                 }
             }
-        }, finish = {}, onUserSelectCut = {
+        }, onPrintOtherOne = {}, onRetry = {
             createPrintRecord(data)
-        }, onDismissListener = {
+        }, onBackHome = {
             finishWithDeviceData()
         })
     }
@@ -323,14 +323,14 @@ class MagicBoxEnlightenmentImagePreviewActivity : BaseMagicBoxActivity() {
             R.id.printBtn -> {
                 // The device picked in this dialog starts creation of a print record for the
                 // current image.
-                XPopupMagicBoxPrintSelectDevice.show2(this, false, onUserCancelSelect = {
+                XPopupMagicBoxPrintSelectDevice.show2(this, false, onSelectedDevice = {
                     createPrintRecord(it)
                 })
             }
 
             R.id.firstEnterGuide -> {
                 firstEnterGuide?.visibility = View.GONE
-                CacheStore.instance.putBoolean(firstGuideKey, false)
+                SPUtils.getInstance().put(firstGuideKey, false)
             }
         }
     }

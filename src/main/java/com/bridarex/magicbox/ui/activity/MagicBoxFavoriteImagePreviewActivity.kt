@@ -125,7 +125,7 @@ class MagicBoxFavoriteImagePreviewActivity : BaseMagicBoxActivity() {
                 // A null response leaves isFavorited and the icon as they were for the previously
                 // shown image.
                 val favoriteResp = MagicBoxHttpUtils.printRecordIsFavorite(favoriteList[currentIndex].printRecordId, favoriteList[currentIndex].imageUrl) ?: return@withIo
-                if (favoriteResp.isSuccess) withDefault {
+                if (favoriteResp.isSuccess()) withDefault {
                     isFavorited = favoriteResp.data.isFavorited
                     titleBar?.v(if (isFavorited) {
                         R.drawable.ic_printer_image_collected
@@ -336,7 +336,7 @@ class MagicBoxFavoriteImagePreviewActivity : BaseMagicBoxActivity() {
                 // hideLoading runs only once a non-null response has arrived.
                 hideLoading()
                 // On failure the server message is shown and no print popup opens.
-                if (!resp.isSuccess) return@withIo ToastUtil.showCenter(context, resp.message)
+                if (!resp.isSuccess()) return@withIo ToastUtil.showCenter(context, resp.message)
 
                 withDefault {
                     // The created record id, as a string, becomes the print command for both the
@@ -350,7 +350,7 @@ class MagicBoxFavoriteImagePreviewActivity : BaseMagicBoxActivity() {
     private fun showPrintPhotoPopup(deviceData: DeviceData, printCmd: String, imageUrl: String) {
         popupView = XPopupMagicBoxPrintPhoto.showPrintPhotoDialog(
             context = this@MagicBoxFavoriteImagePreviewActivity,
-            aliyunMqtt = AliyunMqttApplication.instance.mqttClient,
+            aliyunMqtt = AliyunMqttApplication.getInstance().mqttClient,
             productKey = "",
             previewImageUrl = imageUrl,
             deviceId = deviceData.deviceId,
@@ -378,13 +378,13 @@ class MagicBoxFavoriteImagePreviewActivity : BaseMagicBoxActivity() {
             }
 
             2 -> {
-                val mqttClient = AliyunMqttApplication.instance.mqttClient
+                val mqttClient = AliyunMqttApplication.getInstance().mqttClient
                 // Without a connected MQTT client, only a prompt is shown and no command is sent.
-                if (mqttClient == null || !mqttClient.isMqttConnected) {
+                if (mqttClient == null || !mqttClient.isMqttConnected()) {
                     ToastUtil.showWithIconPrompt(getString4(R.string.print_mqtt_error))
                 } else {
                     // The id returned by sendPrintCommand is handed to setPrintCmdId.
-                    XPopupMagicBoxPrintPhoto.setPrintCmdId(mqttClient.sendPrintCommand(deviceData.deviceId, printCmd))
+                    XPopupMagicBoxPrintPhoto.printCmdId = mqttClient.sendPrintCommand(deviceData.deviceId, printCmd)
                 }
             }
         }

@@ -105,7 +105,7 @@ class MagicBoxMainActivity : BaseMagicBoxActivity() {
     fun initRecyclerView() {
         adapter = MagicBoxPrintListAdapter(printDataList, false).apply {
             setOnItemClickListener { _, _, position ->
-                MagicBoxPrintDetailActivity.startForResult(deviceData, printDataList[position], this@MagicBoxMainActivity) { resultCode, data ->
+                MagicBoxPrintDetailActivity.start(deviceData, printDataList[position], this@MagicBoxMainActivity) { resultCode, data ->
                     if (resultCode == Activity.RESULT_OK) {
                         val deletePrintData = data?.getSerializableExtra("deletePrintData") as? PrintData
                         // The adapter row is removed by position. The backing list entry is
@@ -136,12 +136,12 @@ class MagicBoxMainActivity : BaseMagicBoxActivity() {
                 MagicBoxVoiceToImageActivity.start(deviceData)
             }
             R.id.printerImagePrintCl -> {
-                MagicBoxPrintSelectPhotoActivity.startForResult(deviceData, this) { _, _ ->
+                MagicBoxPrintSelectPhotoActivity.start(deviceData, this) { _, _ ->
 
                 }
             }
             R.id.printerEnlightenmentCl -> {
-                MagicBoxEnlightenmentActivity.start(deviceData)
+                MagicBoxEnlightenmentActivity.launch(deviceData)
             }
             R.id.printerMemoCl -> {
                 MagicBoxMemoActivity.start(deviceData)
@@ -167,12 +167,12 @@ class MagicBoxMainActivity : BaseMagicBoxActivity() {
                     // Runs before the success check, so the refresh or load-more state also ends
                     // on a failed response. A null response returns before this point.
                     if (isLoadMore) {
-                        smartRefreshView?.finishLoadMore(response.isSuccess)
+                        smartRefreshView?.finishLoadMore(response.isSuccess())
                     } else {
-                        smartRefreshView?.finishRefresh(response.isSuccess)
+                        smartRefreshView?.finishRefresh(response.isSuccess())
                     }
                 }
-                if (!response.isSuccess) return@withIo
+                if (!response.isSuccess()) return@withIo
                 val data = response.data ?: return@withIo
                 // True only when a full page came back. For example, 10 items with pageSize 10
                 // gives true, and 7 gives false.
@@ -221,11 +221,11 @@ class MagicBoxMainActivity : BaseMagicBoxActivity() {
         deviceData?.textStyleId = event.deviceData.textStyleId
 
         setTitle(event.deviceData.deviceName)
-        event.consume()
+        event.unregister()
     }
 
     /**
      * Returns the opposite of the base class's answer.
      */
-    override fun isImmersionDisabled(): Boolean = super.isImmersionDisabled().not()
+    override fun useEventBus(): Boolean = super.useEventBus().not()
 }

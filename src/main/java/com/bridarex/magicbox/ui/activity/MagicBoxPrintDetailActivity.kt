@@ -467,7 +467,7 @@ class MagicBoxPrintDetailActivity : BaseMagicBoxActivity() {
     }
 
     private fun showMqttPrintDialog(data: DeviceData, cmdId: String?, printUrl: String?) {
-        val mqtt = AliyunMqttApplication.getAppliaction().getMqttClient()
+        val mqtt = AliyunMqttApplication.getInstance().mqttClient
         val act = this@MagicBoxPrintDetailActivity
         popupView = XPopupMagicBoxPrintPhoto.showPrintPhotoDialog(
             this,
@@ -510,12 +510,12 @@ class MagicBoxPrintDetailActivity : BaseMagicBoxActivity() {
 
             2 -> {
                 // 使用 MQTT 打印
-                val mqtt = AliyunMqttApplication.getAppliaction().getMqttClient()
+                val mqtt = AliyunMqttApplication.getInstance().mqttClient
                 // The command is sent only over a connected client. Its returned id is handed to
                 // the print dialog.
                 if (mqtt != null && mqtt.isMqttConnected()) {
                     val id = mqtt.sendPrintCommand(data.deviceId, cmdId)
-                    XPopupMagicBoxPrintPhoto.setPrintCmdId(id)
+                    XPopupMagicBoxPrintPhoto.printCmdId = id
                 } else {
                     // Without a connected client, only a toast is shown and no command is queued.
                     ToastUtil.showWithIconPrompt(ResourceUtils.getStringById(R.string.print_mqtt_error))

@@ -29,11 +29,9 @@ import com.bridarex.magicbox.utils.SystemNavigator
 import app.coroutine.withDefault
 import app.coroutine.withIO as withIo
 import app.ui.SpacingItemDecoration
-import event.MagicBoxUpdateDevInfoEvent
+import app.event.model.DeviceEvent
 import extensions.applyTypeface
 import extensions.isSuccess
-import kotlin.collections.v_2
-import kotlin.collections.z_2
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -78,7 +76,7 @@ class MagicBoxPrintHistoryActivity : BaseMagicBoxActivity() {
 
     override fun getLayoutId() = R.layout.magic_box_print_history_activity
 
-    override fun initIntentData() {
+    override fun initData() {
         // deviceData may be absent, and then deviceId stays null.
         deviceData = (intentExtras?.getSerializable("deviceData") as? DeviceData)
         deviceId = deviceData?.deviceId
@@ -102,12 +100,12 @@ class MagicBoxPrintHistoryActivity : BaseMagicBoxActivity() {
     /**
      * This returns the opposite of the base class setting.
      */
-    override fun isSwipeEnabled(): Boolean = !super.isSwipeEnabled()
+    override fun useEventBus(): Boolean = !super.useEventBus()
 
     override fun onClick(view: View) {
         when(view.id) {
             R.id.printPhotoIv -> {
-               MagicBoxPrintSelectPhotoActivity.startForResult(deviceData, this,SelectPhotoCallback())
+               MagicBoxPrintSelectPhotoActivity.start(deviceData, this,SelectPhotoCallback())
             }
         }
     }
@@ -137,7 +135,7 @@ class MagicBoxPrintHistoryActivity : BaseMagicBoxActivity() {
             if (actionId == EditorInfo.IME_ACTION_DONE ||
                 (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)
             ) {
-                KeyboardUtils.d(searchEditView)
+                KeyboardUtils.hideSoftInput(searchEditView)
                 // This reads the field directly, so an empty field gives "" here, where the text
                 // watcher would give null.
                 searchQuery = searchEditView.text.toString()
@@ -178,18 +176,18 @@ class MagicBoxPrintHistoryActivity : BaseMagicBoxActivity() {
                 val response = MagicBoxHttpUtils.printListByUser(
                     deviceId,
                     userQuery,
-                    pageIndex = pageIndex,
+                    page = pageIndex,
                     pageSize = 10
                 ) ?: return@withIo
 
                 // The refresh or load-more spinner ends with the success flag before the result is
                 // applied, so it ends even when the data is empty.
                 withDefault {
-                    if (isLoadMore) refreshLayout?.finishLoadMore(response.isSuccess)
-                    else refreshLayout?.finishRefresh(response.isSuccess)
+                    if (isLoadMore) refreshLayout?.finishLoadMore(response.isSuccess())
+                    else refreshLayout?.finishRefresh(response.isSuccess())
                 }
 
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     val data = response.data ?: return@withIo
 
                     // Load more stays on only after a full page: with pageSize 10, a 10-item page
@@ -202,8 +200,8 @@ class MagicBoxPrintHistoryActivity : BaseMagicBoxActivity() {
 
                     if (data.list.isNotEmpty()) {
                         // 新一页首项与已有列表重复时去掉后再追加
-                        val pageList = z_2.x0(data.list)
-                        if (data.list[0] == z_2.g0(printList)) v_2.F(pageList)
+                        val pageList = data.list.toMutableList()
+                        if (data.list[0] == printList.lastOrNull()) pageList.removeFirst()
                         printList.addAll(pageList)
                     }
                     withDefault {
@@ -227,11 +225,11 @@ class MagicBoxPrintHistoryActivity : BaseMagicBoxActivity() {
      * Event: Magic Box 打印设备信息更新
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMagicBoxUpdateDevInfoEvent(event: MagicBoxUpdateDevInfoEvent) {
+    fun onMagicBoxUpdateDevInfoEvent(event: DeviceEvent) {
         // The cached device name and the title are updated together, then the event is consumed.
         deviceData?.deviceName = event.deviceData.deviceName
         setTitle(event.deviceData.deviceName)
-        event.consume()
+        event.unregister()
     }
 
     private class PrintDeleteCallback(
@@ -253,6 +251,6 @@ class MagicBoxPrintHistoryActivity : BaseMagicBoxActivity() {
     }
 
     private fun onPrintItemClick(position: Int) {
-        MagicBoxPrintDetailActivity.startForResult(deviceData, printList[position], this, PrintDeleteCallback(this, position))
+        MagicBoxPrintDetailActivity.start(deviceData, printList[position], this, PrintDeleteCallback(this, position))
     }
 }

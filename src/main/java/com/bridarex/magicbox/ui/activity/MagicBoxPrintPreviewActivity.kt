@@ -176,7 +176,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
                 reprintButtonView?.setEnabledWithAlpha(true, 0.5f)
                 // 记住选中的设备
                 CacheStore.store("spNameMagicBox")
-                    .put(XPopupMagicBoxPrintSelectDevice.SP_KEY, device.deviceId)
+                    .put(XPopupMagicBoxPrintSelectDevice.getSpKey(), device.deviceId)
             }
         }
         printDeviceRecyclerView?.layoutManager =
@@ -272,7 +272,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
         devStateLayout?.q()
 
         val savedDeviceId = CacheStore.store("spNameMagicBox")
-            .getString(XPopupMagicBoxPrintSelectDevice.SP_KEY, "")
+            .getString(XPopupMagicBoxPrintSelectDevice.getSpKey(), "")
         val serverHasSaved = savedDeviceId.isNotEmpty() && serverDeviceList.any { it.deviceId == savedDeviceId }
 
         when {
@@ -294,7 +294,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
                 adapter?.selectedPosition = deviceList.indexOf(deviceData)
                 reprintButtonView?.setEnabledWithAlpha(true, 0.5f)
                 CacheStore.store("spNameMagicBox")
-                    .put(XPopupMagicBoxPrintSelectDevice.SP_KEY, deviceData.deviceId)
+                    .put(XPopupMagicBoxPrintSelectDevice.getSpKey(), deviceData.deviceId)
             }
         }
     }
@@ -376,7 +376,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
      * 显示打印照片对话框
      */
     private fun showPrintPopup(deviceData: DeviceData, printCutData: String, imageType: PrintImageType) {
-        val mqttService = AliyunMqttApplication.instance.mqttClient
+        val mqttService = AliyunMqttApplication.getInstance().mqttClient
         val imageForDialog = if (imageType == PrintImageType.SKETCH) sketchImagePath else originalImagePath
         
         popupView = XPopupMagicBoxPrintPhoto.showPrintPhotoDialog(
@@ -408,10 +408,10 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
                 BleManager.getInstance().connect(deviceData.printBleDevice?.device)
             }
             2 -> {
-                val aliyunMqtt = AliyunMqttApplication.instance.mqttClient
+                val aliyunMqtt = AliyunMqttApplication.getInstance().mqttClient
                 if (aliyunMqtt != null && aliyunMqtt.isConnected()) {
-                    val messageId = aliyunMqtt.sendPrintRecord(deviceData.deviceId, printCutData)
-                    XPopupMagicBoxPrintPhoto.setPrintMessageId(messageId)
+                    val messageId = aliyunMqtt.sendPrintCommand(deviceData.deviceId, printCutData)
+                    XPopupMagicBoxPrintPhoto.printCmdId = messageId
                 } else {
                     ToastUtil.show(ResourceUtils.getStringById(R.string.print_mqtt_error))
                 }

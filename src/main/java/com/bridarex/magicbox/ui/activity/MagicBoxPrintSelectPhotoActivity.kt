@@ -168,7 +168,7 @@ class MagicBoxPrintSelectPhotoActivity : BaseMagicBoxActivity() {
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).l0(R.color.white).n0(false)
-            .O(R.color.white).Q(true).c(true, 0.2f)
+            .navigationBarColor(R.color.white).Q(true).c(true, 0.2f)
             .init()
     }
 

@@ -338,7 +338,7 @@ class MagicBoxSettingsActivity : BaseMagicBoxActivity() {
 
             R.id.settingBarPrintLanguage -> {
                 // The dialog opens on the language matching the current code.
-                PrintLanguageDialog.show3(context, PrintLanguage.fromCode(language)) { printLanguage ->
+                PrintLanguageDialog.show(context, PrintLanguage.fromCode(language)) { printLanguage ->
                     language = printLanguage?.code ?: ""
                     setupDeviceParams("")
                 }

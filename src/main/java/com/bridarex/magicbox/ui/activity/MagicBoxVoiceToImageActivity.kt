@@ -582,7 +582,7 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
 
     private fun showPrintPhotoDialog(dd: DeviceData, rawContent: String, imageLayout: String) {
 
-        val mqttClient = AliyunMqttApplication.instance.mqttClient
+        val mqttClient = AliyunMqttApplication.getInstance().mqttClient
         popupView = XPopupMagicBoxPrintPhoto.showPrintPhotoDialog(
             context = this,
             mqttClient = mqttClient,
@@ -606,15 +606,15 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
                     }
 
                     2 -> {
-                        val client = AliyunMqttApplication.instance.mqttClient
+                        val client = AliyunMqttApplication.getInstance().mqttClient
                         // With flag 2, the raw content is sent over MQTT only when the client
                         // exists and is connected. Otherwise a toast is shown and printCompleted
                         // is left unchanged.
-                        if (client != null && client.isMqttConnected) {
+                        if (client != null && client.isMqttConnected()) {
                             val cmdId = client.sendPrintCommand(dd.deviceId, rawContent)
                             // The command id is handed to the popup so it can match the print
                             // result to this job.
-                            XPopupMagicBoxPrintPhoto.setPrintCmdId(cmdId)
+                            XPopupMagicBoxPrintPhoto.printCmdId = cmdId
                             printCompleted = true
                         } else {
                             ToastUtil.showWithIconPrompt(ResourceUtils.getStringById(R.string.print_mqtt_error))

@@ -24,11 +24,11 @@ internal suspend fun MagicBoxMemoActivity.createRawTask(deviceData: DeviceData) 
     val data = PrintCreateReqData(
         deviceId = deviceData.deviceId,
         userId = UserUidHelper.userUid(),
-        content = ResourceUtils.getStringById(R.string.device_print_for_memo),
-        raw = PrintImageType.MEMO.value,
-        rawSource = PrintImageTypeQy.WONDERSOME_MOMENT.value,
+        userQuery = ResourceUtils.getStringById(R.string.device_print_for_memo),
+        imageType = PrintImageType.MEMO.value,
+        imageTypeQy = PrintImageTypeQy.WONDERSOME_MOMENT.value,
         null,
-        border = getMemoBorder(),
+        url = getMemoBorder(),
         null,
         0,
         null,
@@ -42,7 +42,7 @@ internal suspend fun MagicBoxMemoActivity.createRawTask(deviceData: DeviceData) 
     }
     // Loading is dismissed before the success or failure outcome is shown.
     dismissLoading()
-    if (resp.isSuccess) {
+    if (resp.isSuccess()) {
         withDefault { createPrintRecordOnMain(deviceData, resp) }
     } else {
         ToastUtil.showCenter(appContext, resp.message)

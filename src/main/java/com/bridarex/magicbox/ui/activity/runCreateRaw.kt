@@ -18,16 +18,16 @@ internal suspend fun MagicBoxVoiceToImageActivity.runCreateRaw(deviceData: Devic
     prepareDevice(deviceData.deviceId)
     val data = PrintCreateReqData(
         deviceId = deviceData.deviceId,
-        userUid = UserUidHelper.userUid(),
-        content = getPrintText(),
-        type = PrintImageType.VOICE.value,
-        qyType = PrintImageTypeQy.MAGIC_VOICE.value,
-        imgUrl = null,
-        genPrompt = getPrompt(),
-        aiModelName = null,
-        width = 0,
-        height = null,
-        deviceMessageId = null,
+        userId = UserUidHelper.userUid(),
+        userQuery = getPrintText(),
+        imageType = PrintImageType.VOICE.value,
+        imageTypeQy = PrintImageTypeQy.MAGIC_VOICE.value,
+        originUrl = null,
+        url = getPrompt(),
+        isSuccess = null,
+        printCount = 0,
+        styleName = null,
+        duration = null,
     )
 
     // A null response skips everything below, so loading is dismissed only once a response
