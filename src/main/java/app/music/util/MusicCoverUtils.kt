@@ -51,9 +51,9 @@ object MusicCoverUtils {
      * 保存专辑歌曲封面到本地
      */
 
-    fun loadMusicCover(imageUrl: String, onSuccess: (Bitmap) -> Unit) {
+    fun loadMusicCover(imageUrl: String?, onSuccess: (Bitmap) -> Unit) {
         // An empty URL returns without invoking the callback.
-        if (imageUrl.isEmpty()) return
+        if (imageUrl.isNullOrEmpty()) return
         FileUtils.createOrExistsDir(musicCoverDir)
         val fileName = imageUrl.substring(imageUrl.indexOf(".com") + 4)
         val localPath = "${musicCoverDir}${fileName}"
@@ -230,7 +230,7 @@ object MusicCoverUtils {
      * 创建数据信息
      */
 
-    fun createMusicDataInfo(title: String,description: String,userId: String,pmId: String) : MusicDataInfo{
+    fun createMusicDataInfo(title: String?,description: String?,userId: String?,pmId: String?) : MusicDataInfo{
         return MusicDataInfo("","","${userId}","","","${description}","","","","","","","","${pmId}","","","${title}","","",false,"0")
     }
 

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 
-import c.b_2
+import androidx.activity.result.ActivityResultLauncher
 
 import com.bridarex.baselib.util.ActivityUtils
 import com.bridarex.baselib.util.CommonUtils
@@ -53,7 +53,7 @@ class PlayBarView {
     private var playing: Boolean = false
     private var permission: PermissionData? = null
 
-    private var launcher: b_2<Intent>? = null
+    private var launcher: ActivityResultLauncher<Intent>? = null
 
     /*
      专辑ID
@@ -75,7 +75,7 @@ class PlayBarView {
      */
     fun attach(
         activity: AppCompatActivity,
-        launcher: b_2<Intent>?,
+        launcher: ActivityResultLauncher<Intent>?,
         parentView: ConstraintLayout
     ) {
         this.activity = activity
@@ -91,7 +91,7 @@ class PlayBarView {
             ConstraintLayout.LayoutParams.MATCH_PARENT,
             CommonUtils.dpToPx(activity, 60f)
         )
-        params.l = parentView.id
+        params.bottomToBottom = parentView.id
         params.leftMargin = CommonUtils.dpToPx(activity, 20f)
         params.rightMargin = CommonUtils.dpToPx(activity, 20f)
         params.topMargin = CommonUtils.dpToPx(activity, 20f)
@@ -132,16 +132,16 @@ class PlayBarView {
             val idx = HappyMusicApp.currentIndex.value
             MusicListDialog().show(
                 activity = it,
-                index = idx?:0,
-                songList = HappyMusicApp.musicList,
-                onPlayAll = {
+                currentMusicIndex = idx?:0,
+                musicList = HappyMusicApp.musicList,
+                onPlay = {
                     // 播放全部
                     playAll()
                 },
-                onCollectToggle = { pos, adapter ->
+                onCollect = { pos, adapter ->
                     toggleCollect(it, pos, adapter)
                 },
-                onItemClick = { item ->
+                onConfirm = { item ->
                     playMusic(item)
                 }
             )
@@ -150,7 +150,7 @@ class PlayBarView {
 
     private fun playAll() {
         // Reads index 0 directly, so musicList must be non-empty when this runs.
-        HappyMusicApp.playAlbum(activity, launcher, albumId, HappyMusicApp.musicList[0].pmId)
+        HappyMusicApp.selectMusic(activity, launcher, albumId, HappyMusicApp.musicList[0].pmId)
     }
 
     private fun toggleCollect(activity: AppCompatActivity, position: Int, songAdapter: HappyMusicSongAdapter) {
@@ -171,14 +171,14 @@ class PlayBarView {
         }
     }
 
-    private fun markUncollected(position: Int, songAdapter: HappyMusicSongAdapter, it: Any) {
+    private fun markUncollected(position: Int, songAdapter: HappyMusicSongAdapter, it: Any?) {
         HappyMusicApp.musicList[position].isCollect = false
-        songAdapter.m(position)
+        songAdapter.notifyItemChanged(position)
     }
 
-    private fun markCollected(position: Int, songAdapter: HappyMusicSongAdapter, it: Any) {
+    private fun markCollected(position: Int, songAdapter: HappyMusicSongAdapter, it: Any?) {
         HappyMusicApp.musicList[position].isCollect = true
-        songAdapter.m(position)
+        songAdapter.notifyItemChanged(position)
     }
 
     private fun playMusic(d: MusicDataInfo) {
@@ -262,7 +262,7 @@ class PlayBarView {
 
     private fun appendCollects(data: CollectData) {
         data.data.forEach { collectData ->
-            HappyMusicApp.musicList.add(MusicCoverUtils.instance.toMusicDataInfo(collectData, albumId, data.total))
+            HappyMusicApp.musicList.add(MusicCoverUtils.toMusicDataInfo(collectData, albumId, data.total))
         }
         updateCurrentCover()
     }
@@ -285,7 +285,7 @@ class PlayBarView {
             }
             return
         }
-        MusicCoverUtils.instance.loadMusicCover(coverUrl) { postCoverBitmap(it) }
+        MusicCoverUtils.loadMusicCover(coverUrl) { postCoverBitmap(it) }
     }
 
     /**
@@ -335,7 +335,7 @@ class PlayBarView {
                 // list is already there.
                 if (albumId != it.album_id) {
                     albumId = it.album_id ?: ""
-                    when (MusicCoverUtils.instance.parseAlbumType(albumId)) {
+                    when (MusicCoverUtils.getAlbumType(albumId)) {
                         AlbumType.VIP -> activity?.let { ait -> loadVipAlbum(ait) }
                         AlbumType.COLLECT -> activity?.let { ait -> loadCollection(ait) }
                         AlbumType.MUSIC, AlbumType.FREE -> Unit

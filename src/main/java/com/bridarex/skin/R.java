@@ -3256,6 +3256,10 @@ public final class R {
         public static int recyclerView = 0x7f0a086b;
         public static int titleLayout = 0x7f0a0ad5;
         public static int vpGuide = 0x7f0a0cd9;
+        public static int indicator = 0x7f0a0530;
+        public static int like_image1 = 0x7f0a05fb;
+        public static int like_image2 = 0x7f0a05fc;
+        public static int like_image3 = 0x7f0a05fd;
     }
 
     public static final class string {

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c.b_2
+import androidx.activity.result.ActivityResultLauncher
 import com.blankj.utilcode.util.SpanUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.bridarex.baselib.base.BaseActivity2
@@ -29,7 +29,7 @@ import com.bridarex.happy_music.app.HappyMusicApp
 import com.bridarex.happy_music.data.MusicDataInfo
 import com.bridarex.happy_music.data.SongDataInfo
 import com.bridarex.happy_music.manager.CollectType
-import d.g_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.music.api.MusicApi
 import app.music.util.MusicCoverUtils
 import app.music.util.PlayBarView
@@ -68,7 +68,7 @@ class HappyMusicAlbumActivity : BaseActivity2() {
     private var songAdapter: HappyMusicSongAdapter? = null
     private var collected: Boolean = false
     private var expanded: Boolean = false
-    private var launcher: b_2<Intent>? = null
+    private var launcher: ActivityResultLauncher<Intent>? = null
     private val helper = PlayBarView()
     private var checkedPosition = -1
     private val songList = ArrayList<MusicDataInfo>()
@@ -88,7 +88,7 @@ class HappyMusicAlbumActivity : BaseActivity2() {
 
         collectCard?.isVisible = needCollect
 
-        HappyMusicApp.mp3Info.g(this) {
+        HappyMusicApp.mp3Info.observe(this) {
             helper.bindAlbum(it, currentAlbum?.categoryId)
             // Pushes the playing id to the adapter only when it changes. The play bar is rebound
             // on every update.
@@ -99,11 +99,11 @@ class HappyMusicAlbumActivity : BaseActivity2() {
         }
     }
 
-    override fun setupStatusBar() {
-        super.setupStatusBar()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
         ImmersionBar.with(this)
-            .v0()
-            .p0(R.id.parentLayout)
+            .transparentStatusBar()
+            .titleBar(R.id.parentLayout)
             .init()
     }
 
@@ -111,12 +111,12 @@ class HappyMusicAlbumActivity : BaseActivity2() {
         super.initView()
         // The launcher result triggers the VIP login. The same launcher is passed to the play bar
         // and to album playback.
-        launcher = g0(g_2()) {
+        launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             HappyMusicApp.loginVip(this)
         }
         parentLayout = findViewById(R.id.parentLayout)
         titleLayout = findViewById(R.id.titleLayout)
-        titleLayout?.setOnLeftViewClickListener { d().l() }
+        titleLayout?.setOnLeftViewClickListener { onBackPressedDispatcher.onBackPressed() }
         albumCoverView = findViewById(R.id.albumCover)
         albumNameView = findViewById(R.id.albumName)
         collectCard = findViewById(R.id.collectCard)
@@ -161,7 +161,7 @@ class HappyMusicAlbumActivity : BaseActivity2() {
                             }
                             find?.isCollect = false
                             songList[position].isCollect = false
-                            m(position)
+                            notifyItemChanged(position)
                         }
                     } else {
                         MusicApi.addCollect(
@@ -174,7 +174,7 @@ class HappyMusicAlbumActivity : BaseActivity2() {
                             }
                             find?.isCollect = true
                             songList[position].isCollect = true
-                            m(position)
+                            notifyItemChanged(position)
                         }
                     }
                 }
@@ -218,7 +218,7 @@ class HappyMusicAlbumActivity : BaseActivity2() {
         playAllView?.setOnClickListener {
             // Play all starts from the first song and does nothing while the list is empty.
             if (songList.isNotEmpty()){
-                HappyMusicApp.startAlbumPlay(this@HappyMusicAlbumActivity, launcher, currentAlbum?.categoryId, songList[0].pmId)
+                HappyMusicApp.selectMusic(this@HappyMusicAlbumActivity, launcher, currentAlbum?.categoryId, songList[0].pmId)
             }
         }
     }
@@ -228,7 +228,7 @@ class HappyMusicAlbumActivity : BaseActivity2() {
         showLoading()
         // The same callback serves both add and cancel. It flips the local flag rather than
         // reading the response, so the flag must match the server before each tap.
-        val callback: (Any) -> Unit = {
+        val callback: (Any?) -> Unit = {
             hideLoading()
             collected = !collected
             currentAlbum!!.isCollect = collected
@@ -286,7 +286,7 @@ class HappyMusicAlbumActivity : BaseActivity2() {
         songInfo: SongDataInfo
     ) {
         albumInfoView?.text = album.description
-        MusicCoverUtils.postMarqueeText(albumNameView, album.categoryName)
+        MusicCoverUtils.marqueeText(albumNameView, album.categoryName)
         albumSourceView?.text = getString(R.string.happy_music_album_source) + album.source
 
         // category的tags
@@ -368,7 +368,7 @@ class HappyMusicAlbumActivity : BaseActivity2() {
             .statusBarDarkFont(false)
             .init()
         // 暗色顶部 icon
-        titleLayout?.getLeftImageView()?.imageTintList = ColorStateList.valueOf(resources.getColor(R.color.white, null))
+        titleLayout?.leftImageView?.imageTintList = ColorStateList.valueOf(resources.getColor(R.color.white, null))
     }
 
     @SuppressLint("UseCompatTextViewDrawableApis")
@@ -377,6 +377,6 @@ class HappyMusicAlbumActivity : BaseActivity2() {
             .statusBarDarkFont(true)
             .init()
         // 亮色 顶部ICON
-        titleLayout?.getLeftImageView()?.imageTintList = ColorStateList.valueOf(resources.getColor(R.color.basis_black, null))
+        titleLayout?.leftImageView?.imageTintList = ColorStateList.valueOf(resources.getColor(R.color.basis_black, null))
     }
 }

@@ -57,8 +57,8 @@ class HappyMusicCollectActivity : BaseActivity2() {
         ToastUtil.showCenter(this, resources.getString(R.string.baby_no_more_content))
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun initData() {
+        super.initData()
         // The play bar is updated on every emission, but the adapter only gets a new play id when
         // it changes.
         HappyMusicApp.mp3Info.observe(this) {
@@ -75,7 +75,7 @@ class HappyMusicCollectActivity : BaseActivity2() {
         // Any screen started through the play bar may change collect state, so it is refreshed
         // when that screen returns.
         launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            HappyMusicApp.refreshCollectState(this)
+            HappyMusicApp.loginVip(this)
         }
         titleLayout = findViewById(R.id.titleLayout)
         selectGroup = findViewById(R.id.collectSelect)
@@ -126,7 +126,7 @@ class HappyMusicCollectActivity : BaseActivity2() {
                 songs.clear()
             } else if (it.data.isEmpty()) {
                 showNoMoreToast()
-                return@loadCollects
+                return@loadCollectList
             }
             it.data.forEach { song ->
                 songs.add(song)
@@ -143,7 +143,7 @@ class HappyMusicCollectActivity : BaseActivity2() {
                 albums.clear()
             } else if (it.data.isEmpty()) {
                 showNoMoreToast()
-                return@loadCollects
+                return@loadCollectList
             }
             it.data.forEach { album ->
                 albums.add(album)
@@ -191,8 +191,8 @@ class HappyMusicCollectActivity : BaseActivity2() {
     }
 
     private fun bindListeners() {
-        titleLayout?.setOnLeftViewClickListener { d().l() }
-        refreshLayout?.R {
+        titleLayout?.setOnLeftViewClickListener { onBackPressedDispatcher.onBackPressed() }
+        refreshLayout?.setOnRefreshListener {
             // Any checked id other than the song button is treated as the album tab.
             if (selectGroup?.checkedRadioButtonId == R.id.collectSong) {
                 loadSongs(true)
@@ -200,7 +200,7 @@ class HappyMusicCollectActivity : BaseActivity2() {
                 loadAlbums(true)
             }
         }
-        refreshLayout?.Q {
+        refreshLayout?.setOnLoadMoreListener {
             if (selectGroup?.checkedRadioButtonId == R.id.collectSong) {
                 loadSongs(false)
             } else {
@@ -209,7 +209,7 @@ class HappyMusicCollectActivity : BaseActivity2() {
         }
 
         songAdapter?.setOnItemClickListener { _, _, position ->
-            HappyMusicApp.openCategoryDetail(this, songs[position].categoryIds, songs[position].pmId)
+            HappyMusicApp.loadAndPlaySong(this, songs[position].categoryIds, songs[position].pmId)
         }
 
         // Songs are uncollected by pmId; items without one cannot be removed here.
@@ -257,7 +257,7 @@ class HappyMusicCollectActivity : BaseActivity2() {
                 // the song as no longer collected.
                 HappyMusicApp.getMusicList().forEach { info ->
                     if (song.pmId == info.pmId) {
-                        info.collect = false
+                        info.isCollect = false
                     }
                 }
                 refreshSongTitle()
@@ -296,7 +296,7 @@ class HappyMusicCollectActivity : BaseActivity2() {
         )
         // The album is handed to HappyMusicAlbumActivity before it is started; the start call
         // itself carries nothing.
-        HappyMusicAlbumActivity.open(albumInfo)
+        HappyMusicAlbumActivity.setAlbum(albumInfo)
         ActivityNavigator.startActivity(this, HappyMusicAlbumActivity::class.java, null)
     }
 

@@ -1,6 +1,7 @@
 package com.bridarex.happy_music.activity
 
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
 import android.os.Handler
 import android.os.Looper
 import android.widget.RelativeLayout
@@ -56,10 +57,10 @@ class HappyMusicDetailActivity : BaseActivity2() {
         // response arrives, and on error it is all that is shown besides what was already there.
         musicList.addFirst(MusicCoverUtils.withSelectedStatus(null))
         MusicApi.loadIndexMusicList(
-            activity = this,
+            context = this,
             categoryId = categoryId,
             onSuccess = { data ->
-                dismissLoading()
+                hideLoading()
                 for (item in data) {
                     if (item.categoryName == "精选内容") {
                         // The featured category replaces the head slot instead of being appended,
@@ -78,8 +79,8 @@ class HappyMusicDetailActivity : BaseActivity2() {
                 musicList.add(MusicCoverUtils.createEmptyMusicData())
                 musicAdapter?.setNewData(musicList)
             },
-            onError = {
-                dismissLoading()
+            onFailed = {
+                hideLoading()
                 musicAdapter?.setNewData(musicList)
             }
         )
@@ -87,7 +88,7 @@ class HappyMusicDetailActivity : BaseActivity2() {
 
     private fun loadFmInfo(deviceId: String?, name: String?) {
         if (deviceId == null) return
-        MusicApi.loadFmMusic(activity = this, deviceId = deviceId) {
+        MusicApi.loadFmMusic(context = this, deviceId = deviceId) {
             var albumTitle: String? = null
             // The album title comes from the FM entry whose id matches the current albumId. It
             // stays null when none matches.
@@ -95,13 +96,13 @@ class HappyMusicDetailActivity : BaseActivity2() {
                 albumTitle = it.title
             }
             // albumId is read when the outer response arrives, not when loadFmInfo was called.
-            MusicApi.loadFmAlbumDetail(activity = this, deviceId = deviceId, albumId = albumId) { items ->
+            MusicApi.loadFmAlbumDetail(context = this, deviceId = deviceId, fmId = albumId) { items ->
                 HappyMusicApp.musicList.clear()
                 items?.forEachIndexed { index, Ite ->
                     HappyMusicApp.musicList.add(
                         MusicCoverUtils.createMusicDataInfo(
-                            songName = Ite.voiceName, album = albumTitle,
-                            albumId = Ite.fmId, playId = Ite.voiceId
+                            title = Ite.voiceName, description = albumTitle,
+                            userId = Ite.fmId, pmId = Ite.voiceId
                         ),
                     )
                     // The current index moves to the entry whose name matches. With duplicates the
@@ -116,7 +117,7 @@ class HappyMusicDetailActivity : BaseActivity2() {
 
     private fun loadAgeData() {
         var index = MusicCoverUtils.getSelectAgePosition()
-        MusicApi.loadAgeList(activity = this) {
+        MusicApi.loadAgeList(context = this) {
             categories.clear()
             categories.addAll(it)
             // The saved position can point past a shorter category list, so it falls back to the
@@ -135,7 +136,7 @@ class HappyMusicDetailActivity : BaseActivity2() {
             // refreshed on every emission. A null info is treated as an empty album id.
             if (albumId != it?.album_id) {
                 albumId = it?.album_id ?: ""
-                when (MusicCoverUtils.parseAlbumType(albumId)) {
+                when (MusicCoverUtils.getAlbumType(albumId)) {
                     AlbumType.MUSIC -> {
                         HappyMusicApp.musicList.clear()
                         HappyMusicApp.songNames.forEachIndexed { index, songName ->
@@ -172,7 +173,7 @@ class HappyMusicDetailActivity : BaseActivity2() {
         // Restarting at page 0 keeps the indicator and the auto-scroll counter aligned with a
         // freshly loaded banner list.
         currentPage = 0
-        MusicApi.loadBoxCovers(activity = this) {
+        MusicApi.loadBoxCovers(context = this) {
             spannerList.addAll(it)
             spannerAdapter?.setNewData(spannerList)
             indicator?.updateState(currentPage, spannerList.size)
@@ -185,16 +186,16 @@ class HappyMusicDetailActivity : BaseActivity2() {
         spannerAdapter = SpannerAdapter(spannerList)
         spannerAdapter?.setOnItemClickListener { _, _, position ->
             // 打开轮播图对应的链接
-            UrlLauncher.openParsedUrl(
-                activity = this,
-                url = spannerList[position].url ?: "",
-                allowInternal = true
+            UrlLauncher.shared.openParsedUrl(
+                context = this,
+                rawUrl = spannerList[position].url ?: "",
+                isParseTitle = true
             )
         }
         spannerPager = findViewById(R.id.spannerPage)
         indicator = findViewById(R.id.circleIndicator)
         spannerPager?.setAdapter(spannerAdapter)
-        spannerPager?.g(pageChangeListener)
+        spannerPager?.registerOnPageChangeCallback(pageChangeListener)
     }
 
     /**
@@ -202,8 +203,8 @@ class HappyMusicDetailActivity : BaseActivity2() {
      * page.
      */
     private val pageChangeListener: ViewPager2.OnPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
-        override fun c(position: Int) {
-            super.c(position)
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
             currentPage = position
             indicator?.updateState(currentPage, spannerList.size)
         }
@@ -223,8 +224,8 @@ class HappyMusicDetailActivity : BaseActivity2() {
     override fun initImmersionBar() {
         super.initImmersionBar()
         ImmersionBar.with(this)
-            .v0()
-            .p0(R.id.parentLayout)
+            .transparentStatusBar()
+            .titleBar(R.id.parentLayout)
             .statusBarDarkFont(true)
             .navigationBarColor(R.color.white)
             .navigationBarDarkIcon(true)
@@ -234,7 +235,7 @@ class HappyMusicDetailActivity : BaseActivity2() {
 
     override fun initView() {
         super.initView()
-        val activityLauncher = registerForActivityResult(d.g_2()) {
+        val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             HappyMusicApp.loginVip(this)
         }
 
@@ -246,7 +247,7 @@ class HappyMusicDetailActivity : BaseActivity2() {
         }
         titleRight = findViewById(R.id.titleRight)
         findViewById<AppCompatImageView>(R.id.titleLeftView)?.setOnClickListener {
-            d().l()
+            onBackPressedDispatcher.onBackPressed()
         }
         findViewById<RelativeLayout>(R.id.searchLayout)?.setOnClickListener {
             ActivityNavigator.startActivity(
@@ -284,17 +285,17 @@ class HappyMusicDetailActivity : BaseActivity2() {
         }
         pageHelper.attach(
             activity = this,
-            registerForActivityResult = activityLauncher,
-            parentContainer = findViewById(R.id.parentLayout),
+            launcher = activityLauncher,
+            parentView = findViewById(R.id.parentLayout),
         )
         initSpannerPager()
     }
 
     private fun showAgeDialog() {
         AgePickerDialog.show(
-            context = this,
-            dataList = categories,
-            startItem = titleRight?.text.toString()
+            activity = this,
+            ageList = categories,
+            currentAge = titleRight?.text.toString()
         ) {
             // The stored position is what loadAgeData reads back on the next start.
             MusicCoverUtils.saveSelectAgePosition(
@@ -310,7 +311,7 @@ class HappyMusicDetailActivity : BaseActivity2() {
     override fun onDestroy() {
         super.onDestroy()
         // This unregisters the callback registered in initSpannerPager.
-        spannerPager?.m(pageChangeListener)
+        spannerPager?.unregisterOnPageChangeCallback(pageChangeListener)
         Runtime.getRuntime().gc()
     }
 

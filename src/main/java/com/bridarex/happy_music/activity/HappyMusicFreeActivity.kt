@@ -49,7 +49,7 @@ class HappyMusicFreeActivity : BaseActivity2() {
     override fun initData() {
         super.initData()
         observeData()
-        loadFmList(HappyMusicApp.getSerial())
+        loadFmList(HappyMusicApp.getDeviceId())
         refreshMusicList()
     }
 
@@ -87,7 +87,7 @@ class HappyMusicFreeActivity : BaseActivity2() {
         // -------------------------------------------------------------------------
         // Why: PlayBarView is bound to the host view and the launcher.
         // -------------------------------------------------------------------------
-        playbackHelper.bind(this, activityLauncher, findViewById<ConstraintLayout>(R.id.parentLayout))
+        playbackHelper.attach(this, activityLauncher, findViewById<ConstraintLayout>(R.id.parentLayout))
     }
 
     fun loadFmList(serial: String?) {
@@ -113,11 +113,11 @@ class HappyMusicFreeActivity : BaseActivity2() {
         musicList.clear()
         // musicList keeps the order of getMusicNames() but drops empty names, so a skipped name
         // shifts every later row up by one.
-        HappyMusicApp.getMusicNames().forEach { musicName ->
+        HappyMusicApp.getSongNames().forEach { musicName ->
             if (musicName.isNotEmpty()) {
                 // The album id "Music" matches the check in observeData that routes play updates
                 // to the appease list.
-                musicList.add(MusicCoverUtils.createMusicInfo(musicName, "", "Music", ""))
+                musicList.add(MusicCoverUtils.createMusicDataInfo(musicName, "", "Music", ""))
             }
         }
         musicAdapter?.setNewData(musicList)
@@ -129,20 +129,20 @@ class HappyMusicFreeActivity : BaseActivity2() {
      */
     private fun observeData() {
         val app = HappyMusicApp
-        app.getOnlineData().observe(this, Observer { info ->
+        app.getOnlineStatus().observe(this, Observer { info ->
             online = info.SD_STATE == "0"
         })
-        app.getMp3InfoData().observe(this, Observer { info ->
-            if (app.getMusicNames().isEmpty() || app.getMusicNames().contains("")) {
-                app.getMusicNames().clear()
+        app.getMp3Info().observe(this, Observer { info ->
+            if (app.songNames.isEmpty() || app.songNames.contains("")) {
+                app.songNames.clear()
                 // A missing field is stored as "", which keeps the list in the rebuild state for
                 // the next update.
-                app.getMusicNames().add(info?.music0 ?: "")
-                app.getMusicNames().add(info?.music1 ?: "")
-                app.getMusicNames().add(info?.music2 ?: "")
-                app.getMusicNames().add(info?.music3 ?: "")
-                app.getMusicNames().add(info?.music4 ?: "")
-                app.getMusicNames().add(info?.music5 ?: "")
+                app.songNames.add(info?.music0 ?: "")
+                app.songNames.add(info?.music1 ?: "")
+                app.songNames.add(info?.music2 ?: "")
+                app.songNames.add(info?.music3 ?: "")
+                app.songNames.add(info?.music4 ?: "")
+                app.songNames.add(info?.music5 ?: "")
                 refreshMusicList()
             }
             // -------------------------------------------------------------------------
@@ -153,27 +153,27 @@ class HappyMusicFreeActivity : BaseActivity2() {
             if (isAppeasePanel) {
                 // Only one list shows a playing row at a time; -1 clears the row in the other
                 // adapter.
-                fmAdapter?.setPlayingPosition(-1, 0)
+                fmAdapter?.setSelected(-1, 0)
                 // Gives -1 when mp3_name is not among the names, and that -1 reaches both the
                 // adapter and the play state.
-                val index = app.getMusicNames().indexOfFirst { trackId -> trackId == info.mp3_name }
+                val index = app.songNames.indexOfFirst { trackId -> trackId == info.mp3_name }
                 // Either the string state "1" or the numeric mp3_state 1 counts as playing; the
                 // adapter gets 1 for playing and 0 otherwise.
                 val playing = info.musicState == "1" || info.mp3_state == 1
-                musicAdapter?.setPlayingItem(index, if (playing) 1 else 0)
-                app.getPlayState().setPlayIndex(index)
+                musicAdapter?.setPlayState(index, if (playing) 1 else 0)
+                app.setPlayIndex(index)
             } else {
-                musicAdapter?.setPlayingItem(-1, 0)
+                musicAdapter?.setPlayState(-1, 0)
                 // Gives -1 while fmList has not loaded or holds no channel with this album_id.
                 val index = fmList.indexOfFirst { fm -> fm.fmId == info.album_id }
                 val playing = info.musicState == "1" || info.mp3_state == 1
-                fmAdapter?.setPlayingPosition(index, if (playing) 1 else 0)
-                app.getPlayState().setPlayIndex(index)
+                fmAdapter?.setSelected(index, if (playing) 1 else 0)
+                app.setPlayIndex(index)
             }
             // -------------------------------------------------------------------------
             // Pass the latest play state on to the play bar.
             // -------------------------------------------------------------------------
-            playbackHelper.updatePlayState(info)
+            playbackHelper.bindPlayInfo(info)
         })
     }
 
@@ -199,7 +199,7 @@ class HappyMusicFreeActivity : BaseActivity2() {
                 // Why: Hand the selected position and the appease list to the app, then
                 // open the player for a new song.
                 // -------------------------------------------------------------------------
-                HappyMusicApp.setPlayList(position, musicList)
+                HappyMusicApp.setMusicList(position, musicList)
                 val bundle = Bundle()
                 bundle.putBoolean("isPlayNewSong", true)
                 ActivityUtils.startActivity(this@HappyMusicFreeActivity, HappyMusicPlayActivity::class.java, bundle)

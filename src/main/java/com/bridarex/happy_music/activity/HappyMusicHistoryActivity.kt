@@ -44,7 +44,7 @@ class HappyMusicHistoryActivity : BaseActivity2() {
         // -------------------------------------------------------------------------
         // Why: Pass every play state update on to the play bar.
         // -------------------------------------------------------------------------
-        HappyMusicApp.getMp3InfoData().observe(this, Observer { info -> playbackHelper.updatePlayState(info) })
+        HappyMusicApp.getMp3Info().observe(this, Observer { info -> playbackHelper.bindPlayInfo(info) })
         // -------------------------------------------------------------------------
         // Why: Fetch the first history page when the activity opens.
         // -------------------------------------------------------------------------
@@ -84,7 +84,7 @@ class HappyMusicHistoryActivity : BaseActivity2() {
             rv.adapter = historyAdapter
         }
 
-        playbackHelper.bind(
+        playbackHelper.attach(
             this,
             activityLauncher,
             findViewById<ConstraintLayout>(R.id.parentLayout)
@@ -108,7 +108,7 @@ class HappyMusicHistoryActivity : BaseActivity2() {
             pageIndex++
         }
         // Without a serial no request is made.
-        HappyMusicApp.getSerial()?.let { serial ->
+        HappyMusicApp.getDeviceId()?.let { serial ->
             // -------------------------------------------------------------------------
             // Why: The API takes the one-based page index as a string.
             // -------------------------------------------------------------------------
@@ -129,7 +129,7 @@ class HappyMusicHistoryActivity : BaseActivity2() {
                     // instead of changing the list.
                     // -------------------------------------------------------------------------
                     showNoMoreToast()
-                    return@getHistoryList
+                    return@loadPlayHistory
                 }
                 historyList.addAll(data)
                 // -------------------------------------------------------------------------
@@ -142,7 +142,7 @@ class HappyMusicHistoryActivity : BaseActivity2() {
                 // -------------------------------------------------------------------------
                 emptyView?.visibility = if (historyList.isEmpty()) View.VISIBLE else View.GONE
                 // The clear action is offered only while there are rows to clear.
-                titleLayout?.getRightTextView()?.visibility =
+                titleLayout?.rightTextView?.visibility =
                     if (historyList.isNotEmpty()) View.VISIBLE else View.GONE
             }
         }
@@ -159,7 +159,7 @@ class HappyMusicHistoryActivity : BaseActivity2() {
             // -------------------------------------------------------------------------
             // Why: Hand the selected row's category ids and id to the app.
             // -------------------------------------------------------------------------
-            HappyMusicApp.playHistory(
+            HappyMusicApp.loadAndPlaySong(
                 this,
                 historyList[position].categoryIds,
                 historyList[position].pmId
@@ -174,9 +174,9 @@ class HappyMusicHistoryActivity : BaseActivity2() {
         // Why: Hide the clear action right away; the reload shows it again if the list
         // still has content.
         // -------------------------------------------------------------------------
-        titleLayout?.getRightTextView()?.visibility = View.GONE
+        titleLayout?.rightTextView?.visibility = View.GONE
         // Without a serial the clear action stays hidden and the server is not called.
-        HappyMusicApp.getSerial()?.let { serial ->
+        HappyMusicApp.getDeviceId()?.let { serial ->
             showLoading()
             // -------------------------------------------------------------------------
             // Why: After deletion finishes on the server, reuse loadHistory(true) to

@@ -15,7 +15,7 @@ import com.bridarex.happy_music.adapter.SongAdapter
 import com.bridarex.happy_music.app.HappyMusicApp
 import com.bridarex.happy_music.data.Mp3InfoData
 import com.bridarex.happy_music.data.MusicDataInfo
-import d.g_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.music.util.MusicCoverUtils
 import app.music.util.PlayBarView
 
@@ -79,7 +79,7 @@ class HappyMusicListActivity : BaseActivity2() {
 
     override fun initView() {
         super.initView()
-        val activityLauncher = registerForActivityResult(g_2()) {
+        val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             HappyMusicApp.loginVip(this)
         }
         titleLayout = findViewById(R.id.titleLayout)
@@ -115,7 +115,7 @@ class HappyMusicListActivity : BaseActivity2() {
         }
     }
 
-    private fun loadAlbumMusic(deviceId: String, musicAlbum: String?) {
+    private fun loadAlbumMusic(deviceId: String?, musicAlbum: String?) {
         MusicApi.loadFmAlbumDetail(this, deviceId, musicAlbum) { fmMusics ->
             musicList.clear()
             fmMusics?.forEach { fmAlbumInfo ->
@@ -143,7 +143,7 @@ class HappyMusicListActivity : BaseActivity2() {
                 if (mp3Info.musicState == "1" || mp3Info.mp3_state == 1) {
                     playing = true
                 }
-                adapter?.setPlayingState(index, playing)
+                adapter?.setPlayingState(index, if (playing) 1 else 0)
                 return
             }
         }

@@ -53,7 +53,7 @@ import com.bridarex.vip.manager.PayUtils
 import app.dialog3.MusicListDialog
 import app.music.api.MusicApi
 import app.music.util.MusicCoverUtils
-import app.popup.PopupStateListener
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -237,7 +237,7 @@ class HappyMusicPlayActivity : BaseActivity2() {
     }
 
     fun updateCollectState(isCollect: Boolean) {
-        dismissLoading()
+        hideLoading()
         isCollected = isCollect
         currentMusic?.isCollect = isCollected
         collectView?.text = getString(if (isCollected) R.string.play_collected else R.string.play_collect)
@@ -324,7 +324,7 @@ class HappyMusicPlayActivity : BaseActivity2() {
                     albumInfoView?.text = getString(R.string.happy_music_album_source) + it.source
                     updateCollectState(it.isCollect ?: false)
                 },
-                onFail = {
+                onFailed = {
                     albumInfoView?.text = getString(R.string.happy_music_album_source) + musicDataInfo?.source
                     updateCollectState(musicDataInfo?.isCollect ?: false)
                 })
@@ -376,7 +376,7 @@ class HappyMusicPlayActivity : BaseActivity2() {
      * Steps currentIndex with wrap-around and returns the new title. Example with 5 songs: next
      * from 4 gives 5, then 0; last from 0 gives -1, then 4. When the index is unset, next gives 0.
      */
-    fun switchTrack(isNext: Boolean): String {
+    fun switchTrack(isNext: Boolean): String? {
         if (isNext) {
             // The value is written twice when wrapping. The bounds check in initData's observer
             // ignores the out-of-range value in between.
@@ -429,13 +429,13 @@ class HappyMusicPlayActivity : BaseActivity2() {
         // An empty deadline or ExpirationType.Initial counts as having no earlier membership.
         val expired = permissionData.deadlineDay.isEmpty() || DataUtils.getExpirationType(permissionData.deadlineDay, permissionData.systemTimestamp) == ExpirationType.Initial
         PayResultDialog().showPayResultDialog(this, user, expired, price, success, payType,
-            cancelListener = {
+            onDismiss = {
                 refreshVipStatus(uid)
             },
-            renewListener = {
+            onRetry = {
                 checkRenew(permissionData)
             },
-            outsideListener = {
+            onConfirm = {
                 if (success) {
                     refreshVipStatus(uid)
                 }
@@ -465,12 +465,12 @@ class HappyMusicPlayActivity : BaseActivity2() {
             val phone = SpUtils.getString2(this, "PHONE")
             checkVipCard(info.deadlineDay, uid, phone!!)
         } else {
-            HttpUtils.loadUserPhones(
+            HttpUtils.getPhoneByUserIds(
                 info.forUid,
-                success = { userList ->
+                onSuccess = { userList ->
                     checkVipCard(info.deadlineDay, userList[0].userId, userList[0].phone)
                 },
-                error = {
+                onFailed = {
                     ToastUtil.showCenter(this@HappyMusicPlayActivity, "获取用户信息失败，请重新尝试")
                 }
             )
@@ -490,7 +490,7 @@ class HappyMusicPlayActivity : BaseActivity2() {
                 // PayUtils.onSuccess is a single shared slot; each payment replaces it before
                 // startPay. The boolean passed in tells success apart from failure.
                 PayUtils.onSuccess = {
-                    dismissLoading()
+                    hideLoading()
                     showPurchaseDialog(uid, price, type, it)
                 }
                 PayUtils.pay(this, type, cardName, loginUid!!, cardId.toString(), packName, price.toString(), phone, uid)
@@ -528,10 +528,10 @@ class HappyMusicPlayActivity : BaseActivity2() {
                 this,
                 HappyMusicApp.currentIndex.value ?: -1,
                 HappyMusicApp.musicList,
-                onRefresh = {
-                    HappyMusicApp.startPlayback(this, loginLauncher, albumId, HappyMusicApp.musicList[0].pmId)
+                onPlay = {
+                    HappyMusicApp.selectMusic(this, loginLauncher, albumId, HappyMusicApp.musicList[0].pmId)
                 },
-                onCollectClick = { position, adapter ->
+                onCollect = { position, adapter ->
                     val musicInfo = HappyMusicApp.musicList[position]
                     val pmId = musicInfo.pmId
                     if (null != pmId) {
@@ -554,7 +554,7 @@ class HappyMusicPlayActivity : BaseActivity2() {
                         }
                     }
                 },
-                onItemClick = { musicDataInfo ->
+                onConfirm = { musicDataInfo ->
                     val command = if (musicDataInfo.categoryIds == "Music") {
                         "SET_LULLABY_PLAY,play,${musicDataInfo.title}"
                     } else {
@@ -621,7 +621,7 @@ class HappyMusicPlayActivity : BaseActivity2() {
         // loadLocalPlaylist instead.
         if (albumId.isEmpty()) return
         HappyMusicApp.musicList.clear()
-        when (MusicCoverUtils.parseAlbumType(albumId)) {
+        when (MusicCoverUtils.getAlbumType(albumId)) {
             AlbumType.MUSIC -> {}
             // FREE albums need a deviceId. The album list is fetched first only to find the album
             // title, then the album's voices.
@@ -758,7 +758,7 @@ class HappyMusicPlayActivity : BaseActivity2() {
         }
     }
 
-    private class PopupDismissListener : PopupStateListener() {
+    private class PopupDismissListener : SimpleCallback() {
         override fun onDismiss(popupView: BasePopupView) {
             super.onDismiss(popupView)
         }
@@ -866,7 +866,7 @@ class HappyMusicPlayActivity : BaseActivity2() {
         // new song name. When both change in one report, the local list may be rebuilt twice.
         if (mp3Name != mp3Info.mp3_name) {
             mp3Name = mp3Info.mp3_name ?: ""
-            MusicCoverUtils.postMarqueeText(songNameView, mp3Name)
+            MusicCoverUtils.marqueeText(songNameView, mp3Name)
             if (albumId == "Music") loadLocalPlaylist() // 加载播放列表
         }
         if (albumId != mp3Info.album_id) {

@@ -23,7 +23,7 @@ import com.bridarex.happy_music.adapter.SearchHistoryAdapter
 import com.bridarex.happy_music.adapter.SearchSongAdapter
 import com.bridarex.happy_music.app.HappyMusicApp
 import com.bridarex.happy_music.data.MusicDataInfo
-import dialog.DialogCallback
+import callback.DialogCallback
 import app.music.util.MusicCoverUtils
 
 class HappyMusicSearchActivity : BaseActivity2() {
@@ -150,8 +150,8 @@ class HappyMusicSearchActivity : BaseActivity2() {
         }
 
         albumAdapter?.setOnItemClickListener { _, _, position ->
-            HappyMusicAlbumActivity.setAlbumInfo(albumList[position])
-            ActivityUtils.startActivity(context, HappyMusicAlbumActivity::class.java, null)
+            HappyMusicAlbumActivity.setAlbum(albumList[position])
+            ActivityUtils.startActivity(this, HappyMusicAlbumActivity::class.java, null)
         }
 
         editTextClear?.setOnClickListener {
@@ -186,11 +186,11 @@ class HappyMusicSearchActivity : BaseActivity2() {
     }
 
     private fun showClearDialog() {
-        CommonDialog.builder(this)
+        CommonDialog.create(this)
             .setContentTextAndColor(getString(R.string.happy_music_clear_search_tips), getColor(R.color.basis_black))
             .setCancelTextAndColor(getResources().getString(R.string.Cancel), getColor(R.color.basis_gray))
             .setConfirmTextAndColor(getString(R.string.happy_music_clear_search), getColor(R.color.happy_music_52_52))
-            .setDialogCallback(object : DialogCallback {
+            .setCallback(object : DialogCallback {
                 override fun onCancel(dialog: Dialog?) {
                     dialog?.dismiss()
                 }

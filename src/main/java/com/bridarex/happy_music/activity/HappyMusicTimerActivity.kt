@@ -109,7 +109,7 @@ class HappyMusicTimerActivity : BaseActivity2() {
         }
     }
 
-    private fun onBackClicked(v: View) = d().l()
+    private fun onBackClicked(v: View) = onBackPressedDispatcher.onBackPressed()
 
     private fun onOptionClicked(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val option = options[position]

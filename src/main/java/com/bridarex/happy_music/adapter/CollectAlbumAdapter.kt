@@ -59,7 +59,7 @@ class CollectAlbumAdapter(albums: MutableList<CollectDetail>) :
             }
         }
 
-        MusicCoverUtils.postMarqueeText(tvAlbumName, item.categoryName)
+        MusicCoverUtils.marqueeText(tvAlbumName, item.categoryName)
 
         // Tags decide the labels: none hides both, one value fills only the age label, and a comma
         // list fills age and type, e.g. "3-6,Story" gives "3-6" and "Story". Any parts after the

@@ -42,7 +42,7 @@ class CollectSongAdapter(songs: MutableList<CollectDetail>) :
         // The number is 1-based, so row 0 shows "1".
         songsNum.text = "${helper.layoutPosition + 1}"
 
-        MusicCoverUtils.postMarqueeText(songName, item.title)
+        MusicCoverUtils.marqueeText(songName, item.title)
 
         // The playing row shows the play icon in place of its number and uses the highlight
         // colour.

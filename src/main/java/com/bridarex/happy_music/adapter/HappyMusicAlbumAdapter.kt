@@ -44,7 +44,7 @@ class HappyMusicAlbumAdapter(
         // A missing count is shown as 0, so a count of 12 gives "12" followed by the list-size
         // text.
         tvSongNumbers.text = "${info.musicCount ?: 0}${mContext.resources.getString(R.string.default_music_list_sum)}"
-        MusicCoverUtils.postMarqueeText(tvSongName, info.categoryName)
+        MusicCoverUtils.marqueeText(tvSongName, info.categoryName)
     }
 
 }

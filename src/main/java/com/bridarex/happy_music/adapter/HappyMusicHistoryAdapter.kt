@@ -46,7 +46,7 @@ class HappyMusicHistoryAdapter(val playingIndex: Int, histories: List<HistoryDat
             } else {
                 vipStatus.visibility = View.VISIBLE
             }
-            MusicCoverUtils.postMarqueeText(songName, item.title)
+            MusicCoverUtils.marqueeText(songName, item.title)
 
             if (playingIndex == helper.layoutPosition) {
                 playStatusImage.visibility = View.VISIBLE

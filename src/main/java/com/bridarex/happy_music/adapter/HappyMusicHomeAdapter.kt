@@ -52,11 +52,11 @@ class HappyMusicHomeAdapter(data: List<MusicData>) :
                     selectedAppear.setOnClickListener {
                         // The first list entry opens the first card and the second entry opens the
                         // second card. A list too short for the card passes null.
-                        HappyMusicAlbumActivity.setAlbumInfo(if (item.list.isEmpty()) null else item.list[0])
+                        HappyMusicAlbumActivity.setAlbum(if (item.list.isEmpty()) null else item.list[0])
                         ActivityUtils.startActivity(mContext, HappyMusicAlbumActivity::class.java, bundle)
                     }
                     selectedEnglish.setOnClickListener {
-                        HappyMusicAlbumActivity.setAlbumInfo(if (item.list.size < 2) null else item.list[1])
+                        HappyMusicAlbumActivity.setAlbum(if (item.list.size < 2) null else item.list[1])
                         ActivityUtils.startActivity(mContext, HappyMusicAlbumActivity::class.java, bundle)
                     }
                 }
@@ -96,7 +96,7 @@ class HappyMusicHomeAdapter(data: List<MusicData>) :
                             // If the tapped song is missing from the loaded list, playback starts
                             // at that list's first entry.
                             if (findIndex < 0) findIndex = 0
-                            HappyMusicApp.setPlayList(findIndex, songInfo.data)
+                            HappyMusicApp.setMusicList(findIndex, songInfo.data)
                             ActivityUtils.startActivity(mContext, HappyMusicPlayActivity::class.java,
                                 Bundle().apply {
                                     putBoolean("isPlayNewSong", true)
@@ -123,7 +123,7 @@ class HappyMusicHomeAdapter(data: List<MusicData>) :
                     // Captures this bind's item, so a tap opens the album at that position in this
                     // row's own list.
                     contentAdapter.setOnItemClickListener { adapter, view, position ->
-                        HappyMusicAlbumActivity.setAlbumInfo(item.list[position])
+                        HappyMusicAlbumActivity.setAlbum(item.list[position])
                         ActivityUtils.startActivity(mContext, HappyMusicAlbumActivity::class.java, null)
                     }
                     contentRecyclerView.adapter = contentAdapter

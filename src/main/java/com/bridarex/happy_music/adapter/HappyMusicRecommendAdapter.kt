@@ -43,7 +43,7 @@ class HappyMusicRecommendAdapter(
                 }
             }
         }
-        MusicCoverUtils.postMarqueeText(tvSongName, item.title)
+        MusicCoverUtils.marqueeText(tvSongName, item.title)
         val tags = item.tags
         if (!tags.isNullOrEmpty()) {
             // A single tag is shown as it is. With several tags the second one is shown, so
@@ -51,11 +51,11 @@ class HappyMusicRecommendAdapter(
             // entries.
             if (!tags.contains(",")) {
                 tvSongType?.visibility = View.VISIBLE
-                MusicCoverUtils.postMarqueeText(tvSongType, item.tags)
+                MusicCoverUtils.marqueeText(tvSongType, item.tags)
             } else {
                 val split = tags.split(",")
                 tvSongType?.visibility = View.VISIBLE
-                MusicCoverUtils.postMarqueeText(tvSongType, split[1])
+                MusicCoverUtils.marqueeText(tvSongType, split[1])
             }
         } else {
             tvSongType?.visibility = View.GONE

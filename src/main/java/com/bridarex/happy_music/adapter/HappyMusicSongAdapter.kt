@@ -36,7 +36,7 @@ class HappyMusicSongAdapter(var playingPosition: Int, musicList: List<MusicDataI
             val songAlbum = helper.itemView.findViewById<TextView>(R.id.songAlbum)
             val collectStatus = helper.itemView.findViewById<AppCompatImageView>(R.id.collectStatus)
             val albumType =
-                MusicCoverUtils.parseAlbumType(item.categoryIds ?: "")
+                MusicCoverUtils.getAlbumType(item.categoryIds ?: "")
             when (albumType) {
                 AlbumType.VIP, AlbumType.COLLECT -> {
                     collectStatus.visibility = View.VISIBLE
@@ -51,7 +51,7 @@ class HappyMusicSongAdapter(var playingPosition: Int, musicList: List<MusicDataI
             } else {
                 vipStatus.visibility = View.VISIBLE
             }
-            MusicCoverUtils.postMarqueeText(songName, item.title)
+            MusicCoverUtils.marqueeText(songName, item.title)
 
             // The id match is skipped for songs whose categoryIds is "Music", so those rows are
             // marked as playing only by position.
@@ -85,7 +85,7 @@ class HappyMusicSongAdapter(var playingPosition: Int, musicList: List<MusicDataI
             collectStatus.setImageResource(
                 if (item.isCollect == true) R.drawable.icon_collected else R.drawable.icon_collect
             )
-            helper.Q(R.id.collectStatus)
+            helper.addOnClickListener(R.id.collectStatus)
         }
     }
 

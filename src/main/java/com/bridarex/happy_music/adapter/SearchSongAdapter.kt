@@ -32,7 +32,7 @@ class SearchSongAdapter(priceList: MutableList<MusicDataInfo>) :
                 mContext.getColor(R.color.basis_black), mContext.getColor(R.color.pic_delete_red)
             )
         }
-        MusicCoverUtils.postMarqueeText(songName, null)
+        MusicCoverUtils.marqueeText(songName, null)
 
         // A missing duration is treated as 0; a non-numeric string makes toInt throw.
         songDuration.text = MusicCoverUtils

@@ -19,7 +19,7 @@ class SpannerAdapter(spannerList: MutableList<BoxSpannerData>) :
         val imageView = helper.itemView.findViewById<AppCompatImageView>(R.id.imageView)
         // The cache callback is moved onto the main looper before Glide touches the ImageView.
         item.img?.let { img ->
-            MusicCoverUtils.loadImageCache(img) { cachePath ->
+            MusicCoverUtils.loadSpannerImage(img) { cachePath ->
                 Handler(Looper.getMainLooper()).post {
                     GlideHelper.getRequestManager(mContext)?.load(cachePath)?.into(imageView)
                 }

@@ -100,5 +100,5 @@ class TimerAdapter(list: List<String>) :
         }
     }
 
-    private fun stopTimer() = timer.stop()
+    fun stopTimer() = timer.stop()
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 
 import app.agora.AgoraEventHandler
 import app.agora.CommandFactory
-import chunk.assembleChunk
+import app.camera.assembleChunk
 import app.camera.stream.CameraClient
 import app.camera.stream.IoCtrlCallback
 import app.music.api.MusicApi
@@ -54,22 +54,22 @@ class HappyMusicApp : BaseApplication() {
     companion object {
         private var rtcEngine: RtcManager? = null
         private var sessionStarted: Boolean = false
-        private var deviceId: String? = null
-        private val songNames: ArrayList<String> = ArrayList<String>()
-        private var deviceType: Int = 0
+        @JvmField var deviceId: String? = null
+        @JvmField val songNames: ArrayList<String> = ArrayList<String>()
+        @JvmField var deviceType: Int = 0
         private var iotCamera: IOTCamera? = null
         private var ioCtrlSession: CameraClient? = null
         private var encryptKey: String? = null
         private val statusTimer = TencentTimer()
-        private val onlineStatus: MutableLiveData<OnlineData> = MutableLiveData()
-        private val mp3Info: MutableLiveData<Mp3InfoData> = MutableLiveData()
-        private val aiMode: MutableLiveData<AiModeData> = MutableLiveData()
-        private val musicList: ArrayList<MusicDataInfo> = ArrayList()
+        @JvmField val onlineStatus: MutableLiveData<OnlineData> = MutableLiveData()
+        @JvmField val mp3Info: MutableLiveData<Mp3InfoData> = MutableLiveData()
+        @JvmField val aiMode: MutableLiveData<AiModeData> = MutableLiveData()
+        @JvmField val musicList: ArrayList<MusicDataInfo> = ArrayList()
         /**
          * -1 means no song is selected. reset restores this value.
          */
-        private val currentIndex: MutableLiveData<Int> = MutableLiveData<Int>(-1)
-        private var playIndex: Int = -1
+        @JvmField val currentIndex: MutableLiveData<Int> = MutableLiveData<Int>(-1)
+        @JvmField var playIndex: Int = -1
         private var vipActivityOpened: Boolean = false
 
         fun getMp3Info(): MutableLiveData<Mp3InfoData> {
@@ -318,7 +318,7 @@ class HappyMusicApp : BaseApplication() {
             if (groupName == "Music") {
                 sendCommand("SET_LULLABY_PLAY,play,lullaby1.mp3")
             } else if (!songName.isNullOrEmpty()) {
-                val at = MusicCoverUtils.parseAlbumType(groupName)
+                val at = MusicCoverUtils.getAlbumType(groupName)
                 if (at == AlbumType.VIP) {
                     val liveData = VipApp.permissionLiveData.value as PermissionData?
                     if (liveData != null && liveData.hasVipService) {
@@ -368,7 +368,7 @@ class HappyMusicApp : BaseApplication() {
             }
         }
 
-        private val ioCtrlCallback = object : IoCtrlCallback {
+        private val ioCtrlCallback = object : IoCtrlCallback() {
             private fun handleIoCtrlData(data: ByteArray?) {
                 if (data == null) return
                 val str = String(data)
@@ -411,18 +411,18 @@ class HappyMusicApp : BaseApplication() {
                 postMessage(fullDataString)
             }
 
-            override fun onConnectionStateChanged(channel: String?, state: Int, rea: Int) {
+            override fun onConnectionStateChanged(channel: String, state: Int, rea: Int) {
                 super.onConnectionStateChanged(channel, state, rea)
 
             }
 
-            override fun onJoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) {
+            override fun onJoinChannelSuccess(channel: String, uid: Int, elapsed: Int) {
                 super.onJoinChannelSuccess(channel, uid, elapsed)
 
             }
 
             override fun onMediaRecorderInfoUpdated(
-                channel: String?,
+                channel: String,
                 uid: Int, info: RecorderInfo?
             ) {
                 super.onMediaRecorderInfoUpdated(channel, uid, info)
@@ -430,29 +430,29 @@ class HappyMusicApp : BaseApplication() {
             }
 
             override fun onNetworkQuality(
-                channel: String?, uid: Int, txQuality: Int, rxQuality: Int
+                channel: String, uid: Int, txQuality: Int, rxQuality: Int
             ) {
                 super.onNetworkQuality(channel, uid, txQuality, rxQuality)
             }
 
-            override fun onRdtMessageReceived(channel: String?, uid: Int, type: Int, msg: ByteArray?) {
+            override fun onRdtMessageReceived(channel: String, uid: Int, type: Int, msg: ByteArray?) {
                 super.onRdtMessageReceived(channel, uid, type, msg)
             }
 
-            override fun onRdtStateChanged(channel: String?, uid: Int, state: Int) {
+            override fun onRdtStateChanged(channel: String, uid: Int, state: Int) {
                 super.onRdtStateChanged(channel, uid, state)
             }
 
-            override fun onRemoteUserJoined(channel: String?, uid: Int) {
+            override fun onRemoteUserJoined(channel: String, uid: Int) {
                 super.onRemoteUserJoined(channel, uid)
             }
 
-            override fun onRemoteUserOffline(channel: String?, uid: Int) {
+            override fun onRemoteUserOffline(channel: String, uid: Int) {
                 super.onRemoteUserOffline(channel, uid)
             }
 
             override fun onSnapshotTaken(
-                channel: String?,
+                channel: String,
                 uid: Int,
                 filePath: String?,
                 width: Int,
@@ -471,7 +471,7 @@ class HappyMusicApp : BaseApplication() {
                 val deviceUid = agoraCameraData?.deviceRtcUid ?: return
                 if (uid != deviceUid || msg.isNullOrEmpty()) return
                 try {
-                    assembleChunk(pendingRequests, JSONObject(msg)) { fullDataString ->
+                    pendingRequests.assembleChunk(JSONObject(msg)) { fullDataString ->
                         handleFullDataString(fullDataString)
                     }
                 } catch (e: Exception) {
@@ -503,21 +503,21 @@ class HappyMusicApp : BaseApplication() {
             }
 
             override fun onRenderVideoFrame(
-                chanlName: String?, uid: Int, videoFrame: VideoFrame?
+                chanlName: String, uid: Int, videoFrame: VideoFrame?
             ): Boolean {
                 agoraCameraData?.deviceRtcUid
                 return true
             }
         }
 
-        private val pendingRequests = ConcurrentHashMap<String, Array<String>>()
+        private val pendingRequests = ConcurrentHashMap<String, Array<String?>>()
         fun joinChannel() {
             agoraCameraData?.channelName?.let { name ->
                 rtcEngine = RtcManager.getInstance()
                 // The frame observer is both added and registered, and leaveChannel undoes both.
                 // Nothing is attached unless channelName is set.
                 rtcEngine?.addVideoFrameObserver(agoraCallback)
-                rtcEngine?.registerVideoFrameObserver(agoraCallback)
+                rtcEngine?.addMetadataObserver(agoraCallback)
                 rtcEngine?.addChannelCallback(name, rtcCallback)
             }
         }
@@ -526,7 +526,7 @@ class HappyMusicApp : BaseApplication() {
             agoraCameraData?.channelName?.let { name ->
                 rtcEngine?.removeChannelCallback(name, rtcCallback)
                 rtcEngine?.removeVideoFrameObserver(agoraCallback)
-                rtcEngine?.unregisterVideoFrameObserver(agoraCallback)
+                rtcEngine?.removeMetadataObserver(agoraCallback)
             }
         }
 

@@ -5,7 +5,7 @@ data class Mp3InfoData(
     val musicState: String? = null,
     val mp3_state: Int? = null,
     val mp3_name: String? = null,
-    val play_id: String? = null,
+    val play_id: String = "",
     val album_id: String? = null,
     val mp3_full_sec: Int = 0,
     val mp3_current_sec: Int = 0,

@@ -1,6 +1,6 @@
 package com.bridarex.happy_music.http
 
-/** Where the album being played comes from (see MusicCoverUtils.parseAlbumType). */
+/** Where the album being played comes from (see MusicCoverUtils.getAlbumType). */
 enum class AlbumType {
     MUSIC,
     FREE,

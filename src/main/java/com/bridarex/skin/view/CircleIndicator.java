@@ -9,11 +9,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bridarex.skin.R$drawable;
-import com.bridarex.skin.R$id;
-import com.bridarex.skin.R$layout;
+import com.bridarex.skin.R;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import app.skin.SkinManager;
 
@@ -53,7 +51,7 @@ public class CircleIndicator extends LinearLayout {
                 iv.setLayoutParams(lp);
                 iv.setPadding(10, 0, 10, 0);
                 // Each dot gets its own getDrawable call before it is tinted.
-                Drawable drawable = ColorCompat.getDrawable(context, R$drawable.indicator_point);
+                Drawable drawable = ContextCompat.getDrawable(context, R.drawable.indicator_point);
                 if (drawable != null) {
                     if (i == currentIndex) {
                         drawable.setTint(SkinManager.INSTANCE.getTabBackgroundColor(true));
@@ -72,10 +70,10 @@ public class CircleIndicator extends LinearLayout {
     public final void initView(Context context) {
         // Inflating with this as root attaches the layout to this view. The id looked up below
         // must exist in that layout, or indicatorContainer stays null and every refresh throws.
-        LayoutInflater.from(context).inflate(R$layout.indicaor_layout, this);
+        LayoutInflater.from(context).inflate(R.layout.indicaor_layout, this);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
-        indicatorContainer = (LinearLayout) findViewById(R$id.indicator);
+        indicatorContainer = (LinearLayout) findViewById(R.id.indicator);
     }
 
     /**
