@@ -89,7 +89,7 @@ class AccountSelectDialog {
             accountNameView.text=item.shareName
             // The image loads inside the cacheHeadImage callback, using whatever URL it returns.
             OssFileUtils.cacheHeadImage(item.pimg){ cacheUrl ->
-                GlideHelper.getRequestManager(mContext)?.e()
+                GlideHelper.getRequestManager(mContext)?.asBitmap()
                     ?.placeholder(R.drawable.default_head)
                     ?.error(R.drawable.default_head)
                     ?.load(cacheUrl)

@@ -80,8 +80,8 @@ class CloudAlbumActivity : BaseActivity2() {
 
     override fun getLayoutId(): Int = R.layout.cloud_activity_album
 
-    override fun observeUploadList() {
-        super.observeUploadList()
+    override fun initData() {
+        super.initData()
 
         UploadUtils.observeRecords(this).observe(this) { list ->
             val total = list?.size ?: 0
@@ -185,7 +185,7 @@ class CloudAlbumActivity : BaseActivity2() {
                     }
                 }
             }
-            marvellousAdapter?.selectAll = allSelected
+            marvellousAdapter?.setSelectAll(allSelected)
             marvellousAdapter?.setList(dateDataList)
         }
     }
@@ -231,11 +231,11 @@ class CloudAlbumActivity : BaseActivity2() {
         // Index 0 is always the "like" entry, so the screen starts on the like list.
         deviceId = sourceItems[0].second?.deviceId ?: ""
 
-        sourceAdapter?.selectedPosition = 0
+        sourceAdapter?.setSelectedPosition(0)
     }
 
-    override fun initViewsAndData() {
-        super.initViewsAndData()
+    override fun initView() {
+        super.initView()
         // registerForActivityResult must run before the activity is started. An OK result reloads
         // the cloud list from page 1.
         activityResultLauncher =registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -254,7 +254,7 @@ class CloudAlbumActivity : BaseActivity2() {
         titleLayout?.setOnRightViewClickListener { showFilterDialog() }
         // Hidden at start because position 0, the like list, is selected, and the filter does not
         // apply there.
-        titleLayout?.getRightImageView()?.setVisibility(View.GONE)
+        titleLayout?.rightImageView?.setVisibility(View.GONE)
         refreshLayout = findViewById(R.id.refreshLayout)
 
         uploadLayout = findViewById(R.id.uploadLayout)
@@ -320,12 +320,12 @@ class CloudAlbumActivity : BaseActivity2() {
         sourceAdapter = SourceAdapter(sourceItems)
         sourceAdapter?.setOnItemClickListener { _, _, position ->
             updateSelectedCount()
-            sourceAdapter?.selectedPosition = position
+            sourceAdapter?.setSelectedPosition(position)
             // The like list hides the media-type switch and the filter icon, and shows the file
             // count view instead.
             val visibility = if (position == 0) View.GONE else View.VISIBLE
             imageOrVideoRadio?.visibility = visibility
-            titleLayout?.getRightImageView()?.visibility = visibility
+            titleLayout?.rightImageView?.visibility = visibility
             fileSelectView?.visibility=if (position == 0) View.VISIBLE else View.GONE
             val device = sourceItems[position].second
             if (device != null) {
@@ -410,7 +410,7 @@ class CloudAlbumActivity : BaseActivity2() {
         }
 
         // Position 0 is the like list, which uses its own endpoint.
-        if (sourceAdapter?.selectedPosition == 0) {
+        if (sourceAdapter?.getSelectedPosition() == 0) {
             loadRemoteData(append)
             return
         }

@@ -244,7 +244,7 @@ class CloudAllActivity : BaseActivity2() {
         adapter?.setSelectAll(selectMode)
         selectedList.clear()
         if (selectMode) {
-            titleLayout?.getRightTextView()?.text = getString(R.string.selectall_cancel)
+            titleLayout?.rightTextView?.text = getString(R.string.selectall_cancel)
             albumList.forEach { item ->
                 item.select = true
                 item.info.forEach { data ->
@@ -254,7 +254,7 @@ class CloudAllActivity : BaseActivity2() {
             }
             titleLayout?.setMiddleText(String.format(Locale.getDefault(), getString(R.string.media_library_selected), selectedList.size))
         } else {
-            titleLayout?.getRightTextView()?.text = getString(R.string.select_all)
+            titleLayout?.rightTextView?.text = getString(R.string.select_all)
             titleLayout?.setMiddleText(String.format(Locale.getDefault(), getString(R.string.media_library_selected), 0))
             albumList.forEach { item ->
                 item.select = false

@@ -1,6 +1,6 @@
 package com.bridarex.cloud.activity
 
-import a8.a_2
+import com.lxj.xpopup.XPopup
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c.b_2
+import androidx.activity.result.ActivityResultLauncher
 import com.blankj.utilcode.util.FileUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -30,12 +30,12 @@ import com.bridarex.cloud.manager.CloudAlbumUtils
 import com.bridarex.cloud.manager.FileActionPanel
 import com.bridarex.cloud.manager.OssFileUtils
 import config.PathConfig
-import d.g_2
+import androidx.activity.result.contract.ActivityResultContracts
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listener.DialogCallback
+import callback.DialogCallback
 import cloud.peldetra.DownloadProgressDialog
 import cloud.peldetra.FilterDialogUtils
 import java.util.Locale
@@ -72,7 +72,7 @@ class CloudDirDetailActivity : BaseActivity2() {
      */
     private val selectedList = ArrayList<AlbumInfoData>()
     private val cloudPanel = FileActionPanel()
-    private var resultLauncher: b_2<Intent>? = null
+    private var resultLauncher: ActivityResultLauncher<Intent>? = null
 
     override fun getLayoutId(): Int {
         return R.layout.cloud_activity_dir_detail
@@ -94,7 +94,7 @@ class CloudDirDetailActivity : BaseActivity2() {
         super.initView()
         // Registered before initRecyclerView so the adapter receives a non-null launcher. A
         // RESULT_OK return reloads from page 1.
-        resultLauncher = registerForActivityResult(g_2()) {
+        resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == RESULT_OK) {
                 loadData(false)
             }
@@ -108,17 +108,17 @@ class CloudDirDetailActivity : BaseActivity2() {
             setEditMode(false)
         }
         titleTab?.setOnRightViewClickListener {
-            sharePop?.P()
+            sharePop?.show()
         }
         editTab?.setOnRightViewClickListener {
             selectAll()
         }
         mRefreshLayout = findViewById(R.id.refreshLayout)
         emptyLayout = findViewById(R.id.emptyLayout)
-        mRefreshLayout?.R {
+        mRefreshLayout?.setOnRefreshListener {
             loadData(false)
         }
-        mRefreshLayout?.Q {
+        mRefreshLayout?.setOnLoadMoreListener {
             loadData(true)
         }
 
@@ -128,7 +128,7 @@ class CloudDirDetailActivity : BaseActivity2() {
         initRecyclerView()
         cloudPanel.bindActions(
             this@CloudDirDetailActivity,
-            move = {
+            onDelete = {
                 if (!CloudAlbumUtils.checkSelectedNotEmpty(this@CloudDirDetailActivity, selectedList)) return@bindActions
                 FilterDialogUtils.showConfirm(
                     this@CloudDirDetailActivity,
@@ -140,10 +140,10 @@ class CloudDirDetailActivity : BaseActivity2() {
                     }
                 )
             },
-            share = {
+            onAddTo = {
                 if (!CloudAlbumUtils.checkSelectedCount(this@CloudDirDetailActivity, selectedList)) return@bindActions
                 cloudPanel.showAddTo(this@CloudDirDetailActivity, dirId) { shareKey, id ->
-                    CloudApp.addToAlbum(
+                    CloudApp.addToCloud(
                         this@CloudDirDetailActivity,
                         id,
                         shareKey,
@@ -156,7 +156,7 @@ class CloudDirDetailActivity : BaseActivity2() {
                     }
                 }
             },
-            download = {
+            onDownload = {
                 if (!CloudAlbumUtils.checkSelectedNotEmpty(this@CloudDirDetailActivity, selectedList)) return@bindActions
                 showDownloadDialog()
                 downloadSelect()
@@ -179,13 +179,13 @@ class CloudDirDetailActivity : BaseActivity2() {
     }
 
     fun initPopupView() {
-        sharePop = a_2.a_3(this)
-            .f(true)
-            .b(titleTab?.getRightImageView())
-            .k(DimenUtils.dpToPx(this, 17f))
-            .l(DimenUtils.dpToPx(this, -5f))
-            .e(false)
-            .a(
+        sharePop = XPopup.Builder(this)
+            .hasShadowBg(true)
+            .atView(titleTab?.rightImageView)
+            .offsetX(DimenUtils.dpToPx(this, 17f))
+            .offsetY(DimenUtils.dpToPx(this, -5f))
+            .enableDrag(false)
+            .asCustom(
                 CloudDirPopupView(this) {
                     // Popup index 0 renames, 1 enters multi-select and 2 asks before deleting the
                     // directory. Any other value is ignored.
@@ -208,10 +208,10 @@ class CloudDirDetailActivity : BaseActivity2() {
         titleTab?.visibility = if (select) View.INVISIBLE else View.VISIBLE
         editTab?.visibility = if (select) View.VISIBLE else View.INVISIBLE
         cloudPanel.setLayoutVisible(select)
-        mAdapter?.setEditMode(select)
+        mAdapter?.setCheckBoxVisible(select)
         if (select) {
             editTab?.apply {
-                getRightTextView()?.let { it.text = getString(R.string.select_all) }
+                rightTextView?.let { it.text = getString(R.string.select_all) }
                 // Entering edit mode always starts the counter at 0, matching an empty selection.
                 setMiddleText(String.format(Locale.getDefault(), getString(R.string.media_library_selected), 0))
             }
@@ -259,7 +259,7 @@ class CloudDirDetailActivity : BaseActivity2() {
         selectedList.clear()
         if (selectedAll) {
             editTab?.let {
-                it.getRightTextView()?.text = getString(R.string.selectall_cancel)
+                it.rightTextView?.text = getString(R.string.selectall_cancel)
             }
             // Only items from pages loaded so far are selected. Items on pages not yet fetched are
             // left out.
@@ -281,7 +281,7 @@ class CloudDirDetailActivity : BaseActivity2() {
             }
         } else {
             editTab?.let {
-                it.getRightTextView()?.text = getString(R.string.select_all)
+                it.rightTextView?.text = getString(R.string.select_all)
                 it.setMiddleText(
                     String.format(
                         Locale.getDefault(),
@@ -337,7 +337,7 @@ class CloudDirDetailActivity : BaseActivity2() {
                         saveFileToLocal(path, it + 1, selectedList.size)
                     }
                 } else {
-                    OssFileUtils.cacheFile(
+                    OssFileUtils.cacheImage(
                         data.userId,
                         data.url,
                         data.secretName,
@@ -376,7 +376,7 @@ class CloudDirDetailActivity : BaseActivity2() {
         // Completion is reached when the last-indexed item reports, whatever the order in which
         // the other items finish.
         if (progress == total) {
-            loadingDialog?.dismissDialog(this)
+            loadingDialog?.applyCompleteState(this)
             cancelJob()
         }
     }
@@ -410,7 +410,7 @@ class CloudDirDetailActivity : BaseActivity2() {
         HttpUtils.getAlbum(this, AccountUtils.getUserUid(this), pageNo, 2, udid = dirId, onSuccess = {
             mRefreshLayout?.finishRefresh()
             mRefreshLayout?.finishLoadMore()
-            dismissLoading()
+            hideLoading()
             if (it.data.isEmpty()) {
                 // An empty page undoes the increment, so the next load-more asks for the same page
                 // again. For example, empty page 3 sets pageNo back to 2, and an empty refresh on
@@ -420,15 +420,15 @@ class CloudDirDetailActivity : BaseActivity2() {
                 // The empty view appears only when nothing at all is loaded, not when a later page
                 // is empty.
                 updateEmptyState(albumInfo.isEmpty())
-                return@getAlbumList
+                return@getAlbum
             }
             albumInfo.addAll(it.data)
             mAdapter?.setNewData(albumInfo)
             updateEmptyState(albumInfo.isEmpty())
-        }, fail = {
+        }, onFailed = {
             mRefreshLayout?.finishRefresh()
             mRefreshLayout?.finishLoadMore()
-            dismissLoading()
+            hideLoading()
         })
     }
 

@@ -62,7 +62,7 @@ class CloudInviteActivity : BaseActivity2() {
         } else {
             ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { v, insets: WindowInsetsCompat ->
                 v.setBackgroundColor(getColor(R.color.white))
-                v.setPadding(0, insets.m(), 0, 0)
+                v.setPadding(0, insets.systemWindowInsetTop, 0, 0)
                 insets
             }
         }
@@ -79,10 +79,10 @@ class CloudInviteActivity : BaseActivity2() {
 
         refreshLayout = findViewById(R.id.smartRefreshLayout)
         refreshLayout?.apply {
-            M(false)
-            O(true)
+            setEnableLoadMore(false)
+            setEnableRefresh(true)
             // Pull-to-refresh reloads the whole list through the same path as onResume.
-            R { loadVisitors() }
+            setOnRefreshListener { loadVisitors() }
         }
 
         recyclerView = findViewById(R.id.recyclerView)
@@ -110,7 +110,7 @@ class CloudInviteActivity : BaseActivity2() {
                     confirmDeleteVisit(data.phone, data.fid, data.shareName ?: "", data.img)
                 }
                 // This runs for every menu click, whether or not the row held a visitor.
-                h()
+                smoothCloseMenu()
             }
         }
 
@@ -147,7 +147,7 @@ class CloudInviteActivity : BaseActivity2() {
         })
     }
 
-    private fun addVisitors(list: MutableList<VisitorData>?) {
+    private fun addVisitors(list: List<VisitorData>?) {
         if (list != null) {
             // Swipe-to-delete is switched per row index. Accepted visitors cannot be swiped and
             // must be removed through the cancel dialog.

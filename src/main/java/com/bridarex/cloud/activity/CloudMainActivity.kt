@@ -145,8 +145,8 @@ class CloudMainActivity : BaseActivity2() {
         return R.layout.cloud_activity_main
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun initData() {
+        super.initData()
         loadAccounts()
         VipApp.vipDataLiveData.observe(this,
             Observer { vipData: UserVipData? -> handleVipData(vipData) })
@@ -174,7 +174,7 @@ class CloudMainActivity : BaseActivity2() {
                     }
                     refreshLayout?.autoRefresh()
                 } else {
-                    if (!loadViewUtils.getUploading()) {
+                    if (!loadViewUtils.uploading) {
                         loadViewUtils.showUploading()
                     }
                     loadViewUtils.updateProgress((successCount * 100) / totalRecords)
@@ -315,7 +315,7 @@ class CloudMainActivity : BaseActivity2() {
             onNone(accountList.size)
             return
         }
-        VipHttpUtils.getVipInfo(
+        VipHttpUtils.getVipStatus(
             accountList[index].puid,
             { vipData: UserVipData? ->
                 checkVipForAccount(index, onFound, onNone, vipData)
@@ -553,7 +553,7 @@ class CloudMainActivity : BaseActivity2() {
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         albumRecyclerView?.layoutManager = layoutManager
-        albumAdapter = AlbumAdapter(albumLauncher, ArrayList())
+        albumAdapter = AlbumAdapter(albumLauncher!!, ArrayList())
         albumRecyclerView?.adapter = albumAdapter
     }
 
@@ -664,17 +664,17 @@ class CloudMainActivity : BaseActivity2() {
                     page = max(page - 1, 0)
                     showNoMoreToast(loadMore)
                     updateEmptyState(albumInfos.isEmpty())
-                    return@getAlbumList
+                    return@getAlbum
                 }
                 if (CloudApp.expirationType == ExpirationType.Expiration) {
                     showExpiredState()
-                    return@getAlbumList
+                    return@getAlbum
                 }
                 albumInfos.addAll(response.data)
                 albumAdapter?.setList(albumInfos)
                 updateEmptyState(albumInfos.isEmpty())
             },
-            onFail = {
+            onFailed = {
                 hideLoading()
                 refreshLayout?.finishRefresh()
                 refreshLayout?.finishLoadMore()

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c.b_2
+import androidx.activity.result.ActivityResultLauncher
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.bridarex.baselib.base.BaseActivity2
 import com.bridarex.baselib.dialog.CommonDialog
@@ -22,8 +22,8 @@ import com.bridarex.cloud.http.HttpUtils
 import com.bridarex.cloud.manager.AccountUtils
 import com.bridarex.cloud.manager.CloudAlbumUtils
 import com.bridarex.cloud.manager.OssFileUtils
-import d.g_2
-import dialog.DialogCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import callback.DialogCallback
 import java.util.Locale
 import kotlin.math.max
 
@@ -42,7 +42,7 @@ class CloudRecycleBinActivity : BaseActivity2() {
     private var actionLayout: LinearLayout? = null
 
     //启动回调
-    private var launcher: b_2<Intent>? = null
+    private var launcher: ActivityResultLauncher<Intent>? = null
 
     //是否全选
     private var allSelected = false
@@ -79,15 +79,15 @@ class CloudRecycleBinActivity : BaseActivity2() {
         titleLayout = findViewById(R.id.titleLayout)
         editLayout = findViewById(R.id.editLayout)
 
-        titleLayout?.setOnLeftViewClickListener { d().l() }
+        titleLayout?.setOnLeftViewClickListener { onBackPressedDispatcher.onBackPressed() }
         editLayout?.setOnLeftViewClickListener { setEditMode(false) }
         titleLayout?.setOnRightViewClickListener { setEditMode(true) }
         editLayout?.setOnRightViewClickListener { toggleSelectAll() }
 
         refreshLayout = findViewById(R.id.refreshLayout)
         emptyLayout = findViewById(R.id.emptyLayout)
-        refreshLayout?.R { loadData(false) }
-        refreshLayout?.Q { loadData(true) }
+        refreshLayout?.setOnRefreshListener { loadData(false) }
+        refreshLayout?.setOnLoadMoreListener { loadData(true) }
 
         initRecyclerView()
         initActionButtons()
@@ -112,8 +112,8 @@ class CloudRecycleBinActivity : BaseActivity2() {
         recyclerView?.layoutManager = layoutManager
 
         // When a screen opened from an item returns RESULT_OK, the list reloads from page 1.
-        launcher = g0(g_2()) {
-            if (it.c() == Activity.RESULT_OK) {
+        launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            if (it.resultCode == Activity.RESULT_OK) {
                 loadData(false)
             }
         }
@@ -157,7 +157,7 @@ class CloudRecycleBinActivity : BaseActivity2() {
         HttpUtils.getAlbum(this@CloudRecycleBinActivity, userId, page, pageSize = pageCount, status = 1, onSuccess = { networkData ->
             refreshLayout?.finishRefresh()
             refreshLayout?.finishLoadMore()
-            dismissLoading()
+            hideLoading()
 
             if (networkData.data.isEmpty()) {
                 // When a page comes back empty, step the counter back so the next load-more asks
@@ -174,7 +174,7 @@ class CloudRecycleBinActivity : BaseActivity2() {
         }, onFailed = {
             refreshLayout?.finishRefresh()
             refreshLayout?.finishLoadMore()
-            dismissLoading()
+            hideLoading()
         })
     }
 
@@ -246,7 +246,7 @@ class CloudRecycleBinActivity : BaseActivity2() {
         CommonDialog.obtain(this@CloudRecycleBinActivity).setContentTextAndColor(title, getColor(R.color.basis_black))
             .setCancelTextAndColor(getString(R.string.Cancel), getColor(R.color.basis_gray))
             .setConfirmTextAndColor(getString(R.string.cloud_complete_delete), getColor(R.color.happy_music_52_52))
-            .setDialogCallback(object : DialogCallback {
+            .setCallback(object : DialogCallback {
                 override fun onCancel(dialog: Dialog) {
                     dialog.dismiss()
                 }

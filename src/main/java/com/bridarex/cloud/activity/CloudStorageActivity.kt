@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import c.ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.bridarex.baselib.base.BaseActivity2
@@ -33,7 +33,7 @@ import com.bridarex.cloud.http.HttpUtils
 import com.bridarex.cloud.manager.AccountUtils
 import com.bridarex.cloud.manager.OssFileUtils
 
-import d.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -68,12 +68,12 @@ class CloudStorageActivity : BaseActivity2() {
         super.initView()
         // Returning from either detail screen reloads the counts and restarts the album list at
         // page 1, since items may have changed there.
-        activityLauncher = registerForActivityResult(StartActivityContract()) {
+        activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             loadStorage()
             loadDirs(false)
         }
         titleLayout = findViewById(R.id.titleLayout)
-        titleLayout?.setOnLeftViewClickListener { d().l() }
+        titleLayout?.setOnLeftViewClickListener { onBackPressedDispatcher.onBackPressed() }
         titleLayout?.setOnRightViewClickListener { showCreateAlbumDialog() }
         findViewById<ConstraintLayout>(R.id.photoLayout).setOnClickListener {
             val title = getString(R.string.cloud_all_photo)
@@ -90,7 +90,7 @@ class CloudStorageActivity : BaseActivity2() {
         val refreshLayout = findViewById<SmartRefreshLayout>(R.id.refreshLayout)
         refreshLayout.setEnableRefresh(true)
         refreshLayout.setEnableLoadMore(false)
-        refreshLayout.R {
+        refreshLayout.setOnRefreshListener {
             loadDirs(false)
             loadStorage()
         }
@@ -127,7 +127,7 @@ class CloudStorageActivity : BaseActivity2() {
         // instead of appending to them.
         years.clear()
         HttpUtils.getByYear(this, userId, {
-            dismissLoading()
+            hideLoading()
             smartRefreshLayout?.finishRefresh()
 
             // Totals are stored before showCounts, which reads these fields rather than the
@@ -139,7 +139,7 @@ class CloudStorageActivity : BaseActivity2() {
             years.addAll(it.data)
             yearAdapter?.setNewData(years)
         }, {
-            dismissLoading()
+            hideLoading()
             smartRefreshLayout?.finishRefresh()
         })
     }
@@ -179,7 +179,7 @@ class CloudStorageActivity : BaseActivity2() {
         } else {
             albumInfo.deviceId
         }
-        OssFileUtils.decryptThumbnail(userId, thumbnail, secretName, deviceId, albumInfo.yearMonthDay) {
+        OssFileUtils.cacheImage(userId, thumbnail, secretName, deviceId, albumInfo.yearMonthDay) {
             loadThumb(thumb, it)
         }
     }

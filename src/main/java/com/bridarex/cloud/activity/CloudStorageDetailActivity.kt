@@ -25,7 +25,8 @@ import com.bridarex.cloud.http.HttpUtils
 import com.bridarex.cloud.manager.CloudAlbumUtils
 import com.bridarex.cloud.manager.FileActionPanel
 import com.bridarex.cloud.manager.OssFileUtils
-import contract.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts
+import com.blankj.utilcode.util.FileUtils
 import config.PathConfig
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -76,10 +77,10 @@ class CloudStorageDetailActivity : BaseActivity2() {
     override fun initView() {
         super.initView()
 
-        activityLauncher = registerForActivityResult(StartActivityContract()) {
+        activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // The result of an activity launched from the adapter triggers a reload only when it
             // returns RESULT_OK.
-            if (it.c() == Activity.RESULT_OK) {
+            if (it.resultCode == Activity.RESULT_OK) {
                 refreshData(false)
             }
         }
@@ -89,7 +90,7 @@ class CloudStorageDetailActivity : BaseActivity2() {
         editLayout = findViewById(R.id.editLayout)
 
         titleLayout?.setOnLeftViewClickListener {
-            d().l()
+            onBackPressedDispatcher.onBackPressed()
         }
 
         editLayout?.setOnLeftViewClickListener {
@@ -108,11 +109,11 @@ class CloudStorageDetailActivity : BaseActivity2() {
         refreshLayout = findViewById(R.id.refreshLayout)
         emptyLayout = findViewById(R.id.emptyLayout)
 
-        refreshLayout?.R {
+        refreshLayout?.setOnRefreshListener {
             refreshData(false)
         }
 
-        refreshLayout?.Q {
+        refreshLayout?.setOnLoadMoreListener {
             refreshData(true)
         }
 
@@ -123,7 +124,7 @@ class CloudStorageDetailActivity : BaseActivity2() {
         operationHelper.bindActions(
             this,
             onDelete = { onDeleteClicked() },
-            onMove = { onMoveClicked() },
+            onAddTo = { onMoveClicked() },
             onDownload = { onDownloadClicked() }
         )
     }
@@ -138,8 +139,8 @@ class CloudStorageDetailActivity : BaseActivity2() {
 
         adapter = CloudViewAdapter(
             launcher = activityLauncher,
-            from = "preview",
-            list = albumList
+            type = "preview",
+            data = albumList
         ) { albumInfoData ->
             selectedData.apply {
                 if (albumInfoData.select) {
@@ -210,7 +211,7 @@ class CloudStorageDetailActivity : BaseActivity2() {
     private fun onMoveClicked() {
         if (!CloudAlbumUtils.checkSelectedCount(this, selectedData)) return
         operationHelper.showAddTo(this) { devId, addressTitle ->
-            CloudApp.moveFiles(this, addressTitle, devId, selectedData) {
+            CloudApp.addToCloud(this, addressTitle, devId, selectedData) {
                 // After a successful move, edit mode is exited before the list refresh, so the
                 // cleared selection does not refer to removed items.
                 setEditMode(false)
@@ -292,7 +293,7 @@ class CloudStorageDetailActivity : BaseActivity2() {
                     pageNum = max(pageNum - 1, 0)
                     showNoMoreToast(isLoadMore)
                     updateEmptyView(albumList.isEmpty())
-                    return@getAlbumByDataType
+                    return@getByType
                 }
 
                 albumList.addAll(data.data)
@@ -332,7 +333,7 @@ class CloudStorageDetailActivity : BaseActivity2() {
                     pageNum = max(pageNum - 1, 0)
                     showNoMoreToast(isLoadMore)
                     updateEmptyView(albumList.isEmpty())
-                    return@getAlbumByMonth
+                    return@getByMonth
                 }
                 albumList.addAll(data.data)
                 adapter?.setList(albumList)
@@ -428,7 +429,7 @@ class CloudStorageDetailActivity : BaseActivity2() {
                     }else{
                         info.deviceId
                     }
-                    OssFileUtils.uploadFile(info.userId, info.url, info.secretName, ownerId, info.yearMonthDay) { started ->
+                    OssFileUtils.cacheImage(info.userId, info.url, info.secretName, ownerId, info.yearMonthDay) { started ->
                         copyFile(started, index + 1, selectedData.size)
                     }
                 }
@@ -445,7 +446,7 @@ class CloudStorageDetailActivity : BaseActivity2() {
 
     private fun copyFile(fileName: String, selectedCount: Int, totalCount: Int) {
         val dir = PathConfig.downloadDir
-        FileUtils.h(dir)
+        FileUtils.createOrExistsDir(dir)
         // The gallery copy keeps only the last path segment, so "a/b/c.jpg" lands at "$dir/c.jpg".
         // Files with the same name overwrite or collide.
         CommonUtils.copyMediaToGallery(this,fileName,"$dir/${fileName.substringAfterLast("/")}") { copying ->

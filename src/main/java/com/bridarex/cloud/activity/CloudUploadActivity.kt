@@ -148,7 +148,7 @@ class CloudUploadActivity : BaseActivity2() {
         }
 
         val record = allRecords[0]
-        formatDate(record.time).apply {
+        formatDate(record.updateTime).apply {
             // The format has exactly one space, so the split yields the date part and the time
             // part.
             split(" ").apply {
@@ -159,20 +159,20 @@ class CloudUploadActivity : BaseActivity2() {
 
         // Records without an OSS key load straight from the url; the others go through the OSS
         // cache.
-        if (record.ossKey.isEmpty()) {
+        if (record.secretName.isEmpty()) {
             GlideHelper.getRequestManager(this@CloudUploadActivity)
-                ?.load(record.url)
+                ?.load(record.img)
                 ?.into(thumbnailView!!)
             return
         }
 
         // 加载OSS
         OssFileUtils.cacheImage(
-            record.bucket,
-            record.url,
-            record.ossKey,
+            record.userId,
+            record.img,
+            record.secretName,
             record.babyId,
-            record.uploadId
+            record.date
         ) {
             // Sets the Glide target on the main thread whatever thread the cache callback arrives
             // on.

@@ -3,7 +3,6 @@ package com.bridarex.cloud.adapter
 import androidx.activity.result.ActivityResultLauncher
 import android.content.Intent
 import android.widget.TextView
-import c.ActivityResultLauncher
 import com.bridarex.baselib.util.CommonUtils
 import com.bridarex.cloud.R
 import com.bridarex.cloud.base.CloudApp

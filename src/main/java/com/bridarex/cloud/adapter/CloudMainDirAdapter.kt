@@ -61,7 +61,7 @@ class CloudMainDirAdapter(data: MutableList<DirInfo>) :
             }
             // Only the text before the first space of createTime is passed; a value without a
             // space passes whole.
-            OssFileUtils.getFileUrl(
+            OssFileUtils.cacheImage(
                 firstAlbum.userId,
                 firstAlbum.thumbnail,
                 firstAlbum.secretName,

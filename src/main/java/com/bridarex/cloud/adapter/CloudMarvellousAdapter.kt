@@ -65,7 +65,7 @@ class CloudMarvellousAdapter(
             checkBox.isChecked = isAllSelectedInDate
             onItemSelected()
         }
-        adapter.onItemClickListener =
+        adapter.setOnItemClickListener(
             BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
                 CloudApp.startPreviewActivity(
                     mContext,
@@ -76,7 +76,7 @@ class CloudMarvellousAdapter(
                     false,
                     item.info
                 )
-            }
+            })
         recyclerView.adapter = adapter
 
         if (item.date == CommonUtils.getCurrentDate()) {
@@ -159,13 +159,13 @@ class CloudMarvellousAdapter(
             // A waiting upload is looked up by babyId when one is set, otherwise by the image
             // path.
             val waiting = if (item.babyId.isNotEmpty()) {
-                UploadUtils.isUploadWaitingByBabyId(
+                UploadUtils.isUploadedForBaby(
                     mContext,
                     this@CloudMarvellousAdapter.userId,
                     item.babyId
                 )
             } else {
-                UploadUtils.isUploadWaitingByPath(
+                UploadUtils.isImageUploaded(
                     mContext,
                     this@CloudMarvellousAdapter.userId,
                     item.img
@@ -270,7 +270,7 @@ class CloudMarvellousAdapter(
             // Cloud entries download the thumbnail first, and the callback switches to the main
             // thread before Glide touches the view.
             if (item.secretName.isNotEmpty()) {
-                OssFileUtils.downloadThumbnail(
+                OssFileUtils.cacheImage(
                     item.userId,
                     item.thumbnail,
                     item.secretName,

@@ -14,8 +14,8 @@ import com.bridarex.cloud.manager.OssFileUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-class VisitorAdapter(data: MutableList<VisitorData>) :
-    BaseQuickAdapter<VisitorData, BaseViewHolder>(R.layout.cloud_adapter_visitor, data) {
+class VisitorAdapter(data: MutableList<VisitorData?>) :
+    BaseQuickAdapter<VisitorData?, BaseViewHolder>(R.layout.cloud_adapter_visitor, data) {
 
     override fun convert(helper: BaseViewHolder, item: VisitorData?) {
         if (item == null) {

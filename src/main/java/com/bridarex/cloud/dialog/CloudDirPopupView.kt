@@ -22,19 +22,19 @@ class CloudDirPopupView(context: Context) : AttachPopupView(context) {
     return R.layout.cloud_peldetra_dir_selelct
   }
 
-  public override fun J() {
-    super.J()
+  public override fun onCreate() {
+    super.onCreate()
     // Callers branch on these fixed indices: edit 0, more 1, delete 2.
     findViewById<AppCompatTextView>(R.id.editView).setOnClickListener {
-      u()
+      dismiss()
       onSelected.invoke(0)
     }
     findViewById<AppCompatTextView>(R.id.moreView).setOnClickListener {
-      u()
+      dismiss()
       onSelected.invoke(1)
     }
     findViewById<AppCompatTextView>(R.id.deleteView).setOnClickListener {
-      u()
+      dismiss()
       onSelected.invoke(2)
     }
   }

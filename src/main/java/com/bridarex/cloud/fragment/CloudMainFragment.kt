@@ -158,7 +158,7 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
     override fun initListeners() {
         super.initListeners()
 
-        activity1?.let { loadAccounts(it) }
+        activity?.let { loadAccounts(it) }
 
         // 会员信息
         VipApp.Companion.vipDataLiveData.observe(this) { data ->
@@ -178,7 +178,7 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
         }
 
         // 上传相关
-        UploadUtils.observeRecords(activity1 ?: return).observe(this) {
+        UploadUtils.observeRecords(activity ?: return).observe(this) {
             val total = it?.size ?: 0
             // 状态 2 为成功，-1 为失败
             val successCount = it?.count { it.status == 2 } ?: 0
@@ -216,25 +216,25 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
     override fun loadData() {
         super.loadData()
         ImmersionBar.with(this)
-            .v0()
+            .transparentStatusBar()
             .statusBarDarkFont(true)
             .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
             .init()
     }
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
         // 状态栏高度设置
         findViewById<RelativeLayout>(R.id.titleLayout)?.run {
             val rp = layoutParams as ConstraintLayout.LayoutParams
-            activity1?.let { rp.topMargin = ImmersionBar.getStatusBarHeight(it) }
+            activity?.let { rp.topMargin = ImmersionBar.getStatusBarHeight(it) }
             layoutParams = rp
         }
         // 相册
         albumLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Albums and folders are reloaded only when the album page reports RESULT_OK.
             if (it.resultCode == Activity.RESULT_OK) {
-                activity1?.let { context ->
+                activity?.let { context ->
                     loadAlbums(context, false)
                     loadDirs(context)
                 }
@@ -245,7 +245,7 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
             refreshVipRights()
         }
         dirLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            activity1?.let { context ->
+            activity?.let { context ->
                 loadAlbums(context, false)
                 loadDirs(context)
             }
@@ -307,12 +307,12 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
 
         refreshLayout = findViewById(R.id.refreshLayout)
         // 下拉刷新
-        refreshLayout?.R {
-            loadAccounts(activity1 ?: return@R)
+        refreshLayout?.setOnRefreshListener {
+            loadAccounts(activity ?: return@setOnRefreshListener)
         }
         // 上拉加载更多
-        refreshLayout?.Q {
-            loadAlbums(activity1 ?: return@Q, true)
+        refreshLayout?.setOnLoadMoreListener {
+            loadAlbums(activity ?: return@setOnLoadMoreListener, true)
         }
 
         expireLayout = findViewById(R.id.expireLayout)
@@ -333,7 +333,7 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
             onVipUpgradeClick()
         }
 
-        activity1?.let {
+        activity?.let {
             initAlbumRecycler(it)
             // 头部 切换账号
             initTitleViews(it)
@@ -373,8 +373,8 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
         updateVipBarTime()
         updateLayoutByVipState()
         // 刷新数据
-        loadAlbums(activity1 ?: return, false)
-        loadDirs(activity1 ?: return)
+        loadAlbums(activity ?: return, false)
+        loadDirs(activity ?: return)
     }
 
     /** 首页 获取 权限 */
@@ -445,17 +445,17 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
             return false
         } else if (CloudApp.Companion.currentPosition == -1) {
             // 初始化状态
-            ToastUtil.showCenter(activity1, getString(R.string.vip_open_tips))
+            ToastUtil.showCenter(activity, getString(R.string.vip_open_tips))
             return true
         }
         if (from == 2 && CloudApp.Companion.expirationType === ExpirationType.Expiration) {
-            ToastUtil.showCenter(activity1, getString(R.string.cloud_forbidden))
+            ToastUtil.showCenter(activity, getString(R.string.cloud_forbidden))
             return true
         } else if (from == 1 && CloudApp.Companion.expirationType.compareTo(ExpirationType.Transition) >= 0) {
             if (CloudApp.Companion.expirationType === ExpirationType.Transition) {
                 showVipCardDialog(permission.deadlineDay)
             } else {
-                ToastUtil.showCenter(activity1, getString(R.string.cloud_forbidden))
+                ToastUtil.showCenter(activity, getString(R.string.cloud_forbidden))
             }
             return true
         }
@@ -533,7 +533,7 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
         // Own account opens the VIP page; for another account's space the renew and pay flow runs
         // for that space's userId and phone.
         if (AccountUtils.isCurrentUser(userId)) {
-            val intent = Intent(activity1 ?: return, VipMainActivity::class.java)
+            val intent = Intent(activity ?: return, VipMainActivity::class.java)
             vipLauncher?.launch(intent)
         } else {
             showVipCardDialog(permission.deadlineDay)
@@ -603,7 +603,7 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
         val linearLayoutManager = LinearLayoutManager(context)
         linearLayoutManager.setOrientation(1)
         albumRecyclerView?.layoutManager = linearLayoutManager
-        albumAdapter = AlbumAdapter(albumLauncher, ArrayList())
+        albumAdapter = AlbumAdapter(albumLauncher!!, ArrayList())
         albumRecyclerView?.adapter = albumAdapter
     }
 
@@ -631,7 +631,7 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
         if (userId.isEmpty()) {
             return
         }
-        val context = activity1 ?: return
+        val context = activity ?: return
         VipApp.Companion.checkPermission(context, userId)
         VipApp.Companion.loadVipInfo(context, userId, true)
     }
@@ -663,7 +663,7 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
         }
         userHeadView?.let {
             OssFileUtils.cacheHeadImage(account.pimg) { image ->
-                GlideHelper.getRequestManager(activity1)?.load(image)?.placeholder(R.drawable.app_icon)
+                GlideHelper.getRequestManager(activity)?.load(image)?.placeholder(R.drawable.app_icon)
                     ?.error(R.drawable.app_icon)?.dontAnimate()?.into(it)
             }
         }
@@ -674,7 +674,7 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
         if (userPhone.isEmpty() || userId.isEmpty()) {
             return
         }
-        activity1?.let { context ->
+        activity?.let { context ->
             VipRenewDialog().showRenewDialog(context, userPhone) {
                 val price = it.price
                 val priceResult = price
@@ -701,7 +701,7 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
                 permission.deadlineDay,
                 permission.systemTimestamp
             ) == ExpirationType.Initial
-        activity1?.let {
+        activity?.let {
             PayResultDialog().showPayResultDialog(
                 it,
                 SpUtils.getString2(it, "USERUID") == userId,
@@ -709,13 +709,13 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
                 price,
                 isSuccess,
                 payType,
-                cancelClick = {
+                onDismiss = {
                     refreshVipStatus()
                 },
-                continueClick = {
+                onRetry = {
                     showVipCardDialog(permission.deadlineDay)
                 },
-                onConfirmClick = {
+                onConfirm = {
                     if (isSuccess) {
                         refreshVipStatus()
                     }
@@ -726,7 +726,7 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
 
     /**刷新Vip状态 延迟2秒后执行*/
     private fun refreshVipStatus() {
-        MainScope().launch(Dispatchers.b()) {
+        MainScope().launch(Dispatchers.IO) {
             delay(2000)
             refreshVipRights()
         }
@@ -753,7 +753,7 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
                 if (dirs.size <= 4) {
                     return
                 }
-                val lastVisibleItem = linearManager.f2()
+                val lastVisibleItem = linearManager.findLastVisibleItemPosition()
                 if (lastVisibleItem == dirs.size - 1) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         dirPage++
@@ -767,7 +767,7 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
             }
         })
         dirAdapter?.setOnItemClickListener { adapter, _, position ->
-            activity1?.let {
+            activity?.let {
                 val bundle = Bundle()
                 bundle.putString("name", dirs[position].name)
                 bundle.putString("dirId", dirs[position].mcdId)
@@ -781,7 +781,7 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
     fun loadDirs(context: Activity) {
         // Folders are only shown for the user's own space; accountPermission is set in
         // updateCurrentAccount.
-        if (!AccountUtils.accountPermission) {
+        if (!AccountUtils.getAccountPermission()) {
             myDirLayout?.visibility = View.GONE
             return
         }
@@ -802,7 +802,7 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
         // the account list fails, only the own account is used, and the previous
         // selectedAccountIndex is clamped to 0.
         accounts.clear()
-        accounts.add(AccountUtils.accountData)
+        accounts.add(AccountUtils.getAccountData())
         com.bridarex.cloud.http.HttpUtils.changeAccount(context, {
             accounts.addAll(it)
             checkAccountsVip(0, {
@@ -829,7 +829,7 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
             onFail(accounts.size)
             return
         }
-        HttpUtils.getUserVip(accounts[index].puid, { data ->
+        HttpUtils.getVipStatus(accounts[index].puid, { data ->
             if (data == null) {
                 checkAccountsVip(index + 1, onSuccess, onFail)
             } else {
@@ -873,7 +873,7 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
 
     private fun showNoMoreToast(isLoadMore: Boolean) {
         if (isLoadMore) {
-            ToastUtil.showDefault(activity1, getString(R.string.baby_no_more_content))
+            ToastUtil.showDefault(activity, getString(R.string.baby_no_more_content))
         }
     }
 
@@ -885,7 +885,7 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
     }
 
     private fun openActivity(targetActivity: Class<*>) {
-        activity1?.let {
+        activity?.let {
             val intent = Intent(it, targetActivity)
             val bundle = Bundle()
             bundle.putString("userId", userId)

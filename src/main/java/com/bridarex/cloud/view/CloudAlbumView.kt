@@ -94,20 +94,20 @@ class CloudAlbumView : ConstraintLayout {
                     // The cache callback is moved to the main thread before Glide touches the
                     // view.
                     MainScope().launch(Dispatchers.Main) {
-                        GlideHelper.requestManagerOf(context)?.load(it)?.into(likeImageView)
+                        GlideHelper.getRequestManager(context)?.load(it)?.into(likeImageView)
                     }
                 }
             } else {
                 OssFileUtils.cacheVideo(data.userId, data.deviceId, data.url, data.yearMonthDay) {
                     MainScope().launch(Dispatchers.Main) {
-                        GlideHelper.requestManagerOf(context)?.load(it)?.into(likeImageView)
+                        GlideHelper.getRequestManager(context)?.load(it)?.into(likeImageView)
                     }
                 }
             }
         } else {
             OssFileUtils.cacheImage(data.userId, data.thumbnail, data.secretName, if (data.sourceType == 2 && !data.userId.isNullOrEmpty()) data.userId else data.deviceId,data.yearMonthDay) {
                 MainScope().launch(Dispatchers.Main) {
-                    GlideHelper.requestManagerOf(context)?.load(it)?.into(likeImageView)
+                    GlideHelper.getRequestManager(context)?.load(it)?.into(likeImageView)
                 }
             }
         }
