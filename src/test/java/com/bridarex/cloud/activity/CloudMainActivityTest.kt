@@ -1,0 +1,95 @@
+package com.bridarex.cloud.activity
+
+import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
+import api.UrlBuilder
+import com.blankj.utilcode.util.Utils
+import com.bridarex.baselib.net.OkHttp3Utils
+import com.bridarex.baselib.util.CommonUtils
+import com.bridarex.baselib.util.PreferenceHelper
+import com.bridarex.cloud.R
+import com.bridarex.cloud.http.HttpUtils
+import com.bridarex.login_auth.TestBackend
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import java.io.IOException
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The cloud album's main screen against the run's stub server. */
+@RunWith(RobolectricTestRunner::class)
+class CloudMainActivityTest {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+    private val server get() = TestBackend.server
+
+    @Test
+    fun mainScreenShowsTheOwnFoldersOfAVipAccount() {
+        UrlBuilder.baseUrl = server.baseUrl()
+        Utils.init(context)
+        val userId = login("13911110101")
+        server.setVipExpiry(userId, System.currentTimeMillis() + 86_400_000L)
+        var created = false
+        HttpUtils.createDir(context, "Trip", { created = true }, {})
+        waitOnMain { created }
+
+        val activity = Robolectric.buildActivity(CloudMainActivity::class.java).setup().get()
+        val dirs = activity.findViewById<RecyclerView>(R.id.dirRecyclerView)
+        waitOnMain { (dirs.adapter?.itemCount ?: 0) > 0 }
+
+        assertEquals(1, dirs.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, activity.findViewById<LinearLayout>(R.id.myDirLayout).visibility)
+    }
+
+    /** Registers with the SMS code and logs in, keeping the user id as LoginActivity does; returns it. */
+    private fun login(phone: String): String {
+        val sms = hashMapOf("phone" to phone, "type" to "1", "lotNumber" to "lot", "captchaId" to "id",
+            "captchaOutput" to "out", "passToken" to "pass", "genTime" to "1")
+        call { OkHttp3Utils.getInstance().postSigned(server.baseUrl() + "user/sms/sendVerify", sms, 1, true, it) }
+        val form = hashMapOf("phone" to phone, "pwd" to "pass12", "code" to server.lastSmsCode(phone))
+        call { OkHttp3Utils.getInstance().postWithParams(server.baseUrl() + "user/api/auth/v1/registerSms", form, it) }
+        val login = hashMapOf("phone" to phone, "pwd" to "pass12", "phoneType" to "0", "channel" to "oss",
+            "model" to CommonUtils.getUserAgent(), "uniqueDevice" to CommonUtils.getDeviceId(context))
+        val json = call { OkHttp3Utils.getInstance().postSigned(server.baseUrl() + "user/api/auth/v1/v2/login", login, 1, true, it) }
+        val userId = Gson().fromJson(json, JsonObject::class.java).getAsJsonObject("data").get("userId").asString
+        PreferenceHelper.putString(context, "USERUID", userId)
+        PreferenceHelper.putString(context, "PHONE", phone)
+        return userId
+    }
+
+    private fun call(send: (Callback) -> Unit): String {
+        val done = CountDownLatch(1)
+        var text = ""
+        send(object : Callback {
+            override fun onFailure(call: Call, e: IOException) = done.countDown()
+            override fun onResponse(call: Call, response: Response) {
+                text = response.body?.string().orEmpty()
+                done.countDown()
+            }
+        })
+        assertTrue(done.await(10, TimeUnit.SECONDS))
+        return text
+    }
+
+    private fun waitOnMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
