@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bridarex.baby2.R
 import com.bridarex.device.database.EventType
-import pa.ItemClickListener
+import listener.ItemClickListener
 
 class EventTypeFilterAdapter(
         private val context: Context,

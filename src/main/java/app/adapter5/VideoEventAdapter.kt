@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bridarex.baby2.R
 import com.bridarex.device.database.VideoEvent
 import com.bridarex.device.widget.videoline.VideoLineDateUtils
-import pa.ItemClickListener
+import listener.ItemClickListener
 
 /**
  * Row at selectedPosition gets the highlighted background; it starts at 0, so the first row is
@@ -66,7 +66,7 @@ class VideoEventAdapter(private val context: Context, private var events: List<V
 
     override fun onBindViewHolder(holder: VideoEventViewHolder, position: Int) {
         // Private events keep their row but hide the card inside it.
-        if (events!![position].isPrivateEvent()) {
+        if (events!![position].isPrivateEvent) {
             holder.cardView.setVisibility(View.GONE)
         } else {
             holder.cardView.setVisibility(View.VISIBLE)

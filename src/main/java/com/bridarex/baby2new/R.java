@@ -5910,6 +5910,8 @@ public final class R {
    * The private constructor blocks instances. Every member is static and is read as R$id.name.
    */
   private id() {}
+        public static int double_click = 0x7f0a5db1;
+        public static int pictureLayout = 0x7f0a4506;
     }
 
 /*
@@ -7057,5 +7059,265 @@ public final class R {
    */
   private layout() {
   }
+    }
+
+    public static final class color {
+        public static int app_color = 0x7f06002d;
+        public static int baby_mode_using = 0x7f060037;
+        public static int basis_black = 0x7f06003d;
+        public static int basis_gray = 0x7f060041;
+        public static int black = 0x7f060047;
+        public static int black50 = 0x7f060051;
+        public static int black_transparent_30 = 0x7f06005d;
+        public static int color_30 = 0x7f06007f;
+        public static int color_F7 = 0x7f06008c;
+        public static int color_delete_red_bg = 0x7f060093;
+        public static int color_remove = 0x7f06009c;
+        public static int device_tv_no_camera_color = 0x7f0600cb;
+        public static int dialog_cancel_color = 0x7f0600cd;
+        public static int dialog_confirm_color = 0x7f0600ce;
+        public static int dialog_title_color = 0x7f0600d0;
+        public static int doorbell_red = 0x7f0600f0;
+        public static int growth_tips_color = 0x7f060103;
+        public static int personal_text_gray_color = 0x7f060477;
+        public static int personal_text_green_color = 0x7f060478;
+        public static int pic_delete_red = 0x7f060479;
+        public static int pic_delete_shadow_red = 0x7f06047a;
+        public static int simcam_gray_bg_color = 0x7f0604a5;
+        public static int version_name_text_black = 0x7f0604d2;
+        public static int white = 0x7f0604d9;
+        public static int white50 = 0x7f0604e3;
+    }
+
+    public static final class string {
+        public static int Cancel = 0x7f130001;
+        public static int account_authorization = 0x7f130036;
+        public static int apply_firmware_alpha = 0x7f130148;
+        public static int apply_firmware_alpha_able = 0x7f130149;
+        public static int apply_firmware_alpha_loading = 0x7f13014a;
+        public static int baby_2k_not_reminder = 0x7f1301ab;
+        public static int baby_3k_content = 0x7f1301ad;
+        public static int baby_FM_tips = 0x7f1301b4;
+        public static int baby_active = 0x7f13663d;
+        public static int baby_ai_close_sure = 0x7f1301be;
+        public static int baby_ai_open_sure = 0x7f1301c3;
+        public static int baby_appearing = 0x7f134c9e;
+        public static int baby_awake = 0x7f1351b4;
+        public static int baby_connect_guide = 0x7f1301f2;
+        public static int baby_connect_guide1 = 0x7f1301f3;
+        public static int baby_connect_guide2 = 0x7f1301f4;
+        public static int baby_connect_guide_reset_tips = 0x7f1301f8;
+        public static int baby_connect_guide_reset_tips1 = 0x7f1301f9;
+        public static int baby_connect_guide_reset_tips2 = 0x7f1301fa;
+        public static int baby_connect_guide_reset_title = 0x7f1301fb;
+        public static int baby_connect_guide_reset_title1 = 0x7f1301fc;
+        public static int baby_crying = 0x7f1368ac;
+        public static int baby_dangerous_tips_commit = 0x7f130200;
+        public static int baby_device_offline_1 = 0x7f130209;
+        public static int baby_device_offline_2 = 0x7f13020a;
+        public static int baby_dialog_crying_tips = 0x7f13020c;
+        public static int baby_face_cover = 0x7f134a68;
+        public static int baby_face_detection_high = 0x7f13020e;
+        public static int baby_face_detection_normal = 0x7f13020f;
+        public static int baby_face_occlusion_running = 0x7f1365b0;
+        public static int baby_face_occlusion_unstart = 0x7f134095;
+        public static int baby_fence = 0x7f130213;
+        public static int baby_fence_tips = 0x7f130216;
+        public static int baby_fullscreen_scale = 0x7f130219;
+        public static int baby_guarding = 0x7f134dab;
+        public static int baby_guarding_mouth_cover = 0x7f134dfb;
+        public static int baby_guarding_tips = 0x7f13594c;
+        public static int baby_guarding_title = 0x7f1341da;
+        public static int baby_have_setting = 0x7f130222;
+        public static int baby_loading = 0x7f134a63;
+        public static int baby_loading_title = 0x7f1355f8;
+        public static int baby_menu_fence_tips = 0x7f13023f;
+        public static int baby_menu_reset_tips = 0x7f130241;
+        public static int baby_missing = 0x7f13490e;
+        public static int baby_missing_tips = 0x7f135145;
+        public static int baby_missing_title = 0x7f134e06;
+        public static int baby_monitor2 = 0x7f130247;
+        public static int baby_monitor_baby = 0x7f130249;
+        public static int baby_monitor_pedestrian = 0x7f13024a;
+        public static int baby_monitor_resolution_1080 = 0x7f13024c;
+        public static int baby_monitor_resolution_360 = 0x7f13024e;
+        public static int baby_monitor_resolution_3k = 0x7f13024f;
+        public static int baby_mouth_cover = 0x7f136165;
+        public static int baby_msg_baby_event_reminder = 0x7f130254;
+        public static int baby_not_setting = 0x7f130280;
+        public static int baby_offline = 0x7f130284;
+        public static int baby_playback_select_tips = 0x7f13028a;
+        public static int baby_pro2 = 0x7f13028d;
+        public static int baby_sensitivity = 0x7f1302b5;
+        public static int baby_setting_cry01_meter = 0x7f1302b8;
+        public static int baby_setting_cry02_meter = 0x7f1302b9;
+        public static int baby_setting_cry03_meter = 0x7f1302ba;
+        public static int baby_setting_five_meter = 0x7f1302bb;
+        public static int baby_setting_move01_meter = 0x7f1302bc;
+        public static int baby_setting_move02_meter = 0x7f1302bd;
+        public static int baby_setting_move03_meter = 0x7f1302be;
+        public static int baby_setting_name_settings = 0x7f1302bf;
+        public static int baby_setting_sens_close = 0x7f1302c1;
+        public static int baby_setting_sens_close_tips = 0x7f1302c2;
+        public static int baby_setting_sens_closed = 0x7f1302c3;
+        public static int baby_setting_ten_meter = 0x7f1302c4;
+        public static int baby_setting_two_meter = 0x7f1302c5;
+        public static int baby_show_monitor = 0x7f1302c6;
+        public static int baby_show_monitor_tips = 0x7f1302c7;
+        public static int baby_sleep = 0x7f136471;
+        public static int baby_sleeping = 0x7f1302d3;
+        public static int baby_sleeping2 = 0x7f1302d4;
+        public static int baby_sleeping_tips = 0x7f136803;
+        public static int baby_sleeping_title = 0x7f13653a;
+        public static int baby_video_load_fail = 0x7f1302e0;
+        public static int baby_video_recording = 0x7f1302e2;
+        public static int baby_warning = 0x7f136e11;
+        public static int baby_work_time_end_time = 0x7f1302f3;
+        public static int baby_work_time_start_time = 0x7f1302f4;
+        public static int babypro2_breath_PTZ_trace = 0x7f1302f8;
+        public static int babypro2_clear_regional_privacy_protection_tips = 0x7f130303;
+        public static int babypro2_fence_invalid_tips = 0x7f130307;
+        public static int babypro2_moment_setting_close = 0x7f130310;
+        public static int babypro2_moment_setting_p = 0x7f130311;
+        public static int babypro2_moment_setting_p_tips = 0x7f130312;
+        public static int babypro2_moment_setting_pv = 0x7f130313;
+        public static int babypro2_moment_setting_pv_tips = 0x7f130314;
+        public static int babypro2_moment_setting_v = 0x7f130315;
+        public static int babypro2_moment_setting_v_tips = 0x7f130316;
+        public static int babypro2_more_event_remind_tips = 0x7f130317;
+        public static int babypro2_none_regional_privacy_protection = 0x7f130319;
+        public static int babypro2_setting_ai = 0x7f130322;
+        public static int babypro2_setting_moment_album = 0x7f13032f;
+        public static int babypro2_setting_open_ptz_tips = 0x7f130330;
+        public static int babypro2_setting_open_sleep = 0x7f130331;
+        public static int babypro2_setting_sleep_use = 0x7f130338;
+        public static int babypro2_setting_sleep_using = 0x7f130339;
+        public static int babypro2_smile_dialog_tips = 0x7f130342;
+        public static int camera_connet = 0x7f1303a1;
+        public static int camera_restart = 0x7f1303a5;
+        public static int camera_turn_off = 0x7f1303a6;
+        public static int camera_turn_on = 0x7f1303a7;
+        public static int change_route = 0x7f1303b0;
+        public static int change_route_success = 0x7f1303b1;
+        public static int common_dialog_cancel = 0x7f13043c;
+        public static int common_dialog_confirm = 0x7f13043d;
+        public static int common_dialog_save = 0x7f13043f;
+        public static int confirm = 0x7f130465;
+        public static int cry_music_appeasing = 0x7f130472;
+        public static int detection_distance_tips = 0x7f13048c;
+        public static int device_connect_slow = 0x7f1304a5;
+        public static int device_not_online_tips = 0x7f1304bd;
+        public static int device_playing = 0x7f1304c7;
+        public static int dialog_permission_cancel = 0x7f130523;
+        public static int dialog_permission_confirm = 0x7f130524;
+        public static int dialog_positive_button_ok = 0x7f130527;
+        public static int doorbell_setting_high_sensitivity = 0x7f1305da;
+        public static int doorbell_setting_high_sensitivity01 = 0x7f1305db;
+        public static int doorbell_setting_low_sensitivity = 0x7f1305dc;
+        public static int doorbell_setting_low_sensitivity01 = 0x7f1305dd;
+        public static int doorbell_setting_medium_sensitivity = 0x7f1305de;
+        public static int doorbell_setting_medium_sensitivity01 = 0x7f1305df;
+        public static int doorbell_setting_normal_sensitivity = 0x7f1305e1;
+        public static int face_cover_close_warn = 0x7f130607;
+        public static int face_cover_warn_tips1 = 0x7f13060c;
+        public static int face_cover_warn_tips2 = 0x7f13060d;
+        public static int failed_to_get_data = 0x7f130612;
+        public static int fence_clean_dialog_tips = 0x7f130613;
+        public static int fence_dialog_tips = 0x7f130614;
+        public static int fence_dialog_tips01 = 0x7f130615;
+        public static int fence_dialog_tips_set = 0x7f130616;
+        public static int file_download_success_to_library = 0x7f130619;
+        public static int file_downloaded = 0x7f13061a;
+        public static int firmware_download_failed = 0x7f13061f;
+        public static int firmware_download_final = 0x7f130620;
+        public static int firmware_download_successful = 0x7f130621;
+        public static int firmware_update_discover_new_version = 0x7f130626;
+        public static int firmware_update_tips = 0x7f130629;
+        public static int firmware_version_getting_retry = 0x7f13062f;
+        public static int firmware_version_info_current = 0x7f130630;
+        public static int firmware_version_info_new = 0x7f130631;
+        public static int firmware_version_no = 0x7f130632;
+        public static int float_window_permission = 0x7f130633;
+        public static int float_window_permission_tips = 0x7f130634;
+        public static int format_sd_card_prompt = 0x7f130650;
+        public static int get_firmware_alpha = 0x7f130653;
+        public static int get_firmware_alpha01 = 0x7f130654;
+        public static int get_firmware_alpha02 = 0x7f130655;
+        public static int invaliding = 0x7f1306d0;
+        public static int live_view_activity_commit_motion_detection_area_prompt = 0x7f1306e0;
+        public static int live_view_record_resolution_block = 0x7f1306e2;
+        public static int live_view_switching_to_fhd_please_wait = 0x7f1306e6;
+        public static int live_view_switching_to_hd_please_wait = 0x7f1306e7;
+        public static int live_view_switching_to_sd_please_wait = 0x7f1306e8;
+        public static int message_calendar_year_month = 0x7f130741;
+        public static int mouth_norse_warn_tips1 = 0x7f130758;
+        public static int mouth_norse_warn_tips2 = 0x7f130759;
+        public static int no_net = 0x7f1307bb;
+        public static int not_support = 0x7f1307bf;
+        public static int open_sleep_block = 0x7f1307d3;
+        public static int open_sleep_block_tips = 0x7f1307d4;
+        public static int playback_device_disconnect = 0x7f130809;
+        public static int playback_device_offline = 0x7f13080a;
+        public static int playback_device_reconnect = 0x7f13080b;
+        public static int playback_no_records = 0x7f130813;
+        public static int playback_no_sdcard = 0x7f130814;
+        public static int playback_video_file_not_found = 0x7f130815;
+        public static int playback_video_read_error = 0x7f130816;
+        public static int push_interval = 0x7f130861;
+        public static int remind_light_save = 0x7f13087a;
+        public static int scene_default = 0x7f1308c9;
+        public static int sd_exception = 0x7f1308d0;
+        public static int sdcard_err = 0x7f1308d8;
+        public static int select_song_auto = 0x7f1308e2;
+        public static int select_song_none = 0x7f1308e3;
+        public static int service_Fail = 0x7f1308e6;
+        public static int set_deep_sleep_tips = 0x7f13091b;
+        public static int set_fence = 0x7f13091c;
+        public static int set_fence_tips = 0x7f13091e;
+        public static int setting_no_sd_card = 0x7f130926;
+        public static int setting_reset_wifi_prompt = 0x7f130929;
+        public static int share_accout_no_permission = 0x7f130930;
+        public static int simcam_sd_normal = 0x7f130957;
+        public static int sleep_monitor = 0x7f13095a;
+        public static int splash_screen_update_vertion_dialog_negative_button_later = 0x7f1309d0;
+        public static int splash_screen_update_vertion_dialog_positive_button_update_immediately = 0x7f1309d1;
+        public static int tencent_device_p2p_info_failed = 0x7f1309eb;
+        public static int time_unit_minute = 0x7f1309fa;
+        public static int timer_all_day = 0x7f1309fc;
+        public static int tips_no_sdcard = 0x7f130a00;
+        public static int toast_record_error = 0x7f130a05;
+        public static int toast_record_fail = 0x7f130a06;
+        public static int toast_record_ok = 0x7f130a07;
+        public static int toast_snapshot_ok = 0x7f130a09;
+        public static int video_recording_not_switch = 0x7f130a30;
+    }
+
+    public static final class raw {
+        public static int baby2_connect_net = 0x7f120000;
+        public static int baby2_connect_reset = 0x7f120001;
+    }
+
+    public static final class dimen {
+        public static int dp_13 = 0x7f076925;
+        public static int dp_16 = 0x7f076daa;
+        public static int dp_20 = 0x7f076b5c;
+        public static int dp_45 = 0x7f076855;
+        public static int dp_6 = 0x7f07631a;
+        public static int dp_80 = 0x7f0753d6;
+    }
+
+    public static final class style {
+        public static int BaseDialogFullStyle = 0x7f144509;
+        public static int DialogRightAnimationStyle = 0x7f14669b;
+        public static int DialogUpAnimationStyle = 0x7f1463d8;
+    }
+
+    public static final class attr {
+        public static int baby2new_pbv_isFullScreen = 0x7f045014;
+    }
+
+    public static final class styleable {
+        public static int[] Baby2NewPlaybackViewBase = {0x7f045014};
+        public static int Baby2NewPlaybackViewBase_baby2new_pbv_isFullScreen = 0;
     }
 }

@@ -3262,4 +3262,10 @@ public final class R {
     private layout() {
     }
     }
+
+    public static final class id {
+        public static int closeIv = 0x7f0a0262;
+        public static int toBreathSetting = 0x7f0a6ee5;
+        public static int toHelpVideo = 0x7f0a59c5;
+    }
 }

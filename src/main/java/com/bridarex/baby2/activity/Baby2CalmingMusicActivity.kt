@@ -24,8 +24,8 @@ class Baby2CalmingMusicActivity : BaseActivity2() {
     override fun initView() {
         super.initView()
         recyclerView = findViewById(R.id.defaultPlayRecyclerView)
-        // initData must run before initRecyclerView, because the adapter is built from songList.
-        initData()
+        // initSongData must run before initRecyclerView, because the adapter is built from songList.
+        initSongData()
         initTitleLayout()
         initRecyclerView()
 
@@ -51,7 +51,7 @@ class Baby2CalmingMusicActivity : BaseActivity2() {
         Baby2App.bindActivity(this)
     }
 
-    private fun initData() {
+    private fun initSongData() {
         // Throws if the intent has no extras; a missing "song_name" just leaves songName null.
         songName = intent.extras!!.getString("song_name")
 
@@ -72,7 +72,7 @@ class Baby2CalmingMusicActivity : BaseActivity2() {
             onBackPressed()
         }
         val gridLayoutManager = LinearLayoutManager(mContext)
-        gridLayoutManager.G2(LinearLayoutManager.VERTICAL)
+        gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         recyclerView!!.setLayoutManager(gridLayoutManager)
         recyclerView!!.setItemAnimator(DefaultItemAnimator())
         val spacingDecoration = SpacingItemDecoration(0, 0)
@@ -82,8 +82,8 @@ class Baby2CalmingMusicActivity : BaseActivity2() {
 
     private fun initTitleLayout() {
         val titleLayout = findViewById<TitleLayout>(R.id.titleLayout)
-        titleLayout.setOnLeftViewClickListener(View.OnClickListener { onBackPressed() })
-        titleLayout.setOnRightViewClickListener(View.OnClickListener { })
+        titleLayout.setOnLeftViewClickListener({ onBackPressed() })
+        titleLayout.setOnRightViewClickListener({ })
     }
 
 }

@@ -42,8 +42,8 @@ class Baby2CameraInfoActivity : BaseActivity2() {
         return R.layout.baby2_activity_camera_info
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun initData() {
+        super.initData()
         // The callback is registered before CHECK_ONLINE is sent, so the reply is not missed. The
         // views first show cached babyData and are refreshed when message 99 arrives.
         checkDeviceOnline()
@@ -59,7 +59,7 @@ class Baby2CameraInfoActivity : BaseActivity2() {
      * 初始化视图数据显示
      */
     private fun initInfoViews() {
-        titleLayout!!.setOnLeftViewClickListener(View.OnClickListener {
+        titleLayout!!.setOnLeftViewClickListener({
             ActivityUtils.finishActivity(this)
         })
 

@@ -351,7 +351,7 @@ class Baby2CameraScreenSettingActivity : BaseActivity2(), OnCheckedChangeListene
                 // 100 set as its maximum. It is hidden by stopLoading instead, which also resets
                 // the count to 0.
                 8 -> if (++progressCount < 100) {
-                    loadingProgress!!.setProgressNum(progressCount)
+                    loadingProgress!!.setProgressNum(progressCount.toFloat())
                 }
             }
             true

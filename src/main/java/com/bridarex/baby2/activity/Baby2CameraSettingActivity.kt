@@ -55,7 +55,7 @@ class Baby2CameraSettingActivity : BaseActivity2(), TitleLayout.OnLeftViewClickL
         ledSwitch = findViewById(R.id.switch_button_ild)
 
         Baby2App.babyData?.let {
-            volume = it.getVolume()
+            volume = it.volume
             volumeText?.text = volume
             // Switches are set before bindListeners runs, so this first sync sends no command to
             // the device.
@@ -76,8 +76,8 @@ class Baby2CameraSettingActivity : BaseActivity2(), TitleLayout.OnLeftViewClickL
     private fun syncSwitchesFromData() {
         Baby2App.babyData?.let {
             // Only "1" checks a switch; any other value, including null, leaves it unchecked.
-            muteSwitch!!.isChecked = "1" == it.getAUDIO()
-            ledSwitch!!.isChecked = "1" == it.getLED()
+            muteSwitch!!.isChecked = "1" == it.AUDIO
+            ledSwitch!!.isChecked = "1" == it.LED
         }
     }
 
@@ -101,8 +101,8 @@ class Baby2CameraSettingActivity : BaseActivity2(), TitleLayout.OnLeftViewClickL
     private val handlerCallback = Handler.Callback { msg: Message ->
         when (msg.what) {
             99 -> {
-                dismissLoading()
-                volume = Baby2App.babyData!!.getVolume1()
+                hideLoading()
+                volume = Baby2App.babyData!!.volume
                 volumeText!!.text = volume
                 // Re-applies the user's pending request, so a reply that still carries the old
                 // state does not flip the switch back.
@@ -152,7 +152,7 @@ class Baby2CameraSettingActivity : BaseActivity2(), TitleLayout.OnLeftViewClickL
                     sendDeviceCommand("SYS_AUDIO," + v)
                 } else {
                     syncSwitchesFromData()
-                    ToastUtil.showDefault(baseActivity, baseActivity.resources.getString(R.string.device_not_online_tips))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
                 }
             }
             R.id.switch_button_ild -> {
@@ -167,7 +167,7 @@ class Baby2CameraSettingActivity : BaseActivity2(), TitleLayout.OnLeftViewClickL
                     sendDeviceCommand("SET_LED," + v)
                 } else {
                     syncSwitchesFromData()
-                    ToastUtil.showDefault(baseActivity, baseActivity.resources.getString(R.string.device_not_online_tips))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
                 }
             }
             else -> {}
@@ -177,7 +177,7 @@ class Baby2CameraSettingActivity : BaseActivity2(), TitleLayout.OnLeftViewClickL
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {
-            R.id.rl_setting_picture -> Baby2CameraScreenSettingActivity.start(baseActivity)
+            R.id.rl_setting_picture -> Baby2CameraScreenSettingActivity.start(mActivity)
             R.id.rl_setting_volume -> {
                 // A non-numeric volume string opens the dialog at 0.
                 val current: Int = try {
@@ -186,18 +186,18 @@ class Baby2CameraSettingActivity : BaseActivity2(), TitleLayout.OnLeftViewClickL
                     e.printStackTrace()
                     0
                 }
-                VolumeSetDialog.getInstance(baseActivity)
+                VolumeSetDialog.getInstance(mActivity)
                     .setVolume(current)
                     .setListener { dialog, newVolume ->
                         if (!NetworkUtils.isNetworkConnected()) {
-                            ToastUtil.showDefault(baseActivity, baseActivity.resources.getString(R.string.no_net))
+                            ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.no_net))
                             return@setListener
                         }
                         if (isDeviceOnline()) {
                             sendDeviceCommand("SET_SPEAKER_VOLUME," + newVolume)
                         } else {
                             dialog.updateProgress(current)
-                            ToastUtil.showDefault(baseActivity, baseActivity.resources.getString(R.string.device_not_online_tips))
+                            ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
                         }
                         dialog.dismiss()
                     }

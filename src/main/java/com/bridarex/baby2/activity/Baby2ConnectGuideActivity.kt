@@ -83,7 +83,7 @@ class Baby2ConnectGuideActivity : BaseActivity2(),
             R.id.tv_next_wifi -> PermissionHelper.requestLocation(this) { granted ->
                 if (!granted) return@requestLocation
                 // smallImg and the "FLAG_AROUT" value are passed on unchanged.
-                f2.a_2.c().a("/app/ConfigWifiNewActivity")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/ConfigWifiNewActivity")
                     .withString("smallImg", smallImg)
                     .withString("FLAG_AROUT", flagAround)
                     .navigation()
@@ -129,7 +129,7 @@ class Baby2ConnectGuideActivity : BaseActivity2(),
     }
 
     override fun onRightViewClick(v: View) {
-        UrlLauncher.openBabyHelp(baseActivity)
+        UrlLauncher.openBabyHelp(mActivity)
     }
 
     override fun onResume() {

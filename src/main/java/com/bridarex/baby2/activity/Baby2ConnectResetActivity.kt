@@ -67,7 +67,7 @@ class Baby2ConnectResetActivity : BaseActivity2(), TitleLayout.OnLeftViewClickLi
 
         // In a Chinese locale the title is one string. Other locales append a second string in the
         // same colour.
-        if (CommonUtils.isChineseLocale(baseActivity)) {
+        if (CommonUtils.isChineseLocale(mActivity)) {
             tvTitle.text = ResourceUtils.getString(R.string.baby_connect_guide_reset_title)
         } else {
             SpanUtils.with(tvTitle)
@@ -94,7 +94,7 @@ class Baby2ConnectResetActivity : BaseActivity2(), TitleLayout.OnLeftViewClickLi
         // In reset mode, Wi-Fi setup opens with isRestWifi true and a fixed "BABY2" flag.
         // Otherwise, finishing returns to the previous screen.
         if (restWifi) {
-            f2.a_2.c().a("/app/ConfigWifiNewActivity")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/ConfigWifiNewActivity")
                 .withString("smallImg", smallImg)
                 .withBoolean("isRestWifi", true)
                 .withString("FLAG_AROUT", "BABY2")
@@ -144,7 +144,7 @@ class Baby2ConnectResetActivity : BaseActivity2(), TitleLayout.OnLeftViewClickLi
     }
 
     override fun onRightViewClick(v: View) {
-        UrlLauncher.openDefaultHelp(baseActivity)
+        UrlLauncher.openDefaultHelp(mActivity)
     }
 
     override fun onResume() {

@@ -62,9 +62,9 @@ class Baby2CryingCalmingActivity : BaseActivity2() {
             }
         }
 
-        override fun avDataRecvHandle(deviceId: String, data: ByteArray, size: Int) = Unit
-        override fun onDeviceMsgArrived(deviceId: String, data: ByteArray, size: Int) = Unit
-        override fun onInfoSEI(deviceId: String) = Unit
+        override fun avDataRecvHandle(deviceId: String?, data: ByteArray?, size: Int) = Unit
+        override fun onDeviceMsgArrived(deviceId: String?, data: ByteArray?, size: Int) = Unit
+        override fun onInfoSEI(deviceId: String?) = Unit
     }
 
     // Message 99 is posted after new device data has been stored
@@ -249,8 +249,8 @@ class Baby2CryingCalmingActivity : BaseActivity2() {
 
     private fun sendCommand(command: String) {
         TencentIOT.getInstance().sendCmdSync(
-            Baby2App.getXp2pInfo(),
-            Baby2App.getPendingInfo(),
+            Baby2App.xp2pInfo,
+            Baby2App.pendingInfo,
             command,
             0
         )
@@ -281,12 +281,12 @@ class Baby2CryingCalmingActivity : BaseActivity2() {
     }
 
     private fun refreshSettings() {
-        val data = Baby2App.getBabyData() ?: return
-        val cryingMelody = data.component40()
-        val cryingDetect = data.component44()
-        val cryingSensitivity = data.component62()
-        val musicAppeasing = data.component64()
-        val cryingTime = data.component83()
+        val data = Baby2App.babyData ?: return
+        val cryingMelody = data.CRY_APPEASE
+        val cryingDetect = data.APPEASE
+        val cryingSensitivity = data.CRY_DETECT_SENSE
+        val musicAppeasing = data.MUSIC_APPEASING
+        val cryingTime = data.CRYDET_TIME
         // Detection counts as on only for the exact string "1". Anything else, including empty,
         // disables the dependent controls.
         cryingSwitch!!.isChecked = TextUtils.equals("1", cryingDetect)
@@ -346,7 +346,7 @@ class Baby2CryingCalmingActivity : BaseActivity2() {
                 .setCancelTextAndColor(mContext.resources.getString(R.string.Cancel), mContext.resources.getColor(R.color.basis_gray, null))
                 .setConfirmTextAndColor(mContext.resources.getString(R.string.confirm), mContext.resources.getColor(R.color.color_remove, null))
                 .setPersistent(true)
-                .setDialogCallback(object : DialogCallback {
+                .setCallback(object : DialogCallback {
                     override fun onConfirm(dialog: Dialog) {
                         dialog.dismiss()
                         // The off command keeps the melody mapping used for on, with 0 as the
@@ -387,7 +387,7 @@ class Baby2CryingCalmingActivity : BaseActivity2() {
         // up in its own list.
         startIndex = DateUtil.indexOfTimeSlotList(startTime)
         endIndex = DateUtil.indexOfTimeSlot(endTime)
-        WheelChoiceDialog.factory.create(mContext)
+        WheelChoiceDialog.create(mContext)
             .setTitlesWithColor(
                 ResourceUtils.getStringById(R.string.baby_work_time_start_time),
                 ResourceUtils.getStringById(R.string.baby_work_time_end_time),

@@ -71,15 +71,15 @@ class Baby2FaceDetectionActivity : BaseActivity2() {
     }
 
     private fun sendDeviceCommand(command: String) {
-        TencentIOT.getInstance().sendCmdSync(Baby2App.getXp2pInfo(), Baby2App.getPendingInfo(), command, 0)
+        TencentIOT.getInstance().sendCmdSync(Baby2App.xp2pInfo, Baby2App.pendingInfo, command, 0)
     }
 
     private fun refreshFaceDetectionUi() {
-        val babyInfo = Baby2App.getBabyData() ?: return
+        val babyInfo = Baby2App.babyData ?: return
         // A detect flag of "1" turns detection on. Any other value, null included, shows it off
         // and greys out the sensitivity row.
-        val detectFlag = babyInfo.component30()
-        val detectMode = babyInfo.component104()
+        val detectFlag = babyInfo.BLOCK
+        val detectMode = babyInfo.BLOCK_SENSE
         if ("1" == detectFlag) {
             faceSwitch?.isChecked = true
             sensitivityLayout?.isEnabled = true
@@ -198,7 +198,7 @@ class Baby2FaceDetectionActivity : BaseActivity2() {
 
     override fun onResume() {
         super.onResume()
-        Baby2App.setCurrentActivity(this)
+        Baby2App.bindActivity(this)
         showLoading()
         // The callback is registered before GetAIMode is sent, so the reply cannot arrive before
         // there is a listener for it.
@@ -209,7 +209,7 @@ class Baby2FaceDetectionActivity : BaseActivity2() {
     // Message 99 is posted once new device data has been stored
     val handler = Handler(Looper.getMainLooper()) { msg ->
         if (msg.what == 99) {
-            dismissLoading()
+            hideLoading()
             refreshFaceDetectionUi()
         }
         // Returns true for every message, so none reach another handler.

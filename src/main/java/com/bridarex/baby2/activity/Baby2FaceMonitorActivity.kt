@@ -62,7 +62,7 @@ class Baby2FaceMonitorActivity : BaseActivity2() {
     val commandCallback = object : TencentIOT.OnCommandCallback {
 
 
-        override fun onInfoSEI(emsg: String) {
+        override fun onInfoSEI(emsg: String?) {
         }
 
         override fun commandRequest(id: String, requestCmd: String) {
@@ -85,12 +85,12 @@ class Baby2FaceMonitorActivity : BaseActivity2() {
         }
     }
 
-    override fun R0(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.baby2_activity_face_monitor
     }
 
-    override fun Y0() {
-        super.Y0()
+    override fun initView() {
+        super.initView()
 
         val titleLayout = findViewById<TitleLayout>(R.id.titleLayout)
         alwaysLayout = findViewById(R.id.alwaysLayout)
@@ -114,17 +114,17 @@ class Baby2FaceMonitorActivity : BaseActivity2() {
         mouthNorseCoverWarnTips = findViewById(R.id.mouthNorseCoverWarnTips)
         faceCoverWarnTips = findViewById(R.id.faceCoverWarnTips)
 
-        SpanUtils.t(mouthNorseCoverWarnTips)
-            .a(resources.getString(R.string.mouth_norse_warn_tips1))
-            .a(resources.getString(R.string.detection_distance_tips)).m(Color.parseColor("#FFEB8E8E"))
-            .a(resources.getString(R.string.mouth_norse_warn_tips2))
-            .f()
+        SpanUtils.with(mouthNorseCoverWarnTips)
+            .append(resources.getString(R.string.mouth_norse_warn_tips1))
+            .append(resources.getString(R.string.detection_distance_tips)).setForegroundColor(Color.parseColor("#FFEB8E8E"))
+            .append(resources.getString(R.string.mouth_norse_warn_tips2))
+            .create()
 
-        SpanUtils.t(faceCoverWarnTips)
-            .a(resources.getString(R.string.face_cover_warn_tips1))
-            .a(resources.getString(R.string.detection_distance_tips)).m(Color.parseColor("#FFEB8E8E"))
-            .a(resources.getString(R.string.face_cover_warn_tips2))
-            .f()
+        SpanUtils.with(faceCoverWarnTips)
+            .append(resources.getString(R.string.face_cover_warn_tips1))
+            .append(resources.getString(R.string.detection_distance_tips)).setForegroundColor(Color.parseColor("#FFEB8E8E"))
+            .append(resources.getString(R.string.face_cover_warn_tips2))
+            .create()
 
         titleLayout.setOnClickListener(this)
 
@@ -146,8 +146,8 @@ class Baby2FaceMonitorActivity : BaseActivity2() {
         Baby2App.finishAllActivities()
     }
 
-    override fun U0() {
-        super.U0()
+    override fun initData() {
+        super.initData()
         sensitivityList.clear()
         // The order here is tied to applyPushInterval, where index 0, 1 and 2 send 3, 10 and 20.
         // The titles use the same "number + unit" form that refreshBlockState writes for BLOCK_CD.
@@ -190,7 +190,7 @@ class Baby2FaceMonitorActivity : BaseActivity2() {
             R.id.sleepLayout->{
 
                 // With no cached data, the click does nothing.
-                val bean = Baby2App.getBabyData()?:return
+                val bean = Baby2App.babyData?:return
                  // Sleep mode is only set directly when tracking is on. With tracking "0", the
                  // user is asked to turn it on first.
                  if(bean.SLEEP_TRACKING == "0"){
@@ -238,7 +238,7 @@ class Baby2FaceMonitorActivity : BaseActivity2() {
     override fun onResume() {
         super.onResume()
         Baby2App.bindActivity(this)
-        d1()
+        showLoading()
         TencentIOT.getInstance().registerCallback(commandCallback)
         // Asks for fresh state on every resume. The reply arrives through commandRequest.
         sendCommand("GetAIMode")
@@ -251,7 +251,7 @@ class Baby2FaceMonitorActivity : BaseActivity2() {
 
         if (msg.what == 99) {
 
-            b1()
+            hideLoading()
             refreshBlockState() //更新界面
 
         }
@@ -279,7 +279,7 @@ class Baby2FaceMonitorActivity : BaseActivity2() {
         val tencentIOT = TencentIOT.getInstance()
         // isNeedResponse defaults to true. The sleep dialog passes false when it turns on
         // tracking.
-        tencentIOT.sendCmdSync(Baby2App.getXp2pInfo(), Baby2App.getPendingInfo(), command,0,isNeedResponse)
+        tencentIOT.sendCmdSync(Baby2App.xp2pInfo, Baby2App.pendingInfo, command,0,isNeedResponse)
     }
 
 
@@ -341,7 +341,7 @@ class Baby2FaceMonitorActivity : BaseActivity2() {
     }
 
     private fun refreshBlockState() {
-        val babyData = Baby2App.getBabyData()?:return
+        val babyData = Baby2App.babyData?:return
 
         val mode = babyData.BLOCK_MODE
         // Any mode other than "0", including null or empty, is shown as sleep mode.
@@ -411,7 +411,7 @@ class Baby2FaceMonitorActivity : BaseActivity2() {
             .setCancelText(getString(R.string.Cancel))
             .setConfirmText(getString(R.string.open_sleep_block), getColor(R.color.growth_tips_color))
             .setTouchOutsideCancel(true)
-            .setDialogCallback(object : DialogCallback {
+            .setCallback(object : DialogCallback {
                 override fun onCancel(dialog: Dialog) {
                     dialog.dismiss()
                 }

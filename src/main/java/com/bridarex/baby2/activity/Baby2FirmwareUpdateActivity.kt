@@ -92,7 +92,7 @@ class Baby2FirmwareUpdateActivity : BaseActivity2() {
 
     private val handler: Handler = Handler(Looper.getMainLooper(), Handler.Callback { msg ->
         if (msg.what == 99) {
-            val data = Baby2App.getBabyData() ?: return@Callback false
+            val data = Baby2App.babyData ?: return@Callback false
             // The display is refreshed only while no upgrade is running. The BETA_UPGRADE failure
             // check below runs regardless.
             if (idle) {
@@ -145,15 +145,15 @@ class Baby2FirmwareUpdateActivity : BaseActivity2() {
 
     fun sendCommand(command: String) {
         TencentIOT.getInstance().sendCmdSync(
-            Baby2App.getXp2pInfo(),
-            Baby2App.getPendingInfo(),
+            Baby2App.xp2pInfo,
+            Baby2App.pendingInfo,
             command, 0
         )
     }
 
     override fun initData() {
         super.initData()
-        this.camera = Baby2App.getCamera()
+        this.camera = Baby2App.camera
         TencentIOT.getInstance().registerCallback(commandCallback)
         val intent = intent
         // The screen needs the launching extras and the shared baby data. If either is missing, it
@@ -168,7 +168,7 @@ class Baby2FirmwareUpdateActivity : BaseActivity2() {
             return
         }
         deviceId = bundle.getString("deviceId", "")
-        val babyData = Baby2App.getBabyData() ?: run {
+        val babyData = Baby2App.babyData ?: run {
             finish()
             return
         }
@@ -305,18 +305,18 @@ class Baby2FirmwareUpdateActivity : BaseActivity2() {
     }
 
     private fun showFirmwareInfo() {
-        val beta = Baby2App.getBabyData()!!.BETA
-        val firmware = Baby2App.getBabyData()!!.FIRMWARE
+        val beta = Baby2App.babyData!!.BETA
+        val firmware = Baby2App.babyData!!.FIRMWARE
         val alphaStatus = SPUtils.getInstance("ApplyFirmwareStatus")
             .getInt("ApplyFirmwareStatus_" + camera!!.deviceId, 0)
         val prefix = if ("1" == beta) "内测版N" else "V"
 
-        SpanUtils.t(versionInfoView)
-            .c(resources.getString(R.string.firmware_version_info_current))
-            .m(resources.getColor(R.color.basis_gray, null))
-            .a(prefix + currentVersion)
-            .m(resources.getColor(R.color.basis_gray, null))
-            .f()
+        SpanUtils.with(versionInfoView)
+            .appendLine(resources.getString(R.string.firmware_version_info_current))
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null))
+            .append(prefix + currentVersion)
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null))
+            .create()
 
         versionInfoView!!.setVisibility(View.VISIBLE)
         betaButton!!.setVisibility(View.VISIBLE)
@@ -363,16 +363,16 @@ class Baby2FirmwareUpdateActivity : BaseActivity2() {
     }
 
     private fun showNormalFirmwareInfo() {
-        val beta = Baby2App.getBabyData()!!.BETA
-        val firmware = Baby2App.getBabyData()!!.FIRMWARE
+        val beta = Baby2App.babyData!!.BETA
+        val firmware = Baby2App.babyData!!.FIRMWARE
         val prefix = if ("1" == beta) "内测版N" else "V"
 
-        SpanUtils.t(versionInfoView)
-            .c(resources.getString(R.string.firmware_version_info_current))
-            .m(resources.getColor(R.color.basis_gray, null))
-            .a(prefix + currentVersion)
-            .m(resources.getColor(R.color.basis_gray, null))
-            .f()
+        SpanUtils.with(versionInfoView)
+            .appendLine(resources.getString(R.string.firmware_version_info_current))
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null))
+            .append(prefix + currentVersion)
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null))
+            .create()
 
         versionInfoView!!.setVisibility(View.VISIBLE)
 
@@ -428,30 +428,30 @@ class Baby2FirmwareUpdateActivity : BaseActivity2() {
             upgradeVersion = "内测版N$alphaVersion"
             updateButton!!.setText(resources.getString(R.string.firmware_download_final))
         }
-        SpanUtils.t(versionInfoView)
-            .c(resources.getString(R.string.firmware_version_info_current))
-            .m(resources.getColor(R.color.basis_gray, null))
-            .a(upgradeVersion!!)
-            .m(resources.getColor(R.color.basis_gray, null))
-            .f()
+        SpanUtils.with(versionInfoView)
+            .appendLine(resources.getString(R.string.firmware_version_info_current))
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null))
+            .append(upgradeVersion!!)
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null))
+            .create()
     }
 
     private fun showBetaInfo() {
-        val prefix = if ("1" == Baby2App.getBabyData()!!.BETA) "内测版N" else "V"
-        SpanUtils.t(versionInfoView)
-            .c(resources.getString(R.string.firmware_version_info_current))
-            .m(resources.getColor(R.color.basis_gray, null))
-            .a(prefix + currentVersion)
-            .m(resources.getColor(R.color.basis_gray, null))
-            .b()
-            .b()
-            .a(resources.getString(R.string.firmware_version_info_new))
-            .m(resources.getColor(R.color.app_color, null))
-            .a("V")
-            .m(resources.getColor(R.color.app_color, null))
-            .a(upgradeVersion!!)
-            .m(resources.getColor(R.color.app_color, null))
-            .f()
+        val prefix = if ("1" == Baby2App.babyData!!.BETA) "内测版N" else "V"
+        SpanUtils.with(versionInfoView)
+            .appendLine(resources.getString(R.string.firmware_version_info_current))
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null))
+            .append(prefix + currentVersion)
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null))
+            .appendLine()
+            .appendLine()
+            .append(resources.getString(R.string.firmware_version_info_new))
+            .setForegroundColor(resources.getColor(R.color.app_color, null))
+            .append("V")
+            .setForegroundColor(resources.getColor(R.color.app_color, null))
+            .append(upgradeVersion!!)
+            .setForegroundColor(resources.getColor(R.color.app_color, null))
+            .create()
         versionInfoView!!.setVisibility(View.VISIBLE)
         updateButton!!.setBackgroundResource(R.drawable.general_btn_shape)
         updateButton!!.setEnabled(true)
@@ -506,7 +506,7 @@ class Baby2FirmwareUpdateActivity : BaseActivity2() {
             object : GsonObjectCallback<FirmwareAlphaVersionBean>() {
                 // This is captured when the callback is built, so the comparison uses VER as it
                 // was at request time.
-                private val ver = Baby2App.getBabyData()!!.VER
+                private val ver = Baby2App.babyData!!.VER
                 override fun onSuccess(response: FirmwareAlphaVersionBean?) {
                     if (response == null) return
                     if (response.is_success == 1) {
@@ -604,7 +604,7 @@ class Baby2FirmwareUpdateActivity : BaseActivity2() {
 
     fun onViewClicked(view: View) {
         if (view.getId() == R.id.btn_update) {
-            val data = Baby2App.getBabyData()!!
+            val data = Baby2App.babyData!!
             // With BETA "1", the upgrade always targets upgradeVersion. Otherwise, a version
             // chosen on the beta page takes precedence.
             if ("1" == data.BETA) {

@@ -72,9 +72,9 @@ class Baby2FirmwareUpdateBetaActivity : BaseActivity2() {
             }
         }
 
-        override fun onInfoSEI(info: String) {}
-        override fun onDeviceMsgArrived(id: String, data: ByteArray, len: Int) {}
-        override fun avDataRecvHandle(id: String, data: ByteArray, msgSize: Int) {}
+        override fun onInfoSEI(info: String?) {}
+        override fun onDeviceMsgArrived(id: String?, data: ByteArray?, len: Int) {}
+        override fun avDataRecvHandle(id: String?, data: ByteArray?, msgSize: Int) {}
     }
 
     override fun getLayoutId(): Int {
@@ -83,7 +83,7 @@ class Baby2FirmwareUpdateBetaActivity : BaseActivity2() {
 
     override fun initData() {
         super.initData()
-        camera = Baby2App.getCamera()
+        camera = Baby2App.camera
         // Registered before the intent checks; onDestroy unregisters it even when the screen
         // finishes early.
         TencentIOT.getInstance().registerCallback(commandCallback)
@@ -125,8 +125,8 @@ class Baby2FirmwareUpdateBetaActivity : BaseActivity2() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.with(this).l0(R.color.color_F7)
-            .n0(true).G()
+        ImmersionBar.with(this).statusBarColor(R.color.color_F7)
+            .statusBarDarkFont(true).init()
     }
 
     override fun initView() {
@@ -139,7 +139,7 @@ class Baby2FirmwareUpdateBetaActivity : BaseActivity2() {
     }
 
     private fun bindListeners() {
-        titleLayout!!.setOnLeftViewClickListener(View.OnClickListener { v: View? ->
+        titleLayout!!.setOnLeftViewClickListener({ v: View? ->
             closeActivity(
                 this, v
             )
@@ -209,7 +209,7 @@ class Baby2FirmwareUpdateBetaActivity : BaseActivity2() {
     }
 
     private fun sendCommand(cmd: String) {
-        TencentIOT.getInstance().sendCmdSync(Baby2App.getXp2pInfo(), Baby2App.getPendingInfo(), cmd, 0)
+        TencentIOT.getInstance().sendCmdSync(Baby2App.xp2pInfo, Baby2App.pendingInfo, cmd, 0)
     }
 
     companion object {

@@ -77,17 +77,17 @@ class Baby2MainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener {
     private var sharePermission = 0
     private var babyAge: String? = null
 
-    override fun R0() = R.layout.baby2_activity_main
+    override fun getLayoutId() = R.layout.baby2_activity_main
 
-    override fun Z0() = true
+    override fun useEventBus() = true
 
-    override fun U0() {
-        super.U0()
+    override fun initData() {
+        super.initData()
         updateUnreadBadge()
     }
 
-    override fun Y0() {
-        super.Y0()
+    override fun initView() {
+        super.initView()
         Baby2App.addDeviceStatusCallback(deviceStatusCallback)
         TencentIOT.getInstance().setPhone(SpUtils.getStringValue(mContext, "PHONE"))
         // This runs before the tab is checked below, because it sets selectedTab and
@@ -138,13 +138,13 @@ class Baby2MainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener {
     private fun initIntentData() {
         intent.extras?.run {
             camera = Gson().fromJson(getString("IOT-CAMERA"), IOTCamera::class.java)
-            Baby2App.setCamera(camera)
+            Baby2App.camera = camera
             // For example, productId "ABC" and deviceName "cam1" give "ABC/cam1". A null camera
             // gives "null/null" through string concatenation.
-            Baby2App.setXp2pInfo(camera?.productId + "/" + camera?.deviceName)
+            Baby2App.xp2pInfo = camera?.productId + "/" + camera?.deviceName
             TencentIOT.getInstance().setBabyVoicePermission(camera?.babyVoicePermission ?: 0)
             Baby2App.requestXp2pInfo()
-            Baby2App.setPendingInfo(camera?.secret?: "")
+            Baby2App.pendingInfo = camera?.secret?: ""
             babyAge = this.getString("babyAge")
             val eventType = this.getString("eventType")
             val isFromMsgPush = this.getBoolean("isFromMsgPush", false)
@@ -304,11 +304,11 @@ class Baby2MainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener {
     }
 
     fun setStatusBarColor(@ColorRes resId: Int) {
-        ImmersionBar.z0(this)
-            .l0(resId)
-            .n0(true)
-            .D(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            .G()
+        ImmersionBar.with(this)
+            .statusBarColor(resId)
+            .statusBarDarkFont(true)
+            .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+            .init()
         // API 30 and newer read status bar insets from the platform API. The else branch covers
         // older versions. Each call replaces the previous listener, so the most recent colour is
         // the one used.

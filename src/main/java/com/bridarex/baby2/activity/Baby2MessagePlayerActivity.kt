@@ -395,7 +395,7 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
     private fun initAdapters() {
         timeLineAdapter = TimelineAdapter(mContext, events, menuWidth + itemSpacing)
         timeLineRecyclerView!!.setLayoutManager(LinearLayoutManager(mContext).apply {
-            G2(1)
+            setOrientation(1)
         })
         timeLineRecyclerView!!.setItemAnimator(androidx.recyclerview.widget.c_2())
         timeLineRecyclerView!!.setAdapter(timeLineAdapter)
@@ -1101,7 +1101,7 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
     }
 
     private fun readIntentExtras() {
-        camera = Baby2App.getCamera()
+        camera = Baby2App.camera
         xp2pInfo = Baby2App.xp2pInfo
         permissionStatus = camera?.permissionStatus ?: 0
         babyVoicePermission = camera!!.babyVoicePermission
@@ -1254,7 +1254,7 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
         messageRecyclerView!!.addOnScrollListener(scrollListener)
         messageRecyclerView!!.addOnItemTouchListener(this)
         messageRecyclerView!!.setLayoutManager(LinearLayoutManager(mContext).apply {
-            G2(1)
+            setOrientation(1)
         })
         messageRecyclerView!!.setItemAnimator(androidx.recyclerview.widget.c_2())
         val spacingDecoration = SpacingItemDecoration(0, itemSpacing)
@@ -1427,8 +1427,8 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
     override fun getLayoutId(): Int = R.layout.baby2_activity_message_player
 
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         readIntentExtras()
         // Handler messages run on the main thread, so the callbacks can post UI work to it from
         // any thread.
@@ -1731,7 +1731,7 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
 
     override fun onResume() {
         super.onResume()
-        Baby2App.setCurrentActivity(this)
+        Baby2App.bindActivity(this)
         Baby2App.addDeviceStatusCallback(deviceStatusCallback)
         TencentIOT.instance.registerCallback(commandCallback)
         // Three paths follow. State 0 shows the offline view. State -1003 restarts the stream. Any

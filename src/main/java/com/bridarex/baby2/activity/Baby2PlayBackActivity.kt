@@ -250,8 +250,8 @@ class Baby2PlayBackActivity : BaseActivity2(), c_2 {
         // was called.
         Handler(Looper.getMainLooper()).postDelayed({
             TencentIOT.getInstance().sendCmdSync(
-                Baby2App.getXp2pInfo(),
-                Baby2App.getPendingInfo(),
+                Baby2App.xp2pInfo,
+                Baby2App.pendingInfo,
                 "tencentP2P_set_speed," + curSpeed,
                 1
             )
@@ -663,9 +663,9 @@ class Baby2PlayBackActivity : BaseActivity2(), c_2 {
                 landscapeView?.setFullScreen(false)
                 exitFullScreen()
                 ImmersionBar.with(this@Baby2PlayBackActivity)
-                    .l0(R.color.basis_black)
-                    .n0(false)
-                    .G()
+                    .statusBarColor(R.color.basis_black)
+                    .statusBarDarkFont(false)
+                    .init()
             }
             initImmersionBar()
         }
@@ -713,8 +713,8 @@ class Baby2PlayBackActivity : BaseActivity2(), c_2 {
             TencentIOT.getInstance().setSound(if (speed > 1) true else soundOn)
             val instance = TencentIOT.getInstance()
             instance.sendCmdSync(
-                Baby2App.getXp2pInfo(),
-                Baby2App.getPendingInfo(),
+                Baby2App.xp2pInfo,
+                Baby2App.pendingInfo,
                 "tencentP2P_set_speed," + speed,
                 1
             )
@@ -861,10 +861,10 @@ class Baby2PlayBackActivity : BaseActivity2(), c_2 {
     override fun initImmersionBar() {
         super.initImmersionBar()
         ImmersionBar.with(this)
-            .l0(R.color.basis_black)
-            .n0(false)
+            .statusBarColor(R.color.basis_black)
+            .statusBarDarkFont(false)
             .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            .G()
+            .init()
         // Both branches paint the decor view black and pad its top by the status bar inset.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.decorView.setOnApplyWindowInsetsListener { v, insets ->
@@ -887,7 +887,7 @@ class Baby2PlayBackActivity : BaseActivity2(), c_2 {
     override fun initView() {
         super.initView()
         uiHandler = Handler(Looper.getMainLooper(), handlerCallback)
-        camera = Baby2App.getCamera()
+        camera = Baby2App.camera
         scaleOptions = arrayOf(
             getString(R.string.baby_fullscreen_scale),
             "16:9"
@@ -1066,7 +1066,7 @@ class Baby2PlayBackActivity : BaseActivity2(), c_2 {
         // "download_finish", so any leftover bytes must be dropped before a new download starts.
         frameBuffer.clear()
         val loadTime = System.currentTimeMillis()
-        TencentIOT.getInstance().startFile(Baby2App.getXp2pInfo(), "record.db") { status, _ ->
+        TencentIOT.getInstance().startFile(Baby2App.xp2pInfo, "record.db") { status, _ ->
             if (status == "download_finish") {
                 // The file transfer is stopped once the download completes, and only then are the
                 // buffered chunks saved.

@@ -21,7 +21,7 @@ import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.device.x5web.UrlLauncher
 import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.tencent_iot.view.TencentMonitor
-import dialog.DialogCallback
+import callback.DialogCallback
 
 /**
  * Screen for turning regional privacy protection on or off, drawing the region and clearing it,

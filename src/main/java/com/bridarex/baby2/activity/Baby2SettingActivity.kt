@@ -42,11 +42,11 @@ class Baby2SettingActivity : BaseActivity2() {
         Baby2App.addActivity(this)
     }
 
-    override fun initStatusBar() {
-        super.initStatusBar()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
         // A missing or empty "baby2_setting_guid" value selects black_transparent_30; any stored
         // value selects white.
-        ImmersionBar.with(this).l0(
+        ImmersionBar.with(this).statusBarColor(
             when (SpUtils.getString2(this, "baby2_setting_guid").isNullOrEmpty()) {
                 true -> R.color.black_transparent_30
                 false -> R.color.white
@@ -67,7 +67,7 @@ class Baby2SettingActivity : BaseActivity2() {
         //为每个子 Fragment 新建一个事务进行删除
         fragments.forEach {
             // Each fragment is removed in its own transaction.
-            supportFragmentManager.beginTransaction().r(it).j()
+            supportFragmentManager.beginTransaction().remove(it).j()
         }
         //全部清空
         fragments.clear()
@@ -114,14 +114,14 @@ class Baby2SettingActivity : BaseActivity2() {
             onTitleChecked(group, checkedId)
         }
         //注册页面切换回调事件
-        viewPager?.g(pageChangeListener)
+        viewPager?.registerOnPageChangeCallback(pageChangeListener)
         //切换显示的子 Fragment
         viewPager?.setCurrentItem(tabIndex, true)
     }
 
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
-        override fun c(position: Int) {
-            super.c(position)
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
             // Position 0 checks basic and any other position checks smart. The checked-change
             // listener then asks for the page already showing, so the two listeners do not loop.
             titleGroup?.check(if (position == 0) R.id.basisButton else R.id.smartButton)
@@ -147,7 +147,7 @@ class Baby2SettingActivity : BaseActivity2() {
     override fun finish() {
         // A result is set only while the fragments exist and the basis fragment returns a non-null
         // intent; otherwise the caller gets no result from here.
-        if (fragments.isNotEmpty() && basisFragment?.z0() == false) {
+        if (fragments.isNotEmpty() && basisFragment?.isHidden() == false) {
             basisFragment?.buildResultIntent()?.let {
                 setResult(Activity.RESULT_OK, it)
             }
@@ -163,7 +163,7 @@ class Baby2SettingActivity : BaseActivity2() {
     }
 
     override fun onDestroy() {
-        viewPager?.m(pageChangeListener)
+        viewPager?.unregisterOnPageChangeCallback(pageChangeListener)
         clearFragments()
         super.onDestroy()
     }

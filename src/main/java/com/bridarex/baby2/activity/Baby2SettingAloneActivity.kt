@@ -23,7 +23,7 @@ import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.device.x5web.UrlLauncher
 import com.bridarex.tencent_iot.TencentIOT
-import ui.ViewInsets
+import ui.applyBottomInset
 
 class Baby2SettingAloneActivity : BaseActivity2() {
 
@@ -51,7 +51,7 @@ class Baby2SettingAloneActivity : BaseActivity2() {
     private val handler = Handler(Looper.getMainLooper(), Handler.Callback {
         when (it.what) {
             99 -> {
-                dismissLoading()
+                hideLoading()
                 refreshUi()
             }
         }
@@ -72,8 +72,8 @@ class Baby2SettingAloneActivity : BaseActivity2() {
 
     override fun getLayoutId() = R.layout.baby2_activity_alone_setting
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         findViewById<TitleLayout>(R.id.tl_setting).apply {
             setOnLeftViewClickListener { onBackClick() }
             setOnRightViewClickListener { onHelpClick() }
@@ -103,7 +103,7 @@ class Baby2SettingAloneActivity : BaseActivity2() {
             )
         }
         findViewById<LinearLayout>(R.id.rl_bottom)?.let { container ->
-            ViewInsets.applyBottomInset(container)
+            container.applyBottomInset()
         }
 
         // Registering with Baby2App lets finishAllActivities, used by backToMain, close this

@@ -51,7 +51,7 @@ class Baby2SettingDailyMomentActivity : BaseActivity2() {
 
         // Without baby data the views keep their layout defaults until a device reply refreshes
         // them.
-        if (Baby2App.getBabyData() == null) {
+        if (Baby2App.babyData == null) {
             return
         }
 
@@ -60,7 +60,7 @@ class Baby2SettingDailyMomentActivity : BaseActivity2() {
         // A non-numeric SNAPSHOT leaves 0, which shows as closed and disables the dependent
         // controls.
         try {
-            settingValue = Baby2App.getBabyData()!!.SNAPSHOT.toInt()
+            settingValue = Baby2App.babyData!!.SNAPSHOT.toInt()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -77,10 +77,10 @@ class Baby2SettingDailyMomentActivity : BaseActivity2() {
         setControlsEnabled(settingValue > 0)
 
         // 灯光开关
-        switchLight?.isChecked = "1" == Baby2App.getBabyData()!!.NIGHT_SNAP
+        switchLight?.isChecked = "1" == Baby2App.babyData!!.NIGHT_SNAP
 
         // 抓拍宝宝设置
-        val snapBaby = Baby2App.getBabyData()!!.SNAP_BABY
+        val snapBaby = Baby2App.babyData!!.SNAP_BABY
         // An empty SNAP_BABY hides the section. "1" checks the first button and any other value
         // checks the second. If the initView listener is already attached, these checks also send
         // SET_SNAP_BABY.
@@ -219,7 +219,7 @@ class Baby2SettingDailyMomentActivity : BaseActivity2() {
      * 发送命令
      */
     private fun sendCommand(command: String) {
-        TencentIOT.getInstance().sendCmdSync(Baby2App.getXp2pInfo(), Baby2App.getPendingInfo(), command, 0)
+        TencentIOT.getInstance().sendCmdSync(Baby2App.xp2pInfo, Baby2App.pendingInfo, command, 0)
     }
 
     /**
@@ -268,11 +268,11 @@ class Baby2SettingDailyMomentActivity : BaseActivity2() {
      */
     private val handler = Handler(Looper.getMainLooper(), Handler.Callback { msg ->
         if (msg.what == 99) {
-            dismissLoading()
+            hideLoading()
             // 设置拍照模式显示
             var settingValue = 0
             try {
-                settingValue = Baby2App.getBabyData()!!.SNAPSHOT.toInt()
+                settingValue = Baby2App.babyData!!.SNAPSHOT.toInt()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -283,7 +283,7 @@ class Baby2SettingDailyMomentActivity : BaseActivity2() {
                 else -> getString(R.string.babypro2_moment_setting_close)
             }
             // 灯光开关
-            switchLight?.isChecked = "1" == Baby2App.getBabyData()!!.NIGHT_SNAP
+            switchLight?.isChecked = "1" == Baby2App.babyData!!.NIGHT_SNAP
             // Runs after the switch state is set. It only changes enabled state and styling, not
             // checked state.
             setControlsEnabled(settingValue > 0)

@@ -82,7 +82,7 @@ class Baby2SettingLearningActivity : BaseActivity2() {
 
     private val handlerCallback = Handler.Callback { msg ->
         if (msg.what == 99) {
-            dismissLoading()
+            hideLoading()
             updateAIModeView()
         }
         // Returning false lets the Handler's own handleMessage run as well.
@@ -110,7 +110,7 @@ class Baby2SettingLearningActivity : BaseActivity2() {
     }
 
     private fun updateAIModeView() {
-        val babyData = Baby2App.getBabyData() ?: return
+        val babyData = Baby2App.babyData ?: return
         // curAIMode "2" is the mode that onUsingClicked sets, so it is shown as in use.
         if ("2" == babyData.curAIMode) {
             usingText!!.text = resources.getString(R.string.babypro2_setting_sleep_using)
@@ -147,6 +147,6 @@ class Baby2SettingLearningActivity : BaseActivity2() {
     private fun sendCommand(command: String) {
         // isDeviceOnline always returns true, so every command is sent.
         if (!isDeviceOnline()) return
-        TencentIOT.getInstance().sendCmdSync(Baby2App.getXp2pInfo(), Baby2App.getPendingInfo(), command, 0)
+        TencentIOT.getInstance().sendCmdSync(Baby2App.xp2pInfo, Baby2App.pendingInfo, command, 0)
     }
 }

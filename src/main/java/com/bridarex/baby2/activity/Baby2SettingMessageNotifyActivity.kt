@@ -55,7 +55,7 @@ class Baby2SettingMessageNotifyActivity: BaseActivity2() {
         super.initData()
         // Throws at once if the app holds no camera; every later camera!! relies on this having
         // succeeded.
-        camera = Baby2App.getCamera()!!
+        camera = Baby2App.camera!!
         if (!TextUtils.isEmpty(camera!!.pushSwitch)) {
             pushSwitch = camera!!.pushSwitch
         }
@@ -212,14 +212,14 @@ class Baby2SettingMessageNotifyActivity: BaseActivity2() {
     }
     private val handler = Handler(Looper.getMainLooper(), handlerCallback)
     private val commandCallback = object : TencentIOT.OnCommandCallback {
-        override fun avDataRecvHandle(sopCmdType: String, data: ByteArray, len: Int) {
+        override fun avDataRecvHandle(sopCmdType: String?, data: ByteArray?, len: Int) {
 
         }
 
-        override fun onInfoSEI(data: String) {
+        override fun onInfoSEI(data: String?) {
         }
 
-        override fun onDeviceMsgArrived(pchKey: String, pOut: ByteArray, nOutLen: Int) {
+        override fun onDeviceMsgArrived(pchKey: String?, pOut: ByteArray?, nOutLen: Int) {
         }
 
         override fun commandRequest(id: String, requestCmd: String) {
@@ -237,14 +237,14 @@ class Baby2SettingMessageNotifyActivity: BaseActivity2() {
     private fun handleStatusMessage(msg: Message): Boolean {
         when (msg.what) {
             99 -> {
-                val babyData = Baby2App.getBabyData() ?: return false
-                val sleepState = babyData.component79()
-                val switchState = babyData.component80()
-                val cryState = babyData.component81()
-                val faceOcclusion = babyData.component82()
-                val time = babyData.component91()
-                val temp = babyData.component101()
-                val growTime = babyData.component102()
+                val babyData = Baby2App.babyData ?: return false
+                val sleepState = babyData.SLEEP_NOTIFY
+                val switchState = babyData.FENCE_NOTIFY
+                val cryState = babyData.APPEASE_NOTIFY
+                val faceOcclusion = babyData.BLOCK_NOTIFY
+                val time = babyData.NOTIFY_TIME
+                val temp = babyData.TEMP_NOTIFY
+                val growTime = babyData.GROWTH_NOTIFY
 
                 // Only the exact string "1" turns a switch on. TextUtils.equals accepts null, so a
                 // missing field leaves the switch off.
@@ -335,8 +335,8 @@ class Baby2SettingMessageNotifyActivity: BaseActivity2() {
      */
     private fun sendCommand(cmd: String) {
         TencentIOT.getInstance().sendCmdSync(
-            Baby2App.getXp2pInfo(),
-            Baby2App.getPendingInfo(),
+            Baby2App.xp2pInfo,
+            Baby2App.pendingInfo,
             cmd,
             0
         )

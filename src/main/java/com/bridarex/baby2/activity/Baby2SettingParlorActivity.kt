@@ -26,7 +26,7 @@ import com.bridarex.device.x5web.UrlLauncher
 import com.bridarex.tencent_iot.TencentIOT
 import app.launcher.ActivityLauncher
 import app.dialog.WheelChoiceDialog
-import ui.applyBottomInsets
+import ui.applyBottomInset
 
 /**
  * Living-room care settings screen; it shows the device's current settings and sends each change
@@ -58,8 +58,8 @@ class Baby2SettingParlorActivity : BaseActivity2() {
         return R.layout.baby2_activity_parlor_setting
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         findViewById<TitleLayout>(R.id.tl_setting).apply {
             setOnLeftViewClickListener {
                 onLeftClick()
@@ -85,7 +85,7 @@ class Baby2SettingParlorActivity : BaseActivity2() {
             onOtherModeClick()
         }
         findViewById<LinearLayout>(R.id.rl_bottom)?.let { 
-            it.applyBottomInsets()
+            it.applyBottomInset()
         }
         // Registered so that finishAllActivities() in onBackToMainClick can close this screen
         // along with the others.
@@ -249,7 +249,7 @@ class Baby2SettingParlorActivity : BaseActivity2() {
                 // "ParlorWorkTime,08:00,20:00".
                 sendCommand("ParlorWorkTime,$startTime,$endTime")
             }
-        }).show(mContext)
+        }).show(mActivity)
     }
 
     private val commandCallback = object : TencentIOT.OnCommandCallback {
@@ -272,7 +272,7 @@ class Baby2SettingParlorActivity : BaseActivity2() {
     // Device responses are applied to the views on the main thread
     private val handlerCallback = Handler.Callback { message ->
         if (message.what == 99) {
-            dismissLoading()
+            hideLoading()
             refreshViews()
         }
         // Returning false passes the message on to the Handler itself, which has no handleMessage

@@ -22,8 +22,8 @@ import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.device.x5web.UrlLauncher
 import com.bridarex.tencent_iot.TencentIOT
 import app.launcher.ActivityLauncher
-import listener.DialogCallback
-import ui.ViewInsets
+import callback.DialogCallback
+import ui.applyBottomInset
 
 /**
  * Settings screen for the sleep features. Each row shows whether its feature is set, using the
@@ -124,7 +124,7 @@ class Baby2SettingSleepActivity : BaseActivity2() {
         }
 
         findViewById<LinearLayout?>(R.id.rl_bottom)?.let {
-            ViewInsets.applyBottomInsets(it)
+            it.applyBottomInset()
         }
         
         // Registering here lets backToMain close this screen through finishAllActivities.
@@ -371,9 +371,9 @@ class Baby2SettingSleepActivity : BaseActivity2() {
                 activity,
                 Baby2SettingActivity::class.java,
                 "30",
-                Baby2App.getCamera()?.name,
-                Baby2App.getCamera()?.deviceId,
-                Baby2App.getCamera()?.babyVoicePermission
+                Baby2App.camera?.name,
+                Baby2App.camera?.deviceId,
+                Baby2App.camera?.babyVoicePermission
             )
         }
     }

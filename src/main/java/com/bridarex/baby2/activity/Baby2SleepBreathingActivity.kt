@@ -51,7 +51,7 @@ class Baby2SleepBreathingActivity : BaseActivity2() {
             }
             98 -> {
                 // With no baby data the switch keeps its current state.
-                val babyData = Baby2App.getBabyData() ?: return@Callback false
+                val babyData = Baby2App.babyData ?: return@Callback false
                 val breath = babyData.BE
                 // Only "1" turns the switch on; any other value turns it off.
                 breathSwitch?.isChecked = breath == "1"
@@ -130,8 +130,8 @@ class Baby2SleepBreathingActivity : BaseActivity2() {
                 val command =
                     "Breath," + if (breathSwitch != null && breathSwitch!!.isChecked()) 1 else 0
                 TencentIOT.instance.sendCmdSync(
-                    Baby2App.getXp2pInfo(),
-                    Baby2App.getPendingInfo(),
+                    Baby2App.xp2pInfo,
+                    Baby2App.pendingInfo,
                     command,
                     0
                 )
@@ -143,7 +143,7 @@ class Baby2SleepBreathingActivity : BaseActivity2() {
             setParams(
                 Color.parseColor("#EBF3FF"), false,
                 Color.parseColor("#5F9BFF"), 45, 80,
-                refreshIntervalMs - 50, 40f
+                (refreshIntervalMs - 50).toLong(), 40f
             )
         }
         frequencyView?.let {

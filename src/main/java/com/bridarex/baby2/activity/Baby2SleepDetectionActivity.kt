@@ -25,7 +25,7 @@ import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.device.util.InstallGuidanceHelper
 import com.bridarex.tencent_iot.TencentIOT
-import pa.DialogCallback
+import callback.DialogCallback
 
 /**
  * 睡眠检测页面
@@ -48,12 +48,12 @@ class Baby2SleepDetectionActivity : BaseActivity2() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.z0(this)
-            .l0(R.color.white)
-            .n0(true)
-            .O(R.color.color_F7)
-            .Q(true)
-            .G()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.white)
+            .statusBarDarkFont(true)
+            .navigationBarColor(R.color.color_F7)
+            .navigationBarDarkIcon(true)
+            .init()
     }
 
     override fun initData() {
@@ -489,7 +489,7 @@ class Baby2SleepDetectionActivity : BaseActivity2() {
     
     private fun sendCommand(command: String) {
         TencentIOT.instance.sendCmdSync(
-            Baby2App.getXp2pInfo(),
+            Baby2App.xp2pInfo,
             Baby2App.pendingInfo, command, 0
         )
     }

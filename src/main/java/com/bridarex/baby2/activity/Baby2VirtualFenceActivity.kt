@@ -166,7 +166,7 @@ class Baby2VirtualFenceActivity : BaseActivity2(), View.OnClickListener {
                 )
             )
         ) R.color.black_transparent_30 else R.color.white
-        ImmersionBar.with(this).l0(bgColor).n0(true).G()
+        ImmersionBar.with(this).statusBarColor(bgColor).statusBarDarkFont(true).init()
     }
 
     override fun initView() {
@@ -227,8 +227,8 @@ class Baby2VirtualFenceActivity : BaseActivity2(), View.OnClickListener {
                     )
             builder.setOnGuideChangedListener(object : TouchListener {
                 override fun onShowed(controller: Controller) {
-                    ImmersionBar.with(this@Baby2VirtualFenceActivity).l0(R.color.white)
-                        .n0(true).G()
+                    ImmersionBar.with(this@Baby2VirtualFenceActivity).statusBarColor(R.color.white)
+                        .statusBarDarkFont(true).init()
                 }
 
                 override fun onRemoved(controller: Controller) {

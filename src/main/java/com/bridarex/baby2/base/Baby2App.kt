@@ -15,7 +15,7 @@ import com.bridarex.tencent_iot.device.IOTCamera
 
 import app.event.base.RecordPair
 
-import f2.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 import java.util.concurrent.CopyOnWriteArraySet
 
@@ -24,7 +24,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import sh.c_2
+import org.greenrobot.eventbus.EventBus
 
 class Baby2App : BaseApplication() {
 
@@ -100,7 +100,7 @@ class Baby2App : BaseApplication() {
                 act.finish()
             }
             // The "BackToLive" event is posted after every finish() call has been made.
-            c_2.c().o( RecordPair("BackToLive", null))
+            EventBus.getDefault().postSticky( RecordPair("BackToLive", null))
         }
 
         fun addDeviceStatusCallback(callback: TencentIOT.OnDeviceStatusCallback){
@@ -123,7 +123,7 @@ class Baby2App : BaseApplication() {
                 // the main screen.
                 delay(2 * 1000L)
                 val main = "/app/MainActivity"
-                a_2.c().a(main).navigation()
+                ARouter.getInstance().build(main).navigation()
             }
         }
 

@@ -350,7 +350,7 @@ class Baby2BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
                     )
                 ).setOnGuideChangedListener(object : OnGuideChangedListener {
                     override fun a(controller: Controller) {
-                        ImmersionBar.with(this@Baby2BasisSettingFragment.mActivity).l0(R.color.white).n0(true).G()
+                        ImmersionBar.with(this@Baby2BasisSettingFragment.mActivity).statusBarColor(R.color.white).statusBarDarkFont(true).init()
                     }
 
                     override fun b(controller: Controller) {
@@ -363,9 +363,9 @@ class Baby2BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
         } else {
             // 设置状态栏颜色
             ImmersionBar.with(mActivity)
-                .l0(R.color.white)
-                .n0(true)
-                .G()
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init()
         }
     }
 
@@ -839,7 +839,7 @@ class Baby2BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
             .setContentTextAndColor(message, mActivity.resources.getColor(R.color.basis_black, null))
             .setCancelTextAndColor(cancelText, mActivity.resources.getColor(R.color.basis_gray, null))
             .setConfirmTextAndColor(confirmText, mActivity.resources.getColor(R.color.color_remove, null))
-            .setDialogCallback(DialogActionListener(actionType, this))
+            .setCallback(DialogActionListener(actionType, this))
             .show()
     }
 
@@ -855,11 +855,11 @@ class Baby2BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
         }
     }
 
-    override fun R0() {
+    override fun onDestroy() {
         // Both dialogs are closed before the base class runs.
         dismissLoadingDialog()
         loadingDialog?.dismissDialog()
-        super.R0()
+        super.onDestroy()
     }
 
     fun buildResultIntent(): Intent? {
@@ -904,8 +904,8 @@ class Baby2BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
         }
     }
 
-    override fun W0(hidden: Boolean) {
-        super.W0(hidden)
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
         // Command callbacks are received only while this fragment is not hidden.
         if (hidden) {
             TencentIOT.getInstance().unregisterCallback(commandCallback)
@@ -914,15 +914,15 @@ class Baby2BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
         }
     }
 
-    override fun c1() {
-        super.c1()
+    override fun onPause() {
+        super.onPause()
         TencentIOT.getInstance().unregisterCallback(commandCallback)
         // Drops pending format sends and delayed navigations together with message 100.
         handler.removeCallbacksAndMessages(null)
     }
 
-    override fun h1() {
-        super.h1()
+    override fun onResume() {
+        super.onResume()
 
         camera = Baby2App.camera
         // Without a camera, deviceId is empty and the requests below carry an empty id.

@@ -898,7 +898,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         sendCommand("CHECK_ONLINE")
         // Falls back from app baby data to camera babyMode, then 0; with neither set the command
         // is "AIModePage,0".
-        val curAIMode: Any = Baby2App.getBabyData()?.curAIMode ?: camera?.babyMode ?: 0
+        val curAIMode: Any = Baby2App.babyData?.curAIMode ?: camera?.babyMode ?: 0
         sendCommand("AIModePage,$curAIMode")
         sendCommand("GetAIMode")
         sendCommand("GET_MP3_PLAYINFO")
@@ -1157,7 +1157,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         // branch acts.
         isPaused = paused
         if (isPaused) {
-            val cmdData = Baby2App.getBaby2Data()
+            val cmdData = Baby2App.babyData
             // Clearing the mp3 state before the refresh lets onPlaybackChanged read the stopped
             // state.
             cmdData?.setMp3_state(0)
@@ -1521,7 +1521,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         // Each call replaces the previous listener, so repeated slow-connection states do not
         // stack popups.
         checkReasonView?.setOnClickListener {
-            DevicePopups.showConnectHelpPopup(activity, 30, Baby2App.getCamera()?.deviceId)
+            DevicePopups.showConnectHelpPopup(activity, 30, Baby2App.camera?.deviceId)
         }
         setViewsClickable(false)
         // Modes up to 11 get a clickable route-change link. Above that, the plain message is shown
@@ -1582,7 +1582,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         setActionEnabled(false)
         val args = Bundle()
         args.putInt("permissionStatus", permissionStatus)
-        HappyMusicApp.setupIotDevice(Baby2App.getMusicList(), camera)
+        HappyMusicApp.setupIotDevice(Baby2App.musicList, camera)
         // The cast throws if the host is not an AppCompatActivity or the fragment is detached.
         HappyMusicApp.startSession(activity as AppCompatActivity, camera?.originalUid)
         ActivityNavigator.startActivity(context, cls, args)
@@ -1615,7 +1615,7 @@ class Baby2DeviceFragment() : BaseFragment(),
     private fun pauseBabyAudio() {
         // The checks run in this order: a missing account, then account level 1, then device
         // state. Only a device whose babyState is on gets a command.
-        if (Baby2App.getBabyData() == null) {
+        if (Baby2App.babyData == null) {
             requestDeviceState()
             return
         }
@@ -1627,9 +1627,9 @@ class Baby2DeviceFragment() : BaseFragment(),
             // For example, CUR_ALBUM "Music" with CUR_MUSIC 3 sends "SET_LULLABY_PLAY,pause,3".
             // Any other album sends "SET_FM_PLAY,<album>,<playId>,pause", where "pause" comes last
             // instead of second.
-            val curAlbum = Baby2App.getBabyData()!!.CUR_ALBUM
-            val curPlayId = Baby2App.getBabyData()!!.CUR_PLAYID
-            val curMusic = Baby2App.getBabyData()!!.CUR_MUSIC
+            val curAlbum = Baby2App.babyData!!.CUR_ALBUM
+            val curPlayId = Baby2App.babyData!!.CUR_PLAYID
+            val curMusic = Baby2App.babyData!!.CUR_MUSIC
             // Lullabies and FM albums are paused with different device commands
             sendCommand(
                 if ("Music" == curAlbum) "SET_LULLABY_PLAY,pause,$curMusic"
@@ -1821,18 +1821,18 @@ class Baby2DeviceFragment() : BaseFragment(),
                     // if navigation is refused.
                     setDrawerOpen(false)
                     dialog.dismiss()
-                    if (Baby2App.getBabyData() == null) {
+                    if (Baby2App.babyData == null) {
                         requestDeviceState()
                         return
                     }
                     // AI mode "3" blocks the fence screen. Any other mode is passed on under the
                     // "mode" key.
-                    if (TextUtils.equals(Baby2App.getBabyData()!!.curAIMode, "3")) {
+                    if (TextUtils.equals(Baby2App.babyData!!.curAIMode, "3")) {
                         ToastUtil.showDefault(context, "该模式下无法设置虚拟围栏 ")
                         return
                     }
                     val args = Bundle()
-                    args.putString("mode", Baby2App.getBabyData()!!.curAIMode)
+                    args.putString("mode", Baby2App.babyData!!.curAIMode)
                     ActivityNavigator.startActivity(context, Baby2VirtualFenceActivity::class.java, args)
                 }
             }).show()
@@ -3079,8 +3079,8 @@ class Baby2DeviceFragment() : BaseFragment(),
                     }
                     dialogFragment?.dismissAllowingStateLoss()
                     // Missing baby data counts as breath off, since only BE == "1" opens it.
-                    val be = if (Baby2App.getBabyData() != null) {
-                        Baby2App.getBabyData()!!.BE
+                    val be = if (Baby2App.babyData != null) {
+                        Baby2App.babyData!!.BE
                     } else {
                         ""
                     }
@@ -3122,7 +3122,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         // Bound to the main looper so handlerCallback always runs on the UI thread.
         handler = Handler(Looper.getMainLooper(), handlerCallback)
         scaleOptions = arrayOf(hostActivity.getString(R.string.baby_fullscreen_scale), "16:9")
-        camera = Baby2App.getCamera()
+        camera = Baby2App.camera
 
         // registerForActivityResult is only accepted before the fragment reaches STARTED, so the
         // launcher is created during view creation, not when permission is asked for.
@@ -3169,8 +3169,8 @@ class Baby2DeviceFragment() : BaseFragment(),
         fragment.dismiss()
         when (tag) {
             0 -> {
-                if (Baby2App.getBabyData() == null) return
-                var verCode = Baby2App.getBabyData()!!.VER ?: ""
+                if (Baby2App.babyData == null) return
+                var verCode = Baby2App.babyData!!.VER ?: ""
                 if (TextUtils.isEmpty(verCode)) return
                 var nextUpdate = ""
                 // VER may hold "code/next"; substringBefore and substringAfter split at the first
@@ -3329,7 +3329,7 @@ class Baby2DeviceFragment() : BaseFragment(),
                     return
                 }
                 if (!checkBabySleeping()) {
-                    val data = Baby2App.getBabyData() ?: return
+                    val data = Baby2App.babyData ?: return
                     // For the owner this toggles. When APPEASE and MUSIC_APPEASING are both "1",
                     // music appeasing is turned off; otherwise it is turned on.
                     if (data.APPEASE == "1" && data.MUSIC_APPEASING == "1") {
@@ -3380,7 +3380,7 @@ class Baby2DeviceFragment() : BaseFragment(),
                     ToastUtil.showDefault(context, getString(R.string.baby_offline))
                     return
                 }
-                if (Baby2App.getBabyData() == null) {
+                if (Baby2App.babyData == null) {
                     queryDeviceStatus()
                     return
                 }
@@ -3484,11 +3484,11 @@ class Baby2DeviceFragment() : BaseFragment(),
                 }
                 // Without baby data, a status query is sent instead of the action. The user must
                 // tap again once the data arrives.
-                if (Baby2App.getBabyData() == null) {
+                if (Baby2App.babyData == null) {
                     queryDeviceStatus()
                     return
                 }
-                val data = Baby2App.getBabyData()!!
+                val data = Baby2App.babyData!!
                 // A FENCE_ACTIVITY of "0" asks for confirmation first. Any other value sends the
                 // motor back straight away.
                 if ("0" == data.FENCE_ACTIVITY) {
@@ -3499,11 +3499,11 @@ class Baby2DeviceFragment() : BaseFragment(),
                 }
             }
             R.id.tv_playback_setting -> {
-                if (Baby2App.getBabyData() == null) {
+                if (Baby2App.babyData == null) {
                     queryDeviceStatus()
                     return
                 }
-                val data = Baby2App.getBabyData()!!
+                val data = Baby2App.babyData!!
                 val sdState = data.SD_STATE
                 // SD_STATE "1" means no card and "2" means a card error. Any other value,
                 // including null, proceeds to playback.

@@ -186,7 +186,7 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
         playbackView?.isFullScreen = false
         fullPlaybackView?.isFullScreen = false
         hideHostLoading()
-        ImmersionBar.z0(mActivity).l0(R.color.basis_black).n0(false).G()
+        ImmersionBar.with(mActivity).statusBarColor(R.color.basis_black).statusBarDarkFont(false).init()
       }
       loadData()
     }
@@ -214,7 +214,7 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
       TencentIOT.getInstance()
         .setSound(if (speed > 1) true else soundOn)
       TencentIOT.getInstance().sendCmdSync(
-        Baby2App.xpInfoOrNull(),
+        Baby2App.xp2pInfo,
         Baby2App.pendingInfo,
         "tencentP2P_set_speed,$speed",
         1
@@ -593,7 +593,7 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
     val start = System.currentTimeMillis()
     // Chunks received by avDataRecvHandle pile up in avDataBuffer until "download_finish". The
     // buffer is cleared first so an earlier download is not mixed in.
-    TencentIOT.getInstance().startFile(Baby2App.xpInfoOrNull(), "record.db") { s, i ->
+    TencentIOT.getInstance().startFile(Baby2App.xp2pInfo, "record.db") { s, i ->
       if (s == "download_finish") {
         if (isDestroyFinish) return@startFile
         // The transfer is stopped before the buffered bytes are saved. Record loading waits 200 ms
@@ -801,7 +801,7 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
 
   private fun sendPlaybackSpeed(speedIndex: Int) {
     TencentIOT.getInstance().sendCmdSync(
-      Baby2App.xpInfoOrNull(),
+      Baby2App.xp2pInfo,
       Baby2App.pendingInfo,
       "tencentP2P_set_speed,$speedIndex", 1
     )

@@ -215,13 +215,13 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
 
     }
 
-    override fun R0() {
-        super.R0()
+    override fun onDestroy() {
+        super.onDestroy()
         // Pairs with addTouchListener in onViewCreated.
         mainActivity?.removeTouchListener(mainActivityTouchListener)
     }
 
-    override fun W0(hidden: Boolean) {
+    override fun onHiddenChanged(hidden: Boolean) {
         if (hidden) {
             // When hidden, device callbacks stop and every queued message is dropped, including
             // pending delete repeats. When shown, the callback is registered again and the swipe
@@ -312,8 +312,8 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
             }
         }
 
-    override fun c1() {
-        super.c1()
+    override fun onPause() {
+        super.onPause()
         // Drops queued messages, including pending delete repeats, and stops device callbacks so
         // none arrive after this.
         if (handler != null) {
@@ -353,8 +353,8 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
     }
 
 
-    override fun h1() {
-        super.h1()
+    override fun onResume() {
+        super.onResume()
         TencentIOT.getInstance().registerCallback(commandCallback)
         mainActivity?.let {
             WatchTimeUtils.getDeviceSettings(it, deviceId, userUid) { settings, watchTimes, perm ->
@@ -847,7 +847,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
         })
         visitorsRecyclerView!!.addOnItemTouchListener(this)
         val visitorsLayoutManager = LinearLayoutManager(context)
-        visitorsLayoutManager.G2(1)
+        visitorsLayoutManager.setOrientation(1)
         visitorsRecyclerView!!.layoutManager = visitorsLayoutManager
         visitorsRecyclerView!!.itemAnimator = DefaultItemAnimator()
         visitorsRecyclerView!!.addItemDecoration(SpacingItemDecoration(0, itemSpacing))
@@ -869,7 +869,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
         // row. Both adapters share filteredEvents.
         timeLineAdapter = TimelineAdapter(context, filteredEvents, itemWidth + itemSpacing)
         val timelineLayoutManager = LinearLayoutManager(context)
-        timelineLayoutManager.G2(1)
+        timelineLayoutManager.setOrientation(1)
         timeLineRecyclerView!!.layoutManager = timelineLayoutManager
         timeLineRecyclerView!!.itemAnimator = DefaultItemAnimator()
         timeLineRecyclerView!!.adapter = timeLineAdapter

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.bridarex.baby2.base.Baby2App
 import com.bridarex.baselib.util.ActivityUtils
 import com.bridarex.device.activity.WiFiStatusActivity
-import dialog.DialogCallback
+import callback.DialogCallback
 
 class WifiStatusDialogListener(
     val fragment: Baby2DeviceFragment

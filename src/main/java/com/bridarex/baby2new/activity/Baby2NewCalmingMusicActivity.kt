@@ -26,8 +26,8 @@ class Baby2NewCalmingMusicActivity : BaseActivity2() {
 
     override fun getLayoutId(): Int = R.layout.baby2new_activity_calming_music
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         recyclerView = findViewById(R.id.defaultPlayRecyclerView)
         loadSongs()
         setupTitleLayout()
@@ -40,7 +40,7 @@ class Baby2NewCalmingMusicActivity : BaseActivity2() {
         // The launching intent must carry extras. "song_name" itself may be absent.
         songName = intent.extras!!.getString("song_name")
         songList.apply {
-            addAll(Baby2NewApp.getSongList())
+            addAll(Baby2NewApp.musicList)
             // The auto entry goes in after the songs are added, so every song's list position is
             // one more than its index in getSongList().
             add(0, mContext.resources.getString(R.string.select_song_auto))
@@ -68,7 +68,7 @@ class Baby2NewCalmingMusicActivity : BaseActivity2() {
             }
         }
         recyclerView.apply {
-            layoutManager = LinearLayoutManager(mContext).apply { G2(RecyclerView.VERTICAL) }
+            layoutManager = LinearLayoutManager(mContext).apply { setOrientation(RecyclerView.VERTICAL) }
             itemAnimator = DefaultItemAnimator()
             addItemDecoration(SpacingItemDecoration(0, 0))
             adapter = this@Baby2NewCalmingMusicActivity.adapter
@@ -90,6 +90,6 @@ class Baby2NewCalmingMusicActivity : BaseActivity2() {
 
     override fun onResume() {
         super.onResume()
-        Baby2NewApp.setCurrentActivity(this)
+        Baby2NewApp.setActivity(this)
     }
 }

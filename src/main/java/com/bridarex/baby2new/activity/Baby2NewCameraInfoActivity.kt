@@ -26,29 +26,29 @@ class Baby2NewCameraInfoActivity : BaseActivity2() {
      */
     private val handler: Handler = Handler(Looper.getMainLooper()) {
         if (it.what == 99) {
-            dismissLoading()
+            hideLoading()
             // Only the text after the first underscore is shown. For example "ab_60" shows "60",
             // and a value with no underscore is shown whole.
-            wifiSignalView.text = if (Baby2NewApp.getDeviceData()!!.WIFI_SIGNAL.contains("_")) {
-                Baby2NewApp.getDeviceData()!!.WIFI_SIGNAL.substring(
-                    Baby2NewApp.getDeviceData()!!.WIFI_SIGNAL.indexOf(
+            wifiSignalView.text = if (Baby2NewApp.baby2NewData!!.WIFI_SIGNAL.contains("_")) {
+                Baby2NewApp.baby2NewData!!.WIFI_SIGNAL.substring(
+                    Baby2NewApp.baby2NewData!!.WIFI_SIGNAL.indexOf(
                         "_"
                     ) + 1
                 )
             } else {
-                Baby2NewApp.getDeviceData()!!.WIFI_SIGNAL
+                Baby2NewApp.baby2NewData!!.WIFI_SIGNAL
             }
-            wifiNameView.text = Baby2NewApp.getDeviceData()!!.WIFI_SSID
-            val ver = Baby2NewApp.getDeviceData()!!.VER
+            wifiNameView.text = Baby2NewApp.baby2NewData!!.WIFI_SSID
+            val ver = Baby2NewApp.baby2NewData!!.VER
             if (ver.contains("/")) {
                 // substringAfter splits on the first slash, so "abc/1.2.3" shows as "v1.2.3".
                 firmwareView.text = "v${ver.substringAfter("/")}"
             } else {
                 firmwareView.text = "v${ver}"
             }
-            ipView.text = Baby2NewApp.getDeviceData()!!.IP_ADDR
-            cameraModelView.text = Baby2NewApp.getDeviceData()!!.CAMERA_MODEL
-            macView.text = Baby2NewApp.getDeviceData()!!.MAC_ADDR
+            ipView.text = Baby2NewApp.baby2NewData!!.IP_ADDR
+            cameraModelView.text = Baby2NewApp.baby2NewData!!.CAMERA_MODEL
+            macView.text = Baby2NewApp.baby2NewData!!.MAC_ADDR
         }
         // Returning true marks every message as handled, including codes other than 99.
         true
@@ -63,8 +63,8 @@ class Baby2NewCameraInfoActivity : BaseActivity2() {
         refreshInfo()
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         titleLayout = findViewById(R.id.title)
         cameraModelView = findViewById(R.id.cameraModel)
         wifiSignalView = findViewById(R.id.cameraWIFI)
@@ -81,18 +81,18 @@ class Baby2NewCameraInfoActivity : BaseActivity2() {
     private fun refreshInfo() {
         titleLayout.setOnLeftViewClickListener { ActivityUtils.finishActivity(this) }
         // getDeviceData()!! throws if no device data is cached.
-        Baby2NewApp.getDeviceData()!!.VER.let { ver ->
+        Baby2NewApp.baby2NewData!!.VER.let { ver ->
             val versionText = if (ver.contains("/")) ver.substringAfter("/") else ver
             firmwareView.text = "v$versionText"
-            ipView.text = Baby2NewApp.getDeviceData()!!.IP_ADDR
-            cameraModelView.text = Baby2NewApp.getDeviceData()!!.CAMERA_MODEL
-            wifiNameView.text = Baby2NewApp.getDeviceData()!!.WIFI_SSID
-            wifiSignalView.text = if (Baby2NewApp.getDeviceData()!!.WIFI_SIGNAL.contains("_")) {
-                Baby2NewApp.getDeviceData()!!.WIFI_SIGNAL.substring(Baby2NewApp.getDeviceData()!!.WIFI_SIGNAL.indexOf("_") + 1)
+            ipView.text = Baby2NewApp.baby2NewData!!.IP_ADDR
+            cameraModelView.text = Baby2NewApp.baby2NewData!!.CAMERA_MODEL
+            wifiNameView.text = Baby2NewApp.baby2NewData!!.WIFI_SSID
+            wifiSignalView.text = if (Baby2NewApp.baby2NewData!!.WIFI_SIGNAL.contains("_")) {
+                Baby2NewApp.baby2NewData!!.WIFI_SIGNAL.substring(Baby2NewApp.baby2NewData!!.WIFI_SIGNAL.indexOf("_") + 1)
             } else {
-                Baby2NewApp.getDeviceData()!!.WIFI_SIGNAL
+                Baby2NewApp.baby2NewData!!.WIFI_SIGNAL
             }
-            macView.text = Baby2NewApp.getDeviceData()!!.MAC_ADDR
+            macView.text = Baby2NewApp.baby2NewData!!.MAC_ADDR
         }
     }
 
@@ -110,8 +110,8 @@ class Baby2NewCameraInfoActivity : BaseActivity2() {
 
         // Sent after registering, so a reply delivered through commandRequest is not missed.
         TencentIOT.getInstance().sendCmdSync(
-            Baby2NewApp.getProductId(),
-            Baby2NewApp.getDeviceName(),
+            Baby2NewApp.deviceId,
+            Baby2NewApp.productId,
             "CHECK_ONLINE",
             0
         )
@@ -119,20 +119,20 @@ class Baby2NewCameraInfoActivity : BaseActivity2() {
 
     private val commandCallback = object : TencentIOT.OnCommandCallback {
 
-        override fun avDataRecvHandle(id: String, data: ByteArray, fd: Int) = Unit
+        override fun avDataRecvHandle(id: String?, data: ByteArray?, fd: Int) = Unit
 
         override fun commandRequest(id: String, requestCmd: String) {
             // Payloads that are not JSON are ignored. They neither change the cached data nor
             // trigger a redraw.
             if (JsonUtil.isJson(requestCmd)) {
-                Baby2NewApp.updateDeviceData(requestCmd)
+                Baby2NewApp.updateFromJson(requestCmd)
                 handler.sendEmptyMessage(99)
             }
         }
 
-        override fun onDeviceMsgArrived(id: String, data: ByteArray, fd: Int) = Unit
+        override fun onDeviceMsgArrived(id: String?, data: ByteArray?, fd: Int) = Unit
 
-        override fun onInfoSEI(info: String) = Unit
+        override fun onInfoSEI(info: String?) = Unit
     }
 
     override fun onDestroy() {
@@ -143,6 +143,6 @@ class Baby2NewCameraInfoActivity : BaseActivity2() {
 
     override fun onResume() {
         super.onResume()
-        Baby2NewApp.setCurrentActivity(this)
+        Baby2NewApp.setActivity(this)
     }
 }

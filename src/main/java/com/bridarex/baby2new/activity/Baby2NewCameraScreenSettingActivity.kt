@@ -64,8 +64,8 @@ class Baby2NewCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCh
         return R.layout.baby2new_activity_camera_screen_setting
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
 
         val titleLayout = findViewById<TitleLayout>(R.id.tl_setting_picture)
         titleLayout.setOnLeftViewClickListener { v -> onBackPressed() }
@@ -89,7 +89,7 @@ class Baby2NewCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCh
         seekBarContrast?.setProgessTextHidden()
         seekBarSaturation?.setProgessTextHidden()
 
-        val data = Baby2NewApp.getDeviceData()
+        val data = Baby2NewApp.baby2NewData
         if (data != null) {
             //设置 亮度,对比度,饱和度
             try {
@@ -125,7 +125,7 @@ class Baby2NewCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCh
     }
 
     private fun updateSwitchStates() {
-        val data = Baby2NewApp.getDeviceData() ?: return
+        val data = Baby2NewApp.baby2NewData ?: return
         verticalFlipSwitch!!.isChecked = "1" == data.FV
         horizontalFlipSwitch!!.isChecked = "1" == data.FH
         // The forced colour switch is inverted: it is on when FC is anything but "1". This matches
@@ -137,12 +137,12 @@ class Baby2NewCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCh
     private fun bindSeekBarListeners() {
         // Without device data the seek bars get no change listener, but the switches were already
         // bound by the caller.
-        if (Baby2NewApp.getDeviceData() == null) return
+        if (Baby2NewApp.baby2NewData == null) return
         // These values are captured once, when the listener is bound. Later device updates do not
         // change the value a slider snaps back to when offline.
-        val luminance = Baby2NewApp.getDeviceData()!!.LUMI
-        val contrast = Baby2NewApp.getDeviceData()!!.CONT
-        val saturation = Baby2NewApp.getDeviceData()!!.SATU
+        val luminance = Baby2NewApp.baby2NewData!!.LUMI
+        val contrast = Baby2NewApp.baby2NewData!!.CONT
+        val saturation = Baby2NewApp.baby2NewData!!.SATU
 
         seekBarLuminance!!.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
@@ -241,8 +241,8 @@ class Baby2NewCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCh
 
     private fun sendCommand(command: String) {
         TencentIOT.getInstance().sendCmdSync(
-            Baby2NewApp.getDeviceId(),
-            Baby2NewApp.getDeviceName(),
+            Baby2NewApp.deviceId,
+            Baby2NewApp.productId,
             command,
             0
         )
@@ -397,20 +397,20 @@ class Baby2NewCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCh
             // Only JSON payloads update the device data; any other command text is ignored. The
             // views are refreshed through message 99 on the main looper.
             if (JsonUtil.isJson(command)) {
-                Baby2NewApp.updateDeviceData(command)
+                Baby2NewApp.updateFromJson(command)
                 handler.sendEmptyMessage(99)
             }
         }
 
-        override fun onInfoSEI(deviceId: String) {
+        override fun onInfoSEI(deviceId: String?) {
 
         }
 
-        override fun avDataRecvHandle(deviceId: String, data: ByteArray, channel: Int) {
+        override fun avDataRecvHandle(deviceId: String?, data: ByteArray?, channel: Int) {
 
         }
 
-        override fun onDeviceMsgArrived(deviceId: String, data: ByteArray, channel: Int) {
+        override fun onDeviceMsgArrived(deviceId: String?, data: ByteArray?, channel: Int) {
 
         }
     }
@@ -423,22 +423,22 @@ class Baby2NewCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCh
 
     private fun handleMessage(msg: Message): Boolean {
         if (msg.what == 99) {
-            dismissLoadingDialog()
+            hideLoading()
             // 对比度设置
-            val contrast = Baby2NewApp.getDeviceData()!!.CONT
+            val contrast = Baby2NewApp.baby2NewData!!.CONT
             // Empty values leave that slider and its label as they are.
             if (!TextUtils.isEmpty(contrast)) {
                 seekBarContrast!!.setValue(contrast.toInt())
                 contrastProgressText!!.text = contrast
             }
             // 亮度
-            val luminance = Baby2NewApp.getDeviceData()!!.LUMI
+            val luminance = Baby2NewApp.baby2NewData!!.LUMI
             if (!TextUtils.isEmpty(luminance)) {
                 seekBarLuminance!!.setValue(luminance.toInt())
                 luminanceProgressText!!.text = luminance
             }
             // 饱和度
-            val saturation = Baby2NewApp.getDeviceData()!!.SATU
+            val saturation = Baby2NewApp.baby2NewData!!.SATU
             if (!TextUtils.isEmpty(saturation)) {
                 seekBarSaturation!!.setValue(saturation.toInt())
                 saturationProgressText!!.text = saturation
@@ -466,7 +466,7 @@ class Baby2NewCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCh
                 forcedColorSwitch!!.isChecked = true
             }
             // 水印
-            watermarkSwitch!!.isChecked = ("1" == Baby2NewApp.getDeviceData()!!.LOGO)
+            watermarkSwitch!!.isChecked = ("1" == Baby2NewApp.baby2NewData!!.LOGO)
             if ("open" == luminanceState) {
                 // 亮度
                 seekBarLuminance!!.setValue(luminanceValue)
@@ -484,7 +484,7 @@ class Baby2NewCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCh
             // stops at 99.
             progressCount++
             if (progressCount < 100) {
-                loadingProgressView!!.setProgressNum(progressCount)
+                loadingProgressView!!.setProgressNum(progressCount.toFloat())
             }
         }
         // Every message is reported as handled, including unknown codes.
@@ -498,7 +498,7 @@ class Baby2NewCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCh
 
     override fun onResume() {
         super.onResume()
-        Baby2NewApp.setCurrentActivity(this)
+        Baby2NewApp.setActivity(this)
         //注册消息回调
         TencentIOT.getInstance().registerCallback(commandCallback)
         // The loading view stays up until the monitor reports its first render.

@@ -36,8 +36,8 @@ class Baby2NewCameraSettingActivity :
     private val callback =
         Handler.Callback { msg ->
             if (msg.what == 99) {
-                dismissLoading()
-                progressVolume = Baby2NewApp.getDeviceData()!!.volume1
+                hideLoading()
+                progressVolume = Baby2NewApp.baby2NewData!!.volume1
                 tv_device_volume.text = progressVolume
                 // This re-applies the last requested states, not the device's AUDIO/LED fields, so
                 // a refresh does not undo a toggle just sent. Setting isChecked to its current
@@ -85,13 +85,13 @@ class Baby2NewCameraSettingActivity :
         }
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         titleLayout = findViewById(R.id.tl_picture_and_sound)
         tv_device_volume = findViewById(R.id.tv_device_volume)
         switchButtonMute = findViewById(R.id.switch_button_mute)
         switchButtonIld = findViewById(R.id.switch_button_ild)
-        val data = Baby2NewApp.getDeviceData()
+        val data = Baby2NewApp.baby2NewData
         if (data != null) {
             progressVolume = data.volume
             if (tv_device_volume != null) {
@@ -120,7 +120,7 @@ class Baby2NewCameraSettingActivity :
      */
     private fun updateSwitchState() {
         // 从设备信息获取状态
-        val data = Baby2NewApp.getDeviceData()
+        val data = Baby2NewApp.baby2NewData
         if (data != null) {
             // Only "1" turns a switch on. Any other value, including null, leaves it off.
             switchButtonMute.isChecked = "1" == data.AUDIO
@@ -152,8 +152,8 @@ class Baby2NewCameraSettingActivity :
         // Commands are "NAME,value" strings, for example "SET_SPEAKER_VOLUME,40".
         TencentIOT.getInstance()
             .sendCmdSync(
-                Baby2NewApp.getProductId(),
-                Baby2NewApp.getDeviceName(),
+                Baby2NewApp.deviceId,
+                Baby2NewApp.productId,
                 cmd,
                 0
             )
@@ -161,18 +161,18 @@ class Baby2NewCameraSettingActivity :
 
     private val mOnCommandCallback: TencentIOT.OnCommandCallback = object : TencentIOT.OnCommandCallback {
 
-        override fun avDataRecvHandle(id: String, data: ByteArray, fd: Int) = Unit
+        override fun avDataRecvHandle(id: String?, data: ByteArray?, fd: Int) = Unit
 
         override fun commandRequest(id: String, requestCmd: String) {
             if (JsonUtil.isJson(requestCmd)) {
-                Baby2NewApp.updateDeviceData(requestCmd)
+                Baby2NewApp.updateFromJson(requestCmd)
                 handler.sendEmptyMessage(99)
             }
         }
 
-        override fun onDeviceMsgArrived(id: String, data: ByteArray, fd: Int) = Unit
+        override fun onDeviceMsgArrived(id: String?, data: ByteArray?, fd: Int) = Unit
 
-        override fun onInfoSEI(info: String) = Unit
+        override fun onInfoSEI(info: String?) = Unit
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
@@ -284,7 +284,7 @@ class Baby2NewCameraSettingActivity :
 
     override fun onResume() {
         super.onResume()
-        Baby2NewApp.setCurrentActivity(this)
+        Baby2NewApp.setActivity(this)
         // Re-registers the callback that onPause removed.
         TencentIOT.getInstance().registerCallback(mOnCommandCallback)
     }

@@ -92,7 +92,7 @@ class Baby2NewConnectGuideActivity : com.bridarex.baselib.base.BaseActivity2(),
     companion object {
         @JvmStatic
         fun launchConfigWifi(activity: Baby2NewConnectGuideActivity, granted: Boolean) {
-            f2.a_2.c().a("/app/ConfigWifiNewActivity")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/ConfigWifiNewActivity")
                 .withString("smallImg", activity.smallImage)
                 .withString("FLAG_AROUT", activity.flag)
                 .navigation()
@@ -114,7 +114,7 @@ class Baby2NewConnectGuideActivity : com.bridarex.baselib.base.BaseActivity2(),
 
     override fun onResume() {
         super.onResume()
-        Baby2NewApp.setCurrentActivity(this)
+        Baby2NewApp.setActivity(this)
     }
 
     override fun onRightViewClick(rightView: android.view.View) {

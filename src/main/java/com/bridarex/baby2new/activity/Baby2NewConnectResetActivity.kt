@@ -88,7 +88,7 @@ class Baby2NewConnectResetActivity : com.bridarex.baselib.base.BaseActivity2(),
         if (v.id == R.id.tv_next_wifi) {
             if (restWifi) {
                 // Continues configuration with isRestWifi set to true and the flag fixed to "31".
-                f2.a_2.c().a("/app/ConfigWifiNewActivity")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/ConfigWifiNewActivity")
                     .withString("smallImg", smallImage)
                     .withBoolean("isRestWifi", true)
                     .withString("FLAG_AROUT", "31")
@@ -115,7 +115,7 @@ class Baby2NewConnectResetActivity : com.bridarex.baselib.base.BaseActivity2(),
 
     override fun onResume() {
         super.onResume()
-        Baby2NewApp.setCurrentActivity(this)
+        Baby2NewApp.setActivity(this)
     }
 
     override fun onRightViewClick(rightView: android.view.View) {

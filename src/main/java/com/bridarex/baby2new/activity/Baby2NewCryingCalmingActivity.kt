@@ -57,7 +57,7 @@ class Baby2NewCryingCalmingActivity : BaseActivity2() {
      */
     private val handler: Handler = Handler(Looper.getMainLooper(), Handler.Callback { msg ->
         if (msg.what == 99) {
-            dismissLoading()
+            hideLoading()
             updateSettingsView()
         }
         true
@@ -67,8 +67,8 @@ class Baby2NewCryingCalmingActivity : BaseActivity2() {
         return R.layout.baby2new_activity_crying_calming
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         cryingSwitch = findViewById(R.id.switch_btn_crying)
         musicAppeasingSwitch = findViewById(R.id.switch_music_appeasing)
         defaultPlayLayout = findViewById(R.id.change_default_play_layout)
@@ -91,7 +91,7 @@ class Baby2NewCryingCalmingActivity : BaseActivity2() {
 
         this.initTitleBar()
 
-        Baby2NewApp.registerActivity(this)
+        Baby2NewApp.addActivity(this)
     }
 
     private fun initTitleBar() {
@@ -109,7 +109,7 @@ class Baby2NewCryingCalmingActivity : BaseActivity2() {
      * Back to main page
      */
     private fun onBackToMainClicked(view: View) {
-        Baby2NewApp.goBackToMain()
+        Baby2NewApp.backToLive()
     }
 
     override fun onClick(v: View) {
@@ -221,7 +221,7 @@ class Baby2NewCryingCalmingActivity : BaseActivity2() {
 
     override fun onResume() {
         super.onResume()
-        Baby2NewApp.attachActivity(this)
+        Baby2NewApp.setActivity(this)
         this.startQuery()
     }
 
@@ -238,7 +238,7 @@ class Baby2NewCryingCalmingActivity : BaseActivity2() {
             // Only JSON payloads are treated as state updates. Anything else is dropped without
             // refreshing the view.
             if (JsonUtil.isJson(requestCmd)) {
-                Baby2NewApp.handleCommand(requestCmd)
+                Baby2NewApp.updateFromJson(requestCmd)
                 handler.sendEmptyMessage(99)
             }
         }
@@ -283,8 +283,8 @@ class Baby2NewCryingCalmingActivity : BaseActivity2() {
         // Every command goes to the device and product ids held by Baby2NewApp, with 0 as the
         // final argument.
         TencentIOT.getInstance().sendCmdSync(
-            Baby2NewApp.getDeviceId(),
-            Baby2NewApp.getProductId(),
+            Baby2NewApp.deviceId,
+            Baby2NewApp.productId,
             cmd, 0
         )
     }
@@ -444,12 +444,12 @@ class Baby2NewCryingCalmingActivity : BaseActivity2() {
      */
     private fun updateSettingsView() {
         // Returns without touching the views when no device data is available yet.
-        val babyData = Baby2NewApp.getBabyData() ?: return
-        val crydetLang = babyData.component40()
-        val cryDetect = babyData.component44()
-        val watchTime = babyData.component62()
-        val musicAppeasing = babyData.component64()
-        val crydetTime = babyData.component83()
+        val babyData = Baby2NewApp.baby2NewData ?: return
+        val crydetLang = babyData.CRY_APPEASE
+        val cryDetect = babyData.APPEASE
+        val watchTime = babyData.CRY_DETECT_SENSE
+        val musicAppeasing = babyData.MUSIC_APPEASING
+        val crydetTime = babyData.CRYDET_TIME
         // Detection counts as on only for the exact string "1". Any other value, including null,
         // disables the dependent controls.
         cryingSwitch!!.isChecked = TextUtils.equals("1", cryDetect)

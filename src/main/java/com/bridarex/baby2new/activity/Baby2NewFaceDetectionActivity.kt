@@ -25,7 +25,7 @@ class Baby2NewFaceDetectionActivity : com.bridarex.baselib.base.BaseActivity2() 
     // Message 99 is posted once a command reply has updated the device data
     private val handler = android.os.Handler(android.os.Looper.getMainLooper()) { msg ->
         if (msg.what == 99) {
-            dismissLoading()
+            hideLoading()
             refreshSensitivityViews()
         }
         true
@@ -65,7 +65,7 @@ class Baby2NewFaceDetectionActivity : com.bridarex.baselib.base.BaseActivity2() 
         sensitivityLayout?.setOnClickListener(this)
         titleLayout.setOnClickListener(this)
         findViewById<android.widget.TextView>(R.id.backToMain).setOnClickListener {
-            Baby2NewApp.backToMain()
+            Baby2NewApp.backToLive()
         }
         Baby2NewApp.addActivity(this)
     }
@@ -141,7 +141,7 @@ class Baby2NewFaceDetectionActivity : com.bridarex.baselib.base.BaseActivity2() 
 
     override fun onResume() {
         super.onResume()
-        Baby2NewApp.setCurrentActivity(this)
+        Baby2NewApp.setActivity(this)
         // Loading stays visible until message 99 arrives, which happens only after a JSON reply.
         showLoading()
         // The callback is registered before GetAIMode is sent, so the reply cannot arrive unheard.
@@ -166,26 +166,26 @@ class Baby2NewFaceDetectionActivity : com.bridarex.baselib.base.BaseActivity2() 
     }
 
     private val commandCallback = object : com.bridarex.tencent_iot.TencentIOT.OnCommandCallback {
-        override fun avDataRecvHandle(id: String, iotIdentifier: ByteArray, i: Int) {}
+        override fun avDataRecvHandle(id: String?, iotIdentifier: ByteArray?, i: Int) {}
 
         override fun commandRequest(id: String, content: String) {
             // Only JSON content updates the device data. The view refresh goes through the
             // main-looper handler, so it runs on the main thread whatever thread calls back.
             if (com.bridarex.baselib.util.CommandUtil.isJson(content)) {
-                Baby2NewApp.updateDeviceData(content)
+                Baby2NewApp.updateFromJson(content)
                 handler.sendEmptyMessage(99)
             }
         }
 
-        override fun onDeviceMsgArrived(id: String, content: ByteArray, i: Int) {}
+        override fun onDeviceMsgArrived(id: String?, content: ByteArray?, i: Int) {}
 
-        override fun onInfoSEI(id: String) {}
+        override fun onInfoSEI(id: String?) {}
     }
 
     private fun sendCommand(cmd: String) {
         TencentIOT.getInstance().sendCmdSync(
-            Baby2NewApp.getProductId(),
-            Baby2NewApp.getDeviceName(),
+            Baby2NewApp.deviceId,
+            Baby2NewApp.productId,
             cmd,
             0
         )
@@ -193,9 +193,9 @@ class Baby2NewFaceDetectionActivity : com.bridarex.baselib.base.BaseActivity2() 
 
     private fun refreshSensitivityViews() {
         // If there is no device data yet, the views are left as they are.
-        val attrs: com.bridarex.baby2new.data.Baby2NewData = Baby2NewApp.getDeviceData() ?: return
-        val faceSwitch = attrs.component30()
-        val sensitivity: CharSequence = attrs.component104()
+        val attrs: com.bridarex.baby2new.data.Baby2NewData = Baby2NewApp.baby2NewData ?: return
+        val faceSwitch = attrs.BLOCK
+        val sensitivity: CharSequence = attrs.BLOCK_SENSE
 
         // Only "1" turns the switch and sensitivity row on. Any other value, including empty,
         // disables the row and greys its title.

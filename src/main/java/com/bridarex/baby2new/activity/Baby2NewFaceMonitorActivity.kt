@@ -49,18 +49,18 @@ class Baby2NewFaceMonitorActivity : BaseActivity2() {
      * refreshed later through the handler rather than from inside this callback.
      */
     val commandCallback: TencentIOT.OnCommandCallback = object : TencentIOT.OnCommandCallback {
-        override fun avDataRecvHandle(s: String, bs: ByteArray, i: Int) {}
+        override fun avDataRecvHandle(s: String?, bs: ByteArray?, i: Int) {}
 
         override fun commandRequest(id: String, requestCmd: String) {
             if (CommandUtil.isValid(requestCmd)) {
-                Baby2NewApp.updateData(requestCmd)
+                Baby2NewApp.updateFromJson(requestCmd)
                 handler.sendEmptyMessage(99)
             }
         }
 
-        override fun onDeviceMsgArrived(s: String, bs: ByteArray, i: Int) {}
+        override fun onDeviceMsgArrived(s: String?, bs: ByteArray?, i: Int) {}
 
-        override fun onInfoSEI(s: String) {}
+        override fun onInfoSEI(s: String?) {}
     }
     /**
      * Bound to the main looper, so refreshView always runs on the UI thread whichever thread
@@ -118,7 +118,7 @@ class Baby2NewFaceMonitorActivity : BaseActivity2() {
             .create()
         titleLayout.setOnClickListener(this)
         findViewById<TextView>(R.id.backToMain).setOnClickListener {
-            Baby2NewApp.backToMain()
+            Baby2NewApp.backToLive()
         }
         Baby2NewApp.addActivity(this)
         alwaysLayout?.setOnClickListener(this)
@@ -153,7 +153,7 @@ class Baby2NewFaceMonitorActivity : BaseActivity2() {
         }
         if (id == R.id.sleepLayout) {
             // With no device data yet, the click is ignored.
-            val data = Baby2NewApp.getData() ?: return
+            val data = Baby2NewApp.baby2NewData ?: return
             // Sleep mode cannot be chosen while sleep tracking is "0"; the dialog offers to turn
             // tracking on first.
             if (data.SLEEP_TRACKING == "0") {
@@ -210,7 +210,7 @@ class Baby2NewFaceMonitorActivity : BaseActivity2() {
 
     override fun onResume() {
         super.onResume()
-        Baby2NewApp.setCurrentActivity(this)
+        Baby2NewApp.setActivity(this)
         showLoading()
         // The callback is registered here and removed in onPause, so device responses only refresh
         // this screen while it is in the foreground.
@@ -296,11 +296,11 @@ class Baby2NewFaceMonitorActivity : BaseActivity2() {
 
     private fun sendCommand(str: String, needCallback: Boolean = true) {
         TencentIOT.getInstance().sendCmdSync(
-            Baby2NewApp.getProductId(), Baby2NewApp.getDeviceName(), str, 0, needCallback)
+            Baby2NewApp.deviceId, Baby2NewApp.productId, str, 0, needCallback)
     }
 
     private fun refreshView() {
-        val data = Baby2NewApp.getData() ?: return
+        val data = Baby2NewApp.baby2NewData ?: return
         // Any BLOCK_MODE other than "0" is shown as sleep mode.
         if (data.BLOCK_MODE == "0") {
             selectMode(0)
@@ -384,7 +384,7 @@ class Baby2NewFaceMonitorActivity : BaseActivity2() {
     // Message 99 is posted when a device command response has updated the data
     private fun handleMessage(message: Message): Boolean {
         if (message.what == 99) {
-            dismissLoading()
+            hideLoading()
             refreshView()
         }
         // Returning true marks every message as handled, including ones other than 99.

@@ -74,7 +74,7 @@ class Baby2NewFirmwareUpdateActivity : BaseActivity2() {
 
     override fun initData() {
         super.initData()
-        camera = Baby2NewApp.getCamera()
+        camera = Baby2NewApp.camera
         TencentIOT.getInstance().registerCallback(commandCallback)
         
         // A missing intent or extras closes the screen before any state is read.
@@ -90,7 +90,7 @@ class Baby2NewFirmwareUpdateActivity : BaseActivity2() {
         
         deviceId = bundle.getString("deviceId", "")
         
-        val deviceInfo = Baby2NewApp.getDeviceData() ?: run {
+        val deviceInfo = Baby2NewApp.baby2NewData ?: run {
             finish()
             return
         }
@@ -220,7 +220,7 @@ class Baby2NewFirmwareUpdateActivity : BaseActivity2() {
 
     override fun onResume() {
         super.onResume()
-        Baby2NewApp.setCurrentActivity(this)
+        Baby2NewApp.setActivity(this)
         
         // Runs on every resume, including the return from the beta screen. The options are redrawn
         // only when no upgrade has been requested or started.
@@ -236,8 +236,8 @@ class Baby2NewFirmwareUpdateActivity : BaseActivity2() {
 
     private fun sendCommand(command: String) {
         TencentIOT.getInstance().sendCmdSync(
-            Baby2NewApp.getProductId(),
-            Baby2NewApp.getDeviceName(),
+            Baby2NewApp.deviceId,
+            Baby2NewApp.productId,
             command,
             0
         )
@@ -250,7 +250,7 @@ class Baby2NewFirmwareUpdateActivity : BaseActivity2() {
     private val commandCallback = object : TencentIOT.OnCommandCallback {
         override fun commandRequest(id: String, requestCmd: String) {
             if (CommandUtil.isJson(requestCmd)) {
-                Baby2NewApp.updateDeviceData(requestCmd)
+                Baby2NewApp.updateFromJson(requestCmd)
                 mainHandler.sendEmptyMessage(99)
             }
         }
@@ -266,7 +266,7 @@ class Baby2NewFirmwareUpdateActivity : BaseActivity2() {
      */
     private val mainHandler = Handler(Looper.getMainLooper()) { msg ->
         if (msg.what == 99) {
-            val deviceInfo = Baby2NewApp.getDeviceData() ?: return@Handler false
+            val deviceInfo = Baby2NewApp.baby2NewData ?: return@Handler false
             
             if (notUpdating) {
                 logoView.setImageResource(R.drawable.baby_camera_update_nomal)
@@ -392,7 +392,7 @@ class Baby2NewFirmwareUpdateActivity : BaseActivity2() {
         OkHttp3Utils.getInstance().post(url, params, object : GsonObjectCallback<FirmwareAlphaVersionBean>() {
             // Read when the request is built, not when the answer arrives. Throws if device data
             // is null at that moment.
-            private val deviceVersion = Baby2NewApp.getDeviceData()!!.VER
+            private val deviceVersion = Baby2NewApp.baby2NewData!!.VER
 
             override fun onSuccess(response: FirmwareAlphaVersionBean?) {
                 if (response == null) return
@@ -435,7 +435,7 @@ class Baby2NewFirmwareUpdateActivity : BaseActivity2() {
     fun onViewClicked(view: View) {
         when (view.id) {
             R.id.btn_update -> {
-                val deviceInfo = Baby2NewApp.getDeviceData()!!
+                val deviceInfo = Baby2NewApp.baby2NewData!!
                 if ("1" == deviceInfo.BETA) {
                     startUpgrade("UPGRADE_FIRMWARE,$fullVersion")
                 } else if (upgradeRequested) {
@@ -544,7 +544,7 @@ class Baby2NewFirmwareUpdateActivity : BaseActivity2() {
      * the offer text.
      */
     private fun showUpdateOptions() {
-        val deviceInfo = Baby2NewApp.getDeviceData()!!
+        val deviceInfo = Baby2NewApp.baby2NewData!!
         val beta = deviceInfo.BETA
         val firmware = deviceInfo.FIRMWARE
         val updateStatus = SPUtils.getInstance("ApplyFirmwareStatus")
@@ -552,12 +552,12 @@ class Baby2NewFirmwareUpdateActivity : BaseActivity2() {
             
         val versionPrefix = if ("1" == beta) "内测版N" else "V"
 
-        SpanUtils.t(versionInfoView)
-            .c(resources.getString(R.string.firmware_version_info_current))
-            .m(resources.getColor(R.color.basis_gray, null))
-            .a(versionPrefix + version)
-            .m(resources.getColor(R.color.basis_gray, null))
-            .f()
+        SpanUtils.with(versionInfoView)
+            .appendLine(resources.getString(R.string.firmware_version_info_current))
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null))
+            .append(versionPrefix + version)
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null))
+            .create()
             
         versionInfoView.setVisibility(View.VISIBLE)
         getBetaButton.setVisibility(View.VISIBLE)
@@ -592,17 +592,17 @@ class Baby2NewFirmwareUpdateActivity : BaseActivity2() {
     }
 
     private fun showDownloadButton() {
-        val deviceInfo = Baby2NewApp.getDeviceData()!!
+        val deviceInfo = Baby2NewApp.baby2NewData!!
         val beta = deviceInfo.BETA
         val firmware = deviceInfo.FIRMWARE
         val versionPrefix = if ("1" == beta) "内测版N" else "V"
 
-        SpanUtils.t(versionInfoView)
-            .c(resources.getString(R.string.firmware_version_info_current))
-            .m(resources.getColor(R.color.basis_gray, null))
-            .a(versionPrefix + version)
-            .m(resources.getColor(R.color.basis_gray, null))
-            .f()
+        SpanUtils.with(versionInfoView)
+            .appendLine(resources.getString(R.string.firmware_version_info_current))
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null))
+            .append(versionPrefix + version)
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null))
+            .create()
 
         versionInfoView.setVisibility(View.VISIBLE)
 
@@ -616,23 +616,23 @@ class Baby2NewFirmwareUpdateActivity : BaseActivity2() {
     }
 
     private fun showNewVersion() {
-        val deviceInfo = Baby2NewApp.getDeviceData()!!
+        val deviceInfo = Baby2NewApp.baby2NewData!!
         val versionPrefix = if ("1" == deviceInfo.BETA) "内测版N" else "V"
 
-        SpanUtils.t(versionInfoView)
-            .c(resources.getString(R.string.firmware_version_info_current))
-            .m(resources.getColor(R.color.basis_gray, null))
-            .a(versionPrefix + version)
-            .m(resources.getColor(R.color.basis_gray, null))
-            .b()
-            .b()
-            .a(resources.getString(R.string.firmware_version_info_new))
-            .m(resources.getColor(R.color.app_color, null))
-            .a("V")
-            .m(resources.getColor(R.color.app_color, null))
-            .a(fullVersion)
-            .m(resources.getColor(R.color.app_color, null))
-            .f()
+        SpanUtils.with(versionInfoView)
+            .appendLine(resources.getString(R.string.firmware_version_info_current))
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null))
+            .append(versionPrefix + version)
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null))
+            .appendLine()
+            .appendLine()
+            .append(resources.getString(R.string.firmware_version_info_new))
+            .setForegroundColor(resources.getColor(R.color.app_color, null))
+            .append("V")
+            .setForegroundColor(resources.getColor(R.color.app_color, null))
+            .append(fullVersion)
+            .setForegroundColor(resources.getColor(R.color.app_color, null))
+            .create()
             
         versionInfoView.setVisibility(View.VISIBLE)
         updateButton.setBackgroundResource(R.drawable.general_btn_shape)
@@ -682,12 +682,12 @@ class Baby2NewFirmwareUpdateActivity : BaseActivity2() {
             updateButton.setText(resources.getString(R.string.firmware_download_final))
         }
 
-        SpanUtils.t(versionInfoView)
-            .c(resources.getString(R.string.firmware_version_info_current))
-            .m(resources.getColor(R.color.basis_gray, null))
-            .a(fullVersion)
-            .m(resources.getColor(R.color.basis_gray, null))
-            .f()
+        SpanUtils.with(versionInfoView)
+            .appendLine(resources.getString(R.string.firmware_version_info_current))
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null))
+            .append(fullVersion)
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null))
+            .create()
     }
 
     private fun stopTimer() {

@@ -38,9 +38,9 @@ class Baby2NewFirmwareUpdateBetaActivity : BaseActivity2() {
     private var applyStatus: Int = 0 //0 申请 1 审核中 2 审核通过
     private var iotCamera: IOTCamera? = null
     private val commandCallback: TencentIOT.OnCommandCallback = object : TencentIOT.OnCommandCallback {
-        override fun avDataRecvHandle(s: String, bytes: ByteArray, i: Int) {}
-        override fun onInfoSEI(s: String) {}
-        override fun onDeviceMsgArrived(s: String, bytes: ByteArray, i: Int) {}
+        override fun avDataRecvHandle(s: String?, bytes: ByteArray?, i: Int) {}
+        override fun onInfoSEI(s: String?) {}
+        override fun onDeviceMsgArrived(s: String?, bytes: ByteArray?, i: Int) {}
         // Requests that are not JSON are dropped; JSON ones are handed to the handler as message
         // 99.
         override fun commandRequest(id: String, requestCmd: String) {
@@ -61,7 +61,7 @@ class Baby2NewFirmwareUpdateBetaActivity : BaseActivity2() {
 
     override fun initData() {
         super.initData()
-        iotCamera = Baby2NewApp.getCurrentCamera()
+        iotCamera = Baby2NewApp.camera
         // Registered before the extras checks, so onDestroy still unregisters it after an early
         // finish.
         TencentIOT.getInstance().registerCallback(commandCallback)
@@ -104,9 +104,9 @@ class Baby2NewFirmwareUpdateBetaActivity : BaseActivity2() {
         super.initImmersionBar()
         //通栏规范
         ImmersionBar.with(this)
-                .l0(R.color.color_F7)
-                .n0(true)
-                .G()
+                .statusBarColor(R.color.color_F7)
+                .statusBarDarkFont(true)
+                .init()
     }
 
     override fun initView() {
@@ -179,7 +179,7 @@ class Baby2NewFirmwareUpdateBetaActivity : BaseActivity2() {
     }
 
     private fun sendCommand(command: String) {
-        TencentIOT.getInstance().sendCmdSync(Baby2NewApp.getProductId(), Baby2NewApp.getDeviceName(), command, 0)
+        TencentIOT.getInstance().sendCmdSync(Baby2NewApp.deviceId, Baby2NewApp.productId, command, 0)
     }
 
     /**
@@ -213,6 +213,6 @@ class Baby2NewFirmwareUpdateBetaActivity : BaseActivity2() {
 
     override fun onResume() {
         super.onResume()
-        Baby2NewApp.setCurrentActivity(this)
+        Baby2NewApp.setActivity(this)
     }
 }

@@ -152,7 +152,7 @@ class Baby2NewMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener
     override fun initView() {
         super.initView()
         // Removed again in finish(). Every registration made here relies on that removal.
-        Baby2NewApp.addDeviceStatusCallback(deviceStatusCallback)
+        Baby2NewApp.addStatusCallback(deviceStatusCallback)
         TencentIOT.getInstance().phone = SpUtils.getStringValue(mContext, "PHONE")
         // Must run before the initial check below, because it decides selectedTab. It also reads
         // the playback button itself.
@@ -198,11 +198,11 @@ class Baby2NewMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener
         // A missing "IOT-CAMERA" string leaves camera null. The device path below then becomes
         // "null/null".
         camera = Gson().fromJson(iotCameraStr, IOTCamera::class.java)
-        Baby2NewApp.setCamera(camera)
-        Baby2NewApp.setDevicePath(camera?.productId + "/" + camera?.deviceName)
+        Baby2NewApp.camera = camera
+        Baby2NewApp.deviceId = camera?.productId + "/" + camera?.deviceName
         TencentIOT.getInstance().setBabyVoicePermission(camera?.babyVoicePermission ?: 0)
-        Baby2NewApp.initDevice()
-        Baby2NewApp.setSecret(camera?.secret ?: "")
+        Baby2NewApp.requestP2pInfo()
+        Baby2NewApp.productId = camera?.secret ?: ""
         babyAge = extras.getString("babyAge")
         val isHighTemp = "HighTemp" == extras.getString("eventType")
         val isLowTemp = "LowTemp" == extras.getString("eventType")
@@ -260,11 +260,11 @@ class Baby2NewMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener
 
 
     private fun setStatusBarColor(colorRes: Int) {
-        ImmersionBar.z0(this)
-            .l0(colorRes)
-            .n0(true)
-            .D(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            .G()
+        ImmersionBar.with(this)
+            .statusBarColor(colorRes)
+            .statusBarDarkFont(true)
+            .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+            .init()
 
 
         // Window.Type-based insets need API 30 (R); older releases go through the compat listener.
@@ -340,7 +340,7 @@ class Baby2NewMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener
         (deviceFragment as Baby2NewDeviceFragment?)?.release()
         (playBackFragment as Baby2NewPlayBackFragment?)?.releaseResources()
         Baby2NewApp.release()
-        Baby2NewApp.removeDeviceStatusCallback(deviceStatusCallback)
+        Baby2NewApp.removeStatusCallback(deviceStatusCallback)
         fragmentManager = null
         deviceFragment = null
         messageFragment = null
@@ -531,7 +531,7 @@ class Baby2NewMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener
     override fun onResume() {
         super.onResume()
         Baby2NewApp.resume()
-        Baby2NewApp.setCurrentActivity(this)
+        Baby2NewApp.setActivity(this)
     }
 
     /**

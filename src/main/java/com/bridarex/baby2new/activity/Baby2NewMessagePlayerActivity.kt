@@ -376,9 +376,9 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
         setVolumeControlStream(AudioManager.STREAM_MUSIC)
     }
 
-    override fun initStatusBar() {
-        super.initStatusBar()
-        ImmersionBar.with(this).l0(R.color.basis_black).n0(false).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).G()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
+        ImmersionBar.with(this).statusBarColor(R.color.basis_black).statusBarDarkFont(false).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).init()
         // Below API 30 the same padding is applied through ViewCompat.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.decorView.setOnApplyWindowInsetsListener { view, insets ->
@@ -559,7 +559,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
         messageRecyclerView!!.addOnScrollListener(onScrollListener)
         messageRecyclerView!!.addOnItemTouchListener(this)
         val layoutManager = LinearLayoutManager(mContext)
-        layoutManager.G2(LinearLayoutManager.VERTICAL)
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         messageRecyclerView!!.layoutManager = layoutManager
         messageRecyclerView!!.itemAnimator = DefaultItemAnimator()
         messageRecyclerView!!.addItemDecoration(SpacingItemDecoration(0, itemSpacing))
@@ -569,7 +569,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
     private fun initTimelineRecycler() {
         timelineAdapter = TimelineAdapter(mContext, messageList, menuWidth + itemSpacing)
         val timelineManager = LinearLayoutManager(mContext)
-        timelineManager.G2(LinearLayoutManager.VERTICAL)
+        timelineManager.setOrientation(LinearLayoutManager.VERTICAL)
         timeLineRecyclerView!!.layoutManager = timelineManager
         timeLineRecyclerView!!.itemAnimator = DefaultItemAnimator()
         timeLineRecyclerView!!.adapter = timelineAdapter
@@ -691,7 +691,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
             }
 
             override fun onSuccess(messageEventsBean: MessageEventsBean?) {
-                dismissLoading()
+                hideLoading()
                 refreshLayout!!.B()
                 refreshLayout!!.a()
                 if (messageEventsBean == null) {
@@ -739,8 +739,8 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
     }
 
     private fun initIntentData() {
-        iotCamera = Baby2NewApp.getCurrentCamera()
-        p2pId = Baby2NewApp.getP2pId()
+        iotCamera = Baby2NewApp.camera
+        p2pId = Baby2NewApp.deviceId
         permissionStatus = iotCamera?.getPermissionStatus() ?: 0
         // A current camera is required here. Without one this throws.
         voicePermission = iotCamera!!.getBabyVoicePermission()
@@ -915,11 +915,11 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
         val url = UrlBuilder.build("event/event/delEventByEventIds", 0)
         OkHttp3Utils.getInstance().request(url, QueryParamUtil.toParamMap(cloudJson), object : GsonObjectCallback<BaseBean>() {
             override fun onFailure(call: Call, e: IOException) {
-                dismissLoading()
+                hideLoading()
             }
 
             override fun onSuccess(baseBean: BaseBean?) {
-                dismissLoading()
+                hideLoading()
                 if (baseBean != null && 500713 == baseBean.getIs_success()) {
                     Router.toLogin(
                         this@Baby2NewMessagePlayerActivity,
@@ -1045,8 +1045,8 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
                 } else fileName
 
                 TencentIOT.instance.sendCmdSync(
-                    Baby2NewApp.getP2pId(),
-                    Baby2NewApp.getChannelId(),
+                    Baby2NewApp.deviceId,
+                    Baby2NewApp.productId,
                     "deleteEvent," + removeEventFileName,
                     0
                 )
@@ -1192,12 +1192,12 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
         // Marks the stream stopped so onResume restarts it.
         iotCamera?.setBabyState(-1003)
         TencentIOT.instance.unregisterCallback(onCommandCallback)
-        Baby2NewApp.removeDeviceStatusCallback(onDeviceStatusCallback)
+        Baby2NewApp.removeStatusCallback(onDeviceStatusCallback)
     }
 
     override fun onAppForeground() {
         super.onAppForeground()
-        Baby2NewApp.addDeviceStatusCallback(onDeviceStatusCallback)
+        Baby2NewApp.addStatusCallback(onDeviceStatusCallback)
         TencentIOT.instance.registerCallback(onCommandCallback)
     }
 
@@ -1234,11 +1234,11 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
         val url = UrlBuilder.build("event/app/baby/delBabyEventByEventIds", 0)
         OkHttp3Utils.getInstance().request(url, QueryParamUtil.toParamMap(cloudJson), object : GsonObjectCallback<BaseBean>() {
             override fun onFailure(call: Call, e: IOException) {
-                dismissLoading()
+                hideLoading()
             }
 
             override fun onSuccess(baseBean: BaseBean?) {
-                dismissLoading()
+                hideLoading()
                 if (baseBean == null) {
                     ToastUtil.showError(this@Baby2NewMessagePlayerActivity, resources.getString(R.string.failed_to_get_data))
                 } else if (500713 == baseBean.getIs_success()) {
@@ -1424,8 +1424,8 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
 
     override fun onResume() {
         super.onResume()
-        Baby2NewApp.setCurrentActivity(this)
-        Baby2NewApp.addDeviceStatusCallback(onDeviceStatusCallback)
+        Baby2NewApp.setActivity(this)
+        Baby2NewApp.addStatusCallback(onDeviceStatusCallback)
         TencentIOT.instance.registerCallback(onCommandCallback)
         // Baby state 0 shows the device offline, and -1003 shows loading and restarts P2P.
         // Otherwise playback starts only with a valid surface and the clip not at its end.
@@ -1453,7 +1453,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
         // Callbacks are removed first, so chunks and status changes are not handled while the
         // download is cancelled and the stream stopped.
         TencentIOT.instance.unregisterCallback(onCommandCallback)
-        Baby2NewApp.removeDeviceStatusCallback(onDeviceStatusCallback)
+        Baby2NewApp.removeStatusCallback(onDeviceStatusCallback)
         finishDownload(true)
         TencentIOT.instance.stopStream()
         videoPlayer?.videoPlayView?.detach()

@@ -90,8 +90,8 @@ class Baby2NewPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory 
     }
     private fun sendCommand(command: String) {
         TencentIOT.getInstance().sendCmdSync(
+            Baby2NewApp.deviceId,
             Baby2NewApp.productId,
-            Baby2NewApp.deviceName,
             command,
             0
         )
@@ -365,7 +365,7 @@ class Baby2NewPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory 
     override fun onResume() {
         super.onResume()
             // 设置前台 Activity
-            Baby2NewApp.setForegroundActivity(this)
+            Baby2NewApp.setActivity(this)
             monitor!!.isClickable = true
             sendCommand("CHECK_ONLINE")
             // 发送GetAIMode命令
@@ -428,14 +428,14 @@ class Baby2NewPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory 
      * 命令回调：收到JSON格式的命令时交给应用处理
      */
     class CommandCallback : TencentIOT.OnCommandCallback {
-        override fun avDataRecvHandle(streamId: String, data: ByteArray, channel: Int) {}
-        override fun onDeviceMsgArrived(deviceId: String, data: ByteArray, channel: Int) {}
+        override fun avDataRecvHandle(streamId: String?, data: ByteArray?, channel: Int) {}
+        override fun onDeviceMsgArrived(deviceId: String?, data: ByteArray?, channel: Int) {}
         override fun commandRequest(id: String, requestCmd: String) {
             // Command strings that are not JSON are dropped.
             if (JsonUtil.isJson(requestCmd)) {
-                Baby2NewApp.handleCommand(requestCmd)
+                Baby2NewApp.updateFromJson(requestCmd)
             }
         }
-        override fun onInfoSEI(info: String) {}
+        override fun onInfoSEI(info: String?) {}
     }
 }

@@ -122,11 +122,11 @@ class Baby2NewPlayBackActivity : BaseActivity2(), RefreshListener {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.z0(this)
-            .l0(R.color.basis_black)
-            .n0(false)
-            .D(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            .G()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.basis_black)
+            .statusBarDarkFont(false)
+            .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+            .init()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // From API 30 the platform insets API is used and older versions go through the compat
             // listener. Both pad the decor view by the status bar height on a black background.
@@ -151,7 +151,7 @@ class Baby2NewPlayBackActivity : BaseActivity2(), RefreshListener {
         super.initView()
         // The main-looper handler routes all numbered messages to handleMessage.
         handler = Handler(Looper.getMainLooper(),handlerCallback)
-        camera = Baby2NewApp.getCamera()
+        camera = Baby2NewApp.camera
         scaleOptions = arrayOf(getString(R.string.baby_fullscreen_scale), "16:9")
         userUid = SpUtils.getString2(this, "USERUID")
         initViews()
@@ -165,12 +165,12 @@ class Baby2NewPlayBackActivity : BaseActivity2(), RefreshListener {
         // Marking the camera -1003 makes the next onResume take the reconnect branch.
         camera?.babyState = -1003
         TencentIOT.instance.unregisterCallback(commandCallback)
-        Baby2NewApp.removeDeviceStatusCallback(deviceStatusCallback)
+        Baby2NewApp.removeStatusCallback(deviceStatusCallback)
     }
 
     override fun onConnected() {
         super.onConnected()
-        Baby2NewApp.addDeviceStatusCallback(deviceStatusCallback)
+        Baby2NewApp.addStatusCallback(deviceStatusCallback)
         TencentIOT.instance.registerCallback(commandCallback)
     }
 
@@ -206,7 +206,7 @@ class Baby2NewPlayBackActivity : BaseActivity2(), RefreshListener {
         this.stopRecording()
         TencentIOT.instance.stopStream()
         TencentIOT.instance.unregisterCallback(commandCallback)
-        Baby2NewApp.removeDeviceStatusCallback(deviceStatusCallback)
+        Baby2NewApp.removeStatusCallback(deviceStatusCallback)
     }
 
     override fun onResume() {
@@ -215,8 +215,8 @@ class Baby2NewPlayBackActivity : BaseActivity2(), RefreshListener {
         fullPlaybackView?.setCurSpeed(1)
         playbackView?.setCurSpeed(1)
         startHeartbeat()
-        Baby2NewApp.setCurrentActivity(this)
-        Baby2NewApp.addDeviceStatusCallback(deviceStatusCallback)
+        Baby2NewApp.setActivity(this)
+        Baby2NewApp.addStatusCallback(deviceStatusCallback)
         TencentIOT.instance.registerCallback(commandCallback)
         // State 0 shows the offline status. -1003, set on disconnect or by the status callback,
         // forces a reconnect. Any other state reloads the database and resumes from the last
@@ -262,7 +262,7 @@ class Baby2NewPlayBackActivity : BaseActivity2(), RefreshListener {
             override fun commandRequest(id: String, requestCmd: String) {
                 // Only JSON command payloads are forwarded.
                 if (JsonUtil.isJson(requestCmd)) {
-                    Baby2NewApp.handleCommand(requestCmd)
+                    Baby2NewApp.updateFromJson(requestCmd)
                 }
             }
 
@@ -476,8 +476,8 @@ class Baby2NewPlayBackActivity : BaseActivity2(), RefreshListener {
 
     private fun setSpeedCmd(speedIndex: Int) {
         TencentIOT.instance.sendCmdSync(
-            Baby2NewApp.getDeviceId(),
-            Baby2NewApp.getProductId(),
+            Baby2NewApp.deviceId,
+            Baby2NewApp.productId,
             "tencentP2P_set_speed,$speedIndex",
             1
         )
@@ -485,7 +485,7 @@ class Baby2NewPlayBackActivity : BaseActivity2(), RefreshListener {
 
     private fun initFilterList() {
         val layoutManager = LinearLayoutManager(this)
-        layoutManager.G2(LinearLayoutManager.HORIZONTAL)
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL)
         filterRecycler?.setLayoutManager(layoutManager)
         filterRecycler?.setItemAnimator(DefaultItemAnimator())
         recordAdapter = EventTypeAdapter(this, filterTypes)
@@ -564,7 +564,7 @@ class Baby2NewPlayBackActivity : BaseActivity2(), RefreshListener {
         refreshLayout?.M(false)
         refreshLayout?.R(this)
         val layoutManager = LinearLayoutManager(this)
-        layoutManager.G2(LinearLayoutManager.VERTICAL)
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         swipeRecycler?.setLayoutManager(layoutManager)
         swipeRecycler?.setItemAnimator(DefaultItemAnimator())
         eventAdapter = VideoEventAdapter(this, videoEvents)
@@ -756,7 +756,7 @@ class Baby2NewPlayBackActivity : BaseActivity2(), RefreshListener {
                 playbackView?.setFullScreen(false)
                 fullPlaybackView?.setFullScreen(false)
                 this@Baby2NewPlayBackActivity.exitFullScreen()
-                ImmersionBar.z0(this@Baby2NewPlayBackActivity).l0(R.color.basis_black).n0(false).G()
+                ImmersionBar.with(this@Baby2NewPlayBackActivity).statusBarColor(R.color.basis_black).statusBarDarkFont(false).init()
             }
             this@Baby2NewPlayBackActivity.initImmersionBar()
         }
@@ -791,8 +791,8 @@ class Baby2NewPlayBackActivity : BaseActivity2(), RefreshListener {
             // Above speed 1 sound is forced on, matching playFromTime.
             TencentIOT.instance.setSound(if (speed <= 1) soundOn else true)
             TencentIOT.instance.sendCmdSync(
-                Baby2NewApp.getDeviceId(),
-                Baby2NewApp.getProductId(),
+                Baby2NewApp.deviceId,
+                Baby2NewApp.productId,
                 "tencentP2P_set_speed,$speed",
                 1
             )

@@ -23,7 +23,7 @@ import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.device.x5web.UrlLauncher
 import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.tencent_iot.view.TencentMonitor
-import dialog.DialogCallback
+import callback.DialogCallback
 
 class Baby2NewRegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickListener {
     private lateinit var titleLayout: TitleLayout
@@ -58,7 +58,7 @@ class Baby2NewRegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickL
     private val commandCallback = object : TencentIOT.OnCommandCallback {
         override fun commandRequest(id: String, requestCmd: String) {
             if (JsonUtil.isJson(requestCmd)) {
-                Baby2NewApp.updateDeviceData(requestCmd)
+                Baby2NewApp.updateFromJson(requestCmd)
                 handler.sendEmptyMessage(MSG_REFRESH)
             }
         }
@@ -71,7 +71,7 @@ class Baby2NewRegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickL
     }
 
     private fun sendCommand(cmd: String) {
-        TencentIOT.instance.sendCmdSync(Baby2NewApp.getProductId(), Baby2NewApp.getDeviceName(), cmd, 0)
+        TencentIOT.instance.sendCmdSync(Baby2NewApp.deviceId, Baby2NewApp.productId, cmd, 0)
     }
 
     private fun isDeviceOnline(): Boolean {
@@ -81,7 +81,7 @@ class Baby2NewRegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickL
     private fun updateSwitchState() {
         // Only reached from MSG_REFRESH, which is sent right after updateDeviceData, so data is
         // expected to exist. `!!` throws if it does not.
-        val deviceInfo = Baby2NewApp.getDeviceData()!!
+        val deviceInfo = Baby2NewApp.baby2NewData!!
         val mos_enable: String? = deviceInfo.MOS_ENABLE
         // Only the exact string "1" means enabled. Null or any other value leaves the switch off
         // and the tips gray.
@@ -104,7 +104,7 @@ class Baby2NewRegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickL
             .setCancelTextAndColor(cancel, mActivity.resources.getColor(R.color.basis_gray, null))
             .setConfirmTextAndColor(confirm, mActivity.resources.getColor(R.color.color_remove, null))
             .setPersistent(true)
-            .setDialogCallback(object : DialogCallback {
+            .setCallback(object : DialogCallback {
                 override fun onCancel(dialog: Dialog) {
                     dialog.dismiss()
                 }
@@ -130,7 +130,7 @@ class Baby2NewRegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickL
             .setCancelTextAndColor(cancel, mActivity.resources.getColor(R.color.basis_gray, null))
             .setConfirmTextAndColor(confirm, mActivity.resources.getColor(R.color.color_remove, null))
             .setPersistent(true)
-            .setDialogCallback(object : DialogCallback {
+            .setCallback(object : DialogCallback {
                 override fun onCancel(dialog: Dialog) {
                     dialog.dismiss()
                     // The click already turned the switch on. With no area set, cancelling puts it
@@ -151,7 +151,7 @@ class Baby2NewRegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickL
     }
 
     private fun onBackToMainClick(@Suppress("unused") view: View?) {
-        Baby2NewApp.backToMain()
+        Baby2NewApp.backToLive()
     }
 
     private fun queryAiMode() {
@@ -210,7 +210,7 @@ class Baby2NewRegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickL
 
     override fun onResume() {
         super.onResume()
-        Baby2NewApp.setCurrentActivity(this)
+        Baby2NewApp.setActivity(this)
         queryAiMode()
         TencentIOT.instance.registerCallback(commandCallback)
         val surface = monitor.surface
@@ -241,7 +241,7 @@ class Baby2NewRegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickL
                 // SwitchCompat toggles before onClick fires, so isChecked is the state the user
                 // just chose.
                 if ((v as SwitchCompat).isChecked) {
-                    val deviceInfo = Baby2NewApp.getDeviceData()
+                    val deviceInfo = Baby2NewApp.baby2NewData
                     // Only an explicit "0" asks the user to draw an area first. Null device data
                     // or any other value enables straight away.
                     if (TextUtils.equals("0", deviceInfo?.MOS_SET)) {

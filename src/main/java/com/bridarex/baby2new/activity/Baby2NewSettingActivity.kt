@@ -44,7 +44,7 @@ class Baby2NewSettingActivity : BaseActivity2() {
         // value gives translucent black.
         val id =
             if (SpUtils.getString2(this, KEY_BABY2NEW_SETTING_GUID)?.isNotEmpty() == true) R.color.white else R.color.black_transparent_30
-        ImmersionBar.z0(this).l0(id).n0(true).G()
+        ImmersionBar.isHidden(this).statusBarColor(id).statusBarDarkFont(true).init()
     }
 
     override fun initView() {
@@ -95,14 +95,14 @@ class Baby2NewSettingActivity : BaseActivity2() {
                 viewPager?.setCurrentItem(1, true)
             }
         }
-        viewPager?.g(pageChangeListener)
+        viewPager?.registerOnPageChangeCallback(pageChangeListener)
         // ViewPager2 clamps an out-of-range tabIndex to the valid page range.
         viewPager?.setCurrentItem(tabIndex, true)
     }
 
-    private val pageChangeListener = object : ViewPager2.i_2() {
-        override fun c(position: Int) {
-            super.c(position)
+    private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
             titleGroup?.let {
                 // check() fires titleGroup's listener again, which asks for the page already
                 // shown.
@@ -114,7 +114,7 @@ class Baby2NewSettingActivity : BaseActivity2() {
     override fun finish() {
         // The basis fragment's result is attached only while pages exist and its check returns
         // false. Otherwise the caller gets the default result.
-        if (fragments.isNotEmpty() && basisFragment?.z0() == false) {
+        if (fragments.isNotEmpty() && basisFragment?.isHidden() == false) {
             basisFragment?.getResultIntent()?.let {
                 setResult(Activity.RESULT_OK, it)
             }
@@ -129,14 +129,14 @@ class Baby2NewSettingActivity : BaseActivity2() {
     }
 
     override fun onDestroy() {
-        viewPager?.m(pageChangeListener)
+        viewPager?.unregisterOnPageChangeCallback(pageChangeListener)
         clearFragments()
         super.onDestroy()
     }
 
     override fun onResume() {
         super.onResume()
-        Baby2NewApp.setCurrentActivity(this)
+        Baby2NewApp.setActivity(this)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

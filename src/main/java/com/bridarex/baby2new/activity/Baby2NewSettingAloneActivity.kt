@@ -76,7 +76,7 @@ class Baby2NewSettingAloneActivity: BaseActivity2() {
     }
 
     private fun onBackToMainClick(view: View) {
-        Baby2NewApp.backToMain()
+        Baby2NewApp.backToLive()
     }
 
     private fun onToggleOtherModeClick(view: View) {
@@ -84,9 +84,9 @@ class Baby2NewSettingAloneActivity: BaseActivity2() {
             this@Baby2NewSettingAloneActivity,
             Baby2NewSettingActivity::class.java,
             "34",
-            Baby2NewApp.getCamera()?.name,
-            Baby2NewApp.getCamera()?.deviceId,
-            Baby2NewApp.getCamera()?.babyVoicePermission
+            Baby2NewApp.camera?.name,
+            Baby2NewApp.camera?.deviceId,
+            Baby2NewApp.camera?.babyVoicePermission
         )
     }
 
@@ -172,15 +172,15 @@ class Baby2NewSettingAloneActivity: BaseActivity2() {
         // callback.
         override fun commandRequest(id: String, requestCmd: String) {
             if (!JsonUtil.isJson(requestCmd)) return
-            Baby2NewApp.updateData(requestCmd)
+            Baby2NewApp.updateFromJson(requestCmd)
             messageHandler.sendEmptyMessage(99)
         }
 
-        override fun onDeviceMsgArrived(id: String, bytes: ByteArray, i: Int) {}
+        override fun onDeviceMsgArrived(id: String?, bytes: ByteArray?, i: Int) {}
 
-        override fun avDataRecvHandle(id: String, bytes: ByteArray, i: Int) {}
+        override fun avDataRecvHandle(id: String?, bytes: ByteArray?, i: Int) {}
 
-        override fun onInfoSEI(id: String) {}
+        override fun onInfoSEI(id: String?) {}
     }
 
     /**
@@ -204,12 +204,12 @@ class Baby2NewSettingAloneActivity: BaseActivity2() {
      */
     private fun sendDeviceCommand(cmd: String) {
         if (!isDeviceOnline()) return
-        TencentIOT.getInstance().sendCmdSync(Baby2NewApp.getProductId(), Baby2NewApp.getDeviceName(), cmd, 0)
+        TencentIOT.getInstance().sendCmdSync(Baby2NewApp.deviceId, Baby2NewApp.productId, cmd, 0)
     }
 
     private fun refreshSettingViews() {
         // With no cached data, every view keeps its current state.
-        val dataHolder = Baby2NewApp.getData() ?: return
+        val dataHolder = Baby2NewApp.baby2NewData ?: return
         // Mode "3" matches the "SetAIMode,3" command sent by the AI mode button.
         if (TextUtils.equals("3", dataHolder.curAIMode)) {
             aiModeButton!!.text = resources.getString(R.string.babypro2_setting_sleep_using)
@@ -263,7 +263,7 @@ class Baby2NewSettingAloneActivity: BaseActivity2() {
      */
     override fun onResume() {
         super.onResume()
-        Baby2NewApp.setCurrentActivity(this)
+        Baby2NewApp.setActivity(this)
         TencentIOT.getInstance().registerCallback(commandCallback)
         productId = Baby2NewApp.getProductId()
         sendDeviceCommand("AIModePage,3")

@@ -50,7 +50,7 @@ class Baby2NewSettingDailyMomentActivity : BaseActivity2() {
                     return
                 }
 
-                Baby2NewApp.updateData(msg)
+                Baby2NewApp.updateFromJson(msg)
                 handler.sendEmptyMessage(99)
 
             }
@@ -70,7 +70,7 @@ class Baby2NewSettingDailyMomentActivity : BaseActivity2() {
                 val ss = try {
                     // A missing or non-numeric SNAPSHOT falls back to 0. That 0 is shown as
                     // "close" and disables the dependent controls.
-                    Integer.parseInt(Baby2NewApp.getDeviceData()!!.SNAPSHOT)
+                    Integer.parseInt(Baby2NewApp.baby2NewData!!.SNAPSHOT)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     0
@@ -86,7 +86,7 @@ class Baby2NewSettingDailyMomentActivity : BaseActivity2() {
                         else -> getString(R.string.babypro2_moment_setting_close)
                     }
                 )
-                switchLight?.isChecked = "1" == Baby2NewApp.getDeviceData()!!.NIGHT_SNAP
+                switchLight?.isChecked = "1" == Baby2NewApp.baby2NewData!!.NIGHT_SNAP
                 // Night snap and character only apply while a snapshot mode is on, so they are
                 // disabled at code 0.
                 setControlsEnabled(if (ss > 0) true else false)
@@ -116,11 +116,11 @@ class Baby2NewSettingDailyMomentActivity : BaseActivity2() {
         // The callback is registered before the null check, so data that arrives later still
         // refreshes the screen.
         TencentIOT.getInstance().registerCallback(commandCallback)
-        if (Baby2NewApp.getDeviceData() == null) {
+        if (Baby2NewApp.baby2NewData == null) {
             return
         }
         val ss = try {
-            Integer.parseInt(Baby2NewApp.getDeviceData()!!.SNAPSHOT)
+            Integer.parseInt(Baby2NewApp.baby2NewData!!.SNAPSHOT)
         } catch (e: Exception) {
             e.printStackTrace()
             0
@@ -138,11 +138,11 @@ class Baby2NewSettingDailyMomentActivity : BaseActivity2() {
 
         setControlsEnabled(if (ss > 0) true else false)
 
-        switchLight?.isChecked = "1" == Baby2NewApp.getDeviceData()!!.NIGHT_SNAP
+        switchLight?.isChecked = "1" == Baby2NewApp.baby2NewData!!.NIGHT_SNAP
 
         // An empty SNAP_BABY hides the character row. "1" checks the first radio button, and any
         // other value checks the second.
-        val roleBaby = Baby2NewApp.getDeviceData()!!.SNAP_BABY
+        val roleBaby = Baby2NewApp.baby2NewData!!.SNAP_BABY
         if (roleBaby.isEmpty()) {
             characterLayout?.visibility = View.GONE
         } else {
@@ -272,8 +272,8 @@ class Baby2NewSettingDailyMomentActivity : BaseActivity2() {
 
     private fun sendCommand(command: String) {
         TencentIOT.getInstance().sendCmdSync(
-            Baby2NewApp.getProductId(),
-            Baby2NewApp.getDeviceName(),
+            Baby2NewApp.deviceId,
+            Baby2NewApp.productId,
             command,
             0
         )
@@ -312,7 +312,7 @@ class Baby2NewSettingDailyMomentActivity : BaseActivity2() {
 
     override fun onResume() {
         super.onResume()
-        Baby2NewApp.onActivityResumed(this)
+        Baby2NewApp.setActivity(this)
     }
 
 }

@@ -46,7 +46,7 @@ class Baby2NewSettingLearningActivity : BaseActivity2() {
 
             override fun commandRequest(systemID: String, msg: String) {
                 if (!JsonUtil.isJson(msg)) return
-                Baby2NewApp.updateData(msg)
+                Baby2NewApp.updateFromJson(msg)
                 handler.sendEmptyMessage(99)
             }
 
@@ -106,7 +106,7 @@ class Baby2NewSettingLearningActivity : BaseActivity2() {
      */
     override fun onResume() {
         super.onResume()
-        Baby2NewApp.onActivityResumed(this)
+        Baby2NewApp.setActivity(this)
         TencentIOT.getInstance().registerCallback(commandCallback)
         sendCommand("AIModePage,2")
         sendCommand("GetAIMode")
@@ -115,7 +115,7 @@ class Baby2NewSettingLearningActivity : BaseActivity2() {
     }
 
     private fun refreshModeTexts() {
-        val device: Baby2NewData? = Baby2NewApp.getDeviceData()
+        val device: Baby2NewData? = Baby2NewApp.baby2NewData
         if (device == null) {
             return
         }
@@ -147,8 +147,8 @@ class Baby2NewSettingLearningActivity : BaseActivity2() {
             return
         }
         TencentIOT.getInstance().sendCmdSync(
-            Baby2NewApp.getProductId(),
-            Baby2NewApp.getDeviceName(),
+            Baby2NewApp.deviceId,
+            Baby2NewApp.productId,
             command, 0
         )
     }
@@ -175,7 +175,7 @@ class Baby2NewSettingLearningActivity : BaseActivity2() {
     }
 
     private fun onBackToMainClick(v: View?) {
-        Baby2NewApp.backToMain()
+        Baby2NewApp.backToLive()
     }
 
 }

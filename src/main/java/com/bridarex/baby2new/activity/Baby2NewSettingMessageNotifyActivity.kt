@@ -46,9 +46,9 @@ class Baby2NewSettingMessageNotifyActivity : BaseActivity2() {
     private var camera: IOTCamera? = null
     private var pushSwitch: String? = null
 
-    override fun U0() {
-        super.U0()
-        camera = Baby2NewApp.getCurrentCamera()
+    override fun initData() {
+        super.initData()
+        camera = Baby2NewApp.camera
         // camera must already be set; pushSwitch stays null when the camera has no value.
         if (!TextUtils.isEmpty(camera!!.pushSwitch)) {
             pushSwitch = camera!!.pushSwitch
@@ -59,8 +59,8 @@ class Baby2NewSettingMessageNotifyActivity : BaseActivity2() {
         sendCommand("CHECK_ONLINE")
     }
 
-    override fun Y0() {
-        super.Y0()
+    override fun initView() {
+        super.initView()
         val titleLayout = findViewById<TitleLayout>(R.id.titleLayout)
         crySwitch = findViewById(R.id.switch_btn_cry)
         fenceSwitch = findViewById(R.id.switch_btn_fence)
@@ -82,7 +82,7 @@ class Baby2NewSettingMessageNotifyActivity : BaseActivity2() {
         titleLayout.setOnClickListener(this)
     }
 
-    override fun R0(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.baby2new_activity_message_notify
     }
 
@@ -213,7 +213,7 @@ class Baby2NewSettingMessageNotifyActivity : BaseActivity2() {
 
     override fun onResume() {
         super.onResume()
-        Baby2NewApp.setCurrentActivity(this)
+        Baby2NewApp.setActivity(this)
     }
 
     private val isDeviceOnline: Boolean
@@ -238,7 +238,7 @@ class Baby2NewSettingMessageNotifyActivity : BaseActivity2() {
             override fun onDeviceMsgArrived(id: String?, data: ByteArray?, length: Int) {}
             override fun commandRequest(id: String, requestCmd: String) {
                 if (JsonUtil.isJson(requestCmd)) {
-                    Baby2NewApp.handleCommand(requestCmd)
+                    Baby2NewApp.updateFromJson(requestCmd)
                     handler.sendEmptyMessage(99)
                 }
             }
@@ -366,8 +366,8 @@ class Baby2NewSettingMessageNotifyActivity : BaseActivity2() {
     private fun sendCommand(singleData: String) {
 
         TencentIOT.getInstance().sendCmdSync(
-            Baby2NewApp.getProductId(),
-            Baby2NewApp.getDeviceName(),
+            Baby2NewApp.deviceId,
+            Baby2NewApp.productId,
             singleData,
             0
         )
@@ -380,14 +380,14 @@ class Baby2NewSettingMessageNotifyActivity : BaseActivity2() {
     private fun onTimerMessage(msg: Message): Boolean {
         if (msg.what == 99) {
             // With no device data yet, the switches keep whatever state they have.
-            val deviceData = Baby2NewApp.getDeviceData() ?: return false
-            val appeaseMsgNotify: String = deviceData.component79()
-            val fenceMsgNotify: String = deviceData.component80()
-            val sleepMsgNotify: String = deviceData.component81()
-            val wakeupMsgNotify: String  = deviceData.component82()
-            val notifyTime: String = deviceData.component91()
-            val tempMsgNotify: String = deviceData.component101()
-            val tempGrowingNotify: String  = deviceData.component102()
+            val deviceData = Baby2NewApp.baby2NewData ?: return false
+            val appeaseMsgNotify: String = deviceData.SLEEP_NOTIFY
+            val fenceMsgNotify: String = deviceData.FENCE_NOTIFY
+            val sleepMsgNotify: String = deviceData.APPEASE_NOTIFY
+            val wakeupMsgNotify: String  = deviceData.BLOCK_NOTIFY
+            val notifyTime: String = deviceData.NOTIFY_TIME
+            val tempMsgNotify: String = deviceData.TEMP_NOTIFY
+            val tempGrowingNotify: String  = deviceData.GROWTH_NOTIFY
             sleepSwitch!!.isChecked = TextUtils.equals(appeaseMsgNotify, "1")
             fenceSwitch!!.isChecked = TextUtils.equals(fenceMsgNotify, "1")
             crySwitch!!.isChecked = TextUtils.equals(sleepMsgNotify, "1")

@@ -51,7 +51,7 @@ class Baby2NewSettingParlorActivity : BaseActivity2() {
         override fun avDataRecvHandle(id: String?, streamData: ByteArray?, channelId: Int) {}
         override fun commandRequest(id: String, requestCmd: String) {
             if (JsonUtil.isJson(requestCmd)) {
-                Baby2NewApp.updateDeviceData(requestCmd)
+                Baby2NewApp.updateFromJson(requestCmd)
                 // Device replies may arrive off the main thread, so only the data is stored here
                 // and the UI refresh is posted to the main-looper handler. Non-JSON payloads are
                 // ignored.
@@ -69,7 +69,7 @@ class Baby2NewSettingParlorActivity : BaseActivity2() {
     private val handlerCallback = Handler.Callback { msg ->
         when (msg.what) {
             99 -> {
-                dismissLoading()
+                hideLoading()
                 updateSettingsView()
             }
         }
@@ -104,7 +104,7 @@ class Baby2NewSettingParlorActivity : BaseActivity2() {
 
     private fun onFenceClicked(view: View) {
         // Without device data the fence page is not opened.
-        Baby2NewApp.getDeviceData() ?: return
+        Baby2NewApp.baby2NewData ?: return
         val bundle = Bundle().apply {
             putString("mode", "1")
         }
@@ -166,9 +166,9 @@ class Baby2NewSettingParlorActivity : BaseActivity2() {
             this,
             Baby2NewSettingActivity::class.java,
             "337",
-            Baby2NewApp.getCamera()?.name,
-            Baby2NewApp.getCamera()?.deviceId,
-            Baby2NewApp.getCamera()?.babyVoicePermission
+            Baby2NewApp.camera?.name,
+            Baby2NewApp.camera?.deviceId,
+            Baby2NewApp.camera?.babyVoicePermission
         )
     }
 
@@ -210,7 +210,7 @@ class Baby2NewSettingParlorActivity : BaseActivity2() {
     }
 
     private fun onBackToMainClicked(view: View) {
-        Baby2NewApp.backToMain()
+        Baby2NewApp.backToLive()
     }
 
     override fun onPause() {
@@ -223,7 +223,7 @@ class Baby2NewSettingParlorActivity : BaseActivity2() {
 
     override fun onResume() {
         super.onResume()
-        Baby2NewApp.setCurrentActivity(this)
+        Baby2NewApp.setActivity(this)
         TencentIOT.getInstance().registerCallback(commandCallback)
         // The loading indicator stays up until the first JSON reply posts message 99.
         sendCmd("AIModePage,1")
@@ -242,7 +242,7 @@ class Baby2NewSettingParlorActivity : BaseActivity2() {
     }
 
     private fun updateSettingsView() {
-        val data = Baby2NewApp.getDeviceData() ?: return
+        val data = Baby2NewApp.baby2NewData ?: return
         // 更新AI模式显示
         if ("1" == data.curAIMode) {
             aiModeText!!.text = resources.getString(R.string.babypro2_setting_sleep_using)
@@ -357,7 +357,7 @@ class Baby2NewSettingParlorActivity : BaseActivity2() {
     }
 
     private fun showPtzDialog(choice: Int) {
-        val data = Baby2NewApp.getDeviceData()
+        val data = Baby2NewApp.baby2NewData
         // Only an explicit FENCE of "0" skips confirmation. A set fence, or no device data at all,
         // goes through the persistent confirm dialog instead.
         if ("0" == data?.FENCE) {
@@ -378,7 +378,7 @@ class Baby2NewSettingParlorActivity : BaseActivity2() {
         ).setConfirmText(
             resources.getString(R.string.baby_ai_open_sure)
         ).setPersistent(true)
-            .setDialogCallback(PtzChoiceCallback(choice, this))
+            .setCallback(PtzChoiceCallback(choice, this))
             .show()
     }
 

@@ -38,7 +38,7 @@ class Baby2NewSettingWrongSittingActivity : BaseActivity2() {
             // Payloads that are not JSON are dropped, so neither the app state nor the UI is
             // updated for them.
             if (JsonUtil.isJson(requestCmd)) {
-                Baby2NewApp.onCommandResponse(requestCmd)
+                Baby2NewApp.updateFromJson(requestCmd)
                 // Refresh the UI on the main thread
                 handler.sendEmptyMessage(99)
             }
@@ -53,15 +53,15 @@ class Baby2NewSettingWrongSittingActivity : BaseActivity2() {
 
     override fun initData() {
         super.initData()
-        Baby2NewApp.setCurrentActivity(this)
+        Baby2NewApp.setActivity(this)
         TencentIOT.getInstance().registerCallback(commandCallback)
         // The callback is registered first, so a reply to this request cannot arrive before
         // anything is listening for it.
         sendCommand("GetAIMode")
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         val titleLayout = findViewById<TitleLayout>(R.id.tl_setting)
         titleLayout.setOnLeftViewClickListener { onBackClick(it) }
 
@@ -107,14 +107,14 @@ class Baby2NewSettingWrongSittingActivity : BaseActivity2() {
     private fun onVoiceTipsClick(v: View) {}
 
     private fun onBackToMainClick(v: View) {
-        Baby2NewApp.backToMain()
+        Baby2NewApp.backToLive()
     }
 
     private fun sendCommand(cmd: String) {
         if (!canSendCommand()) return
         TencentIOT.getInstance().sendCmdSync(
-            Baby2NewApp.getProductId(),
-            Baby2NewApp.getDeviceName(),
+            Baby2NewApp.deviceId,
+            Baby2NewApp.productId,
             cmd,
             0
         )

@@ -71,12 +71,12 @@ class Baby2NewSleepDetectionActivity : BaseActivity2() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.z0(this)
-            .l0(R.color.white)
-            .n0(true)
-            .O(R.color.color_F7)
-            .Q(true)
-            .G()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.white)
+            .statusBarDarkFont(true)
+            .navigationBarColor(R.color.color_F7)
+            .navigationBarDarkIcon(true)
+            .init()
     }
 
     override fun initView() {
@@ -125,8 +125,8 @@ class Baby2NewSleepDetectionActivity : BaseActivity2() {
                     // isChecked is already the new value. Unchecked here means the user is turning
                     // tracking off.
                     if (!sleepSwitch!!.isChecked) {
-                        if (Baby2NewApp.getBabyData() != null) {
-                            val data = Baby2NewApp.getBabyData()!!
+                        if (Baby2NewApp.baby2NewData != null) {
+                            val data = Baby2NewApp.baby2NewData!!
                             // When BLOCK_MODE is "1", turning tracking off needs confirmation.
                             // Cancelling that dialog re-checks the switch.
                             if (data.BLOCK_MODE == "1") {
@@ -206,7 +206,7 @@ class Baby2NewSleepDetectionActivity : BaseActivity2() {
     }
 
     private fun onBackToMainClick(view: View) {
-        Baby2NewApp.backToMain()
+        Baby2NewApp.backToLive()
     }
 
     /**
@@ -222,7 +222,7 @@ class Baby2NewSleepDetectionActivity : BaseActivity2() {
             .setCancelText(resources.getString(R.string.Cancel))
             .setConfirmText(resources.getString(R.string.baby_ai_open_sure))
             .setPersistent(true)
-            .setDialogCallback(object : DialogCallback {
+            .setCallback(object : DialogCallback {
                 override fun onConfirm(dialog: Dialog) {
                     dialog.dismiss()
                     sendCmd("BABY_MOVING_NOTIFY,1")
@@ -248,7 +248,7 @@ class Baby2NewSleepDetectionActivity : BaseActivity2() {
     }
 
     private fun applySensitivity(which: Int) {
-        val data = Baby2NewApp.getBabyData()
+        val data = Baby2NewApp.baby2NewData
         if (data != null) {
             // When movement notification is already "1", the sense is applied at once. When it is
             // off or there is no data, a confirmation first sends BABY_MOVING_NOTIFY,1.
@@ -278,8 +278,8 @@ class Baby2NewSleepDetectionActivity : BaseActivity2() {
      */
     private fun sendCmd(command: String) {
         TencentIOT.getInstance().sendCmdSync(
-            Baby2NewApp.getProductId(),
-            Baby2NewApp.getDeviceName(),
+            Baby2NewApp.deviceId,
+            Baby2NewApp.productId,
             command, 0
         )
     }
@@ -299,7 +299,7 @@ class Baby2NewSleepDetectionActivity : BaseActivity2() {
 
     private fun updateViews() {
         // With no device data yet, the views keep their layout defaults.
-        val data = Baby2NewApp.getBabyData() ?: return
+        val data = Baby2NewApp.baby2NewData ?: return
 
         // Any non-empty BLOCK_MODE hides the face row and shows the deep-sleep tip. An empty value
         // shows the row.
@@ -355,7 +355,7 @@ class Baby2NewSleepDetectionActivity : BaseActivity2() {
             .setCancelText(getString(R.string.Cancel))
             .setConfirmTextAndColor(getString(R.string.baby_ai_close_sure), getColor(R.color.doorbell_red))
             .setPersistent(true)
-            .setDialogCallback(object : DialogCallback {
+            .setCallback(object : DialogCallback {
                 override fun onConfirm(dialog: Dialog) {
                     // The command is sent before the dismiss; the switch is already unchecked by
                     // the click.
@@ -385,7 +385,7 @@ class Baby2NewSleepDetectionActivity : BaseActivity2() {
 
     override fun onResume() {
         super.onResume()
-        Baby2NewApp.setCurrentActivity(this)
+        Baby2NewApp.setActivity(this)
         showLoading()
         // The callback is registered before GetAIMode is sent, so the reply to that query can be
         // received. The loading shown above is dismissed only by a valid reply.
@@ -407,7 +407,7 @@ class Baby2NewSleepDetectionActivity : BaseActivity2() {
             // Invalid replies are dropped without a message, so the loading indicator stays up
             // until a valid one arrives.
             if (CommandUtil.isValid(requestCmd)) {
-                Baby2NewApp.parseCommand(requestCmd)
+                Baby2NewApp.updateFromJson(requestCmd)
                 // View work is not done here; it is handed to the main-looper handler after the
                 // parsed state is stored in Baby2NewApp.
                 handler.sendEmptyMessage(99)
@@ -422,7 +422,7 @@ class Baby2NewSleepDetectionActivity : BaseActivity2() {
      */
     private val handler: Handler = Handler(Looper.getMainLooper()) { message ->
         if (message.what == 99) {
-            dismissLoading()
+            hideLoading()
             updateViews()
         }
         true

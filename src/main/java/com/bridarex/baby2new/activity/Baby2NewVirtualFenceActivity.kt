@@ -100,7 +100,7 @@ class Baby2NewVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
             // Only JSON payloads update the cached device data; any other payload is dropped and
             // triggers no refresh.
             if (JsonUtil.isJson(requestCmd)) {
-                Baby2NewApp.parseDeviceData(requestCmd)
+                Baby2NewApp.updateFromJson(requestCmd)
                 // The refresh goes through the main-looper handler, so refreshUi always touches
                 // views on the UI thread, whichever thread delivers this callback.
                 handler.sendEmptyMessage(99)
@@ -177,7 +177,7 @@ class Baby2NewVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
         sensitivityText = findViewById(R.id.tv_sensitivity)
 
         findViewById<TextView>(R.id.backToMain).setOnClickListener {
-            Baby2NewApp.backToMain()
+            Baby2NewApp.backToLive()
         }
 
         findViewById<TextView>(R.id.tv_fence_tips).apply {
@@ -347,7 +347,7 @@ class Baby2NewVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
      */
     override fun onResume() {
         super.onResume()
-        Baby2NewApp.setCurrentActivity(this)
+        Baby2NewApp.setActivity(this)
         TencentIOT.getInstance().registerCallback(commandCallback)
         sendCommand("AIModePage,"+mode)
         sendCommand("GetAIMode")
@@ -406,7 +406,7 @@ class Baby2NewVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
      * checked until that prompt is cancelled.
      */
     private fun enableFence() {
-        val data = Baby2NewApp.getDeviceData()!!
+        val data = Baby2NewApp.baby2NewData!!
         if ("0" == data.fENCE_ACTIVITY) {
             handler.postDelayed({
                 showDisableDialog()
@@ -418,7 +418,7 @@ class Baby2NewVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
     }
 
     private fun confirmFenceEnable(compat: SwitchCompat) {
-        val data = Baby2NewApp.getDeviceData()
+        val data = Baby2NewApp.baby2NewData
         // Null device data counts as not "0", so the confirmation dialog is shown.
         if (TextUtils.equals(data?.pT,"0")) {
             enableFence()
@@ -436,7 +436,7 @@ class Baby2NewVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
     }
 
     private fun sendCommand(cmd: String) {
-        TencentIOT.getInstance().sendCmdSync(Baby2NewApp.getProductId(), Baby2NewApp.getDeviceName(), cmd, 0)
+        TencentIOT.getInstance().sendCmdSync(Baby2NewApp.deviceId, Baby2NewApp.productId, cmd, 0)
     }
 
     private fun isDeviceOnline() = true
@@ -447,7 +447,7 @@ class Baby2NewVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
      * getDeviceData must be non-null, or the !! throws.
      */
     private fun refreshUi() {
-        val data: Baby2NewData = Baby2NewApp.getDeviceData()!!
+        val data: Baby2NewData = Baby2NewApp.baby2NewData!!
         val fence = data.fENCE
         val fenceDisplay = data.fENCE_DISPLAY
         val fencedetSense = data.fENCEDET_SENSE

@@ -10,13 +10,13 @@ import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.tencent_iot.device.IOTCamera
 import app.event.base.RecordPair
-import f2.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import java.util.concurrent.CopyOnWriteArraySet
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import sh.c_2
+import org.greenrobot.eventbus.EventBus
 
 class Baby2NewApp : BaseApplication() {
 
@@ -86,8 +86,8 @@ class Baby2NewApp : BaseApplication() {
             activities.forEach {
                 it.finish()
             }
-            c_2.c()
-                .o(RecordPair("BackToLive", null))
+            EventBus.getDefault()
+                .postSticky(RecordPair("BackToLive", null))
         }
 
         fun addStatusCallback(callback: TencentIOT.OnDeviceStatusCallback) {
@@ -116,8 +116,8 @@ class Baby2NewApp : BaseApplication() {
             // on the main thread. Each call creates its own scope.
             MainScope().launch(Dispatchers.Main) {
                 delay(2000)
-                a_2.c()
-                    .a("/app/MainActivity").navigation()
+                ARouter.getInstance()
+                    .build("/app/MainActivity").navigation()
             }
         }
 

@@ -56,7 +56,7 @@ import com.bridarex.device.x5web.UrlLauncher
 import com.bridarex.device_share.manager.DeviceShareManageLauncher
 import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.tencent_iot.device.IOTCamera
-import dialog.DialogCallback
+import callback.DialogCallback
 import app.diary.layout.ZeroMarginLayoutParams
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -256,10 +256,10 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
     }
 
     private fun refreshRecordDuration() {
-        val data = Baby2NewApp.getDeviceData()
+        val data = Baby2NewApp.baby2NewData
         if (data != null) {
             // A null value or one other than 15, 30 or 60 leaves the current selection unchanged.
-            when (data.getRECORDTIME()) {
+            when (data.RECORDTIME) {
                 "15" -> {
                     durationRadioGroup!!.check(R.id.duration15s)
                 }
@@ -296,18 +296,18 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
     /**
      * Both dialogs are dismissed before delegating to super.
      */
-    override fun R0() {
+    override fun onDestroy() {
         dismissLoadingDialog()
         unbindingDialog?.dismissDialog()
-        super.R0()
+        super.onDestroy()
     }
 
     /**
      * The command callback is attached only while the fragment is visible, so hidden instances do
      * not feed device data.
      */
-    override fun W0(hidden: Boolean) {
-        super.W0(hidden)
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
         if (hidden) {
             TencentIOT.getInstance().unregisterCallback(commandCallback)
         } else {
@@ -315,8 +315,8 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
         }
     }
 
-    override fun c1() {
-        super.c1()
+    override fun onPause() {
+        super.onPause()
         TencentIOT.getInstance().unregisterCallback(commandCallback)
         // Drops pending format repeats and delayed navigations so none fire after this point.
         handler.removeCallbacksAndMessages(null)
@@ -359,11 +359,11 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
                         }
                         lifecycleScope.launch {
                             // Device data arrives asynchronously; wait until it is available
-                            while (Baby2NewApp.getDeviceData() == null) {
+                            while (Baby2NewApp.baby2NewData == null) {
                                 delay(100.milliseconds)
                             }
-                            val data = Baby2NewApp.getDeviceData()
-                            val ver = data?.getVER() ?: ""
+                            val data = Baby2NewApp.baby2NewData
+                            val ver = data?.VER ?: ""
                             firmwareVersion = if (ver.contains("/")) {
                                 // Keeps only the part after the last slash. For example,
                                 // "V1.0/125" gives "125".
@@ -384,9 +384,9 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
             })
     }
 
-    override fun h1() {
-        super.h1()
-        camera = Baby2NewApp.getCamera()
+    override fun onResume() {
+        super.onResume()
+        camera = Baby2NewApp.camera
         // With no camera the id is empty, and checkFirmwareVersion returns early.
         deviceId = camera?.getDeviceId() ?: ""
         TencentIOT.getInstance().registerCallback(commandCallback)
@@ -401,13 +401,13 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
 
     override fun initListeners() {
         super.initListeners()
-        val data = Baby2NewApp.getDeviceData()
+        val data = Baby2NewApp.baby2NewData
         // Without device data nothing is filled in and refreshStatus is not reached.
         if (data == null) {
             return
         }
-        val ver = data.getVER()
-        val fVerCmd = data.getFIRMWARE()
+        val ver = data.VER
+        val fVerCmd = data.FIRMWARE
         // FIRMWARE "1" means an update is already flagged, so the tip is shown and the server
         // check is skipped.
         if ("1" == fVerCmd) {
@@ -422,7 +422,7 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
             checkFirmwareVersion()
         }
         if (sdCardStatusText != null) {
-            val sdCardState = data.getSD_STATE()
+            val sdCardState = data.SD_STATE
             sdCardStatusText!!.text =
                 if ("1" == sdCardState) {
                     resources.getString(R.string.setting_no_sd_card)
@@ -435,7 +435,7 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
         if (formatSdCardLayout != null) {
             // Formatting is disabled only for state "1", the no-card state. An error state "2"
             // still allows it.
-            formatSdCardLayout!!.isEnabled = "1" != data.getSD_STATE()
+            formatSdCardLayout!!.isEnabled = "1" != data.SD_STATE
         }
         refreshStatus()
     }
@@ -556,8 +556,8 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
             }
 
             R.id.rl_playback -> {
-                val data = Baby2NewApp.getDeviceData()
-                val sdCardState = data?.getSD_STATE()
+                val data = Baby2NewApp.baby2NewData
+                val sdCardState = data?.SD_STATE
                 // "1" means no card and "2" means a card error. Any other value, including missing
                 // device data, opens playback.
                 if ("1" == sdCardState) {
@@ -634,7 +634,7 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
 
         override fun commandRequest(id: String, requestCmd: String) {
             if (JsonUtil.isJson(requestCmd)) {
-                Baby2NewApp.updateDeviceData(requestCmd)
+                Baby2NewApp.updateFromJson(requestCmd)
             }
         }
 
@@ -748,8 +748,8 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
                 if (tv != null) {
                     // Assumes device data is present when message 99 arrives, because the !!
                     // throws otherwise.
-                    val data = Baby2NewApp.getDeviceData()!!
-                    val sdCardState = data.getSD_STATE()
+                    val data = Baby2NewApp.baby2NewData!!
+                    val sdCardState = data.SD_STATE
                     tv.text =
                         if ("1" == sdCardState) {
                             resources.getString(R.string.playback_no_sdcard)
@@ -760,17 +760,17 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
                         }
                 }
                 if (formatSdCardLayout != null) {
-                    val data = Baby2NewApp.getDeviceData()!!
-                    formatSdCardLayout!!.setEnabled("1" != data.getSD_STATE())
+                    val data = Baby2NewApp.baby2NewData!!
+                    formatSdCardLayout!!.setEnabled("1" != data.SD_STATE)
                 }
                 val baby2NewApp = Baby2NewApp.Companion
                 val data = baby2NewApp.getDeviceData()!!
-                val ver = data.getVER()
-                val fVerCmd = baby2NewApp.getDeviceData()!!.getFIRMWARE()
+                val ver = data.VER
+                val fVerCmd = baby2NewApp.getDeviceData()!!.FIRMWARE
                 if ("1" == fVerCmd) {
                     updateFirmwareTips!!.visibility = View.VISIBLE
                 } else {
-                    if (!TextUtils.isEmpty(baby2NewApp.getDeviceData()!!.getVER())) {
+                    if (!TextUtils.isEmpty(baby2NewApp.getDeviceData()!!.VER)) {
                         firmwareVersion = if (ver.contains("/")) {
                             ver.substringAfterLast("/")
                         } else {
@@ -785,8 +785,8 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
 
                 // A CHECK_UPDATE reply can set FIRMWARE after the check above, so the tip is
                 // re-evaluated for it.
-                if(baby2NewApp.getDeviceData()!!.getREQUEST_CMD() == "CHECK_UPDATE"){
-                    if ("1" == baby2NewApp.getDeviceData()!!.getFIRMWARE()) {
+                if(baby2NewApp.getDeviceData()!!.REQUEST_CMD == "CHECK_UPDATE"){
+                    if ("1" == baby2NewApp.getDeviceData()!!.FIRMWARE) {
                         updateFirmwareTips!!.visibility = View.VISIBLE
                     }
                 }
@@ -828,8 +828,8 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
             return
         }
 
-        val snapshot = baby2NewApp.getDeviceData()!!.getSNAPSHOT()
-        val aibox = baby2NewApp.getDeviceData()!!.getAIBOX()
+        val snapshot = baby2NewApp.getDeviceData()!!.SNAPSHOT
+        val aibox = baby2NewApp.getDeviceData()!!.AIBOX
         val statusText =
             if ("0" != snapshot) {
                 resources.getString(R.string.baby_have_setting)
@@ -865,7 +865,7 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
             .setContentTextAndColor(message, mActivity.resources.getColor(R.color.basis_black, null))
             .setCancelTextAndColor(cancelText, cancelColor)
             .setConfirmTextAndColor(confirmText, confirmColor)
-            .setDialogCallback(object : DialogCallback {
+            .setCallback(object : DialogCallback {
                 override fun onCancel(dialog: Dialog) {
                     dialog.dismiss()
                 }

@@ -415,7 +415,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
                 if (1 == count) {
                     // With no cached device info yet, the tap triggers a reconnect instead of
                     // opening the player.
-                    if (Baby2NewApp.getDeviceInfo() == null) {
+                    if (Baby2NewApp.baby2NewData == null) {
                         reconnect()
                         return
                     }
@@ -488,7 +488,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
             // Only JSON payloads are cached as device info. Message 5 then lets the handler react
             // on its own thread.
             if (JsonUtil.isJson(requestCmd)) {
-                Baby2NewApp.setDeviceInfo(requestCmd)
+                Baby2NewApp.updateFromJson(requestCmd)
                 handler?.sendEmptyMessage(5)
             }
         }
@@ -548,7 +548,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
                 if (json.has("REQUEST_CMD")) {
                     val cmd = json.getString("REQUEST_CMD")
                     if (cmd == "GET_MP3_PLAYINFO") {
-                        Baby2NewApp.setDeviceInfo(info)
+                        Baby2NewApp.updateFromJson(info)
                         // The cached MP3 play info is broadcast on Main with code 4.
                         lifecycleScope.launch(Dispatchers.Main) { handler?.sendEmptyMessage(4) }
                     }
@@ -864,7 +864,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
 
         // The mode comes from the device data's curAIMode, else the camera's babyMode, else 0. No
         // device data and babyMode 2 sends "AIModePage,2".
-        var i = Baby2NewApp.getDeviceData()?.curAIMode ?: camera?.babyMode ?: 0
+        var i = Baby2NewApp.baby2NewData?.curAIMode ?: camera?.babyMode ?: 0
         sendCommand("AIModePage,$i")
         sendCommand("GetAIMode")
         sendCommand("GET_MP3_PLAYINFO")
@@ -1199,7 +1199,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         // Leaving sleep only posts message 661, and only while controlPanel is visible. A null
         // handler drops the message.
         if (babySleeping) {
-            Baby2NewApp.getBaby2NewData()?.mp3_state = 0
+            Baby2NewApp.baby2NewData?.mp3_state = 0
             lifecycleScope.launch(Dispatchers.Main) {
                 updateDeviceState()
             }
@@ -1514,7 +1514,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         connectTipView?.visibility = View.VISIBLE
         changeRouteView?.visibility = View.VISIBLE
         changeRouteView?.setOnClickListener {
-            DevicePopups.showDevicePopup(activity, 34, Baby2NewApp.getCamera()?.deviceId)
+            DevicePopups.showDevicePopup(activity, 34, Baby2NewApp.camera?.deviceId)
         }
         setAllClickable(false)
         // Example: with channel 4, which is ≤ 11, the white slow text is followed by the
@@ -1616,7 +1616,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
     private fun pauseDevicePlayback() {
         // When device data is missing, it is only reloaded. The pause is not sent, so the user has
         // to try again.
-        if (Baby2NewApp.getDeviceData() == null) {
+        if (Baby2NewApp.baby2NewData == null) {
             requestAiMode()
             return
         }
@@ -1626,9 +1626,9 @@ class Baby2NewDeviceFragment : BaseFragment(),
             return
         }
         if (isBabyStateActive()) {
-            val curAlbum = Baby2NewApp.getDeviceData()!!.CUR_ALBUM
-            val curPlayId = Baby2NewApp.getDeviceData()!!.CUR_PLAYID
-            val curMusic = Baby2NewApp.getDeviceData()!!.CUR_MUSIC
+            val curAlbum = Baby2NewApp.baby2NewData!!.CUR_ALBUM
+            val curPlayId = Baby2NewApp.baby2NewData!!.CUR_PLAYID
+            val curMusic = Baby2NewApp.baby2NewData!!.CUR_MUSIC
             // Example: album "Music" with music 12 sends "SET_LULLABY_PLAY,pause,12". Album 3 with
             // play id 7 sends "SET_FM_PLAY,3,7,pause".
             sendCommand(
@@ -1839,20 +1839,20 @@ class Baby2NewDeviceFragment : BaseFragment(),
                     dialog.dismiss()
                     // Without device data the fence screen is not opened; a reconnect is started
                     // instead.
-                    if (Baby2NewApp.getDeviceData() == null) {
+                    if (Baby2NewApp.baby2NewData == null) {
                         reconnect()
                         return
                     }
                     // In AI mode "3" only a toast is shown. Any other mode is passed on to the
                     // fence screen under "mode".
-                    if (TextUtils.equals(Baby2NewApp.getDeviceData()!!.curAIMode, "3")) {
+                    if (TextUtils.equals(Baby2NewApp.baby2NewData!!.curAIMode, "3")) {
                         ToastUtil.show(
                             mActivity,
                             "\u8be5\u6a21\u5f0f\u4e0b\u65e0\u6cd5\u8bbe\u7f6e\u865a\u62df\u56f4\u680f "
                         )
                     } else {
                         val bundle = Bundle()
-                        bundle.putString("mode", Baby2NewApp.getDeviceData()!!.curAIMode)
+                        bundle.putString("mode", Baby2NewApp.baby2NewData!!.curAIMode)
                         ActivityNavigator.startActivity(mActivity, Baby2NewVirtualFenceActivity::class.java, bundle)
                     }
                 }
@@ -1934,11 +1934,11 @@ class Baby2NewDeviceFragment : BaseFragment(),
         // "0". A sleeping device or missing device data also ignores the tap.
         if (permissionStatus != 0 && "0" != camera?.permissionControl) return
         if (checkBabySleeping()) return
-        if (Baby2NewApp.getDeviceData() == null) return
+        if (Baby2NewApp.baby2NewData == null) return
         val phone = SpUtils.getString(mActivity, "PHONE")
         // An empty stored phone number or a direction outside 0..3 sends nothing.
         if (!TextUtils.isEmpty(phone) && direction >= 0 && direction < 4) {
-            val data = Baby2NewApp.getDeviceData()!!
+            val data = Baby2NewApp.baby2NewData!!
             val command = KeyCommandBuilder.build(
                 "34",
                 when (direction) {
@@ -2302,14 +2302,14 @@ class Baby2NewDeviceFragment : BaseFragment(),
 
                 override fun onSuccess(response: FirmwareVersionBean?) {
 
-                    if (null != response && null != Baby2NewApp.getBaby2NewData() && response.is_success == 1) {
+                    if (null != response && null != Baby2NewApp.baby2NewData && response.is_success == 1) {
                         // The version number is taken from the file name only when it ends in a
                         // ".zip" part; otherwise babyAge2 is left as it was.
                         if (response.data.contains(".zip")) {
                             babyAge2 =
                                 response.data.substring(response.data.indexOf(".") + 1, response.data.indexOf(".zip"))
                         }
-                        val now = Baby2NewApp.getBaby2NewData()!!.VER
+                        val now = Baby2NewApp.baby2NewData!!.VER
                         var now1 = now
                         // Only the part before the last "/" of the stored VER is compared.
                         if (now1.contains("/")) {
@@ -2464,8 +2464,8 @@ class Baby2NewDeviceFragment : BaseFragment(),
 
     private fun sendCommand(property: String, responseState: Boolean = true) {
         TencentIOT.getInstance().sendCmdSync(
-            Baby2NewApp.productId,
-            Baby2NewApp.deviceName, property, 0, responseState
+            Baby2NewApp.deviceId,
+            Baby2NewApp.productId, property, 0, responseState
         )
     }
 
@@ -2574,7 +2574,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
             }
         }
         // With no current data this becomes the string "null", so the face branch is skipped.
-        val aiMode = Baby2NewApp.getCurrentData()?.curAIMode.toString()
+        val aiMode = Baby2NewApp.baby2NewData?.curAIMode.toString()
         // The face-cover states apply only in AI mode "0", with a status and without an event.
         if (aiMode == "0" && status.isNotEmpty() && event.isEmpty()) {
             //捂脸判断
@@ -2696,38 +2696,38 @@ class Baby2NewDeviceFragment : BaseFragment(),
     var pageMode = 4
 
     private fun refreshModeDisplay() {
-        val deviceData = Baby2NewApp.getBabyData() ?: return
-        val aiMode = deviceData.getCurAIMode().toInt()
+        val deviceData = Baby2NewApp.baby2NewData ?: return
+        val aiMode = deviceData.curAIMode.toInt()
         val title = StringBuilder().append(getString(R.string.babypro2_setting_ai)).append("·")
         val content = StringBuilder()
         val iconRes: Int = when (aiMode) {
             0 -> {
                 title.append("睡眠")
-                if ("1" == deviceData.getAPPEASE()) content.append("哭声、")
-                if ("1" == deviceData.getSLEEP_TRACKING()) content.append("睡眠、")
-                if ("1" == deviceData.getFENCE()) content.append("围栏、")
+                if ("1" == deviceData.APPEASE) content.append("哭声、")
+                if ("1" == deviceData.SLEEP_TRACKING) content.append("睡眠、")
+                if ("1" == deviceData.FENCE) content.append("围栏、")
                 // With BLOCK_MODE "0", face cover is listed for any non-empty BLOCK_TYPE other
                 // than "0". In any other block mode it also needs SLEEP_TRACKING "1".
-                if (deviceData.getBLOCK_MODE() == "0") {
-                    if (deviceData.getBLOCK_TYPE().isNotEmpty() && "0" != deviceData.getBLOCK_TYPE()) content.append("遮脸、")
+                if (deviceData.BLOCK_MODE == "0") {
+                    if (deviceData.BLOCK_TYPE.isNotEmpty() && "0" != deviceData.BLOCK_TYPE) content.append("遮脸、")
                 } else {
-                    if ("1" == deviceData.getSLEEP_TRACKING() && deviceData.getBLOCK_TYPE().isNotEmpty() && "0" != deviceData.getBLOCK_TYPE()) content.append("遮脸、")
+                    if ("1" == deviceData.SLEEP_TRACKING && deviceData.BLOCK_TYPE.isNotEmpty() && "0" != deviceData.BLOCK_TYPE) content.append("遮脸、")
                 }
                 R.drawable.baby2_ic_sleep_mode
             }
 
             1 -> {
                 title.append("客厅")
-                if ("1" == deviceData.getAPPEASE()) content.append("哭声、")
-                if ("1" == deviceData.getFENCE()) content.append("围栏、")
-                if ("1" == deviceData.getBabyAppearNotify()) content.append("活动提醒、")
+                if ("1" == deviceData.APPEASE) content.append("哭声、")
+                if ("1" == deviceData.FENCE) content.append("围栏、")
+                if ("1" == deviceData.babyAppearNotify) content.append("活动提醒、")
                 R.drawable.baby2_ic_parlor_mode
             }
 
             3 -> {
                 title.append("分房")
-                if ("1" == deviceData.getAPPEASE()) content.append("哭声、")
-                if ("1" == deviceData.getSLEEP_TRACKING()) content.append("睡眠、")
+                if ("1" == deviceData.APPEASE) content.append("哭声、")
+                if ("1" == deviceData.SLEEP_TRACKING) content.append("睡眠、")
                 R.drawable.baby2_ic_alone_mode
             }
 
@@ -2829,20 +2829,20 @@ class Baby2NewDeviceFragment : BaseFragment(),
     }
 
     private fun updateDeviceState() {
-        val deviceData = Baby2NewApp.getBabyData()
+        val deviceData = Baby2NewApp.baby2NewData
         if (deviceData == null) return
         val currentCamera = camera
         // The mode is pushed on GetAIMode, when there is no camera, or when the camera disagrees
         // with the data. With no camera, message 9 is still sent.
-        if ("GetAIMode" == deviceData.getREQUEST_CMD() || currentCamera == null || currentCamera.getBabyMode() != deviceData.getCurAIMode().toInt()) {
-            camera?.setBabyMode(deviceData.getCurAIMode().toInt())
+        if ("GetAIMode" == deviceData.REQUEST_CMD || currentCamera == null || currentCamera.getBabyMode() != deviceData.curAIMode.toInt()) {
+            camera?.setBabyMode(deviceData.curAIMode.toInt())
             handler?.sendEmptyMessage(9)
         }
         refreshModeDisplay()
-        updateDrawerState("1" == deviceData.getYSGN())
+        updateDrawerState("1" == deviceData.YSGN)
         handler?.sendEmptyMessage(12)
-        if ("CHECK_UPDATE" == deviceData.getREQUEST_CMD() || "CHECK_ONLINE" == deviceData.getREQUEST_CMD()) {
-            firmwareStatus = deviceData.getFIRMWARE()
+        if ("CHECK_UPDATE" == deviceData.REQUEST_CMD || "CHECK_ONLINE" == deviceData.REQUEST_CMD) {
+            firmwareStatus = deviceData.FIRMWARE
             // The update dot and check need both FIRMWARE "1" and permissionStatus 0. Otherwise
             // the hint check runs once, until firmwareHintShown is set.
             if ("1" == firmwareStatus && permissionStatus == 0) {
@@ -2852,27 +2852,27 @@ class Baby2NewDeviceFragment : BaseFragment(),
                 firmwareDot!!.visibility = View.GONE
                 if (!firmwareHintShown) checkFirmwareUpdate()
             }
-            if (deviceData.getVER().isNotEmpty()) {
-                val deviceModel = Baby2NewApp.getCurrentCamera()
+            if (deviceData.VER.isNotEmpty()) {
+                val deviceModel = Baby2NewApp.camera
                 val cacheKey = "baby_firmware_version_30_" + deviceModel?.getDeviceId()
                 val cachedVersion: String
                 // VER 含 "/" 时拆分为两段版本号
-                if (deviceData.getVER().contains("/")) {
-                    firmwareVersion = deviceData.getVER().substringBefore("/")
-                    cachedVersion = deviceData.getVER().substringAfter("/")
+                if (deviceData.VER.contains("/")) {
+                    firmwareVersion = deviceData.VER.substringBefore("/")
+                    cachedVersion = deviceData.VER.substringAfter("/")
                 } else {
-                    cachedVersion = deviceData.getVER()
+                    cachedVersion = deviceData.VER
                 }
                 CacheStore.getInstance().putString(cacheKey, cachedVersion)
                 // The prompt is fetched only while nothing is stored under the camera's device id.
                 if (TextUtils.isEmpty(SpUtils.getString2(mActivity, camera?.getDeviceId()))) {
-                    showFirmwareUpdateDialog(deviceData.getVER(), deviceData.getDEVID())
+                    showFirmwareUpdateDialog(deviceData.VER, deviceData.DEVID)
                 }
             }
         }
         // SD states "1" and "2" show the card icon. The 20dp spacing goes to sdStateView when
         // permissionStatus is non-zero, else to the title's left margin.
-        if ("1" == deviceData.getSD_STATE() || "2" == deviceData.getSD_STATE()) {
+        if ("1" == deviceData.SD_STATE || "2" == deviceData.SD_STATE) {
             sdCardIcon!!.visibility = View.VISIBLE
             sdStateView!!.visibility = View.VISIBLE
             if (permissionStatus != 0) {
@@ -2894,11 +2894,11 @@ class Baby2NewDeviceFragment : BaseFragment(),
                 sdStateView!!.layoutParams = layoutParams
             } else sdStateView!!.visibility = View.GONE
         }
-        updateSdCardState(deviceData.getSD_STATE())
-        setWifiSignal(deviceData.getWIFI_SIGNAL())
-        controlHelper.setPlayMode(deviceData.getFM_MODE())
-        controlHelper.setDeadline(deviceData.getEND_PLAYTIME())
-        updateMusicState(deviceData.getMUSIC_APPEASING(), deviceData.getAPPEASE())
+        updateSdCardState(deviceData.SD_STATE)
+        setWifiSignal(deviceData.WIFI_SIGNAL)
+        controlHelper.setPlayMode(deviceData.FM_MODE)
+        controlHelper.setDeadline(deviceData.END_PLAYTIME)
+        updateMusicState(deviceData.MUSIC_APPEASING, deviceData.APPEASE)
     }
 
     private fun stopTimer() {
@@ -3126,11 +3126,11 @@ class Baby2NewDeviceFragment : BaseFragment(),
             WatchTimeUtils.stopWatchTimer()
             release()
             TencentIOT.instance.unregisterCallback(commandCallback)
-            Baby2NewApp.removeDeviceStatusCallback(deviceStatusCallback)
+            Baby2NewApp.removeStatusCallback(deviceStatusCallback)
         } else {
             HappyMusicApp.mp3Info
             TencentIOT.instance.registerCallback(commandCallback)
-            Baby2NewApp.addDeviceStatusCallback(deviceStatusCallback)
+            Baby2NewApp.addStatusCallback(deviceStatusCallback)
             loadThumbnail()
             startWatchTimeCheck()
             when (camera?.babyState) {
@@ -3173,7 +3173,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         WatchTimeUtils.stopWatchTimer()
         release()
         TencentIOT.instance.unregisterCallback(commandCallback)
-        Baby2NewApp.removeDeviceStatusCallback(deviceStatusCallback)
+        Baby2NewApp.removeStatusCallback(deviceStatusCallback)
     }
 
     /**
@@ -3191,7 +3191,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
 
         HappyMusicApp.mp3Info
         TencentIOT.instance.registerCallback(commandCallback)
-        Baby2NewApp.addDeviceStatusCallback(deviceStatusCallback)
+        Baby2NewApp.addStatusCallback(deviceStatusCallback)
 
         loadThumbnail()
         startWatchTimeCheck()
@@ -3230,7 +3230,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
 
         // The first option is the full-screen label and the second is fixed at "16:9".
         ageOptions = arrayOf(mActivity.getString(R.string.baby_fullscreen_scale), "16:9")
-        camera = Baby2NewApp.getCamera()
+        camera = Baby2NewApp.camera
         // The settings launcher exists only when overlay permission is missing. Otherwise the
         // float window receiver is registered directly.
         if (!Settings.canDrawOverlays(activity)) {
@@ -3270,7 +3270,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         super.onReconnect()
         if (isUnavailable) return
         TencentIOT.getInstance().registerCallback(commandCallback)
-        Baby2NewApp.registerDeviceCallback(deviceStatusCallback)
+        Baby2NewApp.addStatusCallback(deviceStatusCallback)
     }
 
     /**
@@ -3282,7 +3282,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         if (isUnavailable) return
         camera?.setBabyState(-1003)
         TencentIOT.getInstance().unregisterCallback(commandCallback)
-        Baby2NewApp.unregisterDeviceCallback(deviceStatusCallback)
+        Baby2NewApp.removeStatusCallback(deviceStatusCallback)
     }
 
     override fun onClick(v: View) {
@@ -3355,7 +3355,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
             if (checkBabySleeping()) {
                 return
             }
-            val mData = Baby2NewApp.getData() ?: return
+            val mData = Baby2NewApp.baby2NewData ?: return
             // If appeasing and its music are both "1", this is a stop. Otherwise the cry-appease
             // setting is sent before the play command. A CRY_APPEASE of a single space is sent as
             // "0".
@@ -3411,7 +3411,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
             }
             // With no device data, AI mode is requested instead of toggling the drawer. Passing
             // isDrawerClosed flips the current drawer state.
-            val mData2 = Baby2NewApp.getData()
+            val mData2 = Baby2NewApp.baby2NewData
             if (mData2 == null) {
                 requestAiMode()
             } else {
@@ -3521,7 +3521,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
                 ToastUtil.showDefault(context, getString(R.string.baby_offline))
                 return
             }
-            val mData3 = Baby2NewApp.getData()
+            val mData3 = Baby2NewApp.baby2NewData
             if (mData3 == null) {
                 requestAiMode()
                 return
@@ -3536,7 +3536,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
                 ToastUtil.showTop(context, getString(R.string.baby_menu_fence_tips))
             }
         } else if (v.id == R.id.tv_playback_setting) {
-            val mData3 = Baby2NewApp.getData()
+            val mData3 = Baby2NewApp.baby2NewData
             if (mData3 == null) {
                 requestAiMode()
                 return
@@ -3641,7 +3641,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
     }
 
     /**
-     * Cleared data makes later Baby2NewApp.getData() calls return null, and the click handlers
+     * Cleared data makes later Baby2NewApp.baby2NewData calls return null, and the click handlers
      * then fall back to requestAiMode(). Unregistering from EventBus comes last, after RetryState
      * is posted.
      */

@@ -164,7 +164,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
 
         override fun commandRequest(id: String, requestCmd: String) {
             if (JsonUtil.isJson(requestCmd)) {
-                Baby2NewApp.handleCommandRequest(requestCmd)
+                Baby2NewApp.updateFromJson(requestCmd)
             }
         }
 
@@ -241,7 +241,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
 
             TencentIOT.getInstance().run {
                 // The speed goes to the device as a text command, e.g. "tencentP2P_set_speed,2".
-                sendCmdSync(Baby2NewApp.getXp2pId(), Baby2NewApp.getDeviceName(), "tencentP2P_set_speed,$speed", 1)
+                sendCmdSync(Baby2NewApp.deviceId, Baby2NewApp.productId, "tencentP2P_set_speed,$speed", 1)
             }
         }
 
@@ -320,7 +320,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
                 playbackViewFull?.setFullScreen(false)
 
                 exitFullScreen()
-                ImmersionBar.z0(mActivity).l0(R.color.basis_black).n0(false).G()
+                ImmersionBar.with(mActivity).statusBarColor(R.color.basis_black).statusBarDarkFont(false).init()
             }
             updateFullScreenLayout2()
         }
@@ -542,7 +542,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
         p2pRecDataList.clear()
 
         // 执行下载db操作
-        TencentIOT.getInstance().startFile(Baby2NewApp.getXp2pId(), "record.db") { s, _ ->
+        TencentIOT.getInstance().startFile(Baby2NewApp.deviceId, "record.db") { s, _ ->
 
             if (s == "download_finish") {
                 // Nothing is saved when z0() is true.
@@ -581,7 +581,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
         // The stored speed is sent again 500 ms after playFile starts playback.
         Handler(Looper.getMainLooper()).postDelayed({
             TencentIOT.getInstance().run {
-                sendCmdSync(Baby2NewApp.getXp2pId(), Baby2NewApp.getDeviceName(),"tencentP2P_set_speed,$curSpeed", 1)
+                sendCmdSync(Baby2NewApp.deviceId, Baby2NewApp.productId,"tencentP2P_set_speed,$curSpeed", 1)
             }
         }, 500)
     }
@@ -1014,7 +1014,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
 
         if (z0()) return
 
-        Baby2NewApp.registerDeviceStatusCallback(deviceStatusCallback)
+        Baby2NewApp.addStatusCallback(deviceStatusCallback)
         TencentIOT.getInstance().registerCallback(p2pCmdCallBack)
     }
 
@@ -1047,8 +1047,8 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
         selectedEventTypes.clear()
     }
 
-    override fun W0(hidden: Boolean) {
-        super.W0(hidden)
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
 
         if (hidden) {
             stopTimerNewVideoData()
@@ -1059,12 +1059,12 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
                 unregisterCallback(p2pCmdCallBack)
             }
 
-            Baby2NewApp.unregisterDeviceStatusCallback(deviceStatusCallback)
+            Baby2NewApp.removeStatusCallback(deviceStatusCallback)
 
         } else {
             startTimerNewVideoData()
 
-            Baby2NewApp.registerDeviceStatusCallback(deviceStatusCallback)
+            Baby2NewApp.addStatusCallback(deviceStatusCallback)
             TencentIOT.getInstance().registerCallback(p2pCmdCallBack)
 
             // State 0 shows offline and -1003 reconnects through stopAll. Any other state
@@ -1092,8 +1092,8 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
         }
     }
 
-    override fun c1() {
-        super.c1()
+    override fun onPause() {
+        super.onPause()
         if (z0()) return
 
         stopTimerNewVideoData()
@@ -1104,11 +1104,11 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
             unregisterCallback(p2pCmdCallBack)
         }
 
-        Baby2NewApp.unregisterDeviceStatusCallback(deviceStatusCallback)
+        Baby2NewApp.removeStatusCallback(deviceStatusCallback)
     }
 
-    override fun h1() {
-        super.h1()
+    override fun onResume() {
+        super.onResume()
         if (z0()) return
 
         // Speed is reset to 1 on every h1.
@@ -1117,7 +1117,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
 
         startTimerNewVideoData()
 
-        Baby2NewApp.registerDeviceStatusCallback(deviceStatusCallback)
+        Baby2NewApp.addStatusCallback(deviceStatusCallback)
         TencentIOT.getInstance().registerCallback(p2pCmdCallBack)
 
         val state = camera?.getBabyState()
@@ -1175,7 +1175,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
 
         // Messages are handled on the main looper, so handleMessage may touch views.
         handler = Handler(Looper.getMainLooper(), handlerCallback)
-        camera =  Baby2NewApp.getCamera()
+        camera =  Baby2NewApp.camera
 
         // setVideoScale indexes this array: 0 is the fullscreen scale text, 1 is "16:9".
         SCALES_ITEM_BY_LANDSCAPE = arrayOf(getString(R.string.baby_fullscreen_scale), "16:9")
@@ -1196,7 +1196,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
         camera?.setBabyState(-1003)
 
         TencentIOT.getInstance().unregisterCallback(p2pCmdCallBack)
-        Baby2NewApp.unregisterDeviceStatusCallback(deviceStatusCallback)
+        Baby2NewApp.removeStatusCallback(deviceStatusCallback)
     }
 
     fun filterEventsByDay(dayTimestamp: Long): List<VideoEvent> {

@@ -136,7 +136,7 @@ class MessageFragment : BaseFragment(),
     override fun initView(): View {
         messageHandler = Handler(Looper.getMainLooper(), handlerCallback)
         mainActivity = activity as Baby2NewMainActivity
-        camera = Baby2NewApp.getCamera()
+        camera = Baby2NewApp.camera
         // Order matters: the popup index selects from this array, and index 0 (ALL) is the initial
         // title.
         typeNames = arrayOf(
@@ -216,8 +216,8 @@ class MessageFragment : BaseFragment(),
     /**
      * 注册设备指令回调并请求看护权限信息
      */
-    override fun h1() {
-        super.h1()
+    override fun onResume() {
+        super.onResume()
         TencentIOT.getInstance().registerCallback(commandCallback)
 
         mainActivity?.let {
@@ -238,7 +238,7 @@ class MessageFragment : BaseFragment(),
      *
      * @param paramBoolean true 隐藏
      */
-    override fun W0(paramBoolean: Boolean) {
+    override fun onHiddenChanged(paramBoolean: Boolean) {
         // true means hidden. Pending delete retries are dropped while hidden and are not resumed
         // on show.
         if (paramBoolean) {
@@ -254,16 +254,16 @@ class MessageFragment : BaseFragment(),
     /**
      * 移除主界面触摸监听
      */
-    override fun R0() {
-        super.R0()
+    override fun onDestroy() {
+        super.onDestroy()
         mainActivity?.removeTouchListener(mainActivityListener)
     }
 
     /**
      * 清空待发送消息并注销回调
      */
-    override fun c1() {
-        super.c1()
+    override fun onPause() {
+        super.onPause()
         // Queued messages are cleared here so no delete retry fires after this point.
         messageHandler?.removeCallbacksAndMessages(null)
         TencentIOT.getInstance().unregisterCallback(commandCallback)
@@ -314,7 +314,7 @@ class MessageFragment : BaseFragment(),
 
         visitorsRecyclerView!!.addOnItemTouchListener(this@MessageFragment)
         val visitorsLayoutManager = LinearLayoutManager(activity)
-        visitorsLayoutManager.G2(RecyclerView.VERTICAL)
+        visitorsLayoutManager.setOrientation(RecyclerView.VERTICAL)
 
         visitorsRecyclerView!!.setLayoutManager(visitorsLayoutManager)
         visitorsRecyclerView!!.setItemAnimator(DefaultItemAnimator())
@@ -347,7 +347,7 @@ class MessageFragment : BaseFragment(),
             )
 
         val layoutManager = LinearLayoutManager(activity)
-        layoutManager.G2(RecyclerView.VERTICAL)
+        layoutManager.setOrientation(RecyclerView.VERTICAL)
 
         timeLineRecyclerView!!.setLayoutManager(layoutManager)
         timeLineRecyclerView!!.setItemAnimator(DefaultItemAnimator())
@@ -844,8 +844,8 @@ class MessageFragment : BaseFragment(),
                     deleteStr = deleteStr.substring(deleteStr.indexOf("/") + 1, deleteStr.indexOf("_")) + ".mp4"
                 }
                 TencentIOT.getInstance().sendCmdSync(
-                    Baby2NewApp.getProductId(),
-                    Baby2NewApp.getDeviceName(),
+                    Baby2NewApp.deviceId,
+                    Baby2NewApp.productId,
                     "deleteEvent,$deleteStr",
                     0
                 )

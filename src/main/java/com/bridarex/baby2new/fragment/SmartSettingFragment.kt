@@ -51,16 +51,16 @@ class SmartSettingFragment : BaseActivityFragment<BaseActivity2>() {
         override fun commandRequest(id: String, requestCmd: String) {
             // Commands that are not JSON are dropped without touching the stored data.
             if (CommandUtil.isJson(requestCmd)) {
-                Baby2NewApp.updateCommand(requestCmd)
+                Baby2NewApp.updateFromJson(requestCmd)
                 // 99 asks the handler to refresh the AI mode views
                 handler.sendEmptyMessage(99)
             }
         }
 
         // Stream and message callbacks are not used by this screen.
-        override fun onDeviceMsgArrived(pid: String, msg: ByteArray, len: Int) = Unit
-        override fun onInfoSEI(pid: String) = Unit
-        override fun avDataRecvHandle(pid: String, data: ByteArray, timeStamp: Int) = Unit
+        override fun onDeviceMsgArrived(pid: String?, msg: ByteArray?, len: Int) = Unit
+        override fun onInfoSEI(pid: String?) = Unit
+        override fun avDataRecvHandle(pid: String?, data: ByteArray?, timeStamp: Int) = Unit
     }
 
     private val messageCallback = Handler.Callback { msg ->
@@ -183,7 +183,7 @@ class SmartSettingFragment : BaseActivityFragment<BaseActivity2>() {
      * "5" clears every checkbox but leaves the icons unchanged.
      */
     private fun updateModeUi() {
-        val data = Baby2NewApp.data ?: return
+        val data = Baby2NewApp.baby2NewData ?: return
         val mode = try {
             Integer.parseInt(data.curAIMode)
         } catch (e: NumberFormatException) {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.bridarex.baby2new.base.Baby2NewApp
 import com.bridarex.baselib.util.ActivityNavigator
 import com.bridarex.device.activity.WiFiStatusActivity
-import dialog.DialogCallback
+import callback.DialogCallback
 
 /**
  * Opens the Wi-Fi status screen from the dialog's positive button and dismisses the dialog on
@@ -21,11 +21,11 @@ class WifiStatusDialogListener(
 
     override fun onPositiveClick(dialog: Dialog) {
         // Without device data, nothing is opened and the dialog stays on screen.
-        if (Baby2NewApp.data == null) return
+        if (Baby2NewApp.baby2NewData == null) return
 
         val bundle = Bundle().apply {
-            putString("wifi_strength", Baby2NewApp.data!!.WIFI_SIGNAL)
-            putString("wifi_quality", Baby2NewApp.data!!.WIFI_SIGNAL)
+            putString("wifi_strength", Baby2NewApp.baby2NewData!!.WIFI_SIGNAL)
+            putString("wifi_quality", Baby2NewApp.baby2NewData!!.WIFI_SIGNAL)
         }
 
         ActivityNavigator.startActivity(

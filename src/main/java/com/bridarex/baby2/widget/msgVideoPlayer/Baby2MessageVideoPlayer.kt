@@ -76,7 +76,7 @@ class Baby2MessageVideoPlayer @JvmOverloads constructor(
             (context as Activity).runOnUiThread {
                 loadingProgress++
                 if (loadingProgress < 100) {
-                    proLoadingView?.setProgressNum(loadingProgress)
+                    proLoadingView?.setProgressNum(loadingProgress.toFloat())
                 }
             }
         }

@@ -650,7 +650,7 @@ class Baby2NewPlaybackView : Baby2NewPlaybackViewTouch {
         timer.start(0L, 50L) {
             (context as Activity).runOnUiThread {
                 loadingProgress++
-                proLoadingView!!.setProgressNum(loadingProgress.coerceAtMost(100))
+                proLoadingView!!.setProgressNum(loadingProgress.coerceAtMost(100).toFloat())
             }
         }
     }

@@ -119,7 +119,7 @@ open class Baby2NewMessageVideoPlayer : Baby2NewMessageVideoPlayerTouch {
             // The counter keeps rising each tick, but the display stops at 99 until loading ends.
             self.progress++
             if (self.progress < 100) {
-                self.proLoadingView?.setProgressNum(self.progress)
+                self.proLoadingView?.setProgressNum(self.progress.toFloat())
             }
         }
     }
