@@ -3650,6 +3650,8 @@ public final class R {
         public static int reasonView = 0x7f0a0849;
         public static int rl_agree = 0x7f0a08a8;
         public static int setting = 0x7f0a095d;
+        public static int previewMediaPic = 0x7f0a07dc;
+        public static int progress_bar = 0x7f0a081f;
     }
 
     public static final class style {
@@ -3797,6 +3799,7 @@ public final class R {
         
         
         
+        public static int baby_voice_music_tips = 0x7f1302e3;
     }
 
     public static final class attr {

@@ -2515,4 +2515,85 @@ public final class R {
    */
   public static int zero_percent_transparent = 0x7f0604f4;
     }
+
+    public static final class id {
+        public static int circleBarView = 0x7f0a0235;
+        public static int cl_content = 0x7f0a023e;
+        public static int clip_menu_filter = 0x7f0a0258;
+        public static int clip_menu_music = 0x7f0a0259;
+        public static int clip_menu_pag_bg = 0x7f0a025a;
+        public static int clip_menu_parent_view = 0x7f0a025b;
+        public static int clip_menu_tab = 0x7f0a025c;
+        public static int glVideoView = 0x7f0a0477;
+        public static int indicatorSeekBar = 0x7f0a0533;
+        public static int indicatorStayLayout = 0x7f0a0534;
+        public static int item_view = 0x7f0a056d;
+        public static int iv_back = 0x7f0a0576;
+        public static int iv_music_state = 0x7f0a05a3;
+        public static int iv_playState = 0x7f0a05a8;
+        public static int iv_thumb = 0x7f0a05bc;
+        public static int iv_vip_res = 0x7f0a05c3;
+        public static int pagView = 0x7f0a0759;
+        public static int popup_clip_bg = 0x7f0a07c7;
+        public static int popup_clip_items = 0x7f0a07c8;
+        public static int popup_clip_items_bg = 0x7f0a07c9;
+        public static int popup_clip_items_pag = 0x7f0a07ca;
+        public static int popup_clip_pag = 0x7f0a07cb;
+        public static int recyclerView = 0x7f0a086b;
+        public static int tab_menu_filter = 0x7f0a0a65;
+        public static int tab_menu_music = 0x7f0a0a66;
+        public static int tab_menu_pag = 0x7f0a0a67;
+        public static int titlebar_back = 0x7f0a0ae1;
+        public static int tv_confirm = 0x7f0a0b4b;
+        public static int tv_menu_filter = 0x7f0a0b86;
+        public static int tv_menu_music = 0x7f0a0b87;
+        public static int tv_menu_pag = 0x7f0a0b88;
+        public static int tv_save = 0x7f0a0bc5;
+        public static int tv_share_cancel = 0x7f0a0bd5;
+        public static int tv_title = 0x7f0a0bfb;
+        public static int videoPlayerLayout = 0x7f0a0c77;
+        public static int video_cover = 0x7f0a0c83;
+        public static int video_progress_bar = 0x7f0a0c84;
+        public static int video_progress_bar_parent = 0x7f0a0c85;
+    }
+
+    public static final class layout {
+        public static int activity_clip_the_same_export = 0x7f0d003a;
+        public static int activity_clip_the_same_main = 0x7f0d003b;
+        public static int activity_clip_the_same_result_share = 0x7f0d003c;
+        public static int popup_clip_vip_review_baby = 0x7f0d0421;
+        public static int popup_clip_vip_review_chair = 0x7f0d0422;
+        public static int view_clip_menu = 0x7f0d04c2;
+        public static int view_clip_menu_filter = 0x7f0d04c3;
+        public static int view_clip_menu_filter_items = 0x7f0d04c4;
+        public static int view_clip_menu_music = 0x7f0d04c5;
+        public static int view_clip_menu_music_items = 0x7f0d04c6;
+        public static int view_clip_menu_pag_bg = 0x7f0d04c7;
+        public static int view_clip_menu_pag_bg_items = 0x7f0d04c8;
+        public static int view_clip_menu_pag_items = 0x7f0d04c9;
+    }
+
+    public static final class string {
+        public static int app_name = 0x7f13012f;
+        public static int dialog_src_loading = 0x7f13052a;
+        public static int failed_to_get_data = 0x7f130612;
+        public static int file_download_success_to_album = 0x7f130618;
+        public static int share_system = 0x7f13093c;
+        public static int share_wechat = 0x7f13093f;
+    }
+
+    public static final class drawable {
+        public static int clip_bg_blur = 0x7f080204;
+        public static int clip_menu_select_item_bg = 0x7f080205;
+        public static int clip_music_pause = 0x7f08020c;
+        public static int clip_music_play = 0x7f08020d;
+        public static int clip_no_res = 0x7f08020e;
+    }
+
+    public static final class raw {
+        public static int pag_fragment_shader = 0x7f120021;
+        public static int pag_vertex_shader = 0x7f120022;
+        public static int simple_fragment_shader = 0x7f120025;
+        public static int simple_vertex_shader = 0x7f120026;
+    }
 }

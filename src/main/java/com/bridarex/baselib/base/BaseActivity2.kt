@@ -69,7 +69,7 @@ abstract class BaseActivity2 : AppCompatActivity(), View.OnClickListener {
         }
     }
 
-    fun hideLoading() {
+    open fun hideLoading() {
         LoadingDialog.instance.dismiss()
     }
 

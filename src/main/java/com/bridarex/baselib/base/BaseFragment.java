@@ -104,6 +104,16 @@ public abstract class BaseFragment extends Fragment {
   public void onBeforeCreate() {
   }
 
+  @Override
+  public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    initData();
+  }
+
+  /** Runs once the view from createView is in place: pages load their lists here. */
+  public void initData() {
+  }
+
   public boolean usesAppCallbacks() {
     return false;
   }

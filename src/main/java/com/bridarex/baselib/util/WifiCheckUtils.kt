@@ -207,7 +207,7 @@ class WifiCheckUtils(private val activity: AppCompatActivity) {
         }
     }
 
-    private fun unregisterAll() {
+    fun unregisterAll() {
         try {
             networkCallback?.let { connectivityManager.unregisterNetworkCallback(it) }
             networkCallback = null

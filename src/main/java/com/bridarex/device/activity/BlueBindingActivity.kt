@@ -35,7 +35,7 @@ import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.baselib.widget.CricleProgressBarTextView
 import com.bridarex.device.R
-import coroutine.runSuspend
+import app.coroutine.withMain
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -48,7 +48,7 @@ import org.json.JSONObject
 import org.libpag.PAGFile
 import org.libpag.PAGImageView
 import ui.ResourceUtils
-import url.UrlBuilder
+import api.UrlBuilder
 import java.io.IOException
 import java.util.TimeZone
 import kotlin.time.Duration.Companion.milliseconds
@@ -114,7 +114,7 @@ class BlueBindingActivity : BaseActivity2() {
     /** 发送Wifi页是关闭启动的Activity回调 */
     private var wifiStatusLauncher: ActivityResultLauncher<Intent>? = null
 
-    override fun getLayoutResId(): Int = R.layout.activity_blue_binding
+    override fun getLayoutId(): Int = R.layout.activity_blue_binding
 
     override fun initData() {
         super.initData()
@@ -342,7 +342,7 @@ class BlueBindingActivity : BaseActivity2() {
             // Disconnects that happen once step 4 has been shown leave the screen unchanged.
             if (bindStep < 4) {
                 lifecycleScope.launch {
-                    runSuspend {
+                    withMain {
                         setBluetoothConnectResult(false)
                     }
                 }

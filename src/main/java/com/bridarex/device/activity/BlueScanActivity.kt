@@ -23,9 +23,9 @@ import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.bluetooth.ble.FilterNameType
 import com.bridarex.device.R
 import com.bridarex.device.adapter.SelsaRiaDeviceAdapter
-import com.bridarex.device.data.SelsaRiaConnectBean
-import coroutine.withDefault
-import coroutine.withIo
+import com.bridarex.reminder.bean.SelsaRiaConnectBean
+import app.coroutine.withMain
+import app.coroutine.withIO
 import extensions.sortByRssi
 import kotlinx.coroutines.launch
 import ui.permission.PermissionHelper
@@ -71,12 +71,12 @@ open class BlueScanActivity : BaseActivity2() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.z0(this).l0(R.color.color_F7).G()
+        ImmersionBar.with(this).statusBarColor(R.color.color_F7).init()
     }
 
     override fun initView() {
         super.initView()
-        findViewById<TitleLayout>(R.id.titleLayout).setOnLeftViewClickListener { d().l() }
+        findViewById<TitleLayout>(R.id.titleLayout).setOnLeftViewClickListener { onBackPressedDispatcher.onBackPressed() }
         initViews()
         // Must run before startSearch, which calls startScan on a manager configured by these
         // params.
@@ -159,8 +159,8 @@ open class BlueScanActivity : BaseActivity2() {
 
         // 配置刷新布局
         refreshLayout?.apply {
-            M(false)
-            R {
+            setEnableLoadMore(false)
+            setOnRefreshListener {
                 startSearch()
             }
         }
@@ -193,7 +193,7 @@ open class BlueScanActivity : BaseActivity2() {
     private fun initRecyclerView() {
         adapter = SelsaRiaDeviceAdapter(selsaRiaList)
         val layoutManager = LinearLayoutManager(this)
-        layoutManager.G2(1)
+        layoutManager.orientation = 1
         wifiRecyclerView?.layoutManager = layoutManager
         wifiRecyclerView?.adapter = adapter
 
@@ -232,8 +232,8 @@ open class BlueScanActivity : BaseActivity2() {
         return false
     }
 
-    open fun hideLoading() {
-        dismissLoading()
+    override fun hideLoading() {
+        super.hideLoading()
         blueLoadingText?.visibility = View.GONE
     }
 
@@ -246,7 +246,7 @@ open class BlueScanActivity : BaseActivity2() {
             val device = scanResult?.device
             if (device != null) {
                 // The device is stored on BlueBindingActivity before the connection starts.
-                BlueBindingActivity.setCurrentDevice(device)
+                BlueBindingActivity.setConnectedDevice(device)
                 BleManager.getInstance().connect(device)
             }
             // Passing false keeps the list and refresh disabled until connect succeeds, fails or
@@ -270,9 +270,9 @@ open class BlueScanActivity : BaseActivity2() {
             selsaRiaList[position].connectStatus = connectStatus
             // The position check guards only the row write. The enabled/clickable flags below are
             // applied even for an out-of-range position.
-            adapter?.C0(selsaRiaList)
+            adapter?.setNewData(selsaRiaList)
         }
-        refreshLayout?.O(clickable)
+        refreshLayout?.setEnableRefresh(clickable)
         refreshLayout?.isClickable = clickable
         contentLayout?.isEnabled = clickable
         wifiRecyclerView?.isEnabled = clickable
@@ -290,7 +290,7 @@ open class BlueScanActivity : BaseActivity2() {
         searchIcon?.visibility = View.VISIBLE
         searchTipsText?.visibility = View.VISIBLE
         searchAgainText?.visibility = View.VISIBLE
-        refreshLayout?.B()
+        refreshLayout?.finishRefresh()
 
         when (state) {
             -2002 -> { // GPS错误
@@ -314,7 +314,7 @@ open class BlueScanActivity : BaseActivity2() {
     private val bleScanCallback = object : BleScanCallback {
         override fun onScanResult(results: MutableList<ScanResult>?) {
             lifecycleScope.launch {
-                withIo {
+                withIO {
                     // Results come sorted by RSSI. Devices whose address is already in selsaRiaList
                     // are skipped, so each new batch only appends.
                     val sortedList = results?.sortByRssi()
@@ -335,18 +335,18 @@ open class BlueScanActivity : BaseActivity2() {
                             newList.add(connectBean)
                         }
                     }
-                    withDefault {
+                    withMain {
                         if (newList.isNotEmpty()) {
                             selsaRiaList.addAll(newList)
                             // The arguments are the old size and the count added. With 3 existing
                             // and 2 new items this passes (3, 2).
-                            adapter?.s(selsaRiaList.size - newList.size, newList.size)
+                            adapter?.notifyItemRangeInserted(selsaRiaList.size - newList.size, newList.size)
                             contentLayout?.visibility = View.VISIBLE
                             tipsLayout?.visibility = View.GONE
                         }
-                        dismissLoading()
+                        super@BlueScanActivity.hideLoading()
                         if (refreshLayout?.state == RefreshState.Refreshing) {
-                            refreshLayout?.B()
+                            refreshLayout?.finishRefresh()
                         }
                         blueLoadingText?.visibility = View.GONE
                     }
@@ -356,10 +356,10 @@ open class BlueScanActivity : BaseActivity2() {
 
         override fun onScanLimit() {
             lifecycleScope.launch {
-                withDefault {
-                    dismissLoading()
+                withMain {
+                    super@BlueScanActivity.hideLoading()
                     if (refreshLayout?.state == RefreshState.Refreshing) {
-                        refreshLayout?.B()
+                        refreshLayout?.finishRefresh()
                     }
                 }
             }
@@ -372,10 +372,10 @@ open class BlueScanActivity : BaseActivity2() {
             scanResults.clear()
             selsaRiaList.clear()
             lifecycleScope.launch {
-                withDefault {
-                    dismissLoading()
+                withMain {
+                    super@BlueScanActivity.hideLoading()
                     if (refreshLayout?.state == RefreshState.Refreshing) {
-                        refreshLayout?.B()
+                        refreshLayout?.finishRefresh()
                     }
                     blueLoadingText?.visibility = View.GONE
                     showErrorView(errorState)
@@ -387,8 +387,8 @@ open class BlueScanActivity : BaseActivity2() {
     private val bluetoothCallback = object : BleBluetoothCallback {
         override fun onConnectSuccess(gatt: BluetoothGatt, status: Int) {
             lifecycleScope.launch {
-                withDefault {
-                    dismissLoading()
+                withMain {
+                    super@BlueScanActivity.hideLoading()
                     val connectStatus = 2
                     updateConnectStatus(connectStatus)
                 }
@@ -397,8 +397,8 @@ open class BlueScanActivity : BaseActivity2() {
 
         override fun onConnectFail(status: Int) {
             lifecycleScope.launch {
-                withDefault {
-                    dismissLoading()
+                withMain {
+                    super@BlueScanActivity.hideLoading()
                     val connectStatus = 0
                     updateConnectStatus(connectStatus)
                 }
@@ -407,8 +407,8 @@ open class BlueScanActivity : BaseActivity2() {
 
         override fun onDisconnected() {
             lifecycleScope.launch {
-                withDefault {
-                    dismissLoading()
+                withMain {
+                    super@BlueScanActivity.hideLoading()
                     val connectStatus = 0
                     updateConnectStatus(connectStatus)
                 }

@@ -55,7 +55,7 @@ class MediaLibraryActivity : BaseActivity2(), View.OnClickListener {
         }
     }
 
-    override fun isTitleBarEnabled(): Boolean {
+    override fun useEventBus(): Boolean {
         return true
     }
 
@@ -76,12 +76,12 @@ class MediaLibraryActivity : BaseActivity2(), View.OnClickListener {
         // A new MediaLibraryFragment is created only when none was restored. It is added under the
         // same tag that the lookup above uses.
         if (fragment == null) {
-            fragment = MediaLibraryFragment.create2(needBackButton, deviceId, deviceType)
-            fragmentTransaction.c(R.id.fragment_container, fragment!!, "Fragment")
-        } else if (fragment!!.x0()) {
-            fragmentTransaction.w(fragment!!)
+            fragment = MediaLibraryFragment.newInstance(needBackButton, deviceId, deviceType)
+            fragmentTransaction.add(R.id.fragment_container, fragment!!, "Fragment")
+        } else if (fragment!!.isHidden) {
+            fragmentTransaction.show(fragment!!)
         }
-        fragmentTransaction.j()
+        fragmentTransaction.commit()
     }
 
     /**
@@ -114,9 +114,9 @@ class MediaLibraryActivity : BaseActivity2(), View.OnClickListener {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun setEditEventBus(event: FlagState?) {
-        if (event != null && event.isEnabled) {
+        if (event != null && event.enabled) {
             bottomEditArea!!.visibility = View.VISIBLE
-            EventBus.getDefault().r(event)
+            EventBus.getDefault().removeStickyEvent(event)
         } else {
             bottomEditArea!!.visibility = View.GONE
         }

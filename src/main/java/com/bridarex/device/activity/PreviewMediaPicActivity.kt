@@ -74,20 +74,20 @@ class PreviewMediaPicActivity : BaseActivity2() {
      *  显示删除对话框
      */
     private fun showDeleteDialog(path: String) {
-        CommonDialog.newInstance(C)
+        CommonDialog.create(mContext)
             .setContentTextAndColor(
                 getString(R.string.dialog_delete_file),
-                C.resources.getColor(R.color.basis_black, null)
+                mContext.resources.getColor(R.color.basis_black, null)
             )
             .setCancelTextAndColor(
-                C.resources.getString(R.string.Cancel),
-                C.resources.getColor(R.color.basis_gray, null)
+                mContext.resources.getString(R.string.Cancel),
+                mContext.resources.getColor(R.color.basis_gray, null)
             )
             .setConfirmTextAndColor(
-                C.resources.getString(R.string.dialog_delete),
-                C.resources.getColor(R.color.red, null)
+                mContext.resources.getString(R.string.dialog_delete),
+                mContext.resources.getColor(R.color.red, null)
             )
-            .setDialogListener(DeleteDialogListener(path,this))
+            .setCallback(DeleteDialogListener(path,this))
             .show()
     }
     class DeleteDialogListener(
@@ -151,7 +151,7 @@ class PreviewMediaPicActivity : BaseActivity2() {
             }
 
             resources.getString(R.string.share_download) -> {
-                SimFileUtils.saveFileToAlbum(C, path, false)
+                SimFileUtils.saveFileToAlbum(mContext, path, false)
                 MediaFileDBUtils.onMediaChanged(path)
                 shareDialog!!.dismiss()
                 // Saving returns here so the "sharing" toast shows only for the WeChat options and
@@ -196,15 +196,15 @@ class PreviewMediaPicActivity : BaseActivity2() {
         }
     }
 
-    override fun initStatusBar() {
-        super.initStatusBar()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
         ImmersionBar.with(this)
-            .l0(R.color.basis_black)
-            .n0(false)
-            .O(R.color.basis_black)
-            .Q(false)
+            .statusBarColor(R.color.basis_black)
+            .statusBarDarkFont(false)
+            .navigationBarColor(R.color.basis_black)
+            .navigationBarDarkIcon(false)
             .hideBar(BarHide.FLAG_HIDE_BAR)
-            .G()
+            .init()
     }
 
     override fun initView() {
@@ -228,7 +228,7 @@ class PreviewMediaPicActivity : BaseActivity2() {
         if (id == R.id.shareIv) {
             showShareDialog(path)
         } else if (id == R.id.downIv) {
-            SimFileUtils.saveFileToAlbum(C, path, false)
+            SimFileUtils.saveFileToAlbum(mContext, path, false)
             MediaFileDBUtils.onMediaChanged(path)
         } else if (id == R.id.deleteIv) {
             showDeleteDialog(path)

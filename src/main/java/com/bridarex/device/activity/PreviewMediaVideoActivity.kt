@@ -67,10 +67,10 @@ class PreviewMediaVideoActivity : BaseVolumeActivity() {
         super.initImmersionBar()
 
         ImmersionBar.with(this)
-            .l0(R.color.basis_black)
-            .n0(false)
-            .O(R.color.basis_black)
-            .Q(false)
+            .statusBarColor(R.color.basis_black)
+            .statusBarDarkFont(false)
+            .navigationBarColor(R.color.basis_black)
+            .navigationBarDarkIcon(false)
             .hideBar(BarHide.FLAG_HIDE_BAR)
             .init()
     }
@@ -98,8 +98,8 @@ class PreviewMediaVideoActivity : BaseVolumeActivity() {
         }
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
 
         cancelView = findViewById(R.id.cancelIv)
         downView = findViewById(R.id.downIv)
@@ -134,7 +134,7 @@ class PreviewMediaVideoActivity : BaseVolumeActivity() {
         }
     }
 
-    private val playerListener= object : AIoTNewVideoPlayer.PlayerListener(){
+    private val playerListener= object : AIoTNewVideoPlayer.PlayerListener {
         override fun onFullscreenChanged(isFullscreen: Boolean) {
             if (isFullscreen) {
                 onExitFullscreen()
@@ -177,7 +177,7 @@ class PreviewMediaVideoActivity : BaseVolumeActivity() {
         layoutParams.height = 0
 
         layoutParams.dimensionRatio = "h,16:9"
-        layoutParams.j = R.id.titleLayout
+        layoutParams.topToBottom = R.id.titleLayout
 
         videoPlayer?.layoutParams = layoutParams
         videoPlayer?.enterFullscreen()
@@ -187,7 +187,7 @@ class PreviewMediaVideoActivity : BaseVolumeActivity() {
         // ".mp4" or ".mov" may appear anywhere in the URL, not only as a suffix; any other URL
         // leaves the player idle.
         if (videoUrl != null && (videoUrl!!.contains(".mp4") || videoUrl!!.contains(".mov"))) {
-            videoPlayer?.play(videoUrl, "", false)
+            videoPlayer?.play(videoUrl!!, "", false)
             // Mute is reapplied on every start so playback follows the activity's current volume
             // state.
             videoPlayer?.setPlayerMuteStatus(isVolumeMute())
@@ -248,10 +248,10 @@ class PreviewMediaVideoActivity : BaseVolumeActivity() {
         val cancel = mContext.resources.getString(R.string.Cancel)
         val confirm = mContext.resources.getString(R.string.dialog_delete)
 
-        CommonDialog.build(mContext)
-            .setContentText(title, mContext.resources.getColor(R.color.basis_black, null))
-            .setCancelText(cancel, mContext.resources.getColor(R.color.basis_gray, null))
-            .setConfirmText(confirm, mContext.resources.getColor(R.color.red, null))
+        CommonDialog.create(mContext)
+            .setContentTextAndColor(title, mContext.resources.getColor(R.color.basis_black, null))
+            .setCancelTextAndColor(cancel, mContext.resources.getColor(R.color.basis_gray, null))
+            .setConfirmTextAndColor(confirm, mContext.resources.getColor(R.color.red, null))
             .setCallback(DeleteConfirmListener(filePath, this))
             .showDialog()
     }

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.bridarex.baselib.base.BaseActivity2
 import com.bridarex.baselib.util.WifiCheckUtils
-import com.bridarex.baselib.util.getWifiSsid
+import com.bridarex.baselib.util.CommonUtils
 import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.device.R
 import com.bridarex.device.dialog.WifiConfigDialog
@@ -72,7 +72,7 @@ class WiFiStatusCheckActivity : BaseActivity2() {
     override fun initImmersionBar() {
         super.initImmersionBar()
 
-        ImmersionBar.z0(this).l0(R.color.color_F7).n0(true).O(R.color.color_F7).Q(true).G()
+        ImmersionBar.with(this).statusBarColor(R.color.color_F7).statusBarDarkFont(true).navigationBarColor(R.color.color_F7).navigationBarDarkIcon(true).init()
     }
 
 
@@ -146,7 +146,7 @@ class WiFiStatusCheckActivity : BaseActivity2() {
      */
     private fun connect() {
         // The phone is already on the requested network: only verify the current connection
-        if (ssid == getWifiSsid(this)) {
+        if (ssid == CommonUtils.getWifiSsid(this)) {
             wifiCheckUtils?.checkCurrentWifiStatus { result ->
                 onWifiMatched(result)
             }
@@ -211,16 +211,16 @@ class WiFiStatusCheckActivity : BaseActivity2() {
             statusText?.text = getString(R.string.wifi_status_connected)
             if (isFromPhoneWifi) {
                 successTipsView?.visibility = View.VISIBLE
-                SpanUtils.t(successTipsView)
-                    .a("检测到手机已连接到热点：").m(getColor(R.color.basis_black))
-                    .a(ssid).m(getColor(R.color.growth_tips_color))
-                    .b()
-                    .a("请确认您输入的密码：").m(getColor(R.color.basis_black))
-                    .a(password).m(getColor(R.color.growth_tips_color))
-                    .a(" 与该网络的密码完全相同。").m(getColor(R.color.basis_black))
-                    .b()
-                    .a("密码若不匹配，您的设备将无法连接网络。").m(getColor(R.color.basis_black))
-                    .f()
+                SpanUtils.with(successTipsView)
+                    .append("检测到手机已连接到热点：").setForegroundColor(getColor(R.color.basis_black))
+                    .append(ssid).setForegroundColor(getColor(R.color.growth_tips_color))
+                    .appendLine()
+                    .append("请确认您输入的密码：").setForegroundColor(getColor(R.color.basis_black))
+                    .append(password).setForegroundColor(getColor(R.color.growth_tips_color))
+                    .append(" 与该网络的密码完全相同。").setForegroundColor(getColor(R.color.basis_black))
+                    .appendLine()
+                    .append("密码若不匹配，您的设备将无法连接网络。").setForegroundColor(getColor(R.color.basis_black))
+                    .create()
             } else {
                 successTipsView?.visibility = View.GONE
             }

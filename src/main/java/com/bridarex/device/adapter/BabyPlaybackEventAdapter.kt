@@ -2,8 +2,8 @@ package com.bridarex.device.adapter
 
 import android.widget.CheckBox
 import com.bridarex.device.R
-import s5.BaseQuickAdapter
-import s5.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class BabyPlaybackEventAdapter(
     data: List<PlaybackFilterData>,
@@ -13,11 +13,11 @@ class BabyPlaybackEventAdapter(
     override fun convert(helper: BaseViewHolder, item: PlaybackFilterData) {
         val eventCheckBox = helper.itemView.findViewById<CheckBox>(R.id.eventCheckBox).apply {
             text = item.event
-            isChecked = item.checked
+            isChecked = item.isChecked
             // The index comes from helper.l() when the box changes. This adapter never writes back
             // to item.checked; the callback owner must do that.
             setOnCheckedChangeListener { buttonView, isChecked ->
-                onItemCheckedChange(helper.l(), isChecked)
+                onItemCheckedChange(helper.layoutPosition, isChecked)
             }
         }
     }

@@ -13,21 +13,35 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.Utils
 import com.bridarex.baselib.bean.LocalPhotoBean
 import com.bridarex.baselib.util.DateUtil
 import com.bridarex.baselib.util.GlideHelper
 import com.bridarex.device.R
+import grouped.GroupItem
+import grouped.GroupRecyclerAdapter
+import ya.PhotoGroup
 
 /**
  * Date-grouped photo list. Rows of view type 0 are date titles; all other rows are thumbnails.
  * Selection is kept in checkedStates, keyed by group position and then child position.
  */
-class PictureStickyRecyclerAdapter(private val context: Context?, private val styleKey: String?) : ya.c_2<String, LocalPhotoBean, RecyclerView.ViewHolder>() {
+class PictureStickyRecyclerAdapter(private val context: Context?, private val styleKey: String?) : GroupRecyclerAdapter<String, LocalPhotoBean, RecyclerView.ViewHolder>() {
 
     var checkedStates: SparseArray<SparseBooleanArray>?=null
     private var onChildItemClick: ((Int, Int, Boolean, Any) -> Unit)? = null
     private var inSelectMode: Boolean = false
+
+    /** Shows these day groups (each one header row, then its photos when expanded). */
+    fun setData(groups: List<PhotoGroup<String, LocalPhotoBean>>) {
+        setGroups(groups.map { group ->
+            GroupItem<String, LocalPhotoBean>().apply {
+                header = group.day
+                children = group.items
+                isExpanded = group.isExpanded
+            }
+        })
+    }
 
     fun setOnChildItemClickListener(onChildItemClick: (Int, Int, Boolean, Any) -> Unit) {
         this.onChildItemClick = onChildItemClick
@@ -51,13 +65,13 @@ class PictureStickyRecyclerAdapter(private val context: Context?, private val st
         notifyDataSetChanged()
     }
 
-    override fun w(holder: RecyclerView.ViewHolder, position: Int) {
-        val groupPosition = e[position].b()
-        val childPosition = e[position].a()
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val groupPosition = mItemPositions[position].groupIndex
+        val childPosition = mItemPositions[position].childIndex
         // A row that fails to bind keeps whatever the recycled holder showed before, instead of
         // crashing the list.
         try {
-            if (i(position) == 0) {
+            if (getItemViewType(position) == 0) {
                 bindTitleItem(holder as TitleViewHolder, groupPosition)
             } else {
                 initItemView(holder as ContentViewHolder, groupPosition, childPosition)
@@ -67,7 +81,7 @@ class PictureStickyRecyclerAdapter(private val context: Context?, private val st
         }
     }
 
-    override fun y(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == 0) {
             val view = LayoutInflater.from(this@PictureStickyRecyclerAdapter.context).inflate(R.layout.local_photo_item_title, viewGroup, false)
             TitleViewHolder(view)
@@ -78,17 +92,17 @@ class PictureStickyRecyclerAdapter(private val context: Context?, private val st
     }
 
     private fun bindTitleItem(holder: TitleViewHolder, groupPosition: Int) {
-        holder.itemView.setTag(d[groupPosition])
+        holder.itemView.setTag(mDataList[groupPosition])
         // Exact string match: only today's group shows the localized "today" label.
-        if (d[groupPosition].b() == DateUtil.getTodayDate()) {
+        if (mDataList[groupPosition].header == DateUtil.getTodayDate()) {
             holder.timeView.text = context?.resources?.getString(R.string.today)
         } else {
-            holder.timeView.text = d[groupPosition].b()
+            holder.timeView.text = mDataList[groupPosition].header
         }
     }
 
     private fun initItemView(holder: ContentViewHolder, groupPosition: Int, childPosition: Int) {
-        val localPhotoBean = d[groupPosition].a()[childPosition] as LocalPhotoBean
+        val localPhotoBean = mDataList[groupPosition].children[childPosition] as LocalPhotoBean
         holder.itemView.setTag(localPhotoBean)
         // Videos are detected by case-sensitive file suffix. "a.mp4" and "a.MP4" match, but
         // "a.Mp4" is treated as an image.
@@ -130,12 +144,12 @@ class PictureStickyRecyclerAdapter(private val context: Context?, private val st
                 R.drawable.bg_small_baby
             }
         }
-        GlideHelper.getRequestManager(context?:c0_2.a())?.x(localPhotoBean.imgUrl)
-            ?.W(defaultResId)
-            ?.j(defaultResId)
-            ?.c()
-            ?.h()
-            ?.z0(holder.imageView)
+        GlideHelper.getRequestManager(context?:Utils.getApp())?.load(localPhotoBean.imgUrl)
+            ?.placeholder(defaultResId)
+            ?.error(defaultResId)
+            ?.centerCrop()
+            ?.dontAnimate()
+            ?.into(holder.imageView)
         holder.checkBox.setChecked(localPhotoBean.isItemSelected)
         holder.itemView.setOnClickListener{
             // In select mode a click toggles the box and the bean, then reports the new state.
@@ -143,11 +157,11 @@ class PictureStickyRecyclerAdapter(private val context: Context?, private val st
             if (inSelectMode) {
                 holder.checkBox.isChecked = !holder.checkBox.isChecked
                 val isChecked = holder.checkBox.isChecked
-                val obj = d[groupPosition].a()[childPosition] as LocalPhotoBean
+                val obj = mDataList[groupPosition].children[childPosition] as LocalPhotoBean
                 obj.isItemSelected = isChecked
                 onChildItemClick?.invoke(groupPosition, childPosition, isChecked, obj)
             } else {
-                val obj = d[groupPosition].a()[childPosition] as LocalPhotoBean
+                val obj = mDataList[groupPosition].children[childPosition] as LocalPhotoBean
                 onChildItemClick?.invoke(groupPosition, childPosition, false, obj)
             }
         }
@@ -180,9 +194,9 @@ class PictureStickyRecyclerAdapter(private val context: Context?, private val st
 
     fun countSelected(): Int {
         var count = 0
-        for (i in 0 until g()) {
-            val groupPos = e[i].b()
-            val childPos = e[i].a()
+        for (i in 0 until itemCount) {
+            val groupPos = mItemPositions[i].groupIndex
+            val childPos = mItemPositions[i].childIndex
             if (checkedStates?.get(groupPos)?.get(childPos)==true) {
                 count++
             }

@@ -53,7 +53,7 @@ class PreviewMediaAdapter(data: ArrayList<DayClipsDetailsBean>?) :
         if (beautyBeans.isNotEmpty()) {
             val bean = beautyBeans[groupIndex]
             if (null != bean) {
-                val bitmap = BitmapFactory.decodeFile(bean.filePath)
+                val bitmap = BitmapFactory.decodeFile(bean.path)
                 SimFileUtils.applyFilterConfig(bitmap, scaleX, scaleY)
                 bean.photoView.setImageBitmap(bitmap)
                 bean.bitmap = bitmap
@@ -68,7 +68,7 @@ class PreviewMediaAdapter(data: ArrayList<DayClipsDetailsBean>?) :
         if (beautyBeans.isNotEmpty()) {
             val bean = beautyBeans[groupIndex]
             if (null != bean) {
-                val bitmap = BitmapFactory.decodeFile(bean.filePath)
+                val bitmap = BitmapFactory.decodeFile(bean.path)
                 bean.bitmap = bitmap
                 bean.photoView.setImageBitmap(bitmap)
             }
@@ -79,7 +79,7 @@ class PreviewMediaAdapter(data: ArrayList<DayClipsDetailsBean>?) :
         if (beautyBeans.isNotEmpty()) {
             val bean = beautyBeans[groupIndex]
             if (null != bean) {
-                val bitmap = BitmapFactory.decodeFile(bean.filePath)
+                val bitmap = BitmapFactory.decodeFile(bean.path)
                 bean.bitmap = bitmap
                 bean.photoView.setImageBitmap(bitmap)
             }
@@ -95,7 +95,7 @@ class PreviewMediaAdapter(data: ArrayList<DayClipsDetailsBean>?) :
         if (beautyBeans.isNotEmpty()) {
             val bean = beautyBeans[groupIndex]
             if (null != bean) {
-                val filePath: String = bean.filePath
+                val filePath: String = bean.path!!
                 val currentTime = System.currentTimeMillis()
                 val name = filePath.substring(filePath.lastIndexOf("/") + 1)
                 val absPath = "$path/${currentTime}_$name"
@@ -130,7 +130,7 @@ class PreviewMediaAdapter(data: ArrayList<DayClipsDetailsBean>?) :
         imgCover.resetRotation()
         imgCover.setScaleType(ImageView.ScaleType.FIT_CENTER)
         val unsecret = PathConfig.imagePath
-        SimFileUtils.setImageDecrypt(mContext, unsecret, item.deviceId, item.img, item.secretName) { filePath: String ->
+        SimFileUtils.setImageDecrypt(mContext, unsecret, item.deviceId!!, item.img!!, item.secretName) { filePath: String ->
             loading.visibility = View.GONE
             val itemIndex = helper.layoutPosition
             if (filePath.isNotEmpty()) {

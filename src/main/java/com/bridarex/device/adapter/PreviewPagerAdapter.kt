@@ -48,7 +48,7 @@ class PreviewPagerAdapter(private val context: Context, private val pics: List<S
         previewMediaPic.enableZoom()
         previewMediaPic.enableRotate()
         previewMediaPic.scaleType = ImageView.ScaleType.FIT_CENTER
-        GlideHelper.with(context)?.x(pics!![position])?.h()?.z0(previewMediaPic)
+        GlideHelper.getRequestManager(context)?.load(pics!![position])?.dontAnimate()?.into(previewMediaPic)
         container.addView(v)
         // Does nothing until setOnItemClickPic is called.
         previewMediaPic.setOnClickListener { onItemClickPic?.invoke() }

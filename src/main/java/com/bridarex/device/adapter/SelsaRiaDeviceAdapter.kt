@@ -5,9 +5,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.bridarex.device.R
-import com.bridarex.device.data.SelsaRiaConnectBean
-import s5.BaseQuickAdapter
-import s5.BaseViewHolder
+import com.bridarex.reminder.bean.SelsaRiaConnectBean
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class SelsaRiaDeviceAdapter(list: MutableList<SelsaRiaConnectBean>) : BaseQuickAdapter<SelsaRiaConnectBean, BaseViewHolder>(R.layout.item_selsaria, list) {
     override fun convert(viewHolder: BaseViewHolder, scanResult: SelsaRiaConnectBean) {

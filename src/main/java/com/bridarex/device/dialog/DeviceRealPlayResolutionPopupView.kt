@@ -8,8 +8,8 @@ import androidx.annotation.StringRes
 import com.blankj.utilcode.util.SpanUtils
 import com.lxj.xpopup.impl.PartShadowPopupView
 import com.bridarex.device.R
-import pa.ResolutionListener
-import z.ColorCompat
+import androidx.core.content.ContextCompat
+import callback.ResolutionListener
 
 /**
  * Popup listing three resolution rows. The row whose index equals resolutionValue is tinted blue.
@@ -69,15 +69,15 @@ class DeviceRealPlayResolutionPopupView : PartShadowPopupView {
                 fhdItemResolutionView.text = getStringRes(R.string.baby_monitor_resolution_4k)
             } else {
                 // 不支持4K时在4K文字下方追加不可用提示
-                SpanUtils.t(fhdItemResolutionView)
-                    .a(getStringRes(R.string.baby_monitor_resolution_4k))
-                    .m(getColorRes(R.color.white))
-                    .l(13, true)
-                    .b()
-                    .a(getStringRes(R.string.baby_resolution_unavailable))
-                    .m(getColorRes(R.color.white30))
-                    .l(10, true)
-                    .f()
+                SpanUtils.with(fhdItemResolutionView)
+                    .append(getStringRes(R.string.baby_monitor_resolution_4k))
+                    .setForegroundColor(getColorRes(R.color.white))
+                    .setFontSize(13, true)
+                    .appendLine()
+                    .append(getStringRes(R.string.baby_resolution_unavailable))
+                    .setForegroundColor(getColorRes(R.color.white30))
+                    .setFontSize(10, true)
+                    .create()
             }
             hdItemResolutionView.text = getStringRes(R.string.baby_monitor_resolution_1080)
         }
@@ -120,7 +120,7 @@ class DeviceRealPlayResolutionPopupView : PartShadowPopupView {
         }
     }
     private fun getColorRes(@ColorRes color: Int): Int {
-        return ColorCompat.getColor(popupContext, color)
+        return ContextCompat.getColor(popupContext, color)
     }
     private fun getStringRes(@StringRes id: Int): String {
         val resources = popupContext.resources

@@ -11,12 +11,12 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.bridarex.device.R
 import java.util.concurrent.ConcurrentHashMap
 import callback.ResolutionListener
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 
 /**
  * One helper per Context is cached, but constructing or releasing a helper clears the whole cache,
@@ -46,7 +46,7 @@ class ResolutionDialogHelper private constructor(private val context: Context) {
         }
     }
 
-    fun getColor(resId: Int) = ColorCompat.getColor(context, resId)
+    fun getColor(resId: Int) = ContextCompat.getColor(context, resId)
 
     fun dismissDialog() {
         if (dialog?.isShowing == true) dialog?.dismiss()
@@ -118,8 +118,8 @@ class ResolutionDialogHelper private constructor(private val context: Context) {
                     WindowManager.LayoutParams.FLAG_FULLSCREEN
                 )
                 setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
-                layoutParams.width = (x_2.e() * 0.3).toInt()
-                layoutParams.height = x_2.d() + e_2.b()
+                layoutParams.width = (ScreenUtils.getScreenWidth() * 0.3).toInt()
+                layoutParams.height = ScreenUtils.getScreenHeight() + BarUtils.getStatusBarHeight()
 
                 val fhd = dialog!!.findViewById<TextView>(R.id.FHD_item_resolution)
                 val hd = dialog!!.findViewById<TextView>(R.id.HD_item_resolution)
@@ -150,9 +150,9 @@ class ResolutionDialogHelper private constructor(private val context: Context) {
                             if (is4KAvalibale) {
                                 fhd.setText(getString3(R.string.baby_monitor_resolution_4k))
                             } else {
-                                SpanUtils.t(fhd)
-                                    .a(getString3(R.string.baby_monitor_resolution_4k)).m(getColor(R.color.white)).l(13, true).b()
-                                    .a(getString3(R.string.baby_resolution_unavailable)).m(getColor(R.color.white30)).l(10, true).f()
+                                SpanUtils.with(fhd)
+                                    .append(getString3(R.string.baby_monitor_resolution_4k)).setForegroundColor(getColor(R.color.white)).setFontSize(13, true).appendLine()
+                                    .append(getString3(R.string.baby_resolution_unavailable)).setForegroundColor(getColor(R.color.white30)).setFontSize(10, true).create()
                             }
 
                             hd.setText(getString3(R.string.baby_monitor_resolution_1080))
@@ -250,8 +250,8 @@ class ResolutionDialogHelper private constructor(private val context: Context) {
                     WindowManager.LayoutParams.FLAG_FULLSCREEN
                 )
                 setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
-                layoutParams.width = (x_2.e() * 0.3).toInt()
-                layoutParams.height = x_2.d() + e_2.b()
+                layoutParams.width = (ScreenUtils.getScreenWidth() * 0.3).toInt()
+                layoutParams.height = ScreenUtils.getScreenHeight() + BarUtils.getStatusBarHeight()
 
                 val fhd = dialog!!.findViewById<TextView>(R.id.FHD_item_resolution)
                 val hd = dialog!!.findViewById<TextView>(R.id.HD_item_resolution)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import java.util.concurrent.ConcurrentHashMap
@@ -32,11 +32,11 @@ class ResolutionPopupHelper private constructor(private val context: Context) {
     private var popupView: BasePopupView? = null
 
     fun dismiss() {
-        if (popupView?.H() == true) popupView?.u()
+        if (popupView?.isShow() == true) popupView?.dismiss()
         release()
     }
 
-    fun isShowing(): Boolean = popupView?.H() == true
+    fun isShowing(): Boolean = popupView?.isShow() == true
 
     /**
      * Clears the whole cache, not only this context's entry, so the next getOrCreate for any
@@ -58,7 +58,7 @@ class ResolutionPopupHelper private constructor(private val context: Context) {
         listener: ResolutionListener?
     ): ResolutionPopupHelper =
         DeviceRealPlayResolutionPopupView(context, resolutionIndex, deviceType, is4KAvalibale, listener).let {
-            popupView = PopupFactory.PopupBuilder(context)
+            popupView = XPopup.Builder(context)
                 .apply {
                     hasShadowBg(false)
                     dismissOnTouchOutside(autoDismiss)
@@ -73,11 +73,11 @@ class ResolutionPopupHelper private constructor(private val context: Context) {
         }
 
     fun showIfHidden() {
-        if (popupView?.H() == false) {
+        if (popupView?.isShow() == false) {
             if(dismissOnHide) {
-                popupView?.u()
+                popupView?.dismiss()
                 release()
-            } else popupView?.P()
+            } else popupView?.show()
         }
     }
 

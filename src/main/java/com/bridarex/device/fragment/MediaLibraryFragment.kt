@@ -10,10 +10,10 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.w_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.FileUtils
 import com.flyco.tablayout.SlidingTabLayout
 import com.lxj.xpopup.core.BasePopupView
 import com.bridarex.baselib.base.BaseFragment
@@ -32,27 +32,27 @@ import com.bridarex.device.R
 import com.bridarex.device.widget.popupwindow.DaysMomentDownloadProgressPopupView
 import com.bridarex.device.widget.popupwindow.DevicePopups
 import com.tencent.mmkv.MMKV
-import event.Baby2EditModeEvent
+import app.event.base.EditEvent
 import event.BabyCamEditModeEvent
 import event.BabyProEditModeEvent
-import event.EditModeEvent
-import event.RetrievePicturesEvent
-import event.RetrieveVideosEvent
+import app.event.base.FlagState
+import app.event.base.SelectedState
+import app.event.base.ToggleState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listener.DialogCallback
-import listener.EditModeListener
-import listener.SelectedCountListener
+import callback.DialogCallback
+import listener.GridCheckListener
+import listener.RefreshViewListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.popup.PopupStateListener
-import ui.ViewInsets
+import com.lxj.xpopup.interfaces.SimpleCallback
+import app.insets.applyTopPadding
 
-class MediaLibraryFragment : BaseFragment(), SelectedCountListener, View.OnClickListener, EditModeListener {
+class MediaLibraryFragment : BaseFragment(), GridCheckListener, View.OnClickListener, RefreshViewListener {
     private var photoFragment: PhotoLocalFragment? = null
     private var videoFragment: VideoLocalFragment? = null
     private val fragments: ArrayList<BaseFragment> = ArrayList()
@@ -102,7 +102,7 @@ class MediaLibraryFragment : BaseFragment(), SelectedCountListener, View.OnClick
     }
 
     inner class FragmentsAdapter(fm: FragmentManager?) :
-        w_2(fm!!, 1) {
+        FragmentPagerAdapter(fm!!, 1) {
         override fun getCount(): Int {
             return fragments.size
         }
@@ -115,9 +115,9 @@ class MediaLibraryFragment : BaseFragment(), SelectedCountListener, View.OnClick
     override fun createView(): View {
         // The inflated view is kept and returned again on later calls, instead of inflating a new
         // tree.
-        if (rootView == null) rootView = View.inflate(mActivity, R.layout.fragment_media_library, null)
+        if (rootView == null) rootView = View.inflate(activity, R.layout.fragment_media_library, null)
         return rootView!!.apply {
-            if (fitsSystemWindows) ViewInsets.applyInset(this)
+            if (fitsSystemWindows) applyTopPadding()
 
             viewPager = findViewById(R.id.viewpager)
             showSwitch = findViewById(R.id.showSwitch)
@@ -157,8 +157,8 @@ class MediaLibraryFragment : BaseFragment(), SelectedCountListener, View.OnClick
 
     private fun setupViewPager() {
         val titles = arrayOf(
-            mActivity.resources.getString(R.string.media_library_picture),
-            mActivity.resources.getString(R.string.media_library_video)
+            activity.resources.getString(R.string.media_library_picture),
+            activity.resources.getString(R.string.media_library_video)
         )
         photoFragment = PhotoLocalFragment.newInstance(galleryPath, deviceType)
         photoFragment?.setOnGirdItemCheckInfoChangedListener(this@MediaLibraryFragment)
@@ -190,10 +190,10 @@ class MediaLibraryFragment : BaseFragment(), SelectedCountListener, View.OnClick
         override fun onPageScrollStateChanged(state: Int) {}
     }
 
-    override fun k1() {
+    override fun onDestroyView() {
         // The listener refers to this fragment's views, so it is removed before the base teardown.
         viewPager?.removeOnPageChangeListener(pageChangeListener)
-        super.k1()
+        super.onDestroyView()
     }
 
     override fun onBeforeCreate() {
@@ -204,11 +204,11 @@ class MediaLibraryFragment : BaseFragment(), SelectedCountListener, View.OnClick
     fun initMediaCache() {
         lifecycleScope.launch(Dispatchers.IO) {
             //照片目录
-            val photoDir = FilePathUtil.getPhotoDir(mActivity, galleryPath)
-            val photoLength = j_2.z(photoDir)
+            val photoDir = FilePathUtil.getPhotoDir(activity, galleryPath)
+            val photoLength = FileUtils.getLength(photoDir)
             //视频目录
-            val videoDir = FilePathUtil.getVideoDir(mActivity, galleryPath)
-            val videoLength = j_2.z(videoDir)
+            val videoDir = FilePathUtil.getVideoDir(activity, galleryPath)
+            val videoLength = FileUtils.getLength(videoDir)
 
             val allLength: Long = photoLength + videoLength
             // Float division keeps the fraction. The tip appears once allLength exceeds 2 × 1024³
@@ -254,14 +254,14 @@ class MediaLibraryFragment : BaseFragment(), SelectedCountListener, View.OnClick
                 if (TextUtils.isEmpty(url)) continue
 
                 val localMediaPath = SimFileUtils.getLocalFilePath(url)
-                CommonUtils.copyMediaToGallery(mActivity, url, localMediaPath) { isSave ->
+                CommonUtils.copyMediaToGallery(activity, url, localMediaPath) { isSave ->
                     if (isSave) {
                         // The download flag is written back to the database so the "not
                         // downloaded" filter can drop this file.
                         activity?.let {
                             val mediaFileBean = MediaFileDBUtils.getByUrl(it, localPhotoBean.imgUrl)
                             mediaFileBean?.let { curBean ->
-                                curBean.setDownload(true)
+                                curBean.download = true
                                 MediaFileDBUtils.saveFile(it, curBean)
                             }
                         }
@@ -281,7 +281,7 @@ class MediaLibraryFragment : BaseFragment(), SelectedCountListener, View.OnClick
         MainScope().launch(Dispatchers.Main) {
             // Here galleryPath is the parameter, not the companion field. An empty path, or an
             // activity that is no longer alive, counts the item as failed.
-            if (CommonUtils.isActivityAlive(mActivity) && !TextUtils.isEmpty(galleryPath)) {
+            if (CommonUtils.isActivityAlive(activity) && !TextUtils.isEmpty(galleryPath)) {
                 downloadedCount++
                 updateProgress(downloadedCount, length, 0, selectedPhotos)
                 // When the whole batch is saved, the counter and failure list reset so the next
@@ -289,13 +289,13 @@ class MediaLibraryFragment : BaseFragment(), SelectedCountListener, View.OnClick
                 if (downloadedCount == length) {
                     downloadedCount = 0
                     selectedPhotos.clear()
-                    ToastUtil.showCenter(mActivity, mActivity.getResources().getString(R.string.file_download_success_to_album))
+                    ToastUtil.showCenter(activity, activity.getResources().getString(R.string.file_download_success_to_album))
                 }
             } else {
                 // The failure list holds only the url, so onFinished can pass these beans back to
                 // savePath for another attempt.
                 val localPhotoBean = LocalPhotoBean()
-                localPhotoBean.imgUrl = resPath
+                localPhotoBean.imgUrl = resPath!!
                 selectedPhotos.add(localPhotoBean)
             }
             // This holds only when every item not counted as saved is in the failure list. For
@@ -313,15 +313,15 @@ class MediaLibraryFragment : BaseFragment(), SelectedCountListener, View.OnClick
         // The same zero-selection guard as startDownload applies here.
         if (selectedCount <= 0) {
             if (viewPager != null && viewPager!!.getCurrentItem() == 0) {
-                ToastUtil.showDefault(mActivity, ResourceUtils.getStringById(R.string.select_pic_please))
+                ToastUtil.showDefault(activity, ResourceUtils.getStringById(R.string.select_pic_please))
             } else {
-                ToastUtil.showDefault(mActivity, ResourceUtils.getStringById(R.string.select_video_please))
+                ToastUtil.showDefault(activity, ResourceUtils.getStringById(R.string.select_video_please))
             }
             return
         }
-        CommonDialog.obtain(mActivity).setContentTextAndColor(getString(R.string.dialog_delete_file), mActivity.getResources().getColor(R.color.basis_black, null))
-            .setCancelTextAndColor(mActivity.getResources().getString(R.string.Cancel), mActivity.getResources().getColor(R.color.personal_text_gray_color, null))
-            .setConfirmTextAndColor(mActivity.getResources().getString(R.string.dialog_delete), mActivity.getResources().getColor(R.color.red, null))
+        CommonDialog.obtain(activity).setContentTextAndColor(getString(R.string.dialog_delete_file), activity.getResources().getColor(R.color.basis_black, null))
+            .setCancelTextAndColor(activity.getResources().getString(R.string.Cancel), activity.getResources().getColor(R.color.personal_text_gray_color, null))
+            .setConfirmTextAndColor(activity.getResources().getString(R.string.dialog_delete), activity.getResources().getColor(R.color.red, null))
             .setCallback(object : DialogCallback {
                 override fun onCancel(dialog: Dialog) {
                     dialog.dismiss()
@@ -345,18 +345,18 @@ class MediaLibraryFragment : BaseFragment(), SelectedCountListener, View.OnClick
     fun showDownloadProgress(isPhoto: Boolean) {
         // While the existing popup passes this check, no second popup is created.
         if (progressPopup != null) {
-            if (progressPopup!!.H()) {
-                progressPopup!!.u()
+            if (progressPopup!!.isShow()) {
+                progressPopup!!.dismiss()
                 return
             }
         }
         progressPopup = DevicePopups.showDaysMomentDownloadPopup(
-            mActivity, object : DaysMomentDownloadProgressPopupView.Callback2 {
+            activity, object : DaysMomentDownloadProgressPopupView.Callback2 {
                 override fun onCancel() {
                     cancelDownload()
                 }
 
-                override fun onFinished(downloadFailedList: MutableList<out DaysMomentDownloadBean>, localPhotoBeanList: MutableList<LocalPhotoBean>) {
+                override fun onRetry(downloadFailedList: MutableList<DaysMomentDownloadBean>, localPhotoBeanList: MutableList<LocalPhotoBean>) {
                     // The list is copied before it is cleared below, because savePath reads it on
                     // an IO coroutine after this method returns.
                     val mSelectedDaysHelperItems = ArrayList(selectedPhotos)
@@ -367,7 +367,7 @@ class MediaLibraryFragment : BaseFragment(), SelectedCountListener, View.OnClick
                     downloadedCount = 0
                 }
 
-            }, object : PopupStateListener() {
+            }, object : SimpleCallback() {
                 override fun onBackPressed(popupView: BasePopupView): Boolean {
                     cancelDownload()
                     return super.onBackPressed(popupView)
@@ -386,7 +386,7 @@ class MediaLibraryFragment : BaseFragment(), SelectedCountListener, View.OnClick
 
     fun updateProgress(progress: Int, total: Int, doneCount: Int, daysMomentItems: MutableList<LocalPhotoBean>?) {
         if (progressPopup != null) {
-            if (progressPopup!!.H()) {
+            if (progressPopup!!.isShow()) {
                 val progressPopupView = progressPopup
                 if (progressPopupView is DaysMomentDownloadProgressPopupView) DevicePopups.updateDaysMomentProgress(progressPopupView, progress, total, doneCount, null, daysMomentItems)
             }
@@ -427,14 +427,14 @@ class MediaLibraryFragment : BaseFragment(), SelectedCountListener, View.OnClick
         // Several device types share Baby2EditModeEvent. Any other value, including null, posts
         // the generic EditModeEvent.
         when (deviceType) {
-            "FLAG_BABY2" -> EventBus.getDefault().post(Baby2EditModeEvent(isEdit))
-            "BABYPRO_TENCENT" -> EventBus.getDefault().post(Baby2EditModeEvent(isEdit))
-            "31" -> EventBus.getDefault().post(Baby2EditModeEvent(isEdit))
-            "337" -> EventBus.getDefault().post(Baby2EditModeEvent(isEdit))
-            "BABY2" -> EventBus.getDefault().post(Baby2EditModeEvent(isEdit))
+            "FLAG_BABY2" -> EventBus.getDefault().post(EditEvent(isEdit))
+            "BABYPRO_TENCENT" -> EventBus.getDefault().post(EditEvent(isEdit))
+            "31" -> EventBus.getDefault().post(EditEvent(isEdit))
+            "337" -> EventBus.getDefault().post(EditEvent(isEdit))
+            "BABY2" -> EventBus.getDefault().post(EditEvent(isEdit))
             "BABYCAM" -> EventBus.getDefault().post(BabyCamEditModeEvent(isEdit))
             "BABYPRO" -> EventBus.getDefault().post(BabyProEditModeEvent(isEdit))
-            else -> EventBus.getDefault().post(EditModeEvent(isEdit))
+            else -> EventBus.getDefault().post(FlagState(isEdit))
         }
     }
 
@@ -447,9 +447,9 @@ class MediaLibraryFragment : BaseFragment(), SelectedCountListener, View.OnClick
         // is shown and nothing starts.
         if (selectedCount <= 0) {
             if (viewPager != null && viewPager!!.getCurrentItem() == 0) {
-                ToastUtil.showDefault(mActivity, ResourceUtils.getStringById(R.string.select_pic_please))
+                ToastUtil.showDefault(activity, ResourceUtils.getStringById(R.string.select_pic_please))
             } else {
-                ToastUtil.showDefault(mActivity, ResourceUtils.getStringById(R.string.select_video_please))
+                ToastUtil.showDefault(activity, ResourceUtils.getStringById(R.string.select_video_please))
             }
             return
         }
@@ -503,7 +503,7 @@ class MediaLibraryFragment : BaseFragment(), SelectedCountListener, View.OnClick
                 }
             }
             R.id.tv_media_library_edit -> setEditMode(true)
-            R.id.back -> mActivity.finish()
+            R.id.back -> activity.finish()
         }
     }
 
@@ -512,13 +512,13 @@ class MediaLibraryFragment : BaseFragment(), SelectedCountListener, View.OnClick
      */
     override fun onSelectedCountChanged(selectedCount: Int) {
         this.selectedCount = selectedCount
-        val string = g0().getString(R.string.media_library_selected)
+        val string = resources.getString(R.string.media_library_selected)
         val format = String.format(string, this.selectedCount)
         selectedCountText!!.text = format
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    fun onRetrievePicturesMessageEvent(event: RetrievePicturesEvent?) {
+    fun onRetrievePicturesMessageEvent(event: ToggleState?) {
         refreshLocalMedia(true)
         // The sticky event is removed after handling, so the next register in onHiddenChanged does
         // not deliver it again.
@@ -526,7 +526,7 @@ class MediaLibraryFragment : BaseFragment(), SelectedCountListener, View.OnClick
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    fun onRetrieveVideosMessageEvent(event: RetrieveVideosEvent?) {
+    fun onRetrieveVideosMessageEvent(event: SelectedState?) {
         refreshLocalMedia(false)
         EventBus.getDefault().removeStickyEvent(event)
     }

@@ -23,7 +23,7 @@ import com.bridarex.device.R
 import com.bridarex.device.activity.PreviewMediaPicActivity
 import com.bridarex.device.adapter.PictureStickyRecyclerAdapter
 import app.skin.config.ElderlyModeStore
-import decoration.SpacingItemDecoration
+import decoration.GridSpacingDecoration
 import app.event.base.RecordPair
 import ya.PhotoGroup
 import kotlinx.coroutines.Dispatchers
@@ -96,13 +96,13 @@ class PhotoLocalFragment : BaseFragment() {
             }
         }
 
-        val spanCount = if (ElderlyModeStore.isElderlyMode) 2 else 4
+        val spanCount = if (ElderlyModeStore.isElderlyMode()) 2 else 4
         val layoutManager = GridLayoutManager(activity, spanCount)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // 分组标题占满一行
-                return if (adapter!!.getItemType(position) == 0) {
+                return if (adapter!!.getItemViewType(position) == 0) {
                     layoutManager.spanCount
                 } else {
                     1
@@ -111,7 +111,7 @@ class PhotoLocalFragment : BaseFragment() {
         }
         recyclerView?.layoutManager = layoutManager
         recyclerView?.itemAnimator = DefaultItemAnimator()
-        recyclerView?.addItemDecoration(SpacingItemDecoration())
+        recyclerView?.addItemDecoration(GridSpacingDecoration())
         recyclerView?.adapter = adapter
     }
 
@@ -187,7 +187,7 @@ class PhotoLocalFragment : BaseFragment() {
                 // Each selected photo is removed from the media database, deleted from disk, and
                 // rescanned. When the count reaches zero, the list reloads and edit mode ends.
                 if (checks != null && checks[picIndex]) {
-                    MediaFileDBUtils.deleteByPath(context, localPhotoBean.imgUrl)
+                    MediaFileDBUtils.deleteByPath(context!!, localPhotoBean.imgUrl)
                     FileUtils.delete(localPhotoBean.imgUrl)
                     CommonUtils.scanMediaFile(context, localPhotoBean.imgUrl)
                     selectedCount--
@@ -253,7 +253,7 @@ class PhotoLocalFragment : BaseFragment() {
                 file.videoTotalTime.isNullOrEmpty()
             }.filter { file ->
                 // 仅显示未下载时，过滤已下载的
-                !(MediaLibraryFragment.isOnlyShowUndownloaded && file.isDownload)
+                !(MediaLibraryFragment.onlyShowUndownloaded && file.download)
             }
 
             for (localFile in filteredFiles) {
@@ -298,13 +298,13 @@ class PhotoLocalFragment : BaseFragment() {
             photoList.clear()
         }
         showLoadingDialog()
-        val isScanning = MediaFileDBUtils.getScanning().value?:false
+        val isScanning = MediaFileDBUtils.scanning.value?:false
         // While a media scan runs, the query waits until the scanning LiveData reports false, so
         // results include the newly scanned files.
         if (isScanning) {
             // 扫描结束后再查询
             activity?.let {
-                MediaFileDBUtils.getScanning().observe(it) { state ->
+                MediaFileDBUtils.scanning.observe(it) { state ->
                     if (!state) {
                         queryPhotos(loadMore)
                     }

@@ -8,7 +8,7 @@ import android.view.ViewStub
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.FileUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.bridarex.baselib.base.BaseFragment
 import com.bridarex.baselib.bean.LocalPhotoBean
@@ -81,7 +81,7 @@ class VideoLocalFragment : BaseFragment() {
         recyclerView = rootView?.findViewById(R.id.recyclerView)
         // This callback asks for the next page (isLoadMore = true), so pageNum advances and
         // earlier pages are kept.
-        refreshLayout?.Q { loadData(true) }
+        refreshLayout?.setOnLoadMoreListener { loadData(true) }
         return rootView!!
     }
 
@@ -101,7 +101,7 @@ class VideoLocalFragment : BaseFragment() {
         layoutManager.setOrientation(GridLayoutManager.VERTICAL)
         layoutManager.setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
-                val itemType: Int = adapter!!.getItemType(position)
+                val itemType: Int = adapter!!.getItemViewType(position)
                 // Type 0 rows fill the whole row, and every other item takes one cell. With 4
                 // spans, a row holds a full-width row or 4 items.
                 return if (itemType == 0) layoutManager.spanCount else 1
@@ -153,7 +153,7 @@ class VideoLocalFragment : BaseFragment() {
         // database query below uses the raw companion path.
         val filePath = FilePathUtil.getVideoDir(act, VideoLocalFragment.filePath)
         lifecycleScope.launch(Dispatchers.IO) {
-            j_2.J(filePath)
+            FileUtils.notifySystemToScan(filePath)
             CommonUtils.scanMediaFile(context, filePath)
             if (isLoadMore) {
                 pageNum++
@@ -174,7 +174,7 @@ class VideoLocalFragment : BaseFragment() {
                 for (entity in list) {
                     // When the shared flag asks for undownloaded files only, downloaded entries
                     // are skipped.
-                    if (MediaLibraryFragment.isOnlyShowUndownloaded && entity.isDownload) {
+                    if (MediaLibraryFragment.onlyShowUndownloaded && entity.download) {
                         continue // 如果仅选择显示未下载文件且当前文件已下载，则跳过
                     }
                     filteredList.add(entity)
@@ -205,7 +205,7 @@ class VideoLocalFragment : BaseFragment() {
                         refreshLayout?.visibility = View.VISIBLE
                         adapter?.setData(groupList)
                     }
-                    refreshLayout?.a()
+                    refreshLayout?.finishLoadMore()
                     dismissLoadingDialog()
                 }
             }
@@ -247,15 +247,15 @@ class VideoLocalFragment : BaseFragment() {
                 // A child missing from the array reads as false, so it is not deleted.
                 if (booleans != null && booleans[position]) {
                     val path = bean.imgUrl
-                    MediaFileDBUtils.deleteByPath(context, path)
-                    j_2.l(path)
+                    MediaFileDBUtils.deleteByPath(context!!, path)
+                    FileUtils.delete(path)
                     CommonUtils.scanMediaFile(context, path)
                     // A refresh fires only when this count reaches zero, which happens on the last
                     // checked file when the count matches the number of checked entries.
                     selectedCount--
                     if (selectedCount == 0) {
                         refresh()
-                        refreshListener?.onRefreshComplete()
+                        refreshListener?.onExitEdit()
                     }
 
                 }
@@ -378,5 +378,11 @@ class VideoLocalFragment : BaseFragment() {
         super.onResume()
         // Every resume reloads from page 1.
         refresh()
+    }
+
+    /** Day headers of the video grid carry no checkbox (the adapter hides it), so a tap on one changes nothing. */
+    private class PinnedHeaderClickListener : PinnedHeaderRecyclerView.PinnedHeaderClickListener {
+        override fun onPinnedHeaderClick(adapterPosition: Int) {}
+        override fun onPinnedHeaderActionClick(adapterPosition: Int) {}
     }
 }

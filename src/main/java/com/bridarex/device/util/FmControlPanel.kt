@@ -92,7 +92,7 @@ class FmControlPanel {
         RotationAnimator.startRotation(detailIcon)
 
         if (trackRelative != null && rootLayout != null) {
-            DragHelper(context).attach(trackRelative, rootLayout)
+            DragHelper(context!!).attach(trackRelative, rootLayout)
         }
     }
 

@@ -16,13 +16,13 @@ object InstallGuidanceHelper {
         val guidanceView = addedLayout.findViewById<TextView>(R.id.guidanceClickView)
         // Only the second string is clickable in app_color; the leading sentence is not.
         SpanUtils.with(guidanceView)
-            .a(context.getString(R.string.device_install_guidance_1))
-            .m(context.getColor(R.color.basis_gray_2))
-            .a(context.getString(R.string.babypro2_face_check_tips))
+            .append(context.getString(R.string.device_install_guidance_1))
+            .setForegroundColor(context.getColor(R.color.basis_gray_2))
+            .append(context.getString(R.string.babypro2_face_check_tips))
             .setClickSpan(context.getColor(R.color.app_color), true) { view ->
                 onGuidanceClick(isPlus2Mode, context, view)
             }
-            .f()
+            .create()
     }
 
     /**

@@ -84,12 +84,12 @@ class AlbumView : ConstraintLayout {
 
     private fun loadThumbnail(bean: DayClipsDetailsBean, view: ImageView) {
         SimFileUtils.setImageDecrypt(
-            context, likeDirCache, bean.deviceId,
-            bean.thumbnail, bean.secretName
+            context, likeDirCache, bean.deviceId!!,
+            bean.thumbnail!!, bean.secretName
         ) {
             // Runs with the decrypted result, and the bean stores its encoded header before the
             // image is shown.
-            bean.setPraiseAnalysis(SimFileUtils.encodeFileHeader(it))
+            bean.praiseAnalysis = SimFileUtils.encodeFileHeader(it)
             loadImage(it, view)
         }
     }
@@ -123,20 +123,20 @@ class AlbumView : ConstraintLayout {
     private fun loadImage(url: String?, target: ImageView) {
         try {
             if (url.isNullOrEmpty()) {
-                GlideHelper.getManager(context)?.load(R.drawable.baby_wonderful_default)
+                GlideHelper.getRequestManager(context)?.load(R.drawable.baby_wonderful_default)
                     ?.into(target)
                 return
             }
             // A .jpg suffix is loaded as a path or URL. Any other non-empty string is decoded as
             // base64 image data.
             if (url.endsWith(".jpg")) {
-                GlideHelper.getManager(context)?.load(url)
+                GlideHelper.getRequestManager(context)?.load(url)
                     ?.placeholder(R.drawable.baby_wonderful_default)
                     ?.error(R.drawable.baby_wonderful_default)
                     ?.into(target)
             } else {
                 var realBitmap = BitmapUtil.base64ToBitmap(url)
-                GlideHelper.getManager(context)?.load(realBitmap)
+                GlideHelper.getRequestManager(context)?.load(realBitmap)
                     ?.placeholder(R.drawable.baby_wonderful_default)
                     ?.error(R.drawable.baby_wonderful_default)
                     ?.into(target)

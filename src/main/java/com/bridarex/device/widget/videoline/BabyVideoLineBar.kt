@@ -15,8 +15,7 @@ import android.view.View
 import app.skin.config.ElderlyModeStore
 import com.bridarex.device.database.VideoEvent
 import com.bridarex.device.database.VideoInfo
-import numbers.NumberUtils
-import rounding.RoundingUtil
+import kotlin.math.roundToInt
 import kotlin.math.abs
 import kotlin.math.sqrt
 
@@ -335,7 +334,7 @@ class BabyVideoLineBar @JvmOverloads constructor(
 
     private fun getTimeByDistance(startX: Float): Int {
         val scaleOneMillis = mScaleWidth / scaleValueMill
-        return RoundingUtil.roundToInt(startX / scaleOneMillis)
+        return (startX / scaleOneMillis).roundToInt()
     }
 
     /**
@@ -362,7 +361,7 @@ class BabyVideoLineBar @JvmOverloads constructor(
         val specSize = MeasureSpec.getSize(measureSpec)
         return when (specMode) {
             MeasureSpec.EXACTLY -> {
-                NumberUtils.coerceSize(specSize, mScaleWidth).toFloat()
+                specSize.toFloat().coerceAtLeast(mScaleWidth)
             }
             MeasureSpec.AT_MOST -> mScaleWidth
             else -> 0f

@@ -18,9 +18,8 @@ import com.bridarex.device.util.TimeZoneUtils
 import java.util.TimeZone
 import kotlin.math.abs
 import kotlin.math.sqrt
-import pg.RoundingUtil
+import kotlin.math.roundToInt
 import app.skin.config.ElderlyModeStore
-import sg.NumberUtils
 import app.video.time.OnBarMoveListener2
 
 class AgoraVideoLineBar : View {
@@ -286,8 +285,8 @@ class AgoraVideoLineBar : View {
     fun updateMaxEndMillis() {
         var maxEnd = 0L
         for (videoInfo in videoInfos) {
-            if (videoInfo.getEndTimeMillis() > maxEnd) {
-                maxEnd = videoInfo.getEndTimeMillis()
+            if (videoInfo.endTimeMillis > maxEnd) {
+                maxEnd = videoInfo.endTimeMillis
             }
         }
         maxEndMillis = maxEnd
@@ -371,7 +370,7 @@ class AgoraVideoLineBar : View {
                     if (!queryPending && currentTimeMillis > maxEndMillis) {
                         onBarMoveListener?.onQueryNewData(currentTimeMillis, 2)
                         queryPending = true
-                    } else if (!queryPending && currentTimeMillis < videoInfos[0].getStartMillis()) {
+                    } else if (!queryPending && currentTimeMillis < videoInfos[0].startMillis) {
                         onBarMoveListener?.onQueryNewData(currentTimeMillis, 1)
                         queryPending = true
                     }
@@ -399,8 +398,8 @@ class AgoraVideoLineBar : View {
                 var videoArrayLoop = 0
                 val videoArray = nonPrivateVideoInfos.size
                 while (videoArrayLoop < videoArray) {
-                    if (currentTimeMillis >= nonPrivateVideoInfos[videoArrayLoop].getStartMillis() &&
-                        currentTimeMillis < nonPrivateVideoInfos[videoArrayLoop].getEndMillis()
+                    if (currentTimeMillis >= nonPrivateVideoInfos[videoArrayLoop].startMillis &&
+                        currentTimeMillis < nonPrivateVideoInfos[videoArrayLoop].endMillis
                     ) {
                         notifyPositionChanged(currentTimeMillis, true)
                         return true
@@ -416,28 +415,28 @@ class AgoraVideoLineBar : View {
                 // back to the last segment's start. Past the clock, or with no non-private
                 // segments, nothing is reported.
                 for (clickBoundaryLoop in 0 until videoArrayNewSize) {
-                    if (currentTimeMillis <= nonPrivateVideoInfos[0].getStartMillis()) {
-                        currentTimeMillis = nonPrivateVideoInfos[0].getStartMillis()
+                    if (currentTimeMillis <= nonPrivateVideoInfos[0].startMillis) {
+                        currentTimeMillis = nonPrivateVideoInfos[0].startMillis
                         notifyPositionChanged(currentTimeMillis, true)
                         return true
                     } else if (clickBoundaryLoop != nonPrivateVideoInfos.size - 1) {
-                        if (nonPrivateVideoInfos[clickBoundaryLoop].getEndMillis() <= currentTimeMillis &&
-                            currentTimeMillis <= nonPrivateVideoInfos[clickBoundaryLoop + 1].getStartMillis()
+                        if (nonPrivateVideoInfos[clickBoundaryLoop].endMillis <= currentTimeMillis &&
+                            currentTimeMillis <= nonPrivateVideoInfos[clickBoundaryLoop + 1].startMillis
                         ) {
                             currentTimeMillis = if (upX > downX) {
-                                nonPrivateVideoInfos[clickBoundaryLoop].getStartMillis()
+                                nonPrivateVideoInfos[clickBoundaryLoop].startMillis
                             } else {
-                                nonPrivateVideoInfos[clickBoundaryLoop + 1].getStartMillis()
+                                nonPrivateVideoInfos[clickBoundaryLoop + 1].startMillis
                             }
                             notifyPositionChanged(currentTimeMillis, true)
                             return true
                         }
                     } else {
                         val currentNow = System.currentTimeMillis()
-                        if (nonPrivateVideoInfos[clickBoundaryLoop].getEndMillis() <= currentTimeMillis &&
+                        if (nonPrivateVideoInfos[clickBoundaryLoop].endMillis <= currentTimeMillis &&
                             currentTimeMillis <= currentNow
                         ) {
-                            currentTimeMillis = nonPrivateVideoInfos[clickBoundaryLoop].getStartMillis()
+                            currentTimeMillis = nonPrivateVideoInfos[clickBoundaryLoop].startMillis
                             notifyPositionChanged(currentTimeMillis, true)
                             return true
                         }
@@ -569,11 +568,11 @@ class AgoraVideoLineBar : View {
 
     private fun drawVideoAreas(canvas: Canvas) {
         for (videoInfo in videoInfos) {
-            if (videoInfo.getEndMillis() <= videoInfo.getStartMillis()) continue
+            if (videoInfo.endMillis <= videoInfo.startMillis) continue
             // Widened by half the center-line stroke on each side. Segments with zero or negative
             // duration are skipped above.
-            var startX = millisToX(videoInfo.getStartMillis()) - (lineStrokeWidth * 0.5).toFloat()
-            var endX = millisToX(videoInfo.getEndMillis()) + (lineStrokeWidth * 0.5).toFloat()
+            var startX = millisToX(videoInfo.startMillis) - (lineStrokeWidth * 0.5).toFloat()
+            var endX = millisToX(videoInfo.endMillis) + (lineStrokeWidth * 0.5).toFloat()
 
             // Only endX <= 0 decides here: segments entirely left of the view are skipped, and the
             // rest are clipped to 0..width.
@@ -588,15 +587,15 @@ class AgoraVideoLineBar : View {
         // Events are drawn after recordings so they lie on top. They are colored by event type and
         // not widened.
         for (videoEvent in videoEvents) {
-            if (videoEvent.getEndMillis() <= videoEvent.getStartMillis()) continue
-            var startX = millisToX(videoEvent.getStartMillis())
-            var endX = millisToX(videoEvent.getEndMillis())
+            if (videoEvent.endMillis <= videoEvent.startMillis) continue
+            var startX = millisToX(videoEvent.startMillis)
+            var endX = millisToX(videoEvent.endMillis)
 
             if (endX <= 0 && endX <= width) continue
             if (startX < 0) startX = 0f
             tempRect.set(startX, height - bottomMargin - barPadding, if (endX > width) width.toFloat() else endX, height - barPadding)
 
-            videoAreaPaint.color = videoEvent.getEventType().getEventColor(context)
+            videoAreaPaint.color = videoEvent.eventType.getEventColor(context)
             canvas.drawRect(tempRect, videoAreaPaint)
         }
     }
@@ -635,7 +634,7 @@ class AgoraVideoLineBar : View {
         updateRealtimePosition = true
         // Only non-private segments are snap targets on release. Private ones are still drawn.
         for (videoInfo in videoInfoList) {
-            if (!videoInfo.isPrivateTime()) {
+            if (!videoInfo.isPrivateTime) {
                 nonPrivateVideoInfos.add(videoInfo)
             }
         }
@@ -646,8 +645,8 @@ class AgoraVideoLineBar : View {
         // The position is taken from the data only the first time a non-empty list arrives. Later
         // lists keep the user's position.
         if (videoInfoList.isNotEmpty() && !initialized) {
-            timeZoneNumber = videoInfoList.firstOrNull()?.getTimeZoneNumber() ?: timeZoneNumber
-            currentTimeMillis = videoInfoList[0].getStartMillis()
+            timeZoneNumber = videoInfoList.firstOrNull()?.timeZoneNumber ?: timeZoneNumber
+            currentTimeMillis = videoInfoList[0].startMillis
             anchorTimeMillis = currentTimeMillis
             initialized = true
         }
@@ -662,7 +661,7 @@ class AgoraVideoLineBar : View {
         // AT_MOST ignores the offered size and takes one sub-tick spacing. UNSPECIFIED gives zero
         // width.
         return when (specMode) {
-            MeasureSpec.EXACTLY -> NumberUtils.coerceAtLeast(specSize, pixelsPerWindow)
+            MeasureSpec.EXACTLY -> specSize.toFloat().coerceAtLeast(pixelsPerWindow)
             MeasureSpec.AT_MOST -> pixelsPerWindow
             else -> 0f
         }
@@ -691,7 +690,7 @@ class AgoraVideoLineBar : View {
      * 600000 ms.
      */
     fun pixelsToMillis(pixels: Float): Int {
-        return RoundingUtil.roundToInt(pixels / (pixelsPerWindow / subTickIntervalMillis))
+        return (pixels / (pixelsPerWindow / subTickIntervalMillis)).roundToInt()
     }
 
     private fun drawCenterLines(canvas: Canvas) {
