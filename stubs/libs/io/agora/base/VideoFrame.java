@@ -29,4 +29,14 @@ public class VideoFrame {
     public long getTimestampNs() {
         return timestampNs;
     }
+
+    /** Width after the frame is turned by its rotation. */
+    public int getRotatedWidth() {
+        return rotation % 180 == 0 ? buffer.getWidth() : buffer.getHeight();
+    }
+
+    /** Height after the frame is turned by its rotation. */
+    public int getRotatedHeight() {
+        return rotation % 180 == 0 ? buffer.getHeight() : buffer.getWidth();
+    }
 }

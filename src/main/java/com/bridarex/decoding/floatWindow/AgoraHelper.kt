@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.agora.AgoraEventHandler
-import camera.deviceKey
-import camera.hasToken
-import camera.token
+import app.camera.deviceKey
+import app.camera.hasToken
+import app.camera.token
 import app.rtc2.RtcManager
 import com.bridarex.decoding.view.BlurOverlayView
 import com.bridarex.tencent_iot.view.TencentMonitor
@@ -40,7 +40,7 @@ class AgoraHelper {
         // Only frames from the device's RTC uid update the frame size and fire onPlay. Every frame
         // returns true, and onPlay is posted to the main thread once per matching frame, so it
         // must tolerate repeated calls.
-        override fun onRenderVideoFrame(channelId: String?, uid: Int, videoFrame: VideoFrame?): Boolean {
+        override fun onRenderVideoFrame(channelId: String, uid: Int, videoFrame: VideoFrame?): Boolean {
             val expectedUid = agoraCameraData?.deviceRtcUid
             if (expectedUid != null && uid == expectedUid) {
                 videoFrame?.let {
@@ -137,7 +137,7 @@ class AgoraHelper {
                 FloatWindowReceiver.scope.launch(Dispatchers.Main) {
                     // The remote video is bound only once the device joins, and the mute state
                     // saved by start is applied at the same time.
-                    agoraManager?.bindRemoteVideo(channelId, expectedUid, tencentMonitor)
+                    agoraManager?.setRemoteVideo(channelId, expectedUid, tencentMonitor)
                     agoraManager?.muteRemoteAudio(channelId, expectedUid, isVolumeMute)
                     onReady?.invoke()
                 }
@@ -191,7 +191,7 @@ class AgoraHelper {
                     val uid = agoraCameraData?.deviceRtcUid
                     val channel = agoraCameraData?.channelName
                     if (uid != null && channel != null) {
-                        agoraManager?.bindRemoteVideo(channel, uid, tencentMonitor)
+                        agoraManager?.setRemoteVideo(channel, uid, tencentMonitor)
                     }
                 }
             }
@@ -240,8 +240,8 @@ class AgoraHelper {
 
         // With a token, the device key and token are also passed. A missing userRtcUid is sent as
         // 0.
-        if (hasToken(data)) {
-            agoraManager?.joinChannel(channelName, data.rtcToken, data.userRtcUid ?: 0, data.uid, data.appId ?: "", deviceKey(data), token(data))
+        if (data.hasToken) {
+            agoraManager?.joinChannel(channelName, data.rtcToken, data.userRtcUid ?: 0, data.uid, data.appId ?: "", data.deviceKey, data.token)
         } else {
             agoraManager?.joinChannel(channelName, data.rtcToken, data.userRtcUid ?: 0, data.uid, data.appId ?: "")
         }

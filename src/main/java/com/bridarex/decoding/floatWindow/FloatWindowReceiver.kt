@@ -14,6 +14,8 @@ import android.widget.ImageView
 
 import androidx.cardview.widget.CardView
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import com.DalleNex.IOTC.MyCamera
 import com.google.gson.Gson
 import com.bridarex.baselib.util.SimThumbnailUtils
@@ -25,6 +27,7 @@ import com.bridarex.tencent_iot.device.IOTCamera
 import com.bridarex.tencent_iot.view.TencentMonitor
 import com.landador.agora.device.AgoraCameraData
 import com.tutk.IOTC.VideoMonitor
+import org.greenrobot.eventbus.EventBus
 
 import app.event.base.KeyedValue
 import app.event.base.TaggedValue
@@ -218,7 +221,7 @@ class FloatWindowReceiver : BroadcastReceiver(), View.OnClickListener {
                 jumpBundle.putInt("permissionStatus", camera!!.permissionStatus)
                 jumpBundle.putInt("babyVoicePermission", camera!!.babyVoicePermission)
                 jumpBundle.putString("settings", camera!!.settings)
-                sh.c_2.c().o(KeyedValue("camera", camera))
+                EventBus.getDefault().postSticky(KeyedValue("camera", camera))
                 "/baby/BabyMainActivity"
             }
 
@@ -227,7 +230,7 @@ class FloatWindowReceiver : BroadcastReceiver(), View.OnClickListener {
                 jumpBundle.putInt("permissionStatus", camera!!.permissionStatus)
                 jumpBundle.putInt("babyVoicePermission", camera!!.babyVoicePermission)
                 jumpBundle.putString("settings", camera!!.settings)
-                sh.c_2.c().o(TaggedValue("camera", camera))
+                EventBus.getDefault().postSticky(TaggedValue("camera", camera))
                 "/baby_pro/BabyProMainActivity"
             }
 
@@ -276,7 +279,7 @@ class FloatWindowReceiver : BroadcastReceiver(), View.OnClickListener {
 
             else -> null
         }
-        f2.a_2.c().a(jumpPath)
+        ARouter.getInstance().build(jumpPath)
             .with(jumpBundle)
             .navigation()
     }
@@ -393,7 +396,7 @@ class FloatWindowReceiver : BroadcastReceiver(), View.OnClickListener {
                     // while progress keeps counting until stopSeekBarLoading().
                     progress += 1
                     if (progress < 100) {
-                        loading?.setProgressNum(progress)
+                        loading?.setProgressNum(progress.toFloat())
                     }
                 }
 

@@ -3,7 +3,7 @@ package com.bridarex.decoding.floatWindow
 import android.content.Context
 import android.view.Surface
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.Utils
 import com.bridarex.baselib.util.DeviceApiSigner
 import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.decoding.R
@@ -47,13 +47,13 @@ class TencentHelper {
             }
 
             tencentIOT?.startService(
-                context ?: c0_2.a(),
+                context ?: Utils.getApp(),
                 deviceId,
                 productId,
                 deviceName,
                 xp2pInfo
             ) { code ->
-                iotCamera?.setBabyState(code.toInt())
+                iotCamera?.babyState = code.toInt()
 
                 // An exception in this coroutine shows a toast, waits 2 s, navigates to
                 // /app/MainActivity and then closes the service.
@@ -87,7 +87,7 @@ class TencentHelper {
     }
 
     private fun showErrorTips() {
-        ToastUtil.showCenter(context ?: c0_2.a(), "获取数据失败，请退出重试")
+        ToastUtil.showCenter(context ?: Utils.getApp(), "获取数据失败，请退出重试")
 
     }
 

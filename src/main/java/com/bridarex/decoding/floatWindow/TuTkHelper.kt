@@ -7,7 +7,7 @@ import com.tutk.IOTC.VideoMonitor
 import com.tutk.IOTC.camera.InterfaceCtrl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import report.TouchListener
+import tutk.TouchListener
 import java.nio.charset.StandardCharsets
 
 class TuTkHelper {

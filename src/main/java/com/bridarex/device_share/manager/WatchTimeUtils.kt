@@ -298,7 +298,7 @@ object WatchTimeUtils {
         }
     }
 
-    private fun stopWatchTimer() {
+    fun stopWatchTimer() {
         watchJob?.cancel()
         watchJob = null
     }
