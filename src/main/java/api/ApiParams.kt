@@ -91,6 +91,14 @@ object ApiParams {
     }
 
     @JvmStatic
+    fun signMessageUnbind(deviceId: String, userId: String): String {
+        val p = HashMap<String, String>()
+        p["deviceId"] = deviceId
+        p["userId"] = userId
+        return QueryParamUtil.toQueryString(p)
+    }
+
+    @JvmStatic
     fun signNotify(userId: String): String {
         val p = HashMap<String, String>()
         p["userId"] = userId

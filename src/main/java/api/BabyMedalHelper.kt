@@ -1,7 +1,7 @@
 package api
 
 import android.content.Context
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.Utils
 import com.bridarex.baselib.base.Router
 import com.bridarex.baselib.net.OkHttp3Utils
 import com.bridarex.baselib.util.GsonObjectCallback
@@ -9,7 +9,7 @@ import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.haimababiai.R
 import com.bridarex.haimababiai.bean.BabyMedal
 import com.bridarex.haimababiai.bean.BabyMedalData
-import config.UrlBuilder
+import api.UrlBuilder
 import okhttp3.Call
 import java.io.IOException
 import java.time.LocalDate
@@ -50,8 +50,8 @@ object BabyMedalHelper {
     }
 
     fun navigateHome(context: Context?) {
-        // A null context falls back to c0_2.a(). This redirects to login despite the method name.
-        Router.redirectToLogin(context ?: c0_2.a(), true, true)
+        // A null context falls back to Utils.getApp(). This redirects to login despite the method name.
+        Router.redirectToLogin(context ?: Utils.getApp(), true, true)
     }
 
     fun fetchMedals(
@@ -67,11 +67,11 @@ object BabyMedalHelper {
     }
 
     fun showToast(context: Context?, errorCode: Int) {
-        ToastUtil.showServiceError(context ?: c0_2.a(), errorCode)
+        ToastUtil.showServiceError(context ?: Utils.getApp(), errorCode)
     }
 
     fun showLoadError(context: Context?) {
-        val safeContext = context ?: c0_2.a()
+        val safeContext = context ?: Utils.getApp()
         ToastUtil.showCenter(safeContext, safeContext.getResources().getString(R.string.failed_to_get_data))
     }
 

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.music.util.MusicCoverUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
 import com.bridarex.baselib.bean.SetPermissionBean
 import com.bridarex.baselib.database.entity.DeviceInfoEntity
@@ -28,10 +28,10 @@ import com.bridarex.simtutk.widget.SVideoMonitor
 import com.bridarex.tencent_iot.view.TencentMonitor
 import com.bridarex.vip.manager.VipStatusHelper
 import com.tutk.IOTC.VideoMonitor
-import device.UrlBuilder
-import s5.b_2
-import s5.c_2
-import z.a_2
+import api.UrlBuilder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import androidx.core.content.ContextCompat
 
 /**
  * Binds one card per device. Click lambdas capture the adapter position at bind time, and the
@@ -41,7 +41,7 @@ class BabyDeviceAdapter(
     private val activity: AppCompatActivity,
     deviceInfoEntities: List<DeviceInfoEntity>,
     private val displayMode: Int
-) : b_2<DeviceInfoEntity, c_2>(R.layout.fragment_home_baby_item) {
+) : BaseQuickAdapter<DeviceInfoEntity, BaseViewHolder>(R.layout.fragment_home_baby_item) {
 
     private var onDeleteListener: ((Int) -> Unit)? = null
     private var jumpToLiveVideoListener: ((Int, Int, Int, Boolean, String?) -> Unit)? = null
@@ -55,34 +55,34 @@ class BabyDeviceAdapter(
      * Every bind appends its holder here, so one holder can appear many times. The list is emptied
      * only by releaseAll.
      */
-    private val holders: MutableList<c_2> = ArrayList()
+    private val holders: MutableList<BaseViewHolder> = ArrayList()
     /**
      * -1 means no row is selected. Only the selected row shows the delete overlay.
      */
     private var selectedPosition = -1
 
     init {
-        C0(deviceInfoEntities)
+        setNewData(deviceInfoEntities)
     }
 
 
 
-    override fun Q(helper: c_2, deviceInfoEntity: DeviceInfoEntity) {
+    override fun convert(helper: BaseViewHolder, deviceInfoEntity: DeviceInfoEntity) {
         holders.add(helper)
-        val position = helper.l()
+        val position = helper.layoutPosition
         // Skips binding a position that is past the end of the copied list.
         if (deviceInfoList.size <= position) return
 
         updateUnreadBadge(helper, deviceInfoEntity)
-        helper.W(R.id.rl_device_delete, position == selectedPosition)
+        helper.setGone(R.id.rl_device_delete, position == selectedPosition)
 
-        val deviceInfoTv = helper.T<TextView>(R.id.device_info_tv)
+        val deviceInfoTv = helper.getView<TextView>(R.id.device_info_tv)
         deviceInfoTv.setSelected(true)
-        val enterDetailTv = helper.T<TextView>(R.id.enter_device_detail)
-        helper.W(R.id.enter_device_detail, true)
+        val enterDetailTv = helper.getView<TextView>(R.id.enter_device_detail)
+        helper.setGone(R.id.enter_device_detail, true)
 
-        val modeCardView = helper.T<CardView>(R.id.deviceModeCardView)
-        val deviceModeTv = helper.T<TextView>(R.id.deviceMode)
+        val modeCardView = helper.getView<CardView>(R.id.deviceModeCardView)
+        val deviceModeTv = helper.getView<TextView>(R.id.deviceMode)
 
         val isBabyProSeries = UrlBuilder.isBabyProSeries(deviceInfoEntity.deviceType)
         if (isBabyProSeries) {
@@ -97,15 +97,15 @@ class BabyDeviceAdapter(
             }
             deviceModeTv.text = getStringRes(textRes)
             deviceModeTv.setCompoundDrawablesWithIntrinsicBounds(
-                a_2.d(y, iconRes), null, null, null
+                ContextCompat.getDrawable(mContext, iconRes), null, null, null
             )
         } else {
             modeCardView.isGone = true
         }
 
-        val privateTv = helper.T<TextView>(R.id.privateTv)
-        val privateLayout = helper.T<LinearLayout>(R.id.privateLayout)
-        val playIv = helper.T<ImageView>(R.id.playIv)
+        val privateTv = helper.getView<TextView>(R.id.privateTv)
+        val privateLayout = helper.getView<LinearLayout>(R.id.privateLayout)
+        val playIv = helper.getView<ImageView>(R.id.playIv)
 
         // These lines restore the defaults because the views are recycled. Without them, the
         // disabled or private state of an earlier row would carry over.
@@ -115,14 +115,14 @@ class BabyDeviceAdapter(
             else R.string.home_device_sub_enter
         )
 
-        helper.T<View>(R.id.rl_drag).isEnabled = true
+        helper.getView<View>(R.id.rl_drag).isEnabled = true
         privateLayout.isGone = true
         privateTv.text = ""
-        helper.T<View>(R.id.msg_tips_iv).isEnabled = true
+        helper.getView<View>(R.id.msg_tips_iv).isEnabled = true
 
         // The share icon shows only when shareStatus is exactly 2.
         val isDeviceOnline = deviceInfoEntity.shareStatus == 2
-        helper.W(R.id.device_share_iv, isDeviceOnline)
+        helper.setGone(R.id.device_share_iv, isDeviceOnline)
 
         // babyState 1 drives the online label, the selected style and whether play starts.
         val isBabyDevice = deviceInfoEntity.babyState == 1
@@ -148,23 +148,23 @@ class BabyDeviceAdapter(
                 playIv.setVisibility(if (isPrivateTime) View.GONE else View.VISIBLE)
 
                 enterDetailTv.isEnabled = !isPrivateTime
-                helper.T<View>(R.id.msg_tips_iv).isEnabled = !isPrivateTime
-                helper.T<View>(R.id.rl_drag).isEnabled = !isPrivateTime
+                helper.getView<View>(R.id.msg_tips_iv).isEnabled = !isPrivateTime
+                helper.getView<View>(R.id.rl_drag).isEnabled = !isPrivateTime
 
                 // The formatted watch times come first, then a newline, then the tip text.
                 privateTv.text = if (isPrivateTime)
-                    WatchTimeUtils.formatWatchTimes(y, setPermissionBean.watchtime) +
+                    WatchTimeUtils.formatWatchTimes(mContext, setPermissionBean.watchtime) +
                             "\n" + getStringRes(R.string.home_baby_private_tips)
                 else ""
             }
         }
 
         // The predicate also strips control characters. A comma splits two variants at its first
-        // comma: "A,B" gives "A" for a Chinese locale and "B" otherwise, and "A,B,C" gives "A" or
-        // "B,C".
+        // comma: "A,mData" gives "A" for a Chinese locale and "mData" otherwise, and "A,mData,C" gives "A" or
+        // "mData,C".
         val sceneName = deviceInfoEntity.sceneName.trim { it <= ' ' }
         val scene = if (sceneName.contains(",")) {
-            if (CommonUtils.isChineseLocale(y)) sceneName.substringBefore(",")
+            if (CommonUtils.isChineseLocale(mContext)) sceneName.substringBefore(",")
             else sceneName.substringAfter(",")
         } else sceneName
 
@@ -197,29 +197,29 @@ class BabyDeviceAdapter(
         }
 
         // Thumbnails are skipped entirely while lowMemory is set.
-        if (!BridaRexApplication.lowMemory) {
+        if (!BridaRexApplication.isLowMemory()) {
             SimThumbnailUtils.showThumbnail(
-                y,
-                helper.T<View>(R.id.iv_thumb) as ImageView?,
+                mContext,
+                helper.getView<View>(R.id.iv_thumb) as ImageView?,
                 deviceInfoEntity.deviceType,
                 deviceInfoEntity.deviceId
             )
         }
 
         enterDetailTv.setOnClickListener { onItemClick(this, position, helper, it) }
-        helper.T<View>(R.id.msg_tips_iv).setOnClickListener {
+        helper.getView<View>(R.id.msg_tips_iv).setOnClickListener {
             onPermissionCheckClick(this, position, babyVoicePermission, it)
         }
 
-        helper.T<View>(R.id.rl_drag).setOnClickListener {
+        helper.getView<View>(R.id.rl_drag).setOnClickListener {
             onNetworkItemClick(this, position, helper, it)
         }
-        helper.T<View>(R.id.device_delete).setOnClickListener {
+        helper.getView<View>(R.id.device_delete).setOnClickListener {
             onDeleteButtonClick(this, position, it)
         }
-        helper.R(R.id.rl_drag)
-        helper.R(R.id.privateLayout)
-        helper.T<View>(R.id.device_delete_cancel).setOnClickListener { onDeleteCancelClick(this, it) }
+        helper.addOnLongClickListener(R.id.rl_drag)
+        helper.addOnLongClickListener(R.id.privateLayout)
+        helper.getView<View>(R.id.device_delete_cancel).setOnClickListener { onDeleteCancelClick(this, it) }
 
         // displayMode 1 shows the multi-screen video area, and any other value hides it.
         bindMultiScreen(helper, deviceInfoEntity, displayMode == 1)
@@ -241,21 +241,21 @@ class BabyDeviceAdapter(
             // Type 9 and types 3/5 use different monitor classes. Both Tencent checks get a
             // TencentMonitor. An unknown type gets no monitor, only playIv.
             deviceType == 9 -> {
-                SVideoMonitor(y)
+                SVideoMonitor(mContext)
             }
 
             UrlBuilder.isTencentDevice(deviceType) -> {
-                val tencentMonitor = TencentMonitor(y)
+                val tencentMonitor = TencentMonitor(mContext)
                 tencentMonitor
             }
 
             UrlBuilder.isStatuslessTencentDevice(deviceType) -> {
-                val tencentMonitor = TencentMonitor(y)
+                val tencentMonitor = TencentMonitor(mContext)
                 tencentMonitor
             }
 
             deviceType == 3 || deviceType == 5 -> {
-                val videoMonitor = VideoMonitor(y)
+                val videoMonitor = VideoMonitor(mContext)
                 // Returning false leaves the touch unconsumed, so the click listener set in
                 // bindMultiScreen still fires.
                 videoMonitor.setOnTouchListener { _, _ -> false }
@@ -273,15 +273,15 @@ class BabyDeviceAdapter(
         return monitor
     }
 
-    override fun C0(list: List<DeviceInfoEntity>?) {
+    override fun setNewData(list: List<DeviceInfoEntity>?) {
         deviceInfoList.clear()
         if (list != null) deviceInfoList.addAll(list)
-        super.C0(deviceInfoList)
+        super.setNewData(deviceInfoList)
     }
 
-    private fun onItemClick(adapter: BabyDeviceAdapter, position: Int, helper: c_2, view: View) {
+    private fun onItemClick(adapter: BabyDeviceAdapter, position: Int, helper: BaseViewHolder, view: View) {
         // Taps are ignored while this row is selected and its delete overlay is visible.
-        if (adapter.selectedPosition == position && helper.T<View>(R.id.rl_device_delete).isVisible) return
+        if (adapter.selectedPosition == position && helper.getView<View>(R.id.rl_device_delete).isVisible) return
         adapter.playDevice(position, false)
     }
 
@@ -290,18 +290,18 @@ class BabyDeviceAdapter(
         // A non-zero permission only shows a toast. Otherwise playback starts with isInShareTime
         // true.
         if (permission != 0) {
-            ToastUtil.showDefault(adapter.y, adapter.getStringRes(R.string.share_accout_no_permission))
+            ToastUtil.showDefault(adapter.mContext, adapter.getStringRes(R.string.share_accout_no_permission))
         } else {
             adapter.playDevice(position, true)
         }
     }
 
-    private fun onNetworkItemClick(adapter: BabyDeviceAdapter, position: Int, helper: c_2, view: View) {
-        if (adapter.selectedPosition == position && helper.T<View>(R.id.rl_device_delete).isVisible) return
+    private fun onNetworkItemClick(adapter: BabyDeviceAdapter, position: Int, helper: BaseViewHolder, view: View) {
+        if (adapter.selectedPosition == position && helper.getView<View>(R.id.rl_device_delete).isVisible) return
         if (NetworkUtils.isNetworkConnected()) {
             adapter.playDevice(position, false)
         } else {
-            ToastUtil.showDefault(adapter.y, adapter.getStringRes(R.string.no_net))
+            ToastUtil.showDefault(adapter.mContext, adapter.getStringRes(R.string.no_net))
         }
     }
 
@@ -315,23 +315,23 @@ class BabyDeviceAdapter(
 
     fun clearSelection() {
         for (holder in holders) {
-            holder.W(R.id.rl_device_delete, false)
+            holder.setGone(R.id.rl_device_delete, false)
         }
         selectedPosition = -1
     }
 
     fun getDrawable(id: Int): Drawable? {
-        return y.resources.getDrawableForDensity(id, 0, null)
+        return mContext.resources.getDrawableForDensity(id, 0, null)
     }
 
     fun getStringRes(id: Int): String {
-       return y.resources.getString(id)
+       return mContext.resources.getString(id)
     }
 
-    fun bindMultiScreen(helper: c_2, deviceInfoEntity: DeviceInfoEntity, isMultiScreen: Boolean) {
-        val rl_video = helper.T<RelativeLayout>(R.id.multiScreenLayout)
+    fun bindMultiScreen(helper: BaseViewHolder, deviceInfoEntity: DeviceInfoEntity, isMultiScreen: Boolean) {
+        val rl_video = helper.getView<RelativeLayout>(R.id.multiScreenLayout)
         rl_video.visibility = if (isMultiScreen) View.VISIBLE else View.GONE
-        val playIv = helper.T<ImageView>(R.id.playIv)
+        val playIv = helper.getView<ImageView>(R.id.playIv)
         playIv.isEnabled = true
         // playIv.tag holds the state: "NONE" is idle, "PLAYING" is started, and "PLAYED" means the
         // icon was hidden after 3 s.
@@ -342,8 +342,8 @@ class BabyDeviceAdapter(
         playIv.setOnClickListener {
             // playIv is disabled at once so repeated taps cannot start playback twice.
             playIv.isEnabled = false
-            if (deviceInfoEntity.babyState == 1 && !isDevicePlaying(helper.l())) {
-                multiPlayListener?.invoke(helper.l(), monitor, true)
+            if (deviceInfoEntity.babyState == 1 && !isDevicePlaying(helper.layoutPosition)) {
+                multiPlayListener?.invoke(helper.layoutPosition, monitor, true)
                 playIv.background = getDrawable(R.drawable.home_recycler_item_video_pause)
                 playIv.tag = "PLAYING"
                 // After 3000 ms the icon is hidden and tagged "PLAYED". resetPlayView cancels this
@@ -355,10 +355,10 @@ class BabyDeviceAdapter(
         monitor?.setOnClickListener {
             // A tap on the monitor stops playback only after playIv has started it, meaning the
             // tag is not "NONE".
-            if (deviceInfoEntity.babyState == 1 && !isDevicePlaying(helper.l()) && playIv.tag.toString() != "NONE" && multiPlayListener != null) {
+            if (deviceInfoEntity.babyState == 1 && !isDevicePlaying(helper.layoutPosition) && playIv.tag.toString() != "NONE" && multiPlayListener != null) {
                 playIv.background = getDrawable(R.drawable.home_recycler_item_video_play)
                 playIv.visibility = View.VISIBLE
-                multiPlayListener?.invoke(helper.l(), monitor, false)
+                multiPlayListener?.invoke(helper.layoutPosition, monitor, false)
                 playIv.tag = "NONE"
                 playIv.isEnabled = true
             }
@@ -373,14 +373,14 @@ class BabyDeviceAdapter(
     fun isDevicePlaying(position: Int): Boolean {
         // This is true when any holder at this position shows the delete overlay.
         return holders.any { helper ->
-            helper.l() == position && helper.T<View>(R.id.rl_device_delete).isVisible
+            helper.layoutPosition == position && helper.getView<View>(R.id.rl_device_delete).isVisible
         }
     }
 
     fun playDevice(position: Int, isInShareTime: Boolean) {
-        if (position >= U().size) return
-        if (!CommonUtils.isNetworkConnected(y)) {
-            ToastUtil.showDefault(y, y.resources.getString(R.string.no_net))
+        if (position >= data.size) return
+        if (!CommonUtils.isNetworkConnected(mContext)) {
+            ToastUtil.showDefault(mContext, mContext.resources.getString(R.string.no_net))
             return
         }
         // The selection is cleared before the listener runs, so no delete overlay stays open.
@@ -396,37 +396,37 @@ class BabyDeviceAdapter(
 
     fun stopDevicePlayback(deviceIndex: Int) {
         // Only the first holder currently at this index is reset.
-        holders.firstOrNull { it.l() == deviceIndex }?.let {
+        holders.firstOrNull { it.layoutPosition == deviceIndex }?.let {
             val handler = it.itemView.handler
             resetPlayView(it, handler)
         }
     }
 
     fun refreshItem(deviceIndex: Int) {
-        m(deviceIndex)
+        notifyItemChanged(deviceIndex)
     }
 
-    fun updateUnreadBadge(helper: c_2, data: DeviceInfoEntity) {
-        val msgIcon = helper.T<ImageView>(R.id.msg_tips_iv)
-        val no = w_2.d("device_unread_number").f(data.deviceId)
+    fun updateUnreadBadge(helper: BaseViewHolder, data: DeviceInfoEntity) {
+        val msgIcon = helper.getView<ImageView>(R.id.msg_tips_iv)
+        val no = SPUtils.getInstance("device_unread_number").getInt(data.deviceId)
         // The badge shows only when the unread count stored for this deviceId is above zero.
         msgIcon.visibility = if (no > 0) View.VISIBLE else View.GONE
     }
 
     /**
      * Thumbnails are cleared while the holders are still listed, and only then is the list
-     * emptied. After this, the listeners and y are null.
+     * emptied. After this, the listeners and mContext are null.
      */
     fun releaseAll() {
         deviceInfoList.clear()
         for (helper in holders) {
-            val iv = helper.T<ImageView>(R.id.iv_thumb)
+            val iv = helper.getView<ImageView>(R.id.iv_thumb)
             iv.setImageBitmap(null)
         }
         holders.clear()
-        x0()
-        y0()
-        y = null
+        removeAllHeaderView()
+        removeAllFooterView()
+        mContext = null
         jumpToLiveVideoListener = null
         onDeleteListener = null
         multiPlayListener = null
@@ -435,12 +435,12 @@ class BabyDeviceAdapter(
     fun selectItem(position: Int) {
         selectedPosition = position
         holders.forEach {
-            it.W(R.id.rl_device_delete, false)
+            it.setGone(R.id.rl_device_delete, false)
         }
         // If no holder is at this position, the selection is still recorded and shown on the next
         // bind.
-        holders.find { it.l() == position }?.let {
-            it.W(R.id.rl_device_delete, true)
+        holders.find { it.layoutPosition == position }?.let {
+            it.setGone(R.id.rl_device_delete, true)
         }
     }
 
@@ -456,11 +456,11 @@ class BabyDeviceAdapter(
         jumpToLiveVideoListener = jumpToLiveVideo
     }
 
-    fun resetPlayView(helper: c_2, handler: Handler?) {
+    fun resetPlayView(helper: BaseViewHolder, handler: Handler?) {
         // A null token removes every pending callback and message on that handler, including a
         // delayed hidePlayIcon.
         handler?.removeCallbacksAndMessages(null)
-        val playIv = helper.T<ImageView>(R.id.playIv)
+        val playIv = helper.getView<ImageView>(R.id.playIv)
         playIv.background = getDrawable(R.drawable.home_recycler_item_video_play)
         playIv.visibility = View.VISIBLE
         playIv.tag = "NONE"

@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.x_2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.bridarex.baselib.bean.BabyInfoListRes
 import com.bridarex.baselib.util.CommonUtils
 import com.bridarex.baselib.util.GlideHelper
@@ -15,8 +15,8 @@ import com.bridarex.baselib.util.oss.OssUtils
 import com.bridarex.haimababiai.R
 import cd.GrowthCalculator
 import app.skin.SkinManager
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import app.promotion2.applyBlur
 
 /**
@@ -24,28 +24,28 @@ import app.promotion2.applyBlur
  * are treated as optional in that layout.
  */
 class BabyInfoAdapter(data: List<BabyInfoListRes.BabyInfoListResDetail>) :
-    b_2<BabyInfoListRes.BabyInfoListResDetail, c_2>(SkinManager.instance.getBabyInfoItemLayout(), data) {
+    BaseQuickAdapter<BabyInfoListRes.BabyInfoListResDetail, BaseViewHolder>(SkinManager.babyInfoItemLayout, data) {
 
     /**
      * Shared by every card. Null or empty hides the babyUseDays view on all of them at once.
      */
     private var useDaysInfo: String? = null
 
-    override fun Q(helper: c_2, item: BabyInfoListRes.BabyInfoListResDetail) {
+    override fun convert(helper: BaseViewHolder, item: BabyInfoListRes.BabyInfoListResDetail) {
         val layoutParams = helper.itemView.layoutParams as RecyclerView.LayoutParams
-        val margin = y_2.a(15f)
-        // Width is x_2.b() minus the margin on both sides. For example, 1080 with a margin of 45
+        val margin = SizeUtils.dp2px(15f)
+        // Width is ScreenUtils.getAppScreenWidth() minus the margin on both sides. For example, 1080 with a margin of 45
         // gives 990.
-        layoutParams.width = x_2.b() - margin * 2
+        layoutParams.width = ScreenUtils.getAppScreenWidth() - margin * 2
 
         // With several items, the first card gets only a left margin and the last only a right
         // margin. A single item gets the margin on both sides.
-        if (B.size > 1) {
-            val adapterPosition = helper.j()
+        if (mData.size > 1) {
+            val adapterPosition = helper.adapterPosition
             if (adapterPosition == 0) {
                 layoutParams.leftMargin = margin
                 layoutParams.rightMargin = 0
-            } else if (adapterPosition == B.size - 1) {
+            } else if (adapterPosition == mData.size - 1) {
                 layoutParams.leftMargin = 0
                 layoutParams.rightMargin = margin
             }
@@ -54,36 +54,36 @@ class BabyInfoAdapter(data: List<BabyInfoListRes.BabyInfoListResDetail>) :
             layoutParams.rightMargin = margin
         }
 
-        val headIv = helper.T<AppCompatImageView>(R.id.home_baby_head_iv)
-        val infoTv = helper.T<TextView>(R.id.home_baby_info_tv)
-        val heightTv = helper.T<TextView>(R.id.home_baby_height_tv)
-        val weightTv = helper.T<TextView>(R.id.home_baby_weight_tv)
+        val headIv = helper.getView<AppCompatImageView>(R.id.home_baby_head_iv)
+        val infoTv = helper.getView<TextView>(R.id.home_baby_info_tv)
+        val heightTv = helper.getView<TextView>(R.id.home_baby_height_tv)
+        val weightTv = helper.getView<TextView>(R.id.home_baby_weight_tv)
 
-        val babyUseDaysTv = helper.T<AppCompatTextView>(R.id.babyUseDays)
+        val babyUseDaysTv = helper.getView<AppCompatTextView>(R.id.babyUseDays)
         babyUseDaysTv?.apply {
             visibility = if (useDaysInfo.isNullOrEmpty()) View.GONE else View.VISIBLE
             // Text is replaced only when non-null. When it is null the view is already hidden.
             useDaysInfo?.let { text = it }
         }
-        val background = helper.T<AppCompatImageView>(R.id.babyInfoBackground)
-        val edit = helper.T<AppCompatImageView>(R.id.babyInfoEdit)
-        background?.applyBlur(blurAmount = 0.9f)
-        edit?.applyBlur (blurAmount = 0.5f) // 50% 模糊
+        val background = helper.getView<AppCompatImageView>(R.id.babyInfoBackground)
+        val edit = helper.getView<AppCompatImageView>(R.id.babyInfoEdit)
+        background?.applyBlur(0.9f)
+        edit?.applyBlur(0.5f) // 50% 模糊
 
         if (!item.img.isNullOrEmpty()) {
             // The boy drawable is the placeholder and error image whatever item.sex is.
             OssUtils.downloadHeadCover(item.img) { url ->
-                GlideHelper.with(y)
-                    ?.e()
-                    ?.W(R.drawable.home_boy_baby)
-                    ?.j(R.drawable.home_boy_baby)
+                GlideHelper.getRequestManager(mContext)
+                    ?.asBitmap()
+                    ?.placeholder(R.drawable.home_boy_baby)
+                    ?.error(R.drawable.home_boy_baby)
                     ?.load(url)
                     ?.into(headIv)
             }
         } else {
             // Only sex 1 picks the boy drawable. Any other value, including unset, picks the girl
             // drawable.
-            GlideHelper.with(y)
+            GlideHelper.getRequestManager(mContext)
                 ?.load(if (item.sex == 1) R.drawable.home_boy_baby else R.drawable.home_girl_baby)
                 ?.into(headIv)
         }
@@ -112,10 +112,10 @@ class BabyInfoAdapter(data: List<BabyInfoListRes.BabyInfoListResDetail>) :
         // marker.
         weightTv.append(" >")
 
-        helper.Q(R.id.home_baby_head_rl)
-        helper.Q(R.id.home_baby_height_tv)
-        helper.Q(R.id.home_baby_weight_tv)
-        helper.Q(R.id.home_tips_tv)
+        helper.addOnClickListener(R.id.home_baby_head_rl)
+        helper.addOnClickListener(R.id.home_baby_height_tv)
+        helper.addOnClickListener(R.id.home_baby_weight_tv)
+        helper.addOnClickListener(R.id.home_tips_tv)
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.skin.config.ElderlyModeStore
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ClickUtils
 import com.google.gson.Gson
 import com.bridarex.baselib.database.entity.DeviceInfoEntity
 import com.bridarex.baselib.util.CommonUtils
@@ -20,14 +20,14 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.HashMap
 import java.util.Locale
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import com.bridarex.baselib.util.ResourceUtils
 
 class DeviceFrameAdapter(
     private val activity: AppCompatActivity,
     deviceInfoEntities: List<DeviceInfoEntity>
-) : b_2<DeviceInfoEntity, c_2>(R.layout.item_home_smart_frame, deviceInfoEntities) {
+) : BaseQuickAdapter<DeviceInfoEntity, BaseViewHolder>(R.layout.item_home_smart_frame, deviceInfoEntities) {
 
     // 设备接口回调
     private var onDeleteListener: ((Int) -> Unit)? = null
@@ -41,7 +41,7 @@ class DeviceFrameAdapter(
      * Keyed by the position each holder was last bound at. It lets the delete overlays be toggled
      * without a rebind.
      */
-    private val holders = HashMap<Int, c_2>()
+    private val holders = HashMap<Int, BaseViewHolder>()
     /**
      * Raw attribute JSON per position. It is filled only when the status request returns, so it is
      * null before that.
@@ -49,18 +49,18 @@ class DeviceFrameAdapter(
     private val deviceAttributes = hashMapOf<Int, String?>()
 
 
-    override fun Q(helper: c_2, deviceInfoEntity: DeviceInfoEntity) {
+    override fun convert(helper: BaseViewHolder, deviceInfoEntity: DeviceInfoEntity) {
 
         // The closures below capture this position, not a live lookup.
-        val position = helper.l()
+        val position = helper.layoutPosition
 
         holders[position] = helper
 
-        val deviceStatueTv = helper.T<AppCompatTextView>(R.id.deviceStatueTv)
-        val deviceInfoView = helper.T<AppCompatTextView>(R.id.deviceInfoView)
-        val lastTimeView = helper.T<AppCompatTextView>(R.id.lastTimeView)
+        val deviceStatueTv = helper.getView<AppCompatTextView>(R.id.deviceStatueTv)
+        val deviceInfoView = helper.getView<AppCompatTextView>(R.id.deviceInfoView)
+        val lastTimeView = helper.getView<AppCompatTextView>(R.id.lastTimeView)
 
-        val deviceFrameLayout = helper.T<RelativeLayout>(R.id.deviceFrameLayout)
+        val deviceFrameLayout = helper.getView<RelativeLayout>(R.id.deviceFrameLayout)
         val layoutParams = deviceFrameLayout.layoutParams as ConstraintLayout.LayoutParams
         // The height is derived from the width. For a width of 600, height is about 228 in elderly
         // mode and about 201 otherwise.
@@ -68,8 +68,8 @@ class DeviceFrameAdapter(
         layoutParams.dimensionRatio = aspectRatio
         deviceFrameLayout.layoutParams = layoutParams
 
-        val deviceMediaLayout = helper.T<RelativeLayout>(R.id.deviceMediaLayout)
-        val deviceMsgLayout = helper.T<RelativeLayout>(R.id.deviceMsgLayout)
+        val deviceMediaLayout = helper.getView<RelativeLayout>(R.id.deviceMediaLayout)
+        val deviceMsgLayout = helper.getView<RelativeLayout>(R.id.deviceMsgLayout)
 
         // 设置按钮点击监听器
         deviceMediaLayout.setOnClickListener { view ->
@@ -89,17 +89,17 @@ class DeviceFrameAdapter(
         }
 
         val isSharedDevice = deviceInfoEntity.permissionStatus != 0
-        helper.W(R.id.shareView, isSharedDevice)
+        helper.setGone(R.id.shareView, isSharedDevice)
         // Rebinding keeps the overlay only on selectedPosition.
-        helper.W(R.id.rl_device_delete, position == selectedPosition)
-        f_2.b(helper.T<View>(R.id.parentLayout)) { view ->
+        helper.setGone(R.id.rl_device_delete, position == selectedPosition)
+        ClickUtils.applySingleDebouncing(helper.getView<View>(R.id.parentLayout)) { view ->
             handleItemClick(position, helper, view)
         }
-        helper.R(R.id.parentLayout)
-        f_2.b(helper.T<View>(R.id.device_delete_cancel)) { view ->
+        helper.addOnLongClickListener(R.id.parentLayout)
+        ClickUtils.applySingleDebouncing(helper.getView<View>(R.id.device_delete_cancel)) { view ->
             handleDeleteCancel(view)
         }
-        f_2.b(helper.T<View>(R.id.device_delete)) { view ->
+        ClickUtils.applySingleDebouncing(helper.getView<View>(R.id.device_delete)) { view ->
             handleDeleteClick(position, view)
         }
     }
@@ -217,12 +217,12 @@ class DeviceFrameAdapter(
      */
     private fun handleItemClick(
         position: Int,
-        holder: c_2,
+        holder: BaseViewHolder,
         v: View,
     ) {
         // A tap opens live video unless this item's delete overlay is currently showing.
         if (selectedPosition != position
-            || holder.T<View>(R.id.rl_device_delete).visibility != View.VISIBLE
+            || holder.getView<View>(R.id.rl_device_delete).visibility != View.VISIBLE
         ) {
             jumpToLiveVideo(position)
         }
@@ -266,10 +266,10 @@ class DeviceFrameAdapter(
      * @param position 点击项的位置
      */
     fun jumpToLiveVideo(position: Int) {
-        if (position>U().size) return
+        if (position>data.size) return
         // With no network, a toast is shown and any open overlay stays visible.
-        if (!CommonUtils.isNetworkConnected(y)){
-            ToastUtil.showDefault(y,ResourceUtils.getString4(R.string.no_net))
+        if (!CommonUtils.isNetworkConnected(mContext)){
+            ToastUtil.showDefault(mContext,ResourceUtils.getString4(R.string.no_net))
             return
         }
         // Overlays are cleared and the selection is reset before leaving the list.

@@ -8,8 +8,8 @@ import androidx.core.view.isVisible
 import com.hjq.shape.view.ShapeView
 import com.bridarex.baselib.database.entity.DeviceInfoEntity
 import com.bridarex.haimababiai.R
-import s5.BaseQuickAdapter
-import s5.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import com.bridarex.baselib.util.ResourceUtils
 
 class DeviceListAdapter(list: MutableList<DeviceInfoEntity>?) :
@@ -36,10 +36,10 @@ class DeviceListAdapter(list: MutableList<DeviceInfoEntity>?) :
             return
         }
 
-        val position = helper.l()
+        val position = helper.layoutPosition
         // Every bound holder is recorded so clearDeleteState and openDeleteAt can reach the rows
         // already on screen.
-        positionHelpers.put(helper.l(), helper)
+        positionHelpers.put(helper.layoutPosition, helper)
         helpers.add(helper)
 
         val vOnline = helper.getView<ShapeView>(R.id.onlineStatus)
@@ -57,7 +57,7 @@ class DeviceListAdapter(list: MutableList<DeviceInfoEntity>?) :
         }
         // The delete panel is shown only on the row matching deleteOpenPosition.
         val isDeleteOpen = position == deleteOpenPosition
-        helper.W(R.id.rl_device_delete, isDeleteOpen)
+        helper.setGone(R.id.rl_device_delete, isDeleteOpen)
         helper.getView<View>(R.id.device_delete).setOnClickListener {
             // The listener gets the position captured at bind time.
             onDeleteListener?.invoke(position)
@@ -65,7 +65,7 @@ class DeviceListAdapter(list: MutableList<DeviceInfoEntity>?) :
         helper.getView<View>(R.id.device_delete_cancel).setOnClickListener {
             clearDeleteState()
         }
-        helper.R(R.id.rl_device_root)
+        helper.addOnLongClickListener(R.id.rl_device_root)
 
     }
 
@@ -74,7 +74,7 @@ class DeviceListAdapter(list: MutableList<DeviceInfoEntity>?) :
      */
     fun clearDeleteState() {
         helpers.forEach { helper ->
-            helper.W(R.id.rl_device_delete, false)
+            helper.setGone(R.id.rl_device_delete, false)
         }
         deleteOpenPosition = -1
     }
@@ -98,14 +98,14 @@ class DeviceListAdapter(list: MutableList<DeviceInfoEntity>?) :
 
     /**
      * The state is stored first so that a later convert of this position also opens the panel.
-     * Every recorded holder is closed, then only those whose l() equals position are opened.
+     * Every recorded holder is closed, then only those whose notifyDataSetChanged() equals position are opened.
      */
     fun openDeleteAt(position: Int) {
         deleteOpenPosition = position
         helpers.forEach { helper ->
-            helper.W(R.id.rl_device_delete, false)
+            helper.setGone(R.id.rl_device_delete, false)
         }
-        helpers.find { it.l() == position }?.W(R.id.rl_device_delete, true)
+        helpers.find { it.layoutPosition == position }?.setGone(R.id.rl_device_delete, true)
     }
 
     fun setOnDeleteListener(l: (Int) -> Unit) {

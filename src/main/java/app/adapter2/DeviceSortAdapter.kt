@@ -4,16 +4,16 @@ import android.widget.TextView
 import com.bridarex.haimababiai.R
 import com.bridarex.haimababiai.bean.DeviceGroupBean
 import java.util.Collections
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class DeviceSortAdapter(sortedDataList: List<DeviceGroupBean.DataBean>) :
-    b_2<DeviceGroupBean.DataBean, c_2>(R.layout.dialog_home_sort_item, sortedDataList) {
+    BaseQuickAdapter<DeviceGroupBean.DataBean, BaseViewHolder>(R.layout.dialog_home_sort_item, sortedDataList) {
 
     private val sortedData = sortedDataList
 
-    override fun Q(helper: c_2, item: DeviceGroupBean.DataBean) {
-        helper.T<TextView>(R.id.deviceTypeTv).text = item.deviceGroupTitle
+    override fun convert(helper: BaseViewHolder, item: DeviceGroupBean.DataBean) {
+        helper.getView<TextView>(R.id.deviceTypeTv).text = item.deviceGroupTitle
     }
 
     /**
@@ -22,6 +22,6 @@ class DeviceSortAdapter(sortedDataList: List<DeviceGroupBean.DataBean>) :
      */
     fun swapItems(from: Int, to: Int) {
         Collections.swap(sortedData, from, to)
-        p(from, to)
+        notifyItemMoved(from, to)
     }
 }

@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import com.bridarex.haimababiai.R
 import app.skin.SkinManager
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * Group titles with one selected entry and an optionally marked last entry.
@@ -16,7 +16,7 @@ import s5.c_2
 class GroupTitleAdapter(
     private val context: Context,
     private var titles: MutableList<String>?
-) : b_2<String, c_2>(SkinManager.instance.getHomeDeviceGroupLayout(), titles) {
+) : BaseQuickAdapter<String, BaseViewHolder>(SkinManager.homeDeviceGroupLayout, titles) {
 
     private var selectedPosition = 0
     private var lastItemMarked = false
@@ -25,22 +25,22 @@ class GroupTitleAdapter(
     /**
      * Keeps titles in step with the new list, so the last-item check uses the current size.
      */
-    override fun C0(list: MutableList<String>?) {
-        super.C0(list)
+    override fun setNewData(list: MutableList<String>?) {
+        super.setNewData(list)
         titles = list
     }
 
-    override fun Q(helper: c_2, item: String) {
-        val groupTitle = helper.T<TextView>(R.id.groupTitle)
-        val checkFlag = helper.T<TextView?>(R.id.checkFlag)
-        val checkedImg = helper.T<AppCompatImageView?>(R.id.itemChecked)
-        val background = helper.T<AppCompatImageView>(R.id.groupTitleBackground)
+    override fun convert(helper: BaseViewHolder, item: String) {
+        val groupTitle = helper.getView<TextView>(R.id.groupTitle)
+        val checkFlag = helper.getView<TextView?>(R.id.checkFlag)
+        val checkedImg = helper.getView<AppCompatImageView?>(R.id.itemChecked)
+        val background = helper.getView<AppCompatImageView>(R.id.groupTitleBackground)
 
         groupTitle.text = item
 
         // The selected entry is black with its check views shown. All others are gray with them
         // hidden.
-        if (this.selectedPosition == helper.l()) {
+        if (this.selectedPosition == helper.layoutPosition) {
             groupTitle.setTextColor(context.resources.getColor(R.color.basis_black, null))
             checkFlag?.visibility = View.VISIBLE
             checkedImg?.visibility = View.VISIBLE
@@ -54,7 +54,7 @@ class GroupTitleAdapter(
         // and hides the check image, even on the selected entry.
         background.visibility = View.GONE
         // With null titles the target index is -1, so no entry matches.
-        if (lastItemMarked && helper.l() == (titles?.size ?: 0) - 1) {
+        if (lastItemMarked && helper.layoutPosition == (titles?.size ?: 0) - 1) {
             groupTitle.setTextColor(context.resources.getColor(R.color.basis_black, null))
             background.visibility = View.VISIBLE
             checkedImg?.visibility = View.GONE

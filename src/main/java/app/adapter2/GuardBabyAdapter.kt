@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ClickUtils
 import com.bridarex.baselib.bean.BabyInfoListRes
 import com.bridarex.baselib.util.GlideHelper
 import com.bridarex.baselib.util.oss.OssUtils
@@ -37,39 +37,39 @@ class GuardBabyAdapter(
                 // default_head as placeholder and error image.
                 holder.headView.post {
                     OssUtils.downloadHeadCover(guards[position].img) {
-                        GlideHelper.with(context)
+                        GlideHelper.getRequestManager(context)
                             ?.load(it)
-                            ?.g(w4.c_2.b)
-                            ?.g0(true)
-                            ?.W(R.drawable.default_head)
-                            ?.j(R.drawable.default_head)
-                            ?.h()
+                            ?.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                            ?.skipMemoryCache(true)
+                            ?.placeholder(R.drawable.default_head)
+                            ?.error(R.drawable.default_head)
+                            ?.centerCrop()
                             ?.into(holder.headView)
                     }
                 }
             } else {
                 // Only sex 1 picks the boy image. Every other value picks the girl image.
                 if (guards[position].sex == 1) {
-                    GlideHelper.with(context)
+                    GlideHelper.getRequestManager(context)
                         ?.load(R.drawable.boy_baby)
                         ?.into(holder.headView)
                 } else {
-                    GlideHelper.with(context)
+                    GlideHelper.getRequestManager(context)
                         ?.load(R.drawable.girl_baby)
                         ?.into(holder.headView)
                 }
             }
         } else {
-            GlideHelper.with(context)
+            GlideHelper.getRequestManager(context)
                 ?.load(R.drawable.boy_baby)
                 ?.into(holder.headView)
         }
 
         // Only a count of exactly 1 reaches onItemClick. Other counts, and b, do nothing.
-        holder.itemLayout.setOnClickListener(object : f_2.c_2(10) {
-            override fun b(v: View) {}
+        holder.itemLayout.setOnClickListener(object : ClickUtils.OnMultiClickListener(10) {
+            override fun onTriggerClick(v: View) {}
 
-            override fun a(v: View, count: Int) {
+            override fun onBeforeTriggerClick(v: View, count: Int) {
                 if (count == 1) {
                     // Nothing happens until setOnItemClick has been called.
                     onItemClick?.invoke(v, position, guards[position])

@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.bridarex.baselib.database.DeviceInfoRepository
 import com.bridarex.baselib.database.entity.DeviceInfoEntity
 import com.bridarex.baselib.util.CommonUtils
@@ -15,12 +15,12 @@ import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.haimababiai.R
 import com.bridarex.reminder.bean.ReminderSetOffBean
 import reminder.ReminderUtils
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import java.util.HashMap
 
 class HomeDeviceAdapter(deviceInfoEntities: List<DeviceInfoEntity>) :
-    b_2<DeviceInfoEntity, c_2>(
+    BaseQuickAdapter<DeviceInfoEntity, BaseViewHolder>(
         R.layout.item_home_parts, deviceInfoEntities
     ) {
 
@@ -40,21 +40,21 @@ class HomeDeviceAdapter(deviceInfoEntities: List<DeviceInfoEntity>) :
 
 
     // 单独保存每个ViewHolder的引用
-    val viewHelpers: MutableMap<Int, c_2> = HashMap()
+    val viewHelpers: MutableMap<Int, BaseViewHolder> = HashMap()
 
     /**
      * Each bind records the holder under its position, and entries are never removed. One holder
      * can sit under several positions.
      */
-    override fun Q(helper: c_2, deviceInfoEntity: DeviceInfoEntity) {
+    override fun convert(helper: BaseViewHolder, deviceInfoEntity: DeviceInfoEntity) {
 
         // 保存ViewHolder引用到Map
-        helper.l().let { position ->
+        helper.layoutPosition.let { position ->
             viewHelpers[position] = helper
         }
 
-        y?.let {
-            val screenWidth = x_2.e()// 按16:9的比例设置每个Item的高度
+        mContext?.let {
+            val screenWidth = ScreenUtils.getScreenWidth()// 按16:9的比例设置每个Item的高度
             val margin = DensityUtil.px(it, 16f)// 单侧边距
             val loadedImageView = helper.itemView
             val layoutParams = loadedImageView.layoutParams // 返回这个view的布局参数
@@ -62,11 +62,11 @@ class HomeDeviceAdapter(deviceInfoEntities: List<DeviceInfoEntity>) :
             // Integer division truncates: screenWidth 1080 and margin 48 give 984 * 9 / 16 = 553.
             layoutParams.height = newImageViewWidth * 9 / 16 // 根据宽度16:9的比例确定的高度
         }
-        val typeImage = helper.T<ImageView>(R.id.deviceTypeIv)
-        val statusView = helper.T<TextView>(R.id.deviceStatueTv)
-        val typeView = helper.T<TextView>(R.id.deviceTypeTv)
-        val switchBtn = helper.T<SwitchCompat>(R.id.switchBtn)
-        val position = helper.l()
+        val typeImage = helper.getView<ImageView>(R.id.deviceTypeIv)
+        val statusView = helper.getView<TextView>(R.id.deviceStatueTv)
+        val typeView = helper.getView<TextView>(R.id.deviceTypeTv)
+        val switchBtn = helper.getView<SwitchCompat>(R.id.switchBtn)
+        val position = helper.layoutPosition
 
         typeView.text = deviceInfoEntity.deviceName
         when (deviceInfoEntity.deviceType) {
@@ -77,9 +77,9 @@ class HomeDeviceAdapter(deviceInfoEntities: List<DeviceInfoEntity>) :
                 typeImage.setImageResource(R.drawable.home_remind)
                 switchBtn.visibility = View.VISIBLE
                 if (online) {
-                    typeView.setTextColor(y.resources.getColor(R.color.black, null))
+                    typeView.setTextColor(mContext.resources.getColor(R.color.black, null))
                 } else {
-                    typeView.setTextColor(y.resources.getColor(R.color.basis_gray, null))
+                    typeView.setTextColor(mContext.resources.getColor(R.color.basis_gray, null))
                 }
                 // Any nonzero remindSwitchState shows as checked.
                 switchBtn.isChecked = switchState != 0
@@ -89,9 +89,9 @@ class HomeDeviceAdapter(deviceInfoEntities: List<DeviceInfoEntity>) :
                     onSwitchClick(online, deviceInfoEntity, switchState, switchBtnview)
                 }
                 statusText = if (online) {
-                    y.resources.getString(R.string.home_device_online) + " | "
+                    mContext.resources.getString(R.string.home_device_online) + " | "
                 } else {
-                    y.resources.getString(R.string.home_device_offline) + " | "
+                    mContext.resources.getString(R.string.home_device_offline) + " | "
                 }
             }
             6 -> {
@@ -99,14 +99,14 @@ class HomeDeviceAdapter(deviceInfoEntities: List<DeviceInfoEntity>) :
                 typeImage.setImageResource(R.drawable.home_screen)
                 switchBtn.visibility = View.GONE
                 if (online) {
-                    typeView.setTextColor(y.resources.getColor(R.color.black, null))
+                    typeView.setTextColor(mContext.resources.getColor(R.color.black, null))
                 } else {
-                    typeView.setTextColor(y.resources.getColor(R.color.basis_gray, null))
+                    typeView.setTextColor(mContext.resources.getColor(R.color.basis_gray, null))
                 }
                 statusText = if (online) {
-                    y.resources.getString(R.string.home_device_online) + " | "
+                    mContext.resources.getString(R.string.home_device_online) + " | "
                 } else {
-                    y.resources.getString(R.string.home_device_offline) + " | "
+                    mContext.resources.getString(R.string.home_device_offline) + " | "
                 }
             }
         }
@@ -117,16 +117,16 @@ class HomeDeviceAdapter(deviceInfoEntities: List<DeviceInfoEntity>) :
             statusView.text = statusText + deviceInfoEntity.reminderBattery + "%"
         }
         // The panel shows only on the row whose bind-time position equals selectedPosition.
-        helper.W(R.id.rl_device_delete, position == selectedPosition)
+        helper.setGone(R.id.rl_device_delete, position == selectedPosition)
         // The position is captured at bind, so clicks use it until the row is bound again.
-        f_2.b(helper.T<View>(R.id.parentLayout)) { parentView ->
+        ClickUtils.applySingleDebouncing(helper.getView<View>(R.id.parentLayout)) { parentView ->
             onParentClick(position, helper, deviceInfoEntity, parentView)
         }
-        helper.R(R.id.parentLayout)
-        f_2.b(helper.T<View>(R.id.device_delete_cancel)) { cancelView ->
+        helper.addOnLongClickListener(R.id.parentLayout)
+        ClickUtils.applySingleDebouncing(helper.getView<View>(R.id.device_delete_cancel)) { cancelView ->
             onCancelDeleteClick(cancelView)
         }
-        f_2.b(helper.T<View>(R.id.device_delete)) { deleteView ->
+        ClickUtils.applySingleDebouncing(helper.getView<View>(R.id.device_delete)) { deleteView ->
             onDeleteClick(position, deleteView)
         }
     }
@@ -150,13 +150,13 @@ class HomeDeviceAdapter(deviceInfoEntities: List<DeviceInfoEntity>) :
 
     private fun onParentClick(
         position: Int,
-        helper: c_2,
+        helper: BaseViewHolder,
         deviceInfoEntity: DeviceInfoEntity,
         parentView: View
     ) {
         // With this row's delete panel open, a tap on the row does not open live video.
         if (selectedPosition == position &&
-            helper.T<View>(R.id.rl_device_delete).visibility == View.VISIBLE) return
+            helper.getView<View>(R.id.rl_device_delete).visibility == View.VISIBLE) return
         openLiveVideo(deviceInfoEntity, position)
     }
 
@@ -174,7 +174,7 @@ class HomeDeviceAdapter(deviceInfoEntities: List<DeviceInfoEntity>) :
     fun hideAllDeleteButtons() {
         // Hides the panel on every recorded holder, including holders now showing other positions.
         viewHelpers.forEach { (_, helper) ->
-            helper.W(R.id.rl_device_delete, false)
+            helper.setGone(R.id.rl_device_delete, false)
         }
         selectedPosition = -1
     }
@@ -183,10 +183,10 @@ class HomeDeviceAdapter(deviceInfoEntities: List<DeviceInfoEntity>) :
      * 跳转视频页
      */
     fun openLiveVideo(deviceInfoEntity: DeviceInfoEntity, position: Int) {
-        if (position > U().size) return
+        if (position > data.size) return
         // Offline returns here, so open delete panels stay visible.
-        if (!CommonUtils.isNetworkConnected(y)) {
-            ToastUtil.showDefault(y, y.resources.getString(R.string.no_net))
+        if (!CommonUtils.isNetworkConnected(mContext)) {
+            ToastUtil.showDefault(mContext, mContext.resources.getString(R.string.no_net))
             return
         }
         // selectedPosition is already -1 when the listener runs.
@@ -202,12 +202,12 @@ class HomeDeviceAdapter(deviceInfoEntities: List<DeviceInfoEntity>) :
         selectedPosition = position
         // 先隐藏所有item的删除按钮
         viewHelpers.forEach { (_, helper) ->
-            helper.W(R.id.rl_device_delete, false)
+            helper.setGone(R.id.rl_device_delete, false)
         }
         // 显示当前item的删除按钮
         viewHelpers.forEach { (viewPosition, helper) ->
             if (viewPosition == position) {
-                helper.W(R.id.rl_device_delete, true)
+                helper.setGone(R.id.rl_device_delete, true)
                 // Exits after the first holder recorded under this position.
                 return
             }
@@ -245,7 +245,7 @@ class HomeDeviceAdapter(deviceInfoEntities: List<DeviceInfoEntity>) :
         allStatus: String
     ) {
         ReminderUtils.sendSettingData(
-            y,
+            mContext,
             deviceId,
             bean,
             {
@@ -254,19 +254,19 @@ class HomeDeviceAdapter(deviceInfoEntities: List<DeviceInfoEntity>) :
                     deviceInfoEntity.remindSwitchState = if (allStatus != "0") 1 else 0
                 } else {
                     if (!TextUtils.isEmpty(it.message)) {
-                        ToastUtil.showDefault(y, it.message)
+                        ToastUtil.showDefault(mContext, it.message)
                         // A failure with a message stores the opposite of the requested value. A
                         // failure without a message leaves the state unchanged.
                         deviceInfoEntity.remindSwitchState = if (allStatus == "0") 1 else 0
                     }
                 }
                 // Saved after every success-callback result, even when the state did not change.
-                DeviceInfoRepository.saveDevice(y, deviceInfoEntity)
+                DeviceInfoRepository.saveDevice(mContext, deviceInfoEntity)
             },
             {
                 // The error callback also stores the opposite of the requested value.
                 deviceInfoEntity.remindSwitchState = if (allStatus == "0") 1 else 0
-                DeviceInfoRepository.saveDevice(y, deviceInfoEntity)
+                DeviceInfoRepository.saveDevice(mContext, deviceInfoEntity)
             }
         )
     }

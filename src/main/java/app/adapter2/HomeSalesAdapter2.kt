@@ -2,15 +2,15 @@ package app.adapter2
 
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ClickUtils
 import com.bridarex.baselib.util.CommonUtils
 import com.bridarex.baselib.util.GlideHelper
 import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.baselib.util.oss.OssUtils
 import com.bridarex.haimababiai.R
 import com.bridarex.haimababiai.bean.LiveBean
-import s5.BaseQuickAdapter
-import s5.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class HomeSalesAdapter2(l: List<LiveBean>) : BaseQuickAdapter<LiveBean, BaseViewHolder>(R.layout.fragment_home_sales_item, l) {
 
@@ -19,13 +19,13 @@ class HomeSalesAdapter2(l: List<LiveBean>) : BaseQuickAdapter<LiveBean, BaseView
     private var jumpToOtherPlatform : ((Int) -> Unit)? = null
 
     override fun convert(helper: BaseViewHolder, item: LiveBean) {
-        positionHelpers[helper.l()] = helper
+        positionHelpers[helper.layoutPosition] = helper
 
         val ivThumb = helper.getView<ImageView>(R.id.iv_thumb)
         val tvTitle = helper.getView<TextView>(R.id.tv_title)
         val tvTips = helper.getView<TextView>(R.id.tv_tips)
 
-        val position = helper.l()
+        val position = helper.layoutPosition
 
         // A null or empty title or content leaves the view's current text unchanged.
         if (!item.title.isNullOrEmpty()) {
@@ -40,14 +40,14 @@ class HomeSalesAdapter2(l: List<LiveBean>) : BaseQuickAdapter<LiveBean, BaseView
         OssUtils.downloadHeadCover(item.img) { t ->
             return@downloadHeadCover GlideHelper.getRequestManager(mContext)
                 ?.load(t)
-                ?.W(R.drawable.sale_ai_chair)
-                ?.j(R.drawable.sale_ai_chair)
+                ?.placeholder(R.drawable.sale_ai_chair)
+                ?.error(R.drawable.sale_ai_chair)
                 ?.into(ivThumb)
 
         }
 
         // The position is captured when the row is bound, not when it is clicked.
-        f_2.b(helper.getView<ImageView>(R.id.iv_thumb)) {
+        ClickUtils.applySingleDebouncing(helper.getView<ImageView>(R.id.iv_thumb)) {
             onItemClick(position)
         }
 

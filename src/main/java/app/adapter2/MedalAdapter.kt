@@ -5,19 +5,19 @@ import com.bridarex.baselib.util.GlideHelper
 import com.bridarex.baselib.util.oss.OssUtils
 import com.bridarex.haimababiai.R
 import com.bridarex.haimababiai.bean.BabyMedalData
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
-class MedalAdapter(item: List< BabyMedalData>) : b_2<BabyMedalData, c_2>(
+class MedalAdapter(item: List< BabyMedalData>) : BaseQuickAdapter<BabyMedalData, BaseViewHolder>(
     R.layout.item_baby_medal, item
 ) {
 
-    override fun Q(helper: c_2, resMsgBean: BabyMedalData) {
-        val medalImageView = helper.T<AppCompatImageView>(R.id.medalImageView)
+    override fun convert(helper: BaseViewHolder, resMsgBean: BabyMedalData) {
+        val medalImageView = helper.getView<AppCompatImageView>(R.id.medalImageView)
         // Glide runs only once downloadHeadCover hands back data; a null request manager leaves
         // the image unloaded.
         OssUtils.downloadHeadCover(resMsgBean.coverImg) { data ->
-            GlideHelper.getRequestManager(y)?.load(data)?.into(medalImageView)
+            GlideHelper.getRequestManager(mContext)?.load(data)?.into(medalImageView)
         }
     }
 }

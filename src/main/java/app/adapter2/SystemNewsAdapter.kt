@@ -7,8 +7,8 @@ import com.bridarex.baselib.util.GlideHelper
 import com.bridarex.baselib.util.oss.OssUtils
 import com.bridarex.haimababiai.R
 import com.bridarex.haimababiai.bean.AnnouncementListBean
-import s5.BaseMultiItemQuickAdapter
-import s5.BaseViewHolder
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class SystemNewsAdapter(data: List<AnnouncementListBean.DataBean>) :
     BaseMultiItemQuickAdapter<AnnouncementListBean.DataBean, BaseViewHolder>(data) {

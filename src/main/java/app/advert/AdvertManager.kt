@@ -6,7 +6,7 @@ import android.widget.ImageView
 import api.ApiParams
 import app.event.base.RecordPair
 import app.skin.SkinManager
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.FileUtils
 import com.bridarex.baselib.base.Router
 import com.bridarex.baselib.bean.BaseBean
 import com.bridarex.baselib.bean.BaseDataBean
@@ -24,10 +24,10 @@ import com.bridarex.haimababiai.bean.AdvertBean
 import com.bridarex.haimababiai.bean.AnnouncementBean
 import com.bridarex.haimababiai.bean.AnnouncementListBean
 import com.bridarex.haimababiai.bean.AppUpdateInfoBean
-import common.PathConfig
-import common.UrlBuilder
+import api.UrlBuilder
+import config.PathConfig
 import okhttp3.Call
-import sh.c_2
+import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.io.IOException
 import java.util.ArrayList
@@ -60,13 +60,13 @@ class AdvertManager {
                         return
                     }
                     if (1 == unbindBean.is_success) {
-                        ToastUtil.showSuccess(
+                        ToastUtil.showWithIcon(
                             context,
                             context.resources.getString(R.string.doorbell_unbind_successful)
                         )
                         // The refresh event is posted only after a successful unbind. Errors are
                         // dropped without any message.
-                        c_2.c().l(RecordPair("NeedRefresh", null))
+                        EventBus.getDefault().post(RecordPair("NeedRefresh", null))
                     }
                 }
             })
@@ -112,7 +112,7 @@ class AdvertManager {
             if (cached != null && advert.startTime == cached.startTime && advert.endTime == cached.endTime && advert.picLink == cached.picLink && advert.pageLink == cached.pageLink && advert.showType == cached.showType && advert.showTime == cached.showTime && picFile.exists() && picFile.length() >= 1024L) {
                 continue
             }
-            j_2.j(localPath)
+            FileUtils.createOrExistsFile(localPath)
             // The entity is saved only in the download callback, so an advert is stored only after
             // this download completes. picPath is set to localPath, not to the callback's path.
             OssUtils.downFromOSSDefault(picLink, localPath) { path ->
@@ -186,7 +186,7 @@ class AdvertManager {
                             // "new" when there is one.
                             imageView?.tag = ""
                             imageView?.setImageResource(
-                                SkinManager.instance.getSystemMessageIcon(false)
+                                SkinManager.getSystemMessageIcon(false)
                             )
                             onSuccess.invoke(ArrayList())
                             return
@@ -199,7 +199,7 @@ class AdvertManager {
                         )
                         imageView?.tag = "new"
                         imageView?.setImageResource(
-                            SkinManager.instance.getSystemMessageIcon(true)
+                            SkinManager.getSystemMessageIcon(true)
                         )
                         queryAnnouncement(context, userId, onSuccess)
                     }

@@ -13,7 +13,7 @@ object SleepDataMapper {
      * Groups time strings into hourly buckets. The list should be in time order, because a key
      * that reappears later starts a new bucket.
      */
-    fun buildTimeSegments(list: List<String>?): List<SleepEventSegment> {
+    fun buildTimeSegments(list: List<String>?): MutableList<SleepEventSegment> {
         val timeList = mutableListOf<SleepEventSegment>()
         // Null or empty input returns an empty list. An entry shorter than 13 characters throws.
         if (!list.isNullOrEmpty()) {

@@ -21,7 +21,7 @@ import com.bridarex.tencent_iot.view.TencentMonitor
 import com.landador.agora.callback.AgoraCallbackAdapter
 import com.tutk.IOTC.IOTCAPIs
 import com.tutk.IOTC.VideoMonitor
-import config.UrlBuilder
+import api.UrlBuilder
 import io.agora.base.VideoFrame
 import io.agora.rtc2.RecorderInfo
 import io.agora.rtc2.video.AgoraMetadata

@@ -12,7 +12,7 @@ import com.bridarex.promotion.R
 import com.bridarex.promotion.data.PromotionData
 import com.bridarex.promotion.data.PromotionInfo
 import com.bridarex.promotion.data.PromotionInfoData
-import config.UrlBuilder
+import api.UrlBuilder
 import okhttp3.Call
 import java.io.IOException
 import java.text.SimpleDateFormat

@@ -24,8 +24,6 @@ import com.bridarex.baselib.util.CommonUtils
 import com.bridarex.feed_diary.R
 import com.bridarex.feed_diary.chart.DiaryBarChart
 import com.bridarex.feed_diary.data.FeedingData
-import kotlin.collections.m_2
-import kotlin.collections.z_2
 import com.github.mikephil.charting.utils.Utils
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -180,12 +178,12 @@ class QuadaToController {
             var minDate = Long.MAX_VALUE
             var maxDate = Long.MIN_VALUE
             var vMax = maxW.toFloat()
-            for (item in z_2.l0(feedingList)) {
+            for (item in feedingList.toList()) {
                 // Records with a null or empty time are skipped and produce no bar.
                 if (item.getTime()?.isEmpty() ?: true) {
                     continue
                 }
-                val formatTime = DateParser.instance.parseDateToMillis(item.time!!)
+                val formatTime = DateParser.parseDateToMillis(item.time!!)
                 val date = formatTime / (1000 * 86400)
                 if (maxDate < date) maxDate = date
                 if (minDate > date) minDate = date
@@ -231,7 +229,7 @@ class QuadaToController {
                     high?.let {
                         // Reports the still-highlighted day again, since its bar may have new
                         // values.
-                        onDateValueSelect.invoke(formatDate(m_2.a0(high).x.toLong() * 86400000L,"yyyy-MM-dd"))
+                        onDateValueSelect.invoke(formatDate(high.first().x.toLong() * 86400000L,"yyyy-MM-dd"))
                     }
                     // Reads index 13, so this path needs at least 14 entries or it throws
                     // IndexOutOfBoundsException.
@@ -249,8 +247,8 @@ class QuadaToController {
                     data.setValueTextSize(11f)
                     data.setValueFormatter(labelFormatter)
                     it.setData(data)
-                    it.centerViewTo(z_2.f0(entries).x, z_2.f0(entries).y, YAxis.AxisDependency.RIGHT)
-                    it.highlightValue(z_2.f0(entries).x, 0)
+                    it.centerViewTo(entries.last().x, entries.last().y, YAxis.AxisDependency.RIGHT)
+                    it.highlightValue(entries.last().x, 0)
                     it.invalidate()
                 }
             }

@@ -4,7 +4,8 @@ import android.content.ContentResolver;
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 
-import app.thread.ApplicationHolder;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -15,7 +16,7 @@ public final class FileUtils {
     public static final String LINE_SEPARATOR = System.getProperty("line.separator");
 
     public static File toFile(String path) {
-        return HexUtil.isBlank(path) ? null : new File(path);
+        return StringUtils.isSpace(path) ? null : new File(path);
     }
 
     public static boolean exists(String path) {
@@ -36,7 +37,7 @@ public final class FileUtils {
         AssetFileDescriptor afd;
         try {
             Uri uri = Uri.parse(path);
-            ContentResolver resolver = ApplicationHolder.getApplication().getContentResolver();
+            ContentResolver resolver = Utils.getApp().getContentResolver();
             // Opening the descriptor is the existence test; any other parse or open failure is not
             // caught here.
             afd = resolver.openAssetFileDescriptor(uri, "r");

@@ -7,8 +7,8 @@ package app.diary.adapter
 import android.widget.CheckBox
 import com.bridarex.baselib.bean.DataBean
 import com.bridarex.feed_diary.R
-import s5.BaseQuickAdapter
-import s5.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class DeviceSelectAdapter(list: ArrayList<DataBean>,val addedList:ArrayList<DataBean>) :
     BaseQuickAdapter<DataBean, BaseViewHolder>(
@@ -22,7 +22,7 @@ class DeviceSelectAdapter(list: ArrayList<DataBean>,val addedList:ArrayList<Data
             isChecked = addedList.contains(item)
             text = item.deviceName
         }
-        helper.Q(R.id.checkbox)
+        helper.addOnClickListener(R.id.checkbox)
 
     }
 }

@@ -7,8 +7,8 @@ import android.widget.TextView
 import com.bridarex.feed_diary.R
 import com.bridarex.feed_diary.data.Manager
 import com.bridarex.feed_diary.data.StatisticsData
-import s5.BaseQuickAdapter
-import s5.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * 事件类型
@@ -68,7 +68,7 @@ class EventTypeAdapter(info: List<StatisticsData>): BaseQuickAdapter<StatisticsD
 
     /**
      * Returns the selected types joined by commas, in HashMap iteration order, not selection
-     * order. For example, {A=true, B=false, C=true} gives "A,C" or "C,A". If nothing is selected,
+     * order. For example, {A=true, mData=false, C=true} gives "A,C" or "C,A". If nothing is selected,
      * the result is "".
      */
     fun joinSelectedTypes(): String {

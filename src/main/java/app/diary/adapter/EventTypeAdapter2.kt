@@ -5,8 +5,8 @@ package app.diary.adapter
 
 import android.widget.TextView
 import com.bridarex.feed_diary.R
-import s5.BaseQuickAdapter
-import s5.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class EventTypeAdapter2(info: MutableList<Pair<String, Int>>) : BaseQuickAdapter<Pair<String, Int>, BaseViewHolder>(
     R.layout.diary_adapter_statistics_type,
@@ -17,7 +17,7 @@ class EventTypeAdapter2(info: MutableList<Pair<String, Int>>) : BaseQuickAdapter
             text = item.first
             // item.second is read as a drawable resource id and placed in the start slot at its
             // intrinsic size. The top, end and bottom slots are left empty.
-            setCompoundDrawablesRelativeWithIntrinsicBounds(y.getResources().getDrawableForDensity(item.second,0,null), null, null, null)
+            setCompoundDrawablesRelativeWithIntrinsicBounds(mContext.getResources().getDrawableForDensity(item.second,0,null), null, null, null)
         }
     }
 

@@ -5,8 +5,8 @@ package app.diary.adapter
 
 import android.widget.TextView
 import com.bridarex.feed_diary.R
-import s5.BaseQuickAdapter
-import s5.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class FoodTypeAdapter(info: MutableList<String>) :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.diary_adapter_food_type, info) {

@@ -7,19 +7,19 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.bridarex.feed_diary.R
 import com.bridarex.feed_diary.data.FeedBaby
 import com.bridarex.feed_diary.data.Info
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class ImportBabyAdapter(info: MutableList<Info>, private val feedBabyList: List<FeedBaby>, private val onSelectChange: (ArrayList<Int>) -> Unit)
-    : b_2<Info, c_2>(R.layout.diary_adapter_import_baby, info) {
+    : BaseQuickAdapter<Info, BaseViewHolder>(R.layout.diary_adapter_import_baby, info) {
 
     /**
-     * Holds the helper.l() values of checked rows. The same instance is handed to onSelectChange
+     * Holds the helper.layoutPosition values of checked rows. The same instance is handed to onSelectChange
      * on every change.
      */
     val selectedIds = ArrayList<Int>()
 
-    override fun Q(helper: c_2, item: Info) {
+    override fun convert(helper: BaseViewHolder, item: Info) {
 
         // 绑定控件
         val headImageView = helper.itemView.findViewById<AppCompatImageView>(R.id.babyHeadView)
@@ -53,12 +53,12 @@ class ImportBabyAdapter(info: MutableList<Info>, private val feedBabyList: List<
         checkBox.setOnCheckedChangeListener { _, isChecked ->
 
             if (isChecked) {
-                selectedIds.add(helper.l())
+                selectedIds.add(helper.layoutPosition)
             }
             else {
                 // Kotlin's remove on a list of Int removes by value, not by index, so the value
                 // added above is the one dropped.
-                selectedIds.remove(helper.l())
+                selectedIds.remove(helper.layoutPosition)
             }
 
             // The callback gets the live list, not a copy, so later toggles change what it already
@@ -79,16 +79,16 @@ class ImportBabyAdapter(info: MutableList<Info>, private val feedBabyList: List<
 
                 // 加载本地图片
                 if (item.sex == 1) {
-                    com.bridarex.baselib.util.GlideHelper.getRequestManager(y)?.load(R.drawable.boy_baby)?.into(headImageView)
+                    com.bridarex.baselib.util.GlideHelper.getRequestManager(mContext)?.load(R.drawable.boy_baby)?.into(headImageView)
                 }
                 else {
-                    com.bridarex.baselib.util.GlideHelper.getRequestManager(y)?.load(R.drawable.girl_baby)?.into(headImageView)
+                    com.bridarex.baselib.util.GlideHelper.getRequestManager(mContext)?.load(R.drawable.girl_baby)?.into(headImageView)
                 }
 
             }
             else {
                 com.bridarex.baselib.util.oss.OssUtils.downloadHeadCover(item.img) { head ->
-                    com.bridarex.baselib.util.GlideHelper.getRequestManager(y)?.load(head)?.into(headImageView)
+                    com.bridarex.baselib.util.GlideHelper.getRequestManager(mContext)?.load(head)?.into(headImageView)
                 }
             }
         }

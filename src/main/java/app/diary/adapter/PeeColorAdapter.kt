@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.isVisible
 import com.bridarex.feed_diary.R
-import s5.BaseQuickAdapter
-import s5.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class PeeColorAdapter(info: MutableList<Pair<String, Int>>, @JvmField var selectedPosition: Int) :
     BaseQuickAdapter<Pair<String, Int>, BaseViewHolder>(
@@ -26,7 +26,7 @@ class PeeColorAdapter(info: MutableList<Pair<String, Int>>, @JvmField var select
         // int, not a resource id.
         colorView.setBackgroundColor(item.second)
         detailView.text = item.first
-        selectedView.isVisible = (helper.l() == selectedPosition)
+        selectedView.isVisible = (helper.layoutPosition == selectedPosition)
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -8,8 +8,8 @@ package app.diary.adapter
 import android.annotation.SuppressLint
 import android.widget.TextView
 import com.bridarex.feed_diary.R
-import s5.BaseQuickAdapter
-import s5.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class PoopStatusAdapter(info: MutableList<String>, @JvmField var selectedPosition: Int) :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.diary_adapter_poop_status, info) {
@@ -18,12 +18,12 @@ class PoopStatusAdapter(info: MutableList<String>, @JvmField var selectedPositio
         view.text = item
         // Both branches set text and background color, because a recycled row keeps the colors
         // from its last bind.
-        if (helper.l() == selectedPosition) {
-            view.setTextColor(y.getColor(R.color.white))
-            view.setBackgroundColor(y.getColor(R.color.growth_tips_color))
+        if (helper.layoutPosition == selectedPosition) {
+            view.setTextColor(mContext.getColor(R.color.white))
+            view.setBackgroundColor(mContext.getColor(R.color.growth_tips_color))
         } else {
-            view.setTextColor(y.getColor(R.color.basis_black))
-            view.setBackgroundColor(y.getColor(R.color.color_F7))
+            view.setTextColor(mContext.getColor(R.color.basis_black))
+            view.setBackgroundColor(mContext.getColor(R.color.color_F7))
         }
     }
 

@@ -6,17 +6,17 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import com.bridarex.feed_diary.R
 import com.bridarex.feed_diary.data.FeedBaby
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class SelectBabyAdapter(info: MutableList<FeedBaby>, var selectedBabyId: Int)
-    : b_2<FeedBaby, c_2>(R.layout.diary_adapter_select_baby, info) {
+    : BaseQuickAdapter<FeedBaby, BaseViewHolder>(R.layout.diary_adapter_select_baby, info) {
 
     /**
      * Both arguments may be null, so every access is null-safe. A null item still binds, with
      * empty data.
      */
-    override fun Q(helper: c_2?, item: FeedBaby?) {
+    override fun convert(helper: BaseViewHolder?, item: FeedBaby?) {
 
         val parentLayout: RelativeLayout? = helper?.itemView?.findViewById(R.id.parentLayout)
         val headImageView: AppCompatImageView? = helper?.itemView?.findViewById(R.id.babyHeadView)
@@ -33,12 +33,12 @@ class SelectBabyAdapter(info: MutableList<FeedBaby>, var selectedBabyId: Int)
         // 选择/状态控制
         if (selectedBabyId == helper?.l()) {
             // A density of 0 asks getDrawableForDensity for the current display density.
-            parentLayout?.background = y.resources.getDrawableForDensity(
+            parentLayout?.background = mContext.resources.getDrawableForDensity(
                 R.drawable.baby_item_select_shape, 0, null
             )
         }
         else {
-            parentLayout?.background = y.resources.getDrawableForDensity(
+            parentLayout?.background = mContext.resources.getDrawableForDensity(
                 R.drawable.baby_item_shape, 0, null
             )
         }
@@ -49,19 +49,19 @@ class SelectBabyAdapter(info: MutableList<FeedBaby>, var selectedBabyId: Int)
         // get the shared colours and label and a delete icon. All others get the share label and
         // an edit icon.
         if (item != null && shareId != null && shareId.isNotEmpty()) {
-            sourceCardView?.setCardBackgroundColor(y.getColor(R.color.diary_baby_shared_bg))
-            sourceTextView?.setTextColor(y.getColor(R.color.basis_gray_2))
-            sourceTextView?.text = y.resources.getString(R.string.diary_baby_from_share)
+            sourceCardView?.setCardBackgroundColor(mContext.getColor(R.color.diary_baby_shared_bg))
+            sourceTextView?.setTextColor(mContext.getColor(R.color.basis_gray_2))
+            sourceTextView?.text = mContext.resources.getString(R.string.diary_baby_from_share)
 
-            actionView?.background = y.resources
+            actionView?.background = mContext.resources
                 .getDrawableForDensity(R.drawable.diary_baby_delete, 0, null)
         }
         else {
-            sourceCardView?.setCardBackgroundColor(y.getColor(R.color.diary_baby_used_bg))
-            sourceTextView?.setTextColor(y.getColor(R.color.diary_baby_used_text))
-            sourceTextView?.text = y.resources.getString(R.string.diary_baby_share)
+            sourceCardView?.setCardBackgroundColor(mContext.getColor(R.color.diary_baby_used_bg))
+            sourceTextView?.setTextColor(mContext.getColor(R.color.diary_baby_used_text))
+            sourceTextView?.text = mContext.resources.getString(R.string.diary_baby_share)
 
-            actionView?.background = y.resources
+            actionView?.background = mContext.resources
                 .getDrawableForDensity(R.drawable.diary_baby_edit, 0, null)
         }
 
@@ -75,17 +75,17 @@ class SelectBabyAdapter(info: MutableList<FeedBaby>, var selectedBabyId: Int)
             // With a null item, img and sex are both null, so the girl image is used.
             if (!item?.img.isNullOrEmpty()) {
                 com.bridarex.baselib.util.oss.OssUtils.downloadHeadCover(item?.img) { head ->
-                    com.bridarex.baselib.util.GlideHelper.getRequestManager(y)?.load(head)?.into(headImageView)
+                    com.bridarex.baselib.util.GlideHelper.getRequestManager(mContext)?.load(head)?.into(headImageView)
                 }
             }
             else {
 
                 // 加载本地图片
                 if (item?.sex == 1) {
-                    com.bridarex.baselib.util.GlideHelper.getRequestManager(y)?.load(R.drawable.boy_baby)?.into(headImageView)
+                    com.bridarex.baselib.util.GlideHelper.getRequestManager(mContext)?.load(R.drawable.boy_baby)?.into(headImageView)
                 }
                 else {
-                    com.bridarex.baselib.util.GlideHelper.getRequestManager(y)?.load(R.drawable.girl_baby)?.into(headImageView)
+                    com.bridarex.baselib.util.GlideHelper.getRequestManager(mContext)?.load(R.drawable.girl_baby)?.into(headImageView)
                 }
 
             }

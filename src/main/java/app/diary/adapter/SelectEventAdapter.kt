@@ -3,8 +3,8 @@ package app.diary.adapter
 import android.widget.TextView
 import com.bridarex.feed_diary.R
 import com.bridarex.feed_diary.data.EventRecordData
-import s5.BaseQuickAdapter
-import s5.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class SelectEventAdapter(info: List<EventRecordData>): BaseQuickAdapter<EventRecordData, BaseViewHolder>(R.layout.diary_adapter_select_event, info) {
 

@@ -7,8 +7,8 @@ package app.diary.adapter
 import android.widget.TextView
 import com.bridarex.feed_diary.R
 import com.bridarex.feed_diary.data.StatisticsData
-import s5.BaseQuickAdapter
-import s5.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class StatisticsAdapter(info: MutableList<StatisticsData>) :
     BaseQuickAdapter<StatisticsData, BaseViewHolder>(

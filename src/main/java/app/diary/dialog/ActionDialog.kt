@@ -5,7 +5,6 @@ import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.TextView
-import app.func.Func0
 import com.bridarex.baselib.util.DimenUtils
 import com.bridarex.feed_diary.R
 
@@ -23,8 +22,8 @@ class ActionDialog {
      */
     fun showActionDialog(
         context: Context,
-        onEdit: Func0<Unit>,
-        onDelete: Func0<Unit>
+        onEdit: () -> Unit,
+        onDelete: () -> Unit
     ) {
         val mDialog = Dialog(context, R.style.BaseDialogFullStyle)
         val contentView = LayoutInflater.from(context).inflate(R.layout.diary_dialog_edit, null)

@@ -26,11 +26,11 @@ class BabySelectAdapter(feedBabyList: MutableList<FeedBaby>, private val selecte
         // Otherwise sex 1 shows the boy image and any other value, unknown included, shows the
         // girl image.
         if (!item.img.isNullOrEmpty()) {
-            OssUtils.downloadHeadCover(item.img) { GlideHelper.with(mContext)?.load(it)?.into(headView) }
+            OssUtils.downloadHeadCover(item.img) { GlideHelper.getRequestManager(mContext)?.load(it)?.into(headView) }
         } else if (item.sex == 1) {
-            GlideHelper.with(mContext)?.load(R.drawable.boy_baby)?.into(headView)
+            GlideHelper.getRequestManager(mContext)?.load(R.drawable.boy_baby)?.into(headView)
         } else {
-            GlideHelper.with(mContext)?.load(R.drawable.girl_baby)?.into(headView)
+            GlideHelper.getRequestManager(mContext)?.load(R.drawable.girl_baby)?.into(headView)
         }
         babyName.text = item.nickname
         babyAge.text = DimenUtils.getBabyAge(item.dateBirth)

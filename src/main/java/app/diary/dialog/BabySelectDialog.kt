@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.diary.adapter.SelectBabyAdapter
 import app.dialog.NavBarBottomSheet
-import app.func.Func1
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.bridarex.feed_diary.R
 import com.bridarex.feed_diary.data.FeedBaby
@@ -49,11 +48,11 @@ class BabySelectDialog {
         feedBabyList: List<FeedBaby>,
         importState: Boolean,
         importNo: Int,
-        onAction: Func1<Int, Unit>,
-        onShare: Func1<Int, Unit>,
-        onSelected: Func1<Int, Unit>,
-        onAdded: Func1<BottomSheetDialog?, Unit>,
-        onImport: Func1<BottomSheetDialog?, Unit>
+        onAction: (Int) -> Unit,
+        onShare: (Int) -> Unit,
+        onSelected: (Int) -> Unit,
+        onAdded: (BottomSheetDialog?) -> Unit,
+        onImport: (BottomSheetDialog?) -> Unit
     ) {
         // Assigned before the list is built. The click handlers read this field at click time, so
         // they act on the dialog shown most recently.
@@ -88,11 +87,11 @@ class BabySelectDialog {
         bottomSheet: View,
         list: List<FeedBaby>,
         importNo: Int,
-        onItemAction: Func1<Int, Unit>,
-        onItemShare: Func1<Int, Unit>,
-        onItemClick: Func1<Int, Unit>,
-        onAdd: Func1<BottomSheetDialog?, Unit>,
-        onInport: Func1<BottomSheetDialog?, Unit>
+        onItemAction: (Int) -> Unit,
+        onItemShare: (Int) -> Unit,
+        onItemClick: (Int) -> Unit,
+        onAdd: (BottomSheetDialog?) -> Unit,
+        onInport: (BottomSheetDialog?) -> Unit
     ) {
         val diaryEmptyAddLayout = bottomSheet.findViewById<LinearLayout>(R.id.diaryEmptyAddLayout)
         val importCardView = bottomSheet.findViewById<CardView>(R.id.importCardView)

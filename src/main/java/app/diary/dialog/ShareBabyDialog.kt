@@ -7,7 +7,6 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.cardview.widget.CardView
 import app.dialog.NavBarBottomSheet
-import app.func.Func1
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.bridarex.feed_diary.R
 
@@ -22,7 +21,7 @@ class ShareBabyDialog {
      * @param activity Activity上下文
      * @param onShare 共享按钮点击回调，参数为输入的共享对象
      */
-    fun showShareDialog(activity: Activity, onShare: Func1<String, Unit>) {
+    fun showShareDialog(activity: Activity, onShare: (String) -> Unit) {
         NavBarBottomSheet(activity, R.style.BottomSheetDialogStyle).apply {
             val bottomSheet = activity.layoutInflater.inflate(R.layout.diary_share_baby, null)
             bindViews(bottomSheet, this, onShare)
@@ -37,7 +36,7 @@ class ShareBabyDialog {
     fun bindViews(
         bottomSheet: View,
         dialog: BottomSheetDialog,
-        onShareClick: Func1<String, Unit>
+        onShareClick: (String) -> Unit
     ) {
         // 查找视图
         val shareToObjView = bottomSheet.findViewById<AppCompatEditText>(R.id.shareToObj)

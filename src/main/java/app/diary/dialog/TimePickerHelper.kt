@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import app.dialog.NavBarBottomSheet
-import app.func.Func5
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.bridarex.baselib.util.ResourceUtils
 import com.bridarex.baselib.view.WheelView
@@ -39,7 +38,7 @@ class TimePickerHelper {
     fun showDatePicker(
         activity: Activity,
         currentTime: String,
-        onSelected: Func5<String, String, String, String, String, Unit>
+        onSelected: (String, String, String, String, String) -> Unit
     ) {
         // 解析传入的时间
         val timeArr = currentTime.split("-")
@@ -67,7 +66,7 @@ class TimePickerHelper {
         activity: Activity,
         bottomSheet: View,
         dialog: BottomSheetDialog,
-        onSelected: Func5<String, String, String, String, String, Unit>
+        onSelected: (String, String, String, String, String) -> Unit
     ) {
         val cancelView = bottomSheet.findViewById<TextView>(R.id.cancelView)
         val confirmView = bottomSheet.findViewById<TextView>(R.id.confirmView)
@@ -194,7 +193,7 @@ class TimePickerHelper {
      * 确认按钮点击处理
      */
     private fun onConfirmClick(
-        onSelected: Func5<String, String, String, String, String, Unit>,
+        onSelected: (String, String, String, String, String) -> Unit,
         years: List<String>,
         yearView: WheelView,
         months: Ref.ObjectRef<List<String>>,

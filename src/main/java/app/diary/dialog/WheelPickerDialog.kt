@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import app.dialog.NavBarBottomSheet
-import app.func.Func1
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.bridarex.baselib.util.ResourceUtils
 import com.bridarex.baselib.view.WheelView
@@ -30,7 +29,7 @@ class WheelPickerDialog {
         title: String,
         list: List<String>,
         initData: Int,
-        onSelected: Func1<String, Unit>
+        onSelected: (String) -> Unit
     ) {
         NavBarBottomSheet(activity, R.style.BottomSheetDialogStyle).apply {
             val bottomSheet = activity.layoutInflater.inflate(R.layout.diary_select_wheel, null)
@@ -50,7 +49,7 @@ class WheelPickerDialog {
         list: List<String>,
         initData: Int,
         dialog: BottomSheetDialog,
-        onSelectCallBack: Func1<String, Unit>
+        onSelectCallBack: (String) -> Unit
     ) {
         // 查找视图
         val cancelView = bottomSheet.findViewById<TextView>(R.id.cancelView)

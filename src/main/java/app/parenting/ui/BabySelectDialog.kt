@@ -151,9 +151,9 @@ class BabySelectDialog {
                 OssUtils.downloadHeadCover(
                     detail.img
                 ) {
-                    GlideHelper.getRequestManager(activity)?.e()?.W(
+                    GlideHelper.getRequestManager(activity)?.asBitmap()?.placeholder(
                         headImage
-                    )?.j(headImage)?.load(it)?.into(helper.getHeadImage())
+                    )?.error(headImage)?.load(it)?.into(helper.getHeadImage())
                 }
                 helper.getYearsText()
                     .setText(CommonUtils.getBabyAge(detail.dateBirth))

@@ -3074,4 +3074,28 @@ public final class R {
   private layout() {
   }
     }
+
+    public static final class drawable {
+        public static int bg_small_babypro = 0x7f08019f;
+        public static int boy_baby = 0x7f0801b5;
+        public static int default_head = 0x7f08025d;
+        public static int girl_baby = 0x7f0802e1;
+    }
+
+    public static final class id {
+        public static int addBabyView = 0x7f0a007f;
+        public static int article_title = 0x7f0a00da;
+        public static int babyNames = 0x7f0a0112;
+        public static int babyYears = 0x7f0a011c;
+        public static int checkbox = 0x7f0a0225;
+        public static int closeView = 0x7f0a0264;
+        public static int confirmCard = 0x7f0a028e;
+        public static int headImage = 0x7f0a04b6;
+        public static int iv_bg = 0x7f0a0578;
+        public static int recyclerView = 0x7f0a086b;
+    }
+
+    public static final class style {
+        public static int BottomSheetDialogStyle = 0x7f144918;
+    }
 }

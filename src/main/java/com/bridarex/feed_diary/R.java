@@ -4502,6 +4502,7 @@ public final class R {
    * below Integer.MAX_VALUE, 2147483647, so the full span of 3373 fits an int with no overflow.
    */
   public static int year_month_day = 2131365166;
+        public static int toString = 0x7f0a5a33;
     }
 
 /*
@@ -5214,5 +5215,125 @@ public final class R {
    * access.
    */
   private layout() {}
+    }
+
+    public static final class string {
+        public static int common_dialog_cancel = 0x7f13043c;
+        public static int common_dialog_confirm = 0x7f13043d;
+        public static int dialog_delete = 0x7f130512;
+        public static int diary_Eggs = 0x7f1346fb;
+        public static int diary_action = 0x7f13536c;
+        public static int diary_add = 0x7f1363b2;
+        public static int diary_add_baby_select_tips = 0x7f136b4c;
+        public static int diary_add_baby_tips = 0x7f13648c;
+        public static int diary_apple = 0x7f134071;
+        public static int diary_baby = 0x7f136095;
+        public static int diary_baby_from_share = 0x7f135323;
+        public static int diary_baby_info = 0x7f13509e;
+        public static int diary_baby_share = 0x7f136e3f;
+        public static int diary_banana = 0x7f136831;
+        public static int diary_beef = 0x7f13637b;
+        public static int diary_bottle_milk = 0x7f135608;
+        public static int diary_carrot = 0x7f135b30;
+        public static int diary_chicken = 0x7f135988;
+        public static int diary_custom = 0x7f135965;
+        public static int diary_custom_title_hint = 0x7f135578;
+        public static int diary_delete_baby = 0x7f1342df;
+        public static int diary_delete_baby_tips = 0x7f135099;
+        public static int diary_diaper = 0x7f1361e9;
+        public static int diary_diaper_dry = 0x7f135d97;
+        public static int diary_diary = 0x7f134dc3;
+        public static int diary_dragon_fruit = 0x7f135fc3;
+        public static int diary_duration_select = 0x7f1360a5;
+        public static int diary_fish = 0x7f134598;
+        public static int diary_food = 0x7f13585c;
+        public static int diary_hei_wei = 0x7f135602;
+        public static int diary_kiwifruit = 0x7f136f59;
+        public static int diary_milk_volume = 0x7f13472c;
+        public static int diary_mother_milk = 0x7f13515a;
+        public static int diary_mother_overflow_tips = 0x7f136aeb;
+        public static int diary_noodle = 0x7f13453e;
+        public static int diary_overflow_tips = 0x7f136892;
+        public static int diary_pee = 0x7f135b22;
+        public static int diary_pee_normal = 0x7f13527b;
+        public static int diary_pee_pink = 0x7f136808;
+        public static int diary_pee_red = 0x7f1357fc;
+        public static int diary_pee_tea = 0x7f136fc1;
+        public static int diary_pee_white = 0x7f1350de;
+        public static int diary_pee_yellow = 0x7f136600;
+        public static int diary_pig_liver = 0x7f1347d4;
+        public static int diary_poop = 0x7f136462;
+        public static int diary_poop_black = 0x7f136308;
+        public static int diary_poop_bloody_stool = 0x7f135f5b;
+        public static int diary_poop_brown = 0x7f136d74;
+        public static int diary_poop_creamy = 0x7f13576d;
+        public static int diary_poop_dark_green = 0x7f135ea0;
+        public static int diary_poop_egg_shape = 0x7f1350e1;
+        public static int diary_poop_foam = 0x7f1355d9;
+        public static int diary_poop_food_residue = 0x7f13613e;
+        public static int diary_poop_gray = 0x7f1356e2;
+        public static int diary_poop_green = 0x7f134701;
+        public static int diary_poop_milk_flap = 0x7f136014;
+        public static int diary_poop_sheep_feces = 0x7f13568b;
+        public static int diary_poop_volume_less = 0x7f13431d;
+        public static int diary_poop_volume_many = 0x7f1349a6;
+        public static int diary_poop_volume_normal = 0x7f135869;
+        public static int diary_poop_watery_stool = 0x7f13409d;
+        public static int diary_pork = 0x7f136192;
+        public static int diary_potato = 0x7f1355e7;
+        public static int diary_power_milk = 0x7f135a32;
+        public static int diary_pumpkin = 0x7f134f23;
+        public static int diary_rice_noodles = 0x7f134059;
+        public static int diary_save_success = 0x7f1360cc;
+        public static int diary_shrimp = 0x7f1361d0;
+        public static int diary_spinach = 0x7f136a08;
+        public static int diary_sweet_potato = 0x7f135887;
+        public static int diary_time_future_tips = 0x7f13667f;
+        public static int diary_time_overflow_tips = 0x7f1360f7;
+        public static int diary_times = 0x7f136ead;
+        public static int diary_tomato = 0x7f135fe4;
+        public static int diary_yam = 0x7f135d9b;
+        public static int firmware_update_sure = 0x7f130628;
+        public static int share_to = 0x7f13093d;
+        public static int time_unit_hour = 0x7f1309f8;
+        public static int time_unit_minute = 0x7f1309fa;
+    }
+
+    public static final class color {
+        public static int basis_black = 0x7f06003d;
+        public static int basis_gray = 0x7f060041;
+        public static int basis_gray_2 = 0x7f060042;
+        public static int black = 0x7f060047;
+        public static int color_F7 = 0x7f06008c;
+        public static int dialog_cancel_color = 0x7f0600cd;
+        public static int dialog_confirm_color = 0x7f0600ce;
+        public static int diary_baby_shared_bg = 0x7f0600d2;
+        public static int diary_baby_used_bg = 0x7f0600d3;
+        public static int diary_baby_used_text = 0x7f0600d4;
+        public static int diary_delete_baby = 0x7f0600d6;
+        public static int diary_pee_normal = 0x7f0600d9;
+        public static int diary_pee_pink = 0x7f0600da;
+        public static int diary_pee_red = 0x7f0600db;
+        public static int diary_pee_tea = 0x7f0600dc;
+        public static int diary_pee_white = 0x7f0600dd;
+        public static int diary_pee_yellow = 0x7f0600de;
+        public static int diary_poop_black = 0x7f0600df;
+        public static int diary_poop_dark_green = 0x7f0600e0;
+        public static int diary_poop_gray = 0x7f0600e1;
+        public static int diary_poop_green = 0x7f0600e2;
+        public static int growth_tips_color = 0x7f060103;
+        public static int main_text_color = 0x7f06038d;
+        public static int parenting_content_color = 0x7f060472;
+        public static int white = 0x7f0604d9;
+    }
+
+    public static final class font {
+        public static int alibabapupuiti_medium = 0x7f090000;
+    }
+
+    public static final class style {
+        public static int BaseDialogFullStyle = 0x7f144509;
+        public static int BottomSheetDialogStyle = 0x7f144918;
+        public static int no_title = 0x7f1444b8;
     }
 }

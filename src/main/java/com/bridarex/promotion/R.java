@@ -1962,4 +1962,30 @@ public final class R {
     private color() {
     }
     }
+
+    public static final class drawable {
+        public static int promotion_bottom_claim = 0x7f080551;
+        public static int promotion_bottom_claimed = 0x7f080552;
+        public static int promotion_bottom_sold_out = 0x7f080554;
+        public static int promotion_dialog_claim = 0x7f080557;
+        public static int promotion_dialog_claimed = 0x7f080558;
+        public static int promotion_dialog_sold_out = 0x7f080559;
+    }
+
+    public static final class id {
+        public static int claimView = 0x7f0a0254;
+        public static int closeView = 0x7f0a0264;
+        public static int moreAction = 0x7f0a446b;
+        public static int promotionBackground = 0x7f0a47b1;
+        public static int promotionView = 0x7f0a6f75;
+    }
+
+    public static final class layout {
+        public static int dialog_promotion_action = 0x7f0d689a;
+        public static int item_main_promotion = 0x7f0d6d87;
+    }
+
+    public static final class style {
+        public static int BaseDialogFullStyle = 0x7f144509;
+    }
 }

@@ -940,4 +940,21 @@ public final class R {
   private layout() {
   }
     }
+
+    public static final class id {
+        public static int dialogSureTv = 0x7f0a0350;
+    }
+
+    public static final class style {
+        public static int BaseDialogFullStyle = 0x7f144509;
+    }
+
+    public static final class drawable {
+        public static int baby_sleep_history_marker_bg = 0x7f080152;
+    }
+
+    public static final class string {
+        public static int baby_sleep_hour = 0x7f1302ce;
+        public static int baby_sleep_minute = 0x7f1302cf;
+    }
 }

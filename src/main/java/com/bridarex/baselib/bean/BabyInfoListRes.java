@@ -50,6 +50,8 @@ public class BabyInfoListRes implements Serializable {
         private String wid;
         private int top;
         private boolean isChecked;
+        /** Link of the baby card's tip (a CDN path). */
+        private String clickLink;
 
         public String getId() {
             return id;
@@ -117,6 +119,10 @@ public class BabyInfoListRes implements Serializable {
 
         public String getDeviceId() {
             return deviceId;
+        }
+
+        public String getClickLink() {
+            return clickLink;
         }
 
         public void setDeviceId(String deviceId) {

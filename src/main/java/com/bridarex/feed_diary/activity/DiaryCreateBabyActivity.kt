@@ -20,7 +20,7 @@ import app.callback.DialogCallback
 import app.dialog.BirthdayPickerDialog
 import app.diary.dialog.DeviceSelectDialog
 import app.diary.dialog.ImagePickDialog
-import app.net.UrlBuilder
+import api.UrlBuilder
 import app.text.InputLengthFilter
 import com.gyf.immersionbar.ImmersionBar
 import com.google.gson.Gson
@@ -225,8 +225,8 @@ class DiaryCreateBabyActivity : DiaryActivity() {
             OssUtils.downloadHeadCover(path) { url ->
                 GlideHelper.getRequestManager(this)?.asBitmap()
                     ?.load(url)
-                    ?.W(R.drawable.default_head)
-                    ?.j(R.drawable.default_head)
+                    ?.placeholder(R.drawable.default_head)
+                    ?.error(R.drawable.default_head)
                     ?.into(view)
             }
         }

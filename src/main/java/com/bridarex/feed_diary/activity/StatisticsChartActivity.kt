@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.core.BasePopupView
 import com.bridarex.baselib.util.ActivityNavigator
@@ -62,8 +62,8 @@ class StatisticsChartActivity : DiaryActivity() {
             }
         }
 
-        var width = x_2.e()
-        var height = x_2.d()
+        var width = ScreenUtils.getScreenWidth()
+        var height = ScreenUtils.getScreenHeight()
         eventRecyclerView = findViewById<RecyclerView>(R.id.eventRecyclerView)?.apply {
             // Two grid columns when width is less than height, three otherwise.
             setLayoutManager(GridLayoutManager(this@StatisticsChartActivity, if (width < height) 2 else 3))
@@ -140,15 +140,15 @@ class StatisticsChartActivity : DiaryActivity() {
             // other value gets the girl image.
             if (headUrl.isNullOrEmpty()) {
                 if (DiaryMainFragment.babies.get(index).sex == 1) {
-                    GlideHelper.with(this)?.load(R.drawable.boy_baby!!)?.into(headView)
+                    GlideHelper.getRequestManager(this)?.load(R.drawable.boy_baby!!)?.into(headView)
                 } else {
-                    GlideHelper.with(this)?.load(R.drawable.girl_baby!!)?.into(headView)
+                    GlideHelper.getRequestManager(this)?.load(R.drawable.girl_baby!!)?.into(headView)
                 }
             } else {
                 // A remote avatar is first resolved through OssUtils; the load into the view
                 // happens only in its callback.
                 OssUtils.downloadHeadCover(headUrl) { url ->
-                    GlideHelper.with(this@StatisticsChartActivity)?.load(url)?.into(headView)
+                    GlideHelper.getRequestManager(this@StatisticsChartActivity)?.load(url)?.into(headView)
                 }
             }
         }

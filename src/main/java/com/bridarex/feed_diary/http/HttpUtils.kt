@@ -6,7 +6,7 @@ import com.bridarex.baselib.base.Router
 import com.bridarex.baselib.net.OkHttp3Utils
 import com.bridarex.feed_diary.data.DiaryBaseData
 import com.bridarex.feed_diary.data.RecordData
-import config.UrlBuilder
+import api.UrlBuilder
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope

@@ -53,7 +53,7 @@ import com.bridarex.vip.activity.VipActionActivity
             showTime = it.showTime
             // This only runs when an advert exists. Without one the page keeps the 3-second
             // default, shows no image and has a null link, so tapping the image does nothing.
-            GlideHelper.with(mContext)?.load(it.picPath)?.into(advertImageView!!)
+            GlideHelper.getRequestManager(mContext)?.load(it.picPath)?.into(advertImageView!!)
         }
 
         // Counts down showTime seconds in 1-second ticks, so 3 gives 3000 ms.

@@ -240,7 +240,7 @@ class MainActivity : BaseActivity2() {
     }
 
     override fun onDestroy() {
-        FloatWindowReceiver.getInstance().closeWindow()
+        FloatWindowReceiver.instance.closeWindow()
         // Resetting this lets the binding tip show again in the next session.
         SPUtils.getInstance("CHAIR").put("bindTipsCancel", false)
         PermissionDialog.getInstance(mContext).dismiss()
@@ -331,7 +331,7 @@ class MainActivity : BaseActivity2() {
                         SpUtils.putBoolean(this, "refresh", true)
                         GestureInstructionDialog(this).show()
                     } else {
-                        homeFragment?.refreshData()
+                        homeFragment?.autoRefresh()
                     }
                 }
 
@@ -366,7 +366,7 @@ class MainActivity : BaseActivity2() {
         // window is showing, so that stream keeps running.
         val allDevices = DeviceInfoRepository.getAllDevices(this)
             .filter { UrlBuilder.isTencentDevice(it.deviceType) }
-            .filter { it.deviceId != FloatWindowReceiver.getInstance().iotCamera?.deviceId }
+            .filter { it.deviceId != FloatWindowReceiver.instance.iotCamera?.deviceId }
         for (dev in allDevices) {
             TencentIOT.getInstance().stopService("${dev.productId}/${dev.p2pDeviceName}")
         }
@@ -551,7 +551,7 @@ class MainActivity : BaseActivity2() {
             selectTab(0)
             // selectTab(0) creates homeFragment only on a non-rooted device with consent.
             // Otherwise homeFragment can still be null here.
-            if (privacyAgreed) homeFragment!!.refreshData()
+            if (privacyAgreed) homeFragment!!.autoRefresh()
         }
         EventBus.getDefault().removeStickyEvent(extraValue)
     }

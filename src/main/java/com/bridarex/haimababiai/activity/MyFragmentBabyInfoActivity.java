@@ -25,10 +25,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.core.BasePopupView;
 import com.bridarex.baselib.base.BaseActivity2;
@@ -41,6 +45,7 @@ import com.bridarex.baselib.net.OkHttp3Utils;
 import com.bridarex.baselib.util.ActivityUtils;
 import com.bridarex.baselib.util.ChoiceDialogs;
 import com.bridarex.baselib.util.DateUtil;
+import com.bridarex.baselib.util.DeviceApiSigner;
 import com.bridarex.baselib.util.DensityUtil;
 import com.bridarex.baselib.util.GlideUtil;
 import com.bridarex.baselib.util.GsonObjectCallback;
@@ -70,7 +75,7 @@ import config.UrlBuilder;
 import app.ui.SpacingItemDecoration;
 import app.text.InputLengthFilter;
 import app.dialog.BirthdayPickerDialog;
-import yf.o_2;
+import kotlin.Unit;
 
 import java.io.File;
 import java.io.IOException;
@@ -179,9 +184,9 @@ public class MyFragmentBabyInfoActivity extends BaseActivity2 implements RadioGr
     public BabyMedalPopupView medalPopupView;
 
     /* 相册 */
-    public b_2<c.e_2> pickImageLauncher;
+    public ActivityResultLauncher<PickVisualMediaRequest> pickImageLauncher;
     /* 拍照 */
-    public b_2<Intent> takePhotoLauncher;
+    public ActivityResultLauncher<Intent> takePhotoLauncher;
 
     /**
      * A null detail opens add mode 1 with babyInfoSize 0. Otherwise edit mode 2 opens with the
@@ -189,7 +194,7 @@ public class MyFragmentBabyInfoActivity extends BaseActivity2 implements RadioGr
      * throws.
      */
     public static void start(Fragment fragment, List<String> list, BabyInfoListRes.BabyInfoListResDetail detail,
-            b_2<Intent> launcher) {
+            ActivityResultLauncher<Intent> launcher) {
         Bundle bundle = new Bundle();
         if (detail == null) {
             bundle.putInt("page_flag", 1);
@@ -208,11 +213,11 @@ public class MyFragmentBabyInfoActivity extends BaseActivity2 implements RadioGr
             bundle.putSerializable("selectedDeviceIdsList", (Serializable) list);
         }
         Intent intent = new Intent();
-        if (fragment.H() != null) {
-            intent.setClass(fragment.H(), MyFragmentBabyInfoActivity.class);
+        if (fragment.getContext() != null) {
+            intent.setClass(fragment.getContext(), MyFragmentBabyInfoActivity.class);
         }
         intent.putExtras(bundle);
-        launcher.a(intent);
+        launcher.launch(intent);
     }
 
     @Override
@@ -305,8 +310,8 @@ public class MyFragmentBabyInfoActivity extends BaseActivity2 implements RadioGr
                     OssUtils.downloadHeadCover(headImg, url -> {
                         GlideUtil.loadImageWithTransform(
                                 MyFragmentBabyInfoActivity.this, url, R.drawable.default_head,
-                                true, w4.c_2.b, babyHeadIv);
-                        return o_2.a;
+                                true, com.bumptech.glide.load.engine.DiskCacheStrategy.NONE, babyHeadIv);
+                        return Unit.INSTANCE;
                     });
                     headImgSet = true;
                 }
@@ -354,25 +359,25 @@ public class MyFragmentBabyInfoActivity extends BaseActivity2 implements RadioGr
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.z0(this)
-                .v0()
-                .n0(true)
-                .O(R.color.white)
-                .Q(true)
-                .G();
+        ImmersionBar.with(this)
+                .transparentStatusBar()
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.white)
+                .navigationBarDarkIcon(true)
+                .init();
     }
 
     @Override
     public void initView() {
         super.initView();
         /* 注册结果 */
-        pickImageLauncher = g0(
-                new d.d_2(),
+        pickImageLauncher = registerForActivityResult(
+                new ActivityResultContracts.PickVisualMedia(),
                 uri -> onPhotoPicked(uri));
 
         /* 拍照结果回调：用 photoPath 上传新头像 */
-        takePhotoLauncher = g0(
-                new d.g_2(),
+        takePhotoLauncher = registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(),
                 result -> onCropResult(result)
         );
         titleLayout = findViewById(R.id.title);
@@ -412,7 +417,7 @@ public class MyFragmentBabyInfoActivity extends BaseActivity2 implements RadioGr
     }
 
     // 保存勋章图片
-    public final o_2 onMedalSaved(String path, String filePic) {
+    public final Unit onMedalSaved(String path, String filePic) {
         if (TextUtils.isEmpty(path)) {
             // 无网络图：直接保存本地路径到相册
             SimFileUtils.saveFileToAlbum(this, filePic, false);
@@ -425,11 +430,11 @@ public class MyFragmentBabyInfoActivity extends BaseActivity2 implements RadioGr
                     this::onMedalDownloaded
             );
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     // 下载完成回调
-    public final o_2 onMedalDownloaded(String orgFilePath) {
+    public final Unit onMedalDownloaded(String orgFilePath) {
         if (!TextUtils.isEmpty(orgFilePath)) {
             SimFileUtils.saveFileToAlbum(this, orgFilePath, true);
         }
@@ -437,7 +442,7 @@ public class MyFragmentBabyInfoActivity extends BaseActivity2 implements RadioGr
                 this,
                 getResources().getString(R.string.file_download_success_to_album)
         );
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void selectMedalPage(int position) {
@@ -447,7 +452,7 @@ public class MyFragmentBabyInfoActivity extends BaseActivity2 implements RadioGr
     // BasePopupView 显示控制
     public final void showMedalPopupPosition(int position) {
         if (medalPopup != null) {
-            medalPopup.P();
+            medalPopup.show();
         }
         new Handler(Looper.getMainLooper()).postDelayed(
                 () -> selectMedalPage(position),
@@ -501,7 +506,7 @@ public class MyFragmentBabyInfoActivity extends BaseActivity2 implements RadioGr
         String uid = String.valueOf(SpUtils.getString2(this, "USERUID"));
         String url = UrlBuilder.buildUrl("aibind/agora/bind/getDeviceByUserId", 0);
         OkHttp3Utils.getInstance().post(url,
-                QueryParamUtil.wrapEncryptedData(ApiParams.signUser(uid)),
+                QueryParamUtil.wrapEncryptedData(DeviceApiSigner.signUserId(uid)),
                 new GsonObjectCallback<GetDeviceInfoBean>() {
                     @Override
                     public void onError(Call call, IOException e) {
@@ -638,7 +643,7 @@ public class MyFragmentBabyInfoActivity extends BaseActivity2 implements RadioGr
         hideLoading();
         GlideUtil.loadImage(this, uploadUrl, R.drawable.default_head, babyHeadIv);
         headImgSet = true;
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -653,13 +658,13 @@ public class MyFragmentBabyInfoActivity extends BaseActivity2 implements RadioGr
             String orgUrl = userUid + File.separator + "UserFile" + File.separator + "head_" + System.currentTimeMillis() % 100000L + ".jpg";
             headImg = orgUrl;
             OssUtils.uploadFile(file, orgUrl);
-            com.blankj.utilcode.util.j_2.k(file);
+            com.blankj.utilcode.util.FileUtils.delete(file);
             OssUtils.downloadHeadCover(headImg, this::onMedalUploaded);
-            return o_2.a;
+            return Unit.INSTANCE;
         }, e -> {
             // 失败回调，e = 异常
             hideLoading();
-            return o_2.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -1084,7 +1089,7 @@ public class MyFragmentBabyInfoActivity extends BaseActivity2 implements RadioGr
             medalLayout.setVisibility(newList.isEmpty() ? View.GONE : View.VISIBLE);
             medalAdapter.C0(newList);
             showMedalPopup(newList);
-            return o_2.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -1095,18 +1100,18 @@ public class MyFragmentBabyInfoActivity extends BaseActivity2 implements RadioGr
     public final void showMedalPopup(List<BabyMedalData> medals) {
         medalPopupView = new BabyMedalPopupView(this, medals, this::onMedalSaved);
 
-        int w = x_2.e();
-        int h = x_2.d();
+        int w = ScreenUtils.getScreenWidth();
+        int h = ScreenUtils.getScreenHeight();
 
-        medalPopup = new a8.a_2.a_3(this)
-                .f(Boolean.TRUE)
-                .i(Math.min(w, h))
-                .h(Math.max(w, h))
-                .e(false)
-                .d(Boolean.FALSE)
-                .c(Boolean.TRUE)
-                .n(new e8.f_2())
-                .a(medalPopupView);
+        medalPopup = new XPopup.Builder(this)
+                .hasShadowBg(Boolean.TRUE)
+                .maxWidth(Math.min(w, h))
+                .maxHeight(Math.max(w, h))
+                .enableDrag(false)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .dismissOnBackPressed(Boolean.TRUE)
+                .setPopupCallback(new SimpleCallback())
+                .asCustom(medalPopupView);
     }
 
     /**
@@ -1138,7 +1143,7 @@ public class MyFragmentBabyInfoActivity extends BaseActivity2 implements RadioGr
                                 takePhotoLauncher,
                                 s -> {
                                     photoPath = s;
-                                    return o_2.a;
+                                    return Unit.INSTANCE;
                                 });
                         dialog.dismiss();
                     }

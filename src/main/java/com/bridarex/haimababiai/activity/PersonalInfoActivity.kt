@@ -33,7 +33,7 @@ import com.bridarex.haimababiai.R
 import com.bridarex.haimababiai.bean.ModifyUserData
 import com.tencent.mmkv.MMKV
 import config.PathConfig
-import config.UrlBuilder
+import api.UrlBuilder
 import contract.GetContentContract
 import contract.StartActivityContract
 import app.dialog.DeleteAccountDialog
@@ -201,7 +201,7 @@ class PersonalInfoActivity : BaseActivity2(), View.OnClickListener {
         if (500713 == data.is_success) {
             Router.toLogin(this, true, true)
         } else if (data.is_success == 1) {
-            ToastUtil.showSuccess(this, resources.getString(R.string.update_successful))
+            ToastUtil.showWithIcon(this, resources.getString(R.string.update_successful))
             val headPortrait = data.data?.img
             updateAvatar(headPortrait)
             sh.c_2.c().l(RecordPair("modifyHead", headPortrait))
@@ -221,8 +221,8 @@ class PersonalInfoActivity : BaseActivity2(), View.OnClickListener {
                 .load(objectName)
                 ?.g(w4.c_2.b)
                 ?.g0(true)
-                ?.W(R.drawable.default_head)
-                ?.j(R.drawable.default_head)
+                ?.placeholder(R.drawable.default_head)
+                ?.error(R.drawable.default_head)
                 ?.h()
                 ?.into(target)
         }

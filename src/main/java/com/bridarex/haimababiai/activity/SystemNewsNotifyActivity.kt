@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.SystemNewsAdapter
 import app.event.base.FlaggedText
 import api.ApiParams
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.StringUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.bridarex.baselib.base.BaseActivity2
@@ -28,7 +28,7 @@ import com.bridarex.cloud.http.InviteMsgType
 import com.bridarex.device.x5web.UrlLauncher
 import com.bridarex.haimababiai.R
 import com.bridarex.haimababiai.bean.AnnouncementListBean
-import net.UrlBuilder
+import api.UrlBuilder
 import okhttp3.Call
 import eventbus.EventBus
 import java.io.IOException
@@ -220,7 +220,7 @@ class SystemNewsNotifyActivity : BaseActivity2() {
         recyclerView?.setAdapter(adapter)
 
         adapter?.setOnItemClickListener { _, _, position ->
-            if (!z_2.a(announcements[position].link)) {
+            if (!StringUtils.isEmpty(announcements[position].link)) {
                 putAnnouncementLink(
                     announcements[position].announcementId,
                     announcements[position].link

@@ -4,7 +4,7 @@ import com.bridarex.baselib.bean.BaseBean;
 
 import java.util.List;
 
-import adapter.MultiTypeItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Announcement list response. data is returned as stored and may be null.
@@ -21,7 +21,7 @@ public class AnnouncementListBean extends BaseBean {
         this.data = data;
     }
 
-    public static class DataBean implements MultiTypeItem  {
+    public static class DataBean implements MultiItemEntity {
         /**
          * Item type constants for getItemType. Any other value, including the default 0, matches
          * neither.

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.bridarex.baselib.util.GlideHelper
 import com.bridarex.baselib.util.oss.OssUtils
@@ -13,10 +13,10 @@ import com.bridarex.haimababiai.R
 import com.bridarex.haimababiai.bean.BabyMedalData
 import com.zhpan.indicator.IndicatorView
 import config.PathConfig
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import util.file.FileUtils
-import z.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * @Desc   宝宝勋章弹窗：左右滑动查看勋章大图，保存时回调所选勋章的图片
@@ -47,16 +47,16 @@ class BabyMedalPopupView : CenterPopupView {
         return R.layout.dialog_popup_baby_medal
     }
 
-    override fun J() {
-        super.J()
+    override fun onCreate() {
+        super.onCreate()
         viewPager = findViewById(R.id.vpGuide)
         val indicatorView = findViewById<IndicatorView>(R.id.indicatorView)
         val save = findViewById<CardView>(R.id.save)
         val cancel = findViewById<AppCompatImageView>(R.id.cancel)
         val adapter = BabyMedalAdapter(medals)
         viewPager?.run {
-            val screenWidth = x_2.e()
-            val screenHeight = x_2.d()
+            val screenWidth = ScreenUtils.getScreenWidth()
+            val screenHeight = ScreenUtils.getScreenHeight()
             val layoutParams: ViewGroup.LayoutParams = layoutParams
             // Sizes depend on screen shape. In landscape (2400x1080, ratio ≥ 1) width and height
             // are swapped and halved, giving 540x1200. For moderate portrait (1080x1920, ratio
@@ -72,9 +72,9 @@ class BabyMedalPopupView : CenterPopupView {
             }
             this.layoutParams = layoutParams
             this.adapter = adapter
-            g(object : ViewPager2.i_2() {
-                override fun c(position: Int) {
-                    super.c(position)
+            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    super.onPageSelected(position)
                     // The selection follows the page index, which is an index into medals, the
                     // same list the adapter shows.
                     selectedMedal = medals[position]
@@ -82,15 +82,15 @@ class BabyMedalPopupView : CenterPopupView {
             })
         }
         // 设置自定义属性
-        indicatorView.f(
-            a_2.b(indicatorView.context, R.color.white40),
-            a_2.b(indicatorView.context, R.color.white)
+        indicatorView.setSliderColor(
+            ContextCompat.getColor(indicatorView.context, R.color.white40),
+            ContextCompat.getColor(indicatorView.context, R.color.white)
         )
         indicatorView.setNormalSlideWidth(indicatorView.resources.getDimension(R.dimen.dp_8))
         indicatorView.setCheckedSlideWidth(indicatorView.resources.getDimension(R.dimen.dp_8))
-        indicatorView.g(indicatorView.resources.getDimension(R.dimen.dp_8))
-        indicatorView.e(4)
-        indicatorView.c(0)
+        indicatorView.setSliderGap(indicatorView.resources.getDimension(R.dimen.dp_8))
+        indicatorView.setIndicatorStyle(4)
+        indicatorView.setSlideMode(0)
         indicatorView.setOrientation(0) // 指示器横向显示
         viewPager?.let {
             // The indicator only tracks pages once it is bound after the adapter is attached.
@@ -111,10 +111,10 @@ class BabyMedalPopupView : CenterPopupView {
                 checkCallback?.invoke(medalPath, localMedalPath)
             }
             // This runs even when no medal has been selected.
-            u()
+            dismiss()
         }
 
-        cancel.setOnClickListener { u() }
+        cancel.setOnClickListener { dismiss() }
     }
 
     fun setCurrentItem(index: Int) {
@@ -122,18 +122,18 @@ class BabyMedalPopupView : CenterPopupView {
     }
 
     class BabyMedalAdapter(imageList: List<BabyMedalData>) :
-        b_2<BabyMedalData, c_2>(
+        BaseQuickAdapter<BabyMedalData, BaseViewHolder>(
             R.layout.dialog_popup_baby_medal_item,
             imageList
         ) {
-        override fun Q(helper: c_2, item: BabyMedalData) {
+        override fun convert(helper: BaseViewHolder, item: BabyMedalData) {
             val imageView = helper.itemView.findViewById<AppCompatImageView>(R.id.imageView)
             // The image is bound only after the download callback fires, so it can arrive after
             // the item is shown.
             OssUtils.downloadHeadCover(item.detailImg) {
-                GlideHelper.with(y)
-                    ?.x(it)
-                    ?.z0(imageView)
+                GlideHelper.getRequestManager(mContext)
+                    ?.load(it)
+                    ?.into(imageView)
             }
         }
     }

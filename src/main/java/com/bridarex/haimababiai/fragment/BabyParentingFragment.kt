@@ -37,10 +37,10 @@ import app.parenting.ui.BabySelectDialog
 import app.event.base.RecordPair
 import cd.GrowthCalculator
 import okhttp3.Call
-import sh.c_2
+import org.greenrobot.eventbus.EventBus
 import java.io.IOException
 
-class BabyParentingFragment : BaseActivityFragment<BaseActivity2>() {
+class BabyParentingFragment() : BaseActivityFragment<BaseActivity2>() {
     private var weightView: TextView? = null
     private var heightView: TextView? = null
     private var bottomRecyclerView: RecyclerView? = null
@@ -154,8 +154,8 @@ class BabyParentingFragment : BaseActivityFragment<BaseActivity2>() {
         loadBabyKnows(loadKnows)
     }
 
-    override fun W0(visible: Boolean) {
-        super.W0(visible)
+    override fun onHiddenChanged(visible: Boolean) {
+        super.onHiddenChanged(visible)
         // loadData runs only when the flag passed in is false.
         if (!visible) {
             loadData()
@@ -164,7 +164,7 @@ class BabyParentingFragment : BaseActivityFragment<BaseActivity2>() {
 
     fun showBabyPicker() {
         BabySelectDialog().show(
-            mActivity, babyList,
+            activity, babyList,
             { position ->
                 babyId = babyList[position].id
                 babyBirthday = babyList[position].dateBirth
@@ -199,12 +199,12 @@ class BabyParentingFragment : BaseActivityFragment<BaseActivity2>() {
                 // At most 5 babies can be added; at the limit only a toast is shown.
                 if (babyList.size >= 5) {
                     ToastUtil.showCenter(
-                        mActivity,
+                        activity,
                         getString(R.string.home_baby_upper_limit)
                     )
                 } else {
                     val bundle2 = Bundle().apply { putInt("page_flag", 4) }
-                    val intent = Intent(mActivity, MyFragmentBabyInfoActivity::class.java)
+                    val intent = Intent(activity, MyFragmentBabyInfoActivity::class.java)
                     intent.putExtras(bundle2)
                     addBabyLauncher?.launch(intent)
                 }
@@ -228,7 +228,7 @@ class BabyParentingFragment : BaseActivityFragment<BaseActivity2>() {
             putString("babySelectedDeviceIds", babyDeviceId)
             putInt("top", babyTop)
         }
-        val intent = Intent(mActivity, MyFragmentBabyInfoActivity::class.java)
+        val intent = Intent(activity, MyFragmentBabyInfoActivity::class.java)
         intent.putExtras(bundle)
         return intent
     }
@@ -238,8 +238,8 @@ class BabyParentingFragment : BaseActivityFragment<BaseActivity2>() {
         intent.extras?.let { extras ->
             if (extras.getBoolean("isUpdate")) {
                 loadBabyInfo(true)
-                c_2.c().o(RecordPair("NeedFreshBabyInfo", null))
-                c_2.c().o(RecordPair("NeedRefreshMyFragment", null))
+                EventBus.getDefault().postSticky(RecordPair("NeedFreshBabyInfo", null))
+                EventBus.getDefault().postSticky(RecordPair("NeedRefreshMyFragment", null))
             }
         }
     }
@@ -248,11 +248,11 @@ class BabyParentingFragment : BaseActivityFragment<BaseActivity2>() {
         intent.extras?.let { extras ->
             if (extras.getBoolean("isDelete")) {
                 loadBabyInfo(true)
-                c_2.c().o(RecordPair("NeedFreshBabyInfo", null))
-                c_2.c().o(RecordPair("NeedRefreshMyFragment", null))
+                EventBus.getDefault().postSticky(RecordPair("NeedFreshBabyInfo", null))
+                EventBus.getDefault().postSticky(RecordPair("NeedRefreshMyFragment", null))
             } else if (extras.getBoolean("isUpdate")) {
-                c_2.c().o(RecordPair("NeedFreshBabyInfo", true))
-                c_2.c().o(RecordPair("NeedRefreshMyFragment", null))
+                EventBus.getDefault().postSticky(RecordPair("NeedFreshBabyInfo", true))
+                EventBus.getDefault().postSticky(RecordPair("NeedRefreshMyFragment", null))
 
                 babyBirthday = extras.getString("dateBirth")
                 babySex = extras.getInt("babySex")
@@ -303,8 +303,8 @@ class BabyParentingFragment : BaseActivityFragment<BaseActivity2>() {
             data.setRead(true)
             knowsAdapter?.setData(position, data)
             if (data.articleUrl.isNullOrEmpty().not()) {
-                UrlLauncher.openParentingPage(
-                    mActivity,
+                UrlLauncher.shared.openParentingPage(
+                    activity,
                     data.articleUrl,
                     data.kid,
                     1
@@ -312,7 +312,7 @@ class BabyParentingFragment : BaseActivityFragment<BaseActivity2>() {
             }
         }
         // Orientation 1 is LinearLayoutManager.VERTICAL.
-        bottomRecyclerView?.layoutManager = LinearLayoutManager(mActivity, 1, false)
+        bottomRecyclerView?.layoutManager = LinearLayoutManager(activity, 1, false)
         bottomRecyclerView?.addItemDecoration(
             SpacingItemDecoration(
                 0, 0
@@ -333,7 +333,7 @@ class BabyParentingFragment : BaseActivityFragment<BaseActivity2>() {
                         // Status 500713 sends the user to login; 1 is success; any other status
                         // shows a service error.
                         if (500713 == bean.is_success) {
-                            Router.redirectToLogin(mActivity, true, true)
+                            Router.redirectToLogin(activity, true, true)
                         } else if (1 == bean.is_success) {
                             growTips = bean.data
                             growTipsList.clear()
@@ -356,7 +356,7 @@ class BabyParentingFragment : BaseActivityFragment<BaseActivity2>() {
                                 }
                             }
                         } else {
-                            ToastUtil.showServiceError(mActivity, bean.is_success)
+                            ToastUtil.showServiceError(activity, bean.is_success)
                         }
                     }
                 })
@@ -396,7 +396,7 @@ class BabyParentingFragment : BaseActivityFragment<BaseActivity2>() {
     override fun initListeners() {
         super.initListeners()
         // When the privacy flag was never stored it counts as agreed.
-        privacyAgreed = SpUtils.getBooleanOrDefault(mActivity, "IS_AGREE_PRIVACY", true)
+        privacyAgreed = SpUtils.getBooleanOrDefault(activity, "IS_AGREE_PRIVACY", true)
         // A month count passed through the constructor is not clamped there, so it is clamped here
         // before setBabyData.
         babyAgeMonths = babyAgeMonths.coerceIn(1, 12)
@@ -420,7 +420,7 @@ class BabyParentingFragment : BaseActivityFragment<BaseActivity2>() {
                     putString("babyBirth", babyBirthday)
                 }
                 ActivityUtils.startActivity(
-                    mActivity,
+                    activity,
                     CloudMainActivity::class.java,
                     bundle
                 )
@@ -428,8 +428,8 @@ class BabyParentingFragment : BaseActivityFragment<BaseActivity2>() {
 
             R.id.cl_name, R.id.changeBabyIv -> {
                 if (!privacyAgreed) {
-                    ActivityUtils.finishActivity(mActivity)
-                    Router.redirectToLogin(mActivity, false, false)
+                    ActivityUtils.finishActivity(activity)
+                    Router.redirectToLogin(activity, false, false)
                 }
                 showBabyPicker()
             }
@@ -467,7 +467,7 @@ class BabyParentingFragment : BaseActivityFragment<BaseActivity2>() {
     }
 
     fun loadBabyInfo(fromPicker: Boolean) {
-        val userId = SpUtils.getString2(mActivity, "USERUID")
+        val userId = SpUtils.getString2(activity, "USERUID")
         // Without a stored user id no request is made and nothing on screen changes.
         if (userId.isNullOrEmpty()) {
             return
@@ -483,19 +483,19 @@ class BabyParentingFragment : BaseActivityFragment<BaseActivity2>() {
                     override fun onSuccess(bean: BabyInfoListBean?) {
                         if (bean == null) {
                             ToastUtil.showCenter(
-                                mActivity,
+                                activity,
                                 ResourceUtils.getResources2().getString(R.string.failed_to_get_data)
                             )
                             return
                         }
                         if (500713 == bean.is_success) {
-                            Router.redirectToLogin(mActivity, true, true)
+                            Router.redirectToLogin(activity, true, true)
                         } else if (bean.is_success == 1) {
                             babyList.clear()
                             babyList.addAll(bean.data.list)
                             // guardTime is saved on every successful reload, whether or not the
                             // current baby changes.
-                            SpUtils.putString(mActivity, "guardTime", bean.data.guardTime)
+                            SpUtils.putString(activity, "guardTime", bean.data.guardTime)
                             // Only a reload from the picker or a delete replaces the current baby,
                             // with the first in the list or with placeholders and month 1 when the
                             // list is empty.
@@ -548,7 +548,7 @@ class BabyParentingFragment : BaseActivityFragment<BaseActivity2>() {
                         dismissLoadingDialog()
                         if (data == null) return
                         if (500713 == data.is_success) {
-                            Router.redirectToLogin(mActivity, true, true)
+                            Router.redirectToLogin(activity, true, true)
                         } else if (1 == data.is_success) {
                             knowsList.clear()
                             knowsList.addAll(data.data.knows)
@@ -565,7 +565,7 @@ class BabyParentingFragment : BaseActivityFragment<BaseActivity2>() {
     }
 
     fun updateParentingTop(index: Int) {
-        val userId = SpUtils.getString2(mActivity, "USERUID")
+        val userId = SpUtils.getString2(activity, "USERUID")
         if (userId.isNullOrEmpty()) {
             return
         }
@@ -587,7 +587,7 @@ class BabyParentingFragment : BaseActivityFragment<BaseActivity2>() {
                         dismissLoadingDialog()
                         if (data == null) return
                         if (500713 == data.is_success) {
-                            Router.redirectToLogin(mActivity, true, true)
+                            Router.redirectToLogin(activity, true, true)
                         } else if (1 == data.is_success) {
                             // Every baby is set to 2 before the chosen one is set to 1, so exactly
                             // one baby carries parentingTop 1.

@@ -28,7 +28,7 @@ import com.bridarex.haimababiai.R
 import com.bridarex.haimababiai.activity.MainActivity
 import com.bridarex.reminder.activity.ReminderActivity
 import com.bridarex.reminder.bean.ReminderDeviceInfoResBean
-import dialog.DialogCallback
+import callback.DialogCallback
 import okhttp3.Call
 import ui.ResourceUtils
 import java.io.IOException
@@ -104,11 +104,11 @@ class BabyPartsFragment() : BaseActivityFragment<MainActivity>() {
             val b1 = deviceList[i].deviceType
             val c = deviceId
             CommonDialog.Companion.create(activity)
-                .setTitle("")
-                .setContent(ResourceUtils.getString4(R.string.delete_device), ResourceUtils.getColor(R.color.color_remove_title))
-                .setCancelButton(ResourceUtils.getString4(R.string.Cancel), ResourceUtils.getColor(R.color.personal_text_gray_color))
-                .setConfirmButton(ResourceUtils.getString4(R.string.delete), ResourceUtils.getColor(R.color.color_remove))
-                .setDialogCallback(object : DialogCallback {
+                .setTitleText("")
+                .setContentTextAndColor(ResourceUtils.getString4(R.string.delete_device), ResourceUtils.getColor(R.color.color_remove_title))
+                .setCancelTextAndColor(ResourceUtils.getString4(R.string.Cancel), ResourceUtils.getColor(R.color.personal_text_gray_color))
+                .setConfirmTextAndColor(ResourceUtils.getString4(R.string.delete), ResourceUtils.getColor(R.color.color_remove))
+                .setCallback(object : DialogCallback {
                     override fun onCancel(dialog: Dialog) {
                         dialog.dismiss()
                     }
@@ -182,7 +182,7 @@ class BabyPartsFragment() : BaseActivityFragment<MainActivity>() {
 
                         // Saved before the adapter refresh, so the stored copy and the list agree.
                         DeviceInfoRepository.saveDevice(activity, deviceInfo)
-                        adapter?.C0(deviceList)
+                        adapter?.setNewData(deviceList)
                     }
                 }
             }
@@ -238,7 +238,7 @@ class BabyPartsFragment() : BaseActivityFragment<MainActivity>() {
                             if (1 == bean.is_success) {
                                 // Types 6 and 7 also call unbindDoorbell; type 11 skips it.
                                 if (7 == deviceType || 6 == deviceType) {
-                                    AdvertManager.getInstance().unbindDoorbell(baseActivity!!,deviceId)
+                                    AdvertManager.instance.unbindDoorbell(baseActivity!!,deviceId)
                                 }
                             } else {
                                 ToastUtil.showServiceError(baseActivity,bean.is_success)

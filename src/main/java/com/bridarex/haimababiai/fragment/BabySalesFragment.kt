@@ -29,14 +29,14 @@ class BabySalesFragment() : BaseActivityFragment<MainActivity>() {
      * The adapter gets this same instance, so items added by the constructor appear without a
      * separate update.
      */
-    private val salesList: MutableList<SalesBean?> = Collections.synchronizedList(ArrayList())
+    private val salesList: MutableList<SalesBean> = Collections.synchronizedList(ArrayList())
 
     override fun getLayoutId(): Int =  R.layout.home_baby_sales
 
     override fun initListeners() {
         super.initListeners()
         // recyclerView is set in initViews. While it is still null, these calls do nothing.
-        val spacingItemDecoration = SpacingItemDecoration(DensityUtil.dpToPx(H(), 8f), 40)
+        val spacingItemDecoration = SpacingItemDecoration(DensityUtil.dpToPx(context, 8f), 40)
         recyclerView?.addItemDecoration(spacingItemDecoration)
         val lm: RecyclerView.LayoutManager = LinearLayoutManager(baseActivity, RecyclerView.VERTICAL, false)
         recyclerView?.layoutManager = lm
@@ -71,12 +71,12 @@ class BabySalesFragment() : BaseActivityFragment<MainActivity>() {
             val mUrl = bean!!.link
             // The link is compared only after z0("/"). A match opens the VIP screen, any other
             // non-empty result opens through UrlLauncher, and an empty result opens nothing.
-            val url = mUrl.z0("/")
+            val url = mUrl.removeSuffix("/")
             // The home page link opens the VIP screen instead of the browser
             if ("https://www.brand.example" == url) {
                 ActivityNavigator.startActivity(activity, VipActionActivity::class.java, null)
             } else if (url.isNotEmpty()) {
-                UrlLauncher.openParsedUrl(activity, url, true)
+                UrlLauncher.shared.openParsedUrl(activity, url, true)
             }
             // Counted for every in-range click, including links that opened nothing.
             updateEnjoymentCount(bean.ueId)

@@ -14,8 +14,8 @@ class FunctionObserver<T>(
         return function
     }
 
-    override fun onChanged(t: T?) {
-        function.invoke(t)
+    override fun onChanged(value: T) {
+        function.invoke(value)
     }
 
     override fun equals(other: Any?): Boolean {

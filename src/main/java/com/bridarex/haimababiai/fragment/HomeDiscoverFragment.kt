@@ -52,9 +52,9 @@ class HomeDiscoverFragment() : BaseActivityFragment<MainActivity>() {
 
         // 设置 topLayout 的 layout_margin_top
         (findViewById(R.id.topLayout) as LinearLayout?)?.let {
-            A()?.let { context ->
+            activity?.let { context ->
                 val layoutParams = it.layoutParams as LinearLayout.LayoutParams
-                layoutParams.topMargin = ImmersionBar.A(context)
+                layoutParams.topMargin = ImmersionBar.getStatusBarHeight(context)
                 it.layoutParams = layoutParams
             }
         }
@@ -68,16 +68,16 @@ class HomeDiscoverFragment() : BaseActivityFragment<MainActivity>() {
     }
 
     override fun loadData() {
-        ImmersionBar.A0(this)
-            .v0()
-            .n0(true)
-            .D(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            .G()
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .statusBarDarkFont(true)
+            .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+            .init()
 
         // 根据选中的标签设置背景
         val background = if (selectedTab == 0) {
             // Density 0 loads the drawable for the device's current density.
-            g0().getDrawableForDensity(R.drawable.discover_bg, 0, null)
+            resources.getDrawableForDensity(R.drawable.discover_bg, 0, null)
         } else null
         (findViewById(R.id.parentLayout) as View).setBackground(background)
 
@@ -92,7 +92,7 @@ class HomeDiscoverFragment() : BaseActivityFragment<MainActivity>() {
     }
 
     // 更新 BabyInfo 相关参数
-    fun updateBabyParams(index: Int, monthValue: Int, dateBirth: String) {
+    fun updateBabyParams(index: Int, monthValue: Int, dateBirth: String?) {
         babyIndex = index
         month = monthValue
         this.dateBirth = dateBirth
@@ -103,7 +103,7 @@ class HomeDiscoverFragment() : BaseActivityFragment<MainActivity>() {
         // 更新选中的标签
         selectedTab = tag
 
-        val heartDrawable = g0().getDrawableForDensity(
+        val heartDrawable = resources.getDrawableForDensity(
             R.drawable.discover_icon_tab,
             0, null
         )
@@ -175,45 +175,45 @@ class HomeDiscoverFragment() : BaseActivityFragment<MainActivity>() {
      * manager, currentFragment stays unchanged.
      */
     private fun switchChildFragment(targetFragment: Fragment) {
-        getSafeFragmentManager()?.l()?.apply {
+        getFragmentManagerSafe()?.beginTransaction()?.apply {
             if (currentFragment != null) {
-                if (targetFragment.x0()) {
-                    p(currentFragment!!).w(targetFragment).i()
+                if (targetFragment.isAdded) {
+                    hide(currentFragment!!).show(targetFragment).commit()
                 } else {
-                    p(currentFragment!!)
-                        .b(R.id.discover_fragment_container, targetFragment).i()
+                    hide(currentFragment!!)
+                        .add(R.id.discover_fragment_container, targetFragment).commit()
                 }
             } else {
-                b(R.id.discover_fragment_container, targetFragment).i()
+                add(R.id.discover_fragment_container, targetFragment).commit()
             }
             currentFragment = targetFragment
         }
     }
 
     // 处理Fragment可见性变化
-    override fun W0(hidden: Boolean) {
-        super.W0(hidden)
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
         // 当Fragment被隐藏/显示时处理子Fragment的生命周期
         if (!hidden) {
             // 显示时，确保当前子Fragment获取可见性状态
             selectTab(selectedTab)
         }
         // 传递可见性状态给子Fragment
-        currentFragment?.W0(hidden)
+        currentFragment?.onHiddenChanged(hidden)
     }
 
-    override fun c1() {
-        super.c1()
-        currentFragment?.c1()
+    override fun onPause() {
+        super.onPause()
+        currentFragment?.onPause()
     }
 
-    override fun h1() {
-        super.h1()
+    override fun onResume() {
+        super.onResume()
         // The tab is re-applied only while z0() is false.
-        if (!z0()) {
+        if (!isHidden) {
             selectTab(selectedTab)
         }
-        currentFragment?.h1()
+        currentFragment?.onResume()
     }
 
     // 同时更新 parentingFragment 的参数

@@ -26,7 +26,8 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.PagerSnapHelper
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.SpanUtils
@@ -64,7 +65,6 @@ import com.bridarex.baselib.util.DeviceApiSigner
 import com.bridarex.baselib.util.FrameAnimator
 import com.bridarex.baselib.util.GlideHelper
 import com.bridarex.baselib.util.GsonObjectCallback
-import com.bridarex.baselib.util.MyLinearLayoutManager
 import com.bridarex.baselib.util.QueryParamUtil
 import com.bridarex.baselib.util.ResourceUtils
 import com.bridarex.baselib.util.SimFileUtils
@@ -120,9 +120,10 @@ import app.adapter2.BabyInfoAdapter
 import app.adapter2.GroupTitleAdapter
 import cloud.peldetra.FilterDialogUtils
 import app.advert.AdvertManager
-import rb.DeviceDefaults
+import tutk.TutkConfig
 import app.livepreview.PreviewManager
 import api.ApiParams
+import api.UrlBuilder
 import api.TaobaoJumper
 import api.restartToMain
 import app.skin.config.ElderlyModeStore
@@ -131,7 +132,6 @@ import app.promotion2.applyBlur
 import diary.media.MediaCacheHelper
 import app.promotion3.PromotionBanner
 import app.ui.SpacingItemDecoration
-import ui.StringResUtils
 import kotlin.time.Duration.Companion.seconds
 import java.io.IOException
 import java.util.TreeSet
@@ -205,7 +205,7 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
 
     private var heightFragment: BabyHeightWeightFragment? = null
     private var weightFragment: BabyHeightWeightFragment? = null
-    private var salesFragment: SalesFragment? = null
+    private var salesFragment: BabySalesFragment? = null
     private var babyFragment: HomeBabyFragment? = null
     private var magicBoxFragment: HomeMagicBoxFragment? = null
     private var appVersionDialog: UpdateVersionDialog? = null
@@ -217,7 +217,7 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
     private var spaceItemDecoration: SpacingItemDecoration? = null
 
     override fun getLayoutId(): Int {
-        return SkinManager.getHomeFragmentLayout()
+        return SkinManager.homeFragmentLayout
     }
 
     override fun isEventBusEnabled() = true
@@ -232,7 +232,7 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
         ) {
             // Only an OK result from the skin screen restarts the main activity.
             if (it.resultCode == Activity.RESULT_OK) {
-                mActivity?.restartToMain()
+                activity?.restartToMain()
             }
         }
 
@@ -240,10 +240,10 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
         if (maintv != null) {
             val mainActivity = activity
             if (mainActivity != null) {
-                val baseHeight = ImmersionBar.A(mainActivity)
+                val baseHeight = ImmersionBar.getStatusBarHeight(mainActivity)
                 // The top margin is the ImmersionBar height plus 20 dp. For example 72 px plus 20
                 // dp at density 3 gives 132 px.
-                val marginTop = baseHeight + CommonUtils.dpToPx(mActivity, 20f)
+                val marginTop = baseHeight + CommonUtils.dpToPx(activity, 20f)
                 // The cast requires topLayout's parent to be a RelativeLayout, otherwise it
                 // throws.
                 val layoutParams = maintv.layoutParams as RelativeLayout.LayoutParams
@@ -259,15 +259,15 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
             val extras = data?.extras
             if (null != extras) {
                 if (extras.getBoolean("isUpdate")) {
-                    EventBus.getDefault().o(RecordPair("NeedFreshBabyInfo", true))
-                    EventBus.getDefault().o(RecordPair("NeedRefreshMyFragment", null))
+                    EventBus.getDefault().postSticky(RecordPair("NeedFreshBabyInfo", true))
+                    EventBus.getDefault().postSticky(RecordPair("NeedRefreshMyFragment", null))
                     // A deleted baby resets the selection to index 0, because the old position may
                     // no longer exist.
                     if (extras.getBoolean("isDelete")) {
                         babyPosition = 0
                     }
 
-                    EventBus.getDefault().l(NullableFlag(true))
+                    EventBus.getDefault().post(NullableFlag(true))
 
                     isRefresh = false
                     lifecycleScope.launch(Dispatchers.Main) {
@@ -309,16 +309,16 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
         }
 
         viewPager?.isUserInputEnabled = false
-        spaceItemDecoration = SpacingItemDecoration(DensityUtil.dpToPx(mActivity, 9f), 0, 0, false)
+        spaceItemDecoration = SpacingItemDecoration(DensityUtil.dpToPx(activity, 9f), 0, 0, false)
 
-        val manager = parentFragmentManagerSafe()
+        val manager = getFragmentManagerSafe()
         fragmentTransaction = manager?.beginTransaction()
 
         setupMarqueeTitle()
 
         findViewById<AppCompatImageView>(R.id.iv_home_skin).setOnClickListener {
-            mActivity?.let { SpUtils.putBoolean(it, "skin_new_notify", false) }
-            skinLauncher.launch(Intent(mActivity, SkinActivity::class.java))
+            activity?.let { SpUtils.putBoolean(it, "skin_new_notify", false) }
+            skinLauncher.launch(Intent(activity, SkinActivity::class.java))
         }
 
         getTvDevice?.setOnClickListener {
@@ -343,7 +343,7 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
             getTvDevice?.maxEms = if (ElderlyModeStore.isElderlyMode()) 5 else 10
             button.setOnClickListener {
                 ElderlyModeStore.setElderlyMode(false)
-                mActivity?.restartToMain()
+                activity?.restartToMain()
             }
         }
 
@@ -364,25 +364,25 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
         setupGroupRecycler()
         loadBabyInfo()
 
-        mActivity?.let { VipApp.loadCurrentUserVip(it) }
+        activity?.let { VipApp.loadCurrentUserVip(it) }
 
         viewPagerAdapter = HomeFragmentPagerAdapter(this)
         viewPager?.adapter = viewPagerAdapter
 
-        if (x0()) {
-            AdvertManager.getInstance().checkAppVersion(mActivity)
-            AdvertManager.getInstance().checkNewAnnouncement(mActivity, messageView) {
+        if (isAdded) {
+            AdvertManager.instance.checkAppVersion(activity)
+            AdvertManager.instance.checkNewAnnouncement(activity, messageView) {
                 showAnnouncements(it)
             }
         }
 
         loadRecommendations()
 
-        AdvertManager.getInstance().queryAdvertList(mActivity)
+        AdvertManager.instance.queryAdvertList(activity)
 
-        AdvertManager.getInstance().recordOpen(mActivity)
+        AdvertManager.instance.recordOpen(activity)
 
-        AdvertManager.getInstance().setUpdateInfoListener { des, latestVersion ->
+        AdvertManager.instance.setUpdateInfoListener { des, latestVersion ->
             if (des.isNotEmpty() && latestVersion.isNotEmpty()) {
                 showUpdateDialog(
                     getString(R.string.firmware_update_discover_new_version),
@@ -395,31 +395,31 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
             }
         }
 
-        VipStatusHelper().bindVipStatus(mActivity!!, getTvDevice!!)
+        VipStatusHelper().bindVipStatus(activity!!, getTvDevice!!)
         val vipData = VipApp.vipDataLiveData.value
 
         vipData?.let { handleVipStatus(it) }
 
-        VipApp.vipDataLiveData.observe(mActivity!!) {
+        VipApp.vipDataLiveData.observe(activity!!) {
             handleVipStatus(it!!)
         }
     }
 
-    override fun R0() {
-        super.R0()
-        CommonDialog.getInstanceFor(mActivity).dismiss()
-        appVersionDialog?.k2()
-        sortDialog?.k2()
-        SpUtils.putInt(mActivity, "LOCATION_CHAIR", 0)
+    override fun onDestroy() {
+        super.onDestroy()
+        CommonDialog.getInstance(activity).dismiss()
+        appVersionDialog?.dismiss()
+        sortDialog?.dismiss()
+        SpUtils.putInt(activity, "LOCATION_CHAIR", 0)
         resetTabs()
     }
 
-    override fun h1() {
-        super.h1()
+    override fun onResume() {
+        super.onResume()
 
         loadInviteMessages()
 
-        mActivity?.let {
+        activity?.let {
             setSkinNewIcon(it)
             setPromotionBanner(it)
             val userName = SpUtils.getString2(it, "USERNAME")
@@ -429,19 +429,19 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
         }
     }
 
-    override fun c1() {
-        super.c1()
+    override fun onPause() {
+        super.onPause()
         frameAnimation?.stop()
         for (fragment in tabFragments) {
-            fragment.c1()
+            fragment.onPause()
         }
     }
 
-    override fun W0(hidden: Boolean) {
-        super.W0(hidden)
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
         // Every tab fragment receives true here, whatever the value of hidden.
         for (fragment in tabFragments) {
-            fragment.W0(true)
+            fragment.onHiddenChanged(true)
         }
         if (!hidden) {
             loadData()
@@ -451,16 +451,16 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
     override fun loadData() {
         super.loadData()
         ImmersionBar.with(this)
-            .v0()
-            .n0(true)
+            .transparentStatusBar()
+            .statusBarDarkFont(true)
             .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            .G()
+            .init()
     }
 
     override fun onRefresh() {
         super.onRefresh()
         for (fragment in tabFragments) {
-            fragment.c1()
+            fragment.onPause()
         }
     }
 
@@ -491,9 +491,9 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
         iv_crowd_funding?.setOnClickListener(onClickListener)
         tvLive?.setOnClickListener(onClickListener)
         uploadIv?.setOnClickListener(onClickListener)
-        smartRefreshLayout?.R(onRefreshListener)
+        smartRefreshLayout?.setOnRefreshListener(onRefreshListener)
         appBarLayout?.addOnOffsetChangedListener(
-            AppBarLayout.g_2 { _, verticalOffset ->
+            AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
                 smartRefreshLayout?.isEnabled = verticalOffset >= 0
             }
         )
@@ -508,18 +508,18 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
         val layoutParams = childAt!!.layoutParams as AppBarLayout.LayoutParams
 
         if (isEnable) {
-            layoutParams.g(3)
+            layoutParams.scrollFlags = 3
             childAt.layoutParams = layoutParams
         } else {
-            layoutParams.g(0)
+            layoutParams.scrollFlags = 0
         }
     }
 
-    private val onRefreshListener = p8.c_2 {
+    private val onRefreshListener = OnRefreshListener {
         SimFileUtils.clearLocalCacheTasks()
         OssUtils.cancelDownloads()
         isRefresh = true
-        mActivity?.let {
+        activity?.let {
             VipApp.loadCurrentUserVip(it)
             setSkinNewIcon(it)
             setPromotionBanner(it)
@@ -536,12 +536,12 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
             }
         }
 
-        if (x0()) {
-            AdvertManager.getInstance().checkNewAnnouncement(mActivity, messageView) {
+        if (isAdded) {
+            AdvertManager.instance.checkNewAnnouncement(activity, messageView) {
                 showAnnouncements(it)
             }
         }
-        AdvertManager.getInstance().queryAdvertList(mActivity)
+        AdvertManager.instance.queryAdvertList(activity)
 
         // All live previews are released on every pull-to-refresh.
         PreviewManager.getInstance().releaseAll()
@@ -578,7 +578,7 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
             }
         }
 
-        mActivity?.updateBabyInfo(
+        activity?.updateBabyInfo(
             babyList[index].sex,
             CommonUtils.getAgeInMonths(babyList[index].dateBirth),
             babyList[index].id,
@@ -589,15 +589,15 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
         )
 
         device_and_babyinfo_ll?.visibility = View.VISIBLE
-        babyInfoAdapter?.C0(babyList)
+        babyInfoAdapter?.setNewData(babyList)
     }
 
     private fun clearBabyInfo() {
-        if (mActivity?.isDestroyed == true) {
+        if (activity?.isDestroyed == true) {
             return
         }
         device_and_babyinfo_ll?.visibility = View.GONE
-        mActivity?.updateBabyInfo(
+        activity?.updateBabyInfo(
             0,
             0,
             "",
@@ -610,15 +610,15 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
 
     private var babyInfoBean: BabyInfoListRes? = null //封装宝宝详情信息
     fun setupBabyList() {
-        smartRefreshLayout?.M(false)
+        smartRefreshLayout?.setEnableLoadMore(false)
         babyInfoAdapter = BabyInfoAdapter(babyList)
         // The decoration is removed before it is added so that repeated setup calls do not stack
         // the spacing.
         babyRecyclerView?.removeItemDecoration(spaceItemDecoration!!)
         babyRecyclerView?.addItemDecoration(spaceItemDecoration!!)
-        val myLinearLayoutManager = MyLinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)
+        val myLinearLayoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         babyRecyclerView?.layoutManager = myLinearLayoutManager
-        m_2().b(babyRecyclerView)
+        PagerSnapHelper().attachToRecyclerView(babyRecyclerView)
         babyRecyclerView?.adapter = babyInfoAdapter
         babyInfoAdapter?.setOnItemChildClickListener(this)
         babyRecyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -630,15 +630,15 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
                     return
                 }
 
-                val layoutManager = recyclerView.layoutManager as? MyLinearLayoutManager ?: return
-                val position = layoutManager.a2()
+                val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
+                val position = layoutManager.findFirstCompletelyVisibleItemPosition()
                 if (position == babyPosition) {
                     return
                 }
 
                 // A negative position is clamped to 0 before it is stored and posted.
                 babyPosition = position.coerceAtLeast(0)
-                EventBus.getDefault().o(KeyValue("babyPosition", babyPosition))
+                EventBus.getDefault().postSticky(KeyValue("babyPosition", babyPosition))
             }
         })
     }
@@ -683,8 +683,8 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
     }
 
     fun setupGroupRecycler() {
-        groupTitleAdapter = GroupTitleAdapter(mActivity!!, null)
-        groupRecyclerView?.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
+        groupTitleAdapter = GroupTitleAdapter(activity!!, null)
+        groupRecyclerView?.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         groupRecyclerView?.adapter = groupTitleAdapter
         groupTitleAdapter?.setOnItemClickListener { _, _, position ->
             tabTitle = tabTitles[position]
@@ -765,7 +765,7 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
                 resources.getString(R.string.home_not_adddevice)
             }
         } else {
-            val guardTime = SpUtils.getString2(mActivity, "guardTime")
+            val guardTime = SpUtils.getString2(activity, "guardTime")
             updateBabyInfoInMain()
             if (babyTypes.isEmpty()) {
                 resources.getString(R.string.home_not_adddevice)
@@ -786,11 +786,11 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
      * month below 1 or a missing popup.
      */
     private val monthDialogClick: () -> Unit = {
-        mActivity?.selectTab(1)
+        activity?.selectTab(1)
         if ((parentingPopRes?.popupMonth ?: 0) >= 1) {
             lifecycleScope.launch(Dispatchers.Main) {
                 delay(500)
-                EventBus.getDefault().o(KeyValue("popupMonth", parentingPopRes?.popupMonth ?: 0))
+                EventBus.getDefault().postSticky(KeyValue("popupMonth", parentingPopRes?.popupMonth ?: 0))
             }
         }
     }
@@ -802,14 +802,14 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
             // close to expiring. In every other case the reminder bar is hidden.
             if (!vipData.isMemberExpiration && mode == ExpirationType.Nearly) {
                 importantReminderLayout?.visibility = View.VISIBLE
-                importantReminderTitle?.text = mActivity!!.getString(R.string.renew_tips)
+                importantReminderTitle?.text = activity!!.getString(R.string.renew_tips)
 
                 SpanUtils
                     .with(importantReminderArrow)
-                    .a(mActivity!!.getString(R.string.vip_to_renew))
-                    .p()
-                    .a(" >")
-                    .f()
+                    .append(activity!!.getString(R.string.vip_to_renew))
+                    .setUnderline()
+                    .append(" >")
+                    .create()
 
                 importantReminderTitle?.setOnClickListener { openVipPage() }
                 importantReminderArrow?.setOnClickListener { openVipPage() }
@@ -866,7 +866,7 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
 
                 // A new observer is registered on every call with an empty list, tied to the
                 // activity's lifecycle.
-                VipApp.vipDataLiveData.observe(mActivity!!) { data ->
+                VipApp.vipDataLiveData.observe(activity!!) { data ->
                     updateVipExpiration(data!!)
                 }
 
@@ -885,8 +885,8 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
     fun resetTabs() {
         try {
             for (fragment in tabFragments) {
-                if (fragment.x0()) {
-                    parentFragmentManagerSafe().beginTransaction().r(fragment).l()
+                if (fragment.isAdded) {
+                    getFragmentManagerSafe().beginTransaction().remove(fragment).commitNowAllowingStateLoss()
                 }
             }
         } catch (e: Exception) {
@@ -903,8 +903,8 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
         tabFragments.clear()
         tabTitles.clear()
 
-        BabyHeightWeightFragment.setHeightLoaded(false)
-        BabyHeightWeightFragment.setWeightLoaded(false)
+        BabyHeightWeightFragment.setHomeVisibleFlag(false)
+        BabyHeightWeightFragment.setNeedRefreshFlag(false)
 
         // The sort icon and its background stay in the layout but are hidden when there are no
         // devices, so the layout keeps its size.
@@ -925,7 +925,7 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
         if (salesBeans.isNotEmpty()) {
             groupTitleAdapter?.setLastItemMarked(true)
             tabTitles.add(purchaseModeTitle)
-            salesFragment = SalesFragment(salesBeans)
+            salesFragment = BabySalesFragment(salesBeans)
             tabFragments.add(salesFragment!!)
             hideNoDataView()
         }
@@ -936,7 +936,7 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
             viewPagerAdapter?.setFragments(tabFragments)
             viewPager?.offscreenPageLimit = 1
             if (tabTitles.isNotEmpty()) {
-                groupTitleAdapter?.C0(tabTitles)
+                groupTitleAdapter?.setNewData(tabTitles)
                 // The pager jumps back to the first tab only when the selected title differs from
                 // the one the user last picked. A refresh that keeps the same titles leaves the
                 // current tab in place.
@@ -954,7 +954,7 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
 
         if (babyPosition > 0) {
             babyRecyclerView?.smoothScrollToPosition(babyPosition)
-            EventBus.getDefault().o(KeyValue("babyPosition", babyPosition))
+            EventBus.getDefault().postSticky(KeyValue("babyPosition", babyPosition))
         }
 
         // tabIndex 1 means the live list was showing before the refresh, so the live frame stays
@@ -974,7 +974,7 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
     }
 
     private fun redirectToLogin() {
-        Router.redirectToLogin(mActivity ?: com.blankj.utilcode.util.c0_2.a(), true, true)
+        Router.redirectToLogin(activity ?: com.blankj.utilcode.util.Utils.getApp(), true, true)
     }
 
     private fun hideNoDataView() {
@@ -997,7 +997,7 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
     }
 
     private fun startPage(cls: Class<*>, bundle: Bundle? = null) {
-        ActivityNavigator.startActivityWithAnim(mActivity, cls, bundle)
+        ActivityNavigator.startActivityWithAnim(activity, cls, bundle)
     }
 
     fun openBabyPage(data: Bundle, deviceType: Int) {
@@ -1030,7 +1030,7 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
     }
 
     fun showDeviceGroupSortPopup() {
-        if (!com.blankj.utilcode.util.a_2.c(mActivity)) {
+        if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(activity)) {
             return
         }
 
@@ -1044,8 +1044,8 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
             // The "90" group is left out of the sort list. The popup is placed at the screen Y
             // position of the upload icon.
             sortDialog = HomeSortDialogFragment(deviceGroupList, location)
-            sortDialog!!.u2(true)
-            sortDialog?.C2(parentFragmentManagerSafe(), "sortNotice")
+            sortDialog!!.isCancelable = true
+            sortDialog?.show(getFragmentManagerSafe(), "sortNotice")
         }
     }
 
@@ -1068,7 +1068,7 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
     fun onGetMessage(event: RecordPair?) {
         if (event != null && (event.key == "NeedRefresh" || event.key == "NeedRefreshHeiWei")) {
             from = event.key
-            smartRefreshLayout?.w()
+            smartRefreshLayout?.autoRefresh()
         }
     }
 
@@ -1084,17 +1084,17 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
                 // Nothing happens without a link, and an activity that is already destroyed opens
                 // nothing.
                 if (imageLink.isNullOrEmpty()) return@OnClickListener
-                if (!mActivity!!.isDestroyed) {
-                    UrlLauncher.openUrl(mActivity, imageLink)
+                if (!activity!!.isDestroyed) {
+                    UrlLauncher.openUrl(activity, imageLink)
                 }
             }
 
             R.id.iv_home_newArrivals -> {
                 if (link.isNullOrEmpty()) return@OnClickListener
-                if (!mActivity!!.isDestroyed) {
-                    UrlLauncher.openUrl(mActivity, link)
+                if (!activity!!.isDestroyed) {
+                    UrlLauncher.openUrl(activity, link)
                     // The click is recorded against iconId only after the page has been opened.
-                    AdvertManager.getInstance().queryCrowdFundingCount(iconId)
+                    AdvertManager.instance.queryCrowdFundingCount(iconId)
                 }
             }
 
@@ -1119,14 +1119,14 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
     private var link: String? = null
 
     override fun onConfirm(dialogFragment: DialogFragment, type: Int) {
-        dialogFragment.k2()
+        dialogFragment.dismiss()
         when (type) {
-            0 -> AdvertManager.getInstance().openAppStore(mActivity)
+            0 -> AdvertManager.instance.openAppStore(activity)
         }
     }
 
     override fun onCancel(dialogFragment: DialogFragment, type: Int) {
-        dialogFragment.k2()
+        dialogFragment.dismiss()
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View, position: Int) {
@@ -1138,7 +1138,7 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
             R.id.home_tips_tv -> {
                 // A tip without a link does nothing.
                 if (null != babyList[position].clickLink) {
-                    UrlLauncher.openCdnResource(mActivity, babyList[position].clickLink)
+                    UrlLauncher.shared.openCdnResource(activity, babyList[position].clickLink)
                 }
             }
 
@@ -1163,7 +1163,7 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
     private fun loadInviteMessages() {
         //获取邀请消息
         messageList.clear()
-        HttpUtils.findInviteMessages(
+        HttpUtils.findInviteMsg(
             requireContext(),
             InviteMsgType.NEW.type
         ) { data1 ->
@@ -1218,7 +1218,7 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
     }
 
     private fun respondToInvite(fid: String, inviteAction: Int) {
-        HttpUtils.authorizeVisitor(
+        HttpUtils.againInvite(
             requireContext(),
             fid,
             inviteAction
@@ -1246,7 +1246,7 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
             }
             needRefresh = !b
 
-            EventBus.getDefault().l(NullableFlag(true))
+            EventBus.getDefault().post(NullableFlag(true))
             lifecycleScope.launch(Dispatchers.Main) {
                 delay(3.seconds)
                 isRefresh = true
@@ -1272,11 +1272,11 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
         isRefresh = false
 
         refreshDeviceGroups()
-        EventBus.getDefault().r(event)
+        EventBus.getDefault().removeStickyEvent(event)
     }
 
     private fun refreshDeviceGroups() {
-        val uid = SpUtils.getString2(mActivity, "USERUID")
+        val uid = SpUtils.getString2(activity, "USERUID")
         if (uid.isNullOrEmpty()) {
             return
         }
@@ -1295,7 +1295,7 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
                 } else {
                     topTabLayout?.visibility = View.GONE
                     viewPager?.visibility = View.GONE
-                    smartRefreshLayout?.E(false)
+                    smartRefreshLayout?.finishRefresh(false)
                 }
             }
 
@@ -1322,10 +1322,10 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
                             loadUserDevices()
                         }
                     }
-                    smartRefreshLayout?.E(true)
+                    smartRefreshLayout?.finishRefresh(true)
                     viewPager?.visibility = View.VISIBLE
                 } else {
-                    smartRefreshLayout?.E(false)
+                    smartRefreshLayout?.finishRefresh(false)
                     viewPager?.visibility = View.GONE
                 }
             }
@@ -1335,7 +1335,7 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
     private fun showLiveLoading() {
         if (frameAnimator == null) {
             frameAnimator = FrameAnimator(R.array.live_loading_array, 3)
-            frameAnimation = frameAnimator!!.createAnimation(mActivity, iv_loading)
+            frameAnimation = frameAnimator!!.createAnimation(activity, iv_loading)
         }
         frameAnimation?.start()
     }
@@ -1364,11 +1364,11 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
      * 获取设备
      */
     private fun loadUserDevices() {
-        val activity = mActivity ?: return
+        val activity = activity ?: return
         // The !! needs the stored user id to be non-null. Empty ids stop the refresh instead.
         val uid = SpUtils.getString2(activity, "USERUID")!!
         if (uid.isEmpty()) {
-            smartRefreshLayout?.E(false)
+            smartRefreshLayout?.finishRefresh(false)
             return
         }
         val stringUrl = UrlBuilder.buildUrl("aibind/agora/bind/getDeviceByUserId", 0)
@@ -1377,11 +1377,11 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
 
         OkHttp3Utils.getInstance().postWithParams(stringUrl, params, object : GsonObjectCallback<GetDeviceInfoBean?>() {
             override fun onError(call: Call, e: IOException) {
-                smartRefreshLayout?.E(false)
+                smartRefreshLayout?.finishRefresh(false)
             }
 
             override fun onSuccess(res: GetDeviceInfoBean?) {
-                smartRefreshLayout?.E(true)
+                smartRefreshLayout?.finishRefresh(true)
                 try {
                     if (res == null) {
                         showDataError()
@@ -1414,17 +1414,17 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
                             hideNoDataView()
                         }
 
-                        mActivity?.let { DeviceInfoRepository.replaceAllDevices(it, deviceList) }
-                        EventBus.getDefault().o(RecordPair("NeedRefreshMyFragment", null))
+                        activity?.let { DeviceInfoRepository.replaceAllDevices(it, deviceList) }
+                        EventBus.getDefault().postSticky(RecordPair("NeedRefreshMyFragment", null))
                     } else {
-                        if (x0()) {
+                        if (isAdded) {
                             if (res.message.isNullOrEmpty().not()) {
-                                ToastUtil.showToast(mActivity, res.message)
+                                ToastUtil.showDefault(activity, res.message)
                             }
                         }
                     }
                 } catch (e: Exception) {
-                    ToastUtil.showToast(mActivity, getString(R.string.no_net))
+                    ToastUtil.showDefault(activity, getString(R.string.no_net))
                 }
             }
         })
@@ -1485,7 +1485,7 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
     }
 
     fun loginVip(userUid: String) {
-        mActivity?.let { VipApp.loadPermission(it, userUid) }
+        activity?.let { VipApp.loadVipInfo(it, userUid) }
     }
 
     fun convertDeviceType(type: Int): Int {
@@ -1503,7 +1503,7 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
             deviceName = dataBean.deviceName
             deviceId = dataBean.deviceId
             tutkId = dataBean.tutkId
-            deviceAccount = DeviceDefaults.ACCOUNT
+            deviceAccount = TutkConfig.VIEW_ACCOUNT
             // The password depends on tutkId, which handleDeviceInfo replaces with the load time
             // for Tutk devices.
             devicePassword = CommonUtils.buildPassword(dataBean.deviceId, dataBean.tutkId)
@@ -1540,7 +1540,7 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
         // Sales items are cleared before the user check, so a logged-out state leaves no sales
         // tab.
         salesBeans.clear()
-        val uid = SpUtils.getString2(mActivity, "USERUID")
+        val uid = SpUtils.getString2(activity, "USERUID")
         if (uid.isNullOrEmpty()) {
             return
         }
@@ -1573,17 +1573,17 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
     }
 
     fun loadRecommendations() {
-        val activity = mActivity
+        val activity = activity
         if (activity != null && activity.isDestroyed) {
             return
         }
-        val uid = SpUtils.getString2(mActivity, "USERUID")
+        val uid = SpUtils.getString2(activity, "USERUID")
         if (uid.isNullOrEmpty()) {
             return
         }
         val stringUrl = UrlBuilder.buildSignedUrl(
             "admin/filter/crowdFunding/getNewProductData",
-            ApiParams.signId(uid),
+            DeviceApiSigner.signUserId(uid),
             0
         )
         OkHttp3Utils.getInstance().postPlain(
@@ -1607,9 +1607,9 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
                             if (res.data.crowdFunding!!.smallPic.isNullOrEmpty().not()) {
                                 iv_crowd_funding?.visibility = View.VISIBLE
                                 imageUrl = res.data.crowdFunding!!.smallPic
-                                val currentActivity = mActivity
+                                val currentActivity = activity
                                 if (currentActivity != null && !currentActivity.isDestroyed) {
-                                    GlideHelper.with(currentActivity)?.load(imageUrl)
+                                    GlideHelper.getRequestManager(currentActivity)?.load(imageUrl)
                                         ?.into(iv_crowd_funding!!)
                                 }
                             }
@@ -1634,7 +1634,7 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
 
                         if (null != res.data.findGoodThingsImg) {
                             //发送通知，让【发现好物】Fragment刷新数据
-                            EventBus.getDefault().o(
+                            EventBus.getDefault().postSticky(
                                 SwappablePair(
                                     res.data.findGoodThingsImg!!.smallPic,
                                     res.data.findGoodThingsImg!!.cfid
@@ -1648,7 +1648,7 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
     }
 
     fun handleVipStatus(vipData: UserVipData) {
-        val activity = mActivity ?: return
+        val activity = activity ?: return
         val expirationTime = vipData.memberExpirationTime
         // 0 means there is no expiration time, 1 means the membership has expired, and 2 means it
         // is still active.
@@ -1700,7 +1700,7 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
      * 直播列表
      */
     fun loadLiveBroadcast() {
-        val uid = SpUtils.getString2(mActivity, "USERUID")
+        val uid = SpUtils.getString2(activity, "USERUID")
         if (uid.isNullOrEmpty()) {
             return
         }
@@ -1728,12 +1728,12 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
                         if (res.data?.isNotEmpty() == true) {
                             rl_live_view?.visibility = View.VISIBLE
                             val liveListFragment = LiveListFragment(res.data)
-                            fragmentTransaction?.r(liveListFragment)
-                            fragmentTransaction?.b(R.id.frameLayout_live, liveListFragment)
+                            fragmentTransaction?.remove(liveListFragment)
+                            fragmentTransaction?.add(R.id.frameLayout_live, liveListFragment)
                             // The shared transaction from initViews is reused for every response.
                             // The final call on it runs only while isLive is false, that is once.
                             if (!isLive) {
-                                fragmentTransaction?.i()
+                                fragmentTransaction?.commit()
                             }
                             isLive = true
                             // The frame animator is created on the first call and reused after
@@ -1779,12 +1779,12 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
      * 获取宝宝及智能设备
      */
     private fun loadBabyInfo() {
-        val uid = SpUtils.getString2(mActivity, "USERUID")
+        val uid = SpUtils.getString2(activity, "USERUID")
         if (uid.isNullOrEmpty()) {
             return
         }
 
-        val params = ApiParams.signUser(uid)
+        val params = DeviceApiSigner.signUserId(uid)
         val stringUrl = UrlBuilder.buildSignedUrl("aibind/agora/baby/info/query", params, 0)
 
         OkHttp3Utils.getInstance().postPlain(
@@ -1808,7 +1808,7 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
                         babyInfoBean = res.data
                         babyList = res.data.list
                         // guardTime is stored even when the baby list is empty.
-                        SpUtils.putString(mActivity, "guardTime", res.data.guardTime)
+                        SpUtils.putString(activity, "guardTime", res.data.guardTime)
                         if (babyList.isEmpty()) {
                             clearBabyInfo()
                         } else {
@@ -1825,7 +1825,7 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
     }
 
     private fun showParentingPopup() {
-        if (!com.blankj.utilcode.util.a_2.c(mActivity)) {
+        if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(activity)) {
             return
         }
 
@@ -1837,14 +1837,14 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
                     parentingPopupModel.backImg,
                     monthDialogClick
                 )
-                dialog.u2(false)
-                dialog.E2(parentFragmentManagerSafe(), "homeNotice")
+                dialog.isCancelable = false
+                dialog.show(getFragmentManagerSafe(), "homeNotice")
             }
         }
     }
 
     private fun showDataError() {
-        ToastUtil.showCenter(mActivity, resources.getString(R.string.failed_to_get_data))
+        ToastUtil.showCenter(activity, resources.getString(R.string.failed_to_get_data))
     }
 
     fun showUpdateDialog(
@@ -1855,13 +1855,13 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
         cancelTitle: String,
         temp: String
     ) {
-        if (com.blankj.utilcode.util.a_2.c(mActivity)) {
+        if (com.blankj.utilcode.util.ActivityUtils.isActivityAlive(activity)) {
             appVersionDialog = UpdateVersionDialog.newInstance(
                 title, versionUrl, versionContent, updateTitle, cancelTitle,
                 temp, this
             )
-            appVersionDialog?.u2(false)
-            appVersionDialog?.C2(parentFragmentManagerSafe(), "noticeDialog")
+            appVersionDialog?.isCancelable = false
+            appVersionDialog?.show(getFragmentManagerSafe(), "noticeDialog")
         }
     }
 
@@ -1899,7 +1899,7 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
     }
 
     fun openUrlInTaobao(url: String) {
-        val activity = mActivity ?: return
+        val activity = activity ?: return
         TaobaoJumper.openTaobaoUrl(activity, url)
     }
 
@@ -1926,7 +1926,7 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
         val id = messageEvent.first
         val attach = messageEvent.second
 
-        mActivity?.let { activity ->
+        activity?.let { activity ->
             val userId = SpUtils.getString2(activity, "USERUID")
             // The device must already be in the local repository. The Agora check picks which push
             // API is queried.
@@ -1947,11 +1947,11 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
             }
         }
 
-        EventBus.getDefault().r(messageEvent)
+        EventBus.getDefault().removeStickyEvent(messageEvent)
     }
 
     fun handlePushMessage(id: String, attach: String, responseBean: Any) {
-        FloatWindowReceiver.getInstance().closeWindow()
+        FloatWindowReceiver.instance.closeWindow()
 
         if (responseBean is AgoraPushDeviceBean) {
             // An Agora response is used only when it carries both appId and license.
@@ -1974,7 +1974,7 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
             return
         }
 
-        val deviceInfoEntity = DeviceInfoRepository.getDeviceById(com.blankj.utilcode.util.c0_2.a(), id)
+        val deviceInfoEntity = DeviceInfoRepository.getDeviceById(com.blankj.utilcode.util.Utils.getApp(), id)
         // The cast assumes a Tencent device always arrives with a PushTencent response.
         if (UrlBuilder.isTencentDevice(deviceInfoEntity.deviceType)) {
             val attachData = (responseBean as PushTencent).attach
@@ -1999,7 +1999,7 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
                 responseBean as AgoraPushDeviceBean
             )
         } else if (202 == deviceInfoEntity.deviceType || 203 == deviceInfoEntity.deviceType) {
-            mActivity?.let { openFenriTecDevice(it, deviceInfoEntity) }
+            activity?.let { openFenriTecDevice(it, deviceInfoEntity) }
         }
     }
 
@@ -2058,7 +2058,7 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
                 data.putString("IOT-CAMERA", iotCamera.toString())
                 openBabyPage(data, deviceInfoEntity.deviceType)
             } catch (e: Exception) {
-                ToastUtil.showCenter(mActivity, StringResUtils.getString(R.string.get_online_state_failed))
+                ToastUtil.showCenter(activity, ui.ResourceUtils.getString(R.string.get_online_state_failed))
             }
         }
     }
@@ -2108,7 +2108,7 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
         val data = Bundle()
         data.putString("eventType", attach)
         data.putBoolean("isFromMsgPush", true)
-        data.putString("IOT-CAMERA", com.blankj.utilcode.util.k_2.g(iotCamera))
+        data.putString("IOT-CAMERA", Gson().toJson(iotCamera))
         openAgoraPage(data, deviceInfoEntity.deviceType)
     }
 
@@ -2142,7 +2142,7 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
     }
 
     fun autoRefresh() {
-        smartRefreshLayout?.w()
+        smartRefreshLayout?.autoRefresh()
     }
 
     inner class HomeFragmentPagerAdapter(fm: Fragment) :
@@ -2186,7 +2186,7 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
          */
         fun getItemIdFor(fragment: Fragment, position: Int): Long {
             val fragmentType = when (fragment) {
-                is SalesFragment -> "SALES_${System.currentTimeMillis()}"
+                is BabySalesFragment -> "SALES_${System.currentTimeMillis()}"
                 is HomeBabyFragment -> "BABY_${System.currentTimeMillis()}"
                 is BabyHeightWeightFragment -> "WEIGHT_HEIGHT_${System.currentTimeMillis()}"
                 is BabyPartsFragment -> "PARTS_${System.currentTimeMillis()}"

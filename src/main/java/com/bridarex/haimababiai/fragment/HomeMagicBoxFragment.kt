@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.m_2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.SizeUtils
 import com.lxj.statelayout.StateLayout
 import com.bridarex.baselib.base.BaseActivityFragment
 import com.bridarex.baselib.database.DeviceInfoRepository
@@ -86,7 +86,7 @@ class HomeMagicBoxFragment : BaseActivityFragment<MainActivity>() {
         // The layout mode is stored per user under "mode" plus the UID, for example "modeabc" for
         // UID "abc". A null UID yields "modenull". The default 1 selects the vertical layout, and
         // 0 selects the horizontal one.
-        mode = SpUtils.getIntOrDefault(mActivity, "mode$userUid", 1)
+        mode = SpUtils.getIntOrDefault(activity, "mode$userUid", 1)
     }
 
     override fun onPause() {
@@ -166,7 +166,7 @@ class HomeMagicBoxFragment : BaseActivityFragment<MainActivity>() {
                 // button.
                 val confirm = ResourceUtils.getString(R.string.Cancel)
                 val cancel = ResourceUtils.getString(R.string.delete)
-                CommonDialog.create(mActivity)
+                CommonDialog.create(activity)
                     .setTitleText("")
                     .setContentTextAndColor(title, ResourceUtils.getColor(R.color.color_remove_title))
                     .setCancelTextAndColor(confirm, ResourceUtils.getColor(R.color.personal_text_gray_color))
@@ -199,7 +199,7 @@ class HomeMagicBoxFragment : BaseActivityFragment<MainActivity>() {
         // even if positions shift.
         val device = deviceList[i]
         UnbindDeviceManager.unbindDevice(
-            mActivity,
+            activity,
             device.permissionStatus,
             device.deviceType,
             device.deviceId,
@@ -211,7 +211,7 @@ class HomeMagicBoxFragment : BaseActivityFragment<MainActivity>() {
             // 安全更新列表
             deviceList.firstOrNull { it.deviceId == device.deviceId }?.let {
                 deviceList.remove(it)
-                DeviceInfoRepository.insertDevice(mActivity, it)
+                DeviceInfoRepository.insertDevice(activity, it)
             }
         }
     }
@@ -280,7 +280,7 @@ class HomeMagicBoxFragment : BaseActivityFragment<MainActivity>() {
         if (mode == 0){
             // The two modes apply spacing through different constructor arguments: 8 in mode 0,
             // and 12 dp converted to pixels otherwise.
-            val itemDecoration = SpacingItemDecoration(y_2.a(8f), 0)
+            val itemDecoration = SpacingItemDecoration(SizeUtils.dp2px(8f), 0)
             deviceRecyclerView?.addItemDecoration(itemDecoration)
             circleIndicator?.visibility = View.VISIBLE
             // 水平方向的布局
@@ -289,7 +289,7 @@ class HomeMagicBoxFragment : BaseActivityFragment<MainActivity>() {
             }
             deviceRecyclerView?.layoutManager = layoutManager
         }else{
-            val itemDecoration = SpacingItemDecoration(0, CommonUtils.dpToPx(mActivity, 12f))
+            val itemDecoration = SpacingItemDecoration(0, CommonUtils.dpToPx(activity, 12f))
             deviceRecyclerView?.addItemDecoration(itemDecoration)
             circleIndicator?.visibility = View.INVISIBLE
             // 设置 LinearLayoutManager 为垂直滚动

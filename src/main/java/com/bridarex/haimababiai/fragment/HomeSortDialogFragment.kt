@@ -32,7 +32,7 @@ import app.dialog.LoadingDialog
 import app.event.base.RecordPair
 import okhttp3.Call
 import sh.c_2
-import url.UrlBuilder
+import api.UrlBuilder
 import java.io.IOException
 
 /**

@@ -3,7 +3,7 @@ package com.bridarex.haimababiai.fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.HomeSalesAdapter2
-import app.net.UrlBuilder
+import api.UrlBuilder
 import app.ui.SpacingItemDecoration
 import com.bridarex.baselib.base.BaseActivityFragment
 import com.bridarex.baselib.bean.BaseBean
@@ -87,7 +87,7 @@ class LiveListFragment(datas: List<LiveBean>?) :
 
             // 打开直播链接
             if (liveBean.androidLink != null && (liveBean.androidLink!!.isNotEmpty())) {
-                CommonUtils.handleDouyinScheme(mActivity, liveBean.androidLink)
+                CommonUtils.handleDouyinScheme(activity, liveBean.androidLink)
             }
 
             // 更新直播观看次数

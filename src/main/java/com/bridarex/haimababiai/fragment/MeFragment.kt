@@ -36,6 +36,7 @@ import com.bridarex.baselib.bean.DataBean
 import com.bridarex.baselib.net.OkHttp3Utils
 import com.bridarex.baselib.util.ActivityNavigator
 import com.bridarex.baselib.util.CommonUtils
+import com.bridarex.baselib.util.DeviceApiSigner
 import com.bridarex.baselib.util.DensityUtil
 import com.bridarex.baselib.util.GlideHelper
 import com.bridarex.baselib.util.GsonObjectCallback
@@ -62,7 +63,7 @@ import app.skin.config.ElderlyModeStore
 import app.event.base.ExtraValue
 import app.event.base.RecordPair
 import app.event.base.SwappablePair
-import network.UrlBuilder
+import api.UrlBuilder
 import okhttp3.Call
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -121,7 +122,7 @@ class MeFragment : BaseActivityFragment<MainActivity>(), View.OnClickListener {
         // If the value was never stored, consent counts as given. This flag gates the device share
         // entry, the network queries, the guard views and the login redirect.
         privacyAgreed = SpUtils.getBooleanOrDefault(
-            mActivity,
+            activity,
             "IS_AGREE_PRIVACY",
             true
         )
@@ -144,7 +145,7 @@ class MeFragment : BaseActivityFragment<MainActivity>(), View.OnClickListener {
         goodsBanner = findViewById(R.id.goodsBanner)
         bannerCard = findViewById(R.id.cardView)
 
-        userUid = SpUtils.getString2(mActivity, "USERUID")
+        userUid = SpUtils.getString2(activity, "USERUID")
         versionText?.let {
             val str = String.format(
                 resources.getString(R.string.app_version),
@@ -190,8 +191,8 @@ class MeFragment : BaseActivityFragment<MainActivity>(), View.OnClickListener {
             setOnClickListener {
                 // The main screen is restarted so every screen re-reads the mode.
                 ElderlyModeStore.setElderlyMode(false)
-                mActivity?.let { host ->
-                    restartToMain(host)
+                activity?.let { host ->
+                    host.restartToMain()
                 }
             }
         }
@@ -208,7 +209,7 @@ class MeFragment : BaseActivityFragment<MainActivity>(), View.OnClickListener {
         // Without consent, no network calls are made, and the avatar is loaded from an empty path.
         if (privacyAgreed) {
             OssUtils.downloadHeadCover(
-                SpUtils.getString2(mActivity, "HEAD")
+                SpUtils.getString2(activity, "HEAD")
             ) { s ->
                 loadUserHead(s)
             }
@@ -222,11 +223,11 @@ class MeFragment : BaseActivityFragment<MainActivity>(), View.OnClickListener {
         super.loadData()
         // 0. 状态栏处理
         ImmersionBar.with(this)
-            .v0()
-            .p0(R.id.parentLayout)
-            .n0(true)
+            .transparentStatusBar()
+            .titleBar(R.id.parentLayout)
+            .statusBarDarkFont(true)
             .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            .G()
+            .init()
     }
 
     fun initMenuItems() {
@@ -243,8 +244,8 @@ class MeFragment : BaseActivityFragment<MainActivity>(), View.OnClickListener {
     }
 
     private fun initSettingAdapter() {
-        settingsAdapter = MyFragmentMenuAdapter(mActivity, menuItems)
-        settingsRecycler?.layoutManager = GridLayoutManager(mActivity, 4)
+        settingsAdapter = MyFragmentMenuAdapter(activity, menuItems)
+        settingsRecycler?.layoutManager = GridLayoutManager(activity, 4)
         settingsRecycler?.adapter = settingsAdapter
     }
 
@@ -259,19 +260,19 @@ class MeFragment : BaseActivityFragment<MainActivity>(), View.OnClickListener {
             // device share entry is absent.
             when (title) {
                 resources.getString(R.string.app_skin) -> skinLauncher?.launch(
-                    Intent(mActivity, SkinActivity::class.java)
+                    Intent(activity, SkinActivity::class.java)
                 )
 
                 resources.getString(R.string.elderly_mode) -> {
                     ElderlyModeStore.setElderlyMode(true)
-                    mActivity?.let {
-                        restartToMain(it)
+                    activity?.let {
+                        it.restartToMain()
                     }
                 }
 
                 resources.getString(R.string.device_share) -> {
                     ActivityNavigator.startActivity(
-                        mActivity,
+                        activity,
                         DeviceShareMainActivity::class.java,
                         null
                     )
@@ -283,7 +284,7 @@ class MeFragment : BaseActivityFragment<MainActivity>(), View.OnClickListener {
 
                 resources.getString(R.string.usage_instruction_title) -> {
                     ActivityNavigator.startActivity(
-                        mActivity,
+                        activity,
                         UsageInstructionActivity::class.java,
                         null
                     )
@@ -304,7 +305,7 @@ class MeFragment : BaseActivityFragment<MainActivity>(), View.OnClickListener {
                 // the same series do not stack launches.
                 if (babyCount >= 5) {
                     ToastUtil.showCenter(
-                        mActivity,
+                        activity,
                         getString(R.string.home_baby_upper_limit)
                     )
                     return
@@ -343,7 +344,7 @@ class MeFragment : BaseActivityFragment<MainActivity>(), View.OnClickListener {
         // The restart happens only when the skin screen reports RESULT_OK. Cancelling keeps the
         // current screens.
         if (result.resultCode == Activity.RESULT_OK) {
-            restartToMain(mActivity)
+            activity.restartToMain()
         }
     }
 
@@ -352,7 +353,7 @@ class MeFragment : BaseActivityFragment<MainActivity>(), View.OnClickListener {
         // Each time the fragment is shown again, the status bar setup and VIP data are reapplied.
         if (!hidden) {
             loadData()
-            activity?.let { VipApp.getVipDataLiveData(it) }
+            activity?.let { VipApp.loadCurrentUserVip(it) }
         }
     }
 
@@ -360,7 +361,7 @@ class MeFragment : BaseActivityFragment<MainActivity>(), View.OnClickListener {
      * A new adapter is built for each response, replacing any previous one.
      */
     private fun initGuardAdapter(data: List<BabyInfoListRes.BabyInfoListResDetail>) {
-        val host = mActivity ?: return
+        val host = activity ?: return
 
         val adapter = GuardBabyAdapter(host, data).apply {
             setOnItemClick { _, _, item ->
@@ -386,17 +387,17 @@ class MeFragment : BaseActivityFragment<MainActivity>(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        if (mActivity == null) return
+        if (activity == null) return
         // Without consent, a login prompt replaces the name, and the account line is hidden.
         if (!privacyAgreed) {
             userNameText?.text = resources.getString(R.string.home_click_login)
             userAccountText?.visibility = View.GONE
         } else {
             // A null stored value leaves the previous text in place.
-            SpUtils.getString2(mActivity, "USERNAME")?.let {
+            SpUtils.getString2(activity, "USERNAME")?.let {
                 userNameText?.text = it
             }
-            SpUtils.getString2(mActivity, "PHONE")?.let {
+            SpUtils.getString2(activity, "PHONE")?.let {
                 userAccountText?.text = it
             }
         }
@@ -406,7 +407,7 @@ class MeFragment : BaseActivityFragment<MainActivity>(), View.OnClickListener {
     fun initVipView() {
         val userLayout = findViewById<RelativeLayout>(R.id.vip_view)
         userLayout?.let {
-            mActivity?.let {
+            activity?.let {
                 VipStatusHelper().bindVipLayout(
                     it,
                     userNameText!!,
@@ -443,7 +444,7 @@ class MeFragment : BaseActivityFragment<MainActivity>(), View.OnClickListener {
                 )
         } else {
             val guardTime =
-                SpUtils.getString2(mActivity, "guardTime")
+                SpUtils.getString2(activity, "guardTime")
 
             if (guardDeviceInfo.isEmpty()) {
                 guardBabyText?.text =
@@ -463,9 +464,9 @@ class MeFragment : BaseActivityFragment<MainActivity>(), View.OnClickListener {
         // Renders as the label followed by the count, e.g. "(3)". The count is babyCount, not list
         // size.
         SpanUtils.with(myBabyText)
-            .a(resources.getString(R.string.baby_my_baby))
-            .a("($babyCount)")
-            .f()
+            .append(resources.getString(R.string.baby_my_baby))
+            .append("($babyCount)")
+            .create()
     }
 
     /**
@@ -494,7 +495,7 @@ class MeFragment : BaseActivityFragment<MainActivity>(), View.OnClickListener {
                     // From 5 babies up, the list is capped at 280dp so it scrolls inside itself.
                     // Fewer babies wrap their content.
                     height = if (list.size >= 5) {
-                        DensityUtil.dpToPx(mActivity, 280f)
+                        DensityUtil.dpToPx(activity, 280f)
                     } else {
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     }
@@ -523,7 +524,7 @@ class MeFragment : BaseActivityFragment<MainActivity>(), View.OnClickListener {
      * 获取宝贝列表信息
      */
     private fun queryBabyInfo() {
-        if (mActivity == null) return
+        if (activity == null) return
 
         val userUid = userUid
 
@@ -534,7 +535,7 @@ class MeFragment : BaseActivityFragment<MainActivity>(), View.OnClickListener {
 
         val url = UrlBuilder.buildUrlWithParams(
             "aibind/agora/baby/info/query",
-            ApiParams.signUser(userUid),
+            DeviceApiSigner.signUserId(userUid),
             0
         )
 
@@ -599,7 +600,7 @@ class MeFragment : BaseActivityFragment<MainActivity>(), View.OnClickListener {
      */
     private fun queryDevices() {
 
-        if (mActivity == null) return
+        if (activity == null) return
 
         val userUid = userUid
 
@@ -615,7 +616,7 @@ class MeFragment : BaseActivityFragment<MainActivity>(), View.OnClickListener {
         // Unlike the baby query, whose signed parameters go into the URL, these are wrapped and
         // sent as the POST body.
         val params = QueryParamUtil.wrapEncryptedData(
-            ApiParams.signUser(userUid)
+            DeviceApiSigner.signUserId(userUid)
         )
 
         OkHttp3Utils.getInstance().post(
@@ -657,7 +658,7 @@ class MeFragment : BaseActivityFragment<MainActivity>(), View.OnClickListener {
                             // The response may arrive after the fragment is detached, so the toast
                             // is skipped then.
                             if (isAdded && !TextUtils.isEmpty(bean.message)) {
-                                ToastUtil.showDefault(mActivity, bean.message)
+                                ToastUtil.showDefault(activity, bean.message)
                             }
                         }
                     }
@@ -671,13 +672,13 @@ class MeFragment : BaseActivityFragment<MainActivity>(), View.OnClickListener {
     }
 
     private fun openLoginPage() {
-        mActivity?.let {
+        activity?.let {
             Router.redirectToLogin(it, true, true)
         }
     }
 
     fun showFailedToast() {
-        ToastUtil.showCenter(mActivity, resources.getString(R.string.failed_to_get_data))
+        ToastUtil.showCenter(activity, resources.getString(R.string.failed_to_get_data))
     }
 
     private fun onBabyInfoResult(result: ActivityResult?) {
@@ -702,8 +703,8 @@ class MeFragment : BaseActivityFragment<MainActivity>(), View.OnClickListener {
         userHead?.let { imageView ->
             activity?.let { host ->
                 GlideHelper.getRequestManager(host)
-                    ?.x(s)?.W(R.drawable.app_icon)?.j(R.drawable.app_icon)?.h()
-                    ?.z0(imageView)
+                    ?.load(s)?.placeholder(R.drawable.app_icon)?.error(R.drawable.app_icon)?.centerCrop()
+                    ?.into(imageView)
             }
         }
     }
@@ -724,23 +725,23 @@ class MeFragment : BaseActivityFragment<MainActivity>(), View.OnClickListener {
         if (id == R.id.drawer_menu_user_info) {
             // Without consent, the host is finished and login opens in its place.
             if (!privacyAgreed) {
-                ActivityNavigator.finishActivity(mActivity)
-                ActivityNavigator.startActivity(mActivity, LoginActivity::class.java, null)
+                ActivityNavigator.finishActivity(activity)
+                ActivityNavigator.startActivity(activity, LoginActivity::class.java, null)
             }else {
                 ActivityNavigator.startActivity(
-                    mActivity,
+                    activity,
                     PersonalInfoActivity::class.java,
                     null
                 )
             }
         } else if (id == R.id.guardBabyLibraryCard) {
-            MediaLibraryActivity.start(mActivity, null, null, true)
+            MediaLibraryActivity.start(activity, null, null, true)
         } else if (id == R.id.guardBabyLikeCard) {
-            ActivityNavigator.startActivity(mActivity, TimeDiaryMainActivity::class.java, null)
+            ActivityNavigator.startActivity(activity, TimeDiaryMainActivity::class.java, null)
         } else if (id == R.id.goodsBanner) {
-            ActivityNavigator.startActivity(mActivity, FoundGoodsActivity::class.java, null)
+            ActivityNavigator.startActivity(activity, FoundGoodsActivity::class.java, null)
             // goodsUrl is null until a SwappablePair event with a second value has arrived.
-            AdvertManager.getInstance().queryCrowdFundingCount(goodsUrl)
+            AdvertManager.instance.queryCrowdFundingCount(goodsUrl)
         }
     }
 
@@ -806,7 +807,7 @@ class MeFragment : BaseActivityFragment<MainActivity>(), View.OnClickListener {
     }
 
     private fun loadImageInto(path: String, imageView: AppCompatImageView) {
-        GlideHelper.getRequestManager(activity)?.x(path)?.z0(imageView)
+        GlideHelper.getRequestManager(activity)?.load(path)?.into(imageView)
     }
 
 }

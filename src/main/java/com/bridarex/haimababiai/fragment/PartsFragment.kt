@@ -58,7 +58,7 @@ class PartsFragment : BaseActivityFragment<MainActivity>() {
 
         // 获取设备
         val devices =
-            DeviceInfoRepository.getDevicesByTypeArray(mActivity, 202, 203)
+            DeviceInfoRepository.getDevicesByTypeArray(activity, 202, 203)
         // Only device types 202 and 203 are loaded; the jump listener below checks for the same
         // two types.
         this.devices.addAll(devices)
@@ -87,7 +87,7 @@ class PartsFragment : BaseActivityFragment<MainActivity>() {
 
     override fun onLazyLoad() {
         super.onLazyLoad()
-        val adapter = DeviceFrameAdapter(mActivity, devices)
+        val adapter = DeviceFrameAdapter(activity, devices)
         this.adapter = adapter
         partsRecycleView?.setAdapter(this.adapter)
 
@@ -152,7 +152,7 @@ class PartsFragment : BaseActivityFragment<MainActivity>() {
         val device = devices[position]
         UnbindDeviceManager
             .unbindDevice(
-                mActivity,
+                activity,
                 device.permissionStatus,
                 device.deviceType,
                 device.deviceId,
@@ -174,7 +174,7 @@ class PartsFragment : BaseActivityFragment<MainActivity>() {
                 // 最终确认删除
                 if (removeModel != null) {
                     devices.remove(removeModel)
-                    DeviceInfoRepository.insertDevice(mActivity, removeModel)
+                    DeviceInfoRepository.insertDevice(activity, removeModel)
                 }
             }
     }
@@ -203,7 +203,7 @@ class PartsFragment : BaseActivityFragment<MainActivity>() {
         if (devices[position].permissionStatus == 0) {
             if (progressDialog == null) {
                 // Created once and reused for later removals.
-                progressDialog = UnbindingDialog(mActivity, false)
+                progressDialog = UnbindingDialog(activity, false)
             }
 
             progressDialog?.showUnbindDialog {
@@ -221,7 +221,7 @@ class PartsFragment : BaseActivityFragment<MainActivity>() {
             val cancel = ResourceUtils.getString4(R.string.Cancel)
             val remove = ResourceUtils.getString4(R.string.delete)
 
-            CommonDialog.Companion.create(mActivity)
+            CommonDialog.Companion.create(activity)
                 .setTitleText("")
                 .setContentTextAndColor(
                     content,
@@ -286,7 +286,7 @@ class PartsFragment : BaseActivityFragment<MainActivity>() {
         // appName is set globally before every launch, so it always names the most recently opened
         // device.
         FenriTecApp.appName = deviceName
-        val intent = Intent(mActivity, camera)
+        val intent = Intent(activity, camera)
         // With a null bundle, the intent carries no extras.
         if (bundle != null) {
             intent.putExtras(bundle)
@@ -300,10 +300,10 @@ class PartsFragment : BaseActivityFragment<MainActivity>() {
         val deviceId = devices[position].deviceId
         // showRemoveDialog returns early on a null deviceId, so the assertion holds on that path.
         HttpUtils.unbindDevice(
-            mActivity, deviceId!!, deviceType, {
+            activity, deviceId!!, deviceType, {
                 dismissLoadingDialog()
                 ToastUtil.showDefault(
-                    mActivity,
+                    activity,
                     ResourceUtils.getString4(R.string.doorbell_unbind_successful)
                 )
                 EventDispatcher.getDefault().post(RecordPair("NeedRefresh", null))

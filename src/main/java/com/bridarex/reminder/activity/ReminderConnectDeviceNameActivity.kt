@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.UrlBuilder
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.SizeUtils
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.bridarex.baselib.base.BaseActivity2
@@ -213,7 +213,7 @@ class ReminderConnectDeviceNameActivity : BaseActivity2() {
     private fun initRecyclerView() {
         adapter = SceneNameAdapter(sceneList)
         recyclerView.layoutManager = GridLayoutManager(mActivity, 3)
-        recyclerView.addItemDecoration(SpacingItemDecoration(y_2.a(10.0f), y_2.a(10.0f)))
+        recyclerView.addItemDecoration(SpacingItemDecoration(SizeUtils.dp2px(10.0f), SizeUtils.dp2px(10.0f)))
         recyclerView.adapter = adapter
         adapter!!.setItemClickListener { position -> selectScene(position) }
         // Replaces the first-item pre-check with the scene passed in, if one matches; with no

@@ -13,23 +13,23 @@ class SelsaRiaConnectGuideActivity : BaseActivity2(){
 
     @JvmField
     var flagArout: String? = null
-    override fun R0(): Int {
+    override fun getLayoutId(): Int {
       return  R.layout.reminder_activity_selsaria_connect_guide
     }
 
-    override fun U0() {
-        super.U0()
+    override fun initData() {
+        super.initData()
         // Null when the extra is absent; it is forwarded unchanged to the scan screen.
         flagArout = intent.getStringExtra("FLAG_AROUT")
     }
-    override fun V0() {
-        super.V0()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
         ImmersionBar.with(this).statusBarColor(R.color.color_F7).statusBarDarkFont(true).navigationBarColor(R.color.color_F7).navigationBarDarkIcon(true).autoDarkModeEnable(true, 0.2f).init()
     }
 
 
-    override fun Y0() {
-        super.Y0()
+    override fun initView() {
+        super.initView()
          findViewById<TitleLayout>(R.id.titleLayout).setOnLeftViewClickListener {
              finish()
          }

@@ -36,8 +36,8 @@ import selsaria.espressif.response.SelsariaStatusResponse
 import selsaria.espressif.response.SelsariaVersionResponse
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -441,7 +441,7 @@ class SelsaRiaScanActivity : BaseActivity2(), OnRefreshListener {
         scanResults.clear()
 
         selsariaNamePrefix =
-            w_2.c().i("esp_settings_ble_prefix", "SELSARIA")
+            SPUtils.getInstance().i("esp_settings_ble_prefix", "SELSARIA")
 
         val scanSettings =
             ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)

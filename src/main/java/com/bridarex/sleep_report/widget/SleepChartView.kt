@@ -9,7 +9,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import app.belredex.SleepEventSegment
 import app.belredex.SleepSegment
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.StringUtils
 import com.bridarex.baselib.widget.BaseCustomView
 import java.util.Calendar
 
@@ -29,7 +29,7 @@ class SleepChartView: BaseCustomView {
         val paint = Paint()
         paint.isAntiAlias = true
         paint.isFakeBoldText = true
-        paint.textSize = sp2px(12f)
+        paint.textSize = sp2px(12f).toFloat()
         paint
     }
 
@@ -169,12 +169,12 @@ class SleepChartView: BaseCustomView {
             // empty.
             if ((index + 2) % 4 == 0){
                 paintXAxisTxt.color = Color.parseColor("#DDDDDD")
-                paintXAxisTxt.textSize = sp2px(10f)
+                paintXAxisTxt.textSize = sp2px(10f).toFloat()
                 textH = getTextWH("00:00", paintXAxisTxt)[1]
             }
             if (index % 4 == 0){
                 paintXAxisTxt.color = Color.parseColor("#575761")
-                paintXAxisTxt.textSize = sp2px(12f)
+                paintXAxisTxt.textSize = sp2px(12f).toFloat()
                 textH = getTextWH("00:00", paintXAxisTxt)[1]
             }
             val textRect = RectF()
@@ -275,7 +275,7 @@ class SleepChartView: BaseCustomView {
      * true for the input.
      */
     fun parseDayStart(selectDate: String): Long {
-        if (z_2.a(selectDate)) return 0L
+        if (StringUtils.isEmpty(selectDate)) return 0L
         val parts = selectDate.split("-")
         val year = parts[0].toInt()
         val month = parts[1].toInt()

@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.View
 import app.belredex.SleepQualitySegment
 import app.ui.DrawUtils
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.StringUtils
 import java.util.Calendar
 
 class SleepQualityChartView: View, DrawUtils {
@@ -29,7 +29,7 @@ class SleepQualityChartView: View, DrawUtils {
         val paint = Paint()
         paint.isAntiAlias = true
         paint.isFakeBoldText = true
-        paint.textSize = sp2px(12f)
+        paint.textSize = sp2px(12f).toFloat()
         paint
     }
 
@@ -162,12 +162,12 @@ class SleepQualityChartView: View, DrawUtils {
             // larger and dark. Odd indices draw empty labels with whatever paint state is left.
             if ((index + 2) % 4 == 0){
                 paintXAxisTxt.color = Color.parseColor("#DDDDDD")
-                paintXAxisTxt.textSize = sp2px(10f)
+                paintXAxisTxt.textSize = sp2px(10f).toFloat()
                 textH = getTextWH("00:00", paintXAxisTxt)[1]
             }
             if (index % 4 == 0){
                 paintXAxisTxt.color = Color.parseColor("#575761")
-                paintXAxisTxt.textSize = sp2px(12f)
+                paintXAxisTxt.textSize = sp2px(12f).toFloat()
                 textH = getTextWH("00:00", paintXAxisTxt)[1]
             }
             val textRect = RectF()
@@ -221,7 +221,7 @@ class SleepQualityChartView: View, DrawUtils {
      * day. Missing or non-numeric parts throw. The result is 0 when z_2.a is true.
      */
     private fun parseDayStart(selectDate: String): Long {
-        if (z_2.a(selectDate)){
+        if (StringUtils.isEmpty(selectDate)){
             return 0L
         }
         val parts = selectDate.split("-")

@@ -40,6 +40,9 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     protected int mLayoutResId;
     protected LayoutInflater mLayoutInflater;
     protected List<T> mData;
+    private static final int EMPTY_VIEW = 0x00000555;
+    @Nullable
+    private View emptyView;
 
     private OnItemClickListener onItemClickListener;
     private OnItemLongClickListener onItemLongClickListener;
@@ -133,6 +136,29 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return onItemChildLongClickListener;
     }
 
+    /** Shows the given view as the only row while the data is empty. */
+    public void setEmptyView(@Nullable View view) {
+        emptyView = view;
+        notifyDataSetChanged();
+    }
+
+    /** The stand-in adds no header rows, so there are none to remove. */
+    public void removeAllHeaderView() {
+    }
+
+    /** The stand-in adds no footer rows, so there are none to remove. */
+    public void removeAllFooterView() {
+    }
+
+    private boolean showsEmptyView() {
+        return emptyView != null && mData.isEmpty();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return showsEmptyView() ? EMPTY_VIEW : super.getItemViewType(position);
+    }
+
     /** The layout inflated for rows of this view type. */
     protected int getLayoutId(int viewType) {
         return mLayoutResId;
@@ -140,7 +166,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     @Override
     public int getItemCount() {
-        return mData.size();
+        return showsEmptyView() ? 1 : mData.size();
     }
 
     @NonNull
@@ -148,6 +174,10 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         mContext = parent.getContext();
         mLayoutInflater = LayoutInflater.from(mContext);
+        if (viewType == EMPTY_VIEW && emptyView != null) {
+            if (emptyView.getParent() instanceof ViewGroup) ((ViewGroup) emptyView.getParent()).removeView(emptyView);
+            return createBaseViewHolder(emptyView);
+        }
         View view = mLayoutInflater.inflate(getLayoutId(viewType), parent, false);
         VH holder = createBaseViewHolder(view);
         holder.setAdapter(this);
@@ -167,6 +197,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
+        if (holder.getItemViewType() == EMPTY_VIEW) return;
         convert(holder, mData.get(position));
     }
 

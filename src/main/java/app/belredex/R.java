@@ -1,0 +1,6 @@
+package app.belredex;
+
+public final class R {
+    private R() {
+    }
+}
