@@ -46,6 +46,14 @@ abstract class BaseVolumeActivity : BaseActivity2() {
 
     }
 
+    /** The page's player went to full screen; pages with a player lay it out here. */
+    open fun onEnterFullscreen() {
+    }
+
+    /** The page's player left full screen. */
+    open fun onExitFullscreen() {
+    }
+
     fun initVolumeController() {
         // Runs once per controller. The page starts muted with volume 0 until the first callback.
         if (mVolumeController == null) {

@@ -4,7 +4,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.lifecycleScope
 import app.agora.AgoraEventHandler
 import app.agora.CommandFactory
-import camera.assembleChunk
+import app.camera.assembleChunk
+import app.dialog.LoadingDialog
 import app.rtc2.RtcManager
 import com.blankj.utilcode.util.SpanUtils
 import com.github.mikephil.charting.data.Entry
@@ -14,7 +15,8 @@ import com.bridarex.baselib.util.JsonUtil
 import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.device.R
 import com.bridarex.device.data.CurveData
-import com.bridarex.device.util.LineChartUtils
+import com.bridarex.device.util.setChartData
+import com.bridarex.device.util.styleChart
 import com.bridarex.device.widget.CurveChart
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
@@ -37,10 +39,10 @@ class BabyCurveActivity : BaseActivity2() {
     /**
      * Partial chunks are kept here across messages until assembleChunk has a full payload.
      */
-    private val dataBuffer = ConcurrentHashMap<String, Array<String>>()
+    private val dataBuffer = ConcurrentHashMap<String, Array<String?>>()
 
     private fun sendCommand(cmd: String) {
-        val command = CommandFactory.buildCommand("IPCAM_CMD", cmd, license)
+        val command = CommandFactory.buildCipherCommand("IPCAM_CMD", cmd, license)
         client?.sendStreamMessage(channelName, command!!.toByteArray())
     }
 
@@ -51,7 +53,7 @@ class BabyCurveActivity : BaseActivity2() {
             try {
                 val json = JSONObject(message)
                 // Malformed JSON or chunk errors are dropped without a message.
-                assembleChunk(dataBuffer, json) { fullDataString ->
+                dataBuffer.assembleChunk(json) { fullDataString ->
                     handleData(fullDataString)
                 }
             } catch (e: Exception) {}
@@ -88,13 +90,13 @@ class BabyCurveActivity : BaseActivity2() {
         lifecycleScope.launch {
             initEmpty()
             withContext(Dispatchers.Main) {
-                showLoading("数据加载中…")
+                LoadingDialog.instance.withMessage("数据加载中…").show(this@BabyCurveActivity)
             }
             // The loading dialog stays up for at most 10 s; setData closes it sooner when data
             // arrives.
             delay(10000)
             withContext(Dispatchers.Main) {
-                dismissLoading()
+                hideLoading()
             }
         }
     }
@@ -112,10 +114,10 @@ class BabyCurveActivity : BaseActivity2() {
         humChart = findViewById(R.id.humCurveChart)
 
         tempChart?.let {
-            LineChartUtils.styleChart(it)
+            it.styleChart()
         }
         humChart?.let {
-            LineChartUtils.styleChart(it)
+            it.styleChart()
         }
     }
 
@@ -138,8 +140,8 @@ class BabyCurveActivity : BaseActivity2() {
             temp0.add(Entry(i.toFloat(), 0f))
         }
         withContext(Dispatchers.Main) {
-            tempChart?.let { LineChartUtils.setChartData(it, true, 0, temp0) }
-            humChart?.let { LineChartUtils.setChartData(it, true, 1, temp0) }
+            tempChart?.let { it.setChartData(true, 0, temp0) }
+            humChart?.let { it.setChartData(true, 1, temp0) }
         }
     }
 
@@ -174,7 +176,7 @@ class BabyCurveActivity : BaseActivity2() {
             // stay.
             if (curve.temp_humi.isEmpty()) {
                 withContext(Dispatchers.Main) {
-                    dismissLoading()
+                    hideLoading()
                 }
                 return@launch
             }
@@ -193,9 +195,9 @@ class BabyCurveActivity : BaseActivity2() {
                 humSeries.add(Entry(xVal, tempHumi.humi.toInt().toFloat()))
             }
             withContext(Dispatchers.Main) {
-                dismissLoading()
-                tempChart?.let { LineChartUtils.setChartData(it, false, 0, tempSeries) }
-                humChart?.let { LineChartUtils.setChartData(it, false, 1, humSeries) }
+                hideLoading()
+                tempChart?.let { it.setChartData(false, 0, tempSeries) }
+                humChart?.let { it.setChartData(false, 1, humSeries) }
             }
         }
     }

@@ -253,7 +253,7 @@ class PreviewMediaVideoActivity : BaseVolumeActivity() {
             .setCancelTextAndColor(cancel, mContext.resources.getColor(R.color.basis_gray, null))
             .setConfirmTextAndColor(confirm, mContext.resources.getColor(R.color.red, null))
             .setCallback(DeleteConfirmListener(filePath, this))
-            .showDialog()
+            .show()
     }
 
 

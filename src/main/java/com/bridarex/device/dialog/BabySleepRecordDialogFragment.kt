@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bridarex.baselib.util.GlideUtil
 import com.bridarex.baselib.util.SpUtils
 import com.bridarex.baselib.util.oss.OssUtils
@@ -56,7 +56,7 @@ class BabySleepRecordDialogFragment : DialogFragment() {
             args.putInt("cry", cryCount)
             args.putInt("motion", motionCount)
             args.putInt("type", type)
-            fragment.U1(args)
+            fragment.arguments = args
             this.listener = listener
             return fragment
         }
@@ -64,23 +64,23 @@ class BabySleepRecordDialogFragment : DialogFragment() {
 
     fun showSafely(fm: FragmentManager) {
         try {
-            w2(fm, "BabySleepRecordNoticeDialogFragment")
+            show(fm, "BabySleepRecordNoticeDialogFragment")
         } catch (e: Exception) {
             "show SleepRecordNoticeDialog error:$e"
         }
     }
 
-    override fun j1() {
-        super.j1()
-        n2()?.window?.apply {
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.apply {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val metrics = DisplayMetrics()
-            A()?.let { activity ->
+            activity?.let { activity ->
                 activity.windowManager.defaultDisplay.getMetrics(metrics)
                 attributes = attributes.apply {
                     gravity = Gravity.CENTER
                     // Width is 90% of x_2.e(): 1080 gives 972. Height follows the content.
-                    width = (x_2.e() * 0.9).toInt()
+                    width = (ScreenUtils.getScreenWidth() * 0.9).toInt()
                     height = ViewGroup.LayoutParams.WRAP_CONTENT
                 }
             }
@@ -88,8 +88,8 @@ class BabySleepRecordDialogFragment : DialogFragment() {
     }
 
     @SuppressLint("MissingInflatedId")
-    override fun p2(savedInstanceState: Bundle?): Dialog {
-        E()?.let {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        arguments?.let {
             day = it.getString("day", "")
             total = it.getString("total", "")
             max = it.getString("max", "")
@@ -97,8 +97,8 @@ class BabySleepRecordDialogFragment : DialogFragment() {
             motionCount = it.getInt("motion", 0)
             type = it.getInt("type", 0)
         }
-        val builder = AlertDialog.Builder(A())
-        val view = V().inflate(R.layout.dialog_fragment_baby_sleep_record, null)
+        val builder = AlertDialog.Builder(activity)
+        val view = layoutInflater.inflate(R.layout.dialog_fragment_baby_sleep_record, null)
         builder.setView(view)
         val sleepRecordName = view.findViewById<TextView>(R.id.sleepRecordName)
         val sleepRecordDays = view.findViewById<TextView>(R.id.sleepRecordDays)
@@ -117,24 +117,24 @@ class BabySleepRecordDialogFragment : DialogFragment() {
         sleepRecordmotionTv.text = "${motionCount}次"
         OssUtils.downloadHeadCover(
             SpUtils.getString2(
-                A(),
+                activity,
                 "HEAD"
             )
         ) { picurl: String? ->
             GlideUtil.loadImage(
-                A(),
+                activity,
                 picurl,
                 R.drawable.default_head,
                 head
             )
         }
         sleepRecordName.text = SpUtils.getString2(
-            A(),
+            activity,
             "USERNAME"
         )
         // accompany_days gets exactly one argument; a second format specifier in that string would
         // throw MissingFormatArgumentException.
-        sleepRecordDays.text = String.format(g0().getString(R.string.accompany_days), day)
+        sleepRecordDays.text = String.format(resources.getString(R.string.accompany_days), day)
         // Types 1, 2 and 3 pick the angel, super and sport backgrounds; 0 (also the value when the
         // key is missing) and any other value fall back to the voice background.
         when (type) {

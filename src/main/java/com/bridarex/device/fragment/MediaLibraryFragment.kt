@@ -235,12 +235,12 @@ class MediaLibraryFragment : BaseFragment(), GridCheckListener, View.OnClickList
         if (viewPager != null && viewPager!!.getCurrentItem() == 0 && photoFragment != null) {
             showDownloadProgress(true)
             // This shows 0 of N before the first copy finishes.
-            updateProgress(0, photoFragment!!.selectedPhotos.size, 0, null)
-            savePath(true, photoFragment!!.selectedPhotos)
+            updateProgress(0, photoFragment!!.getSelectedPhotos().size, 0, null)
+            savePath(true, photoFragment!!.getSelectedPhotos())
         } else if (viewPager != null && 1 == viewPager!!.getCurrentItem() && videoFragment != null) {
             showDownloadProgress(false)
-            updateProgress(0, videoFragment!!.selectedPhotos.size, 0, null)
-            savePath(false, videoFragment!!.selectedPhotos)
+            updateProgress(0, videoFragment!!.getSelectedPhotos().size, 0, null)
+            savePath(false, videoFragment!!.getSelectedPhotos())
         }
     }
 

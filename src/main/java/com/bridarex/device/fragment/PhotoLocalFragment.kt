@@ -242,7 +242,7 @@ class PhotoLocalFragment : BaseFragment() {
             // are appended to photoList, which keeps every page loaded so far.
             if (loadMore) pageNumber++ else pageNumber = 1
             val allFileList = MediaFileDBUtils.getFilesPage(
-                context,
+                context!!,
                 filePath ?: "",
                 pageNumber,
                 300

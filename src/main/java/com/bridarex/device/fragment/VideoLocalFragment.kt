@@ -160,7 +160,7 @@ class VideoLocalFragment : BaseFragment() {
             } else {
                 pageNum = 1
             }
-            val data = MediaFileDBUtils.getFilesPage(context, VideoLocalFragment.filePath ?: "", pageNum, 300)
+            val data = MediaFileDBUtils.getFilesPage(context!!, VideoLocalFragment.filePath ?: "", pageNum, 300)
             if (data != null) {
                 val list = ArrayList<MediaFileEntity>()
                 for (entity in data) {

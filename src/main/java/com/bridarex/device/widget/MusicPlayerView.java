@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.popup.PopupStateListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.bridarex.baselib.util.FastClickUtils;
@@ -148,10 +148,10 @@ public class MusicPlayerView extends RelativeLayout implements View.OnClickListe
      */
     private void setShowControlVolume(boolean visible) {
         if (visible) {
-            if (volumePopup != null && volumePopup.H()) {
-                volumePopup.u();
+            if (volumePopup != null && volumePopup.isShow()) {
+                volumePopup.dismiss();
             } else {
-                volumePopup = DevicePopups.showBabyMusicVolumePopup(context, -8, volumeIcon, volume, this::onVolumeChanged, new PopupStateListener() {
+                volumePopup = DevicePopups.showBabyMusicVolumePopup(context, -8, volumeIcon, volume, this::onVolumeChanged, new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView v) {
                         super.onDismiss(v);

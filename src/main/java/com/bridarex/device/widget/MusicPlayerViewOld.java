@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 
-import app.popup.PopupStateListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.bridarex.baselib.util.FastClickUtils;
@@ -240,8 +240,8 @@ public class MusicPlayerViewOld extends RelativeLayout implements View.OnClickLi
                 if (listType == 0) {
                     // While H() reports true, the tap calls u() on the open popup instead of
                     // building another.
-                    if (popup != null && popup.H()) {
-                        popup.u();
+                    if (popup != null && popup.isShow()) {
+                        popup.dismiss();
                     } else {
                         popup = DevicePopups.showBabyMusicPlayerListPopup(context, musicList, currentIndex, speakerEnabled, new ItemClickListener() {
                             @Override
@@ -262,12 +262,12 @@ public class MusicPlayerViewOld extends RelativeLayout implements View.OnClickLi
                                     } else {
                                         ToastUtil.showTop(context, context.getResources().getString(R.string.baby_sleeping));
                                     }
-                                    popup.u();
+                                    popup.dismiss();
                                 }
 
 
                             }
-                        }, new PopupStateListener() {
+                        }, new SimpleCallback() {
                             @Override
                             public void onCreated(BasePopupView popupView) {
                                 super.onCreated(popupView);

@@ -1,0 +1,82 @@
+package com.bridarex.device.activity
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.util.UuidUtils
+import ble.BleManager
+import ble.BlePeer
+import com.bridarex.bluetooth.app.AppProvider
+import com.bridarex.device.R
+import java.time.Duration
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The shared Bluetooth search screen against a camera stand-in on the radio: the camera is listed
+ * once with its name, and a tap connects to it, which the row then shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BlueScanActivityTest {
+
+    @Test
+    fun searchListsCameraAndTapConnectsToIt() {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(AppProvider::class.java)
+        shadowOf(app).grantPermissions(
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION
+        )
+        val adapter = BleManager.getInstance().bluetoothAdapter
+        shadowOf(adapter).setEnabled(true)
+        // The camera's GATT layout as the screen configures the manager (short UUIDs).
+        val service = UUID.fromString(UuidUtils.toFullUuid("8356"))
+        val write = UUID.fromString(UuidUtils.toFullUuid("9535"))
+        val notify = UUID.fromString(UuidUtils.toFullUuid("f432"))
+        val camera = BlePeer(adapter, "Baby4-7F21", "AA:BB:CC:DD:EE:41", service, write, notify)
+        camera.advertise(-45)
+        camera.advertise(-40)
+
+        val activity = Robolectric.buildActivity(BlueScanActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        val list = activity.findViewById<RecyclerView>(R.id.wifiRecyclerView)
+        awaitMain { (list.adapter?.itemCount ?: 0) > 0 }
+        layOut(list)
+        assertEquals(1, list.adapter!!.itemCount)
+        val row = list.getChildAt(0)
+        assertEquals("Baby4-7F21", row.findViewById<TextView>(R.id.tv_wifi_name).text.toString())
+
+        row.performClick()
+        val connected = activity.getString(R.string.blue_wifi_connected)
+        awaitMain {
+            layOut(list)
+            list.getChildAt(0)?.findViewById<TextView>(R.id.tv_wifi_detail)?.text?.toString() == connected
+        }
+        assertEquals(connected, list.getChildAt(0).findViewById<TextView>(R.id.tv_wifi_detail).text.toString())
+        assertEquals(camera.device, BlueBindingActivity.connectedDevice)
+    }
+
+    private fun layOut(list: RecyclerView) {
+        list.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+        )
+        list.layout(0, 0, 1080, 1920)
+    }
+
+    private fun awaitMain(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+}
