@@ -19,12 +19,12 @@ suspend fun loadEnlightenmentDirContentTask(
     // changes.
     withDefault {
         if (isLoadMore) {
-            activity.smartRefresh?.finishLoadMore(imageListResp.isSuccess)
+            activity.smartRefresh?.finishLoadMore(imageListResp.isSuccess())
         } else {
-            activity.smartRefresh?.finishRefresh(imageListResp.isSuccess)
+            activity.smartRefresh?.finishRefresh(imageListResp.isSuccess())
         }
     }
-    if (imageListResp.isSuccess) {
+    if (imageListResp.isSuccess()) {
         // A refresh replaces the list, while a load-more appends to it.
         if (!isLoadMore) {
             //清空原先拿到的数据
@@ -34,7 +34,7 @@ suspend fun loadEnlightenmentDirContentTask(
         activity.imageItems.addAll(imageListResp.data.list)
         withDefault {
             // Passes whether this page came back full at 20 items.
-            activity.smartRefresh?.M(imageListResp.data.list.size == 20)
+            activity.smartRefresh?.setEnableLoadMore(imageListResp.data.list.size == 20)
             if (activity.imageItems.isEmpty())
                 activity.stateLayout?.showEmpty()
             else activity.stateLayout?.showContent()

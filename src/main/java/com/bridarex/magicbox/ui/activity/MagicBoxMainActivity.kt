@@ -91,13 +91,13 @@ class MagicBoxMainActivity : BaseMagicBoxActivity() {
     }
 
     private fun initRefreshLayout() {
-        smartRefreshView?.w()
-        smartRefreshView?.O(true)
-        smartRefreshView?.M(false)
-        smartRefreshView?.R {
+        smartRefreshView?.autoRefresh()
+        smartRefreshView?.setEnableRefresh(true)
+        smartRefreshView?.setEnableLoadMore(false)
+        smartRefreshView?.setOnRefreshListener {
             getPrintList(deviceId, false)
         }
-        smartRefreshView?.Q {
+        smartRefreshView?.setOnLoadMoreListener {
             getPrintList(deviceId, true)
         }
     }
@@ -105,13 +105,13 @@ class MagicBoxMainActivity : BaseMagicBoxActivity() {
     fun initRecyclerView() {
         adapter = MagicBoxPrintListAdapter(printDataList, false).apply {
             setOnItemClickListener { _, _, position ->
-                MagicBoxPrintDetailActivity.startForResult(deviceData, printDataList[position], this@MagicBoxMainActivity) { resultCode, data ->
+                MagicBoxPrintDetailActivity.start(deviceData, printDataList[position], this@MagicBoxMainActivity) { resultCode, data ->
                     if (resultCode == Activity.RESULT_OK) {
                         val deletePrintData = data?.getSerializableExtra("deletePrintData") as? PrintData
                         // The adapter row is removed by position. The backing list entry is
                         // removed by equality, so a null or unknown deletePrintData removes
                         // nothing there.
-                        adapter?.w0(position)
+                        adapter?.remove(position)
                         printDataList.remove(deletePrintData)
                     }
                 }
@@ -136,12 +136,12 @@ class MagicBoxMainActivity : BaseMagicBoxActivity() {
                 MagicBoxVoiceToImageActivity.start(deviceData)
             }
             R.id.printerImagePrintCl -> {
-                MagicBoxPrintSelectPhotoActivity.startForResult(deviceData, this) { _, _ ->
+                MagicBoxPrintSelectPhotoActivity.start(deviceData, this) { _, _ ->
 
                 }
             }
             R.id.printerEnlightenmentCl -> {
-                MagicBoxEnlightenmentActivity.start(deviceData)
+                MagicBoxEnlightenmentActivity.launch(deviceData)
             }
             R.id.printerMemoCl -> {
                 MagicBoxMemoActivity.start(deviceData)
@@ -167,16 +167,16 @@ class MagicBoxMainActivity : BaseMagicBoxActivity() {
                     // Runs before the success check, so the refresh or load-more state also ends
                     // on a failed response. A null response returns before this point.
                     if (isLoadMore) {
-                        smartRefreshView?.z(response.isSuccess)
+                        smartRefreshView?.finishLoadMore(response.isSuccess())
                     } else {
-                        smartRefreshView?.E(response.isSuccess)
+                        smartRefreshView?.finishRefresh(response.isSuccess())
                     }
                 }
-                if (!response.isSuccess) return@withIo
+                if (!response.isSuccess()) return@withIo
                 val data = response.data ?: return@withIo
                 // True only when a full page came back. For example, 10 items with pageSize 10
                 // gives true, and 7 gives false.
-                smartRefreshView?.M(data.list.size == data.pageSize)
+                smartRefreshView?.setEnableLoadMore(data.list.size == data.pageSize)
 
                 // A refresh replaces the list, and load-more appends to it.
                 if (!isLoadMore) {
@@ -196,15 +196,15 @@ class MagicBoxMainActivity : BaseMagicBoxActivity() {
                     // An empty result never reaches the adapter, so on an empty load-more the rows
                     // already shown stay.
                     if (printDataList.isNotEmpty()) {
-                        adapter?.C0(printDataList)
+                        adapter?.setNewData(printDataList)
                     }
                     // The state layout only changes on a refresh, and load-more pages leave it as
                     // it is.
                     if (!isLoadMore) {
                         if (printDataList.isNotEmpty()) {
-                            stateLayout?.q()
+                            stateLayout?.showContent()
                         } else {
-                            stateLayout?.s()
+                            stateLayout?.showEmpty()
                         }
                     }
                 }
@@ -221,11 +221,11 @@ class MagicBoxMainActivity : BaseMagicBoxActivity() {
         deviceData?.textStyleId = event.deviceData.textStyleId
 
         setTitle(event.deviceData.deviceName)
-        event.consume()
+        event.unregister()
     }
 
     /**
      * Returns the opposite of the base class's answer.
      */
-    override fun isImmersionDisabled(): Boolean = super.isImmersionDisabled().not()
+    override fun useEventBus(): Boolean = super.useEventBus().not()
 }

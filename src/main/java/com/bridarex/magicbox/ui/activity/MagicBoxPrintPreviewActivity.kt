@@ -44,7 +44,7 @@ import com.bridarex.magicbox.data.PrintRecordCreateNotifyDevice
 import com.bridarex.magicbox.ui.adapter.PrintDeviceAdapter
 import com.bridarex.magicbox.ui.dialog.XPopupMagicBoxPrintPhoto
 import com.bridarex.magicbox.ui.dialog.XPopupMagicBoxPrintSelectDevice
-import com.bridarex.magicbox.utils.GlideHelper
+import com.bumptech.glide.Glide
 import com.bridarex.magicbox.utils.PrintImageHelper
 import com.bridarex.magicbox.utils.ScanConfigUtils
 import com.bridarex.magicbox.utils.SystemNavigator
@@ -122,7 +122,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
         this@MagicBoxPrintPreviewActivity.selectedDevice = deviceData
         photoCutPath = intentExtras?.getString("photoCutPath") ?: ""
         smallOriginalImage?.let { imageView ->
-            GlideHelper.with(imageView)
+            Glide.with(imageView)
                 .load(photoCutPath)
                 .h()
                 .into(imageView)
@@ -176,7 +176,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
                 reprintButtonView?.setEnabledWithAlpha(true, 0.5f)
                 // 记住选中的设备
                 CacheStore.store("spNameMagicBox")
-                    .put(XPopupMagicBoxPrintSelectDevice.SP_KEY, device.deviceId)
+                    .put(XPopupMagicBoxPrintSelectDevice.getSpKey(), device.deviceId)
             }
         }
         printDeviceRecyclerView?.layoutManager =
@@ -211,10 +211,10 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
     }
 
     private fun initRefreshLayout() {
-        smartRefreshLayoutView?.O(true)
-        smartRefreshLayoutView?.M(false)
+        smartRefreshLayoutView?.setEnableRefresh(true)
+        smartRefreshLayoutView?.setEnableLoadMore(false)
         // 加载时获取打印设备列表
-        smartRefreshLayoutView?.R { loadDeviceList() }
+        smartRefreshLayoutView?.setOnRefreshListener { loadDeviceList() }
     }
 
     /**
@@ -227,7 +227,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
     private fun finishRefreshOnce() {
         if (!refreshedOnce) {
             refreshedOnce = true
-            smartRefreshLayoutView?.w()
+            smartRefreshLayoutView?.autoRefresh()
         }
     }
 
@@ -267,12 +267,12 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
 
         // 列表无该设备，添加到列表
         deviceList.add(deviceData)
-        smartRefreshLayoutView?.E(true)
+        smartRefreshLayoutView?.finishRefresh(true)
         adapter?.notifyDataSetChanged()
         devStateLayout?.q()
 
         val savedDeviceId = CacheStore.store("spNameMagicBox")
-            .getString(XPopupMagicBoxPrintSelectDevice.SP_KEY, "")
+            .getString(XPopupMagicBoxPrintSelectDevice.getSpKey(), "")
         val serverHasSaved = savedDeviceId.isNotEmpty() && serverDeviceList.any { it.deviceId == savedDeviceId }
 
         when {
@@ -294,7 +294,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
                 adapter?.selectedPosition = deviceList.indexOf(deviceData)
                 reprintButtonView?.setEnabledWithAlpha(true, 0.5f)
                 CacheStore.store("spNameMagicBox")
-                    .put(XPopupMagicBoxPrintSelectDevice.SP_KEY, deviceData.deviceId)
+                    .put(XPopupMagicBoxPrintSelectDevice.getSpKey(), deviceData.deviceId)
             }
         }
     }
@@ -313,7 +313,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
         // The empty state and disabled button apply only when nothing was found within the window.
         // A non-empty list is left as it is.
         if (deviceList.isEmpty()) {
-            smartRefreshLayoutView?.E(true)
+            smartRefreshLayoutView?.finishRefresh(true)
             devStateLayout?.s()
             reprintButtonView?.setEnabledWithAlpha(false, 0.5f)
         }
@@ -376,7 +376,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
      * 显示打印照片对话框
      */
     private fun showPrintPopup(deviceData: DeviceData, printCutData: String, imageType: PrintImageType) {
-        val mqttService = AliyunMqttApplication.instance.mqttClient
+        val mqttService = AliyunMqttApplication.getInstance().mqttClient
         val imageForDialog = if (imageType == PrintImageType.SKETCH) sketchImagePath else originalImagePath
         
         popupView = XPopupMagicBoxPrintPhoto.showPrintPhotoDialog(
@@ -408,10 +408,10 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
                 BleManager.getInstance().connect(deviceData.printBleDevice?.device)
             }
             2 -> {
-                val aliyunMqtt = AliyunMqttApplication.instance.mqttClient
+                val aliyunMqtt = AliyunMqttApplication.getInstance().mqttClient
                 if (aliyunMqtt != null && aliyunMqtt.isConnected()) {
-                    val messageId = aliyunMqtt.sendPrintRecord(deviceData.deviceId, printCutData)
-                    XPopupMagicBoxPrintPhoto.setPrintMessageId(messageId)
+                    val messageId = aliyunMqtt.sendPrintCommand(deviceData.deviceId, printCutData)
+                    XPopupMagicBoxPrintPhoto.printCmdId = messageId
                 } else {
                     ToastUtil.show(ResourceUtils.getStringById(R.string.print_mqtt_error))
                 }
@@ -495,7 +495,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
                 printPhotoView?.visibility = View.VISIBLE
                 sketchingLayout?.visibility = View.GONE
                 printPhotoView?.let { imageView ->
-                    GlideHelper.with(imageView).load(photoCutPath).h().into(imageView)
+                    Glide.with(imageView).load(photoCutPath).h().into(imageView)
                 }
             }
         }
