@@ -264,3 +264,36 @@ Java_com_bridarex_baselib_filter_ImageDecrypt_decryptFile(JNIEnv *env, jclass cl
     free(buf);
     return rc == 0 ? 0 : -4;
 }
+
+/* FileCrypt.fileEncode(src, dst): 1 on success, else the encrypt_to error. Unkeyed container. */
+JNIEXPORT jint JNICALL
+Java_com_bridarex_baselib_filter_FileCrypt_fileEncode(JNIEnv *env, jclass cls, jstring src, jstring dst) {
+    (void) cls;
+    char *s = path_of(env, src), *d = path_of(env, dst);
+    long rc = encrypt_to(s, d, NULL, 0);
+    free(s);
+    free(d);
+    return rc > 0 ? 1 : (jint) rc;
+}
+
+/* FileCrypt.fileDecode(src, dst): 1 on success; -1 unreadable, -2 not an unkeyed container, -4 unwritable. */
+JNIEXPORT jint JNICALL
+Java_com_bridarex_baselib_filter_FileCrypt_fileDecode(JNIEnv *env, jclass cls, jstring src, jstring dst) {
+    (void) cls;
+    char *s = path_of(env, src);
+    long n;
+    unsigned char *buf = read_file(s, &n);
+    free(s);
+    if (!buf) return -1;
+    if (n < MAGIC_LEN + 1 || memcmp(buf, MAGIC, MAGIC_LEN) != 0 || buf[MAGIC_LEN] != 0) {
+        free(buf);
+        return -2;
+    }
+    size_t kn = strlen(STUB_IMAGE_KEY);
+    xor_key(buf + MAGIC_LEN + 1, n - MAGIC_LEN - 1, (const unsigned char *) STUB_IMAGE_KEY, kn);
+    char *d = path_of(env, dst);
+    int rc = write_file(d, (const unsigned char *) "", 0, buf + MAGIC_LEN + 1, (size_t) (n - MAGIC_LEN - 1));
+    free(d);
+    free(buf);
+    return rc == 0 ? 1 : -4;
+}

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.util.Size
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import callback.DialogCallback
 import com.google.gson.Gson
 import com.bridarex.baselib.base.BaseApplication
@@ -42,10 +42,10 @@ class FenriTecApp : BaseApplication() {
         var appName = ResourceUtils.getString(R.string.smart_frame)
 
         //主屏数据
-        val deviceInfoLiveData = v_2<DeviceDataInfo>()
+        val deviceInfoLiveData = MutableLiveData<DeviceDataInfo>()
 
         //蓝牙连接状态
-        val connectedLiveData = v_2(false)
+        val connectedLiveData = MutableLiveData(false)
 
         //接收设备返回的数据
         var lastCommand: String = ""
@@ -92,20 +92,20 @@ class FenriTecApp : BaseApplication() {
             activity: AppCompatActivity, type: CmdType, day: Int = 1,
             index: Int = 0, isImage: Boolean = true, onSuccess: (() -> Unit)? = null
         ) {
-            // If e() gives null, nothing is sent and onSuccess is never called.
-            val deviceData = deviceInfoLiveData.e() ?: return
+            // If the value is null, nothing is sent and onSuccess is never called.
+            val deviceData = deviceInfoLiveData.value ?: return
             val updatedDeviceData =
                 DeviceCommandBuilder.applyToDeviceData(deviceData, type, day, index, isImage)
 
             // Over Bluetooth, the toast, state update and onSuccess follow writeData at once,
             // without waiting for a reply. Over the network, they wait for the server's success
             // callback.
-            if (connectedLiveData.e() == true) {
+            if (connectedLiveData.value == true) {
                 //设备连接蓝牙
                 val data = DeviceCommandBuilder.buildCommand(activity, type, lastCommand, day, index, isImage)
                 BluetoothHelper.instance.writeData(data)
                 showToast(activity, ResourceUtils.getString(R.string.smart_frame_set_success))
-                deviceInfoLiveData.m(updatedDeviceData)
+                deviceInfoLiveData.postValue(updatedDeviceData)
                 onSuccess?.invoke()
             } else {
                 // With no device address, neither path runs, and there is no toast or callback.
@@ -114,10 +114,10 @@ class FenriTecApp : BaseApplication() {
                 //未连接蓝牙 通过网络发送
                 val deviceJson: String = Gson().toJson(updatedDeviceData)
                 HttpUtils.setDeviceStatus(activity, deviceJson, deviceAddress,
-                    success = {
+                    onSuccess = {
                         onDeviceSetSuccess(activity, updatedDeviceData, onSuccess)
                     },
-                    fail = {
+                    onFailed = {
                         onDeviceSetFailed(activity)
                     }
                 )
@@ -135,7 +135,7 @@ class FenriTecApp : BaseApplication() {
             onSuccess: (() -> Unit)?
         ) {
             showToast(activity, ResourceUtils.getString(R.string.smart_frame_set_success))
-            deviceInfoLiveData.m(updatedDeviceData)
+            deviceInfoLiveData.postValue(updatedDeviceData)
             onSuccess?.invoke()
         }
 
@@ -167,7 +167,7 @@ class FenriTecApp : BaseApplication() {
                 val uploadList = previewList.filter { it.md5.isNullOrEmpty() }
                 uploadList.forEachIndexed { index, previewData ->
                     previewData.bin?.let {
-                        val ossImage = ImageUtils.uploadImage(
+                        val ossImage = ImageUtils.uploadImgToOSS(
                             activity,
                             deviceAddress,
                             previewData.bitmap,
@@ -195,7 +195,7 @@ class FenriTecApp : BaseApplication() {
         fun sendImagesUpdate(activity: AppCompatActivity) {
             // The image update goes out only over Bluetooth. When not connected, nothing is sent
             // and there is no network fallback here.
-            if (connectedLiveData.e() == true) {
+            if (connectedLiveData.value == true) {
                 val data = DeviceCommandBuilder.buildCommand(
                     activity, CmdType.UPDATE_IMAGES, lastCommand
                 )
@@ -239,7 +239,7 @@ class FenriTecApp : BaseApplication() {
             if (unsynced.isEmpty()) {
                 val uploadList = previewList.map { it.toUploadData(fork, unSync) }
                 //上传到服务器
-                HttpUtils.uploadImgs(activity, uploadList) { success ->
+                HttpUtils.uploadPictures(activity, uploadList) { success ->
                     onUploadFinished(activity, onResult, success)
                 }
             } else {
@@ -274,7 +274,7 @@ class FenriTecApp : BaseApplication() {
             val uploadList =
                 previewList.filter { !it.md5.isNullOrEmpty() }
                     .map { it.toUploadData(fork, unSync) }
-            HttpUtils.uploadImgs(activity, uploadList) { success ->
+            HttpUtils.uploadPictures(activity, uploadList) { success ->
                 onAllUploaded(activity, onResult, success)
             }
         }
@@ -424,7 +424,7 @@ class FenriTecApp : BaseApplication() {
                 val deviceData = Gson().fromJson(cmd, DeviceData::class.java)
                 // A parsed status replaces the stored device data, so any later sendDeviceCommand
                 // builds on it.
-                deviceInfoLiveData.m(deviceData.data)
+                deviceInfoLiveData.postValue(deviceData.data)
             }
         }
 

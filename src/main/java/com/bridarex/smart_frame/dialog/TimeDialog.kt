@@ -17,8 +17,8 @@ import com.blankj.utilcode.util.SpanUtils
 import com.bridarex.baselib.util.CommonUtils
 import com.bridarex.smart_frame.R
 import ui.ResourceUtils
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 internal object TimeDialog {
     /**
@@ -50,7 +50,7 @@ internal object TimeDialog {
     /**
      * Labels in data must line up index for index with the hour array that isShortRange selects.
      */
-    private class TimeAdapter(data: List<String>, hours: Int, private val isShortRange: Boolean) : b_2<String, c_2>(
+    private class TimeAdapter(data: List<String>, hours: Int, private val isShortRange: Boolean) : BaseQuickAdapter<String, BaseViewHolder>(
         R.layout.smart_frame_view_time, data
     ) {
         /**
@@ -89,53 +89,53 @@ internal object TimeDialog {
         fun setSelectedIndex(index: Int) {
             // Stores only the index. The chosen hours are kept in element inside showTimeDialog.
             selectedIndex = index
-            l() // 刷新视图
+            notifyDataSetChanged() // 刷新视图
         }
 
-        override fun Q(helper: c_2, item: String) {
+        override fun convert(helper: BaseViewHolder, item: String) {
 
-            val position = helper.l() // 获取当前位置
+            val position = helper.layoutPosition // 获取当前位置
 
 
-            val timeView = helper.T<AppCompatTextView>(R.id.timeView)
-            val checkedView = helper.T<AppCompatImageView>(R.id.checkedView)
+            val timeView = helper.getView<AppCompatTextView>(R.id.timeView)
+            val checkedView = helper.getView<AppCompatImageView>(R.id.checkedView)
 
             timeView.text = item
 
 
-            val spanUtils = SpanUtils.t(timeView).a(item)
-                .k(CommonUtils.spToPx(y, 15f))
-                .m(y.getColor(R.color.basis_black))
+            val spanUtils = SpanUtils.with(timeView).append(item)
+                .setFontSize(CommonUtils.spToPx(mContext, 15f))
+                .setForegroundColor(mContext.getColor(R.color.basis_black))
 
             // Notes are keyed to positions 0, 1 and last of PRESET_HOURS. The long range gets no
             // notes.
             if (isShortRange) {
                 when (position) {
                     0 -> {
-                        spanUtils.a("（耗电较快）")
-                            .k(CommonUtils.spToPx(y, 12f))
-                            .m(y.getColor(R.color.basis_gray_2))
+                        spanUtils.append("（耗电较快）")
+                            .setFontSize(CommonUtils.spToPx(mContext, 12f))
+                            .setForegroundColor(mContext.getColor(R.color.basis_gray_2))
                     }
 
                     1 -> {
-                        spanUtils.a("（推荐）")
-                            .k(CommonUtils.spToPx(y, 12f))
-                            .m(Color.parseColor("#3FBC82"))
+                        spanUtils.append("（推荐）")
+                            .setFontSize(CommonUtils.spToPx(mContext, 12f))
+                            .setForegroundColor(Color.parseColor("#3FBC82"))
                     }
 
                     // This branch follows PRESET_HOURS' length, while positions 0 and 1 stay
                     // fixed.
                     PRESET_HOURS.size - 1 -> {
-                        spanUtils.a("（超长待机）")
-                            .k(CommonUtils.spToPx(y, 12f))
-                            .m(y.getColor(R.color.basis_gray_2))
+                        spanUtils.append("（超长待机）")
+                            .setFontSize(CommonUtils.spToPx(mContext, 12f))
+                            .setForegroundColor(mContext.getColor(R.color.basis_gray_2))
                     }
                 }
             }
             // 设置文本
 
 
-            spanUtils.f()
+            spanUtils.create()
 
 
             // Only the row matching selectedIndex shows the tick.

@@ -1,7 +1,7 @@
 package com.bridarex.smart_frame.utils
 
 import android.media.MediaMetadataRetriever
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.FileUtils
 import com.bridarex.baselib.filter.FileCrypt
 import com.bridarex.baselib.util.FileSizeUtil
 import com.bridarex.baselib.util.oss.OssUtils
@@ -21,15 +21,15 @@ object AudioUtils {
         // The local name equals the remote file name, so a file above size 1.0 from an earlier
         // download is reused without calling OSS.
         val localPath = "${AudioRecorder.getAudioDir()}/${remotePath.substringAfterLast("/")}"
-        if (j_2.G(localPath)) {
+        if (FileUtils.isFileExists(localPath)) {
             if (FileSizeUtil.getFileSize(localPath, 1) > 1.0) {
                 onSuccess(localPath)
                 return
             }
-            j_2.l(localPath)
+            FileUtils.delete(localPath)
         }
 
-        j_2.j(localPath)
+        FileUtils.createOrExistsFile(localPath)
         OssUtils.downFromOSSDefault(remotePath, localPath) { result ->
             onAudioDecrypted(localPath, onSuccess, remotePath, result)
         }
@@ -37,17 +37,17 @@ object AudioUtils {
 
     private fun onAudioDecrypted(localPath: String, onSuccess: (String) -> Unit, remotePath: String, result: String) {
         val decryptPath = localPath.replace(".ogg", "_decrypt.ogg")
-        j_2.j(decryptPath)
+        FileUtils.createOrExistsFile(decryptPath)
         val suffix = FileCrypt.fileDecode(localPath, decryptPath)
         // Only a decode result of 1 counts as success. The new name is the original file name,
         // e.g. "a_decrypt.ogg" becomes "a.ogg".
         if (suffix == 1) {
-            j_2.l(localPath)
-            j_2.L(decryptPath, decryptPath.substringAfterLast("/").replace("_decrypt.ogg", ".ogg"))
+            FileUtils.delete(localPath)
+            FileUtils.rename(decryptPath, decryptPath.substringAfterLast("/").replace("_decrypt.ogg", ".ogg"))
         }
         // On download failure the caller gets a presigned URL instead of a local path.
         if (result.isEmpty()) {
-            j_2.l(localPath)
+            FileUtils.delete(localPath)
             onSuccess(OssUtils.getDefaultPresignedUrl(remotePath))
         } else {
             onSuccess(localPath)

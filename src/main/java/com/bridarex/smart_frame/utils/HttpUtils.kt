@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import api.UrlBuilder
 import callback.DialogCallback
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import com.bridarex.baselib.base.Router
 import com.bridarex.baselib.bean.BaseBean
@@ -37,8 +37,8 @@ import kotlin.time.toDuration
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
-import res.getResColor
-import res.getResString
+import ui.ResourceUtils.getColor as getResColor
+import ui.ResourceUtils.getString as getResString
 import java.io.IOException
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -183,15 +183,15 @@ object HttpUtils {
      * cause.
      */
     private fun handleRequestFailed(activity: AppCompatActivity) {
-        ToastUtil.showToast(activity, activity.resources.getString(R.string.failed_to_get_data))
+        ToastUtil.showCenter(activity, activity.resources.getString(R.string.failed_to_get_data))
     }
 
     private fun handleUploadTimeout(activity: AppCompatActivity) {
-        CommonDialog.create(activity).setTitle(getResString(R.string.smart_frame_upload_timeout))
-            .setContent(getResString(R.string.smart_frame_upload_timeout_tips), getResColor(R.color.basis_gray_2))
-            .setButtonsVisible(false, true)
-            .setConfirmButton(getResString(R.string.common_confirm2), Color.parseColor("#3366CC"))
-            .setDialogCallback(object : DialogCallback {
+        CommonDialog.create(activity).setTitleText(getResString(R.string.smart_frame_upload_timeout))
+            .setContentTextAndColor(getResString(R.string.smart_frame_upload_timeout_tips), getResColor(R.color.basis_gray_2))
+            .setButtonVisibility(false, true)
+            .setConfirmTextAndColor(getResString(R.string.common_confirm2), Color.parseColor("#3366CC"))
+            .setCallback(object : DialogCallback {
                 // Both buttons only dismiss the dialog. No retry is triggered from here, and the
                 // caller's onTimeout has already run.
                 override fun onCancel(dialog: Dialog?) {
@@ -566,9 +566,9 @@ object HttpUtils {
                         // is_success branching the other calls use. Every code except 500713 is
                         // passed to onResponse, including failure codes.
                         if (bean.is_success == 500713) {
-                            // The redirect uses c0_2.a() in place of the activity passed to this
+                            // The redirect uses Utils.getApp() in place of the activity passed to this
                             // method.
-                            Router.redirectToLogin(c0_2.a(), true, true)
+                            Router.redirectToLogin(Utils.getApp(), true, true)
                         } else {
                             onResponse(bean.data)
                         }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.FileUtils
 import com.bridarex.baselib.filter.ImageDecrypt
 import com.bridarex.baselib.filter.ImageEncrypt
 import com.bridarex.baselib.util.FileSizeUtil
@@ -43,28 +43,28 @@ object ImageUtils {
             return
         }
         val localPath = "$IMAGE_DIR/${img.substringAfterLast("/")}.png"
-        if (j_2.G(localPath)) {
+        if (FileUtils.isFileExists(localPath)) {
             // A cached file is reused only if its size is above 1.0; smaller leftovers from an
             // earlier failed run are not returned.
             if (FileSizeUtil.getFileSize(localPath, 1) > 1.0) {
                 onSuccess(localPath)
                 return
             } else {
-                j_2.l(localPath)
+                FileUtils.delete(localPath)
             }
         }
 
         val encPath = "$IMAGE_DIR/${img.substringAfterLast("/")}_decrypt.png"
-        j_2.j(encPath)
-        j_2.j(localPath)
+        FileUtils.createOrExistsFile(encPath)
+        FileUtils.createOrExistsFile(localPath)
 
         // img is the object key without an extension, and uploadImgToOSS returns keys whose PNG
         // object is the same key plus ".png".
         OssUtils.downFromOSSDefault("$img.png", encPath) { result ->
             // 下载失败：清理后重试，重试次数用尽则回调预签名地址
             if (result.isEmpty()) {
-                j_2.l(localPath)
-                j_2.l(encPath)
+                FileUtils.delete(localPath)
+                FileUtils.delete(encPath)
                 if (retry > 2) {
                     onSuccess(OssUtils.getDefaultPresignedUrl(img))
                 } else {
@@ -74,13 +74,13 @@ object ImageUtils {
                 val suffix = ImageDecrypt.decryptFile(
                     encPath, localPath, 5894, deviceId.toByteArray()
                 )
-                j_2.l(encPath)
+                FileUtils.delete(encPath)
                 if (suffix == 0) {
                     LogUtil.logTagPlain("Image_Decrypt", "图片解密成功 = $localPath")
                     onSuccess(localPath)
                 } else {
                     LogUtil.logTagPlain("Image_Decrypt", "图片解密失败 = $suffix")
-                    j_2.l(localPath)
+                    FileUtils.delete(localPath)
                     // Unlike a download failure, running out of decrypt retries reports "" rather
                     // than a presigned URL.
                     if (retry > 2) onSuccess("") else downloadImage(deviceId, img, retry + 1, onSuccess)
@@ -150,10 +150,10 @@ object ImageUtils {
         // This covers the two names downloadImage uses under IMAGE_DIR, plus the _encrypt.png and
         // .bin variants of the same base name.
         val base = "$IMAGE_DIR/${img.substringAfterLast("/")}"
-        j_2.l("$base.png")
-        j_2.l("${base}_decrypt.png")
-        j_2.l("${base}_encrypt.png")
-        j_2.l("$base.bin")
+        FileUtils.delete("$base.png")
+        FileUtils.delete("${base}_decrypt.png")
+        FileUtils.delete("${base}_encrypt.png")
+        FileUtils.delete("$base.bin")
     }
 
     suspend fun uploadImgToOSS(
@@ -179,7 +179,7 @@ object ImageUtils {
                     it.flush()
                 }
 
-                val uid = HttpUtils.getUserUid(activity)
+                val uid = with(HttpUtils) { activity.getUserUid() }
                 // 2. 上传 bin
                 var (binPath, md5) = SmartOssHelper.uploadImage(uid, deviceId, path, "bin")
                 if (binPath.isEmpty()) {
@@ -192,8 +192,8 @@ object ImageUtils {
                 val encPath = "${path}_encrypt.png"
                 // A non-positive result from encryptFile counts as failure.
                 if (ImageEncrypt.encryptFile(pngPath, encPath, deviceId.toByteArray()) <= 0) {
-                    j_2.l(pngPath)
-                    j_2.l(encPath)
+                    FileUtils.delete(pngPath)
+                    FileUtils.delete(encPath)
                     cont.resume("" to "")
                     return@launch
                 }

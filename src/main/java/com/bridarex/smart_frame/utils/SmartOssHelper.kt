@@ -1,6 +1,6 @@
 package com.bridarex.smart_frame.utils
 
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.FileUtils
 import com.bridarex.baselib.filter.FileCrypt
 import com.bridarex.baselib.util.oss.OssUtils
 import java.io.File
@@ -20,12 +20,12 @@ object SmartOssHelper {
     ): Pair<String, String> {
         // The md5 comes from the plain file before encryption, while the object uploaded is the
         // encrypted copy under the original file name.
-        val md5 = File(assPath).md5Hex
+        val md5 = File(assPath).md5Hex()
         val objectKey = "FenriTec/$uid/$mac/audio/${assPath.substringAfterLast("/")}"
         val encPath = assPath.replace(".ogg", "_encrypt.ogg")
         FileCrypt.fileEncode(assPath, encPath)
         val result = OssUtils.uploadToOss(File(encPath), objectKey)
-        j_2.l(encPath)
+        FileUtils.delete(encPath)
         return if (result.isEmpty()) "" to "" else objectKey to md5
     }
 
@@ -44,6 +44,6 @@ object SmartOssHelper {
         val objectKey = "FenriTec/$uid/$mac/image/${basePath.substringAfterLast("/")}.$ext"
         val file = File("$basePath$suffix.$ext")
         val result = OssUtils.uploadToOss(file, objectKey)
-        return if (result.isEmpty()) "" to "" else objectKey to file.md5Hex
+        return if (result.isEmpty()) "" to "" else objectKey to file.md5Hex()
     }
 }
