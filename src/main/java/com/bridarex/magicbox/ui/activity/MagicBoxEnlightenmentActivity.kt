@@ -85,7 +85,7 @@ class MagicBoxEnlightenmentActivity : BaseMagicBoxActivity() {
      * extra leaves deviceData null, which every later use tolerates.
      */
     override fun initView() {
-        rootChildView?.let { ViewInsets.applyBottomInset(it) }
+        getRootChildView()?.let { ViewInsets.applyBottomInset(it) }
         smartRefreshLayout?.let { ViewInsets.applyHeightWithBottomInset(it) }
         titleBar?.let { SystemUtils.setBoldText(it) }
         titleBar?.setOnTitleBarListener(object : OnTitleBarListener {

@@ -83,7 +83,7 @@ class MagicBoxPrintHistoryActivity : BaseMagicBoxActivity() {
     }
 
     override fun initView() {
-        rootChildView?.applyBottomInset()
+        getRootChildView()?.applyBottomInset()
         titleBar?.applyTypeface()
         titleBar?.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar) {

@@ -221,7 +221,7 @@ class MagicBoxPrintSelectPhotoActivity : BaseMagicBoxActivity() {
     }
 
     override fun initView() {
-        rootChildView?.applyBottomInset()
+        getRootChildView()?.applyBottomInset()
         titleBar?.let {
             applyTypeface(it)
         }

@@ -105,7 +105,7 @@ class MagicBoxSettingsActivity : BaseMagicBoxActivity() {
     override fun getLayoutId(): Int = R.layout.magic_box_settings_activity
 
     override fun initView() {
-        rootChildView?.let { mContentRoot ->
+        getRootChildView()?.let { mContentRoot ->
             applySystemInsets(mContentRoot)
         }
         // The typeface is applied only when the title bar exists in the layout.
