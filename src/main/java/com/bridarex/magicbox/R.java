@@ -3246,6 +3246,7 @@ public final class R {
         public static int tabScrollView = 0x7f0a5b04;
         public static int timeTv = 0x7f0a6104;
         public static int unbindDeviceBtn = 0x7f0a0c2e;
+        public static int firmwareVersionTv = 0x7f0a6844;
     }
 
     public static final class dimen {

@@ -5,8 +5,8 @@ import java.io.Serializable
 
 /** The printer's two settings kept by the backend as one JSON field (print language, styles). */
 data class DeviceParamsSettingsData(
-    val settingsValue1: String,
-    val settingsValue2: String
+    val styleId: String,
+    val textStyleId: String
 ) : Serializable
 
 /** Newest firmware for the printer (ota/ota/app/v2/getNewVersion). */

@@ -21,5 +21,6 @@ data class PrintData(
     val createTime: String? = null,
     val createTimestamp: Long? = null,
     val styleName: String? = null,
-    val durationMs: Long? = null
+    val durationMs: Long? = null,
+    val isFavorited: Boolean = false
 ) : Serializable

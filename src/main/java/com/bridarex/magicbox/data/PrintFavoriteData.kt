@@ -14,7 +14,7 @@ data class PrintRecordFavoriteData(
 
 /** Reply of print-record-favorite/is-favorited. */
 class PrintFavoriteRespData : BaseBean() {
-    var data: Favorited? = null
+    var data: Favorited = Favorited()
 
     class Favorited {
         var isFavorited: Boolean = false

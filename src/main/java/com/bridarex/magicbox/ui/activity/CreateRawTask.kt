@@ -37,7 +37,7 @@ suspend fun createRawTask(
         val createRawResp = MagicBoxHttpUtils.createRaw(req) ?: return@withIo
         // Loading is dismissed before the result is checked, so both the success and failure paths
         // close it.
-        activity.dismissLoading()
+        activity.hideLoading()
         if (createRawResp.isSuccess()) {
             // Only a successful response reaches applyCreatedRaw, inside withDefault; a failure
             // shows the server message centered instead.

@@ -8,7 +8,7 @@ import extensions.isSuccess
 
 suspend fun deletePrintRecordTask(activity: MagicBoxPrintDetailActivity) {
     // Without print data the request still goes out, with id -1.
-    val id = activity.getPrintData()?.id ?: -1L
+    val id = activity.printData?.id ?: -1L
     val result = MagicBoxHttpUtils.deletePrintRecord(id)
     result?.let {
         // The server message is shown whether or not the delete succeeded.
@@ -18,7 +18,7 @@ suspend fun deletePrintRecordTask(activity: MagicBoxPrintDetailActivity) {
             val data = Intent()
             // On success the caller gets the deleted record under "deletePrintData" with
             // RESULT_OK.
-            data.putExtra("deletePrintData",activity.getPrintData())
+            data.putExtra("deletePrintData",activity.printData)
             activity.setResult(Activity.RESULT_OK,data)
             activity.finish()
         }

@@ -6,5 +6,5 @@ import app.coroutine.withDefault
  * Suspending wrapper so early-return paths dismiss loading through withDefault.
  */
 internal suspend fun MagicBoxMemoActivity.dismissLoadingTask() {
-    withDefault { dismissLoading() }
+    withDefault { hideLoading() }
 }

@@ -16,12 +16,12 @@ suspend fun favoriteAddTask(printRecordId: Long,activity: MagicBoxPrintDetailAct
         // The flag and confirmation toast change only on success; failures stay silent.
         MagicBoxHttpUtils.addPrintRecordFavorite(printRecordId, null)?.let {
             if (it.isSuccess()) {
-                activity.setFavorite(true)
+                activity.favorited = true
                 ToastUtil.showCenter(activity.getContext(), ResourceUtils.getStringById(R.string.voice_to_image_favorite_added))
                 withDefault {
                     // Selected state is read back from the activity flag, so view and flag stay in
                     // step.
-                    activity.getFavoriteView()?.isSelected = activity.isFavorite()
+                    activity.favoriteIv?.isSelected = activity.favorited
                 }
             }
         }

@@ -14,9 +14,9 @@ suspend fun favoriteRemoveTask(printRecordId: Long,activity: MagicBoxPrintDetail
         MagicBoxHttpUtils.removePrintRecordFavorite(null, printRecordId, null)?.let {
             if (it.isSuccess()) {
                 withDefault {
-                    activity.setFavorite(false)
+                    activity.favorited = false
                     // The view's selected state always mirrors the activity's favorite flag.
-                    activity.getFavoriteView()?.isSelected = activity.isFavorite()
+                    activity.favoriteIv?.isSelected = activity.favorited
                 }
             }
         }

@@ -6,7 +6,7 @@ import extensions.isSuccess
 
 internal suspend fun MagicBoxPrintDetailActivity.loadFavoriteState() {
     // A missing record id falls back to 0L and is still queried.
-    val recordId = currentPrintData()?.id ?: 0L
+    val recordId = printData?.id ?: 0L
     // A null or unsuccessful response leaves favorite state untouched.
     val favoriteResp = MagicBoxHttpUtils.printRecordIsFavorite(recordId) ?: return
     if (favoriteResp.isSuccess()) {

@@ -8,7 +8,7 @@ import com.bridarex.magicbox.R
 import com.bridarex.magicbox.data.PrintData
 import com.bridarex.magicbox.data.PrintImageType
 import com.bumptech.glide.Glide
-import device.bluetooth.PrintDataUtils
+import device.bluetooth.getImageUrlByType
 
 /**
  * 加载原图缩略图。
@@ -20,16 +20,16 @@ internal suspend fun MagicBoxPrintDetailActivity.loadOriginalImage(
     withIo {
         // No URL of the original type skips the download and leaves the path null.
         val originalCloudPath =
-            PrintDataUtils.getImageUrlByType(printData, PrintImageType.ORIGINAL.value)?.let { cloudPath ->
+            printData.getImageUrlByType(PrintImageType.ORIGINAL.value)?.let { cloudPath ->
                 OssFileCache.downloadPrinterFile(cloudPath)
             }
         withDefault {
             // Runs even for a null path, and only after the download above has returned.
             Glide.with(smallOriginalImage)
-                .x(originalCloudPath)
-                .j(R.drawable.img_print_photo_get_error)
-                .h()
-                .z0(smallOriginalImage)
+                .load(originalCloudPath)
+                .error(R.drawable.img_print_photo_get_error)
+                .dontAnimate()
+                .into(smallOriginalImage)
         }
     }
 }

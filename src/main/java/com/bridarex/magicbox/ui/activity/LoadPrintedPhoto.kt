@@ -8,7 +8,7 @@ import com.bridarex.baselib.util.oss.OssFileCache
 import com.bridarex.magicbox.R
 import com.bridarex.magicbox.data.PrintData
 import com.bumptech.glide.Glide
-import device.bluetooth.PrintDataUtils
+import device.bluetooth.getImageUrlByType
 import extensions.setEnabledWithAlpha
 
 /**
@@ -22,24 +22,24 @@ internal suspend fun MagicBoxPrintDetailActivity.loadPrintedPhoto(
         // The type comes from the activity's imageType, not a fixed PrintImageType, so the printed
         // image follows that state.
         val printedCloudPath =
-            PrintDataUtils.getImageUrlByType(printData, imageType.value)?.let { cloudPath ->
+            printData.getImageUrlByType(printImageType.value)?.let { cloudPath ->
                 OssFileCache.downloadPrinterFile(cloudPath)
             }
         withDefault {
             Glide.with(printedPhotoIv)
-                .x(printedCloudPath)
-                .j(R.drawable.img_print_photo_get_error)
-                .h()
-                .z0(printedPhotoIv)
+                .load(printedCloudPath)
+                .error(R.drawable.img_print_photo_get_error)
+                .dontAnimate()
+                .into(printedPhotoIv)
 
             // A null or empty path both count as missing, so the printed area is hidden and the
             // action button disabled.
             if (!printedCloudPath.isNullOrEmpty()) {
-                printedPhotoView?.visibility = View.VISIBLE
-                actionButton?.setEnabledWithAlpha(true, 0.5f)
+                downloadPhotoIv?.visibility = View.VISIBLE
+                reprintBtn?.setEnabledWithAlpha(true, 0.5f)
             } else {
-                printedPhotoView?.visibility = View.GONE
-                actionButton?.setEnabledWithAlpha(false, 0.5f)
+                downloadPhotoIv?.visibility = View.GONE
+                reprintBtn?.setEnabledWithAlpha(false, 0.5f)
             }
         }
     }

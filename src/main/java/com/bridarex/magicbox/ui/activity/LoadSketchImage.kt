@@ -8,7 +8,7 @@ import com.bridarex.magicbox.R
 import com.bridarex.magicbox.data.PrintData
 import com.bridarex.magicbox.data.PrintImageType
 import com.bumptech.glide.Glide
-import device.bluetooth.PrintDataUtils
+import device.bluetooth.getImageUrlByType
 
 /**
  * 加载线稿图缩略图。
@@ -20,16 +20,16 @@ internal suspend fun MagicBoxPrintDetailActivity.loadSketchImage(
     withIo {
         // No URL of the sketch type skips the download and leaves the path null.
         val sketchCloudPath =
-            PrintDataUtils.getImageUrlByType(printData, PrintImageType.SKETCH.value)?.let { cloudPath ->
+            printData.getImageUrlByType(PrintImageType.SKETCH.value)?.let { cloudPath ->
                 OssFileCache.downloadPrinterFile(cloudPath)
             }
         withDefault {
             // Runs even for a null path, and only after the download above has returned.
             Glide.with(smallSketchImage)
-                .x(sketchCloudPath)
-                .j(R.drawable.img_print_photo_get_error)
-                .h()
-                .z0(smallSketchImage)
+                .load(sketchCloudPath)
+                .error(R.drawable.img_print_photo_get_error)
+                .dontAnimate()
+                .into(smallSketchImage)
         }
     }
 }

@@ -8,7 +8,7 @@ fun loadSmallOriginalImage(smallOriginalImage: ImageView, url: String) {
     // The same view scopes the request and receives the image.
     Glide.with(smallOriginalImage)
         .load(url)
-        .j(R.drawable.img_print_photo_get_error)
-        .h()
+        .error(R.drawable.img_print_photo_get_error)
+        .dontAnimate()
         .into(smallOriginalImage)
 }

@@ -141,7 +141,7 @@ class MagicBoxEnlightenmentActivity : BaseMagicBoxActivity() {
     }
 
     fun createTabView(text: String, selected: Boolean): TextView {
-        val tv = TextView(context)
+        val tv = TextView(getContext())
         tv.text = text
         tv.textSize = 14f
         tv.gravity = android.view.Gravity.CENTER

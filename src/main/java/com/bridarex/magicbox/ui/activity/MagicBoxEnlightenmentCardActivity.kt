@@ -322,7 +322,7 @@ class MagicBoxEnlightenmentCardActivity : BaseMagicBoxActivity() {
                             showPrintPhotoDialog(deviceData, createResp.data.id.toString(), enlightenmentData)
                         }
                     } else {
-                        ToastUtil.showCenter(context, createResp.message)
+                        ToastUtil.showCenter(getContext(), createResp.message)
                     }
                 }
             }

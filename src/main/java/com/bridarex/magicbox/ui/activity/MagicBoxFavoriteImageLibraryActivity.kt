@@ -105,7 +105,7 @@ class MagicBoxFavoriteImageLibraryActivity : BaseMagicBoxActivity() {
             // A zero count skips the confirmation dialog.
             if (selectedCount == 0) return@setOnClickListener
 
-            CommonDialog.create(context)
+            CommonDialog.create(getContext())
                 .setContentTextAndColor(getString4(R.string.image_library_favorite_cancel_dialog), getColorCompat(R.color.basis_black))
                 .setCancelTextAndColor(getString4(R.string.dialog_no), getColorCompat(R.color.basis_gray))
                 .setConfirmTextAndColor(getString4(R.string.dialog_yes), getColorCompat(R.color.basis_black))

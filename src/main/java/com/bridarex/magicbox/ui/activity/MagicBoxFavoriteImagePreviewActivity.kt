@@ -185,7 +185,7 @@ class MagicBoxFavoriteImagePreviewActivity : BaseMagicBoxActivity() {
         // Removing a favorite asks for confirmation first; adding one does not.
         if (isFavorited) {
             /** 取消收藏电子相册弹窗 */
-            CommonDialog.obtain(context)
+            CommonDialog.obtain(getContext())
                 .setContentTextAndColor(getString4(R.string.image_library_favorite_cancel_dialog), getColorCompat(R.color.basis_black))
                 .setCancelTextAndColor(getString4(R.string.dialog_no), getColorCompat(R.color.basis_gray))
                 .setConfirmTextAndColor(getString4(R.string.dialog_yes), getColorCompat(R.color.basis_black))
@@ -224,7 +224,7 @@ class MagicBoxFavoriteImagePreviewActivity : BaseMagicBoxActivity() {
                 withIo {
                     MagicBoxHttpUtils.addPrintRecordFavorite(printRecordId, imageUrl)?.run {
                         if (isSuccess) {
-                            ToastUtil.showCenter(context, getString4(R.string.voice_to_image_favorite_added))
+                            ToastUtil.showCenter(getContext(), getString4(R.string.voice_to_image_favorite_added))
                             withDefault {
                                 titleBar?.v(R.drawable.ic_printer_image_collected)
                                 isFavorited = true
@@ -336,7 +336,7 @@ class MagicBoxFavoriteImagePreviewActivity : BaseMagicBoxActivity() {
                 // hideLoading runs only once a non-null response has arrived.
                 hideLoading()
                 // On failure the server message is shown and no print popup opens.
-                if (!resp.isSuccess()) return@withIo ToastUtil.showCenter(context, resp.message)
+                if (!resp.isSuccess()) return@withIo ToastUtil.showCenter(getContext(), resp.message)
 
                 withDefault {
                     // The created record id, as a string, becomes the print command for both the

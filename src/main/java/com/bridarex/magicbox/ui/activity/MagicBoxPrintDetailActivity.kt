@@ -37,15 +37,21 @@ import com.bridarex.magicbox.utils.GlideDownloader
 import com.bridarex.magicbox.utils.SystemNavigator
 import com.bridarex.mqtt.aliyun.AliyunMqttApplication
 import app.coroutine.withIO as withIo
-import dialoglistener.DialogCallback
+import callback.DialogCallback
 import kotlinx.coroutines.launch
 import com.bridarex.baselib.util.ResourceUtils
-import ktx.applyBottomInset
-import ktx.setStatusDrawable
+import ui.applyBottomInset
+import ui.setStartDrawable
 import app.dialog.ConfirmPopup
-import device.bluetooth.PrintDataUtils
-import views.applyTypeface
-import views.setEnabledWithAlpha
+import device.bluetooth.getCreateTimeText
+import device.bluetooth.getImageUrl
+import device.bluetooth.getImageUrlByType
+import device.bluetooth.hasImageUrl
+import device.bluetooth.hasImageUrlByType
+import device.bluetooth.isImageUrlValidByType
+import com.hjq.bar.OnTitleBarListener
+import extensions.applyTypeface
+import extensions.setEnabledWithAlpha
 
 class MagicBoxPrintDetailActivity : BaseMagicBoxActivity() {
 
@@ -60,20 +66,20 @@ class MagicBoxPrintDetailActivity : BaseMagicBoxActivity() {
     }
 
     private val titleBar by findViewLazyFromActivity<TitleBar>(R.id.titleBar)
-    private val favoriteIv by findViewLazyFromActivity<ImageView>(R.id.favoriteIv)
+    internal val favoriteIv by findViewLazyFromActivity<ImageView>(R.id.favoriteIv)
     private val smallPrintedLayout by findViewLazyFromActivity<LinearLayout>(R.id.smallPrintedLayout)
     private val smallSketchImageRl by findViewLazyFromActivity<ShapeRelativeLayout>(R.id.smallSketchImageRl)
     private val smallOriginalImageRl by findViewLazyFromActivity<ShapeRelativeLayout>(R.id.smallOriginalImageRl)
     private val smallSketchImage by findViewLazyFromActivity<android.widget.ImageView>(R.id.smallSketchImage)
     private val smallOriginalImage by findViewLazyFromActivity<android.widget.ImageView>(R.id.smallOriginalImage)
     private val printedPhotoIv by findViewLazyFromActivity<ImageView>(R.id.printedPhotoIv)
-    private val downloadPhotoIv by findViewLazyFromActivity<ImageView>(R.id.downloadPhotoIv)
+    internal val downloadPhotoIv by findViewLazyFromActivity<ImageView>(R.id.downloadPhotoIv)
     private val promptTv by findViewLazyFromActivity<TextView>(R.id.promptTv)
     private val statusTv by findViewLazyFromActivity<TextView>(R.id.statusTv)
     private val printerLayout by findViewLazyFromActivity<ConstraintLayout>(R.id.printerLayout)
     private val printerTv by findViewLazyFromActivity<TextView>(R.id.printerTv)
     private val timeTv by findViewLazyFromActivity<TextView>(R.id.timeTv)
-    private val reprintBtn by findViewLazyFromActivity<Button>(R.id.reprintBtn)
+    internal val reprintBtn by findViewLazyFromActivity<Button>(R.id.reprintBtn)
 
     /**
      * -1 means no thumbnail selected, 0 the sketch and 1 the original.
@@ -86,40 +92,40 @@ class MagicBoxPrintDetailActivity : BaseMagicBoxActivity() {
     var printData: PrintData? = null
 
     /** 是否已收藏 */
-    private var favorited = false
+    internal var favorited = false
     var popupView: BasePopupView? = null
 
     /** 是否正在等待发送回调 */
     private var sending = false
 
     /** 当前选中的打印图片类型 */
-    private var printImageType = PrintImageType.VOICE
+    internal var printImageType = PrintImageType.VOICE
 
     /** 待写入 BLE 的 JSON 字符串 */
     private var printText = ""
 
     override fun initView() {
-        rootView?.applyBottomInset()
+        getRootChildView()?.applyBottomInset()
         titleBar?.applyTypeface()
-        titleBar?.s(object : q7.b_2 {
-            override fun b(titleBar: TitleBar) {
-                super.b(titleBar)
+        titleBar?.setOnTitleBarListener(object : OnTitleBarListener {
+            override fun onLeftClick(titleBar: TitleBar) {
+                super.onLeftClick(titleBar)
                 popBackStack()
             }
 
-            override fun c(titleBar: TitleBar) {
-                super.c(titleBar)
-                ConfirmPopup.createPopup(context,
+            override fun onRightClick(titleBar: TitleBar) {
+                super.onRightClick(titleBar)
+                ConfirmPopup.createPopup(getContext(),
                     ResourceUtils.getStringById(R.string.dialog_delete_print_record_title),
                     ResourceUtils.getStringById(R.string.dialog_delete_print_record_content),
                     ResourceUtils.getStringById(R.string.common_cancel),
                     ResourceUtils.getStringById(R.string.common_delete),
-                    leftColor = ResourceUtils.getColor(R.color.color_delete_red_bg),
+                    confirmBackgroundColor = ResourceUtils.getColor(R.color.color_delete_red_bg),
                     onConfirm = { deletePrintRecord() }
                 )
             }
         })
-        clickViews(
+        setOnClickListener(
             R.id.favoriteIv, R.id.smallSketchImageRl, R.id.smallOriginalImageRl, R.id.downloadPhotoIv, R.id.reprintBtn
         )
     }
@@ -174,34 +180,34 @@ class MagicBoxPrintDetailActivity : BaseMagicBoxActivity() {
             promptTv?.text = imageUrl
             // This runs after loadPrintedPhoto, so it decides the favorite button's final enabled
             // state: enabled only when the record has an image URL.
-            favoriteIv?.setEnabled(PrintDataUtils.getImageUrl(data).isNullOrEmpty().not())
+            favoriteIv?.setEnabled(data.getImageUrl().isNullOrEmpty().not())
 
             // isSuccess == 0 wins over printStatus. Otherwise printStatus 0 means printing, 1
             // success and 2 failed. Any other value leaves statusTv and printerLayout as they
             // were.
             if (data.isSuccess == 0) {
-                statusTv?.setStatusDrawable(R.drawable.ic_item_print_failed)
+                statusTv?.setStartDrawable(R.drawable.ic_item_print_failed)
                 statusTv?.setTextColor(ResourceUtils.getColor(R.color.color_delete_red_bg))
                 statusTv?.text = ResourceUtils.getStringById(R.string.device_print_failed)
                 printerLayout?.visibility = View.GONE
             } else {
                 when (data.printStatus) {
                     0 -> {
-                        statusTv?.setStatusDrawable(R.drawable.ic_item_printing)
+                        statusTv?.setStartDrawable(R.drawable.ic_item_printing)
                         statusTv?.setTextColor(ResourceUtils.getColor(R.color.color_FCB419))
                         statusTv?.text = ResourceUtils.getStringById(R.string.device_printing)
                         printerLayout?.visibility = View.VISIBLE
                     }
 
                     1 -> {
-                        statusTv?.setStatusDrawable(R.drawable.ic_item_print_success)
+                        statusTv?.setStartDrawable(R.drawable.ic_item_print_success)
                         statusTv?.setTextColor(ResourceUtils.getColor(R.color.color_8CD069))
                         statusTv?.text = ResourceUtils.getStringById(R.string.device_print_success)
                         printerLayout?.visibility = View.VISIBLE
                     }
 
                     2 -> {
-                        statusTv?.setStatusDrawable(R.drawable.ic_item_print_failed)
+                        statusTv?.setStartDrawable(R.drawable.ic_item_print_failed)
                         statusTv?.setTextColor(ResourceUtils.getColor(R.color.color_delete_red_bg))
                         statusTv?.text = ResourceUtils.getStringById(R.string.device_print_failed)
                         printerLayout?.visibility = View.GONE
@@ -209,7 +215,7 @@ class MagicBoxPrintDetailActivity : BaseMagicBoxActivity() {
                 }
             }
             printerTv?.text = ResourceUtils.getStringById(R.string.dev_default_name_magic_box)
-            timeTv?.text = PrintDataUtils.getCreateTimeText(data)
+            timeTv?.text = data.getCreateTimeText()
 
             // imageType 0, 1, 2 and 3 map to VOICE, SKETCH, ORIGINAL and MEMO, with
             // resolutionIndex -1, 0, 1 and -1. Any other value keeps the defaults, VOICE and -1.
@@ -245,12 +251,12 @@ class MagicBoxPrintDetailActivity : BaseMagicBoxActivity() {
 
             smallOriginalImage?.let { view ->
                 lifecycleScope.launch {
-                    loadPrintImage(data, view)
+                    loadOriginalImage(data, view)
                 }
             }
 
             smallSketchImage?.let { view ->
-                if (PrintDataUtils.hasImageUrlByType(data, PrintImageType.SKETCH.value)) {
+                if (data.hasImageUrlByType(PrintImageType.SKETCH.value)) {
                     lifecycleScope.launch {
                         loadSketchImage(data, view)
                     }
@@ -301,8 +307,8 @@ class MagicBoxPrintDetailActivity : BaseMagicBoxActivity() {
                     val fileName = "${System.currentTimeMillis()}.png"
                     // The OSS-stored image is tried first, using the local cache. A direct URL is
                     // loaded through Glide as a fallback. With neither, the tap does nothing.
-                    if (PrintDataUtils.hasImageUrlByType(data, printImageType.value)) {
-                        val url = PrintDataUtils.getImageUrlByType(data, printImageType.value)!!
+                    if (data.hasImageUrlByType(printImageType.value)) {
+                        val url = data.getImageUrlByType(printImageType.value)!!
                         val filePath = OssFileCache.getCachePath(url)
                         // A cache file that exists but is too small for this size check is treated
                         // as missing and downloaded again.
@@ -310,7 +316,7 @@ class MagicBoxPrintDetailActivity : BaseMagicBoxActivity() {
                             // 如果缓冲的图片存在，将图片保相册
                             lifecycleScope.launch {
                                 withIo {
-                                    saveCachedPrintFile(this@MagicBoxPrintDetailActivity, filePath, fileName)
+                                    saveImageToAlbum(filePath, fileName)
                                 }
                             }
                         } else {
@@ -320,20 +326,20 @@ class MagicBoxPrintDetailActivity : BaseMagicBoxActivity() {
                                     lifecycleScope.launch {
                                         // The save reads filePath, the cache location passed to
                                         // the download, not the returned path.
-                                        saveCachedPrintFile(this@MagicBoxPrintDetailActivity, filePath, fileName)
+                                        saveImageOnIo(filePath, fileName)
                                     }
                                 }
                             }
                         }
-                    } else if (PrintDataUtils.hasDirectImageUrlByType(data, printImageType.value)) {
+                    } else if (data.isImageUrlValidByType(printImageType.value)) {
                         // 如果缓冲的图片不存在，下载保存相册
                         GlideDownloader.downloadImage(
-                            context,
-                            PrintDataUtils.getImageUrlByType(data, printImageType.value)!!,
+                            getContext(),
+                            data.getImageUrlByType(printImageType.value)!!,
                             fileName, true
                         ) { success, _, _ ->
                             if (success) {
-                                ToastUtil.showWithSuccessPrompt(context, ResourceUtils.getStringById(R.string.print_save_to_album))
+                                ToastUtil.showWithIcon(getContext(), ResourceUtils.getStringById(R.string.print_save_to_album))
                             }
                         }
                     }
@@ -413,9 +419,9 @@ class MagicBoxPrintDetailActivity : BaseMagicBoxActivity() {
     private fun loadPrintedPhoto() {
         printData?.also { data ->
             printedPhotoIv?.let { view ->
-                if (PrintDataUtils.hasImageUrl(data)) {
+                if (data.hasImageUrl()) {
                     lifecycleScope.launch {
-                        loadPrintedPhotoImage(data, this@MagicBoxPrintDetailActivity, view)
+                        loadPrintedPhoto(data, view)
                     }
                 } else {
                     view.setImageResource(R.drawable.img_print_photo_get_error)
@@ -440,17 +446,17 @@ class MagicBoxPrintDetailActivity : BaseMagicBoxActivity() {
         val id = printData?.id ?: 0L
         // Removing a favorite asks for confirmation first. Adding one takes effect at once.
         if (favorited) {
-            CommonDialog.builder(context)
-                .setMessage(ResourceUtils.getStringById(R.string.image_library_favorite_cancel_dialog), ResourceUtils.getColor(R.color.basis_black))
-                .setLeftText(ResourceUtils.getStringById(R.string.dialog_no), ResourceUtils.getColor(R.color.basis_gray))
-                .setRightText(ResourceUtils.getStringById(R.string.dialog_yes), ResourceUtils.getColor(R.color.basis_black))
-                .setCancelable(true)
-                .setOnDialogClickListener(object : DialogCallback {
-                    override fun onClickLeft(dialog: Dialog) {
+            CommonDialog.obtain(getContext())
+                .setContentTextAndColor(ResourceUtils.getStringById(R.string.image_library_favorite_cancel_dialog), ResourceUtils.getColor(R.color.basis_black))
+                .setCancelTextAndColor(ResourceUtils.getStringById(R.string.dialog_no), ResourceUtils.getColor(R.color.basis_gray))
+                .setConfirmTextAndColor(ResourceUtils.getStringById(R.string.dialog_yes), ResourceUtils.getColor(R.color.basis_black))
+                .setPersistent(false)
+                .setCallback(object : DialogCallback {
+                    override fun onCancel(dialog: Dialog) {
                         dialog.dismiss()
                     }
 
-                    override fun onClickRight(dialog: Dialog) {
+                    override fun onConfirm(dialog: Dialog) {
                         dialog.dismiss()
                         lifecycleScope.launch {
                             favorited = false
@@ -466,26 +472,26 @@ class MagicBoxPrintDetailActivity : BaseMagicBoxActivity() {
         }
     }
 
-    private fun showMqttPrintDialog(data: DeviceData, cmdId: String?, printUrl: String?) {
+    internal fun showMqttPrintDialog(data: DeviceData, cmdId: String?, printUrl: String?) {
         val mqtt = AliyunMqttApplication.getInstance().mqttClient
         val act = this@MagicBoxPrintDetailActivity
         popupView = XPopupMagicBoxPrintPhoto.showPrintPhotoDialog(
             this,
             mqtt = mqtt,
-            url = "",
-            printUrl = printUrl,
-            deviceSn = data.deviceId,
-            isUseLocalPrint = true,
-            onPrintSelected = {
+            printImageBase64 = "",
+            reprintImageUrl = printUrl,
+            printDeviceId = data.deviceId,
+            isReprint = true,
+            onDialogShow = {
                 onPrintSelected(data, cmdId, act)
             },
             onPrintOtherOne = {
                 onPrintOtherOne()
             },
-            onReprintAction = {
+            onReprint = {
                 onReprintAction(act, data)
             },
-            onRetryAction = {
+            onRetry = {
                 onRetryAction(act)
             }
         )
@@ -514,7 +520,7 @@ class MagicBoxPrintDetailActivity : BaseMagicBoxActivity() {
                 // The command is sent only over a connected client. Its returned id is handed to
                 // the print dialog.
                 if (mqtt != null && mqtt.isMqttConnected()) {
-                    val id = mqtt.sendPrintCommand(data.deviceId, cmdId)
+                    val id = mqtt.sendPrintCommand(data.deviceId, cmdId.orEmpty())
                     XPopupMagicBoxPrintPhoto.printCmdId = id
                 } else {
                     // Without a connected client, only a toast is shown and no command is queued.
@@ -537,7 +543,7 @@ class MagicBoxPrintDetailActivity : BaseMagicBoxActivity() {
     }
 
     /** 携带设备数据返回主页并关闭当前页 */
-    private fun onDetailBack() {
+    internal fun onDetailBack() {
         // The main page receives a copy of deviceData, or null if there is none, and this page
         // then closes.
         MagicBoxMainActivity.start(deviceData?.copy())
@@ -553,7 +559,7 @@ class MagicBoxPrintDetailActivity : BaseMagicBoxActivity() {
             // Only successful writes move on; a failed write gets no retry or message here.
             if (success) {
                 lifecycleScope.launch {
-                    onWriteDataStatus(this@MagicBoxPrintDetailActivity)
+                    refreshAfterWriteDelay()
                 }
             }
         }

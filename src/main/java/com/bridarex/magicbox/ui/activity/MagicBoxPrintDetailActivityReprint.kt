@@ -6,13 +6,13 @@ import com.bridarex.magicbox.data.DeviceData
 import com.bridarex.magicbox.data.PrintCreateReqData
 import com.bridarex.magicbox.http.MagicBoxHttpUtils
 import extensions.isSuccess
-import device.bluetooth.PrintDataUtils
+import device.bluetooth.getImageUrlByType
 
 internal suspend fun MagicBoxPrintDetailActivity.reprintCreateRawRequest(device: DeviceData) {
     // Throws if no print data has been set.
-    val data = getPrintData()!!
-    val type = getImageTypeEnum().value
-    val url = PrintDataUtils.getImageUrlByType(data, type)
+    val data = printData!!
+    val type = printImageType.value
+    val url = data.getImageUrlByType(type)
     // When the chosen type differs from the record's imageType, originUrl and url are swapped, so
     // url always names the image of the chosen type. Only one copy is requested.
     val resp = MagicBoxHttpUtils.createRaw(
@@ -33,9 +33,9 @@ internal suspend fun MagicBoxPrintDetailActivity.reprintCreateRawRequest(device:
     hideLoading()
     if (resp.isSuccess()) {
         withDefault {
-            reprintCreateRawSave(device, resp, url)
+            reprintWithCreatedData(device, resp, url)
         }
     } else {
-        ToastUtil.showCenter(context, resp.message)
+        ToastUtil.showCenter(getContext(), resp.message)
     }
 }

@@ -124,7 +124,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
         smallOriginalImage?.let { imageView ->
             Glide.with(imageView)
                 .load(photoCutPath)
-                .h()
+                .dontAnimate()
                 .into(imageView)
         }
         // The sketch tab is shown first, in its generating state, until sketch() delivers a
@@ -269,7 +269,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
         deviceList.add(deviceData)
         smartRefreshLayoutView?.finishRefresh(true)
         adapter?.notifyDataSetChanged()
-        devStateLayout?.q()
+        devStateLayout?.showContent()
 
         val savedDeviceId = CacheStore.store("spNameMagicBox")
             .getString(XPopupMagicBoxPrintSelectDevice.getSpKey(), "")
@@ -314,7 +314,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
         // A non-empty list is left as it is.
         if (deviceList.isEmpty()) {
             smartRefreshLayoutView?.finishRefresh(true)
-            devStateLayout?.s()
+            devStateLayout?.showEmpty()
             reprintButtonView?.setEnabledWithAlpha(false, 0.5f)
         }
     }
@@ -366,7 +366,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
                     checkMqttOnlineDevices(serverDeviceList)
                 } else {
                     adapter?.notifyDataSetChanged()
-                    devStateLayout?.s()
+                    devStateLayout?.showEmpty()
                 }
             }
         }
@@ -461,10 +461,10 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
                 // Printing the sketch needs both a listed device and a finished sketch.
                 reprintButtonView?.setEnabledWithAlpha(deviceList.isNotEmpty() && sketchImagePath.isNotEmpty(), 0.5f)
                 smallSketchLayout?.let {
-                    it.shapeDrawableBuilder.t(GradientDrawable.RECTANGLE).r(ResourceUtils.getColor(R.color.color_magic_box_theme)).s(ResourceUtils.getDimension(R.dimen.dp_2).toInt()).m(ResourceUtils.getDimension(R.dimen.dp_10)).g()
+                    it.shapeDrawableBuilder.setShape(GradientDrawable.RECTANGLE).setStrokeColor(ResourceUtils.getColor(R.color.color_magic_box_theme)).setStrokeWidth(ResourceUtils.getDimension(R.dimen.dp_2).toInt()).setRadius(ResourceUtils.getDimension(R.dimen.dp_10)).intoBackground()
                 }
                 smallOriginalLayout?.let {
-                    it.shapeDrawableBuilder.t(GradientDrawable.RECTANGLE).r(ResourceUtils.getColor(R.color.color_F7)).s(ResourceUtils.getDimension(R.dimen.dp_2).toInt()).m(ResourceUtils.getDimension(R.dimen.dp_10)).g()
+                    it.shapeDrawableBuilder.setShape(GradientDrawable.RECTANGLE).setStrokeColor(ResourceUtils.getColor(R.color.color_F7)).setStrokeWidth(ResourceUtils.getDimension(R.dimen.dp_2).toInt()).setRadius(ResourceUtils.getDimension(R.dimen.dp_10)).intoBackground()
                 }
                 if (sketchImagePath.isNotEmpty()) {
                     printPhotoView?.visibility = View.VISIBLE
@@ -487,15 +487,15 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
                 // Printing the original needs only a listed device.
                 reprintButtonView?.setEnabledWithAlpha(deviceList.isNotEmpty(), 0.5f)
                 smallSketchLayout?.let {
-                    it.shapeDrawableBuilder.t(GradientDrawable.RECTANGLE).r(ResourceUtils.getColor(R.color.color_F7)).s(ResourceUtils.getDimension(R.dimen.dp_2).toInt()).m(ResourceUtils.getDimension(R.dimen.dp_10)).g()
+                    it.shapeDrawableBuilder.setShape(GradientDrawable.RECTANGLE).setStrokeColor(ResourceUtils.getColor(R.color.color_F7)).setStrokeWidth(ResourceUtils.getDimension(R.dimen.dp_2).toInt()).setRadius(ResourceUtils.getDimension(R.dimen.dp_10)).intoBackground()
                 }
                 smallOriginalLayout?.let {
-                    it.shapeDrawableBuilder.t(GradientDrawable.RECTANGLE).r(ResourceUtils.getColor(R.color.color_magic_box_theme)).s(ResourceUtils.getDimension(R.dimen.dp_2).toInt()).m(ResourceUtils.getDimension(R.dimen.dp_10)).g()
+                    it.shapeDrawableBuilder.setShape(GradientDrawable.RECTANGLE).setStrokeColor(ResourceUtils.getColor(R.color.color_magic_box_theme)).setStrokeWidth(ResourceUtils.getDimension(R.dimen.dp_2).toInt()).setRadius(ResourceUtils.getDimension(R.dimen.dp_10)).intoBackground()
                 }
                 printPhotoView?.visibility = View.VISIBLE
                 sketchingLayout?.visibility = View.GONE
                 printPhotoView?.let { imageView ->
-                    Glide.with(imageView).load(photoCutPath).h().into(imageView)
+                    Glide.with(imageView).load(photoCutPath).dontAnimate().into(imageView)
                 }
             }
         }
@@ -509,7 +509,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
         if (selectedDevice == null) {
             return
         }
-        dismissLoading()
+        hideLoading()
         
         lifecycleScope.launch {
             // 上传图片后弹出打印对话框

@@ -198,11 +198,11 @@ class MagicBoxPrintSelectPhotoActivity : BaseMagicBoxActivity() {
                 val collection = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                 if (albumKey == "all") {
                     LocalMediaModel.queryAllMedia(
-                        context = context, collection = collection
+                        context = getContext(), collection = collection
                     )
                 } else {
                     LocalMediaModel.queryMediaByAlbum(
-                        context = context, albumName = albumKey, collection = collection
+                        context = getContext(), albumName = albumKey, collection = collection
                     )
                 }
             }
@@ -276,7 +276,7 @@ class MagicBoxPrintSelectPhotoActivity : BaseMagicBoxActivity() {
     }
 
     private suspend fun queryAlbumsFromSystem(): List<Album2> {
-        val ctx = context
+        val ctx = getContext()
         // queryMedia fills these maps keyed by bucket id. Insertion order is kept, so album order
         // follows the query's row order.
         val all = (LinkedHashMap<String, MutableList<MediaFile>>())

@@ -36,9 +36,9 @@ import extensions.applyTypeface
 import extensions.isSuccess
 import kotlinx.coroutines.launch
 import com.hjq.bar.OnTitleBarListener
-import ui.applySystemInsets
+import ui.applyBottomInset
 import ui.getFormattedString
-import ui.getResColor
+import com.bridarex.baselib.util.ResourceUtils
 import ui.getString4
 
 /**
@@ -53,33 +53,33 @@ class MagicBoxSettingsActivity : BaseMagicBoxActivity() {
          */
         fun start(deviceData: DeviceData?) {
             val bundle = Bundle().apply { putSerializable("deviceData", deviceData) }
-            SystemNavigator.startActivity(bundle, MagicBoxSettingsActivity::class.java)
+            SystemNavigator.startActivityWithBundle(bundle, MagicBoxSettingsActivity::class.java)
         }
     }
 
-    private val titleBar by findViewLazyFromActivity<TitleBar?>(R.id.titleBar)
+    private val titleBar by findViewLazyFromActivity<TitleBar>(R.id.titleBar)
 
     // 设备名称
-    val devNameBar by findViewLazyFromActivity<SettingBar?>(R.id.settingBarDevName)
+    val devNameBar by findViewLazyFromActivity<SettingBar>(R.id.settingBarDevName)
 
     // 打印风格-小童
     private val littleKidsCard by findViewLazyFromActivity<View>(R.id.printStyleLittleKidsCl)
-    val littleKidsIcon by findViewLazyFromActivity<ImageView?>(R.id.printStyleLittleKidsIv)
-    val littleKidsText by findViewLazyFromActivity<TextView?>(R.id.printStyleLittleKidsTv)
+    val littleKidsIcon by findViewLazyFromActivity<ImageView>(R.id.printStyleLittleKidsIv)
+    val littleKidsText by findViewLazyFromActivity<TextView>(R.id.printStyleLittleKidsTv)
 
     // 打印风格-大童
     private val bigKidsCard by findViewLazyFromActivity<View>(R.id.printStyleBigKidsCl)
-    val bigKidsIcon by findViewLazyFromActivity<ImageView?>(R.id.printStyleBigKidsIv)
-    val bigKidsText by findViewLazyFromActivity<TextView?>(R.id.printStyleBigKidsTv)
+    val bigKidsIcon by findViewLazyFromActivity<ImageView>(R.id.printStyleBigKidsIv)
+    val bigKidsText by findViewLazyFromActivity<TextView>(R.id.printStyleBigKidsTv)
 
     // 卡片文字风格
-    val pictureText by findViewLazyFromActivity<ShapeTextView?>(R.id.printStylePictureTv)
-    val cardZhEnText by findViewLazyFromActivity<ShapeTextView?>(R.id.printStyleCardZhEnTv)
-    val cardZhText by findViewLazyFromActivity<ShapeTextView?>(R.id.printStyleCardZhTv)
-    val cardEnText by findViewLazyFromActivity<ShapeTextView?>(R.id.printStyleCardEnTv)
+    val pictureText by findViewLazyFromActivity<ShapeTextView>(R.id.printStylePictureTv)
+    val cardZhEnText by findViewLazyFromActivity<ShapeTextView>(R.id.printStyleCardZhEnTv)
+    val cardZhText by findViewLazyFromActivity<ShapeTextView>(R.id.printStyleCardZhTv)
+    val cardEnText by findViewLazyFromActivity<ShapeTextView>(R.id.printStyleCardEnTv)
 
     // 打印语言
-    val printLanguageBar by findViewLazyFromActivity<SettingBar?>(R.id.settingBarPrintLanguage)
+    val printLanguageBar by findViewLazyFromActivity<SettingBar>(R.id.settingBarPrintLanguage)
 
     // 固件更新
     private val firmwareUpdateBar by findViewLazyFromActivity<SettingBar>(R.id.settingBarFirmwareUpdate)
@@ -106,10 +106,10 @@ class MagicBoxSettingsActivity : BaseMagicBoxActivity() {
 
     override fun initView() {
         getRootChildView()?.let { mContentRoot ->
-            applySystemInsets(mContentRoot)
+            mContentRoot.applyBottomInset()
         }
         // The typeface is applied only when the title bar exists in the layout.
-        titleBar?.let { applyTypeface(it) }
+        titleBar?.let { it.applyTypeface() }
         titleBar?.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(bar: TitleBar) {
                 super.onLeftClick(bar)
@@ -210,7 +210,7 @@ class MagicBoxSettingsActivity : BaseMagicBoxActivity() {
      */
     private fun setupDeviceParams(setupSuccessTipsTxt: String) {
         // 显示等待对话框
-        showProgressDialog()
+        showLoading()
 
         lifecycleScope.launch {
             withIo {
@@ -223,9 +223,9 @@ class MagicBoxSettingsActivity : BaseMagicBoxActivity() {
                     deviceType, deviceId, userUid, styleId.toString(), textStyleId.toString()
                 )
                 if (rsp != null) {
-                    hideProgressDialog()
+                    hideLoading()
                     if (rsp.isSuccess()) {
-                        ToastUtil.showCenter(context, setupSuccessTipsTxt)
+                        ToastUtil.showCenter(getContext(), setupSuccessTipsTxt)
                         // Only after the server accepts the change does deviceData take the
                         // submitted ids. It is then posted as a DeviceEvent so other holders of
                         // this device can refresh, and the parameters are fetched again to show
@@ -239,7 +239,7 @@ class MagicBoxSettingsActivity : BaseMagicBoxActivity() {
                     } else {
                         // On failure only the server message is shown. The field and the highlight
                         // already changed by the click keep the new value.
-                        ToastUtil.showCenter(context, rsp.message)
+                        ToastUtil.showCenter(getContext(), rsp.message)
                     }
                 }
             }
@@ -254,8 +254,8 @@ class MagicBoxSettingsActivity : BaseMagicBoxActivity() {
             R.id.settingBarDevName -> {
                 // The name screen reports back through this callback. Only RESULT_OK updates
                 // deviceData.
-                MagicBoxDeviceNameActivity.start(deviceData, this, object : BaseMagicBoxActivity.OnActivityCallback {
-                    override fun onActivityResult(resultCode: Int, data: Intent?) {
+                MagicBoxDeviceNameActivity.start(deviceData, this, object : BaseMagicBoxActivity.ResultCallback {
+                    override fun onResult(resultCode: Int, data: Intent?) {
                         if (resultCode == Activity.RESULT_OK) {
                             val newData = data?.getSerializableExtra("deviceData")
                             // A RESULT_OK without a DeviceData extra sets deviceData to null, and
@@ -274,9 +274,7 @@ class MagicBoxSettingsActivity : BaseMagicBoxActivity() {
                 styleId = 2
                 updatePrintStyle(2)
                 setupDeviceParams(
-                    getFormattedString(
-                        R.string.device_setup_params_success_tips_print_style,
-                        getString4(R.string.device_print_style_little_kids)
+                    R.string.device_setup_params_success_tips_print_style.getFormattedString(R.string.device_print_style_little_kids.getString4()
                     )
                 )
             }
@@ -285,9 +283,7 @@ class MagicBoxSettingsActivity : BaseMagicBoxActivity() {
                 styleId = 1
                 updatePrintStyle(1)
                 setupDeviceParams(
-                    getFormattedString(
-                        R.string.device_setup_params_success_tips_print_style,
-                        getString4(R.string.device_print_style_big_kids)
+                    R.string.device_setup_params_success_tips_print_style.getFormattedString(R.string.device_print_style_big_kids.getString4()
                     )
                 )
             }
@@ -296,9 +292,7 @@ class MagicBoxSettingsActivity : BaseMagicBoxActivity() {
                 textStyleId = 4
                 updateTextStyle(4)
                 setupDeviceParams(
-                    getFormattedString(
-                        R.string.device_setup_params_success_tips_card_text,
-                        getString4(R.string.device_print_style_picture_only)
+                    R.string.device_setup_params_success_tips_card_text.getFormattedString(R.string.device_print_style_picture_only.getString4()
                     )
                 )
             }
@@ -307,9 +301,7 @@ class MagicBoxSettingsActivity : BaseMagicBoxActivity() {
                 textStyleId = 3
                 updateTextStyle(3)
                 setupDeviceParams(
-                    getFormattedString(
-                        R.string.device_setup_params_success_tips_card_text,
-                        getString4(R.string.device_print_style_card_zh_en)
+                    R.string.device_setup_params_success_tips_card_text.getFormattedString(R.string.device_print_style_card_zh_en.getString4()
                     )
                 )
             }
@@ -318,9 +310,7 @@ class MagicBoxSettingsActivity : BaseMagicBoxActivity() {
                 textStyleId = 5
                 updateTextStyle(5)
                 setupDeviceParams(
-                    getFormattedString(
-                        R.string.device_setup_params_success_tips_card_text,
-                        getString4(R.string.device_print_style_card_zh)
+                    R.string.device_setup_params_success_tips_card_text.getFormattedString(R.string.device_print_style_card_zh.getString4()
                     )
                 )
             }
@@ -329,16 +319,14 @@ class MagicBoxSettingsActivity : BaseMagicBoxActivity() {
                 textStyleId = 6
                 updateTextStyle(6)
                 setupDeviceParams(
-                    getFormattedString(
-                        R.string.device_setup_params_success_tips_card_text,
-                        getString4(R.string.device_print_style_card_en)
+                    R.string.device_setup_params_success_tips_card_text.getFormattedString(R.string.device_print_style_card_en.getString4()
                     )
                 )
             }
 
             R.id.settingBarPrintLanguage -> {
                 // The dialog opens on the language matching the current code.
-                PrintLanguageDialog.show(context, PrintLanguage.fromCode(language)) { printLanguage ->
+                PrintLanguageDialog.show(getContext(), PrintLanguage.fromCode(language)) { printLanguage ->
                     language = printLanguage?.code ?: ""
                     setupDeviceParams("")
                 }
@@ -350,13 +338,13 @@ class MagicBoxSettingsActivity : BaseMagicBoxActivity() {
 
             R.id.unbindDeviceBtn -> {
                 ConfirmPopup.createPopup(
-                    context,
-                    title = getString4(R.string.device_unbind_dialog_title),
-                    content = getString4(R.string.device_unbind_dialog_content),
-                    cancel = getString4(R.string.common_cancel),
-                    confirm = getString4(R.string.device_unbind_dialog_confirm),
-                    confirmColor = getResColor(R.color.color_delete_red_bg),
-                    listener = { unbindDevice() }
+                    getContext(),
+                    title = R.string.device_unbind_dialog_title.getString4(),
+                    content = R.string.device_unbind_dialog_content.getString4(),
+                    cancelTxt = R.string.common_cancel.getString4(),
+                    confirmTxt = R.string.device_unbind_dialog_confirm.getString4(),
+                    confirmBackgroundColor = ResourceUtils.getColor(R.color.color_delete_red_bg),
+                    onConfirm = { unbindDevice() }
                 )
             }
             R.id.deviceShareLayout -> {
@@ -375,7 +363,7 @@ class MagicBoxSettingsActivity : BaseMagicBoxActivity() {
      * 解绑设备
      */
     private fun unbindDevice() {
-        showProgressDialog()
+        showLoading()
         lifecycleScope.launch {
             withIo {
                 val deviceId = deviceData?.deviceId ?: ""
@@ -384,18 +372,18 @@ class MagicBoxSettingsActivity : BaseMagicBoxActivity() {
                 // that is unbound.
                 val rsp = MagicBoxHttpUtils.unbindDevice(201, deviceId)
                 if (rsp != null) {
-                    hideProgressDialog()
+                    hideLoading()
                     if (rsp.isSuccess()) {
-                        ToastUtil.showCenter(context, rsp.message)
+                        ToastUtil.showCenter(getContext(), rsp.message)
                         // If there is no mqttClient, the command is skipped and the unbind still
                         // completes.
                         AliyunMqttApplication.getInstance().mqttClient?.sendUnbindCommand(deviceId)
                         withDefault {
-                            Router.goHome(true, false)
+                            Router.jumpToMain(true, false)
                             finish()
                         }
                     } else {
-                        ToastUtil.showCenter(context, rsp.message)
+                        ToastUtil.showCenter(getContext(), rsp.message)
                     }
                 }
             }
@@ -457,49 +445,49 @@ class MagicBoxSettingsActivity : BaseMagicBoxActivity() {
         when (styleId) {
             4 -> {
                 // 仅图片
-                pictureText?.shapeDrawableBuilder?.t(0)?.o(getColor(R.color.color_magic_box_theme))?.g()
+                pictureText?.shapeDrawableBuilder?.setShape(0)?.setSolidColor(getColor(R.color.color_magic_box_theme))?.intoBackground()
                 pictureText?.setTextColor(getColor(R.color.white))
-                cardZhEnText?.shapeDrawableBuilder?.t(0)?.o(getColor(R.color.color_F7))?.g()
+                cardZhEnText?.shapeDrawableBuilder?.setShape(0)?.setSolidColor(getColor(R.color.color_F7))?.intoBackground()
                 cardZhEnText?.setTextColor(getColor(R.color.basis_black))
-                cardZhText?.shapeDrawableBuilder?.t(0)?.o(getColor(R.color.color_F7))?.g()
+                cardZhText?.shapeDrawableBuilder?.setShape(0)?.setSolidColor(getColor(R.color.color_F7))?.intoBackground()
                 cardZhText?.setTextColor(getColor(R.color.basis_black))
-                cardEnText?.shapeDrawableBuilder?.t(0)?.o(getColor(R.color.color_F7))?.g()
+                cardEnText?.shapeDrawableBuilder?.setShape(0)?.setSolidColor(getColor(R.color.color_F7))?.intoBackground()
                 cardEnText?.setTextColor(getColor(R.color.basis_black))
             }
 
             3 -> {
                 // 图文字中英
-                pictureText?.shapeDrawableBuilder?.t(0)?.o(getColor(R.color.color_F7))?.g()
+                pictureText?.shapeDrawableBuilder?.setShape(0)?.setSolidColor(getColor(R.color.color_F7))?.intoBackground()
                 pictureText?.setTextColor(getColor(R.color.basis_black))
-                cardZhEnText?.shapeDrawableBuilder?.t(0)?.o(getColor(R.color.color_magic_box_theme))?.g()
+                cardZhEnText?.shapeDrawableBuilder?.setShape(0)?.setSolidColor(getColor(R.color.color_magic_box_theme))?.intoBackground()
                 cardZhEnText?.setTextColor(getColor(R.color.white))
-                cardZhText?.shapeDrawableBuilder?.t(0)?.o(getColor(R.color.color_F7))?.g()
+                cardZhText?.shapeDrawableBuilder?.setShape(0)?.setSolidColor(getColor(R.color.color_F7))?.intoBackground()
                 cardZhText?.setTextColor(getColor(R.color.basis_black))
-                cardEnText?.shapeDrawableBuilder?.t(0)?.o(getColor(R.color.color_F7))?.g()
+                cardEnText?.shapeDrawableBuilder?.setShape(0)?.setSolidColor(getColor(R.color.color_F7))?.intoBackground()
                 cardEnText?.setTextColor(getColor(R.color.basis_black))
             }
 
             5 -> {
                 // 图文字中
-                pictureText?.shapeDrawableBuilder?.t(0)?.o(getColor(R.color.color_F7))?.g()
+                pictureText?.shapeDrawableBuilder?.setShape(0)?.setSolidColor(getColor(R.color.color_F7))?.intoBackground()
                 pictureText?.setTextColor(getColor(R.color.basis_black))
-                cardZhEnText?.shapeDrawableBuilder?.t(0)?.o(getColor(R.color.color_F7))?.g()
+                cardZhEnText?.shapeDrawableBuilder?.setShape(0)?.setSolidColor(getColor(R.color.color_F7))?.intoBackground()
                 cardZhEnText?.setTextColor(getColor(R.color.basis_black))
-                cardZhText?.shapeDrawableBuilder?.t(0)?.o(getColor(R.color.color_magic_box_theme))?.g()
+                cardZhText?.shapeDrawableBuilder?.setShape(0)?.setSolidColor(getColor(R.color.color_magic_box_theme))?.intoBackground()
                 cardZhText?.setTextColor(getColor(R.color.white))
-                cardEnText?.shapeDrawableBuilder?.t(0)?.o(getColor(R.color.color_F7))?.g()
+                cardEnText?.shapeDrawableBuilder?.setShape(0)?.setSolidColor(getColor(R.color.color_F7))?.intoBackground()
                 cardEnText?.setTextColor(getColor(R.color.basis_black))
             }
 
             6 -> {
                 // 图文字英
-                pictureText?.shapeDrawableBuilder?.t(0)?.o(getColor(R.color.color_F7))?.g()
+                pictureText?.shapeDrawableBuilder?.setShape(0)?.setSolidColor(getColor(R.color.color_F7))?.intoBackground()
                 pictureText?.setTextColor(getColor(R.color.basis_black))
-                cardZhEnText?.shapeDrawableBuilder?.t(0)?.o(getColor(R.color.color_F7))?.g()
+                cardZhEnText?.shapeDrawableBuilder?.setShape(0)?.setSolidColor(getColor(R.color.color_F7))?.intoBackground()
                 cardZhEnText?.setTextColor(getColor(R.color.basis_black))
-                cardZhText?.shapeDrawableBuilder?.t(0)?.o(getColor(R.color.color_F7))?.g()
+                cardZhText?.shapeDrawableBuilder?.setShape(0)?.setSolidColor(getColor(R.color.color_F7))?.intoBackground()
                 cardZhText?.setTextColor(getColor(R.color.basis_black))
-                cardEnText?.shapeDrawableBuilder?.t(0)?.o(getColor(R.color.color_magic_box_theme))?.g()
+                cardEnText?.shapeDrawableBuilder?.setShape(0)?.setSolidColor(getColor(R.color.color_magic_box_theme))?.intoBackground()
                 cardEnText?.setTextColor(getColor(R.color.white))
             }
         }

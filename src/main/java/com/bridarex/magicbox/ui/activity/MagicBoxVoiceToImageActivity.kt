@@ -314,7 +314,7 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
 
     private fun showGenerateFailedDialog() {
         CommonDialog2.createDialog(
-            context = context,
+            context = getContext(),
             title = ResourceUtils.getStringById(R.string.dialog_title_generate_failed),
             content = ResourceUtils.getStringById(R.string.dialog_generate_failed_content),
             contentGravity = Gravity.CENTER,
@@ -450,7 +450,7 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
 
         // Removing a favorite asks for confirmation first. Adding one happens straight away.
         if (favorited) {
-            CommonDialog.obtain(context)
+            CommonDialog.obtain(getContext())
                 .setContentTextAndColor(ResourceUtils.getStringById(R.string.image_library_favorite_cancel_dialog),
                     ResourceUtils.getColor(R.color.basis_black))
                 .setCancelTextAndColor(ResourceUtils.getStringById(R.string.dialog_no),
@@ -534,7 +534,7 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
         if (printCompleted) {
             super.finishIf(backPressed)
         } else {
-            CommonDialog.obtain(context)
+            CommonDialog.obtain(getContext())
                 .setContentTextAndColor(ResourceUtils.getStringById(R.string.dialog_unprinted_warning),
                     ResourceUtils.getColor(R.color.basis_black))
                 .setCancelTextAndColor(ResourceUtils.getStringById(R.string.common_cancel),

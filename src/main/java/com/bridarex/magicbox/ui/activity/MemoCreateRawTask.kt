@@ -41,7 +41,7 @@ internal suspend fun MagicBoxMemoActivity.createRawTask(deviceData: DeviceData) 
         return
     }
     // Loading is dismissed before the success or failure outcome is shown.
-    dismissLoading()
+    hideLoading()
     if (resp.isSuccess()) {
         withDefault { createPrintRecordOnMain(deviceData, resp) }
     } else {

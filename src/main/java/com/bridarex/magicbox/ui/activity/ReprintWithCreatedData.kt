@@ -6,8 +6,8 @@ import com.bridarex.magicbox.data.PrintCreateRespData
 internal fun MagicBoxPrintDetailActivity.reprintWithCreatedData(
     deviceData: DeviceData,
     createResp: PrintCreateRespData,
-    reprintImageUrl: String
+    reprintImageUrl: String?
 ) {
     // startReprint takes the new record id as a string.
-    startReprint(deviceData, createResp.data.id.toString(), reprintImageUrl)
+    showMqttPrintDialog(deviceData, createResp.data.id.toString(), reprintImageUrl)
 }

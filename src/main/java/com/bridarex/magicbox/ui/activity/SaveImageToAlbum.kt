@@ -10,8 +10,8 @@ import com.bridarex.baselib.util.ResourceUtils
  * The toast appears only when a file is returned and exists on disk. A failed save stays silent.
  */
 internal suspend fun MagicBoxPrintDetailActivity.saveImageToAlbum(cachePath: String, fileName: String) {
-    val file = GlideDownloader.saveToPublicGallery(context, File(cachePath), fileName)
+    val file = GlideDownloader.saveToPublicGallery(getContext(), File(cachePath), fileName)
     if (file != null && file.exists()) {
-        ToastUtil.showWithIcon(context, ResourceUtils.getStringById(R.string.print_save_to_album))
+        ToastUtil.showWithIcon(getContext(), ResourceUtils.getStringById(R.string.print_save_to_album))
     }
 }

@@ -11,7 +11,7 @@ internal suspend fun MagicBoxVoiceToImageActivity.removeFavorite() {
         // Unfavorites by prompt alone. A null or failed response leaves favorite state and icon
         // unchanged.
         MagicBoxHttpUtils.removePrintRecordFavorite(null, null, getPrompt())?.run {
-            dismissLoading()
+            hideLoading()
             if (isSuccess()) {
                 setFavoriteState(false)
                 withDefault {

@@ -33,7 +33,7 @@ internal suspend fun MagicBoxVoiceToImageActivity.runCreateRaw(deviceData: Devic
     // A null response skips everything below, so loading is dismissed only once a response
     // arrives.
     MagicBoxHttpUtils.createRaw(data)?.let {
-        dismissLoading()
+        hideLoading()
         if (it.isSuccess()) {
             withDefault {
                 submitPrintRequest(deviceData, it.data.id.toString(), getSessionToken() ?: "")
