@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bridarex.baby3.R
 import com.bridarex.device.database.EventType
-import app.listener.ItemClickListener
+import listener.ItemClickListener
 
 /**
  * Shows the chosen event-type filters, each with its own cancel text. A null list gives zero rows.

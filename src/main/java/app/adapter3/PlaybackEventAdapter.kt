@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bridarex.baby3.R
 import com.bridarex.device.database.VideoEvent
 import com.bridarex.device.widget.videoline.VideoLineDateUtils
-import app.listener.ItemClickListener
+import listener.ItemClickListener
 
 /**
  * Lists video events. A null list shows no rows. One row at a time is drawn with the selected

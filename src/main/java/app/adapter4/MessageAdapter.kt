@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.config.PathConfig
-import app.listener.ItemClickListener
-import com.blankj.utilcode.util.c0_2
+import listener.ItemClickListener
+import com.blankj.utilcode.util.Utils
 import com.bridarex.baby4.R
 import com.bridarex.baselib.util.GlideHelper
 import com.bridarex.baselib.util.SimFileUtils
@@ -231,7 +231,7 @@ class MessageAdapter(activity: FragmentActivity?, messages: List<MessageEventsBe
     companion object {
         private fun loadThumbnail(adapter: MessageAdapter, holder: MessageViewHolder, path: String) {
             // Uses the adapter's activity, or c0_2.a() when the activity is null.
-            val context = adapter.activity ?: c0_2.a()
+            val context = adapter.activity ?: Utils.getApp()
             val glideRequest =
                 GlideHelper.getRequestManager(context)?.let { glideRequests ->
                     glideRequests.x(path)

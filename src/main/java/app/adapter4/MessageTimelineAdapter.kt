@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.TimeUtils
 import com.bridarex.baby4.R
 import com.bridarex.device.bean.MessageEventsBean
 import com.bridarex.device.data.MessageType
@@ -89,7 +89,7 @@ class MessageTimelineAdapter(private val context: Context, private var events: L
         viewHolder.pointView.isSelected = position == selectedPosition
 
         // 设置日期文本
-        val date = b0_2.j(b0_2.o(events!![position].getEventTime()), "HH:mm")
+        val date = TimeUtils.millis2String(TimeUtils.string2Millis(events!![position].getEventTime()), "HH:mm")
         viewHolder.dateView.text = date
         // An eventType that matches none of the branches below leaves the image the view already
         // had.

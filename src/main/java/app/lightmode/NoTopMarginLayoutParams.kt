@@ -2,16 +2,16 @@ package app.lightmode
 
 import android.view.View
 import android.view.ViewGroup
-import decoration.MarginDecoration
+import com.app.hubert.guide.model.RelativeGuide
 
 class NoTopMarginLayoutParams(
     width: Int,
     height: Int
-) : MarginDecoration(width, height) {
-    override fun applyMargin(marginInfo: MarginDecoration.MarginInfo, viewGroup: ViewGroup, view: View) {
+) : RelativeGuide(width, height) {
+    override fun offsetMargin(marginInfo: RelativeGuide.MarginInfo, viewGroup: ViewGroup, view: View) {
         // The top margin is forced to 0 before the base class applies it, discarding any earlier
         // value.
-        marginInfo.top = 0
-        super.applyMargin(marginInfo, viewGroup, view)
+        marginInfo.topMargin = 0
+        super.offsetMargin(marginInfo, viewGroup, view)
     }
 }

@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.u_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.RomUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 import com.bridarex.baby3.R
@@ -81,9 +81,9 @@ object CalendarDialog {
             val params = window.attributes
             window.setGravity(Gravity.END) // 设置在屏幕右侧
             context.apply {
-                // The up animation is used only when u_2.h() holds and the API level is above Q.
+                // The up animation is used only when RomUtils.isHuawei() holds and the API level is above Q.
                 // Otherwise the dialog slides in from the right.
-                if (u_2.h() && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+                if (RomUtils.isHuawei() && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     window.setWindowAnimations(R.style.DialogUpAnimationStyle)
                 } else {
                     window.setWindowAnimations(R.style.DialogRightAnimationStyle)
@@ -97,7 +97,7 @@ object CalendarDialog {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             
             // 设置宽度为屏幕的40%
-            params.width = (x_2.e() * 0.4).toInt()
+            params.width = (ScreenUtils.getScreenWidth() * 0.4).toInt()
             params.height = ViewGroup.LayoutParams.MATCH_PARENT
             window.attributes = params
         }
@@ -178,7 +178,7 @@ object CalendarDialog {
         }
         // Only a three-element selection is passed on.
         if (selectedDate != null && selectedDate!!.size == 3) {
-            zhekouDateList?.l(
+            zhekouDateList?.scrollToCalendar(
                 selectedDate!![0],
                 selectedDate!![1],
                 selectedDate!![2]

@@ -1,13 +1,13 @@
 package app.playback3
 
-import a8.a_2
+import com.lxj.xpopup.XPopup
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.View
 import com.lxj.xpopup.core.BasePopupView
 import com.bridarex.baby3.view.popup.Baby3PlaybackCalendarPopupView
-import app.popup.f_2
+import com.lxj.xpopup.interfaces.XPopupCallback
 
 /**
  * The popup reference is shared by every caller, so only one calendar popup is tracked at a time.
@@ -17,15 +17,15 @@ object CalendarPopupManager {
     private var dismissImmediately = false
 
     fun dismiss() {
-        if (popupView?.H() == true) {
-            popupView?.u()
+        if (popupView?.isShow == true) {
+            popupView?.dismiss()
         }
         // The reference is cleared whatever the state, so the next showCalendar starts from
         // nothing.
         popupView = null
     }
 
-    fun isPopupShowing(): Boolean = popupView?.H() == true
+    fun isPopupShowing(): Boolean = popupView?.isShow == true
 
     fun showCalendar(
         context: Context,
@@ -33,7 +33,7 @@ object CalendarPopupManager {
         selectedDate: IntArray?,
         scheme: List<String>?,
         listener: CalendarListener?,
-        stateListener: f_2?
+        stateListener: XPopupCallback?
     ): CalendarPopupManager {
         val calendarPopup = Baby3PlaybackCalendarPopupView(
             context,
@@ -42,9 +42,9 @@ object CalendarPopupManager {
             scheme,
             listener
         )
-        val popup = a_2.a_3(context).f(false).e(false).b(anchor)
-            .n(stateListener)
-        popupView = popup.a(calendarPopup)
+        val popup = XPopup.Builder(context).hasShadowBg(false).enableDrag(false).atView(anchor)
+            .setPopupCallback(stateListener)
+        popupView = popup.asCustom(calendarPopup)
         // Returns itself so calls can be chained.
         return this
     }
@@ -52,12 +52,12 @@ object CalendarPopupManager {
     private fun toggle() {
         // Does nothing until showCalendar has run, or after dismiss.
         if (popupView != null) {
-            if (popupView?.H() == false) {
+            if (popupView?.isShow == false) {
                 if (dismissImmediately) {
-                    popupView?.u()
+                    popupView?.dismiss()
                     popupView = null
                 } else {
-                    popupView?.P()
+                    popupView?.show()
                 }
             }
         }

@@ -73,8 +73,8 @@ class TemperatureDialogs {
             val originalTempStr = if (temp.toFloat() in 36.0..42.0) temp else "--"
             tempView.text = "${activity.resources.getString(R.string.calibration_temp_now)}${originalTempStr}℃"
         } else {
-            SpanUtils.with(tempView).a(activity.resources.getString(R.string.calibration_temp_now)).m(ResourceUtils.getColor(R.color.basis_black))
-                .a("${temp}℃").m(ResourceUtils.getColor(R.color.doorbell_red)).f()
+            SpanUtils.with(tempView).append(activity.resources.getString(R.string.calibration_temp_now)).setForegroundColor(ResourceUtils.getColor(R.color.basis_black))
+                .append("${temp}℃").setForegroundColor(ResourceUtils.getColor(R.color.doorbell_red)).create()
         }
 
         inputTempTitle.text = activity.resources.getString(R.string.calibration_temp_real)

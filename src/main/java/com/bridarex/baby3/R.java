@@ -11675,4 +11675,60 @@ public final class R {
   public static int x_recycler_view_load_more = 2131559671;
   public static int xpopup_common_bottom_dialog = 2131559672;
     }
+
+    public static final class color {
+        public static int app_color = 0x7f06002d;
+        public static int baby_mode_using = 0x7f060037;
+        public static int basis_black = 0x7f06003d;
+        public static int basis_gray = 0x7f060041;
+        public static int basis_gray_2 = 0x7f060042;
+        public static int bg = 0x7f060046;
+        public static int black = 0x7f060047;
+        public static int black_transparent_30 = 0x7f06005d;
+        public static int color_30 = 0x7f06007f;
+        public static int color_F7 = 0x7f06008c;
+        public static int color_delete_red_bg = 0x7f060093;
+        public static int color_remove = 0x7f06009c;
+        public static int device_tv_no_camera_color = 0x7f0600cb;
+        public static int dialog_cancel_color = 0x7f0600cd;
+        public static int dialog_confirm_color = 0x7f0600ce;
+        public static int dialog_title_color = 0x7f0600d0;
+        public static int doorbell_red = 0x7f0600f0;
+        public static int growth_tips_color = 0x7f060103;
+        public static int personal_text_gray_color = 0x7f060477;
+        public static int personal_text_green_color = 0x7f060478;
+        public static int pic_delete_red = 0x7f060479;
+        public static int pic_delete_shadow_red = 0x7f06047a;
+        public static int simcam_gray_bg_color = 0x7f0604a5;
+        public static int version_name_text_black = 0x7f0604d2;
+        public static int white = 0x7f0604d9;
+    }
+
+    public static final class style {
+        public static int BaseDialogFullStyle = 0x7f144509;
+        public static int BottomSheetDialogStyle = 0x7f144918;
+        public static int DialogRightAnimationStyle = 0x7f14669b;
+        public static int DialogUpAnimationStyle = 0x7f1463d8;
+    }
+
+    public static final class raw {
+        public static int baby3_tencent_connect_net = 0x7f120002;
+        public static int baby3_tencent_connect_reset = 0x7f120003;
+    }
+
+    public static final class dimen {
+        public static int dp_13 = 0x7f076925;
+        public static int dp_20 = 0x7f076b5c;
+        public static int dp_45 = 0x7f076855;
+        public static int dp_80 = 0x7f0753d6;
+    }
+
+    public static final class attr {
+        public static int baby3_pbv_isFullScreen = 0x7f0446b5;
+    }
+
+    public static final class styleable {
+        public static int[] Baby3PlaybackViewBase = {0x7f0446b5};
+        public static int Baby3PlaybackViewBase_baby3_pbv_isFullScreen = 0;
+    }
 }

@@ -116,7 +116,7 @@ class Baby3BodyTempMonitorActivity : BaseActivity2() {
     override fun initImmersionBar() {
         super.initImmersionBar()
         // 使用沉浸式状态栏
-        ImmersionBar.with(this).O(R.color.bg).G()
+        ImmersionBar.with(this).navigationBarColor(R.color.bg).init()
     }
 
     override fun initView() {
@@ -146,7 +146,7 @@ class Baby3BodyTempMonitorActivity : BaseActivity2() {
             // 每次点击时都用最新的 rt_body_temp 作为默认值
             calibrationDialog.showCalibrationDialog(
                 this,
-                Baby3App.baby3Data?.bODY_TEMP_DISTANCE.toString(),
+                Baby3App.baby3Data?.BODY_TEMP_DISTANCE.toString(),
                 rtBodyTemp,
                 { selectedTemp ->
                     sendCmd("BODY_TEMP_CALIBRATE,$selectedTemp") // 发送 温度校准
@@ -250,34 +250,34 @@ class Baby3BodyTempMonitorActivity : BaseActivity2() {
     private fun refreshDeviceUi() {
         val baby3Data = Baby3App.baby3Data ?: return
         // Values other than "1" or "0" leave the switch as it is.
-        if ("1" == baby3Data.bODY_TEMP) {
+        if ("1" == baby3Data.BODY_TEMP) {
             tempMonitorSwitch!!.isChecked = true
-        } else if ("0" == baby3Data.bODY_TEMP) {
+        } else if ("0" == baby3Data.BODY_TEMP) {
             tempMonitorSwitch!!.isChecked = false
         }
         // 校准卡片可用条件
-        if ("1" == baby3Data.bODY_TEMP && bodyTempStatus == "0") {
+        if ("1" == baby3Data.BODY_TEMP && bodyTempStatus == "0") {
             // Enabled only when monitoring is on and the status is "0". While bodyTempStatus is
             // still "" with monitoring on, neither branch runs and the card keeps its current
             // state.
             setCalibrationCardEnabled(true)
-        } else if ("0" == baby3Data.bODY_TEMP || bodyTempStatus == "1") {
+        } else if ("0" == baby3Data.BODY_TEMP || bodyTempStatus == "1") {
             setCalibrationCardEnabled(false)
         }
-        if ("1" == baby3Data.mI48_IMG_SHOW) {
+        if ("1" == baby3Data.MI48_IMG_SHOW) {
             hotPhotoSwitch!!.isChecked = true
-        } else if ("0" == baby3Data.mI48_IMG_SHOW) {
+        } else if ("0" == baby3Data.MI48_IMG_SHOW) {
             hotPhotoSwitch!!.isChecked = false
         }
-        if (!TextUtils.isEmpty(baby3Data.bODY_TEMP_DISTANCE)) {
-            distanceText!!.text = baby3Data.bODY_TEMP_DISTANCE + "cm"
+        if (!TextUtils.isEmpty(baby3Data.BODY_TEMP_DISTANCE)) {
+            distanceText!!.text = baby3Data.BODY_TEMP_DISTANCE + "cm"
         } else {
             distanceText!!.text = ""
         }
         try {
             // Only the part before "/" is read as the version number. A non-numeric version hides
             // the card through the catch.
-            val verNum = if (baby3Data.vER.contains("/")) Integer.parseInt(baby3Data.vER.substringBefore("/")) else Integer.parseInt(baby3Data.vER)
+            val verNum = if (baby3Data.VER.contains("/")) Integer.parseInt(baby3Data.VER.substringBefore("/")) else Integer.parseInt(baby3Data.VER)
             // Visibility depends only on the version. Whether the card is enabled is decided
             // separately above.
             calibrationCard?.visibility = if (verNum >= 20250416) android.view.View.VISIBLE else android.view.View.GONE
@@ -298,7 +298,7 @@ class Baby3BodyTempMonitorActivity : BaseActivity2() {
             lifecycleScope.launch(Dispatchers.Main) {
                 seekProgress++
                 if (seekProgress < 100) {
-                    loadingView?.setProgressNum(seekProgress)
+                    loadingView?.setProgressNum(seekProgress.toFloat())
                 }
             }
         }

@@ -54,7 +54,7 @@ class Baby3CalibrationActivity : BaseActivity2() {
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).l0(R.color.color_F7).n0(true).O(R.color.white).Q(true).c(true, 0.2f).G()
+        ImmersionBar.with(this).statusBarColor(R.color.color_F7).statusBarDarkFont(true).navigationBarColor(R.color.white).navigationBarDarkIcon(true).autoDarkModeEnable(true, 0.2f).init()
     }
 
     override fun initView() {
@@ -137,7 +137,7 @@ class Baby3CalibrationActivity : BaseActivity2() {
 
     override fun onResume() {
         super.onResume()
-        Baby3App.setCurrentActivity(this)
+        Baby3App.bindActivity(this)
         // The loading indicator stays up until a JSON reply reaches the handler as message 99.
         showLoading()
         // The callback is registered before sending, so the CHECK_ONLINE reply can be received.
@@ -147,7 +147,7 @@ class Baby3CalibrationActivity : BaseActivity2() {
 
     private fun refreshValues() {
         // With no data yet, nothing changes and calibrationPending stays set.
-        val data = Baby3App.getBaby3Data() ?: return
+        val data = Baby3App.baby3Data ?: return
         currentTemp = data.temp.toFloat()
         currentHumi = data.humi.toFloat()
         temperatureBar!!.setCurrentValues(currentTemp, 1)
@@ -168,7 +168,7 @@ class Baby3CalibrationActivity : BaseActivity2() {
             // Non-JSON replies are ignored. Parsed data goes into shared app state, and the UI
             // update is posted to the main-thread handler.
             if (JsonUtil.isJson(requestCmd)) {
-                Baby3App.parseData(requestCmd)
+                Baby3App.parseBaby3Data(requestCmd)
                 handler.sendEmptyMessage(99)
             }
         }
@@ -181,12 +181,12 @@ class Baby3CalibrationActivity : BaseActivity2() {
     }
 
     private fun sendCommand(command: String) {
-        TencentIOT.getInstance().sendCmdSync(Baby3App.getProductId(), Baby3App.getDeviceName(), command, 0)
+        TencentIOT.getInstance().sendCmdSync(Baby3App.sessionToken, Baby3App.sessionInfo, command, 0)
     }
 
     private val handler = Handler(Looper.getMainLooper()) { msg ->
         if (msg.what == 99) {
-            dismissLoading()
+            hideLoading()
             refreshValues()
         }
         // Returns true for every message, so none are passed on.

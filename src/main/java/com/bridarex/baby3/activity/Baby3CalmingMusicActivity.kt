@@ -1,5 +1,6 @@
 package com.bridarex.baby3.activity
 
+import listener.ItemClickListener
 import app.adapter3.PlayListAdapter
 import android.app.Activity
 import android.content.Intent
@@ -49,13 +50,13 @@ class Baby3CalmingMusicActivity : BaseActivity2() {
 
     override fun onResume() {
         super.onResume()
-        Baby3App.setCurrentActivity(this)
+        Baby3App.bindActivity(this)
     }
 
     private fun loadSongs() {
         // Precondition: the launching intent must carry extras, or this throws.
         songName = intent.extras!!.getString("song_name")
-        songs.addAll(Baby3App.getSongList())
+        songs.addAll(Baby3App.musicList)
         // The auto entry is inserted at index 0, so list positions are shifted by one from
         // getSongList().
         songs.add(0, mContext.resources.getString(R.string.select_song_auto))
@@ -84,12 +85,12 @@ class Baby3CalmingMusicActivity : BaseActivity2() {
 
     private fun setupList() {
         musicAdapter = PlayListAdapter(mContext, songs).apply {
-            setCommonOnItemClickListener { v, p, o ->
+            commonOnItemClickListener = ItemClickListener { v, p, o ->
                 onSongClicked(v, p, o)
             }
         }
         val layoutManager = LinearLayoutManager(mContext)
-        layoutManager.G2(RecyclerView.VERTICAL)
+        layoutManager.orientation = RecyclerView.VERTICAL
 
         musicList!!.layoutManager = layoutManager
         musicList!!.itemAnimator = DefaultItemAnimator()

@@ -50,7 +50,7 @@ class Baby3CameraInfoActivity : BaseActivity2() {
 
     private fun registerAndCheckOnline() {
         TencentIOT.getInstance().registerCallback(commandCallback)
-        TencentIOT.getInstance().sendCmdSync(Baby3App.getProductId(), Baby3App.getDeviceName(), "CHECK_ONLINE", 0)
+        TencentIOT.getInstance().sendCmdSync(Baby3App.sessionToken, Baby3App.sessionInfo, "CHECK_ONLINE", 0)
 
     }
 
@@ -59,7 +59,7 @@ class Baby3CameraInfoActivity : BaseActivity2() {
             ActivityUtils.finishActivity(this@Baby3CameraInfoActivity)
         }
         // Precondition: Baby3App must already hold device data, or opening this screen throws.
-        val version = Baby3App.getBaby3Data()!!.VER
+        val version = Baby3App.baby3Data!!.VER
         // Only the text after the first "/" is shown. For example, "abc/1.2.3" displays as
         // "v1.2.3". The handler below repeats this rule and must match.
         val versionDisplay = if (version.contains("/")) {
@@ -68,11 +68,11 @@ class Baby3CameraInfoActivity : BaseActivity2() {
             version
         }
         firmwareView!!.text = "v" + versionDisplay
-        ipView!!.text = Baby3App.getBaby3Data()!!.IP_ADDR
-        cameraModelView!!.text = Baby3App.getBaby3Data()!!.CAMERA_MODEL
-        ssidView!!.text = Baby3App.getBaby3Data()!!.WIFI_SSID
-        signalView!!.text = Baby3App.getBaby3Data()!!.WIFI_SIGNAL
-        macView!!.text = Baby3App.getBaby3Data()!!.MAC_ADDR
+        ipView!!.text = Baby3App.baby3Data!!.IP_ADDR
+        cameraModelView!!.text = Baby3App.baby3Data!!.CAMERA_MODEL
+        ssidView!!.text = Baby3App.baby3Data!!.WIFI_SSID
+        signalView!!.text = Baby3App.baby3Data!!.WIFI_SIGNAL
+        macView!!.text = Baby3App.baby3Data!!.MAC_ADDR
     }
 
     override fun onClick(v: View) {
@@ -81,7 +81,7 @@ class Baby3CameraInfoActivity : BaseActivity2() {
 
     override fun onResume() {
         super.onResume()
-        Baby3App.setCurrentActivity(this)
+        Baby3App.bindActivity(this)
     }
 
     /**
@@ -94,7 +94,7 @@ class Baby3CameraInfoActivity : BaseActivity2() {
 
         override fun commandRequest(id: String, requestCmd: String) {
             if (JsonUtil.isJson(requestCmd)) {
-                Baby3App.parseData(requestCmd)
+                Baby3App.parseBaby3Data(requestCmd)
                 handler.sendEmptyMessage(99)
             }
         }
@@ -114,19 +114,19 @@ class Baby3CameraInfoActivity : BaseActivity2() {
     private val handler = Handler(Looper.getMainLooper()) { msg ->
         when (msg.what) {
             99 -> {
-                dismissLoading()
-                signalView!!.text = Baby3App.getBaby3Data()!!.WIFI_SIGNAL
-                ssidView!!.text = Baby3App.getBaby3Data()!!.WIFI_SSID
-                val version = Baby3App.getBaby3Data()!!.VER
+                hideLoading()
+                signalView!!.text = Baby3App.baby3Data!!.WIFI_SIGNAL
+                ssidView!!.text = Baby3App.baby3Data!!.WIFI_SSID
+                val version = Baby3App.baby3Data!!.VER
                 val versionDisplay = if (version.contains("/")) {
                     version.substringAfter("/")
                 } else {
                     version
                 }
                 firmwareView!!.text = "v" + versionDisplay
-                ipView!!.text = Baby3App.getBaby3Data()!!.IP_ADDR
-                cameraModelView!!.text = Baby3App.getBaby3Data()!!.CAMERA_MODEL
-                macView!!.text = Baby3App.getBaby3Data()!!.MAC_ADDR
+                ipView!!.text = Baby3App.baby3Data!!.IP_ADDR
+                cameraModelView!!.text = Baby3App.baby3Data!!.CAMERA_MODEL
+                macView!!.text = Baby3App.baby3Data!!.MAC_ADDR
             }
         }
         // Returns true for every message, so none are passed on.

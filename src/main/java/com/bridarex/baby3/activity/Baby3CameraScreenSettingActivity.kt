@@ -109,7 +109,7 @@ class Baby3CameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // With no network the bar snaps back to the captured value, with an empty value
                 // treated as 0. The new value is not stored or sent.
-                if (!NetworkUtils.isNetworkConnected) {
+                if (!NetworkUtils.isNetworkConnected()) {
                     luminanceSeekBar!!.value =
                         if (TextUtils.isEmpty(lumi)) 0 else lumi.toInt()
                 } else {
@@ -122,10 +122,10 @@ class Baby3CameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
-                if (!NetworkUtils.isNetworkConnected) {
+                if (!NetworkUtils.isNetworkConnected()) {
                     ToastUtil.showDefault(
-                        baseActivity,
-                        baseActivity.resources.getString(R.string.no_net)
+                        mActivity,
+                        mActivity.resources.getString(R.string.no_net)
                     )
                 } else if (isDeviceOnline()) {
                     // UISPC channel indices used on this screen: 0 luminance, 1 contrast, 2
@@ -138,15 +138,15 @@ class Baby3CameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
                 } else {
                     luminanceSeekBar!!.value = lumi.toInt()
                     ToastUtil.showDefault(
-                        baseActivity,
-                        baseActivity.resources.getString(R.string.device_not_online_tips)
+                        mActivity,
+                        mActivity.resources.getString(R.string.device_not_online_tips)
                     )
                 }
             }
         })
         contrastSeekBar!!.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                if (!NetworkUtils.isNetworkConnected) {
+                if (!NetworkUtils.isNetworkConnected()) {
                     contrastSeekBar!!.value =
                         if (TextUtils.isEmpty(cont)) 0 else cont.toInt()
                 } else {
@@ -159,10 +159,10 @@ class Baby3CameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
-                if (!NetworkUtils.isNetworkConnected) {
+                if (!NetworkUtils.isNetworkConnected()) {
                     ToastUtil.showDefault(
-                        baseActivity,
-                        baseActivity.resources.getString(R.string.no_net)
+                        mActivity,
+                        mActivity.resources.getString(R.string.no_net)
                     )
                 } else if (isDeviceOnline()) {
                     sendCommand("UISPC,1,$contrastValue")
@@ -170,15 +170,15 @@ class Baby3CameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
                 } else {
                     contrastSeekBar!!.value = cont.toInt()
                     ToastUtil.showDefault(
-                        baseActivity,
-                        baseActivity.resources.getString(R.string.device_not_online_tips)
+                        mActivity,
+                        mActivity.resources.getString(R.string.device_not_online_tips)
                     )
                 }
             }
         })
         saturationSeekBar!!.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                if (!NetworkUtils.isNetworkConnected) {
+                if (!NetworkUtils.isNetworkConnected()) {
                     saturationSeekBar!!.value =
                         if (TextUtils.isEmpty(satu)) 0 else satu.toInt()
                 } else {
@@ -191,10 +191,10 @@ class Baby3CameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
-                if (!NetworkUtils.isNetworkConnected) {
+                if (!NetworkUtils.isNetworkConnected()) {
                     ToastUtil.showDefault(
-                        baseActivity,
-                        baseActivity.resources.getString(R.string.no_net)
+                        mActivity,
+                        mActivity.resources.getString(R.string.no_net)
                     )
                 } else if (isDeviceOnline()) {
                     sendCommand("UISPC,2,$saturationValue")
@@ -202,8 +202,8 @@ class Baby3CameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
                 } else {
                     saturationSeekBar!!.value = satu.toInt()
                     ToastUtil.showDefault(
-                        baseActivity,
-                        baseActivity.resources.getString(R.string.device_not_online_tips)
+                        mActivity,
+                        mActivity.resources.getString(R.string.device_not_online_tips)
                     )
                 }
             }
@@ -284,7 +284,7 @@ class Baby3CameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
     // 99: device reported its settings, 98: revert switches and seek bars, 8: loading progress tick
     private val messageHandler: Handler = Handler(Looper.getMainLooper()) { msg ->
         if (msg.what == 99) {
-            dismissLoading()
+            hideLoading()
             val data = Baby3App.baby3Data
             val lumiText = data!!.LUMI
             val contText: String = data.CONT
@@ -341,7 +341,7 @@ class Baby3CameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
         } else if (msg.what == 8) {
             progressCount++
             if (progressCount < 100) {
-                loadingProgress!!.setProgressNum(progressCount)
+                loadingProgress!!.setProgressNum(progressCount.toFloat())
             }
         }
         true
@@ -417,7 +417,7 @@ class Baby3CameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
     override fun onCheckedChanged(compoundButton: CompoundButton, isChecked: Boolean) {
         when (compoundButton.id) {
             R.id.switch_button_vertical_flip -> {
-                if (!NetworkUtils.isNetworkConnected) {
+                if (!NetworkUtils.isNetworkConnected()) {
                     // CompoundButton does not call its listener again while already inside it, so
                     // this revert changes the switch without re-entering this method or sending a
                     // command.
@@ -435,14 +435,14 @@ class Baby3CameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
                 } else {
                     syncSwitchesFromData()
                     ToastUtil.showDefault(
-                        baseActivity,
-                        baseActivity.resources.getString(R.string.device_not_online_tips)
+                        mActivity,
+                        mActivity.resources.getString(R.string.device_not_online_tips)
                     )
                 }
             }
 
             R.id.switch_button_horizontal_flip -> {
-                if (!NetworkUtils.isNetworkConnected) {
+                if (!NetworkUtils.isNetworkConnected()) {
                     horizontalFlipSwitch!!.isChecked = !isChecked
                     return
                 }
@@ -457,14 +457,14 @@ class Baby3CameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
                 } else {
                     syncSwitchesFromData()
                     ToastUtil.showDefault(
-                        baseActivity,
-                        baseActivity.resources.getString(R.string.device_not_online_tips)
+                        mActivity,
+                        mActivity.resources.getString(R.string.device_not_online_tips)
                     )
                 }
             }
 
             R.id.switch_button_forced_color -> {
-                if (!NetworkUtils.isNetworkConnected) {
+                if (!NetworkUtils.isNetworkConnected()) {
                     forcedColorSwitch!!.isChecked = !isChecked
                     return
                 }
@@ -481,14 +481,14 @@ class Baby3CameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
                 } else {
                     syncSwitchesFromData()
                     ToastUtil.showDefault(
-                        baseActivity,
-                        baseActivity.resources.getString(R.string.device_not_online_tips)
+                        mActivity,
+                        mActivity.resources.getString(R.string.device_not_online_tips)
                     )
                 }
             }
 
             R.id.switch_button_watermark -> {
-                if (!NetworkUtils.isNetworkConnected) {
+                if (!NetworkUtils.isNetworkConnected()) {
                     watermarkSwitch!!.isChecked = !isChecked
                     return
                 }
@@ -506,8 +506,8 @@ class Baby3CameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
                 } else {
                     syncSwitchesFromData()
                     ToastUtil.showDefault(
-                        baseActivity,
-                        baseActivity.resources.getString(R.string.device_not_online_tips)
+                        mActivity,
+                        mActivity.resources.getString(R.string.device_not_online_tips)
                     )
                 }
             }

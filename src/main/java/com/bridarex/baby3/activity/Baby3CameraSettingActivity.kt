@@ -21,7 +21,7 @@ import app.dialog.VolumeSetDialog
 /**
  * 图像与声音设置页
  */
-class Baby3CameraSettingActivity : BaseActivity2(), TitleLayout.LeftViewClickListener,
+class Baby3CameraSettingActivity : BaseActivity2(), TitleLayout.OnLeftViewClickListener,
     CompoundButton.OnCheckedChangeListener {
     private var titleLayout: TitleLayout? = null
     private var volumeView: TextView? = null
@@ -53,7 +53,7 @@ class Baby3CameraSettingActivity : BaseActivity2(), TitleLayout.LeftViewClickLis
         titleLayout = findViewById(R.id.tl_picture_and_sound)
         volumeView = findViewById(R.id.tv_device_volume)
         muteSwitch = findViewById(R.id.switch_button_mute)
-        val device = Baby3App.getBaby3Data()
+        val device = Baby3App.baby3Data
         if (null != device) {
             // The first value comes from getVolume(); device updates later replace it with
             // getVolume1() in the handler.
@@ -77,7 +77,7 @@ class Baby3CameraSettingActivity : BaseActivity2(), TitleLayout.LeftViewClickLis
     }
 
     private val commandCallback: TencentIOT.OnCommandCallback = object : TencentIOT.OnCommandCallback {
-        override fun onDeviceMsgArrived(id: String, avData: ByteArray, timestamp: Int) {}
+        override fun onDeviceMsgArrived(id: String?, avData: ByteArray?, timestamp: Int) {}
 
         // Only JSON payloads update the shared device data. The UI refresh goes through the
         // main-looper handler as message 99, so views are not touched from this callback.
@@ -88,9 +88,9 @@ class Baby3CameraSettingActivity : BaseActivity2(), TitleLayout.LeftViewClickLis
             }
         }
 
-        override fun onInfoSEI(info: String) {}
+        override fun onInfoSEI(info: String?) {}
 
-        override fun avDataRecvHandle(id: String, addr: ByteArray, type: Int) {}
+        override fun avDataRecvHandle(id: String?, addr: ByteArray?, type: Int) {}
     }
 
     override fun onLeftViewClick(view: View) {
@@ -120,7 +120,7 @@ class Baby3CameraSettingActivity : BaseActivity2(), TitleLayout.LeftViewClickLis
                 }
             } else {
                 loadMuteState()
-                ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips))
+                ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
             }
         }
     }
@@ -129,7 +129,7 @@ class Baby3CameraSettingActivity : BaseActivity2(), TitleLayout.LeftViewClickLis
         super.onClick(view)
         val id: Int = view.getId()
         if (id == R.id.rl_setting_picture) {
-            Baby3CameraScreenSettingActivity.start(activity)
+            Baby3CameraScreenSettingActivity.launch(mActivity)
         } else if (id == R.id.rl_setting_volume) {
             // A non-numeric volume opens the dialog at 0.
             val currentVolume: Int = try {
@@ -138,12 +138,12 @@ class Baby3CameraSettingActivity : BaseActivity2(), TitleLayout.LeftViewClickLis
                 e.printStackTrace()
                 0
             }
-            val volumeDialog = VolumeSetDialog.getInstance(activity)
+            val volumeDialog = VolumeSetDialog.getInstance(mActivity)
             volumeDialog.setVolume(currentVolume)
             volumeDialog.setListener { dialog, volume ->
                 if (!NetworkUtils.isNetworkConnected()) {
-                    ToastUtil.showDefault(activity,
-                        activity.resources
+                    ToastUtil.showDefault(mActivity,
+                        mActivity.resources
                             .getString(R.string.no_net))
                     return@setListener
                 }
@@ -152,15 +152,15 @@ class Baby3CameraSettingActivity : BaseActivity2(), TitleLayout.LeftViewClickLis
                 } else {
                     // Puts the slider back to the value it had when the dialog opened.
                     dialog.updateProgress(currentVolume)
-                    ToastUtil.showDefault(activity,
-                        activity.resources
+                    ToastUtil.showDefault(mActivity,
+                        mActivity.resources
                             .getString(R.string.device_not_online_tips))
                 }
                 // Every path except the no-network one closes the dialog.
                 dialog.dismiss()
             }.show()
         } else if (id == R.id.rl_setting_calibration) {
-            Baby3CalibrationActivity.start(activity)
+            Baby3CalibrationActivity.launch(mActivity)
         }
     }
 
@@ -179,7 +179,7 @@ class Baby3CameraSettingActivity : BaseActivity2(), TitleLayout.LeftViewClickLis
     }
 
     private fun loadMuteState() {
-        val device = Baby3App.getBaby3Data()
+        val device = Baby3App.baby3Data
         if (null != device) {
             // The switch is checked only when AUDIO is exactly "1"; any other value unchecks it.
             muteSwitch!!.isChecked = (device.getAUDIO().equals("1"))
@@ -197,8 +197,8 @@ class Baby3CameraSettingActivity : BaseActivity2(), TitleLayout.LeftViewClickLis
         Handler(Looper.getMainLooper(), object : Handler.Callback {
             override fun handleMessage(msg: Message): Boolean {
                 if (msg.what == 99) {
-                    this@Baby3CameraSettingActivity.dismissLoading()
-                    volume = Baby3App.getBaby3Data()!!.getVolume1()
+                    this@Baby3CameraSettingActivity.hideLoading()
+                    volume = Baby3App.baby3Data!!.getVolume1()
                     volumeView!!.text = (volume)
                     // Uses the locally requested muteState rather than the device's AUDIO field.
                     // Until the switch has been toggled, muteState is null and the switch is left

@@ -27,10 +27,10 @@ import com.bridarex.device.dialog.DialogFactory
 import com.bridarex.device.dialog.QrTipsDialog
 import com.bridarex.device.x5web.UrlLauncher
 import ui.permission.PermissionHelper
-import transformation.PasswordTransformation
+import transform.PasswordTransformation
 
-class Baby3ConfigWifiActivity : BaseActivity2(), TitleLayout.LeftViewClickListener,
-    View.OnClickListener, TitleLayout.RightViewClickListener {
+class Baby3ConfigWifiActivity : BaseActivity2(), TitleLayout.OnLeftViewClickListener,
+    View.OnClickListener, TitleLayout.OnRightViewClickListener {
     private var ssidInput: EditText? = null
     private var showPwdCheck: CheckBox? = null
     private var pwdInput: EditText? = null
@@ -67,7 +67,7 @@ class Baby3ConfigWifiActivity : BaseActivity2(), TitleLayout.LeftViewClickListen
             fillWifiFromResult(this, it)
         }
 
-        activity = this
+        mActivity = this
 
         val titleLayout = findViewById<TitleLayout>(R.id.tl_wifi)
         ssidInput = findViewById(R.id.et_wifi_account)
@@ -112,7 +112,7 @@ class Baby3ConfigWifiActivity : BaseActivity2(), TitleLayout.LeftViewClickListen
     private fun checkLocationPermission() {
         PermissionHelper.requestLocation(this) { granted ->
             if (granted) {
-                val ssid = CommonUtils.getWifi24GhzSsid(activity)
+                val ssid = CommonUtils.getWifi24GhzSsid(mActivity)
                 // An empty 2.4 GHz SSID leaves the field blank with a hint asking for a 2.4G
                 // network.
                 if (ssid!!.isEmpty()) {
@@ -146,8 +146,8 @@ class Baby3ConfigWifiActivity : BaseActivity2(), TitleLayout.LeftViewClickListen
         }
     }
 
-    private fun showWifiPicker(list: MutableList<ScanResult>) {
-        val wifiDialog = DialogFactory.getInstance()
+    private fun showWifiPicker(list: List<ScanResult>) {
+        val wifiDialog = DialogFactory.instance
         wifiDialog.showWifiListDialog(
             this,
             list,
@@ -172,12 +172,12 @@ class Baby3ConfigWifiActivity : BaseActivity2(), TitleLayout.LeftViewClickListen
             // is what gets sent, so spaces at either end of a password are kept.
             val accountStr: String = ssidInput!!.getText().toString().trim { it <= ' ' }
             if (TextUtils.isEmpty(accountStr)) {
-                ToastUtil.showDefault(activity, getString(R.string.doorbell_WiFiAccountEmpty))
+                ToastUtil.showDefault(mActivity, getString(R.string.doorbell_WiFiAccountEmpty))
                 return
             }
             val pwdStr: String = pwdInput!!.getText().toString().trim { it <= ' ' }
             if (TextUtils.isEmpty(pwdStr)) {
-                ToastUtil.showDefault(activity, getString(R.string.doorbell_passWordEmpty))
+                ToastUtil.showDefault(mActivity, getString(R.string.doorbell_passWordEmpty))
                 return
             }
             val pwd: String = pwdInput!!.getText().toString()
@@ -243,7 +243,7 @@ class Baby3ConfigWifiActivity : BaseActivity2(), TitleLayout.LeftViewClickListen
     }
 
     override fun onRightViewClick(v: View) {
-        UrlLauncher.openDefaultHelp(activity)
+        UrlLauncher.openDefaultHelp(mActivity)
     }
 
     companion object {

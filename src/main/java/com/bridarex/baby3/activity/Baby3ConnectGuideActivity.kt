@@ -67,12 +67,12 @@ class Baby3ConnectGuideActivity : BaseActivity2(), TitleLayout.OnLeftViewClickLi
         // surfaceDestroyed, so each time the surface is recreated a new player starts.
         sv_cover.holder.addCallback(this)
 
-        SpanUtils.with(tv01).c(resources.getString(R.string.baby_connect_guide))
+        SpanUtils.with(tv01).appendLine(resources.getString(R.string.baby_connect_guide))
             .setForegroundColor(resources.getColor(R.color.color_30, null))
             .append(resources.getString(R.string.baby_connect_guide2))
             .setForegroundColor(resources.getColor(R.color.color_30, null))
             .append(resources.getString(R.string.baby_connect_guide1))
-            .setForegroundColor(resources.getColor(R.color.color_delete_red_bg, null)).f()
+            .setForegroundColor(resources.getColor(R.color.color_delete_red_bg, null)).create()
 
         tvClickTips.paint.flags = Paint.UNDERLINE_TEXT_FLAG //下划线
 
@@ -145,11 +145,11 @@ class Baby3ConnectGuideActivity : BaseActivity2(), TitleLayout.OnLeftViewClickLi
         mediaPlayer = null
     }
 
-    companion object
+    companion object {}
 
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including returning from the scan or reset screens.
-        Baby3App.getBaby3Data(this)
+        Baby3App.bindActivity(this)
     }
 }

@@ -17,7 +17,7 @@ import com.bridarex.baselib.util.CommonUtils
 import com.bridarex.baselib.util.ResourceUtils
 import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.device.x5web.UrlLauncher
-import connectRetryCount.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import java.io.IOException
 
 /**
@@ -64,10 +64,10 @@ class Baby3ConnectResetActivity : BaseActivity2(), TitleLayout.OnLeftViewClickLi
         if (CommonUtils.isChineseLocale(mContext)) {
             tvTitle.text = resources.getText(R.string.baby_connect_guide_reset_title)
         }else{
-            SpanUtils.with(tvTitle).c(resources.getString(R.string.baby_connect_guide_reset_title))
+            SpanUtils.with(tvTitle).appendLine(resources.getString(R.string.baby_connect_guide_reset_title))
                 .setForegroundColor(resources.getColor(R.color.color_30, null))
                 .append(resources.getString(R.string.baby_connect_guide_reset_title1))
-                .setForegroundColor(resources.getColor(R.color.color_30, null)).f()
+                .setForegroundColor(resources.getColor(R.color.color_30, null)).create()
         }
         // Flag 0 is the legacy HTML mode. The second tip shows in red and the third in grey.
         // Resource text is inserted unescaped, so any tags inside it get parsed too.
@@ -152,7 +152,7 @@ class Baby3ConnectResetActivity : BaseActivity2(), TitleLayout.OnLeftViewClickLi
 
     override fun onResume() {
         super.onResume()
-        Baby3App.getBaby3Data(this)
+        Baby3App.bindActivity(this)
     }
 
 

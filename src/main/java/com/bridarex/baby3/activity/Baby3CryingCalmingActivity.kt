@@ -25,7 +25,6 @@ import com.bridarex.baselib.util.ResourceUtils
 import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.tencent_iot.TencentIOT
-import com.bridarex.tencent_iot.stream.sendCmdSync
 
 import app.dialog.WheelChoiceDialog
 
@@ -55,10 +54,10 @@ class Baby3CryingCalmingActivity : BaseActivity2() {
 
     private fun isDeviceOnline(): Boolean = true
 
-    override fun getLayoutRes(): Int = R.layout.baby3_activity_crying_calming
+    override fun getLayoutId(): Int = R.layout.baby3_activity_crying_calming
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         switchCrying = findViewById(R.id.switch_btn_crying)
         switchMusicAppeasing = findViewById(R.id.switch_music_appeasing)
         defaultPlayLayout = findViewById(R.id.change_default_play_layout)
@@ -238,7 +237,7 @@ class Baby3CryingCalmingActivity : BaseActivity2() {
                     sendCommand("SET_CRYDET_TIME,$startTime,$endTime")
                 }
             })
-            .show(mContext)
+            .show(mActivity)
     }
 
     private fun setCryingCalming(isOn: Boolean) {
@@ -328,13 +327,13 @@ class Baby3CryingCalmingActivity : BaseActivity2() {
     private fun refreshSettings() {
         // When no device data has been parsed yet, nothing is refreshed. The loading indicator was
         // already dismissed by the caller.
-        val baby3Data = Baby3App.getBaby3Data()
+        val baby3Data = Baby3App.baby3Data
             ?: return
-        val appeasingMusic = baby3Data.AppeasingMusic
-        val cryingAppease = baby3Data.CryingAppease
-        val cryDetectSense = baby3Data.cryDetectSense
-        val musicAppeasing = baby3Data.musicAppeasing
-        val cryDetectTime = baby3Data.CryDetectTime
+        val appeasingMusic = baby3Data.CRY_APPEASE
+        val cryingAppease = baby3Data.APPEASE
+        val cryDetectSense = baby3Data.CRY_DETECT_SENSE
+        val musicAppeasing = baby3Data.MUSIC_APPEASING
+        val cryDetectTime = baby3Data.CRYDET_TIME
 
         // CryingAppease must be exactly "1" for the switch to be on and the dependent controls to
         // be enabled. Null or any other value counts as off.
@@ -382,7 +381,7 @@ class Baby3CryingCalmingActivity : BaseActivity2() {
 
     private fun sendCommand(cmd: String) {
         TencentIOT.getInstance().sendCmdSync(
-            Baby3App.getDeviceId(), Baby3App.getDeviceName(),
+            Baby3App.sessionToken, Baby3App.sessionInfo,
             cmd, 0
         )
     }
@@ -393,7 +392,7 @@ class Baby3CryingCalmingActivity : BaseActivity2() {
      */
     private val handlerCallback = Handler.Callback { msg ->
         if (msg.what == 99) {
-            dismissLoading()
+            hideLoading()
             refreshSettings()
         }
         true
@@ -412,7 +411,7 @@ class Baby3CryingCalmingActivity : BaseActivity2() {
         // ignored, and in that case loading stays visible.
         override fun commandRequest(id: String, requestCmd: String) {
             if (JsonUtil.isJson(requestCmd)) {
-                Baby3App.parseData(requestCmd)
+                Baby3App.parseBaby3Data(requestCmd)
                 handler.sendEmptyMessage(99)
             }
         }

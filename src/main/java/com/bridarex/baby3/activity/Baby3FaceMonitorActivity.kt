@@ -96,22 +96,22 @@ class Baby3FaceMonitorActivity : BaseActivity2() {
         mouthNorseCoverWarnTitle = findViewById(R.id.mouthNorseCoverWarnTitle)
 
         SpanUtils.with(mouthNorseCoverWarnTips)
-            .a(resources.getString(R.string.mouth_norse_warn_tips1))
-            .a(resources.getString(R.string.detection_distance_tips))
-            .m(Color.parseColor("#FFEB8E8E"))
-            .a(resources.getString(R.string.mouth_norse_warn_tips2))
-            .f()
+            .append(resources.getString(R.string.mouth_norse_warn_tips1))
+            .append(resources.getString(R.string.detection_distance_tips))
+            .setForegroundColor(Color.parseColor("#FFEB8E8E"))
+            .append(resources.getString(R.string.mouth_norse_warn_tips2))
+            .create()
         SpanUtils.with(faceCoverWarnTips)
-            .a(resources.getString(R.string.face_cover_warn_tips1))
-            .a(resources.getString(R.string.detection_distance_tips))
-            .m(Color.parseColor("#FFEB8E8E"))
-            .a(resources.getString(R.string.face_cover_warn_tips2))
-            .f()
+            .append(resources.getString(R.string.face_cover_warn_tips1))
+            .append(resources.getString(R.string.detection_distance_tips))
+            .setForegroundColor(Color.parseColor("#FFEB8E8E"))
+            .append(resources.getString(R.string.face_cover_warn_tips2))
+            .create()
 
 
 
         titleLayout.setOnClickListener(this)
-        findViewById<TextView>(R.id.backToMain).setOnClickListener { Baby3App.backToMain() }
+        findViewById<TextView>(R.id.backToMain).setOnClickListener { Baby3App.exitToLive() }
         Baby3App.addActivity(this)
 
         alwaysLayout?.setOnClickListener(this)
@@ -167,7 +167,7 @@ class Baby3FaceMonitorActivity : BaseActivity2() {
                     setPushInterval(which)
                 } else {
                     ToastUtil.showDefault(
-                        activity, activity.resources.getString(
+                        mActivity, mActivity.resources.getString(
                             R.string.device_not_online_tips
                         )
                     )
@@ -295,7 +295,7 @@ class Baby3FaceMonitorActivity : BaseActivity2() {
     }
 
     private fun showOpenSleepDialog() {
-        CommonDialog.instance(this)
+        CommonDialog.create(this)
             .setContentStyle(
                 getString(R.string.open_sleep_block_tips),
                 getColor(R.color.basis_black),
@@ -307,7 +307,7 @@ class Baby3FaceMonitorActivity : BaseActivity2() {
                 getColor(R.color.growth_tips_color)
             )
             .setPersistent(true)
-            .setDialogCallback(object : DialogCallback {
+            .setCallback(object : DialogCallback {
                 override fun onConfirm(dialog: Dialog) {
                     // Tracking is switched on before the mode command, so mode 1 is never sent
                     // while tracking is still off. This one call skips the availability check.
@@ -330,9 +330,9 @@ class Baby3FaceMonitorActivity : BaseActivity2() {
 
     private val tencentCallback: TencentIOT.OnCommandCallback =
         object : TencentIOT.OnCommandCallback {
-            override fun onInfoSEI(sei: String) {}
-            override fun avDataRecvHandle(devName: String, av_data: ByteArray, type: Int) {}
-            override fun onDeviceMsgArrived(devName: String, date: ByteArray, msgLen: Int) {}
+            override fun onInfoSEI(sei: String?) {}
+            override fun avDataRecvHandle(devName: String?, av_data: ByteArray?, type: Int) {}
+            override fun onDeviceMsgArrived(devName: String?, date: ByteArray?, msgLen: Int) {}
             override fun commandRequest(devName: String, xp2pInfo: String) {
                 // Non-JSON payloads are ignored, so they neither change the data nor hide the
                 // loading indicator.

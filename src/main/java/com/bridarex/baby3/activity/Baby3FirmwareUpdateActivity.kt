@@ -111,7 +111,7 @@ class Baby3FirmwareUpdateActivity : BaseActivity2() {
 
     private val commandHandler = Handler(Looper.getMainLooper(), Handler.Callback { msg: Message ->
         if (msg.what == 99) {
-            val data = Baby3App.getBaby3Data() ?: return@Callback false
+            val data = Baby3App.baby3Data ?: return@Callback false
             if (notUpgrading) {
                 logoView!!.setImageResource(R.drawable.baby_camera_update_nomal)
                 // VER may carry two numbers, e.g. "120/121" gives currentVersion "120" and
@@ -196,7 +196,7 @@ class Baby3FirmwareUpdateActivity : BaseActivity2() {
         }
         OkHttp3Utils.getInstance().request(url, QueryParamUtil.build(RequestParamBuilder.latestVersionParams(userUid, "3030")), object : GsonObjectCallback<FirmwareAlphaVersionBean>() {
             // Device firmware version at the time the request was made
-            val deviceVersion = Baby3App.getBaby3Data()!!.getVER()
+            val deviceVersion = Baby3App.baby3Data!!.getVER()
 
             override fun onFailed(call: Call, e: IOException) {
             }
@@ -229,13 +229,13 @@ class Baby3FirmwareUpdateActivity : BaseActivity2() {
     }
 
     private fun refreshUpdateState() {
-        val data = Baby3App.getBaby3Data()!!
+        val data = Baby3App.baby3Data!!
         val isBeta = if ("1" == data.getBETA()) "内测版N" else "V"
-        SpanUtils.with(versionInfoView).c(resources.getString(R.string.firmware_version_info_current))
-            .m(resources.getColor(R.color.basis_gray, null))
-            .a(isBeta + currentVersion)
-            .m(resources.getColor(R.color.basis_gray, null))
-            .f()
+        SpanUtils.with(versionInfoView).appendLine(resources.getString(R.string.firmware_version_info_current))
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null))
+            .append(isBeta + currentVersion)
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null))
+            .create()
         versionInfoView!!.visibility = View.VISIBLE
         getBetaButton!!.visibility = View.VISIBLE
         val statusPrefs = SPUtils.getInstance("ApplyFirmwareStatus")
@@ -264,13 +264,13 @@ class Baby3FirmwareUpdateActivity : BaseActivity2() {
     }
 
     private fun updateDownloadButton() {
-        val data = Baby3App.getBaby3Data()!!
+        val data = Baby3App.baby3Data!!
         val isBeta = if ("1" == data.getBETA()) "内测版N" else "V"
-        SpanUtils.with(versionInfoView).c(resources.getString(R.string.firmware_version_info_current))
-            .m(resources.getColor(R.color.basis_gray, null))
-            .a(isBeta + currentVersion)
-            .m(resources.getColor(R.color.basis_gray, null))
-            .f()
+        SpanUtils.with(versionInfoView).appendLine(resources.getString(R.string.firmware_version_info_current))
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null))
+            .append(isBeta + currentVersion)
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null))
+            .create()
         versionInfoView!!.visibility = View.VISIBLE
 
         // The download button only appears when both BETA and FIRMWARE are "1".
@@ -283,32 +283,32 @@ class Baby3FirmwareUpdateActivity : BaseActivity2() {
     }
 
     private fun showNewVersionInfo() {
-        val data = Baby3App.getBaby3Data()!!
+        val data = Baby3App.baby3Data!!
         val isBeta = if ("1" == data.getBETA()) "内测版N" else "V"
-        SpanUtils.with(versionInfoView).c(resources.getString(R.string.firmware_version_info_current))
-            .m(resources.getColor(R.color.basis_gray, null))
-            .a(isBeta + currentVersion)
-            .m(resources.getColor(R.color.basis_gray, null))
-            .b()
-            .b()
-            .a(resources.getString(R.string.firmware_version_info_new))
-            .m(resources.getColor(R.color.app_color, null))
-            .a("V")
-            .m(resources.getColor(R.color.app_color, null))
-            .a(betaVersion)
-            .m(resources.getColor(R.color.app_color, null))
-            .f()
+        SpanUtils.with(versionInfoView).appendLine(resources.getString(R.string.firmware_version_info_current))
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null))
+            .append(isBeta + currentVersion)
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null))
+            .appendLine()
+            .appendLine()
+            .append(resources.getString(R.string.firmware_version_info_new))
+            .setForegroundColor(resources.getColor(R.color.app_color, null))
+            .append("V")
+            .setForegroundColor(resources.getColor(R.color.app_color, null))
+            .append(betaVersion)
+            .setForegroundColor(resources.getColor(R.color.app_color, null))
+            .create()
         versionInfoView!!.visibility = View.VISIBLE
         updateButton!!.setBackgroundResource(R.drawable.general_btn_shape)
         updateButton!!.isEnabled = true
         updateButton!!.visibility = View.VISIBLE
     }
 
-    override fun getLayoutResId() = R.layout.baby3_activity_firmware_update
+    override fun getLayoutId() = R.layout.baby3_activity_firmware_update
     override fun initData() {
         super.initData()
 
-        camera = Baby3App.getCamera()
+        camera = Baby3App.camera
         // Registered before the intent checks, so it is also in place when the activity finishes
         // right away.
         TencentIOT.Companion.getInstance().registerCallback(commandCallback)
@@ -324,7 +324,7 @@ class Baby3FirmwareUpdateActivity : BaseActivity2() {
         }
 
         deviceId = extras.getString("deviceId", "")
-        val data = Baby3App.getBaby3Data() ?: run {
+        val data = Baby3App.baby3Data ?: run {
             finish()
             return
         }
@@ -364,7 +364,7 @@ class Baby3FirmwareUpdateActivity : BaseActivity2() {
         getBetaButton!!.setOnClickListener { this.onViewClicked(it) }
         // The back arrow does nothing while an upgrade is running.
         titleLayout!!.setOnLeftViewClickListener { if (notUpgrading) if (returnToMain) RouteNavigator.getInstance().build("/app/MainActivity").navigation() else ActivityNavigator.finishActivity(this) }
-        titleLayout!!.setOnRightViewClickListener { UrlLauncher.openFirmwareHelp(activity) }
+        titleLayout!!.setOnRightViewClickListener { UrlLauncher.openFirmwareHelp(mActivity) }
     }
 
     private fun startUpgrade(cmd: String) {
@@ -375,7 +375,7 @@ class Baby3FirmwareUpdateActivity : BaseActivity2() {
         versionInfoView!!.text = resources.getString(R.string.firmware_update_tips)
         versionInfoView!!.setTextColor(resources.getColor(R.color.basis_gray, null))
         versionInfoView!!.visibility = View.VISIBLE
-        GlideHelper.getRequestManager(activity)?.n()?.override(268, 268)?.l()?.E0(R.drawable.firmware_updating)?.into(logoView!!)
+        GlideHelper.getRequestManager(mActivity)?.n()?.override(268, 268)?.l()?.E0(R.drawable.firmware_updating)?.into(logoView!!)
         updateButton!!.visibility = View.GONE
         getBetaButton!!.visibility = View.GONE
         // Notifications start only 90 s later. Until then only the command's own BETA_UPGRADE
@@ -484,7 +484,7 @@ class Baby3FirmwareUpdateActivity : BaseActivity2() {
 
     private fun sendCommand(cmd: String) {
         val instance = TencentIOT.Companion.getInstance()
-        instance.sendCmdSync(Baby3App.getSessionToken(), Baby3App.getSessionInfo(), cmd, 0)
+        instance.sendCmdSync(Baby3App.sessionToken, Baby3App.sessionInfo, cmd, 0)
     }
 
     private fun isApplyExpired(): Boolean {
@@ -524,11 +524,11 @@ class Baby3FirmwareUpdateActivity : BaseActivity2() {
             betaVersion = "内测版N" + this.alphaVersion
             updateButton!!.text = this.resources.getString(R.string.firmware_download_final)
         }
-        SpanUtils.with(versionInfoView).c(resources.getString(R.string.firmware_version_info_current))
-            .m(resources.getColor(R.color.basis_gray, null))
-            .a(betaVersion)
-            .m(resources.getColor(R.color.basis_gray, null))
-            .f()
+        SpanUtils.with(versionInfoView).appendLine(resources.getString(R.string.firmware_version_info_current))
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null))
+            .append(betaVersion)
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null))
+            .create()
     }
 
     public override fun onResume() {
@@ -576,7 +576,7 @@ class Baby3FirmwareUpdateActivity : BaseActivity2() {
 
     fun onViewClicked(view: View) {
         if (view.getId() == R.id.btn_update) {
-            val data = Baby3App.getBaby3Data()!!
+            val data = Baby3App.baby3Data!!
             if ("1" == data.getBETA()) {
                 startUpgrade("UPGRADE_FIRMWARE," + betaVersion)
             } else if (fromBetaActivity) {

@@ -35,13 +35,13 @@ class Baby3FirmwareUpdateBetaActivity : BaseActivity2() {
     private var applyStatus = 0
     private var camera: IOTCamera? = null
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.baby3_activity_firmware_update_beta
     }
 
     override fun initData() {
         super.initData()
-        camera = Baby3App.getCamera()
+        camera = Baby3App.camera
         // Registered here and unregistered in onDestroy, so replies reach this screen only while
         // it exists.
         TencentIOT.getInstance().registerCallback(commandCallback)
@@ -78,8 +78,8 @@ class Baby3FirmwareUpdateBetaActivity : BaseActivity2() {
         updateApplyButton()
     }
 
-    override fun setupStatusBar() {
-        super.setupStatusBar()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
         ImmersionBar.`with`(this).statusBarColor(R.color.color_F7).statusBarDarkFont(true).init()
     }
 
@@ -186,7 +186,7 @@ class Baby3FirmwareUpdateBetaActivity : BaseActivity2() {
                 val baby3Data = Gson().fromJson(messageData, Baby3Data::class.java)
                 // Only the first component of the parsed data is compared against the command
                 // name.
-                val (type) = baby3Data
+                val type = baby3Data.REQUEST_CMD
                 if ("BETA_REQUIRE" == type) {
                     // Status and request time are both stored per device id, so reopening this
                     // screen restores the pending state until the 1440-minute timeout passes.

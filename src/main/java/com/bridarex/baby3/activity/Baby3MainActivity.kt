@@ -115,11 +115,11 @@ class Baby3MainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener {
         val cameraJson = extras.getString("IOT-CAMERA")
         val tempCam: IOTCamera? = Gson().fromJson(cameraJson, IOTCamera::class.java)
         camera = tempCam
-        Baby3App.setCamera(tempCam)
-        Baby3App.setSessionToken(tempCam?.productId + "/" + tempCam?.deviceName)
+        Baby3App.camera = tempCam
+        Baby3App.sessionToken = tempCam?.productId + "/" + tempCam?.deviceName
         TencentIOT.instance.setBabyVoicePermission(tempCam?.babyVoicePermission ?: 0)
         Baby3App.requestXp2pInfo()
-        Baby3App.setSessionInfo(tempCam?.secret ?: "")
+        Baby3App.sessionInfo = tempCam?.secret ?: ""
         babyAge = extras.getString("babyAge")
         val eventType = extras.getString("eventType")
         val fromMsgPush = extras.getBoolean("isFromMsgPush", false)
@@ -370,7 +370,7 @@ class Baby3MainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener {
         super.onResume()
         // Activities are cleared before this one is bound, so the bind always happens last on each
         // resume.
-        Baby3App.clearActivities()
+        Baby3App.clearActivityStack()
         Baby3App.bindActivity(this)
     }
 

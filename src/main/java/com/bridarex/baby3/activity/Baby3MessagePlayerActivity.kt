@@ -22,8 +22,8 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
@@ -674,9 +674,9 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
         // the command callback is registered again. Connecting waits 500 ms on the handler, so it
         // is dropped if the activity is destroyed first.
         TencentIOT.instance.stopFile(productId)
-        Baby3App.disconnectDevice()
+        Baby3App.stopTencentService()
         TencentIOT.instance.registerCallback(commandCallback)
-        handler?.postDelayed({ Baby3App.connectDevice() }, 500L)
+        handler?.postDelayed({ Baby3App.requestXp2pInfo() }, 500L)
     }
 
     /**
@@ -776,7 +776,7 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
                 }
 
                 override fun onSuccess(messageBean: MessageEventsBean?) {
-                    dismissLoading()
+                    hideLoading()
                     refreshLayout!!.B()
                     refreshLayout!!.a()
                     if (messageBean == null) {
@@ -1038,11 +1038,11 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
         }
         if (!isCancel) {
             ToastUtil.showDefault(mContext, mContext.resources.getString(R.string.file_download_success_to_library))
-            j_2.J(localFilePath)
+            FileUtils.notifySystemToScan(localFilePath)
             MediaFileDBUtils.onMediaAdded(localFilePath)
         } else {
             TencentIOT.instance.stopFile(productId)
-            j_2.l(localFilePath)
+            FileUtils.delete(localFilePath)
         }
         isDownloading = false
     }
@@ -1090,11 +1090,11 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
         val url = UrlBuilder.build("event/event/delEventByEventIds", 0)
         OkHttp3Utils.getInstance().post(url, QueryParamUtil.wrapEncryptedData(signedJson), object : GsonObjectCallback<BaseBean>() {
             override fun onError(call: Call, e: IOException) {
-                dismissLoading()
+                hideLoading()
             }
 
             override fun onSuccess(bean: BaseBean?) {
-                dismissLoading()
+                hideLoading()
                 if (bean != null && 500713 == bean.is_success) {
                     Router.redirectToLogin(this@Baby3MessagePlayerActivity, true, true)
                 } else if (bean != null && 1 == bean.is_success) {
@@ -1132,11 +1132,11 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
         val url = UrlBuilder.build("event/app/baby/delBabyEventByEventIds", 0)
         OkHttp3Utils.getInstance().post(url, QueryParamUtil.wrapEncryptedData(signedJson), object : GsonObjectCallback<BaseBean>() {
             override fun onError(call: Call, e: IOException) {
-                dismissLoading()
+                hideLoading()
             }
 
             override fun onSuccess(bean: BaseBean?) {
-                dismissLoading()
+                hideLoading()
                 if (bean == null) {
                     ToastUtil.showCenter(
                         this@Baby3MessagePlayerActivity,
@@ -1443,7 +1443,7 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
         val contentLayoutParams = contentLayout!!.layoutParams
         // The player takes a 16:9 box. For example, a width of 1080 gives a height of 1080 * 9 /
         // 16 = 607, truncated.
-        contentLayoutParams.width = x_2.d().coerceAtMost(x_2.e())
+        contentLayoutParams.width = ScreenUtils.getScreenHeight().coerceAtMost(ScreenUtils.getScreenWidth())
         contentLayoutParams.height = contentLayoutParams.width * 9 / 16
         contentLayout!!.layoutParams = contentLayoutParams
 
@@ -1489,9 +1489,9 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
         super.initImmersionBar()
 
         // 状态栏设置为黑色背景并隐藏导航栏
-        ImmersionBar.with(this).l0(R.color.basis_black)
-            .n0(false).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            .G()
+        ImmersionBar.with(this).statusBarColor(R.color.basis_black)
+            .statusBarDarkFont(false).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+            .init()
 
         // 根据 Android 版本适配 WindowInsets 监听器
         if (Build.VERSION.SDK_INT >= 30) {

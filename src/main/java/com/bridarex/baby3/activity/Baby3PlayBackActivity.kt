@@ -24,8 +24,8 @@ import app.adapter3.PlaybackEventAdapter
 import kotlinx.coroutines.launch
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.RomUtils
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -155,7 +155,7 @@ class Baby3PlayBackActivity : BaseActivity2(), c_2 {
                 fullPlaybackView?.setFullScreen(true)
                 playbackView?.setFullScreen(false)
                 setScreenLandscape()
-                if (u_2.h() && Build.VERSION.SDK_INT > 29) {
+                if (RomUtils.isHuawei() && Build.VERSION.SDK_INT > 29) {
                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                     window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
                     CommonUtils.hideSystemUi(this@Baby3PlayBackActivity)
@@ -215,8 +215,8 @@ class Baby3PlayBackActivity : BaseActivity2(), c_2 {
             // Above speed 1, sound is forced on; at speed 1 or below, the user's setting applies.
             TencentIOT.getInstance().setSound(if (speed <= 1) isVoiceOn else true)
             TencentIOT.getInstance().sendCmdSync(
-                Baby3App.getSessionToken(),
-                Baby3App.getSessionInfo(),
+                Baby3App.sessionToken,
+                Baby3App.sessionInfo,
                 "tencentP2P_set_speed,$speed",
                 1
             )
@@ -442,7 +442,7 @@ class Baby3PlayBackActivity : BaseActivity2(), c_2 {
     private fun startRecordTask() {
         if (CommonUtils.isExternalStorageMounted()) {
             recordPath = FilePathUtil.getVideoFilePath(mContext, camera?.deviceId)
-            j_2.j(recordPath)
+            FileUtils.createOrExistsFile(recordPath)
             playbackView?.setRecordTime("00:00")
             fullPlaybackView?.setRecordTime("00:00")
             if (TencentIOT.getInstance().startRecord(recordPath!!) != 0) {
@@ -451,7 +451,7 @@ class Baby3PlayBackActivity : BaseActivity2(), c_2 {
                 // A non-zero result from startRecord means the recording did not start, so the
                 // record controls are reset.
                 ToastUtil.showCenter(this, getString(R.string.toast_record_error))
-                j_2.l(recordPath)
+                FileUtils.delete(recordPath)
             } else {
                 setRecordEnabled(false)
                 isRecording = true
@@ -493,9 +493,9 @@ class Baby3PlayBackActivity : BaseActivity2(), c_2 {
         MediaFileDBUtils.onMediaAdded(recordPath)
         handler?.removeMessages(6)
         setRecordEnabled(true)
-        val fileSize = j_2.z(recordPath)
+        val fileSize = FileUtils.getLength(recordPath)
         // A recording with size 0 or less is passed to j_2.l and reported as a failure.
-        if (fileSize <= 0) j_2.l(recordPath)
+        if (fileSize <= 0) FileUtils.delete(recordPath)
         val msg = getString(if (fileSize > 0L) R.string.toast_record_ok else R.string.toast_record_fail)
         // The result toast is shown after 100 ms on the main looper.
         Handler(Looper.getMainLooper()).postDelayed({
@@ -631,7 +631,7 @@ class Baby3PlayBackActivity : BaseActivity2(), c_2 {
         // cleared first so chunks from an earlier download are not saved with this one.
         avDataBuffer.clear()
         val loadTime = System.currentTimeMillis()
-        TencentIOT.getInstance().startFile(Baby3App.getSessionToken(), "record.db") { s, _ ->
+        TencentIOT.getInstance().startFile(Baby3App.sessionToken, "record.db") { s, _ ->
             if (s == "download_finish") {
                 TencentIOT.getInstance().stopFile(camera?.deviceId)
                 lifecycleScope.launch {
@@ -704,8 +704,8 @@ class Baby3PlayBackActivity : BaseActivity2(), c_2 {
         val handler = Handler(Looper.getMainLooper())
         handler.postDelayed({
             TencentIOT.getInstance().sendCmdSync(
-                Baby3App.getSessionToken(),
-                Baby3App.getSessionInfo(),
+                Baby3App.sessionToken,
+                Baby3App.sessionInfo,
                 "tencentP2P_set_speed,$i",
                 1
             )
@@ -745,11 +745,11 @@ class Baby3PlayBackActivity : BaseActivity2(), c_2 {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.z0(this)
-            .l0(R.color.basis_black)
-            .n0(false)
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.basis_black)
+            .statusBarDarkFont(false)
             .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            .G()
+            .init()
         // From API 30, insets are read through WindowInsets.Type. Both branches pad the decor view
         // by the status bar height, so content sits below it on a black background.
         if (Build.VERSION.SDK_INT >= 30) {
@@ -861,7 +861,7 @@ class Baby3PlayBackActivity : BaseActivity2(), c_2 {
             true
         }
 
-        camera = Baby3App.getCamera()
+        camera = Baby3App.camera
         // Index 0 and index 1 correspond to the stored ReviewVideoScale values 0 and 1.
         scaleOptions = arrayOf(
             getString(R.string.baby_fullscreen_scale),

@@ -143,17 +143,17 @@ class Baby3RegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickList
         val message = mActivity.resources.getString(R.string.babypro2_none_regional_privacy_protection)
         val str2 = mActivity.resources.getString(R.string.Cancel)
         val str3 = mActivity.resources.getString(R.string.fence_dialog_tips_set)
-        CommonDialog.create(mActivity).setContent(message, mActivity.resources.getColor(R.color.basis_black, null))
-            .setNegativeButton(str2, mActivity.resources.getColor(R.color.basis_gray, null))
-            .setPositiveButton(str3, mActivity.resources.getColor(R.color.color_remove, null)).setOutsideCancelable(true)
+        CommonDialog.create(mActivity).setContentTextAndColor(message, mActivity.resources.getColor(R.color.basis_black, null))
+            .setCancelTextAndColor(str2, mActivity.resources.getColor(R.color.basis_gray, null))
+            .setConfirmTextAndColor(str3, mActivity.resources.getColor(R.color.color_remove, null)).setPersistent(false)
             .setCallback(object : DialogCallback {
-                override fun onNegativeClick(dialog: Dialog) {
+                override fun onCancel(dialog: Dialog) {
                     dialog.dismiss()
                     // Nothing was sent, so the switch is put back to off.
                     switchButton.isChecked = false
                 }
 
-                override fun onPositiveClick(dialog: Dialog) {
+                override fun onConfirm(dialog: Dialog) {
                     dialog.dismiss()
                     // Runs 100 ms after the dialog closes. If the activity pauses first, onPause
                     // drops this pending run.
@@ -161,7 +161,7 @@ class Baby3RegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickList
                         openPaintingFrame()
                     }, 100)
                 }
-            }).showDialog()
+            }).show()
     }
 
     private fun showClearDialog() {
@@ -169,15 +169,15 @@ class Baby3RegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickList
             mActivity.resources.getString(R.string.babypro2_clear_regional_privacy_protection_tips)
         val str2 = mActivity.resources.getString(R.string.Cancel)
         val str3 = mActivity.resources.getString(R.string.dialog_positive_button_ok)
-        CommonDialog.create(mActivity).setContent(message, mActivity.resources.getColor(R.color.basis_black, null))
-            .setNegativeButton(str2, mActivity.resources.getColor(R.color.basis_gray, null))
-            .setPositiveButton(str3, mActivity.resources.getColor(R.color.color_remove, null)).setOutsideCancelable(true)
+        CommonDialog.create(mActivity).setContentTextAndColor(message, mActivity.resources.getColor(R.color.basis_black, null))
+            .setCancelTextAndColor(str2, mActivity.resources.getColor(R.color.basis_gray, null))
+            .setConfirmTextAndColor(str3, mActivity.resources.getColor(R.color.color_remove, null)).setPersistent(false)
             .setCallback(object : DialogCallback {
-                override fun onNegativeClick(dialog: Dialog) {
+                override fun onCancel(dialog: Dialog) {
                     dialog.dismiss()
                 }
 
-                override fun onPositiveClick(dialog: Dialog) {
+                override fun onConfirm(dialog: Dialog) {
                     dialog.dismiss()
                     if (checkDeviceOnline()) {
                         // No local state changes here. The switch updates only when the device
@@ -189,7 +189,7 @@ class Baby3RegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickList
                         )
                     }
                 }
-            }).showDialog()
+            }).show()
     }
 
     private fun sendCommand(cmd: String) {
@@ -245,7 +245,7 @@ class Baby3RegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickList
     private val mHandler = Handler(Looper.getMainLooper(), Handler.Callback { msg ->
         when (msg.what) {
             99 -> {
-                dismissLoading()
+                hideLoading()
                 refreshSwitchState()
             }
             98 -> {
@@ -266,10 +266,10 @@ class Baby3RegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickList
             }
         }
 
-        override fun onInfoSEI(id: String) {}
+        override fun onInfoSEI(id: String?) {}
 
-        override fun avDataRecvHandle(id: String, value: ByteArray, i: Int) {}
+        override fun avDataRecvHandle(id: String?, value: ByteArray?, i: Int) {}
 
-        override fun onDeviceMsgArrived(id: String, value: ByteArray, i: Int) {}
+        override fun onDeviceMsgArrived(id: String?, value: ByteArray?, i: Int) {}
     }
 }

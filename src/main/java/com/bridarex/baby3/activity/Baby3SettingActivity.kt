@@ -45,8 +45,8 @@ class Baby3SettingActivity : BaseActivity2() {
         return R.layout.baby3_activity_setting
     }
 
-    override fun initStatusBar() {
-        super.initStatusBar()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
         val defaultColor = R.color.white
         val guidText = SpUtils.getString2(this, "baby3_setting_guid")
         // An empty or missing guid value selects the translucent status bar color instead of
@@ -56,7 +56,7 @@ class Baby3SettingActivity : BaseActivity2() {
         } else {
             defaultColor
         }
-        ImmersionBar.with(this).l0(blurBackgroundColor).n0(true).G()
+        ImmersionBar.with(this).statusBarColor(blurBackgroundColor).statusBarDarkFont(true).init()
     }
 
     override fun initData() {
@@ -144,8 +144,8 @@ class Baby3SettingActivity : BaseActivity2() {
     override fun finish() {
         // A result is set only when fragments exist, z0() returns false and a result intent is
         // present; otherwise no result is set.
-        if (!fragments.isEmpty() && basisFragment?.z0() == false) {
-            basisFragment?.getResultIntent()?.let {
+        if (!fragments.isEmpty() && basisFragment?.isHidden == false) {
+            basisFragment?.buildResultIntent()?.let {
                 setResult(RESULT_OK, it)
             }
         }

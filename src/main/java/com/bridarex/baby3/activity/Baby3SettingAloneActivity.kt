@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import insets.applyBottomMargin
+import app.insets.applyBottomMargin
 import app.launcher.ActivityLauncher
 import com.bridarex.baby3.R
 import com.bridarex.baby3.base.Baby3App
@@ -59,7 +59,7 @@ class Baby3SettingAloneActivity : BaseActivity2() {
      */
     private val handler = Handler(Looper.getMainLooper(), Handler.Callback { msg ->
         if (msg.what == 99) {
-            dismissLoading()
+            hideLoading()
             refreshStatus()
         }
         // Returning false leaves the message unconsumed by this callback, so the handler's own
@@ -69,8 +69,8 @@ class Baby3SettingAloneActivity : BaseActivity2() {
 
     override fun getLayoutId(): Int = R.layout.baby3_activity_alone_setting
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
 
         val titleLayout = findViewById<TitleLayout>(R.id.tl_setting)
         titleLayout.setOnLeftViewClickListener { closeActivity() }
@@ -97,9 +97,9 @@ class Baby3SettingAloneActivity : BaseActivity2() {
                 this,
                 Baby3SettingActivity::class.java,
                 "BABY3_TENCENT",
-                Baby3App.getCamera()?.name,
-                Baby3App.getCamera()?.deviceId,
-                Baby3App.getCamera()?.babyVoicePermission
+                Baby3App.camera?.name,
+                Baby3App.camera?.deviceId,
+                Baby3App.camera?.babyVoicePermission
             )
         }
 
@@ -140,7 +140,7 @@ class Baby3SettingAloneActivity : BaseActivity2() {
         super.onResume()
         Baby3App.bindActivity(this)
         TencentIOT.getInstance().registerCallback(commandCallback)
-        deviceId = Baby3App.getSessionToken()
+        deviceId = Baby3App.sessionToken
         sendCommand("AIModePage,3")
         sendCommand("GetAIMode")
         showLoading()
@@ -291,8 +291,8 @@ class Baby3SettingAloneActivity : BaseActivity2() {
             return
         }
         TencentIOT.getInstance().sendCmdSync(
-            Baby3App.getSessionToken(),
-            Baby3App.getSessionInfo(),
+            Baby3App.sessionToken,
+            Baby3App.sessionInfo,
             command,
             0
         )

@@ -249,8 +249,8 @@ class Baby3SettingDailyMomentActivity : BaseActivity2() {
 
     private fun sendCommand(command: String) {
         TencentIOT.getInstance().sendCmdSync(
-            Baby3App.mSessionToken,
-            Baby3App.mSessionInfo,
+            Baby3App.sessionToken,
+            Baby3App.sessionInfo,
             command,
             0
         )

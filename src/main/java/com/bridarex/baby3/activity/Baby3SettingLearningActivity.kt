@@ -132,8 +132,8 @@ class Baby3SettingLearningActivity : BaseActivity2() {
             return
         }
         TencentIOT.getInstance().sendCmdSync(
-            Baby3App.mSessionToken,
-            Baby3App.mSessionInfo,
+            Baby3App.sessionToken,
+            Baby3App.sessionInfo,
             command,
             0
         )

@@ -13,7 +13,7 @@ import app.dialog.WheelChoiceDialog
 import com.gyf.immersionbar.ImmersionBar
 import com.bridarex.baby3.R
 import com.bridarex.baby3.base.Baby3App
-import com.bridarex.baby3.bean.UpdateBean
+import com.bridarex.agora.baby.bean.UpdateBean
 import com.bridarex.baselib.base.BaseActivity2
 import com.bridarex.baselib.base.Router
 import com.bridarex.baselib.net.OkHttp3Utils
@@ -152,8 +152,8 @@ class Baby3SettingMessageNotifyActivity: BaseActivity2() {
 
     private fun sendCommand(command: String) {
         TencentIOT.getInstance().sendCmdSync(
-            Baby3App.getSessionToken(),
-            Baby3App.getSessionInfo(),
+            Baby3App.sessionToken,
+            Baby3App.sessionInfo,
             command,
             0
         )
@@ -164,7 +164,7 @@ class Baby3SettingMessageNotifyActivity: BaseActivity2() {
         // stored window, not at the last picked index.
         startTimeIndex = DateUtil.indexOfTimeSlotList(startTime)
         endTimeIndex = DateUtil.indexOfTimeSlot(endTime)
-        WheelChoiceDialog.factory
+        WheelChoiceDialog
             .create(mContext)
             .setTitlesWithColor(
                 ResourceUtils.getStringById(R.string.baby_work_time_start_time),
@@ -234,7 +234,7 @@ class Baby3SettingMessageNotifyActivity: BaseActivity2() {
 
             // With no device data yet, nothing is updated and the switches keep their current
             // state.
-            val baby3Data = Baby3App.getBaby3Data() ?: return false
+            val baby3Data = Baby3App.baby3Data ?: return false
 
             sleepSwitch!!.isChecked = TextUtils.equals(baby3Data.SLEEP_NOTIFY, "1")
             fenceSwitch!!.isChecked = TextUtils.equals(baby3Data.FENCE_NOTIFY, "1")
@@ -296,7 +296,7 @@ class Baby3SettingMessageNotifyActivity: BaseActivity2() {
 
     override fun initData() {
         super.initData()
-        camera = Baby3App.getCamera()
+        camera = Baby3App.camera
 
         // pushSwitch is taken from the camera only when non-empty; otherwise it stays null and the
         // share switch shows unchecked. Throws if Baby3App has no camera.
@@ -313,14 +313,14 @@ class Baby3SettingMessageNotifyActivity: BaseActivity2() {
 
     }
 
-    override fun initStatusBar() {
-        ImmersionBar.z0(this)
-            .l0(R.color.color_F7)
-            .n0(true)
-            .O(R.color.white)
-            .Q(true)
-            .c(true, 0.2f)
-            .G()
+    override fun initImmersionBar() {
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.color_F7)
+            .statusBarDarkFont(true)
+            .navigationBarColor(R.color.white)
+            .navigationBarDarkIcon(true)
+            .autoDarkModeEnable(true, 0.2f)
+            .init()
     }
 
     override fun initView() {

@@ -24,7 +24,7 @@ import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.device.x5web.UrlLauncher
 import com.bridarex.tencent_iot.TencentIOT
-import app.insets.WindowInsetsHelper
+import app.insets.applyBottomMargin
 import app.launcher.ActivityLauncher
 import app.dialog.WheelChoiceDialog
 
@@ -85,7 +85,7 @@ class Baby3SettingParlorActivity : BaseActivity2() {
         if (!isDeviceOnline()) {
             return
         }
-        TencentIOT.getInstance().sendCmdSync(Baby3App.getProductId(), Baby3App.getDeviceName(), cmd, 0)
+        TencentIOT.getInstance().sendCmdSync(Baby3App.sessionToken, Baby3App.sessionInfo, cmd, 0)
     }
 
     private fun bindClickListeners() {
@@ -98,7 +98,7 @@ class Baby3SettingParlorActivity : BaseActivity2() {
         }
         fenceLayout!!.setOnClickListener {
             // With no device data yet, the click is ignored.
-            if (Baby3App.getBaby3Data() == null) return@setOnClickListener
+            if (Baby3App.baby3Data == null) return@setOnClickListener
             val bundle = Bundle()
             bundle.putString("mode", "1")
             ActivityNavigator.startActivity(
@@ -164,7 +164,7 @@ class Baby3SettingParlorActivity : BaseActivity2() {
 
     private fun refreshUi() {
         // With no device data yet, nothing on screen is changed.
-        val data = Baby3App.getBaby3Data() ?: return
+        val data = Baby3App.baby3Data ?: return
         // Only curAIMode "1" shows the in-use text, shape and colour; every other value shows the
         // use style.
         if ("1" == data.curAIMode) {
@@ -273,11 +273,11 @@ class Baby3SettingParlorActivity : BaseActivity2() {
                     forwardCommand("ParlorWorkTime,$startTime,$endTime")
                 }
             })
-            .show(mContext)
+            .show(mActivity)
     }
 
     private fun applyPtzTrace(mode: Int) {
-        val data = Baby3App.getBaby3Data()
+        val data = Baby3App.baby3Data
         // Only a FENCE of exactly "0" skips the confirmation; a null data object or any other
         // value shows the dialog first.
         if (data?.FENCE == "0") {
@@ -300,7 +300,7 @@ class Baby3SettingParlorActivity : BaseActivity2() {
                 .setCallback(object : DialogCallback {
                     // The label changes only after the user confirms; cancelling leaves both the
                     // label and the device unchanged.
-                    override fun onPositiveClick(dialog: Dialog) {
+                    override fun onConfirm(dialog: Dialog) {
                         when (mode) {
                             1 -> {
                                 ptzText?.let { it.text = mContext.resources.getString(R.string.baby_monitor_baby) }
@@ -314,7 +314,7 @@ class Baby3SettingParlorActivity : BaseActivity2() {
                         dialog.dismiss()
                     }
 
-                    override fun onNegativeClick(dialog: Dialog) {
+                    override fun onCancel(dialog: Dialog) {
                         dialog.dismiss()
                     }
                 })
@@ -322,10 +322,10 @@ class Baby3SettingParlorActivity : BaseActivity2() {
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.baby3_activity_parlor_setting
+    override fun getLayoutId(): Int = R.layout.baby3_activity_parlor_setting
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
 
         val titleLayout = findViewById<TitleLayout>(R.id.tl_setting)
         titleLayout.setOnLeftViewClickListener {
@@ -360,14 +360,14 @@ class Baby3SettingParlorActivity : BaseActivity2() {
                 this,
                 Baby3SettingActivity::class.java,
                 "BABY3_TENCENT",
-                Baby3App.getCamera()?.name,
-                Baby3App.getCamera()?.deviceId,
-                Baby3App.getCamera()?.babyVoicePermission,
+                Baby3App.camera?.name,
+                Baby3App.camera?.deviceId,
+                Baby3App.camera?.babyVoicePermission,
             )
         }
 
         findViewById<LinearLayout>(R.id.rl_bottom)?.also { view ->
-            WindowInsetsHelper.applyBottomMargin(view)
+            view.applyBottomMargin()
         }
 
         Baby3App.addActivity(this@Baby3SettingParlorActivity)
@@ -390,6 +390,6 @@ class Baby3SettingParlorActivity : BaseActivity2() {
         TencentIOT.getInstance().registerCallback(commandCallback)
         forwardCommand("AIModePage,1")
         forwardCommand("GetAIMode")
-        requestSettings()
+        showLoading()
     }
 }

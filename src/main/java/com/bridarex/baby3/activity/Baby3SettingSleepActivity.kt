@@ -24,7 +24,7 @@ import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.device.x5web.UrlLauncher
 import com.bridarex.tencent_iot.TencentIOT
-import app.insets.WindowInsetsHelper
+import app.insets.applyBottomMargin
 import app.launcher.ActivityLauncher
 
 class Baby3SettingSleepActivity : BaseActivity2() {
@@ -87,7 +87,7 @@ class Baby3SettingSleepActivity : BaseActivity2() {
         //other mode
         findViewById<TextView>(R.id.toggleOtherMode)?.setOnClickListener(:: openDeviceSettings)
         //适配全面屏
-        findViewById<LinearLayout>(R.id.rl_bottom)?.let { WindowInsetsHelper.fitNavigationBar(it) }
+        findViewById<LinearLayout>(R.id.rl_bottom)?.let { it.applyBottomMargin() }
         Baby3App.addActivity(this)
         bindClickListeners()
     }
@@ -194,7 +194,7 @@ class Baby3SettingSleepActivity : BaseActivity2() {
      * Without loaded device data the tap does nothing.
      */
     fun openVirtualFence(v: View) {
-        if (Baby3App.getBaby3Data() == null) {
+        if (Baby3App.baby3Data == null) {
             return
         }
         val bundle = Bundle()
@@ -265,9 +265,9 @@ class Baby3SettingSleepActivity : BaseActivity2() {
         Baby3App.exitToLive()
     }
     fun openDeviceSettings(v: View) {
-        val deviceName = Baby3App.getCamera()?.name
-        val deviceId = Baby3App.getCamera()?.deviceId
-        val cameraVoiceAuth = Baby3App.getCamera()?.babyVoicePermission
+        val deviceName = Baby3App.camera?.name
+        val deviceId = Baby3App.camera?.deviceId
+        val cameraVoiceAuth = Baby3App.camera?.babyVoicePermission
         ActivityLauncher.launch(
             this,
             Baby3SettingActivity::class.java,
@@ -286,7 +286,7 @@ class Baby3SettingSleepActivity : BaseActivity2() {
             return
         }
         val instance = TencentIOT.getInstance()
-        instance.sendCmdSync(Baby3App.getSessionToken(), Baby3App.getSessionInfo(), command, 0)
+        instance.sendCmdSync(Baby3App.sessionToken, Baby3App.sessionInfo, command, 0)
     }
 
 
@@ -294,7 +294,7 @@ class Baby3SettingSleepActivity : BaseActivity2() {
      * Device values are compared as "1" == x, so null or unexpected values show as not set.
      */
     private fun refreshSleepUi() {
-        val data: Baby3Data = Baby3App.getBaby3Data() ?: return
+        val data: Baby3Data = Baby3App.baby3Data ?: return
         // Density 0 asks for the drawable at the display's own density.
         if ("0" == data.curAIMode) {
             usingButton!!.text = resources.getString(R.string.babypro2_setting_sleep_using)

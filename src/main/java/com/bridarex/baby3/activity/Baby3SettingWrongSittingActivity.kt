@@ -86,7 +86,7 @@ class Baby3SettingWrongSittingActivity : BaseActivity2() {
     private fun sendCommand(cmd: String) {
         // When the online check fails the command is dropped, not queued for later.
         if(!isDeviceOnline()) return // 离线时不发送
-        TencentIOT.getInstance().sendCmdSync(Baby3App.getSessionToken(), Baby3App.getSessionInfo(), cmd, 0)
+        TencentIOT.getInstance().sendCmdSync(Baby3App.sessionToken, Baby3App.sessionInfo, cmd, 0)
     }
 
     // 将各设置项显示为默认值
@@ -134,9 +134,9 @@ class Baby3SettingWrongSittingActivity : BaseActivity2() {
                 handler.sendEmptyMessage(99)
             }
         }
-        override fun avDataRecvHandle(type: String, data: ByteArray, length: Int) {}
-        override fun onDeviceMsgArrived(type: String, msg: ByteArray, len: Int) {}
-        override fun onInfoSEI(sei: String) {}
+        override fun avDataRecvHandle(type: String?, data: ByteArray?, length: Int) {}
+        override fun onDeviceMsgArrived(type: String?, msg: ByteArray?, len: Int) {}
+        override fun onInfoSEI(sei: String?) {}
     }
 
     private fun isDeviceOnline(): Boolean {

@@ -19,7 +19,7 @@ import com.bridarex.baselib.base.BaseActivity2
 import com.bridarex.baselib.bean.SensitivityBean
 import com.bridarex.baselib.util.ActivityNavigator
 import com.bridarex.baselib.util.CommandUtil
-import com.bridarex.baselib.util.DialogFactory
+import com.bridarex.baselib.util.ChoiceDialogs
 import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.tencent_iot.TencentIOT
@@ -45,9 +45,9 @@ class Baby3SpiltMonitorActivity : BaseActivity2() {
             }
         }
 
-        override fun avDataRecvHandle(type: String, data: ByteArray, length: Int) {}
-        override fun onDeviceMsgArrived(type: String, msg: ByteArray, len: Int) {}
-        override fun onInfoSEI(sei: String) {}
+        override fun avDataRecvHandle(type: String?, data: ByteArray?, length: Int) {}
+        override fun onDeviceMsgArrived(type: String?, msg: ByteArray?, len: Int) {}
+        override fun onInfoSEI(sei: String?) {}
     }
 
     /**
@@ -123,8 +123,8 @@ class Baby3SpiltMonitorActivity : BaseActivity2() {
 
     private fun sendCommand(cmd: String) {
         TencentIOT.getInstance().sendCmdSync(
-            Baby3App.getSessionToken(),
-            Baby3App.getSessionInfo(),
+            Baby3App.sessionToken,
+            Baby3App.sessionInfo,
             cmd,
             0
         )
@@ -134,7 +134,7 @@ class Baby3SpiltMonitorActivity : BaseActivity2() {
     private fun updateSettingsState() {
         // Nothing changes until data has been parsed. A SPIT value other than "1" or "0" leaves
         // the switch and row as they are.
-        val data = Baby3App.getBaby3Data() ?: return
+        val data = Baby3App.baby3Data ?: return
 
         if ("1" == data.getSPIT()) {
             splitMonitorSwitch!!.isChecked = true
@@ -203,7 +203,7 @@ class Baby3SpiltMonitorActivity : BaseActivity2() {
                                 mActivity.resources.getColor(R.color.basis_black, null)
                             )
                         }
-                        ToastUtil.showToast(
+                        ToastUtil.showDefault(
                             mActivity,
                             mActivity.resources.getString(R.string.device_not_online_tips)
                         )
@@ -229,7 +229,7 @@ class Baby3SpiltMonitorActivity : BaseActivity2() {
             }
 
             R.id.rl_spilt_monitor -> {
-                DialogFactory.getInstance().apply {
+                ChoiceDialogs.getInstance().apply {
                     val checkDialog = createCheckListDialog(
                         this@Baby3SpiltMonitorActivity,
                         resources.getString(R.string.baby3_spit_monitor),
@@ -241,7 +241,7 @@ class Baby3SpiltMonitorActivity : BaseActivity2() {
                         if (isDeviceOnline()) {
                             applySensitivity(position)
                         } else {
-                            ToastUtil.showToast(
+                            ToastUtil.showDefault(
                                 mActivity,
                                 mActivity.resources.getString(R.string.device_not_online_tips)
                             )
@@ -261,7 +261,7 @@ class Baby3SpiltMonitorActivity : BaseActivity2() {
      * by updateSettingsState.
      */
     fun applySensitivity(position: Int) {
-        Baby3App.getBaby3Data()
+        Baby3App.baby3Data
         when (position) {
             0 -> {
                 sensitivityText!!.text =

@@ -37,7 +37,7 @@ import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.device.x5web.UrlLauncher
 import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.tencent_iot.view.TencentMonitor
-import dialog.DialogCallback
+import callback.DialogCallback
 import app.dialog.WheelChoiceDialog
 
 class Baby3VirtualFenceActivity : BaseActivity2(), View.OnClickListener {
@@ -77,9 +77,9 @@ class Baby3VirtualFenceActivity : BaseActivity2(), View.OnClickListener {
             }
         }
 
-        override fun avDataRecvHandle(id: String, data: ByteArray, channel: Int) {}
-        override fun onDeviceMsgArrived(id: String, data: ByteArray, channel: Int) {}
-        override fun onInfoSEI(info: String) {}
+        override fun avDataRecvHandle(id: String?, data: ByteArray?, channel: Int) {}
+        override fun onDeviceMsgArrived(id: String?, data: ByteArray?, channel: Int) {}
+        override fun onInfoSEI(info: String?) {}
     }
 
     private val handlerCallback = Handler.Callback { msg ->
@@ -137,8 +137,8 @@ class Baby3VirtualFenceActivity : BaseActivity2(), View.OnClickListener {
         mode = mode2.getString("mode")
     }
 
-    override fun initStatusBar() {
-        super.initStatusBar()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
         // An empty guide flag means showFenceGuide is about to draw its overlay, so the bar starts
         // dimmed. onShowed switches it to white.
         ImmersionBar.with(this).statusBarColor(if (TextUtils.isEmpty(SpUtils.getString2(mContext,
@@ -147,8 +147,8 @@ class Baby3VirtualFenceActivity : BaseActivity2(), View.OnClickListener {
         ).statusBarDarkFont(true).init()
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         titleLayout = findViewById(R.id.tl_link_guide)
         fenceSwitch = findViewById(R.id.switch_button_fence)
         monitorSwitch = findViewById(R.id.switch_button_monitor)
@@ -304,7 +304,7 @@ class Baby3VirtualFenceActivity : BaseActivity2(), View.OnClickListener {
     }
 
     private fun onFenceSwitchOn(fenceSwitchButton: SwitchCompat) {
-        val baby3Data = Baby3App.getBaby3Data()
+        val baby3Data = Baby3App.baby3Data
         // Any PT other than "0", including missing data, asks for confirmation first. Cancelling
         // flips the switch back; confirming continues into enableFence.
         if (!TextUtils.equals(baby3Data?.PT, "0")) {
@@ -322,7 +322,7 @@ class Baby3VirtualFenceActivity : BaseActivity2(), View.OnClickListener {
 
     private fun enableFence() {
         // Throws if no device data has been parsed yet.
-        val baby3DataLocal = Baby3App.getBaby3Data()!!
+        val baby3DataLocal = Baby3App.baby3Data!!
         // With FENCE_ACTIVITY "0" no command is sent. The user is offered the drawing screen
         // instead, and cancelling unchecks the switch.
         if ("0" == baby3DataLocal.FENCE_ACTIVITY) {
@@ -369,12 +369,12 @@ class Baby3VirtualFenceActivity : BaseActivity2(), View.OnClickListener {
                     val cmd = "SET_FENCEDET_TIME,$startTime,$endTime"
                     sendCommand(cmd)
                 }
-            }).show(mContext)
+            }).show(mActivity)
     }
 
     private fun sendCommand(cmd: String) {
         val tencentIOT = TencentIOT.getInstance()
-        tencentIOT.sendCmdSync(Baby3App.getSessionToken(), Baby3App.getSessionInfo(), cmd, 0)
+        tencentIOT.sendCmdSync(Baby3App.sessionToken, Baby3App.sessionInfo, cmd, 0)
     }
 
     private fun onSensitivityChosen(dialog: Dialog, which: Int) {
@@ -421,7 +421,7 @@ class Baby3VirtualFenceActivity : BaseActivity2(), View.OnClickListener {
 
     private fun refreshUi() {
         // Throws if no device data is available. initData calls this before any reply has arrived.
-        val baby3DataLocal = Baby3App.getBaby3Data()!!
+        val baby3DataLocal = Baby3App.baby3Data!!
         val fenceCommand = baby3DataLocal.FENCE
         val monitorCommand = baby3DataLocal.FENCE_DISPLAY
         val sensitiveCommand = baby3DataLocal.FENCEDET_SENSE
@@ -499,13 +499,13 @@ class Baby3VirtualFenceActivity : BaseActivity2(), View.OnClickListener {
             .setConfirmTextAndColor(confirm, mContext.resources.getColor(R.color.color_remove, null))
             .setPersistent(true)
             .setCallback(object : DialogCallback {
-                override fun a(dialog: Dialog) {
+                override fun onCancel(dialog: Dialog) {
                     dialog.dismiss()
                 }
 
                 // The area command is sent only after the user confirms, and only through the
                 // online check.
-                override fun b(dialog: Dialog) {
+                override fun onConfirm(dialog: Dialog) {
                     dialog.dismiss()
                     if (isDeviceOnline()) {
                         sendCommand("ADD_FENCE_AREA,0,4,0,0,0,1,1,0,1,1")
@@ -527,13 +527,13 @@ class Baby3VirtualFenceActivity : BaseActivity2(), View.OnClickListener {
             .setConfirmTextAndColor(confirm, mContext.resources.getColor(R.color.color_remove, null))
             .setPersistent(true)
             .setCallback(object : DialogCallback {
-                override fun a(dialog: Dialog) {
+                override fun onCancel(dialog: Dialog) {
                     dialog.dismiss()
                     fenceSwitch!!.isChecked = false
                 }
 
                 // Delayed so the dialog finishes dismissing before the drawing screen starts.
-                override fun b(dialog: Dialog) {
+                override fun onConfirm(dialog: Dialog) {
                     dialog.dismiss()
                     handler.postDelayed({ startPaintingFrame() }, 100L)
                 }
@@ -547,14 +547,14 @@ class Baby3VirtualFenceActivity : BaseActivity2(), View.OnClickListener {
         private val fenceSwitch: SwitchCompat,
         private val activity: Baby3VirtualFenceActivity
     ) : DialogCallback {
-        override fun a(dialog: Dialog) {
+        override fun onCancel(dialog: Dialog) {
             dialog.dismiss()
             // The switch was just turned on to reach this dialog, so flipping it turns it back
             // off.
             fenceSwitch.isChecked = !fenceSwitch.isChecked
         }
 
-        override fun b(dialog: Dialog) {
+        override fun onConfirm(dialog: Dialog) {
             dialog.dismiss()
             activity.enableFence()
         }

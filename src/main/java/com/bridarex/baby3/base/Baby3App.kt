@@ -15,14 +15,14 @@ import com.bridarex.tencent_iot.device.IOTCamera
 
 import app.event.base.RecordPair
 
-import f2.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import sh.c_2
+import org.greenrobot.eventbus.EventBus
 
 import java.util.concurrent.CopyOnWriteArraySet
 
@@ -101,7 +101,7 @@ class Baby3App : BaseApplication() {
             }
             // The BackToLive event is posted only after every activity on the stack has been asked
             // to finish.
-            c_2.c().o(
+            EventBus.getDefault().postSticky(
                 RecordPair(
                     "BackToLive",
                     null
@@ -154,8 +154,8 @@ class Baby3App : BaseApplication() {
                 // After 2000 ms the app routes to /app/MainActivity on the main thread, whether or
                 // not a toast was shown.
                 delay(2000)
-                a_2.c()
-                    .a("/app/MainActivity")
+                ARouter.getInstance()
+                    .build("/app/MainActivity")
                     .navigation()
             }
         }
@@ -165,7 +165,7 @@ class Baby3App : BaseApplication() {
             val productId = camera?.productId ?: ""
             try {
                 DeviceApiSigner.fetchP2pInfo(deviceName, productId) { xp2pInfo ->
-                    camera?.setXp2pInfo(xp2pInfo)
+                    camera?.xp2pInfo = xp2pInfo
                     startTencentService(xp2pInfo)
                 }
             } catch (e: Exception) {

@@ -172,10 +172,10 @@ class Baby3BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
         val url = UrlBuilder.buildUrl2("ota/ota/app/getNewVersion", 0)
         val params = RequestParamBuilder.buildDeviceTypeParams(camera!!.deviceType)
         OkHttp3Utils.getInstance().post(url, QueryParamUtil.wrapEncryptedData(params), object : GsonObjectCallback<FirmwareVersionBean>() {
-            override fun onFailure(call: Call, e: IOException) { /* silent */ }
+            override fun onError(call: Call, e: IOException) { /* silent */ }
             override fun onSuccess(bean: FirmwareVersionBean?) {
                 if (bean == null) {
-                    ToastUtil.showCenter(mActivity, resources.getString(R.string.failed_to_get_data))
+                    ToastUtil.showCenter(activity, resources.getString(R.string.failed_to_get_data))
                 } else if (bean.is_success == 1) {
                     if (bean.data.contains(".zip")) {
                         // Takes the text between the first "." and ".zip", e.g. "fw.1203.zip"
@@ -228,23 +228,23 @@ class Baby3BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
         // Without a target view the guide is skipped, but the white status bar with dark font is
         // still applied.
         if (guideTargetView == null) {
-            ImmersionBar.with(mActivity).statusBarColor(R.color.white).statusBarDarkFont(true).init()
+            ImmersionBar.with(activity).statusBarColor(R.color.white).statusBarDarkFont(true).init()
             return
         }
-        val guide = PreferenceHelper.getString2(mActivity, "baby3_setting_guid")
+        val guide = PreferenceHelper.getString2(activity, "baby3_setting_guid")
         // The guide shows once per install. The preference is written right after show(), so a
         // later visit skips it even if the guide was dismissed early.
         if (!guide.isNullOrEmpty()) return
-        NewbieGuide.with(mActivity).setLabel("Baby3SettingGuide").alwaysShow(false)
+        NewbieGuide.with(activity).setLabel("Baby3SettingGuide").alwaysShow(false)
             .addGuidePage(GuidePage.newInstance().addHighLight(playbackRow, HighLight.Shape.RECTANGLE, 0, 0, RelativeGuide(R.layout.baby3_view_guide_review, 48)))
             .addGuidePage(GuidePage.newInstance().addHighLight(cameraShareRow, HighLight.Shape.RECTANGLE, 0, 0, RelativeGuide(R.layout.baby3_view_guide_share, 48)))
             .addGuidePage(GuidePage.newInstance().addHighLight(guideTargetView, HighLight.Shape.RECTANGLE, 0, 45, ZeroMarginLayoutParams(R.layout.baby3_view_guide_smart, 80)))
             .setOnGuideChangedListener(object : OnGuideChangedListener {
-                override fun onShowed(controller: Controller) { ImmersionBar.with(mActivity).statusBarColor(R.color.white).statusBarDarkFont(true).init() }
+                override fun onShowed(controller: Controller) { ImmersionBar.with(activity).statusBarColor(R.color.white).statusBarDarkFont(true).init() }
                 override fun onRemoved(controller: Controller) {}
             })
             .show()
-        PreferenceHelper.putString(mActivity, "baby3_setting_guid", "done")
+        PreferenceHelper.putString(activity, "baby3_setting_guid", "done")
     }
 
     private fun initListeners2() {
@@ -275,7 +275,7 @@ class Baby3BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
                 if (id == R.id.duration15s) sendCommand("SET_RECORD_TIMES,15")
                 else if (id == R.id.duration30s) sendCommand("SET_RECORD_TIMES,30")
                 else if (id == R.id.duration60s) sendCommand("SET_RECORD_TIMES,60")
-            } else { updateRecordDurationChecked(); ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips)) }
+            } else { updateRecordDurationChecked(); ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips)) }
         }
     }
 
@@ -295,7 +295,7 @@ class Baby3BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
             if (b != null) {
                 val newName = b.getString("deviceName")
                 deviceScene = b.getString("intent_device_scene")
-                if (camera != null) camera!!.setScene(deviceScene!!)
+                if (camera != null) camera!!.scene = deviceScene!!
                 // The name is replaced only with a non-empty value. The scene is taken from every
                 // result that has extras.
                 if (!TextUtils.isEmpty(newName)) {
@@ -309,13 +309,13 @@ class Baby3BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
     private fun openFirmwareUpdate() {
         val bundle = Bundle()
         bundle.putString("deviceId", deviceId)
-        ActivityNavigator.startActivity(mActivity, Baby3FirmwareUpdateActivity::class.java, bundle)
+        ActivityNavigator.startActivity(activity, Baby3FirmwareUpdateActivity::class.java, bundle)
     }
 
     private fun openCameraSetting() {
         val bundle = Bundle()
         bundle.putString("FLAG_AROUT", "FLAG_BABY2")
-        ActivityNavigator.startActivity(mActivity, Baby3CameraSettingActivity::class.java, bundle)
+        ActivityNavigator.startActivity(activity, Baby3CameraSettingActivity::class.java, bundle)
     }
 
     private fun postResetEvent(deviceId: String) {
@@ -323,7 +323,7 @@ class Baby3BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
         val url = UrlBuilder.buildUrl2("event/app/baby/resetEvent", 0)
         val params = DeviceApiSigner.signDeviceInfo(deviceId)
         OkHttp3Utils.getInstance().post(url, QueryParamUtil.wrapEncryptedData(params), object : GsonObjectCallback<BaseBean>() {
-            override fun onFailure(call: Call, e: IOException) { dismissLoadingDialog() }
+            override fun onError(call: Call, e: IOException) { dismissLoadingDialog() }
             override fun onSuccess(data: BaseBean?) {
                 dismissLoadingDialog()
                 // After a successful reset event, the main screen opens after 2 s. A failed
@@ -334,7 +334,7 @@ class Baby3BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
     }
 
     private fun openDeviceSettings() {
-        UnbindDeviceManager.unbindDevice(mActivity, deviceType, 33, deviceId)
+        UnbindDeviceManager.unbindDevice(activity, deviceType, 33, deviceId)
     }
 
     /**
@@ -372,16 +372,16 @@ class Baby3BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
     }
 
     private fun showConfirmDialog(actionType: Int, promptStr: String) {
-        val cancelText = mActivity.resources.getString(R.string.Cancel)
-        val confirmText = mActivity.resources.getString(R.string.confirm)
+        val cancelText = activity.resources.getString(R.string.Cancel)
+        val confirmText = activity.resources.getString(R.string.confirm)
         val isResetAction = actionType == 5
 
-        CommonDialog.create(mActivity)
+        CommonDialog.create(activity)
             .setTitleText("")
             .setPersistent(isResetAction)
-            .setContentTextAndColor(promptStr, mActivity.resources.getColor(R.color.basis_black, null))
-            .setCancelTextAndColor(cancelText, mActivity.resources.getColor(R.color.basis_gray, null))
-            .setConfirmTextAndColor(confirmText, mActivity.resources.getColor(R.color.color_remove, null))
+            .setContentTextAndColor(promptStr, activity.resources.getColor(R.color.basis_black, null))
+            .setCancelTextAndColor(cancelText, activity.resources.getColor(R.color.basis_gray, null))
+            .setConfirmTextAndColor(confirmText, activity.resources.getColor(R.color.color_remove, null))
             .setCallback(object : DialogCallback {
                 override fun onCancel(dialog: Dialog) { dialog.dismiss() }
 
@@ -395,9 +395,9 @@ class Baby3BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
                         3 -> sendCommand("BLOCK_DETECT,0")
                         // Gives the command 1 s to go out before this activity is finished and the
                         // main screen opened.
-                        4 -> { sendCommand("RESET_WIFI"); handler.postDelayed({ mActivity.finish(); ARouter.getInstance().build("/app/MainActivity").navigation() }, 1000L) }
+                        4 -> { sendCommand("RESET_WIFI"); handler.postDelayed({ activity.finish(); ARouter.getInstance().build("/app/MainActivity").navigation() }, 1000L) }
                         5 -> sendCommand("FACE_SNAPSHOT,0")
-                        6 -> { sendCommand("REBOOT_DEVICE"); handler.postDelayed({ mActivity.finish(); ARouter.getInstance().build("/app/MainActivity").navigation() }, 1000L) }
+                        6 -> { sendCommand("REBOOT_DEVICE"); handler.postDelayed({ activity.finish(); ARouter.getInstance().build("/app/MainActivity").navigation() }, 1000L) }
                     }
                 }
             })
@@ -405,7 +405,7 @@ class Baby3BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
     }
 
     private fun showUnbindDialog() {
-        if (loadingDialog == null) loadingDialog = UnbindingDialog(mActivity)
+        if (loadingDialog == null) loadingDialog = UnbindingDialog(activity)
         loadingDialog!!.showUnbindDialog { openDeviceSettings() }
     }
 
@@ -484,28 +484,28 @@ class Baby3BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
             val scene = camera?.scene ?: getString(R.string.scene_default)
             // The scene from the last rename result takes precedence over the camera's scene,
             // which falls back to the default scene name.
-            Router.openRenameDevice(mActivity, camera?.deviceType ?: 30, ResourceUtils.getStringById(R.string.baby_setting_name_settings), deviceId, name, if (!TextUtils.isEmpty(deviceScene)) deviceScene else scene, resultLauncher)
+            Router.openRenameDevice(activity, camera?.deviceType ?: 30, ResourceUtils.getStringById(R.string.baby_setting_name_settings), deviceId, name, if (!TextUtils.isEmpty(deviceScene)) deviceScene else scene, resultLauncher)
             return
         }
         if (v.id == R.id.rl_camera_setting) { setMenuEnabled(false); openCameraSetting(); return }
-        if (v.id == R.id.rl_firmware_update) { setMenuEnabled(false); if (!NetworkUtils.isNetworkConnected()) { ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.no_net)); return }; openFirmwareUpdate(); return }
-        if (v.id == R.id.rl_format_sd_card) { if (!NetworkUtils.isNetworkConnected()) { ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.no_net)); return }; if (isDeviceOnline()) { val s = mActivity.resources.getString(R.string.format_sd_card_prompt); showConfirmDialog(2, s) } else ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips)); return }
-        if (v.id == R.id.rl_reset_wifi) { if (!NetworkUtils.isNetworkConnected()) { ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.no_net)); return }; if (isDeviceOnline()) { val s = mActivity.resources.getString(R.string.setting_reset_wifi_prompt); showConfirmDialog(4, s) } else ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips)); return }
-        if (v.id == R.id.rl_camera_share) { setMenuEnabled(false); DeviceShareManageLauncher.openManage(mActivity, camera?.deviceType ?: 30, deviceId, cameraName ?: ""); return }
-        if (v.id == R.id.rl_instructions) { setMenuEnabled(false); UrlLauncher.openBabyPlusVideo(mActivity); return }
+        if (v.id == R.id.rl_firmware_update) { setMenuEnabled(false); if (!NetworkUtils.isNetworkConnected()) { ToastUtil.showDefault(activity, activity.resources.getString(R.string.no_net)); return }; openFirmwareUpdate(); return }
+        if (v.id == R.id.rl_format_sd_card) { if (!NetworkUtils.isNetworkConnected()) { ToastUtil.showDefault(activity, activity.resources.getString(R.string.no_net)); return }; if (isDeviceOnline()) { val s = activity.resources.getString(R.string.format_sd_card_prompt); showConfirmDialog(2, s) } else ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips)); return }
+        if (v.id == R.id.rl_reset_wifi) { if (!NetworkUtils.isNetworkConnected()) { ToastUtil.showDefault(activity, activity.resources.getString(R.string.no_net)); return }; if (isDeviceOnline()) { val s = activity.resources.getString(R.string.setting_reset_wifi_prompt); showConfirmDialog(4, s) } else ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips)); return }
+        if (v.id == R.id.rl_camera_share) { setMenuEnabled(false); DeviceShareManageLauncher.openManage(activity, camera?.deviceType ?: 30, deviceId, cameraName ?: ""); return }
+        if (v.id == R.id.rl_instructions) { setMenuEnabled(false); UrlLauncher.openBabyPlusVideo(activity); return }
         if (v.id == R.id.camera_unbind) { showUnbindDialog(); return }
-        if (v.id == R.id.rl_smile) { setMenuEnabled(false); ActivityNavigator.startActivity(mActivity, Baby3SettingDailyMomentActivity::class.java, null); return }
-        if (v.id == R.id.rl_camera_info) { setMenuEnabled(false); ActivityNavigator.startActivity(mActivity, Baby3CameraInfoActivity::class.java, null); return }
+        if (v.id == R.id.rl_smile) { setMenuEnabled(false); ActivityNavigator.startActivity(activity, Baby3SettingDailyMomentActivity::class.java, null); return }
+        if (v.id == R.id.rl_camera_info) { setMenuEnabled(false); ActivityNavigator.startActivity(activity, Baby3CameraInfoActivity::class.java, null); return }
         // The switch has already toggled when the click arrives. Unchecked sends DISABLE_AIBOX,1
         // and checked sends 0. When offline, the toggle is reverted so the switch matches the
         // device.
-        if (v.id == R.id.switch_button_ai) { if (isDeviceOnline()) { if (!aiSwitch!!.isChecked) sendCommand("DISABLE_AIBOX,1") else sendCommand("DISABLE_AIBOX,0") } else { aiSwitch!!.isChecked = !aiSwitch!!.isChecked; ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips)) } }
+        if (v.id == R.id.switch_button_ai) { if (isDeviceOnline()) { if (!aiSwitch!!.isChecked) sendCommand("DISABLE_AIBOX,1") else sendCommand("DISABLE_AIBOX,0") } else { aiSwitch!!.isChecked = !aiSwitch!!.isChecked; ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips)) } }
         // Playback opens only when the SD state is neither "1" (no card) nor "2" (error). Missing
         // device data is treated as a normal card.
-        if (v.id == R.id.rl_playback) { val sdState = Baby3App.baby3Data?.SD_STATE; if (sdState == "1") ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.playback_no_sdcard)) else if (sdState == "2") ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.sd_exception)) else { setMenuEnabled(false); ActivityNavigator.startActivity(mActivity, Baby3PlayBackActivity::class.java, null) }; return }
-        if (v.id == R.id.rl_reset_camera) { if (!NetworkUtils.isNetworkConnected()) { ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.no_net)); return }; if (!isDeviceOnline()) { ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips)); return }; val s = mActivity.resources.getString(R.string.camera_restart); showConfirmDialog(6, s); return }
-        if (v.id == R.id.rl_message_notify) { setMenuEnabled(false); ActivityNavigator.startActivity(mActivity, Baby3SettingMessageNotifyActivity::class.java, null); return }
-        if (v.id == R.id.rl_camera_access) { setMenuEnabled(false); val b = Bundle(); b.putString("deviceId", deviceId); ActivityNavigator.startActivity(mActivity, DeviceAccessRecordsActivity::class.java, b); return }
+        if (v.id == R.id.rl_playback) { val sdState = Baby3App.baby3Data?.SD_STATE; if (sdState == "1") ToastUtil.showDefault(activity, activity.resources.getString(R.string.playback_no_sdcard)) else if (sdState == "2") ToastUtil.showDefault(activity, activity.resources.getString(R.string.sd_exception)) else { setMenuEnabled(false); ActivityNavigator.startActivity(activity, Baby3PlayBackActivity::class.java, null) }; return }
+        if (v.id == R.id.rl_reset_camera) { if (!NetworkUtils.isNetworkConnected()) { ToastUtil.showDefault(activity, activity.resources.getString(R.string.no_net)); return }; if (!isDeviceOnline()) { ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips)); return }; val s = activity.resources.getString(R.string.camera_restart); showConfirmDialog(6, s); return }
+        if (v.id == R.id.rl_message_notify) { setMenuEnabled(false); ActivityNavigator.startActivity(activity, Baby3SettingMessageNotifyActivity::class.java, null); return }
+        if (v.id == R.id.rl_camera_access) { setMenuEnabled(false); val b = Bundle(); b.putString("deviceId", deviceId); ActivityNavigator.startActivity(activity, DeviceAccessRecordsActivity::class.java, b); return }
     }
 
     override fun initViews() { super.initViews()

@@ -460,7 +460,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                 if (1 == count) {
                     // Without parsed device data the device is initialised instead of opening
                     // settings.
-                    if (Baby3App.getBaby3Data() == null) {
+                    if (Baby3App.baby3Data == null) {
                         initDevice()
                         return
                     }
@@ -661,7 +661,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
 
     private fun refreshModeText() {
         // Returns before touching any view when no device data is available.
-        val modeData: Baby3Data = Baby3App.getBabyData() ?: return
+        val modeData: Baby3Data = Baby3App.baby3Data ?: return
 
         val mode = modeData.curAIMode.toInt()
         val strModeStr = StringBuilder()
@@ -1526,7 +1526,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
     private fun bindDeviceInfo() {
 
         // The stored app key wins; an empty one falls back to "productId/deviceName".
-        deviceKey = Baby3App.getDeviceKey().ifEmpty { camera?.productId + "/" + camera?.deviceName }
+        deviceKey = Baby3App.sessionToken.ifEmpty { camera?.productId + "/" + camera?.deviceName }
 
         permissionStatus = camera?.permissionStatus ?: 0
         babyVoicePermission = camera?.babyVoicePermission ?: 0
@@ -1771,7 +1771,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
     @Synchronized
     private fun queryDeviceStatus() {
         this.sendCommand("CHECK_ONLINE")
-        val instance = Baby3App.getBaby3Data()
+        val instance = Baby3App.baby3Data
         // Fallback order: the app-wide curAIMode, then the camera's babyMode, then 0, so with
         // neither known the command is "AIModePage,0".
         val aiModeStr = instance?.curAIMode ?: camera?.babyMode ?: 0
@@ -2090,7 +2090,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
             // Sleeping sets mp3_state to 0 when app data exists, then refreshes on the main
             // thread. The refresh runs in lifecycleScope, so it is cancelled when the fragment's
             // lifecycle ends.
-            Baby3App.getBaby3Data()?.mp3_state = 0
+            Baby3App.baby3Data?.mp3_state = 0
             lifecycleScope.launch(Dispatchers.Main) {
                 refreshUi()
             }
@@ -2298,7 +2298,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
         val bundle = Bundle().apply {
             putInt("permissionStatus", permissionStatus)
         }
-        HappyMusicApp.setupIotDevice(Baby3App.getMusicList(), camera)
+        HappyMusicApp.setupIotDevice(Baby3App.musicList, camera)
         HappyMusicApp.startSession(activity as AppCompatActivity, camera?.originalUid)
         ActivityNavigator.startActivity(hostActivity, clazz, bundle)
     }
@@ -2310,7 +2310,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
         deviceConnectStateText?.visibility = View.VISIBLE
         changeRouteView?.visibility = View.VISIBLE
         changeRouteView?.setOnClickListener {
-            DevicePopups.showConnectHelpPopup(activity, 33, Baby3App.getCamera()?.deviceId)
+            DevicePopups.showConnectHelpPopup(activity, 33, Baby3App.camera?.deviceId)
         }
         // Controls stay unclickable while the slow-connection hint is shown.
         setControlsClickable(false)
@@ -3041,8 +3041,8 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
     override fun onCancel(dialogFragment: DialogFragment, button: Int) {
         dialogFragment.dismiss()
         if (button == 0) {
-            if (Baby3App.getBaby3Data() == null) return
-            val baby3Data = Baby3App.getBaby3Data()!!
+            if (Baby3App.baby3Data == null) return
+            val baby3Data = Baby3App.baby3Data!!
             // VER may be "prefix/beat": the prefix is the text before the first "/", the beat the
             // text after the last one. "20230115/7" gives ver 20230115 and beat "7".
             var ver: String = baby3Data.VER
@@ -3143,7 +3143,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
         if (aiSettingShown) {
             return
         }
-        val baby3Data = Baby3App.getBaby3Data()
+        val baby3Data = Baby3App.baby3Data
         if ("0" == baby3Data?.BODY_TEMP) {
             //人体体温传感器关闭 状态下，不显示
             return
@@ -3235,7 +3235,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
             return
         }
 
-        val baby3Data = Baby3App.getBaby3Data()
+        val baby3Data = Baby3App.baby3Data
         // With no Baby3 data, "0" == null is false and the hot photo layout is shown.
         if ("0" == baby3Data?.MI48_IMG_SHOW ) {
             hotPhotoLayout?.visibility = View.GONE
@@ -3247,7 +3247,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
             closedLayout?.visibility = View.GONE
         }
 
-        val baby3Data1 = Baby3App.getBaby3Data()
+        val baby3Data1 = Baby3App.baby3Data
         // Sensor off takes priority over the baby-mode check, so its closed text is kept in every
         // mode.
         if ("0" == baby3Data1?.BODY_TEMP) {
@@ -3279,7 +3279,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
         handler = Handler(Looper.getMainLooper(), messageCallback)
         cameraPermissions = arrayOf(activity.getString(R.string.baby_fullscreen_scale), "16:9")
 
-        camera = Baby3App.getCamera()
+        camera = Baby3App.camera
         // The result launcher has to be registered while the fragment is being created. It is only
         // needed when overlay permission is missing. Otherwise the float window receiver is set up
         // at once.
@@ -3423,14 +3423,14 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                     }
                 }
                 if (blockIfSleeping()) return
-                if (Baby3App.getBaby3Data() == null) return
+                if (Baby3App.baby3Data == null) return
                 // Appeasing is turned off only when both APPEASE and MUSIC_APPEASING are "1". Any
                 // other combination turns it on, and the cry-appease level is sent before the
                 // music command.
-                if ("1" == Baby3App.getBaby3Data()!!.APPEASE && "1" == Baby3App.getBaby3Data()!!.MUSIC_APPEASING) {
+                if ("1" == Baby3App.baby3Data!!.APPEASE && "1" == Baby3App.baby3Data!!.MUSIC_APPEASING) {
                     sendCommand("MUSIC_APPEASING,0")
                 } else {
-                    var cry_appease = Baby3App.getBaby3Data()!!.CRY_APPEASE
+                    var cry_appease = Baby3App.baby3Data!!.CRY_APPEASE
                     // Only a single space counts as unset and becomes "0"; null or empty values
                     // pass through unchanged. For example, " " gives "BABY_CRY_APPEASE,1,0" and
                     // "2" gives "BABY_CRY_APPEASE,1,2".
@@ -3481,7 +3481,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                 }
                 // With no device data yet, this click only requests a status query; the user has
                 // to tap again once the data has arrived.
-                if (Baby3App.getBaby3Data() == null) {
+                if (Baby3App.baby3Data == null) {
                     queryDeviceStatus()
                     return
                 }
@@ -3609,11 +3609,11 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                     ToastUtil.showDefault(context, getString(R.string.baby_offline))
                     return
                 }
-                if (Baby3App.getBaby3Data() == null) {
+                if (Baby3App.baby3Data == null) {
                     queryDeviceStatus()
                     return
                 }
-                val fenceActive = Baby3App.getBaby3Data()!!.FENCE_ACTIVITY
+                val fenceActive = Baby3App.baby3Data!!.FENCE_ACTIVITY
                 // FENCE_ACTIVITY "0" shows the dialog for setting a fence. Any other value sends
                 // the motor back instead.
                 if ("0" == fenceActive) {
@@ -3625,11 +3625,11 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
             }
 
             R.id.tv_playback_setting -> {
-                if (Baby3App.getBaby3Data() == null) {
+                if (Baby3App.baby3Data == null) {
                     queryDeviceStatus()
                     return
                 }
-                val sdState = Baby3App.getBaby3Data()!!.SD_STATE
+                val sdState = Baby3App.baby3Data!!.SD_STATE
                 // SD_STATE "1" means no card and "2" a card error. Any other value opens playback.
                 if ("1" == sdState) {
                     ToastUtil.showDefault(
@@ -4004,7 +4004,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                 else -> return
             }
             // A null result from the builder throws here instead of sending an empty command.
-            val commandStr = KeyCommandBuilder.buildKeyCommand("33", direction, phone, Baby3App.baby3Data!!.fh)!!
+            val commandStr = KeyCommandBuilder.buildKeyCommand("33", direction, phone, Baby3App.baby3Data!!.FH)!!
             fragment.sendCommand(commandStr)
         }
 

@@ -70,7 +70,7 @@ import listener.ItemClickListener
 import okhttp3.Call
 import org.json.JSONException
 import org.json.JSONObject
-import sh.c_2
+import org.greenrobot.eventbus.EventBus
 
 class MessageFragment : BaseFragment(), View.OnClickListener,
     TimelineAdapter.OnCheckChangeListener, MessageAdapter.OnItemLongClickListener, ItemClickListener,
@@ -244,7 +244,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
                     mMessageName
                 }
                 TencentIOT.getInstance().sendCmdSync(
-                    Baby3App.getSessionToken(), Baby3App.getSessionInfo(), "deleteEvent,$fileName", 0
+                    Baby3App.sessionToken, Baby3App.sessionInfo, "deleteEvent,$fileName", 0
                 )
                 refreshDeleteMessage(mMessageName, mMessageTime, false)
             }
@@ -257,7 +257,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
     }
 
     private fun postRefreshEvent() {
-        c_2.c().l(DeviceUnreadState(true, deviceId, 6))
+        EventBus.getDefault().post(DeviceUnreadState(true, deviceId, 6))
     }
 
     /**
@@ -849,7 +849,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
         // thread.
         handler = Handler(Looper.getMainLooper(), mHandlerCallback)
         iTencentSDKPlayListener = mActivity as Baby3MainActivity
-        deviceInfo = Baby3App.getCamera()
+        deviceInfo = Baby3App.camera
         // The order here is the order shown in the type popup. The chosen index is mapped back to
         // a type by its label text.
         msgType = arrayOf(

@@ -88,7 +88,7 @@ class SmartSettingFragment : BaseActivityFragment<BaseActivity2>() {
 
     override fun initListeners() {
         super.initListeners()
-        deviceId = Baby3App.getSessionToken()
+        deviceId = Baby3App.sessionToken
         requestAiMode()
     }
 
@@ -102,8 +102,8 @@ class SmartSettingFragment : BaseActivityFragment<BaseActivity2>() {
         val app = Baby3App
         // The reply comes back through commandCallback, which parses it and posts message 99.
         TencentIOT.getInstance().sendCmdSync(
-            app.getSessionToken(),
-            app.getSessionInfo(),
+            app.sessionToken,
+            app.sessionInfo,
             "GetAIMode",
             0
         )
@@ -161,11 +161,11 @@ class SmartSettingFragment : BaseActivityFragment<BaseActivity2>() {
 
     private fun openActivity(activityClass: Class<*>) {
         // A null bundle starts the activity with no extras.
-        ActivityNavigator.startActivity(mActivity, activityClass, null)
+        ActivityNavigator.startActivity(activity, activityClass, null)
     }
 
     private fun updateModeIcons() {
-        val data = Baby3App.getBaby3Data() ?: return
+        val data = Baby3App.baby3Data ?: return
 
         val aiModeValue = try {
             // A null or non-numeric curAIMode throws NumberFormatException and falls back to 0,
@@ -246,7 +246,7 @@ class SmartSettingFragment : BaseActivityFragment<BaseActivity2>() {
     }
 
     private val commandCallback = object : TencentIOT.OnCommandCallback {
-        override fun onInfoSEI(id: String) {}
+        override fun onInfoSEI(id: String?) {}
 
         override fun commandRequest(id: String, requestCmd: String) {
             // Non-JSON payloads are ignored; the shared device data is updated before the message
@@ -257,8 +257,8 @@ class SmartSettingFragment : BaseActivityFragment<BaseActivity2>() {
             }
         }
 
-        override fun avDataRecvHandle(id: String, data: ByteArray, i: Int) {}
-        override fun onDeviceMsgArrived(id: String, data: ByteArray, i: Int) {}
+        override fun avDataRecvHandle(id: String?, data: ByteArray?, i: Int) {}
+        override fun onDeviceMsgArrived(id: String?, data: ByteArray?, i: Int) {}
     }
 
     override fun onDestroy() {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.bridarex.baby3.base.Baby3App
 import com.bridarex.baselib.util.ActivityNavigator
 import com.bridarex.device.activity.WiFiStatusActivity
-import dialog.DialogCallback
+import callback.DialogCallback
 
 /**
  * WiFi状态对话框的回调
@@ -22,13 +22,13 @@ class WiFiStatusDialogCallback(
         val app = Baby3App
         // With no device data this returns early, so nothing opens and the dialog stays on screen;
         // dismiss only runs after navigation.
-        if (app.getBaby3Data() == null) return
+        if (app.baby3Data == null) return
 
         val bundle = Bundle().apply {
-            putString("wifi_strength", app.getBaby3Data()!!.WIFI_SIGNAL)
-            putString("wifi_quality", app.getBaby3Data()!!.WIFI_SIGNAL)
+            putString("wifi_strength", app.baby3Data!!.WIFI_SIGNAL)
+            putString("wifi_quality", app.baby3Data!!.WIFI_SIGNAL)
         }
-        ActivityNavigator.startActivity(fragment.mContext, WiFiStatusActivity::class.java, bundle)
+        ActivityNavigator.startActivity(fragment.activity, WiFiStatusActivity::class.java, bundle)
         dialog.dismiss()
     }
 }

@@ -21,7 +21,8 @@ import com.bridarex.baby3.R
 
 import java.util.Collections
 
-import sg.NumberUtils
+import kotlin.math.max
+import kotlin.math.min
 
 class DrawViewPro : View {
     var antiAlias = false
@@ -260,10 +261,10 @@ class DrawViewPro : View {
     }
 
     fun clampedRect(rectStart: PointF, rectEnd: PointF): RectF {
-        var minX = NumberUtils.min(rectStart.x, rectEnd.x)
-        var minY = NumberUtils.min(rectStart.y, rectEnd.y)
-        var maxX = NumberUtils.max(rectStart.x, rectEnd.x)
-        var maxY = NumberUtils.max(rectStart.y, rectEnd.y)
+        var minX = min(rectStart.x, rectEnd.x)
+        var minY = min(rectStart.y, rectEnd.y)
+        var maxX = max(rectStart.x, rectEnd.x)
+        var maxY = max(rectStart.y, rectEnd.y)
         // Edges are pulled in by half the stroke width so the whole stroke stays inside the view.
         if (minX < 0.0f) {
             minX = (this.strokeWidth / 2).toFloat()
@@ -424,11 +425,11 @@ class DrawViewPro : View {
                             this.rectOrigin.x = x
                             this.rectOrigin.y = y
                         } else {
-                            this.rectOrigin.x = NumberUtils.min(
+                            this.rectOrigin.x = min(
                                 this.rectOrigin.x,
                                 this.rectCorner.x
                             )
-                            this.rectOrigin.y = NumberUtils.min(
+                            this.rectOrigin.y = min(
                                 this.rectOrigin.y,
                                 this.rectCorner.y
                             )

@@ -169,7 +169,7 @@ class Baby4CameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
                     verticalFlipState = state
                 } else {
                     updateSwitchStates()
-                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
                 }
             }
             R.id.switch_button_horizontal_flip -> {
@@ -186,7 +186,7 @@ class Baby4CameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
                     horizontalFlipState = state
                 } else {
                     updateSwitchStates()
-                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
                 }
             }
             R.id.switch_button_forced_color -> {
@@ -205,7 +205,7 @@ class Baby4CameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
                     forcedColorState = state
                 } else {
                     updateSwitchStates()
-                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
                 }
             }
             R.id.switch_button_watermark -> {
@@ -222,7 +222,7 @@ class Baby4CameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
                     watermarkState = state
                 } else {
                     updateSwitchStates()
-                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
                 }
             }
         }
@@ -253,7 +253,7 @@ class Baby4CameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
             // "UISPC,0,57", not on every progress step.
             override fun onStopTrackingTouch(sb: SeekBar) {
                 if (!NetworkUtils.isNetworkConnected()) {
-                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.no_net))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.no_net))
                     return
                 }
                 if (isDeviceOnline()) {
@@ -261,7 +261,7 @@ class Baby4CameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
                     luminanceState = "open"
                 } else {
                     luminanceBar!!.setValue(initialLuminance.toInt())
-                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
                 }
             }
         })
@@ -278,7 +278,7 @@ class Baby4CameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
             override fun onStartTrackingTouch(sb: SeekBar) {}
             override fun onStopTrackingTouch(sb: SeekBar) {
                 if (!NetworkUtils.isNetworkConnected()) {
-                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.no_net))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.no_net))
                     return
                 }
                 if (isDeviceOnline()) {
@@ -286,7 +286,7 @@ class Baby4CameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
                     contrastState = "open"
                 } else {
                     contrastBar!!.setValue(initialContrast.toInt())
-                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
                 }
             }
         })
@@ -303,7 +303,7 @@ class Baby4CameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
             override fun onStartTrackingTouch(sb: SeekBar) {}
             override fun onStopTrackingTouch(sb: SeekBar) {
                 if (!NetworkUtils.isNetworkConnected()) {
-                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.no_net))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.no_net))
                     return
                 }
                 if (isDeviceOnline()) {
@@ -311,7 +311,7 @@ class Baby4CameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
                     saturationState = "open"
                 } else {
                     saturationBar!!.setValue(initialSaturation.toInt())
-                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
                 }
             }
         })
@@ -384,7 +384,7 @@ class Baby4CameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
                     // The timer callback is not on the main thread, so the view update is posted
                     // to Main.
                     lifecycleScope.launch(Dispatchers.Main) {
-                        loadingView?.setProgressNum(loadingProgress)
+                        loadingView?.setProgressNum(loadingProgress.toFloat())
                     }
                 }
             }

@@ -112,7 +112,7 @@ class Baby4ConfigWifiActivity : com.bridarex.baselib.base.BaseActivity2(), View.
     private fun showWifiPicker(list: List<ScanResult>) {
         // The trimmed current SSID is passed as the picker's preselected entry.
         val defaultSsid = ssidInput!!.text.toString().trim { it <= ' ' }
-        DialogFactory.getInstance().showWifiListDialog(this, list, defaultSsid) { wifiName ->
+        DialogFactory.instance.showWifiListDialog(this, list, defaultSsid) { wifiName ->
             onWifiPicked(this, wifiName)
         }
     }

@@ -80,7 +80,7 @@ class Baby4CryingCalmingActivity : BaseActivity2() {
         }
         // The order matters because initListener and setupTitleBar rely on the views that initView
         // looks up.
-        initView()
+        initViews()
         initListener()
         setupTitleBar()
         // This registration lets backToMain close this screen through
@@ -88,7 +88,7 @@ class Baby4CryingCalmingActivity : BaseActivity2() {
         Baby4App.addActivity(this)
     }
 
-    private fun initView() {
+    private fun initViews() {
         switchCrying = findViewById(R.id.switch_btn_crying)
         switchMusicAppeasing = findViewById(R.id.switch_music_appeasing)
         defaultPlayLayout = findViewById(R.id.change_default_play_layout)
@@ -331,7 +331,7 @@ class Baby4CryingCalmingActivity : BaseActivity2() {
                 .setCancelTextAndColor(mContext.resources.getString(R.string.Cancel), mContext.resources.getColor(R.color.basis_gray, null))
                 .setConfirmTextAndColor(mContext.resources.getString(R.string.confirm), mContext.resources.getColor(R.color.color_remove, null))
                 .setPersistent(true)
-                .setDialogCallback(object : DialogCallback {
+                .setCallback(object : DialogCallback {
                     override fun onCancel(dialog: Dialog) {
                         dialog.dismiss()
                         // This dialog opens only after the switch has been turned off, so cancel
@@ -368,15 +368,15 @@ class Baby4CryingCalmingActivity : BaseActivity2() {
         startIndex = DateUtil.indexOfTimeSlotList(startTime)
         endIndex = DateUtil.indexOfTimeSlot(endTime)
         WheelChoiceDialog.create(mContext)
-            .setTitles(
+            .setTitlesWithColor(
                 ResourceUtils.getString(R.string.baby_work_time_start_time),
                 ResourceUtils.getString(R.string.baby_work_time_end_time),
-                ResourceUtils.getColor(mContext, R.color.dialog_title_color)
+                ResourceUtils.getColor(R.color.dialog_title_color)
             )
-            .setCancelTextAndColor(ResourceUtils.getString(R.string.common_dialog_cancel), ResourceUtils.getColor(mContext, R.color.dialog_cancel_color))
-            .setConfirmTextAndColor(ResourceUtils.getString(R.string.common_dialog_confirm), ResourceUtils.getColor(mContext, R.color.dialog_confirm_color))
+            .setCancelText(ResourceUtils.getString(R.string.common_dialog_cancel), ResourceUtils.getColor(R.color.dialog_cancel_color))
+            .setConfirmText(ResourceUtils.getString(R.string.common_dialog_confirm), ResourceUtils.getColor(R.color.dialog_confirm_color))
             .setData(DateUtil.getStartTimes(), DateUtil.getEndTimes(), startIndex, endIndex)
-            .setCallback(object : WheelChoiceDialog.Callback {
+            .setListener(object : WheelChoiceDialog.WheelChoiceListener {
                 override fun onCancel(dialog: Dialog) {
                     dialog.dismiss()
                 }

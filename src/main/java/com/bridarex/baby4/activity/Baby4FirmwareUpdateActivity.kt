@@ -369,11 +369,11 @@ class Baby4FirmwareUpdateActivity : BaseActivity2() {
             updateButton.text = resources.getString(R.string.firmware_download_final)
         }
         SpanUtils.with(versionInfoView)
-            .c(resources.getString(R.string.firmware_version_info_current))
-            .m(resources.getColor(R.color.basis_gray, null))
-            .a(latestVersion)
-            .m(resources.getColor(R.color.basis_gray, null))
-            .f()
+            .appendLine(resources.getString(R.string.firmware_version_info_current))
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null))
+            .append(latestVersion)
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null))
+            .create()
     }
 
     private fun showDownloadFailed() {
@@ -465,11 +465,11 @@ class Baby4FirmwareUpdateActivity : BaseActivity2() {
             .getInt("ApplyFirmwareStatus_" + camera!!.deviceId, 0)
         val betaPrefix = if ("1" == beta) "内测版N" else "V"
         SpanUtils.with(versionInfoView)
-            .c(resources.getString(R.string.firmware_version_info_current))
-            .m(resources.getColor(R.color.basis_gray, null))
-            .a(betaPrefix + currentVersion)
-            .m(resources.getColor(R.color.basis_gray, null))
-            .f()
+            .appendLine(resources.getString(R.string.firmware_version_info_current))
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null))
+            .append(betaPrefix + currentVersion)
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null))
+            .create()
         versionInfoView.visibility = View.VISIBLE
         getBetaButton.visibility = View.VISIBLE
 
@@ -521,11 +521,11 @@ class Baby4FirmwareUpdateActivity : BaseActivity2() {
         val firmwareFlag = babyJson.FIRMWARE
         val betaPrefix = if ("1" == beta) "内测版N" else "V"
         SpanUtils.with(versionInfoView)
-            .c(resources.getString(R.string.firmware_version_info_current))
-            .m(resources.getColor(R.color.basis_gray, null))
-            .a(betaPrefix + currentVersion)
-            .m(resources.getColor(R.color.basis_gray, null))
-            .f()
+            .appendLine(resources.getString(R.string.firmware_version_info_current))
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null))
+            .append(betaPrefix + currentVersion)
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null))
+            .create()
         versionInfoView.visibility = View.VISIBLE
         // The update button appears, labelled as the final download, only when both BETA and
         // FIRMWARE are "1".
@@ -605,15 +605,15 @@ class Baby4FirmwareUpdateActivity : BaseActivity2() {
         val babyJson = Baby4App.getBabyData()!!
         val betaPrefix = if ("1" == babyJson.BETA) "内测版N" else "V"
         SpanUtils.with(versionInfoView)
-            .c(resources.getString(R.string.firmware_version_info_current))
-            .m(resources.getColor(R.color.basis_gray, null)).a(betaPrefix + currentVersion)
-            .m(resources.getColor(R.color.basis_gray, null)).b()
-            .b()
-            .a(resources.getString(R.string.firmware_version_info_new))
-            .m(resources.getColor(R.color.app_color, null)).a("V")
-            .m(resources.getColor(R.color.app_color, null)).a(latestVersion)
-            .m(resources.getColor(R.color.app_color, null))
-            .f()
+            .appendLine(resources.getString(R.string.firmware_version_info_current))
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null)).append(betaPrefix + currentVersion)
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null)).appendLine()
+            .appendLine()
+            .append(resources.getString(R.string.firmware_version_info_new))
+            .setForegroundColor(resources.getColor(R.color.app_color, null)).append("V")
+            .setForegroundColor(resources.getColor(R.color.app_color, null)).append(latestVersion)
+            .setForegroundColor(resources.getColor(R.color.app_color, null))
+            .create()
         versionInfoView.visibility = View.VISIBLE
         updateButton.setBackgroundResource(R.drawable.general_btn_shape)
         updateButton.isEnabled = true

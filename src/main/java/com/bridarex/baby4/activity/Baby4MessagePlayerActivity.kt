@@ -29,8 +29,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.ApiUrls
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.core.BasePopupView
@@ -1034,11 +1034,11 @@ class Baby4MessagePlayerActivity :
 
         if (!cancel) {
             ToastUtil.show(mContext, mContext.resources.getString(R.string.file_download_success_to_library))
-            j_2.J(localFilePath)
+            FileUtils.notifySystemToScan(localFilePath)
             MediaFileDBUtils.insertMediaFile(localFilePath)
         } else {
             TencentIOT.getInstance().stopFile(productId)
-            j_2.l(localFilePath)
+            FileUtils.delete(localFilePath)
         }
         downloading = false
     }
@@ -1604,7 +1604,7 @@ class Baby4MessagePlayerActivity :
         val halfScreenLayoutParams = contentLayout!!.layoutParams
         // The half-screen width is the smaller of x_2.d() and x_2.e(), and the height is 16:9,
         // e.g. 1080 gives 607.
-        halfScreenLayoutParams.width = x_2.d().coerceAtMost(x_2.e())
+        halfScreenLayoutParams.width = ScreenUtils.getScreenHeight().coerceAtMost(ScreenUtils.getScreenWidth())
         halfScreenLayoutParams.height = halfScreenLayoutParams.width * 9 / 16
 
         contentLayout!!.layoutParams = halfScreenLayoutParams

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.blankj.utilcode.util.FileUtils
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.RomUtils
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -242,7 +242,7 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
             playbackViewFull?.setFullScreen(true)
             playbackView?.setFullScreen(false)
             enterFullScreen()
-            if (u_2.h() && Build.VERSION.SDK_INT > 29) {
+            if (RomUtils.isHuawei() && Build.VERSION.SDK_INT > 29) {
                requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN) // 隐藏状态栏
                CommonUtils.hideNavigationBar(this@Baby4PlayBackActivity)

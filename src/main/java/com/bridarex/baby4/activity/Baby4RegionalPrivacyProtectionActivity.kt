@@ -23,7 +23,7 @@ import com.bridarex.tencent_iot.view.TencentMonitor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listener.DialogCallback
+import callback.DialogCallback
 
 class Baby4RegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickListener {
 
@@ -174,12 +174,12 @@ class Baby4RegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickList
             .setConfirmTextAndColor(confirm, mContext.resources.getColor(R.color.color_remove, null))
             .setPersistent(true)
             .setCallback(object : DialogCallback {
-                override fun onLeftClick(dialog: Dialog) {
+                override fun onCancel(dialog: Dialog) {
                     dialog.dismiss()
                     switchRpp!!.isChecked = false
                 }
 
-                override fun onRightClick(dialog: Dialog) {
+                override fun onConfirm(dialog: Dialog) {
                     dialog.dismiss()
                     // 设置
                     lifecycleScope.launch(Dispatchers.Main) {
@@ -237,11 +237,11 @@ class Baby4RegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickList
             .setConfirmTextAndColor(yes, mContext.resources.getColor(R.color.color_remove, null))
             .setPersistent(true)
             .setCallback(object : DialogCallback {
-                override fun onLeftClick(dialog: Dialog) {
+                override fun onCancel(dialog: Dialog) {
                     dialog.dismiss()
                 }
 
-                override fun onRightClick(dialog: Dialog) {
+                override fun onConfirm(dialog: Dialog) {
                     dialog.dismiss()
                     // This clears the regions only after the user confirms. Cancel sends nothing.
                     sendCommand("SET_MOSAIC,0,0,1.0,1.0")

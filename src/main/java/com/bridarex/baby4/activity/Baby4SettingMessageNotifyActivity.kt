@@ -9,7 +9,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.lifecycle.lifecycleScope
 import com.bridarex.baby4.R
 import com.bridarex.baby4.base.Baby4App
-import com.bridarex.baby4.bean.UpdateBean
+import com.bridarex.agora.baby.bean.UpdateBean
 import com.bridarex.baselib.base.BaseActivity2
 import com.bridarex.baselib.base.Router
 import com.bridarex.baselib.net.OkHttp3Utils
@@ -238,7 +238,7 @@ class Baby4SettingMessageNotifyActivity : BaseActivity2() {
                     dialog.dismiss()
                 }
             })
-            .show(mContext)
+            .show(mActivity)
     }
 
     /**
@@ -268,16 +268,16 @@ class Baby4SettingMessageNotifyActivity : BaseActivity2() {
                     }
                     // This code sends the user back to login. The switch is reverted first so it
                     // does not show an unsaved state.
-                    if (500713 == updateBean.is_success()) {
+                    if (500713 == updateBean.is_success) {
                         setShareChecked(targetSwitch)
                         Router.redirectToLogin(mContext, true, true)
                     } else {
                         // Only a result of 1 counts as saved. It updates both the cached
                         // pushSwitch and the camera, so later screens see the same value.
-                        if (updateBean.is_success() == 1) {
+                        if (updateBean.is_success == 1) {
                             pushSwitch = targetSwitch
                             if (iotCamera != null) {
-                                iotCamera!!.setPushSwitch(pushSwitch!!)
+                                iotCamera!!.pushSwitch = pushSwitch!!
                             }
                         } else {
                             setShareChecked(targetSwitch)

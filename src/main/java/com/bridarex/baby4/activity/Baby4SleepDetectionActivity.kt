@@ -23,7 +23,7 @@ import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.device.util.InstallGuidanceHelper
 import com.bridarex.tencent_iot.TencentIOT
-import dialog.DialogCallback
+import callback.DialogCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -146,7 +146,7 @@ class Baby4SleepDetectionActivity : BaseActivity2() {
                         sleepFaceLayout!!.isEnabled = true
                         sleepFaceText!!.setTextColor(resolveColor(R.color.basis_black))
                     }
-                    ToastUtil.showDefault(hostActivity, hostActivity.resources.getString(R.string.device_not_online_tips))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
                 }
             }
             R.id.rl_sleep_face -> {
@@ -154,7 +154,7 @@ class Baby4SleepDetectionActivity : BaseActivity2() {
                     val intent = Intent(this, Baby4FaceDetectionActivity::class.java)
                     faceLauncher?.launch(intent)
                 } else {
-                    ToastUtil.showDefault(hostActivity, hostActivity.resources.getString(R.string.device_not_online_tips))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
                 }
             }
             R.id.rl_sensitivity -> {
@@ -179,7 +179,7 @@ class Baby4SleepDetectionActivity : BaseActivity2() {
                             applySensitivity(checkId)
                         }
                     } else {
-                        ToastUtil.showDefault(hostActivity, hostActivity.resources.getString(R.string.device_not_online_tips))
+                        ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
                     }
                     dialog.dismiss()
                 }.show()
@@ -216,20 +216,20 @@ class Baby4SleepDetectionActivity : BaseActivity2() {
         val bd = Baby4App.getBabyData() ?: return
         // When BLOCK_MODE is non-empty, the sleep-face entry is hidden and the deep-sleep tip is
         // shown instead.
-        sleepFaceLayout?.visibility = if (app.growth.fragment.BLOCK_MODE.isNotEmpty()) View.GONE else View.VISIBLE
-        if (app.growth.fragment.BLOCK_MODE.isEmpty()) {
+        sleepFaceLayout?.visibility = if (bd.BLOCK_MODE.isNotEmpty()) View.GONE else View.VISIBLE
+        if (bd.BLOCK_MODE.isEmpty()) {
             sleepTipsText?.text = getString(R.string.babypro2_setting_open_sleep)
         } else {
             sleepTipsText?.text = getString(R.string.set_deep_sleep_tips)
         }
         // Values other than "1" and "0" leave the switch and rows unchanged.
-        if ("1" == app.growth.fragment.SLEEP_TRACKING) {
+        if ("1" == bd.SLEEP_TRACKING) {
             switchSleep!!.isChecked = true
             sensitivityLayout!!.isEnabled = true
             babyEventText!!.setTextColor(resolveColor(R.color.basis_black))
             sleepFaceLayout!!.isEnabled = true
             sleepFaceText!!.setTextColor(resolveColor(R.color.basis_black))
-        } else if ("0" == app.growth.fragment.SLEEP_TRACKING) {
+        } else if ("0" == bd.SLEEP_TRACKING) {
             switchSleep!!.isChecked = false
             babyEventText!!.setTextColor(resolveColor(R.color.basis_gray))
             sensitivityLayout!!.isEnabled = false
@@ -238,17 +238,17 @@ class Baby4SleepDetectionActivity : BaseActivity2() {
         }
         // A notify value of "0" shows "closed" whatever SLEEP_TRACK_SENSE holds. An unknown sense
         // value is shown as medium.
-        if ("0" == app.growth.fragment.MOVING_NOTIFY) {
+        if ("0" == bd.MOVING_NOTIFY) {
             sensitivityText!!.text = resources.getString(R.string.baby_setting_sens_closed)
         } else {
-            sensitivityText!!.text = when (app.growth.fragment.SLEEP_TRACK_SENSE) {
+            sensitivityText!!.text = when (bd.SLEEP_TRACK_SENSE) {
                 "1" -> resources.getString(R.string.doorbell_setting_low_sensitivity)
                 "2" -> resources.getString(R.string.doorbell_setting_medium_sensitivity)
                 "3" -> resources.getString(R.string.doorbell_setting_high_sensitivity)
                 else -> resources.getString(R.string.doorbell_setting_medium_sensitivity)
             }
         }
-        faceDetectText?.text = if ("1" == app.growth.fragment.BLOCK) resources.getString(R.string.baby_have_setting) else resources.getString(R.string.baby_not_setting)
+        faceDetectText?.text = if ("1" == bd.BLOCK) resources.getString(R.string.baby_have_setting) else resources.getString(R.string.baby_not_setting)
     }
 
     private fun updateSleepTracking(on: Boolean) {
@@ -304,7 +304,7 @@ class Baby4SleepDetectionActivity : BaseActivity2() {
         if (bd != null) {
             // A level is sent directly only when MOVING_NOTIFY is already "1". Otherwise,
             // including when no baby data is cached, the user is first asked to turn reminders on.
-            if ("1" == app.growth.fragment.MOVING_NOTIFY) {
+            if ("1" == bd.MOVING_NOTIFY) {
                 when (index) {
                     // List index and device value run in opposite directions: index 0 (high) sends
                     // 3, 1 sends 2, and 2 (low) sends 1. refreshUi reads them back with the same
@@ -327,6 +327,6 @@ class Baby4SleepDetectionActivity : BaseActivity2() {
      * A null theme resolves the plain color resource. This form of getColor requires API 23 or
      * later.
      */
-    private fun resolveColor(resId: Int): Int = hostActivity.resources.getColor(resId, null)
+    private fun resolveColor(resId: Int): Int = mActivity.resources.getColor(resId, null)
     private fun isDeviceOnline(): Boolean = true
 }

@@ -13,7 +13,10 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.lifecycle.lifecycleScope
 
+import com.app.hubert.guide.NewbieGuide
 import com.app.hubert.guide.core.Controller
+import com.app.hubert.guide.listener.OnGuideChangedListener
+import com.app.hubert.guide.model.RelativeGuide
 import com.app.hubert.guide.model.GuidePage
 import com.app.hubert.guide.model.HighLight
 import com.blankj.utilcode.util.ScreenUtils
@@ -37,7 +40,7 @@ import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.tencent_iot.view.TencentMonitor
 
 import app.dialog.WheelChoiceDialog
-import pa.DialogCallback
+import callback.DialogCallback
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -154,26 +157,26 @@ class Baby4VirtualFenceActivity : BaseActivity2(), View.OnClickListener {
         if (!isFinishing && guid.isNullOrEmpty()) {
             val builder = GuidePage.newInstance()
                 .addHighLight(
-                    fenceText, HighLight.Shape.RECTANGLE, 0, 0, q4.a_2(
+                    fenceText, HighLight.Shape.RECTANGLE, 0, 0, RelativeGuide(
                         R.layout.baby4_view_fence_guide, Gravity.TOP
                     )
                 )
-            m4.a_2.a(this)
-                .d("Baby2FenceGuide")
-                .b(false)
-                .a(builder)
-                .e(object : p4.b_2 {
+            NewbieGuide.with(this)
+                .setLabel("Baby2FenceGuide")
+                .alwaysShow(false)
+                .addGuidePage(builder)
+                .setOnGuideChangedListener(object : OnGuideChangedListener {
                     // Sets the status bar back to white.
-                    override fun a(controller: Controller) {
+                    override fun onShowed(controller: Controller) {
                         ImmersionBar.with(this@Baby4VirtualFenceActivity)
                             .statusBarColor(R.color.white)
                             .statusBarDarkFont(true)
                             .init()
                     }
 
-                    override fun b(controller: Controller) {}
+                    override fun onRemoved(controller: Controller) {}
                 })
-                .f()
+                .show()
             SpUtils.putString(mContext, "baby2_fence_guid", "done")
         }
     }
@@ -351,7 +354,7 @@ class Baby4VirtualFenceActivity : BaseActivity2(), View.OnClickListener {
 
     private val commandCallback: TencentIOT.OnCommandCallback =
         object : TencentIOT.OnCommandCallback {
-            override fun onInfoSEI(s: String) {}
+            override fun onInfoSEI(s: String?) {}
 
             override fun commandRequest(id: String, requestCmd: String) {
                 // Non-JSON payloads are ignored. The refresh is launched on Main so the views are
@@ -364,9 +367,9 @@ class Baby4VirtualFenceActivity : BaseActivity2(), View.OnClickListener {
                 }
             }
 
-            override fun avDataRecvHandle(id: String, data: ByteArray, timeout: Int) {}
+            override fun avDataRecvHandle(id: String?, data: ByteArray?, timeout: Int) {}
 
-            override fun onDeviceMsgArrived(id: String, data: ByteArray, timeout: Int) {}
+            override fun onDeviceMsgArrived(id: String?, data: ByteArray?, timeout: Int) {}
         }
 
     /**
@@ -443,13 +446,13 @@ class Baby4VirtualFenceActivity : BaseActivity2(), View.OnClickListener {
         // gives 3240 >> 4 = 202 dp.
         val height = (ScreenUtil.getScreenWidthDp(mContext).times(9)).shr(4).toFloat()
         val params = monitor!!.layoutParams
-        params.width = ScreenUtils.e()
+        params.width = ScreenUtils.getScreenWidth()
         params.height = CommonUtils.dpToPx(mContext, height)
 
         // The fence area uses the same 16:9 height as the video monitor.
         val fenceHeight = (ScreenUtil.getScreenWidthDp(mContext).times(9)).shr(4).toFloat()
         val fenceParams = fenceText!!.layoutParams
-        fenceParams.width = ScreenUtils.e()
+        fenceParams.width = ScreenUtils.getScreenWidth()
         fenceParams.height = CommonUtils.dpToPx(mContext, fenceHeight)
     }
 
@@ -529,7 +532,7 @@ class Baby4VirtualFenceActivity : BaseActivity2(), View.OnClickListener {
                         "SET_FENCEDET_TIME," + startTime + "," + endTime
                     sendCommand(instruction)
                 }
-            }).show(mContext)
+            }).show(mActivity)
     }
 
     /**

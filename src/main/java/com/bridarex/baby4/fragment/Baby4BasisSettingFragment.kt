@@ -57,8 +57,8 @@ import com.bridarex.device.x5web.UrlLauncher
 import com.bridarex.device_share.manager.DeviceShareManageLauncher
 import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.tencent_iot.device.IOTCamera
-import dialog.DialogCallback
-import guide.MarginDecoration
+import callback.DialogCallback
+import com.app.hubert.guide.model.RelativeGuide
 import app.lightmode.NoTopMarginLayoutParams
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -218,7 +218,7 @@ class Baby4BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
                 override fun onSuccess(result: FirmwareVersionBean?) {
                     val bean = result
                     if (bean == null) {
-                        ToastUtil.showCenter(mActivity, resources.getString(R.string.failed_to_get_data))
+                        ToastUtil.showCenter(activity, resources.getString(R.string.failed_to_get_data))
                         return
                     }
 
@@ -292,7 +292,7 @@ class Baby4BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
     private fun showSettingGuide() {
         // Without an anchor view no guide is shown, and only the status bar is styled.
         guideAnchorView ?: run {
-            ImmersionBar.with(mActivity)
+            ImmersionBar.with(activity)
                 .statusBarColor(R.color.white)
                 .statusBarDarkFont(true)
                 .init()
@@ -300,7 +300,7 @@ class Baby4BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
         }
 
         // The guide is shown only once
-        val guideFlag: String? = PreferenceHelper.getString(mActivity, "baby4_setting_guid")
+        val guideFlag: String? = PreferenceHelper.getString(activity, "baby4_setting_guid")
         // Any non-empty stored value counts as already shown.
         if (guideFlag != null && guideFlag.length != 0) {
             return
@@ -308,25 +308,25 @@ class Baby4BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
 
         val firstPage = GuidePage.newInstance().addHighLight(
             playbackLayout, HighLight.Shape.RECTANGLE, 0, 0,
-            MarginDecoration(R.layout.baby4_view_guide_review, Gravity.TOP)
+            RelativeGuide(R.layout.baby4_view_guide_review, Gravity.TOP)
         )
         val secondPage = GuidePage.newInstance().addHighLight(
             cameraShareLayout, HighLight.Shape.RECTANGLE, 0, 0,
-            MarginDecoration(R.layout.baby4_view_guide_share, Gravity.TOP)
+            RelativeGuide(R.layout.baby4_view_guide_share, Gravity.TOP)
         )
         val thirdPage = GuidePage.newInstance().addHighLight(
             guideAnchorView, HighLight.Shape.RECTANGLE, 0, 45,
             NoTopMarginLayoutParams(R.layout.baby4_view_guide_smart, Gravity.BOTTOM)
         )
 
-        val guideController = NewbieGuide.with(mActivity).setLabel("Baby4SettingGuide")
+        val guideController = NewbieGuide.with(activity).setLabel("Baby4SettingGuide")
             .alwaysShow(false)
             .addGuidePage(firstPage)
             .addGuidePage(secondPage)
             .addGuidePage(thirdPage)
             .setOnGuideChangedListener(object : OnGuideChangedListener {
                 override fun onShowed(controller: Controller) {
-                    ImmersionBar.with(mActivity)
+                    ImmersionBar.with(activity)
                         .statusBarColor(R.color.white)
                         .statusBarDarkFont(true)
                         .init()
@@ -339,7 +339,7 @@ class Baby4BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
 
         // Stored right after show() is called, so the guide will not come back even if it is
         // closed at once.
-        PreferenceHelper.putString(mActivity, "baby4_setting_guid", "done")
+        PreferenceHelper.putString(activity, "baby4_setting_guid", "done")
     }
 
     private fun setupListeners() {
@@ -372,7 +372,7 @@ class Baby4BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
                 // Puts the group back on the saved duration. An unknown RECORDTIME leaves the
                 // tapped button checked.
                 updateRecordDurationView()
-                ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
+                ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips))
                 return@setOnCheckedChangeListener
             }
             when (checkedId) {
@@ -405,7 +405,7 @@ class Baby4BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
         val bundle = Bundle().apply {
             putString("deviceId", deviceId)
         }
-        ActivityNavigator.startActivity(mActivity, Baby4FirmwareUpdateActivity::class.java, bundle)
+        ActivityNavigator.startActivity(activity, Baby4FirmwareUpdateActivity::class.java, bundle)
     }
 
     private fun resetEvent(v: String) {
@@ -429,7 +429,7 @@ class Baby4BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
     }
 
     private fun openDeviceSetting() {
-        UnbindDeviceManager.unbindDevice(mActivity, requestType, 37, deviceId)
+        UnbindDeviceManager.unbindDevice(activity, requestType, 37, deviceId)
     }
 
     override fun onClick(view: View) {
@@ -438,7 +438,7 @@ class Baby4BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
                 // Rows are disabled before leaving so a second tap cannot start the screen twice.
                 // They are enabled again only through message 100, posted from onResume.
                 setControlsEnabled(false)
-                ActivityNavigator.startActivity(mActivity, Baby4CameraInfoActivity::class.java, null)
+                ActivityNavigator.startActivity(activity, Baby4CameraInfoActivity::class.java, null)
             }
             R.id.rl_camera_name -> {
                 setControlsEnabled(false)
@@ -451,38 +451,38 @@ class Baby4BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
                 } else {
                     scene
                 }
-                Router.openRenameDevice(mActivity, camera?.deviceType ?: 30, ResourceUtils.getStringById(R.string.baby_setting_name_settings), deviceId, trimmedName, targetScene, intentLauncher)
+                Router.openRenameDevice(activity, camera?.deviceType ?: 30, ResourceUtils.getStringById(R.string.baby_setting_name_settings), deviceId, trimmedName, targetScene, intentLauncher)
             }
             R.id.rl_camera_setting -> {
                 setControlsEnabled(false)
                 val bundle = Bundle().apply {
                     putString("FLAG_AROUT", "FLAG_BABY2")
                 }
-                ActivityNavigator.startActivity(mActivity, Baby4CameraSettingActivity::class.java, bundle)
+                ActivityNavigator.startActivity(activity, Baby4CameraSettingActivity::class.java, bundle)
             }
             R.id.rl_firmware_update -> {
                 setControlsEnabled(false)
                 if (!NetworkUtils.isNetworkConnected()) {
-                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.no_net))
+                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.no_net))
                     return
                 }
                 openFirmwareUpdate()
             }
             R.id.rl_reset_wifi -> {
                 if (!NetworkUtils.isNetworkConnected()) {
-                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.no_net))
+                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.no_net))
                     return
                 }
                 if (isDeviceOnline()) {
-                    showConfirmDialog(4, mActivity.resources.getString(R.string.setting_reset_wifi_prompt))
+                    showConfirmDialog(4, activity.resources.getString(R.string.setting_reset_wifi_prompt))
                 } else {
-                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
+                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips))
                 }
             }
             R.id.rl_camera_share -> {
                 setControlsEnabled(false)
                 DeviceShareManageLauncher.openManage(
-                    mActivity,
+                    activity,
                     camera?.deviceType ?: 30,
                     deviceId,
                     deviceName ?: ""
@@ -490,24 +490,24 @@ class Baby4BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
             }
             R.id.rl_instructions -> {
                 setControlsEnabled(false)
-                UrlLauncher.openBabyPlusVideo(mActivity)
+                UrlLauncher.openBabyPlusVideo(activity)
             }
             R.id.camera_unbind -> {
                 showUnbindDialog()
             }
             R.id.rl_smile -> {
                 setControlsEnabled(false)
-                ActivityNavigator.startActivity(mActivity, Baby4SettingDailyMomentActivity::class.java, null)
+                ActivityNavigator.startActivity(activity, Baby4SettingDailyMomentActivity::class.java, null)
             }
             R.id.rl_format_sd_card -> {
                 if (!NetworkUtils.isNetworkConnected()) {
-                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.no_net))
+                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.no_net))
                     return
                 }
                 if (isDeviceOnline()) {
-                    showConfirmDialog(2, mActivity.resources.getString(R.string.format_sd_card_prompt))
+                    showConfirmDialog(2, activity.resources.getString(R.string.format_sd_card_prompt))
                 } else {
-                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
+                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips))
                 }
             }
             R.id.switch_button_ai -> {
@@ -523,47 +523,47 @@ class Baby4BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
                 }
                 // Flips the switch back so it keeps showing the device state.
                 aiSwitch!!.isChecked = !aiSwitch!!.isChecked
-                ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
+                ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips))
             }
             R.id.rl_playback -> {
                 // A missing device state lets playback open. Only "1" and "2" block it.
                 val state = Baby4App.getBabyData()?.SD_STATE
                 if (state == "1") {
-                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.playback_no_sdcard))
+                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.playback_no_sdcard))
                     return
                 }
                 if (state == "2") {
-                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.sd_exception))
+                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.sd_exception))
                     return
                 }
                 setControlsEnabled(false)
-                ActivityNavigator.startActivity(mActivity, Baby4PlayBackActivity::class.java, null)
+                ActivityNavigator.startActivity(activity, Baby4PlayBackActivity::class.java, null)
             }
             R.id.rl_reset_camera -> {
                 if (!NetworkUtils.isNetworkConnected()) {
-                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.no_net))
+                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.no_net))
                     return
                 }
                 if (isDeviceOnline()) {
-                    showConfirmDialog(6, mActivity.resources.getString(R.string.camera_restart))
+                    showConfirmDialog(6, activity.resources.getString(R.string.camera_restart))
                 } else {
-                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
+                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips))
                 }
             }
             R.id.rl_message_notify -> {
                 setControlsEnabled(false)
-                ActivityNavigator.startActivity(mActivity, Baby4SettingMessageNotifyActivity::class.java, null)
+                ActivityNavigator.startActivity(activity, Baby4SettingMessageNotifyActivity::class.java, null)
             }
             R.id.rl_camera_access -> {
                 setControlsEnabled(false)
                 val bundle = Bundle().apply {
                     putString("deviceId", deviceId)
                 }
-                ActivityNavigator.startActivity(mActivity, DeviceAccessRecordsActivity::class.java, bundle)
+                ActivityNavigator.startActivity(activity, DeviceAccessRecordsActivity::class.java, bundle)
             }
             R.id.rl_light -> {
                 setControlsEnabled(false)
-                ActivityNavigator.startActivity(mActivity, Baby4LightActivity::class.java, null)
+                ActivityNavigator.startActivity(activity, Baby4LightActivity::class.java, null)
             }
             R.id.rl_temp_curve -> {
                 setControlsEnabled(false)
@@ -573,7 +573,7 @@ class Baby4BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
                     putString("deviceId", Baby4App.getServiceId())
                     putString("secret", Baby4App.getXp2pInfo())
                 }
-                ActivityNavigator.startActivity(mActivity, BabyCurveActivity::class.java, bundle)
+                ActivityNavigator.startActivity(activity, BabyCurveActivity::class.java, bundle)
             }
             else -> {}
         }
@@ -660,17 +660,17 @@ class Baby4BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
     }
 
     private fun showConfirmDialog(action: Int, content: String) {
-        val cancelText = mActivity.resources.getString(R.string.Cancel)
-        val confirmText = mActivity.resources.getString(R.string.confirm)
+        val cancelText = activity.resources.getString(R.string.Cancel)
+        val confirmText = activity.resources.getString(R.string.confirm)
         // Only action 5 makes the dialog persistent.
         val persistent = action == 5
-        CommonDialog.create(mActivity)
+        CommonDialog.create(activity)
             .setTitleText("")
             .setPersistent(persistent)
-            .setContentTextAndColor(content, mActivity.resources.getColor(R.color.basis_black, null))
-            .setCancelTextAndColor(cancelText, mActivity.resources.getColor(R.color.basis_gray, null))
-            .setConfirmTextAndColor(confirmText, mActivity.resources.getColor(R.color.color_remove, null))
-            .setDialogCallback(object : DialogCallback {
+            .setContentTextAndColor(content, activity.resources.getColor(R.color.basis_black, null))
+            .setCancelTextAndColor(cancelText, activity.resources.getColor(R.color.basis_gray, null))
+            .setConfirmTextAndColor(confirmText, activity.resources.getColor(R.color.color_remove, null))
+            .setCallback(object : DialogCallback {
                 override fun onCancel(dialog: Dialog) {
                     dialog.dismiss()
                 }
@@ -699,7 +699,7 @@ class Baby4BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
                             // opens 1 s later. A pending run is dropped if the view is destroyed
                             // first.
                             handler.postDelayed({
-                                mActivity.finish()
+                                activity.finish()
                                 ARouter.getInstance().build("/app/MainActivity").navigation()
                             }, 1000)
                         }
@@ -709,7 +709,7 @@ class Baby4BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
                         6 -> {
                             sendCommand("REBOOT_DEVICE")
                             handler.postDelayed({
-                                mActivity.finish()
+                                activity.finish()
                                 ARouter.getInstance().build("/app/MainActivity").navigation()
                             }, 1000)
                         }
@@ -723,7 +723,7 @@ class Baby4BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
         // One dialog is created lazily and reused for every later tap.
         var dialog = unbindDialog
         if (dialog == null) {
-            dialog = UnbindingDialog(mActivity)
+            dialog = UnbindingDialog(activity)
             unbindDialog = dialog
         }
         dialog.showUnbindDialog { openDeviceSetting() }

@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.RomUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.bridarex.baby4.R
@@ -254,7 +254,7 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
                 enterFullScreen()
                 // Forced landscape and hidden system UI apply only under this check and on SDK
                 // levels above Q.
-                if (u_2.h() && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+                if (RomUtils.isHuawei() && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     mActivity.requestedOrientation =
                         ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                     mActivity.window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
@@ -728,7 +728,7 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
                 mActivity,
                 device?.getDeviceId()
             )
-            j_2.j(recordFilePath)
+            FileUtils.createOrExistsFile(recordFilePath)
 
             playbackView1?.setRecordTime("00:00")
             playbackView2?.setRecordTime("00:00")
@@ -738,7 +738,7 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
                 playbackView1?.setStopRecord()
                 playbackView2?.setStopRecord()
                 ToastUtil.show(mActivity, getString(R.string.toast_record_error))
-                j_2.l(recordFilePath)
+                FileUtils.delete(recordFilePath)
             } else {
                 // The record button stays disabled until RECORD_ENABLE_SECONDS ticks have passed;
                 // the tick chain starts at 0 seconds.
@@ -792,10 +792,10 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
         // Pending timer ticks are removed so the chain cannot restart the displayed time.
         handler?.removeMessages(WHAT_RECORD_TIME)
         setRecordEnabled(true)
-        val milliseconds = j_2.z(recordFilePath)
+        val milliseconds = FileUtils.getLength(recordFilePath)
         // 录制结果无效时直接删除文件
         if (milliseconds <= 0) {
-            j_2.l(recordFilePath)
+            FileUtils.delete(recordFilePath)
         }
 
         // The error toast is posted to the main dispatcher.

@@ -22,7 +22,8 @@ import com.bridarex.baby4.R
 
 import java.util.Collections
 
-import sg.NumberUtils
+import kotlin.math.max
+import kotlin.math.min
 
 class DrawViewPro : View {
     private var strokePaint: Paint? = null
@@ -103,10 +104,10 @@ class DrawViewPro : View {
     }
 
     private fun rectFromPoints(topLeft: PointF, bottomRight: PointF): RectF {
-        val l = NumberUtils.min(topLeft.x, bottomRight.x)
-        val t = NumberUtils.min(topLeft.y, bottomRight.y)
-        val r = NumberUtils.max(topLeft.x, bottomRight.x)
-        val b = NumberUtils.max(topLeft.y, bottomRight.y)
+        val l = min(topLeft.x, bottomRight.x)
+        val t = min(topLeft.y, bottomRight.y)
+        val r = max(topLeft.x, bottomRight.x)
+        val b = max(topLeft.y, bottomRight.y)
         // Edges past the view are pulled in by half the stroke so the border stays fully visible.
         // With strokeWidth 6, l = -10 gives left 3.
         val left = if (l < 0) strokeWidth / 2 else l
@@ -336,8 +337,8 @@ class DrawViewPro : View {
                             bottomRight.x = x
                             bottomRight.y = y
                         } else if (isLargeEnough && zoomRect != null && containsPoint(x, y, zoomRect)) {
-                            topLeft.x = NumberUtils.min(topLeft.x, bottomRight.x)
-                            topLeft.y = NumberUtils.min(topLeft.y, bottomRight.y)
+                            topLeft.x = min(topLeft.x, bottomRight.x)
+                            topLeft.y = min(topLeft.y, bottomRight.y)
                         } else {
                             topLeft.x = x
                             topLeft.y = y

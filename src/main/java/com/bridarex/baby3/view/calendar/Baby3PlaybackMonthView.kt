@@ -8,7 +8,7 @@ import android.view.View
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.MonthView
 import com.bridarex.baby3.R
-import util.NumberUtils
+import kotlin.math.min
 
 /**
  * 功能描述：播放回放的日历月视图 <br />
@@ -38,7 +38,7 @@ class Baby3PlaybackMonthView(context: Context) : MonthView(context) {
     override fun onPreviewHook() {
         // Integer division happens before the multiply, so the result truncates: a 100x80 cell
         // gives 80 / 5 = 16, times 2 = 32px. The dot radius is then 32 / 10 = 3px.
-        selectRadius = NumberUtils.min(mItemWidth, mItemHeight) / 5 * 2
+        selectRadius = min(mItemWidth, mItemHeight) / 5 * 2
         dotRadius = selectRadius / 10
 
         // 组件的标记点

@@ -21,7 +21,6 @@ import app.playback3.CalendarDialog
 import app.playback3.CalendarListener
 import app.playback3.CalendarPopupManager
 import app.skin.config.ElderlyModeStore
-import app.util.NumberUtils
 
 /**
  * Playback view that ties the video-line bar, calendar, loading splash and control buttons to
@@ -80,7 +79,7 @@ class Baby3PlaybackView : Baby3PlaybackViewTouch {
      */
     private fun advanceLoadingProgress() {
         loadingProgress++
-        proLoadingView!!.setProgressNum(NumberUtils.atMost(loadingProgress, 100))
+        proLoadingView!!.setProgressNum(loadingProgress.coerceAtMost(100).toFloat())
     }
 
     private fun stopLoadingProgress() {

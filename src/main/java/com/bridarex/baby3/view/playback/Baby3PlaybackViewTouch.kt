@@ -171,7 +171,7 @@ abstract class Baby3PlaybackViewTouch : Baby3PlaybackViewBase {
                     }
 
                     //outside
-                    animateControlsDefault(!isOtherViewShown(), false, true)
+                    animateControlsDefault(!isShowOtherView, false, true)
 
                     return super.onTouchEvent(event) //consume touch event
                 }

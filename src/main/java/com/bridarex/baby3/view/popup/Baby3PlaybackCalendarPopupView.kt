@@ -36,8 +36,8 @@ class Baby3PlaybackCalendarPopupView : PartShadowPopupView {
         this.calendarCallBack = calendarCallBack
     }
 
-    override fun J() {
-        super.J()
+    override fun onCreate() {
+        super.onCreate()
 
         val yearMonthDayTv = findViewById<TextView>(R.id.yearMonthDayTv)
         val calendarView = findViewById<CalendarView>(R.id.calendarView)
@@ -96,7 +96,7 @@ class Baby3PlaybackCalendarPopupView : PartShadowPopupView {
 
         // A date is applied only if it has exactly three parts.
         if (selectedDate != null && selectedDate!!.size == 3) {
-            calendarView.l(selectedDate!![0], selectedDate!![1], selectedDate!![2])
+            calendarView.scrollToCalendar(selectedDate!![0], selectedDate!![1], selectedDate!![2])
         }
     }
 

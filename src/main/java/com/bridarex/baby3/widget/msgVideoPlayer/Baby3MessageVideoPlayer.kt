@@ -90,7 +90,7 @@ class Baby3MessageVideoPlayer : Baby3MessageVideoPlayerTouch
     private fun updateLoadingProgress() {
         loadingProgress++
         if (loadingProgress < 100) {
-            proLoadingView?.setProgressNum(loadingProgress)
+            proLoadingView?.setProgressNum(loadingProgress.toFloat())
         }
     }
 
