@@ -223,7 +223,7 @@ class Baby3SettingMessageNotifyActivity: BaseActivity2() {
                     sendCommand(command)
                 }
             })
-            .show(mContext)
+            .show(mActivity)
     }
 
     //推送回复

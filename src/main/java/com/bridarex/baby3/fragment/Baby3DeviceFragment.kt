@@ -437,7 +437,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
         override fun onBeforeTriggerClick(v: View, count: Int) {
             if (v.id == R.id.rl_picture) {
                 if (permissionLevel == 1) {
-                    ToastUtil.showDefault(mActivity, resources.getString(R.string.share_accout_no_permission))
+                    ToastUtil.showDefault(activity, resources.getString(R.string.share_accout_no_permission))
                     return
                 }
                 // The album opens only on the first click of a sequence, so further taps inside
@@ -452,11 +452,11 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                     bundle.putInt("collect", mediaType)
                     bundle.putInt("deviceType", 33)
                     bundle.putString("flag", "baby3-tencent")
-                    ActivityUtil.startActivity(mActivity, BabyAlbumActivity::class.java, bundle)
+                    ActivityUtil.startActivity(activity, BabyAlbumActivity::class.java, bundle)
                 }
             } else if (v.id == R.id.rl_setting) {
                 if (permissionStatus != 0) return
-                if (mActivity == null) return
+                if (activity == null) return
                 if (1 == count) {
                     // Without parsed device data the device is initialised instead of opening
                     // settings.
@@ -470,7 +470,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                         if (!blockIfSleeping()) openSettings()
                         return
                     }
-                    ToastUtil.showTop(mActivity, getString(R.string.camera_connet))
+                    ToastUtil.showTop(activity, getString(R.string.camera_connet))
                 }
             }
         }
@@ -498,7 +498,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
             if (loadingDialog == null) {
                 // A dialog that is dismissed clears loadingDialog through this callback, so the
                 // next tick shows a fresh one until the 5 s countdown finishes.
-                loadingDialog = CommonDialog.showLoadingDialog(mActivity) { loadingDialog = null }
+                loadingDialog = CommonDialog.showLoadingDialog(activity) { loadingDialog = null }
             }
         }
     }
@@ -612,14 +612,14 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
     }
 
     private fun takePicture() {
-        if (mActivity == null) return
+        if (activity == null) return
         // Capture is refused while external storage is not mounted.
         if (!StorageUtil.isExternalStorageMounted()) {
-            ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.tips_no_sdcard))
+            ToastUtil.showDefault(activity, activity.resources.getString(R.string.tips_no_sdcard))
             return
         }
         pictureButton!!.setImageResource(R.drawable.simcam_window_picture_press)
-        val photoFile = FilePathUtil.getPhotoFilePath(mActivity, camera?.deviceId)
+        val photoFile = FilePathUtil.getPhotoFilePath(activity, camera?.deviceId)
         // monitor and the returned photo path must both be non-null here, or the !! operators
         // throw before any snapshot is taken.
         TencentIOT.getInstance().snapShot(monitor!!, photoFile!!) { _, _ ->
@@ -639,7 +639,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
         // or the cast throws.
         val device = camera ?: return
         DeviceAccessUtils.accessDevice(
-            mActivity as AppCompatActivity,
+            activity as AppCompatActivity,
             device.deviceId,
             device.deviceType,
             device.originalUid,
@@ -1058,7 +1058,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
 
                 // The upgrade prompt appears only while nothing is stored in SpUtils under the
                 // camera's deviceId.
-                if (TextUtils.isEmpty(SpUtils.getString2(mActivity, camera?.deviceId))) {
+                if (TextUtils.isEmpty(SpUtils.getString2(activity, camera?.deviceId))) {
                     showUpgradeDialog(data.VER, data.DEVID)
                 }
             }
@@ -1157,14 +1157,14 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
         wonderfulMomentList.clear()
         if (TextUtils.isEmpty(camera?.deviceId) || cameraType == 1) return
 
-        val userid = SpUtils.getString2(mActivity, "USERUID")
+        val userid = SpUtils.getString2(activity, "USERUID")
         var deviceIdParam = if (camera?.deviceId == null) "" else camera?.deviceId
         deviceIdParam = deviceIdParam!!
         val url = UrlBuilder.build(
             "event/marvellous/v2/getMarvellousInfo", DeviceApiSigner.signDeviceQuery(deviceIdParam, "1", "5", userid!!), 0
         )
 
-        if (mActivity == null) return
+        if (activity == null) return
 
         OkHttp3Utils.getInstance().get(url, object : GsonObjectCallback<Baby3MarvellousBean?>() {
             override fun onFailure(call: Call, e: IOException) {
@@ -1175,7 +1175,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                 // is_success 500713 sends the user to login. 1 is success. Any other value or a
                 // null response shows the empty layout.
                 if (response != null && 500713 == response.is_success) {
-                    Router.redirectToLogin(mActivity, true, true)
+                    Router.redirectToLogin(activity, true, true)
                 } else if (response != null && response.is_success == 1) {
                     if (response.data.data.isEmpty()) {
                         topEmptyImg!!.visibility = View.VISIBLE
@@ -1192,7 +1192,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                                 val thumbnail = info[info.size - 1].thumbnail
                                 val secretName = info[info.size - 1].secretName
                                 SimFileUtils.setImageDecrypt(
-                                    mActivity, PathConfig.IMAGE_PATH,
+                                    activity, PathConfig.IMAGE_PATH,
                                     camera?.deviceId ?: "", thumbnail,
                                     secretName
                                 ) { uri ->
@@ -1275,9 +1275,9 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
         // for no network.
         startPreviewTimer()
 
-        val hostActivity = mActivity ?: return
-        if (!CommonUtils.isNetworkAvailable(hostActivity)) {
-            ToastUtil.showDefault(hostActivity, hostActivity.resources.getString(R.string.no_net))
+        val activity = activity ?: return
+        if (!CommonUtils.isNetworkAvailable(activity)) {
+            ToastUtil.showDefault(activity, activity.resources.getString(R.string.no_net))
             return
         }
 
@@ -1307,9 +1307,9 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
 
     /** 查询固件更新内容，版本一致时提示升级  */
     private fun checkFirmwareUpdate(deviceId: String?) {
-        // The callback reads mActivity for strings and redirects, so no request is made without
+        // The callback reads activity for strings and redirects, so no request is made without
         // it.
-        if (mActivity == null) return
+        if (activity == null) return
 
         OkHttp3Utils.getInstance().run {
             post(UrlBuilder.getUrl("ota/ota/getOtaContent", 0), QueryParamUtil.wrapEncryptedData(DeviceApiSigner.signDeviceType("" + camera?.deviceType.toString())),
@@ -1327,7 +1327,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                         // Status 500713 forces a return to login; only 1 is handled as success and
                         // any other value is ignored.
                         if (500713 == bean.is_success) {
-                            Router.redirectToLogin(mActivity, true, true)
+                            Router.redirectToLogin(activity, true, true)
                         } else {
                             if (1 == bean.is_success) {
                                 val data = bean.data ?: return
@@ -1348,7 +1348,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                                     // voice is switched on.
                                     if (!updateDialogShown && !TextUtils.isEmpty(deviceId) && !TextUtils.isEmpty(updateVersion) && TextUtils.equals(deviceId, updateVersion) && isFirmwareVersionChanged(deviceId!!)
                                     ) {
-                                        showNoticeDialog(mActivity.getString(R.string.firmware_update_discover_new_version), updateContent ?: "", updateVersion, mActivity.getString(R.string.firmware_download_final), mActivity.getString(R.string.dialog_permission_cancel), mActivity.getString(R.string.firmware_version_no)
+                                        showNoticeDialog(activity.getString(R.string.firmware_update_discover_new_version), updateContent ?: "", updateVersion, activity.getString(R.string.firmware_download_final), activity.getString(R.string.dialog_permission_cancel), activity.getString(R.string.firmware_version_no)
                                         )
                                     } else {
                                         firmwareTipsIcon!!.visibility = View.VISIBLE
@@ -1387,7 +1387,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
     private fun openSettings() {
         // Any nonzero status blocks settings; with no activity it returns without a toast.
         if (permissionStatus != 0) {
-            ToastUtil.showDefault(mActivity ?: return, getString(R.string.account_authorization))
+            ToastUtil.showDefault(activity ?: return, getString(R.string.account_authorization))
             return
         }
 
@@ -1403,7 +1403,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
         bundle.putInt("babyVoicePermission", babyVoicePermission)
 
         val it = Intent()
-        it.setClass(mActivity, Baby3SettingActivity::class.java)
+        it.setClass(activity, Baby3SettingActivity::class.java)
         it.putExtras(bundle)
         // Request code 1 identifies the settings result.
         startActivityForResult(it, 1)
@@ -1446,7 +1446,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
 
     private fun loadThumbnail() {
         val path = SimThumbnailUtils.getThumbnailPath(
-            mActivity,
+            activity,
             camera?.deviceType ?: 33,
             camera?.deviceId
         )
@@ -1493,7 +1493,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
         handler?.removeCallbacksAndMessages(null)
 
         // The thumbnail is reset to 16:9 only when an activity is attached.
-        mActivity?.let { AspectRatioUtil.adjustViewTo16x9(it, thumbnailView) }
+        activity?.let { AspectRatioUtil.adjustViewTo16x9(it, thumbnailView) }
 
         // Monitors are detached last, after the streams using them are stopped.
         monitor?.detach()
@@ -1596,7 +1596,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
     /** 切换清晰度：0 为 3k，1 为高清，2 为标清；录像中不允许切换  */
     private fun switchResolution(quality: Int) {
         if (isRecording) {
-            mActivity?.let {
+            activity?.let {
                 ToastUtil.showMessage(it, it.resources.getString(R.string.live_view_record_resolution_block))
                 return
             }
@@ -1644,7 +1644,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
     /** 截取当前画面保存为设备缩略图  */
     private fun captureSnapshot() {
         if (CommonUtils.canCaptureSnapshot()) {
-            mActivity?.let {
+            activity?.let {
                 // Same path as loadThumbnail, so the saved snapshot is the image shown there
                 // later.
                 val path = SimThumbnailUtils.getThumbnailPath(it, camera?.deviceType ?: 33, camera?.deviceId)
@@ -1806,7 +1806,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
      */
     private fun blockIfSleeping(): Boolean {
         if (!this.aiSettingShown) return false
-        this.mActivity?.let { ToastUtil.showTop(it, getString(R.string.baby_sleeping)) }
+        this.activity?.let { ToastUtil.showTop(it, getString(R.string.baby_sleeping)) }
         return true
     }
 
@@ -1823,17 +1823,17 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
 
     private fun toggleRecording() {
         // The path lookup and the toasts below need the activity, so nothing happens without one.
-        if (this.mActivity == null) {
+        if (this.activity == null) {
             return
         }
         if (!CommonUtils.isExternalStorageMounted()) {
-            ToastUtil.showDefault(this.mActivity!!, getString(R.string.tips_no_sdcard))
+            ToastUtil.showDefault(this.activity!!, getString(R.string.tips_no_sdcard))
             return
         }
         if (!isRecording) {
             // From here on deviceName holds the local video file path, and the stop branch uses
             // that path.
-            deviceName = FilePathUtil.getLocalVideoPath(this.mActivity!!, camera?.deviceId)
+            deviceName = FilePathUtil.getLocalVideoPath(this.activity!!, camera?.deviceId)
             FileUtils.createOrExistsFile(deviceName)
             // Set before startRecord so the UI shows recording at once; a non-zero result rolls
             // the flag and UI back.
@@ -1868,15 +1868,15 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
             /*文件保存成功*/
             if (recordTabMenu == 0) {
                 ToastUtil.showTop(
-                    this.mActivity!!,
-                    this.mActivity!!.resources.getString(R.string.toast_record_ok)
+                    this.activity!!,
+                    this.activity!!.resources.getString(R.string.toast_record_ok)
                 )
             } else {
                 // A non-zero stop result gets the same j_2.l call on the path as a failed start.
                 FileUtils.delete(this.deviceName)
                 ToastUtil.showTop(
-                    this.mActivity!!,
-                    this.mActivity!!.resources.getString(R.string.toast_record_fail)
+                    this.activity!!,
+                    this.activity!!.resources.getString(R.string.toast_record_fail)
                 )
             }
             updateRecordUi(false, "")
@@ -2002,7 +2002,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
 
         // The quality is saved even when there is no activity to show the toast.
         this.saveVideoQuality(mediaType1)
-        this.mActivity?.let {
+        this.activity?.let {
             ToastUtil.showTop(it, it.resources.getString(s))
         }
     }
@@ -2300,7 +2300,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
         }
         HappyMusicApp.setupIotDevice(Baby3App.musicList, camera)
         HappyMusicApp.startSession(activity as AppCompatActivity, camera?.originalUid)
-        ActivityNavigator.startActivity(hostActivity, clazz, bundle)
+        ActivityNavigator.startActivity(activity, clazz, bundle)
     }
 
     private fun showConnectSlowHint() {
@@ -2343,7 +2343,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
     }
 
     private fun showFirmwareDialog(title: String, content: String, forceUpdate: Int, versionUrl: String) {
-        val act = hostActivity
+        val act = activity
         // Nothing is shown once the host activity is gone or no longer alive.
         if (act == null || !ActivityUtils.isActivityAlive(act)) return
         // Only one firmware dialog is created while dialogHost holds one. The dialog cannot be
@@ -2432,7 +2432,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
         deviceStateIcon!!.setImageResource(R.drawable.device_offline)
         deviceStateIcon!!.isEnabled = false
 
-        hostActivity?.let { host ->
+        activity?.let { host ->
             val offlineTail = host.resources.getString(R.string.baby_device_offline_2)
             val offlineHead = host.resources.getString(R.string.baby_device_offline_1)
             SpanUtils.with(deviceOfflineText)
@@ -2448,7 +2448,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                         if (popupView != null && popupView!!.isShow) {
                             popupView!!.dismiss()
                         } else {
-                            popupView = DevicePopups.showBabyOfflineHelpPopup(hostActivity)
+                            popupView = DevicePopups.showBabyOfflineHelpPopup(activity)
                         }
                     }
                 }).create()
@@ -2464,7 +2464,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
         // The requested state is recorded before the early returns. This keeps drawerClosed
         // current even when there is no activity or drawer.
         drawerClosed = !open
-        val activity = hostActivity ?: return
+        val activity = activity ?: return
         if (drawerLayout == null) return
         // Each branch acts only when the drawer is in the opposite state. Closing restores the
         // rounded background, and opening uses plain white.
@@ -2781,8 +2781,8 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
 
     private fun showNoticeDialog(msg: String, deviceId: String, forceUpdate: String, changeLog: String, displayStatus: String, displayChangelog: String) {
         // Nothing is shown once the fragment is detached or its activity is no longer alive.
-        val hostActivity = context ?: return
-        if (!ActivityUtils.isActivityAlive(hostActivity)) return
+        val activity = context ?: return
+        if (!ActivityUtils.isActivityAlive(activity)) return
 
         // Only one notice dialog is ever created; while the reference is held, later calls do
         // nothing.

@@ -199,7 +199,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
                 // 500713 sends the user to login and 1 means success. Any other code, or a null
                 // response, shows a service error.
                 if (response != null && 500713 == response.getIs_success()) {
-                    Router.redirectToLogin(mActivity, true, true)
+                    Router.redirectToLogin(activity, true, true)
                 } else if (response != null && 1 == response.getIs_success()) {
                     // The index is read before each removal, so it counts the items already
                     // removed and matches the adapters' current positions. The month list loses
@@ -218,7 +218,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
                     getDateEvents(deviceId)
                     updateMenuState(false)
                 } else {
-                    ToastUtil.showServiceError(mActivity, response?.getIs_success() ?: 0)
+                    ToastUtil.showServiceError(activity, response?.getIs_success() ?: 0)
                 }
             }
         })
@@ -266,59 +266,59 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
      */
     private fun getMessageType(typeText: String): MessageType {
         var str = MessageType.ALL
-        if (typeText == str.getEventType(mActivity)) {
+        if (typeText == str.getEventType(activity)) {
             return str
         }
         str = MessageType.BABY_CRYING
-        if (typeText == str.getEventType(mActivity)) {
+        if (typeText == str.getEventType(activity)) {
             return str
         }
         str = MessageType.DEEP_SLEEP
-        if (typeText == str.getEventType(mActivity)) {
+        if (typeText == str.getEventType(activity)) {
             return str
         }
         str = MessageType.LIGHT_SLEEP
-        if (typeText == str.getEventType(mActivity)) {
+        if (typeText == str.getEventType(activity)) {
             return str
         }
         str = MessageType.BABYAWAKEN
-        if (typeText == str.getEventType(mActivity)) {
+        if (typeText == str.getEventType(activity)) {
             return str
         }
         str = MessageType.FACE_BOLCK
-        if (typeText == str.getEventType(mActivity)) {
+        if (typeText == str.getEventType(activity)) {
             return str
         }
         str = MessageType.OUT_OF_FENCE
-        if (typeText == str.getEventType(mActivity)) {
+        if (typeText == str.getEventType(activity)) {
             return str
         }
         str = MessageType.SLEEP_TRACKING
-        if (typeText == str.getEventType(mActivity)) {
+        if (typeText == str.getEventType(activity)) {
             return str
         }
         str = MessageType.BABY_APPEARS
-        if (typeText == str.getEventType(mActivity)) {
+        if (typeText == str.getEventType(activity)) {
             return str
         }
         str = MessageType.Fever
-        if (typeText == str.getEventType(mActivity)) {
+        if (typeText == str.getEventType(activity)) {
             return str
         }
         str = MessageType.SpitUp
-        if (typeText == str.getEventType(mActivity)) {
+        if (typeText == str.getEventType(activity)) {
             return str
         }
         str = MessageType.QuiltOff
-        if (typeText == str.getEventType(mActivity)) {
+        if (typeText == str.getEventType(activity)) {
             return str
         }
         str = MessageType.FACE_COVER
-        if (typeText == str.getEventType(mActivity)) {
+        if (typeText == str.getEventType(activity)) {
             return str
         }
         str = MessageType.MOUTH_NORSE_COVER
-        if (typeText == str.getEventType(mActivity)) {
+        if (typeText == str.getEventType(activity)) {
             return str
         }
         return MessageType.ALL
@@ -336,7 +336,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
             override fun onSuccess(response: BaseBean?) {
                 dismissLoadingDialog()
                 if (response != null && 500713 == response.getIs_success()) {
-                    Router.redirectToLogin(mActivity, true, true)
+                    Router.redirectToLogin(activity, true, true)
                 } else if (response != null && 1 == response.getIs_success()) {
                     val item = msgRealeVideos[pos]
                     msgRealeVideos.remove(item)
@@ -345,7 +345,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
                     mMsgTimeLineAdapter!!.u(pos)
                     getDateEvents(deviceId)
                 } else {
-                    ToastUtil.showServiceError(mActivity, response?.getIs_success() ?: 0)
+                    ToastUtil.showServiceError(activity, response?.getIs_success() ?: 0)
                 }
             }
         })
@@ -437,12 +437,12 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
         msgVisitorsRecyclerView!!.setSwipeItemMenuEnabled(mPermissionStatus == 0)
         val swipeMenuCreator = SwipeMenuCreator { _, rightMenu, _ ->
             rightMenu.a(
-                SwipeMenuItem(mActivity)
+                SwipeMenuItem(activity)
                     .o(g0().getDrawableForDensity(R.drawable.delete_device, 0, null))
-                    .t(CommonUtils.dp2px(mActivity, 60f))
+                    .t(CommonUtils.dp2px(activity, 60f))
             )
         }
-        mMsgVisitorAdapter = MessageAdapter(mActivity, msgRealeVideos, msgMenuWidth)
+        mMsgVisitorAdapter = MessageAdapter(activity, msgRealeVideos, msgMenuWidth)
         mMsgVisitorAdapter!!.setCommonOnItemClickListener(this)
         mMsgVisitorAdapter!!.setCommonOnLongItemClickListener(this)
         msgVisitorsRecyclerView!!.setSwipeMenuCreator(swipeMenuCreator)
@@ -450,7 +450,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
         msgVisitorsRecyclerView!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {})
         msgVisitorsRecyclerView!!.addOnItemTouchListener(this)
 
-        val layoutManager = LinearLayoutManager(mActivity)
+        val layoutManager = LinearLayoutManager(activity)
         layoutManager.G2(RecyclerView.VERTICAL)
         msgVisitorsRecyclerView!!.setLayoutManager(layoutManager)
         msgVisitorsRecyclerView!!.setItemAnimator(DefaultItemAnimator())
@@ -471,8 +471,8 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
     private fun initTimeLineRecyclerView() {
         // The time line is given the swipe menu width plus the item spacing, both in pixels, so
         // its rows line up with the visitor rows.
-        mMsgTimeLineAdapter = TimelineAdapter(mActivity, msgRealeVideos, msgMenuWidth + msgItemSpace)
-        val layoutManager = LinearLayoutManager(mActivity)
+        mMsgTimeLineAdapter = TimelineAdapter(activity, msgRealeVideos, msgMenuWidth + msgItemSpace)
+        val layoutManager = LinearLayoutManager(activity)
         layoutManager.G2(RecyclerView.VERTICAL)
         msgTimeLineRecyclerView!!.setLayoutManager(layoutManager)
         msgTimeLineRecyclerView!!.setItemAnimator(DefaultItemAnimator())
@@ -561,7 +561,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
 
             override fun onSuccess(response: MessageEventsBean?) {
                 if (response != null && 500713 == response.getIs_success()) {
-                    Router.redirectToLogin(mActivity, true, true)
+                    Router.redirectToLogin(activity, true, true)
                 } else if (response != null && 1 == response.getIs_success()) {
                     // Page 1, which a refresh always resets to, replaces the month list; later
                     // pages append to it.
@@ -615,7 +615,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
                 // marks.
                 runCatching {
                     if (response != null && 500713 == response.getIs_success()) {
-                        Router.redirectToLogin(mActivity, true, true)
+                        Router.redirectToLogin(activity, true, true)
                     } else if (response != null && 1 == response.getIs_success()) {
                         val map: MutableMap<String, Calendar> = HashMap()
                         for (date in response.getData()) {
@@ -625,8 +625,8 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
                             val day = parts[2].toInt()
                             // Keyed by the calendar's own string form, which is what the calendar
                             // view uses to find the marked days.
-                            map[getSchemeCalendar(year, month, day, mActivity.resources.getColor(R.color.app_color, null)).toString()] =
-                                getSchemeCalendar(year, month, day, mActivity.resources.getColor(R.color.app_color, null))
+                            map[getSchemeCalendar(year, month, day, activity.resources.getColor(R.color.app_color, null)).toString()] =
+                                getSchemeCalendar(year, month, day, activity.resources.getColor(R.color.app_color, null))
                         }
                         mRealeMessageCalendarView?.setSchemeDate(map)
                     }
@@ -755,7 +755,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
         bundle.putInt("isOpenPrivatePermission", openPrivatePermission)
 
         val intent = Intent()
-        intent.setClass(mActivity, Baby3MessagePlayerActivity::class.java)
+        intent.setClass(activity, Baby3MessagePlayerActivity::class.java)
         intent.putExtras(bundle)
         // Request code 5 is the one onActivityResult checks before refreshing the list.
         startActivityForResult(intent, 5)
@@ -803,7 +803,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
         if (month_txt.length == 1) {
             month_txt = "0$month_txt"
         }
-        tv_real_msg_date?.text = mActivity.getString(R.string.message_calendar_year_month, year_mCurrent.toString(), month_txt)
+        tv_real_msg_date?.text = activity.getString(R.string.message_calendar_year_month, year_mCurrent.toString(), month_txt)
     }
 
     override fun onItemClick(menuBridge: SwipeMenuBridge, pos: Int) {
@@ -836,7 +836,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
         // The list starts on today's date in yyyy-MM-dd form, the format the event query is sent
         // with.
         txtdate = TimeUtils.getNowString(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
-        userUid = SpUtils.getString2(mActivity, "USERUID").toString()
+        userUid = SpUtils.getString2(activity, "USERUID").toString()
 
         WatchTimeUtils.checkWatchTimeJson(mDeviceSettings) { isOpenPrivatePermission, watchTimes ->
             setWatchTimes(isOpenPrivatePermission, watchTimes)
@@ -848,20 +848,20 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
         // Handler runs on the main thread, so the retry sends and the list updates run on the UI
         // thread.
         handler = Handler(Looper.getMainLooper(), mHandlerCallback)
-        iTencentSDKPlayListener = mActivity as Baby3MainActivity
+        iTencentSDKPlayListener = activity as Baby3MainActivity
         deviceInfo = Baby3App.camera
         // The order here is the order shown in the type popup. The chosen index is mapped back to
         // a type by its label text.
         msgType = arrayOf(
-            MessageType.ALL.getEventType(mActivity), MessageType.BABY_CRYING.getEventType(mActivity),
-            MessageType.OUT_OF_FENCE.getEventType(mActivity), MessageType.SLEEP_TRACKING.getEventType(mActivity),
-            MessageType.FACE_BOLCK.getEventType(mActivity), MessageType.SpitUp.getEventType(mActivity),
-            MessageType.QuiltOff.getEventType(mActivity), MessageType.Fever.getEventType(mActivity),
-            MessageType.BABY_APPEARS.getEventType(mActivity)
+            MessageType.ALL.getEventType(activity), MessageType.BABY_CRYING.getEventType(activity),
+            MessageType.OUT_OF_FENCE.getEventType(activity), MessageType.SLEEP_TRACKING.getEventType(activity),
+            MessageType.FACE_BOLCK.getEventType(activity), MessageType.SpitUp.getEventType(activity),
+            MessageType.QuiltOff.getEventType(activity), MessageType.Fever.getEventType(activity),
+            MessageType.BABY_APPEARS.getEventType(activity)
         )
         // The root view is inflated once and reused when the view is created again.
         if (reale_Mesage_fragment_layout == null) {
-            reale_Mesage_fragment_layout = LayoutInflater.from(mActivity).inflate(R.layout.baby3_fragment_message, null)
+            reale_Mesage_fragment_layout = LayoutInflater.from(activity).inflate(R.layout.baby3_fragment_message, null)
         }
         linearLayout_item = reale_Mesage_fragment_layout!!.findViewById(R.id.itemLayout)
         tv_real_msg_type = reale_Mesage_fragment_layout!!.findViewById(R.id.msgType)
@@ -879,8 +879,8 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
         mRealeMessageCalendarLayout = reale_Mesage_fragment_layout!!.findViewById(R.id.calendarLayout)
         val visitorContent: CalendarConstraintLayout = reale_Mesage_fragment_layout!!.findViewById(R.id.visitor_content)
         val clContent: ConstraintLayout = reale_Mesage_fragment_layout!!.findViewById(R.id.cl_content)
-        visitorContent.setBackgroundColor(mActivity.resources.getColor(R.color.color_F7, null))
-        clContent.setBackgroundColor(mActivity.resources.getColor(R.color.color_F7, null))
+        visitorContent.setBackgroundColor(activity.resources.getColor(R.color.color_F7, null))
+        clContent.setBackgroundColor(activity.resources.getColor(R.color.color_F7, null))
 
         deviceInfo?.let {
             mPermissionStatus = it.getPermissionStatus()
@@ -994,7 +994,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
                 typePopup!!.u()
             } else {
                 typePopup = DevicePopups.showBabyMessagePopup(
-                    mActivity, linearLayout_item, msgType, pos
+                    activity, linearLayout_item, msgType, pos
                 ) { index: Int? ->
                     tv_real_msg_type!!.text = msgType[index!!]
                     typePopup!!.u()

@@ -398,7 +398,7 @@ class Baby4CryingCalmingActivity : BaseActivity2() {
                     sendCommand("SET_CRYDET_TIME,$startTime,$endTime")
                 }
             })
-            .show(mContext)
+            .show(mActivity)
     }
 
     override fun onPause() {
