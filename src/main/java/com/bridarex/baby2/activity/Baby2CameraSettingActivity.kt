@@ -177,7 +177,7 @@ class Baby2CameraSettingActivity : BaseActivity2(), TitleLayout.OnLeftViewClickL
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {
-            R.id.rl_setting_picture -> Baby2CameraScreenSettingActivity.start(mActivity)
+            R.id.rl_setting_picture -> Baby2CameraScreenSettingActivity.start2(mActivity)
             R.id.rl_setting_volume -> {
                 // A non-numeric volume string opens the dialog at 0.
                 val current: Int = try {

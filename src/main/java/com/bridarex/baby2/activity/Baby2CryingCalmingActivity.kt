@@ -428,6 +428,6 @@ class Baby2CryingCalmingActivity : BaseActivity2() {
                     sendCommand(command)
                 }
             })
-            .show(mContext)
+            .show(mActivity)
     }
 }

@@ -83,20 +83,20 @@ class Baby2FaceDetectionActivity : BaseActivity2() {
         if ("1" == detectFlag) {
             faceSwitch?.isChecked = true
             sensitivityLayout?.isEnabled = true
-            sensitivityTitleText?.setTextColor(activity.resources.getColor(R.color.basis_black, null))
+            sensitivityTitleText?.setTextColor(mActivity.resources.getColor(R.color.basis_black, null))
         } else {
             faceSwitch?.isChecked = false
             sensitivityLayout?.isEnabled = false
-            sensitivityTitleText?.setTextColor(activity.resources.getColor(R.color.basis_gray, null))
+            sensitivityTitleText?.setTextColor(mActivity.resources.getColor(R.color.basis_gray, null))
         }
         // An empty mode hides the sensitivity row. A mode of "1" shows high, and any other
         // non-empty value shows normal.
         if (detectMode.length > 0) {
             sensitivityLayout?.visibility = View.VISIBLE
             if ("1" == detectMode) {
-                sensitivityValueText?.text = activity.resources.getString(R.string.doorbell_setting_high_sensitivity)
+                sensitivityValueText?.text = mActivity.resources.getString(R.string.doorbell_setting_high_sensitivity)
             } else {
-                sensitivityValueText?.text = activity.resources.getString(R.string.doorbell_setting_normal_sensitivity)
+                sensitivityValueText?.text = mActivity.resources.getString(R.string.doorbell_setting_normal_sensitivity)
             }
         } else {
             sensitivityLayout?.visibility = View.GONE
@@ -161,7 +161,7 @@ class Baby2FaceDetectionActivity : BaseActivity2() {
                 } else {
                     // Flips the switch back to undo the user's toggle while the device is offline.
                     faceSwitch?.isChecked = !(faceSwitch?.isChecked ?: true)
-                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
                 }
             }
             R.id.rl_sensitivity -> {
@@ -176,7 +176,7 @@ class Baby2FaceDetectionActivity : BaseActivity2() {
                         if (isDeviceOnline()) {
                             setSensitivityLevel(position)
                         } else {
-                            ToastUtil.showDefault(activity, activity.getResources().getString(R.string.device_not_online_tips))
+                            ToastUtil.showDefault(mActivity, mActivity.getResources().getString(R.string.device_not_online_tips))
                         }
                         dialog.dismiss()
                     }.show()

@@ -76,11 +76,11 @@ class Baby2FaceMonitorActivity : BaseActivity2() {
 
         }
 
-        override fun avDataRecvHandle(type: String, data: ByteArray?, len: Int) {
+        override fun avDataRecvHandle(type: String?, data: ByteArray?, len: Int) {
 
         }
 
-        override fun onDeviceMsgArrived(id: String, data: ByteArray?, len: Int) {
+        override fun onDeviceMsgArrived(id: String?, data: ByteArray?, len: Int) {
 
         }
     }
@@ -407,10 +407,10 @@ class Baby2FaceMonitorActivity : BaseActivity2() {
 
     private fun showSleepBlockDialog() {
         CommonDialog.create(this)
-            .setContent(getString(R.string.open_sleep_block_tips), getColor(R.color.basis_black), Gravity.START)
+            .setContentStyle(getString(R.string.open_sleep_block_tips), getColor(R.color.basis_black), Gravity.START)
             .setCancelText(getString(R.string.Cancel))
-            .setConfirmText(getString(R.string.open_sleep_block), getColor(R.color.growth_tips_color))
-            .setTouchOutsideCancel(true)
+            .setConfirmTextAndColor(getString(R.string.open_sleep_block), getColor(R.color.growth_tips_color))
+            .setPersistent(false)
             .setCallback(object : DialogCallback {
                 override fun onCancel(dialog: Dialog) {
                     dialog.dismiss()
@@ -425,7 +425,7 @@ class Baby2FaceMonitorActivity : BaseActivity2() {
                     dialog.dismiss()
                 }
             })
-            .showDialog()
+            .show()
     }
     
 }

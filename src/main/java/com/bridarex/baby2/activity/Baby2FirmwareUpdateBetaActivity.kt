@@ -40,7 +40,7 @@ class Baby2FirmwareUpdateBetaActivity : BaseActivity2() {
         if (msg.what == 99) {
             val data = msg.data.getString("data", "")
             // Only the first component of the parsed Baby2Data is used, as the command name.
-            val (commandReq) = Gson().fromJson(data, Baby2Data::class.java)
+            val commandReq = Gson().fromJson(data, Baby2Data::class.java).REQUEST_CMD
             if ("BETA_REQUIRE" == commandReq) {
                 // Status and request time are saved per device id, so reopening the screen
                 // restores the waiting state and isApplyTimeout can measure from this moment.

@@ -92,20 +92,20 @@ class Baby2RegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickList
 
     /** 是否设置区域隐私保护--弹窗--是否真的要清除当前区域隐私保护吗？  */
     private fun showClearDialog() {
-        CommonDialog.getInstance(activity)
+        CommonDialog.getInstance(mActivity)
             .setContentTextAndColor(
-                activity.resources.getString(R.string.babypro2_clear_regional_privacy_protection_tips),
-                activity.resources.getColor(R.color.basis_black, null)
+                mActivity.resources.getString(R.string.babypro2_clear_regional_privacy_protection_tips),
+                mActivity.resources.getColor(R.color.basis_black, null)
             )
             .setCancelTextAndColor(
-                activity.resources.getString(R.string.Cancel),
-                activity.resources.getColor(R.color.basis_gray, null)
+                mActivity.resources.getString(R.string.Cancel),
+                mActivity.resources.getColor(R.color.basis_gray, null)
             )
             .setConfirmTextAndColor(
-                activity.resources.getString(R.string.dialog_positive_button_ok),
-                activity.resources.getColor(R.color.color_remove, null)
+                mActivity.resources.getString(R.string.dialog_positive_button_ok),
+                mActivity.resources.getColor(R.color.color_remove, null)
             )
-            .setPersistent(true).setCallback(object : DialogCallback() {
+            .setPersistent(true).setCallback(object : DialogCallback {
                 override fun onCancel(dialog: Dialog) {
                     dialog.dismiss()
                 }
@@ -116,8 +116,8 @@ class Baby2RegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickList
                         sendCommand("SET_MOSAIC,0,0,1.0,1.0")
                     } else {//设备离线
                         ToastUtil.showDefault(
-                            activity,
-                            activity.resources.getString(R.string.device_not_online_tips)
+                            mActivity,
+                            mActivity.resources.getString(R.string.device_not_online_tips)
                         )
                     }
                 }
@@ -126,21 +126,21 @@ class Baby2RegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickList
 
     /** 是否设置区域隐私保护--弹窗--暂未区域隐私保护，是否立即前往设置？  */
     private fun showEnableDialog() {
-        CommonDialog.getInstance(activity)
+        CommonDialog.getInstance(mActivity)
             .setContentTextAndColor(
-                activity.resources.getString(R.string.babypro2_none_regional_privacy_protection),
-                activity.resources.getColor(R.color.basis_black, null)
+                mActivity.resources.getString(R.string.babypro2_none_regional_privacy_protection),
+                mActivity.resources.getColor(R.color.basis_black, null)
             )
             .setCancelTextAndColor(
-                activity.resources.getString(R.string.Cancel),
-                activity.resources.getColor(R.color.basis_gray, null)
+                mActivity.resources.getString(R.string.Cancel),
+                mActivity.resources.getColor(R.color.basis_gray, null)
             )
             .setConfirmTextAndColor(
-                activity.resources.getString(R.string.fence_dialog_tips_set),
-                activity.resources.getColor(R.color.color_remove, null)
+                mActivity.resources.getString(R.string.fence_dialog_tips_set),
+                mActivity.resources.getColor(R.color.color_remove, null)
             )
             .setPersistent(true)
-            .setCallback(object : DialogCallback() {
+            .setCallback(object : DialogCallback {
                 override fun onCancel(dialog: Dialog) {
                     dialog.dismiss()
                     // The click has already toggled the switch to checked and no command was sent,
@@ -178,7 +178,7 @@ class Baby2RegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickList
                     sendCommand("ENABLE_MOSAIC,0")
                 }
             } else {//设备离线
-                ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips))
+                ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
             }
         } else if (v.id == R.id.tv_set_rpp) {
             openPaintingFrame()

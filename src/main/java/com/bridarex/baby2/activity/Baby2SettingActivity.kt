@@ -51,7 +51,7 @@ class Baby2SettingActivity : BaseActivity2() {
                 true -> R.color.black_transparent_30
                 false -> R.color.white
             }
-        ).n0(true).G()
+        ).statusBarDarkFont(true).init()
     }
 
     override fun initView() {
@@ -67,7 +67,7 @@ class Baby2SettingActivity : BaseActivity2() {
         //为每个子 Fragment 新建一个事务进行删除
         fragments.forEach {
             // Each fragment is removed in its own transaction.
-            supportFragmentManager.beginTransaction().remove(it).j()
+            supportFragmentManager.beginTransaction().remove(it).commit()
         }
         //全部清空
         fragments.clear()

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SwitchCompat
 import app.dialog.WheelChoiceDialog
 import com.bridarex.baby2.R
 import com.bridarex.baby2.base.Baby2App
-import com.bridarex.baby2.bean.UpdateBean
+import com.bridarex.agora.baby.bean.UpdateBean
 import com.bridarex.baselib.base.BaseActivity2
 import com.bridarex.baselib.base.Router
 import com.bridarex.baselib.net.OkHttp3Utils
@@ -292,7 +292,7 @@ class Baby2SettingMessageNotifyActivity: BaseActivity2() {
      * 1 reverts it, while 1 keeps it and stores the value.
      */
     private fun sendPushSwitch(b: String) {
-        val params: MutableMap<String, String?> = HashMap()
+        val params: MutableMap<String, String> = HashMap()
         params["deviceId"] = camera!!.deviceId
         params["pushSwitch"] = b
         val url = UrlBuilder.buildUrl("aibind/agora/bind/settingDevice", 0)
@@ -305,7 +305,7 @@ class Baby2SettingMessageNotifyActivity: BaseActivity2() {
                         ToastUtil.showCenter(mContext, resources.getString(R.string.failed_to_get_data))
                         return
                     }
-                    when (bean.is_success()) {
+                    when (bean.is_success) {
                         // This code reverts the switch and then sends the user to the login
                         // screen.
                         500713 -> {
@@ -317,7 +317,7 @@ class Baby2SettingMessageNotifyActivity: BaseActivity2() {
                             // The value is stored locally and on the camera, so the next status
                             // refresh keeps the share switch as set.
                             pushSwitch = b
-                            camera?.setPushSwitch(pushSwitch!!)
+                            camera?.pushSwitch = pushSwitch!!
                         }
 
                         else -> {
@@ -391,7 +391,7 @@ class Baby2SettingMessageNotifyActivity: BaseActivity2() {
                     sendCommand(cmd)
                 }
             })
-        data.show(mContext)
+        data.show(mActivity)
     }
 
     override fun onDestroy() {

@@ -14,7 +14,7 @@ import callback.DialogCallback
 import com.app.hubert.guide.core.Controller
 import com.app.hubert.guide.model.GuidePage
 import com.app.hubert.guide.model.HighLight
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.bridarex.baby2.R
 import com.bridarex.baby2.base.Baby2App
@@ -33,9 +33,9 @@ import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.device.x5web.UrlLauncher
 import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.tencent_iot.view.TencentMonitor
-import guide.NewbieGuide
-import guidelistener.TouchListener
-import guidemodel.MarginDecoration
+import com.app.hubert.guide.NewbieGuide
+import com.app.hubert.guide.listener.OnGuideChangedListener
+import com.app.hubert.guide.model.RelativeGuide
 import app.dialog.WheelChoiceDialog
 
 class Baby2VirtualFenceActivity : BaseActivity2(), View.OnClickListener {
@@ -105,7 +105,7 @@ class Baby2VirtualFenceActivity : BaseActivity2(), View.OnClickListener {
     private val handlerCallback = Handler.Callback { msg ->
         when (msg.what) {
             99 -> {
-                getRequest()
+                hideLoading()
                 refreshUi()
             }
 
@@ -193,7 +193,7 @@ class Baby2VirtualFenceActivity : BaseActivity2(), View.OnClickListener {
 
         backToMain.setOnClickListener { v -> Baby2App.finishAllActivities() }
 
-        fenceTipsText.setOnClickListener { v -> UrlLauncher.open(this, "https://www.maker.example/baby-plus-app/baby-plus-virtual-fencing.html") }
+        fenceTipsText.setOnClickListener { v -> UrlLauncher.openUrl(this, "https://www.maker.example/baby-plus-app/baby-plus-virtual-fencing.html") }
         // 8 is Paint.UNDERLINE_TEXT_FLAG. setFlags replaces the paint's other flags rather than
         // adding to them.
         fenceTipsText.getPaint().setFlags(8)
@@ -219,13 +219,13 @@ class Baby2VirtualFenceActivity : BaseActivity2(), View.OnClickListener {
                                 HighLight.Shape.RECTANGLE,
                                 0,
                                 0,
-                                MarginDecoration(
+                                RelativeGuide(
                                     R.layout.baby2_view_fence_guide,
                                     48 /*Gravity.TOP*/
                                 )
                             )
                     )
-            builder.setOnGuideChangedListener(object : TouchListener {
+            builder.setOnGuideChangedListener(object : OnGuideChangedListener {
                 override fun onShowed(controller: Controller) {
                     ImmersionBar.with(this@Baby2VirtualFenceActivity).statusBarColor(R.color.white)
                         .statusBarDarkFont(true).init()
@@ -234,7 +234,7 @@ class Baby2VirtualFenceActivity : BaseActivity2(), View.OnClickListener {
                 override fun onRemoved(controller: Controller) {
 
                 }
-            }).f()
+            }).show()
 
 
             // Stored right after the guide is built, so it appears only on the first visit even if
@@ -534,12 +534,12 @@ class Baby2VirtualFenceActivity : BaseActivity2(), View.OnClickListener {
         // rounded down. A 1080 px screen gives 9720 shr 4 = 607.
         val width = (ScreenUtil.getScreenWidth(mContext) * 9 shr 4).toFloat()
         val videoParams = this.monitor.layoutParams
-        videoParams.width = x_2.e()
+        videoParams.width = ScreenUtils.getScreenWidth()
         videoParams.height = DimenUtils.dpToPx(mContext, width)
 
         val cardWidth = (ScreenUtil.getScreenWidth(mContext) * 9 shr 4).toFloat()
         val layoutParams = this.fenceButton.layoutParams
-        layoutParams.width = x_2.e()
+        layoutParams.width = ScreenUtils.getScreenWidth()
         layoutParams.height = DimenUtils.dpToPx(mContext, cardWidth)
     }
 
@@ -643,7 +643,7 @@ class Baby2VirtualFenceActivity : BaseActivity2(), View.OnClickListener {
                         baseDialog.dismiss()
                     }
                 })
-        dialog.show(mContext)
+        dialog.show(mActivity)
     }
 
     private fun showEnableFenceDialog() {

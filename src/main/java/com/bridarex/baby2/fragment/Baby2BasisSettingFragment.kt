@@ -62,7 +62,6 @@ import app.dialog.UnbindingDialog
 import api.UrlBuilder
 import okhttp3.Call
 import callback.DialogCallback
-import guide.ViewComponent
 import java.io.IOException
 
 /**
@@ -116,7 +115,7 @@ class Baby2BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
     private fun openFirmwareUpdate() {
         val bundle = Bundle()
         bundle.putString("deviceId", deviceId)
-        ActivityUtils.startActivity(mActivity, Baby2FirmwareUpdateActivity::class.java, bundle)
+        ActivityUtils.startActivity(activity, Baby2FirmwareUpdateActivity::class.java, bundle)
     }
 
     private inner class CommandCallback : TencentIOT.OnCommandCallback {
@@ -180,7 +179,7 @@ class Baby2BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
                 // A null body is treated as a failed fetch and reported with a toast.
                 if (responseBean == null) {
                     // 显示获取数据失败提示
-                    val toastContext = this@Baby2BasisSettingFragment.mActivity
+                    val toastContext = this@Baby2BasisSettingFragment.activity
                     val toastMessage = this@Baby2BasisSettingFragment.getResources().getString(R.string.failed_to_get_data)
                     ToastUtil.showCenter(toastContext, toastMessage)
                     return
@@ -321,9 +320,9 @@ class Baby2BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
             // The guide shows at most once per stored flag. The flag is written right after the
             // guide is built, so leaving it midway does not bring it back. It also needs
             // setGuideView to have supplied a view before initViews.
-            val smartGuide = SpUtils.getString2(mActivity, "baby2_setting_guid")
+            val smartGuide = SpUtils.getString2(activity, "baby2_setting_guid")
             if (smartGuide.isNullOrEmpty()) {
-                val guideBuilder = NewbieGuide.with(mActivity)
+                val guideBuilder = NewbieGuide.with(activity)
                     .setLabel("Baby2SettingGuide")
                     .alwaysShow(false)
                 
@@ -346,23 +345,23 @@ class Baby2BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
                         smartGuideView,
                         HighLight.Shape.RECTANGLE,
                         0, 45,
-                        ViewComponent(R.layout.baby2_view_guide_smart, Gravity.BOTTOM)
+                        RelativeGuide(R.layout.baby2_view_guide_smart, Gravity.BOTTOM)
                     )
                 ).setOnGuideChangedListener(object : OnGuideChangedListener {
-                    override fun a(controller: Controller) {
-                        ImmersionBar.with(this@Baby2BasisSettingFragment.mActivity).statusBarColor(R.color.white).statusBarDarkFont(true).init()
+                    override fun onShowed(controller: Controller) {
+                        ImmersionBar.with(this@Baby2BasisSettingFragment.activity).statusBarColor(R.color.white).statusBarDarkFont(true).init()
                     }
 
-                    override fun b(controller: Controller) {
+                    override fun onRemoved(controller: Controller) {
                     }
-                }).f()
+                }).show()
                 
                 // 保存引导已显示标记
-                SpUtils.putString(mActivity, "baby2_setting_guid", "done")
+                SpUtils.putString(activity, "baby2_setting_guid", "done")
             }
         } else {
             // 设置状态栏颜色
-            ImmersionBar.with(mActivity)
+            ImmersionBar.with(activity)
                 .statusBarColor(R.color.white)
                 .statusBarDarkFont(true)
                 .init()
@@ -438,7 +437,7 @@ class Baby2BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
         } else {
             // 设备不在线时，恢复之前的UI选择状态
             updateRecordDurationSelection()
-            ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
+            ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips))
         }
     }
 
@@ -462,7 +461,7 @@ class Baby2BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
     private fun openCameraSetting() {
         val bundle = Bundle()
         bundle.putString("FLAG_AROUT", "FLAG_BABY2")
-        ActivityUtils.startActivity(mActivity, Baby2CameraSettingActivity::class.java, bundle)
+        ActivityUtils.startActivity(activity, Baby2CameraSettingActivity::class.java, bundle)
     }
 
     private fun sendResetEvent(uid: String?) {
@@ -492,7 +491,7 @@ class Baby2BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
 
     private fun requestSnapshot() {
         // The 30 passed here matches the deviceType fallback used by the rename and share actions.
-        UnbindDeviceManager.unbindDevice(mActivity, requestType, 30, deviceId)
+        UnbindDeviceManager.unbindDevice(activity, requestType, 30, deviceId)
     }
 
     override fun getLayoutId(): Int {
@@ -557,7 +556,7 @@ class Baby2BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
                 
                 // 启动重命名设备页面
                 Router.openRenameDevice(
-                    mActivity,
+                    activity,
                     camera?.deviceType ?: 30,
                     ResourceUtils.getString(R.string.baby_setting_name_settings),
                     deviceId,
@@ -571,7 +570,7 @@ class Baby2BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
                 setMenuEnabled(false)
                 
                 // 启动相机信息 Activity
-                ActivityUtils.startActivity(mActivity, Baby2CameraInfoActivity::class.java, null)
+                ActivityUtils.startActivity(activity, Baby2CameraInfoActivity::class.java, null)
             }
             R.id.rl_playback -> {
                 // With no babyData, SD_STATE is null and playback opens.
@@ -579,19 +578,19 @@ class Baby2BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
                 when (sdState) {
                     "1" -> {
                         // SD卡未插入，显示提示信息
-                        val message = mActivity.resources.getString(R.string.playback_no_sdcard)
-                        ToastUtil.showDefault(mActivity, message)
+                        val message = activity.resources.getString(R.string.playback_no_sdcard)
+                        ToastUtil.showDefault(activity, message)
                     }
                     "2" -> {
                         // SD卡异常，显示提示信息
-                        val message = mActivity.resources.getString(R.string.sd_exception)
-                        ToastUtil.showDefault(mActivity, message)
+                        val message = activity.resources.getString(R.string.sd_exception)
+                        ToastUtil.showDefault(activity, message)
                     }
                     else -> {
                         // 禁用菜单，防止重复点击
                         setMenuEnabled(false)
                         // 启动回放 Activity
-                        ActivityUtils.startActivity(mActivity, Baby2PlayBackActivity::class.java, null)
+                        ActivityUtils.startActivity(activity, Baby2PlayBackActivity::class.java, null)
                     }
                 }
             }
@@ -609,25 +608,25 @@ class Baby2BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
                 } else {
                     // 设备不在线，恢复 Switch 到之前的状态，并显示提示
                     aiSwitch!!.isChecked = !aiSwitch!!.isChecked
-                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
+                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips))
                 }
             }
             R.id.rl_reset_camera -> {
                 // 检查网络连接
                 if (!NetworkUtils.isNetworkConnected()) {
-                    val message = mActivity.resources.getString(R.string.no_net)
-                    ToastUtil.showDefault(mActivity, message)
+                    val message = activity.resources.getString(R.string.no_net)
+                    ToastUtil.showDefault(activity, message)
                     return
                 }
                 
                 if (isDeviceOnline()) {
                     // 设备在线，显示重启确认对话框
-                    val message = mActivity.resources.getString(R.string.camera_restart)
+                    val message = activity.resources.getString(R.string.camera_restart)
                     showConfirmDialog(6, message)
                 } else {
                     // 设备不在线，显示提示信息
-                    val message = mActivity.resources.getString(R.string.device_not_online_tips)
-                    ToastUtil.showDefault(mActivity, message)
+                    val message = activity.resources.getString(R.string.device_not_online_tips)
+                    ToastUtil.showDefault(activity, message)
                 }
             }
             R.id.rl_camera_setting -> {
@@ -642,8 +641,8 @@ class Baby2BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
                 setMenuEnabled(false)
                 // 检查网络连接
                 if (!NetworkUtils.isNetworkConnected()) {
-                    val message = mActivity.resources.getString(R.string.no_net)
-                    ToastUtil.showDefault(mActivity, message)
+                    val message = activity.resources.getString(R.string.no_net)
+                    ToastUtil.showDefault(activity, message)
                     return
                 }
                 
@@ -653,37 +652,37 @@ class Baby2BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
             R.id.rl_format_sd_card -> {
                 // 检查网络连接
                 if (!NetworkUtils.isNetworkConnected()) {
-                    val message = mActivity.resources.getString(R.string.no_net)
-                    ToastUtil.showDefault(mActivity, message)
+                    val message = activity.resources.getString(R.string.no_net)
+                    ToastUtil.showDefault(activity, message)
                     return
                 }
                 
                 if (isDeviceOnline()) {
                     // 设备在线，显示格式化确认对话框
-                    val message = mActivity.resources.getString(R.string.format_sd_card_prompt)
+                    val message = activity.resources.getString(R.string.format_sd_card_prompt)
                     showConfirmDialog(2, message)
                 } else {
                     // 设备不在线，显示提示信息
-                    val message = mActivity.resources.getString(R.string.device_not_online_tips)
-                    ToastUtil.showDefault(mActivity, message)
+                    val message = activity.resources.getString(R.string.device_not_online_tips)
+                    ToastUtil.showDefault(activity, message)
                 }
             }
             R.id.rl_reset_wifi -> {
                 // 检查网络连接
                 if (!NetworkUtils.isNetworkConnected()) {
-                    val message = mActivity.resources.getString(R.string.no_net)
-                    ToastUtil.showDefault(mActivity, message)
+                    val message = activity.resources.getString(R.string.no_net)
+                    ToastUtil.showDefault(activity, message)
                     return
                 }
                 
                 if (isDeviceOnline()) {
                     // 设备在线，显示重置 WiFi 确认对话框
-                    val message = mActivity.resources.getString(R.string.setting_reset_wifi_prompt)
+                    val message = activity.resources.getString(R.string.setting_reset_wifi_prompt)
                     showConfirmDialog(4, message)
                 } else {
                     // 设备不在线，显示提示信息
-                    val message = mActivity.resources.getString(R.string.device_not_online_tips)
-                    ToastUtil.showDefault(mActivity, message)
+                    val message = activity.resources.getString(R.string.device_not_online_tips)
+                    ToastUtil.showDefault(activity, message)
                 }
             }
             R.id.rl_camera_share -> {
@@ -692,21 +691,21 @@ class Baby2BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
                 
                 // 启动相机分享 Activity
                 val type = camera?.deviceType ?: 30
-                DeviceShareManageLauncher.openManage(mActivity, type, deviceId, deviceName ?: "")
+                DeviceShareManageLauncher.openManage(activity, type, deviceId, deviceName ?: "")
             }
             R.id.rl_message_notify -> {
                 // 禁用菜单，防止重复点击
                 setMenuEnabled(false)
                 
                 // 启动消息通知设置 Activity
-                ActivityUtils.startActivity(mActivity, Baby2SettingMessageNotifyActivity::class.java, null)
+                ActivityUtils.startActivity(activity, Baby2SettingMessageNotifyActivity::class.java, null)
             }
             R.id.rl_instructions -> {
                 // 禁用菜单，防止重复点击
                 setMenuEnabled(false)
                 
                 // 打开使用说明
-                UrlLauncher.openInstructions(mActivity)
+                UrlLauncher.openBabyPlusVideo(activity)
             }
             R.id.camera_unbind -> {
                 // 显示解绑确认对话框
@@ -717,7 +716,7 @@ class Baby2BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
                 setMenuEnabled(false)
                 
                 // 启动每日瞬间设置 Activity
-                ActivityUtils.startActivity(mActivity, Baby2SettingDailyMomentActivity::class.java, null)
+                ActivityUtils.startActivity(activity, Baby2SettingDailyMomentActivity::class.java, null)
             }
             R.id.rl_camera_access -> {
                 // 禁用菜单，防止重复点击
@@ -726,7 +725,7 @@ class Baby2BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
                 // 启动摄像头访问记录 Activity
                 val bundle4 = Bundle()
                 bundle4.putString("deviceId", deviceId)
-                ActivityUtils.startActivity(mActivity, DeviceAccessRecordsActivity::class.java, bundle4)
+                ActivityUtils.startActivity(activity, DeviceAccessRecordsActivity::class.java, bundle4)
             }
         }
     }
@@ -827,18 +826,18 @@ class Baby2BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
     }
 
     private fun showConfirmDialog(actionType: Int, message: String) {
-        val cancelText = mActivity.resources.getString(R.string.Cancel)
-        val confirmText = mActivity.resources.getString(R.string.confirm)
+        val cancelText = activity.resources.getString(R.string.Cancel)
+        val confirmText = activity.resources.getString(R.string.confirm)
         // Only action 5 makes the dialog persistent. Codes handled by DialogActionListener are 1
         // unbind, 2 format SD, 3 BLOCK_DETECT, 4 reset Wi-Fi, 5 face snapshot and 6 reboot.
         val isLoadingDialog = (5 == actionType)
 
-        CommonDialog.create(mActivity)
+        CommonDialog.create(activity)
             .setTitleText("")
             .setPersistent(isLoadingDialog)
-            .setContentTextAndColor(message, mActivity.resources.getColor(R.color.basis_black, null))
-            .setCancelTextAndColor(cancelText, mActivity.resources.getColor(R.color.basis_gray, null))
-            .setConfirmTextAndColor(confirmText, mActivity.resources.getColor(R.color.color_remove, null))
+            .setContentTextAndColor(message, activity.resources.getColor(R.color.basis_black, null))
+            .setCancelTextAndColor(cancelText, activity.resources.getColor(R.color.basis_gray, null))
+            .setConfirmTextAndColor(confirmText, activity.resources.getColor(R.color.color_remove, null))
             .setCallback(DialogActionListener(actionType, this))
             .show()
     }
@@ -846,7 +845,7 @@ class Baby2BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
     private fun showUnbindDialog() {
         // Created once and reused on later unbind taps.
         if (loadingDialog == null) {
-            loadingDialog = UnbindingDialog(mActivity)
+            loadingDialog = UnbindingDialog(activity)
         }
         
         loadingDialog!!.showUnbindDialog {
@@ -982,7 +981,7 @@ class Baby2BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
                     // Gives the command 1 s before this activity finishes and the main screen
                     // opens. If c1 runs first, this is cleared.
                     fragment.handler.postDelayed({
-                        fragment.mActivity.finish()
+                        fragment.activity.finish()
                         ARouter.getInstance().build("/app/MainActivity").navigation()
                     }, 1000)
                 }
@@ -990,7 +989,7 @@ class Baby2BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
                 6 -> {
                     fragment.sendCommand("REBOOT_DEVICE")
                     fragment.handler.postDelayed({
-                        fragment.mActivity.finish()
+                        fragment.activity.finish()
                         ARouter.getInstance().build("/app/MainActivity").navigation()
                     }, 1000)
                 }

@@ -1897,7 +1897,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         val content = context.resources.getString(if (sleep) R.string.camera_turn_off else R.string.camera_turn_on)
         val cancelText = resources.getString(R.string.Cancel)
         val confirmText = resources.getString(R.string.confirm)
-        CommonDialog.with(mActivity).setContent(content, resources.getColor(R.color.basis_black, null))
+        CommonDialog.create(mActivity).setContent(content, resources.getColor(R.color.basis_black, null))
             .setCancel(cancelText, resources.getColor(R.color.basis_gray, null))
             .setConfirm(confirmText, resources.getColor(R.color.app_color, null))
             .setCallback(object : DialogCallback {

@@ -110,7 +110,7 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
         queryDatabase()
       } else {
         camera?.babyState = -1003
-        mActivity.runOnUiThread {
+        activity.runOnUiThread {
           restartDeviceStream()
           showLoading()
         }
@@ -178,25 +178,25 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
         // Landscape and system UI hiding are forced only when u_2.h() is true and the SDK is above
         // Q.
         if (u_2.h() && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-          mActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-          mActivity.window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-          CommonUtils.hideSystemUi(mActivity)
+          activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+          activity.window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+          CommonUtils.hideSystemUi(activity)
         }
       } else {
         playbackView?.isFullScreen = false
         fullPlaybackView?.isFullScreen = false
         hideHostLoading()
-        ImmersionBar.with(mActivity).statusBarColor(R.color.basis_black).statusBarDarkFont(false).init()
+        ImmersionBar.with(activity).statusBarColor(R.color.basis_black).statusBarDarkFont(false).init()
       }
       loadData()
     }
 
     override fun onVideoScale() {
       // An open dialog is dismissed before the shared instance is configured again.
-      if (ResolutionDialogHelper.getOrCreate(mActivity).isShowing) {
-        ResolutionDialogHelper.getOrCreate(mActivity).dismissDialog()
+      if (ResolutionDialogHelper.getOrCreate(activity).isShowing) {
+        ResolutionDialogHelper.getOrCreate(activity).dismissDialog()
       }
-      ResolutionDialogHelper.getOrCreate(mActivity).setDevice(
+      ResolutionDialogHelper.getOrCreate(activity).setDevice(
         MMKV.defaultMMKV().decodeInt("ReviewVideoScale", 0),
         ""
       ).setListener { position ->
@@ -257,7 +257,7 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
             if (selectedEventTypes.isEmpty()) View.GONE else View.VISIBLE
         }
         .setGravity(Gravity.BOTTOM)
-        .show(mActivity)
+        .show(activity)
     }
 
     override fun onStartLoadVideo(timeMillis: Long, timezone: Float, dragging: Boolean, force: Boolean) {
@@ -354,7 +354,7 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
         0 -> handler?.sendEmptyMessage(259)
         -1003 -> {
           restartDeviceStream()
-          mActivity.runOnUiThread { showLoading() }
+          activity.runOnUiThread { showLoading() }
         }
 
         else -> {
@@ -376,7 +376,7 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
     handler = Handler(Looper.getMainLooper(), Handler.Callback { msg -> handleMessage(msg) })
     camera = Baby2App.camera
     scaleOptions = arrayOf(getString(R.string.baby_fullscreen_scale), "16:9")
-    userId = SpUtils.getString2(mActivity, "USERUID")
+    userId = SpUtils.getString2(activity, "USERUID")
     initPlaybackViews()
     loadWatchTimes()
     initFilterList()
@@ -395,7 +395,7 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
       0 -> handler?.sendEmptyMessage(259)
       -1003 -> {
         restartDeviceStream()
-        mActivity.runOnUiThread { showLoading() }
+        activity.runOnUiThread { showLoading() }
       }
 
       else -> {
@@ -426,7 +426,7 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
     when (msg.what) {
       // video records and events read from the database
       513 -> {
-        if (mActivity.isFinishing) return true
+        if (activity.isFinishing) return true
 
         // needsReload is set by the heartbeat and on visibility change, and stopHeartbeat clears
         // it. A reload refreshes the lists but keeps the current position.
@@ -501,7 +501,7 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
 
       // snapshot saved
       7 -> ToastUtil.showCenter(
-        mActivity, resources.getString(R.string.toast_snapshot_ok)
+        activity, resources.getString(R.string.toast_snapshot_ok)
       )
 
       257 -> {
@@ -531,7 +531,7 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
     if (fullScreen) {
       hideHostLoading()
     } else {
-      mActivity.d().l()
+      activity.d().l()
     }
   }
 
@@ -692,11 +692,11 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
   }
 
   private fun initFilterList() {
-    val layoutManager = LinearLayoutManager(mActivity)
+    val layoutManager = LinearLayoutManager(activity)
     layoutManager.orientation = RecyclerView.HORIZONTAL
     filterRecycler?.layoutManager = layoutManager
     filterRecycler?.itemAnimator = DefaultItemAnimator()
-    filterAdapter = EventTypeFilterAdapter(mActivity, selectedEventTypes)
+    filterAdapter = EventTypeFilterAdapter(activity, selectedEventTypes)
     filterRecycler?.adapter = filterAdapter
     filterAdapter?.setCommonOnItemClickListener { view, position, datas ->
       selectedEventTypes.removeAt(position)
@@ -712,17 +712,17 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
     refreshLayout?.O(true)
     refreshLayout?.M(false)
     refreshLayout?.R(this)
-    val layoutManager = LinearLayoutManager(mActivity)
+    val layoutManager = LinearLayoutManager(activity)
     layoutManager.orientation = RecyclerView.VERTICAL
     videoEventRecycler?.setLayoutManager(layoutManager)
     videoEventRecycler?.setItemAnimator(DefaultItemAnimator())
-    eventAdapter = VideoEventAdapter(mActivity, videoEvents)
+    eventAdapter = VideoEventAdapter(activity, videoEvents)
     videoEventRecycler?.setAdapter(eventAdapter)
     eventAdapter?.setCommonOnItemClickListener { view, position, datas ->
       stopRecord2()
       val event = datas as VideoEvent
       seekTo(event.startTimeMillis, event.timeZoneNumber, false)
-      ToastUtil.showTop(mActivity, ResourceUtils.getStringById(R.string.baby_playback_select_tips))
+      ToastUtil.showTop(activity, ResourceUtils.getStringById(R.string.baby_playback_select_tips))
     }
   }
 
@@ -747,7 +747,7 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
 
   private fun startRecord() {
     if (CommonUtils.isExternalStorageMounted()) {
-      recordFilePath = FilePathUtil.getVideoFilePath(mActivity, camera?.deviceId)
+      recordFilePath = FilePathUtil.getVideoFilePath(activity, camera?.deviceId)
       j_2.j(recordFilePath)
 
       playbackView?.setRecordTime("00:00")
@@ -757,7 +757,7 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
       if (TencentIOT.getInstance().startRecord(recordFilePath!!) != 0) {
         playbackView?.setStopRecord()
         fullPlaybackView?.setStopRecord()
-        ToastUtil.showCenter(mActivity, getString(R.string.toast_record_error))
+        ToastUtil.showCenter(activity, getString(R.string.toast_record_error))
         j_2.l(recordFilePath)
       } else {
         setRecordEnabled(false)
@@ -769,13 +769,13 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
         handler?.sendMessage(message)
       }
     } else {
-      ToastUtil.showCenter(mActivity, resources.getString(R.string.tips_no_sdcard))
+      ToastUtil.showCenter(activity, resources.getString(R.string.tips_no_sdcard))
     }
   }
 
   private fun takeSnapshot() {
     if (CommonUtils.isExternalStorageMounted()) {
-      val snapshotPath = FilePathUtil.getPhotoFilePath(mActivity, camera?.deviceId)
+      val snapshotPath = FilePathUtil.getPhotoFilePath(activity, camera?.deviceId)
       TencentIOT.getInstance().snapShot(monitor!!, snapshotPath!!) { typeId, errorCode ->
         val message = Message()
         message.what = 7
@@ -783,7 +783,7 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
         MediaFileDBUtils.onMediaChanged(snapshotPath)
       }
     } else {
-      ToastUtil.showCenter(mActivity, resources.getString(R.string.tips_no_sdcard))
+      ToastUtil.showCenter(activity, resources.getString(R.string.tips_no_sdcard))
     }
   }
 
@@ -855,7 +855,7 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
   private fun setVideoScale(scaleIndex: Int) {
     // scaleIndex must be 0 or 1. Index 0 is the full-screen label and index 1 is "16:9".
     fullPlaybackView?.setVideoScale(scaleOptions!![scaleIndex])
-    monitor?.let { AspectRatioUtils.applyAspectRatio(mActivity, it, null, scaleIndex) }
+    monitor?.let { AspectRatioUtils.applyAspectRatio(activity, it, null, scaleIndex) }
   }
 
   private fun startHeartbeat() {
@@ -888,7 +888,7 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
     if (recordLength <= 0L) j_2.l(recordFilePath)
     val resultMessage = getString(if (recordLength > 0L) R.string.toast_record_ok else R.string.toast_record_fail)
     // The result toast is posted 100 ms later.
-    Handler(Looper.getMainLooper()).postDelayed({ ToastUtil.showCenter(mActivity, resultMessage) }, 100)
+    Handler(Looper.getMainLooper()).postDelayed({ ToastUtil.showCenter(activity, resultMessage) }, 100)
   }
 
   private fun updateVoiceState() {
@@ -965,7 +965,7 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
         val timeMillis = if (nextIndex >= videoInfos.size) playbackTimeMillis - 60 * 1000
         else videoInfos[nextIndex].startTimeMillis
         // The timer callback hands the seek to the UI thread because seekTo updates views.
-        mActivity.runOnUiThread { seekTo(timeMillis, timeZoneNumber, true) }
+        activity.runOnUiThread { seekTo(timeMillis, timeZoneNumber, true) }
       }
     }
   }

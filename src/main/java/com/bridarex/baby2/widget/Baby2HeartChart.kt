@@ -12,7 +12,6 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
 import app.ui.DrawUtils
-import util.NumberUtils
 import java.util.Random
 
 class Baby2HeartChart : View, DrawUtils {
@@ -185,7 +184,7 @@ class Baby2HeartChart : View, DrawUtils {
             return values
         }
 
-        var groupStep = NumberUtils.atLeast(bpm / 4f, 1f).toInt()
+        var groupStep = (bpm / 4f).coerceAtLeast(1f).toInt()
 
         val random = Random()
         var waveIntervalCount = pointCount / groupStep // 100 / 5 ===20
@@ -199,11 +198,11 @@ class Baby2HeartChart : View, DrawUtils {
 
         // These bounds are fed to Random.nextInt, which needs a positive bound. The floor of 5
         // keeps them valid when maxValue is small. With maxValue 45 they are 22, 15, 11 and 9.
-        val maxFlat = NumberUtils.atLeast(maxValue / 2, 5)
-        val minFlat = NumberUtils.atLeast(maxValue / 3, 5)
+        val maxFlat = (maxValue / 2).coerceAtLeast(5)
+        val minFlat = (maxValue / 3).coerceAtLeast(5)
 
-        val maxCheck = NumberUtils.atLeast(maxValue / 4, 5)
-        val minCheck = NumberUtils.atLeast(maxValue / 5, 5)
+        val maxCheck = (maxValue / 4).coerceAtLeast(5)
+        val minCheck = (maxValue / 5).coerceAtLeast(5)
 
         val standardFlatValue = maxValue / 2
         val flatLimitValue = maxValue / 2
@@ -262,7 +261,7 @@ class Baby2HeartChart : View, DrawUtils {
 
                             }
                             1 -> {
-                                currentValue = NumberUtils.atLeast(random.nextInt(maxFlat), currentValue)
+                                currentValue = random.nextInt(maxFlat).coerceAtLeast(currentValue)
                             }
                             2 -> {
                                 increment = if (random.nextBoolean()) random.nextInt(minFlat) else random.nextInt(maxCheck)
@@ -282,7 +281,7 @@ class Baby2HeartChart : View, DrawUtils {
                         }
 
                         // Every flat value stays at 5 or more.
-                        currentValue = NumberUtils.atLeast(currentValue, 5)
+                        currentValue = currentValue.coerceAtLeast(5)
                     } else {
                         currentValue = 5
                     }
@@ -450,10 +449,10 @@ class Baby2HeartChart : View, DrawUtils {
      * Already built paths keep their old padding until the next setData.
      */
     fun setChartPadding(left: Int, top: Int, right: Int, bottom: Int) {
-        paddingLeft = dp2px(left)
-        paddingTop = dp2px(top)
-        paddingRight = dp2px(right)
-        paddingBottom = dp2px(bottom)
+        paddingLeft = dp2px(left.toFloat())
+        paddingTop = dp2px(top.toFloat())
+        paddingRight = dp2px(right.toFloat())
+        paddingBottom = dp2px(bottom.toFloat())
         postInvalidate()
     }
 

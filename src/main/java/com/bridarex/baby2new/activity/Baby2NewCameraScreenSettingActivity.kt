@@ -363,7 +363,7 @@ class Baby2NewCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCh
         }
     }
 
-    private fun showLoading() {
+    private fun showProgressLoading() {
         // Repeated onResume calls must not start a second timer or reset the running progress.
         if (progressRunning) {
             return
@@ -380,14 +380,14 @@ class Baby2NewCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCh
         }
     }
 
-    private fun hideLoading() {
-        // hideLoading runs from both render and onPause, so a second call must do nothing.
+    private fun hideProgressLoading() {
+        // hideProgressLoading runs from both render and onPause, so a second call must do nothing.
         if (!progressRunning) {
             return
         }
         loadingLayout!!.visibility = View.GONE
         timer.stop()
-        // The count is reset so the next showLoading starts from 0.
+        // The count is reset so the next showProgressLoading starts from 0.
         progressCount = 0
         progressRunning = false
     }
@@ -423,7 +423,7 @@ class Baby2NewCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCh
 
     private fun handleMessage(msg: Message): Boolean {
         if (msg.what == 99) {
-            hideLoading()
+            hideProgressLoading()
             // 对比度设置
             val contrast = Baby2NewApp.baby2NewData!!.CONT
             // Empty values leave that slider and its label as they are.
@@ -502,7 +502,7 @@ class Baby2NewCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCh
         //注册消息回调
         TencentIOT.getInstance().registerCallback(commandCallback)
         // The loading view stays up until the monitor reports its first render.
-        showLoading()
+        showProgressLoading()
         monitor!!.setOnSurfaceRenderListener(object : TencentMonitor.OnSurfaceRenderListener {
             override fun start(surface: Surface) {
                 // The stream starts only once the monitor's surface exists. Each onResume installs
@@ -512,7 +512,7 @@ class Baby2NewCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCh
             }
 
             override fun render() {
-                hideLoading()
+                hideProgressLoading()
             }
 
             override fun destroy() {}
@@ -523,7 +523,7 @@ class Baby2NewCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCh
         super.onPause()
         //清除所有消息
         handler.removeCallbacksAndMessages(null)
-        hideLoading()
+        hideProgressLoading()
         //停止直播流
         TencentIOT.getInstance().stopStream()
         //取消消息回调注册

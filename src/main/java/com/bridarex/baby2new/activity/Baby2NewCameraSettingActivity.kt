@@ -37,7 +37,7 @@ class Baby2NewCameraSettingActivity :
         Handler.Callback { msg ->
             if (msg.what == 99) {
                 hideLoading()
-                progressVolume = Baby2NewApp.baby2NewData!!.volume1
+                progressVolume = Baby2NewApp.baby2NewData!!.volume
                 tv_device_volume.text = progressVolume
                 // This re-applies the last requested states, not the device's AUDIO/LED fields, so
                 // a refresh does not undo a toggle just sent. Setting isChecked to its current
@@ -226,7 +226,7 @@ class Baby2NewCameraSettingActivity :
         super.onClick(v)
         val id = v.id
         if (id == R.id.rl_setting_picture) {
-            Baby2NewCameraScreenSettingActivity.start(mContext)
+            Baby2NewCameraScreenSettingActivity.launch(mContext)
         } else if (id == R.id.rl_setting_volume) {
             val progress: Int
             progress = try {

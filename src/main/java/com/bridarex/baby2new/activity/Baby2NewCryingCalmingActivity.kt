@@ -157,7 +157,7 @@ class Baby2NewCryingCalmingActivity : BaseActivity2() {
             }
             R.id.rl_sensitivity -> {
                 // Sensitivity: High/Middle/Low
-                val choiceDialogs = ChoiceDialogs.createInstance()
+                val choiceDialogs = ChoiceDialogs.getInstance()
                 val highSensitivity = mContext.resources.getString(R.string.doorbell_setting_high_sensitivity)
                 val middleSensitivity = mContext.resources.getString(R.string.doorbell_setting_medium_sensitivity)
                 val lowSensitivity = mContext.resources.getString(R.string.doorbell_setting_low_sensitivity)
@@ -315,7 +315,7 @@ class Baby2NewCryingCalmingActivity : BaseActivity2() {
             val content = mContext.resources.getString(R.string.baby_dialog_crying_tips)
             val cancelText = mContext.resources.getString(R.string.Cancel)
             val confirmText = mContext.resources.getString(R.string.confirm)
-            CommonDialog.createDialog(mContext)
+            CommonDialog.create(mContext)
                 .setContentTextAndColor(content, mContext.resources.getColor(R.color.basis_black, null))
                 .setCancelTextAndColor(cancelText, mContext.resources.getColor(R.color.basis_gray, null))
                 .setConfirmTextAndColor(confirmText, mContext.resources.getColor(R.color.color_remove, null))
@@ -425,7 +425,7 @@ class Baby2NewCryingCalmingActivity : BaseActivity2() {
                     this@Baby2NewCryingCalmingActivity.sendCmd("SET_CRYDET_TIME,${startTime},${endTime}")
                 }
             })
-        dialog.show(mContext)
+        dialog.show(mActivity)
     }
 
     /**

@@ -272,12 +272,12 @@ class Baby2NewFaceMonitorActivity : BaseActivity2() {
     }
 
     private fun showOpenSleepTrackingDialog() {
-        CommonDialog.builder(this)
-            .setMessage(getString(R.string.open_sleep_block_tips), getColor(R.color.basis_black), Gravity.START)
-            .setNegativeButton(getString(R.string.Cancel))
-            .setPositiveButton(getString(R.string.open_sleep_block), getColor(R.color.growth_tips_color))
-            .setCancelable(true)
-            .setOnDialogClickListener(object : DialogCallback {
+        CommonDialog.create(this)
+            .setContentStyle(getString(R.string.open_sleep_block_tips), getColor(R.color.basis_black), Gravity.START)
+            .setCancelText(getString(R.string.Cancel))
+            .setConfirmTextAndColor(getString(R.string.open_sleep_block), getColor(R.color.growth_tips_color))
+            .setPersistent(false)
+            .setCallback(object : DialogCallback {
                 override fun onCancel(dialog: Dialog) {
                     dialog.dismiss()
                 }

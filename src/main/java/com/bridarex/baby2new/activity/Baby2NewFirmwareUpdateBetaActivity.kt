@@ -193,7 +193,7 @@ class Baby2NewFirmwareUpdateBetaActivity : BaseActivity2() {
             val deviceData = Gson().fromJson(info, Baby2NewData::class.java)
             // Only a reply whose first field is BETA_REQUIRE moves the state to 1; the time is
             // stored as a millisecond string, which isApplyTimeExceeded parses back with toLong.
-            if ("BETA_REQUIRE" == deviceData.component1()) {
+            if ("BETA_REQUIRE" == deviceData.REQUEST_CMD) {
                 applyStatus = 1
                 val timeMills = System.currentTimeMillis()
                 SPUtils.getInstance("ApplyFirmwareTime").put("ApplyFirmwareTime_" + iotCamera!!.deviceId, timeMills.toString())

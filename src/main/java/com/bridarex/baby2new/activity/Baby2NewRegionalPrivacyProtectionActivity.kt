@@ -298,7 +298,7 @@ class Baby2NewRegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickL
         }
 
         private fun getBaseActivity(activity: Baby2NewRegionalPrivacyProtectionActivity): BaseActivity2 {
-            return activity.mActivity
+            return activity
         }
 
         private fun getSwitchButton(activity: Baby2NewRegionalPrivacyProtectionActivity): SwitchCompat {

@@ -9,6 +9,7 @@ import android.widget.RadioGroup
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 
 import com.gyf.immersionbar.ImmersionBar
@@ -44,7 +45,7 @@ class Baby2NewSettingActivity : BaseActivity2() {
         // value gives translucent black.
         val id =
             if (SpUtils.getString2(this, KEY_BABY2NEW_SETTING_GUID)?.isNotEmpty() == true) R.color.white else R.color.black_transparent_30
-        ImmersionBar.isHidden(this).statusBarColor(id).statusBarDarkFont(true).init()
+        ImmersionBar.with(this).statusBarColor(id).statusBarDarkFont(true).init()
     }
 
     override fun initView() {
@@ -59,10 +60,10 @@ class Baby2NewSettingActivity : BaseActivity2() {
      */
     private fun clearFragments() {
         fragments.forEach {
-            n0()
-                .l()
-                .r(it)
-                .j()
+            supportFragmentManager
+                .beginTransaction()
+                .remove(it)
+                .commit()
         }
         fragments.clear()
     }
@@ -115,7 +116,7 @@ class Baby2NewSettingActivity : BaseActivity2() {
         // The basis fragment's result is attached only while pages exist and its check returns
         // false. Otherwise the caller gets the default result.
         if (fragments.isNotEmpty() && basisFragment?.isHidden() == false) {
-            basisFragment?.getResultIntent()?.let {
+            basisFragment?.buildDeviceIntent()?.let {
                 setResult(Activity.RESULT_OK, it)
             }
         }
@@ -146,15 +147,15 @@ class Baby2NewSettingActivity : BaseActivity2() {
         outState.putInt(K_PERMISSION_STATUS, permissionStatus)
     }
 
-    inner class PageAdapter(fm: AppCompatActivity) : s1.a_2(fm) {
-        override fun g(): Int {
+    inner class PageAdapter(fm: AppCompatActivity) : FragmentStateAdapter(fm) {
+        override fun getItemCount(): Int {
             return fragments.size
         }
 
         /**
          * Positions index straight into fragments, so they must stay below its size.
          */
-        override fun J(position: Int): Fragment {
+        override fun createFragment(position: Int): Fragment {
             return fragments[position]
         }
     }

@@ -23,7 +23,7 @@ import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.device.x5web.UrlLauncher
-import app.insets.WindowInsetsHelper
+import app.insets.applyBottomMargin
 import app.launcher.ActivityLauncher
 
 class Baby2NewSettingAloneActivity: BaseActivity2() {
@@ -64,7 +64,7 @@ class Baby2NewSettingAloneActivity: BaseActivity2() {
             onToggleOtherModeClick(it)
         }
         findViewById<LinearLayout?>(R.id.rl_bottom)?.let {
-            WindowInsetsHelper.applyBottomMargin(it)
+            it.applyBottomMargin()
         }
         Baby2NewApp.addActivity(this)
         // Runs after the findViewById assignments, because it dereferences those fields with !!.
@@ -265,7 +265,7 @@ class Baby2NewSettingAloneActivity: BaseActivity2() {
         super.onResume()
         Baby2NewApp.setActivity(this)
         TencentIOT.getInstance().registerCallback(commandCallback)
-        productId = Baby2NewApp.getProductId()
+        productId = Baby2NewApp.productId
         sendDeviceCommand("AIModePage,3")
         sendDeviceCommand("GetAIMode")
         showLoading()

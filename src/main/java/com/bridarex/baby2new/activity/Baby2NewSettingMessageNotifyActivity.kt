@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SwitchCompat
 import app.dialog.WheelChoiceDialog
 import com.bridarex.baby2new.R
 import com.bridarex.baby2new.base.Baby2NewApp
-import com.bridarex.baby2new.bean.UpdateBean
+import com.bridarex.agora.baby.bean.UpdateBean
 import com.bridarex.baselib.base.BaseActivity2
 import com.bridarex.baselib.base.Router
 import com.bridarex.baselib.net.OkHttp3Utils
@@ -301,7 +301,7 @@ class Baby2NewSettingMessageNotifyActivity : BaseActivity2() {
                     sendCommand(command)
                 }
             })
-            .show(mContext)
+            .show(mActivity)
     }
 
     /**

@@ -24,7 +24,7 @@ import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.device.x5web.UrlLauncher
 import com.bridarex.tencent_iot.TencentIOT
 import app.dialog.WheelChoiceDialog
-import insets.applyWindowInsets
+import ui.applyBottomInset
 import app.launcher.ActivityLauncher
 import callback.DialogCallback
 
@@ -193,7 +193,7 @@ class Baby2NewSettingParlorActivity : BaseActivity2() {
         findViewById<TextView>(R.id.toggleOtherMode)?.setOnClickListener { onOtherModeClicked(it) }
 
         val rlBottom = findViewById<LinearLayout>(R.id.rl_bottom)
-        rlBottom?.let { it.applyWindowInsets() }
+        rlBottom?.let { it.applyBottomInset() }
 
         Baby2NewApp.addActivity(this)
 
@@ -236,8 +236,8 @@ class Baby2NewSettingParlorActivity : BaseActivity2() {
             return
         }
         val iot = TencentIOT.getInstance()
-        val id = Baby2NewApp.getDeviceId()
-        val streamId = Baby2NewApp.getStreamId()
+        val id = Baby2NewApp.deviceId
+        val streamId = Baby2NewApp.productId
         iot.sendCmdSync(id, streamId, cmd, 0)
     }
 
@@ -353,7 +353,7 @@ class Baby2NewSettingParlorActivity : BaseActivity2() {
                     val cmd = "ParlorWorkTime,$startTime,$endTime"
                     sendCmd(cmd)
                 }
-            }).show(mContext)
+            }).show(mActivity)
     }
 
     private fun showPtzDialog(choice: Int) {
@@ -371,7 +371,7 @@ class Baby2NewSettingParlorActivity : BaseActivity2() {
             return
         }
 
-        CommonDialog.builder(this).setContentText(
+        CommonDialog.create(this).setContentText(
             resources.getString(R.string.babypro2_setting_open_ptz_tips)
         ).setCancelText(
             resources.getString(R.string.Cancel)

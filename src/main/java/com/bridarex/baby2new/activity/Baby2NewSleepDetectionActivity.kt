@@ -217,7 +217,7 @@ class Baby2NewSleepDetectionActivity : BaseActivity2() {
     }
 
     private fun showSensitivityDialog(which: Int) {
-        val dialog = CommonDialog.newBuilder(this)
+        val dialog = CommonDialog.create(this)
             .setContentText(resources.getString(R.string.babypro2_more_event_remind_tips))
             .setCancelText(resources.getString(R.string.Cancel))
             .setConfirmText(resources.getString(R.string.baby_ai_open_sure))
@@ -346,7 +346,7 @@ class Baby2NewSleepDetectionActivity : BaseActivity2() {
     }
 
     private fun showCloseFaceCoverDialog() {
-        val dialog = CommonDialog.newBuilder(this)
+        val dialog = CommonDialog.create(this)
             .setContentStyle(
                 getString(R.string.face_cover_close_warn),
                 getColor(R.color.basis_black),

@@ -407,7 +407,7 @@ class Baby2NewVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
      */
     private fun enableFence() {
         val data = Baby2NewApp.baby2NewData!!
-        if ("0" == data.fENCE_ACTIVITY) {
+        if ("0" == data.FENCE_ACTIVITY) {
             handler.postDelayed({
                 showDisableDialog()
             }, 100)
@@ -420,10 +420,10 @@ class Baby2NewVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
     private fun confirmFenceEnable(compat: SwitchCompat) {
         val data = Baby2NewApp.baby2NewData
         // Null device data counts as not "0", so the confirmation dialog is shown.
-        if (TextUtils.equals(data?.pT,"0")) {
+        if (TextUtils.equals(data?.PT,"0")) {
             enableFence()
         } else {
-            CommonDialog.with(this)
+            CommonDialog.create(this)
                 .setContentText(
                     getResources().getString(R.string.babypro2_fence_invalid_tips)
                 )
@@ -448,10 +448,10 @@ class Baby2NewVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
      */
     private fun refreshUi() {
         val data: Baby2NewData = Baby2NewApp.baby2NewData!!
-        val fence = data.fENCE
-        val fenceDisplay = data.fENCE_DISPLAY
-        val fencedetSense = data.fENCEDET_SENSE
-        var fencedetTime = data.fENCEDET_TIME
+        val fence = data.FENCE
+        val fenceDisplay = data.FENCE_DISPLAY
+        val fencedetSense = data.FENCEDET_SENSE
+        var fencedetTime = data.FENCEDET_TIME
 
         // setChecked does not fire the OnClickListener, so syncing the switches from device data
         // never sends a command back to the device.
@@ -550,10 +550,10 @@ class Baby2NewVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
         val title = mContext.getResources().getString(R.string.fence_clean_dialog_tips)
         val dialogCleanText = mContext.getResources().getString(R.string.Cancel)
         val dialogEnsureText = mContext.getResources().getString(R.string.dialog_positive_button_ok)
-        CommonDialog.with(mContext)
-            .setContentText(title, mContext.getResources().getColor(R.color.basis_black, null))
-            .setCancelText(dialogCleanText, mContext.getResources().getColor(R.color.basis_gray, null))
-            .setConfirmText(dialogEnsureText, mContext.getResources().getColor(R.color.color_remove, null))
+        CommonDialog.create(mContext)
+            .setContentTextAndColor(title, mContext.getResources().getColor(R.color.basis_black, null))
+            .setCancelTextAndColor(dialogCleanText, mContext.getResources().getColor(R.color.basis_gray, null))
+            .setConfirmTextAndColor(dialogEnsureText, mContext.getResources().getColor(R.color.color_remove, null))
             .setPersistent(true)
             .setCallback(object : DialogCallback {
                 override fun onCancel(dialog: Dialog) {
@@ -622,7 +622,7 @@ class Baby2NewVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
                     val cmd = "SET_FENCEDET_TIME,$startTime,$endTime"
                     sendCommand(cmd)
                 }
-            }).show(mContext)
+            }).show(mActivity)
     }
 
     private fun openFenceSetting() {
@@ -636,10 +636,10 @@ class Baby2NewVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
         val title = mContext.getResources().getString(R.string.fence_dialog_tips)
         val dialogCleanText = mContext.getResources().getString(R.string.Cancel)
         val dialogEnsureText = mContext.getResources().getString(R.string.fence_dialog_tips_set)
-        CommonDialog.with(mContext)
-            .setContentText(title, mContext.getResources().getColor(R.color.basis_black, null))
-            .setCancelText(dialogCleanText, mContext.getResources().getColor(R.color.basis_gray, null))
-            .setConfirmText(dialogEnsureText, mContext.getResources().getColor(R.color.color_remove, null))
+        CommonDialog.create(mContext)
+            .setContentTextAndColor(title, mContext.getResources().getColor(R.color.basis_black, null))
+            .setCancelTextAndColor(dialogCleanText, mContext.getResources().getColor(R.color.basis_gray, null))
+            .setConfirmTextAndColor(dialogEnsureText, mContext.getResources().getColor(R.color.color_remove, null))
             .setPersistent(true)
             .setCallback(object : DialogCallback {
                 override fun onCancel(dialog: Dialog) {

@@ -111,7 +111,7 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
                         scene = extras.getString("intent_device_scene")
                         // The result must carry "intent_device_scene" whenever a camera is set,
                         // otherwise the !! throws.
-                        camera?.setScene(scene!!)
+                        camera?.scene = scene!!
                         if (!TextUtils.isEmpty(name)) {
                             deviceName = name
                             // deviceName lives in the companion object, so the new name is seen by
@@ -171,15 +171,15 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
         // Without the smart anchor view the guide cannot highlight all three pages, so only the
         // status bar is styled.
         if (smartGuideView == null) {
-            ImmersionBar.with(mActivity).statusBarColor(R.color.white).statusBarDarkFont(true).init()
+            ImmersionBar.with(activity).statusBarColor(R.color.white).statusBarDarkFont(true).init()
             return
         }
-        val isGuideDone = SpUtils.getString2(mActivity, "baby2new_setting_guid")
+        val isGuideDone = SpUtils.getString2(activity, "baby2new_setting_guid")
         // Any non-empty stored value counts as done. A missing or empty value shows the guide.
         if (isGuideDone?.isEmpty() == false) {
             return
         }
-        NewbieGuide.with(mActivity)
+        NewbieGuide.with(activity)
             .setLabel("Baby2NewSettingGuide")
             .alwaysShow(false)
             .addGuidePage(
@@ -199,7 +199,7 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
                 override fun onRemoved(controller: Controller) {
                     // The guide overlay alters the status bar, so the white bar with dark font is
                     // restored when the guide is removed.
-                    ImmersionBar.with(mActivity).statusBarColor(R.color.white).statusBarDarkFont(true).init()
+                    ImmersionBar.with(activity).statusBarColor(R.color.white).statusBarDarkFont(true).init()
 
                 }
 
@@ -210,7 +210,7 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
             .show()
         // The flag is written right after show(), so the guide appears once even if it is left
         // part-way.
-        SpUtils.putString(mActivity, "baby2new_setting_guid", "done")
+        SpUtils.putString(activity, "baby2new_setting_guid", "done")
     }
 
 
@@ -250,7 +250,7 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
                 // When offline, the selection is reset to the stored duration instead of sending a
                 // command.
                 refreshRecordDuration()
-                ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
+                ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips))
             }
         }
     }
@@ -279,13 +279,13 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
     private fun openFirmwareUpdate() {
         val bundle = Bundle()
         bundle.putString("deviceId", deviceId)
-        ActivityNavigator.startActivity(mActivity, Baby2NewFirmwareUpdateActivity::class.java, bundle)
+        ActivityNavigator.startActivity(activity, Baby2NewFirmwareUpdateActivity::class.java, bundle)
     }
 
     private fun openCameraSetting() {
         val bundle = Bundle()
         bundle.putString("FLAG_AROUT", "FLAG_BABY2")
-        ActivityNavigator.startActivity(mActivity, Baby2NewCameraSettingActivity::class.java, bundle)
+        ActivityNavigator.startActivity(activity, Baby2NewCameraSettingActivity::class.java, bundle)
     }
 
     fun setDeviceInfo(str: String?, i: Int) {
@@ -329,7 +329,7 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
             return
         }
         val params =
-            RequestParamBuilder.buildDeviceTypeParams(camera!!.getDeviceType())
+            RequestParamBuilder.buildDeviceTypeParams(camera!!.deviceType)
         OkHttp3Utils.getInstance().post(
             UrlBuilder.getUrl("ota/ota/app/getNewVersion", 0),
             QueryParamUtil.wrapEncryptedData(params),
@@ -343,7 +343,7 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
                     // A null body is reported as a data failure, and no version state is changed.
                     if (bean == null) {
                         ToastUtil.showCenter(
-                            mActivity,
+                            activity,
                             resources.getString(R.string.failed_to_get_data)
                         )
                         return
@@ -388,7 +388,7 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
         super.onResume()
         camera = Baby2NewApp.camera
         // With no camera the id is empty, and checkFirmwareVersion returns early.
-        deviceId = camera?.getDeviceId() ?: ""
+        deviceId = camera?.deviceId ?: ""
         TencentIOT.getInstance().registerCallback(commandCallback)
         // After 100 ms, message 100 sends CHECK_ONLINE and re-enables the menu rows.
         handler.sendEmptyMessageDelayed(100, 100)
@@ -450,15 +450,15 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
                 // Message 100 re-enables them, and it is posted from h1.
                 setMenuItemsEnabled(false)
                 val nickName = cameraNameText!!.getText().toString().trim { it <= ' ' }
-                var scene: String? = camera?.getScene() ?: getString(R.string.scene_default)
+                var scene: String? = camera?.scene ?: getString(R.string.scene_default)
                 // A scene returned by the rename screen takes precedence over the camera's own
                 // scene.
                 if (!TextUtils.isEmpty(this@Baby2NewBasisSettingFragment.scene)) {
                     scene = this@Baby2NewBasisSettingFragment.scene
                 }
                 Router.openRenameDevice(
-                    mActivity,
-                    camera?.getDeviceType() ?: i,
+                    activity,
+                    camera?.deviceType ?: i,
                     ResourceUtils.getStringById(R.string.baby_setting_name_settings),
                     deviceId,
                     nickName,
@@ -475,54 +475,54 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
             R.id.rl_firmware_update -> {
                 setMenuItemsEnabled(false)
                 if (!NetworkUtils.isNetworkConnected()) {
-                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.no_net))
+                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.no_net))
                 } else {
                     openFirmwareUpdate()
                 }
             }
 
             R.id.rl_format_sd_card -> if (!NetworkUtils.isNetworkConnected()) {
-                ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.no_net))
+                ToastUtil.showDefault(activity, activity.resources.getString(R.string.no_net))
             } else if (isDeviceOnline) {
                 // Dialog type codes are resolved in showConfirmDialog: 2 formats, 4 resets Wi-Fi,
                 // and 6 reboots.
-                showConfirmDialog(2, mActivity.resources.getString(R.string.format_sd_card_prompt))
+                showConfirmDialog(2, activity.resources.getString(R.string.format_sd_card_prompt))
             } else {
                 ToastUtil.showDefault(
-                    mActivity,
-                    mActivity.resources.getString(R.string.device_not_online_tips)
+                    activity,
+                    activity.resources.getString(R.string.device_not_online_tips)
                 )
             }
 
             R.id.rl_reset_wifi -> if (!NetworkUtils.isNetworkConnected()) {
-                ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.no_net))
+                ToastUtil.showDefault(activity, activity.resources.getString(R.string.no_net))
             } else if (isDeviceOnline) {
-                showConfirmDialog(4, mActivity.resources.getString(R.string.setting_reset_wifi_prompt))
+                showConfirmDialog(4, activity.resources.getString(R.string.setting_reset_wifi_prompt))
             } else {
                 ToastUtil.showDefault(
-                    mActivity,
-                    mActivity.resources.getString(R.string.device_not_online_tips)
+                    activity,
+                    activity.resources.getString(R.string.device_not_online_tips)
                 )
             }
 
             R.id.rl_camera_share -> {
                 setMenuItemsEnabled(false)
-                val deviceType = camera?.getDeviceType() ?: i
+                val deviceType = camera?.deviceType ?: i
                 val deviceId = this.deviceId
 
-                DeviceShareManageLauncher.openManage(mActivity, deviceType, deviceId, deviceName ?: "")
+                DeviceShareManageLauncher.openManage(activity, deviceType, deviceId, deviceName ?: "")
             }
 
             R.id.rl_instructions -> {
                 setMenuItemsEnabled(false)
-                UrlLauncher.openBabyPlusVideo(mActivity)
+                UrlLauncher.openBabyPlusVideo(activity)
             }
 
             R.id.camera_unbind -> showUnbindDialog()
             R.id.rl_smile -> {
                 setMenuItemsEnabled(false)
                 ActivityNavigator.startActivity(
-                    mActivity,
+                    activity,
                     Baby2NewSettingDailyMomentActivity::class.java,
                     null
                 )
@@ -531,7 +531,7 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
             R.id.rl_camera_info -> {
                 setMenuItemsEnabled(false)
                 ActivityNavigator.startActivity(
-                    mActivity,
+                    activity,
                     Baby2NewCameraInfoActivity::class.java,
                     null
                 )
@@ -550,7 +550,7 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
                     // When offline, the toggle the click just made is undone so the switch matches
                     // the device.
                     aiSwitch!!.isChecked = !aiSwitch!!.isChecked
-                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
+                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips))
                 }
 
             }
@@ -562,18 +562,18 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
                 // device data, opens playback.
                 if ("1" == sdCardState) {
                     ToastUtil.showDefault(
-                        mActivity,
-                        mActivity.resources.getString(R.string.playback_no_sdcard)
+                        activity,
+                        activity.resources.getString(R.string.playback_no_sdcard)
                     )
                 } else if ("2" == sdCardState) {
                     ToastUtil.showDefault(
-                        mActivity,
-                        mActivity.resources.getString(R.string.sd_exception)
+                        activity,
+                        activity.resources.getString(R.string.sd_exception)
                     )
                 } else {
                     setMenuItemsEnabled(false)
                     ActivityNavigator.startActivity(
-                        mActivity,
+                        activity,
                         Baby2NewPlayBackActivity::class.java,
                         null
                     )
@@ -582,13 +582,13 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
 
             R.id.rl_reset_camera -> {
                 if (!NetworkUtils.isNetworkConnected()) {
-                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.no_net))
+                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.no_net))
                 } else if (isDeviceOnline) {
-                    showConfirmDialog(6, mActivity.resources.getString(R.string.camera_restart))
+                    showConfirmDialog(6, activity.resources.getString(R.string.camera_restart))
                 }  else {
                     ToastUtil.showDefault(
-                        mActivity,
-                        mActivity.resources.getString(R.string.device_not_online_tips)
+                        activity,
+                        activity.resources.getString(R.string.device_not_online_tips)
                     )
                 }
             }
@@ -596,7 +596,7 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
             R.id.rl_message_notify -> {
                 setMenuItemsEnabled(false)
                 ActivityNavigator.startActivity(
-                    mActivity,
+                    activity,
                     Baby2NewSettingMessageNotifyActivity::class.java,
                     null
                 )
@@ -607,7 +607,7 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
                 val bundle = Bundle()
                 bundle.putString("deviceId", deviceId)
                 ActivityNavigator.startActivity(
-                    mActivity,
+                    activity,
                     DeviceAccessRecordsActivity::class.java,
                     bundle
                 )
@@ -680,7 +680,7 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
     }
 
     private fun openDeviceSettingPage(){
-        UnbindDeviceManager.requestUnbind(mActivity, deviceType, 34, deviceId)
+        UnbindDeviceManager.unbindDevice(activity, deviceType, 34, deviceId)
     }
 
     private fun sendDeviceCommand(commandContent: String){
@@ -690,8 +690,8 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
         val xp2pImpl = TencentIOT.getInstance()
         val baby2NewApp = Baby2NewApp.Companion
         xp2pImpl.sendCmdSync(
-            baby2NewApp.getProductId(),
-            baby2NewApp.getDeviceName(),
+            baby2NewApp.deviceId,
+            baby2NewApp.productId,
             commandContent,
             0
         )
@@ -764,13 +764,13 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
                     formatSdCardLayout!!.setEnabled("1" != data.SD_STATE)
                 }
                 val baby2NewApp = Baby2NewApp.Companion
-                val data = baby2NewApp.getDeviceData()!!
+                val data = baby2NewApp.baby2NewData!!
                 val ver = data.VER
-                val fVerCmd = baby2NewApp.getDeviceData()!!.FIRMWARE
+                val fVerCmd = baby2NewApp.baby2NewData!!.FIRMWARE
                 if ("1" == fVerCmd) {
                     updateFirmwareTips!!.visibility = View.VISIBLE
                 } else {
-                    if (!TextUtils.isEmpty(baby2NewApp.getDeviceData()!!.VER)) {
+                    if (!TextUtils.isEmpty(baby2NewApp.baby2NewData!!.VER)) {
                         firmwareVersion = if (ver.contains("/")) {
                             ver.substringAfterLast("/")
                         } else {
@@ -785,8 +785,8 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
 
                 // A CHECK_UPDATE reply can set FIRMWARE after the check above, so the tip is
                 // re-evaluated for it.
-                if(baby2NewApp.getDeviceData()!!.REQUEST_CMD == "CHECK_UPDATE"){
-                    if ("1" == baby2NewApp.getDeviceData()!!.FIRMWARE) {
+                if(baby2NewApp.baby2NewData!!.REQUEST_CMD == "CHECK_UPDATE"){
+                    if ("1" == baby2NewApp.baby2NewData!!.FIRMWARE) {
                         updateFirmwareTips!!.visibility = View.VISIBLE
                     }
                 }
@@ -824,12 +824,12 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
 
     private fun refreshStatus(){
         val baby2NewApp = Baby2NewApp.Companion
-        if (baby2NewApp.getDeviceData() == null) {
+        if (baby2NewApp.baby2NewData == null) {
             return
         }
 
-        val snapshot = baby2NewApp.getDeviceData()!!.SNAPSHOT
-        val aibox = baby2NewApp.getDeviceData()!!.AIBOX
+        val snapshot = baby2NewApp.baby2NewData!!.SNAPSHOT
+        val aibox = baby2NewApp.baby2NewData!!.AIBOX
         val statusText =
             if ("0" != snapshot) {
                 resources.getString(R.string.baby_have_setting)
@@ -848,21 +848,21 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
     }
 
     private fun showConfirmDialog(type: Int, message: String){
-        val cancelText = mActivity.resources.getString(R.string.Cancel)
-        val confirmText = mActivity.resources.getString(R.string.confirm)
-        val cancelColor =  mActivity.resources.getColor(
+        val cancelText = activity.resources.getString(R.string.Cancel)
+        val confirmText = activity.resources.getString(R.string.confirm)
+        val cancelColor =  activity.resources.getColor(
             R.color.basis_gray,
             null
         )
-        val confirmColor =  mActivity.resources.getColor(
+        val confirmColor =  activity.resources.getColor(
             R.color.color_remove,
             null
         )
 
-        CommonDialog.with(mActivity)
+        CommonDialog.create(activity)
             .setTitleText("")
             .setPersistent(type == 5)
-            .setContentTextAndColor(message, mActivity.resources.getColor(R.color.basis_black, null))
+            .setContentTextAndColor(message, activity.resources.getColor(R.color.basis_black, null))
             .setCancelTextAndColor(cancelText, cancelColor)
             .setConfirmTextAndColor(confirmText, confirmColor)
             .setCallback(object : DialogCallback {
@@ -891,7 +891,7 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
                             // The 1000 ms delay gives RESET_WIFI time to be sent before the
                             // activity finishes. Because it is posted on handler, c1 cancels it.
                             handler.postDelayed({
-                                mActivity.finish()
+                                activity.finish()
                                 ARouter
                                     .getInstance()
                                     .build("/app/MainActivity")
@@ -907,7 +907,7 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
                             sendDeviceCommand("REBOOT_DEVICE")
                             // The same 1000 ms delay and cancellation apply after REBOOT_DEVICE.
                             handler.postDelayed({
-                                mActivity.finish()
+                                activity.finish()
                                 ARouter
                                     .getInstance()
                                     .build("/app/MainActivity")
@@ -926,7 +926,7 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
     private fun showUnbindDialog(){
         // The dialog is created once and reused on later clicks.
         if (unbindingDialog == null) {
-            unbindingDialog = UnbindingDialog(mActivity)
+            unbindingDialog = UnbindingDialog(activity)
         }
         unbindingDialog!!.showUnbindDialog {
             openDeviceSettingPage()

@@ -1584,7 +1584,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
     }
 
     private fun showFloatWindowPermissionDialog() {
-        CommonDialog.builder(activity)
+        CommonDialog.create(activity)
             .setTitleTextAndColor(
                 resources.getString(R.string.float_window_permission),
                 resources.getColor(R.color.basis_black, null)

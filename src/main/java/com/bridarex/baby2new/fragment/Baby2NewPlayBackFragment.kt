@@ -146,7 +146,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
                 queryDatabase()
             } else {
                 camera?.setBabyState(-1003)
-                mActivity.runOnUiThread {
+                activity.runOnUiThread {
                     stopAll()
                     refreshLoading()
                 }
@@ -222,13 +222,13 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
         }
 
         override fun onVideoScale() {
-            if (VideoScaleDialogHelper.getInstance(mActivity).isShowing) {
-                VideoScaleDialogHelper.getInstance(mActivity).dismissDialog()
+            if (VideoScaleDialogHelper.getInstance(activity).isShowing) {
+                VideoScaleDialogHelper.getInstance(activity).dismissDialog()
             }
             // "ReviewVideoScale" is shared with onConfigurationChanged; it defaults to 0, the
             // fullscreen scale entry.
             val scaleType = MMKV.defaultMMKV().decodeInt("ReviewVideoScale", 0)
-            VideoScaleDialogHelper.getInstance(mActivity).setDevice(scaleType, "").setListener { type ->
+            VideoScaleDialogHelper.getInstance(activity).setDevice(scaleType, "").setListener { type ->
                 MMKV.defaultMMKV().encode("ReviewVideoScale", type)
                 setVideoScale(type)
             }
@@ -277,7 +277,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
                     eventFilterRecyclerView?.visibility = if (selectedEventTypes.isEmpty()) View.GONE else View.VISIBLE
                 }
                 .setGravity(Gravity.BOTTOM)
-                .show(mActivity)
+                .show(activity)
         }
 
         override fun onScreenshot() {
@@ -311,16 +311,16 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
                 // Orientation and window flags are only set when u_2.h() is true and the API level
                 // is above 29; otherwise only the views switch.
                 if (u_2.h() && Build.VERSION.SDK_INT > 29){
-                    mActivity.requestedOrientation = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE // 设置屏幕为横屏
-                    mActivity.window.addFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN) // 设置Activity全屏
-                    CommonUtils.hideSystemUi(mActivity) // 隐藏虚拟导航键
+                    activity.requestedOrientation = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE // 设置屏幕为横屏
+                    activity.window.addFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN) // 设置Activity全屏
+                    CommonUtils.hideSystemUi(activity) // 隐藏虚拟导航键
                 }
             } else{
                 playbackView?.setFullScreen(false)
                 playbackViewFull?.setFullScreen(false)
 
                 exitFullScreen()
-                ImmersionBar.with(mActivity).statusBarColor(R.color.basis_black).statusBarDarkFont(false).init()
+                ImmersionBar.with(activity).statusBarColor(R.color.basis_black).statusBarDarkFont(false).init()
             }
             updateFullScreenLayout2()
         }
@@ -333,13 +333,13 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
         refreshLayout?.M(false)
         refreshLayout?.R(this)
 
-        eventRecyclerView?.layoutManager = LinearLayoutManager(mActivity).apply {
+        eventRecyclerView?.layoutManager = LinearLayoutManager(activity).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
 
         eventRecyclerView?.itemAnimator = DefaultItemAnimator()
 
-        eventAdapter = PlaybackEventAdapter(mActivity, allVideoEventList).also {
+        eventAdapter = PlaybackEventAdapter(activity, allVideoEventList).also {
             eventRecyclerView?.adapter = it
         }
 
@@ -349,7 +349,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
             val startTimeMillis = selectedEvent.startTimeMillis
             val timeZoneNumber = selectedEvent.timeZoneNumber
             seekToTime(startTimeMillis, timeZoneNumber, false)
-            ToastUtil.showTips(mActivity, ResourceUtils.getStringById(R.string.baby_playback_select_tips))
+            ToastUtil.showTips(activity, ResourceUtils.getStringById(R.string.baby_playback_select_tips))
         }
     }
 
@@ -371,13 +371,13 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
     private val allVideoEventList = mutableListOf<VideoEvent>()
 
     private fun initEventFilter() {
-        eventFilterRecyclerView?.layoutManager = LinearLayoutManager(mActivity).apply {
+        eventFilterRecyclerView?.layoutManager = LinearLayoutManager(activity).apply {
             orientation = LinearLayoutManager.HORIZONTAL
         }
 
         eventFilterRecyclerView?.itemAnimator = DefaultItemAnimator()
 
-        eventFilterAdapter = EventFilterAdapter(mActivity, selectedEventTypes).also {
+        eventFilterAdapter = EventFilterAdapter(activity, selectedEventTypes).also {
             eventFilterRecyclerView?.adapter = it
         }
 
@@ -626,7 +626,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
     private fun setVideoScale(itemPosition: Int) {
         playbackViewFull?.setVideoScale(SCALES_ITEM_BY_LANDSCAPE!![itemPosition])
         videoMonitor?.let {
-            AspectRatioUtils.applyAspectRatio(mActivity, it, null, itemPosition)
+            AspectRatioUtils.applyAspectRatio(activity, it, null, itemPosition)
         }
     }
 
@@ -671,7 +671,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
         if (isFullScreen) {
             exitFullScreen()
         } else {
-            mActivity.d().l()
+            activity.d().l()
         }
     }
 
@@ -741,7 +741,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
 
                 // seekToTime touches views, so it is posted to the UI thread. Passing true as the
                 // drag flag also stops any recording.
-                mActivity.runOnUiThread {
+                activity.runOnUiThread {
                     seekToTime(nextPlaybackTime, timeZoneNumber, true)
                 }
             }
@@ -775,7 +775,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
 
     private fun startRecord() {
         if (CommonUtils.isExternalStorageMounted()) {
-            recordFilePath = FilePathUtil.getVideoFilePath(mActivity, camera?.getDeviceId())
+            recordFilePath = FilePathUtil.getVideoFilePath(activity, camera?.getDeviceId())
 
             FileUtils.j(recordFilePath)
 
@@ -787,7 +787,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
             if (TencentIOT.getInstance().run { startRecord(recordFilePath!!) } != 0) {
                 playbackView?.setStopRecord()
                 playbackViewFull?.setStopRecord()
-                ToastUtil.showToast(mActivity, getString(R.string.toast_record_error))
+                ToastUtil.showToast(activity, getString(R.string.toast_record_error))
                 FileUtils.l(recordFilePath)
             } else {
                 // The record button stays disabled until tick 3 of MSG_RECORDING_NOW.
@@ -799,13 +799,13 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
                 handler?.sendMessage(msg)
             }
         } else {
-            ToastUtil.showToast(mActivity, g0().getString(R.string.tips_no_sdcard))
+            ToastUtil.showToast(activity, g0().getString(R.string.tips_no_sdcard))
         }
     }
 
     private fun takeSnapShot() {
         if (CommonUtils.isExternalStorageMounted()) {
-            val picUrl = FilePathUtil.getPhotoFilePath(mActivity, camera?.getDeviceId())
+            val picUrl = FilePathUtil.getPhotoFilePath(activity, camera?.getDeviceId())
             TencentIOT.getInstance().run {
                 snapShot(videoMonitor!!, picUrl!!) { devId, uri ->
                     val msg = Message()
@@ -816,7 +816,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
                 }
             }
         } else {
-            ToastUtil.showToast(mActivity, g0().getString(R.string.tips_no_sdcard))
+            ToastUtil.showToast(activity, g0().getString(R.string.tips_no_sdcard))
         }
     }
 
@@ -841,7 +841,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
         val recordResText = if (size > 0) getString(R.string.toast_record_ok) else getString(R.string.toast_record_fail)
 
         Handler(Looper.getMainLooper()).postDelayed({
-            ToastUtil.showToast(mActivity, recordResText)
+            ToastUtil.showToast(activity, recordResText)
         }, 100)
     }
 
@@ -905,7 +905,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
 
             LOAD_VIDEO_DATA -> {
 
-                if (mActivity.isFinishing) return true
+                if (activity.isFinishing) return true
                 // needReloadVideoData is set by the one-minute reload and by the show path of W0.
                 // In that case the list updates with isFirstLoad false and the play position is
                 // left alone.
@@ -979,7 +979,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
             }
 
             MSG_SNAPSHOT ->
-                ToastUtil.showToast(mActivity, g0().getString(R.string.toast_snapshot_ok))
+                ToastUtil.showToast(activity, g0().getString(R.string.toast_snapshot_ok))
 
             // 更新视频时间头,只刷新时间头，时间已经在获取帧时闭包完成
             VIDEO_PLAYING -> {
@@ -1075,7 +1075,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
             } else if (state == -1003) {
                 stopAll()
 
-                mActivity.runOnUiThread {
+                activity.runOnUiThread {
                     refreshLoading()
                 }
             } else {
@@ -1126,7 +1126,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
         } else if (state == -1003) {
             stopAll()
 
-            mActivity.runOnUiThread {
+            activity.runOnUiThread {
                 refreshLoading()
             }
         } else {
@@ -1180,7 +1180,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
         // setVideoScale indexes this array: 0 is the fullscreen scale text, 1 is "16:9".
         SCALES_ITEM_BY_LANDSCAPE = arrayOf(getString(R.string.baby_fullscreen_scale), "16:9")
 
-        userUid = SpUtils.getString2(mActivity, "USERUID")
+        userUid = SpUtils.getString2(activity, "USERUID")
 
         initViews4()
         initWatchTime()

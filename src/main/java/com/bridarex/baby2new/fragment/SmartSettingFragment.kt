@@ -172,7 +172,7 @@ class SmartSettingFragment : BaseActivityFragment<BaseActivity2>() {
 
     private fun openActivity(clazz: Class<*>) {
         ActivityNavigator.startActivity(
-            mActivity,
+            activity,
             clazz,
             null as Bundle?
         )

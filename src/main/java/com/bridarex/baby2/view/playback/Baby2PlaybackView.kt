@@ -20,7 +20,6 @@ import com.bridarex.tencent_iot.utils.TencentTimer
 import playback.CalendarListener
 import playback.PlaybackCalendarDialog
 import playback.PlaybackPopupManager
-import util.NumberUtils
 
 /**
  * Playback screen: the timeline bar, date picker, loading progress and status overlays. Taps are
@@ -121,7 +120,7 @@ class Baby2PlaybackView : Baby2PlaybackViewTouch {
      */
     private fun advanceLoadingProgress() {
         loadingProgress++
-        proLoadingView!!.setProgressNum(NumberUtils.coerceAtMost(loadingProgress, 100))
+        proLoadingView!!.setProgressNum(loadingProgress.coerceAtMost(100).toFloat())
     }
 
     /**

@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.bridarex.baby2.R
 import com.bridarex.baselib.widget.CricleProgressBarTextView
 import com.bridarex.tencent_iot.view.TencentMonitor
-import listener.MusicApi
+import video.VideoControlListener
 
 /**
  * Inflates the player layout, binds its views and reports control taps to onControlListener. The
@@ -46,7 +46,7 @@ abstract class Baby2MessageVideoPlayerBase : RelativeLayout, View.OnClickListene
     private var fullScreen: Boolean = false
     private var videoPlaying: Boolean = false
 
-    var onControlListener: MusicApi? = null
+    var onControlListener: VideoControlListener? = null
 
     constructor(context: Context?) : super(context, null) {
         this.initView()

@@ -2,23 +2,25 @@ package com.bridarex.baby2new.view.popup
 
 import android.content.Context
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 import com.lxj.xpopup.core.CenterPopupView
 import com.bridarex.baby2new.R
 import com.zhpan.indicator.IndicatorView
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.bridarex.agora.baby.view.popup.GuidePageListener
 
 /**
- * Centred popup that pages through three guide images with an indicator; the close icon calls u().
+ * Centred popup that pages through three guide images with an indicator; the close icon calls dismiss().
  */
 class Baby2NewFirstEnterGuidePopupView(context: Context) : CenterPopupView(context) {
     override fun getImplLayoutId(): Int {
         return R.layout.baby2new_first_enter_guide_popup
     }
 
-    override fun J() {
-        super.J()
+    override fun onCreate() {
+        super.onCreate()
 
         val images = arrayListOf(
             R.drawable.baby_first_enter_guide_1,
@@ -30,35 +32,35 @@ class Baby2NewFirstEnterGuidePopupView(context: Context) : CenterPopupView(conte
         val close = findViewById<AppCompatImageView>(R.id.ivClose)
 
         viewPager2.setAdapter(ImageAdapter(images))
-        viewPager2.g(GuidePageListener(images, close))
+        viewPager2.registerOnPageChangeCallback(GuidePageListener(images, close))
 
-        indicatorView.f(
-            z.a_2.b(indicatorView.context, R.color.white50),
-            z.a_2.b(indicatorView.context, R.color.white)
+        indicatorView.setSliderColor(
+            ContextCompat.getColor(indicatorView.context, R.color.white50),
+            ContextCompat.getColor(indicatorView.context, R.color.white)
         )
         // Unselected slides are 6 dp wide and the selected one 16 dp.
         indicatorView.setNormalSlideWidth(indicatorView.resources.getDimension(R.dimen.dp_6))
         indicatorView.setCheckedSlideWidth(indicatorView.resources.getDimension(R.dimen.dp_16))
-        indicatorView.g(indicatorView.resources.getDimension(R.dimen.dp_6))
-        indicatorView.e(4)
-        indicatorView.c(4)
+        indicatorView.setSliderGap(indicatorView.resources.getDimension(R.dimen.dp_6))
+        indicatorView.setIndicatorStyle(4)
+        indicatorView.setSlideMode(4)
         indicatorView.setOrientation(0)
         indicatorView.setupWithViewPager(viewPager2)
 
         close.setOnClickListener {
-            u()
+            dismiss()
         }
     }
 
     /**
-     * Items are drawable resource ids. Q sets each one on the item's imageView and does nothing
+     * Items are drawable resource ids. convert sets each one on the item's imageView and does nothing
      * when the holder or view is missing.
      */
     class ImageAdapter(imageList: List<Int>) :
-        b_2<Int, c_2>(
+        BaseQuickAdapter<Int, BaseViewHolder>(
             R.layout.baby2new_first_enter_guide_popup_item, imageList
         ) {
-        override fun Q(baseViewHolder: c_2?, t: Int) {
+        override fun convert(baseViewHolder: BaseViewHolder, t: Int) {
             baseViewHolder?.itemView?.findViewById<AppCompatImageView>(R.id.imageView)?.setImageResource(t)
         }
     }
