@@ -44,6 +44,10 @@ final class MusicApi {
         server.route(o + "clearHistory", StubServer.TOKEN, this::clearHistory);
         server.route(f + "getFmInfos", StubServer.TOKEN, r -> ok(store.list("fmAlbums")));
         server.route(f + "getFmVoiceInfos", StubServer.TOKEN, this::fmVoices);
+        // The BabyPro camera's own FM screens ask the same albums under the device API's prefix.
+        String d = "app/baby/fm/v20201030/";
+        server.route(d + "getFmInfos", StubServer.TOKEN, r -> ok(store.list("fmAlbums")));
+        server.route(d + "getFmVoiceInfos", StubServer.TOKEN, this::fmVoices);
     }
 
     private void seed() {

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bridarex.babyprotencent.R
 import com.bridarex.device.database.EventType
-import callback.ItemClickListener
+import listener.ItemClickListener
 
 /**
  * Shows the active event-type filters, each with its own cancel control.

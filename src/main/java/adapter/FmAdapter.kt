@@ -8,8 +8,8 @@ import com.bridarex.babyprotencent.R
 import com.bridarex.babyprotencent.bean.FMBean
 import com.bridarex.baselib.util.GlideHelper
 import com.bridarex.baselib.util.oss.OssUtils
-import s5.BaseQuickAdapter
-import s5.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class FmAdapter(data: MutableList<FMBean>?) :
     BaseQuickAdapter<FMBean, BaseViewHolder>(R.layout.babyprotencent_item_fm, data) {
@@ -23,10 +23,10 @@ class FmAdapter(data: MutableList<FMBean>?) :
     private var playStatus = -1
 
     override fun convert(helper: BaseViewHolder, item: FMBean) {
-        val tvMusicTitle = helper.T(R.id.tv_music_title) as TextView
-        val tvMusicDetail = helper.T(R.id.tv_music_detail) as TextView
-        val ivCover = helper.T(R.id.iv_cover) as ImageView
-        val ivPlayStatus = helper.T(R.id.iv_play_status) as ImageView
+        val tvMusicTitle = helper.getView<View>(R.id.tv_music_title) as TextView
+        val tvMusicDetail = helper.getView<View>(R.id.tv_music_detail) as TextView
+        val ivCover = helper.getView<View>(R.id.iv_cover) as ImageView
+        val ivPlayStatus = helper.getView<View>(R.id.iv_play_status) as ImageView
         // Null or empty details leave the detail view untouched.
         if (!TextUtils.isEmpty(item.details)) {
             tvMusicDetail.text = item.details
@@ -36,19 +36,19 @@ class FmAdapter(data: MutableList<FMBean>?) :
         // The cover arrives through a callback, and getRequestBuilder loads the string it delivers
         // into ivCover.
         OssUtils.downloadHeadCover(item.imgPath) { getRequestBuilder(ivCover, it) }
-        if (playingId == helper.l()) {
+        if (playingId == helper.layoutPosition) {
             if (playStatus == 1) {
                 ivPlayStatus.visibility = View.VISIBLE
-                tvMusicTitle.setTextColor(y.resources.getColor(R.color.app_color, null))
+                tvMusicTitle.setTextColor(mContext.resources.getColor(R.color.app_color, null))
             } else {
-                tvMusicTitle.setTextColor(y.resources.getColor(R.color.basis_black, null))
+                tvMusicTitle.setTextColor(mContext.resources.getColor(R.color.basis_black, null))
                 ivPlayStatus.visibility = View.GONE
             }
         } else {
             ivPlayStatus.visibility = View.GONE
-            tvMusicTitle.setTextColor(y.resources.getColor(R.color.basis_black, null))
+            tvMusicTitle.setTextColor(mContext.resources.getColor(R.color.basis_black, null))
         }
-        helper.Q(R.id.iv_play_status)
+        helper.addOnClickListener(R.id.iv_play_status)
     }
 
     /**
@@ -60,21 +60,21 @@ class FmAdapter(data: MutableList<FMBean>?) :
             super.onBindViewHolder(holder, position, payloads)
             return
         }
-        val tvMusicTitle = holder.T(R.id.tv_music_title) as TextView
-        val ivPlayStatus = holder.T(R.id.iv_play_status) as ImageView
+        val tvMusicTitle = holder.getView<View>(R.id.tv_music_title) as TextView
+        val ivPlayStatus = holder.getView<View>(R.id.iv_play_status) as ImageView
         // This must stay identical to the status block in convert, or full and partial binds will
         // draw a row differently.
-        if (playingId == holder.l()) {
+        if (playingId == holder.layoutPosition) {
             if (playStatus == 1) {
                 ivPlayStatus.visibility = View.VISIBLE
-                tvMusicTitle.setTextColor(y.resources.getColor(R.color.app_color, null))
+                tvMusicTitle.setTextColor(mContext.resources.getColor(R.color.app_color, null))
             } else {
-                tvMusicTitle.setTextColor(y.resources.getColor(R.color.basis_black, null))
+                tvMusicTitle.setTextColor(mContext.resources.getColor(R.color.basis_black, null))
                 ivPlayStatus.visibility = View.GONE
             }
         } else {
             ivPlayStatus.visibility = View.GONE
-            tvMusicTitle.setTextColor(y.resources.getColor(R.color.basis_black, null))
+            tvMusicTitle.setTextColor(mContext.resources.getColor(R.color.basis_black, null))
         }
     }
 
@@ -94,9 +94,9 @@ class FmAdapter(data: MutableList<FMBean>?) :
     private fun getRequestBuilder(
         ivCover: ImageView,
         blur: String
-    ) = GlideHelper.getRequestManager(y)
-        ?.x(blur)
-        ?.W(R.drawable.iv_fm_bg)
-        ?.j(R.drawable.iv_fm_bg)
-        ?.h()?.z0(ivCover)
+    ) = GlideHelper.getRequestManager(mContext)
+        ?.load(blur)
+        ?.placeholder(R.drawable.iv_fm_bg)
+        ?.error(R.drawable.iv_fm_bg)
+        ?.centerCrop()?.into(ivCover)
 }

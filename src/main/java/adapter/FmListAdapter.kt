@@ -7,8 +7,8 @@ import com.bridarex.babyprotencent.R
 import com.bridarex.babyprotencent.bean.FMListBean
 import com.bridarex.baselib.util.GlideHelper
 import com.bridarex.baselib.util.oss.OssUtils
-import s5.BaseQuickAdapter
-import s5.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class FmListAdapter(data: MutableList<FMListBean.FMListDetailBean>?) :
     BaseQuickAdapter<FMListBean.FMListDetailBean, BaseViewHolder>(R.layout.babyprotencent_item_fm_list, data) {
@@ -21,9 +21,9 @@ class FmListAdapter(data: MutableList<FMListBean.FMListDetailBean>?) :
     private var playingId = 100000
 
     override fun convert(helper: BaseViewHolder, item: FMListBean.FMListDetailBean) {
-        val tv_music_title = helper.T(R.id.tv_music_title) as TextView
-        val iv_cover = helper.T(R.id.iv_cover) as ImageView
-        val item_play_status_pro = helper.T(R.id.item_play_status_pro) as ImageView
+        val tv_music_title = helper.getView<View>(R.id.tv_music_title) as TextView
+        val iv_cover = helper.getView<View>(R.id.iv_cover) as ImageView
+        val item_play_status_pro = helper.getView<View>(R.id.item_play_status_pro) as ImageView
         // The status icon is always shown. Only its image changes below.
         item_play_status_pro.visibility = View.VISIBLE
         tv_music_title.text = item.voiceName
@@ -33,19 +33,19 @@ class FmListAdapter(data: MutableList<FMListBean.FMListDetailBean>?) :
         // The playing row keeps the accent title whatever its status. iv_fm_item_play appears only
         // when the status is 1. Every branch sets both image and colour because holders are
         // recycled.
-        if (playingId == helper.l()) {
+        if (playingId == helper.layoutPosition) {
             if (playStatus == 1) {
                 item_play_status_pro.setImageResource(R.drawable.iv_fm_item_play)
             } else {
                 item_play_status_pro.setImageResource(R.drawable.iv_fm_item_pause)
             }
-            tv_music_title.setTextColor(y.resources.getColor(R.color.app_color, null))
+            tv_music_title.setTextColor(mContext.resources.getColor(R.color.app_color, null))
         } else {
-            tv_music_title.setTextColor(y.resources.getColor(R.color.basis_black, null))
+            tv_music_title.setTextColor(mContext.resources.getColor(R.color.basis_black, null))
             item_play_status_pro.setImageResource(R.drawable.iv_fm_item_pause)
         }
-        helper.Q(R.id.parentLayout)
-        helper.Q(R.id.item_play_status_pro)
+        helper.addOnClickListener(R.id.parentLayout)
+        helper.addOnClickListener(R.id.item_play_status_pro)
     }
 
 
@@ -62,10 +62,10 @@ class FmListAdapter(data: MutableList<FMListBean.FMListDetailBean>?) :
     private fun getRequestBuilder(
         ivCover: ImageView,
         blur: String
-    ) = GlideHelper.getRequestManager(y)
-        ?.x(blur)
-        ?.W(R.drawable.iv_fm_bg)
-        ?.j(R.drawable.iv_fm_bg)
-        ?.h()?.z0(ivCover)
+    ) = GlideHelper.getRequestManager(mContext)
+        ?.load(blur)
+        ?.placeholder(R.drawable.iv_fm_bg)
+        ?.error(R.drawable.iv_fm_bg)
+        ?.centerCrop()?.into(ivCover)
 
 }

@@ -1,9 +1,10 @@
 package adapter
 
+import android.view.View
 import android.widget.TextView
 import com.bridarex.babyprotencent.R
-import s5.BaseQuickAdapter
-import s5.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class FmMusicAdapter(data: MutableList<String>?) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.babyprotencent_item_fm_music, data) {
 
@@ -13,13 +14,13 @@ class FmMusicAdapter(data: MutableList<String>?) : BaseQuickAdapter<String, Base
      * The item may be null. A null text shows an empty title.
      */
     override fun convert(helper: BaseViewHolder, item: String?) {
-        val tvMusicTitle = helper.T(R.id.tv_music_title) as TextView
+        val tvMusicTitle = helper.getView<View>(R.id.tv_music_title) as TextView
         tvMusicTitle.text = item
 
         // The colour is set in both cases so a recycled row drops an earlier highlight.
         tvMusicTitle.setTextColor(
-            y.resources.getColor(
-                if (playingId == helper.l()) R.color.app_color
+            mContext.resources.getColor(
+                if (playingId == helper.layoutPosition) R.color.app_color
                 else R.color.basis_black, null
             )
         )

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.bridarex.babyprotencent.R
 import com.bridarex.device.bean.MessageEventsBean
 import com.bridarex.device.data.MessageType
-import callback.ItemClickListener
+import listener.ItemClickListener
 
 /**
  * Timeline of message events, one row per event. Rows are joined by top and bottom connector

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bridarex.babyprotencent.R
 import com.bridarex.device.database.VideoEvent
 import com.bridarex.device.widget.videoline.VideoLineDateUtils
-import callback.ItemClickListener
+import listener.ItemClickListener
 
 /**
  * List of recorded video events. One row is highlighted, and each row can be clicked or

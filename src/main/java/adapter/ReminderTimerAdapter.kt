@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bridarex.babyprotencent.R
-import callback.ItemClickListener
+import listener.ItemClickListener
 
 /**
  * Timer options given as display strings. The selected one shows a check icon and an accent color,

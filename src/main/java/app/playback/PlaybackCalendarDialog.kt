@@ -10,8 +10,8 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.u_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.RomUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 import com.bridarex.babyprotencent.R
@@ -143,7 +143,7 @@ object PlaybackCalendarDialog {
         window.setGravity(Gravity.END)
         // The up animation is used only when u_2.h() is true and the API level is above 29;
         // otherwise the dialog slides from the right.
-        if (u_2.h() && Build.VERSION.SDK_INT > 29) {
+        if (RomUtils.isHuawei() && Build.VERSION.SDK_INT > 29) {
             window.setWindowAnimations(R.style.DialogUpAnimationStyle)
         }
         else {
@@ -156,7 +156,7 @@ object PlaybackCalendarDialog {
         window.setLayout(width, height)
         // Overrides the MATCH_PARENT width set just above with 40% of x_2.e(), for example 2400
         // gives 960.
-        layoutParams.width = (x_2.e() * 0.4).toInt()
+        layoutParams.width = (ScreenUtils.getScreenWidth() * 0.4).toInt()
         layoutParams.height = LinearLayout.LayoutParams.MATCH_PARENT
         // layoutParams is the object read before setLayout, so this write decides the final size.
         window.setAttributes(layoutParams)
@@ -192,7 +192,7 @@ object PlaybackCalendarDialog {
         selectedDate?.let { date ->
             if (date.size == 3) {
                 // The initial selection is applied only when the array has exactly three elements.
-                calendarView?.l(date[0], date[1], date[2])
+                calendarView?.scrollToCalendar(date[0], date[1], date[2])
             }
         }
 

@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import app.popup.PopupStateListener
-import app.popupbuilder.PopupFactory
+import com.lxj.xpopup.interfaces.SimpleCallback
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.bridarex.babyprotencent.view.popup.BabyProTencentPlaybackCalendarPopupView
 
@@ -24,15 +24,15 @@ object PlaybackPopupHelper {
      */
     fun dismissPopup() {
         currentPopup?.let { popup ->
-            if (popup.H()) {
-                popup.u()
+            if (popup.isShow()) {
+                popup.dismiss()
             }
         }
         currentPopup = null
     }
 
     fun isPopupShowing(): Boolean {
-        return currentPopup?.H() == true
+        return currentPopup?.isShow() == true
     }
 
     /**
@@ -52,17 +52,17 @@ object PlaybackPopupHelper {
         selectedDate: IntArray?,
         recordDates: List<String>?,
         calendarListener: PlaybackCalendarListener?,
-        popupStateListener: PopupStateListener?
+        popupStateListener: SimpleCallback?
     ): PlaybackPopupHelper {
         val calendarPopup = BabyProTencentPlaybackCalendarPopupView(context,false, selectedDate, recordDates, calendarListener)
         // Replaces any earlier popup without dismissing it; call dismissPopup first if one may
         // still be open.
-        currentPopup = PopupFactory.Builder(context)
-            .boxedFlag(false)
-            .flag(false)
-            .anchor(targetView)
-            .callback(popupStateListener)
-            .asPopup(calendarPopup)
+        currentPopup = XPopup.Builder(context)
+            .hasShadowBg(false)
+            .enableDrag(false)
+            .atView(targetView)
+            .setPopupCallback(popupStateListener)
+            .asCustom(calendarPopup)
         return this
     }
 
@@ -72,12 +72,12 @@ object PlaybackPopupHelper {
      */
     fun closePopup() {
         currentPopup?.let { popup ->
-            if (!popup.H()) {
+            if (!popup.isShow()) {
                 if (dismissOnHide) {
-                    popup.u()
+                    popup.dismiss()
                     currentPopup = null
                 } else {
-                    popup.P()
+                    popup.show()
                 }
             }
         }

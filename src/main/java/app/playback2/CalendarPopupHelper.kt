@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import app.popup.PopupStateListener
-import app.popupbuilder.PopupFactory
+import com.lxj.xpopup.interfaces.SimpleCallback
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.bridarex.baby2plus.view.popup.Baby2PlusPlaybackCalendarPopupView
 
@@ -19,13 +19,13 @@ object CalendarPopupHelper {
     }
 
     fun dismissCurrent() {
-        this.popupView?.let { if(it.H()) it.u() }
+        this.popupView?.let { if(it.isShow()) it.dismiss() }
         // The reference is dropped even when H() is false, so later dismiss calls do nothing.
         this.popupView = null
     }
 
     fun isPopupShowing():Boolean {
-        return popupView?.H()==true
+        return popupView?.isShow()==true
     }
 
     /**
@@ -33,28 +33,28 @@ object CalendarPopupHelper {
      * chained.
      */
     fun showCalendarPopup(mContext: Context,attachView:View?,selectedDate:IntArray?, recordsYearMonthDays:List<String>?,
-                          callback: CalendarChangeListener?, popupStateListener: PopupStateListener?): CalendarPopupHelper {
+                          callback: CalendarChangeListener?, popupStateListener: SimpleCallback?): CalendarPopupHelper {
         val popup = Baby2PlusPlaybackCalendarPopupView(mContext, false, selectedDate, recordsYearMonthDays, callback)
-        this.popupView = PopupFactory.Builder(mContext)
-            .dimBackground(false)
-            .focusable(false)
-            .anchorView(attachView)
-            .setPopupListener(popupStateListener)
-            .build(popup)
+        this.popupView = XPopup.Builder(mContext)
+            .hasShadowBg(false)
+            .enableDrag(false)
+            .atView(attachView)
+            .setPopupCallback(popupStateListener)
+            .asCustom(popup)
 
         return this
     }
 
     fun dismissPopup() {
         this.popupView?.let {
-            if(!it.H()) {
+            if(!it.isShow()) {
                 if(keepAlive) {
-                    it.u()
+                    it.dismiss()
                     // Only the keepAlive path drops the reference; the other path leaves popupView
                     // set.
                     this.popupView = null
                 }else {
-                    it.P()
+                    it.show()
                 }
             }
         }

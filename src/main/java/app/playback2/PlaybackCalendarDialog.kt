@@ -12,8 +12,8 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.u_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.RomUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 import com.bridarex.baby2plus.R
@@ -66,7 +66,7 @@ object PlaybackCalendarDialog {
         val lp: WindowManager.LayoutParams = window.getAttributes()
         window.setGravity(Gravity.END)
         // The up animation is used only when u_2.h() holds and the API level is above Q (29).
-        if (u_2.h() && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+        if (RomUtils.isHuawei() && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             window.setWindowAnimations(R.style.DialogUpAnimationStyle)
         } else {
             window.setWindowAnimations(R.style.DialogRightAnimationStyle)
@@ -76,7 +76,7 @@ object PlaybackCalendarDialog {
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // Replaces the MATCH_PARENT width from setLayout with 40% of x_2.e(); for example, 2400
         // gives 960.
-        lp.width = (x_2.e() * 0.4).toInt()
+        lp.width = (ScreenUtils.getScreenWidth() * 0.4).toInt()
         lp.height = ViewGroup.LayoutParams.MATCH_PARENT
         window.setAttributes(lp)
 
@@ -142,7 +142,7 @@ object PlaybackCalendarDialog {
         }
         // Only a full three-value date is passed on.
         if (selectedDate != null && selectedDate!!.size == 3 && mCalendarView != null) {
-            mCalendarView.l(
+            mCalendarView.scrollToCalendar(
                 selectedDate!![0],
                 selectedDate!![1],
                 selectedDate!![2]

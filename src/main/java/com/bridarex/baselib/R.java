@@ -3797,6 +3797,7 @@ public final class R {
         
         
         
+        public static int baby_voice_music_tips = 0x7f1302e3;
     }
 
     public static final class attr {

@@ -73,7 +73,7 @@ class Baby2PlusCameraInfoActivity : BaseActivity2() {
     private val handler = Handler(Looper.getMainLooper()) {
         when (it.what) {
             99 -> {
-                dismissLoading()
+                hideLoading()
                 wifiSignalView.text = Baby2PlusApp.babyData!!.WIFI_SIGNAL
                 wifiSsidView.text = Baby2PlusApp.babyData!!.WIFI_SSID
                 val version = Baby2PlusApp.babyData!!.VER

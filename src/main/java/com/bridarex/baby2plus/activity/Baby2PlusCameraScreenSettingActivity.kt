@@ -109,9 +109,9 @@ class Baby2PlusCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnC
             }
         }
 
-        override fun onDeviceMsgArrived(id: String, data: ByteArray, dataLen: Int) = Unit
-        override fun avDataRecvHandle(id: String, data: ByteArray, dataLen: Int) = Unit
-        override fun onInfoSEI(id: String) = Unit
+        override fun onDeviceMsgArrived(id: String?, data: ByteArray?, dataLen: Int) = Unit
+        override fun avDataRecvHandle(id: String?, data: ByteArray?, dataLen: Int) = Unit
+        override fun onInfoSEI(id: String?) = Unit
     }
 
     override fun getLayoutId(): Int {
@@ -175,7 +175,7 @@ class Baby2PlusCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnC
      */
     private val handler = Handler(Looper.getMainLooper(), Handler.Callback { msg ->
         if (msg.what == 99) {
-            dismissLoadingDialog()
+            hideLoading()
             //进度条赋值
             val CONT = Baby2PlusApp.babyData!!.CONT
             if (!TextUtils.isEmpty(CONT)) {
@@ -273,7 +273,7 @@ class Baby2PlusCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnC
                     sendCommand("UISPC,4,$value")
                 } else {
                     refreshSwitches()
-                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
                 }
             }
             R.id.switch_button_horizontal_flip -> {
@@ -293,7 +293,7 @@ class Baby2PlusCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnC
                     sendCommand("UISPC,3,$value")
                 } else {
                     refreshSwitches()
-                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
                 }
             }
             R.id.switch_button_forced_color -> {
@@ -316,7 +316,7 @@ class Baby2PlusCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnC
                     sendCommand("FORCE_RGB,$value")
                 } else {
                     refreshSwitches()
-                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
                 }
             }
             R.id.switch_button_watermark -> {
@@ -338,7 +338,7 @@ class Baby2PlusCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnC
                     sendCommand("DISABLE_LOGO_DISP,$value")
                 } else {
                     refreshSwitches()
-                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
                 }
             }
         }
@@ -394,7 +394,7 @@ class Baby2PlusCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnC
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 if (!NetworkUtils.isNetworkConnected()) {
-                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.no_net))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.no_net))
                     return
                 }
                 if (isDeviceOnline()) {
@@ -404,7 +404,7 @@ class Baby2PlusCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnC
                     luminanceCommand = "open"
                 } else {
                     luminanceBar!!.setValue(Integer.parseInt(LUMI))
-                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
                 }
             }
         })
@@ -422,7 +422,7 @@ class Baby2PlusCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnC
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 if (!NetworkUtils.isNetworkConnected()) {
-                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.no_net))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.no_net))
                     return
                 }
                 if (isDeviceOnline()) {
@@ -430,7 +430,7 @@ class Baby2PlusCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnC
                     contrastCommand = "open"
                 } else {
                     contrastBar!!.setValue(Integer.parseInt(CONT))
-                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
                 }
             }
         })
@@ -448,7 +448,7 @@ class Baby2PlusCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnC
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 if (!NetworkUtils.isNetworkConnected()) {
-                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.no_net))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.no_net))
                     return
                 }
                 if (isDeviceOnline()) {
@@ -456,7 +456,7 @@ class Baby2PlusCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnC
                     saturationCommand = "open"
                 } else {
                     saturationBar!!.setValue(Integer.parseInt(SATU))
-                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
                 }
             }
         })

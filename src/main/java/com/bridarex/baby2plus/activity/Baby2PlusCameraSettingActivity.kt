@@ -117,8 +117,8 @@ class Baby2PlusCameraSettingActivity : BaseActivity2(), TitleLayout.OnLeftViewCl
         } ?: ActivityUtils.finishActivity(this)
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         titleLayout = findViewById(R.id.tl_picture_and_sound)
         volumeView = findViewById(R.id.tv_device_volume)
         muteSwitch = findViewById(R.id.switch_button_mute)
@@ -194,7 +194,7 @@ class Baby2PlusCameraSettingActivity : BaseActivity2(), TitleLayout.OnLeftViewCl
                     }
                 } else {
                     syncSwitchesFromData()
-                    ToastUtil.showDefault(C, C.resources.getString(R.string.device_not_online_tips))
+                    ToastUtil.showDefault(mContext, mContext.resources.getString(R.string.device_not_online_tips))
                 }
             }
 
@@ -216,7 +216,7 @@ class Baby2PlusCameraSettingActivity : BaseActivity2(), TitleLayout.OnLeftViewCl
                     }
                 } else {
                     syncSwitchesFromData()
-                    ToastUtil.showDefault(C, C.resources.getString(R.string.device_not_online_tips))
+                    ToastUtil.showDefault(mContext, mContext.resources.getString(R.string.device_not_online_tips))
                 }
             }
 
@@ -227,7 +227,7 @@ class Baby2PlusCameraSettingActivity : BaseActivity2(), TitleLayout.OnLeftViewCl
         super.onClick(v)
         when (v.id) {
             R.id.rl_setting_picture -> {
-                Baby2PlusCameraScreenSettingActivity.start(C)
+                Baby2PlusCameraScreenSettingActivity.start(mContext)
             }
             R.id.rl_setting_volume -> {
                 // A non-numeric volume string, for example "" or "abc", falls back to 0.
@@ -237,7 +237,7 @@ class Baby2PlusCameraSettingActivity : BaseActivity2(), TitleLayout.OnLeftViewCl
                 } catch (e: NumberFormatException) {
                     e.printStackTrace()
                 }
-                VolumeSetDialog.getInstance(C)
+                VolumeSetDialog.getInstance(mContext)
                     .setVolume(volume)
                     .setListener { dialog, v ->
                         onVolumeSelected(volume, dialog, v)
@@ -251,7 +251,7 @@ class Baby2PlusCameraSettingActivity : BaseActivity2(), TitleLayout.OnLeftViewCl
     private fun onVolumeSelected(volume: Int, dialog: VolumeSetDialog, v: Int) {
         // Without network, the dialog stays open and nothing is sent.
         if (!NetworkUtils.isNetworkConnected()) {
-            ToastUtil.showDefault(C, C.resources.getString(R.string.no_net))
+            ToastUtil.showDefault(mContext, mContext.resources.getString(R.string.no_net))
             return
         }
 
@@ -261,7 +261,7 @@ class Baby2PlusCameraSettingActivity : BaseActivity2(), TitleLayout.OnLeftViewCl
             sendCommand("SET_SPEAKER_VOLUME," + v)
         } else {
             dialog.updateProgress(volume)
-            ToastUtil.showDefault(C, C.resources.getString(R.string.device_not_online_tips))
+            ToastUtil.showDefault(mContext, mContext.resources.getString(R.string.device_not_online_tips))
         }
 
         dialog.dismiss()
@@ -282,7 +282,7 @@ class Baby2PlusCameraSettingActivity : BaseActivity2(), TitleLayout.OnLeftViewCl
      */
     private fun sendCommand(command: String) {
         val mTencentIOT = TencentIOT.getInstance()
-        mTencentIOT.sendCmdSync(Baby2PlusApp.deviceId, Baby2PlusApp.xp2pInfo, command, 0)
+        mTencentIOT.sendCmdSync(Baby2PlusApp.serviceKey, Baby2PlusApp.xp2pInfo, command, 0)
     }
     private fun updateSwitchStates() {
         if ("open" == audioState) {

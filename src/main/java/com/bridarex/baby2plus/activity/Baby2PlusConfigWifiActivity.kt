@@ -59,11 +59,11 @@ class Baby2PlusConfigWifiActivity : BaseActivity2(),
         // Pan instead of resize: the keyboard shifts the window rather than shrinking the layout.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         super.setupWindow()
-        ImmersionBar.with(this).l0(R.color.color_F7).G()
+        ImmersionBar.with(this).statusBarColor(R.color.color_F7).init()
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
 
         // A result launcher must be registered before the activity reaches STARTED, so this cannot
         // move into a click handler or onResume.
@@ -72,7 +72,7 @@ class Baby2PlusConfigWifiActivity : BaseActivity2(),
         }
 
         // C must be set before requestWifiPermission below, because its callback reads the SSID
-        // through C. The toasts and help page also take C.
+        // through mContext. The toasts and help page also take mContext.
         C = this
         val titleLayout: TitleLayout = findViewById(R.id.tl_wifi)
         wifiNameEdit = findViewById(R.id.et_wifi_account)
@@ -137,7 +137,7 @@ class Baby2PlusConfigWifiActivity : BaseActivity2(),
         if (isCalledPermission) {
             // !! throws if no SSID string is returned. An empty one shows the hint instead,
             // leaving the cursor at 0.
-            val wifiAccount = CommonUtils.getWifiSsid(C)!!
+            val wifiAccount = CommonUtils.getWifiSsid(mContext)!!
             if (wifiAccount.isEmpty()) {
                 wifiNameEdit?.setHint(resources.getText(R.string.doorbell_WiFiAccountEmpty))
             } else {
@@ -205,13 +205,13 @@ class Baby2PlusConfigWifiActivity : BaseActivity2(),
             R.id.tv_next_step -> {
                 val wifiAccount = wifiNameEdit!!.text.toString().trim { it <= ' ' }
                 if (TextUtils.isEmpty(wifiAccount)) {
-                    ToastUtil.showDefault(C, getString(R.string.doorbell_WiFiAccountEmpty))
+                    ToastUtil.showDefault(mContext, getString(R.string.doorbell_WiFiAccountEmpty))
                     return
                 }
                 // A whitespace-only password is rejected, but the untrimmed text is what gets
                 // sent: " ab " passes and is sent as " ab ".
                 if (TextUtils.isEmpty(wifiPwdEdit!!.text.toString().trim { it <= ' ' })) {
-                    ToastUtil.showDefault(C, getString(R.string.doorbell_passWordEmpty))
+                    ToastUtil.showDefault(mContext, getString(R.string.doorbell_passWordEmpty))
                     return
                 }
                 val wifiPwd = wifiPwdEdit!!.text.toString()
@@ -239,7 +239,7 @@ class Baby2PlusConfigWifiActivity : BaseActivity2(),
     }
 
     override fun onRightViewClick(v: View) {
-        UrlLauncher.openDefaultHelp(C)
+        UrlLauncher.openDefaultHelp(mContext)
     }
 
 }

@@ -81,13 +81,13 @@ class Baby2PlusConnectGuideActivity : BaseActivity2(),
         val holder = surfaceView.holder
         holder.addCallback(this)
         SpanUtils.with(tvBabyConnectGuide).apply {
-            c(resources.getString(R.string.baby_connect_guide))
-            m(resources.getColor(R.color.color_30, null))
-            a(resources.getString(R.string.baby_connect_guide2))
-            m(resources.getColor(R.color.color_30, null))
-            a(resources.getString(R.string.baby_connect_guide1))
-            m(resources.getColor(R.color.color_delete_red_bg, null))
-        }.f()
+            appendLine(resources.getString(R.string.baby_connect_guide))
+            setForegroundColor(resources.getColor(R.color.color_30, null))
+            append(resources.getString(R.string.baby_connect_guide2))
+            setForegroundColor(resources.getColor(R.color.color_30, null))
+            append(resources.getString(R.string.baby_connect_guide1))
+            setForegroundColor(resources.getColor(R.color.color_delete_red_bg, null))
+        }.create()
 
         // Assigning flags replaces every other paint flag rather than adding underline to them.
         ctvTips.paint.flags =
@@ -187,7 +187,7 @@ class Baby2PlusConnectGuideActivity : BaseActivity2(),
     }
 
     override fun onRightViewClick(v: View) {
-        UrlLauncher.openBabyHelp(activity)
+        UrlLauncher.openBabyHelp(mActivity)
     }
 
     override fun onResume() {

@@ -64,16 +64,16 @@ class Baby2PlusConnectResetActivity : BaseActivity2(),
 
         // Chinese locales show only the main title string. Other locales append title1 in the same
         // colour.
-        if (CommonUtils.isChineseLocale(activity)) {
+        if (CommonUtils.isChineseLocale(mActivity)) {
             tvBabyConnectTitle.text =
                 this.resources.getText(R.string.baby_connect_guide_reset_title)
         } else {
             SpanUtils.with(tvBabyConnectTitle).apply {
-                c(resources.getString(R.string.baby_connect_guide_reset_title))
-                m(resources.getColor(R.color.color_30, null))
-                a(resources.getString(R.string.baby_connect_guide_reset_title1))
-                m(resources.getColor(R.color.color_30, null))
-            }.f()
+                appendLine(resources.getString(R.string.baby_connect_guide_reset_title))
+                setForegroundColor(resources.getColor(R.color.color_30, null))
+                append(resources.getString(R.string.baby_connect_guide_reset_title1))
+                setForegroundColor(resources.getColor(R.color.color_30, null))
+            }.create()
         }
 
         // Flag 0 is the legacy HTML mode. tips1 is shown in red and tips2 in grey, and the spaces
@@ -122,7 +122,7 @@ class Baby2PlusConnectResetActivity : BaseActivity2(),
     }
 
     override fun onRightViewClick(v: View) {
-        UrlLauncher.openDefaultHelp(activity)
+        UrlLauncher.openDefaultHelp(mActivity)
     }
 
     override fun surfaceCreated(holder: SurfaceHolder) {

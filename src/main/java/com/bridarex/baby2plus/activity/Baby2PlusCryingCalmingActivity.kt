@@ -68,7 +68,7 @@ class Baby2PlusCryingCalmingActivity : BaseActivity2() {
     // Message 99: device state was updated, refresh the screen
     private val messageCallback = Handler.Callback { message ->
         if (message.what == 99) {
-            dismissLoading()
+            hideLoading()
             refreshSettings()
         }
         true
@@ -151,11 +151,11 @@ class Baby2PlusCryingCalmingActivity : BaseActivity2() {
     private fun refreshSettings() {
         // Without state data, nothing is refreshed and the views keep their current values.
         val babyData = Baby2PlusApp.babyData ?: return
-        val defaultPlay = babyData.component40()
-        val cryDetectState = babyData.component44()
-        val sensitivity = babyData.component62()
-        val appeasingState = babyData.component64()
-        val dateRange = babyData.component83()
+        val defaultPlay = babyData.CRY_APPEASE
+        val cryDetectState = babyData.APPEASE
+        val sensitivity = babyData.CRY_DETECT_SENSE
+        val appeasingState = babyData.MUSIC_APPEASING
+        val dateRange = babyData.CRYDET_TIME
 
         // Cry detection counts as on only when the value is exactly "1".
         cryingSwitch!!.isChecked = TextUtils.equals("1", cryDetectState)
@@ -458,6 +458,6 @@ class Baby2PlusCryingCalmingActivity : BaseActivity2() {
                     // the display uses.
                     sendCommand("SET_CRYDET_TIME,$startTime,$endTime")
                 }
-            }).show(mContext)
+            }).show(mActivity)
     }
 }

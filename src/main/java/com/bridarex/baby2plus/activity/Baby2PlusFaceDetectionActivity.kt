@@ -85,8 +85,8 @@ class Baby2PlusFaceDetectionActivity : BaseActivity2() {
                 } else {
                     faceSwitch?.isChecked = !(faceSwitch?.isChecked ?: true)
                     ToastUtil.showDefault(
-                        activity,
-                        activity.resources.getString(R.string.device_not_online_tips)
+                        mActivity,
+                        mActivity.resources.getString(R.string.device_not_online_tips)
                     )
                 }
             }
@@ -104,8 +104,8 @@ class Baby2PlusFaceDetectionActivity : BaseActivity2() {
                         applySensitivity(index)
                     } else {
                         ToastUtil.showDefault(
-                            activity,
-                            activity.resources.getString(R.string.device_not_online_tips)
+                            mActivity,
+                            mActivity.resources.getString(R.string.device_not_online_tips)
                         )
                     }
                     // The dialog closes whether or not the command was sent.
@@ -170,7 +170,7 @@ class Baby2PlusFaceDetectionActivity : BaseActivity2() {
     private fun sendCommand(command: String) {
         TencentIOT.getInstance().sendCmdSync(
             Baby2PlusApp.serviceKey,
-            Baby2PlusApp.xP2pInfo,
+            Baby2PlusApp.xp2pInfo,
             command,
             0
         )
@@ -183,18 +183,18 @@ class Baby2PlusFaceDetectionActivity : BaseActivity2() {
     private fun refreshState() {
         // With no cached data, the views keep whatever they currently show.
         val babyData = Baby2PlusApp.getBabyData() ?: return
-        val faceStatus = babyData.component30()
-        val sensitivity = babyData.component105()
+        val faceStatus = babyData.BLOCK
+        val sensitivity = babyData.BLOCK_TYPE
         // Face status "1" enables the sensitivity row with black title text. Any other value
         // disables it and greys the title.
         if ("1" == faceStatus) {
             faceSwitch?.isChecked = true
             sensitivityLayout?.isEnabled = true
-            sensitivityTitleText?.setTextColor(activity.resources.getColor(R.color.basis_black, null))
+            sensitivityTitleText?.setTextColor(mActivity.resources.getColor(R.color.basis_black, null))
         } else {
             faceSwitch?.isChecked = false
             sensitivityLayout?.isEnabled = false
-            sensitivityTitleText?.setTextColor(activity.resources.getColor(R.color.basis_gray, null))
+            sensitivityTitleText?.setTextColor(mActivity.resources.getColor(R.color.basis_gray, null))
         }
 
         // An empty sensitivity hides the row. "1" shows high, and any other non-empty value shows
@@ -202,9 +202,9 @@ class Baby2PlusFaceDetectionActivity : BaseActivity2() {
         if (sensitivity.isNotEmpty()) {
             sensitivityLayout?.visibility = View.VISIBLE
             if (sensitivity == "1") {
-                sensitivityText?.text = activity.resources.getString(R.string.doorbell_setting_high_sensitivity)
+                sensitivityText?.text = mActivity.resources.getString(R.string.doorbell_setting_high_sensitivity)
             } else {
-                sensitivityText?.text = activity.resources.getString(R.string.doorbell_setting_normal_sensitivity)
+                sensitivityText?.text = mActivity.resources.getString(R.string.doorbell_setting_normal_sensitivity)
             }
         } else {
             sensitivityLayout?.visibility = View.GONE
@@ -240,7 +240,7 @@ class Baby2PlusFaceDetectionActivity : BaseActivity2() {
      */
     private val handler = Handler(Looper.getMainLooper()) { msg ->
         if (msg.what == REFRESH_STATE) {
-            dismissLoading()
+            hideLoading()
             refreshState()
         }
         true

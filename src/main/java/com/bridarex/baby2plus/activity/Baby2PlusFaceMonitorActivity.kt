@@ -184,7 +184,7 @@ class Baby2PlusFaceMonitorActivity : BaseActivity2() {
 
     private fun showSleepBlockDialog() {
         CommonDialog.builder(this).setContentStyle(getString(R.string.open_sleep_block_tips), getColor(R.color.basis_black), Gravity.START).setCancelText(getString(R.string.Cancel)).setConfirmTextAndColor(getString(R.string.open_sleep_block), getColor(R.color.growth_tips_color)).setPersistent(true)
-            .setDialogCallback(object : DialogCallback {
+            .setCallback(object : DialogCallback {
                 override fun onCancelClick(dialog: Dialog) {
                     dialog.dismiss()
                 }
@@ -368,7 +368,7 @@ class Baby2PlusFaceMonitorActivity : BaseActivity2() {
     // Refreshes the views on the main thread once the device state has been updated
     private val handler = Handler(Looper.getMainLooper()) {
         if (it.what == 99) {
-            dismissLoading()
+            hideLoading()
             refreshBlockState()
         }
         // Returning true marks every message as handled, including ones other than 99.

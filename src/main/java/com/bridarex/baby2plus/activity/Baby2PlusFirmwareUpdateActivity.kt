@@ -259,7 +259,7 @@ class Baby2PlusFirmwareUpdateActivity : BaseActivity2() {
         }
     }
 
-    override fun initViews() {
+    override fun initView() {
         uiHandler = Handler(Looper.getMainLooper(), messageCallback)
         titleLayout = findViewById<TitleLayout?>(R.id.title)
         versionInfoView = findViewById<TextView?>(R.id.tv_version_info)
@@ -401,14 +401,14 @@ class Baby2PlusFirmwareUpdateActivity : BaseActivity2() {
                     // evaluating the result.
                     if (500713 == `object`.is_success) {
 
-                        Router.redirectToLogin(activity, true, true)
+                        Router.redirectToLogin(mActivity, true, true)
                     } else {
                         if (`object`.data != null) {
                             // Data "1" means success. The result stays visible for 4 s, then
                             // message 294 returns to the main screen.
                             if (1 == `object`.data.toInt()) {
                                 ToastUtil.showDefault(
-                                    activity,
+                                    mActivity,
                                     resources.getString(R.string.firmware_download_successful)
                                 )
                                 notUpdating = true
@@ -453,7 +453,7 @@ class Baby2PlusFirmwareUpdateActivity : BaseActivity2() {
         versionInfoView!!.text = resources.getString(R.string.firmware_update_tips)
         versionInfoView!!.setTextColor(resources.getColor(R.color.basis_gray, null))
         versionInfoView!!.setVisibility(View.VISIBLE)
-        val glideHelper = GlideHelper.with(activity)
+        val glideHelper = GlideHelper.with(mActivity)
         if (glideHelper != null) {
             glideHelper.n()?.V(268, 268)?.l()
                 ?.E0(R.drawable.firmware_updating)
@@ -564,7 +564,7 @@ class Baby2PlusFirmwareUpdateActivity : BaseActivity2() {
                 }
             }
         }
-        titleLayout!!.setOnRightViewClickListener { UrlLauncher.openFirmwareHelp(activity) }
+        titleLayout!!.setOnRightViewClickListener { UrlLauncher.openFirmwareHelp(mActivity) }
     }
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {

@@ -38,11 +38,11 @@ class Baby2PlusFirmwareUpdateBetaActivity : BaseActivity2() {
 
     private val commandCallback = object : TencentIOT.OnCommandCallback {
 
-        override fun onInfoSEI(info: String) = Unit
+        override fun onInfoSEI(info: String?) = Unit
 
-        override fun avDataRecvHandle(id: String, data: ByteArray, len: Int) = Unit
+        override fun avDataRecvHandle(id: String?, data: ByteArray?, len: Int) = Unit
 
-        override fun onDeviceMsgArrived(id: String, data: ByteArray, len: Int) = Unit
+        override fun onDeviceMsgArrived(id: String?, data: ByteArray?, len: Int) = Unit
 
         override fun commandRequest(id: String, cmd: String) {
             // Non-JSON replies are dropped here, so Gson below only ever parses JSON text.
@@ -67,7 +67,7 @@ class Baby2PlusFirmwareUpdateBetaActivity : BaseActivity2() {
             val data = msg.getData().getString("data", "")
             val beta = Gson().fromJson(data, Baby2PlusData::class.java)
             // Only a BETA_REQUIRE reply changes state; every other parsed reply is ignored.
-            if ("BETA_REQUIRE" == beta.component1()) {
+            if ("BETA_REQUIRE" == beta.REQUEST_CMD) {
                 applyStatus = 1
                 val currentTime = System.currentTimeMillis()
                 // The request time is stored as a string under a per-device key; canReapply reads
@@ -83,9 +83,9 @@ class Baby2PlusFirmwareUpdateBetaActivity : BaseActivity2() {
         return@Handler true
     }
 
-    override fun initWindow() {
-        super.initWindow()
-        ImmersionBar.with(this).l0(R.color.color_F7).n0(true).G()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
+        ImmersionBar.with(this).statusBarColor(R.color.color_F7).statusBarDarkFont(true).init()
     }
 
     override fun getLayoutId(): Int {

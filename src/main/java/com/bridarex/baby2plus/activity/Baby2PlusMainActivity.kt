@@ -147,10 +147,10 @@ class Baby2PlusMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListene
     private fun setStatusBarColor(colorRes: Int) {
         val color = colorRes
         ImmersionBar.with(this)
-            .l0(color)
-            .n0(true)
+            .statusBarColor(color)
+            .statusBarDarkFont(true)
             .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            .G()
+            .init()
         
         // Android 11 及以上版本的 Insets 处理
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -235,7 +235,7 @@ class Baby2PlusMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListene
         adjustBottomLayoutHeight()
     }
     
-    override fun isStatusBarEnabled() = true
+    override fun useEventBus() = true
     
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun basisEventBus(recordPair: RecordPair?) {

@@ -69,7 +69,7 @@ import app.adapter.MessageAdapter
 import app.adapter.TimelineAdapter
 import app.ui.SpacingItemDecoration
 import app.event.base.RecordPair
-import app.popup.PopupStateListener
+import com.lxj.xpopup.interfaces.SimpleCallback
 import url.UrlBuilder
 import app.video.VideoPlayerCallback
 
@@ -633,9 +633,9 @@ class Baby2PlusMessagePlayerActivity : BaseActivity2(),
      */
     private fun startPlaybackNow() {
         TencentIOT.getInstance().stopFile(productId)
-        Baby2PlusApp.disconnectDevice()
+        Baby2PlusApp.stopService2()
         TencentIOT.getInstance().registerCallback(commandCallback)
-        handler?.postDelayed({ Baby2PlusApp.connectDevice() }, 500)
+        handler?.postDelayed({ Baby2PlusApp.requestXp2pInfo() }, 500)
     }
 
     /**
@@ -704,7 +704,7 @@ class Baby2PlusMessagePlayerActivity : BaseActivity2(),
         val encryptedParams = QueryParamUtil.wrapEncryptedData(result)
         OkHttp3Utils.getInstance().post(url, encryptedParams, object : GsonObjectCallback<MessageEventsBean?>() {
                 override fun onSuccess(params: MessageEventsBean?) {
-                    dismissLoading()
+                    hideLoading()
                     refreshLayout!!.finishRefresh()
                     refreshLayout!!.finishLoadMore()
                     if (params == null) {
@@ -840,7 +840,7 @@ class Baby2PlusMessagePlayerActivity : BaseActivity2(),
         } else {
             popupView = DevicePopups.showBabyCheckConnectPopup(mContext, {
                 stopDownload(true)
-            }, object : PopupStateListener() {
+            }, object : SimpleCallback() {
                 override fun onBackPressed(popupView: BasePopupView): Boolean {
                     stopDownload(true)
                     return super.onBackPressed(popupView)
@@ -1022,7 +1022,7 @@ class Baby2PlusMessagePlayerActivity : BaseActivity2(),
             QueryParamUtil.wrapEncryptedData(result),
             object : GsonObjectCallback<BaseBean?>() {
                 override fun onSuccess(params: BaseBean?) {
-                    dismissLoading()
+                    hideLoading()
                     if (params != null && 500713 == params.getIs_success()) {
                         Router.redirectToLogin(
                             this@Baby2PlusMessagePlayerActivity,
@@ -1055,7 +1055,7 @@ class Baby2PlusMessagePlayerActivity : BaseActivity2(),
                 }
 
                 override fun onError(call: Call, e: IOException) {
-                    dismissLoading()
+                    hideLoading()
                 }
             })
     }
@@ -1069,7 +1069,7 @@ class Baby2PlusMessagePlayerActivity : BaseActivity2(),
             QueryParamUtil.wrapEncryptedData(result),
             object : GsonObjectCallback<BaseBean?>() {
                 override fun onSuccess(params: BaseBean?) {
-                    dismissLoading()
+                    hideLoading()
                     if (params == null) {
                         ToastUtil.showCenter(
                             this@Baby2PlusMessagePlayerActivity,
@@ -1104,7 +1104,7 @@ class Baby2PlusMessagePlayerActivity : BaseActivity2(),
                 }
 
                 override fun onError(call: Call, e: IOException) {
-                    dismissLoading()
+                    hideLoading()
                 }
             })
     }
@@ -1516,8 +1516,8 @@ class Baby2PlusMessagePlayerActivity : BaseActivity2(),
         setVolumeControlStream(AudioManager.STREAM_MUSIC)
     }
 
-    override fun initStatusBar() {
-        super.initStatusBar()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
         ImmersionBar.with(this)
             .statusBarColor(R.color.basis_black)
             .statusBarDarkFont(false)

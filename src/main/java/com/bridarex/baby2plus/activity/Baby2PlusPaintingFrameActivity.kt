@@ -72,7 +72,7 @@ class Baby2PlusPaintingFrameActivity : com.bridarex.baselib.base.BaseActivity2()
         setup()
 
         if (!NetworkUtils.isNetworkConnected()) {
-            ToastUtil.showDefault(activity, activity.resources.getString(R.string.no_net))
+            ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.no_net))
         }
         TencentIOT.getInstance().registerCallback(commandCallback)
     }
@@ -153,7 +153,7 @@ class Baby2PlusPaintingFrameActivity : com.bridarex.baselib.base.BaseActivity2()
         val btnConfirm = contentView.findViewById<View>(R.id.btn_confirm) as Button
         val ivClose = contentView.findViewById<View>(R.id.iv_close) as ImageView
         val manager: RequestManager? =
-            GlideHelper.getRequestManager(activity)
+            GlideHelper.getRequestManager(mActivity)
         val requestBuilder = manager?.n()
         val sized = requestBuilder?.override(500, 500)
         val loaded = sized?.l()
@@ -164,20 +164,20 @@ class Baby2PlusPaintingFrameActivity : com.bridarex.baselib.base.BaseActivity2()
         tvInstruction.setText(tips)
         tvTipsTitleView.setText(tvTipsTitle)
         ivClose.visibility = View.VISIBLE
-        rlContent.background = activity.resources.getDrawableForDensity(
+        rlContent.background = mActivity.resources.getDrawableForDensity(
             R.drawable.shape_dialog_baby_info_bg,
             0,
             null
         )
-        tvTipsTitleView.setTextColor(activity.resources.getColor(R.color.color_30, null))
+        tvTipsTitleView.setTextColor(mActivity.resources.getColor(R.color.color_30, null))
         tvInstruction.setTextColor(
-            activity.resources.getColor(
+            mActivity.resources.getColor(
                 R.color.version_name_text_black,
                 null
             )
         )
         ctvNoLongerRemind.setTextColor(
-            activity.resources.getColor(
+            mActivity.resources.getColor(
                 R.color.device_tv_no_camera_color,
                 null
             )
@@ -207,12 +207,12 @@ class Baby2PlusPaintingFrameActivity : com.bridarex.baselib.base.BaseActivity2()
     }
 
     private fun enableDrawing() {
-        var string = PreferenceHelper.getStringValue(activity, "ACCOUNT")
+        var string = PreferenceHelper.getStringValue(mActivity, "ACCOUNT")
         // A non-empty, non-zero ACCOUNT value blocks drawing; a non-numeric value makes toInt
         // throw.
         if (string != null
-            && PreferenceHelper.getStringValue(activity, "ACCOUNT").length > 0 && PreferenceHelper.getStringValue(activity, "ACCOUNT").toInt() != 0) {
-            ToastUtil.showDefault(activity, activity.resources.getString(R.string.not_support))
+            && PreferenceHelper.getStringValue(mActivity, "ACCOUNT").length > 0 && PreferenceHelper.getStringValue(mActivity, "ACCOUNT").toInt() != 0) {
+            ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.not_support))
             return
         }
         drawView!!.visibility = View.VISIBLE
@@ -301,7 +301,7 @@ class Baby2PlusPaintingFrameActivity : com.bridarex.baselib.base.BaseActivity2()
                 if (drawView!!.flag == 4) {
                     // Rectangle mode
                     val rectF = drawView!!.rectF ?: run {
-                        ToastUtil.showDefault(this, activity.resources.getString(R.string.baby_dangerous_tips_commit))
+                        ToastUtil.showDefault(this, mActivity.resources.getString(R.string.baby_dangerous_tips_commit))
                         return
                     }
                     sendRectangle(rectF)
@@ -309,7 +309,7 @@ class Baby2PlusPaintingFrameActivity : com.bridarex.baselib.base.BaseActivity2()
                 if (drawView!!.flag == 3) {
                     if (drawView!!.polyPoint.size < 3) {
                         ToastUtil.showDefault(this,
-                            activity.resources.getString(R.string.live_view_activity_commit_motion_detection_area_prompt))
+                            mActivity.resources.getString(R.string.live_view_activity_commit_motion_detection_area_prompt))
                         return
                     }
                     sendAreaPoints(drawView!!.polyPoint, 3)

@@ -356,10 +356,10 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), c_2 {
                 playbackView?.setFullScreen(false)
                 fullPlaybackView?.setFullScreen(false)
                 setPortrait()
-                ImmersionBar.z0(this@Baby2PlusPlayBackActivity)
-                    .l0(R.color.basis_black)
-                    .n0(false)
-                    .G()
+                ImmersionBar.with(this@Baby2PlusPlayBackActivity)
+                    .statusBarColor(R.color.basis_black)
+                    .statusBarDarkFont(false)
+                    .init()
             }
             initImmersionBar()
         }
@@ -535,11 +535,11 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), c_2 {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.z0(this)
-            .l0(R.color.basis_black)
-            .n0(false)
-            .D(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            .G()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.basis_black)
+            .statusBarDarkFont(false)
+            .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+            .init()
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // The decor view is padded by the status bar height so content starts below it, on a
@@ -897,9 +897,9 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), c_2 {
         // The stream is torn down, the command callback registered again, and the device
         // reconnected after 500 ms.
         TencentIOT.getInstance().stopFile(camera?.deviceId)
-        Baby2PlusApp.disconnectDevice()
+        Baby2PlusApp.stopService2()
         TencentIOT.getInstance().registerCallback(commandCallback)
-        handler?.postDelayed({ Baby2PlusApp.connectDevice() }, 500L)
+        handler?.postDelayed({ Baby2PlusApp.requestXp2pInfo() }, 500L)
     }
 
     private fun downloadRecordDb() {

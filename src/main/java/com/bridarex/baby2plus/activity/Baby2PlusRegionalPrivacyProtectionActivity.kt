@@ -126,8 +126,8 @@ class Baby2PlusRegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClick
                 }
             } else {
                 ToastUtil.showDefault(
-                    activity,
-                    activity.getResources().getString(R.string.device_not_online_tips)
+                    mActivity,
+                    mActivity.getResources().getString(R.string.device_not_online_tips)
                 )
             }
         } else if (id == R.id.tv_set_rpp) {
@@ -193,7 +193,7 @@ class Baby2PlusRegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClick
     // 99: device data updated, 98: first video frame rendered
     private fun handleMessage(msg: Message): Boolean {
         if (msg.what == 99) {
-            dismissLoading()
+            hideLoading()
             refreshSwitchState()
         } else if (msg.what == 98) {
             placeholderView!!.setVisibility(View.GONE)
@@ -221,19 +221,19 @@ class Baby2PlusRegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClick
     }
 
     private fun showSetDialog() {
-        val content = activity.getResources().getString(R.string.babypro2_none_regional_privacy_protection)
-        CommonDialog.create(activity)
+        val content = mActivity.getResources().getString(R.string.babypro2_none_regional_privacy_protection)
+        CommonDialog.create(mActivity)
             .setContentTextAndColor(
                 content,
-                activity.getResources().getColor(R.color.basis_black, null)
+                mActivity.getResources().getColor(R.color.basis_black, null)
             )
             .setCancelTextAndColor(
-                activity.getResources().getString(R.string.Cancel),
-                activity.getResources().getColor(R.color.basis_gray, null)
+                mActivity.getResources().getString(R.string.Cancel),
+                mActivity.getResources().getColor(R.color.basis_gray, null)
             )
             .setConfirmTextAndColor(
-                activity.getResources().getString(R.string.fence_dialog_tips_set),
-                activity.getResources().getColor(R.color.color_remove, null)
+                mActivity.getResources().getString(R.string.fence_dialog_tips_set),
+                mActivity.getResources().getColor(R.color.color_remove, null)
             )
             .setPersistent(true)
             .setCallback(object : DialogCallback {
@@ -255,19 +255,19 @@ class Baby2PlusRegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClick
     }
 
     private fun showClearDialog() {
-        val content = activity.getResources().getString(R.string.babypro2_clear_regional_privacy_protection_tips)
-        CommonDialog.create(activity)
+        val content = mActivity.getResources().getString(R.string.babypro2_clear_regional_privacy_protection_tips)
+        CommonDialog.create(mActivity)
             .setContentTextAndColor(
                 content,
-                activity.getResources().getColor(R.color.basis_black, null)
+                mActivity.getResources().getColor(R.color.basis_black, null)
             )
             .setCancelTextAndColor(
-                activity.getResources().getString(R.string.Cancel),
-                activity.getResources().getColor(R.color.basis_gray, null)
+                mActivity.getResources().getString(R.string.Cancel),
+                mActivity.getResources().getColor(R.color.basis_gray, null)
             )
             .setConfirmTextAndColor(
-                activity.getResources().getString(R.string.dialog_positive_button_ok),
-                activity.getResources().getColor(R.color.color_remove, null)
+                mActivity.getResources().getString(R.string.dialog_positive_button_ok),
+                mActivity.getResources().getColor(R.color.color_remove, null)
             )
             .setPersistent(true)
             .setCallback(object : DialogCallback {
@@ -283,8 +283,8 @@ class Baby2PlusRegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClick
                         sendCommand("SET_MOSAIC,0,0,1.0,1.0")
                     } else {
                         ToastUtil.showDefault(
-                            activity,
-                            activity.getResources().getString(R.string.device_not_online_tips)
+                            mActivity,
+                            mActivity.getResources().getString(R.string.device_not_online_tips)
                         )
                     }
                 }

@@ -39,8 +39,8 @@ class Baby2PlusSettingActivity : BaseActivity2() {
         Baby2PlusApp.addActivity(this)
     }
 
-    override fun initStatusBar() {
-        super.initStatusBar()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
         ImmersionBar.with(this)
             .statusBarColor(if (!TextUtils.isEmpty(SpUtils.getString2(this, "baby2plus_setting_guid"))) R.color.white else R.color.black_transparent_30)
             .statusBarDarkFont(true).init()

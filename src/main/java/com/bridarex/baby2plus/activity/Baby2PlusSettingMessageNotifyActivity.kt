@@ -51,8 +51,8 @@ class Baby2PlusSettingMessageNotifyActivity : BaseActivity2() {
     private var endTime: String? = null
     private var timeShowView: TextView? = null
 
-    override fun U0() {
-        super.U0()
+    override fun initData() {
+        super.initData()
         this.camera = Baby2PlusApp.camera
         // pushSwitch stays null when the camera's value is empty, so the share switch later shows
         // as off.
@@ -65,12 +65,12 @@ class Baby2PlusSettingMessageNotifyActivity : BaseActivity2() {
         this.sendCommand("CHECK_ONLINE")
     }
 
-    override fun R0(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.baby2plus_activity_message_notify
     }
 
-    override fun Y0() {
-        super.Y0()
+    override fun initView() {
+        super.initView()
         val titleLayout = findViewById<TitleLayout>(R.id.titleLayout)
         crySwitch = findViewById(R.id.switch_btn_cry)
         fenceSwitch = findViewById(R.id.switch_btn_fence)
@@ -354,7 +354,7 @@ class Baby2PlusSettingMessageNotifyActivity : BaseActivity2() {
                 val command = "SET_NOTIFY_TIME,$startTime,$endTime"
                 sendCommand(command)
             }
-        }).show(mContext)
+        }).show(mActivity)
     }
 
     override fun onDestroy() {

@@ -55,7 +55,7 @@ class Baby2PlusSettingParlorActivity : BaseActivity2() {
         when (msg.what) {
             // 99: a device reply has been stored, refresh the page
             99 -> {
-                dismissLoading()
+                hideLoading()
                 updateViews()
             }
         }
@@ -150,7 +150,7 @@ class Baby2PlusSettingParlorActivity : BaseActivity2() {
         Baby2PlusApp.bindActivity(this)
         TencentIOT.getInstance().registerCallback(commandCallback)
         // The loading indicator stays up until a command reply posts message 99, which calls
-        // dismissLoading().
+        // hideLoading().
         sendCmd("AIModePage,1")
         sendCmd("GetAIMode")
 
@@ -360,7 +360,7 @@ class Baby2PlusSettingParlorActivity : BaseActivity2() {
                     sendCmd(cmd)
                 }
             })
-            .show(mContext)
+            .show(mActivity)
     }
 
     private fun setPtzTrace(choice: Int) {

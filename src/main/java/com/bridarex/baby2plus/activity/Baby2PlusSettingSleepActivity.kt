@@ -24,7 +24,7 @@ import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.device.x5web.UrlLauncher
 import app.launcher.ActivityLauncher
 import ui.ViewInsets
-import dialog.DialogCallback
+import callback.DialogCallback
 
 class Baby2PlusSettingSleepActivity : BaseActivity2() {
     private var rlcry: RelativeLayout? = null
@@ -204,7 +204,7 @@ class Baby2PlusSettingSleepActivity : BaseActivity2() {
                 CommonDialog.create(this).setContent(resources.getString(R.string.babypro2_setting_open_ptz_tips))
                     .setCancelText(resources.getString(R.string.Cancel)).setConfirmText(resources.getString(R.string.baby_ai_open_sure))
                     .setCancelable(true)
-                    .setDialogCallback(PtzTrackDialogListener(this)).show()
+                    .setCallback(PtzTrackDialogListener(this)).show()
             } else {
                 sendDeviceCommand("PTZ_TRACK,0")
             }

@@ -24,7 +24,7 @@ import com.bridarex.tencent_iot.TencentIOT.OnCommandCallback
  */
 class Baby2PlusSettingWrongSittingActivity : BaseActivity2() {
     private val commandCallback: OnCommandCallback = object : OnCommandCallback {
-        override fun avDataRecvHandle(videoBuffer: String, buffer: ByteArray, length: Int) {}
+        override fun avDataRecvHandle(videoBuffer: String?, buffer: ByteArray?, length: Int) {}
         override fun commandRequest(id: String, requestCmd: String) {
             if (JsonUtil.isJson(requestCmd)) {
                 Baby2PlusApp.updateFromJson(requestCmd)
@@ -34,7 +34,7 @@ class Baby2PlusSettingWrongSittingActivity : BaseActivity2() {
             }
         }
         override fun onInfoSEI(info: String?) {}
-        override fun onDeviceMsgArrived(payload: String, buffer: ByteArray, length: Int) {}
+        override fun onDeviceMsgArrived(payload: String?, buffer: ByteArray?, length: Int) {}
     }
 
     private val handlerCallback = Handler.Callback { msg -> handleMessage(msg) }
@@ -53,12 +53,12 @@ class Baby2PlusSettingWrongSittingActivity : BaseActivity2() {
     private var pushSwitch: SwitchCompat? = null
     private var voiceTipsSwitch: SwitchCompat? = null
 
-    override fun R0(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.baby2plus_activity_wrong_sitting
     }
 
-    override fun U0() {
-        super.U0()
+    override fun initData() {
+        super.initData()
         Baby2PlusApp.bindActivity(this)
         // The callback is registered before GetAIMode is sent, so a reply to that command reaches
         // commandRequest.
@@ -66,8 +66,8 @@ class Baby2PlusSettingWrongSittingActivity : BaseActivity2() {
         sendCommand("GetAIMode")
     }
 
-    override fun Y0() {
-        super.Y0()
+    override fun initView() {
+        super.initView()
 
         val titleLayout = findViewById<TitleLayout>(R.id.tl_setting)
         titleLayout.setOnLeftViewClickListener { onLeftViewClick(it) }

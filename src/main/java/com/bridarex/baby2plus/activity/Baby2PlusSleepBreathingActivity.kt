@@ -35,7 +35,7 @@ class Baby2PlusSleepBreathingActivity : BaseActivity2() {
     private var lastDataTime: Long = 0
     private val minIntervalMs: Int = 5000
     private val commandCallback: OnCommandCallback = object : OnCommandCallback {
-        override fun avDataRecvHandle(videoBuffer: String, buffer: ByteArray, length: Int) {}
+        override fun avDataRecvHandle(videoBuffer: String?, buffer: ByteArray?, length: Int) {}
         override fun commandRequest(id: String, requestCmd: String) {
             if (JsonUtil.isJson(requestCmd)) {
                 Baby2PlusApp.updateFromJson(requestCmd)
@@ -58,7 +58,7 @@ class Baby2PlusSleepBreathingActivity : BaseActivity2() {
                 handler.sendMessage(msg)
             }
         }
-        override fun onDeviceMsgArrived(payload: String, buffer: ByteArray, length: Int) {}
+        override fun onDeviceMsgArrived(payload: String?, buffer: ByteArray?, length: Int) {}
     }
 
     private val handlerCallback = Handler.Callback { msg -> handleMessage(msg) }
@@ -136,18 +136,18 @@ class Baby2PlusSleepBreathingActivity : BaseActivity2() {
         )
     }
 
-    override fun R0(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.baby2plus_activity_sleep_breathing
     }
 
-    override fun U0() {
-        super.U0()
+    override fun initData() {
+        super.initData()
         TencentIOT.getInstance().registerCallback(this.commandCallback)
         applyIntentExtras()
     }
 
-    override fun Y0() {
-        super.Y0()
+    override fun initView() {
+        super.initView()
         val title = findViewById<TitleLayout>(R.id.title)
         title.setOnLeftViewClickListener({ v -> onLeftViewClick(v) })
         this.breathSwitch = findViewById<SwitchCompat>(R.id.switch_btn_breath)

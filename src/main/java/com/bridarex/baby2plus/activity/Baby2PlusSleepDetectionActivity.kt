@@ -59,7 +59,7 @@ class Baby2PlusSleepDetectionActivity : BaseActivity2() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.z0(this).l0(R.color.white).n0(true).O(R.color.color_F7).Q(true).G()
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true).navigationBarColor(R.color.color_F7).navigationBarDarkIcon(true).init()
     }
 
     override fun initView() {
@@ -110,22 +110,22 @@ class Baby2PlusSleepDetectionActivity : BaseActivity2() {
                         switchSleep!!.isChecked = false
                         sensitivityLayout!!.isEnabled = false
                         breathLayout!!.isEnabled = false
-                        babyEventText!!.setTextColor(activity.getResources().getColor(R.color.basis_gray, null))
-                        sensitivityText!!.setTextColor(activity.getResources().getColor(R.color.basis_gray, null))
+                        babyEventText!!.setTextColor(mActivity.getResources().getColor(R.color.basis_gray, null))
+                        sensitivityText!!.setTextColor(mActivity.getResources().getColor(R.color.basis_gray, null))
                         sleepFaceLayout!!.isEnabled = false
-                        sleepFaceText!!.setTextColor(activity.getResources().getColor(R.color.basis_gray, null))
-                        breathTitleText!!.setTextColor(activity.getResources().getColor(R.color.basis_gray, null))
+                        sleepFaceText!!.setTextColor(mActivity.getResources().getColor(R.color.basis_gray, null))
+                        breathTitleText!!.setTextColor(mActivity.getResources().getColor(R.color.basis_gray, null))
                     } else if (!switchSleep!!.isChecked) {
                         switchSleep!!.isChecked = true
                         sensitivityLayout!!.isEnabled = true
                         breathLayout!!.isEnabled = true
-                        babyEventText!!.setTextColor(activity.getResources().getColor(R.color.basis_black, null))
-                        sensitivityText!!.setTextColor(activity.getResources().getColor(R.color.basis_black, null))
+                        babyEventText!!.setTextColor(mActivity.getResources().getColor(R.color.basis_black, null))
+                        sensitivityText!!.setTextColor(mActivity.getResources().getColor(R.color.basis_black, null))
                         sleepFaceLayout!!.isEnabled = true
-                        sleepFaceText!!.setTextColor(activity.getResources().getColor(R.color.basis_black, null))
-                        breathTitleText!!.setTextColor(activity.getResources().getColor(R.color.basis_black, null))
+                        sleepFaceText!!.setTextColor(mActivity.getResources().getColor(R.color.basis_black, null))
+                        breathTitleText!!.setTextColor(mActivity.getResources().getColor(R.color.basis_black, null))
                     }
-                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
                     return
                 }
                 // The switch has already toggled when the click arrives; unchecked means the user turned it off.
@@ -149,7 +149,7 @@ class Baby2PlusSleepDetectionActivity : BaseActivity2() {
                 if (isDeviceOnline()) {
                     ActivityNavigator.startActivityForResult2(this, Baby2PlusFaceDetectionActivity::class.java, null, 1)
                 } else {
-                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
                 }
             }
 
@@ -199,7 +199,7 @@ class Baby2PlusSleepDetectionActivity : BaseActivity2() {
                 applySensitivity(which)
             }
         } else {
-            ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips))
+            ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
         }
         dialog.dismiss()
     }
@@ -328,28 +328,28 @@ class Baby2PlusSleepDetectionActivity : BaseActivity2() {
             switchSleep!!.isChecked = true
             sensitivityLayout!!.isEnabled = true
             breathLayout!!.isEnabled = true
-            babyEventText!!.setTextColor(activity.getResources().getColor(R.color.basis_black, null))
+            babyEventText!!.setTextColor(mActivity.getResources().getColor(R.color.basis_black, null))
             sleepFaceLayout!!.isEnabled = true
-            sleepFaceText!!.setTextColor(activity.getResources().getColor(R.color.basis_black, null))
-            breathTitleText!!.setTextColor(activity.getResources().getColor(R.color.basis_black, null))
+            sleepFaceText!!.setTextColor(mActivity.getResources().getColor(R.color.basis_black, null))
+            breathTitleText!!.setTextColor(mActivity.getResources().getColor(R.color.basis_black, null))
         } else if ("0" == data.SLEEP_TRACKING) {
             switchSleep!!.isChecked = false
-            babyEventText!!.setTextColor(activity.getResources().getColor(R.color.basis_gray, null))
+            babyEventText!!.setTextColor(mActivity.getResources().getColor(R.color.basis_gray, null))
             sensitivityLayout!!.isEnabled = false
             sleepFaceLayout!!.isEnabled = false
-            sleepFaceText!!.setTextColor(activity.getResources().getColor(R.color.basis_gray, null))
+            sleepFaceText!!.setTextColor(mActivity.getResources().getColor(R.color.basis_gray, null))
             breathLayout!!.isEnabled = false
-            breathTitleText!!.setTextColor(activity.getResources().getColor(R.color.basis_gray, null))
+            breathTitleText!!.setTextColor(mActivity.getResources().getColor(R.color.basis_gray, null))
         }
         if ("0" == data.MOVING_NOTIFY) {
             sensitivityText!!.text = resources.getString(R.string.baby_setting_sens_closed)
         } else {
             // Any value other than "1", "2" or "3", including an empty one, is shown as medium.
             when (data.SLEEP_TRACK_SENSE) {
-                "1" -> sensitivityText!!.text = activity.getResources().getString(R.string.doorbell_setting_low_sensitivity)
-                "2" -> sensitivityText!!.text = activity.getResources().getString(R.string.doorbell_setting_medium_sensitivity)
-                "3" -> sensitivityText!!.text = activity.getResources().getString(R.string.doorbell_setting_high_sensitivity)
-                else -> sensitivityText!!.text = activity.getResources().getString(R.string.doorbell_setting_medium_sensitivity)
+                "1" -> sensitivityText!!.text = mActivity.getResources().getString(R.string.doorbell_setting_low_sensitivity)
+                "2" -> sensitivityText!!.text = mActivity.getResources().getString(R.string.doorbell_setting_medium_sensitivity)
+                "3" -> sensitivityText!!.text = mActivity.getResources().getString(R.string.doorbell_setting_high_sensitivity)
+                else -> sensitivityText!!.text = mActivity.getResources().getString(R.string.doorbell_setting_medium_sensitivity)
             }
         }
         faceDetectText?.text = resources.getString(if ("1" == data.BLOCK) R.string.baby_have_setting else R.string.baby_not_setting)
@@ -397,13 +397,13 @@ class Baby2PlusSleepDetectionActivity : BaseActivity2() {
             }
         }
 
-        override fun onDeviceMsgArrived(scope: String, data: ByteArray, seq: Int) {
+        override fun onDeviceMsgArrived(scope: String?, data: ByteArray?, seq: Int) {
         }
 
-        override fun avDataRecvHandle(scope: String, data: ByteArray, type: Int) {
+        override fun avDataRecvHandle(scope: String?, data: ByteArray?, type: Int) {
         }
 
-        override fun onInfoSEI(scope: String) {
+        override fun onInfoSEI(scope: String?) {
         }
     }
 

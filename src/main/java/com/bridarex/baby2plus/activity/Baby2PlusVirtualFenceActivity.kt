@@ -35,7 +35,7 @@ import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.device.x5web.UrlLauncher
 import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.tencent_iot.view.TencentMonitor
-import dialogcallback.DialogCallback
+import callback.DialogCallback
 import guidebuilder.GuideBuilder
 import guidedecoration.MarginDecoration
 import guidelistener.TouchListener
@@ -68,7 +68,7 @@ class Baby2PlusVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
      */
     private val handler = Handler(Looper.getMainLooper(), Handler.Callback { message: Message ->
         if (message.what == 99) {
-            dismissLoading()
+            hideLoading()
             refreshUi()
         } else if (message.what == 98) {
             // Each switch is set to the opposite of the last requested state in
@@ -107,10 +107,10 @@ class Baby2PlusVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
         super.initImmersionBar()
         // While the guide has not been shown, the status bar matches the translucent overlay.
         // Otherwise, and again in onRemoved, it is white.
-        ImmersionBar.z0(this)
-            .l0(if (TextUtils.isEmpty(SpUtils.getString2(mContext, "baby2plus_fence_guid"))) R.color.black_transparent_30 else R.color.white)
-            .n0(true)
-            .G()
+        ImmersionBar.with(this)
+            .statusBarColor(if (TextUtils.isEmpty(SpUtils.getString2(mContext, "baby2plus_fence_guid"))) R.color.black_transparent_30 else R.color.white)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun initView() {
@@ -174,7 +174,7 @@ class Baby2PlusVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
             .addGuidePage(GuidePage.newInstance().addHighLight(setFenceButton, HighLight.Shape.RECTANGLE, 0, 0, MarginDecoration(R.layout.baby2plus_view_fence_guide, Gravity.TOP)))
             .setListener(object : TouchListener {
                 override fun onRemoved(controller: Controller) {
-                    ImmersionBar.z0(this@Baby2PlusVirtualFenceActivity).l0(R.color.white).n0(true).G()
+                    ImmersionBar.with(this@Baby2PlusVirtualFenceActivity).statusBarColor(R.color.white).statusBarDarkFont(true).init()
                 }
 
                 override fun onShowed(controller: Controller) {}
@@ -267,7 +267,7 @@ class Baby2PlusVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
                 .setCancelText(this.resources.getString(R.string.Cancel))
                 .setConfirmText(this.resources.getString(R.string.baby_ai_open_sure))
                 .setPersistent(true)
-                .setDialogCallback(FenceSwitchListener(compat, this))
+                .setCallback(FenceSwitchListener(compat, this))
                 .show()
         }
     }
@@ -400,7 +400,7 @@ class Baby2PlusVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
             .setCancelTextAndColor(mContext.resources.getString(R.string.Cancel), mContext.resources.getColor(R.color.basis_gray, null))
             .setConfirmTextAndColor(mContext.resources.getString(R.string.fence_dialog_tips_set), mContext.resources.getColor(R.color.color_remove, null))
             .setPersistent(true)
-            .setDialogCallback(object : DialogCallback {
+            .setCallback(object : DialogCallback {
                 override fun onCancel(dialog: Dialog) {
                     dialog.dismiss()
                     // Cancelling the draw offer leaves the fence switch unchecked, since the fence
@@ -435,7 +435,7 @@ class Baby2PlusVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
                 mContext.resources.getColor(R.color.color_remove, null)
             )
             .setPersistent(true)
-            .setDialogCallback(object : DialogCallback {
+            .setCallback(object : DialogCallback {
                 override fun onCancel(dialog: Dialog) {
                     dialog.dismiss()
                 }
@@ -515,7 +515,7 @@ class Baby2PlusVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
                     sendCommand(command)
                 }
             })
-            .show(mContext)
+            .show(mActivity)
     }
 
     override fun onClick(v: View) {

@@ -26,11 +26,16 @@ import org.greenrobot.eventbus.EventBus
 class Baby2PlusApp: BaseApplication() {
     companion object {
         private var currentActivity:AppCompatActivity?=null
-        private var camera:IOTCamera? = null
-        private var babyData:Baby2PlusData? = null
-        private var serviceKey:String = ""
-        private var xp2pInfo:String = ""
-        private val musicList = mutableListOf<String>()
+        @get:JvmName("cameraValue") @set:JvmName("assignCamera")
+        var camera:IOTCamera? = null
+        @get:JvmName("currentBabyData")
+        var babyData:Baby2PlusData? = null
+        @get:JvmName("serviceKeyValue") @set:JvmName("assignServiceKey")
+        var serviceKey:String = ""
+        @get:JvmName("xp2pInfoValue") @set:JvmName("assignXp2pInfo")
+        var xp2pInfo:String = ""
+        @get:JvmName("musicListValue")
+        val musicList = mutableListOf<String>()
         private val activities = ArrayList<AppCompatActivity>()
 
         /**
@@ -129,7 +134,7 @@ class Baby2PlusApp: BaseApplication() {
         fun removeDeviceStatusCallback(callback: TencentIOT.OnDeviceStatusCallback) {
             deviceStatusCallbacks.remove(callback)
         }
-        fun startService(p2pInfo:String?) {
+        fun startService(p2pInfo:String) {
             // With no camera set, the device id, product id and name are passed as empty strings.
             val deviceName = getCamera()?.deviceName ?: ""
             val productId = getCamera()?.productId ?: ""
@@ -157,7 +162,7 @@ class Baby2PlusApp: BaseApplication() {
                 // thread. The received info is stored on the camera before the service starts with
                 // it.
                 DeviceApiSigner.fetchP2pInfo(deviceName,productId){ info ->
-                    getCamera()?.setXp2pInfo(info)
+                    getCamera()?.xp2pInfo = info
                     startService(info)
                 }
             }catch (e:Exception){

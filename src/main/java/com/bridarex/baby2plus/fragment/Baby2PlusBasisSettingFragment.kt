@@ -111,15 +111,15 @@ class Baby2PlusBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), Vie
 			}
 		}
 
-		override fun avDataRecvHandle(devName: String, data: ByteArray, length: Int) {
+		override fun avDataRecvHandle(devName: String?, data: ByteArray?, length: Int) {
 			// no-op
 		}
 
-		override fun onDeviceMsgArrived(devName: String, data: ByteArray, length: Int) {
+		override fun onDeviceMsgArrived(devName: String?, data: ByteArray?, length: Int) {
 			// no-op
 		}
 
-		override fun onInfoSEI(message: String) {
+		override fun onInfoSEI(message: String?) {
 			// no-op
 		}
 	}
@@ -211,7 +211,7 @@ class Baby2PlusBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), Vie
 		OkHttp3Utils.getInstance().post(url, QueryParamUtil.wrapEncryptedData(params), object : GsonObjectCallback<FirmwareVersionBean>() {
 			override fun onSuccess(response: FirmwareVersionBean?) {
 				if (response == null) {
-					ToastUtil.showCenter(mActivity, resources.getString(R.string.failed_to_get_data))
+					ToastUtil.showCenter(activity, resources.getString(R.string.failed_to_get_data))
 					return
 				}
 				if (response.is_success == 1) {
@@ -291,16 +291,16 @@ class Baby2PlusBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), Vie
 	private fun showGuide() {
 		// Without a guide target, only the status bar is styled and no guide is shown.
 		if (guideTarget == null) {
-			ImmersionBar.with(mActivity).l0(R.color.white).n0(true).G()
+			ImmersionBar.with(activity).statusBarColor(R.color.white).statusBarDarkFont(true).init()
 			return
 		}
 		// The guide is shown once: any stored value for this key skips it, and "done" is written
 		// right after the guide is built.
-		val guideDone = SpUtils.getString2(mActivity, "baby2plus_setting_guid")
+		val guideDone = SpUtils.getString2(activity, "baby2plus_setting_guid")
 		if (!guideDone.isNullOrEmpty()) {
 			return
 		}
-		m4.a_2.a(mActivity).d("Baby2PlusSettingGuide").b(false).a(
+		m4.a_2.a(activity).d("Baby2PlusSettingGuide").b(false).a(
 			com.app.hubert.guide.model.a_2.l().b(
 				playbackLayout,
 				HighLight.Shape.RECTANGLE,
@@ -326,12 +326,12 @@ class Baby2PlusBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), Vie
 			)
 		).e(object : p4.b_2 {
 			override fun a(controller: com.app.hubert.guide.core.a_2?) {
-				ImmersionBar.with(mActivity).l0(R.color.white).n0(true).G()
+				ImmersionBar.with(activity).statusBarColor(R.color.white).statusBarDarkFont(true).init()
 			}
 
 			override fun b(controller: com.app.hubert.guide.core.a_2?) {}
 		}).f()
-		SpUtils.putString(mActivity, "baby2plus_setting_guid", "done")
+		SpUtils.putString(activity, "baby2plus_setting_guid", "done")
 	}
 
 	private fun setupViews() {
@@ -365,7 +365,7 @@ class Baby2PlusBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), Vie
 		if (!isOnline()) {
 			// Restores the selection to the device's stored value when the command can't be sent.
 			updateRecordDurationSelection()
-			ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
+			ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips))
 			return
 		}
 		when (checkedId) {
@@ -398,55 +398,55 @@ class Baby2PlusBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), Vie
 			// A scene returned from the rename screen takes precedence over the camera's stored
 			// scene.
 			val sceneToUse = if (TextUtils.isEmpty(sceneName)) scene else sceneName.toString()
-			Router.openRenameDevice(mActivity, devType, ResourceUtils.getStringById(R.string.baby_setting_name_settings), deviceId, deviceName, sceneToUse, resultLauncher)
+			Router.openRenameDevice(activity, devType, ResourceUtils.getStringById(R.string.baby_setting_name_settings), deviceId, deviceName, sceneToUse, resultLauncher)
 		} else if (view.id == R.id.rl_camera_setting) {
 			setMenuEnabled(false)
 			openCameraSetting()
 		} else if (view.id == R.id.rl_firmware_update) {
 			setMenuEnabled(false)
 			if (!NetworkUtils.isNetworkConnected()) {
-				ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.no_net))
+				ToastUtil.showDefault(activity, activity.resources.getString(R.string.no_net))
 				return
 			}
 			openFirmwareUpdate()
 		} else if (view.id == R.id.rl_format_sd_card) {
 			if (!NetworkUtils.isNetworkConnected()) {
-				ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.no_net))
+				ToastUtil.showDefault(activity, activity.resources.getString(R.string.no_net))
 				return
 			}
 			if (isOnline()) {
-				val prompt = mActivity.resources.getString(R.string.format_sd_card_prompt)
+				val prompt = activity.resources.getString(R.string.format_sd_card_prompt)
 				showConfirmDialog(2, prompt)
 			} else {
-				ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
+				ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips))
 			}
 		} else if (view.id == R.id.rl_reset_wifi) {
 			if (!NetworkUtils.isNetworkConnected()) {
-				ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.no_net))
+				ToastUtil.showDefault(activity, activity.resources.getString(R.string.no_net))
 				return
 			}
 			if (isOnline()) {
-				val prompt = mActivity.resources.getString(R.string.setting_reset_wifi_prompt)
+				val prompt = activity.resources.getString(R.string.setting_reset_wifi_prompt)
 				showConfirmDialog(4, prompt)
 			} else {
-				ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
+				ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips))
 			}
 		} else if (view.id == R.id.rl_camera_share) {
 			setMenuEnabled(false)
 			val currentCamera = camera
 			val devType = currentCamera?.deviceType ?: 30
-			DeviceShareManageLauncher.openManage(mActivity, devType, deviceId, cameraName ?: "")
+			DeviceShareManageLauncher.openManage(activity, devType, deviceId, cameraName ?: "")
 		} else if (view.id == R.id.rl_instructions) {
 			setMenuEnabled(false)
-			UrlLauncher.openBabyPlusVideo(mActivity)
+			UrlLauncher.openBabyPlusVideo(activity)
 		} else if (view.id == R.id.camera_unbind) {
 			showUnbindDialog()
 		} else if (view.id == R.id.rl_smile) {
 			setMenuEnabled(false)
-			ActivityUtils.startActivity(mActivity, Baby2PlusSettingDailyMomentActivity::class.java, null)
+			ActivityUtils.startActivity(activity, Baby2PlusSettingDailyMomentActivity::class.java, null)
 		} else if (view.id == R.id.rl_camera_info) {
 			setMenuEnabled(false)
-			ActivityUtils.startActivity(mActivity, Baby2PlusCameraInfoActivity::class.java, null)
+			ActivityUtils.startActivity(activity, Baby2PlusCameraInfoActivity::class.java, null)
 		} else if (view.id == R.id.switch_button_ai) {
 			if (isOnline()) {
 				// The click has already toggled the switch, so unchecked sends DISABLE_AIBOX,1 and
@@ -460,60 +460,60 @@ class Baby2PlusBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), Vie
 				// Reverts the toggle the click already applied, so the switch matches the device
 				// state.
 				aiSwitch!!.isChecked = !aiSwitch!!.isChecked
-				ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
+				ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips))
 			}
 		} else if (view.id == R.id.rl_playback) {
 			// Playback opens for any state other than "1" (no card) and "2" (error), including no
 			// data at all.
 			val sdState = Baby2PlusApp.getBabyData()?.SD_STATE
 			if (sdState == "1") {
-				ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.playback_no_sdcard))
+				ToastUtil.showDefault(activity, activity.resources.getString(R.string.playback_no_sdcard))
 			} else if (sdState == "2") {
-				ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.sd_exception))
+				ToastUtil.showDefault(activity, activity.resources.getString(R.string.sd_exception))
 			} else {
 				setMenuEnabled(false)
-				ActivityUtils.startActivity(mActivity, Baby2PlusPlayBackActivity::class.java, null)
+				ActivityUtils.startActivity(activity, Baby2PlusPlayBackActivity::class.java, null)
 			}
 		} else if (view.id == R.id.rl_reset_camera) {
 			if (!NetworkUtils.isNetworkConnected()) {
-				ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.no_net))
+				ToastUtil.showDefault(activity, activity.resources.getString(R.string.no_net))
 				return
 			}
 			if (isOnline()) {
-				val prompt = mActivity.resources.getString(R.string.camera_restart)
+				val prompt = activity.resources.getString(R.string.camera_restart)
 				showConfirmDialog(6, prompt)
 			} else {
-				ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
+				ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips))
 			}
 		} else if (view.id == R.id.rl_message_notify) {
 			setMenuEnabled(false)
-			ActivityUtils.startActivity(mActivity, Baby2PlusSettingMessageNotifyActivity::class.java, null)
+			ActivityUtils.startActivity(activity, Baby2PlusSettingMessageNotifyActivity::class.java, null)
 		} else if (view.id == R.id.rl_camera_access) {
 			setMenuEnabled(false)
 			val bundle = android.os.Bundle()
 			bundle.putString("deviceId", deviceId)
-			ActivityUtils.startActivity(mActivity, DeviceAccessRecordsActivity::class.java, bundle)
+			ActivityUtils.startActivity(activity, DeviceAccessRecordsActivity::class.java, bundle)
 		}
 	}
 
 	private fun showConfirmDialog(flagDialog: Int, prompt: String) {
-		val cancel = mActivity.resources.getString(R.string.Cancel)
-		val confirm = mActivity.resources.getString(R.string.confirm)
+		val cancel = activity.resources.getString(R.string.Cancel)
+		val confirm = activity.resources.getString(R.string.confirm)
 		// Only action 5 makes the dialog persistent.
 		val persistent = flagDialog == 5
-		CommonDialog.newInstance(mActivity)
+		CommonDialog.newInstance(activity)
 			.setTitleText("")
 			.setPersistent(persistent)
-			.setContentTextAndColor(prompt, mActivity.resources.getColor(R.color.basis_black, null))
-			.setCancelTextAndColor(cancel, mActivity.resources.getColor(R.color.basis_gray, null))
-			.setConfirmTextAndColor(confirm, mActivity.resources.getColor(R.color.color_remove, null))
-			.setDialogCallback(DialogActionHandler(flagDialog, this))
+			.setContentTextAndColor(prompt, activity.resources.getColor(R.color.basis_black, null))
+			.setCancelTextAndColor(cancel, activity.resources.getColor(R.color.basis_gray, null))
+			.setConfirmTextAndColor(confirm, activity.resources.getColor(R.color.color_remove, null))
+			.setCallback(DialogActionHandler(flagDialog, this))
 			.show()
 	}
 
 	private fun showUnbindDialog() {
 		if (loadingDialog == null) {
-			loadingDialog = UnbindingDialog(mActivity)
+			loadingDialog = UnbindingDialog(activity)
 		}
 		loadingDialog!!.showUnbindDialog {
 			openDeviceSettings()
@@ -622,13 +622,13 @@ class Baby2PlusBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), Vie
 	private fun openCameraSetting() {
 		val bundle = android.os.Bundle()
 		bundle.putString("FLAG_AROUT", "FLAG_BABY2")
-		ActivityUtils.startActivity(mActivity, Baby2PlusCameraSettingActivity::class.java, bundle)
+		ActivityUtils.startActivity(activity, Baby2PlusCameraSettingActivity::class.java, bundle)
 	}
 
 	private fun openFirmwareUpdate() {
 		val bundle = android.os.Bundle()
 		bundle.putString("deviceId", deviceId)
-		ActivityUtils.startActivity(mActivity, Baby2PlusFirmwareUpdateActivity::class.java, bundle)
+		ActivityUtils.startActivity(activity, Baby2PlusFirmwareUpdateActivity::class.java, bundle)
 	}
 
 	private fun setMenuEnabled(enabled: Boolean) {
@@ -675,7 +675,7 @@ class Baby2PlusBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), Vie
 
 	private fun openDeviceSettings() {
 		UnbindDeviceManager.unbindDevice(
-			mActivity,
+			activity,
 			deviceType,
 			31,
 			deviceId

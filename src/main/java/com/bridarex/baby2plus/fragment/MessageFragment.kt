@@ -211,13 +211,13 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
             }
         }
 
-        override fun avDataRecvHandle(id: String, data: ByteArray, type: Int) {
+        override fun avDataRecvHandle(id: String?, data: ByteArray?, type: Int) {
         }
 
-        override fun onDeviceMsgArrived(id: String, data: ByteArray, type: Int) {
+        override fun onDeviceMsgArrived(id: String?, data: ByteArray?, type: Int) {
         }
 
-        override fun onInfoSEI(s: String) {
+        override fun onInfoSEI(s: String?) {
         }
     }
 
@@ -344,7 +344,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
         bundle.putString("watchTimes", watchTimes)
         bundle.putInt("isOpenPrivatePermission", isOpenPrivatePermission)
         val intent = Intent()
-        intent.setClass(mActivity, Baby2PlusMessagePlayerActivity::class.java)
+        intent.setClass(activity, Baby2PlusMessagePlayerActivity::class.java)
         intent.putExtras(bundle)
         startActivityForResult(intent, 5)
         // Opening the player always leaves edit mode.
@@ -395,7 +395,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
         if (monthStr.length == 1) {
             monthStr = "0$monthStr"
         }
-        dateText?.text = mActivity.getString(
+        dateText?.text = activity.getString(
             R.string.message_calendar_year_month,
             curYear.toString(), monthStr
         )
@@ -446,7 +446,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
         // The first event query uses today in yyyy-MM-dd form.
         val defDate = TimeUtils.getNowString(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
         eventDate = defDate
-        userUid = PreferenceHelper.getString2(mActivity, "USERUID").toString()
+        userUid = PreferenceHelper.getString2(activity, "USERUID").toString()
         // 校验观看时间
         WatchTimeUtils.checkWatchTimeJson(
             settings,
@@ -464,20 +464,20 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
         // A main-looper handler, so its callback may touch views.
         handler = Handler(Looper.getMainLooper(), handlerCallback)
         // The host activity must be a Baby2PlusMainActivity or this cast throws.
-        mainActivity = mActivity as Baby2PlusMainActivity
+        mainActivity = activity as Baby2PlusMainActivity
         camera = Baby2PlusApp.getCamera()
         typeNames = arrayOf(
-            MessageType.ALL.getEventType(mActivity),
-            MessageType.BABY_CRYING.getEventType(mActivity),
-            MessageType.OUT_OF_FENCE.getEventType(mActivity),
-            MessageType.SLEEP_TRACKING.getEventType(mActivity),
-            MessageType.FACE_BOLCK.getEventType(mActivity),
-            MessageType.BABY_APPEARS.getEventType(mActivity)
+            MessageType.ALL.getEventType(activity),
+            MessageType.BABY_CRYING.getEventType(activity),
+            MessageType.OUT_OF_FENCE.getEventType(activity),
+            MessageType.SLEEP_TRACKING.getEventType(activity),
+            MessageType.FACE_BOLCK.getEventType(activity),
+            MessageType.BABY_APPEARS.getEventType(activity)
         )
         // The root view is inflated once and reused, while the child views are looked up again on
         // each call.
         if (rootView == null) {
-            rootView = LayoutInflater.from(mActivity).inflate(
+            rootView = LayoutInflater.from(activity).inflate(
                 R.layout.baby2plus_fragment_message, null
             )
         }
@@ -499,8 +499,8 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
         val visitor_content = rootView!!.findViewById<CalendarConstraintLayout>(R.id.visitor_content)
         val cl_content = rootView!!.findViewById<ConstraintLayout>(R.id.cl_content)
 
-        visitor_content.setBackgroundColor(mActivity.resources.getColor(R.color.color_F7, null))
-        cl_content.setBackgroundColor(mActivity.resources.getColor(R.color.color_F7, null))
+        visitor_content.setBackgroundColor(activity.resources.getColor(R.color.color_F7, null))
+        cl_content.setBackgroundColor(activity.resources.getColor(R.color.color_F7, null))
         // With no camera, permissionStatus, settings and deviceId keep their initial values.
         camera?.let { camera ->
             this.permissionStatus = camera.permissionStatus
@@ -622,7 +622,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
                 typePopup!!.u()
             } else {
                 typePopup = DevicePopups.showBabyMessagePopup(
-                    mActivity, itemLayout, typeNames, selectedIndex,
+                    activity, itemLayout, typeNames, selectedIndex,
                     object : Function1<Int, Unit> {
                         override fun invoke(index: Int) {
                             msgTypeText!!.text = typeNames[index]
@@ -690,7 +690,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
                     // as a service error.
                     if (null != response && 500713 == response.is_success) {
                         Router.redirectToLogin(
-                            mActivity,
+                            activity,
                             true,
                             true
                         )
@@ -714,7 +714,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
                         loadCalendarMarks(deviceId)
                         setEditMode(false)
                     } else {
-                        ToastUtil.showServiceError(mActivity, response?.is_success ?: 0)
+                        ToastUtil.showServiceError(activity, response?.is_success ?: 0)
                     }
                 }
             })
@@ -731,19 +731,19 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
      * typeNames, and an unknown label falls back to ALL.
      */
     private fun parseMessageType(label: String): MessageType {
-        if (label == MessageType.ALL.getEventType(mActivity)) {
+        if (label == MessageType.ALL.getEventType(activity)) {
             return MessageType.ALL
-        } else if (label == MessageType.BABY_CRYING.getEventType(mActivity)) {
+        } else if (label == MessageType.BABY_CRYING.getEventType(activity)) {
             return MessageType.BABY_CRYING
-        } else if (label == MessageType.FACE_BOLCK.getEventType(mActivity)) {
+        } else if (label == MessageType.FACE_BOLCK.getEventType(activity)) {
             return MessageType.FACE_BOLCK
-        } else if (label == MessageType.OUT_OF_FENCE.getEventType(mActivity)) {
+        } else if (label == MessageType.OUT_OF_FENCE.getEventType(activity)) {
             return MessageType.OUT_OF_FENCE
-        } else if (label == MessageType.IN_DANGER.getEventType(mActivity)) {
+        } else if (label == MessageType.IN_DANGER.getEventType(activity)) {
             return MessageType.IN_DANGER
-        } else if (label == MessageType.SLEEP_TRACKING.getEventType(mActivity)) {
+        } else if (label == MessageType.SLEEP_TRACKING.getEventType(activity)) {
             return MessageType.SLEEP_TRACKING
-        } else if (label == MessageType.BABY_APPEARS.getEventType(mActivity)) {
+        } else if (label == MessageType.BABY_APPEARS.getEventType(activity)) {
             return MessageType.BABY_APPEARS
         }
         return MessageType.ALL
@@ -764,7 +764,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
                     dismissLoadingDialog()
                     if (null != response && 500713 == response.is_success) {
                         Router.redirectToLogin(
-                            mActivity, true,
+                            activity, true,
                             true
                         )
                     } else if (null != response && 1 == response.is_success) {
@@ -776,7 +776,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
                         timeLineAdapter!!.u(position)
                         loadCalendarMarks(deviceId)
                     } else {
-                        ToastUtil.showServiceError(mActivity, response?.is_success ?: 0)
+                        ToastUtil.showServiceError(activity, response?.is_success ?: 0)
                     }
                 }
             })
@@ -854,17 +854,17 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
 
         val swipeMenuCreator =
             SwipeMenuCreator { _, rightMenu, _ ->
-                val deleteItem = SwipeMenuItem(mActivity)
+                val deleteItem = SwipeMenuItem(activity)
                 deleteItem.o(
                     resources.getDrawableForDensity(
                         R.drawable.delete_device, 0, null
                     )
                 )
-                deleteItem.t(DimenUtils.dpToPx(mActivity, 60f))
+                deleteItem.t(DimenUtils.dpToPx(activity, 60f))
                 rightMenu.a(deleteItem)
             }
 
-        swipeAdapter = MessageAdapter(mActivity, displayList, itemWidth)
+        swipeAdapter = MessageAdapter(activity, displayList, itemWidth)
         swipeAdapter!!.setCommonOnItemClickListener(this)
         swipeAdapter!!.setCommonOnLongItemClickListener(this)
 
@@ -873,7 +873,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
         visitorsRecyclerView!!.addOnScrollListener(SwipeScrollListener())
         visitorsRecyclerView!!.addOnItemTouchListener(this)
 
-        val swipeLayoutManager = LinearLayoutManager(mActivity)
+        val swipeLayoutManager = LinearLayoutManager(activity)
         swipeLayoutManager.G2(RecyclerView.VERTICAL)
         visitorsRecyclerView!!.setLayoutManager(swipeLayoutManager)
         visitorsRecyclerView!!.setItemAnimator(
@@ -898,8 +898,8 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
         // Gets itemWidth plus itemSpacing, the two sizes also given to the swipe adapter and its
         // spacing decoration.
         timeLineAdapter =
-            TimelineAdapter(mActivity, displayList, itemWidth + itemSpacing)
-        val timeLineLayoutManager = LinearLayoutManager(mActivity)
+            TimelineAdapter(activity, displayList, itemWidth + itemSpacing)
+        val timeLineLayoutManager = LinearLayoutManager(activity)
         timeLineLayoutManager.G2(RecyclerView.VERTICAL)
         timeLineRecyclerView!!.setLayoutManager(timeLineLayoutManager)
         timeLineRecyclerView!!.setItemAnimator(
@@ -957,7 +957,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
                 override fun onSuccess(response: MessageEventsBean?) {
                     if (response != null && 500713 == response.is_success) {
                         Router.redirectToLogin(
-                            mActivity, true,
+                            activity, true,
                             true
                         )
                     } else if (response != null && 1 == response.is_success) {
@@ -1024,7 +1024,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
                     try {
                         if (response != null && 500713 == response.is_success) {
                             Router.redirectToLogin(
-                                mActivity, true,
+                                activity, true,
                                 true
                             )
                         } else if (response != null && 1 == response.is_success) {
@@ -1040,7 +1040,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
                                 val day = dates[2].toInt()
                                 val calendar = createCalendar(
                                     year, month, day,
-                                    mActivity.resources.getColor(R.color.app_color, null)
+                                    activity.resources.getColor(R.color.app_color, null)
                                 )
                                 // Keyed by the calendar's string form, so a repeated day is stored
                                 // once.

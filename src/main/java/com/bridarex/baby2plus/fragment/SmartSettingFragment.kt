@@ -181,7 +181,7 @@ class SmartSettingFragment : BaseActivityFragment<BaseActivity2>() {
 
     private fun openActivity(activityClass: Class<*>?) {
         // A null bundle starts the screen with no extras.
-        ActivityNavigator.startActivity(mActivity, activityClass, null)
+        ActivityNavigator.startActivity(activity, activityClass, null)
     }
 
     private fun updateModeViews() {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.bridarex.baby2plus.base.Baby2PlusApp
 import com.bridarex.baselib.util.ActivityNavigator
 import com.bridarex.device.activity.WiFiStatusActivity
-import dialog.DialogCallback
+import callback.DialogCallback
 
 /**
  * Cancel only dismisses the dialog, while confirm opens the Wi-Fi status screen with the current

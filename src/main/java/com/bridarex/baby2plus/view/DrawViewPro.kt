@@ -125,10 +125,10 @@ class DrawViewPro : View {
      * and right 1077.
      */
     private fun clampedRect(startPoint: PointF, point: PointF): RectF {
-        val widthMin = NumberUtils.min(startPoint.x, point.x)
-        val heightMin = NumberUtils.min(startPoint.y, point.y)
-        val widthMax = NumberUtils.max(startPoint.x, point.x)
-        val heightMax = NumberUtils.max(startPoint.y, point.y)
+        val widthMin = minOf(startPoint.x, point.x)
+        val heightMin = minOf(startPoint.y, point.y)
+        val widthMax = maxOf(startPoint.x, point.x)
+        val heightMax = maxOf(startPoint.y, point.y)
         return RectF(
             if (widthMin < 0) strokeWidth / 2 else widthMin,
             if (heightMin < 0) strokeWidth / 2 else heightMin,
@@ -355,8 +355,8 @@ class DrawViewPro : View {
                                 if (hasMinSize() && zoomHandle != null && contains(x, y, zoomHandle!!)) {
                                     // On the zoom handle the start moves to the top-left corner,
                                     // so following moves drag the opposite corner.
-                                    cornerStart.x = NumberUtils.min(cornerStart.x, cornerEnd.x)
-                                    cornerStart.y = NumberUtils.min(cornerStart.y, cornerEnd.y)
+                                    cornerStart.x = minOf(cornerStart.x, cornerEnd.x)
+                                    cornerStart.y = minOf(cornerStart.y, cornerEnd.y)
                                 } else {
                                     // Outside both handles a new rectangle starts at the touch
                                     // point.

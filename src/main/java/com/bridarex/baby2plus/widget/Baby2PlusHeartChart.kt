@@ -227,7 +227,7 @@ class Baby2PlusHeartChart : View, DrawUtils {
             return data
         }
         //算法数据计算
-        val airThunderLevel = NumberUtils.atLeast(count / 4f, 1f).toInt()
+        val airThunderLevel = (count / 4f).coerceAtLeast(1f).toInt()
         val randomHelper = Random()
         val packageSize = this.count / airThunderLevel
         // When count / 4 exceeds this.count there are no whole packages, so the list is empty and
@@ -243,10 +243,10 @@ class Baby2PlusHeartChart : View, DrawUtils {
         val minLevelValue = 5
         // For maxValue 45 these divisions give 22, 15, 11 and 9 before atLeastInt against
         // minLevelValue.
-        val recent3ValueLowLevel = NumberUtils.atLeastInt(maxLevelValue / 2, minLevelValue)
-        val recent3ValueMiddleLevel = NumberUtils.atLeastInt(maxValue / 3, minLevelValue)
-        val recent3ValueHightLevel = NumberUtils.atLeastInt(maxValue / 4, minLevelValue)
-        val recent3ValueHightestLevel = NumberUtils.atLeastInt(maxValue / 5, minLevelValue)
+        val recent3ValueLowLevel = (maxLevelValue / 2).coerceAtLeast(minLevelValue)
+        val recent3ValueMiddleLevel = (maxValue / 3).coerceAtLeast(minLevelValue)
+        val recent3ValueHightLevel = (maxValue / 4).coerceAtLeast(minLevelValue)
+        val recent3ValueHightestLevel = (maxValue / 5).coerceAtLeast(minLevelValue)
 
         // Starting at 2 with no peak yet makes indices 0 and 1 equal maxValue, and index 2 drops
         // to 5.
@@ -294,7 +294,7 @@ class Baby2PlusHeartChart : View, DrawUtils {
                                 ujj
                             }
                             1 -> {
-                                NumberUtils.atLeastInt(
+                                maxOf(
                                     randomHelper.nextInt(recent3ValueLowLevel),
                                     lastLevelValue
                                 )
@@ -318,7 +318,7 @@ class Baby2PlusHeartChart : View, DrawUtils {
                                 randomHelper.nextInt(recent3ValueMiddleLevel)
                             }
                         }
-                        lastLevelValue = NumberUtils.atLeastInt(levelValue, minLevelValue)
+                        lastLevelValue = (levelValue).coerceAtLeast(minLevelValue)
                     } else {
                         // The first sample after a plateau drops straight to the floor of 5. Later
                         // ones wander from lastLevelValue.

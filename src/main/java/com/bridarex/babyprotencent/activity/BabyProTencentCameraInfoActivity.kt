@@ -46,7 +46,7 @@ class BabyProTencentCameraInfoActivity : BaseActivity2() {
     private val handler: Handler =
         Handler(Looper.getMainLooper()) { msg: Message ->
             if (msg.what == 99) {
-                dismissLoading()
+                hideLoading()
                 val data = BabyProTencentApp.data!!
                 wifiSignalView!!.text = data.WIFI_SIGNAL
                 wifiNameView!!.text = data.WIFI_SSID

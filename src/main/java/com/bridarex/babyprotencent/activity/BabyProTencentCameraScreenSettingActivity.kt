@@ -98,7 +98,7 @@ class BabyProTencentCameraScreenSettingActivity : BaseActivity2() , CompoundButt
     // 创建一个Handler
     private val handler = Handler(Looper.getMainLooper(), messageCallback)
 
-    override fun R0(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.babyprotencent_activity_camera_screen_setting
     }
 
@@ -124,8 +124,8 @@ class BabyProTencentCameraScreenSettingActivity : BaseActivity2() , CompoundButt
                     } else {
                         updateSwitchStates()
                         ToastUtil.showDefault(
-                            activity,
-                            activity.resources.getString(R.string.device_not_online_tips)
+                            mActivity,
+                            mActivity.resources.getString(R.string.device_not_online_tips)
                         )
                     }
                 }
@@ -149,8 +149,8 @@ class BabyProTencentCameraScreenSettingActivity : BaseActivity2() , CompoundButt
                     } else {
                         updateSwitchStates()
                         ToastUtil.showDefault(
-                            activity,
-                            activity.resources.getString(R.string.device_not_online_tips)
+                            mActivity,
+                            mActivity.resources.getString(R.string.device_not_online_tips)
                         )
                     }
                 }
@@ -176,8 +176,8 @@ class BabyProTencentCameraScreenSettingActivity : BaseActivity2() , CompoundButt
                     } else {
                         updateSwitchStates()
                         ToastUtil.showDefault(
-                            activity,
-                            activity.resources.getString(R.string.device_not_online_tips)
+                            mActivity,
+                            mActivity.resources.getString(R.string.device_not_online_tips)
                         )
                     }
                 }
@@ -203,8 +203,8 @@ class BabyProTencentCameraScreenSettingActivity : BaseActivity2() , CompoundButt
                     } else {
                         updateSwitchStates()
                         ToastUtil.showDefault(
-                            activity,
-                            activity.resources.getString(R.string.device_not_online_tips)
+                            mActivity,
+                            mActivity.resources.getString(R.string.device_not_online_tips)
                         )
                     }
                 }
@@ -214,7 +214,7 @@ class BabyProTencentCameraScreenSettingActivity : BaseActivity2() , CompoundButt
 
     private fun handleMessage(message: Message): Boolean {
         if (message.what == 99) {
-            requestProperty()
+            hideLoading()
             // An empty value leaves its bar and label as they were.
             val cont = BabyProTencentApp.data!!.CONT
             if (!TextUtils.isEmpty(cont)) {
@@ -275,7 +275,7 @@ class BabyProTencentCameraScreenSettingActivity : BaseActivity2() , CompoundButt
             // renders and stopLoading hides it.
             ++this.progress
             if (this.progress < 100) {
-                loadingView!!.setProgressNum(this.progress)
+                loadingView!!.setProgressNum(this.progress.toFloat())
             }
         }
 
@@ -344,7 +344,7 @@ class BabyProTencentCameraScreenSettingActivity : BaseActivity2() , CompoundButt
             // luminance, 1 contrast, 2 saturation, 3 horizontal flip, 4 vertical flip.
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 if (!NetworkUtils.isNetworkConnected()) {
-                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.no_net))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.no_net))
                 } else {
                     if (isDeviceOnline()) { //判断设备是否在线
                         sendCommand("UISPC,0," + lumiValue)
@@ -352,8 +352,8 @@ class BabyProTencentCameraScreenSettingActivity : BaseActivity2() , CompoundButt
                     } else {
                         luminanceBar!!.setValue(lumi.toInt())
                         ToastUtil.showDefault(
-                            activity,
-                            activity.resources.getString(R.string.device_not_online_tips)
+                            mActivity,
+                            mActivity.resources.getString(R.string.device_not_online_tips)
                         )
                     }
                 }
@@ -376,7 +376,7 @@ class BabyProTencentCameraScreenSettingActivity : BaseActivity2() , CompoundButt
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 if (!NetworkUtils.isNetworkConnected()) {
-                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.no_net))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.no_net))
                 } else {
                     if (isDeviceOnline()) { //判断设备是否在线
                         sendCommand("UISPC,1," + contValue)
@@ -384,8 +384,8 @@ class BabyProTencentCameraScreenSettingActivity : BaseActivity2() , CompoundButt
                     } else {
                         contrastBar!!.setValue(cont.toInt())
                         ToastUtil.showDefault(
-                            activity,
-                            activity.resources.getString(R.string.device_not_online_tips)
+                            mActivity,
+                            mActivity.resources.getString(R.string.device_not_online_tips)
                         )
                     }
                 }
@@ -408,7 +408,7 @@ class BabyProTencentCameraScreenSettingActivity : BaseActivity2() , CompoundButt
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 if (!NetworkUtils.isNetworkConnected()) {
-                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.no_net))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.no_net))
                 } else {
                     if (isDeviceOnline()) { //判断设备是否在线
                         sendCommand("UISPC,2," + satuValue)
@@ -416,8 +416,8 @@ class BabyProTencentCameraScreenSettingActivity : BaseActivity2() , CompoundButt
                     } else {
                         saturationBar!!.setValue(satu.toInt())
                         ToastUtil.showDefault(
-                            activity,
-                            activity.resources.getString(R.string.device_not_online_tips)
+                            mActivity,
+                            mActivity.resources.getString(R.string.device_not_online_tips)
                         )
                     }
                 }
@@ -491,8 +491,8 @@ class BabyProTencentCameraScreenSettingActivity : BaseActivity2() , CompoundButt
     /**
      * Views are looked up here before any stored data is applied to them.
      */
-    override fun Y0() {
-        super.Y0()
+    override fun initView() {
+        super.initView()
 
         val titleLayout = findViewById<TitleLayout>(R.id.tl_setting_picture)
         titleLayout.setOnLeftViewClickListener { view: View? -> onBackClick(view) }

@@ -60,7 +60,7 @@ class BabyProTencentCameraSettingActivity : BaseActivity2(),
      */
     private val handlerCallback = Handler.Callback { msg: Message ->
         if (msg.what == 99) {
-            dismissLoading()
+            hideLoading()
 
             val data = BabyProTencentApp.data!!
 
@@ -145,7 +145,7 @@ class BabyProTencentCameraSettingActivity : BaseActivity2(),
 
         val data = BabyProTencentApp.data
         if (data != null) {
-            volume = data.volume
+            volume = data.volume1
             volumeText?.text= volume
             // Switches are set before setupListeners runs, so loading the stored state sends no
             // command.
@@ -205,7 +205,7 @@ class BabyProTencentCameraSettingActivity : BaseActivity2(),
 
         when {
             v.id == R.id.rl_setting_picture -> {
-                BabyProTencentCameraScreenSettingActivity.launcher.launch(mContext)
+                BabyProTencentCameraScreenSettingActivity.launch(mContext)
             }
             v.id == R.id.rl_setting_volume -> {
                 // A non-numeric volume falls back to 0 for the dialog's start position.

@@ -62,12 +62,12 @@ class BabyProTencentConfigWifiActivity : BaseActivity2(), TitleLayout.OnLeftView
         readFlagFromIntent()
     }
 
-    override fun initStatusBar() {
+    override fun initImmersionBar() {
         // Pan mode shifts the window instead of resizing it, so the fields stay visible when the
         // keyboard opens.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
-        super.initStatusBar()
-        ImmersionBar.with(this).l0(R.color.color_F7).G()
+        super.initImmersionBar()
+        ImmersionBar.with(this).statusBarColor(R.color.color_F7).init()
     }
 
     override fun initView() {
@@ -149,7 +149,7 @@ class BabyProTencentConfigWifiActivity : BaseActivity2(), TitleLayout.OnLeftView
 
     override fun onResume() {
         super.onResume()
-        BabyProTencentApp.onActivityResumed(this)
+        BabyProTencentApp.setCurrentActivity(this)
         if (wifiPwdEdit != null) {
             // Puts the cursor after an existing password on every resume, so typing appends to it.
             if (wifiPwdEdit!!.text != null && wifiPwdEdit!!.text.length > 0) {

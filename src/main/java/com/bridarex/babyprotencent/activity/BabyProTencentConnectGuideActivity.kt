@@ -48,7 +48,7 @@ class BabyProTencentConnectGuideActivity : BaseActivity2(), TitleLayout.OnLeftVi
         // These keys must match what the Wi-Fi config screen reads: "FLAG_AROUT" and "smallImg".
         bundle.putString("FLAG_AROUT", activity.flagAround)
         bundle.putString("smallImg", activity.smallImg)
-        connectRetryCount.ARouter.getInstance().build("/app/ConfigWifiNewActivity").with(bundle).navigation()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/ConfigWifiNewActivity").with(bundle).navigation()
     }
 
     override fun getLayoutId(): Int = R.layout.babyprotencent_activity_connect_guide
@@ -81,12 +81,12 @@ class BabyProTencentConnectGuideActivity : BaseActivity2(), TitleLayout.OnLeftVi
         nextTextView.setOnClickListener(this)
         mSurfaceView.holder.addCallback(this)
 
-        SpanUtils.with(connect).c(resources.getString(R.string.baby_connect_guide))
+        SpanUtils.with(connect).appendLine(resources.getString(R.string.baby_connect_guide))
             .setForegroundColor(resources.getColor(R.color.color_30, null))
             .append(resources.getString(R.string.baby_connect_guide2))
             .setForegroundColor(resources.getColor(R.color.color_30, null))
             .append(resources.getString(R.string.baby_connect_guide1))
-            .setForegroundColor(resources.getColor(R.color.color_delete_red_bg, null)).f()
+            .setForegroundColor(resources.getColor(R.color.color_delete_red_bg, null)).create()
 
         //文字加下划线
         tvTips.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG)
@@ -131,7 +131,7 @@ class BabyProTencentConnectGuideActivity : BaseActivity2(), TitleLayout.OnLeftVi
 
     override fun onResume() {
         super.onResume()
-        BabyProTencentApp.onActivityResumed(this)
+        BabyProTencentApp.setCurrentActivity(this)
     }
 
     override fun onRightViewClick(view: View) {

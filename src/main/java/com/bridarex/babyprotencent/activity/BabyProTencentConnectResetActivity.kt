@@ -56,10 +56,10 @@ class BabyProTencentConnectResetActivity : BaseActivity2(), TitleLayout.OnLeftVi
         if (CommonUtils.isChineseLocale(mContext)) {
             connectTitle.text = resources.getText(R.string.baby_connect_guide_reset_title)
         } else {
-            SpanUtils.with(connectTitle).c(resources.getString(R.string.baby_connect_guide_reset_title))
+            SpanUtils.with(connectTitle).appendLine(resources.getString(R.string.baby_connect_guide_reset_title))
                 .setForegroundColor(resources.getColor(R.color.color_30, null))
                 .append(resources.getString(R.string.baby_connect_guide_reset_title1))
-                .setForegroundColor(resources.getColor(R.color.color_30, null)).f()
+                .setForegroundColor(resources.getColor(R.color.color_30, null)).create()
         }
 
         // tips1 is drawn red and tips2 grey. The strings are inserted without escaping, so any
@@ -88,7 +88,7 @@ class BabyProTencentConnectResetActivity : BaseActivity2(), TitleLayout.OnLeftVi
             if (restWifi) {
                 // Forwards isRestWifi=true and a fixed FLAG_AROUT of "31" instead of the caller's
                 // flag.
-                connectRetryCount.ARouter.getInstance().build("/app/ConfigWifiNewActivity")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/ConfigWifiNewActivity")
                     .withString("smallImg", smallImg)
                     .withBoolean("isRestWifi", true).withString("FLAG_AROUT", "31").navigation()
             } else {
@@ -109,7 +109,7 @@ class BabyProTencentConnectResetActivity : BaseActivity2(), TitleLayout.OnLeftVi
 
     override fun onResume() {
         super.onResume()
-        BabyProTencentApp.onActivityResumed(this)
+        BabyProTencentApp.setCurrentActivity(this)
     }
 
     override fun onRightViewClick(view: View) {

@@ -50,7 +50,7 @@ class BabyProTencentCryingCalmingActivity: BaseActivity2() {
      */
     private val handlerCallback = Handler.Callback { msg ->
         if (msg.what == 99) {
-            dismissLoading()
+            hideLoading()
             refreshState()
         }
         true
@@ -256,7 +256,7 @@ class BabyProTencentCryingCalmingActivity: BaseActivity2() {
                 .setCancelTextAndColor(dialog_btn1, mContext.resources.getColor(R.color.basis_gray, null))
                 .setConfirmTextAndColor(dialog_btn2, mContext.resources.getColor(R.color.color_remove, null))
                 .setPersistent(true)
-                .setDialogCallback(object : DialogCallback {
+                .setCallback(object : DialogCallback {
                     // Cancel undoes the toggle the tap already made. It flips the switch back and
                     // sets the controls to match, so the UI again shows the device's unchanged
                     // state.
@@ -316,11 +316,11 @@ class BabyProTencentCryingCalmingActivity: BaseActivity2() {
     private fun refreshState() {
         // When no device data is stored yet, nothing on screen is changed.
         BabyProTencentApp.getData()?.run {
-            val cryMode = component40()      //安抚模式 auto自动 0无 其他为歌名
-            val musicAppeasing = component44()
-            val aiSensitivity = component62()  //AI哭声安抚灵敏度 0，1，2 //低，中，高
-            val cryDetectVolume = component64()
-            val cryDetectTime = component83()//AI哭声安抚有效时间
+            val cryMode = CRY_APPEASE      //安抚模式 auto自动 0无 其他为歌名
+            val musicAppeasing = APPEASE
+            val aiSensitivity = CRY_DETECT_SENSE  //AI哭声安抚灵敏度 0，1，2 //低，中，高
+            val cryDetectVolume = MUSIC_APPEASING
+            val cryDetectTime = CRYDET_TIME//AI哭声安抚有效时间
 
             // The crying switch and the enabled state follow component44. The music switch follows
             // component64.
@@ -403,7 +403,7 @@ class BabyProTencentCryingCalmingActivity: BaseActivity2() {
                     }
                     sendCommand("SET_CRYDET_TIME,$startTime,$endTime")
                 }
-            }).show(mContext)
+            }).show(mActivity)
     }
 
     /**

@@ -90,11 +90,11 @@ class BabyProTencentFirmwareUpdateActivity : BaseActivity2() {
             commandHandler.sendEmptyMessage(99)
         }
 
-        override fun onDeviceMsgArrived(id: String, bytes: ByteArray, len: Int) {}
+        override fun onDeviceMsgArrived(id: String?, bytes: ByteArray?, len: Int) {}
 
-        override fun avDataRecvHandle(id: String, bytes: ByteArray, bytes1: Int) {}
+        override fun avDataRecvHandle(id: String?, bytes: ByteArray?, bytes1: Int) {}
 
-        override fun onInfoSEI(id: String) {}
+        override fun onInfoSEI(id: String?) {}
     }
 
     private val commandHandler: Handler = Handler(Looper.getMainLooper(), Handler.Callback { msg ->

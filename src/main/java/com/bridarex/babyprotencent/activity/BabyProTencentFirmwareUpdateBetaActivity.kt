@@ -188,7 +188,7 @@ class BabyProTencentFirmwareUpdateBetaActivity : BaseActivity2() {
             val dataJson = msg.data.getString("data", "")
             val data = Gson().fromJson(dataJson, BabyProTencentData::class.java)
             // Only the first component of the parsed data is read, as the status.
-            val (status) = data
+            val status = data.REQUEST_CMD
             // 命令返回 BETA_REQUIRE 表示已申请，状态置为 1
             if ("BETA_REQUIRE" == status) {
                 applyStatus = 1
@@ -217,8 +217,8 @@ class BabyProTencentFirmwareUpdateBetaActivity : BaseActivity2() {
         return R.layout.babyprotencent_activity_firmware_update_beta
     }
 
-    override fun initStatusBar() {
-        super.initStatusBar()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
         ImmersionBar.with(this)
             .statusBarColor(R.color.color_F7)
             .statusBarDarkFont(true)

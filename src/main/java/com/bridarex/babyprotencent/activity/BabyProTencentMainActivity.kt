@@ -112,19 +112,19 @@ class BabyProTencentMainActivity : BaseActivity2(),
         updateMessageRedPoint()
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
 
         // Unregistered in finish, paired with this registration.
         BabyProTencentApp.registerStatusCallback(deviceStatusCallback)
 
         // The phone must be set before readIntentExtras starts the device requests.
-        val phone = SpUtils.getStringValue(C, "PHONE")
-        TencentIOT.instance.setPhone(phone)
+        val phone = SpUtils.getStringValue(mContext, "PHONE")
+        TencentIOT.instance.phone = phone
 
         readIntentExtras()
 
-        fragmentManager = n0()
+        fragmentManager = supportFragmentManager
         messageRedPoint = findViewById(R.id.tv_msg)
 
         bottomRadioGroup = findViewById(R.id.main_bottom_rg)
@@ -140,10 +140,10 @@ class BabyProTencentMainActivity : BaseActivity2(),
 
         // These tag strings are the same ones passed when each fragment is first added in
         // onCheckedChanged. Keep the two in step.
-        deviceFragment = fragmentManager!!.f0("Baby2DeviceFragment")
-        messageFragment = fragmentManager!!.f0("Baby2MessageFragment")
-        playBackFragment = fragmentManager!!.f0("Baby2PlayBackFragment")
-        mediaFragment = fragmentManager!!.f0("MediaLibraryFragment")
+        deviceFragment = fragmentManager!!.findFragmentByTag("Baby2DeviceFragment")
+        messageFragment = fragmentManager!!.findFragmentByTag("Baby2MessageFragment")
+        playBackFragment = fragmentManager!!.findFragmentByTag("Baby2PlayBackFragment")
+        mediaFragment = fragmentManager!!.findFragmentByTag("MediaLibraryFragment")
 
         (bottomRadioGroup?.getChildAt(currentTab) as RadioButton).isChecked = true
 
@@ -163,9 +163,8 @@ class BabyProTencentMainActivity : BaseActivity2(),
         val productId = camera?.productId
         // Joined as "productId/deviceName", for example "P1/cam".
         BabyProTencentApp.setXp2pInfo("${productId}/${camera?.deviceName}")
-        TencentIOT.instance.setBabyVoicePermission(
+        TencentIOT.instance.babyVoicePermission =
             camera?.babyVoicePermission ?: 0
-        )
         BabyProTencentApp.requestXp2pInfo()
         BabyProTencentApp.setSessionId(camera?.secret ?: "")
 
@@ -217,10 +216,10 @@ class BabyProTencentMainActivity : BaseActivity2(),
 
     private fun setStatusBar(colorId: Int) {
         ImmersionBar.with(this)
-            .l0(colorId)
-            .n0(true)
+            .statusBarColor(colorId)
+            .statusBarDarkFont(true)
             .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            .G()
+            .init()
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -236,7 +235,7 @@ class BabyProTencentMainActivity : BaseActivity2(),
         } else {
             ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { v, insets ->
                 v.setBackgroundColor(getColor(colorId))
-                v.setPadding(0, insets.m(), 0, 0)
+                v.setPadding(0, insets.systemWindowInsetTop, 0, 0)
                 insets
             }
         }
@@ -267,7 +266,7 @@ class BabyProTencentMainActivity : BaseActivity2(),
         return super.dispatchTouchEvent(ev)
     }
 
-    override fun isStatusBarEnabled(): Boolean = true
+    override fun useEventBus(): Boolean = true
 
     private fun parsePermission(settings: String) {
         // With no settings, video is treated as unrestricted.
@@ -308,7 +307,7 @@ class BabyProTencentMainActivity : BaseActivity2(),
 
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         val manager = fragmentManager!!
-        val fragmentTransaction = manager.l()
+        val fragmentTransaction = manager.beginTransaction()
 
         hideAllFragments(fragmentTransaction)
 
@@ -317,13 +316,13 @@ class BabyProTencentMainActivity : BaseActivity2(),
                 currentTab = 0
                 if (deviceFragment == null) {
                     deviceFragment = BabyProTencentDeviceFragment.newInstance(babyAge)
-                    fragmentTransaction.c(
+                    fragmentTransaction.add(
                         R.id.frame_layout_main_fragment_container,
                         deviceFragment!!,
                         "Baby2DeviceFragment"
                     )
-                } else if (deviceFragment!!.x0()) {
-                    fragmentTransaction.w(deviceFragment!!)
+                } else if (deviceFragment!!.isHidden) {
+                    fragmentTransaction.show(deviceFragment!!)
                 }
                 setStatusBar(R.color.basis_black)
             }
@@ -346,13 +345,13 @@ class BabyProTencentMainActivity : BaseActivity2(),
                 currentTab = 1
                 if (messageFragment == null) {
                     messageFragment = MessageFragment()
-                    fragmentTransaction.c(
+                    fragmentTransaction.add(
                         R.id.frame_layout_main_fragment_container,
                         messageFragment!!,
                         "Baby2MessageFragment"
                     )
-                } else if (messageFragment!!.x0()) {
-                    fragmentTransaction.w(messageFragment!!)
+                } else if (messageFragment!!.isHidden) {
+                    fragmentTransaction.show(messageFragment!!)
                 }
                 setStatusBar(R.color.white)
             }
@@ -361,13 +360,13 @@ class BabyProTencentMainActivity : BaseActivity2(),
                 currentTab = 2
                 if (playBackFragment == null) {
                     playBackFragment = BabyProTencentPlayBackFragment()
-                    fragmentTransaction.c(
+                    fragmentTransaction.add(
                         R.id.frame_layout_main_fragment_container,
                         playBackFragment!!,
                         "Baby2PlayBackFragment"
                     )
-                } else if (playBackFragment!!.x0()) {
-                    fragmentTransaction.w(playBackFragment!!)
+                } else if (playBackFragment!!.isHidden) {
+                    fragmentTransaction.show(playBackFragment!!)
                 }
                 setStatusBar(R.color.basis_black)
             }
@@ -381,13 +380,13 @@ class BabyProTencentMainActivity : BaseActivity2(),
                             camera?.deviceId ?: "",
                             "BABYPRO_TENCENT"
                         )
-                    fragmentTransaction.c(
+                    fragmentTransaction.add(
                         R.id.frame_layout_main_fragment_container,
                         mediaFragment!!,
                         "MediaLibraryFragment"
                     )
-                } else if (mediaFragment!!.x0()) {
-                    fragmentTransaction.w(mediaFragment!!)
+                } else if (mediaFragment!!.isHidden) {
+                    fragmentTransaction.show(mediaFragment!!)
                 }
                 setStatusBar(R.color.white)
             }
@@ -395,14 +394,14 @@ class BabyProTencentMainActivity : BaseActivity2(),
 
         // A single commit hides every fragment and shows or adds only the selected one, so one tab
         // is visible at a time.
-        fragmentTransaction.j()
+        fragmentTransaction.commit()
     }
 
     private fun hideAllFragments(transaction: FragmentTransaction) {
-        deviceFragment?.let { transaction.p(it) }
-        messageFragment?.let { transaction.p(it) }
-        playBackFragment?.let { transaction.p(it) }
-        mediaFragment?.let { transaction.p(it) }
+        deviceFragment?.let { transaction.hide(it) }
+        messageFragment?.let { transaction.hide(it) }
+        playBackFragment?.let { transaction.hide(it) }
+        mediaFragment?.let { transaction.hide(it) }
     }
     override fun onClick(v: View) {
         super.onClick(v)
@@ -427,7 +426,7 @@ class BabyProTencentMainActivity : BaseActivity2(),
             // hides the bar and lets the container fill the height.
             bottomLayout!!.visibility = View.VISIBLE
             (fragmentContainer!!.layoutParams as RelativeLayout.LayoutParams)
-                .bottomMargin = CommonUtils.dpToPx(C, 55f)
+                .bottomMargin = CommonUtils.dpToPx(mContext, 55f)
             // Reassigning the same params makes the margin change take effect.
             fragmentContainer!!.layoutParams =
                 fragmentContainer!!.layoutParams
@@ -479,7 +478,7 @@ class BabyProTencentMainActivity : BaseActivity2(),
                 )
             }
         }
-        EventBus.c().r(event)
+        EventBus.getDefault().removeStickyEvent(event)
     }
 
     private fun selectCurrentTab(activity: BabyProTencentMainActivity) {
@@ -497,7 +496,7 @@ class BabyProTencentMainActivity : BaseActivity2(),
             editArea!!.visibility = View.GONE
         } else {
             editArea!!.visibility = View.VISIBLE
-            EventBus.c().r(event)
+            EventBus.getDefault().removeStickyEvent(event)
         }
     }
 
@@ -523,7 +522,7 @@ class BabyProTencentMainActivity : BaseActivity2(),
         messageFragment = null
         playBackFragment = null
         mediaFragment = null
-        EventBus.c()
-            .l(RecordPair("NeedRefresh", null))
+        EventBus.getDefault()
+            .post(RecordPair("NeedRefresh", null))
     }
 }

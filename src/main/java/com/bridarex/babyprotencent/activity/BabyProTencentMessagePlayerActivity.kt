@@ -63,8 +63,8 @@ import app.ui.SpacingItemDecoration
 import event.MessageEvent
 import okhttp3.Call
 import org.json.JSONObject
-import player.PlayerControlListener
-import app.popup.PopupStateListener
+import video.VideoControlListener
+import com.lxj.xpopup.interfaces.SimpleCallback
 import java.io.IOException
 import java.util.LinkedList
 import kotlin.math.abs
@@ -215,7 +215,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
         }
     }
 
-    private val controlListener: PlayerControlListener = object : PlayerControlListener {
+    private val controlListener: VideoControlListener = object : VideoControlListener {
         override fun onStart() {
             videoPlayer!!.snapIv?.visibility = View.GONE
             videoPlayer!!.setVideoPlaying(true)
@@ -334,8 +334,8 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
         return R.layout.babyprotencent_activity_message_player
     }
 
-    override fun initWindow() {
-        super.initWindow()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
         volumeControlStream = AudioManager.STREAM_MUSIC
     }
 
@@ -561,7 +561,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
             tencentIOT.stopFile(streamId)
             BabyProTencentApp.stopTencentService()
             tencentIOT.registerCallback(commandCallback)
-            handler?.postDelayed(Runnable { BabyProTencentApp.startTencentService() }, 500)
+            handler?.postDelayed(Runnable { BabyProTencentApp.requestXp2pInfo() }, 500)
         }
 
     /**
@@ -840,7 +840,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
                     name = msgFileName
                 }
                 val tencentIOT: TencentIOT = TencentIOT.getInstance()
-                val xp2pInfo: String = BabyProTencentApp.getxp2pInfo()
+                val xp2pInfo: String = BabyProTencentApp.getXp2pInfo()
                 val sessionId: String = BabyProTencentApp.getSessionId()
                 val cgiCmd: String = "deleteEvent,$name"
                 tencentIOT.sendCmdSync(xp2pInfo, sessionId, cgiCmd, 0)
@@ -951,7 +951,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
                 }
 
                 override fun onSuccess(eventsBean: MessageEventsBean?) {
-                    dismissLoading()
+                    hideLoading()
                     refreshLayout!!.B()
                     refreshLayout!!.a()
                     if (eventsBean == null) {
@@ -1112,11 +1112,11 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
             QueryParamUtil.toMap(params),
             object : GsonObjectCallback<BaseBean>() {
                 override fun onError(call: Call, e: IOException) {
-                    dismissLoading()
+                    hideLoading()
                 }
 
                 override fun onSuccess(userBean: BaseBean?) {
-                    dismissLoading()
+                    hideLoading()
 
                     if (userBean != null && 500713 == userBean.is_success) {
                         Router.redirectToLogin(this@BabyProTencentMessagePlayerActivity, true, true)
@@ -1232,7 +1232,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
     override fun initImmersionBar() {
         super.initImmersionBar()
 
-        ImmersionBar.with(this).l0(R.color.basis_black).n0(false)
+        ImmersionBar.with(this).statusBarColor(R.color.basis_black).statusBarDarkFont(false)
             .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).G()
 
         // From API 30 the status bar height comes from WindowInsets.Type. Older versions use the
@@ -1271,7 +1271,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
     private val extras: Unit
         get() {
             camera = BabyProTencentApp.getCamera()
-            streamId = BabyProTencentApp.getxp2pInfo()
+            streamId = BabyProTencentApp.getXp2pInfo()
             // camera must be set by now, because the !! on the next line throws otherwise.
             permissionStatus = if (camera != null) camera!!.permissionStatus else 0
             babyVoicePermission = camera!!.babyVoicePermission
@@ -1413,11 +1413,11 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
             QueryParamUtil.toMap(params),
             object : GsonObjectCallback<BaseBean>() {
                 override fun onError(call: Call, e: IOException) {
-                    dismissLoading()
+                    hideLoading()
                 }
 
                 override fun onSuccess(userBean: BaseBean?) {
-                    dismissLoading()
+                    hideLoading()
                     if (userBean == null) {
                         ToastUtil.showCenter(
                             this@BabyProTencentMessagePlayerActivity,
@@ -1717,7 +1717,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
             popup_view = DevicePopups.showDeviceVideoDownloadPopup(
                 mContext,
                 Runnable { finishDownload(true) },
-                object : PopupStateListener() {
+                object : SimpleCallback() {
 
                     override fun onBackPressed(popupView: BasePopupView): Boolean {
                         finishDownload(true)

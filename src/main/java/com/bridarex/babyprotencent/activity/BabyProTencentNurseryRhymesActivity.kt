@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.w_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.flyco.tablayout.SlidingTabLayout
 import com.bridarex.babyprotencent.R
@@ -50,8 +50,8 @@ class BabyProTencentNurseryRhymesActivity : BaseActivity2() {
 
     override fun getLayoutId(): Int = R.layout.babyprotencent_activity_nursery_rhymes
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         sendCommand("SET_SYNC_ALBUM")
         val mIvBack = findViewById<ImageView>(R.id.iv_back)
         tabLayout = findViewById(R.id.tabLayout)
@@ -76,11 +76,11 @@ class BabyProTencentNurseryRhymesActivity : BaseActivity2() {
         val id = v.id
         //摇篮曲、FM 播放暂停
         val data = BabyProTencentApp.getData() ?: return
-        val status = data.component32()
-        val album_id = data.component39()
-        val fm_category = data.component76()
-        val fm_pic = data.component77()
-        val PlayStatusACK = data.component90()
+        val status = data.musicState
+        val album_id = data.CUR_MUSIC
+        val fm_category = data.CUR_ALBUM
+        val fm_pic = data.CUR_PLAYID
+        val PlayStatusACK = data.SPEAKER
         if (id == R.id.iv_play_status) {
             // Taps repeated too quickly on the same view are dropped, so one toggle is not sent
             // twice.
@@ -214,17 +214,17 @@ class BabyProTencentNurseryRhymesActivity : BaseActivity2() {
     private fun messageCallback(msg: Message): Boolean {
         when (msg.what) {
             99 -> {
-                refreshPlayState()
+                hideLoading()
                 // If no data is available yet, only refreshPlayState runs and the message is
                 // reported as not handled.
                 val data = BabyProTencentApp.getData() ?: return false
-                val cmd = data.component1()
-                val babyOutSleep = data.component26()
-                val albumID = data.component39()
-                val progressHeight = data.component68()
-                val progressNum = data.component69()
-                val status = data.component70()
-                val fmPic = data.component76()
+                val cmd = data.REQUEST_CMD
+                val babyOutSleep = data.YSGN
+                val albumID = data.CUR_MUSIC
+                val progressHeight = data.mp3_full_sec
+                val progressNum = data.mp3_current_sec
+                val status = data.mp3_state
+                val fmPic = data.CUR_ALBUM
                 // A babyOutSleep value of "1" blocks play and next in onClick and locks playback
                 // in the album list.
                 if ("1" == babyOutSleep) {
@@ -245,7 +245,7 @@ class BabyProTencentNurseryRhymesActivity : BaseActivity2() {
                 // The progress bar only follows replies to the play info poll. A maximum of 0 is
                 // skipped so the bar never gets a zero range.
                 if ("GET_MP3_PLAYINFO" == cmd && progressHeight != 0) {
-                    progressBar!!.setMaxNum(progressHeight)
+                    progressBar!!.setMaxNum(progressHeight.toFloat())
                     progressBar!!.setProgressNum(progressNum.toFloat(), false)
                 }
                 titleView!!.text = albumID
@@ -253,7 +253,7 @@ class BabyProTencentNurseryRhymesActivity : BaseActivity2() {
                     fmFragment!!.playAlbum(albumID)
                 }
                 if (musicFragment != null && !TextUtils.isEmpty(fmPic)) {
-                    musicFragment!!.fetchFmInfos(fmPic, status)
+                    musicFragment!!.selectFm(fmPic, status)
                 }
             }
         }
@@ -289,7 +289,7 @@ class BabyProTencentNurseryRhymesActivity : BaseActivity2() {
         private val fragments: List<Fragment>,
         private val titles: Array<String>,
         fm: FragmentManager
-    ) : w_2(fm) {
+    ) : FragmentPagerAdapter(fm) {
         override fun getCount(): Int = fragments.size
 
         override fun getItem(position: Int): Fragment = fragments[position]
@@ -300,7 +300,7 @@ class BabyProTencentNurseryRhymesActivity : BaseActivity2() {
     private fun sendCommand(cmd: String) {
         TencentIOT.getInstance().sendCmdSync(
             BabyProTencentApp.getXp2pInfo(),
-            BabyProTencentApp.getDeviceId(),
+            BabyProTencentApp.getSessionId(),
             cmd,
             0
         )

@@ -111,7 +111,7 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), RefreshListener {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.with(this).l0(R.color.basis_black).n0(false).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).G()
+        ImmersionBar.with(this).statusBarColor(R.color.basis_black).statusBarDarkFont(false).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).init()
 
         // From API 30 the status bar inset comes from the platform WindowInsets. Below that, the
         // compat listener is used.
@@ -137,13 +137,13 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), RefreshListener {
         super.initData()
         handler = Handler(Looper.getMainLooper(), handlerCallback)
         camera = BabyProTencentApp.getCamera()
-        deviceId = BabyProTencentApp.getDeviceId()
+        deviceId = BabyProTencentApp.getXp2pInfo()
         scaleOptions = arrayOf(getString(R.string.baby_fullscreen_scale), "16:9")
         userUid = SpUtils.getString(this, "USERUID")
         initViews()
         loadSettings()
         initFilterList()
-        BabyProTencentApp.attachActivity(this)
+        BabyProTencentApp.setCurrentActivity(this)
     }
 
     private fun initVideoList() {
@@ -242,10 +242,10 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), RefreshListener {
         // is registered again. The reconnect is delayed 500 ms.
         TencentIOT.getInstance().stopFile(camera?.deviceId)
 
-        BabyProTencentApp.disconnect()
+        BabyProTencentApp.stopTencentService()
 
         TencentIOT.getInstance().registerCallback(commandCallback)
-        handler?.postDelayed({ BabyProTencentApp.connect() }, 500)
+        handler?.postDelayed({ BabyProTencentApp.requestXp2pInfo() }, 500)
     }
 
     private fun parseDB() {
@@ -354,8 +354,8 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), RefreshListener {
         // The speed command is sent 500 ms after playFile rather than together with it.
         Handler(Looper.getMainLooper()).postDelayed({
             TencentIOT.getInstance().sendCmdSync(
-                BabyProTencentApp.getDeviceId(),
-                BabyProTencentApp.getChannel(),
+                BabyProTencentApp.getXp2pInfo(),
+                BabyProTencentApp.getSessionId(),
                 "tencentP2P_set_speed,$speed",
                 1
             )
@@ -635,7 +635,7 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), RefreshListener {
 
         override fun commandRequest(id: String, requestCmd: String) {
             if (JsonUtil.isJson(requestCmd)) {
-                BabyProTencentApp.handleCommand(requestCmd)
+                BabyProTencentApp.updateData(requestCmd)
             }
         }
     }
@@ -660,7 +660,7 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), RefreshListener {
         TencentIOT.getInstance().stopStream()
         TencentIOT.getInstance()
             .unregisterCallback(commandCallback)
-        BabyProTencentApp.removeDeviceStatusCallback(deviceStatusCallback)
+        BabyProTencentApp.unregisterStatusCallback(deviceStatusCallback)
     }
 
     override fun onResume() {
@@ -669,7 +669,7 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), RefreshListener {
         fullPlaybackView?.setCurSpeed(1)
         playbackView?.setCurSpeed(1)
         startSyncTimer()
-        BabyProTencentApp.addDeviceStatusCallback(deviceStatusCallback)
+        BabyProTencentApp.registerStatusCallback(deviceStatusCallback)
         TencentIOT.getInstance().registerCallback(commandCallback)
         BabyProTencentApp.setCurrentActivity(this)
         val babyState = camera?.babyState
@@ -704,12 +704,12 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), RefreshListener {
         camera?.setBabyState(-1003)
         TencentIOT.getInstance()
             .unregisterCallback(commandCallback)
-        BabyProTencentApp.removeDeviceStatusCallback(deviceStatusCallback)
+        BabyProTencentApp.unregisterStatusCallback(deviceStatusCallback)
     }
 
     override fun onAppForeground() {
         super.onAppForeground()
-        BabyProTencentApp.addDeviceStatusCallback(deviceStatusCallback)
+        BabyProTencentApp.registerStatusCallback(deviceStatusCallback)
         TencentIOT.getInstance().registerCallback(commandCallback)
     }
 
@@ -919,7 +919,7 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), RefreshListener {
                 fullPlaybackView?.setFullScreen(false)
                 switchToPortrait()
                 ImmersionBar.with(this@BabyProTencentPlayBackActivity)
-                    .l0(R.color.basis_black).n0(false).G()
+                    .statusBarColor(R.color.basis_black).n0(false).G()
             }
             initImmersionBar()
         }
@@ -1036,7 +1036,7 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), RefreshListener {
             val iot = TencentIOT.getInstance()
             iot.sendCmdSync(
                 deviceId,
-                BabyProTencentApp.getChannel(),
+                BabyProTencentApp.getSessionId(),
                 "tencentP2P_set_speed,$speed",
                 1
             )

@@ -144,10 +144,10 @@ class BabyProTencentSettingActivity : BaseActivity2() {
             override fun a(controller: com.app.hubert.guide.core.a_2) {
                 // Restores the white status bar that applyStatusBar uses once the guide key is
                 // stored.
-                ImmersionBar.z0(this@BabyProTencentSettingActivity)
-                    .l0(R.color.white)
-                    .n0(true)
-                    .G()
+                ImmersionBar.with(this@BabyProTencentSettingActivity)
+                    .statusBarColor(R.color.white)
+                    .statusBarDarkFont(true)
+                    .init()
             }
 
             override fun b(controller: com.app.hubert.guide.core.a_2) {}
@@ -281,7 +281,7 @@ class BabyProTencentSettingActivity : BaseActivity2() {
         val statusBarColorRes = if (TextUtils.isEmpty(
                 SpUtils.getString2(mContext, "babypro_tencent_setting_guid")
             )) R.color.black_transparent_30 else R.color.white
-        ImmersionBar.z0(this).l0(statusBarColorRes).n0(true).G()
+        ImmersionBar.with(this).statusBarColor(statusBarColorRes).statusBarDarkFont(true).init()
     }
 
     override fun refreshDeviceData() {
@@ -798,7 +798,7 @@ class BabyProTencentSettingActivity : BaseActivity2() {
             }
 
             99 -> {
-                dismissLoading()
+                hideLoading()
                 if (sdCardStatusText != null) {
                     val sdCardState = BabyProTencentApp.data!!.sd_STATE
                     val text = if ("1" == sdCardState) {
@@ -911,11 +911,11 @@ class BabyProTencentSettingActivity : BaseActivity2() {
             QueryParamUtil.wrapEncryptedData(requestData),
             object : GsonObjectCallback<BaseBean?>() {
                 override fun onError(call: Call, e: IOException) {
-                    dismissLoading()
+                    hideLoading()
                 }
 
                 override fun onSuccess(result: BaseBean?) {
-                    dismissLoading()
+                    hideLoading()
                     // Main opens 2 s after a successful reset. On error, only the loading view is
                     // dismissed.
                     this@BabyProTencentSettingActivity.handler.postDelayed({

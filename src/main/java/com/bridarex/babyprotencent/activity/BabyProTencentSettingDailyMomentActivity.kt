@@ -37,12 +37,12 @@ class BabyProTencentSettingDailyMomentActivity : BaseActivity2(), TitleLayout.On
     private val isDeviceOnline: Boolean
         get() = true
 
-    override fun R0(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.babyprotencent_activity_daily_monent
     }
 
-    override fun U0() {
-        super.U0()
+    override fun initData() {
+        super.initData()
         // Registration comes before the early returns, so later device updates still refresh this
         // screen when the cached data is missing or unparsable.
         TencentIOT.getInstance().registerCallback(commandCallback)
@@ -61,7 +61,7 @@ class BabyProTencentSettingDailyMomentActivity : BaseActivity2(), TitleLayout.On
         if (snapshot > 0) {
             lightFaceLayout!!.setEnabled(true)
             lightSwitch!!.setEnabled(true)
-            lightFaceText!!.setTextColor(C.getResources().getColor(R.color.basis_black, null))
+            lightFaceText!!.setTextColor(mContext.getResources().getColor(R.color.basis_black, null))
             lightSwitch!!.setButtonDrawable(
                 getResources().getDrawableForDensity(
                     R.drawable.set_switch,
@@ -72,7 +72,7 @@ class BabyProTencentSettingDailyMomentActivity : BaseActivity2(), TitleLayout.On
         } else {
             lightFaceLayout!!.setEnabled(false)
             lightSwitch!!.setEnabled(false)
-            lightFaceText!!.setTextColor(C.getResources().getColor(R.color.basis_gray, null))
+            lightFaceText!!.setTextColor(mContext.getResources().getColor(R.color.basis_gray, null))
             lightSwitch!!.setButtonDrawable(
                 getResources().getDrawableForDensity(
                     R.drawable.set_switch_disable,
@@ -87,8 +87,8 @@ class BabyProTencentSettingDailyMomentActivity : BaseActivity2(), TitleLayout.On
         smileSwitch!!.setChecked("0" != BabyProTencentApp.data!!.SNAPSHOT)
     }
 
-    override fun Y0() {
-        super.Y0()
+    override fun initView() {
+        super.initView()
         val titleLayout = findViewById<TitleLayout?>(R.id.titleLayout)
         lightSwitch = findViewById<SwitchCompat?>(R.id.switch_btn_light)
         smileSwitch = findViewById<SwitchCompat?>(R.id.switch_btn_smile)
@@ -113,7 +113,7 @@ class BabyProTencentSettingDailyMomentActivity : BaseActivity2(), TitleLayout.On
             sendCommand("FACE_SNAPSHOT,1")
             lightFaceLayout!!.setEnabled(true)
             lightSwitch!!.setEnabled(true)
-            lightFaceText!!.setTextColor(C.getResources().getColor(R.color.basis_black, null))
+            lightFaceText!!.setTextColor(mContext.getResources().getColor(R.color.basis_black, null))
             lightSwitch!!.setButtonDrawable(
                 getResources().getDrawableForDensity(
                     R.drawable.set_switch,
@@ -125,7 +125,7 @@ class BabyProTencentSettingDailyMomentActivity : BaseActivity2(), TitleLayout.On
             sendCommand("FACE_SNAPSHOT,0")
             lightFaceLayout!!.setEnabled(false)
             lightSwitch!!.setEnabled(false)
-            lightFaceText!!.setTextColor(C.getResources().getColor(R.color.basis_gray, null))
+            lightFaceText!!.setTextColor(mContext.getResources().getColor(R.color.basis_gray, null))
             lightSwitch!!.setButtonDrawable(
                 getResources().getDrawableForDensity(
                     R.drawable.set_switch_disable,
@@ -156,8 +156,8 @@ class BabyProTencentSettingDailyMomentActivity : BaseActivity2(), TitleLayout.On
             } else {
                 lightSwitch!!.setChecked(!lightSwitch!!.isChecked())
                 ToastUtil.showDefault(
-                    C,
-                    C.getResources().getString(R.string.device_not_online_tips)
+                    mContext,
+                    mContext.getResources().getString(R.string.device_not_online_tips)
                 )
             }
         }
@@ -210,7 +210,7 @@ class BabyProTencentSettingDailyMomentActivity : BaseActivity2(), TitleLayout.On
      */
     private val handler = Handler(Looper.getMainLooper(), Handler.Callback { msg ->
         if (msg.what == 99) {
-            b1()
+            hideLoading()
             // This covers both a null cache and a non-numeric SNAPSHOT. On failure the views keep
             // their previous state.
             try {
@@ -224,7 +224,7 @@ class BabyProTencentSettingDailyMomentActivity : BaseActivity2(), TitleLayout.On
 
                 if (snapshot > 0) {
                     lightFaceText!!.setTextColor(
-                        C.getResources().getColor(R.color.basis_black, null)
+                        mContext.getResources().getColor(R.color.basis_black, null)
                     )
                     lightSwitch!!.setButtonDrawable(
                         getResources().getDrawableForDensity(
@@ -233,7 +233,7 @@ class BabyProTencentSettingDailyMomentActivity : BaseActivity2(), TitleLayout.On
                     )
                 } else {
                     lightFaceText!!.setTextColor(
-                        C.getResources().getColor(R.color.basis_gray, null)
+                        mContext.getResources().getColor(R.color.basis_gray, null)
                     )
                     lightSwitch!!.setButtonDrawable(
                         getResources().getDrawableForDensity(

@@ -46,10 +46,10 @@ class BabyProTencentSettingMessageNotifyActivity : BaseActivity2() {
     private var endIndex = 0
     private var timeView: TextView? = null
 
-    override fun R0(): Int = R.layout.babyprotencent_activity_message_notify
+    override fun getLayoutId(): Int = R.layout.babyprotencent_activity_message_notify
 
-    override fun U0() {
-        super.U0()
+    override fun initData() {
+        super.initData()
         camera = BabyProTencentApp.camera
         // An empty value on the camera leaves pushSwitch null, which shows the share switch as
         // off.
@@ -61,8 +61,8 @@ class BabyProTencentSettingMessageNotifyActivity : BaseActivity2() {
         sendCommand("CHECK_ONLINE")
     }
 
-    override fun Y0() {
-        super.Y0()
+    override fun initView() {
+        super.initView()
         val titleLayout = findViewById<TitleLayout>(R.id.titleLayout)
         crySwitch = findViewById(R.id.switch_btn_cry)
         fenceSwitch = findViewById(R.id.switch_btn_fence)
@@ -133,10 +133,10 @@ class BabyProTencentSettingMessageNotifyActivity : BaseActivity2() {
         if (msg.what == 99) {
             // With no device data yet, the views keep their current state.
             val data = BabyProTencentApp.data ?: return false
-            val cmdSwitch = data.component79()
-            val cmdFence = data.component80()
-            val cmdCry = data.component81()
-            val time = data.component91()
+            val cmdSwitch = data.SLEEP_NOTIFY
+            val cmdFence = data.FENCE_NOTIFY
+            val cmdCry = data.APPEASE_NOTIFY
+            val time = data.NOTIFY_TIME
             // Only the exact string "1" counts as on; null or any other value leaves the switch
             // unchecked.
             sleepSwitch!!.isChecked = TextUtils.equals(cmdSwitch, "1")
@@ -297,6 +297,6 @@ class BabyProTencentSettingMessageNotifyActivity : BaseActivity2() {
                     sendCommand(command)
                 }
             })
-            .show(mContext)
+            .show(mActivity)
     }
 }

@@ -23,7 +23,7 @@ import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.device.util.InstallGuidanceHelper
 import com.bridarex.tencent_iot.TencentIOT
-import dialog.DialogCallback
+import callback.DialogCallback
 
 class BabyProTencentSleepDetectionActivity : BaseActivity2() {
     private var sleepSwitch: SwitchCompat? = null
@@ -35,8 +35,8 @@ class BabyProTencentSleepDetectionActivity : BaseActivity2() {
     private val sensitivityList = mutableListOf<SensitivityBean>()
 
     private val commandCallback = object : TencentIOT.OnCommandCallback {
-        override fun onDeviceMsgArrived(id: String, data: ByteArray, len: Int) {}
-        override fun avDataRecvHandle(id: String, data: ByteArray, len: Int) {}
+        override fun onDeviceMsgArrived(id: String?, data: ByteArray?, len: Int) {}
+        override fun avDataRecvHandle(id: String?, data: ByteArray?, len: Int) {}
         override fun commandRequest(id: String, cmdStr: String) {
             if (CommandUtil.isJson(cmdStr)) {
                 BabyProTencentApp.updateData(cmdStr)
@@ -45,7 +45,7 @@ class BabyProTencentSleepDetectionActivity : BaseActivity2() {
                 handler.sendEmptyMessage(99)
             }
         }
-        override fun onInfoSEI(msg: String) {}
+        override fun onInfoSEI(msg: String?) {}
     }
 
     /**
@@ -79,12 +79,12 @@ class BabyProTencentSleepDetectionActivity : BaseActivity2() {
     }
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.z0(this)
-            .l0(R.color.white)
-            .n0(true)
-            .O(R.color.color_F7)
-            .Q(true)
-            .G()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.white)
+            .statusBarDarkFont(true)
+            .navigationBarColor(R.color.color_F7)
+            .navigationBarDarkIcon(true)
+            .init()
 
     }
     override fun initView() {
@@ -120,11 +120,11 @@ class BabyProTencentSleepDetectionActivity : BaseActivity2() {
                     if (!sleepSwitch!!.isChecked) {
                         sendCommand("SLEEP_TRACKING,0")
                         sensitivityLayout!!.isEnabled = false
-                        eventText!!.setTextColor(activity.resources.getColor(R.color.basis_gray, null))
+                        eventText!!.setTextColor(mActivity.resources.getColor(R.color.basis_gray, null))
                     } else {
                         sendCommand("SLEEP_TRACKING,1")
                         sensitivityLayout!!.isEnabled = true
-                        eventText!!.setTextColor(activity.resources.getColor(R.color.basis_black, null))
+                        eventText!!.setTextColor(mActivity.resources.getColor(R.color.basis_black, null))
                     }
                 } else {
                     // This reverts the toggle the click just made, so the switch keeps its
@@ -132,15 +132,15 @@ class BabyProTencentSleepDetectionActivity : BaseActivity2() {
                     if (sleepSwitch!!.isChecked) {
                         sleepSwitch!!.isChecked = false
                         sensitivityLayout!!.isEnabled = false
-                        eventText!!.setTextColor(activity.resources.getColor(R.color.basis_gray, null))
-                        sensitivityText!!.setTextColor(activity.resources.getColor(R.color.basis_gray, null))
+                        eventText!!.setTextColor(mActivity.resources.getColor(R.color.basis_gray, null))
+                        sensitivityText!!.setTextColor(mActivity.resources.getColor(R.color.basis_gray, null))
                     } else if (!sleepSwitch!!.isChecked) {
                         sleepSwitch!!.isChecked = true
                         sensitivityLayout!!.isEnabled = true
-                        eventText!!.setTextColor(activity.resources.getColor(R.color.basis_black, null))
-                        sensitivityText!!.setTextColor(activity.resources.getColor(R.color.basis_black, null))
+                        eventText!!.setTextColor(mActivity.resources.getColor(R.color.basis_black, null))
+                        sensitivityText!!.setTextColor(mActivity.resources.getColor(R.color.basis_black, null))
                     }
-                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
                 }
             }
             R.id.rl_sensitivity -> {
@@ -159,7 +159,7 @@ class BabyProTencentSleepDetectionActivity : BaseActivity2() {
                             applySensitivity(index)
                         }
                     } else {
-                        ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips))
+                        ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
                     }
                     dialog.dismiss()
                 }.show()
@@ -169,19 +169,19 @@ class BabyProTencentSleepDetectionActivity : BaseActivity2() {
     private fun updateViews() {
         val bean = BabyProTencentApp.getData() ?: return
 
-        val eventRemind = bean.component7()
-        val isSupport = bean.component51()
-        val sleepTracking = bean.component58()
-        val trackSense = bean.component78()
+        val eventRemind = bean.VER
+        val isSupport = bean.MOVING_NOTIFY
+        val sleepTracking = bean.SLEEP_TRACKING
+        val trackSense = bean.SLEEP_TRACK_SENSE
 
         // Values other than "1" or "0" leave the switch and its dependent views as they were.
         if ("1" == sleepTracking) {
             sleepSwitch!!.isChecked = true
             sensitivityLayout!!.isEnabled = true
-            eventText!!.setTextColor(activity.resources.getColor(R.color.basis_black, null))
+            eventText!!.setTextColor(mActivity.resources.getColor(R.color.basis_black, null))
         } else if ("0" == sleepTracking) {
             sleepSwitch!!.isChecked = false
-            eventText!!.setTextColor(activity.resources.getColor(R.color.basis_gray, null))
+            eventText!!.setTextColor(mActivity.resources.getColor(R.color.basis_gray, null))
             sensitivityLayout!!.isEnabled = false
         }
 
@@ -196,13 +196,13 @@ class BabyProTencentSleepDetectionActivity : BaseActivity2() {
                 // The device value maps as "1" low, "2" medium, "3" high, the reverse of the list
                 // order that applySensitivity sends. An empty or unknown value shows medium.
                 when (trackSense) {
-                    "1" -> sensitivityText!!.text = activity.resources.getString(R.string.doorbell_setting_low_sensitivity)
-                    "2" -> sensitivityText!!.text = activity.resources.getString(R.string.doorbell_setting_medium_sensitivity)
-                    "3" -> sensitivityText!!.text = activity.resources.getString(R.string.doorbell_setting_high_sensitivity)
-                    else -> sensitivityText!!.text = activity.resources.getString(R.string.doorbell_setting_medium_sensitivity)
+                    "1" -> sensitivityText!!.text = mActivity.resources.getString(R.string.doorbell_setting_low_sensitivity)
+                    "2" -> sensitivityText!!.text = mActivity.resources.getString(R.string.doorbell_setting_medium_sensitivity)
+                    "3" -> sensitivityText!!.text = mActivity.resources.getString(R.string.doorbell_setting_high_sensitivity)
+                    else -> sensitivityText!!.text = mActivity.resources.getString(R.string.doorbell_setting_medium_sensitivity)
                 }
             } else {
-                sensitivityText!!.text = activity.resources.getString(R.string.doorbell_setting_medium_sensitivity)
+                sensitivityText!!.text = mActivity.resources.getString(R.string.doorbell_setting_medium_sensitivity)
             }
         }
     }
@@ -242,7 +242,7 @@ class BabyProTencentSleepDetectionActivity : BaseActivity2() {
             .setCancelText(resources.getString(R.string.Cancel))
             .setConfirmText(resources.getString(R.string.baby_ai_open_sure))
             .setPersistent(true)
-            .setDialogCallback(object : DialogCallback {
+            .setCallback(object : DialogCallback {
                 override fun onCancel(dialog: Dialog) {
                     dialog.dismiss()
                 }

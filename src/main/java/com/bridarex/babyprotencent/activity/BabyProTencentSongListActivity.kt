@@ -30,7 +30,7 @@ import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.baselib.widget.CricleProgressBarTextView
 import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.tencent_iot.utils.TencentTimer
-import url.UrlBuilder
+import api.UrlBuilder
 import okhttp3.Call
 import java.io.IOException
 
@@ -56,18 +56,18 @@ class BabyProTencentSongListActivity : BaseActivity2() {
     private val handlerCallback = Handler.Callback { message ->
         when (message.what) {
             99 -> {
-                onDeviceResponse()
+                hideLoading()
                 // Nothing is drawn until the app holds device data; returning false leaves message
                 // 99 unhandled.
                 val data = BabyProTencentApp.getData() ?: return@Callback false
-                val cmd = data.component1()
-                val silent = data.component26()
-                val currentMusic = data.component39()
-                val maxPlayTime = data.component68()
-                val playTime = data.component69()
-                val playState = data.component70()
-                val currentPlayId = data.component76()
-                val curPlayId = data.component77()
+                val cmd = data.REQUEST_CMD
+                val silent = data.YSGN
+                val currentMusic = data.CUR_MUSIC
+                val maxPlayTime = data.mp3_full_sec
+                val playTime = data.mp3_current_sec
+                val playState = data.mp3_state
+                val currentPlayId = data.CUR_ALBUM
+                val curPlayId = data.CUR_PLAYID
 
                 // The silent flag only sets `sleeping`; the icon chosen here is always replaced by
                 // the playState branch below.
@@ -90,7 +90,7 @@ class BabyProTencentSongListActivity : BaseActivity2() {
                 // Only GET_MP3_PLAYINFO replies carry progress, and a max of 0 is skipped so the
                 // bar never gets a zero range.
                 if ("GET_MP3_PLAYINFO" == cmd && maxPlayTime != 0) {
-                    progressBar!!.setMaxNum(maxPlayTime)
+                    progressBar!!.setMaxNum(maxPlayTime.toFloat())
                     progressBar!!.setProgressNum(playTime.toFloat(), false)
                 }
 
@@ -299,8 +299,8 @@ class BabyProTencentSongListActivity : BaseActivity2() {
         playStatusView!!.setOnClickListener(this)
         nextView!!.setOnClickListener(this)
         contentLayout!!.setOnClickListener(this)
-        musicListFragment = MusicListFragment.newInstance(permissionStatus)
-        fmListFragment = FmListFragment.newInstance(cameraBean.deviceId, permissionStatus)
+        musicListFragment = MusicListFragment.create(permissionStatus)
+        fmListFragment = FmListFragment.create(cameraBean.deviceId, permissionStatus)
 
     }
 

@@ -40,7 +40,7 @@ import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.tencent_iot.device.IOTCamera
 import com.bridarex.tencent_iot.utils.TencentTimer
 
-import app.popup.PopupStateListener
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 import apiurl.UrlBuilder
 
@@ -106,9 +106,9 @@ class BabyProTencentSongPlayerActivity : BaseActivity2(), TitleLayout.OnLeftView
      * refresh onto the main looper.
      */
     private val commandCallback = object : TencentIOT.OnCommandCallback {
-        override fun onDeviceMsgArrived(inst: String, payload: ByteArray, len: Int) = Unit
+        override fun onDeviceMsgArrived(inst: String?, payload: ByteArray?, len: Int) = Unit
 
-        override fun avDataRecvHandle(inst: String, data: ByteArray, len: Int) = Unit
+        override fun avDataRecvHandle(inst: String?, data: ByteArray?, len: Int) = Unit
 
         override fun commandRequest(inst: String, cmd: String) {
             if (JsonUtil.isJson(cmd)) {
@@ -117,7 +117,7 @@ class BabyProTencentSongPlayerActivity : BaseActivity2(), TitleLayout.OnLeftView
             }
         }
 
-        override fun onInfoSEI(inst: String) = Unit
+        override fun onInfoSEI(inst: String?) = Unit
     }
 
     private val ticker = TencentTimer()
@@ -127,21 +127,21 @@ class BabyProTencentSongPlayerActivity : BaseActivity2(), TitleLayout.OnLeftView
         if (it.what == 99) {
             refreshUi()
             val data = BabyProTencentApp.data ?: return@Callback false
-            val effectId = data.component1()
-            val sleepValue = data.component26()
-            val volumeValue = data.component31()
-            val musicName = data.component39()
-            val lullabyId = data.component40()
+            val effectId = data.REQUEST_CMD
+            val sleepValue = data.YSGN
+            val volumeValue = data.volume
+            val musicName = data.CUR_MUSIC
+            val lullabyId = data.CRY_APPEASE
 
-            val total = data.component68()
-            val progress = data.component69()
-            val playStateValue = data.component70()
-            val playTypeValue = data.component75()
+            val total = data.mp3_full_sec
+            val progress = data.mp3_current_sec
+            val playStateValue = data.mp3_state
+            val playTypeValue = data.FM_MODE
 
-            val categoryValue = data.component76()
-            val playIdValue = data.component77()
-            val timerValue = data.component85()
-            val speakerValue = data.component90()
+            val categoryValue = data.CUR_ALBUM
+            val playIdValue = data.CUR_PLAYID
+            val timerValue = data.END_PLAYTIME
+            val speakerValue = data.SPEAKER
 
             // While the baby is sleeping, playback is shown as stopped and the disc stops
             // spinning.
@@ -700,7 +700,7 @@ class BabyProTencentSongPlayerActivity : BaseActivity2(), TitleLayout.OnLeftView
                             val command = "SET_LULLABY_PLAY,set_volume,$volume"
                             sendCommand(command)
                         },
-                        object : PopupStateListener() {
+                        object : SimpleCallback() {
                             override fun onDismiss(popupView: BasePopupView) {
                                 super.onDismiss(popupView)
                             }
@@ -955,7 +955,7 @@ class BabyProTencentSongPlayerActivity : BaseActivity2(), TitleLayout.OnLeftView
                     MusicPlayerView.currentIndex,
                     MusicPlayerView.isPlaying,
                     { anchor, position, data -> this.onPlaylistItemClick(mediaItems, anchor, position, data) },
-                    object : PopupStateListener() {
+                    object : SimpleCallback() {
                         override fun onCreated(popupView: BasePopupView) {
                             super.onCreated(popupView)
                             // Asks for a fresh lullaby list each time the popup is created.

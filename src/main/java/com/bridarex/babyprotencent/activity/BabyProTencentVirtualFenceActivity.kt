@@ -96,7 +96,7 @@ class BabyProTencentVirtualFenceActivity : BaseActivity2(), View.OnClickListener
             // Sent after a JSON command reply has updated BabyProTencentApp.data, so the views are
             // redrawn from the new values.
             99 -> {
-                dismissLoading()
+                hideLoading()
                 refreshViews()
             }
 
@@ -149,7 +149,7 @@ class BabyProTencentVirtualFenceActivity : BaseActivity2(), View.OnClickListener
         ) {
             color = R.color.black_transparent_30
         }
-        ImmersionBar.with(this).l0(color).n0(true).G()
+        ImmersionBar.with(this).statusBarColor(color).statusBarDarkFont(true).init()
     }
 
     public override fun initView() {
@@ -232,8 +232,8 @@ class BabyProTencentVirtualFenceActivity : BaseActivity2(), View.OnClickListener
                     .setOnGuideChangedListener(object : TouchListener {
                         // Restores the white status bar once the guide overlay is on screen.
                         override fun onShown(controller: Controller) {
-                            ImmersionBar.with(this@BabyProTencentVirtualFenceActivity).l0(R.color.white)
-                                .n0(true).G()
+                            ImmersionBar.with(this@BabyProTencentVirtualFenceActivity).statusBarColor(R.color.white)
+                                .statusBarDarkFont(true).G()
                         }
 
                         override fun onHidden(controller: Controller) {

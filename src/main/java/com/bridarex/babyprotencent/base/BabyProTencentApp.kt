@@ -11,13 +11,13 @@ import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.tencent_iot.device.IOTCamera
 import app.event.base.RecordPair
-import f2.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import java.util.concurrent.CopyOnWriteArraySet
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import sh.c_2
+import org.greenrobot.eventbus.EventBus
 
 class BabyProTencentApp : BaseApplication() {
     /**
@@ -27,11 +27,16 @@ class BabyProTencentApp : BaseApplication() {
     companion object {
         private val activityStack: ArrayList<AppCompatActivity> = ArrayList()
         private var currentActivity: AppCompatActivity? = null
-        private var camera: IOTCamera? = null
-        private var xp2pInfo: String = ""
-        private var sessionId: String = ""
-        private var data: BabyProTencentData? = null
-        private val musicList = mutableListOf<String>()
+        @get:JvmName("cameraValue") @set:JvmName("assignCamera")
+        var camera: IOTCamera? = null
+        @get:JvmName("xp2pInfoValue") @set:JvmName("assignXp2pInfo")
+        var xp2pInfo: String = ""
+        @get:JvmName("sessionIdValue") @set:JvmName("assignSessionId")
+        var sessionId: String = ""
+        @get:JvmName("currentData")
+        var data: BabyProTencentData? = null
+        @get:JvmName("musicListValue")
+        val musicList = mutableListOf<String>()
 
         /**
          * Callbacks stay registered until they are removed or clearAll runs, so a listener needs
@@ -107,7 +112,7 @@ class BabyProTencentApp : BaseApplication() {
             for (activity in activityStack) {
                 activity.finish()
             }
-            c_2.c().o(
+            EventBus.getDefault().postSticky(
                 RecordPair(
                     "BackToLive",
                     null
@@ -153,7 +158,7 @@ class BabyProTencentApp : BaseApplication() {
             // runs even when no activity was set and so no toast was shown.
             MainScope().launch(Dispatchers.Main) {
                 delay(2 * 1000)
-                a_2.c().a("/app/MainActivity").navigation()
+                ARouter.getInstance().build("/app/MainActivity").navigation()
             }
         }
 
@@ -174,7 +179,7 @@ class BabyProTencentApp : BaseApplication() {
             }
         }
 
-        fun startP2pService(xp2pInfo: String?) {
+        fun startP2pService(xp2pInfo: String) {
             val sn = getCamera()?.deviceName ?: ""
             val model = getCamera()?.productId ?: ""
             // Without a current activity the service is not started, and onServiceFailed is not

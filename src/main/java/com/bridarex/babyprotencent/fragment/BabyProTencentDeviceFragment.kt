@@ -332,7 +332,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
                 // This check runs before the count test, so the no-permission toast appears on
                 // every tap, not just the first.
                 if (getShareStatus() == 1) {
-                    ToastUtil.show(mActivity, resources.getString(R.string.share_accout_no_permission))
+                    ToastUtil.show(activity, resources.getString(R.string.share_accout_no_permission))
                     return
                 }
                 if (1 == count) {
@@ -346,7 +346,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
                     bundle.putInt("collect", getCollectStatus())
                     bundle.putInt("deviceType", 32)
                     bundle.putString("flag", "babypro-tencent")
-                    ActivityNavigator.startActivity(mActivity, BabyAlbumActivity::class.java, bundle)
+                    ActivityNavigator.startActivity(activity, BabyAlbumActivity::class.java, bundle)
                 }
             } else if (v.id == R.id.rl_setting) {
                 // Settings open only when the permission status is 0. Any other value ignores the
@@ -354,11 +354,11 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
                 if (getPermissionStatus() != 0) {
                     return
                 }
-                if (mActivity == null) {
+                if (activity == null) {
                     return
                 }
                 if (1 == count) {
-                    if (BabyProTencentApp.getDeviceData() == null) {
+                    if (BabyProTencentApp.getData() == null) {
                         showNoDeviceData()
                         return
                     }
@@ -369,7 +369,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
                             openSetting()
                         }
                     } else {
-                        ToastUtil.showTop(mActivity, getString(R.string.camera_connet))
+                        ToastUtil.showTop(activity, getString(R.string.camera_connet))
                     }
                 }
             }
@@ -422,7 +422,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         // then posted, and is dropped while uiHandler is still null.
         override fun commandRequest(id: String, requestCmd: String) {
             if (CommandUtil.isValid(requestCmd)) {
-                BabyProTencentApp.updateDeviceData(requestCmd)
+                BabyProTencentApp.updateData(requestCmd)
                 uiHandler?.sendEmptyMessage(5)
             }
         }
@@ -458,7 +458,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
                         uiHandler?.sendMessage(message)
                     }
                     if (sei.contains("GET_MP3_PLAYINFO")) {
-                        BabyProTencentApp.updateDeviceData(sei)
+                        BabyProTencentApp.updateData(sei)
                         lifecycleScope.launch(Dispatchers.Main) {
                             refreshDeviceStatus()
                         }
@@ -482,7 +482,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
     private fun setSleepViewState(sleepMode: Boolean) {
         this.sleepMode = sleepMode
         if (sleepMode) {
-            val data = BabyProTencentApp.getDeviceData()
+            val data = BabyProTencentApp.getData()
             if (data != null) {
                 data.mp3_state = 0
             }
@@ -588,7 +588,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
     var fullScreenMenuIcon: ImageView? = null
 
     private fun showSwitchTo2KDialog() {
-        val ctx = mActivity ?: return
+        val ctx = activity ?: return
         val content = resources.getString(R.string.baby_2k_content)
         val cancelText = resources.getString(R.string.baby_2k_not_reminder)
         val confirmText = resources.getString(R.string.confirm)
@@ -664,7 +664,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
             DevicePopups.showDevicePopup(
                 activity,
                 32,
-                BabyProTencentApp.getCurrentCamera()?.deviceId
+                BabyProTencentApp.getCamera()?.deviceId
             )
         }
         // Controls stay disabled while the slow-connection tips are shown.
@@ -777,7 +777,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         version: Int,
         url: String,
     ) {
-        val ctx = mActivity ?: return
+        val ctx = activity ?: return
         if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(ctx)) return
         // This fragment shows at most one firmware dialog until the field is cleared, even if it
         // is called again with other arguments.
@@ -1311,7 +1311,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         version: String?, updateTime: String?, updateUrl: String?,
         state: String?, addTime: String?, pictureUrl: String?
     ) {
-        val ctx = mActivity ?: return
+        val ctx = activity ?: return
         // Only one notice dialog is created. needShowNotice is cleared only when the dialog is
         // actually shown.
         if (com.blankj.utilcode.util.com.blankj.utilcode.util.ActivityUtils.isActivityAlive(ctx) && noticeDialog == null) {
@@ -1401,20 +1401,20 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
     private fun togglePlayPause() {
         // Without device data there is nothing to pause, so the device status is refreshed
         // instead.
-        if (BabyProTencentApp.dataHandler == null) {
+        if (BabyProTencentApp.data == null) {
             refreshDeviceStatus()
             return
         }
 
         if (sharePermission == 1) {
-            ToastUtil.showToast(mActivity, this.resources.getString(R.string.share_accout_no_permission))
+            ToastUtil.showToast(activity, this.resources.getString(R.string.share_accout_no_permission))
             return
         }
 
         if (isBabyActive()) {
-            val album = BabyProTencentApp.dataHandler!!.getCUR_ALBUM()
-            val id = BabyProTencentApp.dataHandler!!.getCUR_PLAYID()
-            val song = BabyProTencentApp.dataHandler!!.getCUR_MUSIC()
+            val album = BabyProTencentApp.data!!.getCUR_ALBUM()
+            val id = BabyProTencentApp.data!!.getCUR_PLAYID()
+            val song = BabyProTencentApp.data!!.getCUR_MUSIC()
             // Lullaby playback is addressed by song. Other albums use album and play id with the
             // FM command.
             if ("Music" == album) {
@@ -1423,7 +1423,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
                 sendCommand("SET_FM_PLAY,$album,$id,pause")
             }
         } else {
-            ToastUtil.showMessage(mActivity, getString(R.string.camera_connet))
+            ToastUtil.showMessage(activity, getString(R.string.camera_connet))
         }
     }
 
@@ -1442,9 +1442,9 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
             return
         }
 
-        BabyProTencentApp.dataHandler ?: return
+        BabyProTencentApp.data ?: return
 
-        val phone = PreferenceHelper.getString(mActivity, "PHONE")
+        val phone = PreferenceHelper.getString(activity, "PHONE")
         // Directions 0 to 3 are valid and map to UP, LEFT, RIGHT, DOWN. Other values, or no stored
         // phone, send nothing.
         if (TextUtils.isEmpty(phone) || direction < 0 || direction >= 4) {
@@ -1456,7 +1456,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         else if (direction == 3) "DOWN"
         else "UP"
 
-        sendCommand(KeyCommandBuilder.build("32", action, phone, BabyProTencentApp.dataHandler!!.getFH())!!)
+        sendCommand(KeyCommandBuilder.build("32", action, phone, BabyProTencentApp.data!!.getFH())!!)
     }
 
     /** 对讲 **/
@@ -1488,7 +1488,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
     /** 歌曲 **/
     private fun onMusicClick() {
         if (sharePermission == 1) {
-            ToastUtil.showToast(mActivity, this.resources.getString(R.string.share_accout_no_permission))
+            ToastUtil.showToast(activity, this.resources.getString(R.string.share_accout_no_permission))
             return
         }
 
@@ -1502,21 +1502,21 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
             bundle.putInt("permissionStatus", permissionStatus)
 
             if (MusicCoverUtils.supportsHappyMusic(camera?.deviceType ?: 0)) {
-                HappyMusicApp.setupIotDevice(BabyProTencentApp.MUSIC_LIST, camera)
+                HappyMusicApp.setupIotDevice(BabyProTencentApp.musicList, camera)
                 HappyMusicApp.startSession(activity as AppCompatActivity, camera?.originalUid)
-                ActivityUtils.startActivity(mActivity, HappyMusicPlayActivity::class.java, bundle)
+                ActivityUtils.startActivity(activity, HappyMusicPlayActivity::class.java, bundle)
             } else {
                 bundle.putString("deviceId", camera?.deviceId)
-                ActivityUtils.startActivity(mActivity, BabyProTencentSongPlayerActivity::class.java, bundle)
+                ActivityUtils.startActivity(activity, BabyProTencentSongPlayerActivity::class.java, bundle)
             }
         } else {
-            ToastUtil.showMessage(mActivity, getString(R.string.camera_connet))
+            ToastUtil.showMessage(activity, getString(R.string.camera_connet))
         }
     }
 
     /** 截屏 */
     private fun takeSnapshot() {
-        val context = mActivity ?: return
+        val context = activity ?: return
         if (!CommonUtils.hasSdCard()) {
             ToastUtil.showToast(context, context.resources.getString(R.string.tips_no_sdcard))
             return
@@ -1587,9 +1587,9 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
      */
     private fun showOnlineState() {
         resetLiveState()
-        val activity = mActivity ?: return
+        val activity = activity ?: return
         if (!CommonUtils.isNetworkConnected(activity)) {
-            ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.no_net))
+            ToastUtil.showDefault(activity, activity.resources.getString(R.string.no_net))
             return
         }
         startProgressAnimation(100f)
@@ -1727,7 +1727,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
     fun handleMessage(msg: Message): Boolean {
         when (msg.what) {
             2 -> {
-                mActivity?.let { activity ->
+                activity?.let { activity ->
                     ToastUtil.showTop(activity, resources.getString(R.string.toast_snapshot_ok))
                 }
             }
@@ -1765,7 +1765,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
             }
 
             8 -> {
-                isFirstLoad = SpUtils.getBooleanOrDefault(mActivity, "BABYPRO_TENCENT", true)
+                isFirstLoad = SpUtils.getBooleanOrDefault(activity, "BABYPRO_TENCENT", true)
                 // The fence prompt needs all of these: babyAge in a form containing "-", the
                 // stored first-load flag (true when absent), permissionStatus 0, and a baby not
                 // marked sleeping.
@@ -1773,10 +1773,10 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
                     val babyMonth = CommonUtils.getAgeInMonths(babyAge)
                     // 弹窗提示用户设置电子围栏
                     if (babyMonth in 3..12) {
-                        val title = mActivity.resources.getString(R.string.electronic_fence_set)
-                        val msg = mActivity.resources.getString(R.string.electronic_fence_set_tips)
-                        val ok = mActivity.resources.getString(R.string.permission_to_set)
-                        val cancel = mActivity.resources.getString(R.string.baby_2k_not_reminder)
+                        val title = activity.resources.getString(R.string.electronic_fence_set)
+                        val msg = activity.resources.getString(R.string.electronic_fence_set_tips)
+                        val ok = activity.resources.getString(R.string.permission_to_set)
+                        val cancel = activity.resources.getString(R.string.baby_2k_not_reminder)
                         showNoticeDialog(title, msg, ok, cancel)
                     }
                 }
@@ -1805,11 +1805,11 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
                     val layoutParams = it.layoutParams as RelativeLayout.LayoutParams
                     // The label is 45 dp below 3600 s and 70 dp from the first hour on. Width is
                     // only reassigned when it differs, so most ticks cause no relayout.
-                    if (duration < 3600 && it.width != CommonUtils.dpToPx(mActivity, 45f)) {
-                        layoutParams.width = CommonUtils.dpToPx(mActivity, 45f)
+                    if (duration < 3600 && it.width != CommonUtils.dpToPx(activity, 45f)) {
+                        layoutParams.width = CommonUtils.dpToPx(activity, 45f)
                         it.layoutParams = layoutParams
-                    } else if (duration >= 3600 && it.width != CommonUtils.dpToPx(mActivity, 70f)) {
-                        layoutParams.width = CommonUtils.dpToPx(mActivity, 70f)
+                    } else if (duration >= 3600 && it.width != CommonUtils.dpToPx(activity, 70f)) {
+                        layoutParams.width = CommonUtils.dpToPx(activity, 70f)
                         it.layoutParams = layoutParams
                     }
                 }
@@ -1932,7 +1932,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         } finally {
             TencentIOT.getInstance().registerCallback(commandCallback)
 
-            val userUid = PreferenceHelper.getString2(mActivity, "USERUID")
+            val userUid = PreferenceHelper.getString2(activity, "USERUID")
             val deviceId = camera?.deviceId
             val shareName = camera?.shareName
             NetworkApi.pushPrimaryAccountNotice(userUid, deviceId, shareName)
@@ -1980,7 +1980,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         stopLoadingAnimation()
         // Drops every pending message, including the fence message 8 queued by applyDeviceData.
         uiHandler?.removeCallbacksAndMessages(null)
-        mActivity?.let { AspectRatioUtil.adjustViewTo16x9(it, backgroundView) }
+        activity?.let { AspectRatioUtil.adjustViewTo16x9(it, backgroundView) }
         monitorView?.detach()
     }
 
@@ -2002,7 +2002,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
      */
     private fun switchResolution(resolution: Int) {
         if (isRecording) {
-            mActivity?.let {
+            activity?.let {
                 val message = it.resources.getString(R.string.live_view_record_resolution_block)
                 ToastUtil.showTop(it, message)
                 return
@@ -2039,7 +2039,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
     private fun sendAccessRequest(type: String = "accessDevice") {
         camera?.let {
             DeviceAccessUtils.commitAccess(
-                mActivity as AppCompatActivity,
+                activity as AppCompatActivity,
                 it.deviceId,
                 it.deviceType,
                 it.originalUid,
@@ -2091,7 +2091,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
 
                 // The dialog shows only while nothing is stored under this device id, and it
                 // receives the full VER including the part after "/".
-                if (TextUtils.isEmpty(PreferenceHelper.getString2(mActivity, camera?.deviceId))) {
+                if (TextUtils.isEmpty(PreferenceHelper.getString2(activity, camera?.deviceId))) {
                     showDeviceDialog(data.VER, data.DEVID)
                 }
             }
@@ -2131,7 +2131,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
 
     private fun saveSnapshot() {
         if (!CommonUtils.isExternalStorageMounted()) return
-        mActivity?.let { act ->
+        activity?.let { act ->
             val path = SimThumbnailUtils.getThumbnailFilePath(
                 act,
                 camera?.deviceType ?: 32,
@@ -2268,7 +2268,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
      */
     private fun checkBabySleeping(): Boolean {
         if (isBabySleeping) {
-            val activity = mActivity
+            val activity = activity
             if (activity != null) {
                 ToastUtil.showShort(activity, getString(R.string.baby_sleeping))
             }
@@ -2300,7 +2300,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
     }
 
     private fun toggleRecord() {
-        if (mActivity == null) {
+        if (activity == null) {
             return
         }
 
@@ -2308,7 +2308,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         // unchanged.
         if (!CommonUtils.isSdCardAvailable()) {
             ToastUtil.showTip(
-                mActivity,
+                activity,
                 getString(R.string.tips_no_sdcard)
             )
             return
@@ -2317,7 +2317,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         // The path is kept in lastCommand so both the failure branch and the stop branch act on
         // the same file.
         if (!isRecording) {
-            lastCommand = FilePathUtil.getLocalVideoPath(mActivity, camera?.deviceId)
+            lastCommand = FilePathUtil.getLocalVideoPath(activity, camera?.deviceId)
             FileUtils.createOrExistsFile(lastCommand)
 
             isRecording = true
@@ -2352,14 +2352,14 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
             MediaFileDBUtils.addMediaFile(lastCommand)
             if (ret == 0) {
                 ToastUtil.showShort(
-                    mActivity,
-                    mActivity.getResources().getString(R.string.toast_record_ok)
+                    activity,
+                    activity.getResources().getString(R.string.toast_record_ok)
                 )
             } else {
                 FileUtils.delete(lastCommand)
                 ToastUtil.showShort(
-                    mActivity,
-                    mActivity.getResources().getString(R.string.toast_record_fail)
+                    activity,
+                    activity.getResources().getString(R.string.toast_record_fail)
                 )
             }
 
@@ -2380,7 +2380,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
 
     private fun loadThumbnail() {
         val file = SimThumbnailUtils.getThumbnailPath(
-            mActivity,
+            activity,
             camera?.deviceType ?: 32,
             camera?.deviceId
         )
@@ -2406,7 +2406,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
             return
         }
 
-        val uid = PreferenceHelper.getString(mActivity, "USERUID")
+        val uid = PreferenceHelper.getString(activity, "USERUID")
         val deviceId = camera?.deviceId ?: ""
 
         val url = UrlBuilder.buildGetUrl(
@@ -2415,7 +2415,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
             0
         )
 
-        if (mActivity == null) {
+        if (activity == null) {
             return
         }
         OkHttp3Utils.getInstance().doGet(
@@ -2426,7 +2426,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
                 override fun onSuccess(response: BabyProTencentMarvellousBean?) {
                     // 500713 sends the user to login instead of handling data.
                     if (response != null && 500713 == response.getIs_success()) {
-                        Router.toLogin(mActivity, true, true)
+                        Router.toLogin(activity, true, true)
                     } else if (response != null && response.getIs_success() == 1) {
                         // An empty result shows the bottom bar and returns without calling
                         // onMarvellousLoaded.
@@ -2448,7 +2448,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
                                 val videoPlaceHolderUrl = video[video.size - 1].thumbnail
                                 val videoKey = video[video.size - 1].secretName
                                 SimFileUtils.downloadThumbnail(
-                                    mActivity,
+                                    activity,
                                     PathConfig.MARVELLOUS_THUMBNAIL_DIR,
                                     camera?.deviceId ?: "",
                                     videoPlaceHolderUrl,
@@ -2486,7 +2486,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
     }
 
     private fun checkForUpdate(version: String) {
-        if (mActivity == null) {
+        if (activity == null) {
             return
         }
 
@@ -2508,7 +2508,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
                     }
 
                     if (500713 == response.is_success) {
-                        Router.toLogin(mActivity, true, true)
+                        Router.toLogin(activity, true, true)
                     } else if (1 == response.is_success) {
                         val data = response.data ?: return
 
@@ -2538,14 +2538,14 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
                             ) {
                                 // 显示升级提示
                                 showUpdateDialog(
-                                    mActivity.getString(R.string.firmware_update_discover_new_version),
+                                    activity.getString(R.string.firmware_update_discover_new_version),
                                     babyAge5,
                                     versionName,
-                                    mActivity.getString(R.string.firmware_download_final),
-                                    mActivity.getString(
+                                    activity.getString(R.string.firmware_download_final),
+                                    activity.getString(
                                         R.string.dialog_permission_cancel
                                     ),
-                                    mActivity.getString(
+                                    activity.getString(
                                         R.string.firmware_version_no
                                     )
                                 )
@@ -2659,7 +2659,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         uiHandler = Handler(Looper.getMainLooper(), handlerCallback)
         resolutionItems = arrayOf(context.getString(R.string.baby_fullscreen_scale), "16:9")
-        camera = BabyProTencentApp.getCurrentCamera()
+        camera = BabyProTencentApp.getCamera()
         // The result launcher is registered only while overlay permission is missing; the returned
         // result goes to handleOverlayResult. With permission already granted, the float-window
         // receiver is registered at once instead.
@@ -2714,10 +2714,10 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
             WatchTimeUtils.stopWatchTimer()
             releaseMonitor()
             TencentIOT.getInstance().unregisterCallback(commandCallback)
-            BabyProTencentApp.removeDeviceStatusCallback(deviceStatusCallback)
+            BabyProTencentApp.unregisterStatusCallback(deviceStatusCallback)
         } else {
             HappyMusicApp.getMp3Info()
-            BabyProTencentApp.addDeviceStatusCallback(deviceStatusCallback)
+            BabyProTencentApp.registerStatusCallback(deviceStatusCallback)
             TencentIOT.getInstance().registerCallback(commandCallback)
             loadThumbnail()
             registerWatchTime()
@@ -2751,7 +2751,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         // While hidden, registration is left to onHiddenChanged so callbacks are not added twice.
         if (isHidden) return
         HappyMusicApp.getMp3Info()
-        BabyProTencentApp.addDeviceStatusCallback(deviceStatusCallback)
+        BabyProTencentApp.registerStatusCallback(deviceStatusCallback)
         TencentIOT.getInstance().registerCallback(commandCallback)
         loadThumbnail()
         registerWatchTime()
@@ -2781,11 +2781,11 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         // The state is set before the callbacks are removed, so onResume shows the initial state.
         camera?.setBabyState(-1003)
         TencentIOT.getInstance().unregisterCallback(commandCallback)
-        BabyProTencentApp.removeDeviceStatusCallback(deviceStatusCallback)
+        BabyProTencentApp.unregisterStatusCallback(deviceStatusCallback)
     }
 
     override fun destroy() {
-        BabyProTencentApp.release()
+        BabyProTencentApp.stopTencentService()
     }
 
     override fun onNoMoreRemind(dialogFragment: DialogFragment) {
@@ -2823,7 +2823,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
     }
 
     private fun initDeviceInfo() {
-        var deviceId = BabyProTencentApp.getDevicePath()
+        var deviceId = BabyProTencentApp.getXp2pInfo()
         // With no stored path, the id is built from the camera, e.g. productId "P1" and deviceName
         // "D1" give "P1/D1".
         if (deviceId.isEmpty()) deviceId = "${camera?.productId}/${camera?.deviceName}"

@@ -128,7 +128,7 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_
                 queryDatabase()
             } else {
                 camera?.setBabyState(-1003)
-                mActivity.runOnUiThread {
+                activity.runOnUiThread {
                     reconnectDevice()
                     showLoading()
                 }
@@ -165,7 +165,7 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_
         camera = BabyProTencentApp.getCamera()
         deviceId = BabyProTencentApp.getXp2pInfo()
         scaleOptions = arrayOf(getString(R.string.baby_fullscreen_scale), "16:9")
-        userUid = SpUtils.getString2(mActivity, "USERUID")
+        userUid = SpUtils.getString2(activity, "USERUID")
         initPlaybackView()
         loadWatchSettings()
         initEventFilter()
@@ -184,11 +184,11 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_
         refreshLayout?.O(true)
         refreshLayout?.M(false)
         refreshLayout?.R(this)
-        val layoutManager = LinearLayoutManager(mActivity)
+        val layoutManager = LinearLayoutManager(activity)
         layoutManager.G2(LinearLayoutManager.VERTICAL)
         videoListView?.setLayoutManager(layoutManager)
         videoListView?.itemAnimator = DefaultItemAnimator()
-        videoEventAdapter = PlaybackAdapter(mActivity, videoEventList)
+        videoEventAdapter = PlaybackAdapter(activity, videoEventList)
         videoListView?.adapter = videoEventAdapter
         videoEventAdapter?.setCommonOnItemClickListener { view, position, data ->
             stopRecord()
@@ -197,7 +197,7 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_
             val videoEvent = data as VideoEvent
             seekPlayback(videoEvent.startTimeMillis, videoEvent.timeZoneNumber, false)
             ToastUtil.showTop(
-                mActivity,
+                activity,
                 ResourceUtils.getStringById(R.string.baby_playback_select_tips)
             )
         }
@@ -221,11 +221,11 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_
     }
 
     private fun initEventFilter() {
-        val layoutManager = LinearLayoutManager(mActivity)
+        val layoutManager = LinearLayoutManager(activity)
         layoutManager.G2(LinearLayoutManager.HORIZONTAL)
         eventFilterView?.setLayoutManager(layoutManager)
         eventFilterView?.itemAnimator = DefaultItemAnimator()
-        eventTypeAdapter = FilterAdapter(mActivity, eventTypeList)
+        eventTypeAdapter = FilterAdapter(activity, eventTypeList)
         eventFilterView?.adapter = eventTypeAdapter
         eventTypeAdapter?.setCommonOnItemClickListener { view, position, data ->
             eventTypeList.removeAt(position)
@@ -298,9 +298,9 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_
                 enterFullScreen()
                 if (u_2.h()) {
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-                        mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
-                        mActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-                        CommonUtils.hideSystemUi(mActivity)
+                        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
+                        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+                        CommonUtils.hideSystemUi(activity)
                     }
                 }
             } else {
@@ -308,7 +308,7 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_
                 playbackViewFull?.setFullScreen(false)
                 exitFullScreen()
                 com.gyf.immersionbar.j_2
-                    .z0(mActivity)
+                    .z0(activity)
                     .l0(R.color.basis_black)
                     .n0(false)
                     .G()
@@ -346,13 +346,13 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_
         }
 
         override fun onVideoScale() {
-            if (ResolutionDialogHelper.getOrCreate(mActivity).isShowing()) {
-                ResolutionDialogHelper.getOrCreate(mActivity).dismissDialog()
+            if (ResolutionDialogHelper.getOrCreate(activity).isShowing()) {
+                ResolutionDialogHelper.getOrCreate(activity).dismissDialog()
             }
             // The saved index selects the option marked in the dialog, and each choice is saved
             // before it is applied.
             val scaleIdx = MMKV.defaultMMKV().decodeInt("ReviewVideoScale", 0)
-            ResolutionDialogHelper.getOrCreate(mActivity)
+            ResolutionDialogHelper.getOrCreate(activity)
                 .setDevice(scaleIdx, "")
                 .setListener { id ->
                     MMKV.defaultMMKV().encode("ReviewVideoScale", id)
@@ -385,7 +385,7 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_
                     eventFilterView?.visibility = if (eventTypeList.isEmpty()) View.GONE else View.VISIBLE
                 }
                 .setGravity(Gravity.BOTTOM)
-            dialog.show(mActivity)
+            dialog.show(activity)
         }
 
         override fun onCurrentTimeVideoEvent(videoEvent: VideoEvent) {
@@ -416,7 +416,7 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_
         // selected indexes scaleOptions, which has two entries: 0 is the fullscreen label and 1 is
         // 16:9; any other index throws.
         playbackViewFull?.setVideoScale(scaleOptions!![selected])
-        monitor?.let { AspectRatioUtils.applyAspectRatio(mActivity, it, null, selected) }
+        monitor?.let { AspectRatioUtils.applyAspectRatio(activity, it, null, selected) }
     }
 
     private fun parseDatabase() {
@@ -482,7 +482,7 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_
                 handler?.sendEmptyMessage(M_OFFLINE)
             } else if (state == -1003) {
                 reconnectDevice()
-                mActivity.runOnUiThread { showLoading() }
+                activity.runOnUiThread { showLoading() }
             } else {
                 // Unlike onResume, the reload is flagged as pending, so the arriving list does not
                 // replay the seek point a second time.
@@ -543,7 +543,7 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_
             handler?.sendEmptyMessage(M_OFFLINE)
         } else if (state == -1003) {
             reconnectDevice()
-            mActivity.runOnUiThread { showLoading() }
+            activity.runOnUiThread { showLoading() }
         } else {
             queryDatabase()
             showLoading()
@@ -621,7 +621,7 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_
         if (PlaybackStatus.FLAG_NO_SD_CARD == playbackViewFull?.getViewStatus()) return true
         when (msg.what) {
             M_GET_RECORD_SUCCESS -> {
-                if (mActivity.isFinishing) return true
+                if (activity.isFinishing) return true
                 // A timed or resume reload keeps the current position and does not jump to the
                 // first event; the flag is consumed here.
                 if (reloadPending) {
@@ -689,7 +689,7 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_
                 handler?.sendMessageDelayed(nextMsg, 1000L)
             }
             M_SNAPSHOT_SUCCESS -> {
-                ToastUtil.showCenter(mActivity, requireContext().getString(R.string.toast_snapshot_ok))
+                ToastUtil.showCenter(activity, requireContext().getString(R.string.toast_snapshot_ok))
             }
             M_PLAYBACK_NO_SD_CARD -> {
                 playbackView?.applyPlaybackStatus(PlaybackStatus.FLAG_NO_SD_CARD)
@@ -917,7 +917,7 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_
                 val startTimeMillis = if (nextIndex >= videoInfoList.size) seekTimeMillis - 60 * 1000 else videoInfoList[nextIndex].startTimeMillis
                 // seekPlayback touches the views, so it is posted to the UI thread rather than run
                 // in the timer callback.
-                mActivity.runOnUiThread { seekPlayback(startTimeMillis, timeZoneNumber, true) }
+                activity.runOnUiThread { seekPlayback(startTimeMillis, timeZoneNumber, true) }
             }
         }
     }
@@ -935,10 +935,10 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_
 
     private fun startRecord() {
         if (!CommonUtils.isExternalStorageMounted()) {
-            ToastUtil.showCenter(mActivity, requireContext().getString(R.string.tips_no_sdcard))
+            ToastUtil.showCenter(activity, requireContext().getString(R.string.tips_no_sdcard))
             return
         }
-        recordFilePath = FilePathUtil.getVideoFilePath(mActivity, camera?.getDeviceId())
+        recordFilePath = FilePathUtil.getVideoFilePath(activity, camera?.getDeviceId())
         j_2.j(recordFilePath)
         playbackView?.setRecordTime("00:00")
         playbackViewFull?.setRecordTime("00:00")
@@ -947,7 +947,7 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_
         if (TencentIOT.getInstance().startRecord(recordFilePath!!) != 0) {
             playbackView?.setStopRecord()
             playbackViewFull?.setStopRecord()
-            ToastUtil.showCenter(mActivity, getString(R.string.toast_record_error))
+            ToastUtil.showCenter(activity, getString(R.string.toast_record_error))
             j_2.l(recordFilePath)
             return
         }
@@ -961,10 +961,10 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_
 
     private fun takeSnapshot() {
         if (!CommonUtils.isExternalStorageMounted()) {
-            ToastUtil.showCenter(mActivity, requireContext().getString(R.string.tips_no_sdcard))
+            ToastUtil.showCenter(activity, requireContext().getString(R.string.tips_no_sdcard))
             return
         }
-        val filePath = FilePathUtil.getPhotoFilePath(mActivity, camera?.getDeviceId())
+        val filePath = FilePathUtil.getPhotoFilePath(activity, camera?.getDeviceId())
         TencentIOT.getInstance().snapShot(monitor!!, filePath!!) { path, uri ->
             val nextMsg = Message()
             nextMsg.what = M_SNAPSHOT_SUCCESS
@@ -1000,14 +1000,14 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_
         val stringId = if (fileSize > 0) R.string.toast_record_ok else R.string.toast_record_fail
         val showText = getString(stringId)
         // The toast is delayed 100 ms rather than shown immediately.
-        Handler(Looper.getMainLooper()).postDelayed({ ToastUtil.showCenter(mActivity, showText) }, 100)
+        Handler(Looper.getMainLooper()).postDelayed({ ToastUtil.showCenter(activity, showText) }, 100)
     }
 
     private fun handleBackPressed() {
         if (isFullScreen) {
             exitFullScreen()
         } else {
-            mActivity.d().l()
+            activity.d().l()
         }
     }
 

@@ -45,7 +45,7 @@ class FmListFragment : BaseFragment() {
 
     var adapter: FmAdapter? = null
     var permissionStatus: Int = 0
-    var fmList: List<FMBean?>? = ArrayList()
+    var fmList: MutableList<FMBean>? = ArrayList()
 
     /**
      * deviceId!! relies on onBeforeCreate calling this only with a non-empty deviceId.

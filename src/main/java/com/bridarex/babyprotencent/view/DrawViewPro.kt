@@ -144,10 +144,10 @@ class DrawViewPro : View {
      * view are pulled in by half the stroke width, e.g. 3px when scaledDensity is 3.
      */
     private fun computeRect(start: PointF, end: PointF): RectF {
-        val l = NumberUtils.min(start.x, end.x)
-        val t = NumberUtils.min(start.y, end.y)
-        val r = NumberUtils.max(start.x, end.x)
-        val b = NumberUtils.max(start.y, end.y)
+        val l = minOf(start.x, end.x)
+        val t = minOf(start.y, end.y)
+        val r = maxOf(start.x, end.x)
+        val b = maxOf(start.y, end.y)
         var left = l
         var top = t
         var right = r
@@ -403,8 +403,8 @@ class DrawViewPro : View {
                                     // Takes the smaller coordinates as the fixed corner so
                                     // dragging only moves bottomRight.
                                     if (canZoom) {// 左上点对比确认，拖动不要影响比例
-                                        topLeft.x = NumberUtils.min(topLeft.x, bottomRight.x)
-                                        topLeft.y = NumberUtils.min(topLeft.y, bottomRight.y)
+                                        topLeft.x = minOf(topLeft.x, bottomRight.x)
+                                        topLeft.y = minOf(topLeft.y, bottomRight.y)
                                     } else {// 新建
                                         topLeft.x = x
                                         topLeft.y = y

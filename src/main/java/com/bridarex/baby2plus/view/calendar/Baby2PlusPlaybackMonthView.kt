@@ -44,7 +44,7 @@ class Baby2PlusPlaybackMonthView(context: Context) : MonthView(context) {
     override fun o() {
         // Divides before multiplying, so the remainder is dropped first: a smaller side of 103
         // gives 103 / 5 * 2 = 40.
-        ringRadius = NumberUtils.min(q, p) / 5 * 2
+        ringRadius = minOf(q, p) / 5 * 2
         // One tenth of the ring, so 40 gives 4; a ring under 10 gives 0 and the dot is not drawn.
         dotRadius = ringRadius / 10
         h.style = Paint.Style.STROKE

@@ -15,7 +15,7 @@ import com.bridarex.device.database.VideoInfo
 import com.bridarex.device.widget.videoline.OnBarMoveListener
 import com.bridarex.device.widget.videoline.VideoLineDateUtils
 import com.bridarex.tencent_iot.utils.TencentTimer
-import app.popup.PopupStateListener
+import com.lxj.xpopup.interfaces.SimpleCallback
 import app.playback2.CalendarChangeListener
 import app.playback2.CalendarPopupHelper
 import app.playback2.PlaybackCalendarDialog
@@ -95,7 +95,7 @@ class Baby2PlusPlaybackView : Baby2PlusPlaybackViewTouch {
             }
         }
     }
-    private val popupStateListener = object : PopupStateListener {
+    private val popupStateListener = object : SimpleCallback() {
         override fun onShow(popupView: BasePopupView) {
             super.onShow(popupView)
             // The arrow changes only in portrait, where the popup is used.
@@ -121,7 +121,7 @@ class Baby2PlusPlaybackView : Baby2PlusPlaybackViewTouch {
         // setLoadingVisible(false) resets it to 0.
         loadingProgress++
         proLoadingView!!.setProgressNum(
-            NumberUtils.atMost(loadingProgress, 100)
+            (loadingProgress).coerceAtMost(100)
         )
     }
 

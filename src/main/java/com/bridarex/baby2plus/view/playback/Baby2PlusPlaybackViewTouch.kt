@@ -28,7 +28,7 @@ abstract class Baby2PlusPlaybackViewTouch : Baby2PlusPlaybackViewBase {
     * Being clickable makes super.onTouchEvent consume ACTION_DOWN, which is what keeps the rest of
     * each gesture coming to onTouchEvent.
     */
-   override fun bindViews(view: View) {
+   override fun bindViews(view: View?) {
         super.bindViews(view)
         isClickable = true
     }
@@ -190,7 +190,7 @@ abstract class Baby2PlusPlaybackViewTouch : Baby2PlusPlaybackViewBase {
                         }
                     }
 
-                    toggleControls(!isShowOtherView, false, true)
+                    toggleControls(!isShowOtherView(), false, true)
                     return super.onTouchEvent(event)
                 }
             }

@@ -36,8 +36,8 @@ class Baby2PlusPlaybackCalendarPopupView(context: Context) : PartShadowPopupView
         this.calendarCallback = calendarCallback
     }
 
-    override fun J() {
-        super.J()
+    override fun onCreate() {
+        super.onCreate()
 
         val yearMonthDayTv = findViewById<TextView>(R.id.yearMonthDayTv)
         val calendarView = findViewById<CalendarView>(R.id.calendarView)
@@ -95,7 +95,7 @@ class Baby2PlusPlaybackCalendarPopupView(context: Context) : PartShadowPopupView
         }
         // The initial selection is only applied when all three parts are present.
         if (selectedDate != null && selectedDate!!.size == 3) {
-            calendarView.l(selectedDate!![0], selectedDate!![1], selectedDate!![2])
+            calendarView.scrollToCalendar(selectedDate!![0], selectedDate!![1], selectedDate!![2])
         }
     }
 

@@ -82,7 +82,7 @@ open class Baby2PlusMessageVideoPlayer : Baby2PlusMessageVideoPlayerTouch {
             (context as Activity).runOnUiThread {
                 progress++
                 if (progress < 100) {
-                    proLoadingView?.setProgressNum(progress)
+                    proLoadingView?.setProgressNum(progress.toFloat())
                 }
             }
         }

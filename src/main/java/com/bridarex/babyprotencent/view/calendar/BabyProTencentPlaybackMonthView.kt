@@ -32,7 +32,7 @@ class BabyProTencentPlaybackMonthView(context: Context) : MonthView(context) {
         mSchemePaint.style = Paint.Style.STROKE
         // Integer division runs before the multiply: an 84 by 100 cell gives 84 / 5 = 16, then 32,
         // not 33.6.
-        selectionRadius = NumberUtils.min(mItemWidth, mItemHeight) / 5 * 2
+        selectionRadius = minOf(mItemWidth, mItemHeight) / 5 * 2
         // A tenth of the selection radius, so 32 gives 3; any radius under 10 gives 0 and no
         // visible dot.
         dotRadius = selectionRadius / 10

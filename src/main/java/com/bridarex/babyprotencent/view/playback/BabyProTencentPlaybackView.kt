@@ -7,7 +7,7 @@ import android.view.View
 import app.playback.PlaybackCalendarDialog
 import app.playback.PlaybackCalendarListener
 import app.playback.PlaybackPopupHelper
-import app.popup.PopupStateListener
+import com.lxj.xpopup.interfaces.SimpleCallback
 import app.skin.config.ElderlyModeStore
 import app.util.NumberUtils
 import com.haibin.calendarview.Calendar
@@ -82,7 +82,7 @@ class BabyProTencentPlaybackView : BabyProTencentPlaybackViewTouch {
         }
     }
 
-    private val popupListener: PopupStateListener = object : PopupStateListener() {
+    private val popupListener: SimpleCallback = object : SimpleCallback() {
         override fun onDismiss(popupView: BasePopupView) {
             super.onDismiss(popupView)
             // The arrow is updated only outside full screen, because full screen uses the dialog
@@ -125,7 +125,7 @@ class BabyProTencentPlaybackView : BabyProTencentPlaybackViewTouch {
             videoRecordSwitch!!.setEnabled(false)
         } else if (PlaybackStatus.FLAG_SUCCESSFUL == status) {
             showLoading(false)
-            toggleControls(isShow = true, top = false, bottom = false)
+            switchControlViewStatus(true, false, false)
             playSwitch!!.isSelected = true
             screenshotSwitch!!.setEnabled(true)
             videoRecordSwitch!!.setEnabled(true)
@@ -140,7 +140,7 @@ class BabyProTencentPlaybackView : BabyProTencentPlaybackViewTouch {
             reconnectTv!!.visibility = GONE
             backToLive!!.visibility = GONE
             showLoading(false)
-            toggleControls(isShow = true, top = true, bottom = false)
+            switchControlViewStatus(true, true, false)
         } else if (PlaybackStatus.FLAG_NO_SD_CARD == status) {
             viewStatusIv!!.setImageResource(R.drawable.device_no_sdcard)
             viewStatusTv!!.text = mContext!!.resources.getString(R.string.playback_no_sdcard)
@@ -148,7 +148,7 @@ class BabyProTencentPlaybackView : BabyProTencentPlaybackViewTouch {
             reconnectTv!!.visibility = GONE
             backToLive!!.visibility = GONE
             showLoading(false)
-            toggleControls(isShow = true, top = true, bottom = false)
+            switchControlViewStatus(true, true, false)
         } else if (PlaybackStatus.FLAG_OFFLINE == status) {
             viewStatusIv!!.setImageResource(R.drawable.device_offline)
             viewStatusTv!!.text = mContext!!.resources.getString(R.string.playback_device_offline)
@@ -156,7 +156,7 @@ class BabyProTencentPlaybackView : BabyProTencentPlaybackViewTouch {
             reconnectTv!!.visibility = GONE
             backToLive!!.visibility = GONE
             showLoading(false)
-            toggleControls(isShow = true, top = true, bottom = false)
+            switchControlViewStatus(true, true, false)
         } else if (PlaybackStatus.FLAG_DISCONNECTED == status) {
             viewStatusIv!!.setImageResource(R.drawable.device_disconnect)
             viewStatusTv!!.text = mContext!!.resources.getString(R.string.playback_device_disconnect)
@@ -165,7 +165,7 @@ class BabyProTencentPlaybackView : BabyProTencentPlaybackViewTouch {
             reconnectTv!!.visibility = VISIBLE
             backToLive!!.visibility = GONE
             showLoading(false)
-            toggleControls(isShow = true, top = true, bottom = false)
+            switchControlViewStatus(true, true, false)
         } else if (PlaybackStatus.FLAG_RECORDING == status) {
             viewStatusIv!!.setImageResource(R.drawable.camera_video_processing)
             viewStatusTv!!.text = mContext!!.resources.getString(R.string.baby_video_recording)
@@ -174,7 +174,7 @@ class BabyProTencentPlaybackView : BabyProTencentPlaybackViewTouch {
             backToLive!!.visibility = VISIBLE
             reconnectTv!!.visibility = GONE
             showLoading(false)
-            toggleControls(isShow = true, top = true, bottom = false)
+            switchControlViewStatus(true, true, false)
         }
     }
 
@@ -185,7 +185,7 @@ class BabyProTencentPlaybackView : BabyProTencentPlaybackViewTouch {
             (context as Activity).runOnUiThread {
                 // Incremented on the UI thread, the same thread showLoading resets it on.
                 loadingProgress++
-                proLoadingView!!.setProgressNum(NumberUtils.atMost(loadingProgress, 100))
+                proLoadingView!!.setProgressNum((loadingProgress).coerceAtMost(100))
             }
         }
     }

@@ -207,7 +207,7 @@ abstract class BabyProTencentPlaybackViewTouch : BabyProTencentPlaybackViewBase 
                         }
                     }
                     // Shows the controls if hidden and hides them if shown, with no delay.
-                    toggleControls(!isShowOtherView(), hideDelay = false, fromTouch = true)
+                    switchControlViewStatus(!isShowOtherView, false, true)
                     return super.onTouchEvent(event)
                 }
             }

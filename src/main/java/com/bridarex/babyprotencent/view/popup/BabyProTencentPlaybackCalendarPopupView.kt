@@ -46,8 +46,8 @@ class BabyProTencentPlaybackCalendarPopupView : PartShadowPopupView {
     }
 
 
-    override fun J() {
-        super.J()
+    override fun onCreate() {
+        super.onCreate()
         val yearMonthDayTv: TextView = findViewById(R.id.yearMonthDayTv)
         val calendarView: CalendarView = findViewById(R.id.calendarView)
         //年月日
@@ -134,7 +134,7 @@ class BabyProTencentPlaybackCalendarPopupView : PartShadowPopupView {
         }
         // Only a three-part selection is applied to the calendar view.
         if (selectedDate != null && selectedDate!!.size == 3) {
-            calendarView.l(selectedDate!![0], selectedDate!![1], selectedDate!![2])
+            calendarView.scrollToCalendar(selectedDate!![0], selectedDate!![1], selectedDate!![2])
         }
     }
 

@@ -43,7 +43,7 @@ open class BabyProTencentMessageVideoPlayer : BabyProTencentMessageVideoPlayerTo
         // resets it.
         if (view.loadingProgress < 100) {
             if (view.proLoadingView != null) {
-                view.proLoadingView!!.setProgressNum(view.loadingProgress)
+                view.proLoadingView!!.setProgressNum(view.loadingProgress.toFloat())
             }
         }
     }

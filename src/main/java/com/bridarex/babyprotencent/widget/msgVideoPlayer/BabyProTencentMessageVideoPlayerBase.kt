@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.bridarex.babyprotencent.R
 import com.bridarex.baselib.widget.CricleProgressBarTextView
 import com.bridarex.tencent_iot.view.TencentMonitor
-import control.PlayerControlListener
+import video.VideoControlListener
 
 /**
  * Base player view. Every constructor inflates the layout and binds its children. Clicks are only
@@ -75,7 +75,7 @@ abstract class BabyProTencentMessageVideoPlayerBase : RelativeLayout, View.OnCli
     open var proLoadingView: CricleProgressBarTextView? = null
     var fps = 25
     var snapIv: ImageView? = null
-    var onControlListener: PlayerControlListener? = null
+    var onControlListener: VideoControlListener? = null
 
     constructor(context: Context?, attrs: AttributeSet?, defStyle: Int) : super(
         context, attrs, defStyle
