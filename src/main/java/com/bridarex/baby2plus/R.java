@@ -3796,5 +3796,8 @@ public final class R {
     public static final class styleable {
         public static int[] Baby2PlusPlaybackViewBase = {0x7f0461f3};
         public static int Baby2PlusPlaybackViewBase_baby2plus_pbv_isFullScreen = 0;
+        public static int closeIv = 0x7f0a0262;
+        public static int toBreathSetting = 0x7f0a6ee5;
+        public static int toHelpVideo = 0x7f0a59c5;
     }
 }

@@ -12,9 +12,9 @@ suspend fun deletePrintRecordTask(activity: MagicBoxPrintDetailActivity) {
     val result = MagicBoxHttpUtils.deletePrintRecord(id)
     result?.let {
         // The server message is shown whether or not the delete succeeded.
-        ToastUtil.showCenter(activity.context, it.message)
+        ToastUtil.showCenter(activity.getContext(), it.message)
         activity.hideLoading()
-        if (it.isSuccess){
+        if (it.isSuccess()){
             val data = Intent()
             // On success the caller gets the deleted record under "deletePrintData" with
             // RESULT_OK.
