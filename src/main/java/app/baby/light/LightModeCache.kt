@@ -1,6 +1,6 @@
 package app.baby.light
 
-import cache.CacheStore
+import com.blankj.utilcode.util.SPUtils
 
 /**
  * 本地缓存中的布尔标记读写
@@ -16,7 +16,7 @@ object LightModeCache {
     fun readFlag(deviceId: Int?, key: String): Boolean {
         // The stored key is "<deviceId>_<key>", for example 7 and "x" give "7_x". A null id gives
         // "null_x", so every null-id flag shares one prefix.
-        return CacheStore.getInstance("BabyLocalCache").getBoolean("${deviceId}_$key", false)
+        return SPUtils.getInstance("BabyLocalCache").getBoolean("${deviceId}_$key", false)
     }
     
     /**
@@ -26,6 +26,6 @@ object LightModeCache {
      */
     fun writeFlag(deviceId: Int?, key: String) {
         // Only true is ever written, so this object cannot clear a flag.
-        CacheStore.getInstance("BabyLocalCache").put("${deviceId}_$key", true)
+        SPUtils.getInstance("BabyLocalCache").put("${deviceId}_$key", true)
     }
 }

@@ -137,9 +137,9 @@ class LightModeSelector {
             // The title is drawn in basis_black and the tip text straight after it in
             // basis_gray_2, with no separator added between them.
             SpanUtils.with(tipsView)
-                .a(modeTips[mode - 1].first).m(ResourceUtils.getColor(R.color.basis_black))
-                .a(modeTips[mode - 1].second).m(ResourceUtils.getColor(R.color.basis_gray_2))
-                .f()
+                .append(modeTips[mode - 1].first).setForegroundColor(ResourceUtils.getColor(R.color.basis_black))
+                .append(modeTips[mode - 1].second).setForegroundColor(ResourceUtils.getColor(R.color.basis_gray_2))
+                .create()
         }
     }
 }

@@ -13737,9 +13737,117 @@ public final class R {
         public static int agora_baby_fragment_message = 0x7f0d4455;
         public static int agora_baby_item_message = 0x7f0d6d13;
         public static int playback_item = 0x7f0d0416;
+        public static int agora_activity_sleep_breathing = 0x7f0d5d7a;
+        public static int agora_baby_activity_alone_setting = 0x7f0d5053;
+        public static int agora_baby_activity_calibration = 0x7f0d52f4;
+        public static int agora_baby_activity_calming_music = 0x7f0d53fb;
+        public static int agora_baby_activity_camera_info = 0x7f0d4bfc;
+        public static int agora_baby_activity_camera_screen_setting = 0x7f0d6d83;
+        public static int agora_baby_activity_camera_setting = 0x7f0d49bc;
+        public static int agora_baby_activity_connect_guide = 0x7f0d67ce;
+        public static int agora_baby_activity_connect_reset = 0x7f0d6fb6;
+        public static int agora_baby_activity_container = 0x7f0d4161;
+        public static int agora_baby_activity_crying_calming = 0x7f0d558e;
+        public static int agora_baby_activity_daily_monent = 0x7f0d681d;
+        public static int agora_baby_activity_face_detection = 0x7f0d6aac;
+        public static int agora_baby_activity_face_monitor = 0x7f0d628b;
+        public static int agora_baby_activity_firmware_update = 0x7f0d6ad9;
+        public static int agora_baby_activity_firmware_update_beta = 0x7f0d6785;
+        public static int agora_baby_activity_learning_setting = 0x7f0d5661;
+        public static int agora_baby_activity_light = 0x7f0d4802;
+        public static int agora_baby_activity_main = 0x7f0d5b23;
+        public static int agora_baby_activity_message_notify = 0x7f0d58c7;
+        public static int agora_baby_activity_painting_frame = 0x7f0d59f3;
+        public static int agora_baby_activity_parlor_setting = 0x7f0d48ef;
+        public static int agora_baby_activity_regional_privacy_protection = 0x7f0d5af3;
+        public static int agora_baby_activity_setting = 0x7f0d4392;
+        public static int agora_baby_activity_sleep_detection = 0x7f0d5965;
+        public static int agora_baby_activity_sleep_setting = 0x7f0d578f;
+        public static int agora_baby_activity_virtual_fence = 0x7f0d5902;
+        public static int agora_baby_activity_wifi = 0x7f0d540c;
+        public static int agora_baby_activity_wrong_sitting = 0x7f0d4f4b;
+        public static int agora_baby_default_play_item = 0x7f0d46a3;
+        public static int agora_baby_dialog_correction = 0x7f0d5d21;
+        public static int agora_baby_first_enter_guide_popup = 0x7f0d49d7;
+        public static int agora_baby_first_enter_guide_popup_item = 0x7f0d5b4a;
+        public static int agora_baby_fragment_basis_setting = 0x7f0d48fa;
+        public static int agora_baby_fragment_playback = 0x7f0d69c0;
+        public static int agora_baby_fragment_smart_setting = 0x7f0d40f8;
+        public static int agora_baby_message_item = 0x7f0d65ff;
+        public static int agora_baby_message_timeline_item = 0x7f0d5caf;
+        public static int agora_baby_playback_calendar_popup = 0x7f0d632d;
+        public static int agora_baby_playback_calendar_popup_full = 0x7f0d57b4;
+        public static int agora_baby_playback_pro_fiter_item = 0x7f0d6cff;
+        public static int agora_baby_playback_week_bar = 0x7f0d411d;
+        public static int agora_baby_view_fence_guide = 0x7f0d6742;
+        public static int agora_baby_view_guide_review = 0x7f0d6d3d;
+        public static int agora_baby_view_guide_share = 0x7f0d47d5;
+        public static int agora_baby_view_guide_smart = 0x7f0d5715;
+        public static int agora_baby_view_message_video_player = 0x7f0d6546;
+        public static int agora_baby_view_playback = 0x7f0d43c0;
+        public static int agora_baby_view_playback_fullscreen = 0x7f0d46a4;
+        public static int dialog_baby_live_view_draw_shape_instruction = 0x7f0d0280;
     }
 
     public static final class drawable {
         public static int corners_shape_playback_select_6 = 0x7f080254;
+        public static int agora_baby_light_mode_checked = 0x7f080093;
+        public static int agora_baby_light_mode_uncheck = 0x7f080096;
+        public static int baby2_alone_mode_unused = 0x7f0800c2;
+        public static int baby2_alone_mode_using = 0x7f0800c3;
+        public static int baby2_learning_mode_unused = 0x7f0800d2;
+        public static int baby2_learning_mode_using = 0x7f0800d3;
+        public static int baby2_parlor_mode_unused = 0x7f0800d6;
+        public static int baby2_parlor_mode_using = 0x7f0800d7;
+        public static int baby2_sleep_mode_unused = 0x7f0800dd;
+        public static int baby2_sleep_mode_using = 0x7f0800de;
+        public static int baby_camera_update_nomal = 0x7f08011a;
+        public static int baby_first_enter_guide_1 = 0x7f080122;
+        public static int baby_first_enter_guide_2 = 0x7f080123;
+        public static int baby_first_enter_guide_3 = 0x7f080124;
+        public static int baby_smart_use_shape = 0x7f08016c;
+        public static int baby_smart_using_shape = 0x7f08016d;
+        public static int bg_small_baby2 = 0x7f08019c;
+        public static int bg_small_baby4 = 0x7f08019e;
+        public static int bg_small_message_privacy_cover = 0x7f0801a1;
+        public static int camera_ic_full = 0x7f0801c3;
+        public static int firmware_updating = 0x7f0802dd;
+        public static int general_btn_shape = 0x7f0802e0;
+        public static int icon_move = 0x7f0803de;
+        public static int icon_zoom = 0x7f0803fc;
+        public static int iv_baby2_logo = 0x7f080423;
+        public static int iv_baby2plus_logo = 0x7f080424;
+        public static int iv_baby4_logo = 0x7f080426;
+        public static int live_view_dialog_draw_fence_area = 0x7f080469;
+        public static int set_switch = 0x7f0805aa;
+        public static int set_switch_disable = 0x7f0805ab;
+        public static int shape_dialog_baby_info_bg = 0x7f0805bb;
+        public static int simcam_camera_update_fail = 0x7f0805f0;
+        public static int table_shape = 0x7f0806e7;
+        public static int video_play_icon_new = 0x7f08072c;
+        public static int video_stop_icon_new = 0x7f080731;
+        public static int voice_close_icon_new = 0x7f08076a;
+        public static int voice_play_icon_new = 0x7f08076b;
+    }
+
+    public static final class style {
+        public static int BaseDialogFullStyle = 0x7f144509;
+        public static int DialogRightAnimationStyle = 0x7f14669b;
+        public static int DialogUpAnimationStyle = 0x7f1463d8;
+    }
+
+    public static final class dimen {
+        public static int dp_16 = 0x7f076daa;
+        public static int dp_6 = 0x7f07631a;
+    }
+
+    public static final class attr {
+        public static int agora_baby_pbv_isFullScreen = 0x7f044eb5;
+        public static int seekBarStyle = 0x7f046124;
+    }
+
+    public static final class styleable {
+        public static int[] AgoraBabyPlaybackViewBase = {0x7f044eb5};
+        public static int AgoraBabyPlaybackViewBase_agora_baby_pbv_isFullScreen = 0;
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SwitchCompat
 import app.agora.AgoraEventHandler
 import app.agora.CommandFactory
 import app.baby.config.ConfigFactory
-import stream.assembleChunk
+import app.camera.assembleChunk
 import app.rtc2.RtcManager
 import com.bridarex.agora.baby.R
 import com.bridarex.agora.baby.base.AgoraApp
@@ -57,19 +57,19 @@ class AgoraBaby2SleepBreathingActivity : BaseActivity2() {
      * Holds partial chunked messages between callbacks, keyed by string, until assembleChunk can
      * pass a complete payload to sendCmd.
      */
-    private val pendingRequests = java.util.concurrent.ConcurrentHashMap<String, Array<String>>()
+    private val pendingRequests = java.util.concurrent.ConcurrentHashMap<String, Array<String?>>()
     private val streamListener: AgoraEventHandler = object : AgoraEventHandler {
         override fun onStreamMessageReceived(uid: Int, streamId: Int, data: String?) {
             super.onStreamMessageReceived(uid, streamId, data)
             data ?: return
             if (data.isEmpty()) return
             // Only relay messages sent by the device itself
-            val deviceUid = cameraData?.getDeviceRtcUid() ?: return
+            val deviceUid = cameraData?.deviceRtcUid ?: return
             if (uid != deviceUid) return
             // Each stream message must parse as JSON; only fully assembled payloads reach sendCmd.
             try {
                 val root = JSONObject(data)
-                assembleChunk(pendingRequests, root) { fullData -> sendCmd(fullData) }
+                pendingRequests.assembleChunk(root) { fullData -> sendCmd(fullData) }
             } catch (e: Exception) {
             }
         }
@@ -109,7 +109,7 @@ class AgoraBaby2SleepBreathingActivity : BaseActivity2() {
         }
 
         override fun onRenderVideoFrame(channel: String?, uid: Int, videoFrame: VideoFrame?): Boolean {
-            cameraData?.getDeviceRtcUid()?.let { rtcUID ->
+            cameraData?.deviceRtcUid?.let { rtcUID ->
                 val buffer = videoFrame?.buffer
                 // Only update dimensions from the device's frames
                 if (uid == rtcUID && buffer != null) {
@@ -167,8 +167,8 @@ class AgoraBaby2SleepBreathingActivity : BaseActivity2() {
         return R.layout.agora_activity_sleep_breathing
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         findViewById<TitleLayout>(R.id.title).setOnLeftViewClickListener { finish() }
         breathSwitch = findViewById(R.id.switch_btn_breath)
         frequencyText = findViewById(R.id.frequency)
@@ -193,10 +193,10 @@ class AgoraBaby2SleepBreathingActivity : BaseActivity2() {
 
         findViewById<TextView>(R.id.backToMain).setOnClickListener {
             //回到主页
-            AgoraApp.backToMain()
+            AgoraApp.finishAllAndBackToLive()
         }
 
-        AgoraApp.attachActivity(this)
+        AgoraApp.addActivity(this)
     }
 
 
@@ -220,8 +220,8 @@ class AgoraBaby2SleepBreathingActivity : BaseActivity2() {
         // All three must hold; with no camera data the config lookup uses type 0 and baby mode is
         // not 0.
         val cloudDm = AgoraApp.getAgoraData()?.getDRAW_MASK() == "1"
-        val isAI = ConfigFactory.getConfig(cameraData?.getDeviceType() ?: 0)?.isAiEnabled == true
-        return cloudDm && isAI && cameraData?.getBabyMode() == 0
+        val isAI = ConfigFactory.getConfig(cameraData?.deviceType ?: 0)?.isAiEnabled == true
+        return cloudDm && isAI && cameraData?.babyMode == 0
     }
 
     private fun handleBodyMask(jsonObject: JSONObject) {
@@ -275,9 +275,9 @@ class AgoraBaby2SleepBreathingActivity : BaseActivity2() {
     private fun sendIpcCommand(cmd: String) {
         // Throws if the camera data or its license is null; the command is encrypted with that
         // license.
-        val license = cameraData?.getLicense()!!
+        val license = cameraData?.license!!
         val cipherCmd = CommandFactory.buildCipherCommand("IPCAM_CMD", cmd, license)
-        rtcManager?.sendStreamMessage(cameraData?.getChannelName() ?: "", cipherCmd!!.toByteArray())
+        rtcManager?.sendStreamMessage(cameraData?.channelName ?: "", cipherCmd!!.toByteArray())
     }
 
     override fun onPause() {
@@ -285,29 +285,29 @@ class AgoraBaby2SleepBreathingActivity : BaseActivity2() {
         // Drops queued 99/98 messages so no UI update runs after pause.
         handler.removeCallbacksAndMessages(null)
         val mgr = rtcManager ?: return
-        val deviceType: Int? = cameraData?.getDeviceType()
-        mgr.muteRemoteVideo(cameraData?.getChannelName()!!, deviceType!!, true)
+        val deviceType: Int? = cameraData?.deviceType
+        mgr.muteRemoteVideo(cameraData?.channelName!!, deviceType!!, true)
     }
 
     override fun onResume() {
         super.onResume()
-        AgoraApp.resumeActivity(this)
-        rtcManager?.setRemoteVideo(cameraData?.getChannelName()!!, cameraData?.getDeviceRtcUid()!!, videoMonitor)
+        AgoraApp.setCurrentActivity(this)
+        rtcManager?.setRemoteVideo(cameraData?.channelName!!, cameraData?.deviceRtcUid!!, videoMonitor)
         val mgr = rtcManager ?: return
-        val deviceType: Int? = cameraData?.getDeviceRtcUid()
-        mgr.muteRemoteVideo(cameraData?.getChannelName()!!,deviceType!!, false)
+        val deviceType: Int? = cameraData?.deviceRtcUid
+        mgr.muteRemoteVideo(cameraData?.channelName!!,deviceType!!, false)
     }
 
 
     override fun initData() {
         super.initData()
-        cameraData = AgoraApp.getCurrentCamera()
+        cameraData = AgoraApp.getCameraData()
         val agoraConfig = RtcManager.getInstance()
         // The stream listener is registered per channel name, which must not be null.
-        rtcManager = agoraConfig?.apply { addChannelCallback(cameraData?.getChannelName()!!, streamListener) }
+        rtcManager = agoraConfig?.apply { addChannelCallback(cameraData?.channelName!!, streamListener) }
         rtcManager?.addVideoFrameObserver(agoraCallback)
         rtcManager?.addMetadataObserver(agoraCallback)
-        rtcManager?.setRemoteVideo(cameraData?.getChannelName()!!, cameraData?.getDeviceRtcUid()!!, videoMonitor)
+        rtcManager?.setRemoteVideo(cameraData?.channelName!!, cameraData?.deviceRtcUid!!, videoMonitor)
 
         restoreBreathSwitch()
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.lifecycle.lifecycleScope
 import app.agora.AgoraEventHandler
 import app.agora.CommandFactory
-import message.assembleChunk
+import app.camera.assembleChunk
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.rtc2.RtcManager
@@ -49,7 +49,7 @@ class AgoraCalibrationActivity : BaseActivity2() {
      * calls until a whole JSON string is handed on.
      */
     private val pendingRequests =
-        ConcurrentHashMap<String, Array<String>>()
+        ConcurrentHashMap<String, Array<String?>>()
     private var cameraData: AgoraCameraData? = null
     /**
      * Non-JSON payloads are dropped. The stored data is updated on the calling thread, and only
@@ -216,40 +216,40 @@ class AgoraCalibrationActivity : BaseActivity2() {
      * Only stream messages are acted on; every other override just defers to the default.
      */
     private val eventHandler: AgoraEventHandler = object : AgoraEventHandler {
-        override fun onConnectionStateChanged(channel: String?, state: Int, reason: Int) {
+        override fun onConnectionStateChanged(channel: String, state: Int, reason: Int) {
             super.onConnectionStateChanged(channel, state, reason)
         }
 
-        override fun onJoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) {
+        override fun onJoinChannelSuccess(channel: String, uid: Int, elapsed: Int) {
             super.onJoinChannelSuccess(channel, uid, elapsed)
         }
 
-        override fun onMediaRecorderInfoUpdated(channel: String?, uid: Int, info: RecorderInfo?) {
+        override fun onMediaRecorderInfoUpdated(channel: String, uid: Int, info: RecorderInfo?) {
             super.onMediaRecorderInfoUpdated(channel, uid, info)
         }
 
-        override fun onNetworkQuality(channel: String?, uid: Int, txQuality: Int, rxQuality: Int) {
+        override fun onNetworkQuality(channel: String, uid: Int, txQuality: Int, rxQuality: Int) {
             super.onNetworkQuality(channel, uid, txQuality, rxQuality)
         }
 
-        override fun onRdtMessageReceived(channel: String?, uid: Int, type: Int, data: ByteArray?) {
+        override fun onRdtMessageReceived(channel: String, uid: Int, type: Int, data: ByteArray?) {
             super.onRdtMessageReceived(channel, uid, type, data)
         }
 
-        override fun onRdtStateChanged(channel: String?, uid: Int, state: Int) {
+        override fun onRdtStateChanged(channel: String, uid: Int, state: Int) {
             super.onRdtStateChanged(channel, uid, state)
         }
 
-        override fun onRemoteUserJoined(channel: String?, uid: Int) {
+        override fun onRemoteUserJoined(channel: String, uid: Int) {
             super.onRemoteUserJoined(channel, uid)
         }
 
-        override fun onRemoteUserOffline(channel: String?, uid: Int) {
+        override fun onRemoteUserOffline(channel: String, uid: Int) {
             super.onRemoteUserOffline(channel, uid)
         }
 
         override fun onSnapshotTaken(
-            channel: String?,
+            channel: String,
             uid: Int,
             filePath: String?,
             width: Int,
@@ -265,7 +265,7 @@ class AgoraCalibrationActivity : BaseActivity2() {
             if (!data.isNullOrEmpty()) {
                 try {
                     val jsonObject = JSONObject(data)
-                    assembleChunk(pendingRequests, jsonObject) { jsonString: String ->
+                    pendingRequests.assembleChunk(jsonObject) { jsonString: String ->
                         handleReceivedCommand(jsonString)
                     }
                 } catch (e: Exception) {

@@ -43,9 +43,9 @@ class AgoraCalmingMusicActivity : BaseActivity2() {
     fun loadSongs() {
         // Load selected song and full song list from activity extras + global data
         selectedSong = intent.extras!!.getString("song_name")
-        songNames += (AgoraApp.getSongList())
+        songNames += (AgoraApp.getMusicList())
         // The auto entry goes at position 0, so every song sits one place after its index in
-        // AgoraApp.getSongList().
+        // AgoraApp.getMusicList().
         songNames.add(0, mContext.resources.getString(R.string.select_song_auto))
     }
 
@@ -82,7 +82,7 @@ class AgoraCalmingMusicActivity : BaseActivity2() {
             putExtra("song_name", songNames[position])
         }
         setResult(RESULT_OK, intent)
-        d().l()
+        onBackPressedDispatcher.onBackPressed()
     }
 
     fun setupTitleLayout() {

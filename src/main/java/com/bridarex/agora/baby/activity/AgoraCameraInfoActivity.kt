@@ -61,7 +61,7 @@ class AgoraCameraInfoActivity : BaseActivity2() {
                         // silently along with any assembly failure.
                         val json = JSONObject(data)
                         // Collects the chunked message and hands over the complete data
-                        assembleChunk(dataCache, json) { fullData ->
+                        dataCache.assembleChunk(json) { fullData ->
                             saveFullData(fullData)
                         }
                     } catch (e: Exception) {
@@ -71,10 +71,10 @@ class AgoraCameraInfoActivity : BaseActivity2() {
         }
     }
 
-    override fun R0(): Int = R.layout.agora_baby_activity_camera_info
+    override fun getLayoutId(): Int = R.layout.agora_baby_activity_camera_info
 
-    override fun Y0() {
-        super.Y0()
+    override fun initView() {
+        super.initView()
         titleLayout = findViewById(R.id.title)
         cameraImage = findViewById(R.id.iv_camera)
         cameraModelView = findViewById(R.id.cameraModel)
@@ -85,8 +85,8 @@ class AgoraCameraInfoActivity : BaseActivity2() {
         macView = findViewById(R.id.cameraMAC)
     }
 
-    override fun U0() {
-        super.U0()
+    override fun initData() {
+        super.initData()
         // Cached values are shown first, and the reply to CHECK_ONLINE later replaces them through
         // refreshViews.
         loadCameraData()
@@ -140,7 +140,7 @@ class AgoraCameraInfoActivity : BaseActivity2() {
     }
 
     private fun refreshViews() {
-        b1()
+        hideLoading()
         val data = AgoraApp.getAgoraData() ?: return
         val wifiSignal = data.WIFI_SIGNAL
         val ipAddress = data.IP_ADDR

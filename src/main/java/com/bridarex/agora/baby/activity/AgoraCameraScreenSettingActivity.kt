@@ -30,7 +30,7 @@ import com.landador.agora.callback.AgoraCallbackAdapter
 import com.landador.agora.device.AgoraCameraData
 import app.agora.AgoraEventHandler
 import app.agora.CommandFactory
-import camera.assembleChunk
+import app.camera.assembleChunk
 import app.rtc2.RtcManager
 import app.baby.config.ConfigFactory
 import io.agora.base.VideoFrame
@@ -96,7 +96,7 @@ class AgoraCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
 
     override fun initData() {
         super.initData()
-        rtcEngine = RtcManager.instance
+        rtcEngine = RtcManager.getInstance()
         cameraData = AgoraApp.getCameraData()
         rtcEngine?.addChannelCallback(cameraData?.channelName!!, rtcCallback)
         rtcEngine?.addVideoFrameObserver(agoraCallback)
@@ -186,7 +186,7 @@ class AgoraCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 if (!NetworkUtils.isNetworkConnected()) {
-                    ToastUtil.p(mActivity, mActivity.resources.getString(R.string.no_net))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.no_net))
                     return
                 }
                 if (isDeviceOnline()) {
@@ -196,7 +196,7 @@ class AgoraCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
                     luminanceState = "open"
                 } else {
                     luminanceSeekBar!!.setValue(Integer.parseInt(b))
-                    ToastUtil.p(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
                 }
             }
         })
@@ -216,7 +216,7 @@ class AgoraCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 if (!NetworkUtils.isNetworkConnected()) {
-                    ToastUtil.p(mActivity, mActivity.resources.getString(R.string.no_net))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.no_net))
                     return
                 }
                 if (isDeviceOnline()) {
@@ -224,7 +224,7 @@ class AgoraCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
                     contrastState = "open"
                 } else {
                     contrastSeekBar!!.setValue(Integer.parseInt(cont))
-                    ToastUtil.p(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
                 }
             }
         })
@@ -244,7 +244,7 @@ class AgoraCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 if (!NetworkUtils.isNetworkConnected()) {
-                    ToastUtil.p(mActivity, mActivity.resources.getString(R.string.no_net))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.no_net))
                     return
                 }
                 if (isDeviceOnline()) {
@@ -252,7 +252,7 @@ class AgoraCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
                     saturationState = "open"
                 } else {
                     saturationSeekBar!!.setValue(Integer.parseInt(satu))
-                    ToastUtil.p(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
                 }
             }
         })
@@ -311,7 +311,7 @@ class AgoraCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
 
     fun toggleHorizontalFlip() {
         if (!NetworkUtils.isNetworkConnected()) {
-            ToastUtil.p(mActivity, mActivity.resources.getString(R.string.no_net))
+            ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.no_net))
             return
         }
         if (isDeviceOnline()) {
@@ -326,13 +326,13 @@ class AgoraCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
             }
         } else {
             syncSwitchStates()
-            ToastUtil.p(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
+            ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
         }
     }
 
     fun toggleVerticalFlip() {
         if (!NetworkUtils.isNetworkConnected()) {
-            ToastUtil.p(mActivity, mActivity.resources.getString(R.string.no_net))
+            ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.no_net))
             return
         }
         if (isDeviceOnline()) {
@@ -346,7 +346,7 @@ class AgoraCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
             }
         } else {
             syncSwitchStates()
-            ToastUtil.p(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
+            ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
         }
     }
 
@@ -366,7 +366,7 @@ class AgoraCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
                 }
             } else {
                 syncSwitchStates()
-                ToastUtil.p(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
+                ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
             }
         } else if (compoundButton.id == R.id.switch_button_watermark) {
             if (!NetworkUtils.isNetworkConnected()) {
@@ -383,7 +383,7 @@ class AgoraCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
                 }
             } else {
                 syncSwitchStates()
-                ToastUtil.p(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
+                ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
             }
         }
     }
@@ -464,7 +464,7 @@ class AgoraCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
                 && data != null && data.isNotEmpty()) {
                 try {
                     val json = JSONObject(data)
-                    assembleChunk(bodyMaskMap, json) { saveSettingData(it) }
+                    bodyMaskMap.assembleChunk(json) { saveSettingData(it) }
                 } catch (ignored: Exception) {
                 }
             }
@@ -580,7 +580,7 @@ class AgoraCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
         }
 
         override fun onRenderVideoFrame(
-            channelId: String?,
+            channelId: String,
             uid: Int,
             videoFrame: VideoFrame?
         ): Boolean {

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import app.agora.AgoraEventHandler
 import app.agora.CommandFactory
-import camera.assembleChunk
+import app.camera.assembleChunk
 import app.dialog.VolumeSetDialog
 import app.rtc2.RtcManager
 import com.bridarex.agora.baby.R
@@ -44,7 +44,7 @@ class AgoraCameraSettingActivity : BaseActivity2(), TitleLayout.OnLeftViewClickL
 
     var deviceClient: RtcManager? = null
     //用于存储正在拼装的多段消息
-    private val pendingMessages = ConcurrentHashMap<String, Array<String>>()
+    private val pendingMessages = ConcurrentHashMap<String, Array<String?>>()
 
     var cameraData: AgoraCameraData? = null
 
@@ -63,8 +63,8 @@ class AgoraCameraSettingActivity : BaseActivity2(), TitleLayout.OnLeftViewClickL
         deviceClient = RtcManager.getInstance()
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         titleLayout = findViewById(R.id.tl_picture_and_sound)
         volumeText = findViewById(R.id.tv_device_volume)
         muteSwitch = findViewById(R.id.switch_button_mute)
@@ -90,7 +90,7 @@ class AgoraCameraSettingActivity : BaseActivity2(), TitleLayout.OnLeftViewClickL
     //收到设备数据后刷新音量和开关状态
     val handlerCallback =
         Handler.Callback { msg -> if (msg.what == 99) {
-            dismissLoading()
+            hideLoading()
             refreshVolume()
         }
             true
@@ -163,7 +163,7 @@ class AgoraCameraSettingActivity : BaseActivity2(), TitleLayout.OnLeftViewClickL
         val id = v.id
         if (id == R.id.rl_setting_picture) {
             //画面设置
-            AgoraCameraScreenSettingActivity.start(mContext)
+            AgoraCameraScreenSettingActivity.launch(mContext)
         } else if (id == R.id.rl_setting_volume) {
             //音量调节
             val volumeInt = try {
@@ -175,8 +175,8 @@ class AgoraCameraSettingActivity : BaseActivity2(), TitleLayout.OnLeftViewClickL
             }
             VolumeSetDialog.getInstance(mContext)
                 .setVolume(volumeInt)
-                .setListener(object : VolumeSetDialog.OnVolumeChangeListener {
-                    override fun onVolumeChange(dialog: VolumeSetDialog, newVolume: Int) {
+                .setListener(object : VolumeSetDialog.VolumeChangeListener {
+                    override fun onVolumeChanged(dialog: VolumeSetDialog, newVolume: Int) {
                         if (!NetworkUtils.isNetworkConnected()) {
                             showToast(R.string.no_net)
                         } else {
@@ -201,7 +201,7 @@ class AgoraCameraSettingActivity : BaseActivity2(), TitleLayout.OnLeftViewClickL
     }
 
     override fun onLeftViewClick(v: View) {
-        d().l()
+        onBackPressedDispatcher.onBackPressed()
     }
 
     override fun onPause() {
@@ -294,7 +294,7 @@ class AgoraCameraSettingActivity : BaseActivity2(), TitleLayout.OnLeftViewClickL
     fun refreshVolume() {
         // Its only caller here is the 99 handler, which runs after saveAndNotify has stored data.
         val setting: AgoraData = AgoraApp.getAgoraData()!!
-        this.volume = setting.volume1
+        this.volume = setting.volume
         volumeText!!.text = this.volume
         updateSwitchStates()
     }
@@ -303,18 +303,18 @@ class AgoraCameraSettingActivity : BaseActivity2(), TitleLayout.OnLeftViewClickL
      * Only onStreamMessageReceived does work; the other overrides just delegate to the defaults.
      */
     val listener: AgoraEventHandler = object : AgoraEventHandler {
-        override fun onConnectionStateChanged(channel: String?, uid: Int, state: Int) {
+        override fun onConnectionStateChanged(channel: String, uid: Int, state: Int) {
             super.onConnectionStateChanged(channel, uid, state)
 
         }
 
-        override fun onJoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) {
+        override fun onJoinChannelSuccess(channel: String, uid: Int, elapsed: Int) {
             super.onJoinChannelSuccess(channel, uid, elapsed)
 
         }
 
         override fun onMediaRecorderInfoUpdated(
-            channel: String?,
+            channel: String,
             uid: Int,
             info: RecorderInfo?
         ) {
@@ -322,13 +322,13 @@ class AgoraCameraSettingActivity : BaseActivity2(), TitleLayout.OnLeftViewClickL
 
         }
 
-        override fun onNetworkQuality(channel: String?, uid: Int, txQuality: Int, rxQuality: Int) {
+        override fun onNetworkQuality(channel: String, uid: Int, txQuality: Int, rxQuality: Int) {
             super.onNetworkQuality(channel, uid, txQuality, rxQuality)
 
         }
 
         override fun onRdtMessageReceived(
-            channel: String?,
+            channel: String,
             uid: Int,
             streamId: Int,
             message: ByteArray?
@@ -337,23 +337,23 @@ class AgoraCameraSettingActivity : BaseActivity2(), TitleLayout.OnLeftViewClickL
 
         }
 
-        override fun onRdtStateChanged(channel: String?, uid: Int, state: Int) {
+        override fun onRdtStateChanged(channel: String, uid: Int, state: Int) {
             super.onRdtStateChanged(channel, uid, state)
 
         }
 
-        override fun onRemoteUserJoined(channel: String?, uid: Int) {
+        override fun onRemoteUserJoined(channel: String, uid: Int) {
             super.onRemoteUserJoined(channel, uid)
 
         }
 
-        override fun onRemoteUserOffline(channel: String?, uid: Int) {
+        override fun onRemoteUserOffline(channel: String, uid: Int) {
             super.onRemoteUserOffline(channel, uid)
 
         }
 
         override fun onSnapshotTaken(
-            channel: String?,
+            channel: String,
             uid: Int,
             filePath: String?,
             width: Int,
@@ -375,7 +375,7 @@ class AgoraCameraSettingActivity : BaseActivity2(), TitleLayout.OnLeftViewClickL
                     // Malformed chunks are ignored, so a bad reply leaves the screen unchanged.
                     val json = JSONObject(message)
 
-                    assembleChunk(pendingMessages, json) { fullDataString ->
+                    pendingMessages.assembleChunk(json) { fullDataString ->
                         saveAndNotify(fullDataString)
                     }
 

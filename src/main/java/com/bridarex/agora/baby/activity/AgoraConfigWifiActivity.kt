@@ -53,17 +53,17 @@ class AgoraConfigWifiActivity : BaseActivity2(), View.OnClickListener {
     }
 
     // 不改变app主体winContent
-    override fun initStatusBar() {
+    override fun initImmersionBar() {
         // Pan instead of resize, so the keyboard does not shrink the layout.
         this.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
-        super.initStatusBar()
+        super.initImmersionBar()
         ImmersionBar.with(this)
-            .l0(R.color.color_F7)
-            .G()
+            .statusBarColor(R.color.color_F7)
+            .init()
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
 
         // Launchers must be registered before the activity is started, so this is done up front;
         // the rename step later returns "wifiName" and "wifiPwd" through it.

@@ -187,7 +187,7 @@ class AgoraConnectGuideActivity : BaseActivity2(), TitleLayout.OnLeftViewClickLi
 
     override fun onResume() {
         super.onResume()
-        AgoraApp.onActivityResumed(this)
+        AgoraApp.setCurrentActivity(this)
     }
 
     override fun onLeftViewClick(v: View) {

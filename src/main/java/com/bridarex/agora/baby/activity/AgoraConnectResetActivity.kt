@@ -175,7 +175,7 @@ class AgoraConnectResetActivity : BaseActivity2(), TitleLayout.OnLeftViewClickLi
 
     override fun onResume() {
         super.onResume()
-        AgoraApp.onActivityResumed(this)
+        AgoraApp.setCurrentActivity(this)
     }
 
     override fun onLeftViewClick(v: View) {

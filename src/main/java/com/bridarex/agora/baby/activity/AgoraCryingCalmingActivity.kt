@@ -27,7 +27,7 @@ import com.landador.agora.device.AgoraCameraData
 
 import app.agora.AgoraEventHandler
 import app.agora.CommandFactory
-import camera.assembleChunk
+import app.camera.assembleChunk
 import app.dialog.WheelChoiceDialog
 import app.rtc2.RtcManager
 
@@ -39,7 +39,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 import org.json.JSONObject
 
-import dialog.DialogCallback
+import callback.DialogCallback
 
 class AgoraCryingCalmingActivity : BaseActivity2() {
 
@@ -157,7 +157,7 @@ class AgoraCryingCalmingActivity : BaseActivity2() {
         sensitivityLayout?.setOnClickListener(this)
         timeLayout?.setOnClickListener(this)
         findViewById<TextView>(R.id.backToMain).setOnClickListener {
-            AgoraApp.backToMain()
+            AgoraApp.finishAllAndBackToLive()
         }
         setupTitleBar()
         AgoraApp.addActivity(this)
@@ -270,7 +270,7 @@ class AgoraCryingCalmingActivity : BaseActivity2() {
 
     private fun setupTitleBar() {
         findViewById<TitleLayout>(R.id.titleLayout).setOnLeftViewClickListener {
-            d().l()
+            onBackPressedDispatcher.onBackPressed()
         }
     }
 
@@ -307,8 +307,8 @@ class AgoraCryingCalmingActivity : BaseActivity2() {
                 val jsonObj = JSONObject(payload)
                 // messageCache is kept between messages and passed to each assembleChunk call. The
                 // callback receives only the fully assembled data string.
-                assembleChunk(
-                    messageCache, jsonObj
+                messageCache.assembleChunk(
+                    jsonObj
                 ) { fullDataString: String ->
                     saveAndRefresh(
                         fullDataString
@@ -325,7 +325,7 @@ class AgoraCryingCalmingActivity : BaseActivity2() {
      * already been dismissed by then.
      */
     private fun loadSettings() {
-        dismissLoading()
+        hideLoading()
         val data = AgoraApp.getAgoraData()
         data ?: return
 
@@ -385,7 +385,7 @@ class AgoraCryingCalmingActivity : BaseActivity2() {
         Handler(Looper.getMainLooper(), Handler.Callback { msg ->
             when (msg.what) {
                 99 -> {
-                    dismissLoading()
+                    hideLoading()
                     loadSettings() // 此处会重新从 AgoraApp 读取最新进行 UI 更新
 
                 }
@@ -399,7 +399,7 @@ class AgoraCryingCalmingActivity : BaseActivity2() {
      */
     private fun saveAndRefresh(dataStr: String) {
         if (JsonUtil.isJson(dataStr)) {
-            AgoraApp.saveAgoraData(dataStr)
+            AgoraApp.updateFromJson(dataStr)
             // 通过 Handler 发送更新指令
             handler.sendEmptyMessage(99)
         }
@@ -548,7 +548,7 @@ class AgoraCryingCalmingActivity : BaseActivity2() {
         startTimeIndex = DateUtil.indexOfTimeSlotList(startTime)
         endTimeIndex = DateUtil.indexOfTimeSlot(endTime)
         // 使用通用滚轮选择器Dialog（Builder模式）
-        WheelChoiceDialog.factory.create(mContext)
+        WheelChoiceDialog.create(mContext)
             .setTitlesWithColor(
                 ResourceUtils.getStringById(R.string.baby_work_time_start_time),
                 ResourceUtils.getStringById(R.string.baby_work_time_end_time),

@@ -68,45 +68,45 @@ class AgoraFaceDetectionActivity : BaseActivity2() {
             try {
                 val json = JSONObject(message)
                 val listener = { fullDataString: String -> storeFullData(fullDataString) }
-                assembleChunk(responseCache, json, listener)
+                responseCache.assembleChunk(json, listener)
             } catch (e: Exception) {
                 // Malformed stream messages are ignored
             }
         }
 
-        override fun onConnectionStateChanged(channelName: String?, state: Int, reason: Int) {
+        override fun onConnectionStateChanged(channelName: String, state: Int, reason: Int) {
             super.onConnectionStateChanged(channelName, state, reason)
         }
 
-        override fun onJoinChannelSuccess(channelName: String?, uid: Int, elapsed: Int) {
+        override fun onJoinChannelSuccess(channelName: String, uid: Int, elapsed: Int) {
             super.onJoinChannelSuccess(channelName, uid, elapsed)
         }
 
-        override fun onMediaRecorderInfoUpdated(channelName: String?, uid: Int, info: RecorderInfo?) {
+        override fun onMediaRecorderInfoUpdated(channelName: String, uid: Int, info: RecorderInfo?) {
             super.onMediaRecorderInfoUpdated(channelName, uid, info)
         }
 
-        override fun onNetworkQuality(channelName: String?, uid: Int, txQuality: Int, rxQuality: Int) {
+        override fun onNetworkQuality(channelName: String, uid: Int, txQuality: Int, rxQuality: Int) {
             super.onNetworkQuality(channelName, uid, txQuality, rxQuality)
         }
 
-        override fun onRdtMessageReceived(channelName: String?, uid: Int, type: Int, data: ByteArray?) {
+        override fun onRdtMessageReceived(channelName: String, uid: Int, type: Int, data: ByteArray?) {
             super.onRdtMessageReceived(channelName, uid, type, data)
         }
 
-        override fun onRdtStateChanged(channelName: String?, uid: Int, state: Int) {
+        override fun onRdtStateChanged(channelName: String, uid: Int, state: Int) {
             super.onRdtStateChanged(channelName, uid, state)
         }
 
-        override fun onRemoteUserJoined(channelName: String?, uid: Int) {
+        override fun onRemoteUserJoined(channelName: String, uid: Int) {
             super.onRemoteUserJoined(channelName, uid)
         }
 
-        override fun onRemoteUserOffline(channelName: String?, uid: Int) {
+        override fun onRemoteUserOffline(channelName: String, uid: Int) {
             super.onRemoteUserOffline(channelName, uid)
         }
 
-        override fun onSnapshotTaken(channelName: String?, uid: Int, filePath: String?, width: Int, height: Int, errCode: Int) {
+        override fun onSnapshotTaken(channelName: String, uid: Int, filePath: String?, width: Int, height: Int, errCode: Int) {
             super.onSnapshotTaken(channelName, uid, filePath, width, height, errCode)
         }
     }
@@ -114,7 +114,7 @@ class AgoraFaceDetectionActivity : BaseActivity2() {
     private fun storeFullData(fullDataString: String) {
         // An assembled payload that is not JSON is dropped, and no refresh is posted.
         if (JsonUtil.isJson(fullDataString)) {
-            AgoraApp.saveFullData(fullDataString)
+            AgoraApp.updateFromJson(fullDataString)
             // Views are only touched through this main-looper handler, never directly from the
             // stream callback.
             uiHandler.sendEmptyMessage(99)
@@ -122,7 +122,7 @@ class AgoraFaceDetectionActivity : BaseActivity2() {
     }
 
     private fun onBackClicked(view: View) {
-        AgoraApp.goBack()
+        AgoraApp.finishAllAndBackToLive()
     }
 
     private fun onSensitivityPicked(dlg: Dialog, i: Int) {
@@ -143,7 +143,7 @@ class AgoraFaceDetectionActivity : BaseActivity2() {
 
     private fun updateBlockViews() {
         // Nothing is updated until block data has been stored.
-        val blockData = AgoraApp.getBlockData() ?: return
+        val blockData = AgoraApp.getAgoraData() ?: return
         val blockValue = blockData.BLOCK
         val sensValue = blockData.BLOCK_SENSE
 
@@ -172,7 +172,7 @@ class AgoraFaceDetectionActivity : BaseActivity2() {
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.agora_baby_activity_face_detection
     }
 
@@ -188,8 +188,8 @@ class AgoraFaceDetectionActivity : BaseActivity2() {
         sensitivityList.add(SensitivityBean(getString(R.string.doorbell_setting_normal_sensitivity), getString(R.string.baby_face_detection_normal)))
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
 
         val titleLayout = findViewById<TitleLayout>(R.id.titleLayout)
         switchFace = findViewById<SwitchCompat>(R.id.switch_btn_face)
@@ -204,7 +204,7 @@ class AgoraFaceDetectionActivity : BaseActivity2() {
 
         findViewById<TextView>(R.id.backToMain).setOnClickListener { view -> onBackClicked(view) }
 
-        AgoraApp.registerActivity(this)
+        AgoraApp.addActivity(this)
     }
 
     override fun onClick(v: View) {
@@ -248,7 +248,7 @@ class AgoraFaceDetectionActivity : BaseActivity2() {
     override fun onResume() {
         super.onResume()
 
-        AgoraApp.activateActivity(this)
+        AgoraApp.setCurrentActivity(this)
         showLoading()
 
         // This is paired with the removal in onPause, so the callback is registered only while the

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import callback.DialogCallback
-import chunk.assembleChunk
+import app.camera.assembleChunk
 import com.blankj.utilcode.util.SpanUtils
 import com.bridarex.agora.baby.R
 import com.bridarex.agora.baby.base.AgoraApp
@@ -68,8 +68,8 @@ class AgoraFaceMonitorActivity : BaseActivity2() {
         refreshSettings()
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         val titleLayout = findViewById<TitleLayout>(R.id.titleLayout)
         alwaysLayout = findViewById(R.id.alwaysLayout)
         alwaysCheck = findViewById(R.id.alwaysCheck)
@@ -126,8 +126,8 @@ class AgoraFaceMonitorActivity : BaseActivity2() {
             // Text that is not valid JSON, or a failure while assembling, is swallowed so one bad
             // message cannot break the listener.
             try {
-                assembleChunk(
-                    responseCache, JSONObject(str)
+                responseCache.assembleChunk(
+                    JSONObject(str)
                 ) { data -> handleFullData(data) }
             } catch (_: Exception) {
             }
@@ -137,39 +137,39 @@ class AgoraFaceMonitorActivity : BaseActivity2() {
             saveDataAndRefresh(str)
         }
 
-        override fun onSnapshotTaken(str: String?, i: Int, str2: String?, i2: Int, i3: Int, i4: Int) {
+        override fun onSnapshotTaken(str: String, i: Int, str2: String?, i2: Int, i3: Int, i4: Int) {
             super.onSnapshotTaken(str, i, str2, i2, i3, i4)
         }
 
-        override fun onConnectionStateChanged(str: String?, i: Int, i2: Int) {
+        override fun onConnectionStateChanged(str: String, i: Int, i2: Int) {
             super.onConnectionStateChanged(str, i, i2)
         }
 
-        override fun onJoinChannelSuccess(str: String?, i: Int, i2: Int) {
+        override fun onJoinChannelSuccess(str: String, i: Int, i2: Int) {
             super.onJoinChannelSuccess(str, i, i2)
         }
 
-        override fun onRemoteUserJoined(str: String?, i: Int) {
+        override fun onRemoteUserJoined(str: String, i: Int) {
             super.onRemoteUserJoined(str, i)
         }
 
-        override fun onRemoteUserOffline(str: String?, i: Int) {
+        override fun onRemoteUserOffline(str: String, i: Int) {
             super.onRemoteUserOffline(str, i)
         }
 
-        override fun onRdtStateChanged(str: String?, i: Int, i2: Int) {
+        override fun onRdtStateChanged(str: String, i: Int, i2: Int) {
             super.onRdtStateChanged(str, i, i2)
         }
 
-        override fun onRdtMessageReceived(str: String?, i: Int, i2: Int, bArr: ByteArray?) {
+        override fun onRdtMessageReceived(str: String, i: Int, i2: Int, bArr: ByteArray?) {
             super.onRdtMessageReceived(str, i, i2, bArr)
         }
 
-        override fun onMediaRecorderInfoUpdated(str: String?, i: Int, recorderInfo: RecorderInfo?) {
+        override fun onMediaRecorderInfoUpdated(str: String, i: Int, recorderInfo: RecorderInfo?) {
             super.onMediaRecorderInfoUpdated(str, i, recorderInfo)
         }
 
-        override fun onNetworkQuality(str: String?, i: Int, i2: Int, i3: Int) {
+        override fun onNetworkQuality(str: String, i: Int, i2: Int, i3: Int) {
             super.onNetworkQuality(str, i, i2, i3)
         }
     }
@@ -178,7 +178,7 @@ class AgoraFaceMonitorActivity : BaseActivity2() {
         super.onClick(view)
         val id = view.id
         if (id == R.id.titleLayout) {
-            d().l()
+            onBackPressedDispatcher.onBackPressed()
         } else if (id == R.id.alwaysLayout) {
             // The UI changes right away, without waiting for the device; the next data refresh
             // overwrites it with what the device reports.
@@ -348,7 +348,7 @@ class AgoraFaceMonitorActivity : BaseActivity2() {
     // Message 99 is posted once new device data has been stored; refresh the UI on the main thread
     private val handler = Handler(Looper.getMainLooper()) { msg: Message ->
         if (msg.what == 99) {
-            dismissLoading()
+            hideLoading()
             refreshSettings()
         }
         true
@@ -359,7 +359,7 @@ class AgoraFaceMonitorActivity : BaseActivity2() {
      * data is stored yet.
      */
     private fun refreshSettings() {
-        dismissLoading()
+        hideLoading()
         val data = AgoraApp.getAgoraData() ?: return
         // BLOCK_MODE "0" selects always-on mode, and any other value selects sleep mode.
         // updateModeUi must run before the check below, or its colors would overwrite the red
@@ -420,7 +420,7 @@ class AgoraFaceMonitorActivity : BaseActivity2() {
 
     companion object {
         private fun onBackClick(view: View) {
-            AgoraApp.backToMain()
+            AgoraApp.finishAllAndBackToLive()
         }
     }
 }

@@ -84,39 +84,39 @@ class AgoraFirmwareUpdateActivity : BaseActivity2() {
 
 
     private val rtcListener = object : AgoraEventHandler {
-        override fun onConnectionStateChanged(channelId: String?, state: Int, reason: Int) {
+        override fun onConnectionStateChanged(channelId: String, state: Int, reason: Int) {
             super.onConnectionStateChanged(channelId, state, reason)
         }
 
-        override fun onJoinChannelSuccess(channelId: String?, elapsed: Int, uid: Int) {
+        override fun onJoinChannelSuccess(channelId: String, elapsed: Int, uid: Int) {
             super.onJoinChannelSuccess(channelId, elapsed, uid)
         }
 
-        override fun onMediaRecorderInfoUpdated(channelId: String?, uid: Int, info: RecorderInfo?) {
+        override fun onMediaRecorderInfoUpdated(channelId: String, uid: Int, info: RecorderInfo?) {
             super.onMediaRecorderInfoUpdated(channelId, uid, info)
         }
 
-        override fun onNetworkQuality(channelId: String?, uid: Int, txQuality: Int, rxQuality: Int) {
+        override fun onNetworkQuality(channelId: String, uid: Int, txQuality: Int, rxQuality: Int) {
             super.onNetworkQuality(channelId, uid, txQuality, rxQuality)
         }
 
-        override fun onRdtMessageReceived(channelId: String?, msgSid: Int, msgNo: Int, message: ByteArray?) {
+        override fun onRdtMessageReceived(channelId: String, msgSid: Int, msgNo: Int, message: ByteArray?) {
             super.onRdtMessageReceived(channelId, msgSid, msgNo, message)
         }
 
-        override fun onRdtStateChanged(channelId: String?, rtm: Int, value: Int) {
+        override fun onRdtStateChanged(channelId: String, rtm: Int, value: Int) {
             super.onRdtStateChanged(channelId, rtm, value)
         }
 
-        override fun onRemoteUserJoined(channelId: String?, uid: Int) {
+        override fun onRemoteUserJoined(channelId: String, uid: Int) {
             super.onRemoteUserJoined(channelId, uid)
         }
 
-        override fun onRemoteUserOffline(channelId: String?, uid: Int) {
+        override fun onRemoteUserOffline(channelId: String, uid: Int) {
             super.onRemoteUserOffline(channelId, uid)
         }
 
-        override fun onSnapshotTaken(channelId: String?, uid: Int, filePath: String?, width: Int, height: Int, errCode: Int) {
+        override fun onSnapshotTaken(channelId: String, uid: Int, filePath: String?, width: Int, height: Int, errCode: Int) {
             super.onSnapshotTaken(channelId, uid, filePath, width, height, errCode)
         }
 
@@ -142,7 +142,7 @@ class AgoraFirmwareUpdateActivity : BaseActivity2() {
      */
     private fun saveVersionData(data: String) {
         if (JsonUtil.isJson(data)) {
-            AgoraApp.setJson(data)
+            AgoraApp.updateFromJson(data)
             handler.sendEmptyMessage(99)
         }
     }
@@ -573,7 +573,7 @@ class AgoraFirmwareUpdateActivity : BaseActivity2() {
     }
 
 
-    override fun initViews() {
+    override fun initView() {
         titleLayout = findViewById(R.id.title)
         versionInfoView = findViewById(R.id.tv_version_info)
         logoView = findViewById(R.id.iv_logo)
@@ -688,7 +688,7 @@ class AgoraFirmwareUpdateActivity : BaseActivity2() {
     override fun onResume() {
         super.onResume()
 
-        AgoraApp.setTopActivity(this)
+        AgoraApp.setCurrentActivity(this)
         // 检测到更高的内测版本时：查询设备在线状态，未请求升级且空闲时刷新内测版提示
         if (!alphaVersion.isNullOrEmpty() && !version.isNullOrEmpty() && alphaVersion!!.toInt() > version!!.toInt()) {
 

@@ -10,7 +10,7 @@ import android.widget.Button
 import android.widget.TextView
 import app.agora.AgoraEventHandler
 import app.agora.CommandFactory
-import stream.assembleChunk
+import app.camera.assembleChunk
 import app.rtc2.RtcManager
 import res.StringProvider
 import com.blankj.utilcode.util.SPUtils
@@ -38,7 +38,7 @@ class AgoraFirmwareUpdateBetaActivity : BaseActivity2() {
 
     private var cameraData: AgoraCameraData? = null
     private var rtcSession: RtcManager? = null
-    private val streamBuffers = ConcurrentHashMap<String, Array<String>>()
+    private val streamBuffers = ConcurrentHashMap<String, Array<String?>>()
     private var deviceId: String = ""
     private var alphaVersion: String = ""
     // 0: not requested, 1: requested, 2: beta firmware available
@@ -67,9 +67,9 @@ class AgoraFirmwareUpdateBetaActivity : BaseActivity2() {
 
     override fun getLayoutId(): Int = R.layout.agora_baby_activity_firmware_update_beta
 
-    override fun initStatusBar() {
-        super.initStatusBar()
-        ImmersionBar.with(this).l0(R.color.color_F7).n0(true).G()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
+        ImmersionBar.with(this).statusBarColor(R.color.color_F7).statusBarDarkFont(true).init()
     }
 
     override fun initData() {
@@ -111,8 +111,8 @@ class AgoraFirmwareUpdateBetaActivity : BaseActivity2() {
         refreshApplyButton()
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         titleLayout = findViewById(R.id.title)
         alphaVersionView = findViewById(R.id.tv_alpha_version)
         updateContentView = findViewById(R.id.tv_update_content)
@@ -223,7 +223,7 @@ class AgoraFirmwareUpdateBetaActivity : BaseActivity2() {
             // Fragments are handed to assembleChunk with the shared buffer map, and only the
             // values it passes back reach postDataMessage. Malformed JSON is ignored.
             try {
-                assembleChunk(streamBuffers, JSONObject(data)) { value -> postDataMessage(value) }
+                streamBuffers.assembleChunk(JSONObject(data)) { value -> postDataMessage(value) }
             } catch (_: Exception) {
             }
         }

@@ -14,8 +14,8 @@ import app.agora.AgoraEventHandler
 import app.agora.CommandFactory
 import app.baby.light.ColorTemperatureMatcher
 import app.baby.light.LightModeSelector
-import light.toNearestKelvin
-import camera.assembleChunk
+import app.baby.light.toNearestKelvin
+import app.camera.assembleChunk
 import app.rtc2.RtcManager
 import com.gyf.immersionbar.ImmersionBar
 import com.google.gson.Gson
@@ -52,23 +52,23 @@ class AgoraLightActivity : BaseActivity2() {
     // stream message
     private val pendingRequests: ConcurrentHashMap<String, Array<String?>> = ConcurrentHashMap<String, Array<String?>>()
     private inner class StreamEventHandler : AgoraEventHandler {
-        override fun onJoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) {
+        override fun onJoinChannelSuccess(channel: String, uid: Int, elapsed: Int) {
             super.onJoinChannelSuccess(channel, uid, elapsed)
         }
 
-        override fun onConnectionStateChanged(channel: String?, state: Int, reason: Int) {
+        override fun onConnectionStateChanged(channel: String, state: Int, reason: Int) {
             super.onConnectionStateChanged(channel, state, reason)
         }
 
-        override fun onNetworkQuality(channel: String?, uid: Int, txQuality: Int, rxQuality: Int) {
+        override fun onNetworkQuality(channel: String, uid: Int, txQuality: Int, rxQuality: Int) {
             super.onNetworkQuality(channel, uid, txQuality, rxQuality)
         }
 
-        override fun onRemoteUserJoined(channel: String?, uid: Int) {
+        override fun onRemoteUserJoined(channel: String, uid: Int) {
             super.onRemoteUserJoined(channel, uid)
         }
 
-        override fun onRemoteUserOffline(channel: String?, uid: Int) {
+        override fun onRemoteUserOffline(channel: String, uid: Int) {
             super.onRemoteUserOffline(channel, uid)
         }
 
@@ -81,7 +81,7 @@ class AgoraLightActivity : BaseActivity2() {
                 val jsonObject = JSONObject(data)
                 // Chunks collect in pendingRequests until the callback receives the full string.
                 // Malformed JSON is caught below and the message is ignored.
-                assembleChunk(pendingRequests, jsonObject) { fullDataString ->
+                pendingRequests.assembleChunk(jsonObject) { fullDataString ->
                     handleLightMessage(fullDataString)
                 }
             } catch (e: Exception) {
@@ -89,19 +89,19 @@ class AgoraLightActivity : BaseActivity2() {
             }
         }
 
-        override fun onRdtMessageReceived(channel: String?, uid: Int, type: Int, data: ByteArray?) {
+        override fun onRdtMessageReceived(channel: String, uid: Int, type: Int, data: ByteArray?) {
             super.onRdtMessageReceived(channel, uid, type, data)
         }
 
-        override fun onRdtStateChanged(channel: String?, uid: Int, state: Int) {
+        override fun onRdtStateChanged(channel: String, uid: Int, state: Int) {
             super.onRdtStateChanged(channel, uid, state)
         }
 
-        override fun onMediaRecorderInfoUpdated(channel: String?, uid: Int, info: RecorderInfo?) {
+        override fun onMediaRecorderInfoUpdated(channel: String, uid: Int, info: RecorderInfo?) {
             super.onMediaRecorderInfoUpdated(channel, uid, info)
         }
 
-        override fun onSnapshotTaken(channel: String?, uid: Int, filePath: String?, width: Int, height: Int, errCode: Int) {
+        override fun onSnapshotTaken(channel: String, uid: Int, filePath: String?, width: Int, height: Int, errCode: Int) {
             super.onSnapshotTaken(channel, uid, filePath, width, height, errCode)
         }
 
@@ -201,12 +201,12 @@ class AgoraLightActivity : BaseActivity2() {
         sendCommand(command)
     }
 
-    override fun R0(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.agora_baby_activity_light
     }
 
-    override fun U0() {
-        super.U0()
+    override fun initData() {
+        super.initData()
         cameraData = AgoraApp.getCameraData()
         rtcManager = RtcManager.getInstance()
         // The callback is registered before GET_PWM_LED is sent, so the reply can reach
@@ -216,14 +216,14 @@ class AgoraLightActivity : BaseActivity2() {
         AgoraApp.addActivity(this)
     }
 
-    override fun V0() {
-        super.V0()
-        ImmersionBar.z0(this).l0(R.color.color_F7).n0(true).O(R.color.color_F7).Q(true).G()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
+        ImmersionBar.with(this).statusBarColor(R.color.color_F7).statusBarDarkFont(true).navigationBarColor(R.color.color_F7).navigationBarDarkIcon(true).init()
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun Y0() {
-        super.Y0()
+    override fun initView() {
+        super.initView()
         this.lightEnableView = findViewById(R.id.lightEnableView)
         if (this.lightEnableView != null) {
             // Consuming every touch blocks the controls underneath while this overlay is visible,
@@ -279,7 +279,7 @@ class AgoraLightActivity : BaseActivity2() {
                 // progress 50 gives 0.5 * 22 + 18 = 29, so 2900K; progress 100 gives 4000K.
                 val kelvin = (((seekBar.progress / 100f) * tempRange + minTemp).toInt() * 100)
                 // The lookup key must be one of these hundred-step kelvin values.
-                val color = ColorTemperatureMatcher.instance.getKelvinColorMap()[kelvin]
+                val color = ColorTemperatureMatcher.getKelvinColorMap()[kelvin]
                 // The looked-up value is passed on through its decimal text form.
                 sendLightSettings(mode = 0, color = color.toString().toInt(10))
             }

@@ -38,7 +38,7 @@ import app.event.base.DeviceUnreadState
 import app.event.base.EditEvent
 import app.event.base.RecordPair
 import app.skin.config.ElderlyModeStore
-import coroutine.withMain
+import app.coroutine.withMain
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import ui.ViewInsets
+import ui.applyBottomInset
 
 @Route(path = "/baby_agora/AgoraMainActivity")
 class AgoraMainActivity : BaseAgoraActivity(), RadioGroup.OnCheckedChangeListener {
@@ -78,21 +78,19 @@ class AgoraMainActivity : BaseAgoraActivity(), RadioGroup.OnCheckedChangeListene
 
     private val touchListeners = ArrayList<TouchListener>()
 
-    override val layoutResId: Int
-        get() = R.layout.agora_baby_activity_main
+    override fun getLayoutId(): Int = R.layout.agora_baby_activity_main
 
-    override fun onPostInit() {
-        super.onPostInit()
+    override fun initData() {
+        super.initData()
         updateUnreadBadge()
     }
 
-    override val isFullScreenEnabled: Boolean
-        get() = true
+    override fun useEventBus(): Boolean = true
 
-    override fun initStatusBar() {
+    override fun initImmersionBar() {
         val immersionBar = ImmersionBar.with(this)
-            .Q(true)
-            .c(true, 0.2f)
+            .navigationBarDarkIcon(true)
+            .autoDarkModeEnable(true, 0.2f)
         if (currentFragmentIndex == 0 || currentFragmentIndex == 2) {
             immersionBar.statusBarDarkFont(false)
         } else {
@@ -101,11 +99,11 @@ class AgoraMainActivity : BaseAgoraActivity(), RadioGroup.OnCheckedChangeListene
         immersionBar.init()
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
 
-        contentView?.also {
-            ViewInsets.applyWindowInsets(it)
+        getContentView()?.also {
+            it.applyBottomInset()
         }
 
         if (currentFragmentIndex == 0 || currentFragmentIndex == 2) {
@@ -212,7 +210,7 @@ class AgoraMainActivity : BaseAgoraActivity(), RadioGroup.OnCheckedChangeListene
                 if (hasNoPermission == 1) {
                     val previousRadioButton = radioGroup.getChildAt(currentFragmentIndex)
                     (previousRadioButton as RadioButton).isChecked = true
-                    ToastUtil.p(this, resources.getString(R.string.share_accout_no_permission))
+                    ToastUtil.showDefault(this, resources.getString(R.string.share_accout_no_permission))
                     return
                 }
                 currentFragmentIndex = 1
@@ -274,7 +272,7 @@ class AgoraMainActivity : BaseAgoraActivity(), RadioGroup.OnCheckedChangeListene
                 // 消息推送或消息跳转到预警页
                 if (hasNoPermission == 1) {
                     // 没有查看设备预警消息的权限
-                    ToastUtil.p(this, resources.getString(R.string.share_accout_no_permission))
+                    ToastUtil.showDefault(this, resources.getString(R.string.share_accout_no_permission))
                     finish()
                 } else {
                     currentFragmentIndex = 1
@@ -334,7 +332,7 @@ class AgoraMainActivity : BaseAgoraActivity(), RadioGroup.OnCheckedChangeListene
         } else {
             ImmersionBar.with(this).statusBarDarkFont(true)
         }
-        if (isFullScreen) {
+        if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             immersionBar.hideBar(BarHide.FLAG_HIDE_BAR)
         } else {
             immersionBar.hideBar(BarHide.FLAG_SHOW_BAR)
@@ -354,7 +352,7 @@ class AgoraMainActivity : BaseAgoraActivity(), RadioGroup.OnCheckedChangeListene
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun setEditEventBus(event: EditEvent?) {
-        if (event == null || !event.isEditing) {
+        if (event == null || !event.enabled) {
             bottomEditArea!!.visibility = View.GONE
         } else {
             bottomEditArea!!.visibility = View.VISIBLE

@@ -18,7 +18,7 @@ import camera.CameraConfig
 import compat.DrawableLoader
 import app.baby.config.ConfigFactory
 import display.ScreenConfig
-import message.assembleChunk
+import app.camera.assembleChunk
 import app.rtc2.RtcManager
 import com.bridarex.agora.baby.R
 import com.bridarex.agora.baby.base.AgoraApp
@@ -52,7 +52,7 @@ class AgoraPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 	private var cameraData: AgoraCameraData? = null
 	private var channelClient: RtcManager? = null
 	private var blurOverlay: BlurOverlayView? = null
-	private val pendingMessages = ConcurrentHashMap<String, Array<String>>()
+	private val pendingMessages = ConcurrentHashMap<String, Array<String?>>()
 	
 	// Views
 	var submitButton: ImageView? = null
@@ -69,8 +69,7 @@ class AgoraPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 		return TextView(this)
 	}
 	
-	override val layoutResId: Int
-		get() = R.layout.agora_baby_activity_painting_frame
+	override fun getLayoutId(): Int = R.layout.agora_baby_activity_painting_frame
 	
 	// ==================== Init ====================
 	override fun initData() {
@@ -84,8 +83,8 @@ class AgoraPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 		joinChannel()
 	}
 	
-	override fun initViews() {
-		super.initViews()
+	override fun initView() {
+		super.initView()
 		submitButton = findViewById<ImageView>(R.id.iv_tijiao)
 		cancelButton = findViewById<ImageView>(R.id.iv_quxiao)
 		drawView = findViewById<DrawViewPro>(R.id.pro_myTestView)
@@ -382,7 +381,7 @@ class AgoraPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 			}
 		}
 		override fun onRenderVideoFrame(
-			channelId: String?,
+			channelId: String,
 			uid: Int,
 			frame: VideoFrame?
 		): Boolean {
@@ -402,16 +401,16 @@ class AgoraPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 	
 	private val rtcEventHandler = object : AgoraEventHandler {
 		
-		override fun onJoinChannelSuccess(channelId: String?, uid: Int, elapsed: Int) {
+		override fun onJoinChannelSuccess(channelId: String, uid: Int, elapsed: Int) {
 			super.onJoinChannelSuccess(channelId, uid, elapsed)
 		}
 		
-		override fun onConnectionStateChanged(channelId: String?, state: Int, reason: Int) {
+		override fun onConnectionStateChanged(channelId: String, state: Int, reason: Int) {
 			super.onConnectionStateChanged(channelId, state, reason)
 		}
 		
 		override fun onSnapshotTaken(
-			channel: String?,
+			channel: String,
 			uid: Int,
 			filePath: String?,
 			width: Int,
@@ -422,22 +421,22 @@ class AgoraPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 		}
 		
 		override fun onMediaRecorderInfoUpdated(
-			channelId: String?,
+			channelId: String,
 			uid: Int,
 			info: RecorderInfo?
 		) {
 			super.onMediaRecorderInfoUpdated(channelId, uid, info)
 		}
 		
-		override fun onRdtStateChanged(channelId: String?, uid: Int, state: Int) {
+		override fun onRdtStateChanged(channelId: String, uid: Int, state: Int) {
 			super.onRdtStateChanged(channelId, uid, state)
 		}
 		
-		override fun onRdtMessageReceived(channelId: String?, uid: Int, type: Int, data: ByteArray?) {
+		override fun onRdtMessageReceived(channelId: String, uid: Int, type: Int, data: ByteArray?) {
 			super.onRdtMessageReceived(channelId, uid, type, data)
 		}
 		
-		override fun onNetworkQuality(channelId: String?, uid: Int, txQuality: Int, rxQuality: Int) {
+		override fun onNetworkQuality(channelId: String, uid: Int, txQuality: Int, rxQuality: Int) {
 			super.onNetworkQuality(channelId, uid, txQuality, rxQuality)
 		}
 		
@@ -448,15 +447,15 @@ class AgoraPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 				val json = JSONObject(data)
 				// Stream messages can arrive in chunks. Partial ones wait in pendingMessages until
 				// complete, and malformed data is dropped silently.
-				assembleChunk(pendingMessages, json) { complete ->
+				pendingMessages.assembleChunk(json) { complete ->
 					handleSettingsUpdate(complete)
 				}
 			} catch (e: Exception) {
 			}
 		}
 		
-		override fun onRemoteUserJoined(channelId: String?, uid: Int) { super.onRemoteUserJoined(channelId, uid) }
-		override fun onRemoteUserOffline(channelId: String?, uid: Int) { super.onRemoteUserOffline(channelId, uid) }
+		override fun onRemoteUserJoined(channelId: String, uid: Int) { super.onRemoteUserJoined(channelId, uid) }
+		override fun onRemoteUserOffline(channelId: String, uid: Int) { super.onRemoteUserOffline(channelId, uid) }
 	}
 	
 	// ==================== Utility helpers ====================
@@ -477,7 +476,7 @@ class AgoraPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 	private fun handleSettingsUpdate(msg: String) {
 		// Only a complete message that is valid JSON updates the settings.
 		if (JsonUtil.isJson(msg)) {
-			AgoraApp.updateSettings(msg)
+			AgoraApp.updateFromJson(msg)
 		}
 	}
 	

@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
-import camera.assembleChunk
+import app.camera.assembleChunk
 import com.blankj.utilcode.util.SpanUtils
 import com.bridarex.agora.baby.R
 import com.bridarex.agora.baby.base.AgoraApp
@@ -31,7 +31,7 @@ import com.landador.agora.callback.AgoraCallbackAdapter
 import com.landador.agora.device.AgoraCameraData
 import app.baby.config.BaseConfig
 import app.baby.config.ConfigFactory
-import dialog.DialogCallback
+import callback.DialogCallback
 import io.agora.base.VideoFrame
 import io.agora.rtc2.video.AgoraMetadata
 import kotlin.jvm.Volatile
@@ -189,7 +189,7 @@ class AgoraRegionalPrivacyProtectionActivity : BaseActivity2(),View.OnClickListe
     private fun requestCommand(jsonData: String) {
 
         if (JsonUtil.isJson(jsonData)) {
-            AgoraApp.handleCommandData(jsonData)
+            AgoraApp.updateFromJson(jsonData)
             mHandler.sendEmptyMessage(MSG_UPDATE_AI_MODE)
         }
     }
@@ -240,7 +240,7 @@ class AgoraRegionalPrivacyProtectionActivity : BaseActivity2(),View.OnClickListe
     }
 
     private fun onBackToMainClicked(v: View) {
-        AgoraApp.backToMain()
+        AgoraApp.finishAllAndBackToLive()
     }
 
     private fun onPrivacyLinkClicked(v: View) {
@@ -328,7 +328,7 @@ class AgoraRegionalPrivacyProtectionActivity : BaseActivity2(),View.OnClickListe
                 mActivity.resources.getColor(R.color.color_remove, null)
             )
             .setPersistent(true)
-            .setDialogCallback(object : DialogCallback {
+            .setCallback(object : DialogCallback {
                 override fun onConfirm(dialog: Dialog) {
                     dialog.dismiss()
                     if (isDeviceOnline()) {
@@ -364,7 +364,7 @@ class AgoraRegionalPrivacyProtectionActivity : BaseActivity2(),View.OnClickListe
                 mActivity.resources.getColor(R.color.color_remove, null)
             )
             .setPersistent(true)
-            .setDialogCallback(object : DialogCallback {
+            .setCallback(object : DialogCallback {
                 override fun onConfirm(dialog: Dialog) {
                     dialog.dismiss()
 
@@ -400,7 +400,7 @@ class AgoraRegionalPrivacyProtectionActivity : BaseActivity2(),View.OnClickListe
             }
         }
     }
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.agora_baby_activity_regional_privacy_protection
     }
     private val metadataCallback = object : AgoraCallbackAdapter() {
@@ -427,7 +427,7 @@ class AgoraRegionalPrivacyProtectionActivity : BaseActivity2(),View.OnClickListe
         }
 
         override fun onRenderVideoFrame(
-            channelId: String?,
+            channelId: String,
             uid: Int,
             videoFrame: VideoFrame?
         ): Boolean {
@@ -445,8 +445,8 @@ class AgoraRegionalPrivacyProtectionActivity : BaseActivity2(),View.OnClickListe
             return true
         }
     }
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         titleLayout = findViewById(R.id.tl_link_guide)
         fppLayout = findViewById(R.id.rl_fpp)
         rrpLayout = findViewById(R.id.rl_rrp)

@@ -38,18 +38,18 @@ class AgoraSettingActivity : BaseAgoraActivity() {
 
     override fun initData() {
         super.initData()
-        AgoraApp.onActivityInit(this)
+        AgoraApp.addActivity(this)
     }
 
-    override fun initStatusBar() {
-        super.initStatusBar()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
         // The bar is translucent black while "baby4_setting_guid" is null or empty, and white once
         // it holds a value.
-        ImmersionBar.z0(this)
-            .l0(if (SpUtils.getString2(this, "baby4_setting_guid").isNullOrEmpty())
+        ImmersionBar.with(this)
+            .statusBarColor(if (SpUtils.getString2(this, "baby4_setting_guid").isNullOrEmpty())
                 R.color.black_transparent_30 else R.color.white)
-            .n0(true)
-            .G()
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun initView() {
@@ -61,7 +61,7 @@ class AgoraSettingActivity : BaseAgoraActivity() {
 
     override fun finish() {
         // A null basisFragment makes this check false, so no result is set.
-        if (fragments.isNotEmpty() && basisFragment?.z0() == false) {
+        if (fragments.isNotEmpty() && basisFragment?.isDetached == false) {
             val intent = basisFragment?.buildDeviceIntent()
             if (intent != null) {
                 setResult(Activity.RESULT_OK, intent)
@@ -86,7 +86,7 @@ class AgoraSettingActivity : BaseAgoraActivity() {
 
     override fun onResume() {
         super.onResume()
-        AgoraApp.onActivityResumed(this)
+        AgoraApp.setCurrentActivity(this)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -101,10 +101,10 @@ class AgoraSettingActivity : BaseAgoraActivity() {
 
     private fun clearFragments() {
         fragments.forEach {
-            n0().let { supportFragmentManager ->
-                supportFragmentManager.l()
-                    .r(it)
-                    .j()
+            supportFragmentManager.let { supportFragmentManager ->
+                supportFragmentManager.beginTransaction()
+                    .remove(it)
+                    .commitAllowingStateLoss()
             }
         }
         fragments.clear()
@@ -176,13 +176,13 @@ class AgoraSettingActivity : BaseAgoraActivity() {
 
     inner class TabPagerAdapter(
         fm: AppCompatActivity
-    ) : s1.a_2(fm) {
+    ) : androidx.viewpager2.adapter.FragmentStateAdapter(fm) {
 
-        override fun g(): Int {
+        override fun getItemCount(): Int {
             return fragments.size
         }
 
-        override fun J(position: Int): Fragment {
+        override fun createFragment(position: Int): Fragment {
             return fragments[position]
         }
     }

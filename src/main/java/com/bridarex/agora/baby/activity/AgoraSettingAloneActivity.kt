@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import app.agora.AgoraEventHandler
 import app.agora.CommandFactory
-import camera.assembleChunk
+import app.camera.assembleChunk
 import app.launcher.ActivityLauncher
 import app.rtc2.RtcManager
 import com.bridarex.agora.baby.R
@@ -63,34 +63,34 @@ class AgoraSettingAloneActivity : BaseAgoraActivity() {
             if (cameraData?.deviceRtcUid == userId && !message.isNullOrEmpty()) {
                 try {
                     val response = JSONObject(message)
-                    assembleChunk(responseCache, response) { forwardResponse(it) }
+                    responseCache.assembleChunk(response) { forwardResponse(it) }
                 } catch (e: Exception) {
                 }
             }
         }
         
-        override fun onNetworkQuality(channel: String?, uid: Int, txQuality: Int, rxQuality: Int) {
+        override fun onNetworkQuality(channel: String, uid: Int, txQuality: Int, rxQuality: Int) {
             super.onNetworkQuality(channel, uid, txQuality, rxQuality)
         }
         
-        override fun onJoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) {
+        override fun onJoinChannelSuccess(channel: String, uid: Int, elapsed: Int) {
             super.onJoinChannelSuccess(channel, uid, elapsed)
         }
         
-        override fun onRemoteUserJoined(channel: String?, uid: Int) {
+        override fun onRemoteUserJoined(channel: String, uid: Int) {
             super.onRemoteUserJoined(channel, uid)
         }
         
-        override fun onRemoteUserOffline(channel: String?, uid: Int) {
+        override fun onRemoteUserOffline(channel: String, uid: Int) {
             super.onRemoteUserOffline(channel, uid)
         }
         
-        override fun onConnectionStateChanged(applicationId: String?, appId: Int, reason: Int) {
+        override fun onConnectionStateChanged(applicationId: String, appId: Int, reason: Int) {
             super.onConnectionStateChanged(applicationId, appId, reason)
         }
         
         override fun onSnapshotTaken(
-            channelName: String?,
+            channelName: String,
             uid: Int,
             filePath: String?,
             width: Int,
@@ -100,20 +100,20 @@ class AgoraSettingAloneActivity : BaseAgoraActivity() {
             super.onSnapshotTaken(channelName, uid, filePath, width, height, errCode)
         }
         
-        override fun onRdtStateChanged(channel: String?, uid: Int, state: Int) {
+        override fun onRdtStateChanged(channel: String, uid: Int, state: Int) {
             super.onRdtStateChanged(channel, uid, state)
         }
         
-        override fun onMediaRecorderInfoUpdated(channel: String?, uid: Int, info: RecorderInfo?) {
+        override fun onMediaRecorderInfoUpdated(channel: String, uid: Int, info: RecorderInfo?) {
             super.onMediaRecorderInfoUpdated(channel, uid, info)
         }
         
-        override fun onRdtMessageReceived(channel: String?, uid: Int, type: Int, data: ByteArray?) {
+        override fun onRdtMessageReceived(channel: String, uid: Int, type: Int, data: ByteArray?) {
             super.onRdtMessageReceived(channel, uid, type, data)
         }
     }
     
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.agora_baby_activity_alone_setting
     }
     
@@ -124,8 +124,8 @@ class AgoraSettingAloneActivity : BaseAgoraActivity() {
         agoraSession = RtcManager.getInstance()
     }
     
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         
         setBackEnabled(true)
         

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import app.agora.AgoraEventHandler
 import app.agora.CommandFactory
-import camera.assembleChunk
+import app.camera.assembleChunk
 import app.rtc2.RtcManager
 import com.bridarex.agora.baby.R
 import com.bridarex.agora.baby.base.AgoraApp
@@ -45,7 +45,7 @@ class AgoraSettingDailyMomentActivity : BaseActivity2() {
 
     private var deviceManager: RtcManager? = null
     private var cameraData: AgoraCameraData? = null
-    private val deviceDataCache = ConcurrentHashMap<String, Array<String>>()
+    private val deviceDataCache = ConcurrentHashMap<String, Array<String?>>()
 
     private val rtcEventListener = object : AgoraEventHandler {
         // Only messages from this camera's RTC uid are handled. Each one is fed to assembleChunk,
@@ -55,7 +55,7 @@ class AgoraSettingDailyMomentActivity : BaseActivity2() {
             val rtcUid = cameraData?.deviceRtcUid
             if (rtcUid != null && uid == rtcUid && !data.isNullOrEmpty()) {
                 try {
-                    assembleChunk(deviceDataCache, JSONObject(data)) {
+                    deviceDataCache.assembleChunk(JSONObject(data)) {
                         storeFullData(it)
                     }
                 } catch (_: Exception) {

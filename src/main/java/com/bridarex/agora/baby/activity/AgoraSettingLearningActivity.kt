@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.agora.AgoraEventHandler
 import app.agora.CommandFactory
-import stream.assembleChunk
+import app.camera.assembleChunk
 import app.rtc2.RtcManager
 import com.bridarex.agora.baby.R
 import com.bridarex.agora.baby.base.AgoraApp
@@ -39,11 +39,11 @@ class AgoraSettingLearningActivity : BaseActivity2() {
     /**
      * Holds partial chunks between stream messages until assembleChunk has a complete frame.
      */
-    private val pendingFrames = ConcurrentHashMap<String, Array<String>>()
+    private val pendingFrames = ConcurrentHashMap<String, Array<String?>>()
 
     private val rtcStreamListener = object : AgoraEventHandler {
         override fun onSnapshotTaken(
-            channel: String?,
+            channel: String,
             uid: Int,
             filePath: String?,
             width: Int,
@@ -53,12 +53,12 @@ class AgoraSettingLearningActivity : BaseActivity2() {
             super.onSnapshotTaken(channel, uid, filePath, width, height, errCode)
         }
 
-        override fun onJoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) {
+        override fun onJoinChannelSuccess(channel: String, uid: Int, elapsed: Int) {
             super.onJoinChannelSuccess(channel, uid, elapsed)
         }
 
         override fun onMediaRecorderInfoUpdated(
-            channel: String?,
+            channel: String,
             uid: Int,
             info: RecorderInfo?
         ) {
@@ -66,7 +66,7 @@ class AgoraSettingLearningActivity : BaseActivity2() {
         }
 
         override fun onNetworkQuality(
-            channel: String?,
+            channel: String,
             uid: Int,
             txQuality: Int,
             rxQuality: Int
@@ -75,7 +75,7 @@ class AgoraSettingLearningActivity : BaseActivity2() {
         }
 
         override fun onRdtMessageReceived(
-            channel: String?,
+            channel: String,
             uid: Int,
             type: Int,
             bs: ByteArray?
@@ -83,15 +83,15 @@ class AgoraSettingLearningActivity : BaseActivity2() {
             super.onRdtMessageReceived(channel, uid, type, bs)
         }
 
-        override fun onRdtStateChanged(channel: String?, uid: Int, state: Int) {
+        override fun onRdtStateChanged(channel: String, uid: Int, state: Int) {
             super.onRdtStateChanged(channel, uid, state)
         }
 
-        override fun onRemoteUserJoined(channel: String?, uid: Int) {
+        override fun onRemoteUserJoined(channel: String, uid: Int) {
             super.onRemoteUserJoined(channel, uid)
         }
 
-        override fun onRemoteUserOffline(channel: String?, uid: Int) {
+        override fun onRemoteUserOffline(channel: String, uid: Int) {
             super.onRemoteUserOffline(channel, uid)
         }
 
@@ -102,14 +102,14 @@ class AgoraSettingLearningActivity : BaseActivity2() {
             try {
                 val json = JSONObject(data)
                 // 按分片缓存拼接，得到完整数据后再处理
-                assembleChunk(pendingFrames, json) { assembled ->
+                pendingFrames.assembleChunk(json) { assembled ->
                     storeDataAndRefresh(assembled)
                 }
             } catch (e: Exception) {
             }
         }
 
-        override fun onConnectionStateChanged(channel: String?, state: Int, reason: Int) {
+        override fun onConnectionStateChanged(channel: String, state: Int, reason: Int) {
             super.onConnectionStateChanged(channel, state, reason)
         }
     }
@@ -120,8 +120,8 @@ class AgoraSettingLearningActivity : BaseActivity2() {
         rtcManager = RtcManager.getInstance()
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         findViewById<TitleLayout>(R.id.tl_setting).setOnLeftViewClickListener { onTitleLeftClick(it) }
 
         rl_error = findViewById(R.id.rl_error)
@@ -132,7 +132,7 @@ class AgoraSettingLearningActivity : BaseActivity2() {
         tv_purpose = findViewById(R.id.tv_purpose)
         tv_Using = findViewById(R.id.using)
         findViewById<TextView>(R.id.backToMain).setOnClickListener { onBackToMainClick(it) }
-        AgoraApp.registerActivity(this)
+        AgoraApp.addActivity(this)
         bindClickListeners()
     }
 
@@ -153,7 +153,7 @@ class AgoraSettingLearningActivity : BaseActivity2() {
 
     override fun onResume() {
         super.onResume()
-        AgoraApp.attachActivity(this)
+        AgoraApp.addActivity(this)
         // The callback is registered before the commands below are sent, so their replies reach
         // this listener. It is removed again in onPause, so replies are only handled while the
         // page is in front.
@@ -184,7 +184,7 @@ class AgoraSettingLearningActivity : BaseActivity2() {
      */
     private fun storeDataAndRefresh(data: String) {
         if (JsonUtil.isJson(data)) {
-            AgoraApp.storeData(data)
+            AgoraApp.updateFromJson(data)
             handler.sendEmptyMessage(99)
         }
     }
@@ -195,7 +195,7 @@ class AgoraSettingLearningActivity : BaseActivity2() {
      */
     fun refreshStatusViews() {
         hideLoading()
-        val data = AgoraApp.getData() ?: return
+        val data = AgoraApp.getAgoraData() ?: return
         if (TextUtils.equals(data.curAIMode, "2")) {
             tv_Using.setText(resources.getString(R.string.babypro2_setting_sleep_using))
         } else {
@@ -248,6 +248,6 @@ class AgoraSettingLearningActivity : BaseActivity2() {
     }
 
     private fun onBackToMainClick(view: View) {
-        AgoraApp.exitToMain()
+        AgoraApp.finishAllAndBackToLive()
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import app.agora.AgoraEventHandler
 import app.agora.CommandFactory
-import camera.assembleChunk
+import app.camera.assembleChunk
 import app.dialog.WheelChoiceDialog
 import app.rtc2.RtcManager
 import com.bridarex.agora.baby.R
@@ -95,7 +95,7 @@ class AgoraSettingMessageNotifyActivity : BaseActivity2() {
                         // channelBuffers lives as long as the activity, so state from earlier
                         // messages carries into later calls. Only the full text passed to the
                         // callback is applied.
-                        assembleChunk(channelBuffers, json) { full -> applyJsonUpdate(full) }
+                        channelBuffers.assembleChunk(json) { full -> applyJsonUpdate(full) }
                     } catch (_: Exception) {
                     }
                 }
@@ -124,7 +124,7 @@ class AgoraSettingMessageNotifyActivity : BaseActivity2() {
     private val handlerCallback = Handler.Callback { msg ->
         when (msg.what) {
             MSG_REFRESH -> {
-                loadData()
+                hideLoading()
                 refreshSettings()
             }
 
@@ -212,7 +212,7 @@ class AgoraSettingMessageNotifyActivity : BaseActivity2() {
                         )
                         return
                     }
-                    when (bean.is_success()) {
+                    when (bean.is_success) {
                         500713 -> {
                             updateShareSwitch(value)
                             Router.redirectToLogin(mContext, true, true)
@@ -400,6 +400,6 @@ class AgoraSettingMessageNotifyActivity : BaseActivity2() {
 
     override fun onResume() {
         super.onResume()
-        AgoraApp.setActivity(this)
+        AgoraApp.setCurrentActivity(this)
     }
 }

@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
-import camera.assembleChunk
+import app.camera.assembleChunk
 import com.bridarex.agora.baby.R
 import com.bridarex.agora.baby.base.AgoraApp
 import com.bridarex.agora.baby.base.BaseAgoraActivity
@@ -27,14 +27,14 @@ import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.device.x5web.UrlLauncher
 import com.landador.agora.device.AgoraCameraData
-import dialog.DialogCallback
+import callback.DialogCallback
 import app.launcher.ActivityLauncher
 import org.json.JSONObject
 import app.dialog.WheelChoiceDialog
 import app.rtc2.RtcManager
 import java.util.concurrent.ConcurrentHashMap
 import ui.ResourceUtils
-import ui.ViewInsets
+import ui.applyBottomInset
 
 class AgoraSettingParlorActivity : BaseAgoraActivity() {
     private var cameraData: AgoraCameraData? = null
@@ -43,7 +43,7 @@ class AgoraSettingParlorActivity : BaseAgoraActivity() {
      * Partial message chunks held between RTC callbacks until assembleChunk has a complete
      * payload. It is a concurrent map so it stays usable whichever thread delivers the messages.
      */
-    private val pendingParams = ConcurrentHashMap<String, Array<String>>()
+    private val pendingParams = ConcurrentHashMap<String, Array<String?>>()
 
     /******************************Rtc Callback */
     private val isOnline: Boolean
@@ -63,7 +63,7 @@ class AgoraSettingParlorActivity : BaseAgoraActivity() {
                     try {
                         val parsed = JSONObject(data)
                         // Collects message chunks; the callback receives the complete payload
-                        assembleChunk(pendingParams, parsed) { fullData: String -> this@AgoraSettingParlorActivity.handleScanResult(fullData) }
+                        pendingParams.assembleChunk(parsed) { fullData: String -> this@AgoraSettingParlorActivity.handleScanResult(fullData) }
                     } catch (_: Exception) {
                     }
                 }
@@ -160,7 +160,7 @@ class AgoraSettingParlorActivity : BaseAgoraActivity() {
                         dialog1.dismiss()
                     }.show()
             } else {
-                ToastUtil.showToast(
+                ToastUtil.showDefault(
                     this@AgoraSettingParlorActivity,
                     resources.getString(R.string.device_not_online_tips)
                 )
@@ -179,7 +179,7 @@ class AgoraSettingParlorActivity : BaseAgoraActivity() {
             } else {
                 // Reverts the toggle so the switch keeps showing the device's actual state.
                 parlorSwitch!!.isChecked = !parlorSwitch!!.isChecked
-                ToastUtil.showToast(
+                ToastUtil.showDefault(
                     this@AgoraSettingParlorActivity, resString(R.string.device_not_online_tips)
                 )
             }
@@ -212,7 +212,7 @@ class AgoraSettingParlorActivity : BaseAgoraActivity() {
         hideLoading()
         val agoraData: AgoraData = AgoraApp.getAgoraData() ?: return
         if (aiModeButton != null) {
-            if ("1" == agoraData.getCurAIMode()) {
+            if ("1" == agoraData.curAIMode) {
                 aiModeButton!!.text = resString(R.string.babypro2_setting_sleep_using)
                 aiModeButton!!.setBackground(resDrawable(R.drawable.baby_smart_using_shape))
                 aiModeButton!!.setTextColor(resColor(R.color.baby_mode_using))
@@ -227,7 +227,7 @@ class AgoraSettingParlorActivity : BaseAgoraActivity() {
         if ("SetAIMode" == agoraData.getREQUEST_CMD()) return
         fenceText?.text =
             resString(if ("1" == agoraData.getFENCE()) R.string.baby_have_setting else R.string.baby_not_setting)
-        val careTime = agoraData.getParlorWorkTime()
+        val careTime = agoraData.parlorWorkTime
         cryText?.text = resString(
             if ("1" == agoraData.getAPPEASE()) R.string.baby_have_setting else R.string.baby_not_setting
         )
@@ -253,14 +253,14 @@ class AgoraSettingParlorActivity : BaseAgoraActivity() {
         } else {
             careTimeText?.text = careTime
         }
-        parlorSwitch?.isChecked = "1" == agoraData.getBabyAppearNotify()
+        parlorSwitch?.isChecked = "1" == agoraData.babyAppearNotify
     }
 
     private fun showTimePicker() {
         // Wheel positions are derived from the current start and end strings.
         startIndex = DateUtil.indexOfTimeSlotList(startTime)
         endIndex = DateUtil.indexOfTimeSlot(endTime)
-        WheelChoiceDialog.factory.create(
+        WheelChoiceDialog.create(
             mContext
         )
             .setTitlesWithColor(
@@ -324,18 +324,18 @@ class AgoraSettingParlorActivity : BaseAgoraActivity() {
         return resources.getDrawableForDensity(id, 0, null)
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.agora_baby_activity_parlor_setting
     }
 
-    override fun onInitData() {
-        super.onInitData()
+    override fun initData() {
+        super.initData()
         cameraData = AgoraApp.getCameraData()
         rtcClient = RtcManager.getInstance()
     }
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun initView() {
+        super.initView()
 
         setBackEnabled(true)
         val titleLayout = findViewById<TitleLayout>(R.id.tl_setting)
@@ -375,7 +375,7 @@ class AgoraSettingParlorActivity : BaseAgoraActivity() {
             ActivityLauncher.launch(
                 activity = this,
                 target = AgoraSettingActivity::class.java,
-                deviceType = "337",
+                flag = "337",
                 deviceName = name,
                 deviceId = id,
                 babyVoicePermission = permission
@@ -384,7 +384,7 @@ class AgoraSettingParlorActivity : BaseAgoraActivity() {
 
         // 底部安全区内边距
         findViewById<LinearLayout>(R.id.rl_bottom)?.let { rlBottom ->
-            ViewInsets.applyBottomInset(rlBottom)
+            rlBottom.applyBottomInset()
         }
 
         // PTZ功能
@@ -422,11 +422,11 @@ class AgoraSettingParlorActivity : BaseAgoraActivity() {
                 .setCancelText(resources.getString(R.string.Cancel))
                 .setConfirmText(resources.getString(R.string.baby_ai_open_sure)).setPersistent(true)
                 .setCallback(object : DialogCallback {
-                    override fun onCancelClicked(dialog: Dialog) {
+                    override fun onCancel(dialog: Dialog) {
                         dialog.dismiss()
                     }
 
-                    override fun onConfirmClicked(dialog: Dialog) {
+                    override fun onConfirm(dialog: Dialog) {
                         when (mode) {
                             1 -> {
                                 ptzText?.text = mContext.resources.getString(R.string.baby_monitor_baby)

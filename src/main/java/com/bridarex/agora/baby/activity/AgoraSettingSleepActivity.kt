@@ -25,7 +25,7 @@ import com.bridarex.device.x5web.UrlLauncher
 import java.util.concurrent.ConcurrentHashMap
 import org.json.JSONObject
 import ui.ResourceUtils
-import ui.ViewInsets
+import ui.applyBottomInset
 
 class AgoraSettingSleepActivity : BaseAgoraActivity() {
     private var rppTitleText: TextView? = null
@@ -51,7 +51,7 @@ class AgoraSettingSleepActivity : BaseAgoraActivity() {
      * Concurrent map because the stream callback fills it off the main thread while partial chunks
      * wait to be reassembled.
      */
-    private val chunkCache = ConcurrentHashMap<String, Array<String>>()
+    private val chunkCache = ConcurrentHashMap<String, Array<String?>>()
     /**
      * Only non-empty messages from this camera's RTC uid are used. Malformed JSON is dropped
      * silently, so a bad chunk never reaches the view code.
@@ -64,7 +64,7 @@ class AgoraSettingSleepActivity : BaseAgoraActivity() {
                 try {
                     val json = JSONObject(data)
                     // Messages may arrive in chunks; the callback gets the reassembled string
-                    assembleChunk(chunkCache, json) { fullData ->
+                    chunkCache.assembleChunk(json) { fullData ->
                         handleDataString(fullData)
                     }
                 } catch (e: Exception) {
@@ -107,7 +107,7 @@ class AgoraSettingSleepActivity : BaseAgoraActivity() {
     override fun initData() {
         super.initData()
         cameraData = AgoraApp.getCameraData()
-        rtcManager = RtcManager.instance
+        rtcManager = RtcManager.getInstance()
 
         // 根据设备型号变更 RPP 文案
         when (cameraData?.deviceType) {
@@ -118,9 +118,9 @@ class AgoraSettingSleepActivity : BaseAgoraActivity() {
         }
     }
 
-    override fun initViews() {
-        super.initViews()
-        isBackEnabled = true
+    override fun initView() {
+        super.initView()
+        setBackEnabled(true)
         findViewById<TitleLayout>(R.id.tl_setting).apply {
             setOnLeftViewClickListener {
                 dispatchBack()
@@ -152,7 +152,7 @@ class AgoraSettingSleepActivity : BaseAgoraActivity() {
         findViewById<TextView>(R.id.tv_sleep_tips)
             .apply {
                 setOnClickListener {
-                    UrlLauncher.openSleepGuide(activityContext)
+                    UrlLauncher.openSleepGuide(this@AgoraSettingSleepActivity)
                 }
             }
             .paint.flags = Paint.UNDERLINE_TEXT_FLAG
@@ -166,7 +166,7 @@ class AgoraSettingSleepActivity : BaseAgoraActivity() {
         }
 
         val rl_bottom = findViewById<LinearLayout>(R.id.rl_bottom)
-        rl_bottom?.let { ViewInsets.applyBottomInset(it) }
+        rl_bottom?.let { it.applyBottomInset() }
 
         AgoraApp.addActivity(this)
 

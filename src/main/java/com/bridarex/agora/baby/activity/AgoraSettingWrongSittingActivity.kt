@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import app.agora.AgoraEventHandler
 import app.agora.CommandFactory
-import camera.assembleChunk
+import app.camera.assembleChunk
 import app.rtc2.RtcManager
 import com.bridarex.agora.baby.R
 import com.bridarex.agora.baby.base.AgoraApp
@@ -34,7 +34,7 @@ class AgoraSettingWrongSittingActivity : BaseActivity2() {
      * Holds partial chunks between stream messages until assembleChunk hands the joined payload to
      * saveSetting.
      */
-    private val dataCache = ConcurrentHashMap<String, Array<String>>()
+    private val dataCache = ConcurrentHashMap<String, Array<String?>>()
     private var cameraData: AgoraCameraData? = null
 
     // UI controls
@@ -113,8 +113,7 @@ class AgoraSettingWrongSittingActivity : BaseActivity2() {
             if (data.isNullOrEmpty()) return
             try {
                 val json = JSONObject(data)
-                assembleChunk(
-                    dataCache,
+                dataCache.assembleChunk(
                     json
                 ) { fullData -> saveSetting(fullData) }
             } catch (_: Exception) {

@@ -32,7 +32,7 @@ import com.landador.agora.device.AgoraCameraData
 import app.agora.AgoraEventHandler
 import app.agora.CommandFactory
 
-import camera.assembleChunk
+import app.camera.assembleChunk
 
 import app.rtc2.RtcManager
 
@@ -63,7 +63,7 @@ class AgoraSleepDetectionActivity : BaseActivity2() {
     private var resultLauncher: ActivityResultLauncher<Intent>? = null
     private var cameraData: AgoraCameraData? = null
     private var deviceClient: RtcManager? = null
-    private val messageCache = ConcurrentHashMap<String, Array<String>>()
+    private val messageCache = ConcurrentHashMap<String, Array<String?>>()
 
     private inner class RtcEventHandler : AgoraEventHandler {
 
@@ -79,8 +79,7 @@ class AgoraSleepDetectionActivity : BaseActivity2() {
                 // Partial payloads persist in messageCache between calls. saveData runs only when
                 // assembleChunk hands back a full data string. A JSONObject parse failure is
                 // swallowed, so one bad message never ends the callback.
-                assembleChunk(
-                    messageCache,
+                messageCache.assembleChunk(
                     JSONObject(msg)
                 ) { fullDataString ->
                     saveData(fullDataString)
@@ -149,10 +148,10 @@ class AgoraSleepDetectionActivity : BaseActivity2() {
         )
     }
 
-    override fun initStatusBar() {
-        super.initStatusBar()
-        ImmersionBar.z0(this).l0(R.color.white).n0(true).O(R.color.color_F7).Q(true)
-            .G()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true).navigationBarColor(R.color.color_F7).navigationBarDarkIcon(true)
+            .init()
     }
 
     override fun initView() {
@@ -379,7 +378,7 @@ class AgoraSleepDetectionActivity : BaseActivity2() {
             .setCancelText(resources.getString(R.string.Cancel))
             .setConfirmText(resources.getString(R.string.baby_ai_open_sure))
             .setPersistent(true)
-            .setDialogCallback(object : DialogCallback {
+            .setCallback(object : DialogCallback {
                 override fun onCancel(dialog: Dialog) {
                     dialog.dismiss()
                 }
@@ -422,7 +421,7 @@ class AgoraSleepDetectionActivity : BaseActivity2() {
             .setCancelText(getString(R.string.Cancel))
             .setConfirmTextAndColor(getString(R.string.baby_ai_close_sure), getColor2(R.color.doorbell_red))
             .setPersistent(true)
-            .setDialogCallback(object : DialogCallback {
+            .setCallback(object : DialogCallback {
                 // The switch already flipped to off on click, so cancelling must set it back on to
                 // match the device.
                 override fun onCancel(dialog: Dialog) {

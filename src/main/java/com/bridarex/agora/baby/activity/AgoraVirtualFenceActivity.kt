@@ -44,7 +44,7 @@ import com.landador.agora.device.AgoraCameraData
 import app.agora.AgoraEventHandler
 import app.agora.CommandFactory
 import app.baby.config.ConfigFactory
-import stream.assembleChunk
+import app.camera.assembleChunk
 import app.dialog.WheelChoiceDialog
 import app.rtc2.RtcManager
 
@@ -85,7 +85,7 @@ class AgoraVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
 
 
     // Body mask support
-    private val streamMap = ConcurrentHashMap<String, Array<String>>()
+    private val streamMap = ConcurrentHashMap<String, Array<String?>>()
     private var cameraData: AgoraCameraData? = null
     private var blurOverlay: BlurOverlayView? = null
     /**
@@ -132,7 +132,7 @@ class AgoraVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.agora_baby_activity_virtual_fence
     }
 
@@ -146,7 +146,7 @@ class AgoraVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
                 override fun a(controller: Controller) {
                     // Sets the status bar back to white, replacing the dimmed colour initStatusBar
                     // picks while the guide is pending.
-                    ImmersionBar.with(this@AgoraVirtualFenceActivity).statusBarColor(R.color.white).n0(true).init()
+                    ImmersionBar.with(this@AgoraVirtualFenceActivity).statusBarColor(R.color.white).statusBarDarkFont(true).init()
                 }
                 override fun b(controller: Controller) {}
             }).f()
@@ -165,17 +165,17 @@ class AgoraVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
         refreshFenceViews()
     }
 
-    override fun initStatusBar() {
-        super.initStatusBar()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
         var colorId = R.color.white
         // Matches the guide's dim overlay on first run. Unlike showFenceGuide, this uses !!, so a
         // null value from getString2 throws.
         if (SpUtils.getString2(this, "baby2_fence_guid")!!.isEmpty()) colorId = R.color.black_transparent_30
-        ImmersionBar.with(this).statusBarColor(colorId).n0(true).init()
+        ImmersionBar.with(this).statusBarColor(colorId).statusBarDarkFont(true).init()
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         titleLayout = findViewById(R.id.tl_link_guide)
         fenceSwitch = findViewById(R.id.switch_button_fence)
         monitorSwitch = findViewById(R.id.switch_button_monitor)
@@ -195,7 +195,7 @@ class AgoraVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
         sensitivityText = findViewById(R.id.tv_sensitivity)
 
         findViewById<TextView>(R.id.backToMain).setOnClickListener {
-            AgoraApp.closeAllActivities()
+            AgoraApp.finishAllAndBackToLive()
         }
         findViewById<TextView>(R.id.tv_fence_tips).apply {
             setOnClickListener {
@@ -203,7 +203,7 @@ class AgoraVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
             }
             paint.flags = Paint.UNDERLINE_TEXT_FLAG
         }
-        AgoraApp.registerActivity(this)
+        AgoraApp.addActivity(this)
         initClickListeners()
         // Runs after the views are looked up, because it unwraps monitorView and setFenceButton
         // with !!.
@@ -291,7 +291,7 @@ class AgoraVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        AgoraApp.activityResumed(this)
+        AgoraApp.setCurrentActivity(this)
         fenceClient?.setRemoteVideo(cameraData?.channelName!!, cameraData?.deviceRtcUid!!, monitorView)
         // One adapter serves as both frame and metadata observer, so mask scaling and mask data
         // share videoWidth/videoHeight.
@@ -406,39 +406,39 @@ class AgoraVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
     }
 
     private val streamCallback: AgoraEventHandler = object : AgoraEventHandler {
-        override fun onMediaRecorderInfoUpdated(channelId: String?, uid: Int, info: RecorderInfo?) {
+        override fun onMediaRecorderInfoUpdated(channelId: String, uid: Int, info: RecorderInfo?) {
             super.onMediaRecorderInfoUpdated(channelId, uid, info)
         }
 
-        override fun onJoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) {
+        override fun onJoinChannelSuccess(channel: String, uid: Int, elapsed: Int) {
             super.onJoinChannelSuccess(channel, uid, elapsed)
         }
 
-        override fun onRemoteUserJoined(channelId: String?, uid: Int) {
+        override fun onRemoteUserJoined(channelId: String, uid: Int) {
             super.onRemoteUserJoined(channelId, uid)
         }
 
-        override fun onRemoteUserOffline(channelId: String?, uid: Int) {
+        override fun onRemoteUserOffline(channelId: String, uid: Int) {
             super.onRemoteUserOffline(channelId, uid)
         }
 
-        override fun onNetworkQuality(channel: String?, uid: Int, txQuality: Int, rxQuality: Int) {
+        override fun onNetworkQuality(channel: String, uid: Int, txQuality: Int, rxQuality: Int) {
             super.onNetworkQuality(channel, uid, txQuality, rxQuality)
         }
 
-        override fun onConnectionStateChanged(channel: String?, state: Int, reason: Int) {
+        override fun onConnectionStateChanged(channel: String, state: Int, reason: Int) {
             super.onConnectionStateChanged(channel, state, reason)
         }
 
-        override fun onRdtStateChanged(channel: String?, uid: Int, state: Int) {
+        override fun onRdtStateChanged(channel: String, uid: Int, state: Int) {
             super.onRdtStateChanged(channel, uid, state)
         }
 
-        override fun onSnapshotTaken(channel: String?, uid: Int, filePath: String?, width: Int, height: Int, errCode: Int) {
+        override fun onSnapshotTaken(channel: String, uid: Int, filePath: String?, width: Int, height: Int, errCode: Int) {
             super.onSnapshotTaken(channel, uid, filePath, width, height, errCode)
         }
 
-        override fun onRdtMessageReceived(channelId: String?, uid: Int, streamId: Int, data: ByteArray?) {
+        override fun onRdtMessageReceived(channelId: String, uid: Int, streamId: Int, data: ByteArray?) {
             super.onRdtMessageReceived(channelId, uid, streamId, data)
         }
 
@@ -544,7 +544,7 @@ class AgoraVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
     private fun saveFenceData(str: String) {
         // Only JSON text reaches AgoraApp.setFenceData, and only then is a refresh posted.
         if (JsonUtil.isJson(str)) {
-            AgoraApp.setFenceData(str)
+            AgoraApp.updateFromJson(str)
             handler.sendEmptyMessage(99)
         }
     }

@@ -5,8 +5,10 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import com.bridarex.agora.baby.R
 import com.bridarex.baselib.base.BaseActivity2
-import ui.ActivityTransitions
-import ui.BackPressUtils
+import android.view.ViewGroup
+import ui.addBackCallback
+import ui.overrideCloseTransition
+import ui.overrideOpenTransition
 
 abstract class BaseAgoraActivity : BaseActivity2() {
 
@@ -19,17 +21,19 @@ abstract class BaseAgoraActivity : BaseActivity2() {
         }
     }
 
-    override fun initConfig() {
-        super.initConfig()
+    override fun initData() {
+        super.initData()
     }
 
     override fun finish() {
         super.finish()
-        ActivityTransitions.overrideOpenTransition(this, R.anim.push_right_in, R.anim.push_right_out)
+        overrideOpenTransition(R.anim.push_right_in, R.anim.push_right_out)
     }
 
 
     protected open fun getContentView(): View? = getContentLayout()?.getChildAt(0)
+
+    private fun getContentLayout(): ViewGroup? = findViewById(android.R.id.content)
 
     protected open fun dispatchBack() = onBackPressedDispatcher.onBackPressed()
 
@@ -57,10 +61,10 @@ abstract class BaseAgoraActivity : BaseActivity2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Registered before super.onCreate. It starts disabled unless setBackEnabled ran earlier,
         // and when enabled, back finishes the page.
-        backCallback = BackPressUtils.addBackCallback(this, backCallbackEnabled) {
+        backCallback = addBackCallback(backCallbackEnabled) {
             finishFromBack(this)
         }
         super.onCreate(savedInstanceState)
-        ActivityTransitions.overrideCloseTransition(this, R.anim.push_left_in, R.anim.push_left_out)
+        overrideCloseTransition(R.anim.push_left_in, R.anim.push_left_out)
     }
 }

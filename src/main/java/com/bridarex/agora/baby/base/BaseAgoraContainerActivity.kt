@@ -14,7 +14,7 @@ abstract class BaseAgoraContainerActivity : BaseAgoraActivity() {
         // null fragment leaves the container empty.
         if (supportFragmentManager.findFragmentById(R.id.frameLayout) == null) {
             val fragment = createContentFragment() ?: return
-            supportFragmentManager.beginTransaction().b(R.id.frameLayout, fragment).i()
+            supportFragmentManager.beginTransaction().add(R.id.frameLayout, fragment).commit()
         }
     }
 

@@ -66,7 +66,7 @@ class AgoraMessageFragment : BaseFragment() {
                         if (events.size < (result.data?.total ?: 0) && page.isNotEmpty()) pageNum++
                     }
                     showEvents()
-                    EventBus.getDefault().post(DeviceUnreadState())
+                    EventBus.getDefault().post(DeviceUnreadState(true, camera.deviceId, 0))
                 }
 
                 override fun onError(call: Call, e: IOException) {

@@ -1,8 +1,29 @@
 package com.bridarex.agora.baby.fragment
 
-import coroutine.withDefault
+import android.os.Bundle
+import app.coroutine.withDefault
+import com.bridarex.agora.baby.R
+import com.bridarex.baselib.base.BaseActivity2
+import com.bridarex.baselib.base.BaseActivityFragment
 
-class AgoraPlayBackFragment {
+/**
+ * The playback tab of AgoraMainActivity and the body of AgoraPlayBackActivity. Of the original
+ * fragment only its sorting helpers are in the source; the SD-card timeline itself is missing.
+ */
+class AgoraPlayBackFragment : BaseActivityFragment<BaseActivity2>() {
+
+    companion object {
+        /** isActivity: hosted by AgoraPlayBackActivity (true) or by the main screen's tab (false). */
+        fun newInstance(isActivity: Boolean): AgoraPlayBackFragment = AgoraPlayBackFragment().apply {
+            arguments = Bundle().apply { putBoolean("isActivity", isActivity) }
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.agora_baby_fragment_playback
+
+    /** The camera's recording list arrives as stream metadata; its handling is not in the source. */
+    private fun handleMetadata() = Unit
+
     /**
      * The comparators below sort ascending by one time field. Each casts its arguments, so a null
      * argument or an element of another type throws.

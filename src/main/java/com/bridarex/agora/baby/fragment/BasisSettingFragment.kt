@@ -50,7 +50,7 @@ import com.bridarex.device_share.manager.DeviceShareManageLauncher
 import com.landador.agora.device.AgoraCameraData
 import app.agora.AgoraEventHandler
 import app.agora.CommandFactory
-import chunk.assembleChunk
+import app.camera.assembleChunk
 import app.dialog.UnbindingDialog
 import app.rtc2.RtcManager
 import app.baby.light.ZeroTopMarginDecoration
@@ -104,15 +104,15 @@ class BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.OnClick
      */
     private val chunkBuffers = ConcurrentHashMap<String, Array<String?>>()
     private val rtcEventHandler: AgoraEventHandler = object : AgoraEventHandler {
-        override fun onConnectionStateChanged(channelId: String?, state: Int, reason: Int) {
+        override fun onConnectionStateChanged(channelId: String, state: Int, reason: Int) {
             super.onConnectionStateChanged(channelId, state, reason)
         }
 
-        override fun onJoinChannelSuccess(channelId: String?, uid: Int, elapsed: Int) {
+        override fun onJoinChannelSuccess(channelId: String, uid: Int, elapsed: Int) {
             super.onJoinChannelSuccess(channelId, uid, elapsed)
         }
 
-        override fun onMediaRecorderInfoUpdated(channelId: String?, uid: Int, info: RecorderInfo?) {
+        override fun onMediaRecorderInfoUpdated(channelId: String, uid: Int, info: RecorderInfo?) {
             super.onMediaRecorderInfoUpdated(channelId, uid, info)
         }
 
@@ -125,12 +125,12 @@ class BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.OnClick
             super.onMediaRecorderStateChanged(channelId, uid, state, reason)
         }
 
-        override fun onNetworkQuality(channelId: String?, uid: Int, txQuality: Int, rxQuality: Int) {
+        override fun onNetworkQuality(channelId: String, uid: Int, txQuality: Int, rxQuality: Int) {
             super.onNetworkQuality(channelId, uid, txQuality, rxQuality)
         }
 
         override fun onRdtMessageReceived(
-            channelId: String?,
+            channelId: String,
             uid: Int,
             streamId: Int,
             data: ByteArray?
@@ -138,20 +138,20 @@ class BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.OnClick
             super.onRdtMessageReceived(channelId, uid, streamId, data)
         }
 
-        override fun onRdtStateChanged(channelId: String?, uid: Int, state: Int) {
+        override fun onRdtStateChanged(channelId: String, uid: Int, state: Int) {
             super.onRdtStateChanged(channelId, uid, state)
         }
 
-        override fun onRemoteUserJoined(channelId: String?, userId: Int) {
+        override fun onRemoteUserJoined(channelId: String, userId: Int) {
             super.onRemoteUserJoined(channelId, userId)
         }
 
-        override fun onRemoteUserOffline(channelId: String?, userId: Int) {
+        override fun onRemoteUserOffline(channelId: String, userId: Int) {
             super.onRemoteUserOffline(channelId, userId)
         }
 
         override fun onSnapshotTaken(
-            channelId: String?, uid: Int, path: String?,
+            channelId: String, uid: Int, path: String?,
             width: Int, height: Int, errorCode: Int
         ) {
             super.onSnapshotTaken(channelId, uid, path, width, height, errorCode)
@@ -169,7 +169,7 @@ class BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.OnClick
                     val jsonObject = JSONObject(data!!)
                     // The lambda runs only with the fully joined payload, never with a single
                     // piece.
-                    assembleChunk(chunkBuffers, jsonObject) { fullDataString: String ->
+                    chunkBuffers.assembleChunk(jsonObject) { fullDataString: String ->
                         updateDeviceInfo(
                             fullDataString
                         )
@@ -306,7 +306,7 @@ class BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.OnClick
     private fun checkFirmwareUpdate() {
         // No request is made until onResume has set cameraData.
         if (cameraData == null) return
-        val versionUrl = UrlBuilder["ota/ota/app/getNewVersion", 0]
+        val versionUrl = UrlBuilder.buildUrl("ota/ota/app/getNewVersion", 0)
         val instance = OkHttp3Utils.getInstance()
         instance.post(
             versionUrl,
@@ -322,7 +322,7 @@ class BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.OnClick
                 override fun onSuccess(bean: FirmwareVersionBean?) {
                     if (bean == null) {
                         ToastUtil.showCenter(
-                            this@BasisSettingFragment.mActivity,
+                            this@BasisSettingFragment.activity,
                             this@BasisSettingFragment.resources.getString(R.string.failed_to_get_data)
                         )
                         return
@@ -429,62 +429,62 @@ class BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.OnClick
     private fun showGuide() {
         // Without a smart guide view, no guide is shown and this returns early.
         if (smartGuideView == null) {
-            com.gyf.immersionbar.j_2.z0(mActivity)
-                .l0(R.color.white)
-                .n0(true)
-                .G()
+            com.gyf.immersionbar.ImmersionBar.with(activity)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init()
             return
         }
 
         // Any non-empty stored value means the guide was already shown, so it appears at most once
         // per install.
-        val guideState = PreferenceHelper.getString2(mActivity, "baby4_setting_guid")
+        val guideState = PreferenceHelper.getString2(activity, "baby4_setting_guid")
         if (!TextUtils.isEmpty(guideState)) {
             return
         }
 
-        val reviewPage = com.app.hubert.guide.model.a_2.l()
-            .b(
+        val reviewPage = com.app.hubert.guide.model.GuidePage.newInstance()
+            .addHighLight(
                 this.playbackLayout, HighLight.Shape.RECTANGLE, 0, 0,
-                q4.a_2(R.layout.agora_baby_view_guide_review, 48)
+                com.app.hubert.guide.model.RelativeGuide(R.layout.agora_baby_view_guide_review, 48)
     )
-        val sharePage = com.app.hubert.guide.model.a_2.l()
-            .b(
+        val sharePage = com.app.hubert.guide.model.GuidePage.newInstance()
+            .addHighLight(
                 this.cameraShareLayout,
                 HighLight.Shape.RECTANGLE,
                 0,
                 0,
-                q4.a_2(R.layout.agora_baby_view_guide_share, 48)
+                com.app.hubert.guide.model.RelativeGuide(R.layout.agora_baby_view_guide_share, 48)
     )
-        val smartPage = com.app.hubert.guide.model.a_2.l()
-            .b(
+        val smartPage = com.app.hubert.guide.model.GuidePage.newInstance()
+            .addHighLight(
                 this.smartGuideView,
                 HighLight.Shape.RECTANGLE,
                 0,
                 45,
                 ZeroTopMarginDecoration(R.layout.agora_baby_view_guide_smart, 80)
     )
-        m4.a_2.a(mActivity)
-            .d("AgoraBabySettingGuide")
-            .b(false)
-            .a(reviewPage)
-            .a(sharePage)
-            .a(smartPage)
-            .e(object : p4.b_2 {
-                override fun a(controller: com.app.hubert.guide.core.a_2) {
-                    com.gyf.immersionbar.j_2.z0(this@BasisSettingFragment.mActivity)
-                        .l0(R.color.white)
-                        .n0(true)
-                        .G()
+        com.app.hubert.guide.NewbieGuide.with(activity)
+            .setLabel("AgoraBabySettingGuide")
+            .alwaysShow(false)
+            .addGuidePage(reviewPage)
+            .addGuidePage(sharePage)
+            .addGuidePage(smartPage)
+            .setOnGuideChangedListener(object : com.app.hubert.guide.listener.OnGuideChangedListener {
+                override fun onShowed(controller: com.app.hubert.guide.core.Controller) {
+                    com.gyf.immersionbar.ImmersionBar.with(this@BasisSettingFragment.activity)
+                        .statusBarColor(R.color.white)
+                        .statusBarDarkFont(true)
+                        .init()
                 }
 
-                override fun b(controller: com.app.hubert.guide.core.a_2) {
+                override fun onRemoved(controller: com.app.hubert.guide.core.Controller) {
                 }
             })
-            .f()
+            .show()
         // Stored right after the guide is launched, so it will not be shown again even if it is
         // closed early.
-        PreferenceHelper.putString(mActivity, "baby4_setting_guid", "done")
+        PreferenceHelper.putString(activity, "baby4_setting_guid", "done")
     }
 
     private fun setupListeners() {
@@ -531,8 +531,8 @@ class BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.OnClick
             // device.
             this.selectRecordDuration()
             ToastUtil.showDefault(
-                mActivity,
-                mActivity.resources.getString(R.string.device_not_online_tips)
+                activity,
+                activity.resources.getString(R.string.device_not_online_tips)
             )
         }
     }
@@ -576,7 +576,7 @@ class BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.OnClick
         val bundle = Bundle()
         bundle.putString("deviceId", deviceId)
         ActivityUtils.startActivity(
-            mActivity,
+            activity,
             AgoraFirmwareUpdateActivity::class.java,
             bundle
         )
@@ -584,7 +584,7 @@ class BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.OnClick
 
     private fun postResetEvent(deviceId: String) {
         showLoadingDialog()
-        val resetUrl = UrlBuilder["event/app/baby/resetEvent", 0]
+        val resetUrl = UrlBuilder.buildUrl("event/app/baby/resetEvent", 0)
         val params = DeviceApiSigner.signDeviceInfo(deviceId)
         val http = OkHttp3Utils.getInstance()
 
@@ -599,7 +599,7 @@ class BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.OnClick
                 dismissLoadingDialog()
                 handler.postDelayed(
                     {
-                        f2.a_2.c().a("/app/MainActivity").navigation()
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/MainActivity").navigation()
                     }, 2000L
                 )
             }
@@ -608,7 +608,7 @@ class BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.OnClick
 
     private fun unbindCamera() {
         UnbindDeviceManager.unbindDevice(
-            mActivity,
+            activity,
             this.settingType,
             this.cameraData?.deviceType ?: 338,
             this.deviceId
@@ -705,35 +705,35 @@ class BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.OnClick
         val bundle = Bundle()
         bundle.putString("FLAG_AROUT", "337")
         ActivityUtils.startActivity(
-            mActivity,
+            activity,
             AgoraCameraSettingActivity::class.java,
             bundle
         )
     }
 
     private fun showConfirmDialog(commandType: Int, prompt: String) {
-        val resources = mActivity.resources
+        val resources = activity.resources
         val cancelBtnName = resources.getString(R.string.Cancel)
         val confirmBtnName = resources.getString(R.string.confirm)
         // Only type 5 opens a persistent dialog.
         val requestType = 5 == commandType
         
-        CommonDialog.create(mActivity)
+        CommonDialog.create(activity)
         .setTitleText("")
         .setPersistent(requestType).
         setContentTextAndColor(
             prompt,
-            mActivity.resources.getColor(R.color.basis_black, null)
+            activity.resources.getColor(R.color.basis_black, null)
         )
         .setCancelTextAndColor(
             cancelBtnName,
-            mActivity.resources.getColor(R.color.basis_gray, null)
+            activity.resources.getColor(R.color.basis_gray, null)
         )
         .setConfirmTextAndColor(
             confirmBtnName,
-            mActivity.resources.getColor(R.color.color_remove, null)
+            activity.resources.getColor(R.color.color_remove, null)
         )
-        .setDialogCallback(object : DialogCallback {
+        .setCallback(object : DialogCallback {
             override fun onCancel(dialog: Dialog) {
                 dialog.dismiss()
             }
@@ -761,8 +761,8 @@ class BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.OnClick
                         // The activity finishes, and the main route opens, 1 s after the command
                         // is handed to the RTC manager.
                         handler.postDelayed({
-                            this@BasisSettingFragment.mActivity.finish()
-                            f2.a_2.c().a("/app/MainActivity").navigation()
+                            this@BasisSettingFragment.activity.finish()
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/MainActivity").navigation()
                         }, 1000L)
                     }
 
@@ -773,8 +773,8 @@ class BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.OnClick
                     6 -> {
                         this@BasisSettingFragment.sendDeviceCommand("REBOOT_DEVICE")
                         handler.postDelayed({
-                            this@BasisSettingFragment.mActivity.finish()
-                            f2.a_2.c().a("/app/MainActivity").navigation()
+                            this@BasisSettingFragment.activity.finish()
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/MainActivity").navigation()
                         }, 1000L)
                     }
 
@@ -786,7 +786,7 @@ class BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.OnClick
 
     private fun showUnbindDialog() {
         if (loadingHelper == null) {
-            loadingHelper = UnbindingDialog(mActivity)
+            loadingHelper = UnbindingDialog(activity)
         }
 
         loadingHelper!!.showUnbindDialog {
@@ -880,7 +880,7 @@ class BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.OnClick
             this.setControlsEnabled(false)
             val name = cameraNameText!!.text.toString().trim { it <= ' ' }
             Router.openRenameDevice(
-                mActivity, cameraData?.deviceType ?: 338,
+                activity, cameraData?.deviceType ?: 338,
                 ResourceUtils.getStringById(R.string.baby_setting_name_settings),
                 deviceId,
                 name,
@@ -902,8 +902,8 @@ class BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.OnClick
                 this.setControlsEnabled(false)
                 if (!NetworkUtils.isNetworkConnected()) {
                     ToastUtil.showDefault(
-                        mActivity,
-                        mActivity.resources.getString(R.string.no_net)
+                        activity,
+                        activity.resources.getString(R.string.no_net)
                     )
                 } else {
                     this.openFirmwareUpdate()
@@ -911,50 +911,50 @@ class BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.OnClick
             } else if (id == R.id.rl_format_sd_card) {
                 if (!NetworkUtils.isNetworkConnected()) {
                     ToastUtil.showDefault(
-                        mActivity,
-                        mActivity.resources.getString(R.string.no_net)
+                        activity,
+                        activity.resources.getString(R.string.no_net)
                     )
                 } else if (this.isDeviceOnline) {
-                    this.showConfirmDialog(2, mActivity.resources.getString(R.string.format_sd_card_prompt))
+                    this.showConfirmDialog(2, activity.resources.getString(R.string.format_sd_card_prompt))
                 } else {
                     ToastUtil.showDefault(
-                        mActivity,
-                        mActivity.resources.getString(R.string.device_not_online_tips)
+                        activity,
+                        activity.resources.getString(R.string.device_not_online_tips)
                     )
                 }
             } else if (id == R.id.rl_reset_wifi) {
                 if (!NetworkUtils.isNetworkConnected()) {
                     ToastUtil.showDefault(
-                        mActivity,
-                        mActivity.resources.getString(R.string.no_net)
+                        activity,
+                        activity.resources.getString(R.string.no_net)
                     )
                 } else if (this.isDeviceOnline) {
-                    this.showConfirmDialog(4, mActivity.resources.getString(R.string.setting_reset_wifi_prompt))
+                    this.showConfirmDialog(4, activity.resources.getString(R.string.setting_reset_wifi_prompt))
                 } else {
                     ToastUtil.showDefault(
-                        mActivity,
-                        mActivity.resources.getString(R.string.device_not_online_tips)
+                        activity,
+                        activity.resources.getString(R.string.device_not_online_tips)
                     )
                 }
             } else if (id == R.id.rl_camera_share) {
                 this.setControlsEnabled(false)
                 val deviceType = cameraData?.deviceType ?: 338
                 // An empty string is passed when no device name is set.
-                DeviceShareManageLauncher.openManage(mActivity, deviceType, deviceId, deviceName ?: "")
+                DeviceShareManageLauncher.openManage(activity, deviceType, deviceId, deviceName ?: "")
             } else if (id == R.id.rl_instructions) {
                 this.setControlsEnabled(false)
-                UrlLauncher.openDefaultHelp(mActivity)
+                UrlLauncher.openDefaultHelp(activity)
             } else if (id == R.id.camera_unbind) {
                 this.showUnbindDialog()
             } else if (id == R.id.rl_smile) {
                 this.setControlsEnabled(false)
                 ActivityUtils.startActivity(
-                    mActivity, AgoraSettingDailyMomentActivity::class.java, null
+                    activity, AgoraSettingDailyMomentActivity::class.java, null
                 )
             } else if (id == R.id.rl_camera_info) {
                 this.setControlsEnabled(false)
                 ActivityUtils.startActivity(
-                    mActivity,
+                    activity,
                     AgoraCameraInfoActivity::class.java,
                     null
                 )
@@ -968,8 +968,8 @@ class BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.OnClick
                     // While offline, the switch is reverted to its state before the tap.
                     aiSwitch!!.isChecked = !aiSwitch!!.isChecked
                     ToastUtil.showDefault(
-                        mActivity,
-                        mActivity.resources.getString(R.string.device_not_online_tips)
+                        activity,
+                        activity.resources.getString(R.string.device_not_online_tips)
                     )
                 }
             } else if (id == R.id.rl_playback) {
@@ -978,18 +978,18 @@ class BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.OnClick
                 val sdState = AgoraApp.getAgoraData()?.SD_STATE
                 if (sdState == "1") {
                     ToastUtil.showDefault(
-                        mActivity,
-                        mActivity.resources.getString(R.string.playback_no_sdcard)
+                        activity,
+                        activity.resources.getString(R.string.playback_no_sdcard)
                     )
                 } else if (sdState == "2") {
                     ToastUtil.showDefault(
-                        mActivity,
-                        mActivity.resources.getString(R.string.sd_exception)
+                        activity,
+                        activity.resources.getString(R.string.sd_exception)
                     )
                 } else {
                     this.setControlsEnabled(false)
                     ActivityUtils.startActivity(
-                        mActivity,
+                        activity,
                         AgoraPlayBackActivity::class.java,
                         null
                     )
@@ -997,21 +997,21 @@ class BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.OnClick
             } else if (id == R.id.rl_reset_camera) {
                 if (!NetworkUtils.isNetworkConnected()) {
                     ToastUtil.showDefault(
-                        mActivity,
-                        mActivity.resources.getString(R.string.no_net)
+                        activity,
+                        activity.resources.getString(R.string.no_net)
                     )
                 } else if (this.isDeviceOnline) {
-                    this.showConfirmDialog(6, mActivity.resources.getString(R.string.camera_restart))
+                    this.showConfirmDialog(6, activity.resources.getString(R.string.camera_restart))
                 } else {
                     ToastUtil.showDefault(
-                        mActivity,
-                        mActivity.resources.getString(R.string.device_not_online_tips)
+                        activity,
+                        activity.resources.getString(R.string.device_not_online_tips)
                     )
                 }
             } else if (id == R.id.rl_message_notify) {
                 this.setControlsEnabled(false)
                 ActivityUtils.startActivity(
-                    mActivity,
+                    activity,
                     AgoraSettingMessageNotifyActivity::class.java,
                     null
                 )
@@ -1020,13 +1020,13 @@ class BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.OnClick
                 val accessBundle = Bundle()
                 accessBundle.putString("deviceId", deviceId)
                 ActivityUtils.startActivity(
-                    mActivity,
+                    activity,
                     DeviceAccessRecordsActivity::class.java,
                     accessBundle
                 )
             } else if (id == R.id.rl_light) {
                 this.setControlsEnabled(false)
-                ActivityUtils.startActivity(mActivity, AgoraLightActivity::class.java, null)
+                ActivityUtils.startActivity(activity, AgoraLightActivity::class.java, null)
             } else if (id == R.id.rl_temp_curve) {
                 this.setControlsEnabled(false)
                 val curveBundle = Bundle()
@@ -1036,7 +1036,7 @@ class BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.OnClick
                 curveBundle.putString("channelName", cameraData?.channelName!!)
                 curveBundle.putString("license", cameraData?.license!!)
                 ActivityUtils.startActivity(
-                    mActivity,
+                    activity,
                     BabyCurveActivity::class.java,
                     curveBundle
                 )

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import app.agora.AgoraEventHandler
 import app.agora.CommandFactory
-import camera.assembleChunk
+import app.camera.assembleChunk
 import app.rtc2.RtcManager
 import com.bridarex.agora.baby.R
 import com.bridarex.agora.baby.activity.AgoraSettingAloneActivity
@@ -57,7 +57,7 @@ class SmartSettingFragment :BaseActivityFragment<BaseActivity2>() {
      * Pieces of a stream message are kept here between calls, so a payload split across packets
      * can be joined by assembleChunk.
      */
-    private val fullDataCache = ConcurrentHashMap<String, Array<String>>()
+    private val fullDataCache = ConcurrentHashMap<String, Array<String?>>()
     val rtcEventListener = RtcEventListener()
 
     private val messageCallback = Handler.Callback { msg -> onHandleMessage(msg) }
@@ -95,7 +95,7 @@ class SmartSettingFragment :BaseActivityFragment<BaseActivity2>() {
                     val msg = JSONObject(recvData)
                     // Text that is not JSON throws above and is dropped silently by the empty
                     // catch.
-                    assembleChunk(fullDataCache, msg) { fullDataString ->
+                    fullDataCache.assembleChunk(msg) { fullDataString ->
                         saveDataAndNotify(fullDataString)
                     }
                 } catch (e: Exception) {
@@ -161,8 +161,8 @@ class SmartSettingFragment :BaseActivityFragment<BaseActivity2>() {
         sendIpcCommand("GetAIMode")
     }
 
-    override fun R0() {
-        super.R0()
+    override fun onDestroy() {
+        super.onDestroy()
         // Clears every pending message, so a queued 99 cannot refresh views after this point.
         handler.removeCallbacksAndMessages(null)
     }
@@ -220,17 +220,17 @@ class SmartSettingFragment :BaseActivityFragment<BaseActivity2>() {
     private fun getModeDrawable(mode: Int): Drawable? {
         // The parameter is a drawable resource id. Density 0 uses the configuration's density, and
         // with a null theme no theme attributes are resolved.
-        return g0().getDrawableForDensity(mode, 0, null)
+        return resources.getDrawableForDensity(mode, 0, null)
     }
 
-    override fun c1() {
-        super.c1()
+    override fun onPause() {
+        super.onPause()
         // Throws unless cameraData is set.
         agoraEngine?.removeChannelCallback(cameraData?.channelName!!,rtcEventListener)
     }
 
-    override fun h1() {
-        super.h1()
+    override fun onResume() {
+        super.onResume()
         // Throws unless cameraData is already set when this runs.
         agoraEngine?.addChannelCallback(cameraData?.channelName!!,rtcEventListener)
         initListeners()

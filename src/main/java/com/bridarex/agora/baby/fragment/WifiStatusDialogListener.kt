@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.bridarex.agora.baby.base.AgoraApp
 import com.bridarex.device.activity.WiFiStatusActivity
 
-import dialog.DialogCallback
+import callback.DialogCallback
 
 internal class WifiStatusDialogListener(
     private val fragment: AgoraDeviceFragment,

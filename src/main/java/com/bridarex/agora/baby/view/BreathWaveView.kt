@@ -9,7 +9,6 @@ import android.graphics.Path
 import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
-import sg.NumberUtils
 
 /**
  * 呼吸波形视图 —— 实时折线 + 渐变面积填充
@@ -47,7 +46,7 @@ class BreathWaveView @JvmOverloads constructor(
     /** 外部调用设置实时数据 */
     fun setWaveData(data: ByteArray?, count: Int, amplitude: Float) {
         waveData = data
-        pointCount = NumberUtils.atMostInt(count, data?.size ?: 0)
+        pointCount = count.coerceAtMost(data?.size ?: 0)
         // Samples count as active only when amplitude is strictly above 0.1, which picks the green
         // colours; anything else, including exactly 0.1, draws grey.
         active = amplitude > 0.1f
@@ -70,7 +69,7 @@ class BreathWaveView @JvmOverloads constructor(
 
         // 归一化
         var rawMin = 255; var rawMax = 0
-        for (i in 0 until NumberUtils.atMostInt(pointCount, data.size)) {
+        for (i in 0 until pointCount.coerceAtMost(data.size)) {
             // Masking with 0xFF reads each byte as unsigned 0..255, so a byte of -1 counts as 255,
             // not below 0.
             val v = data[i].toInt() and 0xFF
@@ -79,9 +78,9 @@ class BreathWaveView @JvmOverloads constructor(
         }
         // A flat wave has rawMax - rawMin = 0, and the range divides each sample below, so it must
         // stay above zero.
-        val range = NumberUtils.atLeastInt(rawMax - rawMin, 1)
+        val range = (rawMax - rawMin).coerceAtLeast(1)
 
-        val n = NumberUtils.atMostInt(pointCount, data.size)
+        val n = pointCount.coerceAtMost(data.size)
         // 计算点坐标
         val pts = mutableListOf<Pair<Float, Float>>()
         for (i in 0 until n) {

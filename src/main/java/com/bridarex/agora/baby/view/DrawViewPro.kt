@@ -19,7 +19,6 @@ import android.view.MotionEvent
 import android.view.View
 import com.bridarex.agora.baby.R
 import java.util.Collections
-import sg.NumberUtils
 
 /**
  * Overlay for marking regions. flag selects the mode: 1 or 3 collects polygon points, 2 drags a
@@ -128,10 +127,10 @@ class DrawViewPro : View {
      * 获取给定两个坐标点之间的矩形框
      */
     private fun rectBetween(start: PointF, end: PointF): RectF {
-        val left = NumberUtils.atMostFloat(start.x, end.x)
-        val top = NumberUtils.atMostFloat(start.y, end.y)
-        val right = NumberUtils.atLeastFloat(start.x, end.x)
-        val bottom = NumberUtils.atLeastFloat(start.y, end.y)
+        val left = start.x.coerceAtMost(end.x)
+        val top = start.y.coerceAtMost(end.y)
+        val right = start.x.coerceAtLeast(end.x)
+        val bottom = start.y.coerceAtLeast(end.y)
         // Edges left of or above the view are pulled half a stroke inside, so the border is not
         // clipped there.
         return RectF(
@@ -411,8 +410,8 @@ class DrawViewPro : View {
                                 } else if (isBoxLargeEnough() && zoomHandleRect != null &&
                                     isInside(eventX, eventY, zoomHandleRect!!)
                                 ) {
-                                    anchorPoint.x = NumberUtils.atMostFloat(anchorPoint.x, dragPoint.x)
-                                    anchorPoint.y = NumberUtils.atMostFloat(anchorPoint.y, dragPoint.y)
+                                    anchorPoint.x = anchorPoint.x.coerceAtMost(dragPoint.x)
+                                    anchorPoint.y = anchorPoint.y.coerceAtMost(dragPoint.y)
                                 } else {
                                     anchorPoint.x = eventX
                                     anchorPoint.y = eventY

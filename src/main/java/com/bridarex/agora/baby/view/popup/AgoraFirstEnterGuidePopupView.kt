@@ -6,9 +6,9 @@ import androidx.viewpager2.widget.ViewPager2
 import com.lxj.xpopup.core.CenterPopupView
 import com.bridarex.agora.baby.R
 import com.zhpan.indicator.IndicatorView
-import s5.b_2
-import s5.c_2
-import z.a_2
+import androidx.core.content.ContextCompat
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * Centered popup that pages through three guide images, with the close button shown only on the
@@ -16,8 +16,8 @@ import z.a_2
  */
 class AgoraFirstEnterGuidePopupView(context: Context) : CenterPopupView(context) {
 
-    override fun J() {
-        super.J()
+    override fun onCreate() {
+        super.onCreate()
 
         // The order of the list is the page order, and its size decides which page counts as last.
         val imageList = arrayListOf<Int>()
@@ -31,24 +31,24 @@ class AgoraFirstEnterGuidePopupView(context: Context) : CenterPopupView(context)
         val ivClose = findViewById<AppCompatImageView>(R.id.ivClose)
 
         viewPager.adapter = GuideAdapter(imageList)
-        viewPager.g(GuidePageListener(imageList, ivClose))
+        viewPager.registerOnPageChangeCallback(GuidePageListener(imageList, ivClose))
 
 
-        indicatorView.f(
-            a_2.b(indicatorView.context, R.color.white50),
-            a_2.b(indicatorView.context, R.color.white)
+        indicatorView.setSliderColor(
+            ContextCompat.getColor(indicatorView.context, R.color.white50),
+            ContextCompat.getColor(indicatorView.context, R.color.white)
         )
         indicatorView.setNormalSlideWidth(indicatorView.resources.getDimension(R.dimen.dp_6))
         indicatorView.setCheckedSlideWidth(indicatorView.resources.getDimension(R.dimen.dp_16))
-        indicatorView.g(indicatorView.resources.getDimension(R.dimen.dp_6))
-        indicatorView.e(4)
-        indicatorView.c(4)
+        indicatorView.setSliderGap(indicatorView.resources.getDimension(R.dimen.dp_6))
+        indicatorView.setSlideMode(4)
+        indicatorView.setIndicatorStyle(4)
         indicatorView.setOrientation(0)
 
         // Bound after the adapter is set, so the indicator follows the same three pages.
         indicatorView.setupWithViewPager(viewPager)
 
-        ivClose.setOnClickListener { u() }
+        ivClose.setOnClickListener { dismiss() }
     }
 
     override fun getImplLayoutId(): Int {
@@ -59,8 +59,8 @@ class AgoraFirstEnterGuidePopupView(context: Context) : CenterPopupView(context)
      * Binds each drawable resource id to the item's image. A holder without that image view is
      * left untouched.
      */
-    class GuideAdapter(imageList: List<Int>) : b_2<Int, c_2>(R.layout.agora_baby_first_enter_guide_popup_item, imageList) {
-        override fun Q(holder: c_2?, item: Int) {
+    class GuideAdapter(imageList: List<Int>) : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.agora_baby_first_enter_guide_popup_item, imageList) {
+        override fun convert(holder: BaseViewHolder?, item: Int) {
             holder?.itemView?.findViewById<AppCompatImageView>(R.id.imageView)?.apply {
                 setImageResource(item)
             }

@@ -11,10 +11,10 @@ import androidx.viewpager2.widget.ViewPager2
 class GuidePageListener(
     private val imageList : ArrayList<Int>,
     private val closeView: AppCompatImageView
-    ) : ViewPager2.i_2() {
+    ) : ViewPager2.OnPageChangeCallback() {
 
-    override fun c(position: Int) {
-        super.c(position)
+    override fun onPageSelected(position: Int) {
+        super.onPageSelected(position)
         if(position == imageList.size - 1) {
             closeView.visibility = View.VISIBLE
         } else {
