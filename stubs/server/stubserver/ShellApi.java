@@ -203,7 +203,9 @@ final class ShellApi {
         } else {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> i : store.list("invites")) {
-                if (r.p("phone").equals(i.get("phone")) && r.p("type").equals(String.valueOf(i.get("status")))) out.add(i);
+                // type 0 lists every invitation of the phone, any other type those in that status.
+                boolean typeMatches = r.p("type").equals("0") || r.p("type").equals(String.valueOf(i.get("status")));
+                if (r.p("phone").equals(i.get("phone")) && typeMatches) out.add(i);
             }
             reply = ok(out);
         }

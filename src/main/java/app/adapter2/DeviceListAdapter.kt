@@ -30,7 +30,7 @@ class DeviceListAdapter(list: MutableList<DeviceInfoEntity>?) :
     /**
      * A null helper or entity skips binding.
      */
-    override fun convert(helper: BaseViewHolder?, entity: DeviceInfoEntity?) {
+    override fun convert(helper: BaseViewHolder, entity: DeviceInfoEntity?) {
 
         if (null == helper || null == entity) {
             return
@@ -139,21 +139,21 @@ class DeviceListAdapter(list: MutableList<DeviceInfoEntity>?) :
             true -> {
                 vOnline.visibility = View.VISIBLE
                 val builder = vOnline.getShapeDrawableBuilder()
-                builder.t(0).setSolidColor(ResourceUtils.getColor(R.color.color_dev_online))
+                builder.setShape(0).setSolidColor(ResourceUtils.getColor(R.color.color_dev_online))
                     .intoBackground()
                 tvName.text = "${ResourceUtils.getString4(R.string.home_device_online)} | ${data[position].deviceName ?: ResourceUtils.getString4(R.string.dev_default_name_magic_box)}"
             }
             false -> {
                 vOnline.visibility = View.VISIBLE
                 val builder = vOnline.getShapeDrawableBuilder()
-                builder.t(0).setSolidColor(ResourceUtils.getColor(R.color.color_dev_offline))
+                builder.setShape(0).setSolidColor(ResourceUtils.getColor(R.color.color_dev_offline))
                     .intoBackground()
                 tvName.text = "${ResourceUtils.getString4(R.string.home_device_offline)} | ${data[position].deviceName ?: ResourceUtils.getString4(R.string.dev_default_name_magic_box)}"
             }
             null -> {
                 vOnline.visibility = View.VISIBLE
                 val builder = vOnline.getShapeDrawableBuilder()
-                builder.t(0).setSolidColor(ResourceUtils.getColor(R.color.color_dev_offline))
+                builder.setShape(0).setSolidColor(ResourceUtils.getColor(R.color.color_dev_offline))
                     .intoBackground()
                 tvName.text = "${ResourceUtils.getString4(R.string.home_device_offline)} | ${data[position].deviceName ?: ResourceUtils.getString4(R.string.dev_default_name_magic_box)}"
             }

@@ -30,8 +30,8 @@ class HomeDeviceAdapter(deviceInfoEntities: List<DeviceInfoEntity>) :
      */
     var statusText: String? = null
 
-    var deleteListener: ((Int) -> Unit)? = null
-    var liveVideoListener: ((Int, Int) -> Unit)? = null
+    private var deleteListener: ((Int) -> Unit)? = null
+    private var liveVideoListener: ((Int, Int) -> Unit)? = null
 
     /**
      * -1 means no row shows its delete panel.
@@ -112,7 +112,7 @@ class HomeDeviceAdapter(deviceInfoEntities: List<DeviceInfoEntity>) :
         }
         // 如果电量是101，则表示正在充电中
         if (101 == deviceInfoEntity.reminderBattery) {
-            statusView.text = "$statusText充电中"
+            statusView.text = "${statusText}充电中"
         } else {
             statusView.text = statusText + deviceInfoEntity.reminderBattery + "%"
         }

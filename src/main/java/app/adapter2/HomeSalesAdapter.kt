@@ -16,7 +16,7 @@ class HomeSalesAdapter(list: List<SalesBean>?) :
     BaseQuickAdapter<SalesBean, BaseViewHolder>(
         R.layout.fragment_home_sales_item, list
     ) {
-    var otherPlatformListener: ((Int) -> Unit)? = null
+    private var otherPlatformListener: ((Int) -> Unit)? = null
 
     override fun convert(helper: BaseViewHolder, item: SalesBean) {
         val position = helper.layoutPosition

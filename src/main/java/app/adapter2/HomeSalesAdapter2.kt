@@ -38,7 +38,7 @@ class HomeSalesAdapter2(l: List<LiveBean>) : BaseQuickAdapter<LiveBean, BaseView
         // The lambda returns the Glide chain, or null when getRequestManager gives no manager.
         // sale_ai_chair is passed to both chained calls.
         OssUtils.downloadHeadCover(item.img) { t ->
-            return@downloadHeadCover GlideHelper.getRequestManager(mContext)
+            GlideHelper.getRequestManager(mContext)
                 ?.load(t)
                 ?.placeholder(R.drawable.sale_ai_chair)
                 ?.error(R.drawable.sale_ai_chair)

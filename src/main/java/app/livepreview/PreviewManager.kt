@@ -403,7 +403,7 @@ class PreviewManager {
         session.sessionId = sessionId
         session.textureMonitor = view as TencentMonitor
         val rtc = RtcManager.getInstance()
-        if (!rtc.isInitialized) {
+        if (!rtc.isInitialized()) {
             rtc.initialize(activity, "YOUR_AGORA_APP_ID")
         }
         // 若存在则直接退出，避免重复加入
@@ -584,7 +584,7 @@ class PreviewManager {
             }
 
             override fun onSnapshotTaken(
-                channel: String?,
+                channel: String,
                 uid: Int,
                 filePath: String?,
                 width: Int,

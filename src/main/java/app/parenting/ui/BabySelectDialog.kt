@@ -59,7 +59,7 @@ class BabySelectDialog {
         val viewClose = view.findViewById<AppCompatImageView>(R.id.closeView)
         val viewConfirm = view.findViewById<CardView>(R.id.confirmCard)
         val linearLayoutManager = LinearLayoutManager(activity)
-        linearLayoutManager.G2(LinearLayoutManager.VERTICAL)
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         viewRecycler.setLayoutManager(linearLayoutManager)
         // Each caller callback runs first and the sheet is dismissed right after, so any choice
         // closes the dialog.
@@ -116,7 +116,7 @@ class BabySelectDialog {
                 var detail = babyList[position];
                 // A tap on the name goes to onItemClick, separate from the whole-row tap that goes
                 // to onSelected.
-                helper.getNameText().setOnClickListener { v -> onItemClick.invoke(helper.l()) };
+                helper.getNameText().setOnClickListener { v -> onItemClick.invoke(helper.layoutPosition) };
                 // 设置选中状态
                 if (1 == detail.parentingTop){
                     helper.getCheckBox().visibility = View.VISIBLE

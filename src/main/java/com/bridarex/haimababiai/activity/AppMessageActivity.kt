@@ -31,17 +31,16 @@ class AppMessageActivity : BaseActivity2() {
      */
     private val inviteList = ArrayList<InviteHistoryDetailData>()
 
-    override val layoutId: Int
-        get() = R.layout.activity_app_message
+    override fun getLayoutId(): Int = R.layout.activity_app_message
 
     override fun initData() {
         super.initData()
         loadInvites()
     }
 
-    override fun initStatusBar() {
-        super.initStatusBar()
-        ImmersionBar.with(this).O(R.color.color_F6).Q(true).G()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
+        ImmersionBar.with(this).navigationBarColor(R.color.color_F6).navigationBarDarkIcon(true).init()
     }
 
     public override fun initView() {
@@ -50,16 +49,16 @@ class AppMessageActivity : BaseActivity2() {
         refreshLayout = findViewById(R.id.smartRefreshLayout)
         recyclerView = findViewById(R.id.rl_news)
         titleLayout?.setOnLeftViewClickListener{finish()}
-        refreshLayout?.M(false)
-        refreshLayout?.R { refreshLayout -> loadInvites() }
+        refreshLayout?.setEnableLoadMore(false)
+        refreshLayout?.setOnRefreshListener { refreshLayout -> loadInvites() }
         setupRecyclerView()
     }
 
     /**
      * Once the server replies, the whole list is reloaded instead of updating a single row.
      */
-    fun respondInvite(fid: String?, type: Int) {
-        HttpUtils.reinviteVisitor(mContext, fid, type
+    fun respondInvite(fid: String, type: Int) {
+        HttpUtils.againInvite(mContext, fid, type
         ) { loadInvites() }
     }
 
@@ -67,11 +66,11 @@ class AppMessageActivity : BaseActivity2() {
         // Cleared before the request and refilled from the callback, so each load shows only the
         // newest result and never duplicates older rows.
         inviteList.clear()
-        HttpUtils.findInviteMessages(this, InviteMsgType.ALL.type
+        HttpUtils.findInviteMsg(this, InviteMsgType.ALL.type
         ) { inviteHistoryDetailDataList ->
-            refreshLayout?.E(true)
+            refreshLayout?.finishRefresh(true)
             inviteList.addAll(inviteHistoryDetailDataList)
-            messageAdapter?.C0(inviteList)
+            messageAdapter?.setNewData(inviteList)
             // An empty reply switches the page to the empty view.
             if (inviteList.isEmpty()) {
                 showEmptyView()
@@ -82,7 +81,7 @@ class AppMessageActivity : BaseActivity2() {
     private fun setupRecyclerView() {
         messageAdapter = InviteHistoryAdapter(inviteList)
         val layoutManager = LinearLayoutManager(mContext)
-        layoutManager.G2(LinearLayoutManager.VERTICAL)
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         recyclerView?.setLayoutManager(layoutManager)
         recyclerView?.setItemAnimator(DefaultItemAnimator())
         recyclerView?.setAdapter(messageAdapter)
@@ -107,7 +106,7 @@ class AppMessageActivity : BaseActivity2() {
         }
         // When there are no invites, the list area is hidden and only the empty view shows.
         refreshLayout?.setVisibility(View.GONE)
-        refreshLayout?.O(false)
+        refreshLayout?.setEnableRefresh(false)
     }
 
 

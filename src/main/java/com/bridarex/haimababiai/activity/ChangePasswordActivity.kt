@@ -19,7 +19,7 @@ import com.bridarex.baselib.base.Router
 import com.bridarex.baselib.bean.BaseBean
 import com.bridarex.baselib.net.OkHttp3Utils
 import com.bridarex.baselib.util.GsonObjectCallback
-import com.bridarex.baselib.util.PasswordRules
+import com.bridarex.baselib.util.PasswordValidator
 import com.bridarex.baselib.util.PreferenceHelper
 import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.baselib.util.UserSessionManager
@@ -28,8 +28,8 @@ import com.bridarex.baselib.widget.ClearEditText
 import com.bridarex.haimababiai.R
 import api.UrlBuilder
 import app.text.InputLengthFilter
-import navigation.RouteNavigator
-import transformation.PasswordTransformation
+import com.alibaba.android.arouter.launcher.ARouter
+import transform.PasswordTransformation
 import okhttp3.Call
 import java.io.IOException
 
@@ -50,13 +50,12 @@ class ChangePasswordActivity : BaseActivity2() {
     private var newPwd = ""
     private var confirmPwd = ""
 
-    override val layoutId: Int
-        get() {
-            return R.layout.activity_change_pw
-        }
+    override fun getLayoutId(): Int {
+        return R.layout.activity_change_pw
+    }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         titleLayout = findViewById<View>(R.id.title) as TitleLayout?
         oldPwInput = findViewById(R.id.inputOldPw) as EditText?
         newPwInput = findViewById(R.id.inputNewPw) as ClearEditText?
@@ -207,7 +206,7 @@ class ChangePasswordActivity : BaseActivity2() {
             errorTipsView?.visibility = View.GONE
         } else if (!TextUtils.isEmpty(newPwInput?.getText())) {
             val newPwd = newPwInput?.text.toString().trim { it <= ' ' }
-            if (PasswordRules.isRestricted(newPwd)) {
+            if (PasswordValidator.violatesRestrictions(newPwd)) {
                 errorTipsView?.visibility = View.VISIBLE
                 errorTipsView?.text = getString(R.string.password_restrictions)
                 errorTipsView?.setTextColor(resources.getColor(R.color.doorbell_red, null))
@@ -236,7 +235,7 @@ class ChangePasswordActivity : BaseActivity2() {
             changeTipsView?.setTextColor(resources.getColor(R.color.basis_text_v2_gray, null))
         } else if (!TextUtils.isEmpty(confirmPwInput?.getText())) {
             val confirmPwd = confirmPwInput?.text.toString().trim { it <= ' ' }
-            if (PasswordRules.isRestricted(confirmPwd)) {
+            if (PasswordValidator.violatesRestrictions(confirmPwd)) {
                 changeTipsView?.setTextColor(resources.getColor(R.color.doorbell_red, null))
                 confirmPwLayout?.background =
                     resources.getDrawableForDensity(R.drawable.login_input_waring_shape, 0, null)
@@ -267,7 +266,7 @@ class ChangePasswordActivity : BaseActivity2() {
         }
         // This check runs before the empty checks, so a disallowed symbol is reported even when
         // another field is still blank.
-        if (PasswordRules.isHasSpecialSymbold(newPwd) || PasswordRules.isHasSpecialSymbold(confirmPwd)) {
+        if (PasswordValidator.containsSpecialSymbols(newPwd) || PasswordValidator.containsSpecialSymbols(confirmPwd)) {
             val symbolsNotAllowed =
                 getResources().getString(R.string.password_special_symbols_are_not_allowed)
             // Name the first disallowed symbol found in either new password field
@@ -300,7 +299,7 @@ class ChangePasswordActivity : BaseActivity2() {
         }
         // Only the new password is checked against the rules. The confirm field must equal it, and
         // a restricted password is reported before any mismatch.
-        if (PasswordRules.isRestricted(newPwd)) {
+        if (PasswordValidator.violatesRestrictions(newPwd)) {
             ToastUtil.showDefault(this, getString(R.string.password_restrictions))
             return
         }
@@ -399,10 +398,10 @@ class ChangePasswordActivity : BaseActivity2() {
                 // This status code is checked before the success code and sends the user to the
                 // login screen through Router.
                 if (500713 == baseBean!!.is_success) {
-                    Router.redirectToLogin(this@ChangePasswordActivity.baseActivity, true, true)
+                    Router.redirectToLogin(this@ChangePasswordActivity, true, true)
                 } else if (baseBean!!.is_success == 1) {
                     ToastUtil.showDefault(
-                        this@ChangePasswordActivity.baseActivity,
+                        this@ChangePasswordActivity,
                         this@ChangePasswordActivity.getResources().getString(R.string.update_successful)
                     )
                     // On success the stored "USERUID" entry is removed. The app then opens the
@@ -411,13 +410,13 @@ class ChangePasswordActivity : BaseActivity2() {
                         this@ChangePasswordActivity,
                         "USERUID"
                     )
-                    RouteNavigator.getInstance().build("/app/LoginActivity")
+                    ARouter.getInstance().build("/app/LoginActivity")
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).navigation()
                     UserSessionManager.getInstance().clear()
                 } else {
                     // Any status other than the two above is passed to the service-error toast.
                     ToastUtil.showServiceError(
-                        this@ChangePasswordActivity.baseActivity,
+                        this@ChangePasswordActivity,
                         baseBean!!.is_success
                     )
                 }

@@ -390,7 +390,7 @@ class MainActivity : BaseActivity2() {
         super.onPause()
     }
 
-    private fun selectTab(position: Int) {
+    fun selectTab(position: Int) {
         // Every tab is first reset to its unchecked skin, and then the chosen one is marked. A
         // position outside 0..4 leaves all tabs unchecked and the shown fragment unchanged.
         val data = SkinManager.currentSkinData

@@ -30,7 +30,7 @@ import com.bridarex.haimababiai.R
 import com.bridarex.haimababiai.bean.AnnouncementListBean
 import api.UrlBuilder
 import okhttp3.Call
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import java.io.IOException
 import java.util.Locale
 
@@ -64,10 +64,10 @@ class SystemNewsNotifyActivity : BaseActivity2() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.z0(this)
-            .O(R.color.color_F6)
-            .Q(true)
-            .G()
+        ImmersionBar.with(this)
+            .navigationBarColor(R.color.color_F6)
+            .navigationBarDarkIcon(true)
+            .init()
     }
 
     override fun initView() {
@@ -85,21 +85,21 @@ class SystemNewsNotifyActivity : BaseActivity2() {
         titleLayout?.setOnLeftViewClickListener {
             finish()
         }
-        refreshLayout?.w()
+        refreshLayout?.autoRefresh()
 
-        refreshLayout?.R {
+        refreshLayout?.setOnRefreshListener {
             refreshing = true
             page = 0
             loadAnnouncements()
         }
 
-        refreshLayout?.Q { refreshLayout ->
+        refreshLayout?.setOnLoadMoreListener { refreshLayout ->
             if (announcements.size > 3) {
                 page++
                 refreshing = false
                 loadAnnouncements()
             } else {
-                refreshLayout.d(200)
+                refreshLayout.finishLoadMore(200)
             }
         }
         updateUnreadView(0)
@@ -112,7 +112,7 @@ class SystemNewsNotifyActivity : BaseActivity2() {
     }
 
     fun loadUnreadCount() {
-        HttpUtils.findInviteMessages(this, InviteMsgType.NEW.type) {
+        HttpUtils.findInviteMsg(this, InviteMsgType.NEW.type) {
             updateUnreadView(it.size)
         }
     }
@@ -141,7 +141,7 @@ class SystemNewsNotifyActivity : BaseActivity2() {
     fun putAnnouncementLink(announcementId: Int, link: String) {
         val url =
             UrlBuilder.buildUrl("admin/filter/announcement/putLink", 0)
-        val map = QueryParamUtil.wrapEncryptedData(ApiParams.signAnnouncementLink(announcementId.toString(), link, userUid))
+        val map = QueryParamUtil.wrapEncryptedData(ApiParams.signClickAnnouncementLink(announcementId.toString(), link, userUid))
         OkHttp3Utils.getInstance().post(url, map, DefaultBaseCallback())
     }
 
@@ -162,16 +162,16 @@ class SystemNewsNotifyActivity : BaseActivity2() {
             UrlBuilder.buildUrl("admin/filter/announcement/getAnnouncement", 0)
         OkHttp3Utils.getInstance().post(
             url,
-            QueryParamUtil.wrapEncryptedData(ApiParams.signAnnouncementPage(announcementId, pageSize, page, userUid)),
+            QueryParamUtil.wrapEncryptedData(ApiParams.signPageAnnouncement(announcementId, pageSize, page, userUid)),
             object : GsonObjectCallback<AnnouncementListBean>() {
                 override fun onError(call: Call, e: IOException) {
-                    refreshLayout?.E(false)
-                    refreshLayout?.z(false)
+                    refreshLayout?.finishRefresh(false)
+                    refreshLayout?.finishLoadMore(false)
                 }
 
                 override fun onSuccess(bean: AnnouncementListBean?) {
-                    refreshLayout?.E(true)
-                    refreshLayout?.z(true)
+                    refreshLayout?.finishRefresh(true)
+                    refreshLayout?.finishLoadMore(true)
                     if (bean == null) {
                         ToastUtil.showCenter(this@SystemNewsNotifyActivity, resources.getString(R.string.failed_to_get_data)
                         )
@@ -214,7 +214,7 @@ class SystemNewsNotifyActivity : BaseActivity2() {
     private fun setupRecyclerView() {
         adapter = SystemNewsAdapter(announcements)
         val layoutManager = LinearLayoutManager(mActivity)
-        layoutManager.G2(RecyclerView.VERTICAL)
+        layoutManager.setOrientation(RecyclerView.VERTICAL)
         recyclerView?.setLayoutManager(layoutManager)
         recyclerView?.setItemAnimator(DefaultItemAnimator())
         recyclerView?.setAdapter(adapter)

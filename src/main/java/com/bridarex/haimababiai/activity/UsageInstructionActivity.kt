@@ -24,7 +24,7 @@ import io.agora.rtc2.Constants
 import java.io.File
 import java.io.FileInputStream
 
-import storage.CacheStore
+import com.blankj.utilcode.util.SPUtils
 
 import app.rtc2.RtcManager
 
@@ -37,12 +37,12 @@ class UsageInstructionActivity : BaseActivity2(), View.OnClickListener {
     var switchSdkLog: SwitchCompat? = null
     var sdkLogExportText: TextView? = null
 
-    override fun R0(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_usage_instruction
     }
 
-    override fun Y0() {
-        super.Y0()
+    override fun initView() {
+        super.initView()
         findViewById<TitleLayout>(R.id.tl_usage_instruction)
             .setOnLeftViewClickListener { v: View? -> finish() }
         switchRecommendation = findViewById<SwitchCompat>(R.id.switch_button_recommendation)
@@ -51,7 +51,7 @@ class UsageInstructionActivity : BaseActivity2(), View.OnClickListener {
         switchRecommendation?.setChecked(openStatus)
         switchSdkLog = findViewById<SwitchCompat>(R.id.switch_button_sdk_log)
         sdkLogExportText = findViewById<TextView>(R.id.sdkLogExportTv)
-        val sdkLogEnabled = CacheStore.getInstance().getBoolean("sdk_log_enabled", false)
+        val sdkLogEnabled = SPUtils.getInstance().getBoolean("sdk_log_enabled", false)
         switchSdkLog?.setChecked(sdkLogEnabled)
         sdkLogExportText?.setVisibility(if (sdkLogEnabled) View.VISIBLE else View.GONE)
         updateSdkLogLayout()
@@ -154,7 +154,7 @@ class UsageInstructionActivity : BaseActivity2(), View.OnClickListener {
             // Initialization runs only when the shared manager has not been initialized yet.
             manager.initialize(mContext, "YOUR_AGORA_APP_ID")
         }
-        val sdkLogEnabled = CacheStore.getInstance().getBoolean("sdk_log_enabled", false)
+        val sdkLogEnabled = SPUtils.getInstance().getBoolean("sdk_log_enabled", false)
         manager.setLogLevel(
             Constants.LogLevel.getValue(
                 (if (sdkLogEnabled) Constants.LogLevel.LOG_LEVEL_INFO else Constants.LogLevel.LOG_LEVEL_NONE)
@@ -164,15 +164,15 @@ class UsageInstructionActivity : BaseActivity2(), View.OnClickListener {
 
     override fun onClick(view: View) {
         if (view.getId() == R.id.tv_Agreement) {
-            UrlLauncher.openTermsOfService(mContext)
+            UrlLauncher.shared.openTermsOfService(mContext)
         } else if (view.getId() == R.id.tv_private) {
-            UrlLauncher.openPrivacyPolicy(mContext)
+            UrlLauncher.shared.openPrivacyPolicy(mContext)
         } else if (view.getId() == R.id.tv_common_problems) {
-            UrlLauncher.openFaq(mContext)
+            UrlLauncher.shared.openFaq(mContext)
         } else if (view.getId() == R.id.tv_permission) {
             ActivityUtils.startActivity(this@UsageInstructionActivity, SystemPermissionActivity::class.java, null)
         } else if (view.getId() == R.id.switch_button_recommendation) {
-            SpUtils.putBoolean(this@UsageInstructionActivity, "open_advert", switchRecommendation?.isChecked())
+            SpUtils.putBoolean(this@UsageInstructionActivity, "open_advert", switchRecommendation?.isChecked() == true)
         } else if (view.getId() == R.id.switch_button_sdk_log) {
             // The click listener fires after the switch toggles, so isChecked already holds the
             // new state.
@@ -180,7 +180,7 @@ class UsageInstructionActivity : BaseActivity2(), View.OnClickListener {
             sdkLogExportText?.setVisibility(if (isEnabled) View.VISIBLE else View.GONE)
             updateSdkLogLayout()
             // The stored flag is what setupSdkLogging reads the next time this screen opens.
-            CacheStore.getInstance().putBoolean("sdk_log_enabled", isEnabled)
+            SPUtils.getInstance().put("sdk_log_enabled", isEnabled)
             RtcManager.getInstance()
                 .setLogLevel(
                     Constants.LogLevel.getValue(

@@ -48,12 +48,12 @@ class HomeBabyFragment() : BaseActivityFragment<MainActivity>() {
         val data = Bundle()
         if (UrlBuilder.isAgoraDevice(device.deviceType)) {
             data.putString("IOT-CAMERA", Gson().toJson(AgoraCameraData(
-                device.uId, device.originalUid, device.deviceId, null, device.sceneName, device.deviceType,
+                device.uId, device.originalUid, device.deviceId, "", device.sceneName, device.deviceType,
                 device.permissionStatus, device.shareStatus, device.babyVoicePermission, device.pushSwitch,
                 device.nickname, device.dateBirth, device.bindTime, device.permissionReview,
                 device.permissionControl, device.permissionPush, device.babyState, device.babyMode,
-                device.permissionSpeak, device.permissionSettings, "", "", device.deviceName, null,
-                device.shareName, device.appId, device.license, "", "", "", -1, -1, null
+                device.permissionSpeak, device.permissionSettings, "", "", device.deviceName, "",
+                device.shareName, device.appId, device.license, "", "", "", -1, -1, ""
             )))
             home.openAgoraPage(data, device.deviceType)
         } else {

@@ -382,7 +382,7 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
 
         AdvertManager.instance.recordOpen(activity)
 
-        AdvertManager.instance.setUpdateInfoListener { des, latestVersion ->
+        AdvertManager.instance.setOnQueryUpdateInfo { des, latestVersion ->
             if (des.isNotEmpty() && latestVersion.isNotEmpty()) {
                 showUpdateDialog(
                     getString(R.string.firmware_update_discover_new_version),
@@ -553,10 +553,10 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
         HeiWeiApplication.setBabyInfo(babyInfoBean)
         // Only the tab currently on screen is refreshed. The other one picks the data up from
         // HeiWeiApplication when it is next built.
-        if (null != heightFragment && viewPager?.currentItem == tabFragments.indexOf(heightFragment)) {
+        if (null != heightFragment && viewPager?.currentItem == tabFragments.indexOf(heightFragment!!)) {
             heightFragment?.refreshBabyData()
         }
-        if (null != weightFragment && viewPager?.currentItem == tabFragments.indexOf(weightFragment)) {
+        if (null != weightFragment && viewPager?.currentItem == tabFragments.indexOf(weightFragment!!)) {
             weightFragment?.refreshBabyData()
         }
     }
@@ -967,7 +967,7 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
         return try {
             // A missing adapter or an out-of-range selection counts as a change, so the first tab
             // gets selected.
-            tabTitles[groupTitleAdapter!!.selectedPosition] != tabTitle
+            tabTitles[groupTitleAdapter!!.getSelectedPosition()] != tabTitle
         } catch (e: Exception) {
             true
         }
@@ -1669,9 +1669,9 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
         activity: Activity,
         productIdentify: Int
     ) {
-        com.bridarex.vip.http.HttpUtils.fetchVipCards(activity, { data ->
+        com.bridarex.vip.http.HttpUtils.queryVipCardList(activity, { data ->
             if (data.isEmpty()) {
-                return@fetchVipCards
+                return@queryVipCardList
             }
 
             // The last card with the yearly identifier wins. Without one, the first card is used.
@@ -1982,7 +1982,7 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
                 return
             }
 
-            DeviceApiSigner.fetchP2pInfo(
+            com.bridarex.baselib.util.BleManager.fetchDeviceOnlineStatus(
                 deviceInfoEntity.p2pDeviceName,
                 deviceInfoEntity.productId
             ) { babyState ->
@@ -2073,7 +2073,7 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
             deviceInfoEntity.uId,
             deviceInfoEntity.originalUid,
             deviceInfoEntity.deviceId,
-            null,
+            "",
             deviceInfoEntity.sceneName,
             deviceInfoEntity.deviceType,
             deviceInfoEntity.permissionStatus,
@@ -2093,7 +2093,7 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
             "",
             "",
             deviceInfoEntity.deviceName,
-            null,
+            "",
             deviceInfoEntity.shareName,
             pushData.appId,
             pushData.license,
@@ -2102,7 +2102,7 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
             "",
             -1,
             -1,
-            null
+            ""
         )
 
         val data = Bundle()

@@ -31,7 +31,7 @@ import app.ui.SpacingItemDecoration
 import app.dialog.LoadingDialog
 import app.event.base.RecordPair
 import okhttp3.Call
-import sh.c_2
+import org.greenrobot.eventbus.EventBus
 import api.UrlBuilder
 import java.io.IOException
 
@@ -60,14 +60,14 @@ class HomeSortDialogFragment : DialogFragment {
         this.yOffset = yOffset
     }
 
-    override fun J0(context: Context) {
-        super.J0(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         this.context = context
     }
 
-    override fun p2(savedInstanceState: Bundle?): Dialog {
-        val builder: AlertDialog.Builder = AlertDialog.Builder(A())
-        val inflater = LayoutInflater.from(A())
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val builder: AlertDialog.Builder = AlertDialog.Builder(activity)
+        val inflater = LayoutInflater.from(activity)
         val view: View = inflater.inflate(R.layout.dialog_home_sort, null)
 
         builder.setView(view)
@@ -75,7 +75,7 @@ class HomeSortDialogFragment : DialogFragment {
         recyclerView = view.findViewById(R.id.recyclerView)
         val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         recyclerView?.layoutManager = layoutManager
-        (recyclerView?.itemAnimator as SimpleItemAnimator?)?.R(false) //禁用变化动画
+        (recyclerView?.itemAnimator as SimpleItemAnimator?)?.supportsChangeAnimations = false //禁用变化动画
         val spacingItemDecoration = SpacingItemDecoration(0, DensityUtil.dpToPx(context, 25f))
         recyclerView?.addItemDecoration(spacingItemDecoration)
 
@@ -87,9 +87,9 @@ class HomeSortDialogFragment : DialogFragment {
         return builder.show()
     }
 
-    override fun j1() {
-        super .j1()
-        n2()?.let {
+    override fun onStart() {
+        super .onStart()
+        dialog?.let {
             val window = it.window ?: return
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
@@ -111,7 +111,7 @@ class HomeSortDialogFragment : DialogFragment {
      */
     fun showSafely(fm: FragmentManager?, tag: String?) {
         try {
-            val field = DialogFragment::class.java.getDeclaredField("t0")
+            val field = DialogFragment::class.java.getDeclaredField("mDismissed")
             field.isAccessible = true
             field[this] = false
         } catch (e: Exception) {
@@ -119,28 +119,28 @@ class HomeSortDialogFragment : DialogFragment {
         }
 
         try {
-            val field = DialogFragment::class.java.getDeclaredField("u0")
+            val field = DialogFragment::class.java.getDeclaredField("mShownByMe")
             field.isAccessible = true
             field[this] = true
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        val ft = fm?.l()
-        ft?.e(this, tag)
-        ft?.j()
+        val ft = fm?.beginTransaction()
+        ft?.add(this, tag)
+        ft?.commitAllowingStateLoss()
     }
 
     private fun initItemTouchHelper() {
         val itemTouchHelperCallback: ItemTouchHelper.Callback = (object : ItemTouchHelper.Callback() {
-            override fun k(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
+            override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
                 // Only UP and DOWN are passed as drag directions, and the second argument is 0.
-                return ItemTouchHelper.Callback.t(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0)
+                return ItemTouchHelper.Callback.makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0)
             }
 
-            override fun c(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+            override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
                 //恢复当前拖拽控件的初始状态
-                super.c(recyclerView, viewHolder)
+                super.clearView(recyclerView, viewHolder)
                 //恢复当前拖拽控件的初始状态item样式
                 viewHolder.itemView.alpha = 1f
                 // The guard matters: on an empty list lastIndexOf returns -1 and substring(0, -1)
@@ -157,30 +157,33 @@ class HomeSortDialogFragment : DialogFragment {
                 }
             }
 
-            override fun B(viewHolder: RecyclerView.ViewHolder, actionState: Int) {
+            override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
                 if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
                     //改变Item透明度
-                    viewHolder.itemView.alpha = 0.9f
+                    viewHolder?.itemView?.alpha = 0.9f
                 }
-                super.A(viewHolder, actionState)
+                super.onSelectedChanged(viewHolder, actionState)
             }
 
-            override fun y(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
+            // Swiping is off (no swipe directions), so nothing is ever swiped.
+            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {}
+
+            override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
                 // Always returns true, so every move the adapter receives is treated as accepted.
-                adapter?.swapItems(viewHolder.l(), target.l())
+                adapter?.swapItems(viewHolder.layoutPosition, target.layoutPosition)
                 return true
             }
         })
 
         val itemTouchHelper: ItemTouchHelper = ItemTouchHelper(itemTouchHelperCallback)
-        itemTouchHelper.f(recyclerView)
+        itemTouchHelper.attachToRecyclerView(recyclerView)
     }
 
     private fun updateSortOnServer(sort: String) {
         // context must be an Activity here, or the cast throws.
-        LoadingDialog.getInstance().show(context as Activity)
+        LoadingDialog.instance.show(context as Activity)
         val uid = PreferenceHelper.getString2(context, "USERUID").toString()
-        val baseUrl = UrlBuilder.baseUrl("bind/device/group/updateSort", 0)
+        val baseUrl = UrlBuilder.buildUrl("bind/device/group/updateSort", 0)
         val params = HashMap<String?, String?>()
         params["deviceGroupSort"] = sort
         params["userId"] = uid
@@ -189,19 +192,19 @@ class HomeSortDialogFragment : DialogFragment {
             // On a network error only the loading dialog is closed, and the list keeps its dragged
             // order.
             public override fun onError(call: Call, e: IOException) {
-                LoadingDialog.getInstance().dismiss()
+                LoadingDialog.instance.dismiss()
             }
 
             public override fun onSuccess(baseBean: BaseBean) {
-                LoadingDialog.getInstance().dismiss()
+                LoadingDialog.instance.dismiss()
                 // This code leads to the login page, but only when x0() is true.
                 if (500713 == baseBean.is_success) {
-                    if (x0()) {
+                    if (isAdded) {
                         Router.redirectToLogin(context, true, true)
                     }
                 } else if (1 == baseBean.is_success) {
                     // Only on success is the reordered list posted, under the key "updateSort".
-                    c_2.c().o(RecordPair("updateSort",deviceGroups))
+                    EventBus.getDefault().postSticky(RecordPair("updateSort",deviceGroups))
                 }
             }
         })

@@ -46,15 +46,15 @@ class ReminderConfigWifiActivity : BaseActivity2(), View.OnClickListener {
             scanWifiNetworks()
         } else {
             AlertDialog.Builder(this@ReminderConfigWifiActivity)
-                .j(R.string.Ok) { dialog: DialogInterface?, which: Int ->
+                .setPositiveButton(R.string.Ok) { dialog: DialogInterface?, which: Int ->
                     openGpsSettings()
                 }
-                .h(R.string.Cancel) { dialog: DialogInterface?, which: Int ->
+                .setNegativeButton(R.string.Cancel) { dialog: DialogInterface?, which: Int ->
                     clearAccountAndShowKeyboard()
                 }
-                .l(R.string.doorbell_prompt)
-                .f(R.string.doorbell_wifi_activity_open_gps_description)
-                .n()
+                .setTitle(R.string.doorbell_prompt)
+                .setMessage(R.string.doorbell_wifi_activity_open_gps_description)
+                .show()
         }
     }
     /**
@@ -260,7 +260,7 @@ class ReminderConfigWifiActivity : BaseActivity2(), View.OnClickListener {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun receiveIOCtrlMessage(state: SwitchState?) {
-        if (state != null && state.isEnabled) {
+        if (state != null && state.enabled) {
             EventBus.getDefault().removeStickyEvent(state)
             finish()
         }
@@ -268,7 +268,7 @@ class ReminderConfigWifiActivity : BaseActivity2(), View.OnClickListener {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun receiveIOCtrlMessage(state: ToggleState?) {
-        if (state != null && state.isEnabled) {
+        if (state != null && state.enabled) {
             EventBus.getDefault().removeStickyEvent(state)
             finish()
         }
@@ -276,7 +276,7 @@ class ReminderConfigWifiActivity : BaseActivity2(), View.OnClickListener {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun receiveIOCtrlMessage(state: VisibleState?) {
-        if (state != null && state.isEnabled) {
+        if (state != null && state.enabled) {
             EventBus.getDefault().removeStickyEvent(state)
             finish()
         }

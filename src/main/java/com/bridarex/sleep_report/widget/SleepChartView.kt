@@ -170,12 +170,12 @@ class SleepChartView: BaseCustomView {
             if ((index + 2) % 4 == 0){
                 paintXAxisTxt.color = Color.parseColor("#DDDDDD")
                 paintXAxisTxt.textSize = sp2px(10f).toFloat()
-                textH = getTextWH("00:00", paintXAxisTxt)[1]
+                textH = getTextWH("00:00", paintXAxisTxt)[1].toFloat()
             }
             if (index % 4 == 0){
                 paintXAxisTxt.color = Color.parseColor("#575761")
                 paintXAxisTxt.textSize = sp2px(12f).toFloat()
-                textH = getTextWH("00:00", paintXAxisTxt)[1]
+                textH = getTextWH("00:00", paintXAxisTxt)[1].toFloat()
             }
             val textRect = RectF()
             textRect.top = textTopY
