@@ -37,11 +37,11 @@ suspend fun createRawTask(
         val createRawResp = MagicBoxHttpUtils.createRaw(req) ?: return@withIo
         // Loading is dismissed before the result is checked, so both the success and failure paths
         // close it.
-        activity.dismissLoading()
-        if (createRawResp.isSuccess) {
+        activity.hideLoading()
+        if (createRawResp.isSuccess()) {
             // Only a successful response reaches applyCreatedRaw, inside withDefault; a failure
             // shows the server message centered instead.
             withDefault { applyCreatedRaw(activity, deviceData, createRawResp, enlightenmentData) }
-        } else ToastUtil.showCenter(activity.context, createRawResp.message)
+        } else ToastUtil.showCenter(activity.getContext(), createRawResp.message)
     }
 }

@@ -12,11 +12,11 @@ suspend fun favoriteRemoveTask(printRecordId: Long,activity: MagicBoxPrintDetail
     withIo {
         // A null result or failure leaves the favorite flag and view unchanged, with no message.
         MagicBoxHttpUtils.removePrintRecordFavorite(null, printRecordId, null)?.let {
-            if (it.isSuccess) {
+            if (it.isSuccess()) {
                 withDefault {
-                    activity.setFavorite(false)
+                    activity.favorited = false
                     // The view's selected state always mirrors the activity's favorite flag.
-                    activity.getFavoriteView()?.isSelected = activity.isFavorite()
+                    activity.favoriteIv?.isSelected = activity.favorited
                 }
             }
         }

@@ -95,7 +95,7 @@ class MagicBoxEnlightenmentCardActivity : BaseMagicBoxActivity() {
                 lifecycleScope.launch {
                     delay(2.seconds)
                     withDefault {
-                        popupView?.u()
+                        popupView?.dismiss()
                         returnToMain()
                     }
                 }
@@ -143,7 +143,7 @@ class MagicBoxEnlightenmentCardActivity : BaseMagicBoxActivity() {
         } ?: run {
             titleBar?.setTitle(ResourceUtils.getStringById(R.string.printer_enlightenment_card))
         }
-        smartRefreshLayout?.w()
+        smartRefreshLayout?.autoRefresh()
     }
 
     override fun initViews() {
@@ -219,9 +219,9 @@ class MagicBoxEnlightenmentCardActivity : BaseMagicBoxActivity() {
                 MagicBoxHttpUtils.enlightenmentDirContent(dirId, pageNo, 20)?.let { resp ->
                     withDefault {
                         if (isLoadMore) {
-                            smartRefreshLayout?.z(resp.isSuccess())
+                            smartRefreshLayout?.finishLoadMore(resp.isSuccess())
                         } else {
-                            smartRefreshLayout?.E(resp.isSuccess())
+                            smartRefreshLayout?.finishRefresh(resp.isSuccess())
                         }
                     }
                     if (resp.isSuccess()) {
@@ -235,18 +235,18 @@ class MagicBoxEnlightenmentCardActivity : BaseMagicBoxActivity() {
                             // More loading stays enabled only when the page came back full. For
                             // example, 20 entries keeps it on, while 13 means the last page was
                             // reached.
-                            smartRefreshLayout?.M(resp.data.list.size == 20)
+                            smartRefreshLayout?.setEnableLoadMore(resp.data.list.size == 20)
                             if (items.isEmpty()) {
-                                stateLayout?.s()
+                                stateLayout?.showEmpty()
                             } else {
-                                stateLayout?.q()
+                                stateLayout?.showContent()
                             }
-                            adapter?.C0(items)
+                            adapter?.setNewData(items)
                         }
                     } else {
                         // A failed response takes the same state call as an empty list.
                         withDefault {
-                            stateLayout?.s()
+                            stateLayout?.showEmpty()
                         }
                     }
                 }
@@ -300,17 +300,17 @@ class MagicBoxEnlightenmentCardActivity : BaseMagicBoxActivity() {
         lifecycleScope.launch {
             withIo {
                 val printCreateReqData = PrintCreateReqData(
-                    deviceData = deviceData.deviceId,
-                    userUid = UserUidHelper.userUid(),
-                    printTitle = ResourceUtils.getStringById(R.string.device_print_for_enlightenment),
+                    deviceId = deviceData.deviceId,
+                    userId = UserUidHelper.userUid(),
+                    userQuery = ResourceUtils.getStringById(R.string.device_print_for_enlightenment),
                     imageType = PrintImageType.MEMO.value,
-                    imageTypePrv = PrintImageTypeQy.WONDERSOME_MOMENT.value,
-                    albumType = null,
-                    imageUrl = enlightenmentData.url,
-                    imageId = null,
-                    imageCount = 0,
-                    position = null,
-                    relativeId = null
+                    imageTypeQy = PrintImageTypeQy.WONDERSOME_MOMENT.value,
+                    originUrl = null,
+                    url = enlightenmentData.url,
+                    isSuccess = null,
+                    printCount = 0,
+                    styleName = null,
+                    duration = null
                 )
                 MagicBoxHttpUtils.createRaw(printCreateReqData)?.let { createResp ->
                     hideLoading()
@@ -322,7 +322,7 @@ class MagicBoxEnlightenmentCardActivity : BaseMagicBoxActivity() {
                             showPrintPhotoDialog(deviceData, createResp.data.id.toString(), enlightenmentData)
                         }
                     } else {
-                        ToastUtil.showCenter(context, createResp.message)
+                        ToastUtil.showCenter(getContext(), createResp.message)
                     }
                 }
             }
@@ -330,7 +330,7 @@ class MagicBoxEnlightenmentCardActivity : BaseMagicBoxActivity() {
     }
 
     private fun showPrintPhotoDialog(device: DeviceData, printRecordId: String, selectedItem: EnlightenmentItemData) {
-        val mqttClient = AliyunMqttApplication.getInstance().getMqttClient()
+        val mqttClient = AliyunMqttApplication.getInstance().mqttClient
 
         popupView = XPopupMagicBoxPrintPhoto.showPrintPhotoDialog(
             context = this@MagicBoxEnlightenmentCardActivity,
@@ -358,7 +358,7 @@ class MagicBoxEnlightenmentCardActivity : BaseMagicBoxActivity() {
                     // otherwise a toast is shown. Any other flag prints nothing.
                     2 -> {
                         // MQTT
-                        AliyunMqttApplication.getInstance().getMqttClient()?.takeIf { it.isMqttConnected() }?.let { mqtt ->
+                        AliyunMqttApplication.getInstance().mqttClient?.takeIf { it.isMqttConnected() }?.let { mqtt ->
                             val printCmdId = mqtt.sendPrintCommand(device.deviceId, printRecordId)
                             XPopupMagicBoxPrintPhoto.printCmdId = printCmdId
                         } ?: ToastUtil.showWithIconPrompt(ResourceUtils.getStringById(R.string.print_mqtt_error))

@@ -44,7 +44,7 @@ import com.bridarex.magicbox.data.PrintRecordCreateNotifyDevice
 import com.bridarex.magicbox.ui.adapter.PrintDeviceAdapter
 import com.bridarex.magicbox.ui.dialog.XPopupMagicBoxPrintPhoto
 import com.bridarex.magicbox.ui.dialog.XPopupMagicBoxPrintSelectDevice
-import com.bridarex.magicbox.utils.GlideHelper
+import com.bumptech.glide.Glide
 import com.bridarex.magicbox.utils.PrintImageHelper
 import com.bridarex.magicbox.utils.ScanConfigUtils
 import com.bridarex.magicbox.utils.SystemNavigator
@@ -122,9 +122,9 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
         this@MagicBoxPrintPreviewActivity.selectedDevice = deviceData
         photoCutPath = intentExtras?.getString("photoCutPath") ?: ""
         smallOriginalImage?.let { imageView ->
-            GlideHelper.with(imageView)
+            Glide.with(imageView)
                 .load(photoCutPath)
-                .h()
+                .dontAnimate()
                 .into(imageView)
         }
         // The sketch tab is shown first, in its generating state, until sketch() delivers a
@@ -176,7 +176,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
                 reprintButtonView?.setEnabledWithAlpha(true, 0.5f)
                 // 记住选中的设备
                 CacheStore.store("spNameMagicBox")
-                    .put(XPopupMagicBoxPrintSelectDevice.SP_KEY, device.deviceId)
+                    .put(XPopupMagicBoxPrintSelectDevice.getSpKey(), device.deviceId)
             }
         }
         printDeviceRecyclerView?.layoutManager =
@@ -211,10 +211,10 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
     }
 
     private fun initRefreshLayout() {
-        smartRefreshLayoutView?.O(true)
-        smartRefreshLayoutView?.M(false)
+        smartRefreshLayoutView?.setEnableRefresh(true)
+        smartRefreshLayoutView?.setEnableLoadMore(false)
         // 加载时获取打印设备列表
-        smartRefreshLayoutView?.R { loadDeviceList() }
+        smartRefreshLayoutView?.setOnRefreshListener { loadDeviceList() }
     }
 
     /**
@@ -227,7 +227,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
     private fun finishRefreshOnce() {
         if (!refreshedOnce) {
             refreshedOnce = true
-            smartRefreshLayoutView?.w()
+            smartRefreshLayoutView?.autoRefresh()
         }
     }
 
@@ -267,12 +267,12 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
 
         // 列表无该设备，添加到列表
         deviceList.add(deviceData)
-        smartRefreshLayoutView?.E(true)
+        smartRefreshLayoutView?.finishRefresh(true)
         adapter?.notifyDataSetChanged()
-        devStateLayout?.q()
+        devStateLayout?.showContent()
 
         val savedDeviceId = CacheStore.store("spNameMagicBox")
-            .getString(XPopupMagicBoxPrintSelectDevice.SP_KEY, "")
+            .getString(XPopupMagicBoxPrintSelectDevice.getSpKey(), "")
         val serverHasSaved = savedDeviceId.isNotEmpty() && serverDeviceList.any { it.deviceId == savedDeviceId }
 
         when {
@@ -294,7 +294,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
                 adapter?.selectedPosition = deviceList.indexOf(deviceData)
                 reprintButtonView?.setEnabledWithAlpha(true, 0.5f)
                 CacheStore.store("spNameMagicBox")
-                    .put(XPopupMagicBoxPrintSelectDevice.SP_KEY, deviceData.deviceId)
+                    .put(XPopupMagicBoxPrintSelectDevice.getSpKey(), deviceData.deviceId)
             }
         }
     }
@@ -313,8 +313,8 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
         // The empty state and disabled button apply only when nothing was found within the window.
         // A non-empty list is left as it is.
         if (deviceList.isEmpty()) {
-            smartRefreshLayoutView?.E(true)
-            devStateLayout?.s()
+            smartRefreshLayoutView?.finishRefresh(true)
+            devStateLayout?.showEmpty()
             reprintButtonView?.setEnabledWithAlpha(false, 0.5f)
         }
     }
@@ -366,7 +366,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
                     checkMqttOnlineDevices(serverDeviceList)
                 } else {
                     adapter?.notifyDataSetChanged()
-                    devStateLayout?.s()
+                    devStateLayout?.showEmpty()
                 }
             }
         }
@@ -376,7 +376,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
      * 显示打印照片对话框
      */
     private fun showPrintPopup(deviceData: DeviceData, printCutData: String, imageType: PrintImageType) {
-        val mqttService = AliyunMqttApplication.instance.mqttClient
+        val mqttService = AliyunMqttApplication.getInstance().mqttClient
         val imageForDialog = if (imageType == PrintImageType.SKETCH) sketchImagePath else originalImagePath
         
         popupView = XPopupMagicBoxPrintPhoto.showPrintPhotoDialog(
@@ -408,10 +408,10 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
                 BleManager.getInstance().connect(deviceData.printBleDevice?.device)
             }
             2 -> {
-                val aliyunMqtt = AliyunMqttApplication.instance.mqttClient
+                val aliyunMqtt = AliyunMqttApplication.getInstance().mqttClient
                 if (aliyunMqtt != null && aliyunMqtt.isConnected()) {
-                    val messageId = aliyunMqtt.sendPrintRecord(deviceData.deviceId, printCutData)
-                    XPopupMagicBoxPrintPhoto.setPrintMessageId(messageId)
+                    val messageId = aliyunMqtt.sendPrintCommand(deviceData.deviceId, printCutData)
+                    XPopupMagicBoxPrintPhoto.printCmdId = messageId
                 } else {
                     ToastUtil.show(ResourceUtils.getStringById(R.string.print_mqtt_error))
                 }
@@ -461,10 +461,10 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
                 // Printing the sketch needs both a listed device and a finished sketch.
                 reprintButtonView?.setEnabledWithAlpha(deviceList.isNotEmpty() && sketchImagePath.isNotEmpty(), 0.5f)
                 smallSketchLayout?.let {
-                    it.shapeDrawableBuilder.t(GradientDrawable.RECTANGLE).r(ResourceUtils.getColor(R.color.color_magic_box_theme)).s(ResourceUtils.getDimension(R.dimen.dp_2).toInt()).m(ResourceUtils.getDimension(R.dimen.dp_10)).g()
+                    it.shapeDrawableBuilder.setShape(GradientDrawable.RECTANGLE).setStrokeColor(ResourceUtils.getColor(R.color.color_magic_box_theme)).setStrokeWidth(ResourceUtils.getDimension(R.dimen.dp_2).toInt()).setRadius(ResourceUtils.getDimension(R.dimen.dp_10)).intoBackground()
                 }
                 smallOriginalLayout?.let {
-                    it.shapeDrawableBuilder.t(GradientDrawable.RECTANGLE).r(ResourceUtils.getColor(R.color.color_F7)).s(ResourceUtils.getDimension(R.dimen.dp_2).toInt()).m(ResourceUtils.getDimension(R.dimen.dp_10)).g()
+                    it.shapeDrawableBuilder.setShape(GradientDrawable.RECTANGLE).setStrokeColor(ResourceUtils.getColor(R.color.color_F7)).setStrokeWidth(ResourceUtils.getDimension(R.dimen.dp_2).toInt()).setRadius(ResourceUtils.getDimension(R.dimen.dp_10)).intoBackground()
                 }
                 if (sketchImagePath.isNotEmpty()) {
                     printPhotoView?.visibility = View.VISIBLE
@@ -487,15 +487,15 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
                 // Printing the original needs only a listed device.
                 reprintButtonView?.setEnabledWithAlpha(deviceList.isNotEmpty(), 0.5f)
                 smallSketchLayout?.let {
-                    it.shapeDrawableBuilder.t(GradientDrawable.RECTANGLE).r(ResourceUtils.getColor(R.color.color_F7)).s(ResourceUtils.getDimension(R.dimen.dp_2).toInt()).m(ResourceUtils.getDimension(R.dimen.dp_10)).g()
+                    it.shapeDrawableBuilder.setShape(GradientDrawable.RECTANGLE).setStrokeColor(ResourceUtils.getColor(R.color.color_F7)).setStrokeWidth(ResourceUtils.getDimension(R.dimen.dp_2).toInt()).setRadius(ResourceUtils.getDimension(R.dimen.dp_10)).intoBackground()
                 }
                 smallOriginalLayout?.let {
-                    it.shapeDrawableBuilder.t(GradientDrawable.RECTANGLE).r(ResourceUtils.getColor(R.color.color_magic_box_theme)).s(ResourceUtils.getDimension(R.dimen.dp_2).toInt()).m(ResourceUtils.getDimension(R.dimen.dp_10)).g()
+                    it.shapeDrawableBuilder.setShape(GradientDrawable.RECTANGLE).setStrokeColor(ResourceUtils.getColor(R.color.color_magic_box_theme)).setStrokeWidth(ResourceUtils.getDimension(R.dimen.dp_2).toInt()).setRadius(ResourceUtils.getDimension(R.dimen.dp_10)).intoBackground()
                 }
                 printPhotoView?.visibility = View.VISIBLE
                 sketchingLayout?.visibility = View.GONE
                 printPhotoView?.let { imageView ->
-                    GlideHelper.with(imageView).load(photoCutPath).h().into(imageView)
+                    Glide.with(imageView).load(photoCutPath).dontAnimate().into(imageView)
                 }
             }
         }
@@ -509,7 +509,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
         if (selectedDevice == null) {
             return
         }
-        dismissLoading()
+        hideLoading()
         
         lifecycleScope.launch {
             // 上传图片后弹出打印对话框
