@@ -11,14 +11,14 @@ import com.bridarex.device.bean.BabyMarvellousBean
 import com.bridarex.device.widget.AlbumView
 import java.text.SimpleDateFormat
 import java.util.Locale
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * @describe:宝宝相册adapter
  */
 class BabyAlbumAdapter(list: List<BabyMarvellousBean.DataBeanX.DataBean>?) :
-    b_2<BabyMarvellousBean.DataBeanX.DataBean, c_2>(
+    BaseQuickAdapter<BabyMarvellousBean.DataBeanX.DataBean, BaseViewHolder>(
        R.layout.view_baby_album,
         list
     ) {
@@ -34,7 +34,7 @@ class BabyAlbumAdapter(list: List<BabyMarvellousBean.DataBeanX.DataBean>?) :
      * Binds one day group: a date header, a left line sized by clip count, the title, and an album
      * of that day's clips.
      */
-    override fun Q(helper: c_2, item: BabyMarvellousBean.DataBeanX.DataBean) {
+    override fun convert(helper: BaseViewHolder, item: BabyMarvellousBean.DataBeanX.DataBean) {
         val dateTv = helper.itemView.findViewById<TextView>(R.id.dateTv)
         val titleTv = helper.itemView.findViewById<TextView>(R.id.titleTv)
         val leftLine = helper.itemView.findViewById<ImageView>(R.id.leftLine)
@@ -47,46 +47,46 @@ class BabyAlbumAdapter(list: List<BabyMarvellousBean.DataBeanX.DataBean>?) :
             when {
                 date != null && currentDate != null && date.time == currentDate.time -> {
                     // 今天
-                    SpanUtils.t(dateTv)
-                        .a(y.resources.getString(R.string.today))
-                        .m(y.resources.getColor(R.color.basis_black, null))
-                        .k(CommonUtils.spToPx(y, 20f))
-                        .f()
+                    SpanUtils.with(dateTv)
+                        .append(mContext.resources.getString(R.string.today))
+                        .setForegroundColor(mContext.resources.getColor(R.color.basis_black, null))
+                        .setFontSize(CommonUtils.spToPx(mContext, 20f))
+                        .create()
                 }
                 // 86400000 ms = 24 × 60 × 60 × 1000, so this matches a date exactly one day before
                 // today.
                 date != null && currentDate != null && (currentDate.time - date.time) == 86400000L -> {
                     // 昨天
-                    SpanUtils.t(dateTv)
-                        .a(y.resources.getString(R.string.yesterday))
-                        .m(y.resources.getColor(R.color.basis_black, null))
-                        .k(CommonUtils.spToPx(y, 20f))
-                        .f()
+                    SpanUtils.with(dateTv)
+                        .append(mContext.resources.getString(R.string.yesterday))
+                        .setForegroundColor(mContext.resources.getColor(R.color.basis_black, null))
+                        .setFontSize(CommonUtils.spToPx(mContext, 20f))
+                        .create()
                 }
                 // Day of month in large text, then the month in small gray text; the month index
                 // starts at 0, so January shows as "1月".
                 date != null && currentDate != null -> {
                     // 其他日期
-                    SpanUtils.t(dateTv).a(date.date.toString())
-                        .m(y.resources.getColor(R.color.basis_black, null))
-                        .k(CommonUtils.spToPx(y, 25f))
-                        .b()
-                        .a("${date.month + 1}月")
-                        .m(y.resources.getColor(R.color.basis_gray, null))
-                        .k(CommonUtils.spToPx(y, 14f))
-                        .f()
+                    SpanUtils.with(dateTv).append(date.date.toString())
+                        .setForegroundColor(mContext.resources.getColor(R.color.basis_black, null))
+                        .setFontSize(CommonUtils.spToPx(mContext, 25f))
+                        .appendLine()
+                        .append("${date.month + 1}月")
+                        .setForegroundColor(mContext.resources.getColor(R.color.basis_gray, null))
+                        .setFontSize(CommonUtils.spToPx(mContext, 14f))
+                        .create()
                 }
                 else -> {
                     // 解析失败时，使用字符串解析
                     val parts = item.date.split("-")
-                    SpanUtils.t(dateTv).a(parts[2])
-                        .m(y.resources.getColor(R.color.basis_black, null))
-                        .k(CommonUtils.spToPx(y, 25f))
-                        .b()
-                        .a("${parts[1].toInt()}月")
-                        .m(y.resources.getColor(R.color.basis_black, null))
-                        .k(CommonUtils.spToPx(y, 14f))
-                        .f()
+                    SpanUtils.with(dateTv).append(parts[2])
+                        .setForegroundColor(mContext.resources.getColor(R.color.basis_black, null))
+                        .setFontSize(CommonUtils.spToPx(mContext, 25f))
+                        .appendLine()
+                        .append("${parts[1].toInt()}月")
+                        .setForegroundColor(mContext.resources.getColor(R.color.basis_black, null))
+                        .setFontSize(CommonUtils.spToPx(mContext, 14f))
+                        .create()
                 }
             }
         } catch (e: Exception) {
@@ -102,13 +102,13 @@ class BabyAlbumAdapter(list: List<BabyMarvellousBean.DataBeanX.DataBean>?) :
         // more than 3, gives 250dp.
         when (item.info.size) {
             2 -> {
-                params.height = CommonUtils.dpToPx(y, 120f)
+                params.height = CommonUtils.dpToPx(mContext, 120f)
             }
             3 -> {
-                params.height = CommonUtils.dpToPx(y, 160f)
+                params.height = CommonUtils.dpToPx(mContext, 160f)
             }
             else -> {
-                params.height = CommonUtils.dpToPx(y, 250f)
+                params.height = CommonUtils.dpToPx(mContext, 250f)
             }
         }
         leftLine.layoutParams = params
@@ -131,7 +131,7 @@ class BabyAlbumAdapter(list: List<BabyMarvellousBean.DataBeanX.DataBean>?) :
         customIv.setData(dayBeans)
         // helper.l() is read when the click happens, not when the row is bound.
         customIv.setClickListener { _, i ->
-            onItemClick?.invoke(helper.l(), i, dayBeans)
+            onItemClick?.invoke(helper.layoutPosition, i, dayBeans)
         }
     }
 
