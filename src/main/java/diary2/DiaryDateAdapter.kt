@@ -12,11 +12,11 @@ import com.bridarex.time_diary.data.LikeDateData
 import com.bridarex.time_diary.view.DiaryAlbumView
 
 class DiaryDateAdapter(info:MutableList<LikeDateData>) :
-    s5.b_2<LikeDateData, s5.c_2>(
+    com.chad.library.adapter.base.BaseQuickAdapter<LikeDateData, com.chad.library.adapter.base.BaseViewHolder>(
     R.layout.time_diary_adapter_main,info) {
     @JvmField
     var local =false
-    override fun Q(holder: s5.c_2, item: LikeDateData) {
+    override fun convert(holder: com.chad.library.adapter.base.BaseViewHolder, item: LikeDateData) {
         val dataView = holder.itemView.findViewById<TextView>(R.id.dateView)
         val title = holder.itemView.findViewById<TextView>(R.id.dateTitleView)
         val diaryAlbumView = holder.itemView.findViewById<DiaryAlbumView>(R.id.diaryAlbumView)
@@ -49,13 +49,13 @@ class DiaryDateAdapter(info:MutableList<LikeDateData>) :
             bundle.putBoolean("isLocal",local)
             bundle.putBoolean("isOnlyView",true)
             bundle.putString("deviceId",info.deviceId)
-            ActivityNavigator.startActivity(y, BabyAlbumPreviewActivity::class.java, bundle)
+            ActivityNavigator.startActivity(mContext, BabyAlbumPreviewActivity::class.java, bundle)
         }
     }
 
     fun setData(data:MutableList<LikeDateData>,local:Boolean){
-        // local is assigned before C0 runs, because Q reads it while binding rows.
+        // local is assigned before setNewData runs, because Q reads it while binding rows.
         this.local = local
-        C0(data)
+        setNewData(data)
     }
 }

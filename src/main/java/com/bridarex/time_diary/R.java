@@ -7655,6 +7655,45 @@ public final class R {
         public static int recyclerView = 0x7f0a086b;
         public static int shareView = 0x7f0a58ba;
         public static int smartRefreshLayout = 0x7f0a09bc;
+        public static int circleBarView = 0x7f0a0235;
+        public static int cl_content = 0x7f0a023e;
+        public static int closeCapsuleView = 0x7f0a0260;
+        public static int diaryAnimationView = 0x7f0a0368;
+        public static int diaryNewImageView = 0x7f0a036d;
+        public static int diaryToImageLayout = 0x7f0a0370;
+        public static int diaryToVideoCard = 0x7f0a0372;
+        public static int diaryToVideoPreview = 0x7f0a0373;
+        public static int iv_back = 0x7f0a0576;
+        public static int iv_playState = 0x7f0a05a8;
+        public static int like_image1 = 0x7f0a05fb;
+        public static int like_image2 = 0x7f0a05fc;
+        public static int like_image3 = 0x7f0a05fd;
+        public static int like_image4 = 0x7f0a05fe;
+        public static int like_image5 = 0x7f0a05ff;
+        public static int like_image6 = 0x7f0a0600;
+        public static int moreTv = 0x7f0a06b3;
+        public static int obmeTixCard = 0x7f0a6fba;
+        public static int obmeTixImageView = 0x7f0a6413;
+        public static int obmeTixLayout = 0x7f0a55a4;
+        public static int openCapsuleView = 0x7f0a56bd;
+        public static int pagView = 0x7f0a0759;
+        public static int previewPhotoView = 0x7f0a41fd;
+        public static int showCardView = 0x7f0a4743;
+        public static int showImageView = 0x7f0a6b35;
+        public static int timeDiaryEmptyLayout = 0x7f0a686d;
+        public static int titleDate = 0x7f0a699b;
+        public static int titlebar_back = 0x7f0a0ae1;
+        public static int tv_save = 0x7f0a0bc5;
+        public static int tv_share_cancel = 0x7f0a0bd5;
+        public static int videoFlag1 = 0x7f0a0c69;
+        public static int videoFlag2 = 0x7f0a0c6a;
+        public static int videoFlag3 = 0x7f0a0c6b;
+        public static int videoFlag4 = 0x7f0a0c6c;
+        public static int videoFlag5 = 0x7f0a0c6d;
+        public static int videoFlag6 = 0x7f0a0c6e;
+        public static int videoPlayerLayout = 0x7f0a0c77;
+        public static int video_cover = 0x7f0a0c83;
+        public static int video_progress_bar = 0x7f0a0c84;
     }
 
     public static final class string {
@@ -7664,5 +7703,22 @@ public final class R {
         public static int share_wechat = 0x7f13093f;
         public static int ssdk_oks_sharing = 0x7f1309e3;
         public static int time_capsule_delete_tips = 0x7f13609c;
+        public static int app_name = 0x7f13012f;
+        public static int baby_no_more_content = 0x7f130279;
+        public static int common_dialog_cancel = 0x7f13043c;
+        public static int common_dialog_confirm = 0x7f13043d;
+        public static int dialog_src_loading = 0x7f13052a;
+        public static int failed_to_get_data = 0x7f130612;
+        public static int mine_liked_all = 0x7f130746;
+        public static int share_system = 0x7f13093c;
+        public static int time_capsule_save_error = 0x7f1365c0;
+    }
+
+    public static final class font {
+        public static int tianxinpaopao = 0x7f090003;
+    }
+
+    public static final class style {
+        public static int BaseDialogFullStyle = 0x7f144509;
     }
 }

@@ -205,7 +205,7 @@ class AIoTNewVideoPlayer : FrameLayout, SurfaceHolder.Callback {
         bindListeners()
     }
 
-    private fun showPaused() {
+    fun showPaused() {
         isPlaying = false
         loadingIcon?.visibility = View.GONE
         playButton?.setImageDrawable(getDrawableForIcon(R.drawable.video_stop_icon_new))

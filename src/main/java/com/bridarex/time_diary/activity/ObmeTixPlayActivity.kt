@@ -54,7 +54,7 @@ class ObmeTixPlayActivity : BaseVolumeActivity() {
         val mediaPlayer = findViewById<AIoTNewVideoPlayer>(R.id.mediaPlayer)
         player = mediaPlayer
         if (mediaPlayer != null) {
-            mediaPlayer.fullscreen.visibility = View.GONE
+            mediaPlayer.getFullscreen().visibility = View.GONE
             mediaPlayer.setPlayerListener(object : AIoTNewVideoPlayer.PlayerListener {
                 override fun onFullscreenChanged(isFullscreen: Boolean) { }
 

@@ -63,7 +63,7 @@ class TimeDiaryMainActivity : BaseActivity2() {
         super.initView()
         allLabel = resources.getString(R.string.mine_liked_all)
         findViewById<TitleLayout>(R.id.titleLayout)?.setOnLeftViewClickListener {
-            this.d().l()
+            this.onBackPressedDispatcher.onBackPressed()
         }
         newImageView = findViewById(R.id.diaryNewImageView)
         videoPreview = findViewById(R.id.diaryToVideoPreview)
@@ -105,26 +105,26 @@ class TimeDiaryMainActivity : BaseActivity2() {
         recyclerView = findViewById(R.id.recyclerView)
         recyclerView?.run {
             val layoutManager = LinearLayoutManager(this@TimeDiaryMainActivity)
-            layoutManager.G2(RecyclerView.VERTICAL)
+            layoutManager.setOrientation(RecyclerView.VERTICAL)
             this.layoutManager = layoutManager
             this@TimeDiaryMainActivity.adapter = DiaryDateAdapter(arrayListOf())
             this.adapter = this@TimeDiaryMainActivity.adapter
         }
         // A pull refresh reloads page 1 and both capsule previews, while loading more only
         // requests the next page.
-        refreshLayout?.R {
+        refreshLayout?.setOnRefreshListener {
             loadLikeData(true)
             loadCoverCapsule()
             loadShowImgCapsule()
         }
-        refreshLayout?.Q {
+        refreshLayout?.setOnLoadMoreListener {
             loadLikeData(false)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        refreshLayout?.w()
+        refreshLayout?.autoRefresh()
 
     }
 
@@ -164,7 +164,7 @@ class TimeDiaryMainActivity : BaseActivity2() {
                         titleDate?.text = date
                         date
                     }
-                    refreshLayout?.w()
+                    refreshLayout?.autoRefresh()
                 }
 
             }).show(this, "-")
@@ -177,8 +177,8 @@ class TimeDiaryMainActivity : BaseActivity2() {
         // Each page holds five date groups, and filterDate is empty for all dates or "year-month".
         HttpUtils.requestTimeDiaryRecord(this, page, 5, filterDate, { likeBean ->
             hideLoading()
-            refreshLayout?.B()
-            refreshLayout?.a()
+            refreshLayout?.finishRefresh()
+            refreshLayout?.finishLoadMore()
             if (likeBean.is_success() == 1) {
                 // A refresh replaces the list instead of appending to it.
                 if (isRefresh) {
@@ -214,8 +214,8 @@ class TimeDiaryMainActivity : BaseActivity2() {
             }
         }, {
             hideLoading()
-            refreshLayout?.B()
-            refreshLayout?.a()
+            refreshLayout?.finishRefresh()
+            refreshLayout?.finishLoadMore()
             reloadLikeList()
         })
     }
