@@ -60,7 +60,7 @@ class AlbumSelectAdapter(data: MutableList<FenriTecAlbumData>) :
 
         checkedView.isVisible = selectMode
         addView.isVisible = showAdd
-        coverView.isVisible = showAdd && item.isPick == 1
+        coverView.isVisible = showAdd && item.pick == 1
         // The empty listener makes the cover consume taps, so tapping a picked item's cover does
         // not reach the row behind it.
         coverView.setOnClickListener {}
@@ -70,11 +70,11 @@ class AlbumSelectAdapter(data: MutableList<FenriTecAlbumData>) :
         // An empty URL falls back to the default background image.
         ImageUtils.downloadImage(FenriTecApp.deviceAddress, item.img) { url ->
             if (url.isEmpty()) {
-                GlideHelper.requestManager(mContext)
+                GlideHelper.getRequestManager(mContext)
                     ?.load(R.drawable.smart_frame_default_bg)
                     ?.into(imageView)
             } else {
-                GlideHelper.requestManager(mContext)
+                GlideHelper.getRequestManager(mContext)
                     ?.load(url)
                     ?.into(imageView)
             }

@@ -43,11 +43,11 @@ class DeviceAlbumAdapter(
         // An empty URL falls back to the default background image.
         ImageUtils.downloadImage(FenriTecApp.deviceAddress, item.img) { url ->
             if (url.isEmpty()) {
-                GlideHelper.requestManager(mContext)
+                GlideHelper.getRequestManager(mContext)
                     ?.load(R.drawable.smart_frame_default_bg)
                     ?.into(imageView)
             } else {
-                GlideHelper.requestManager(mContext)
+                GlideHelper.getRequestManager(mContext)
                     ?.load(url)
                     ?.into(imageView)
             }

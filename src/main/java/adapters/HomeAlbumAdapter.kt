@@ -6,8 +6,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.core.view.isVisible
-import app.resources.getColor
-import app.resources.getString4
+import ui.getColor
+import ui.getString4
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.bridarex.baselib.util.CommonUtils
@@ -71,7 +71,7 @@ class HomeAlbumAdapter(data: List<Any>) :
 
         frameView.isVisible = position == selectedIndex
         // The selected row gets 4dp corners. Every other row gets square corners.
-        parentCardView.radius = CommonUtils.dpToPx(mContext, if (position == selectedIndex) 4f else 0f)
+        parentCardView.radius = CommonUtils.dpToPx(mContext, if (position == selectedIndex) 4f else 0f).toFloat()
         // Hidden first so a recycled view never keeps an upload overlay. Only PreviewData rows
         // turn it back on during an upload.
         uploadLayout.isVisible = false
@@ -80,11 +80,11 @@ class HomeAlbumAdapter(data: List<Any>) :
             is FenriTecAlbumData -> {
                 ImageUtils.downloadImage(FenriTecApp.deviceAddress, item.img) { url ->
                     if (url.isEmpty()) {
-                        GlideHelper.requestManager(mContext)
+                        GlideHelper.getRequestManager(mContext)
                             ?.load(R.drawable.smart_frame_default_bg)
                             ?.into(imageView)
                     } else {
-                        GlideHelper.requestManager(mContext)
+                        GlideHelper.getRequestManager(mContext)
                             ?.load(url)
                             ?.into(imageView)
                     }
@@ -100,11 +100,11 @@ class HomeAlbumAdapter(data: List<Any>) :
             is PreviewData -> {
                 // When bin is set, the bitmap is loaded instead of the file path.
                 if (item.bin != null) {
-                    GlideHelper.requestManager(mContext)
+                    GlideHelper.getRequestManager(mContext)
                         ?.load(item.bitmap)
                         ?.into(imageView)
                 } else {
-                    GlideHelper.requestManager(mContext)
+                    GlideHelper.getRequestManager(mContext)
                         ?.load(item.path)
                         ?.into(imageView)
                 }

@@ -6,8 +6,8 @@ import com.bridarex.baselib.util.GlideHelper
 import com.bridarex.smart_frame.R
 import com.bridarex.smart_frame.data.LikeDataInfo
 import com.bridarex.smart_frame.utils.ImageUtils
-import s5.BaseQuickAdapter
-import s5.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class LikeQuickAdapter(data: MutableList<LikeDataInfo>)
     : BaseQuickAdapter<LikeDataInfo, BaseViewHolder>(R.layout.smart_frame_view_quick, data) {
@@ -18,9 +18,9 @@ class LikeQuickAdapter(data: MutableList<LikeDataInfo>)
     override fun convert(helper: BaseViewHolder, item: LikeDataInfo) {
         val checkView = helper.getView<View>(R.id.checkCardView)
         val imageView = helper.getView<View>(R.id.imageView) as AppCompatImageView
-        // Only the row whose helper.l() equals selectedPosition shows the check mark. The initial
+        // Only the row whose helper.layoutPosition equals selectedPosition shows the check mark. The initial
         // -1 matches no row.
-        checkView.visibility = if (helper.l() == selectedPosition) View.VISIBLE else View.GONE
+        checkView.visibility = if (helper.layoutPosition == selectedPosition) View.VISIBLE else View.GONE
         val deviceId = item.deviceId
         val picKeyStr = item.thumbnail
         val secretName = item.secretName
@@ -32,12 +32,12 @@ class LikeQuickAdapter(data: MutableList<LikeDataInfo>)
      * Both the previous and the new position go through m before the field changes.
      */
     fun setSelectedPosition(mSelectedPos: Int) {
-        m(selectedPosition)
-        m(mSelectedPos)
+        notifyItemChanged(selectedPosition)
+        notifyItemChanged(mSelectedPos)
         selectedPosition = mSelectedPos
     }
 
     private fun loadThumbnail(view: AppCompatImageView, path: String) {
-        GlideHelper.with(mContext)?.load(path)?.c()?.into(view)
+        GlideHelper.getRequestManager(mContext)?.load(path)?.centerCrop()?.into(view)
     }
 }

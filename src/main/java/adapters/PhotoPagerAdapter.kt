@@ -82,7 +82,7 @@ class PhotoPagerAdapter(mContext: Context, mPhotoList: List<Any>) : PagerAdapter
 
     companion object {
         private fun loadImageInto(adapter: PhotoPagerAdapter, view: PhotoView, url: String) {
-            GlideHelper.with(adapter.context)?.load(url)?.h()?.into(view)
+            GlideHelper.getRequestManager(adapter.context)?.load(url)?.dontAnimate()?.into(view)
         }
     }
 }

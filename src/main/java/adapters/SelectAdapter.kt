@@ -4,8 +4,8 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import com.bridarex.baselib.util.GlideHelper
 import com.bridarex.smart_frame.R
-import s5.BaseQuickAdapter
-import s5.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class SelectAdapter(data: MutableList<Pair<Int, String>>, onClick: (Pair<Int, String>) -> Unit)
     : BaseQuickAdapter<Pair<Int, String>, BaseViewHolder>(R.layout.smart_frame_view_select, data) {
@@ -18,7 +18,7 @@ class SelectAdapter(data: MutableList<Pair<Int, String>>, onClick: (Pair<Int, St
         helper.itemView.setOnClickListener { onItemTapped(item, it) }
         val view = helper.getView<View>(R.id.imageView) as AppCompatImageView
         // item.second is the image source; item.first is only passed back through onClick.
-        GlideHelper.with(mContext)?.load(item.second)?.c()?.into(view)
+        GlideHelper.getRequestManager(mContext)?.load(item.second)?.centerCrop()?.into(view)
     }
 
     private fun onItemTapped(item: Pair<Int, String>, v: View) {

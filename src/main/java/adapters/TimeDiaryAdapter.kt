@@ -9,8 +9,8 @@ import com.bridarex.smart_frame.R
 import com.bridarex.smart_frame.data.LikeDataInfo
 import com.bridarex.smart_frame.utils.ImageUtils
 import com.bridarex.smart_frame.utils.UiHelper
-import s5.BaseQuickAdapter
-import s5.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class TimeDiaryAdapter(
         data: MutableList<LikeDataInfo>,
@@ -34,7 +34,7 @@ class TimeDiaryAdapter(
 
 
     override fun convert(helper: BaseViewHolder, item: LikeDataInfo) {
-        val selfPosition = helper.l()
+        val selfPosition = helper.layoutPosition
         val imageView = helper.getView<View>(R.id.imageView) as AppCompatImageView
         val maskView = helper.getView<View>(R.id.maskView) as AppCompatImageView
         val checkView = helper.getView<View>(R.id.checkView) as AppCompatTextView
@@ -46,7 +46,7 @@ class TimeDiaryAdapter(
         checkView.setOnClickListener { onItemToggle(item, checkView, index, maskView, selfPosition, it) }
         ImageUtils.fetchFile(mContext, item.deviceId, item.img, item.secretName) { path ->
             item.cachePath = path
-            GlideHelper.with(mContext)?.load(path)?.c()?.into(imageView)
+            GlideHelper.getRequestManager(mContext)?.load(path)?.centerCrop()?.into(imageView)
         }
     }
 

@@ -11,7 +11,7 @@ class DragItemTouchCallback(private val onMove: (Int, Int) -> Unit) : ItemTouchH
 	private var toPosition = RecyclerView.NO_POSITION
 	
 	override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
-		return t(ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT, 0)
+		return makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT, 0)
 	}
 	
 	override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
@@ -21,7 +21,7 @@ class DragItemTouchCallback(private val onMove: (Int, Int) -> Unit) : ItemTouchH
 			viewHolder?.let {
 				// The start position is saved once per drag; toPosition follows each target passed
 				// over.
-				fromPosition = it.l()
+				fromPosition = it.layoutPosition
 				toPosition = fromPosition
 			}
 		}
@@ -29,7 +29,7 @@ class DragItemTouchCallback(private val onMove: (Int, Int) -> Unit) : ItemTouchH
 	
 	override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
 		// Every move is accepted; this callback moves no items itself.
-		toPosition = target.l()
+		toPosition = target.layoutPosition
 		return true
 	}
 	
@@ -57,7 +57,7 @@ class DragItemTouchCallback(private val onMove: (Int, Int) -> Unit) : ItemTouchH
 		toPosition = RecyclerView.NO_POSITION
 	}
 	
-	override fun r(): Boolean {
+	override fun isLongPressDragEnabled(): Boolean {
 		return true
 	}
 }

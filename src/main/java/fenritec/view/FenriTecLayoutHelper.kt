@@ -12,7 +12,7 @@ import com.bridarex.smart_frame.R
 import com.bridarex.smart_frame.base.FenriTecApp
 import com.bridarex.smart_frame.data.FenriTecAlbumData
 import com.bridarex.smart_frame.utils.ImageUtils
-import f5.d_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import ui.ResourceUtils
 
 /**
@@ -33,13 +33,13 @@ object FenriTecLayoutHelper {
         when {
             // 图片路径
             path.isNotEmpty() -> {
-                GlideHelper.requestManager(context)
+                GlideHelper.getRequestManager(context)
                     ?.load(path)
                     ?.into(view)
             }
             // 默认资源
             else -> {
-                GlideHelper.requestManager(context)
+                GlideHelper.getRequestManager(context)
                     ?.load(R.drawable.smart_frame_default_bg)
                     ?.c()
                     ?.into(view)
@@ -74,13 +74,13 @@ object FenriTecLayoutHelper {
         when {
             // 图片路径
             path.isNotEmpty() -> {
-                GlideHelper.requestManager(context)
+                GlideHelper.getRequestManager(context)
                     ?.load(path)
                     ?.into(view)
             }
             // 默认资源
             else -> {
-                GlideHelper.requestManager(context)
+                GlideHelper.getRequestManager(context)
                     ?.load(R.drawable.smart_frame_default_bg)
                     ?.c()
                     ?.into(view)
@@ -152,11 +152,11 @@ object FenriTecLayoutHelper {
             imageLayout?.visibility = View.GONE
             imageLandLayout?.visibility = View.VISIBLE
 
-            GlideHelper.requestManager(context)
+            GlideHelper.getRequestManager(context)
                 ?.load(bitmap)
                 ?.W(R.color.white)
                 ?.j(R.drawable.smart_frame_default_bg)
-                ?.K0(d_2.h(300))
+                ?.transition(DrawableTransitionOptions.withCrossFade(300))
                 ?.into(showLandImageView)
 
             if (frameLandLayout != null && showLandLayout != null) {
@@ -170,11 +170,11 @@ object FenriTecLayoutHelper {
             imageLayout?.visibility = View.VISIBLE
             imageLandLayout?.visibility = View.GONE
 
-            GlideHelper.requestManager(context)
+            GlideHelper.getRequestManager(context)
                 ?.load(bitmap)
                 ?.W(R.color.white)
                 ?.j(R.drawable.smart_frame_default_bg)
-                ?.K0(d_2.h(300))
+                ?.transition(DrawableTransitionOptions.withCrossFade(300))
                 ?.into(showImageView)
 
             if (frameLayout != null && showLayout != null) {

@@ -109,7 +109,7 @@ class FenriTecAlbumActivity : BaseActivity2() {
         loadBabyDevices()
     }
 
-    override fun initStatusBar() {
+    override fun initImmersionBar() {
         ImmersionBar.with(this)
             .statusBarColor(R.color.smart_frame_gray)
             .statusBarDarkFont(true)

@@ -19,8 +19,8 @@ class FenriTecAutoSettingActivity : BaseActivity2(){
     private var autoSwitch : SwitchCompat?=null
     private var deviceInfo : DeviceDataInfo?=null
     override fun getLayoutId(): Int = R.layout.smart_frame_activity_auto_setting
-    override fun initStatusBar() {
-        ImmersionBar.z0(this).l0(R.color.color_F6).n0(true)
+    override fun initImmersionBar() {
+        ImmersionBar.with(this).l0(R.color.color_F6).n0(true)
             .O(R.color.color_F6).Q(true).c(true, 0.2f)
             .G()
     }
@@ -49,10 +49,10 @@ class FenriTecAutoSettingActivity : BaseActivity2(){
         super.initData()
         // Applies the current device info at once; the observer below skips null values, so a null
         // leaves the switch as it is.
-        FenriTecApp.getDeviceInfoLiveData().value?.let {
+        FenriTecApp.deviceInfoLiveData.value?.let {
             updateSwitch(it)
         }
-        FenriTecApp.getDeviceInfoLiveData().observe(this, Observer { t ->
+        FenriTecApp.deviceInfoLiveData.observe(this, Observer { t ->
             if (t!=null){
                 updateSwitch(t)
             }

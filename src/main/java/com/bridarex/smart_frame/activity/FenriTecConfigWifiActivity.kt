@@ -37,10 +37,10 @@ class FenriTecConfigWifiActivity : BaseActivity2(), View.OnClickListener {
 
     override fun getLayoutId(): Int = R.layout.smart_frame_activity_wifi
 
-    override fun initStatusBar() {
+    override fun initImmersionBar() {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
-        super.initStatusBar()
-        ImmersionBar.z0(this).l0(R.color.color_F7).G()
+        super.initImmersionBar()
+        ImmersionBar.with(this).l0(R.color.color_F7).G()
     }
 
     override fun initView() {

@@ -34,8 +34,8 @@ class FenriTecDeviceInfoActivity : BaseActivity2() {
         }
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         val titleLayout = findViewById<TitleLayout>(R.id.titleLayout)
         titleLayout.setOnLeftViewClickListener {
             finish()
@@ -79,7 +79,7 @@ class FenriTecDeviceInfoActivity : BaseActivity2() {
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.z0(this)
+        ImmersionBar.with(this)
             .l0(R.color.color_F6)
             .n0(true)
             .O(R.color.color_F6)

@@ -108,8 +108,8 @@ class FenriTecLibraryActivity : BaseActivity2() {
         return R.layout.smart_frame_activity_library
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         initLibraryViews()
         initSelectViews()
         initBigViews()

@@ -121,8 +121,8 @@ class FenriTecMainActivity : BaseActivity2() {
         }
     }
 
-    override fun initStatusBar() {
-        super.initStatusBar()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
         ImmersionBar.with(this)
             .transparentStatusBar()
             .init()

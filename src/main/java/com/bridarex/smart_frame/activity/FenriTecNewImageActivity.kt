@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import s5.b_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import kotlin.time.Duration.Companion.seconds
 import ui.ResourceUtils
 
@@ -76,7 +76,7 @@ class FenriTecNewImageActivity : BaseActivity2() {
                 }
                 withContext(Dispatchers.Main) {
                     // toList gives the adapter a snapshot rather than the live previewDataList.
-                    adapter?.C0(previewDataList.toList())
+                    adapter?.setNewData(previewDataList.toList())
                     adapter?.setSelectedIndex(0) {
                         showPosition(0)
                     }
@@ -119,7 +119,7 @@ class FenriTecNewImageActivity : BaseActivity2() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.z0(this)
+        ImmersionBar.with(this)
             .l0(R.color.smart_frame_gray)
             .n0(true)
             .O(R.color.smart_frame_gray)
@@ -128,8 +128,8 @@ class FenriTecNewImageActivity : BaseActivity2() {
             .G()
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         findViewById<RelativeLayout>(R.id.titleLayout)?.let {
             val layoutParams = it.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.topMargin = ImmersionBar.A(this)

@@ -56,8 +56,8 @@ class FenriTecSettingActivity : BaseActivity2() {
         shareLayout?.visibility = if (FenriTecApp.previewHeight == 0) View.VISIBLE else View.GONE
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         // registerForActivityResult must be called before the activity is started, so the launcher
         // is created here rather than on click.
         deviceNameLauncher =
@@ -196,7 +196,7 @@ class FenriTecSettingActivity : BaseActivity2() {
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.z0(this)
+        ImmersionBar.with(this)
             .l0(R.color.color_F6)
             .n0(true)
             .O(R.color.color_F6)

@@ -58,12 +58,12 @@ class FenriTecTimeDiaryActivity : BaseActivity2() {
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.z0(this).l0(R.color.basis_black).n0(false).O(R.color.basis_black)
+        ImmersionBar.with(this).l0(R.color.basis_black).n0(false).O(R.color.basis_black)
             .Q(false).c(true, 0.2f).G()
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         initRecycler()
         initSelectList()
         initBigLayout()
@@ -119,7 +119,7 @@ class FenriTecTimeDiaryActivity : BaseActivity2() {
             selectedItems.clear()
             items.clear()
             page = 1
-            selectAdapter.C0(selectedItems)
+            selectAdapter.setNewData(selectedItems)
         } else {
             // The page number is advanced before the request is sent.
             page++
@@ -139,7 +139,7 @@ class FenriTecTimeDiaryActivity : BaseActivity2() {
                 // This runs through lifecycleScope, so the grid is only updated while the activity
                 // is alive.
                 lifecycleScope.launch(Dispatchers.Main) {
-                    adapter.C0(items)
+                    adapter.setNewData(items)
                 }
             },
             {
@@ -172,7 +172,7 @@ class FenriTecTimeDiaryActivity : BaseActivity2() {
             // when that index is non-negative.
             if (item.first >= 0) items[item.first].isSelected = false
             refreshSelectUi()
-            adapter.C0(items)
+            adapter.setNewData(items)
             // If the removed image is the one open in the pager, its check mark is cleared as
             // well.
             if (item.first == currentIndex) {
@@ -192,7 +192,7 @@ class FenriTecTimeDiaryActivity : BaseActivity2() {
     }
 
     private fun refreshSelectUi() {
-        selectAdapter.C0(selectedItems)
+        selectAdapter.setNewData(selectedItems)
         adapter.setSelectedItems(selectedItems)
         val nextStr = ResUtils.getString(R.string.baby_next) + "(" + selectedItems.size + ")"
         selectNextView.text = nextStr

@@ -11,6 +11,7 @@ data class DeviceDataInfo(
     var wifi_signal: String? = null,
     var mac: String? = null,
     var charging: String? = null,
+    var battery: String? = null,
     var wakeup_interval: String? = null,
     var speaker_volume: String? = null,
     var tips: String? = null,

@@ -4,10 +4,10 @@ package com.bridarex.smart_frame.data
 data class FenriTecAlbumData(
     val id: String? = null,
     val deviceId: String? = null,
-    val img: String? = null,
+    val img: String = "",
     val fileMd5: String? = null,
     val sort: String? = null,
-    val ratio: Int = 0,
+    val rotate: Int = 0,
     var pick: Int = 0,
     var isShow: Int = 0,
     val uploadTime: String? = null

@@ -18,8 +18,8 @@ import com.bridarex.baselib.util.CommonUtils
 import com.bridarex.baselib.util.GlideHelper
 import com.bridarex.smart_frame.R
 import com.bridarex.smart_frame.utils.ImageFolder
-import s5.b_2
-import s5.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 internal object AlbumPopup {
     internal fun showAlbumPopup(

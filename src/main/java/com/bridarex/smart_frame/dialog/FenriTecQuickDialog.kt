@@ -70,7 +70,7 @@ class FenriTecQuickDialog {
             activity.lifecycleScope.launch(Dispatchers.Main) {
                 //数据刷新
                 if (dataList.isEmpty()) return@launch
-                adapter.C0(dataList)
+                adapter.setNewData(dataList)
             }
         }, {
             smartRefreshLayout.B()
