@@ -41,7 +41,7 @@ object FenriTecLayoutHelper {
             else -> {
                 GlideHelper.getRequestManager(context)
                     ?.load(R.drawable.smart_frame_default_bg)
-                    ?.c()
+                    ?.centerCrop()
                     ?.into(view)
             }
         }
@@ -82,7 +82,7 @@ object FenriTecLayoutHelper {
             else -> {
                 GlideHelper.getRequestManager(context)
                     ?.load(R.drawable.smart_frame_default_bg)
-                    ?.c()
+                    ?.centerCrop()
                     ?.into(view)
             }
         }
@@ -154,8 +154,8 @@ object FenriTecLayoutHelper {
 
             GlideHelper.getRequestManager(context)
                 ?.load(bitmap)
-                ?.W(R.color.white)
-                ?.j(R.drawable.smart_frame_default_bg)
+                ?.placeholder(R.color.white)
+                ?.error(R.drawable.smart_frame_default_bg)
                 ?.transition(DrawableTransitionOptions.withCrossFade(300))
                 ?.into(showLandImageView)
 
@@ -172,8 +172,8 @@ object FenriTecLayoutHelper {
 
             GlideHelper.getRequestManager(context)
                 ?.load(bitmap)
-                ?.W(R.color.white)
-                ?.j(R.drawable.smart_frame_default_bg)
+                ?.placeholder(R.color.white)
+                ?.error(R.drawable.smart_frame_default_bg)
                 ?.transition(DrawableTransitionOptions.withCrossFade(300))
                 ?.into(showImageView)
 

@@ -20,9 +20,9 @@ class FenriTecAutoSettingActivity : BaseActivity2(){
     private var deviceInfo : DeviceDataInfo?=null
     override fun getLayoutId(): Int = R.layout.smart_frame_activity_auto_setting
     override fun initImmersionBar() {
-        ImmersionBar.with(this).l0(R.color.color_F6).n0(true)
-            .O(R.color.color_F6).Q(true).c(true, 0.2f)
-            .G()
+        ImmersionBar.with(this).statusBarColor(R.color.color_F6).statusBarDarkFont(true)
+            .navigationBarColor(R.color.color_F6).navigationBarDarkIcon(true).autoDarkModeEnable(true, 0.2f)
+            .init()
     }
 
     override fun initView() {
@@ -34,7 +34,7 @@ class FenriTecAutoSettingActivity : BaseActivity2(){
         // A tap on the switch itself has already flipped isChecked, so the current state is the
         // new value to send.
         autoSwitch?.setOnClickListener {
-            FenriTecApp.sendDeviceCommand(this,CmdType.IMAGES_AUTO, isOpen = autoSwitch?.isChecked==true)
+            FenriTecApp.sendDeviceCommand(this,CmdType.IMAGES_AUTO, isImage = autoSwitch?.isChecked==true)
         }
         // A tap on the surrounding row flips the switch first, so the command below carries the
         // state after the flip.
@@ -42,7 +42,7 @@ class FenriTecAutoSettingActivity : BaseActivity2(){
             autoSwitch?.let {
                 it.isChecked = !it.isChecked
             }
-            FenriTecApp.sendDeviceCommand(this,CmdType.IMAGES_AUTO, isOpen = autoSwitch?.isChecked==true)
+            FenriTecApp.sendDeviceCommand(this,CmdType.IMAGES_AUTO, isImage = autoSwitch?.isChecked==true)
         }
     }
     override fun initData() {

@@ -40,7 +40,7 @@ class FenriTecConfigWifiActivity : BaseActivity2(), View.OnClickListener {
     override fun initImmersionBar() {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         super.initImmersionBar()
-        ImmersionBar.with(this).l0(R.color.color_F7).G()
+        ImmersionBar.with(this).statusBarColor(R.color.color_F7).init()
     }
 
     override fun initView() {
@@ -165,7 +165,7 @@ class FenriTecConfigWifiActivity : BaseActivity2(), View.OnClickListener {
     }
 
     private fun showWifiPicker(list: List<ScanResult>) {
-        DialogFactory.getInstance().showWifiListDialog(
+        DialogFactory.instance.showWifiListDialog(
             this,
             list,
             wifiNameEdit!!.text.toString().trim { it <= ' ' }

@@ -80,11 +80,11 @@ class FenriTecDeviceInfoActivity : BaseActivity2() {
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .l0(R.color.color_F6)
-            .n0(true)
-            .O(R.color.color_F6)
-            .Q(true, )
-            .c(true, 0.2f)
-            .G()
+            .statusBarColor(R.color.color_F6)
+            .statusBarDarkFont(true)
+            .navigationBarColor(R.color.color_F6)
+            .navigationBarDarkIcon(true, )
+            .autoDarkModeEnable(true, 0.2f)
+            .init()
     }
 }

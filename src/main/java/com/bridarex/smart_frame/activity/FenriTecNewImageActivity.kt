@@ -120,19 +120,19 @@ class FenriTecNewImageActivity : BaseActivity2() {
     override fun initImmersionBar() {
         super.initImmersionBar()
         ImmersionBar.with(this)
-            .l0(R.color.smart_frame_gray)
-            .n0(true)
-            .O(R.color.smart_frame_gray)
+            .statusBarColor(R.color.smart_frame_gray)
+            .statusBarDarkFont(true)
+            .navigationBarColor(R.color.smart_frame_gray)
             .u0()
-            .D(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            .G()
+            .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+            .init()
     }
 
     override fun initView() {
         super.initView()
         findViewById<RelativeLayout>(R.id.titleLayout)?.let {
             val layoutParams = it.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.topMargin = ImmersionBar.A(this)
+            layoutParams.topMargin = ImmersionBar.getStatusBarHeight(this)
             it.layoutParams = layoutParams
         }
         findViewById<View>(R.id.backView).setOnClickListener { onBackClick(it) }
@@ -207,7 +207,7 @@ class FenriTecNewImageActivity : BaseActivity2() {
         applyTransform(3)
     }
 
-    private fun onItemClick(adapter: b_2<*, *>, view: View?, position: Int) {
+    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
         // Before switching, the visible image is cropped and stored with its current orientation.
         // If the crop yields null, the view does not move to the new position.
         this.adapter?.setSelectedIndex(position) {

@@ -90,7 +90,7 @@ class FenriTecSettingActivity : BaseActivity2() {
             // command for every step.
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 volumeView?.text = "${seekBar.progress}"
-                FenriTecApp.sendCommand(mContext, CmdType.VOL, value = seekBar.progress)
+                FenriTecApp.sendDeviceCommand(this@FenriTecSettingActivity, CmdType.VOL, index = seekBar.progress)
             }
 
         })
@@ -121,7 +121,7 @@ class FenriTecSettingActivity : BaseActivity2() {
         // By the time this listener runs, SwitchCompat has already toggled itself, so isChecked is
         // the new state.
         imagesAutoSwitch?.setOnClickListener {
-            FenriTecApp.sendCommand(this@FenriTecSettingActivity, CmdType.IMAGES_AUTO, enable = imagesAutoSwitch?.isChecked == true)
+            FenriTecApp.sendDeviceCommand(this@FenriTecSettingActivity, CmdType.IMAGES_AUTO, isImage = imagesAutoSwitch?.isChecked == true)
         }
         findViewById<RelativeLayout>(R.id.imagesAutoLayout)?.setOnClickListener {
             // A tap on the row does not reach the switch, so the row flips the switch itself and
@@ -129,7 +129,7 @@ class FenriTecSettingActivity : BaseActivity2() {
             imagesAutoSwitch?.apply {
                 isChecked = !isChecked
             }
-            FenriTecApp.sendCommand(this@FenriTecSettingActivity, CmdType.IMAGES_AUTO, enable = imagesAutoSwitch?.isChecked == true)
+            FenriTecApp.sendDeviceCommand(this@FenriTecSettingActivity, CmdType.IMAGES_AUTO, isImage = imagesAutoSwitch?.isChecked == true)
         }
         findViewById<RelativeLayout>(R.id.deviceNameLayout)?.setOnClickListener {
             val title = ResourceUtils.getString4(R.string.device_name)
@@ -197,11 +197,11 @@ class FenriTecSettingActivity : BaseActivity2() {
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .l0(R.color.color_F6)
-            .n0(true)
-            .O(R.color.color_F6)
-            .Q(true, )
-            .c(true, 0.2f)
-            .G()
+            .statusBarColor(R.color.color_F6)
+            .statusBarDarkFont(true)
+            .navigationBarColor(R.color.color_F6)
+            .navigationBarDarkIcon(true, )
+            .autoDarkModeEnable(true, 0.2f)
+            .init()
     }
 }

@@ -55,12 +55,12 @@ class FenriTecShareManagerActivity : BaseActivity2() {
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .l0(R.color.color_F6)
-            .n0(true)
-            .O(R.color.color_F6)
-            .Q(true)
-            .c(true, 0.2f)
-            .G()
+            .statusBarColor(R.color.color_F6)
+            .statusBarDarkFont(true)
+            .navigationBarColor(R.color.color_F6)
+            .navigationBarDarkIcon(true)
+            .autoDarkModeEnable(true, 0.2f)
+            .init()
     }
 
     override fun initView() {
@@ -148,7 +148,7 @@ class FenriTecShareManagerActivity : BaseActivity2() {
     private fun showNormalStyle() {
         titleLayout?.setBackgroundColor(getColor(R.color.white))
         parentLayout?.setBackgroundColor(getColor(R.color.white))
-        ImmersionBar.with(this).l0(R.color.white).O(R.color.white).G()
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).init()
         emptyLayout?.visibility = View.GONE
     }
 
@@ -159,7 +159,7 @@ class FenriTecShareManagerActivity : BaseActivity2() {
     private fun showEmptyState() {
         titleLayout?.setBackgroundColor(getColor(R.color.color_F6))
         parentLayout?.setBackgroundColor(getColor(R.color.color_F6))
-        ImmersionBar.with(this).l0(R.color.color_F6).O(R.color.color_F6).G()
+        ImmersionBar.with(this).statusBarColor(R.color.color_F6).navigationBarColor(R.color.color_F6).init()
         if (emptyLayout == null) {
             // A ViewStub can inflate only once and then leaves the hierarchy. The inflated view is
             // therefore kept and later just made visible again.

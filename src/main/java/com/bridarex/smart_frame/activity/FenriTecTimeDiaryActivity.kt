@@ -58,8 +58,8 @@ class FenriTecTimeDiaryActivity : BaseActivity2() {
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).l0(R.color.basis_black).n0(false).O(R.color.basis_black)
-            .Q(false).c(true, 0.2f).G()
+        ImmersionBar.with(this).statusBarColor(R.color.basis_black).statusBarDarkFont(false).navigationBarColor(R.color.basis_black)
+            .navigationBarDarkIcon(false).autoDarkModeEnable(true, 0.2f).init()
     }
 
     override fun initView() {
