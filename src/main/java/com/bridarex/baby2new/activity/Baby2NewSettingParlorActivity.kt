@@ -24,7 +24,7 @@ import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.device.x5web.UrlLauncher
 import com.bridarex.tencent_iot.TencentIOT
 import app.dialog.WheelChoiceDialog
-import insets.applyWindowInsets
+import ui.applyBottomInset
 import app.launcher.ActivityLauncher
 import callback.DialogCallback
 
@@ -51,7 +51,7 @@ class Baby2NewSettingParlorActivity : BaseActivity2() {
         override fun avDataRecvHandle(id: String?, streamData: ByteArray?, channelId: Int) {}
         override fun commandRequest(id: String, requestCmd: String) {
             if (JsonUtil.isJson(requestCmd)) {
-                Baby2NewApp.updateDeviceData(requestCmd)
+                Baby2NewApp.updateFromJson(requestCmd)
                 // Device replies may arrive off the main thread, so only the data is stored here
                 // and the UI refresh is posted to the main-looper handler. Non-JSON payloads are
                 // ignored.
@@ -69,7 +69,7 @@ class Baby2NewSettingParlorActivity : BaseActivity2() {
     private val handlerCallback = Handler.Callback { msg ->
         when (msg.what) {
             99 -> {
-                dismissLoading()
+                hideLoading()
                 updateSettingsView()
             }
         }
@@ -104,7 +104,7 @@ class Baby2NewSettingParlorActivity : BaseActivity2() {
 
     private fun onFenceClicked(view: View) {
         // Without device data the fence page is not opened.
-        Baby2NewApp.getDeviceData() ?: return
+        Baby2NewApp.baby2NewData ?: return
         val bundle = Bundle().apply {
             putString("mode", "1")
         }
@@ -166,9 +166,9 @@ class Baby2NewSettingParlorActivity : BaseActivity2() {
             this,
             Baby2NewSettingActivity::class.java,
             "337",
-            Baby2NewApp.getCamera()?.name,
-            Baby2NewApp.getCamera()?.deviceId,
-            Baby2NewApp.getCamera()?.babyVoicePermission
+            Baby2NewApp.camera?.name,
+            Baby2NewApp.camera?.deviceId,
+            Baby2NewApp.camera?.babyVoicePermission
         )
     }
 
@@ -193,7 +193,7 @@ class Baby2NewSettingParlorActivity : BaseActivity2() {
         findViewById<TextView>(R.id.toggleOtherMode)?.setOnClickListener { onOtherModeClicked(it) }
 
         val rlBottom = findViewById<LinearLayout>(R.id.rl_bottom)
-        rlBottom?.let { it.applyWindowInsets() }
+        rlBottom?.let { it.applyBottomInset() }
 
         Baby2NewApp.addActivity(this)
 
@@ -210,7 +210,7 @@ class Baby2NewSettingParlorActivity : BaseActivity2() {
     }
 
     private fun onBackToMainClicked(view: View) {
-        Baby2NewApp.backToMain()
+        Baby2NewApp.backToLive()
     }
 
     override fun onPause() {
@@ -223,7 +223,7 @@ class Baby2NewSettingParlorActivity : BaseActivity2() {
 
     override fun onResume() {
         super.onResume()
-        Baby2NewApp.setCurrentActivity(this)
+        Baby2NewApp.setActivity(this)
         TencentIOT.getInstance().registerCallback(commandCallback)
         // The loading indicator stays up until the first JSON reply posts message 99.
         sendCmd("AIModePage,1")
@@ -236,13 +236,13 @@ class Baby2NewSettingParlorActivity : BaseActivity2() {
             return
         }
         val iot = TencentIOT.getInstance()
-        val id = Baby2NewApp.getDeviceId()
-        val streamId = Baby2NewApp.getStreamId()
+        val id = Baby2NewApp.deviceId
+        val streamId = Baby2NewApp.productId
         iot.sendCmdSync(id, streamId, cmd, 0)
     }
 
     private fun updateSettingsView() {
-        val data = Baby2NewApp.getDeviceData() ?: return
+        val data = Baby2NewApp.baby2NewData ?: return
         // 更新AI模式显示
         if ("1" == data.curAIMode) {
             aiModeText!!.text = resources.getString(R.string.babypro2_setting_sleep_using)
@@ -353,11 +353,11 @@ class Baby2NewSettingParlorActivity : BaseActivity2() {
                     val cmd = "ParlorWorkTime,$startTime,$endTime"
                     sendCmd(cmd)
                 }
-            }).show(mContext)
+            }).show(mActivity)
     }
 
     private fun showPtzDialog(choice: Int) {
-        val data = Baby2NewApp.getDeviceData()
+        val data = Baby2NewApp.baby2NewData
         // Only an explicit FENCE of "0" skips confirmation. A set fence, or no device data at all,
         // goes through the persistent confirm dialog instead.
         if ("0" == data?.FENCE) {
@@ -371,14 +371,14 @@ class Baby2NewSettingParlorActivity : BaseActivity2() {
             return
         }
 
-        CommonDialog.builder(this).setContentText(
+        CommonDialog.create(this).setContentText(
             resources.getString(R.string.babypro2_setting_open_ptz_tips)
         ).setCancelText(
             resources.getString(R.string.Cancel)
         ).setConfirmText(
             resources.getString(R.string.baby_ai_open_sure)
         ).setPersistent(true)
-            .setDialogCallback(PtzChoiceCallback(choice, this))
+            .setCallback(PtzChoiceCallback(choice, this))
             .show()
     }
 

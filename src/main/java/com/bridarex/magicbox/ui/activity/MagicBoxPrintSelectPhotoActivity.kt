@@ -168,7 +168,7 @@ class MagicBoxPrintSelectPhotoActivity : BaseMagicBoxActivity() {
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).l0(R.color.white).n0(false)
-            .O(R.color.white).Q(true).c(true, 0.2f)
+            .navigationBarColor(R.color.white).Q(true).c(true, 0.2f)
             .init()
     }
 
@@ -198,11 +198,11 @@ class MagicBoxPrintSelectPhotoActivity : BaseMagicBoxActivity() {
                 val collection = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                 if (albumKey == "all") {
                     LocalMediaModel.queryAllMedia(
-                        context = context, collection = collection
+                        context = getContext(), collection = collection
                     )
                 } else {
                     LocalMediaModel.queryMediaByAlbum(
-                        context = context, albumName = albumKey, collection = collection
+                        context = getContext(), albumName = albumKey, collection = collection
                     )
                 }
             }
@@ -221,7 +221,7 @@ class MagicBoxPrintSelectPhotoActivity : BaseMagicBoxActivity() {
     }
 
     override fun initView() {
-        rootChildView?.applyBottomInset()
+        getRootChildView()?.applyBottomInset()
         titleBar?.let {
             applyTypeface(it)
         }
@@ -276,7 +276,7 @@ class MagicBoxPrintSelectPhotoActivity : BaseMagicBoxActivity() {
     }
 
     private suspend fun queryAlbumsFromSystem(): List<Album2> {
-        val ctx = context
+        val ctx = getContext()
         // queryMedia fills these maps keyed by bucket id. Insertion order is kept, so album order
         // follows the query's row order.
         val all = (LinkedHashMap<String, MutableList<MediaFile>>())

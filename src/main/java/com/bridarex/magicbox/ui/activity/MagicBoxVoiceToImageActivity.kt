@@ -303,18 +303,18 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
 
     private fun hideResult() {
         favoriteIv?.visibility = View.GONE
-        stateLayout?.s()
+        stateLayout?.showEmpty()
     }
 
     private fun showResult() {
         VoiceDialog.reset()
         favoriteIv?.visibility = View.VISIBLE
-        stateLayout?.q()
+        stateLayout?.showContent()
     }
 
     private fun showGenerateFailedDialog() {
         CommonDialog2.createDialog(
-            context = context,
+            context = getContext(),
             title = ResourceUtils.getStringById(R.string.dialog_title_generate_failed),
             content = ResourceUtils.getStringById(R.string.dialog_generate_failed_content),
             contentGravity = Gravity.CENTER,
@@ -450,7 +450,7 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
 
         // Removing a favorite asks for confirmation first. Adding one happens straight away.
         if (favorited) {
-            CommonDialog.obtain(context)
+            CommonDialog.obtain(getContext())
                 .setContentTextAndColor(ResourceUtils.getStringById(R.string.image_library_favorite_cancel_dialog),
                     ResourceUtils.getColor(R.color.basis_black))
                 .setCancelTextAndColor(ResourceUtils.getStringById(R.string.dialog_no),
@@ -534,7 +534,7 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
         if (printCompleted) {
             super.finishIf(backPressed)
         } else {
-            CommonDialog.obtain(context)
+            CommonDialog.obtain(getContext())
                 .setContentTextAndColor(ResourceUtils.getStringById(R.string.dialog_unprinted_warning),
                     ResourceUtils.getColor(R.color.basis_black))
                 .setCancelTextAndColor(ResourceUtils.getStringById(R.string.common_cancel),
@@ -582,7 +582,7 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
 
     private fun showPrintPhotoDialog(dd: DeviceData, rawContent: String, imageLayout: String) {
 
-        val mqttClient = AliyunMqttApplication.instance.mqttClient
+        val mqttClient = AliyunMqttApplication.getInstance().mqttClient
         popupView = XPopupMagicBoxPrintPhoto.showPrintPhotoDialog(
             context = this,
             mqttClient = mqttClient,
@@ -606,15 +606,15 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
                     }
 
                     2 -> {
-                        val client = AliyunMqttApplication.instance.mqttClient
+                        val client = AliyunMqttApplication.getInstance().mqttClient
                         // With flag 2, the raw content is sent over MQTT only when the client
                         // exists and is connected. Otherwise a toast is shown and printCompleted
                         // is left unchanged.
-                        if (client != null && client.isMqttConnected) {
+                        if (client != null && client.isMqttConnected()) {
                             val cmdId = client.sendPrintCommand(dd.deviceId, rawContent)
                             // The command id is handed to the popup so it can match the print
                             // result to this job.
-                            XPopupMagicBoxPrintPhoto.setPrintCmdId(cmdId)
+                            XPopupMagicBoxPrintPhoto.printCmdId = cmdId
                             printCompleted = true
                         } else {
                             ToastUtil.showWithIconPrompt(ResourceUtils.getStringById(R.string.print_mqtt_error))
