@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import s5.b_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import kotlin.time.Duration.Companion.seconds
 import ui.ResourceUtils
 
@@ -76,7 +76,7 @@ class FenriTecNewImageActivity : BaseActivity2() {
                 }
                 withContext(Dispatchers.Main) {
                     // toList gives the adapter a snapshot rather than the live previewDataList.
-                    adapter?.C0(previewDataList.toList())
+                    adapter?.setNewData(previewDataList.toList())
                     adapter?.setSelectedIndex(0) {
                         showPosition(0)
                     }
@@ -119,20 +119,20 @@ class FenriTecNewImageActivity : BaseActivity2() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.z0(this)
-            .l0(R.color.smart_frame_gray)
-            .n0(true)
-            .O(R.color.smart_frame_gray)
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.smart_frame_gray)
+            .statusBarDarkFont(true)
+            .navigationBarColor(R.color.smart_frame_gray)
             .u0()
-            .D(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            .G()
+            .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+            .init()
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         findViewById<RelativeLayout>(R.id.titleLayout)?.let {
             val layoutParams = it.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.topMargin = ImmersionBar.A(this)
+            layoutParams.topMargin = ImmersionBar.getStatusBarHeight(this)
             it.layoutParams = layoutParams
         }
         findViewById<View>(R.id.backView).setOnClickListener { onBackClick(it) }
@@ -207,7 +207,7 @@ class FenriTecNewImageActivity : BaseActivity2() {
         applyTransform(3)
     }
 
-    private fun onItemClick(adapter: b_2<*, *>, view: View?, position: Int) {
+    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
         // Before switching, the visible image is cropped and stored with its current orientation.
         // If the crop yields null, the view does not move to the new position.
         this.adapter?.setSelectedIndex(position) {
