@@ -43,6 +43,7 @@ final class PrinterApi {
         server.route("printer/api/print-record-favorite/is-favorited", StubServer.TOKEN, this::isFavorited);
         server.route("printer/api/print-record-favorite/list", StubServer.TOKEN, this::listFavorites);
         server.route("printer/api/print-record-favorite/remove", StubServer.TOKEN, this::removeFavorites);
+        server.route("ota/ota/app/v2/getNewVersion", StubServer.TOKEN, this::newVersion);
     }
 
     /** The user may use this printer: owner or one of the accounts it is shared to. */
@@ -182,6 +183,32 @@ final class PrinterApi {
     }
 
     /** favoriteIds "3,7,12" removes that list (data: how many); otherwise id / printRecordId / imageUrl one. */
+    /** The highest published firmware for deviceType/hwType; none published: success without data. */
+    private Map<String, Object> newVersion(StubServer.Req r) {
+        if (r.p("deviceType").isEmpty()) return fail(100101, "parameter check failed");
+        int type = intOr(r.p("deviceType"), -1);
+        int hw = intOr(r.p("hwType"), 0);
+        Map<String, Object> best = null;
+        for (Map<String, Object> f : store.list("firmware")) {
+            if (((Number) f.get("deviceType")).intValue() != type || ((Number) f.get("hw")).intValue() != hw) continue;
+            if (best == null || compareVersions((String) f.get("version"), (String) best.get("version")) > 0) best = f;
+        }
+        if (best == null) return StubServer.reply(1, "no new version", null);
+        return ok(obj("version", best.get("version"), "url", best.get("url"), "hw", String.valueOf(best.get("hw")),
+                "content", best.get("content")));
+    }
+
+    /** Dotted versions compared part by part as numbers ("V1.10.0" > "V1.9.3"); a leading "V" is ignored. */
+    static int compareVersions(String a, String b) {
+        String[] x = a.replaceAll("^[^0-9]+", "").split("\\.");
+        String[] y = b.replaceAll("^[^0-9]+", "").split("\\.");
+        for (int k = 0; k < Math.max(x.length, y.length); k++) {
+            int d = Integer.compare(k < x.length ? intOr(x[k], 0) : 0, k < y.length ? intOr(y[k], 0) : 0);
+            if (d != 0) return d;
+        }
+        return 0;
+    }
+
     private Map<String, Object> removeFavorites(StubServer.Req r) {
         List<Map<String, Object>> all = store.list("favorites");
         if (r.params.containsKey("favoriteIds")) {

@@ -198,6 +198,14 @@ public final class StubServer {
         }
     }
 
+    /** Publishes a firmware release for a device type and hardware type (what an operator uploads). */
+    public void addFirmware(int deviceType, int hwType, String version, String url, String content) {
+        synchronized (store) {
+            store.list("firmware").add(Json.obj("deviceType", deviceType, "hw", hwType, "version", version,
+                    "url", url, "content", content));
+        }
+    }
+
     /** Starts the printer's MQTT broker stand-in on 127.0.0.1 (port 0 picks a free one). */
     public MqttBroker startMqttBroker(int port) throws IOException {
         return new MqttBroker(store, port);

@@ -22,6 +22,9 @@ suspend fun <T> withIO(block: suspend CoroutineScope.() -> T): T =
 
 /**
  * Default线程切换
+ *
+ * Every caller (the printer screens, their adapters and popups, CheckMqttOnline's listener) does
+ * UI work in this block, so it runs on the main thread.
  */
 suspend fun <T> withDefault (block: suspend CoroutineScope.() -> T): T =
-    withContext(Dispatchers.Default, block = block)
+    withContext(Dispatchers.Main, block = block)

@@ -37,10 +37,6 @@ class MagicBoxFirmwareUpdateActivity : BaseMagicBoxActivity() {
 
     override fun getLayoutId(): Int = R.layout.magic_box_firmware_update_activity
 
-    override fun initData() {
-        deviceData = intentExtras?.getSerializable("deviceData") as? DeviceData
-    }
-
     override fun initView() {
         setImmersionTitleBar(titleBar)
         titleBar?.setOnTitleBarListener(object : OnTitleBarListener {
@@ -49,6 +45,11 @@ class MagicBoxFirmwareUpdateActivity : BaseMagicBoxActivity() {
                 popBackStack()
             }
         })
+    }
+
+    /** Runs after initView (BaseActivity2 order), so the views are found by then. */
+    override fun initData() {
+        deviceData = intentExtras?.getSerializable("deviceData") as? DeviceData
         val deviceId = deviceData?.deviceId ?: return
         lifecycleScope.launch {
             withIo {

@@ -9,6 +9,8 @@ import com.bridarex.device.Accounts.registerAndLogin
 import com.bridarex.device.Accounts.waitOnMain
 import com.bridarex.device_share.data.ShareNewManageData
 import com.bridarex.login_auth.TestBackend.server
+import com.bridarex.magicbox.data.DeviceData
+import com.bridarex.magicbox.ui.activity.MagicBoxFirmwareUpdateActivity
 import com.bridarex.magicbox.ui.activity.MagicBoxShareActivity
 import deviceshare.api.ShareApi
 import org.junit.Assert.assertEquals
@@ -21,9 +23,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Sharing a printer from its share screen: check the account, bind it to the device, keep the history. */
+/** The printer settings sub-screens: sharing the printer with another account, its firmware page. */
 @RunWith(RobolectricTestRunner::class)
-class MagicBoxShareTest {
+class MagicBoxSettingsPagesTest {
 
     private val context get() = RuntimeEnvironment.getApplication()
 
@@ -53,5 +55,19 @@ class MagicBoxShareTest {
         ShareApi.getShareManage(context, "MB-SHARE-1", { manage = it }, {})
         waitOnMain { manage != null }
         assertEquals(listOf("13977770002"), manage!!.data!!.map { it.phone })
+    }
+
+    @Test
+    fun theFirmwarePageShowsTheNewestPublishedFirmware() {
+        val owner = registerAndLogin("13977770003")
+        server.addFirmware(201, 0, "V1.9.3", "http://127.0.0.1/fw-193.bin", "")
+        server.addFirmware(201, 0, "V1.10.0", "http://127.0.0.1/fw-1100.bin", "")
+        val device = DeviceData(0, owner, owner, "MB-FW-1", 201, "MagicBox", 1, 3, 1, null, "", "", 0, null)
+
+        val intent = Intent(context, MagicBoxFirmwareUpdateActivity::class.java).putExtra("deviceData", device)
+        val activity = Robolectric.buildActivity(MagicBoxFirmwareUpdateActivity::class.java, intent).setup().get()
+        val version = activity.findViewById<TextView>(R.id.firmwareVersionTv)
+        waitOnMain { version.text.isNotEmpty() }
+        assertEquals("1.10.0", version.text.toString())
     }
 }
