@@ -1,18 +1,18 @@
 package com.bridarex.magicbox.ui.activity
 
-import com.app.hubert.guide.core.a_2
-import listener.TouchListener
+import com.app.hubert.guide.core.Controller
+import com.app.hubert.guide.listener.OnGuideChangedListener
 
 /**
  * Listener whose onShow and onRemove callbacks do nothing.
  */
-class EmptyGuideListener: TouchListener {
+class EmptyGuideListener: OnGuideChangedListener {
 
-    override fun onShow(guide: a_2) {
+    override fun onShowed(guide: Controller) {
 
     }
 
-    override fun onRemove(guide: a_2) {
+    override fun onRemoved(guide: Controller) {
 
     }
 }

@@ -284,7 +284,7 @@ class MagicBoxEnlightenmentActivity : BaseMagicBoxActivity() {
 
     fun showPrintPopup(deviceData: DeviceData, recordId: String, enlightenmentData: EnlightenmentItemData) {
         val mqtt = AliyunMqttApplication.getInstance().mqttClient
-        printPopup = XPopupMagicBoxPrintPhoto.show(
+        printPopup = XPopupMagicBoxPrintPhoto.showPrintPhotoDialog(
             this,
             mqtt,
             "",
@@ -319,9 +319,9 @@ class MagicBoxEnlightenmentActivity : BaseMagicBoxActivity() {
                     }
                 }
             },
-            onCancel = {},
-            onRetry = { createRaw(deviceData, enlightenmentData) },
-            onFinish = { returnDeviceAndFinish() }
+            onPrintOtherOne = {},
+            onReprint = { createRaw(deviceData, enlightenmentData) },
+            onBackHome = { returnDeviceAndFinish() }
         )
     }
 
@@ -370,7 +370,7 @@ class MagicBoxEnlightenmentActivity : BaseMagicBoxActivity() {
         // The main screen gets a copy rather than this activity's instance, or null if no device
         // was passed in.
         val returnDeviceData = deviceData?.copy()
-        MagicBoxMainActivity.launch(returnDeviceData)
+        MagicBoxMainActivity.start(returnDeviceData)
         finish()
     }
 }

@@ -146,7 +146,7 @@ class MagicBoxEnlightenmentCardActivity : BaseMagicBoxActivity() {
         smartRefreshLayout?.autoRefresh()
     }
 
-    override fun initViews() {
+    override fun initView() {
         rootChildView
             ?.applyTopInset()
         smartRefreshLayout
@@ -333,13 +333,13 @@ class MagicBoxEnlightenmentCardActivity : BaseMagicBoxActivity() {
         val mqttClient = AliyunMqttApplication.getInstance().mqttClient
 
         popupView = XPopupMagicBoxPrintPhoto.showPrintPhotoDialog(
-            context = this@MagicBoxEnlightenmentCardActivity,
-            mqttClient = mqttClient,
-            localImagePath = "",
-            netImagePath = selectedItem.url,
-            deviceId = device.deviceId,
-            isMqttForeignPrint = true,
-            onPrintCallback = {
+            activity = this@MagicBoxEnlightenmentCardActivity,
+            mqtt = mqttClient,
+            printImageBase64 = "",
+            reprintImageUrl = selectedItem.url,
+            printDeviceId = device.deviceId,
+            isReprint = true,
+            onDialogShow = {
                 when (device.printMethodFlag) {
                     // Flag 1 is the BLE path. The JSON and pending flag are set before connecting,
                     // and the callback is added before connect, so the write-ready event reaches
@@ -368,11 +368,11 @@ class MagicBoxEnlightenmentCardActivity : BaseMagicBoxActivity() {
                     }
                 }
             },
-            onSelectDeviceCallback = { },
-            onReselectMethodCallback = {
+            onPrintOtherOne = { },
+            onReprint = {
                 createRaw(device, selectedItem)
             },
-            onPrintCompleteCallback = {
+            onBackHome = {
                 returnToMain()
             }
         )

@@ -311,7 +311,7 @@ class MagicBoxEnlightenmentImagePreviewActivity : BaseMagicBoxActivity() {
                     }
                 }
             }
-        }, onPrintOtherOne = {}, onRetry = {
+        }, onPrintOtherOne = {}, onReprint = {
             createPrintRecord(data)
         }, onBackHome = {
             finishWithDeviceData()

@@ -1,5 +1,6 @@
 package com.bridarex.magicbox.ui.activity
 
+import kotlinx.coroutines.launch
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
@@ -23,7 +24,7 @@ import com.bridarex.magicbox.utils.SystemNavigator
 import app.coroutine.withDefault
 import app.coroutine.withIO as withIo
 import app.ui.SpacingItemDecoration
-import dialogs.DialogCallback
+import callback.DialogCallback
 import app.event.model.PrintRecordFavoriteRemovedEvent
 import extensions.applyTypeface
 import extensions.isSuccess
@@ -31,11 +32,8 @@ import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe
 import com.hjq.bar.OnTitleBarListener
 import ui.applyTopInset
-import ui.getColorCompat
-import ui.getDrawableCompat
 import ui.getFormattedString
 import ui.getString4
-import app.coroutines.d
 
 class MagicBoxFavoriteImageLibraryActivity : BaseMagicBoxActivity() {
     companion object {
@@ -57,7 +55,7 @@ class MagicBoxFavoriteImageLibraryActivity : BaseMagicBoxActivity() {
     private val cancelFavoriteButton: Button? by findViewLazyFromActivity(R.id.cancelFavoriteBtn)
 
     private val recyclerView: RecyclerView? by findViewLazyFromActivity(R.id.imageLibraryRV)
-    private val imageList = mutableListOf<PrintRecordFavoriteData?>()
+    private val imageList = mutableListOf<PrintRecordFavoriteData>()
 
     /**
      * 多选模式标记
@@ -71,16 +69,16 @@ class MagicBoxFavoriteImageLibraryActivity : BaseMagicBoxActivity() {
 
     override fun getLayoutId(): Int = R.layout.magic_box_favorite_image_library_activity
 
-    override fun readArguments() {
+    override fun initData() {
         val bundle = intentExtras
         deviceData = bundle?.getSerializable("deviceData") as DeviceData?
 
         smartRefreshLayout?.autoRefresh()
     }
 
-    override fun initViews() {
-        titleBar?.let { applyTopInset(it) }
-        titleBar?.let { applyTypeface(it) }
+    override fun initView() {
+        titleBar?.let { it.applyTopInset() }
+        titleBar?.let { it.applyTypeface() }
 
         titleBar?.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar) {
@@ -106,9 +104,9 @@ class MagicBoxFavoriteImageLibraryActivity : BaseMagicBoxActivity() {
             if (selectedCount == 0) return@setOnClickListener
 
             CommonDialog.create(getContext())
-                .setContentTextAndColor(getString4(R.string.image_library_favorite_cancel_dialog), getColorCompat(R.color.basis_black))
-                .setCancelTextAndColor(getString4(R.string.dialog_no), getColorCompat(R.color.basis_gray))
-                .setConfirmTextAndColor(getString4(R.string.dialog_yes), getColorCompat(R.color.basis_black))
+                .setContentTextAndColor(R.string.image_library_favorite_cancel_dialog.getString4(), getColor(R.color.basis_black))
+                .setCancelTextAndColor(R.string.dialog_no.getString4(), getColor(R.color.basis_gray))
+                .setConfirmTextAndColor(R.string.dialog_yes.getString4(), getColor(R.color.basis_black))
                 .setPersistent(true)
                 .setCallback(object : DialogCallback {
                     override fun onCancel(dialog: Dialog) {
@@ -131,10 +129,10 @@ class MagicBoxFavoriteImageLibraryActivity : BaseMagicBoxActivity() {
      * Inverts whatever the base class reports, so this screen takes the opposite swipe-back
      * setting from its parent.
      */
-    override fun isSwipeBackDisabled(): Boolean = !super.isSwipeBackDisabled()
+    override fun useEventBus(): Boolean = !super.useEventBus()
 
     private fun loadImageList() {
-        lifecycleScope.d {
+        lifecycleScope.launch {
             withIo {
                 // A null result ends the load with no UI change; a failed result keeps the
                 // previous list.
@@ -146,7 +144,7 @@ class MagicBoxFavoriteImageLibraryActivity : BaseMagicBoxActivity() {
                     // The list is refilled in place, so it stays the same instance passed to the
                     // adapter constructor and to the preview screen.
                     imageList.clear()
-                    imageList.addAll(result.data)
+                    imageList.addAll(result.data.orEmpty())
                     withDefault {
                         adapter?.setNewData(imageList)
                         if (imageList.isNotEmpty()) {
@@ -163,14 +161,14 @@ class MagicBoxFavoriteImageLibraryActivity : BaseMagicBoxActivity() {
     private fun removeSelectedFavorites() {
         // The selection is captured before the request, and these exact items are removed after
         // success.
-        val selectedItems = adapter?.selectedItems ?: return
+        val selectedItems = adapter?.getSelectedItems() ?: return
         if (selectedItems.isEmpty()) return
 
         // Sized to the selection, since each selected item adds exactly one id.
         val idList = ArrayList<Long>(selectedItems.size)
         selectedItems.forEach { data -> idList.add(data.id) }
 
-        lifecycleScope.d {
+        lifecycleScope.launch {
             withIo {
                 val result = MagicBoxHttpUtils.removeFavoriteList(idList) ?: return@withIo
                 if (result.isSuccess()) {
@@ -197,7 +195,7 @@ class MagicBoxFavoriteImageLibraryActivity : BaseMagicBoxActivity() {
      */
     private fun updateSelectedCount() {
         val count = adapter?.selectedPositions?.size ?: 0
-        titleBar?.setTitle(getFormattedString(R.string.image_library_selected_count, count))
+        titleBar?.setTitle(R.string.image_library_selected_count.getFormattedString(count))
     }
 
     /**
@@ -205,10 +203,10 @@ class MagicBoxFavoriteImageLibraryActivity : BaseMagicBoxActivity() {
      */
     private fun enterSelectionMode() {
         selectionMode = true
-        adapter?.setSelectionMode(true)
+        adapter?.selectionMode = true
 
-        titleBar?.f(getDrawableCompat(R.drawable.titlebar_close_black_magicbox))
-        titleBar?.w(null)
+        titleBar?.setLeftIcon(getDrawable(R.drawable.titlebar_close_black_magicbox))
+        titleBar?.setRightIcon(null)
         cancelFavoriteButton?.visibility = View.VISIBLE
         // The title shows the selected count in place of the normal title until selection mode
         // ends.
@@ -220,13 +218,13 @@ class MagicBoxFavoriteImageLibraryActivity : BaseMagicBoxActivity() {
      */
     private fun exitSelectionMode() {
         selectionMode = false
-        adapter?.setSelectionMode(false)
+        adapter?.selectionMode = false
 
-        titleBar?.f(getDrawableCompat(R.drawable.titlebar_back_black))
-        titleBar?.w(getDrawableCompat(R.drawable.titlebar_edit_black_magicbox))
+        titleBar?.setLeftIcon(getDrawable(R.drawable.titlebar_back_black))
+        titleBar?.setRightIcon(getDrawable(R.drawable.titlebar_edit_black_magicbox))
         cancelFavoriteButton?.visibility = View.GONE
         // Restores the plain title that updateSelectedCount replaced.
-        titleBar?.setTitle(getString4(R.string.image_library_title))
+        titleBar?.setTitle(R.string.image_library_title.getString4())
     }
 
     /**
@@ -254,7 +252,7 @@ class MagicBoxFavoriteImageLibraryActivity : BaseMagicBoxActivity() {
         }
         // A long press outside selection mode enters it and selects the pressed item. It returns
         // true in both modes.
-        adapter?.setOnItemLongClick { position ->
+        adapter?.onItemLongClick = { position ->
             if (!selectionMode) {
                 enterSelectionMode()
                 adapter?.toggleSelection(position)
@@ -298,6 +296,6 @@ class MagicBoxFavoriteImageLibraryActivity : BaseMagicBoxActivity() {
             }
         }
         // Consumed even when the event's list is empty.
-        event.consume()
+        event.unregister()
     }
 }

@@ -39,11 +39,10 @@ import extensions.isSuccess
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
-import dialog.DialogCallback
+import callback.DialogCallback
 import com.hjq.bar.OnTitleBarListener
-import cache.CacheStore
+import com.blankj.utilcode.util.SPUtils
 import ui.applyTopInset
-import ui.getColorCompat
 import ui.getString4
 import ble.BleManager
 
@@ -104,7 +103,7 @@ class MagicBoxFavoriteImagePreviewActivity : BaseMagicBoxActivity() {
     }
 
 
-    override fun readIntentData() {
+    override fun initData() {
         val bundle = intentExtras ?: return
         deviceData = bundle.getSerializable("deviceData") as DeviceData?
         favoriteList = (bundle.getSerializable("imageList") as? ArrayList<PrintRecordFavoriteData>) ?: return
@@ -127,7 +126,7 @@ class MagicBoxFavoriteImagePreviewActivity : BaseMagicBoxActivity() {
                 val favoriteResp = MagicBoxHttpUtils.printRecordIsFavorite(favoriteList[currentIndex].printRecordId, favoriteList[currentIndex].imageUrl) ?: return@withIo
                 if (favoriteResp.isSuccess()) withDefault {
                     isFavorited = favoriteResp.data.isFavorited
-                    titleBar?.v(if (isFavorited) {
+                    titleBar?.setRightIcon(if (isFavorited) {
                         R.drawable.ic_printer_image_collected
                     } else {
                         R.drawable.ic_printer_image_collect
@@ -137,10 +136,10 @@ class MagicBoxFavoriteImagePreviewActivity : BaseMagicBoxActivity() {
         }
     }
 
-    override fun initViews() {
+    override fun initView() {
         // Defaults to true, so the guide shows until it is tapped once and the false value is
         // stored.
-        val isFirstGuide = CacheStore.getInstance().getBoolean(firstGuideKey, true)
+        val isFirstGuide = SPUtils.getInstance().getBoolean(firstGuideKey, true)
         firstEnterGuide?.isVisible = isFirstGuide
 
         titleBar?.applyTopInset()
@@ -186,11 +185,11 @@ class MagicBoxFavoriteImagePreviewActivity : BaseMagicBoxActivity() {
         if (isFavorited) {
             /** 取消收藏电子相册弹窗 */
             CommonDialog.obtain(getContext())
-                .setContentTextAndColor(getString4(R.string.image_library_favorite_cancel_dialog), getColorCompat(R.color.basis_black))
-                .setCancelTextAndColor(getString4(R.string.dialog_no), getColorCompat(R.color.basis_gray))
-                .setConfirmTextAndColor(getString4(R.string.dialog_yes), getColorCompat(R.color.basis_black))
+                .setContentTextAndColor(R.string.image_library_favorite_cancel_dialog.getString4(), getColor(R.color.basis_black))
+                .setCancelTextAndColor(R.string.dialog_no.getString4(), getColor(R.color.basis_gray))
+                .setConfirmTextAndColor(R.string.dialog_yes.getString4(), getColor(R.color.basis_black))
                 .setPersistent(true)
-                .setDialogCallback(object : DialogCallback {
+                .setCallback(object : DialogCallback {
                     override fun onCancel(dialog: Dialog) {
                         dialog.dismiss()
                     }
@@ -201,9 +200,9 @@ class MagicBoxFavoriteImagePreviewActivity : BaseMagicBoxActivity() {
                         lifecycleScope.launch {
                             withIo {
                                 MagicBoxHttpUtils.removePrintRecordFavorite(favoriteRecordId, printRecordId, imageUrl)?.run {
-                                    if (isSuccess) {
+                                    if (isSuccess()) {
                                         withDefault {
-                                            titleBar?.v(R.drawable.ic_printer_image_collect)
+                                            titleBar?.setRightIcon(R.drawable.ic_printer_image_collect)
                                             isFavorited = false
                                         }
                                         // favoriteItems holds the images un-favorited on this
@@ -223,10 +222,10 @@ class MagicBoxFavoriteImagePreviewActivity : BaseMagicBoxActivity() {
             lifecycleScope.launch {
                 withIo {
                     MagicBoxHttpUtils.addPrintRecordFavorite(printRecordId, imageUrl)?.run {
-                        if (isSuccess) {
-                            ToastUtil.showCenter(getContext(), getString4(R.string.voice_to_image_favorite_added))
+                        if (isSuccess()) {
+                            ToastUtil.showCenter(getContext(), R.string.voice_to_image_favorite_added.getString4())
                             withDefault {
-                                titleBar?.v(R.drawable.ic_printer_image_collected)
+                                titleBar?.setRightIcon(R.drawable.ic_printer_image_collected)
                                 isFavorited = true
                             }
                             // Re-favoriting takes the item back out of favoriteItems. It is the
@@ -250,7 +249,7 @@ class MagicBoxFavoriteImagePreviewActivity : BaseMagicBoxActivity() {
 
             R.id.firstEnterGuide -> {
                 firstEnterGuide?.isVisible = false
-                CacheStore.getInstance().putBoolean(firstGuideKey, false)
+                SPUtils.getInstance().put(firstGuideKey, false)
             }
         }
     }
@@ -310,7 +309,7 @@ class MagicBoxFavoriteImagePreviewActivity : BaseMagicBoxActivity() {
     }
 
     private fun returnDeviceAndFinish() {
-        MagicBoxMainActivity.updateDeviceData(deviceData?.copy())
+        MagicBoxMainActivity.start(deviceData?.copy())
         finish()
     }
 
@@ -322,7 +321,7 @@ class MagicBoxFavoriteImagePreviewActivity : BaseMagicBoxActivity() {
                 val photoData = PrintCreateReqData(
                     deviceData.deviceId,
                     UserUidHelper.userUid(),
-                    getString4(R.string.device_print_for_favorite_image_library),
+                    R.string.device_print_for_favorite_image_library.getString4(),
                     PrintImageType.MEMO.value,
                     PrintImageTypeQy.WONDERSOME_MOMENT.value,
                     null,
@@ -349,19 +348,19 @@ class MagicBoxFavoriteImagePreviewActivity : BaseMagicBoxActivity() {
 
     private fun showPrintPhotoPopup(deviceData: DeviceData, printCmd: String, imageUrl: String) {
         popupView = XPopupMagicBoxPrintPhoto.showPrintPhotoDialog(
-            context = this@MagicBoxFavoriteImagePreviewActivity,
-            aliyunMqtt = AliyunMqttApplication.getInstance().mqttClient,
-            productKey = "",
-            previewImageUrl = imageUrl,
-            deviceId = deviceData.deviceId,
-            enableMqtt = true,
-            onOptionSelect = { sendPrintData(deviceData, printCmd) },
-            onBreakRG = {
+            activity = this@MagicBoxFavoriteImagePreviewActivity,
+            mqtt = AliyunMqttApplication.getInstance().mqttClient,
+            printImageBase64 = "",
+            reprintImageUrl = imageUrl,
+            printDeviceId = deviceData.deviceId,
+            isReprint = true,
+            onDialogShow = { sendPrintData(deviceData, printCmd) },
+            onPrintOtherOne = {
             },
-            onRePrint = {
+            onReprint = {
                 createRaw(deviceData)
             },
-            onCancel = { returnDeviceAndFinish() }
+            onBackHome = { returnDeviceAndFinish() }
         )
     }
 
@@ -381,7 +380,7 @@ class MagicBoxFavoriteImagePreviewActivity : BaseMagicBoxActivity() {
                 val mqttClient = AliyunMqttApplication.getInstance().mqttClient
                 // Without a connected MQTT client, only a prompt is shown and no command is sent.
                 if (mqttClient == null || !mqttClient.isMqttConnected()) {
-                    ToastUtil.showWithIconPrompt(getString4(R.string.print_mqtt_error))
+                    ToastUtil.showWithIconPrompt(R.string.print_mqtt_error.getString4())
                 } else {
                     // The id returned by sendPrintCommand is handed to setPrintCmdId.
                     XPopupMagicBoxPrintPhoto.printCmdId = mqttClient.sendPrintCommand(deviceData.deviceId, printCmd)

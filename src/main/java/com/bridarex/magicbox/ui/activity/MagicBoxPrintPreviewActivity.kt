@@ -20,7 +20,7 @@ import callback.BleBluetoothCallback
 import callback.BleScanCallback
 import ble.BleManager
 import app.ble.BleParamsBuilder
-import cache.CacheStore
+import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ImageUtils
@@ -175,7 +175,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
                 // 选中设备后允许点击「重新打印」
                 reprintButtonView?.setEnabledWithAlpha(true, 0.5f)
                 // 记住选中的设备
-                CacheStore.store("spNameMagicBox")
+                SPUtils.getInstance("spNameMagicBox")
                     .put(XPopupMagicBoxPrintSelectDevice.getSpKey(), device.deviceId)
             }
         }
@@ -271,7 +271,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
         adapter?.notifyDataSetChanged()
         devStateLayout?.showContent()
 
-        val savedDeviceId = CacheStore.store("spNameMagicBox")
+        val savedDeviceId = SPUtils.getInstance("spNameMagicBox")
             .getString(XPopupMagicBoxPrintSelectDevice.getSpKey(), "")
         val serverHasSaved = savedDeviceId.isNotEmpty() && serverDeviceList.any { it.deviceId == savedDeviceId }
 
@@ -293,7 +293,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
                 selectedDevice = deviceData
                 adapter?.selectedPosition = deviceList.indexOf(deviceData)
                 reprintButtonView?.setEnabledWithAlpha(true, 0.5f)
-                CacheStore.store("spNameMagicBox")
+                SPUtils.getInstance("spNameMagicBox")
                     .put(XPopupMagicBoxPrintSelectDevice.getSpKey(), deviceData.deviceId)
             }
         }
@@ -380,16 +380,16 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
         val imageForDialog = if (imageType == PrintImageType.SKETCH) sketchImagePath else originalImagePath
         
         popupView = XPopupMagicBoxPrintPhoto.showPrintPhotoDialog(
-            context = this@MagicBoxPrintPreviewActivity,
-            aliyunMqtt = mqttService,
-            image = imageForDialog,
-            printPhotoCutUrl = null,
-            deviceId = deviceData.deviceId,
-            disableAnimation = false,
-            onBluetoothPrint = { sendPrintTask(deviceData, printCutData) },
-            onMqttPrint = { finish() },
-            onConfirmClick = { createRawPrint(imageType) },
-            onReturnHome = { returnToMain() }
+            activity = this@MagicBoxPrintPreviewActivity,
+            mqtt = mqttService,
+            printImageBase64 = imageForDialog,
+            reprintImageUrl = null,
+            printDeviceId = deviceData.deviceId,
+            isReprint = false,
+            onDialogShow = { sendPrintTask(deviceData, printCutData) },
+            onPrintOtherOne = { finish() },
+            onReprint = { createRawPrint(imageType) },
+            onBackHome = { returnToMain() }
         )
     }
 
@@ -631,7 +631,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
     }
 
     companion object {
-        fun launch(deviceData: DeviceData, photoCutPath: String) {
+        fun launch(deviceData: DeviceData?, photoCutPath: String) {
             val bundle = Bundle().apply {
                 // These keys must match the ones read in initData.
                 putSerializable("deviceData", deviceData)

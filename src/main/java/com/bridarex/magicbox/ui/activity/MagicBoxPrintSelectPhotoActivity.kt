@@ -89,8 +89,8 @@ class MagicBoxPrintSelectPhotoActivity : BaseMagicBoxActivity() {
                 if (position == 0) {
                     PhotoPickUtil.takePhotoWithPermission(
                         activity = this@MagicBoxPrintSelectPhotoActivity,
-                        launcher = pickLauncher,
-                        onResult = ::onImageSelected
+                        pickLauncher = pickLauncher,
+                        onSuccess = ::onImageSelected
                     )
                     return@setOnItemClickListener
                 }
@@ -105,7 +105,7 @@ class MagicBoxPrintSelectPhotoActivity : BaseMagicBoxActivity() {
             }
         }
         photoRecyclerView?.apply {
-            layoutManager = GridLayoutManager(this@MagicBoxPrintSelectPhotoActivity.context, 4).apply {
+            layoutManager = GridLayoutManager(this@MagicBoxPrintSelectPhotoActivity.getContext(), 4).apply {
                 spanSizeLookup =
                     object : GridLayoutManager.SpanSizeLookup() {
                         // With 4 columns, the camera tile at position 0 spans the whole row and
@@ -167,8 +167,8 @@ class MagicBoxPrintSelectPhotoActivity : BaseMagicBoxActivity() {
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).l0(R.color.white).n0(false)
-            .navigationBarColor(R.color.white).Q(true).c(true, 0.2f)
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(false)
+            .navigationBarColor(R.color.white).navigationBarDarkIcon(true).autoDarkModeEnable(true, 0.2f)
             .init()
     }
 
@@ -198,11 +198,11 @@ class MagicBoxPrintSelectPhotoActivity : BaseMagicBoxActivity() {
                 val collection = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                 if (albumKey == "all") {
                     LocalMediaModel.queryAllMedia(
-                        context = getContext(), collection = collection
+                        context = getContext(), uri = collection
                     )
                 } else {
                     LocalMediaModel.queryMediaByAlbum(
-                        context = getContext(), albumName = albumKey, collection = collection
+                        context = getContext(), albumId = albumKey, uri = collection
                     )
                 }
             }
@@ -223,7 +223,7 @@ class MagicBoxPrintSelectPhotoActivity : BaseMagicBoxActivity() {
     override fun initView() {
         getRootChildView()?.applyBottomInset()
         titleBar?.let {
-            applyTypeface(it)
+            it.applyTypeface()
         }
         titleBar?.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onTitleClick(titleBar: TitleBar) {
@@ -296,7 +296,7 @@ class MagicBoxPrintSelectPhotoActivity : BaseMagicBoxActivity() {
                 add(Album2(
                     "all",
                     name = getString(R.string.album_recent_projects),
-                    count = totalCount,
+                    mediaCount = totalCount,
                     coverPath = latestCover
                 ))
 
@@ -310,7 +310,7 @@ class MagicBoxPrintSelectPhotoActivity : BaseMagicBoxActivity() {
                         add(Album2(
                             id = bucketId,
                             name = LocalMediaModel.localizeAlbumName(name),
-                            count = mediaList.size,
+                            mediaCount = mediaList.size,
                             coverPath = (mediaList.minByOrNull { it.dateTaken }
                                 ?: mediaList.first()).path,
                         ))

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.asr.RealtimeAsrManager
 import callback.BleBluetoothCallback
 import ble.BleManager
-import cache.CacheStore
+import com.blankj.utilcode.util.SPUtils
 import com.app.hubert.guide.NewbieGuide
 import com.app.hubert.guide.core.Controller
 import com.app.hubert.guide.listener.OnGuideChangedListener
@@ -63,7 +63,7 @@ import extensions.applyTypeface
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listener.DialogCallback
+import callback.DialogCallback
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -126,7 +126,7 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
     override fun initData() {
         // The key "deviceData" must match the one written in start().
         deviceData = intentExtras?.getSerializable("deviceData") as DeviceData?
-        val cachedSceneType = CacheStore.getInstance().getString(MagicBoxVoiceToImageActivity.sceneTypeKey, SceneType.STICKER.name)
+        val cachedSceneType = SPUtils.getInstance().getString(MagicBoxVoiceToImageActivity.sceneTypeKey, SceneType.STICKER.name)
         // valueOf throws if the cached name is not a SceneType constant. The default only covers a
         // missing key.
         sceneType = SceneType.valueOf(cachedSceneType)
@@ -140,7 +140,7 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
             R.id.selectedModeTv -> {
                 SceneSelectDialog.show(this, sceneType) { newSceneType ->
                     sceneType = newSceneType
-                    CacheStore.getInstance().put(MagicBoxVoiceToImageActivity.sceneTypeKey, newSceneType.name)
+                    SPUtils.getInstance().put(MagicBoxVoiceToImageActivity.sceneTypeKey, newSceneType.name)
                     updateSceneLabel()
                 }
             }
@@ -460,11 +460,11 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
                 .setPersistent(true)
                 .setCallback(
                     object : DialogCallback {
-                        override fun onClickLeft(dialog: Dialog) {
+                        override fun onCancel(dialog: Dialog) {
                             dialog.dismiss()
                         }
 
-                        override fun onClickRight(dialog: Dialog) {
+                        override fun onConfirm(dialog: Dialog) {
                             dialog.dismiss()
                             lifecycleScope.launch {
                                 withIo {
@@ -542,10 +542,10 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
                 .setConfirmTextAndColor(ResourceUtils.getStringById(R.string.common_confirm),
                     ResourceUtils.getColor(R.color.basis_black))
                 .setCallback(object : DialogCallback {
-                    override fun onClickLeft(dialog: Dialog?) {
+                    override fun onCancel(dialog: Dialog?) {
                     }
 
-                    override fun onClickRight(dialog: Dialog?) {
+                    override fun onConfirm(dialog: Dialog?) {
                         printCompleted = true
                         popBackStack()
                     }
@@ -584,13 +584,13 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
 
         val mqttClient = AliyunMqttApplication.getInstance().mqttClient
         popupView = XPopupMagicBoxPrintPhoto.showPrintPhotoDialog(
-            context = this,
-            mqttClient = mqttClient,
-            photoUrl = imageLayout,
-            previewBitmap = null,
-            deviceId = dd.deviceId,
-            isVoice = true,
-            printAndSave = {
+            activity = this,
+            mqtt = mqttClient,
+            printImageBase64 = imageLayout,
+            reprintImageUrl = null,
+            printDeviceId = dd.deviceId,
+            isReprint = true,
+            onDialogShow = {
                 when (dd.printMethodFlag) {
                     // With flag 1, the print JSON is queued and a BLE connection is started. The
                     // data is written later, in onNotifySuccess. Flags other than 1 and 2 do
@@ -622,13 +622,13 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
                     }
                 }
             },
-            copyPrintData = {
+            onPrintOtherOne = {
 
             },
-            saveToGallery = {
+            onReprint = {
                 createRaw(dd)
             },
-            back = {
+            onBackHome = {
                 returnDeviceAndFinish()
             }
         )

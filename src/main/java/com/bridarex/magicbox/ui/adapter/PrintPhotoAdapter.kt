@@ -9,7 +9,7 @@ import media.MediaFile
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-class PrintPhotoAdapter(data: List<MediaFile>) : BaseQuickAdapter<MediaFile, BaseViewHolder>(R.layout.magic_box_print_select_photo_item, data) {
+class PrintPhotoAdapter(data: List<MediaFile?>) : BaseQuickAdapter<MediaFile?, BaseViewHolder>(R.layout.magic_box_print_select_photo_item, data) {
 
     override fun convert(helper: BaseViewHolder, item: MediaFile?) {
 
