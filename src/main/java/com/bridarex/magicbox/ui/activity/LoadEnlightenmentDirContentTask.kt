@@ -39,7 +39,7 @@ suspend fun loadEnlightenmentDirContentTask(
                 activity.stateLayout?.showEmpty()
             else activity.stateLayout?.showContent()
             //设置列表显示样式
-            activity.applyStyleOf(ListStyle.STAGGERED_2)
+            activity.applyListStyle(ListStyle.STAGGERED_2)
             activity.printAdapter?.setNewData(activity.imageItems)
         }
     } else withDefault {

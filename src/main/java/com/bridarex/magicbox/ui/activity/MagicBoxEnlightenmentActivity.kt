@@ -214,7 +214,7 @@ class MagicBoxEnlightenmentActivity : BaseMagicBoxActivity() {
                     // The position is looked up in the activity's own list, so that list must stay
                     // in the same order as the adapter's items.
                     cardAdapter?.setOnItemClickListener { _, _, position ->
-                        MagicBoxEnlightenmentCardActivity.launch(deviceData, dirItems[position])
+                        MagicBoxEnlightenmentCardActivity.start(deviceData, dirItems[position])
                     }
                 }
                 recyclerView?.adapter = cardAdapter
@@ -225,7 +225,7 @@ class MagicBoxEnlightenmentActivity : BaseMagicBoxActivity() {
                 if (printCardAdapter == null) {
                     printCardAdapter = MagicBoxEnlightenmentCardPrintAdapter(imageItems)
                     printCardAdapter?.setOnItemClickListener { _, _, position ->
-                        MagicBoxEnlightenmentImagePreviewActivity.launch(deviceData, imageItems, position)
+                        MagicBoxEnlightenmentImagePreviewActivity.start(deviceData, imageItems, position)
                     }
                     printCardAdapter?.setOnItemChildClickListener { _, view, position ->
                         if (view.id == R.id.itemPrintTv) {

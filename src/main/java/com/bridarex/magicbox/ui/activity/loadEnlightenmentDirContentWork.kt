@@ -35,7 +35,7 @@ private suspend fun loadEnlightenmentDirContentBlock(dirId: Int, activity: Magic
                     } else {
                         readStateLayout(activity)?.s()
                     }
-                    applyStyleOf(activity, ListStyle.STAGGERED_GRID)
+                    activity.applyListStyle(ListStyle.STAGGERED_2)
                     getContentAdapter(activity)?.C0(getDirContents(activity))
                 }
             }

@@ -21,7 +21,7 @@ internal suspend fun loadEnlightenmentTabContentWork(parentId: Int, activity: Ma
                 } else {
                     readStateLayout(activity)?.s()
                 }
-                applyStyleOf(activity, ListStyle.GRID_2)
+                activity.applyListStyle(ListStyle.GRID_2)
 
                 getCardAdapter(activity)?.C0(getDirItems(activity))
             }
