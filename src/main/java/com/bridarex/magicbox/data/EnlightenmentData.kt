@@ -28,7 +28,7 @@ class EnlightenmentCategoryRespData : BaseBean() {
 }
 
 class EnlightenmentContentRespData : BaseBean() {
-    var data: Page? = null
+    var data: Page = Page()
 
     class Page {
         var list: List<EnlightenmentItemData> = emptyList()

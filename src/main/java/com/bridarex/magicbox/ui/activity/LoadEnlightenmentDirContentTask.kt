@@ -19,9 +19,9 @@ suspend fun loadEnlightenmentDirContentTask(
     // changes.
     withDefault {
         if (isLoadMore) {
-            activity.smartRefresh?.finishLoadMore(imageListResp.isSuccess())
+            activity.smartRefreshLayout?.finishLoadMore(imageListResp.isSuccess())
         } else {
-            activity.smartRefresh?.finishRefresh(imageListResp.isSuccess())
+            activity.smartRefreshLayout?.finishRefresh(imageListResp.isSuccess())
         }
     }
     if (imageListResp.isSuccess()) {
@@ -34,17 +34,17 @@ suspend fun loadEnlightenmentDirContentTask(
         activity.imageItems.addAll(imageListResp.data.list)
         withDefault {
             // Passes whether this page came back full at 20 items.
-            activity.smartRefresh?.setEnableLoadMore(imageListResp.data.list.size == 20)
+            activity.smartRefreshLayout?.setEnableLoadMore(imageListResp.data.list.size == 20)
             if (activity.imageItems.isEmpty())
                 activity.stateLayout?.showEmpty()
             else activity.stateLayout?.showContent()
             //设置列表显示样式
             activity.applyListStyle(ListStyle.STAGGERED_2)
-            activity.printAdapter?.setNewData(activity.imageItems)
+            activity.printCardAdapter?.setNewData(activity.imageItems)
         }
     } else withDefault {
-        if (activity.page == 1) activity.smartRefresh?.finishRefresh(false)
-        else activity.smartRefresh?.finishLoadMore(false)
+        if (activity.page == 1) activity.smartRefreshLayout?.finishRefresh(false)
+        else activity.smartRefreshLayout?.finishLoadMore(false)
         activity.stateLayout?.showEmpty()
     }
 }

@@ -45,23 +45,23 @@ class MagicBoxEnlightenmentActivity : BaseMagicBoxActivity() {
 
     private val titleBar: TitleBar? by findViewLazyFromActivity(R.id.titleBar)
     private val recyclerView: RecyclerView? by findViewLazyFromActivity(R.id.enlightenmentCardRV)
-    private val smartRefreshLayout: SmartRefreshLayout? by findViewLazyFromActivity(R.id.smartRefreshLayout)
-    private val stateLayout: StateLayout? by findViewLazyFromActivity(R.id.stateLayout)
+    internal val smartRefreshLayout: SmartRefreshLayout? by findViewLazyFromActivity(R.id.smartRefreshLayout)
+    internal val stateLayout: StateLayout? by findViewLazyFromActivity(R.id.stateLayout)
     private val tabContainer: LinearLayout? by findViewLazyFromActivity(R.id.tabContainer)
     private val tabScrollView: android.view.View? by findViewLazyFromActivity(R.id.tabScrollView)
     
-    private var cardAdapter: MagicBoxEnlightenmentCardAdapter? = null
-    private var printCardAdapter: MagicBoxEnlightenmentCardPrintAdapter? = null
-    private var tabs = mutableListOf<EnlightenmentData>()
-    private var selectedData: EnlightenmentData? = null
-    private var dirItems = mutableListOf<EnlightenmentData>()
-    private var imageItems = mutableListOf<EnlightenmentItemData>()
-    private var page = 1
+    internal var cardAdapter: MagicBoxEnlightenmentCardAdapter? = null
+    internal var printCardAdapter: MagicBoxEnlightenmentCardPrintAdapter? = null
+    internal var tabs = mutableListOf<EnlightenmentData>()
+    internal var selectedData: EnlightenmentData? = null
+    internal var dirItems = mutableListOf<EnlightenmentData>()
+    internal var imageItems = mutableListOf<EnlightenmentItemData>()
+    internal var page = 1
 
     // Print request state
     private var printJson: String = ""
     private var printPending: Boolean = false
-    private var printPopup: BasePopupView? = null
+    internal var printPopup: BasePopupView? = null
     private var deviceData: DeviceData? = null
 
     companion object {
@@ -117,7 +117,7 @@ class MagicBoxEnlightenmentActivity : BaseMagicBoxActivity() {
         applyListStyle(ListStyle.GRID_2)
     }
 
-    private fun renderTabs() {
+    internal fun renderTabs() {
         tabContainer?.removeAllViews()
         if (tabs.isEmpty()) return
         val items = tabs
@@ -251,14 +251,14 @@ class MagicBoxEnlightenmentActivity : BaseMagicBoxActivity() {
 
     fun loadTab(parentId: Int = 0) {
         lifecycleScope.launch {
-            loadEnlightenmentTab(parentId, this@MagicBoxEnlightenmentActivity)
+            loadEnlightenmentTabWork(parentId, this@MagicBoxEnlightenmentActivity)
         }
     }
 
     fun loadTabContent(tabId: Int) {
         smartRefreshLayout?.setEnableLoadMore(false)
         lifecycleScope.launch {
-            loadEnlightenmentTabContent(tabId, this@MagicBoxEnlightenmentActivity)
+            loadEnlightenmentTabContentWork(tabId, this@MagicBoxEnlightenmentActivity)
         }
     }
 
@@ -271,12 +271,12 @@ class MagicBoxEnlightenmentActivity : BaseMagicBoxActivity() {
             page = 1
         }
         lifecycleScope.launch {
-            loadEnlightenmentDirContent(dirId, this@MagicBoxEnlightenmentActivity, loadMore)
+            loadEnlightenmentDirContentTask(dirId, this@MagicBoxEnlightenmentActivity, loadMore)
         }
     }
 
     fun createRaw(deviceData: DeviceData, enlightenmentData: EnlightenmentItemData) {
-        showLoadingDialog()
+        showLoading()
         lifecycleScope.launch {
             createRawTask(this@MagicBoxEnlightenmentActivity, deviceData, enlightenmentData)
         }

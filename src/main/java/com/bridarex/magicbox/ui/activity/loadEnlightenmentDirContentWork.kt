@@ -14,7 +14,7 @@ internal suspend fun loadEnlightenmentDirContentWork(dirId: Int, activity: Magic
 }
 
 private suspend fun loadEnlightenmentDirContentBlock(dirId: Int, activity: MagicBoxEnlightenmentActivity, isLoadMore: Boolean) {
-    val data = MagicBoxHttpUtils.enlightenmentVideoList(page = getPage(activity), id = dirId)
+    val data = MagicBoxHttpUtils.enlightenmentDirContent(dirId, activity.page, 20)
     // A null response does nothing: the list, the refresh view and the state layout are left as
     // they were.
     data?.let {
@@ -22,30 +22,30 @@ private suspend fun loadEnlightenmentDirContentBlock(dirId: Int, activity: Magic
             if (isLoadMore) {
                 // Load-more appends the next page and leaves the state layout, style and adapter
                 // as they are.
-                getDirContents(activity).apply { addAll(data.data) }
-                withDefault { readSmartRefresh(activity)?.h(true) }
+                activity.imageItems.apply { addAll(data.data.list) }
+                withDefault { activity.smartRefreshLayout?.finishLoadMore(true) }
             } else {
                 // A fresh load replaces the list, so items from earlier pages are dropped.
-                getDirContents(activity).clear()
-                getDirContents(activity).addAll(data.data)
+                activity.imageItems.clear()
+                activity.imageItems.addAll(data.data.list)
                 withDefault {
-                    readSmartRefresh(activity)?.E(true)
-                    if (getDirContents(activity).isNotEmpty()) {
-                        readStateLayout(activity)?.q()
+                    activity.smartRefreshLayout?.finishRefresh(true)
+                    if (activity.imageItems.isNotEmpty()) {
+                        activity.stateLayout?.showContent()
                     } else {
-                        readStateLayout(activity)?.s()
+                        activity.stateLayout?.showEmpty()
                     }
                     activity.applyListStyle(ListStyle.STAGGERED_2)
-                    getContentAdapter(activity)?.C0(getDirContents(activity))
+                    activity.printCardAdapter?.setNewData(activity.imageItems)
                 }
             }
         } else {
             withDefault {
-                readSmartRefresh(activity)?.h(false)
+                activity.smartRefreshLayout?.finishLoadMore(false)
                 // s() is reached only when nothing is shown yet, so a failed load-more keeps the
                 // items already loaded.
-                if (getDirContents(activity).isEmpty()) {
-                    readStateLayout(activity)?.s()
+                if (activity.imageItems.isEmpty()) {
+                    activity.stateLayout?.showEmpty()
                 }
             }
         }

@@ -11,25 +11,25 @@ internal suspend fun loadEnlightenmentTabContentWork(parentId: Int, activity: Ma
     data?.let {
         if (it.isSuccess()) {
             // There is no paging here, so each success replaces the whole list.
-            getDirItems(activity).clear()
-            getDirItems(activity).addAll(data.data)
+            activity.dirItems.clear()
+            activity.dirItems.addAll(data.data.orEmpty())
 
             withDefault {
-                readSmartRefresh(activity)?.E(true)
-                if (getDirItems(activity).isNotEmpty()) {
-                    readStateLayout(activity)?.q()
+                activity.smartRefreshLayout?.finishRefresh(true)
+                if (activity.dirItems.isNotEmpty()) {
+                    activity.stateLayout?.showContent()
                 } else {
-                    readStateLayout(activity)?.s()
+                    activity.stateLayout?.showEmpty()
                 }
                 activity.applyListStyle(ListStyle.GRID_2)
 
-                getCardAdapter(activity)?.C0(getDirItems(activity))
+                activity.cardAdapter?.setNewData(activity.dirItems)
             }
         } else {
             // On failure, s() runs even when dir items are already loaded.
             withDefault {
-                readSmartRefresh(activity)?.E(false)
-                readStateLayout(activity)?.s()
+                activity.smartRefreshLayout?.finishRefresh(false)
+                activity.stateLayout?.showEmpty()
             }
         }
     }

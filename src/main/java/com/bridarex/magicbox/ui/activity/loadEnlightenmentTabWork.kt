@@ -10,18 +10,18 @@ internal suspend fun loadEnlightenmentTabWork(parentId: Int, activity: MagicBoxE
     // A null or failed response leaves the tabs unchanged, and nothing is rendered.
     data?.let {
         if (it.isSuccess()) {
-            getTabs(activity).clear()
-            getTabs(activity).addAll(data.data)
+            activity.tabs.clear()
+            activity.tabs.addAll(data.data.orEmpty())
 
             withDefault {
                 // An empty tab list skips rendering, selection and w(). Otherwise the first tab is
                 // selected after the tabs render.
-                if (getTabs(activity).isNotEmpty()) {
-                    renderTabsOf(activity)
+                if (activity.tabs.isNotEmpty()) {
+                    activity.renderTabs()
 
-                    setSelectedDataOf(activity, getTabs(activity).first())
+                    activity.selectedData = activity.tabs.first()
 
-                    readSmartRefresh(activity)?.w()
+                    activity.smartRefreshLayout?.autoRefresh()
                 }
             }
         }
