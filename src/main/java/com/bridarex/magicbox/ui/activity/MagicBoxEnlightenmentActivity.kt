@@ -99,16 +99,16 @@ class MagicBoxEnlightenmentActivity : BaseMagicBoxActivity() {
     }
 
     private fun initRefreshLayout() {
-        smartRefreshLayout?.O(true)
-        smartRefreshLayout?.M(false)
+        smartRefreshLayout?.setEnableRefresh(true)
+        smartRefreshLayout?.setEnableLoadMore(false)
         // Both listeners do nothing until a tab has been selected. This one reloads the selected
         // tab from its first page.
-        smartRefreshLayout?.R {
+        smartRefreshLayout?.setOnRefreshListener {
             selectedData?.let { onTabSelected(it, false) }
         }
         // This one asks for the next page. It only pages for tabs without children, since
         // onTabSelected ignores loadMore otherwise.
-        smartRefreshLayout?.Q {
+        smartRefreshLayout?.setOnLoadMoreListener {
             selectedData?.let { onTabSelected(it, true) }
         }
     }
@@ -187,7 +187,7 @@ class MagicBoxEnlightenmentActivity : BaseMagicBoxActivity() {
                 }
             }
         }
-        smartRefreshLayout?.w()
+        smartRefreshLayout?.autoRefresh()
     }
 
     fun onTabSelected(data: EnlightenmentData, loadMore: Boolean) {
@@ -256,7 +256,7 @@ class MagicBoxEnlightenmentActivity : BaseMagicBoxActivity() {
     }
 
     fun loadTabContent(tabId: Int) {
-        smartRefreshLayout?.M(false)
+        smartRefreshLayout?.setEnableLoadMore(false)
         lifecycleScope.launch {
             loadEnlightenmentTabContent(tabId, this@MagicBoxEnlightenmentActivity)
         }
@@ -283,7 +283,7 @@ class MagicBoxEnlightenmentActivity : BaseMagicBoxActivity() {
     }
 
     fun showPrintPopup(deviceData: DeviceData, recordId: String, enlightenmentData: EnlightenmentItemData) {
-        val mqtt = AliyunMqttApplication.getInstance().getMagicBoxMqtt()
+        val mqtt = AliyunMqttApplication.getInstance().mqttClient
         printPopup = XPopupMagicBoxPrintPhoto.show(
             this,
             mqtt,
@@ -307,12 +307,12 @@ class MagicBoxEnlightenmentActivity : BaseMagicBoxActivity() {
                         BleManager.getInstance().connect(printBleDevice?.device)
                     }
                     2 -> {
-                        val printMqtt = AliyunMqttApplication.getInstance().getMagicBoxMqtt()
+                        val printMqtt = AliyunMqttApplication.getInstance().mqttClient
                         if (printMqtt != null && printMqtt.isConnected()) {
                             // The returned message id goes to the popup. When MQTT is missing or
                             // disconnected, only a toast is shown.
-                            val messageId = printMqtt.publishPrintRecord(deviceData.deviceId, recordId)
-                            XPopupMagicBoxPrintPhoto.setPendingMessageId(messageId)
+                            val messageId = printMqtt.sendPrintCommand(deviceData.deviceId, recordId)
+                            XPopupMagicBoxPrintPhoto.printCmdId = messageId
                         } else {
                             ToastUtil.w(ResourceUtils.getStringById(R.string.print_mqtt_error))
                         }
