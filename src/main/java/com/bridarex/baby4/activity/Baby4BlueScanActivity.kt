@@ -10,8 +10,7 @@ import kotlin.Pair
  */
 class Baby4BlueScanActivity: BlueScanActivity() {
 
-    override val defaultFilter: Pair<String, Boolean>
-        get() = Pair("HMBB SC-AI28", true)
+    override fun getDefaultFilter(): Pair<String, Boolean> = Pair("HMBB SC-AI28", true)
 
     /**
      * Each time the loading indicator is hidden, this screen also opens the Wi-Fi configuration
