@@ -10,8 +10,8 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.u_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.RomUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 import com.bridarex.baby2.R
@@ -55,9 +55,9 @@ object PlaybackCalendarDialog {
         val window = dialog?.window
         val lp = window!!.attributes
         window.setGravity(Gravity.END)
-        // DialogUpAnimationStyle is used only when u_2.h() holds and the SDK is above Q. Every
+        // DialogUpAnimationStyle is used only when RomUtils.isHuawei() holds and the SDK is above Q. Every
         // other case uses DialogRightAnimationStyle.
-        if (u_2.h() && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+        if (RomUtils.isHuawei() && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             window.setWindowAnimations(R.style.DialogUpAnimationStyle)
         } else {
             window.setWindowAnimations(R.style.DialogRightAnimationStyle)
@@ -72,8 +72,8 @@ object PlaybackCalendarDialog {
             WindowManager.LayoutParams.MATCH_PARENT
         )
         // Overrides the MATCH_PARENT width from setLayout once setAttributes applies lp. For
-        // example, x_2.e() of 2400 gives 960.
-        lp.width = (x_2.e() * 0.4).toInt()
+        // example, ScreenUtils.getScreenWidth() of 2400 gives 960.
+        lp.width = (ScreenUtils.getScreenWidth() * 0.4).toInt()
         lp.height = WindowManager.LayoutParams.MATCH_PARENT
         window.setAttributes(lp)
 
@@ -130,7 +130,7 @@ object PlaybackCalendarDialog {
         // The array is read as year, month, day and passed to l only when it has exactly three
         // values.
         if (selectedDate != null && selectedDate!!.size == 3) {
-            calendarView?.l(
+            calendarView?.scrollToCalendar(
                 selectedDate!![0],
                 selectedDate!![1],
                 selectedDate!![2]

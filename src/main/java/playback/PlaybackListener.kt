@@ -34,7 +34,7 @@ interface PlaybackListener {
      *
      * @param videoEvent 报警事件类型
      */
-    fun onCurrentTimeVideoEvent(videoEvent: VideoEvent)
+    fun onCurrentTimeVideoEvent(videoEvent: VideoEvent?)
 
     /**
      * 切换流畅/高清视频

@@ -5,8 +5,8 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import app.popup.PopupStateListener
-import popupfactory.PopupFactory
+import com.lxj.xpopup.interfaces.SimpleCallback
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.bridarex.baby2.view.popup.Baby2PlaybackCalendarPopupView
 
@@ -30,7 +30,7 @@ object PlaybackPopupManager {
         selectedDate: IntArray?,
         datesWithRecords: List<String>?,
         onDateSelected: CalendarListener?,
-        lifecycleListener: PopupStateListener?
+        lifecycleListener: SimpleCallback?
     ): PlaybackPopupManager {
         val dialog = Baby2PlaybackCalendarPopupView(
             context,
@@ -42,11 +42,11 @@ object PlaybackPopupManager {
 
         // Builds and stores the popup but does not put it on screen. hideIfIdle is what calls
         // show() on it.
-        popup = PopupFactory.PopupBuilder(context)
-            .setHasShadowBg(false)
-            .setEnableDrag(false)
+        popup = XPopup.Builder(context)
+            .hasShadowBg(false)
+            .enableDrag(false)
             .atView(anchor)
-            .setListener(lifecycleListener)
+            .setPopupCallback(lifecycleListener)
             .asCustom(dialog)
 
         return this

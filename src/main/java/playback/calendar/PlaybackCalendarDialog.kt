@@ -9,8 +9,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
-import com.blankj.utilcode.util.u_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.RomUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 import com.bridarex.baby2new.R
@@ -56,7 +56,7 @@ object PlaybackCalendarDialog {
         val lp = window.attributes
 
         window.setGravity(Gravity.END)
-        if (u_2.h() && Build.VERSION.SDK_INT > 29) {
+        if (RomUtils.isHuawei() && Build.VERSION.SDK_INT > 29) {
             window.setWindowAnimations(R.style.DialogUpAnimationStyle)
         } else {
             window.setWindowAnimations(R.style.DialogRightAnimationStyle)
@@ -71,8 +71,8 @@ object PlaybackCalendarDialog {
             WindowManager.LayoutParams.MATCH_PARENT,
             WindowManager.LayoutParams.MATCH_PARENT
         )
-        // Width is 0.4 times x_2.e(), truncated; e.g. 2400 gives 960.
-        lp.width = (x_2.e() * 0.4).toInt()
+        // Width is 0.4 times ScreenUtils.getScreenWidth(), truncated; e.g. 2400 gives 960.
+        lp.width = (ScreenUtils.getScreenWidth() * 0.4).toInt()
         lp.height = WindowManager.LayoutParams.MATCH_PARENT
         window.attributes = lp
 
@@ -141,7 +141,7 @@ object PlaybackCalendarDialog {
         }
         // Runs only for a three-element selectedDate and a found CalendarView.
         if (selectedDate != null && selectedDate!!.size == 3 && mCalendarView != null) {
-            mCalendarView.l(
+            mCalendarView.scrollToCalendar(
                 selectedDate!![0], selectedDate!![1], selectedDate!![2]
             )
         }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import app.popup.PopupFactory
-import app.popup.PopupStateListener
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.lxj.xpopup.core.BasePopupView
 import com.bridarex.baby2new.view.popup.Baby2PlaybackCalendarPopupView
 
@@ -16,13 +16,13 @@ object PlaybackPopupManager {
     private var popupView: BasePopupView? = null
     private var autoDismiss: Boolean = false
 
-    fun show(mContext: Context, targetView: View?, date: IntArray?, events: List<String>?, listener: CalendarSelectionListener?, callback: PopupStateListener?): PlaybackPopupManager {
+    fun show(mContext: Context, targetView: View?, date: IntArray?, events: List<String>?, listener: CalendarSelectionListener?, callback: SimpleCallback?): PlaybackPopupManager {
         val calendarPopup = Baby2PlaybackCalendarPopupView(mContext, false, date, events, listener)
-        popupView = PopupFactory.PopupBuilder(mContext)
+        popupView = XPopup.Builder(mContext)
             .dismissOnTouchOutside(false)
             .hasShadowBg(false)
             .atView(targetView)
-            .setListener(callback)
+            .setPopupCallback(callback)
             .asCustom(calendarPopup)
         return this
     }
@@ -41,24 +41,24 @@ object PlaybackPopupManager {
     }
 
     fun forceDismiss() {
-        if (popupView != null && popupView!!.H()) {
-            popupView?.u()
+        if (popupView != null && popupView!!.isShow) {
+            popupView?.dismiss()
         }
         popupView = null
     }
 
     fun isPopupShowing(): Boolean {
-        return (popupView != null && popupView!!.H())
+        return (popupView != null && popupView!!.isShow)
     }
 
     private fun dismissPopup() {
         // Acts only while a popup is stored and H() is false. With autoDismiss the reference is
         // dropped; otherwise it is kept.
-        if (popupView != null && !popupView!!.H() && popupView != null) {
+        if (popupView != null && !popupView!!.isShow && popupView != null) {
             if (autoDismiss) {
-                popupView!!.u()
+                popupView!!.dismiss()
                 popupView = null
-            } else popupView!!.P()
+            } else popupView!!.show()
         }
     }
 }

@@ -36,7 +36,7 @@ import com.bridarex.device.x5web.UrlLauncher
 import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.tencent_iot.device.IOTCamera
 import com.bridarex.tencent_iot.utils.TencentTimer
-import navigation.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import api.UrlBuilder
 import okhttp3.Call
 import java.io.IOException
@@ -140,8 +140,7 @@ class Baby2FirmwareUpdateActivity : BaseActivity2() {
         true
     })
 
-    override val layoutId: Int
-        get() = R.layout.baby2_activity_firmware_update
+    override fun getLayoutId(): Int = R.layout.baby2_activity_firmware_update
 
     fun sendCommand(command: String) {
         TencentIOT.getInstance().sendCmdSync(
@@ -228,7 +227,7 @@ class Baby2FirmwareUpdateActivity : BaseActivity2() {
      */
     override fun finish() {
         if (finishToMain) {
-            RouteNavigator.getInstance().build("/app/MainActivity").navigation()
+            ARouter.getInstance().build("/app/MainActivity").navigation()
         } else {
             super.finish()
         }
@@ -278,7 +277,7 @@ class Baby2FirmwareUpdateActivity : BaseActivity2() {
                 293 -> timer.start(0, 10000) { this@Baby2FirmwareUpdateActivity.onTimerTick() }
                 294 -> {
                     stopTimer()
-                    RouteNavigator.getInstance().build("/app/MainActivity").navigation()
+                    ARouter.getInstance().build("/app/MainActivity").navigation()
                     ActivityNavigator.finishActivity(this@Baby2FirmwareUpdateActivity)
                 }
             }
@@ -391,7 +390,7 @@ class Baby2FirmwareUpdateActivity : BaseActivity2() {
 
         titleLayout!!.setOnLeftViewClickListener {
             if (idle) {
-                if (finishToMain) RouteNavigator.getInstance().build("/app/MainActivity").navigation()
+                if (finishToMain) ARouter.getInstance().build("/app/MainActivity").navigation()
                 else ActivityNavigator.finishActivity(this@Baby2FirmwareUpdateActivity)
             }
         }
@@ -590,7 +589,7 @@ class Baby2FirmwareUpdateActivity : BaseActivity2() {
         versionInfoView!!.setTextColor(resources.getColor(R.color.basis_gray, null))
         versionInfoView!!.setVisibility(View.VISIBLE)
 
-        GlideHelper.with(mActivity)?.n()?.override(268, 268)?.l()
+        GlideHelper.getRequestManager(mActivity)?.asGif()?.override(268, 268)?.fitCenter()
             ?.load(R.drawable.firmware_updating)?.into(logoView!!)
 
         updateButton!!.setVisibility(View.GONE)

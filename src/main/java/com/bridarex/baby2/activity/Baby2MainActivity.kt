@@ -17,12 +17,12 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.a1_2
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
@@ -46,8 +46,8 @@ import app.event.base.EditEvent
 import app.event.base.RecordPair
 import app.skin.config.ElderlyModeStore
 import org.greenrobot.eventbus.ThreadMode
-import sh.c_2
-import sh.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 @SuppressLint("NonConstantResourceId")
 @Route(path = "/baby2_tencent/Baby2MainActivity")
@@ -89,7 +89,7 @@ class Baby2MainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener {
     override fun initView() {
         super.initView()
         Baby2App.addDeviceStatusCallback(deviceStatusCallback)
-        TencentIOT.getInstance().setPhone(SpUtils.getStringValue(mContext, "PHONE"))
+        TencentIOT.getInstance().phone = SpUtils.getStringValue(mContext, "PHONE")
         // This runs before the tab is checked below, because it sets selectedTab and
         // sharePermission, which that check depends on.
         initIntentData()
@@ -102,10 +102,10 @@ class Baby2MainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener {
         val downloadText: TextView = findViewById(R.id.download_text) // download按钮
         fragmentContainer = findViewById(R.id.frame_layout_main_fragment_container)
         bottomRadioGroup?.setOnCheckedChangeListener(this)
-        deviceFragment = fragmentManager!!.f0(TAG_FRAGMENT_DEVICE)
-        messageFragment = fragmentManager!!.f0(TAG_FRAGMENT_MESSAGE)
-        playbackFragment = fragmentManager!!.f0(TAG_FRAGMENT_PLAYBACK)
-        mediaFragment = fragmentManager!!.f0(TAG_FRAGMENT_MEDIA)
+        deviceFragment = fragmentManager!!.findFragmentByTag(TAG_FRAGMENT_DEVICE)
+        messageFragment = fragmentManager!!.findFragmentByTag(TAG_FRAGMENT_MESSAGE)
+        playbackFragment = fragmentManager!!.findFragmentByTag(TAG_FRAGMENT_PLAYBACK)
+        mediaFragment = fragmentManager!!.findFragmentByTag(TAG_FRAGMENT_MEDIA)
 
         // selectedTab is used as a child index, so tab numbers 0 to 3 must match the order of the
         // radio buttons in main_bottom_rg, and each of those children must be a RadioButton. The
@@ -142,7 +142,7 @@ class Baby2MainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener {
             // For example, productId "ABC" and deviceName "cam1" give "ABC/cam1". A null camera
             // gives "null/null" through string concatenation.
             Baby2App.xp2pInfo = camera?.productId + "/" + camera?.deviceName
-            TencentIOT.getInstance().setBabyVoicePermission(camera?.babyVoicePermission ?: 0)
+            TencentIOT.getInstance().babyVoicePermission = camera?.babyVoicePermission ?: 0
             Baby2App.requestXp2pInfo()
             Baby2App.pendingInfo = camera?.secret?: ""
             babyAge = this.getString("babyAge")
@@ -188,7 +188,7 @@ class Baby2MainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener {
         }
     }
 
-    @l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun basisEventBus(recordPair: RecordPair?) {
         // selectedTab is set right away, so a second BackToLive arriving during the 1000 ms delay
         // fails this test and queues no extra switch.
@@ -199,11 +199,11 @@ class Baby2MainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener {
                 radioButton.isChecked = true
             }, 1000)
         }
-        c_2.c().r(recordPair)
+        EventBus.getDefault().removeStickyEvent(recordPair)
     }
 
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun deviceInUsingMessagePushEvent(event: DeviceInUsingEvent) {
         if (bottomRadioGroup != null) {
             throw NullPointerException()
@@ -213,30 +213,30 @@ class Baby2MainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener {
 
     private fun hideAllFragments(fragmentTransaction: FragmentTransaction) {
         deviceFragment?.let {
-            fragmentTransaction.p(it)
+            fragmentTransaction.hide(it)
         }
         messageFragment?.let {
 
-            fragmentTransaction.p(it)
+            fragmentTransaction.hide(it)
         }
         playbackFragment?.let {
 
-            fragmentTransaction.p(it)
+            fragmentTransaction.hide(it)
         }
         mediaFragment?.let {
 
-            fragmentTransaction.p(it)
+            fragmentTransaction.hide(it)
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleData(deviceUnreadState: DeviceUnreadState?) {
         updateUnreadBadge()
     }
 
     private fun updateUnreadBadge () {
         camera?.apply {
-            val mKV = w_2.d("device_unread_number")
+            val mKV = SPUtils.getInstance("device_unread_number")
             val num = mKV.f(deviceId)
             if (num > 0) {
                 // An empty text shows the badge as a plain dot with no count.
@@ -258,9 +258,9 @@ class Baby2MainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener {
             // constant used for the lookup in Y0.
             if (deviceFragment == null) {
                 deviceFragment = Baby2DeviceFragment.newInstance(babyAge)
-                fragmentTransaction.c(R.id.frame_layout_main_fragment_container, deviceFragment!!, TAG_FRAGMENT_DEVICE)
-            } else if (deviceFragment!!.x0()) {
-                fragmentTransaction.w(deviceFragment!!)
+                fragmentTransaction.add(R.id.frame_layout_main_fragment_container, deviceFragment!!, TAG_FRAGMENT_DEVICE)
+            } else if (deviceFragment!!.isHidden) {
+                fragmentTransaction.show(deviceFragment!!)
             }
             setStatusBarColor(R.color.basis_black)
         } else if (checkedId == R.id.main_rb_alert) {
@@ -276,31 +276,31 @@ class Baby2MainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener {
             selectedTab = 1
             if (messageFragment == null) {
                 messageFragment = MessageFragment()
-                fragmentTransaction.c(R.id.frame_layout_main_fragment_container, messageFragment!!, TAG_FRAGMENT_MESSAGE)
-            } else if (messageFragment!!.x0()) {
-                fragmentTransaction.w(messageFragment!!)
+                fragmentTransaction.add(R.id.frame_layout_main_fragment_container, messageFragment!!, TAG_FRAGMENT_MESSAGE)
+            } else if (messageFragment!!.isHidden) {
+                fragmentTransaction.show(messageFragment!!)
             }
             setStatusBarColor(R.color.white)
         } else if (checkedId == R.id.main_rb_playback) {
             selectedTab = 2
             if (playbackFragment == null) {
                 playbackFragment = Baby2PlayBackFragment()
-                fragmentTransaction.c(R.id.frame_layout_main_fragment_container, playbackFragment!!, TAG_FRAGMENT_PLAYBACK)
-            } else if (playbackFragment!!.x0()) {
-                fragmentTransaction.w(playbackFragment!!)
+                fragmentTransaction.add(R.id.frame_layout_main_fragment_container, playbackFragment!!, TAG_FRAGMENT_PLAYBACK)
+            } else if (playbackFragment!!.isHidden) {
+                fragmentTransaction.show(playbackFragment!!)
             }
             setStatusBarColor(R.color.basis_black)
         } else if (checkedId == R.id.main_rb_media) {
             selectedTab = 3
             if (mediaFragment == null) {
                 mediaFragment = MediaLibraryFragment.createDefault(false, if (camera != null) camera!!.deviceId else "", "FLAG_BABY2")
-                fragmentTransaction.c(R.id.frame_layout_main_fragment_container, mediaFragment!!, TAG_FRAGMENT_MEDIA)
-            } else if (mediaFragment!!.x0()) {
-                fragmentTransaction.w(mediaFragment!!)
+                fragmentTransaction.add(R.id.frame_layout_main_fragment_container, mediaFragment!!, TAG_FRAGMENT_MEDIA)
+            } else if (mediaFragment!!.isHidden) {
+                fragmentTransaction.show(mediaFragment!!)
             }
             setStatusBarColor(R.color.white)
         }
-        fragmentTransaction.j()
+        fragmentTransaction.commit()
     }
 
     fun setStatusBarColor(@ColorRes resId: Int) {
@@ -324,8 +324,8 @@ class Baby2MainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener {
                 insets  // Return the original insets
             }
         } else {
-            a1_2.v0(window.decorView) { view, insets ->
-                val statusBarInsets = insets.m() 
+            ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { view, insets ->
+                val statusBarInsets = insets.systemWindowInsetTop 
                 view.setBackgroundColor(getColor(resId))
                 view.setPadding(0, statusBarInsets, 0, 0)
                 insets  // Return the original insets
@@ -335,11 +335,11 @@ class Baby2MainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener {
         fragmentContainer?.setBackgroundColor(getColor(R.color.color_F7))
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun setEditEventBus(editEvent: EditEvent?) {
-        if (editEvent != null && editEvent.isEAF) {
+        if (editEvent != null && editEvent.enabled) {
             bottomEditArea!!.visibility = View.VISIBLE
-            c_2.c().r(editEvent)
+            EventBus.getDefault().removeStickyEvent(editEvent)
         } else {
             bottomEditArea!!.visibility = View.GONE
         }
@@ -384,7 +384,7 @@ class Baby2MainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener {
         messageFragment = null
         playbackFragment = null
         mediaFragment = null
-        c_2.c().l(RecordPair("NeedRefresh", null))
+        EventBus.getDefault().post(RecordPair("NeedRefresh", null))
     }
     
     override fun onClick(v: View) {

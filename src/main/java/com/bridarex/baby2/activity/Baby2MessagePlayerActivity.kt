@@ -589,8 +589,8 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
     }
 
     private fun showDownloadPopup() {
-        if (popupView != null && popupView!!.H()) {
-            popupView!!.u()
+        if (popupView != null && popupView!!.isShow) {
+            popupView!!.dismiss()
         } else {
             popupView = DevicePopups.showDeviceVideoDownloadPopup(
                 mContext,
@@ -609,7 +609,7 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
         // After the device has reported a state and no frame has played, the popup branch returns
         // before playback is stopped.
         if (!TextUtils.isEmpty(typeCode) && !playing) {
-            popupView!!.u()
+            popupView!!.dismiss()
             return
         }
         videoPlayer!!.setVideoPlaying(false)
@@ -709,8 +709,8 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
         dataBuffer.clear()
         fileSize = 0
         downloadedBytes = 0
-        if (popupView != null && popupView!!.H()) {
-            popupView?.u()
+        if (popupView != null && popupView!!.isShow) {
+            popupView?.dismiss()
         }
         if (!cancelled) {
             ToastUtil.showDefault(
@@ -749,8 +749,8 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
         if (videoPlayer != null && videoPlayer!!.isFullScreen()) {
             enterFullScreen()
         } else {
-            if (popupView != null && popupView!!.H()) {
-                popupView!!.u()
+            if (popupView != null && popupView!!.isShow) {
+                popupView!!.dismiss()
                 cancelDownload(true)
                 return
             }
@@ -1553,8 +1553,8 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
             if (videoPlayer != null && videoPlayer!!.isFullScreen()) {
                 enterFullScreen()
             } else {
-                if (popupView != null && popupView!!.H()) {
-                    popupView!!.u()
+                if (popupView != null && popupView!!.isShow) {
+                    popupView!!.dismiss()
                     cancelDownload(true)
                     return true
                 }

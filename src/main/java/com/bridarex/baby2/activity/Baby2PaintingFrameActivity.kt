@@ -220,7 +220,7 @@ class Baby2PaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
         val ivClose = contentView.findViewById<ImageView>(R.id.iv_close)
 
         val context = this@Baby2PaintingFrameActivity
-        GlideHelper.getRequestManager(context)?.n()?.override(500, 500)?.l()?.E0(imageRes)?.into(ivInstruction)
+        GlideHelper.getRequestManager(context)?.asGif()?.override(500, 500)?.fitCenter()?.load(imageRes)?.into(ivInstruction)
         tvInstruction.setText(message)
         tvTipsTitle.setText(title)
         ivClose.visibility = View.VISIBLE

@@ -31,7 +31,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.bridarex.baby2.R
 import com.bridarex.baby2.base.Baby2App
 import com.bridarex.baby2.view.playback.Baby2PlaybackView
-import com.bridarex.baby2.view.playback.PlaybackStatus
+import com.bridarex.agora.baby.view.playback.PlaybackStatus
 import com.bridarex.baselib.base.BaseActivity2
 import com.bridarex.baselib.database.MediaFileDBUtils
 import com.bridarex.baselib.util.CommonUtils
@@ -601,7 +601,7 @@ class Baby2PlayBackActivity : BaseActivity2(), c_2 {
             Baby2App.finishAllActivities()
         }
 
-        override fun onCurrentTimeVideoEvent(videoEvent: VideoEvent) {
+        override fun onCurrentTimeVideoEvent(videoEvent: VideoEvent?) {
             // indexOf gives -1 when the event is not in the filtered list. A null list selects
             // position 0.
             val index = displayedEvents?.indexOf(videoEvent) ?: 0

@@ -25,7 +25,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.bridarex.baby2.R
 import com.bridarex.baby2.base.Baby2App
 import com.bridarex.baby2.view.playback.Baby2PlaybackView
-import com.bridarex.baby2.view.playback.PlaybackStatus
+import com.bridarex.agora.baby.view.playback.PlaybackStatus
 import com.bridarex.baselib.base.BaseActivity2
 import com.bridarex.baselib.base.BaseActivityFragment
 import com.bridarex.baselib.database.MediaFileDBUtils
@@ -172,8 +172,8 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
 
     override fun onFullScreen(fullscreen: Boolean) {
       if (fullscreen) {
-        fullPlaybackView?.isFullScreen = true
-        playbackView?.isFullScreen = false
+        fullPlaybackView?.isFullScreen() = true
+        playbackView?.isFullScreen() = false
         showHostLoading()
         // Landscape and system UI hiding are forced only when u_2.h() is true and the SDK is above
         // Q.
@@ -183,8 +183,8 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
           CommonUtils.hideSystemUi(activity)
         }
       } else {
-        playbackView?.isFullScreen = false
-        fullPlaybackView?.isFullScreen = false
+        playbackView?.isFullScreen() = false
+        fullPlaybackView?.isFullScreen() = false
         hideHostLoading()
         ImmersionBar.with(activity).statusBarColor(R.color.basis_black).statusBarDarkFont(false).init()
       }
@@ -275,7 +275,7 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
       }
     }
 
-    override fun onCurrentTimeVideoEvent(event: VideoEvent) {
+    override fun onCurrentTimeVideoEvent(event: VideoEvent?) {
       // An event that is not in the filtered list gives -1, the same value used elsewhere to clear
       // the selection.
       val index = filteredEvents?.indexOf(event) ?: 0

@@ -550,8 +550,8 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
                         index = i
                     }
                 }
-                if (popupView != null && popupView!!.H()) {
-                    popupView!!.u()
+                if (popupView != null && popupView!!.isShow) {
+                    popupView!!.dismiss()
                 } else {
                     popupView =
                         DevicePopups.showBabyMessagePopup(
@@ -925,7 +925,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
 
     private fun onTypeSelected(position: Int) {
         msgTypeTextView!!.text = typeNames[position]
-        popupView!!.u()
+        popupView!!.dismiss()
         // Trims spaces and control characters before the text is matched against labels.
         val enabledType = msgTypeTextView!!.text.toString().trim { it <= ' ' }
         messageType = parseMessageType(enabledType)

@@ -36,7 +36,7 @@ import com.bridarex.device.x5web.UrlLauncher
 import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.tencent_iot.device.IOTCamera
 import com.bridarex.tencent_iot.utils.TencentTimer
-import connectRetryCount.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import api.UrlBuilder
 import okhttp3.Call
 import java.io.IOException
@@ -137,7 +137,7 @@ class Baby2NewFirmwareUpdateActivity : BaseActivity2() {
         titleLayout.setOnLeftViewClickListener {
             if (notUpdating) {
                 if (returnToMain) {
-                    RouteNavigator.getInstance().build("/app/MainActivity").navigation()
+                    ARouter.getInstance().build("/app/MainActivity").navigation()
                 } else {
                     ActivityNavigator.finishActivity(this)
                 }
@@ -145,7 +145,7 @@ class Baby2NewFirmwareUpdateActivity : BaseActivity2() {
         }
         
         titleLayout.setOnRightViewClickListener {
-            UrlLauncher.launch(activity)
+            UrlLauncher.openFirmwareHelp(mActivity)
         }
     }
 
@@ -176,7 +176,7 @@ class Baby2NewFirmwareUpdateActivity : BaseActivity2() {
      */
     override fun finish() {
         if (returnToMain) {
-            RouteNavigator.getInstance().build("/app/MainActivity").navigation()
+            ARouter.getInstance().build("/app/MainActivity").navigation()
         } else {
             super.finish()
         }
@@ -335,7 +335,7 @@ class Baby2NewFirmwareUpdateActivity : BaseActivity2() {
             }
             294 -> {
                 stopTimer()
-                RouteNavigator.getInstance().build("/app/MainActivity").navigation()
+                ARouter.getInstance().build("/app/MainActivity").navigation()
                 ActivityNavigator.finishActivity(this@Baby2NewFirmwareUpdateActivity)
             }
         }
@@ -476,10 +476,10 @@ class Baby2NewFirmwareUpdateActivity : BaseActivity2() {
         versionInfoView.setText(resources.getString(R.string.firmware_update_tips))
         versionInfoView.setTextColor(resources.getColor(R.color.basis_gray, null))
         versionInfoView.setVisibility(View.VISIBLE)
-        GlideHelper.getRequestManager(activity)
-            ?.n()
+        GlideHelper.getRequestManager(mActivity)
+            ?.asGif()
             ?.override(268, 268)
-            ?.l()
+            ?.fitCenter()
             ?.load(R.drawable.firmware_updating)
             ?.into(logoView)
         updateButton.setVisibility(View.GONE)
@@ -508,10 +508,10 @@ class Baby2NewFirmwareUpdateActivity : BaseActivity2() {
                     showDownloadFailed()
                     stopTimer()
                 } else if (500713 == response.is_success) {
-                    Router.redirectToLogin(activity, true, true)
+                    Router.redirectToLogin(mActivity, true, true)
                 } else {
                     if (response.data != null && 1 == Integer.parseInt(response.data)) {
-                        ToastUtil.showDefault(activity, resources.getString(R.string.firmware_download_successful))
+                        ToastUtil.showDefault(mActivity, resources.getString(R.string.firmware_download_successful))
                         notUpdating = true
                         returnToMain = true
                         showUpdateComplete()

@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
@@ -110,7 +110,7 @@ class Baby2NewMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener
          */
         fun applyCompatWindowInsets(activity: Baby2NewMainActivity, colorRes: Int, view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
             view.setBackgroundColor(activity.getColor(colorRes))
-            view.setPadding(0, insets.m(), 0, 0)
+            view.setPadding(0, insets.systemWindowInsetTop, 0, 0)
             return insets
         }
     }
@@ -200,7 +200,7 @@ class Baby2NewMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener
         camera = Gson().fromJson(iotCameraStr, IOTCamera::class.java)
         Baby2NewApp.camera = camera
         Baby2NewApp.deviceId = camera?.productId + "/" + camera?.deviceName
-        TencentIOT.getInstance().setBabyVoicePermission(camera?.babyVoicePermission ?: 0)
+        TencentIOT.getInstance().babyVoicePermission = camera?.babyVoicePermission ?: 0
         Baby2NewApp.requestP2pInfo()
         Baby2NewApp.productId = camera?.secret ?: ""
         babyAge = extras.getString("babyAge")
@@ -346,7 +346,7 @@ class Baby2NewMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener
         messageFragment = null
         playBackFragment = null
         mediaLibraryFragment = null
-        EventBus.getDefault().l(RecordPair("NeedRefresh", null))
+        EventBus.getDefault().post(RecordPair("NeedRefresh", null))
     }
 
     /**
@@ -372,8 +372,8 @@ class Baby2NewMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener
                         "Baby2NewDeviceFragment"
                     )
                 } else {
-                    if (deviceFragment!!.x0()) {
-                        fragmentTransaction.w(deviceFragment!!)
+                    if (deviceFragment!!.isHidden) {
+                        fragmentTransaction.show(deviceFragment!!)
                     }
                 }
                 setStatusBarColor(R.color.basis_black)
@@ -397,8 +397,8 @@ class Baby2NewMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener
                         "Baby2NewMessageFragment"
                     )
                 } else {
-                    if (messageFragment!!.x0()) {
-                        fragmentTransaction.w(messageFragment!!)
+                    if (messageFragment!!.isHidden) {
+                        fragmentTransaction.show(messageFragment!!)
                     }
                 }
                 setStatusBarColor(R.color.white)
@@ -414,8 +414,8 @@ class Baby2NewMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener
                         "Baby2NewPlayBackFragment"
                     )
                 } else {
-                    if (playBackFragment!!.x0()) {
-                        fragmentTransaction.w(playBackFragment!!)
+                    if (playBackFragment!!.isHidden) {
+                        fragmentTransaction.show(playBackFragment!!)
                     }
                 }
                 setStatusBarColor(R.color.basis_black)
@@ -434,14 +434,14 @@ class Baby2NewMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener
                         "MediaLibraryFragment"
                     )
                 } else {
-                    if (mediaLibraryFragment!!.x0()) {
-                        fragmentTransaction.w(mediaLibraryFragment!!)
+                    if (mediaLibraryFragment!!.isHidden) {
+                        fragmentTransaction.show(mediaLibraryFragment!!)
                     }
                 }
                 setStatusBarColor(R.color.white)
             }
         }
-        fragmentTransaction.j()
+        fragmentTransaction.commit()
     }
 
     /**
@@ -465,16 +465,16 @@ class Baby2NewMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener
      */
     private fun hideAllFragments(fragmentTransaction: FragmentTransaction) {
         if (deviceFragment != null) {
-            fragmentTransaction.p(deviceFragment!!)
+            fragmentTransaction.hide(deviceFragment!!)
         }
         if (messageFragment != null) {
-            fragmentTransaction.p(messageFragment!!)
+            fragmentTransaction.hide(messageFragment!!)
         }
         if (playBackFragment != null) {
-            fragmentTransaction.p(playBackFragment!!)
+            fragmentTransaction.hide(playBackFragment!!)
         }
         if (mediaLibraryFragment != null) {
-            fragmentTransaction.p(mediaLibraryFragment!!)
+            fragmentTransaction.hide(mediaLibraryFragment!!)
         }
     }
 
@@ -515,7 +515,7 @@ class Baby2NewMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener
         // hides it.
         if (camera != null) {
             val unreadCount =
-                w_2.d("device_unread_number").f(camera!!.deviceId)
+                SPUtils.getInstance("device_unread_number").f(camera!!.deviceId)
             if (unreadCount > 0) {
                 redPointTextView!!.setTextView(true, "")
                 redPointTextView!!.visibility = View.VISIBLE
@@ -530,7 +530,7 @@ class Baby2NewMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener
 
     override fun onResume() {
         super.onResume()
-        Baby2NewApp.resume()
+        Baby2NewApp.clearActivities()
         Baby2NewApp.setActivity(this)
     }
 
@@ -554,7 +554,7 @@ class Baby2NewMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener
             val handler = Handler(Looper.getMainLooper())
             handler.postDelayed({ checkCurrentTab(this@Baby2NewMainActivity) }, 1000)
         }
-        EventBus.getDefault().r(event)
+        EventBus.getDefault().removeStickyEvent(event)
     }
 
 
@@ -573,7 +573,7 @@ class Baby2NewMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener
         // Only a non-null event with enabled set shows the edit area; anything else hides it.
         if (message != null && message.enabled) {
             bottomEditArea!!.visibility = View.VISIBLE
-            EventBus.getDefault().r(message)
+            EventBus.getDefault().removeStickyEvent(message)
         } else {
             bottomEditArea!!.visibility = View.GONE
         }

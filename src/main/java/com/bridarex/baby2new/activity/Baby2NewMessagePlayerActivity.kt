@@ -777,7 +777,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
 
     private fun updateDownloadProgress(receivedBytes: Int, totalBytes: Int) {
         if (popupView != null) {
-            if (popupView!!.H() && popupView is DeviceVideoDownloadProgressPopupView) {
+            if (popupView!!.isShow && popupView is DeviceVideoDownloadProgressPopupView) {
                 DevicePopups.updateProgress(
                     popupView as DeviceVideoDownloadProgressPopupView,
                     receivedBytes,
@@ -866,8 +866,8 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
         fileSize = 0
         receivedBytes = 0
         if (popupView != null) {
-            if (popupView!!.H()) {
-                popupView?.u()
+            if (popupView!!.isShow) {
+                popupView?.dismiss()
             }
         }
         if (!isPlayFinish) {
@@ -897,8 +897,8 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
             exitFullScreen()
         } else {
             if (popupView != null) {
-                if (popupView!!.H()) {
-                    popupView!!.u()
+                if (popupView!!.isShow) {
+                    popupView!!.dismiss()
                     finishDownload(true)
                     return
                 }
@@ -1162,8 +1162,8 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
     }
 
     private fun showDownloadPopup() {
-        if (popupView != null && popupView!!.H()) {
-            popupView!!.u()
+        if (popupView != null && popupView!!.isShow) {
+            popupView!!.dismiss()
         } else {
             popupView = DevicePopups.showDownloadProgress(mContext, { finishDownload(true) }, object : SimpleCallback() {
                 override fun onBackPressed(popupView: BasePopupView): Boolean {
@@ -1179,7 +1179,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
         // If the device has reported a type and no frame progress has come in, the download
         // request is skipped.
         if (!TextUtils.isEmpty(lastEventType) && !getDatings) {
-            popupView!!.u()
+            popupView!!.dismiss()
             return
         }
         videoPlayer!!.setVideoPlaying(false)
@@ -1555,8 +1555,8 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
                 exitFullScreen()
             } else {
                 if (popupView != null) {
-                    if (popupView!!.H()) {
-                        popupView!!.u()
+                    if (popupView!!.isShow) {
+                        popupView!!.dismiss()
                         finishDownload(true)
                         return true
                     }

@@ -34,7 +34,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.bridarex.baby2new.R
 import com.bridarex.baby2new.base.Baby2NewApp
 import com.bridarex.baby2new.view.playback.Baby2NewPlaybackView
-import com.bridarex.baby2new.view.playback.PlaybackStatus
+import com.bridarex.agora.baby.view.playback.PlaybackStatus
 import com.bridarex.baselib.base.BaseActivity2
 import com.bridarex.baselib.database.MediaFileDBUtils
 import com.bridarex.baselib.util.CommonUtils

@@ -25,7 +25,6 @@ import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.device.util.InstallGuidanceHelper
 import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.tencent_iot.TencentIOT.OnCommandCallback
-import com.bridarex.tencent_iot.stream.sendCmdSync
 
 class Baby2NewSleepDetectionActivity : BaseActivity2() {
 

@@ -8,7 +8,6 @@ import android.view.View
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.MonthView
 import com.bridarex.baby2.R
-import sg.NumberUtils
 
 class Baby2PlaybackMonthView(context: Context) : MonthView(context) {
 
@@ -35,13 +34,13 @@ class Baby2PlaybackMonthView(context: Context) : MonthView(context) {
     override fun onPreviewHook() {
         // Integer division runs before the multiply, so the result is truncated. For example, a
         // 100 by 120 cell gives 100 / 5 * 2 = 40, so dotRadius is 4.
-        ringRadius = NumberUtils.min(mItemWidth, mItemHeight) / 5 * 2
+        ringRadius = minOf(mItemWidth, mItemHeight) / 5 * 2
         dotRadius = ringRadius / 10
 
         mSchemePaint.style = Paint.Style.STROKE
     }
 
-    override fun drawScheme(canvas: Canvas, calendar: Calendar, x: Int, y: Int) {
+    override fun onDrawScheme(canvas: Canvas, calendar: Calendar, x: Int, y: Int) {
         val cx: Int = x + mItemWidth / 2
         val cy: Int = y + mItemHeight / 2
         // The dot paint is recoloured on every call because drawText turns it white for selected
@@ -51,7 +50,7 @@ class Baby2PlaybackMonthView(context: Context) : MonthView(context) {
         canvas.drawCircle(cx.toFloat(), (cy + mItemHeight / 4).toFloat(), dotRadius.toFloat(), dotPaint)
     }
 
-    override fun drawSelected(
+    override fun onDrawSelected(
         canvas: Canvas,
         calendar: Calendar,
         x: Int,
@@ -69,7 +68,7 @@ class Baby2PlaybackMonthView(context: Context) : MonthView(context) {
         return false
     }
 
-    override fun drawText(
+    override fun onDrawText(
         canvas: Canvas, calendar: Calendar, x: Int, y: Int, hasScheme: Boolean, isSelected: Boolean
     ) {
         val baselineY: Float = mTextBaseLine + y

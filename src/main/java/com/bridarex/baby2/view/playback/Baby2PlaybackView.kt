@@ -1,10 +1,11 @@
 package com.bridarex.baby2.view.playback
 
+import com.bridarex.agora.baby.view.playback.PlaybackStatus
 import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import app.popup.PopupStateListener
+import com.lxj.xpopup.interfaces.SimpleCallback
 import app.skin.config.ElderlyModeStore
 import com.haibin.calendarview.Calendar
 import com.lxj.xpopup.core.BasePopupView
@@ -60,7 +61,7 @@ class Baby2PlaybackView : Baby2PlaybackViewTouch {
     private var pointList: MutableList<String> = ArrayList()
 
     //日历选择事件
-    private val calendarChangeListener: CalendarListener = object : CalendarListener() {
+    private val calendarChangeListener: CalendarListener = object : CalendarListener {
         // Only updates the shown date. Nothing is loaded.
         override fun onCalendarChange(date: IntArray?) {
             setSelectYearMonthDay(date)
@@ -68,7 +69,7 @@ class Baby2PlaybackView : Baby2PlaybackViewTouch {
 
         // The popup closes before a video is chosen. -1 afterwards means the day has nothing
         // playable.
-        override fun onCalendarSelect(calendar: Calendar?, isSelected: Boolean) {
+        override fun onCalendarSelect(calendar: Calendar, isSelected: Boolean) {
             if (isSelected) {
                 PlaybackPopupManager.dismiss()
                 chooseInitialVideo(videoInfoList, videoEventList, calendar!!.timeInMillis)
@@ -93,7 +94,7 @@ class Baby2PlaybackView : Baby2PlaybackViewTouch {
     }
 
 
-    private val popupStateListener = object : PopupStateListener() {
+    private val popupStateListener = object : SimpleCallback() {
         override fun onDismiss(popupView: BasePopupView) {
             super.onDismiss(popupView)
             // The arrow only tracks the popup in normal mode. In full screen the dialog is used
@@ -527,7 +528,7 @@ class Baby2PlaybackView : Baby2PlaybackViewTouch {
     private fun initVideoLineBar() {
         // Places the bar at the current time without starting playback.
         videoLineBar!!.locationToTargetTimeAndPlay(VideoLineDateUtils.currentTimeMillis(), false)
-        videoLineBar!!.setOnBarMoveListener(object : OnBarMoveListener() {
+        videoLineBar!!.setOnBarMoveListener(object : OnBarMoveListener {
             override fun onDragBar(dragTime: Long) {
                 updateDateForTime(dragTime)
             }
@@ -649,7 +650,7 @@ class Baby2PlaybackView : Baby2PlaybackViewTouch {
         val todayStartTimeMillis: Long = VideoLineDateUtils.getTodayStart(selectedTimeMillis)
         val todayEndTimeMillis: Long = VideoLineDateUtils.getTodayEnd(selectedTimeMillis)
         videoEvents?.toList()?.forEach {
-            if (it.getStartTimeMillis() in todayStartTimeMillis..todayEndTimeMillis) {
+            if (it.startTimeMillis in todayStartTimeMillis..todayEndTimeMillis) {
                 selectedVideoTimeMillis = it.startTimeMillis
                 selectedVideoTimeZone = it.timeZoneNumber
                 return@chooseInitialVideo
@@ -658,8 +659,8 @@ class Baby2PlaybackView : Baby2PlaybackViewTouch {
 
         videoInfoList?.let {
             for (videoInfo in it) {
-                if (videoInfo.getStartTimeMillis() in todayStartTimeMillis..todayEndTimeMillis  &&
-                    todayStartTimeMillis <= videoInfo.getStartTimeMillis()) {
+                if (videoInfo.startTimeMillis in todayStartTimeMillis..todayEndTimeMillis  &&
+                    todayStartTimeMillis <= videoInfo.startTimeMillis) {
                     selectedVideoTimeMillis = videoInfo.startTimeMillis
                     selectedVideoTimeZone = videoInfo.timeZoneNumber
                     return@chooseInitialVideo
@@ -748,7 +749,7 @@ class Baby2PlaybackView : Baby2PlaybackViewTouch {
             videoRecordSwitch!!.setEnabled(false)
         } else if (PlaybackStatus.FLAG_SUCCESSFUL == this.playbackStatus) {
             setLoading(false)
-            animateControlsDefault(animate = true, isFull = false, type = false)
+            animateControlsDefault(true, false, false)
             playSwitch!!.setSelected(true)
             screenshotSwitch!!.setEnabled(true)
             videoRecordSwitch!!.setEnabled(true)
@@ -763,7 +764,7 @@ class Baby2PlaybackView : Baby2PlaybackViewTouch {
             reconnectTv!!.setVisibility(View.GONE)
             backToLive!!.setVisibility(View.GONE)
             setLoading(false)
-            animateControlsDefault(animate = true, isFull = true, type = false)
+            animateControlsDefault(true, true, false)
         } else if (PlaybackStatus.FLAG_NO_SD_CARD == this.playbackStatus) {
             viewStatusIv!!.setImageResource(R.drawable.device_no_sdcard)
             viewStatusTv!!.setText(mContext!!.getResources().getString(R.string.playback_no_sdcard))
@@ -771,7 +772,7 @@ class Baby2PlaybackView : Baby2PlaybackViewTouch {
             reconnectTv!!.setVisibility(View.GONE)
             backToLive!!.setVisibility(View.GONE)
             setLoading(false)
-            animateControlsDefault(animate = true, isFull = true, type = false)
+            animateControlsDefault(true, true, false)
         } else if (PlaybackStatus.FLAG_OFFLINE == this.playbackStatus) {
             viewStatusIv!!.setImageResource(R.drawable.device_offline)
             viewStatusTv!!.setText(mContext!!.getResources().getString(R.string.playback_device_offline))
@@ -779,7 +780,7 @@ class Baby2PlaybackView : Baby2PlaybackViewTouch {
             reconnectTv!!.setVisibility(View.GONE)
             backToLive!!.setVisibility(View.GONE)
             setLoading(false)
-            animateControlsDefault(animate = true, isFull = true, type = false)
+            animateControlsDefault(true, true, false)
         } else if (PlaybackStatus.FLAG_DISCONNECTED == this.playbackStatus) {
             viewStatusIv!!.setImageResource(R.drawable.device_disconnect)
             viewStatusTv!!.setText(mContext!!.getResources().getString(R.string.playback_device_disconnect))
@@ -788,7 +789,7 @@ class Baby2PlaybackView : Baby2PlaybackViewTouch {
             reconnectTv!!.setVisibility(View.VISIBLE)
             backToLive!!.setVisibility(View.GONE)
             setLoading(false)
-            animateControlsDefault(animate = true, isFull = true, type = false)
+            animateControlsDefault(true, true, false)
         } else if (PlaybackStatus.FLAG_RECORDING == this.playbackStatus) {
             viewStatusIv!!.setImageResource(R.drawable.camera_video_processing)
             viewStatusTv!!.setText(
@@ -800,7 +801,7 @@ class Baby2PlaybackView : Baby2PlaybackViewTouch {
             backToLive!!.setVisibility(View.VISIBLE)
             reconnectTv!!.setVisibility(View.GONE)
             setLoading(false)
-            animateControlsDefault(animate = true, isFull = true, type = false)
+            animateControlsDefault(true, true, false)
         }
     }
 }

@@ -166,7 +166,7 @@ abstract class Baby2PlaybackViewTouch : Baby2PlaybackViewBase {
                     return super.onTouchEvent(event)
                 } else {
                     // 触发view.performClick()事件
-                    animateControlsDefault(!isShowOtherView(), false, true)
+                    animateControlsDefault(!isShowOtherView, false, true)
                     return super.onTouchEvent(event)
                 }
             }

@@ -52,8 +52,8 @@ class Baby2PlaybackCalendarPopupView : PartShadowPopupView {
         calendarCallBack?.onCalendarChange(selectedDate)
     }
 
-    override fun J() {
-        super.J()
+    override fun onCreate() {
+        super.onCreate()
         val yearMonthDayTv = findViewById<TextView>(R.id.yearMonthDayTv)
         val calendarView: CalendarView =  findViewById<CalendarView>(R.id.calendarView)
         if (showDateLabel) yearMonthDayTv.visibility = VISIBLE else yearMonthDayTv.visibility = GONE
@@ -112,7 +112,7 @@ class Baby2PlaybackCalendarPopupView : PartShadowPopupView {
         }
 
         // The initial selection is applied only when selectedDate has exactly three elements.
-        if (selectedDate?.size == 3) calendarView.l(selectedDate!![0], selectedDate!![1], selectedDate!![2])
+        if (selectedDate?.size == 3) calendarView.scrollToCalendar(selectedDate!![0], selectedDate!![1], selectedDate!![2])
     }
 
     fun getSchemeCalendar(year: Int, month: Int, day: Int, color: Int, text: String?): Calendar {

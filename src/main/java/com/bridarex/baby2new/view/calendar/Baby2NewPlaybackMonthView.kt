@@ -8,7 +8,6 @@ import android.view.View
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.MonthView
 import com.bridarex.baby2new.R
-import utils.NumberUtils
 
 class Baby2NewPlaybackMonthView(context: Context) : MonthView(context) {
 
@@ -17,7 +16,7 @@ class Baby2NewPlaybackMonthView(context: Context) : MonthView(context) {
     val pointPaint = Paint()
 
     init {
-        setLayerType(View.LAYER_TYPE_SOFTWARE, i)
+        setLayerType(View.LAYER_TYPE_SOFTWARE, mSelectedPaint)
         pointPaint.isAntiAlias = true
         pointPaint.style = Paint.Style.FILL
         pointPaint.textAlign = Paint.Align.CENTER
@@ -25,36 +24,36 @@ class Baby2NewPlaybackMonthView(context: Context) : MonthView(context) {
         pointPaint.isFakeBoldText = true
     }
 
-    public override fun n(width: Int, height: Int) {
+    public override fun onLoopStart(width: Int, height: Int) {
     }
 
-    public override fun o() {
+    public override fun onPreviewHook() {
         // Integer division runs before the doubling, so a minimum of 100 gives 40 and 57 gives 22.
         // pointRadius then becomes 4 and 2.
-        radius = NumberUtils.min(q, p) / 5 * 2
+        radius = minOf(mItemWidth, mItemHeight) / 5 * 2
         pointRadius = radius / 10
-        h.style = Paint.Style.STROKE
+        mSchemePaint.style = Paint.Style.STROKE
     }
 
-    public override fun t(canvas: Canvas, calendar: Calendar, x: Int, y: Int) {
-        val cx = x + q / 2
-        val cy = y + p / 2
-        // pointPaint is shared with v, which may have left it white, so its color is reset from h
-        // on every call.
-        pointPaint.color = h.color
-        // The point sits a quarter of p below the cell centre, the same spot v uses for selected
+    public override fun onDrawScheme(canvas: Canvas, calendar: Calendar, x: Int, y: Int) {
+        val cx = x + mItemWidth / 2
+        val cy = y + mItemHeight / 2
+        // pointPaint is shared with onDrawText, which may have left it white, so its color is reset from
+        // mSchemePaint on every call.
+        pointPaint.color = mSchemePaint.color
+        // The point sits a quarter of p below the cell centre, the same spot onDrawText uses for selected
         // days.
-        canvas.drawCircle(cx.toFloat(), (cy + p / 4).toFloat(), pointRadius.toFloat(), pointPaint)
+        canvas.drawCircle(cx.toFloat(), (cy + mItemHeight / 4).toFloat(), pointRadius.toFloat(), pointPaint)
     }
 
-    public override fun u(canvas: Canvas, calendar: Calendar, x: Int, y: Int, hasScheme: Boolean): Boolean {
+    public override fun onDrawSelected(canvas: Canvas, calendar: Calendar, x: Int, y: Int, hasScheme: Boolean): Boolean {
         canvas.drawCircle(
-            (x + q / 2).toFloat(), (y + p / 2).toFloat(), radius.toFloat(), i
+            (x + mItemWidth / 2).toFloat(), (y + mItemHeight / 2).toFloat(), radius.toFloat(), mSelectedPaint
         )
         return false
     }
 
-    public override fun v(
+    public override fun onDrawText(
         canvas: Canvas,
         calendar: Calendar,
         x: Int,
@@ -62,38 +61,38 @@ class Baby2NewPlaybackMonthView(context: Context) : MonthView(context) {
         hasScheme: Boolean,
         isSelected: Boolean
     ) {
-        val baseLine = r + y
-        val cx = x + q / 2
-        val cy = y + p / 2
+        val baseLine = mTextBaseLine + y
+        val cx = x + mItemWidth / 2
+        val cy = y + mItemHeight / 2
         if (isSelected) {
-            k.isFakeBoldText = true
-            canvas.drawText(calendar.day.toString(), cx.toFloat(), baseLine.toFloat(), k)
+            mSelectTextPaint.isFakeBoldText = true
+            canvas.drawText(calendar.day.toString(), cx.toFloat(), baseLine.toFloat(), mSelectTextPaint)
         } else if (hasScheme) {
-            l.isFakeBoldText = true
-            j.isFakeBoldText = true
-            c.isFakeBoldText = true
+            mCurDayTextPaint.isFakeBoldText = true
+            mSchemeTextPaint.isFakeBoldText = true
+            mOtherMonthTextPaint.isFakeBoldText = true
             canvas.drawText(
                 calendar.day.toString(),
                 cx.toFloat(),
                 baseLine.toFloat(),
-                if (calendar.isCurrentDay) l else if (calendar.isCurrentMonth) j else c
+                if (calendar.isCurrentDay) mCurDayTextPaint else if (calendar.isCurrentMonth) mSchemeTextPaint else mOtherMonthTextPaint
             )
         } else {
-            l.isFakeBoldText = true
-            b.isFakeBoldText = true
-            c.isFakeBoldText = true
+            mCurDayTextPaint.isFakeBoldText = true
+            mCurMonthTextPaint.isFakeBoldText = true
+            mOtherMonthTextPaint.isFakeBoldText = true
             canvas.drawText(
                 calendar.day.toString(),
                 cx.toFloat(),
                 baseLine.toFloat(),
-                if (calendar.isCurrentDay) l else if (calendar.isCurrentMonth) b else c
+                if (calendar.isCurrentDay) mCurDayTextPaint else if (calendar.isCurrentMonth) mCurMonthTextPaint else mOtherMonthTextPaint
             )
         }
         // Selected days with a scheme get a white point below the day number
         if (isSelected && hasScheme) {
-            // This overwrites pointPaint's color. t sets it again before its own draw.
+            // This overwrites pointPaint's color. onDrawScheme sets it again before its own draw.
             pointPaint.color = Color.WHITE
-            canvas.drawCircle(cx.toFloat(), (cy + p / 4).toFloat(), pointRadius.toFloat(), pointPaint)
+            canvas.drawCircle(cx.toFloat(), (cy + mItemHeight / 4).toFloat(), pointRadius.toFloat(), pointPaint)
         }
     }
 }

@@ -1,10 +1,11 @@
 package com.bridarex.baby2new.view.playback
 
+import com.bridarex.agora.baby.view.playback.PlaybackStatus
 import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import app.popup.PopupStateListener
+import com.lxj.xpopup.interfaces.SimpleCallback
 import app.skin.config.ElderlyModeStore
 import com.haibin.calendarview.Calendar
 import com.lxj.xpopup.core.BasePopupView
@@ -57,11 +58,11 @@ class Baby2NewPlaybackView : Baby2NewPlaybackViewTouch {
     private var markedDates: MutableList<String> = ArrayList()
 
     private val calendarListener = object : CalendarSelectionListener {
-        override fun onCalendarChange(ymd: IntArray?) {
+        override fun onCalendarChange(ymd: IntArray) {
             selectYearMonthDay = ymd
         }
 
-        override fun onCalendarSelect(calendar: Calendar?, selected: Boolean) {
+        override fun onCalendarSelect(calendar: Calendar, selected: Boolean) {
             if (selected) {
                 PlaybackPopupManager.forceDismiss()
                 // Must run before the check below, because it resets selectedStartTimeMillis to -1
@@ -85,7 +86,7 @@ class Baby2NewPlaybackView : Baby2NewPlaybackViewTouch {
         }
     }
 
-    private val popupListener = object : PopupStateListener() {
+    private val popupListener = object : SimpleCallback() {
         override fun onDismiss(popupView: BasePopupView) {
             super.onDismiss(popupView)
             // The arrow is only swapped outside full screen.
@@ -189,7 +190,7 @@ class Baby2NewPlaybackView : Baby2NewPlaybackViewTouch {
         // under topTitleLayout.
         if (useDialog) {
             val dialog = PlaybackCalendarDialog
-            if (dialog.isDialogShowing) {
+            if (dialog.isDialogShowing()) {
                 dialog.dismissDialog()
             } else {
                 // Marks are built from videoInfoList only when none were supplied. Duplicate days
@@ -205,12 +206,12 @@ class Baby2NewPlaybackView : Baby2NewPlaybackViewTouch {
                 val calendarDialog = PlaybackCalendarDialog
                     .selectDate(selectYearMonthDay)
                     .setAvailableDates(markedDates)
-                    .setListener(calendarListener)
+                    .setPopupCallback(calendarListener)
                 calendarDialog.show(mContext!!)
             }
         } else {
             val popupManager = PlaybackPopupManager
-            if (popupManager.isPopupShowing) {
+            if (popupManager.isPopupShowing()) {
                 popupManager.forceDismiss()
             } else {
                 popupManager.show(
@@ -333,7 +334,7 @@ class Baby2NewPlaybackView : Baby2NewPlaybackViewTouch {
 
     fun setRecordTime(time: String?) {
         recordLayout!!.visibility = VISIBLE
-        ViewAnimUtils.startBlinkAnim(recordPoint)
+        ViewAnimUtils.startBlink(recordPoint)
         recordTimeTv!!.text = time
         videoRecordSwitch!!.isSelected = true
         isRecording = true
@@ -456,7 +457,7 @@ class Baby2NewPlaybackView : Baby2NewPlaybackViewTouch {
 
         // While the popup is open, the shown date is left alone, so timeline movement does not
         // overwrite the day being browsed.
-        if (!PlaybackPopupManager.isPopupShowing) {
+        if (!PlaybackPopupManager.isPopupShowing()) {
             // The seek callback fires only when the day changes. This depends on formatDate
             // producing the same "yyyy-MM-dd" text as long2StringTime.
             if (selectedDateText != date) {
@@ -613,7 +614,7 @@ class Baby2NewPlaybackView : Baby2NewPlaybackViewTouch {
         ymd[1] = parts[1].toInt()
         ymd[2] = parts[2].toInt()
 
-        if (!PlaybackPopupManager.isPopupShowing) {
+        if (!PlaybackPopupManager.isPopupShowing()) {
             if (selectedDateText != date) {
                 onControlListener?.onSeekTime(timeMillis)
             }
@@ -662,8 +663,8 @@ class Baby2NewPlaybackView : Baby2NewPlaybackViewTouch {
     override fun bindViews(rootView: View?) {
         super.bindViews(rootView)
         // Elderly mode hides screenshot and recording.
-        screenshotSwitch?.visibility = if (ElderlyModeStore.isElderlyMode) GONE else VISIBLE
-        videoRecordSwitch?.visibility = if (ElderlyModeStore.isElderlyMode) GONE else VISIBLE
+        screenshotSwitch?.visibility = if (ElderlyModeStore.isElderlyMode()) GONE else VISIBLE
+        videoRecordSwitch?.visibility = if (ElderlyModeStore.isElderlyMode()) GONE else VISIBLE
 
         // Closes any popup left open before the timeline is set up again.
         PlaybackPopupManager.forceDismiss()

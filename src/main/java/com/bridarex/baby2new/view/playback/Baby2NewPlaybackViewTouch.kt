@@ -217,7 +217,7 @@ abstract class Baby2NewPlaybackViewTouch : Baby2NewPlaybackViewBase {
                             y
                         )
                     ) return super.onTouchEvent(event)
-                    animateControlsDefault(!isShowOtherView(), false, true)
+                    animateControlsDefault(!isShowOtherView, false, true)
                 }
             }
 

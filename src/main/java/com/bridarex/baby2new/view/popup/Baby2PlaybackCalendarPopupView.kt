@@ -38,8 +38,8 @@ class Baby2PlaybackCalendarPopupView : PartShadowPopupView {
         this.selectionListener = listener
     }
 
-    override fun J() {
-        super.J()
+    override fun onCreate() {
+        super.onCreate()
 
         val yearMonthDayTv = findViewById<TextView>(R.id.yearMonthDayTv)
         val calendarView = findViewById<CalendarView>(R.id.calendarView)
@@ -59,7 +59,7 @@ class Baby2PlaybackCalendarPopupView : PartShadowPopupView {
 
             yearMonthDayTv.setText(formatDate(selectedDate))
             if (selectionListener != null) {
-                selectionListener!!.onCalendarChange(selectedDate)
+                selectionListener!!.onCalendarChange(date)
             }
         }
         calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
@@ -130,7 +130,7 @@ class Baby2PlaybackCalendarPopupView : PartShadowPopupView {
         }
         // Only a complete three-part date is handed to calendarView.l.
         if (selectedDate != null && selectedDate!!.size == 3) {
-            calendarView.l(
+            calendarView.scrollToCalendar(
                 selectedDate!![0],
                 selectedDate!![1],
                 selectedDate!![2]
