@@ -85,7 +85,7 @@ class MagicBoxEnlightenmentActivity : BaseMagicBoxActivity() {
      * extra leaves deviceData null, which every later use tolerates.
      */
     override fun initView() {
-        rootChildView?.let { ViewInsets.applyBottomInset(it) }
+        getRootChildView()?.let { ViewInsets.applyBottomInset(it) }
         smartRefreshLayout?.let { ViewInsets.applyHeightWithBottomInset(it) }
         titleBar?.let { SystemUtils.setBoldText(it) }
         titleBar?.setOnTitleBarListener(object : OnTitleBarListener {
@@ -141,7 +141,7 @@ class MagicBoxEnlightenmentActivity : BaseMagicBoxActivity() {
     }
 
     fun createTabView(text: String, selected: Boolean): TextView {
-        val tv = TextView(context)
+        val tv = TextView(getContext())
         tv.text = text
         tv.textSize = 14f
         tv.gravity = android.view.Gravity.CENTER
