@@ -3264,6 +3264,9 @@ public final class R {
     }
 
     public static final class id {
+        public static int closeIv = 0x7f0a0262;
+        public static int toBreathSetting = 0x7f0a6ee5;
+        public static int toHelpVideo = 0x7f0a59c5;
         public static int aiSettingTips = 0x7f0a009c;
         public static int album_name = 0x7f0a00b7;
         public static int aloneCheckedState = 0x7f0a00c0;
@@ -3796,8 +3799,5 @@ public final class R {
     public static final class styleable {
         public static int[] Baby2PlusPlaybackViewBase = {0x7f0461f3};
         public static int Baby2PlusPlaybackViewBase_baby2plus_pbv_isFullScreen = 0;
-        public static int closeIv = 0x7f0a0262;
-        public static int toBreathSetting = 0x7f0a6ee5;
-        public static int toHelpVideo = 0x7f0a59c5;
     }
 }

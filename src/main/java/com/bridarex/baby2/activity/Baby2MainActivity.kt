@@ -237,7 +237,7 @@ class Baby2MainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener {
     private fun updateUnreadBadge () {
         camera?.apply {
             val mKV = SPUtils.getInstance("device_unread_number")
-            val num = mKV.f(deviceId)
+            val num = mKV.getInt(deviceId)
             if (num > 0) {
                 // An empty text shows the badge as a plain dot with no count.
                 messageRedPoint!!.setTextView(true, "")
@@ -293,7 +293,7 @@ class Baby2MainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener {
         } else if (checkedId == R.id.main_rb_media) {
             selectedTab = 3
             if (mediaFragment == null) {
-                mediaFragment = MediaLibraryFragment.createDefault(false, if (camera != null) camera!!.deviceId else "", "FLAG_BABY2")
+                mediaFragment = MediaLibraryFragment.newInstance(false, if (camera != null) camera!!.deviceId else "", "FLAG_BABY2")
                 fragmentTransaction.add(R.id.frame_layout_main_fragment_container, mediaFragment!!, TAG_FRAGMENT_MEDIA)
             } else if (mediaFragment!!.isHidden) {
                 fragmentTransaction.show(mediaFragment!!)

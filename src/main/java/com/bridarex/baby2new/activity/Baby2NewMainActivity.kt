@@ -366,7 +366,7 @@ class Baby2NewMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener
                     // babyAge is only passed on first creation. A fragment restored by tag keeps
                     // whatever it was created with.
                     deviceFragment = Baby2NewDeviceFragment.newInstance(babyAge)
-                    fragmentTransaction.c(
+                    fragmentTransaction.add(
                         R.id.frame_layout_main_fragment_container,
                         deviceFragment!!,
                         "Baby2NewDeviceFragment"
@@ -391,7 +391,7 @@ class Baby2NewMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener
                 selectedTab = 1
                 if (messageFragment == null) {
                     messageFragment = MessageFragment()
-                    fragmentTransaction.c(
+                    fragmentTransaction.add(
                         R.id.frame_layout_main_fragment_container,
                         messageFragment!!,
                         "Baby2NewMessageFragment"
@@ -408,7 +408,7 @@ class Baby2NewMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener
                 selectedTab = 2
                 if (playBackFragment == null) {
                     playBackFragment = Baby2NewPlayBackFragment()
-                    fragmentTransaction.c(
+                    fragmentTransaction.add(
                         R.id.frame_layout_main_fragment_container,
                         playBackFragment!!,
                         "Baby2NewPlayBackFragment"
@@ -427,8 +427,8 @@ class Baby2NewMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener
                     // An empty id is passed when there is no camera.
                     val deviceId = camera?.deviceId ?: ""
 
-                    mediaLibraryFragment = MediaLibraryFragment.create2(false, deviceId,  "FLAG_BABY2")
-                    fragmentTransaction.c(
+                    mediaLibraryFragment = MediaLibraryFragment.newInstance(false, deviceId,  "FLAG_BABY2")
+                    fragmentTransaction.add(
                         R.id.frame_layout_main_fragment_container,
                         mediaLibraryFragment!!,
                         "MediaLibraryFragment"
@@ -515,7 +515,7 @@ class Baby2NewMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener
         // hides it.
         if (camera != null) {
             val unreadCount =
-                SPUtils.getInstance("device_unread_number").f(camera!!.deviceId)
+                SPUtils.getInstance("device_unread_number").getInt(camera!!.deviceId)
             if (unreadCount > 0) {
                 redPointTextView!!.setTextView(true, "")
                 redPointTextView!!.visibility = View.VISIBLE

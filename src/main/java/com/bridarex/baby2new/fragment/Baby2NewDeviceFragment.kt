@@ -607,7 +607,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
      * Tears down the live view. fullscreenLayout is dereferenced with !!, so this must only run
      * after the views are bound.
      */
-    private fun release() {
+    fun release() {
         stopTimer()
         // The command callback is unregistered before the stream stops. After that, no new SEI or
         // command messages can reach the handler.

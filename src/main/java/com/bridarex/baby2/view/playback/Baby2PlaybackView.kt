@@ -99,14 +99,14 @@ class Baby2PlaybackView : Baby2PlaybackViewTouch {
             super.onDismiss(popupView)
             // The arrow only tracks the popup in normal mode. In full screen the dialog is used
             // instead.
-            if (isFullScreen.not()) {
+            if (isFullScreen().not()) {
                 calendarArrowIv!!.setImageResource(R.drawable.arrow_down)
             }
         }
 
         override fun onShow(popupView: BasePopupView) {
             super.onShow(popupView)
-            if (isFullScreen.not()) {
+            if (isFullScreen().not()) {
                 calendarArrowIv!!.setImageResource(R.drawable.arrow_up)
             }
         }
@@ -183,7 +183,7 @@ class Baby2PlaybackView : Baby2PlaybackViewTouch {
                 if (FastClickUtils.isFastClick(backIv!!)) {
                     return
                 }
-                if (isFullScreen) {
+                if (isFullScreen()) {
                     onControlListener?.onFullScreen(false)
                 } else {
                     onControlListener?.onBackActivity()
@@ -200,7 +200,7 @@ class Baby2PlaybackView : Baby2PlaybackViewTouch {
                 if (FastClickUtils.isFastClick(calendarTv!!)) {
                     return
                 }
-                toggleCalendar(isFullScreen)
+                toggleCalendar(isFullScreen())
             }
 
             R.id.filterTv -> {
@@ -268,7 +268,7 @@ class Baby2PlaybackView : Baby2PlaybackViewTouch {
                 if (FastClickUtils.isFastClick(fullScreenSwitch!!)) {
                     return
                 }
-                onControlListener?.onFullScreen(isFullScreen.not())
+                onControlListener?.onFullScreen(isFullScreen().not())
             }
 
             R.id.reconnectTv -> {

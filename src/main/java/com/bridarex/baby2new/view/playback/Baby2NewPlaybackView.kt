@@ -206,7 +206,7 @@ class Baby2NewPlaybackView : Baby2NewPlaybackViewTouch {
                 val calendarDialog = PlaybackCalendarDialog
                     .selectDate(selectYearMonthDay)
                     .setAvailableDates(markedDates)
-                    .setPopupCallback(calendarListener)
+                    .setListener(calendarListener)
                 calendarDialog.show(mContext!!)
             }
         } else {
