@@ -3575,6 +3575,9 @@ public final class R {
         public static int volumeSwitch = 0x7f0a0cd7;
         public static int wifi_list_iv = 0x7f0a0d13;
         public static int yearMonthDayTv = 0x7f0a0d2b;
+        public static int closeIv = 0x7f0a0262;
+        public static int toBreathSetting = 0x7f0a6ee5;
+        public static int toHelpVideo = 0x7f0a59c5;
     }
 
     public static final class drawable {
@@ -3796,8 +3799,5 @@ public final class R {
     public static final class styleable {
         public static int[] Baby2PlusPlaybackViewBase = {0x7f0461f3};
         public static int Baby2PlusPlaybackViewBase_baby2plus_pbv_isFullScreen = 0;
-        public static int closeIv = 0x7f0a0262;
-        public static int toBreathSetting = 0x7f0a6ee5;
-        public static int toHelpVideo = 0x7f0a59c5;
     }
 }

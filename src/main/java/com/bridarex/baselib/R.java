@@ -3837,9 +3837,6 @@ public final class R {
         public static int MumLoadingView_startColor = 2;
         public static int[] RatioFrameLayout = { 0x7f047f0c };
         public static int RatioFrameLayout_sizeRatio = 0;
-        public static int doorbell_unbind_fail = 0x7f1305e2;
-        public static int doorbell_unbind_successful = 0x7f1305e3;
-        public static int failed_to_get_data = 0x7f130612;
     }
 
     public static final class dimen {

@@ -16,7 +16,7 @@ class Baby2PlusBlueScanActivity : BlueScanActivity() {
         deviceType = intent.getIntExtra("deviceType", 336)
         flagAround = intent.getStringExtra("FLAG_AROUT") ?: "338"
         findViewById<TitleLayout>(R.id.titleLayout).setOnLeftViewClickListener {
-            d().l()
+            onBackPressedDispatcher.onBackPressed()
         }
         // Only deviceType 336 picks the first filter pair; any other value picks the second.
         return if (deviceType == 336) {

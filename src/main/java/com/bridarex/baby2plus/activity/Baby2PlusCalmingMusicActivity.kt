@@ -67,7 +67,7 @@ class Baby2PlusCalmingMusicActivity : BaseActivity2() {
             setCommonOnItemClickListener(this@Baby2PlusCalmingMusicActivity::onSongClicked)
         }
         val manager = LinearLayoutManager(mContext).apply {
-            G2(1)
+            orientation = 1
         }
         songRecycler.apply {
             layoutManager = manager

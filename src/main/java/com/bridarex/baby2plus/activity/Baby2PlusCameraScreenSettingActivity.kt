@@ -175,7 +175,7 @@ class Baby2PlusCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnC
      */
     private val handler = Handler(Looper.getMainLooper(), Handler.Callback { msg ->
         if (msg.what == 99) {
-            hideLoading()
+            stopLoading()
             //进度条赋值
             val CONT = Baby2PlusApp.babyData!!.CONT
             if (!TextUtils.isEmpty(CONT)) {
@@ -231,7 +231,7 @@ class Baby2PlusCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnC
             // while progressCount keeps counting until hideLoading resets it.
             progressCount++
             if (progressCount < 100) {
-                loadingView!!.progressNum = progressCount
+                loadingView!!.setProgressNum(progressCount.toFloat())
             }
         }
         true
@@ -242,7 +242,7 @@ class Baby2PlusCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnC
         // Pending ticks and redraws are dropped before the views are hidden and the stream stops,
         // so none of them run after the pause.
         handler.removeCallbacksAndMessages(null)
-        hideLoading()
+        stopLoading()
         TencentIOT.instance.stopStream()
         TencentIOT.instance.unregisterCallback(commandCallback)
         videoMonitor?.detach()
@@ -495,7 +495,7 @@ class Baby2PlusCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnC
         }
     }
 
-    private fun showLoading() {
+    private fun startLoading() {
         // Guarded so repeated calls do not start a second timer. hideLoading is guarded the same
         // way, so repeated render callbacks are harmless.
         if (loadingShown) {
@@ -511,7 +511,7 @@ class Baby2PlusCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnC
         }
     }
 
-    private fun hideLoading() {
+    private fun stopLoading() {
         if (!loadingShown) {
             return
         }
@@ -528,14 +528,14 @@ class Baby2PlusCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnC
         TencentIOT.instance.registerCallback(commandCallback)
         // The loading ring stays up until the preview surface renders its first frame. The stream
         // starts only once the surface exists.
-        showLoading()
+        startLoading()
         videoMonitor!!.setOnSurfaceRenderListener(object : TencentMonitor.OnSurfaceRenderListener {
             override fun start(surface: Surface) {
                 TencentIOT.instance.startStream(videoMonitor, "high", 0, true)
             }
 
             override fun render() {
-                hideLoading()
+                stopLoading()
             }
 
             override fun destroy() {}

@@ -74,7 +74,7 @@ class Baby2PlusCameraSettingActivity : BaseActivity2(), TitleLayout.OnLeftViewCl
             // to the states the user last chose, not the pushed AUDIO/LED values. babyData!!
             // throws if babyData is null.
             99 -> {
-                mDismissDialog()
+                hideLoading()
                 volume = Baby2PlusApp.babyData!!.volume1
                 volumeView!!.text = volume
                 // This runs from the handler, not from the listener, so any state change here
@@ -107,8 +107,8 @@ class Baby2PlusCameraSettingActivity : BaseActivity2(), TitleLayout.OnLeftViewCl
 
     override fun getLayoutId() = R.layout.baby2plus_activity_camera_setting
 
-    override fun readIntentExtras() {
-        super.readIntentExtras()
+    override fun initData() {
+        super.initData()
         // A missing intent, or an intent without extras, closes the screen.
         intent?.let {
             if (it.extras == null) {
@@ -227,7 +227,7 @@ class Baby2PlusCameraSettingActivity : BaseActivity2(), TitleLayout.OnLeftViewCl
         super.onClick(v)
         when (v.id) {
             R.id.rl_setting_picture -> {
-                Baby2PlusCameraScreenSettingActivity.start(mContext)
+                Baby2PlusCameraScreenSettingActivity.start3(mContext)
             }
             R.id.rl_setting_volume -> {
                 // A non-numeric volume string, for example "" or "abc", falls back to 0.

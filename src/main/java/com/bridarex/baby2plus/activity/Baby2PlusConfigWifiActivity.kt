@@ -45,8 +45,8 @@ class Baby2PlusConfigWifiActivity : BaseActivity2(),
 
     override fun getLayoutId() = R.layout.baby2plus_activity_wifi
 
-    override fun readIntentExtras() {
-        super.readIntentExtras()
+    override fun initData() {
+        super.initData()
         // Bundle.getInt returns 0 for a missing key. So 336 applies only when extras is null, not
         // when just the key is absent.
         deviceType = intent.extras?.getInt("deviceType") ?: 336
@@ -55,10 +55,10 @@ class Baby2PlusConfigWifiActivity : BaseActivity2(),
         flag = intent.extras?.getString("FLAG_AROUT") ?: "338"
     }
 
-    override fun setupWindow() {
+    override fun initImmersionBar() {
         // Pan instead of resize: the keyboard shifts the window rather than shrinking the layout.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
-        super.setupWindow()
+        super.initImmersionBar()
         ImmersionBar.with(this).statusBarColor(R.color.color_F7).init()
     }
 
@@ -73,7 +73,7 @@ class Baby2PlusConfigWifiActivity : BaseActivity2(),
 
         // C must be set before requestWifiPermission below, because its callback reads the SSID
         // through mContext. The toasts and help page also take mContext.
-        C = this
+        mContext = this
         val titleLayout: TitleLayout = findViewById(R.id.tl_wifi)
         wifiNameEdit = findViewById(R.id.et_wifi_account)
         wifiPwdEdit = findViewById(R.id.et_wifi_pwd)
@@ -168,7 +168,7 @@ class Baby2PlusConfigWifiActivity : BaseActivity2(),
     }
 
     private fun showWifiPicker(list: List<ScanResult>) {
-        DialogFactory.getInstance().showWifiListDialog(
+        DialogFactory.instance.showWifiListDialog(
             this,
             list,
             wifiNameEdit!!.text.toString().trim { it <= ' ' }

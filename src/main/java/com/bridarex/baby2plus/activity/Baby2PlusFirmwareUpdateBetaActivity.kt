@@ -202,7 +202,7 @@ class Baby2PlusFirmwareUpdateBetaActivity : BaseActivity2() {
         var applyFirmwareTime = SPUtils.getInstance("ApplyFirmwareTime").getString("ApplyFirmwareTime_" + camera!!.deviceId)
         var minute = 0L
         if (!TextUtils.isEmpty(applyFirmwareTime)) minute =
-            DateUtil.diffMinutes(currentTime, applyFirmwareTime!!.toLong())
+            DateUtil.diffMinutes(currentTime, applyFirmwareTime!!.toLong()).toLong()
         return minute - 24 * 60 > 0
     }
 

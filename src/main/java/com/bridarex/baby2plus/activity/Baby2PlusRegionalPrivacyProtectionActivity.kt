@@ -88,7 +88,7 @@ class Baby2PlusRegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClick
     }
 
     private fun bindListeners() {
-        titleLayout!!.setOnLeftViewClickListener(View.OnClickListener { view -> onBackClick(view) })
+        titleLayout!!.setOnLeftViewClickListener(TitleLayout.OnLeftViewClickListener { view -> onBackClick(view) })
         findViewById<TextView>(R.id.tv_rpp_clean).setOnClickListener(this)
         switchButton!!.setOnClickListener(this)
     }

@@ -65,7 +65,7 @@ class Baby2PlusSettingActivity : BaseActivity2() {
         for (fragment in fragments) {
             // Fragments from an earlier call are passed to n0().l().r(...).j() one at a time
             // before the list is emptied, so they are not kept alongside new ones.
-            n0().l().r(fragment).j()
+            supportFragmentManager.beginTransaction().remove(fragment).commit()
         }
         fragments.clear()
     }
@@ -125,7 +125,7 @@ class Baby2PlusSettingActivity : BaseActivity2() {
 
     override fun finish() {
         if (!fragments.isEmpty()) {
-            if (basisFragment != null && !basisFragment!!.z0()) {
+            if (basisFragment != null && !basisFragment!!.isHidden) {
                 val fragment = basisFragment!!
                 val intent = fragment.buildResultIntent()
                 // -1 is RESULT_OK. A result is set only when fragments exist, z0() is false and

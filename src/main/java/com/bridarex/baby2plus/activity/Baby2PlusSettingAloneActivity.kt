@@ -1,5 +1,6 @@
 package com.bridarex.baby2plus.activity
 
+import android.app.Dialog
 import android.content.Intent
 import android.graphics.Paint
 import android.os.Bundle
@@ -40,8 +41,8 @@ class Baby2PlusSettingAloneActivity : BaseActivity2() {
 
     override fun getLayoutId(): Int = R.layout.baby2plus_activity_alone_setting
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun initView() {
+        super.initView()
 
         findViewById<TitleLayout>(R.id.tl_setting).apply {
             setOnLeftViewClickListener { onBackClick() }
@@ -219,7 +220,7 @@ class Baby2PlusSettingAloneActivity : BaseActivity2() {
             ToastUtil.showDefault(this, resources.getString(R.string.device_not_online_tips))
             return
         }
-        ChoiceDialogs.lazyInstance.createThreeItemDialog(
+        ChoiceDialogs.getLazyInstance().createThreeItemDialog(
             mContext,
             mContext.resources.getString(R.string.babypro2_breath_PTZ_trace),
             mContext.resources.getString(R.string.baby_monitor_baby),
@@ -229,7 +230,7 @@ class Baby2PlusSettingAloneActivity : BaseActivity2() {
             ptzText!!.text.toString(),
             resources.getString(R.string.Cancel),
             resources.getString(R.string.common_dialog_save),
-        ) { dialog, which ->
+        ) { dialog: Dialog, which: Int ->
             when (which) {
                 1 -> { ptzText!!.text = mContext.resources.getString(R.string.baby_monitor_baby); sendCommand("PTZ_TRACK,2") }
                 2 -> { ptzText!!.text = mContext.resources.getString(R.string.baby_monitor_pedestrian); sendCommand("PTZ_TRACK,1") }

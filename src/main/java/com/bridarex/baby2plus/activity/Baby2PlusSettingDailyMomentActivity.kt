@@ -33,7 +33,7 @@ class Baby2PlusSettingDailyMomentActivity : BaseActivity2() {
         override fun onInfoSEI(sei: String?) {}
         override fun onDeviceMsgArrived(id: String?, datas: ByteArray?, reqid: Int) {}
         override fun commandRequest(id: String, requestCmd: String) {
-            if (CommandUtil.isJson(command = requestCmd)) {
+            if (CommandUtil.isJson(requestCmd)) {
                 Baby2PlusApp.updateFromJson(requestCmd)
                 // Refresh the views on the main thread
                 handler.sendEmptyMessage(99)

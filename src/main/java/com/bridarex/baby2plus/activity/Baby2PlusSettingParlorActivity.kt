@@ -90,10 +90,10 @@ class Baby2PlusSettingParlorActivity : BaseActivity2() {
     override fun initView() {
         super.initView()
         findViewById<TitleLayout>(R.id.tl_setting).apply {
-            setOnLeftViewClickListener(View.OnClickListener {
+            setOnLeftViewClickListener(TitleLayout.OnLeftViewClickListener {
                 finish()
             })
-            setOnRightViewClickListener(View.OnClickListener {
+            setOnRightViewClickListener(TitleLayout.OnRightViewClickListener {
                 UrlLauncher.openUrl(
                     this@Baby2PlusSettingParlorActivity,
                     "https://www.vendor.example/baby-plus-app/baby-plus-living-room-care.html"

@@ -96,7 +96,7 @@ class Baby2PlusSleepBreathingActivity : BaseActivity2() {
         } else if (what == 98) {
             val data = Baby2PlusApp.getBabyData()
             if (data != null) {
-                val breath = data.getBE()
+                val breath = data.BE
                 // Only "1" checks the switch; any other value, including null, unchecks it.
                 this.breathSwitch?.setChecked(breath == "1")
                 "睡眠质量设置结果breath=".plus(breath)
@@ -163,7 +163,7 @@ class Baby2PlusSleepBreathingActivity : BaseActivity2() {
             Color.parseColor("#5F9BFF"),
             45,
             80,
-            minIntervalMs - 50,
+            (minIntervalMs - 50).toLong(),
             40.0f
         )
         // Matches the text shown for a negative reading until the first reading arrives.

@@ -205,7 +205,7 @@ class Baby2PlusSleepDetectionActivity : BaseActivity2() {
     }
 
     private fun showSensitivityDialog(selectedItem: Int) {
-        CommonDialog.newInstance(this)
+        CommonDialog.create(this)
             .setContentText(resources.getString(R.string.babypro2_more_event_remind_tips))
             .setCancelText(resources.getString(R.string.Cancel))
             .setConfirmText(resources.getString(R.string.baby_ai_open_sure))
@@ -357,7 +357,7 @@ class Baby2PlusSleepDetectionActivity : BaseActivity2() {
     }
 
     private fun showCloseConfirmDialog() {
-        CommonDialog.newInstance(this)
+        CommonDialog.create(this)
             .setContentStyle(getString(R.string.face_cover_close_warn), getColor(R.color.basis_black), Gravity.START)
             .setCancelText(getString(R.string.Cancel))
             .setConfirmTextAndColor(getString(R.string.baby_ai_close_sure), getColor(R.color.doorbell_red))

@@ -117,4 +117,6 @@ public class Baby2PlusData {
     public String SNAP_BABY = "";
     /** The speaker volume the camera reports beside "volume"; read by the camera settings screen, not merged. */
     public String volume1 = "";
+    /** The P2P node address the camera reports; the camera info screen shows it when present. */
+    public String P2P_IP = "";
 }

@@ -754,7 +754,7 @@ class Baby2PlusBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), Vie
 
 	private var deviceId: String = ""
 
-	fun setGuideTarget(target: View) {
+	fun setGuideTarget(target: View?) {
 		guideTarget = target
 	}
 

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapter.PlayListAdapter
+import listener.ItemClickListener
 import app.ui.SpacingItemDecoration
 import com.bridarex.babyprotencent.R
 import com.bridarex.babyprotencent.base.BabyProTencentApp
@@ -70,7 +71,7 @@ class BabyProTencentCalmingMusicActivity : BaseActivity2() {
 
     private fun setupRecyclerView() {
         adapter = PlayListAdapter(mContext, songList).also {
-            it.setCommonOnItemClickListener { _, position, _ ->
+            it.commonOnItemClickListener = ItemClickListener { _, position, _ ->
                 val intent = Intent().apply { putExtra("song_name", songList[position]) }
                 setResult(RESULT_OK, intent)
                 onBackPressed()

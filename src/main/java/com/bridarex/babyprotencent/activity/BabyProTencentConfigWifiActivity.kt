@@ -12,7 +12,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
-import launcher.ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher
 import com.gyf.immersionbar.ImmersionBar
 import com.bridarex.babyprotencent.R
 import com.bridarex.babyprotencent.base.BabyProTencentApp
@@ -25,7 +25,7 @@ import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.device.dialog.DialogFactory
 import com.bridarex.device.dialog.QrTipsDialog
 import com.bridarex.device.x5web.UrlLauncher
-import contract.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts
 import ui.permission.PermissionHelper
 
 /**
@@ -75,7 +75,7 @@ class BabyProTencentConfigWifiActivity : BaseActivity2(), TitleLayout.OnLeftView
         // Router.openWifiRenameForResult receives this launcher, so it must be set before the
         // next-step button can be tapped.
         resultLauncher =
-            registerForActivityResult(StartActivityContract()) { result: ActivityResult ->
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
                 handleWifiResult(
                     this,
                     result
@@ -174,7 +174,7 @@ class BabyProTencentConfigWifiActivity : BaseActivity2(), TitleLayout.OnLeftView
         }
     }
 
-    var resultLauncher: ActivityLauncher<Intent>? = null
+    var resultLauncher: ActivityResultLauncher<Intent>? = null
 
     /**
      * 处理WiFi结果回调
@@ -265,7 +265,7 @@ class BabyProTencentConfigWifiActivity : BaseActivity2(), TitleLayout.OnLeftView
      * 展示WiFi选择弹窗
      */
     private fun showWifiChooser(scanResultList: List<ScanResult>) {
-        DialogFactory.getInstance().showWifiListDialog(
+        DialogFactory.instance.showWifiListDialog(
             this,
             scanResultList,
             wifiNameEdit!!.text.toString().trim { it <= ' ' }) { ssid: String ->

@@ -505,7 +505,7 @@ class BabyProTencentMainActivity : BaseActivity2(),
         updateMessageRedPoint()
     }
 
-    companion object
+    companion object {}
 
     /**
      * The teardown is tied to finish, so it also runs on the early exit from readIntentExtras.

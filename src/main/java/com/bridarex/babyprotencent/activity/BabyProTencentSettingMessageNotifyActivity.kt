@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SwitchCompat
 import app.dialog.WheelChoiceDialog
 import com.bridarex.babyprotencent.R
 import com.bridarex.babyprotencent.base.BabyProTencentApp
-import com.bridarex.babyprotencent.bean.UpdateBean
+import com.bridarex.agora.baby.bean.UpdateBean
 import com.bridarex.baselib.base.BaseActivity2
 import com.bridarex.baselib.base.Router
 import com.bridarex.baselib.net.OkHttp3Utils
@@ -213,10 +213,10 @@ class BabyProTencentSettingMessageNotifyActivity : BaseActivity2() {
                     ToastUtil.showCenter(mContext, resources.getString(R.string.failed_to_get_data))
                 } else {
                     // This status rolls the switch back and hands the user to the login screen.
-                    if (500713 == updateBean.is_success()) {
+                    if (500713 == updateBean.is_success) {
                         restoreShareSwitch(isOpen)
                         Router.redirectToLogin(mContext, true, true)
-                    } else if (updateBean.is_success() == 1) {
+                    } else if (updateBean.is_success == 1) {
                         // The cached value and the camera copy only change once the server reports
                         // success, so a rejected change is never kept.
                         pushSwitch = isOpen

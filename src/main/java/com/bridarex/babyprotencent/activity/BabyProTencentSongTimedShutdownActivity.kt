@@ -138,7 +138,7 @@ class BabyProTencentSongTimedShutdownActivity : BaseActivity2(), ItemClickListen
         }
     }
 
-    override fun onInterceptPivot(view: View, position: Int, data: Any) {
+    override fun onItemClick(view: View, position: Int, data: Any?) {
         selectedIndex = position
         val label = data as String
 
@@ -354,9 +354,9 @@ class BabyProTencentSongTimedShutdownActivity : BaseActivity2(), ItemClickListen
      * Must stay below messageCallback. Property initializers run top to bottom, so a Handler built
      * above it would get a null callback.
      */
-    private val mainHandler = Handler(Looper.getMainLooper(), messageCallback)
+    private val mainHandler: Handler = Handler(Looper.getMainLooper(), messageCallback)
     private val countdownTimer = TencentTimer()
-    private val timerHandler = Handler(Looper.getMainLooper(), messageCallback)
+    private val timerHandler: Handler = Handler(Looper.getMainLooper(), messageCallback)
 
     private val commandCallback = object : TencentIOT.OnCommandCallback {
         override fun commandRequest(id: String, requestCmd: String) {

@@ -14,7 +14,7 @@ import callback.DialogCallback
 import com.app.hubert.guide.core.Controller
 import com.app.hubert.guide.model.GuidePage
 import com.app.hubert.guide.model.HighLight
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.bridarex.babyprotencent.R
 import com.bridarex.babyprotencent.base.BabyProTencentApp
@@ -33,9 +33,9 @@ import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.tencent_iot.view.TencentMonitor
-import decoration.MarginDecoration
-import guide.GuideHelper
-import listener.TouchListener
+import com.app.hubert.guide.model.RelativeGuide
+import com.app.hubert.guide.NewbieGuide
+import com.app.hubert.guide.listener.OnGuideChangedListener
 import app.dialog.WheelChoiceDialog
 
 class BabyProTencentVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
@@ -197,10 +197,10 @@ class BabyProTencentVirtualFenceActivity : BaseActivity2(), View.OnClickListener
         val screenWidth2: Int =
             (ScreenUtil.getScreenWidth(mContext) * 9) shr 4
         val layoutParams = monitor.getLayoutParams()
-        layoutParams.width = x_2.e()
+        layoutParams.width = ScreenUtils.getScreenWidth()
         layoutParams.height = DimenUtils.dpToPx(mContext, screenWidth.toFloat())
         val layoutParams2 = setFenceText.getLayoutParams()
-        layoutParams2.width = x_2.e()
+        layoutParams2.width = ScreenUtils.getScreenWidth()
         layoutParams2.height = DimenUtils.dpToPx(mContext, screenWidth2.toFloat())
     }
 
@@ -213,7 +213,7 @@ class BabyProTencentVirtualFenceActivity : BaseActivity2(), View.OnClickListener
                     )
                 )
             ) {
-                GuideHelper.with(this)
+                NewbieGuide.with(this)
                     .setLabel("BabyProTencentFenceGuide")
                     .alwaysShow(false)
                     .addGuidePage(
@@ -223,20 +223,20 @@ class BabyProTencentVirtualFenceActivity : BaseActivity2(), View.OnClickListener
                                 HighLight.Shape.RECTANGLE,
                                 0,
                                 0,
-                                MarginDecoration(
+                                RelativeGuide(
                                     R.layout.babyprotencent_view_fence_guide,
                                     48
                                 )
                             )
                     )
-                    .setOnGuideChangedListener(object : TouchListener {
+                    .setOnGuideChangedListener(object : OnGuideChangedListener {
                         // Restores the white status bar once the guide overlay is on screen.
-                        override fun onShown(controller: Controller) {
+                        override fun onShowed(controller: Controller) {
                             ImmersionBar.with(this@BabyProTencentVirtualFenceActivity).statusBarColor(R.color.white)
-                                .statusBarDarkFont(true).G()
+                                .statusBarDarkFont(true).init()
                         }
 
-                        override fun onHidden(controller: Controller) {
+                        override fun onRemoved(controller: Controller) {
                         }
                     })
                     .show()
@@ -609,7 +609,7 @@ class BabyProTencentVirtualFenceActivity : BaseActivity2(), View.OnClickListener
                 }
             })
             .show(
-                mContext
+                mActivity
             )
     }
 
