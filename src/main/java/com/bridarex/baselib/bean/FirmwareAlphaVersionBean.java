@@ -1,14 +1,19 @@
 package com.bridarex.baselib.bean;
 
-/** Reply of the test (alpha) firmware version query: data is the version text, as in FirmwareVersionBean. */
+/** Reply of the test (alpha) firmware version query: data holds the package name (version) and its release notes (content). */
 public class FirmwareAlphaVersionBean extends BaseBean {
-    private String data;
+    private Data data;
 
-    public String getData() {
+    public Data getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(Data data) {
         this.data = data;
+    }
+
+    public static class Data {
+        public String version = "";
+        public String content = "";
     }
 }

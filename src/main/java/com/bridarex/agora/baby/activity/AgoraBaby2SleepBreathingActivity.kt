@@ -17,7 +17,7 @@ import com.bridarex.agora.baby.base.AgoraApp
 import com.bridarex.agora.baby.data.AgoraData
 import com.bridarex.agora.baby.widget.AgoraHeartChart
 import com.bridarex.baselib.base.BaseActivity2
-import com.bridarex.baselib.util.isJson
+import com.bridarex.baselib.util.JsonUtil
 import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.decoding.view.BlurOverlayView
 import com.bridarex.tencent_iot.view.TencentMonitor
@@ -108,7 +108,7 @@ class AgoraBaby2SleepBreathingActivity : BaseActivity2() {
             }
         }
 
-        override fun onRenderVideoFrame(channel: String?, uid: Int, videoFrame: VideoFrame?): Boolean {
+        override fun onRenderVideoFrame(channel: String, uid: Int, videoFrame: VideoFrame?): Boolean {
             cameraData?.deviceRtcUid?.let { rtcUID ->
                 val buffer = videoFrame?.buffer
                 // Only update dimensions from the device's frames
@@ -187,7 +187,7 @@ class AgoraBaby2SleepBreathingActivity : BaseActivity2() {
 
         breathChart?.setChartPadding(12, 37, 12, 7)
         breathChart?.setParams(
-            Color.parseColor("#EBF3FF"), false, Color.parseColor("#5F9BFF"), 45, 80, refreshIntervalMs - 50, 40f
+            Color.parseColor("#EBF3FF"), false, Color.parseColor("#5F9BFF"), 45, 80, (refreshIntervalMs - 50).toLong(), 40f
         )
         frequencyText?.setText(R.string.babypro2_breath_no_sleeping)
 
@@ -204,8 +204,8 @@ class AgoraBaby2SleepBreathingActivity : BaseActivity2() {
      * 发送指令
      */
     private fun sendCmd(cmd: String) {
-        if (!cmd.isJson()) return
-        AgoraApp.sendCommand(cmd)
+        if (!JsonUtil.isJson(cmd)) return
+        AgoraApp.updateFromJson(cmd)
         // An empty message leaves arg1 at 0, so if it passes the throttle the "detecting" text is
         // shown.
         handler.sendEmptyMessage(99)
@@ -220,7 +220,7 @@ class AgoraBaby2SleepBreathingActivity : BaseActivity2() {
         // All three must hold; with no camera data the config lookup uses type 0 and baby mode is
         // not 0.
         val cloudDm = AgoraApp.getAgoraData()?.getDRAW_MASK() == "1"
-        val isAI = ConfigFactory.getConfig(cameraData?.deviceType ?: 0)?.isAiEnabled == true
+        val isAI = ConfigFactory.getConfig(cameraData?.deviceType ?: 0)?.aiEnabled == true
         return cloudDm && isAI && cameraData?.babyMode == 0
     }
 

@@ -43,7 +43,7 @@ class AgoraCalmingMusicActivity : BaseActivity2() {
     fun loadSongs() {
         // Load selected song and full song list from activity extras + global data
         selectedSong = intent.extras!!.getString("song_name")
-        songNames += (AgoraApp.getMusicList())
+        songNames += AgoraApp.getMusicList().filterNotNull()
         // The auto entry goes at position 0, so every song sits one place after its index in
         // AgoraApp.getMusicList().
         songNames.add(0, mContext.resources.getString(R.string.select_song_auto))

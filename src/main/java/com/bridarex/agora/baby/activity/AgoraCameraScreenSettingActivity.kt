@@ -439,7 +439,7 @@ class AgoraCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
             8 -> {
                 progressCount++
                 if (progressCount < 100) {
-                    loadingProgress!!.setProgressNum(progressCount)
+                    loadingProgress!!.setProgressNum(progressCount.toFloat())
                 }
             }
         }
@@ -608,7 +608,7 @@ class AgoraCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
         val config = ConfigFactory.getConfig(cameraData?.deviceType ?: 0)
         // The mask needs DRAW_MASK "1", a config for the device type with AI enabled, and babyMode
         // 0. An unknown deviceType looks up type 0.
-        if (!drawMaskOn || config == null || !config.isAiEnabled) return false
+        if (!drawMaskOn || config == null || !config.aiEnabled) return false
         return cameraData?.babyMode == 0
     }
 

@@ -88,7 +88,7 @@ class AgoraConfigWifiActivity : BaseActivity2(), View.OnClickListener {
         val imageView = findViewById<ImageView>(R.id.wifi_list_iv)
 
         titleLayout.setOnLeftViewClickListener { finish() }
-        titleLayout.setOnRightViewClickListener { UrlLauncher.openDeviceHelpUrlSelected(mContext) }
+        titleLayout.setOnRightViewClickListener { UrlLauncher.openDefaultHelp(mContext) }
 
         wifiNameInput?.setOnClickListener(this)
         //点击打开WIFI列表
@@ -213,8 +213,8 @@ class AgoraConfigWifiActivity : BaseActivity2(), View.OnClickListener {
     }
 
     fun showWifiPicker(rawlist: List<ScanResult>?) {
-        DialogFactory.getInstance().showWifiListDialog(
-            this, rawlist, wifiNameInput!!.text.toString().trim { it <= ' ' }
+        DialogFactory.instance.showWifiListDialog(
+            this, rawlist.orEmpty(), wifiNameInput!!.text.toString().trim { it <= ' ' }
         ) { ssid: String ->
             wifiNameInput!!.setText(ssid)
             wifiNameInput!!.setSelection(ssid.length)

@@ -36,7 +36,7 @@ class AgoraConnectResetActivity : BaseActivity2(), TitleLayout.OnLeftViewClickLi
      */
     private var restWifi = false
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int = R.layout.agora_baby_activity_connect_reset
 
@@ -103,10 +103,10 @@ class AgoraConnectResetActivity : BaseActivity2(), TitleLayout.OnLeftViewClickLi
         if (CommonUtils.isChineseLocale(mContext)) {
             titleText.text = resources.getText(R.string.baby_connect_guide_reset_title)
         } else {
-            SpanUtils.with(titleText).c(resources.getString(R.string.baby_connect_guide_reset_title))
+            SpanUtils.with(titleText).appendLine(resources.getString(R.string.baby_connect_guide_reset_title))
                 .setForegroundColor(resources.getColor(R.color.color_30, null))
                 .append(resources.getString(R.string.baby_connect_guide_reset_title1))
-                .setForegroundColor(resources.getColor(R.color.color_30, null)).f()
+                .setForegroundColor(resources.getColor(R.color.color_30, null)).create()
         }
         val bundle: Bundle? = intent.extras
         // Without extras, this falls back to false, so "next" finishes the screen. The guide

@@ -31,9 +31,9 @@ import app.camera.assembleChunk
 import app.dialog.WheelChoiceDialog
 import app.rtc2.RtcManager
 
-import c.b_2
+import androidx.activity.result.ActivityResultLauncher
 
-import d.g_2
+import androidx.activity.result.contract.ActivityResultContracts
 
 import java.util.concurrent.ConcurrentHashMap
 
@@ -59,7 +59,7 @@ class AgoraCryingCalmingActivity : BaseActivity2() {
     private var endTimeIndex = 0
     private var timeLayout: LinearLayout? = null
     private var defaultPlayLayout: LinearLayout? = null
-    private var songPickerLauncher: b_2<Intent>? = null
+    private var songPickerLauncher: ActivityResultLauncher<Intent>? = null
 
     private var rtcManager: RtcManager? = null
     private val messageCache = ConcurrentHashMap<String, Array<String?>>()
@@ -84,9 +84,9 @@ class AgoraCryingCalmingActivity : BaseActivity2() {
 
     override fun initView() {
         super.initView()
-        songPickerLauncher = g0(g_2()) { result ->
+        songPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
 
-            val data: Intent? = result.b()
+            val data: Intent? = result.data
             if (data != null) {
                 val songName = data.getStringExtra("song_name")
                 if (songName != null) {
@@ -175,7 +175,7 @@ class AgoraCryingCalmingActivity : BaseActivity2() {
                 bundle.putString("song_name", trim.toString())
                 val intent = Intent(this, AgoraCalmingMusicActivity::class.java)
                 intent.putExtras(bundle)
-                songPickerLauncher?.a(intent)
+                songPickerLauncher?.launch(intent)
             } else {
                 mContext.let {
                     ToastUtil.showDefault(
@@ -482,18 +482,18 @@ class AgoraCryingCalmingActivity : BaseActivity2() {
             updateControlsEnabled(true)
         } else {
 
-            CommonDialog.create(mContext).setContent(
+            CommonDialog.create(mContext).setContentTextAndColor(
                     mContext.getResources().getString(R.string.baby_dialog_crying_tips),
                     mContext.getResources().getColor(R.color.basis_black, null)
                 )
-                .setCancelButton(
+                .setCancelTextAndColor(
                     mContext.getResources().getString(R.string.Cancel),
                     mContext.getResources().getColor(R.color.basis_gray, null)
                 )
-                .setConfirmButton(
+                .setConfirmTextAndColor(
                     mContext.getResources().getString(R.string.confirm),
                     mContext.getResources().getColor(R.color.color_remove, null)
-                ).setCancelable(true).setCallback(object : DialogCallback {
+                ).setPersistent(false).setCallback(object : DialogCallback {
                     // The click already flipped the switch, so cancelling sets it back to the
                     // opposite of what it shows now and matches the controls to it. The device was
                     // sent nothing, so nothing needs undoing there.
@@ -599,7 +599,7 @@ class AgoraCryingCalmingActivity : BaseActivity2() {
 
                     sendCommand(time_command)
                 }
-            }).show(mContext)
+            }).show(this)
     }
 
     override fun onPause() {

@@ -89,17 +89,17 @@ class AgoraFaceMonitorActivity : BaseActivity2() {
         mouthNorseCoverWarnTips = findViewById(R.id.mouthNorseCoverWarnTips)
         faceCoverWarnTips = findViewById(R.id.faceCoverWarnTips)
         SpanUtils.with(mouthNorseCoverWarnTips)
-            .a(resources.getString(R.string.mouth_norse_warn_tips1))
-            .a(resources.getString(R.string.detection_distance_tips))
-            .m(Color.parseColor("#FFEB8E8E"))
-            .a(resources.getString(R.string.mouth_norse_warn_tips2))
-            .f()
+            .append(resources.getString(R.string.mouth_norse_warn_tips1))
+            .append(resources.getString(R.string.detection_distance_tips))
+            .setForegroundColor(Color.parseColor("#FFEB8E8E"))
+            .append(resources.getString(R.string.mouth_norse_warn_tips2))
+            .create()
         SpanUtils.with(faceCoverWarnTips)
-            .a(resources.getString(R.string.face_cover_warn_tips1))
-            .a(resources.getString(R.string.detection_distance_tips))
-            .m(Color.parseColor("#FFEB8E8E"))
-            .a(resources.getString(R.string.face_cover_warn_tips2))
-            .f()
+            .append(resources.getString(R.string.face_cover_warn_tips1))
+            .append(resources.getString(R.string.detection_distance_tips))
+            .setForegroundColor(Color.parseColor("#FFEB8E8E"))
+            .append(resources.getString(R.string.face_cover_warn_tips2))
+            .create()
         titleLayout.setOnClickListener(this)
         findViewById<TextView>(R.id.backToMain).setOnClickListener { view -> onBackClick(view) }
         AgoraApp.addActivity(this)
@@ -314,12 +314,12 @@ class AgoraFaceMonitorActivity : BaseActivity2() {
     }
 
     fun showSleepTrackingDialog() {
-        CommonDialog.builder(this).setContent(
+        CommonDialog.create(this).setContentStyle(
             getString(R.string.open_sleep_block_tips), getColor(R.color.basis_black),
             Gravity.LEFT or Gravity.START
         ).setCancelText(getString(R.string.Cancel))
-            .setConfirmText(getString(R.string.open_sleep_block), getColor(R.color.growth_tips_color))
-            .setCancelable(true).setCallback(object : DialogCallback {
+            .setConfirmTextAndColor(getString(R.string.open_sleep_block), getColor(R.color.growth_tips_color))
+            .setPersistent(false).setCallback(object : DialogCallback {
                 override fun onCancel(dialog: Dialog) {
                     dialog.dismiss()
                 }

@@ -36,7 +36,7 @@ import com.landador.agora.device.AgoraCameraData
 import app.agora.AgoraEventHandler
 import app.agora.CommandFactory
 import io.agora.rtc2.RecorderInfo
-import app.camera.ChunkAssembler
+import app.camera.assembleChunk
 import app.rtc2.RtcManager
 import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
@@ -44,9 +44,9 @@ import api.UrlBuilder
 import okhttp3.Call
 import org.json.JSONObject
 import com.bridarex.device.x5web.UrlLauncher
-import router.RouteNavigator
-import contract.StartActivityContract
-import launcher.ActivityLauncher
+import com.alibaba.android.arouter.launcher.ARouter
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.ActivityResultLauncher
 
 class AgoraFirmwareUpdateActivity : BaseActivity2() {
 
@@ -77,7 +77,7 @@ class AgoraFirmwareUpdateActivity : BaseActivity2() {
     private var alphaVersionContent: String? = null
     private lateinit var betaButton: TextView
 
-    private var launcher: ActivityLauncher<Intent>? = null
+    private var launcher: ActivityResultLauncher<Intent>? = null
 
     private var rtcEngine: RtcManager? = null
     private val pendingMessages = ConcurrentHashMap<String, Array<String?>>()
@@ -128,7 +128,7 @@ class AgoraFirmwareUpdateActivity : BaseActivity2() {
                 val json = JSONObject(data)
                 // pendingMessages keeps partial chunks between callbacks. saveVersionData runs
                 // only once a full message has been assembled.
-                ChunkAssembler.assemble(pendingMessages, json) { saveVersionData(it) }
+                pendingMessages.assembleChunk(json) { saveVersionData(it) }
             } catch (e: Exception) {
                 // 非 JSON 消息忽略
             }
@@ -202,7 +202,7 @@ class AgoraFirmwareUpdateActivity : BaseActivity2() {
             // to the main screen.
             294 -> {
                 stopTimer()
-                RouteNavigator.getInstance().build("/app/MainActivity").navigation()
+                ARouter.getInstance().build("/app/MainActivity").navigation()
                 ActivityUtils.finishActivity(this)
             }
 
@@ -222,7 +222,7 @@ class AgoraFirmwareUpdateActivity : BaseActivity2() {
         // Ignored while an upgrade is running.
         if (idle) {
             if (returnToMain) {
-                RouteNavigator.getInstance().build("/app/MainActivity").navigation()
+                ARouter.getInstance().build("/app/MainActivity").navigation()
             } else {
                 ActivityUtils.finishActivity(this)
             }
@@ -230,12 +230,12 @@ class AgoraFirmwareUpdateActivity : BaseActivity2() {
     }
 
     private fun onRightViewClick(view: View) {
-        UrlLauncher.open(mActivity)
+        UrlLauncher.openDefaultHelp(mActivity)
     }
 
     private fun sendRtcCommand(data: String) {
         // This throws if the camera or its license is null.
-        val log = CommandFactory.build("IPCAM_CMD", data, camera?.license!!)
+        val log = CommandFactory.buildCipherCommand("IPCAM_CMD", data, camera?.license!!)
         rtcEngine?.sendStreamMessage(
             camera?.channelName ?: "",
             log!!.toByteArray()
@@ -244,12 +244,12 @@ class AgoraFirmwareUpdateActivity : BaseActivity2() {
 
     private fun fetchAlphaVersion() {
         val url = "ota/app/ota/v2/getLatestVersion"
-        val fullUrl = UrlBuilder.build(url, 0)
+        val fullUrl = UrlBuilder.buildUrl(url, 0)
         val id = PreferenceHelper.getString(this, "USERUID")
         if (TextUtils.isEmpty(id)) return
         val deviceType = camera?.deviceType ?: 0
         // The device type is sent twice, concatenated. For example, type 3 is sent as "33".
-        val params = RequestParamBuilder.latestVersionParams(id, "$deviceType$deviceType")
+        val params = RequestParamBuilder.buildUserDeviceTypeParams(id, "$deviceType$deviceType")
         val map = QueryParamUtil.toQueryMap(params)
 
         OkHttp3Utils.getInstance().get(fullUrl, map, object : GsonObjectCallback<FirmwareAlphaVersionBean>() {
@@ -282,7 +282,7 @@ class AgoraFirmwareUpdateActivity : BaseActivity2() {
     }
 
     private fun queryOtaResult() {
-        val url = UrlBuilder.build("ota/ota/getOtaIfSuccess", 0)
+        val url = UrlBuilder.buildUrl("ota/ota/getOtaIfSuccess", 0)
         val map: MutableMap<String, String> = HashMap()
         map["deviceId"] = deviceId
         OkHttp3Utils.getInstance().post(url, map, object : GsonObjectCallback<FirmwareVersionBean>() {
@@ -296,14 +296,14 @@ class AgoraFirmwareUpdateActivity : BaseActivity2() {
                 }
                 // This code sends the user to login and leaves the timer running.
                 if (500713 == bean.is_success) {
-                    Router.toLogin(mActivity, true, true)
+                    Router.redirectToLogin(mActivity, true, true)
                     return
                 }
                 val dataStr = bean.data
                 // "1" means the download succeeded. The timer is stopped later by message 294, not
                 // here.
                 if (dataStr != null && 1 == dataStr.toInt()) {
-                    ToastUtil.show(
+                    ToastUtil.showDefault(
                         mActivity,
                         getResources().getString(R.string.firmware_download_successful)
                     )
@@ -343,12 +343,12 @@ class AgoraFirmwareUpdateActivity : BaseActivity2() {
         }
 
 
-        SpanUtils.t(versionInfoView)
-            .c(getResources().getString(R.string.firmware_version_info_current))
-            .m(getResources().getColor(R.color.basis_gray, null))
-            .a(prefix + version)
-            .m(getResources().getColor(R.color.basis_gray, null))
-            .f()
+        SpanUtils.with(versionInfoView)
+            .appendLine(getResources().getString(R.string.firmware_version_info_current))
+            .setForegroundColor(getResources().getColor(R.color.basis_gray, null))
+            .append(prefix + version)
+            .setForegroundColor(getResources().getColor(R.color.basis_gray, null))
+            .create()
         versionInfoView.setVisibility(View.VISIBLE)
 
         // The download button shows only when both the beta flag and the firmware flag are "1".
@@ -380,12 +380,12 @@ class AgoraFirmwareUpdateActivity : BaseActivity2() {
                 .getString(R.string.firmware_download_final)
         }
 
-        SpanUtils.t(versionInfoView)
-            .c(getResources().getString(R.string.firmware_version_info_current))
-            .m(getResources().getColor(R.color.basis_gray, null))
-            .a(latestVersion)
-            .m(getResources().getColor(R.color.basis_gray, null))
-            .f()
+        SpanUtils.with(versionInfoView)
+            .appendLine(getResources().getString(R.string.firmware_version_info_current))
+            .setForegroundColor(getResources().getColor(R.color.basis_gray, null))
+            .append(latestVersion)
+            .setForegroundColor(getResources().getColor(R.color.basis_gray, null))
+            .create()
     }
 
 
@@ -410,20 +410,20 @@ class AgoraFirmwareUpdateActivity : BaseActivity2() {
             "V"
         }
 
-        SpanUtils.t(versionInfoView)
-            .c(getResources().getString(R.string.firmware_version_info_current))
-            .m(getResources().getColor(R.color.basis_gray, null))
-            .a((prefix + version))
-            .m(getResources().getColor(R.color.basis_gray, null))
-            .b()
-            .b()
-            .a(getResources().getString(R.string.firmware_version_info_new))
-            .m(getResources().getColor(R.color.app_color, null))
-            .a("V")
-            .m(getResources().getColor(R.color.app_color, null))
-            .a(latestVersion)
-            .m(getResources().getColor(R.color.app_color, null))
-            .f()
+        SpanUtils.with(versionInfoView)
+            .appendLine(getResources().getString(R.string.firmware_version_info_current))
+            .setForegroundColor(getResources().getColor(R.color.basis_gray, null))
+            .append((prefix + version))
+            .setForegroundColor(getResources().getColor(R.color.basis_gray, null))
+            .appendLine()
+            .appendLine()
+            .append(getResources().getString(R.string.firmware_version_info_new))
+            .setForegroundColor(getResources().getColor(R.color.app_color, null))
+            .append("V")
+            .setForegroundColor(getResources().getColor(R.color.app_color, null))
+            .append(latestVersion)
+            .setForegroundColor(getResources().getColor(R.color.app_color, null))
+            .create()
 
         versionInfoView.setVisibility(View.VISIBLE)
         updateButton.setBackgroundResource(R.drawable.general_btn_shape)
@@ -500,7 +500,7 @@ class AgoraFirmwareUpdateActivity : BaseActivity2() {
         val baby = AgoraApp.getAgoraData()
         // Without device data, the loading dialog is dismissed and the screen stays unfilled.
         if (baby == null) {
-            getLoadingDialog().dismiss()
+            hideLoading()
             return
         }
         if (baby.VER.contains("/")) {
@@ -526,9 +526,9 @@ class AgoraFirmwareUpdateActivity : BaseActivity2() {
 
     private fun fetchLatestVersion() {
         val url = "ota/ota/app/getNewVersion"
-        val fullUrl = UrlBuilder.build(url, 0)
+        val fullUrl = UrlBuilder.buildUrl(url, 0)
         val baby = camera ?: return
-        val params = RequestParamBuilder.newVersionParams(baby.deviceType)
+        val params = RequestParamBuilder.buildDeviceTypeParams(baby.deviceType)
         val map = QueryParamUtil.toQueryMap(params)
         OkHttp3Utils.getInstance().get(fullUrl, map, object : GsonObjectCallback<FirmwareVersionBean>() {
             override fun onSuccess(bean: FirmwareVersionBean?) {
@@ -562,7 +562,7 @@ class AgoraFirmwareUpdateActivity : BaseActivity2() {
         versionInfoView.text = resources.getString(R.string.firmware_update_tips)
         versionInfoView.setTextColor(resources.getColor(R.color.basis_gray, null))
         versionInfoView.visibility = View.VISIBLE
-        GlideHelper.with(mActivity)?.n()?.override(268, 268)?.l()?.E0(R.drawable.firmware_updating)
+        GlideHelper.getRequestManager(mActivity)?.asGif()?.override(268, 268)?.fitCenter()?.load(R.drawable.firmware_updating)
             ?.into(logoView)
         updateButton.visibility = View.GONE
         betaButton.visibility = View.GONE
@@ -581,7 +581,7 @@ class AgoraFirmwareUpdateActivity : BaseActivity2() {
         betaButton = findViewById<TextView>(R.id.btn_get_beat)
 
         // 初始化 launcher
-        launcher = registerForResult(StartActivityContract()) {
+        launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             alphaUpgradeRequested = true
             // alphaUpgradeRequested is set first. This keeps onResume from redrawing the beta
             // prompt and makes later update presses send alphaVersion.
@@ -603,12 +603,12 @@ class AgoraFirmwareUpdateActivity : BaseActivity2() {
         }
 
 
-        SpanUtils.t(versionInfoView)
-            .c(getResources().getString(R.string.firmware_version_info_current))
-            .m(getResources().getColor(R.color.basis_gray, null))
-            .a(prefix + version)
-            .m(getResources().getColor(R.color.basis_gray, null))
-            .f()
+        SpanUtils.with(versionInfoView)
+            .appendLine(getResources().getString(R.string.firmware_version_info_current))
+            .setForegroundColor(getResources().getColor(R.color.basis_gray, null))
+            .append(prefix + version)
+            .setForegroundColor(getResources().getColor(R.color.basis_gray, null))
+            .create()
         versionInfoView.setVisibility(View.VISIBLE)
         betaButton.setVisibility(View.VISIBLE)
 
@@ -669,7 +669,7 @@ class AgoraFirmwareUpdateActivity : BaseActivity2() {
         // While returnToMain is set, finishing routes to the main screen instead of closing this
         // one.
         if (returnToMain) {
-            RouteNavigator.getInstance().build("/app/MainActivity").navigation()
+            ARouter.getInstance().build("/app/MainActivity").navigation()
         } else {
             super.finish()
         }
@@ -682,7 +682,7 @@ class AgoraFirmwareUpdateActivity : BaseActivity2() {
         // destroy.
         handler.removeCallbacksAndMessages(null)
         stopTimer()
-        releaseLoading()
+        hideLoading()
     }
 
     override fun onResume() {

@@ -12,7 +12,6 @@ import app.agora.AgoraEventHandler
 import app.agora.CommandFactory
 import app.camera.assembleChunk
 import app.rtc2.RtcManager
-import res.StringProvider
 import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
@@ -89,9 +88,9 @@ class AgoraFirmwareUpdateBetaActivity : BaseActivity2() {
         val contentText = bundle.getString("alpha_version_content", "0")
         // An unknown device type leaves the name empty, so the label starts with a space.
         val productName = when (cameraData?.deviceType) {
-            337 -> StringProvider.getString(R.string.baby4)
-            338 -> StringProvider.getString(R.string.baby2_pro)
-            336 -> StringProvider.getString(R.string.baby2_plus_new)
+            337 -> ResourceUtils.getString(R.string.baby4)
+            338 -> ResourceUtils.getString(R.string.baby2_pro)
+            336 -> ResourceUtils.getString(R.string.baby2_plus_new)
             else -> ""
         }
         if (!TextUtils.isEmpty(alphaVersion)) {

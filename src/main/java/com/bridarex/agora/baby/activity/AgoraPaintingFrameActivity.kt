@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.agora.AgoraEventHandler
 import app.agora.CommandFactory
 import camera.CameraConfig
-import compat.DrawableLoader
+import androidx.core.content.ContextCompat
 import app.baby.config.ConfigFactory
 import display.ScreenConfig
 import app.camera.assembleChunk
@@ -92,7 +92,6 @@ class AgoraPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 		blurOverlay = findViewById<BlurOverlayView>(R.id.blurOverlay)
 		blurOverlay?.setZoomTextureView(monitor)
 		resetButton = findViewById<ImageView>(R.id.iv_reset)
-		onViewsInitialized()
 	}
 	
 	// ==================== RTC: Join ====================
@@ -162,7 +161,7 @@ class AgoraPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 		monitor!!.setClickable(true)
 		joinChannel()
 		channelClient?.addVideoFrameObserver(metadataCallback)
-		channelClient?.attachVideoFrameObserver(metadataCallback)
+		channelClient?.addMetadataObserver(metadataCallback)
 		channelClient?.addChannelCallback(cameraData?.channelName!!, rtcEventHandler)
 		channelClient?.muteRemoteVideo(cameraData?.channelName!!, cameraData?.deviceRtcUid!!, false)
 		sendCommand("CHECK_ONLINE")
@@ -172,12 +171,12 @@ class AgoraPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 	override fun onPause() {
 		super.onPause()
 		CameraConfig.mCameraCapturerConfiguration = 6
-		ResolutionDialogHelper.getInstances(this).dismissDialog()
+		ResolutionDialogHelper.getOrCreate(this).dismissDialog()
 		// Remote video is muted while the screen is not visible.
 		channelClient?.muteRemoteVideo(cameraData?.channelName!!, cameraData?.deviceRtcUid!!, true)
 		channelClient?.removeChannelCallback(cameraData?.channelName!!, rtcEventHandler)
 		channelClient?.removeVideoFrameObserver(metadataCallback)
-		channelClient?.detachVideoFrameObserver(metadataCallback)
+		channelClient?.removeMetadataObserver(metadataCallback)
 	}
 	
 	// ==================== Drawing UI ====================
@@ -227,7 +226,7 @@ class AgoraPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 		// -1 is MATCH_PARENT. The popup is not focusable and ignores outside touches, so it can
 		// only be left through its buttons.
 		instructionWindow = PopupWindow(inflate, -1, -1, false)
-		instructionWindow!!.setBackgroundDrawable(DrawableLoader.getDrawable(this, R.drawable.table_shape))
+		instructionWindow!!.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.table_shape))
 		instructionWindow!!.setOutsideTouchable(false)
 		val appCompatImageView = inflate.findViewById<AppCompatImageView>(R.id.iv_instruction)
 		val titleView = inflate.findViewById<TextView>(R.id.tv_tips_title)
@@ -236,7 +235,7 @@ class AgoraPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 		val checkedTextView = inflate.findViewById<CheckedTextView>(R.id.ctv_no_longer_remind)
 		val button = inflate.findViewById<Button>(R.id.btn_confirm)
 		val imageView = inflate.findViewById<ImageView>(R.id.iv_close)
-		GlideHelper.requestManager(mActivity)?.n()?.override(500, 500)?.l()?.E0(imageRes)?.into(appCompatImageView)
+		GlideHelper.getRequestManager(mActivity)?.asGif()?.override(500, 500)?.fitCenter()?.load(imageRes)?.into(appCompatImageView)
 		instructionView.setText(instructionRes)
 		titleView.setText(titleRes)
 		imageView.setVisibility(View.VISIBLE)
@@ -256,7 +255,7 @@ class AgoraPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 			R.id.iv_quxiao -> {
 				// With a usable polygon (3 or more points), cancel only clears the drawing. With
 				// fewer points it also closes the screen.
-				if (drawView!!.polyPoint.size >= 3) {
+				if (drawView!!.getPolyPoint().size >= 3) {
 					drawView!!.clearPolyPoints()
 					drawView!!.clearTrackedRect()
 				} else {
@@ -282,7 +281,7 @@ class AgoraPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 				// Each submit path calls finish(), but the views below are still hidden and
 				// cleared in the same click.
 				if (drawView!!.flag == 4) {
-					val rectF = drawView!!.rectF
+					val rectF = drawView!!.getRectF()
 					if (rectF == null) {
 						ToastUtil.showDefault(this, this.resources.getString(R.string.baby_dangerous_tips_commit))
 						return
@@ -291,14 +290,14 @@ class AgoraPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 				}
 				if (drawView!!.flag == 3) {
 					// A polygon needs at least 3 points before it can be sent.
-					if (drawView!!.polyPoint.size < 3) {
+					if (drawView!!.getPolyPoint().size < 3) {
 						ToastUtil.showDefault(
 							this,
 							this.resources.getString(R.string.live_view_activity_commit_motion_detection_area_prompt)
 						)
 						return
 					}
-					submitPolygonArea(drawView!!.polyPoint, 3)
+					submitPolygonArea(drawView!!.getPolyPoint(), 3)
 				}
 				submitButton!!.setVisibility(View.GONE)
 				cancelButton!!.setVisibility(View.GONE)
@@ -538,7 +537,7 @@ class AgoraPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 		// together.
 		val drawMask = AgoraApp.getAgoraData()?.DRAW_MASK == "1"
 		val config = ConfigFactory.getConfig(cameraData?.deviceType ?: 0)
-		return drawMask && config != null && config.AI_ENABLED
+		return drawMask && config != null && config.aiEnabled
 			&& cameraData?.babyMode == 0
 	}
 	

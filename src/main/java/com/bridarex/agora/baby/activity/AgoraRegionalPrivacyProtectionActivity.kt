@@ -47,7 +47,7 @@ class AgoraRegionalPrivacyProtectionActivity : BaseActivity2(),View.OnClickListe
      * Shared state passed to assembleChunk across stream messages. onJsonPayload receives the
      * string it produces.
      */
-    private val pendingRequests= ConcurrentHashMap<String, Array<String>?>()
+    private val pendingRequests= ConcurrentHashMap<String, Array<String?>>()
 
     private var titleLayout: TitleLayout? = null
     private var rppSwitch: SwitchCompat? = null
@@ -201,7 +201,7 @@ class AgoraRegionalPrivacyProtectionActivity : BaseActivity2(),View.OnClickListe
         val capability = ConfigFactory.getConfig(deviceType) ?: return
         deviceCapability = capability
 
-        if (capability.isAiEnabled) {
+        if (capability.aiEnabled) {
             SpanUtils.with(fppTipsView)
                 .append(ResourceUtils.getString(R.string.agora_baby_family_privacy_tips_v2))
                 .setForegroundColor(ResourceUtils.getColor(R.color.basis_gray))
@@ -255,7 +255,7 @@ class AgoraRegionalPrivacyProtectionActivity : BaseActivity2(),View.OnClickListe
     private fun isBodyMaskAvailable(): Boolean {
         val cmdData = AgoraApp.getAgoraData()
         return cmdData?.DRAW_MASK == "1" &&
-                deviceCapability?.isAiEnabled == true &&
+                deviceCapability?.aiEnabled == true &&
                 (cameraData?.babyMode?:-1) == 0
     }
 

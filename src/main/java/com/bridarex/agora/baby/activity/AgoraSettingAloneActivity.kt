@@ -166,7 +166,7 @@ class AgoraSettingAloneActivity : BaseAgoraActivity() {
         }
         
         // 适配底部安全区
-        findViewById<LinearLayout>(R.id.rl_bottom)?.let { applyBottomInset(it) }
+        findViewById<LinearLayout>(R.id.rl_bottom)?.let { it.applyBottomInset() }
 
         updateModeVisibility()
         AgoraApp.addActivity(this)

@@ -386,7 +386,7 @@ class AgoraSettingMessageNotifyActivity : BaseActivity2() {
                     sendCommand(command)
                 }
             })
-            .show(mContext)
+            .show(this)
     }
 
 

@@ -308,7 +308,7 @@ class AgoraSettingParlorActivity : BaseAgoraActivity() {
                         .sendDeviceCommand("ParlorWorkTime,$startTime,$endTime")
                 }
 
-            }).show(mContext)
+            }).show(this)
     }
 
     private fun resString(id: Int): String {

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.SwitchCompat
 import com.app.hubert.guide.core.Controller
 import com.app.hubert.guide.model.GuidePage
 import com.app.hubert.guide.model.HighLight
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.bridarex.agora.baby.R
 import com.bridarex.agora.baby.base.AgoraApp
@@ -121,7 +121,7 @@ class AgoraVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
 
         // Only frames from the camera's RTC uid change the mask scale. Every frame, from any uid,
         // gets true back.
-        override fun onRenderVideoFrame(channel: String?, uid: Int, frame: VideoFrame?): Boolean {
+        override fun onRenderVideoFrame(channel: String, uid: Int, frame: VideoFrame?): Boolean {
             val targetUid = cameraData?.deviceRtcUid
             val buffer = frame?.buffer
             if (targetUid != null && uid == targetUid && buffer != null) {
@@ -141,15 +141,15 @@ class AgoraVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
         // right after launching the guide, so closing it early still counts as shown.
         if (SpUtils.getString2(this, "baby2_fence_guid").isNullOrEmpty() && !isFinishing) {
             val hl = GuidePage.newInstance()
-                .addHighLight(setFenceButton, HighLight.Shape.RECTANGLE, 0, 0, q4.a_2(R.layout.agora_baby_view_fence_guide, Gravity.TOP))
-            m4.a_2.a(this).d("Baby2FenceGuide").b(false).a(hl).e(object : p4.b_2 {
-                override fun a(controller: Controller) {
+                .addHighLight(setFenceButton, HighLight.Shape.RECTANGLE, 0, 0, com.app.hubert.guide.model.RelativeGuide(R.layout.agora_baby_view_fence_guide, Gravity.TOP))
+            com.app.hubert.guide.NewbieGuide.with(this).setLabel("Baby2FenceGuide").alwaysShow(false).addGuidePage(hl).setOnGuideChangedListener(object : com.app.hubert.guide.listener.OnGuideChangedListener {
+                override fun onShowed(controller: Controller) {
                     // Sets the status bar back to white, replacing the dimmed colour initStatusBar
                     // picks while the guide is pending.
                     ImmersionBar.with(this@AgoraVirtualFenceActivity).statusBarColor(R.color.white).statusBarDarkFont(true).init()
                 }
-                override fun b(controller: Controller) {}
-            }).f()
+                override fun onRemoved(controller: Controller) {}
+            }).show()
             SpUtils.putString(mContext, "baby2_fence_guid", "done")
         }
     }
@@ -275,11 +275,11 @@ class AgoraVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
         // 202. The result is then treated as dp by dpToPx.
         val globalHeight = (ScreenUtil.getScreenWidth(mContext) * 9 shr 4).toFloat()
         var params = monitorView!!.layoutParams
-        params.width = x_2.e()
+        params.width = ScreenUtils.getScreenWidth()
         params.height = CommonUtils.dpToPx(mContext, globalHeight)
         val setFenceHeight = (ScreenUtil.getScreenWidth(mContext) * 9 shr 4).toFloat()
         params = setFenceButton!!.layoutParams
-        params.width = x_2.e()
+        params.width = ScreenUtils.getScreenWidth()
         params.height = CommonUtils.dpToPx(mContext, setFenceHeight)
     }
 
@@ -584,16 +584,16 @@ class AgoraVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
         startIndex = DateUtil.getStartTimeIndex(startTime)
         endIndex = DateUtil.getEndTimeIndex(endTime)
         val picker = WheelChoiceDialog.create(mContext)
-            .setTitles(
+            .setTitlesWithColor(
                 ResourceUtils.getString(R.string.baby_work_time_start_time),
                 ResourceUtils.getString(R.string.baby_work_time_end_time),
-                ResourceUtils.getColor(mContext, R.color.dialog_title_color)
+                ResourceUtils.getColor(R.color.dialog_title_color)
             )
-            .setCancelTextAndColor(ResourceUtils.getString(R.string.common_dialog_cancel), ResourceUtils.getColor(mContext, R.color.dialog_cancel_color))
-            .setConfirmTextAndColor(ResourceUtils.getString(R.string.common_dialog_confirm), ResourceUtils.getColor(mContext, R.color.dialog_confirm_color))
+            .setCancelText(ResourceUtils.getString(R.string.common_dialog_cancel), ResourceUtils.getColor(R.color.dialog_cancel_color))
+            .setConfirmText(ResourceUtils.getString(R.string.common_dialog_confirm), ResourceUtils.getColor(R.color.dialog_confirm_color))
         val startTimes = DateUtil.getStartTimes()
         val endTimes = DateUtil.getEndTimes()
-        val timeDialog = picker.setData(startTimes, endTimes, startIndex, endIndex).setCallback(object : WheelChoiceDialog.Callback {
+        val timeDialog = picker.setData(startTimes, endTimes, startIndex, endIndex).setListener(object : WheelChoiceDialog.WheelChoiceListener {
             override fun onCancel(dialog: Dialog) {
                 dialog.dismiss()
             }
@@ -615,7 +615,7 @@ class AgoraVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
                 sendDeviceCommand(command)
             }
         })
-        timeDialog.show(mContext)
+        timeDialog.show(this)
     }
 
     private fun applyBodyMask(json: JSONObject) {
@@ -680,7 +680,7 @@ class AgoraVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
     private fun canDrawFence(): Boolean {
         val drawMaskOwner = AgoraApp.getAgoraData()?.DRAW_MASK == "1"
         val deviceCfg = ConfigFactory.getConfig(cameraData?.deviceType ?: 0)
-        val aiEnabled = deviceCfg?.isAiEnabled ?: false
+        val aiEnabled = deviceCfg?.aiEnabled ?: false
         return drawMaskOwner && aiEnabled && cameraData?.babyMode == 0
     }
 }

@@ -9,6 +9,6 @@ class SwipeScrollListener : RecyclerView.OnScrollListener() {
         super.onScrolled(recyclerView, dx, dy)
         // Attach only to a SwipeRecyclerView, or this cast throws ClassCastException.
         recyclerView as SwipeRecyclerView
-        recyclerView.h()
+        recyclerView.smoothCloseMenu()
     }
 }

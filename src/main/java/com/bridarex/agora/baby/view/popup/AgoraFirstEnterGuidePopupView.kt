@@ -60,7 +60,7 @@ class AgoraFirstEnterGuidePopupView(context: Context) : CenterPopupView(context)
      * left untouched.
      */
     class GuideAdapter(imageList: List<Int>) : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.agora_baby_first_enter_guide_popup_item, imageList) {
-        override fun convert(holder: BaseViewHolder?, item: Int) {
+        override fun convert(holder: BaseViewHolder, item: Int) {
             holder?.itemView?.findViewById<AppCompatImageView>(R.id.imageView)?.apply {
                 setImageResource(item)
             }
