@@ -1,0 +1,62 @@
+package com.bridarex.agora.baby.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import com.blankj.utilcode.util.Utils
+import com.bridarex.agora.baby.R
+import com.bridarex.device.Accounts
+import com.bridarex.login_auth.TestBackend
+import com.google.gson.JsonObject
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * An Agora camera's main screen as HomeFragment opens it: the live tab comes up first and asks the
+ * backend for the camera's channel (initAgora). The RTC token it gets back is decrypted with the
+ * key store's key, which this JVM does not hold, so the tab ends on "offline" here.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AgoraMainActivityTest {
+    private val context get() = RuntimeEnvironment.getApplication()
+    private val server get() = TestBackend.server
+
+    @Test
+    fun liveTabAsksTheBackendForTheCamerasChannel() {
+        server
+        Utils.init(context)
+        val owner = Accounts.registerAndLogin("13911110201")
+        server.addDevice(owner, "agcl-cam-1", 337, "nursery")
+        val camera = JsonObject().apply {
+            addProperty("uid", owner)
+            addProperty("deviceId", "agcl-cam-1")
+            addProperty("deviceName", "nursery")
+            addProperty("deviceType", 337)
+            addProperty("appId", "stub-rtc-app-id")
+        }
+        val intent = Intent(context, AgoraMainActivity::class.java).putExtra("IOT-CAMERA", camera.toString())
+
+        val activity = Robolectric.buildActivity(AgoraMainActivity::class.java, intent).setup().get()
+        waitFor { server.seen().any { it.path == "aibind/agora/bind/initAgora" } }
+
+        val live = activity.supportFragmentManager.findFragmentByTag("AgoraDeviceFragment")!!
+        assertTrue(live.isVisible)
+        assertEquals("nursery", activity.findViewById<TextView>(R.id.agora_name).text.toString())
+        assertTrue(server.seen().any { it.path == "aibind/agora/bind/initAgora" })
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+}
