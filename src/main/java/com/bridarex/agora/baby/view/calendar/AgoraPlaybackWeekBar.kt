@@ -11,7 +11,7 @@ class AgoraPlaybackWeekBar(context: Context) : WeekBar(context) {
 
     private var selectedIndex = 0
 
-    override fun d(weekStart: Int) {
+    override fun onWeekStartChange(weekStart: Int) {
         val childCount = childCount
         for (i in 0 until childCount) {
             val v = getChildAt(i)
@@ -49,11 +49,11 @@ class AgoraPlaybackWeekBar(context: Context) : WeekBar(context) {
      * The previous cell is cleared before the new one is set, so only one cell is ever selected.
      * selectedIndex starts at 0, so the first call clears child 0.
      */
-    override fun c(calendar: Calendar, weekStart: Int, isClick: Boolean) {
+    override fun onDateSelected(calendar: Calendar, weekStart: Int, isClick: Boolean) {
         val oldView = getChildAt(selectedIndex)
         oldView.isSelected = false
 
-        val newIndex = a(calendar, weekStart)
+        val newIndex = getViewIndexByCalendar(calendar, weekStart)
         val newView = getChildAt(newIndex)
         newView.isSelected = true
 

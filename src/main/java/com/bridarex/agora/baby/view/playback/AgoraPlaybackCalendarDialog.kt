@@ -1,11 +1,11 @@
 package com.bridarex.agora.baby.view.playback
 
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import app.popup.PopupStateListener
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.lxj.xpopup.core.BasePopupView
 import com.bridarex.agora.baby.view.popup.AgoraPlaybackCalendarPopupView
 
@@ -24,7 +24,7 @@ object AgoraPlaybackCalendarDialog {
         curSelectYearMonthDay: IntArray?,
         pointList: MutableList<String>?,
         onCalendarListener: OnPlaybackCalendarListener?,
-        listener: PopupStateListener?
+        listener: SimpleCallback?
     ): AgoraPlaybackCalendarDialog {
         val agoraCalendarPopup =
             AgoraPlaybackCalendarPopupView(
@@ -34,12 +34,12 @@ object AgoraPlaybackCalendarDialog {
                 pointList,
                 onCalendarListener
             )
-        dialog = PopupFactory.PopupBuilder(mContext)
-            .f(false)
-            .e(true)
-            .b(overView)
-            .n(listener)
-            .a(agoraCalendarPopup)
+        dialog = XPopup.Builder(mContext)
+            .hasShadowBg(false)
+            .enableDrag(true)
+            .atView(overView)
+            .setPopupCallback(listener)
+            .asCustom(agoraCalendarPopup)
 
 
         // Returns the object so show() or showDelay() can be chained.
@@ -47,12 +47,12 @@ object AgoraPlaybackCalendarDialog {
     }
 
     fun show() {
-        if (dialog != null && dialog!!.H()) return
+        if (dialog != null && dialog!!.isShow()) return
         if (isIntercept) {
-            dialog?.u()
+            dialog?.dismiss()
             dialog = null
         } else {
-            dialog?.P()
+            dialog?.show()
         }
     }
 
@@ -67,7 +67,7 @@ object AgoraPlaybackCalendarDialog {
 
     fun dismiss() {
         if (dialog != null) {
-            if (dialog!!.H()) dialog!!.u()
+            if (dialog!!.isShow()) dialog!!.dismiss()
         }
         // The reference is cleared even if the popup was not showing, so setDialog must run again
         // before the next show().
@@ -75,7 +75,7 @@ object AgoraPlaybackCalendarDialog {
     }
 
     fun isShow(): Boolean {
-        return dialog != null && dialog!!.H()
+        return dialog != null && dialog!!.isShow()
     }
 
 }

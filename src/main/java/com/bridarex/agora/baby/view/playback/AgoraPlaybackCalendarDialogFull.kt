@@ -8,8 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
-import com.blankj.utilcode.util.u_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.RomUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 import com.bridarex.agora.baby.R
@@ -60,7 +60,7 @@ object AgoraPlaybackCalendarDialogFull {
         window.setGravity(Gravity.END)
         // The up animation is used only when u_2.h() is true and the API level is above Q (29).
         // Otherwise the dialog slides in from the right.
-        if (u_2.h() && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q)
+        if (RomUtils.isHuawei() && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q)
             window.setWindowAnimations(R.style.DialogUpAnimationStyle)
         else
             window.setWindowAnimations(R.style.DialogRightAnimationStyle)
@@ -76,7 +76,7 @@ object AgoraPlaybackCalendarDialogFull {
         )
         // The same attributes object has its width overridden after setLayout. The width ends up
         // at 0.4 of x_2.e(), truncated, so 2400 gives 960, while the height stays full.
-        layoutParams.width = (x_2.e() * 0.4).toInt()
+        layoutParams.width = (ScreenUtils.getScreenWidth() * 0.4).toInt()
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT
         window.setAttributes(layoutParams)
 
@@ -176,7 +176,7 @@ object AgoraPlaybackCalendarDialogFull {
 
         /*Default select current date*/
         if (curSelectYearMonthDay != null && curSelectYearMonthDay!!.size == 3) {
-            mCalendarView?.l(
+            mCalendarView?.scrollToCalendar(
                 curSelectYearMonthDay!![0],
                 curSelectYearMonthDay!![1],
                 curSelectYearMonthDay!![2]

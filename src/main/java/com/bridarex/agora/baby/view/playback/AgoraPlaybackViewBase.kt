@@ -201,9 +201,9 @@ abstract class AgoraPlaybackViewBase : RelativeLayout, View.OnClickListener {
             rlPlaybackContent = view.findViewById<RelativeLayout>(R.id.rl_playback_content)
             videoLineBar = view.findViewById<AgoraVideoLineBar>(R.id.babypro_videoLineBar)
             videoLineBar?.setScaleTextColor(Color.parseColor("#FFFFFFFF"), Color.parseColor("#FFB5B5B5"))
-            videoLineBar?.setScaleColor(Color.parseColor("#FFFFFFFF"))
-            videoLineBar?.setVideoAreaColor(Color.parseColor("#33F7F7F7"))
-            videoLineBar?.setVideoColor(Color.parseColor("#7FDDDDDD"))
+            videoLineBar?.scaleColor = Color.parseColor("#FFFFFFFF")
+            videoLineBar?.videoAreaColor = Color.parseColor("#33F7F7F7")
+            videoLineBar?.videoColor = Color.parseColor("#7FDDDDDD")
             videoScaleBtn = view.findViewById<ButtonM>(R.id.videoScale)
             // The fullscreen layout hides the scale button and never binds fullScreenSwitch,
             // calendarArrowIv, calendarLayout, filterTv or videoRulerControlLayout. Those stay
@@ -242,9 +242,9 @@ abstract class AgoraPlaybackViewBase : RelativeLayout, View.OnClickListener {
             videoRulerControlLayout = view.findViewById<ConstraintLayout>(R.id.videoRulerControlLayout)
             videoLineBar = view.findViewById<AgoraVideoLineBar>(R.id.babypro_videoLineBar)
             videoLineBar?.setScaleTextColor(Color.parseColor("#FF131317"), Color.parseColor("#FFDDDDDD"))
-            videoLineBar?.setScaleColor(Color.parseColor("#FFB5B5B5"))
-            videoLineBar?.setVideoAreaColor(Color.parseColor("#FFF7F7F7"))
-            videoLineBar?.setVideoColor(Color.parseColor("#FFDDDDDD"))
+            videoLineBar?.scaleColor = Color.parseColor("#FFB5B5B5")
+            videoLineBar?.videoAreaColor = Color.parseColor("#FFF7F7F7")
+            videoLineBar?.videoColor = Color.parseColor("#FFDDDDDD")
             // Only the non-fullscreen layout starts with the volume switch selected.
             volumeSwitch?.setSelected(true)
         }

@@ -223,7 +223,7 @@ abstract class AgoraPlaybackViewTouch : AgoraPlaybackViewBase {
                     }
                     // Reached only when the tap is outside every visible control, and flips the
                     // overlay state.
-                    showOtherView(!isShowOtherView, false, isFromTouch = true)
+                    showOtherView(!isShowOtherView, false, true)
                 }
             }
         }

@@ -30,8 +30,8 @@ class AgoraPlaybackCalendarPopupView : PartShadowPopupView {
         this.calendarListener = calendarListener
     }
 
-    override fun J() {
-        super.J()
+    override fun onCreate() {
+        super.onCreate()
 
         val yearMonthDay = findViewById<TextView>(R.id.yearMonthDayTv)
         val calendarView = findViewById<CalendarView>(R.id.calendarView)
@@ -43,7 +43,7 @@ class AgoraPlaybackCalendarPopupView : PartShadowPopupView {
             onMonthChange(yearMonthDay, year, month)
         }
 
-        calendarView.setOnCalendarSelectListener(object : CalendarView.j_2 {
+        calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
             override fun onCalendarOutOfRange(calendar: Calendar) {
 
             }
@@ -55,7 +55,7 @@ class AgoraPlaybackCalendarPopupView : PartShadowPopupView {
             }
         })
 
-        calendarView.setOnCalendarInterceptListener(object : CalendarView.f_2 {
+        calendarView.setOnCalendarInterceptListener(object : CalendarView.OnCalendarInterceptListener {
             override fun onCalendarIntercept(calendar: Calendar): Boolean {
                 //没有数据的日期不可选中
                 val date = formatDate(intArrayOf(calendar.year, calendar.month, calendar.day))
@@ -91,7 +91,7 @@ class AgoraPlaybackCalendarPopupView : PartShadowPopupView {
 
         // Jumps to the preset day only when exactly year, month and day are given.
         if(selectedDate != null && selectedDate?.size == 3) {
-            calendarView.l(selectedDate!![0], selectedDate!![1], selectedDate!![2])
+            calendarView.scrollToCalendar(selectedDate!![0], selectedDate!![1], selectedDate!![2])
         }
 
     }

@@ -39,7 +39,7 @@ open class AgoraMessageVideoPlayer : AgoraMessageVideoPlayerTouch {
                 // callback itself.
                 loadingProgress++
                 if (loadingProgress < 100) {
-                    proLoadingView?.setProgressNum(loadingProgress)
+                    proLoadingView?.setProgressNum(loadingProgress.toFloat())
                 }
             }
         }

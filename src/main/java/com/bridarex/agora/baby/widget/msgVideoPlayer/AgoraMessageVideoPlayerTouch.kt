@@ -26,9 +26,9 @@ abstract class AgoraMessageVideoPlayerTouch : AgoraMessageVideoPlayerBase {
 
     private var isDoubleClick = false
 
-    constructor(context: Context?) : super(context)
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) :
+    constructor(context: Context) : super(context)
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) :
             super(context, attrs, defStyleAttr)
 
     override fun initView(root: View) {

@@ -5,7 +5,7 @@ import android.widget.SeekBar
 /**
  * Callbacks from the player controls; onFullScreen receives the requested full-screen state.
  */
-internal interface OnControlListener {
+interface OnControlListener {
     /**
      * 播放
      */
