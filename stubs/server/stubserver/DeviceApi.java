@@ -47,6 +47,8 @@ final class DeviceApi {
         server.route("event/operation/log/intercomSave", StubServer.TOKEN, this::saveAccess);
         server.route("event/operation/log/getRecordLists", StubServer.TOKEN, this::accessRecords);
         server.route("bind/prompt/box/getPromptBoxData", StubServer.TOKEN, this::promptBoxes);
+        server.route("event/event/v2/getBabyEventsByDeviceId", StubServer.TOKEN, this::babyEvents);
+        server.route("event/app/baby/delBabyEventByEventIds", StubServer.TOKEN, this::deleteBabyEvents);
     }
 
     Map<String, Object> device(String deviceId) {
@@ -151,6 +153,8 @@ final class DeviceApi {
     private Map<String, Object> pushMessage(StubServer.Req r) {
         Map<String, Object> d = owned(r);
         if (d == null) return fail(500102, "illegal request");
+        store.list("babyEvents").add(obj("eventId", store.nextId(), "deviceId", d.get("deviceId"),
+                "eventType", r.p("eventType"), "eventName", r.p("eventName"), "eventTime", r.p("eventTime")));
         for (Object to : (List<Object>) d.get("sharedTo")) {
             store.list("pushMessages").add(obj("toUserId", to, "deviceId", d.get("deviceId"),
                     "eventType", r.p("eventType"), "eventTime", r.p("eventTime")));
@@ -166,6 +170,32 @@ final class DeviceApi {
         return ok(obj("deviceId", d.get("deviceId"), "deviceName", d.get("deviceName"), "deviceType", d.get("deviceType"),
                 "sceneName", d.get("sceneName"), "deviceState", d.get("deviceState"),
                 "reminderConfigModel", d.get("deviceType") instanceof Number && ((Number) d.get("deviceType")).intValue() == 7 ? ReminderApi.model(d) : null));
+    }
+
+    private boolean viewer(StubServer.Req r, Map<String, Object> d) {
+        return d != null && (r.userId().equals(d.get("ownerUserId")) || ((List<Object>) d.get("sharedTo")).contains(r.userId()));
+    }
+
+    /** One page (pageSize, pageNum from 1) of the events the device pushed on findDate, newest first. */
+    private Map<String, Object> babyEvents(StubServer.Req r) {
+        if (!viewer(r, device(r.p("deviceId")))) return fail(500102, "illegal request");
+        List<Map<String, Object>> day = new ArrayList<>();
+        for (Map<String, Object> e : store.list("babyEvents")) {
+            if (r.p("deviceId").equals(e.get("deviceId")) && String.valueOf(e.get("eventTime")).startsWith(r.p("findDate"))) day.add(0, e);
+        }
+        day.sort((a, b) -> String.valueOf(b.get("eventTime")).compareTo(String.valueOf(a.get("eventTime"))));
+        int size = r.p("pageSize").isEmpty() ? 10 : Integer.parseInt(r.p("pageSize"));
+        int page = r.p("pageNum").isEmpty() ? 1 : Integer.parseInt(r.p("pageNum"));
+        int from = Math.min((page - 1) * size, day.size());
+        return ok(obj("data", new ArrayList<>(day.subList(from, Math.min(from + size, day.size()))), "total", day.size()));
+    }
+
+    /** Deletes the listed events (comma-separated eventIds) of the device. */
+    private Map<String, Object> deleteBabyEvents(StubServer.Req r) {
+        if (!viewer(r, device(r.p("deviceId")))) return fail(500102, "illegal request");
+        List<String> ids = List.of(r.p("eventIds").split(","));
+        store.list("babyEvents").removeIf(e -> r.p("deviceId").equals(e.get("deviceId")) && ids.contains(String.valueOf(e.get("eventId"))));
+        return ok(null);
     }
 
     /** An access (live view, intercom, gimbal) by the owner or a shared user. */

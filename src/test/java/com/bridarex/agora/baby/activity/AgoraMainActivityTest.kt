@@ -7,7 +7,18 @@ import com.blankj.utilcode.util.Utils
 import com.bridarex.agora.baby.R
 import com.bridarex.device.Accounts
 import com.bridarex.login_auth.TestBackend
+import androidx.recyclerview.widget.RecyclerView
+import com.bridarex.baselib.net.OkHttp3Utils
 import com.google.gson.JsonObject
+import java.io.IOException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,6 +61,37 @@ class AgoraMainActivityTest {
         assertTrue(live.isVisible)
         assertEquals("nursery", activity.findViewById<TextView>(R.id.agora_name).text.toString())
         assertTrue(server.seen().any { it.path == "aibind/agora/bind/initAgora" })
+    }
+
+    @Test
+    fun alertTabListsTheEventsTheCameraPushedToday() {
+        server
+        Utils.init(context)
+        val owner = Accounts.registerAndLogin("13911110202")
+        server.addDevice(owner, "agcl-cam-2", 337, "bedroom")
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(Date())
+        val pushed = CountDownLatch(1)
+        OkHttp3Utils.getInstance().postWithParamsMode(server.baseUrl() + "push/jpush/pushMessage",
+            hashMapOf("deviceId" to "agcl-cam-2", "eventType" to "1", "eventTime" to "$today 08:30:00"), true,
+            object : Callback {
+                override fun onFailure(call: Call, e: IOException) = pushed.countDown()
+                override fun onResponse(call: Call, response: Response) = response.close().also { pushed.countDown() }
+            })
+        assertTrue(pushed.await(10, TimeUnit.SECONDS))
+        val camera = JsonObject().apply {
+            addProperty("uid", owner)
+            addProperty("deviceId", "agcl-cam-2")
+            addProperty("deviceName", "bedroom")
+            addProperty("deviceType", 337)
+        }
+        val intent = Intent(context, AgoraMainActivity::class.java)
+            .putExtra("IOT-CAMERA", camera.toString()).putExtra("isMessage", true)
+
+        val activity = Robolectric.buildActivity(AgoraMainActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.agora_message_list)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+
+        assertEquals(1, list.adapter!!.itemCount)
     }
 
     private fun waitFor(condition: () -> Boolean) {
