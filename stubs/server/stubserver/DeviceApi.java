@@ -39,7 +39,6 @@ final class DeviceApi {
         server.route("aibind/agora/bind/deviceBind", StubServer.ENTRY, this::deviceBind);
         server.route("aibind/agora/bind/settingDevice", StubServer.TOKEN, this::settingDevice);
         server.route("aibind/agora/bind/unBindDevice", StubServer.TOKEN, this::unbind);
-        server.route("aibind/agora/bind/delShareDevice", StubServer.TOKEN, this::delShare);
         server.route("afterUnBind", StubServer.TOKEN, this::afterUnbind);
         server.route("push/jpush/pushMessage", StubServer.TOKEN, this::pushMessage);
         server.route("message/getDeviceInfo", StubServer.TOKEN, this::deviceInfo);
@@ -124,12 +123,6 @@ final class DeviceApi {
     }
 
     /** A shared user drops a device shared with them (uId must be that user). */
-    private Map<String, Object> delShare(StubServer.Req r) {
-        Map<String, Object> d = device(r.p("deviceId"));
-        if (!r.p("uId").equals(r.userId()) || d == null) return fail(500102, "illegal request");
-        List<Object> shared = (List<Object>) d.get("sharedTo");
-        return shared.remove(r.userId()) ? ok(null) : fail(500102, "illegal request");
-    }
 
     /** Clears what the backend kept about a device this user has just unbound. */
     private Map<String, Object> afterUnbind(StubServer.Req r) {

@@ -102,10 +102,11 @@ final class DeviceShareApi {
         Map<String, Object> d = device(store, r.p("deviceId"));
         String shareUid = r.p("shareUid").isEmpty() ? r.userId() : r.p("shareUid");
         Map<String, Object> s = share(r.p("deviceId"), shareUid);
-        if (s == null || !(owns(r, d) || shareUid.equals(r.userId()))) return fail(500102, "illegal request");
-        store.list("shares").remove(s);
-        ((List<Object>) d.getOrDefault("sharedTo", new ArrayList<>())).remove(shareUid);
-        return ok(null);
+        if (d == null || !(owns(r, d) || shareUid.equals(r.userId()))) return fail(500102, "illegal request");
+        // the owner removes a share, or a sharee (the unbind flow) removes itself
+        boolean removed = s != null && store.list("shares").remove(s);
+        removed |= ((List<Object>) d.getOrDefault("sharedTo", new ArrayList<>())).remove(shareUid);
+        return removed ? ok(null) : fail(500102, "illegal request");
     }
 
     private Map<String, Object> manage(StubServer.Req r) {
