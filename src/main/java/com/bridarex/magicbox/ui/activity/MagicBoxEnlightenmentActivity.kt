@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import ble.BleManager
 import callback.BleBluetoothCallback
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.hjq.bar.TitleBar
 import com.lxj.statelayout.StateLayout
@@ -38,8 +38,9 @@ import app.ui.SpacingItemDecoration
 import kotlinx.coroutines.launch
 import com.hjq.bar.OnTitleBarListener
 import com.bridarex.baselib.util.ResourceUtils
-import ui.ViewInsets
-import util.SystemUtils
+import ui.applyBottomInset
+import ui.applyHeightWithBottomInset
+import extensions.applyTypeface
 
 class MagicBoxEnlightenmentActivity : BaseMagicBoxActivity() {
 
@@ -85,9 +86,9 @@ class MagicBoxEnlightenmentActivity : BaseMagicBoxActivity() {
      * extra leaves deviceData null, which every later use tolerates.
      */
     override fun initView() {
-        getRootChildView()?.let { ViewInsets.applyBottomInset(it) }
-        smartRefreshLayout?.let { ViewInsets.applyHeightWithBottomInset(it) }
-        titleBar?.let { SystemUtils.setBoldText(it) }
+        getRootChildView()?.let { it.applyBottomInset() }
+        smartRefreshLayout?.let { it.applyHeightWithBottomInset() }
+        titleBar?.let { it.applyTypeface() }
         titleBar?.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar) {
                 super.onLeftClick(titleBar)
@@ -123,7 +124,7 @@ class MagicBoxEnlightenmentActivity : BaseMagicBoxActivity() {
         val items = tabs
         // The first tab is drawn as selected. Its data is not loaded until selectTab is called.
         items.forEachIndexed { index, data ->
-            val tv = createTabView(data.name, index == 0).apply {
+            val tv = createTabView(data.name.orEmpty(), index == 0).apply {
                 // The tab's data is kept on the view so that selectTab can find the matching tab
                 // by id later.
                 tag = data
@@ -297,7 +298,7 @@ class MagicBoxEnlightenmentActivity : BaseMagicBoxActivity() {
                 when (deviceData.printMethodFlag) {
                     1 -> {
                         // Bluetooth: connect first, the command is written once the characteristic is ready
-                        val json = k_2.g(PrintRecordCreateNotifyDevice(recordId))
+                        val json = GsonUtils.toJson(PrintRecordCreateNotifyDevice(recordId))
                         // The payload is kept in fields because it is sent later, from
                         // onCharacteristicReady, once the connection is ready.
                         printJson = json
@@ -308,13 +309,13 @@ class MagicBoxEnlightenmentActivity : BaseMagicBoxActivity() {
                     }
                     2 -> {
                         val printMqtt = AliyunMqttApplication.getInstance().mqttClient
-                        if (printMqtt != null && printMqtt.isConnected()) {
+                        if (printMqtt != null && printMqtt.isMqttConnected()) {
                             // The returned message id goes to the popup. When MQTT is missing or
                             // disconnected, only a toast is shown.
                             val messageId = printMqtt.sendPrintCommand(deviceData.deviceId, recordId)
                             XPopupMagicBoxPrintPhoto.printCmdId = messageId
                         } else {
-                            ToastUtil.w(ResourceUtils.getStringById(R.string.print_mqtt_error))
+                            ToastUtil.showWithIconPrompt(ResourceUtils.getStringById(R.string.print_mqtt_error))
                         }
                     }
                 }
@@ -335,7 +336,7 @@ class MagicBoxEnlightenmentActivity : BaseMagicBoxActivity() {
                 // Only successful writes are passed on. lifecycleScope runs on the main thread and
                 // is cancelled with the activity.
                 lifecycleScope.launch {
-                    onWriteDataStatus(this@MagicBoxEnlightenmentActivity)
+                    writeDataStatusDelayedPopup(this@MagicBoxEnlightenmentActivity)
                 }
             }
         }
@@ -366,7 +367,7 @@ class MagicBoxEnlightenmentActivity : BaseMagicBoxActivity() {
         }
     }
 
-    private fun returnDeviceAndFinish() {
+    internal fun returnDeviceAndFinish() {
         // The main screen gets a copy rather than this activity's instance, or null if no device
         // was passed in.
         val returnDeviceData = deviceData?.copy()

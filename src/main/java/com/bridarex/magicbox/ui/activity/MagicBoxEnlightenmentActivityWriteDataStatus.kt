@@ -11,6 +11,6 @@ suspend fun writeDataStatusDelayedPopup(activity: MagicBoxEnlightenmentActivity)
     withDefault {
         // Finishing still runs when printPopup is null.
         activity.printPopup?.dismiss()
-        activity.finishWithDevice()
+        activity.returnDeviceAndFinish()
     }
 }

@@ -84,7 +84,7 @@ class MagicBoxEnlightenmentCardActivity : BaseMagicBoxActivity() {
      */
     private var bleWritePending = false
     private var printRecordJson = ""
-    private val mBluetoothCallback = object : BleBluetoothCallback() {
+    private val mBluetoothCallback = object : BleBluetoothCallback {
         override fun onDisconnected() {
         }
 
@@ -193,13 +193,13 @@ class MagicBoxEnlightenmentCardActivity : BaseMagicBoxActivity() {
 
     private fun initRefresh() {
         smartRefreshLayout
-            ?.O(true)
+            ?.setEnableRefresh(true)
         smartRefreshLayout
-            ?.M(false)
+            ?.setEnableLoadMore(false)
         smartRefreshLayout
-            ?.R { loadEnlightenmentDirContent(cardId, false) }
+            ?.setOnRefreshListener { loadEnlightenmentDirContent(cardId, false) }
         smartRefreshLayout
-            ?.Q { loadEnlightenmentDirContent(cardId, true) }
+            ?.setOnLoadMoreListener { loadEnlightenmentDirContent(cardId, true) }
     }
 
     /**
@@ -261,8 +261,8 @@ class MagicBoxEnlightenmentCardActivity : BaseMagicBoxActivity() {
         recyclerView?.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         recyclerView?.addItemDecoration(
             SpacingItemDecoration(
-                horizontalSpacing = SizeUtils.dp2px(9.0f),
-                verticalSpacing = SizeUtils.dp2px(9.0f)
+                SizeUtils.dp2px(9.0f),
+                SizeUtils.dp2px(9.0f)
             )
         )
         // The adapter is built once and reused if this setup runs again.

@@ -280,7 +280,7 @@ class MagicBoxEnlightenmentImagePreviewActivity : BaseMagicBoxActivity() {
     /**
      * 显示打印图片确认弹窗，并根据设备打印方式继续发送打印指令。
      */
-    private fun showPrintDialog(data: DeviceData, id: String, imageUrl: String) {
+    private fun showPrintDialog(data: DeviceData, id: String, imageUrl: String?) {
         val activity = this
         val mqttClient = AliyunMqttApplication.getInstance().mqttClient
         printPopup = XPopupMagicBoxPrintPhoto.showPrintPhotoDialog(activity, mqttClient, "", imageUrl, data.deviceId, true, onDialogShow = {

@@ -346,7 +346,7 @@ class MagicBoxFavoriteImagePreviewActivity : BaseMagicBoxActivity() {
         }
     }
 
-    private fun showPrintPhotoPopup(deviceData: DeviceData, printCmd: String, imageUrl: String) {
+    private fun showPrintPhotoPopup(deviceData: DeviceData, printCmd: String, imageUrl: String?) {
         popupView = XPopupMagicBoxPrintPhoto.showPrintPhotoDialog(
             activity = this@MagicBoxFavoriteImagePreviewActivity,
             mqtt = AliyunMqttApplication.getInstance().mqttClient,
