@@ -37,7 +37,7 @@ import com.bridarex.baselib.util.oss.OssUtils
 import com.bridarex.bluetooth.ble.FilterNameType
 import com.bridarex.magicbox.R
 import com.bridarex.magicbox.app.BaseMagicBoxActivity
-import com.bridarex.magicbox.app.bindView
+import com.bridarex.magicbox.app.findViewLazyFromActivity
 import com.bridarex.magicbox.data.DeviceData
 import com.bridarex.magicbox.data.PrintImageType
 import com.bridarex.magicbox.data.PrintRecordCreateNotifyDevice
@@ -51,7 +51,8 @@ import com.bridarex.magicbox.utils.SystemNavigator
 import com.bridarex.mqtt.aliyun.AliyunMqttApplication
 import com.bridarex.mqtt.aliyun.magicbox.CheckMqttOnline
 import com.bridarex.baselib.util.ResourceUtils
-import ui.ViewInsets
+import ui.applyBottomInset
+import com.bridarex.magicbox.http.MagicBoxHttpUtils
 import app.coroutine.withIO as withIo
 import app.ui.SpacingItemDecoration
 import extensions.applyTypeface
@@ -66,18 +67,18 @@ import com.hjq.bar.OnTitleBarListener
  * 魔盒：打印预览
  */
 class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
-    private val titleBarView: TitleBar? by bindView(R.id.titleBar)
-    private val smallSketchLayout: ShapeRelativeLayout? by bindView(R.id.smallSketchImageRl)
-    private val smallOriginalLayout: ShapeRelativeLayout? by bindView(R.id.smallOriginalImageRl)
-    private val smallSketchImageView: ImageView? by bindView(R.id.smallSketchImage)
-    private val smallSketchContainer: LinearLayout? by bindView(R.id.smallSketchImageLl)
-    private val smallOriginalImage: ImageView? by bindView(R.id.smallOriginalImage)
-    private val printPhotoView: ImageView? by bindView(R.id.printPhotoIv)
-    private val sketchingLayout: RelativeLayout? by bindView(R.id.sketchingRl)
-    private val reprintButtonView: Button? by bindView(R.id.reprintBtn)
-    private val smartRefreshLayoutView: SmartRefreshLayout? by bindView(R.id.smartRefreshLayout)
-    private val devStateLayout: StateLayout? by bindView(R.id.devStateLayout)
-    private val printDeviceRecyclerView: RecyclerView? by bindView(R.id.printDeviceRv)
+    private val titleBarView: TitleBar? by findViewLazyFromActivity(R.id.titleBar)
+    private val smallSketchLayout: ShapeRelativeLayout? by findViewLazyFromActivity(R.id.smallSketchImageRl)
+    private val smallOriginalLayout: ShapeRelativeLayout? by findViewLazyFromActivity(R.id.smallOriginalImageRl)
+    private val smallSketchImageView: ImageView? by findViewLazyFromActivity(R.id.smallSketchImage)
+    private val smallSketchContainer: LinearLayout? by findViewLazyFromActivity(R.id.smallSketchImageLl)
+    private val smallOriginalImage: ImageView? by findViewLazyFromActivity(R.id.smallOriginalImage)
+    private val printPhotoView: ImageView? by findViewLazyFromActivity(R.id.printPhotoIv)
+    private val sketchingLayout: RelativeLayout? by findViewLazyFromActivity(R.id.sketchingRl)
+    private val reprintButtonView: Button? by findViewLazyFromActivity(R.id.reprintBtn)
+    private val smartRefreshLayoutView: SmartRefreshLayout? by findViewLazyFromActivity(R.id.smartRefreshLayout)
+    private val devStateLayout: StateLayout? by findViewLazyFromActivity(R.id.devStateLayout)
+    private val printDeviceRecyclerView: RecyclerView? by findViewLazyFromActivity(R.id.printDeviceRv)
     
     private var adapter: PrintDeviceAdapter? = null
     private val deviceList: MutableList<DeviceData> = ArrayList()
@@ -140,7 +141,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
     override fun initView() {
         // 开始蓝牙扫描并申请蓝牙权限
         requestBluetoothPermission()
-        contentRootView?.let { ViewInsets.applyBottomInset(it) }
+        getRootChildView()?.let { it.applyBottomInset() }
         titleBarView?.applyTypeface()
         // 标题栏点击事件
         titleBarView?.setOnTitleBarListener(object : OnTitleBarListener {
@@ -171,7 +172,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
                 this@MagicBoxPrintPreviewActivity.selectedDevice = device
                 // The choice is cached under SP_KEY, which addOrSelectDevice reads back when
                 // devices are found later.
-                this@MagicBoxPrintPreviewActivity.adapter?.selectedPosition = position
+                this@MagicBoxPrintPreviewActivity.adapter?.setSelectedPosition(position)
                 // 选中设备后允许点击「重新打印」
                 reprintButtonView?.setEnabledWithAlpha(true, 0.5f)
                 // 记住选中的设备
@@ -180,7 +181,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
             }
         }
         printDeviceRecyclerView?.layoutManager =
-            LinearLayoutManager(activityContext, RecyclerView.VERTICAL, false)
+            LinearLayoutManager(this@MagicBoxPrintPreviewActivity, RecyclerView.VERTICAL, false)
         printDeviceRecyclerView?.addItemDecoration(
             SpacingItemDecoration(0, SizeUtils.dp2px(8.0f))
         )
@@ -282,7 +283,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
                 deviceSelected = true
                 selectedDevice = deviceData
                 // The device was just appended, so this is its last index.
-                adapter?.selectedPosition = deviceList.indexOf(deviceData)
+                adapter?.setSelectedPosition(deviceList.indexOf(deviceData))
                 reprintButtonView?.setEnabledWithAlpha(true, 0.5f)
             }
             // An MQTT-online device (flag 2) always takes the selection. Otherwise only the first
@@ -291,7 +292,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
             printMethodFlag == 2 || !deviceSelected -> {
                 deviceSelected = true
                 selectedDevice = deviceData
-                adapter?.selectedPosition = deviceList.indexOf(deviceData)
+                adapter?.setSelectedPosition(deviceList.indexOf(deviceData))
                 reprintButtonView?.setEnabledWithAlpha(true, 0.5f)
                 SPUtils.getInstance("spNameMagicBox")
                     .put(XPopupMagicBoxPrintSelectDevice.getSpKey(), deviceData.deviceId)
@@ -301,7 +302,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
 
     private fun returnToMain() {
         val selected = selectedDevice?.copy()
-        MagicBoxMainActivity.handleResult(selected)
+        MagicBoxMainActivity.start(selected)
         finish()
     }
 
@@ -409,11 +410,11 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
             }
             2 -> {
                 val aliyunMqtt = AliyunMqttApplication.getInstance().mqttClient
-                if (aliyunMqtt != null && aliyunMqtt.isConnected()) {
+                if (aliyunMqtt != null && aliyunMqtt.isMqttConnected()) {
                     val messageId = aliyunMqtt.sendPrintCommand(deviceData.deviceId, printCutData)
                     XPopupMagicBoxPrintPhoto.printCmdId = messageId
                 } else {
-                    ToastUtil.show(ResourceUtils.getStringById(R.string.print_mqtt_error))
+                    ToastUtil.showWithIconPrompt(ResourceUtils.getStringById(R.string.print_mqtt_error))
                 }
             }
         }
@@ -442,9 +443,9 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
                 // If the bitmap cannot be loaded, an empty string is sent for generation.
                 val base64Image = bitmap?.let { PrintImageHelper.encodeToBase64(it) } ?: ""
 
-                val response = GenerateService.generate(base64Image)
+                val response = MagicBoxHttpUtils.sketch(base64Image)
                 // 服务器返回素描图的 BASE64 字符串
-                response.data?.let { sketchImagePath = it }
+                response?.data?.let { sketchImagePath = it }
                 // This re-applies the current tab so a finished sketch appears at once if the
                 // sketch tab is showing.
                 applyImageType(selectedImageIndex)
