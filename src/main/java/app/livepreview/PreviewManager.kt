@@ -21,7 +21,7 @@ import com.bridarex.tencent_iot.view.TencentMonitor
 import com.landador.agora.callback.AgoraCallbackAdapter
 import com.tutk.IOTC.IOTCAPIs
 import com.tutk.IOTC.VideoMonitor
-import config.UrlBuilder
+import api.UrlBuilder
 import io.agora.base.VideoFrame
 import io.agora.rtc2.RecorderInfo
 import io.agora.rtc2.video.AgoraMetadata
@@ -403,7 +403,7 @@ class PreviewManager {
         session.sessionId = sessionId
         session.textureMonitor = view as TencentMonitor
         val rtc = RtcManager.getInstance()
-        if (!rtc.isInitialized) {
+        if (!rtc.isInitialized()) {
             rtc.initialize(activity, "YOUR_AGORA_APP_ID")
         }
         // 若存在则直接退出，避免重复加入
@@ -584,7 +584,7 @@ class PreviewManager {
             }
 
             override fun onSnapshotTaken(
-                channel: String?,
+                channel: String,
                 uid: Int,
                 filePath: String?,
                 width: Int,

@@ -71,32 +71,32 @@ class Baby2FaceDetectionActivity : BaseActivity2() {
     }
 
     private fun sendDeviceCommand(command: String) {
-        TencentIOT.getInstance().sendCmdSync(Baby2App.getXp2pInfo(), Baby2App.getPendingInfo(), command, 0)
+        TencentIOT.getInstance().sendCmdSync(Baby2App.xp2pInfo, Baby2App.pendingInfo, command, 0)
     }
 
     private fun refreshFaceDetectionUi() {
-        val babyInfo = Baby2App.getBabyData() ?: return
+        val babyInfo = Baby2App.babyData ?: return
         // A detect flag of "1" turns detection on. Any other value, null included, shows it off
         // and greys out the sensitivity row.
-        val detectFlag = babyInfo.component30()
-        val detectMode = babyInfo.component104()
+        val detectFlag = babyInfo.BLOCK
+        val detectMode = babyInfo.BLOCK_SENSE
         if ("1" == detectFlag) {
             faceSwitch?.isChecked = true
             sensitivityLayout?.isEnabled = true
-            sensitivityTitleText?.setTextColor(activity.resources.getColor(R.color.basis_black, null))
+            sensitivityTitleText?.setTextColor(mActivity.resources.getColor(R.color.basis_black, null))
         } else {
             faceSwitch?.isChecked = false
             sensitivityLayout?.isEnabled = false
-            sensitivityTitleText?.setTextColor(activity.resources.getColor(R.color.basis_gray, null))
+            sensitivityTitleText?.setTextColor(mActivity.resources.getColor(R.color.basis_gray, null))
         }
         // An empty mode hides the sensitivity row. A mode of "1" shows high, and any other
         // non-empty value shows normal.
         if (detectMode.length > 0) {
             sensitivityLayout?.visibility = View.VISIBLE
             if ("1" == detectMode) {
-                sensitivityValueText?.text = activity.resources.getString(R.string.doorbell_setting_high_sensitivity)
+                sensitivityValueText?.text = mActivity.resources.getString(R.string.doorbell_setting_high_sensitivity)
             } else {
-                sensitivityValueText?.text = activity.resources.getString(R.string.doorbell_setting_normal_sensitivity)
+                sensitivityValueText?.text = mActivity.resources.getString(R.string.doorbell_setting_normal_sensitivity)
             }
         } else {
             sensitivityLayout?.visibility = View.GONE
@@ -161,7 +161,7 @@ class Baby2FaceDetectionActivity : BaseActivity2() {
                 } else {
                     // Flips the switch back to undo the user's toggle while the device is offline.
                     faceSwitch?.isChecked = !(faceSwitch?.isChecked ?: true)
-                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
                 }
             }
             R.id.rl_sensitivity -> {
@@ -176,7 +176,7 @@ class Baby2FaceDetectionActivity : BaseActivity2() {
                         if (isDeviceOnline()) {
                             setSensitivityLevel(position)
                         } else {
-                            ToastUtil.showDefault(activity, activity.getResources().getString(R.string.device_not_online_tips))
+                            ToastUtil.showDefault(mActivity, mActivity.getResources().getString(R.string.device_not_online_tips))
                         }
                         dialog.dismiss()
                     }.show()
@@ -198,7 +198,7 @@ class Baby2FaceDetectionActivity : BaseActivity2() {
 
     override fun onResume() {
         super.onResume()
-        Baby2App.setCurrentActivity(this)
+        Baby2App.bindActivity(this)
         showLoading()
         // The callback is registered before GetAIMode is sent, so the reply cannot arrive before
         // there is a listener for it.
@@ -209,7 +209,7 @@ class Baby2FaceDetectionActivity : BaseActivity2() {
     // Message 99 is posted once new device data has been stored
     val handler = Handler(Looper.getMainLooper()) { msg ->
         if (msg.what == 99) {
-            dismissLoading()
+            hideLoading()
             refreshFaceDetectionUi()
         }
         // Returns true for every message, so none reach another handler.

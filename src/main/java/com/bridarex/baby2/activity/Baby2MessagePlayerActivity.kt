@@ -395,7 +395,7 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
     private fun initAdapters() {
         timeLineAdapter = TimelineAdapter(mContext, events, menuWidth + itemSpacing)
         timeLineRecyclerView!!.setLayoutManager(LinearLayoutManager(mContext).apply {
-            G2(1)
+            setOrientation(1)
         })
         timeLineRecyclerView!!.setItemAnimator(androidx.recyclerview.widget.c_2())
         timeLineRecyclerView!!.setAdapter(timeLineAdapter)
@@ -589,8 +589,8 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
     }
 
     private fun showDownloadPopup() {
-        if (popupView != null && popupView!!.H()) {
-            popupView!!.u()
+        if (popupView != null && popupView!!.isShow) {
+            popupView!!.dismiss()
         } else {
             popupView = DevicePopups.showDeviceVideoDownloadPopup(
                 mContext,
@@ -609,7 +609,7 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
         // After the device has reported a state and no frame has played, the popup branch returns
         // before playback is stopped.
         if (!TextUtils.isEmpty(typeCode) && !playing) {
-            popupView!!.u()
+            popupView!!.dismiss()
             return
         }
         videoPlayer!!.setVideoPlaying(false)
@@ -709,8 +709,8 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
         dataBuffer.clear()
         fileSize = 0
         downloadedBytes = 0
-        if (popupView != null && popupView!!.H()) {
-            popupView?.u()
+        if (popupView != null && popupView!!.isShow) {
+            popupView?.dismiss()
         }
         if (!cancelled) {
             ToastUtil.showDefault(
@@ -749,8 +749,8 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
         if (videoPlayer != null && videoPlayer!!.isFullScreen()) {
             enterFullScreen()
         } else {
-            if (popupView != null && popupView!!.H()) {
-                popupView!!.u()
+            if (popupView != null && popupView!!.isShow) {
+                popupView!!.dismiss()
                 cancelDownload(true)
                 return
             }
@@ -1101,7 +1101,7 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
     }
 
     private fun readIntentExtras() {
-        camera = Baby2App.getCamera()
+        camera = Baby2App.camera
         xp2pInfo = Baby2App.xp2pInfo
         permissionStatus = camera?.permissionStatus ?: 0
         babyVoicePermission = camera!!.babyVoicePermission
@@ -1254,7 +1254,7 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
         messageRecyclerView!!.addOnScrollListener(scrollListener)
         messageRecyclerView!!.addOnItemTouchListener(this)
         messageRecyclerView!!.setLayoutManager(LinearLayoutManager(mContext).apply {
-            G2(1)
+            setOrientation(1)
         })
         messageRecyclerView!!.setItemAnimator(androidx.recyclerview.widget.c_2())
         val spacingDecoration = SpacingItemDecoration(0, itemSpacing)
@@ -1427,8 +1427,8 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
     override fun getLayoutId(): Int = R.layout.baby2_activity_message_player
 
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         readIntentExtras()
         // Handler messages run on the main thread, so the callbacks can post UI work to it from
         // any thread.
@@ -1553,8 +1553,8 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
             if (videoPlayer != null && videoPlayer!!.isFullScreen()) {
                 enterFullScreen()
             } else {
-                if (popupView != null && popupView!!.H()) {
-                    popupView!!.u()
+                if (popupView != null && popupView!!.isShow) {
+                    popupView!!.dismiss()
                     cancelDownload(true)
                     return true
                 }
@@ -1731,7 +1731,7 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
 
     override fun onResume() {
         super.onResume()
-        Baby2App.setCurrentActivity(this)
+        Baby2App.bindActivity(this)
         Baby2App.addDeviceStatusCallback(deviceStatusCallback)
         TencentIOT.instance.registerCallback(commandCallback)
         // Three paths follow. State 0 shows the offline view. State -1003 restarts the stream. Any

@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
@@ -110,7 +110,7 @@ class Baby2NewMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener
          */
         fun applyCompatWindowInsets(activity: Baby2NewMainActivity, colorRes: Int, view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
             view.setBackgroundColor(activity.getColor(colorRes))
-            view.setPadding(0, insets.m(), 0, 0)
+            view.setPadding(0, insets.systemWindowInsetTop, 0, 0)
             return insets
         }
     }
@@ -152,7 +152,7 @@ class Baby2NewMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener
     override fun initView() {
         super.initView()
         // Removed again in finish(). Every registration made here relies on that removal.
-        Baby2NewApp.addDeviceStatusCallback(deviceStatusCallback)
+        Baby2NewApp.addStatusCallback(deviceStatusCallback)
         TencentIOT.getInstance().phone = SpUtils.getStringValue(mContext, "PHONE")
         // Must run before the initial check below, because it decides selectedTab. It also reads
         // the playback button itself.
@@ -198,11 +198,11 @@ class Baby2NewMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener
         // A missing "IOT-CAMERA" string leaves camera null. The device path below then becomes
         // "null/null".
         camera = Gson().fromJson(iotCameraStr, IOTCamera::class.java)
-        Baby2NewApp.setCamera(camera)
-        Baby2NewApp.setDevicePath(camera?.productId + "/" + camera?.deviceName)
-        TencentIOT.getInstance().setBabyVoicePermission(camera?.babyVoicePermission ?: 0)
-        Baby2NewApp.initDevice()
-        Baby2NewApp.setSecret(camera?.secret ?: "")
+        Baby2NewApp.camera = camera
+        Baby2NewApp.deviceId = camera?.productId + "/" + camera?.deviceName
+        TencentIOT.getInstance().babyVoicePermission = camera?.babyVoicePermission ?: 0
+        Baby2NewApp.requestP2pInfo()
+        Baby2NewApp.productId = camera?.secret ?: ""
         babyAge = extras.getString("babyAge")
         val isHighTemp = "HighTemp" == extras.getString("eventType")
         val isLowTemp = "LowTemp" == extras.getString("eventType")
@@ -260,11 +260,11 @@ class Baby2NewMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener
 
 
     private fun setStatusBarColor(colorRes: Int) {
-        ImmersionBar.z0(this)
-            .l0(colorRes)
-            .n0(true)
-            .D(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            .G()
+        ImmersionBar.with(this)
+            .statusBarColor(colorRes)
+            .statusBarDarkFont(true)
+            .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+            .init()
 
 
         // Window.Type-based insets need API 30 (R); older releases go through the compat listener.
@@ -340,13 +340,13 @@ class Baby2NewMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener
         (deviceFragment as Baby2NewDeviceFragment?)?.release()
         (playBackFragment as Baby2NewPlayBackFragment?)?.releaseResources()
         Baby2NewApp.release()
-        Baby2NewApp.removeDeviceStatusCallback(deviceStatusCallback)
+        Baby2NewApp.removeStatusCallback(deviceStatusCallback)
         fragmentManager = null
         deviceFragment = null
         messageFragment = null
         playBackFragment = null
         mediaLibraryFragment = null
-        EventBus.getDefault().l(RecordPair("NeedRefresh", null))
+        EventBus.getDefault().post(RecordPair("NeedRefresh", null))
     }
 
     /**
@@ -366,14 +366,14 @@ class Baby2NewMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener
                     // babyAge is only passed on first creation. A fragment restored by tag keeps
                     // whatever it was created with.
                     deviceFragment = Baby2NewDeviceFragment.newInstance(babyAge)
-                    fragmentTransaction.c(
+                    fragmentTransaction.add(
                         R.id.frame_layout_main_fragment_container,
                         deviceFragment!!,
                         "Baby2NewDeviceFragment"
                     )
                 } else {
-                    if (deviceFragment!!.x0()) {
-                        fragmentTransaction.w(deviceFragment!!)
+                    if (deviceFragment!!.isHidden) {
+                        fragmentTransaction.show(deviceFragment!!)
                     }
                 }
                 setStatusBarColor(R.color.basis_black)
@@ -391,14 +391,14 @@ class Baby2NewMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener
                 selectedTab = 1
                 if (messageFragment == null) {
                     messageFragment = MessageFragment()
-                    fragmentTransaction.c(
+                    fragmentTransaction.add(
                         R.id.frame_layout_main_fragment_container,
                         messageFragment!!,
                         "Baby2NewMessageFragment"
                     )
                 } else {
-                    if (messageFragment!!.x0()) {
-                        fragmentTransaction.w(messageFragment!!)
+                    if (messageFragment!!.isHidden) {
+                        fragmentTransaction.show(messageFragment!!)
                     }
                 }
                 setStatusBarColor(R.color.white)
@@ -408,14 +408,14 @@ class Baby2NewMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener
                 selectedTab = 2
                 if (playBackFragment == null) {
                     playBackFragment = Baby2NewPlayBackFragment()
-                    fragmentTransaction.c(
+                    fragmentTransaction.add(
                         R.id.frame_layout_main_fragment_container,
                         playBackFragment!!,
                         "Baby2NewPlayBackFragment"
                     )
                 } else {
-                    if (playBackFragment!!.x0()) {
-                        fragmentTransaction.w(playBackFragment!!)
+                    if (playBackFragment!!.isHidden) {
+                        fragmentTransaction.show(playBackFragment!!)
                     }
                 }
                 setStatusBarColor(R.color.basis_black)
@@ -427,21 +427,21 @@ class Baby2NewMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener
                     // An empty id is passed when there is no camera.
                     val deviceId = camera?.deviceId ?: ""
 
-                    mediaLibraryFragment = MediaLibraryFragment.create2(false, deviceId,  "FLAG_BABY2")
-                    fragmentTransaction.c(
+                    mediaLibraryFragment = MediaLibraryFragment.newInstance(false, deviceId,  "FLAG_BABY2")
+                    fragmentTransaction.add(
                         R.id.frame_layout_main_fragment_container,
                         mediaLibraryFragment!!,
                         "MediaLibraryFragment"
                     )
                 } else {
-                    if (mediaLibraryFragment!!.x0()) {
-                        fragmentTransaction.w(mediaLibraryFragment!!)
+                    if (mediaLibraryFragment!!.isHidden) {
+                        fragmentTransaction.show(mediaLibraryFragment!!)
                     }
                 }
                 setStatusBarColor(R.color.white)
             }
         }
-        fragmentTransaction.j()
+        fragmentTransaction.commit()
     }
 
     /**
@@ -465,16 +465,16 @@ class Baby2NewMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener
      */
     private fun hideAllFragments(fragmentTransaction: FragmentTransaction) {
         if (deviceFragment != null) {
-            fragmentTransaction.p(deviceFragment!!)
+            fragmentTransaction.hide(deviceFragment!!)
         }
         if (messageFragment != null) {
-            fragmentTransaction.p(messageFragment!!)
+            fragmentTransaction.hide(messageFragment!!)
         }
         if (playBackFragment != null) {
-            fragmentTransaction.p(playBackFragment!!)
+            fragmentTransaction.hide(playBackFragment!!)
         }
         if (mediaLibraryFragment != null) {
-            fragmentTransaction.p(mediaLibraryFragment!!)
+            fragmentTransaction.hide(mediaLibraryFragment!!)
         }
     }
 
@@ -515,7 +515,7 @@ class Baby2NewMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener
         // hides it.
         if (camera != null) {
             val unreadCount =
-                w_2.d("device_unread_number").f(camera!!.deviceId)
+                SPUtils.getInstance("device_unread_number").getInt(camera!!.deviceId)
             if (unreadCount > 0) {
                 redPointTextView!!.setTextView(true, "")
                 redPointTextView!!.visibility = View.VISIBLE
@@ -530,8 +530,8 @@ class Baby2NewMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener
 
     override fun onResume() {
         super.onResume()
-        Baby2NewApp.resume()
-        Baby2NewApp.setCurrentActivity(this)
+        Baby2NewApp.clearActivities()
+        Baby2NewApp.setActivity(this)
     }
 
     /**
@@ -554,7 +554,7 @@ class Baby2NewMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener
             val handler = Handler(Looper.getMainLooper())
             handler.postDelayed({ checkCurrentTab(this@Baby2NewMainActivity) }, 1000)
         }
-        EventBus.getDefault().r(event)
+        EventBus.getDefault().removeStickyEvent(event)
     }
 
 
@@ -573,7 +573,7 @@ class Baby2NewMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener
         // Only a non-null event with enabled set shows the edit area; anything else hides it.
         if (message != null && message.enabled) {
             bottomEditArea!!.visibility = View.VISIBLE
-            EventBus.getDefault().r(message)
+            EventBus.getDefault().removeStickyEvent(message)
         } else {
             bottomEditArea!!.visibility = View.GONE
         }

@@ -100,7 +100,7 @@ class Baby2NewVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
             // Only JSON payloads update the cached device data; any other payload is dropped and
             // triggers no refresh.
             if (JsonUtil.isJson(requestCmd)) {
-                Baby2NewApp.parseDeviceData(requestCmd)
+                Baby2NewApp.updateFromJson(requestCmd)
                 // The refresh goes through the main-looper handler, so refreshUi always touches
                 // views on the UI thread, whichever thread delivers this callback.
                 handler.sendEmptyMessage(99)
@@ -177,7 +177,7 @@ class Baby2NewVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
         sensitivityText = findViewById(R.id.tv_sensitivity)
 
         findViewById<TextView>(R.id.backToMain).setOnClickListener {
-            Baby2NewApp.backToMain()
+            Baby2NewApp.backToLive()
         }
 
         findViewById<TextView>(R.id.tv_fence_tips).apply {
@@ -347,7 +347,7 @@ class Baby2NewVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
      */
     override fun onResume() {
         super.onResume()
-        Baby2NewApp.setCurrentActivity(this)
+        Baby2NewApp.setActivity(this)
         TencentIOT.getInstance().registerCallback(commandCallback)
         sendCommand("AIModePage,"+mode)
         sendCommand("GetAIMode")
@@ -406,8 +406,8 @@ class Baby2NewVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
      * checked until that prompt is cancelled.
      */
     private fun enableFence() {
-        val data = Baby2NewApp.getDeviceData()!!
-        if ("0" == data.fENCE_ACTIVITY) {
+        val data = Baby2NewApp.baby2NewData!!
+        if ("0" == data.FENCE_ACTIVITY) {
             handler.postDelayed({
                 showDisableDialog()
             }, 100)
@@ -418,12 +418,12 @@ class Baby2NewVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
     }
 
     private fun confirmFenceEnable(compat: SwitchCompat) {
-        val data = Baby2NewApp.getDeviceData()
+        val data = Baby2NewApp.baby2NewData
         // Null device data counts as not "0", so the confirmation dialog is shown.
-        if (TextUtils.equals(data?.pT,"0")) {
+        if (TextUtils.equals(data?.PT,"0")) {
             enableFence()
         } else {
-            CommonDialog.with(this)
+            CommonDialog.create(this)
                 .setContentText(
                     getResources().getString(R.string.babypro2_fence_invalid_tips)
                 )
@@ -436,7 +436,7 @@ class Baby2NewVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
     }
 
     private fun sendCommand(cmd: String) {
-        TencentIOT.getInstance().sendCmdSync(Baby2NewApp.getProductId(), Baby2NewApp.getDeviceName(), cmd, 0)
+        TencentIOT.getInstance().sendCmdSync(Baby2NewApp.deviceId, Baby2NewApp.productId, cmd, 0)
     }
 
     private fun isDeviceOnline() = true
@@ -447,11 +447,11 @@ class Baby2NewVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
      * getDeviceData must be non-null, or the !! throws.
      */
     private fun refreshUi() {
-        val data: Baby2NewData = Baby2NewApp.getDeviceData()!!
-        val fence = data.fENCE
-        val fenceDisplay = data.fENCE_DISPLAY
-        val fencedetSense = data.fENCEDET_SENSE
-        var fencedetTime = data.fENCEDET_TIME
+        val data: Baby2NewData = Baby2NewApp.baby2NewData!!
+        val fence = data.FENCE
+        val fenceDisplay = data.FENCE_DISPLAY
+        val fencedetSense = data.FENCEDET_SENSE
+        var fencedetTime = data.FENCEDET_TIME
 
         // setChecked does not fire the OnClickListener, so syncing the switches from device data
         // never sends a command back to the device.
@@ -550,10 +550,10 @@ class Baby2NewVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
         val title = mContext.getResources().getString(R.string.fence_clean_dialog_tips)
         val dialogCleanText = mContext.getResources().getString(R.string.Cancel)
         val dialogEnsureText = mContext.getResources().getString(R.string.dialog_positive_button_ok)
-        CommonDialog.with(mContext)
-            .setContentText(title, mContext.getResources().getColor(R.color.basis_black, null))
-            .setCancelText(dialogCleanText, mContext.getResources().getColor(R.color.basis_gray, null))
-            .setConfirmText(dialogEnsureText, mContext.getResources().getColor(R.color.color_remove, null))
+        CommonDialog.create(mContext)
+            .setContentTextAndColor(title, mContext.getResources().getColor(R.color.basis_black, null))
+            .setCancelTextAndColor(dialogCleanText, mContext.getResources().getColor(R.color.basis_gray, null))
+            .setConfirmTextAndColor(dialogEnsureText, mContext.getResources().getColor(R.color.color_remove, null))
             .setPersistent(true)
             .setCallback(object : DialogCallback {
                 override fun onCancel(dialog: Dialog) {
@@ -622,7 +622,7 @@ class Baby2NewVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
                     val cmd = "SET_FENCEDET_TIME,$startTime,$endTime"
                     sendCommand(cmd)
                 }
-            }).show(mContext)
+            }).show(mActivity)
     }
 
     private fun openFenceSetting() {
@@ -636,10 +636,10 @@ class Baby2NewVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
         val title = mContext.getResources().getString(R.string.fence_dialog_tips)
         val dialogCleanText = mContext.getResources().getString(R.string.Cancel)
         val dialogEnsureText = mContext.getResources().getString(R.string.fence_dialog_tips_set)
-        CommonDialog.with(mContext)
-            .setContentText(title, mContext.getResources().getColor(R.color.basis_black, null))
-            .setCancelText(dialogCleanText, mContext.getResources().getColor(R.color.basis_gray, null))
-            .setConfirmText(dialogEnsureText, mContext.getResources().getColor(R.color.color_remove, null))
+        CommonDialog.create(mContext)
+            .setContentTextAndColor(title, mContext.getResources().getColor(R.color.basis_black, null))
+            .setCancelTextAndColor(dialogCleanText, mContext.getResources().getColor(R.color.basis_gray, null))
+            .setConfirmTextAndColor(dialogEnsureText, mContext.getResources().getColor(R.color.color_remove, null))
             .setPersistent(true)
             .setCallback(object : DialogCallback {
                 override fun onCancel(dialog: Dialog) {

@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.bridarex.baby2new.R
 import com.bridarex.baby2new.base.Baby2NewApp
 import com.bridarex.baby2new.view.playback.Baby2NewPlaybackView
-import com.bridarex.baby2new.view.playback.PlaybackStatus
+import com.bridarex.agora.baby.view.playback.PlaybackStatus
 import com.bridarex.baselib.base.BaseActivity2
 import com.bridarex.baselib.base.BaseActivityFragment
 import com.bridarex.baselib.database.MediaFileDBUtils
@@ -146,7 +146,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
                 queryDatabase()
             } else {
                 camera?.setBabyState(-1003)
-                mActivity.runOnUiThread {
+                activity.runOnUiThread {
                     stopAll()
                     refreshLoading()
                 }
@@ -164,7 +164,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
 
         override fun commandRequest(id: String, requestCmd: String) {
             if (JsonUtil.isJson(requestCmd)) {
-                Baby2NewApp.handleCommandRequest(requestCmd)
+                Baby2NewApp.updateFromJson(requestCmd)
             }
         }
 
@@ -222,13 +222,13 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
         }
 
         override fun onVideoScale() {
-            if (VideoScaleDialogHelper.getInstance(mActivity).isShowing) {
-                VideoScaleDialogHelper.getInstance(mActivity).dismissDialog()
+            if (VideoScaleDialogHelper.getInstance(activity).isShowing) {
+                VideoScaleDialogHelper.getInstance(activity).dismissDialog()
             }
             // "ReviewVideoScale" is shared with onConfigurationChanged; it defaults to 0, the
             // fullscreen scale entry.
             val scaleType = MMKV.defaultMMKV().decodeInt("ReviewVideoScale", 0)
-            VideoScaleDialogHelper.getInstance(mActivity).setDevice(scaleType, "").setListener { type ->
+            VideoScaleDialogHelper.getInstance(activity).setDevice(scaleType, "").setListener { type ->
                 MMKV.defaultMMKV().encode("ReviewVideoScale", type)
                 setVideoScale(type)
             }
@@ -241,7 +241,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
 
             TencentIOT.getInstance().run {
                 // The speed goes to the device as a text command, e.g. "tencentP2P_set_speed,2".
-                sendCmdSync(Baby2NewApp.getXp2pId(), Baby2NewApp.getDeviceName(), "tencentP2P_set_speed,$speed", 1)
+                sendCmdSync(Baby2NewApp.deviceId, Baby2NewApp.productId, "tencentP2P_set_speed,$speed", 1)
             }
         }
 
@@ -277,7 +277,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
                     eventFilterRecyclerView?.visibility = if (selectedEventTypes.isEmpty()) View.GONE else View.VISIBLE
                 }
                 .setGravity(Gravity.BOTTOM)
-                .show(mActivity)
+                .show(activity)
         }
 
         override fun onScreenshot() {
@@ -311,16 +311,16 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
                 // Orientation and window flags are only set when u_2.h() is true and the API level
                 // is above 29; otherwise only the views switch.
                 if (u_2.h() && Build.VERSION.SDK_INT > 29){
-                    mActivity.requestedOrientation = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE // 设置屏幕为横屏
-                    mActivity.window.addFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN) // 设置Activity全屏
-                    CommonUtils.hideSystemUi(mActivity) // 隐藏虚拟导航键
+                    activity.requestedOrientation = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE // 设置屏幕为横屏
+                    activity.window.addFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN) // 设置Activity全屏
+                    CommonUtils.hideSystemUi(activity) // 隐藏虚拟导航键
                 }
             } else{
                 playbackView?.setFullScreen(false)
                 playbackViewFull?.setFullScreen(false)
 
                 exitFullScreen()
-                ImmersionBar.z0(mActivity).l0(R.color.basis_black).n0(false).G()
+                ImmersionBar.with(activity).statusBarColor(R.color.basis_black).statusBarDarkFont(false).init()
             }
             updateFullScreenLayout2()
         }
@@ -333,13 +333,13 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
         refreshLayout?.M(false)
         refreshLayout?.R(this)
 
-        eventRecyclerView?.layoutManager = LinearLayoutManager(mActivity).apply {
+        eventRecyclerView?.layoutManager = LinearLayoutManager(activity).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
 
         eventRecyclerView?.itemAnimator = DefaultItemAnimator()
 
-        eventAdapter = PlaybackEventAdapter(mActivity, allVideoEventList).also {
+        eventAdapter = PlaybackEventAdapter(activity, allVideoEventList).also {
             eventRecyclerView?.adapter = it
         }
 
@@ -349,7 +349,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
             val startTimeMillis = selectedEvent.startTimeMillis
             val timeZoneNumber = selectedEvent.timeZoneNumber
             seekToTime(startTimeMillis, timeZoneNumber, false)
-            ToastUtil.showTips(mActivity, ResourceUtils.getStringById(R.string.baby_playback_select_tips))
+            ToastUtil.showTips(activity, ResourceUtils.getStringById(R.string.baby_playback_select_tips))
         }
     }
 
@@ -371,13 +371,13 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
     private val allVideoEventList = mutableListOf<VideoEvent>()
 
     private fun initEventFilter() {
-        eventFilterRecyclerView?.layoutManager = LinearLayoutManager(mActivity).apply {
+        eventFilterRecyclerView?.layoutManager = LinearLayoutManager(activity).apply {
             orientation = LinearLayoutManager.HORIZONTAL
         }
 
         eventFilterRecyclerView?.itemAnimator = DefaultItemAnimator()
 
-        eventFilterAdapter = EventFilterAdapter(mActivity, selectedEventTypes).also {
+        eventFilterAdapter = EventFilterAdapter(activity, selectedEventTypes).also {
             eventFilterRecyclerView?.adapter = it
         }
 
@@ -542,7 +542,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
         p2pRecDataList.clear()
 
         // 执行下载db操作
-        TencentIOT.getInstance().startFile(Baby2NewApp.getXp2pId(), "record.db") { s, _ ->
+        TencentIOT.getInstance().startFile(Baby2NewApp.deviceId, "record.db") { s, _ ->
 
             if (s == "download_finish") {
                 // Nothing is saved when z0() is true.
@@ -581,7 +581,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
         // The stored speed is sent again 500 ms after playFile starts playback.
         Handler(Looper.getMainLooper()).postDelayed({
             TencentIOT.getInstance().run {
-                sendCmdSync(Baby2NewApp.getXp2pId(), Baby2NewApp.getDeviceName(),"tencentP2P_set_speed,$curSpeed", 1)
+                sendCmdSync(Baby2NewApp.deviceId, Baby2NewApp.productId,"tencentP2P_set_speed,$curSpeed", 1)
             }
         }, 500)
     }
@@ -626,7 +626,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
     private fun setVideoScale(itemPosition: Int) {
         playbackViewFull?.setVideoScale(SCALES_ITEM_BY_LANDSCAPE!![itemPosition])
         videoMonitor?.let {
-            AspectRatioUtils.applyAspectRatio(mActivity, it, null, itemPosition)
+            AspectRatioUtils.applyAspectRatio(activity, it, null, itemPosition)
         }
     }
 
@@ -671,7 +671,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
         if (isFullScreen) {
             exitFullScreen()
         } else {
-            mActivity.d().l()
+            activity.d().l()
         }
     }
 
@@ -741,7 +741,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
 
                 // seekToTime touches views, so it is posted to the UI thread. Passing true as the
                 // drag flag also stops any recording.
-                mActivity.runOnUiThread {
+                activity.runOnUiThread {
                     seekToTime(nextPlaybackTime, timeZoneNumber, true)
                 }
             }
@@ -775,7 +775,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
 
     private fun startRecord() {
         if (CommonUtils.isExternalStorageMounted()) {
-            recordFilePath = FilePathUtil.getVideoFilePath(mActivity, camera?.getDeviceId())
+            recordFilePath = FilePathUtil.getVideoFilePath(activity, camera?.getDeviceId())
 
             FileUtils.j(recordFilePath)
 
@@ -787,7 +787,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
             if (TencentIOT.getInstance().run { startRecord(recordFilePath!!) } != 0) {
                 playbackView?.setStopRecord()
                 playbackViewFull?.setStopRecord()
-                ToastUtil.showToast(mActivity, getString(R.string.toast_record_error))
+                ToastUtil.showToast(activity, getString(R.string.toast_record_error))
                 FileUtils.l(recordFilePath)
             } else {
                 // The record button stays disabled until tick 3 of MSG_RECORDING_NOW.
@@ -799,13 +799,13 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
                 handler?.sendMessage(msg)
             }
         } else {
-            ToastUtil.showToast(mActivity, g0().getString(R.string.tips_no_sdcard))
+            ToastUtil.showToast(activity, g0().getString(R.string.tips_no_sdcard))
         }
     }
 
     private fun takeSnapShot() {
         if (CommonUtils.isExternalStorageMounted()) {
-            val picUrl = FilePathUtil.getPhotoFilePath(mActivity, camera?.getDeviceId())
+            val picUrl = FilePathUtil.getPhotoFilePath(activity, camera?.getDeviceId())
             TencentIOT.getInstance().run {
                 snapShot(videoMonitor!!, picUrl!!) { devId, uri ->
                     val msg = Message()
@@ -816,7 +816,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
                 }
             }
         } else {
-            ToastUtil.showToast(mActivity, g0().getString(R.string.tips_no_sdcard))
+            ToastUtil.showToast(activity, g0().getString(R.string.tips_no_sdcard))
         }
     }
 
@@ -841,7 +841,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
         val recordResText = if (size > 0) getString(R.string.toast_record_ok) else getString(R.string.toast_record_fail)
 
         Handler(Looper.getMainLooper()).postDelayed({
-            ToastUtil.showToast(mActivity, recordResText)
+            ToastUtil.showToast(activity, recordResText)
         }, 100)
     }
 
@@ -905,7 +905,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
 
             LOAD_VIDEO_DATA -> {
 
-                if (mActivity.isFinishing) return true
+                if (activity.isFinishing) return true
                 // needReloadVideoData is set by the one-minute reload and by the show path of W0.
                 // In that case the list updates with isFirstLoad false and the play position is
                 // left alone.
@@ -979,7 +979,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
             }
 
             MSG_SNAPSHOT ->
-                ToastUtil.showToast(mActivity, g0().getString(R.string.toast_snapshot_ok))
+                ToastUtil.showToast(activity, g0().getString(R.string.toast_snapshot_ok))
 
             // 更新视频时间头,只刷新时间头，时间已经在获取帧时闭包完成
             VIDEO_PLAYING -> {
@@ -1014,7 +1014,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
 
         if (z0()) return
 
-        Baby2NewApp.registerDeviceStatusCallback(deviceStatusCallback)
+        Baby2NewApp.addStatusCallback(deviceStatusCallback)
         TencentIOT.getInstance().registerCallback(p2pCmdCallBack)
     }
 
@@ -1047,8 +1047,8 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
         selectedEventTypes.clear()
     }
 
-    override fun W0(hidden: Boolean) {
-        super.W0(hidden)
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
 
         if (hidden) {
             stopTimerNewVideoData()
@@ -1059,12 +1059,12 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
                 unregisterCallback(p2pCmdCallBack)
             }
 
-            Baby2NewApp.unregisterDeviceStatusCallback(deviceStatusCallback)
+            Baby2NewApp.removeStatusCallback(deviceStatusCallback)
 
         } else {
             startTimerNewVideoData()
 
-            Baby2NewApp.registerDeviceStatusCallback(deviceStatusCallback)
+            Baby2NewApp.addStatusCallback(deviceStatusCallback)
             TencentIOT.getInstance().registerCallback(p2pCmdCallBack)
 
             // State 0 shows offline and -1003 reconnects through stopAll. Any other state
@@ -1075,7 +1075,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
             } else if (state == -1003) {
                 stopAll()
 
-                mActivity.runOnUiThread {
+                activity.runOnUiThread {
                     refreshLoading()
                 }
             } else {
@@ -1092,8 +1092,8 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
         }
     }
 
-    override fun c1() {
-        super.c1()
+    override fun onPause() {
+        super.onPause()
         if (z0()) return
 
         stopTimerNewVideoData()
@@ -1104,11 +1104,11 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
             unregisterCallback(p2pCmdCallBack)
         }
 
-        Baby2NewApp.unregisterDeviceStatusCallback(deviceStatusCallback)
+        Baby2NewApp.removeStatusCallback(deviceStatusCallback)
     }
 
-    override fun h1() {
-        super.h1()
+    override fun onResume() {
+        super.onResume()
         if (z0()) return
 
         // Speed is reset to 1 on every h1.
@@ -1117,7 +1117,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
 
         startTimerNewVideoData()
 
-        Baby2NewApp.registerDeviceStatusCallback(deviceStatusCallback)
+        Baby2NewApp.addStatusCallback(deviceStatusCallback)
         TencentIOT.getInstance().registerCallback(p2pCmdCallBack)
 
         val state = camera?.getBabyState()
@@ -1126,7 +1126,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
         } else if (state == -1003) {
             stopAll()
 
-            mActivity.runOnUiThread {
+            activity.runOnUiThread {
                 refreshLoading()
             }
         } else {
@@ -1175,12 +1175,12 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
 
         // Messages are handled on the main looper, so handleMessage may touch views.
         handler = Handler(Looper.getMainLooper(), handlerCallback)
-        camera =  Baby2NewApp.getCamera()
+        camera =  Baby2NewApp.camera
 
         // setVideoScale indexes this array: 0 is the fullscreen scale text, 1 is "16:9".
         SCALES_ITEM_BY_LANDSCAPE = arrayOf(getString(R.string.baby_fullscreen_scale), "16:9")
 
-        userUid = SpUtils.getString2(mActivity, "USERUID")
+        userUid = SpUtils.getString2(activity, "USERUID")
 
         initViews4()
         initWatchTime()
@@ -1196,7 +1196,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
         camera?.setBabyState(-1003)
 
         TencentIOT.getInstance().unregisterCallback(p2pCmdCallBack)
-        Baby2NewApp.unregisterDeviceStatusCallback(deviceStatusCallback)
+        Baby2NewApp.removeStatusCallback(deviceStatusCallback)
     }
 
     fun filterEventsByDay(dayTimestamp: Long): List<VideoEvent> {

@@ -109,9 +109,9 @@ class Baby2PlusCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnC
             }
         }
 
-        override fun onDeviceMsgArrived(id: String, data: ByteArray, dataLen: Int) = Unit
-        override fun avDataRecvHandle(id: String, data: ByteArray, dataLen: Int) = Unit
-        override fun onInfoSEI(id: String) = Unit
+        override fun onDeviceMsgArrived(id: String?, data: ByteArray?, dataLen: Int) = Unit
+        override fun avDataRecvHandle(id: String?, data: ByteArray?, dataLen: Int) = Unit
+        override fun onInfoSEI(id: String?) = Unit
     }
 
     override fun getLayoutId(): Int {
@@ -175,7 +175,7 @@ class Baby2PlusCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnC
      */
     private val handler = Handler(Looper.getMainLooper(), Handler.Callback { msg ->
         if (msg.what == 99) {
-            dismissLoadingDialog()
+            stopLoading()
             //进度条赋值
             val CONT = Baby2PlusApp.babyData!!.CONT
             if (!TextUtils.isEmpty(CONT)) {
@@ -231,7 +231,7 @@ class Baby2PlusCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnC
             // while progressCount keeps counting until hideLoading resets it.
             progressCount++
             if (progressCount < 100) {
-                loadingView!!.progressNum = progressCount
+                loadingView!!.setProgressNum(progressCount.toFloat())
             }
         }
         true
@@ -242,7 +242,7 @@ class Baby2PlusCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnC
         // Pending ticks and redraws are dropped before the views are hidden and the stream stops,
         // so none of them run after the pause.
         handler.removeCallbacksAndMessages(null)
-        hideLoading()
+        stopLoading()
         TencentIOT.instance.stopStream()
         TencentIOT.instance.unregisterCallback(commandCallback)
         videoMonitor?.detach()
@@ -273,7 +273,7 @@ class Baby2PlusCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnC
                     sendCommand("UISPC,4,$value")
                 } else {
                     refreshSwitches()
-                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
                 }
             }
             R.id.switch_button_horizontal_flip -> {
@@ -293,7 +293,7 @@ class Baby2PlusCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnC
                     sendCommand("UISPC,3,$value")
                 } else {
                     refreshSwitches()
-                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
                 }
             }
             R.id.switch_button_forced_color -> {
@@ -316,7 +316,7 @@ class Baby2PlusCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnC
                     sendCommand("FORCE_RGB,$value")
                 } else {
                     refreshSwitches()
-                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
                 }
             }
             R.id.switch_button_watermark -> {
@@ -338,7 +338,7 @@ class Baby2PlusCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnC
                     sendCommand("DISABLE_LOGO_DISP,$value")
                 } else {
                     refreshSwitches()
-                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
                 }
             }
         }
@@ -394,7 +394,7 @@ class Baby2PlusCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnC
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 if (!NetworkUtils.isNetworkConnected()) {
-                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.no_net))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.no_net))
                     return
                 }
                 if (isDeviceOnline()) {
@@ -404,7 +404,7 @@ class Baby2PlusCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnC
                     luminanceCommand = "open"
                 } else {
                     luminanceBar!!.setValue(Integer.parseInt(LUMI))
-                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
                 }
             }
         })
@@ -422,7 +422,7 @@ class Baby2PlusCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnC
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 if (!NetworkUtils.isNetworkConnected()) {
-                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.no_net))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.no_net))
                     return
                 }
                 if (isDeviceOnline()) {
@@ -430,7 +430,7 @@ class Baby2PlusCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnC
                     contrastCommand = "open"
                 } else {
                     contrastBar!!.setValue(Integer.parseInt(CONT))
-                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
                 }
             }
         })
@@ -448,7 +448,7 @@ class Baby2PlusCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnC
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 if (!NetworkUtils.isNetworkConnected()) {
-                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.no_net))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.no_net))
                     return
                 }
                 if (isDeviceOnline()) {
@@ -456,7 +456,7 @@ class Baby2PlusCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnC
                     saturationCommand = "open"
                 } else {
                     saturationBar!!.setValue(Integer.parseInt(SATU))
-                    ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips))
+                    ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
                 }
             }
         })
@@ -495,7 +495,7 @@ class Baby2PlusCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnC
         }
     }
 
-    private fun showLoading() {
+    private fun startLoading() {
         // Guarded so repeated calls do not start a second timer. hideLoading is guarded the same
         // way, so repeated render callbacks are harmless.
         if (loadingShown) {
@@ -511,7 +511,7 @@ class Baby2PlusCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnC
         }
     }
 
-    private fun hideLoading() {
+    private fun stopLoading() {
         if (!loadingShown) {
             return
         }
@@ -528,14 +528,14 @@ class Baby2PlusCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnC
         TencentIOT.instance.registerCallback(commandCallback)
         // The loading ring stays up until the preview surface renders its first frame. The stream
         // starts only once the surface exists.
-        showLoading()
+        startLoading()
         videoMonitor!!.setOnSurfaceRenderListener(object : TencentMonitor.OnSurfaceRenderListener {
             override fun start(surface: Surface) {
                 TencentIOT.instance.startStream(videoMonitor, "high", 0, true)
             }
 
             override fun render() {
-                hideLoading()
+                stopLoading()
             }
 
             override fun destroy() {}

@@ -45,8 +45,8 @@ class Baby2PlusConfigWifiActivity : BaseActivity2(),
 
     override fun getLayoutId() = R.layout.baby2plus_activity_wifi
 
-    override fun readIntentExtras() {
-        super.readIntentExtras()
+    override fun initData() {
+        super.initData()
         // Bundle.getInt returns 0 for a missing key. So 336 applies only when extras is null, not
         // when just the key is absent.
         deviceType = intent.extras?.getInt("deviceType") ?: 336
@@ -55,15 +55,15 @@ class Baby2PlusConfigWifiActivity : BaseActivity2(),
         flag = intent.extras?.getString("FLAG_AROUT") ?: "338"
     }
 
-    override fun setupWindow() {
+    override fun initImmersionBar() {
         // Pan instead of resize: the keyboard shifts the window rather than shrinking the layout.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
-        super.setupWindow()
-        ImmersionBar.with(this).l0(R.color.color_F7).G()
+        super.initImmersionBar()
+        ImmersionBar.with(this).statusBarColor(R.color.color_F7).init()
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
 
         // A result launcher must be registered before the activity reaches STARTED, so this cannot
         // move into a click handler or onResume.
@@ -72,8 +72,8 @@ class Baby2PlusConfigWifiActivity : BaseActivity2(),
         }
 
         // C must be set before requestWifiPermission below, because its callback reads the SSID
-        // through C. The toasts and help page also take C.
-        C = this
+        // through mContext. The toasts and help page also take mContext.
+        mContext = this
         val titleLayout: TitleLayout = findViewById(R.id.tl_wifi)
         wifiNameEdit = findViewById(R.id.et_wifi_account)
         wifiPwdEdit = findViewById(R.id.et_wifi_pwd)
@@ -137,7 +137,7 @@ class Baby2PlusConfigWifiActivity : BaseActivity2(),
         if (isCalledPermission) {
             // !! throws if no SSID string is returned. An empty one shows the hint instead,
             // leaving the cursor at 0.
-            val wifiAccount = CommonUtils.getWifiSsid(C)!!
+            val wifiAccount = CommonUtils.getWifiSsid(mContext)!!
             if (wifiAccount.isEmpty()) {
                 wifiNameEdit?.setHint(resources.getText(R.string.doorbell_WiFiAccountEmpty))
             } else {
@@ -168,7 +168,7 @@ class Baby2PlusConfigWifiActivity : BaseActivity2(),
     }
 
     private fun showWifiPicker(list: List<ScanResult>) {
-        DialogFactory.getInstance().showWifiListDialog(
+        DialogFactory.instance.showWifiListDialog(
             this,
             list,
             wifiNameEdit!!.text.toString().trim { it <= ' ' }
@@ -205,13 +205,13 @@ class Baby2PlusConfigWifiActivity : BaseActivity2(),
             R.id.tv_next_step -> {
                 val wifiAccount = wifiNameEdit!!.text.toString().trim { it <= ' ' }
                 if (TextUtils.isEmpty(wifiAccount)) {
-                    ToastUtil.showDefault(C, getString(R.string.doorbell_WiFiAccountEmpty))
+                    ToastUtil.showDefault(mContext, getString(R.string.doorbell_WiFiAccountEmpty))
                     return
                 }
                 // A whitespace-only password is rejected, but the untrimmed text is what gets
                 // sent: " ab " passes and is sent as " ab ".
                 if (TextUtils.isEmpty(wifiPwdEdit!!.text.toString().trim { it <= ' ' })) {
-                    ToastUtil.showDefault(C, getString(R.string.doorbell_passWordEmpty))
+                    ToastUtil.showDefault(mContext, getString(R.string.doorbell_passWordEmpty))
                     return
                 }
                 val wifiPwd = wifiPwdEdit!!.text.toString()
@@ -239,7 +239,7 @@ class Baby2PlusConfigWifiActivity : BaseActivity2(),
     }
 
     override fun onRightViewClick(v: View) {
-        UrlLauncher.openDefaultHelp(C)
+        UrlLauncher.openDefaultHelp(mContext)
     }
 
 }

@@ -10,14 +10,14 @@ import androidx.appcompat.widget.SwitchCompat
 import app.agora.AgoraEventHandler
 import app.agora.CommandFactory
 import app.baby.config.ConfigFactory
-import stream.assembleChunk
+import app.camera.assembleChunk
 import app.rtc2.RtcManager
 import com.bridarex.agora.baby.R
 import com.bridarex.agora.baby.base.AgoraApp
 import com.bridarex.agora.baby.data.AgoraData
 import com.bridarex.agora.baby.widget.AgoraHeartChart
 import com.bridarex.baselib.base.BaseActivity2
-import com.bridarex.baselib.util.isJson
+import com.bridarex.baselib.util.JsonUtil
 import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.decoding.view.BlurOverlayView
 import com.bridarex.tencent_iot.view.TencentMonitor
@@ -57,19 +57,19 @@ class AgoraBaby2SleepBreathingActivity : BaseActivity2() {
      * Holds partial chunked messages between callbacks, keyed by string, until assembleChunk can
      * pass a complete payload to sendCmd.
      */
-    private val pendingRequests = java.util.concurrent.ConcurrentHashMap<String, Array<String>>()
+    private val pendingRequests = java.util.concurrent.ConcurrentHashMap<String, Array<String?>>()
     private val streamListener: AgoraEventHandler = object : AgoraEventHandler {
         override fun onStreamMessageReceived(uid: Int, streamId: Int, data: String?) {
             super.onStreamMessageReceived(uid, streamId, data)
             data ?: return
             if (data.isEmpty()) return
             // Only relay messages sent by the device itself
-            val deviceUid = cameraData?.getDeviceRtcUid() ?: return
+            val deviceUid = cameraData?.deviceRtcUid ?: return
             if (uid != deviceUid) return
             // Each stream message must parse as JSON; only fully assembled payloads reach sendCmd.
             try {
                 val root = JSONObject(data)
-                assembleChunk(pendingRequests, root) { fullData -> sendCmd(fullData) }
+                pendingRequests.assembleChunk(root) { fullData -> sendCmd(fullData) }
             } catch (e: Exception) {
             }
         }
@@ -108,8 +108,8 @@ class AgoraBaby2SleepBreathingActivity : BaseActivity2() {
             }
         }
 
-        override fun onRenderVideoFrame(channel: String?, uid: Int, videoFrame: VideoFrame?): Boolean {
-            cameraData?.getDeviceRtcUid()?.let { rtcUID ->
+        override fun onRenderVideoFrame(channel: String, uid: Int, videoFrame: VideoFrame?): Boolean {
+            cameraData?.deviceRtcUid?.let { rtcUID ->
                 val buffer = videoFrame?.buffer
                 // Only update dimensions from the device's frames
                 if (uid == rtcUID && buffer != null) {
@@ -167,8 +167,8 @@ class AgoraBaby2SleepBreathingActivity : BaseActivity2() {
         return R.layout.agora_activity_sleep_breathing
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         findViewById<TitleLayout>(R.id.title).setOnLeftViewClickListener { finish() }
         breathSwitch = findViewById(R.id.switch_btn_breath)
         frequencyText = findViewById(R.id.frequency)
@@ -187,16 +187,16 @@ class AgoraBaby2SleepBreathingActivity : BaseActivity2() {
 
         breathChart?.setChartPadding(12, 37, 12, 7)
         breathChart?.setParams(
-            Color.parseColor("#EBF3FF"), false, Color.parseColor("#5F9BFF"), 45, 80, refreshIntervalMs - 50, 40f
+            Color.parseColor("#EBF3FF"), false, Color.parseColor("#5F9BFF"), 45, 80, (refreshIntervalMs - 50).toLong(), 40f
         )
         frequencyText?.setText(R.string.babypro2_breath_no_sleeping)
 
         findViewById<TextView>(R.id.backToMain).setOnClickListener {
             //回到主页
-            AgoraApp.backToMain()
+            AgoraApp.finishAllAndBackToLive()
         }
 
-        AgoraApp.attachActivity(this)
+        AgoraApp.addActivity(this)
     }
 
 
@@ -204,8 +204,8 @@ class AgoraBaby2SleepBreathingActivity : BaseActivity2() {
      * 发送指令
      */
     private fun sendCmd(cmd: String) {
-        if (!cmd.isJson()) return
-        AgoraApp.sendCommand(cmd)
+        if (!JsonUtil.isJson(cmd)) return
+        AgoraApp.updateFromJson(cmd)
         // An empty message leaves arg1 at 0, so if it passes the throttle the "detecting" text is
         // shown.
         handler.sendEmptyMessage(99)
@@ -220,8 +220,8 @@ class AgoraBaby2SleepBreathingActivity : BaseActivity2() {
         // All three must hold; with no camera data the config lookup uses type 0 and baby mode is
         // not 0.
         val cloudDm = AgoraApp.getAgoraData()?.getDRAW_MASK() == "1"
-        val isAI = ConfigFactory.getConfig(cameraData?.getDeviceType() ?: 0)?.isAiEnabled == true
-        return cloudDm && isAI && cameraData?.getBabyMode() == 0
+        val isAI = ConfigFactory.getConfig(cameraData?.deviceType ?: 0)?.aiEnabled == true
+        return cloudDm && isAI && cameraData?.babyMode == 0
     }
 
     private fun handleBodyMask(jsonObject: JSONObject) {
@@ -275,9 +275,9 @@ class AgoraBaby2SleepBreathingActivity : BaseActivity2() {
     private fun sendIpcCommand(cmd: String) {
         // Throws if the camera data or its license is null; the command is encrypted with that
         // license.
-        val license = cameraData?.getLicense()!!
+        val license = cameraData?.license!!
         val cipherCmd = CommandFactory.buildCipherCommand("IPCAM_CMD", cmd, license)
-        rtcManager?.sendStreamMessage(cameraData?.getChannelName() ?: "", cipherCmd!!.toByteArray())
+        rtcManager?.sendStreamMessage(cameraData?.channelName ?: "", cipherCmd!!.toByteArray())
     }
 
     override fun onPause() {
@@ -285,29 +285,29 @@ class AgoraBaby2SleepBreathingActivity : BaseActivity2() {
         // Drops queued 99/98 messages so no UI update runs after pause.
         handler.removeCallbacksAndMessages(null)
         val mgr = rtcManager ?: return
-        val deviceType: Int? = cameraData?.getDeviceType()
-        mgr.muteRemoteVideo(cameraData?.getChannelName()!!, deviceType!!, true)
+        val deviceType: Int? = cameraData?.deviceType
+        mgr.muteRemoteVideo(cameraData?.channelName!!, deviceType!!, true)
     }
 
     override fun onResume() {
         super.onResume()
-        AgoraApp.resumeActivity(this)
-        rtcManager?.setRemoteVideo(cameraData?.getChannelName()!!, cameraData?.getDeviceRtcUid()!!, videoMonitor)
+        AgoraApp.setCurrentActivity(this)
+        rtcManager?.setRemoteVideo(cameraData?.channelName!!, cameraData?.deviceRtcUid!!, videoMonitor)
         val mgr = rtcManager ?: return
-        val deviceType: Int? = cameraData?.getDeviceRtcUid()
-        mgr.muteRemoteVideo(cameraData?.getChannelName()!!,deviceType!!, false)
+        val deviceType: Int? = cameraData?.deviceRtcUid
+        mgr.muteRemoteVideo(cameraData?.channelName!!,deviceType!!, false)
     }
 
 
     override fun initData() {
         super.initData()
-        cameraData = AgoraApp.getCurrentCamera()
+        cameraData = AgoraApp.getCameraData()
         val agoraConfig = RtcManager.getInstance()
         // The stream listener is registered per channel name, which must not be null.
-        rtcManager = agoraConfig?.apply { addChannelCallback(cameraData?.getChannelName()!!, streamListener) }
+        rtcManager = agoraConfig?.apply { addChannelCallback(cameraData?.channelName!!, streamListener) }
         rtcManager?.addVideoFrameObserver(agoraCallback)
         rtcManager?.addMetadataObserver(agoraCallback)
-        rtcManager?.setRemoteVideo(cameraData?.getChannelName()!!, cameraData?.getDeviceRtcUid()!!, videoMonitor)
+        rtcManager?.setRemoteVideo(cameraData?.channelName!!, cameraData?.deviceRtcUid!!, videoMonitor)
 
         restoreBreathSwitch()
     }

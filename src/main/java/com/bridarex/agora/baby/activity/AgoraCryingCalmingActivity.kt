@@ -27,19 +27,19 @@ import com.landador.agora.device.AgoraCameraData
 
 import app.agora.AgoraEventHandler
 import app.agora.CommandFactory
-import camera.assembleChunk
+import app.camera.assembleChunk
 import app.dialog.WheelChoiceDialog
 import app.rtc2.RtcManager
 
-import c.b_2
+import androidx.activity.result.ActivityResultLauncher
 
-import d.g_2
+import androidx.activity.result.contract.ActivityResultContracts
 
 import java.util.concurrent.ConcurrentHashMap
 
 import org.json.JSONObject
 
-import dialog.DialogCallback
+import callback.DialogCallback
 
 class AgoraCryingCalmingActivity : BaseActivity2() {
 
@@ -59,7 +59,7 @@ class AgoraCryingCalmingActivity : BaseActivity2() {
     private var endTimeIndex = 0
     private var timeLayout: LinearLayout? = null
     private var defaultPlayLayout: LinearLayout? = null
-    private var songPickerLauncher: b_2<Intent>? = null
+    private var songPickerLauncher: ActivityResultLauncher<Intent>? = null
 
     private var rtcManager: RtcManager? = null
     private val messageCache = ConcurrentHashMap<String, Array<String?>>()
@@ -84,9 +84,9 @@ class AgoraCryingCalmingActivity : BaseActivity2() {
 
     override fun initView() {
         super.initView()
-        songPickerLauncher = g0(g_2()) { result ->
+        songPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
 
-            val data: Intent? = result.b()
+            val data: Intent? = result.data
             if (data != null) {
                 val songName = data.getStringExtra("song_name")
                 if (songName != null) {
@@ -157,7 +157,7 @@ class AgoraCryingCalmingActivity : BaseActivity2() {
         sensitivityLayout?.setOnClickListener(this)
         timeLayout?.setOnClickListener(this)
         findViewById<TextView>(R.id.backToMain).setOnClickListener {
-            AgoraApp.backToMain()
+            AgoraApp.finishAllAndBackToLive()
         }
         setupTitleBar()
         AgoraApp.addActivity(this)
@@ -175,7 +175,7 @@ class AgoraCryingCalmingActivity : BaseActivity2() {
                 bundle.putString("song_name", trim.toString())
                 val intent = Intent(this, AgoraCalmingMusicActivity::class.java)
                 intent.putExtras(bundle)
-                songPickerLauncher?.a(intent)
+                songPickerLauncher?.launch(intent)
             } else {
                 mContext.let {
                     ToastUtil.showDefault(
@@ -270,7 +270,7 @@ class AgoraCryingCalmingActivity : BaseActivity2() {
 
     private fun setupTitleBar() {
         findViewById<TitleLayout>(R.id.titleLayout).setOnLeftViewClickListener {
-            d().l()
+            onBackPressedDispatcher.onBackPressed()
         }
     }
 
@@ -307,8 +307,8 @@ class AgoraCryingCalmingActivity : BaseActivity2() {
                 val jsonObj = JSONObject(payload)
                 // messageCache is kept between messages and passed to each assembleChunk call. The
                 // callback receives only the fully assembled data string.
-                assembleChunk(
-                    messageCache, jsonObj
+                messageCache.assembleChunk(
+                    jsonObj
                 ) { fullDataString: String ->
                     saveAndRefresh(
                         fullDataString
@@ -325,7 +325,7 @@ class AgoraCryingCalmingActivity : BaseActivity2() {
      * already been dismissed by then.
      */
     private fun loadSettings() {
-        dismissLoading()
+        hideLoading()
         val data = AgoraApp.getAgoraData()
         data ?: return
 
@@ -385,7 +385,7 @@ class AgoraCryingCalmingActivity : BaseActivity2() {
         Handler(Looper.getMainLooper(), Handler.Callback { msg ->
             when (msg.what) {
                 99 -> {
-                    dismissLoading()
+                    hideLoading()
                     loadSettings() // 此处会重新从 AgoraApp 读取最新进行 UI 更新
 
                 }
@@ -399,7 +399,7 @@ class AgoraCryingCalmingActivity : BaseActivity2() {
      */
     private fun saveAndRefresh(dataStr: String) {
         if (JsonUtil.isJson(dataStr)) {
-            AgoraApp.saveAgoraData(dataStr)
+            AgoraApp.updateFromJson(dataStr)
             // 通过 Handler 发送更新指令
             handler.sendEmptyMessage(99)
         }
@@ -482,18 +482,18 @@ class AgoraCryingCalmingActivity : BaseActivity2() {
             updateControlsEnabled(true)
         } else {
 
-            CommonDialog.create(mContext).setContent(
+            CommonDialog.create(mContext).setContentTextAndColor(
                     mContext.getResources().getString(R.string.baby_dialog_crying_tips),
                     mContext.getResources().getColor(R.color.basis_black, null)
                 )
-                .setCancelButton(
+                .setCancelTextAndColor(
                     mContext.getResources().getString(R.string.Cancel),
                     mContext.getResources().getColor(R.color.basis_gray, null)
                 )
-                .setConfirmButton(
+                .setConfirmTextAndColor(
                     mContext.getResources().getString(R.string.confirm),
                     mContext.getResources().getColor(R.color.color_remove, null)
-                ).setCancelable(true).setCallback(object : DialogCallback {
+                ).setPersistent(false).setCallback(object : DialogCallback {
                     // The click already flipped the switch, so cancelling sets it back to the
                     // opposite of what it shows now and matches the controls to it. The device was
                     // sent nothing, so nothing needs undoing there.
@@ -548,7 +548,7 @@ class AgoraCryingCalmingActivity : BaseActivity2() {
         startTimeIndex = DateUtil.indexOfTimeSlotList(startTime)
         endTimeIndex = DateUtil.indexOfTimeSlot(endTime)
         // 使用通用滚轮选择器Dialog（Builder模式）
-        WheelChoiceDialog.factory.create(mContext)
+        WheelChoiceDialog.create(mContext)
             .setTitlesWithColor(
                 ResourceUtils.getStringById(R.string.baby_work_time_start_time),
                 ResourceUtils.getStringById(R.string.baby_work_time_end_time),
@@ -599,7 +599,7 @@ class AgoraCryingCalmingActivity : BaseActivity2() {
 
                     sendCommand(time_command)
                 }
-            }).show(mContext)
+            }).show(this)
     }
 
     override fun onPause() {

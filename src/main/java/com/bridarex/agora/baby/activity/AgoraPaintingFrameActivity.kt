@@ -15,10 +15,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.agora.AgoraEventHandler
 import app.agora.CommandFactory
 import camera.CameraConfig
-import compat.DrawableLoader
+import androidx.core.content.ContextCompat
 import app.baby.config.ConfigFactory
 import display.ScreenConfig
-import message.assembleChunk
+import app.camera.assembleChunk
 import app.rtc2.RtcManager
 import com.bridarex.agora.baby.R
 import com.bridarex.agora.baby.base.AgoraApp
@@ -52,7 +52,7 @@ class AgoraPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 	private var cameraData: AgoraCameraData? = null
 	private var channelClient: RtcManager? = null
 	private var blurOverlay: BlurOverlayView? = null
-	private val pendingMessages = ConcurrentHashMap<String, Array<String>>()
+	private val pendingMessages = ConcurrentHashMap<String, Array<String?>>()
 	
 	// Views
 	var submitButton: ImageView? = null
@@ -69,8 +69,7 @@ class AgoraPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 		return TextView(this)
 	}
 	
-	override val layoutResId: Int
-		get() = R.layout.agora_baby_activity_painting_frame
+	override fun getLayoutId(): Int = R.layout.agora_baby_activity_painting_frame
 	
 	// ==================== Init ====================
 	override fun initData() {
@@ -84,8 +83,8 @@ class AgoraPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 		joinChannel()
 	}
 	
-	override fun initViews() {
-		super.initViews()
+	override fun initView() {
+		super.initView()
 		submitButton = findViewById<ImageView>(R.id.iv_tijiao)
 		cancelButton = findViewById<ImageView>(R.id.iv_quxiao)
 		drawView = findViewById<DrawViewPro>(R.id.pro_myTestView)
@@ -93,7 +92,6 @@ class AgoraPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 		blurOverlay = findViewById<BlurOverlayView>(R.id.blurOverlay)
 		blurOverlay?.setZoomTextureView(monitor)
 		resetButton = findViewById<ImageView>(R.id.iv_reset)
-		onViewsInitialized()
 	}
 	
 	// ==================== RTC: Join ====================
@@ -163,7 +161,7 @@ class AgoraPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 		monitor!!.setClickable(true)
 		joinChannel()
 		channelClient?.addVideoFrameObserver(metadataCallback)
-		channelClient?.attachVideoFrameObserver(metadataCallback)
+		channelClient?.addMetadataObserver(metadataCallback)
 		channelClient?.addChannelCallback(cameraData?.channelName!!, rtcEventHandler)
 		channelClient?.muteRemoteVideo(cameraData?.channelName!!, cameraData?.deviceRtcUid!!, false)
 		sendCommand("CHECK_ONLINE")
@@ -173,12 +171,12 @@ class AgoraPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 	override fun onPause() {
 		super.onPause()
 		CameraConfig.mCameraCapturerConfiguration = 6
-		ResolutionDialogHelper.getInstances(this).dismissDialog()
+		ResolutionDialogHelper.getOrCreate(this).dismissDialog()
 		// Remote video is muted while the screen is not visible.
 		channelClient?.muteRemoteVideo(cameraData?.channelName!!, cameraData?.deviceRtcUid!!, true)
 		channelClient?.removeChannelCallback(cameraData?.channelName!!, rtcEventHandler)
 		channelClient?.removeVideoFrameObserver(metadataCallback)
-		channelClient?.detachVideoFrameObserver(metadataCallback)
+		channelClient?.removeMetadataObserver(metadataCallback)
 	}
 	
 	// ==================== Drawing UI ====================
@@ -228,7 +226,7 @@ class AgoraPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 		// -1 is MATCH_PARENT. The popup is not focusable and ignores outside touches, so it can
 		// only be left through its buttons.
 		instructionWindow = PopupWindow(inflate, -1, -1, false)
-		instructionWindow!!.setBackgroundDrawable(DrawableLoader.getDrawable(this, R.drawable.table_shape))
+		instructionWindow!!.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.table_shape))
 		instructionWindow!!.setOutsideTouchable(false)
 		val appCompatImageView = inflate.findViewById<AppCompatImageView>(R.id.iv_instruction)
 		val titleView = inflate.findViewById<TextView>(R.id.tv_tips_title)
@@ -237,7 +235,7 @@ class AgoraPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 		val checkedTextView = inflate.findViewById<CheckedTextView>(R.id.ctv_no_longer_remind)
 		val button = inflate.findViewById<Button>(R.id.btn_confirm)
 		val imageView = inflate.findViewById<ImageView>(R.id.iv_close)
-		GlideHelper.requestManager(mActivity)?.n()?.override(500, 500)?.l()?.E0(imageRes)?.into(appCompatImageView)
+		GlideHelper.getRequestManager(mActivity)?.asGif()?.override(500, 500)?.fitCenter()?.load(imageRes)?.into(appCompatImageView)
 		instructionView.setText(instructionRes)
 		titleView.setText(titleRes)
 		imageView.setVisibility(View.VISIBLE)
@@ -257,7 +255,7 @@ class AgoraPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 			R.id.iv_quxiao -> {
 				// With a usable polygon (3 or more points), cancel only clears the drawing. With
 				// fewer points it also closes the screen.
-				if (drawView!!.polyPoint.size >= 3) {
+				if (drawView!!.getPolyPoint().size >= 3) {
 					drawView!!.clearPolyPoints()
 					drawView!!.clearTrackedRect()
 				} else {
@@ -283,7 +281,7 @@ class AgoraPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 				// Each submit path calls finish(), but the views below are still hidden and
 				// cleared in the same click.
 				if (drawView!!.flag == 4) {
-					val rectF = drawView!!.rectF
+					val rectF = drawView!!.getRectF()
 					if (rectF == null) {
 						ToastUtil.showDefault(this, this.resources.getString(R.string.baby_dangerous_tips_commit))
 						return
@@ -292,14 +290,14 @@ class AgoraPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 				}
 				if (drawView!!.flag == 3) {
 					// A polygon needs at least 3 points before it can be sent.
-					if (drawView!!.polyPoint.size < 3) {
+					if (drawView!!.getPolyPoint().size < 3) {
 						ToastUtil.showDefault(
 							this,
 							this.resources.getString(R.string.live_view_activity_commit_motion_detection_area_prompt)
 						)
 						return
 					}
-					submitPolygonArea(drawView!!.polyPoint, 3)
+					submitPolygonArea(drawView!!.getPolyPoint(), 3)
 				}
 				submitButton!!.setVisibility(View.GONE)
 				cancelButton!!.setVisibility(View.GONE)
@@ -382,7 +380,7 @@ class AgoraPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 			}
 		}
 		override fun onRenderVideoFrame(
-			channelId: String?,
+			channelId: String,
 			uid: Int,
 			frame: VideoFrame?
 		): Boolean {
@@ -402,16 +400,16 @@ class AgoraPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 	
 	private val rtcEventHandler = object : AgoraEventHandler {
 		
-		override fun onJoinChannelSuccess(channelId: String?, uid: Int, elapsed: Int) {
+		override fun onJoinChannelSuccess(channelId: String, uid: Int, elapsed: Int) {
 			super.onJoinChannelSuccess(channelId, uid, elapsed)
 		}
 		
-		override fun onConnectionStateChanged(channelId: String?, state: Int, reason: Int) {
+		override fun onConnectionStateChanged(channelId: String, state: Int, reason: Int) {
 			super.onConnectionStateChanged(channelId, state, reason)
 		}
 		
 		override fun onSnapshotTaken(
-			channel: String?,
+			channel: String,
 			uid: Int,
 			filePath: String?,
 			width: Int,
@@ -422,22 +420,22 @@ class AgoraPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 		}
 		
 		override fun onMediaRecorderInfoUpdated(
-			channelId: String?,
+			channelId: String,
 			uid: Int,
 			info: RecorderInfo?
 		) {
 			super.onMediaRecorderInfoUpdated(channelId, uid, info)
 		}
 		
-		override fun onRdtStateChanged(channelId: String?, uid: Int, state: Int) {
+		override fun onRdtStateChanged(channelId: String, uid: Int, state: Int) {
 			super.onRdtStateChanged(channelId, uid, state)
 		}
 		
-		override fun onRdtMessageReceived(channelId: String?, uid: Int, type: Int, data: ByteArray?) {
+		override fun onRdtMessageReceived(channelId: String, uid: Int, type: Int, data: ByteArray?) {
 			super.onRdtMessageReceived(channelId, uid, type, data)
 		}
 		
-		override fun onNetworkQuality(channelId: String?, uid: Int, txQuality: Int, rxQuality: Int) {
+		override fun onNetworkQuality(channelId: String, uid: Int, txQuality: Int, rxQuality: Int) {
 			super.onNetworkQuality(channelId, uid, txQuality, rxQuality)
 		}
 		
@@ -448,15 +446,15 @@ class AgoraPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 				val json = JSONObject(data)
 				// Stream messages can arrive in chunks. Partial ones wait in pendingMessages until
 				// complete, and malformed data is dropped silently.
-				assembleChunk(pendingMessages, json) { complete ->
+				pendingMessages.assembleChunk(json) { complete ->
 					handleSettingsUpdate(complete)
 				}
 			} catch (e: Exception) {
 			}
 		}
 		
-		override fun onRemoteUserJoined(channelId: String?, uid: Int) { super.onRemoteUserJoined(channelId, uid) }
-		override fun onRemoteUserOffline(channelId: String?, uid: Int) { super.onRemoteUserOffline(channelId, uid) }
+		override fun onRemoteUserJoined(channelId: String, uid: Int) { super.onRemoteUserJoined(channelId, uid) }
+		override fun onRemoteUserOffline(channelId: String, uid: Int) { super.onRemoteUserOffline(channelId, uid) }
 	}
 	
 	// ==================== Utility helpers ====================
@@ -477,7 +475,7 @@ class AgoraPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 	private fun handleSettingsUpdate(msg: String) {
 		// Only a complete message that is valid JSON updates the settings.
 		if (JsonUtil.isJson(msg)) {
-			AgoraApp.updateSettings(msg)
+			AgoraApp.updateFromJson(msg)
 		}
 	}
 	
@@ -539,7 +537,7 @@ class AgoraPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 		// together.
 		val drawMask = AgoraApp.getAgoraData()?.DRAW_MASK == "1"
 		val config = ConfigFactory.getConfig(cameraData?.deviceType ?: 0)
-		return drawMask && config != null && config.AI_ENABLED
+		return drawMask && config != null && config.aiEnabled
 			&& cameraData?.babyMode == 0
 	}
 	

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.SwitchCompat
 import com.app.hubert.guide.core.Controller
 import com.app.hubert.guide.model.GuidePage
 import com.app.hubert.guide.model.HighLight
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.bridarex.agora.baby.R
 import com.bridarex.agora.baby.base.AgoraApp
@@ -44,7 +44,7 @@ import com.landador.agora.device.AgoraCameraData
 import app.agora.AgoraEventHandler
 import app.agora.CommandFactory
 import app.baby.config.ConfigFactory
-import stream.assembleChunk
+import app.camera.assembleChunk
 import app.dialog.WheelChoiceDialog
 import app.rtc2.RtcManager
 
@@ -85,7 +85,7 @@ class AgoraVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
 
 
     // Body mask support
-    private val streamMap = ConcurrentHashMap<String, Array<String>>()
+    private val streamMap = ConcurrentHashMap<String, Array<String?>>()
     private var cameraData: AgoraCameraData? = null
     private var blurOverlay: BlurOverlayView? = null
     /**
@@ -121,7 +121,7 @@ class AgoraVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
 
         // Only frames from the camera's RTC uid change the mask scale. Every frame, from any uid,
         // gets true back.
-        override fun onRenderVideoFrame(channel: String?, uid: Int, frame: VideoFrame?): Boolean {
+        override fun onRenderVideoFrame(channel: String, uid: Int, frame: VideoFrame?): Boolean {
             val targetUid = cameraData?.deviceRtcUid
             val buffer = frame?.buffer
             if (targetUid != null && uid == targetUid && buffer != null) {
@@ -132,7 +132,7 @@ class AgoraVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.agora_baby_activity_virtual_fence
     }
 
@@ -141,15 +141,15 @@ class AgoraVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
         // right after launching the guide, so closing it early still counts as shown.
         if (SpUtils.getString2(this, "baby2_fence_guid").isNullOrEmpty() && !isFinishing) {
             val hl = GuidePage.newInstance()
-                .addHighLight(setFenceButton, HighLight.Shape.RECTANGLE, 0, 0, q4.a_2(R.layout.agora_baby_view_fence_guide, Gravity.TOP))
-            m4.a_2.a(this).d("Baby2FenceGuide").b(false).a(hl).e(object : p4.b_2 {
-                override fun a(controller: Controller) {
+                .addHighLight(setFenceButton, HighLight.Shape.RECTANGLE, 0, 0, com.app.hubert.guide.model.RelativeGuide(R.layout.agora_baby_view_fence_guide, Gravity.TOP))
+            com.app.hubert.guide.NewbieGuide.with(this).setLabel("Baby2FenceGuide").alwaysShow(false).addGuidePage(hl).setOnGuideChangedListener(object : com.app.hubert.guide.listener.OnGuideChangedListener {
+                override fun onShowed(controller: Controller) {
                     // Sets the status bar back to white, replacing the dimmed colour initStatusBar
                     // picks while the guide is pending.
-                    ImmersionBar.with(this@AgoraVirtualFenceActivity).statusBarColor(R.color.white).n0(true).init()
+                    ImmersionBar.with(this@AgoraVirtualFenceActivity).statusBarColor(R.color.white).statusBarDarkFont(true).init()
                 }
-                override fun b(controller: Controller) {}
-            }).f()
+                override fun onRemoved(controller: Controller) {}
+            }).show()
             SpUtils.putString(mContext, "baby2_fence_guid", "done")
         }
     }
@@ -165,17 +165,17 @@ class AgoraVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
         refreshFenceViews()
     }
 
-    override fun initStatusBar() {
-        super.initStatusBar()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
         var colorId = R.color.white
         // Matches the guide's dim overlay on first run. Unlike showFenceGuide, this uses !!, so a
         // null value from getString2 throws.
         if (SpUtils.getString2(this, "baby2_fence_guid")!!.isEmpty()) colorId = R.color.black_transparent_30
-        ImmersionBar.with(this).statusBarColor(colorId).n0(true).init()
+        ImmersionBar.with(this).statusBarColor(colorId).statusBarDarkFont(true).init()
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         titleLayout = findViewById(R.id.tl_link_guide)
         fenceSwitch = findViewById(R.id.switch_button_fence)
         monitorSwitch = findViewById(R.id.switch_button_monitor)
@@ -195,7 +195,7 @@ class AgoraVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
         sensitivityText = findViewById(R.id.tv_sensitivity)
 
         findViewById<TextView>(R.id.backToMain).setOnClickListener {
-            AgoraApp.closeAllActivities()
+            AgoraApp.finishAllAndBackToLive()
         }
         findViewById<TextView>(R.id.tv_fence_tips).apply {
             setOnClickListener {
@@ -203,7 +203,7 @@ class AgoraVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
             }
             paint.flags = Paint.UNDERLINE_TEXT_FLAG
         }
-        AgoraApp.registerActivity(this)
+        AgoraApp.addActivity(this)
         initClickListeners()
         // Runs after the views are looked up, because it unwraps monitorView and setFenceButton
         // with !!.
@@ -275,11 +275,11 @@ class AgoraVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
         // 202. The result is then treated as dp by dpToPx.
         val globalHeight = (ScreenUtil.getScreenWidth(mContext) * 9 shr 4).toFloat()
         var params = monitorView!!.layoutParams
-        params.width = x_2.e()
+        params.width = ScreenUtils.getScreenWidth()
         params.height = CommonUtils.dpToPx(mContext, globalHeight)
         val setFenceHeight = (ScreenUtil.getScreenWidth(mContext) * 9 shr 4).toFloat()
         params = setFenceButton!!.layoutParams
-        params.width = x_2.e()
+        params.width = ScreenUtils.getScreenWidth()
         params.height = CommonUtils.dpToPx(mContext, setFenceHeight)
     }
 
@@ -291,7 +291,7 @@ class AgoraVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        AgoraApp.activityResumed(this)
+        AgoraApp.setCurrentActivity(this)
         fenceClient?.setRemoteVideo(cameraData?.channelName!!, cameraData?.deviceRtcUid!!, monitorView)
         // One adapter serves as both frame and metadata observer, so mask scaling and mask data
         // share videoWidth/videoHeight.
@@ -406,39 +406,39 @@ class AgoraVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
     }
 
     private val streamCallback: AgoraEventHandler = object : AgoraEventHandler {
-        override fun onMediaRecorderInfoUpdated(channelId: String?, uid: Int, info: RecorderInfo?) {
+        override fun onMediaRecorderInfoUpdated(channelId: String, uid: Int, info: RecorderInfo?) {
             super.onMediaRecorderInfoUpdated(channelId, uid, info)
         }
 
-        override fun onJoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) {
+        override fun onJoinChannelSuccess(channel: String, uid: Int, elapsed: Int) {
             super.onJoinChannelSuccess(channel, uid, elapsed)
         }
 
-        override fun onRemoteUserJoined(channelId: String?, uid: Int) {
+        override fun onRemoteUserJoined(channelId: String, uid: Int) {
             super.onRemoteUserJoined(channelId, uid)
         }
 
-        override fun onRemoteUserOffline(channelId: String?, uid: Int) {
+        override fun onRemoteUserOffline(channelId: String, uid: Int) {
             super.onRemoteUserOffline(channelId, uid)
         }
 
-        override fun onNetworkQuality(channel: String?, uid: Int, txQuality: Int, rxQuality: Int) {
+        override fun onNetworkQuality(channel: String, uid: Int, txQuality: Int, rxQuality: Int) {
             super.onNetworkQuality(channel, uid, txQuality, rxQuality)
         }
 
-        override fun onConnectionStateChanged(channel: String?, state: Int, reason: Int) {
+        override fun onConnectionStateChanged(channel: String, state: Int, reason: Int) {
             super.onConnectionStateChanged(channel, state, reason)
         }
 
-        override fun onRdtStateChanged(channel: String?, uid: Int, state: Int) {
+        override fun onRdtStateChanged(channel: String, uid: Int, state: Int) {
             super.onRdtStateChanged(channel, uid, state)
         }
 
-        override fun onSnapshotTaken(channel: String?, uid: Int, filePath: String?, width: Int, height: Int, errCode: Int) {
+        override fun onSnapshotTaken(channel: String, uid: Int, filePath: String?, width: Int, height: Int, errCode: Int) {
             super.onSnapshotTaken(channel, uid, filePath, width, height, errCode)
         }
 
-        override fun onRdtMessageReceived(channelId: String?, uid: Int, streamId: Int, data: ByteArray?) {
+        override fun onRdtMessageReceived(channelId: String, uid: Int, streamId: Int, data: ByteArray?) {
             super.onRdtMessageReceived(channelId, uid, streamId, data)
         }
 
@@ -544,7 +544,7 @@ class AgoraVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
     private fun saveFenceData(str: String) {
         // Only JSON text reaches AgoraApp.setFenceData, and only then is a refresh posted.
         if (JsonUtil.isJson(str)) {
-            AgoraApp.setFenceData(str)
+            AgoraApp.updateFromJson(str)
             handler.sendEmptyMessage(99)
         }
     }
@@ -584,16 +584,16 @@ class AgoraVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
         startIndex = DateUtil.getStartTimeIndex(startTime)
         endIndex = DateUtil.getEndTimeIndex(endTime)
         val picker = WheelChoiceDialog.create(mContext)
-            .setTitles(
+            .setTitlesWithColor(
                 ResourceUtils.getString(R.string.baby_work_time_start_time),
                 ResourceUtils.getString(R.string.baby_work_time_end_time),
-                ResourceUtils.getColor(mContext, R.color.dialog_title_color)
+                ResourceUtils.getColor(R.color.dialog_title_color)
             )
-            .setCancelTextAndColor(ResourceUtils.getString(R.string.common_dialog_cancel), ResourceUtils.getColor(mContext, R.color.dialog_cancel_color))
-            .setConfirmTextAndColor(ResourceUtils.getString(R.string.common_dialog_confirm), ResourceUtils.getColor(mContext, R.color.dialog_confirm_color))
+            .setCancelText(ResourceUtils.getString(R.string.common_dialog_cancel), ResourceUtils.getColor(R.color.dialog_cancel_color))
+            .setConfirmText(ResourceUtils.getString(R.string.common_dialog_confirm), ResourceUtils.getColor(R.color.dialog_confirm_color))
         val startTimes = DateUtil.getStartTimes()
         val endTimes = DateUtil.getEndTimes()
-        val timeDialog = picker.setData(startTimes, endTimes, startIndex, endIndex).setCallback(object : WheelChoiceDialog.Callback {
+        val timeDialog = picker.setData(startTimes, endTimes, startIndex, endIndex).setListener(object : WheelChoiceDialog.WheelChoiceListener {
             override fun onCancel(dialog: Dialog) {
                 dialog.dismiss()
             }
@@ -615,7 +615,7 @@ class AgoraVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
                 sendDeviceCommand(command)
             }
         })
-        timeDialog.show(mContext)
+        timeDialog.show(this)
     }
 
     private fun applyBodyMask(json: JSONObject) {
@@ -680,7 +680,7 @@ class AgoraVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
     private fun canDrawFence(): Boolean {
         val drawMaskOwner = AgoraApp.getAgoraData()?.DRAW_MASK == "1"
         val deviceCfg = ConfigFactory.getConfig(cameraData?.deviceType ?: 0)
-        val aiEnabled = deviceCfg?.isAiEnabled ?: false
+        val aiEnabled = deviceCfg?.aiEnabled ?: false
         return drawMaskOwner && aiEnabled && cameraData?.babyMode == 0
     }
 }
