@@ -31,8 +31,8 @@ import com.bridarex.baselib.util.WindowFlagUtils
 import com.bridarex.device.dialog.ResolutionDialogHelper
 import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.tencent_iot.view.TencentMonitor
-import compat.ColorCompat
-import device.DeviceUtils
+import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.DeviceUtils
 import player.PlayerState
 
 class Baby2PaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
@@ -116,7 +116,7 @@ class Baby2PaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
     override fun onPause() {
         super.onPause()
         PlayerState.status = 6
-        ResolutionDialogHelper.getInstance(this).dismissDialog()
+        ResolutionDialogHelper.getOrCreate(this).dismissDialog()
         // The listener is removed before the stream stops, so a surface callback arriving now
         // cannot call startStream again.
         monitorView!!.setOnSurfaceRenderListener(null)
@@ -208,7 +208,7 @@ class Baby2PaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 
         val contentView = View.inflate(this, R.layout.dialog_baby_live_view_draw_shape_instruction, null)
         instructionPopup = PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, false)
-        instructionPopup!!.setBackgroundDrawable(ColorCompat.getDrawable(this, R.drawable.table_shape))
+        instructionPopup!!.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.table_shape))
         instructionPopup!!.isOutsideTouchable = false
 
         val ivInstruction = contentView.findViewById<AppCompatImageView>(R.id.iv_instruction)
@@ -286,7 +286,7 @@ class Baby2PaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 
             // A missing rectangle stops the submit with a prompt. Otherwise sendRectArea finishes
             // the activity, but the cleanup below still runs in this call.
-            if (drawView!!.getFlag() == 4){
+            if (drawView!!.flag == 4){
                 val curRect = drawView!!.getRectF()
                 if (curRect == null) {
                     ToastUtil.showDefault(this, mActivity.resources.getString(R.string.baby_dangerous_tips_commit))
@@ -295,7 +295,7 @@ class Baby2PaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
                 sendRectArea(curRect)
             }
 
-            if (drawView!!.getFlag() == 3) {
+            if (drawView!!.flag == 3) {
                 // A fence needs at least 3 points to enclose an area.
                 if (drawView!!.getPolyPoint().size < 3) {
                     ToastUtil.showDefault(this, mActivity.resources.getString(R.string.live_view_activity_commit_motion_detection_area_prompt))

@@ -31,7 +31,7 @@ import com.bridarex.baselib.util.WindowFlagUtils
 import com.bridarex.device.dialog.ResolutionDialogHelper
 import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.tencent_iot.view.TencentMonitor
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import screen.ScreenHelper
 import state.PageState
 
@@ -155,7 +155,7 @@ class Baby2NewPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory 
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT,
             false)
-        instructionPopup.setBackgroundDrawable(ColorCompat.getDrawable(this, R.drawable.table_shape))
+        instructionPopup.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.table_shape))
         instructionPopup.setOutsideTouchable(false)
         val instructionIv = view.findViewById<AppCompatImageView>(R.id.iv_instruction)
         val title = view.findViewById<TextView>(R.id.tv_tips_title)
@@ -165,7 +165,7 @@ class Baby2NewPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory 
         val commitBtn = view.findViewById<Button>(R.id.btn_confirm)
         val closeBtn = view.findViewById<ImageView>(R.id.iv_close)
 
-        GlideHelper.getGlide(mActivity)?.n()?.V(500, 500)?.l()?.E0(picId)?.z0(instructionIv)
+        GlideHelper.getRequestManager(mActivity)?.asGif()?.override(500, 500)?.fitCenter()?.load(picId)?.into(instructionIv)
 
         tips.setText(tipsId)
         title.setText(titleId)
@@ -355,7 +355,7 @@ class Baby2NewPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory 
     override fun onPause() {
         super.onPause()
         PageState.current = 6
-        ResolutionDialogHelper.getInstance(this).dismissDialog()
+        ResolutionDialogHelper.getOrCreate(this).dismissDialog()
         // 取消渲染监听
         monitor!!.setOnSurfaceRenderListener(null)
         TencentIOT.getInstance().stopStream()
