@@ -3577,6 +3577,8 @@ public final class R {
         public static int volumeSwitch = 0x7f0a0cd7;
         public static int wifi_list_iv = 0x7f0a0d13;
         public static int yearMonthDayTv = 0x7f0a0d2b;
+        
+        
     }
 
     public static final class drawable {

@@ -3787,6 +3787,11 @@ public final class R {
         public static int delete_account_tips = 0x7f130487;
         
         
+        
+        
+        
+        
+        
         public static int baby_voice_music_tips = 0x7f1302e3;
     }
 
@@ -3825,6 +3830,8 @@ public final class R {
         public static int MumLoadingView_startColor = 2;
         public static int[] RatioFrameLayout = { 0x7f047f0c };
         public static int RatioFrameLayout_sizeRatio = 0;
+        
+        
     }
 
     public static final class dimen {

@@ -34,8 +34,8 @@ class FenriTecDeviceInfoActivity : BaseActivity2() {
         }
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         val titleLayout = findViewById<TitleLayout>(R.id.titleLayout)
         titleLayout.setOnLeftViewClickListener {
             finish()
@@ -79,12 +79,12 @@ class FenriTecDeviceInfoActivity : BaseActivity2() {
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.z0(this)
-            .l0(R.color.color_F6)
-            .n0(true)
-            .O(R.color.color_F6)
-            .Q(true, )
-            .c(true, 0.2f)
-            .G()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.color_F6)
+            .statusBarDarkFont(true)
+            .navigationBarColor(R.color.color_F6)
+            .navigationBarDarkIcon(true, )
+            .autoDarkModeEnable(true, 0.2f)
+            .init()
     }
 }
