@@ -1,6 +1,5 @@
 package com.bridarex.baby2plus;
 
-
 public final class R {
     private R() {
     }
@@ -61,7 +60,6 @@ public final class R {
         public static int snapshot_anim = 2130772024;
         public static int ucrop_loader_circle_path = 2130772025;
         public static int ucrop_loader_circle_scale = 2130772026;
-    
     }
 
 /*
@@ -72,7 +70,6 @@ public final class R {
  * entries apart. Each value is set by its own initializer when the class is initialized, so the
  * fields share no state and need no call order.
  */
-
 
 /**
  * The class is final and its only constructor is private, so it can be neither subclassed nor
@@ -3264,6 +3261,9 @@ public final class R {
     }
 
     public static final class id {
+        public static int toHelpVideo = 0x7f0a59c5;
+        public static int toBreathSetting = 0x7f0a6ee5;
+        public static int closeIv = 0x7f0a0262;
         public static int aiSettingTips = 0x7f0a009c;
         public static int album_name = 0x7f0a00b7;
         public static int aloneCheckedState = 0x7f0a00c0;
@@ -3796,8 +3796,6 @@ public final class R {
     public static final class styleable {
         public static int[] Baby2PlusPlaybackViewBase = {0x7f0461f3};
         public static int Baby2PlusPlaybackViewBase_baby2plus_pbv_isFullScreen = 0;
-        public static int closeIv = 0x7f0a0262;
-        public static int toBreathSetting = 0x7f0a6ee5;
-        public static int toHelpVideo = 0x7f0a59c5;
+        
     }
 }

@@ -3608,12 +3608,10 @@ public final class R {
         public static int permissionIcon = 0x7f0a0789;
         public static int permissionSureTv = 0x7f0a078a;
         public static int permissionTitleTv = 0x7f0a078c;
-        
         public static int dialogLeftWheelView = 0x7f0a034e;
         public static int dialogRightWheelView = 0x7f0a034f;
         public static int dialogTitleLeftTv = 0x7f0a0352;
         public static int dialogTitleRightTv = 0x7f0a0353;
-        
         public static int addRecordTv = 0x7f0a0087;
         public static int closeIv = 0x7f0a0262;
         public static int contentTv = 0x7f0a02b0;
@@ -3664,6 +3662,9 @@ public final class R {
     }
 
     public static final class string {
+        public static int failed_to_get_data = 0x7f130612;
+        public static int doorbell_unbind_successful = 0x7f1305e3;
+        public static int doorbell_unbind_fail = 0x7f1305e2;
         public static int Cancel = 0x7f130001;
         public static int NoCard = 0x7f130006;
         public static int Ok = 0x7f130007;
@@ -3740,9 +3741,7 @@ public final class R {
         public static int service_user_not_exist = 0x7f130914;
         public static int service_wrong_password = 0x7f130915;
         public static int Log_in_again = 0x7f130004;
-        public static int doorbell_unbind_fail = 0x7f1305e2;
-        public static int doorbell_unbind_successful = 0x7f1305e3;
-        public static int failed_to_get_data = 0x7f130612;
+        
         public static int footer_release = 0x7f13064f;
         public static int common_dialog_cancel = 0x7f13043c;
         public static int common_dialog_confirm = 0x7f13043d;
@@ -3788,17 +3787,6 @@ public final class R {
         public static int delete_account_tips = 0x7f130487;
         
         
-        
-        
-        
-        
-        
-        
-        
-        
-        
-        
-        
         public static int baby_voice_music_tips = 0x7f1302e3;
     }
 
@@ -3837,9 +3825,6 @@ public final class R {
         public static int MumLoadingView_startColor = 2;
         public static int[] RatioFrameLayout = { 0x7f047f0c };
         public static int RatioFrameLayout_sizeRatio = 0;
-        public static int doorbell_unbind_fail = 0x7f1305e2;
-        public static int doorbell_unbind_successful = 0x7f1305e3;
-        public static int failed_to_get_data = 0x7f130612;
     }
 
     public static final class dimen {

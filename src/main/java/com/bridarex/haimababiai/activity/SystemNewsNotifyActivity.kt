@@ -99,7 +99,7 @@ class SystemNewsNotifyActivity : BaseActivity2() {
                 refreshing = false
                 loadAnnouncements()
             } else {
-                refreshLayout.finishLoadMore(200)
+                refreshLayout.finishRefresh(200)
             }
         }
         updateUnreadView(0)
