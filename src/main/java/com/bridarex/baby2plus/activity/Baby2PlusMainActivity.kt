@@ -380,7 +380,7 @@ class Baby2PlusMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListene
             tabIndex = 3
             if (mediaFragment == null) {
                 //第一次使用添加Fragment
-                mediaFragment = MediaLibraryFragment.create2(
+                mediaFragment = MediaLibraryFragment.newInstance(
                     false,
                     camera?.deviceId ?: "",
                     "31",

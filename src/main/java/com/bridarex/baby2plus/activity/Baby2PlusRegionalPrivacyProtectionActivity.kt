@@ -102,7 +102,7 @@ class Baby2PlusRegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClick
     }
 
     private fun onPrivacyLinkClick(view: View?) {
-        UrlLauncher.jumpTo(this, "https://www.company.example/baby-plus-app/baby-plus-privacy-protection.html")
+        UrlLauncher.openUrl(this, "https://www.company.example/baby-plus-app/baby-plus-privacy-protection.html")
     }
 
     override fun onClick(v: View) {
@@ -153,11 +153,11 @@ class Baby2PlusRegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClick
         TencentIOT.getInstance().registerCallback(commandCallback)
         val currentMonitor = monitor
         if (currentMonitor != null) {
-            val surface = currentMonitor.getSurface()
+            val surface = currentMonitor.surface
             // The stream starts here only if the surface is already valid. Otherwise the render
             // listener's start() starts it once a surface exists, and the placeholder stays up
             // until the first frame posts 98.
-            if (surface != null && surface.isValid()) {
+            if (surface != null && surface.isValid) {
                 TencentIOT.getInstance().startStream(monitor, "high", 0, true)
                 return
             }

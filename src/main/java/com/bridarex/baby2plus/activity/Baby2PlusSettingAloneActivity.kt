@@ -67,7 +67,7 @@ class Baby2PlusSettingAloneActivity : BaseActivity2() {
         findViewById<TextView>(R.id.backToMain).setOnClickListener { onBackToMainClick() }
 
         findViewById<TextView>(R.id.toggleOtherMode)?.setOnClickListener { onToggleOtherModeClick() }
-        findViewById<LinearLayout>(R.id.rl_bottom)?.let { applyBottomInset(it) }
+        findViewById<LinearLayout>(R.id.rl_bottom)?.let { it.applyBottomInset() }
 
         Baby2PlusApp.addActivity(this)
         bindClickListeners()

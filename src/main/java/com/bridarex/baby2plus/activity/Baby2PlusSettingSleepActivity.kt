@@ -23,7 +23,7 @@ import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.device.x5web.UrlLauncher
 import app.launcher.ActivityLauncher
-import ui.ViewInsets
+import ui.applyBottomInset
 import callback.DialogCallback
 
 class Baby2PlusSettingSleepActivity : BaseActivity2() {
@@ -111,7 +111,7 @@ class Baby2PlusSettingSleepActivity : BaseActivity2() {
         }
 
         findViewById<LinearLayout>(R.id.rl_bottom)?.let {
-            ViewInsets.applyBottomInset(it)
+            it.applyBottomInset()
         }
 
         Baby2PlusApp.addActivity(this)
@@ -201,9 +201,9 @@ class Baby2PlusSettingSleepActivity : BaseActivity2() {
         if (isDeviceOnline()){
             // Turning tracking on needs confirmation first; turning it off is sent straight away.
             if (switchPtzTrace!!.isChecked) {
-                CommonDialog.create(this).setContent(resources.getString(R.string.babypro2_setting_open_ptz_tips))
+                CommonDialog.create(this).setContentText(resources.getString(R.string.babypro2_setting_open_ptz_tips))
                     .setCancelText(resources.getString(R.string.Cancel)).setConfirmText(resources.getString(R.string.baby_ai_open_sure))
-                    .setCancelable(true)
+                    .setPersistent(false)
                     .setCallback(PtzTrackDialogListener(this)).show()
             } else {
                 sendDeviceCommand("PTZ_TRACK,0")
@@ -387,7 +387,7 @@ class Baby2PlusSettingSleepActivity : BaseActivity2() {
     }
 
     private fun openSleepHelpPage() {
-        UrlLauncher.openSleepCareGuide(this, "https://www.babycam.example/baby-plus-app/baby-plus-sleep-care.html")
+        UrlLauncher.openUrl(this, "https://www.babycam.example/baby-plus-app/baby-plus-sleep-care.html")
     }
 
     private fun openSleepTipsPage() {

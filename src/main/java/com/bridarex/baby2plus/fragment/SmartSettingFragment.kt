@@ -168,7 +168,7 @@ class SmartSettingFragment : BaseActivityFragment<BaseActivity2>() {
         aiSettingTips?.setOnClickListener { v: View -> this.onClick(v) }
     }
 
-    private fun onClick(view: View) {
+    override fun onClick(view: View) {
         val id = view.id
         when (id) {
             R.id.sleepLayout -> openActivity(Baby2PlusSettingSleepActivity::class.java)

@@ -375,7 +375,7 @@ class BabyProTencentMainActivity : BaseActivity2(),
                 currentTab = 3
                 if (mediaFragment == null) {
                     mediaFragment =
-                        MediaLibraryFragment.create2(
+                        MediaLibraryFragment.newInstance(
                             false,
                             camera?.deviceId ?: "",
                             "BABYPRO_TENCENT"

@@ -27,7 +27,7 @@ class Baby2PlusPlaybackMonthView(context: Context) : MonthView(context) {
     val dotPaint = Paint()
 
     init {
-        setLayerType(View.LAYER_TYPE_SOFTWARE, i)
+        setLayerType(View.LAYER_TYPE_SOFTWARE, mSelectedPaint)
         dotPaint.isAntiAlias = true
         dotPaint.style = Paint.Style.FILL
         dotPaint.textAlign = Paint.Align.CENTER
@@ -35,78 +35,78 @@ class Baby2PlusPlaybackMonthView(context: Context) : MonthView(context) {
         dotPaint.isFakeBoldText = true
     }
 
-    override fun n(x: Int, y: Int) {
+    override fun onLoopStart(x: Int, y: Int) {
     }
 
     /**
      * 根据日历Card宽高计算外环圆与小圆点半径
      */
-    override fun o() {
+    override fun onPreviewHook() {
         // Divides before multiplying, so the remainder is dropped first: a smaller side of 103
         // gives 103 / 5 * 2 = 40.
-        ringRadius = minOf(q, p) / 5 * 2
+        ringRadius = minOf(mItemWidth, mItemHeight) / 5 * 2
         // One tenth of the ring, so 40 gives 4; a ring under 10 gives 0 and the dot is not drawn.
         dotRadius = ringRadius / 10
-        h.style = Paint.Style.STROKE
+        mSchemePaint.style = Paint.Style.STROKE
     }
 
     /**
      * 绘制标记圆点
      */
-    override fun t(canvas: Canvas, calendar: Calendar, x: Int, y: Int) {
-        val cx = x + q / 2
-        val cy = y + p / 2
+    override fun onDrawScheme(canvas: Canvas, calendar: Calendar, x: Int, y: Int) {
+        val cx = x + mItemWidth / 2
+        val cy = y + mItemHeight / 2
         // Resets the color on every call, because the selected branch in v leaves dotPaint white.
-        dotPaint.color = h.color
+        dotPaint.color = mSchemePaint.color
         // The dot sits a quarter of p below the center; the white dot in v uses the same spot and
         // covers it.
-        canvas.drawCircle(cx.toFloat(), (cy + p / 4).toFloat(), dotRadius.toFloat(), dotPaint)    // 绘制小圆点
+        canvas.drawCircle(cx.toFloat(), (cy + mItemHeight / 4).toFloat(), dotRadius.toFloat(), dotPaint)    // 绘制小圆点
     }
 
     /**
      * 绘制外环圆背景
      */
-    override fun u(canvas: Canvas, calendar: Calendar, x: Int, y: Int, hasScheme: Boolean): Boolean {
-        val cx = x + q / 2
-        val cy = y + p / 2
-        canvas.drawCircle(cx.toFloat(), cy.toFloat(), ringRadius.toFloat(), i)   // 绘制外环圆
+    override fun onDrawSelected(canvas: Canvas, calendar: Calendar, x: Int, y: Int, hasScheme: Boolean): Boolean {
+        val cx = x + mItemWidth / 2
+        val cy = y + mItemHeight / 2
+        canvas.drawCircle(cx.toFloat(), cy.toFloat(), ringRadius.toFloat(), mSelectedPaint)   // 绘制外环圆
         return false
     }
 
     /**
      * 绘制日历文本
      */
-    override fun v(canvas: Canvas, calendar: Calendar, x: Int, y: Int, hasScheme: Boolean, isSelected: Boolean) {
-        val cx = x + q / 2
-        val cy = y + p / 2
-        val top = y + r
+    override fun onDrawText(canvas: Canvas, calendar: Calendar, x: Int, y: Int, hasScheme: Boolean, isSelected: Boolean) {
+        val cx = x + mItemWidth / 2
+        val cy = y + mItemHeight / 2
+        val top = y + mTextBaseLine
         val paint: Paint
         if (isSelected) {
             // 高亮样式
-            paint = k
+            paint = mSelectTextPaint
             paint.isFakeBoldText = true
             canvas.drawText(calendar.day.toString(), cx.toFloat(), top.toFloat(), paint)
         } else if (hasScheme) {
             // 存在标记
-            paint = if (calendar.isCurrentDay) l else if (calendar.isCurrentMonth) j else c
+            paint = if (calendar.isCurrentDay) mCurDayTextPaint else if (calendar.isCurrentMonth) mSchemeTextPaint else mOtherMonthTextPaint
             // All three shared paints are set bold, not just the one used, and they stay bold for
             // later cells.
-            l.isFakeBoldText = true
-            j.isFakeBoldText = true
-            c.isFakeBoldText = true
+            mCurDayTextPaint.isFakeBoldText = true
+            mSchemeTextPaint.isFakeBoldText = true
+            mOtherMonthTextPaint.isFakeBoldText = true
             canvas.drawText(calendar.day.toString(), cx.toFloat(), top.toFloat(), paint)
         } else {
             // 普通样式
-            paint = if (calendar.isCurrentDay) l else if (calendar.isCurrentMonth) b else c
-            l.isFakeBoldText = true
-            b.isFakeBoldText = true
-            c.isFakeBoldText = true
+            paint = if (calendar.isCurrentDay) mCurDayTextPaint else if (calendar.isCurrentMonth) mCurMonthTextPaint else mOtherMonthTextPaint
+            mCurDayTextPaint.isFakeBoldText = true
+            mCurMonthTextPaint.isFakeBoldText = true
+            mOtherMonthTextPaint.isFakeBoldText = true
             canvas.drawText(calendar.day.toString(), cx.toFloat(), top.toFloat(), paint)
         }
         // Only a selected day that has a scheme gets the white dot.
         if (isSelected && hasScheme) {
             dotPaint.color = Color.WHITE
-            canvas.drawCircle(cx.toFloat(), (cy + p / 4).toFloat(), dotRadius.toFloat(), dotPaint)
+            canvas.drawCircle(cx.toFloat(), (cy + mItemHeight / 4).toFloat(), dotRadius.toFloat(), dotPaint)
         }
     }
 
