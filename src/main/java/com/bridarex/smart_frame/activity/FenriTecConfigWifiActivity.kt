@@ -37,10 +37,10 @@ class FenriTecConfigWifiActivity : BaseActivity2(), View.OnClickListener {
 
     override fun getLayoutId(): Int = R.layout.smart_frame_activity_wifi
 
-    override fun initStatusBar() {
+    override fun initImmersionBar() {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
-        super.initStatusBar()
-        ImmersionBar.z0(this).l0(R.color.color_F7).G()
+        super.initImmersionBar()
+        ImmersionBar.with(this).statusBarColor(R.color.color_F7).init()
     }
 
     override fun initView() {
@@ -165,7 +165,7 @@ class FenriTecConfigWifiActivity : BaseActivity2(), View.OnClickListener {
     }
 
     private fun showWifiPicker(list: List<ScanResult>) {
-        DialogFactory.getInstance().showWifiListDialog(
+        DialogFactory.instance.showWifiListDialog(
             this,
             list,
             wifiNameEdit!!.text.toString().trim { it <= ' ' }

@@ -108,8 +108,8 @@ class FenriTecLibraryActivity : BaseActivity2() {
         return R.layout.smart_frame_activity_library
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         initLibraryViews()
         initSelectViews()
         initBigViews()
@@ -382,11 +382,11 @@ class FenriTecLibraryActivity : BaseActivity2() {
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .l0(R.color.basis_black)
-            .n0(false)
-            .O(R.color.basis_black)
-            .Q(false)
-            .c(true, 0.2f)
-            .G()
+            .statusBarColor(R.color.basis_black)
+            .statusBarDarkFont(false)
+            .navigationBarColor(R.color.basis_black)
+            .navigationBarDarkIcon(false)
+            .autoDarkModeEnable(true, 0.2f)
+            .init()
     }
 }
