@@ -48,7 +48,7 @@ class FenriTecShareActivity : BaseActivity2() {
     override fun initData() {
         super.initData()
         // An absent or null "deviceId" extra falls back to the app's current device id.
-        deviceId = intent.extras?.getString("deviceId") ?: FenriTecApp.getDeviceId()
+        deviceId = intent.extras?.getString("deviceId") ?: FenriTecApp.deviceId
         loadShareAccounts()
     }
 

@@ -50,7 +50,7 @@ class FenriTecShareManagerActivity : BaseActivity2() {
     override fun initData() {
         super.initData()
         // An absent or null "deviceId" extra falls back to the app's current device id.
-        deviceId = intent.extras?.getString("deviceId") ?: FenriTecApp.getDeviceId()
+        deviceId = intent.extras?.getString("deviceId") ?: FenriTecApp.deviceId
     }
 
     override fun initImmersionBar() {

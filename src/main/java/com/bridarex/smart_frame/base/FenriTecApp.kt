@@ -38,6 +38,13 @@ class FenriTecApp : BaseApplication() {
         //蓝牙设备地址
         var deviceAddress = ""
 
+        // The frame's server id, model type (202 = the small frame), share permission and this
+        // phone's Android id, as FenriTecMainActivity receives them.
+        var deviceId = ""
+        var deviceType = 0
+        var permissionStatus = 0
+        var androidId = ""
+
         //应用名称
         var appName = ResourceUtils.getString(R.string.smart_frame)
 
