@@ -2296,6 +2296,7 @@ public final class R {
         public static int music_player_open_audio = 0x7f0804fc;
         public static int simcam_media_library_no_select = 0x7f080606;
         public static int simcam_media_library_select_all = 0x7f080607;
+        public static int ic_dangerous = 0x7f08034a;
     }
 
     public static final class id {
@@ -2749,6 +2750,9 @@ public final class R {
         public static int wifi_status_connecting = 0x7f130ac0;
         public static int wifi_status_failed = 0x7f130ac1;
         public static int wonderful_video = 0x7f130ac9;
+        public static int baby_msg_type_all = 0x7f130258;
+        public static int baby_msg_type_danger = 0x7f13025c;
+        public static int sleep_tracking = 0x7f13095c;
     }
 
     public static final class style {
