@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m_2
-import com.blankj.utilcode.util.j_2
+import androidx.recyclerview.widget.PagerSnapHelper
+import com.blankj.utilcode.util.FileUtils
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.bridarex.baselib.base.BaseActivity2
@@ -38,13 +38,13 @@ import com.bridarex.device.R
 import com.bridarex.device.adapter.PreviewMediaAdapter
 import com.bridarex.device.util.TimeDiaryHelper
 import config.PathConfig
-import config.UrlBuilder
+import api.UrlBuilder
 import app.event.base.BabyRefreshEvent
 import app.event.base.MainRefreshEvent
 import app.device.chooser.FilterAdapter
 import okhttp3.Call
-import s5.b_2
-import sh.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.io.IOException
 
@@ -52,7 +52,7 @@ import java.io.IOException
  * Full-screen pager over the cached day clips. It handles like, delete, share, download and filter
  * editing, and reports hasDownloadFile back to the caller when it finishes.
  */
-class BabyAllPhotoViewActivity : BaseActivity2(), PreviewMediaAdapter.OnGetDataListener, b_2.e_2 {
+class BabyAllPhotoViewActivity : BaseActivity2(), PreviewMediaAdapter.OnGetDataListener, BaseQuickAdapter.OnItemChildClickListener {
     private var indexTv: TextView? = null
     private var photoAdapter: PreviewMediaAdapter? = null
     private var position = 0
@@ -63,7 +63,7 @@ class BabyAllPhotoViewActivity : BaseActivity2(), PreviewMediaAdapter.OnGetDataL
      * of 10 shows "3/10".
      */
     private var pageIndex = 1 //当前是第几页
-    private val dayClips = ArrayList<DayClipsDetailsBean?>()
+    private val dayClips = ArrayList<DayClipsDetailsBean>()
     private var deviceId : String? = ""
     private var currentPath : String? = null //当前显示的图片
     private var selectIds : String? = null
@@ -101,10 +101,10 @@ class BabyAllPhotoViewActivity : BaseActivity2(), PreviewMediaAdapter.OnGetDataL
     override fun initImmersionBar() {
         super.initImmersionBar()
         ImmersionBar.with(this)
-            .l0(R.color.basis_black)
-            .n0(false)
+            .statusBarColor(R.color.basis_black)
+            .statusBarDarkFont(false)
             .hideBar(BarHide.FLAG_HIDE_BAR)
-            .G()
+            .init()
     }
 
     override fun initView() {
@@ -243,7 +243,7 @@ class BabyAllPhotoViewActivity : BaseActivity2(), PreviewMediaAdapter.OnGetDataL
         imageBeautyLayout?.visibility = View.GONE
         // Apart from saving to localPath, leaving beauty mode takes the same steps as
         // cancelBeauty.
-        j_2.h(localPath)
+        FileUtils.createOrExistsDir(localPath)
         photoAdapter?.saveToAlbum(position, localPath)
         photoAdapter?.reloadBitmap(position)
         resetBeautyState()
@@ -274,13 +274,13 @@ class BabyAllPhotoViewActivity : BaseActivity2(), PreviewMediaAdapter.OnGetDataL
         val rv = findViewById<PhotoRecycleView>(R.id.recyclerView)
         photoLayoutManager = CustomLinearLayoutManager(mContext)
         photoLayoutManager?.setScrollEnabled(true)
-        photoLayoutManager?.G2(0)
+        photoLayoutManager?.orientation = 0
         rv.layoutManager = photoLayoutManager
-        m_2().b(rv)
+        PagerSnapHelper().attachToRecyclerView(rv)
         photoAdapter = PreviewMediaAdapter(dayClips)
         rv.adapter = photoAdapter
         // lastPosition is read before the scroll to the selected item.
-        lastPosition = photoLayoutManager?.e2() ?: 0
+        lastPosition = photoLayoutManager?.findFirstVisibleItemPosition() ?: 0
         photoLayoutManager?.scrollToPositionWithOffset(position, 0)
         rv.addOnScrollListener(scrollListener)
         pageIndex = position + 1
@@ -288,7 +288,7 @@ class BabyAllPhotoViewActivity : BaseActivity2(), PreviewMediaAdapter.OnGetDataL
         photoAdapter?.setOnItemClickListener { onBackClick(it) }
         photoAdapter?.setOnGetDataListener(this)
         filterLayoutManager = LinearLayoutManager(mContext)
-        filterLayoutManager?.G2(0)
+        filterLayoutManager?.orientation = 0
         filterAdapter = FilterAdapter(this, filterNames)
         filtersRecyclerView?.layoutManager = filterLayoutManager
         filtersRecyclerView?.adapter = filterAdapter
@@ -301,7 +301,7 @@ class BabyAllPhotoViewActivity : BaseActivity2(), PreviewMediaAdapter.OnGetDataL
     private val scrollListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             super.onScrollStateChanged(recyclerView, newState)
-            val firstItemPosition = photoLayoutManager?.e2() ?: 0
+            val firstItemPosition = photoLayoutManager?.findFirstVisibleItemPosition() ?: 0
             // The scroll only counts once it settles on a first visible item different from
             // lastPosition. The filter state is reset because it belonged to the previous image.
             if (newState == RecyclerView.SCROLL_STATE_IDLE && firstItemPosition != lastPosition) {
@@ -352,7 +352,7 @@ class BabyAllPhotoViewActivity : BaseActivity2(), PreviewMediaAdapter.OnGetDataL
             return
         }
         val saveDir = FilePathUtil.getPhotoDir(this, deviceId)
-        j_2.h(saveDir)
+        FileUtils.createOrExistsDir(saveDir)
         val originalName = currentPath?.substringAfterLast("/").orEmpty()
         // Forces a .jpg name: "abc" becomes "abc.jpg" and "abc.jpg" stays as is. Because contains
         // is used, "a.jpg.tmp" is also left unchanged.
@@ -387,7 +387,7 @@ class BabyAllPhotoViewActivity : BaseActivity2(), PreviewMediaAdapter.OnGetDataL
      * 显示删除确认对话框
      */
     private fun showDeleteConfirm() {
-        CommonDialog.showConfirmDialog(this) { positiveListener, negativeListener -> deleteImage() }
+        CommonDialog.showDeleteDialog(this) { _, _ -> deleteImage() }
     }
 
     /**
@@ -402,16 +402,16 @@ class BabyAllPhotoViewActivity : BaseActivity2(), PreviewMediaAdapter.OnGetDataL
         mapParam["deviceId"] = deviceId!!
         mapParam["babyIds"] = selectIds!!
         OkHttp3Utils.getInstance().postWithParams(url, mapParam, object : GsonObjectCallback<BaseBean?>() {
-            override fun onError(call: Call, e: IOException) { dismissLoading() }
+            override fun onError(call: Call, e: IOException) { hideLoading() }
             override fun onSuccess(baseBean: BaseBean?) {
-                dismissLoading()
+                hideLoading()
                 if (baseBean == null) {
                     showToastWithType(1, R.string.no_net)
                 } else if (500713 == baseBean.is_success) {
                     Router.redirectToLogin(mContext, true, true)
                 } else if (1 == baseBean.is_success) {
-                    c_2.c().l(BabyRefreshEvent(true, null, 0, null))
-                    c_2.c().l(MainRefreshEvent(true, false, deviceId, 0, selectIds, ""))
+                    EventBus.getDefault().post(BabyRefreshEvent(true, null, 0, null))
+                    EventBus.getDefault().post(MainRefreshEvent(true, false, deviceId, 0, selectIds, ""))
                     // The indices are adjusted before the removal. Example: with 5 items on 5/5,
                     // pageIndex drops to 4, index 4 is removed and the counter shows "4/4". From
                     // 2/5, index 1 is removed and pageIndex 2 now shows the former third item as
@@ -423,10 +423,10 @@ class BabyAllPhotoViewActivity : BaseActivity2(), PreviewMediaAdapter.OnGetDataL
                     }
                     if (dayClips.isNotEmpty() && position >= 0 && position < dayClips.size) {
                         dayClips.removeAt(position)
-                        photoAdapter?.u(position)
+                        photoAdapter?.notifyItemRemoved(position)
                     }
                     if (pageIndex > 0 && pageIndex <= dayClips.size) photoLayoutManager?.scrollToPositionWithOffset(pageIndex - 1, 0)
-                    photoAdapter?.l()
+                    photoAdapter?.notifyDataSetChanged()
                     photoAdapter?.removeBean(position)
                     // The shrunk list is written back to the shared cache so the next reader sees
                     // the deletion.
@@ -466,7 +466,7 @@ class BabyAllPhotoViewActivity : BaseActivity2(), PreviewMediaAdapter.OnGetDataL
         // made, so rebuilding sharePath before each show keeps the reused dialog pointing at the
         // current image.
         if(shareDialog == null) {
-            shareDialog = ChoiceDialogs.DialogFactory.getInstance()
+            shareDialog = ChoiceDialogs.getInstance()
                 .createShareDialog(this, items) { type -> onShareTypeSelected(sharePath, type) }
         }
         shareDialog?.show()
@@ -488,14 +488,14 @@ class BabyAllPhotoViewActivity : BaseActivity2(), PreviewMediaAdapter.OnGetDataL
         // and that target is shared.
         val hasSpecialAlbum = SpUtils.getInt2(this, "UPDATE_ALBUM_$deviceId") == 1
         val albumDir = if (hasSpecialAlbum) {
-            j_2.h(localPath)
+            FileUtils.createOrExistsDir(localPath)
             localPath
         } else {
             val sourcePath = "${PathConfig.cacheDir}/${SpUtils.getString2(this, "USERUID")}/$deviceId"
             val targetDir = "${PathConfig.albumDir}/${SpUtils.getString2(this, "USERUID")}/$deviceId"
-            j_2.h(targetDir)
-            j_2.h(sourcePath)
-            j_2.b("$sourcePath/$displayName", "$targetDir/$displayName")
+            FileUtils.createOrExistsDir(targetDir)
+            FileUtils.createOrExistsDir(sourcePath)
+            FileUtils.copy("$sourcePath/$displayName", "$targetDir/$displayName")
             targetDir
         }
         return "$albumDir/$displayName"
@@ -525,7 +525,7 @@ class BabyAllPhotoViewActivity : BaseActivity2(), PreviewMediaAdapter.OnGetDataL
      * the last deletion.
      */
     override fun finish() {
-        dismissLoading()
+        hideLoading()
         val intent = Intent()
         intent.putExtra("hasDownloadFile", hasDownloadFile)
         setResult(RESULT_OK, intent)
@@ -535,7 +535,7 @@ class BabyAllPhotoViewActivity : BaseActivity2(), PreviewMediaAdapter.OnGetDataL
     /**
      * 提交喜欢/取消喜欢状态
      */
-    fun submitLikeStatus(selectIds: String?, flag: String, comment: String, timeDiaryCreateTime: String, path: String) {
+    fun submitLikeStatus(selectIds: String?, flag: String, comment: String?, timeDiaryCreateTime: String?, path: String?) {
         showLoading()
         val url = TimeDiaryHelper.getLikePicPath()
         val activity = mContext ?: return
@@ -546,9 +546,9 @@ class BabyAllPhotoViewActivity : BaseActivity2(), PreviewMediaAdapter.OnGetDataL
             comment, timeDiaryCreateTime, path, currentPath, secretName, "")
 
         OkHttp3Utils.getInstance().postWithParams(url, mapParam, object : GsonObjectCallback<BaseBean?>() {
-            override fun onError(call: Call, e: IOException) { dismissLoading() }
+            override fun onError(call: Call, e: IOException) { hideLoading() }
             override fun onSuccess(baseBean: BaseBean?) {
-                dismissLoading()
+                hideLoading()
                 if (baseBean == null) {
                     showToastWithType(1, R.string.failed_to_get_data)
                 } else if (500713 == baseBean.is_success) {
@@ -560,7 +560,7 @@ class BabyAllPhotoViewActivity : BaseActivity2(), PreviewMediaAdapter.OnGetDataL
                     TimeDiaryHelper.saveLikePicture(mContext, false, "1" == flag, dayClips[position]?.img, dayClips[position]?.createTime, dayClips[position]?.secretName, deviceId?.toByteArray())
                     // A new like also sets the download flag returned to the caller.
                     if ("1" == flag) hasDownloadFile = true
-                    c_2.c().l(MainRefreshEvent(false, true, deviceId, 0, this@BabyAllPhotoViewActivity.selectIds, flag))
+                    EventBus.getDefault().post(MainRefreshEvent(false, true, deviceId, 0, this@BabyAllPhotoViewActivity.selectIds, flag))
                 } else showToastWithType(2, baseBean.is_success)
             }
         })
@@ -602,7 +602,7 @@ class BabyAllPhotoViewActivity : BaseActivity2(), PreviewMediaAdapter.OnGetDataL
     override fun onDestroy() {
         super.onDestroy()
         // Closes any CommonDialog still open for this screen.
-        CommonDialog.findDialog(mContext).dismiss()// 关闭仍在显示的 CommonDialog
+        CommonDialog.getInstance(mContext).dismiss()// 关闭仍在显示的 CommonDialog
         shareDialog?.dismiss()
         shareDialog = null
     }
@@ -611,7 +611,7 @@ class BabyAllPhotoViewActivity : BaseActivity2(), PreviewMediaAdapter.OnGetDataL
      * Filter chip click. The parameter position is the chip index, while this.position is the
      * photo being edited.
      */
-    override fun x(adapter: b_2<*, *>?, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View, position: Int) {
         if (view.id == R.id.parentLayout) {
             filterIndex = position
             filterAdapter?.setSelectedPosition(position)

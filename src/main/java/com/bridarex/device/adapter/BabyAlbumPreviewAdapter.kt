@@ -30,10 +30,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import media.merge.MediaMerger
-import paths.PathConfig
-import paths.PathUtils
-import quickadapter.BaseQuickAdapter
-import quickadapter.BaseViewHolder
+import config.PathConfig
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import java.io.File
 import java.io.FileOutputStream
 
@@ -77,7 +76,7 @@ class BabyAlbumPreviewAdapter(
                 msg.data?.let {
                     progressBars[it.getInt("position")]?.visibility = View.GONE
                 }
-                ToastUtil.showErrorToast(mContext, "合成文件失败")
+                ToastUtil.showDefault(mContext, "合成文件失败")
                 //延时释放处理锁
                 Handler(Looper.getMainLooper()).postDelayed({ isProcessing = false }, 2000)
             }
@@ -108,7 +107,7 @@ class BabyAlbumPreviewAdapter(
 
     override fun convert(helper: BaseViewHolder, item: DayClipsDetailsBean) {
         val progressBar = helper.getView<ProgressBar>(R.id.progress_bar)
-        albumDir = PathUtils.getRootPath(mContext) + "/Album/Video"
+        albumDir = PathConfig.baseDir + "/Album/Video"
 
 
         val video = item.video
@@ -145,7 +144,7 @@ class BabyAlbumPreviewAdapter(
         MainScope().launch(Dispatchers.IO) {
             try {
                 val imageBean = imageBeauties[position] ?: return@launch
-                val filePath = imageBean.filePath
+                val filePath = imageBean.path
                 val timeMillis = System.currentTimeMillis()
                 // Example: filePath "/a/b/img.jpg" at time 1000 gives path + "/1000_img.jpg". The
                 // timestamp keeps repeat downloads from overwriting each other.
@@ -162,7 +161,7 @@ class BabyAlbumPreviewAdapter(
             CommonUtils.scanMediaFile(mContext, path)
 
             launch(context = Dispatchers.Main) {
-                ToastUtil.showToast(mContext, mContext.resources.getString(R.string.file_download_success_to_album))
+                ToastUtil.showDefault(mContext, mContext.resources.getString(R.string.file_download_success_to_album))
             }
         }
     }
@@ -245,10 +244,10 @@ class BabyAlbumPreviewAdapter(
                     handler.sendMessage(message)
                 }
             })
-            val start = mediaMerger.start()
+            val start = mediaMerger.start7()
             // When the merger fails to start, only a toast is shown.
             if (!start) {
-                ToastUtil.showErrorToast(mContext, "合成器开启失败，请重新尝试")
+                ToastUtil.showDefault(mContext, "合成器开启失败，请重新尝试")
             }
         } else {
             if (isShare) {
@@ -279,8 +278,8 @@ class BabyAlbumPreviewAdapter(
             SimFileUtils.setImageDecrypt(
                 mContext,
                 PathConfig.IMAGE_DECRYPT_DIR,
-                item.deviceId,
-                item.img,
+                item.deviceId!!,
+                item.img!!,
                 item.secretName
             ) { localPath ->
                 progressBar.visibility = View.GONE
@@ -299,7 +298,7 @@ class BabyAlbumPreviewAdapter(
                 // The entry is keyed by layoutPosition. downloadImage and the transform methods
                 // read it by that key.
                 imageBeauties[helper.layoutPosition] = ImageBeautyBean(localPath, photoView, bitmap)
-                item.setPraiseAnalysis(SimFileUtils.encodeFileHeader(localPath))
+                item.praiseAnalysis = SimFileUtils.encodeFileHeader(localPath)
             }
         } else {
             GlideHelper.getRequestManager(mContext)
@@ -337,7 +336,7 @@ class BabyAlbumPreviewAdapter(
         // Only the item at currentPosition loads and plays its source. Other bound video items
         // keep an idle player.
         if (helper.adapterPosition == currentPosition) {
-            loadVideoSource(helper.adapterPosition, item.getVideo())
+            loadVideoSource(helper.adapterPosition, item.video!!)
         }
     }
 
@@ -438,7 +437,7 @@ class BabyAlbumPreviewAdapter(
         val imageBean = imageBeauties[savePostion] ?: return
         // The filter is applied to a freshly decoded original each time, so brightness changes
         // replace earlier ones instead of stacking.
-        val bitmap = BitmapFactory.decodeFile(imageBean.filePath)
+        val bitmap = BitmapFactory.decodeFile(imageBean.path)
         SimFileUtils.applyFilterConfig(bitmap, savePath, brightness)
         imageBean.photoView.setImageBitmap(bitmap)
         imageBean.bitmap = bitmap
@@ -451,7 +450,7 @@ class BabyAlbumPreviewAdapter(
         if (imageBeauties.isEmpty()) return
         val imageBean = imageBeauties[savePostion] ?: return
         // Reading from filePath drops any filtered bitmap held in imageBean.
-        val bitmap = BitmapFactory.decodeFile(imageBean.filePath)
+        val bitmap = BitmapFactory.decodeFile(imageBean.path)
         imageBean.bitmap = bitmap
         imageBean.photoView.setImageBitmap(bitmap)
     }
@@ -462,7 +461,7 @@ class BabyAlbumPreviewAdapter(
     fun restoreOriginalImage(position: Int) {
         if (imageBeauties.isEmpty()) return
         val imageBean = imageBeauties[position] ?: return
-        val bitmap = BitmapFactory.decodeFile(imageBean.filePath)
+        val bitmap = BitmapFactory.decodeFile(imageBean.path)
         imageBean.bitmap = bitmap
         imageBean.photoView.setImageBitmap(bitmap)
     }
@@ -502,7 +501,7 @@ class BabyAlbumPreviewAdapter(
      * 分享视频
      */
     private fun shareVideo(DCIMPath: String?) {
-        val data = arrayListOf<Any>(mContext.resources.getString(R.string.share_wechat))
+        val data = arrayListOf<String>(mContext.resources.getString(R.string.share_wechat))
         val dialog = ChoiceDialogs.getInstance().createShareDialog(
             mContext, data
         ) {
