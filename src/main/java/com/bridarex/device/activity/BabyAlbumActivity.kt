@@ -19,7 +19,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.FileUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.gyf.immersionbar.BarHide
@@ -58,8 +58,8 @@ import kotlinx.coroutines.launch
 import okhttp3.Call
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import listener.DialogCallback
-import w4.c_2
+import callback.DialogCallback
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.io.File
 import java.io.IOException
 
@@ -119,7 +119,7 @@ class BabyAlbumActivity : BaseActivity2() {
                 emptyView?.visibility = View.GONE
                 refreshLayout?.visibility = View.VISIBLE
                 updateToolbarScroll(true)
-                adapter?.C0(dataList)
+                adapter?.setNewData(dataList)
             }
             5 -> {
                 ToastUtil.showCenter(this, resources.getString(R.string.baby_no_more_wonderful))
@@ -138,12 +138,12 @@ class BabyAlbumActivity : BaseActivity2() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.z0(this).v0().n0(false)
-            .O(R.color.white).Q(true)
-            .D(BarHide.FLAG_HIDE_NAVIGATION_BAR).G()
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false)
+            .navigationBarColor(R.color.white).navigationBarDarkIcon(true)
+            .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).init()
     }
 
-    override fun isImmersive(): Boolean = true
+    override fun useEventBus(): Boolean = true
 
     override fun initView() {
         super.initView()
@@ -155,7 +155,7 @@ class BabyAlbumActivity : BaseActivity2() {
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         toolbar.layoutParams = (toolbar.layoutParams as CollapsingToolbarLayout.LayoutParams).apply {
-            topMargin = ImmersionBar.A(this@BabyAlbumActivity)
+            topMargin = ImmersionBar.getStatusBarHeight(this@BabyAlbumActivity)
         }
         allLabel = resources.getString(R.string.mine_liked_all)
 
@@ -183,12 +183,12 @@ class BabyAlbumActivity : BaseActivity2() {
     }
 
     private fun setupRefresh() {
-        refreshLayout?.M(true)
-        refreshLayout?.O(false)
+        refreshLayout?.setEnableLoadMore(true)
+        refreshLayout?.setEnableRefresh(false)
         // Load-more asks for the next page with the month shown in dateTv. The label "2023.05" is
         // sent as "2023-05", and the all label is sent as "" for no month filter. Results append
         // to dataList.
-        refreshLayout?.Q {
+        refreshLayout?.setOnLoadMoreListener {
             page++
             showLoading()
             var date = dateTv?.text?.toString()
@@ -210,11 +210,11 @@ class BabyAlbumActivity : BaseActivity2() {
             } else {
                 arrayOf(allLabel, "-")
             }
-            WheelChoiceDialog.factory.create(this)
+            WheelChoiceDialog.create(this)
                 .setTitles("", "")
                 .setCancelText(ResourceUtils.getStringById(R.string.common_dialog_cancel), ResourceUtils.getColorFromContext(this, R.color.dialog_cancel_color))
                 .setConfirmText(ResourceUtils.getStringById(R.string.common_dialog_confirm), ResourceUtils.getColorFromContext(this, R.color.growth_tips_color))
-                .setData(yearList, monthList, yearList.indexOf(dates[0]), monthList.indexOf(dates[1]))
+                .setData(@Suppress("UNCHECKED_CAST") (yearList as List<String>), monthList, yearList.indexOf(dates[0]), monthList.indexOf(dates[1]))
                 .setListener(object : WheelChoiceDialog.WheelChoiceListener {
                     override fun onCancel(dialog: Dialog) {
                         dialog.dismiss()
@@ -277,10 +277,10 @@ class BabyAlbumActivity : BaseActivity2() {
         val childAt = appBar!!.getChildAt(0)
         val layoutParams = childAt.layoutParams as AppBarLayout.LayoutParams
         if (needCollapse) {
-            layoutParams.g(3)
+            layoutParams.scrollFlags = 3
             childAt.layoutParams = layoutParams
         } else {
-            layoutParams.g(0)
+            layoutParams.scrollFlags = 0
         }
     }
 
@@ -352,13 +352,13 @@ class BabyAlbumActivity : BaseActivity2() {
     // region Network requests
 
     private fun requestMarvellous(page: String, month: String) {
-        val params = RequestParamBuilder.buildMarvellousParams(deviceId, page, "7", userId, month)
+        val params = RequestParamBuilder.buildDeviceTimePageParams(deviceId, page, "7", userId, month)
         val url = UrlBuilder.buildGetUrl("event/marvellous/v5/getMarvellousInfo", params, 0)
         OkHttp3Utils.getInstance().doGet(url, object : GsonObjectCallback<BabyMarvellousBean>() {
             override fun onError(call: Call, e: IOException) {
                 // Load-more always ends here. On failure the list is kept, and the empty view
                 // shows only when nothing was ever loaded.
-                refreshLayout!!.z(true)
+                refreshLayout!!.finishLoadMore(true)
                 hideLoading()
                 handler.sendEmptyMessage(5)
                 if (dataList.isEmpty()) {
@@ -367,7 +367,7 @@ class BabyAlbumActivity : BaseActivity2() {
             }
 
             override fun onSuccess(albumData: BabyMarvellousBean?) {
-                refreshLayout!!.z(true)
+                refreshLayout!!.finishLoadMore(true)
                 hideLoading()
                 albumData ?: return showNoNetToast()
                 // 500713 sends the user to login. Only is_success == 1 changes the list, and other
@@ -406,7 +406,7 @@ class BabyAlbumActivity : BaseActivity2() {
         })
     }
 
-    private fun uploadAlbumToServer(ossPath: String, fileName: String) {
+    private fun uploadAlbumToServer(ossPath: String?, fileName: String) {
         val params = mutableMapOf<String, String>()
         params["picLink"] = fileName
         params["userId"] = userId.toString()
@@ -438,7 +438,7 @@ class BabyAlbumActivity : BaseActivity2() {
                 OssUtils.getUrl(headPic) { path -> loadHeaderImage(path) }
             }
         } else {
-            ToastUtil.showErrorCode(this, albumData.is_success)
+            ToastUtil.showServiceError(this, albumData.is_success)
         }
     }
 
@@ -473,7 +473,7 @@ class BabyAlbumActivity : BaseActivity2() {
         // not the main one.
         lifecycleScope.launch(Dispatchers.IO) {
             val ossPath = OssUtils.uploadFile(file, fileName)
-            j_2.k(file)
+            FileUtils.delete(file)
             uploadAlbumToServer(ossPath, fileName)
         }
     }
@@ -484,12 +484,12 @@ class BabyAlbumActivity : BaseActivity2() {
     fun loadHeaderImage(url: String?) {
         try {
             val imageView = headerImage ?: return
-            GlideHelper.with(this)?.run {
+            GlideHelper.getRequestManager(this)?.run {
                 // album_header is both the placeholder and the error image, so a failed load still
                 // shows the default header.
-                x(url)?.g(c_2.b)?.W(R.drawable.album_header)?.j(
+                load(url).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.album_header).error(
                     R.drawable.album_header
-                )?.h()?.z0(imageView)
+                ).dontAnimate().into(imageView)
             }
         } catch (e: Exception) {
             // Exceptions are swallowed, and the header keeps whatever it showed before.
@@ -516,7 +516,7 @@ class BabyAlbumActivity : BaseActivity2() {
     }
 
     private fun openLoginRouter() {
-        Router.toLogin(this, true, true)
+        Router.redirectToLogin(this, true, true)
     }
 
     // endregion
@@ -527,14 +527,14 @@ class BabyAlbumActivity : BaseActivity2() {
         titleLayout?.setLeftImageResource(R.drawable.titlebar_back_black)
         titleLayout?.setMiddleTextColor(resources.getColor(R.color.basis_black, null))
         titleLayout?.setRightImageResource(R.drawable.titlebar_setting_black)
-        ImmersionBar.z0(this).v0().n0(true).G()
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init()
     }
 
     fun setLightTitleStyle() {
         titleLayout?.setLeftImageResource(R.drawable.titlebar_back_white)
         titleLayout?.setMiddleTextColor(resources.getColor(R.color.white, null))
         titleLayout?.setRightImageResource(R.drawable.titlebar_setting_white)
-        ImmersionBar.z0(this).v0().n0(false).G()
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).init()
     }
 
     private fun showNoNetToast() {
@@ -550,7 +550,7 @@ class BabyAlbumActivity : BaseActivity2() {
     // region Dialogs
 
     private fun openLikeSettings(layout: TitleLayout) {
-        DairySettingDialog.instance.show(mContext, layout.rightImageView) { pos ->
+        DairySettingDialog.show(mContext, layout.rightImageView) { pos ->
             if (pos == 0) {
                 openWonderfulMoment()
             } else {
@@ -579,7 +579,7 @@ class BabyAlbumActivity : BaseActivity2() {
     }
 
     fun showPhotoSourceDialog() {
-        DialogFactory.getInstance()
+        DialogFactory.instance
             .createAvatarChoiceDialog(
                 this,
                 getString(R.string.picture_from_camera),
@@ -587,6 +587,10 @@ class BabyAlbumActivity : BaseActivity2() {
                 resources.getColor(R.color.black, null),
                 resources.getColor(R.color.black, null),
                 object : DialogCallback {
+                    // The picture-source dialog calls only onCamera and onAlbum.
+                    override fun onCancel(dialog: Dialog) {}
+                    override fun onConfirm(dialog: Dialog) {}
+
                     override fun onCamera(dialog: Dialog) {
                         launchPicker(0)
                         dialog.dismiss()
@@ -622,9 +626,9 @@ class BabyAlbumActivity : BaseActivity2() {
             // An emptied group is removed from the adapter as a whole. Otherwise only that row is
             // refreshed.
             if (dataList[currentPhotoPos].info.isEmpty()) {
-                adapter?.w0(currentPhotoPos)
+                adapter?.remove(currentPhotoPos)
             } else {
-                adapter?.z0(currentPhotoPos, dataList[currentPhotoPos])
+                adapter?.setData(currentPhotoPos, dataList[currentPhotoPos])
             }
         }
     }

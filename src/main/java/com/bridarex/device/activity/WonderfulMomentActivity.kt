@@ -16,10 +16,10 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.w_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.FileUtils
 import com.flyco.tablayout.SlidingTabLayout
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
@@ -47,7 +47,7 @@ import com.bridarex.device.widget.popupwindow.DaysMomentDownloadProgressPopupVie
 import com.bridarex.device.widget.popupwindow.DevicePopups
 import com.tencent.mmkv.MMKV
 import config.PathConfig
-import config.UrlBuilder
+import api.UrlBuilder
 import app.event.base.BabyDeleteDetailEvent
 import app.event.base.BabyDeleteEvent
 import app.event.base.BabyRefreshEvent
@@ -55,12 +55,12 @@ import app.event.base.MainRefreshEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listener.DialogCallback
+import callback.DialogCallback
 import okhttp3.Call
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.popup.PopupStateListener
+import com.lxj.xpopup.interfaces.SimpleCallback
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicInteger
@@ -112,8 +112,8 @@ class WonderfulMomentActivity : BaseActivity2(), View.OnClickListener {
 
     override fun getLayoutId(): Int = R.layout.activity_wonderfun_moment
 
-    override fun initStatusBar() {
-        super.initStatusBar()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
         // The navigation bar is hidden while the status bar area is kept and padded below.
         ImmersionBar.with(this)
             .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
@@ -315,7 +315,7 @@ class WonderfulMomentActivity : BaseActivity2(), View.OnClickListener {
                 if (selectedCount > 0) {
                     showDeleteConfirmDialog()
                 } else {
-                    ToastUtil.showDefault(activity, ResourceUtils.getStringById(R.string.select_file_please))
+                    ToastUtil.showDefault(mActivity, ResourceUtils.getStringById(R.string.select_file_please))
                 }
             }
             // 下载
@@ -323,7 +323,7 @@ class WonderfulMomentActivity : BaseActivity2(), View.OnClickListener {
                 if (selectedCount > 0) {
                     processSelectedFiles(false)
                 } else {
-                    ToastUtil.showDefault(activity, ResourceUtils.getStringById(R.string.select_file_please))
+                    ToastUtil.showDefault(mActivity, ResourceUtils.getStringById(R.string.select_file_please))
                 }
             }
             // 编辑
@@ -346,7 +346,7 @@ class WonderfulMomentActivity : BaseActivity2(), View.OnClickListener {
         val cancel = getString(R.string.Cancel)
         val confirm = getString(R.string.dialog_delete)
 
-        CommonDialog.Companion.newInstance(this)
+        CommonDialog.create(this)
             .setContentTextAndColor(content, getColor(R.color.basis_black))
             .setCancelTextAndColor(cancel, getColor(R.color.personal_text_gray_color))
             .setConfirmTextAndColor(confirm, getColor(R.color.red))  // 先在这里设置好颜色
@@ -397,11 +397,11 @@ class WonderfulMomentActivity : BaseActivity2(), View.OnClickListener {
 
         OkHttp3Utils.getInstance().post(url, QueryParamUtil.wrapEncryptedData(params), object : GsonObjectCallback<BaseBean>() {
             override fun onError(call: Call, e: IOException) {
-                dismissLoading()
+                hideLoading()
             }
 
             override fun onSuccess(result: BaseBean?) {
-                dismissLoading()
+                hideLoading()
                 // A null parsed result is reported as a network problem.
                 result ?: let {
                     ToastUtil.showCenter(this@WonderfulMomentActivity, getString(R.string.no_net))
@@ -412,13 +412,13 @@ class WonderfulMomentActivity : BaseActivity2(), View.OnClickListener {
                     // Code 500713 sends the user to login, 1 means success, and any other value is
                     // shown as a service error.
                     500713 == result.is_success ->
-                        Router.redirectToLogin(activity, true, true)
+                        Router.redirectToLogin(mActivity, true, true)
 
                     1 == result.is_success -> {
                         // 从当前Fragment删除数据
                         try {
-                            getCurrentFragment()?.deleteSelectItem(paths, object : WonderfulMomentFragment.OnDeleteCompleteListener {
-                                override fun onDeleteComplete() {
+                            getCurrentFragment()?.deleteSelectItem(paths, object : WonderfulMomentFragment.OnEmptyListener {
+                                override fun onEmpty() {
                                     exitEditMode()
                                     currentPageIndex = -1
                                 }
@@ -441,7 +441,7 @@ class WonderfulMomentActivity : BaseActivity2(), View.OnClickListener {
                     }
 
                     else ->
-                        ToastUtil.showServiceError(activity, result.is_success)
+                        ToastUtil.showServiceError(mActivity, result.is_success)
                 }
             }
         })
@@ -521,11 +521,11 @@ class WonderfulMomentActivity : BaseActivity2(), View.OnClickListener {
      * 显示进度弹窗
      */
     private fun showProgressPopup() {
-        // A new popup is created unless progressPopup?.H() returns true. A null popup counts as
+        // A new popup is created unless progressPopup?.isShow() returns true. A null popup counts as
         // not true.
-        if (progressPopup?.H() != true) {
+        if (progressPopup?.isShow() != true) {
             progressPopup = DevicePopups.showDaysMomentDownloadPopup(
-                activity,
+                mActivity,
                 object : DaysMomentDownloadProgressPopupView.Callback2 {
                     override fun onCancel() {
                         resetDownloadState()
@@ -545,7 +545,7 @@ class WonderfulMomentActivity : BaseActivity2(), View.OnClickListener {
                         downloadSuccessCount.set(0)
                     }
                 },
-                object : PopupStateListener() {
+                object : SimpleCallback() {
                     override fun onBackPressed(popupView: BasePopupView?): Boolean {
                         resetDownloadState()
                         return super.onBackPressed(popupView)
@@ -561,7 +561,7 @@ class WonderfulMomentActivity : BaseActivity2(), View.OnClickListener {
                 }
             )
         } else {
-            progressPopup?.u()
+            progressPopup?.dismiss()
         }
     }
 
@@ -571,14 +571,14 @@ class WonderfulMomentActivity : BaseActivity2(), View.OnClickListener {
     private fun startDownloadProcess(downloadBeans: List<DaysMomentDownloadBean>) {
         // Nothing is downloaded, and no directory is created, without mounted external storage.
         if (!CommonUtils.isExternalStorageMounted()) {
-            ToastUtil.showDefault(activity, getString(R.string.tips_no_sdcard))
+            ToastUtil.showDefault(mActivity, getString(R.string.tips_no_sdcard))
             return
         }
 
         val phone = SpUtils.getString2(this, "PHONE")
         // Files go under downloadRoot, then the stored phone value, then deviceId.
         val dir = "${PathConfig.downloadRoot}/$phone/$deviceId"
-        j_2.h(dir)
+        FileUtils.createOrExistsDir(dir)
 
         lifecycleScope.launch(Dispatchers.IO) {
             downloadBeans.forEachIndexed { _, downloadBean ->
@@ -643,12 +643,12 @@ class WonderfulMomentActivity : BaseActivity2(), View.OnClickListener {
     private fun handleDownloadResult(filePath: String, downloadBean: DaysMomentDownloadBean, totalCount: Int) {
         if (!TextUtils.isEmpty(filePath)) {
             val cacheDir = File(PathConfig.cacheDir)
-            j_2.g(cacheDir)
+            FileUtils.createOrExistsDir(cacheDir)
 
             val tempFile = File(cacheDir, CommonUtils.getFileName(filePath))
             CommonUtils.copyMediaToGallery(this, filePath, tempFile.path) {
                 if (it) {
-                    j_2.l(filePath)
+                    FileUtils.delete(filePath)
                     // 下载成功
                     val currentCount = downloadSuccessCount.incrementAndGet()
                     // The download loop runs on Dispatchers.IO, so popup updates are switched to
@@ -698,7 +698,7 @@ class WonderfulMomentActivity : BaseActivity2(), View.OnClickListener {
      */
     private fun updateProgressPopup(successCount: Int, totalCount: Int, failCount: Int) {
         // Updates are skipped unless the popup passes H() and is the progress popup type.
-        if (progressPopup?.H() == true && progressPopup is DaysMomentDownloadProgressPopupView) {
+        if (progressPopup?.isShow() == true && progressPopup is DaysMomentDownloadProgressPopupView) {
             DevicePopups.updateDaysMomentProgress(
                 progressPopup as DaysMomentDownloadProgressPopupView,
                 successCount,
@@ -717,7 +717,7 @@ class WonderfulMomentActivity : BaseActivity2(), View.OnClickListener {
         // Counters are cleared so the next batch starts from zero.
         downloadSuccessCount.set(0)
         failList.clear()
-        ToastUtil.showCenter(activity, getString(R.string.file_download_success_to_album))
+        ToastUtil.showCenter(mActivity, getString(R.string.file_download_success_to_album))
         // 刷新Fragment中的状态
         getCurrentFragment()?.reloadData()
         // Clearing the remembered page stops a later page selection from re-entering edit mode.
@@ -730,7 +730,7 @@ class WonderfulMomentActivity : BaseActivity2(), View.OnClickListener {
     private class FragmentListAdapter(
         fm: FragmentManager,
         private val fragmentList: List<Fragment>
-    ) : w_2(fm, 1) {
+    ) : FragmentPagerAdapter(fm, 1) {
 
         override fun getItem(position: Int): Fragment = fragmentList[position]
         override fun getCount(): Int = fragmentList.size
@@ -782,7 +782,7 @@ class WonderfulMomentActivity : BaseActivity2(), View.OnClickListener {
     /**
      * 生命周期方法
      */
-    override fun isRegisterEventBus() = true
+    override fun useEventBus() = true
 
     override fun onPause() {
         super.onPause()
@@ -792,7 +792,7 @@ class WonderfulMomentActivity : BaseActivity2(), View.OnClickListener {
     }
 
     override fun finish() {
-        dismissLoading()
+        hideLoading()
 
         viewPager?.removeOnPageChangeListener(pageChangeListener)
         // The result must be set before super.finish so the caller receives it. RESULT_OK is sent

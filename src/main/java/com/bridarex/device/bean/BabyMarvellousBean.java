@@ -32,6 +32,8 @@ public class BabyMarvellousBean extends BaseBean {
                 public String secretName;
                 public String status;
                 public String createTime;
+                /** Local file of the decrypted thumbnail; the moment list deletes it with the moment. */
+                public String secretThumbnail;
                 /** Checked in the moment list's select mode (set on this phone only). */
                 public boolean itemSelected;
             }

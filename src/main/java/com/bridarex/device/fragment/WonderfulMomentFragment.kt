@@ -31,21 +31,21 @@ import com.bridarex.device.adapter.WonderfulMomentRecyclerAdapter
 import com.bridarex.device.bean.BabyMarvellousBean
 import com.bridarex.device.bean.BabyMarvellousBean.DataBeanX
 import com.bridarex.device.bean.BabyMarvellousBean.DataBeanX.DataBean
-import f2.RouteNavigator
-import ja.PathConfig
-import ja.UrlBuilder
+import com.alibaba.android.arouter.launcher.ARouter
+import config.PathConfig
+import api.UrlBuilder
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import l8.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import okhttp3.Call
-import p8.LoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import app.skin.config.ElderlyModeStore
-import app.view.ItemSpacingDecoration
-import ya.SectionItem
+import decoration.GridSpacingDecoration
+import grouped.GroupItem
 
-class WonderfulMomentFragment : BaseFragment(), WonderfulMomentRecyclerAdapter.ItemClickListener, LoadMoreListener {
+class WonderfulMomentFragment : BaseFragment(), WonderfulMomentRecyclerAdapter.ItemClickListener, OnLoadMoreListener {
 
     private var rootView: View? = null
     private var emptyView: View? = null
@@ -54,12 +54,12 @@ class WonderfulMomentFragment : BaseFragment(), WonderfulMomentRecyclerAdapter.I
     private var adapter: WonderfulMomentRecyclerAdapter? = null
 
     private val dataBeans = ArrayList<BabyMarvellousBean.DataBeanX.DataBean>()
-    private val sectionList = ArrayList<SectionItem<String, BabyMarvellousBean.DataBeanX.DataBean.InfoBean>>()
+    private val sectionList = ArrayList<GroupItem<String, BabyMarvellousBean.DataBeanX.DataBean.InfoBean>>()
     /**
      * Keyed by section index, and each inner array by item index within that section. It must
      * follow the order of dataBeans.
      */
-    private val selectionMap = SparseArray<SparseBooleanArray>()
+    private val selectionMap = SparseArray<SparseBooleanArray?>()
     private var selectMode = false
     private var selectedCount = 0
     private var lastClickTime = 0L
@@ -96,7 +96,7 @@ class WonderfulMomentFragment : BaseFragment(), WonderfulMomentRecyclerAdapter.I
                     return try {
                         // Item type 0 is a section header and fills the row. If the lookup fails,
                         // the item falls back to one cell.
-                        if (adapter?.getItemType(position) == 0) spanCount else 1
+                        if (adapter?.getItemViewType(position) == 0) spanCount else 1
                     } catch (e: Exception) {
                         "SpanSize error: ${e.message}"
                         1
@@ -148,25 +148,25 @@ class WonderfulMomentFragment : BaseFragment(), WonderfulMomentRecyclerAdapter.I
 
     private fun setupRefresh() {
         refreshLayout?.apply {
-            M(true)
-            O(false)
-            Q(this@WonderfulMomentFragment)
+            setEnableLoadMore(true)
+            setEnableRefresh(false)
+            setOnLoadMoreListener(this@WonderfulMomentFragment)
         }
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         if (dataBeans.isNotEmpty()) {
-            showLoadingDialogIfNeeded()
+            showLoadingDialog()
             // page is advanced before the request is sent. With nothing loaded yet there is no
             // page to continue from, so no request is made.
             loadMoments(deviceId, (++page).toString(), "7", userId)
         } else {
-            refreshLayout.a()
+            refreshLayout.finishLoadMore()
         }
     }
 
     private fun updateSelection() {
-        selectedCount = adapter?.getSelectedCount() ?: 0
+        selectedCount = adapter?.selectedCount ?: 0
         val tipText = getString(R.string.media_library_selected, selectedCount)
         val total = dataBeans.sumOf { it.info.size }
         // A full selection needs at least one item selected. For sections of 3 and 2 items, 5
@@ -236,7 +236,7 @@ class WonderfulMomentFragment : BaseFragment(), WonderfulMomentRecyclerAdapter.I
                 // Image items go to a flag-specific route when one is known. Otherwise they open
                 // BabyAllPhotoViewActivity. Every path uses request code 9.
                 target?.let {
-                    RouteNavigator.getInstance().build(it)
+                    ARouter.getInstance().build(it)
                         .withTransition(com.bridarex.device.R.anim.push_left_in, com.bridarex.device.R.anim.push_left_out)
                         .with(args)
                         .navigation(activity, 9)
@@ -274,7 +274,7 @@ class WonderfulMomentFragment : BaseFragment(), WonderfulMomentRecyclerAdapter.I
                 if (!selectMode) return
                 var accPos = 0
                 for (idx in sectionList.indices) {
-                    val itemCount = sectionList[idx].items.size
+                    val itemCount = sectionList[idx].children.size
                     if (accPos + itemCount + 1 <= position) {
                         accPos += itemCount + 1
                         continue
@@ -315,7 +315,7 @@ class WonderfulMomentFragment : BaseFragment(), WonderfulMomentRecyclerAdapter.I
                 // cross-fade.
                 supportsChangeAnimations = false
             }
-            addItemDecoration(ItemSpacingDecoration())
+            addItemDecoration(GridSpacingDecoration())
             // Allows up to 10 recycled views of type 0 (headers).
             recycledViewPool.setMaxRecycledViews(0, 10)
             adapter = this@WonderfulMomentFragment.adapter
@@ -330,11 +330,11 @@ class WonderfulMomentFragment : BaseFragment(), WonderfulMomentRecyclerAdapter.I
         reloadData()
     }
 
-    private fun reloadData() {
+    fun reloadData() {
         // A reload restarts from page 1 with an empty list, so older pages are not appended twice.
         dataBeans.clear()
         page = 1
-        showLoadingDialogIfNeeded()
+        showLoadingDialog()
         loadMoments(deviceId, page.toString(), "7", userId)
     }
 
@@ -384,7 +384,7 @@ class WonderfulMomentFragment : BaseFragment(), WonderfulMomentRecyclerAdapter.I
             if (found) break
         }
         if (found) {
-            adapter?.setSections(toSections(dataBeans))
+            adapter?.setGroups(toSections(dataBeans))
         }
     }
 
@@ -398,7 +398,7 @@ class WonderfulMomentFragment : BaseFragment(), WonderfulMomentRecyclerAdapter.I
 
         for (i in 0 until selectionMap.size()) {
             val sectionIdx = selectionMap.keyAt(i)
-            val soa = selectionMap.valueAt(i)
+            val soa = selectionMap.valueAt(i)!!
             // Section indices with no matching data are skipped.
             val section = dataBeans.getOrNull(sectionIdx) ?: continue
             val infoList = section.info ?: continue
@@ -477,7 +477,7 @@ class WonderfulMomentFragment : BaseFragment(), WonderfulMomentRecyclerAdapter.I
         lifecycleScope.launch(Dispatchers.IO) {
             thumbs.forEach {
                 if (FileUtils.isFileExists(it)) {
-                    FileUtils.l(it)
+                    FileUtils.delete(it)
                     CommonUtils.scanMediaFile(activity, it)
                 }
             }
@@ -486,7 +486,7 @@ class WonderfulMomentFragment : BaseFragment(), WonderfulMomentRecyclerAdapter.I
         if (dataBeans.isNotEmpty()) {
             sectionList.clear()
             sectionList.addAll(toSections(dataBeans))
-            adapter?.setSections(sectionList)
+            adapter?.setGroups(sectionList)
         } else {
             showEmpty()
         }
@@ -495,7 +495,7 @@ class WonderfulMomentFragment : BaseFragment(), WonderfulMomentRecyclerAdapter.I
         // because it may have gone negative.
         if (listener != null && selectedCount <= 0) {
             selectedCount = 0
-            refreshLayout?.u()
+            refreshLayout?.resetNoMoreData()
             listener.onEmpty()
         }
     }
@@ -510,13 +510,13 @@ class WonderfulMomentFragment : BaseFragment(), WonderfulMomentRecyclerAdapter.I
         val url = if (TextUtils.isEmpty(type)) {
             UrlBuilder.build(
                 "event/marvellous/v2/getMarvellousInfo",
-                RequestParamBuilder.addPageParams(deviceId, page, flag, userId),
+                RequestParamBuilder.buildDevicePageParams(deviceId, page, flag, userId),
                 0
             )
         } else {
             UrlBuilder.build(
                 "event/marvellous/v4/getMarvellousInfo",
-                RequestParamBuilder.addDeviceDataPageParams(deviceId, page, flag, userId, type),
+                RequestParamBuilder.buildDeviceDataPageParams(deviceId, page, flag, userId, type),
                 0
             )
         }
@@ -524,12 +524,12 @@ class WonderfulMomentFragment : BaseFragment(), WonderfulMomentRecyclerAdapter.I
         OkHttp3Utils.getInstance().get(url, object : GsonObjectCallback<BabyMarvellousBean>() {
 
             override fun onError(call: Call, e: IOException) {
-                refreshLayout?.z(true)
+                refreshLayout?.finishLoadMore(true)
                 dismissLoadingDialog()
             }
 
             override fun onSuccess(response: BabyMarvellousBean?) {
-                refreshLayout?.z(true)
+                refreshLayout?.finishLoadMore(true)
                 dismissLoadingDialog()
                 if (response == null) {
                     ToastUtil.showCenter(activity, resources.getString(com.bridarex.device.R.string.no_net))
@@ -552,7 +552,7 @@ class WonderfulMomentFragment : BaseFragment(), WonderfulMomentRecyclerAdapter.I
                             // everything on this page is already downloaded, fetch the next one
                             if (dataBeans.isEmpty()) {
                                 this@WonderfulMomentFragment.page++
-                                showLoadingDialogIfNeeded()
+                                showLoadingDialog()
                                 loadMoments(
                                     deviceId,
                                     this@WonderfulMomentFragment.page.toString(),
@@ -569,13 +569,13 @@ class WonderfulMomentFragment : BaseFragment(), WonderfulMomentRecyclerAdapter.I
                         // The same layout-pass rule applies here: sections are not pushed while
                         // the list is computing layout.
                         if (rv != null && !rv.isComputingLayout) {
-                            adapter?.setSections(sectionList)
+                            adapter?.setGroups(sectionList)
                         }
                         if (sectionList.isEmpty()) {
                             showEmpty()
                         } else {
                             showList()
-                            adapter?.appendSections(sectionList)
+                            adapter?.setGroups(sectionList)
                         }
                     } else {
                         // With nothing loaded at all, the empty view is shown. Otherwise a "no
@@ -617,11 +617,11 @@ class WonderfulMomentFragment : BaseFragment(), WonderfulMomentRecyclerAdapter.I
         }
     }
 
-    private fun toSections(list: List<DataBeanX.DataBean>): List<SectionItem<String, DataBeanX.DataBean.InfoBean>> {
+    private fun toSections(list: List<DataBeanX.DataBean>): List<GroupItem<String, DataBeanX.DataBean.InfoBean>> {
         return list.map { bean ->
-            SectionItem<String, DataBeanX.DataBean.InfoBean>().apply {
-                items = bean.info
-                date = bean.date
+            GroupItem<String, DataBeanX.DataBean.InfoBean>().apply {
+                children = bean.info
+                header = bean.date
                 // Sections are always built expanded.
                 isExpanded = true
             }
