@@ -13,8 +13,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m_2
-import com.blankj.utilcode.util.j_2
+import androidx.recyclerview.widget.PagerSnapHelper
+import com.blankj.utilcode.util.FileUtils
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.bridarex.baselib.base.BaseActivity2
@@ -47,7 +47,7 @@ import com.bridarex.device.bean.MusicSelectBean
 import com.bridarex.device.util.TimeDiaryHelper
 import com.tencent.mmkv.MMKV
 import config.PathConfig
-import config.UrlBuilder
+import api.UrlBuilder
 import app.event.base.BabyRefreshEvent
 import app.event.base.RecordPair
 import app.device.chooser.FilterAdapter
@@ -55,7 +55,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import okhttp3.Call
-import sh.c_2
+import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.io.IOException
 
@@ -82,7 +82,7 @@ class BabyAlbumPreviewActivity : BaseActivity2() {
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             super.onScrollStateChanged(recyclerView, newState)
-            val firstCompletelyVisibleItemPosition = layoutManager?.e2() ?: 0
+            val firstCompletelyVisibleItemPosition = layoutManager?.findFirstVisibleItemPosition() ?: 0
             if (firstCompletelyVisibleItemPosition == visiblePosition) return
             adapter?.setCurrentPosition(firstCompletelyVisibleItemPosition)
             adapter?.pausePlayer(position)
@@ -94,7 +94,7 @@ class BabyAlbumPreviewActivity : BaseActivity2() {
                 titleView?.text = "$pageNumber/" + items.size
                 if (position < items.size) {
                     updateLikeIcon(TextUtils.equals("1", items[position].status))
-                    val video = items[position].video
+                    val video = items[position].video.orEmpty()
                     if (video.isNotEmpty()) adapter?.selectItem(position)
                 }
                 visiblePosition = firstCompletelyVisibleItemPosition
@@ -137,10 +137,10 @@ class BabyAlbumPreviewActivity : BaseActivity2() {
         return R.layout.activity_baby_album_preview
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun initData() {
+        super.initData()
         // initData must run first: the adapter is built from items, position and isLocal.
-        initData()
+        initAlbumData()
         initRecyclerView()
         filterNames.addAll(FilterConstants.FILTER_NAMES)
         // Like buttons appear only when collect is 0.
@@ -148,10 +148,10 @@ class BabyAlbumPreviewActivity : BaseActivity2() {
         videoLike?.visibility = if (collect == 0) View.VISIBLE else View.GONE
     }
 
-    override fun initStatusBar() {
-        super.initStatusBar()
-        ImmersionBar.z0(this).l0(R.color.basis_black).n0(false)
-            .O(R.color.basis_black).Q(false).D(BarHide.FLAG_HIDE_BAR).G()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
+        ImmersionBar.with(this).statusBarColor(R.color.basis_black).statusBarDarkFont(false)
+            .navigationBarColor(R.color.basis_black).navigationBarDarkIcon(false).hideBar(BarHide.FLAG_HIDE_BAR).init()
     }
 
     override fun initView() {
@@ -171,7 +171,7 @@ class BabyAlbumPreviewActivity : BaseActivity2() {
         initVideoViews() // 视频工具栏
     }
 
-    private fun initData() {
+    private fun initAlbumData() {
         // The album list comes from the application object; only the index and flags come from the
         // intent extras.
         val arrayList = BaseApplication.getInstance().getAlbumList()
@@ -196,7 +196,7 @@ class BabyAlbumPreviewActivity : BaseActivity2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         userId = PreferenceHelper.getStringValue(this, "USERUID")
-        j_2.h(galleryPath)
+        FileUtils.createOrExistsDir(galleryPath)
     }
 
     override fun finish() {
@@ -204,7 +204,7 @@ class BabyAlbumPreviewActivity : BaseActivity2() {
         recyclerView?.removeOnScrollListener(scrollListener)
         CommonDialog.getInstance(this).dismiss()
         dialog?.dismiss()
-        dismissLoading()
+        hideLoading()
         adapter?.pausePlayer(position)
         adapter?.pauseAllPlayers()
         super.finish()
@@ -240,26 +240,26 @@ class BabyAlbumPreviewActivity : BaseActivity2() {
         recyclerView = findViewById(R.id.recyclerView)
         layoutManager = CustomLinearLayoutManager(mActivity)
         layoutManager!!.setScrollEnabled(true)
-        layoutManager?.G2(RecyclerView.HORIZONTAL)
+        layoutManager?.orientation = RecyclerView.HORIZONTAL
         recyclerView?.layoutManager = layoutManager
 
         // 添加吸附滚动
-        val snapHelper = m_2()
-        snapHelper.b(recyclerView)
+        val snapHelper = PagerSnapHelper()
+        snapHelper.attachToRecyclerView(recyclerView)
         adapter = BabyAlbumPreviewAdapter(musicList, items, position, isLocal)
         recyclerView?.adapter = adapter
-        visiblePosition = layoutManager?.e2() ?: 0
-        layoutManager?.F2(position, 0)
+        visiblePosition = layoutManager?.findFirstVisibleItemPosition() ?: 0
+        layoutManager?.scrollToPositionWithOffset(position, 0)
         recyclerView?.addOnScrollListener(scrollListener)
         pageNumber = position + 1
         titleView?.text = "$pageNumber/" + items.size
         // Long press is ignored while in beauty mode.
         adapter?.setItemLongClickListener {
-            if (!beautyMode) d().l()
+            if (!beautyMode) onBackPressedDispatcher.onBackPressed()
         }
         // 滤镜效果
         filterLayoutManager = LinearLayoutManager(mActivity)
-        filterLayoutManager!!.G2(RecyclerView.HORIZONTAL)
+        filterLayoutManager!!.orientation = RecyclerView.HORIZONTAL
         filterAdapter = FilterAdapter(this, filterNames)
         filtersRecyclerView?.layoutManager = filterLayoutManager
         filtersRecyclerView?.adapter = filterAdapter
@@ -312,7 +312,7 @@ class BabyAlbumPreviewActivity : BaseActivity2() {
             val thumbnail = items[position].thumbnail
             val img = items[position].img
             val name = items[position].secretName
-            val video = items[position].video
+            val video = items[position].video.orEmpty()
             submitAlbumAction("image", babyId, status, analysis, "", createTime, thumbnail, img, name, video)
         }
 
@@ -330,7 +330,7 @@ class BabyAlbumPreviewActivity : BaseActivity2() {
             // Paging is disabled while filtering so position keeps pointing at the image being
             // edited.
             layoutManager?.setScrollEnabled(false)
-            filterLayoutManager?.F2(0, 0)
+            filterLayoutManager?.scrollToPositionWithOffset(0, 0)
         }
     }
 
@@ -347,7 +347,7 @@ class BabyAlbumPreviewActivity : BaseActivity2() {
 
     private fun initVideoListeners() {
         videoShare!!.setOnClickListener {
-            adapter!!.composeVideo(true, position, items[position].video, false)
+            adapter!!.composeVideo(true, position, items[position].video.orEmpty(), false)
         }
 
         videoLike!!.setOnClickListener {
@@ -359,16 +359,16 @@ class BabyAlbumPreviewActivity : BaseActivity2() {
             val thumbnail = items[position].thumbnail
             val img = items[position].img
             val name = items[position].secretName
-            val video = items[position].video
+            val video = items[position].video.orEmpty()
             submitAlbumAction("video", babyId, status, "", like, createTime, thumbnail, img, name, video)
         }
 
         videoMusic?.setOnClickListener {
-            adapter?.showMusicPopup(position, items[position].video)
+            adapter?.showMusicPopup(position, items[position].video.orEmpty())
         }
 
         videoDown?.setOnClickListener {
-            adapter?.composeVideo(false, position, items[position].video, true)
+            adapter?.composeVideo(false, position, items[position].video.orEmpty(), true)
         }
 
         videoCut?.setOnClickListener {
@@ -383,12 +383,12 @@ class BabyAlbumPreviewActivity : BaseActivity2() {
     private fun initTitleActions() {
         // The delete icon shows only for permissionStatus 0 outside view-only mode; the click
         // checks the permission again.
-        if (permissionStatus == 0 && !isOnlyView) { titleLayout?.getRightImageView()?.visibility = View.VISIBLE } else { titleLayout?.getRightImageView()?.visibility = View.GONE }
-        titleLayout?.getRightImageView()?.setOnClickListener(View.OnClickListener { v: View? ->
+        if (permissionStatus == 0 && !isOnlyView) { titleLayout?.rightImageView?.visibility = View.VISIBLE } else { titleLayout?.rightImageView?.visibility = View.GONE }
+        titleLayout?.rightImageView?.setOnClickListener(View.OnClickListener { v: View? ->
             if (permissionStatus == 0) { showDeleteDialog() }
         })
-        titleLayout!!.setOnLeftViewClickListener(View.OnClickListener { v: View? ->
-            d().l()
+        titleLayout!!.setOnLeftViewClickListener({ v: View ->
+            onBackPressedDispatcher.onBackPressed()
         })
         saveView!!.setOnClickListener { v: View? ->
             titleView?.visibility = View.VISIBLE
@@ -398,8 +398,8 @@ class BabyAlbumPreviewActivity : BaseActivity2() {
             imageBeautyLayout?.visibility = View.GONE
             // Save comes before restore: the filtered image is written to the gallery, then the
             // preview goes back to the original.
-            adapter?.saveFilteredImage(position, galleryPath)
-            adapter?.restoreImage(position)
+            adapter?.downloadImage(position, galleryPath)
+            adapter?.restoreOriginalImage(position)
             resetFilterState()
             beautyMode = false
             layoutManager?.setScrollEnabled(true)
@@ -423,7 +423,7 @@ class BabyAlbumPreviewActivity : BaseActivity2() {
             saveLayout?.visibility = View.GONE
             imageBeautyLayout?.visibility = View.GONE
             // Cancel discards the filter without writing anything.
-            adapter?.restoreImage(position)
+            adapter?.restoreOriginalImage(position)
             resetFilterState()
             beautyMode = false
             layoutManager?.setScrollEnabled(true)
@@ -435,7 +435,7 @@ class BabyAlbumPreviewActivity : BaseActivity2() {
             ToastUtil.showDefault(this, getString(R.string.tips_no_sdcard))
             return
         }
-        val imgUrl = items[position].img
+        val imgUrl = items[position].img.orEmpty()
         val name = items[position].secretName
         // The gallery file takes the last segment of the image URL, e.g. "x/y/z.jpg" gives
         // "z.jpg".
@@ -490,17 +490,17 @@ class BabyAlbumPreviewActivity : BaseActivity2() {
             pageNumber = maxOf(pageNumber, 1)
         }
         if (position < items.size) {
-            c_2.c().l(RecordPair("deleteAlbum", items[position].babyId))
-            adapter?.u(position)
+            EventBus.getDefault().post(RecordPair("deleteAlbum", items[position].babyId))
+            adapter?.notifyItemRemoved(position)
             adapter?.pausePlayer(position)
             items.removeAt(position)
         }
         // Device types 5 and 32 also get a refresh event after a delete.
         if (deviceType == 5 || deviceType == 32) {
-            c_2.c().l(BabyRefreshEvent(true, null, 0, null))
+            EventBus.getDefault().post(BabyRefreshEvent(true, null, 0, null))
         }
         if (items.isEmpty()) {
-            d().l()
+            onBackPressedDispatcher.onBackPressed()
             return
         }
         position = minOf(items.size, position)
@@ -509,8 +509,8 @@ class BabyAlbumPreviewActivity : BaseActivity2() {
         if (items.size == position) position--
         recyclerView?.smoothScrollToPosition(position)
         adapter?.setCurrentPosition(position)
-        adapter?.removeCachedItem(position, items[position].video.isNotEmpty())
-        adapter?.l()
+        adapter?.removeCachedItem(position, items[position].video.orEmpty().isNotEmpty())
+        adapter?.notifyDataSetChanged()
         // Keeps the shared album list in step with the removal.
         BaseApplication.getInstance().setAlbumList(items)
         val count = items.size
@@ -524,17 +524,17 @@ class BabyAlbumPreviewActivity : BaseActivity2() {
     private fun requestDelete() {
         // A local item's file is deleted and the item removed at once, with no server call.
         if (isLocal) {
-            j_2.l(items[position].img)
+            FileUtils.delete(items[position].img)
             deleteCurrentItem()
             return
         }
         showLoading()
         val url = UrlBuilder.buildUrl("event/marvellous/deleteLists", 0)
-        val params = RequestParamBuilder.buildDeleteParams(deviceId, items[position].babyId)
+        val params = RequestParamBuilder.buildDeviceBabyParams(deviceId, items[position].babyId)
         OkHttp3Utils.getInstance().post(url, QueryParamUtil.wrapEncryptedData(params), object : GsonObjectCallback<BaseBean?>() {
-            override fun onError(call: Call, e1: IOException) { dismissLoading() }
+            override fun onError(call: Call, e1: IOException) { hideLoading() }
             override fun onSuccess(bean: BaseBean?) {
-                dismissLoading()
+                hideLoading()
                 if (bean == null) {
                     showToast(resources.getString(R.string.no_net))
                     return
@@ -554,12 +554,12 @@ class BabyAlbumPreviewActivity : BaseActivity2() {
         saveLayout?.visibility = View.GONE
         imageBeautyLayout?.visibility = View.GONE
         // Beauty mode is left and the preview restored before the item is deleted.
-        adapter?.restoreImage(position)
+        adapter?.restoreOriginalImage(position)
         resetFilterState()
         beautyMode = false
         requestDelete()
     }
-    private fun showDeleteDialog() { CommonDialog.showDeleteConfirm(this) { v1: Any?, v2: Any? -> onDeleteConfirmed(v1, v2) } }
+    private fun showDeleteDialog() { CommonDialog.showDeleteDialog(this) { v1: Any?, v2: Any? -> onDeleteConfirmed(v1, v2) } }
 
     private fun showShareDialog() {
         val shareList = arrayListOf(getString(R.string.share_moment), getString(R.string.share_wechat))
@@ -573,20 +573,20 @@ class BabyAlbumPreviewActivity : BaseActivity2() {
     }
 
     private fun getSavePath(): String {
-        val imgUrl = items[position].img
+        val imgUrl = items[position].img.orEmpty()
         // Local items are copied into the user's album folder, and that folder with a trailing
         // slash is returned.
         if (isLocal) {
             val savePath = PathConfig.ALBUM_PATH + "/" + userId
-            j_2.h(savePath)
-            j_2.b(imgUrl, "$savePath/")
+            FileUtils.createOrExistsDir(savePath)
+            FileUtils.copy(imgUrl, "$savePath/")
             return "$savePath/"
         }
         // Remote items are named after the image path with every "/" turned into "_", e.g.
         // "a/b/c.jpg" becomes "a_b_c.jpg"; a path with no "/" gives an empty file name. Items with
         // a non-empty secretName get "_decrypt.jpg" in place of ".jpg".
         var fileName = if (imgUrl.contains("/")) imgUrl.replace("/", "_") else ""
-        val secretKeyLength = items[position].secretName
+        val secretKeyLength = items[position].secretName.orEmpty()
         if (secretKeyLength.isNotEmpty() && fileName.contains(".jpg")) {
             fileName = fileName.replace(".jpg", "_decrypt.jpg")
         }
@@ -597,9 +597,9 @@ class BabyAlbumPreviewActivity : BaseActivity2() {
             val tempPath = PathConfig.OLD_ALBUM_PATH
             val oldPath = "$tempPath/$userId/$deviceId"
             savePath = PathConfig.ALBUM_PATH + "/" + userId + "/" + deviceId
-            j_2.h(savePath)
-            j_2.h(oldPath)
-            j_2.b("$oldPath/$fileName", "$savePath/$fileName")
+            FileUtils.createOrExistsDir(savePath)
+            FileUtils.createOrExistsDir(oldPath)
+            FileUtils.copy("$oldPath/$fileName", "$savePath/$fileName")
         }
         return "$savePath/$fileName"
     }
@@ -624,25 +624,25 @@ class BabyAlbumPreviewActivity : BaseActivity2() {
     /**
      * type  video-视频 image-照片
      */
-    private fun submitAlbumAction(type: String, babyId: String, status: String, praiseAnalysis: String, likeId: String,
-                                  createTime: String, thumbnail: String, img: String, secretName: String, video: String) {
+    private fun submitAlbumAction(type: String, babyId: String?, status: String, praiseAnalysis: String?, likeId: String?,
+                                  createTime: String?, thumbnail: String?, img: String?, secretName: String?, video: String?) {
         showLoading()
-        val url = TimeDiaryHelper.getLikeUrl()
+        val url = TimeDiaryHelper.getLikePicPath()
         if (mActivity == null) {
-            dismissLoading()
+            hideLoading()
             return
         }
         // Local files have no server record: only the icon and the saved media change.
         if (isLocal) {
             updateLikeIcon(TextUtils.equals("1", status))
             saveMedia(TextUtils.equals(type, "video"), TextUtils.equals("1", status))
-            dismissLoading()
+            hideLoading()
             return
         }
         // A remote like needs user, baby, status and device id; if any is empty the call ends
         // without a message.
-        if (userId.isEmpty() || babyId.isEmpty() || status.isEmpty() || deviceId.isNullOrEmpty()) {
-            dismissLoading()
+        if (userId.isEmpty() || babyId.isNullOrEmpty() || status.isEmpty() || deviceId.isNullOrEmpty()) {
+            hideLoading()
             return
         }
         // imageType is "1" for video-type devices, "2" for device type 22, and null for other
@@ -660,9 +660,9 @@ class BabyAlbumPreviewActivity : BaseActivity2() {
         }
         val params = TimeDiaryHelper.buildLikeParams(babyId, likeId, status, userId, deviceId, imageType, praiseAnalysis, createTime, thumbnail, img, secretName, video)
         OkHttp3Utils.getInstance().postWithParams(url, params, object : GsonObjectCallback<BaseBean?>() {
-            override fun onError(call: Call, e: IOException) { dismissLoading() }
+            override fun onError(call: Call, e: IOException) { hideLoading() }
             override fun onSuccess(bean: BaseBean?) {
-                dismissLoading()
+                hideLoading()
                 if (bean == null) {
                     showToast(resources.getString(R.string.failed_to_get_data))
                     return
@@ -684,7 +684,7 @@ class BabyAlbumPreviewActivity : BaseActivity2() {
     private fun saveMedia(isVideo: Boolean, isLike: Boolean) {
         val url = if (isVideo) items[position].video else items[position].img
         val name = items[position].secretName
-        TimeDiaryHelper.saveLikeMedia(mActivity, isVideo, isLike, url, items[position].createTime, name, deviceId!!.toByteArray())
+        TimeDiaryHelper.saveLikePicture(mActivity, isVideo, isLike, url, items[position].createTime, name, deviceId!!.toByteArray())
         val babySettings = MMKV.defaultMMKV()
         // The like setting defaults to true when never written. Only a liked video leads to the
         // download or the tip.
@@ -699,7 +699,7 @@ class BabyAlbumPreviewActivity : BaseActivity2() {
         // video show the video toolbar and others the image toolbar, so this also switches
         // toolbars. Requires position < items.size.
         val icon = resources.getDrawableForDensity(if (light) R.drawable.iv_play_like else R.drawable.iv_play_unlike, 0, null)
-        val video = items[position].video
+        val video = items[position].video.orEmpty()
         if (video.isNotEmpty()) {
             videoLayout?.visibility = View.VISIBLE
             imageLayout?.visibility = View.GONE
@@ -712,7 +712,7 @@ class BabyAlbumPreviewActivity : BaseActivity2() {
     }
 
     private fun downloadVideo() {
-        adapter?.composeVideo(false, position, items[position].video, false)
+        adapter?.composeVideo(false, position, items[position].video.orEmpty(), false)
         // The toast is posted to the main thread after composeVideo has been called.
         MainScope().launch(Dispatchers.Main) {
             ToastUtil.showMultiCenter(this@BabyAlbumPreviewActivity, getString(R.string.device_add_to_home), getString(R.string.device_add_to_home_tips))
