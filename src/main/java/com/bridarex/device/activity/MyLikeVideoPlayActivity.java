@@ -42,17 +42,16 @@ import com.tencent.mmkv.MMKV;
 import app.event.base.MainRefreshEvent;
 import app.event.base.RecordPair;
 
-import common.PathConfig;
-import common.PathHelper;
-import common.UrlBuilder;
+import config.PathConfig;
+import api.UrlBuilder;
 
 import media.merge.MediaMerger;
 
 import monitor.EventTypeAdapter;
 
-import sh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import yf.o_2;
+import kotlin.Unit;
 
 import java.io.File;
 import java.io.IOException;
@@ -126,8 +125,8 @@ public class MyLikeVideoPlayActivity extends BaseVolumeActivity implements Event
     }
 
     public final void togglePopup() {
-        if (musicPopup != null && musicPopup.H()) {
-            musicPopup.u();
+        if (musicPopup != null && musicPopup.isShow()) {
+            musicPopup.dismiss();
         } else {
             // A new popup is built with the current musicIndex, so the last choice is marked.
             musicPopup = DevicePopups.showMusicSelectPopup(mActivity, musicList, musicIndex, (view, position, tag) -> onMusicSelected(view, position, tag));
@@ -137,7 +136,7 @@ public class MyLikeVideoPlayActivity extends BaseVolumeActivity implements Event
     public final void onMusicSelected(View v, int position, Object tag) {
         if (tag != null) {
             player.getVideoStatusView().setVisibility(View.GONE);
-            showLoading();
+            showLoadingBar();
             MusicSelectBean clickmusicBean = (MusicSelectBean) tag;
             musicIndex = clickmusicBean.getId();
             musicUrl = clickmusicBean.getMusicUrl();
@@ -193,12 +192,12 @@ public class MyLikeVideoPlayActivity extends BaseVolumeActivity implements Event
         if (isShare) {
             showShareDialog(videoPath);
         } else {
-            FileUtils.b(videoPath, savePath);
+            FileUtils.copy(videoPath, savePath);
             CommonUtils.notifyMediaScan(mActivity, savePath);
             if (showToast) {
                 ToastUtil.showCenter(mActivity, getString(R.string.file_download_success_to_album));
             }
-            hideLoading();
+            hideLoadingBar();
             hasDownloadFile = true;
         }
     }
@@ -226,7 +225,7 @@ public class MyLikeVideoPlayActivity extends BaseVolumeActivity implements Event
         if (musicIndex == 100000) {
             // The saved copy drops everything up to the last underscore, so "cam_123.mp4" is saved
             // as "123.mp4".
-            String downloadPath = PathConfig.downloadDir + File.separator +
+            String downloadPath = PathConfig.downloadRoot + File.separator +
                     videoUrl.substring(videoUrl.lastIndexOf("_") + 1);
 
             postDownloadResult(showShareDialog, localVideoPath, downloadPath, showToast);
@@ -253,11 +252,11 @@ public class MyLikeVideoPlayActivity extends BaseVolumeActivity implements Event
         // With videoId "123" and music ".../3s.mp3", both paths end in "BGM_3s_123.mp4". The
         // cacheDir copy is reused by later saves and shares, and the download-directory path is
         // the save target.
-        String finalOutputPath = PathConfig.downloadDir + File.separator + "BGM_" + musicName + "_" + videoId + ".mp4";
+        String finalOutputPath = PathConfig.downloadRoot + File.separator + "BGM_" + musicName + "_" + videoId + ".mp4";
 
         // 未合成过 → 合并
-        if (!FileUtils.G(mergeOutputPath)) {
-            FileUtils.j(mergeOutputPath);
+        if (!FileUtils.isFileExists(mergeOutputPath)) {
+            FileUtils.createOrExistsFile(mergeOutputPath);
 
             MediaMerger.MergeListener listener = new MediaMerger.MergeListener() {
                 @Override
@@ -280,7 +279,7 @@ public class MyLikeVideoPlayActivity extends BaseVolumeActivity implements Event
             // 开始合成
             MediaMerger merger = new MediaMerger(localVideoPath, musicUrl, mergeOutputPath, listener);
             // A false return is reported here, separately from the listener's onError.
-            boolean success = merger.start();
+            boolean success = merger.start7();
 
             if (!success) {
                 ToastUtil.showDefault(mActivity, "合成器开启失败，请重新尝试");
@@ -307,7 +306,7 @@ public class MyLikeVideoPlayActivity extends BaseVolumeActivity implements Event
         if (TextUtils.isEmpty(userUid) || TextUtils.isEmpty(deviceId) || TextUtils.isEmpty(selectIds)) {
             return;
         }
-        showProgressDialog();
+        showLoading();
 
         // Device type 22 is sent as "2"; every other type is sent as "1".
         String deviceTypeValue = deviceType == 22 ? "2" : "1";
@@ -319,12 +318,12 @@ public class MyLikeVideoPlayActivity extends BaseVolumeActivity implements Event
         OkHttp3Utils.getInstance().postWithParams(url, params, new GsonObjectCallback<BaseBean>() {
             @Override
             public void onError(Call call, IOException e) {
-                dismissProgressDialog();
+                hideLoading();
             }
 
             @Override
             public void onSuccess(BaseBean o) {
-                dismissProgressDialog();
+                hideLoading();
                 if (o == null) {
                     ToastUtil.showCenter(mActivity, getResources().getString(R.string.failed_to_get_data));
                     return;
@@ -342,21 +341,21 @@ public class MyLikeVideoPlayActivity extends BaseVolumeActivity implements Event
                         if ("1".equals(status)) {
                             MyLikeVideoPlayActivity.this.status = "1";
                             likeButton.setImageResource(R.drawable.iv_play_like);
-                            c_2.c().l(new MainRefreshEvent(false, true, deviceId, 0, selectIds, "1"));
+                            EventBus.getDefault().post(new MainRefreshEvent(false, true, deviceId, 0, selectIds, "1"));
                         } else {
                             MyLikeVideoPlayActivity.this.status = "2";
                             likeButton.setImageResource(R.drawable.iv_play_unlike);
-                            c_2.c().l(new MainRefreshEvent(false, true, deviceId, 0, selectIds, "2"));
+                            EventBus.getDefault().post(new MainRefreshEvent(false, true, deviceId, 0, selectIds, "2"));
                         }
                     } else if (flag.equals("moment")) {
                         if ("1".equals(status)) {
                             MyLikeVideoPlayActivity.this.status = "1";
                             likeButton.setImageResource(R.drawable.iv_play_like);
-                            c_2.c().l(new MainRefreshEvent(false, true, deviceId, 0, selectIds, "1"));
+                            EventBus.getDefault().post(new MainRefreshEvent(false, true, deviceId, 0, selectIds, "1"));
                         } else {
                             MyLikeVideoPlayActivity.this.status = "2";
                             likeButton.setImageResource(R.drawable.iv_play_unlike);
-                            c_2.c().l(new MainRefreshEvent(false, true, deviceId, 0, selectIds, "2"));
+                            EventBus.getDefault().post(new MainRefreshEvent(false, true, deviceId, 0, selectIds, "2"));
                         }
                     }
                     //点赞
@@ -392,13 +391,13 @@ public class MyLikeVideoPlayActivity extends BaseVolumeActivity implements Event
      * @param selectIds      点赞id
      */
     public final void deleteLike(String deviceId, String selectIds) {
-        showProgressDialog();
+        showLoading();
         String url = UrlBuilder.build("event/marvellous/deleteLists", 0);
 
         String params = "";
 
         // Any other device type posts to the base deleteLists URL with empty params.
-        if (UrlBuilder.isBabyDevice(deviceType)) {
+        if (UrlBuilder.isBabyDeviceType(deviceType)) {
             url = UrlBuilder.build("event/marvellous/deleteLists", 0);
             params = RequestParamBuilder.buildDeviceBabyParams(deviceId, selectIds);
         } else if (deviceType == 22) {
@@ -408,12 +407,12 @@ public class MyLikeVideoPlayActivity extends BaseVolumeActivity implements Event
         OkHttp3Utils.getInstance().post(url, QueryParamUtil.wrapEncryptedData(params), new GsonObjectCallback<BaseBean>() {
             @Override
             public void onError(Call call, IOException e) {
-                dismissProgressDialog();
+                hideLoading();
             }
 
             @Override
             public void onSuccess(BaseBean response) {
-                dismissProgressDialog();
+                hideLoading();
                 if (response == null) {
                     ToastUtil.showCenter(MyLikeVideoPlayActivity.this, getResources().getString(R.string.no_net));
                     return;
@@ -425,7 +424,7 @@ public class MyLikeVideoPlayActivity extends BaseVolumeActivity implements Event
                 // On success, listeners are told to refresh and the screen closes, which also
                 // returns hasDownloadFile.
                 if (1 == response.getIs_success()) {
-                    c_2.c().l(new MainRefreshEvent(true, false, deviceId, 0, selectIds, ""));
+                    EventBus.getDefault().post(new MainRefreshEvent(true, false, deviceId, 0, selectIds, ""));
                     finish();
 
                 } else {
@@ -449,35 +448,35 @@ public class MyLikeVideoPlayActivity extends BaseVolumeActivity implements Event
 
         // An existing file is used only when getFileSize reports more than 100. Smaller files are
         // deleted and fetched again.
-        if (!FileUtils.G(localPath)) {
+        if (!FileUtils.isFileExists(localPath)) {
             // 新下载
-            FileUtils.j(localPath);
+            FileUtils.createOrExistsFile(localPath);
             OssUtils.downFromOSSDefault(videoUrl, localPath, it -> onVideoDownloaded(it));
         } else if (FileSizeUtil.getFileSize(localPath, 2) > 100.0) {
             // 文件已存在且大小正常 → 直接使用
             pickRandomMusic();
         } else {
             // 文件异常 → 删除并重新下载
-            FileUtils.l(localPath);
-            FileUtils.j(localPath);
+            FileUtils.delete(localPath);
+            FileUtils.createOrExistsFile(localPath);
             OssUtils.downFromOSSDefault(videoUrl, localPath, it -> onVideoRedownloaded(it));
         }
     }
 
-    public final o_2 onVideoDownloaded(String localPath) {
+    public final Unit onVideoDownloaded(String localPath) {
         // An empty path from the download callback skips playback and leaves the loading bar
         // visible.
         if (!TextUtils.isEmpty(localPath)) {
             pickRandomMusic();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final o_2 onVideoRedownloaded(String localPath) {
+    public final Unit onVideoRedownloaded(String localPath) {
         if (!TextUtils.isEmpty(localPath)) {
             pickRandomMusic();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void pickRandomMusic() {
@@ -499,13 +498,13 @@ public class MyLikeVideoPlayActivity extends BaseVolumeActivity implements Event
         loadingBar.setVisibility(View.VISIBLE);
     }
 
-    public final void showLoading() {
+    public final void showLoadingBar() {
         if (loadingBar == null) return;
         // View.post runs on the UI thread, so this may be called from network or merge callbacks.
         loadingBar.post(this::showLoadingNow);
     }
 
-    public final void hideLoading() {
+    public final void hideLoadingBar() {
         if (loadingBar == null) return;
         // When the bar is not shown yet, for example while a show is still queued by showLoading,
         // the hide waits 500 ms so it lands after that show.
@@ -530,7 +529,7 @@ public class MyLikeVideoPlayActivity extends BaseVolumeActivity implements Event
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(this).l0(R.color.basis_black).n0(false).O(R.color.basis_black).Q(false).hideBar(BarHide.FLAG_HIDE_BAR).G();
+        ImmersionBar.with(this).statusBarColor(R.color.basis_black).statusBarDarkFont(false).navigationBarColor(R.color.basis_black).navigationBarDarkIcon(false).hideBar(BarHide.FLAG_HIDE_BAR).init();
     }
 
     @Override
@@ -548,7 +547,7 @@ public class MyLikeVideoPlayActivity extends BaseVolumeActivity implements Event
         setButton = findViewById(R.id.iv_set);
         clipButton = findViewById(R.id.iv_clip);
 
-        cacheDir = PathHelper.getBaseDir(this) + File.separator + "Baby/LikeVideo";
+        cacheDir = PathConfig.BASE_DIR + File.separator + "Baby/LikeVideo";
 
         // The settings (delete) button appears only outside "like" mode and only when
         // permissionStatus is 0.
@@ -705,7 +704,7 @@ public class MyLikeVideoPlayActivity extends BaseVolumeActivity implements Event
             pickRandomMusic();
         } else {
             // 非本地缓存：需要先下载
-            showLoading();
+            showLoadingBar();
             downloadVideo(videoUrl);
         }
     }
@@ -721,7 +720,7 @@ public class MyLikeVideoPlayActivity extends BaseVolumeActivity implements Event
             finish();
         } else if (id == R.id.downIv) {
             player.pausePlayback();
-            showLoading();
+            showLoadingBar();
             mergeAndShare(false, true);
         } else if (id == R.id.iv_set) {
             showSettingsDialog();
@@ -789,7 +788,7 @@ public class MyLikeVideoPlayActivity extends BaseVolumeActivity implements Event
             }
             deleteCombineVideos();
             eventAdapter.release();
-            c_2.c().t(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -797,7 +796,7 @@ public class MyLikeVideoPlayActivity extends BaseVolumeActivity implements Event
     public void finish() {
         // This is set before super.finish so that the following onPause performs teardown.
         isExiting = true;
-        c_2.c().l(new RecordPair("NeedRefresh", null));
+        EventBus.getDefault().post(new RecordPair("NeedRefresh", null));
         Intent intent = new Intent();
         intent.putExtra("hasDownloadFile", hasDownloadFile);
         setResult(RESULT_OK, intent);
@@ -824,8 +823,8 @@ public class MyLikeVideoPlayActivity extends BaseVolumeActivity implements Event
     }
 
     @Override
-    public void onMuteChanged(boolean isMuted, int volume) {
-        super.onMuteChanged(isMuted, volume);
+    public void onVolumeChanged(boolean isMuted, int volume) {
+        super.onVolumeChanged(isMuted, volume);
         this.isMuted = isMuted;
     }
 
@@ -837,16 +836,16 @@ public class MyLikeVideoPlayActivity extends BaseVolumeActivity implements Event
     private boolean handleMessage(Message msg) {
         switch (msg.what) {
             case 1:
-                hideLoading();
+                hideLoadingBar();
                 player.playVideo(localPath, "", false);
                 // An empty music path plays the video without background music.
                 player.prepareLocalFile("");
                 break;
             case 2:
-                showLoading();
+                showLoadingBar();
                 break;
             case 3:
-                hideLoading();
+                hideLoadingBar();
                 player.playVideo(localPath, "", false);
                 player.prepareLocalFile(musicUrl);
                 break;
