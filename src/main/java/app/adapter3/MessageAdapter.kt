@@ -204,8 +204,8 @@ class MessageAdapter constructor(activity: FragmentActivity?, messages: List<Mes
     }
 
     fun loadImage(holder: MessageViewHolder, path: String) {
-        GlideHelper.Companion.getRequestManager(activity)?.load(path)?.W(R.drawable.bg_small_baby3)
-            ?.j(R.drawable.bg_small_baby3)?.c()?.h()?.into(holder.playerImg)
+        GlideHelper.Companion.getRequestManager(activity)?.load(path)?.placeholder(R.drawable.bg_small_baby3)
+            ?.error(R.drawable.bg_small_baby3)?.centerCrop()?.dontAnimate()?.into(holder.playerImg)
     }
 
     init {

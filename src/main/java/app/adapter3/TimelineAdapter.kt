@@ -97,8 +97,8 @@ class TimelineAdapter constructor(context: Context, items: List<MessageEventsBea
         }
         holder.point.isSelected = position == selectedPosition
         // The event time is formatted as a 24-hour "HH:mm" string.
-        val date = TimeUtils.j(
-            TimeUtils.o(
+        val date = TimeUtils.millis2String(
+            TimeUtils.string2Millis(
                 items!![position].eventTime
             ),
             "HH:mm"

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.config.PathConfig
+import config.PathConfig
 import listener.ItemClickListener
 import com.blankj.utilcode.util.Utils
 import com.bridarex.baby4.R
@@ -234,16 +234,16 @@ class MessageAdapter(activity: FragmentActivity?, messages: List<MessageEventsBe
             val context = adapter.activity ?: Utils.getApp()
             val glideRequest =
                 GlideHelper.getRequestManager(context)?.let { glideRequests ->
-                    glideRequests.x(path)
-                        ?.W(R.drawable.bg_small_baby4)
-                        ?.j(R.drawable.bg_small_baby4)
-                        ?.c()
-                        ?.h()
+                    glideRequests.load(path)
+                        ?.placeholder(R.drawable.bg_small_baby4)
+                        ?.error(R.drawable.bg_small_baby4)
+                        ?.centerCrop()
+                        ?.dontAnimate()
                 }
 
             // When no request manager is returned, nothing is loaded and the view keeps its
             // current image.
-            glideRequest?.z0(holder.playerImage)
+            glideRequest?.into(holder.playerImage)
         }
     }
 }

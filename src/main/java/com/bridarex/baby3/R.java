@@ -7009,6 +7009,9 @@ public final class R {
      * is positive, so 0 or a negative value never equals any id in this class.
      */
     public static int zeroRadio = 2131365167;
+        public static int rl_sleep_face = 0x7f0a08ec;
+        public static int tv_face_detect = 0x7f0a0b68;
+        public static int tv_sleep_face = 0x7f0a0bdd;
     }
 
 /*

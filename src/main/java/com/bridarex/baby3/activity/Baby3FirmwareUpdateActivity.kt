@@ -37,8 +37,8 @@ import com.bridarex.device.x5web.UrlLauncher
 import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.tencent_iot.device.IOTCamera
 import com.bridarex.tencent_iot.utils.TencentTimer
+import com.alibaba.android.arouter.launcher.ARouter
 import okhttp3.Call
-import router.RouteNavigator
 import java.io.IOException
 
 class Baby3FirmwareUpdateActivity : BaseActivity2() {
@@ -80,7 +80,7 @@ class Baby3FirmwareUpdateActivity : BaseActivity2() {
 
                 294 -> {
                     stopProgressTimer()
-                    RouteNavigator.getInstance().build("/app/MainActivity").navigation()
+                    ARouter.getInstance().build("/app/MainActivity").navigation()
                     ActivityNavigator.finishActivity(this)
                 }
             }
@@ -129,16 +129,16 @@ class Baby3FirmwareUpdateActivity : BaseActivity2() {
                     // digits.
                     if (!TextUtils.isEmpty(betaVersion) && betaVersion.toInt() % 2 != 0) {
                         val statusPrefs = SPUtils.getInstance("ApplyFirmwareStatus")
-                        statusPrefs.put("ApplyFirmwareStatus_" + camera!!.getDeviceId(), 2)
+                        statusPrefs.put("ApplyFirmwareStatus_" + camera!!.deviceId, 2)
                     } else {
                         showNewVersionInfo()
                         val statusPrefs = SPUtils.getInstance("ApplyFirmwareStatus")
-                        statusPrefs.put("ApplyFirmwareStatus_" + camera!!.getDeviceId(), 0)
+                        statusPrefs.put("ApplyFirmwareStatus_" + camera!!.deviceId, 0)
                     }
                 } else {
                     if (isApplyExpired()) {
                         val statusPrefs = SPUtils.getInstance("ApplyFirmwareStatus")
-                        statusPrefs.put("ApplyFirmwareStatus_" + camera!!.getDeviceId(), 0)
+                        statusPrefs.put("ApplyFirmwareStatus_" + camera!!.deviceId, 0)
                     }
                     updateDownloadButton()
                 }
@@ -162,9 +162,9 @@ class Baby3FirmwareUpdateActivity : BaseActivity2() {
             return
         }
         val okHttp3Utils = OkHttp3Utils.getInstance()
-        val paramUtil = QueryParamUtil.build(RequestParamBuilder.deviceTypeParams(camera!!.getDeviceType()))
+        val paramUtil = QueryParamUtil.build(RequestParamBuilder.buildDeviceTypeParams(camera!!.deviceType))
         okHttp3Utils.request(url, paramUtil, object : GsonObjectCallback<FirmwareVersionBean>() {
-            override fun onFailed(call: Call, e: IOException) {
+            override fun onError(call: Call, e: IOException) {
             }
 
             override fun onSuccess(response: FirmwareVersionBean?) {
@@ -194,11 +194,11 @@ class Baby3FirmwareUpdateActivity : BaseActivity2() {
         if (TextUtils.isEmpty(userUid)) {
             return
         }
-        OkHttp3Utils.getInstance().request(url, QueryParamUtil.build(RequestParamBuilder.latestVersionParams(userUid, "3030")), object : GsonObjectCallback<FirmwareAlphaVersionBean>() {
+        OkHttp3Utils.getInstance().request(url, QueryParamUtil.build(RequestParamBuilder.buildUserDeviceTypeParams(userUid, "3030")), object : GsonObjectCallback<FirmwareAlphaVersionBean>() {
             // Device firmware version at the time the request was made
             val deviceVersion = Baby3App.baby3Data!!.getVER()
 
-            override fun onFailed(call: Call, e: IOException) {
+            override fun onError(call: Call, e: IOException) {
             }
 
             override fun onSuccess(response: FirmwareAlphaVersionBean?) {
@@ -206,9 +206,9 @@ class Baby3FirmwareUpdateActivity : BaseActivity2() {
                 if ((response.getIs_success() == 1)) {
                     val data = response.getData()
                     if (data != null) {
-                        if (data.getVersion().contains(".zip")) {
-                            alphaVersion = data.getVersion().substring(data.getVersion().indexOf(".") + 1, data.getVersion().indexOf(".zip"))
-                            alphaVersionContent = data.getContent()
+                        if (data.version.contains(".zip")) {
+                            alphaVersion = data.version.substring(data.version.indexOf(".") + 1, data.version.indexOf(".zip"))
+                            alphaVersionContent = data.content
                             val ver = if (deviceVersion.contains("/")) {
                                 deviceVersion.substringBeforeLast("/")
                             } else {
@@ -241,7 +241,7 @@ class Baby3FirmwareUpdateActivity : BaseActivity2() {
         val statusPrefs = SPUtils.getInstance("ApplyFirmwareStatus")
         // Status per device is 0, 1 or 2. Status 1 counts only until the apply time is older than
         // a day, then the default label is shown.
-        val i = statusPrefs.getInt("ApplyFirmwareStatus_" + camera!!.getDeviceId(), 0)
+        val i = statusPrefs.getInt("ApplyFirmwareStatus_" + camera!!.deviceId, 0)
         if (i == 0) {
             getBetaButton!!.text = resources.getString(R.string.get_firmware_alpha)
         } else if (1 == i && !isApplyExpired()) {
@@ -363,7 +363,7 @@ class Baby3FirmwareUpdateActivity : BaseActivity2() {
         updateButton!!.setOnClickListener { this.onViewClicked(it) }
         getBetaButton!!.setOnClickListener { this.onViewClicked(it) }
         // The back arrow does nothing while an upgrade is running.
-        titleLayout!!.setOnLeftViewClickListener { if (notUpgrading) if (returnToMain) RouteNavigator.getInstance().build("/app/MainActivity").navigation() else ActivityNavigator.finishActivity(this) }
+        titleLayout!!.setOnLeftViewClickListener { if (notUpgrading) if (returnToMain) ARouter.getInstance().build("/app/MainActivity").navigation() else ActivityNavigator.finishActivity(this) }
         titleLayout!!.setOnRightViewClickListener { UrlLauncher.openFirmwareHelp(mActivity) }
     }
 
@@ -375,7 +375,7 @@ class Baby3FirmwareUpdateActivity : BaseActivity2() {
         versionInfoView!!.text = resources.getString(R.string.firmware_update_tips)
         versionInfoView!!.setTextColor(resources.getColor(R.color.basis_gray, null))
         versionInfoView!!.visibility = View.VISIBLE
-        GlideHelper.getRequestManager(mActivity)?.n()?.override(268, 268)?.l()?.E0(R.drawable.firmware_updating)?.into(logoView!!)
+        GlideHelper.getRequestManager(mActivity)?.asGif()?.override(268, 268)?.fitCenter()?.load(R.drawable.firmware_updating)?.into(logoView!!)
         updateButton!!.visibility = View.GONE
         getBetaButton!!.visibility = View.GONE
         // Notifications start only 90 s later. Until then only the command's own BETA_UPGRADE
@@ -386,6 +386,12 @@ class Baby3FirmwareUpdateActivity : BaseActivity2() {
 
     private fun stopProgressTimer() {
         progressTimer.stop()
+    }
+
+    /** Drops what the screen holds once it is destroyed: the timeout handler and the camera. */
+    private fun releaseResources() {
+        timeoutHandler = null
+        camera = null
     }
 
     private fun updateExitTime() {
@@ -446,7 +452,7 @@ class Baby3FirmwareUpdateActivity : BaseActivity2() {
         OkHttp3Utils.getInstance().request(url, httpRequest, object : GsonObjectCallback<FirmwareVersionBean>() {
             // A network error re-enables input but leaves the timer running, so the next tick asks
             // again.
-            override fun onFailed(call: Call, e: IOException) {
+            override fun onError(call: Call, e: IOException) {
                 returnToMain = true
                 notUpgrading = true
             }
@@ -461,10 +467,10 @@ class Baby3FirmwareUpdateActivity : BaseActivity2() {
                 }
                 // This result code sends the user to login and leaves the timer running.
                 if (500713 == response.getIs_success()) {
-                    Router.redirectToLogin(this@Baby3FirmwareUpdateActivity.activity, true, true)
+                    Router.redirectToLogin(this@Baby3FirmwareUpdateActivity.mActivity, true, true)
                 } else {
                     if (response.getData() != null && 1 == response.getData().toInt()) {
-                        ToastUtil.showDefault(this@Baby3FirmwareUpdateActivity.activity, resources.getString(R.string.firmware_download_successful))
+                        ToastUtil.showDefault(this@Baby3FirmwareUpdateActivity.mActivity, resources.getString(R.string.firmware_download_successful))
                         notUpgrading = true
                         returnToMain = true
                         showUpdateResult()
@@ -491,7 +497,7 @@ class Baby3FirmwareUpdateActivity : BaseActivity2() {
         var overdue = false
         val currentTime = System.currentTimeMillis()
         val timePrefs = SPUtils.getInstance("ApplyFirmwareTime")
-        val applyTime = timePrefs.getString("ApplyFirmwareTime_" + camera!!.getDeviceId())
+        val applyTime = timePrefs.getString("ApplyFirmwareTime_" + camera!!.deviceId)
         // An empty stored time, as written by the update click, never counts as expired. The
         // stored value is a millisecond timestamp in string form.
         if (!TextUtils.isEmpty(applyTime)) {
@@ -549,7 +555,7 @@ class Baby3FirmwareUpdateActivity : BaseActivity2() {
     override fun finish() {
         // Once returnToMain is set, finishing routes to the main screen instead of closing only
         // this activity.
-        if (returnToMain) RouteNavigator.getInstance().build("/app/MainActivity").navigation() else super.finish()
+        if (returnToMain) ARouter.getInstance().build("/app/MainActivity").navigation() else super.finish()
     }
 
     public override fun onDestroy() {
@@ -587,10 +593,10 @@ class Baby3FirmwareUpdateActivity : BaseActivity2() {
             // Any update tap clears the stored apply time and resets the status to 0 for this
             // camera.
             val timePrefs = SPUtils.getInstance("ApplyFirmwareTime")
-            timePrefs.put("ApplyFirmwareTime_" + camera!!.getDeviceId(), "")
+            timePrefs.put("ApplyFirmwareTime_" + camera!!.deviceId, "")
 
             val statusPrefs = SPUtils.getInstance("ApplyFirmwareStatus")
-            statusPrefs.put("ApplyFirmwareStatus_" + camera!!.getDeviceId(), 0)
+            statusPrefs.put("ApplyFirmwareStatus_" + camera!!.deviceId, 0)
         } else if (view.getId() == R.id.btn_get_beat) {
             val bundle = Bundle()
             bundle.putString("deviceId", deviceId)

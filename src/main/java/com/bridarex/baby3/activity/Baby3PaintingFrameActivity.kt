@@ -30,9 +30,9 @@ import com.bridarex.baselib.util.WindowFlagUtils
 import com.bridarex.device.dialog.ResolutionDialogHelper
 import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.tencent_iot.view.TencentMonitor
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
+import display.ScreenConfig
 import state.PageState
-import systemui.SystemUiSupport
 
 class Baby3PaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 
@@ -59,7 +59,7 @@ class Baby3PaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
         readModeExtra()
         initLayout()
         if (!NetworkUtils.isNetworkConnected()) {
-            ToastUtil.showShortToast(mActivity, mActivity.resources.getString(R.string.no_net))
+            ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.no_net))
         }
         TencentIOT.instance.registerCallback(commandCallback)
     }
@@ -71,7 +71,7 @@ class Baby3PaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
         drawView = findViewById(R.id.pro_myTestView)
         monitor = findViewById(R.id.monitor)
         resetView = findViewById(R.id.iv_reset)
-        onViewsReady()
+        afterInitView()
     }
 
     private fun readModeExtra() {
@@ -96,7 +96,7 @@ class Baby3PaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
     }
 
     private fun hideSystemBars() {
-        if (SystemUiSupport.isSupported()) {
+        if (ScreenConfig.isFullScreen()) {
             WindowFlagUtils.addWindowExtraFlags(this, 1280)
         }
     }
@@ -119,7 +119,7 @@ class Baby3PaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
                 if (drawView!!.flag == 4) {
                     val imageRect = drawView!!.rectF
                     if (imageRect == null) {
-                        ToastUtil.showShortToast(this, mActivity.resources.getString(R.string.baby_dangerous_tips_commit))
+                        ToastUtil.showDefault(this, mActivity.resources.getString(R.string.baby_dangerous_tips_commit))
                         return
                     }
                     sendRectArea(imageRect)
@@ -130,7 +130,7 @@ class Baby3PaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
                     if (drawView!!.polyPoint.size >= 3) {
                         sendPolygonArea(drawView!!.polyPoint, 3)
                     } else {
-                        ToastUtil.showShortToast(
+                        ToastUtil.showDefault(
                             this,
                             mActivity.resources.getString(R.string.live_view_activity_commit_motion_detection_area_prompt)
                         )
@@ -144,7 +144,7 @@ class Baby3PaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
                 drawView!!.clearPolyPoints()
                 drawView!!.clearTrackedRect()
                 drawView!!.visibility = View.GONE
-                drawView!!.drawFlag = false
+                drawView!!.setDrawFlag(false)
             }
             R.id.iv_quxiao -> {
                 // With a polygon drawn, cancel clears it and stays open. With fewer than three
@@ -219,7 +219,7 @@ class Baby3PaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
     override fun onPause() {
         super.onPause()
         PageState.currentPage = 6
-        ResolutionDialogHelper.getInstance(this).dismissDialog()
+        ResolutionDialogHelper.getOrCreate(this).dismissDialog()
         // The listener is removed before the stream stops, so a surface start cannot restart the
         // stream. onResume installs it again.
         monitor!!.setOnSurfaceRenderListener(null)
@@ -247,14 +247,14 @@ class Baby3PaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
         ) {
             val id = SpUtils.getStringValue(mActivity, "ACCOUNT").toInt()
             if (id != 0) {
-                ToastUtil.showShortToast(mActivity, mActivity.resources.getString(R.string.not_support))
+                ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.not_support))
                 return
             }
         }
 
         drawView!!.visibility = View.VISIBLE
         drawView!!.flag = mode
-        drawView!!.drawFlag = true
+        drawView!!.setDrawFlag(true)
         drawView!!.clearTrackedRect()
 
         when (mode) {
@@ -273,7 +273,7 @@ class Baby3PaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
                 val top = centerY - 300f
                 val right = centerX + 300f
                 val bottom = centerY + 300f
-                drawView!!.unTrackedRectF = RectF(left, top, right, bottom)
+                drawView!!.setUnTrackedRectF(RectF(left, top, right, bottom))
             }
         }
     }
@@ -289,7 +289,7 @@ class Baby3PaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 
         val popupView = View.inflate(this, R.layout.dialog_baby_live_view_draw_shape_instruction, null)
         instructionWindow = PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, false).also {
-            it.setBackgroundDrawable(ColorCompat.getDrawable(this, R.drawable.table_shape))
+            it.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.table_shape))
             it.isOutsideTouchable = false
         }
 
@@ -301,8 +301,8 @@ class Baby3PaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
         val confirmButton = popupView.findViewById<Button>(R.id.btn_confirm)
         val closeImageView = popupView.findViewById<ImageView>(R.id.iv_close)
 
-        GlideHelper.with(mActivity)?.n()?.V(500, 500)?.l()
-            ?.E0(drawableId)?.z0(instructionImageView)
+        GlideHelper.getRequestManager(mActivity)?.asGif()?.override(500, 500)?.fitCenter()
+            ?.load(drawableId)?.into(instructionImageView)
 
         instructionTextView.setText(tipId)
         titleTextView.setText(titleId)

@@ -93,7 +93,7 @@ class Baby3SettingAloneActivity : BaseActivity2() {
             Baby3App.exitToLive()
         }
         findViewById<TextView?>(R.id.toggleOtherMode)?.setOnClickListener {
-            ActivityLauncher.start(
+            ActivityLauncher.launch(
                 this,
                 Baby3SettingActivity::class.java,
                 "BABY3_TENCENT",
@@ -163,7 +163,7 @@ class Baby3SettingAloneActivity : BaseActivity2() {
     }
 
     private fun openSleepRoomCareWeb() {
-        UrlLauncher.openWebPage(this, "https://www.vendor.example/baby-plus-app/baby-plus-sleep-room-care.html")
+        UrlLauncher.openUrl(this, "https://www.vendor.example/baby-plus-app/baby-plus-sleep-room-care.html")
     }
 
     private fun openSleepTipsPage() {
@@ -179,7 +179,7 @@ class Baby3SettingAloneActivity : BaseActivity2() {
     }
 
     private fun openBodyTempMonitor(target: View) {
-        Baby3BodyTempMonitorActivity.start(this)
+        Baby3BodyTempMonitorActivity.start4(this)
     }
 
     private fun showPtzTrackDialog(target: View) {

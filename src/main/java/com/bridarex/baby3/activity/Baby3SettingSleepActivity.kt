@@ -225,11 +225,11 @@ class Baby3SettingSleepActivity : BaseActivity2() {
                 ToastUtil.showDefault(this, resources.getString(R.string.device_not_online_tips))
             } else if (switchPtzTrace!!.isChecked) {
                 CommonDialog.create(this)
-                    .setMessage(resources.getString(R.string.babypro2_setting_open_ptz_tips))
-                    .setNegativeText(resources.getString(R.string.Cancel))
-                    .setPositiveText(resources.getString(R.string.baby_ai_open_sure))
-                    .setCancelable(true)
-                    .setDialogCallback(PtzDialogCallback(this))
+                    .setContentText(resources.getString(R.string.babypro2_setting_open_ptz_tips))
+                    .setCancelText(resources.getString(R.string.Cancel))
+                    .setConfirmText(resources.getString(R.string.baby_ai_open_sure))
+                    .setPersistent(false)
+                    .setCallback(PtzDialogCallback(this))
                     .show()
             } else {
                 sendDeviceCommand("PTZ_TRACK,0")
@@ -241,7 +241,7 @@ class Baby3SettingSleepActivity : BaseActivity2() {
         Baby3SpiltMonitorActivity.start(this)
     }
     fun openBodyTempMonitor(v: View) {
-        Baby3BodyTempMonitorActivity.start(this)
+        Baby3BodyTempMonitorActivity.start4(this)
     }
     /**
      * Mode "0" is the value refreshSleepUi treats as this sleep mode being in use.

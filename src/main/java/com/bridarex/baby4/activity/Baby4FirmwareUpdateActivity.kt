@@ -71,6 +71,13 @@ class Baby4FirmwareUpdateActivity : BaseActivity2() {
         pollTimer.stop()
     }
 
+    /** Drops what the screen holds once it is destroyed: the beta-version launcher and the camera. */
+    private fun releaseResources() {
+        alphaLauncher?.unregister()
+        alphaLauncher = null
+        camera = null
+    }
+
     override fun getLayoutId(): Int = R.layout.baby4_activity_firmware_update
 
     override fun initData() {
@@ -339,10 +346,10 @@ class Baby4FirmwareUpdateActivity : BaseActivity2() {
         versionInfoView.text = resources.getString(R.string.firmware_update_tips)
         versionInfoView.setTextColor(resources.getColor(R.color.basis_gray, null))
         versionInfoView.visibility = View.VISIBLE
-        GlideHelper.with(mActivity)?.n()
+        GlideHelper.getRequestManager(mActivity)?.asGif()
             ?.override(268, 268)
-            ?.l()
-            ?.E0(R.drawable.firmware_updating)
+            ?.fitCenter()
+            ?.load(R.drawable.firmware_updating)
             ?.into(logoView)
         updateButton.visibility = View.GONE
         getBetaButton.visibility = View.GONE

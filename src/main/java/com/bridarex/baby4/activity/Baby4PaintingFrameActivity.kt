@@ -29,8 +29,8 @@ import com.bridarex.baselib.util.WindowFlagUtils
 import com.bridarex.device.dialog.ResolutionDialogHelper
 import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.tencent_iot.view.TencentMonitor
-import compat.ResourceCompat
-import display.FlagHelper
+import androidx.core.content.ContextCompat
+import display.ScreenConfig
 import playback.StreamState
 
 class Baby4PaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
@@ -84,7 +84,7 @@ class Baby4PaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
     private fun setupViews() {
 
         resetMonitorScale()
-        if (FlagHelper.needsExtraFlags()) {
+        if (ScreenConfig.isFullScreen()) {
             WindowFlagUtils.addWindowExtraFlags(this, View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
         }
         window.run {
@@ -168,7 +168,7 @@ class Baby4PaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
                 drawView!!.clearPolyPoints()
                 drawView!!.clearRectF()
                drawView!!.visibility = View.GONE
-               drawView!!.setDrawFlag(false)
+               drawView!!.drawFlag = false
             }
 
             R.id.iv_reset ->{
@@ -186,7 +186,7 @@ class Baby4PaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
         }
     }
 
-    fun sendAreaPoints(points: ArrayList<Point>, drawFlag: Int) {
+    fun sendAreaPoints(points: ArrayList<Point?>, drawFlag: Int) {
         val screenWidth = monitor!!.measuredWidth
         val screenHeight = monitor!!.measuredHeight
 
@@ -197,9 +197,9 @@ class Baby4PaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
         sbPoints.append(",0,").append(points.size)
         for (i in points.indices) {
             sbPoints.append(",")
-                .append(points[i].x.toFloat() / screenWidth)
+                .append(points[i]!!.x.toFloat() / screenWidth)
                 .append(",")
-                .append(points[i].y.toFloat() / screenHeight)
+                .append(points[i]!!.y.toFloat() / screenHeight)
         }
         if (1 == drawFlag) {
             sendCommand("DANGEROUS_AREA$sbPoints")
@@ -212,7 +212,7 @@ class Baby4PaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
     override fun onPause() {
         super.onPause()
         StreamState.state = 6
-        ResolutionDialogHelper.getInstances(this).dismissDialog()
+        ResolutionDialogHelper.getOrCreate(this).dismissDialog()
         // The listener is removed before the stream stops, so a later surface start() cannot call
         // startStream again while paused.
         monitor!!.setOnSurfaceRenderListener(null)
@@ -332,7 +332,7 @@ class Baby4PaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
         // cleared.
         drawView!!.visibility = View.VISIBLE
         drawView!!.flag = mode
-        drawView!!.setDrawFlag(true) //是否可绘制
+        drawView!!.drawFlag = true //是否可绘制
         drawView!!.clearRectF()
         when (mode) {
             3 -> {
@@ -354,7 +354,7 @@ class Baby4PaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
                 val bottom =
                     CommonUtils.getScreenHeight(this) / 2.0f + 300
                 val draw_track_rect = RectF(x, y, right, bottom)
-                drawView!!.unTrackedRectF = draw_track_rect
+                drawView!!.setUnTrackedRectF(draw_track_rect)
             }
         }
     }
@@ -397,7 +397,7 @@ class Baby4PaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
             inflater,
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, false
         )
-        instructionPopup!!.setBackgroundDrawable(ResourceCompat.getDrawable(this, R.drawable.table_shape))
+        instructionPopup!!.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.table_shape))
         instructionPopup!!.isOutsideTouchable = false
         val ivInstruction: AppCompatImageView = inflater.findViewById(R.id.iv_instruction)
         val tvTipsTitle = inflater.findViewById<TextView>(R.id.tv_tips_title)
@@ -409,9 +409,9 @@ class Baby4PaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
         // The guide image loads at 500x500. Every call is null-safe, so without a request manager
         // the image is simply not loaded.
         val glideUtil = GlideHelper.getRequestManager(mActivity)
-        glideUtil?.n()
+        glideUtil?.asGif()
             ?.override(500, 500)
-            ?.l()
+            ?.fitCenter()
             ?.load(resId)
             ?.into(ivInstruction)
 

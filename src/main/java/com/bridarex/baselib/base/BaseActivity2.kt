@@ -25,6 +25,10 @@ abstract class BaseActivity2 : AppCompatActivity(), View.OnClickListener {
     open fun initView() {
     }
 
+    /** Hook a screen calls at the end of its initView, once its views are found. */
+    open fun afterInitView() {
+    }
+
     open fun initImmersionBar() {
         ImmersionBar.with(this)
             .statusBarColor(R.color.white)
