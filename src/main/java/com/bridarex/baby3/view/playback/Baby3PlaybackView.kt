@@ -1,5 +1,6 @@
 package com.bridarex.baby3.view.playback
 
+import com.bridarex.agora.baby.view.playback.PlaybackStatus
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -16,7 +17,7 @@ import com.bridarex.device.database.VideoInfo
 import com.bridarex.device.widget.videoline.OnBarMoveListener
 import com.bridarex.device.widget.videoline.VideoLineDateUtils
 import com.bridarex.tencent_iot.utils.TencentTimer
-import app.popup.PopupStateListener
+import com.lxj.xpopup.interfaces.SimpleCallback
 import app.playback3.CalendarDialog
 import app.playback3.CalendarListener
 import app.playback3.CalendarPopupManager
@@ -215,7 +216,7 @@ class Baby3PlaybackView : Baby3PlaybackViewTouch {
         }
     }
 
-    private val popupListener = object : PopupStateListener() {
+    private val popupListener = object : SimpleCallback() {
         override fun onShow(popupView: BasePopupView) {
             super.onShow(popupView)
             // The arrow only reflects the popup outside full screen, where the dialog is used
@@ -286,7 +287,7 @@ class Baby3PlaybackView : Baby3PlaybackViewTouch {
                         if (!schemeDates.contains(date)) schemeDates.add(date)
                     }
                 }
-                CalendarDialog.withSelectYearMonthDay(selectYearMonthDay)
+                CalendarDialog.withSelectedDate(selectYearMonthDay)
                     .withSchemeDates(schemeDates)
                     .withListener(calendarListener)
                     .show(mContext!!)

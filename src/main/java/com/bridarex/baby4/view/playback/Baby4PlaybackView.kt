@@ -20,7 +20,7 @@ import com.bridarex.tencent_iot.utils.TencentTimer
 import app.skin.config.ElderlyModeStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.popup.PopupStateListener
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 class Baby4PlaybackView: Baby4PlaybackViewTouch {
 
@@ -46,7 +46,7 @@ class Baby4PlaybackView: Baby4PlaybackViewTouch {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     private val calendarSelectListener = object : CalendarChangeListener {
-        override fun onCalendarSelect(calendar: Calendar?, isClick: Boolean) {
+        override fun onCalendarSelect(calendar: Calendar, isClick: Boolean) {
             if (isClick){
                 PlaybackPopupManager.dismiss()
                 // A click selection is expected to carry a calendar; null would throw here.
@@ -67,23 +67,23 @@ class Baby4PlaybackView: Baby4PlaybackViewTouch {
             }
         }
 
-        override fun onCalendarChange(date: IntArray?) {
+        override fun onCalendarChange(date: IntArray) {
             setSelectYearMonthDay(date)
         }
     }
 
-    private val popupListener = object : PopupStateListener() {
+    private val popupListener = object : SimpleCallback() {
         override fun onDismiss(popupView: BasePopupView) {
             super.onDismiss(popupView)
             // The arrow icon is switched only outside full screen, where the popup is used instead
             // of the calendar dialog.
-            if (!isFullScreen()){
+            if (!isFullScreen){
                 calendarArrowIv!!.setImageResource(R.drawable.arrow_down)
             }
         }
         override fun onShow(popupView: BasePopupView) {
             super.onShow(popupView)
-            if (!isFullScreen()){
+            if (!isFullScreen){
                 calendarArrowIv!!.setImageResource(R.drawable.arrow_up)
             }
         }
@@ -190,7 +190,7 @@ class Baby4PlaybackView: Baby4PlaybackViewTouch {
             showLoading(true)
             // Controls are hidden at once, with zero duration, for a normal load. A drag load
             // leaves them on screen.
-            animateControls(false, 0L, animateTitle = false, animateBottom = false)
+            animateControls(false, 0L, false, false)
             playSwitch!!.isSelected = false
             screenshotSwitch!!.isEnabled = false
             videoRecordSwitch!!.isEnabled = false
@@ -206,7 +206,7 @@ class Baby4PlaybackView: Baby4PlaybackViewTouch {
             videoRecordSwitch!!.isEnabled = false
         } else if (PlaybackStatus.FLAG_SUCCESSFUL == status) {
             showLoading(false)
-            animateControlsDefault(true, animateTitle = false, animateBottom = false)
+            animateControlsDefault(true, false, false)
             playSwitch!!.isSelected = true
             screenshotSwitch!!.isEnabled = true
             videoRecordSwitch!!.isEnabled = true
@@ -221,7 +221,7 @@ class Baby4PlaybackView: Baby4PlaybackViewTouch {
             reconnectTv!!.visibility = View.GONE
             backToLive!!.visibility = View.GONE
             showLoading(false)
-            animateControlsDefault(true, animateTitle = true, animateBottom = false)
+            animateControlsDefault(true, true, false)
         } else if (PlaybackStatus.FLAG_NO_SD_CARD == status) {
             viewStatusIv!!.setImageResource(R.drawable.device_no_sdcard)
             viewStatusTv!!.text = mContext!!.resources.getString(R.string.playback_no_sdcard)
@@ -229,7 +229,7 @@ class Baby4PlaybackView: Baby4PlaybackViewTouch {
             reconnectTv!!.visibility = View.GONE
             backToLive!!.visibility = View.GONE
             showLoading(false)
-            animateControlsDefault(true, animateTitle = true, animateBottom = false)
+            animateControlsDefault(true, true, false)
         } else if (PlaybackStatus.FLAG_OFFLINE == status) {
             viewStatusIv!!.setImageResource(R.drawable.device_offline)
             viewStatusTv!!.text = mContext!!.resources.getString(R.string.playback_device_offline)
@@ -237,7 +237,7 @@ class Baby4PlaybackView: Baby4PlaybackViewTouch {
             reconnectTv!!.visibility = View.GONE
             backToLive!!.visibility = View.GONE
             showLoading(false)
-            animateControlsDefault(true, animateTitle = true, animateBottom = false)
+            animateControlsDefault(true, true, false)
         } else if (PlaybackStatus.FLAG_DISCONNECTED == status) {
             viewStatusIv!!.setImageResource(R.drawable.device_disconnect)
             viewStatusTv!!.text = mContext!!.resources.getString(R.string.playback_device_disconnect)
@@ -246,7 +246,7 @@ class Baby4PlaybackView: Baby4PlaybackViewTouch {
             reconnectTv!!.visibility = View.VISIBLE
             backToLive!!.visibility = View.GONE
             showLoading(false)
-            animateControlsDefault(true, animateTitle = true, animateBottom = false)
+            animateControlsDefault(true, true, false)
         } else if (PlaybackStatus.FLAG_RECORDING == status) {
             viewStatusIv!!.setImageResource(R.drawable.camera_video_processing)
             viewStatusTv!!.text = mContext!!.resources.getString(R.string.baby_video_recording)
@@ -255,7 +255,7 @@ class Baby4PlaybackView: Baby4PlaybackViewTouch {
             backToLive!!.visibility = View.VISIBLE
             reconnectTv!!.visibility = View.GONE
             showLoading(false)
-            animateControlsDefault(true, animateTitle = true, animateBottom = false)
+            animateControlsDefault(true, true, false)
         }
     }
 
@@ -263,7 +263,7 @@ class Baby4PlaybackView: Baby4PlaybackViewTouch {
         loadingTimer.start(0, 50){
             (context as AppCompatActivity).lifecycleScope.launch(Dispatchers.Main) {
                 loadingCount++
-                proLoadingView!!.setProgressNum(loadingCount.coerceAtMost(100))
+                proLoadingView!!.setProgressNum(loadingCount.coerceAtMost(100).toFloat())
             }
         }
     }
@@ -304,7 +304,7 @@ class Baby4PlaybackView: Baby4PlaybackViewTouch {
             // 返回
             R.id.backIv -> {
                 if (FastClickUtils.isFastClick(backIv!!)) return
-                if (isFullScreen()) {
+                if (isFullScreen) {
                     onControlListener?.onFullScreen(false)
                 } else {
                     onControlListener?.onBackActivity()
@@ -315,7 +315,7 @@ class Baby4PlaybackView: Baby4PlaybackViewTouch {
                 // when it exists.
                 if (calendarLayout!=null) if (FastClickUtils.isFastClick(calendarLayout!!)) return
                 if (FastClickUtils.isFastClick(calendarTv!!)) return
-                toggleCalendar(isFullScreen())
+                toggleCalendar(isFullScreen)
             }
             R.id.filterTv -> {
                 if (FastClickUtils.isFastClick(filterTv!!)) return
@@ -371,7 +371,7 @@ class Baby4PlaybackView: Baby4PlaybackViewTouch {
             // 切换横竖屏
             R.id.fullScreenSwitch->{
                 if (FastClickUtils.isFastClick(fullScreenSwitch!!)) return
-                onControlListener?.onFullScreen(!isFullScreen())
+                onControlListener?.onFullScreen(!isFullScreen)
             }
             // 重连
             R.id.reconnectTv->{

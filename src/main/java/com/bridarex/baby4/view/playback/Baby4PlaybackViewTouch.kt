@@ -23,7 +23,7 @@ abstract class Baby4PlaybackViewTouch : Baby4PlaybackViewBase {
 
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)
 
-    override fun bindViews(view: View) {
+    override fun bindViews(view: View?) {
         super.bindViews(view)
         // Being clickable makes the default onTouchEvent consume ACTION_DOWN, so this view keeps
         // getting MOVE and UP for the rest of the gesture.
@@ -220,7 +220,7 @@ abstract class Baby4PlaybackViewTouch : Baby4PlaybackViewBase {
                     }
 
                     // Reached only when the tap hit none of the shown layouts.
-                    animateControlsDefault(!isShowOtherView(), false, true)
+                    animateControlsDefault(!isShowOtherView, false, true)
                 }
             }
         }

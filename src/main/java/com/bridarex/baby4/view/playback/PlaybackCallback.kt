@@ -20,7 +20,7 @@ interface PlaybackCallback {
 
     fun onStartLoadVideo(time: Long, speed: Float, isLive: Boolean, force: Boolean)
 
-    fun onCurrentTimeVideoEvent(videoEvent: VideoEvent)
+    fun onCurrentTimeVideoEvent(videoEvent: VideoEvent?)
 
     fun onReconnectDevice()
 

@@ -4,10 +4,10 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import app.popup.PopupStateListener
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.bridarex.baby4.view.popup.Baby4PlaybackCalendarPopupView
-import popup.PopupFactory
 
 /**
  * Holds one calendar popup at a time. Each show() replaces the stored reference.
@@ -22,15 +22,15 @@ object PlaybackPopupManager {
         selectedDate: IntArray?,
         recordDates: List<String>?,
         calendarListener: CalendarChangeListener?,
-        popupStateListener: PopupStateListener?
+        popupStateListener: SimpleCallback?
     ): PlaybackPopupManager {
         val popupView = Baby4PlaybackCalendarPopupView(context, false, selectedDate, recordDates, calendarListener)
         // Anchored to anchorView with no shadow background. Touches outside do not dismiss it.
-        this.popupView = PopupFactory.PopupBuilder(context)
-            .setHasShadowBg(false)
-            .setDismissOnTouchOutside(false)
+        this.popupView = XPopup.Builder(context)
+            .hasShadowBg(false)
+            .dismissOnTouchOutside(false)
             .atView(anchorView)
-            .setListener(popupStateListener)
+            .setPopupCallback(popupStateListener)
             .asCustom(popupView)
 
         return this
@@ -38,8 +38,8 @@ object PlaybackPopupManager {
 
     fun dismiss() {
         if (popupView != null) {
-            if (popupView!!.H()) {
-                popupView!!.u()
+            if (popupView!!.isShow) {
+                popupView!!.dismiss()
             }
         }
 
@@ -48,7 +48,7 @@ object PlaybackPopupManager {
     }
 
     fun isShowing(): Boolean {
-        return popupView != null && popupView!!.H()
+        return popupView != null && popupView!!.isShow
     }
 
     /**
@@ -71,12 +71,12 @@ object PlaybackPopupManager {
 
     fun dismissOrShow() {
         if (popupView != null) {
-            if (!popupView!!.H()) {
+            if (!popupView!!.isShow) {
                 if (dismissWhenHidden) {
-                    popupView!!.u()
+                    popupView!!.dismiss()
                     popupView = null
                 } else {
-                    popupView!!.P()
+                    popupView!!.show()
                 }
             }
         }
