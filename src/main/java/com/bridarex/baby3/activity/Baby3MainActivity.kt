@@ -77,7 +77,7 @@ class Baby3MainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener {
 
         fun applyCompatInsets(activity: Baby3MainActivity, colorResId: Int, v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
             v.setBackgroundColor(activity.getColor(colorResId))
-            v.setPadding(0, insets.m(), 0, 0)
+            v.setPadding(0, insets.systemWindowInsetTop, 0, 0)
             return insets
         }
     }
@@ -103,9 +103,9 @@ class Baby3MainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener {
             when (code) {
                 // Status 1003 is stored as -1003, 1004 as 1004, and any other code as -1004.
                 // Nothing happens while no camera is set.
-                1003 -> currentCamera(this@Baby3MainActivity)?.setBabyState(-1003)
-                1004 -> currentCamera(this@Baby3MainActivity)?.setBabyState(1004)
-                else -> currentCamera(this@Baby3MainActivity)?.setBabyState(-1004)
+                1003 -> currentCamera(this@Baby3MainActivity)?.babyState = -1003
+                1004 -> currentCamera(this@Baby3MainActivity)?.babyState = 1004
+                else -> currentCamera(this@Baby3MainActivity)?.babyState = -1004
             }
         }
     }
@@ -117,7 +117,7 @@ class Baby3MainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener {
         camera = tempCam
         Baby3App.camera = tempCam
         Baby3App.sessionToken = tempCam?.productId + "/" + tempCam?.deviceName
-        TencentIOT.instance.setBabyVoicePermission(tempCam?.babyVoicePermission ?: 0)
+        TencentIOT.instance.babyVoicePermission = tempCam?.babyVoicePermission ?: 0
         Baby3App.requestXp2pInfo()
         Baby3App.sessionInfo = tempCam?.secret ?: ""
         babyAge = extras.getString("babyAge")
@@ -204,7 +204,7 @@ class Baby3MainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener {
     override fun initView() {
         super.initView()
         Baby3App.addDeviceStatusCallback(deviceStatusCallback)
-        TencentIOT.instance.setPhone(SpUtils.getStringValue(mContext, "PHONE"))
+        TencentIOT.instance.phone = SpUtils.getStringValue(mContext, "PHONE")
         initFromIntent()
 
         fragmentManager = supportFragmentManager
@@ -233,7 +233,7 @@ class Baby3MainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener {
         adjustBottomHeight()
     }
 
-    override fun isTranslucent(): Boolean = true
+    fun isTranslucent(): Boolean = true
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun basisEventBus(recordPair: RecordPair?) {
@@ -324,7 +324,7 @@ class Baby3MainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener {
             tabIndex = 3
             if (mediaLibraryFragment == null) {
                 // With no camera the media library gets an empty device id.
-                mediaLibraryFragment = MediaLibraryFragment.create2(false, if (camera != null) camera!!.deviceId else "", "FLAG_BABY2")
+                mediaLibraryFragment = MediaLibraryFragment.newInstance(false, if (camera != null) camera!!.deviceId else "", "FLAG_BABY2")
                 transaction.add(R.id.frame_layout_main_fragment_container, mediaLibraryFragment!!, "MediaLibraryFragment")
             } else if ((mediaLibraryFragment as Fragment).isHidden) {
                 transaction.show(mediaLibraryFragment!!)
@@ -389,7 +389,7 @@ class Baby3MainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener {
     fun setEditEventBus(editEvent: EditEvent?) {
         // Only a start event is removed from sticky storage. Any other event, or null, hides the
         // edit bar.
-        if (editEvent != null && editEvent.isEditStart) {
+        if (editEvent != null && editEvent.enabled) {
             bottomEditArea!!.visibility = View.VISIBLE
             EventBus.getDefault().removeStickyEvent(editEvent)
         } else {
