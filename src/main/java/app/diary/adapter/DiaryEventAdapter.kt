@@ -116,9 +116,9 @@ class DiaryEventAdapter(
         val data = events[position]
         if(holder is TimerViewHolder) {
             // A null left or right duration shows as "0".
-            SpanUtils.t(holder.leftTimeView).a(data.leftDuration ?: "0").k(DimenUtils.spToPx(activity, 17f)).a(activity.getResources().getString(R.string.time_unit_minute)).k(DimenUtils.spToPx(activity, 12f)).f()
-            SpanUtils.t(holder.rightTimeView).a(data.rightDuration ?: "0").k(DimenUtils.spToPx(activity, 17f)).a(activity.getResources().getString(R.string.time_unit_minute)).k(DimenUtils.spToPx(activity, 12f)).f()
-            SpanUtils.t(holder.totalTimeView).a(data.value).k(DimenUtils.spToPx(activity, 17f)).a(activity.getResources().getString(R.string.time_unit_minute)).k(DimenUtils.spToPx(activity, 12f)).f()
+            SpanUtils.with(holder.leftTimeView).append(data.leftDuration ?: "0").setFontSize(DimenUtils.spToPx(activity, 17f)).append(activity.getResources().getString(R.string.time_unit_minute)).setFontSize(DimenUtils.spToPx(activity, 12f)).create()
+            SpanUtils.with(holder.rightTimeView).append(data.rightDuration ?: "0").setFontSize(DimenUtils.spToPx(activity, 17f)).append(activity.getResources().getString(R.string.time_unit_minute)).setFontSize(DimenUtils.spToPx(activity, 12f)).create()
+            SpanUtils.with(holder.totalTimeView).append(data.value).setFontSize(DimenUtils.spToPx(activity, 17f)).append(activity.getResources().getString(R.string.time_unit_minute)).setFontSize(DimenUtils.spToPx(activity, 12f)).create()
             // Every branch resets the remark's visibility, because recycled holders keep whatever
             // the previous row set.
             if(data.remarks.isNullOrEmpty().not()) {
@@ -128,7 +128,7 @@ class DiaryEventAdapter(
                 holder.remarkView.visibility = View.GONE
             }
         } else if(holder is VolumeNoteViewHolder) {
-            SpanUtils.t(holder.volumeView).a(data.value).k(DimenUtils.spToPx(activity, 17f)).a("ml").k(DimenUtils.spToPx(activity, 12f)).f()
+            SpanUtils.with(holder.volumeView).append(data.value).setFontSize(DimenUtils.spToPx(activity, 17f)).append("ml").setFontSize(DimenUtils.spToPx(activity, 12f)).create()
             if(data.remarks.isNullOrEmpty().not()) {
                 holder.remarkView.visibility = View.VISIBLE
                 holder.remarkView.text = "${data.remarks}"
@@ -136,7 +136,7 @@ class DiaryEventAdapter(
                 holder.remarkView.visibility = View.GONE
             }
         } else if(holder is VolumeRemarkViewHolder) {
-            SpanUtils.t(holder.volumeView).a(data.value).k(DimenUtils.spToPx(activity, 17f)).a("ml").k(DimenUtils.spToPx(activity, 12f)).f()
+            SpanUtils.with(holder.volumeView).append(data.value).setFontSize(DimenUtils.spToPx(activity, 17f)).append("ml").setFontSize(DimenUtils.spToPx(activity, 12f)).create()
             if(data.remarks.isNullOrEmpty().not()) {
                 holder.remarkView.visibility = View.VISIBLE
                 holder.remarkView.text = "${data.remarks}"
@@ -241,16 +241,16 @@ class DiaryEventAdapter(
             try { minute = data.value.toInt() % 60 }catch (e: Exception){ minute = 0 }
             holder.startTimeView.text = "${startTime}"
             holder.endTimeView.text = "${endTime}"
-            val totalTimeSpan = SpanUtils.t(holder.totalTimeView)
+            val totalTimeSpan = SpanUtils.with(holder.totalTimeView)
             if(hour > 0) {
-                totalTimeSpan.a(hour.toString()).k(DimenUtils.spToPx(activity, 17f))
-                totalTimeSpan.a(activity.getResources().getString(R.string.time_unit_hour)).k(DimenUtils.spToPx(activity, 11f))
+                totalTimeSpan.append(hour.toString()).setFontSize(DimenUtils.spToPx(activity, 17f))
+                totalTimeSpan.append(activity.getResources().getString(R.string.time_unit_hour)).setFontSize(DimenUtils.spToPx(activity, 11f))
             }
             if(minute > 0) {
-                totalTimeSpan.a(minute.toString()).k(DimenUtils.spToPx(activity, 17f))
-                totalTimeSpan.a(activity.getResources().getString(R.string.time_unit_minute)).k(DimenUtils.spToPx(activity, 11f))
+                totalTimeSpan.append(minute.toString()).setFontSize(DimenUtils.spToPx(activity, 17f))
+                totalTimeSpan.append(activity.getResources().getString(R.string.time_unit_minute)).setFontSize(DimenUtils.spToPx(activity, 11f))
             }
-            totalTimeSpan.f()
+            totalTimeSpan.create()
             if(data.remarks.isNullOrEmpty().not()) {
                 holder.remarkView.visibility = View.VISIBLE
                 holder.remarkView.text = "${data.remarks}"
@@ -260,7 +260,7 @@ class DiaryEventAdapter(
         } else if(holder is TempViewHolder) {
             holder.tempView.text = "${data.temperature}"
         } else if(holder is PlanEventViewHolder) {
-            holder.titleView.text = data.title
+            holder.eventTitleView.text = data.title
             holder.planView.text = "${data.remarks ?: ""}"
         } else if(holder is ActionViewHolder) {
             holder.actionView.text = "${data.remarks ?: ""}"

@@ -113,7 +113,7 @@ class EventTypeAdapter(info: List<StatisticsData>): BaseQuickAdapter<StatisticsD
             }
         }
 
-        this.C0(data)
+        this.setNewData(data)
     }
 
     /**

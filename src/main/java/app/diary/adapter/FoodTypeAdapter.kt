@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 
 class FoodTypeAdapter(info: MutableList<String>) :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.diary_adapter_food_type, info) {
-    override fun convert(holder: BaseViewHolder?, item: String) {
+    override fun convert(holder: BaseViewHolder, item: String) {
         // The ?. chain means a null holder or a missing typeView skips binding instead of
         // throwing.
         holder?.itemView?.findViewById<TextView>(R.id.typeView)?.apply {

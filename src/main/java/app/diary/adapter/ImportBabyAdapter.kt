@@ -10,7 +10,7 @@ import com.bridarex.feed_diary.data.Info
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-class ImportBabyAdapter(info: MutableList<Info>, private val feedBabyList: List<FeedBaby>, private val onSelectChange: (ArrayList<Int>) -> Unit)
+class ImportBabyAdapter(info: List<Info>, private val feedBabyList: List<FeedBaby>, private val onSelectChange: (ArrayList<Int>) -> Unit)
     : BaseQuickAdapter<Info, BaseViewHolder>(R.layout.diary_adapter_import_baby, info) {
 
     /**

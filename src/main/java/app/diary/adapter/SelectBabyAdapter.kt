@@ -9,14 +9,14 @@ import com.bridarex.feed_diary.data.FeedBaby
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-class SelectBabyAdapter(info: MutableList<FeedBaby>, var selectedBabyId: Int)
+class SelectBabyAdapter(info: List<FeedBaby>, var selectedBabyId: Int)
     : BaseQuickAdapter<FeedBaby, BaseViewHolder>(R.layout.diary_adapter_select_baby, info) {
 
     /**
      * Both arguments may be null, so every access is null-safe. A null item still binds, with
      * empty data.
      */
-    override fun convert(helper: BaseViewHolder?, item: FeedBaby?) {
+    override fun convert(helper: BaseViewHolder, item: FeedBaby?) {
 
         val parentLayout: RelativeLayout? = helper?.itemView?.findViewById(R.id.parentLayout)
         val headImageView: AppCompatImageView? = helper?.itemView?.findViewById(R.id.babyHeadView)
@@ -26,12 +26,12 @@ class SelectBabyAdapter(info: MutableList<FeedBaby>, var selectedBabyId: Int)
         val actionView: AppCompatImageView? = helper?.itemView?.findViewById(R.id.babyActionView)
         val yearTextView: TextView? = helper?.itemView?.findViewById(R.id.babyYearView)
 
-        helper?.Q(R.id.babyActionView)
-        helper?.Q(R.id.parentLayout)
-        helper?.Q(R.id.babySourceCard)
+        helper?.addOnClickListener(R.id.babyActionView)
+        helper?.addOnClickListener(R.id.parentLayout)
+        helper?.addOnClickListener(R.id.babySourceCard)
 
         // 选择/状态控制
-        if (selectedBabyId == helper?.l()) {
+        if (selectedBabyId == helper?.layoutPosition) {
             // A density of 0 asks getDrawableForDensity for the current display density.
             parentLayout?.background = mContext.resources.getDrawableForDensity(
                 R.drawable.baby_item_select_shape, 0, null

@@ -15,7 +15,7 @@ import com.bridarex.feed_diary.data.FeedBaby
  * selectedPosition is fixed at construction; to move the check mark, a new adapter must be built
  * with the new position.
  */
-class BabySelectAdapter(feedBabyList: MutableList<FeedBaby>, private val selectedPosition: Int) : BaseQuickAdapter<FeedBaby, BaseViewHolder>(R.layout.diary_baby_select_popup_item, feedBabyList) {
+class BabySelectAdapter(feedBabyList: List<FeedBaby>, private val selectedPosition: Int) : BaseQuickAdapter<FeedBaby, BaseViewHolder>(R.layout.diary_baby_select_popup_item, feedBabyList) {
     override fun convert(helper: BaseViewHolder, item: FeedBaby) {
         val headView = helper.itemView.findViewById<AppCompatImageView>(R.id.headView)
         val babyName = helper.itemView.findViewById<TextView>(R.id.babyName)

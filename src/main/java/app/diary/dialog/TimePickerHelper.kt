@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.bridarex.baselib.util.ResourceUtils
 import com.bridarex.baselib.view.WheelView
 import com.bridarex.feed_diary.R
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
 
@@ -237,8 +237,8 @@ class TimePickerHelper {
         wheel.setSelectedIndex(initIndex)
         wheel.setTypeface(ResourceUtils.getResources2().getFont(R.font.alibabapupuiti_medium))
         wheel.setTextColor(
-            ColorCompat.getColor(activity, R.color.basis_gray_2),
-            ColorCompat.getColor(activity, R.color.black)
+            ContextCompat.getColor(activity, R.color.basis_gray_2),
+            ContextCompat.getColor(activity, R.color.black)
         )
         wheel.setDividerConfig(null)
     }
@@ -259,7 +259,7 @@ class TimePickerHelper {
         for (i in 1..lastDay) {
             // Zero-padded to match the "${day}日" labels built from the padded input.
             val day = if (i < 10) "0$i" else "$i"
-            daysList.add("$day日")
+            daysList.add("${day}日")
         }
         
         return daysList
@@ -302,7 +302,7 @@ class TimePickerHelper {
         val monthList = mutableListOf<String>()
         for (i in 1..lastMonth) {
             val month = if (i < 10) "0$i" else "$i"
-            monthList.add("$month月")
+            monthList.add("${month}月")
         }
         return monthList
     }

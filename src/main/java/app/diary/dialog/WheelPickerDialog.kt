@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.bridarex.baselib.util.ResourceUtils
 import com.bridarex.baselib.view.WheelView
 import com.bridarex.feed_diary.R
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 
 /**
  * 滚轮选择器对话框
@@ -95,8 +95,8 @@ class WheelPickerDialog {
         wheel.setSelectedIndex(initIndex)
         wheel.setTypeface(ResourceUtils.getResources2().getFont(R.font.alibabapupuiti_medium))
         wheel.setTextColor(
-            ColorCompat.getColor(activity, R.color.basis_gray_2),
-            ColorCompat.getColor(activity, R.color.black)
+            ContextCompat.getColor(activity, R.color.basis_gray_2),
+            ContextCompat.getColor(activity, R.color.black)
         )
         wheel.setDividerConfig(null)
     }

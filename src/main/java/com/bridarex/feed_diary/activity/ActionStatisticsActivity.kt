@@ -44,10 +44,10 @@ class ActionStatisticsActivity : DiaryActivity() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.z0(this)
-            .l0(R.color.color_F7)
-            .n0(true)
-            .G()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.color_F7)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun getLayoutId(): Int = R.layout.diary_activity_action_statistics
@@ -68,7 +68,7 @@ class ActionStatisticsActivity : DiaryActivity() {
         eventRecyclerView = findViewById(R.id.eventRecyclerView)
         eventRecyclerView?.let { recyclerView ->
         val mLayoutManager = LinearLayoutManager(this)
-        mLayoutManager.G2(LinearLayoutManager.VERTICAL)
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         recyclerView.layoutManager = mLayoutManager
         eventAdapter = DiaryEventAdapter(this, ArrayList(), true)
         recyclerView.adapter = eventAdapter
@@ -102,7 +102,7 @@ class ActionStatisticsActivity : DiaryActivity() {
         // selectedBabyIndex must be a valid index into babies; a baby without an id is sent as an
         // empty string.
         param["babyId"] = babies[babyIndex].id ?: ""
-        param["userId"] = getUserUid()
+        param["userId"] = userUid
         param["time"] = date
         param["type"] = "OutdoorActivity"
         HttpUtils.post("/memos/getBabyDayDetail", param, { response ->
@@ -134,7 +134,7 @@ class ActionStatisticsActivity : DiaryActivity() {
         val babies = DiaryMainFragment.babies
         val babyIndex = DiaryMainFragment.selectedBabyIndex
         param["babyId"] = babies[babyIndex].id ?: ""
-        param["userId"] = getUserUid()
+        param["userId"] = userUid
         param["pageNum"] = pageNum.toString()
         // Each request asks for 14 records.
         param["pageSize"] = "14"

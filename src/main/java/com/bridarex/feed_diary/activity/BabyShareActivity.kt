@@ -45,7 +45,7 @@ class BabyShareActivity : DiaryActivity() {
 
     private var adapter: ShareBabyAdapter? = null
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.diary_activity_share_baby
     }
 
@@ -60,8 +60,8 @@ class BabyShareActivity : DiaryActivity() {
         refreshLayout?.w()
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
 
         titleLayout = findViewById(R.id.titleLayout)
         titleLayout?.setOnLeftViewClickListener { finish() }
@@ -106,7 +106,7 @@ class BabyShareActivity : DiaryActivity() {
      */
     fun loadShareList() {
         val params = HashMap<String, String>().also { value ->
-            value["userId"] = getUserUid()
+            value["userId"] = userUid
             value["feedBabyId"] = DiaryMainFragment.babies[position].id.toString()
         }
         HttpUtils.get("/feed/baby/shareManage", params, { s ->
@@ -183,7 +183,7 @@ class BabyShareActivity : DiaryActivity() {
         // Every outcome, success or error, calls hideLoading.
         showLoading()
         val params = HashMap<String, String>().also { value ->
-            value["userId"] = getUserUid()
+            value["userId"] = userUid
             value["feedBabyId"] = DiaryMainFragment.babies[position].id.toString()
             value["phone"] = phone
         }

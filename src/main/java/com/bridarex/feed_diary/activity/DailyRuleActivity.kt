@@ -22,7 +22,7 @@ class DailyRuleActivity : DiaryActivity() {
 
     private val chartController = QuadaTo()
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.diary_activity_daily_rule
     }
 
@@ -34,13 +34,13 @@ class DailyRuleActivity : DiaryActivity() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.z0(this)
-            .l0(R.color.color_F7)
-            .n0(true).G()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.color_F7)
+            .statusBarDarkFont(true).init()
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
 
         
         findViewById<TitleLayout>(R.id.titleLayout)?.setOnLeftViewClickListener {

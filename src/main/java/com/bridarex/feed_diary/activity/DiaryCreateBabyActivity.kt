@@ -92,14 +92,14 @@ class DiaryCreateBabyActivity : DiaryActivity() {
         fillBabyInfo(baby)
     }
 
-    override fun initStatusBar() {
-        super.initStatusBar()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
         ImmersionBar.with(this)
-            .v0()
-            .n0(true)
-            .O(R.color.white)
-            .Q(true)
-            .G()
+            .transparentStatusBar()
+            .statusBarDarkFont(true)
+            .navigationBarColor(R.color.white)
+            .navigationBarDarkIcon(true)
+            .init()
     }
 
     private fun refreshSaveButton() {
@@ -115,7 +115,7 @@ class DiaryCreateBabyActivity : DiaryActivity() {
         }
     }
 
-    override fun initViews() {
+    override fun initView() {
         // Launchers must be registered before the activity reaches STARTED, or AndroidX throws
         // IllegalStateException, so both are set up before any other view work.
         pickImageLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
@@ -129,7 +129,7 @@ class DiaryCreateBabyActivity : DiaryActivity() {
             // must run before the camera returns.
             compressImage(cameraImagePath)
         }
-        super.initViews()
+        super.initView()
         titleLayout = findViewById(R.id.titleLayout)
         titleLayout?.setMiddleText(resources.getString(R.string.diary_add) + resources.getString(R.string.diary_baby))
         titleLayout?.setOnLeftViewClickListener { finish() }
@@ -206,7 +206,7 @@ class DiaryCreateBabyActivity : DiaryActivity() {
             // The key is the user id plus the current millis modulo 100000, e.g. 123456789 ms
             // gives "<uid>/UserFile/head_56789.jpg". imageUrl is written here on the IO thread and
             // later read by saveBaby.
-            imageUrl = getUserUid() + "/UserFile/head_" + System.currentTimeMillis() % 100000 + ".jpg"
+            imageUrl = userUid + "/UserFile/head_" + System.currentTimeMillis() % 100000 + ".jpg"
             OssUtils.uploadFile(file, imageUrl)
             j.k(file)
             // Views may only be touched on the main thread.
@@ -235,7 +235,7 @@ class DiaryCreateBabyActivity : DiaryActivity() {
     private fun saveBaby() {
         showLoading()
         val params = HashMap<String, String>()
-        params["userId"] = getUserUid()
+        params["userId"] = userUid
         // Empty in create mode; set from the list entry in edit mode.
         params["id"] = babyId
         params["nickname"] = nickNameInput?.text?.toString().orEmpty()
@@ -265,7 +265,7 @@ class DiaryCreateBabyActivity : DiaryActivity() {
     private fun deleteBaby() {
         showLoading()
         val params = HashMap<String, String>()
-        params["userId"] = getUserUid()
+        params["userId"] = userUid
         params["id"] = babyId
         HttpUtils.post(
             "/feed/baby/delete",
@@ -301,7 +301,7 @@ class DiaryCreateBabyActivity : DiaryActivity() {
 
     private fun loadBoundDevices() {
         val url = UrlBuilder.BASE_URL + "bind/bind/getDeviceByUserId"
-        OkHttp3Utils.getInstance().post(url, QueryParamUtil.wrapEncryptedData(RequestParamBuilder.userIdParams(getUserUid())), object : GsonObjectCallback<BabyDeviceBean>() {
+        OkHttp3Utils.getInstance().post(url, QueryParamUtil.wrapEncryptedData(RequestParamBuilder.userIdParams(userUid)), object : GsonObjectCallback<BabyDeviceBean>() {
             override fun onError(call: Call, e: IOException) {}
             override fun onSuccess(response: BabyDeviceBean) {
                 if (response.is_success != 1) return

@@ -55,7 +55,7 @@ class ExcretionStatisticsActivity : DiaryActivity() {
     private val feedingList = mutableListOf<FeedingData>()
     private var eventAdapter: DiaryEventAdapter? = null
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.diary_activity_excretion_statistics
     }
 
@@ -78,13 +78,13 @@ class ExcretionStatisticsActivity : DiaryActivity() {
         super.initImmersionBar()
 
         ImmersionBar
-            .z0(this)
-            .l0(R.color.color_F7)
-            .n0(true).G()
+            .with(this)
+            .statusBarColor(R.color.color_F7)
+            .statusBarDarkFont(true).init()
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
 
         findViewById<TitleLayout>(R.id.titleLayout).setOnLeftViewClickListener { finish() }
 
@@ -159,7 +159,7 @@ class ExcretionStatisticsActivity : DiaryActivity() {
         val param = HashMap<String, String>().also {
             // A null baby id is sent as an empty babyId.
             it["babyId"] = DiaryMainFragment.babies[DiaryMainFragment.selectedBabyIndex].id ?: ""
-            it["userId"] = getUserUid()
+            it["userId"] = userUid
             it["time"] = time
             it["type"] = type
         }
@@ -201,7 +201,7 @@ class ExcretionStatisticsActivity : DiaryActivity() {
 
         val params = HashMap<String, String>().also {
             it["babyId"] = DiaryMainFragment.babies[DiaryMainFragment.selectedBabyIndex].id ?: ""
-            it["userId"] = getUserUid()
+            it["userId"] = userUid
             it["pageNum"] = pageNum.toString()
             it["pageSize"] = 14.toString()
             it["type"] = type

@@ -65,9 +65,9 @@ class FoodStatisticsActivity : DiaryActivity() {
     }
 
 
-    override fun initStatusBar() {
-        super.initStatusBar()
-        ImmersionBar.with(this).l0(R.color.color_F7).n0(true).G()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
+        ImmersionBar.with(this).statusBarColor(R.color.color_F7).statusBarDarkFont(true).init()
     }
 
 
@@ -102,7 +102,7 @@ class FoodStatisticsActivity : DiaryActivity() {
         val params = HashMap<String, String>().apply {
             // A baby with no id is sent as an empty string.
             put("babyId", DiaryMainFragment.babies[DiaryMainFragment.selectedBabyIndex].id ?: "")
-            put("userId", getUserUid())
+            put("userId", userUid)
             put("time", time)
             put("type", "Complementaryfood")
         }
@@ -120,14 +120,14 @@ class FoodStatisticsActivity : DiaryActivity() {
     }
 
     private fun getFeedingStatistics(flag: Boolean) {
-        showSmallLoadingProgress()
+        showLoading()
         // A true flag restarts at page 1, and false asks for the next page. After two load-more
         // calls pageNum is 3, and each page asks for 14 entries.
         currentPage = if (flag) 1 else currentPage + 1
 
         val params = HashMap<String, String>().apply {
             put("babyId", DiaryMainFragment.babies[DiaryMainFragment.selectedBabyIndex].id ?: "")
-            put("userId", getUserUid())
+            put("userId", userUid)
             put("pageNum", currentPage.toString())
             put("pageSize", "14")
             put("type", "Complementaryfood")
@@ -147,11 +147,11 @@ class FoodStatisticsActivity : DiaryActivity() {
     }
 
     private fun stopRefreshAfterDelay() {
-        dismissSmallLoadingProgress()
+        hideLoading()
     }
 
     private fun stopRefreshAfterDelayError() {
-        dismissSmallLoadingProgress()
+        hideLoading()
     }
 
     private fun updateChartData(flag: Boolean) {

@@ -74,9 +74,9 @@ class MilkStatisticsActivity : DiaryActivity() {
     }
 
 
-    override fun initStatusBar() {
-        super.initStatusBar()
-        ImmersionBar.with(this).l0(R.color.color_F7).n0(true).G()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
+        ImmersionBar.with(this).statusBarColor(R.color.color_F7).statusBarDarkFont(true).init()
     }
 
     override fun initData() {
@@ -138,7 +138,7 @@ class MilkStatisticsActivity : DiaryActivity() {
 
         val params = HashMap<String, String>().apply {
             put("babyId", DiaryMainFragment.babies[DiaryMainFragment.selectedBabyIndex].id ?: "")
-            put("userId", getUserUid())
+            put("userId", userUid)
             put("time", time)
             put("type", typeString)
         }
@@ -156,7 +156,7 @@ class MilkStatisticsActivity : DiaryActivity() {
     }
 
     private fun getFeedingStatistics(flag: Boolean) {
-        showSmallLoadingProgress()
+        showLoading()
         // A true flag restarts at page 1, and false asks for the next page. After two load-more
         // calls pageNum is 3, and each page asks for 14 entries.
         currentPage = if (flag) 1 else currentPage + 1
@@ -170,7 +170,7 @@ class MilkStatisticsActivity : DiaryActivity() {
 
         val params = HashMap<String, String>().apply {
             put("babyId", DiaryMainFragment.babies[DiaryMainFragment.selectedBabyIndex].id ?: "")
-            put("userId", getUserUid())
+            put("userId", userUid)
             put("pageNum", currentPage.toString())
             put("pageSize", "14")
             put("type", typeString)
@@ -194,11 +194,11 @@ class MilkStatisticsActivity : DiaryActivity() {
     }
 
     private fun stopRefreshAfterDelay() {
-        dismissSmallLoadingProgress()
+        hideLoading()
     }
 
     private fun stopRefreshAfterDelayError() {
-        dismissSmallLoadingProgress()
+        hideLoading()
     }
 
     private fun resetAndLoad() {

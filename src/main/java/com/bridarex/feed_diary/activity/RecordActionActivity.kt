@@ -43,12 +43,12 @@ class RecordActionActivity : DiaryActivity() {
         return R.layout.diary_activity_record_action
     }
 
-    override fun initStatusBar() {
-        super.initStatusBar()
-        ImmersionBar.z0(this)
-            .l0(R.color.color_F7)
-            .n0(true)
-            .G()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.color_F7)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun initData() {
@@ -138,12 +138,12 @@ class RecordActionActivity : DiaryActivity() {
         val remarks = remarkView?.text?.toString() ?: ""
         val diaryBaseData = RecordData().apply {
             if (isEditMode) {
-                lastUpdateUserId = getUserUid()
+                lastUpdateUserId = userUid
                 mId    = eventDetailData.mid
                 userId = eventDetailData.userId
                 babyId = eventDetailData.babyId
             } else {
-                userId = getUserUid()
+                userId = userUid
                 babyId = this@RecordActionActivity.babyId
             }
             type      = "OutdoorActivity"

@@ -37,12 +37,12 @@ class RecordCustomActivity : DiaryActivity() {
     private lateinit var eventDetailData: EventDetailData
     override fun getLayoutId(): Int = R.layout.diary_activity_record_custom
 
-    override fun initStatusBar() {
-        super.initStatusBar()
-        ImmersionBar.z0(this)
-            .l0(R.color.color_F7)
-            .n0(true)
-            .G()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.color_F7)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun initData() {
@@ -125,12 +125,12 @@ class RecordCustomActivity : DiaryActivity() {
         val remarks = remarkView?.text?.toString() ?: ""
         val diaryBaseData = RecordData().apply {
             if (isEditMode) {
-                lastUpdateUserId = getUserUid()
+                lastUpdateUserId = userUid
                 mId    = eventDetailData.mid
                 userId = eventDetailData.userId
                 babyId = eventDetailData.babyId
             } else {
-                userId = getUserUid()
+                userId = userUid
                 babyId = this@RecordCustomActivity.babyId
             }
             type      = "Custom"

@@ -140,13 +140,13 @@ class RecordDiaperActivity : DiaryActivity() {
         poopColorAdapter?.setSelectedPosition(pcIdx)
     }
 
-    override fun initStatusBar() {
-        super.initStatusBar()
-        ImmersionBar.z0(this).l0(R.color.color_F7).n0(true).G()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
+        ImmersionBar.with(this).statusBarColor(R.color.color_F7).statusBarDarkFont(true).init()
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         findViewById<TitleLayout>(R.id.titleLayout).setOnLeftViewClickListener { finish() }
 
         completeCard = findViewById(R.id.completeCard)
@@ -173,8 +173,8 @@ class RecordDiaperActivity : DiaryActivity() {
                               else timeView!!.text.toString().replace(" ", "-").replace(":", "-")
             TimePickerHelper().showDatePicker(
                 activity = this,
-                defaultTime = defaultTime,
-                callback = { year, month, day, hour, minute ->
+                currentTime = defaultTime,
+                onSelected = { year, month, day, hour, minute ->
                     if (!TimeUtils.validateNotFuture(this, year, month, day, hour, minute)) return@showDatePicker
                     setTimeText(year, month, day, hour, minute)
                 }
@@ -202,7 +202,7 @@ class RecordDiaperActivity : DiaryActivity() {
         // 尿液颜色：横向滚动单行
         peeColorRecyclerView?.let { recyclerView ->
             recyclerView.layoutManager = LinearLayoutManager(this).also {
-                it.G2(LinearLayoutManager.HORIZONTAL)
+                it.setOrientation(LinearLayoutManager.HORIZONTAL)
             }
             peeColors.clear()
             peeColors.addAll(Manager.initPeeColors(this))
@@ -232,7 +232,7 @@ class RecordDiaperActivity : DiaryActivity() {
         // 便便颜色：横向滚动单行（复用 PeeColorAdapter）
         poopColorRecyclerView?.let { recyclerView ->
             recyclerView.layoutManager = LinearLayoutManager(this).also {
-                it.G2(LinearLayoutManager.HORIZONTAL)
+                it.setOrientation(LinearLayoutManager.HORIZONTAL)
             }
             poopColors.clear()
             poopColors.addAll(Manager.initPoopColors(this))
@@ -325,7 +325,7 @@ class RecordDiaperActivity : DiaryActivity() {
     private fun submitRecord() {
         // An empty time shows a prompt and re-enables the button so the user can retry.
         if (timeView?.text?.length == 0) {
-            ToastUtil.show(this, "请选择开始时间")
+            ToastUtil.showDefault(this, "请选择开始时间")
             completeCard?.isEnabled = true
             return
         }
@@ -334,12 +334,12 @@ class RecordDiaperActivity : DiaryActivity() {
             // Editing keeps the record's original mid, owner and baby and records the current user
             // as last updater. A new record is owned by the current user and the baby passed in.
             if (isEditMode) {
-                lastUpdateUserId = getUserUid()
+                lastUpdateUserId = userUid
                 mId     = eventDetailData.mid
                 userId  = eventDetailData.userId
                 babyId  = eventDetailData.babyId
             } else {
-                userId  = getUserUid()
+                userId  = userUid
                 babyId  = this@RecordDiaperActivity.babyId
             }
             type        = "Diapers"

@@ -44,10 +44,10 @@ class RecordDiaryActivity : DiaryActivity() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.z0(this)
-            .l0(R.color.color_F7)
-            .n0(true)
-            .G()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.color_F7)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun initView() {
@@ -81,12 +81,12 @@ class RecordDiaryActivity : DiaryActivity() {
         // Edit keeps the record's own id, owner and baby and stores the current user as
         // lastUpdateUserId; create makes the current user the owner.
         if (isEditMode) {
-            recordData.lastUpdateUserId = getUserUid()
+            recordData.lastUpdateUserId = userUid
             recordData.mId = eventDetailData.mid
             recordData.userId = eventDetailData.userId
             recordData.babyId = eventDetailData.babyId
         } else {
-            recordData.userId = getUserUid()
+            recordData.userId = userUid
             recordData.babyId = babyId
         }
         recordData.type = "Parentingdiary"
@@ -101,7 +101,7 @@ class RecordDiaryActivity : DiaryActivity() {
         HttpUtils.post(api, params, {
             val data = Gson().fromJson(it, DiaryBaseData::class.java)
             // Only 1 counts as success; any other value shows the server message instead.
-            if (data.is_success() == 1) {
+            if (data.is_success == 1) {
                 sendRefreshBroadcast()
                 showSaveSuccess()
             } else {

@@ -136,18 +136,18 @@ class RecordFeedActivity : DiaryActivity() {
         val url = if (isEditing) "/memos/update" else "/memos/create/"
 
         HttpUtils.post(
-            url = url,
-            paramsMap = parseMap,
+            type = url,
+            params = parseMap,
             onSuccess = { response ->
                 // 用 Gson 解析返回结果
                 val baseData = Gson().fromJson(response, DiaryBaseData::class.java)
-                if (baseData.is_success() == 1) {
+                if (baseData.is_success == 1) {
                     // The widget is refreshed only when the server reports success, not on a
                     // transport success alone.
                     sendRefreshBroadcast()
                     showSaveSuccess()
                 } else {
-                    showToast(baseData.getMsg())
+                    showToast(baseData.msg)
                 }
             },
             onFailure = {
@@ -246,7 +246,7 @@ class RecordFeedActivity : DiaryActivity() {
             }
         }
     }
-    override fun getLayoutResId(): Int = R.layout.diary_activity_record_feed
+    override fun getLayoutId(): Int = R.layout.diary_activity_record_feed
 
 
 
@@ -349,7 +349,7 @@ class RecordFeedActivity : DiaryActivity() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.z0(this).l0(R.color.color_F7).n0(true).G()
+        ImmersionBar.with(this).statusBarColor(R.color.color_F7).statusBarDarkFont(true).init()
     }
 
     private fun setTimeText(yearWheel: String, month: String, day: String, hourWheel: String, minuteWheel: String) {

@@ -77,10 +77,10 @@ class RecordFoodActivity : DiaryActivity() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.z0(this)
-            .l0(R.color.color_F7)
-            .n0(true)
-            .G()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.color_F7)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun initView() {
@@ -155,12 +155,12 @@ class RecordFoodActivity : DiaryActivity() {
         // Edit keeps the record's own id, owner and baby and stores the current user as
         // lastUpdateUserId; create makes the current user the owner.
         if (isEditMode) {
-            recordData.lastUpdateUserId = getUserUid()
+            recordData.lastUpdateUserId = userUid
             recordData.mId = eventDetailData.mid
             recordData.userId = eventDetailData.userId
             recordData.babyId = eventDetailData.babyId
         } else {
-            recordData.userId = getUserUid()
+            recordData.userId = userUid
             recordData.babyId = babyId
         }
         recordData.type = "Complementaryfood"
@@ -177,7 +177,7 @@ class RecordFoodActivity : DiaryActivity() {
         HttpUtils.post(api, params, {
             val data = Gson().fromJson(it, DiaryBaseData::class.java)
             // Only 1 counts as success; any other value shows the server message.
-            if (data.is_success() == 1) {
+            if (data.is_success == 1) {
                 sendRefreshBroadcast()
                 showSaveSuccess()
             } else {

@@ -35,10 +35,10 @@ class RecordHeiWeiActivity : DiaryActivity(){
     private lateinit var recordData: EventDetailData
     private var defaultTime: String = ""
     private var babyId: String = ""
-    override fun initStatusBar() {
-        super.initStatusBar()
-        ImmersionBar.z0(this).l0(R.color.color_F7)
-            .n0(true).G()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
+        ImmersionBar.with(this).statusBarColor(R.color.color_F7)
+            .statusBarDarkFont(true).init()
     }
 
     override fun getLayoutId(): Int = R.layout.diary_activity_record_hei_wei
@@ -113,11 +113,11 @@ class RecordHeiWeiActivity : DiaryActivity(){
         val time = timeTextView!!.text.toString()
         val record = RecordData()
         if (!isEdit) {
-            record.setUserId(getUserUid())
+            record.setUserId(userUid)
             record.setBabyId(babyId)
         } else {
             record.setMId(recordData.mid)
-            record.setLastUpdateUserId(getUserUid())
+            record.setLastUpdateUserId(userUid)
             record.setUserId(recordData.userId)
             record.setBabyId(recordData.babyId)
         }
@@ -136,11 +136,11 @@ class RecordHeiWeiActivity : DiaryActivity(){
 
     private fun handleSubmitSuccess(response: String) {
         val result = Gson().fromJson(response, DiaryBaseData::class.java)
-        if (result.is_success() == 1) {
+        if (result.is_success == 1) {
             sendRefreshBroadcast()
             showSaveSuccess()
         } else {
-            showToast(result.getMsg())
+            showToast(result.msg)
         }
     }
 

@@ -41,10 +41,10 @@ class RecordPeeActivity : DiaryActivity(){
 
     override fun getLayoutId(): Int = R.layout.diary_activity_record_pee
 
-    override fun initStatusBar() {
-        super.initStatusBar()
-        ImmersionBar.z0(this).l0(R.color.color_F7)
-            .n0(true).G()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
+        ImmersionBar.with(this).statusBarColor(R.color.color_F7)
+            .statusBarDarkFont(true).init()
     }
 
     override fun initView() {
@@ -116,10 +116,10 @@ class RecordPeeActivity : DiaryActivity(){
 
         val record = RecordData()
         if (!isEdit) {
-            record.setUserId(getUserUid())
+            record.setUserId(userUid)
             record.setBabyId(babyId)
         } else {
-            record.setLastUpdateUserId(getUserUid())
+            record.setLastUpdateUserId(userUid)
             record.setMId(eventDetailData.getMid())
             record.setUserId(eventDetailData.getUserId())
             record.setBabyId(eventDetailData.getBabyId())
@@ -141,10 +141,10 @@ class RecordPeeActivity : DiaryActivity(){
 
     private fun handleSubmitSuccess(response: String) {
         val result = Gson().fromJson(response, DiaryBaseData::class.java)
-        if (result.is_success() == 1) {
+        if (result.is_success == 1) {
             showSaveSuccess()
         } else {
-            showToast(result.getMsg())
+            showToast(result.msg)
         }
     }
 

@@ -93,13 +93,13 @@ class RecordPoopActivity : DiaryActivity() {
         super.initImmersionBar()
 
         ImmersionBar.with(this)
-                .l0(R.color.color_F7)
-                .n0(true)
-                .G()
+                .statusBarColor(R.color.color_F7)
+                .statusBarDarkFont(true)
+                .init()
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         findViewById<TitleLayout>(R.id.titleLayout).setOnLeftViewClickListener {
             finish()
         }
@@ -129,7 +129,7 @@ class RecordPoopActivity : DiaryActivity() {
             }
 
             TimePickerHelper().showDatePicker(this, time) { year, month, day, hour, minute ->
-                if (TimeUtils.instance.validateNotFuture(this, year, month, day, hour, minute)) {
+                if (TimeUtils.validateNotFuture(this, year, month, day, hour, minute)) {
                     showDateTime(year, month, day, hour, minute);
                 }
             }
@@ -148,7 +148,7 @@ class RecordPoopActivity : DiaryActivity() {
         }
 
         colorRecyclerView?.apply {
-            layoutManager = LinearLayoutManager(this@RecordPoopActivity).apply { G2(RecyclerView.HORIZONTAL) }
+            layoutManager = LinearLayoutManager(this@RecordPoopActivity).apply { setOrientation(RecyclerView.HORIZONTAL) }
             colorList.clear()
             colorList.addAll(Manager.initPoopColors(this@RecordPoopActivity))
             colorAdapter = PeeColorAdapter(colorList, colorIndex)
@@ -214,12 +214,12 @@ class RecordPoopActivity : DiaryActivity() {
             // as the last editor. A new record takes the current user and the babyId from the
             // intent.
             if (isEditing) {
-                lastUpdateUserId = getUserUid();
+                lastUpdateUserId = userUid;
                 mId = eventDetailData.mid;
                 userId = eventDetailData.userId;
                 babyId = eventDetailData.babyId;
             } else {
-                userId = getUserUid();
+                userId = userUid;
                 babyId = this@RecordPoopActivity.babyId
             }
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ScreenUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.bridarex.baselib.util.ActivityNavigator
 import com.bridarex.baselib.util.CommonUtils
@@ -45,7 +46,7 @@ class StatisticsChartActivity : DiaryActivity() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.z0(this).l0(R.color.color_F7).n0(true).G()
+        ImmersionBar.with(this).statusBarColor(R.color.color_F7).statusBarDarkFont(true).init()
     }
 
     override fun initView() {
@@ -103,7 +104,7 @@ class StatisticsChartActivity : DiaryActivity() {
                 }
             // The popup is kept in popupView so updateBabyInfo can reach it after a baby is
             // picked.
-            popupView = a8.a_2.a_3(this@StatisticsChartActivity).f(true).b(babyYearView).a(popupDialog).P()
+            popupView = XPopup.Builder(this@StatisticsChartActivity).hasShadowBg(true).atView(babyYearView).asCustom(popupDialog).show()
         }
     }
 
@@ -123,7 +124,7 @@ class StatisticsChartActivity : DiaryActivity() {
 
     private fun updateBabyInfo(index: Int) {
         if (popupView != null) {
-            popupView!!.u()
+            popupView!!.dismiss()
         }
         // The index is stored before the empty check, so the shared selection changes even when
         // there are no babies to show.

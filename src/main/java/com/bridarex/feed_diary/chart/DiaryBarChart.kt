@@ -75,28 +75,28 @@ class DiaryBarChart : BarChart {
      * Sets the corner radius for bars.
      */
     fun setBarRoundCornerValue(radius: Float) {
-        (mRenderer as DiaryBarChartRenderer).setCornerRadius(radius)
+        (mRenderer as DiaryBarChartRenderer).cornerRadius = radius
     }
 
     /**
      * Forwards the single-draw-color flag to the renderer.
      */
     fun setIsSingleDrawColor(enabled: Boolean) {
-        (mRenderer as DiaryBarChartRenderer).setShowBackground(enabled)
+        (mRenderer as DiaryBarChartRenderer).showBackground = enabled
     }
 
     /**
      * Toggles full-bar highlighting in the renderer.
      */
     fun setFullBarHighLight(enabled: Boolean) {
-        (mRenderer as DiaryBarChartRenderer).setUseFixedValue(enabled)
+        (mRenderer as DiaryBarChartRenderer).useFixedValue = enabled
     }
 
     /**
      * Sets the maximum Y value used for highlighting.
      */
     fun setYHighlightMaxValue(value: Float) {
-        (mRenderer as DiaryBarChartRenderer).setFixedValue(value)
+        (mRenderer as DiaryBarChartRenderer).fixedValue = value
     }
 
     /**
@@ -122,14 +122,14 @@ class DiaryBarChart : BarChart {
      * Configures highlight stroke width for custom bar rendering.
      */
     fun setHighlightStroke(width: Float) {
-        (mRenderer as DiaryBarChartRenderer).setStrokeWidth(width)
+        (mRenderer as DiaryBarChartRenderer).strokeWidth = width
     }
 
     /**
      * Configures highlight stroke color for custom bar rendering.
      */
     fun setHighlightStrokeColor(color: Int) {
-        (mRenderer as DiaryBarChartRenderer).setStrokeColor(color)
+        (mRenderer as DiaryBarChartRenderer).strokeColor = color
     }
 
 
@@ -137,14 +137,14 @@ class DiaryBarChart : BarChart {
      * Sets the horizontal offset for bars.
      */
     fun setXOffset(value: Float) {
-        (mRenderer as DiaryBarChartRenderer).setBarInset(value)
+        (mRenderer as DiaryBarChartRenderer).barInset = value
     }
 
     /**
      * Sets the fixed legend entries.
      */
     fun setFixedLegendEntries(legendEntries: MutableList<DiaryLegendEntry>) {
-        (mLegendRenderer as DiaryLegendRenderer).setEntries(legendEntries)
+        (mLegendRenderer as DiaryLegendRenderer).entries = legendEntries
     }
 
 

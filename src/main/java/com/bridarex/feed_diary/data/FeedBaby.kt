@@ -10,4 +10,5 @@ data class FeedBaby(
     val img: String?,
     val sex: Int,
     val deviceId: String?,
+    val shareUserId: String? = null,
 )

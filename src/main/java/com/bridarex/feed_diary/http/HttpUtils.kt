@@ -83,7 +83,7 @@ object HttpUtils {
                             if (Gson().fromJson(
                                     result,
                                     DiaryBaseData::class.java
-                                ).is_success() == 500713
+                                ).is_success == 500713
                             ) {
                                 Router.redirectToLogin(Utils.getApp(), true, true)
                             } else {
@@ -126,7 +126,7 @@ object HttpUtils {
                             if (Gson().fromJson(
                                     result,
                                     DiaryBaseData::class.java
-                                ).is_success() == 500713
+                                ).is_success == 500713
                             ) {
                                 Router.redirectToLogin(Utils.getApp(), true, true)
                             } else {

@@ -1,0 +1,11 @@
+package com.bridarex.feed_diary.data
+
+/**
+ * One event type's total over the chosen period: how many records (number) and their summed
+ * value (milliliters, minutes, ...).
+ */
+data class StatisticsData(
+    val type: String = "",
+    val value: Int = 0,
+    val number: Int = 0,
+)

@@ -1,0 +1,56 @@
+package com.bridarex.feed_diary.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import com.bridarex.device.Accounts
+import com.bridarex.feed_diary.R
+import com.bridarex.feed_diary.http.HttpUtils
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class RecordTempActivityTest {
+
+    private fun post(path: String, params: HashMap<String, String>): JsonObject {
+        var json: String? = null
+        HttpUtils.post(path, params, { json = it }, { json = "{}" })
+        Accounts.waitOnMain { json != null }
+        return Gson().fromJson(json, JsonObject::class.java)
+    }
+
+    @Test
+    fun temperatureSavedAndListedForTheDay() {
+        val uid = Accounts.registerAndLogin("13977880001")
+        val baby = post("/feed/baby/create", hashMapOf("userId" to uid, "nickname" to "Mimi",
+            "dateBirth" to "2026-01-02", "sex" to "2", "deviceId" to "", "id" to ""))
+        val babyId = baby.getAsJsonObject("data").get("id").asString
+
+        val intent = Intent(Intent.ACTION_MAIN).putExtra("babyId", babyId)
+        val activity = Robolectric.buildActivity(RecordTempActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val time = activity.findViewById<TextView>(R.id.timeView).text.toString()
+        activity.findViewById<TextView>(R.id.tempInputView).text = "37.5"
+        activity.findViewById<CardView>(R.id.completeCard).performClick()
+
+        // The save answer comes back off the main thread; the day's list shows when it is stored.
+        val query = hashMapOf("babyId" to babyId, "userId" to uid, "time" to time.substring(0, 10),
+            "type" to "Temperature")
+        var records = post("/memos/getBabyDayDetail", query).getAsJsonArray("data")
+        val end = System.currentTimeMillis() + 10_000
+        while (records.size() == 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            records = post("/memos/getBabyDayDetail", query).getAsJsonArray("data")
+        }
+        assertEquals(1, records.size())
+        assertEquals("37.5", records[0].asJsonObject.get("temperature").asString)
+        assertEquals(time, records[0].asJsonObject.get("startTime").asString)
+    }
+}
