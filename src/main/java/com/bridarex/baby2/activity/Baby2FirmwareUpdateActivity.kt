@@ -299,6 +299,12 @@ class Baby2FirmwareUpdateActivity : BaseActivity2() {
         }
     }
 
+    /** Drops what the screen holds once it is destroyed: the handler and the camera. */
+    private fun releaseResources() {
+        uiHandler = null
+        camera = null
+    }
+
     private fun stopTimer() {
         timer.stop()
     }

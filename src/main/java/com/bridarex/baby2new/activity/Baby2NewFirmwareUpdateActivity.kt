@@ -690,6 +690,12 @@ class Baby2NewFirmwareUpdateActivity : BaseActivity2() {
             .create()
     }
 
+    /** Drops what the screen holds once it is destroyed: the handler and the camera. */
+    private fun releaseResources() {
+        handler = null
+        camera = null
+    }
+
     private fun stopTimer() {
         progressTimer.stop()
     }
