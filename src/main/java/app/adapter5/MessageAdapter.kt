@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.Utils
 import com.bridarex.baby2.R
 import com.bridarex.baselib.util.GlideHelper
 import com.bridarex.baselib.util.SimFileUtils
@@ -198,15 +198,15 @@ class MessageAdapter(
                     // 加载预览图
                     val requestManager = GlideHelper.getRequestManager(
                         activity
-                            ?: c0_2.a()
+                            ?: Utils.getApp()
                     )
                     if (requestManager != null) {
-                        requestManager.x(decryptedPath)
-                            ?.W(R.drawable.bg_small_baby2)
-                            ?.j(R.drawable.bg_small_baby2)
-                            ?.c()
-                            ?.h()
-                            ?.z0(holder.playerImage)
+                        requestManager.load(decryptedPath)
+                            ?.placeholder(R.drawable.bg_small_baby2)
+                            ?.error(R.drawable.bg_small_baby2)
+                            ?.centerCrop()
+                            ?.dontAnimate()
+                            ?.into(holder.playerImage)
                     }
                 }
 

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.TimeUtils
 import com.bridarex.baby2.R
 import com.bridarex.device.bean.MessageEventsBean
 import com.bridarex.device.data.MessageType
@@ -116,8 +116,8 @@ class TimelineAdapter(
 
         // Set on every full bind so a recycled icon drops its old selected state.
         holder.pointIcon.isSelected = position == selectedPosition
-        holder.dateText.text = b0_2.j(
-            b0_2.o(events!![position].eventTime),
+        holder.dateText.text = TimeUtils.millis2String(
+            TimeUtils.string2Millis(events!![position].eventTime),
             "HH:mm"
         )
 

@@ -7290,6 +7290,8 @@ public final class R {
         public static int toast_record_ok = 0x7f130a07;
         public static int toast_snapshot_ok = 0x7f130a09;
         public static int video_recording_not_switch = 0x7f130a30;
+        public static int always_monitor = 0x7f13010a;
+        public static int invalid = 0x7f1306cf;
     }
 
     public static final class raw {

@@ -1,7 +1,7 @@
 package com.bridarex.baby2.activity
 
-import adapter.EventTypeAdapter
-import adapter.VideoEventAdapter
+import app.adapter5.EventTypeFilterAdapter
+import app.adapter5.VideoEventAdapter
 import android.app.Dialog
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
@@ -24,7 +24,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.RomUtils
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -58,14 +59,14 @@ import com.bridarex.tencent_iot.view.TencentMonitor
 import com.tencent.mmkv.MMKV
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.launch
-import l8.i_2
-import p8.c_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import playback.PlaybackListener
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 
-class Baby2PlayBackActivity : BaseActivity2(), c_2 {
+class Baby2PlayBackActivity : BaseActivity2(), OnRefreshListener {
 
 
 
@@ -99,7 +100,7 @@ class Baby2PlayBackActivity : BaseActivity2(), c_2 {
     private var eventAdapter: VideoEventAdapter? = null
     private var selectedTime: Long = 0
 
-    private var filterAdapter: EventTypeAdapter? = null
+    private var filterAdapter: EventTypeFilterAdapter? = null
     private var filterRecycler: RecyclerView? = null
 
     private val videoInfos = ArrayList<VideoInfo>()
@@ -119,7 +120,7 @@ class Baby2PlayBackActivity : BaseActivity2(), c_2 {
     private fun applyVideoScale(position: Int) {
         // position indexes scaleOptions, which has two entries: 0 is the full-screen label and 1
         // is "16:9". Any other value throws.
-        landscapeView?.setVideoScale(scaleOptions[position])
+        landscapeView?.videoScale = scaleOptions[position]
         monitor?.let {
             AspectRatioUtils.applyAspectRatio(this, it, null, position)
         }
@@ -135,8 +136,8 @@ class Baby2PlayBackActivity : BaseActivity2(), c_2 {
         if (ioTCamera == null || ioTCamera.babyVoicePermission != 0) {
             soundOn = true
         }
-        portraitView?.setSoundOn(soundOn)
-        landscapeView?.setSoundOn(soundOn)
+        portraitView?.setVolumeSelected(soundOn)
+        landscapeView?.setVolumeSelected(soundOn)
         TencentIOT.getInstance().setSound(soundOn)
     }
 
@@ -157,9 +158,9 @@ class Baby2PlayBackActivity : BaseActivity2(), c_2 {
         }
     }
 
-    private fun showLoading() {
-        portraitView?.setViewStatus(PlaybackStatus.FLAG_LOADING)
-        landscapeView?.setViewStatus(PlaybackStatus.FLAG_LOADING)
+    private fun showPlaybackLoading() {
+        portraitView?.updateViewStatus(PlaybackStatus.FLAG_LOADING)
+        landscapeView?.updateViewStatus(PlaybackStatus.FLAG_LOADING)
     }
 
     //endregion
@@ -209,12 +210,12 @@ class Baby2PlayBackActivity : BaseActivity2(), c_2 {
         } else {
             showEmptyView()
         }
-        refreshLayout?.B()
+        refreshLayout?.finishRefresh()
     }
 
     private fun seekToTime(timeMillis: Long, speed: Float, forceReload: Boolean) {
-        portraitView?.setViewStatus(PlaybackStatus.FLAG_LOADING)
-        landscapeView?.setViewStatus(PlaybackStatus.FLAG_LOADING)
+        portraitView?.updateViewStatus(PlaybackStatus.FLAG_LOADING)
+        landscapeView?.updateViewStatus(PlaybackStatus.FLAG_LOADING)
         // While this flag is set, the next rendered frame (message 514) switches both views from
         // loading to successful.
         seekPending = true
@@ -222,15 +223,15 @@ class Baby2PlayBackActivity : BaseActivity2(), c_2 {
         // position.
         currentTime = timeMillis
         seekTime = currentTime
-        if (portraitView?.viewStatus != PlaybackStatus.FLAG_LOADING_BY_DRAG) {
+        if (portraitView?.getViewStatus() != PlaybackStatus.FLAG_LOADING_BY_DRAG) {
             if (forceReload) {
-                portraitView?.setViewStatus(PlaybackStatus.FLAG_LOADING_BY_DRAG)
-                landscapeView?.setViewStatus(PlaybackStatus.FLAG_LOADING_BY_DRAG)
+                portraitView?.updateViewStatus(PlaybackStatus.FLAG_LOADING_BY_DRAG)
+                landscapeView?.updateViewStatus(PlaybackStatus.FLAG_LOADING_BY_DRAG)
                 // A forced reload restarts the stream, so an active recording is stopped first.
                 stopRecording()
             } else {
-                portraitView?.setViewStatus(PlaybackStatus.FLAG_LOADING_FIRST_SUCCESS)
-                landscapeView?.setViewStatus(PlaybackStatus.FLAG_LOADING_FIRST_SUCCESS)
+                portraitView?.updateViewStatus(PlaybackStatus.FLAG_LOADING_FIRST_SUCCESS)
+                landscapeView?.updateViewStatus(PlaybackStatus.FLAG_LOADING_FIRST_SUCCESS)
             }
         }
         portraitView?.setPlaybackTime(currentTime, speed)
@@ -242,7 +243,7 @@ class Baby2PlayBackActivity : BaseActivity2(), c_2 {
 
     fun playFileAt(timeSeconds: Long) {
         val soundOn = this.soundOn
-        val curSpeed = portraitView?.curSpeed ?: 0
+        val curSpeed = portraitView?.getCurSpeed() ?: 0
         // 倍速播放时始终开声音
         val sound = if (curSpeed > 1) true else soundOn
         TencentIOT.getInstance().playFile(monitor, 1, timeSeconds, 2, sound)
@@ -326,7 +327,7 @@ class Baby2PlayBackActivity : BaseActivity2(), c_2 {
     private fun startRecording() {
         if (CommonUtils.hasSdCard()) {
             recordPath = FilePathUtil.getRecordPath(mContext, camera?.deviceId)
-            com.blankj.utilcode.util.j_2.j(recordPath)
+            FileUtils.createOrExistsFile(recordPath)
             portraitView?.setRecordTime("00:00")
             landscapeView?.setRecordTime("00:00")
             // A non-zero result means recording did not start: the views are reset and the
@@ -335,8 +336,8 @@ class Baby2PlayBackActivity : BaseActivity2(), c_2 {
             if (result != 0) {
                 portraitView?.setStopRecord()
                 landscapeView?.setStopRecord()
-                ToastUtil.show(this, getString(R.string.toast_record_error))
-                com.blankj.utilcode.util.j_2.l(recordPath)
+                ToastUtil.showCenter(this, getString(R.string.toast_record_error))
+                FileUtils.delete(recordPath)
             } else {
                 // The record button stays disabled until tick 3 of message 6 re-enables it.
                 setRecordEnabled(false)
@@ -347,7 +348,7 @@ class Baby2PlayBackActivity : BaseActivity2(), c_2 {
                 uiHandler?.sendMessage(msg)
             }
         } else {
-            ToastUtil.show(this, resources.getString(R.string.tips_no_sdcard))
+            ToastUtil.showCenter(this, resources.getString(R.string.tips_no_sdcard))
         }
     }
 
@@ -366,7 +367,7 @@ class Baby2PlayBackActivity : BaseActivity2(), c_2 {
                 MediaFileDBUtils.onMediaChanged(snapPath)
             }
         } else {
-            ToastUtil.show(this, resources.getString(R.string.tips_no_sdcard))
+            ToastUtil.showCenter(this, resources.getString(R.string.tips_no_sdcard))
         }
     }
 
@@ -399,11 +400,11 @@ class Baby2PlayBackActivity : BaseActivity2(), c_2 {
         MediaFileDBUtils.onMediaAdded(recordPath)
         uiHandler?.removeMessages(6)
         setRecordEnabled(true)
-        val duration = com.blankj.utilcode.util.j_2.z(recordPath)
+        val duration = FileUtils.getLength(recordPath)
         // A non-positive result from the call above counts as a failed recording. The toast
         // reports failure and the file goes to the cleanup call.
         if (duration <= 0) {
-            com.blankj.utilcode.util.j_2.l(recordPath)
+            FileUtils.delete(recordPath)
         }
         val message = if (duration > 0) getString(R.string.toast_record_ok) else getString(R.string.toast_record_fail)
         // The toast is posted 100 ms later instead of being shown immediately.
@@ -411,7 +412,7 @@ class Baby2PlayBackActivity : BaseActivity2(), c_2 {
     }
 
     private fun showToast(message: String) {
-        ToastUtil.show(this, message)
+        ToastUtil.showCenter(this, message)
     }
 
     private val deviceStatusCallback: TencentIOT.OnDeviceStatusCallback = object : TencentIOT.OnDeviceStatusCallback {
@@ -425,7 +426,7 @@ class Baby2PlayBackActivity : BaseActivity2(), c_2 {
                 camera?.babyState = -1003
                 runOnUiThread {
                     startDeviceStream()
-                    this@Baby2PlayBackActivity.showLoading()
+                    this@Baby2PlayBackActivity.showPlaybackLoading()
                 }
             }
         }
@@ -438,14 +439,14 @@ class Baby2PlayBackActivity : BaseActivity2(), c_2 {
     }
 
     private fun setRecordEnabled(enabled: Boolean) {
-        portraitView?.recordIv?.isEnabled = enabled
-        landscapeView?.recordIv?.isEnabled = enabled
+        portraitView?.getRecordIv()?.isEnabled = enabled
+        landscapeView?.getRecordIv()?.isEnabled = enabled
     }
 
     private fun initRefreshAndEventList() {
-        refreshLayout?.O(true)
-        refreshLayout?.M(false)
-        refreshLayout?.R(this)
+        refreshLayout?.setEnableRefresh(true)
+        refreshLayout?.setEnableLoadMore(false)
+        refreshLayout?.setOnRefreshListener(this)
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         eventRecycler?.layoutManager = layoutManager
@@ -459,7 +460,7 @@ class Baby2PlayBackActivity : BaseActivity2(), c_2 {
         stopRecording()
         val selectedEvent = item as VideoEvent
         seekToTime(selectedEvent.startTimeMillis, selectedEvent.timeZoneNumber, false)
-        ToastUtil.showTip(this, ResourceUtils.getString(R.string.baby_playback_select_tips))
+        ToastUtil.showTop(this, ResourceUtils.getString(R.string.baby_playback_select_tips))
     }
 
     private fun loadWatchSettings() {
@@ -497,7 +498,7 @@ class Baby2PlayBackActivity : BaseActivity2(), c_2 {
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         filterRecycler?.layoutManager = layoutManager
         filterRecycler?.itemAnimator = DefaultItemAnimator()
-        filterAdapter = EventTypeAdapter(this, filterEventTypes)
+        filterAdapter = EventTypeFilterAdapter(this, filterEventTypes)
         filterRecycler?.adapter = filterAdapter
         filterAdapter?.setCommonOnItemClickListener { view, position, item -> this.onFilterItemClick(view, position) }
         filterRecycler?.visibility = if (filterEventTypes.isEmpty()) View.GONE else View.VISIBLE
@@ -523,7 +524,7 @@ class Baby2PlayBackActivity : BaseActivity2(), c_2 {
 
     private fun onApplyInsetsCompat(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         view.setBackgroundColor(getColor(R.color.basis_black))
-        view.setPadding(0, insets.m(), 0, 0)
+        view.setPadding(0, insets.systemWindowInsetTop, 0, 0)
         return insets
     }
 
@@ -547,8 +548,8 @@ class Baby2PlayBackActivity : BaseActivity2(), c_2 {
 
         portraitView?.setSelectYearMonthDay(yearMonthDay)
         landscapeView?.setSelectYearMonthDay(yearMonthDay)
-        portraitView?.setOnControlListener(controlListener)
-        landscapeView?.setOnControlListener(controlListener)
+        portraitView?.onControlListener = controlListener
+        landscapeView?.onControlListener = controlListener
         monitor = findViewById(R.id.videoMonitor)
         portraitView?.setTouchTarget(monitor)
         landscapeView?.setTouchTarget(monitor)
@@ -576,8 +577,8 @@ class Baby2PlayBackActivity : BaseActivity2(), c_2 {
         // messages are removed.
         frameBuffer.clear()
         uiHandler?.removeCallbacksAndMessages(null)
-        portraitView?.release()
-        landscapeView?.release()
+        portraitView?.dismissAllPopups()
+        landscapeView?.dismissAllPopups()
         videoInfos.clear()
         allVideoEvents.clear()
         filterEventTypes.clear()
@@ -609,9 +610,9 @@ class Baby2PlayBackActivity : BaseActivity2(), c_2 {
         }
 
         override fun onFilterEvent() {
-            PlaybackEventFilterDialog.newInstance(30)
+            PlaybackEventFilterDialog.instance.setGroupType(30)
                 .setSelectedEventTypes(filterEventTypes)
-                .setListener { dialog: Dialog?, typesObj: Any? ->
+                .setListener { dialog: Dialog?, typesObj: List<EventType>? ->
                     for (type in filterEventTypes) {
                         if (displayedEvents != null) {
                             for (event in displayedEvents!!) {
@@ -651,9 +652,9 @@ class Baby2PlayBackActivity : BaseActivity2(), c_2 {
                 landscapeView?.setFullScreen(true)
                 portraitView?.setFullScreen(false)
                 enterFullScreen()
-                // Landscape orientation and the fullscreen flag are forced only when u_2.h() holds
+                // Landscape orientation and the fullscreen flag are forced only when RomUtils.isHuawei() holds
                 // and the API level is above Q.
-                if (u_2.h() && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+                if (RomUtils.isHuawei() && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
                     getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
                     CommonUtils.hideSystemBars(this@Baby2PlayBackActivity)
@@ -671,7 +672,7 @@ class Baby2PlayBackActivity : BaseActivity2(), c_2 {
         }
 
         override fun onReconnectDevice() {
-            showLoading()
+            showPlaybackLoading()
             startDeviceStream()
         }
 
@@ -739,43 +740,43 @@ class Baby2PlayBackActivity : BaseActivity2(), c_2 {
     private fun handleMessage(msg: Message): Boolean {
         // While either view shows no SD card, every message is dropped, including the recording
         // tick 6, so its one-second chain also ends.
-        if (PlaybackStatus.FLAG_NO_SD_CARD == portraitView?.viewStatus || PlaybackStatus.FLAG_NO_SD_CARD == landscapeView?.viewStatus) {
+        if (PlaybackStatus.FLAG_NO_SD_CARD == portraitView?.getViewStatus() || PlaybackStatus.FLAG_NO_SD_CARD == landscapeView?.getViewStatus()) {
             return true
         }
         when (msg.what) {
             257 -> {
-                portraitView?.setViewStatus(PlaybackStatus.FLAG_NO_RECORDS)
-                landscapeView?.setViewStatus(PlaybackStatus.FLAG_NO_RECORDS)
+                portraitView?.updateViewStatus(PlaybackStatus.FLAG_NO_RECORDS)
+                landscapeView?.updateViewStatus(PlaybackStatus.FLAG_NO_RECORDS)
             }
 
             258 -> {
-                portraitView?.setViewStatus(PlaybackStatus.FLAG_NO_SD_CARD)
-                landscapeView?.setViewStatus(PlaybackStatus.FLAG_NO_SD_CARD)
+                portraitView?.updateViewStatus(PlaybackStatus.FLAG_NO_SD_CARD)
+                landscapeView?.updateViewStatus(PlaybackStatus.FLAG_NO_SD_CARD)
             }
 
             259 -> { // 设备离线
-                portraitView?.setViewStatus(PlaybackStatus.FLAG_OFFLINE)
-                landscapeView?.setViewStatus(PlaybackStatus.FLAG_OFFLINE)
+                portraitView?.updateViewStatus(PlaybackStatus.FLAG_OFFLINE)
+                landscapeView?.updateViewStatus(PlaybackStatus.FLAG_OFFLINE)
             }
 
             260 -> { // 连接断开
-                portraitView?.setViewStatus(PlaybackStatus.FLAG_DISCONNECTED)
-                landscapeView?.setViewStatus(PlaybackStatus.FLAG_DISCONNECTED)
+                portraitView?.updateViewStatus(PlaybackStatus.FLAG_DISCONNECTED)
+                landscapeView?.updateViewStatus(PlaybackStatus.FLAG_DISCONNECTED)
             }
 
             1 -> {
-                portraitView?.setViewStatus(PlaybackStatus.FLAG_NO_RECORDS)
-                landscapeView?.setViewStatus(PlaybackStatus.FLAG_NO_RECORDS)
+                portraitView?.updateViewStatus(PlaybackStatus.FLAG_NO_RECORDS)
+                landscapeView?.updateViewStatus(PlaybackStatus.FLAG_NO_RECORDS)
             }
 
             2 -> {
-                portraitView?.setViewStatus(PlaybackStatus.FLAG_NO_RECORDS)
-                landscapeView?.setViewStatus(PlaybackStatus.FLAG_NO_RECORDS)
+                portraitView?.updateViewStatus(PlaybackStatus.FLAG_NO_RECORDS)
+                landscapeView?.updateViewStatus(PlaybackStatus.FLAG_NO_RECORDS)
             }
 
             3 -> {
-                portraitView?.setViewStatus(PlaybackStatus.FLAG_NO_RECORDS)
-                landscapeView?.setViewStatus(PlaybackStatus.FLAG_NO_RECORDS)
+                portraitView?.updateViewStatus(PlaybackStatus.FLAG_NO_RECORDS)
+                landscapeView?.updateViewStatus(PlaybackStatus.FLAG_NO_RECORDS)
             }
 
             // The flag is reset before parsing, so the 513 that parseDB later posts takes the full
@@ -806,8 +807,8 @@ class Baby2PlayBackActivity : BaseActivity2(), c_2 {
             }
 
             4 -> {
-                portraitView?.setViewStatus(PlaybackStatus.FLAG_RECORDING)
-                landscapeView?.setViewStatus(PlaybackStatus.FLAG_RECORDING)
+                portraitView?.updateViewStatus(PlaybackStatus.FLAG_RECORDING)
+                landscapeView?.updateViewStatus(PlaybackStatus.FLAG_RECORDING)
             }
 
             513 -> { // 刷新列表
@@ -835,19 +836,19 @@ class Baby2PlayBackActivity : BaseActivity2(), c_2 {
             514 -> {
                 if (seekPending) {
                     seekPending = false
-                    portraitView?.setViewStatus(PlaybackStatus.FLAG_SUCCESSFUL)
-                    landscapeView?.setViewStatus(PlaybackStatus.FLAG_SUCCESSFUL)
+                    portraitView?.updateViewStatus(PlaybackStatus.FLAG_SUCCESSFUL)
+                    landscapeView?.updateViewStatus(PlaybackStatus.FLAG_SUCCESSFUL)
                 }
                 val view = if (isLandscape) landscapeView else portraitView
                 view?.setPlaybackTime(seekTime, playSpeed)
                 val videoLineView = if (isLandscape) landscapeView else portraitView
-                videoLineView?.setViewStatus(PlaybackStatus.FLAG_UPDATE_VIDEO_LINE)
+                videoLineView?.updateViewStatus(PlaybackStatus.FLAG_UPDATE_VIDEO_LINE)
             }
         }
         return true
     }
 
-    override fun L(refreshLayout: i_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         stopRecording()
         queryDatabase()
     }
@@ -899,8 +900,7 @@ class Baby2PlayBackActivity : BaseActivity2(), c_2 {
         Baby2App.addActivity(this)
     }
 
-    override fun onReleaseListeners() {
-        super.onReleaseListeners()
+    private fun onReleaseListeners() {
         // Setting -1003 makes the next onResume restart the device stream instead of querying the
         // database directly.
         camera?.babyState = -1003
@@ -908,8 +908,7 @@ class Baby2PlayBackActivity : BaseActivity2(), c_2 {
         Baby2App.removeDeviceStatusCallback(deviceStatusCallback)
     }
 
-    override fun onRegisterListeners() {
-        super.onRegisterListeners()
+    private fun onRegisterListeners() {
         Baby2App.addDeviceStatusCallback(deviceStatusCallback)
         TencentIOT.getInstance().registerCallback(commandCallback)
     }
@@ -967,10 +966,10 @@ class Baby2PlayBackActivity : BaseActivity2(), c_2 {
         if (camera == null || camera!!.babyState != 0) {
             if (camera != null && camera!!.babyState == -1003) {
                 startDeviceStream()
-                runOnUiThread { this.showLoading() }
+                runOnUiThread { this.showPlaybackLoading() }
             } else {
                 queryDatabase()
-                showLoading()
+                showPlaybackLoading()
 
                 if (seekTime > 0) {
                     seekToTime(seekTime, playSpeed, true)
@@ -1086,11 +1085,21 @@ class Baby2PlayBackActivity : BaseActivity2(), c_2 {
         }
     }
 
+    /** Turns the screen to landscape; onConfigurationChanged then shows the landscape view. */
+    private fun enterFullScreen() {
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+    }
+
+    /** Turns the screen back to portrait; onConfigurationChanged then shows the portrait view. */
+    private fun exitFullScreen() {
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+    }
+
     private fun handleBackPress() {
         if (isLandscape) {
             exitFullScreen()
         } else {
-            d().l()
+            onBackPressedDispatcher.onBackPressed()
         }
     }
 
@@ -1102,9 +1111,9 @@ class Baby2PlayBackActivity : BaseActivity2(), c_2 {
             // The view being shown takes over date, speed, play state and lists from the view
             // being hidden. The other view must exist, or the !! calls throw.
             landscapeView?.setSelectYearMonthDay(portraitView?.selectYearMonthDay)
-            landscapeView?.setCurSpeed(portraitView?.curSpeed ?: 0)
-            landscapeView?.refreshControls(true, false, false)
-            landscapeView?.setPlayStatus(portraitView?.playStatus == true)
+            landscapeView?.setCurSpeed(portraitView?.getCurSpeed() ?: 0)
+            landscapeView?.animateControlsDefault(true, false, false)
+            landscapeView?.playStatus = portraitView?.playStatus == true
             landscapeView?.setVideoInfoList(
                 portraitView!!.videoInfoList,
                 portraitView!!.videoEventList,
@@ -1116,9 +1125,9 @@ class Baby2PlayBackActivity : BaseActivity2(), c_2 {
             portraitView?.visibility = View.VISIBLE
             landscapeView?.visibility = View.GONE
             portraitView?.setSelectYearMonthDay(landscapeView?.selectYearMonthDay)
-            portraitView?.setCurSpeed(landscapeView?.curSpeed ?: 0)
-            portraitView?.refreshControls(true, false, false)
-            portraitView?.setPlayStatus(landscapeView?.playStatus == true)
+            portraitView?.setCurSpeed(landscapeView?.getCurSpeed() ?: 0)
+            portraitView?.animateControlsDefault(true, false, false)
+            portraitView?.playStatus = landscapeView?.playStatus == true
             portraitView?.setVideoInfoList(
                 landscapeView!!.videoInfoList,
                 landscapeView!!.videoEventList,

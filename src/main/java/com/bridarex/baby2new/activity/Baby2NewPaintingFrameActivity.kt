@@ -32,7 +32,7 @@ import com.bridarex.device.dialog.ResolutionDialogHelper
 import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.tencent_iot.view.TencentMonitor
 import androidx.core.content.ContextCompat
-import screen.ScreenHelper
+import com.blankj.utilcode.util.DeviceUtils
 import state.PageState
 
 class Baby2NewPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory  {
@@ -53,7 +53,7 @@ class Baby2NewPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory 
         readModeExtra()
         setupView()
         if (!NetworkUtils.isNetworkConnected()) {
-            ToastUtil.showDefaultToast(mActivity, mActivity.resources.getString(R.string.no_net))
+            ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.no_net))
         }
         // This is registered here and removed in onStop.
         TencentIOT.getInstance().registerCallback(commandCallback)
@@ -118,7 +118,7 @@ class Baby2NewPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory 
      * 按需为窗口添加额外标志
      */
     private fun setOrientationLock() {
-        if (ScreenHelper.needsExtraFlags()) {
+        if (DeviceUtils.isTablet()) {
             WindowFlagUtils.addWindowExtraFlags(this, 1280)
         }
     }
@@ -213,12 +213,12 @@ class Baby2NewPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory 
         if (hasFocus) {
             // ACCOUNT 不为 0 时不支持绘制
             if (SpUtils.getStringValue(mActivity, "ACCOUNT") != null && SpUtils.getStringValue(mActivity, "ACCOUNT").length > 0 && SpUtils.getStringValue(mActivity, "ACCOUNT").toInt() != 0) {
-                ToastUtil.showDefaultToast(mActivity, mActivity.resources.getString(R.string.not_support))
+                ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.not_support))
                 return
             }
             drawView.visibility = View.VISIBLE
-            drawView.flag = mode
-            drawView.drawFlag = true
+            drawView.setFlag(mode)
+            drawView.setDrawFlag(true)
             drawView.clearRect()
             when (mode) {
                 3 -> {//电子围栏
@@ -321,19 +321,19 @@ class Baby2NewPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory 
             R.id.iv_tijiao -> {
                 // submitRectArea and sendFenceAreaPoints both call finish. finish does not return,
                 // so the hiding and clearing below still runs.
-                if (drawView.flag == 4) {
+                if (drawView.getFlag() == 4) {
                     val rectF = drawView.rectF
                     if (rectF == null) {
-                        ToastUtil.showDefaultToast(this, mActivity.resources.getString(R.string.baby_dangerous_tips_commit))
+                        ToastUtil.showDefault(this, mActivity.resources.getString(R.string.baby_dangerous_tips_commit))
                         return
                     } else {
                         submitRectArea(rectF)
                     }
                 }
-                if (drawView.flag == 3) {
+                if (drawView.getFlag() == 3) {
                     // A fence needs at least 3 points to form an area.
                     if (drawView.polyPoint.size < 3) {
-                        ToastUtil.showDefaultToast(this, mActivity.resources.getString(R.string.live_view_activity_commit_motion_detection_area_prompt))
+                        ToastUtil.showDefault(this, mActivity.resources.getString(R.string.live_view_activity_commit_motion_detection_area_prompt))
                         return
                     }
                     sendFenceAreaPoints(
@@ -346,7 +346,7 @@ class Baby2NewPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory 
                 drawView.clearPoints()
                 drawView.clearRect()
                 drawView.visibility = View.GONE
-                drawView.drawFlag = false
+                drawView.setDrawFlag(false)
             }
         }
 
