@@ -33,7 +33,7 @@ import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.tencent_iot.view.TencentMonitor
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.DeviceUtils
-import player.PlayerState
+import state.PageState
 
 class Baby2PaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
     private var mode: Int = 0
@@ -115,7 +115,7 @@ class Baby2PaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 
     override fun onPause() {
         super.onPause()
-        PlayerState.status = 6
+        PageState.current = 6
         ResolutionDialogHelper.getOrCreate(this).dismissDialog()
         // The listener is removed before the stream stops, so a surface callback arriving now
         // cannot call startStream again.
