@@ -3247,6 +3247,9 @@ public final class R {
         public static int timeTv = 0x7f0a6104;
         public static int unbindDeviceBtn = 0x7f0a0c2e;
         public static int firmwareVersionTv = 0x7f0a6844;
+        public static int memoBorderIv = 0x7f0a4fd7;
+        public static int memoBorderPanel = 0x7f0a524a;
+        public static int memoCanvasCl = 0x7f0a4e86;
     }
 
     public static final class dimen {

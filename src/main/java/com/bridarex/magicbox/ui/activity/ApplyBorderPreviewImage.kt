@@ -9,7 +9,7 @@ internal fun applyBorderPreviewImage(
     isVertical: Boolean,
 ) {
     // Loads the cached string, not the original remote url.
-    val request = Glide.with(activity.appContext).load(cachedUrl)
+    val request = Glide.with(activity.getContext()).load(cachedUrl)
     // Vertical borders are rotated 90 degrees before display.
     if (isVertical) {
         request.transform(MagicBoxMemoBorderAdapter.RotateTransformation(90f))

@@ -2,6 +2,6 @@ package com.bridarex.magicbox.ui.activity
 
 fun MagicBoxPrintPreviewActivity.dismissPopupAndReturn() {
     // The return to main still happens when there is no popup view.
-    getPopupView()?.dismiss()
-    onReturnToMain()
+    popupView?.dismiss()
+    returnToMain()
 }

@@ -7,5 +7,5 @@ fun MagicBoxPrintPreviewActivity.startBleScan() {
     BleManager.getInstance().resetDispatcher()
     BleManager.getInstance().resetDispatcher()
     BleManager.getInstance().applyParams()
-    setLastScanTime(System.currentTimeMillis())
+    lastScanTime = System.currentTimeMillis()
 }

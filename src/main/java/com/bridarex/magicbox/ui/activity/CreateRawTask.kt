@@ -39,9 +39,9 @@ suspend fun createRawTask(
         // close it.
         activity.hideLoading()
         if (createRawResp.isSuccess()) {
-            // Only a successful response reaches applyCreatedRaw, inside withDefault; a failure
+            // Only a successful response reaches printCreatedRecord, inside withDefault; a failure
             // shows the server message centered instead.
-            withDefault { applyCreatedRaw(activity, deviceData, createRawResp, enlightenmentData) }
+            withDefault { printCreatedRecord(activity, deviceData, enlightenmentData, createRawResp) }
         } else ToastUtil.showCenter(activity.getContext(), createRawResp.message)
     }
 }

@@ -6,5 +6,5 @@ internal suspend fun MagicBoxMemoActivity.loadImageLabelList() {
     // A null response or null data leaves the current labels unchanged.
     val label = MagicBoxHttpUtils.getImageLabelList() ?: return
     val body = label.data ?: return
-    setImageLabels(body.list)
+    setImageLabels(body)
 }

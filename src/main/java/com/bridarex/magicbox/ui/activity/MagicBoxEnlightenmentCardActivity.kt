@@ -147,7 +147,7 @@ class MagicBoxEnlightenmentCardActivity : BaseMagicBoxActivity() {
     }
 
     override fun initView() {
-        rootChildView
+        getRootChildView()
             ?.applyTopInset()
         smartRefreshLayout
             ?.applyBottomInset()

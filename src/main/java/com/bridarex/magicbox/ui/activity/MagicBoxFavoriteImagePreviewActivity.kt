@@ -242,9 +242,9 @@ class MagicBoxFavoriteImagePreviewActivity : BaseMagicBoxActivity() {
     override fun onClick(view: View) {
         when (view.id) {
             R.id.printBtn -> {
-                XPopupMagicBoxPrintSelectDevice.show2(this@MagicBoxFavoriteImagePreviewActivity, false) { deviceData ->
+                XPopupMagicBoxPrintSelectDevice.show2(this@MagicBoxFavoriteImagePreviewActivity, false, onSelectedDevice = { deviceData ->
                     createRaw(deviceData)
-                }
+                })
             }
 
             R.id.firstEnterGuide -> {

@@ -50,6 +50,9 @@ import com.bridarex.magicbox.utils.ScanConfigUtils
 import com.bridarex.magicbox.utils.SystemNavigator
 import com.bridarex.mqtt.aliyun.AliyunMqttApplication
 import com.bridarex.mqtt.aliyun.magicbox.CheckMqttOnline
+import com.bridarex.mqtt.aliyun.magicbox.TouchListener
+import com.bridarex.baselib.database.DeviceInfoRepository
+import device.bluetooth.toDeviceData
 import com.bridarex.baselib.util.ResourceUtils
 import ui.applyBottomInset
 import com.bridarex.magicbox.http.MagicBoxHttpUtils
@@ -70,24 +73,24 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
     private val titleBarView: TitleBar? by findViewLazyFromActivity(R.id.titleBar)
     private val smallSketchLayout: ShapeRelativeLayout? by findViewLazyFromActivity(R.id.smallSketchImageRl)
     private val smallOriginalLayout: ShapeRelativeLayout? by findViewLazyFromActivity(R.id.smallOriginalImageRl)
-    private val smallSketchImageView: ImageView? by findViewLazyFromActivity(R.id.smallSketchImage)
+    internal val smallSketchImageView: ImageView? by findViewLazyFromActivity(R.id.smallSketchImage)
     private val smallSketchContainer: LinearLayout? by findViewLazyFromActivity(R.id.smallSketchImageLl)
     private val smallOriginalImage: ImageView? by findViewLazyFromActivity(R.id.smallOriginalImage)
     private val printPhotoView: ImageView? by findViewLazyFromActivity(R.id.printPhotoIv)
     private val sketchingLayout: RelativeLayout? by findViewLazyFromActivity(R.id.sketchingRl)
-    private val reprintButtonView: Button? by findViewLazyFromActivity(R.id.reprintBtn)
+    internal val reprintButtonView: Button? by findViewLazyFromActivity(R.id.reprintBtn)
     private val smartRefreshLayoutView: SmartRefreshLayout? by findViewLazyFromActivity(R.id.smartRefreshLayout)
     private val devStateLayout: StateLayout? by findViewLazyFromActivity(R.id.devStateLayout)
     private val printDeviceRecyclerView: RecyclerView? by findViewLazyFromActivity(R.id.printDeviceRv)
     
-    private var adapter: PrintDeviceAdapter? = null
-    private val deviceList: MutableList<DeviceData> = ArrayList()
+    internal var adapter: PrintDeviceAdapter? = null
+    internal val deviceList: MutableList<DeviceData> = ArrayList()
     private var serverDeviceList: List<DeviceData> = ArrayList()
     private var selectedDevice: DeviceData? = null
     /**
      * 0 selects the sketch and 1 the original, as in applyImageType.
      */
-    private var selectedImageIndex = 0
+    internal var selectedImageIndex = 0
     private var refreshedOnce = false
     private var bluetoothDenied = false
     /**
@@ -95,18 +98,18 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
      * which the empty state may be shown.
      */
     private val scanTimeoutMs = 12000L
-    private var lastScanTime = 0L
+    internal var lastScanTime = 0L
     private var deviceSelected = false
     private var scanFinished = false
     private val mainHandler = Handler(Looper.getMainLooper())
     private val timeoutRunnable = Runnable { onScanTimeout() }
-    private val bleScanResults: MutableList<ScanResult> = ArrayList()
+    internal val bleScanResults: MutableList<ScanResult> = ArrayList()
     private var printDataReady = false
     private var printJson = ""
-    private var popupView: BasePopupView? = null
+    internal var popupView: BasePopupView? = null
     private var photoCutPath = ""
     private var originalImagePath = ""
-    private var sketchImagePath = ""
+    internal var sketchImagePath = ""
     private var printImageType = PrintImageType.SKETCH
     
     /**
@@ -300,7 +303,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
         }
     }
 
-    private fun returnToMain() {
+    internal fun returnToMain() {
         val selected = selectedDevice?.copy()
         MagicBoxMainActivity.start(selected)
         finish()
@@ -343,13 +346,16 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
             CheckMqttOnline.checkMqttOnline(
                 data.deviceId,
                 false,
-                12_000L
-            ) { deviceId, isOnline ->
-                if (isOnline) {
-                    // 2：MQTT 打印
-                    deviceList.find { it.deviceId == deviceId }?.let { addOrSelectDevice(it, 2) }
+                12_000L,
+                object : TouchListener {
+                    override fun onOnlineResult(deviceId: String, isOnline: Boolean) {
+                        if (isOnline) {
+                            // 2：MQTT 打印
+                            deviceList.find { it.deviceId == deviceId }?.let { addOrSelectDevice(it, 2) }
+                        }
+                    }
                 }
-            }
+            )
         }
     }
 
@@ -357,10 +363,10 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
         // 获取打印设备列表
         lifecycleScope.launch {
             withIo {
-                val response = DeviceService.getDeviceList()
+                val response = DeviceInfoRepository.getDevicesByType(getContext(), 201)
                 // A null payload is treated as an empty list, which shows the empty state instead
                 // of matching.
-                serverDeviceList = response.data ?: emptyList()
+                serverDeviceList = response.map { it.toDeviceData() }
 
                 if (serverDeviceList.isNotEmpty()) {
                     matchBleDevices(serverDeviceList)
@@ -453,7 +459,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
         }
     }
 
-    private fun applyImageType(index: Int) {
+    internal fun applyImageType(index: Int) {
         when (index) {
             0 -> {
                 // 打印素描图
@@ -519,7 +525,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
         }
     }
 
-    private suspend fun uploadImageToOss(): String {
+    internal suspend fun uploadImageToOss(): String {
         return withContext(Dispatchers.IO) {
             val originalBitmap = ImageUtils.getBitmap(photoCutPath)
             val printBitmap = PrintImageHelper.resizeTo768x576(originalBitmap!!)

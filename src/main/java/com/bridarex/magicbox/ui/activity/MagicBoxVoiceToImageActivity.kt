@@ -116,7 +116,7 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
         })
         initPromptHistory()
         setupSpeakButtonTouch()
-        setOnClickIds(
+        setOnClickListener(
             R.id.selectedModeTv,
             R.id.printResultBtn,
             R.id.favoriteIv,
@@ -146,9 +146,9 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
             }
 
             R.id.printResultBtn -> {
-                XPopupMagicBoxPrintSelectDevice.show2(this, false) { dd ->
+                XPopupMagicBoxPrintSelectDevice.show2(this, false, onSelectedDevice = { dd ->
                     createRaw(dd)
-                }
+                })
             }
 
             R.id.favoriteIv -> {
@@ -318,11 +318,11 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
             title = ResourceUtils.getStringById(R.string.dialog_title_generate_failed),
             content = ResourceUtils.getStringById(R.string.dialog_generate_failed_content),
             contentGravity = Gravity.CENTER,
-            negativeText = ResourceUtils.getStringById(R.string.common_cancel),
-            positiveText = ResourceUtils.getStringById(R.string.common_retry),
-            negativeTextColor = Color.parseColor("#808080"),
-            positiveTextColor = Color.parseColor("#12B9C7"),
-            messageGravity = Gravity.CENTER,
+            leftBtnTxt = ResourceUtils.getStringById(R.string.common_cancel),
+            rightBtnTxt = ResourceUtils.getStringById(R.string.common_retry),
+            leftColor = Color.parseColor("#808080"),
+            rightColor = Color.parseColor("#12B9C7"),
+            gravity = Gravity.CENTER,
         )
     }
 
@@ -349,31 +349,31 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
         asrManager?.discard()
         asrManager = RealtimeAsrManager(
             context = this,
-            grammarText = grammarText,
+            wsUrl = grammarText,
             callback = object : RealtimeAsrManager.RecognitionCallback {
                 // The recognizer callbacks are relaunched on lifecycleScope, which runs on the
                 // main dispatcher. That is what lets them touch the dialog and views.
                 override fun onReady() {
                     lifecycleScope.launch {
-                        VoiceDialog.show()
+                        VoiceDialog.show(this@MagicBoxVoiceToImageActivity)
                     }
                 }
 
-                override fun onPartial(text: String) {
+                override fun onPartialResult(text: String) {
                     lifecycleScope.launch {
                         voiceResultText = text
-                        VoiceDialog.updateHypothesis(text)
+                        VoiceDialog.setRecognizedText(text)
                     }
                 }
 
-                override fun onFinal(text: String) {
+                override fun onFinalResult(text: String) {
                     lifecycleScope.launch {
                         voiceResultText = text
                         onVoiceRecognized(text)
                     }
                 }
 
-                override fun onFinished(successful: Boolean) {
+                override fun onFinished(autoStopped: Boolean) {
                     longPressed = true
                     lifecycleScope.launch {
                         VoiceDialog.reset()
@@ -387,7 +387,7 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
                     }
                 }
             },
-            maxRecordTimeMs = 15_000L,
+            maxDurationMs = 15_000L,
         )
         asrManager?.start8()
     }
@@ -440,6 +440,11 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
         remoteKey = PrintImageHelper.buildVoicePath(deviceId)
         OssUtils.uploadFileTo(OssType.PRINTER, file, remoteKey)
         FileUtils.delete(file)
+    }
+
+    // Something new to print (a picture favourited or sent to print) makes leaving ask first.
+    private fun onUserAction() {
+        printCompleted = false
     }
 
     private fun favorite() {
@@ -565,7 +570,7 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
             withIo {
                 val result = SeedDreamApiHelper.buildRawRequest(
                     scope = this@MagicBoxVoiceToImageActivity,
-                    modelCode = deviceData.modelCode.orEmpty(),
+                    deviceId = deviceData.deviceId,
                     imagePath = imagePath.orEmpty(),
                 )
 

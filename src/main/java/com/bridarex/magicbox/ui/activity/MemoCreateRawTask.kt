@@ -45,6 +45,6 @@ internal suspend fun MagicBoxMemoActivity.createRawTask(deviceData: DeviceData) 
     if (resp.isSuccess()) {
         withDefault { createPrintRecordOnMain(deviceData, resp) }
     } else {
-        ToastUtil.showCenter(appContext, resp.message)
+        ToastUtil.showCenter(getContext(), resp.message)
     }
 }

@@ -7,12 +7,12 @@ import extensions.sortByRssi
 suspend fun MagicBoxPrintPreviewActivity.updateDeviceList(deviceList: List<ScanResult>?) {
     // A null list keeps the previous results; refresh runs only when results exist.
     deviceList?.sortByRssi()?.let {
-        getBleScanResults().clear()
-        getBleScanResults().addAll(it)
+        bleScanResults.clear()
+        bleScanResults.addAll(it)
     }
-    if (getBleScanResults().isNotEmpty()) {
+    if (bleScanResults.isNotEmpty()) {
         withDefault {
-            refreshDeviceList()
+            adapter?.notifyDataSetChanged()
         }
     }
 }

@@ -6,13 +6,13 @@ import extensions.setEnabledWithAlpha
 fun MagicBoxPrintPreviewActivity.updateSketchUi() {
     // The thumbnail is rebuilt from the stored sketch value with BitmapBase64Utils on every
     // refresh.
-    getSmallSketchImageOf()?.setImageBitmap(BitmapBase64Utils.decodeBase64Image(getSketchImagePathOf()))
+    smallSketchImageView?.setImageBitmap(BitmapBase64Utils.decodeBase64Image(sketchImagePath))
     // Index 0 prints the sketch, so it also needs a sketch image to be available
-    if (getSelectedImageIndex() == 0) {
-        getReprintButtonOf()?.setEnabledWithAlpha(getDeviceList().isNotEmpty() && getSketchImagePathOf().isNotEmpty(), 0.5f)
+    if (selectedImageIndex == 0) {
+        reprintButtonView?.setEnabledWithAlpha(deviceList.isNotEmpty() && sketchImagePath.isNotEmpty(), 0.5f)
     } else {
         // Other indexes need only one or more devices.
-        getReprintButtonOf()?.setEnabledWithAlpha(getDeviceList().isNotEmpty(), 0.5f)
+        reprintButtonView?.setEnabledWithAlpha(deviceList.isNotEmpty(), 0.5f)
     }
-    applyImageTypeOf(getSelectedImageIndex())
+    applyImageType(selectedImageIndex)
 }

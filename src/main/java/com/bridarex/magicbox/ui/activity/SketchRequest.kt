@@ -5,10 +5,10 @@ import com.bridarex.magicbox.http.MagicBoxHttpUtils
 import extensions.isSuccess
 
 suspend fun MagicBoxPrintPreviewActivity.sketchImage() {
-    MagicBoxHttpUtils.sketch(uploadImageFor())?.let { sketch ->
+    MagicBoxHttpUtils.sketch(uploadImageToOss())?.let { sketch ->
         if (sketch.isSuccess()) {
             // Missing data is stored as empty, which disables reprinting index 0.
-            setSketchImagePath(sketch.data ?: "")
+            sketchImagePath = sketch.data ?: ""
             withDefault {
                 updateSketchUi()
             }
