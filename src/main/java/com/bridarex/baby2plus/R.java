@@ -3266,9 +3266,7 @@ public final class R {
         public static int toHelpVideo = 0x7f0a59c5;
         
         
-        public static int toHelpVideo = 0x7f0a59c5;
-        public static int toBreathSetting = 0x7f0a6ee5;
-        public static int closeIv = 0x7f0a0262;
+        
         public static int aiSettingTips = 0x7f0a009c;
         public static int album_name = 0x7f0a00b7;
         public static int aloneCheckedState = 0x7f0a00c0;
