@@ -138,6 +138,7 @@ public final class StubServer {
         new CloudApi(this).register();
         new MusicApi(this).register();
         new TimeDiaryApi(this).register();
+        new MomentApi(this).register();
         new TencentApi(this).register();
         new OssStore(this).register();
     }
