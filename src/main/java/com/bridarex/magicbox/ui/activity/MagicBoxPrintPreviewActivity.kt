@@ -37,7 +37,7 @@ import com.bridarex.baselib.util.oss.OssUtils
 import com.bridarex.bluetooth.ble.FilterNameType
 import com.bridarex.magicbox.R
 import com.bridarex.magicbox.app.BaseMagicBoxActivity
-import com.bridarex.magicbox.app.bindView
+import com.bridarex.magicbox.app.findViewLazyFromActivity
 import com.bridarex.magicbox.data.DeviceData
 import com.bridarex.magicbox.data.PrintImageType
 import com.bridarex.magicbox.data.PrintRecordCreateNotifyDevice
@@ -50,8 +50,12 @@ import com.bridarex.magicbox.utils.ScanConfigUtils
 import com.bridarex.magicbox.utils.SystemNavigator
 import com.bridarex.mqtt.aliyun.AliyunMqttApplication
 import com.bridarex.mqtt.aliyun.magicbox.CheckMqttOnline
+import com.bridarex.mqtt.aliyun.magicbox.TouchListener
+import com.bridarex.baselib.database.DeviceInfoRepository
+import device.bluetooth.toDeviceData
 import com.bridarex.baselib.util.ResourceUtils
-import ui.ViewInsets
+import ui.applyBottomInset
+import com.bridarex.magicbox.http.MagicBoxHttpUtils
 import app.coroutine.withIO as withIo
 import app.ui.SpacingItemDecoration
 import extensions.applyTypeface
@@ -66,27 +70,27 @@ import com.hjq.bar.OnTitleBarListener
  * 魔盒：打印预览
  */
 class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
-    private val titleBarView: TitleBar? by bindView(R.id.titleBar)
-    private val smallSketchLayout: ShapeRelativeLayout? by bindView(R.id.smallSketchImageRl)
-    private val smallOriginalLayout: ShapeRelativeLayout? by bindView(R.id.smallOriginalImageRl)
-    private val smallSketchImageView: ImageView? by bindView(R.id.smallSketchImage)
-    private val smallSketchContainer: LinearLayout? by bindView(R.id.smallSketchImageLl)
-    private val smallOriginalImage: ImageView? by bindView(R.id.smallOriginalImage)
-    private val printPhotoView: ImageView? by bindView(R.id.printPhotoIv)
-    private val sketchingLayout: RelativeLayout? by bindView(R.id.sketchingRl)
-    private val reprintButtonView: Button? by bindView(R.id.reprintBtn)
-    private val smartRefreshLayoutView: SmartRefreshLayout? by bindView(R.id.smartRefreshLayout)
-    private val devStateLayout: StateLayout? by bindView(R.id.devStateLayout)
-    private val printDeviceRecyclerView: RecyclerView? by bindView(R.id.printDeviceRv)
+    private val titleBarView: TitleBar? by findViewLazyFromActivity(R.id.titleBar)
+    private val smallSketchLayout: ShapeRelativeLayout? by findViewLazyFromActivity(R.id.smallSketchImageRl)
+    private val smallOriginalLayout: ShapeRelativeLayout? by findViewLazyFromActivity(R.id.smallOriginalImageRl)
+    internal val smallSketchImageView: ImageView? by findViewLazyFromActivity(R.id.smallSketchImage)
+    private val smallSketchContainer: LinearLayout? by findViewLazyFromActivity(R.id.smallSketchImageLl)
+    private val smallOriginalImage: ImageView? by findViewLazyFromActivity(R.id.smallOriginalImage)
+    private val printPhotoView: ImageView? by findViewLazyFromActivity(R.id.printPhotoIv)
+    private val sketchingLayout: RelativeLayout? by findViewLazyFromActivity(R.id.sketchingRl)
+    internal val reprintButtonView: Button? by findViewLazyFromActivity(R.id.reprintBtn)
+    private val smartRefreshLayoutView: SmartRefreshLayout? by findViewLazyFromActivity(R.id.smartRefreshLayout)
+    private val devStateLayout: StateLayout? by findViewLazyFromActivity(R.id.devStateLayout)
+    private val printDeviceRecyclerView: RecyclerView? by findViewLazyFromActivity(R.id.printDeviceRv)
     
-    private var adapter: PrintDeviceAdapter? = null
-    private val deviceList: MutableList<DeviceData> = ArrayList()
+    internal var adapter: PrintDeviceAdapter? = null
+    internal val deviceList: MutableList<DeviceData> = ArrayList()
     private var serverDeviceList: List<DeviceData> = ArrayList()
     private var selectedDevice: DeviceData? = null
     /**
      * 0 selects the sketch and 1 the original, as in applyImageType.
      */
-    private var selectedImageIndex = 0
+    internal var selectedImageIndex = 0
     private var refreshedOnce = false
     private var bluetoothDenied = false
     /**
@@ -94,18 +98,18 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
      * which the empty state may be shown.
      */
     private val scanTimeoutMs = 12000L
-    private var lastScanTime = 0L
+    internal var lastScanTime = 0L
     private var deviceSelected = false
     private var scanFinished = false
     private val mainHandler = Handler(Looper.getMainLooper())
     private val timeoutRunnable = Runnable { onScanTimeout() }
-    private val bleScanResults: MutableList<ScanResult> = ArrayList()
+    internal val bleScanResults: MutableList<ScanResult> = ArrayList()
     private var printDataReady = false
     private var printJson = ""
-    private var popupView: BasePopupView? = null
+    internal var popupView: BasePopupView? = null
     private var photoCutPath = ""
     private var originalImagePath = ""
-    private var sketchImagePath = ""
+    internal var sketchImagePath = ""
     private var printImageType = PrintImageType.SKETCH
     
     /**
@@ -140,7 +144,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
     override fun initView() {
         // 开始蓝牙扫描并申请蓝牙权限
         requestBluetoothPermission()
-        contentRootView?.let { ViewInsets.applyBottomInset(it) }
+        getRootChildView()?.let { it.applyBottomInset() }
         titleBarView?.applyTypeface()
         // 标题栏点击事件
         titleBarView?.setOnTitleBarListener(object : OnTitleBarListener {
@@ -171,7 +175,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
                 this@MagicBoxPrintPreviewActivity.selectedDevice = device
                 // The choice is cached under SP_KEY, which addOrSelectDevice reads back when
                 // devices are found later.
-                this@MagicBoxPrintPreviewActivity.adapter?.selectedPosition = position
+                this@MagicBoxPrintPreviewActivity.adapter?.setSelectedPosition(position)
                 // 选中设备后允许点击「重新打印」
                 reprintButtonView?.setEnabledWithAlpha(true, 0.5f)
                 // 记住选中的设备
@@ -180,7 +184,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
             }
         }
         printDeviceRecyclerView?.layoutManager =
-            LinearLayoutManager(activityContext, RecyclerView.VERTICAL, false)
+            LinearLayoutManager(this@MagicBoxPrintPreviewActivity, RecyclerView.VERTICAL, false)
         printDeviceRecyclerView?.addItemDecoration(
             SpacingItemDecoration(0, SizeUtils.dp2px(8.0f))
         )
@@ -282,7 +286,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
                 deviceSelected = true
                 selectedDevice = deviceData
                 // The device was just appended, so this is its last index.
-                adapter?.selectedPosition = deviceList.indexOf(deviceData)
+                adapter?.setSelectedPosition(deviceList.indexOf(deviceData))
                 reprintButtonView?.setEnabledWithAlpha(true, 0.5f)
             }
             // An MQTT-online device (flag 2) always takes the selection. Otherwise only the first
@@ -291,7 +295,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
             printMethodFlag == 2 || !deviceSelected -> {
                 deviceSelected = true
                 selectedDevice = deviceData
-                adapter?.selectedPosition = deviceList.indexOf(deviceData)
+                adapter?.setSelectedPosition(deviceList.indexOf(deviceData))
                 reprintButtonView?.setEnabledWithAlpha(true, 0.5f)
                 SPUtils.getInstance("spNameMagicBox")
                     .put(XPopupMagicBoxPrintSelectDevice.getSpKey(), deviceData.deviceId)
@@ -299,9 +303,9 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
         }
     }
 
-    private fun returnToMain() {
+    internal fun returnToMain() {
         val selected = selectedDevice?.copy()
-        MagicBoxMainActivity.handleResult(selected)
+        MagicBoxMainActivity.start(selected)
         finish()
     }
 
@@ -342,13 +346,16 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
             CheckMqttOnline.checkMqttOnline(
                 data.deviceId,
                 false,
-                12_000L
-            ) { deviceId, isOnline ->
-                if (isOnline) {
-                    // 2：MQTT 打印
-                    deviceList.find { it.deviceId == deviceId }?.let { addOrSelectDevice(it, 2) }
+                12_000L,
+                object : TouchListener {
+                    override fun onOnlineResult(deviceId: String, isOnline: Boolean) {
+                        if (isOnline) {
+                            // 2：MQTT 打印
+                            deviceList.find { it.deviceId == deviceId }?.let { addOrSelectDevice(it, 2) }
+                        }
+                    }
                 }
-            }
+            )
         }
     }
 
@@ -356,10 +363,10 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
         // 获取打印设备列表
         lifecycleScope.launch {
             withIo {
-                val response = DeviceService.getDeviceList()
+                val response = DeviceInfoRepository.getDevicesByType(getContext(), 201)
                 // A null payload is treated as an empty list, which shows the empty state instead
                 // of matching.
-                serverDeviceList = response.data ?: emptyList()
+                serverDeviceList = response.map { it.toDeviceData() }
 
                 if (serverDeviceList.isNotEmpty()) {
                     matchBleDevices(serverDeviceList)
@@ -409,11 +416,11 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
             }
             2 -> {
                 val aliyunMqtt = AliyunMqttApplication.getInstance().mqttClient
-                if (aliyunMqtt != null && aliyunMqtt.isConnected()) {
+                if (aliyunMqtt != null && aliyunMqtt.isMqttConnected()) {
                     val messageId = aliyunMqtt.sendPrintCommand(deviceData.deviceId, printCutData)
                     XPopupMagicBoxPrintPhoto.printCmdId = messageId
                 } else {
-                    ToastUtil.show(ResourceUtils.getStringById(R.string.print_mqtt_error))
+                    ToastUtil.showWithIconPrompt(ResourceUtils.getStringById(R.string.print_mqtt_error))
                 }
             }
         }
@@ -442,9 +449,9 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
                 // If the bitmap cannot be loaded, an empty string is sent for generation.
                 val base64Image = bitmap?.let { PrintImageHelper.encodeToBase64(it) } ?: ""
 
-                val response = GenerateService.generate(base64Image)
+                val response = MagicBoxHttpUtils.sketch(base64Image)
                 // 服务器返回素描图的 BASE64 字符串
-                response.data?.let { sketchImagePath = it }
+                response?.data?.let { sketchImagePath = it }
                 // This re-applies the current tab so a finished sketch appears at once if the
                 // sketch tab is showing.
                 applyImageType(selectedImageIndex)
@@ -452,7 +459,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
         }
     }
 
-    private fun applyImageType(index: Int) {
+    internal fun applyImageType(index: Int) {
         when (index) {
             0 -> {
                 // 打印素描图
@@ -518,7 +525,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
         }
     }
 
-    private suspend fun uploadImageToOss(): String {
+    internal suspend fun uploadImageToOss(): String {
         return withContext(Dispatchers.IO) {
             val originalBitmap = ImageUtils.getBitmap(photoCutPath)
             val printBitmap = PrintImageHelper.resizeTo768x576(originalBitmap!!)
