@@ -27,10 +27,11 @@ import kotlinx.coroutines.launch
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.blankj.utilcode.util.FileUtils
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.RomUtils
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import callback.ResolutionListener
 import com.bridarex.baby2new.R
 import com.bridarex.baby2new.base.Baby2NewApp
 import com.bridarex.baby2new.view.playback.Baby2NewPlaybackView
@@ -61,22 +62,19 @@ import com.bridarex.tencent_iot.view.TencentMonitor
 import com.tencent.mmkv.MMKV
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 
-import adapter.EventTypeAdapter
-import adapter.VideoEventAdapter
+import app.playback.ui.EventFilterAdapter
+import app.playback.ui.VideoEventAdapter
 
 import java.util.Calendar
 import java.util.Date
 
-import kotlin.collections.x_2
-import kotlin.collections.z_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
-import refresh.RefreshLayout
-
-import refreshlistener.RefreshListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 import playback.calendar.PlaybackControlListener
 
-class Baby2NewPlayBackActivity : BaseActivity2(), RefreshListener {
+class Baby2NewPlayBackActivity : BaseActivity2(), OnRefreshListener {
 
     var playbackView: Baby2NewPlaybackView? = null
     var fullPlaybackView: Baby2NewPlaybackView? = null
@@ -101,7 +99,7 @@ class Baby2NewPlayBackActivity : BaseActivity2(), RefreshListener {
     private var swipeRecycler: SwipeRecyclerView? = null
     private var eventAdapter: VideoEventAdapter? = null
     private var selectedTime = 0L
-    private var recordAdapter: EventTypeAdapter? = null
+    private var recordAdapter: EventFilterAdapter? = null
     private var filterRecycler: RecyclerView? = null
     val videoInfos: MutableList<VideoInfo> = ArrayList()
     val videoEvents: MutableList<VideoEvent> = ArrayList()
@@ -141,7 +139,7 @@ class Baby2NewPlayBackActivity : BaseActivity2(), RefreshListener {
                 window.decorView
             ) { view: View, insets: WindowInsetsCompat ->
                 view.setBackgroundColor(getColor(R.color.basis_black))
-                view.setPadding(0, insets.m(), 0, 0)
+                view.setPadding(0, insets.systemWindowInsetTop, 0, 0)
                 insets
             }
         }
@@ -160,16 +158,14 @@ class Baby2NewPlayBackActivity : BaseActivity2(), RefreshListener {
         Baby2NewApp.addActivity(this)
     }
 
-    override fun onDisconnected() {
-        super.onDisconnected()
+    private fun onDisconnected() {
         // Marking the camera -1003 makes the next onResume take the reconnect branch.
         camera?.babyState = -1003
         TencentIOT.instance.unregisterCallback(commandCallback)
         Baby2NewApp.removeStatusCallback(deviceStatusCallback)
     }
 
-    override fun onConnected() {
-        super.onConnected()
+    private fun onConnected() {
         Baby2NewApp.addStatusCallback(deviceStatusCallback)
         TencentIOT.instance.registerCallback(commandCallback)
     }
@@ -227,11 +223,11 @@ class Baby2NewPlayBackActivity : BaseActivity2(), RefreshListener {
         } else if (state == -1003) {
             this.startDevicePlayer()
             runOnUiThread {
-                this.showLoading()
+                this.showPlaybackLoading()
             }
         } else {
             this.queryDatabase()
-            this.showLoading()
+            this.showPlaybackLoading()
             if (playPosition > 0) {
                 seekTo(playPosition, playbackSpeed, true)
             }
@@ -251,7 +247,7 @@ class Baby2NewPlayBackActivity : BaseActivity2(), RefreshListener {
                     camera?.babyState = -1003
                     runOnUiThread {
                         startDevicePlayer()
-                        showLoading()
+                        showPlaybackLoading()
                     }
                 }
             }
@@ -323,7 +319,7 @@ class Baby2NewPlayBackActivity : BaseActivity2(), RefreshListener {
         avDataBuffer.clear()
         val loadTime = System.currentTimeMillis()
         TencentIOT.instance.startFile(
-            Baby2NewApp.getDeviceId(),
+            Baby2NewApp.deviceId,
             "record.db"
         ) { msg, _ ->
             if (msg == "download_finish") {
@@ -354,12 +350,12 @@ class Baby2NewPlayBackActivity : BaseActivity2(), RefreshListener {
                     return@onSuccess
                 }
                 dateStrings.addAll(result.second)
-                videoInfos.addAll(z_2.l0(result.first))
+                videoInfos.addAll(result.first.toList())
 
                 // The time zone passed to the event query comes from the last video row.
                 val timeZoneNumber = result.first[result.first.size - 1].timeZoneNumber
                 PlaybackHelper.readVideoEvent(timeZoneNumber).onSuccess { events ->
-                    videoEvents.addAll(z_2.l0(events))
+                    videoEvents.addAll(events.toList())
                     handler?.sendEmptyMessage(513)
                 }.onFailure {
                     it.printStackTrace()
@@ -372,7 +368,7 @@ class Baby2NewPlayBackActivity : BaseActivity2(), RefreshListener {
         }
     }
 
-    private fun showLoading() {
+    private fun showPlaybackLoading() {
         playbackView?.applyPlaybackStatus(PlaybackStatus.FLAG_LOADING)
         fullPlaybackView?.applyPlaybackStatus(PlaybackStatus.FLAG_LOADING)
     }
@@ -395,7 +391,7 @@ class Baby2NewPlayBackActivity : BaseActivity2(), RefreshListener {
         } else {
             this.showEmptyView()
         }
-        this.refreshLayout?.B()
+        this.refreshLayout?.finishRefresh()
     }
 
     private fun showEventList() {
@@ -455,7 +451,7 @@ class Baby2NewPlayBackActivity : BaseActivity2(), RefreshListener {
     }
 
     private fun playFromTime(timePosition: Long) {
-        val speedIndex = playbackView?.curSpeed ?: 0
+        val speedIndex = playbackView?.getCurSpeed() ?: 0
         // 倍速播放时固定开启声音，否则按当前声音开关
         val sound = if (speedIndex > 1) true else soundOn
         TencentIOT.instance.playFile(
@@ -488,7 +484,7 @@ class Baby2NewPlayBackActivity : BaseActivity2(), RefreshListener {
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL)
         filterRecycler?.setLayoutManager(layoutManager)
         filterRecycler?.setItemAnimator(DefaultItemAnimator())
-        recordAdapter = EventTypeAdapter(this, filterTypes)
+        recordAdapter = EventFilterAdapter(this, filterTypes)
         filterRecycler?.setAdapter(recordAdapter)
         recordAdapter?.setCommonOnItemClickListener { _, position, _ ->
             this@Baby2NewPlayBackActivity.filterTypes.removeAt(position)
@@ -516,10 +512,10 @@ class Baby2NewPlayBackActivity : BaseActivity2(), RefreshListener {
         val voicePermission = if (camera == null) 0 else camera!!.babyVoicePermission
         playbackView?.setVoicePermission(permission, voicePermission)
         fullPlaybackView?.setVoicePermission(permission, voicePermission)
-        playbackView?.setSelectYearMonthDay(todayDate)
-        fullPlaybackView?.setSelectYearMonthDay(todayDate)
-        playbackView?.setOnControlListener(controlListener)
-        fullPlaybackView?.setOnControlListener(controlListener)
+        playbackView?.selectYearMonthDay = todayDate
+        fullPlaybackView?.selectYearMonthDay = todayDate
+        playbackView?.onControlListener = controlListener
+        fullPlaybackView?.onControlListener = controlListener
         videoMonitor = this.findViewById<TencentMonitor>(R.id.videoMonitor)
         playbackView?.setForwardView(videoMonitor)
         fullPlaybackView?.setForwardView(videoMonitor)
@@ -552,17 +548,17 @@ class Baby2NewPlayBackActivity : BaseActivity2(), RefreshListener {
      */
     private fun startDevicePlayer() {
         TencentIOT.instance.stopFile(camera?.deviceId)
-        Baby2NewApp.disconnectDevice()
+        Baby2NewApp.stopService()
         TencentIOT.instance.registerCallback(commandCallback)
         handler?.postDelayed({
-            Baby2NewApp.connectDevice()
+            Baby2NewApp.requestP2pInfo()
         }, 500L)
     }
 
     private fun initEventList() {
-        refreshLayout?.O(true)
-        refreshLayout?.M(false)
-        refreshLayout?.R(this)
+        refreshLayout?.setEnableRefresh(true)
+        refreshLayout?.setEnableLoadMore(false)
+        refreshLayout?.setOnRefreshListener(this)
         val layoutManager = LinearLayoutManager(this)
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         swipeRecycler?.setLayoutManager(layoutManager)
@@ -591,10 +587,10 @@ class Baby2NewPlayBackActivity : BaseActivity2(), RefreshListener {
             // Date, speed, play status and both lists are copied from the view being hidden, so
             // the shown view continues where the other stopped. Both views must exist because of
             // the !! reads.
-            fullPlaybackView?.setSelectYearMonthDay(playbackView?.selectYearMonthDay)
-            fullPlaybackView?.setCurSpeed(playbackView?.curSpeed ?: 0)
+            fullPlaybackView?.selectYearMonthDay = playbackView?.selectYearMonthDay
+            fullPlaybackView?.setCurSpeed(playbackView?.getCurSpeed() ?: 0)
             fullPlaybackView?.animateControlsDefault(true, false, false)
-            fullPlaybackView?.setPlayStatus(playbackView?.playStatus == true)
+            fullPlaybackView?.playStatus = playbackView?.playStatus == true
             fullPlaybackView?.setVideoInfoList(
                 playbackView!!.videoInfoList,
                 playbackView!!.videoEventList,
@@ -604,10 +600,10 @@ class Baby2NewPlayBackActivity : BaseActivity2(), RefreshListener {
         } else {
             playbackView?.visibility = View.VISIBLE
             fullPlaybackView?.visibility = View.GONE
-            playbackView?.setSelectYearMonthDay(fullPlaybackView?.selectYearMonthDay)
-            playbackView?.setCurSpeed(fullPlaybackView?.curSpeed ?: 0)
+            playbackView?.selectYearMonthDay = fullPlaybackView?.selectYearMonthDay
+            playbackView?.setCurSpeed(fullPlaybackView?.getCurSpeed() ?: 0)
             playbackView?.animateControlsDefault(true, false, false)
-            playbackView?.setPlayStatus(fullPlaybackView?.playStatus == true)
+            playbackView?.playStatus = fullPlaybackView?.playStatus == true
             playbackView?.setVideoInfoList(
                 fullPlaybackView!!.videoInfoList,
                 fullPlaybackView!!.videoEventList,
@@ -663,12 +659,12 @@ class Baby2NewPlayBackActivity : BaseActivity2(), RefreshListener {
                 }
             }
         }
-        x_2.J(result)
+        result.reverse()
         return result
     }
 
     private val controlListener: PlaybackControlListener = object : PlaybackControlListener {
-        override fun onCurrentTimeVideoEvent(eventInfo: VideoEvent) {
+        override fun onCurrentTimeVideoEvent(eventInfo: VideoEvent?) {
             this@Baby2NewPlayBackActivity.eventAdapter?.selectPosition(
                 this@Baby2NewPlayBackActivity.displayEvents?.indexOf(
                     eventInfo
@@ -690,7 +686,7 @@ class Baby2NewPlayBackActivity : BaseActivity2(), RefreshListener {
         }
 
         override fun onReconnectDevice() {
-            this@Baby2NewPlayBackActivity.showLoading()
+            this@Baby2NewPlayBackActivity.showPlaybackLoading()
             this@Baby2NewPlayBackActivity.startDevicePlayer()
         }
 
@@ -711,7 +707,7 @@ class Baby2NewPlayBackActivity : BaseActivity2(), RefreshListener {
         }
 
         override fun onFilterEvent() {
-            PlaybackEventFilterDialog.setGroupType(34)
+            PlaybackEventFilterDialog.instance.setGroupType(34)
                 .setSelectedEventTypes(this@Baby2NewPlayBackActivity.filterTypes)
                 .setListener { _, types ->
                     for (type in this@Baby2NewPlayBackActivity.filterTypes) {
@@ -744,17 +740,17 @@ class Baby2NewPlayBackActivity : BaseActivity2(), RefreshListener {
 
         override fun onFullScreen(full: Boolean) {
             if (full) {
-                fullPlaybackView?.setFullScreen(true)
-                playbackView?.setFullScreen(false)
+                fullPlaybackView?.isFullScreen = true
+                playbackView?.isFullScreen = false
                 this@Baby2NewPlayBackActivity.enterFullScreen()
-                if (u_2.h() && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+                if (RomUtils.isHuawei() && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                     window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
                     CommonUtils.hideSystemUi(this@Baby2NewPlayBackActivity)
                 }
             } else {
-                playbackView?.setFullScreen(false)
-                fullPlaybackView?.setFullScreen(false)
+                playbackView?.isFullScreen = false
+                fullPlaybackView?.isFullScreen = false
                 this@Baby2NewPlayBackActivity.exitFullScreen()
                 ImmersionBar.with(this@Baby2NewPlayBackActivity).statusBarColor(R.color.basis_black).statusBarDarkFont(false).init()
             }
@@ -774,13 +770,13 @@ class Baby2NewPlayBackActivity : BaseActivity2(), RefreshListener {
         }
 
         override fun onVideoScale() {
-            if (ResolutionDialogHelper.getOrCreate(mContext).isShowing) {
+            if (ResolutionDialogHelper.getOrCreate(mContext).isShowing()) {
                 ResolutionDialogHelper.getOrCreate(mContext).dismissDialog()
             }
             val scaleIndex = MMKV.defaultMMKV().decodeInt("ReviewVideoScale", 0)
             ResolutionDialogHelper.getOrCreate(mContext)
-                .setDevice(scaleIndex, "").setListener(object : ResolutionDialogHelper.OnResolutionDialog {
-                    override fun clickOption(index: Int) {
+                .setDevice(scaleIndex, "").setListener(object : ResolutionListener {
+                    override fun onResolutionSelected(index: Int) {
                         MMKV.defaultMMKV().encode("ReviewVideoScale", index)
                         this@Baby2NewPlayBackActivity.applyVideoScale(index)
                     }
@@ -816,12 +812,22 @@ class Baby2NewPlayBackActivity : BaseActivity2(), RefreshListener {
 
     private val avDataBuffer = ArrayList<ByteArray>()
 
+    /** Turns the screen to landscape; onConfigurationChanged then shows the full-screen view. */
+    private fun enterFullScreen() {
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+    }
+
+    /** Turns the screen back to portrait; onConfigurationChanged then shows the portrait view. */
+    private fun exitFullScreen() {
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+    }
+
     private fun handleBack() {
         // In full screen, back first leaves full screen instead of leaving the screen.
         if (fullScreen) {
             this.exitFullScreen()
         } else {
-            d().l()
+            onBackPressedDispatcher.onBackPressed()
         }
     }
 
@@ -929,8 +935,8 @@ class Baby2NewPlayBackActivity : BaseActivity2(), RefreshListener {
     }
 
     private fun setRecordEnabled(enable: Boolean) {
-        playbackView?.recordIv?.isEnabled = enable
-        fullPlaybackView?.recordIv?.isEnabled = enable
+        playbackView?.getRecordIv()?.isEnabled = enable
+        fullPlaybackView?.getRecordIv()?.isEnabled = enable
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -1005,7 +1011,7 @@ class Baby2NewPlayBackActivity : BaseActivity2(), RefreshListener {
     private fun startRecord() {
         if (CommonUtils.isExternalStorageMounted()) {
             recordPath = FilePathUtil.getVideoFilePath(mContext, camera?.deviceId)
-            FileUtils.j(recordPath)
+            FileUtils.createOrExistsFile(recordPath)
             playbackView?.setRecordTime("00:00")
             fullPlaybackView?.setRecordTime("00:00")
             // A nonzero result means recording did not start. The UI is reverted and the prepared
@@ -1014,7 +1020,7 @@ class Baby2NewPlayBackActivity : BaseActivity2(), RefreshListener {
                 playbackView?.setStopRecord()
                 fullPlaybackView?.setStopRecord()
                 ToastUtil.showCenter(this, this.getString(R.string.toast_record_error))
-                FileUtils.l(recordPath)
+                FileUtils.delete(recordPath)
             } else {
                 // The clock message starts at 0 immediately, and the record button stays disabled
                 // until second 3.
@@ -1041,10 +1047,10 @@ class Baby2NewPlayBackActivity : BaseActivity2(), RefreshListener {
         MediaFileDBUtils.onMediaAdded(recordPath)
         handler?.removeMessages(6)
         this.setRecordEnabled(true)
-        val fileSize = FileUtils.z(recordPath)
+        val fileSize = FileUtils.getLength(recordPath)
         // A recording with a size of zero or less is deleted, and the toast then reports failure.
         if (fileSize <= 0) {
-            FileUtils.l(recordPath)
+            FileUtils.delete(recordPath)
         }
         val message = this.getString(if (fileSize > 0) R.string.toast_record_ok else R.string.toast_record_fail)
         // The toast appears 100 ms later, after the stop has finished.
