@@ -37,6 +37,7 @@ final class PrinterApi {
         server.route("printer/api/mqtt/applyToken", StubServer.TOKEN, this::applyToken);
         server.route("printer/api/record/create", StubServer.TOKEN, this::createRecord);
         server.route("printer/api/record/createRaw", StubServer.TOKEN, this::createRecord);
+        server.route("printer/api/record/createSketch", StubServer.TOKEN, this::createRecord);
         server.route("printer/api/record/listByUser", StubServer.TOKEN, this::listByUser);
         server.route("printer/api/record/delId", StubServer.TOKEN, this::deleteRecord);
         server.route("printer/api/print-record-favorite/add", StubServer.TOKEN, this::addFavorite);

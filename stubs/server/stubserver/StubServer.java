@@ -133,6 +133,7 @@ public final class StubServer {
         new HeightWeightApi(this).register();
         new ReminderApi(this).register();
         new PrinterApi(this).register();
+        new PrinterLibraryApi(this).register();
         new AgoraApi(this).register();
         new MeApi(this).register();
         new CloudApi(this).register();

@@ -1,0 +1,70 @@
+package com.bridarex.magicbox
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import androidx.recyclerview.widget.RecyclerView
+import api.UrlBuilder
+import com.blankj.utilcode.util.Utils
+import com.bridarex.baselib.util.BitmapBase64Utils
+import com.bridarex.device.Accounts.registerAndLogin
+import com.bridarex.device.Accounts.waitOnMain
+import com.bridarex.login_auth.TestBackend.server
+import com.bridarex.magicbox.data.PrintCreateReqData
+import com.bridarex.magicbox.data.PrintImageType
+import com.bridarex.magicbox.http.MagicBoxHttpUtils
+import com.bridarex.magicbox.ui.activity.MagicBoxPrintHistoryActivity
+import extensions.isSuccess
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The print screens brought in with the main printer screen: print history, the sketch of a photo. */
+@RunWith(RobolectricTestRunner::class)
+class MagicBoxPrintScreensTest {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun pointAppAtServer() {
+        UrlBuilder.baseUrl = server.baseUrl()
+        Utils.init(context)
+    }
+
+    @Test
+    fun thePrintHistoryPageListsTheUsersPrints() {
+        registerAndLogin("13966610001")
+        runBlocking {
+            assertTrue(MagicBoxHttpUtils.createRaw(
+                PrintCreateReqData(userQuery = "a dog", imageType = PrintImageType.VOICE.value, url = "http://127.0.0.1/dog.png")
+            )!!.isSuccess())
+        }
+
+        val intent = Intent(context, MagicBoxPrintHistoryActivity::class.java)
+        val activity = Robolectric.buildActivity(MagicBoxPrintHistoryActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.printPhotoRV)
+        waitOnMain { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aPhotoComesBackAsItsOutline() = runBlocking {
+        registerAndLogin("13966610002")
+        // Left half black, right half white: the outline is one dark line down the middle.
+        val photo = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 40) for (y in 0 until 20) photo.setPixel(x, y, if (x < 20) Color.BLACK else Color.WHITE)
+
+        val resp = MagicBoxHttpUtils.sketch(BitmapBase64Utils.encodeBase64Image(photo)!!)!!
+        assertTrue(resp.isSuccess())
+        val outline = BitmapBase64Utils.decodeBase64Image(resp.data!!)!!
+        assertEquals(40, outline.width)
+        assertEquals(Color.WHITE, outline.getPixel(5, 10))
+        assertEquals(Color.BLACK, outline.getPixel(20, 10))
+    }
+}
