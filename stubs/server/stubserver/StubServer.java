@@ -208,6 +208,15 @@ public final class StubServer {
         }
     }
 
+    /** Publishes a memo border picture (image-label/list lists it; isInverted 1: for upright memos). */
+    public void addImageLabel(String name, String url, int isInverted) {
+        synchronized (store) {
+            List<Map<String, Object>> labels = store.list("imageLabels");
+            labels.add(Json.obj("id", store.nextId(), "name", name, "url", url, "sort", labels.size(), "status", 1,
+                    "isInverted", isInverted, "createTime", time(System.currentTimeMillis())));
+        }
+    }
+
     /** Starts the printer's MQTT broker stand-in on 127.0.0.1 (port 0 picks a free one). */
     public MqttBroker startMqttBroker(int port) throws IOException {
         return new MqttBroker(store, port);

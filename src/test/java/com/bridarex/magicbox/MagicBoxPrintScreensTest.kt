@@ -3,6 +3,7 @@ package com.bridarex.magicbox
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import api.UrlBuilder
 import com.blankj.utilcode.util.Utils
@@ -10,9 +11,12 @@ import com.bridarex.baselib.util.BitmapBase64Utils
 import com.bridarex.device.Accounts.registerAndLogin
 import com.bridarex.device.Accounts.waitOnMain
 import com.bridarex.login_auth.TestBackend.server
+import com.bridarex.magicbox.data.DeviceData
 import com.bridarex.magicbox.data.PrintCreateReqData
 import com.bridarex.magicbox.data.PrintImageType
 import com.bridarex.magicbox.http.MagicBoxHttpUtils
+import com.bridarex.magicbox.ui.activity.MagicBoxMainActivity
+import com.bridarex.magicbox.ui.activity.MagicBoxMemoActivity
 import com.bridarex.magicbox.ui.activity.MagicBoxPrintHistoryActivity
 import extensions.isSuccess
 import kotlinx.coroutines.runBlocking
@@ -24,8 +28,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** The print screens brought in with the main printer screen: print history, the sketch of a photo. */
+/** The print screens brought in with the main printer screen: memo, print history, the sketch of a photo. */
 @RunWith(RobolectricTestRunner::class)
 class MagicBoxPrintScreensTest {
 
@@ -35,6 +40,25 @@ class MagicBoxPrintScreensTest {
     fun pointAppAtServer() {
         UrlBuilder.baseUrl = server.baseUrl()
         Utils.init(context)
+    }
+
+    @Test
+    fun thePrinterScreenOpensTheMemoScreenWithTheBorders() {
+        val uid = registerAndLogin("13966610003")
+        server.addImageLabel("Stars", "http://127.0.0.1/stars.png", 0)
+        val device = DeviceData(0, uid, uid, "MB-MEMO-1", 201, "MagicBox", 1, 3, 1, null, "", "", 0, null)
+
+        val intent = Intent(context, MagicBoxMainActivity::class.java).putExtra("deviceData", device)
+        val main = Robolectric.buildActivity(MagicBoxMainActivity::class.java, intent).setup().get()
+        main.findViewById<View>(R.id.printerMemoCl).performClick()
+        val started = shadowOf(main).nextStartedActivity ?: shadowOf(context).nextStartedActivity
+        assertEquals(MagicBoxMemoActivity::class.java.name, started.component!!.className)
+
+        val memo = Robolectric.buildActivity(MagicBoxMemoActivity::class.java, started).setup().get()
+        val borders = memo.findViewById<RecyclerView>(R.id.borderRecyclerView)
+        waitOnMain { (borders.adapter?.itemCount ?: 0) > 1 }
+        // The "no border" entry, then the published border.
+        assertEquals(2, borders.adapter!!.itemCount)
     }
 
     @Test
