@@ -133,6 +133,7 @@ public final class StubServer {
         new HeightWeightApi(this).register();
         new ReminderApi(this).register();
         new PrinterApi(this).register();
+        new PrinterLibraryApi(this).register();
         new AgoraApi(this).register();
         new MeApi(this).register();
         new CloudApi(this).register();
@@ -206,6 +207,15 @@ public final class StubServer {
         synchronized (store) {
             store.list("firmware").add(Json.obj("deviceType", deviceType, "hw", hwType, "version", version,
                     "url", url, "content", content));
+        }
+    }
+
+    /** Publishes a memo border picture (image-label/list lists it; isInverted 1: for upright memos). */
+    public void addImageLabel(String name, String url, int isInverted) {
+        synchronized (store) {
+            List<Map<String, Object>> labels = store.list("imageLabels");
+            labels.add(Json.obj("id", store.nextId(), "name", name, "url", url, "sort", labels.size(), "status", 1,
+                    "isInverted", isInverted, "createTime", time(System.currentTimeMillis())));
         }
     }
 
