@@ -32,6 +32,7 @@ final class DiaryApi {
         server.route("order/feed/baby/create", StubServer.TOKEN, this::createBaby);
         server.route("order/feed/baby/update", StubServer.TOKEN, this::updateBaby);
         server.route("order/feed/baby/delete", StubServer.TOKEN, this::deleteBaby);
+        server.route("bind/bind/getDeviceByUserId", StubServer.TOKEN, this::devices);
         server.route("order/memos/create/", StubServer.TOKEN, this::create);
         server.route("order/memos/update", StubServer.TOKEN, this::update);
         server.route("order/memos/getBabyDayDetail", StubServer.TOKEN, this::dayDetail);
@@ -83,6 +84,19 @@ final class DiaryApi {
         store.list("diaryBabies").remove(b);
         store.list("memos").removeIf(m -> b.get("id").equals(m.get("babyId")));
         return ok(null);
+    }
+
+    /** The devices the user owns or was shared, for a diary baby's nursing machine. */
+    private Map<String, Object> devices(StubServer.Req r) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> d : store.list("devices")) {
+            List<Object> shared = (List<Object>) d.getOrDefault("sharedTo", List.of());
+            if (!r.userId().equals(d.get("ownerUserId")) && !shared.contains(r.userId())) continue;
+            Map<String, Object> row = new java.util.LinkedHashMap<>(d);
+            row.remove("sharedTo");
+            out.add(row);
+        }
+        return ok(out);
     }
 
     /** A record needs a baby of the user, a type and a start time. */

@@ -10,7 +10,7 @@ import com.bridarex.feed_diary.data.StatisticsData
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-class StatisticsAdapter(info: MutableList<StatisticsData>) :
+class StatisticsAdapter(info: List<StatisticsData>) :
     BaseQuickAdapter<StatisticsData, BaseViewHolder>(
         R.layout.diary_adapter_statistics_show, info
 

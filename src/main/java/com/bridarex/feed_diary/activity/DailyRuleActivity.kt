@@ -55,9 +55,9 @@ class DailyRuleActivity : DiaryActivity() {
         // only then.
         if (barChart != null) {
             chartController.setupChart(
-                activity = this,
+                context = this,
                 chart = barChart,
-                onDateSelected = ::onChartDateSelected
+                onValueSelected = ::onChartDateSelected
             )
         }
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.callback.DialogCallback
+import callback.DialogCallback
 import app.dialog.BirthdayPickerDialog
 import app.diary.dialog.DeviceSelectDialog
 import app.diary.dialog.ImagePickDialog
@@ -49,7 +49,7 @@ import java.io.IOException
 import java.util.Calendar
 import java.util.HashMap
 import okhttp3.Call
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.FileUtils
 
 class DiaryCreateBabyActivity : DiaryActivity() {
     private var titleLayout: TitleLayout? = null
@@ -159,7 +159,7 @@ class DiaryCreateBabyActivity : DiaryActivity() {
 
     private fun bindListeners() {
         headImage?.setOnClickListener {
-            ImagePickDialog.instance.show(this, {
+            ImagePickDialog.show(this, {
                 PhotoPickUtil.takePhotoWithPermission(this, takePhotoLauncher) {
                     cameraImagePath = it
                 }
@@ -208,7 +208,7 @@ class DiaryCreateBabyActivity : DiaryActivity() {
             // later read by saveBaby.
             imageUrl = userUid + "/UserFile/head_" + System.currentTimeMillis() % 100000 + ".jpg"
             OssUtils.uploadFile(file, imageUrl)
-            j.k(file)
+            FileUtils.delete(file)
             // Views may only be touched on the main thread.
             withContext(Dispatchers.Main) {
                 showHeadImage(imageUrl)
@@ -301,7 +301,7 @@ class DiaryCreateBabyActivity : DiaryActivity() {
 
     private fun loadBoundDevices() {
         val url = UrlBuilder.BASE_URL + "bind/bind/getDeviceByUserId"
-        OkHttp3Utils.getInstance().post(url, QueryParamUtil.wrapEncryptedData(RequestParamBuilder.userIdParams(userUid)), object : GsonObjectCallback<BabyDeviceBean>() {
+        OkHttp3Utils.getInstance().post(url, QueryParamUtil.wrapEncryptedData(RequestParamBuilder.buildUserParams(userUid)), object : GsonObjectCallback<BabyDeviceBean>() {
             override fun onError(call: Call, e: IOException) {}
             override fun onSuccess(response: BabyDeviceBean) {
                 if (response.is_success != 1) return
@@ -372,7 +372,7 @@ class DiaryCreateBabyActivity : DiaryActivity() {
     private fun showDevicePicker() {
         // The picker is not shown until at least one supported device has loaded.
         if (deviceList.isEmpty()) return
-        DeviceSelectDialog.instance.show(this, deviceList, boundDeviceList) {
+        DeviceSelectDialog.show(this, deviceList, boundDeviceList) {
             updateDeviceText()
         }
     }

@@ -52,7 +52,7 @@ class ExcretionStatisticsActivity : DiaryActivity() {
 
     private var pageNum = 1
 
-    private val feedingList = mutableListOf<FeedingData>()
+    private val feedingList = ArrayList<FeedingData>()
     private var eventAdapter: DiaryEventAdapter? = null
 
     override fun getLayoutId(): Int {
@@ -109,7 +109,7 @@ class ExcretionStatisticsActivity : DiaryActivity() {
         eventRecyclerView = findViewById(R.id.eventRecyclerView)
         eventRecyclerView?.apply {
             layoutManager = LinearLayoutManager(this@ExcretionStatisticsActivity, RecyclerView.VERTICAL, false)
-            eventAdapter = DiaryEventAdapter(this@ExcretionStatisticsActivity, mutableListOf(), editMode = true)
+            eventAdapter = DiaryEventAdapter(this@ExcretionStatisticsActivity, mutableListOf(), hideSettingButton = true)
             adapter = eventAdapter
         }
 
@@ -277,11 +277,11 @@ class ExcretionStatisticsActivity : DiaryActivity() {
 
         // At most 10 bars are visible at once, and values are shown as integers.
         barChartController.setFeedingData(
-            sort = clearHighlight,
-            data = feedingList,
-            centerValueInt = true,
-            viewableNum = 10,
-            solidColor = barColor
+            pager = clearHighlight,
+            feedingList = feedingList,
+            isNumber = true,
+            maxW = 10,
+            color = barColor
         )
     }
 

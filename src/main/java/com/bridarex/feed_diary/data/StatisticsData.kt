@@ -5,7 +5,7 @@ package com.bridarex.feed_diary.data
  * value (milliliters, minutes, ...).
  */
 data class StatisticsData(
+    val number: Int = 0,
     val type: String = "",
     val value: Int = 0,
-    val number: Int = 0,
 )

@@ -1,0 +1,57 @@
+package com.bridarex.feed_diary.activity
+
+import android.content.Intent
+import com.bridarex.device.Accounts
+import com.bridarex.feed_diary.R
+import com.bridarex.feed_diary.chart.DiaryBarChart
+import com.bridarex.feed_diary.data.FeedBaby
+import com.bridarex.feed_diary.http.HttpUtils
+import com.github.mikephil.charting.data.BarData
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import diary.DiaryMainFragment
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MilkStatisticsActivityTest {
+
+    private fun post(path: String, params: HashMap<String, String>): JsonObject {
+        var json: String? = null
+        HttpUtils.post(path, params, { json = it }, { json = "{}" })
+        Accounts.waitOnMain { json != null }
+        return Gson().fromJson(json, JsonObject::class.java)
+    }
+
+    @Test
+    fun bottleFeedsOfTheDayMakeOneBar() {
+        val uid = Accounts.registerAndLogin("13977880002")
+        val babyId = post("/feed/baby/create", hashMapOf("userId" to uid, "nickname" to "Lulu",
+            "dateBirth" to "2026-02-03", "sex" to "1", "deviceId" to "", "id" to ""))
+            .getAsJsonObject("data").get("id").asString
+        val now = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(Date())
+        for (ml in listOf("120", "90")) {
+            post("/memos/create/", hashMapOf("userId" to uid, "babyId" to babyId, "type" to "Bottlefeeding",
+                "startTime" to now, "value" to ml))
+        }
+        DiaryMainFragment.babies.clear()
+        DiaryMainFragment.babies.add(FeedBaby(babyId, "Lulu", "2026-02-03", null, 1, ""))
+        DiaryMainFragment.selectedBabyIndex = 0
+
+        // feedType 1 checks the bottle-feeding type.
+        val intent = Intent(Intent.ACTION_MAIN).putExtra("feedType", 1)
+        val activity = Robolectric.buildActivity(MilkStatisticsActivity::class.java, intent).setup().get()
+        val chart = activity.findViewById<DiaryBarChart>(R.id.typeBarChart)
+        Accounts.waitOnMain { chart.data != null }
+
+        val set = (chart.data as BarData).getDataSetByIndex(0)
+        assertEquals(1, set.entryCount)
+        assertEquals(2f, set.getEntryForIndex(0).y)
+    }
+}
