@@ -36,6 +36,7 @@ final class DeviceApi {
 
     void register() {
         server.route("aibind/agora/bind/bindBefore", StubServer.TOKEN, this::bindBefore);
+        server.route("bind/bind/bindBefore", StubServer.TOKEN, this::bindBefore);
         server.route("aibind/agora/bind/deviceBind", StubServer.ENTRY, this::deviceBind);
         server.route("aibind/agora/bind/settingDevice", StubServer.TOKEN, this::settingDevice);
         server.route("aibind/agora/bind/unBindDevice", StubServer.TOKEN, this::unbind);

@@ -68,10 +68,10 @@ import com.bridarex.haimababiai.dialog.BabyMedalPopupView;
 import app.adapter2.MedalAdapter;
 import api.ApiParams;
 import api.BabyMedalHelper;
-import callback.DeviceSelectCallback;
+import listener.NursingListener;
 import callback.DialogCallback;
 import config.PathConfig;
-import config.UrlBuilder;
+import api.UrlBuilder;
 import app.ui.SpacingItemDecoration;
 import app.text.InputLengthFilter;
 import app.dialog.BirthdayPickerDialog;
@@ -639,7 +639,7 @@ public class MyFragmentBabyInfoActivity extends BaseActivity2 implements RadioGr
     }
 
     // 上传头像
-    public final Object onMedalUploaded(String uploadUrl) {
+    public final Unit onMedalUploaded(String uploadUrl) {
         hideLoading();
         GlideUtil.loadImage(this, uploadUrl, R.drawable.default_head, babyHeadIv);
         headImgSet = true;
@@ -693,7 +693,7 @@ public class MyFragmentBabyInfoActivity extends BaseActivity2 implements RadioGr
 
         String str4 = (nickNameEdit.getText() != null) ? nickNameEdit.getText().toString().trim() : "";
 
-        String sign = ApiParams.signBabyInfoForm(
+        String sign = ApiParams.signBabyDetail(
                 birthday,
                 str4,
                 babySex,
@@ -759,9 +759,9 @@ public class MyFragmentBabyInfoActivity extends BaseActivity2 implements RadioGr
                 getResources().getString(R.string.baby_info_chose_nursing_title01),
                 list,
                 map,
-                new DeviceSelectCallback() {
+                new NursingListener() {
                     @Override
-                    public void onSelected(Dialog dialog, Map<Integer, Boolean> selected) {
+                    public void onConfirm(Dialog dialog, Map<Integer, Boolean> selected) {
 
                         dialog.dismiss();
                         checkedMap = selected;
@@ -860,14 +860,14 @@ public class MyFragmentBabyInfoActivity extends BaseActivity2 implements RadioGr
                 getResources().getColor(R.color.pic_delete_red, null),
                 new DialogCallback() {
                     @Override
-                    public void onPositive(Dialog dialog) {
+                    public void onCancel(Dialog dialog) {
                         dialog.dismiss();
                         // 直接调用自家确认逻辑
                         showDeleteConfirm();
                     }
 
                     @Override
-                    public void onNegative(Dialog dialog) {
+                    public void onConfirm(Dialog dialog) {
                         dialog.dismiss();
                     }
                 });
@@ -893,12 +893,12 @@ public class MyFragmentBabyInfoActivity extends BaseActivity2 implements RadioGr
                         getResources().getColor(R.color.red, null))
                 .setCallback(new DialogCallback() {
                     @Override
-                    public void onPositive(Dialog dialog) {
+                    public void onCancel(Dialog dialog) {
                         dialog.dismiss();
                     }
 
                     @Override
-                    public void onNegative(Dialog dialog) {
+                    public void onConfirm(Dialog dialog) {
                         dialog.dismiss();
                         deleteBabyInfo();
                     }
@@ -1087,7 +1087,7 @@ public class MyFragmentBabyInfoActivity extends BaseActivity2 implements RadioGr
                 }
             }
             medalLayout.setVisibility(newList.isEmpty() ? View.GONE : View.VISIBLE);
-            medalAdapter.C0(newList);
+            medalAdapter.setNewData(newList);
             showMedalPopup(newList);
             return Unit.INSTANCE;
         });
@@ -1136,10 +1136,10 @@ public class MyFragmentBabyInfoActivity extends BaseActivity2 implements RadioGr
                 albumColor,
                 new DialogCallback() {
                     @Override
-                    public void onPositive(Dialog dialog) {
+                    public void onCancel(Dialog dialog) {
                         // 拍照
                         PhotoPickUtil.INSTANCE.takePhotoWithPermission(
-                                mActivity,
+                                MyFragmentBabyInfoActivity.this,
                                 takePhotoLauncher,
                                 s -> {
                                     photoPath = s;
@@ -1149,9 +1149,9 @@ public class MyFragmentBabyInfoActivity extends BaseActivity2 implements RadioGr
                     }
 
                     @Override
-                    public void onNegative(Dialog dialog) {
+                    public void onConfirm(Dialog dialog) {
                         // 从相册选择
-                        PhotoPickUtil.INSTANCE.launchGalleryPicker(mActivity, pickImageLauncher);
+                        PhotoPickUtil.INSTANCE.launchGalleryPicker(MyFragmentBabyInfoActivity.this, pickImageLauncher);
                         dialog.dismiss();
                     }
                 }

@@ -17,7 +17,6 @@ import com.bridarex.baselib.bean.BaseBean
 import com.bridarex.baselib.dialog.CommonDialog
 import com.bridarex.baselib.net.OkHttp3Utils
 import com.bridarex.baselib.util.ActivityUtils
-import com.bridarex.baselib.util.AppManager
 import com.bridarex.baselib.util.CommonUtils
 import com.bridarex.baselib.util.GlideHelper
 import com.bridarex.baselib.util.GsonObjectCallback
@@ -34,15 +33,17 @@ import com.bridarex.haimababiai.bean.ModifyUserData
 import com.tencent.mmkv.MMKV
 import config.PathConfig
 import api.UrlBuilder
-import contract.GetContentContract
-import contract.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts
 import app.dialog.DeleteAccountDialog
 import app.event.base.RecordPair
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import launcher.ActivityLauncher
-import launcher.MediaPickRequest
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
+import com.alibaba.android.arouter.launcher.ARouter
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import org.greenrobot.eventbus.EventBus
 import okhttp3.Call
 import java.io.IOException
 
@@ -53,9 +54,9 @@ import java.io.IOException
  */
 class PersonalInfoActivity : BaseActivity2(), View.OnClickListener {
 
-    private var cameraLauncher: ActivityLauncher<Intent>? = null
-    private var albumLauncher: ActivityLauncher<MediaPickRequest>? = null
-    private var nickNameLauncher: ActivityLauncher<Intent>? = null
+    private var cameraLauncher: ActivityResultLauncher<Intent>? = null
+    private var albumLauncher: ActivityResultLauncher<PickVisualMediaRequest>? = null
+    private var nickNameLauncher: ActivityResultLauncher<Intent>? = null
 
     private var titleLayout: TitleLayout? = null
     private var avatarView: CircleImageView? = null
@@ -78,20 +79,20 @@ class PersonalInfoActivity : BaseActivity2(), View.OnClickListener {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.with(this).O(R.color.bg).G()
+        ImmersionBar.with(this).navigationBarColor(R.color.bg).init()
     }
 
     override fun initView() {
         super.initView()
         // The camera writes its photo to pendingImagePath, set when the capture is requested
-        cameraLauncher = registerForActivityResult(StartActivityContract()) { _ ->
+        cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ ->
             compressAndUpload(pendingImagePath)
         }
-        albumLauncher = registerForActivityResult(GetContentContract()) { uri ->
+        albumLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
             val copiedFile = uri?.let { PhotoPickUtil.copyUriToFile(this, it) }
             copiedFile?.let { compressAndUpload(it.absolutePath) }
         }
-        nickNameLauncher = registerForActivityResult(StartActivityContract()) { result ->
+        nickNameLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             val intent = result?.data ?: return@registerForActivityResult
             nicknameText?.text = intent.getStringExtra("NickName")
         }
@@ -169,12 +170,12 @@ class PersonalInfoActivity : BaseActivity2(), View.OnClickListener {
         PhotoPickUtil.compressImage(this, imagePath, { file ->
             val objectName = userId + "/head/head_" + System.currentTimeMillis() % 100000 + ".jpg"
             OssUtils.uploadFile(file, objectName)
-            FileUtils.k(file)
+            FileUtils.delete(file)
             uploadHeadPortrait(objectName)
         }, {
             // The compression failure path only hides the loading indicator. No upload or server
             // call is made.
-            dismissLoading()
+            hideLoading()
         })
     }
 
@@ -183,12 +184,12 @@ class PersonalInfoActivity : BaseActivity2(), View.OnClickListener {
         val url = UrlBuilder.getUrl("user/api/auth/v1/settingHeadPortrait", 0)
         OkHttp3Utils.getInstance().post(url, map, object : GsonObjectCallback<ModifyUserData>() {
             override fun onSuccess(result: ModifyUserData?) {
-                dismissLoading()
+                hideLoading()
                 handleModifyHeadResult(result)
             }
 
             override fun onError(call: Call, e: IOException) {
-                dismissLoading()
+                hideLoading()
             }
         })
     }
@@ -204,7 +205,7 @@ class PersonalInfoActivity : BaseActivity2(), View.OnClickListener {
             ToastUtil.showWithIcon(this, resources.getString(R.string.update_successful))
             val headPortrait = data.data?.img
             updateAvatar(headPortrait)
-            sh.c_2.c().l(RecordPair("modifyHead", headPortrait))
+            EventBus.getDefault().post(RecordPair("modifyHead", headPortrait))
             // Saved under "HEAD" so initData shows the new avatar the next time this screen opens.
             SpUtils.putString2(this, "HEAD", headPortrait)  // 保存新的头像信息
         } else {
@@ -219,11 +220,11 @@ class PersonalInfoActivity : BaseActivity2(), View.OnClickListener {
             val requestManager = GlideHelper.getRequestManager(this@PersonalInfoActivity) ?: return@downloadHeadCover null
             requestManager
                 .load(objectName)
-                ?.g(w4.c_2.b)
-                ?.g0(true)
+                ?.diskCacheStrategy(DiskCacheStrategy.NONE)
+                ?.skipMemoryCache(true)
                 ?.placeholder(R.drawable.default_head)
                 ?.error(R.drawable.default_head)
-                ?.h()
+                ?.dontAnimate()
                 ?.into(target)
         }
     }
@@ -301,12 +302,12 @@ class PersonalInfoActivity : BaseActivity2(), View.OnClickListener {
         val url = UrlBuilder.getUrl("user/api/auth/v1/cleanAccount", 0)
         OkHttp3Utils.getInstance().postWithParams(url, map, object : GsonObjectCallback<BaseBean>() {
             override fun onSuccess(result: BaseBean?) {
-                dismissLoading()
+                hideLoading()
                 handleCleanAccountResult(result)
             }
 
             override fun onError(call: Call, e: IOException) {
-                dismissLoading()
+                hideLoading()
             }
         })
     }
@@ -320,16 +321,16 @@ class PersonalInfoActivity : BaseActivity2(), View.OnClickListener {
             1 -> {
                 // Login is opened first. Stored profile keys and local data directories are
                 // cleared next, and then this screen finishes. USERUID is not removed here.
-                f2.a_2.c().a("/app/LoginActivity").navigation()
+                ARouter.getInstance().build("/app/LoginActivity").navigation()
                 SpUtils.remove(this, "HEAD")
                 SpUtils.remove(this, "USERNAME")
                 SpUtils.remove(this, "ACCOUNT")
                 SpUtils.remove(this, "PHONE")
-                FileUtils.n(PathConfig.userDir)
-                FileUtils.n(PathConfig.recordDir)
-                FileUtils.n(PathConfig.videoDir)
-                FileUtils.n(PathConfig.imageDir)
-                FileUtils.n(PathConfig.cacheDir)
+                FileUtils.deleteAllInDir(PathConfig.userDir)
+                FileUtils.deleteAllInDir(PathConfig.recordDir)
+                FileUtils.deleteAllInDir(PathConfig.videoDir)
+                FileUtils.deleteAllInDir(PathConfig.imageDir)
+                FileUtils.deleteAllInDir(PathConfig.cacheDir)
                 ActivityUtils.finishWithAnim(this)
             }
             500713 -> Router.toLogin(this, true, true)
@@ -342,12 +343,12 @@ class PersonalInfoActivity : BaseActivity2(), View.OnClickListener {
         val url = UrlBuilder.getUrlWithQuery("user/api/auth/v1/logout", "", 0)
         OkHttp3Utils.getInstance().get(url, object : GsonObjectCallback<BaseBean>() {
             override fun onSuccess(result: BaseBean?) {
-                dismissLoading()
+                hideLoading()
                 handleLogoutResult(result)
             }
 
             override fun onError(call: Call, e: IOException) {
-                dismissLoading()
+                hideLoading()
             }
         })
     }
@@ -369,12 +370,12 @@ class PersonalInfoActivity : BaseActivity2(), View.OnClickListener {
             SpUtils.remove(this, "ACCOUNT")
             SpUtils.remove(this, "USERUID")
             SpUtils.remove(this, "jpush_regist_id")
-            FileUtils.n(PathConfig.userDir)
+            FileUtils.deleteAllInDir(PathConfig.userDir)
             // CLEAR_TOP together with finishAllActivity leaves login as the only screen on the
             // back stack.
-            f2.a_2.c().a("/app/LoginActivity").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            ARouter.getInstance().build("/app/LoginActivity").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .withTransition(R.anim.push_left_in, R.anim.push_left_out).navigation()
-            AppManager.getInstance().finishAllActivity()
+            com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
         } else {
             ToastUtil.showByCode(this, bean.is_success)
         }

@@ -37,11 +37,11 @@ import com.bridarex.reminder.bean.UpdateNameSceneListResBean
 import com.bridarex.reminder.bean.UpdateNameSceneListResMsgBean
 import app.ui.SpacingItemDecoration
 import app.event.base.ActiveState
-import event.ConnectionState
 import app.event.base.NameHolder
 import app.event.base.SwitchState
+import app.event.base.ToggleState
 import app.event.base.VisibleState
-import f2.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import java.io.IOException
 import java.util.HashMap
 import java.util.TimeZone
@@ -50,9 +50,9 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import okhttp3.Call
 import org.greenrobot.eventbus.ThreadMode
-import sh.EventBus
-import sh.Subscribe
-import ui.ResourceUtils
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import com.bridarex.baselib.util.ResourceUtils
 
 class ReminderConnectDeviceNameActivity : BaseActivity2() {
 
@@ -82,8 +82,8 @@ class ReminderConnectDeviceNameActivity : BaseActivity2() {
      * Writes into nameEdit, titleLayout and the other views, so findViews must already have run or
      * the lateinit fields throw.
      */
-    override fun readIntentExtras() {
-        super.readIntentExtras()
+    override fun initData() {
+        super.initData()
         deviceName = intent.getStringExtra("intent_device_name")
         wifiName = intent.getStringExtra("wifiName")
         wifiPassword = intent.getStringExtra("wifiPW")
@@ -130,11 +130,11 @@ class ReminderConnectDeviceNameActivity : BaseActivity2() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.z0(this).l0(R.color.color_F7).n0(true).O(R.color.color_F7).Q(true).c(true, 0.2f).G()
+        ImmersionBar.with(this).statusBarColor(R.color.color_F7).statusBarDarkFont(true).navigationBarColor(R.color.color_F7).navigationBarDarkIcon(true).autoDarkModeEnable(true, 0.2f).init()
     }
 
-    override fun findViews() {
-        super.findViews()
+    override fun initView() {
+        super.initView()
         recyclerView = findViewById(R.id.recyclerVie)
         titleLayout = findViewById(R.id.tl_device_sort)
         nameEdit = findViewById(R.id.et_device_name)
@@ -211,7 +211,7 @@ class ReminderConnectDeviceNameActivity : BaseActivity2() {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun initRecyclerView() {
-        adapter = SceneNameAdapter(sceneList)
+        adapter = SceneNameAdapter(sceneList!!)
         recyclerView.layoutManager = GridLayoutManager(mActivity, 3)
         recyclerView.addItemDecoration(SpacingItemDecoration(SizeUtils.dp2px(10.0f), SizeUtils.dp2px(10.0f)))
         recyclerView.adapter = adapter
@@ -224,8 +224,8 @@ class ReminderConnectDeviceNameActivity : BaseActivity2() {
     }
 
     private fun selectScene(position: Int) {
-        adapter!!.U().forEach { it.isChecked = false }
-        adapter!!.U()[position].isChecked = true
+        adapter!!.data.forEach { it.isChecked = false }
+        adapter!!.data[position].isChecked = true
         adapter!!.notifyDataSetChanged()
     }
 
@@ -233,7 +233,7 @@ class ReminderConnectDeviceNameActivity : BaseActivity2() {
         // Empty when the scene list never loaded or came back empty. Otherwise this returns the
         // last checked item's raw name, or the earlier sceneName if nothing is checked.
         adapter ?: return ""
-        adapter!!.U().forEach { item ->
+        adapter!!.data.forEach { item ->
             if (item.isChecked) {
                 sceneName = item.sceneName
             }
@@ -261,11 +261,11 @@ class ReminderConnectDeviceNameActivity : BaseActivity2() {
         showLoading()
         OkHttp3Utils.getInstance().get(url, object : GsonObjectCallback<UpdateNameSceneListResBean>() {
             override fun onError(call: Call, exception: IOException) {
-                dismissLoading()
+                hideLoading()
             }
 
             override fun onSuccess(bean: UpdateNameSceneListResBean?) {
-                dismissLoading()
+                hideLoading()
                 bean ?: let {
                     ToastUtil.showCenter(mActivity, ResourceUtils.getString(R.string.failed_to_get_data))
                     return
@@ -290,10 +290,10 @@ class ReminderConnectDeviceNameActivity : BaseActivity2() {
 
     @SuppressLint("NotifyDataSetChanged")
     fun restoreSelection() {
-        adapter!!.U().forEach { it.isChecked = false }
+        adapter!!.data.forEach { it.isChecked = false }
         // normalizeSceneName rewrites sceneName for every item, so after the loop sceneName holds
         // the last item's name unless the match was the last item.
-        adapter!!.U().forEach { item ->
+        adapter!!.data.forEach { item ->
             if (normalizeSceneName(item.sceneName) == defaultScene) {
                 item.isChecked = true
                 sceneName = defaultScene
@@ -335,7 +335,7 @@ class ReminderConnectDeviceNameActivity : BaseActivity2() {
                         } else {
                             // With no baby yet, the user is sent to create one and this screen
                             // closes.
-                            a_2.c().a("/app/MyFragmentBabyInfoActivity").navigation()
+                            ARouter.getInstance().build("/app/MyFragmentBabyInfoActivity").navigation()
                             finish()
                         }
                     }
@@ -346,7 +346,7 @@ class ReminderConnectDeviceNameActivity : BaseActivity2() {
 
     fun bindDevice(device: String?, sceneName: String?, smallImg: String?) {
         val timeZone: String = TimeZone.getDefault().getID()
-        showLoadingDialog(getText(R.string.baby_remind_connecting).toString())
+        showLoading()
         val userId = SpUtils.getParam(this, "USERUID").toString()
         val postUrl = UrlBuilder.buildUrl("bind/bind/bindBefore", 0)
         val params: MutableMap<String, String?> = HashMap()
@@ -357,28 +357,28 @@ class ReminderConnectDeviceNameActivity : BaseActivity2() {
         params["timeZome"] = timeZone
         OkHttp3Utils.getInstance().postWithParams(postUrl, params, object : GsonObjectCallback<BindBeforBean?>() {
             override fun onError(call: Call, exception: IOException) {
-                dismissLoading()
+                hideLoading()
             }
 
             override fun onSuccess(bean: BindBeforBean?) {
                 when {
                     bean == null -> {
-                        dismissLoading()
+                        hideLoading()
                         ToastUtil.showCenter(mActivity, ResourceUtils.getString(R.string.failed_to_get_data))
                     }
                     500713 == bean.is_success -> {
-                        dismissLoading()
+                        hideLoading()
                         Router.redirectToLogin(mActivity, true, true)
                     }
                     bean.is_success == 0 -> {
-                        dismissLoading()
+                        hideLoading()
                         ToastUtil.showDefault(mActivity, bean.message)
                     }
                     // On success the loading dialog stays up through configureNetwork. flag is
                     // non-null here because onSaveClick only binds for the three known flags.
                     1 == bean.is_success -> configureNetwork(bean.data, flag!!)
                     else -> {
-                        dismissLoading()
+                        hideLoading()
                         ToastUtil.showServiceError(mActivity, bean.is_success)
                     }
                 }
@@ -401,21 +401,21 @@ class ReminderConnectDeviceNameActivity : BaseActivity2() {
 
     fun configureNetwork(productKey: String?, flag: String) {
         val bean = createSelsaRiaBean(productKey, flag)
-        EventBus.c().o(NameHolder(Gson().toJson(bean)))
+        EventBus.getDefault().postSticky(NameHolder(Gson().toJson(bean)))
         // Must be set before polling starts, because checkConnectState only loops while this is
         // true.
         connecting = true
         checkConnectState { isConnected ->
             connecting = false
             if (isConnected) {
-                dismissLoading()
+                hideLoading()
                 // Height and weight devices go on to pick a baby, which finishes the screen later;
                 // other devices finish at once.
                 if (flag == "HEIGHT" || flag == "WEIGHT") queryBabyInfo() else finish()
             } else {
-                EventBus.c().l(VisibleState(true))
+                EventBus.getDefault().post(VisibleState(true))
                 ToastUtil.showLongCenter(mActivity, ResourceUtils.getString(R.string.baby_remind_disconnect))
-                dismissLoading()
+                hideLoading()
                 finish()
             }
         }
@@ -427,9 +427,9 @@ class ReminderConnectDeviceNameActivity : BaseActivity2() {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun receiveIOCtrlMessage(selsaRiaBean: SwitchState?) {
         selsaRiaBean?.let {
-            if (it.state) {
-                EventBus.c().l(ConnectionState(true))
-                dismissLoading()
+            if (it.enabled) {
+                EventBus.getDefault().post(ToggleState(true))
+                hideLoading()
                 finish()
             }
         }
@@ -457,13 +457,13 @@ class ReminderConnectDeviceNameActivity : BaseActivity2() {
         activeEvent?.let {
             // Read by the polling loop in checkConnectState; nothing shown ever resets it to
             // false.
-            if (it.state) deviceConnected = true
+            if (it.enabled) deviceConnected = true
         }
     }
 
     override fun onDestroy() {
         // Unregisters only when registered, so a screen that never subscribed does not fail here.
-        if (EventBus.c().j(mActivity)) EventBus.c().t(mActivity)
+        if (EventBus.getDefault().isRegistered(mActivity)) EventBus.getDefault().unregister(mActivity)
         super.onDestroy()
     }
 
@@ -482,5 +482,5 @@ class ReminderConnectDeviceNameActivity : BaseActivity2() {
         super.finish()
     }
 
-    override fun enableSwipeBack(): Boolean = true
+    override fun useEventBus(): Boolean = true
 }

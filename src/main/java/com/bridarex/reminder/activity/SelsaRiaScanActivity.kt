@@ -177,14 +177,14 @@ class SelsaRiaScanActivity : BaseActivity2(), OnRefreshListener {
         // Any earlier client goes through a() and is dropped first, so selsariaClient always refers
         // to the latest selected device.
         if (selsariaClient != null) {
-            selsariaClient!!.a()
+            selsariaClient!!.close()
             selsariaClient = null
         }
-        selsariaClient = SelsariaClient(activity, device)
+        selsariaClient = SelsariaClient(mActivity, device)
         // Both callbacks are set before b() runs.
         selsariaClient!!.setGattCallback(SelsaRiaGattCallback())
         selsariaClient!!.setSelsariaCallback(SelsariaCallbackMain())
-        selsariaClient!!.b()
+        selsariaClient!!.connect()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -208,8 +208,8 @@ class SelsaRiaScanActivity : BaseActivity2(), OnRefreshListener {
     private fun initAdapter() {
         adapter = SelsaRiaDeviceAdapter(deviceList)
 
-        val layoutManager = LinearLayoutManager(activity)
-        layoutManager.G2(RecyclerView.VERTICAL)
+        val layoutManager = LinearLayoutManager(mActivity)
+        layoutManager.orientation = RecyclerView.VERTICAL
         recyclerView!!.layoutManager = layoutManager
         recyclerView!!.adapter = adapter
 
@@ -308,8 +308,8 @@ class SelsaRiaScanActivity : BaseActivity2(), OnRefreshListener {
         executor = Executors.newSingleThreadExecutor()
         scanCallback = SelsaRiaScanCallback()
 
-        refreshLayout!!.M(false)
-        refreshLayout!!.R(this)
+        refreshLayout!!.setEnableLoadMore(false)
+        refreshLayout!!.setOnRefreshListener(this)
 
         initAdapter()
 
@@ -335,7 +335,7 @@ class SelsaRiaScanActivity : BaseActivity2(), OnRefreshListener {
             for (result in scanResults) {
                 deviceList.add(SelsaRiaConnectBean(result, 0))
             }
-            adapter!!.C0(deviceList)
+            adapter!!.setNewData(deviceList)
             scanResults.size
             blueContentLayout!!.visibility = View.VISIBLE
             blueTipsLayout!!.visibility = View.GONE
@@ -367,19 +367,19 @@ class SelsaRiaScanActivity : BaseActivity2(), OnRefreshListener {
         }
     }
 
-    override fun initStatusBar() {
-        super.initStatusBar()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
         ImmersionBar.with(this)
-            .l0(R.color.color_F7)
-            .n0(true)
-            .O(R.color.color_F7)
-            .Q(true)
-            .c(true, 0.2f)
-            .G()
+            .statusBarColor(R.color.color_F7)
+            .statusBarDarkFont(true)
+            .navigationBarColor(R.color.color_F7)
+            .navigationBarDarkIcon(true)
+            .autoDarkModeEnable(true, 0.2f)
+            .init()
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
 
         // Activity 结果回调，重置状态
         resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -406,7 +406,7 @@ class SelsaRiaScanActivity : BaseActivity2(), OnRefreshListener {
         initListeners()
     }
 
-    override fun isSwipeBackEnabled(): Boolean {
+    override fun useEventBus(): Boolean {
         return true
     }
 
@@ -484,7 +484,7 @@ class SelsaRiaScanActivity : BaseActivity2(), OnRefreshListener {
 
             updateScanResults()
 
-            refreshLayout!!.B()
+            refreshLayout!!.finishRefresh()
         }
 
         override fun onBatchScanResults(results: MutableList<ScanResult>) {
@@ -509,7 +509,7 @@ class SelsaRiaScanActivity : BaseActivity2(), OnRefreshListener {
         searchIcon!!.visibility = View.VISIBLE
         searchTipsText!!.visibility = View.VISIBLE
         searchAgainText!!.visibility = View.VISIBLE
-        refreshLayout!!.B()
+        refreshLayout!!.finishRefresh()
 
         // An unrecognised reason leaves the previous texts and icon in place.
         when (reason) {
@@ -575,10 +575,10 @@ class SelsaRiaScanActivity : BaseActivity2(), OnRefreshListener {
             // disabled, so no second device can be picked until status 2 or 0 arrives.
             connectDevice(deviceList[position].scanResult.device)
 
-            adapter!!.C0(deviceList)
+            adapter!!.setNewData(deviceList)
 
             refreshLayout!!.setClickable(false)
-            refreshLayout!!.O(false)
+            refreshLayout!!.setEnableRefresh(false)
 
             blueContentLayout!!.setEnabled(false)
             recyclerView!!.setEnabled(false)
@@ -597,9 +597,9 @@ class SelsaRiaScanActivity : BaseActivity2(), OnRefreshListener {
                 }
             }
 
-            adapter!!.C0(deviceList)
+            adapter!!.setNewData(deviceList)
 
-            refreshLayout!!.O(true)
+            refreshLayout!!.setEnableRefresh(true)
             refreshLayout!!.setClickable(true)
             blueContentLayout!!.setEnabled(true)
             recyclerView!!.setEnabled(true)
@@ -621,7 +621,7 @@ class SelsaRiaScanActivity : BaseActivity2(), OnRefreshListener {
 
 
                 val intent = Intent(
-                    activity,
+                    mActivity,
                     ReminderConfigWifiActivity::class.java
                 )
                 intent.putExtra("FLAG_AROUT", flagType)
@@ -643,9 +643,9 @@ class SelsaRiaScanActivity : BaseActivity2(), OnRefreshListener {
                 }
             }
 
-            adapter!!.C0(deviceList)
+            adapter!!.setNewData(deviceList)
 
-            refreshLayout!!.O(true)
+            refreshLayout!!.setEnableRefresh(true)
             refreshLayout!!.setClickable(true)
             blueContentLayout!!.setEnabled(true)
             recyclerView!!.setEnabled(true)
@@ -659,11 +659,11 @@ class SelsaRiaScanActivity : BaseActivity2(), OnRefreshListener {
         // subscriptions are torn down.
         stopScan()
 
-        if (EventBus.getDefault().isRegistered(activity)) {
-            EventBus.getDefault().unregister(activity)
+        if (EventBus.getDefault().isRegistered(mActivity)) {
+            EventBus.getDefault().unregister(mActivity)
         }
         if (selsariaClient != null) {
-            selsariaClient!!.a()
+            selsariaClient!!.close()
             selsariaClient = null
         }
         super.onDestroy()
@@ -733,7 +733,7 @@ class SelsaRiaScanActivity : BaseActivity2(), OnRefreshListener {
             // the row returns to status 0.
             if (!gatt.requestMtu(mtu)) {
                 LogUtil.logPlain("Request mtu failed")
-                client.f(20)
+                client.setPostPackageLengthLimit(20)
                 LogUtil.logTagPlain(
                     "Bluetooth_connect",
                     String.format(Locale.ENGLISH, "Request mtu %d failed", mtu)
@@ -805,8 +805,8 @@ class SelsaRiaScanActivity : BaseActivity2(), OnRefreshListener {
                                 || 24 == receiveData.deviceType
                                 || 23 == receiveData.deviceType
                             ) {
-                                EventBus.getDefault().l(DoneState(false))
-                                EventBus.getDefault().l(ActiveState(true))
+                                EventBus.getDefault().post(DoneState(false))
+                                EventBus.getDefault().post(ActiveState(true))
                                 val bundle = Bundle()
                                 bundle.putString("action", "refresh")
                                 ARouter.getInstance().build("/app/MainActivity").with(bundle).navigation()
@@ -834,8 +834,8 @@ class SelsaRiaScanActivity : BaseActivity2(), OnRefreshListener {
         LogcatHelper.getInstance().clearLogcat()
         val logPath =  PathConfig.LOG_DIR
 
-        if (j_2.G(logPath)) {
-            j_2.n(logPath)
+        if (FileUtils.isFileExists(logPath)) {
+            FileUtils.deleteAllInDir(logPath)
         }
         LogcatHelper.getInstance().startLogcat(
             this,
@@ -868,7 +868,7 @@ class SelsaRiaScanActivity : BaseActivity2(), OnRefreshListener {
      */
     fun uploadLog() {
         val logFilePath = LogcatHelper.getInstance().getLogFilePath()
-        if (j_2.G(logFilePath)) {
+        if (FileUtils.isFileExists(logFilePath)) {
             val separator = File.separator
             // The file name is the part after the last '/'. For example, /logs/r.log gives r.log
             // and the upload path BabyCam/Remind666/log/r.log, since Android's separator is '/'.
@@ -924,13 +924,13 @@ class SelsaRiaScanActivity : BaseActivity2(), OnRefreshListener {
             // On failure the row is reset and a SwitchState event is posted. isExiting is also
             // cleared, so a later successful connection can open the configuration page again.
             if (status != BluetoothGatt.GATT_SUCCESS) {
-                selsariaClient!!.f(20)
+                selsariaClient!!.setPostPackageLengthLimit(20)
 
                 updateConnectStateOnUi(0, selectedPosition)
 
-                ToastUtil.showLongCenter(activity, ResourceUtils.getString4(R.string.baby_remind_disconnect))
+                ToastUtil.showLongCenter(mActivity, ResourceUtils.getString4(R.string.baby_remind_disconnect))
 
-                EventBus.getDefault().o(SwitchState(true))
+                EventBus.getDefault().postSticky(SwitchState(true))
                 isExiting = false
             }
         }
@@ -942,9 +942,9 @@ class SelsaRiaScanActivity : BaseActivity2(), OnRefreshListener {
             if (status != BluetoothGatt.GATT_SUCCESS) {
                 gatt.disconnect()
 
-                ToastUtil.showLongCenter(activity, ResourceUtils.getString4(R.string.baby_remind_disconnect))
+                ToastUtil.showLongCenter(mActivity, ResourceUtils.getString4(R.string.baby_remind_disconnect))
 
-                EventBus.getDefault().o(SwitchState(true))
+                EventBus.getDefault().postSticky(SwitchState(true))
                 isExiting = false
             }
         }
