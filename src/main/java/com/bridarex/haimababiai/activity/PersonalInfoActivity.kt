@@ -196,11 +196,11 @@ class PersonalInfoActivity : BaseActivity2(), View.OnClickListener {
 
     private fun handleModifyHeadResult(data: ModifyUserData?) {
         if (data == null) {
-            ToastUtil.showError(this, resources.getString(R.string.failed_to_get_data))
+            ToastUtil.showCenter(this, resources.getString(R.string.failed_to_get_data))
             return
         }
         if (500713 == data.is_success) {
-            Router.toLogin(this, true, true)
+            Router.redirectToLogin(this, true, true)
         } else if (data.is_success == 1) {
             ToastUtil.showWithIcon(this, resources.getString(R.string.update_successful))
             val headPortrait = data.data?.img
@@ -209,7 +209,7 @@ class PersonalInfoActivity : BaseActivity2(), View.OnClickListener {
             // Saved under "HEAD" so initData shows the new avatar the next time this screen opens.
             SpUtils.putString2(this, "HEAD", headPortrait)  // 保存新的头像信息
         } else {
-            ToastUtil.showByCode(this, data.is_success)
+            ToastUtil.showServiceError(this, data.is_success)
         }
     }
 
@@ -217,7 +217,7 @@ class PersonalInfoActivity : BaseActivity2(), View.OnClickListener {
         // Nothing is loaded before initView has bound the avatar view.
         val target = avatarView ?: return
         OssUtils.downloadHeadCover(headPortrait) { objectName ->
-            val requestManager = GlideHelper.getRequestManager(this@PersonalInfoActivity) ?: return@downloadHeadCover null
+            val requestManager = GlideHelper.getRequestManager(this@PersonalInfoActivity) ?: return@downloadHeadCover
             requestManager
                 .load(objectName)
                 ?.diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -263,7 +263,7 @@ class PersonalInfoActivity : BaseActivity2(), View.OnClickListener {
         super.onDestroy()
         // Dismisses the CommonDialog bound to this activity so it does not stay open after the
         // activity is destroyed.
-        CommonDialog.forContext(this).dismiss()
+        CommonDialog.obtain(this).dismiss()
     }
 
     override fun onClick(view: View) {
@@ -314,7 +314,7 @@ class PersonalInfoActivity : BaseActivity2(), View.OnClickListener {
 
     private fun handleCleanAccountResult(bean: BaseBean?) {
         if (bean == null) {
-            ToastUtil.showError(this, resources.getString(R.string.failed_to_get_data))
+            ToastUtil.showCenter(this, resources.getString(R.string.failed_to_get_data))
             return
         }
         when (bean.is_success) {
@@ -333,8 +333,8 @@ class PersonalInfoActivity : BaseActivity2(), View.OnClickListener {
                 FileUtils.deleteAllInDir(PathConfig.cacheDir)
                 ActivityUtils.finishWithAnim(this)
             }
-            500713 -> Router.toLogin(this, true, true)
-            else -> ToastUtil.showByCode(this, bean.is_success)
+            500713 -> Router.redirectToLogin(this, true, true)
+            else -> ToastUtil.showServiceError(this, bean.is_success)
         }
     }
 
@@ -355,13 +355,13 @@ class PersonalInfoActivity : BaseActivity2(), View.OnClickListener {
 
     private fun handleLogoutResult(bean: BaseBean?) {
         if (bean == null) {
-            ToastUtil.showError(this, resources.getString(R.string.failed_to_get_data))
+            ToastUtil.showCenter(this, resources.getString(R.string.failed_to_get_data))
             return
         }
         if (500713 == bean.is_success) {
             // The last argument is false here, while the avatar and delete-account paths pass
             // true.
-            Router.toLogin(this, true, false)
+            Router.redirectToLogin(this, true, false)
         } else if (bean.is_success == 1) {
             // Logout removes USERUID and the push registration key but keeps PHONE. This is the
             // reverse of account deletion.
@@ -377,7 +377,7 @@ class PersonalInfoActivity : BaseActivity2(), View.OnClickListener {
                 .withTransition(R.anim.push_left_in, R.anim.push_left_out).navigation()
             com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
         } else {
-            ToastUtil.showByCode(this, bean.is_success)
+            ToastUtil.showServiceError(this, bean.is_success)
         }
     }
 
