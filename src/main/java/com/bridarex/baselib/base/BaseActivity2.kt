@@ -73,6 +73,24 @@ abstract class BaseActivity2 : AppCompatActivity(), View.OnClickListener {
         LoadingDialog.instance.dismiss()
     }
 
+    override fun onStart() {
+        super.onStart()
+        onEnterForeground()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        onEnterBackground()
+    }
+
+    /** Called when this screen comes to the foreground (onStart). */
+    open fun onEnterForeground() {
+    }
+
+    /** Called when this screen leaves the foreground (onStop). */
+    open fun onEnterBackground() {
+    }
+
     override fun onDestroy() {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)

@@ -41,7 +41,7 @@ import com.bridarex.smart_frame.utils.ImageUtils
 import adapters.AlbumSelectAdapter
 import adapters.DeviceAlbumAdapter
 import callback.DialogCallback
-import config.UrlBuilder
+import api.UrlBuilder
 import app.drag.DragItemTouchCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -173,7 +173,7 @@ class FenriTecAlbumActivity : BaseActivity2() {
     private fun showAutoDialog() {
         // The auto dialog is only offered when the device already has images.
         if (devicePicks.isNotEmpty()) {
-            FenriTecAutoDialog.show(this, devicePicks)
+            FenriTecAutoDialog.init(this, devicePicks)
         }
     }
 
@@ -233,7 +233,7 @@ class FenriTecAlbumActivity : BaseActivity2() {
                     if (filtered.isEmpty()) {
                         lifecycleScope.launch(Dispatchers.Main) {
                             loadingDialog?.dismiss()
-                            WarnDialog.showWarnDialog(mContext)
+                            WarnDialog.showWarnDialog(this@FenriTecAlbumActivity)
                         }
                     }
                 }
@@ -242,7 +242,7 @@ class FenriTecAlbumActivity : BaseActivity2() {
                 // no download will finish.
                 lifecycleScope.launch(Dispatchers.Main) {
                     loadingDialog?.dismiss()
-                    WarnDialog.showWarnDialog(mContext)
+                    WarnDialog.showWarnDialog(this@FenriTecAlbumActivity)
                 }
             }
 
@@ -259,7 +259,7 @@ class FenriTecAlbumActivity : BaseActivity2() {
         // Device type 202 uses the small frame size
         val args = if (FenriTecApp.previewWidth == 202) FenriTecApp.smallFrameSize else FenriTecApp.largeFrameSize
         lifecycleScope.launch {
-             FenriTecApp.processImages(mContext, previewList, args) {
+             FenriTecApp.processImages(this@FenriTecAlbumActivity, previewList, args) {
                  showPreviewDialog()
             }
         }
@@ -281,7 +281,7 @@ class FenriTecAlbumActivity : BaseActivity2() {
     }
 
     fun setEditMode(show: Boolean) {
-        albumAdapter?.setAddMode(show)
+        albumAdapter?.setShowAdd(show)
         deviceAdapter?.setShowRemove(show)
         deviceEditView?.visibility = if (show) View.GONE else View.VISIBLE
         albumEditView?.visibility = if (show) View.GONE else View.VISIBLE
@@ -336,7 +336,7 @@ class FenriTecAlbumActivity : BaseActivity2() {
         val deviceId = FenriTecApp.deviceAddress
         // Every server call returns silently when no device address was passed in.
         if (deviceId.isEmpty()) return
-        HttpUtils.removeImg(this, deviceId, imageId) { success ->
+        HttpUtils.deleteImg(this, deviceId, imageId) { success ->
             onDeleteResult(imageId, success)
         }
     }
@@ -365,7 +365,7 @@ class FenriTecAlbumActivity : BaseActivity2() {
         // selectedSet holds adapter positions in albumList, not ids. For example, positions {0, 2}
         // give "idA,idC". The positions must still match albumList when the result arrives.
         val ids = selectedSet.joinToString(",") { idAtIndex(it) }
-        HttpUtils.removeLibraryImg(this, deviceId, ids) { success ->
+        HttpUtils.deleteImgFromLibrary(this, deviceId, ids) { success ->
             onDeleteBatchResult(selectedSet, success)
         }
     }
@@ -425,7 +425,7 @@ class FenriTecAlbumActivity : BaseActivity2() {
                 editTitle?.apply {
                     text = String.format(
                         ResourceUtils.getString(R.string.smart_frame_image_select),
-                        albumAdapter?.getSelectedPositions()?.size ?: 0
+                        albumAdapter?.selectedPositions?.size ?: 0
                     )
                 }
             }
@@ -462,7 +462,7 @@ class FenriTecAlbumActivity : BaseActivity2() {
         // requested.
         pageIndex = if (reset) 1 else pageIndex + 1
         HttpUtils.getLibraryImgs(this, deviceId, pageIndex,
-            onSuccess = { data -> onAlbumLoaded(reset, data) }) { onAlbumLoadFailed() }
+            onResult = { data -> onAlbumLoaded(reset, data) }) { onAlbumLoadFailed() }
     }
 
     private fun onAlbumLoaded(reset: Boolean, data: List<FenriTecAlbumData>) {
@@ -610,7 +610,7 @@ class FenriTecAlbumActivity : BaseActivity2() {
     fun deleteSelected() {
         // The positions are captured now and used when the user confirms, so they must not change
         // while the dialog is open.
-        val selected = albumAdapter?.getSelectedPositions() ?: hashSetOf()
+        val selected = albumAdapter?.selectedPositions ?: hashSetOf()
         if (selected.isEmpty()) {
             return
         }
@@ -628,7 +628,7 @@ class FenriTecAlbumActivity : BaseActivity2() {
                 ResourceUtils.getString(R.string.smart_frame_delete_image),
                 ResourceUtils.getColor(R.color.basis_black)
             )
-            .setCallback(object : DialogCallback() {
+            .setCallback(object : DialogCallback {
                 override fun onCancel(dialog: Dialog?) {
                     dialog?.dismiss()
                 }
@@ -665,7 +665,7 @@ class FenriTecAlbumActivity : BaseActivity2() {
             fromLibDataList.add(FromLibData(image.deviceId ?: deviceId, image.id, (index + 1).toString()))
             index++
         }
-        HttpUtils.saveSmallImgs(this, fromLibDataList) { onUploadResult(it) }
+        HttpUtils.saveImageToLibrary(this, fromLibDataList) { onUploadResult(it) }
     }
 
     fun saveAlbumOrder() {

@@ -86,7 +86,7 @@ class FenriTecMainActivity : BaseActivity2() {
                 // Waits half a second before showing the voice dialog.
                 delay(500)
                 withContext(Dispatchers.Main) {
-                    FenriTecVoiceDialog().show(mContext, deviceData)
+                    FenriTecVoiceDialog().show(this@FenriTecMainActivity, deviceData)
                 }
             }
         }
@@ -106,7 +106,7 @@ class FenriTecMainActivity : BaseActivity2() {
             while (true) {
                 val command =
                     DeviceCommandBuilder.buildCommand(
-                        mContext,
+                        this@FenriTecMainActivity,
                         CmdType.SYS,
                         FenriTecApp.lastCommand
                     )
@@ -226,7 +226,7 @@ class FenriTecMainActivity : BaseActivity2() {
             syncEnabled = false
             val command =
                 DeviceCommandBuilder.buildCommand(
-                    mContext,
+                    this@FenriTecMainActivity,
                     CmdType.SYS,
                     FenriTecApp.lastCommand
                 )
@@ -324,7 +324,7 @@ class FenriTecMainActivity : BaseActivity2() {
             albumList.addAll(it)
             // The adapter gets its own copy, so later edits to albumList do not change the
             // adapter's list.
-            albumAdapter?.setNewData(albumList.toMutableList())
+            albumAdapter?.setNewData(albumList.toMutableList<Any>())
             scrollToFirstShown()
             callback?.invoke()
         }, {
@@ -354,7 +354,7 @@ class FenriTecMainActivity : BaseActivity2() {
         val previews = mutableListOf<PreviewData>()
         previews.add(PreviewData("", bitmap, 0, imgArray, "", ""))
         showLoading()
-        FenriTecApp.uploadPreviews(mContext, previews, false, true, null) {
+        FenriTecApp.uploadPreviews(this@FenriTecMainActivity, previews, false, true, null) {
             hideLoading()
             if (!it) {
                 ToastUtil.showCenter(
@@ -404,7 +404,7 @@ class FenriTecMainActivity : BaseActivity2() {
         val deviceCode = FenriTecApp.deviceId
         if (deviceCode.isEmpty()) return
         showLoading()
-        HttpUtils.instance.choseImg(this, imgId, deviceCode) { success ->
+        HttpUtils.instance.setSelectedImg(this, imgId, deviceCode) { success ->
             hideLoading()
             if (success) {
                 ToastUtil.showMultiCenter(
@@ -443,7 +443,7 @@ class FenriTecMainActivity : BaseActivity2() {
             syncDevice()
         }
 
-        override fun onConnectionChanged(isConnected: Boolean) {
+        override fun onStateChanged(isConnected: Boolean) {
             FenriTecApp.connectedLiveData.value = isConnected
             lifecycleScope.launch(Dispatchers.Main) {
                 if (isConnected) {

@@ -123,7 +123,7 @@ class FenriTecNewImageActivity : BaseActivity2() {
             .statusBarColor(R.color.smart_frame_gray)
             .statusBarDarkFont(true)
             .navigationBarColor(R.color.smart_frame_gray)
-            .u0()
+            .transparentNavigationBar()
             .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
             .init()
     }

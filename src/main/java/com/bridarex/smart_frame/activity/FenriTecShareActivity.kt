@@ -8,7 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.deviceshare.adapter.SharedUserAdapter
-import app.insets.WindowInsetsHelper
+import android.view.ViewGroup
+import ui.applyTopInset
 import com.gyf.immersionbar.ImmersionBar
 import com.bridarex.baselib.base.BaseActivity2
 import com.bridarex.baselib.base.Router
@@ -64,8 +65,8 @@ class FenriTecShareActivity : BaseActivity2() {
 
     override fun initView() {
         super.initView()
-        getRootLayout()?.getChildAt(0)?.let {
-            WindowInsetsHelper.applyTopPadding(it)
+        findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)?.let {
+            it.applyTopInset()
         }
         findViewById<TitleLayout>(R.id.titleLayout).setOnLeftViewClickListener { finish() }
         accountEditText = findViewById(R.id.accountEditText)
@@ -87,7 +88,7 @@ class FenriTecShareActivity : BaseActivity2() {
     private fun loadShareAccounts() {
         ShareApi.getShareAccountList(
             this,
-            consumer = { shareAccountBean ->
+            onSuccess = { shareAccountBean ->
                 if (500713 == shareAccountBean.is_success) {
                     // Status 500713 sends the user to login. Only status 1 shows the list, and any
                     // other status shows a service error.
@@ -106,14 +107,14 @@ class FenriTecShareActivity : BaseActivity2() {
                     recyclerView?.visibility = View.GONE
                 }
             },
-            throwable = {
+            onFailed = {
                 recyclerView?.visibility = View.GONE
             }
         )
     }
 
     private fun showAccountList(data: List<String>) {
-        val adapter = SharedUserAdapter(mContext, data)
+        val adapter = SharedUserAdapter(mContext, data.toMutableList())
         recyclerView?.layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
         recyclerView?.adapter = adapter
         adapter.setOnResultListener { item ->
@@ -183,7 +184,7 @@ class FenriTecShareActivity : BaseActivity2() {
             null,
             getString(R.string.smart_frame),
 
-            consumer = {
+            onSuccess = {
                 when (it.is_success) {
                     500713 -> {
                         hideLoading()
@@ -199,7 +200,7 @@ class FenriTecShareActivity : BaseActivity2() {
                     }
                 }
             },
-            throwable = {
+            onFailed = {
                 hideLoading()
             }
         )
@@ -210,9 +211,9 @@ class FenriTecShareActivity : BaseActivity2() {
             this,
             account,
             getString(R.string.smart_frame),
-            FenriTecApp.getDeviceName(),
+            FenriTecApp.deviceType,
             System.currentTimeMillis().toString(),
-            consumer = { bean ->
+            onSuccess = { bean ->
                 hideLoading()
                 if (500713 == bean.is_success) {
                     Router.redirectToLogin(mContext, true, true)
@@ -231,7 +232,7 @@ class FenriTecShareActivity : BaseActivity2() {
                     ToastUtil.showServiceError(mContext, bean.is_success)
                 }
             },
-            throwable = {
+            onFailed = {
                 hideLoading()
 
             }

@@ -10,10 +10,11 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.insets.WindowInsetsHelper
+import android.view.ViewGroup
+import ui.applyTopInset
 import app.ui.SpacingItemDecoration
 import adapters.ShareManageAdapter
-import listener.DialogCallback
+import callback.DialogCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -65,8 +66,8 @@ class FenriTecShareManagerActivity : BaseActivity2() {
 
     override fun initView() {
         super.initView()
-        getRootLayout()?.getChildAt(0)?.let {
-            WindowInsetsHelper.applyTopPadding(it)
+        findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)?.let {
+            it.applyTopInset()
         }
         titleLayout = findViewById(R.id.titleLayout)
         titleLayout?.setOnLeftViewClickListener { finish() }
@@ -80,10 +81,10 @@ class FenriTecShareManagerActivity : BaseActivity2() {
         }
         refreshLayout = findViewById(R.id.smartRefreshLayout)
         refreshLayout?.apply {
-            O(true)
-            M(false)
+            setEnableRefresh(true)
+            setEnableLoadMore(false)
             // Pull to refresh reloads the same list that onResume loads.
-            this.R {
+            this.setOnRefreshListener {
                 loadShareManageList(deviceId)
             }
         }
@@ -107,8 +108,8 @@ class FenriTecShareManagerActivity : BaseActivity2() {
             ShareApi.getShareManage(
                 this,
                 devId,
-                consumer = {
-                    refreshLayout?.B()
+                onSuccess = {
+                    refreshLayout?.finishRefresh()
                     if (500713 == it.is_success) {
                         Router.redirectToLogin(mContext, true, true)
                     } else if ( 1 == it.is_success) {
@@ -134,8 +135,8 @@ class FenriTecShareManagerActivity : BaseActivity2() {
                         showEmptyState()
                     }
                 },
-                throwable = {
-                    refreshLayout?.B()
+                onFailed = {
+                    refreshLayout?.finishRefresh()
                     showEmptyState()
                 }
             )
@@ -172,7 +173,7 @@ class FenriTecShareManagerActivity : BaseActivity2() {
     private fun initRecyclerView() {
         val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
         adapter = ShareManageAdapter(this, shareList)
-        recyclerView.layoutManager = LinearLayoutManager(this).apply { G2(1) }
+        recyclerView.layoutManager = LinearLayoutManager(this).apply { orientation = LinearLayoutManager.VERTICAL }
         recyclerView.itemAnimator = DefaultItemAnimator()
         recyclerView.addItemDecoration(SpacingItemDecoration(0, CommonUtils.dpToPx(this, 1f)))
         recyclerView.adapter = adapter
@@ -190,12 +191,12 @@ class FenriTecShareManagerActivity : BaseActivity2() {
         val cancelText = resources.getString(com.bridarex.device_share.R.string.common_dialog_cancel)
         val confirmText = resources.getString(com.bridarex.device_share.R.string.common_dialog_ok)
         CommonDialog.create(this)
-            .setContent(message, resources.getColor(com.bridarex.device_share.R.color.basis_black, null), Gravity.START or Gravity.CENTER_VERTICAL)
-            .setCancelButton(cancelText, resources.getColor(com.bridarex.device_share.R.color.basis_gray, null))
-            .setConfirmButton(confirmText, resources.getColor(com.bridarex.device_share.R.color.doorbell_red, null))
-            .gravity(Gravity.BOTTOM)
+            .setContentStyle(message, resources.getColor(com.bridarex.device_share.R.color.basis_black, null), Gravity.START or Gravity.CENTER_VERTICAL)
+            .setCancelTextAndColor(cancelText, resources.getColor(com.bridarex.device_share.R.color.basis_gray, null))
+            .setConfirmTextAndColor(confirmText, resources.getColor(com.bridarex.device_share.R.color.doorbell_red, null))
+            .setDialogGravity(Gravity.BOTTOM)
             .setWidth((CommonUtils.getScreenWidth(mContext) * 0.9).toInt())
-            .setDialogCallback(object : DialogCallback {
+            .setCallback(object : DialogCallback {
                 override fun onCancel(dialog: Dialog) {
                     dialog.dismiss()
                 }
@@ -207,12 +208,12 @@ class FenriTecShareManagerActivity : BaseActivity2() {
                     removeShare(uId, deviceId, position)
                 }
             })
-            .showDialog()
+            .show()
     }
     @SuppressLint("NotifyDataSetChanged")
     fun removeShare(uId: String, deviceId: String, position: Int) {
         ShareApi.deleteShare(this, uId, deviceId,
-            consumer = {
+            onSuccess = {
                 hideLoading()
                 if (500713 == it.is_success) {
                     Router.redirectToLogin(mContext, true, true)
@@ -220,8 +221,8 @@ class FenriTecShareManagerActivity : BaseActivity2() {
                     // The row is removed only once the server returns status 1; on any other
                     // status the list is unchanged.
                     shareList.removeAt(position)
-                    adapter?.u(position)
-                    adapter?.l()
+                    adapter?.notifyItemRemoved(position)
+                    adapter?.notifyDataSetChanged()
                     // Removing the last share switches the screen to the empty state.
                     if (shareList.isEmpty()) {
                         showEmptyState()
@@ -231,7 +232,7 @@ class FenriTecShareManagerActivity : BaseActivity2() {
                     ToastUtil.showServiceError(mContext, it.is_success)
                 }
             },
-            throwable = {
+            onFailed = {
                 hideLoading()
             }
         )

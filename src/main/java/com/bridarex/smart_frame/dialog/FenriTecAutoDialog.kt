@@ -99,7 +99,7 @@ object FenriTecAutoDialog {
     ) {
         withContext(Dispatchers.Main) {
             showImage(activity, parent, albumList[position])
-            adapter.selectPosition(position)
+            adapter.setSelectedIndex(position)
             delay((400).toDuration(DurationUnit.MILLISECONDS))
             recyclerView.smoothScrollToPosition(position)
         }

@@ -41,7 +41,7 @@ object FenriTecPreviewDialog {
 
     fun show(
         activity: AppCompatActivity,
-        previewList: List<PreviewData>,
+        previewList: MutableList<PreviewData>,
         size: Size,
         onFinish: () -> Unit
     ) {
@@ -115,11 +115,11 @@ object FenriTecPreviewDialog {
         closeView?.setOnClickListener {
             // While saving, ask before leaving.
             if (!saveView.isEnabled) {
-                CommonDialog.newInstance(activity)
+                CommonDialog.create(activity)
                     .setCancelTextAndColor(ResourceUtils.getString(R.string.common_dialog_cancel), ResourceUtils.getColor(R.color.basis_gray))
                     .setConfirmTextAndColor(ResourceUtils.getString(R.string.smart_frame_confirm_exit), ResourceUtils.getColor(R.color.doorbell_red))
                     .setContentTextAndColor(ResourceUtils.getString(R.string.smart_frame_upload_exit_tips), ResourceUtils.getColor(R.color.basis_black))
-                    .setDismissCallback(DismissCallback(bottomSheetDialog))
+                    .setCallback(DismissCallback(bottomSheetDialog))
                     .show()
             } else {
                 bottomSheetDialog.dismiss()
@@ -142,14 +142,14 @@ object FenriTecPreviewDialog {
             saveView.isEnabled = false
             albumAdapter.setUploading(true)
             saveTextView.text = ResourceUtils.getString(R.string.smart_frame_saving)
-            FenriTecApp.sendImages(
+            FenriTecApp.uploadPreviews(
                 activity = activity,
                 previewList = previewList,
-                windowCount = false,
-                onProgress = { progress ->
+                unSync = false,
+                onUpload = { progress ->
                     albumAdapter.setUploadingIndex(progress)
                 },
-                onComplete = { isSuccess ->
+                onResult = { isSuccess ->
                     saveView.alpha = 1.0f
                     saveView.isEnabled = true
                     if (!isSuccess) {

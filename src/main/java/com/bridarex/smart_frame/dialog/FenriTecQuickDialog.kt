@@ -58,8 +58,8 @@ class FenriTecQuickDialog {
         // Both callbacks make the same two calls first, so success and failure leave the refresh
         // layout in the same state.
         HttpUtils.getUserLikes(activity, pageNum, {
-            smartRefreshLayout.B()
-            smartRefreshLayout.a()
+            smartRefreshLayout.finishRefresh()
+            smartRefreshLayout.finishLoadMore()
             // An empty page leaves the list unchanged, though pageNum has already advanced.
             if (it.data.isEmpty()) return@getUserLikes
             // Items with a video are dropped, so adapter positions index this filtered list, as
@@ -73,8 +73,8 @@ class FenriTecQuickDialog {
                 adapter.setNewData(dataList)
             }
         }, {
-            smartRefreshLayout.B()
-            smartRefreshLayout.a()
+            smartRefreshLayout.finishRefresh()
+            smartRefreshLayout.finishLoadMore()
         })
     }
 
@@ -118,7 +118,7 @@ class FenriTecQuickDialog {
         // Uses the same size choice as adjustLandImageRatio, so the dithered image and the preview
         // box share proportions.
         val screenSize = if (FenriTecApp.deviceType == 202) FenriTecApp.smallFrameSize else FenriTecApp.largeFrameSize
-        ImageUtils.loadImageFile(activity, dataInfo.deviceId, dataInfo.img, dataInfo.secretName) {
+        ImageUtils.fetchFile(activity, dataInfo.deviceId, dataInfo.img, dataInfo.secretName) {
             // Tied to the activity lifecycle, so pending processing is dropped when the activity
             // is destroyed.
             activity.lifecycleScope.launch {
@@ -131,9 +131,9 @@ class FenriTecQuickDialog {
                 this@FenriTecQuickDialog.bitmap = result.first
                 this@FenriTecQuickDialog.imageBytes = result.second
                 withContext(Dispatchers.Main) {
-                    GlideHelper.getRequestManager(activity)?.s(result.first)
-                        ?.k(ResourceUtils.getDrawable(R.drawable.smart_frame_default_bg))?.c()
-                        ?.z0(showLandImageView)
+                    GlideHelper.getRequestManager(activity)?.load(result.first)
+                        ?.error(ResourceUtils.getDrawable(R.drawable.smart_frame_default_bg))?.centerCrop()
+                        ?.into(showLandImageView)
                 }
             }
         }
@@ -188,11 +188,11 @@ class FenriTecQuickDialog {
         }
 
         //处理刷新
-        smartRefreshLayout.R {
+        smartRefreshLayout.setOnRefreshListener {
             queryImg(true)
         }
         //处理加载更多
-        smartRefreshLayout.Q {
+        smartRefreshLayout.setOnLoadMoreListener {
             queryImg(false)
         }
 
@@ -229,10 +229,10 @@ class FenriTecQuickDialog {
         layoutParams.height = desiredHeight
         bottomSheetView.layoutParams = layoutParams
         // The behavior gets the same height as the resized view.
-        BottomSheetBehavior.q0(bottomSheetView).X0(desiredHeight)
-        bottomSheet.q().c1(BottomSheetBehavior.STATE_EXPANDED)
-        bottomSheet.q().b1(true)
-        bottomSheet.q().O0(false)
+        BottomSheetBehavior.from(bottomSheetView).setPeekHeight(desiredHeight)
+        bottomSheet.behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+        bottomSheet.behavior.setSkipCollapsed(true)
+        bottomSheet.behavior.setDraggable(false)
 
         bottomSheet.show()
 

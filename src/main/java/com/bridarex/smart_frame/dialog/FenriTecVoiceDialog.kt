@@ -103,7 +103,7 @@ class FenriTecVoiceDialog {
             titleLayout.setOnRightViewClickListener { showClearDialog() }
 
             // The clear button shows only when previewHeight is 0.
-            titleLayout.getRightImageView().visibility =
+            titleLayout.rightImageView.visibility =
                 if (FenriTecApp.previewHeight == 0) View.VISIBLE else View.GONE
 
             voicePagView.setPath(PAGFile.Load(activity.assets, "voice.pag").path())
@@ -149,7 +149,7 @@ class FenriTecVoiceDialog {
 
         //清除语音提示
         fun showClearDialog() {
-            CommonDialog.getOrCreate(activity)
+            CommonDialog.getInstance(activity)
                 .setContentTextAndColor(
                     ResourceUtils.getString4(R.string.smart_frame_voice_clear),
                     ResourceUtils.getColor(R.color.basis_black)
@@ -180,7 +180,7 @@ class FenriTecVoiceDialog {
             FenriTecApp.pickImage(
                 activity,
                 voiceValidity.toInt(),
-                isShowYear = false
+                false
             ) {
                 // The picked value becomes the validity used by the next loadVoices call.
                 voiceValidity = it.toString()
@@ -230,7 +230,7 @@ class FenriTecVoiceDialog {
             // Does nothing without a device address or a loaded voice. After a removal the list is
             // fetched again, which shows the empty state when nothing is left.
             if (address.isEmpty()) return
-            HttpUtils.removeVoice(activity, address, data.id, data.type) {
+            HttpUtils.deleteVoice(activity, address, data.id, data.type) {
                 loadVoices()
             }
         }
@@ -240,9 +240,9 @@ class FenriTecVoiceDialog {
             val address = FenriTecApp.deviceAddress
             // With no device address the views keep their current state.
             if (address.isEmpty()) return
-            HttpUtils.getVoices(activity, address, voiceValidity, onSuccess = {
-                onVoicesLoaded(it)
-            }, onEmpty = {
+            HttpUtils.getVoices(activity, address, voiceValidity, onResult = {
+                onVoicesLoaded(it.toMutableList())
+            }, onFailed = {
                 showEmptyState()
             })
         }
@@ -386,7 +386,7 @@ class FenriTecVoiceDialog {
             // drops it.
             recorder = AudioRecorder(
                 activity,
-                onSaved = { path -> onRecordSaved(path) },
+                onRecordComplete = { path -> onRecordSaved(path) },
                 onError = { error -> onRecordError(error) }
             )
             setState(0)
@@ -422,7 +422,7 @@ class FenriTecVoiceDialog {
             val command = DeviceCommandBuilder.buildCommand(
                 activity, CmdType.UPDATE_VOICES, FenriTecApp.lastCommand
             )
-            BluetoothHelper.getInstance().writeData(command)
+            BluetoothHelper.instance.writeData(command)
         }
 
         //重置状态
@@ -467,8 +467,8 @@ class FenriTecVoiceDialog {
             HttpUtils.uploadVoice(
                 activity, address, path, recordSeconds,
                 onSuccess = { onSendSuccess() },
-                onError = { onSendError(it) },
-                onFinish = { onSendDone() }
+                onFailed = { onSendError(it) },
+                onTimeout = { onSendDone() }
             )
         }
 
@@ -512,7 +512,7 @@ class FenriTecVoiceDialog {
                     pressRecordCard.setCardBackgroundColor(Color.parseColor("#F3BF58"))
                     completeLayout.visibility = View.GONE
                     recordTips.text = ResourceUtils.getString4(R.string.smart_frame_record_title)
-                    recordTitleLayout.getMiddleTextView().text = ResourceUtils.getString4(R.string.smart_frame_recording)
+                    recordTitleLayout.middleTextView.text = ResourceUtils.getString4(R.string.smart_frame_recording)
                 }
 
                 2 -> {
@@ -520,7 +520,7 @@ class FenriTecVoiceDialog {
                     recordTextView.text = ResourceUtils.getString4(R.string.smart_frame_to_record)
                     completeLayout.visibility = View.VISIBLE
                     recordTips.text = ResourceUtils.getString4(R.string.smart_frame_record_finish)
-                    recordTitleLayout.getMiddleTextView().text = ResourceUtils.getString4(R.string.smart_frame_record_to_listen)
+                    recordTitleLayout.middleTextView.text = ResourceUtils.getString4(R.string.smart_frame_record_to_listen)
                 }
 
                 else -> {
@@ -529,7 +529,7 @@ class FenriTecVoiceDialog {
                     pressRecordCard.setCardBackgroundColor(ResourceUtils.getColor(R.color.smart_frame_yellow))
                     completeLayout.visibility = View.GONE
                     recordTips.text = ResourceUtils.getString4(R.string.smart_frame_record_title)
-                    recordTitleLayout.getMiddleTextView().text = ResourceUtils.getString4(R.string.smart_frame_recording)
+                    recordTitleLayout.middleTextView.text = ResourceUtils.getString4(R.string.smart_frame_recording)
 
                     recordProgress.setProgress(0f)
                     updatePlayState(false)

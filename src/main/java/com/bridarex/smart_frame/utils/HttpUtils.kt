@@ -49,6 +49,8 @@ import java.time.format.DateTimeFormatter
  * failure.
  */
 object HttpUtils {
+    /** Callers reach the calls through HttpUtils.instance. */
+    val instance: HttpUtils get() = this
 
     private val aiBindUrl: String = UrlBuilder.BASE_URL + "aibind"
     private val eventUrl: String = UrlBuilder.BASE_URL + "event"
