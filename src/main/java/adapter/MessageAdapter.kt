@@ -198,11 +198,11 @@ class MessageAdapter(
         messageViewHolder: MessageViewHolder,
         decryFileName: String
     ) = GlideHelper.getRequestManager(activity)
-        ?.x(decryFileName)
-        ?.W(R.drawable.bg_small_baby2)
-        ?.j(R.drawable.bg_small_baby2)
-        ?.c()
-        ?.h()?.z0(messageViewHolder.playerImgView)
+        ?.load(decryFileName)
+        ?.placeholder(R.drawable.bg_small_baby2)
+        ?.error(R.drawable.bg_small_baby2)
+        ?.centerCrop()
+        ?.dontAnimate()?.into(messageViewHolder.playerImgView)
 
     /**
      * An empty payload runs the full bind. A payload from updateSelection repaints only the flag

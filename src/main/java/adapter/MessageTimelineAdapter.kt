@@ -123,7 +123,7 @@ class MessageTimelineAdapter (
         viewHolder.pointView.isSelected = (position == selectedPosition)
 
         // Event time is shown as 24-hour hour and minute, e.g. "14:05".
-        var time = TimeUtils.j(TimeUtils.o(items!![position].eventTime), "HH:mm")
+        var time = TimeUtils.millis2String(TimeUtils.string2Millis(items!![position].eventTime), "HH:mm")
         viewHolder.dateView.text = time
         var eventType = ""
         if (items!!.isNotEmpty()){

@@ -55,7 +55,7 @@ class MessageAdapter
      */
     private fun loadThumbnail(holder: MessageViewHolder, path: String) {
         // Nothing loads when no request manager is returned for the activity.
-        GlideHelper.getRequestManager(activity)?.load(path)?.W(R.drawable.bg_small_baby2)?.j(R.drawable.bg_small_baby2)?.c()?.h()?.into(holder.playerImg)
+        GlideHelper.getRequestManager(activity)?.load(path)?.placeholder(R.drawable.bg_small_baby2)?.error(R.drawable.bg_small_baby2)?.centerCrop()?.dontAnimate()?.into(holder.playerImg)
     }
 
     /**

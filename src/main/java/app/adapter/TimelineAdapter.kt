@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.TimeUtils
 import com.bridarex.baby2plus.R
 import com.bridarex.device.bean.MessageEventsBean
 import com.bridarex.device.data.MessageType.BABYAWAKEN
@@ -150,9 +150,9 @@ class TimelineAdapter(private val context: Context, private var events: List<Mes
         //设置状态
         viewHolder.pointIcon.isSelected = position == selectedPosition
         //截取分时
-        val oldTime = b0_2.o(events!![position].eventTime)
+        val oldTime = TimeUtils.string2Millis(events!![position].eventTime)
         // Keeps only hour and minute, e.g. a 14:05 event shows "14:05".
-        val time = b0_2.j(oldTime, "HH:mm")
+        val time = TimeUtils.millis2String(oldTime, "HH:mm")
         viewHolder.dateText.text = time
 
         //设置小图标

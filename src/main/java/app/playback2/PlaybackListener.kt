@@ -18,5 +18,5 @@ interface PlaybackListener {
     fun onBackActivity()
     fun onSeek(value:Long)
     fun onFilterEvent()
-    fun onCurrentTimeVideoEvent(videoEvent: VideoEvent)
+    fun onCurrentTimeVideoEvent(videoEvent: VideoEvent?)
 }

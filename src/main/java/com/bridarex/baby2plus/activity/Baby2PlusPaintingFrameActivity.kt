@@ -24,9 +24,9 @@ import com.bridarex.baselib.util.GlideHelper
 import com.bridarex.device.dialog.ResolutionDialogHelper
 import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.tencent_iot.view.TencentMonitor
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import state.PageState
-import systembar.SystemBarSupport
+import display.ScreenConfig
 import java.util.ArrayList
 
 /**
@@ -107,7 +107,7 @@ class Baby2PlusPaintingFrameActivity : com.bridarex.baselib.base.BaseActivity2()
     }
 
     private fun applyOrientation() {
-        if (SystemBarSupport.isSupported()) {
+        if (ScreenConfig.isFullScreen()) {
             WindowFlagUtils.addWindowExtraFlags(this, 1280)
         }
     }
@@ -138,7 +138,7 @@ class Baby2PlusPaintingFrameActivity : com.bridarex.baselib.base.BaseActivity2()
             View.inflate(this, R.layout.dialog_baby_live_view_draw_shape_instruction, null)
         val popupWindow = PopupWindow(contentView, -1, -1, false)
         tipsPopup = popupWindow
-        popupWindow.setBackgroundDrawable(ColorCompat.getDrawable(this, R.drawable.table_shape))
+        popupWindow.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.table_shape))
         popupWindow.setOutsideTouchable(false)
         val ivInstruction =
             contentView.findViewById<View>(R.id.iv_instruction) as AppCompatImageView
@@ -154,9 +154,9 @@ class Baby2PlusPaintingFrameActivity : com.bridarex.baselib.base.BaseActivity2()
         val ivClose = contentView.findViewById<View>(R.id.iv_close) as ImageView
         val manager: RequestManager? =
             GlideHelper.getRequestManager(mActivity)
-        val requestBuilder = manager?.n()
+        val requestBuilder = manager?.asGif()
         val sized = requestBuilder?.override(500, 500)
-        val loaded = sized?.l()
+        val loaded = sized?.fitCenter()
         val loadedImage = loaded?.load(
             img
         )
@@ -353,7 +353,7 @@ class Baby2PlusPaintingFrameActivity : com.bridarex.baselib.base.BaseActivity2()
     override fun onPause() {
         super.onPause()
         PageState.currentPage = 6
-        ResolutionDialogHelper.getInstances(this).dismissDialog()
+        ResolutionDialogHelper.getOrCreate(this).dismissDialog()
         // Clearing the listener before stopping the stream keeps a late surface start from
         // restarting it.
         monitor!!.setOnSurfaceRenderListener(null)

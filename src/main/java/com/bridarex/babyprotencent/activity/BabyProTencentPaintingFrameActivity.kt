@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.TextView
 import android.widget.ViewSwitcher
+import androidx.core.content.ContextCompat
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bridarex.babyprotencent.R
@@ -28,8 +29,8 @@ import com.bridarex.baselib.util.WindowFlagUtils
 import com.bridarex.device.dialog.ResolutionDialogHelper
 import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.tencent_iot.view.TencentMonitor
-import state.AppState
-import statusbar.StatusBarHelper
+import state.PageState
+import display.ScreenConfig
 
 /**
  * Painting frame
@@ -66,7 +67,7 @@ class BabyProTencentPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFa
     }
 
     private fun setLandscapeIfNeeded() {
-        if (StatusBarHelper.isSupported()) {
+        if (ScreenConfig.isFullScreen()) {
             WindowFlagUtils.addWindowExtraFlags(this, 1280)
         }
     }
@@ -95,7 +96,7 @@ class BabyProTencentPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFa
         drawView = findViewById(R.id.pro_myTestView)
         monitor = findViewById(R.id.monitor)
         resetButton = findViewById(R.id.iv_reset)
-        initListener()
+        afterInitView()
     }
 
     private fun resetMonitorScale() {
@@ -132,7 +133,7 @@ class BabyProTencentPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFa
         // Full-size popup (-1 is MATCH_PARENT) that is not focusable and ignores outside touches,
         // so it has to be closed with its own buttons.
         popupWindow = PopupWindow(p, -1, -1, false)
-        popupWindow!!.setBackgroundDrawable(z.a_2.d(this, R.drawable.table_shape))
+        popupWindow!!.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.table_shape))
         popupWindow!!.isOutsideTouchable = false
         val ivInstruction = p.findViewById<AppCompatImageView>(R.id.iv_instruction)
         val tvTipsTitle = p.findViewById<TextView>(R.id.tv_tips_title)
@@ -141,7 +142,7 @@ class BabyProTencentPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFa
         val ctvNoLongerRemind = p.findViewById<CheckedTextView>(R.id.ctv_no_longer_remind)
         val btnConfirm = p.findViewById<Button>(R.id.btn_confirm)
         val iv_close = p.findViewById<ImageView>(R.id.iv_close)
-        GlideHelper.with(mActivity)?.n()?.V(500, 500)?.l()?.load(iconRes)?.into(ivInstruction!!)
+        GlideHelper.getRequestManager(mActivity)?.asGif()?.override(500, 500)?.fitCenter()?.load(iconRes)?.into(ivInstruction!!)
         tvInstruction!!.setText(tipsRes)
         tvTipsTitle!!.setText(titleRes)
         iv_close.visibility = View.VISIBLE
@@ -193,7 +194,7 @@ class BabyProTencentPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFa
 
         // Initialize the drawing view and drawing mode
         drawView!!.visibility = View.VISIBLE
-        drawView!!.setFlag(mode)
+        drawView!!.flag = mode
         drawView!!.setDrawFlag(true)
         drawView!!.clearRect()
 
@@ -289,8 +290,8 @@ class BabyProTencentPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFa
      */
     override fun onPause() {
         super.onPause()
-        AppState.pageState = 6
-        ResolutionDialogHelper.getInstance(this).dismissDialog()
+        PageState.currentPage = 6
+        ResolutionDialogHelper.getOrCreate(this).dismissDialog()
         monitor!!.setOnSurfaceRenderListener(null)
         TencentIOT.getInstance().stopStream()
         monitor?.detach()
@@ -339,7 +340,7 @@ class BabyProTencentPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFa
      * The command is the prefix, then ",0,", the point count, then one x,y pair per point. A null
      * point throws. The activity finishes after sending.
      */
-    fun sendAreaPoints(points: ArrayList<Point?>, mode: Int) {
+    fun sendAreaPoints(points: ArrayList<Point>, mode: Int) {
         val view_X = monitor!!.getMeasuredWidth()
         val view_Y = monitor!!.getMeasuredHeight()
         val commandBuilder = StringBuilder(",0,").append(points.size)

@@ -713,13 +713,13 @@ class BabyProTencentSettingActivity : BaseActivity2() {
         val confirmText = this.resources.getString(R.string.confirm)
         // Action 5 is the only one shown in the service style.
         val serviceStyle = actionType == 5
-        CommonDialog.Companion.builder(this).setTitle("").setServiceStyle(serviceStyle).setContent(
+        CommonDialog.create(this).setTitleText("").setPersistent(serviceStyle).setContentTextAndColor(
             message,
             this.resources.getColor(R.color.basis_black, null)
-        ).setCancelButton(
+        ).setCancelTextAndColor(
             cancelText,
             this.resources.getColor(R.color.basis_gray, null)
-        ).setConfirmButton(
+        ).setConfirmTextAndColor(
             confirmText,
             this.resources.getColor(R.color.color_remove, null)
         ).setCallback(DialogActionListener(actionType)).show()

@@ -42,9 +42,9 @@ import com.bridarex.tencent_iot.utils.TencentTimer
 
 import com.lxj.xpopup.interfaces.SimpleCallback
 
-import apiurl.UrlBuilder
+import api.UrlBuilder
 
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 
 import java.io.IOException
 import java.util.Formatter
@@ -125,7 +125,7 @@ class BabyProTencentSongPlayerActivity : BaseActivity2(), TitleLayout.OnLeftView
     // Message 99: the device reported new state data
     private val handler = Handler(Looper.getMainLooper(), Handler.Callback {
         if (it.what == 99) {
-            refreshUi()
+            hideLoading()
             val data = BabyProTencentApp.data ?: return@Callback false
             val effectId = data.REQUEST_CMD
             val sleepValue = data.YSGN
@@ -330,7 +330,7 @@ class BabyProTencentSongPlayerActivity : BaseActivity2(), TitleLayout.OnLeftView
         timerStopText?.setOnClickListener(this)
         soothingMusicText?.setOnClickListener(this)
         musicListText.setOnClickListener(this)
-        bgController = FmControlPanel.attach(findViewById<AppCompatImageView>(R.id.iv_fm_bg))
+        bgController = FmControlPanel.startRotation(findViewById<AppCompatImageView>(R.id.iv_fm_bg))
     }
 
     /**
@@ -674,11 +674,11 @@ class BabyProTencentSongPlayerActivity : BaseActivity2(), TitleLayout.OnLeftView
     private fun showVolumePopup(show: Boolean) {
         if (show) {
             val popupView = volumePopup
-            if (popupView != null && popupView.H()) {
-                popupView.u()
+            if (popupView != null && popupView.isShow()) {
+                popupView.dismiss()
             } else {
                 volumePopup =
-                    DevicePopups.showVolume(
+                    DevicePopups.showBabyMusicVolumePopup(
                         mActivity,
                         -8,
                         volumeText,
@@ -794,7 +794,7 @@ class BabyProTencentSongPlayerActivity : BaseActivity2(), TitleLayout.OnLeftView
     private fun applyTopIconText(view : TextView?, labelArgument: Int, iconRes: Int, ) {
         // setCompoundDrawables does not size the drawable itself, so bounds are set from its
         // minimum size or it would not be drawn.
-        val drawable = ColorCompat.getDrawable(mActivity, iconRes)
+        val drawable = ContextCompat.getDrawable(mActivity, iconRes)
         if (drawable != null) {
             drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
         }
@@ -803,7 +803,7 @@ class BabyProTencentSongPlayerActivity : BaseActivity2(), TitleLayout.OnLeftView
         view?.setText(labelArgument)
     }
     private fun applyTopIconString(view : TextView?,content : String?, iconRes: Int) {
-        val drawable = ColorCompat.getDrawable(mActivity, iconRes)
+        val drawable = ContextCompat.getDrawable(mActivity, iconRes)
         if (drawable != null) {
             drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
         }
@@ -914,7 +914,7 @@ class BabyProTencentSongPlayerActivity : BaseActivity2(), TitleLayout.OnLeftView
             } else {
                 ToastUtil.showTop(mActivity, mActivity.resources.getString(R.string.baby_sleeping))
             }
-            this.playlistPopup!!.u()
+            this.playlistPopup!!.dismiss()
         } else {
             ToastUtil.showTop(mActivity, mActivity.resources.getString(R.string.baby_voice_music_tips))
         }
@@ -942,14 +942,14 @@ class BabyProTencentSongPlayerActivity : BaseActivity2(), TitleLayout.OnLeftView
     }
 
     private fun showPlaylistPopup(mediaItems: List<String?>) {
-        if (this.playlistPopup != null && this.playlistPopup!!.H()) {
-            this.playlistPopup!!.u()
+        if (this.playlistPopup != null && this.playlistPopup!!.isShow()) {
+            this.playlistPopup!!.dismiss()
         } else {
             // indexOf returns -1 when the set lullaby is not in the list, so nothing is marked as
             // current.
             MusicPlayerView.currentIndex = mediaItems.indexOf(setLullaby)
             this.playlistPopup =
-                DevicePopups.showMusicList(
+                DevicePopups.showBabyMusicPlayerListPopup(
                     mActivity,
                     mediaItems,
                     MusicPlayerView.currentIndex,

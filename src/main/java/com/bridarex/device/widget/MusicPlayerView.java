@@ -42,7 +42,7 @@ public class MusicPlayerView extends RelativeLayout implements View.OnClickListe
      * Static, so the play/pause toggle state is shared by every instance and survives recreating
      * the view.
      */
-    private static boolean playing;
+    public static boolean isPlaying;
     private int volume;
     private int accessLevel = 0;
 
@@ -50,7 +50,7 @@ public class MusicPlayerView extends RelativeLayout implements View.OnClickListe
      * Static like playing: all instances share one position, and it is not reset when a new list
      * arrives.
      */
-    private static int currentIndex = 0;
+    public static int currentIndex = 0;
 
     private MusicPlayerCallback callback;
     private final Handler handler;
@@ -186,7 +186,7 @@ public class MusicPlayerView extends RelativeLayout implements View.OnClickListe
      * value.
      */
     public void setPlaying(boolean playing) {
-        MusicPlayerView.playing = playing;
+        MusicPlayerView.isPlaying = playing;
 
         int resId = playing ? R.drawable.iv_fm_music_play : R.drawable.iv_fm_music_pause;
         int color = playing ? getResources().getColor(R.color.basis_black) : getResources().getColor(R.color.basis_gray);
@@ -227,11 +227,11 @@ public class MusicPlayerView extends RelativeLayout implements View.OnClickListe
                     // The flag flips before the callback and the icon is left alone. Only
                     // setPlaying changes the start icon.
                     if (checkSongSwitch(false, false) && callback != null && musicList != null && musicList.size() > 0) {
-                        if (playing) {
-                            playing = false;
+                        if (isPlaying) {
+                            isPlaying = false;
                             callback.onPause(musicList.get(currentIndex));
                         } else {
-                            playing = true;
+                            isPlaying = true;
                             callback.onPlaySong(musicList.get(currentIndex), 1);
                         }
                     }

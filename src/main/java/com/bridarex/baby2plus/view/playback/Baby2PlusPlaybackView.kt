@@ -1,5 +1,6 @@
 package com.bridarex.baby2plus.view.playback
 
+import com.bridarex.agora.baby.view.playback.PlaybackStatus
 import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
@@ -99,12 +100,12 @@ class Baby2PlusPlaybackView : Baby2PlusPlaybackViewTouch {
         override fun onShow(popupView: BasePopupView) {
             super.onShow(popupView)
             // The arrow changes only in portrait, where the popup is used.
-            if (!isFullScreen) calendarArrowIv!!.setImageResource(R.drawable.arrow_up)
+            if (!isFullScreen()) calendarArrowIv!!.setImageResource(R.drawable.arrow_up)
         }
 
         override fun onDismiss(popupView: BasePopupView) {
             super.onDismiss(popupView)
-            if (!isFullScreen) calendarArrowIv!!.setImageResource(R.drawable.arrow_down)
+            if (!isFullScreen()) calendarArrowIv!!.setImageResource(R.drawable.arrow_down)
         }
     }
 
@@ -121,7 +122,7 @@ class Baby2PlusPlaybackView : Baby2PlusPlaybackViewTouch {
         // setLoadingVisible(false) resets it to 0.
         loadingProgress++
         proLoadingView!!.setProgressNum(
-            (loadingProgress).coerceAtMost(100)
+            (loadingProgress).coerceAtMost(100).toFloat()
         )
     }
 
@@ -269,7 +270,7 @@ class Baby2PlusPlaybackView : Baby2PlusPlaybackViewTouch {
         this.playbackStatus = status
         if (PlaybackStatus.FLAG_LOADING == status) {
             setLoadingVisible(true)
-            toggleControlsDelayed(false, 0L, false, false)
+            toggleControls(false, 0L, false, false)
             playSwitch!!.isSelected = false
             screenshotSwitch!!.isEnabled = false
             videoRecordSwitch!!.isEnabled = false
@@ -400,7 +401,7 @@ class Baby2PlusPlaybackView : Baby2PlusPlaybackViewTouch {
         val id = view.id
         if (id == R.id.backIv) {
             if (FastClickUtils.isFastClick(backIv!!)) return
-            if (isFullScreen) {
+            if (isFullScreen()) {
                 if (onControlListener != null) {
                     onControlListener!!.onFullScreen(false)
                 }
@@ -414,7 +415,7 @@ class Baby2PlusPlaybackView : Baby2PlusPlaybackViewTouch {
             if ((calendarLayout != null) && FastClickUtils.isFastClick(calendarLayout!!)) return
             if (FastClickUtils.isFastClick(calendarTv!!)) return
             // Full screen uses the dialog and portrait uses the drop-down popup.
-            toggleCalendar(isFullScreen)
+            toggleCalendar(isFullScreen())
         } else if (id == R.id.filterTv) {
             if (FastClickUtils.isFastClick(filterTv!!)) return
             if (onControlListener != null) {
@@ -475,7 +476,7 @@ class Baby2PlusPlaybackView : Baby2PlusPlaybackViewTouch {
             onControlListener?.onSwitchSpeed(speedModes[curSpeedIndex])
         } else if (id == R.id.fullScreenSwitch) {
             if (FastClickUtils.isFastClick(fullScreenSwitch!!)) return
-            onControlListener?.onFullScreen(!isFullScreen)
+            onControlListener?.onFullScreen(!isFullScreen())
         } else if (id == R.id.reconnectTv) {
             if (FastClickUtils.isFastClick(reconnectTv!!)) return
             onControlListener?.onReconnectDevice()

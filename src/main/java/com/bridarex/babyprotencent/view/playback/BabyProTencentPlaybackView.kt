@@ -9,7 +9,7 @@ import app.playback.PlaybackCalendarListener
 import app.playback.PlaybackPopupHelper
 import com.lxj.xpopup.interfaces.SimpleCallback
 import app.skin.config.ElderlyModeStore
-import app.util.NumberUtils
+import com.bridarex.agora.baby.view.playback.PlaybackStatus
 import com.haibin.calendarview.Calendar
 import com.lxj.xpopup.core.BasePopupView
 import com.bridarex.babyprotencent.R
@@ -56,7 +56,7 @@ class BabyProTencentPlaybackView : BabyProTencentPlaybackViewTouch {
             setSelectYearMonthDay(yearMonthDay)
         }
 
-        override fun onCalendarSelect(calendar: Calendar?, isClick: Boolean) {
+        override fun onCalendarSelect(calendar: Calendar, isClick: Boolean) {
             if (isClick) {
                 // The popup is closed before locating a target, then the selected day is set
                 // before any load.
@@ -109,7 +109,7 @@ class BabyProTencentPlaybackView : BabyProTencentPlaybackViewTouch {
         // hides the controls.
         if (PlaybackStatus.FLAG_LOADING == status) {
             showLoading(true)
-            animateControls(show = false, delayMillis = 0, top = false, bottom = false)
+            showHideAllView(false, 0, false, false)
             playSwitch!!.isSelected = false
             screenshotSwitch!!.setEnabled(false)
             videoRecordSwitch!!.setEnabled(false)
@@ -185,7 +185,7 @@ class BabyProTencentPlaybackView : BabyProTencentPlaybackViewTouch {
             (context as Activity).runOnUiThread {
                 // Incremented on the UI thread, the same thread showLoading resets it on.
                 loadingProgress++
-                proLoadingView!!.setProgressNum((loadingProgress).coerceAtMost(100))
+                proLoadingView!!.setProgressNum((loadingProgress).coerceAtMost(100).toFloat())
             }
         }
     }
@@ -440,7 +440,7 @@ class BabyProTencentPlaybackView : BabyProTencentPlaybackViewTouch {
         playCurrentMillis = baseMillis + (timeZoneNumber * 60 * 60 * 1000).toLong()
         // The bar follows playback only when it reports real-time updating. Otherwise position is
         // stored but not shown or reported.
-        if (videoLineBar!!.isUpdateRealtimePosition()) {
+        if (videoLineBar!!.isUpdateRealtimePosition) {
             videoLineBar!!.moveToTargetTime(playCurrentMillis)
             reportTimeUpdate(playCurrentMillis)
         }
