@@ -16,7 +16,7 @@ import androidx.appcompat.widget.SwitchCompat
 import com.app.hubert.guide.core.Controller
 import com.app.hubert.guide.model.GuidePage
 import com.app.hubert.guide.model.HighLight
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.bridarex.baby2plus.R
 import com.bridarex.baby2plus.base.Baby2PlusApp
@@ -36,9 +36,9 @@ import com.bridarex.device.x5web.UrlLauncher
 import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.tencent_iot.view.TencentMonitor
 import callback.DialogCallback
-import guidebuilder.GuideBuilder
-import guidedecoration.MarginDecoration
-import guidelistener.TouchListener
+import com.app.hubert.guide.NewbieGuide
+import com.app.hubert.guide.model.RelativeGuide
+import com.app.hubert.guide.listener.OnGuideChangedListener
 import app.dialog.WheelChoiceDialog
 
 class Baby2PlusVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
@@ -168,11 +168,11 @@ class Baby2PlusVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
         // dismissal, so leaving mid-guide still counts as shown. isFinishing stops the overlay
         // from attaching to a closing activity.
         if (isFinishing || !TextUtils.isEmpty(SpUtils.getString2(this, "baby2plus_fence_guid"))) return
-        GuideBuilder.with(this)
+        NewbieGuide.with(this)
             .setLabel("Baby2PlusFenceGuide")
-            .setAlwaysShow(false)
-            .addGuidePage(GuidePage.newInstance().addHighLight(setFenceButton, HighLight.Shape.RECTANGLE, 0, 0, MarginDecoration(R.layout.baby2plus_view_fence_guide, Gravity.TOP)))
-            .setListener(object : TouchListener {
+            .alwaysShow(false)
+            .addGuidePage(GuidePage.newInstance().addHighLight(setFenceButton, HighLight.Shape.RECTANGLE, 0, 0, RelativeGuide(R.layout.baby2plus_view_fence_guide, Gravity.TOP)))
+            .setOnGuideChangedListener(object : OnGuideChangedListener {
                 override fun onRemoved(controller: Controller) {
                     ImmersionBar.with(this@Baby2PlusVirtualFenceActivity).statusBarColor(R.color.white).statusBarDarkFont(true).init()
                 }
@@ -262,7 +262,7 @@ class Baby2PlusVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
         if (TextUtils.equals(babyData?.PT, "0")) {
             this.enableFence()
         } else {
-            CommonDialog.of(this)
+            CommonDialog.create(this)
                 .setContentText(this.resources.getString(R.string.babypro2_fence_invalid_tips))
                 .setCancelText(this.resources.getString(R.string.Cancel))
                 .setConfirmText(this.resources.getString(R.string.baby_ai_open_sure))
@@ -277,7 +277,7 @@ class Baby2PlusVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
      */
     private fun sendCommand(cmd: String) {
         TencentIOT.instance.sendCmdSync(
-            Baby2PlusApp.serviceKey(), Baby2PlusApp.xp2pInfo(), cmd,
+            Baby2PlusApp.serviceKey, Baby2PlusApp.xp2pInfo, cmd,
             0
         )
     }
@@ -361,12 +361,12 @@ class Baby2PlusVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
 
         // Adjust monitor video size
         val monitorParams = monitor.layoutParams
-        monitorParams.width = x_2.e()
+        monitorParams.width = ScreenUtils.getScreenWidth()
         monitorParams.height = CommonUtils.dpToPx(mContext, height)
 
         // Adjust set fence button size
         val fenceButtonParams = setFenceButton.layoutParams
-        fenceButtonParams.width = x_2.e()
+        fenceButtonParams.width = ScreenUtils.getScreenWidth()
         fenceButtonParams.height = CommonUtils.dpToPx(mContext, height)
     }
 
@@ -395,7 +395,7 @@ class Baby2PlusVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
      * Shows a dialog offering to draw the fence area; cancelling unchecks the fence switch.
      */
     private fun showEnableDialog() {
-        CommonDialog.of(mContext)
+        CommonDialog.create(mContext)
             .setContentTextAndColor(mContext.resources.getString(R.string.fence_dialog_tips), mContext.resources.getColor(R.color.basis_black, null))
             .setCancelTextAndColor(mContext.resources.getString(R.string.Cancel), mContext.resources.getColor(R.color.basis_gray, null))
             .setConfirmTextAndColor(mContext.resources.getString(R.string.fence_dialog_tips_set), mContext.resources.getColor(R.color.color_remove, null))
@@ -421,7 +421,7 @@ class Baby2PlusVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
      * Shows a confirmation dialog for cleaning the fence.
      */
     private fun showCleanDialog() {
-        CommonDialog.of(mContext)
+        CommonDialog.create(mContext)
             .setContentTextAndColor(
                 mContext.resources.getString(R.string.fence_clean_dialog_tips),
                 mContext.resources.getColor(R.color.basis_black, null)
