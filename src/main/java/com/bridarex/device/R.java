@@ -2753,6 +2753,10 @@ public final class R {
         public static int baby_msg_type_all = 0x7f130258;
         public static int baby_msg_type_danger = 0x7f13025c;
         public static int sleep_tracking = 0x7f13095c;
+        public static int device_ai_setting_content = 0x7f134602;
+        public static int device_ai_setting_later = 0x7f135874;
+        public static int device_ai_setting_title = 0x7f136256;
+        public static int permission_to_set = 0x7f1307f6;
     }
 
     public static final class style {

@@ -63,13 +63,15 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import app.adapter3.MessageAdapter
 import app.adapter3.TimelineAdapter
 import app.event.base.RecordPair
-import app.net.UrlBuilder
+import api.UrlBuilder
 import app.ui.SpacingItemDecoration
 import app.video.player.VideoPlayerListener
 import java.io.IOException
 import java.util.LinkedList
 import okhttp3.Call
 import org.json.JSONObject
+import org.greenrobot.eventbus.EventBus
+import listener.ItemClickListener
 
 /**
  * 婴儿消息播放页面 Activity
@@ -345,7 +347,7 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
     private val handlerCallback = Handler.Callback { msg ->
         when (msg.what) {
             263 -> {
-                messageAdapter!!.setCommonOnLongItemClickListener(this)
+                messageAdapter!!.commonOnLongItemClickListener = this
             }
 
             265 -> {
@@ -366,13 +368,13 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
 
             2 -> {
                 isDeviceReady = false
-                videoPlayer!!.onPlayFailed()
+                videoPlayer!!.showLoadFailed()
                 videoPlayer!!.updateLoadingState(false)
             }
 
             3 -> {
                 titleLayout?.rightImageView?.isEnabled = true
-                videoPlayer!!.onFirstFrameRendered()
+                videoPlayer!!.showVideoArea()
                 if (isPlaybackActive) {
                     offlineLayout!!.visibility = View.GONE
                     videoPlayer!!.visibility = View.VISIBLE
@@ -458,7 +460,7 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
             256 -> {
                 isPlaybackActive = false
                 ToastUtil.showDefault(this, resources.getString(R.string.playback_video_file_not_found))
-                videoPlayer!!.onPlayFailed()
+                videoPlayer!!.showLoadFailed()
                 videoPlayer!!.isVideoPlaying = false
                 videoPlayer!!.updateLoadingState(false)
             }
@@ -466,7 +468,7 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
             257 -> {
                 isPlaybackActive = false
                 ToastUtil.showDefault(this, resources.getString(R.string.playback_video_read_error))
-                videoPlayer!!.onPlayFailed()
+                videoPlayer!!.showLoadFailed()
                 videoPlayer!!.isVideoPlaying = false
                 videoPlayer!!.updateLoadingState(false)
             }
@@ -577,20 +579,20 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
     }
 
     private fun initRefreshLayout() {
-        refreshLayout!!.w()
+        refreshLayout!!.autoRefresh()
         refreshLayout!!.setOnRefreshListener(refreshListener)
-        refreshLayout!!.M(true)
+        refreshLayout!!.setEnableLoadMore(true)
         refreshLayout!!.setOnLoadMoreListener(loadMoreListener)
     }
 
     private fun initTimeLineRecyclerView() {
         timeLineAdapter = TimelineAdapter(mContext, events, itemWidth + itemSpacing)
         val linearLayoutManager = LinearLayoutManager(mContext)
-        linearLayoutManager.G2(1)
+        linearLayoutManager.setOrientation(1)
         timeLineRecyclerView!!.layoutManager = linearLayoutManager
         timeLineRecyclerView!!.itemAnimator = DefaultItemAnimator()
         timeLineRecyclerView!!.adapter = timeLineAdapter
-        timeLineAdapter!!.setClickCheckBoxListener(this)
+        timeLineAdapter!!.clickCheckBoxListener = this
     }
 
     private fun initTitleLayout() {
@@ -647,19 +649,19 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
             menuLayout!!.visibility = View.VISIBLE
             timeLineAdapter!!.setEditMode(true)
             messageRecyclerView!!.setSwipeItemMenuEnabled(false)
-            refreshLayout!!.O(false)
+            refreshLayout!!.setEnableRefresh(false)
         } else {
             // 退出编辑模式：隐藏编辑菜单，恢复列表正常状态
             isInSelectMode = false
             menuLayout!!.visibility = View.GONE
             timeLineAdapter!!.setEditMode(false)
-            refreshLayout!!.O(true)
+            refreshLayout!!.setEnableRefresh(true)
             // The swipe delete menu returns only for permissionStatus 0, the same rule as in
             // initMessageRecyclerView.
             messageRecyclerView!!.setSwipeItemMenuEnabled(permissionStatus == 0)
         }
-        messageRecyclerView!!.h()
-        if (timeLineAdapter!!.getCheckedStates().size() != 0) {
+        messageRecyclerView!!.smoothCloseMenu()
+        if (timeLineAdapter!!.checkedStates.size() != 0) {
             deleteText!!.setTextColor(resources.getColor(R.color.pic_delete_red, null))
         } else {
             deleteText!!.setTextColor(resources.getColor(R.color.pic_delete_shadow_red, null))
@@ -771,14 +773,14 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
             object : GsonObjectCallback<MessageEventsBean>() {
 
                 override fun onError(call: Call, e: IOException) {
-                    refreshLayout!!.B()
-                    refreshLayout!!.a()
+                    refreshLayout!!.finishRefresh()
+                    refreshLayout!!.finishLoadMore()
                 }
 
                 override fun onSuccess(messageBean: MessageEventsBean?) {
                     hideLoading()
-                    refreshLayout!!.B()
-                    refreshLayout!!.a()
+                    refreshLayout!!.finishRefresh()
+                    refreshLayout!!.finishLoadMore()
                     if (messageBean == null) {
                         ToastUtil.showCenter(
                             this@Baby3MessagePlayerActivity,
@@ -881,7 +883,7 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
     private fun updateSelectState() {
         // The all-select icon shows checked when every row is checked. With an empty list and
         // nothing checked, it also shows checked.
-        if (timeLineAdapter!!.getCheckedStates().size() == events.size) {
+        if (timeLineAdapter!!.checkedStates.size() == events.size) {
             allSelectText!!.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 resources.getDrawableForDensity(R.drawable.simcam_setting_new_checkbox_checked, 0, null),
                 null, null, null
@@ -892,7 +894,7 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
                 null, null, null
             )
         }
-        if (timeLineAdapter!!.getCheckedStates().size() != 0) {
+        if (timeLineAdapter!!.checkedStates.size() != 0) {
             deleteText!!.setTextColor(resources.getColor(R.color.pic_delete_red, null))
         } else {
             deleteText!!.setTextColor(resources.getColor(R.color.pic_delete_shadow_red, null))
@@ -903,10 +905,10 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
      * 显示下载弹窗并请求设备导出当前视频。
      */
     private fun startDownload() {
-        if (popupView != null && popupView!!.H()) {
-            popupView!!.u()
+        if (popupView != null && popupView!!.isShow) {
+            popupView!!.dismiss()
         } else {
-            popupView = DevicePopups.showDownloadProgress(mContext, { finishDownload(true) }, object : SimpleCallback() {
+            popupView = DevicePopups.showDeviceVideoDownloadPopup(mContext, { finishDownload(true) }, object : SimpleCallback() {
                 override fun onBackPressed(popupView: BasePopupView): Boolean {
                     finishDownload(true)
                     return super.onBackPressed(popupView)
@@ -921,7 +923,7 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
         // the method stops here without requesting the file. onPause clears messageType, so this
         // does not carry across a pause.
         if (!TextUtils.isEmpty(messageType) && !isPlaybackActive) {
-            popupView!!.u()
+            popupView!!.dismiss()
             return
         }
         videoPlayer!!.isVideoPlaying = false
@@ -929,10 +931,10 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
     }
 
     private fun updateDownloadProgress(downloaded: Int, total: Int) {
-        if (popupView != null && popupView!!.H()) {
+        if (popupView != null && popupView!!.isShow) {
             val view = popupView
             if (view is DeviceVideoDownloadProgressPopupView) {
-                DevicePopups.updateProgress(view, downloaded, total)
+                DevicePopups.updateDeviceVideoProgress(view, downloaded, total)
             }
         }
     }
@@ -1033,8 +1035,8 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
         videoChunks.clear()
         fileSize = 0
         downloadedBytes = 0
-        if (popupView != null && popupView!!.H()) {
-            popupView?.u()
+        if (popupView != null && popupView!!.isShow) {
+            popupView?.dismiss()
         }
         if (!isCancel) {
             ToastUtil.showDefault(mContext, mContext.resources.getString(R.string.file_download_success_to_library))
@@ -1070,14 +1072,14 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
         if (videoPlayer != null && videoPlayer!!.isFullScreen) {
             exitFullScreen()
         } else {
-            if (popupView != null && popupView!!.H()) {
-                popupView!!.u()
+            if (popupView != null && popupView!!.isShow) {
+                popupView!!.dismiss()
                 finishDownload(true)
                 return
             }
             // -1 is RESULT_OK. The extra tells the caller whether any event was deleted here.
             setResult(-1, Intent().putExtra("isNeedMessageFragmentFresh", needFreshMessages))
-            d().l()
+            onBackPressedDispatcher.onBackPressed()
         }
     }
 
@@ -1110,14 +1112,14 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
                             onEventDeleted(event.eventName, index)
                             iterator.remove()
                             allEvents.removeAt(index)
-                            messageAdapter!!.u(index)
-                            timeLineAdapter!!.u(index)
+                            messageAdapter!!.notifyItemRemoved(index)
+                            timeLineAdapter!!.notifyItemRemoved(index)
                         }
                     }
                     setSelectMode(false)
                     loadEvents(deviceId, eventTime, true)
                 } else {
-                    ToastUtil.showErrorCode(this@Baby3MessagePlayerActivity, bean?.is_success ?: 0)
+                    ToastUtil.showServiceError(this@Baby3MessagePlayerActivity, bean?.is_success ?: 0)
                 }
             }
         })
@@ -1153,14 +1155,14 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
                     // page 1 still runs.
                     if (events.size > position) {
                         events.removeAt(position)
-                        messageAdapter!!.u(position)
-                        timeLineAdapter!!.u(position)
-                        messageAdapter!!.q(position, events.size)
-                        timeLineAdapter!!.q(position, events.size)
+                        messageAdapter!!.notifyItemRemoved(position)
+                        timeLineAdapter!!.notifyItemRemoved(position)
+                        messageAdapter!!.notifyItemRangeChanged(position, events.size)
+                        timeLineAdapter!!.notifyItemRangeChanged(position, events.size)
                     }
                     loadEvents(deviceId, eventTime, true)
                 } else {
-                    ToastUtil.showErrorCode(mContext, bean.is_success)
+                    ToastUtil.showServiceError(mContext, bean.is_success)
                 }
             }
         })
@@ -1317,7 +1319,7 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
     }
 
     private fun initListener() {
-        videoPlayer!!.setOnControlListener(playerControlListener)
+        videoPlayer!!.onControlListener = playerControlListener
         videoPlayer!!.setPermissionStatus(babyVoicePermission)
         videoPlayer!!.seekBar?.setOnSeekBarChangeListener(seekBarListener)
         videoPlayer!!.videoPlayView?.setOnSurfaceRenderListener(this)
@@ -1334,14 +1336,14 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
         messageRecyclerView!!.setSwipeItemMenuEnabled(permissionStatus == 0)
         val swipeMenuCreator = SwipeMenuCreator { _, rightMenu, _ ->
             // 创建删除菜单项
-            rightMenu.a(
+            rightMenu.addMenuItem(
                 SwipeMenuItem(mContext)
-                    .o(resources.getDrawableForDensity(R.drawable.delete_device, 0, null))
-                    .t(CommonUtils.dpToPx(mContext, 60.0f))
+                    .setImage(resources.getDrawableForDensity(R.drawable.delete_device, 0, null))
+                    .setWidth(CommonUtils.dpToPx(mContext, 60.0f))
             )
         }
-        messageAdapter = MessageAdapter(mContext, events, itemWidth)
-        messageAdapter!!.setCommonOnItemClickListener { _, position, _ ->
+        messageAdapter = MessageAdapter(this, events, itemWidth)
+        messageAdapter!!.commonOnItemClickListener = ItemClickListener { _, position, _ ->
             if (isDeviceReady && events.isNotEmpty()) {
                 if (position < events.size) {
                     val fullEventName = events[position].eventName
@@ -1366,11 +1368,11 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
                 playFile()
             }
         }
-        messageAdapter!!.setCommonOnLongItemClickListener(this)
+        messageAdapter!!.commonOnLongItemClickListener = this
         messageRecyclerView!!.setSwipeMenuCreator(swipeMenuCreator)
         messageRecyclerView!!.setOnItemMenuClickListener { menuBridge, position ->
             // 点击删除项
-            menuBridge.a()
+            menuBridge.closeMenu()
             val itemDeviceId = events[position].deviceId
             val eventId = events[position].eventId
             val rawEventName = events[position].eventName
@@ -1386,7 +1388,7 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
 
         // 为消息列表设置垂直方向的线性布局管理器
         val linearLayoutManager = LinearLayoutManager(mContext)
-        linearLayoutManager.G2(1)
+        linearLayoutManager.setOrientation(1)
         messageRecyclerView!!.layoutManager = linearLayoutManager
         messageRecyclerView!!.itemAnimator = DefaultItemAnimator()
         messageRecyclerView!!.addItemDecoration(SpacingItemDecoration(0, itemSpacing))
@@ -1395,8 +1397,7 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
 
     override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
 
-    override fun enterFullScreen() {
-        super.enterFullScreen()
+    private fun enterFullScreen() {
 
         // 将内容布局设置为全屏
         val contentLayoutParams = contentLayout!!.layoutParams
@@ -1426,18 +1427,17 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
             videoPlayer!!.snapIv?.visibility = View.VISIBLE
             val snapIv = videoPlayer!!.snapIv
             if (snapIv != null) {
-                GlideHelper.with(this)
-                    ?.e()
+                GlideHelper.getRequestManager(this)
+                    ?.asBitmap()
                     ?.load(videoPlayer!!.videoPlayView?.bitmap)
-                    ?.g0(true)
-                    ?.diskCacheStrategy(DiskCacheStrategy.b)
+                    ?.skipMemoryCache(true)
+                    ?.diskCacheStrategy(DiskCacheStrategy.NONE)
                     ?.into(snapIv)
             }
         }
     }
 
-    override fun exitFullScreen() {
-        super.exitFullScreen()
+    private fun exitFullScreen() {
 
         // 按 16:9 宽高比恢复播放器尺寸
         val contentLayoutParams = contentLayout!!.layoutParams
@@ -1454,11 +1454,11 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
             val snapIv = videoPlayer!!.snapIv
             if (snapIv != null) {
                 snapIv.visibility = View.VISIBLE
-                GlideHelper.with(this)
-                    ?.e()
+                GlideHelper.getRequestManager(this)
+                    ?.asBitmap()
                     ?.load(videoPlayer!!.videoPlayView?.bitmap)
-                    ?.g0(true)
-                    ?.diskCacheStrategy(DiskCacheStrategy.b)
+                    ?.skipMemoryCache(true)
+                    ?.diskCacheStrategy(DiskCacheStrategy.NONE)
                     ?.into(snapIv)
             }
         }
@@ -1471,7 +1471,7 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
         backStateImage!!.visibility = View.GONE
 
         val contentLayoutParams2 = contentLayout!!.layoutParams as ConstraintLayout.LayoutParams
-        contentLayoutParams2.j = R.id.titleLayout
+        contentLayoutParams2.topToBottom = R.id.titleLayout
         contentLayout!!.layoutParams = contentLayoutParams2
     }
 
@@ -1479,8 +1479,7 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
         return R.layout.baby3_activity_message_player
     }
 
-    override fun initWindow() {
-        super.initWindow()
+    private fun initWindow() {
         // 3 is AudioManager.STREAM_MUSIC, so the volume keys control media volume on this page.
         volumeControlStream = 3
     }
@@ -1507,7 +1506,7 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
         } else {
             ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { v, insets ->
                 v.setBackgroundColor(getColor(R.color.basis_black))
-                v.setPadding(0, insets.m(), 0, 0)
+                v.setPadding(0, insets.systemWindowInsetTop, 0, 0)
                 insets
             }
         }
@@ -1529,6 +1528,7 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
 
     override fun initView() {
         super.initView()
+        initWindow()
         // readIntentExtras runs before the other init calls because initListener reads
         // babyVoicePermission and initMessageRecyclerView reads permissionStatus. It also
         // dereferences Baby3App.camera, so that must already be set.
@@ -1603,16 +1603,16 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
         return super.dispatchTouchEvent(ev)
     }
 
-    override fun onNetworkDisconnected() {
-        super.onNetworkDisconnected()
+    override fun onEnterBackground() {
+        super.onEnterBackground()
         // Marking -1003 makes the next onResume reconnect.
         camera?.babyState = -1003
         TencentIOT.instance.unregisterCallback(commandCallback)
         Baby3App.removeDeviceStatusCallback(deviceStatusCallback)
     }
 
-    override fun onNetworkConnected() {
-        super.onNetworkConnected()
+    override fun onEnterForeground() {
+        super.onEnterForeground()
         Baby3App.addDeviceStatusCallback(deviceStatusCallback)
         TencentIOT.instance.registerCallback(commandCallback)
     }
@@ -1621,7 +1621,7 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
         super.onClick(v)
         val id1 = v.id
         if (id1 == R.id.msgAllTv) {
-            val checkedStates = timeLineAdapter?.getCheckedStates()
+            val checkedStates = timeLineAdapter?.checkedStates
             if (checkedStates != null && checkedStates.size() == events.size) {
                 deleteText!!.setTextColor(resources.getColor(R.color.pic_delete_red, null))
                 timeLineAdapter?.selectAll(false)
@@ -1652,7 +1652,7 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
             // 收集所有选中的事件项的 ID 列表
             selectedEventIds = ArrayList()
             for (i in 0 until events.size) {
-                if (timeLineAdapter!!.getCheckedStates().get(i)) {
+                if (timeLineAdapter!!.checkedStates.get(i)) {
                     selectedEventIds?.add(events[i].eventId)
                 }
             }
@@ -1663,7 +1663,7 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
             }
         } else if (id1 == R.id.backToLive) {
             onBack()
-            sh.c_2.c().o(RecordPair("BackToLive", null))
+            EventBus.getDefault().post(RecordPair("BackToLive", null))
         }
     }
 
@@ -1691,8 +1691,8 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
             if (videoPlayer != null && videoPlayer!!.isFullScreen) {
                 exitFullScreen()
             } else {
-                if (popupView != null && popupView!!.H()) {
-                    popupView!!.u()
+                if (popupView != null && popupView!!.isShow) {
+                    popupView!!.dismiss()
                     finishDownload(true)
                     return true
                 }
@@ -1794,7 +1794,7 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
             // gesture from the list.
             if (xPos - touchDownX < -10) {
                 // 向左滑动超过 10 像素时清空长按监听器，防止侧滑时误触发长按
-                messageAdapter!!.setCommonOnLongItemClickListener(null)
+                messageAdapter!!.commonOnLongItemClickListener = null
             }
         } else if (e.action == MotionEvent.ACTION_UP) {
             // 触摸结束：恢复长按监听器

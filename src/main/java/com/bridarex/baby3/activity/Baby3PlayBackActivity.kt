@@ -32,7 +32,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.bridarex.baby3.R
 import com.bridarex.baby3.base.Baby3App
 import com.bridarex.baby3.view.playback.Baby3PlaybackView
-import com.bridarex.baby3.view.playback.PlaybackStatus
+import com.bridarex.agora.baby.view.playback.PlaybackStatus
 import com.bridarex.baselib.base.BaseActivity2
 import com.bridarex.baselib.database.MediaFileDBUtils
 import com.bridarex.baselib.util.CommonUtils
@@ -60,11 +60,11 @@ import com.tencent.mmkv.MMKV
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import java.util.Calendar
 import java.util.Date
-import l8.i_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import app.playback3.PlaybackListener
-import p8.c_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
-class Baby3PlayBackActivity : BaseActivity2(), c_2 {
+class Baby3PlayBackActivity : BaseActivity2(), OnRefreshListener {
 
     companion object
 
@@ -124,7 +124,7 @@ class Baby3PlayBackActivity : BaseActivity2(), c_2 {
         }
 
         override fun onFilterEvent() {
-            PlaybackEventFilterDialog.newInstance(33)
+            PlaybackEventFilterDialog.instance.setGroupType(33)
                 .setSelectedEventTypes(lastFilterTypes)
                 .setListener { _, `object` ->
                     videoEvents?.let { events ->
@@ -152,8 +152,8 @@ class Baby3PlayBackActivity : BaseActivity2(), c_2 {
 
         override fun onFullScreen(fullScreen: Boolean) {
             if (fullScreen) {
-                fullPlaybackView?.setFullScreen(true)
-                playbackView?.setFullScreen(false)
+                fullPlaybackView?.isFullScreen = true
+                playbackView?.isFullScreen = false
                 setScreenLandscape()
                 if (RomUtils.isHuawei() && Build.VERSION.SDK_INT > 29) {
                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
@@ -161,13 +161,13 @@ class Baby3PlayBackActivity : BaseActivity2(), c_2 {
                     CommonUtils.hideSystemUi(this@Baby3PlayBackActivity)
                 }
             } else {
-                playbackView?.setFullScreen(false)
-                fullPlaybackView?.setFullScreen(false)
+                playbackView?.isFullScreen = false
+                fullPlaybackView?.isFullScreen = false
                 setScreenPortrait()
-                ImmersionBar.z0(this@Baby3PlayBackActivity)
-                    .l0(R.color.basis_black)
-                    .n0(false)
-                    .G()
+                ImmersionBar.with(this@Baby3PlayBackActivity)
+                    .statusBarColor(R.color.basis_black)
+                    .statusBarDarkFont(false)
+                    .init()
             }
             initImmersionBar()
         }
@@ -190,7 +190,7 @@ class Baby3PlayBackActivity : BaseActivity2(), c_2 {
 
         override fun onVideoScale() {
             var helper = ResolutionDialogHelper.getOrCreate(mContext)
-            if (helper.isShowing) {
+            if (helper.isShowing()) {
                 ResolutionDialogHelper.getOrCreate(mContext).dismissDialog()
             }
             helper = ResolutionDialogHelper.getOrCreate(mContext)
@@ -229,7 +229,7 @@ class Baby3PlayBackActivity : BaseActivity2(), c_2 {
         }
 
         override fun onReconnectDevice() {
-            showLoading()
+            showPlaybackLoading()
             startStream()
         }
 
@@ -255,7 +255,7 @@ class Baby3PlayBackActivity : BaseActivity2(), c_2 {
                 camera?.babyState = -1003
                 runOnUiThread {
                     startStream()
-                    showLoading()
+                    showPlaybackLoading()
                 }
             }
         }
@@ -335,8 +335,8 @@ class Baby3PlayBackActivity : BaseActivity2(), c_2 {
         // Without a camera, or with a non-zero voice permission, sound is forced on whatever the
         // stored choice.
         if (cam == null || cam.babyVoicePermission != 0) isVoiceOn = true
-        playbackView?.setSoundEnabled(isVoiceOn)
-        fullPlaybackView?.setSoundEnabled(isVoiceOn)
+        playbackView?.setVolumeSelected(isVoiceOn)
+        fullPlaybackView?.setVolumeSelected(isVoiceOn)
         TencentIOT.getInstance().setSound(isVoiceOn)
     }
 
@@ -355,31 +355,31 @@ class Baby3PlayBackActivity : BaseActivity2(), c_2 {
         }
     }
 
-    private fun showLoading() {
-        playbackView?.setViewStatus(PlaybackStatus.FLAG_LOADING)
-        fullPlaybackView?.setViewStatus(PlaybackStatus.FLAG_LOADING)
+    private fun showPlaybackLoading() {
+        playbackView?.updateViewStatus(PlaybackStatus.FLAG_LOADING)
+        fullPlaybackView?.updateViewStatus(PlaybackStatus.FLAG_LOADING)
     }
 
     private fun seekTo(time: Long, timeZone: Float, byDrag: Boolean) {
-        playbackView?.setViewStatus(PlaybackStatus.FLAG_LOADING)
-        fullPlaybackView?.setViewStatus(PlaybackStatus.FLAG_LOADING)
+        playbackView?.updateViewStatus(PlaybackStatus.FLAG_LOADING)
+        fullPlaybackView?.updateViewStatus(PlaybackStatus.FLAG_LOADING)
         isLoading = true
         playbackTime = time
         seekPlaybackTime = time
         // The status is changed only when the view is not already loading by drag. A drag also
         // ends any running recording.
-        if (playbackView?.getViewStatus() != PlaybackStatus.FLAG_LOADING_BY_DRAG) {
+        if (playbackView?.viewStatus != PlaybackStatus.FLAG_LOADING_BY_DRAG) {
             if (byDrag) {
-                playbackView?.setViewStatus(PlaybackStatus.FLAG_LOADING_BY_DRAG)
-                fullPlaybackView?.setViewStatus(PlaybackStatus.FLAG_LOADING_BY_DRAG)
+                playbackView?.updateViewStatus(PlaybackStatus.FLAG_LOADING_BY_DRAG)
+                fullPlaybackView?.updateViewStatus(PlaybackStatus.FLAG_LOADING_BY_DRAG)
                 stopRecordTask()
             } else {
-                playbackView?.setViewStatus(PlaybackStatus.FLAG_LOADING_FIRST_SUCCESS)
-                fullPlaybackView?.setViewStatus(PlaybackStatus.FLAG_LOADING_FIRST_SUCCESS)
+                playbackView?.updateViewStatus(PlaybackStatus.FLAG_LOADING_FIRST_SUCCESS)
+                fullPlaybackView?.updateViewStatus(PlaybackStatus.FLAG_LOADING_FIRST_SUCCESS)
             }
         }
-        playbackView?.updatePlayback(time, timeZone)
-        fullPlaybackView?.updatePlayback(time, timeZone)
+        playbackView?.updateSeekPosition(time, timeZone)
+        fullPlaybackView?.updateSeekPosition(time, timeZone)
         // Time is in milliseconds, but playback starts in whole seconds: 90500 ms becomes 90 s.
         startPlayback(time / 1000L)
     }
@@ -409,7 +409,7 @@ class Baby3PlayBackActivity : BaseActivity2(), c_2 {
                 if (i >= videoInfos.size) {
                     newSeekTime = seekPlaybackTime - 60 * 1000
                 } else {
-                    newSeekTime = videoInfos[i].getStartTimeMillis()
+                    newSeekTime = videoInfos[i].startTimeMillis
                 }
                 // seekTo touches views, so it is posted to the UI thread.
                 runOnUiThread {
@@ -522,10 +522,10 @@ class Baby3PlayBackActivity : BaseActivity2(), c_2 {
         target?.setVisibility(View.VISIBLE)
         other?.setVisibility(View.GONE)
         target?.setSelectYearMonthDay(other?.getSelectYearMonthDay())
-        target?.setCurSpeed(other?.getCurSpeed() ?: 0)
+        target?.curSpeedIndex = other?.curSpeedIndex ?: 0
         target?.animateControlsDefault(true, false, false)
         target?.setPlayStatus(other?.getPlayStatus() == true)
-        target?.setVideoInfoList(other!!.getVideoInfoList(), other.getVideoEventList(), videoDates, false)
+        target?.setVideoInfoList(other!!.videoInfoList, other.videoEventList, videoDates, false)
     }
 
     private fun setRecordEnabled(enabled: Boolean) {
@@ -534,11 +534,11 @@ class Baby3PlayBackActivity : BaseActivity2(), c_2 {
     }
 
     private fun initEventList() {
-        refreshLayout?.O(true)
-        refreshLayout?.M(false)
-        refreshLayout?.R(this)
+        refreshLayout?.setEnableRefresh(true)
+        refreshLayout?.setEnableLoadMore(false)
+        refreshLayout?.setOnRefreshListener(this)
         val manager = LinearLayoutManager(this)
-        manager.G2(1)
+        manager.setOrientation(1)
         eventRecyclerView?.layoutManager = manager
         eventRecyclerView?.itemAnimator = DefaultItemAnimator()
         videoEventAdapter = PlaybackEventAdapter(this, allVideoEvents)
@@ -547,12 +547,12 @@ class Baby3PlayBackActivity : BaseActivity2(), c_2 {
             stopRecordTask()
             val event = data as VideoEvent
             seekTo(event.startTimeMillis, event.timeZoneNumber, false)
-            ToastUtil.showShort(this, ResourceUtils.getString(R.string.baby_playback_select_tips))
+            ToastUtil.showDefault(this, ResourceUtils.getString(R.string.baby_playback_select_tips))
         }
     }
 
     private fun initWatchTime() {
-        WatchTimeUtils.parseWatchTime(camera?.settings) { type, watchTimes ->
+        WatchTimeUtils.checkWatchTimeJson(camera?.settings) { type, watchTimes ->
             this.watchTimeType = type
             this.watchTimes = watchTimes
             // Playback is limited only for watch-time type 0 when permissionStatus is non-zero;
@@ -567,7 +567,7 @@ class Baby3PlayBackActivity : BaseActivity2(), c_2 {
 
     private fun initFilterList() {
         val manager = LinearLayoutManager(this)
-        manager.G2(0)
+        manager.setOrientation(0)
         filterRecyclerView?.layoutManager = manager
         filterRecyclerView?.itemAnimator = DefaultItemAnimator()
         filterAdapter = EventTypeFilterAdapter(this, lastFilterTypes)
@@ -592,17 +592,17 @@ class Baby3PlayBackActivity : BaseActivity2(), c_2 {
         selectYearMonthDay[2] = dates[2].toInt()
         playbackView = findViewById(R.id.babypro_playbackView)
         fullPlaybackView = findViewById(R.id.babypro_playbackViewFull)
-        playbackView?.setCurSpeed(0)
-        fullPlaybackView?.setCurSpeed(0)
+        playbackView?.curSpeedIndex = 0
+        fullPlaybackView?.curSpeedIndex = 0
         playbackView?.setVoicePermission(camera?.permissionStatus ?: 0, camera?.babyVoicePermission ?: 0)
         fullPlaybackView?.setVoicePermission(camera?.permissionStatus ?: 0, camera?.babyVoicePermission ?: 0)
         playbackView?.setSelectYearMonthDay(selectYearMonthDay)
         fullPlaybackView?.setSelectYearMonthDay(selectYearMonthDay)
-        playbackView?.setOnControlListener(controlListener)
-        fullPlaybackView?.setOnControlListener(controlListener)
+        playbackView?.onControlListener = controlListener
+        fullPlaybackView?.onControlListener = controlListener
         monitor = findViewById(R.id.videoMonitor)
-        playbackView?.attachMonitor(monitor)
-        fullPlaybackView?.attachMonitor(monitor)
+        playbackView?.setOverlayView(monitor)
+        fullPlaybackView?.setOverlayView(monitor)
         bottomLayout = findViewById(R.id.bottomLayout)
         refreshLayout = findViewById(R.id.smartRefreshLayout)
         eventRecyclerView = findViewById(R.id.swipeRecyclerView)
@@ -666,7 +666,7 @@ class Baby3PlayBackActivity : BaseActivity2(), c_2 {
                 videoInfos.addAll(result.first.toList())
                 // Events are read with the time zone of the last video entry. result.first is
                 // known to be non-empty at this point.
-                val timeZone = result.first[result.first.size - 1].getTimeZoneNumber()
+                val timeZone = result.first[result.first.size - 1].timeZoneNumber
                 // Message 513 is posted on both success and failure, so the video list still
                 // appears when event reading fails.
                 PlaybackHelper.readVideoEvent(timeZone).onSuccess { events ->
@@ -697,7 +697,7 @@ class Baby3PlayBackActivity : BaseActivity2(), c_2 {
     }
 
     private fun startPlayback(seconds: Long) {
-        val i = playbackView?.getCurSpeed() ?: 0
+        val i = playbackView?.curSpeedIndex ?: 0
         // At speeds above 1, sound is always passed as on. The speed command follows 500 ms after
         // playFile starts.
         TencentIOT.getInstance().playFile(monitor, 1, seconds, 2, if (i > 1) true else isVoiceOn)
@@ -728,13 +728,13 @@ class Baby3PlayBackActivity : BaseActivity2(), c_2 {
             videoEventAdapter?.setEvents(copyList)
             if (scrollToTop) eventRecyclerView?.scrollToPosition(0)
         }
-        refreshLayout?.B()
+        refreshLayout?.finishRefresh()
     }
 
     /**
      * Pull-to-refresh ends any recording before the record database is downloaded again.
      */
-    override fun L(refreshLayout: i_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         stopRecordTask()
         queryDatabase()
     }
@@ -762,7 +762,7 @@ class Baby3PlayBackActivity : BaseActivity2(), c_2 {
         } else {
             ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { view, windowInsetsCompat ->
                 view.setBackgroundColor(getColor(R.color.basis_black))
-                view.setPadding(0, windowInsetsCompat.m(), 0, 0)
+                view.setPadding(0, windowInsetsCompat.systemWindowInsetTop, 0, 0)
                 windowInsetsCompat
             }
         }
@@ -775,15 +775,15 @@ class Baby3PlayBackActivity : BaseActivity2(), c_2 {
             // While either view shows FLAG_NO_SD_CARD, every message is swallowed without effect.
             // Message 258 puts the views into that state, after which later status, record-tick
             // and list messages are all ignored.
-            if (status != playbackView?.getViewStatus() && status != fullPlaybackView?.getViewStatus()) {
+            if (status != playbackView?.viewStatus && status != fullPlaybackView?.viewStatus) {
                 when (message.what) {
                     1, 2, 3 -> {
-                        playbackView?.setViewStatus(PlaybackStatus.FLAG_NO_RECORDS)
-                        fullPlaybackView?.setViewStatus(PlaybackStatus.FLAG_NO_RECORDS)
+                        playbackView?.updateViewStatus(PlaybackStatus.FLAG_NO_RECORDS)
+                        fullPlaybackView?.updateViewStatus(PlaybackStatus.FLAG_NO_RECORDS)
                     }
                     4 -> {
-                        playbackView?.setViewStatus(PlaybackStatus.FLAG_RECORDING)
-                        fullPlaybackView?.setViewStatus(PlaybackStatus.FLAG_RECORDING)
+                        playbackView?.updateViewStatus(PlaybackStatus.FLAG_RECORDING)
+                        fullPlaybackView?.updateViewStatus(PlaybackStatus.FLAG_RECORDING)
                     }
                     5 -> {
                         needUpdateVideoList = false
@@ -807,20 +807,20 @@ class Baby3PlayBackActivity : BaseActivity2(), c_2 {
                         ToastUtil.showCenter(this, resources.getString(R.string.toast_snapshot_ok))
                     }
                     257 -> {
-                        playbackView?.setViewStatus(PlaybackStatus.FLAG_NO_RECORDS)
-                        fullPlaybackView?.setViewStatus(PlaybackStatus.FLAG_NO_RECORDS)
+                        playbackView?.updateViewStatus(PlaybackStatus.FLAG_NO_RECORDS)
+                        fullPlaybackView?.updateViewStatus(PlaybackStatus.FLAG_NO_RECORDS)
                     }
                     258 -> {
-                        playbackView?.setViewStatus(status)
-                        fullPlaybackView?.setViewStatus(status)
+                        playbackView?.updateViewStatus(status)
+                        fullPlaybackView?.updateViewStatus(status)
                     }
                     259 -> {
-                        playbackView?.setViewStatus(PlaybackStatus.FLAG_OFFLINE)
-                        fullPlaybackView?.setViewStatus(PlaybackStatus.FLAG_OFFLINE)
+                        playbackView?.updateViewStatus(PlaybackStatus.FLAG_OFFLINE)
+                        fullPlaybackView?.updateViewStatus(PlaybackStatus.FLAG_OFFLINE)
                     }
                     260 -> {
-                        playbackView?.setViewStatus(PlaybackStatus.FLAG_DISCONNECTED)
-                        fullPlaybackView?.setViewStatus(PlaybackStatus.FLAG_DISCONNECTED)
+                        playbackView?.updateViewStatus(PlaybackStatus.FLAG_DISCONNECTED)
+                        fullPlaybackView?.updateViewStatus(PlaybackStatus.FLAG_DISCONNECTED)
                     }
                     // Outcome of parseDB. A refresh triggered by the timer keeps the scroll
                     // position. A known position resumes playback there unless a recording is
@@ -847,13 +847,13 @@ class Baby3PlayBackActivity : BaseActivity2(), c_2 {
                     514 -> {
                         if (isLoading) {
                             isLoading = false
-                            playbackView?.setViewStatus(PlaybackStatus.FLAG_SUCCESSFUL)
-                            fullPlaybackView?.setViewStatus(PlaybackStatus.FLAG_SUCCESSFUL)
+                            playbackView?.updateViewStatus(PlaybackStatus.FLAG_SUCCESSFUL)
+                            fullPlaybackView?.updateViewStatus(PlaybackStatus.FLAG_SUCCESSFUL)
                         }
                         val view = if (isFullScreen) fullPlaybackView else playbackView
-                        view?.updatePlayback(seekPlaybackTime, timeZoneNumber)
+                        view?.updateSeekPosition(seekPlaybackTime, timeZoneNumber)
                         val view2 = if (isFullScreen) fullPlaybackView else playbackView
-                        view2?.setViewStatus(PlaybackStatus.FLAG_UPDATE_VIDEO_LINE)
+                        view2?.updateViewStatus(PlaybackStatus.FLAG_UPDATE_VIDEO_LINE)
                     }
                 }
                 return@Handler true
@@ -874,15 +874,15 @@ class Baby3PlayBackActivity : BaseActivity2(), c_2 {
         Baby3App.addActivity(this)
     }
 
-    override fun onAppBackground() {
-        super.onAppBackground()
+    override fun onEnterBackground() {
+        super.onEnterBackground()
         camera?.babyState = -1003
         TencentIOT.getInstance().unregisterCallback(commandCallback)
         Baby3App.removeDeviceStatusCallback(deviceStatusCallback)
     }
 
-    override fun onAppForeground() {
-        super.onAppForeground()
+    override fun onEnterForeground() {
+        super.onEnterForeground()
         Baby3App.addDeviceStatusCallback(deviceStatusCallback)
         TencentIOT.getInstance().registerCallback(commandCallback)
     }
@@ -901,8 +901,8 @@ class Baby3PlayBackActivity : BaseActivity2(), c_2 {
             if (dateStr == endDateStr) {
                 var eventType = event.eventType
                 // Face cover and mouth/nose cover are filtered as face block
-                if (eventType.getEventTypeValue() == MessageType.FACE_COVER.getEventTypeValue()
-                    || eventType.getEventTypeValue() == MessageType.MOUTH_NORSE_COVER.getEventTypeValue()
+                if (eventType.eventTypeValue == MessageType.FACE_COVER.getEventTypeValue()
+                    || eventType.eventTypeValue == MessageType.MOUTH_NORSE_COVER.getEventTypeValue()
                 ) {
                     // The substitution applies only to the filter match; the event added to the
                     // result keeps its own type.
@@ -955,8 +955,8 @@ class Baby3PlayBackActivity : BaseActivity2(), c_2 {
     override fun onResume() {
         super.onResume()
         // Every resume resets playback speed to 1.
-        fullPlaybackView?.setCurSpeed(1)
-        playbackView?.setCurSpeed(1)
+        fullPlaybackView?.curSpeedIndex = 1
+        playbackView?.curSpeedIndex = 1
         startRefreshTimer()
         Baby3App.bindActivity(this)
         Baby3App.addDeviceStatusCallback(deviceStatusCallback)
@@ -968,10 +968,10 @@ class Baby3PlayBackActivity : BaseActivity2(), c_2 {
             handler?.sendEmptyMessage(259)
         } else if (cam != null && cam.babyState == -1003) {
             startStream()
-            runOnUiThread { showLoading() }
+            runOnUiThread { showPlaybackLoading() }
         } else {
             queryDatabase()
-            showLoading()
+            showPlaybackLoading()
             if (seekPlaybackTime > 0) seekTo(seekPlaybackTime, timeZoneNumber, true)
         }
         refreshSound()
@@ -988,13 +988,21 @@ class Baby3PlayBackActivity : BaseActivity2(), c_2 {
         }, 500)
     }
 
+    private fun setScreenLandscape() {
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+    }
+
+    private fun setScreenPortrait() {
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+    }
+
     private fun exitFullScreenOrFinish() {
         // In full screen, back only returns to portrait; onConfigurationChanged then swaps the
         // views back.
         if (isFullScreen) {
             setScreenPortrait()
         } else {
-            d().l()
+            onBackPressedDispatcher.onBackPressed()
         }
     }
 }

@@ -31,10 +31,8 @@ import com.bridarex.baselib.base.BaseFragment
 import com.bridarex.baselib.database.MediaFileDBUtils
 import com.bridarex.baselib.dialog.CommonDialog
 import com.bridarex.baselib.filter.B64Codec
-import com.bridarex.baselib.util.ActivityUtil
 import com.bridarex.baselib.util.FilePathUtil
 import com.bridarex.baselib.util.JsonUtil
-import com.bridarex.baselib.util.StorageUtil
 import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.baselib.view.ButtonM
 import com.bridarex.baselib.view.MarqueeTextView
@@ -49,8 +47,6 @@ import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.tencent_iot.device.IOTCamera
 import com.bridarex.tencent_iot.utils.TencentTimer
 import com.bridarex.tencent_iot.view.TencentMonitor
-import dialog.NoticeDialog
-import dialog.OptionDialog
 import java.util.Collections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -74,8 +70,8 @@ import kotlinx.coroutines.delay
 import android.provider.Settings
 import config.PathConfig
 import api.UrlBuilder
-import cache.CacheStore
-import com.bridarex.baby3.data.Baby3MarvellousBean
+import storage.CacheStore
+import com.bridarex.device.bean.BabyMarvellousBean
 import com.bridarex.baselib.base.Router
 import com.bridarex.baselib.net.OkHttp3Utils
 import com.bridarex.baselib.util.CommonUtils
@@ -90,7 +86,7 @@ import java.io.IOException
 import java.util.ArrayList
 import okhttp3.Call
 import com.bridarex.baby3.activity.Baby3SettingActivity
-import com.bridarex.baby3.bean.UpdateContentBean
+import com.bridarex.agora.baby.bean.UpdateContentBean
 import com.bridarex.baselib.util.SimThumbnailUtils
 import com.bridarex.baselib.util.AspectRatioUtil
 import com.bridarex.baselib.util.QueryParamUtil
@@ -107,9 +103,9 @@ import com.bridarex.baselib.bean.SetPermissionBean
 import com.bridarex.decoding.floatWindow.FloatWindowReceiver
 import com.bridarex.device.x5web.UrlLauncher
 import com.bridarex.device_share.manager.WatchTimeUtils
-import guide.GuideLauncher
+import com.app.hubert.guide.NewbieGuide
 import ui.layout.ZeroMarginLayoutParams
-import guidetip.MarginDecoration
+import com.app.hubert.guide.model.RelativeGuide
 import androidx.activity.result.ActivityResult
 import com.bridarex.device.util.AspectRatioUtils
 import android.text.TextPaint
@@ -124,8 +120,8 @@ import com.bridarex.happy_music.app.HappyMusicApp
 import app.music.util.MusicCoverUtils
 import app.music.util.VipStatusBinder
 import callback.DialogCallback
+import anim.AnimUtils
 import voice.VoiceMode
-import animation.ViewAnimationHelper
 import com.bridarex.baby3.activity.Baby3VirtualFenceActivity
 import com.bridarex.baselib.util.DateUtil
 import com.bridarex.baselib.util.DeviceSDUtils
@@ -138,7 +134,6 @@ import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.os.Looper
-import com.blankj.utilcode.util.ActivityUtils
 import com.bridarex.baselib.base.NetworkApi
 import com.bridarex.baselib.bean.FirmwareVersionBean
 import com.bridarex.baselib.util.PreferenceHelper
@@ -209,7 +204,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Live view fragment for a single device. It handles clicks, update dialogs and surface render
  * callbacks.
  */
-class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.Callback, OptionDialog.Callback,
+class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionDialog.UpdateVersionListener, FirmwareUpdateDialog.FirmwareUpdateListener,
     TencentMonitor.OnSurfaceRenderListener {
 
     var titleText: TextView? = null
@@ -316,6 +311,11 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
      * Sent as its decimal string, e.g. "4", when the route is changed.
      */
     var displayMode: Int = 0
+
+    /**
+     * Route switch in progress; changeRouteDelay clears it once the new route is in place.
+     */
+    var switchState: Int = 0
 
     private var topEmptyImg: ImageView? = null
     var babyAgeText: String = ""
@@ -444,7 +444,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                 // the multi-click window do nothing; onTriggerClick is left empty on purpose.
                 if (1 == count) {
                     // Video and audio are stopped before the album activity starts.
-                    setVideoPlaying(this@Baby3DeviceFragment, false)
+                    setSoundEnabled(false)
                     setDrawerOpen(false)
                     val bundle = Bundle()
                     bundle.putString("deviceId", camera?.deviceId)
@@ -452,7 +452,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                     bundle.putInt("collect", mediaType)
                     bundle.putInt("deviceType", 33)
                     bundle.putString("flag", "baby3-tencent")
-                    ActivityUtil.startActivity(activity, BabyAlbumActivity::class.java, bundle)
+                    ActivityUtils.startActivity(activity, BabyAlbumActivity::class.java, bundle)
                 }
             } else if (v.id == R.id.rl_setting) {
                 if (permissionStatus != 0) return
@@ -461,7 +461,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                     // Without parsed device data the device is initialised instead of opening
                     // settings.
                     if (Baby3App.baby3Data == null) {
-                        initDevice()
+                        queryDeviceStatus()
                         return
                     }
                     if (isRecordingActive) {
@@ -507,7 +507,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
         override fun status(status: Int) {
             when (status) {
                 1003 -> {
-                    camera?.setBabyState(-1003)
+                    camera?.babyState = -1003
                     // UI work is posted to the main dispatcher so it runs on the main thread
                     // whichever thread delivers the status.
                     lifecycleScope.launch(Dispatchers.Main) {
@@ -515,15 +515,15 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                     }
                 }
                 1004 -> {
-                    camera?.setBabyState(1004)
+                    camera?.babyState = 1004
                     // Unlike the other branches, this refresh runs directly on the thread that
                     // delivered the callback.
-                    refreshDeviceState()
+                    connectStream()
                 }
                 else -> {
                     // Every status other than 1003 and 1004 is treated as offline and recorded as
                     // -1004.
-                    camera?.setBabyState(-1004)
+                    camera?.babyState = -1004
                     lifecycleScope.launch(Dispatchers.Main) {
                         refreshDeviceData()
                     }
@@ -549,7 +549,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
             val text = String(data, Charsets.UTF_8)
             if (text.contains("YSGN")) {
                 // The flag is true only when the value reads "1"; any other value clears it.
-                setSleepState(this@Baby3DeviceFragment, "1" == JSONObject(text).getString("YSGN"))
+                setSleepState("1" == JSONObject(text).getString("YSGN"))
             }
         }
 
@@ -567,10 +567,10 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                     val decode = B64Codec.decode(jSONObject.getString("mi48_enc"))
                     // The decoder exists only after the first surface texture becomes available,
                     // so encoded frames that arrive before that are dropped by the safe call.
-                    decoder?.e(decode)
+                    decoder?.pushVideoData(decode)
                 }
                 if (!isLoading(this@Baby3DeviceFragment) && jSONObject.has("body_temp")) {
-                    refreshMonitorState()
+                    refreshHotPhotoView()
                     updateBodyTempView(jSONObject)
                 }
                 if (jSONObject.has("hum") && jSONObject.has("tmp")) {
@@ -582,7 +582,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                     handler?.sendMessage(obtainMessage)
                 }
                 if (jSONObject.has("privete")) {
-                    setSleepState(this@Baby3DeviceFragment, "1" == jSONObject.getString("privete"))
+                    setSleepState("1" == jSONObject.getString("privete"))
                 }
                 if (jSONObject.has("REQUEST_CMD") && "GET_MP3_PLAYINFO" == jSONObject.getString("REQUEST_CMD")) {
                     Baby3App.parseBaby3Data(sei)
@@ -614,7 +614,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
     private fun takePicture() {
         if (activity == null) return
         // Capture is refused while external storage is not mounted.
-        if (!StorageUtil.isExternalStorageMounted()) {
+        if (!CommonUtils.isExternalStorageMounted()) {
             ToastUtil.showDefault(activity, activity.resources.getString(R.string.tips_no_sdcard))
             return
         }
@@ -628,17 +628,17 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
             handler?.sendMessage(obtainMessage)
             // The file is recorded in the media database only once the snapshot callback has
             // fired.
-            MediaFileDBUtils.insertMedia(photoFile)
+            MediaFileDBUtils.onMediaAdded(photoFile)
         }
         // The pressed image is reset after 200 ms whether or not the snapshot has completed.
-        pictureButton?.postDelayed({ resetPictureButton() }, 200L)
+        pictureButton?.postDelayed({ resetPictureButton(this) }, 200L)
     }
 
     private fun accessDevice(action: String = "accessDevice") {
         // Does nothing when no camera is attached; the host activity must be an AppCompatActivity,
         // or the cast throws.
         val device = camera ?: return
-        DeviceAccessUtils.accessDevice(
+        DeviceAccessUtils.commitAccess(
             activity as AppCompatActivity,
             device.deviceId,
             device.deviceType,
@@ -819,7 +819,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
         hotPhotoCard!!.visibility = View.VISIBLE
         sleepCard!!.visibility = View.VISIBLE
         cardAloneView!!.visibility = View.GONE
-        updateControlState()
+        refreshModeText()
         when {
             camera?.babyMode == 1 -> {
                 sleepCard!!.visibility = View.GONE
@@ -843,8 +843,8 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
         jobScope = this.lifecycleScope.launch(Dispatchers.Main) {
             // Flips the recording state first. The branch below reads isSpeaking() after that
             // flip, so it acts on the new state.
-            setRecording(!isSpeaking())
-            if (isSpeaking()) {
+            hasPendingSpeak = !hasPendingSpeak
+            if (hasPendingSpeak) {
                 activity?.let {
                     // An unresolved device name falls back to an empty string rather than skipping
                     // the call.
@@ -854,7 +854,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
             } else {
                 TencentIOT.instance.stopSpeech(deviceId ?: "")
             }
-            updateSpeakIcon(isSpeaking())
+            updateSpeakIcon(hasPendingSpeak)
             delay(1.toDuration(DurationUnit.SECONDS))
             cancel()
         }
@@ -943,13 +943,13 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
     private fun refreshDeviceData() {
         val data = Baby3App.baby3Data ?: return
 
-        updateDeviceInfo()
+        handleInfoSei(this)
 
         // Mode and distance state are re-applied on a GetAIMode reply, when there is no camera, or
         // when the camera's mode differs from curAIMode. With no camera, setBabyMode does nothing
         // but message 9 is still sent.
-        if (data.REQUEST_CMD == "GetAIMode" || camera == null || camera?.getBabyMode() != data.curAIMode.toInt()) {
-            camera?.setBabyMode(data.curAIMode.toInt())
+        if (data.REQUEST_CMD == "GetAIMode" || camera == null || camera?.babyMode != data.curAIMode.toInt()) {
+            camera?.babyMode = data.curAIMode.toInt()
             if (handler != null) {
                 handler?.sendEmptyMessage(9)
             }
@@ -957,7 +957,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
             // The temperature distance label is only visible in modes 0 and 3. INVISIBLE keeps its
             // space in the layout.
             tempDistanceText?.visibility =
-                if (camera?.getBabyMode() == 0 || camera?.getBabyMode() == 3) View.VISIBLE else View.INVISIBLE
+                if (camera?.babyMode == 0 || camera?.babyMode == 3) View.VISIBLE else View.INVISIBLE
 
             if (data.BODY_TEMP_DISTANCE.isNotEmpty()) {
                 // BODY_TEMP_DISTANCE arrives in hundredths, e.g. "150" is shown as 1.5.
@@ -968,7 +968,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                 // The distance popup opens only when permissionStatus is 0,
                 // BODY_TEMP_DISTANCE_ACTIVITY is "0" and the mode is 0 or 3. The isShow check
                 // keeps a second popup from stacking on an open one.
-                if (permissionStatus == 0 && data.BODY_TEMP_DISTANCE_ACTIVITY == "0" && (camera?.getBabyMode() == 0 || camera?.getBabyMode() == 3)) {
+                if (permissionStatus == 0 && data.BODY_TEMP_DISTANCE_ACTIVITY == "0" && (camera?.babyMode == 0 || camera?.babyMode == 3)) {
                     if (distancePopup?.isShow() != true) {
                         distancePopup = DevicePopups.showBaby3SetTempMonitorDistancePopup(
                             activity,
@@ -987,7 +987,8 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
             }
         }
 
-        updateModeViews()
+        refreshModeText()
+        refreshHotPhotoView()
 
         setDrawerOpen("1" == data.YSGN)
 
@@ -1007,7 +1008,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                 firmwareTipsIcon!!.visibility = View.GONE
                 // The version check runs only while isFirmwareChecked is false.
                 if (!isFirmwareChecked) {
-                    checkFirmwareVersion()
+                    checkFirmwareUpdate()
 
                 }
             }
@@ -1094,8 +1095,8 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
             }
         }
 
-        updateSdCardState(data.SD_STATE)
-        updateWifiSignal(data.WIFI_SIGNAL)
+        updateSdCardDialog(data.SD_STATE)
+        updateProgress(data.WIFI_SIGNAL)
         deviceCallbacks.setPlayMode(data.FM_MODE)
         deviceCallbacks.setDeadline(data.END_PLAYTIME)
         updateCryMusicState(data.MUSIC_APPEASING, data.APPEASE)
@@ -1104,8 +1105,8 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
 
     private fun showUpgradeDialog(firmwareVer: String, resp: String?) {
         activity?.let {
-            FirmwarePopupManager.instance.fetchPromptBox(it, 33, firmwareVer, resp) { deviceId, title, versionCode, img ->
-                showFirmwareDialog(deviceId, title, versionCode, img)
+            FirmwarePopupManager.fetchPromptBox(it, 33, firmwareVer, resp ?: "") { deviceId, title, versionCode, img ->
+                showFirmwareDialog(deviceId, title, versionCode ?: 0, img)
             }
         }
     }
@@ -1126,7 +1127,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
         }
 
         // Any earlier progress timer is stopped before a new one is started.
-        stopProgressTimer()
+        stopTimer()
         isLive = true
 
         ivSeventeen!!.visibility = View.VISIBLE
@@ -1166,12 +1167,12 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
 
         if (activity == null) return
 
-        OkHttp3Utils.getInstance().get(url, object : GsonObjectCallback<Baby3MarvellousBean?>() {
-            override fun onFailure(call: Call, e: IOException) {
+        OkHttp3Utils.getInstance().get(url, object : GsonObjectCallback<BabyMarvellousBean?>() {
+            override fun onError(call: Call, e: IOException) {
                 topEmptyImg!!.visibility = View.VISIBLE
             }
 
-            override fun onSuccess(response: Baby3MarvellousBean?) {
+            override fun onSuccess(response: BabyMarvellousBean?) {
                 // is_success 500713 sends the user to login. 1 is success. Any other value or a
                 // null response shows the empty layout.
                 if (response != null && 500713 == response.is_success) {
@@ -1289,7 +1290,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
         queryDeviceStatus()
 
         setSoundEnabled(isActive)
-        updateSpeakState(hasPendingSpeak)
+        updateSpeakIcon(hasPendingSpeak)
 
         setCardEnabled(true)
     }
@@ -1346,7 +1347,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                                     // The dialog needs no earlier dialog, a non-empty deviceId
                                     // equal to the parsed version, and a device match; otherwise
                                     // voice is switched on.
-                                    if (!updateDialogShown && !TextUtils.isEmpty(deviceId) && !TextUtils.isEmpty(updateVersion) && TextUtils.equals(deviceId, updateVersion) && isFirmwareVersionChanged(deviceId!!)
+                                    if (noticeDialog == null && !TextUtils.isEmpty(deviceId) && !TextUtils.isEmpty(updateVersion) && TextUtils.equals(deviceId, updateVersion) && isFirmwareVersionChanged(deviceId!!)
                                     ) {
                                         showNoticeDialog(activity.getString(R.string.firmware_update_discover_new_version), updateContent ?: "", updateVersion, activity.getString(R.string.firmware_download_final), activity.getString(R.string.dialog_permission_cancel), activity.getString(R.string.firmware_version_no)
                                         )
@@ -1445,15 +1446,15 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
     }
 
     private fun loadThumbnail() {
-        val path = SimThumbnailUtils.getThumbnailPath(
+        val path = SimThumbnailUtils.getThumbnailFilePath(
             activity,
             camera?.deviceType ?: 33,
             camera?.deviceId
         )
 
-        SimThumbnailUtils.checkThumbnailExists(path) {
+        SimThumbnailUtils.checkThumbnailValid(path) {
             if (it) {
-                SimThumbnailUtils.loadThumbnailBitmap(path) { b ->
+                SimThumbnailUtils.getThumbnail(path) { b ->
                     runCatching { thumbnailView?.setImageBitmap(b) }
                 }
             }
@@ -1534,7 +1535,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
         titleText!!.text = camera?.name ?: getString(R.string.baby_monitor3)
         deviceNameSubView!!.text = camera?.name ?: getString(R.string.baby_monitor3)
 
-        settings = camera?.settings
+        settings = camera?.settings ?: ""
 
         titleText!!.isSingleLine = true
         titleText!!.setSelected(true)
@@ -1597,7 +1598,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
     private fun switchResolution(quality: Int) {
         if (isRecording) {
             activity?.let {
-                ToastUtil.showMessage(it, it.resources.getString(R.string.live_view_record_resolution_block))
+                ToastUtil.showDefault(it, it.resources.getString(R.string.live_view_record_resolution_block))
                 return
             }
         }
@@ -1638,7 +1639,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
             isActive = enabled
         }
         TencentIOT.getInstance().setSound(isActive)
-        sound(enabled)
+        updateVoiceIcon(enabled)
     }
 
     /** 截取当前画面保存为设备缩略图  */
@@ -1647,7 +1648,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
             activity?.let {
                 // Same path as loadThumbnail, so the saved snapshot is the image shown there
                 // later.
-                val path = SimThumbnailUtils.getThumbnailPath(it, camera?.deviceType ?: 33, camera?.deviceId)
+                val path = SimThumbnailUtils.getThumbnailFilePath(it, camera?.deviceType ?: 33, camera?.deviceId)
                 // monitor is dereferenced with !!, so it must be set before a snapshot is taken.
                 TencentIOT.getInstance().snapShot(monitor!!, path) { savedPath, uri -> generateThumbnail(path, savedPath, uri) }
             }
@@ -1750,7 +1751,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
         ivFifteen!!.layoutParams = ivLp
     }
 
-    private fun showPlaying() {
+    internal fun showPlaying() {
         this.sendCommand("CHECK_ONLINE")
         loadingLayout?.visibility = View.VISIBLE
         // The "playing" prefix is shown only for a non-empty name, yet the panel gets the name
@@ -1841,7 +1842,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
             updateRecordUi(true, "00:00")
 
             val deviceName1 = deviceName
-            if (TencentIOT.getInstance().startRecord(deviceName1) != 0) {
+            if (TencentIOT.getInstance().startRecord(deviceName1!!) != 0) {
                 ToastUtil.showCenter(this.activity, getString(R.string.toast_record_error))
                 FileUtils.delete(deviceName)
                 isRecording = false
@@ -1890,9 +1891,9 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
         // On API 33 and up the receiver is registered with RECEIVER_EXPORTED, so matching
         // broadcasts from other apps also reach it; older versions use the overload without flags.
         if (Build.VERSION.SDK_INT >= 33) {
-            this.activity?.registerReceiver(FloatWindowReceiver.getInstance(), intentFilter, Context.RECEIVER_EXPORTED)
+            this.activity?.registerReceiver(FloatWindowReceiver.instance, intentFilter, Context.RECEIVER_EXPORTED)
         } else {
-            this.activity?.registerReceiver(FloatWindowReceiver.getInstance(), intentFilter)
+            this.activity?.registerReceiver(FloatWindowReceiver.instance, intentFilter)
         }
     }
 
@@ -1952,7 +1953,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                 HighLight.Shape.ROUND_RECTANGLE,
                 35,
                 0,
-                MarginDecoration(R.layout.baby3_view_guide_sleep, Gravity.TOP)
+                RelativeGuide(R.layout.baby3_view_guide_sleep, Gravity.TOP)
             )
         val hotPhotoGuide = GuidePage.newInstance()
             .addHighLight(
@@ -1960,7 +1961,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                 HighLight.Shape.ROUND_RECTANGLE,
                 35,
                 0,
-                MarginDecoration(R.layout.baby3_view_guide_hot_photo, Gravity.TOP)
+                RelativeGuide(R.layout.baby3_view_guide_hot_photo, Gravity.TOP)
             )
         val momentGuide = GuidePage.newInstance()
             .addHighLight(
@@ -1976,7 +1977,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
         val aa = activity
         if (aa == null || aa.isFinishing) return
 
-        val guideBuilder = GuideLauncher.with(activity)
+        val guideBuilder = NewbieGuide.with(activity)
         guideBuilder.setLabel("Baby3DeviceGuide")
         guideBuilder.alwaysShow(false)
 
@@ -2022,17 +2023,17 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                 // of a drag, switches to the open icon and a plain white background.
                 if (offset == 0f) {
                     drawerClosed = true
-                    previewImage!!.setImageResource(R.drawable.babypro_menu_unselect)
+                    fullScreenIcon!!.setImageResource(R.drawable.babypro_menu_unselect)
 
                     // A density of 0 makes getDrawableForDensity use the current configuration's
                     // density, so the rounded-bottom shape comes back only when the drawer is
                     // closed.
-                    signalLayout!!.setBackground(context.resources.getDrawableForDensity(R.drawable.shape_ractangle_bottom_witer_rad15, 0, null))
+                    controlsLayout!!.setBackground(context!!.resources.getDrawableForDensity(R.drawable.shape_ractangle_bottom_witer_rad15, 0, null))
                 } else {
                     drawerClosed = false
-                    previewImage!!.setImageResource(R.drawable.babypro_menu_select)
+                    fullScreenIcon!!.setImageResource(R.drawable.babypro_menu_select)
 
-                    signalLayout!!.setBackgroundColor(context.resources.getColor(R.color.white, null))
+                    controlsLayout!!.setBackgroundColor(context!!.resources.getColor(R.color.white, null))
                 }
             }
         })
@@ -2048,10 +2049,10 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
         // a non-null cameraPermissions, or this line throws after the value is already stored.
         actionButton2!!.text = cameraPermissions!![scale]
         if (ivSeventeen != null) {
-            AspectRatioUtils.applyAspectRatio(context, ivSeventeen!!,R.id.monitor_top,scale)
+            AspectRatioUtils.applyAspectRatio(context!!, ivSeventeen!!,R.id.monitor_top,scale)
         }
         if (monitor != null) {
-            AspectRatioUtils.applyAspectRatio(context, monitor!!,R.id.monitor_top,scale)
+            AspectRatioUtils.applyAspectRatio(context!!, monitor!!,R.id.monitor_top,scale)
 
         }
         if (bottomBar != null) {
@@ -2092,7 +2093,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
             // lifecycle ends.
             Baby3App.baby3Data?.mp3_state = 0
             lifecycleScope.launch(Dispatchers.Main) {
-                refreshUi()
+                refreshDeviceData()
             }
         } else if (babyStateLayout?.visibility == View.VISIBLE && handler != null) {
             handler!!.sendEmptyMessage(661)
@@ -2257,7 +2258,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
 
             val vipStatusBinder = VipStatusBinder()
             vipStatusBinder.bindVipStatusViews(activity as AppCompatActivity,
-                camera?.originalUid, vipStatusView, vipStatusViewParlor)
+                camera?.originalUid, arrayOf(vipStatusView, vipStatusViewParlor))
         } else {
             vipStatusView?.visibility = View.GONE
             vipStatusViewParlor?.visibility = View.GONE
@@ -2310,7 +2311,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
         deviceConnectStateText?.visibility = View.VISIBLE
         changeRouteView?.visibility = View.VISIBLE
         changeRouteView?.setOnClickListener {
-            DevicePopups.showConnectHelpPopup(activity, 33, Baby3App.camera?.deviceId)
+            DevicePopups.showBabyCheckConnectPopup(activity, 33, Baby3App.camera?.deviceId)
         }
         // Controls stay unclickable while the slow-connection hint is shown.
         setControlsClickable(false)
@@ -2376,7 +2377,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
             .show()
     }
 
-    private fun resetLiveView() {
+    internal fun resetLiveView() {
         hideStreamView()
         dismissLoadingDialog()
         showProgress(90f)
@@ -2387,24 +2388,24 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
             // The portrait toggle is driven by bottomLayout's visibility alone, and
             // portraitBottomLayout follows it.
             if (bottomLayout!!.visibility == View.VISIBLE) {
-                ViewAnimationHelper.hide(bottomLayout, 2)
-                ViewAnimationHelper.hide(portraitBottomLayout, 1)
+                AnimUtils.hide(bottomLayout, 2)
+                AnimUtils.hide(portraitBottomLayout, 1)
             } else {
-                ViewAnimationHelper.show(bottomLayout, 2)
-                ViewAnimationHelper.show(portraitBottomLayout, 1)
+                AnimUtils.show(bottomLayout, 2)
+                AnimUtils.show(portraitBottomLayout, 1)
             }
         } else {
             if (fullScreenLayout!!.visibility == View.VISIBLE) {
-                ViewAnimationHelper.hide(fullScreenLayout, 1)
-                ViewAnimationHelper.hide(bottomBar, 4)
-                ViewAnimationHelper.hide(controlView, 2)
+                AnimUtils.hide(fullScreenLayout, 1)
+                AnimUtils.hide(bottomBar, 4)
+                AnimUtils.hide(controlView, 2)
             } else {
-                ViewAnimationHelper.show(fullScreenLayout, 1)
-                ViewAnimationHelper.show(bottomBar, 4)
+                AnimUtils.show(fullScreenLayout, 1)
+                AnimUtils.show(bottomBar, 4)
                 // Showing in landscape brings back the control view only when permissionStatus is
                 // 0 or the camera's permissionControl is "0". Hiding always hides it.
                 if ((permissionStatus == 0 || TextUtils.equals("0", camera?.permissionControl))) {
-                    ViewAnimationHelper.show(controlView, 2)
+                    AnimUtils.show(controlView, 2)
                 }
             }
         }
@@ -2481,7 +2482,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
         }
     }
 
-    private fun restartPreview() {
+    internal fun restartPreview() {
         // frameCount is not reset in this method. The calls that see 0, 1 and 2 each restart the
         // preview, and any later call shows the slow-connection hint instead.
         if (frameCount > 2) {
@@ -2516,13 +2517,13 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
         when (sdStatus) {
             "1", "2" -> {
                 if (sdCardDialog == null) {
-                    sdCardDialog = DeviceSDUtils.createSdStatusDialog(context, sdStatus == "1")
+                    sdCardDialog = DeviceSDUtils.createSdStatusDialog(context!!, sdStatus == "1")
                 }
                 // Status "2" also offers formatting, once, and only when permissionStatus is 0.
                 if (sdStatus == "2") {
                     if (formatDialog == null && permissionStatus == 0) {
                         formatDialog =
-                            DeviceSDUtils.showSdExceptionDialog(context, camera?.deviceId) {
+                            DeviceSDUtils.showSdExceptionDialog(activity, camera?.deviceId) {
                                 sendCommand("FORMAT_SDCARD")
                             }
                     }
@@ -2539,20 +2540,20 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
     private fun showVirtualFenceDialog() {
         val activityCompat = this.context ?: return
         val dialogContent = activityCompat.resources.getString(R.string.fence_dialog_tips01)
-        val dialogCancelText = context.resources.getString(R.string.Cancel)
-        val dialogConfirmText = context.resources.getString(R.string.fence_dialog_tips_set)
+        val dialogCancelText = activityCompat.resources.getString(R.string.Cancel)
+        val dialogConfirmText = activityCompat.resources.getString(R.string.fence_dialog_tips_set)
         CommonDialog.create(activityCompat)
             .setContentTextAndColor(
                 dialogContent,
-                context.resources.getColor(R.color.basis_black, null)
+                activityCompat.resources.getColor(R.color.basis_black, null)
             )
             .setCancelTextAndColor(
                 dialogCancelText,
-                context.resources.getColor(R.color.basis_gray, null)
+                activityCompat.resources.getColor(R.color.basis_gray, null)
             )
             .setConfirmTextAndColor(
                 dialogConfirmText,
-                context.resources.getColor(R.color.app_color, null)
+                activityCompat.resources.getColor(R.color.app_color, null)
             )
             .setPersistent(true)
             .setCallback(object: DialogCallback {
@@ -2687,7 +2688,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
 
     }
 
-    private fun hideFenceTips() {
+    internal fun hideFenceTips() {
         // This only runs while the tip layout is visible. It restores the FM tip text and stops
         // the countdown.
         loadingLayout?.takeIf { it.visibility == View.VISIBLE }?.let {
@@ -2779,9 +2780,9 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
         }
     }
 
-    private fun showNoticeDialog(msg: String, deviceId: String, forceUpdate: String, changeLog: String, displayStatus: String, displayChangelog: String) {
+    private fun showNoticeDialog(msg: String?, deviceId: String?, forceUpdate: String?, changeLog: String?, displayStatus: String?, displayChangelog: String?) {
         // Nothing is shown once the fragment is detached or its activity is no longer alive.
-        val activity = context ?: return
+        val activity = this.activity ?: return
         if (!ActivityUtils.isActivityAlive(activity)) return
 
         // Only one notice dialog is ever created; while the reference is held, later calls do
@@ -2812,7 +2813,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                         if (Baby3App.baby3Data == null) return
 
                         if (bean.is_success == 1) {
-                            val nextVersion = bean.data
+                            var nextVersion = bean.data
                             // The text between the first "." and ".zip" becomes the baby age;
                             // "fw.120.zip" gives "120".
                             if (nextVersion.contains(".zip")) {
@@ -2943,7 +2944,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
      */
     fun releaseResources() {
         release()
-        HappyMusicApp.release()
+        HappyMusicApp.reset()
         // A missing device key is passed as an empty string.
         TencentIOT.getInstance().stopService(deviceKey ?: "")
         decoder?.stop()
@@ -3012,7 +3013,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
 
                 else -> lifecycleScope.launch(Dispatchers.Main) {
                     delay(500)
-                    hideLoading()
+                    retryLoad()
                 }
             }
             setSoundEnabled(isActive)
@@ -3089,25 +3090,25 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
 
         val confirm =        resources.getString(R.string.confirm)
         val confirmBgColor: Int = resources.getColor(R.color.app_color, null)
-        val callback: DialogCallback = object : DialogCallback() {
+        val callback: DialogCallback = object : DialogCallback {
             // Both buttons switch the stream to "super/3k". Only confirm also runs
             // runRefreshState. The old stream is stopped before the new one starts.
             override fun onCancel(dialog: Dialog) {
                 dialog.dismiss()
                 TencentIOT.getInstance().stopStream()
-                TencentIOT.getInstance().startStream(getMonitor(), "super/3k", 0, isSoundOn())
+                TencentIOT.getInstance().startStream(monitor, "super/3k", 0, isActive)
 
-                showError(0, R.string.live_view_switching_to_fhd_please_wait)
+                showErrorMessage(0, R.string.live_view_switching_to_fhd_please_wait)
 
             }
 
             override fun onConfirm(dialog: Dialog) {
                 dialog.dismiss()
-                runRefreshState()
+                setThreeKFlag()
                 //切换直播流
                 TencentIOT.getInstance().stopStream()
-                TencentIOT.getInstance().startStream(getMonitor(), "super/3k", 0, isSoundOn())
-                showError(0, R.string.live_view_switching_to_fhd_please_wait)
+                TencentIOT.getInstance().startStream(monitor, "super/3k", 0, isActive)
+                showErrorMessage(0, R.string.live_view_switching_to_fhd_please_wait)
             }
         }
         val confirmDialog: CommonDialog = CommonDialog.obtain(activity)
@@ -3366,7 +3367,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                 if (isRecording == true) {
                     ToastUtil.showTop(
                         context,
-                        context.resources.getString(
+                        context!!.resources.getString(
                             R.string.live_view_record_resolution_block
                         )
                     )
@@ -3375,12 +3376,12 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                 val ha1 = activity
                 if (ha1 != null && ha1.isFinishing) return
 
-                if (ResolutionPopupHelper.getOrCreate(context).isShowing) {
-                    ResolutionPopupHelper.getOrCreate(context).dismiss()
+                if (ResolutionPopupHelper.getOrCreate(context!!).isShowing()) {
+                    ResolutionPopupHelper.getOrCreate(context!!).dismiss()
                 } else {
                     // "33" matches the deviceType 33 passed to the sleep report below. The popup
                     // is shown after a 200 ms delay rather than at once.
-                    ResolutionPopupHelper.getOrCreate(context)
+                    ResolutionPopupHelper.getOrCreate(context!!)
                         .createPopup("33", portraitTitleLayout, bottomLayout2, playState) { quality ->
                             switchResolution(quality)
                         }
@@ -3393,7 +3394,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                 // captureType is set before the permission request so the callback knows which
                 // capture to resume.
                 captureType = "videoRecord"
-                PermissionHelper.requestStorage(context) { flag ->
+                PermissionHelper.requestStorage(activity) { flag ->
                     if (flag) toggleRecording()
                 }
             }
@@ -3402,7 +3403,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                 // Same as the video branch: the type must be recorded before the asynchronous
                 // permission callback runs.
                 captureType = "picture"
-                PermissionHelper.requestStorage(context) { flag ->
+                PermissionHelper.requestStorage(activity) { flag ->
                     if (flag) takePicture()
                 }
             }
@@ -3449,7 +3450,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                 if (PermissionHelper.hasMicrophonePermission(context)) {
                     startSpeakLoop()
                 } else {
-                    PermissionHelper.requestMicrophone(context) { flag ->
+                    PermissionHelper.requestMicrophone(activity) { flag ->
                         if (flag) startSpeakLoop()
                     }
                 }
@@ -3469,7 +3470,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                     // Restricted accounts may use the light only when the permission control is
                     // exactly "0". A null camera yields null, which is blocked here, so the
                     // authorization toast is shown before the offline check can run.
-                    var permissionControl = camera?.getPermissionControl()
+                    var permissionControl = camera?.permissionControl
                     if ("0" != permissionControl) {
                         ToastUtil.showDefault(context, getString(R.string.account_authorization))
                         return
@@ -3519,7 +3520,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                     if (PermissionHelper.hasMicrophonePermission(context)) {
                         startSpeakLoop()
                     } else {
-                        PermissionHelper.requestMicrophone(context) { flag ->
+                        PermissionHelper.requestMicrophone(activity) { flag ->
                             if (flag) startSpeakLoop()
                         }
                     }
@@ -3531,20 +3532,20 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                 if (isRecording) {
                     ToastUtil.showTop(
                         context,
-                        context.getResources()
+                        context!!.getResources()
                             .getString(R.string.live_view_record_resolution_block)
                     )
                     return
                 }
                 if ((activity == null || !activity!!.isFinishing)) {
-                    if (ResolutionDialogHelper.getOrCreate(context).isShowing()) {
-                        ResolutionDialogHelper.getOrCreate(context).dismissDialog()
+                    if (ResolutionDialogHelper.getOrCreate(context!!).isShowing()) {
+                        ResolutionDialogHelper.getOrCreate(context!!).dismissDialog()
                     } else {
                         if (activity != null && !activity!!.isFinishing) {
                             if (activity != null && !activity!!.isDestroyed) {
                                 val ud: ResolutionDialogHelper =
                                     ResolutionDialogHelper.getOrCreate(
-                                        context
+                                        context!!
                                     ).setDevice(playState, "33")
                                         .setListener { newQuality: Int ->
                                             switchResolution(newQuality)
@@ -3653,10 +3654,10 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                 }
             }
             R.id.videoScale -> {
-                if (ResolutionDialogHelper.getOrCreate(context).isShowing()) {
-                    ResolutionDialogHelper.getOrCreate(context).dismissDialog()
+                if (ResolutionDialogHelper.getOrCreate(context!!).isShowing()) {
+                    ResolutionDialogHelper.getOrCreate(context!!).dismissDialog()
                 }
-                ResolutionDialogHelper.getOrCreate(context)
+                ResolutionDialogHelper.getOrCreate(context!!)
                     .setDevice(
                         MMKV.defaultMMKV().decodeInt("VideoScale", 0),
                         ""
@@ -3674,7 +3675,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                 if (FastClickUtils.isFastClickSlow(modeCard!!, true)) return
                 if (blockIfSleeping()) return
                 if (hasBabyState()) {
-                    val baby_mode = camera?.getBabyMode()
+                    val baby_mode = camera?.babyMode
                     // Mode 0 opens the sleep settings, 1 the parlor settings and 3 the alone
                     // settings. Any other mode opens nothing.
                     if (baby_mode?.toInt() == 0) {
@@ -3704,7 +3705,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
 
             R.id.hotMonitor, R.id.hot_photo_view -> {
                 if (camera == null) return
-                val baby_mode = camera?.getBabyMode() ?: return
+                val baby_mode = camera?.babyMode ?: return
                 // The body temperature monitor is reachable only in modes 0 and 3. A null mode
                 // returns silently without a toast.
                 if (baby_mode != 0 && baby_mode != 3) return
@@ -3713,7 +3714,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
                     return
                 }
                 if (blockIfSleeping()) return
-                Baby3BodyTempMonitorActivity.start4(context)
+                Baby3BodyTempMonitorActivity.start4(context!!)
             }
         }
     }
@@ -3747,10 +3748,10 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun renameDeviceMessage(messageEvent: TextHolder) {
-        val deviceName = messageEvent.deviceName
-        camera!!.setName(deviceName)
-        titleText!!.text = camera!!.getName()
-        deviceNameSubView!!.text = camera!!.getName()
+        val deviceName = messageEvent.text
+        camera!!.name = deviceName
+        titleText!!.text = camera!!.name
+        deviceNameSubView!!.text = camera!!.name
         titleText!!.isSingleLine = true
         titleText!!.isSelected = true
         EventBus.getDefault().removeStickyEvent(messageEvent)
@@ -3773,7 +3774,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
     fun setThreeKFlag() {
         // The flag is stored per device id. With a null camera, the key ends in the literal
         // "null".
-        val key = "BABY3_3K_" + camera?.getDeviceId()
+        val key = "BABY3_3K_" + camera?.deviceId
         SPUtils.getInstance("BABY3").put(key, true)
     }
 
@@ -3794,6 +3795,14 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, NoticeDialog.C
         fun syncMonitorState(fragment: Baby3DeviceFragment) = fragment.queryDeviceStatus()
 
         fun isRecordingActive(fragment: Baby3DeviceFragment) = fragment.hasBabyState()
+
+        // True while the thermal texture has a surface (isFullScreen tracks it), so encoded
+        // thermal frames are only fed while they can be drawn.
+        fun isPaused(fragment: Baby3DeviceFragment) = fragment.isFullScreen
+
+        // True while the connecting progress is up (isLive is set by showProgress and cleared
+        // by hideStreamView).
+        fun isLoading(fragment: Baby3DeviceFragment) = fragment.isLive
 
         // Only filePath reaches SimThumbnailUtils.saveThumbnail; type and uid do not affect the
         // result.

@@ -18,7 +18,7 @@ suspend fun changeRouteDelay(fragment: Baby3DeviceFragment) {
     fragment.switchState = 0
 
     ToastUtil.showCenter(
-        fragment.mContext,
+        fragment.context,
         fragment.resources.getString(R.string.change_route_success)
     )
 

@@ -8,21 +8,21 @@ import com.bridarex.baby3.base.Baby3App
  */
 fun handleInfoSei(fragment: Baby3DeviceFragment) {
     val app = Baby3App
-    val mp3Name = app.getBaby3Data()?.mp3_name ?: ""
+    val mp3Name = app.baby3Data?.mp3_name ?: ""
 
     // Null device data takes the else branch and hides loading.
-    if (app.getBaby3Data()?.mp3_state == 1) {
-        if (fragment.getBabyAgeText() == mp3Name) {
+    if (app.baby3Data?.mp3_state == 1) {
+        if (fragment.babyAgeText == mp3Name) {
             // An unchanged name is only reapplied while the loading layout isn't visible.
-            if (fragment.getLoadingLayout()?.visibility != View.VISIBLE) {
-                fragment.setDeviceName(mp3Name)
-                fragment.invokeShowOffline()
+            if (fragment.loadingLayout?.visibility != View.VISIBLE) {
+                fragment.babyAgeText = mp3Name
+                fragment.showPlaying()
             }
         } else {
-            fragment.setDeviceName(mp3Name)
-            fragment.invokeShowOffline()
+            fragment.babyAgeText = mp3Name
+            fragment.showPlaying()
         }
     } else {
-        fragment.runHideLoading()
+        fragment.hideFenceTips()
     }
 }

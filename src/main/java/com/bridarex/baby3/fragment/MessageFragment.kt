@@ -133,8 +133,8 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
     private val mLoadMoreListener = OnLoadMoreListener { loadMoreData() }
 
     // Stops the scrolling list when the other list is touched, so both lists stay aligned
-    private val mTouchEventListener = object : Baby3MainActivity.OnDispatchTouchListener {
-        override fun onDispatchTouchEvent(event: MotionEvent?): Boolean {
+    private val mTouchEventListener = object : Baby3MainActivity.TouchListener {
+        override fun onTouch(event: MotionEvent): Boolean {
             // Multi-touch events return at once, without stopping either list.
             if ((event?.pointerCount ?: 0) >= 2) {
                 return true
@@ -211,8 +211,8 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
                         if (selectedIdList!!.contains(item.getEventId())) {
                             iterator.remove()
                             msgMonthRealeVideos.remove(item)
-                            mMsgVisitorAdapter!!.u(index)
-                            mMsgTimeLineAdapter!!.u(index)
+                            mMsgVisitorAdapter!!.notifyItemRemoved(index)
+                            mMsgTimeLineAdapter!!.notifyItemRemoved(index)
                         }
                     }
                     getDateEvents(deviceId)
@@ -249,7 +249,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
                 refreshDeleteMessage(mMessageName, mMessageTime, false)
             }
 
-            4 -> mMsgVisitorAdapter!!.setCommonOnLongItemClickListener(this)
+            4 -> mMsgVisitorAdapter!!.commonOnLongItemClickListener = this
         }
         // Returning false lets the Handler also run its own handleMessage, which does nothing on a
         // plain Handler.
@@ -341,8 +341,8 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
                     val item = msgRealeVideos[pos]
                     msgRealeVideos.remove(item)
                     msgMonthRealeVideos.remove(item)
-                    mMsgVisitorAdapter!!.u(pos)
-                    mMsgTimeLineAdapter!!.u(pos)
+                    mMsgVisitorAdapter!!.notifyItemRemoved(pos)
+                    mMsgTimeLineAdapter!!.notifyItemRemoved(pos)
                     getDateEvents(deviceId)
                 } else {
                     ToastUtil.showServiceError(activity, response?.getIs_success() ?: 0)
@@ -421,7 +421,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
         // Month is zero padded as in onMonthChange.
         val month_txt = if (month.length == 1) "0$month" else month
         tv_real_msg_date!!.text = getString(R.string.message_calendar_year_month, year_mCurrent.toString(), month_txt)
-        mRealeMessageCalendarView!!.l(year_mCurrent, month_mCurrent, day_mCurrent)
+        mRealeMessageCalendarView!!.scrollToCalendar(year_mCurrent, month_mCurrent, day_mCurrent)
     }
 
     private fun setWatchTimes(mIsOpen: Int, mWatchTimes: String) {
@@ -430,28 +430,28 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
     }
 
     private fun initVisitorRecyclerView() {
-        msgMenuWidth = g0().getDimensionPixelSize(R.dimen.dp_80)
-        msgItemSpace = g0().getDimensionPixelSize(R.dimen.dp_13)
+        msgMenuWidth = resources.getDimensionPixelSize(R.dimen.dp_80)
+        msgItemSpace = resources.getDimensionPixelSize(R.dimen.dp_13)
 
         // Swipe delete is offered only when mPermissionStatus is 0.
         msgVisitorsRecyclerView!!.setSwipeItemMenuEnabled(mPermissionStatus == 0)
         val swipeMenuCreator = SwipeMenuCreator { _, rightMenu, _ ->
-            rightMenu.a(
+            rightMenu.addMenuItem(
                 SwipeMenuItem(activity)
-                    .o(g0().getDrawableForDensity(R.drawable.delete_device, 0, null))
-                    .t(CommonUtils.dp2px(activity, 60f))
+                    .setImage(resources.getDrawableForDensity(R.drawable.delete_device, 0, null))
+                    .setWidth(CommonUtils.dp2px(activity, 60f))
             )
         }
         mMsgVisitorAdapter = MessageAdapter(activity, msgRealeVideos, msgMenuWidth)
-        mMsgVisitorAdapter!!.setCommonOnItemClickListener(this)
-        mMsgVisitorAdapter!!.setCommonOnLongItemClickListener(this)
+        mMsgVisitorAdapter!!.commonOnItemClickListener = this
+        mMsgVisitorAdapter!!.commonOnLongItemClickListener = this
         msgVisitorsRecyclerView!!.setSwipeMenuCreator(swipeMenuCreator)
         msgVisitorsRecyclerView!!.setOnItemMenuClickListener(this)
         msgVisitorsRecyclerView!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {})
         msgVisitorsRecyclerView!!.addOnItemTouchListener(this)
 
         val layoutManager = LinearLayoutManager(activity)
-        layoutManager.G2(RecyclerView.VERTICAL)
+        layoutManager.setOrientation(RecyclerView.VERTICAL)
         msgVisitorsRecyclerView!!.setLayoutManager(layoutManager)
         msgVisitorsRecyclerView!!.setItemAnimator(DefaultItemAnimator())
         msgVisitorsRecyclerView!!.addItemDecoration(SpacingItemDecoration(0, msgItemSpace))
@@ -463,9 +463,9 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
     }
 
     private fun initRefreshLayout() {
-        mRealeSmartRefreshLayout!!.R(mRefreshListener)
-        mRealeSmartRefreshLayout!!.M(true)
-        mRealeSmartRefreshLayout!!.Q(mLoadMoreListener)
+        mRealeSmartRefreshLayout!!.setOnRefreshListener(mRefreshListener)
+        mRealeSmartRefreshLayout!!.setEnableLoadMore(true)
+        mRealeSmartRefreshLayout!!.setOnLoadMoreListener(mLoadMoreListener)
     }
 
     private fun initTimeLineRecyclerView() {
@@ -473,11 +473,11 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
         // its rows line up with the visitor rows.
         mMsgTimeLineAdapter = TimelineAdapter(activity, msgRealeVideos, msgMenuWidth + msgItemSpace)
         val layoutManager = LinearLayoutManager(activity)
-        layoutManager.G2(RecyclerView.VERTICAL)
+        layoutManager.setOrientation(RecyclerView.VERTICAL)
         msgTimeLineRecyclerView!!.setLayoutManager(layoutManager)
         msgTimeLineRecyclerView!!.setItemAnimator(DefaultItemAnimator())
         msgTimeLineRecyclerView!!.setAdapter(mMsgTimeLineAdapter)
-        mMsgTimeLineAdapter!!.setClickCheckBoxListener(this)
+        mMsgTimeLineAdapter!!.clickCheckBoxListener = this
     }
 
     // Keeps the time line and the visitor list scrolled together
@@ -523,14 +523,14 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
         rl_menu_real_msg?.visibility = if (isMenuShow) View.VISIBLE else View.GONE
         main_bottom_rg?.visibility = if (!isMenuShow) View.VISIBLE else View.GONE
         mMsgTimeLineAdapter?.setEditMode(isMenuShow)
-        mRealeSmartRefreshLayout?.O(!isMenuShow)
+        mRealeSmartRefreshLayout?.setEnableRefresh(!isMenuShow)
         msgVisitorsRecyclerView?.setSwipeItemMenuEnabled(!isMenuShow && mPermissionStatus == 0)
-        msgVisitorsRecyclerView?.h()
+        msgVisitorsRecyclerView?.smoothCloseMenu()
         // The delete text is bright red only while at least one row is checked.
-        if ((mMsgTimeLineAdapter?.getCheckedStates()?.size() ?: 0) > 0) {
-            tv_delete_real_msg?.setTextColor(g0().getColor(R.color.pic_delete_red, null))
+        if ((mMsgTimeLineAdapter?.checkedStates?.size() ?: 0) > 0) {
+            tv_delete_real_msg?.setTextColor(resources.getColor(R.color.pic_delete_red, null))
         } else {
-            tv_delete_real_msg?.setTextColor(g0().getColor(R.color.pic_delete_shadow_red, null))
+            tv_delete_real_msg?.setTextColor(resources.getColor(R.color.pic_delete_shadow_red, null))
         }
     }
 
@@ -547,7 +547,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
         val url = UrlBuilder.build("event/event/v2/getBabyEventsByDeviceId", 0)
         val params = QueryParamUtil.wrapEncryptedData(
             DeviceApiSigner.signFindTypeDataQuery(
-                mDeviceId, date, deviceInfo?.getDeviceType().toString(), pageNum_devais.toString()
+                mDeviceId, date, deviceInfo?.deviceType.toString(), pageNum_devais.toString()
             )
         )
         OkHttp3Utils.getInstance().post(url, params, object : GsonObjectCallback<MessageEventsBean>() {
@@ -555,8 +555,8 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
                 // On a network error the empty layout is shown and both refresh and load-more are
                 // ended.
                 showEmptyLayout()
-                mRealeSmartRefreshLayout!!.B()
-                mRealeSmartRefreshLayout!!.a()
+                mRealeSmartRefreshLayout!!.finishRefresh()
+                mRealeSmartRefreshLayout!!.finishLoadMore()
             }
 
             override fun onSuccess(response: MessageEventsBean?) {
@@ -595,8 +595,8 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
                 } else {
                     showEmptyLayout()
                 }
-                mRealeSmartRefreshLayout!!.B()
-                mRealeSmartRefreshLayout!!.a()
+                mRealeSmartRefreshLayout!!.finishRefresh()
+                mRealeSmartRefreshLayout!!.finishLoadMore()
                 postRefreshEvent()
             }
         })
@@ -652,18 +652,18 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
     }
 
     private fun updateSelectAllState() {
-        val checkedCount = mMsgTimeLineAdapter?.getCheckedStates()?.size() ?: 0
+        val checkedCount = mMsgTimeLineAdapter?.checkedStates?.size() ?: 0
         if (checkedCount > 0) {
             // The select-all box shows checked only when every visible row is checked.
             if (checkedCount == msgRealeVideos.size) {
-                tv_all_real_msg?.setCompoundDrawablesRelativeWithIntrinsicBounds(g0().getDrawableForDensity(R.drawable.simcam_setting_new_checkbox_checked, 0, null), null, null, null)
+                tv_all_real_msg?.setCompoundDrawablesRelativeWithIntrinsicBounds(resources.getDrawableForDensity(R.drawable.simcam_setting_new_checkbox_checked, 0, null), null, null, null)
             } else {
-                tv_all_real_msg?.setCompoundDrawablesRelativeWithIntrinsicBounds(g0().getDrawableForDensity(R.drawable.simcam_setting_new_checkbox_nonchecked, 0, null), null, null, null)
+                tv_all_real_msg?.setCompoundDrawablesRelativeWithIntrinsicBounds(resources.getDrawableForDensity(R.drawable.simcam_setting_new_checkbox_nonchecked, 0, null), null, null, null)
             }
-            tv_delete_real_msg?.setTextColor(g0().getColor(R.color.pic_delete_red, null))
+            tv_delete_real_msg?.setTextColor(resources.getColor(R.color.pic_delete_red, null))
         } else {
-            tv_all_real_msg?.setCompoundDrawablesRelativeWithIntrinsicBounds(g0().getDrawableForDensity(R.drawable.simcam_setting_new_checkbox_nonchecked, 0, null), null, null, null)
-            tv_delete_real_msg?.setTextColor(g0().getColor(R.color.pic_delete_shadow_red, null))
+            tv_all_real_msg?.setCompoundDrawablesRelativeWithIntrinsicBounds(resources.getDrawableForDensity(R.drawable.simcam_setting_new_checkbox_nonchecked, 0, null), null, null, null)
+            tv_delete_real_msg?.setTextColor(resources.getColor(R.color.pic_delete_shadow_red, null))
         }
     }
 
@@ -726,7 +726,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
             && dara.getBooleanExtra("isNeedMessageFragmentFresh", false)
         ) {
             // The player reports changes through this extra; only then is the list refreshed.
-            mRealeSmartRefreshLayout?.w()
+            mRealeSmartRefreshLayout?.autoRefresh()
         }
     }
 
@@ -736,7 +736,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
         data: Any?
     ) {
         // Rapid repeat taps are ignored so the player is not opened twice.
-        if (FastClickUtils.isFastClickSlow(P1(), true)) {
+        if (FastClickUtils.isFastClickSlow(requireView(), true)) {
             return
         }
         val bundle = Bundle()
@@ -765,13 +765,13 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
 
     override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
 
-    override fun R0() {
-        super.R0()
+    override fun onDestroy() {
+        super.onDestroy()
         // The touch listener added in onViewCreated is removed here.
-        iTencentSDKPlayListener?.removeOnDispatchTouchListener(mTouchEventListener)
+        iTencentSDKPlayListener?.removeTouchListener(mTouchEventListener)
     }
 
-    override fun W0(hidden: Boolean) {
+    override fun onHiddenChanged(hidden: Boolean) {
         // While hidden, device replies are not received, and pending delete retries are dropped.
         if (hidden) {
             TencentIOT.getInstance().unregisterCallback(commandRequest)
@@ -788,8 +788,8 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
         updateSelectAllState()
     }
 
-    override fun c1() {
-        super.c1()
+    override fun onPause() {
+        super.onPause()
         // Pending delete retries and the device callback are dropped so neither outlives the view.
         handler?.removeCallbacksAndMessages(null)
         TencentIOT.getInstance().unregisterCallback(commandRequest)
@@ -809,7 +809,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
     override fun onItemClick(menuBridge: SwipeMenuBridge, pos: Int) {
         // The server delete and the device file delete start together: the device gets its first
         // of up to three sends at once.
-        menuBridge.a()
+        menuBridge.closeMenu()
         val itemDeviceId = msgRealeVideos[pos].getDeviceId()
         val eventId = msgRealeVideos[pos].getEventId()
         val eventName = msgRealeVideos[pos].getEventName()
@@ -819,8 +819,8 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
         refreshDeleteMessage(eventName, 3, true)
     }
 
-    override fun h1() {
-        super.h1()
+    override fun onResume() {
+        super.onResume()
         // Device replies are received again, and the watch-time settings are requested for this
         // device and user.
         TencentIOT.getInstance().registerCallback(commandRequest)
@@ -883,11 +883,11 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
         clContent.setBackgroundColor(activity.resources.getColor(R.color.color_F7, null))
 
         deviceInfo?.let {
-            mPermissionStatus = it.getPermissionStatus()
-            mDeviceSettings = it.getSettings()
-            deviceId = it.getDeviceId()
+            mPermissionStatus = it.permissionStatus
+            mDeviceSettings = it.settings
+            deviceId = it.deviceId
         }
-        mRealeSmartRefreshLayout?.w()
+        mRealeSmartRefreshLayout?.autoRefresh()
         return reale_Mesage_fragment_layout!!
     }
 
@@ -896,7 +896,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        iTencentSDKPlayListener?.addOnDispatchTouchListener(mTouchEventListener)
+        iTencentSDKPlayListener?.addTouchListener(mTouchEventListener)
         initCalendarView()
         initRefreshLayout()
         initVisitorRecyclerView()
@@ -944,7 +944,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
             for ((index, item) in msgRealeVideos.withIndex()) {
                 // Checked states are indexed by position in the visible list, so the ids come from
                 // the same positions.
-                if (mMsgTimeLineAdapter!!.getCheckedStates().get(index)) {
+                if (mMsgTimeLineAdapter!!.checkedStates.get(index)) {
                     selectedIdList?.add(item.getEventId())
                 }
             }
@@ -956,11 +956,11 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
             if (msgRealeVideos.isNotEmpty()) {
                 // When every row is already checked, the button clears them all; otherwise it
                 // checks every row.
-                if (mMsgTimeLineAdapter?.getCheckedStates()?.size() == msgRealeVideos.size) {
-                    tv_delete_real_msg!!.setTextColor(g0().getColor(R.color.pic_delete_red, null))
+                if (mMsgTimeLineAdapter?.checkedStates?.size() == msgRealeVideos.size) {
+                    tv_delete_real_msg!!.setTextColor(resources.getColor(R.color.pic_delete_red, null))
                     mMsgTimeLineAdapter?.selectAll(false)
                     tv_all_real_msg!!.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                        g0().getDrawableForDensity(
+                        resources.getDrawableForDensity(
                             R.drawable.simcam_setting_new_checkbox_nonchecked,
                             0,
                             null
@@ -969,20 +969,20 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
                     return
                 }
             }
-            tv_delete_real_msg!!.setTextColor(g0().getColor(R.color.pic_delete_shadow_red, null))
+            tv_delete_real_msg!!.setTextColor(resources.getColor(R.color.pic_delete_shadow_red, null))
             mMsgTimeLineAdapter?.selectAll(true)
             tv_all_real_msg!!.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                g0().getDrawableForDensity(
+                resources.getDrawableForDensity(
                     R.drawable.simcam_setting_new_checkbox_checked,
                     0,
                     null
                 ), null, null, null
             )
         } else if (v.id == R.id.dateTxt) {
-            if (mRealeMessageCalendarLayout!!.o())
-                mRealeMessageCalendarLayout!!.u()
+            if (mRealeMessageCalendarLayout!!.isExpand)
+                mRealeMessageCalendarLayout!!.shrink()
             else
-                mRealeMessageCalendarLayout!!.i()
+                mRealeMessageCalendarLayout!!.expand()
         } else if (v.id == R.id.msgType) {
             var pos = 0
             for (i in msgType.indices) {
@@ -990,14 +990,14 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
                 // matches.
                 if (tv_real_msg_type?.text.toString() == msgType[i]) pos = i
             }
-            if (typePopup != null && typePopup!!.H()) {
-                typePopup!!.u()
+            if (typePopup != null && typePopup!!.isShow) {
+                typePopup!!.dismiss()
             } else {
                 typePopup = DevicePopups.showBabyMessagePopup(
                     activity, linearLayout_item, msgType, pos
                 ) { index: Int? ->
                     tv_real_msg_type!!.text = msgType[index!!]
-                    typePopup!!.u()
+                    typePopup!!.dismiss()
                     // Changing the type re-filters the month list already held, without a new
                     // request.
                     mRealeMsgType = getMessageType(tv_real_msg_type!!.text.toString().trim { it <= ' ' })
@@ -1030,8 +1030,8 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
             // A leftward move of more than 10 px since the press counts as a swipe. Long-click is
             // switched off so the swipe does not also open edit mode.
             MotionEvent.ACTION_MOVE -> if (x_touch - touchDownX < -10) {
-                (rv as SwipeRecyclerView).h()
-                mMsgVisitorAdapter?.setCommonOnLongItemClickListener(null)
+                (rv as SwipeRecyclerView).smoothCloseMenu()
+                mMsgVisitorAdapter?.commonOnLongItemClickListener = null
             }
 
             // On release, message 4 puts the long-click listener back.

@@ -377,6 +377,22 @@ class CommonDialog(private val context: Context) {
         }
 
         /**
+         * A loading dialog of its own (not the shared LoadingDialog) on this activity; onDismiss
+         * runs whenever it closes. Null without an activity.
+         */
+        @JvmStatic
+        fun showLoadingDialog(context: Activity?, onDismiss: () -> Unit): Dialog? {
+            val activity = context ?: return null
+            val dialog = Dialog(activity, R.style.BaseDialogFullStyle)
+            dialog.setContentView(LayoutInflater.from(activity).inflate(R.layout.dialog_loading, FrameLayout(activity), false))
+            dialog.setCanceledOnTouchOutside(false)
+            dialog.setOnDismissListener { onDismiss() }
+            // A finishing or destroyed activity can't host a new window.
+            if (!activity.isFinishing && !activity.isDestroyed) dialog.show()
+            return dialog
+        }
+
+        /**
          * The context is used only when the instance is first created; later calls return the
          * existing object and ignore the argument. A null context falls back to the application.
          */

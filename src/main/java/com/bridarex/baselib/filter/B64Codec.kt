@@ -6,4 +6,8 @@ import android.util.Base64
 object B64Codec {
     @JvmStatic
     fun encode(text: String): String = Base64.encodeToString(text.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+
+    /** The bytes of a Base64 payload, e.g. the thermal frames a camera sends in its SEI. */
+    @JvmStatic
+    fun decode(text: String): ByteArray = Base64.decode(text, Base64.DEFAULT)
 }

@@ -702,6 +702,14 @@ class Baby3PlaybackView : Baby3PlaybackViewTouch {
         }
     }
 
+    /** Stops the loading progress, drops the loaded lists and closes the calendars (the host is leaving). */
+    fun reset() {
+        stopLoadingProgress()
+        videoInfoList.clear()
+        videoEventList.clear()
+        dismissCalendars()
+    }
+
     fun dismissCalendars() {
         CalendarPopupManager.dismiss()
         CalendarDialog.dismiss()
