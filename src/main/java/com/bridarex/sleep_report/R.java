@@ -939,10 +939,14 @@ public final class R {
    */
   private layout() {
   }
+        public static int sleep_report_activity_belredex = 0x7f0d4b8c;
     }
 
     public static final class id {
         public static int dialogSureTv = 0x7f0a0350;
+        public static int sleepChart = 0x7f0a4632;
+        public static int sleepQualityChart = 0x7f0a5813;
+        public static int titleLayout = 0x7f0a0ad5;
     }
 
     public static final class style {
