@@ -183,7 +183,7 @@ class MessageListAdapter(
                 ) { filePath ->
                     GlideHelper.getRequestManager(activity ?: Utils.getApp())
                         ?.load(filePath)
-                        ?.W(drawableId)?.j(drawableId)?.c()?.h()
+                        ?.placeholder(drawableId)?.error(drawableId)?.centerCrop()?.dontAnimate()
                         ?.into(messageHolder.playerImgView)
                 }
             }

@@ -126,7 +126,7 @@ class MessageTimelineAdapter(private val context: Context, private var items:  L
         val dateStr = items!![position].eventTime
 
         // The time is shown as "HH:mm".
-        timelineHolder.dateText.text = TimeUtils.j(TimeUtils.o(dateStr), "HH:mm")
+        timelineHolder.dateText.text = TimeUtils.millis2String(TimeUtils.string2Millis(dateStr), "HH:mm")
 
         // An event type that matches none of the branches leaves whatever image the recycled view
         // was showing before.

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.Utils
 import com.bridarex.baby2new.R
 import com.bridarex.baselib.util.GlideHelper
 import com.bridarex.baselib.util.SimFileUtils
@@ -210,13 +210,13 @@ class MessageAdapter(
     private fun loadImage(viewHolder: MessageViewHolder, path: String) {
         // Falls back to c0_2.a() when activity is null. If no request manager is available,
         // nothing is loaded.
-        val requestManager = GlideHelper.getRequestManager(activity ?: c0_2.a())
+        val requestManager = GlideHelper.getRequestManager(activity ?: Utils.getApp())
         val requestBuilder = requestManager?.load(path)
         val options = requestBuilder
-            ?.W(R.drawable.bg_small_baby2)
-            ?.j(R.drawable.bg_small_baby2)
-            ?.c()
-            ?.h()
+            ?.placeholder(R.drawable.bg_small_baby2)
+            ?.error(R.drawable.bg_small_baby2)
+            ?.centerCrop()
+            ?.dontAnimate()
         options?.into(viewHolder.playerImg)
     }
 

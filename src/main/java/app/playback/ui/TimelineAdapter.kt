@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.TimeUtils
 import com.bridarex.baby2new.R
 import com.bridarex.device.bean.MessageEventsBean.DataBean.DataBean1
 import com.bridarex.device.data.MessageType
@@ -118,7 +118,7 @@ class TimelineAdapter(
         viewHolder.point.isSelected = position == selectedPosition
 
         // date
-        val time = b0_2.j(b0_2.o(events!![position].eventTime), "HH:mm")
+        val time = TimeUtils.millis2String(TimeUtils.string2Millis(events!![position].eventTime), "HH:mm")
         // 24-hour time only, for example 09:05, with no date.
         viewHolder.dateText.text = time
 
