@@ -23,7 +23,7 @@ import com.bridarex.baselib.bean.FirmwareAlphaVersionBean
 import com.bridarex.baselib.bean.FirmwareVersionBean
 import com.bridarex.baselib.net.OkHttp3Utils
 import com.bridarex.baselib.util.ActivityNavigator
-import com.bridarex.baselib.util.BleManager
+import com.bridarex.baselib.util.DeviceApiSigner
 import com.bridarex.baselib.util.CommandUtil
 import com.bridarex.baselib.util.DateUtil
 import com.bridarex.baselib.util.GlideHelper
@@ -37,7 +37,7 @@ import com.bridarex.device.x5web.UrlLauncher
 import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.tencent_iot.device.IOTCamera
 import com.bridarex.tencent_iot.utils.TencentTimer
-import router.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import api.UrlBuilder
 import okhttp3.Call
 import java.io.IOException
@@ -71,7 +71,7 @@ class BabyProTencentFirmwareUpdateActivity : BaseActivity2() {
             293 -> timer.start(0, 10000) { onProgressTick() }
             294 -> {
                 stopTimer()
-                RouteNavigator.getInstance().build("/app/MainActivity").navigation()
+                ARouter.getInstance().build("/app/MainActivity").navigation()
                 ActivityNavigator.finishActivity(this@BabyProTencentFirmwareUpdateActivity)
             }
         }
@@ -164,6 +164,11 @@ class BabyProTencentFirmwareUpdateActivity : BaseActivity2() {
         timer.stop()
     }
 
+    /** Drops the camera the screen holds once it is destroyed. */
+    private fun releaseResources() {
+        camera = null
+    }
+
     fun onViewClicked(view: View) {
         when (view.id) {
             R.id.btn_update -> {
@@ -205,7 +210,7 @@ class BabyProTencentFirmwareUpdateActivity : BaseActivity2() {
         if (TextUtils.isEmpty(userId)) return
         OkHttp3Utils.getInstance().request(
             url,
-            QueryParamUtil.encode(RequestParamBuilder.latestVersionParams(userId, "3232")),
+            QueryParamUtil.encode(RequestParamBuilder.buildUserDeviceTypeParams(userId, "3232")),
             object : GsonObjectCallback<FirmwareAlphaVersionBean>() {
                 // This is read when the callback object is created, that is when the request
                 // starts, not when the response arrives.
@@ -249,7 +254,7 @@ class BabyProTencentFirmwareUpdateActivity : BaseActivity2() {
         if (camera == null) return
         OkHttp3Utils.getInstance().request(
             url,
-            QueryParamUtil.encode(RequestParamBuilder.newVersionParams(camera!!.deviceType)),
+            QueryParamUtil.encode(RequestParamBuilder.buildDeviceTypeParams(camera!!.deviceType)),
             object : GsonObjectCallback<FirmwareVersionBean>() {
                 override fun onError(call: Call, e: IOException) {}
 
@@ -276,7 +281,7 @@ class BabyProTencentFirmwareUpdateActivity : BaseActivity2() {
     private fun queryUpdateResult() {
         OkHttp3Utils.getInstance().request(
             UrlBuilder.build("ota/ota/getOtaIfSuccess", 0),
-            QueryParamUtil.encode(BleManager.otaResultParams(deviceId)),
+            QueryParamUtil.encode(DeviceApiSigner.signDeviceId(deviceId)),
             object : GsonObjectCallback<FirmwareVersionBean>() {
                 // A network error does not stop the timer, so the next tick polls again.
                 // returnToMain is set so that leaving goes to the main screen.
@@ -294,13 +299,13 @@ class BabyProTencentFirmwareUpdateActivity : BaseActivity2() {
                         return
                     }
                     if (500713 == bean.is_success) {
-                        Router.toLogin(mActivity, true, true)
+                        Router.redirectToLogin(mActivity, true, true)
                     } else {
                         // A data value of "1" means the upgrade finished. toInt() throws on
                         // non-numeric data.
                         val done = bean.data != null && bean.data.toInt() == 1
                         if (done) {
-                            ToastUtil.show(
+                            ToastUtil.showDefault(
                                 mActivity,
                                 resources.getString(R.string.firmware_download_successful)
                             )
@@ -334,7 +339,7 @@ class BabyProTencentFirmwareUpdateActivity : BaseActivity2() {
         // While returnToMain is set, finish() opens the main screen and never calls
         // super.finish(). Every finish() call, including the one in initData, follows this path.
         if (returnToMain) {
-            RouteNavigator.getInstance().build("/app/MainActivity").navigation()
+            ARouter.getInstance().build("/app/MainActivity").navigation()
         } else {
             super.finish()
         }
@@ -402,7 +407,7 @@ class BabyProTencentFirmwareUpdateActivity : BaseActivity2() {
             // Ignored while an upgrade is running.
             if (idle) {
                 if (returnToMain) {
-                    RouteNavigator.getInstance().build("/app/MainActivity").navigation()
+                    ARouter.getInstance().build("/app/MainActivity").navigation()
                 } else {
                     ActivityNavigator.finishActivity(this@BabyProTencentFirmwareUpdateActivity)
                 }
@@ -445,11 +450,11 @@ class BabyProTencentFirmwareUpdateActivity : BaseActivity2() {
         val beta = data.beta
         val firmware = data.firmware
         val prefix = if ("1" == beta) "内测版N" else "V"
-        SpanUtils.with(versionInfoView).c(resources.getString(R.string.firmware_version_info_current))
-            .m(resources.getColor(R.color.basis_gray, null))
-            .a("$prefix$currentVersion")
-            .m(resources.getColor(R.color.basis_gray, null))
-            .f()
+        SpanUtils.with(versionInfoView).appendLine(resources.getString(R.string.firmware_version_info_current))
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null))
+            .append("$prefix$currentVersion")
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null))
+            .create()
         versionInfoView.visibility = View.VISIBLE
         // The update button is shown only when beta and firmware are both "1".
         if ("1" == beta && !TextUtils.isEmpty(firmware) && "1" == firmware) {
@@ -484,29 +489,29 @@ class BabyProTencentFirmwareUpdateActivity : BaseActivity2() {
             version = "内测版N$alphaVersion"
             updateButton.text = resources.getString(R.string.firmware_download_final)
         }
-        SpanUtils.with(versionInfoView).c(resources.getString(R.string.firmware_version_info_current))
-            .m(resources.getColor(R.color.basis_gray, null))
-            .a(version)
-            .m(resources.getColor(R.color.basis_gray, null))
-            .f()
+        SpanUtils.with(versionInfoView).appendLine(resources.getString(R.string.firmware_version_info_current))
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null))
+            .append(version)
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null))
+            .create()
     }
 
     private fun showNewVersionInfo() {
         val data = BabyProTencentApp.getData()!!
         val prefix = if ("1" == data.beta) "内测版N" else "V"
-        SpanUtils.with(versionInfoView).c(resources.getString(R.string.firmware_version_info_current))
-            .m(resources.getColor(R.color.basis_gray, null))
-            .a("$prefix$currentVersion")
-            .m(resources.getColor(R.color.basis_gray, null))
-            .b()
-            .b()
-            .a(resources.getString(R.string.firmware_version_info_new))
-            .m(resources.getColor(R.color.app_color, null))
-            .a("V")
-            .m(resources.getColor(R.color.app_color, null))
-            .a(version)
-            .m(resources.getColor(R.color.app_color, null))
-            .f()
+        SpanUtils.with(versionInfoView).appendLine(resources.getString(R.string.firmware_version_info_current))
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null))
+            .append("$prefix$currentVersion")
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null))
+            .appendLine()
+            .appendLine()
+            .append(resources.getString(R.string.firmware_version_info_new))
+            .setForegroundColor(resources.getColor(R.color.app_color, null))
+            .append("V")
+            .setForegroundColor(resources.getColor(R.color.app_color, null))
+            .append(version)
+            .setForegroundColor(resources.getColor(R.color.app_color, null))
+            .create()
         versionInfoView.visibility = View.VISIBLE
         updateButton.setBackgroundResource(R.drawable.general_btn_shape)
         updateButton.isEnabled = true
@@ -520,11 +525,11 @@ class BabyProTencentFirmwareUpdateActivity : BaseActivity2() {
         val status = SPUtils.getInstance("ApplyFirmwareStatus").getInt("ApplyFirmwareStatus_${camera!!.deviceId}", 0)
 
         val prefix = if ("1" == beta) "内测版N" else "V"
-        SpanUtils.with(versionInfoView).c(resources.getString(R.string.firmware_version_info_current))
-            .m(resources.getColor(R.color.basis_gray, null))
-            .a("$prefix$currentVersion")
-            .m(resources.getColor(R.color.basis_gray, null))
-            .f()
+        SpanUtils.with(versionInfoView).appendLine(resources.getString(R.string.firmware_version_info_current))
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null))
+            .append("$prefix$currentVersion")
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null))
+            .create()
         versionInfoView.visibility = View.VISIBLE
         betaButton.visibility = View.VISIBLE
 
@@ -599,7 +604,7 @@ class BabyProTencentFirmwareUpdateActivity : BaseActivity2() {
         versionInfoView.text = resources.getString(R.string.firmware_update_tips)
         versionInfoView.setTextColor(resources.getColor(R.color.basis_gray, null))
         versionInfoView.visibility = View.VISIBLE
-        GlideHelper.with(mActivity)?.n()?.override(268, 268)?.l()?.E0(R.drawable.firmware_updating)
+        GlideHelper.getRequestManager(mActivity)?.asGif()?.override(268, 268)?.fitCenter()?.load(R.drawable.firmware_updating)
             ?.into(statusImage)
         updateButton.visibility = View.GONE
         betaButton.visibility = View.GONE
