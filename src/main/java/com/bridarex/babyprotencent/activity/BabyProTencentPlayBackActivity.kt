@@ -22,18 +22,18 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.RomUtils
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.bridarex.babyprotencent.R
 import com.bridarex.babyprotencent.base.BabyProTencentApp
 import com.bridarex.babyprotencent.view.playback.BabyProTencentPlaybackView
-import com.bridarex.babyprotencent.view.playback.PlaybackStatus
+import com.bridarex.agora.baby.view.playback.PlaybackStatus
 import com.bridarex.baselib.base.BaseActivity2
 import com.bridarex.baselib.database.MediaFileDBUtils
 import com.bridarex.baselib.util.CommonUtils
@@ -60,14 +60,11 @@ import com.tencent.mmkv.MMKV
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import app.playback.PlaybackControlListener
 import kotlinx.coroutines.launch
-import listener.RefreshListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import java.util.Calendar
 import java.util.Date
-import kotlin.collections.x_2
-import kotlin.collections.z_2
-import kotlin.text.d0_2
 
-class BabyProTencentPlayBackActivity : BaseActivity2(), RefreshListener {
+class BabyProTencentPlayBackActivity : BaseActivity2(), OnRefreshListener {
 
     private var playbackView: BabyProTencentPlaybackView? = null
     private var fullPlaybackView: BabyProTencentPlaybackView? = null
@@ -127,7 +124,7 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), RefreshListener {
         } else {
             ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { v: View, insets: WindowInsetsCompat ->
                 v.setBackgroundColor(getColor(R.color.basis_black))
-                v.setPadding(0, insets.m(), 0, 0)
+                v.setPadding(0, insets.systemWindowInsetTop, 0, 0)
                 insets
             }
         }
@@ -147,11 +144,11 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), RefreshListener {
     }
 
     private fun initVideoList() {
-        refreshLayout?.O(true)
-        refreshLayout?.M(false)
-        refreshLayout?.R(this)
+        refreshLayout?.setEnableRefresh(true)
+        refreshLayout?.setEnableLoadMore(false)
+        refreshLayout?.setOnRefreshListener(this)
         val linearLayoutManager = LinearLayoutManager(this)
-        linearLayoutManager.G2(RecyclerView.VERTICAL)
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL)
         swipeRecyclerView?.layoutManager = linearLayoutManager
         swipeRecyclerView?.itemAnimator = DefaultItemAnimator()
         videoEventAdapter = PlaybackAdapter(this, videoEventList)
@@ -160,12 +157,12 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), RefreshListener {
             stopRecord5()
             val videoInfo = data as VideoEvent
             seekTo(videoInfo.startTimeMillis, videoInfo.timeZoneNumber, false)
-            ToastUtil.showTip(this, ResourceUtils.getString(R.string.baby_playback_select_tips))
+            ToastUtil.showTop(this, ResourceUtils.getString(R.string.baby_playback_select_tips))
         }
     }
 
     private fun loadSettings() {
-        WatchTimeUtils.parseSettings(camera?.settings) { num, s ->
+        WatchTimeUtils.checkWatchTimeJson(camera?.settings) { num, s ->
             permissionStatus = num!!
             settings = s
             // Only this combination starts the private-time timer; any other permission pair
@@ -180,7 +177,7 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), RefreshListener {
 
     private fun initFilterList() {
         val linearLayoutManager = LinearLayoutManager(this)
-        linearLayoutManager.G2(RecyclerView.HORIZONTAL)
+        linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL)
         filterRecyclerView?.layoutManager = linearLayoutManager
         filterRecyclerView?.itemAnimator = DefaultItemAnimator()
         filterAdapter = FilterAdapter(this, filterEventTypes)
@@ -210,11 +207,11 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), RefreshListener {
         fullPlaybackView?.setVoicePermission(camera?.permissionStatus ?: 0, camera?.babyVoicePermission ?: 0)
         playbackView?.setSelectYearMonthDay(selectedDate)
         fullPlaybackView?.setSelectYearMonthDay(selectedDate)
-        playbackView?.setOnControlListener(controlListener)
-        fullPlaybackView?.setOnControlListener(controlListener)
+        playbackView?.onControlListener = controlListener
+        fullPlaybackView?.onControlListener = controlListener
         videoMonitor = findViewById(R.id.videoMonitor)
-        playbackView?.bindMonitor(videoMonitor)
-        fullPlaybackView?.bindMonitor(videoMonitor)
+        playbackView?.setTouchView(videoMonitor)
+        fullPlaybackView?.setTouchView(videoMonitor)
         bottomLayout = findViewById(R.id.bottomLayout)
         refreshLayout = findViewById(R.id.smartRefreshLayout)
         swipeRecyclerView = findViewById(R.id.swipeRecyclerView)
@@ -262,13 +259,13 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), RefreshListener {
                     handler?.sendEmptyMessage(3)
                 } else {
                     dayKeys += dayKeyList
-                    videoInfos += z_2.l0(videoInfoList)
+                    videoInfos += videoInfoList.toList()
                     // Events are read with the time zone of the last video entry, so a list
                     // spanning several zones uses only that one.
                     val timeZone = videoInfoList[videoInfoList.size - 1].timeZoneNumber
                     PlaybackHelper.readVideoEvent(timeZone)
                         .onSuccess {
-                            videoEventList += z_2.l0(it)
+                            videoEventList += it.toList()
                             handler?.sendEmptyMessage(513)
                         }.onFailure {
                             it.printStackTrace()
@@ -314,7 +311,7 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), RefreshListener {
                 swipeRecyclerView?.scrollToPosition(0)
             }
         }
-        refreshLayout?.B()
+        refreshLayout?.finishRefresh()
     }
 
     private fun showContentView() {
@@ -334,15 +331,15 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), RefreshListener {
         frameBuffer.clear()
         // Removes all pending messages, including the recording tick and delayed reconnects.
         handler?.removeCallbacksAndMessages(null)
-        playbackView?.release()
-        fullPlaybackView?.release()
+        playbackView?.dismissCalendars()
+        fullPlaybackView?.dismissCalendars()
         videoInfos.clear()
         videoEventList.clear()
         filterEventTypes.clear()
     }
 
     private fun playStreamFile(start: Long) {
-        val speed = playbackView?.getCurSpeed() ?: 0
+        val speed = playbackView?.curSpeed ?: 0
         val mute =
             if (speed > 1) {
                 true
@@ -365,7 +362,7 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), RefreshListener {
     private fun startPlayTimer() {
         playTimer.start(0, 1000) {
             // Jump past recordings that fall inside the private watch time
-            if (currentTime > 0 && WatchTimeUtils.isPrivateTime(currentTime, settings)) {
+            if (currentTime > 0 && WatchTimeUtils.isInWatchTime(currentTime, settings)) {
                 val videoList = mutableListOf<VideoInfo>()
                 videoList.addAll(videoInfos)
                 var index = VideoLineDateUtils.getVideoIndexBySelectedTime(currentTime, videoList)
@@ -384,14 +381,14 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), RefreshListener {
         }
     }
 
-    private fun showLoading() {
-        playbackView?.updateViewStatus(PlaybackStatus.FLAG_LOADING)
-        fullPlaybackView?.updateViewStatus(PlaybackStatus.FLAG_LOADING)
+    private fun showLoadingStatus() {
+        playbackView?.applyPlaybackStatus(PlaybackStatus.FLAG_LOADING)
+        fullPlaybackView?.applyPlaybackStatus(PlaybackStatus.FLAG_LOADING)
     }
 
     private fun seekTo(startTime: Long, timeZone: Float, forward: Boolean) {
-        playbackView?.updateViewStatus(PlaybackStatus.FLAG_LOADING)
-        fullPlaybackView?.updateViewStatus(PlaybackStatus.FLAG_LOADING)
+        playbackView?.applyPlaybackStatus(PlaybackStatus.FLAG_LOADING)
+        fullPlaybackView?.applyPlaybackStatus(PlaybackStatus.FLAG_LOADING)
         // Stays true until the first rendered frame or SEI frame posts 514, which clears it and
         // moves both views to FLAG_SUCCESSFUL.
         isSeeking = true
@@ -401,16 +398,16 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), RefreshListener {
         currentTime = loadTime
         if (playbackView?.getViewStatus() != PlaybackStatus.FLAG_LOADING_BY_DRAG) {
             if (forward) {
-                playbackView?.updateViewStatus(PlaybackStatus.FLAG_LOADING_BY_DRAG)
-                fullPlaybackView?.updateViewStatus(PlaybackStatus.FLAG_LOADING_BY_DRAG)
+                playbackView?.applyPlaybackStatus(PlaybackStatus.FLAG_LOADING_BY_DRAG)
+                fullPlaybackView?.applyPlaybackStatus(PlaybackStatus.FLAG_LOADING_BY_DRAG)
                 stopRecord5()
             } else {
-                playbackView?.updateViewStatus(PlaybackStatus.FLAG_LOADING_FIRST_SUCCESS)
-                fullPlaybackView?.updateViewStatus(PlaybackStatus.FLAG_LOADING_FIRST_SUCCESS)
+                playbackView?.applyPlaybackStatus(PlaybackStatus.FLAG_LOADING_FIRST_SUCCESS)
+                fullPlaybackView?.applyPlaybackStatus(PlaybackStatus.FLAG_LOADING_FIRST_SUCCESS)
             }
         }
-        playbackView?.setCurrentTime(currentTime, timeZone)
-        fullPlaybackView?.setCurrentTime(currentTime, timeZone)
+        playbackView?.updatePlayPosition(currentTime, timeZone)
+        fullPlaybackView?.updatePlayPosition(currentTime, timeZone)
         playStreamFile(currentTime / 1000)
     }
 
@@ -433,7 +430,7 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), RefreshListener {
     private fun startRecord() {
         if (CommonUtils.hasSdCard()) {
             recordPath = FilePathUtil.getRecordPath(mContext, camera?.deviceId)
-            j_2.j(recordPath)
+            FileUtils.createOrExistsFile(recordPath)
             playbackView?.setRecordTime("00:00")
             fullPlaybackView?.setRecordTime("00:00")
             if (TencentIOT.getInstance()
@@ -441,11 +438,11 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), RefreshListener {
             ) {
                 playbackView?.setStopRecord()
                 fullPlaybackView?.setStopRecord()
-                ToastUtil.show(
+                ToastUtil.showDefault(
                     this,
                     this@BabyProTencentPlayBackActivity.getString(R.string.toast_record_error)
                 )
-                j_2.l(recordPath)
+                FileUtils.delete(recordPath)
             } else {
                 // The button stays disabled until the 3-second tick in message 6.
                 setRecordEnabled(false)
@@ -456,7 +453,7 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), RefreshListener {
                 handler?.sendMessage(message)
             }
         } else {
-            ToastUtil.show(this, resources.getString(R.string.tips_no_sdcard))
+            ToastUtil.showDefault(this, resources.getString(R.string.tips_no_sdcard))
         }
     }
 
@@ -469,14 +466,14 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), RefreshListener {
         isRecording = false
         playbackView?.setStopRecord()
         fullPlaybackView?.setStopRecord()
-        MediaFileDBUtils.insertVideo(recordPath)
+        MediaFileDBUtils.onMediaAdded(recordPath)
         handler?.removeMessages(6)
         setRecordEnabled(true)
-        val fileLength = j_2.z(recordPath)
+        val fileLength = FileUtils.getLength(recordPath)
         // Zero or less counts as a failed recording: the file is removed and the failure toast is
         // chosen.
         if (fileLength <= 0L) {
-            j_2.l(recordPath)
+            FileUtils.delete(recordPath)
         }
         val resId = if (fileLength > 0L) {
             R.string.toast_record_ok
@@ -486,7 +483,7 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), RefreshListener {
         val text = this@BabyProTencentPlayBackActivity.getString(resId)
         // The toast is posted 100 ms later rather than shown at once.
         Handler(Looper.getMainLooper()).postDelayed({
-            ToastUtil.show(this@BabyProTencentPlayBackActivity, text)
+            ToastUtil.showDefault(this@BabyProTencentPlayBackActivity, text)
         }, 100)
     }
 
@@ -498,10 +495,10 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), RefreshListener {
                     val message = Message()
                     message.what = 7
                     handler?.sendMessage(message)
-                    MediaFileDBUtils.insertImage(path)
+                    MediaFileDBUtils.onMediaChanged(path)
                 }
         } else {
-            ToastUtil.show(this, resources.getString(R.string.tips_no_sdcard))
+            ToastUtil.showDefault(this, resources.getString(R.string.tips_no_sdcard))
         }
     }
 
@@ -510,8 +507,8 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), RefreshListener {
         if (camera?.babyVoicePermission != 0) {
             isVoiceOn = true
         }
-        playbackView?.setVoiceState(isVoiceOn)
-        fullPlaybackView?.setVoiceState(isVoiceOn)
+        playbackView?.setVolumeSelected(isVoiceOn)
+        fullPlaybackView?.setVolumeSelected(isVoiceOn)
         TencentIOT.getInstance().setSound(isVoiceOn)
     }
 
@@ -520,7 +517,7 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), RefreshListener {
         fullPlaybackView?.setVideoScale(scaleOptions!![scale])
         val handle = videoMonitor
         if (handle != null) {
-            AspectRatioUtils.applyScale(this, handle, null, scale)
+            AspectRatioUtils.applyAspectRatio(this, handle, null, scale)
         }
     }
 
@@ -587,7 +584,7 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), RefreshListener {
                 }
             }
         }
-        x_2.J(filteredEvents)
+        filteredEvents.reverse()
         return filteredEvents
     }
 
@@ -597,13 +594,13 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), RefreshListener {
                 // 1004 means the device is ready and triggers a database download. Any other
                 // status marks the camera as -1003 and restarts the player.
                 if (status == 1004) {
-                    camera?.setBabyState(1004)
+                    camera?.babyState = 1004
                     queryDatabase()
                 } else {
-                    camera?.setBabyState(-1003)
+                    camera?.babyState = -1003
                     runOnUiThread {
                         restartPlayer()
-                        showLoading()
+                        showLoadingStatus()
                     }
                 }
             }
@@ -680,11 +677,11 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), RefreshListener {
         } else if (babyState == -1003) {
             restartPlayer()
             runOnUiThread {
-                showLoading()
+                showLoadingStatus()
             }
         } else {
             queryDatabase()
-            showLoading()
+            showLoadingStatus()
             if (currentTime > 0) {
                 seekTo(currentTime, timeZoneNumber, true)
             }
@@ -697,18 +694,18 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), RefreshListener {
         releaseResources()
     }
 
-    override fun onAppBackground() {
-        super.onAppBackground()
+    override fun onEnterBackground() {
+        super.onEnterBackground()
         // Marking the camera -1003 makes the next onResume restart the connection instead of only
         // reloading.
-        camera?.setBabyState(-1003)
+        camera?.babyState = -1003
         TencentIOT.getInstance()
             .unregisterCallback(commandCallback)
         BabyProTencentApp.unregisterStatusCallback(deviceStatusCallback)
     }
 
-    override fun onAppForeground() {
-        super.onAppForeground()
+    override fun onEnterForeground() {
+        super.onEnterForeground()
         BabyProTencentApp.registerStatusCallback(deviceStatusCallback)
         TencentIOT.getInstance().registerCallback(commandCallback)
     }
@@ -740,8 +737,8 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), RefreshListener {
             // The view being shown takes its date, speed, play state and lists from the view being
             // hidden, so both stay in step.
             fullPlaybackView?.setSelectYearMonthDay(playbackView?.getSelectYearMonthDay())
-            fullPlaybackView?.setCurSpeed(playbackView?.getCurSpeed() ?: 0)
-            fullPlaybackView?.updateControls(true, false, false)
+            fullPlaybackView?.setCurSpeed(playbackView?.curSpeed ?: 0)
+            fullPlaybackView?.switchControlViewStatus(true, false, false)
             fullPlaybackView?.setPlayStatus(playbackView?.getPlayStatus() == true)
             fullPlaybackView?.setVideoInfoList(
                 playbackView!!.getVideoInfoList(),
@@ -753,8 +750,8 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), RefreshListener {
             playbackView?.visibility = View.VISIBLE
             fullPlaybackView?.visibility = View.GONE
             playbackView?.setSelectYearMonthDay(fullPlaybackView?.getSelectYearMonthDay())
-            playbackView?.setCurSpeed(fullPlaybackView?.getCurSpeed() ?: 0)
-            playbackView?.updateControls(true, false, false)
+            playbackView?.setCurSpeed(fullPlaybackView?.curSpeed ?: 0)
+            playbackView?.switchControlViewStatus(true, false, false)
             playbackView?.setPlayStatus(fullPlaybackView?.getPlayStatus() == true)
             playbackView?.setVideoInfoList(
                 fullPlaybackView!!.getVideoInfoList(),
@@ -799,37 +796,37 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), RefreshListener {
                 514 -> {
                     if (isSeeking) {
                         isSeeking = false
-                        playbackView?.updateViewStatus(PlaybackStatus.FLAG_SUCCESSFUL)
-                        fullPlaybackView?.updateViewStatus(PlaybackStatus.FLAG_SUCCESSFUL)
+                        playbackView?.applyPlaybackStatus(PlaybackStatus.FLAG_SUCCESSFUL)
+                        fullPlaybackView?.applyPlaybackStatus(PlaybackStatus.FLAG_SUCCESSFUL)
                     }
                     val playback = if (isFullScreen) fullPlaybackView else playbackView
-                    playback?.setCurrentTime(currentTime, timeZoneNumber)
+                    playback?.updatePlayPosition(currentTime, timeZoneNumber)
                     if (isFullScreen) {
                         fullPlaybackView
                     } else {
                         playbackView
-                    }?.updateViewStatus(PlaybackStatus.FLAG_UPDATE_VIDEO_LINE)
+                    }?.applyPlaybackStatus(PlaybackStatus.FLAG_UPDATE_VIDEO_LINE)
                 }
 
                 // Messages 1, 2, 3 and 257 all lead to the same no-records state.
                 1 -> {
-                    playbackView?.updateViewStatus(PlaybackStatus.FLAG_NO_RECORDS)
-                    fullPlaybackView?.updateViewStatus(PlaybackStatus.FLAG_NO_RECORDS)
+                    playbackView?.applyPlaybackStatus(PlaybackStatus.FLAG_NO_RECORDS)
+                    fullPlaybackView?.applyPlaybackStatus(PlaybackStatus.FLAG_NO_RECORDS)
                 }
 
                 2 -> {
-                    playbackView?.updateViewStatus(PlaybackStatus.FLAG_NO_RECORDS)
-                    fullPlaybackView?.updateViewStatus(PlaybackStatus.FLAG_NO_RECORDS)
+                    playbackView?.applyPlaybackStatus(PlaybackStatus.FLAG_NO_RECORDS)
+                    fullPlaybackView?.applyPlaybackStatus(PlaybackStatus.FLAG_NO_RECORDS)
                 }
 
                 3 -> {
-                    playbackView?.updateViewStatus(PlaybackStatus.FLAG_NO_RECORDS)
-                    fullPlaybackView?.updateViewStatus(PlaybackStatus.FLAG_NO_RECORDS)
+                    playbackView?.applyPlaybackStatus(PlaybackStatus.FLAG_NO_RECORDS)
+                    fullPlaybackView?.applyPlaybackStatus(PlaybackStatus.FLAG_NO_RECORDS)
                 }
 
                 4 -> {
-                    playbackView?.updateViewStatus(PlaybackStatus.FLAG_RECORDING)
-                    fullPlaybackView?.updateViewStatus(PlaybackStatus.FLAG_RECORDING)
+                    playbackView?.applyPlaybackStatus(PlaybackStatus.FLAG_RECORDING)
+                    fullPlaybackView?.applyPlaybackStatus(PlaybackStatus.FLAG_RECORDING)
                 }
 
                 5 -> {
@@ -857,29 +854,29 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), RefreshListener {
                     handler?.sendMessageDelayed(message, 1000)
                 }
 
-                7 -> ToastUtil.show(
+                7 -> ToastUtil.showDefault(
                     this,
                     resources.getString(R.string.toast_snapshot_ok)
                 )
 
                 257 -> {
-                    playbackView?.updateViewStatus(PlaybackStatus.FLAG_NO_RECORDS)
-                    fullPlaybackView?.updateViewStatus(PlaybackStatus.FLAG_NO_RECORDS)
+                    playbackView?.applyPlaybackStatus(PlaybackStatus.FLAG_NO_RECORDS)
+                    fullPlaybackView?.applyPlaybackStatus(PlaybackStatus.FLAG_NO_RECORDS)
                 }
 
                 258 -> {
-                    playbackView?.updateViewStatus(PlaybackStatus.FLAG_NO_SD_CARD)
-                    fullPlaybackView?.updateViewStatus(PlaybackStatus.FLAG_NO_SD_CARD)
+                    playbackView?.applyPlaybackStatus(PlaybackStatus.FLAG_NO_SD_CARD)
+                    fullPlaybackView?.applyPlaybackStatus(PlaybackStatus.FLAG_NO_SD_CARD)
                 }
 
                 259 -> {
-                    playbackView?.updateViewStatus(PlaybackStatus.FLAG_OFFLINE)
-                    fullPlaybackView?.updateViewStatus(PlaybackStatus.FLAG_OFFLINE)
+                    playbackView?.applyPlaybackStatus(PlaybackStatus.FLAG_OFFLINE)
+                    fullPlaybackView?.applyPlaybackStatus(PlaybackStatus.FLAG_OFFLINE)
                 }
 
                 260 -> {
-                    playbackView?.updateViewStatus(PlaybackStatus.FLAG_DISCONNECTED)
-                    fullPlaybackView?.updateViewStatus(PlaybackStatus.FLAG_DISCONNECTED)
+                    playbackView?.applyPlaybackStatus(PlaybackStatus.FLAG_DISCONNECTED)
+                    fullPlaybackView?.applyPlaybackStatus(PlaybackStatus.FLAG_DISCONNECTED)
                 }
             }
         }
@@ -894,32 +891,42 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), RefreshListener {
         queryDatabase()
     }
 
+    /** Turns the screen to landscape; onConfigurationChanged then shows the full-screen view. */
+    private fun switchToLandscape() {
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+    }
+
+    /** Turns the screen back to portrait; onConfigurationChanged then shows the portrait view. */
+    private fun switchToPortrait() {
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+    }
+
     private fun navigateBack() {
         // In fullscreen, back first returns to portrait instead of leaving.
         if (isFullScreen) {
             switchToPortrait()
         } else {
-            d().l()
+            onBackPressedDispatcher.onBackPressed()
         }
     }
 
     private val controlListener: PlaybackControlListener = object : PlaybackControlListener {
         override fun onFullScreen(def: Boolean) {
             if (def) {
-                fullPlaybackView?.setFullScreen(true)
-                playbackView?.setFullScreen(false)
+                fullPlaybackView?.isFullScreen = true
+                playbackView?.isFullScreen = false
                 switchToLandscape()
-                if (u_2.h() && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+                if (RomUtils.isHuawei() && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                     window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
                     CommonUtils.hideSystemBars(this@BabyProTencentPlayBackActivity)
                 }
             } else {
-                playbackView?.setFullScreen(false)
-                fullPlaybackView?.setFullScreen(false)
+                playbackView?.isFullScreen = false
+                fullPlaybackView?.isFullScreen = false
                 switchToPortrait()
                 ImmersionBar.with(this@BabyProTencentPlayBackActivity)
-                    .statusBarColor(R.color.basis_black).n0(false).G()
+                    .statusBarColor(R.color.basis_black).statusBarDarkFont(false).init()
             }
             initImmersionBar()
         }
@@ -946,30 +953,30 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), RefreshListener {
         }
 
         override fun onVideoScale() {
-            if (ResolutionDialogHelper.getInstance(mContext).isShowing()) {
-                ResolutionDialogHelper.getInstance(mContext).dismiss()
+            if (ResolutionDialogHelper.getOrCreate(mContext).isShowing()) {
+                ResolutionDialogHelper.getOrCreate(mContext).dismissDialog()
             }
-            ResolutionDialogHelper.getInstance(mContext).setSelected(
+            ResolutionDialogHelper.getOrCreate(mContext).setDevice(
                 MMKV.defaultMMKV().decodeInt(
                     "ReviewVideoScale", 0
                 ), ""
-            ).setOnItemSelectedListener { id ->
+            ).setListener { id ->
                 MMKV.defaultMMKV().encode("ReviewVideoScale", id)
                 applyScale(id)
-            }.show(scaleOptions!![0], scaleOptions!![1], "")
+            }.showCustomResolutions(scaleOptions!![0], scaleOptions!![1], "")
         }
 
         override fun onFilterEvent() {
-            PlaybackEventFilterDialog.newInstance(32)
-                .setSelectedTypes(filterEventTypes)
-                .setOnConfirmListener { _, data ->
+            PlaybackEventFilterDialog.instance.setGroupType(32)
+                .setSelectedEventTypes(filterEventTypes)
+                .setListener { _, data ->
                     for (type in filterEventTypes) {
                         val list = videoEvents
                         if (list != null) {
                             for (event in list) {
                                 val eventTypeValue = type.eventTypeValue
                                 val currentTypeValue = event?.eventType?.eventTypeValue ?: ""
-                                if (d0_2.T(eventTypeValue, currentTypeValue, false)) {
+                                if (eventTypeValue.contains(currentTypeValue, false)) {
                                     break
                                 }
                                 videoEventAdapter?.showDownloadState(-1)
@@ -1026,7 +1033,7 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), RefreshListener {
         }
 
         override fun onReconnectDevice() {
-            showLoading()
+            showLoadingStatus()
             restartPlayer()
         }
 

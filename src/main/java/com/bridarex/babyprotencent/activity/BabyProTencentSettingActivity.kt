@@ -15,7 +15,14 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.appcompat.widget.SwitchCompat
 import androidx.lifecycle.lifecycleScope
-import c.b_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import com.alibaba.android.arouter.launcher.ARouter
+import com.app.hubert.guide.NewbieGuide
+import com.app.hubert.guide.core.Controller
+import com.app.hubert.guide.listener.OnGuideChangedListener
+import com.app.hubert.guide.model.GuidePage
+import com.app.hubert.guide.model.RelativeGuide
 import com.app.hubert.guide.model.HighLight
 import com.gyf.immersionbar.ImmersionBar
 import com.bridarex.babyprotencent.R
@@ -43,13 +50,11 @@ import com.bridarex.device_share.manager.DeviceShareManageLauncher
 import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.tencent_iot.device.IOTCamera
 import app.dialog.UnbindingDialog
-import f2.a_2
 import api.UrlBuilder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import okhttp3.Call
 import callback.DialogCallback
-import d.g_2
 import java.io.IOException
 
 class BabyProTencentSettingActivity : BaseActivity2() {
@@ -89,15 +94,15 @@ class BabyProTencentSettingActivity : BaseActivity2() {
     private var scene: String? = null
     private var updateRequested = false
     private var unbindHelper: UnbindingDialog? = null
-    private lateinit var settingLauncher: b_2<Intent>
+    private lateinit var settingLauncher: ActivityResultLauncher<Intent>
     private var permissionStatus = 0
     private var camera: IOTCamera? = null
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun initView() {
+        super.initView()
         // Registered during setup and handed to the rename screen. Its result comes back through
         // onSettingResult.
-        settingLauncher = g0(g_2()) { result ->
+        settingLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             onSettingResult(result)
         }
         val titleLayout = findViewById<TitleLayout>(R.id.tl_setting)
@@ -134,14 +139,14 @@ class BabyProTencentSettingActivity : BaseActivity2() {
         if (!TextUtils.isEmpty(SpUtils.getString2(this, "babypro_tencent_setting_guid"))) {
             return
         }
-        m4.a_2.a(this).d("BabyProTencentSettingGuide").b(false).a(
-            com.app.hubert.guide.model.a_2.l().b(
+        NewbieGuide.with(this).setLabel("BabyProTencentSettingGuide").alwaysShow(false).addGuidePage(
+            GuidePage.newInstance().addHighLight(
                 this.aiContainer,
                 HighLight.Shape.RECTANGLE, 0, 0,
-                q4.a_2(R.layout.babyprotencent_view_guide3, 48)
+                RelativeGuide(R.layout.babyprotencent_view_guide3, 48)
             )
-        ).e(object : p4.b_2 {
-            override fun a(controller: com.app.hubert.guide.core.a_2) {
+        ).setOnGuideChangedListener(object : OnGuideChangedListener {
+            override fun onShowed(controller: Controller) {
                 // Restores the white status bar that applyStatusBar uses once the guide key is
                 // stored.
                 ImmersionBar.with(this@BabyProTencentSettingActivity)
@@ -150,8 +155,8 @@ class BabyProTencentSettingActivity : BaseActivity2() {
                     .init()
             }
 
-            override fun b(controller: com.app.hubert.guide.core.a_2) {}
-        }).f()
+            override fun onRemoved(controller: Controller) {}
+        }).show()
         // Stored after the guide is built, so later visits skip it. applyStatusBar reads the same
         // key to choose the status bar colour.
         SpUtils.putString(this, "babypro_tencent_setting_guid", "done")
@@ -258,7 +263,7 @@ class BabyProTencentSettingActivity : BaseActivity2() {
         this.scene = bundle.getString("intent_device_scene")
         val cameraInstance = this.camera
         if (cameraInstance != null) {
-            cameraInstance.setScene(this.scene!!)
+            cameraInstance.scene = this.scene!!
         }
         // An empty returned name keeps the current one.
         if (!TextUtils.isEmpty(newName)) {
@@ -275,8 +280,8 @@ class BabyProTencentSettingActivity : BaseActivity2() {
         return R.layout.babyprotencent_activity_setting
     }
 
-    override fun applyStatusBar() {
-        super.applyStatusBar()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
         // Darkened status bar while the first-run guide is still pending
         val statusBarColorRes = if (TextUtils.isEmpty(
                 SpUtils.getString2(mContext, "babypro_tencent_setting_guid")
@@ -284,8 +289,8 @@ class BabyProTencentSettingActivity : BaseActivity2() {
         ImmersionBar.with(this).statusBarColor(statusBarColorRes).statusBarDarkFont(true).init()
     }
 
-    override fun refreshDeviceData() {
-        super.refreshDeviceData()
+    override fun initData() {
+        super.initData()
         BabyProTencentApp.addActivity(this)
         val data = BabyProTencentApp.data ?: return
         // When firmware is "1", the update tip is shown and the server version check is skipped.
@@ -305,7 +310,7 @@ class BabyProTencentSettingActivity : BaseActivity2() {
             this.checkFirmwareVersion()
         }
         // sd_STATE "1" means no card and "2" means a card error. Anything else counts as normal.
-        val sdCardState = data.sd_STATE
+        val sdCardState = data.SD_STATE
         this.sdCardStatusText?.text = if ("1" == sdCardState) {
             resources.getString(R.string.setting_no_sd_card)
         } else if ("2" == sdCardState) {
@@ -314,7 +319,7 @@ class BabyProTencentSettingActivity : BaseActivity2() {
             resources.getString(R.string.simcam_sd_normal)
         }
         // Formatting is disabled only when there is no card. It stays enabled for state "2".
-        this.formatSdCardLayout?.isEnabled = "1" != data.sd_STATE
+        this.formatSdCardLayout?.isEnabled = "1" != data.SD_STATE
         this.refreshStatusViews()
     }
 
@@ -340,14 +345,14 @@ class BabyProTencentSettingActivity : BaseActivity2() {
         val data = BabyProTencentApp.data ?: return
         // While the last request was SetAIMode, the fence, sleep and cry labels keep their old
         // text. The smile label and AI switch above are still refreshed.
-        if ("SetAIMode" == data.request_CMD) {
+        if ("SetAIMode" == data.REQUEST_CMD) {
             return
         }
         val fenceStatusRes =
             if ("1" == data.fence) R.string.baby_have_setting else R.string.baby_not_setting
         val fenceStatus = this.resources.getString(fenceStatusRes)
         this.fenceStatusText?.text = if (TextUtils.isEmpty(fenceStatus)) "" else fenceStatus
-        val sleepTrackingStatusRes = if ("1" == data.sleep_TRACKING)
+        val sleepTrackingStatusRes = if ("1" == data.SLEEP_TRACKING)
             R.string.baby_have_setting else R.string.baby_not_setting
         val sleepTrackingStatus = this.resources.getString(sleepTrackingStatusRes)
         this.sleepCheckStatusText?.text =
@@ -560,7 +565,7 @@ class BabyProTencentSettingActivity : BaseActivity2() {
                 return
             } else if (viewId == R.id.rl_instructions) {
                 this.setControlsEnabled(false)
-                a_2.c().a("/app/InstructionsActivity")
+                ARouter.getInstance().build("/app/InstructionsActivity")
                     .withString("FLAG_AROUT", "BABYCAM")
                     .navigation()
                 return
@@ -584,7 +589,7 @@ class BabyProTencentSettingActivity : BaseActivity2() {
             } else if (viewId != R.id.switch_button_ai) {
                 if (viewId == R.id.rl_playback) {
                     // Playback is refused when there is no card ("1") or a card error ("2").
-                    val sdCardState = BabyProTencentApp.data?.sd_STATE
+                    val sdCardState = BabyProTencentApp.data?.SD_STATE
                     if ("1" == sdCardState) {
                         val msgRes = R.string.playback_no_sdcard
                         ToastUtil.showDefault(this, this.resources.getString(msgRes))
@@ -750,7 +755,7 @@ class BabyProTencentSettingActivity : BaseActivity2() {
         if (unbindHelper != null) {
             unbindHelper!!.dismissDialog()
         }
-        this.dismissLoading()
+        this.hideLoading()
         super.onDestroy()
     }
 
@@ -800,7 +805,7 @@ class BabyProTencentSettingActivity : BaseActivity2() {
             99 -> {
                 hideLoading()
                 if (sdCardStatusText != null) {
-                    val sdCardState = BabyProTencentApp.data!!.sd_STATE
+                    val sdCardState = BabyProTencentApp.data!!.SD_STATE
                     val text = if ("1" == sdCardState) {
                         // Here state "1" shows playback_no_sdcard, while refreshDeviceData shows
                         // setting_no_sd_card.
@@ -814,7 +819,7 @@ class BabyProTencentSettingActivity : BaseActivity2() {
                 }
                 if (formatSdCardLayout != null) {
                     formatSdCardLayout!!.isEnabled =
-                        "1" != BabyProTencentApp.data!!.sd_STATE
+                        "1" != BabyProTencentApp.data!!.SD_STATE
                 }
                 val firmwareVersion = BabyProTencentApp.data!!.ver
                 if ("1" == BabyProTencentApp.data!!.firmware) {
@@ -830,7 +835,7 @@ class BabyProTencentSettingActivity : BaseActivity2() {
                     }
                 }
                 // A reply to CHECK_UPDATE that reports firmware "1" shows the update tip.
-                if ("CHECK_UPDATE" == BabyProTencentApp.data!!.request_CMD && "1" == BabyProTencentApp.data!!.firmware) {
+                if ("CHECK_UPDATE" == BabyProTencentApp.data!!.REQUEST_CMD && "1" == BabyProTencentApp.data!!.firmware) {
                     firmwareUpdateTips!!.visibility = View.VISIBLE
                 }
                 refreshStatusViews()
@@ -924,7 +929,7 @@ class BabyProTencentSettingActivity : BaseActivity2() {
                 }
 
                 private fun navigateToMain() {
-                    a_2.c().a("/app/MainActivity").navigation()
+                    ARouter.getInstance().build("/app/MainActivity").navigation()
                 }
             }
         )
@@ -975,12 +980,12 @@ class BabyProTencentSettingActivity : BaseActivity2() {
          */
         private fun exitToMainAfterReset(activity: BabyProTencentSettingActivity) {
             activity.finish()
-            a_2.c().a("/app/MainActivity").navigation()
+            ARouter.getInstance().build("/app/MainActivity").navigation()
         }
 
         private fun exitToMainAfterReboot(activity: BabyProTencentSettingActivity) {
             activity.finish()
-            a_2.c().a("/app/MainActivity").navigation()
+            ARouter.getInstance().build("/app/MainActivity").navigation()
         }
     }
 

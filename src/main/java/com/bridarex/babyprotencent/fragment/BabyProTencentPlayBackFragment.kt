@@ -21,13 +21,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.RomUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.bridarex.babyprotencent.R
 import com.bridarex.babyprotencent.base.BabyProTencentApp
 import com.bridarex.babyprotencent.view.playback.BabyProTencentPlaybackView
-import com.bridarex.babyprotencent.view.playback.PlaybackStatus
+import com.bridarex.agora.baby.view.playback.PlaybackStatus
 import com.bridarex.baselib.base.BaseActivity2
 import com.bridarex.baselib.base.BaseActivityFragment
 import com.bridarex.baselib.database.MediaFileDBUtils
@@ -53,17 +53,15 @@ import com.bridarex.tencent_iot.utils.TencentTimer
 import com.bridarex.tencent_iot.view.TencentMonitor
 import com.tencent.mmkv.MMKV
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import kotlin.collections.x_2
-import kotlin.collections.z_2
 import kotlinx.coroutines.launch
-import l8.i_2
-import p8.c_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.playback.PlaybackControlListener
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 
-class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
+class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshListener {
 
     companion object {
         private const val M_GET_RECORD_FAIL = 3
@@ -124,10 +122,10 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_
             // 1004 marks the camera with that state and re-downloads the record file; every other
             // state marks it -1003 and reconnects on the UI thread.
             if (state == 1004) {
-                camera?.setBabyState(1004)
+                camera?.babyState = 1004
                 queryDatabase()
             } else {
-                camera?.setBabyState(-1003)
+                camera?.babyState = -1003
                 activity.runOnUiThread {
                     reconnectDevice()
                     showLoading()
@@ -175,17 +173,17 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_
         super.onFirstResume()
         if (isStateInvalid()) return
         // -1003 is the state that onResume and onHiddenChanged treat as needing a reconnect.
-        camera?.setBabyState(-1003)
+        camera?.babyState = -1003
         TencentIOT.getInstance().unregisterCallback(commandCallback)
         BabyProTencentApp.unregisterStatusCallback(deviceStatusCallback)
     }
 
     private fun initVideoList() {
-        refreshLayout?.O(true)
-        refreshLayout?.M(false)
-        refreshLayout?.R(this)
+        refreshLayout?.setEnableRefresh(true)
+        refreshLayout?.setEnableLoadMore(false)
+        refreshLayout?.setOnRefreshListener(this)
         val layoutManager = LinearLayoutManager(activity)
-        layoutManager.G2(LinearLayoutManager.VERTICAL)
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         videoListView?.setLayoutManager(layoutManager)
         videoListView?.itemAnimator = DefaultItemAnimator()
         videoEventAdapter = PlaybackAdapter(activity, videoEventList)
@@ -204,25 +202,25 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_
     }
 
     private fun loadWatchSettings() {
-        val json1: String? = camera?.getSettings()
+        val json1: String? = camera?.settings
         WatchTimeUtils.checkWatchTimeJson(json1) { num, json2 ->
             permissionType = num!!
             settingsJson = json2
             // hasPerm is true only when permissionType is 0 and the camera is missing or its
             // permission status is nonzero; only then does the seek timer start.
             val hasPerm = if (permissionType == 0) {
-                camera == null || camera!!.getPermissionStatus() != 0
+                camera == null || camera!!.permissionStatus != 0
             } else {
                 false
             }
             if (hasPerm) startSeekTimer()
-            PlaybackHelper.setPlaybackInfo(userUid, camera?.getDeviceId(), hasPerm, json2)
+            PlaybackHelper.setPlaybackInfo(userUid, camera?.deviceId, hasPerm, json2)
         }
     }
 
     private fun initEventFilter() {
         val layoutManager = LinearLayoutManager(activity)
-        layoutManager.G2(LinearLayoutManager.HORIZONTAL)
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL)
         eventFilterView?.setLayoutManager(layoutManager)
         eventFilterView?.itemAnimator = DefaultItemAnimator()
         eventTypeAdapter = FilterAdapter(activity, eventTypeList)
@@ -250,15 +248,15 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_
         playbackViewFull = findViewById<BabyProTencentPlaybackView>(R.id.babypro_playbackViewFull)
         playbackView?.setCurSpeed(0)
         playbackViewFull?.setCurSpeed(0)
-        playbackView?.setVoicePermission(camera?.getPermissionStatus() ?: 0, camera?.getBabyVoicePermission() ?: 0)
-        playbackViewFull?.setVoicePermission(camera?.getPermissionStatus() ?: 0, camera?.getBabyVoicePermission() ?: 0)
+        playbackView?.setVoicePermission(camera?.permissionStatus ?: 0, camera?.babyVoicePermission ?: 0)
+        playbackViewFull?.setVoicePermission(camera?.permissionStatus ?: 0, camera?.babyVoicePermission ?: 0)
         playbackView?.setSelectYearMonthDay(curDate)
         playbackViewFull?.setSelectYearMonthDay(curDate)
-        playbackView?.setOnControlListener(controlListener)
-        playbackViewFull?.setOnControlListener(controlListener)
+        playbackView?.onControlListener = controlListener
+        playbackViewFull?.onControlListener = controlListener
         monitor = findViewById<TencentMonitor>(R.id.videoMonitor)
-        playbackView?.i(monitor)
-        playbackViewFull?.i(monitor)
+        playbackView?.setTouchView(monitor)
+        playbackViewFull?.setTouchView(monitor)
         bottomLayout = findViewById<RelativeLayout>(R.id.bottomLayout)
         refreshLayout = findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
         videoListView = findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView)
@@ -293,10 +291,10 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_
 
         override fun onFullScreen(isFull: Boolean) {
             if (isFull) {
-                playbackViewFull?.setFullScreen(true)
-                playbackView?.setFullScreen(false)
+                playbackViewFull?.isFullScreen = true
+                playbackView?.isFullScreen = false
                 enterFullScreen()
-                if (u_2.h()) {
+                if (RomUtils.isHuawei()) {
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
                         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
@@ -304,14 +302,14 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_
                     }
                 }
             } else {
-                playbackView?.setFullScreen(false)
-                playbackViewFull?.setFullScreen(false)
+                playbackView?.isFullScreen = false
+                playbackViewFull?.isFullScreen = false
                 exitFullScreen()
-                com.gyf.immersionbar.j_2
-                    .z0(activity)
-                    .l0(R.color.basis_black)
-                    .n0(false)
-                    .G()
+                com.gyf.immersionbar.ImmersionBar
+                    .with(activity)
+                    .statusBarColor(R.color.basis_black)
+                    .statusBarDarkFont(false)
+                    .init()
             }
             loadData()
         }
@@ -319,7 +317,7 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_
         override fun onVolumeMute() {
             // Muting toggles only when voice permission is 0; otherwise updateSoundState would
             // force sound back on.
-            if (camera != null && camera!!.getBabyVoicePermission() == 0) {
+            if (camera != null && camera!!.babyVoicePermission == 0) {
                 soundOn = !soundOn
                 updateSoundState()
             }
@@ -362,7 +360,7 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_
         }
 
         override fun onFilterEvent() {
-            val dialog = PlaybackEventFilterDialog
+            val dialog = PlaybackEventFilterDialog.instance
                 .setGroupType(32)
                 .setSelectedEventTypes(eventTypeList)
                 .setListener { filterDialog, data ->
@@ -373,7 +371,7 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_
                                 if (dialogType.eventTypeValue.contains(event?.eventType?.eventTypeValue ?: "")) {
                                     break
                                 }
-                                videoEventAdapter?.setSelectedPosition(-1)
+                                videoEventAdapter?.showDownloadState(-1)
                             }
                         }
                     }
@@ -388,10 +386,10 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_
             dialog.show(activity)
         }
 
-        override fun onCurrentTimeVideoEvent(videoEvent: VideoEvent) {
+        override fun onCurrentTimeVideoEvent(videoEvent: VideoEvent?) {
             // indexOf gives -1 when the event is not in the filtered list; a null list selects
             // position 0.
-            videoEventAdapter?.setSelectedPosition(filteredEvents?.indexOf(videoEvent) ?: 0)
+            videoEventAdapter?.showDownloadState(filteredEvents?.indexOf(videoEvent) ?: 0)
         }
 
         override fun onPlaybackProgress(l: Long) {
@@ -434,13 +432,13 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_
                     handler?.sendEmptyMessage(M_GET_RECORD_FAIL)
                 } else {
                     videoEventKeys.addAll(keys)
-                    videoInfoList.addAll(z_2.l0(videoInfos))
+                    videoInfoList.addAll(videoInfos.toList())
                     val last = videoInfos.get(videoInfos.size - 1)
                     // Events are read using the time zone of the last video info in the list.
                     val timeZone = last.timeZoneNumber
                     val eventsResult = PlaybackHelper.readVideoEvent(timeZone)
                     eventsResult.getOrNull()?.let { events ->
-                        videoEventList.addAll(z_2.l0(events))
+                        videoEventList.addAll(events.toList())
                         handler?.sendEmptyMessage(M_GET_RECORD_SUCCESS)
                     }
                     // A failed event read still reports success, so the timeline shows video infos
@@ -477,7 +475,7 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_
             startReloadTimer()
             BabyProTencentApp.registerStatusCallback(deviceStatusCallback)
             TencentIOT.getInstance().registerCallback(commandCallback)
-            val state: Int? = camera?.getBabyState()
+            val state: Int? = camera?.babyState
             if (state == 0) {
                 handler?.sendEmptyMessage(M_OFFLINE)
             } else if (state == -1003) {
@@ -520,7 +518,7 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_
         stopRecord()
         TencentIOT.getInstance().stopStream()
         TencentIOT.getInstance().unregisterCallback(commandCallback)
-        TencentIOT.getInstance().stopFile(camera?.getDeviceId())
+        TencentIOT.getInstance().stopFile(camera?.deviceId)
         BabyProTencentApp.stopTencentService()
         TencentIOT.getInstance().registerCallback(commandCallback)
         // Connection info is requested 500 ms after the service stop instead of immediately.
@@ -536,7 +534,7 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_
         startReloadTimer()
         BabyProTencentApp.registerStatusCallback(deviceStatusCallback)
         TencentIOT.getInstance().registerCallback(commandCallback)
-        val state: Int? = camera?.getBabyState()
+        val state: Int? = camera?.babyState
         // State 0 shows offline, -1003 reconnects, and any other state re-downloads records and
         // replays the last seek point.
         if (state == 0) {
@@ -565,7 +563,7 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_
                 if (isStateInvalid()) return@startFile
                 // The file transfer is stopped before the buffer is saved, so no further chunks
                 // are appended during the save.
-                TencentIOT.getInstance().stopFile(camera?.getDeviceId())
+                TencentIOT.getInstance().stopFile(camera?.deviceId)
                 // 下载结束后，把数据缓存到数据库中
                 lifecycleScope.launch {
                     val saveResult = PlaybackHelper.saveFile(avDataBuffer)
@@ -584,7 +582,7 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_
 
     private fun updateSoundState() {
         // 如果当前设备无权限控制声音，则始终播放声音
-        if (camera == null || camera!!.getBabyVoicePermission() != 0) soundOn = true
+        if (camera == null || camera!!.babyVoicePermission != 0) soundOn = true
         // 更新界面显示
         playbackView?.setVolumeSelected(soundOn)
         playbackViewFull?.setVolumeSelected(soundOn)
@@ -599,16 +597,16 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_
             // Date, speed, play status and lists are copied from the view being hidden, so the
             // swap keeps the current state.
             playbackViewFull?.setSelectYearMonthDay(playbackView?.getSelectYearMonthDay())
-            playbackViewFull?.setCurSpeed(playbackView?.getCurSpeed() ?: 0)
-            playbackViewFull?.toggleControls(true, false, false)
+            playbackViewFull?.setCurSpeed(playbackView?.curSpeed ?: 0)
+            playbackViewFull?.switchControlViewStatus(true, false, false)
             playbackViewFull?.setPlayStatus(if (playbackView == null) false else playbackView!!.getPlayStatus())
             playbackViewFull?.setVideoInfoList(playbackView!!.getVideoInfoList(), playbackView!!.getVideoEventList(), videoEventKeys, false)
         } else {
             playbackView?.visibility = View.VISIBLE
             playbackViewFull?.visibility = View.GONE
             playbackView?.setSelectYearMonthDay(playbackViewFull?.getSelectYearMonthDay())
-            playbackView?.setCurSpeed(playbackViewFull?.getCurSpeed() ?: 0)
-            playbackView?.toggleControls(true, false, false)
+            playbackView?.setCurSpeed(playbackViewFull?.curSpeed ?: 0)
+            playbackView?.switchControlViewStatus(true, false, false)
             playbackView?.setPlayStatus(if (playbackViewFull == null) false else playbackViewFull!!.getPlayStatus())
             playbackView?.setVideoInfoList(playbackViewFull!!.getVideoInfoList(), playbackViewFull!!.getVideoEventList(), videoEventKeys, false)
         }
@@ -746,11 +744,11 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_
                 }
             }
         }
-        x_2.J(result)
+        result.reverse()
         return result
     }
 
-    override fun L(refreshLayout: i_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         stopRecord()
         queryDatabase()
     }
@@ -784,7 +782,7 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_
 
     private fun playFile(startTimeSeconds: Long) {
         var playSound = soundOn
-        val currentSpeed = playbackView?.getCurSpeed() ?: 0
+        val currentSpeed = playbackView?.curSpeed ?: 0
         // Same rule as onSwitchSpeed: speeds above 1 always play sound.
         if (currentSpeed > 1) {
             playSound = true
@@ -852,7 +850,7 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_
         } else {
             this@BabyProTencentPlayBackFragment.showEmptyView()
         }
-        refreshLayout?.B()
+        refreshLayout?.finishRefresh()
     }
 
 
@@ -938,8 +936,8 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_
             ToastUtil.showCenter(activity, requireContext().getString(R.string.tips_no_sdcard))
             return
         }
-        recordFilePath = FilePathUtil.getVideoFilePath(activity, camera?.getDeviceId())
-        j_2.j(recordFilePath)
+        recordFilePath = FilePathUtil.getVideoFilePath(activity, camera?.deviceId)
+        FileUtils.createOrExistsFile(recordFilePath)
         playbackView?.setRecordTime("00:00")
         playbackViewFull?.setRecordTime("00:00")
         // A nonzero result means recording did not start; the buttons are reset and the created
@@ -948,7 +946,7 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_
             playbackView?.setStopRecord()
             playbackViewFull?.setStopRecord()
             ToastUtil.showCenter(activity, getString(R.string.toast_record_error))
-            j_2.l(recordFilePath)
+            FileUtils.delete(recordFilePath)
             return
         }
         setRecordEnabled(false)
@@ -964,7 +962,7 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_
             ToastUtil.showCenter(activity, requireContext().getString(R.string.tips_no_sdcard))
             return
         }
-        val filePath = FilePathUtil.getPhotoFilePath(activity, camera?.getDeviceId())
+        val filePath = FilePathUtil.getPhotoFilePath(activity, camera?.deviceId)
         TencentIOT.getInstance().snapShot(monitor!!, filePath!!) { path, uri ->
             val nextMsg = Message()
             nextMsg.what = M_SNAPSHOT_SUCCESS
@@ -994,20 +992,33 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_
         MediaFileDBUtils.onMediaAdded(recordFilePath)
         handler?.removeMessages(M_RECORD_START)
         setRecordEnabled(true)
-        val fileSize = j_2.z(recordFilePath)
+        val fileSize = FileUtils.getLength(recordFilePath)
         // An empty or missing file is deleted and reported as a failed recording.
-        if (fileSize <= 0) j_2.l(recordFilePath)
+        if (fileSize <= 0) FileUtils.delete(recordFilePath)
         val stringId = if (fileSize > 0) R.string.toast_record_ok else R.string.toast_record_fail
         val showText = getString(stringId)
         // The toast is delayed 100 ms rather than shown immediately.
         Handler(Looper.getMainLooper()).postDelayed({ ToastUtil.showCenter(activity, showText) }, 100)
     }
 
+    /** The page does its stream work only while it is the tab shown. */
+    private fun isStateInvalid(): Boolean = isHidden
+
+    /** Turns the screen to landscape; onConfigurationChanged then shows the full-screen view. */
+    private fun enterFullScreen() {
+        activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+    }
+
+    /** Turns the screen back to portrait; onConfigurationChanged then shows the portrait view. */
+    private fun exitFullScreen() {
+        activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+    }
+
     private fun handleBackPressed() {
         if (isFullScreen) {
             exitFullScreen()
         } else {
-            activity.d().l()
+            activity.onBackPressedDispatcher.onBackPressed()
         }
     }
 
@@ -1019,8 +1030,8 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_
         // Removing all messages also ends the record-tick chain and any delayed reconnect or
         // parse.
         handler?.removeCallbacksAndMessages(null)
-        playbackView?.w()
-        playbackViewFull?.w()
+        playbackView?.dismissCalendars()
+        playbackViewFull?.dismissCalendars()
         videoInfoList.clear()
         videoEventList.clear()
         eventTypeList.clear()
