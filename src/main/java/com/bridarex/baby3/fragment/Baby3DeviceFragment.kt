@@ -1662,7 +1662,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
      * lateinit: reading this before it is assigned throws UninitializedPropertyAccessException, so
      * it must be set before bindClickListeners runs.
      */
-    private lateinit var deviceDebounce: ClickUtils.OnMultiClickListener
+    private var deviceDebounce: ClickUtils.OnMultiClickListener = debounceClickListener
 
     /**
      * Every view used here must already be bound; any that is still null makes the !! throw a
@@ -2713,8 +2713,8 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     private var firmwareDialog: FirmwareUpdateDialog? = null
     private var isStreaming = false
     private var retryCount = 0
-    private var countDownTimer: CountDownTimer? = null
-    private lateinit var commandCallback: TencentIOT.OnCommandCallback
+    private var countDownTimer: CountDownTimer? = countdownTimer
+    private var commandCallback: TencentIOT.OnCommandCallback = onCommandCallback
     private var resolutionState = 4
 
     /**
@@ -3259,8 +3259,8 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         }
     }
 
-    override fun onBeforeCreate() {
-        super.onBeforeCreate()
+    override fun initData() {
+        super.initData()
         updateBabyModeViews()
         showGuide()
         val todayDate = DateUtil.getTodayDate()
