@@ -140,6 +140,7 @@ public final class StubServer {
         new MusicApi(this).register();
         new TimeDiaryApi(this).register();
         new MomentApi(this).register();
+        new ClipsApi(this).register();
         new TencentApi(this).register();
         new DiaryApi(this).register();
         new OssStore(this).register();

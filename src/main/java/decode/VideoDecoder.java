@@ -13,7 +13,7 @@ import com.bridarex.clips.openGL.UseMode;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
-import playback.DecodeListener;
+import media.DecodeListener;
 
 public class VideoDecoder {
 

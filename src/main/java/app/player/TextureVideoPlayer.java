@@ -53,9 +53,7 @@ public class TextureVideoPlayer implements MediaPlayer.OnPreparedListener, Media
         }
         player.pause();
         if (listener != null) {
-            // The position is read after pausing, so the listener gets the point where playback
-            // actually halted.
-            listener.onPlayPaused(player.getCurrentPosition());
+            listener.onPause();
         }
     }
 
@@ -122,21 +120,21 @@ public class TextureVideoPlayer implements MediaPlayer.OnPreparedListener, Media
         }
         player.stop();
         if (listener != null) {
-            listener.onPlayStopped();
+            listener.onPause();
         }
     }
 
     @Override
     public void onCompletion(MediaPlayer player) {
         if (listener != null) {
-            listener.onPlayCompleted();
+            listener.onComplete();
         }
     }
 
     @Override
     public boolean onError(MediaPlayer player, int what, int extra) {
         if (listener != null) {
-            listener.onPlayError(new IllegalStateException("what:" + what + " extra:" + extra));
+            listener.onError(new IllegalStateException("what:" + what + " extra:" + extra));
         }
         // Returning true marks the error handled, so MediaPlayer does not also call onCompletion.
         return true;
@@ -152,7 +150,7 @@ public class TextureVideoPlayer implements MediaPlayer.OnPreparedListener, Media
         player.start();
         VideoSize size = new VideoSize(this.player.getVideoWidth(), this.player.getVideoHeight());
         if (listener != null) {
-            listener.onPlayPrepared(size, this.player.getDuration());
+            listener.onPrepared(size, this.player.getDuration());
         }
     }
 

@@ -92,14 +92,14 @@ public class VideoPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
         player.stop();
         player = null;
         if (listener != null) {
-            listener.onPlayStopped();
+            listener.onPause();
         }
     }
 
     @Override
     public void onCompletion(MediaPlayer player) {
         if (listener != null) {
-            listener.onPlayCompleted();
+            listener.onComplete();
         }
     }
 
@@ -108,7 +108,7 @@ public class VideoPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
         if (listener != null) {
             // Returning true marks the error handled, so MediaPlayer does not also call
             // onCompletion.
-            listener.onPlayError(new IllegalStateException("what:" + what + " extra:" + extra));
+            listener.onError(new IllegalStateException("what:" + what + " extra:" + extra));
         }
         return true;
     }
@@ -123,7 +123,7 @@ public class VideoPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
         player.start();
         VideoSize size = new VideoSize(this.player.getVideoWidth(), this.player.getVideoHeight());
         if (listener != null) {
-            listener.onPlayPrepared(size, this.player.getDuration());
+            listener.onPrepared(size, this.player.getDuration());
         }
     }
 

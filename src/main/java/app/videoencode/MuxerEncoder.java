@@ -10,7 +10,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.Surface;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.bridarex.baselib.util.ThreadPoolManager;
 
 import java.io.IOException;
@@ -19,7 +19,7 @@ import java.nio.ByteBuffer;
 import javax.microedition.khronos.egl.EGLContext;
 
 import egl.EglHelper;
-import media.Renderer;
+import app.render.Renderer;
 
 /**
  * Encodes frames drawn on the encoder's input surface to H.264 and muxes them into MPEG-4,
@@ -501,7 +501,7 @@ public abstract class MuxerEncoder {
     }
 
     public void cancel() {
-        j_2.l(outputPath);
+        FileUtils.delete(outputPath);
         stopThreads();
     }
 

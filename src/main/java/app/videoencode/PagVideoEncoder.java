@@ -13,14 +13,14 @@ import org.libpag.PAGFile;
 import decode.VideoDecoder;
 import media.DecodeListener;
 import media.MuxerListener;
-import render.BasePagRender;
+import pag.render.EglVideoFboRender;
 import pag.render.PagLutFileRender;
 
 /**
  * Renders a PAG composition over decoded video frames into MuxerEncoder. Decoding is held back
  * until the muxer has started.
  */
-public class PagVideoEncoder extends MuxerEncoder implements BasePagRender.SurfaceListener {
+public class PagVideoEncoder extends MuxerEncoder implements EglVideoFboRender.SurfaceListener {
     private MuxerListener muxerListener;
     private final PagLutFileRender surfaceHost;
     private VideoDecoder videoEncoder;
@@ -127,7 +127,7 @@ public class PagVideoEncoder extends MuxerEncoder implements BasePagRender.Surfa
             // The output path is reported only after threads and the decoder have stopped.
             stopAndRelease();
             if (muxerListener != null) {
-                muxerListener.onFinish(outputPath);
+                muxerListener.onComplete(outputPath);
             }
         }
     };

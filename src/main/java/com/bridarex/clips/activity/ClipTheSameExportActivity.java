@@ -23,7 +23,7 @@ import java.util.Map;
 
 import app.videoencode.PagVideoEncoder;
 
-import muxer.MuxerListener;
+import media.MuxerListener;
 
 import api.UrlBuilder;
 
@@ -97,9 +97,7 @@ public class ClipTheSameExportActivity extends BaseActivity2 {
         startExport();
     }
 
-    @Override
     public void initListener() {
-        super.initListener();
 
     }
 
@@ -126,7 +124,7 @@ public class ClipTheSameExportActivity extends BaseActivity2 {
 
         exporter = new PagVideoEncoder(this);
         // 构建内容资源
-        exporter.buildContent(
+        exporter.prepareSource(
                 videoPath,              // 视频路径
                 PAGFile.Load(pagPath),  // PAG模板
                 pagImageIndexes,        // 替换位置列表
@@ -137,7 +135,7 @@ public class ClipTheSameExportActivity extends BaseActivity2 {
                 bgColor                 // 背景色
         );
         // 配置导出参数
-        exporter.prepare(
+        exporter.start9(
                 ClipsApplication.getAppContext(),   // Context
                 templateFilePath,       // 输出路径
                 viewWidth,              // 视图宽度
@@ -177,7 +175,7 @@ public class ClipTheSameExportActivity extends BaseActivity2 {
             }
 
         });
-        exporter.start();
+        exporter.beginEncoding();
     }
 
 
@@ -235,7 +233,7 @@ public class ClipTheSameExportActivity extends BaseActivity2 {
         super.onStop();
         // 导出未完成时取消导出
         if (exporter != null && !exportFinished) {
-            exporter.stop();
+            exporter.release();
         }
     }
 

@@ -34,7 +34,7 @@ import com.bridarex.clips.openGL.Type;
 import com.bridarex.clips.widget.ClipMenuView;
 import com.bridarex.clips.widget.ClipVipReviewPopupView;
 
-import a8.a_2;
+import com.lxj.xpopup.XPopup;
 
 import api.UrlBuilder;
 
@@ -53,11 +53,11 @@ import okhttp3.Call;
 
 import org.libpag.PAGFile;
 
-import player.VideoPlayer;
+import app.player.VideoSize;
 
-import sh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import yf.o_2;
+import kotlin.Unit;
 
 /**
  * 拍同款活动页面
@@ -183,7 +183,7 @@ public class ClipTheSameMainActivity extends BaseActivity2 {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(this).l0(R.color.transparent).n0(false).O(R.color.basis_black).Q(true).c(true, 0.2f).G();
+        ImmersionBar.with(this).statusBarColor(R.color.transparent).statusBarDarkFont(false).navigationBarColor(R.color.basis_black).navigationBarDarkIcon(true).autoDarkModeEnable(true, 0.2f).init();
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -215,7 +215,7 @@ public class ClipTheSameMainActivity extends BaseActivity2 {
                     return;
                 }
                 //本地pag文件或者音频文件不存在需要下载后使用
-                showLoadingDialog(mActivity.getResources().getString(R.string.dialog_src_loading));
+                showLoading();
                 // When only the audio is missing, this still goes through the template step.
                 // ensureLocalResource returns at once for the cached template file and then chains
                 // to the audio.
@@ -228,7 +228,7 @@ public class ClipTheSameMainActivity extends BaseActivity2 {
                     setMusicUrl("");
                     return;
                 }
-                showLoadingDialog(mActivity.getResources().getString(R.string.dialog_src_loading));
+                showLoading();
                 ensureLocalResource(bean.getFileUrl(), bean.getLocalPath(), this::applyMusicDownloaded);
             }
 
@@ -248,7 +248,7 @@ public class ClipTheSameMainActivity extends BaseActivity2 {
                     videoView.setFilter(lutFilterPath, alpha);
                     return;
                 }
-                showLoadingDialog(mActivity.getResources().getString(R.string.dialog_src_loading));
+                showLoading();
                 ensureLocalResource(bean.getFileUrl(), bean.getLocalPath(), path -> applyFilterDownloaded(alpha, path));
             }
 
@@ -260,7 +260,7 @@ public class ClipTheSameMainActivity extends BaseActivity2 {
             }
 
             private void applyFilterOnMain(float alpha,String localPath){
-                dismissLoadingDialog();
+                hideLoading();
                 lutFilterPath= localPath;
                 lutSeekValue= alpha;
                 videoView.setFilter(lutFilterPath, alpha);
@@ -272,7 +272,7 @@ public class ClipTheSameMainActivity extends BaseActivity2 {
             }
 
             private void applyMusicOnMain(String musicPath) {
-                dismissLoadingDialog();
+                hideLoading();
                 setMusicUrl(musicPath);
             }
 
@@ -281,7 +281,7 @@ public class ClipTheSameMainActivity extends BaseActivity2 {
                 return null;
             }
             private void applyPagOnMain(ClipPagBean bean){
-                dismissLoadingDialog();
+                hideLoading();
                 setPagFile(bean.getId(),
                         bean.getLocalPagPath(),
                         bean.getEditableImageIndex(),
@@ -302,7 +302,7 @@ public class ClipTheSameMainActivity extends BaseActivity2 {
                     ensureLocalResource(bean.getAudioName(), bean.getLocalAudioPath(), path -> onAudioDownloadedAsync(bean,path));
                     return;
                 }
-                dismissLoadingDialog();
+                hideLoading();
                 setPagFile(bean.getId(),
                         bean.getLocalPagPath(),
                         bean.getEditableImageIndex(),
@@ -348,7 +348,7 @@ public class ClipTheSameMainActivity extends BaseActivity2 {
         videoView.setVideoPlayListener(new ClipVideoView.VideoPlayListener() {
 
             @Override
-            public void onPrepared(VideoPlayer player, long duration) {
+            public void onPrepared(VideoSize size, long duration) {
                 isPaused=false;
                 iv_playState.setVisibility(View.GONE);
             }
@@ -474,7 +474,7 @@ public class ClipTheSameMainActivity extends BaseActivity2 {
                 return;
             }
             //本地pag文件或者音频文建不存在需要下载后使用
-            showLoadingDialog(mActivity.getResources().getString(R.string.dialog_src_loading));
+            showLoading();
             ClipPagBean pag = firstPag;
             int pagIndex = firstPagIndex;
             ensureLocalResource(firstPag.getPagName(), firstPag.getLocalPagPath(), path -> onPagDownloaded(pag,pagIndex,path));
@@ -493,7 +493,7 @@ public class ClipTheSameMainActivity extends BaseActivity2 {
         }
         // With no audio name, the default template is loaded with an empty audio path rather than
         // the bean's local audio path.
-        dismissLoadingDialog();
+        hideLoading();
         loadPag(firstPag.getId(),
                 firstPag.getLocalPagPath(),
                 firstPag.getEditableImageIndex(),
@@ -508,7 +508,7 @@ public class ClipTheSameMainActivity extends BaseActivity2 {
     }
 
     private void applyPagBean(ClipPagBean firstPag,int firstPagIndex){
-        dismissLoadingDialog();
+        hideLoading();
         loadPag(firstPag.getId(),
                 firstPag.getLocalPagPath(),
                 firstPag.getEditableImageIndex(),
@@ -581,7 +581,7 @@ public class ClipTheSameMainActivity extends BaseActivity2 {
     public void finish() {
         // Every finish posts the "NeedRefresh" RecordPair, including the early exit when the
         // intent has no extras.
-        c_2.c().l(new RecordPair("NeedRefresh", null));
+        EventBus.getDefault().post(new RecordPair("NeedRefresh", null));
         super.finish();
     }
 
@@ -703,12 +703,12 @@ public class ClipTheSameMainActivity extends BaseActivity2 {
      * The file size is cached before onDownloaded runs, so later isFileCacheValid checks on this
      * path can see the downloaded file.
      */
-    private static o_2 handleDownloadedFile(String localPath, Function<String, Object> onDownloaded, String result) {
+    private static Unit handleDownloadedFile(String localPath, Function<String, Object> onDownloaded, String result) {
         if (!TextUtils.isEmpty(result)) {
             SimFileUtils.cacheFileSize(localPath);
             onDownloaded.apply(localPath);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
     /**
      * An empty musicPath clears the audio only while a template is set. With no template, the
@@ -749,11 +749,11 @@ public class ClipTheSameMainActivity extends BaseActivity2 {
         }
     }
 
-    private o_2 onVideoDownloaded(String string) {
+    private Unit onVideoDownloaded(String string) {
         if (!TextUtils.isEmpty(string)) {
             SimFileUtils.cacheFileSize(videoPath);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     private void loadPag(String pagId, String pagPath, String imageIndexList, String audioPath, int audioStartTime) {
@@ -799,15 +799,15 @@ public class ClipTheSameMainActivity extends BaseActivity2 {
     }
 
     private void showVipReviewPopup(ClipPagBean pagBean) {
-        if (popupView != null && popupView.H()) {
+        if (popupView != null && popupView.isShow()) {
             return; // popup already shown, don't show it again
         }
         ClipVipReviewPopupView popupView = new ClipVipReviewPopupView(this, pagBean.getLocalPagPath(), this::onVipReviewAction);
-        this.popupView = new a_2.a_3(this).f(true).e(false).a(popupView).P();
+        this.popupView = new XPopup.Builder(this).hasShadowBg(true).enableDrag(false).asCustom(popupView).show();
     }
 
     private void onVipReviewAction(View anchorView, int action, Object payload) {
-        popupView.u();
+        popupView.dismiss();
     }
 
     private boolean onProgressBarTouch(View view, MotionEvent event) {

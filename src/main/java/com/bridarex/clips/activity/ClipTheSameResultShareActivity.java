@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bridarex.baselib.base.BaseActivity2;
 import com.bridarex.baselib.util.ShareHelper;
 import com.bridarex.baselib.util.VideoShareUtils;
@@ -20,7 +20,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import s5.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import adapter.ShareItemAdapter;
 
@@ -79,20 +79,20 @@ public class ClipTheSameResultShareActivity extends BaseActivity2 {
 
         recyclerView = findViewById(R.id.recyclerView);
         coverImage = findViewById(R.id.video_cover);
-        setClickListeners(R.id.titlebar_back, R.id.tv_share_cancel);
+        setOnClickViews(R.id.titlebar_back, R.id.tv_share_cancel);
     }
 
     // 分享功能
     private void setupShareList() {
         ShareItemAdapter adapter = new ShareItemAdapter(shareItems);
         adapter.setOnItemClickListener(this::onShareItemClick);
-        recyclerView.addItemDecoration(new SpacingItemDecoration(y_2.a(70), 0));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(SizeUtils.dp2px(70), 0));
         recyclerView.setAdapter(adapter);
     }
 
-    public final void onShareItemClick(b_2 adapter, View view, int position) {
+    public final void onShareItemClick(BaseQuickAdapter adapter, View view, int position) {
         // A null label is ignored.
-        String itemString = (String) adapter.c0(position);
+        String itemString = (String) adapter.getItem(position);
         if (itemString == null) {
             return;
         }

@@ -12,13 +12,13 @@ import android.view.View;
 
 import app.player.TextureVideoPlayer;
 import app.player.VideoPlayer;
-import player.VideoSize;
+import app.player.VideoSize;
 
 import com.bridarex.clips.openGL.egl.EglSurfaceView;
 
 import java.util.List;
 
-import listener.PlayEventListener;
+import media.PlayEventListener;
 
 import org.libpag.PAGFile;
 
@@ -89,7 +89,7 @@ public class ClipVideoView extends EglSurfaceView {
                 videoWidth = size.getWidth();
                 videoHeight = size.getHeight();
                 renderer.setViewSize(videoWidth, videoHeight);
-                j();
+                requestRender();
                 if(playListener!=null){
                     playListener.onPrepared(size,length);
                 }
@@ -170,7 +170,7 @@ public class ClipVideoView extends EglSurfaceView {
     }
 
     private void onFrameAvailable(SurfaceTexture texture) {
-        j();
+        requestRender();
     }
 
     private void applySurface() {
@@ -267,13 +267,13 @@ public class ClipVideoView extends EglSurfaceView {
     public void setPagFile(PAGFile pagFile, List<Integer> videoIndex, String bgmFile, int startMusic) {
         renderer.applyComposition(pagFile, videoIndex, bgmFile, startMusic);
         prepare(videoPath, bgmFile, startMusic * 1000);
-        h();
+        recreateRender();
     }
 
     public void setVideo(String videoPath) {
         renderer.onLutChanged(videoPath);
         loadVideo(this.videoPath);
-        h();
+        recreateRender();
     }
 
 
@@ -315,36 +315,36 @@ public class ClipVideoView extends EglSurfaceView {
         pendingLoad = true;
         // Loading waits until the renderer hands over a surface texture.
         renderer.setOnSurfaceListener(this::onSurfaceAvailable);
-        j();
+        requestRender();
     }
 
 
 
 
     @Override
-    public void i() {
+    public void resumePlayback() {
         playing = true;
         pendingLoad = true;
         // resumeSeek makes applySurface use playFrom with the saved progress instead of starting
         // from the beginning.
         resumeSeek = true;
         prepare(videoPath, musicPath, musicStart);
-        super.i();
+        super.resumePlayback();
     }
 
     @Override
-    public void g() {
+    public void suspendPlayback() {
         this.pause();
         // Saved as a fraction so i() can restart at the same point, e.g. position 10000 of 40000
         // gives 0.25. Pausing first keeps the position from moving before it is read.
         progress = (player.getPosition() * 1.0f) / player.getDuration();
-        super.g();
+        super.suspendPlayback();
     }
 
     @Override
-    public void f() {
+    public void destroy() {
         release();
-        super.f();
+        super.destroy();
     }
 
     private class ProgressThread extends Thread {

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bridarex.baselib.util.GlideUtil;
 import com.bridarex.baselib.util.oss.OssUtils;
 import com.bridarex.baselib.widget.CenterLinearLayoutManager;
@@ -23,15 +23,15 @@ import com.warkiz.widget.IndicatorStayLayout;
 
 import java.util.List;
 
-import mf.OnSeekChangeListener;
-import mf.SeekParams;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
-import s5.BaseQuickAdapter;
-import s5.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.ui.SpacingItemDecoration;
 
-import yf.Unit;
+import kotlin.Unit;
 
 /**
  * Panel with a horizontal filter strip and an intensity bar. progress is stored as a fraction of
@@ -81,18 +81,18 @@ public class ClipMenuFilterView extends FrameLayout {
         seekBar = findViewById(R.id.indicatorSeekBar);
         seekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
-            public void a(IndicatorSeekBar bar) {
+            public void onStartTrackingTouch(IndicatorSeekBar bar) {
             }
 
             @Override
-            public void b(IndicatorSeekBar bar) {
+            public void onStopTrackingTouch(IndicatorSeekBar bar) {
             }
 
             @Override
             public void onSeeking(SeekParams params) {
                 // Divided by 100 to keep the scale that setProgress gets back through progress *
                 // 100.
-                progress = params.c / 100f;
+                progress = params.progressFloat / 100f;
                 if (listener != null) {
                     listener.onProgressChanged(progress);
                 }
@@ -102,7 +102,7 @@ public class ClipMenuFilterView extends FrameLayout {
         RecyclerView items = findViewById(R.id.popup_clip_items);
         filterAdapter = new FilterAdapter(beans, selectIndex);
         filterAdapter.setOnItemClickListener(this::onItemClick);
-        int offset = y_2.a(10);
+        int offset = SizeUtils.dp2px(10);
         items.addItemDecoration(new SpacingItemDecoration(offset, offset, offset, false));
         CenterLinearLayoutManager layoutManager = new CenterLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         items.setLayoutManager(layoutManager);
@@ -122,7 +122,7 @@ public class ClipMenuFilterView extends FrameLayout {
 	    this.progress = progress;
 	    this.listener = listener;
 
-        filterAdapter.C0(beans);
+        filterAdapter.setNewData(beans);
         filterAdapter.setSelectIndex(selectIndex);
         seekBar.setProgress(progress * 100f);
     }
@@ -138,7 +138,7 @@ public class ClipMenuFilterView extends FrameLayout {
         if (selectIndex > 0) {
             indicatorLayout.setVisibility(VISIBLE);
             seekBar.setProgress(progress * 100f);
-            seekBar.Z();
+            seekBar.showStayIndicator();
         } else {
             indicatorLayout.setVisibility(GONE);
         }
@@ -163,13 +163,13 @@ public class ClipMenuFilterView extends FrameLayout {
 
         @Override
         public void convert(@NonNull BaseViewHolder holder, ClipMusicFilterBean bean) {
-            ImageView thumb = holder.T(R.id.iv_thumb);
-            holder.T(R.id.tv_title).setSelected(true);
+            ImageView thumb = holder.getView(R.id.iv_thumb);
+            holder.getView(R.id.tv_title).setSelected(true);
             // Holders are reused, so both branches set the title, its flag and the scale type
             // instead of relying on values left from an earlier bean.
             if (bean != null) {
-                holder.Y(R.id.tv_title, bean.getSname());
-                holder.W(R.id.tv_title, true);
+                holder.setText(R.id.tv_title, bean.getSname());
+                holder.setGone(R.id.tv_title, true);
 
                 thumb.setScaleType(ImageView.ScaleType.FIT_XY);
 
@@ -178,8 +178,8 @@ public class ClipMenuFilterView extends FrameLayout {
                     return Unit.INSTANCE;
                 });
             } else {
-                holder.Y(R.id.tv_title, "无");
-                holder.W(R.id.tv_title, false);
+                holder.setText(R.id.tv_title, "无");
+                holder.setGone(R.id.tv_title, false);
 
                 thumb.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 GlideUtil.loadImageDefault(mContext, R.drawable.clip_no_res, thumb);
@@ -194,7 +194,7 @@ public class ClipMenuFilterView extends FrameLayout {
             // setSelectIndex sends, runs only updateItemState, leaving title and thumbnail as they
             // were bound.
             if (beans.isEmpty()) {
-                w(holder, position);
+                onBindViewHolder(holder, position);
             } else {
                 updateItemState(holder);
             }
@@ -212,10 +212,10 @@ public class ClipMenuFilterView extends FrameLayout {
         }
 
         public final void updateItemState(BaseViewHolder holder) {
-            if (selectedIndex == holder.j()) {
-                holder.V(R.id.item_view, R.drawable.clip_menu_select_item_bg);
+            if (selectedIndex == holder.getAdapterPosition()) {
+                holder.setBackgroundRes(R.id.item_view, R.drawable.clip_menu_select_item_bg);
             } else {
-                holder.V(R.id.item_view, 0);
+                holder.setBackgroundRes(R.id.item_view, 0);
             }
         }
     }

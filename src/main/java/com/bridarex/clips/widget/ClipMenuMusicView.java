@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bridarex.baselib.util.GlideUtil;
 import com.bridarex.baselib.util.oss.OssUtils;
 import com.bridarex.baselib.widget.CenterLinearLayoutManager;
@@ -21,12 +21,12 @@ import com.bridarex.clips.bean.ClipMusicFilterBean;
 
 import java.util.List;
 
-import s5.BaseQuickAdapter;
-import s5.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.ui.SpacingItemDecoration;
 
-import yf.Unit;
+import kotlin.Unit;
 
 /**
  * Music picker strip. It uses the same selection scheme as ClipMenuFilterView but has no intensity
@@ -70,7 +70,7 @@ public class ClipMenuMusicView extends FrameLayout {
         RecyclerView items = findViewById(R.id.popup_clip_items);
         adapter = new MusicAdapter(beans, selectIndex);
         adapter.setOnItemClickListener(this::onItemClick);
-        int offset = y_2.a(10);
+        int offset = SizeUtils.dp2px(10);
         items.addItemDecoration(new SpacingItemDecoration(offset, offset, offset, false));
         CenterLinearLayoutManager layoutManager = new CenterLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         items.setLayoutManager(layoutManager);
@@ -84,7 +84,7 @@ public class ClipMenuMusicView extends FrameLayout {
 	    this.selectIndex = selectIndex;
 	    this.listener = listener;
 
-	    adapter.C0(beans);
+	    adapter.setNewData(beans);
 	    adapter.setSelectIndex(selectIndex);
     }
 
@@ -110,15 +110,15 @@ public class ClipMenuMusicView extends FrameLayout {
 
         @Override
         public void convert(@NonNull BaseViewHolder holder, ClipMusicFilterBean bean) {
-            ImageView thumb = holder.T(R.id.iv_thumb);
-            holder.T(R.id.tv_title).setSelected(true);
-            holder.T(R.id.tv_title).setFocusable(true);
+            ImageView thumb = holder.getView(R.id.iv_thumb);
+            holder.getView(R.id.tv_title).setSelected(true);
+            holder.getView(R.id.tv_title).setFocusable(true);
 
             // Holders are reused, so each branch sets title, flag and scale type. A null bean gets
             // a local placeholder instead of a downloaded cover.
             if (bean != null) {
-                holder.Y(R.id.tv_title, bean.getSname());
-                holder.W(R.id.tv_title, true);
+                holder.setText(R.id.tv_title, bean.getSname());
+                holder.setGone(R.id.tv_title, true);
 
                 thumb.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
@@ -127,8 +127,8 @@ public class ClipMenuMusicView extends FrameLayout {
                     return Unit.INSTANCE;
                 });
             } else {
-                holder.Y(R.id.tv_title, "无");
-                holder.W(R.id.tv_title, false);
+                holder.setText(R.id.tv_title, "无");
+                holder.setGone(R.id.tv_title, false);
 
                 thumb.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 GlideUtil.loadImageDefault(mContext, R.drawable.clip_no_res, thumb);
@@ -143,7 +143,7 @@ public class ClipMenuMusicView extends FrameLayout {
             // runs only updateItemState, which touches the background and the play-state icon but
             // not the cover.
             if (beans.isEmpty()) {
-                w(holder, position);
+                onBindViewHolder(holder, position);
             } else {
                 updateItemState(holder);
             }
@@ -161,15 +161,15 @@ public class ClipMenuMusicView extends FrameLayout {
 
         private void updateItemState(BaseViewHolder holder) {
             // The selected row shows the pause icon and every other row shows the play icon.
-            if (selectedIndex == holder.j()) {
-                holder.V(R.id.item_view, R.drawable.clip_menu_select_item_bg);
-				holder.X(R.id.iv_music_state, R.drawable.clip_music_pause);
+            if (selectedIndex == holder.getAdapterPosition()) {
+                holder.setBackgroundRes(R.id.item_view, R.drawable.clip_menu_select_item_bg);
+				holder.setImageResource(R.id.iv_music_state, R.drawable.clip_music_pause);
             } else {
-                holder.V(R.id.item_view, 0);
-				holder.X(R.id.iv_music_state, R.drawable.clip_music_play);
+                holder.setBackgroundRes(R.id.item_view, 0);
+				holder.setImageResource(R.id.iv_music_state, R.drawable.clip_music_play);
             }
 			// the first item has no play state icon
-			holder.W(R.id.iv_music_state, holder.j() != 0);
+			holder.setGone(R.id.iv_music_state, holder.getAdapterPosition() != 0);
         }
     }
 }

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bridarex.baselib.util.GlideUtil;
 import com.bridarex.baselib.util.oss.OssUtils;
 import com.bridarex.baselib.widget.CenterLinearLayoutManager;
@@ -27,12 +27,12 @@ import com.bridarex.clips.openGL.Type;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import s5.BaseQuickAdapter;
-import s5.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.ui.SpacingItemDecoration;
 
-import yf.Unit;
+import kotlin.Unit;
 
 /**
  * Two-tab picker: the pag list on tab 0 and the background list on tab 1. Each list keeps its own
@@ -85,7 +85,7 @@ public class ClipMenuPagBgView extends FrameLayout {
         // Lambdas can capture only effectively final locals, so the AtomicInteger acts as the
         // shared mutable tab index. Both item handlers read it and both tab handlers write it.
         pagAdapter.setOnItemClickListener((adapter, view, position) -> onPagItemClick(tabIndex, adapter, view, position));
-        int offset = y_2.a(10);
+        int offset = SizeUtils.dp2px(10);
         items1.addItemDecoration(new SpacingItemDecoration(offset, offset, offset, false));
         CenterLinearLayoutManager layoutManager1 = new CenterLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         items1.setLayoutManager(layoutManager1);
@@ -131,7 +131,7 @@ public class ClipMenuPagBgView extends FrameLayout {
     public final void onPagTabClick(AtomicInteger tabIndex, CenterLinearLayoutManager layout1, RecyclerView items1, TextView tab1, TextView tab2, RecyclerView items2, View v) {
         tabIndex.set(0);
         layout1.smoothScrollToPosition(items1, null, pagSelectIndex);
-        pagAdapter.C0(pagList);
+        pagAdapter.setNewData(pagList);
         pagAdapter.setSelectIndex(pagSelectIndex);
         tab1.setTextColor(context.getResources().getColor(R.color.white, null));
         tab2.setTextColor(context.getResources().getColor(R.color.basis_gray_2, null));
@@ -145,7 +145,7 @@ public class ClipMenuPagBgView extends FrameLayout {
     public final void onBgTabClick(AtomicInteger tabIndex, CenterLinearLayoutManager layout2, RecyclerView items2, TextView tab1, TextView tab2, RecyclerView items1, View v) {
         tabIndex.set(1);
         layout2.smoothScrollToPosition(items2, null, bgSelectIndex);
-        bgAdapter.C0(bgList);
+        bgAdapter.setNewData(bgList);
         bgAdapter.setSelectIndex(bgSelectIndex);
         tab1.setTextColor(context.getResources().getColor(R.color.basis_gray_2, null));
         tab2.setTextColor(context.getResources().getColor(R.color.white, null));
@@ -164,10 +164,10 @@ public class ClipMenuPagBgView extends FrameLayout {
         this.bgSelectIndex = bgSelectIndex;
         this.listener = listener;
 
-        pagAdapter.C0(pagList);
+        pagAdapter.setNewData(pagList);
         pagAdapter.setSelectIndex(pagSelectIndex);
 
-        bgAdapter.C0(bgList);
+        bgAdapter.setNewData(bgList);
         bgAdapter.setSelectIndex(bgSelectIndex);
     }
 
@@ -182,15 +182,15 @@ public class ClipMenuPagBgView extends FrameLayout {
 
         @Override
         public void convert(@NonNull BaseViewHolder holder, ClipPagBean bean) {
-            AppCompatImageView thumb = holder.T(R.id.iv_thumb);
-            AppCompatImageView tag = holder.T(R.id.iv_vip_res);
-            holder.T(R.id.tv_title).setSelected(true);
+            AppCompatImageView thumb = holder.getView(R.id.iv_thumb);
+            AppCompatImageView tag = holder.getView(R.id.iv_vip_res);
+            holder.getView(R.id.tv_title).setSelected(true);
 
             if (bean != null) {
-                holder.Y(R.id.tv_title, bean.getName());
+                holder.setText(R.id.tv_title, bean.getName());
                 // iv_vip_res is first set from isVipRes. bindTag then passes true for it when the
                 // bean has a tag name, so either condition shows it.
-                holder.W(R.id.iv_vip_res, bean.isVipRes());
+                holder.setGone(R.id.iv_vip_res, bean.isVipRes());
 
 	            bindTag(holder, bean, tag);
 
@@ -198,8 +198,8 @@ public class ClipMenuPagBgView extends FrameLayout {
 
                 bindCover(bean, thumb);
             } else {
-                holder.Y(R.id.tv_title, "无");
-                holder.W(R.id.iv_vip_res, false);
+                holder.setText(R.id.tv_title, "无");
+                holder.setGone(R.id.iv_vip_res, false);
 
                 thumb.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 GlideUtil.loadImageDefault(mContext, R.drawable.clip_no_res, thumb);
@@ -213,7 +213,7 @@ public class ClipMenuPagBgView extends FrameLayout {
             // An empty payload list means a full bind through w. A payload from setSelectIndex
             // refreshes only the selection background.
             if (beans.isEmpty()) {
-                w(holder, position);
+                onBindViewHolder(holder, position);
             } else {
                 updateItemState(holder);
             }
@@ -230,10 +230,10 @@ public class ClipMenuPagBgView extends FrameLayout {
         }
 
         private void updateItemState(BaseViewHolder holder) {
-            if (selectedIndex == holder.j()) {
-                holder.V(R.id.item_view, R.drawable.clip_menu_select_item_bg);
+            if (selectedIndex == holder.getAdapterPosition()) {
+                holder.setBackgroundRes(R.id.item_view, R.drawable.clip_menu_select_item_bg);
             } else {
-                holder.V(R.id.item_view, 0);
+                holder.setBackgroundRes(R.id.item_view, 0);
             }
         }
 
@@ -243,7 +243,7 @@ public class ClipMenuPagBgView extends FrameLayout {
          */
         public final void bindTag(BaseViewHolder holder, ClipPagBean bean, AppCompatImageView tag) {
             if (!TextUtils.isEmpty(bean.getTagName())) {
-                holder.W(R.id.iv_vip_res, true);
+                holder.setGone(R.id.iv_vip_res, true);
 
                 OssUtils.downloadPagTemplate(bean.getTagName(), path -> {
                     GlideUtil.loadImageDefault(mContext, path, tag);
@@ -274,15 +274,15 @@ public class ClipMenuPagBgView extends FrameLayout {
 
         @Override
         public void convert(@NonNull BaseViewHolder holder, ClipBackgroundBean bean) {
-            ImageView thumb = holder.T(R.id.iv_thumb);
-            holder.T(R.id.tv_title).setSelected(true);
+            ImageView thumb = holder.getView(R.id.iv_thumb);
+            holder.getView(R.id.tv_title).setSelected(true);
 
             if (bean != null) {
                 // The name is set first for every bean; the NONE branch overwrites it with "无".
-                holder.Y(R.id.tv_title, bean.getName());
+                holder.setText(R.id.tv_title, bean.getName());
                 if (Type.BgType.NONE == bean.getBgType()) {
-                    holder.Y(R.id.tv_title, "无");
-                    holder.W(R.id.tv_title, false);
+                    holder.setText(R.id.tv_title, "无");
+                    holder.setGone(R.id.tv_title, false);
 
                     thumb.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                     GlideUtil.loadImageDefault(mContext, R.drawable.clip_no_res, thumb);
@@ -302,8 +302,8 @@ public class ClipMenuPagBgView extends FrameLayout {
                 }
             } else {
                 // A null bean renders the same as a NONE entry.
-                holder.Y(R.id.tv_title, "无");
-                holder.W(R.id.tv_title, false);
+                holder.setText(R.id.tv_title, "无");
+                holder.setGone(R.id.tv_title, false);
 
                 thumb.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 GlideUtil.loadImageDefault(mContext, R.drawable.clip_no_res, thumb);
@@ -316,7 +316,7 @@ public class ClipMenuPagBgView extends FrameLayout {
         @Override
         public void onBindViewHolder(@NonNull BaseViewHolder holder, int position, @NonNull List<Object> beans) {
             if (beans.isEmpty()) {
-                w(holder, position);
+                onBindViewHolder(holder, position);
             } else {
                 updateItemState(holder);
             }
@@ -329,10 +329,10 @@ public class ClipMenuPagBgView extends FrameLayout {
         }
 
         private void updateItemState(BaseViewHolder holder) {
-            if (selectedIndex == holder.j()) {
-                holder.V(R.id.item_view, R.drawable.clip_menu_select_item_bg);
+            if (selectedIndex == holder.getAdapterPosition()) {
+                holder.setBackgroundRes(R.id.item_view, R.drawable.clip_menu_select_item_bg);
             } else {
-                holder.V(R.id.item_view, 0);
+                holder.setBackgroundRes(R.id.item_view, 0);
             }
         }
     }

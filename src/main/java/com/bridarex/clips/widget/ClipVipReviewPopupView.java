@@ -36,8 +36,8 @@ public class ClipVipReviewPopupView extends BottomPopupView {
     }
 
     @Override
-    public void J() {
-        super.J();
+    public void onCreate() {
+        super.onCreate();
         TextView tvConfirm = findViewById(R.id.tv_confirm);
 
         pagView = findViewById(R.id.pagView);
@@ -55,8 +55,8 @@ public class ClipVipReviewPopupView extends BottomPopupView {
 
 
     @Override
-    public void K() {
-        super.K();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     public final void onConfirmClick(View view) {
@@ -84,8 +84,8 @@ public class ClipVipReviewPopupView extends BottomPopupView {
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void destroy() {
+        super.destroy();
         // pagView is still null if p() runs before J() has been called.
         if (pagView != null && pagView.isPlaying()) {
             pagView.stop();

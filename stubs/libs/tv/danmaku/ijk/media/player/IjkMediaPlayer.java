@@ -152,6 +152,10 @@ public class IjkMediaPlayer implements IMediaPlayer {
         playing = false;
     }
 
+    public boolean isPlaying() {
+        return playing;
+    }
+
     public synchronized void stop() {
         playing = false;
         Thread t = thread;
