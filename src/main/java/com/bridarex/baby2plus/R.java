@@ -3258,6 +3258,7 @@ public final class R {
      */
     private layout() {
     }
+        public static int baby2plus_fragment_playback = 0x7f0d671a;
     }
 
     public static final class id {
@@ -3775,6 +3776,10 @@ public final class R {
         public static int toast_record_ok = 0x7f130a07;
         public static int toast_snapshot_ok = 0x7f130a09;
         public static int video_recording_not_switch = 0x7f130a30;
+        public static int agora_device_connecting = 0x7f135443;
+        public static int agora_device_live = 0x7f13574b;
+        public static int agora_device_offline = 0x7f134efc;
+        public static int account_authorization = 0x7f130036;
     }
 
     public static final class style {

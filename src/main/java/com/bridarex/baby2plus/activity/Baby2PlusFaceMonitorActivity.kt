@@ -183,15 +183,15 @@ class Baby2PlusFaceMonitorActivity : BaseActivity2() {
     }
 
     private fun showSleepBlockDialog() {
-        CommonDialog.builder(this).setContentStyle(getString(R.string.open_sleep_block_tips), getColor(R.color.basis_black), Gravity.START).setCancelText(getString(R.string.Cancel)).setConfirmTextAndColor(getString(R.string.open_sleep_block), getColor(R.color.growth_tips_color)).setPersistent(true)
+        CommonDialog.create(this).setContentStyle(getString(R.string.open_sleep_block_tips), getColor(R.color.basis_black), Gravity.START).setCancelText(getString(R.string.Cancel)).setConfirmTextAndColor(getString(R.string.open_sleep_block), getColor(R.color.growth_tips_color)).setPersistent(true)
             .setCallback(object : DialogCallback {
-                override fun onCancelClick(dialog: Dialog) {
+                override fun onCancel(dialog: Dialog) {
                     dialog.dismiss()
                 }
 
                 // Sleep tracking is switched on before sleep mode is requested. Its command is
                 // sent without tips, so only the mode command shows them.
-                override fun onConfirmClick(dialog: Dialog) {
+                override fun onConfirm(dialog: Dialog) {
                     sendCommand("SLEEP_TRACKING,1", false)
                     updateBlockModeViews(1)
                     sendCommand("SET_BLOCK_MODE,1")
@@ -249,11 +249,11 @@ class Baby2PlusFaceMonitorActivity : BaseActivity2() {
 
         mouthNorseCoverWarnTips = findViewById(R.id.mouthNorseCoverWarnTips)
         faceCoverWarnTips = findViewById(R.id.faceCoverWarnTips)
-        SpanUtils.t(mouthNorseCoverWarnTips).a(resources.getString(R.string.mouth_norse_warn_tips1)).a(resources.getString(R.string.detection_distance_tips))
-            .m(Color.parseColor("#FFEB8E8E")).a(resources.getString(R.string.mouth_norse_warn_tips2)).f()
+        SpanUtils.with(mouthNorseCoverWarnTips).append(resources.getString(R.string.mouth_norse_warn_tips1)).append(resources.getString(R.string.detection_distance_tips))
+            .setForegroundColor(Color.parseColor("#FFEB8E8E")).append(resources.getString(R.string.mouth_norse_warn_tips2)).create()
 
-        SpanUtils.t(faceCoverWarnTips).a(resources.getString(R.string.face_cover_warn_tips1)).a(resources.getString(R.string.detection_distance_tips))
-            .m(Color.parseColor("#FFEB8E8E")).a(resources.getString(R.string.face_cover_warn_tips2)).f()
+        SpanUtils.with(faceCoverWarnTips).append(resources.getString(R.string.face_cover_warn_tips1)).append(resources.getString(R.string.detection_distance_tips))
+            .setForegroundColor(Color.parseColor("#FFEB8E8E")).append(resources.getString(R.string.face_cover_warn_tips2)).create()
         titleLayout.setOnClickListener(this)
         findViewById<TextView>(R.id.backToMain).setOnClickListener {
            Baby2PlusApp.backToLive()
@@ -309,13 +309,13 @@ class Baby2PlusFaceMonitorActivity : BaseActivity2() {
 
             R.id.pushIntervalLayout -> {
                 ChoiceDialogs.getInstance().createCheckListDialog(
-                    context = this,
+                    mContext = this,
                     title = getString(R.string.push_interval),
-                    sensitivityList = sensitivityList,
-                    selectionKey = pushInterval?.text.toString(),
-                    negativeButtonText = resources.getString(R.string.Cancel),
-                    positiveButtonText = resources.getString(R.string.remind_light_save),
-                    onPositiveClickWithPosition = { dialog, selectedPosition ->
+                    checkItems = sensitivityList,
+                    selectedTitle = pushInterval?.text.toString(),
+                    cancelBtnText = resources.getString(R.string.Cancel),
+                    confirmBtnText = resources.getString(R.string.remind_light_save),
+                    confirmListener = { dialog, selectedPosition ->
                         if (isDeviceOnline()) {
                             setPushInterval(selectedPosition)
                         } else {

@@ -40,7 +40,7 @@ import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.tencent_iot.device.IOTCamera
 import com.bridarex.tencent_iot.utils.TencentTimer
 
-import router.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 
 import api.UrlBuilder
 
@@ -115,7 +115,7 @@ class Baby2PlusFirmwareUpdateActivity : BaseActivity2() {
                 object : GsonObjectCallback<FirmwareAlphaVersionBean>() {
                     // VER is read once, when the request is built, and throws if getBabyData is
                     // null at that moment.
-                    private val ver: String = Baby2PlusApp.getBabyData!!.VER
+                    private val ver: String = Baby2PlusApp.getBabyData()!!.VER
 
                     override fun onError(
                         call: Call,
@@ -170,7 +170,7 @@ class Baby2PlusFirmwareUpdateActivity : BaseActivity2() {
         OkHttp3Utils.getInstance()
             .post(
                 url,
-                QueryParamUtil.wrapEncryptedData(RequestParamBuilder.buildDeviceTypeParams(camera!!.getDeviceType())),
+                QueryParamUtil.wrapEncryptedData(RequestParamBuilder.buildDeviceTypeParams(camera!!.deviceType)),
 
                 object : GsonObjectCallback<FirmwareVersionBean?>() {
 
@@ -216,7 +216,7 @@ class Baby2PlusFirmwareUpdateActivity : BaseActivity2() {
 
     override fun initData() {
         super.initData()
-        camera = Baby2PlusApp.getCamera
+        camera = Baby2PlusApp.getCamera()
         TencentIOT.Companion.instance.registerCallback(commandCallback)
         val intent = intent
         if (intent == null) {
@@ -229,7 +229,7 @@ class Baby2PlusFirmwareUpdateActivity : BaseActivity2() {
             return
         }
         deviceId = bundle.getString("deviceId", "")
-        val data = Baby2PlusApp.getBabyData
+        val data = Baby2PlusApp.getBabyData()
         if (data == null) {
             finish()
             return
@@ -285,7 +285,7 @@ class Baby2PlusFirmwareUpdateActivity : BaseActivity2() {
      */
     override fun finish() {
         if (returnToMain) {
-            RouteNavigator.getInstance().build("/app/MainActivity").navigation()
+            ARouter.getInstance().build("/app/MainActivity").navigation()
         } else {
             super.finish()
         }
@@ -339,7 +339,7 @@ class Baby2PlusFirmwareUpdateActivity : BaseActivity2() {
 
     fun onViewClicked(view: View) {
         if (view.getId() == R.id.btn_update) {
-            val data = Baby2PlusApp.getBabyData
+            val data = Baby2PlusApp.getBabyData()
             // With BETA "1" the device always moves to latestVersion. Otherwise the alpha is used
             // only after the beta screen confirmed it.
             if ("1" == data!!.BETA) {
@@ -434,8 +434,8 @@ class Baby2PlusFirmwareUpdateActivity : BaseActivity2() {
 
     private fun sendCommand(command: String) {
         TencentIOT.Companion.instance.sendCmdSync(
-            Baby2PlusApp.getServiceKey,
-            Baby2PlusApp.getXp2pInfo,
+            Baby2PlusApp.getServiceKey(),
+            Baby2PlusApp.getXp2pInfo(),
             command,
             0
         )
@@ -453,11 +453,11 @@ class Baby2PlusFirmwareUpdateActivity : BaseActivity2() {
         versionInfoView!!.text = resources.getString(R.string.firmware_update_tips)
         versionInfoView!!.setTextColor(resources.getColor(R.color.basis_gray, null))
         versionInfoView!!.setVisibility(View.VISIBLE)
-        val glideHelper = GlideHelper.with(mActivity)
+        val glideHelper = GlideHelper.getRequestManager(mActivity)
         if (glideHelper != null) {
-            glideHelper.n()?.V(268, 268)?.l()
-                ?.E0(R.drawable.firmware_updating)
-                ?.z0(
+            glideHelper.asGif()?.override(268, 268)?.fitCenter()
+                ?.load(R.drawable.firmware_updating)
+                ?.into(
                     logoView!!
                 )
         }
@@ -472,7 +472,7 @@ class Baby2PlusFirmwareUpdateActivity : BaseActivity2() {
 
     private fun handleCommandMessage(message: Message): Boolean {
         if (message.what == 99) {
-            val data = Baby2PlusApp.getBabyData
+            val data = Baby2PlusApp.getBabyData()
             if (data == null) {
                 return false
             }
@@ -527,7 +527,7 @@ class Baby2PlusFirmwareUpdateActivity : BaseActivity2() {
 
             294 -> {
                 stopProgressTimer()
-                RouteNavigator.getInstance().build("/app/MainActivity").navigation()
+                ARouter.getInstance().build("/app/MainActivity").navigation()
 
                 ActivityUtils.finishActivity(this)
             }
@@ -558,7 +558,7 @@ class Baby2PlusFirmwareUpdateActivity : BaseActivity2() {
         titleLayout!!.setOnLeftViewClickListener {
             if (notUpdating) {
                 if (returnToMain) {
-                    RouteNavigator.getInstance().build("/app/MainActivity").navigation()
+                    ARouter.getInstance().build("/app/MainActivity").navigation()
                 } else {
                     ActivityUtils.finishActivity(this)
                 }
@@ -604,21 +604,21 @@ class Baby2PlusFirmwareUpdateActivity : BaseActivity2() {
     }
 
     private fun showAlphaUpdateOption() {
-        val data = Baby2PlusApp.getBabyData!!
+        val data = Baby2PlusApp.getBabyData()!!
         val beta = data.BETA
-        val firmware = Baby2PlusApp.getBabyData!!.FIRMWARE
+        val firmware = Baby2PlusApp.getBabyData()!!.FIRMWARE
         val statusSetting = SPUtils.getInstance("ApplyFirmwareStatus")
         // Status 0 offers the alpha. Status 1 still inside 24 h gets the alpha02 text. Status 2
         // with FIRMWARE "1" gets the alpha01 text.
         val appliedStatus = statusSetting.getInt("ApplyFirmwareStatus_" + camera!!.deviceId, 0)
         val prefix =
             if ("1" == beta) "内测版N" else "V"
-        val builder = SpanUtils.t(versionInfoView)
+        val builder = SpanUtils.with(versionInfoView)
 
-            .c(resources.getString(R.string.firmware_version_info_current))
-            .m(resources.getColor(R.color.basis_gray, null)).a(prefix + currentVersion)
-            .m(resources.getColor(R.color.basis_gray, null))
-        builder.f()
+            .appendLine(resources.getString(R.string.firmware_version_info_current))
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null)).append(prefix + currentVersion)
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null))
+        builder.create()
         versionInfoView!!.visibility = View.VISIBLE
         getBetaButton!!.setVisibility(View.VISIBLE)
         if (appliedStatus == 0) {
@@ -644,17 +644,17 @@ class Baby2PlusFirmwareUpdateActivity : BaseActivity2() {
     }
 
     private fun showFinalDownloadOption() {
-        val data = Baby2PlusApp.getBabyData!!
+        val data = Baby2PlusApp.getBabyData()!!
         val beta = data.BETA
-        val firmware = Baby2PlusApp.getBabyData!!.FIRMWARE
+        val firmware = Baby2PlusApp.getBabyData()!!.FIRMWARE
         val prefix =
             if ("1" == beta) "内测版N" else "V"
-        val builder = SpanUtils.t(versionInfoView)
+        val builder = SpanUtils.with(versionInfoView)
 
-            .c(resources.getString(R.string.firmware_version_info_current))
-            .m(resources.getColor(R.color.basis_gray, null)).a(prefix + currentVersion)
-            .m(resources.getColor(R.color.basis_gray, null))
-        builder.f()
+            .appendLine(resources.getString(R.string.firmware_version_info_current))
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null)).append(prefix + currentVersion)
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null))
+        builder.create()
         versionInfoView!!.visibility = View.VISIBLE
         // The final-download button appears only when both BETA and FIRMWARE are "1".
         if ("1" == beta && !TextUtils.isEmpty(firmware) && "1" == firmware) {
@@ -689,34 +689,40 @@ class Baby2PlusFirmwareUpdateActivity : BaseActivity2() {
             latestVersion = "内测版N" + alphaVersion
             updateButton!!.text = resources.getString(R.string.firmware_download_final)
         }
-        val builder = SpanUtils.t(versionInfoView)
+        val builder = SpanUtils.with(versionInfoView)
 
-            .c(resources.getString(R.string.firmware_version_info_current))
-            .m(resources.getColor(R.color.basis_gray, null)).a(latestVersion)
-            .m(resources.getColor(R.color.basis_gray, null))
-        builder.f()
+            .appendLine(resources.getString(R.string.firmware_version_info_current))
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null)).append(latestVersion)
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null))
+        builder.create()
     }
 
     private fun showDownloadReady() {
-        val data = Baby2PlusApp.getBabyData
+        val data = Baby2PlusApp.getBabyData()
         val `val` = data!!.BETA
         val prefix =
             if ("1" == `val`) "内测版N" else "V"
-        val builder = SpanUtils.t(versionInfoView)
+        val builder = SpanUtils.with(versionInfoView)
 
-            .c(resources.getString(R.string.firmware_version_info_current))
-            .m(resources.getColor(R.color.basis_gray, null)).a(prefix + currentVersion)
-            .m(resources.getColor(R.color.basis_gray, null))
-            .b().b()
-            .a(resources.getString(R.string.firmware_version_info_new))
-            .m(resources.getColor(R.color.app_color, null)).a("V")
-            .m(resources.getColor(R.color.app_color, null)).a(latestVersion)
-            .m(resources.getColor(R.color.app_color, null))
-        builder.f()
+            .appendLine(resources.getString(R.string.firmware_version_info_current))
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null)).append(prefix + currentVersion)
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null))
+            .appendLine().appendLine()
+            .append(resources.getString(R.string.firmware_version_info_new))
+            .setForegroundColor(resources.getColor(R.color.app_color, null)).append("V")
+            .setForegroundColor(resources.getColor(R.color.app_color, null)).append(latestVersion)
+            .setForegroundColor(resources.getColor(R.color.app_color, null))
+        builder.create()
         versionInfoView!!.visibility = View.VISIBLE
         updateButton!!.setBackgroundResource(R.drawable.general_btn_shape)
         updateButton!!.isEnabled = true
         updateButton!!.visibility = View.VISIBLE
+    }
+
+    /** Drops what the screen holds once it is destroyed: the handler and the camera. */
+    private fun releaseResources() {
+        uiHandler = null
+        camera = null
     }
 
     companion object

@@ -77,10 +77,10 @@ class Baby2PlusMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListene
      * 隐藏所有的Fragment
      */
     private fun hideAllFragments(fragmentTransaction: FragmentTransaction) {
-        deviceFragment?.let { fragmentTransaction.p(it) }
-        messageFragment?.let { fragmentTransaction.p(it) }
-        playBackFragment?.let { fragmentTransaction.p(it) }
-        mediaFragment?.let { fragmentTransaction.p(it) }
+        deviceFragment?.let { fragmentTransaction.hide(it) }
+        messageFragment?.let { fragmentTransaction.hide(it) }
+        playBackFragment?.let { fragmentTransaction.hide(it) }
+        mediaFragment?.let { fragmentTransaction.hide(it) }
     }
     
     /**
@@ -163,7 +163,7 @@ class Baby2PlusMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListene
         } else {
             // Android 10 及以下使用兼容 Insets
             ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { view, insets ->
-                val statusBarInsets = insets.m()
+                val statusBarInsets = insets.systemWindowInsetTop
                 view.setBackgroundColor(getColor(colorRes ))
                 view.setPadding(0, statusBarInsets, 0, 0)
                 insets
@@ -210,7 +210,7 @@ class Baby2PlusMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListene
     override fun initView() {
         super.initView()
         Baby2PlusApp.addDeviceStatusCallback(deviceStatusCallback)
-        TencentIOT.getInstance().phone = SpUtils.getStringValue(context, "PHONE")
+        TencentIOT.getInstance().phone = SpUtils.getStringValue(this, "PHONE")
         initCameraFromIntent()
         fragmentManager = supportFragmentManager
         redPointView = findViewById(R.id.tv_msg)
@@ -223,10 +223,10 @@ class Baby2PlusMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListene
         
         bottomRadioGroup?.setOnCheckedChangeListener(this)
         with(fragmentManager!!) {
-            deviceFragment = f0("Baby2PlusDeviceFragment")
-            messageFragment = f0("Baby2PlusMessageFragment")
-            playBackFragment = f0("Baby2PlusPlayBackFragment")
-            mediaFragment = f0("MediaLibraryFragment")
+            deviceFragment = findFragmentByTag("Baby2PlusDeviceFragment")
+            messageFragment = findFragmentByTag("Baby2PlusMessageFragment")
+            playBackFragment = findFragmentByTag("Baby2PlusPlayBackFragment")
+            mediaFragment = findFragmentByTag("MediaLibraryFragment")
         }
         (bottomRadioGroup?.getChildAt(tabIndex) as RadioButton).isChecked = true
         
@@ -243,7 +243,7 @@ class Baby2PlusMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListene
             tabIndex = 0
             Handler(Looper.getMainLooper()).postDelayed({ (bottomRadioGroup?.getChildAt(tabIndex) as RadioButton?)?.isChecked = true }, 1000)
         }
-        EventBus.getDefault().r(recordPair)
+        EventBus.getDefault().removeStickyEvent(recordPair)
     }
     
     private val touchListeners = mutableListOf<TouchListener>()
@@ -258,9 +258,9 @@ class Baby2PlusMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListene
     
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun setEditEventBus(editEvent: EditEvent?) {
-        if (editEvent?.isShowBottomLayout == true) {
+        if (editEvent?.enabled == true) {
             bottomEditArea?.visibility = View.VISIBLE
-            EventBus.getDefault().r(editEvent)
+            EventBus.getDefault().removeStickyEvent(editEvent)
         } else {
             bottomEditArea?.visibility = View.GONE
         }
@@ -295,7 +295,7 @@ class Baby2PlusMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListene
         messageFragment = null
         playBackFragment = null
         mediaFragment = null
-        EventBus.getDefault().l(RecordPair("NeedRefresh", null))
+        EventBus.getDefault().post(RecordPair("NeedRefresh", null))
     }
 
     /**
@@ -325,14 +325,14 @@ class Baby2PlusMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListene
             if (deviceFragment == null) {
                 //第一次使用添加Fragment
                 deviceFragment = Baby2PlusDeviceFragment.newInstance(babyAge)
-                transaction.c(
+                transaction.add(
                     R.id.frame_layout_main_fragment_container,
                     deviceFragment!!, "Baby2PlusDeviceFragment"
                 )
             } else {
-                if (deviceFragment!!.x0()) {
+                if (deviceFragment!!.isHidden) {
                     //显示Fragment
-                    transaction.w(deviceFragment!!)
+                    transaction.show(deviceFragment!!)
                 }
             }
             setStatusBarColor(R.color.basis_black)
@@ -347,14 +347,14 @@ class Baby2PlusMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListene
             if (messageFragment == null) {
                 //第一次使用添加Fragment
                 messageFragment = MessageFragment()
-                transaction.c(
+                transaction.add(
                     R.id.frame_layout_main_fragment_container, messageFragment!!,
                     "Baby2PlusMessageFragment"
                 )
             } else {
-                if (messageFragment!!.x0()) {
+                if (messageFragment!!.isHidden) {
                     //显示Fragment
-                    transaction.w(messageFragment!!)
+                    transaction.show(messageFragment!!)
                 }
             }
             setStatusBarColor(R.color.white)
@@ -364,14 +364,14 @@ class Baby2PlusMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListene
             if (playBackFragment == null) {
                 //第一次使用添加Fragment
                 playBackFragment = Baby2PlusPlayBackFragment()
-                transaction.c(
+                transaction.add(
                     R.id.frame_layout_main_fragment_container, playBackFragment!!,
                     "Baby2PlusPlayBackFragment"
                 )
             } else {
-                if (playBackFragment!!.x0()) {
+                if (playBackFragment!!.isHidden) {
                     //显示Fragment
-                    transaction.w(playBackFragment!!)
+                    transaction.show(playBackFragment!!)
                 }
             }
             setStatusBarColor(R.color.basis_black)
@@ -385,19 +385,19 @@ class Baby2PlusMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListene
                     camera?.deviceId ?: "",
                     "31",
                 )
-                transaction.c(
+                transaction.add(
                     R.id.frame_layout_main_fragment_container, mediaFragment!!,
                     "MediaLibraryFragment"
                 )
             } else {
-                if (mediaFragment!!.x0()) {
+                if (mediaFragment!!.isHidden) {
                     //显示Fragment
-                    transaction.w(mediaFragment!!)
+                    transaction.show(mediaFragment!!)
                 }
             }
             setStatusBarColor(R.color.white)
         }
-        transaction.j()
+        transaction.commit()
     }
     
     private fun parsePermission(json: String) {
@@ -424,7 +424,7 @@ class Baby2PlusMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListene
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             bottomLayout!!.visibility = View.VISIBLE
             var params = fragmentContainer!!.layoutParams as RelativeLayout.LayoutParams
-            params.bottomMargin = CommonUtils.dpToPx(context, 55f)
+            params.bottomMargin = CommonUtils.dpToPx(this, 55f)
             fragmentContainer!!.layoutParams = params
             refreshRedPoint()
         } else {
@@ -448,7 +448,7 @@ class Baby2PlusMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListene
         if (camera != null) {
             val unreadNum = SPUtils
                 .getInstance("device_unread_number")
-                .f(camera?.deviceId)
+                .getInt(camera?.deviceId ?: "")
 
             if (unreadNum > 0) {
                 redPointView?.setTextView(true, "")

@@ -1,5 +1,6 @@
 package com.bridarex.baby2plus.activity
 
+import android.content.pm.ActivityInfo
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.res.Configuration
@@ -70,7 +71,7 @@ import app.adapter.TimelineAdapter
 import app.ui.SpacingItemDecoration
 import app.event.base.RecordPair
 import com.lxj.xpopup.interfaces.SimpleCallback
-import url.UrlBuilder
+import api.UrlBuilder
 import app.video.VideoPlayerCallback
 
 import java.io.IOException
@@ -250,7 +251,7 @@ class Baby2PlusMessagePlayerActivity : BaseActivity2(),
                 } else {
                     exitFullScreen()
                 }
-                initStatusBar()
+                initImmersionBar()
             }
 
             override fun onVolumeMute() {
@@ -323,7 +324,7 @@ class Baby2PlusMessagePlayerActivity : BaseActivity2(),
                     // The seek bar and labels only follow the stream while the player is marked as
                     // playing. Frames that arrive while paused still count for hasValidFrame and
                     // the end check.
-                    if (videoPlayer != null && videoPlayer!!.isVideoPlaying) {
+                    if (videoPlayer != null && videoPlayer!!.videoPlaying) {
                         videoPlayer!!.seekBar?.progress = progress
                         videoPlayer!!.seekBar?.max = max
                         videoPlayer!!.current?.text = CommonUtils.formatDuration(progress / 20)
@@ -407,7 +408,7 @@ class Baby2PlusMessagePlayerActivity : BaseActivity2(),
                     hasValidFrame = false
                     videoPlayer!!.videoPlaying = false
                     videoPlayer!!.setLoadingState(false)
-                    if (videoPlayer != null && videoPlayer!!.isFullScreen) {
+                    if (videoPlayer != null && videoPlayer!!.fullScreen) {
                         backStateIv!!.visibility = View.VISIBLE
                     } else {
                         backStateIv!!.visibility = View.GONE
@@ -527,15 +528,15 @@ class Baby2PlusMessagePlayerActivity : BaseActivity2(),
             titleLayout!!.setMiddleText(getEventTypeTitle(eventType))
         }
         if (titleLayout != null) {
-            titleLayout!!.setOnLeftViewClickListener(object : View.OnClickListener {
-                override fun onClick(v: View?) {
+            titleLayout!!.setOnLeftViewClickListener(object : TitleLayout.OnLeftViewClickListener {
+                override fun onLeftViewClick(v: View) {
                     exitPage()
                 }
             })
         }
         if (titleLayout != null) {
-            titleLayout!!.setOnRightViewClickListener(object : View.OnClickListener {
-                override fun onClick(v: View?) {
+            titleLayout!!.setOnRightViewClickListener(object : TitleLayout.OnRightViewClickListener {
+                override fun onRightViewClick(v: View) {
                     if (!CommonUtils.isExternalStorageMounted()) return
                     if (!isFileDownloaded()) {
                         showDownloadPopup()
@@ -838,7 +839,7 @@ class Baby2PlusMessagePlayerActivity : BaseActivity2(),
         if (popupView != null && popupView!!.isShow()) {
             popupView!!.dismiss()
         } else {
-            popupView = DevicePopups.showBabyCheckConnectPopup(mContext, {
+            popupView = DevicePopups.showDeviceVideoDownloadPopup(mContext, {
                 stopDownload(true)
             }, object : SimpleCallback() {
                 override fun onBackPressed(popupView: BasePopupView): Boolean {
@@ -911,7 +912,7 @@ class Baby2PlusMessagePlayerActivity : BaseActivity2(),
     }
 
     private val isFullScreenMode: Boolean
-        get() = videoPlayer != null && videoPlayer!!.isFullScreen
+        get() = videoPlayer != null && videoPlayer!!.fullScreen
 
     private fun scrollListsTo(index: Int) {
         messageRecyclerView!!.scrollToPosition(index)
@@ -1302,7 +1303,7 @@ class Baby2PlusMessagePlayerActivity : BaseActivity2(),
         val swipeMenuCreator = SwipeMenuCreator { leftMenu, rightMenu, viewType ->
             this.createSwipeMenu(leftMenu, rightMenu, viewType)
         }
-        messageAdapter = MessageAdapter(mContext, eventList, menuWidth)
+        messageAdapter = MessageAdapter(this, eventList, menuWidth)
         messageAdapter!!.setCommonOnItemClickListener { v, position, `object` ->
             this.onItemClick(v, position, `object`)
         }
@@ -1364,7 +1365,7 @@ class Baby2PlusMessagePlayerActivity : BaseActivity2(),
     /**
      * Edit mode opens only when permissionStatus is 0; otherwise this call just closes it.
      */
-    override fun setItemLongClick(view: View?) {
+    override fun setItemLongClick(view: View) {
         if (!isEditing) {
             setEditMode(permissionStatus == 0)
         }
@@ -1410,7 +1411,7 @@ class Baby2PlusMessagePlayerActivity : BaseActivity2(),
         } else if (v.id == R.id.msgCancel) {
             setEditMode(false)
         } else if (v.id == R.id.iv_back_state) {
-            if (videoPlayer != null && videoPlayer!!.isFullScreen) {
+            if (videoPlayer != null && videoPlayer!!.fullScreen) {
                 exitFullScreen()
             } else {
                 backStateIv!!.visibility = View.GONE
@@ -1434,13 +1435,13 @@ class Baby2PlusMessagePlayerActivity : BaseActivity2(),
         }
     }
 
-    override fun enterFullScreen() {
-        super.enterFullScreen()
+    private fun enterFullScreen() {
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         val fullParams = contentLayout!!.layoutParams
         fullParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT
         fullParams.height = ConstraintLayout.LayoutParams.MATCH_PARENT
         contentLayout!!.layoutParams = fullParams
-        videoPlayer!!.isFullScreen = true
+        videoPlayer!!.fullScreen = true
         videoPlayer!!.fullScreenTitle?.text = getEventTypeTitle(eventType)
         backStateIv!!.visibility = if (videoProcessing) View.VISIBLE else View.GONE
         titleLayout!!.visibility = View.GONE
@@ -1449,13 +1450,13 @@ class Baby2PlusMessagePlayerActivity : BaseActivity2(),
             contentLayout!!.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.topMargin = 0
         contentLayout!!.layoutParams = layoutParams
-        if (videoPlayer != null && !videoPlayer!!.isVideoPlaying) {
+        if (videoPlayer != null && !videoPlayer!!.videoPlaying) {
             videoPlayer!!.snapIv?.visibility = View.VISIBLE
             val snapIv = videoPlayer!!.snapIv
             if (snapIv != null) {
                 // The paused frame is loaded with no memory or disk cache, so an earlier snapshot
                 // is never shown.
-                GlideHelper.with(this)
+                GlideHelper.getRequestManager(this)
                     ?.asBitmap()
                     ?.load(videoPlayer!!.videoPlayView?.bitmap)
                     ?.skipMemoryCache(true)
@@ -1469,18 +1470,18 @@ class Baby2PlusMessagePlayerActivity : BaseActivity2(),
      * The box is sized from the shorter screen side at 16:9. For example, 1080 gives a height of
      * 607.
      */
-    override fun exitFullScreen() {
-        super.exitFullScreen()
+    private fun exitFullScreen() {
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         val sizeParams = contentLayout!!.layoutParams
         sizeParams.width = min(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
         sizeParams.height = sizeParams.width * 9 / 16
         contentLayout!!.layoutParams = sizeParams
-        videoPlayer!!.isFullScreen = false
-        if (videoPlayer != null && !videoPlayer!!.isVideoPlaying) {
+        videoPlayer!!.fullScreen = false
+        if (videoPlayer != null && !videoPlayer!!.videoPlaying) {
             val snapIv = videoPlayer!!.snapIv
             if (snapIv != null) {
                 snapIv.visibility = View.VISIBLE
-                GlideHelper.with(this)
+                GlideHelper.getRequestManager(this)
                     ?.asBitmap()
                     ?.load(videoPlayer!!.videoPlayView?.bitmap)
                     ?.skipMemoryCache(true)
@@ -1511,8 +1512,8 @@ class Baby2PlusMessagePlayerActivity : BaseActivity2(),
         backToLiveTv!!.setOnClickListener(this)
     }
 
-    override fun initConfig() {
-        super.initConfig()
+    override fun initData() {
+        super.initData()
         setVolumeControlStream(AudioManager.STREAM_MUSIC)
     }
 
@@ -1623,7 +1624,7 @@ class Baby2PlusMessagePlayerActivity : BaseActivity2(),
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        initStatusBar()
+        initImmersionBar()
     }
 
     /**
@@ -1733,7 +1734,7 @@ class Baby2PlusMessagePlayerActivity : BaseActivity2(),
      */
     override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
-            if (videoPlayer != null && videoPlayer!!.isFullScreen) {
+            if (videoPlayer != null && videoPlayer!!.fullScreen) {
                 exitFullScreen()
             } else {
                 if (popupView != null && popupView!!.isShow()) {

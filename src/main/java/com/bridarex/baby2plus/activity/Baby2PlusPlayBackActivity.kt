@@ -22,15 +22,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.RomUtils
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.bridarex.baby2plus.R
 import com.bridarex.baby2plus.base.Baby2PlusApp
 import com.bridarex.baby2plus.view.playback.Baby2PlusPlaybackView
-import com.bridarex.baby2plus.view.playback.PlaybackStatus
+import com.bridarex.agora.baby.view.playback.PlaybackStatus
 import com.bridarex.baselib.base.BaseActivity2
 import com.bridarex.baselib.database.MediaFileDBUtils
 import com.bridarex.baselib.util.CommandUtil
@@ -57,21 +57,20 @@ import com.bridarex.tencent_iot.view.TencentMonitor
 import com.tencent.mmkv.MMKV
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 
-import adapter.EventTypeAdapter
+import app.adapter.EventTypeFilterAdapter
 import app.adapter.PlaybackEventAdapter
 import app.playback2.PlaybackListener
 
 import java.util.Calendar
 import java.util.Date
 
-import kotlin.collections.x_2
-import kotlin.collections.z_2
 import kotlinx.coroutines.launch
 
-import l8.i_2
-import p8.c_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import listener.ItemClickListener
 
-class Baby2PlusPlayBackActivity : BaseActivity2(), c_2 {
+class Baby2PlusPlayBackActivity : BaseActivity2(), OnRefreshListener {
     private var playbackView: Baby2PlusPlaybackView? = null
     private var fullPlaybackView: Baby2PlusPlaybackView? = null
     private var videoMonitor: TencentMonitor? = null
@@ -102,7 +101,7 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), c_2 {
     private var recordPath: String? = null
 
     private var eventAdapter: PlaybackEventAdapter? = null
-    private var eventTypeAdapter: EventTypeAdapter? = null
+    private var eventTypeAdapter: EventTypeFilterAdapter? = null
     private var eventList: List<VideoEvent?>? = null
 
     private var handler: Handler? = null
@@ -122,7 +121,7 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), c_2 {
         override fun handleMessage(msg: Message): Boolean {
             // While either view shows the no-SD-card state, every message is swallowed, including
             // the recording tick (6), which then stops rescheduling itself.
-            if (PlaybackStatus.FLAG_NO_SD_CARD == playbackView?.viewStatus || PlaybackStatus.FLAG_NO_SD_CARD == fullPlaybackView?.viewStatus) {
+            if (PlaybackStatus.FLAG_NO_SD_CARD == playbackView?.getViewStatus() || PlaybackStatus.FLAG_NO_SD_CARD == fullPlaybackView?.getViewStatus()) {
                 return true
             }
 
@@ -275,13 +274,13 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), c_2 {
             // 1004 is the only status that triggers a record download; any other value marks the
             // camera -1003 and reconnects on the UI thread.
             if (status == 1004) {
-                camera?.setBabyState(1004)
+                camera?.babyState = 1004
                 downloadRecordDb()
             } else {
-                camera?.setBabyState(-1003)
+                camera?.babyState = -1003
                 runOnUiThread {
                     restartStream()
-                    showLoading()
+                    showPlaybackLoading()
                 }
             }
         }
@@ -304,8 +303,8 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), c_2 {
     override fun onResume() {
         super.onResume()
         // Speed is reset to 1 on every resume, while initViews starts the views at 0.
-        fullPlaybackView?.curSpeed = 1
-        playbackView?.curSpeed = 1
+        fullPlaybackView?.setCurSpeed(1)
+        playbackView?.setCurSpeed(1)
         startRefreshTimer()
         Baby2PlusApp.bindActivity(this)
         Baby2PlusApp.addDeviceStatusCallback(deviceStatusCallback)
@@ -316,13 +315,13 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), c_2 {
         if (state == null || state != 0) {
             if (state == null || state != -1003) {
                 downloadRecordDb()
-                showLoading()
+                showPlaybackLoading()
                 if (seekTime > 0) {
                     seekTo(seekTime, timeZoneNumber, true)
                 }
             } else {
                 restartStream()
-                runOnUiThread { showLoading() }
+                runOnUiThread { showPlaybackLoading() }
             }
         } else {
             handler?.sendEmptyMessage(259)
@@ -336,7 +335,7 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), c_2 {
         }
 
         override fun onReconnectDevice() {
-            showLoading()
+            showPlaybackLoading()
             restartStream()
         }
 
@@ -347,7 +346,7 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), c_2 {
                 setLandscape()
                 // The landscape lock and fullscreen flag are added only above Android 10 and when
                 // u_2.h() is true.
-                if (u_2.h() && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+                if (RomUtils.isHuawei() && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                     this@Baby2PlusPlayBackActivity.window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
                     CommonUtils.hideSystemUi(this@Baby2PlusPlayBackActivity)
@@ -383,7 +382,7 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), c_2 {
         }
 
         override fun onVideoScale() {
-            if (ResolutionDialogHelper.getOrCreate(mContext).isShowing) {
+            if (ResolutionDialogHelper.getOrCreate(mContext).isShowing()) {
                 ResolutionDialogHelper.getOrCreate(mContext).dismissDialog()
             }
             val defaultIndex = MMKV.defaultMMKV().decodeInt("ReviewVideoScale", 0)
@@ -419,7 +418,7 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), c_2 {
         override fun onCurrentTimeVideoEvent(event: VideoEvent?) {
             // indexOf gives -1 for an event not in the list; a null list selects position 0.
             val index = eventList?.indexOf(event) ?: 0
-            eventAdapter?.setSelectedPosition(index)
+            eventAdapter?.selectedPosition = index
         }
 
         override fun onSwitchSpeed(speed: Int) {
@@ -435,7 +434,7 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), c_2 {
         }
 
         override fun onFilterEvent() {
-            PlaybackEventFilterDialog.setGroupType(31).setSelectedEventTypes(eventTypes)
+            PlaybackEventFilterDialog.instance.setGroupType(31).setSelectedEventTypes(eventTypes)
                 .setListener { dialog, options ->
                     for (type in eventTypes) {
                         eventList?.let { events ->
@@ -443,7 +442,7 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), c_2 {
                                 if (type.eventTypeValue.contains(event?.eventType?.eventTypeValue ?: "")) {
                                     break
                                 }
-                                eventAdapter?.setSelectedPosition(-1)
+                                eventAdapter?.selectedPosition = -1
                             }
                         }
                     }
@@ -451,7 +450,7 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), c_2 {
                     eventTypes.addAll(CommonUtils.castList(options, EventType::class.java))
                     eventList = getEventsForDay(selectedDayTime)
                     updateEventList(eventList, true)
-                    eventTypeAdapter?.setEventTypes(eventTypes)
+                    eventTypeAdapter?.eventTypes = eventTypes
                     eventFilterRv?.visibility = if (eventTypes.isEmpty()) View.GONE else View.VISIBLE
                 }
                 .setGravity(Gravity.BOTTOM)
@@ -459,7 +458,7 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), c_2 {
         }
     }
 
-    override fun L(refreshLayout: i_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         stopRecording()
         downloadRecordDb()
     }
@@ -482,16 +481,16 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), c_2 {
         Baby2PlusApp.addActivity(this)
     }
 
-    override fun onAppForeground() {
-        super.onAppForeground()
+    override fun onEnterForeground() {
+        super.onEnterForeground()
         Baby2PlusApp.addDeviceStatusCallback(this.deviceStatusCallback)
         TencentIOT.getInstance().registerCallback(this.commandCallback)
     }
 
-    override fun onAppBackground() {
-        super.onAppBackground()
+    override fun onEnterBackground() {
+        super.onEnterBackground()
         // Marking the camera -1003 makes the next onResume reconnect instead of only downloading.
-        camera?.setBabyState(-1003)
+        camera?.babyState = -1003
         TencentIOT.getInstance().unregisterCallback(this.commandCallback)
         Baby2PlusApp.removeDeviceStatusCallback(this.deviceStatusCallback)
     }
@@ -554,7 +553,7 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), c_2 {
         } else {
             ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { view, insets ->
                 view.setBackgroundColor(getColor(R.color.basis_black))
-                view.setPadding(0, insets.m(), 0, 0)
+                view.setPadding(0, insets.systemWindowInsetTop, 0, 0)
                 insets
             }
         }
@@ -571,15 +570,15 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), c_2 {
         playbackView = findViewById<Baby2PlusPlaybackView?>(R.id.babypro_playbackView)
         fullPlaybackView = findViewById<Baby2PlusPlaybackView?>(R.id.babypro_playbackViewFull)
 
-        playbackView?.curSpeed = 0
-        fullPlaybackView?.curSpeed = 0
+        playbackView?.setCurSpeed(0)
+        fullPlaybackView?.setCurSpeed(0)
         playbackView?.setVoicePermission(camera?.permissionStatus ?: 0, camera?.babyVoicePermission ?: 0)
         fullPlaybackView?.setVoicePermission(camera?.permissionStatus ?: 0, camera?.babyVoicePermission ?: 0)
 
         playbackView?.setSelectYearMonthDay(selectDay)
         fullPlaybackView?.setSelectYearMonthDay(selectDay)
-        playbackView?.setOnControlListener(playbackControlListener)
-        fullPlaybackView?.setOnControlListener(playbackControlListener)
+        playbackView?.onControlListener = playbackControlListener
+        fullPlaybackView?.onControlListener = playbackControlListener
         videoMonitor = findViewById<TencentMonitor?>(R.id.videoMonitor)
 
         playbackView?.setTouchForwardView(videoMonitor)
@@ -621,7 +620,7 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), c_2 {
                 // Skip to the next segment that is not private
                 do {
                     i += 1
-                } while (i < videoInfos.size && videoInfos[i].isPrivateTime())
+                } while (i < videoInfos.size && videoInfos[i].isPrivateTime)
 
                 // With no later non-private segment, the target falls back to one minute before
                 // seekTime (e.g. seekTime 600_000 ms gives 540_000 ms).
@@ -660,18 +659,18 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), c_2 {
     }
 
     private fun initRefreshAndList() {
-        refreshLayout?.O(true)
-        refreshLayout?.M(false)
-        refreshLayout?.R(this)
+        refreshLayout?.setEnableRefresh(true)
+        refreshLayout?.setEnableLoadMore(false)
+        refreshLayout?.setOnRefreshListener(this)
 
         val layoutManager = LinearLayoutManager(this)
-        layoutManager.G2(LinearLayoutManager.VERTICAL)
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         eventRecyclerView?.layoutManager = layoutManager
         eventRecyclerView?.itemAnimator = DefaultItemAnimator()
         eventAdapter = PlaybackEventAdapter(this, videoEvents)
         eventRecyclerView?.adapter = eventAdapter
 
-        eventAdapter?.setCommonOnItemClickListener { view, position, data ->
+        eventAdapter?.commonOnItemClickListener = ItemClickListener { view, position, data ->
             stopRecording()
             val playbackEvent = data as VideoEvent
             seekTo(playbackEvent.startTimeMillis, playbackEvent.timeZoneNumber, false)
@@ -681,17 +680,17 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), c_2 {
 
     private fun initEventFilter() {
         val layoutManager = LinearLayoutManager(this)
-        layoutManager.G2(LinearLayoutManager.HORIZONTAL)
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL)
         eventFilterRv?.layoutManager = layoutManager
         eventFilterRv?.itemAnimator = DefaultItemAnimator()
-        eventTypeAdapter = EventTypeAdapter(this, eventTypes)
+        eventTypeAdapter = EventTypeFilterAdapter(this, eventTypes)
         eventFilterRv?.adapter = eventTypeAdapter
 
-        eventTypeAdapter?.setCommonOnItemClickListener { view, position, data ->
+        eventTypeAdapter?.commonOnItemClickListener = ItemClickListener { view, position, data ->
             eventTypes.removeAt(position)
             eventList = getEventsForDay(selectedDayTime)
             updateEventList(eventList, true)
-            eventTypeAdapter?.setEventTypes(eventTypes)
+            eventTypeAdapter?.eventTypes = eventTypes
             eventFilterRv?.visibility = if (eventTypes.isEmpty()) View.GONE else View.VISIBLE
         }
 
@@ -715,7 +714,7 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), c_2 {
 
             eventList = getEventsForDay(calendar.getTimeInMillis())
             updateEventList(eventList, selected)
-            eventTypeAdapter?.setEventTypes(eventTypes)
+            eventTypeAdapter?.eventTypes = eventTypes
             eventFilterRv?.visibility = if (eventTypes.isEmpty()) View.GONE else View.VISIBLE
         } else {
             // No events at all shows the empty view, but the timeline below still gets the video
@@ -731,8 +730,8 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), c_2 {
     }
 
     private fun setRecordEnabled(enabled: Boolean) {
-        playbackView?.recordIv?.setEnabled(enabled)
-        fullPlaybackView?.recordIv?.setEnabled(enabled)
+        playbackView?.getRecordIv()?.setEnabled(enabled)
+        fullPlaybackView?.getRecordIv()?.setEnabled(enabled)
     }
 
     private fun setPlaySpeed(speed: Int) {
@@ -761,7 +760,7 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), c_2 {
         }
     }
 
-    private fun showLoading() {
+    private fun showPlaybackLoading() {
         playbackView?.setPlaybackStatus(PlaybackStatus.FLAG_LOADING)
         fullPlaybackView?.setPlaybackStatus(PlaybackStatus.FLAG_LOADING)
     }
@@ -769,7 +768,7 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), c_2 {
     private fun startRecording() {
         if (CommonUtils.isExternalStorageMounted()) {
             recordPath = FilePathUtil.getVideoFilePath(mContext, camera?.deviceId)
-            j_2.j(recordPath)
+            FileUtils.createOrExistsFile(recordPath)
             playbackView?.setRecordTime("00:00")
             fullPlaybackView?.setRecordTime("00:00")
             val ret: Int = TencentIOT.getInstance().startRecord(recordPath!!)
@@ -779,7 +778,7 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), c_2 {
                 playbackView?.setStopRecord()
                 fullPlaybackView?.setStopRecord()
                 ToastUtil.showCenter(this, getString(R.string.toast_record_error))
-                j_2.l(recordPath)
+                FileUtils.delete(recordPath)
                 return
             }
             // The record button stays disabled until the tick handler sees three seconds.
@@ -807,13 +806,13 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), c_2 {
         MediaFileDBUtils.onMediaAdded(recordPath)
         handler?.removeMessages(6)
         setRecordEnabled(true)
-        val sizeSimple = j_2.z(recordPath)
+        val sizeSimple = FileUtils.getLength(recordPath)
         val text =
             if (sizeSimple > 0) getString(R.string.toast_record_ok) else getString(R.string.toast_record_fail)
         // A non-positive result counts as a failed recording: the fail text is chosen and the path
         // goes to the same cleanup call used when startRecord fails.
         if (sizeSimple <= 0) {
-            j_2.l(recordPath)
+            FileUtils.delete(recordPath)
         }
         val handler = Handler(Looper.getMainLooper())
         handler.postDelayed({ ToastUtil.showCenter(this@Baby2PlusPlayBackActivity, text) }, 100L)
@@ -850,7 +849,7 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), c_2 {
 
         // A drag already in progress keeps its status; only the loading state above is applied
         // again.
-        if (playbackView?.viewStatus != PlaybackStatus.FLAG_LOADING_BY_DRAG) {
+        if (playbackView?.getViewStatus() != PlaybackStatus.FLAG_LOADING_BY_DRAG) {
             if (setPending) {
                 playbackView?.setPlaybackStatus(PlaybackStatus.FLAG_LOADING_BY_DRAG)
                 fullPlaybackView?.setPlaybackStatus(PlaybackStatus.FLAG_LOADING_BY_DRAG)
@@ -939,12 +938,12 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), c_2 {
                     return@launch
                 }
                 fileNames.addAll(it.second)
-                videoInfos.addAll(z_2.l0(it.first))
+                videoInfos.addAll(it.first.toList())
                 // Events are read with the time zone of the last video segment.
                 val timeZoneNumber = it.first.last().timeZoneNumber
 
                 PlaybackHelper.readVideoEvent(timeZoneNumber).onSuccess {
-                    videoEvents.addAll(z_2.l0(it))
+                    videoEvents.addAll(it.toList())
                     handler?.sendEmptyMessage(513)
                 }.onFailure {
                     it.printStackTrace()
@@ -968,13 +967,13 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), c_2 {
                 if (event == null) continue
                 list.add(event)
             }
-            eventAdapter?.setDatas(list)
+            eventAdapter?.events = list
             if (scroll) {
                 eventRecyclerView?.scrollToPosition(0)
             }
         }
 
-        refreshLayout?.B()
+        refreshLayout?.finishRefresh()
     }
 
     fun getEventsForDay(selectTime: Long): MutableList<VideoEvent> {
@@ -1007,7 +1006,7 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), c_2 {
                 events.add(event)
             }
         }
-        x_2.J(events)
+        events.reverse()
         return events
     }
 
@@ -1018,9 +1017,9 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), c_2 {
             // State is copied from the view being hidden, so speed, date, play state and timeline
             // carry over across rotation.
             fullPlaybackView?.setSelectYearMonthDay(playbackView?.getSelectYearMonthDay())
-            fullPlaybackView?.curSpeed = playbackView?.curSpeed ?: 0
+            fullPlaybackView?.setCurSpeed(playbackView?.curSpeed ?: 0)
             fullPlaybackView?.toggleControls(true, false, false)
-            fullPlaybackView?.setPlayStatus(playbackView?.playStatus == true)
+            fullPlaybackView?.setPlayStatus(playbackView?.getPlayStatus() == true)
             fullPlaybackView?.setVideoInfoList(
                 playbackView!!.videoInfoList, playbackView!!.videoEventList, fileNames,
                 false
@@ -1029,9 +1028,9 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), c_2 {
             playbackView?.visibility = View.VISIBLE
             fullPlaybackView?.visibility = View.GONE
             playbackView?.setSelectYearMonthDay(fullPlaybackView?.getSelectYearMonthDay())
-            playbackView?.curSpeed = fullPlaybackView?.curSpeed ?: 0
+            playbackView?.setCurSpeed(fullPlaybackView?.curSpeed ?: 0)
             playbackView?.toggleControls(true, false, false)
-            playbackView?.setPlayStatus(fullPlaybackView?.playStatus == true)
+            playbackView?.setPlayStatus(fullPlaybackView?.getPlayStatus() == true)
             playbackView?.setVideoInfoList(
                 fullPlaybackView!!.videoInfoList, fullPlaybackView!!.videoEventList, fileNames,
                 false
@@ -1039,12 +1038,22 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), c_2 {
         }
     }
 
+    /** Turns the screen to landscape; onConfigurationChanged then shows the full-screen view. */
+    private fun setLandscape() {
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+    }
+
+    /** Turns the screen back to portrait; onConfigurationChanged then shows the portrait view. */
+    private fun setPortrait() {
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+    }
+
     private fun handleBack() {
         // In full screen, back only returns to portrait.
         if (fullScreen) {
             setPortrait()
         } else {
-            d().l()
+            onBackPressedDispatcher.onBackPressed()
         }
     }
 

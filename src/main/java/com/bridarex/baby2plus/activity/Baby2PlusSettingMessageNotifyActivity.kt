@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SwitchCompat
 import app.dialog.WheelChoiceDialog
 import com.bridarex.baby2plus.R
 import com.bridarex.baby2plus.base.Baby2PlusApp
-import com.bridarex.baby2plus.bean.UpdateBean
+import com.bridarex.agora.baby.bean.UpdateBean
 import com.bridarex.baselib.base.BaseActivity2
 import com.bridarex.baselib.base.Router
 import com.bridarex.baselib.net.OkHttp3Utils
@@ -25,7 +25,7 @@ import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.tencent_iot.device.IOTCamera
-import network.UrlBuilder
+import api.UrlBuilder
 import okhttp3.Call
 import java.io.IOException
 
@@ -219,12 +219,12 @@ class Baby2PlusSettingMessageNotifyActivity : BaseActivity2() {
 
                     // Result code 500713 reverts the switch and sends the user to the login
                     // screen. Only code 1 keeps the new value.
-                    if (500713 == result.is_success()) {
+                    if (500713 == result.is_success) {
                         updateShareSwitch(pushValue)
                         Router.redirectToLogin(mContext, true, true)
-                    } else if (result.is_success() == 1) {
+                    } else if (result.is_success == 1) {
                         pushSwitch = pushValue
-                        camera?.setPushSwitch(pushSwitch!!)
+                        camera?.pushSwitch = pushSwitch!!
                     } else {
                         updateShareSwitch(pushValue)
                         ToastUtil.showCenter(mContext, resources.getString(R.string.service_Fail))
@@ -270,13 +270,13 @@ class Baby2PlusSettingMessageNotifyActivity : BaseActivity2() {
         if (msg.what == 99) {
             // With no baby data the message is dropped and every switch keeps its current state.
             val baby = Baby2PlusApp.getBabyData() ?: return@Callback false
-            val play79 = baby.play_79
-            val play80 = baby.play_80
-            val play81 = baby.play_81
-            val play82 = baby.play_82
-            val play91 = baby.play_91
-            val name101 = baby.name_101
-            val name102 = baby.name_102
+            val play79 = baby.SLEEP_NOTIFY
+            val play80 = baby.FENCE_NOTIFY
+            val play81 = baby.APPEASE_NOTIFY
+            val play82 = baby.BLOCK_NOTIFY
+            val play91 = baby.NOTIFY_TIME
+            val name101 = baby.TEMP_NOTIFY
+            val name102 = baby.GROWTH_NOTIFY
             sleepSwitch!!.isChecked = TextUtils.equals(play79, "1")
             fenceSwitch!!.isChecked = TextUtils.equals(play80, "1")
             crySwitch!!.isChecked = TextUtils.equals(play81, "1")
@@ -320,7 +320,7 @@ class Baby2PlusSettingMessageNotifyActivity : BaseActivity2() {
     private fun showTimePicker() {
         startIndex = DateUtil.indexOfTimeSlotList(startTime)
         endIndex = DateUtil.indexOfTimeSlot(endTime)
-        WheelChoiceDialog.factory.create(mContext).setTitlesWithColor(
+        WheelChoiceDialog.create(mContext).setTitlesWithColor(
             ResourceUtils.getStringById(R.string.baby_work_time_start_time),
             ResourceUtils.getStringById(R.string.baby_work_time_end_time),
             ResourceUtils.getColorFromContext(mContext, R.color.dialog_title_color)

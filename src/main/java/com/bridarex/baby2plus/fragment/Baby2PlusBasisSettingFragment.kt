@@ -49,7 +49,7 @@ import com.bridarex.device.x5web.UrlLauncher
 import com.bridarex.device_share.manager.DeviceShareManageLauncher
 import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.tencent_iot.device.IOTCamera
-import url.UrlBuilder
+import api.UrlBuilder
 import app.dialog.UnbindingDialog
 import callback.DialogCallback
 import layout.ZeroMarginLayoutParams
@@ -300,37 +300,37 @@ class Baby2PlusBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), Vie
 		if (!guideDone.isNullOrEmpty()) {
 			return
 		}
-		m4.a_2.a(activity).d("Baby2PlusSettingGuide").b(false).a(
-			com.app.hubert.guide.model.a_2.l().b(
+		com.app.hubert.guide.NewbieGuide.with(activity).setLabel("Baby2PlusSettingGuide").alwaysShow(false).addGuidePage(
+			com.app.hubert.guide.model.GuidePage.newInstance().addHighLight(
 				playbackLayout,
 				HighLight.Shape.RECTANGLE,
 				0,
 				0,
-				q4.a_2(R.layout.baby2plus_view_guide_review, Gravity.TOP)
+				com.app.hubert.guide.model.RelativeGuide(R.layout.baby2plus_view_guide_review, Gravity.TOP)
 			)
-		).a(
-			com.app.hubert.guide.model.a_2.l().b(
+		).addGuidePage(
+			com.app.hubert.guide.model.GuidePage.newInstance().addHighLight(
 				cameraShareLayout,
 				HighLight.Shape.RECTANGLE,
 				0,
 				0,
-				q4.a_2(R.layout.baby2plus_view_guide_share, Gravity.TOP)
+				com.app.hubert.guide.model.RelativeGuide(R.layout.baby2plus_view_guide_share, Gravity.TOP)
 			)
-		).a(
-			com.app.hubert.guide.model.a_2.l().b(
+		).addGuidePage(
+			com.app.hubert.guide.model.GuidePage.newInstance().addHighLight(
 				guideTarget,
 				HighLight.Shape.RECTANGLE,
 				0,
 				45,
 				ZeroMarginLayoutParams(R.layout.baby2plus_view_guide_smart, Gravity.BOTTOM)
 			)
-		).e(object : p4.b_2 {
-			override fun a(controller: com.app.hubert.guide.core.a_2?) {
+		).setOnGuideChangedListener(object : com.app.hubert.guide.listener.OnGuideChangedListener {
+			override fun onShowed(controller: com.app.hubert.guide.core.Controller) {
 				ImmersionBar.with(activity).statusBarColor(R.color.white).statusBarDarkFont(true).init()
 			}
 
-			override fun b(controller: com.app.hubert.guide.core.a_2?) {}
-		}).f()
+			override fun onRemoved(controller: com.app.hubert.guide.core.Controller) {}
+		}).show()
 		SpUtils.putString(activity, "baby2plus_setting_guid", "done")
 	}
 
@@ -501,7 +501,7 @@ class Baby2PlusBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), Vie
 		val confirm = activity.resources.getString(R.string.confirm)
 		// Only action 5 makes the dialog persistent.
 		val persistent = flagDialog == 5
-		CommonDialog.newInstance(activity)
+		CommonDialog.create(activity)
 			.setTitleText("")
 			.setPersistent(persistent)
 			.setContentTextAndColor(prompt, activity.resources.getColor(R.color.basis_black, null))
@@ -520,10 +520,10 @@ class Baby2PlusBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), Vie
 		}
 	}
 
-	override fun R0() {
+	override fun onDestroy() {
 		dismissLoadingDialog()
 		loadingDialog?.dismissDialog()
-		super.R0()
+		super.onDestroy()
 	}
 
 	/**
@@ -571,8 +571,8 @@ class Baby2PlusBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), Vie
 	/**
 	 * Stops applying device command replies while hidden and resumes when shown again.
 	 */
-	override fun W0(hidden: Boolean) {
-		super.W0(hidden)
+	override fun onHiddenChanged(hidden: Boolean) {
+		super.onHiddenChanged(hidden)
 		if (hidden) {
 			TencentIOT.getInstance().unregisterCallback(commandCallback)
 		} else {
@@ -611,8 +611,8 @@ class Baby2PlusBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), Vie
 		updateViews()
 	}
 
-	override fun c1() {
-		super.c1()
+	override fun onPause() {
+		super.onPause()
 		TencentIOT.getInstance().unregisterCallback(commandCallback)
 		// Drops every queued message and posted runnable, so a running format countdown and any
 		// pending navigation to the main screen stop once this runs.
@@ -740,8 +740,8 @@ class Baby2PlusBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), Vie
 		this.deviceType = deviceType
 	}
 
-	override fun h1() {
-		super.h1()
+	override fun onResume() {
+		super.onResume()
 		camera = Baby2PlusApp.getCamera()
 		// The device id falls back to "" when no camera is loaded.
 		deviceId = camera?.deviceId.orEmpty()
@@ -790,11 +790,11 @@ class Baby2PlusBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), Vie
 		private val action: Int,
 		private val fragment: Baby2PlusBasisSettingFragment
 	) : DialogCallback {
-		override fun a(dialog: android.app.Dialog) {
+		override fun onCancel(dialog: android.app.Dialog) {
 			dialog.dismiss()
 		}
 
-		override fun b(dialog: android.app.Dialog) {
+		override fun onConfirm(dialog: android.app.Dialog) {
 			dialog.dismiss()
 			when (action) {
 				1 -> fragment.openDeviceSettings()
@@ -810,7 +810,7 @@ class Baby2PlusBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), Vie
 					// Waits 1 s after RESET_WIFI before closing the activity and routing to the
 					// main screen.
 					fragment.handler.postDelayed({
-						fragment.mActivity.finish()
+						fragment.activity.finish()
 						ARouter.getInstance().build("/app/MainActivity").navigation()
 					}, 1000)
 				}
@@ -818,7 +818,7 @@ class Baby2PlusBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), Vie
 				6 -> {
 					fragment.sendCommand("REBOOT_DEVICE")
 					fragment.handler.postDelayed({
-						fragment.mActivity.finish()
+						fragment.activity.finish()
 						ARouter.getInstance().build("/app/MainActivity").navigation()
 					}, 1000)
 				}

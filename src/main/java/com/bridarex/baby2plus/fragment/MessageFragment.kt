@@ -43,7 +43,7 @@ import com.bridarex.baselib.util.DimenUtils
 import com.bridarex.baselib.util.FastClickUtils
 import com.bridarex.baselib.util.GsonObjectCallback
 import com.bridarex.baselib.util.PreferenceHelper
-import com.bridarex.baselib.util.PwdEncryptUtil
+import com.bridarex.baselib.util.DeviceApiSigner
 import com.bridarex.baselib.util.QueryParamUtil
 import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.baselib.view.CenterTextView
@@ -71,7 +71,7 @@ import listener.ItemClickListener
 import okhttp3.Call
 import org.json.JSONException
 import org.json.JSONObject
-import sh.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows one device's baby events as two lists scrolled in step, both fed from displayList.
@@ -111,7 +111,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
     private var pageNum = 1
 
     private val menuCallback = object : Baby2PlusMainActivity.TouchListener {
-        override fun onTouch(event: MotionEvent?): Boolean {
+        override fun onTouch(event: MotionEvent): Boolean {
             // Touches with two or more pointers are consumed here.
             if ((event?.pointerCount ?: 0) >= 2) return true
 
@@ -227,7 +227,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
     private class SwipeScrollListener : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             if (dy != 0 && recyclerView is SwipeRecyclerView) {
-                recyclerView.h()
+                recyclerView.smoothCloseMenu()
             }
         }
     }
@@ -320,13 +320,13 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
         if (requestCode == 5 && resultCode == -1 && data != null) {
             val isDelete = data.getBooleanExtra("isNeedMessageFragmentFresh", false)
             if (isDelete) {
-                refreshLayout?.w()
+                refreshLayout?.autoRefresh()
             }
         }
     }
 
     override fun onItemClick(view: View?, position: Int, obj: Any?) {
-        if (FastClickUtils.isFastClickSlow(P1(), true)) {
+        if (FastClickUtils.isFastClickSlow(requireView(), true)) {
             return
         }
         val bundle = Bundle()
@@ -354,8 +354,8 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
     override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
     }
 
-    override fun R0() {
-        super.R0()
+    override fun onDestroy() {
+        super.onDestroy()
         mainActivity?.removeTouchListener(menuCallback)
     }
 
@@ -363,7 +363,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
      * While hidden, device commands are not received and all queued messages are dropped,
      * including pending delete resends.
      */
-    override fun W0(hidden: Boolean) {
+    override fun onHiddenChanged(hidden: Boolean) {
         if (hidden) {
             TencentIOT.getInstance().unregisterCallback(commandCallback)
             handler?.removeCallbacksAndMessages(null)
@@ -378,8 +378,8 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
         updateSelectAllState()
     }
 
-    override fun c1() {
-        super.c1()
+    override fun onPause() {
+        super.onPause()
         // Dropping the queued messages also cancels any delete resend still waiting on its 10 s
         // timer.
         handler?.removeCallbacksAndMessages(null)
@@ -402,7 +402,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
     }
 
     override fun onItemClick(menuBridge: SwipeMenuBridge, position: Int) {
-        menuBridge.a()
+        menuBridge.closeMenu()
 
         // position indexes displayList, the filtered list, not allEvents.
         val deviceId1 = displayList[position].deviceId
@@ -416,8 +416,8 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
         scheduleDelete(eventName, HANDLER_MSG_DELETE_EVENT, true)
     }
 
-    override fun h1() {
-        super.h1()
+    override fun onResume() {
+        super.onResume()
         val mTencentIotApi = TencentIOT.getInstance()
         mTencentIotApi.registerCallback(commandCallback)
         // The callback fills settings, watchTimes and isOpenPrivatePermission, which loadEvents
@@ -508,7 +508,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
             this.deviceId = camera.deviceId
         }
 
-        refreshLayout?.w()
+        refreshLayout?.autoRefresh()
         return rootView!!
     }
 
@@ -605,10 +605,10 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
             }
 
         } else if (v.id == R.id.dateTxt) {
-            if (calendarLayout!!.o()) {
-                calendarLayout!!.u()
+            if (calendarLayout!!.isExpand()) {
+                calendarLayout!!.shrink()
             } else {
-                calendarLayout!!.i()
+                calendarLayout!!.expand()
             }
         } else if (v.id == R.id.msgType) {
             var selectedIndex = 0
@@ -618,15 +618,15 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
                     selectedIndex = index
                 }
             }
-            if (typePopup != null && typePopup!!.H()) {
-                typePopup!!.u()
+            if (typePopup != null && typePopup!!.isShow()) {
+                typePopup!!.dismiss()
             } else {
                 typePopup = DevicePopups.showBabyMessagePopup(
                     activity, itemLayout, typeNames, selectedIndex,
                     object : Function1<Int, Unit> {
                         override fun invoke(index: Int) {
                             msgTypeText!!.text = typeNames[index]
-                            typePopup!!.u()
+                            typePopup!!.dismiss()
                             val selectedLabel = msgTypeText!!.text.toString().trim { it <= ' ' }
                             currentMessageType = parseMessageType(selectedLabel)
                             // A type change only refilters allEvents locally; no new request is
@@ -646,7 +646,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
     override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {
     }
 
-    override fun setItemLongClick(view: View?) {
+    override fun setItemLongClick(view: View) {
         if (!selectMode) {
             // Long press enters edit mode only when permissionStatus is 0. Otherwise it runs
             // setEditMode(false).
@@ -661,7 +661,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
         } else if (e.action == MotionEvent.ACTION_MOVE) {
             // 向左滑动时暂停长按监听，抬起后再恢复
             if (eventCachePosition - touchStartX < -10) {
-                (rv as SwipeRecyclerView).h()
+                (rv as SwipeRecyclerView).smoothCloseMenu()
                 swipeAdapter?.setCommonOnLongItemClickListener(null)
             }
         } else if (e.action == MotionEvent.ACTION_UP) {
@@ -674,7 +674,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
 
     private fun deleteEvents(deviceId1: String, eventIds: String) {
         showLoadingDialog()
-        val encryptedBody = PwdEncryptUtil.signEventQuery(deviceId1, eventIds)
+        val encryptedBody = DeviceApiSigner.signEventQuery(deviceId1, eventIds)
         val delEventByEventIds = UrlBuilder.buildUrl("event/event/delEventByEventIds", 0)
         OkHttp3Utils.getInstance().post(
             delEventByEventIds,
@@ -706,8 +706,8 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
                                 // Also removed from allEvents, so a later type change cannot bring
                                 // it back.
                                 allEvents.remove(item)
-                                swipeAdapter!!.u(position)
-                                timeLineAdapter!!.u(position)
+                                swipeAdapter!!.notifyItemRemoved(position)
+                                timeLineAdapter!!.notifyItemRemoved(position)
                             }
                         }
                         // Marks are reloaded because a day may now have no events left.
@@ -722,7 +722,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
 
     private fun requestWatchRefresh() {
         val state = DeviceUnreadState(true, deviceId, 6)
-        c_2.c().l(state)
+        EventBus.getDefault().post(state)
     }
 
 
@@ -751,7 +751,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
 
     private fun deleteBabyEvent(deviceId1: String, eventId: String, position: Int) {
         showLoadingDialog()
-        val encryptedBody = PwdEncryptUtil.signEventIds(deviceId1, eventId)
+        val encryptedBody = DeviceApiSigner.signEventIds(deviceId1, eventId)
         val delBabyEventByEventIds = UrlBuilder.buildUrl("event/app/baby/delBabyEventByEventIds", 0)
         OkHttp3Utils.getInstance().post(delBabyEventByEventIds,
             QueryParamUtil.wrapEncryptedData(encryptedBody),
@@ -772,8 +772,8 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
                         // item when the response arrives.
                         val item = displayList.removeAt(position)
                         allEvents.remove(item)
-                        swipeAdapter!!.u(position)
-                        timeLineAdapter!!.u(position)
+                        swipeAdapter!!.notifyItemRemoved(position)
+                        timeLineAdapter!!.notifyItemRemoved(position)
                         loadCalendarMarks(deviceId)
                     } else {
                         ToastUtil.showServiceError(activity, response?.is_success ?: 0)
@@ -844,7 +844,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
             monthStr = "0$monthStr"
         }
         dateText!!.text = getString(R.string.message_calendar_year_month, curYear.toString(), monthStr)
-        calendarView!!.l(curYear, curMonth, curDay)
+        calendarView!!.scrollToCalendar(curYear, curMonth, curDay)
     }
 
     private fun initSwipeList() {
@@ -855,13 +855,13 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
         val swipeMenuCreator =
             SwipeMenuCreator { _, rightMenu, _ ->
                 val deleteItem = SwipeMenuItem(activity)
-                deleteItem.o(
+                deleteItem.setImage(
                     resources.getDrawableForDensity(
                         R.drawable.delete_device, 0, null
                     )
                 )
-                deleteItem.t(DimenUtils.dpToPx(activity, 60f))
-                rightMenu.a(deleteItem)
+                deleteItem.setWidth(DimenUtils.dpToPx(activity, 60f))
+                rightMenu.addMenuItem(deleteItem)
             }
 
         swipeAdapter = MessageAdapter(activity, displayList, itemWidth)
@@ -874,7 +874,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
         visitorsRecyclerView!!.addOnItemTouchListener(this)
 
         val swipeLayoutManager = LinearLayoutManager(activity)
-        swipeLayoutManager.G2(RecyclerView.VERTICAL)
+        swipeLayoutManager.setOrientation(RecyclerView.VERTICAL)
         visitorsRecyclerView!!.setLayoutManager(swipeLayoutManager)
         visitorsRecyclerView!!.setItemAnimator(
             DefaultItemAnimator()
@@ -889,9 +889,9 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
     }
 
     private fun initRefresh() {
-        refreshLayout!!.R(refreshListener)
-        refreshLayout!!.M(true)
-        refreshLayout!!.Q(loadMoreListener)
+        refreshLayout!!.setOnRefreshListener(refreshListener)
+        refreshLayout!!.setEnableLoadMore(true)
+        refreshLayout!!.setOnLoadMoreListener(loadMoreListener)
     }
 
     private fun initTimeLine() {
@@ -900,7 +900,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
         timeLineAdapter =
             TimelineAdapter(activity, displayList, itemWidth + itemSpacing)
         val timeLineLayoutManager = LinearLayoutManager(activity)
-        timeLineLayoutManager.G2(RecyclerView.VERTICAL)
+        timeLineLayoutManager.setOrientation(RecyclerView.VERTICAL)
         timeLineRecyclerView!!.setLayoutManager(timeLineLayoutManager)
         timeLineRecyclerView!!.setItemAnimator(
             DefaultItemAnimator()
@@ -921,10 +921,10 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
         msgMenuLayout?.visibility = if (selectMode) View.VISIBLE else View.GONE
         mainBottomRadioGroup?.visibility = if (!selectMode) View.VISIBLE else View.GONE
         timeLineAdapter?.setEditMode(selectMode)
-        refreshLayout?.O(!selectMode)
+        refreshLayout?.setEnableRefresh(!selectMode)
         // The swipe menu is allowed only outside edit mode and only when permissionStatus is 0.
         visitorsRecyclerView?.setSwipeItemMenuEnabled(!selectMode && permissionStatus == 0)
-        visitorsRecyclerView?.h()
+        visitorsRecyclerView?.smoothCloseMenu()
         if ((timeLineAdapter?.getCheckedStates()?.size() ?: 0) > 0) {
             msgDeleteView?.setTextColor(resources.getColor(R.color.pic_delete_red, null))
         } else {
@@ -941,7 +941,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
             pageNum = 1
         }
         val url = UrlBuilder.buildUrl("event/event/v2/getBabyEventsByDeviceId", 0)
-        val encryptedBody = PwdEncryptUtil.signFindDateQuery(deviceId,date,camera?.deviceType.toString(),
+        val encryptedBody = DeviceApiSigner.signFindDateQuery(deviceId,date,camera?.deviceType.toString(),
             pageNum.toString())
 
         OkHttp3Utils.getInstance().post(
@@ -950,8 +950,8 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
             object : GsonObjectCallback<MessageEventsBean>() {
                 override fun onError(call: Call, e: IOException) {
                     showEmpty()
-                    refreshLayout!!.B()
-                    refreshLayout!!.a()
+                    refreshLayout!!.finishRefresh()
+                    refreshLayout!!.finishLoadMore()
                 }
 
                 override fun onSuccess(response: MessageEventsBean?) {
@@ -1001,8 +1001,8 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
                     } else {
                         showEmpty()
                     }
-                    refreshLayout!!.B()
-                    refreshLayout!!.a()
+                    refreshLayout!!.finishRefresh()
+                    refreshLayout!!.finishLoadMore()
                     // Runs after any parsed response, including failure codes.
                     requestWatchRefresh()
                 }
@@ -1011,7 +1011,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
     }
 
     private fun loadCalendarMarks(deviceId1: String) {
-        val encryptedBody = PwdEncryptUtil.signTypeQuery(deviceId1)
+        val encryptedBody = DeviceApiSigner.signTypeQuery(deviceId1)
         val url = UrlBuilder.buildUrl("event/event/getBabyGreenPionts", 0)
         OkHttp3Utils.getInstance().post(
             url,

@@ -1,0 +1,67 @@
+package com.bridarex.baby2plus.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import com.blankj.utilcode.util.Utils
+import com.bridarex.baby2plus.R
+import com.bridarex.device.Accounts
+import com.bridarex.login_auth.TestBackend
+import com.bridarex.tencent_iot.TencentIOT
+import com.google.gson.JsonObject
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A Baby2Plus camera's main screen as HomeFragment opens it: the screen asks the backend for the
+ * camera's XP2P info, starts the XP2P service with it, and the live tab shows the camera live once
+ * the service reports it connected.
+ */
+@RunWith(RobolectricTestRunner::class)
+class Baby2PlusMainActivityTest {
+    private val context get() = RuntimeEnvironment.getApplication()
+    private val server get() = TestBackend.server
+
+    @Test
+    fun liveTabConnectsToTheCameraWithItsXp2pInfo() {
+        server
+        Utils.init(context)
+        val owner = Accounts.registerAndLogin("13911110311")
+        server.addDevice(owner, "P31/b2p-cam-1", 31, "b2p-cam-1")
+        val camera = JsonObject().apply {
+            addProperty("deviceId", "P31/b2p-cam-1")
+            addProperty("productId", "P31")
+            addProperty("deviceName", "b2p-cam-1")
+            addProperty("name", "nursery")
+            addProperty("deviceType", 31)
+        }
+        val intent = Intent(context, Baby2PlusMainActivity::class.java).putExtra("IOT-CAMERA", camera.toString())
+
+        val controller = Robolectric.buildActivity(Baby2PlusMainActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val state = activity.findViewById<TextView>(R.id.tv_device_state)
+        waitFor { state.text.toString() == activity.getString(R.string.agora_device_live) }
+
+        assertTrue(server.seen().any { it.path == "aibind/agora/bind/getScP2pInfo" })
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("Baby2PlusDeviceFragment")!!.isVisible)
+        assertEquals("nursery", activity.findViewById<TextView>(R.id.tv_camera_name).text.toString())
+        assertEquals(activity.getString(R.string.agora_device_live), state.text.toString())
+        controller.pause().stop().destroy()
+        TencentIOT.getInstance().stopService("P31/b2p-cam-1")
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+}
