@@ -1,6 +1,8 @@
 package com.bridarex.baby2plus.fragment
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -8,9 +10,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.bridarex.baby2plus.R
+import com.bridarex.baby2plus.activity.Baby2PlusPlayBackActivity
+import com.bridarex.baby2plus.activity.Baby2PlusSettingActivity
 import com.bridarex.baby2plus.base.Baby2PlusApp
 import com.bridarex.baselib.base.BaseFragment
 import com.bridarex.baselib.dialog.CommonDialog
+import com.bridarex.baselib.util.ActivityNavigator
 import com.bridarex.baselib.util.JsonUtil
 import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.tencent_iot.TencentIOT
@@ -103,7 +108,7 @@ class Baby2PlusDeviceFragment : BaseFragment(), View.OnClickListener {
         fmTipsLayout = view.findViewById(R.id.tipsMessage)
         songName = view.findViewById(R.id.song_name)
         nameText?.text = camera?.name
-        for (id in intArrayOf(R.id.volumeSwitch, R.id.bt_picture, R.id.reconnectTv, R.id.tv_device_state)) {
+        for (id in intArrayOf(R.id.volumeSwitch, R.id.bt_picture, R.id.reconnectTv, R.id.tv_device_state, R.id.tl_setting, R.id.rl_playback)) {
             view.findViewById<View>(id).setOnClickListener(this)
         }
         return view
@@ -202,10 +207,35 @@ class Baby2PlusDeviceFragment : BaseFragment(), View.OnClickListener {
                 showLoadingDialog()
                 lifecycleScope.launch(Dispatchers.Main) { changeRouteAfterDelay() }
             }
+            // A shared account without the permission sees a toast instead of the settings.
+            R.id.tl_setting -> if ((camera?.permissionStatus ?: 0) != 0) {
+                ToastUtil.showDefault(ctx, getString(R.string.account_authorization))
+            } else {
+                val bundle = Bundle()
+                bundle.putString("FLAG_AROUT", "BABYCAM")
+                bundle.putString("deviceName", camera?.name ?: "")
+                bundle.putString("deviceId", camera?.deviceId ?: "")
+                bundle.putInt("permissionStatus", camera?.permissionStatus ?: 0)
+                bundle.putInt("babyVoicePermission", camera?.babyVoicePermission ?: 0)
+                val intent = Intent(ctx, Baby2PlusSettingActivity::class.java)
+                intent.putExtras(bundle)
+                startActivityForResult(intent, 1)
+            }
+            R.id.rl_playback -> ActivityNavigator.startActivity(ctx, Baby2PlusPlayBackActivity::class.java, null)
             // The signal the camera reported last; confirming opens the Wi-Fi status page.
             R.id.tv_device_state -> if (Baby2PlusApp.getBabyData() != null) {
                 CommonDialog.showWiFiStatusDialog(ctx, WifiDialogListener(this))
             }
+        }
+    }
+
+    /** The settings screen returns the new name of a renamed camera (request 1). */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val name = data?.extras?.getString("deviceName")
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK && !name.isNullOrEmpty()) {
+            nameText?.text = name
+            camera?.name = name
         }
     }
 
