@@ -45,7 +45,7 @@ import com.bridarex.baselib.util.FilePathUtil
 import com.bridarex.baselib.util.GlideHelper
 import com.bridarex.baselib.util.GsonObjectCallback
 import com.bridarex.baselib.util.QueryParamUtil
-import com.bridarex.baselib.util.SignUtils
+import com.bridarex.baselib.util.DeviceApiSigner
 import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.device.bean.MessageEventsBean
@@ -60,7 +60,15 @@ import com.bridarex.tencent_iot.device.IOTCamera
 import com.bridarex.tencent_iot.view.TencentMonitor
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import app.ui.SpacingItemDecoration
-import event.MessageEvent
+import app.event.base.RecordPair
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.yanzhenjie.recyclerview.SwipeMenuItem
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ScreenUtils
+import org.greenrobot.eventbus.EventBus
+import listener.ItemClickListener
 import okhttp3.Call
 import org.json.JSONObject
 import video.VideoControlListener
@@ -100,13 +108,13 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
                         // finished clip is not restarted by a reconnect.
                         if (progress < max) {
                             playFile()
-                            videoPlayer?.setVideoPlaying(true)
+                            videoPlayer?.isVideoPlaying = true
                         }
                     }
                 }
             } else {
                 // Same value that onResume checks before restarting the service.
-                camera?.setBabyState(-1003)
+                camera?.babyState = -1003
                 runOnUiThread {
                     // Property read used for its side effect: stops the file transfer and restarts
                     // the service.
@@ -176,7 +184,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
         // Touching the seek bar stops the stream at once; the new position is played when the
         // finger lifts.
         override fun onStartTrackingTouch(seekBar: SeekBar) {
-            videoPlayer?.setVideoPlaying(false)
+            videoPlayer?.isVideoPlaying = false
             TencentIOT.getInstance().stopStream()
             videoPlayer?.videoPlayView?.detach()
         }
@@ -188,7 +196,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
             if (seekBar.progress != seekBar.max) {
                 handler?.sendEmptyMessage(265)
             } else {
-                videoPlayer?.setVideoPlaying(false)
+                videoPlayer?.isVideoPlaying = false
                 firstFrame = true
                 seekDone = true
                 if (!TextUtils.isEmpty(currentTimeText)) {
@@ -196,14 +204,14 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
                     // message, so the clock shows the full length.
                     videoPlayer!!.current?.text = currentTimeText
                 }
-                videoPlayer!!.setPlayEnabled(false)
+                videoPlayer!!.setLoadingState(false)
             }
         }
     }
 
-    private val refreshListener = p8.c_2 { onRefresh() }
+    private val refreshListener = OnRefreshListener { onRefresh() }
 
-    private val loadMoreListener = p8.b_2 { onLoadMore() }
+    private val loadMoreListener = OnLoadMoreListener { onLoadMore() }
 
     private val onRecyclerScrollListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -218,7 +226,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
     private val controlListener: VideoControlListener = object : VideoControlListener {
         override fun onStart() {
             videoPlayer!!.snapIv?.visibility = View.GONE
-            videoPlayer!!.setVideoPlaying(true)
+            videoPlayer!!.isVideoPlaying = true
             // Pressing play on a finished clip rewinds to 0 and starts again; otherwise it resumes
             // from the seek bar position.
             if (videoPlayer!!.seekBar?.progress == videoPlayer!!.seekBar?.max) {
@@ -234,7 +242,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
         override fun onPause() {
             TencentIOT.getInstance().stopStream()
             videoPlayer?.videoPlayView?.detach()
-            videoPlayer!!.setVideoPlaying(false)
+            videoPlayer!!.isVideoPlaying = false
         }
 
         override fun onFullScreen(isFullScreen: Boolean) {
@@ -324,7 +332,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
             downloadBuffer.add(data)
             downloadedSize += data.size
             runOnUiThread {
-                videoPlayer!!.setVideoPlaying(false)
+                videoPlayer!!.isVideoPlaying = false
                 showDownloadProgress(downloadedSize, fileSize)
             }
         }
@@ -334,8 +342,8 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
         return R.layout.babyprotencent_activity_message_player
     }
 
-    override fun initImmersionBar() {
-        super.initImmersionBar()
+    override fun afterInitView() {
+        super.afterInitView()
         volumeControlStream = AudioManager.STREAM_MUSIC
     }
 
@@ -360,7 +368,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
         videoPlayer = findViewById<BabyProTencentMessageVideoPlayer>(R.id.baby_pro_videoPlayer)
         contentLayout = findViewById<RelativeLayout>(R.id.cl_content)
         val rlContent: RelativeLayout = findViewById<RelativeLayout>(R.id.rl_content)
-        videoPlayer!!.setOnControlListener(controlListener)
+        videoPlayer!!.onControlListener = controlListener
         videoPlayer!!.setPermissionStatus(babyVoicePermission)
         videoPlayer!!.seekBar?.setOnSeekBarChangeListener(seekBarListener)
         videoPlayer!!.videoPlayView?.setOnSurfaceRenderListener(this)
@@ -371,10 +379,10 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
         backToLiveView!!.setOnClickListener(this)
         titleLayout = findViewById<TitleLayout>(R.id.titleLayout)
         titleLayout?.setMiddleText(getEventTypeMessage(eventType))
-        titleLayout?.setOnLeftViewClickListener(View.OnClickListener {
+        titleLayout?.setOnLeftViewClickListener(TitleLayout.OnLeftViewClickListener {
             exitPlayback()
         })
-        titleLayout?.setOnRightViewClickListener(View.OnClickListener {
+        titleLayout?.setOnRightViewClickListener(TitleLayout.OnRightViewClickListener {
             if (CommonUtils.isExternalStorageMounted()) {
                 // isDownloaded also sets localFilePath when the file is not saved yet, so it has
                 // to be read before the popup starts a download.
@@ -386,18 +394,18 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
             }
         })
 
-        refreshLayout!!.w()
-        refreshLayout!!.R(refreshListener)
+        refreshLayout!!.autoRefresh()
+        refreshLayout!!.setOnRefreshListener(refreshListener)
         //        加载更多
-        refreshLayout!!.M(true)
-        refreshLayout!!.Q(loadMoreListener)
+        refreshLayout!!.setEnableLoadMore(true)
+        refreshLayout!!.setOnLoadMoreListener(loadMoreListener)
 
         itemWidth = resources.getDimensionPixelSize(R.dimen.dp_80)
         itemSpacing = resources.getDimensionPixelSize(R.dimen.dp_13)
         // Swipe-to-delete is offered only when permissionStatus is 0.
         messageRecyclerView!!.setSwipeItemMenuEnabled(permissionStatus == 0)
-        messageAdapter = MessageAdapter(mContext, eventList, itemWidth)
-        messageAdapter!!.setCommonOnItemClickListener { view, pos, item ->
+        messageAdapter = MessageAdapter(this, eventList, itemWidth)
+        messageAdapter!!.commonOnItemClickListener = ItemClickListener { view, pos, item ->
             if (videoReady && !eventList.isEmpty()) {
                 if (pos < eventList.size) {
                     val eventName: String = eventList[pos].eventName!!
@@ -415,23 +423,23 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
                 // Drops queued progress messages from the previous file so they cannot move the
                 // seek bar of the new one.
                 handler?.removeMessages(4)
-                videoPlayer!!.setVideoPlaying(true)
+                videoPlayer!!.isVideoPlaying = true
                 videoPlayer!!.seekBar?.progress = 0
                 videoPlayer!!.current?.text = "00:00"
                 playFile()
             }
         }
-        messageAdapter!!.setCommonOnLongItemClickListener(this)
+        messageAdapter!!.commonOnLongItemClickListener = this
         //        消息item侧滑删除
         messageRecyclerView!!.setSwipeMenuCreator { leftMenu, rightMenu, position ->
-            rightMenu.a(
-                sf.i_2(mContext)
-                    .o(resources.getDrawableForDensity(R.drawable.delete_device, 0, null))
-                    .t(CommonUtils.dpToPx(mContext, 60f))
+            rightMenu.addMenuItem(
+                SwipeMenuItem(mContext)
+                    .setImage(resources.getDrawableForDensity(R.drawable.delete_device, 0, null))
+                    .setWidth(CommonUtils.dpToPx(mContext, 60f))
             )
         }
         messageRecyclerView!!.setOnItemMenuClickListener { menuBridge, position ->
-            menuBridge.a()
+            menuBridge.closeMenu()
             val eventDeviceId = eventList[position].deviceId
             val eventId = eventList[position].eventId
             val eventName: String = eventList[position].eventName!!
@@ -443,7 +451,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
         messageRecyclerView!!.addOnScrollListener(onRecyclerScrollListener)
         messageRecyclerView!!.addOnItemTouchListener(this)
         val linearLayoutManager: LinearLayoutManager = LinearLayoutManager(mContext)
-        linearLayoutManager.G2(1)
+        linearLayoutManager.setOrientation(1)
         messageRecyclerView!!.layoutManager = linearLayoutManager
         messageRecyclerView!!.itemAnimator = DefaultItemAnimator()
         messageRecyclerView!!.addItemDecoration(SpacingItemDecoration(0, itemSpacing))
@@ -453,7 +461,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
         // decoration, so mirrored scroll offsets keep both lists in step.
         timelineAdapter = MessageTimelineAdapter(mContext, eventList, itemWidth + itemSpacing)
         val linearLayoutManager2: LinearLayoutManager = LinearLayoutManager(mContext)
-        linearLayoutManager2.G2(1)
+        linearLayoutManager2.setOrientation(1)
         timelineRecyclerView!!.layoutManager = linearLayoutManager2
         timelineRecyclerView!!.itemAnimator = DefaultItemAnimator()
         timelineRecyclerView!!.adapter = timelineAdapter
@@ -533,15 +541,15 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
             menuLayout!!.visibility = View.VISIBLE
             timelineAdapter!!.setSelectMode(true)
             messageRecyclerView!!.setSwipeItemMenuEnabled(false)
-            refreshLayout!!.O(false)
+            refreshLayout!!.setEnableRefresh(false)
         } else {
             editMode = false
             menuLayout!!.visibility = View.GONE
             timelineAdapter!!.setSelectMode(false)
-            refreshLayout!!.O(true)
+            refreshLayout!!.setEnableRefresh(true)
             messageRecyclerView!!.setSwipeItemMenuEnabled(permissionStatus == 0)
         }
-        messageRecyclerView!!.h()
+        messageRecyclerView!!.smoothCloseMenu()
         // Delete text is shown in full red only while at least one item is checked.
         if (timelineAdapter!!.getCheckedItems().size() != 0) {
             deleteText!!.setTextColor(getResources().getColor(R.color.pic_delete_red, null))
@@ -640,19 +648,19 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
         downloadBuffer.clear()
         fileSize = 0
         downloadedSize = 0
-        if (popup_view != null && popup_view!!.H()) {
-            popup_view?.u()
+        if (popup_view != null && popup_view!!.isShow()) {
+            popup_view?.dismiss()
         }
         if (!isCancel) {
             ToastUtil.showDefault(
                 mContext,
                 mContext.resources.getString(R.string.file_download_success_to_library)
             )
-            com.blankj.utilcode.util.j_2.J(localFilePath)
+            FileUtils.notifySystemToScan(localFilePath)
             MediaFileDBUtils.onMediaAdded(localFilePath)
         } else {
             TencentIOT.getInstance().stopFile(streamId)
-            com.blankj.utilcode.util.j_2.l(localFilePath)
+            FileUtils.delete(localFilePath)
         }
         downloading = false
     }
@@ -695,13 +703,13 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
         filterEvents(eventTypeFilter)
         if (!eventList.isEmpty()) {
             timelineAdapter!!.setItems(eventList)
-            messageAdapter!!.setItems(eventList)
+            messageAdapter!!.updateItems(eventList)
 
             val index: Int = findEventIndex(fileName)
             // When the current file is not in the filtered list, the first row is selected and
             // nothing scrolls.
             if (index == -1) {
-                messageAdapter?.setSelectedPosition(0)
+                messageAdapter?.updateSelection(0)
                 return
             }
             messageAdapter!!.updateSelection(index)
@@ -735,12 +743,12 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
     private fun dispatchMessage(msg: Message): Boolean {
         when (msg.what) {
             // 手指抬起后恢复长按监听
-            263 -> messageAdapter!!.setCommonOnLongItemClickListener(this)
+            263 -> messageAdapter!!.commonOnLongItemClickListener = this
 
             // 从进度条位置继续播放
             265 -> {
                 playFile()
-                videoPlayer!!.setVideoPlaying(true)
+                videoPlayer!!.isVideoPlaying = true
                 applySoundState(soundOn)
                 seekDone = false
             }
@@ -755,14 +763,14 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
 
             2 -> {
                 videoReady = false
-                videoPlayer!!.onPlayFailed()
-                videoPlayer!!.setPlayEnabled(false)
+                videoPlayer!!.showLoadFailed()
+                videoPlayer!!.setLoadingState(false)
             }
 
             // 画面开始渲染
             3 -> {
                 titleLayout?.rightImageView?.isEnabled = true
-                videoPlayer!!.onRenderStart()
+                videoPlayer!!.showVideoContent()
                 if (playbackActive) {
                     offlineLayout!!.visibility = View.GONE
                     videoPlayer!!.visibility = View.VISIBLE
@@ -775,7 +783,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
                     val progress: Int? = videoPlayer?.seekBar?.progress
                     val max: Int? = videoPlayer?.seekBar?.max
                     if (progress != max) {
-                        videoPlayer?.setVideoPlaying(true)
+                        videoPlayer?.isVideoPlaying = true
                     }
                 }
             }
@@ -800,7 +808,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
                 playbackActive = true
                 // The seek bar is updated only while playing, so a drag in progress is not
                 // overwritten.
-                if (videoPlayer?.isPlayingStatus() == true) {
+                if (videoPlayer?.isVideoPlaying == true) {
                     videoPlayer!!.seekBar?.progress = currentFrame
                     videoPlayer!!.seekBar?.max = maxFrame
                     videoPlayer!!.current?.text = CommonUtils.formatDuration(currentFrame / 20)
@@ -809,7 +817,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
                 // Within 5 frames of the end counts as finished: the bar is pinned to max, and the
                 // next first frame or play starts from 0.
                 if (abs(currentFrame - maxFrame) < 5) {
-                    videoPlayer!!.setVideoPlaying(false)
+                    videoPlayer!!.isVideoPlaying = false
                     firstFrame = true
                     seekDone = true
                     val seekBar: SeekBar? = videoPlayer!!.seekBar
@@ -855,9 +863,9 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
                     this,
                     getResources().getString(R.string.playback_video_file_not_found)
                 )
-                videoPlayer!!.onPlayFailed()
-                videoPlayer!!.setVideoPlaying(false)
-                videoPlayer!!.setPlayEnabled(false)
+                videoPlayer!!.showLoadFailed()
+                videoPlayer!!.isVideoPlaying = false
+                videoPlayer!!.setLoadingState(false)
             }
 
             257 -> {
@@ -866,9 +874,9 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
                     this,
                     getResources().getString(R.string.playback_video_read_error)
                 )
-                videoPlayer!!.onPlayFailed()
-                videoPlayer!!.setVideoPlaying(false)
-                videoPlayer!!.setPlayEnabled(false)
+                videoPlayer!!.showLoadFailed()
+                videoPlayer!!.isVideoPlaying = false
+                videoPlayer!!.setLoadingState(false)
             }
 
             // 设备正在录制视频
@@ -880,9 +888,9 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
                 offlineText!!.text = getResources().getString(R.string.baby_video_recording)
                 backToLiveView!!.visibility = View.VISIBLE
                 playbackActive = false
-                videoPlayer!!.setVideoPlaying(false)
-                videoPlayer!!.setPlayEnabled(false)
-                if (videoPlayer?.isFullScreenState() == true) {
+                videoPlayer!!.isVideoPlaying = false
+                videoPlayer!!.setLoadingState(false)
+                if (videoPlayer?.isFullScreen == true) {
                     backStateIcon!!.visibility = View.VISIBLE
                 } else {
                     backStateIcon!!.visibility = View.GONE
@@ -894,7 +902,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
                 if ((videoPlayer!!.seekBar?.progress ?: 0) > 0 && !seekDone) {
                     playFile()
                     applySoundState(soundOn)
-                    videoPlayer!!.setVideoPlaying(true)
+                    videoPlayer!!.isVideoPlaying = true
                 }
                 videoReady = true
             }
@@ -938,7 +946,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
             }
         }
         val params: String =
-            SignUtils.signFindDateQuery(deviceId, nowTime, camera?.deviceType.toString(), pageNum.toString())
+            DeviceApiSigner.signFindDateQuery(deviceId, nowTime, camera?.deviceType.toString(), pageNum.toString())
 
         val updatePasswordUrl: String = UrlBuilder.buildUrl("event/event/v2/getBabyEventsByDeviceId", 0)
         OkHttp3Utils.getInstance().post(
@@ -946,14 +954,14 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
             QueryParamUtil.toMap(params),
             object : GsonObjectCallback<MessageEventsBean>() {
                 override fun onError(call: Call, e: IOException) {
-                    refreshLayout!!.B()
-                    refreshLayout!!.a()
+                    refreshLayout!!.finishRefresh()
+                    refreshLayout!!.finishLoadMore()
                 }
 
                 override fun onSuccess(eventsBean: MessageEventsBean?) {
                     hideLoading()
-                    refreshLayout!!.B()
-                    refreshLayout!!.a()
+                    refreshLayout!!.finishRefresh()
+                    refreshLayout!!.finishLoadMore()
                     if (eventsBean == null) {
                         ToastUtil.showCenter(
                             this@BabyProTencentMessagePlayerActivity,
@@ -1002,7 +1010,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
         videoReady = false
         offlineIcon!!.setImageResource(R.drawable.device_offline)
         offlineText!!.text = getResources().getString(R.string.baby_offline)
-        videoPlayer!!.setPlayEnabled(false)
+        videoPlayer!!.setLoadingState(false)
     }
 
     /**
@@ -1014,7 +1022,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
         if (!videoProcessing) {
             handler?.sendEmptyMessage(1)
         }
-        videoPlayer!!.setVideoPlaying(true)
+        videoPlayer!!.isVideoPlaying = true
     }
 
     /**
@@ -1034,7 +1042,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
      * @param position
      * @param isChecked
      */
-    override fun onCheckBoxClick(position: Int, isChecked: Boolean) {
+    override fun onCheckChanged(position: Int, isChecked: Boolean) {
         // The select-all box shows as checked only when every row in eventList is checked.
         if (timelineAdapter!!.getCheckedItems().size() == eventList.size) {
             allSelectText!!.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -1070,7 +1078,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
             // is turned off to keep it from opening edit mode. ACTION_UP restores it through
             // message 263, posted so it runs after the current gesture.
             if (x - touchStartX < -10) {
-                messageAdapter!!.setCommonOnLongItemClickListener(null)
+                messageAdapter!!.commonOnLongItemClickListener = null
             }
         } else if (e.action == MotionEvent.ACTION_UP) {
             handler?.sendEmptyMessage(263)
@@ -1105,7 +1113,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
      */
     private fun deleteSelectedEvents(token: String?, eventIds: String?) {
         showLoading()
-        val params: String = SignUtils.signEventQuery(token, eventIds)
+        val params: String = DeviceApiSigner.signEventQuery(token, eventIds)
         val updatePasswordUrl: String = UrlBuilder.buildUrl("event/event/delEventByEventIds", 0)
         OkHttp3Utils.getInstance().post(
             updatePasswordUrl,
@@ -1133,8 +1141,8 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
                                 playNextEvent(history.eventName!!, deletePosition)
                                 indexIterator.remove()
                                 allEvents.removeAt(deletePosition)
-                                messageAdapter!!.u(deletePosition)
-                                timelineAdapter!!.u(deletePosition)
+                                messageAdapter!!.notifyItemRemoved(deletePosition)
+                                timelineAdapter!!.notifyItemRemoved(deletePosition)
                             }
                         }
                         setEditMode(false)
@@ -1154,13 +1162,12 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
     /**
      * 全屏
      */
-    override fun enterFullScreen() {
-        super.enterFullScreen()
+    private fun enterFullScreen() {
         val layoutParams: ViewGroup.LayoutParams = contentLayout!!.getLayoutParams()
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         contentLayout!!.setLayoutParams(layoutParams)
-        videoPlayer!!.setFullScreen(true)
+        videoPlayer!!.isFullScreen = true
         videoPlayer!!.fullScreenTitle?.text = getEventTypeMessage(eventType)
         if (videoProcessing) {
             backStateIcon!!.visibility = View.VISIBLE
@@ -1178,12 +1185,12 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
 
         // When paused, the last rendered frame is shown as a still image, because the resized
         // surface would otherwise show no picture.
-        if (videoPlayer != null && !videoPlayer!!.isPlayingStatus()) {
+        if (videoPlayer != null && !videoPlayer!!.isVideoPlaying) {
             videoPlayer!!.snapIv?.visibility = View.VISIBLE
             val snapIv1: ImageView? = videoPlayer!!.snapIv
             if (snapIv1 != null) {
-                GlideHelper.with(this)?.e()?.load(videoPlayer!!.videoPlayView?.bitmap)
-                    ?.g0(true)?.g(w4.c_2.b)?.into(snapIv1)
+                GlideHelper.getRequestManager(this)?.asBitmap()?.load(videoPlayer!!.videoPlayView?.bitmap)
+                    ?.skipMemoryCache(true)?.diskCacheStrategy(DiskCacheStrategy.NONE)?.into(snapIv1)
             }
         }
     }
@@ -1191,23 +1198,22 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
     /**
      * 恢复正常
      */
-    override fun exitFullScreen() {
-        super.exitFullScreen()
+    private fun exitFullScreen() {
         val layoutParams: ViewGroup.LayoutParams = contentLayout!!.getLayoutParams()
         // Non-fullscreen size is the smaller of the two screen values at 16:9: 1080 gives 1080 x
         // 607.
         val screenHeight: Int =
-            com.blankj.utilcode.util.x_2.d().coerceAtMost(com.blankj.utilcode.util.x_2.e())
+            ScreenUtils.getScreenHeight().coerceAtMost(ScreenUtils.getScreenWidth())
         layoutParams.width = screenHeight
         layoutParams.height = screenHeight * 9 / 16
         contentLayout!!.setLayoutParams(layoutParams)
-        videoPlayer!!.setFullScreen(false)
-        if (videoPlayer != null && !videoPlayer!!.isPlayingStatus()) {
+        videoPlayer!!.isFullScreen = false
+        if (videoPlayer != null && !videoPlayer!!.isVideoPlaying) {
             val snapIv1: ImageView? = videoPlayer!!.snapIv
             if (snapIv1 != null) {
                 snapIv1.visibility = View.VISIBLE
-                GlideHelper.with(this)?.e()?.load(videoPlayer!!.videoPlayView?.bitmap)
-                    ?.g0(true)?.g(w4.c_2.b)?.into(snapIv1)
+                GlideHelper.getRequestManager(this)?.asBitmap()?.load(videoPlayer!!.videoPlayView?.bitmap)
+                    ?.skipMemoryCache(true)?.diskCacheStrategy(DiskCacheStrategy.NONE)?.into(snapIv1)
             }
         }
 
@@ -1216,7 +1222,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
         backStateIcon!!.visibility = View.GONE
         val layoutParams1: ViewGroup.LayoutParams = contentLayout!!.getLayoutParams()
         val layoutParams2: ConstraintLayout.LayoutParams = layoutParams1 as ConstraintLayout.LayoutParams
-        layoutParams2.j = R.id.titleLayout
+        layoutParams2.topToBottom = R.id.titleLayout
 
         contentLayout!!.setLayoutParams(layoutParams2)
     }
@@ -1233,7 +1239,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
         super.initImmersionBar()
 
         ImmersionBar.with(this).statusBarColor(R.color.basis_black).statusBarDarkFont(false)
-            .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).G()
+            .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).init()
 
         // From API 30 the status bar height comes from WindowInsets.Type. Older versions use the
         // compat insets. Either way the decor view is padded down by that height on a black
@@ -1261,7 +1267,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
 
     private fun applyStatusBarInsetsCompat(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         view.setBackgroundColor(getColor(R.color.basis_black))
-        view.setPadding(0, insets.m(), 0, 0)
+        view.setPadding(0, insets.systemWindowInsetTop, 0, 0)
         return insets
     }
 
@@ -1299,12 +1305,12 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
         // Back leaves fullscreen first. Otherwise a visible download popup is closed and the
         // download cancelled. Only then does the screen close.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
-            if (videoPlayer != null && videoPlayer!!.isFullScreenState()) {
+            if (videoPlayer != null && videoPlayer!!.isFullScreen) {
                 exitFullScreen()
             } else {
                 if (popup_view != null) {
-                    if (popup_view!!.H()) {
-                        popup_view!!.u()
+                    if (popup_view!!.isShow()) {
+                        popup_view!!.dismiss()
                         finishDownload(true)
                         return true
                     }
@@ -1320,19 +1326,19 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
      * 退出播放
      */
     private fun exitPlayback() {
-        if (videoPlayer != null && videoPlayer!!.isFullScreenState()) {
+        if (videoPlayer != null && videoPlayer!!.isFullScreen) {
             exitFullScreen()
         } else {
             if (popup_view != null) {
-                if (popup_view!!.H()) {
-                    popup_view!!.u()
+                if (popup_view!!.isShow()) {
+                    popup_view!!.dismiss()
                     finishDownload(true)
                     return
                 }
             }
             // Tells the caller to reload its list when any delete succeeded here.
             setResult(RESULT_OK, Intent().putExtra("isNeedMessageFragmentFresh", needRefresh))
-            d().l()
+            onBackPressedDispatcher.onBackPressed()
         }
     }
 
@@ -1406,7 +1412,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
         localPosition: Int
     ) {
         showLoading()
-        val params: String = SignUtils.signEventIds(eventDeviceId, eventId)
+        val params: String = DeviceApiSigner.signEventIds(eventDeviceId, eventId)
         val updatePasswordUrl: String = UrlBuilder.buildUrl("event/app/baby/delBabyEventByEventIds", 0)
         OkHttp3Utils.getInstance().post(
             updatePasswordUrl,
@@ -1432,13 +1438,13 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
                         // this reply arrives.
                         if (eventList.size > localPosition) {
                             eventList.removeAt(localPosition)
-                            messageAdapter!!.u(localPosition)
-                            timelineAdapter!!.u(localPosition)
-                            messageAdapter!!.q(
+                            messageAdapter!!.notifyItemRemoved(localPosition)
+                            timelineAdapter!!.notifyItemRemoved(localPosition)
+                            messageAdapter!!.notifyItemRangeChanged(
                                 localPosition,
                                 eventList.size
                             )
-                            timelineAdapter!!.q(
+                            timelineAdapter!!.notifyItemRangeChanged(
                                 localPosition,
                                 eventList.size
                             )
@@ -1485,7 +1491,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
             if (videoReady) {
                 playFile()
                 applySoundState(soundOn)
-                videoPlayer!!.setVideoPlaying(true)
+                videoPlayer!!.isVideoPlaying = true
                 handler?.sendEmptyMessage(1)
             }
         }
@@ -1591,16 +1597,16 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
         return y >= top && y <= bottom && x >= left && x <= right
     }
 
-    override fun unregisterListeners() {
-        super.unregisterListeners()
+    override fun onEnterBackground() {
+        super.onEnterBackground()
         // Marks the camera so the next onResume restarts the service.
-        camera?.setBabyState(-1003)
+        camera?.babyState = -1003
         TencentIOT.getInstance().unregisterCallback(commandCallback)
         BabyProTencentApp.unregisterStatusCallback(statusCallback)
     }
 
-    override fun registerListeners() {
-        super.registerListeners()
+    override fun onEnterForeground() {
+        super.onEnterForeground()
         BabyProTencentApp.registerStatusCallback(statusCallback)
         TencentIOT.getInstance().registerCallback(commandCallback)
     }
@@ -1613,7 +1619,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
             // When every row is already checked, the button clears all checks instead.
             if (checkedItems != null && checkedItems.size() == eventList.size) {
                 deleteText!!.setTextColor(getResources().getColor(R.color.pic_delete_red, null))
-                timelineAdapter?.setAllChecked(false)
+                timelineAdapter?.selectAll(false)
                 allSelectText!!.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     getResources().getDrawableForDensity(R.drawable.simcam_setting_new_checkbox_nonchecked, 0, null),
                     null,
@@ -1623,7 +1629,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
                 return
             }
             deleteText!!.setTextColor(getResources().getColor(R.color.pic_delete_shadow_red, null))
-            timelineAdapter?.setAllChecked(true)
+            timelineAdapter?.selectAll(true)
             allSelectText!!.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 getResources().getDrawableForDensity(R.drawable.simcam_setting_new_checkbox_checked, 0, null),
                 null,
@@ -1633,7 +1639,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
         } else if (id == R.id.msgCancel) {
             setEditMode(false)
         } else if (id == R.id.iv_back_state) {
-            if (videoPlayer != null && videoPlayer!!.isFullScreenState()) {
+            if (videoPlayer != null && videoPlayer!!.isFullScreen) {
                 exitFullScreen()
             } else {
                 backStateIcon!!.visibility = View.GONE
@@ -1653,7 +1659,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
             }
         } else if (id == R.id.backToLive) {
             exitPlayback()
-            sh.c_2.c().o(MessageEvent("BackToLive", null))
+            EventBus.getDefault().postSticky(RecordPair("BackToLive", null))
         }
     }
 
@@ -1676,7 +1682,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
         finishDownload(true)
         tencentIOT.stopStream()
         videoPlayer?.videoPlayView?.detach()
-        videoPlayer!!.setVideoPlaying(false)
+        videoPlayer!!.isVideoPlaying = false
         // Cleared so a device error from before the pause does not block the next download.
         lastMessageType = ""
     }
@@ -1702,7 +1708,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
                 if (progress < max) {
                     playFile()
                     handler?.sendEmptyMessage(1)
-                    videoPlayer?.setVideoPlaying(true)
+                    videoPlayer?.isVideoPlaying = true
                 }
             }
         }
@@ -1711,12 +1717,12 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
 
     private fun showDownloadPopup() {
         // A second tap while the popup is showing dismisses it.
-        if (popup_view != null && popup_view!!.H()) {
-            popup_view!!.u()
+        if (popup_view != null && popup_view!!.isShow()) {
+            popup_view!!.dismiss()
         } else {
             popup_view = DevicePopups.showDeviceVideoDownloadPopup(
                 mContext,
-                Runnable { finishDownload(true) },
+                DeviceVideoDownloadProgressPopupView.CancelCallback { finishDownload(true) },
                 object : SimpleCallback() {
 
                     override fun onBackPressed(popupView: BasePopupView): Boolean {
@@ -1732,15 +1738,15 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
         // After a device error, with no playback since, the popup is closed and no file is
         // requested.
         if (!TextUtils.isEmpty(lastMessageType) && !playbackActive) {
-            popup_view!!.u()
+            popup_view!!.dismiss()
             return
         }
-        videoPlayer!!.setVideoPlaying(false)
+        videoPlayer!!.isVideoPlaying = false
         streamInfo
     }
 
     private fun showDownloadProgress(downloadedSize: Int, totalSize: Int) {
-        if (popup_view != null && popup_view!!.H()) {
+        if (popup_view != null && popup_view!!.isShow()) {
             val progressPopupView: BasePopupView? = popup_view
             if (progressPopupView is DeviceVideoDownloadProgressPopupView) {
                 DevicePopups.updateDeviceVideoProgress(progressPopupView, downloadedSize, totalSize)
@@ -1758,7 +1764,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
 
     private fun setPlayerControlsVisible(visible: Boolean) {
         if (videoPlayer != null) {
-            videoPlayer!!.updateSoundIcon(visible)
+            videoPlayer!!.updateAudioIcon(visible)
         }
     }
 
