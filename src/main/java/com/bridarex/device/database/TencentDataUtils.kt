@@ -1,30 +1,31 @@
 package com.bridarex.device.database
 
 import java.io.File
+import java.io.FileOutputStream
 
 /**
- * Helpers for a file received from a camera over XP2P in pieces (the message players' video
- * download): joins the pieces and writes them to the target file.
+ * A file fetched from the camera over the P2P file channel arrives as a list of chunks; the message
+ * players join them in arrival order and write the result to the album path.
  */
 object TencentDataUtils {
 
-    /** Joins the received pieces, in order, into one array. */
-    @JvmStatic
-    fun listToBytes(list: List<ByteArray>): ByteArray {
-        val out = ByteArray(list.sumOf { it.size })
+    /** The chunks back to back, in list order. */
+    fun listToBytes(chunks: List<ByteArray>): ByteArray {
+        var size = 0
+        for (chunk in chunks) size += chunk.size
+        val out = ByteArray(size)
         var offset = 0
-        for (piece in list) {
-            System.arraycopy(piece, 0, out, offset, piece.size)
-            offset += piece.size
+        for (chunk in chunks) {
+            System.arraycopy(chunk, 0, out, offset, chunk.size)
+            offset += chunk.size
         }
         return out
     }
 
-    /** Writes the bytes to path, making its folder first; an existing file is replaced. */
-    @JvmStatic
-    fun saveBytesToFile(path: String, bytes: ByteArray) {
+    /** Writes data to path, replacing any file there; its folder is created when missing. */
+    fun saveBytesToFile(path: String, data: ByteArray) {
         val file = File(path)
         file.parentFile?.mkdirs()
-        file.writeBytes(bytes)
+        FileOutputStream(file).use { it.write(data) }
     }
 }
