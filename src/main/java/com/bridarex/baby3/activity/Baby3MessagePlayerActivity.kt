@@ -1663,7 +1663,7 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
             }
         } else if (id1 == R.id.backToLive) {
             onBack()
-            EventBus.getDefault().post(RecordPair("BackToLive", null))
+            EventBus.getDefault().postSticky(RecordPair("BackToLive", null))
         }
     }
 
