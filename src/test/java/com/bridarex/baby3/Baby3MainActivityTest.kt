@@ -1,0 +1,74 @@
+package com.bridarex.baby3
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import com.blankj.utilcode.util.Utils
+import com.bridarex.baby3.activity.Baby3MainActivity
+import com.bridarex.baby3.base.Baby3App
+import com.bridarex.device.Accounts
+import com.bridarex.login_auth.TestBackend
+import com.bridarex.tencent_iot.TencentIOT
+import com.google.gson.JsonObject
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A Baby3 camera's main screen as HomeFragment opens it: the live tab comes up first and the
+ * screen asks the backend for the camera's XP2P info, with which it opens the session to the
+ * camera (the XP2P stand-in).
+ */
+@RunWith(RobolectricTestRunner::class)
+class Baby3MainActivityTest {
+    private val context get() = RuntimeEnvironment.getApplication()
+    private val server get() = TestBackend.server
+
+    @After
+    fun tearDown() {
+        TencentIOT.getInstance().stopStream()
+        Baby3App.stopTencentService()
+        shadowOf(Looper.getMainLooper()).idle()
+        Baby3App.reset()
+    }
+
+    @Test
+    fun liveTabOpensTheSessionWithTheInfoFromTheBackend() {
+        server
+        Utils.init(context)
+        val owner = Accounts.registerAndLogin("13933330301")
+        server.addDevice(owner, "P3M/cam3main", 33, "nursery")
+        val camera = JsonObject().apply {
+            addProperty("deviceId", "P3M/cam3main")
+            addProperty("productId", "P3M")
+            addProperty("deviceName", "cam3main")
+            addProperty("name", "nursery")
+            addProperty("deviceType", 33)
+        }
+        val intent = Intent(context, Baby3MainActivity::class.java).putExtra("IOT-CAMERA", camera.toString())
+
+        val activity = Robolectric.buildActivity(Baby3MainActivity::class.java, intent).setup().get()
+        waitFor { server.seen().any { it.path == "aibind/agora/bind/getScP2pInfo" } }
+        waitFor { !Baby3App.camera?.xp2pInfo.isNullOrEmpty() }
+
+        val live = activity.supportFragmentManager.findFragmentByTag("Baby3DeviceFragment")!!
+        assertTrue(live.isVisible)
+        assertEquals("nursery", live.requireView().findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+}
