@@ -9,8 +9,19 @@ import com.bridarex.baby3.base.Baby3App
 import com.bridarex.device.Accounts
 import com.bridarex.login_auth.TestBackend
 import com.bridarex.tencent_iot.TencentIOT
+import androidx.recyclerview.widget.RecyclerView
+import com.bridarex.baselib.net.OkHttp3Utils
 import com.google.gson.JsonObject
+import java.io.IOException
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,6 +72,40 @@ class Baby3MainActivityTest {
         val live = activity.supportFragmentManager.findFragmentByTag("Baby3DeviceFragment")!!
         assertTrue(live.isVisible)
         assertEquals("nursery", live.requireView().findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+
+    @Test
+    fun alertTabListsTheEventsTheCameraPushedToday() {
+        server
+        Utils.init(context)
+        val owner = Accounts.registerAndLogin("13933330302")
+        server.addDevice(owner, "P3M/cam3msg", 33, "bedroom")
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(Date())
+        val pushed = CountDownLatch(1)
+        OkHttp3Utils.getInstance().postWithParamsMode(server.baseUrl() + "push/jpush/pushMessage",
+            hashMapOf("deviceId" to "P3M/cam3msg", "eventType" to "1", "eventName" to "event/cry_1.jpg",
+                "eventTime" to "$today 08:30:00"), true,
+            object : Callback {
+                override fun onFailure(call: Call, e: IOException) = pushed.countDown()
+                override fun onResponse(call: Call, response: Response) = response.close().also { pushed.countDown() }
+            })
+        assertTrue(pushed.await(10, TimeUnit.SECONDS))
+        val camera = JsonObject().apply {
+            addProperty("deviceId", "P3M/cam3msg")
+            addProperty("productId", "P3M")
+            addProperty("deviceName", "cam3msg")
+            addProperty("name", "bedroom")
+            addProperty("deviceType", 33)
+        }
+        val intent = Intent(context, Baby3MainActivity::class.java)
+            .putExtra("IOT-CAMERA", camera.toString()).putExtra("isMessage", true)
+
+        val activity = Robolectric.buildActivity(Baby3MainActivity::class.java, intent).setup().get()
+        val messages = activity.supportFragmentManager.findFragmentByTag("Baby3MessageFragment")!!
+        val list = messages.requireView().findViewById<RecyclerView>(R.id.visitorsRecyclerView)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+
+        assertEquals(1, list.adapter!!.itemCount)
     }
 
     private fun waitFor(condition: () -> Boolean) {
