@@ -49,6 +49,8 @@ final class DeviceApi {
         server.route("bind/prompt/box/getPromptBoxData", StubServer.TOKEN, this::promptBoxes);
         server.route("event/event/v2/getBabyEventsByDeviceId", StubServer.TOKEN, this::babyEvents);
         server.route("event/app/baby/delBabyEventByEventIds", StubServer.TOKEN, this::deleteBabyEvents);
+        server.route("event/event/delEventByEventIds", StubServer.TOKEN, this::deleteBabyEvents);
+        server.route("event/event/getBabyGreenPionts", StubServer.TOKEN, this::eventDays);
     }
 
     Map<String, Object> device(String deviceId) {
@@ -190,6 +192,17 @@ final class DeviceApi {
         List<String> ids = List.of(r.p("eventIds").split(","));
         store.list("babyEvents").removeIf(e -> r.p("deviceId").equals(e.get("deviceId")) && ids.contains(String.valueOf(e.get("eventId"))));
         return ok(null);
+    }
+
+    /** The days ("yyyy-MM-dd") on which the device pushed events, oldest first, each once. */
+    private Map<String, Object> eventDays(StubServer.Req r) {
+        if (!viewer(r, device(r.p("deviceId")))) return fail(500102, "illegal request");
+        java.util.TreeSet<String> days = new java.util.TreeSet<>();
+        for (Map<String, Object> e : store.list("babyEvents")) {
+            String time = String.valueOf(e.get("eventTime"));
+            if (r.p("deviceId").equals(e.get("deviceId")) && time.length() >= 10) days.add(time.substring(0, 10));
+        }
+        return ok(new ArrayList<>(days));
     }
 
     /** An access (live view, intercom, gimbal) by the owner or a shared user. */
