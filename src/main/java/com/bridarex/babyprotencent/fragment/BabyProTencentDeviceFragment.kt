@@ -115,7 +115,7 @@ import com.bridarex.baselib.util.SimThumbnailUtils
 import com.bridarex.device.util.DeviceAccessUtils
 import com.bridarex.device_share.manager.WatchTimeUtils
 import com.tencent.mmkv.MMKV
-import ua.CacheStore
+import storage.CacheStore
 import config.PathConfig
 import com.blankj.utilcode.util.FileUtils
 import com.bridarex.babyprotencent.activity.BabyProTencentSettingActivity
@@ -332,7 +332,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
                 // This check runs before the count test, so the no-permission toast appears on
                 // every tap, not just the first.
                 if (getShareStatus() == 1) {
-                    ToastUtil.show(activity, resources.getString(R.string.share_accout_no_permission))
+                    ToastUtil.showDefault(activity, resources.getString(R.string.share_accout_no_permission))
                     return
                 }
                 if (1 == count) {
@@ -393,19 +393,19 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         override fun status(status: Int) {
             when (status) {
                 1003 -> {
-                    camera?.setBabyState(-1003)
+                    camera?.babyState = -1003
                     lifecycleScope.launch(Dispatchers.Main) {
                         reportStatus1003()
                     }
                 }
 
                 1004 -> {
-                    camera?.setBabyState(1004)
+                    camera?.babyState = 1004
                     reportDeviceOnline()
                 }
 
                 else -> {
-                    camera?.setBabyState(-1004)
+                    camera?.babyState = -1004
                     lifecycleScope.launch(Dispatchers.Main) {
                         reportOtherStatus()
                     }
@@ -643,12 +643,12 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         // one throws SecurityException. RECEIVER_EXPORTED lets broadcasts from outside this app
         // reach the receiver.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            activity?.registerReceiver(FloatWindowReceiver.getInstance(), intentFilter,
+            activity?.registerReceiver(FloatWindowReceiver.instance, intentFilter,
                 Context.RECEIVER_EXPORTED)
         } else {
             // The two-argument form leaves the receiver exported, so both branches accept the same
             // broadcasts.
-            activity?.registerReceiver(FloatWindowReceiver.getInstance(), intentFilter)
+            activity?.registerReceiver(FloatWindowReceiver.instance, intentFilter)
         }
 
     }
@@ -802,7 +802,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
                 // While recording, drags leave the menu icon, background and isDrawerHidden
                 // unchanged.
                 if (isRecording) return
-                if (this@BabyProTencentDeviceFragment.mActivity == null) return
+                if (this@BabyProTencentDeviceFragment.activity == null) return
                 // Only an exact 0 counts as closed. Any partial drag is treated as open and
                 // switches to the flat white background.
                 if (progress == 0f) {
@@ -811,7 +811,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
                     // A density of 0 makes getDrawableForDensity use the current configuration's
                     // density.
                     toolbarLayout!!.background =
-                        this@BabyProTencentDeviceFragment.mActivity.resources
+                        this@BabyProTencentDeviceFragment.activity.resources
                             .getDrawableForDensity(
                                 R.drawable.shape_ractangle_bottom_witer_rad15,
                                 0,
@@ -821,7 +821,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
                     isDrawerHidden = false
                     recordIcon!!.setImageResource(R.drawable.babypro_menu_select)
                     toolbarLayout!!.setBackgroundColor(
-                        this@BabyProTencentDeviceFragment.mActivity.resources
+                        this@BabyProTencentDeviceFragment.activity.resources
                             .getColor(R.color.white, null)
                     )
                 }
@@ -1009,7 +1009,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         // visibility changes above run either way.
         context?.let {
             SpanUtils.with(deviceStateView).append(it.resources.getString(R.string.baby_device_offline_1))
-                .setForegroundColor(it.resources.getColor(R.color.white, null)).a(" ")
+                .setForegroundColor(it.resources.getColor(R.color.white, null)).append(" ")
                 .append(it.resources.getString(R.string.baby_device_offline_2))
                 .setForegroundColor(it.resources.getColor(R.color.app_color, null))
                 .setClickSpan(object : ClickableSpan() {
@@ -1114,7 +1114,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
     }
 
     private fun isValidDeviceName(deviceName: String?): Boolean {
-        val version = SPUtils.getInstance("BABY2").h("BABY2_VER_" + camera?.deviceId)
+        val version = SPUtils.getInstance("BABY2").getString("BABY2_VER_" + camera?.deviceId)
         // True when the name differs from the value stored under "BABY2_VER_" plus the device id.
         // TextUtils.equals treats two nulls as equal, which gives false here.
         return !TextUtils.equals(deviceName, version)
@@ -1314,7 +1314,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         val ctx = activity ?: return
         // Only one notice dialog is created. needShowNotice is cleared only when the dialog is
         // actually shown.
-        if (com.blankj.utilcode.util.com.blankj.utilcode.util.ActivityUtils.isActivityAlive(ctx) && noticeDialog == null) {
+        if (com.blankj.utilcode.util.ActivityUtils.isActivityAlive(ctx) && noticeDialog == null) {
             noticeDialog = UpdateVersionDialog.newInstance(
                 version, updateTime, updateUrl, state, addTime, pictureUrl, this
             )
@@ -1407,7 +1407,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         }
 
         if (sharePermission == 1) {
-            ToastUtil.showToast(activity, this.resources.getString(R.string.share_accout_no_permission))
+            ToastUtil.showDefault(activity, this.resources.getString(R.string.share_accout_no_permission))
             return
         }
 
@@ -1423,7 +1423,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
                 sendCommand("SET_FM_PLAY,$album,$id,pause")
             }
         } else {
-            ToastUtil.showMessage(activity, getString(R.string.camera_connet))
+            ToastUtil.showDefault(activity, getString(R.string.camera_connet))
         }
     }
 
@@ -1488,7 +1488,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
     /** 歌曲 **/
     private fun onMusicClick() {
         if (sharePermission == 1) {
-            ToastUtil.showToast(activity, this.resources.getString(R.string.share_accout_no_permission))
+            ToastUtil.showDefault(activity, this.resources.getString(R.string.share_accout_no_permission))
             return
         }
 
@@ -1510,7 +1510,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
                 ActivityUtils.startActivity(activity, BabyProTencentSongPlayerActivity::class.java, bundle)
             }
         } else {
-            ToastUtil.showMessage(activity, getString(R.string.camera_connet))
+            ToastUtil.showDefault(activity, getString(R.string.camera_connet))
         }
     }
 
@@ -1518,7 +1518,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
     private fun takeSnapshot() {
         val context = activity ?: return
         if (!CommonUtils.hasSdCard()) {
-            ToastUtil.showToast(context, context.resources.getString(R.string.tips_no_sdcard))
+            ToastUtil.showDefault(context, context.resources.getString(R.string.tips_no_sdcard))
             return
         }
         snapshotButton!!.setImageResource(R.drawable.simcam_window_picture_press)
@@ -2087,7 +2087,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
                 }
                 val deviceId = app.camera?.deviceId
                 // The key uses the deviceId of app.camera, not the fragment's camera.
-                CacheStore.instance().put("baby_firmware_version_32_$deviceId", version)
+                CacheStore.getInstance().put("baby_firmware_version_32_$deviceId", version)
 
                 // The dialog shows only while nothing is stored under this device id, and it
                 // receives the full VER including the part after "/".
@@ -2270,7 +2270,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         if (isBabySleeping) {
             val activity = activity
             if (activity != null) {
-                ToastUtil.showShort(activity, getString(R.string.baby_sleeping))
+                ToastUtil.showDefault(activity, getString(R.string.baby_sleeping))
             }
             return true
         }
@@ -2307,7 +2307,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         // Without an SD card it returns before touching isRecording, so the recording state is
         // unchanged.
         if (!CommonUtils.isSdCardAvailable()) {
-            ToastUtil.showTip(
+            ToastUtil.showTop(
                 activity,
                 getString(R.string.tips_no_sdcard)
             )
@@ -2351,13 +2351,13 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
             uiHandler?.removeMessages(UI_MSG_RECORDING)
             MediaFileDBUtils.addMediaFile(lastCommand)
             if (ret == 0) {
-                ToastUtil.showShort(
+                ToastUtil.showDefault(
                     activity,
                     activity.getResources().getString(R.string.toast_record_ok)
                 )
             } else {
                 FileUtils.delete(lastCommand)
-                ToastUtil.showShort(
+                ToastUtil.showDefault(
                     activity,
                     activity.getResources().getString(R.string.toast_record_fail)
                 )
@@ -2426,7 +2426,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
                 override fun onSuccess(response: BabyProTencentMarvellousBean?) {
                     // 500713 sends the user to login instead of handling data.
                     if (response != null && 500713 == response.getIs_success()) {
-                        Router.toLogin(activity, true, true)
+                        Router.redirectToLogin(activity, true, true)
                     } else if (response != null && response.getIs_success() == 1) {
                         // An empty result shows the bottom bar and returns without calling
                         // onMarvellousLoaded.
@@ -2508,7 +2508,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
                     }
 
                     if (500713 == response.is_success) {
-                        Router.toLogin(activity, true, true)
+                        Router.redirectToLogin(activity, true, true)
                     } else if (1 == response.is_success) {
                         val data = response.data ?: return
 
@@ -2580,8 +2580,8 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         // A nonzero permissionStatus blocks settings with an authorization tip and leaves the UI
         // untouched.
         if (this.permissionStatus != 0) {
-            val activity = this.mActivity ?: return
-            ToastUtil.showTip(
+            val activity = this.activity ?: return
+            ToastUtil.showTop(
                 activity, getString(R.string.account_authorization)
             )
             return
@@ -2779,7 +2779,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         WatchTimeUtils.stopWatchTimer()
         releaseMonitor()
         // The state is set before the callbacks are removed, so onResume shows the initial state.
-        camera?.setBabyState(-1003)
+        camera?.babyState = -1003
         TencentIOT.getInstance().unregisterCallback(commandCallback)
         BabyProTencentApp.unregisterStatusCallback(deviceStatusCallback)
     }
@@ -2802,7 +2802,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
     }
 
     override fun onConfirm(dialog: DialogFragment, btnSettingPageId: Int) {
-        dialog.k2()
+        dialog.dismiss()
         // 0 opens the firmware update page for this device. 1 checks for an update only when
         // commandFlag is "1", latestVersion is non-empty and permissionStatus is 0.
         when (btnSettingPageId) {
@@ -2977,7 +2977,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
     override fun onCancel(dialogFragment: DialogFragment, which: Int) {
         // The dialog is handled through k2() for every button. Only which == 0 goes on to the
         // firmware check.
-        dialogFragment.k2()
+        dialogFragment.dismiss()
         if (which != 0) return
         val data = BabyProTencentApp.data ?: return
         var ver = data.VER

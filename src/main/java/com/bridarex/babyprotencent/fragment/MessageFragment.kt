@@ -66,6 +66,7 @@ import app.ui.SpacingItemDecoration
 import app.event.base.DeviceUnreadState
 import listener.ItemClickListener
 import okhttp3.Call
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
@@ -74,7 +75,7 @@ import java.util.HashMap
 import java.util.Locale
 
 class MessageFragment : BaseFragment(), View.OnClickListener,
-    MessageTimelineAdapter.CheckBoxClickListener, MessageAdapter.ItemLongClickListener, ItemClickListener,
+    MessageTimelineAdapter.OnCheckBoxClickListener, MessageAdapter.ItemLongClickListener, ItemClickListener,
     OnItemMenuClickListener, RecyclerView.OnItemTouchListener,
     CalendarView.OnMonthChangeListener, CalendarView.OnCalendarSelectListener {
 
@@ -172,16 +173,16 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
 
         val contentLayout = rootView!!.findViewById<View>(R.id.visitor_content) as CalendarConstraintLayout
         val clContent = rootView!!.findViewById<View>(R.id.cl_content) as ConstraintLayout
-        contentLayout.setBackgroundColor(context.resources.getColor(R.color.color_F7, null))
-        clContent.setBackgroundColor(context.resources.getColor(R.color.color_F7, null))
+        contentLayout.setBackgroundColor(requireContext().resources.getColor(R.color.color_F7, null))
+        clContent.setBackgroundColor(requireContext().resources.getColor(R.color.color_F7, null))
         // Without a camera, permissionStatus stays 0, settings stays null and deviceId stays "",
         // and all requests are made with those values.
         if (camera != null) {
-            permissionStatus = camera!!.getPermissionStatus()
-            settings = camera!!.getSettings()
-            deviceId = camera!!.getDeviceId()
+            permissionStatus = camera!!.permissionStatus
+            settings = camera!!.settings
+            deviceId = camera!!.deviceId
         }
-        refreshLayout?.w()
+        refreshLayout?.autoRefresh()
         return rootView!!
     }
 
@@ -194,7 +195,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
         // picks send matching strings.
         selectedDate = date
 
-        userUid = PreferenceHelper.get(
+        userUid = PreferenceHelper.getString2(
             context,
             "USERUID"
         ).toString()
@@ -218,14 +219,14 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
         syncScrollTo(timeLineRecyclerView, visitorsRecyclerView)
     }
 
-    override fun R0() {
-        super.R0()
+    override fun onDestroy() {
+        super.onDestroy()
 
         if (this.mainActivity != null) this.mainActivity?.removeTouchListener(itemTouchListener)
     }
 
-    override fun h1() {
-        super.h1()
+    override fun onResume() {
+        super.onResume()
 
         TencentIOT.getInstance().registerCallback(commandCallback)
 
@@ -237,7 +238,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
         ) { s, s1, i -> onWatchTimeLoaded(s, s1, i) }
     }
 
-    override fun W0(hidden: Boolean) {
+    override fun onHiddenChanged(hidden: Boolean) {
         if (hidden) {
             // Pending delete retries (what 3) and pending long-press re-enables (what 4) are
             // dropped while hidden.
@@ -250,8 +251,8 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
         }
     }
 
-    override fun c1() {
-        super.c1()
+    override fun onPause() {
+        super.onPause()
 
         // Clears every pending message so no delete command is sent to the device after this
         // point.
@@ -306,10 +307,10 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
                 )
             }
         } else if (view.id == R.id.dateTxt) {
-            if (calendarLayout!!.o()) {
-                calendarLayout!!.u()
+            if (calendarLayout!!.isExpand()) {
+                calendarLayout!!.shrink()
             } else {
-                calendarLayout!!.i()
+                calendarLayout!!.expand()
             }
         } else if (view.id == R.id.msgType) {
             var selectedIndex = 0
@@ -322,7 +323,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
 
             // A second tap while the popup is showing goes to the else branch instead of opening
             // another popup.
-            if (!(if (popupView != null) (popupView!!.H()) else false)) {
+            if (!(if (popupView != null) (popupView!!.isShow()) else false)) {
                 popupView = DevicePopups.showBabyMessagePopup(
                     context,
                     itemLayout,
@@ -330,7 +331,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
                     selectedIndex,
                     { position ->
                         msgTypeTv!!.text = eventTypeNames[position]
-                        popupView!!.u()
+                        popupView!!.dismiss()
                         // The chosen label is turned back into a MessageType, then the list is
                         // refiltered and scrolled to the top.
                         messageType = parseMessageType(
@@ -344,7 +345,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
                         }
                     })
             } else {
-                popupView!!.u()
+                popupView!!.dismiss()
             }
         }
     }
@@ -359,7 +360,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
                     false
                 )
             ) {
-                refreshLayout?.w()
+                refreshLayout?.autoRefresh()
             }
         }
     }
@@ -377,7 +378,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
     }
 
     override fun onItemClick(view: View?, position: Int, id: Any?) {
-        if (FastClickUtils.isFastClickSlow(P1(), true)) return
+        if (FastClickUtils.isFastClickSlow(requireView(), true)) return
         val bundle = Bundle()
         bundle.putString("deviceId", deviceId)
         bundle.putString("eventTypeFilter", messageType.getEventTypeValue())
@@ -413,7 +414,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
     // 一个列表滚动时，触摸另一个列表则同时停止两个列表的滚动
     private val itemTouchListener: BabyProTencentMainActivity.TouchListener =
         object : BabyProTencentMainActivity.TouchListener {
-            override fun onTouch(event: MotionEvent?): Boolean {
+            override fun onTouch(event: MotionEvent): Boolean {
                 // Multi-touch events are passed over without stopping any scroll.
                 if ((event?.getPointerCount() ?: 0) >= 2) {
                     return true
@@ -480,10 +481,10 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
         } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             // 左滑时关闭菜单并暂时屏蔽长按
             if (x - touchDownX < -10) {
-                (rv as SwipeRecyclerView).h()
+                (rv as SwipeRecyclerView).smoothCloseMenu()
                 // Long press stays off after a left swipe of more than 10 px, until ACTION_UP
                 // posts what 4 to reattach the listener.
-                visitorAdapter?.setCommonOnLongItemClickListener(null)
+                visitorAdapter?.commonOnLongItemClickListener = null
             }
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
             // Reattaching goes through the handler so that it runs after the current gesture has
@@ -501,7 +502,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
     }
 
     override fun onItemClick(menuBridge: SwipeMenuBridge, position: Int) {
-        menuBridge.a()
+        menuBridge.closeMenu()
 
         val deviceId = filteredEvents.get(position).getDeviceId()
         val eventId = filteredEvents.get(position).getEventId()
@@ -544,7 +545,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
             }
 
             // Restores the long-press listener that was removed during a left swipe.
-            4 -> visitorAdapter!!.setCommonOnLongItemClickListener(this)
+            4 -> visitorAdapter!!.commonOnLongItemClickListener = this
         }
         return false
     }
@@ -595,13 +596,13 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
         // 注意：哪边不想要菜单，那么不要添加即可。
 
         val deleteItem = SwipeMenuItem(context)
-            .o(resources.getDrawableForDensity(R.drawable.delete_device, 0, null))
-            .t(
+            .setImage(resources.getDrawableForDensity(R.drawable.delete_device, 0, null))
+            .setWidth(
                 DimenUtils.dpToPx(context, 60f)
             )
 
         // Only the right menu gets an item, so the delete action appears only on a left swipe.
-        rightMenu.a(
+        rightMenu.addMenuItem(
             deleteItem
         )
     }
@@ -693,7 +694,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
         dateTv!!.text =
             getString(R.string.message_calendar_year_month, selectedYear.toString(), selectedMonthString)
 
-        calendarView!!.l(selectedYear, selectedMonth, selectedDay)
+        calendarView!!.scrollToCalendar(selectedYear, selectedMonth, selectedDay)
     }
 
     private fun initVisitorList() {
@@ -704,9 +705,9 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
         visitorsRecyclerView!!.setSwipeItemMenuEnabled(if (permissionStatus == 0) true else false)
         // The adapter is given the filteredEvents list itself, so changes to that list are what
         // this adapter shows.
-        visitorAdapter = MessageAdapter(context, filteredEvents, itemWidth)
-        visitorAdapter!!.setCommonOnItemClickListener(this)
-        visitorAdapter!!.setCommonOnLongItemClickListener(this)
+        visitorAdapter = MessageAdapter(activity, filteredEvents, itemWidth)
+        visitorAdapter!!.commonOnItemClickListener = this
+        visitorAdapter!!.commonOnLongItemClickListener = this
         visitorsRecyclerView!!.setSwipeMenuCreator(SwipeMenuCreator { leftMenu, rightMenu, viewType ->
             createSwipeMenu(
                 leftMenu,
@@ -722,7 +723,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
         visitorsRecyclerView!!.addOnItemTouchListener(this)
 
         val layoutManager = LinearLayoutManager(context)
-        layoutManager.G2(LinearLayoutManager.VERTICAL)
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         visitorsRecyclerView!!.setLayoutManager(layoutManager)
         visitorsRecyclerView!!.setItemAnimator(DefaultItemAnimator())
         visitorsRecyclerView!!.addItemDecoration(SpacingItemDecoration(0, dividerHeight))
@@ -734,19 +735,19 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
     }
 
     private fun initRefresh() {
-        refreshLayout!!.R(refreshListener)
-        refreshLayout!!.M(true)
-        refreshLayout!!.Q(loadMoreListener)
+        refreshLayout!!.setOnRefreshListener(refreshListener)
+        refreshLayout!!.setEnableLoadMore(true)
+        refreshLayout!!.setOnLoadMoreListener(loadMoreListener)
     }
 
     private fun initTimeLine() {
         // Each timeline row is itemWidth + dividerHeight high, one visitor row plus the spacing
         // the decoration adds, so the two lists stay row for row in line.
         this.timeLineAdapter = MessageTimelineAdapter(
-            context, filteredEvents, itemWidth + dividerHeight
+            requireContext(), filteredEvents, itemWidth + dividerHeight
         )
         val layoutManager = LinearLayoutManager(context)
-        layoutManager.G2(LinearLayoutManager.VERTICAL)
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         timeLineRecyclerView!!.setLayoutManager(layoutManager)
         timeLineRecyclerView!!.setItemAnimator(DefaultItemAnimator())
         timeLineRecyclerView!!.setAdapter(timeLineAdapter)
@@ -784,11 +785,11 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
         mainBottomRadioGroup?.setVisibility(if (!editMode) View.VISIBLE else View.GONE)
 
         timeLineAdapter?.setSelectMode(editMode)
-        refreshLayout?.O(!editMode)
+        refreshLayout?.setEnableRefresh(!editMode)
 
         // Swipe delete is on only outside edit mode and only when permissionStatus is 0.
         visitorsRecyclerView?.setSwipeItemMenuEnabled(!editMode && permissionStatus == 0)
-        visitorsRecyclerView?.h()
+        visitorsRecyclerView?.smoothCloseMenu()
 
         // The delete label turns red only when at least one row is checked.
         val iv_size = if ((timeLineAdapter?.getCheckedItems()
@@ -898,8 +899,8 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
                             // lists and both adapters.
                             filteredEvents.remove(filteredEvents.get(position))
                             allEvents.remove(allEvents.get(position))
-                            visitorAdapter!!.u(position)
-                            timeLineAdapter!!.u(position)
+                            visitorAdapter!!.notifyItemRemoved(position)
+                            timeLineAdapter!!.notifyItemRemoved(position)
                             this@MessageFragment.requestGreenPoints(deviceId)
                         } else {
                             ToastUtil.showServiceError(context, bean?.is_success ?: 0)
@@ -951,8 +952,8 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
                                     // allEvents and the adapters are updated at the same index as
                                     // filteredEvents.
                                     allEvents.removeAt(index)
-                                    visitorAdapter!!.u(index)
-                                    timeLineAdapter!!.u(index)
+                                    visitorAdapter!!.notifyItemRemoved(index)
+                                    timeLineAdapter!!.notifyItemRemoved(index)
                                 }
                             }
 
@@ -999,7 +1000,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
                 "event/event/v2/getBabyEventsByDeviceId", 0
             )
         val param = DeviceApiSigner.buildBabyEventsParams(
-            deviceId, date, camera?.getDeviceType()
+            deviceId, date, camera?.deviceType
                 .toString(), pageNum.toString()
         )
         OkHttp3Utils.getInstance().post(
@@ -1007,8 +1008,8 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
             object : GsonObjectCallback<MessageEventsBean?>() {
                 override fun onError(call: Call, e: IOException) {
                     showEmptyView()
-                    refreshLayout!!.B()
-                    refreshLayout!!.a()
+                    refreshLayout!!.finishRefresh()
+                    refreshLayout!!.finishLoadMore()
                 }
 
                 override fun onSuccess(bean: MessageEventsBean?) {
@@ -1065,8 +1066,8 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
                     }
                     // Both refresh and load-more end here on every success, whatever the result
                     // code.
-                    refreshLayout!!.B()
-                    refreshLayout!!.a()
+                    refreshLayout!!.finishRefresh()
+                    refreshLayout!!.finishLoadMore()
 
                     // The unread state is posted after every successful response, including the
                     // login redirect.
@@ -1078,7 +1079,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
     private fun refreshListView(refresh: Boolean) {
         this.filterEvents(messageType.getEventTypeValue())
         timeLineAdapter!!.setItems(filteredEvents)
-        visitorAdapter!!.setItems(filteredEvents)
+        visitorAdapter!!.updateItems(filteredEvents)
 
         if (refresh) {
             timeLineRecyclerView!!.smoothScrollToPosition(0)
@@ -1139,12 +1140,12 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
                                             year,
                                             month,
                                             day,
-                                            context.resources.getColor(R.color.app_color, null)
+                                            requireContext().resources.getColor(R.color.app_color, null)
                                         ).toString(), createCalendarDay(
                                             year,
                                             month,
                                             day,
-                                            context.resources.getColor(R.color.app_color, null)
+                                            requireContext().resources.getColor(R.color.app_color, null)
                                         )
                                     )
                                 }
@@ -1232,7 +1233,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
         }
 
         dateTv?.text =
-            context.getString(R.string.message_calendar_year_month, selectedYear.toString(), monthString)
+            requireContext().getString(R.string.message_calendar_year_month, selectedYear.toString(), monthString)
     }
 
     private fun postRefreshEvent() {
@@ -1241,6 +1242,6 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
             deviceId, 6
         )
 
-        sh.c_2.c().l(unreadState)
+        EventBus.getDefault().post(unreadState)
     }
 }
