@@ -49,6 +49,8 @@ final class DeviceApi {
         server.route("bind/prompt/box/getPromptBoxData", StubServer.TOKEN, this::promptBoxes);
         server.route("event/event/v2/getBabyEventsByDeviceId", StubServer.TOKEN, this::babyEvents);
         server.route("event/app/baby/delBabyEventByEventIds", StubServer.TOKEN, this::deleteBabyEvents);
+        server.route("event/event/delEventByEventIds", StubServer.TOKEN, this::deleteBabyEvents);
+        server.route("event/event/getBabyGreenPionts", StubServer.TOKEN, this::babyEventDays);
     }
 
     Map<String, Object> device(String deviceId) {
@@ -182,6 +184,19 @@ final class DeviceApi {
         int page = r.p("pageNum").isEmpty() ? 1 : Integer.parseInt(r.p("pageNum"));
         int from = Math.min((page - 1) * size, day.size());
         return ok(obj("data", new ArrayList<>(day.subList(from, Math.min(from + size, day.size()))), "total", day.size()));
+    }
+
+    /** The days ("yyyy-MM-dd") on which the device has events, newest first: the marks of the message calendar. */
+    private Map<String, Object> babyEventDays(StubServer.Req r) {
+        if (!viewer(r, device(r.p("deviceId")))) return fail(500102, "illegal request");
+        List<String> days = new ArrayList<>();
+        for (Map<String, Object> e : store.list("babyEvents")) {
+            String time = String.valueOf(e.get("eventTime"));
+            if (!r.p("deviceId").equals(e.get("deviceId")) || time.length() < 10) continue;
+            if (!days.contains(time.substring(0, 10))) days.add(time.substring(0, 10));
+        }
+        days.sort((x, y) -> y.compareTo(x));
+        return ok(days);
     }
 
     /** Deletes the listed events (comma-separated eventIds) of the device. */
