@@ -2753,6 +2753,16 @@ public final class R {
         public static int baby_msg_type_all = 0x7f130258;
         public static int baby_msg_type_danger = 0x7f13025c;
         public static int sleep_tracking = 0x7f13095c;
+        public static int baby_ai_setting_adjustment = 0x7f1301c5;
+        public static int baby_ai_setting_nine_tips = 0x7f1301cc;
+        public static int baby_ai_setting_nine_title = 0x7f1301cd;
+        public static int baby_ai_setting_six_tips = 0x7f1301d2;
+        public static int baby_ai_setting_six_title = 0x7f1301d3;
+        public static int baby_ai_setting_three_tips = 0x7f1301d8;
+        public static int baby_ai_setting_three_title = 0x7f1301d9;
+        public static int baby_ai_setting_title = 0x7f1301db;
+        public static int baby_ai_setting_zero_tips = 0x7f1301e7;
+        public static int baby_ai_setting_zero_title = 0x7f1301e8;
     }
 
     public static final class style {

@@ -943,6 +943,7 @@ public final class R {
 
     public static final class id {
         public static int dialogSureTv = 0x7f0a0350;
+        public static int titleLayout = 0x7f0a0ad5;
     }
 
     public static final class style {

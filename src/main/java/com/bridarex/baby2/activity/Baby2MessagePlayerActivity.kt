@@ -20,12 +20,12 @@ import android.widget.TextView
 
 import androidx.annotation.RequiresApi
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.a1_2
-import androidx.core.view.c2_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.gyf.immersionbar.BarHide
 import com.lxj.xpopup.core.BasePopupView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -59,7 +59,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import app.adapter5.MessageAdapter
 import app.adapter5.TimelineAdapter
 import api.UrlBuilder
-import control.VideoControlListener
+import video.VideoControlListener
 import app.ui.SpacingItemDecoration
 import app.event.base.RecordPair
 
@@ -72,7 +72,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListener,
-    MessageAdapter.OnLongItemClickListener, RecyclerView.r_2, TencentMonitor.OnSurfaceRenderListener {
+    MessageAdapter.OnLongItemClickListener, RecyclerView.OnItemTouchListener, TencentMonitor.OnSurfaceRenderListener {
 
     companion object {
 
@@ -182,7 +182,7 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
                     }
                 }
             } else {
-                camera?.setBabyState(-1003)
+                camera?.babyState = -1003
                 runOnUiThread {
                     startPlaybackStream()
                     handler?.sendEmptyMessage(MSG_SHOW_VIDEO)
@@ -307,25 +307,25 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
     }
 
 
-    private val refreshListener = p8.c_2 { refreshLayout ->
+    private val refreshListener = com.scwang.smartrefresh.layout.listener.OnRefreshListener { refreshLayout ->
         this.onRefreshLoad(refreshLayout)
     }
-    private fun onRefreshLoad(it: l8.i_2) {
+    private fun onRefreshLoad(it: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         requestEvents(deviceId, eventTime, true)
     }
 
     /**
      * 加载更多
      */
-    private val loadMoreListener = p8.b_2 { refreshLayout ->
+    private val loadMoreListener = com.scwang.smartrefresh.layout.listener.OnLoadMoreListener { refreshLayout ->
         this.onLoadMore(refreshLayout)
     }
 
-    private fun onLoadMore(it: l8.i_2) {
+    private fun onLoadMore(it: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         requestEvents(deviceId, eventTime, false)
     }
 
-    private val scrollListener: RecyclerView.s_2 = object : RecyclerView.s_2() {
+    private val scrollListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             when (recyclerView.id) {
                 R.id.timeLineRecyclerView -> {
@@ -346,7 +346,7 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
             } else {
                 enterFullScreen()
             }
-            applyImmersiveBar()
+            initImmersionBar()
         }
 
         override fun onStart() {
@@ -386,10 +386,10 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
     private val dataBuffer = mutableListOf<ByteArray>()
 
     private fun initRefreshLayout() {
-        refreshLayout!!.w()
-        refreshLayout!!.R(refreshListener)
-        refreshLayout!!.M(true)
-        refreshLayout!!.Q(loadMoreListener)
+        refreshLayout!!.autoRefresh()
+        refreshLayout!!.setOnRefreshListener(refreshListener)
+        refreshLayout!!.setEnableLoadMore(true)
+        refreshLayout!!.setOnLoadMoreListener(loadMoreListener)
     }
 
     private fun initAdapters() {
@@ -397,7 +397,7 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
         timeLineRecyclerView!!.setLayoutManager(LinearLayoutManager(mContext).apply {
             setOrientation(1)
         })
-        timeLineRecyclerView!!.setItemAnimator(androidx.recyclerview.widget.c_2())
+        timeLineRecyclerView!!.setItemAnimator(androidx.recyclerview.widget.DefaultItemAnimator())
         timeLineRecyclerView!!.setAdapter(timeLineAdapter)
         timeLineAdapter!!.setClickCheckBoxListener(this)
     }
@@ -443,14 +443,14 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
 
     // 两个列表联动滚动
     private fun syncRecyclerScroll(rv1: RecyclerView?, rv2: RecyclerView?) {
-        rv1!!.addOnScrollListener(object : RecyclerView.s_2() {
+        rv1!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (recyclerView.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
                     rv2?.scrollBy(dx, dy)
                 }
             }
         })
-        rv2!!.addOnScrollListener(object : RecyclerView.s_2() {
+        rv2!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (recyclerView.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
                     rv1.scrollBy(dx, dy)
@@ -468,18 +468,18 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
         if (all) {
             menuShown = true
             menuLayout!!.visibility = View.VISIBLE
-            timeLineAdapter!!.selectionMode = true
+            timeLineAdapter!!.setSelectionMode(true)
             messageRecyclerView!!.setSwipeItemMenuEnabled(false)
-            refreshLayout!!.O(false)
+            refreshLayout!!.setEnableRefresh(false)
         } else {
             menuShown = false
             menuLayout!!.visibility = View.GONE
-            timeLineAdapter!!.selectionMode = false
-            refreshLayout!!.O(true)
+            timeLineAdapter!!.setSelectionMode(false)
+            refreshLayout!!.setEnableRefresh(true)
             messageRecyclerView!!.setSwipeItemMenuEnabled(permissionStatus == 0)
         }
-        messageRecyclerView!!.h()
-        if (timeLineAdapter!!.getCheckedStates().size() != 0) {
+        messageRecyclerView!!.smoothCloseMenu()
+        if (timeLineAdapter!!.checkedStates.size() != 0) {
             deleteText!!.setTextColor(resources.getColor(R.color.pic_delete_red, null))
         } else {
             deleteText!!.setTextColor(resources.getColor(R.color.pic_delete_shadow_red, null))
@@ -564,7 +564,7 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
     }
 
     private fun updateSelectState() {
-        if (timeLineAdapter!!.getCheckedStates().size() == events.size) {
+        if (timeLineAdapter!!.checkedStates.size() == events.size) {
             selectAllText!!.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 resources.getDrawableForDensity(
                     R.drawable.simcam_setting_new_checkbox_checked,
@@ -581,7 +581,7 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
                 ), null, null, null
             )
         }
-        if (timeLineAdapter!!.getCheckedStates().size() != 0) {
+        if (timeLineAdapter!!.checkedStates.size() != 0) {
             deleteText!!.setTextColor(resources.getColor(R.color.pic_delete_red, null))
         } else {
             deleteText!!.setTextColor(resources.getColor(R.color.pic_delete_shadow_red, null))
@@ -595,7 +595,7 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
             popupView = DevicePopups.showDeviceVideoDownloadPopup(
                 mContext,
                 { hideDownloadPopupNow() },
-                object : e8.f_2() {
+                object : com.lxj.xpopup.interfaces.SimpleCallback() {
                     override fun onBackPressed(popupView: BasePopupView): Boolean {
                         cancelDownload(true)
                         return super.onBackPressed(popupView)
@@ -622,7 +622,7 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
 
     private fun updateDownloadProgress(current: Int, total: Int) {
         val popupInstance = popupView
-        if (popupInstance != null && popupInstance.H() && popupInstance is DeviceVideoDownloadProgressPopupView) {
+        if (popupInstance != null && popupInstance.isShow && popupInstance is DeviceVideoDownloadProgressPopupView) {
             DevicePopups.updateDeviceVideoProgress(popupInstance, current, total)
         }
     }
@@ -717,11 +717,11 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
                 mContext,
                 mContext.resources.getString(R.string.file_download_success_to_library)
             )
-            com.blankj.utilcode.util.j_2.J(localFilePath)
+            com.blankj.utilcode.util.FileUtils.notifySystemToScan(localFilePath)
             MediaFileDBUtils.onMediaAdded(localFilePath)
         } else {
             TencentIOT.instance.stopFile(xp2pInfo)
-            com.blankj.utilcode.util.j_2.l(localFilePath)
+            com.blankj.utilcode.util.FileUtils.delete(localFilePath)
         }
         downloading = false
     }
@@ -758,7 +758,7 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
                 RESULT_OK,
                 Intent().putExtra("isNeedMessageFragmentFresh", messageChanged)
             )
-            d().l()
+            onBackPressedDispatcher.onBackPressed()
         }
     }
 
@@ -775,7 +775,7 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
                     hideLoading()
                 }
 
-                override fun onResult(bean: BaseBean?) {
+                override fun onSuccess(bean: BaseBean?) {
                     hideLoading()
                     if (bean != null && 500713 == bean.is_success) {
                         Router.redirectToLogin(this@Baby2MessagePlayerActivity, true, true)
@@ -789,8 +789,8 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
                                 removeEventAt(eventItem.eventName, index)
                                 iterator.remove()
                                 allEvents.removeAt(index)
-                                messageAdapter!!.u(index)
-                                timeLineAdapter!!.u(index)
+                                messageAdapter!!.notifyItemRemoved(index)
+                                timeLineAdapter!!.notifyItemRemoved(index)
                             }
                         }
                         setEditMode(false)
@@ -998,7 +998,7 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
                     hideLoading()
                 }
 
-                override fun onResult(bean: BaseBean?) {
+                override fun onSuccess(bean: BaseBean?) {
                     hideLoading()
                     if (bean == null) {
                         ToastUtil.showCenter(
@@ -1012,10 +1012,10 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
                         removeEventAt(fileName, position)
                         if (events.size > position) {
                             events.removeAt(position)
-                            messageAdapter!!.u(position)
-                            timeLineAdapter!!.u(position)
-                            messageAdapter!!.q(position, events.size)
-                            timeLineAdapter!!.q(position, events.size)
+                            messageAdapter!!.notifyItemRemoved(position)
+                            timeLineAdapter!!.notifyItemRemoved(position)
+                            messageAdapter!!.notifyItemRangeChanged(position, events.size)
+                            timeLineAdapter!!.notifyItemRangeChanged(position, events.size)
                         }
                         requestEvents(
                             this@Baby2MessagePlayerActivity.deviceId,
@@ -1186,13 +1186,13 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
     }
 
     // 沉浸状态栏
-    override fun applyImmersiveBar() {
-        super.applyImmersiveBar()
-        com.gyf.immersionbar.j_2.z0(this)
-            .l0(R.color.basis_black)
-            .n0(false)
-            .D(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            .G()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
+        com.gyf.immersionbar.ImmersionBar.with(this)
+            .statusBarColor(R.color.basis_black)
+            .statusBarDarkFont(false)
+            .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+            .init()
         // On API 30 and above, the status-bar inset comes from platform WindowInsets. Below that
         // the compat listener is used, and both paint the decor view black and pad its top.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -1203,7 +1203,7 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
                 )
             }
         } else {
-            a1_2.v0(
+            ViewCompat.setOnApplyWindowInsetsListener(
                 window.decorView
             ) { view, insets -> applyInsetsCompat(view, insets) }
         }
@@ -1217,14 +1217,14 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
         return insets
     }
 
-    private fun applyInsetsCompat(v: View, insets: c2_2): c2_2 {
+    private fun applyInsetsCompat(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         v.setBackgroundColor(getColor(R.color.basis_black))
-        v.setPadding(0, insets.m(), 0, 0)
+        v.setPadding(0, insets.systemWindowInsetTop, 0, 0)
         return insets
     }
 
     private fun initVideoPlayer() {
-        videoPlayer!!.setOnControlListener(controlListener)
+        videoPlayer!!.onControlListener = controlListener
         videoPlayer!!.setPermissionStatus(babyVoicePermission)
         videoPlayer!!.seekBar?.setOnSeekBarChangeListener(seekBarListener)
         videoPlayer!!.videoPlayView?.setOnSurfaceRenderListener(this)
@@ -1239,10 +1239,10 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
         menuWidth = resources.getDimensionPixelSize(R.dimen.dp_80)
         itemSpacing = resources.getDimensionPixelSize(R.dimen.dp_13)
         messageRecyclerView!!.setSwipeItemMenuEnabled(permissionStatus == 0)
-        val swipeCreator = sf.h_2 { leftMenu, rightMenu, viewType ->
+        val swipeCreator = com.yanzhenjie.recyclerview.SwipeMenuCreator { leftMenu, rightMenu, viewType ->
             createSwipeMenu(leftMenu, rightMenu, viewType)
         }
-        messageAdapter = MessageAdapter(mContext, events, menuWidth)
+        messageAdapter = MessageAdapter(this, events, menuWidth)
         messageAdapter!!.setCommonOnItemClickListener { view, position, obj ->
             onMessageItemClick(view, position, obj)
         }
@@ -1256,23 +1256,23 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
         messageRecyclerView!!.setLayoutManager(LinearLayoutManager(mContext).apply {
             setOrientation(1)
         })
-        messageRecyclerView!!.setItemAnimator(androidx.recyclerview.widget.c_2())
+        messageRecyclerView!!.setItemAnimator(androidx.recyclerview.widget.DefaultItemAnimator())
         val spacingDecoration = SpacingItemDecoration(0, itemSpacing)
         messageRecyclerView!!.addItemDecoration(spacingDecoration)
         messageRecyclerView!!.setAdapter(messageAdapter)
     }
 
-    private fun createSwipeMenu(leftMenu: sf.f_2?, rightMenu: sf.f_2, viewType: Int) {
-        rightMenu.a(
-            sf.i_2(mContext)
-                .o(
+    private fun createSwipeMenu(leftMenu: com.yanzhenjie.recyclerview.SwipeMenu?, rightMenu: com.yanzhenjie.recyclerview.SwipeMenu, viewType: Int) {
+        rightMenu.addMenuItem(
+            com.yanzhenjie.recyclerview.SwipeMenuItem(mContext)
+                .setImage(
                     getResources().getDrawableForDensity(
                         R.drawable.delete_device,
                         0,
                         null
                     )
                 )
-                .t(
+                .setWidth(
                     CommonUtils.dpToPx(
                         mContext,
                         60.0f
@@ -1285,8 +1285,8 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
      * Only names containing both "/" and "_" are deleted, because removeEventAt cuts the file name
      * between them.
      */
-    private fun onMenuItemClick(menuBridge: sf.g_2, adapterPosition: Int) {
-        menuBridge.a()
+    private fun onMenuItemClick(menuBridge: com.yanzhenjie.recyclerview.SwipeMenuBridge, adapterPosition: Int) {
+        menuBridge.closeMenu()
         val deviceId: String = events[adapterPosition].deviceId
         val eventId: String = events[adapterPosition].eventId
         val fileName: String = events[adapterPosition].eventName
@@ -1331,8 +1331,7 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
      * This expands the container to fill the parent, hides the title and list, and marks the
      * player as full screen. While paused, the last frame is shown as a still.
      */
-    override fun exitFullScreen() {
-        super.exitFullScreen()
+    fun exitFullScreen() {
         val layoutParams = playerContainer!!.layoutParams
 
         layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT
@@ -1350,12 +1349,12 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
         if (videoPlayer != null && !videoPlayer!!.isVideoPlaying()) {
             videoPlayer!!.snapIv?.visibility = View.VISIBLE
             videoPlayer!!.snapIv?.apply b@{
-                GlideHelper.with(this@Baby2MessagePlayerActivity)
-                    ?.e()
-                    ?.B0(videoPlayer!!.videoPlayView?.bitmap)
-                    ?.g0(true)
-                    ?.g(w4.c_2.b)
-                    ?.z0(this@b)
+                GlideHelper.getRequestManager(this@Baby2MessagePlayerActivity)
+                    ?.asBitmap()
+                    ?.load(videoPlayer!!.videoPlayView?.bitmap)
+                    ?.skipMemoryCache(true)
+                    ?.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                    ?.into(this@b)
             }
         }
     }
@@ -1384,7 +1383,7 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
         TencentIOT.instance.startFile(
             xp2pInfo,
             fileName
-        ) { status: String, progress: Long ->
+        ) { status: String, progress: Int ->
             this.onFileTransfer(
                 status,
                 progress.toInt()
@@ -1396,11 +1395,10 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
      * This restores the inline layout at 16:9 from the smaller screen side. For example, 1080
      * gives a height of 1080 * 9 / 16 = 607. The player is marked as not full screen.
      */
-    override fun enterFullScreen() {
-        super.enterFullScreen()
+    fun enterFullScreen() {
         val layoutParams = playerContainer!!.layoutParams
 
-        layoutParams.width = x_2.d().coerceAtMost(x_2.e())
+        layoutParams.width = ScreenUtils.getScreenHeight().coerceAtMost(ScreenUtils.getScreenWidth())
         layoutParams.height = layoutParams.width * 9 / 16
         playerContainer!!.layoutParams = layoutParams
 
@@ -1408,19 +1406,19 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
         if (videoPlayer != null && !videoPlayer!!.isVideoPlaying()) {
             videoPlayer!!.snapIv?.apply b@{
                 visibility = View.VISIBLE
-                GlideHelper.with(this@Baby2MessagePlayerActivity)
-                    ?.e()
-                    ?.B0(videoPlayer!!.videoPlayView?.bitmap)
-                    ?.g0(true)
-                    ?.g(w4.c_2.b)
-                    ?.z0(this@b)
+                GlideHelper.getRequestManager(this@Baby2MessagePlayerActivity)
+                    ?.asBitmap()
+                    ?.load(videoPlayer!!.videoPlayView?.bitmap)
+                    ?.skipMemoryCache(true)
+                    ?.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                    ?.into(this@b)
             }
         }
         titleLayout!!.visibility = View.VISIBLE
         refreshLayout!!.visibility = View.VISIBLE
         fullscreenImage!!.visibility = View.GONE
         (playerContainer!!.layoutParams as ConstraintLayout.LayoutParams).apply {
-            j = R.id.titleLayout
+            topToBottom = R.id.titleLayout
         }.also { playerContainer!!.layoutParams = it }
     }
 
@@ -1429,6 +1427,7 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
 
     override fun initView() {
         super.initView()
+        onCreateSound()
         readIntentExtras()
         // Handler messages run on the main thread, so the callbacks can post UI work to it from
         // any thread.
@@ -1465,7 +1464,7 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
     override fun onClick(view: View) {
         super.onClick(view)
         if (view.id == R.id.msgAllTv) {
-            val checkedStates = timeLineAdapter?.getCheckedStates()
+            val checkedStates = timeLineAdapter?.checkedStates
             if (checkedStates != null && checkedStates.size() == events.size) {
                 deleteText!!.setTextColor(resources.getColor(R.color.pic_delete_red, null))
                 timeLineAdapter?.selectAll(false)
@@ -1498,7 +1497,7 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
         } else if (view.id == R.id.msgDelete) {
             selectedEventIds = ArrayList()
             for (i in 0 until events.size) {
-                if (timeLineAdapter!!.getCheckedStates().get(i)) {
+                if (timeLineAdapter!!.checkedStates.get(i)) {
                     selectedEventIds?.add(events[i].eventId)
                 }
             }
@@ -1507,16 +1506,16 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
             }
         } else if (view.id == R.id.backToLive) {
             exitPlayer()
-            sh.c_2.c().o(RecordPair("BackToLive", null))
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(RecordPair("BackToLive", null))
         }
     }
 
 
-    override fun onBackground() {
-        super.onBackground()
+    override fun onEnterBackground() {
+        super.onEnterBackground()
         // State -1003 makes the next onResume restart the playback stream rather than resume it in
         // place.
-        camera?.setBabyState(-1003)
+        camera?.babyState = -1003
         TencentIOT.instance.unregisterCallback(commandCallback)
         Baby2App.removeDeviceStatusCallback(deviceStatusCallback)
     }
@@ -1538,8 +1537,8 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
     }
 
 
-    override fun onForeground() {
-        super.onForeground()
+    override fun onEnterForeground() {
+        super.onEnterForeground()
         Baby2App.addDeviceStatusCallback(deviceStatusCallback)
         TencentIOT.instance.registerCallback(commandCallback)
     }
@@ -1581,14 +1580,14 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
         val requestBody = QueryParamUtil.wrapEncryptedData(body)
         OkHttp3Utils.getInstance().post(url, requestBody, object : GsonObjectCallback<MessageEventsBean>() {
             override fun onError(call: Call, e: IOException) {
-                refreshLayout!!.B()
-                refreshLayout!!.a()
+                refreshLayout!!.finishRefresh()
+                refreshLayout!!.finishLoadMore()
             }
 
-            override fun onResult(bean: MessageEventsBean?) {
+            override fun onSuccess(bean: MessageEventsBean?) {
                 hideLoading()
-                refreshLayout!!.B()
-                refreshLayout!!.a()
+                refreshLayout!!.finishRefresh()
+                refreshLayout!!.finishLoadMore()
                 if (bean == null) {
                     ToastUtil.showCenter(
                         this@Baby2MessagePlayerActivity,
@@ -1624,7 +1623,7 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
     }
 
 
-    override fun setItemLongClick(view: View?) {
+    override fun setItemLongClick(view: View) {
         if (!menuShown) {
             // With permissionStatus not 0, a long click calls setEditMode(false), so edit mode is
             // never entered.
@@ -1632,9 +1631,9 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
         }
     }
 
-    override fun p(rv: RecyclerView, e: MotionEvent) {}
+    override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {}
 
-    override fun J(disallowIntercept: Boolean) {
+    override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
 
     }
 
@@ -1643,7 +1642,7 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
      * detached so that the swipe menu does not also enter edit mode. ACTION_UP restores it through
      * MSG_CLOSE_DELAY. Returning false never intercepts the touch.
      */
-    override fun w(rv: RecyclerView, e: MotionEvent): Boolean {
+    override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
         val x = e.x.toInt()
         if (e.action == MotionEvent.ACTION_DOWN) {
             touchStartX = x
@@ -1657,7 +1656,7 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
         return false
     }
 
-    override fun onCheckChanged(pos: Int, checked: Boolean) {
+    override fun onCheckedChanged(pos: Int, checked: Boolean) {
         updateSelectState()
     }
 
@@ -1721,11 +1720,10 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        applyImmersiveBar()
+        initImmersionBar()
     }
 
-    override fun onCreateSound() {
-        super.onCreateSound()
+    fun onCreateSound() {
         volumeControlStream = AudioManager.STREAM_MUSIC
     }
 

@@ -4,5 +4,5 @@ package com.bridarex.baby2.fragment
  * The auto timer retry only restarts the connection.
  */
 internal fun Baby2DeviceFragment.autoTimerRetry() {
-    onRetryConnect()
+    retryConnect()
 }

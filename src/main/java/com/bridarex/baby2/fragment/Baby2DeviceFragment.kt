@@ -27,7 +27,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.bridarex.baby2.R
 import com.bridarex.baby2.activity.Baby2SettingActivity
 import com.bridarex.baby2.base.Baby2App
-import com.bridarex.baby2.bean.UpdateContentBean
+import com.bridarex.agora.baby.bean.UpdateContentBean
 import com.bridarex.baby2.widget.Baby2HeartChart
 import com.bridarex.baselib.base.BaseFragment
 import com.bridarex.baselib.base.Router
@@ -36,6 +36,7 @@ import com.bridarex.baselib.net.OkHttp3Utils
 import com.bridarex.baselib.util.ActivityNavigator
 import com.bridarex.baselib.util.DeviceApiSigner
 import com.bridarex.baselib.util.GsonObjectCallback
+import com.bridarex.baselib.util.GlideHelper
 import com.bridarex.baselib.util.JsonUtil
 import com.bridarex.baselib.util.QueryParamUtil
 import com.bridarex.baselib.util.ToastUtil
@@ -63,7 +64,6 @@ import org.json.JSONObject
 import android.content.Context
 import com.bridarex.baselib.bean.SetPermissionBean
 import com.bridarex.baselib.util.DimenUtils
-import com.bridarex.baselib.util.ImageLoadUtil
 import com.bridarex.baselib.util.SimThumbnailUtils
 import app.skin.config.ElderlyModeStore
 import android.annotation.SuppressLint
@@ -78,9 +78,8 @@ import com.bridarex.device.util.AspectRatioUtils
 import com.bridarex.device.x5web.UrlLauncher
 import com.bridarex.device_share.manager.WatchTimeUtils
 import com.tencent.mmkv.MMKV
-import guidelayout.MarginDecoration
-import guideoverlay.GuideOverlay
-import onboarding.OnboardingGuide
+import com.app.hubert.guide.model.RelativeGuide
+import com.app.hubert.guide.NewbieGuide
 import android.view.Gravity
 import androidx.activity.result.ActivityResult
 import com.bridarex.baby2.activity.Baby2SettingSleepActivity
@@ -92,7 +91,7 @@ import android.provider.Settings
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import androidx.appcompat.app.AppCompatActivity
-import anim.ViewAnimationHelper
+import anim.AnimUtils
 import callback.DialogCallback
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.SPUtils
@@ -101,7 +100,7 @@ import com.bridarex.baselib.util.DeviceSDUtils
 import com.bridarex.device.widget.popupwindow.DevicePopups
 import com.bridarex.happy_music.app.HappyMusicApp
 import app.event.base.RecordPair
-import voice.VoiceState
+import state.PageState
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
@@ -123,7 +122,7 @@ import com.bridarex.device.util.DeviceAccessUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
-import cache.CacheStore
+import storage.CacheStore
 import com.bridarex.device.util.FirmwarePopupManager
 import android.graphics.Color
 import android.os.Looper
@@ -133,7 +132,6 @@ import app.breath.BreathNoticeDialog
 import com.blankj.utilcode.util.FileUtils
 import com.bridarex.baby2.activity.Baby2FirmwareUpdateActivity
 import com.bridarex.baby2.activity.Baby2SleepBreathingActivity
-import com.bridarex.baselib.util.ActivityStarter
 import com.bridarex.baselib.util.AspectRatioUtil
 import kotlin.time.Duration.Companion.milliseconds
 import org.greenrobot.eventbus.EventBus
@@ -150,7 +148,7 @@ import com.bridarex.happy_music.activity.HappyMusicDetailActivity
 import com.bridarex.sleep_report.activity.BelreDexActivity
 import ui.permission.PermissionHelper
 import android.view.Surface
-import com.bridarex.baby2.data.Baby2MarvellousBean
+import com.bridarex.device.bean.BabyMarvellousBean
 import com.bridarex.baselib.util.PreferenceHelper
 import com.bridarex.baselib.util.SimFileUtils
 import app.event.base.BabyRefreshEvent
@@ -367,7 +365,7 @@ class Baby2DeviceFragment() : BaseFragment(),
                     val bundle = Bundle()
                     bundle.putString("deviceId", camera?.deviceId)
                     bundle.putInt("permissionStatus", permissionStatus)
-                    bundle.putInt("collect", collectStatus)
+                    bundle.putInt("collect", collectPermission)
                     bundle.putInt("deviceType", 30)
                     bundle.putString("flag", "baby2-tencent")
                     ActivityNavigator.startActivity(context, BabyAlbumActivity::class.java, bundle)
@@ -384,13 +382,13 @@ class Baby2DeviceFragment() : BaseFragment(),
                 if (1 == count) {
                     // A missing account is handled before the online check, so an offline device
                     // without an account still goes to handleNoAccount.
-                    if (Baby2App.getAccount() == null) {
+                    if (Baby2App.babyData == null) {
                         requestDeviceState()
                         return
                     }
                     // Settings open only while the device is online and no recording is in
                     // progress.
-                    if (isDeviceOnline()) {
+                    if (isBabyStateOn()) {
                         if (!isRecording) {
                             openSetting()
                         }
@@ -422,9 +420,9 @@ class Baby2DeviceFragment() : BaseFragment(),
         // second dialog.
         override fun onTick(millisUntilFinished: Long) {
             if (updateDialog == null) {
-                updateDialog = CommonDialog.showWifiStatusDialog(context) {
-                    reconnectDevice()
-                }
+                updateDialog = CommonDialog.showWiFiStatusDialog(
+                    requireContext(), WifiStatusDialogListener(this@Baby2DeviceFragment)
+                )
             }
         }
 
@@ -467,7 +465,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         // so the handler reads the latest one.
         override fun commandRequest(id: String, requestCmd: String) {
             if (JsonUtil.isJson(requestCmd)) {
-                Baby2App.saveRequestCommand(requestCmd)
+                Baby2App.updateBabyData(requestCmd)
                 handler?.sendEmptyMessage(5)
             }
         }
@@ -517,7 +515,7 @@ class Baby2DeviceFragment() : BaseFragment(),
 
                 if (jsonObject.has("REQUEST_CMD") && "GET_MP3_PLAYINFO" == jsonObject.getString("REQUEST_CMD")) {
                     //音乐相关代码
-                    Baby2App.saveRequestCommand(sei)
+                    Baby2App.updateBabyData(sei)
                     lifecycleScope.launch(Dispatchers.Main) {
                         handleInfoSei()
                     }
@@ -544,7 +542,7 @@ class Baby2DeviceFragment() : BaseFragment(),
                 var versionName: String? = null
 
                 // A network failure is ignored: no dialog and no tip.
-                override fun onFailed(call: Call, e: IOException) {
+                override fun onError(call: Call, e: IOException) {
                 }
 
                 override fun onSuccess(bean: UpdateContentBean?) {
@@ -554,7 +552,7 @@ class Baby2DeviceFragment() : BaseFragment(),
                     // 500713 sends the user to login; any status other than 500713 or 1 is
                     // ignored.
                     if (500713 == bean.is_success) {
-                        Router.toLogin(context, true, true)
+                        Router.redirectToLogin(context, true, true)
                     } else if (1 == bean.is_success) {
                         val data = bean.data ?: return
                         // The version sits between the first "." and ".zip" of the file name.
@@ -575,13 +573,13 @@ class Baby2DeviceFragment() : BaseFragment(),
                                 && !TextUtils.isEmpty(versionName) && TextUtils.equals(version, versionName)
                                 && isFirmwareVersionChanged(version)
                             ) {
-                                showFirmwareUpdateDialog(
-                                    context.getString(R.string.firmware_update_discover_new_version),
+                                showUpdateVersionDialog(
+                                    requireContext().getString(R.string.firmware_update_discover_new_version),
                                     updateContent,
                                     versionName,
-                                    context.getString(R.string.firmware_download_final),
-                                    context.getString(R.string.dialog_permission_cancel),
-                                    context.getString(R.string.firmware_version_no)
+                                    requireContext().getString(R.string.firmware_download_final),
+                                    requireContext().getString(R.string.dialog_permission_cancel),
+                                    requireContext().getString(R.string.firmware_version_no)
                                 )
                             } else {
                                 firmwareTipsView?.visibility = View.VISIBLE
@@ -665,15 +663,15 @@ class Baby2DeviceFragment() : BaseFragment(),
     private var manageView: TextView? = null
     private var isBabySleeping = false
     private var isSoundOn = true
-    private var currentSongName = ""
+    internal var currentSongName = ""
 
     private fun loadThumbnail() {
         // 30 为未获取到设备时的默认设备类型
-        val path = SimThumbnailUtils.getThumbnailPath(mActivity, camera?.deviceType ?: 30, camera?.deviceId)
+        val path = SimThumbnailUtils.getThumbnailFilePath(this@Baby2DeviceFragment.activity, camera?.deviceType ?: 30, camera?.deviceId)
         // Nothing is loaded when no file exists yet, so thumbnailView keeps its current image.
-        SimThumbnailUtils.checkExists(path) { exists ->
+        SimThumbnailUtils.checkThumbnailValid(path) { exists ->
             if (exists) {
-                SimThumbnailUtils.loadBitmap(path) { bitmap ->
+                SimThumbnailUtils.getThumbnail(path) { bitmap ->
                     runCatching { thumbnailView?.setImageBitmap(bitmap) }
                 }
             }
@@ -696,15 +694,15 @@ class Baby2DeviceFragment() : BaseFragment(),
         logList.clear()
         playState = 0
         loadingLayout!!.visibility = View.GONE
-        setLandscape(false)
-        setFullScreen(false)
+        setLandscapeLayout(false)
+        applyLayoutMode(false)
         stopLoadingAnimation()
         // A null token removes every pending callback and message on this handler, including
         // delayed ones.
         handler?.removeCallbacksAndMessages(null)
-        val activity = mActivity
+        val activity = this@Baby2DeviceFragment.activity
         if (activity != null) {
-            ImageLoadUtil.clear(activity, thumbnailView)
+            GlideHelper.getRequestManager(activity)?.clear(thumbnailView!!)
         }
         monitorView?.detach()
     }
@@ -717,9 +715,9 @@ class Baby2DeviceFragment() : BaseFragment(),
     private fun switchResolution(index: Int) {
         // A toast is shown and the switch refused while recording.
         if (isRecording) {
-            val context: Context? = mActivity
+            val context: Context? = this@Baby2DeviceFragment.activity
             if (context != null) {
-                ToastUtil.showTop(context, context.resources.getString(R.string.live_view_record_resolution_block))
+                ToastUtil.showTop(context, requireContext().resources.getString(R.string.live_view_record_resolution_block))
                 return
             }
         }
@@ -754,7 +752,7 @@ class Baby2DeviceFragment() : BaseFragment(),
     }
 
     private fun initDeviceInfo() {
-        var key = Baby2App.getDeviceKey()
+        var key = Baby2App.xp2pInfo
         // When the stored key is empty the id becomes "productId/deviceName".
         if (key.length == 0) {
             key = "${camera?.productId}/${camera?.deviceName}"
@@ -793,7 +791,7 @@ class Baby2DeviceFragment() : BaseFragment(),
             // applied at once.
             manageView?.postDelayed({ manageView?.visibility = View.VISIBLE }, 500L)
             btnSettings?.postDelayed({
-                btnSettings?.visibility = if (ElderlyModeStore.isEnabled()) View.GONE else View.VISIBLE
+                btnSettings?.visibility = if (ElderlyModeStore.isElderlyMode()) View.GONE else View.VISIBLE
             }, 500L)
             permissionView?.postDelayed({ permissionView?.visibility = View.GONE }, 500L)
         }
@@ -805,13 +803,13 @@ class Baby2DeviceFragment() : BaseFragment(),
 
     private fun saveSnapshot() {
         if (DimenUtils.canSaveSnapshot()) {
-            val activity = mActivity
+            val activity = this@Baby2DeviceFragment.activity
             if (activity != null) {
                 // Uses the same default type 30 and device id as loadThumbnail, so the saved frame
                 // is the file later shown as the thumbnail.
-                val path = SimThumbnailUtils.getThumbnailPath(activity, camera?.deviceType ?: 30, camera?.deviceId)
+                val path = SimThumbnailUtils.getThumbnailFilePath(activity, camera?.deviceType ?: 30, camera?.deviceId)
                 // The thumbnail cache entry is refreshed only once the capture callback fires.
-                TencentIOT.instance.snapShot(monitorView!!, path) { _, _ -> SimThumbnailUtils.refresh(path) }
+                TencentIOT.instance.snapShot(monitorView!!, path) { _, _ -> SimThumbnailUtils.saveThumbnail(path) }
             }
         }
     }
@@ -845,19 +843,19 @@ class Baby2DeviceFragment() : BaseFragment(),
             this.isSoundOn = isSoundOn
         }
         TencentIOT.instance.setSound(this.isSoundOn)
-        updateSoundIcon(isSoundOn)
+        setLoading(isSoundOn)
     }
 
-    private fun showPlayingMusic() {
-        sendCommand("CHECK_ONLINE")
+    internal fun showPlayingMusic() {
+        sendCmd("CHECK_ONLINE")
         controlBar?.visibility = View.VISIBLE
         // An empty song name leaves the previous text in place, but the panel is still updated
         // with it.
         if (currentSongName.length > 0) {
             currentMusicView?.text = resources.getString(R.string.device_playing) + currentSongName
-            startMarquee(currentMusicView)
+            enableMarquee(currentMusicView)
         }
-        deviceStateManager.updatePlaying(currentSongName)
+        deviceStateManager.setSongName(currentSongName)
     }
 
     private fun parsePermissionSettings(settings: String?) {
@@ -881,7 +879,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         // Returns true while the baby is sleeping; the toast appears only when attached to an
         // activity.
         if (isBabySleeping) {
-            val activity = mActivity
+            val activity = this@Baby2DeviceFragment.activity
             if (activity != null) {
                 ToastUtil.showTop(activity, getString(R.string.baby_sleeping))
             }
@@ -895,13 +893,13 @@ class Baby2DeviceFragment() : BaseFragment(),
      */
     @Synchronized
     private fun requestDeviceState() {
-        sendCommand("CHECK_ONLINE")
+        sendCmd("CHECK_ONLINE")
         // Falls back from app baby data to camera babyMode, then 0; with neither set the command
         // is "AIModePage,0".
         val curAIMode: Any = Baby2App.babyData?.curAIMode ?: camera?.babyMode ?: 0
-        sendCommand("AIModePage,$curAIMode")
-        sendCommand("GetAIMode")
-        sendCommand("GET_MP3_PLAYINFO")
+        sendCmd("AIModePage,$curAIMode")
+        sendCmd("GetAIMode")
+        sendCmd("GET_MP3_PLAYINFO")
     }
 
     // compact 为 true 时使用固定高度，否则按 16:9 显示
@@ -963,7 +961,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         cardSnapshot!!.setOnClickListener(this)
         btnSettings!!.setOnClickListener(this)
         deviceStateDetailView!!.setOnClickListener(this)
-        setViewsClickable(false)
+        setControlsClickable(false)
         actionImage!!.setOnClickListener(this)
         btnFullVideoRecord!!.setOnClickListener(this)
         btnLocalVoice!!.setOnClickListener(this)
@@ -1037,12 +1035,12 @@ class Baby2DeviceFragment() : BaseFragment(),
         if (Build.VERSION.SDK_INT >= 33) {
             // With no attached activity, `activity?.` registers nothing.
             activity?.registerReceiver(
-                FloatWindowReceiver.getInstance(), filter,
+                FloatWindowReceiver.instance, filter,
                 Context.RECEIVER_EXPORTED
             )
         } else {
             activity?.registerReceiver(
-                FloatWindowReceiver.getInstance(),
+                FloatWindowReceiver.instance,
                 filter
             )
         }
@@ -1089,14 +1087,14 @@ class Baby2DeviceFragment() : BaseFragment(),
         btnVideoScale!!.text = scaleOptions!![scaleIndex]
         if (btnMonitorTop != null) {
             AspectRatioUtils.applyAspectRatio(
-                context,
+                requireContext(),
                 btnMonitorTop!!,
                 R.id.monitor_top,
                 scaleIndex
             )
         }
         if (monitorView != null) {
-            AspectRatioUtils.applyAspectRatio(context, monitorView!!, R.id.monitor_top, scaleIndex)
+            AspectRatioUtils.applyAspectRatio(requireContext(), monitorView!!, R.id.monitor_top, scaleIndex)
         }
         if (landscapeBottomLayout != null) {
             // This cast needs the view's parent to be a ConstraintLayout. Assigning the params
@@ -1120,19 +1118,19 @@ class Baby2DeviceFragment() : BaseFragment(),
         // are simply dropped.
         val sleepControl = GuidePage.newInstance().addHighLight(
             sleepCard, HighLight.Shape.ROUND_RECTANGLE, 35, 0,
-            MarginDecoration(R.layout.baby2_view_guide_sleep, 48)
+            RelativeGuide(R.layout.baby2_view_guide_sleep, 48)
         )
         val breathControl = GuidePage.newInstance().addHighLight(
             breatheMonitoringCard, HighLight.Shape.ROUND_RECTANGLE, 35, 0,
-            MarginDecoration(R.layout.baby2_view_guide_breath, 48)
+            RelativeGuide(R.layout.baby2_view_guide_breath, 48)
         )
         val miracleControl = GuidePage.newInstance().addHighLight(
             cardLullaby, HighLight.Shape.ROUND_RECTANGLE, 35, 0,
-            GuideOverlay(R.layout.baby2_view_guide_moment, 48)
+            RelativeGuide(R.layout.baby2_view_guide_moment, 48)
         )
         val activity: Activity? = this.activity
         if (activity != null && !activity.isFinishing()) {
-            val controller = OnboardingGuide.with(this.activity)
+            val controller = NewbieGuide.with(this.activity)
             controller.setLabel("Baby2DeviceGuide")
             controller.alwaysShow(false)
             // Elderly mode skips the sleep and breath pages, so only the lullaby page is shown.
@@ -1160,7 +1158,7 @@ class Baby2DeviceFragment() : BaseFragment(),
             val cmdData = Baby2App.babyData
             // Clearing the mp3 state before the refresh lets onPlaybackChanged read the stopped
             // state.
-            cmdData?.setMp3_state(0)
+            cmdData?.mp3_state = 0
             lifecycleScope.launch(Dispatchers.Main) {
                 handleInfoSei()
             }
@@ -1184,7 +1182,7 @@ class Baby2DeviceFragment() : BaseFragment(),
                     btnMenu!!.setImageResource(R.drawable.babypro_menu_unselect)
                     // A density of 0 asks Resources for the drawable at the current display
                     // density.
-                    controlBar!!.background = context.resources.getDrawableForDensity(
+                    controlBar!!.background = requireContext().resources.getDrawableForDensity(
                         R.drawable.shape_ractangle_bottom_witer_rad15,
                         0, null
                     )
@@ -1193,7 +1191,7 @@ class Baby2DeviceFragment() : BaseFragment(),
 
                     btnMenu!!.setImageResource(R.drawable.babypro_menu_select)
                     controlBar!!.setBackgroundColor(
-                        context.resources.getColor(
+                        requireContext().resources.getColor(
                             R.color.white,
                             null
                         )
@@ -1413,7 +1411,7 @@ class Baby2DeviceFragment() : BaseFragment(),
 
     private fun showSwitchTo2kDialog() {
         // With no context attached no dialog is created and the stream is left unchanged.
-        val ctx = mContext ?: return
+        val ctx = this@Baby2DeviceFragment.activity ?: return
         val content = resources.getString(R.string.baby_2k_content)
         val cancelText = resources.getString(R.string.baby_2k_not_reminder)
         val confirmText = resources.getString(R.string.confirm)
@@ -1432,7 +1430,7 @@ class Baby2DeviceFragment() : BaseFragment(),
             setCallback(object : DialogCallback {
                 override fun onConfirm(dialog: Dialog) {
                     dialog.dismiss()
-                    refreshState()
+                    refreshDeviceState()
                     // The running stream is stopped before the new one starts. Starting first
                     // would leave two streams on the same monitor.
                     TencentIOT.getInstance().stopStream()
@@ -1521,9 +1519,9 @@ class Baby2DeviceFragment() : BaseFragment(),
         // Each call replaces the previous listener, so repeated slow-connection states do not
         // stack popups.
         checkReasonView?.setOnClickListener {
-            DevicePopups.showConnectHelpPopup(activity, 30, Baby2App.camera?.deviceId)
+            DevicePopups.showBabyCheckConnectPopup(activity, 30, Baby2App.camera?.deviceId)
         }
-        setViewsClickable(false)
+        setControlsClickable(false)
         // Modes up to 11 get a clickable route-change link. Above that, the plain message is shown
         // with its full-width comma removed, since no link follows it.
         if (babyMode <= 11) {
@@ -1631,36 +1629,36 @@ class Baby2DeviceFragment() : BaseFragment(),
             val curPlayId = Baby2App.babyData!!.CUR_PLAYID
             val curMusic = Baby2App.babyData!!.CUR_MUSIC
             // Lullabies and FM albums are paused with different device commands
-            sendCommand(
+            sendCmd(
                 if ("Music" == curAlbum) "SET_LULLABY_PLAY,pause,$curMusic"
                 else "SET_FM_PLAY,$curAlbum,$curPlayId,pause"
             )
         } else {
-            ToastUtil.showWarning(context, getString(R.string.camera_connet))
+            ToastUtil.showTop(context, getString(R.string.camera_connet))
         }
     }
 
     private fun toggleControlBarVisibility() {
         if (!isLandscape) {
             if (bottomLayout!!.visibility == View.VISIBLE) {
-                ViewAnimationHelper.animateIn(bottomLayout, 2)
-                ViewAnimationHelper.animateIn(portraitBottomBar, 1)
+                AnimUtils.hide(bottomLayout, 2)
+                AnimUtils.hide(portraitBottomBar, 1)
             } else {
-                ViewAnimationHelper.animateOut(bottomLayout, 2)
-                ViewAnimationHelper.animateOut(portraitBottomBar, 1)
+                AnimUtils.show(bottomLayout, 2)
+                AnimUtils.show(portraitBottomBar, 1)
             }
         } else {
             if (landscapeControlBar!!.visibility == View.VISIBLE) {
-                ViewAnimationHelper.animateIn(landscapeControlBar, 1)
-                ViewAnimationHelper.animateIn(landscapeBottomLayout, 4)
-                ViewAnimationHelper.animateIn(controlView, 2)
+                AnimUtils.hide(landscapeControlBar, 1)
+                AnimUtils.hide(landscapeBottomLayout, 4)
+                AnimUtils.hide(controlView, 2)
             } else {
-                ViewAnimationHelper.animateOut(landscapeControlBar, 1)
-                ViewAnimationHelper.animateOut(landscapeBottomLayout, 4)
+                AnimUtils.show(landscapeControlBar, 1)
+                AnimUtils.show(landscapeBottomLayout, 4)
                 // On hide, controlView is animated out only when permissionStatus is 0 or
                 // permissionControl is "0". Otherwise it stays on screen while the other bars go.
                 if (permissionStatus == 0 || TextUtils.equals("0", camera?.permissionControl)) {
-                    ViewAnimationHelper.animateOut(controlView, 2)
+                    AnimUtils.show(controlView, 2)
                 }
             }
         }
@@ -1674,7 +1672,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         } else {
             btnLocalVoice!!.setImageResource(if (loading) R.drawable.live_view_iv_voice_disable else R.drawable.live_view_iv_voice_enable)
         }
-        VoiceState.mode = if (loading) 6 else 5
+        PageState.current = if (loading) 6 else 5
     }
 
     private fun onCapturePermissionResult(granted: Boolean) {
@@ -1682,7 +1680,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         // and any other value is ignored.
         if (!granted) return
         if ("picture" == pendingCaptureType) {
-            takePicture()
+            takeSnapshot2()
         } else if ("videoRecord" == pendingCaptureType) {
             toggleRecording()
         }
@@ -1729,7 +1727,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         // does nothing.
         if (!granted) return
         if ("picture" == pendingCaptureType) {
-            takePicture()
+            takeSnapshot2()
         } else if ("videoRecord" == pendingCaptureType) {
             toggleRecording()
         }
@@ -1773,14 +1771,14 @@ class Baby2DeviceFragment() : BaseFragment(),
         // dismisses the status dialog.
         if ("1" == sdState || "2" == sdState) {
             if (loadingDialog == null) {
-                loadingDialog = DeviceSDUtils.createSdStatusDialog(context, "1" == sdState)
+                loadingDialog = DeviceSDUtils.createSdStatusDialog(requireContext(), "1" == sdState)
             }
             // The exception dialog with the format action appears only for state "2", only once,
             // and only when permissionStatus is 0.
             if ("2" == sdState && loadingDialog2 == null && permissionStatus == 0) {
                 loadingDialog2 = DeviceSDUtils.showSdExceptionDialog(
-                    context, camera?.deviceId
-                ) { sendCommand("FORMAT_SDCARD") }
+                    activity, camera?.deviceId
+                ) { sendCmd("FORMAT_SDCARD") }
             }
         } else {
             DeviceSDUtils.clearSdState(camera?.deviceId)
@@ -1839,7 +1837,7 @@ class Baby2DeviceFragment() : BaseFragment(),
     }
 
     // Retries the connection three times before the slow-connection tips are shown
-    private fun retryConnect() {
+    internal fun retryConnect() {
         // pageIndex counts attempts: calls made at 0, 1 and 2 each bump it and reconnect, and the
         // call at 3 shows the tips. This method only ever increments it.
         if (pageIndex > 2) {
@@ -1856,7 +1854,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         // The service is stopped before connectDevice is posted 500 ms later. If handler is null,
         // no reconnect is scheduled at all.
         Baby2App.stopTencentService()
-        handler?.postDelayed({ connectDevice() }, 500)
+        handler?.postDelayed({ Baby2App.requestXp2pInfo() }, 500)
     }
 
     private var isPlay = false
@@ -1890,16 +1888,18 @@ class Baby2DeviceFragment() : BaseFragment(),
      * Starts at 4; a failed route change sets it to 999.
      */
     private var route = 4
+    private var updateDialog: Dialog? = null
+    private var updateContent: String = ""
 
 
     private fun showSleepModeDialog(sleep: Boolean) {
-        val context = mActivity ?: return
+        val context = this@Baby2DeviceFragment.activity ?: return
         val content = context.resources.getString(if (sleep) R.string.camera_turn_off else R.string.camera_turn_on)
         val cancelText = resources.getString(R.string.Cancel)
         val confirmText = resources.getString(R.string.confirm)
-        CommonDialog.create(mActivity).setContent(content, resources.getColor(R.color.basis_black, null))
-            .setCancel(cancelText, resources.getColor(R.color.basis_gray, null))
-            .setConfirm(confirmText, resources.getColor(R.color.app_color, null))
+        CommonDialog.create(this@Baby2DeviceFragment.activity).setContentTextAndColor(content, resources.getColor(R.color.basis_black, null))
+            .setCancelTextAndColor(cancelText, resources.getColor(R.color.basis_gray, null))
+            .setConfirmTextAndColor(confirmText, resources.getColor(R.color.app_color, null))
             .setCallback(object : DialogCallback {
                 override fun onCancel(dialog: Dialog) {
                     dialog.dismiss()
@@ -1908,9 +1908,9 @@ class Baby2DeviceFragment() : BaseFragment(),
                 override fun onConfirm(dialog: Dialog) {
                     dialog.dismiss()
                     // Sends "SET_SLEEP_MODE,1" to sleep and "SET_SLEEP_MODE,0" to wake.
-                    sendDeviceCommand("SET_SLEEP_MODE," + (if (sleep) 1 else 0))
+                    sendCmd("SET_SLEEP_MODE," + (if (sleep) 1 else 0))
                     requestDeviceState()
-                    applyFullscreenState(true)
+                    setActionEnabled(true)
                 }
             }).show()
     }
@@ -1938,7 +1938,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         }
         hideFmPanel()
         setSoundEnabled(true)
-        setViewsClickable(true)
+        setControlsClickable(true)
     }
 
     private fun updateSpeakButton(talking: Boolean) {
@@ -1958,7 +1958,7 @@ class Baby2DeviceFragment() : BaseFragment(),
     private fun handleMessage(msg: Message): Boolean {
         when (msg.what) {
             2 -> {
-                val activity = mActivity
+                val activity = this@Baby2DeviceFragment.activity
                 if (activity != null) {
                     ToastUtil.showTop(activity, resources.getString(R.string.toast_snapshot_ok))
                 }
@@ -1976,11 +1976,11 @@ class Baby2DeviceFragment() : BaseFragment(),
                     // The width is reset only when it differs, so the layout isn't redone every
                     // tick. It is 45 dp below 3600 seconds and 70 dp from one hour on, to fit the
                     // longer text.
-                    if (time < 3600 && timerView.width != DisplayUtil.dpToPx(mActivity, 45f)) {
-                        lp.width = DisplayUtil.dpToPx(mActivity, 45f)
+                    if (time < 3600 && timerView.width != DisplayUtil.dpToPx(this@Baby2DeviceFragment.activity, 45f)) {
+                        lp.width = DisplayUtil.dpToPx(this@Baby2DeviceFragment.activity, 45f)
                         timerView.layoutParams = lp
-                    } else if (time >= 3600 && timerView.width != DisplayUtil.dpToPx(mActivity, 70f)) {
-                        lp.width = DisplayUtil.dpToPx(mActivity, 70f)
+                    } else if (time >= 3600 && timerView.width != DisplayUtil.dpToPx(this@Baby2DeviceFragment.activity, 70f)) {
+                        lp.width = DisplayUtil.dpToPx(this@Baby2DeviceFragment.activity, 70f)
                         timerView.layoutParams = lp
                     }
                 }
@@ -2005,7 +2005,7 @@ class Baby2DeviceFragment() : BaseFragment(),
                 loadingLayout!!.visibility = View.GONE
                 sleepLayout!!.visibility = View.GONE
                 videoLayout!!.visibility = View.VISIBLE
-                setViewsClickable(true)
+                setControlsClickable(true)
                 progressBar?.setProgressNum(100f)
                 pauseLiveStream()
                 isPlay = false
@@ -2135,7 +2135,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         if (Baby2App.babyData == null) {
             return
         }
-        val phone = SpUtils.getString(mActivity, "PHONE")
+        val phone = SpUtils.getString(this@Baby2DeviceFragment.activity, "PHONE")
         // Directions outside 0..3 and a missing stored phone send nothing. 0 maps to UP, 1 to
         // LEFT, 2 to RIGHT, 3 to DOWN.
         if (!TextUtils.isEmpty(phone) && direction >= 0 && direction < 4) {
@@ -2146,8 +2146,8 @@ class Baby2DeviceFragment() : BaseFragment(),
                 3 -> "DOWN"
                 else -> "UP"
             }
-            val command = KeyCommandBuilder.build("30", directionKey, phone, data.FH)!!
-            sendDeviceCommand(command)
+            val command = KeyCommandBuilder.buildKeyCommand("30", directionKey, phone, data.FH)!!
+            sendCmd(command)
         }
     }
 
@@ -2159,7 +2159,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         negativeText: String?,
         positiveText: String?
     ) {
-        val activity = mActivity ?: return
+        val activity = this@Baby2DeviceFragment.activity ?: return
         // A non-null updateLimitDialog blocks any further dialog, and it isn't cleared here, so
         // this shows at most once per fragment. needShowNotice is cleared only when a dialog is
         // actually shown.
@@ -2180,7 +2180,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         if (camera != null) {
             // On success the loading dialog is dismissed on the main thread. On failure, route
             // becomes 999 before retrying the connection.
-            DeviceStatusHelper.setRoute(camera.deviceName, camera.productId, route.toString(), {
+            DeviceStatusHelper.changeOtaRoute(camera.deviceName, camera.productId, route.toString(), {
                 lifecycleScope.launch(Dispatchers.Main) {
                     dismissLoadingDialog()
                 }
@@ -2195,7 +2195,7 @@ class Baby2DeviceFragment() : BaseFragment(),
     private fun onMusicClick() {
         // Level 1 accounts get a toast and never open music.
         if (accountPermissionLevel == 1) {
-            ToastUtil.show(mActivity, resources.getString(R.string.share_accout_no_permission))
+            ToastUtil.showDefault(this@Baby2DeviceFragment.activity, resources.getString(R.string.share_accout_no_permission))
             return
         }
         if (checkBabySleeping()) {
@@ -2205,7 +2205,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         if (isBabyStateOn()) {
             openActivity(HappyMusicPlayActivity::class.java)
         } else {
-            ToastUtil.showTop(mActivity, getString(R.string.camera_connet))
+            ToastUtil.showTop(this@Baby2DeviceFragment.activity, getString(R.string.camera_connet))
         }
     }
 
@@ -2244,7 +2244,7 @@ class Baby2DeviceFragment() : BaseFragment(),
     var landscapeDialog: UpdateVersionDialog? = null
 
     private fun takeSnapshot2() {
-        val activityCtx = mActivity ?: return
+        val activityCtx = this@Baby2DeviceFragment.activity ?: return
         // Without mounted external storage, only a toast is shown and no snapshot is taken.
         if (!CommonUtils.isExternalStorageMounted()) {
             ToastUtil.showDefault(activityCtx, activityCtx.resources.getString(R.string.tips_no_sdcard))
@@ -2254,7 +2254,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         // finishes.
         pictureButton!!.setImageResource(R.drawable.simcam_window_picture_press)
         val photoPath = FilePathUtil.getPhotoFilePath(activityCtx, camera?.deviceId)
-        TencentIOT.getInstance().snapShot(monitorView, photoPath!!) { fileName, uri ->
+        TencentIOT.getInstance().snapShot(monitorView!!, photoPath!!) { fileName, uri ->
             val message = Message()
             // The handler is told the snapshot finished. If the handler is null, the message is
             // dropped.
@@ -2278,7 +2278,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         heartRateLabelLandscape!!.visibility = if (landscape) View.VISIBLE else View.GONE
         breathRateLabelLandscape!!.visibility = if (landscape) View.VISIBLE else View.GONE
         setLoading(isMicMuted)
-        setSpeaking(isMuted)
+        updateSpeakButton(isMuted)
 
         // The recording indicator follows isRecording, so it survives the switch between
         // orientations.
@@ -2318,7 +2318,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         }
     }
 
-    private fun hideFmPanel() {
+    internal fun hideFmPanel() {
         // Hiding also resets the music label and stops the countdown, but only when the panel was
         // showing.
         if (controlBar?.visibility == View.VISIBLE) {
@@ -2352,7 +2352,7 @@ class Baby2DeviceFragment() : BaseFragment(),
                     // example, 205 > 203 sends "CHECK_UPDATE,205".
                     if (!TextUtils.isEmpty(deviceName) && !TextUtils.isEmpty(currentVer) && deviceName!!.toInt() > currentVer.toInt()) {
                         sendCmd("CHECK_UPDATE,$deviceName")
-                        setLoadingState(true)
+                        needShowNotice = true
                     }
                 }
             }
@@ -2390,10 +2390,10 @@ class Baby2DeviceFragment() : BaseFragment(),
             coroutineScope = lifecycleScope.launch(Dispatchers.Main) {
                 isSpeaking = !isSpeaking
                 if (isSpeaking) {
-                    activity?.let { TencentIOT.getInstance().startSpeech(it, getDeviceId() ?: "", 0)}
+                    activity?.let { TencentIOT.getInstance().startSpeech(it, deviceId ?: "", 0)}
                     accessDevice("intercom")
                 } else {
-                    TencentIOT.getInstance().stopSpeech(getDeviceId() ?: "")
+                    TencentIOT.getInstance().stopSpeech(deviceId ?: "")
                 }
                 updateSpeakButton(isSpeaking)
                 // The one-second delay followed by cancel() keeps the job active for that second,
@@ -2441,8 +2441,8 @@ class Baby2DeviceFragment() : BaseFragment(),
     }
 
     private fun accessDevice(action: String = "accessDevice") {
-        // mActivity must be an AppCompatActivity. Nothing is committed when camera is null.
-        camera?.let { camera -> DeviceAccessUtils.commitAccess(mActivity as AppCompatActivity, camera.deviceId, camera.deviceType, camera.originalUid, action) }
+        // this@Baby2DeviceFragment.activity must be an AppCompatActivity. Nothing is committed when camera is null.
+        camera?.let { camera -> DeviceAccessUtils.commitAccess(this@Baby2DeviceFragment.activity as AppCompatActivity, camera.deviceId, camera.deviceType, camera.originalUid, action) }
     }
 
     private fun sendCmd(cmd: String, isACK: Boolean = true) {
@@ -2478,8 +2478,8 @@ class Baby2DeviceFragment() : BaseFragment(),
         setLandscapeLayout(true)
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-        landscapeDialog?.k2()
-        firmwareDialog?.k2()
+        landscapeDialog?.dismissAllowingStateLoss()
+        firmwareDialog?.dismissAllowingStateLoss()
 
         // This reapplies the saved scale, which defaults to 0 when none has been stored.
         applyVideoScale(MMKV.defaultMMKV().decodeInt("VideoScale", 0))
@@ -2542,7 +2542,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         // screen in portrait.
         if (drawerExpanded && !TextUtils.isEmpty(babyAge4) && !TextUtils.isEmpty(version) && !isLandscape) {
             if (version == babyAge4 && isFirmwareVersionChanged(version)) {
-                showNoticeDialog(
+                showUpdateVersionDialog(
                     getString(R.string.firmware_update_discover_new_version),
                     deviceName,
                     babyAge4,
@@ -2672,7 +2672,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         // return early.
         startAutoTimer()
 
-        val context = mActivity ?: return
+        val context = this@Baby2DeviceFragment.activity ?: return
 
         if (!CommonUtils.isNetworkConnected(context)) {
             ToastUtil.showDefault(context, context.resources.getString(R.string.no_net))
@@ -2682,11 +2682,11 @@ class Baby2DeviceFragment() : BaseFragment(),
         // also 100.
         setLoadingProgress(100f)
         loadMarvellousInfo()
-        connectStream()
+        startLiveStream()
 
         setSoundEnabled(isMicMuted)
 
-        setSpeaking(isMuted)
+        updateSpeakButton(isMuted)
 
         setActionEnabled(true)
     }
@@ -2695,7 +2695,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         activity?.let {
             FirmwarePopupManager.fetchPromptBox(it, 30, s1, s2
             ) { deviceId, title, popupId, img ->
-                showFirmwareDialog(deviceId, title, popupId, img) }
+                showFirmwareDialog(deviceId, title, popupId ?: 0, img) }
         }
     }
 
@@ -2715,7 +2715,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         isMonitoring = false
     }
 
-    private fun refreshDeviceState() {
+    internal fun refreshDeviceState() {
         val data = Baby2App.babyData ?: return
         val current = camera
         if ("GetAIMode" == data.REQUEST_CMD || current == null
@@ -2734,7 +2734,7 @@ class Baby2DeviceFragment() : BaseFragment(),
                 // This uses babyAge2 from an earlier response; the VER of this response is parsed
                 // further down.
                 if (!babyAge2.isNullOrEmpty()) {
-                    checkFirmwareUpdate(babyAge2)
+                    checkFirmwareUpdate(babyAge2!!)
                 }
             } else {
                 firmwareTipsView!!.visibility = View.GONE
@@ -2757,10 +2757,10 @@ class Baby2DeviceFragment() : BaseFragment(),
                 } else {
                     version = data.VER
                 }
-                CacheStore.instance().putString(cacheKey, version)
+                CacheStore.getInstance().put(cacheKey, version)
                 // The popup is requested only while no value is stored in SpUtils under this
                 // device id.
-                if (TextUtils.isEmpty(SpUtils.getString(mActivity, camera?.deviceId))) {
+                if (TextUtils.isEmpty(SpUtils.getString(this@Baby2DeviceFragment.activity, camera?.deviceId))) {
                     requestFirmwarePopup(data.VER, data.DEVID)
                 }
             }
@@ -2804,8 +2804,8 @@ class Baby2DeviceFragment() : BaseFragment(),
             breathRateText!!.setText(R.string.baby_breathe_monitoring_tips_null)
             breathStateView!!.text = resources.getString(R.string.baby_breathe_monitoring_closed)
         }
-        deviceStateManager.setFmMode(data.FM_MODE)
-        deviceStateManager.setEndPlayTime(data.END_PLAYTIME)
+        deviceStateManager.setPlayMode(data.FM_MODE)
+        deviceStateManager.setDeadline(data.END_PLAYTIME)
         updateMusicState(data.MUSIC_APPEASING, data.APPEASE)
     }
 
@@ -2853,7 +2853,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         // still flowing.
         if (isRecording) toggleRecording()
         if (isMuted) {
-            setSpeaking(false)
+            updateSpeakButton(false)
             // A null deviceId2 sends an empty id.
             TencentIOT.getInstance().stopSpeech(deviceId2 ?: "")
             isMuted = false
@@ -2910,15 +2910,15 @@ class Baby2DeviceFragment() : BaseFragment(),
     }
 
     fun toggleRecording() {
-        if (hostActivity == null) return
+        if (this@Baby2DeviceFragment.activity == null) return
         if (!CommonUtils.isExternalStorageMounted()) {
-            ToastUtil.showDefault(hostActivity, getString(R.string.tips_no_sdcard))
+            ToastUtil.showDefault(this@Baby2DeviceFragment.activity, getString(R.string.tips_no_sdcard))
             return
         }
         if (!isRecording) {
             // The file is created before startRecord. On a non-zero return it is deleted and the
             // flag and UI are reverted.
-            recordPath = FilePathUtil.getLocalVideoPath(hostActivity, camera?.deviceId)
+            recordPath = FilePathUtil.getLocalVideoPath(this@Baby2DeviceFragment.activity, camera?.deviceId)
             FileUtils.createOrExistsFile(recordPath)
             isRecording = true
             setRecordingUi(true, "00:00")
@@ -2946,10 +2946,10 @@ class Baby2DeviceFragment() : BaseFragment(),
             handler?.removeMessages(91)
             MediaFileDBUtils.onMediaAdded(recordPath)
             if (retCode == 0) {
-                ToastUtil.showTop(hostActivity, hostActivity.resources.getString(R.string.toast_record_ok))
+                ToastUtil.showTop(this@Baby2DeviceFragment.activity, this@Baby2DeviceFragment.activity.resources.getString(R.string.toast_record_ok))
             } else {
                 FileUtils.delete(recordPath)
-                ToastUtil.showTop(hostActivity, hostActivity.resources.getString(R.string.toast_record_fail))
+                ToastUtil.showTop(this@Baby2DeviceFragment.activity, this@Baby2DeviceFragment.activity.resources.getString(R.string.toast_record_fail))
             }
             setRecordingUi(false, "")
         }
@@ -2958,8 +2958,8 @@ class Baby2DeviceFragment() : BaseFragment(),
     fun showToastAndReset(fix: Int, toastText: Int) {
         // The error state is set even without a host activity; only the toast needs one.
         setErrorState(fix)
-        if (hostActivity != null) {
-            ToastUtil.showTop(hostActivity, hostActivity.resources.getString(toastText))
+        if (this@Baby2DeviceFragment.activity != null) {
+            ToastUtil.showTop(this@Baby2DeviceFragment.activity, this@Baby2DeviceFragment.activity.resources.getString(toastText))
         }
     }
 
@@ -3006,7 +3006,7 @@ class Baby2DeviceFragment() : BaseFragment(),
                 bundle.putString("deviceId", camera?.deviceId)
                 // BEAT is passed empty.
                 bundle.putString("BEAT", "")
-                ActivityStarter.startActivity(hostActivity, Baby2FirmwareUpdateActivity::class.java, bundle)
+                ActivityUtils.startActivity(this@Baby2DeviceFragment.activity, Baby2FirmwareUpdateActivity::class.java, bundle)
             }
 
             1 -> {
@@ -3058,23 +3058,23 @@ class Baby2DeviceFragment() : BaseFragment(),
     }
 
     fun showBreathNotice() {
-        if (ActivityUtils.isActivityAlive(hostActivity)) {
+        if (ActivityUtils.isActivityAlive(this@Baby2DeviceFragment.activity)) {
             val noticeDialog = BreathNoticeDialog()
             noticeDialog.isCancelable = false
             noticeDialog.show(childFragmentManager, "breathNotice")
-            noticeDialog.setOnBreathNoticeClickListener(object : BreathNoticeDialog.OnBreathNoticeClickListener {
-                override fun onOpenClick(dialogFragment: DialogFragment?) {
+            noticeDialog.listener = object : BreathNoticeDialog.Listener {
+                override fun onBreathSettingClick(dialogFragment: DialogFragment) {
                     // Checks run in order online, fast click, permission; on any failure the
                     // dialog stays open.
-                    if (!isDeviceOnline()) {
-                        ToastUtil.showCenter(hostActivity, hostActivity.getString(R.string.device_not_online))
+                    if (!isBabyStateOn()) {
+                        ToastUtil.showCenter(this@Baby2DeviceFragment.activity, this@Baby2DeviceFragment.activity.getString(R.string.device_not_online))
                         return
                     }
-                    if (isFastClick()) {
+                    if (FastClickUtils.isFastClick(this@Baby2DeviceFragment.requireView())) {
                         return
                     }
                     if (permissionStatus != 0) {
-                        ToastUtil.showDefault(hostActivity, resources.getString(R.string.share_accout_no_permission))
+                        ToastUtil.showDefault(this@Baby2DeviceFragment.activity, resources.getString(R.string.share_accout_no_permission))
                         return
                     }
                     dialogFragment?.dismissAllowingStateLoss()
@@ -3086,17 +3086,17 @@ class Baby2DeviceFragment() : BaseFragment(),
                     }
                     val bundle = Bundle()
                     bundle.putBoolean("isBreathOpen", TextUtils.equals("1", be))
-                    ActivityStarter.startActivity(activity, Baby2SleepBreathingActivity::class.java, bundle)
+                    ActivityUtils.startActivity(activity, Baby2SleepBreathingActivity::class.java, bundle)
                 }
 
-                override fun onLearnMoreClick(dialogFragment: DialogFragment?) {
+                override fun onHelpVideoClick(dialogFragment: DialogFragment) {
                     dialogFragment?.dismissAllowingStateLoss()
                     UrlLauncher.openUrl(
                         activity,
                         "https://www.vendor.example/baby-plus-app/baby-plus-sleep-quality.html"
                     )
                 }
-            })
+            }
         }
     }
 
@@ -3108,8 +3108,8 @@ class Baby2DeviceFragment() : BaseFragment(),
         initDeviceData()
         findFullscreenViews()
         // Reset the stored per-device value when it does not match today's date
-        if (SpUtils.getString2(hostActivity, camera?.deviceId) != DateUtil.getTodayDate()) {
-            SpUtils.putString(hostActivity, camera?.deviceId, "")
+        if (SpUtils.getString2(this@Baby2DeviceFragment.activity, camera?.deviceId) != DateUtil.getTodayDate()) {
+            SpUtils.putString(this@Baby2DeviceFragment.activity, camera?.deviceId, "")
         }
     }
 
@@ -3121,7 +3121,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         }
         // Bound to the main looper so handlerCallback always runs on the UI thread.
         handler = Handler(Looper.getMainLooper(), handlerCallback)
-        scaleOptions = arrayOf(hostActivity.getString(R.string.baby_fullscreen_scale), "16:9")
+        scaleOptions = arrayOf(this@Baby2DeviceFragment.activity.getString(R.string.baby_fullscreen_scale), "16:9")
         camera = Baby2App.camera
 
         // registerForActivityResult is only accepted before the fragment reaches STARTED, so the
@@ -3137,7 +3137,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         // The inflated root is kept across calls, but views are rebound and listeners set again
         // each time.
         if (rootView == null) {
-            rootView = View.inflate(hostActivity, R.layout.baby2_fragment_device_unfullscreen, null)
+            rootView = View.inflate(this@Baby2DeviceFragment.activity, R.layout.baby2_fragment_device_unfullscreen, null)
         }
         bindViews()
         bindClickListeners()
@@ -3152,8 +3152,8 @@ class Baby2DeviceFragment() : BaseFragment(),
             Color.parseColor("#5F9BFF"), 45, 80, 2950L, 40f
         )
         breathRateText!!.setText(R.string.baby_breathe_monitoring_tips_null)
-        AspectRatioUtil.adjustViewTo16x9(hostActivity, loadingLayout)
-        AspectRatioUtil.adjustViewTo16x9(hostActivity, btnMonitorTop)
+        AspectRatioUtil.adjustViewTo16x9(this@Baby2DeviceFragment.activity, loadingLayout)
+        AspectRatioUtil.adjustViewTo16x9(this@Baby2DeviceFragment.activity, btnMonitorTop)
         setActionEnabled(true)
         initStatusViews()
         setLoading(false)
@@ -3186,7 +3186,7 @@ class Baby2DeviceFragment() : BaseFragment(),
                     val todayInt = 20220826
                     if (verInt > todayInt) {
                         // Saved only when the code exceeds todayInt and text followed the slash.
-                        if (!TextUtils.isEmpty(nextUpdate)) saveVersion(nextUpdate)
+                        if (!TextUtils.isEmpty(nextUpdate)) saveDeviceVersion(nextUpdate)
                     }
                 } catch (e: NumberFormatException) {
                     e.printStackTrace()
@@ -3237,9 +3237,9 @@ class Baby2DeviceFragment() : BaseFragment(),
         setMonitorRatio(100f)
         clLandscape!!.visibility = View.GONE
         clPortrait!!.visibility = View.VISIBLE
-        updateVoiceView(isAudioEnable)
+        setLoading(isAudioEnable)
         refreshControlViews()
-        Baby2App.refreshDeviceData()
+        Baby2App.updateBabyData(null)
         // The sync runs 500 ms after the refresh request is issued. It is skipped when handler is
         // null.
         handler?.postDelayed({ requestDeviceState() }, 500L)
@@ -3248,7 +3248,7 @@ class Baby2DeviceFragment() : BaseFragment(),
     override fun onRefresh() {
         super.onRefresh()
         if (isHidden) return
-        camera?.setBabyState(-1003)
+        camera?.babyState = -1003
         // Mirrors onReconnect, which re-registers the same two callbacks that are removed here.
         TencentIOT.getInstance().unregisterCallback(commandCallback)
         Baby2App.removeDeviceStatusCallback(deviceStatusCallback)
@@ -3282,21 +3282,21 @@ class Baby2DeviceFragment() : BaseFragment(),
                 }
             }
             R.id.quality_change -> {
-                if (!isDeviceOnline()) return
+                if (!isBabyStateOn()) return
                 // Resolution changes are refused while recording.
                 if (isRecordStatus) {
-                    ToastUtil.showTop(context, context.resources.getString(R.string.live_view_record_resolution_block))
+                    ToastUtil.showTop(context, requireContext().resources.getString(R.string.live_view_record_resolution_block))
                     return
                 }
                 val act = activity
                 if (act != null && act.isFinishing) return
                 // A second tap closes the popup instead of opening another.
-                if (ResolutionPopupHelper.getInstance(context).isShowing()) {
-                    ResolutionPopupHelper.getInstance(context).dismiss()
+                if (ResolutionPopupHelper.getOrCreate(requireContext()).isShowing()) {
+                    ResolutionPopupHelper.getOrCreate(requireContext()).dismiss()
                 } else {
-                    ResolutionPopupHelper.getInstance(context)
-                        .show("30", rlVideo, clPortrait, resolutionType) { switchResolution(it) }
-                        .setDuration(200L)
+                    ResolutionPopupHelper.getOrCreate(requireContext())
+                        .createPopup("30", rlVideo, clPortrait, resolutionType) { switchResolution(it) }
+                        .scheduleShow(200L)
                 }
             }
             R.id.bt_videoRecord, R.id.btn_full_videoRecord -> {
@@ -3304,17 +3304,17 @@ class Baby2DeviceFragment() : BaseFragment(),
                     // permissionAction records which storage-gated action asked for the
                     // permission.
                     permissionAction = "videoRecord"
-                    PermissionHelper.requestStorage(context) { onRecordPermissionResult(it) }
+                    PermissionHelper.requestStorage(requireActivity()) { onRecordPermissionResult(it) }
                 }
             }
             R.id.bt_picture, R.id.btn_full_snapshot -> {
                 if (!checkBabySleeping()) {
                     permissionAction = "picture"
-                    PermissionHelper.requestStorage(context) { onPicturePermissionResult(it) }
+                    PermissionHelper.requestStorage(requireActivity()) { onPicturePermissionResult(it) }
                 }
             }
             R.id.musicCheck, R.id.fmParlorLayout -> {
-                if (camera == null || !isDeviceOnline()) {
+                if (camera == null || !isBabyStateOn()) {
                     ToastUtil.showDefault(context, getString(R.string.baby_offline))
                     return
                 }
@@ -3333,12 +3333,12 @@ class Baby2DeviceFragment() : BaseFragment(),
                     // For the owner this toggles. When APPEASE and MUSIC_APPEASING are both "1",
                     // music appeasing is turned off; otherwise it is turned on.
                     if (data.APPEASE == "1" && data.MUSIC_APPEASING == "1") {
-                        sendCommand("MUSIC_APPEASING,0")
+                        sendCmd("MUSIC_APPEASING,0")
                     } else {
                         // The cry-appease level is sent before music appeasing is switched on. A
                         // CRY_APPEASE of a single space is sent as "0".
-                        sendCommand("BABY_CRY_APPEASE,1," + if (data.CRY_APPEASE != " ") data.CRY_APPEASE else "0")
-                        sendCommand("MUSIC_APPEASING,1")
+                        sendCmd("BABY_CRY_APPEASE,1," + if (data.CRY_APPEASE != " ") data.CRY_APPEASE else "0")
+                        sendCmd("MUSIC_APPEASING,1")
                     }
                 }
             }
@@ -3353,12 +3353,12 @@ class Baby2DeviceFragment() : BaseFragment(),
                     if (PermissionHelper.hasMicrophonePermission(context)) {
                         startTalk()
                     } else {
-                        PermissionHelper.requestMicrophone(context) { onSpeakPermissionResult(it) }
+                        PermissionHelper.requestMicrophone(requireActivity()) { onSpeakPermissionResult(it) }
                     }
                 }
             }
             R.id.bt_voice -> {
-                if (!isDeviceOnline()) return
+                if (!isBabyStateOn()) return
                 if (voicePermission != 0) {
                     ToastUtil.showDefault(context, getString(R.string.account_authorization))
                     return
@@ -3376,24 +3376,24 @@ class Baby2DeviceFragment() : BaseFragment(),
                         return
                     }
                 }
-                if (camera == null || !isDeviceOnline()) {
+                if (camera == null || !isBabyStateOn()) {
                     ToastUtil.showDefault(context, getString(R.string.baby_offline))
                     return
                 }
                 if (Baby2App.babyData == null) {
-                    queryDeviceStatus()
+                    requestDeviceState()
                     return
                 }
                 toggleLightView(lightSwitch)
             }
             R.id.iv_back -> goBack()
             R.id.iv_sleep -> {
-                if (isDeviceOnline()) showSleepModeDialog(true)
+                if (isBabyStateOn()) showSleepModeDialog(true)
             }
             R.id.tv_device_state01 -> {
-                if (isDeviceOnline()) showSleepModeDialog(false)
+                if (isBabyStateOn()) showSleepModeDialog(false)
             }
-            R.id.fullback_video -> exitFullScreen()
+            R.id.fullback_video -> enterPortraitLayout()
             R.id.btn_local_voice -> {
                 if (voicePermission != 0) {
                     ToastUtil.showDefault(context, getString(R.string.account_authorization))
@@ -3410,19 +3410,19 @@ class Baby2DeviceFragment() : BaseFragment(),
                     if (PermissionHelper.hasMicrophonePermission(context)) {
                         startTalk()
                     } else {
-                        PermissionHelper.requestMicrophone(context) { onSpeakPermissionResult(it) }
+                        PermissionHelper.requestMicrophone(requireActivity()) { onSpeakPermissionResult(it) }
                     }
                 }
             }
             R.id.qualitychange_bt -> {
                 if (isRecordStatus) {
-                    ToastUtil.showTop(context, context.resources.getString(R.string.live_view_record_resolution_block))
+                    ToastUtil.showTop(context, requireContext().resources.getString(R.string.live_view_record_resolution_block))
                     return
                 }
                 val act = activity
                 if (act != null && act.isFinishing) return
-                if (ResolutionDialogHelper.getInstance(context).isShowing()) {
-                    ResolutionDialogHelper.getInstance(context).dismiss()
+                if (ResolutionDialogHelper.getOrCreate(requireContext()).isShowing()) {
+                    ResolutionDialogHelper.getOrCreate(requireContext()).dismissDialog()
                 } else {
                     val current = activity
                     // The dialog is shown only while the host activity is neither finishing nor
@@ -3430,17 +3430,17 @@ class Baby2DeviceFragment() : BaseFragment(),
                     if (current != null && !current.isFinishing) {
                         val host = activity
                         if (host != null && !host.isDestroyed) {
-                            ResolutionDialogHelper.getInstance(context)
-                                .setSelected(resolutionType, "30")
-                                .setOnSelectListener { switchResolution(it) }
-                                .show()
+                            ResolutionDialogHelper.getOrCreate(requireContext())
+                                .setDevice(resolutionType, "30")
+                                .setListener { switchResolution(it) }
+                                .showResolutionMenu()
                         }
                     }
                 }
             }
             R.id.card_sleep -> {
                 // Repeated taps within the fast-click window are dropped.
-                if (FastClickUtils.isFastClick(cardSleep!!, true)) return
+                if (FastClickUtils.isFastClickSlow(cardSleep!!, true)) return
                 updateReportBadge(false)
                 val bundle = Bundle()
                 bundle.putString("deviceId", camera?.deviceId)
@@ -3453,8 +3453,8 @@ class Baby2DeviceFragment() : BaseFragment(),
                     return
                 }
                 if (checkBabySleeping()) return
-                if (FastClickUtils.isFastClick(cardSleep!!, true)) return
-                if (isDeviceOnline()) {
+                if (FastClickUtils.isFastClickSlow(cardSleep!!, true)) return
+                if (isBabyStateOn()) {
                     openActivity(HappyMusicDetailActivity::class.java)
                 } else {
                     ToastUtil.showTop(context, getString(R.string.camera_connet))
@@ -3464,11 +3464,11 @@ class Baby2DeviceFragment() : BaseFragment(),
                 // Reset and fence do nothing, with no toast, while lightSwitch is true.
                 if (lightSwitch) return
                 if (checkBabySleeping()) return
-                if (!isDeviceOnline()) {
+                if (!isBabyStateOn()) {
                     ToastUtil.showDefault(context, getString(R.string.baby_offline))
                     return
                 }
-                sendCommand("SET_MOTOR_RESET")
+                sendCmd("SET_MOTOR_RESET")
                 ToastUtil.showTop(context, getString(R.string.baby_menu_reset_tips))
             }
             R.id.btn_menu_fence -> {
@@ -3478,29 +3478,29 @@ class Baby2DeviceFragment() : BaseFragment(),
                 }
                 if (lightSwitch) return
                 if (checkBabySleeping()) return
-                if (!isDeviceOnline()) {
+                if (!isBabyStateOn()) {
                     ToastUtil.showDefault(context, getString(R.string.baby_offline))
                     return
                 }
                 // Without baby data, a status query is sent instead of the action. The user must
                 // tap again once the data arrives.
                 if (Baby2App.babyData == null) {
-                    queryDeviceStatus()
+                    requestDeviceState()
                     return
                 }
                 val data = Baby2App.babyData!!
                 // A FENCE_ACTIVITY of "0" asks for confirmation first. Any other value sends the
                 // motor back straight away.
                 if ("0" == data.FENCE_ACTIVITY) {
-                    showFenceDialog()
+                    openFenceSettings()
                 } else {
-                    sendCommand("SET_MOTOR_BACK")
+                    sendCmd("SET_MOTOR_BACK")
                     ToastUtil.showTop(context, getString(R.string.baby_menu_fence_tips))
                 }
             }
             R.id.tv_playback_setting -> {
                 if (Baby2App.babyData == null) {
-                    queryDeviceStatus()
+                    requestDeviceState()
                     return
                 }
                 val data = Baby2App.babyData!!
@@ -3525,23 +3525,23 @@ class Baby2DeviceFragment() : BaseFragment(),
             R.id.videoScale -> {
                 // The helper is a shared instance. An open dialog is closed before the same
                 // instance is reconfigured for scale.
-                if (ResolutionDialogHelper.getInstance(context).isShowing()) {
-                    ResolutionDialogHelper.getInstance(context).dismiss()
+                if (ResolutionDialogHelper.getOrCreate(requireContext()).isShowing()) {
+                    ResolutionDialogHelper.getOrCreate(requireContext()).dismissDialog()
                 }
-                val scaleDialog = ResolutionDialogHelper.getInstance(context)
-                    .setSelected(MMKV.defaultMMKV().decodeInt("VideoScale", 0), "")
-                    .setOnSelectListener { applyVideoScale(it) }
+                val scaleDialog = ResolutionDialogHelper.getOrCreate(requireContext())
+                    .setDevice(MMKV.defaultMMKV().decodeInt("VideoScale", 0), "")
+                    .setListener { applyVideoScale(it) }
                 // videoScaleItems must be set and hold at least two entries, or this throws.
-                scaleDialog.showScale(videoScaleItems!![0], videoScaleItems!![1], "")
+                scaleDialog.showCustomResolutions(videoScaleItems!![0], videoScaleItems!![1], "")
             }
             R.id.card_mode -> {
                 if (controlPermission != 0) {
                     ToastUtil.showDefault(context, getString(R.string.account_authorization))
                     return
                 }
-                if (FastClickUtils.isFastClick(cardMode!!, true)) return
+                if (FastClickUtils.isFastClickSlow(cardMode!!, true)) return
                 if (checkBabySleeping()) return
-                if (isDeviceOnline()) {
+                if (isBabyStateOn()) {
                     // Only babyMode 0, 1 and 3 open a settings page. Any other value, or a null
                     // camera, does nothing.
                     when (camera?.babyMode) {
@@ -3562,7 +3562,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             enterFullScreen()
         } else {
-            exitFullScreen()
+            enterPortraitLayout()
         }
     }
 
@@ -3574,7 +3574,7 @@ class Baby2DeviceFragment() : BaseFragment(),
             // A private share outside its allowed watch time leaves the page
             val bean = Gson().fromJson(permissionJson, SetPermissionBean::class.java)
             if (bean != null && bean.isPrivate == 0) {
-                if (WatchTimeUtils.isOutOfWatchTime(WatchTimeUtils.getCurrentTime(), bean.watchtime)) {
+                if (!WatchTimeUtils.isInWatchTime(WatchTimeUtils.getSyncedTime(), bean.watchtime)) {
                     goBack()
                 }
             }
@@ -3582,14 +3582,14 @@ class Baby2DeviceFragment() : BaseFragment(),
             e.printStackTrace()
         } finally {
             TencentIOT.getInstance().registerCallback(commandCallback)
-            NetworkApi.reportWatch(SpUtils.getString(context, "USERUID"), camera?.deviceId, camera?.shareName)
+            NetworkApi.pushPrimaryAccountNotice(SpUtils.getString(context, "USERUID"), camera?.deviceId, camera?.shareName)
             initDeviceInfo()
             val (quality, streamQuality) = getSaveQuality()
             // The quality label is posted to the main looper while the stream starts on the
             // current thread without waiting for it.
             Handler(Looper.getMainLooper()).post { setErrorState(quality) }
             TencentIOT.getInstance().startStream(monitorView, streamQuality, 0, isAudioEnable)
-            queryDeviceStatus()
+            requestDeviceState()
         }
     }
 
@@ -3633,14 +3633,14 @@ class Baby2DeviceFragment() : BaseFragment(),
         TencentIOT.getInstance().stopService(deviceId2.orEmpty())
         // The resolution dialog and popup are dismissed only while a context is attached.
         if (context != null) {
-            ResolutionDialogHelper.getOrCreate(context).dismissDialog()
-            ResolutionPopupHelper.getOrCreate(context).dismiss()
+            ResolutionDialogHelper.getOrCreate(requireContext()).dismissDialog()
+            ResolutionPopupHelper.getOrCreate(requireContext()).dismiss()
         }
         landscapeDialog?.dismiss()
         firmwareDialog?.dismiss()
         dismissLoadingDialog()
         handler?.removeMessages(91)
-        Baby2App.setActiveDevice(null)
+        Baby2App.bindActivity(null)
         EventBus.getDefault().postSticky(RetryState(true))
         countDownTimer.cancel()
         EventBus.getDefault().unregister(this)
@@ -3652,12 +3652,12 @@ class Baby2DeviceFragment() : BaseFragment(),
         logList.clear()
         val cam = camera
         // No request is made when the camera has no device id or when accessLevel is 1.
-        if (TextUtils.isEmpty(cam?.getDeviceId()) || accessLevel == 1) {
+        if (TextUtils.isEmpty(cam?.deviceId) || accessLevel == 1) {
             return
         }
         // The !! on userUid below throws if no USERUID value is stored.
         val userUid = PreferenceHelper.getString(context, "USERUID")
-        val deviceId = camera?.getDeviceId() ?: ""
+        val deviceId = camera?.deviceId ?: ""
         val sVideoAll = UrlBuilder.buildUrl(
             "event/marvellous/v2/getMarvellousInfo",
             DeviceApiSigner.signDeviceQuery(deviceId, "1", "5", userUid!!),
@@ -3666,35 +3666,35 @@ class Baby2DeviceFragment() : BaseFragment(),
         if (context == null) {
             return
         }
-        OkHttp3Utils.getInstance().get(sVideoAll, object : GsonObjectCallback<Baby2MarvellousBean>() {
-            override fun onSuccess(baby2MarvellousBean: Baby2MarvellousBean?) {
+        OkHttp3Utils.getInstance().get(sVideoAll, object : GsonObjectCallback<BabyMarvellousBean>() {
+            override fun onSuccess(baby2MarvellousBean: BabyMarvellousBean?) {
                 // The 500713 code is checked before the success flag; it sends the user to login
                 // and stops processing.
-                if (baby2MarvellousBean != null && 500713 == baby2MarvellousBean.getIs_success()) {
+                if (baby2MarvellousBean != null && 500713 == baby2MarvellousBean.is_success) {
                     Router.redirectToLogin(context, true, true)
                     return
                 }
-                if (baby2MarvellousBean != null && baby2MarvellousBean.getIs_success() == 1) {
+                if (baby2MarvellousBean != null && baby2MarvellousBean.is_success == 1) {
                     // An empty list shows rootLayout and clears the capture icon.
-                    if (baby2MarvellousBean.getData().getData().isEmpty()) {
-                        rootLayout!!.visibility = View.VISIBLE
+                    if (baby2MarvellousBean.data.data.isEmpty()) {
+                        placeholderLayout!!.visibility = View.VISIBLE
                         captureIcon!!.setImageDrawable(null)
                         return
                     }
                     // Decrypt the newest thumbnail of at most five entries; refresh once the last entry's is ready
-                    val h = baby2MarvellousBean.getData().getData().size.coerceAtMost(5)
+                    val h = baby2MarvellousBean.data.data.size.coerceAtMost(5)
                     for (i in 0 until h) {
-                        val info = baby2MarvellousBean.getData().getData()[i].getInfo()
+                        val info = baby2MarvellousBean.data.data[i].info
                         val size = info.size
                         if (size > 0) {
                             // Only the last info item of each entry is decrypted. With 8 entries,
                             // h is 5, so entries 0 to 4 are handled.
-                            val thumbnail = info[size - 1].getThumbnail()
-                            val secretName = info[size - 1].getSecretName()
+                            val thumbnail = info[size - 1].thumbnail
+                            val secretName = info[size - 1].secretName
                             SimFileUtils.setImageDecrypt(
                                 context,
                                 PathConfig.IMAGE_DIR,
-                                camera?.getDeviceId() ?: "",
+                                camera?.deviceId ?: "",
                                 thumbnail,
                                 secretName
                             ) { str ->
@@ -3709,12 +3709,12 @@ class Baby2DeviceFragment() : BaseFragment(),
                         }
                     }
                 } else {
-                    rootLayout!!.visibility = View.VISIBLE
+                    placeholderLayout!!.visibility = View.VISIBLE
                 }
             }
 
             override fun onError(call: Call, e: IOException) {
-                rootLayout!!.visibility = View.VISIBLE
+                placeholderLayout!!.visibility = View.VISIBLE
             }
         })
     }
@@ -3733,7 +3733,7 @@ class Baby2DeviceFragment() : BaseFragment(),
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun renameDeviceMessage(messageEvent: TextHolder) {
         // This throws if no camera is set yet.
-        camera!!.name = messageEvent.deviceName
+        camera!!.name = messageEvent.text
         babyAgeView!!.text = camera?.name
         deviceNameSubView!!.text = camera?.name
         babyAgeView!!.isSingleLine = true
@@ -3753,7 +3753,7 @@ class Baby2DeviceFragment() : BaseFragment(),
     private fun onDeviceOnline() = requestDeviceState()
     private fun onSpeakPermissionResult(granted: Boolean) { if (granted) startTalk() }
     private fun onRecordPermissionResult(granted: Boolean) { if (granted) toggleRecording() }
-    private fun onPicturePermissionResult(granted: Boolean) { if (granted) takePicture() }
+    private fun onPicturePermissionResult(granted: Boolean) { if (granted) takeSnapshot2() }
     private fun hideImageView() { btnMonitorTop?.visibility = View.GONE }
     private fun setMicOpen(open: Boolean) { if (!open) TencentIOT.getInstance().stopSpeech(deviceId2 ?: "") }
     private fun setMonitorRatio(ratio: Float) = setLoadingProgress(ratio)
@@ -3762,7 +3762,7 @@ class Baby2DeviceFragment() : BaseFragment(),
     private fun switchAudio(on: Boolean) { isAudioEnable = on; setSoundEnabled(on) }
     private fun toggleLightView(on: Boolean) { lightSwitch = !on; ivLight?.isSelected = !on }
     private fun applyRecordState(on: Boolean) { isRecordStatus = on }
-    private fun updateReportBadge(show: Boolean) { if (!show) SpUtils.putString(hostActivity, camera?.deviceId, DateUtil.getTodayDate()) }
+    private fun updateReportBadge(show: Boolean) { if (!show) SpUtils.putString(this@Baby2DeviceFragment.activity, camera?.deviceId, DateUtil.getTodayDate()) }
 
     companion object {
         private const val ARG_BABY_AGE = "babyAge"

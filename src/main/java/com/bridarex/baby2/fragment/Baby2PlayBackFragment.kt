@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.RomUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.bridarex.baby2.R
@@ -55,16 +55,14 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import app.adapter5.EventTypeFilterAdapter
 import app.adapter5.VideoEventAdapter
 import kotlinx.coroutines.launch
-import refresh.RefreshLayout
-import listener.RefreshListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import playback.PlaybackListener
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
-import kotlin.collections.x_2
-import kotlin.collections.z_2
 
-class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshListener {
+class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshListener {
   private var needsReload = false
   private var timeZoneNumber = 0.0f
   private var recording = false
@@ -172,19 +170,19 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
 
     override fun onFullScreen(fullscreen: Boolean) {
       if (fullscreen) {
-        fullPlaybackView?.isFullScreen() = true
-        playbackView?.isFullScreen() = false
+        fullPlaybackView?.setFullScreen(true)
+        playbackView?.setFullScreen(false)
         showHostLoading()
         // Landscape and system UI hiding are forced only when u_2.h() is true and the SDK is above
         // Q.
-        if (u_2.h() && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+        if (RomUtils.isHuawei() && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
           activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
           activity.window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
           CommonUtils.hideSystemUi(activity)
         }
       } else {
-        playbackView?.isFullScreen() = false
-        fullPlaybackView?.isFullScreen() = false
+        playbackView?.setFullScreen(false)
+        fullPlaybackView?.setFullScreen(false)
         hideHostLoading()
         ImmersionBar.with(activity).statusBarColor(R.color.basis_black).statusBarDarkFont(false).init()
       }
@@ -193,7 +191,7 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
 
     override fun onVideoScale() {
       // An open dialog is dismissed before the shared instance is configured again.
-      if (ResolutionDialogHelper.getOrCreate(activity).isShowing) {
+      if (ResolutionDialogHelper.getOrCreate(activity).isShowing()) {
         ResolutionDialogHelper.getOrCreate(activity).dismissDialog()
       }
       ResolutionDialogHelper.getOrCreate(activity).setDevice(
@@ -226,9 +224,9 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
     }
 
     override fun onFilterEvent() {
-      PlaybackEventFilterDialog.setGroupType(30)
+      PlaybackEventFilterDialog.instance.setGroupType(30)
         .setSelectedEventTypes(selectedEventTypes)
-        .setListener { dialog, data ->
+        .setListener { dialog: android.app.Dialog?, data: List<EventType>? ->
           // 检查已选中的事件类型，如果不在当前筛选后的事件列表中，则不选中
           for (eventType in selectedEventTypes) {
             val events = filteredEvents
@@ -314,7 +312,7 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
 
   override fun onReconnect() {
     super.onReconnect()
-    if (isDestroyFinish) return
+    if (activity == null || activity.isFinishing) return
     Baby2App.addDeviceStatusCallback(deviceStatusCallback)
     TencentIOT.getInstance().registerCallback(commandCallback)
   }
@@ -326,7 +324,7 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
 
   override fun onPause() {
     super.onPause()
-    if (isDestroyFinish) return
+    if (activity == null || activity.isFinishing) return
     stopHeartbeat()
     stopRecord2()
     TencentIOT.getInstance().stopStream()
@@ -334,8 +332,8 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
     Baby2App.removeDeviceStatusCallback(deviceStatusCallback)
   }
 
-  override fun onVisibilityChanged(visible: Boolean) {
-    super.onVisibilityChanged(visible)
+  override fun onHiddenChanged(visible: Boolean) {
+    super.onHiddenChanged(visible)
     if (visible) {
       stopHeartbeat()
       stopRecord2()
@@ -384,7 +382,7 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
 
   override fun onResume() {
     super.onResume()
-    if (isDestroyFinish) return
+    if (activity == null || activity.isFinishing) return
     fullPlaybackView?.setCurSpeed(1)
     playbackView?.setCurSpeed(1)
     startHeartbeat()
@@ -409,7 +407,7 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
 
   override fun onRefresh() {
     super.onRefresh()
-    if (isDestroyFinish) return
+    if (activity == null || activity.isFinishing) return
     // Setting -1003 makes the next onResume or visibility change restart the stream.
     camera?.babyState = -1003
     TencentIOT.getInstance().unregisterCallback(commandCallback)
@@ -419,7 +417,7 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
   private fun handleMessage(msg: Message): Boolean {
     // While either view shows FLAG_NO_SD_CARD, every message is consumed without effect. This
     // includes the recording tick, which then stops rescheduling itself.
-    if (PlaybackStatus.FLAG_NO_SD_CARD == playbackView?.viewStatus || PlaybackStatus.FLAG_NO_SD_CARD == fullPlaybackView?.viewStatus) {
+    if (PlaybackStatus.FLAG_NO_SD_CARD == playbackView?.getViewStatus() || PlaybackStatus.FLAG_NO_SD_CARD == fullPlaybackView?.getViewStatus()) {
       return true
     }
 
@@ -531,7 +529,7 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
     if (fullScreen) {
       hideHostLoading()
     } else {
-      activity.d().l()
+      activity.onBackPressedDispatcher.onBackPressed()
     }
   }
 
@@ -558,9 +556,9 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
     TencentIOT.getInstance().stopStream()
     TencentIOT.getInstance().unregisterCallback(commandCallback)
     TencentIOT.getInstance().stopFile(camera?.deviceId)
-    Baby2App.disconnectDevice()
+    Baby2App.stopTencentService()
     TencentIOT.getInstance().registerCallback(commandCallback)
-    handler?.postDelayed({ Baby2App.connectDevice() }, 500)
+    handler?.postDelayed({ Baby2App.requestXp2pInfo() }, 500)
   }
 
   private fun seekTo(playbackTime: Long, timeZoneNumber: Float, checkWindows: Boolean) {
@@ -570,7 +568,7 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
     currentPositionMillis = playbackTime
     playbackTimeMillis = playbackTime
 
-    if (playbackView?.viewStatus != PlaybackStatus.FLAG_LOADING_BY_DRAG) {
+    if (playbackView?.getViewStatus() != PlaybackStatus.FLAG_LOADING_BY_DRAG) {
       // Only the checkWindows path stops recording. Other callers, such as the event list click,
       // stop it themselves first.
       if (checkWindows) {
@@ -595,7 +593,7 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
     // buffer is cleared first so an earlier download is not mixed in.
     TencentIOT.getInstance().startFile(Baby2App.xp2pInfo, "record.db") { s, i ->
       if (s == "download_finish") {
-        if (isDestroyFinish) return@startFile
+        if (activity == null || activity.isFinishing) return@startFile
         // The transfer is stopped before the buffered bytes are saved. Record loading waits 200 ms
         // after a successful save.
         TencentIOT.getInstance().stopFile(camera?.deviceId)
@@ -624,11 +622,11 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
           return@onSuccess
         }
         eventLabels.addAll(loadResult.second)
-        videoInfos.addAll(z_2.l0(loadResult.first))
+        videoInfos.addAll(loadResult.first.toList())
         // The time zone of the last record is the one used when reading events.
         val lastTimeZone = loadResult.first[loadResult.first.size - 1].timeZoneNumber
         PlaybackHelper.readVideoEvent(lastTimeZone).onSuccess { readVideoEvent ->
-          videoEvents.addAll(z_2.l0(readVideoEvent))
+          videoEvents.addAll(readVideoEvent.toList())
           handler?.sendEmptyMessage(513)
         }.onFailure { e ->
           e.printStackTrace()
@@ -662,10 +660,10 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
       camera?.permissionStatus ?: 0,
       camera?.babyVoicePermission ?: 0
     )
-    playbackView?.selectYearMonthDay = yearMonthDay
-    fullPlaybackView?.selectYearMonthDay = yearMonthDay
-    playbackView?.setOnControlListener(playbackControlListener)
-    fullPlaybackView?.setOnControlListener(playbackControlListener)
+    playbackView?.setSelectYearMonthDay(yearMonthDay)
+    fullPlaybackView?.setSelectYearMonthDay(yearMonthDay)
+    playbackView?.onControlListener = playbackControlListener
+    fullPlaybackView?.onControlListener = playbackControlListener
 
     monitor = findViewById(R.id.videoMonitor) as TencentMonitor?
     playbackView?.setTouchTarget(monitor)
@@ -709,9 +707,9 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
   }
 
   private fun initEventList() {
-    refreshLayout?.O(true)
-    refreshLayout?.M(false)
-    refreshLayout?.R(this)
+    refreshLayout?.setEnableRefresh(true)
+    refreshLayout?.setEnableLoadMore(false)
+    refreshLayout?.setOnRefreshListener(this)
     val layoutManager = LinearLayoutManager(activity)
     layoutManager.orientation = RecyclerView.VERTICAL
     videoEventRecycler?.setLayoutManager(layoutManager)
@@ -748,7 +746,7 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
   private fun startRecord() {
     if (CommonUtils.isExternalStorageMounted()) {
       recordFilePath = FilePathUtil.getVideoFilePath(activity, camera?.deviceId)
-      j_2.j(recordFilePath)
+      FileUtils.createOrExistsFile(recordFilePath)
 
       playbackView?.setRecordTime("00:00")
       fullPlaybackView?.setRecordTime("00:00")
@@ -758,7 +756,7 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
         playbackView?.setStopRecord()
         fullPlaybackView?.setStopRecord()
         ToastUtil.showCenter(activity, getString(R.string.toast_record_error))
-        j_2.l(recordFilePath)
+        FileUtils.delete(recordFilePath)
       } else {
         setRecordEnabled(false)
         recording = true
@@ -789,7 +787,7 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
 
   private fun playFromPosition(positionMillis: Long) {
     var soundEnabled = soundOn
-    val speedIndex = playbackView?.curSpeed ?: 0
+    val speedIndex = playbackView?.getCurSpeed() ?: 0
     // Speed indexes above 1 always play with sound, whatever the mute state.
     if (speedIndex > 1) {
       soundEnabled = true
@@ -825,7 +823,7 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
       }
     }
     // This runs on both paths, including after an empty result.
-    refreshLayout?.B()
+    refreshLayout?.finishRefresh()
   }
 
   @Synchronized
@@ -854,7 +852,7 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
 
   private fun setVideoScale(scaleIndex: Int) {
     // scaleIndex must be 0 or 1. Index 0 is the full-screen label and index 1 is "16:9".
-    fullPlaybackView?.setVideoScale(scaleOptions!![scaleIndex])
+    fullPlaybackView?.videoScale = scaleOptions!![scaleIndex]
     monitor?.let { AspectRatioUtils.applyAspectRatio(activity, it, null, scaleIndex) }
   }
 
@@ -883,9 +881,9 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
     MediaFileDBUtils.onMediaAdded(recordFilePath)
     handler?.removeMessages(6)
     setRecordEnabled(true)
-    val recordLength = j_2.z(recordFilePath)
+    val recordLength = FileUtils.getLength(recordFilePath)
     // A recording with no bytes is handled as a failure, and the toast reports the failure.
-    if (recordLength <= 0L) j_2.l(recordFilePath)
+    if (recordLength <= 0L) FileUtils.delete(recordFilePath)
     val resultMessage = getString(if (recordLength > 0L) R.string.toast_record_ok else R.string.toast_record_fail)
     // The result toast is posted 100 ms later.
     Handler(Looper.getMainLooper()).postDelayed({ ToastUtil.showCenter(activity, resultMessage) }, 100)
@@ -925,16 +923,16 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
     if (toFullScreen) {
       playbackView?.visibility = View.GONE
       fullPlaybackView?.visibility = View.VISIBLE
-      fullPlaybackView?.selectYearMonthDay = playbackView?.selectYearMonthDay
-      fullPlaybackView?.setCurSpeed(playbackView?.curSpeed ?: 0)
+      fullPlaybackView?.setSelectYearMonthDay(playbackView?.selectYearMonthDay)
+      fullPlaybackView?.setCurSpeed(playbackView?.getCurSpeed() ?: 0)
       fullPlaybackView?.animateControlsDefault(true, false, false)
       fullPlaybackView?.playStatus = if (playbackView == null) false else playbackView!!.playStatus
       fullPlaybackView?.setVideoInfoList(playbackView!!.videoInfoList, playbackView!!.videoEventList, eventLabels, false)
     } else {
       playbackView?.visibility = View.VISIBLE
       fullPlaybackView?.visibility = View.GONE
-      playbackView?.selectYearMonthDay = fullPlaybackView?.selectYearMonthDay
-      playbackView?.setCurSpeed(fullPlaybackView?.curSpeed ?: 0)
+      playbackView?.setSelectYearMonthDay(fullPlaybackView?.selectYearMonthDay)
+      playbackView?.setCurSpeed(fullPlaybackView?.getCurSpeed() ?: 0)
       playbackView?.animateControlsDefault(true, false, false)
       playbackView?.playStatus =
         if (fullPlaybackView == null) false else fullPlaybackView!!.playStatus
@@ -943,8 +941,8 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
   }
 
   private fun setRecordEnabled(enabled: Boolean) {
-    playbackView?.recordIv?.isEnabled = enabled
-    fullPlaybackView?.recordIv?.isEnabled = enabled
+    playbackView?.videoRecordSwitch?.isEnabled = enabled
+    fullPlaybackView?.videoRecordSwitch?.isEnabled = enabled
   }
 
   private fun startWatchTimer() {
@@ -1004,7 +1002,7 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
         }
       }
     }
-    x_2.J(result)
+    result.reverse()
     return result
   }
 

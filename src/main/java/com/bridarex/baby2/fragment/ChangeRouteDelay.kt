@@ -10,9 +10,9 @@ import kotlin.time.Duration.Companion.seconds
  */
 internal suspend fun Baby2DeviceFragment.changeRouteDelay() {
     delay(1.seconds)
-    setQuality(getBabyMode() + 7)
-    setPageIndex(0)
+    qualityMode = babyMode + 7
+    pageIndex = 0
     ToastUtil.showCenter(activity, resources.getString(R.string.change_route_success))
-    onRetryConnect()
+    retryConnect()
     dismissLoadingDialog()
 }

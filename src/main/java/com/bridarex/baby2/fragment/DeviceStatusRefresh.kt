@@ -4,5 +4,5 @@ package com.bridarex.baby2.fragment
  * The status refresh delegates entirely to refreshDeviceInfo.
  */
 internal fun Baby2DeviceFragment.refreshDeviceStatus() {
-    refreshDeviceInfo()
+    refreshDeviceState()
 }

@@ -8,14 +8,14 @@ internal fun Baby2DeviceFragment.handleInfoSei() {
     // With mp3_state 1, the status updates and recording stops if the name changed or the progress
     // layout isn't visible.
     if (Baby2App.babyData != null && Baby2App.babyData!!.mp3_state == 1) {
-        if (getBabyAge() != newBabyAge) {
-            setBabyStatus(newBabyAge)
-            onStopRecordingRequested()
-        } else if (getProgressLayout()?.visibility != View.VISIBLE) {
-            setBabyStatus(newBabyAge)
-            onStopRecordingRequested()
+        if (currentSongName != newBabyAge) {
+            currentSongName = newBabyAge
+            showPlayingMusic()
+        } else if (controlBar?.visibility != View.VISIBLE) {
+            currentSongName = newBabyAge
+            showPlayingMusic()
         }
     } else {
-        refreshView()
+        hideFmPanel()
     }
 }

@@ -63,12 +63,12 @@ import com.yanzhenjie.recyclerview.SwipeMenuCreator
 import com.yanzhenjie.recyclerview.SwipeMenuItem
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import app.ui.SpacingItemDecoration
-import event.SettingsEvent
+import app.event.base.DeviceUnreadState
 import listener.ItemClickListener
 import okhttp3.Call
 import org.json.JSONException
 import org.json.JSONObject
-import sh.c_2
+import org.greenrobot.eventbus.EventBus
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -77,7 +77,7 @@ import java.util.Locale
 import kotlin.math.floor
 
 class MessageFragment : BaseFragment(), View.OnClickListener,
-    TimelineAdapter.OnCheckListener, MessageAdapter.OnItemLongClickListener, ItemClickListener,
+    TimelineAdapter.OnCheckListener, MessageAdapter.OnLongItemClickListener, ItemClickListener,
     OnItemMenuClickListener, RecyclerView.OnItemTouchListener,
     CalendarView.OnMonthChangeListener,
     CalendarView.OnCalendarSelectListener {
@@ -139,7 +139,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
 
     private val mainActivityTouchListener: Baby2MainActivity.TouchListener =
         object : Baby2MainActivity.TouchListener {
-            override fun onDispatchTouchEvent(ev: MotionEvent?): Boolean {
+            override fun onTouch(ev: MotionEvent): Boolean {
                 val pointerCount = ev?.pointerCount ?: 0
                 // Two or more pointers return before either list is stopped. Every path here
                 // returns true.
@@ -170,7 +170,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
         }
 
     override fun onItemClick(view: View, position: Int, bean: Any?) {
-        if (FastClickUtils.isFastClick(P1(), true)) {
+        if (FastClickUtils.isFastClickSlow(requireView(), true)) {
             return
         }
         val bundle = Bundle()
@@ -206,7 +206,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
             val isNeedMessageFragmentFresh =
                 data != null && data.getBooleanExtra("isNeedMessageFragmentFresh", false)
             if (isNeedMessageFragmentFresh) {
-                refreshLayout?.w()
+                refreshLayout?.autoRefresh()
             }
         }
     }
@@ -334,14 +334,14 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
                 month.toString()
             }
             dateTextView?.text =
-                context.getString(
+                requireContext().getString(
                     R.string.message_calendar_year_month, selectedYear.toString(), currentYearMonth
                 )
         }
     }
 
     override fun onItemClick(menuBridge: SwipeMenuBridge, position: Int) {
-        menuBridge.a()
+        menuBridge.closeMenu()
         val deviceId = filteredEvents[position].deviceId
         val deleteEventId = filteredEvents[position].eventId
         val eventName = filteredEvents[position].eventName
@@ -357,7 +357,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
         super.onResume()
         TencentIOT.getInstance().registerCallback(commandCallback)
         mainActivity?.let {
-            WatchTimeUtils.getDeviceSettings(it, deviceId, userUid) { settings, watchTimes, perm ->
+            WatchTimeUtils.requestPermissionInfo(it, deviceId, userUid) { settings, watchTimes, perm ->
                 onSettingsLoaded(settings, watchTimes, perm.toInt())
             }
         }
@@ -368,7 +368,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
         // Starts on today's date in yyyy-MM-dd, the same form onCalendarSelect builds.
         eventDate = TimeUtils.getNowString(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
         userUid = SpUtils.getValue(context, "USERUID").toString()
-        WatchTimeUtils.parseWatchTimes(deviceSettings) { permission, times ->
+        WatchTimeUtils.checkWatchTimeJson(deviceSettings) { permission, times ->
             onWatchTimesLoaded(permission.toInt(), times)
         }
     }
@@ -417,15 +417,15 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
         val visitorsConstraintLayout: CalendarConstraintLayout =
             rootView!!.findViewById(R.id.visitor_content)
         val clContentConstraintLayout: ConstraintLayout = rootView!!.findViewById(R.id.cl_content)
-        visitorsConstraintLayout.setBackgroundColor(context.resources.getColor(R.color.color_F7, null))
-        clContentConstraintLayout.setBackgroundColor(context.resources.getColor(R.color.color_F7, null))
+        visitorsConstraintLayout.setBackgroundColor(requireContext().resources.getColor(R.color.color_F7, null))
+        clContentConstraintLayout.setBackgroundColor(requireContext().resources.getColor(R.color.color_F7, null))
         // Without a camera, deviceId stays empty and permissionStatus stays 0.
         if (camera != null) {
             permissionStatus = camera!!.permissionStatus
             deviceSettings = camera!!.settings
             deviceId = camera!!.deviceId
         }
-        refreshLayout?.w()
+        refreshLayout?.autoRefresh()
         return rootView!!
     }
 
@@ -532,10 +532,10 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
             }
 
             view.id == R.id.dateTxt -> {
-                if (calendarLayout!!.o()) {
-                    calendarLayout!!.u()
+                if (calendarLayout!!.isExpand()) {
+                    calendarLayout!!.shrink()
                 } else {
-                    calendarLayout!!.i()
+                    calendarLayout!!.expand()
                 }
             }
 
@@ -563,7 +563,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
         }
     }
 
-    override fun setItemLongClick(view: View?) {
+    override fun setItemLongClick(view: View) {
         if (!editModeActive) {
             // When permissionStatus is not 0, this passes false, so a long press only resets the
             // UI and never enters edit mode.
@@ -588,7 +588,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
                 // swipe is not also taken as a long press into edit mode. Message 4, sent on
                 // ACTION_UP, attaches it again.
                 if (deltaX < -10) {
-                    (rv as SwipeRecyclerView).h()
+                    (rv as SwipeRecyclerView).smoothCloseMenu()
                     visitorAdapter?.setCommonOnLongItemClickListener(null)
                 }
             }
@@ -605,7 +605,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
         showLoadingDialog()
         val params = DeviceApiSigner.signEventIds(deviceId, eventIds)
         val URL = UrlBuilder.build("event/event/delEventByEventIds", 0)
-        OkHttp3Utils.getInstance().post(URL, QueryParamUtil.encryptParams(params), object : GsonObjectCallback<BaseBean?>() {
+        OkHttp3Utils.getInstance().post(URL, QueryParamUtil.wrapEncryptedData(params), object : GsonObjectCallback<BaseBean?>() {
             override fun onError(call: Call, e: IOException) {
                 dismissLoadingDialog()
             }
@@ -615,7 +615,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
                 // as an error toast, with 0 for a null body. deleteBabyEvent and the other
                 // requests use the same codes.
                 if (bean != null && 500713 == bean.is_success) {
-                    Router.handleTokenExpired(context, true, true)
+                    Router.redirectToLogin(context, true, true)
                 } else if (bean != null && 1 == bean.is_success) {
                     // index is read before this row is removed but after earlier rows were. It is
                     // therefore the row's current position in both adapters, and notifying both
@@ -629,14 +629,14 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
                         if (selectedEventIds!!.contains(item.eventId)) {
                             iterator.remove()
                             allEvents.remove(item)
-                            visitorAdapter!!.u(index)
-                            timeLineAdapter!!.u(index)
+                            visitorAdapter!!.notifyItemRemoved(index)
+                            timeLineAdapter!!.notifyItemRemoved(index)
                         }
                     }
                     fetchGreenPoints(this@MessageFragment.deviceId)
                     setEditModeUi(false)
                 } else {
-                    ToastUtil.showErrorCode(context, bean?.is_success ?: 0)
+                    ToastUtil.showServiceError(context, bean?.is_success ?: 0)
                 }
             }
         })
@@ -685,8 +685,8 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
     }
 
     private fun postRefreshEvent() {
-        val settingsEvent = SettingsEvent(true, deviceId, 6)
-        c_2.c().l(settingsEvent)
+        val settingsEvent = DeviceUnreadState(true, deviceId, 6)
+        EventBus.getDefault().post(settingsEvent)
     }
 
     private fun parseMessageType(s: String): MessageType {
@@ -734,7 +734,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
         showLoadingDialog()
         val updateDeviceParams = DeviceApiSigner.signDeviceQuery(deviceId, eventId)
         val URL = UrlBuilder.build("event/app/baby/delBabyEventByEventIds", 0)
-        OkHttp3Utils.getInstance().post(URL, QueryParamUtil.encryptParams(updateDeviceParams), object : GsonObjectCallback<BaseBean?>() {
+        OkHttp3Utils.getInstance().post(URL, QueryParamUtil.wrapEncryptedData(updateDeviceParams), object : GsonObjectCallback<BaseBean?>() {
             override fun onError(call: Call, e: IOException) {
                 dismissLoadingDialog()
             }
@@ -742,18 +742,18 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
             override fun onSuccess(bean: BaseBean?) {
                 dismissLoadingDialog()
                 if (bean != null && 500713 == bean.is_success) {
-                    Router.handleTokenExpired(context, true, true)
+                    Router.redirectToLogin(context, true, true)
                 } else if (bean != null && 1 == bean.is_success) {
                     // deleteEventPosition is the row index taken when the swipe menu was clicked.
                     // The list must still hold that row at that index when the response arrives.
                     val deletedEvent = filteredEvents[deleteEventPosition]
                     filteredEvents.remove(deletedEvent)
                     allEvents.remove(deletedEvent)
-                    visitorAdapter!!.u(deleteEventPosition)
-                    timeLineAdapter!!.u(deleteEventPosition)
+                    visitorAdapter!!.notifyItemRemoved(deleteEventPosition)
+                    timeLineAdapter!!.notifyItemRemoved(deleteEventPosition)
                     fetchGreenPoints(this@MessageFragment.deviceId)
                 } else {
-                    ToastUtil.showErrorCode(context, bean?.is_success ?: 0)
+                    ToastUtil.showServiceError(context, bean?.is_success ?: 0)
                 }
             }
         })
@@ -820,7 +820,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
             R.string.message_calendar_year_month,
             selectedYear.toString(), selectMonth
         )
-        calendarView!!.l(selectedYear, selectedMonth, selectedDay)
+        calendarView!!.scrollToCalendar(selectedYear, selectedMonth, selectedDay)
     }
 
     private fun setupVisitorList() {
@@ -829,14 +829,14 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
         visitorsRecyclerView!!.setSwipeItemMenuEnabled(permissionStatus == 0)
         val visitorsSwipeMenuCreator =
             SwipeMenuCreator { _, rightMenu, _ ->
-                rightMenu.a(
+                rightMenu.addMenuItem(
                     SwipeMenuItem(context)
-                        .o(resources
+                        .setImage(resources
                             .getDrawableForDensity(R.drawable.delete_device, 0, null))
-                        .t(CommonUtils.dp2px(context, 60f))
+                        .setWidth(CommonUtils.dp2px(context, 60f))
                 )
             }
-        visitorAdapter = MessageAdapter(context, filteredEvents, itemWidth)
+        visitorAdapter = MessageAdapter(mainActivity, filteredEvents, itemWidth)
         visitorAdapter!!.setCommonOnItemClickListener(this)
         visitorAdapter!!.setCommonOnLongItemClickListener(this)
 
@@ -859,7 +859,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
 
     private fun setupRefresh() {
         refreshLayout!!.setOnRefreshListener(refreshListener)
-        refreshLayout!!.M(true)
+        refreshLayout!!.setEnableLoadMore(true)
         refreshLayout!!.setOnLoadMoreListener(loadMoreListener)
     }
 
@@ -867,7 +867,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
         // Timeline rows get itemWidth + itemSpacing, which is the value the visitor list gets plus
         // its SpacingItemDecoration gap (dp_80 + dp_13). This keeps the two lists matched row for
         // row. Both adapters share filteredEvents.
-        timeLineAdapter = TimelineAdapter(context, filteredEvents, itemWidth + itemSpacing)
+        timeLineAdapter = TimelineAdapter(requireContext(), filteredEvents, itemWidth + itemSpacing)
         val timelineLayoutManager = LinearLayoutManager(context)
         timelineLayoutManager.setOrientation(1)
         timeLineRecyclerView!!.layoutManager = timelineLayoutManager
@@ -909,12 +909,12 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
         msgMenuLayout?.visibility = if (enabled) View.VISIBLE else View.GONE
         bottomRadioGroup?.visibility = if (enabled) View.GONE else View.VISIBLE
         timeLineAdapter?.setSelectionMode(enabled)
-        refreshLayout?.O(!enabled)
+        refreshLayout?.setEnableRefresh(!enabled)
         // The swipe delete menu is enabled only outside edit mode and only when permissionStatus
         // is 0.
         val enableSwipe = !enabled && permissionStatus == 0
         visitorsRecyclerView?.setSwipeItemMenuEnabled(enableSwipe)
-        visitorsRecyclerView?.h()
+        visitorsRecyclerView?.smoothCloseMenu()
         val selectedCount = timeLineAdapter?.checkedStates?.size() ?: 0
         if (selectedCount > 0) {
             msgDeleteTextView?.setTextColor(resources.getColor(R.color.pic_delete_red, null))
@@ -956,13 +956,13 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
     private fun fetchGreenPoints(deviceId: String?) {
         val params = DeviceApiSigner.signDeviceType(deviceId)
         val url = UrlBuilder.build("event/event/getBabyGreenPionts", 0)
-        OkHttp3Utils.getInstance().post(url, QueryParamUtil.encryptParams(params),
+        OkHttp3Utils.getInstance().post(url, QueryParamUtil.wrapEncryptedData(params),
             object : GsonObjectCallback<MessageEventsDateBean?>() {
                 override fun onError(call: Call, e: IOException) {}
                 override fun onSuccess(bean: MessageEventsDateBean?) {
                     runCatching {
                         if (bean != null && 500713 == bean.is_success) {
-                            Router.handleTokenExpired(context, true, true)
+                            Router.redirectToLogin(context, true, true)
                         } else if (bean != null && 1 == bean.is_success) {
                             val days = bean.data
                             val calendarMap = HashMap<String, Calendar>()
@@ -972,7 +972,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
                                 // for this response.
                                 val parts = dayDate.split("-").toTypedArray()
                                 val y = parts[0].toInt(); val m = parts[1].toInt(); val d = parts[2].toInt()
-                                val color = context.resources.getColor(R.color.app_color, null)
+                                val color = requireContext().resources.getColor(R.color.app_color, null)
                                 // Each date gets one marked Calendar, keyed by that Calendar's
                                 // toString().
                                 calendarMap[buildCalendar(y, m, d, color).toString()] = buildCalendar(y, m, d, color)
@@ -993,12 +993,12 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
             object : GsonObjectCallback<MessageEventsBean?>() {
                 override fun onError(call: Call, e: IOException) {
                     showEmptyLayout()
-                    refreshLayout!!.B()
-                    refreshLayout!!.a()
+                    refreshLayout!!.finishRefresh()
+                    refreshLayout!!.finishLoadMore()
                 }
                 override fun onSuccess(bean: MessageEventsBean?) {
                     if (bean != null && 500713 == bean.is_success) {
-                        Router.handleTokenExpired(context, true, true)
+                        Router.redirectToLogin(context, true, true)
                     } else if (bean != null && bean.is_success == 1) {
                         // Page 1 replaces the held events; later pages append to them.
                         if (pageNum == 1) allEvents.clear()
@@ -1020,7 +1020,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
                             val iterator = allEvents.listIterator()
                             while (iterator.hasNext()) {
                                 val event = iterator.next()
-                                if (WatchTimeUtils.matchesWatchTimes(event.eventTime, watchTimes)) {
+                                if (WatchTimeUtils.isInWatchTimeAt(event.eventTime, watchTimes)) {
                                     iterator.remove()
                                 }
                             }
@@ -1029,8 +1029,8 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
                     } else {
                         showEmptyLayout()
                     }
-                    refreshLayout!!.B()
-                    refreshLayout!!.a()
+                    refreshLayout!!.finishRefresh()
+                    refreshLayout!!.finishLoadMore()
                     postRefreshEvent()
                 }
             })
@@ -1081,7 +1081,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
         filterEvents(messageType.eventTypeValue)
         // Both adapters get the same list, so rows stay paired for the scroll sync.
         timeLineAdapter!!.setEvents(filteredEvents)
-        visitorAdapter!!.setEvents(filteredEvents)
+        visitorAdapter!!.setMessages(filteredEvents)
         // A reset scrolls both lists to the top. A load-more scrolls both to the last row, or to 0
         // when the list is empty.
         if (isReset) {

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.blankj.utilcode.util.FileUtils
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.RomUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.bridarex.baby2new.R
@@ -41,7 +41,7 @@ import com.bridarex.device.database.PlaybackHelper
 import com.bridarex.device.database.VideoEvent
 import com.bridarex.device.database.VideoInfo
 import com.bridarex.device.dialog.PlaybackEventFilterDialog
-import com.bridarex.device.dialog.VideoScaleDialogHelper
+import com.bridarex.device.dialog.ResolutionDialogHelper
 import com.bridarex.device.util.AspectRatioUtils
 import com.bridarex.device.widget.videoline.VideoLineDateUtils
 import com.bridarex.device_share.manager.WatchTimeUtils
@@ -52,20 +52,20 @@ import com.bridarex.tencent_iot.view.TencentMonitor
 import com.tencent.mmkv.MMKV
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import app.playback.ui.EventFilterAdapter
-import app.playback.ui.PlaybackEventAdapter
+import app.playback.ui.VideoEventAdapter
 import playback.calendar.PlaybackControlListener
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.launch
-import p8.c_2
-import l8.i_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 /**
  * Playback screen for the current device. It downloads record.db over P2P, lists its recordings
  * and events, and plays, seeks, records and snapshots through TencentIOT. A portrait view and a
  * fullscreen view share one monitor.
  */
-class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
+class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshListener {
     companion object {
         /**
          * Codes 4–7, the 0x1xx/0x2xx codes and the raw codes 1–3 all share handleMessage, so a new
@@ -116,7 +116,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
 
     private var refreshLayout: SmartRefreshLayout? = null
     private var eventRecyclerView: SwipeRecyclerView? = null
-    private var eventAdapter: PlaybackEventAdapter? = null
+    private var eventAdapter: VideoEventAdapter? = null
     private var currentFilteredEvents: List<VideoEvent>? = null
 
     private var selectedDayTimestamp = 0L
@@ -142,10 +142,10 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
             // 1004 marks the device ready and downloads recordings again. Any other status sets
             // -1003, which W0 and h1 treat as needing stopAll to reconnect.
             if (status == 1004) {
-                camera?.setBabyState(1004)
+                camera?.babyState = 1004
                 queryDatabase()
             } else {
-                camera?.setBabyState(-1003)
+                camera?.babyState = -1003
                 activity.runOnUiThread {
                     stopAll()
                     refreshLoading()
@@ -197,13 +197,13 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
 
     private val playbackListener = object : PlaybackControlListener {
 
-        override fun onSelectDate(time: Long) {
+        override fun onSeekTime(time: Long) {
             stopRecord()
             currentFilteredEvents = filterEventsByDay(time)
             updateEventList(currentFilteredEvents, true)
         }
 
-        override fun onSelectTime(time: Long) {
+        override fun onTimeTick(time: Long) {
         }
 
         override fun onStartLoadVideo(seekTime: Long, timeZone: Float, isMoveVideo: Boolean, isVideoItemClick: Boolean) {
@@ -222,17 +222,17 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
         }
 
         override fun onVideoScale() {
-            if (VideoScaleDialogHelper.getInstance(activity).isShowing) {
-                VideoScaleDialogHelper.getInstance(activity).dismissDialog()
+            if (ResolutionDialogHelper.getOrCreate(requireContext()).isShowing()) {
+                ResolutionDialogHelper.getOrCreate(requireContext()).dismissDialog()
             }
             // "ReviewVideoScale" is shared with onConfigurationChanged; it defaults to 0, the
             // fullscreen scale entry.
             val scaleType = MMKV.defaultMMKV().decodeInt("ReviewVideoScale", 0)
-            VideoScaleDialogHelper.getInstance(activity).setDevice(scaleType, "").setListener { type ->
+            ResolutionDialogHelper.getOrCreate(requireContext()).setDevice(scaleType, "").setListener { type ->
                 MMKV.defaultMMKV().encode("ReviewVideoScale", type)
                 setVideoScale(type)
             }
-                .showDialog2(SCALES_ITEM_BY_LANDSCAPE!![0], SCALES_ITEM_BY_LANDSCAPE!![1], "")
+                .showCustomResolutions(SCALES_ITEM_BY_LANDSCAPE!![0], SCALES_ITEM_BY_LANDSCAPE!![1], "")
         }
 
         override fun onSwitchSpeed(speed: Int) {
@@ -245,7 +245,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
             }
         }
 
-        override fun onCurrentTimeVideoEvent(videoEvent: VideoEvent) {
+        override fun onCurrentTimeVideoEvent(videoEvent: VideoEvent?) {
             // indexOf gives -1 for an event not in the current list; only a null list falls back
             // to 0.
             val selectPosition = currentFilteredEvents?.indexOf(videoEvent)?: 0
@@ -253,7 +253,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
         }
 
         override fun onFilterEvent() {
-            PlaybackEventFilterDialog.getInstance(34)
+            PlaybackEventFilterDialog.instance.setGroupType(34)
                 .setSelectedEventTypes(selectedEventTypes)
                 .setListener { _, selectedEvents ->
                     for (type in selectedEventTypes) {
@@ -287,7 +287,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
         override fun onVolumeMute() {
             // Mute toggles only with voice permission 0; otherwise refreshVoicePlay keeps sound
             // on.
-            if (camera?.getBabyVoicePermission() == 0) {
+            if (camera?.babyVoicePermission == 0) {
                 mIsVoicePlaying = !mIsVoicePlaying
                 refreshVoicePlay()
             }
@@ -304,34 +304,34 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
 
         override fun onFullScreen(isFullScreen: Boolean) {
             if (isFullScreen){
-                playbackViewFull?.setFullScreen(true)
-                playbackView?.setFullScreen(false)
+                playbackViewFull?.isFullScreen = true
+                playbackView?.isFullScreen = false
 
-                quitLoading()
+                showHostLoading()
                 // Orientation and window flags are only set when u_2.h() is true and the API level
                 // is above 29; otherwise only the views switch.
-                if (u_2.h() && Build.VERSION.SDK_INT > 29){
+                if (RomUtils.isHuawei() && Build.VERSION.SDK_INT > 29){
                     activity.requestedOrientation = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE // 设置屏幕为横屏
                     activity.window.addFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN) // 设置Activity全屏
                     CommonUtils.hideSystemUi(activity) // 隐藏虚拟导航键
                 }
             } else{
-                playbackView?.setFullScreen(false)
-                playbackViewFull?.setFullScreen(false)
+                playbackView?.isFullScreen = false
+                playbackViewFull?.isFullScreen = false
 
-                exitFullScreen()
+                hideHostLoading()
                 ImmersionBar.with(activity).statusBarColor(R.color.basis_black).statusBarDarkFont(false).init()
             }
-            updateFullScreenLayout2()
+            loadData()
         }
 
 
     }
 
     private fun initRefreshAndList() {
-        refreshLayout?.O(true)
-        refreshLayout?.M(false)
-        refreshLayout?.R(this)
+        refreshLayout?.setEnableRefresh(true)
+        refreshLayout?.setEnableLoadMore(false)
+        refreshLayout?.setOnRefreshListener(this)
 
         eventRecyclerView?.layoutManager = LinearLayoutManager(activity).apply {
             orientation = LinearLayoutManager.VERTICAL
@@ -339,7 +339,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
 
         eventRecyclerView?.itemAnimator = DefaultItemAnimator()
 
-        eventAdapter = PlaybackEventAdapter(activity, allVideoEventList).also {
+        eventAdapter = VideoEventAdapter(activity, allVideoEventList).also {
             eventRecyclerView?.adapter = it
         }
 
@@ -349,22 +349,22 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
             val startTimeMillis = selectedEvent.startTimeMillis
             val timeZoneNumber = selectedEvent.timeZoneNumber
             seekToTime(startTimeMillis, timeZoneNumber, false)
-            ToastUtil.showTips(activity, ResourceUtils.getStringById(R.string.baby_playback_select_tips))
+            ToastUtil.showDefault(activity, ResourceUtils.getStringById(R.string.baby_playback_select_tips))
         }
     }
 
     private fun initWatchTime(){
-        WatchTimeUtils.checkWatchTimeJson(camera?.getSettings()) { mode, watchTime ->
+        WatchTimeUtils.checkWatchTimeJson(camera?.settings) { mode, watchTime ->
             reminderType = mode
             reminderText = watchTime
 
             // The watch-time timer only runs in mode 0, and then only when there is no camera or
             // its permission status is non-zero.
-            val showTimer = if (mode == 0)  camera == null || (camera!!.getPermissionStatus() != 0) else false
+            val showTimer = if (mode == 0)  camera == null || (camera!!.permissionStatus != 0) else false
             if (showTimer) startTimer()
 
             //回放信息
-            PlaybackHelper.setPlaybackInfo(userUid, camera?.getDeviceId(),showTimer, watchTime)
+            PlaybackHelper.setPlaybackInfo(userUid, camera?.deviceId,showTimer, watchTime)
         }
     }
 
@@ -405,31 +405,31 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
         selectYearMonthDay[2] = dateParts[2].toInt() // 日
 
         playbackView = findViewById(R.id.babypro_playbackView)
-        playbackView?.refreshDate(false)
+        playbackView?.setBackVisible(false)
         playbackViewFull = findViewById(R.id.babypro_playbackViewFull)
 
         playbackView?.setCurSpeed(0)
         playbackViewFull?.setCurSpeed(0)
 
         playbackView?.run {
-            setVoicePermission(camera?.getPermissionStatus() ?: 0, camera?.getBabyVoicePermission() ?: 0)
+            setVoicePermission(camera?.permissionStatus ?: 0, camera?.babyVoicePermission ?: 0)
 
         }
         playbackViewFull?.run {
-            setVoicePermission(camera?.getPermissionStatus() ?: 0, camera?.getBabyVoicePermission() ?: 0)
+            setVoicePermission(camera?.permissionStatus ?: 0, camera?.babyVoicePermission ?: 0)
         }
 
-        playbackView?.setSelectYearMonthDay(selectYearMonthDay)
-        playbackViewFull?.setSelectYearMonthDay(selectYearMonthDay)
+        playbackView?.selectYearMonthDay = selectYearMonthDay
+        playbackViewFull?.selectYearMonthDay = selectYearMonthDay
 
-        playbackView?.setOnControlListener(playbackListener)
-        playbackViewFull?.setOnControlListener(playbackListener)
+        playbackView?.onControlListener = playbackListener
+        playbackViewFull?.onControlListener = playbackListener
 
         videoMonitor = findViewById(R.id.videoMonitor)
         // 绑定surface
-        playbackView?.bindMonitor(videoMonitor)
+        playbackView?.setForwardView(videoMonitor)
         // Both views drive the same monitor.
-        playbackViewFull?.bindMonitor(videoMonitor)
+        playbackViewFull?.setForwardView(videoMonitor)
 
         bottomLayout = findViewById(R.id.bottomLayout)
         refreshLayout = findViewById(R.id.smartRefreshLayout)
@@ -469,10 +469,10 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
         TencentIOT.getInstance().run {
             stopStream()
             unregisterCallback(p2pCmdCallBack)
-            stopFile(camera?.getDeviceId())
+            stopFile(camera?.deviceId)
         }
 
-        Baby2NewApp.stopConnect()
+        Baby2NewApp.stopService()
 
         // The command callback is added back before reconnecting, and startConnect runs 500 ms
         // after stopConnect.
@@ -480,7 +480,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
 
         // 等待命令通道返回
         handler?.postDelayed({
-            Baby2NewApp.startConnect()
+            Baby2NewApp.requestP2pInfo()
         }, 500)
     }
 
@@ -545,10 +545,10 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
         TencentIOT.getInstance().startFile(Baby2NewApp.deviceId, "record.db") { s, _ ->
 
             if (s == "download_finish") {
-                // Nothing is saved when z0() is true.
-                if (z0()) return@startFile
+                // Nothing is saved when isHidden is true.
+                if (isHidden) return@startFile
 
-                TencentIOT.getInstance().stopFile(camera?.getDeviceId())
+                TencentIOT.getInstance().stopFile(camera?.deviceId)
 
                 // 对数据进行保存并显示
                 lifecycleScope.launch {
@@ -590,7 +590,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
     private fun refreshVideoList(isFirstLoad: Boolean) {
         if (allVideoEventList.isNotEmpty()) {
 
-            val selectYearMonthDay = playbackView?.getSelectYearMonthDay()
+            val selectYearMonthDay = playbackView?.selectYearMonthDay
 
             val calendar = Calendar.getInstance()
             calendar.time = Date(System.currentTimeMillis())
@@ -632,16 +632,16 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
 
     private fun refreshVoicePlay() {
         // Without voice permission sound is always on, and mIsVoicePlaying is reset to true.
-        if (camera?.getBabyVoicePermission() == 0) {
+        if (camera?.babyVoicePermission == 0) {
             // 语音权限
-            playbackView?.setVoiceOn(mIsVoicePlaying)
-            playbackViewFull?.setVoiceOn(mIsVoicePlaying)
+            playbackView?.setVolumeSelected(mIsVoicePlaying)
+            playbackViewFull?.setVolumeSelected(mIsVoicePlaying)
             TencentIOT.getInstance().setSound(mIsVoicePlaying)
         } else {
             // 没有语音权限
             mIsVoicePlaying = true
-            playbackView?.setVoiceOn(true)
-            playbackViewFull?.setVoiceOn(true)
+            playbackView?.setVolumeSelected(true)
+            playbackViewFull?.setVolumeSelected(true)
             TencentIOT.getInstance().setSound(true)
         }
     }
@@ -663,15 +663,15 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
     }
 
     private fun refreshLoading() {
-        playbackView?.setViewStatus(PlaybackStatus.FLAG_LOADING)
-        playbackViewFull?.setViewStatus(PlaybackStatus.FLAG_LOADING)
+        playbackView?.applyPlaybackStatus(PlaybackStatus.FLAG_LOADING)
+        playbackViewFull?.applyPlaybackStatus(PlaybackStatus.FLAG_LOADING)
     }
 
     private fun handleBack() {
         if (isFullScreen) {
-            exitFullScreen()
+            hideHostLoading()
         } else {
-            activity.d().l()
+            activity.onBackPressedDispatcher.onBackPressed()
         }
     }
 
@@ -691,19 +691,19 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
         // seek.
         mStartPlayTime = videoIndex
 
-        val status = playbackView?.getViewStatus()
+        val status = playbackView?.viewStatus
         // A drag already in progress keeps FLAG_LOADING_BY_DRAG. Otherwise a drag also stops
         // recording, and any other seek marks first-load success.
         if (status != PlaybackStatus.FLAG_LOADING_BY_DRAG) {
             if (isDragEvent) {
                 // 用户主动拖动进度条
-                playbackView?.setViewStatus(PlaybackStatus.FLAG_LOADING_BY_DRAG)
-                playbackViewFull?.setViewStatus(PlaybackStatus.FLAG_LOADING_BY_DRAG)
+                playbackView?.applyPlaybackStatus(PlaybackStatus.FLAG_LOADING_BY_DRAG)
+                playbackViewFull?.applyPlaybackStatus(PlaybackStatus.FLAG_LOADING_BY_DRAG)
                 stopRecord()
 
             } else {
-                playbackView?.setViewStatus(PlaybackStatus.FLAG_LOADING_FIRST_SUCCESS)
-                playbackViewFull?.setViewStatus(PlaybackStatus.FLAG_LOADING_FIRST_SUCCESS)
+                playbackView?.applyPlaybackStatus(PlaybackStatus.FLAG_LOADING_FIRST_SUCCESS)
+                playbackViewFull?.applyPlaybackStatus(PlaybackStatus.FLAG_LOADING_FIRST_SUCCESS)
             }
         }
 
@@ -732,7 +732,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
                 // mCurrentTime, then skips entries marked private time.
                 do {
                     currentIndex++
-                } while (currentIndex < mVideoInfoList.size && mVideoInfoList.get(currentIndex).isPrivateTime())
+                } while (currentIndex < mVideoInfoList.size && mVideoInfoList.get(currentIndex).isPrivateTime)
 
 
                 // Past the end of the list there is no later recording, so the target is
@@ -775,9 +775,9 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
 
     private fun startRecord() {
         if (CommonUtils.isExternalStorageMounted()) {
-            recordFilePath = FilePathUtil.getVideoFilePath(activity, camera?.getDeviceId())
+            recordFilePath = FilePathUtil.getVideoFilePath(activity, camera?.deviceId)
 
-            FileUtils.j(recordFilePath)
+            FileUtils.createOrExistsFile(recordFilePath)
 
             playbackView?.setRecordTime("00:00")
             playbackViewFull?.setRecordTime("00:00")
@@ -787,8 +787,8 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
             if (TencentIOT.getInstance().run { startRecord(recordFilePath!!) } != 0) {
                 playbackView?.setStopRecord()
                 playbackViewFull?.setStopRecord()
-                ToastUtil.showToast(activity, getString(R.string.toast_record_error))
-                FileUtils.l(recordFilePath)
+                ToastUtil.showDefault(activity, getString(R.string.toast_record_error))
+                FileUtils.delete(recordFilePath)
             } else {
                 // The record button stays disabled until tick 3 of MSG_RECORDING_NOW.
                 setRecordEnabled(false)
@@ -799,13 +799,13 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
                 handler?.sendMessage(msg)
             }
         } else {
-            ToastUtil.showToast(activity, g0().getString(R.string.tips_no_sdcard))
+            ToastUtil.showDefault(activity, resources.getString(R.string.tips_no_sdcard))
         }
     }
 
     private fun takeSnapShot() {
         if (CommonUtils.isExternalStorageMounted()) {
-            val picUrl = FilePathUtil.getPhotoFilePath(activity, camera?.getDeviceId())
+            val picUrl = FilePathUtil.getPhotoFilePath(activity, camera?.deviceId)
             TencentIOT.getInstance().run {
                 snapShot(videoMonitor!!, picUrl!!) { devId, uri ->
                     val msg = Message()
@@ -816,7 +816,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
                 }
             }
         } else {
-            ToastUtil.showToast(activity, g0().getString(R.string.tips_no_sdcard))
+            ToastUtil.showDefault(activity, resources.getString(R.string.tips_no_sdcard))
         }
     }
 
@@ -835,13 +835,13 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
 
         setRecordEnabled(true)
 
-        val size = FileUtils.z(recordFilePath)
-        if (size <= 0) FileUtils.l(recordFilePath)
+        val size = FileUtils.getLength(recordFilePath)
+        if (size <= 0) FileUtils.delete(recordFilePath)
 
         val recordResText = if (size > 0) getString(R.string.toast_record_ok) else getString(R.string.toast_record_fail)
 
         Handler(Looper.getMainLooper()).postDelayed({
-            ToastUtil.showToast(activity, recordResText)
+            ToastUtil.showDefault(activity, recordResText)
         }, 100)
     }
 
@@ -853,15 +853,15 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
             playbackViewFull?.setVisibility(View.VISIBLE)
 
             // 然后，将playbackView中的相关属性设置到playbackViewFull中
-            playbackViewFull?.setSelectYearMonthDay(playbackView?.getSelectYearMonthDay())
+            playbackViewFull?.selectYearMonthDay = playbackView?.selectYearMonthDay
         playbackViewFull?.setCurSpeed(playbackView?.getCurSpeed()?:0)
-        playbackViewFull?.showControlLayout(true, false, false)
-        playbackViewFull?.setPlayStatus(playbackView?.getPlayStatus()?:false)
+        playbackViewFull?.animateControlsDefault(true, false, false)
+        playbackViewFull?.playStatus = playbackView?.playStatus?:false
 
         // 使用已存在的视频数据恢复视图
         playbackViewFull?.setVideoInfoList(
-            playbackView!!.getVideoInfoList(),
-            playbackView!!.getVideoEventList(),
+            playbackView!!.videoInfoList,
+            playbackView!!.videoEventList,
             deviceDateList,
             false
         )
@@ -869,15 +869,15 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
         } else {
             playbackView?.setVisibility(View.VISIBLE)
             playbackViewFull?.setVisibility(View.GONE)
-            playbackView?.setSelectYearMonthDay(playbackViewFull?.getSelectYearMonthDay())
+            playbackView?.selectYearMonthDay = playbackViewFull?.selectYearMonthDay
             playbackView?.setCurSpeed(playbackViewFull?.getCurSpeed()?:0)
-            playbackView?.showControlLayout(true, false, false)
-            playbackView?.setPlayStatus(playbackViewFull?.getPlayStatus()?:false)
+            playbackView?.animateControlsDefault(true, false, false)
+            playbackView?.playStatus = playbackViewFull?.playStatus?:false
 
             // 使用已存在的视频数据恢复视图
             playbackView?.setVideoInfoList(
-                playbackViewFull!!.getVideoInfoList(),
-                playbackViewFull!!.getVideoEventList(),
+                playbackViewFull!!.videoInfoList,
+                playbackViewFull!!.videoEventList,
                 deviceDateList,
                 false
             )
@@ -889,8 +889,8 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
     private fun handleMessage(msg: Message): Boolean {
         // While either view shows no SD card, every message is dropped. This includes the
         // MSG_RECORDING_NOW tick, which then stops rescheduling itself.
-        if (playbackView?.getViewStatus() == PlaybackStatus.FLAG_NO_SD_CARD ||
-            playbackViewFull?.getViewStatus() == PlaybackStatus.FLAG_NO_SD_CARD) {
+        if (playbackView?.viewStatus == PlaybackStatus.FLAG_NO_SD_CARD ||
+            playbackViewFull?.viewStatus == PlaybackStatus.FLAG_NO_SD_CARD) {
             return true
         }
 
@@ -899,8 +899,8 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
             1, 2, 3, VIDEO_NO_RECORDS -> {
                 // Raw codes 1, 2 and 3 also land here. parseDB sends 3 when the downloaded list is
                 // empty or cannot be read.
-                playbackView?.setViewStatus(PlaybackStatus.FLAG_NO_RECORDS)
-                playbackViewFull?.setViewStatus(PlaybackStatus.FLAG_NO_RECORDS)
+                playbackView?.applyPlaybackStatus(PlaybackStatus.FLAG_NO_RECORDS)
+                playbackViewFull?.applyPlaybackStatus(PlaybackStatus.FLAG_NO_RECORDS)
             }
 
             LOAD_VIDEO_DATA -> {
@@ -935,24 +935,24 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
 
             // 无SD卡
             VIDEO_NO_SD_CARD -> {
-                playbackView?.setViewStatus(PlaybackStatus.FLAG_NO_SD_CARD)
-                playbackViewFull?.setViewStatus(PlaybackStatus.FLAG_NO_SD_CARD)
+                playbackView?.applyPlaybackStatus(PlaybackStatus.FLAG_NO_SD_CARD)
+                playbackViewFull?.applyPlaybackStatus(PlaybackStatus.FLAG_NO_SD_CARD)
             }
 
             // 正在录像呢
             MSG_WATCHING -> {
-                playbackView?.setViewStatus(PlaybackStatus.FLAG_RECORDING)
-                playbackViewFull?.setViewStatus(PlaybackStatus.FLAG_RECORDING)
+                playbackView?.applyPlaybackStatus(PlaybackStatus.FLAG_RECORDING)
+                playbackViewFull?.applyPlaybackStatus(PlaybackStatus.FLAG_RECORDING)
             }
 
             VIDEO_DISCONNECT -> {
-                playbackView?.setViewStatus(PlaybackStatus.FLAG_DISCONNECTED)
-                playbackViewFull?.setViewStatus(PlaybackStatus.FLAG_DISCONNECTED)
+                playbackView?.applyPlaybackStatus(PlaybackStatus.FLAG_DISCONNECTED)
+                playbackViewFull?.applyPlaybackStatus(PlaybackStatus.FLAG_DISCONNECTED)
             }
 
             VIDEO_OFFLINE -> {
-                playbackView?.setViewStatus(PlaybackStatus.FLAG_OFFLINE)
-                playbackViewFull?.setViewStatus(PlaybackStatus.FLAG_OFFLINE)
+                playbackView?.applyPlaybackStatus(PlaybackStatus.FLAG_OFFLINE)
+                playbackViewFull?.applyPlaybackStatus(PlaybackStatus.FLAG_OFFLINE)
             }
 
             // 加载"数据库"里视频数据并显示
@@ -979,7 +979,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
             }
 
             MSG_SNAPSHOT ->
-                ToastUtil.showToast(activity, g0().getString(R.string.toast_snapshot_ok))
+                ToastUtil.showDefault(activity, resources.getString(R.string.toast_snapshot_ok))
 
             // 更新视频时间头,只刷新时间头，时间已经在获取帧时闭包完成
             VIDEO_PLAYING -> {
@@ -988,17 +988,17 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
                     // mIsDragProgress is set by seekToTime. The first VIDEO_PLAYING after it ends
                     // the loading state, whether a rendered frame or SEI data sent it.
                     mIsDragProgress = false
-                    playbackView?.setViewStatus(PlaybackStatus.FLAG_SUCCESSFUL)
-                    playbackViewFull?.setViewStatus(PlaybackStatus.FLAG_SUCCESSFUL)
+                    playbackView?.applyPlaybackStatus(PlaybackStatus.FLAG_SUCCESSFUL)
+                    playbackViewFull?.applyPlaybackStatus(PlaybackStatus.FLAG_SUCCESSFUL)
                 }
 
                 // Only the visible view's time head and video line move.
                 if (isFullScreen) {
                     playbackViewFull?.setPlayTime(mCurrentTime, timeZoneNumber)
-                    playbackViewFull?.setViewStatus(PlaybackStatus.FLAG_UPDATE_VIDEO_LINE)
+                    playbackViewFull?.applyPlaybackStatus(PlaybackStatus.FLAG_UPDATE_VIDEO_LINE)
                 } else {
                     playbackView?.setPlayTime(mCurrentTime, timeZoneNumber)
-                    playbackView?.setViewStatus(PlaybackStatus.FLAG_UPDATE_VIDEO_LINE)
+                    playbackView?.applyPlaybackStatus(PlaybackStatus.FLAG_UPDATE_VIDEO_LINE)
                 }
             }
         }
@@ -1012,7 +1012,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
     override fun onReconnect() {
         super.onReconnect()
 
-        if (z0()) return
+        if (isHidden) return
 
         Baby2NewApp.addStatusCallback(deviceStatusCallback)
         TencentIOT.getInstance().registerCallback(p2pCmdCallBack)
@@ -1021,7 +1021,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
     /**
      * Pull-to-refresh stops any recording and downloads record.db again.
      */
-    override fun L(refreshLayout: i_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         stopRecord()
         queryDatabase()
     }
@@ -1069,7 +1069,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
 
             // State 0 shows offline and -1003 reconnects through stopAll. Any other state
             // downloads again and resumes at mCurrentTime if playback had started.
-            val state = camera?.getBabyState()
+            val state = camera?.babyState
             if (state == 0) {
                 handler?.sendEmptyMessage(VIDEO_OFFLINE)
             } else if (state == -1003) {
@@ -1094,7 +1094,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
 
     override fun onPause() {
         super.onPause()
-        if (z0()) return
+        if (isHidden) return
 
         stopTimerNewVideoData()
 
@@ -1109,7 +1109,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
 
     override fun onResume() {
         super.onResume()
-        if (z0()) return
+        if (isHidden) return
 
         // Speed is reset to 1 on every h1.
         playbackViewFull?.setCurSpeed(1)
@@ -1120,7 +1120,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
         Baby2NewApp.addStatusCallback(deviceStatusCallback)
         TencentIOT.getInstance().registerCallback(p2pCmdCallBack)
 
-        val state = camera?.getBabyState()
+        val state = camera?.babyState
         if (state == 0) {
             handler?.sendEmptyMessage(VIDEO_OFFLINE)
         } else if (state == -1003) {
@@ -1167,7 +1167,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
             // onVideoScale writes the same key.
             setVideoScale(MMKV.defaultMMKV().decodeInt("ReviewVideoScale", 0))
         }
-        updateFullScreenLayout2()
+        loadData()
     }
 
     override fun initViews() {
@@ -1190,10 +1190,10 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
     override fun onRefresh() {
         super.onRefresh()
 
-        if (z0()) return
+        if (isHidden) return
 
         // Setting -1003 makes the next show of this fragment reconnect through stopAll.
-        camera?.setBabyState(-1003)
+        camera?.babyState = -1003
 
         TencentIOT.getInstance().unregisterCallback(p2pCmdCallBack)
         Baby2NewApp.removeStatusCallback(deviceStatusCallback)
@@ -1232,7 +1232,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
         }
 
         // Sorted by VideoEvent's own ordering.
-        filteredEvents.sort()
+        filteredEvents.reverse()
 
         return filteredEvents
     }
@@ -1256,6 +1256,6 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), c_2 {
             showEmptyView()
         }
 
-        refreshLayout?.B()
+        refreshLayout?.finishRefresh()
     }
 }
