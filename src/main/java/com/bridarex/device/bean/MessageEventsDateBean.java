@@ -3,7 +3,7 @@ package com.bridarex.device.bean;
 import com.bridarex.baselib.bean.BaseBean;
 import java.util.List;
 
-/** The days of a month that hold events (event/event/getBabyGreenPionts): "yyyy-MM-dd" strings, marked on the message calendar. */
+/** The days of a camera that have events (event/event/getBabyGreenPionts), each "yyyy-MM-dd", marked on the message calendar. */
 public class MessageEventsDateBean extends BaseBean {
     private List<String> data;
 

@@ -1,16 +1,19 @@
 package com.bridarex.device.database
 
 import java.io.File
+import java.io.FileOutputStream
 
 /**
- * Byte helpers for files fetched from a Tencent camera: the chunks received in arrival order are
- * joined into one array, which is then written to the local file.
+ * A file fetched from the camera over the P2P file channel arrives as a list of chunks; the message
+ * players join them in arrival order and write the result to the album path.
  */
 object TencentDataUtils {
 
-    @JvmStatic
+    /** The chunks back to back, in list order. */
     fun listToBytes(chunks: List<ByteArray>): ByteArray {
-        val out = ByteArray(chunks.sumOf { it.size })
+        var size = 0
+        for (chunk in chunks) size += chunk.size
+        val out = ByteArray(size)
         var offset = 0
         for (chunk in chunks) {
             System.arraycopy(chunk, 0, out, offset, chunk.size)
@@ -19,10 +22,10 @@ object TencentDataUtils {
         return out
     }
 
-    @JvmStatic
+    /** Writes data to path, replacing any file there; its folder is created when missing. */
     fun saveBytesToFile(path: String, data: ByteArray) {
         val file = File(path)
         file.parentFile?.mkdirs()
-        file.writeBytes(data)
+        FileOutputStream(file).use { it.write(data) }
     }
 }
