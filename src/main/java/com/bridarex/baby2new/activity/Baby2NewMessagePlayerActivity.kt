@@ -30,8 +30,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.UrlBuilder
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.core.BasePopupView
@@ -195,12 +195,12 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
                             ?: 0) < (videoPlayer?.seekBar?.max ?: 0))
                     ) {
                         playCurrentFile()
-                        videoPlayer?.setVideoPlaying(true)
+                        videoPlayer?.isVideoPlaying = true
                     }
                 }
             } else {
                 // -1003: stream stopped
-                iotCamera?.setBabyState(-1003)
+                iotCamera?.babyState = -1003
                 runOnUiThread {
                     resetStream()
                     handler?.sendEmptyMessage(1)
@@ -216,7 +216,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
         // Dragging stops the stream. The new position is read from the seek bar when the drag
         // ends.
         override fun onStartTrackingTouch(seekBar: SeekBar) {
-            videoPlayer?.setVideoPlaying(false)
+            videoPlayer?.isVideoPlaying = false
             TencentIOT.instance.stopStream()
             videoPlayer?.videoPlayView?.detach()
         }
@@ -227,13 +227,13 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
             if (seekBar.progress != seekBar.max) {
                 handler?.sendEmptyMessage(265)
             } else {
-                videoPlayer?.setVideoPlaying(false)
+                videoPlayer?.isVideoPlaying = false
                 autoPlay = true
                 playFinish = true
                 if (!TextUtils.isEmpty(currentTime)) {
                     videoPlayer!!.current?.text = currentTime
                 }
-                videoPlayer!!.updatePlayButton(false)
+                videoPlayer!!.setLoading(false)
             }
         }
     }
@@ -257,18 +257,18 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
         override fun onFullScreen(isFull: Boolean) {
             if (isFull) enterFullScreen()
             else exitFullScreen()
-            initStatusBar()
+            initImmersionBar()
         }
 
         override fun onPause() {
             TencentIOT.instance.stopStream()
             videoPlayer?.videoPlayView?.detach()
-            videoPlayer!!.setVideoPlaying(false)
+            videoPlayer!!.isVideoPlaying = false
         }
 
         override fun onStart() {
             videoPlayer!!.snapIv?.visibility = View.GONE
-            videoPlayer!!.setVideoPlaying(true)
+            videoPlayer!!.isVideoPlaying = true
             // At the end of the clip, Play restarts from frame 0. Elsewhere it resumes from the
             // current position.
             if (videoPlayer!!.seekBar?.progress == videoPlayer!!.seekBar?.max) {
@@ -362,7 +362,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
 
     private fun applyCompatInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         view.setBackgroundColor(getColor(R.color.basis_black))
-        view.setPadding(0, insets.m(), 0, 0)
+        view.setPadding(0, insets.systemWindowInsetTop, 0, 0)
         return insets
     }
 
@@ -370,8 +370,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
         return R.layout.baby2new_activity_message_player
     }
 
-    override fun initWindow() {
-        super.initWindow()
+    fun initWindow() {
         // The hardware volume keys change the media stream while this screen is shown.
         setVolumeControlStream(AudioManager.STREAM_MUSIC)
     }
@@ -395,6 +394,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
 
     override fun initView() {
         super.initView()
+        initWindow()
         // Intent data must be read first. The title reads eventType, the swipe menu reads
         // permissionStatus and the player reads voicePermission.
         initIntentData()
@@ -416,7 +416,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
         videoPlayer = findViewById(R.id.baby_pro_videoPlayer)
         contentLayout = findViewById(R.id.cl_content)
         val container = findViewById<RelativeLayout>(R.id.rl_content)
-        videoPlayer!!.setOnControlListener(playerControlListener)
+        videoPlayer!!.onControlListener = playerControlListener
         videoPlayer!!.setPermissionStatus(voicePermission)
         videoPlayer!!.seekBar?.setOnSeekBarChangeListener(seekBarListener)
         videoPlayer!!.videoPlayView?.setOnSurfaceRenderListener(this)
@@ -445,7 +445,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
             if (CommonUtils.isValidClick()) {
                 if (!isFileDownloaded()) {
                     showDownloadPopup()
-                } else ToastUtil.show(mContext, resources.getString(R.string.file_downloaded))
+                } else ToastUtil.showDefault(mContext, resources.getString(R.string.file_downloaded))
             }
         }
     }
@@ -458,7 +458,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
             val outputFilePhone = arrayOfNulls<String>(1)
             val exists = FilePathUtil.isVideoDownloaded(
                 this,
-                camera.getDeviceId(),
+                camera.deviceId,
                 fileName,
                 outputFilePhone
             )
@@ -494,9 +494,9 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
     }
 
     private fun initRefreshLayout() {
-        refreshLayout!!.w()
+        refreshLayout!!.autoRefresh()
         refreshLayout!!.setOnRefreshListener(refreshListener)
-        refreshLayout!!.M(true)
+        refreshLayout!!.setEnableLoadMore(true)
         refreshLayout!!.setOnLoadMoreListener(loadMoreListener)
     }
 
@@ -513,11 +513,11 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
         messageRecyclerView!!.setSwipeItemMenuEnabled(permissionStatus == 0)
         val mSwipeMenuCreator = SwipeMenuCreator { _, rightMenu, _ ->
             val deleteItem = SwipeMenuItem(mContext)
-                .o(resources.getDrawableForDensity(R.drawable.delete_device, 0, null))
-                .t(CommonUtils.dp2px(mContext, 60F))
+                .setImage(resources.getDrawableForDensity(R.drawable.delete_device, 0, null))
+                .setWidth(CommonUtils.dp2px(mContext, 60F))
             rightMenu.addMenuItem(deleteItem)
         }
-        swipeAdapter = MessageAdapter(mContext, messageList, menuWidth)
+        swipeAdapter = MessageAdapter(this, messageList, menuWidth)
 
         // 单击事件
         swipeAdapter!!.setCommonOnItemClickListener { _, position, _ ->
@@ -526,7 +526,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
                     fileName = messageList[position].eventName.let { it.substring(it.lastIndexOf("/") + 1 until it.lastIndexOf("_")) + ".mp4" }
                     eventType = messageList[position].eventType
                 }
-                swipeAdapter!!.selectedPosition = position
+                swipeAdapter!!.setSelectedPosition(position)
                 timelineAdapter!!.setSelectedPosition(position)
                 titleLayout!!.setMiddleText(getEventTypeTitle(eventType))
                 selectedIndex = position
@@ -535,7 +535,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
                 // Pending frame progress from the previous clip is dropped so it is not applied to
                 // this one.
                 handler?.removeMessages(4)
-                videoPlayer!!.setVideoPlaying(true)
+                videoPlayer!!.isVideoPlaying = true
                 // Progress 0 makes playCurrentFile start from the beginning, with a seek of 1.
                 videoPlayer!!.seekBar?.progress = 0
                 videoPlayer!!.current?.text = "00:00"
@@ -547,7 +547,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
 
         // 菜单点击监听。
         messageRecyclerView!!.setOnItemMenuClickListener { menuBridge: SwipeMenuBridge, adapterPosition: Int ->
-            menuBridge.a()
+            menuBridge.closeMenu()
             val deviceId = messageList[adapterPosition].deviceId
             val newEventId = messageList[adapterPosition].eventId
             val eventName = messageList[adapterPosition].eventName
@@ -585,18 +585,18 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
         if (editMode) {
             isEdit = true
             menuLayout!!.visibility = View.VISIBLE
-            timelineAdapter!!.showCheckBox = true
+            timelineAdapter!!.setShowCheckBox(true)
             messageRecyclerView!!.setSwipeItemMenuEnabled(false)
-            refreshLayout!!.O(false)
+            refreshLayout!!.setEnableRefresh(false)
         } else {
             isEdit = false
             menuLayout!!.visibility = View.GONE
-            timelineAdapter!!.showCheckBox = false
-            refreshLayout!!.O(true)
+            timelineAdapter!!.setShowCheckBox(false)
+            refreshLayout!!.setEnableRefresh(true)
             messageRecyclerView!!.setSwipeItemMenuEnabled(permissionStatus == 0)
         }
-        messageRecyclerView!!.h()
-        if (timelineAdapter!!.checkedStates.size() != 0) {
+        messageRecyclerView!!.smoothCloseMenu()
+        if (timelineAdapter!!.getCheckedStates().size() != 0) {
             deleteText!!.setTextColor(resources.getColor(R.color.pic_delete_red, null))
         } else {
             deleteText!!.setTextColor(resources.getColor(R.color.pic_delete_shadow_red, null))
@@ -609,9 +609,9 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
      */
     private fun resetStream() {
         TencentIOT.instance.stopFile(p2pId)
-        Baby2NewApp.stopP2p()
+        Baby2NewApp.stopService()
         TencentIOT.instance.registerCallback(onCommandCallback)
-        handler?.postDelayed({ Baby2NewApp.startP2p() }, 500)
+        handler?.postDelayed({ Baby2NewApp.requestP2pInfo() }, 500)
     }
 
     @Throws(JSONException::class)
@@ -679,30 +679,30 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
         val cloudJson = DeviceApiSigner.getEventListParams(
             deviceId,
             startTime,
-            iotCamera?.getDeviceType().toString(),
+            iotCamera?.deviceType.toString(),
             pageNumber.toString()
         )
         val url = UrlBuilder.build("event/event/v2/getBabyEventsByDeviceId", 0)
         val address = QueryParamUtil.toParamMap(cloudJson)
         OkHttp3Utils.getInstance().request(url, address, object : GsonObjectCallback<MessageEventsBean>() {
-            override fun onFailure(call: Call, e: IOException) {
-                refreshLayout!!.B()
-                refreshLayout!!.a()
+            override fun onError(call: Call, e: IOException) {
+                refreshLayout!!.finishRefresh()
+                refreshLayout!!.finishLoadMore()
             }
 
             override fun onSuccess(messageEventsBean: MessageEventsBean?) {
                 hideLoading()
-                refreshLayout!!.B()
-                refreshLayout!!.a()
+                refreshLayout!!.finishRefresh()
+                refreshLayout!!.finishLoadMore()
                 if (messageEventsBean == null) {
-                    ToastUtil.showError(this@Baby2NewMessagePlayerActivity, resources.getString(R.string.failed_to_get_data))
-                } else if (500713 == messageEventsBean.getIs_success()) {
-                    Router.toLogin(
+                    ToastUtil.showDefault(this@Baby2NewMessagePlayerActivity, resources.getString(R.string.failed_to_get_data))
+                } else if (500713 == messageEventsBean.is_success) {
+                    Router.redirectToLogin(
                         mContext,
                         true,
                         true
                     )
-                } else if (1 == messageEventsBean.getIs_success()) {
+                } else if (1 == messageEventsBean.is_success) {
                     // Page 1 replaces the list, and later pages append to it.
                     if (pageNumber == 1) {
                         allMessages.clear()
@@ -716,7 +716,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
                     if (allMessages.isNotEmpty() && isOpenPrivatePermission == 0) {
                         val iterator = allMessages.listIterator()
                         while (iterator.hasNext()) {
-                            if (WatchTimeUtils.isOutOfWatchTime(iterator.next().eventTime, watchTimes)) {
+                            if (WatchTimeUtils.isInWatchTimeAt(iterator.next().eventTime, watchTimes)) {
                                 iterator.remove()
                             }
                         }
@@ -735,15 +735,15 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
         if (!hasInitStream) {
             handler?.sendEmptyMessage(1)
         }
-        videoPlayer!!.setVideoPlaying(true)
+        videoPlayer!!.isVideoPlaying = true
     }
 
     private fun initIntentData() {
         iotCamera = Baby2NewApp.camera
         p2pId = Baby2NewApp.deviceId
-        permissionStatus = iotCamera?.getPermissionStatus() ?: 0
+        permissionStatus = iotCamera?.permissionStatus ?: 0
         // A current camera is required here. Without one this throws.
-        voicePermission = iotCamera!!.getBabyVoicePermission()
+        voicePermission = iotCamera!!.babyVoicePermission
         val extras = intent.extras
         if (extras != null) {
             deviceId = extras.getString("deviceId", "")
@@ -770,7 +770,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
         fileChunks.add(binaryData)
         receivedBytes += binaryData.size
         runOnUiThread {
-            videoPlayer!!.setVideoPlaying(false)
+            videoPlayer!!.isVideoPlaying = false
             updateDownloadProgress(receivedBytes, fileSize)
         }
     }
@@ -778,7 +778,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
     private fun updateDownloadProgress(receivedBytes: Int, totalBytes: Int) {
         if (popupView != null) {
             if (popupView!!.isShow && popupView is DeviceVideoDownloadProgressPopupView) {
-                DevicePopups.updateProgress(
+                DevicePopups.updateDeviceVideoProgress(
                     popupView as DeviceVideoDownloadProgressPopupView,
                     receivedBytes,
                     totalBytes
@@ -800,10 +800,10 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
 
             val eventIndex: Int = findEventIndex(fileName)
             if (eventIndex == -1) {
-                swipeAdapter?.resetSelectedPosition(0)
+                swipeAdapter?.setSelectedPosition(0)
                 return
             }
-            swipeAdapter!!.selectedPosition = eventIndex
+            swipeAdapter!!.setSelectedPosition(eventIndex)
             timelineAdapter!!.setSelectedPosition(eventIndex)
             if (refresh) {
                 handler?.postDelayed({
@@ -821,7 +821,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
      * 设置播放时候是否有声
      */
     private fun applyPlayerSound(z: Boolean) {
-        videoPlayer?.updateSoundButton(z)
+        videoPlayer?.setAudioIcon(z)
     }
 
     private fun showDeviceOffline() {
@@ -831,7 +831,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
         canPlay = false
         deviceStateIcon!!.setImageResource(R.drawable.device_offline)
         deviceStateText!!.text = resources.getString(R.string.baby_offline)
-        videoPlayer!!.updatePlayButton(false)
+        videoPlayer!!.setLoading(false)
     }
 
     /**
@@ -851,7 +851,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
             fileName
         }
         TencentIOT.instance.sendCmdSync(
-            p2pId, Baby2NewApp.getChannelId(), "tencentP2P_set_muxerEvent," + fileName, 0
+            p2pId, Baby2NewApp.productId, "tencentP2P_set_muxerEvent," + fileName, 0
         )
     }
 
@@ -871,12 +871,12 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
             }
         }
         if (!isPlayFinish) {
-            ToastUtil.show(mContext, mContext.resources.getString(R.string.file_download_success_to_library))
-            j_2.J(downloadPath)
-            MediaFileDBUtils.addMediaFile(downloadPath)
+            ToastUtil.showDefault(mContext, mContext.resources.getString(R.string.file_download_success_to_library))
+            FileUtils.notifySystemToScan(downloadPath)
+            MediaFileDBUtils.onMediaAdded(downloadPath)
         } else {
             TencentIOT.instance.stopFile(p2pId)
-            j_2.l(downloadPath)
+            FileUtils.delete(downloadPath)
         }
         downloading = false
     }
@@ -893,7 +893,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
     }
 
     private fun exitPage() {
-        if (videoPlayer?.isFullScreen() == true) {
+        if (videoPlayer?.isFullScreen == true) {
             exitFullScreen()
         } else {
             if (popupView != null) {
@@ -905,7 +905,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
             }
             // Tells the caller whether the message list changed.
             setResult(Activity.RESULT_OK, Intent().putExtra("isNeedMessageFragmentFresh", needMessageRefresh))
-            d().l()
+            onBackPressedDispatcher.onBackPressed()
         }
     }
 
@@ -914,19 +914,19 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
         val cloudJson = DeviceApiSigner.getDeleteEventsParams(deviceId, eventIds)
         val url = UrlBuilder.build("event/event/delEventByEventIds", 0)
         OkHttp3Utils.getInstance().request(url, QueryParamUtil.toParamMap(cloudJson), object : GsonObjectCallback<BaseBean>() {
-            override fun onFailure(call: Call, e: IOException) {
+            override fun onError(call: Call, e: IOException) {
                 hideLoading()
             }
 
             override fun onSuccess(baseBean: BaseBean?) {
                 hideLoading()
-                if (baseBean != null && 500713 == baseBean.getIs_success()) {
-                    Router.toLogin(
+                if (baseBean != null && 500713 == baseBean.is_success) {
+                    Router.redirectToLogin(
                         this@Baby2NewMessagePlayerActivity,
                         true,
                         true
                     )
-                } else if (baseBean != null && 1 == baseBean.getIs_success()) {
+                } else if (baseBean != null && 1 == baseBean.is_success) {
                     needMessageRefresh = true
                     val iterator = messageList.listIterator()
                     while (iterator.hasNext()) {
@@ -946,7 +946,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
                     }
                     setEditMode(false)
                     loadEvents(this@Baby2NewMessagePlayerActivity.deviceId, eventTime, true)
-                } else ToastUtil.showErrorCode(this@Baby2NewMessagePlayerActivity, baseBean?.getIs_success() ?: 0)
+                } else ToastUtil.showServiceError(this@Baby2NewMessagePlayerActivity, baseBean?.is_success ?: 0)
             }
         })
     }
@@ -958,7 +958,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
             // Continue from the seek bar position
             265 -> {
                 playCurrentFile()
-                videoPlayer!!.setVideoPlaying(true)
+                videoPlayer!!.isVideoPlaying = true
                 applySoundEnabled(soundOn)
                 playFinish = false
             }
@@ -972,13 +972,13 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
             // Playback stopped
             2 -> {
                 canPlay = false
-                videoPlayer!!.cancelLoading()
-                videoPlayer!!.updatePlayButton(false)
+                videoPlayer!!.showLoadFailed()
+                videoPlayer!!.setLoading(false)
             }
             // First frame rendered
             3 -> {
                 titleLayout?.rightImageView?.isEnabled = true
-                videoPlayer!!.finishLoading()
+                videoPlayer!!.showVideoArea()
                 if (getDatings) {
                     offlineLayout!!.visibility = View.GONE
                     videoPlayer!!.visibility = View.VISIBLE
@@ -987,7 +987,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
                 if (autoPlay) {
                     autoPlay = false
                     if (videoPlayer?.seekBar?.progress != videoPlayer?.seekBar?.max) {
-                        videoPlayer?.setVideoPlaying(true)
+                        videoPlayer?.isVideoPlaying = true
                     }
                 }
             }
@@ -1011,7 +1011,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
                     return false
                 }
                 getDatings = true
-                if (videoPlayer?.isVideoPlaying() == true) {
+                if (videoPlayer?.isVideoPlaying == true) {
                     // The bar and the time labels move only while the player is playing.
                     videoPlayer!!.seekBar?.progress = frame
                     videoPlayer!!.seekBar?.max = totalFrames
@@ -1021,7 +1021,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
                 // Within 5 frames (a quarter second) of the end counts as finished. autoPlay is
                 // set so the next first frame starts playback again.
                 if (abs(frame - totalFrames) < 5) {
-                    videoPlayer!!.setVideoPlaying(false)
+                    videoPlayer!!.isVideoPlaying = false
                     autoPlay = true
                     playFinish = true
                     videoPlayer!!.seekBar?.progress = videoPlayer!!.seekBar?.max ?: 0
@@ -1057,18 +1057,18 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
             // File not found
             256 -> {
                 getDatings = false
-                ToastUtil.show(this, resources.getString(R.string.playback_video_file_not_found))
-                videoPlayer!!.cancelLoading()
-                videoPlayer!!.setVideoPlaying(false)
-                videoPlayer!!.updatePlayButton(false)
+                ToastUtil.showDefault(this, resources.getString(R.string.playback_video_file_not_found))
+                videoPlayer!!.showLoadFailed()
+                videoPlayer!!.isVideoPlaying = false
+                videoPlayer!!.setLoading(false)
             }
             // File read error
             257 -> {
                 getDatings = false
-                ToastUtil.show(this, resources.getString(R.string.playback_video_read_error))
-                videoPlayer!!.cancelLoading()
-                videoPlayer!!.setVideoPlaying(false)
-                videoPlayer!!.updatePlayButton(false)
+                ToastUtil.showDefault(this, resources.getString(R.string.playback_video_read_error))
+                videoPlayer!!.showLoadFailed()
+                videoPlayer!!.isVideoPlaying = false
+                videoPlayer!!.setLoading(false)
             }
             // Device is busy recording
             258 -> {
@@ -1079,9 +1079,9 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
                 deviceStateText!!.text = resources.getString(R.string.baby_video_recording)
                 backToLiveText!!.visibility = View.VISIBLE
                 getDatings = false
-                videoPlayer!!.setVideoPlaying(false)
-                videoPlayer!!.updatePlayButton(false)
-                if (videoPlayer?.isFullScreen() == true) {
+                videoPlayer!!.isVideoPlaying = false
+                videoPlayer!!.setLoading(false)
+                if (videoPlayer?.isFullScreen == true) {
                     backStateIcon!!.visibility = View.VISIBLE
                 } else backStateIcon!!.visibility = View.GONE
             }
@@ -1089,7 +1089,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
                 if ((videoPlayer!!.seekBar?.progress ?: 0) > 0 && !playFinish) {
                     playCurrentFile()
                     applySoundEnabled(soundOn)
-                    videoPlayer!!.setVideoPlaying(true)
+                    videoPlayer!!.isVideoPlaying = true
                 }
                 canPlay = true
             }
@@ -1122,13 +1122,13 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
                 this@Baby2NewMessagePlayerActivity.fileName = messageList[selectedIndex].eventName.let { it.substring(it.lastIndexOf("/") + 1 until it.lastIndexOf("_")) + ".mp4" }
                 eventType = messageList[selectedIndex].eventType
             }
-            swipeAdapter!!.selectedPosition = selectedIndex
+            swipeAdapter!!.setSelectedPosition(selectedIndex)
             timelineAdapter!!.setSelectedPosition(selectedIndex)
             titleLayout!!.setMiddleText(getEventTypeTitle(eventType))
             if (canPlay) {
                 playCurrentFile()
                 applySoundEnabled(soundOn)
-                videoPlayer!!.setVideoPlaying(true)
+                videoPlayer!!.isVideoPlaying = true
                 handler?.sendEmptyMessage(1)
             }
         }
@@ -1165,7 +1165,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
         if (popupView != null && popupView!!.isShow) {
             popupView!!.dismiss()
         } else {
-            popupView = DevicePopups.showDownloadProgress(mContext, { finishDownload(true) }, object : SimpleCallback() {
+            popupView = DevicePopups.showDeviceVideoDownloadPopup(mContext, { finishDownload(true) }, object : SimpleCallback() {
                 override fun onBackPressed(popupView: BasePopupView): Boolean {
                     finishDownload(true)
                     return super.onBackPressed(popupView)
@@ -1182,21 +1182,21 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
             popupView!!.dismiss()
             return
         }
-        videoPlayer!!.setVideoPlaying(false)
+        videoPlayer!!.isVideoPlaying = false
         // Sends the request to prepare the file. The download continues in commandRequest.
         stopPlayback()
     }
 
-    override fun onAppBackground() {
-        super.onAppBackground()
+    override fun onEnterBackground() {
+        super.onEnterBackground()
         // Marks the stream stopped so onResume restarts it.
-        iotCamera?.setBabyState(-1003)
+        iotCamera?.babyState = -1003
         TencentIOT.instance.unregisterCallback(onCommandCallback)
         Baby2NewApp.removeStatusCallback(onDeviceStatusCallback)
     }
 
-    override fun onAppForeground() {
-        super.onAppForeground()
+    override fun onEnterForeground() {
+        super.onEnterForeground()
         Baby2NewApp.addStatusCallback(onDeviceStatusCallback)
         TencentIOT.instance.registerCallback(onCommandCallback)
     }
@@ -1208,7 +1208,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
     @SuppressLint("UseCompatLoadingForDrawables")
     private fun updateSelectAllState() {
         // The select-all icon is checked only when every visible row is checked.
-        if (timelineAdapter!!.checkedStates.size() == messageList.size) {
+        if (timelineAdapter!!.getCheckedStates().size() == messageList.size) {
             allText!!.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 resources.getDrawableForDensity(R.drawable.simcam_setting_new_checkbox_checked, 0, null), null,
                 null,
@@ -1221,7 +1221,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
                 null
             )
         }
-        if (timelineAdapter!!.checkedStates.size() != 0) {
+        if (timelineAdapter!!.getCheckedStates().size() != 0) {
             deleteText!!.setTextColor(resources.getColor(R.color.pic_delete_red, null))
         } else {
             deleteText!!.setTextColor(resources.getColor(R.color.pic_delete_shadow_red, null))
@@ -1233,21 +1233,21 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
         val cloudJson = DeviceApiSigner.getDeleteBabyEventParams(deviceId, eventId)
         val url = UrlBuilder.build("event/app/baby/delBabyEventByEventIds", 0)
         OkHttp3Utils.getInstance().request(url, QueryParamUtil.toParamMap(cloudJson), object : GsonObjectCallback<BaseBean>() {
-            override fun onFailure(call: Call, e: IOException) {
+            override fun onError(call: Call, e: IOException) {
                 hideLoading()
             }
 
             override fun onSuccess(baseBean: BaseBean?) {
                 hideLoading()
                 if (baseBean == null) {
-                    ToastUtil.showError(this@Baby2NewMessagePlayerActivity, resources.getString(R.string.failed_to_get_data))
-                } else if (500713 == baseBean.getIs_success()) {
-                    Router.toLogin(
+                    ToastUtil.showDefault(this@Baby2NewMessagePlayerActivity, resources.getString(R.string.failed_to_get_data))
+                } else if (500713 == baseBean.is_success) {
+                    Router.redirectToLogin(
                         mContext,
                         true,
                         true
                     )
-                } else if (1 == baseBean.getIs_success()) {
+                } else if (1 == baseBean.is_success) {
                     needMessageRefresh = true
                     playNextEvent(eventName, position)
                     // Removal happens only when position is still in range.
@@ -1261,7 +1261,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
                     }
                     // Reloads from page 1 so the lists match the server.
                     loadEvents(this@Baby2NewMessagePlayerActivity.deviceId, eventTime, true)
-                } else ToastUtil.showErrorCode(mContext, baseBean.getIs_success())
+                } else ToastUtil.showServiceError(mContext, baseBean.is_success)
             }
         })
     }
@@ -1362,15 +1362,14 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
     override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
     }
 
-    override fun enterFullScreen() {
-        super.enterFullScreen()
+    fun enterFullScreen() {
         val margins = contentLayout!!.layoutParams
         // Full screen: the content fills the parent, the title and list are hidden, and the top
         // margin is removed.
         margins.width = ViewGroup.LayoutParams.MATCH_PARENT
         margins.height = ViewGroup.LayoutParams.MATCH_PARENT
         contentLayout!!.layoutParams = margins
-        videoPlayer!!.setFullScreen(true)
+        videoPlayer!!.isFullScreen = true
         videoPlayer!!.fullScreenTitle?.text = getEventTypeTitle(eventType)
         backStateIcon!!.visibility = if (hasInitStream) View.VISIBLE else View.GONE
         titleLayout!!.visibility = View.GONE
@@ -1382,34 +1381,33 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
         contentLayout!!.layoutParams = margins1
 
         //同步视频截图
-        if (videoPlayer != null && !videoPlayer!!.isVideoPlaying()) {
+        if (videoPlayer != null && !videoPlayer!!.isVideoPlaying) {
             videoPlayer!!.snapIv?.visibility = View.VISIBLE
             videoPlayer!!.snapIv?.let {
-                GlideHelper.with(this)
-                    ?.e()?.load(videoPlayer!!.videoPlayView?.bitmap)
-                    ?.g0(true)
-                    ?.g(w4.c_2.b)
+                GlideHelper.getRequestManager(this)
+                    ?.asBitmap()?.load(videoPlayer!!.videoPlayView?.bitmap)
+                    ?.skipMemoryCache(true)
+                    ?.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                     ?.into(it)
             }
         }
     }
 
-    override fun exitFullScreen() {
-        super.exitFullScreen()
+    fun exitFullScreen() {
         val layoutParams = contentLayout!!.layoutParams
         // Width is the smaller of the two x_2 values, and height keeps 16:9. Example: 1080 gives
         // 1080 * 9 / 16 = 607.
-        layoutParams.width = x_2.d().coerceAtMost(x_2.e())
+        layoutParams.width = ScreenUtils.getScreenHeight().coerceAtMost(ScreenUtils.getScreenWidth())
         layoutParams.height = layoutParams.width * 9 / 16
         contentLayout!!.layoutParams = layoutParams
-        videoPlayer!!.setFullScreen(false)
-        if (videoPlayer != null && !videoPlayer!!.isVideoPlaying()) {
+        videoPlayer!!.isFullScreen = false
+        if (videoPlayer != null && !videoPlayer!!.isVideoPlaying) {
             videoPlayer!!.snapIv?.let {
                 it.visibility = View.VISIBLE
-                GlideHelper.with(this)
-                    ?.e()?.load(videoPlayer!!.videoPlayView?.bitmap)
-                    ?.g0(true)
-                    ?.g(w4.c_2.b)
+                GlideHelper.getRequestManager(this)
+                    ?.asBitmap()?.load(videoPlayer!!.videoPlayView?.bitmap)
+                    ?.skipMemoryCache(true)
+                    ?.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                     ?.into(it)
             }
         }
@@ -1418,7 +1416,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
         backStateIcon!!.visibility = View.GONE
         val params = contentLayout!!.layoutParams as ConstraintLayout.LayoutParams
         // Puts the content back under the title bar.
-        params.j = R.id.titleLayout
+        params.topToBottom = R.id.titleLayout
         contentLayout!!.layoutParams = params
     }
 
@@ -1429,9 +1427,9 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
         TencentIOT.instance.registerCallback(onCommandCallback)
         // Baby state 0 shows the device offline, and -1003 shows loading and restarts P2P.
         // Otherwise playback starts only with a valid surface and the clip not at its end.
-        if (iotCamera?.getBabyState() == 0) {
+        if (iotCamera?.babyState == 0) {
             showDeviceOffline()
-        } else if (iotCamera?.getBabyState() == -1003) {
+        } else if (iotCamera?.babyState == -1003) {
             // -1003: stream stopped
             handler?.sendEmptyMessage(1)
             resetStream()
@@ -1442,7 +1440,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
             ) {
                 playCurrentFile()
                 handler?.sendEmptyMessage(1)
-                videoPlayer?.setVideoPlaying(true)
+                videoPlayer?.isVideoPlaying = true
             }
         }
         applySoundEnabled(soundOn)
@@ -1457,7 +1455,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
         finishDownload(true)
         TencentIOT.instance.stopStream()
         videoPlayer?.videoPlayView?.detach()
-        videoPlayer!!.setVideoPlaying(false)
+        videoPlayer!!.isVideoPlaying = false
         // Cleared so a device state from before the pause does not block the next download.
         lastEventType = ""
     }
@@ -1496,14 +1494,14 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        initStatusBar()
+        initImmersionBar()
     }
 
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {
             R.id.msgAllTv -> {
-                val states = timelineAdapter?.checkedStates
+                val states = timelineAdapter?.getCheckedStates()
                 // Toggles the selection: if all rows are checked, all are cleared; otherwise all
                 // are checked.
                 if (states != null && states.size() == messageList.size) {
@@ -1524,7 +1522,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
             }
             R.id.msgCancel -> setEditMode(false)
             R.id.iv_back_state -> {
-                if (videoPlayer?.isFullScreen() == true) {
+                if (videoPlayer?.isFullScreen == true) {
                     exitFullScreen()
                 } else backStateIcon!!.visibility = View.GONE
             }
@@ -1533,7 +1531,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
                 // are checked.
                 selectedEventIds = ArrayList()
                 for (i in 0 until messageList.size) {
-                    if (timelineAdapter!!.checkedStates.get(i)) {
+                    if (timelineAdapter!!.getCheckedStates().get(i)) {
                         selectedEventIds?.add(messageList[i].eventId)
                     }
                 }
@@ -1543,7 +1541,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
             }
             R.id.backToLive -> {
                 exitPage()
-                sh.c_2.c().o(RecordPair("BackToLive", null))
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(RecordPair("BackToLive", null))
             }
         }
     }
@@ -1551,7 +1549,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
     override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {
         // Back first leaves full screen, then cancels a download in progress, and only then exits.
         return if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
-            if (videoPlayer?.isFullScreen() == true) {
+            if (videoPlayer?.isFullScreen == true) {
                 exitFullScreen()
             } else {
                 if (popupView != null) {
@@ -1578,7 +1576,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
         handler?.sendEmptyMessage(1)
     }
 
-    override fun setItemLongClick(view: View?) {
+    override fun setItemLongClick(view: View) {
         // A long click enters edit mode only when permissionStatus is 0.
         if (!isEdit) setEditMode(permissionStatus == 0)
     }

@@ -57,12 +57,16 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import app.ui.SpacingItemDecoration
 import app.event.base.DeviceUnreadState
 import listener.ItemClickListener
-import p8.b_2
-import p8.c_2
-import sf.e_2
-import sf.g_2
-import sf.h_2
-import sf.i_2
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener
+import com.yanzhenjie.recyclerview.SwipeMenuBridge
+import com.yanzhenjie.recyclerview.SwipeMenuCreator
+import com.yanzhenjie.recyclerview.SwipeMenuItem
+import com.bridarex.agora.baby.activity.ScrollMirrorListener
+import com.bridarex.agora.baby.activity.ScrollSyncListener
+import com.bridarex.agora.baby.activity.SwipeScrollListener
+import org.greenrobot.eventbus.EventBus
 import okhttp3.Call
 import org.json.JSONException
 import org.json.JSONObject
@@ -81,7 +85,7 @@ class MessageFragment : BaseFragment(),
     TimelineAdapter.CheckListener,
     MessageAdapter.LongClickListener,
     ItemClickListener,
-    e_2,
+    OnItemMenuClickListener,
     RecyclerView.OnItemTouchListener,
     CalendarView.OnCalendarSelectListener,
     CalendarView.OnMonthChangeListener {
@@ -133,7 +137,7 @@ class MessageFragment : BaseFragment(),
      * 初始化视图
      */
     @SuppressLint("InflateParams")
-    override fun initView(): View {
+    override fun createView(): View {
         messageHandler = Handler(Looper.getMainLooper(), handlerCallback)
         mainActivity = activity as Baby2NewMainActivity
         camera = Baby2NewApp.camera
@@ -180,7 +184,7 @@ class MessageFragment : BaseFragment(),
             cameraSettings = it.settings
             deviceId = it.deviceId
         }
-        refreshLayout?.w()
+        refreshLayout?.autoRefresh()
         return view
     }
 
@@ -207,7 +211,7 @@ class MessageFragment : BaseFragment(),
         // Today's date in the same yyyy-MM-dd form the server query and onCalendarSelect use.
         eventDate = TimeUtils.getNowString(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
         userUid = SpUtils.getString2(activity, "USERUID").toString()
-        WatchTimeUtils.parseWatchTime(cameraSettings) { is_open_private_permission, watch_time ->
+        WatchTimeUtils.checkWatchTimeJson(cameraSettings) { is_open_private_permission, watch_time ->
             privatePermission = is_open_private_permission
             watchTimes = watch_time
         }
@@ -284,7 +288,7 @@ class MessageFragment : BaseFragment(),
         val m =
             if (month.length == 1) "0$month" else month
         dateTextView!!.text = this@MessageFragment.getString(R.string.message_calendar_year_month, calendarYear.toString(), m)
-        calendarView!!.l(
+        calendarView!!.scrollToCalendar(
             calendarYear,
             calendarMonth,
             calendarDay
@@ -295,22 +299,22 @@ class MessageFragment : BaseFragment(),
      * 初始化
      */
     private fun initSwipeList() {
-        itemWidth = g0().getDimensionPixelSize(R.dimen.dp_80)
-        itemSpacing = g0().getDimensionPixelSize(R.dimen.dp_13)
+        itemWidth = resources.getDimensionPixelSize(R.dimen.dp_80)
+        itemSpacing = resources.getDimensionPixelSize(R.dimen.dp_13)
         visitorsRecyclerView!!.setSwipeItemMenuEnabled(permissionStatus == 0)
-        val mSwipeMenuCreator = h_2 { _, rightMenu, _ ->
+        val mSwipeMenuCreator = SwipeMenuCreator { _, rightMenu, _ ->
             val deleteItem =
-                i_2(activity)
-                    .o(g0().getDrawableForDensity(R.drawable.delete_device, 0, null))
-                    .t(DimenUtils.dp2px(activity, 60f))
-            rightMenu.a(deleteItem)
+                SwipeMenuItem(activity)
+                    .setImage(resources.getDrawableForDensity(R.drawable.delete_device, 0, null))
+                    .setWidth(DimenUtils.dp2px(activity, 60f))
+            rightMenu.addMenuItem(deleteItem)
         }
         eventAdapter = MessageAdapter(activity, this.eventList, itemWidth)
         eventAdapter!!.setCommonOnItemClickListener(this)
         eventAdapter!!.setCommonOnLongItemClickListener(this)
         visitorsRecyclerView!!.setSwipeMenuCreator(mSwipeMenuCreator)
         visitorsRecyclerView!!.setOnItemMenuClickListener(this)
-        visitorsRecyclerView!!.addOnScrollListener(MessageScrollListener())
+        visitorsRecyclerView!!.addOnScrollListener(SwipeScrollListener())
 
         visitorsRecyclerView!!.addOnItemTouchListener(this@MessageFragment)
         val visitorsLayoutManager = LinearLayoutManager(activity)
@@ -330,9 +334,9 @@ class MessageFragment : BaseFragment(),
      * 设置刷新和加载更多，当触发刷新时，重新加载日历数据并向下滚动至顶部，触发加载更多时，根据情况加载更多
      */
     private fun initRefresh() {
-        refreshLayout!!.R(refreshListener)
-        refreshLayout!!.M(true)
-        refreshLayout!!.Q(loadMoreListener)
+        refreshLayout!!.setOnRefreshListener(refreshListener)
+        refreshLayout!!.setEnableLoadMore(true)
+        refreshLayout!!.setOnLoadMoreListener(loadMoreListener)
     }
 
     /**
@@ -357,7 +361,7 @@ class MessageFragment : BaseFragment(),
 
     private fun bindScrollSync(timelineView: RecyclerView, listView: RecyclerView) {
         timelineView.addOnScrollListener(ScrollSyncListener(listView))
-        listView.addOnScrollListener(ReverseScrollSyncListener(timelineView))
+        listView.addOnScrollListener(ScrollMirrorListener(timelineView))
     }
 
     private fun setEditMode(isEditMode: Boolean) {
@@ -367,16 +371,16 @@ class MessageFragment : BaseFragment(),
         // The bottom navigation and the edit menu are never visible together.
         mainBottomRadioGroup?.visibility = if (isEditMode) View.GONE else View.VISIBLE
         timeLineAdapter?.setShowCheckBox(isEditMode)
-        refreshLayout?.O(!isEditMode)
+        refreshLayout?.setEnableRefresh(!isEditMode)
         // The swipe menu is off during multi-select and whenever permissionStatus is not 0.
         visitorsRecyclerView?.setSwipeItemMenuEnabled(permissionStatus == 0 && !isEditMode)
-        visitorsRecyclerView?.h()
+        visitorsRecyclerView?.smoothCloseMenu()
 
         if ((timeLineAdapter?.getCheckedStates()?.size() ?: 0) > 0) {
-            msgDelete?.setTextColor(g0().getColor(R.color.pic_delete_red, null))
+            msgDelete?.setTextColor(resources.getColor(R.color.pic_delete_red, null))
         } else {
             msgDelete?.setTextColor(
-                g0().getColor(R.color.pic_delete_shadow_red, null)
+                resources.getColor(R.color.pic_delete_shadow_red, null)
             )
         }
     }
@@ -401,15 +405,15 @@ class MessageFragment : BaseFragment(),
             object : GsonObjectCallback<MessageEventsBean?>() {
                 override fun onError(call: Call, e: IOException) {
                     showEmptyView()
-                    refreshLayout!!.B()
-                    refreshLayout!!.a()
+                    refreshLayout!!.finishRefresh()
+                    refreshLayout!!.finishLoadMore()
                 }
 
                 override fun onSuccess(result: MessageEventsBean?) {
                     // 500713 on this or any other call sends the user to login. Nothing else is
                     // processed.
                     if (result != null && result.is_success == 500713) {
-                        Router.toLogin(
+                        Router.redirectToLogin(
                             activity,
                             true,
                             true
@@ -458,9 +462,9 @@ class MessageFragment : BaseFragment(),
                     } else {
                         showEmptyView()
                     }
-                    refreshLayout!!.B()
+                    refreshLayout!!.finishRefresh()
 
-                    refreshLayout!!.a()
+                    refreshLayout!!.finishLoadMore()
                     postRefreshEvent()
                 }
             })
@@ -483,7 +487,7 @@ class MessageFragment : BaseFragment(),
                     // swallows it, so none of the marks from this response are applied.
                     runCatching {
                         if (result != null && result.getIs_success() == 500713) {
-                            Router.toLogin(
+                            Router.redirectToLogin(
                                 activity,
                                 true,
                                 true
@@ -539,7 +543,7 @@ class MessageFragment : BaseFragment(),
                 override fun onSuccess(result: BaseBean?) {
                     dismissLoadingDialog()
                     if (result != null && result.is_success == 500713) {
-                        Router.toLogin(
+                        Router.redirectToLogin(
                             activity,
                             true,
                             true
@@ -557,9 +561,9 @@ class MessageFragment : BaseFragment(),
                             if (selectedEventIds!!.contains(item.getEventId())) {
                                 iterator.remove()
                                 allEventList.remove(item)
-                                eventAdapter!!.u(iterationOrder)
+                                eventAdapter!!.notifyItemRemoved(iterationOrder)
 
-                                timeLineAdapter!!.u(iterationOrder)
+                                timeLineAdapter!!.notifyItemRemoved(iterationOrder)
                             }
                         }
 
@@ -604,7 +608,7 @@ class MessageFragment : BaseFragment(),
     override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
     }
 
-    override fun setItemLongClick(view: View?) {
+    override fun setItemLongClick(view: View) {
         if (!selectingMode) {
             // A long press enters edit mode only with permissionStatus 0. Otherwise edit mode is
             // switched off.
@@ -624,7 +628,7 @@ class MessageFragment : BaseFragment(),
             // so the swipe cannot also enter edit mode. It is put back through what 4 on
             // ACTION_UP.
             if (currX - touchDownX < -10) {
-                (rv as SwipeRecyclerView).h()
+                (rv as SwipeRecyclerView).smoothCloseMenu()
                 eventAdapter?.setCommonOnLongItemClickListener(null)
             }
         } else if (e.action == MotionEvent.ACTION_UP) {
@@ -638,7 +642,7 @@ class MessageFragment : BaseFragment(),
 
     override fun onItemClick(adapterView: View?, position: Int, code: Any?) {
         //防止重复点击事件
-        if (FastClickUtils.isFastClickSlow(P1(), true)) {
+        if (FastClickUtils.isFastClickSlow(requireView(), true)) {
             return
         }
         val extras = Bundle()
@@ -664,8 +668,8 @@ class MessageFragment : BaseFragment(),
         setEditMode(false)
     }
 
-    override fun g(menuBridge: g_2, adapterPosition: Int) {
-        menuBridge.a() // 关闭被点击的菜单。
+    override fun onItemClick(menuBridge: SwipeMenuBridge, adapterPosition: Int) {
+        menuBridge.closeMenu() // 关闭被点击的菜单。
         val deviceId = eventList[adapterPosition].getDeviceId()
         val eventId = eventList[adapterPosition].getEventId()
         val eventName = eventList[adapterPosition].getEventName()
@@ -682,7 +686,7 @@ class MessageFragment : BaseFragment(),
         if (requestCode == 5 && resultCode == Activity.RESULT_OK && data != null
             && data.getBooleanExtra("isNeedMessageFragmentFresh", false)
         ) {
-            refreshLayout?.w()
+            refreshLayout?.autoRefresh()
         }
     }
 
@@ -708,10 +712,10 @@ class MessageFragment : BaseFragment(),
             // Select-all toggles. If every shown event is checked it clears all, otherwise it
             // checks all.
             if (eventList.isNotEmpty() && timeLineAdapter?.getCheckedStates()?.size() == eventList.size) {
-                msgDelete!!.setTextColor(g0().getColor(R.color.pic_delete_red, null))
+                msgDelete!!.setTextColor(resources.getColor(R.color.pic_delete_red, null))
                 timeLineAdapter?.selectAll(false)
                 msgAllTv!!.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                    g0().getDrawableForDensity(
+                    resources.getDrawableForDensity(
                         R.drawable.simcam_setting_new_checkbox_nonchecked,
                         0,
                         null
@@ -719,11 +723,11 @@ class MessageFragment : BaseFragment(),
                 )
             } else {
                 msgDelete!!.setTextColor(
-                    g0().getColor(R.color.pic_delete_shadow_red, null)
+                    resources.getColor(R.color.pic_delete_shadow_red, null)
                 )
                 timeLineAdapter?.selectAll(true)
                 msgAllTv!!.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                    g0().getDrawableForDensity(
+                    resources.getDrawableForDensity(
                         R.drawable.simcam_setting_new_checkbox_checked,
                         0,
                         null
@@ -731,10 +735,10 @@ class MessageFragment : BaseFragment(),
                 )
             }
         } else if (v.id == R.id.dateTxt) {
-            if (calendarLayout!!.o()) {
-                calendarLayout!!.u()
+            if (calendarLayout!!.isExpand()) {
+                calendarLayout!!.shrink()
             } else {
-                calendarLayout!!.i()
+                calendarLayout!!.expand()
             }
         } else if (v.id == R.id.msgType) {
             var selectIndex = 0
@@ -745,15 +749,15 @@ class MessageFragment : BaseFragment(),
                     selectIndex = i
                 }
             }
-            if (typePopup?.let { it.H() } == true) {
-                typePopup!!.u()
+            if (typePopup?.let { it.isShow } == true) {
+                typePopup!!.dismiss()
             } else {
                 typePopup = DevicePopups.showBabyMessagePopup(
                     activity, itemLayout, typeNames, selectIndex
                 ) { index: Int? ->
                     msgTypeView!!.text = typeNames[index!!]
 
-                    typePopup!!.u()
+                    typePopup!!.dismiss()
                     // The label is mapped back to a type and the filter runs on events already
                     // loaded, with no network request.
                     messageType = parseMessageType(msgTypeView!!.text.toString().trim { it <= ' ' })
@@ -771,20 +775,20 @@ class MessageFragment : BaseFragment(),
     }
 
     private val refreshListener =
-        c_2 {
+        OnRefreshListener {
             // Both refresh and load-more also reload the calendar marks along with the events.
             loadDateScheme(deviceId)
             loadEvents(deviceId, eventDate, true)
         }
     private val loadMoreListener =
-        b_2 {
+        OnLoadMoreListener {
             loadDateScheme(deviceId)
             loadEvents(deviceId, eventDate, false)
         }
 
     private val mainActivityListener: Baby2NewMainActivity.TouchListener =
         object : Baby2NewMainActivity.TouchListener {
-            override fun onTouch(event: MotionEvent?): Boolean {
+            override fun onTouch(event: MotionEvent): Boolean {
                 // Multi-touch events are consumed as soon as they arrive.
                 if ((event?.getPointerCount() ?: 0) >= 2) {
                     return true
@@ -813,7 +817,7 @@ class MessageFragment : BaseFragment(),
             true, deviceId,
             6
         )
-        sh.c_2.c().l(event)
+        EventBus.getDefault().post(event)
     }
 
     private val handlerCallback: Handler.Callback =
@@ -940,7 +944,7 @@ class MessageFragment : BaseFragment(),
                 override fun onSuccess(result: BaseBean?) {
                     dismissLoadingDialog()
                     if (result != null && result.is_success == 500713) {
-                        Router.toLogin(
+                        Router.redirectToLogin(
                             activity,
                             true,
                             true
@@ -952,8 +956,8 @@ class MessageFragment : BaseFragment(),
                             val item = eventList[position]
                             eventList.remove(item)
                             allEventList.remove(item)
-                            eventAdapter!!.u(position)
-                            timeLineAdapter!!.u(position)
+                            eventAdapter!!.notifyItemRemoved(position)
+                            timeLineAdapter!!.notifyItemRemoved(position)
                             loadDateScheme(this@MessageFragment.deviceId)
                         } else {
                             ToastUtil.showServiceError(
@@ -1047,7 +1051,7 @@ class MessageFragment : BaseFragment(),
         if (checkedCount > 0) {
             if (checkedCount == eventList.size) {
                 msgAllTv?.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                    g0().getDrawableForDensity(
+                    resources.getDrawableForDensity(
                         R.drawable.simcam_setting_new_checkbox_checked,
                         0,
                         null
@@ -1055,24 +1059,24 @@ class MessageFragment : BaseFragment(),
                 )
             } else {
                 msgAllTv?.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                    g0().getDrawableForDensity(
+                    resources.getDrawableForDensity(
                         R.drawable.simcam_setting_new_checkbox_nonchecked,
                         0,
                         null
                     ), null, null, null
                 )
             }
-            msgDelete?.setTextColor(g0().getColor(R.color.pic_delete_red, null))
+            msgDelete?.setTextColor(resources.getColor(R.color.pic_delete_red, null))
         } else {
             msgAllTv?.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                g0().getDrawableForDensity(
+                resources.getDrawableForDensity(
                     R.drawable.simcam_setting_new_checkbox_nonchecked,
                     0,
                     null
                 ), null, null, null
             )
             msgDelete?.setTextColor(
-                g0().getColor(R.color.pic_delete_shadow_red, null)
+                resources.getColor(R.color.pic_delete_shadow_red, null)
             )
         }
     }
