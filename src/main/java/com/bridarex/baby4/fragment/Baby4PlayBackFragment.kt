@@ -28,6 +28,7 @@ import com.bridarex.baby4.R
 import com.bridarex.baby4.base.Baby4App
 import com.bridarex.baby4.view.playback.Baby4PlaybackView
 import com.bridarex.agora.baby.view.playback.PlaybackStatus
+import com.bridarex.agora.baby.activity.VideoEventStartComparator
 import com.bridarex.baby4.view.playback.PlaybackCallback
 import com.bridarex.baselib.base.BaseActivity2
 import com.bridarex.baselib.base.BaseActivityFragment
@@ -57,15 +58,15 @@ import com.tencent.mmkv.MMKV
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import api.RefreshLayout
-import listener.RefreshListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.adapter4.EventTypeFilterAdapter
 import app.adapter4.PlaybackEventAdapter
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 
-class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshListener {
+class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshListener {
 
     companion object {
         private const val WHAT_NO_RECORDS = 1
@@ -107,7 +108,7 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
     private val videoInfoList: MutableList<VideoInfo> = mutableListOf()
     private val videoEventList: MutableList<VideoEvent> = mutableListOf()
     private val dateList: MutableList<String> = mutableListOf()
-    private var timeZoneNumber: Float = 0f
+    internal var timeZoneNumber: Float = 0f
     private var currentTime = System.currentTimeMillis()
     private var scaleOptions: Array<String>? = null
 
@@ -125,10 +126,10 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
         // Any state other than online is treated as a disconnect and triggers a stream reset.
         override fun status(state: Int) {
             if (state == STATE_ONLINE) {
-                device?.setBabyState(STATE_ONLINE)
+                device?.babyState = STATE_ONLINE
                 queryDatabase()
             } else {
-                device?.setBabyState(STATE_DISCONNECTED)
+                device?.babyState = STATE_DISCONNECTED
                 lifecycleScope.launch(Dispatchers.Main) {
                     resetStream()
                 }
@@ -192,10 +193,10 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
         }
 
         override fun onVideoScale() {
-            if (ResolutionDialogHelper.getOrCreate(mActivity).isShowing()) {
-                ResolutionDialogHelper.getOrCreate(mActivity).dismissDialog()
+            if (ResolutionDialogHelper.getOrCreate(activity).isShowing()) {
+                ResolutionDialogHelper.getOrCreate(activity).dismissDialog()
             }
-            ResolutionDialogHelper.getOrCreate(mActivity)
+            ResolutionDialogHelper.getOrCreate(activity)
                 .setDevice(
                     MMKV.defaultMMKV().decodeInt(
                         KEY_REVIEW_VIDEO_SCALE,
@@ -209,7 +210,7 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
         }
 
         override fun onVolumeMute() {
-            if (device?.getBabyVoicePermission() == 0) {
+            if (device?.babyVoicePermission == 0) {
                 isOpenVoice = !isOpenVoice
                 updateVoiceStatus()
             }
@@ -238,33 +239,33 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
             eventAdapter?.setSelectedPosition(selectItem ?: 0)
         }
 
-        override fun onDaySelected(time: Long) {
+        override fun onSeekTime(time: Long) {
             stopRecordVideo()
             listEvent = filterEventsByDate(time)
             updateEventList(listEvent, true)
         }
 
-        override fun onTimeSelected(time: Long) {
+        override fun onTimeChanged(time: Long) {
         }
 
         override fun onFullScreen(isFull: Boolean) {
             if (isFull) {
-                playbackView2?.setFullScreen(true)
-                playbackView1?.setFullScreen(false)
+                playbackView2?.isFullScreen = true
+                playbackView1?.isFullScreen = false
                 enterFullScreen()
                 // Forced landscape and hidden system UI apply only under this check and on SDK
                 // levels above Q.
                 if (RomUtils.isHuawei() && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-                    mActivity.requestedOrientation =
+                    activity.requestedOrientation =
                         ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-                    mActivity.window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-                    CommonUtils.hideSystemUi(mActivity)
+                    activity.window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+                    CommonUtils.hideSystemUi(activity)
                 }
             } else {
-                playbackView1?.setFullScreen(false)
-                playbackView2?.setFullScreen(false)
+                playbackView1?.isFullScreen = false
+                playbackView2?.isFullScreen = false
                 exitFullScreen()
-                ImmersionBar.with(mActivity)
+                ImmersionBar.with(activity)
                     .statusBarColor(R.color.basis_black)
                     .statusBarDarkFont(false)
                     .init()
@@ -284,7 +285,7 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
         }
 
         override fun onFilterEvent() {
-            PlaybackEventFilterDialog.newInstance(37)
+            PlaybackEventFilterDialog.instance.setGroupType(37)
                 .setSelectedEventTypes(eventTypeList)
                 .setListener { dialog: Dialog?, data: Any? ->
                     // 处理选中的事件数据
@@ -326,7 +327,7 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
                         if (eventTypeList.isEmpty()) View.GONE else View.VISIBLE
                 }
                 .setGravity(Gravity.BOTTOM)
-                .show(mActivity)
+                .show(activity)
 
         }
 
@@ -346,12 +347,12 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
 
 
     private fun initFilterRecycler() {
-        val linearLayoutManager = LinearLayoutManager(mActivity)
+        val linearLayoutManager = LinearLayoutManager(activity)
         linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
         eventFilterRecyclerView?.layoutManager = linearLayoutManager
         eventFilterRecyclerView?.itemAnimator = DefaultItemAnimator()
         adapter = EventTypeFilterAdapter(
-            mActivity, eventTypeList
+            activity, eventTypeList
         )
 
         eventFilterRecyclerView?.adapter = adapter
@@ -382,22 +383,22 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
         val curX = dateStr.split("-").toTypedArray()
         val curSelectDate = intArrayOf(Integer.parseInt(curX[0]), Integer.parseInt(curX[1]), Integer.parseInt(curX[2]))
         playbackView1 = findViewById(R.id.babypro_playbackView)
-        playbackView1?.initView(false)
+        playbackView1?.isFullScreen = false
         playbackView2 = findViewById(R.id.babypro_playbackViewFull)
-        playbackView1?.setCurSpeed(0)
-        playbackView2?.setCurSpeed(0)
+        playbackView1?.curSpeed = 0
+        playbackView2?.curSpeed = 0
         playbackView1?.setVoicePermission(
             if (device != null) device!!.permissionStatus else 0,
-            if (device != null) device!!.getBabyVoicePermission() else 0
+            if (device != null) device!!.babyVoicePermission else 0
         )
         playbackView2?.setVoicePermission(
             if (device != null) device!!.permissionStatus else 0,
-            if (device != null) device!!.getBabyVoicePermission() else 0
+            if (device != null) device!!.babyVoicePermission else 0
         )
         playbackView1?.setSelectYearMonthDay(curSelectDate)
         playbackView2?.setSelectYearMonthDay(curSelectDate)
-        playbackView1?.setOnControlListener(playbackCallback)
-        playbackView2?.setOnControlListener(playbackCallback)
+        playbackView1?.onControlListener = playbackCallback
+        playbackView2?.onControlListener = playbackCallback
         videoMonitor = findViewById(R.id.videoMonitor)
         playbackView1?.setTouchTarget(videoMonitor)
         playbackView2?.setTouchTarget(videoMonitor)
@@ -436,7 +437,7 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
     /**
      * 重置流并重新连接设备
      */
-    private fun resetStream() {
+    internal fun resetStream() {
         // Recording is finished before the stream stops so the file is stored and checked by
         // stopRecordVideo.
         stopTimer2()
@@ -445,7 +446,7 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
         // The command callback is dropped while the service stops and is registered again before
         // reconnecting.
         TencentIOT.getInstance().unregisterCallback(commandCallback)
-        TencentIOT.getInstance().stopFile(device?.getDeviceId())
+        TencentIOT.getInstance().stopFile(device?.deviceId)
         Baby4App.stopXp2pService()
         TencentIOT.getInstance().registerCallback(commandCallback)
         // Reconnect waits 500 ms after the service stop; with no handler yet nothing reconnects.
@@ -461,7 +462,7 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
     /**
      * 解析数据
      */
-    private fun parseDB() {
+    internal fun parseDB() {
         // Lists are emptied at once, before the asynchronous read, and stay empty if the read
         // fails or finds no videos.
         videoInfoList.clear()
@@ -519,11 +520,11 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
      * 数据库文件下载
      */
     private fun handleDownloadDatabase(curTime: Long, downloadStatus: String?, percent: Int) {
-        if (z0()) return
+        if (isHidden) return
         // Only the finished status acts; progress reports are ignored.
         if (downloadStatus == "download_finish") {
             // The file transfer is closed before the downloaded database is parsed.
-            TencentIOT.getInstance().stopFile(device?.getDeviceId())
+            TencentIOT.getInstance().stopFile(device?.deviceId)
             lifecycleScope.launch {
                 parseDB()
             }
@@ -532,13 +533,13 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
 
     private fun sendCmd(curTime: Long) {
         var isPlaySound = isOpenVoice
-        val playbackSpeedIndex = playbackView1?.getCurSpeed() ?: 0
+        val playbackSpeedIndex = playbackView1?.curSpeed ?: 0
         // Same rule as onSwitchSpeed: a speed index above 1 turns sound on regardless of
         // isOpenVoice.
         isPlaySound = if (playbackSpeedIndex > 1) true else isPlaySound
         // curTime is in seconds here; seekToTime passes milliseconds divided by 1000, so
         // 1700000000123 becomes 1700000000.
-        TencentIOT.getInstance().playFile(videoMonitor, 1, curTime, 2, isPlaySound, device?.getDeviceId())
+        TencentIOT.getInstance().playFile(videoMonitor, 1, curTime, 2, isPlaySound, device?.deviceId)
         // The speed command follows playFile so the newly started stream gets the current speed.
         lifecycleScope.launch(Dispatchers.Main) {
             TencentIOT.getInstance()
@@ -553,13 +554,23 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
         stopTimer()
         audioDataList.clear()
         handler?.removeCallbacksAndMessages(null)
-        playbackView1?.reset()
-        playbackView2?.reset()
+        playbackView1?.release()
+        playbackView2?.release()
         videoInfoList.clear()
         videoEventList.clear()
         eventTypeList.clear()
     }
 
+
+    /** Turns the screen to landscape; onConfigurationChanged then shows the full-screen view. */
+    private fun enterFullScreen() {
+        activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+    }
+
+    /** Turns the screen back to portrait; onConfigurationChanged then shows the small view. */
+    private fun exitFullScreen() {
+        activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+    }
 
     /**
      * 返回：全屏时退出全屏，否则返回上一页
@@ -568,7 +579,7 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
         if (fullScreen) {
             exitFullScreen()
         } else {
-            mActivity.d().l()
+            activity.onBackPressedDispatcher.onBackPressed()
         }
     }
 
@@ -635,7 +646,7 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
         } else {
             showEmptyView()
         }
-        refreshLayout?.B()
+        refreshLayout?.finishRefresh()
     }
 
     private fun applyVideoScale(scaleIndex: Int) {
@@ -643,7 +654,7 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
         playbackView2?.setVideoScale(scaleOptions!![scaleIndex])
         videoMonitor?.let {
             AspectRatioUtils.applyAspectRatio(
-                mActivity, it,
+                activity, it,
                 null, scaleIndex
             )
         }
@@ -661,7 +672,7 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
     private var isOpenVoice = true
 
     private fun updateVoiceStatus() {
-        val voicePermission = device?.getBabyVoicePermission()
+        val voicePermission = device?.babyVoicePermission
         // Without voice permission 0 (including no device) sound is forced on; onVolumeMute
         // toggles only when the permission is 0, so muting is possible only then.
         if (voicePermission != 0) {
@@ -688,12 +699,12 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
     // endregion
 
     // region View Status
-    private fun showLoading() {
+    internal fun showLoading() {
         playbackView1?.setViewStatus(PlaybackStatus.FLAG_LOADING)
         playbackView2?.setViewStatus(PlaybackStatus.FLAG_LOADING)
     }
 
-    private fun seekToTime(selectTimeZone: Long, timeZone: Float, isPlay: Boolean) {
+    internal fun seekToTime(selectTimeZone: Long, timeZone: Float, isPlay: Boolean) {
         playbackView1?.setViewStatus(PlaybackStatus.FLAG_LOADING)
         playbackView2?.setViewStatus(PlaybackStatus.FLAG_LOADING)
         isDragging = true
@@ -725,8 +736,8 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
     private fun startRecord() {
         if (CommonUtils.isExternalStorageMounted()) {
             recordFilePath = FilePathUtil.getVideoFilePath(
-                mActivity,
-                device?.getDeviceId()
+                activity,
+                device?.deviceId
             )
             FileUtils.createOrExistsFile(recordFilePath)
 
@@ -737,7 +748,7 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
             if (TencentIOT.getInstance().startRecord(recordFilePath!!) != 0) {
                 playbackView1?.setStopRecord()
                 playbackView2?.setStopRecord()
-                ToastUtil.show(mActivity, getString(R.string.toast_record_error))
+                ToastUtil.showDefault(activity, getString(R.string.toast_record_error))
                 FileUtils.delete(recordFilePath)
             } else {
                 // The record button stays disabled until RECORD_ENABLE_SECONDS ticks have passed;
@@ -750,20 +761,20 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
                 handler?.sendMessage(msg)
             }
         } else {
-            ToastUtil.show(mActivity, g0().getString(R.string.tips_no_sdcard))
+            ToastUtil.showDefault(activity, resources.getString(R.string.tips_no_sdcard))
         }
     }
 
     private fun setRecordEnabled(enable: Boolean) {
-        playbackView1?.getRecordIv()?.isEnabled = enable
-        playbackView2?.getRecordIv()?.isEnabled = enable
+        playbackView1?.recordIv?.isEnabled = enable
+        playbackView2?.recordIv?.isEnabled = enable
     }
 
     private fun snapshot() {
         if (CommonUtils.isExternalStorageMounted()) {
             val filePath = FilePathUtil.getPhotoFilePath(
-                mActivity,
-                device?.getDeviceId()
+                activity,
+                device?.deviceId
             )
             // The toast is routed through the handler, which runs on the main looper; the
             // callback's state is not checked.
@@ -771,11 +782,11 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
                 val msg = Message()
                 msg.what = WHAT_SNAPSHOT
                 handler?.sendMessage(msg)
-                MediaFileDBUtils.insertImage(filePath)
+                MediaFileDBUtils.onMediaChanged(filePath)
             }
 
         } else {
-            ToastUtil.show(mActivity, g0().getString(R.string.tips_no_sdcard))
+            ToastUtil.showDefault(activity, resources.getString(R.string.tips_no_sdcard))
         }
     }
 
@@ -788,7 +799,7 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
         isRecording = false
         playbackView1?.setStopRecord()
         playbackView2?.setStopRecord()
-        MediaFileDBUtils.insertVideo(recordFilePath)
+        MediaFileDBUtils.onMediaAdded(recordFilePath)
         // Pending timer ticks are removed so the chain cannot restart the displayed time.
         handler?.removeMessages(WHAT_RECORD_TIME)
         setRecordEnabled(true)
@@ -801,7 +812,7 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
         // The error toast is posted to the main dispatcher.
         lifecycleScope.launch(Dispatchers.Main) {
             if (milliseconds <= 0) {
-                ToastUtil.show(mActivity, getString(R.string.toast_record_error))
+                ToastUtil.showDefault(activity, getString(R.string.toast_record_error))
             }
         }
     }
@@ -814,22 +825,22 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
             // The view being shown takes day, speed, play status and lists from the one being
             // hidden.
             playbackView2?.setSelectYearMonthDay(playbackView1?.getSelectYearMonthDay())
-            playbackView2?.setCurSpeed(playbackView1?.getCurSpeed() ?: 0)
-            playbackView2?.refreshControls(true, false, false)
+            playbackView2?.curSpeed = playbackView1?.curSpeed ?: 0
+            playbackView2?.animateControlsDefault(true, false, false)
             playbackView2?.setPlayStatus(playbackView1 != null && playbackView1!!.getPlayStatus())
             playbackView2?.setVideoInfoList(
-                playbackView1!!.getVideoInfoList(), playbackView1!!.getVideoEventList(), dateList,
+                playbackView1!!.videoInfoList, playbackView1!!.videoEventList, dateList,
                 false
             )
         } else {
             playbackView1?.visibility = View.VISIBLE
             playbackView2?.visibility = View.GONE
             playbackView1?.setSelectYearMonthDay(playbackView2?.getSelectYearMonthDay())
-            playbackView1?.setCurSpeed(playbackView2?.getCurSpeed() ?: 0)
-            playbackView1?.refreshControls(true, false, false)
+            playbackView1?.curSpeed = playbackView2?.curSpeed ?: 0
+            playbackView1?.animateControlsDefault(true, false, false)
             playbackView1?.setPlayStatus(playbackView2 != null && playbackView2!!.getPlayStatus())
             playbackView1?.setVideoInfoList(
-                playbackView2!!.getVideoInfoList(), playbackView2!!.getVideoEventList(), dateList,
+                playbackView2!!.videoInfoList, playbackView2!!.videoEventList, dateList,
                 false
             )
         }
@@ -844,7 +855,7 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
             if (PlaybackStatus.FLAG_NO_SD_CARD != playbackView2?.getViewStatus()) {
                 when (msg.what) {
                     WHAT_LIST -> {
-                        if (mActivity.isFinishing) return true
+                        if (activity.isFinishing) return true
                         // A forced refresh comes from the minute timer or from becoming visible
                         // again; it redraws the lists without moving playback, and the flag is
                         // spent after one use.
@@ -927,9 +938,9 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
                     }
 
                     WHAT_SNAPSHOT -> {
-                        ToastUtil.show(
-                            mActivity,
-                            g0().getString(R.string.toast_snapshot_ok)
+                        ToastUtil.showDefault(
+                            activity,
+                            resources.getString(R.string.toast_snapshot_ok)
                         )
                     }
 
@@ -960,14 +971,14 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
 
     // region Refresh and RecyclerView
     private fun initRefreshAndList() {
-        refreshLayout?.O(true)
-        refreshLayout?.M(false)
-        refreshLayout?.R(this)
-        val linearLayoutManager = LinearLayoutManager(mActivity)
+        refreshLayout?.setEnableRefresh(true)
+        refreshLayout?.setEnableLoadMore(false)
+        refreshLayout?.setOnRefreshListener(this)
+        val linearLayoutManager = LinearLayoutManager(activity)
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         listRecyclerView?.layoutManager = linearLayoutManager
         listRecyclerView?.itemAnimator = DefaultItemAnimator()
-        eventAdapter = PlaybackEventAdapter(mActivity, videoEventList)
+        eventAdapter = PlaybackEventAdapter(activity, videoEventList)
         listRecyclerView?.adapter = eventAdapter
 
         // Picking an event ends recording and seeks to the event start paused.
@@ -978,8 +989,8 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
                 selectEvent.startTimeMillis, selectEvent.timeZoneNumber,
                 false
             )
-            ToastUtil.showTips(
-                mActivity,
+            ToastUtil.showCenter(
+                activity,
                 ResourceUtils.getStringById(R.string.baby_playback_select_tips)
             )
         }
@@ -987,21 +998,21 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
 
 
     private fun loadWatchTimes() {
-        val settings = device?.getSettings()
-        WatchTimeUtils.parseWatchTimes(settings) { e, str ->
+        val settings = device?.settings
+        WatchTimeUtils.checkWatchTimeJson(settings) { e, str ->
             watchTypePermission = e
             watchTimes = str
             var needCheckPermission = false
             // A privacy check is needed only for type 0, and then only when there is no device or
             // its permission status is not 0.
             if (e == 0) {
-                needCheckPermission = device == null || device?.getPermissionStatus() != 0
+                needCheckPermission = device == null || device?.permissionStatus != 0
             }
             if (needCheckPermission) {
                 startPrivacyTimer()
             }
             PlaybackHelper.setPlaybackInfo(
-                this.userUid, device?.getDeviceId(),
+                this.userUid, device?.deviceId,
                 needCheckPermission, str
             )
         }
@@ -1014,13 +1025,13 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
         }
     }
 
-    private val audioDataList = ArrayList<ByteArray>()
+    internal val audioDataList = ArrayList<ByteArray>()
 
     private fun checkWatchTime() {
         // When the play time falls in a privacy window, jump to the start of the first later video
         // that is not private; with none left, go back 60 s from the current time. For infos [A, B
         // private, C] while inside A, B is skipped and C's start is used.
-        if (playTimeMillis > 0 && WatchTimeUtils.isInPrivacyTime(playTimeMillis, watchTimes)) {
+        if (playTimeMillis > 0 && WatchTimeUtils.isInWatchTime(playTimeMillis, watchTimes)) {
             val videoInfos = ArrayList<VideoInfo>()
             videoInfos.addAll(videoInfoList)
             var curVideoIndex = VideoLineDateUtils.getVideoIndexBySelectedTime(
@@ -1085,7 +1096,7 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
 
         // 设置分辨率
         scaleOptions = arrayOf(getString(R.string.baby_fullscreen_scale), "16:9")
-        userUid = PreferenceHelper.getString2(mActivity, "USERUID")
+        userUid = PreferenceHelper.getString2(activity, "USERUID")
         initViews7()
         loadWatchTimes()
         initFilterRecycler()
@@ -1131,23 +1142,23 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
         }
 
         // Order comes from VideoEvent's own comparison.
-        filteredEvents.sort()
+        filteredEvents.sortWith(VideoEventStartComparator())
         return filteredEvents
     }
 
 
     override fun onReconnect() {
         super.onReconnect()
-        if (z0()) return
+        if (isHidden) return
         Baby4App.addDeviceStatusCallback(deviceStatusCallback)
         TencentIOT.getInstance().registerCallback(commandCallback)
     }
 
     override fun onRefresh() {
         super.onRefresh()
-        if (z0()) return
+        if (isHidden) return
         // Marking the device disconnected makes the next resume or show reset the stream.
-        device?.setBabyState(STATE_DISCONNECTED)
+        device?.babyState = STATE_DISCONNECTED
         TencentIOT.getInstance().unregisterCallback(commandCallback)
         Baby4App.removeDeviceStatusCallback(deviceStatusCallback)
     }
@@ -1164,7 +1175,7 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
             startTimer2()
             Baby4App.addDeviceStatusCallback(deviceStatusCallback)
             TencentIOT.getInstance().registerCallback(commandCallback)
-            val babyState = device?.getBabyState()
+            val babyState = device?.babyState
             if (babyState == STATE_OFFLINE) {
                 handler?.sendEmptyMessage(WHAT_OFFLINE)
             } else if (babyState == STATE_DISCONNECTED) {
@@ -1188,7 +1199,7 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
 
     override fun onPause() {
         super.onPause()
-        if (z0()) return
+        if (isHidden) return
         stopTimer2()
         stopRecordVideo()
         TencentIOT.getInstance().stopStream()
@@ -1198,14 +1209,14 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), RefreshList
 
     override fun onResume() {
         super.onResume()
-        if (z0()) return
+        if (isHidden) return
         // Both views restart at speed 1 each time the fragment resumes.
-        playbackView2?.setCurSpeed(1)
-        playbackView1?.setCurSpeed(1)
+        playbackView2?.curSpeed = 1
+        playbackView1?.curSpeed = 1
         startTimer2()
         Baby4App.addDeviceStatusCallback(deviceStatusCallback)
         TencentIOT.getInstance().registerCallback(commandCallback)
-        val babyState = device?.getBabyState()
+        val babyState = device?.babyState
         if (babyState == STATE_OFFLINE) {
             handler?.sendEmptyMessage(WHAT_OFFLINE)
         } else if (babyState == STATE_DISCONNECTED) {

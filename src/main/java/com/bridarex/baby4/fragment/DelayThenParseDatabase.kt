@@ -9,5 +9,5 @@ import kotlin.time.Duration.Companion.milliseconds
 internal suspend fun delayThenParseDatabase(fragment: Baby4PlayBackFragment) {
     // Cancelling the scope during this 200 ms wait skips parsing.
     delay(200.milliseconds)
-    fragment.triggerParseDatabaseStatic()
+    fragment.parseDB()
 }

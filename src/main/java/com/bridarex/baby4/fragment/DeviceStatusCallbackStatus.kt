@@ -6,8 +6,8 @@ package com.bridarex.baby4.fragment
 internal fun deviceStatusCallbackStatus(fragment: Baby4PlayBackFragment) {
 
     // Reset playback state first, then show the loading indicator.
-    fragment.resetPlaybackStatic()
+    fragment.resetStream()
 
-    fragment.showLoadingStatic()
+    fragment.showLoading()
 
 }

@@ -615,6 +615,12 @@ class Baby4PlaybackView: Baby4PlaybackViewTouch {
         }
     }
 
+    /** Stops the loading progress and closes the date pickers, when the host lets go of the view. */
+    fun release() {
+        stopLoadingTimer()
+        dismissPickers()
+    }
+
     fun dismissPickers() {
         PlaybackPopupManager.dismiss()
         CalendarDialogHelper.dismiss()
