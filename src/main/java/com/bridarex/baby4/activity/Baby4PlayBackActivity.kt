@@ -1,6 +1,6 @@
 package com.bridarex.baby4.activity
 
-import adapter.EventTypeAdapter
+import app.adapter4.EventTypeFilterAdapter
 import app.adapter4.PlaybackEventAdapter
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
@@ -33,25 +33,26 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.bridarex.baby4.R
 import com.bridarex.baby4.base.Baby4App
 import com.bridarex.baby4.view.playback.Baby4PlaybackView
-import com.bridarex.baby4.view.playback.OnPlaybackControlListener
+import com.bridarex.baby4.view.playback.PlaybackCallback
+import com.bridarex.agora.baby.activity.VideoEventStartComparator
 import com.bridarex.agora.baby.view.playback.PlaybackStatus
 import com.bridarex.baselib.base.BaseActivity2
 import com.bridarex.baselib.database.MediaFileDBUtils
 import com.bridarex.baselib.util.CommonUtils
 import com.bridarex.baselib.util.DateUtil
-import com.bridarex.baselib.util.FilePathUtils
-import com.bridarex.baselib.util.ResUtils
-import com.bridarex.baselib.util.SharedPrefUtils
-import com.bridarex.baselib.util.StringUtil
+import com.bridarex.baselib.util.FilePathUtil
+import com.bridarex.baselib.util.ResourceUtils
+import com.bridarex.baselib.util.PreferenceHelper
+import android.text.TextUtils
 import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.device.data.MessageType
 import com.bridarex.device.database.EventType
 import com.bridarex.device.database.PlaybackHelper
 import com.bridarex.device.database.VideoEvent
 import com.bridarex.device.database.VideoInfo
-import com.bridarex.device.dialog.EventTypeDialog
-import com.bridarex.device.dialog.VideoScaleDialog
-import com.bridarex.device.util.VideoScaleUtils
+import com.bridarex.device.dialog.PlaybackEventFilterDialog
+import com.bridarex.device.dialog.ResolutionDialogHelper
+import com.bridarex.device.util.AspectRatioUtils
 import com.bridarex.device.widget.videoline.VideoLineDateUtils
 import com.bridarex.device_share.manager.WatchTimeUtils
 import com.bridarex.tencent_iot.TencentIOT
@@ -90,7 +91,7 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
    private var isSeeking = false
    private var uid: String? = null
    private var isRefresh = false
-   private var curSpeed: Float = 0f
+   internal var curSpeed: Float = 0f
 
    private var recording = false
    private var recordPath: String? = null
@@ -103,7 +104,7 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
    private var filterTime: Long = 0
 
    //事件类型筛选
-   private var filterTypeAdapter: EventTypeAdapter? = null
+   private var filterTypeAdapter: EventTypeFilterAdapter? = null
    private var rvEventFilter: RecyclerView? = null
    private var watchTimes: String? = null
 
@@ -131,11 +132,11 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
             // Only state 1004 triggers an immediate query. Any other state is marked -1003 and
             // goes through the periodic refresh path, which does not seek.
             1004 -> {
-               device?.setBabyState(1004)
+               device?.babyState = 1004
                queryDatabase()
             }
             else -> {
-               device?.setBabyState(-1003)
+               device?.babyState = -1003
                lifecycleScope.launch(Dispatchers.IO) {
                   onRefreshTick()
                }
@@ -152,7 +153,7 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
       }
 
       override fun commandRequest(reqId: String, cmd: String) {
-         if (StringUtil.isNotEmpty(cmd)) {
+         if (!TextUtils.isEmpty(cmd)) {
             Baby4App.updateBabyData(cmd)
          }
       }
@@ -191,30 +192,30 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
       }
    }
 
-   private val playbackControlListener = object : OnPlaybackControlListener {
+   private val playbackControlListener = object : PlaybackCallback {
       override fun onBackActivity() {
          handleBack()
       }
 
-      override fun onCurrentTimeVideoEvent(item: VideoEvent) {
+      override fun onCurrentTimeVideoEvent(item: VideoEvent?) {
          val postition = eventList?.indexOf(item) ?: 0
-         eventAdapter?.setSelectPosition(postition)
+         eventAdapter?.setSelectedPosition(postition)
       }
 
       override fun onFilterEvent() {
-         EventTypeDialog
-            .newInstance(37)
-            .setSelectedTypes(eventTypes)
-            .setOnConfirmListener { _, item ->
+         PlaybackEventFilterDialog.instance
+            .setGroupType(37)
+            .setSelectedEventTypes(eventTypes)
+            .setListener { _, item ->
                // 已选中的事件不在筛选类型中时取消选中
                for (type in eventTypes) {
                   eventList?.let { list ->
                      for (event in list) {
-                        val eventTypeValue = event.getEventType()?.getEventTypeValue() ?: ""
-                        if (type.getEventTypeValue().contains(eventTypeValue)) {
+                        val eventTypeValue = event.eventType.eventTypeValue
+                        if (type.eventTypeValue.contains(eventTypeValue)) {
                            break
                         }
-                        eventAdapter?.setSelectPosition(-1)
+                        eventAdapter?.setSelectedPosition(-1)
                      }
                   }
                }
@@ -225,7 +226,7 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
                eventList = getEventsByDate(filterTime)
                updateEventList(eventList, true)
 
-               filterTypeAdapter?.updateData(eventTypes)
+               filterTypeAdapter?.setEventTypes(eventTypes)
                rvEventFilter?.visibility = if (eventTypes.isEmpty()) {
                   View.GONE
                } else {
@@ -239,8 +240,8 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
       override fun onFullScreen(isFullScreen: Boolean) {
 
          if (isFullScreen) {
-            playbackViewFull?.setFullScreen(true)
-            playbackView?.setFullScreen(false)
+            playbackViewFull?.isFullScreen = true
+            playbackView?.isFullScreen = false
             enterFullScreen()
             if (RomUtils.isHuawei() && Build.VERSION.SDK_INT > 29) {
                requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
@@ -248,8 +249,8 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
                CommonUtils.hideNavigationBar(this@Baby4PlayBackActivity)
             }
          } else {
-            playbackView?.setFullScreen(false)
-            playbackViewFull?.setFullScreen(false)
+            playbackView?.isFullScreen = false
+            playbackViewFull?.isFullScreen = false
             exitFullScreen()
             ImmersionBar.with(this@Baby4PlayBackActivity)
                .statusBarColor(R.color.basis_black)
@@ -258,7 +259,7 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
 
          }
          // Runs after either branch so the bar styling and inset padding are always reapplied.
-         initStatusBar()
+         initImmersionBar()
 
       }
 
@@ -269,13 +270,13 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
          }
       }
 
-      override fun onDateSelected(dateTime: Long) {
+      override fun onSeekTime(dateTime: Long) {
          stopRecording()
          eventList = getEventsByDate(dateTime)
          updateEventList(eventList, true)
       }
 
-      override fun onDateChanged(dateTime: Long) {
+      override fun onTimeChanged(dateTime: Long) {
 
       }
 
@@ -288,23 +289,23 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
       }
 
       override fun onVideoScale() {
-         if (VideoScaleDialog.getInstance(mContext).isShowing()) {
-            VideoScaleDialog.getInstance(mContext).dismiss()
+         if (ResolutionDialogHelper.getOrCreate(this@Baby4PlayBackActivity).isShowing()) {
+            ResolutionDialogHelper.getOrCreate(this@Baby4PlayBackActivity).dismissDialog()
          }
-         VideoScaleDialog.getInstance(mContext)
-            .setSelected(MMKV.defaultMMKV().decodeInt(PARAMS_VIDEO_SCALE, 0), "")
-            .setOnScaleSelectListener {
+         ResolutionDialogHelper.getOrCreate(this@Baby4PlayBackActivity)
+            .setDevice(MMKV.defaultMMKV().decodeInt(PARAMS_VIDEO_SCALE, 0), "")
+            .setListener {
                MMKV.defaultMMKV().encode(PARAMS_VIDEO_SCALE, it)
                setScaleMode(it)
             }
-            .show(videoScaleOptions!![0], videoScaleOptions!![1], "")
+            .showCustomResolutions(videoScaleOptions!![0], videoScaleOptions!![1], "")
 
       }
 
       override fun onVolumeMute() {
          val camera = device
          // Muting can only be toggled when voice permission is 0.
-         if (camera != null && camera.getBabyVoicePermission() == 0) {
+         if (camera != null && camera.babyVoicePermission == 0) {
             playVoice = !playVoice
             updateVoice()
          }
@@ -322,7 +323,7 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
       }
 
       override fun onReconnectDevice() {
-         showLoading()
+         showPlaybackLoading()
          restartStreamFile()
       }
 
@@ -336,35 +337,35 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
 
    }
 
-   private val avDataList = ArrayList<ByteArray>()
+   internal val avDataList = ArrayList<ByteArray>()
 
    override fun getLayoutId(): Int {
       return R.layout.baby4_activity_playback
    }
 
-   override fun onInitData() {
-      super.onInitData()
+   override fun initData() {
+      super.initData()
       // Handler callbacks run on the main looper, so messages posted from SDK callbacks update
       // views on the UI thread.
       mHandler = Handler(Looper.getMainLooper(), handlerCallback)
       device = Baby4App.getCamera()
       videoScaleOptions = arrayOf(this@Baby4PlayBackActivity.getString(R.string.baby_fullscreen_scale), "16:9")
-      uid = SharedPrefUtils.getString(this@Baby4PlayBackActivity, "USERUID")
+      uid = PreferenceHelper.getString2(this@Baby4PlayBackActivity, "USERUID")
       initViews()
       initWatchTime()
       initFilterList()
       Baby4App.addActivity(this)
    }
 
-   override fun onStopListeners() {
-      super.onStopListeners()
-      device?.setBabyState(-1003)
+   override fun onStop() {
+      super.onStop()
+      device?.babyState = -1003
       TencentIOT.getInstance().unregisterCallback(commandCallback)
       Baby4App.removeDeviceStatusCallback(deviceStatusListener)
    }
 
-   override fun onStartListeners() {
-      super.onStartListeners()
+   override fun onStart() {
+      super.onStart()
       Baby4App.addDeviceStatusCallback(deviceStatusListener)
       TencentIOT.getInstance().registerCallback(commandCallback)
    }
@@ -381,19 +382,19 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
 
       playbackView = findViewById(R.id.babypro_playbackView)
       playbackViewFull = findViewById(R.id.babypro_playbackViewFull)
-      playbackView?.setCurSpeed(0)
-      playbackViewFull?.setCurSpeed(0)
+      playbackView?.curSpeed = 0
+      playbackViewFull?.curSpeed = 0
 
-      playbackView?.setVoicePermission(device?.getPermissionStatus() ?: 0, device?.getBabyVoicePermission() ?: 0)
-      playbackViewFull?.setVoicePermission(device?.getPermissionStatus() ?: 0, device?.getBabyVoicePermission() ?: 0)
+      playbackView?.setVoicePermission(device?.permissionStatus ?: 0, device?.babyVoicePermission ?: 0)
+      playbackViewFull?.setVoicePermission(device?.permissionStatus ?: 0, device?.babyVoicePermission ?: 0)
 
       playbackView?.setSelectYearMonthDay(times)
       playbackViewFull?.setSelectYearMonthDay(times)
-      playbackView?.setOnControlListener(playbackControlListener)
-      playbackViewFull?.setOnControlListener(playbackControlListener)
+      playbackView?.onControlListener = playbackControlListener
+      playbackViewFull?.onControlListener = playbackControlListener
       videoMonitor = findViewById(R.id.videoMonitor)
-      playbackView?.bindMonitor(videoMonitor)
-      playbackViewFull?.bindMonitor(videoMonitor)
+      playbackView?.setTouchTarget(videoMonitor)
+      playbackViewFull?.setTouchTarget(videoMonitor)
       bottomLayout = findViewById(R.id.bottomLayout)
       refreshLayout = findViewById(R.id.smartRefreshLayout)
       rvEventList = findViewById(R.id.swipeRecyclerView)
@@ -438,8 +439,8 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
       eventAdapter?.setCommonOnItemClickListener { _, _, data ->
          stopRecording()
          data as VideoEvent
-         seekTo(data.getStartTimeMillis(), data.getTimeZoneNumber(), false)
-         ToastUtil.showCenterToast(this, ResUtils.getString(R.string.baby_playback_select_tips))
+         seekTo(data.startTimeMillis, data.timeZoneNumber, false)
+         ToastUtil.showCenter(this, ResourceUtils.getStringById(R.string.baby_playback_select_tips))
       }
 
    }
@@ -448,16 +449,16 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
     * 读取可观看时间设置
     */
    private fun initWatchTime() {
-      WatchTimeUtils.parseWatchTime(device?.getSettings()) { mode, times ->
+      WatchTimeUtils.checkWatchTimeJson(device?.settings) { mode, times ->
          watchMode = mode
          watchTimes = times
          // Privacy skipping applies only in watch mode 0 and when permission status is nonzero.
          // Its timer then fires immediately and every second.
-         val privacyEnabled = mode == 0 && device?.getPermissionStatus() != 0
+         val privacyEnabled = mode == 0 && device?.permissionStatus != 0
          if (privacyEnabled) {
             startPrivactTimer()
          }
-         PlaybackHelper.setPlaybackInfo(uid, device?.getDeviceId(), privacyEnabled, times)
+         PlaybackHelper.setPlaybackInfo(uid, device?.deviceId, privacyEnabled, times)
       }
    }
 
@@ -469,38 +470,38 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
       layoutManager.orientation = LinearLayoutManager.HORIZONTAL
       rvEventFilter?.layoutManager = layoutManager
       rvEventFilter?.itemAnimator = DefaultItemAnimator()
-      filterTypeAdapter = EventTypeAdapter(this, eventTypes)
+      filterTypeAdapter = EventTypeFilterAdapter(this, eventTypes)
       rvEventFilter?.adapter = filterTypeAdapter
       filterTypeAdapter?.setCommonOnItemClickListener { _, position, _ ->
          eventTypes.removeAt(position)
          eventList = getEventsByDate(filterTime)
          updateEventList(eventList, true)
-         filterTypeAdapter?.updateData(eventTypes)
+         filterTypeAdapter?.setEventTypes(eventTypes)
          rvEventFilter?.visibility = if (eventTypes.isNotEmpty()) View.VISIBLE else View.GONE
       }
       rvEventFilter?.visibility = if (eventTypes.isEmpty()) View.GONE else View.VISIBLE
    }
 
-   private fun seekTo(playbackTime: Long, speed: Float, reset: Boolean) {
-      playbackView?.updateViewStatus(PlaybackStatus.FLAG_LOADING)
-      playbackViewFull?.updateViewStatus(PlaybackStatus.FLAG_LOADING)
+   internal fun seekTo(playbackTime: Long, speed: Float, reset: Boolean) {
+      playbackView?.setViewStatus(PlaybackStatus.FLAG_LOADING)
+      playbackViewFull?.setViewStatus(PlaybackStatus.FLAG_LOADING)
       isSeeking = true
       this.playbackTime = playbackTime
       flaotTime = playbackTime
       // A reset seek enters the drag-loading state and stops any recording. A repeated reset seek
       // while already drag-loading falls through to the else branch and keeps that state.
       if (reset && PlaybackStatus.FLAG_LOADING_BY_DRAG != playbackView?.getViewStatus()) {
-         playbackView?.updateViewStatus(PlaybackStatus.FLAG_LOADING_BY_DRAG)
-         playbackViewFull?.updateViewStatus(PlaybackStatus.FLAG_LOADING_BY_DRAG)
+         playbackView?.setViewStatus(PlaybackStatus.FLAG_LOADING_BY_DRAG)
+         playbackViewFull?.setViewStatus(PlaybackStatus.FLAG_LOADING_BY_DRAG)
          stopRecording()
       } else {
          if (PlaybackStatus.FLAG_LOADING_BY_DRAG != playbackView?.getViewStatus()) {
-            playbackView?.updateViewStatus(PlaybackStatus.FLAG_LOADING_FIRST_SUCCESS)
-            playbackViewFull?.updateViewStatus(PlaybackStatus.FLAG_LOADING_FIRST_SUCCESS)
+            playbackView?.setViewStatus(PlaybackStatus.FLAG_LOADING_FIRST_SUCCESS)
+            playbackViewFull?.setViewStatus(PlaybackStatus.FLAG_LOADING_FIRST_SUCCESS)
          }
       }
-      playbackView?.updatePlaybackTime(playbackTime, speed)
-      playbackViewFull?.updatePlaybackTime(playbackTime, speed)
+      playbackView?.setPlaybackTime(playbackTime, speed)
+      playbackViewFull?.setPlaybackTime(playbackTime, speed)
       // playFile takes whole seconds; milliseconds are truncated, so 90 999 ms becomes 90.
       val time = playbackTime / 1000
       sendPlayCommand(time)
@@ -509,11 +510,11 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
    private fun updateVoice() {
       val camera = device
       // Without voice permission 0, sound is forced on and the mute toggle has no effect.
-      if (camera == null || camera.getBabyVoicePermission() != 0) {
+      if (camera == null || camera.babyVoicePermission != 0) {
          playVoice = true
       }
-      playbackView?.setVoiceState(playVoice)
-      playbackViewFull?.setVoiceState(playVoice)
+      playbackView?.setVolumeSelected(playVoice)
+      playbackViewFull?.setVolumeSelected(playVoice)
       // 控制语音模式
       TencentIOT.getInstance().setSound(playVoice)
    }
@@ -523,9 +524,9 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
       queryDatabase()
    }
 
-   private fun showLoading() {
-      playbackView?.updateViewStatus(PlaybackStatus.FLAG_LOADING)
-      playbackViewFull?.updateViewStatus(PlaybackStatus.FLAG_LOADING)
+   internal fun showPlaybackLoading() {
+      playbackView?.setViewStatus(PlaybackStatus.FLAG_LOADING)
+      playbackViewFull?.setViewStatus(PlaybackStatus.FLAG_LOADING)
    }
 
    private fun showEmptyContent() {
@@ -552,13 +553,13 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
       when (it.what) {
          // 无录像
          1, 2, 3 -> {
-            playbackView?.updateViewStatus(PlaybackStatus.FLAG_NO_RECORDS)
-            playbackViewFull?.updateViewStatus(PlaybackStatus.FLAG_NO_RECORDS)
+            playbackView?.setViewStatus(PlaybackStatus.FLAG_NO_RECORDS)
+            playbackViewFull?.setViewStatus(PlaybackStatus.FLAG_NO_RECORDS)
          }
          // 录像中
          4 -> {
-            playbackView?.updateViewStatus(PlaybackStatus.FLAG_RECORDING)
-            playbackViewFull?.updateViewStatus(PlaybackStatus.FLAG_RECORDING)
+            playbackView?.setViewStatus(PlaybackStatus.FLAG_RECORDING)
+            playbackViewFull?.setViewStatus(PlaybackStatus.FLAG_RECORDING)
          }
          5 -> {
             isRefresh = false
@@ -582,23 +583,23 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
             mHandler?.sendMessageDelayed(msg, 1000)
          }
          MESSAGE_FLINT_TIME -> {
-            ToastUtil.showToast(this, resources.getString(R.string.toast_snapshot_ok))
+            ToastUtil.showDefault(this, resources.getString(R.string.toast_snapshot_ok))
          }
          257 -> {
-            playbackView?.updateViewStatus(PlaybackStatus.FLAG_NO_RECORDS)
-            playbackViewFull?.updateViewStatus(PlaybackStatus.FLAG_NO_RECORDS)
+            playbackView?.setViewStatus(PlaybackStatus.FLAG_NO_RECORDS)
+            playbackViewFull?.setViewStatus(PlaybackStatus.FLAG_NO_RECORDS)
          }
          258 -> {
-            playbackView?.updateViewStatus(PlaybackStatus.FLAG_NO_SD_CARD)
-            playbackViewFull?.updateViewStatus(PlaybackStatus.FLAG_NO_SD_CARD)
+            playbackView?.setViewStatus(PlaybackStatus.FLAG_NO_SD_CARD)
+            playbackViewFull?.setViewStatus(PlaybackStatus.FLAG_NO_SD_CARD)
          }
          259 -> {
-            playbackView?.updateViewStatus(PlaybackStatus.FLAG_OFFLINE)
-            playbackViewFull?.updateViewStatus(PlaybackStatus.FLAG_OFFLINE)
+            playbackView?.setViewStatus(PlaybackStatus.FLAG_OFFLINE)
+            playbackViewFull?.setViewStatus(PlaybackStatus.FLAG_OFFLINE)
          }
          260 -> {
-            playbackView?.updateViewStatus(PlaybackStatus.FLAG_DISCONNECTED)
-            playbackViewFull?.updateViewStatus(PlaybackStatus.FLAG_DISCONNECTED)
+            playbackView?.setViewStatus(PlaybackStatus.FLAG_DISCONNECTED)
+            playbackViewFull?.setViewStatus(PlaybackStatus.FLAG_DISCONNECTED)
          }
          MESSAGE_REFRESH_EVENTS -> {
             if (isFinishing) {
@@ -629,18 +630,18 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
             if (isSeeking) {
                isSeeking = false
                // 显示播放状态
-               playbackView?.updateViewStatus(PlaybackStatus.FLAG_SUCCESSFUL)
-               playbackViewFull?.updateViewStatus(PlaybackStatus.FLAG_SUCCESSFUL)
+               playbackView?.setViewStatus(PlaybackStatus.FLAG_SUCCESSFUL)
+               playbackViewFull?.setViewStatus(PlaybackStatus.FLAG_SUCCESSFUL)
             }
             if (fullScreen) {
-               playbackViewFull?.updatePlaybackTime(flaotTime, curSpeed)
+               playbackViewFull?.setPlaybackTime(flaotTime, curSpeed)
             } else {
-               playbackView?.updatePlaybackTime(flaotTime, curSpeed)
+               playbackView?.setPlaybackTime(flaotTime, curSpeed)
             }
             if (fullScreen) {
-               playbackViewFull?.updateViewStatus(PlaybackStatus.FLAG_UPDATE_VIDEO_LINE)
+               playbackViewFull?.setViewStatus(PlaybackStatus.FLAG_UPDATE_VIDEO_LINE)
             } else {
-               playbackView?.updateViewStatus(PlaybackStatus.FLAG_UPDATE_VIDEO_LINE)
+               playbackView?.setViewStatus(PlaybackStatus.FLAG_UPDATE_VIDEO_LINE)
             }
 
          }
@@ -665,7 +666,7 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
 
    private fun onPrivacyTick() {
       if (flaotTime > 0) {
-         if (WatchTimeUtils.isPrivacyTime(flaotTime, watchTimes)) {
+         if (WatchTimeUtils.isInWatchTime(flaotTime, watchTimes)) {
             // 获取不可观看的时间段
             val mVideoInfos = ArrayList<VideoInfo>()
             mVideoInfos.addAll(videoInfos)
@@ -677,14 +678,14 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
             // 跳过后续的不可观看时间段
             do {
                currentIpcVideoIndex++
-            } while (currentIpcVideoIndex < videoInfos.size && videoInfos[currentIpcVideoIndex].isPrivateTime())
+            } while (currentIpcVideoIndex < videoInfos.size && videoInfos[currentIpcVideoIndex].isPrivateTime)
             // 获取下一个可播放时间
             val nextTime = if ((currentIpcVideoIndex >= videoInfos.size)) {
                // When no playable entry follows, playback steps back one minute (60 000 ms) from
                // the current position instead.
                flaotTime - 1000 * 60
             } else {
-               videoInfos[currentIpcVideoIndex].getStartTimeMillis()
+               videoInfos[currentIpcVideoIndex].startTimeMillis
             }
 
             lifecycleScope.launch(Dispatchers.IO) {
@@ -743,7 +744,7 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
       TencentIOT.getInstance().startFile(Baby4App.getServiceId(), "record.db") { filePath, _ ->
          if (filePath == "download_finish") {
             // 停止文件
-            TencentIOT.getInstance().stopFile(device?.getDeviceId())
+            TencentIOT.getInstance().stopFile(device?.deviceId)
             // lifecycleScope runs on the main thread, the same thread as the handler that reads
             // these lists.
             lifecycleScope.launch {
@@ -773,11 +774,11 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
    private fun sendPlayCommand(time: Long) {
       // 控制语音模式
       var voice = playVoice
-      val speed = playbackView?.getCurSpeed() ?: 0
+      val speed = playbackView?.curSpeed ?: 0
       // Speeds above 1 always play with sound, whatever the mute setting. onSwitchSpeed applies
       // the same rule.
       voice = if (speed > 1) true else voice
-      TencentIOT.getInstance().playFile(videoMonitor, 1, time, 2, voice, device?.getDeviceId())
+      TencentIOT.getInstance().playFile(videoMonitor, 1, time, 2, voice, device?.deviceId)
       lifecycleScope.launch(Dispatchers.IO) {
          TencentIOT.getInstance().sendCmdSync(
             Baby4App.getServiceId(),
@@ -802,16 +803,16 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
       playbackViewFull?.setStopRecord()
       // The file is registered first; if its size is zero or less, it is deleted and an error
       // toast is shown.
-      MediaFileDBUtils.addVideo(recordPath)
+      MediaFileDBUtils.onMediaAdded(recordPath)
       mHandler?.removeMessages(MESSAGE_RECORD_TIME)
       setEnabled(true)
-      val size = FileUtils.z(recordPath)
+      val size = FileUtils.getLength(recordPath)
       if (size <= 0) {
-         FileUtils.l(recordPath)
+         FileUtils.delete(recordPath)
       }
       lifecycleScope.launch(Dispatchers.IO) {
          if (size <= 0) {
-            ToastUtil.showToast(this@Baby4PlayBackActivity, getString(R.string.toast_record_error))
+            ToastUtil.showDefault(this@Baby4PlayBackActivity, getString(R.string.toast_record_error))
          }
       }
    }
@@ -821,11 +822,11 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
     */
    private fun startRecord() {
       if (!CommonUtils.hasSdCard()) {
-         ToastUtil.showToast(this, resources.getString(R.string.tips_no_sdcard))
+         ToastUtil.showDefault(this, resources.getString(R.string.tips_no_sdcard))
          return
       }
-      recordPath = FilePathUtils.getRecordVideoPath(mContext, device?.getDeviceId())
-      FileUtils.j(recordPath)
+      recordPath = FilePathUtil.getVideoFilePath(mContext, device?.deviceId)
+      FileUtils.createOrExistsFile(recordPath)
       playbackView?.setRecordTime("00:00")
       playbackViewFull?.setRecordTime("00:00")
       val ret: Int = TencentIOT.getInstance().startRecord(recordPath!!)
@@ -834,8 +835,8 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
       if (ret != 0) {
          playbackView?.setStopRecord()
          playbackViewFull?.setStopRecord()
-         ToastUtil.showToast(this, getString(R.string.toast_record_error))
-         FileUtils.l(recordPath)
+         ToastUtil.showDefault(this, getString(R.string.toast_record_error))
+         FileUtils.delete(recordPath)
       } else {
          // The record button stays disabled until the third timer tick.
          setEnabled(false)
@@ -853,15 +854,15 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
     */
    private fun takeSnapshot() {
       if (!CommonUtils.hasSdCard()) {
-         ToastUtil.showToast(this, resources.getString(R.string.tips_no_sdcard))
+         ToastUtil.showDefault(this, resources.getString(R.string.tips_no_sdcard))
          return
       }
-      val filePath = FilePathUtils.getSnapshotPath(mContext, device?.getDeviceId())
+      val filePath = FilePathUtil.getPhotoFilePath(mContext, device?.deviceId)
       TencentIOT.getInstance().snapShot(videoMonitor!!, filePath!!) { _, _ ->
          val msg = Message()
          msg.what = MESSAGE_FLINT_TIME
          mHandler?.sendMessage(msg)
-         MediaFileDBUtils.addImage(filePath)
+         MediaFileDBUtils.onMediaChanged(filePath)
       }
    }
 
@@ -875,25 +876,25 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
          playbackView?.visibility = View.GONE
          playbackViewFull?.visibility = View.VISIBLE
          playbackViewFull?.setSelectYearMonthDay(playbackView?.getSelectYearMonthDay())
-         playbackViewFull?.setCurSpeed(playbackView?.getCurSpeed() ?: 0)
-         playbackViewFull?.showControlView(true, false, false)
+         playbackViewFull?.curSpeed = playbackView?.curSpeed ?: 0
+         playbackViewFull?.animateControlsDefault(true, false, false)
 
          playbackViewFull?.setPlayStatus(playbackView?.getPlayStatus() == true)
          playbackViewFull?.setVideoInfoList(
-            playbackView!!.getVideoInfoList(),
-            playbackView!!.getVideoEventList(),
+            playbackView!!.videoInfoList,
+            playbackView!!.videoEventList,
             selectedEventDatas, false
          )
       } else {
          playbackView?.visibility = View.VISIBLE
          playbackViewFull?.visibility = View.GONE
          playbackView?.setSelectYearMonthDay(playbackViewFull?.getSelectYearMonthDay())
-         playbackView?.setCurSpeed(playbackViewFull?.getCurSpeed() ?: 0)
-         playbackView?.showControlView(true, false, false)
+         playbackView?.curSpeed = playbackViewFull?.curSpeed ?: 0
+         playbackView?.animateControlsDefault(true, false, false)
          playbackView?.setPlayStatus(playbackViewFull?.getPlayStatus() == true)
          playbackView?.setVideoInfoList(
-            playbackViewFull!!.getVideoInfoList(),
-            playbackViewFull!!.getVideoEventList(),
+            playbackViewFull!!.videoInfoList,
+            playbackViewFull!!.videoEventList,
             selectedEventDatas, false
          )
       }
@@ -903,10 +904,10 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
    /**
     * 恢复流文件
     */
-   private fun restartStreamFile() {
+   internal fun restartStreamFile() {
       // The file transfer is stopped and the connection dropped. The callback is re-registered,
       // then the connection is reopened after 500 ms.
-      TencentIOT.getInstance().stopFile(device?.getDeviceId())
+      TencentIOT.getInstance().stopFile(device?.deviceId)
       Baby4App.stopXp2pService()
       TencentIOT.getInstance().registerCallback(commandCallback)
       mHandler?.postDelayed({
@@ -918,7 +919,7 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
    /**
     *  解析数据库
     */
-   private fun parseDatabase() {
+   internal fun parseDatabase() {
       // The lists are emptied before the asynchronous read, so they stay empty until the coroutine
       // refills them.
       videoInfos.clear()
@@ -938,7 +939,7 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
                videoInfos.addAll(list.first.toMutableList())
                val videoInfo = list.first[list.first.size - 1]
                // Events are read with the time zone number of the last video entry.
-               val readVideoEvent = PlaybackHelper.readVideoEvent(videoInfo.getTimeZoneNumber())
+               val readVideoEvent = PlaybackHelper.readVideoEvent(videoInfo.timeZoneNumber)
                if (readVideoEvent.isSuccess) {
                   mEventDatas.addAll(readVideoEvent.getOrNull()?.toMutableList() ?: mutableListOf())
                   mHandler?.sendEmptyMessage(MESSAGE_REFRESH_EVENTS)
@@ -973,7 +974,7 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
          }
          eventList = getEventsByDate(findCalendar.timeInMillis)
          updateEventList(eventList, reset)
-         filterTypeAdapter?.updateData(eventTypes)
+         filterTypeAdapter?.setEventTypes(eventTypes)
          rvEventFilter?.visibility = if (eventTypes.isEmpty()) View.GONE else View.VISIBLE
       } else {
          showEmptyContent()
@@ -990,7 +991,7 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
    private fun setScaleMode(index: Int) {
       playbackViewFull?.setVideoScale(videoScaleOptions!![index])
       videoMonitor?.let {
-         VideoScaleUtils.setVideoScale(this, it, null, index)
+         AspectRatioUtils.applyAspectRatio(this, it, null, index)
       }
    }
 
@@ -1011,7 +1012,7 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
          // Landscape applies the saved scale choice, defaulting to index 0.
          setScaleMode(MMKV.defaultMMKV().decodeInt(PARAMS_VIDEO_SCALE, 0))
       }
-      initStatusBar()
+      initImmersionBar()
    }
 
    override fun initImmersionBar() {
@@ -1034,7 +1035,7 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
       } else {
          ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { view, insets ->
             view.setBackgroundColor(getColor(R.color.basis_black))
-            view.setPadding(0, insets.m(), 0, 0)
+            view.setPadding(0, insets.systemWindowInsetTop, 0, 0)
             insets
          }
       }
@@ -1058,27 +1059,27 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
    override fun onResume() {
       super.onResume()
       // Playback speed is reset to 1 on every resume.
-      playbackViewFull?.setCurSpeed(1)
-      playbackView?.setCurSpeed(1)
+      playbackViewFull?.curSpeed = 1
+      playbackView?.curSpeed = 1
       startTimers()
       Baby4App.attachActivity(this)
       Baby4App.addDeviceStatusCallback(deviceStatusListener)
       TencentIOT.getInstance().registerCallback(commandCallback)
       // State 0 shows offline (message 259), and -1003 reconnects. Any other state reloads the
       // database and seeks back to the last known position.
-      when (device?.getBabyState()) {
+      when (device?.babyState) {
          0 -> {
             mHandler?.sendEmptyMessage(259)
          }
          -1003 -> {
             restartStreamFile()
             lifecycleScope.launch(Dispatchers.IO) {
-               showLoading()
+               showPlaybackLoading()
             }
          }
          else -> {
             queryDatabase()
-            showLoading()
+            showPlaybackLoading()
             if (flaotTime > 0) {
                seekTo(flaotTime, curSpeed, true)
             }
@@ -1086,6 +1087,16 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
       }
 
       updateVoice()
+   }
+
+   /** Turns the screen to landscape; onConfigurationChanged then shows the full-screen view. */
+   private fun enterFullScreen() {
+      requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+   }
+
+   /** Turns the screen back to portrait; onConfigurationChanged then shows the small view. */
+   private fun exitFullScreen() {
+      requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
    }
 
    private fun handleBack() {
@@ -1111,7 +1122,7 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
                eventDatas.add(eventData)
             }
          }
-         eventAdapter?.setNewData(eventDatas)
+         eventAdapter?.setEvents(eventDatas)
 
          if (reset) {
             rvEventList?.scrollToPosition(0)
@@ -1122,8 +1133,8 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
    }
 
    private fun setEnabled(enabled: Boolean) {
-      playbackView?.getRecordIv()?.isEnabled = enabled
-      playbackViewFull?.getRecordIv()?.isEnabled = enabled
+      playbackView?.recordIv?.isEnabled = enabled
+      playbackViewFull?.recordIv?.isEnabled = enabled
    }
 
 
@@ -1137,12 +1148,12 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
       val selectedDateString: String = VideoLineDateUtils.long2StringTime(selectedTime, "yyyy-MM-dd")
       if (mEventDatas.isEmpty()) return eventsForDay
       for (event: VideoEvent in mEventDatas) {
-         val eventDateString: String = VideoLineDateUtils.long2StringTime(event.getStartTimeMillis(), "yyyy-MM-dd")
+         val eventDateString: String = VideoLineDateUtils.long2StringTime(event.startTimeMillis, "yyyy-MM-dd")
          if (selectedDateString == eventDateString) {
-            var eventType = event.getEventType()
+            var eventType = event.eventType
             // Mouth/nose cover and face cover events are matched as FACE_BOLCK for filtering only;
             // the event itself keeps its own type.
-            if (eventType.getEventTypeValue() == MessageType.MOUTH_NORSE_COVER.getEventTypeValue() || eventType.getEventTypeValue() == MessageType.FACE_COVER.getEventTypeValue()) {
+            if (eventType.eventTypeValue == MessageType.MOUTH_NORSE_COVER.getEventTypeValue() || eventType.eventTypeValue == MessageType.FACE_COVER.getEventTypeValue()) {
                eventType = EventType.convertType(MessageType.FACE_BOLCK.getEventTypeValue())
             }
             // An empty filter list means no filter, so every event of the day is kept.
@@ -1154,7 +1165,7 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
          }
       }
       // 按照时间排序
-      eventsForDay.sort()
+      eventsForDay.sortWith(VideoEventStartComparator())
       return eventsForDay
    }
 }

@@ -5,6 +5,6 @@ package com.bridarex.baby4.activity
  */
 fun com.bridarex.baby4.activity.Baby4PlayBackActivity.deviceStatusCallbackStatus() {
     // The stream is restarted first; the loading state is reset afterwards.
-    restartStream()
-    resetLoadingState()
+    restartStreamFile()
+    showPlaybackLoading()
 }

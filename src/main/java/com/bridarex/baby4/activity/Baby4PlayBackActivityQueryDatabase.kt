@@ -16,7 +16,7 @@ suspend fun com.bridarex.baby4.activity.Baby4PlayBackActivity.queryDatabase(load
             // delay and reload.
             launch {
                 delay(200)
-                reloadEvents()
+                parseDatabase()
             }
         }.onFailure {
             // On failure events are not reloaded.

@@ -6,6 +6,6 @@ package com.bridarex.baby4.activity
 fun com.bridarex.baby4.activity.Baby4PlayBackActivity.startPrivacyTimer(
     playTimeMillis: Long
 ) {
-    // Reuses onStartLoad with the current speed and true as the third argument.
-    onStartLoad(playTimeMillis, speed, true)
+    // Reuses seekTo with the current speed and true as the third argument.
+    seekTo(playTimeMillis, curSpeed, true)
 }
