@@ -41,7 +41,6 @@ import com.bridarex.tencent_iot.data.DeviceMsg
 import com.bridarex.tencent_iot.device.IOTCamera
 import com.bridarex.tencent_iot.utils.TencentTimer
 import com.bridarex.tencent_iot.view.TencentMonitor
-import contract.StartActivityContract
 import app.dialog.FirmwareUpdateDialog
 import app.dialog.UpdateVersionDialog
 import kotlinx.coroutines.Dispatchers
@@ -105,7 +104,6 @@ import android.provider.Settings
 import app.skin.config.ElderlyModeStore
 import com.bridarex.baselib.util.DimenUtils
 import com.bridarex.baselib.util.SpUtils
-import cache.CacheStore
 import android.content.Context
 import android.content.IntentFilter
 import android.os.Build
@@ -116,8 +114,8 @@ import com.bridarex.device.x5web.UrlLauncher
 import android.app.Activity
 import com.app.hubert.guide.model.GuidePage
 import com.app.hubert.guide.model.HighLight
-import decoration.MarginDecoration
-import guide.GuideLauncher
+import com.app.hubert.guide.model.RelativeGuide
+import com.app.hubert.guide.NewbieGuide
 import app.lightmode.NoTopMarginLayoutParams
 import java.util.ArrayList
 import androidx.activity.result.ActivityResult
@@ -454,6 +452,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     var musicIcon: ImageView? = null
 
     private var popupView: BasePopupView? = null
+    private var offlineHelpPopup: BasePopupView? = null
     private var snapshotIcon: AppCompatImageView? = null
     private var connected = false
     private var updateUrl: String? = null
@@ -529,19 +528,19 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     /** 设备固件版本号（"/" 之前的部分） */
     var firmwareVersion = ""
 
-    private val activityContract = StartActivityContract()
+    private val activityContract = ActivityResultContracts.StartActivityForResult()
     private var isFirstLoad = true
 
     /**
      * This value is sent as a string to changeOtaRoute.
      */
-    private var connectionLevel = 4
+    internal var connectionLevel = 4
 
     private val musicPlayerAction: () -> Unit = { openMusicPlayer() }
-    private val musicClickAction: () -> Unit = { onMusicClick() }
+    private val musicClickAction: () -> Unit = { onMusicClick(this) }
 
     private val clickListener = object : ClickUtils.OnMultiClickListener(10) {
-        override fun a(view: View, count: Int) {
+        override fun onBeforeTriggerClick(view: View, count: Int) {
             if (view.id == R.id.rl_picture) {
                 // This permission check runs before the click count, so a blocked user gets the
                 // toast on every tap.
@@ -551,10 +550,10 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 }
                 if (1 == count) {
                     // Recording and the voice flag are switched off before the album opens.
-                    setRecordingState(false)
-                    applyVoiceFlag(false)
+                    isRecording = false
+                    applyVoiceFlag(this@Baby4DeviceFragment, false)
                     launchActivity(BabyAlbumActivity::class.java, Bundle().apply {
-                        putString("deviceId", getCamera()?.deviceId)
+                        putString("deviceId", camera?.deviceId)
                         putInt("permissionStatus", permissionStatus)
                         putInt("collect", collectPermission)
                         putInt("deviceType", 30)
@@ -569,20 +568,20 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 if (1 != count) return
                 // With no stored device info, the stream is reset instead of opening anything.
                 if (null == Baby4App.getCamera()) {
-                    resetStream()
+                    resetLayout()
                 } else {
                     // Settings open only when the monitor is ready and the device is not sleeping;
                     // if the monitor is not ready, a toast is shown instead.
                     if (isBabyStateValid()) {
                         if (!handleSleeping()) {
-                            startPlayback()
+                            openSetting()
                         }
                     } else showToast(2, R.string.camera_connet)
                 }
             }
         }
 
-        override fun b(view: View) {
+        override fun onTriggerClick(view: View) {
         }
     }
 
@@ -600,7 +599,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     private val countDownTimer = object : CountDownTimer(5000, 1000) {
         override fun onTick(millisUntilFinished: Long) {
             if (shareDialog != null) return
-            shareDialog = (CommonDialog.createDialog(context, WiFiStatusDialogCallback(this@Baby4DeviceFragment)))
+            shareDialog = (CommonDialog.showWiFiStatusDialog(requireContext(), WiFiStatusDialogCallback(this@Baby4DeviceFragment)))
         }
 
         override fun onFinish() {
@@ -620,19 +619,19 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 // 1003 and 1005 are both stored as -1003, 1004 is stored unchanged, and every
                 // other code becomes -1004.
                 1003, 1005 -> {
-                    getCamera()?.setBabyState(-1003)
+                    camera?.babyState = -1003
                     // lifecycleScope moves this onto the main thread and cancels it once the
                     // fragment's lifecycle is destroyed.
                     lifecycleScope.launch(Dispatchers.Main) { applyDeviceData() }
                 }
                 1004 -> {
-                    getCamera()?.setBabyState(1004)
+                    camera?.babyState = 1004
                     // Unlike the other branches, this call runs directly on the thread that
                     // delivered the status.
                     queryDeviceState()
                 }
                 else -> {
-                    getCamera()?.setBabyState(-1004)
+                    camera?.babyState = -1004
                     lifecycleScope.launch(Dispatchers.Main) { applyDeviceData() }
                 }
             }
@@ -694,16 +693,16 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     val masking = Gson().fromJson(jsonInfo, DeviceMsg::class.java).masking
                     // Only "1" turns uploading on. The player state is reset whichever value
                     // arrived.
-                    setUploading(masking == "1")
+                    isUploading = masking == "1"
                     checkPrivacyMask()
                 }
 
                 if (jsonInfo.contains("4K_Enable")) {
-                    val enable = Gson().fromJson(jsonInfo, DeviceMsg::class.java).get4K_Enable()
+                    val enable = Gson().fromJson(jsonInfo, DeviceMsg::class.java).fourKEnable
                     isFourKAvailable = (enable == 1)
                     // This reads back the flag just set, so playback restarts exactly when the
                     // payload's 4K_Enable is not 1.
-                    if (!isActive()) {
+                    if (!isFourKAvailable) {
                         startPlayback()
                     }
                 }
@@ -882,18 +881,18 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                         if(bean.data.contains(".zip")){
                             // The text between the first dot and ".zip" becomes the device name,
                             // e.g. "name.v2.zip" gives "v2".
-                            setDeviceName(bean.data.substring(bean.data.indexOf(".")+1,bean.data.indexOf(".zip")))
+                            setDeviceName(this@Baby4DeviceFragment, bean.data.substring(bean.data.indexOf(".")+1,bean.data.indexOf(".zip")))
                         }
 
-                        var ver = Baby4App.getBabyData()!!.ver
+                        var ver = Baby4App.getBabyData()!!.VER
                         if (ver.contains("/")) {
                             // Only the part before the last slash is the version, e.g. "12/3"
                             // becomes "12".
                             ver = ver.substringBeforeLast("/")
                         }
                         // 如果当前版本小于最新版本
-                        if (!TextUtils.isEmpty(getBabyAge()) && !TextUtils.isEmpty(ver) && Integer.parseInt(getBabyAge()) > ver.toInt()) {
-                            sendCommand("CHECK_UPDATE,${getBabyAge()}")
+                        if (!TextUtils.isEmpty(babyAge2) && !TextUtils.isEmpty(ver) && Integer.parseInt(babyAge2) > ver.toInt()) {
+                            sendCommand("CHECK_UPDATE,${babyAge2}")
                             checkedUpdate = true
                         }
                     }
@@ -907,7 +906,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             // watch-time check.
             val bean = Gson().fromJson(permissionJson, SetPermissionBean::class.java)
             if (bean != null && bean.isPrivate == 0
-                && WatchTimeUtils.isInWatchTime(WatchTimeUtils.currentTime(), bean.watchtime)) {
+                && WatchTimeUtils.isInWatchTime(WatchTimeUtils.getSyncedTime(), bean.watchtime)) {
                 postRefreshAndFinish()
             }
         } catch (e: Exception) {
@@ -916,17 +915,17 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             // 无论权限检查结果如何都开始拉流
             TencentIOT.getInstance().registerCallback(commandCallback)
             val uid = PreferenceHelper.getString2(context, "USERUID")
-            NetworkApi.addWatchRecord(uid, camera?.deviceId, camera?.shareName)
+            NetworkApi.pushPrimaryAccountNotice(uid, camera?.deviceId, camera?.shareName)
             accessDevice()
             val (level, liveSolution) = getSaveQuality()
             // Dispatchers.Main dispatches instead of running at once, so applySaveQuality runs
             // after startStream and resetStream below, and the job is dropped if the lifecycle is
             // destroyed first.
             lifecycleScope.launch(Dispatchers.Main) {
-                applySaveQuality(level)
+                applySaveQuality(this@Baby4DeviceFragment, level)
             }
             TencentIOT.getInstance().startStream(monitorView, liveSolution, 0, isVoiceEnabled)
-            resetStream()
+            resetLayout()
         }
     }
 
@@ -944,18 +943,18 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         // first state.
         if (privacyDialog == null) {
             privacyDialog =
-                DeviceSDUtils.createSdStatusDialog(context, TextUtils.equals(state, "1"))
+                DeviceSDUtils.createSdStatusDialog(requireContext(), TextUtils.equals(state, "1"))
         }
 
         // The format prompt is shown once, for state "2" only, and only when permissionStatus is
         // 0.
         if ("2" == state && formatDialog == null && 0 == permissionStatus) {
-            formatDialog = DeviceSDUtils.showSdExceptionDialog(context, camera?.deviceId) { sendCommand("FORMAT_SDCARD") }
+            formatDialog = DeviceSDUtils.showSdExceptionDialog(activity, camera?.deviceId) { sendCommand("FORMAT_SDCARD") }
         }
     }
 
     private fun getColorCompat(colorId: Int): Int {
-        return context.resources.getColor(colorId, null)
+        return requireContext().resources.getColor(colorId, null)
     }
 
     private fun handleLightAction(action: Int) {
@@ -981,7 +980,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 3 -> "DOWN"
                 else -> "UP"
             }
-            val keycmd = KeyCommandBuilder.buildKeyCommand(prefix, value, phone, Baby4App.getBabyData()!!.fh)
+            val keycmd = KeyCommandBuilder.buildKeyCommand(prefix, value, phone, Baby4App.getBabyData()!!.FH)
             sendCommand(keycmd!!)
         }
     }
@@ -994,9 +993,9 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         if (context == null) {
             return
         }
-        val contentText = context.resources.getString(R.string.fence_dialog_tips01)
-        val cancelText = context.resources.getString(R.string.Cancel)
-        val confirmText = context.resources.getString(R.string.fence_dialog_tips_set)
+        val contentText = requireContext().resources.getString(R.string.fence_dialog_tips01)
+        val cancelText = requireContext().resources.getString(R.string.Cancel)
+        val confirmText = requireContext().resources.getString(R.string.fence_dialog_tips_set)
         CommonDialog.create(context)
             .setContentTextAndColor(contentText, getColorCompat(R.color.basis_black))
             .setCancelTextAndColor(cancelText, getColorCompat(R.color.basis_gray))
@@ -1009,13 +1008,13 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
 
                 override fun onConfirm(dialog: Dialog) {
                     // 取消虚拟围栏的Tips
-                    setFenceDialogShown(false)
+                    updateDrawerState(false)
                     dialog.dismiss()
                     val babyData = Baby4App.getBabyData()
                     // Without baby data the fence screen is not opened; the stream is reset
                     // instead.
                     if (babyData == null) {
-                        resetStream()
+                        resetLayout()
                         return
                     }
                     // AI mode "3" cannot have a virtual fence, so the screen is not opened.
@@ -1044,7 +1043,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             showToast(0, R.string.share_accout_no_permission)
         } else if (!handleSleeping()) {
             if (isBabyStateValid()) {
-                startActivity(HappyMusicPlayActivity::class.java)
+                launchActivity(HappyMusicPlayActivity::class.java)
             } else {
                 showToast(2, R.string.camera_connet)
             }
@@ -1058,7 +1057,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         if (context == null) {
             return
         }
-        val contentText: String = context.resources.getString(if (isSleeping) R.string.camera_turn_off else R.string.camera_turn_on)
+        val contentText: String = requireContext().resources.getString(if (isSleeping) R.string.camera_turn_off else R.string.camera_turn_on)
         val cancelText = resources.getString(R.string.Cancel)
         val confirmText = resources.getString(R.string.confirm)
         CommonDialog.create(context)
@@ -1076,7 +1075,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     // otherwise.
                     val action = "SET_SLEEP_MODE," + if (isSleeping) 1 else 0
                     sendCommand(action)
-                    resetStream()
+                    resetLayout()
                     applySound(true)
                 }
             })
@@ -1104,7 +1103,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     private var dialog: Dialog? = null
 
     private var isRecording2 = false
-    private var bottomBar: RelativeLayout? = null
+    internal var bottomBar: RelativeLayout? = null
 
     /**
      * Written from the IO dispatcher in filterWonderData and read on the main thread in
@@ -1193,28 +1192,28 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         monitorView!!.layoutParams = params3
 
         loadThumbnail()
-        setFullScreenMode(true)
+        switchLandscape(true)
         activity?.requestedOrientation =
             ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         activity?.window?.apply {
             addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         }
 
-        noticeDialog?.k2()
-        firmwareDialogFragment?.k2()
+        noticeDialog?.dismiss()
+        firmwareDialogFragment?.dismiss()
         // The saved scale is reapplied on every entry to full screen; 0 is used when nothing has
         // been stored.
         applyVideoScale(MMKV.defaultMMKV().decodeInt("VideoScale", 0))
     }
 
-    private fun hideFmTips() {
+    internal fun hideFmTips() {
         // The tip text is reset and the helper stopped only when the bar was showing, so repeated
         // calls are harmless.
         if (bottomBar?.visibility == View.VISIBLE) {
             bottomBar!!.visibility = View.GONE
             currentMusicText?.text = getText(R.string.baby_FM_tips)
             elderlyCurrentMusicText?.text = getText(R.string.baby_FM_tips)
-            deviceStatusHelper.stop()
+            deviceStatusHelper.stopCountdown()
         }
     }
 
@@ -1240,12 +1239,12 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 getString(R.string.baby4_confirm_open_4k),
                 getColorCompat(R.color.growth_tips_color)
             ).setCallback(object : DialogCallback {
-                override fun onClickLeft(dialog: Dialog?) {
-                    dialog?.dismiss()
+                override fun onCancel(dialog: Dialog) {
+                    dialog.dismiss()
                 }
 
-                override fun onClickRight(dialog: Dialog?) {
-                    dialog?.dismiss()
+                override fun onConfirm(dialog: Dialog) {
+                    dialog.dismiss()
                     // The mask command is sent before the resolution change in both branches.
                     sendCommand("SET_DRAW_MASK,0")
                     // The per-device 2K flag is saved only the first time, before the resolution
@@ -1290,7 +1289,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         controlsLayout!!.layoutParams = params1
         monitorView!!.layoutParams = params2
 
-        setFullScreenMode(false)
+        switchLandscape(false)
 
         // After leaving full screen, the update notice is shown only if an update is pending, both
         // versions are set and equal, the screen is not landscape and isVersionChanged accepts the
@@ -1360,7 +1359,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         // empty result plays nothing.
         lifecycleScope.launch(Dispatchers.IO) {
             for (i in 0 until count) {
-                val uri = data[i].uri
+                val uri = data[i].info.lastOrNull()?.thumbnail
                 if (!uri.isNullOrEmpty()) {
                     wonderfulMomentList.add(uri)
                 }
@@ -1400,6 +1399,13 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         )
     }
 
+    /** Plays the moments whose thumbnails collectWonderItems has decrypted into commandQueue. */
+    internal fun notifyWonderLoaded() {
+        wonderfulMomentList.clear()
+        wonderfulMomentList.addAll(commandQueue)
+        lifecycleScope.launch(Dispatchers.Main) { playWonderfulMoments() }
+    }
+
     private fun playWonderfulMoments() {
         controlBar!!.visibility = View.GONE
         loadingAnimation = AnimationDrawable()
@@ -1429,10 +1435,10 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
 
     private fun showShareDialog(deviceId: String, deviceName: String) {
         activity?.let {
-            FirmwarePopupManager.instance.fetchPromptBox(
+            FirmwarePopupManager.fetchPromptBox(
                 it, 37, deviceId, deviceName
             ) { deviceId, title, index, img ->
-                showFirmwareDialog(deviceId, title, index, img)
+                showFirmwareDialog(deviceId, title, index ?: 0, img)
             }
         }
     }
@@ -1481,7 +1487,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             // added to the media database.
             message.what = 2
             handler?.sendMessage(message)
-            MediaFileDBUtils.insertMediaFile(path)
+            MediaFileDBUtils.onMediaChanged(path)
         }
         coverImageView?.postDelayed({
             coverImageView?.setImageTintList(
@@ -1533,7 +1539,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             var newVersion: String? = null
 
             // Failures are ignored, so neither the dialog nor the tip appears.
-            override fun onFailed(call: Call, e: IOException) {
+            override fun onError(call: Call, e: IOException) {
             }
 
             override fun onSuccess(bean: UpdateContentBean?) {
@@ -1543,7 +1549,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 // Only is_success 1 is treated as success; 500713 sends the user to login, and any
                 // other code is ignored.
                 if (500713 == bean.is_success) {
-                    Router.toLogin(activity, true, true)
+                    Router.redirectToLogin(activity, true, true)
                 } else if (1 == bean.is_success) {
                     val data = bean.data ?: return
                     // newVersion is set only when versionNum contains ".zip"; otherwise it stays
@@ -1563,15 +1569,15 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     }
                     // The full-width bar U+FF5C separates lines in the content and becomes a
                     // newline here.
-                    updateContent = data.content.replace("\uff5c", "\n")
+                    val updateContent = data.content.replace("\uff5c", "\n")
                     // The dialog appears only once, only when the given version and newVersion are
                     // both non-empty and equal, and only if shouldShowUpdateDialog agrees; every
                     // other outcome shows the new-version tip instead.
-                    if (!isUpdateDialogShown && !TextUtils.isEmpty(version)
+                    if (noticeDialog == null && !TextUtils.isEmpty(version)
                         && !TextUtils.isEmpty(newVersion) && TextUtils.equals(version, newVersion)
                         && isVersionChanged(version)
                     ) {
-                        showUpdateDialog(
+                        showUpdateNotice(
                             activity.getString(R.string.firmware_update_discover_new_version),
                             updateContent,
                             newVersion,
@@ -1716,11 +1722,11 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             if (isSpeaking) {
                 val fragmentActivity = activity
                 if (fragmentActivity != null) {
-                    TencentIOT.getInstance().startSpeech(fragmentActivity, deviceId ?: "", 0)
+                    TencentIOT.getInstance().startSpeech(fragmentActivity, camera?.deviceId ?: "", 0)
                 }
                 accessDevice("intercom")
             } else {
-                TencentIOT.getInstance().stopSpeech(deviceId ?: "")
+                TencentIOT.getInstance().stopSpeech(camera?.deviceId ?: "")
             }
             updateSpeakIcon(isSpeaking)
             delay(1.toDuration(DurationUnit.SECONDS))
@@ -1755,14 +1761,14 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         settingLauncher?.launch(intent)
         stopStreaming()
         TencentIOT.getInstance().setSound(true)
-        updatePlayState(false)
+        playState = 0
     }
 
-    private fun showCorrectionResult(hasTarget: Boolean) {
+    internal fun showCorrectionResult(hasTarget: Boolean) {
         if (hasTarget) {
             return
         }
-        ToastUtil.show(activity, getString(R.string.baby4_correction_no_target))
+        ToastUtil.showDefault(activity, getString(R.string.baby4_correction_no_target))
     }
 
     /**
@@ -2144,7 +2150,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 val cachedCamera = Baby4App.getCamera()
                 // When Baby4App.getCamera() is null, string concatenation ends the key with the
                 // text "null", so every such device shares one cache entry.
-                val cacheKey = "baby_firmware_version_30_" + cachedCamera?.getDeviceId()
+                val cacheKey = "baby_firmware_version_30_" + cachedCamera?.deviceId
                 val verString = baby4Data.VER
                 val cacheValue: String
                 // The split uses the first "/" only. For "1.2.0/3.4", firmwareVersion becomes
@@ -2156,7 +2162,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 } else {
                     cacheValue = verString
                 }
-                CacheStore.getInstance().putString(cacheKey, cacheValue)
+                SPUtils.getInstance().put(cacheKey, cacheValue)
                 val activity = this.activity
                 // The share dialog appears only while SpUtils has no string stored under this
                 // camera's deviceId.
@@ -2202,8 +2208,8 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         }
         showSdCardDialog(baby4Data.SD_STATE)
         updateBatteryLevel(baby4Data.WIFI_SIGNAL)
-        this.deviceStatusHelper.setFmMode(baby4Data.FM_MODE)
-        this.deviceStatusHelper.setEndPlayTime(baby4Data.END_PLAYTIME)
+        this.deviceStatusHelper.setPlayMode(baby4Data.FM_MODE)
+        this.deviceStatusHelper.setDeadline(baby4Data.END_PLAYTIME)
         updateMusicState(baby4Data.MUSIC_APPEASING, baby4Data.APPEASE)
     }
 
@@ -2289,7 +2295,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         }
     }
 
-    private var cameraName: String = ""
+    internal var cameraName: String = ""
     private var needCorrection = false
     private var labelText: TextView? = null
     private var bottomBar2: ConstraintLayout? = null
@@ -2323,7 +2329,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
      * sequences through this method.
      */
     @Synchronized
-    private fun queryDeviceState() {
+    internal fun queryDeviceState() {
         sendCommand("GET_4K_Enable")
         sendCommand("CHECK_ONLINE")
         val data = Baby4App.getBabyData()
@@ -2467,9 +2473,9 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         val deviceType = camera?.deviceType ?: 30
         val deviceId = camera?.deviceId
         val filePath = SimThumbnailUtils.getThumbnailFilePath(activity, deviceType, deviceId)
-        SimThumbnailUtils.checkThumbnailExists(filePath) { loaded ->
+        SimThumbnailUtils.checkThumbnailValid(filePath) { loaded ->
             if (loaded) {
-                SimThumbnailUtils.decodeThumbnail(filePath) { bitmap ->
+                SimThumbnailUtils.getThumbnail(filePath) { bitmap ->
                     runCatching { closeIcon?.setImageBitmap(bitmap) }
                 }
             }
@@ -2494,9 +2500,9 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         // RECEIVER_EXPORTED lets broadcasts from other apps reach it. If activity returns null, nothing
         // is registered.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            activity?.registerReceiver(FloatWindowReceiver.getInstance(), intentFilter, Context.RECEIVER_EXPORTED)
+            activity?.registerReceiver(FloatWindowReceiver.instance, intentFilter, Context.RECEIVER_EXPORTED)
         } else {
-            activity?.registerReceiver(FloatWindowReceiver.getInstance(), intentFilter)
+            activity?.registerReceiver(FloatWindowReceiver.instance, intentFilter)
         }
     }
 
@@ -2608,7 +2614,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             HighLight.Shape.ROUND_RECTANGLE,
             35,
             0,
-            MarginDecoration(R.layout.baby4_view_guide_sleep, 48)
+            RelativeGuide(R.layout.baby4_view_guide_sleep, 48)
         )
         val momentHighlight = GuidePage.newInstance().addHighLight(
             deviceCard,
@@ -2620,7 +2626,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         val hostActivity: Activity? = activity
         // The guide is not shown when the host is detached or finishing.
         if (hostActivity != null && !hostActivity.isFinishing) {
-            val builder = GuideLauncher.with(activity)
+            val builder = NewbieGuide.with(hostActivity)
             builder.setLabel("Baby4DeviceGuide")
             builder.alwaysShow(false)
             // The sleep page is added only outside elderly mode when babyMode is 0 or 3. The
@@ -2688,13 +2694,13 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 // The `!!` throws if monitorView is null. The thumbnail is refreshed whatever the
                 // callback reports.
                 TencentIOT.instance.snapShot(monitorView!!, thumbPath) { _, _ ->
-                    SimThumbnailUtils.updateThumbnail(thumbPath)
+                    SimThumbnailUtils.saveThumbnail(thumbPath)
                 }
             }
         }
     }
 
-    private fun loadMarvellousInfo() {
+    internal fun loadMarvellousInfo() {
         if (activity == null) return
         // The queue is cleared before the early returns, so it ends up empty even when no request
         // is sent.
@@ -2725,7 +2731,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     // a non-empty list reaches onListUpdated.
                     if (data.isEmpty()) {
                         controlBar!!.visibility = View.VISIBLE
-                        getRecordButton()!!.setImageDrawable(null)
+                        recordButton!!.setImageDrawable(null)
                     } else {
                         filterWonderData(data)
                     }
@@ -2754,11 +2760,11 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 // ones mid-drag, counts as open and swaps the icon and background.
                 if (offset == 0.0f) {
                     drawerClosed = true
-                    getCameraPreview()!!.setImageResource(R.drawable.babypro_menu_unselect)
-                    bottomBar3.background = getDrawable(R.drawable.shape_ractangle_bottom_witer_rad15)
+                    cameraPreview!!.setImageResource(R.drawable.babypro_menu_unselect)
+                    bottomBar3.background = getDensityDrawable(R.drawable.shape_ractangle_bottom_witer_rad15)
                 } else {
                     drawerClosed = false
-                    getCameraPreview()!!.setImageResource(R.drawable.babypro_menu_select)
+                    cameraPreview!!.setImageResource(R.drawable.babypro_menu_select)
                     bottomBar3.setBackgroundColor(getColorCompat(R.color.white))
                 }
             }
@@ -2805,7 +2811,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         }
     }
 
-    private fun startPlayback() {
+    internal fun startPlayback() {
         // The online check is sent before the bar is shown.
         sendCommand("CHECK_ONLINE")
         bottomBar?.visibility = View.VISIBLE
@@ -2820,7 +2826,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         deviceStatusHelper.setSongName(cameraName)
     }
 
-    private fun updateLightIcons(data: LightData?) {
+    internal fun updateLightIcons(data: LightData?) {
         // Only enable == 1 counts as on. A null value, or any other value, shows the off icons.
         if (data != null && 1 == data.enable) {
             isLightOn = true
@@ -2913,7 +2919,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         loadingImage = rootView?.findViewById(R.id.iv_sdcard)
         portraitStatusText = rootView?.findViewById(R.id.tv_setting)
         sdIconView = rootView?.findViewById(R.id.view_space)
-        bottomBar3 = rootView?.findViewById(R.id.monitor_control)
+        bottomBar3 = rootView!!.findViewById(R.id.monitor_control)
         scrollView = rootView?.findViewById(R.id.scrollView)
         loadingLayout = rootView?.findViewById(R.id.proLoadingLayout)
         loadingProgressView = rootView?.findViewById(R.id.proLoadingView)
@@ -2978,14 +2984,14 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             // The background image and the monitor get the same index and the same anchor id, so
             // both are sized by the same rule.
             AspectRatioUtils.applyAspectRatio(
-                context, it, R.id.monitor_top, scaleIndex
+                requireContext(), it, R.id.monitor_top, scaleIndex
             )
         }
 
         // 应用到主画面
         monitorView?.let {
             AspectRatioUtils.applyAspectRatio(
-                context, it, R.id.monitor_top, scaleIndex
+                requireContext(), it, R.id.monitor_top, scaleIndex
             )
         }
 
@@ -3048,7 +3054,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     nameText!!.isSelected = true
                     fullTitleText!!.text = deviceName
                     // Skipped when no camera is attached. The titles are still updated.
-                    iotCamera?.setName(deviceName)
+                    iotCamera?.name = deviceName
                 }
             }
         }
@@ -3086,7 +3092,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
      * Passed to deviceStatusHelper in bindViews() and run when the FM control is switched.
      */
     val fmSwitchCallback: () -> Unit = {
-        setFm(Fm_OPERATE)
+        openMusicPlayer()
     }
 
     // fm停止回调
@@ -3099,7 +3105,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             handler!!.sendEmptyMessage(661)
         }
 
-        setFm(Fm_STOP)
+        onMusicClick(this@Baby4DeviceFragment)
     }
 
     private var containerLayout: RelativeLayout? = null
@@ -3145,7 +3151,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
      * Starts recording when idle and stops it when recording. Both directions need a context and
      * mounted external storage, otherwise nothing changes.
      */
-    private fun toggleRecording() {
+    internal fun toggleRecording() {
         if (context == null) {
             return
         }
@@ -3219,14 +3225,14 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             rootView?.findViewById<AppCompatImageView?>(R.id.vipStatusViewParlor)
 
         // Without a camera the type is 0, which is what isInVipList is checked against.
-        val deviceType = if (camera != null) camera!!.getDeviceType() else 0
+        val deviceType = if (camera != null) camera!!.deviceType else 0
         if (MusicCoverUtils.isInVipList(deviceType)) {
             vipStatusView?.visibility = View.VISIBLE
             vipStatusViewParlor?.visibility = View.VISIBLE
             vipElderlyStatusView?.visibility = View.VISIBLE
 
             val vipStatusBinder = VipStatusBinder()
-            vipStatusBinder.bindVipStatusViews(activity as AppCompatActivity, camera?.originalUid, vipStatusView, vipStatusViewParlor, vipElderlyStatusView)
+            vipStatusBinder.bindVipStatusViews(activity as AppCompatActivity, camera?.originalUid, arrayOf(vipStatusView, vipStatusViewParlor, vipElderlyStatusView))
         } else {
             vipStatusView?.visibility = View.GONE
             vipStatusViewParlor?.visibility = View.GONE
@@ -3276,15 +3282,15 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         val confirm = resources.getString(R.string.confirm)
         val confirmColor = getColorCompat(R.color.app_color)
         val dialog = CommonDialog.create(context)
-        dialog.setContent(content, getColorCompat(R.color.black), Gravity.START)
-        dialog.setCancelButton(notReminder, getColorCompat(R.color.basis_gray))
-        dialog.setConfirmButton(confirm, confirmColor)
+        dialog.setContentStyle(content, getColorCompat(R.color.black), Gravity.START)
+        dialog.setCancelTextAndColor(notReminder, getColorCompat(R.color.basis_gray))
+        dialog.setConfirmTextAndColor(confirm, confirmColor)
         if (isLandscape) {
             // In landscape the dialog is half the screen width, for example 2400 px gives 1200.
             dialog.setWidth((CommonUtils.getScreenWidth(context) * 0.5).toInt())
-            dialog.setLandscape(true)
+            dialog.setShowWithoutFocus(true)
         }
-        dialog.setGravity(Gravity.CENTER)
+        dialog.setDialogGravity(Gravity.CENTER)
         dialog.setCallback(object : DialogCallback {
             override fun onCancel(dialog: Dialog) {
                 dialog.dismiss()
@@ -3327,7 +3333,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         return !TextUtils.equals(version, spUtils.getString("BABY2_VER_" + camera?.deviceId))
     }
 
-    private fun launchActivity(page: Class<*>, extraData: Bundle? = null) {
+    internal fun launchActivity(page: Class<*>, extraData: Bundle? = null) {
         ActivityNavigator.startActivity(context, page, extraData)
     }
 
@@ -3344,9 +3350,9 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         val cancel = getString(R.string.common_dialog_cancel)
         val sure = getString(R.string.firmware_update_sure)
         CommonDialog.create(activity).setTitleText(title)
-            .setContentStyle(explanation, getColorCompat(R.color.basis_gray), Gravity.START, 13.0f, 40.0f, 12.0f)
-            .setCancelButton(cancel, getColorCompat(R.color.basis_gray))
-            .setConfirmButton(sure, getColorCompat(R.color.growth_tips_color))
+            .setContentStyleFull(explanation, getColorCompat(R.color.basis_gray), Gravity.START, 13.0f, 40.0f, 12.0f)
+            .setCancelTextAndColor(cancel, getColorCompat(R.color.basis_gray))
+            .setConfirmTextAndColor(sure, getColorCompat(R.color.growth_tips_color))
             .setCallback(object : DialogCallback {
                 override fun onCancel(dialog: Dialog?) {
                     dialog?.dismiss()
@@ -3366,7 +3372,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         // Runs on the main dispatcher inside lifecycleScope, so it is cancelled once the lifecycle
         // is destroyed.
         lifecycleScope.launch(Dispatchers.Main) {
-            CorrectionDialog.show(context)
+            CorrectionDialog.show(requireContext())
         }
     }
 
@@ -3390,7 +3396,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         connectTipText?.visibility = View.VISIBLE
         changeRouteText?.visibility = View.VISIBLE
         changeRouteText?.setOnClickListener { v ->
-            DevicePopups.show(activity, 37, Baby4App.getCamera()?.deviceId)
+            DevicePopups.showBabyCheckConnectPopup(activity, 37, Baby4App.getCamera()?.deviceId)
         }
 
         setViewsClickable(false)
@@ -3403,7 +3409,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 .append(resources.getString(R.string.change_route))
                 .setClickSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        refreshVideoList()
+                        changeRoute()
                     }
 
                     // The link colour and underline come from this override, not from the span
@@ -3427,7 +3433,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
      * The refresh event is posted before the activity finishes.
      */
     private fun postRefreshAndFinish() {
-        sh.EventBus.getDefault().post(RecordPair("NeedRefresh", null))
+        EventBus.getDefault().post(RecordPair("NeedRefresh", null))
         ActivityNavigator.finishActivity(activity)
     }
 
@@ -3448,7 +3454,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     private fun showFirmwareDialog(currentVersion: String, latestVersion: String, deviceType: Int, downloadUrl: String) {
         val activity = activity ?: return
         // The dialog is not shown when this check on the activity fails.
-        if (!com.blankj.utilcode.util.com.blankj.utilcode.util.ActivityUtils.isActivityAlive(activity)) return
+        if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(activity)) return
         // Only one firmware dialog exists at a time. Later calls return while the field is
         // non-null.
         if (firmwareDialogFragment != null) return
@@ -3491,7 +3497,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             .setContentTextAndColor(resources.getString(R.string.float_window_permission_tips), getColorCompat(R.color.basis_black))
             .setCancelText(getString(R.string.Cancel))
             .setConfirmTextAndColor(getString(R.string.dialog_permission_confirm), getColorCompat(R.color.growth_tips_color))
-            .setCallback(object : DialogCallback() {
+            .setCallback(object : DialogCallback {
                 override fun onCancel(dialog: Dialog) {
                     dialog.dismiss()
                 }
@@ -3500,7 +3506,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     dialog.dismiss()
                     // This throws if overlayPermissionLauncher has not been set when the user
                     // confirms.
-                    overlayPermissionLauncher!!.launch(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION))
+                    overlayLauncher!!.launch(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION))
                 }
             }).show()
     }
@@ -3559,7 +3565,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 autoReloadLayout!!.visibility = View.GONE
                 babyStateLayout!!.visibility = View.GONE
                 controlsLayout!!.visibility = View.VISIBLE
-                setControlsEnabled(true)
+                setControlEnabled(true)
                 loadingProgressView?.setProgressNum(100f)
                 hideOverlay()
                 connected = false
@@ -3601,12 +3607,12 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 // A value that fails to parse as a float counts as invalid, so it shows "--"
                 // instead of throwing.
                 val temperatureValid = try {
-                    VitalRangeUtils.isTemperatureValid(temperature.toFloat())
+                    VitalRangeUtils.isValidOutdoorTemperature(temperature.toFloat())
                 } catch (e: Exception) {
                     false
                 }
                 val humidityValid = try {
-                    VitalRangeUtils.isHumidityValid(humidity.toFloat())
+                    VitalRangeUtils.isValidPercentage(humidity.toFloat())
                 } catch (e: Exception) {
                     false
                 }
@@ -3629,7 +3635,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             }
             9 -> {
                 dismissLoadingDialog()
-                refreshDeviceState()
+                queryDeviceState()
             }
         }
         // Every message counts as handled, including unknown what codes.
@@ -3641,7 +3647,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         // pendingAction chooses what to resume after the grant. Any other value, including the
         // initial empty string, does nothing.
         if ("picture" == pendingAction) {
-            takePicture()
+            takeSnapshot()
         } else if ("videoRecord" == pendingAction) {
             toggleRecording()
         }
@@ -3650,7 +3656,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     private fun onStorageSettingResult(granted: Boolean) {
         if (!granted) return
         if ("picture" == pendingAction) {
-            takePicture()
+            takeSnapshot()
         } else if ("videoRecord" == pendingAction) {
             toggleRecording()
         }
@@ -3748,7 +3754,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 .setClickSpan(object : ClickableSpan() {
                     override fun onClick(view: View) {
                         val popupView = offlineHelpPopup
-                        if (popupView != null && popupView.isShow) {
+                        if (popupView != null && popupView.isShow()) {
                             offlineHelpPopup!!.dismiss()
                         } else {
                             offlineHelpPopup = DevicePopups.showBabyOfflineHelpPopup(activity)
@@ -3780,7 +3786,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 Gravity.START, 13f, 40f, 10f)
             .setCancelTextAndColor(cancel, getColorCompat(R.color.basis_gray))
             .setConfirmTextAndColor(confirm, getColorCompat(R.color.growth_tips_color))
-            .setCallback(object : DialogCallback() {
+            .setCallback(object : DialogCallback {
                 override fun onCancel(dialog: Dialog?) {
                     dialog?.dismiss()
                 }
@@ -3794,12 +3800,12 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
 
     fun releaseResources() {
         releaseResources2()
-        HappyMusicApp.stopMusic()
+        HappyMusicApp.stopStatusPolling()
         // A null nickname is passed as an empty string.
         TencentIOT.getInstance().stopService(babyNickname ?: "")
         activity?.let {
-            ResolutionDialogHelper.getInstances(it).dismissDialog()
-            ResolutionPopupHelper.getInstances(it).dismiss()
+            ResolutionDialogHelper.getOrCreate(it).dismissDialog()
+            ResolutionPopupHelper.getOrCreate(it).dismiss()
         }
         noticeDialog?.dismiss()
         firmwareDialogFragment?.dismiss()
@@ -3807,10 +3813,10 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         // Removing pending 91 messages ends the self-rescheduling recording timer.
         handler?.removeMessages(91)
         Baby4App.clearActivities()
-        sh.EventBus.getDefault().postSticky(RetryState(true))
+        EventBus.getDefault().postSticky(RetryState(true))
         // The timer is cancelled so it cannot fire after release.
-        countdownTimer.cancel()
-        sh.EventBus.getDefault().unregister(this)
+        countdownTimer?.cancel()
+        EventBus.getDefault().unregister(this)
     }
 
     // ==================== ActivityLauncher ====================
@@ -3824,9 +3830,8 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
 
     private fun onRefreshMessage(status: Int) {
         if (status == 0) { // 刷新成功
-            camera?.babyState = BABY_STATE_SLEEPING
-            camera?.coverState = IOTCamera.CoverState.INITIAL
-            H264_DataRender.getInstance().setIsLoadingImage(true)
+            camera?.babyState = 1004
+            loadThumbnail()
 
             refreshDevice()
         } else {
@@ -3837,7 +3842,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
 
     private fun onReconnectMessage(status: Int) {
         if (status == 0) { // 连接成功
-            camera?.babyState = BABY_STATE_SLEEPING
+            camera?.babyState = 1004
         } else {
             camera?.babyState = -1003
             showLiveView()
@@ -3871,7 +3876,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
 
         if (type == 0) {
             val data = Baby4App.getBabyData() ?: return
-            var ver = data.ver
+            var ver = data.VER
 
             if (TextUtils.isEmpty(ver)) return
 
@@ -3988,7 +3993,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 0 -> showOfflineState()
                 else -> lifecycleScope.launch(Dispatchers.Main) {
                     delay(500.milliseconds)
-                    refreshAfterDelay(this@Baby4DeviceFragment)
+                    refreshDevice()
                 }
             }
             applySound(isVoiceEnabled)
@@ -4108,7 +4113,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             R.id.bt_control -> {
                 // Both checks must fail before the toast shows. If camera is null the permission
                 // value is null, which is not "0", so any nonzero permissionStatus blocks the tap.
-                if (0 != permissionStatus && "0" != (camera?.getPermissionControl())) {
+                if (0 != permissionStatus && "0" != (camera?.permissionControl)) {
                     showToast(0, R.string.account_authorization)
                     return
                 }
@@ -4173,7 +4178,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 if (PermissionHelper.hasMicrophonePermission(context)) {
                     speakEvent()
                 } else {
-                    PermissionHelper.requestMicrophone(context) { granted: Boolean ->
+                    PermissionHelper.requestMicrophone(requireActivity()) { granted: Boolean ->
                         onAudioPermissionResult(granted)
                     }
                 }
@@ -4189,14 +4194,14 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 if (activity?.isFinishing == true) return
 
                 // A second tap while the popup is open only closes it.
-                if (ResolutionPopupHelper.getInstance(context).isShowing) {
-                    ResolutionPopupHelper.getInstance(context).dismiss()
+                if (ResolutionPopupHelper.getOrCreate(requireContext()).isShowing()) {
+                    ResolutionPopupHelper.getOrCreate(requireContext()).dismiss()
                 } else {
-                    ResolutionPopupHelper.getInstance(context)
-                        .setup("37", anchorLayout, controlsLayout, deviceType, isFourKAvailable) { level ->
-                            onQualitySelected(this, level)
+                    ResolutionPopupHelper.getOrCreate(requireContext())
+                        .createPopup("37", anchorLayout, controlsLayout, deviceType, isFourKAvailable) { level ->
+                            onQualitySelected(level)
                         }
-                        .showDelayed(200L)
+                        .scheduleShow(200L)
                 }
             }
 
@@ -4208,14 +4213,14 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 if (activity?.isFinishing == true) return
 
                 // Use helper class for resolution dialog
-                if (ResolutionDialogHelper.getOrCreate(context).isShowing) {
-                    ResolutionDialogHelper.getOrCreate(context).dismissDialog()
+                if (ResolutionDialogHelper.getOrCreate(requireContext()).isShowing()) {
+                    ResolutionDialogHelper.getOrCreate(requireContext()).dismissDialog()
                 } else {
                     // If the fragment has no activity, both checks are false and no dialog is
                     // shown.
                     if (activity?.isFinishing == false) {
                         if (activity?.isDestroyed == false) {
-                            ResolutionDialogHelper.getOrCreate(context)
+                            ResolutionDialogHelper.getOrCreate(requireContext())
                                 .setDevice(deviceType, "37")
                                 .setFourKAvailable(isFourKAvailable)
                                 .setListener { level -> switchStreamQuality(level) }
@@ -4227,18 +4232,18 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
 
             R.id.videoScale -> {
                 // Use helper class for custom resolutions
-                if (ResolutionDialogHelper.getOrCreate(context).isShowing) {
-                    ResolutionDialogHelper.getOrCreate(context).dismissDialog()
+                if (ResolutionDialogHelper.getOrCreate(requireContext()).isShowing()) {
+                    ResolutionDialogHelper.getOrCreate(requireContext()).dismissDialog()
                 }
 
                 // The stored "VideoScale" index, 0 if unset, is passed as the device value.
                 // supportedScales must hold at least two entries here.
-                ResolutionDialogHelper.getOrCreate(context)
+                ResolutionDialogHelper.getOrCreate(requireContext())
                     .setDevice(
                         MMKV.defaultMMKV().decodeInt("VideoScale", 0),
                         ""
                     )
-                    .setListener { sizeIndex -> applyMode(this, sizeIndex) }
+                    .setListener { sizeIndex -> applyVideoScale(sizeIndex) }
                     .showCustomResolutions(
                         supportedScales!![0],
                         supportedScales!![1],
@@ -4257,7 +4262,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 if (handleSleeping()) return
 
                 if (isBabyStateValid()) {
-                    when (camera?.getBabyMode()) {
+                    when (camera?.babyMode) {
                         0 -> launchActivity(Baby4SettingSleepActivity::class.java)
                         1 -> launchActivity(Baby4SettingParlorActivity::class.java)
                         3 -> launchActivity(Baby4SettingAloneActivity::class.java)
@@ -4395,8 +4400,8 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 // pendingCaptureType is set before the storage request so the result callback can
                 // tell a picture from a video.
                 pendingCaptureType = "picture"
-                PermissionHelper.requestStorage(context) { granted: Boolean ->
-                    onRecordPermissionResult(this, granted)
+                PermissionHelper.requestStorage(requireActivity()) { granted: Boolean ->
+                    onRecordPermissionResult(granted)
                 }
             }
 
@@ -4404,7 +4409,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 if (handleSleeping()) return
 
                 pendingCaptureType = "videoRecord"
-                PermissionHelper.requestStorage(context) { granted: Boolean ->
+                PermissionHelper.requestStorage(requireActivity()) { granted: Boolean ->
                     onStoragePermissionResult(granted)
                 }
             }
@@ -4419,7 +4424,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 if (PermissionHelper.hasMicrophonePermission(context)) {
                     speakEvent()
                 } else {
-                    PermissionHelper.requestMicrophone(context) { granted: Boolean ->
+                    PermissionHelper.requestMicrophone(requireActivity()) { granted: Boolean ->
                         onAudioPermissionResult(granted)
                     }
                 }
@@ -4475,7 +4480,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun renameDeviceMessage(messageEvent: TextHolder) {
-        val string = messageEvent.deviceName
+        val string = messageEvent.text
         camera!!.name = string
         nameText!!.text = camera?.name
         fullTitleText!!.text = camera?.name
@@ -4501,7 +4506,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     companion object {
         @JvmStatic
         fun onLauncherResult(fragment: Baby4DeviceFragment, result: ActivityResult) {
-            fragment.handleLauncherResult()
+            fragment.checkOverlayPermission()
         }
 
         private fun onNoopClick(v: View?) {

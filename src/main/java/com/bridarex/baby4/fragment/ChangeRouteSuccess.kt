@@ -10,9 +10,9 @@ import kotlin.time.Duration.Companion.seconds
  */
 internal suspend fun Baby4DeviceFragment.changeRouteSuccess() {
     delay(1.seconds)
-    setVolumeLevel(baby4LastVolume + 7)
+    connectionLevel = connectionLevel + 7
     babyIndex = 0
     ToastUtil.showCenter(activity, resources.getString(R.string.change_route_success))
-    refreshMarvellous()
+    loadMarvellousInfo()
     dismissLoadingDialog()
 }

@@ -54,7 +54,18 @@ import com.bridarex.device.widget.popupwindow.DevicePopups
 import com.bridarex.device_share.manager.WatchTimeUtils
 import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.tencent_iot.device.IOTCamera
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener
+import com.yanzhenjie.recyclerview.SwipeMenu
+import com.yanzhenjie.recyclerview.SwipeMenuBridge
+import com.yanzhenjie.recyclerview.SwipeMenuCreator
+import com.yanzhenjie.recyclerview.SwipeMenuItem
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import org.greenrobot.eventbus.EventBus
 
 import app.event.base.DeviceUnreadState
 import app.adapter4.MessageAdapter
@@ -78,13 +89,13 @@ import kotlin.math.floor
 class MessageFragment : BaseFragment(),
         View.OnClickListener, MessageTimelineAdapter.OnClickCheckBoxListener,
         MessageAdapter.ItemLongClickListener, ItemClickListener,
-        sf.e_2, RecyclerView.OnItemTouchListener, CalendarView.OnMonthChangeListener, CalendarView.OnCalendarSelectListener {
+        OnItemMenuClickListener, RecyclerView.OnItemTouchListener, CalendarView.OnMonthChangeListener, CalendarView.OnCalendarSelectListener {
 
 
-    private val refreshListener = p8.c_2 { this.onRefreshRequested(it) }
-    private val loadMoreListener = p8.b_2 { this.loadMoreRequested(it) }
+    private val refreshListener = OnRefreshListener { this.onRefreshRequested(it) }
+    private val loadMoreListener = OnLoadMoreListener { this.loadMoreRequested(it) }
     private val menuTouchCallback: Baby4MainActivity.TouchListener = object : Baby4MainActivity.TouchListener {
-        override fun dispatch(ev: MotionEvent?): Boolean {
+        override fun dispatch(ev: MotionEvent): Boolean {
             // A gesture with two or more pointers is passed straight through without stopping
             // either list.
             if ((ev?.pointerCount ?: 0) >= 2) {
@@ -160,7 +171,7 @@ class MessageFragment : BaseFragment(),
     }
 
     private var pageNum = 1
-    private var resultLauncher: c.b_2<Intent>? = null
+    private var resultLauncher: ActivityResultLauncher<Intent>? = null
 
     private var rootView: View? = null
     private var emptyView: View? = null
@@ -237,8 +248,8 @@ class MessageFragment : BaseFragment(),
                         if (selectedEventIds!!.contains(dataBean1.eventId)) {
                             iterator.remove()
                             allEvents.removeAt(index)
-                            visitorAdapter!!.u(index)
-                            timelineAdapter!!.u(index)
+                            visitorAdapter!!.notifyItemRemoved(index)
+                            timelineAdapter!!.notifyItemRemoved(index)
                         }
                     }
                     loadDateScheme(deviceId)
@@ -257,7 +268,7 @@ class MessageFragment : BaseFragment(),
 
     private fun postRefreshEvent() {
         val state = DeviceUnreadState(true, deviceId, 6)
-        sh.c_2.c().l(state)
+        EventBus.getDefault().post(state)
     }
 
     /**
@@ -296,7 +307,7 @@ class MessageFragment : BaseFragment(),
     private fun handleTypeSelection(index: Int?) {
         // index must not be null; the popup passes the chosen position in typeNames.
         typeTextView!!.text = typeNames[index!!]
-        typePopup!!.u()
+        typePopup!!.dismiss()
         val trim = typeTextView!!.text.toString()
         var st = 0
         var end = trim.length - 1
@@ -385,7 +396,7 @@ class MessageFragment : BaseFragment(),
         if (month.length == 1) month = "0$month"
         dateTextView!!.text = getString(R.string.message_calendar_year_month,
                 curYear.toString(), month)
-        calendarView!!.l(curYear, curMonth, curDay)
+        calendarView!!.scrollToCalendar(curYear, curMonth, curDay)
     }
 
     private fun updateWatchTimes(openPrivatePermission: Int, watchTimes: String) {
@@ -399,8 +410,8 @@ class MessageFragment : BaseFragment(),
         itemSpacing = resources.getDimensionPixelSize(R.dimen.dp_13)
         // The swipe delete menu is offered only when permissionStatus is 0.
         visitorsRecyclerView!!.setSwipeItemMenuEnabled(permissionStatus == 0)
-        val mSwipeMenuCreator = sf.h_2 { leftMenu, rightMenu, position -> createSwipeMenu(leftMenu, rightMenu, position) }
-        visitorAdapter = MessageAdapter(context, displayEvents, menuWidth)
+        val mSwipeMenuCreator = SwipeMenuCreator { leftMenu, rightMenu, position -> createSwipeMenu(leftMenu, rightMenu, position) }
+        visitorAdapter = MessageAdapter(activity, displayEvents, menuWidth)
         visitorAdapter!!.setCommonOnItemClickListener(this)
         visitorAdapter!!.setCommonOnLongItemClickListener(this)
         visitorsRecyclerView!!.setSwipeMenuCreator(mSwipeMenuCreator)
@@ -408,7 +419,7 @@ class MessageFragment : BaseFragment(),
         visitorsRecyclerView!!.addOnScrollListener(VisitorScrollListener())
         visitorsRecyclerView!!.addOnItemTouchListener(this)
         val manager = LinearLayoutManager(context)
-        manager.G2(LinearLayoutManager.VERTICAL)
+        manager.orientation = LinearLayoutManager.VERTICAL
         visitorsRecyclerView!!.setLayoutManager(manager)
         visitorsRecyclerView!!.itemAnimator = DefaultItemAnimator()
         visitorsRecyclerView!!.addItemDecoration(SpacingItemDecoration(0, itemSpacing))
@@ -419,25 +430,25 @@ class MessageFragment : BaseFragment(),
     }
 
 
-    private fun createSwipeMenu(leftMenu: sf.f_2?, rightMenu: sf.f_2, position: Int) {
-        val deleteItem = sf.i_2(context)
-                .o(getIconDrawable(R.drawable.delete_device))
-                .t(CommonUtils.dpToPx(context, 60f))
-        rightMenu.a(deleteItem)
+    private fun createSwipeMenu(leftMenu: SwipeMenu?, rightMenu: SwipeMenu, position: Int) {
+        val deleteItem = SwipeMenuItem(context)
+                .setImage(getIconDrawable(R.drawable.delete_device))
+                .setWidth(CommonUtils.dpToPx(context, 60f))
+        rightMenu.addMenuItem(deleteItem)
     }
 
     private fun initRefreshLayout() {
-        refreshLayout!!.R(refreshListener)
-        refreshLayout!!.M(true)
-        refreshLayout!!.Q(loadMoreListener)
+        refreshLayout!!.setOnRefreshListener(refreshListener)
+        refreshLayout!!.setEnableLoadMore(true)
+        refreshLayout!!.setOnLoadMoreListener(loadMoreListener)
     }
 
     private fun initTimeline() {
         // The timeline is given the swipe menu width plus the row spacing, which the visitor list
         // applies as item decoration.
-        timelineAdapter = MessageTimelineAdapter(context, displayEvents, menuWidth + itemSpacing)
+        timelineAdapter = MessageTimelineAdapter(requireContext(), displayEvents, menuWidth + itemSpacing)
         val manager = LinearLayoutManager(context)
-        manager.G2(LinearLayoutManager.VERTICAL)
+        manager.orientation = LinearLayoutManager.VERTICAL
         timeLineRecyclerView!!.layoutManager = manager
         timeLineRecyclerView!!.itemAnimator = DefaultItemAnimator()
         timeLineRecyclerView!!.adapter = timelineAdapter
@@ -467,8 +478,8 @@ class MessageFragment : BaseFragment(),
                         if (result != null && 1 == result.is_success) {
                             displayEvents.remove(displayEvents[pos])
                             allEvents.remove(allEvents[pos])
-                            visitorAdapter!!.u(pos)
-                            timelineAdapter!!.u(pos)
+                            visitorAdapter!!.notifyItemRemoved(pos)
+                            timelineAdapter!!.notifyItemRemoved(pos)
                             loadDateScheme(this@MessageFragment.deviceId)
                         } else {
                             ToastUtil.showServiceError(context, result?.is_success ?: 0)
@@ -488,7 +499,7 @@ class MessageFragment : BaseFragment(),
 
 
     private fun updateSelectAllState() {
-        val checked = timelineAdapter?.getSelectedArray()?.size() ?: 0
+        val checked = timelineAdapter?.getCheckedItems()?.size() ?: 0
         if (checked > 0) {
             // The select-all icon is checked only when every displayed row is selected. The size
             // of the selection is taken as the checked count.
@@ -510,7 +521,7 @@ class MessageFragment : BaseFragment(),
         val needMessageRefresh = result?.data?.getBooleanExtra("isNeedMessageFragmentFresh", false) ?: false
         // The list reloads only when the player returns the flag saying something changed.
         if (needMessageRefresh) {
-            refreshLayout?.w()
+            refreshLayout?.autoRefresh()
         }
     }
 
@@ -523,19 +534,19 @@ class MessageFragment : BaseFragment(),
         second!!.addOnScrollListener(ScrollSyncListener(first))
     }
 
-    private fun onRefreshRequested(layout: l8.i_2) {
+    private fun onRefreshRequested(layout: RefreshLayout) {
         loadDateScheme(deviceId)
         loadEvents(deviceId, eventDate, true)
     }
 
-    private fun loadMoreRequested(layout: l8.i_2) {
+    private fun loadMoreRequested(layout: RefreshLayout) {
         loadDateScheme(deviceId)
         loadEvents(deviceId, eventDate, false)
     }
 
     override fun onItemClick(view: View?, position: Int, entry: Any?) {
         // Rapid repeat taps are dropped so the player is not launched twice.
-        if (FastClickUtils.isFastClickSlow(P1(), true)) return
+        if (FastClickUtils.isFastClickSlow(requireView(), true)) return
         val bundle = Bundle()
         bundle.putString("deviceId", deviceId)
         bundle.putString("eventTypeFilter", messageType.getEventTypeValue())
@@ -555,11 +566,11 @@ class MessageFragment : BaseFragment(),
         val intent = Intent()
         intent.setClass(context, Baby4MessagePlayerActivity::class.java)
         intent.putExtras(bundle)
-        resultLauncher?.a(intent)
+        resultLauncher?.launch(intent)
         setEditMode(false)
     }
 
-    override fun setItemLongClick(view: View?) {
+    override fun setItemLongClick(view: View) {
         // With a permissionStatus other than 0, a long press leaves edit mode off.
         if (!editMode) setEditMode(permissionStatus == 0)
     }
@@ -572,12 +583,12 @@ class MessageFragment : BaseFragment(),
         // visible.
         if (mainBottomRadioGroup != null) mainBottomRadioGroup!!.visibility = if (editMode) View.GONE else View.VISIBLE
         timelineAdapter?.setEditMode(editMode)
-        refreshLayout?.O(!editMode)
+        refreshLayout?.setEnableRefresh(!editMode)
         // Swipe delete is off while editing, so only the multi-select delete applies.
         visitorsRecyclerView?.setSwipeItemMenuEnabled(!editMode && permissionStatus == 0)
-        visitorsRecyclerView?.h()
+        visitorsRecyclerView?.smoothCloseMenu()
 
-        val checkedItemCount = timelineAdapter?.getSelectedArray()?.size() ?: 0
+        val checkedItemCount = timelineAdapter?.getCheckedItems()?.size() ?: 0
         if (checkedItemCount > 0) {
             msgDeleteView?.setTextColor(resources.getColor(R.color.pic_delete_red, null))
         } else {
@@ -586,11 +597,11 @@ class MessageFragment : BaseFragment(),
 
     }
 
-    override fun onCheckBoxClick(position: Int, isChecked: Boolean) {
+    override fun onCheckedChanged(position: Int, isChecked: Boolean) {
         updateSelectAllState()
     }
 
-    override fun w(rv: RecyclerView, e: MotionEvent): Boolean {
+    override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
         val currentX = e.x.toInt()
         if (e.action == MotionEvent.ACTION_DOWN) {
             touchDownX = currentX
@@ -598,7 +609,7 @@ class MessageFragment : BaseFragment(),
             // A leftward move of more than 10 px counts as a swipe, so long press is switched off.
             // Otherwise opening the swipe menu could also enter edit mode.
             if (currentX - touchDownX < -10) {
-                (rv as SwipeRecyclerView).h()
+                (rv as SwipeRecyclerView).smoothCloseMenu()
                 visitorAdapter?.setCommonOnLongItemClickListener(null)
             }
         } else if (e.action == MotionEvent.ACTION_UP) {
@@ -610,18 +621,18 @@ class MessageFragment : BaseFragment(),
         return false
     }
 
-    override fun p(rv: RecyclerView, e: MotionEvent) {}
+    override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {}
 
-    override fun J(disallowIntercept: Boolean) {}
-    override fun h1() {
-        super.h1()
+    override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
+    override fun onResume() {
+        super.onResume()
         TencentIOT.getInstance().registerCallback(commandCallback)
         // Watch settings are reloaded on each of these calls, so the watch-time filter in
         // loadEvents uses current values.
-        activity3?.let { WatchTimeUtils.loadWatchSettings(it, deviceId, userUid) { settings, watchTime, isPermission -> updateWatchSettings(settings, watchTime, isPermission) } }
+        activity3?.let { WatchTimeUtils.requestPermissionInfo(it, deviceId, userUid) { settings, watchTime, isPermission -> updateWatchSettings(settings, watchTime, isPermission) } }
     }
 
-    override fun W0(hidden: Boolean) {
+    override fun onHiddenChanged(hidden: Boolean) {
         if (!hidden) {
             TencentIOT.getInstance().registerCallback(commandCallback)
             visitorsRecyclerView?.setSwipeItemMenuEnabled(permissionStatus == 0)
@@ -633,20 +644,20 @@ class MessageFragment : BaseFragment(),
         }
     }
 
-    override fun c1() {
-        super.c1()
+    override fun onPause() {
+        super.onPause()
         // Clearing the handler here stops delayed delete commands from firing after this point.
         myHandler?.removeCallbacksAndMessages(null)
         TencentIOT.getInstance().unregisterCallback(commandCallback)
     }
 
-    override fun R0() {
-        super.R0()
-        activity3?.unregisterTouchListener(menuTouchCallback)
+    override fun onDestroy() {
+        super.onDestroy()
+        activity3?.removeTouchListener(menuTouchCallback)
     }
 
-    override fun g(menuBridge: sf.g_2, position: Int) {
-        menuBridge.a()
+    override fun onItemClick(menuBridge: SwipeMenuBridge, position: Int) {
+        menuBridge.closeMenu()
         // The event fields are read before deleteBabyEvent starts, because its success handler
         // removes this position from both lists.
         val deviceId = displayEvents[position].deviceId
@@ -664,12 +675,12 @@ class MessageFragment : BaseFragment(),
         // The date uses the pattern "yyyy-MM-dd", which is the same shape onCalendarSelect builds.
         eventDate = TimeUtils.getNowString(format)
         userUid = SpUtils.getString2(context, "USERUID").toString()
-        WatchTimeUtils.parseWatchTimes(settings) { openPrivatePermission, watchTimes -> updateWatchTimes(openPrivatePermission, watchTimes) }
+        WatchTimeUtils.checkWatchTimeJson(settings) { openPrivatePermission, watchTimes -> updateWatchTimes(openPrivatePermission, watchTimes) }
     }
 
     @SuppressLint("InflateParams")
-    override fun initView(): View {
-        resultLauncher = M1(d.g_2()) { onActivityResultReceived(it) }
+    override fun createView(): View {
+        resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onActivityResultReceived(it) }
         myHandler = Handler(Looper.getMainLooper(), myCallBack)
         activity3 = context as Baby4MainActivity
         camera = Baby4App.getCamera()
@@ -703,15 +714,15 @@ class MessageFragment : BaseFragment(),
         calendarLayout = rootView!!.findViewById(R.id.calendarLayout)
         val msgContentLayout = rootView!!.findViewById<CalendarConstraintLayout>(R.id.visitor_content)
         val clContent = rootView!!.findViewById<ConstraintLayout>(R.id.cl_content)
-        msgContentLayout.setBackgroundColor(context.resources.getColor(R.color.color_F7, null))
-        clContent.setBackgroundColor(context.resources.getColor(R.color.color_F7, null))
+        msgContentLayout.setBackgroundColor(requireContext().resources.getColor(R.color.color_F7, null))
+        clContent.setBackgroundColor(requireContext().resources.getColor(R.color.color_F7, null))
         camera?.let {
             permissionStatus = it.permissionStatus
             settings = it.settings
             deviceId = it.deviceId
         }
         // The first load of events and calendar marks is started through the refresh layout.
-        refreshLayout?.w()
+        refreshLayout?.autoRefresh()
         return rootView!!
     }
 
@@ -725,9 +736,9 @@ class MessageFragment : BaseFragment(),
     }
 
 
-    override fun l1(view: View, savedInstanceState: Bundle?) {
-        super.l1(view, savedInstanceState)
-        activity3?.registerTouchListener(menuTouchCallback)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        activity3?.addTouchListener(menuTouchCallback)
         initCalendar()
         initRefreshLayout()
         initVisitorList()
@@ -769,7 +780,7 @@ class MessageFragment : BaseFragment(),
                                 val iterator = allEvents.listIterator()
                                 while (iterator.hasNext()) {
                                     val dataBean1 = iterator.next()
-                                    if (WatchTimeUtils.isHiddenByWatchTime(dataBean1.eventTime, watchTimes)) {
+                                    if (WatchTimeUtils.isInWatchTimeAt(dataBean1.eventTime, watchTimes)) {
                                         iterator.remove()
                                     }
                                 }
@@ -778,8 +789,8 @@ class MessageFragment : BaseFragment(),
                         } else {
                             showEmptyLayout()
                         }
-                        refreshLayout!!.B()
-                        refreshLayout!!.a()
+                        refreshLayout!!.finishRefresh()
+                        refreshLayout!!.finishLoadMore()
                         // This runs on every parsed response, including the re-login and error
                         // branches, but not on a network failure.
                         postRefreshEvent()
@@ -787,8 +798,8 @@ class MessageFragment : BaseFragment(),
 
                     override fun onError(call: Call, e: IOException) {
                         showEmptyLayout()
-                        refreshLayout!!.B()
-                        refreshLayout!!.a()
+                        refreshLayout!!.finishRefresh()
+                        refreshLayout!!.finishLoadMore()
                     }
 
                 })
@@ -796,8 +807,8 @@ class MessageFragment : BaseFragment(),
 
     private fun refreshList(scrollTop: Boolean) {
         filterEvents(messageType.getEventTypeValue())
-        timelineAdapter!!.setData(displayEvents)
-        visitorAdapter!!.setData(displayEvents)
+        timelineAdapter!!.setEvents(displayEvents)
+        visitorAdapter!!.setMessages(displayEvents)
 
         if (scrollTop) {
             timeLineRecyclerView!!.smoothScrollToPosition(0)
@@ -839,7 +850,7 @@ class MessageFragment : BaseFragment(),
                                     val day = arrays[2].toInt()
                                     // The key comes from a calendar built from the same fields as
                                     // the value, so it equals the value's toString.
-                                    schemeDate[buildCalendar(year, month, day, context.resources.getColor(R.color.app_color, null)).toString()] = buildCalendar(year, month, day, context.resources.getColor(R.color.app_color, null))
+                                    schemeDate[buildCalendar(year, month, day, requireContext().resources.getColor(R.color.app_color, null)).toString()] = buildCalendar(year, month, day, requireContext().resources.getColor(R.color.app_color, null))
                                 }
                                 calendarView?.setSchemeDate(schemeDate)
                             }
@@ -901,12 +912,12 @@ class MessageFragment : BaseFragment(),
     /**
      * A month change updates only the header text. Events reload only when a day is selected.
      */
-    override fun f(year: Int, month: Int) {
+    override fun onMonthChange(year: Int, month: Int) {
         curYear = year
         curMonth = month
         var strMonthText = month.toString()
         if (strMonthText.length == 1) strMonthText = "0$strMonthText"
-        if (dateTextView != null) dateTextView!!.text = context.getString(R.string.message_calendar_year_month, curYear.toString(), strMonthText)
+        if (dateTextView != null) dateTextView!!.text = getString(R.string.message_calendar_year_month, curYear.toString(), strMonthText)
     }
 
     override fun onClick(view: View) {
@@ -915,7 +926,7 @@ class MessageFragment : BaseFragment(),
         } else if (view.id == R.id.msgDelete) {
             selectedEventIds = ArrayList()
             displayEvents.forEachIndexed { index, dataBean1 ->
-                if (timelineAdapter!!.getSelectedArray()[index]) {
+                if (timelineAdapter!!.getCheckedItems()[index]) {
                     selectedEventIds?.add(dataBean1.eventId)
                 }
             }
@@ -923,18 +934,18 @@ class MessageFragment : BaseFragment(),
         } else if (view.id == R.id.msgAllTv) {
             // If every displayed row is already checked, a tap clears all of them; otherwise it
             // checks all.
-            if (displayEvents.isNotEmpty() && timelineAdapter?.getSelectedArray()?.size() == displayEvents.size) {
+            if (displayEvents.isNotEmpty() && timelineAdapter?.getCheckedItems()?.size() == displayEvents.size) {
                 msgDeleteView!!.setTextColor(resources.getColor(R.color.pic_delete_red, null))
-                timelineAdapter?.setAllChecked(false)
+                timelineAdapter?.selectAll(false)
                 setCheckAllIcon(msgAllTv, R.drawable.simcam_setting_new_checkbox_nonchecked)
                 return
             }
             msgDeleteView!!.setTextColor(resources.getColor(R.color.pic_delete_shadow_red, null))
-            timelineAdapter?.setAllChecked(true)
+            timelineAdapter?.selectAll(true)
             setCheckAllIcon(msgAllTv, R.drawable.simcam_setting_new_checkbox_checked)
         } else if (view.id == R.id.dateTxt) {
-            if (calendarLayout!!.o()) calendarLayout!!.u()
-            else calendarLayout!!.i()
+            if (calendarLayout!!.isExpand) calendarLayout!!.shrink()
+            else calendarLayout!!.expand()
         } else if (view.id == R.id.msgType) {
             var selectedIndex = 0
             // The popup opens with the currently shown type selected; if nothing matches, it falls
@@ -943,8 +954,8 @@ class MessageFragment : BaseFragment(),
                 if (typeTextView?.text.toString() == typeNames[i]) selectedIndex = i
             }
             // A second tap on the type label closes the popup if it is open.
-            if (typePopup != null && typePopup!!.H()) typePopup!!.u()
-            else typePopup = DevicePopups.showListPopup(context, itemLayout, typeNames, selectedIndex) {
+            if (typePopup != null && typePopup!!.isShow()) typePopup!!.dismiss()
+            else typePopup = DevicePopups.showBabyMessagePopup(context, itemLayout, typeNames, selectedIndex) {
                 handleTypeSelection(it)
             }
         }
@@ -977,7 +988,7 @@ class MessageFragment : BaseFragment(),
 
     inner class VisitorScrollListener : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-            if (newState == 0) visitorsRecyclerView!!.h()
+            if (newState == 0) visitorsRecyclerView!!.smoothCloseMenu()
         }
     }
 

@@ -1,8 +1,8 @@
 package com.bridarex.baby4.fragment
 
 /**
- * Status callback that only delegates to refreshMarvellous and changes nothing else.
+ * Status callback that only delegates to loadMarvellousInfo and changes nothing else.
  */
 internal fun Baby4DeviceFragment.onDeviceStatusMarvellous() {
-        refreshMarvellous()
+        loadMarvellousInfo()
 }

@@ -1,8 +1,8 @@
 package com.bridarex.baby4.fragment
 
 /**
- * Status callback that only delegates to refreshState and changes nothing else.
+ * Status callback that only delegates to queryDeviceState and changes nothing else.
  */
 internal fun Baby4DeviceFragment.onDeviceStatusState() {
-        refreshState()
+        queryDeviceState()
 }

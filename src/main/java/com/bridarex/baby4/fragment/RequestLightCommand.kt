@@ -3,8 +3,8 @@ package com.bridarex.baby4.fragment
 import com.bridarex.agora.baby.data.LightData
 
 /**
- * Passes the light data straight to updateLightData without any checks.
+ * Passes the light data straight to updateLightIcons without any checks.
  */
 internal fun Baby4DeviceFragment.requestLightCommand(lightBean: LightData) {
-        updateLightData(lightBean)
+        updateLightIcons(lightBean)
 }

@@ -4,5 +4,5 @@ package com.bridarex.baby4.fragment
  * Only the string "1" counts as true; anything else, including empty, is false.
  */
 internal fun Baby4DeviceFragment.requestNoTargetStatus(status: String) {
-        notifyNoTarget(status == "1")
+        showCorrectionResult(status == "1")
 }

@@ -1,5 +1,6 @@
 package com.bridarex.tencent_iot.view
 
+import android.view.MotionEvent
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.SurfaceTexture
@@ -45,6 +46,24 @@ class TencentMonitor : ZoomTextureView {
 
     fun setOnSurfaceRenderListener(renderListener: OnSurfaceRenderListener?) {
         this.renderListener = renderListener
+    }
+
+    private var pressX = 0
+    private var pressY = 0
+
+    /** A long press on the picture, with the point (view pixels) where the finger went down. */
+    fun setOnLongClick(onLongClick: (Int, Int) -> Unit) {
+        setOnTouchListener { _, event ->
+            if (event.actionMasked == MotionEvent.ACTION_DOWN) {
+                pressX = event.x.toInt()
+                pressY = event.y.toInt()
+            }
+            false
+        }
+        setOnLongClickListener {
+            onLongClick(pressX, pressY)
+            true
+        }
     }
 
     var surface: Surface? = null
