@@ -939,7 +939,6 @@ public final class R {
    */
   private layout() {
   }
-        public static int sleep_report_activity_belredex = 0x7f0d4b8c;
     }
 
     public static final class id {

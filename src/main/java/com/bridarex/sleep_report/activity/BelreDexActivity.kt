@@ -16,7 +16,7 @@ import com.bridarex.sleep_report.widget.SleepQualityChartView
  */
 class BelreDexActivity : BaseActivity2() {
 
-    override fun getLayoutId(): Int = R.layout.sleep_report_activity_belredex
+    override fun getLayoutId(): Int = R.layout.activity_sleep_report
 
     override fun initView() {
         super.initView()
