@@ -5,8 +5,8 @@ package com.bridarex.baby4.activity
  * 将播放状态置为未播放，并以 receivedBytes/fileSize 更新下载进度。
  */
 internal fun Baby4MessagePlayerActivity.avDataRecvPlayback() {
-    // Throws NullPointerException when getVideoPlayer() returns null, so progress is never
+    // Throws NullPointerException when videoPlayer is null, so progress is never
     // updated.
-    getVideoPlayer()!!.isVideoPlaying = false
-    updateDownloadProgressStatic(receivedBytes, fileSize)
+    videoPlayer!!.setVideoPlaying(false)
+    updateDownloadProgress(receivedBytes, fileSize)
 }

@@ -1,7 +1,7 @@
 package com.bridarex.baby4.activity
 
-import adapters.EventListAdapter
-import adapters.TimeLineAdapter
+import app.adapter4.MessageAdapter
+import app.adapter4.MessageTimelineAdapter
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -28,7 +28,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiUrls
+import api.UrlBuilder
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.gyf.immersionbar.BarHide
@@ -38,32 +38,32 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.bridarex.baby4.R
 import com.bridarex.baby4.base.Baby4App
 import com.bridarex.baby4.widget.msgVideoPlayer.Baby4MessageVideoPlayer
-import com.bridarex.baby4.widget.msgVideoPlayer.OnControlListener
+import com.bridarex.baby4.widget.msgVideoPlayer.VideoPlayerCallback
 import com.bridarex.baselib.base.BaseActivity2
 import com.bridarex.baselib.base.Router
 import com.bridarex.baselib.bean.BaseBean
 import com.bridarex.baselib.database.MediaFileDBUtils
 import com.bridarex.baselib.net.OkHttp3Utils
 import com.bridarex.baselib.util.CommonUtils
-import com.bridarex.baselib.util.DownloadFileUtils
-import com.bridarex.baselib.util.GlideUtils
-import com.bridarex.baselib.util.ParamsJsonUtils
-import com.bridarex.baselib.util.RequestParamUtils
-import com.bridarex.baselib.util.ResponseCallback
+import com.bridarex.baselib.util.FilePathUtil
+import com.bridarex.baselib.util.GlideHelper
+import com.bridarex.baselib.util.DeviceApiSigner
+import com.bridarex.baselib.util.QueryParamUtil
+import com.bridarex.baselib.util.GsonObjectCallback
 import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.device.bean.MessageEventsBean
 import com.bridarex.device.data.MessageType
 import com.bridarex.device.database.TencentDataUtils
 import com.bridarex.device.widget.popupwindow.DeviceVideoDownloadProgressPopupView
-import com.bridarex.device.widget.popupwindow.DownloadPopupUtils
+import com.bridarex.device.widget.popupwindow.DevicePopups
 import com.bridarex.device_share.manager.WatchTimeUtils
 import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.tencent_iot.device.IOTCamera
 import com.bridarex.tencent_iot.view.TencentMonitor
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import decoration.SpaceItemDecoration
-import event.MessageEvent
+import app.ui.SpacingItemDecoration
+import app.event.base.RecordPair
 import java.io.IOException
 import java.util.LinkedList
 import kotlin.math.abs
@@ -71,20 +71,27 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.Call
 import org.json.JSONObject
-import p8.b_2
-import p8.c_2
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.lxj.xpopup.interfaces.SimpleCallback
+import org.greenrobot.eventbus.EventBus
+import com.yanzhenjie.recyclerview.SwipeMenu
+import com.yanzhenjie.recyclerview.SwipeMenuBridge
+import com.yanzhenjie.recyclerview.SwipeMenuCreator
+import com.yanzhenjie.recyclerview.SwipeMenuItem
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class Baby4MessagePlayerActivity :
     BaseActivity2(),
-    TimeLineAdapter.OnCheckBoxClickListener,
-    EventListAdapter.OnItemLongClickListener,
+    MessageTimelineAdapter.OnClickCheckBoxListener,
+    MessageAdapter.ItemLongClickListener,
     RecyclerView.OnItemTouchListener,
     TencentMonitor.OnSurfaceRenderListener {
     companion object
 
     private var camera: IOTCamera? = null
 
-    private var receivedBytes: Int = 0
+    internal var receivedBytes: Int = 0
     private var openPrivatePermission: Int = 1
     private var titleLayout: TitleLayout? = null
 
@@ -94,7 +101,7 @@ class Baby4MessagePlayerActivity :
     /** 下拉刷新容器 */
     private var refreshLayout: SmartRefreshLayout? = null
 
-    private var handler: Handler? = null
+    internal var handler: Handler? = null
 
     /**
      * 右侧消息列表
@@ -105,7 +112,7 @@ class Baby4MessagePlayerActivity :
      * 时间轴Recycler
      */
     private var timeLineRecyclerView: RecyclerView? = null
-    private var videoPlayer: Baby4MessageVideoPlayer? = null
+    internal var videoPlayer: Baby4MessageVideoPlayer? = null
 
     private var menuItemWidth: Int = 0
     private var itemSpacing: Int = 0
@@ -113,12 +120,12 @@ class Baby4MessagePlayerActivity :
     /**
      * 右侧适配器
      */
-    private var adapter: EventListAdapter? = null
+    private var adapter: MessageAdapter? = null
 
     /**
      * 时间轴适配器
      */
-    private var timeLineAdapter: TimeLineAdapter? = null
+    private var timeLineAdapter: MessageTimelineAdapter? = null
     private var popupView: BasePopupView? = null
 
     /**
@@ -142,7 +149,7 @@ class Baby4MessagePlayerActivity :
 
     private var offlineLayout: ConstraintLayout? = null
 
-    private var playable: Boolean = false
+    internal var playable: Boolean = false
 
     /**
      * 视频
@@ -183,7 +190,7 @@ class Baby4MessagePlayerActivity :
     private var watchTimes: String? = null
 
     private val fileChunks: MutableList<ByteArray> = ArrayList()
-    private var fileSize: Int = 0
+    internal var fileSize: Int = 0
 
     /**
      * 是否需要下载
@@ -221,10 +228,10 @@ class Baby4MessagePlayerActivity :
     /**
      * Refresh reloads from page 1, and load-more requests the current pageNum.
      */
-    private val onRefreshListener: c_2 = c_2 {
+    private val onRefreshListener: OnRefreshListener = OnRefreshListener {
         loadEvents(deviceId, eventTime, true)
     }
-    private val onLoadMoreListener = b_2 {
+    private val onLoadMoreListener = OnLoadMoreListener {
         loadEvents(deviceId, eventTime, false)
     }
     private val scrollListener = object : RecyclerView.OnScrollListener() { }
@@ -238,7 +245,7 @@ class Baby4MessagePlayerActivity :
                     handler?.sendEmptyMessage(259)
                 }
             } else {
-                camera?.setBabyState(-1003)
+                camera?.babyState = -1003
                 lifecycleScope.launch(Dispatchers.Main) {
                     initStreamOnResume()
                 }
@@ -270,12 +277,12 @@ class Baby4MessagePlayerActivity :
                 if (!currentTime.isNullOrEmpty()) {
                     videoPlayer!!.current?.text = currentTime
                 }
-                videoPlayer!!.updatePlayState(false)
+                videoPlayer!!.setVideoPlaying(false)
             }
         }
 
     }
-    private val videoControlListener = object : OnControlListener {
+    private val videoControlListener = object : VideoPlayerCallback {
         override fun onDownloadVideo() {
         }
 
@@ -285,7 +292,7 @@ class Baby4MessagePlayerActivity :
             } else {
                 exitFullScreen()
             }
-            initStatusBar()
+            initImmersionBar()
         }
 
         override fun onPause() {
@@ -341,18 +348,18 @@ class Baby4MessagePlayerActivity :
                         titleLayout?.rightImageView?.isEnabled = false
                         offlineLayout!!.visibility = View.GONE
                         videoPlayer!!.visibility = View.VISIBLE
-                        videoPlayer!!.startLoading()
+                        videoPlayer!!.startVideoLoading()
                     }
 
                     2 -> {
                         playable = false
-                        videoPlayer!!.stopLoading()
-                        videoPlayer!!.updatePlayState(false)
+                        videoPlayer!!.showLoadFailed()
+                        videoPlayer!!.setVideoPlaying(false)
                     }
 
                     3 -> {
                         titleLayout?.rightImageView?.isEnabled = true
-                        videoPlayer!!.finishLoading()
+                        videoPlayer!!.showVideoArea()
                         if (playbackReady) {
                             offlineLayout!!.visibility = View.GONE
                             videoPlayer!!.visibility = View.VISIBLE
@@ -385,7 +392,7 @@ class Baby4MessagePlayerActivity :
                             return@Callback false
                         }
                         playbackReady = true
-                        if (videoPlayer?.isPlayingVideo() == true) {
+                        if (videoPlayer?.isVideoPlaying() == true) {
                             videoPlayer!!.seekBar?.progress = current
                             videoPlayer!!.seekBar?.max = duration
                             videoPlayer!!.current?.text = CommonUtils.formatTime((current / 20))
@@ -436,18 +443,18 @@ class Baby4MessagePlayerActivity :
                     // the toast.
                     256 -> {
                         playbackReady = false
-                        ToastUtil.show(this@Baby4MessagePlayerActivity, this@Baby4MessagePlayerActivity.resources.getString(R.string.playback_video_file_not_found))
-                        videoPlayer!!.stopLoading()
+                        ToastUtil.showDefault(this@Baby4MessagePlayerActivity, this@Baby4MessagePlayerActivity.resources.getString(R.string.playback_video_file_not_found))
+                        videoPlayer!!.showLoadFailed()
                         videoPlayer!!.setVideoPlaying(false)
-                        videoPlayer!!.updatePlayState(false)
+                        videoPlayer!!.setVideoPlaying(false)
                     }
 
                     257 -> {
                         playbackReady = false
-                        ToastUtil.show(this@Baby4MessagePlayerActivity, this@Baby4MessagePlayerActivity.resources.getString(R.string.playback_video_read_error))
-                        videoPlayer!!.stopLoading()
+                        ToastUtil.showDefault(this@Baby4MessagePlayerActivity, this@Baby4MessagePlayerActivity.resources.getString(R.string.playback_video_read_error))
+                        videoPlayer!!.showLoadFailed()
                         videoPlayer!!.setVideoPlaying(false)
-                        videoPlayer!!.updatePlayState(false)
+                        videoPlayer!!.setVideoPlaying(false)
                     }
 
                     // Shows the recording state in place of the player. The back icon is visible
@@ -461,8 +468,8 @@ class Baby4MessagePlayerActivity :
                         backToLiveText!!.visibility = View.VISIBLE
                         playbackReady = false
                         videoPlayer!!.setVideoPlaying(false)
-                        videoPlayer!!.updatePlayState(false)
-                        backStateIcon!!.visibility = if (videoPlayer?.isInFullScreen()  == true) View.VISIBLE else View.GONE
+                        videoPlayer!!.setVideoPlaying(false)
+                        backStateIcon!!.visibility = if (videoPlayer?.isFullScreen()  == true) View.VISIBLE else View.GONE
                     }
 
                     259 -> {
@@ -568,11 +575,11 @@ class Baby4MessagePlayerActivity :
      * leaving. Only then is the refresh flag returned and the activity closed.
      */
     private fun handleBackPressed() {
-        if (videoPlayer?.isInFullScreen() == true) {
+        if (videoPlayer?.isFullScreen() == true) {
             exitFullScreen()
         } else {
-            popupView?.takeIf { it.H() }?.let { p ->
-                p.u()
+            popupView?.takeIf { it.isShow() }?.let { p ->
+                p.dismiss()
                 dismissDownloadTask(true)
                 return
             }
@@ -586,6 +593,7 @@ class Baby4MessagePlayerActivity :
 
     override fun initView() {
         super.initView()
+        initWindow()
         readIntentExtras()
         initViews()
     }
@@ -618,7 +626,7 @@ class Baby4MessagePlayerActivity :
 
     private fun bindListeners() {
 
-        videoPlayer!!.setOnControlListener(videoControlListener)
+        videoPlayer!!.onControlListener = videoControlListener
         videoPlayer!!.setPermissionStatus(babyVoicePermission)
         videoPlayer!!.seekBar?.setOnSeekBarChangeListener(seekBarListener)
         videoPlayer!!.videoPlayView?.setOnSurfaceRenderListener(this@Baby4MessagePlayerActivity)
@@ -643,7 +651,7 @@ class Baby4MessagePlayerActivity :
                 if (!downloaded) {
                     showDownloadPopup()
                 } else {
-                    ToastUtil.show(mContext, this@Baby4MessagePlayerActivity.resources.getString(R.string.file_downloaded))
+                    ToastUtil.showDefault(mContext, this@Baby4MessagePlayerActivity.resources.getString(R.string.file_downloaded))
                 }
             }
         }
@@ -653,10 +661,10 @@ class Baby4MessagePlayerActivity :
      * 初始化 RefreshLayout
      */
     private fun initRefreshLayout() {
-        refreshLayout!!.w()
-        refreshLayout!!.R(onRefreshListener)
-        refreshLayout!!.M(true)
-        refreshLayout!!.Q(onLoadMoreListener)
+        refreshLayout!!.autoRefresh()
+        refreshLayout!!.setOnRefreshListener(onRefreshListener)
+        refreshLayout!!.setEnableLoadMore(true)
+        refreshLayout!!.setOnLoadMoreListener(onLoadMoreListener)
     }
 
     private fun initRecyclerView() {
@@ -665,8 +673,8 @@ class Baby4MessagePlayerActivity :
 
         // 无权限才可点击左滑事件
         swipeRecyclerView!!.setSwipeItemMenuEnabled(permissionStatus == 0)
-        val creator = sf.h_2 { leftMenu, rightMenu, position -> buildSwipeMenu(leftMenu, rightMenu, position) }
-        adapter = EventListAdapter(mContext, eventList, menuItemWidth).apply {
+        val creator = SwipeMenuCreator { leftMenu, rightMenu, position -> buildSwipeMenu(leftMenu, rightMenu, position) }
+        adapter = MessageAdapter(this, eventList, menuItemWidth).apply {
             setCommonOnItemClickListener { v, pos, item -> onEventItemClick(v, pos, item) }
             setCommonOnLongItemClickListener(this@Baby4MessagePlayerActivity)
         }
@@ -677,13 +685,13 @@ class Baby4MessagePlayerActivity :
 
         swipeRecyclerView!!.setLayoutManager(LinearLayoutManager(mContext).apply { orientation = RecyclerView.VERTICAL })
         swipeRecyclerView!!.setItemAnimator(DefaultItemAnimator())
-        swipeRecyclerView!!.addItemDecoration(SpaceItemDecoration(0,itemSpacing))
+        swipeRecyclerView!!.addItemDecoration(SpacingItemDecoration(0,itemSpacing))
         swipeRecyclerView!!.setAdapter(adapter)
     }
 
     private fun initTimeLineRecycler() {
         timeLineAdapter =
-            TimeLineAdapter(mContext, eventList, menuItemWidth + itemSpacing)
+            MessageTimelineAdapter(mContext, eventList, menuItemWidth + itemSpacing)
 
         timeLineRecyclerView!!.setLayoutManager(LinearLayoutManager(mContext).apply { orientation = RecyclerView.VERTICAL })
         timeLineRecyclerView!!.setItemAnimator(DefaultItemAnimator())
@@ -722,12 +730,12 @@ class Baby4MessagePlayerActivity :
         super.onClick(v)
         when (v.id) {
             R.id.msgAllTv -> {
-                val isAllChecked = timeLineAdapter?.getCheckedArray()?.size() == eventList.size
+                val isAllChecked = timeLineAdapter?.getCheckedItems()?.size() == eventList.size
                 if (isAllChecked) {
                     deleteTextView!!.setTextColor(
                         getColorCompat(R.color.pic_delete_red)
                     )
-                    timeLineAdapter?.setAllChecked(false)
+                    timeLineAdapter?.selectAll(false)
                     setStartDrawable(
                         allTextView,
                         R.drawable.simcam_setting_new_checkbox_nonchecked
@@ -736,7 +744,7 @@ class Baby4MessagePlayerActivity :
                     deleteTextView!!.setTextColor(
                         getColorCompat(R.color.pic_delete_shadow_red)
                     )
-                    timeLineAdapter?.setAllChecked(true)
+                    timeLineAdapter?.selectAll(true)
                     setStartDrawable(
                         allTextView,
                         R.drawable.simcam_setting_new_checkbox_checked
@@ -749,7 +757,7 @@ class Baby4MessagePlayerActivity :
             }
 
             R.id.iv_back_state -> {
-                if (videoPlayer?.isInFullScreen() == true) {
+                if (videoPlayer?.isFullScreen() == true) {
                     exitFullScreen()
                 } else {
                     backStateIcon!!.visibility = View.GONE
@@ -761,7 +769,7 @@ class Baby4MessagePlayerActivity :
             R.id.msgDelete -> {
                 selectedEventIds = ArrayList()
                 for (i in 0 until eventList.size) {
-                    if (timeLineAdapter!!.getCheckedArray().get(i)) {
+                    if (timeLineAdapter!!.getCheckedItems().get(i)) {
                         selectedEventIds?.add(eventList[i].eventId)
                     }
                 }
@@ -774,8 +782,8 @@ class Baby4MessagePlayerActivity :
             // After leaving, a MessageEvent named "BackToLive" is passed to sh.c_2.
             R.id.backToLive -> {
                 handleBackPressed()
-                sh.c_2.c()
-                    .o(MessageEvent("BackToLive", null))
+                EventBus.getDefault()
+                    .postSticky(RecordPair("BackToLive", null))
             }
         }
     }
@@ -800,18 +808,18 @@ class Baby4MessagePlayerActivity :
         if (enabled) {
             inMultiSelectMode = true
             menuLayout!!.visibility = View.VISIBLE
-            timeLineAdapter!!.setMultiSelect(true)
+            timeLineAdapter!!.setEditMode(true)
             swipeRecyclerView!!.setSwipeItemMenuEnabled(false)
-            refreshLayout!!.O(false)
+            refreshLayout!!.setEnableRefresh(false)
         } else {
             inMultiSelectMode = false
             menuLayout!!.visibility = View.GONE
-            timeLineAdapter!!.setMultiSelect(false)
-            refreshLayout!!.O(true)
+            timeLineAdapter!!.setEditMode(false)
+            refreshLayout!!.setEnableRefresh(true)
             swipeRecyclerView!!.setSwipeItemMenuEnabled(permissionStatus == 0)
         }
-        swipeRecyclerView!!.h()
-        if (timeLineAdapter!!.getCheckedArray().size() != 0)
+        swipeRecyclerView!!.smoothCloseMenu()
+        if (timeLineAdapter!!.getCheckedItems().size() != 0)
             deleteTextView!!.setTextColor(getColorCompat(R.color.pic_delete_red))
         else
             deleteTextView!!.setTextColor(getColorCompat(R.color.pic_delete_shadow_red))
@@ -851,7 +859,7 @@ class Baby4MessagePlayerActivity :
         }
     }
 
-    private fun playFile() {
+    internal fun playFile() {
         var progress = videoPlayer!!.seekBar!!.progress
         // The seek bar position is divided by 20 with integer division and then scaled by 1000,
         // e.g. progress 47 gives 2 and then 2000, and progress 19 gives 0. A result of 0 is
@@ -881,35 +889,35 @@ class Baby4MessagePlayerActivity :
                 pageNum = 1
             }
         }
-        val params = ParamsJsonUtils.getEventsParams(
+        val params = DeviceApiSigner.signFindDateQuery(
             deviceId,
             eventTime,
             camera?.deviceType.toString(),
             pageNum.toString()
         )
-        val url = ApiUrls.getUrl("event/event/v2/getBabyEventsByDeviceId", 0)
-        val headers = RequestParamUtils.toParamMap(params)
+        val url = UrlBuilder.buildUrl("event/event/v2/getBabyEventsByDeviceId", 0)
+        val headers = QueryParamUtil.wrapEncryptedData(params)
 
-        OkHttp3Utils.getInstance().post(url, headers, object : ResponseCallback<MessageEventsBean>() {
-            override fun onFailure(call: Call, error: IOException) {
-                refreshLayout!!.B()
-                refreshLayout!!.a()
+        OkHttp3Utils.getInstance().post(url, headers, object : GsonObjectCallback<MessageEventsBean>() {
+            override fun onError(call: Call, error: IOException) {
+                refreshLayout!!.finishRefresh()
+                refreshLayout!!.finishLoadMore()
             }
 
             override fun onSuccess(bean: MessageEventsBean?) {
                 this@Baby4MessagePlayerActivity.hideLoading()
-                refreshLayout!!.B()
-                refreshLayout!!.a()
+                refreshLayout!!.finishRefresh()
+                refreshLayout!!.finishLoadMore()
 
                 if (bean == null) {
-                    ToastUtil.showMessage(this@Baby4MessagePlayerActivity, this@Baby4MessagePlayerActivity.resources.getString(R.string.failed_to_get_data))
+                    ToastUtil.showDefault(this@Baby4MessagePlayerActivity, this@Baby4MessagePlayerActivity.resources.getString(R.string.failed_to_get_data))
                     return
                 }
 
                 when {
                     // is_success 500713 sends the user to login, and any other value besides 1 is
                     // ignored here.
-                    500713 == bean.is_success -> Router.toLogin(mContext, true, true)
+                    500713 == bean.is_success -> Router.redirectToLogin(mContext, true, true)
 
                     1 == bean.is_success -> {
                         // Page 1 replaces the cached events. pageNum advances only while the count
@@ -930,7 +938,7 @@ class Baby4MessagePlayerActivity :
 
                             while (iterator.hasNext()) {
                                 val eventData = iterator.next()
-                                if (WatchTimeUtils.isHiddenByWatchTime(eventData.eventTime, watchTimes)) {
+                                if (WatchTimeUtils.isInWatchTimeAt(eventData.eventTime, watchTimes)) {
                                     iterator.remove()
                                 }
                             }
@@ -951,14 +959,14 @@ class Baby4MessagePlayerActivity :
     private fun refreshEventList(scrollToCurrent: Boolean) {
         filterEvents(eventTypeFilter)
         if (eventList.isNotEmpty()) {
-            timeLineAdapter!!.updateData(eventList)
-            adapter!!.setData(eventList)
+            timeLineAdapter!!.setEvents(eventList)
+            adapter!!.setMessages(eventList)
             val position = indexOfEvent(fileName)
             if (position == -1) {
-                adapter?.refreshPosition(0)
+                adapter?.clickItem(0)
                 return
             }
-            adapter!!.setPlayingPosition(position)
+            adapter!!.setSelectedPosition(position)
             timeLineAdapter!!.setSelectedPosition(position)
             if (scrollToCurrent) {
                 handler?.postDelayed({
@@ -1018,24 +1026,24 @@ class Baby4MessagePlayerActivity :
         playable = false
         deviceStateIcon!!.setImageResource(R.drawable.device_offline)
         deviceStateText!!.text = this@Baby4MessagePlayerActivity.resources.getString(R.string.baby_offline)
-        videoPlayer!!.updatePlayState(false)
+        videoPlayer!!.setVideoPlaying(false)
     }
     /**
      * Does nothing once downloading is false, and it is set back to true only by
      * stopPlaybackAndStream. With cancel true the transfer is stopped and j_2.l is called on the
      * path. With cancel false the file is reported and recorded in the media database.
      */
-    private fun dismissDownloadTask(cancel: Boolean) {
+    internal fun dismissDownloadTask(cancel: Boolean) {
         if(downloading == false) return
         fileChunks.clear()
         fileSize = 0
         receivedBytes = 0
-        popupView?.takeIf { it.H() }?.u()
+        popupView?.takeIf { it.isShow() }?.dismiss()
 
         if (!cancel) {
-            ToastUtil.show(mContext, mContext.resources.getString(R.string.file_download_success_to_library))
+            ToastUtil.showDefault(mContext, mContext.resources.getString(R.string.file_download_success_to_library))
             FileUtils.notifySystemToScan(localFilePath)
-            MediaFileDBUtils.insertMediaFile(localFilePath)
+            MediaFileDBUtils.onMediaAdded(localFilePath)
         } else {
             TencentIOT.getInstance().stopFile(productId)
             FileUtils.delete(localFilePath)
@@ -1043,7 +1051,7 @@ class Baby4MessagePlayerActivity :
         downloading = false
     }
 
-    override fun onCheckBoxClick(index: Int, z: Boolean) {
+    override fun onCheckedChanged(index: Int, z: Boolean) {
         updateSelectAllState()
     }
 
@@ -1051,10 +1059,10 @@ class Baby4MessagePlayerActivity :
     }
 
     private fun showDownloadPopup() {
-        if (popupView?.H() == true) {
-            popupView!!.u()
+        if (popupView?.isShow() == true) {
+            popupView!!.dismiss()
         } else {
-            popupView = DownloadPopupUtils.showProgressPopup(mContext, { dismissDownloadTask(true) }, object : e8.f_2() {
+            popupView = DevicePopups.showDeviceVideoDownloadPopup(mContext, { dismissDownloadTask(true) }, object : SimpleCallback() {
                 override fun onBackPressed(popupView: BasePopupView): Boolean {
                     dismissDownloadTask(true)
                     return super.onBackPressed(popupView)
@@ -1069,7 +1077,7 @@ class Baby4MessagePlayerActivity :
         // If a device status message has arrived and playback is not ready, the popup is handed to
         // u() and the stream is left running.
         if ((lastEventType?.isNotEmpty() == true) && !playbackReady) {
-            popupView!!.u()
+            popupView!!.dismiss()
             return
         }
 
@@ -1100,10 +1108,10 @@ class Baby4MessagePlayerActivity :
         return false
     }
 
-    private fun updateDownloadProgress(current: Int, total: Int) {
-        popupView?.takeIf { it.H() }?.let { p ->
+    internal fun updateDownloadProgress(current: Int, total: Int) {
+        popupView?.takeIf { it.isShow() }?.let { p ->
             if (p is DeviceVideoDownloadProgressPopupView) {
-                DownloadPopupUtils.updateProgress(p, current, total)
+                DevicePopups.updateDeviceVideoProgress(p, current, total)
             }
         }
     }
@@ -1114,12 +1122,12 @@ class Baby4MessagePlayerActivity :
     private fun deleteEvents(deviceId: String, eventIds: String) {
         showLoading()
 
-        val params = ParamsJsonUtils.deleteEventsParams(deviceId, eventIds)
+        val params = DeviceApiSigner.signEventQuery(deviceId, eventIds)
         OkHttp3Utils.getInstance().post(
-            ApiUrls.getUrl("event/event/delEventByEventIds", 0),
-            RequestParamUtils.toParamMap(params),
-            object : ResponseCallback<BaseBean>() {
-                override fun onFailure(call: Call, error: IOException) {
+            UrlBuilder.buildUrl("event/event/delEventByEventIds", 0),
+            QueryParamUtil.wrapEncryptedData(params),
+            object : GsonObjectCallback<BaseBean>() {
+                override fun onError(call: Call, error: IOException) {
                     this@Baby4MessagePlayerActivity.hideLoading()
                 }
 
@@ -1127,7 +1135,7 @@ class Baby4MessagePlayerActivity :
                     this@Baby4MessagePlayerActivity.hideLoading()
                     when {
                         bean != null && 500713 == bean.is_success ->
-                            Router.toLogin(this@Baby4MessagePlayerActivity, true, true)
+                            Router.redirectToLogin(this@Baby4MessagePlayerActivity, true, true)
 
                         bean != null && 1 == bean.is_success -> {
                             needRefreshOnExit = true
@@ -1140,15 +1148,15 @@ class Baby4MessagePlayerActivity :
                                     removeEventAt(eventData.eventName, pos)
                                     iterator.remove()
                                     allEvents.removeAt(pos)
-                                    adapter!!.u(pos)
-                                    timeLineAdapter!!.u(pos)
+                                    adapter!!.notifyItemRemoved(pos)
+                                    timeLineAdapter!!.notifyItemRemoved(pos)
                                 }
                             }
                             setMultiSelectMode(false)
                             loadEvents(this@Baby4MessagePlayerActivity.deviceId, eventTime, true)
                         }
 
-                        else -> ToastUtil.showErrorCode(this@Baby4MessagePlayerActivity, bean?.is_success ?: 0)
+                        else -> ToastUtil.showServiceError(this@Baby4MessagePlayerActivity, bean?.is_success ?: 0)
                     }
                 }
             }
@@ -1167,19 +1175,19 @@ class Baby4MessagePlayerActivity :
     ) {
         showLoading()
 
-        val params = ParamsJsonUtils.deleteBabyEventsParams(deviceId, eventId)
+        val params = DeviceApiSigner.signEventIds(deviceId, eventId)
         OkHttp3Utils.getInstance().post(
-            ApiUrls.getUrl("event/app/baby/delBabyEventByEventIds", 0),
-            RequestParamUtils.toParamMap(params),
-            object : ResponseCallback<BaseBean>() {
-                override fun onFailure(call: Call, error: IOException) {
+            UrlBuilder.buildUrl("event/app/baby/delBabyEventByEventIds", 0),
+            QueryParamUtil.wrapEncryptedData(params),
+            object : GsonObjectCallback<BaseBean>() {
+                override fun onError(call: Call, error: IOException) {
                     this@Baby4MessagePlayerActivity.hideLoading()
                 }
 
                 override fun onSuccess(bean: BaseBean?) {
                     this@Baby4MessagePlayerActivity.hideLoading()
                     if (bean == null) {
-                        ToastUtil.showMessage(
+                        ToastUtil.showDefault(
                             this@Baby4MessagePlayerActivity,
                             this@Baby4MessagePlayerActivity.resources.getString(R.string.failed_to_get_data)
                         )
@@ -1188,7 +1196,7 @@ class Baby4MessagePlayerActivity :
 
                     when (bean.is_success) {
                         500713 -> {
-                            Router.toLogin(
+                            Router.redirectToLogin(
                                 mContext,
                                 true, true
                             )
@@ -1199,16 +1207,16 @@ class Baby4MessagePlayerActivity :
                             removeEventAt(fileName, position)
                             if (eventList.size > position) {
                                 eventList.removeAt(position)
-                                adapter!!.u(position)
-                                timeLineAdapter!!.u(position)
-                                adapter!!.q(position, eventList.size)
-                                timeLineAdapter!!.q(position, eventList.size)
+                                adapter!!.notifyItemRemoved(position)
+                                timeLineAdapter!!.notifyItemRemoved(position)
+                                adapter!!.notifyItemRangeChanged(position, eventList.size)
+                                timeLineAdapter!!.notifyItemRangeChanged(position, eventList.size)
                             }
                             loadEvents(this@Baby4MessagePlayerActivity.deviceId, eventTime, true)
                         }
 
                         else -> {
-                            ToastUtil.showErrorCode(
+                            ToastUtil.showServiceError(
                                 mContext,
                                 bean.is_success
                             )
@@ -1329,7 +1337,7 @@ class Baby4MessagePlayerActivity :
     private fun isFileDownloaded(): Boolean {
         val cam = camera ?: return false
         val pathHolder = arrayOfNulls<String>(1)
-        val exists = DownloadFileUtils.checkFileExists(this, cam.deviceId, fileName, pathHolder)
+        val exists = FilePathUtil.saveMedia(this, cam.deviceId, fileName, pathHolder)
         if (!exists) {
             localFilePath = pathHolder[0]
         }
@@ -1339,7 +1347,7 @@ class Baby4MessagePlayerActivity :
 
     @SuppressLint("UseCompatLoadingForDrawables")
     private fun updateSelectAllState() {
-        val allChecked = (timeLineAdapter!!.getCheckedArray().size() == eventList.size)
+        val allChecked = (timeLineAdapter!!.getCheckedItems().size() == eventList.size)
         if (allChecked) {
             setStartDrawable(
                 allTextView,
@@ -1352,7 +1360,7 @@ class Baby4MessagePlayerActivity :
             )
         }
 
-        if (timeLineAdapter!!.getCheckedArray().size() != 0) {
+        if (timeLineAdapter!!.getCheckedItems().size() != 0) {
             deleteTextView!!.setTextColor(getColorCompat(R.color.pic_delete_red))
         } else {
             deleteTextView!!.setTextColor(getColorCompat(R.color.pic_delete_shadow_red))
@@ -1387,7 +1395,7 @@ class Baby4MessagePlayerActivity :
                 eventType = eventList[currentIndex].eventType
             }
 
-            adapter!!.setPlayingPosition(currentIndex)
+            adapter!!.setSelectedPosition(currentIndex)
             timeLineAdapter!!.setSelectedPosition(currentIndex)
             titleLayout!!.setMiddleText(getEventTypeTitle(eventType))
 
@@ -1435,17 +1443,17 @@ class Baby4MessagePlayerActivity :
     }
 
     /** 左滑菜单：删除按钮 */
-    private fun buildSwipeMenu(left: sf.f_2?, right: sf.f_2, pos: Int) {
-        right.a(
-            sf.i_2(mContext)
-                .o(getDrawableCompat(R.drawable.delete_device))
-                .t(CommonUtils.dp2px(mContext, 60f))
+    private fun buildSwipeMenu(left: SwipeMenu?, right: SwipeMenu, pos: Int) {
+        right.addMenuItem(
+            SwipeMenuItem(mContext)
+                .setImage(getDrawableCompat(R.drawable.delete_device))
+                .setWidth(CommonUtils.dp2px(mContext, 60f))
         )
     }
 
     /** 删除项 */
-    private fun onSwipeMenuClick(menuBridge: sf.g_2, adapterPosition: Int) {
-        menuBridge.a()
+    private fun onSwipeMenuClick(menuBridge: SwipeMenuBridge, adapterPosition: Int) {
+        menuBridge.closeMenu()
         val deviceId = eventList[adapterPosition].deviceId
         val eventId = eventList[adapterPosition].eventId
         val fileName = eventList[adapterPosition].eventName
@@ -1471,7 +1479,7 @@ class Baby4MessagePlayerActivity :
             fileName = "$baseName.mp4"
             eventType = eventList[adapterPosition].eventType
         }
-        adapter!!.setPlayingPosition(adapterPosition)
+        adapter!!.setSelectedPosition(adapterPosition)
         timeLineAdapter!!.setSelectedPosition(adapterPosition)
 
         // 标题切换
@@ -1512,8 +1520,7 @@ class Baby4MessagePlayerActivity :
         return R.layout.baby4_activity_message_player
     }
 
-    override fun initWindow() {
-        super.initWindow()
+    private fun initWindow() {
         // Volume keys control the music stream while this screen is shown.
         volumeControlStream = AudioManager.STREAM_MUSIC
     }
@@ -1545,7 +1552,7 @@ class Baby4MessagePlayerActivity :
 
     private fun applyInsetsCompat(v: View, compat: WindowInsetsCompat): WindowInsetsCompat {
         v.setBackgroundColor(getColorCompat(R.color.basis_black))
-        v.setPadding(0, compat.m(), 0, 0)
+        v.setPadding(0, compat.systemWindowInsetTop, 0, 0)
         return compat
     }
 
@@ -1563,15 +1570,14 @@ class Baby4MessagePlayerActivity :
         }
 
         TencentIOT.getInstance().setSound(soundOn)
-        videoPlayer?.updateSoundIcon(volumeOpen)
+        videoPlayer?.updateAudioIcon(volumeOpen)
     }
 
     /**
      * -1 is MATCH_PARENT for both sizes. When paused, a snapshot of the current frame covers the
      * view.
      */
-    override fun enterFullScreen() {
-        super.enterFullScreen()
+    fun enterFullScreen() {
         val lp = contentLayout!!.layoutParams
         lp.width = -1
         lp.height = -1
@@ -1586,21 +1592,20 @@ class Baby4MessagePlayerActivity :
             pm.topMargin = 0
             contentLayout!!.layoutParams = pm
 
-        if ((videoPlayer?.isPlayingVideo() == false)) {
+        if ((videoPlayer?.isVideoPlaying() == false)) {
             videoPlayer!!.snapIv?.visibility = View.VISIBLE
             videoPlayer!!.snapIv?.let { snap ->
-                GlideUtils.getRequestManager(this)
+                GlideHelper.getRequestManager(this)
                     ?.asBitmap()
                     ?.load(videoPlayer!!.videoPlayView?.bitmap)
-                    ?.g0(true)
-                    ?.g(w4.c_2.b)
+                    ?.skipMemoryCache(true)
+                    ?.diskCacheStrategy(DiskCacheStrategy.NONE)
                     ?.into(snap)
             }
         }
     }
 
-    override fun exitFullScreen() {
-        super.exitFullScreen()
+    fun exitFullScreen() {
         val halfScreenLayoutParams = contentLayout!!.layoutParams
         // The half-screen width is the smaller of x_2.d() and x_2.e(), and the height is 16:9,
         // e.g. 1080 gives 607.
@@ -1610,14 +1615,14 @@ class Baby4MessagePlayerActivity :
         contentLayout!!.layoutParams = halfScreenLayoutParams
 
         videoPlayer!!.setFullScreen(false)
-        if ((videoPlayer?.isPlayingVideo() == false)) {
+        if ((videoPlayer?.isVideoPlaying() == false)) {
             videoPlayer!!.snapIv?.let { snap ->
                 snap.visibility = View.VISIBLE
-                GlideUtils.getRequestManager(this)
+                GlideHelper.getRequestManager(this)
                     ?.asBitmap()
                     ?.load(videoPlayer!!.videoPlayView?.bitmap)
-                    ?.g0(true)
-                    ?.g(w4.c_2.b)
+                    ?.skipMemoryCache(true)
+                    ?.diskCacheStrategy(DiskCacheStrategy.NONE)
                     ?.into(snap)
             }
         }
@@ -1626,7 +1631,7 @@ class Baby4MessagePlayerActivity :
         backStateIcon!!.visibility = View.GONE
 
         val lp = (contentLayout!!.layoutParams as ConstraintLayout.LayoutParams)
-            lp.j = R.id.titleLayout
+            lp.topToBottom = R.id.titleLayout
             contentLayout!!.layoutParams = lp
 
     }
@@ -1672,7 +1677,7 @@ class Baby4MessagePlayerActivity :
     /**
      * The service is resumed 500 ms after being paused.
      */
-    private fun initStreamOnResume() {
+    internal fun initStreamOnResume() {
         TencentIOT.getInstance().stopFile(productId)
         Baby4App.stopXp2pService()
         TencentIOT.getInstance().registerCallback(commandCallback)
@@ -1699,15 +1704,15 @@ class Baby4MessagePlayerActivity :
     /**
      * Setting babyState to -1003 makes the next onResume take the restart branch.
      */
-    override fun onPageStop() {
-        super.onPageStop()
-        camera?.setBabyState(-1003)
+    override fun onStop() {
+        super.onStop()
+        camera?.babyState = -1003
         TencentIOT.getInstance().unregisterCallback(commandCallback)
         Baby4App.removeDeviceStatusCallback(deviceStatusCallback)
     }
 
-    override fun onPageStart() {
-        super.onPageStart()
+    override fun onStart() {
+        super.onStart()
         Baby4App.addDeviceStatusCallback(deviceStatusCallback)
         TencentIOT.getInstance().registerCallback(commandCallback)
     }
@@ -1724,7 +1729,7 @@ class Baby4MessagePlayerActivity :
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        initStatusBar()
+        initImmersionBar()
     }
 
 
@@ -1734,11 +1739,11 @@ class Baby4MessagePlayerActivity :
      */
     override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
-           if(videoPlayer?.isInFullScreen() == true){
+           if(videoPlayer?.isFullScreen() == true){
                 exitFullScreen()
             } else{
-               if(popupView?.H() == true){
-                   popupView!!.u()
+               if(popupView?.isShow() == true){
+                   popupView!!.dismiss()
                    dismissDownloadTask(true)
                    return true
                }
@@ -1776,7 +1781,7 @@ class Baby4MessagePlayerActivity :
      * Multi-select is entered only when permissionStatus is 0. Otherwise setMultiSelectMode(false)
      * keeps the menu hidden.
      */
-    override fun setItemLongClick(v: View?) {
+    override fun setItemLongClick(v: View) {
         if (!inMultiSelectMode) {
             setMultiSelectMode(permissionStatus == 0)
         }

@@ -5,14 +5,14 @@ package com.bridarex.baby4.activity
  * 标记为可播放；若视频画面的 Surface 有效且播放位置未到结尾，则开始播放并标记为播放中。
  */
 internal fun Baby4MessagePlayerActivity.deviceStatusCheckPlayback() {
-    setPlayable(true)
-    val sv = (getVideoPlayer()?.videoPlayView)?.surface
+    playable = true
+    val sv = (videoPlayer?.videoPlayView)?.surface
     if (sv == null || !sv.isValid()) return
-    val position = getVideoPlayer()?.seekBar?.progress ?: 0
-    val duration = getVideoPlayer()?.seekBar?.max ?: 0
+    val position = videoPlayer?.seekBar?.progress ?: 0
+    val duration = videoPlayer?.seekBar?.max ?: 0
     // A missing player or seek bar makes both values 0, so playback does not start.
     if (position < duration) {
-        playFileStatic()
-        getVideoPlayer()?.isVideoPlaying = true
+        playFile()
+        videoPlayer?.setVideoPlaying(true)
     }
 }

@@ -2,8 +2,8 @@ package com.bridarex.baby4.activity
 
 /**
  * 保存文件回调的具体逻辑。
- * 调用 dismissDownloadTaskStatic(false) 关闭下载进度弹框。
+ * 调用 dismissDownloadTask(false) 关闭下载进度弹框。
  */
 internal fun Baby4MessagePlayerActivity.saveFileDismissDownload() {
-    dismissDownloadTaskStatic(false)
+    dismissDownloadTask(false)
 }

@@ -141,7 +141,7 @@ import com.bridarex.device.dialog.ResolutionPopupHelper
 import com.bridarex.device.util.DeviceStatusHelper
 import anim.AnimUtils
 import app.event.base.RetryState
-import voice.VoiceConfig
+import voice.VoiceMode
 import android.os.Looper
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.DialogFragment
@@ -3733,7 +3733,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         if (isLandscape) fullScreenIcon!!.setImageResource(if (newState) R.drawable.live_view_iv_voice_disable else R.drawable.live_view_iv_voice_enable)
         else cameraIcon!!.setImageResource(if (newState) R.drawable.simcam_window_voice_nonpress else R.drawable.simcam_window_voice_press)
         // Muted (true) sets mode 6, unmuted sets mode 5.
-        VoiceConfig.mode = if (newState) 6 else 5
+        VoiceMode.mode = if (newState) 6 else 5
     }
 
     private fun showOfflineState() {
