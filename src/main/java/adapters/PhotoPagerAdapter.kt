@@ -54,13 +54,13 @@ class PhotoPagerAdapter(mContext: Context, mPhotoList: List<Any>) : PagerAdapter
         val view = LayoutInflater.from(context)
             .inflate(R.layout.smart_frame_item_preview, container, false)
         val photoView = view.findViewById<PhotoView>(R.id.previewMediaPic)
-        photoView.setupZoom()
-        photoView.setupGestures()
+        photoView.enableZoom()
+        photoView.enableRotate()
         photoView.scaleType = ImageView.ScaleType.CENTER_INSIDE
         // Library images load from a local file path resolved from the uri. Liked items are
         // fetched by device id, key and secret name first. Any other item type leaves an empty
         // zoomable page.
-        if (itemData is LibraryItem.ImageItem) {
+        if (itemData is LibraryItem.Image) {
             val filePath = PhotoPickUtil.getFilePathFromUri(context, itemData.uri)
             loadImageInto(this, photoView, filePath)
         } else if (itemData is LikeDataInfo) {

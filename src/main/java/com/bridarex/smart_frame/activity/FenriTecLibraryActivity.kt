@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PathUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.bridarex.baselib.base.BaseActivity2
 import com.bridarex.baselib.util.MediaStoreUtils
 import com.bridarex.baselib.util.ToastUtil
-import com.bridarex.baselib.util.UriUtils
+import com.bridarex.baselib.util.PhotoPickUtil
 import com.bridarex.smart_frame.R
 import com.bridarex.smart_frame.dialog.AlbumPopup
 import com.bridarex.smart_frame.utils.AlbumUtils
@@ -35,7 +35,7 @@ import adapters.LibraryAdapter
 import adapters.LibraryItem
 import adapters.PhotoPagerAdapter
 import adapters.SelectAdapter
-import permission.PermissionUtils
+import ui.permission.PermissionHelper
 import ui.ResourceUtils
 import storage.StorageUtils
 import java.io.File
@@ -68,15 +68,15 @@ class FenriTecLibraryActivity : BaseActivity2() {
         // The camera writes to a fixed temp file that is reused, so the shot is copied out under a
         // timestamped name before the next capture overwrites it.
         if (it && !photoPath.isNullOrEmpty()) {
-            val imagesDir = "${r_2.c()}/ExampleBrand"
-            j_2.h(imagesDir)
-            val imageName = b0_2.d(b0_2.e("yyyy-MM-dd-HH-mm-ss"))
-            j_2.b(photoPath!!, "$imagesDir/$imageName.png")
+            val imagesDir = "${PathUtils.getExternalDcimPath()}/ExampleBrand"
+            FileUtils.createOrExistsDir(imagesDir)
+            val imageName = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd-HH-mm-ss"))
+            FileUtils.copy(photoPath!!, "$imagesDir/$imageName.png")
             // The scan makes the copy visible to media queries before the reload, which also
             // clears any selection.
             MediaStoreUtils.scanFile(this, "$imagesDir/$imageName.png") { _, _ ->
-                PermissionUtils.requestStoragePermission(this) {
-                    if (!it) return@requestStoragePermission
+                PermissionHelper.requestStorage(this) {
+                    if (!it) return@requestStorage
                     loadLocalImages()
                 }
             }
@@ -127,10 +127,10 @@ class FenriTecLibraryActivity : BaseActivity2() {
         checkView?.setOnClickListener {
             // Relies on currentIndex pointing at an image item, as set by selectPosition or a page
             // change.
-            val item = items[currentIndex] as LibraryItem.ImageItem
+            val item = items[currentIndex] as LibraryItem.Image
             val newState = !item.isSelected
             item.isSelected = newState
-            val path = UriUtils.getPath(this, item.uri)
+            val path = PhotoPickUtil.getFilePathFromUri(this, item.uri)
             if (newState) {
                 // The state is flipped first, so at the limit of 20 it is flipped back and nothing
                 // else changes.
@@ -166,10 +166,10 @@ class FenriTecLibraryActivity : BaseActivity2() {
             selectedItems.remove(it)
             // Bounds check because the stored index may not fit the current items list.
             if (it.first >= 0 && it.first < items.size) {
-                (items[it.first] as LibraryItem.ImageItem).isSelected = false
+                (items[it.first] as LibraryItem.Image).isSelected = false
             }
             refreshSelection()
-            libraryAdapter.setData(items)
+            libraryAdapter.setNewData(items)
             // Only the open preview's check mark tracks this removal; other pages update when
             // shown.
             if (it.first == currentIndex) {
@@ -178,7 +178,7 @@ class FenriTecLibraryActivity : BaseActivity2() {
         }
         // Same comparison as the library grid: a horizontal strip in one case, a 3-column grid in
         // the other.
-        val layoutManager = if (x_2.e() < x_2.d()) {
+        val layoutManager = if (ScreenUtils.getScreenWidth() < ScreenUtils.getScreenHeight()) {
             LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         } else {
             GridLayoutManager(this, 3)
@@ -193,8 +193,8 @@ class FenriTecLibraryActivity : BaseActivity2() {
             finish()
         }
         recyclerView = findViewById(R.id.recyclerView)
-        val screenWidth = x_2.e()
-        val screenHeight = x_2.d()
+        val screenWidth = ScreenUtils.getScreenWidth()
+        val screenHeight = ScreenUtils.getScreenHeight()
         // Landscape gets 6 columns, portrait 4.
         val spanCount = if (screenWidth > screenHeight) 6 else 4
         recyclerView.layoutManager = GridLayoutManager(this, spanCount)
@@ -207,13 +207,13 @@ class FenriTecLibraryActivity : BaseActivity2() {
             items,
             selectedItems,
             onCameraClick = ::checkCameraPermission,
-            onItemClick = { realPos ->
+            onImageClick = { realPos ->
                 selectPosition(realPos.toInt())
                 smallLayout.visibility = View.GONE
                 bigLayout?.visibility = View.VISIBLE
             },
-            onSelectChanged = { realPos, item, isCheck ->
-                val uriString = UriUtils.getPath(this, item.uri)
+            onImageSelect = { realPos, item, isCheck ->
+                val uriString = PhotoPickUtil.getFilePathFromUri(this, item.uri)
                 if (isCheck) {
                     // realPos counts the camera entry, matching the items index used elsewhere.
                     selectedItems.add(realPos.toInt() to uriString)
@@ -229,10 +229,10 @@ class FenriTecLibraryActivity : BaseActivity2() {
     }
 
     private fun checkCameraPermission() {
-        PermissionUtils.requestCameraPermission(this) {
-            if (!it) return@requestCameraPermission
+        PermissionHelper.requestCamera(this) {
+            if (!it) return@requestCamera
             val photoDir = StorageUtils.getAppDir(this) + "/FACE"
-            j_2.h(photoDir)
+            FileUtils.createOrExistsDir(photoDir)
             val cameraFile = File(photoDir, "smart_frame_temp.png")
             photoPath = cameraFile.absolutePath
             val authority = "${packageName}.fileprovider"
@@ -243,15 +243,15 @@ class FenriTecLibraryActivity : BaseActivity2() {
                 cameraLauncher.launch(uri)
             } catch (e: Exception) {
                 e.printStackTrace()
-                ToastUtil.show(this, ResourceUtils.getString(R.string.smart_frame_new_dir_failed))
+                ToastUtil.showDefault(this, ResourceUtils.getString(R.string.smart_frame_new_dir_failed))
             }
         }
     }
 
-    override fun checkPermissionAndLoad() {
-        super.checkPermissionAndLoad()
-        PermissionUtils.requestStoragePermission(this) {
-            if (!it) return@requestStoragePermission
+    override fun initData() {
+        super.initData()
+        PermissionHelper.requestStorage(this) {
+            if (!it) return@requestStorage
             loadLocalImages()
         }
     }
@@ -268,7 +268,7 @@ class FenriTecLibraryActivity : BaseActivity2() {
         lifecycleScope.launch {
             val all = AlbumUtils.getAllImages(mContext)
             val imageList = all.map { uri ->
-                LibraryItem.ImageItem(uri)
+                LibraryItem.Image(uri)
             }
             // The "all images" entry uses the first image as cover and exists only when there are
             // images.
@@ -315,8 +315,8 @@ class FenriTecLibraryActivity : BaseActivity2() {
         items.clear()
         items.add(LibraryItem.CameraItem)
         items.addAll(list)
-        libraryAdapter.setData(items)
-        selectAdapter.setData(selectedItems)
+        libraryAdapter.setNewData(items)
+        selectAdapter.setNewData(selectedItems)
     }
 
     private fun showAlbumDialog(view: View) {
@@ -330,9 +330,9 @@ class FenriTecLibraryActivity : BaseActivity2() {
         )
         AlbumPopup.showAlbumPopup(
             this, view, albums,
-            onAlbumSelected = {
+            onSelect = {
                 val imageList = albums[it].uris.map { uri ->
-                    LibraryItem.ImageItem(uri)
+                    LibraryItem.Image(uri)
                 }
                 updateImages(imageList)
                 albumNameView?.text = albums[it].name
@@ -354,7 +354,7 @@ class FenriTecLibraryActivity : BaseActivity2() {
 
     private fun refreshSelection() {
         // Keeps both adapters and the counter in step with selectedItems.
-        selectAdapter.setData(selectedItems)
+        selectAdapter.setNewData(selectedItems)
         libraryAdapter.setSelectList(selectedItems)
         selectNextView.text =
             ResourceUtils.getString(R.string.baby_next) + "(${selectedItems.size})"
@@ -364,7 +364,7 @@ class FenriTecLibraryActivity : BaseActivity2() {
         // One-based position in selection order, or 0 when not selected; e.g. the third picked
         // image shows "3".
         val index = selectedItems.indexOfFirst { it.first == currentIndex } + 1
-        UiHelper.setCheckState(
+        UiHelper.setCheckedState(
             checkView,
             isSelected,
             index.toString(),

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.bridarex.baselib.base.BaseActivity2
@@ -27,7 +27,7 @@ import com.bridarex.smart_frame.utils.HttpUtils
 import com.bridarex.smart_frame.utils.UiHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import resource.ResUtils
+import ui.ResourceUtils
 
 class FenriTecTimeDiaryActivity : BaseActivity2() {
 
@@ -87,7 +87,7 @@ class FenriTecTimeDiaryActivity : BaseActivity2() {
         smartRefreshLayout = findViewById(R.id.smartRefreshLayout)
         val layoutManager: RecyclerView.LayoutManager = GridLayoutManager(
             this,
-            if (x_2.e() <= x_2.d()) 4 else 6
+            if (ScreenUtils.getScreenWidth() <= ScreenUtils.getScreenHeight()) 4 else 6
         )
         recyclerView.layoutManager = layoutManager
         adapter = TimeDiaryAdapter(items, selectedItems) { pos, path, checked ->
@@ -104,10 +104,10 @@ class FenriTecTimeDiaryActivity : BaseActivity2() {
             smallLayout.visibility = View.GONE
             bigLayout?.visibility = View.VISIBLE
         }
-        smartRefreshLayout.R {
+        smartRefreshLayout.setOnRefreshListener {
             loadData(true)
         }
-        smartRefreshLayout.Q {
+        smartRefreshLayout.setOnLoadMoreListener {
             loadData(false)
         }
     }
@@ -129,8 +129,8 @@ class FenriTecTimeDiaryActivity : BaseActivity2() {
             this,
             page,
             { it: LikeAllData ->
-                smartRefreshLayout.B()
-                smartRefreshLayout.a()
+                smartRefreshLayout.finishRefresh()
+                smartRefreshLayout.finishLoadMore()
                 // only image entries are listed, videos are skipped
                 items.addAll(it.data.filter { item ->
                     item.video.isNullOrEmpty()
@@ -143,8 +143,8 @@ class FenriTecTimeDiaryActivity : BaseActivity2() {
                 }
             },
             {
-                smartRefreshLayout.B()
-                smartRefreshLayout.a()
+                smartRefreshLayout.finishRefresh()
+                smartRefreshLayout.finishLoadMore()
             },
         )
     }
@@ -153,7 +153,7 @@ class FenriTecTimeDiaryActivity : BaseActivity2() {
         selectRecyclerView = findViewById(R.id.selectRecyclerView)
         selectNextView = findViewById(R.id.selectNextView)
         // The count starts at zero in the same "(n)" format that refreshSelectUi uses.
-        val nextStr = ResUtils.getString(R.string.baby_next) + "(0)"
+        val nextStr = ResourceUtils.getString(R.string.baby_next) + "(0)"
         selectNextView.text = "" + nextStr
 
         selectNextView.setOnClickListener {
@@ -180,7 +180,7 @@ class FenriTecTimeDiaryActivity : BaseActivity2() {
             }
         }
 
-        val manager = if (x_2.e() < x_2.d()) {
+        val manager = if (ScreenUtils.getScreenWidth() < ScreenUtils.getScreenHeight()) {
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         } else {
             GridLayoutManager(this, 3)
@@ -193,8 +193,8 @@ class FenriTecTimeDiaryActivity : BaseActivity2() {
 
     private fun refreshSelectUi() {
         selectAdapter.setNewData(selectedItems)
-        adapter.setSelectedItems(selectedItems)
-        val nextStr = ResUtils.getString(R.string.baby_next) + "(" + selectedItems.size + ")"
+        adapter.setSelectList(selectedItems)
+        val nextStr = ResourceUtils.getString(R.string.baby_next) + "(" + selectedItems.size + ")"
         selectNextView.text = nextStr
     }
 
@@ -264,7 +264,7 @@ class FenriTecTimeDiaryActivity : BaseActivity2() {
             currentIndex = index
             // The pager is always given the whole items list, so a pager position equals an items
             // index and currentIndex works for both.
-            pagerAdapter?.setData(items)
+            pagerAdapter?.setPhotoList(items)
             viewPager?.currentItem = currentIndex
             val checked = selectedItems.any { it.first == index }
             updateCheckView(checked)
@@ -290,9 +290,9 @@ class FenriTecTimeDiaryActivity : BaseActivity2() {
             checkView,
             checked,
             displayNum.toString(),
-            ResUtils.getDrawable(R.drawable.check_shape)
+            ResourceUtils.getDrawable(R.drawable.check_shape)
         )
         imageSelectView?.text =
-            ResUtils.getString(if (checked) R.string.smart_frame_image_selected else R.string.common_select)
+            ResourceUtils.getString(if (checked) R.string.smart_frame_image_selected else R.string.common_select)
     }
 }

@@ -50,7 +50,7 @@ internal object AlbumPopup {
         val albumAdapter = AlbumAdapter(albumList)
 
         recyclerView.layoutManager = LinearLayoutManager(activity).also {
-            it.G2(RecyclerView.VERTICAL)
+            it.setOrientation(RecyclerView.VERTICAL)
         }
 
         recyclerView.itemAnimator = DefaultItemAnimator()
@@ -83,15 +83,15 @@ internal object AlbumPopup {
         }
     }
 
-    private class AlbumAdapter(data: List<ImageFolder>) : b_2<ImageFolder, c_2>(
+    private class AlbumAdapter(data: List<ImageFolder>) : BaseQuickAdapter<ImageFolder, BaseViewHolder>(
         R.layout.smart_frame_view_album_adapter, data
     ) {
 
-        override fun Q(helper: c_2, item: ImageFolder) {
+        override fun convert(helper: BaseViewHolder, item: ImageFolder) {
 
-            val albumImage = helper.T<AppCompatImageView>(R.id.albumImage)
-            val albumName = helper.T<AppCompatTextView>(R.id.albumName)
-            val albumNum = helper.T<AppCompatTextView>(R.id.albumNum)
+            val albumImage = helper.getView<AppCompatImageView>(R.id.albumImage)
+            val albumName = helper.getView<AppCompatTextView>(R.id.albumName)
+            val albumNum = helper.getView<AppCompatTextView>(R.id.albumNum)
 
 
             albumName.text = item.name
@@ -100,7 +100,7 @@ internal object AlbumPopup {
             albumNum.text = "${item.count}"
 
             // If no request manager is returned, the image view is left unchanged.
-            GlideHelper.getRequestManager(y)?.load(item.cover)?.into(albumImage)
+            GlideHelper.getRequestManager(mContext)?.load(item.cover)?.into(albumImage)
         }
 
     }
