@@ -143,6 +143,7 @@ public final class StubServer {
         new ClipsApi(this).register();
         new TencentApi(this).register();
         new DiaryApi(this).register();
+        new SmartFrameApi(this).register();
         new OssStore(this).register();
     }
 

@@ -1,6 +1,7 @@
 package adapters
 
 import android.annotation.SuppressLint
+import android.view.View
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -20,7 +21,32 @@ class LibraryAdapter(
 ) :
     BaseQuickAdapter<LibraryItem, BaseViewHolder>(R.layout.smart_frame_view_library, data) {
 
-    companion object
+    companion object {
+        /** The check mark's click, with the row values captured at bind time (see DeviceClickListener). */
+        @JvmStatic
+        fun onImageSelectClick(
+            row: LibraryItem,
+            adapter: LibraryAdapter,
+            checkView: AppCompatTextView,
+            position: Int,
+            maskView: AppCompatImageView,
+            selectIndex: Int,
+            v: View
+        ) {
+            val item = row as LibraryItem.Image
+            // The flag is flipped first and then reverted if the cap is hit. Deselecting still
+            // works at 20, because only a new selection is checked against the cap.
+            item.isSelected = !item.isSelected
+            // Selection is capped at 20 images
+            if (item.isSelected && adapter.selectList.size == 20) {
+                item.isSelected = false
+            } else {
+                UiHelper.setCheckedState(checkView, item.isSelected, selectIndex.toString())
+                maskView.alpha = if (item.isSelected) 0.9f else 0f
+                adapter.onImageSelect.invoke(position, item, item.isSelected)
+            }
+        }
+    }
 
     @SuppressLint("NotifyDataSetChanged")
     fun setSelectList(selectList: List<Pair<Int, String>>) {
@@ -54,19 +80,7 @@ class LibraryAdapter(
             imageView.setOnClickListener {
                 onImageClick.invoke(position)
             }
-            checkView.setOnClickListener {
-                // The flag is flipped first and then reverted if the cap is hit. Deselecting still
-                // works at 20, because only a new selection is checked against the cap.
-                item.isSelected = !item.isSelected
-                // Selection is capped at 20 images
-                if (item.isSelected && selectList.size == 20) {
-                    item.isSelected = false
-                } else {
-                    UiHelper.setCheckedState(checkView, item.isSelected, selectIndex.toString())
-                    maskView.alpha = if (item.isSelected) 0.9f else 0f
-                    onImageSelect.invoke(position, item, item.isSelected)
-                }
-            }
+            checkView.setOnClickListener(DeviceClickListener(item, this, checkView, position, maskView, selectIndex))
             UiHelper.setCheckedState(checkView, item.isSelected, selectIndex.toString())
             maskView.alpha = if (item.isSelected) 0.9f else 0f
             // Image rows hide the camera half of the shared layout.

@@ -33,6 +33,11 @@ public class PAGFile extends PAGComposition {
         return path;
     }
 
+    /** The file's embedded audio track; the stand-in reads no track, so it is empty. */
+    public java.nio.ByteBuffer audioBytes() {
+        return java.nio.ByteBuffer.allocate(0);
+    }
+
     public int numImages() {
         return images.size();
     }

@@ -31,6 +31,10 @@ public class PAGPlayer {
         return composition == null ? 0 : composition.duration();
     }
 
+    /** Readies the next frame before a flush; the stand-in renders nothing, so there is nothing to ready. */
+    public void prepare() {
+    }
+
     public boolean flush() {
         return composition != null && surface != null;
     }

@@ -18,6 +18,10 @@ public class PAGView extends View {
         void onAnimationCancel(PAGView view);
 
         void onAnimationRepeat(PAGView view);
+
+        /** Called for each drawn frame; the stand-in draws none. */
+        default void onAnimationUpdate(PAGView view) {
+        }
     }
 
     private final List<PAGViewListener> listeners = new ArrayList<>();

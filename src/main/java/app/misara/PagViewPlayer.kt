@@ -1,7 +1,7 @@
 package app.misara
 
 import android.graphics.BitmapFactory
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.FileUtils
 import com.bridarex.time_diary.database.MaterialCacheEntity
 import diary.media.DiaryDateHelper
 import java.io.FileOutputStream
@@ -41,8 +41,8 @@ class PagViewPlayer {
             // indexOf returns -1.
             val audioPath = pagFilePath.take(pagFilePath.indexOf(".")) + ".aac"
             // The audio embedded in the pag file is written to the .aac path only when
-            // j_2.G(audioPath) is false.
-            if (!j_2.G(audioPath)) {
+            // FileUtils.isFileExists(audioPath) is false.
+            if (!FileUtils.isFileExists(audioPath)) {
                 writeAudioFile(bytes, audioPath)
             }
             audioPlayer.load(audioPath)

@@ -33,6 +33,12 @@ object DiaryDateHelper {
     val day365Range: IntRange = IntRange(365, 372)
 
     /**
+     * Orders two dates ("yyyy-MM-dd", optionally with a time) by day: negative when date1 is the
+     * earlier day, 0 on the same day.
+     */
+    fun compareDate(date1: String, date2: String): Int = daysBetween(date1, date2).compareTo(0)
+
+    /**
      * Positive when time1 is later than time2.
      */
     fun daysBetween(time1: String, time2: String): Int =

@@ -6,12 +6,12 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import com.bridarex.feed_diary.R
 import com.bridarex.feed_diary.data.FeedBaby
-import com.bridarex.feed_diary.data.Info
+import com.bridarex.baselib.bean.BabyInfoListRes.BabyInfoListResDetail
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-class ImportBabyAdapter(info: List<Info>, private val feedBabyList: List<FeedBaby>, private val onSelectChange: (ArrayList<Int>) -> Unit)
-    : BaseQuickAdapter<Info, BaseViewHolder>(R.layout.diary_adapter_import_baby, info) {
+class ImportBabyAdapter(info: List<BabyInfoListResDetail>, private val feedBabyList: List<FeedBaby>, private val onSelectChange: (ArrayList<Int>) -> Unit)
+    : BaseQuickAdapter<BabyInfoListResDetail, BaseViewHolder>(R.layout.diary_adapter_import_baby, info) {
 
     /**
      * Holds the helper.layoutPosition values of checked rows. The same instance is handed to onSelectChange
@@ -19,7 +19,7 @@ class ImportBabyAdapter(info: List<Info>, private val feedBabyList: List<FeedBab
      */
     val selectedIds = ArrayList<Int>()
 
-    override fun convert(helper: BaseViewHolder, item: Info) {
+    override fun convert(helper: BaseViewHolder, item: BabyInfoListResDetail) {
 
         // 绑定控件
         val headImageView = helper.itemView.findViewById<AppCompatImageView>(R.id.babyHeadView)

@@ -10,13 +10,13 @@ import app.dialog.NavBarBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.bridarex.feed_diary.R
 import com.bridarex.feed_diary.data.FeedBaby
-import com.bridarex.feed_diary.data.Info
+import com.bridarex.baselib.bean.BabyInfoListRes.BabyInfoListResDetail
 
 class DiaryImportDialog {
 
     fun showImportDialog(
         activity: Activity,
-        babyInfoList: List<Info>,
+        babyInfoList: List<BabyInfoListResDetail>,
         feedBabyList: List<FeedBaby>,
         onSelected: (ArrayList<Int>, BottomSheetDialog) -> Unit,
     ) {
@@ -30,7 +30,7 @@ class DiaryImportDialog {
     }
 
     private fun setupImportList(
-        activity: Activity, view: View, babyInfoList: List<Info>, feedBabyList: List<FeedBaby>,
+        activity: Activity, view: View, babyInfoList: List<BabyInfoListResDetail>, feedBabyList: List<FeedBaby>,
         dialog: BottomSheetDialog,
         onSelected: (ArrayList<Int>, BottomSheetDialog) -> Unit,
     ) {

@@ -102,14 +102,11 @@ class TimePickerHelper {
         setupWheel(activity, minuteView, minutes, minutes.indexOf(minute))
         
         // 设置滚轮选择监听器
-        yearView.setOnItemSelectListener {
-            // A year change rebuilds both months and days and keeps the earlier month and day rows
-            // where those labels still exist.
-            updateYearSelection(
-                years, months, activity,
-                monthView, days, dayView, it
-            )
-        }
+        // A year change rebuilds both months and days and keeps the earlier month and day rows
+        // where those labels still exist.
+        yearView.setOnItemSelectListener(
+            WheelSelectionListener(this, years, months, activity, monthView, days, dayView)
+        )
         
         monthView.setOnItemSelectListener {
             onMonthSelected(months, days, activity, dayView, it)
@@ -135,7 +132,7 @@ class TimePickerHelper {
     /**
      * 更新年份选择后的月份和天数
      */
-    private fun updateYearSelection(
+    internal fun updateYearSelection(
         years: List<String>,
         months: Ref.ObjectRef<List<String>>,
         activity: Activity,

@@ -5,16 +5,16 @@ import com.bridarex.baselib.view.WheelView
 import kotlin.jvm.internal.Ref
 
 /**
- * The Ref.ObjectRef fields let onYearSelected replace the selected Baby that the caller also
- * holds, and update the other wheel.
+ * The year wheel's listener of TimePickerHelper.showDatePicker. The Ref.ObjectRef fields let the
+ * year change replace the month and day lists that the picker also holds, and update those wheels.
  */
 class WheelSelectionListener(
     val picker: TimePickerHelper,
-    val babyList: List<Baby>,
-    val selectedRef: Ref.ObjectRef<Baby>,
+    val babyList: List<String>,
+    val selectedRef: Ref.ObjectRef<List<String>>,
     val activity: Activity,
     val wheelView: WheelView,
-    val otherRef: Ref.ObjectRef<Baby>,
+    val otherRef: Ref.ObjectRef<List<String>>,
     val otherWheel: WheelView,
 ) : WheelView.OnItemSelectListener {
     /**
@@ -22,8 +22,8 @@ class WheelSelectionListener(
      */
     override fun onItemSelect(index: Int) {
         // 调用 TimePickerHelper 中的逻辑进行处理
-        TimePickerHelper.onYearSelected(
-            picker, babyList, selectedRef,
+        picker.updateYearSelection(
+            babyList, selectedRef,
             activity, wheelView, otherRef, otherWheel, index
         )
     }

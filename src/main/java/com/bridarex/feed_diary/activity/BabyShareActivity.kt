@@ -57,7 +57,7 @@ class BabyShareActivity : DiaryActivity() {
         position = extras.getInt("position", 0)
         titleLayout?.setMiddleText("${DiaryMainFragment.babies[position].nickname}的分享")
 
-        refreshLayout?.w()
+        refreshLayout?.autoRefresh()
     }
 
     override fun initView() {
@@ -73,13 +73,13 @@ class BabyShareActivity : DiaryActivity() {
 
         refreshLayout = findViewById(R.id.smartRefreshLayout)
 
-        refreshLayout?.e(false)
+        refreshLayout?.setEnableAutoLoadMore(false)
 
-        refreshLayout?.M(false)
+        refreshLayout?.setEnableLoadMore(false)
 
-        refreshLayout?.O(true)
+        refreshLayout?.setEnableRefresh(true)
 
-        refreshLayout?.R { loadShareList() }
+        refreshLayout?.setOnRefreshListener { loadShareList() }
 
         recyclerView = findViewById(R.id.shareRecyclerView)
 
@@ -111,7 +111,7 @@ class BabyShareActivity : DiaryActivity() {
         }
         HttpUtils.get("/feed/baby/shareManage", params, { s ->
             val babyShare = Gson().fromJson<BabyShare>(s, BabyShare::class.java)
-            refreshLayout?.B()
+            refreshLayout?.finishRefresh()
             if (babyShare.is_success == 1) {
                 // Cleared before adding, so shares holds only the latest response instead of
                 // piling up across refreshes.
@@ -137,7 +137,7 @@ class BabyShareActivity : DiaryActivity() {
                 ToastUtil.showCenter(this@BabyShareActivity, babyShare.msg)
             }
         }, { error ->
-            refreshLayout?.B()
+            refreshLayout?.finishRefresh()
             showSaveError()
         })
     }
@@ -155,7 +155,7 @@ class BabyShareActivity : DiaryActivity() {
                 )
                 .setCancelTextAndColor(resources.getString(R.string.common_dialog_cancel), resources.getColor(R.color.basis_gray, null))
                 .setConfirmTextAndColor(resources.getString(R.string.firmware_update_sure), resources.getColor(R.color.diary_delete_baby, null))
-                .setDialogCallback(object : DialogCallback {
+                .setCallback(object : DialogCallback {
                     override fun onCancel(dialog: Dialog?) {
                         dialog?.dismiss()
                     }
@@ -173,7 +173,7 @@ class BabyShareActivity : DiaryActivity() {
 
     private fun showSharePhoneDialog() {
         ShareBabyDialog()
-            .show(this) { shareWithPhone(it) }
+            .showShareDialog(this) { shareWithPhone(it) }
     }
 
     /**
@@ -192,7 +192,7 @@ class BabyShareActivity : DiaryActivity() {
             val baseData = Gson().fromJson<DiaryBaseData>(s, DiaryBaseData::class.java)
             runOnUiThread {
                 if (baseData.is_success == 1) {
-                    refreshLayout?.w()
+                    refreshLayout?.autoRefresh()
                 } else {
                     ToastUtil.showCenter(this, baseData.msg)
                 }
@@ -216,7 +216,7 @@ class BabyShareActivity : DiaryActivity() {
             hideLoading()
             val baseData = Gson().fromJson<DiaryBaseData>(s, DiaryBaseData::class.java)
             if (baseData.is_success == 1) {
-                refreshLayout?.w()
+                refreshLayout?.autoRefresh()
             } else {
                 ToastUtil.showCenter(this, baseData.msg)
             }

@@ -23,8 +23,8 @@ class ObmeTixPreviewActivity : BaseActivity2() {
 
     override fun getLayoutId(): Int = TimeDiaryR.layout.time_capsule_preview_activity
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
 
         findViewById<CardView>(TimeDiaryR.id.tv_save).setOnClickListener { onSaveClick(it) }
         findViewById<AppCompatImageView>(TimeDiaryR.id.iv_back).setOnClickListener { onBackClick(it) }
@@ -53,8 +53,8 @@ class ObmeTixPreviewActivity : BaseActivity2() {
         }
     }
 
-    override fun initStatusBar() {
-        super.initStatusBar()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
         ImmersionBar.with(this)
             .statusBarColor(TimeDiaryR.color.basis_black)
             .statusBarDarkFont(false)
@@ -79,6 +79,6 @@ class ObmeTixPreviewActivity : BaseActivity2() {
 
     private fun goBack() {
         // Only dismisses the progress dialog. The activity itself stays open.
-        progressDialog().dismiss()
+        hideLoading()
     }
 }

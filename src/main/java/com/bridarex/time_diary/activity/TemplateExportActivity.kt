@@ -3,8 +3,8 @@ package com.bridarex.time_diary.activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import c.b_2
-import com.blankj.utilcode.util.j_2
+import androidx.activity.result.ActivityResultLauncher
+import com.blankj.utilcode.util.FileUtils
 import com.bridarex.baselib.base.BaseActivity2
 import com.bridarex.baselib.util.CommonUtils
 import com.bridarex.baselib.util.FilePathUtil
@@ -16,7 +16,7 @@ import com.bridarex.baselib.widget.CricleProgressBarTextView
 import com.bridarex.time_diary.R
 import com.bridarex.time_diary.database.MaterialCacheUtils
 import com.bridarex.time_diary.http.HttpUtils
-import d.g_2
+import androidx.activity.result.contract.ActivityResultContracts
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ class TemplateExportActivity : BaseActivity2() {
     private var fontName = ""
     private var birthDay = ""
     private val exporter = PagVideoExporter()
-    private var activityLauncher: b_2<Intent>? = null
+    private var activityLauncher: ActivityResultLauncher<Intent>? = null
 
     override fun getLayoutId(): Int {
         return R.layout.activity_clip_the_same_export
@@ -53,7 +53,7 @@ class TemplateExportActivity : BaseActivity2() {
             // A missing template path ends the coroutine before any export work.
             val pagFile = pagPath ?: return@launch
             val dir = MediaCacheHelper.getVideoDir(mContext)
-            j_2.h(dir)
+            FileUtils.createOrExistsDir(dir)
             // The same key also names the uploaded objects, so the local file and its remote copy
             // share a base name.
             val videoPath = "$dir/${MediaCacheHelper.buildObmeTixKey(videoType)}.mp4"
@@ -66,7 +66,7 @@ class TemplateExportActivity : BaseActivity2() {
                 }
             }) { coverPath ->
                 lifecycleScope.launch(Dispatchers.Main) {
-                    showLoading("正在保存视频，请稍等...")
+                    showLoading()
                     uploadAndSubmit(coverPath, videoPath)
                     // Pins the bar to its maximum once export finishes, so it reads complete.
                     progressView?.setProgressNum(progressView?.maxNum ?: 100f)
@@ -78,7 +78,7 @@ class TemplateExportActivity : BaseActivity2() {
     override fun initView() {
         super.initView()
         // Any result from the launched screen also closes this one.
-        activityLauncher = g0(g_2()) { _ -> finish() }
+        activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ -> finish() }
         progressView = findViewById(R.id.circleBarView)
     }
 
@@ -102,16 +102,16 @@ class TemplateExportActivity : BaseActivity2() {
         val thumbUrl = OssUtils.uploadFile(File(coverPath), thumbObjectKey)
         // If either upload yields no URL, nothing is sent to the server and the screen stays open.
         if (videoUrl.isNullOrEmpty() || thumbUrl.isNullOrEmpty()) {
-            dismissLoading()
+            hideLoading()
             ToastUtil.showCenter(this, resources.getString(R.string.time_capsule_save_error))
             return
         }
         HttpUtils.uploadObmeTixVideo(this, thumbObjectKey, videoType, videoObjectKey, null, {
-            dismissLoading()
+            hideLoading()
             saveToAlbum(videoPath, appName!!)
             MediaCacheHelper.setObmeTixVideoApply("##-1")
         }) {
-            dismissLoading()
+            hideLoading()
             ToastUtil.showCenter(this, resources.getString(R.string.time_capsule_save_error))
             lifecycleScope.launch(Dispatchers.Main) {
                 delay(3000)
@@ -128,7 +128,7 @@ class TemplateExportActivity : BaseActivity2() {
         val extras = Bundle().apply { putString("videoPath", appName) }
         val intent = Intent(mContext, TemplateShareActivity::class.java)
         intent.putExtras(extras)
-        activityLauncher?.a(intent)
+        activityLauncher?.launch(intent)
         finish()
     }
 }

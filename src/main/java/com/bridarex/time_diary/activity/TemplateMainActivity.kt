@@ -86,13 +86,13 @@ class TemplateMainActivity  : BaseActivity2() {
         pagView?.let {
             renderer.play(
                 pagView = it,
-                pagPath = pagPath,
-                fontFilePath = fontName,
-                applyReplacements = {
-                    renderer.applyReplacements(birthDay, videoType, materials, editableImageIndex, editableTextIndex)
+                pagFilePath = pagPath,
+                fontName = fontName,
+                onStart = {
+                    renderer.applyReplacements(birthDay, videoType, materials, editableImageIndex.orEmpty(), editableTextIndex.orEmpty())
                 },
-                onFrameUpdate = { i, frameCount ->
-                    dismissLoading()
+                onProgress = { i, frameCount ->
+                    hideLoading()
                     seekBar?.max = frameCount.toInt()
                     seekBar?.progress = i.toInt()
                 }
@@ -100,7 +100,7 @@ class TemplateMainActivity  : BaseActivity2() {
         }
     }
     private fun loadTemplates() {
-        showLoading(getString(R.string.dialog_src_loading))
+        showLoading()
         val url = UrlBuilder.buildUrl("order/template/getLists", 0)
         val params = hashMapOf("tempType" to "1")
         // bundle.getInt yields 0 when the extra is absent, so the -1 default is replaced before
@@ -118,7 +118,7 @@ class TemplateMainActivity  : BaseActivity2() {
                 }
                 // Status 500713 sends the user to login instead of showing a list.
                 if (500713 == result.is_success()) {
-                    Router.redirectToLogin(this@TemplateMainActivity.activity, true, true)
+                    Router.redirectToLogin(this@TemplateMainActivity.mActivity, true, true)
                     return
                 }
                 if (result.is_success() == 1) {
@@ -181,9 +181,9 @@ class TemplateMainActivity  : BaseActivity2() {
         loadTemplates()
     }
 
-    override fun initStatusBar() {
-        super.initStatusBar()
-        ImmersionBar.with(this).l0(R.color.transparent).n0(false).O(R.color.basis_black).Q(true).c(true, 0.2f).G()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
+        ImmersionBar.with(this).statusBarColor(R.color.transparent).statusBarDarkFont(false).navigationBarColor(R.color.basis_black).navigationBarDarkIcon(true).autoDarkModeEnable(true, 0.2f).init()
     }
 
     override fun initView() {
@@ -192,7 +192,7 @@ class TemplateMainActivity  : BaseActivity2() {
 
         playStateIcon = findViewById(R.id.iv_playState)
 
-        setClickListeners(R.id.cl_content, R.id.iv_back, R.id.tv_save, R.id.videoPlayerLayout)
+        setOnClickViews(R.id.cl_content, R.id.iv_back, R.id.tv_save, R.id.videoPlayerLayout)
 
         seekBar = findViewById(R.id.video_progress_bar)
 

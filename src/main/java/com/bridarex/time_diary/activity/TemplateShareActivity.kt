@@ -7,12 +7,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.SpacingItemDecoration
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bridarex.baselib.base.BaseActivity2
 import com.bridarex.baselib.util.ShareHelper
 import com.bridarex.baselib.util.VideoShareUtils
 import com.bridarex.time_diary.R
-import share.ShareItemAdapter
+import adapter.ShareItemAdapter
 import java.io.File
 
 /**
@@ -77,7 +77,7 @@ class TemplateShareActivity : BaseActivity2() {
                 }
 
             }
-            it.addItemDecoration(SpacingItemDecoration(y_2.a(70.0f), 0))
+            it.addItemDecoration(SpacingItemDecoration(SizeUtils.dp2px(70.0f), 0))
             it.adapter = shareAdapter
         }
     }
@@ -88,7 +88,7 @@ class TemplateShareActivity : BaseActivity2() {
         coverImage = findViewById(R.id.video_cover)
         titleView = findViewById(R.id.titlebar_back)
 
-        setClickListeners(R.id.titlebar_back, R.id.tv_share_cancel)
+        setOnClickViews(R.id.titlebar_back, R.id.tv_share_cancel)
 
     }
 

@@ -11,7 +11,7 @@ import android.graphics.RectF
 import android.media.MediaScannerConnection
 import android.util.Size
 
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.FileUtils
 import com.bridarex.baselib.util.PreferenceHelper
 import com.bridarex.time_diary.R
 import com.bridarex.time_diary.database.MaterialCacheEntity
@@ -114,7 +114,7 @@ object ImageToFile {
             val uid = PreferenceHelper.getString2(context, "USERUID")
             val temp = PathConfig.ROOT_DIR + "/${uid}"
 
-            j_2.h(temp)
+            FileUtils.createOrExistsDir(temp)
 
             val image = "$temp/${System.currentTimeMillis()}_${babyBirthInfo.second}.png"
             val options = BitmapFactory.Options().apply{

@@ -11,8 +11,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.skin.SkinManager
 import app.obmetix.ObmeTixDialog
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
 import com.bridarex.baselib.base.BaseActivity2
 import com.bridarex.baselib.base.BaseActivityFragment
 import com.bridarex.baselib.util.ActivityUtils
@@ -55,7 +55,7 @@ class TimeDiaryFragment : BaseActivityFragment<BaseActivity2>() {
     private val detailImageLoader = ImageDecryptLoader()
     private val sleepingImage = ArrayList<String>()
 
-    override fun getLayoutId(): Int = SkinManager.getTimeDiaryLayout()
+    override fun getLayoutId(): Int = SkinManager.timeDiaryLayout
 
     override fun initViews() {
         super.initViews()
@@ -107,8 +107,8 @@ class TimeDiaryFragment : BaseActivityFragment<BaseActivity2>() {
     fun pickCapsuleToPlay() {
         // Unless isShowOtherBaby is set, only the stored "birthday#type" record is replayed and
         // the birthday list is ignored.
-        if (!MediaCacheHelper.isShowOtherBaby) {
-            val t = MediaCacheHelper.obmeTixVideoApply.split("#")
+        if (!MediaCacheHelper.isShowOtherBaby()) {
+            val t = MediaCacheHelper.getObmeTixVideoApply().split("#")
             if (t[0].isNotEmpty() && t[0].isNotEmpty()) {
                 loadCapsuleHistory(Pair(t[0], t[1].toInt()))
             }
@@ -122,7 +122,7 @@ class TimeDiaryFragment : BaseActivityFragment<BaseActivity2>() {
 
         var record = Pair("", -1)
         for (str in sleepingImage) {
-            val t = MediaCacheHelper.obmeTixVideoApply.split("#")
+            val t = MediaCacheHelper.getObmeTixVideoApply().split("#")
             // obmeTixVideoApply holds "birthday#type#flag". A birthday stored with flag 1 only
             // reloads its history and can never become the record.
             if (str == t[0] && t[2].toInt() == 1) {
@@ -134,10 +134,10 @@ class TimeDiaryFragment : BaseActivityFragment<BaseActivity2>() {
             // 1, 100 gives 0, 180 gives 6 and 365 gives 12. A birthday outside every range is
             // skipped. The first birthday that matches ends the loop.
             record = when {
-                day in DiaryDateHelper.getDay30Range() -> Pair(str, 1)
-                day in DiaryDateHelper.getDay100Range() -> Pair(str, 0)
-                day in DiaryDateHelper.getDay180Range() -> Pair(str, 6)
-                day in DiaryDateHelper.getDay365Range() -> Pair(str, 12)
+                day in DiaryDateHelper.day30Range -> Pair(str, 1)
+                day in DiaryDateHelper.day100Range -> Pair(str, 0)
+                day in DiaryDateHelper.day180Range -> Pair(str, 6)
+                day in DiaryDateHelper.day365Range -> Pair(str, 12)
                 else -> continue
             }
             break
@@ -153,7 +153,7 @@ class TimeDiaryFragment : BaseActivityFragment<BaseActivity2>() {
                 // Flag 1 marks this birthday as handled. Removing it shrinks the list, so each
                 // recursive call has one fewer candidate, and the empty-list check above ends the
                 // recursion.
-                MediaCacheHelper.obmeTixVideoApply = "${record.first}#${record.second}#1"
+                MediaCacheHelper.setObmeTixVideoApply("${record.first}#${record.second}#1")
                 sleepingImage.remove(record.first)
                 pickCapsuleToPlay()
             }
@@ -179,17 +179,17 @@ class TimeDiaryFragment : BaseActivityFragment<BaseActivity2>() {
 
         val dialog = ObmeTixDialog
         // 关键状态检查，阻止重复弹窗
-        if (dialog.isShowing) {
+        if (dialog.isShowing()) {
             return
         }
 
         val requestCode = record.second
-        ImageToFile.convertImagesToTwelveImage(context, record) { uri ->
+        ImageToFile.convertImagesToTwelveImage(requireContext(), record) { uri ->
             uploadWarmImage(uri, requestCode) { success ->
                 if (success) {
                     runCatching {
                         ObmeTixDialog.showImageCapsule(
-                            context,
+                            requireContext(),
                             uri,
                             { openCapsulePreview(uri) },
                             { markShowOtherBaby() }
@@ -207,12 +207,12 @@ class TimeDiaryFragment : BaseActivityFragment<BaseActivity2>() {
         // The object key is "ObmeTix/<USERUID>/<capsule name>_warm.png". The same key is
         // passed to saveWarmImage twice.
         val objectKey = "ObmeTix/" + SpUtils.getString(context, "USERUID") + "/" +
-            MediaCacheHelper.getCapsuleName(requestCode) + "_warm.png"
+            MediaCacheHelper.buildObmeTixKey(requestCode) + "_warm.png"
         val result: CharSequence? = OssUtils.uploadFile(File(uri), objectKey)
         // A null or empty upload result counts as failure: a toast is shown and the callback gets
         // false.
         if (!result.isNullOrEmpty()) {
-            HttpUtils.saveWarmImage(
+            HttpUtils.uploadObmeTixVideo(
                 context,
                 objectKey,
                 requestCode,
@@ -223,7 +223,7 @@ class TimeDiaryFragment : BaseActivityFragment<BaseActivity2>() {
             )
             return
         }
-        ToastUtil.showToast(context, resources.getString(R.string.time_capsule_save_error))
+        ToastUtil.showDefault(context, resources.getString(R.string.time_capsule_save_error))
         callback(false)
     }
 
@@ -235,11 +235,11 @@ class TimeDiaryFragment : BaseActivityFragment<BaseActivity2>() {
     }
 
     private fun markShowOtherBaby() {
-        MediaCacheHelper.isShowOtherBaby = true
+        MediaCacheHelper.setShowOtherBaby(true)
     }
 
     private fun requestCapsuleMaterial(record: Pair<String, Int>) {
-        HttpUtils.requestObmeTixMaterial(context, record.first, record.second) { data ->
+        HttpUtils.requestObmeTixMaterial(requireContext(), record.first, record.second) { data ->
             if (data != null && !data.data.isNullOrEmpty() && data.data.size >= 20) {
                 lifecycleScope.launch { cacheMaterialList(data.data, record) }
             }
@@ -254,7 +254,7 @@ class TimeDiaryFragment : BaseActivityFragment<BaseActivity2>() {
         uri: String
     ) {
         if (uri.isNotEmpty()) {
-            MaterialCacheUtils.insert(context, MaterialCacheEntity().apply {
+            MaterialCacheUtils.insert(requireContext(), MaterialCacheEntity().apply {
                 createTime = (try {
                     val value = data.img
                     // The timestamp comes from the image file name, in seconds, and is turned into
@@ -262,7 +262,7 @@ class TimeDiaryFragment : BaseActivityFragment<BaseActivity2>() {
                     // parse failure falls back to marvellousTime, and the !! throws if that is
                     // also null.
                     val timestamp = value.substring(value.lastIndexOf("/") + 1, value.indexOf(".")).toLong() * 1000
-                    b0_2.i(timestamp)
+                    TimeUtils.millis2String(timestamp)
                 } catch (e: Exception) {
                     data.marvellousTime
                 })!!
@@ -282,11 +282,11 @@ class TimeDiaryFragment : BaseActivityFragment<BaseActivity2>() {
 
         // A matching "birthday,type" means this record's video dialog was already prepared, so the
         // download is skipped.
-        if (MediaCacheHelper.shouldShowObmeTixDialog == "${record.first},${record.second}") return
+        if (MediaCacheHelper.getShouldShowObmeTixDialog() == "${record.first},${record.second}") return
 
 
         // Old material is deleted before the new set is decrypted into the same directory.
-        MediaCacheHelper.clearMaterialCache(context)
+        MediaCacheHelper.clearMaterialCache(requireContext())
         val dir = MediaCacheHelper.getMaterialDir(context)
         // Only non-empty uris increment this count, so the dialog opens only once every item has
         // produced a file. It receives the uri from the callback that completed the set.
@@ -307,19 +307,19 @@ class TimeDiaryFragment : BaseActivityFragment<BaseActivity2>() {
     private fun showObmeTixNewDialog(uri: String, record: Pair<String, Int>) {
 
         val dialog = ObmeTixDialog
-        if (dialog.isShowing) return
+        if (dialog.isShowing()) return
 
         // This state is set before the dialog is shown. With isShowOtherBaby false, the next
         // pickCapsuleToPlay takes the stored-record branch, and flag 0 keeps the loop from
         // skipping this birthday.
         MediaCacheHelper.apply {
-            isShowOtherBaby = false
-            obmeTixVideoApply = "${record.first}#${record.second}#0"
-            shouldShowObmeTixDialog = "${record.first},${record.second}"
+            setShowOtherBaby(false)
+            setObmeTixVideoApply("${record.first}#${record.second}#0")
+            setShouldShowObmeTixDialog("${record.first},${record.second}")
         }
 
         dialog.showVideoCapsule(
-            context,
+            requireContext(),
             uri,
             { openTemplateWithBirthDay(record) },
             { reloadCapsuleHistory(record) }
@@ -342,11 +342,11 @@ class TimeDiaryFragment : BaseActivityFragment<BaseActivity2>() {
 
     private fun loadLikeData() {
         HttpUtils.requestTimeDiaryRecord(
-            context,
+            requireContext(),
             1,
             5,
-            onSuccess = { data ->
-                if (data.is_success == 1) {
+            onResponse = { data ->
+                if (data.is_success() == 1) {
                     pictureButton.clear()
                     momentLayout.clear()
                     // An empty page and a failed response both fall back to images cached on the
@@ -363,7 +363,7 @@ class TimeDiaryFragment : BaseActivityFragment<BaseActivity2>() {
                     getLocalCacheFiles()
                 }
             },
-            onError = {
+            onFailure = {
                 getLocalCacheFiles()
             }
         )
@@ -377,7 +377,7 @@ class TimeDiaryFragment : BaseActivityFragment<BaseActivity2>() {
     private fun getLocalCacheFiles() {
         pictureButton.clear()
 
-        MediaCacheHelper.listLocalImages(mActivity).forEach { list ->
+        MediaCacheHelper.listLocalImages(activity).forEach { list ->
             list.images.forEach {
                 // Only file names ending in ".mp4" get a video url. Other files keep an empty one.
                 val videoUrl = if (it.endsWith(".mp4")) it else ""
@@ -403,7 +403,7 @@ class TimeDiaryFragment : BaseActivityFragment<BaseActivity2>() {
 
     private fun showCapsuleThumbnail(uri: String) {
         obmeTixView?.let { view ->
-            GlideHelper.getRequestManager(activity ?: c0_2.a())?.load(uri)?.into(view)
+            GlideHelper.getRequestManager(activity ?: Utils.getApp())?.load(uri)?.into(view)
         }
     }
 

@@ -1,0 +1,57 @@
+package com.bridarex.smart_frame
+
+import android.content.Intent
+import android.provider.Settings
+import androidx.recyclerview.widget.RecyclerView
+import api.UrlBuilder
+import com.blankj.utilcode.util.Utils
+import com.bridarex.device.Accounts.registerAndLogin
+import com.bridarex.device.Accounts.waitOnMain
+import com.bridarex.login_auth.TestBackend.server
+import com.bridarex.smart_frame.activity.FenriTecMainActivity
+import com.bridarex.smart_frame.data.UploadData
+import com.bridarex.smart_frame.utils.HttpUtils
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The photo frame's main screen lists the pictures uploaded for the frame, from the server. */
+@RunWith(RobolectricTestRunner::class)
+class FenriTecMainActivityTest {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun pointAppAtServer() {
+        UrlBuilder.baseUrl = server.baseUrl()
+        Utils.init(context)
+        // A phone always has an Android id; Robolectric's settings start without one.
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+    }
+
+    @Test
+    fun theMainScreenListsTheFramesPictures() {
+        val owner = registerAndLogin("13966661001")
+        server.addDevice(owner, "SF-MAIN-1", 202, "FenriTec")
+        val intent = Intent(context, FenriTecMainActivity::class.java)
+            .putExtra("deviceId", "SF-MAIN-1")
+            .putExtra("deviceAttributes", "{}")
+        val controller = Robolectric.buildActivity(FenriTecMainActivity::class.java, intent).setup()
+        val activity = controller.get()
+
+        var uploaded: Boolean? = null
+        val pictures = listOf("a", "b").map { UploadData("SF-MAIN-1", "md5-$it", "FenriTec/$owner/SF-MAIN-1/$it", 0, 0, 0, 0, 1) }
+        HttpUtils.instance.uploadPictures(activity, pictures) { uploaded = it }
+        waitOnMain { uploaded != null }
+        assertEquals(true, uploaded)
+
+        controller.pause().resume()
+        val albums = activity.findViewById<RecyclerView>(R.id.albumRecyclerView)
+        waitOnMain { (albums.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(2, albums.adapter!!.itemCount)
+    }
+}
