@@ -40,6 +40,45 @@ final class ShellApi {
         server.route("bind/baby/info/update", StubServer.TOKEN, r -> saveBaby(r, false));
         server.route("bind/baby/info/delete", StubServer.TOKEN, this::deleteBaby);
         server.route("bind/bind/findInviteMsg", StubServer.TOKEN, this::inviteMessages);
+        server.route("user/api/activity/info", StubServer.TOKEN, this::promotion);
+        server.route("user/api/activity/popup/status", StubServer.TOKEN, this::promotionPopupStatus);
+        server.route("user/api/activity/claim", StubServer.TOKEN, this::claimPromotion);
+    }
+
+    private Map<String, Object> promotionByCode(String code) {
+        for (Map<String, Object> a : store.list("promotions")) {
+            if (code.equals(a.get("activityCode"))) return a;
+        }
+        return null;
+    }
+
+    /** The newest stored promotion (the app itself checks its period against network time). */
+    private Map<String, Object> promotion(StubServer.Req r) {
+        List<Map<String, Object>> all = store.list("promotions");
+        if (all.isEmpty()) return fail(404, "no activity");
+        return ok(all.get(all.size() - 1));
+    }
+
+    /** "1" once the user has claimed the promotion's reward, else "0". */
+    private Map<String, Object> promotionPopupStatus(StubServer.Req r) {
+        if (promotionByCode(r.p("activityCode")) == null) return fail(404, "no such activity");
+        List<Object> claimed = (List<Object>) store.map("promotionClaims").getOrDefault(r.p("activityCode"), List.of());
+        return ok(claimed.contains(r.userId()) ? "1" : "0");
+    }
+
+    /** A reward is claimed once per user, and only while the promotion runs. */
+    private Map<String, Object> claimPromotion(StubServer.Req r) {
+        Map<String, Object> a = promotionByCode(r.p("activityCode"));
+        if (a == null) return fail(404, "no such activity");
+        String now = StubServer.time(System.currentTimeMillis());
+        if (now.compareTo((String) a.get("startTime")) < 0 || now.compareTo((String) a.get("endTime")) > 0) {
+            return ok("0");
+        }
+        List<Object> claimed = (List<Object>) store.map("promotionClaims")
+                .computeIfAbsent(r.p("activityCode"), k -> new ArrayList<>());
+        if (claimed.contains(r.userId())) return ok("0");
+        claimed.add(r.userId());
+        return ok("1");
     }
 
     /** Adverts whose show window contains the present moment. */

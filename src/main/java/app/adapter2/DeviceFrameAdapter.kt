@@ -138,7 +138,7 @@ class DeviceFrameAdapter(
         } catch (_: Exception) {}
         // When parsing fails, an empty MAC is saved for this device.
         DeviceBindUtils.saveBtMac(
-            it.deviceId,
+            it.deviceId.orEmpty(),
             deviceDataInfo?.bt_mac ?: ""
         )
 
@@ -255,7 +255,7 @@ class DeviceFrameAdapter(
      */
     fun hideAllDeleteButtons() {
         for ((_, value) in holders) {
-            value.W(R.id.rl_device_delete, false)
+            value.setGone(R.id.rl_device_delete, false)
         }
         // 重置选中位置
         selectedPosition = -1
@@ -286,13 +286,13 @@ class DeviceFrameAdapter(
         selectedPosition = pos
         // 先隐藏所有删除按钮
         for ((_, value) in holders) {
-            value.W(R.id.rl_device_delete, false)
+            value.setGone(R.id.rl_device_delete, false)
         }
         // 再显示指定位置的删除按钮
         for ((key, value) in holders) {
             // Only the holder stored under pos is shown.
             if (key == pos) {
-                value.W(R.id.rl_device_delete, true)
+                value.setGone(R.id.rl_device_delete, true)
                 break
             }
         }

@@ -29,7 +29,7 @@ internal object PromotionRepository {
         val url = "$userBaseUrl/api/activity/info"
         OkHttp3Utils.getInstance().postWithParams(
             url,
-            HashMap<String, Any>(),
+            HashMap<String, String>(),
             PromotionInfoCallback(context, onShow),
         )
     }
@@ -39,7 +39,7 @@ internal object PromotionRepository {
         val userUid = SpUtils.getString2(context, "USERUID")
         // With no stored user id, no request is sent and onClaimStatus is never called.
         if (userUid.isNullOrEmpty()) return
-        val params = HashMap<String, Any>().apply {
+        val params = HashMap<String, String>().apply {
             put("userId", userUid)
             put("activityCode", activityCode)
         }
@@ -55,7 +55,7 @@ internal object PromotionRepository {
         val userUid = SpUtils.getString2(context, "USERUID")
         // With no stored user id, no request is sent and onClaimStatus is never called.
         if (userUid.isNullOrEmpty()) return
-        val params = HashMap<String, Any>().apply {
+        val params = HashMap<String, String>().apply {
             put("userId", userUid)
             put("activityCode", activityCode)
         }
@@ -100,13 +100,13 @@ internal object PromotionRepository {
             if (data == null) return
             // Only code 1 reaches checkActivity, and code 500713 redirects through
             // Router.redirectToLogin. A null body and any other code do nothing.
-            if (1 == data.is_success()) {
+            if (1 == data.is_success) {
                 try {
                     // If parseTime throws on a bad date, the catch means onShow is not called at
                     // all.
                     checkActivity(data.data, onShow)
                 } catch (e: Exception) /* ignore */ {}
-            } else if (500713 == data.is_success()) {
+            } else if (500713 == data.is_success) {
                 openHome(context)
             }
         }
@@ -126,12 +126,12 @@ internal object PromotionRepository {
                 showToast(context, R.string.failed_to_get_data)
                 return
             }
-            if (500713 == data.is_success()) {
+            if (500713 == data.is_success) {
                 openHome(context)
                 return
             }
             // When toInt throws on a non-numeric data value, 0 is reported instead.
-            if (1 == data.is_success()) {
+            if (1 == data.is_success) {
                 try {
                     onClaimStatus.invoke(data.data.toInt())
                 } catch (e: Exception) {
@@ -140,7 +140,7 @@ internal object PromotionRepository {
                 return
             }
             // Any other code is shown as a service error, and onClaimStatus is not called.
-            ToastUtil.showServiceError(context, data.is_success())
+            ToastUtil.showServiceError(context, data.is_success)
         }
 
         override fun onError(call: Call, e: IOException) {
@@ -158,9 +158,9 @@ internal object PromotionRepository {
                 showToast(context, R.string.failed_to_get_data)
                 return
             }
-            if (500713 == data.is_success()) {
+            if (500713 == data.is_success) {
                 openHome(context)
-            } else if (1 == data.is_success()) {
+            } else if (1 == data.is_success) {
                 // The claim succeeds only when the code is 1 and data is exactly "1". Every code
                 // other than 1 and 500713 reports false.
                 onClaimStatus.invoke(data.data == "1")

@@ -651,6 +651,10 @@ class BlueBindingActivity : BaseActivity2() {
         @JvmField
         var connectedDevice: BluetoothDevice? = null
 
+        /** Cleared by MainActivity on resume: a pending redirect of the bind guide. */
+        @JvmField
+        var isInterceptGuide: Boolean? = null
+
         /**
          * This is read from the default time zone when the class is first loaded, unless a caller
          * overwrites it.

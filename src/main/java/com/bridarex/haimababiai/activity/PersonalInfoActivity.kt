@@ -232,7 +232,7 @@ class PersonalInfoActivity : BaseActivity2(), View.OnClickListener {
     private fun showAvatarDialog() {
         // The dialog is built once and reused on later taps.
         if (photoDialog == null) {
-            val dialogFactory = DialogFactory.getInstance()
+            val dialogFactory = DialogFactory.instance
             val cameraText = resources.getString(R.string.personal_camera)
             val albumText = resources.getString(R.string.personal_album)
             photoDialog = dialogFactory.createAvatarChoiceDialog(
@@ -242,15 +242,19 @@ class PersonalInfoActivity : BaseActivity2(), View.OnClickListener {
                 resources.getColor(R.color.black, null),
                 resources.getColor(R.color.black, null),
                 object : DialogCallback {
+                    override fun onCancel(dialog: Dialog) {}
+
+                    override fun onConfirm(dialog: Dialog) {}
+
                     override fun onAlbum(dialog: Dialog) {
-                        PhotoPickUtil.launchGalleryPicker(mContext, albumLauncher)
+                        PhotoPickUtil.launchGalleryPicker(this@PersonalInfoActivity, albumLauncher)
                         dialog.dismiss()
                     }
 
                     override fun onCamera(dialog: Dialog) {
                         // The capture path is stored before the camera returns, because the camera
                         // result callback carries no path and reads this field.
-                        PhotoPickUtil.takePhotoWithPermission(mContext, cameraLauncher) { pendingImagePath = it }
+                        PhotoPickUtil.takePhotoWithPermission(this@PersonalInfoActivity, cameraLauncher) { pendingImagePath = it }
                         dialog.dismiss()
                     }
                 }

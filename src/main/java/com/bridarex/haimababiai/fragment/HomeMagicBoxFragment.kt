@@ -8,7 +8,7 @@ import android.widget.Button
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.blankj.utilcode.util.SizeUtils
 import com.lxj.statelayout.StateLayout
 import com.bridarex.baselib.base.BaseActivityFragment
@@ -22,17 +22,17 @@ import com.bridarex.device.util.UnbindDeviceManager
 import com.bridarex.haimababiai.R
 import com.bridarex.haimababiai.activity.AddDeviceActivity
 import com.bridarex.haimababiai.activity.MainActivity
-import com.bridarex.magicbox.app.findViewLazy
+import com.bridarex.magicbox.app.findViewLazyFromFragment
 import com.bridarex.magicbox.http.MagicBoxHttpUtils
 import com.bridarex.magicbox.ui.activity.MagicBoxMainActivity
 import com.bridarex.magicbox.utils.SystemNavigator
 import com.bridarex.mqtt.aliyun.AliyunMqttApplication
 import com.bridarex.mqtt.aliyun.magicbox.CheckMqttOnline
 import com.bridarex.skin.view.CircleIndicator
-import coroutine.withDefault
-import coroutine.withIo
+import app.coroutine.withDefault
+import app.coroutine.withIO
 import app.ui.SpacingItemDecoration
-import dialog.DialogCallback
+import callback.DialogCallback
 import app.event.model.DeviceEvent
 import extensions.isSuccess
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +40,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import mapper.toMagicBoxDevice
+import device.bluetooth.toDeviceData
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -57,15 +57,15 @@ class HomeMagicBoxFragment : BaseActivityFragment<MainActivity>() {
         }
     }
     private var mqttSubscribeJob: Job? = null
-    private val stateLayout by findViewLazy<StateLayout>(R.id.stateLayout)
-    val deviceRecyclerView by findViewLazy<RecyclerView>(R.id.deviceRecyclerView)
-    val circleIndicator by findViewLazy<CircleIndicator>(R.id.circleIndicator)
+    private val stateLayout by findViewLazyFromFragment<StateLayout>(R.id.stateLayout)
+    val deviceRecyclerView by findViewLazyFromFragment<RecyclerView>(R.id.deviceRecyclerView)
+    val circleIndicator by findViewLazyFromFragment<CircleIndicator>(R.id.circleIndicator)
     private var deviceList = mutableListOf<DeviceInfoEntity>()
     private var topicList = mutableListOf<String>() // 订阅的主题集合
     private var deviceAdapter: DeviceListAdapter? = null
     private var searchKeyword = ""
     private var firstLoad = true
-    private var snapHelper: m_2? = null // 磁性吸附助手
+    private var snapHelper: PagerSnapHelper? = null // 磁性吸附助手
     private var mode: Int = 0
     private var userUid: String? = null
     // 在线状态轮询
@@ -154,7 +154,7 @@ class HomeMagicBoxFragment : BaseActivityFragment<MainActivity>() {
                     ResourceUtils.getString(R.string.device_unbind_dialog_content),
                     ResourceUtils.getString(R.string.common_cancel),
                     ResourceUtils.getString(R.string.device_unbind_dialog_confirm),
-                    confirmColor = ResourceUtils.getColor(R.color.color_delete_red_bg),
+                    confirmBackgroundColor = ResourceUtils.getColor(R.color.color_delete_red_bg),
                     onConfirm = {
                         unbindDevice(deviceType, deviceId)
                     }
@@ -222,9 +222,9 @@ class HomeMagicBoxFragment : BaseActivityFragment<MainActivity>() {
             // 更新设备名
             it.deviceName = event.deviceData.deviceName
         }
-        deviceAdapter?.l()
+        deviceAdapter?.notifyDataSetChanged()
         // The event is marked handled after the name is copied and the adapter is notified.
-        event.markHandled()
+        event.unregister()
     }
 
     /**
@@ -235,7 +235,7 @@ class HomeMagicBoxFragment : BaseActivityFragment<MainActivity>() {
     private fun loadDeviceList() {
         lifecycleScope.launch {
             // 获取数据库设备数据
-            withIo {
+            withIO {
                 // Only devices of type 201 are listed here. A null result makes the non-null
                 // assertions below throw.
                 val devices = DeviceInfoRepository.getDevicesByType(requireContext(), 201)
@@ -249,15 +249,15 @@ class HomeMagicBoxFragment : BaseActivityFragment<MainActivity>() {
                     topicList.addAll(devices!!.map { it.deviceId })
                     // 连接mqtt并订阅设备
                     getBaseActivity()?.let {
-                        AliyunMqttApplication.instanceHolder.get().connectDevices(it, topicList)
+                        AliyunMqttApplication.getInstance().connectDevices(it, topicList)
                     }
                     if (deviceList.isEmpty()){
-                        stateLayout?.s()
+                        stateLayout?.showEmpty()
                         circleIndicator?.visibility = View.INVISIBLE
                     }else {
-                        stateLayout?.q()
+                        stateLayout?.showContent()
                         // 设置适配器的设备数据
-                        deviceAdapter?.C0(deviceList)
+                        deviceAdapter?.setNewData(deviceList)
                         // 平滑滚动到第一个设备
                         deviceRecyclerView?.smoothScrollToPosition(0)
                         updateIndicator(0)
@@ -285,7 +285,7 @@ class HomeMagicBoxFragment : BaseActivityFragment<MainActivity>() {
             circleIndicator?.visibility = View.VISIBLE
             // 水平方向的布局
             val layoutManager = LinearLayoutManager(getBaseActivity(), RecyclerView.HORIZONTAL, false).apply {
-                I2(true)
+                stackFromEnd = true
             }
             deviceRecyclerView?.layoutManager = layoutManager
         }else{
@@ -294,7 +294,7 @@ class HomeMagicBoxFragment : BaseActivityFragment<MainActivity>() {
             circleIndicator?.visibility = View.INVISIBLE
             // 设置 LinearLayoutManager 为垂直滚动
             val layoutManager = LinearLayoutManager(getBaseActivity(), RecyclerView.VERTICAL, false).apply {
-                I2(true)
+                stackFromEnd = true
             }
             deviceRecyclerView?.layoutManager = layoutManager
         }
@@ -311,7 +311,7 @@ class HomeMagicBoxFragment : BaseActivityFragment<MainActivity>() {
             if (isDelOpen){
                 return@setOnItemClickListener
             }
-            MagicBoxMainActivity.startMagicBoxActivity(deviceList[position].toMagicBoxDevice())
+            MagicBoxMainActivity.start(deviceList[position].toDeviceData())
         }
         deviceAdapter?.setOnItemChildLongClickListener { adapter, view, position ->
             when (view.id) {
@@ -330,8 +330,8 @@ class HomeMagicBoxFragment : BaseActivityFragment<MainActivity>() {
         // 磁性吸附
         if (mode == 0){
             if (snapHelper == null)
-                snapHelper = m_2()
-            snapHelper?.b(deviceRecyclerView)
+                snapHelper = PagerSnapHelper()
+            snapHelper?.attachToRecyclerView(deviceRecyclerView)
             // 添加 RecyclerView 滚动监听器
             deviceRecyclerView?.addOnScrollListener(scrollListener)
         }
@@ -361,22 +361,22 @@ class HomeMagicBoxFragment : BaseActivityFragment<MainActivity>() {
     fun unbindDevice(deviceType: Int, deviceId: String){
         showLoadingDialog()
         lifecycleScope.launch {
-            withIo {
+            withIO {
                 val result = MagicBoxHttpUtils.unbindDevice(deviceType, deviceId)
                 // A null HTTP result ends the coroutine here.
-                val bean = result ?: return@withIo
+                val bean = result ?: return@withIO
                 withDefault {
                     // 解绑后的处理
                     dismissLoadingDialog()
                 }
                 // The server message is shown on both failure and success.
-                if (!bean.isSuccess) {
+                if (!bean.isSuccess()) {
                     ToastUtil.showCenter(requireContext(), bean.message)
-                    return@withIo
+                    return@withIO
                 }
                 ToastUtil.showCenter(requireContext(), bean.message)
-                AliyunMqttApplication.instanceHolder
-                    .get().mqttClient?.sendUnbindCommand(deviceId)
+                AliyunMqttApplication.getInstance()
+                    .mqttClient?.sendUnbindCommand(deviceId)
                 // 移除界面数据
                 deviceList.find { it.deviceId == deviceId }?.let {
                     deviceList.remove(it)
@@ -400,8 +400,8 @@ class HomeMagicBoxFragment : BaseActivityFragment<MainActivity>() {
         mqttSubscribeJob?.cancel()
         mqttSubscribeJob = lifecycleScope.launch(Dispatchers.IO) {
             while (isActive) {
-                val mqttClient = AliyunMqttApplication.instanceHolder
-                    .get().mqttClient
+                val mqttClient = AliyunMqttApplication.getInstance()
+                    .mqttClient
                 if (topicList.isNotEmpty()) {
                     for (topic in topicList) {
                         mqttClient?.subscribeToTopicsForDevice(topic)
@@ -425,10 +425,10 @@ class HomeMagicBoxFragment : BaseActivityFragment<MainActivity>() {
                 }
                 // 当滚动停止时，计算当前位置并更新指示点
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    val snapView = snapHelper?.f(recyclerView.layoutManager)
+                    val snapView = snapHelper?.findSnapView(recyclerView.layoutManager)
                     snapView?.let {
                         val position =
-                            recyclerView.layoutManager?.m0(snapView) ?: 0
+                            recyclerView.layoutManager?.getPosition(snapView) ?: 0
                         updateIndicator(position)
                     }
                 }
@@ -443,7 +443,7 @@ class HomeMagicBoxFragment : BaseActivityFragment<MainActivity>() {
         // launches a fresh loop.
         if (onlineStatusJob?.isActive == true) return
         onlineStatusJob = lifecycleScope.launch {
-            withIo {
+            withIO {
                 while (isActive) {
                     // The first pass runs right away and later passes follow every 10 seconds.
                     // Skipped passes still wait the full delay.
@@ -478,7 +478,7 @@ class HomeMagicBoxFragment : BaseActivityFragment<MainActivity>() {
     }
 
     override fun initViews() {
-        stateLayout?.s() // 默认展示空布局
+        stateLayout?.showEmpty() // 默认展示空布局
         // 配置空视图组件
         stateLayout?.emptyView?.findViewById<Button>(R.id.addDeviceBtn)?.setOnClickListener {
             SystemNavigator.startActivityByClass(AddDeviceActivity::class.java)
@@ -496,12 +496,12 @@ class HomeMagicBoxFragment : BaseActivityFragment<MainActivity>() {
      * This inverts the base class default, so the fragment's EventBus participation is the
      * opposite of the base setting.
      */
-    override fun useEventBus(): Boolean = !super.useEventBus()
+    override fun isEventBusEnabled(): Boolean = !super.isEventBusEnabled()
 
     /**
      * This likewise inverts the base class lazy-load default.
      */
-    override fun useLazyLoad(): Boolean = !super.useLazyLoad()
+    override fun usesAppCallbacks(): Boolean = !super.usesAppCallbacks()
 
     override fun onRefresh() {
         super.onRefresh()

@@ -10,8 +10,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.DeviceFrameAdapter
-import app.bus.EventDispatcher
-import app.callback.DialogCallback
+import org.greenrobot.eventbus.EventBus
+import callback.DialogCallback
 import app.dialog.UnbindingDialog
 import app.event.base.RecordPair
 import com.bridarex.baselib.base.BaseActivityFragment
@@ -50,7 +50,7 @@ class PartsFragment : BaseActivityFragment<MainActivity>() {
     override fun initListeners() {
         super.initListeners()
 
-        EpaperDitherProcessor.colorMath.initialize()
+        EpaperDitherProcessor.isOpenCvLoaded()
 
         // The callback may run before onLazyLoad has built the adapter; refreshAdapter checks for
         // null.
@@ -160,7 +160,7 @@ class PartsFragment : BaseActivityFragment<MainActivity>() {
             ) {
                 dismissLoadingDialog()
                 // The refresh event is posted before the device is dropped from the local list.
-                EventDispatcher.getDefault().post(RecordPair("NeedRefresh", null))
+                EventBus.getDefault().post(RecordPair("NeedRefresh", null))
                 // The entry is matched by deviceId, not by position, so removal does not rely on
                 // the index still pointing at the same device.
                 var removeModel: DeviceInfoEntity? = null
@@ -225,17 +225,17 @@ class PartsFragment : BaseActivityFragment<MainActivity>() {
                 .setTitleText("")
                 .setContentTextAndColor(
                     content,
-                    ResourceUtils.getColor(R.color.color_remove_title, null)
+                    ResourceUtils.getColor(R.color.color_remove_title)
                 )
                 .setCancelTextAndColor(
                     cancel,
-                    ResourceUtils.getColor(R.color.personal_text_gray_color, null)
+                    ResourceUtils.getColor(R.color.personal_text_gray_color)
                 )
                 .setConfirmTextAndColor(
                     remove,
-                    ResourceUtils.getColor(R.color.color_remove, null)
+                    ResourceUtils.getColor(R.color.color_remove)
                 )
-                .setDialogCallback(object : DialogCallback {
+                .setCallback(object : DialogCallback {
                     override fun onCancel(dialog: Dialog) {
                         dialog.dismiss()
                     }
@@ -306,7 +306,7 @@ class PartsFragment : BaseActivityFragment<MainActivity>() {
                     activity,
                     ResourceUtils.getString4(R.string.doorbell_unbind_successful)
                 )
-                EventDispatcher.getDefault().post(RecordPair("NeedRefresh", null))
+                EventBus.getDefault().post(RecordPair("NeedRefresh", null))
             }, {
                 // On failure the loading dialog closes with no toast, and no refresh event is
                 // posted.

@@ -441,7 +441,7 @@ class SelsaRiaScanActivity : BaseActivity2(), OnRefreshListener {
         scanResults.clear()
 
         selsariaNamePrefix =
-            SPUtils.getInstance().i("esp_settings_ble_prefix", "SELSARIA")
+            SPUtils.getInstance().getString("esp_settings_ble_prefix", "SELSARIA")
 
         val scanSettings =
             ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
@@ -867,7 +867,7 @@ class SelsaRiaScanActivity : BaseActivity2(), OnRefreshListener {
      * 上传日志
      */
     fun uploadLog() {
-        val logFilePath = LogcatHelper.getInstance().getLogFilePath()
+        val logFilePath = LogcatHelper.getInstance().getLogPath()
         if (FileUtils.isFileExists(logFilePath)) {
             val separator = File.separator
             // The file name is the part after the last '/'. For example, /logs/r.log gives r.log

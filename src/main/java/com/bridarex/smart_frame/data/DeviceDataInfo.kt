@@ -17,5 +17,6 @@ data class DeviceDataInfo(
     var tips: String? = null,
     var led: String? = null,
     var images_auto: String? = null,
-    var voice_validity: String? = null
+    var voice_validity: String? = null,
+    var bt_mac: String? = null
 )

@@ -3,6 +3,6 @@ package com.bridarex.mqtt.aliyun.magicbox
 /**
  * Result of CheckMqttOnline.checkMqttOnline: whether the printer answered a report over MQTT.
  */
-interface TouchListener {
+fun interface TouchListener {
     fun onOnlineResult(deviceId: String, isOnline: Boolean)
 }
