@@ -81,7 +81,6 @@ class Baby4MainActivity : BaseActivity2() , RadioGroup.OnCheckedChangeListener {
 
     override fun initView() {
         super.initView()
-        updateUnreadBadge()
     }
 
     override fun useEventBus(): Boolean = true
@@ -99,6 +98,7 @@ class Baby4MainActivity : BaseActivity2() , RadioGroup.OnCheckedChangeListener {
         fragmentManager = supportFragmentManager
 
         messageRedPoint = findViewById(R.id.tv_msg)
+        updateUnreadBadge()
         bottomRadioGroup = findViewById(R.id.main_bottom_rg)
         bottomLayout = findViewById(R.id.bottomLayout)
         bottomEditArea = findViewById(R.id.bottom_edit_area)
