@@ -62,8 +62,8 @@ import com.bridarex.decoding.floatWindow.FloatWindowReceiver
 import com.bridarex.device.widget.popupwindow.DevicePopups
 import callback.DialogCallback
 import app.skin.config.ElderlyModeStore
-import decoration.MarginDecoration
-import guide.GuideEntry
+import com.app.hubert.guide.model.RelativeGuide
+import com.app.hubert.guide.NewbieGuide
 import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
@@ -71,8 +71,8 @@ import com.blankj.utilcode.util.SPUtils
 import com.bridarex.babyprotencent.activity.BabyProTencentVirtualFenceActivity
 import com.bridarex.baselib.util.DeviceSDUtils
 import app.event.base.RecordPair
-import audio.VoiceState
-import anim.ViewAnimationHelper
+import voice.VoiceMode
+import anim.AnimUtils
 import app.music.util.MusicCoverUtils
 import app.music.util.VipStatusBinder
 import android.graphics.Bitmap
@@ -119,8 +119,8 @@ import storage.CacheStore
 import config.PathConfig
 import com.blankj.utilcode.util.FileUtils
 import com.bridarex.babyprotencent.activity.BabyProTencentSettingActivity
-import com.bridarex.babyprotencent.bean.UpdateContentBean
-import com.bridarex.babyprotencent.data.BabyProTencentMarvellousBean
+import com.bridarex.agora.baby.bean.UpdateContentBean
+import com.bridarex.device.bean.BabyMarvellousBean
 import com.bridarex.baselib.base.Router
 import com.bridarex.baselib.util.RequestBodyUtils
 import com.bridarex.baselib.util.SimFileUtils
@@ -131,7 +131,6 @@ import androidx.fragment.app.DialogFragment
 import com.bridarex.babyprotencent.activity.BabyProTencentFirmwareUpdateActivity
 import com.bridarex.device.util.AspectRatioUtils
 import org.greenrobot.eventbus.EventBus
-import settings.DeviceConfig
 import android.content.res.Configuration
 import android.view.Surface
 import app.event.base.BabyRefreshEvent
@@ -733,7 +732,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
                 HighLight.Shape.ROUND_RECTANGLE,
                 35,
                 0,
-                MarginDecoration(R.layout.babyprotencent_view_guide_sleep, Gravity.TOP)
+                RelativeGuide(R.layout.babyprotencent_view_guide_sleep, Gravity.TOP)
             )
         val musicGuide = GuidePage.newInstance()
             .addHighLight(
@@ -741,7 +740,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
                 HighLight.Shape.ROUND_RECTANGLE,
                 35,
                 0,
-                MarginDecoration(R.layout.babyprotencent_view_guide_music, Gravity.BOTTOM)
+                RelativeGuide(R.layout.babyprotencent_view_guide_music, Gravity.BOTTOM)
             )
         val cardGuide = GuidePage.newInstance()
             .addHighLight(
@@ -749,12 +748,12 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
                 HighLight.Shape.ROUND_RECTANGLE,
                 43,
                 0,
-                MarginDecoration(R.layout.babyprotencent_view_guide2, Gravity.TOP)
+                RelativeGuide(R.layout.babyprotencent_view_guide2, Gravity.TOP)
             )
         val ctx = activity
         // The guide is skipped when there is no activity or the activity is finishing.
         if (ctx != null && !ctx.isFinishing) {
-            GuideEntry.with(activity)
+            NewbieGuide.with(activity)
                 .setLabel("BabyProTencentDeviceGuide")
                 .alwaysShow(false)
                 .apply {
@@ -957,27 +956,27 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
             // Outside full screen, only bottomLayout toggles. The full-screen views are left as
             // they are.
             if (bottomLayout!!.visibility == View.VISIBLE) {
-                ViewAnimationHelper.hide(bottomLayout, 2)
+                AnimUtils.hide(bottomLayout, 2)
             } else {
-                ViewAnimationHelper.show(bottomLayout, 2)
+                AnimUtils.show(bottomLayout, 2)
             }
             return
         }
         // In full screen, the title bar's visibility decides for all three views. Hiding always
         // hides controlView too, but showing it again is gated by the permission check below.
         if (fullScreenTitleLayout!!.visibility == View.VISIBLE) {
-            ViewAnimationHelper.hide(fullScreenTitleLayout, 1)
-            ViewAnimationHelper.hide(bottomControlLayout, 4)
-            ViewAnimationHelper.hide(controlView, 2)
+            AnimUtils.hide(fullScreenTitleLayout, 1)
+            AnimUtils.hide(bottomControlLayout, 4)
+            AnimUtils.hide(controlView, 2)
             return
         }
-        ViewAnimationHelper.show(fullScreenTitleLayout, 1)
-        ViewAnimationHelper.show(bottomControlLayout, 4)
+        AnimUtils.show(fullScreenTitleLayout, 1)
+        AnimUtils.show(bottomControlLayout, 4)
         // Controls come back only when permissionStatus is 0 or the camera reports
         // permissionControl "0". With no camera, TextUtils.equals compares null with "0" and gives
         // false.
         if (permissionStatus == 0 || TextUtils.equals("0", camera?.permissionControl)) {
-            ViewAnimationHelper.show(controlView, 2)
+            AnimUtils.show(controlView, 2)
         }
     }
 
@@ -994,7 +993,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
             )
         }
         // The shared voice state is written in both layouts: 6 when enabled, 5 otherwise.
-        VoiceState.state = if (enabled) 6 else 5
+        VoiceMode.mode = if (enabled) 6 else 5
     }
 
     private fun showOfflineState() {
@@ -2419,11 +2418,11 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
             return
         }
         OkHttp3Utils.getInstance().doGet(
-            url, object : GsonObjectCallback<BabyProTencentMarvellousBean>() {
+            url, object : GsonObjectCallback<BabyMarvellousBean>() {
                 override fun onFailure(call: Call, e: IOException) {
                 }
 
-                override fun onSuccess(response: BabyProTencentMarvellousBean?) {
+                override fun onSuccess(response: BabyMarvellousBean?) {
                     // 500713 sends the user to login instead of handling data.
                     if (response != null && 500713 == response.getIs_success()) {
                         Router.redirectToLogin(activity, true, true)
@@ -3387,8 +3386,8 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
 
         // 延迟执行的函数，用于显示麦克风图标
         private fun refreshMicIcon(page: BabyProTencentDeviceFragment) {
-            // The mic icon stays hidden whenever DeviceConfig.isIconHidden() returns true.
-            page.closeIcon?.setVisibility(if (DeviceConfig.isIconHidden()) View.GONE else View.VISIBLE)
+            // The mic icon stays hidden whenever ElderlyModeStore.isElderlyMode() returns true.
+            page.closeIcon?.setVisibility(if (ElderlyModeStore.isElderlyMode()) View.GONE else View.VISIBLE)
         }
 
         /**
