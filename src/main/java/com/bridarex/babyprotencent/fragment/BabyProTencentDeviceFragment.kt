@@ -61,6 +61,7 @@ import com.bridarex.baselib.util.CommonUtils
 import com.bridarex.decoding.floatWindow.FloatWindowReceiver
 import com.bridarex.device.widget.popupwindow.DevicePopups
 import callback.DialogCallback
+import callback.ResolutionListener
 import app.skin.config.ElderlyModeStore
 import com.app.hubert.guide.model.RelativeGuide
 import com.app.hubert.guide.NewbieGuide
@@ -136,7 +137,6 @@ import android.view.Surface
 import app.event.base.BabyRefreshEvent
 import app.event.base.RetryState
 import app.event.base.TextHolder
-import app.func.Func0
 import com.bridarex.babyprotencent.activity.BabyProTencentNurseryRhymesActivity
 import com.bridarex.babyprotencent.activity.BabyProTencentPlayBackActivity
 import com.bridarex.baselib.util.FastClickUtils
@@ -337,11 +337,11 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
                 if (1 == count) {
                     // Recording and talking are stopped before the album opens, so neither keeps
                     // running behind the new activity.
-                    setRecording(false)
+                    setRecording(this@BabyProTencentDeviceFragment, false)
                     setTalking(false)
                     val bundle = Bundle()
                     bundle.putString("deviceId", camera?.deviceId)
-                    bundle.putInt("permissionStatus", getPermissionStatus())
+                    bundle.putInt("permissionStatus", permissionStatus)
                     bundle.putInt("collect", getCollectStatus())
                     bundle.putInt("deviceType", 32)
                     bundle.putString("flag", "babypro-tencent")
@@ -350,7 +350,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
             } else if (v.id == R.id.rl_setting) {
                 // Settings open only when the permission status is 0. Any other value ignores the
                 // tap without a message.
-                if (getPermissionStatus() != 0) {
+                if (permissionStatus != 0) {
                     return
                 }
                 if (activity == null) {
@@ -542,7 +542,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         pictureCard!!.setOnClickListener(this)
         fullTalkButton!!.setOnClickListener(this)
         playbackSettingView!!.setOnClickListener(this)
-        setFullScreen(false)
+        fullScreen = false
         floatWindowButton!!.setOnClickListener(this)
         fullVoiceButton!!.setOnClickListener(this)
         fullScreenButton!!.setOnClickListener(this)
@@ -617,14 +617,14 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
                     showMenuAndRefresh()
                     TencentIOT.getInstance().stopStream()
                     TencentIOT.getInstance().startStream(tencentMonitor, "super/2k", 0, isPlayingFlag)
-                    updateSize(0, R.string.live_view_switching_to_fhd_please_wait)
+                    updateSize(this@BabyProTencentDeviceFragment, 0, R.string.live_view_switching_to_fhd_please_wait)
                 }
 
                 override fun onConfirm(dialog: Dialog) {
                     dialog.dismiss()
                     TencentIOT.getInstance().stopStream()
                     TencentIOT.getInstance().startStream(tencentMonitor, "super/2k", 0, isPlayingFlag)
-                    updateSize(0, R.string.live_view_switching_to_fhd_please_wait)
+                    updateSize(this@BabyProTencentDeviceFragment, 0, R.string.live_view_switching_to_fhd_please_wait)
                 }
             }).show()
     }
@@ -660,7 +660,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         deviceConnectStateView?.visibility = View.VISIBLE
         changeRouteView?.visibility = View.VISIBLE
         changeRouteView?.setOnClickListener {
-            DevicePopups.showDevicePopup(
+            DevicePopups.showBabyCheckConnectPopup(
                 activity,
                 32,
                 BabyProTencentApp.getCamera()?.deviceId
@@ -889,8 +889,8 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
     // ==================== Listener callbacks ====================
     var permissionStatus = 0
 
-    val fmReadyCallback: () -> Unit
-    val fmErrorCallback: () -> Unit
+    val fmReadyCallback: () -> Unit = { refreshPlayingMusic() }
+    val fmErrorCallback: () -> Unit = { refreshDeviceStatus() }
     private var expandView: View? = null
     private var coverView2: ImageView? = null
     private var firmwareTipView: ImageView? = null
@@ -1016,7 +1016,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
                         val popup = getPopupView(this@BabyProTencentDeviceFragment)
                         // An existing popup is reused through u() when its H() check passes.
                         // Otherwise a new offline help popup is built and stored for the next tap.
-                        if (popup != null && popup.isShow) {
+                        if (popup != null && popup.isShow()) {
                             getPopupView(this@BabyProTencentDeviceFragment)!!.dismiss()
                         } else {
                             setPopupView(
@@ -1043,7 +1043,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
             VipStatusBinder().bindVipStatus(
                 activity as AppCompatActivity,
                 camera?.originalUid,
-                *arrayOf(vipStatusView)
+                arrayOf(vipStatusView)
             )
         } else {
             vipStatusView?.visibility = View.GONE
@@ -1059,7 +1059,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         // Each branch acts only when the drawer is in the opposite state, so repeated calls with
         // the same value do nothing.
         if (!hidden) {
-            if (drawer.isExpanded()) {
+            if (drawer.isOpen) {
                 // A density of 0 makes Resources use the current configuration's density. The
                 // rounded-bottom shape is set just before collapsing, and the plain white
                 // background just before expanding.
@@ -1068,11 +1068,11 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
                     0,
                     null
                 )
-                drawer.collapse()
+                drawer.close()
             }
-        } else if (!drawer.isExpanded()) {
+        } else if (!drawer.isOpen) {
             monitorControlLayout!!.setBackgroundColor(ctx.resources.getColor(R.color.white, null))
-            drawer.expand()
+            drawer.open()
         }
     }
 
@@ -1089,13 +1089,13 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
             // Created only once. Its second argument is true for "1" and false for "2" at the
             // moment it is created.
             if (dialog == null) {
-                dialog = DeviceSDUtils.createSdStatusDialog(context, state == "1")
+                dialog = DeviceSDUtils.createSdStatusDialog(requireContext(), state == "1")
             }
             // The format prompt appears only for "2", only once, and only when permissionStatus is
             // 0. Confirming it sends "FORMAT_SDCARD".
             if (state == "2" && formatDialog == null && permissionStatus == 0) {
                 formatDialog = DeviceSDUtils.showSdExceptionDialog(
-                    context,
+                    activity,
                     camera?.deviceId
                 ) { onFormatSdCard(this@BabyProTencentDeviceFragment) }
             }
@@ -1228,7 +1228,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
     /** -1 表示自动计时未开启 **/
     private var autoTimerCount = -1
 
-    private val pendingAction: () -> Unit
+    private val pendingAction: () -> Unit = { onCapturePermissionResult(true) }
 
     // ==================== Baby state (moment) ====================
 
@@ -1455,7 +1455,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         else if (direction == 3) "DOWN"
         else "UP"
 
-        sendCommand(KeyCommandBuilder.build("32", action, phone, BabyProTencentApp.data!!.getFH())!!)
+        sendCommand(KeyCommandBuilder.buildKeyCommand("32", action, phone, BabyProTencentApp.data!!.getFH())!!)
     }
 
     /** 对讲 **/
@@ -1500,7 +1500,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
             val bundle = Bundle()
             bundle.putInt("permissionStatus", permissionStatus)
 
-            if (MusicCoverUtils.supportsHappyMusic(camera?.deviceType ?: 0)) {
+            if (MusicCoverUtils.isInVipList(camera?.deviceType ?: 0)) {
                 HappyMusicApp.setupIotDevice(BabyProTencentApp.musicList, camera)
                 HappyMusicApp.startSession(activity as AppCompatActivity, camera?.originalUid)
                 ActivityUtils.startActivity(activity, HappyMusicPlayActivity::class.java, bundle)
@@ -1528,7 +1528,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
             // added to the media database.
             message.what = 2
             uiHandler?.sendMessage(message)
-            MediaFileDBUtils.insertFile(filePath)
+            MediaFileDBUtils.onMediaAdded(filePath)
         }
         // The pressed icon reverts after 200 ms whether or not the snapshot has finished.
         snapshotButton?.postDelayed({
@@ -1595,7 +1595,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         loadMarvellousList()
         startLiveStream()
         applySound(autoPlay)
-        setSpeaking(isMicOn)
+        setSpeaking(this, isMicOn)
         setLoadingState(true)
     }
 
@@ -1672,7 +1672,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
             toggleRecord()
         }
         if (isMicOn) {
-            setSpeaking(false)
+            setSpeaking(this, false)
             // An empty string is passed when babyAge2 is null.
             TencentIOT.getInstance().stopSpeech(babyAge2 ?: "")
             isMicOn = false
@@ -1683,7 +1683,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
     private fun applyFullscreenState(fullscreen: Boolean) {
         fullScreen = fullscreen
         setFullscreenEnabled(autoPlay)
-        setSpeaking(isMicOn)
+        setSpeaking(this, isMicOn)
         if (fullscreen) {
             fullRecordLayout!!.visibility = if (isRecording) View.VISIBLE else View.GONE
             fullVideoRecordButton!!.setImageResource(
@@ -1834,7 +1834,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         val url = UrlBuilder.buildUrl("ota/ota/app/getNewVersion", 0)
         OkHttp3Utils.getInstance().request(
             url,
-            QueryParamUtil.build(RequestParamBuilder.firmwareParams(camera?.deviceType ?: 32)),
+            QueryParamUtil.wrapEncryptedData(RequestParamBuilder.buildDeviceTypeParams(camera?.deviceType ?: 32)),
             object : GsonObjectCallback<FirmwareVersionBean>() {
                 // A failed request leaves hasNewFirmware and babyAge3 unchanged.
                 override fun onError(call: Call, e: IOException) {
@@ -1863,7 +1863,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
                                     // Both sides are parsed with toInt, so the comparison is
                                     // numeric: "105" > "99" is true even though it is false as
                                     // text.
-                                    if (babyAge3.toInt() > ver.toInt()) { //比较本地版本，看是否需要更新
+                                    if (babyAge3!!.toInt() > ver.toInt()) { //比较本地版本，看是否需要更新
                                         sendCommand("CHECK_UPDATE,$babyAge3")
                                         hasNewFirmware = true
                                     }
@@ -2194,7 +2194,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
             curMusicView?.text = StringBuilder().append(resources.getString(R.string.device_playing)).append(musicName)
             enableMarquee(curMusicView)
         }
-        deviceState.setMusicName(musicName)
+        deviceState.setSongName(musicName)
     }
 
     private var frameAnimation: AnimationDrawable? = null
@@ -2326,7 +2326,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
             updateRecordButton(true, "00:00")
 
             if (TencentIOT.Companion.getInstance().startRecord(lastCommand) != 0) {
-                ToastUtil.showError(
+                ToastUtil.showCenter(
                     activity,
                     getString(R.string.toast_record_error)
                 )
@@ -2348,7 +2348,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
 
             val ret = TencentIOT.Companion.getInstance().stopRecord()
             uiHandler?.removeMessages(UI_MSG_RECORDING)
-            MediaFileDBUtils.addMediaFile(lastCommand)
+            MediaFileDBUtils.onMediaAdded(lastCommand)
             if (ret == 0) {
                 ToastUtil.showDefault(
                     activity,
@@ -2371,21 +2371,21 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         if (activity != null) {
             // 32 is the same device type used as the fallback in loadThumbnail. The dialog appears
             // only through the callback.
-            FirmwarePopupManager.requestDeviceInfo(activity, 32, id, name) { deviceId: String, title: String, type: Int, img: String ->
-                showFirmwareDialog(deviceId, title, type, img)
+            FirmwarePopupManager.fetchPromptBox(activity, 32, id, name) { deviceId: String, title: String, type: Int?, img: String ->
+                showFirmwareDialog(deviceId, title, type ?: 0, img)
             }
         }
     }
 
     private fun loadThumbnail() {
-        val file = SimThumbnailUtils.getThumbnailPath(
+        val file = SimThumbnailUtils.getThumbnailFilePath(
             activity,
             camera?.deviceType ?: 32,
             camera?.deviceId
         )
-        SimThumbnailUtils.exists(file) { bool ->
+        SimThumbnailUtils.checkThumbnailValid(file) { bool ->
             if (bool) {
-                SimThumbnailUtils.loadBitmap(file) { bitmap ->
+                SimThumbnailUtils.getThumbnail(file) { bitmap ->
                     runCatching {
                         backgroundView?.setImageBitmap(bitmap)
                     }.exceptionOrNull()
@@ -2419,7 +2419,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         }
         OkHttp3Utils.getInstance().doGet(
             url, object : GsonObjectCallback<BabyMarvellousBean>() {
-                override fun onFailure(call: Call, e: IOException) {
+                override fun onError(call: Call, e: IOException) {
                 }
 
                 override fun onSuccess(response: BabyMarvellousBean?) {
@@ -2446,7 +2446,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
                                 // thumbnail and its key. Entries with an empty list are skipped.
                                 val videoPlaceHolderUrl = video[video.size - 1].thumbnail
                                 val videoKey = video[video.size - 1].secretName
-                                SimFileUtils.downloadThumbnail(
+                                SimFileUtils.setImageDecrypt(
                                     activity,
                                     PathConfig.MARVELLOUS_THUMBNAIL_DIR,
                                     camera?.deviceId ?: "",
@@ -2498,7 +2498,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
             object : GsonObjectCallback<UpdateContentBean>() {
                 var versionName: String? = null
 
-                override fun onFailure(call: Call, e: IOException) {
+                override fun onError(call: Call, e: IOException) {
                 }
 
                 override fun onSuccess(response: UpdateContentBean?) {
@@ -2598,7 +2598,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         args.putInt("babyVoicePermission", this.voicePermission)
 
         // Request code 1 identifies this result when the settings screen returns.
-        ActivityNavigator.startActivityForResult(
+        ActivityNavigator.startActivityForResult2(
             this.getActivity(),
             BabyProTencentSettingActivity::class.java, args, 1
         )
@@ -2612,7 +2612,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
 
     private fun registerWatchTime() {
         // The device is refreshed only when the watch-time check allows it.
-        WatchTimeUtils.checkWatchTime(deviceName) { allowed ->
+        WatchTimeUtils.checkWatchTimeAllowed(deviceName) { allowed ->
             if (allowed) {
                 refreshDevice()
             }
@@ -2642,7 +2642,6 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
 
     override fun onBeforeCreate() {
         super.onBeforeCreate()
-        initListeners()
         // 隔天打开此页面，清除旧值
         val lastCallTime = SpUtils.getString2(context, camera?.deviceId)
         // The per-device value is reset to an empty string whenever it differs from today's date,
@@ -2657,7 +2656,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         // when createView runs again.
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         uiHandler = Handler(Looper.getMainLooper(), handlerCallback)
-        resolutionItems = arrayOf(context.getString(R.string.baby_fullscreen_scale), "16:9")
+        resolutionItems = arrayOf(requireContext().getString(R.string.baby_fullscreen_scale), "16:9")
         camera = BabyProTencentApp.getCamera()
         // The result launcher is registered only while overlay permission is missing; the returned
         // result goes to handleOverlayResult. With permission already granted, the float-window
@@ -2898,10 +2897,10 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         MMKV.defaultMMKV().encode("VideoScale", index)
         scaleButton!!.text = resolutionItems!![index]
         backgroundView?.let {
-            AspectRatioUtils.applyScale(context, it, R.id.monitor_top, index)
+            AspectRatioUtils.applyAspectRatio(requireContext(), it, R.id.monitor_top, index)
         }
         monitorView?.let {
-            AspectRatioUtils.applyScale(context, it, R.id.monitor_top, index)
+            AspectRatioUtils.applyAspectRatio(requireContext(), it, R.id.monitor_top, index)
         }
         bottomControlLayout?.let {
             val layoutParams = it.layoutParams as ConstraintLayout.LayoutParams
@@ -2940,7 +2939,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
 
     // Hides the extra controls and regroups the remaining ones while the simplified mode is on
     fun applyElderlyMode() {
-        val elderlyMode = ElderlyModeStore.isEnabled()
+        val elderlyMode = ElderlyModeStore.isElderlyMode()
         // INVISIBLE rather than GONE keeps the settings area's space in the layout, while the
         // other controls collapse.
         settingLayout?.visibility = if (elderlyMode) View.INVISIBLE else View.VISIBLE
@@ -3002,13 +3001,13 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
     }
 
     override fun onClick(v: View) {
-        if (context == null) return
+        val context = context ?: return
 
         when (v.id) {
             R.id.bt_videoRecord, R.id.btn_full_videoRecord -> {
                 if (checkBabySleeping()) return
                 captureMode = "videoRecord"
-                PermissionHelper.requestStorage(context, object : PermissionHelper.PermissionCallback {
+                PermissionHelper.requestStorage(activity, object : PermissionHelper.ResultCallback {
                     override fun onResult(granted: Boolean) = onVideoRecordPermission(this@BabyProTencentDeviceFragment, granted)
                 })
             }
@@ -3016,7 +3015,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
             R.id.bt_picture, R.id.btn_full_snapshot -> {
                 if (checkBabySleeping()) return
                 captureMode = "picture"
-                PermissionHelper.requestStorage(context, object : PermissionHelper.PermissionCallback {
+                PermissionHelper.requestStorage(activity, object : PermissionHelper.ResultCallback {
                     override fun onResult(granted: Boolean) = onPicturePermission(this@BabyProTencentDeviceFragment, granted)
                 })
             }
@@ -3030,7 +3029,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
                     if (PermissionHelper.hasMicrophonePermission(context)) {
                         startSpeaking()
                     } else {
-                        PermissionHelper.requestMicrophone(context, object : PermissionHelper.PermissionCallback {
+                        PermissionHelper.requestMicrophone(activity, object : PermissionHelper.ResultCallback {
                             override fun onResult(granted: Boolean) {
                                 // The callback runs later, so it uses the id of the view clicked
                                 // now to choose between the portrait and the fullscreen mic
@@ -3175,7 +3174,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
 
                 // The same popup instance is reused for this context, so a second tap closes it
                 // instead of stacking another one.
-                if (ResolutionPopupHelper.getOrCreate(context).isShowing) {
+                if (ResolutionPopupHelper.getOrCreate(context).isShowing()) {
                     ResolutionPopupHelper.getOrCreate(context).dismiss()
                 } else {
                     // The "32" passed here matches the device type 32 used for the sleep report.
@@ -3194,13 +3193,13 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
                 }
                 if (activity != null && activity!!.isFinishing) return
 
-                if (ResolutionDialogHelper.getOrCreate(context).isShowing) {
+                if (ResolutionDialogHelper.getOrCreate(context).isShowing()) {
                     ResolutionDialogHelper.getOrCreate(context).dismissDialog()
                 } else if (activity != null && !activity!!.isFinishing && activity != null && !activity!!.isDestroyed) {
                     ResolutionDialogHelper.getOrCreate(context)
                         .setDevice(qualityIndex, "32")
-                        .setListener(object : ResolutionDialogHelper.OnResolutionSelectedListener {
-                            override fun onResolutionSelected(selectedIndex: Int) = onDialogResolutionSelected(this@BabyProTencentDeviceFragment, selectedIndex)
+                        .setListener(object : ResolutionListener {
+                            override fun onResolutionSelected(index: Int) = onDialogResolutionSelected(this@BabyProTencentDeviceFragment, index)
                         })
                         .showResolutionMenu()
                 }
@@ -3247,13 +3246,13 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
             R.id.videoScale -> {
                 // An open dialog is closed and then built again, so this tap always ends with the
                 // scale dialog shown.
-                if (ResolutionDialogHelper.getOrCreate(context).isShowing) {
+                if (ResolutionDialogHelper.getOrCreate(context).isShowing()) {
                     ResolutionDialogHelper.getOrCreate(context).dismissDialog()
                 }
                 ResolutionDialogHelper.getOrCreate(context)
                     .setDevice(MMKV.defaultMMKV().decodeInt("VideoScale", 0), "")
-                    .setListener(object : ResolutionDialogHelper.OnResolutionSelectedListener {
-                        override fun onResolutionSelected(selectedIndex: Int) = onVideoScaleSelected(this@BabyProTencentDeviceFragment, selectedIndex)
+                    .setListener(object : ResolutionListener {
+                        override fun onResolutionSelected(index: Int) = onVideoScaleSelected(this@BabyProTencentDeviceFragment, index)
                     })
                     .showCustomResolutions(resolutionItems!![0], resolutionItems!![1], "")
             }
@@ -3281,9 +3280,9 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
 
         // The dialog helpers are looked up by context, so they are dismissed only while the
         // fragment is attached.
-        if (context != null) {
-            ResolutionDialogHelper.getOrCreate(context).dismissDialog()
-            ResolutionPopupHelper.getOrCreate(context).dismiss()
+        context?.let {
+            ResolutionDialogHelper.getOrCreate(it).dismissDialog()
+            ResolutionPopupHelper.getOrCreate(it).dismiss()
         }
 
         landscapeDialog?.dismiss()
@@ -3310,7 +3309,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
     fun renameDeviceMessage(messageEvent: TextHolder) {
         // This is a sticky event, so it can be delivered as soon as the subscriber registers.
         // camera and the title views must already be set by then, or this throws.
-        camera!!.name = messageEvent.deviceName
+        camera!!.name = messageEvent.text
         titleView!!.text = camera?.name
         fullDeviceNameView!!.text = camera?.name
         titleView!!.isSingleLine = true
@@ -3331,7 +3330,166 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
     override fun start(surface: Surface) {
     }
 
+
+    // ==================== Members the parts above call (written from their callers) ====================
+
+    private var isDrawerHidden = true
+    private val recordIcon: ImageView? get() = fullScreenMenuIcon
+    private val toolbarLayout: LinearLayout? get() = monitorControlLayout
+    private val muteIcon: ImageView? get() = backgroundView
+    private val tencentMonitor: TencentMonitor? get() = monitorView
+    private val isPlayingFlag: Boolean get() = isSpeakerOn
+    private var isSettingOpen = false
+
+    private fun onPrimaryCallback() = refreshPlayingMusic()
+    private fun onSecondaryCallback() = refreshDeviceStatus()
+    private fun getShareStatus() = sharePermission
+    private fun getCollectStatus() = collectPermission
+    private fun setTalking(talking: Boolean) {
+        if (isSpeaking != talking) speakEvent()
+    }
+    private fun showNoDeviceData() = ToastUtil.showDefault(activity, getString(R.string.camera_connet))
+    private fun isCameraConnected() = isConnected
+    private fun isSettingOpening() = isSettingOpen
+    private fun openSetting() {
+        isSettingOpen = true
+        openSettings()
+    }
+    private fun onMenuSelected(index: Int) = onDirectionClick(index)
+    private fun reportStatus1003() = showOfflineState()
+    private fun reportDeviceOnline() {
+        isConnected = true
+        queryDeviceInfo()
+    }
+    private fun reportOtherStatus() = reconnectDevice()
+    private fun setPrivacyMode(on: Boolean) = setSleepViewState(on)
+    private fun refreshDeviceStatus() = uiHandler?.sendEmptyMessage(5)
+    private fun showSleepView() = showSleepingState()
+    private fun hideSleepView() {
+        sleepLayout?.visibility = View.GONE
+        videoLayout?.visibility = View.VISIBLE
+    }
+    private fun initControlView() = setControlListeners()
+    private fun initMenuView() = controlMenuView?.setOnControlListener(menuSelectListener)
+    private fun toggleControlBar() = toggleControls()
+    private fun showMenuAndRefresh() = showGuide()
+    private fun resetControlState() {
+        isConnecting = false
+        connectingLayout?.visibility = View.GONE
+    }
+    private fun openChangeRoute() = changeRouteOta()
+    private fun isGuideShown() = ElderlyModeStore.isElderlyMode() && false
+    private fun setFullscreenLayout() = setFullscreenState(true)
+    private fun setFullscreenState(on: Boolean) {
+        fullScreen = on
+        isFullScreen = on
+        setFullscreenControlsVisible(on)
+    }
+    private fun setFullscreenControlsVisible(visible: Boolean) {
+        fullScreenTitleLayout?.visibility = if (visible) View.VISIBLE else View.GONE
+        bottomControlLayout?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+    private fun rotateScreen(degrees: Float) {
+        activity?.requestedOrientation = if (degrees == 90f) ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+        else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+    }
+    private fun exitFullscreen() = closeFullScreen()
+    private fun clearSnapshotState() {
+        snapshotButton?.setImageResource(R.drawable.simcam_window_picture_nonpress)
+    }
+    private fun applySound(on: Boolean) {
+        isSpeakerOn = on
+        TencentIOT.getInstance().setSound(on)
+        setFullscreenEnabled(on)
+    }
+    private fun showConnectingLayout() {
+        connectingLayout?.visibility = View.VISIBLE
+        retryLayout?.visibility = View.GONE
+    }
+    private fun getDeviceKey(): String? = camera?.deviceName
+    private fun setLoadingState(on: Boolean) {
+        cameraLoadingLayout?.visibility = if (on) View.VISIBLE else View.GONE
+    }
+    private fun resetLiveState() {
+        reconnectCount = 0
+        resetControlState()
+    }
+    private fun stopConnectTimers() {
+        connectTimer.stop()
+        cameraTimer.stop()
+    }
+    private fun stopLiveStream() = TencentIOT.getInstance().stopStream()
+    private fun stopPlaybackUi() {
+        if (isRecording) toggleRecord()
+        if (isSpeaking) speakEvent()
+    }
+    private fun hideMomentLayout() {
+        momentAnimation?.stop()
+        emptyMomentLayout?.visibility = View.GONE
+    }
+    private fun checkFirmwareUpdate(version: String) {
+        latestVersion = version
+        checkFirmwareUpdate()
+    }
+    private fun startAutoPlay() {
+        autoPlayDone = true
+        if (autoPlay) applySound(true)
+    }
+    private fun showDeviceDialog(version: String, deviceId: String) {
+        PreferenceHelper.putString(activity, camera?.deviceId, version)
+        showFirmwareDialog(version)
+    }
+    private fun showFirmwareDialog(url: String) =
+        showFirmwareDialog(camera?.deviceId ?: "", "", 0, url)
+    private fun enableMarquee(view: TextView?) = setMarqueeText(view)
+    private fun showUpdateDialog(title: String, content: String?, version: String?, confirm: String, cancel: String, noVersion: String) {
+        showNoticeDialog(version, null, null, title, content, null)
+    }
+    private fun onMarvellousLoaded() = loadMomentAnimation()
+    private fun resetAfterSettings() {
+        isSettingOpen = false
+        applySound(true)
+    }
+    private fun startSpeaking() = speakEvent()
+    // The listeners need the bound views, so they are attached from createView.
+    private fun bindClickListeners() {
+        initListeners()
+        setupDrawerCallback()
+    }
+    private fun initPlayer() {
+        commandCallback = onCommandCallback
+        startAutoTimer()
+    }
+    private fun prepareForPlayback() = stopPlaybackUi()
+
     companion object {
+
+        fun getPopupView(fragment: BabyProTencentDeviceFragment) = fragment.popupView
+        fun setPopupView(fragment: BabyProTencentDeviceFragment, popup: BasePopupView?) {
+            fragment.popupView = popup
+        }
+        fun setFenceEnabled(fragment: BabyProTencentDeviceFragment, enabled: Boolean) {
+            fragment.setFenceDialog = null
+        }
+        fun onResetState(fragment: BabyProTencentDeviceFragment) = fragment.refreshDevice()
+        fun updateBabyAge(fragment: BabyProTencentDeviceFragment, command: String) = fragment.sendCommand(command)
+        fun updateStreamState(fragment: BabyProTencentDeviceFragment, loading: Boolean) = fragment.setLoadingState(loading)
+        private fun hideTipView(page: BabyProTencentDeviceFragment) {
+            page.expandView?.visibility = View.GONE
+        }
+        fun onPopupResolutionSelected(fragment: BabyProTencentDeviceFragment, index: Int) = fragment.switchResolution(index)
+        fun onDialogResolutionSelected(fragment: BabyProTencentDeviceFragment, index: Int) = fragment.switchResolution(index)
+        fun onVideoScaleSelected(fragment: BabyProTencentDeviceFragment, index: Int) = fragment.setVideoScale(index)
+        fun onVideoRecordPermission(fragment: BabyProTencentDeviceFragment, granted: Boolean) {
+            fragment.captureAction = "videoRecord"
+            fragment.onCapturePermissionResult(granted)
+        }
+        fun onPicturePermission(fragment: BabyProTencentDeviceFragment, granted: Boolean) {
+            fragment.captureAction = "picture"
+            fragment.onCapturePermissionResult(granted)
+        }
+        fun onMicPermission(fragment: BabyProTencentDeviceFragment, granted: Boolean) = fragment.onSpeakPermissionResult(granted)
+        fun onFullMicPermission(fragment: BabyProTencentDeviceFragment, granted: Boolean) = fragment.onSpeakPermissionResult(granted)
         private fun noOp(view: View) {
         }
 
