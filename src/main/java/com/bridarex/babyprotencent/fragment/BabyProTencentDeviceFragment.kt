@@ -3378,7 +3378,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         connectingLayout?.visibility = View.GONE
     }
     private fun openChangeRoute() = changeRouteOta()
-    private fun isGuideShown() = ElderlyModeStore.isElderlyMode() && false
+    private fun isGuideShown() = ElderlyModeStore.isElderlyMode()
     private fun setFullscreenLayout() = setFullscreenState(true)
     private fun setFullscreenState(on: Boolean) {
         fullScreen = on
