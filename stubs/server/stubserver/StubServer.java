@@ -203,6 +203,19 @@ public final class StubServer {
         }
     }
 
+    /** A moment the device's camera recorded (a picture, or a video with its cover picture) on date "yyyy-MM-dd". */
+    public void addMoment(String deviceId, String babyId, String date, String img, String video) {
+        synchronized (store) {
+            for (Map<String, Object> d : store.list("devices")) {
+                if (!deviceId.equals(d.get("deviceId"))) continue;
+                store.list("marvellous").add(Json.obj("id", babyId, "babyId", babyId, "deviceId", deviceId,
+                        "userId", d.get("ownerUserId"), "date", date, "img", img, "thumbnail", img, "video", video,
+                        "status", "2", "like", false, "secretName", "", "dataType", video.isEmpty() ? 0 : 1,
+                        "createTime", date + " 12:00:00", "marvellousTime", date + " 12:00:00"));
+            }
+        }
+    }
+
     /** Publishes a firmware release for a device type and hardware type (what an operator uploads). */
     public void addFirmware(int deviceType, int hwType, String version, String url, String content) {
         synchronized (store) {

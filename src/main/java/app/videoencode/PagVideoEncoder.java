@@ -56,7 +56,7 @@ public class PagVideoEncoder extends MuxerEncoder implements EglVideoFboRender.S
             startThread.interrupt();
             startThread = null;
         }
-        // cancel() also calls j_2.l on the output path, which stopAndRelease does not.
+        // cancel() also calls FileUtils.delete on the output path, which stopAndRelease does not.
         cancel();
         if (videoEncoder != null) {
             videoEncoder.cancel();

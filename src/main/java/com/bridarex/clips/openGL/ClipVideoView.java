@@ -335,7 +335,7 @@ public class ClipVideoView extends EglSurfaceView {
     @Override
     public void suspendPlayback() {
         this.pause();
-        // Saved as a fraction so i() can restart at the same point, e.g. position 10000 of 40000
+        // Saved as a fraction so resumePlayback() can restart at the same point, e.g. position 10000 of 40000
         // gives 0.25. Pausing first keeps the position from moving before it is read.
         progress = (player.getPosition() * 1.0f) / player.getDuration();
         super.suspendPlayback();

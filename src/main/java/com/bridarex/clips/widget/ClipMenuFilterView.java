@@ -190,7 +190,7 @@ public class ClipMenuFilterView extends FrameLayout {
 
         @Override
         public void onBindViewHolder(@NonNull BaseViewHolder holder, int position, @NonNull List<Object> beans) {
-            // An empty payload list means a full bind through w. Any payload, such as the one
+            // An empty payload list means a full bind through onBindViewHolder(holder, position). Any payload, such as the one
             // setSelectIndex sends, runs only updateItemState, leaving title and thumbnail as they
             // were bound.
             if (beans.isEmpty()) {

@@ -139,7 +139,7 @@ public class ClipMenuMusicView extends FrameLayout {
 
         @Override
         public void onBindViewHolder(@NonNull BaseViewHolder holder, int position, @NonNull List<Object> beans) {
-            // An empty payload list means a full bind through w. A payload from setSelectIndex
+            // An empty payload list means a full bind through onBindViewHolder(holder, position). A payload from setSelectIndex
             // runs only updateItemState, which touches the background and the play-state icon but
             // not the cover.
             if (beans.isEmpty()) {

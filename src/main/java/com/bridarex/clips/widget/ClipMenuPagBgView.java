@@ -125,7 +125,7 @@ public class ClipMenuPagBgView extends FrameLayout {
     }
 
     /**
-     * Switching to tab 0 scrolls to the saved pag selection, resubmits pagList through C0 and
+     * Switching to tab 0 scrolls to the saved pag selection, resubmits pagList through setNewData and
      * reapplies pagSelectIndex. It then colors tab1 white and tab2 gray and shows only items1.
      */
     public final void onPagTabClick(AtomicInteger tabIndex, CenterLinearLayoutManager layout1, RecyclerView items1, TextView tab1, TextView tab2, RecyclerView items2, View v) {
@@ -210,7 +210,7 @@ public class ClipMenuPagBgView extends FrameLayout {
 
         @Override
         public void onBindViewHolder(@NonNull BaseViewHolder holder, int position, @NonNull List<Object> beans) {
-            // An empty payload list means a full bind through w. A payload from setSelectIndex
+            // An empty payload list means a full bind through onBindViewHolder(holder, position). A payload from setSelectIndex
             // refreshes only the selection background.
             if (beans.isEmpty()) {
                 onBindViewHolder(holder, position);

@@ -22,7 +22,7 @@ import listener.ItemClickListener;
 public class ClipVipReviewPopupView extends BottomPopupView {
 
     /**
-     * The same file is loaded twice: once in getImplLayoutId to choose the layout, and again in J
+     * The same file is loaded twice: once in getImplLayoutId to choose the layout, and again in onCreate
      * for playback.
      */
     public final String pagFilePath;
@@ -44,7 +44,7 @@ public class ClipVipReviewPopupView extends BottomPopupView {
         PAGComposition composition = PAGFile.Load(pagFilePath);
         pagView.setComposition(composition);
         // With Integer.MAX_VALUE repeats the animation effectively loops for the popup's lifetime.
-        // p() stops it.
+        // destroy() stops it.
         pagView.setRepeatCount(Integer.MAX_VALUE);
         if (!pagView.isPlaying()) {
             pagView.play();
@@ -86,7 +86,7 @@ public class ClipVipReviewPopupView extends BottomPopupView {
     @Override
     public void destroy() {
         super.destroy();
-        // pagView is still null if p() runs before J() has been called.
+        // pagView is still null if destroy() runs before onCreate() has been called.
         if (pagView != null && pagView.isPlaying()) {
             pagView.stop();
         }

@@ -111,7 +111,7 @@ class WonderfulMomentFragment : BaseFragment(), WonderfulMomentRecyclerAdapter.I
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // Read before super.onCreate, whose onBeforeCreate hook loads the first page with them.
         arguments?.apply {
             deviceId = getString("deviceId")
             userId = getString("userId")
@@ -121,6 +121,7 @@ class WonderfulMomentFragment : BaseFragment(), WonderfulMomentRecyclerAdapter.I
             collectStatus = getInt("collectStatus")
             type = getString("type")
         }
+        super.onCreate(savedInstanceState)
     }
 
     companion object {
