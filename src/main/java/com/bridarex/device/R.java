@@ -2763,6 +2763,10 @@ public final class R {
         public static int baby_ai_setting_title = 0x7f1301db;
         public static int baby_ai_setting_zero_tips = 0x7f1301e7;
         public static int baby_ai_setting_zero_title = 0x7f1301e8;
+        public static int device_ai_setting_content = 0x7f134602;
+        public static int device_ai_setting_later = 0x7f135874;
+        public static int device_ai_setting_title = 0x7f136256;
+        public static int permission_to_set = 0x7f1307f6;
     }
 
     public static final class style {

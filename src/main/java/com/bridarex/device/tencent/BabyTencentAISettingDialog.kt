@@ -5,44 +5,44 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import com.blankj.utilcode.util.SPUtils
 import com.bridarex.device.R
 
 /**
- * The AI settings recommended for the baby's age (the camera models' AI mode card): 0-2 months,
- * 3-5, 6-8 and 9 months on each have their own advice. "Adjust" hands over to the caller, which
- * opens its sleep-setting screen.
+ * Prompt on a camera's live view to set up its sleep AI for the baby's age; "Go to settings"
+ * runs onSetting (the model's sleep settings screen). The live view asks on every status
+ * update, so it is offered once per device and never stacked.
  */
 class BabyTencentAISettingDialog : DialogFragment() {
 
-    private var ageInMonths = 0
-    private var onAdjust: (() -> Unit)? = null
+    private var onSetting: (() -> Unit)? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val (title, tips) = when {
-            ageInMonths < 3 -> R.string.baby_ai_setting_zero_title to R.string.baby_ai_setting_zero_tips
-            ageInMonths < 6 -> R.string.baby_ai_setting_three_title to R.string.baby_ai_setting_three_tips
-            ageInMonths < 9 -> R.string.baby_ai_setting_six_title to R.string.baby_ai_setting_six_tips
-            else -> R.string.baby_ai_setting_nine_title to R.string.baby_ai_setting_nine_tips
-        }
+        val months = arguments?.getInt("ageMonths") ?: 0
         return AlertDialog.Builder(requireContext())
-            .setTitle(R.string.baby_ai_setting_title)
-            .setMessage(getString(title) + "\n" + getString(tips))
-            .setNegativeButton(R.string.Cancel) { dialog, _ -> dialog.dismiss() }
-            .setPositiveButton(R.string.baby_ai_setting_adjustment) { dialog, _ ->
-                dialog.dismiss()
-                onAdjust?.invoke()
+            .setTitle(R.string.device_ai_setting_title)
+            .setMessage(getString(R.string.device_ai_setting_content, months))
+            .setNegativeButton(R.string.device_ai_setting_later) { d, _ -> d.dismiss() }
+            .setPositiveButton(R.string.permission_to_set) { d, _ ->
+                d.dismiss()
+                onSetting?.invoke()
             }
             .create()
     }
 
     companion object {
-        @JvmStatic
-        fun show(fragmentManager: FragmentManager?, ageInMonths: Int, deviceId: String?, onAdjust: () -> Unit) {
-            if (fragmentManager == null || fragmentManager.isStateSaved) return
-            val dialog = BabyTencentAISettingDialog()
-            dialog.ageInMonths = ageInMonths
-            dialog.onAdjust = onAdjust
-            dialog.show(fragmentManager, "BabyTencentAISettingDialog_$deviceId")
+        private const val TAG = "BabyTencentAISettingDialog"
+
+        fun show(fragmentManager: FragmentManager?, ageMonths: Int, deviceId: String?, onSetting: () -> Unit) {
+            val fm = fragmentManager ?: return
+            val key = "ai_setting_offered_$deviceId"
+            val sp = SPUtils.getInstance("BABY_AI_SETTING")
+            if (sp.getBoolean(key) || fm.findFragmentByTag(TAG) != null || fm.isStateSaved) return
+            sp.put(key, true)
+            BabyTencentAISettingDialog().apply {
+                arguments = Bundle().apply { putInt("ageMonths", ageMonths) }
+                this.onSetting = onSetting
+            }.show(fm, TAG)
         }
     }
 }
