@@ -3574,7 +3574,7 @@ class Baby2DeviceFragment() : BaseFragment(),
             // A private share outside its allowed watch time leaves the page
             val bean = Gson().fromJson(permissionJson, SetPermissionBean::class.java)
             if (bean != null && bean.isPrivate == 0) {
-                if (!WatchTimeUtils.isInWatchTime(WatchTimeUtils.getSyncedTime(), bean.watchtime)) {
+                if (WatchTimeUtils.isInWatchTime(WatchTimeUtils.getSyncedTime(), bean.watchtime)) {
                     goBack()
                 }
             }

@@ -30,7 +30,8 @@ import com.bridarex.baselib.util.ActivityNavigator
 import com.bridarex.baselib.util.JsonUtil
 import com.bridarex.baselib.util.SimThumbnailUtils
 import com.bridarex.baselib.util.ToastUtil
-import com.bridarex.baselib.util.ViewUtil
+import com.bridarex.baselib.util.GlideHelper
+import anim.AnimUtils
 import com.bridarex.baselib.view.ButtonM
 import com.bridarex.baselib.view.MarqueeTextView
 import com.bridarex.baselib.widget.CricleProgressBarTextView
@@ -72,17 +73,16 @@ import com.bridarex.device.util.AspectRatioUtils
 import com.bridarex.device.x5web.UrlLauncher
 import com.bridarex.device_share.manager.WatchTimeUtils
 import com.tencent.mmkv.MMKV
-import guide.GuideCreator
+import com.app.hubert.guide.NewbieGuide
 import app.diary.layout.ZeroMarginLayoutParams
-import guidetip.MarginDecoration
+import com.app.hubert.guide.model.RelativeGuide
 import android.view.Gravity
 import com.bridarex.baselib.util.DimenUtils
 import callback.DialogCallback
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import androidx.appcompat.app.AppCompatActivity
-import animation.ViewAnimationHelper
-import audio.VoiceState
+import state.PageState
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.SPUtils
 import com.bridarex.baby2new.activity.Baby2NewSettingSleepActivity
@@ -117,27 +117,26 @@ import android.graphics.Color
 import android.provider.Settings
 import android.view.WindowManager
 import com.bridarex.device.util.DeviceAccessUtils
-import com.bridarex.device.util.PagAnimationUtils
+import com.bridarex.device.util.BabyTypeHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import com.bridarex.baby2new.data.Baby2NewMarvellousBean
+import com.bridarex.device.bean.BabyMarvellousBean
 import com.bridarex.baselib.base.Router
 import com.bridarex.baselib.util.DeviceApiSigner
 import com.bridarex.baselib.util.SimFileUtils
 import com.bridarex.device.util.FirmwarePopupManager
 import config.PathConfig
-import sg.NumberUtils
-import ua.CacheStore
+import storage.CacheStore
 import android.app.Activity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import com.bridarex.baby2new.activity.Baby2NewFirmwareUpdateActivity
-import com.bridarex.baby2new.bean.UpdateContentBean
+import com.bridarex.agora.baby.bean.UpdateContentBean
 import com.bridarex.baselib.util.AspectRatioUtil
 import app.guide.GuidePopupHelper
 import org.greenrobot.eventbus.EventBus
@@ -152,7 +151,7 @@ import com.bridarex.device.dialog.ResolutionPopupHelper
 import com.bridarex.happy_music.activity.HappyMusicDetailActivity
 import com.bridarex.sleep_report.activity.BelreDexActivity
 import app.event.base.BabyRefreshEvent
-import event.RenameDeviceEvent
+import app.event.base.TextHolder
 import app.event.base.RetryState
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -377,8 +376,6 @@ class Baby2NewDeviceFragment : BaseFragment(),
      */
     private var channel = 4
 
-    private val confirmCallback: () -> Unit = { onConfirm() }
-    private val cancelCallback: () -> Unit = { onCancel() }
 
     // Album and settings entries react on the first click of a multi-click sequence
     private val multiClickListener = object : ClickUtils.OnMultiClickListener(10) {
@@ -416,10 +413,10 @@ class Baby2NewDeviceFragment : BaseFragment(),
                     // With no cached device info yet, the tap triggers a reconnect instead of
                     // opening the player.
                     if (Baby2NewApp.baby2NewData == null) {
-                        reconnect()
+                        requestAiMode()
                         return
                     }
-                    if (isConnected()) {
+                    if (isBabyStateActive()) {
                         if (!isBusy) {
                             openMusicPlayer()
                         }
@@ -436,7 +433,6 @@ class Baby2NewDeviceFragment : BaseFragment(),
         }
     }
 
-    private val itemSelectedCallback: (Int) -> Unit = { position -> onItemSelected(position) }
     private val handlerCallback = Handler.Callback { msg -> handleMessage(msg) }
 
     // Keeps a dialog on screen for five seconds
@@ -449,7 +445,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
             // The dialog is created on the first tick only. If it is dismissed early, its callback
             // clears the field, so the next tick shows it again until onFinish.
             if (countDownDialog == null) {
-                countDownDialog = CommonDialog.showCountDownDialog(context) { countDownDialog = null }
+                countDownDialog = CommonDialog.showWiFiStatusDialog(requireContext(), WifiStatusDialogListener(this@Baby2NewDeviceFragment))
             }
         }
     }
@@ -463,7 +459,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
                     camera?.babyState = -1003
                     // Launched on Main so the view updates in getBabyState run on the UI thread,
                     // whichever thread reports the status.
-                    lifecycleScope.launch(Dispatchers.Main) { getBabyState() }
+                    lifecycleScope.launch(Dispatchers.Main) { updateDeviceState() }
                 }
 
                 1004 -> {
@@ -473,7 +469,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
 
                 else -> {
                     camera?.babyState = -1004
-                    lifecycleScope.launch(Dispatchers.Main) { getBabyState() }
+                    lifecycleScope.launch(Dispatchers.Main) { updateDeviceState() }
                 }
             }
         }
@@ -593,12 +589,12 @@ class Baby2NewDeviceFragment : BaseFragment(),
     private fun loadThumbnail() {
         // Device type falls back to 30, the same value the album entry passes as deviceType. A
         // null deviceId is passed through unchanged.
-        val path = SimThumbnailUtils.getThumbnailPath(context, camera?.deviceType ?: 30, camera?.deviceId)
+        val path = SimThumbnailUtils.getThumbnailFilePath(context, camera?.deviceType ?: 30, camera?.deviceId)
         // The bitmap is loaded only when the thumbnail file exists. A missing file leaves the
         // cover untouched.
-        SimThumbnailUtils.checkExists(path) { exists ->
+        SimThumbnailUtils.checkThumbnailValid(path) { exists ->
             if (exists) {
-                SimThumbnailUtils.loadBitmap(path) { bitmap -> onThumbnailLoaded(bitmap) }
+                SimThumbnailUtils.getThumbnail(path) { bitmap -> onThumbnailLoaded(bitmap) }
             }
         }
     }
@@ -617,7 +613,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         }
         // The stream stops only after the timer is stopped and the talk session, if still active,
         // is ended.
-        stopStream()
+        stopAllStreams()
         logList.clear()
         hideHint()
         fullscreenLayout!!.visibility = View.GONE
@@ -628,7 +624,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         // gone, so nothing re-queues work.
         handler?.removeCallbacksAndMessages(null)
         if (context != null) {
-            ViewUtil.clear(context, coverImageView)
+            GlideHelper.getRequestManager(context)?.clear(coverImageView!!)
         }
         monitorView?.detach()
     }
@@ -697,7 +693,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
     var isOfflineRecording = false
 
     private fun refreshDeviceInfo() {
-        val deviceKey = Baby2NewApp.getDeviceKey()
+        val deviceKey = Baby2NewApp.deviceId
 
         // Falls back to "productId/deviceName" when the app key is empty. With no camera, the
         // template yields "null/null".
@@ -761,7 +757,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
     private fun takeSnapshot() {
         // Without mounted external storage, no snapshot is taken and nothing is shown.
         if (CommonUtils.isExternalStorageMounted()) {
-            mActivity?.let {
+            this@Baby2NewDeviceFragment.activity?.let {
                 val deviceType = camera?.deviceType ?: 30
                 val saveThumbnailPath = SimThumbnailUtils.getThumbnailFilePath(it, deviceType, camera?.deviceId)
                 val instance = TencentIOT.Companion.getInstance()
@@ -816,7 +812,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         // An empty name leaves the label untouched, but it is still passed to controlHelper.
         if (babyAge4.isNotEmpty()) {
             currentMusicText?.text = resources.getString(R.string.device_playing) + babyAge4
-            enableMarquee(currentMusicText)
+            setMarqueeStyle(currentMusicText)
         }
 
         controlHelper.setSongName(babyAge4)
@@ -847,7 +843,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
     private fun checkBabySleeping(): Boolean {
         // Returns true after showing the toast, so callers can stop the action.
         if (babySleeping) {
-            mActivity?.let {
+            this@Baby2NewDeviceFragment.activity?.let {
                 ToastUtil.showTop(it, getString(R.string.baby_sleeping))
             }
             return true
@@ -897,7 +893,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
 
     private fun toggleRecording() {
         // Without an activity, neither starting nor stopping happens.
-        var activity = mActivity ?: return
+        var activity = this@Baby2NewDeviceFragment.activity ?: return
 
         if (!CommonUtils.isExternalStorageMounted()) {
             ToastUtil.showDefault(activity, getString(R.string.tips_no_sdcard))
@@ -979,8 +975,8 @@ class Baby2NewDeviceFragment : BaseFragment(),
      * videoRecordButton and a tap on double_click to saveImageView, so those buttons' own click
      * handling runs. Taps on any other view are ignored.
      */
-    private val debounceClickListener = ClickUtils.OnMultiClickListener(
-        onClick = { v ->
+    private val debounceClickListener = View.OnClickListener(
+        { v ->
             if (v != null && v.id == R.id.pictureLayout) {
                 videoRecordButton?.performClick()
             }
@@ -1042,14 +1038,14 @@ class Baby2NewDeviceFragment : BaseFragment(),
         initDrawerCallback()
         bindControlListeners()
         monitorView!!.setOnClickListener { updateViewVisibility() }
-        tutorialText!!.setOnClickListener { UrlLauncher.launch(activity) }
+        tutorialText!!.setOnClickListener { UrlLauncher.openBabyPlusVideo(activity) }
     }
 
     // 观看时长到期时关闭当前页面
     private fun startWatchTimeCheck() {
         // When the watch time has run out, the host activity is finished. A false result leaves
         // the page open.
-        WatchTimeUtils.checkWatchTime(deviceId) { timeUp ->
+        WatchTimeUtils.checkWatchTimeAllowed(camera?.settings) { timeUp ->
             if (timeUp) {
                 activity?.finish()
             }
@@ -1076,7 +1072,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
     private fun changeResolution(index: Int, msgRes: Int) {
         saveResolution(index)
         context?.let {
-            ToastUtil.showToast(it, it.resources.getString(msgRes))
+            ToastUtil.showDefault(it, it.resources.getString(msgRes))
         }
     }
 
@@ -1118,7 +1114,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         fullVideoScaleButton!!.text = ageOptions!![index]
         hintView?.let {
             AspectRatioUtils.applyAspectRatio(
-                context,
+                requireContext(),
                 it,
                 R.id.monitor_top,
                 index,
@@ -1126,7 +1122,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         }
         monitorView?.let {
             AspectRatioUtils.applyAspectRatio(
-                context,
+                requireContext(),
                 it,
                 R.id.monitor_top,
                 index,
@@ -1152,7 +1148,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
 
 
         // Nothing is built while the fragment is in an invalid state.
-        if (isInvalidState) return
+        if (isHidden) return
 
         val playCardGuide = GuidePage.newInstance()
             .addHighLight(
@@ -1160,7 +1156,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
                 HighLight.Shape.ROUND_RECTANGLE,
                 35,
                 0,
-                MarginDecoration(R.layout.baby2new_view_guide_sleep, 48),
+                RelativeGuide(R.layout.baby2new_view_guide_sleep, 48),
             )
 
         val overlay4 = GuidePage.newInstance()
@@ -1172,7 +1168,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
 
         // Guides are built only on a live, non-finishing activity. Otherwise nothing is shown.
         activity?.takeUnless { it.isFinishing }?.also { act ->
-            val guide = GuideCreator.create(act)
+            val guide = NewbieGuide.with(act)
             guide.setLabel("Baby2NewDeviceGuide")
             guide.alwaysShow(false)
 
@@ -1256,22 +1252,22 @@ class Baby2NewDeviceFragment : BaseFragment(),
         drawerLayout!!.setOnDragCallback(object : VerticalDrawerControlLayout.OnDragCallback {
             override fun onDrag(offset: Float) {
                 // Drag updates are ignored while isPlaying() is true, and also once the fragment
-                // has no activity, since mActivity resources are used below.
-                if(isPlaying())return
-                if (mActivity == null)return
+                // has no activity, since this@Baby2NewDeviceFragment.activity resources are used below.
+                if(isPlaying)return
+                if (this@Baby2NewDeviceFragment.activity == null)return
                 // Any non-zero offset, however small, is treated as open. Only a fully closed
                 // drawer restores the rounded bottom background.
                 if (offset == 0f) {
                     isDrawerClosed = true
-                    getBabyImage()!!.setImageResource(R.drawable.babypro_menu_unselect)
+                    babyImage!!.setImageResource(R.drawable.babypro_menu_unselect)
                     // A density of 0 in getDrawableForDensity means the drawable is loaded for the
                     // current screen density.
-                    cameraContainer!!.background = mActivity!!.resources.getDrawableForDensity(
+                    cameraContainer!!.background = this@Baby2NewDeviceFragment.activity!!.resources.getDrawableForDensity(
                         R.drawable.shape_ractangle_bottom_witer_rad15,0,null)
                 } else {
                     isDrawerClosed = false
-                    getBabyImage()!!.setImageResource(R.drawable.babypro_menu_select)
-                    cameraContainer!!.setBackgroundColor(mActivity!!.resources.getColor(R.color.white,null))
+                    babyImage!!.setImageResource(R.drawable.babypro_menu_select)
+                    cameraContainer!!.setBackgroundColor(this@Baby2NewDeviceFragment.activity!!.resources.getColor(R.color.white,null))
                 }
             }
         })
@@ -1421,20 +1417,20 @@ class Baby2NewDeviceFragment : BaseFragment(),
 
     private fun showFhdDialog(){
         // Returns silently without an activity, since the dialog and its colours are built from
-        // mActivity.
-        if(mActivity == null)return
+        // this@Baby2NewDeviceFragment.activity.
+        if(this@Baby2NewDeviceFragment.activity == null)return
         val dialogTitle = getString(R.string.baby_3k_content)
         val ignore = getString(R.string.baby_2k_not_reminder)
         val ok = getString(R.string.confirm)
         var titleColor = resources.getColor(R.color.app_color,null)
-        CommonDialog.obtain(mActivity!!).apply {
-            setContentStyle(dialogTitle,mActivity!!.resources.getColor(R.color.black,null), Gravity.START)
-            setCancelTextAndColor(ignore,mActivity!!.resources.getColor(R.color.basis_gray,null))
+        CommonDialog.obtain(this@Baby2NewDeviceFragment.activity!!).apply {
+            setContentStyle(dialogTitle,this@Baby2NewDeviceFragment.activity!!.resources.getColor(R.color.black,null), Gravity.START)
+            setCancelTextAndColor(ignore,this@Baby2NewDeviceFragment.activity!!.resources.getColor(R.color.basis_gray,null))
             setConfirmTextAndColor(ok, titleColor)
             if(isFullScreen){
                 // In fullscreen the dialog takes half the screen width, so a 1080 px wide screen
                 // gives 540. It is also shown without focus.
-                width = (DimenUtils.getScreenWidth(mActivity!!) * 0.5).toInt()
+                setWidth((DimenUtils.getScreenWidth(this@Baby2NewDeviceFragment.activity!!) * 0.5).toInt())
                 setShowWithoutFocus(true)
             }
             setDialogGravity(Gravity.CENTER)
@@ -1448,7 +1444,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
                     // The current stream is stopped before startStream, so the monitor is not
                     // asked to run two streams at once.
                     TencentIOT.instance.stopStream()
-                    TencentIOT.instance.startStream(getMonitor(), "super/3k", 0,autoPlay)
+                    TencentIOT.instance.startStream(monitorView, "super/3k", 0,autoPlay)
                     // Resets the progress to 0 with the switching-to-FHD message while the new
                     // stream starts.
                     changeResolution(0,R.string.live_view_switching_to_fhd_please_wait)
@@ -1458,7 +1454,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
                     // 取消
                     dialog.dismiss()
                     TencentIOT.instance.stopStream()
-                    TencentIOT.instance.startStream(getMonitor(), "super/3k", 0,autoPlay)
+                    TencentIOT.instance.startStream(monitorView, "super/3k", 0,autoPlay)
                     changeResolution(0,R.string.live_view_switching_to_fhd_please_wait)
                 }
 
@@ -1514,7 +1510,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         connectTipView?.visibility = View.VISIBLE
         changeRouteView?.visibility = View.VISIBLE
         changeRouteView?.setOnClickListener {
-            DevicePopups.showDevicePopup(activity, 34, Baby2NewApp.camera?.deviceId)
+            DevicePopups.showBabyCheckConnectPopup(activity, 34, Baby2NewApp.camera?.deviceId)
         }
         setAllClickable(false)
         // Example: with channel 4, which is ≤ 11, the white slow text is followed by the
@@ -1557,14 +1553,14 @@ class Baby2NewDeviceFragment : BaseFragment(),
         val spStore = SPUtils.getInstance("BABY2")
         // TextUtils.equals treats two nulls as equal, so only a real difference from the stored
         // per-device value counts as a change.
-        return !TextUtils.equals(version, spStore.h("BABY2_VER_" + camera?.deviceId))
+        return !TextUtils.equals(version, spStore.getString("BABY2_VER_" + camera?.deviceId))
     }
 
     private fun showFirmwareDialog(version: String?, title: String?, level: Int, content: String?) {
-        val activity = mActivity ?: return
+        val activity = this@Baby2NewDeviceFragment.activity ?: return
         // While firmwareDialog is non-null, no second dialog is created, so at most one is shown
         // from this field.
-        if (!com.blankj.utilcode.util.com.blankj.utilcode.util.ActivityUtils.isActivityAlive(activity) || firmwareDialog != null) {
+        if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(activity) || firmwareDialog != null) {
             return
         }
         firmwareDialog = FirmwareUpdateDialog.newInstance(version, title, level, content, 30, this)
@@ -1578,9 +1574,9 @@ class Baby2NewDeviceFragment : BaseFragment(),
         setPlayCardEnabled(false)
         val bundle = Bundle()
         bundle.putInt("permissionStatus", permissionStatus)
-        HappyMusicApp.setupIotDevice(Baby2NewApp.getInstance(), camera)
+        HappyMusicApp.setupIotDevice(Baby2NewApp.musicList, camera)
         HappyMusicApp.startSession(activity as AppCompatActivity, camera?.originalUid)
-        ActivityNavigator.startActivity(mActivity, targetClass, bundle)
+        ActivityNavigator.startActivity(this@Baby2NewDeviceFragment.activity, targetClass, bundle)
     }
 
     private fun showFloatWindowPermissionDialog() {
@@ -1606,7 +1602,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
                 override fun onConfirm(dialog: Dialog) {
                     dialog.dismiss()
                     // This throws if the launcher has not been set.
-                    overlayPermissionLauncher!!
+                    activityLauncher
                         .launch(Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION"))
                 }
             })
@@ -1622,7 +1618,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         }
         // Share role 1 may not control playback.
         if (shareRole == 1) {
-            ToastUtil.showToast(mActivity, resources.getString(R.string.share_accout_no_permission))
+            ToastUtil.showDefault(this@Baby2NewDeviceFragment.activity, resources.getString(R.string.share_accout_no_permission))
             return
         }
         if (isBabyStateActive()) {
@@ -1636,7 +1632,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
                 else "SET_FM_PLAY,$curAlbum,$curPlayId,pause"
             )
         } else {
-            ToastUtil.showShortToast(mActivity, getString(R.string.camera_connet))
+            ToastUtil.showDefault(this@Baby2NewDeviceFragment.activity, getString(R.string.camera_connet))
         }
     }
 
@@ -1652,11 +1648,11 @@ class Baby2NewDeviceFragment : BaseFragment(),
         // follows it.
         if (!this.isFullScreen) {
             if (this.bottomLayout3!!.visibility == View.VISIBLE) {
-                ViewAnimationHelper.hideAnimated(this.bottomLayout3, 2)
-                ViewAnimationHelper.hideAnimated(this.bottomExtraLayout, 1)
+                AnimUtils.hide(this.bottomLayout3, 2)
+                AnimUtils.hide(this.bottomExtraLayout, 1)
             } else {
-                ViewAnimationHelper.showAnimated(this.bottomLayout3, 2)
-                ViewAnimationHelper.showAnimated(this.bottomExtraLayout, 1)
+                AnimUtils.show(this.bottomLayout3, 2)
+                AnimUtils.show(this.bottomExtraLayout, 1)
             }
             return
         }
@@ -1664,17 +1660,17 @@ class Baby2NewDeviceFragment : BaseFragment(),
         // shown.
         val isTitleBarVisible = this.fullscreenTitleBar!!.visibility == View.VISIBLE
         if (isTitleBarVisible) {
-            ViewAnimationHelper.hideAnimated(this.fullscreenTitleBar, 1)
-            ViewAnimationHelper.hideAnimated(this.bottomLayout2, 4)
-            ViewAnimationHelper.hideAnimated(this.controlView, 2)
+            AnimUtils.hide(this.fullscreenTitleBar, 1)
+            AnimUtils.hide(this.bottomLayout2, 4)
+            AnimUtils.hide(this.controlView, 2)
         } else {
-            ViewAnimationHelper.showAnimated(this.fullscreenTitleBar, 1)
-            ViewAnimationHelper.showAnimated(this.bottomLayout2, 4)
+            AnimUtils.show(this.fullscreenTitleBar, 1)
+            AnimUtils.show(this.bottomLayout2, 4)
             // Without full permission the control view only shows when control is granted
             if (permissionStatus != 0 && !TextUtils.equals("0", camera?.permissionControl)) {
                 return
             }
-            ViewAnimationHelper.showAnimated(this.controlView, 2)
+            AnimUtils.show(this.controlView, 2)
         }
     }
 
@@ -1684,7 +1680,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         }
         // Any other captureMode, including the empty default, does nothing after a grant.
         if ("picture" == captureMode) {
-            takePicture()
+            takeSnapshot2()
         } else if ("videoRecord" == captureMode) {
             toggleRecording()
         }
@@ -1698,7 +1694,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         } else {
             this.portraitTalkIcon!!.setImageResource(if (enabled) R.drawable.simcam_window_voice_nonpress else R.drawable.simcam_window_voice_press)
         }
-        VoiceState.mode = if (enabled) 6 else 5
+        PageState.current = if (enabled) 6 else 5
     }
 
     private fun onCapturePermissionDialogResult(granted: Boolean) {
@@ -1706,7 +1702,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
             return
         }
         if ("picture" == captureMode) {
-            takePicture()
+            takeSnapshot2()
         } else if ("videoRecord" == captureMode) {
             toggleRecording()
         }
@@ -1721,7 +1717,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         backButton2!!.setImageResource(R.drawable.device_offline)
         // The back button becomes an offline indicator and cannot be tapped.
         backButton2!!.isEnabled = false
-        val activity = mActivity
+        val activity = this@Baby2NewDeviceFragment.activity
         if (activity != null) {
             SpanUtils.with(deviceStateText)
                 .append(activity.resources.getString(R.string.baby_device_offline_1))
@@ -1735,7 +1731,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
                         if (popup != null && popup.isShow) {
                             offlineHelpPopup!!.dismiss()
                         } else {
-                            offlineHelpPopup = DevicePopups.showBabyOfflineHelpPopup(mActivity)
+                            offlineHelpPopup = DevicePopups.showBabyOfflineHelpPopup(this@Baby2NewDeviceFragment.activity)
                         }
                     }
                 })
@@ -1753,26 +1749,26 @@ class Baby2NewDeviceFragment : BaseFragment(),
             return
         }
         // The refresh runs one second later, and only if the handler exists.
-        handler?.postDelayed({ refreshState() }, 1000L)
+        handler?.postDelayed({ speakEvent() }, 1000L)
     }
 
     private fun updateDrawerState(open: Boolean) {
         // The flag is updated even when there is no activity or drawer to change.
         isDrawerClosed = !open
-        val activity = mActivity
+        val activity = this@Baby2NewDeviceFragment.activity
         if (activity != null) {
             val layout = drawerLayout
             if (layout != null) {
                 if (!open) {
                     // The drawer is only moved when its state differs. Closing restores the
                     // rounded bottom background, and opening sets a plain white one.
-                    if (layout.isOpen()) {
+                    if (layout.isOpen) {
                         cameraContainer!!.background = activity.resources
                             .getDrawableForDensity(R.drawable.shape_ractangle_bottom_witer_rad15, 0, null)
                         drawerLayout!!.close()
                     }
                 } else {
-                    if (!layout.isOpen()) {
+                    if (!layout.isOpen) {
                         cameraContainer!!.setBackgroundColor(activity.resources.getColor(R.color.white, null))
                         drawerLayout!!.open()
                     }
@@ -1786,13 +1782,13 @@ class Baby2NewDeviceFragment : BaseFragment(),
         // state seen first.
         if ("1" == state || "2" == state) {
             if (sdFormatDialog == null) {
-                sdFormatDialog = DeviceSDUtils.createSdStatusDialog(mActivity, "1" == state)
+                sdFormatDialog = DeviceSDUtils.createSdStatusDialog(this@Baby2NewDeviceFragment.activity, "1" == state)
             }
             // The format prompt appears only for state "2", only for full permission, and only
             // once while the field holds a dialog.
             if ("2" == state && sdCardPromptDialog == null && permissionStatus == 0) {
                 sdCardPromptDialog = DeviceSDUtils.showSdExceptionDialog(
-                    mActivity, camera?.deviceId
+                    this@Baby2NewDeviceFragment.activity, camera?.deviceId
                 ) { sendCommand("FORMAT_SDCARD") }
             }
         } else {
@@ -1807,7 +1803,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         if (!granted) {
             return
         }
-        handler?.postDelayed({ refreshState() }, 1000L)
+        handler?.postDelayed({ speakEvent() }, 1000L)
     }
 
     private var recordTimeText: TextView? = null
@@ -1818,7 +1814,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
     var isMonitoring = false
 
     private fun showFenceDialog() {
-        val context = mActivity ?: return
+        val context = this@Baby2NewDeviceFragment.activity ?: return
         val content = context.resources.getString(R.string.fence_dialog_tips01)
         val cancel = context.resources.getString(R.string.Cancel)
         val confirm = context.resources.getString(R.string.fence_dialog_tips_set)
@@ -1826,7 +1822,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
             .setContentTextAndColor(content, context.resources.getColor(R.color.basis_black, null))
             .setCancelTextAndColor(cancel, context.resources.getColor(R.color.basis_gray, null))
             .setConfirmTextAndColor(confirm, context.resources.getColor(R.color.app_color, null))
-            .setOutsideCancelable(true)
+            .setPersistent(false)
             .setCallback(object : DialogCallback {
                 override fun onCancel(dialog: Dialog) {
                     dialog.dismiss()
@@ -1840,27 +1836,27 @@ class Baby2NewDeviceFragment : BaseFragment(),
                     // Without device data the fence screen is not opened; a reconnect is started
                     // instead.
                     if (Baby2NewApp.baby2NewData == null) {
-                        reconnect()
+                        requestAiMode()
                         return
                     }
                     // In AI mode "3" only a toast is shown. Any other mode is passed on to the
                     // fence screen under "mode".
                     if (TextUtils.equals(Baby2NewApp.baby2NewData!!.curAIMode, "3")) {
-                        ToastUtil.show(
-                            mActivity,
+                        ToastUtil.showDefault(
+                            this@Baby2NewDeviceFragment.activity,
                             "\u8be5\u6a21\u5f0f\u4e0b\u65e0\u6cd5\u8bbe\u7f6e\u865a\u62df\u56f4\u680f "
                         )
                     } else {
                         val bundle = Bundle()
                         bundle.putString("mode", Baby2NewApp.baby2NewData!!.curAIMode)
-                        ActivityNavigator.startActivity(mActivity, Baby2NewVirtualFenceActivity::class.java, bundle)
+                        ActivityNavigator.startActivity(this@Baby2NewDeviceFragment.activity, Baby2NewVirtualFenceActivity::class.java, bundle)
                     }
                 }
             }).show()
     }
 
     private fun showCameraToggleDialog(closeCamera: Boolean) {
-        val context = mActivity ?: return
+        val context = this@Baby2NewDeviceFragment.activity ?: return
         val msg = context.resources.getString(if (closeCamera) R.string.camera_turn_off else R.string.camera_turn_on)
         val cancel = resources.getString(R.string.Cancel)
         val confirm = resources.getString(R.string.confirm)
@@ -1878,7 +1874,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
                     // Sends "1" when turning the camera off and "0" when turning it on. Every
                     // toggle is followed by a reconnect.
                     sendCommand("SET_SLEEP_MODE," + if (closeCamera) "1" else "0")
-                    reconnect()
+                    requestAiMode()
                     updateFullscreenState(true)
                 }
             }).show()
@@ -1900,8 +1896,8 @@ class Baby2NewDeviceFragment : BaseFragment(),
         // Streams are stopped and the app state reset before the reload. The reload runs 500 ms
         // later on the handler, and not at all if the handler is null.
         stopAllStreams()
-        Baby2NewApp.reset()
-        handler?.postDelayed({ Baby2NewApp.reloadDeviceState() }, 500L)
+        Baby2NewApp.stopService()
+        handler?.postDelayed({ Baby2NewApp.requestP2pInfo() }, 500L)
     }
 
     private fun showSleepingState() {
@@ -1935,11 +1931,11 @@ class Baby2NewDeviceFragment : BaseFragment(),
         if (permissionStatus != 0 && "0" != camera?.permissionControl) return
         if (checkBabySleeping()) return
         if (Baby2NewApp.baby2NewData == null) return
-        val phone = SpUtils.getString(mActivity, "PHONE")
+        val phone = SpUtils.getString(this@Baby2NewDeviceFragment.activity, "PHONE")
         // An empty stored phone number or a direction outside 0..3 sends nothing.
         if (!TextUtils.isEmpty(phone) && direction >= 0 && direction < 4) {
             val data = Baby2NewApp.baby2NewData!!
-            val command = KeyCommandBuilder.build(
+            val command = KeyCommandBuilder.buildKeyCommand(
                 "34",
                 when (direction) {
                     1 -> "LEFT"
@@ -1973,9 +1969,9 @@ class Baby2NewDeviceFragment : BaseFragment(),
     private fun handleMessage(msg: Message): Boolean {
         when (msg.what) {
             2 -> {
-                mActivity?.let { ToastUtil.showShort(it, resources.getString(R.string.toast_snapshot_ok)) }
+                this@Baby2NewDeviceFragment.activity?.let { ToastUtil.showDefault(it, resources.getString(R.string.toast_snapshot_ok)) }
             }
-            12 -> refreshStatus()
+            12 -> openAiSettings()
             // Recording timer tick; reschedules itself every second.
             91 -> {
                 val seconds = msg.arg1
@@ -1986,11 +1982,11 @@ class Baby2NewDeviceFragment : BaseFragment(),
                     // width is always read from recordTimeText, even in fullscreen. Layout params
                     // are only reassigned when the measured width differs, so most ticks skip a
                     // relayout.
-                    if (seconds < 3600 && view.width != CommonUtils.dp2px(mActivity, 45.0f)) {
-                        params.width = CommonUtils.dp2px(mActivity, 45.0f)
+                    if (seconds < 3600 && view.width != CommonUtils.dp2px(this@Baby2NewDeviceFragment.activity, 45.0f)) {
+                        params.width = CommonUtils.dp2px(this@Baby2NewDeviceFragment.activity, 45.0f)
                         view.layoutParams = params
-                    } else if (seconds >= 3600 && view.width != CommonUtils.dp2px(mActivity, 70.0f)) {
-                        params.width = CommonUtils.dp2px(mActivity, 70.0f)
+                    } else if (seconds >= 3600 && view.width != CommonUtils.dp2px(this@Baby2NewDeviceFragment.activity, 70.0f)) {
+                        params.width = CommonUtils.dp2px(this@Baby2NewDeviceFragment.activity, 70.0f)
                         view.layoutParams = params
                     }
                 }
@@ -2060,12 +2056,12 @@ class Baby2NewDeviceFragment : BaseFragment(),
                 // Values that fail to parse are shown as "--".
                 var temperatureValid = false
                 try {
-                    temperatureValid = VitalRangeUtils.isTemperatureValid(temperature.toFloat())
+                    temperatureValid = VitalRangeUtils.isValidOutdoorTemperature(temperature.toFloat())
                 } catch (e: Exception) {
                 }
                 var humidityValid = false
                 try {
-                    humidityValid = VitalRangeUtils.isHumidityValid(humidity.toFloat())
+                    humidityValid = VitalRangeUtils.isValidPercentage(humidity.toFloat())
                 } catch (e: Exception) {
                 }
                 val temperatureValue = if (temperatureValid) temperature + "\u2103" else "--"
@@ -2097,19 +2093,19 @@ class Baby2NewDeviceFragment : BaseFragment(),
     private fun onMusicClick() {
         // Share role 1 is refused with a no-permission toast before any other check.
         if (shareRole == 1) {
-            ToastUtil.show(mActivity, resources.getString(R.string.share_accout_no_permission))
+            ToastUtil.showDefault(this@Baby2NewDeviceFragment.activity, resources.getString(R.string.share_accout_no_permission))
             return
         }
         if (checkBabySleeping()) return
-        if (isConnected()) {
-            openActivity(HappyMusicPlayActivity::class.java)
+        if (isBabyStateActive()) {
+            openActivityWithCamera(HappyMusicPlayActivity::class.java)
         } else {
-            ToastUtil.showShort(mActivity, getString(R.string.camera_connet))
+            ToastUtil.showDefault(this@Baby2NewDeviceFragment.activity, getString(R.string.camera_connet))
         }
     }
 
     private fun showNoticeDialog(version: String, date: String, content: String, productId: String, subDeviceName: String, currentVersion: String) {
-        val context = mActivity ?: return
+        val context = this@Baby2NewDeviceFragment.activity ?: return
         if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(context)) return
         // Only one update dialog at a time: while dialogFragment is set, further notices are
         // dropped.
@@ -2123,7 +2119,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
     }
 
     private fun connectCamera() {
-        showLoading()
+        showLoadingDialog()
         val cam = camera ?: return
         DeviceStatusHelper.changeOtaRoute(
             cam.deviceName,
@@ -2148,8 +2144,8 @@ class Baby2NewDeviceFragment : BaseFragment(),
         fullscreenLayout!!.visibility = View.VISIBLE
         updateVoiceIcon(autoPlay)
         stopAllStreams()
-        Baby2NewApp.reset()
-        handler?.postDelayed({ Baby2NewApp.reloadDeviceState() }, 500L)
+        Baby2NewApp.stopService()
+        handler?.postDelayed({ Baby2NewApp.requestP2pInfo() }, 500L)
     }
 
     private fun startCountdown(counting: Int) {
@@ -2361,7 +2357,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
             NetworkApi.pushPrimaryAccountNotice(
                 PreferenceHelper.getString2(activity, "USERUID"), camera?.deviceId, camera?.shareName
             )
-            updateStatus()
+            requestAiMode()
             val (tvMode, quality) = getSaveQuality()
             // Posting to the main looper makes the scale apply on a later pass of the UI thread,
             // not inside this call.
@@ -2395,7 +2391,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
                 activity?.let {
                     TencentIOT.getInstance().startSpeech(it, deviceId ?: "", 0)
                 }
-                handleStatusMessage("intercom")
+                accessDevice("intercom")
             } else {
                 TencentIOT.getInstance().stopSpeech(deviceId ?: "")
             }
@@ -2453,7 +2449,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
     private fun accessDevice(deviceSign: String = "accessDevice") {
         camera?.apply {
             DeviceAccessUtils.commitAccess(
-                mActivity as AppCompatActivity,
+                this@Baby2NewDeviceFragment.activity as AppCompatActivity,
                 deviceId,
                 deviceType,
                 originalUid,
@@ -2612,7 +2608,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
             babyType = curBabyType
             activity?.let {
                 pagImageView?.let { view ->
-                    PagAnimationUtils.show(view, it, curBabyType)
+                    BabyTypeHelper.showBabyType(view, it, curBabyType)
                 }
             }
         }
@@ -2680,8 +2676,8 @@ class Baby2NewDeviceFragment : BaseFragment(),
             && babyAge3 == firmwareVersion && isVersionChanged(babyAge3)) {
             showNoticeDialog(
                 getString(R.string.firmware_update_discover_new_version),
-                babyAge,
-                firmwareVersion,
+                babyAge!!,
+                firmwareVersion!!,
                 getString(R.string.splash_screen_update_vertion_dialog_positive_button_update_immediately),
                 getString(R.string.splash_screen_update_vertion_dialog_negative_button_later),
                 getString(R.string.firmware_version_no)
@@ -2746,7 +2742,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         // scrolling where it is.
         if (newDesc != oldDesc) {
             featureTextView?.text = content
-            enableMarquee(featureTextView)
+            setMarqueeStyle(featureTextView)
         }
     }
 
@@ -2764,7 +2760,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         setSettingsVisible(true)
         // Mode 2 hides every card and the settings. Mode 1 shows only the alone-mode card. Any
         // other mode, or no camera, keeps the default set.
-        when (camera?.getBabyMode()) {
+        when (camera?.babyMode) {
             2 -> {
                 fmCard!!.visibility = View.GONE
                 playCard!!.visibility = View.GONE
@@ -2784,8 +2780,8 @@ class Baby2NewDeviceFragment : BaseFragment(),
 
     private fun reloadDevice() {
         // State is reset even when the network check below fails.
-        resetState()
-        val hostActivity = mActivity ?: return
+        resetDisplayState()
+        val hostActivity = this@Baby2NewDeviceFragment.activity ?: return
         if (!CommonUtils.isNetworkConnected(hostActivity)) {
             ToastUtil.showDefault(hostActivity, hostActivity.resources.getString(R.string.no_net))
             return
@@ -2802,7 +2798,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         // No prompt is fetched once the fragment is detached.
         val activity = activity ?: return
         FirmwarePopupManager.fetchPromptBox(activity, 34, version, deviceId) { promptDeviceId, title, type, img ->
-            showFirmwareDialog(promptDeviceId, title, type, img)
+            showFirmwareDialog(promptDeviceId, title, type ?: 0, img)
         }
     }
 
@@ -2834,8 +2830,8 @@ class Baby2NewDeviceFragment : BaseFragment(),
         val currentCamera = camera
         // The mode is pushed on GetAIMode, when there is no camera, or when the camera disagrees
         // with the data. With no camera, message 9 is still sent.
-        if ("GetAIMode" == deviceData.REQUEST_CMD || currentCamera == null || currentCamera.getBabyMode() != deviceData.curAIMode.toInt()) {
-            camera?.setBabyMode(deviceData.curAIMode.toInt())
+        if ("GetAIMode" == deviceData.REQUEST_CMD || currentCamera == null || currentCamera.babyMode != deviceData.curAIMode.toInt()) {
+            camera?.babyMode = deviceData.curAIMode.toInt()
             handler?.sendEmptyMessage(9)
         }
         refreshModeDisplay()
@@ -2854,7 +2850,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
             }
             if (deviceData.VER.isNotEmpty()) {
                 val deviceModel = Baby2NewApp.camera
-                val cacheKey = "baby_firmware_version_30_" + deviceModel?.getDeviceId()
+                val cacheKey = "baby_firmware_version_30_" + deviceModel?.deviceId
                 val cachedVersion: String
                 // VER 含 "/" 时拆分为两段版本号
                 if (deviceData.VER.contains("/")) {
@@ -2863,9 +2859,9 @@ class Baby2NewDeviceFragment : BaseFragment(),
                 } else {
                     cachedVersion = deviceData.VER
                 }
-                CacheStore.getInstance().putString(cacheKey, cachedVersion)
+                CacheStore.getInstance().put(cacheKey, cachedVersion)
                 // The prompt is fetched only while nothing is stored under the camera's device id.
-                if (TextUtils.isEmpty(SpUtils.getString2(mActivity, camera?.getDeviceId()))) {
+                if (TextUtils.isEmpty(SpUtils.getString2(this@Baby2NewDeviceFragment.activity, camera?.deviceId))) {
                     showFirmwareUpdateDialog(deviceData.VER, deviceData.DEVID)
                 }
             }
@@ -2908,34 +2904,34 @@ class Baby2NewDeviceFragment : BaseFragment(),
     private fun loadMarvellousInfo() {
         // Cleared before the early return so no paths from a previous device or load remain.
         logList.clear()
-        if (TextUtils.isEmpty(camera?.getDeviceId()) || cameraState == 1) return
-        val userId = SpUtils.getString2(mActivity, "USERUID")
-        val deviceId = camera?.getDeviceId() ?: ""
+        if (TextUtils.isEmpty(camera?.deviceId) || cameraState == 1) return
+        val userId = SpUtils.getString2(this@Baby2NewDeviceFragment.activity, "USERUID")
+        val deviceId = camera?.deviceId ?: ""
         // USERUID must already be stored; the !! throws if it is missing.
         val url = UrlBuilder.buildUrl("event/marvellous/v2/getMarvellousInfo", DeviceApiSigner.signDeviceQuery(deviceId, "1", "5", userId!!), 0)
-        if (mActivity == null) return
-        OkHttp3Utils.getInstance().get(url, object : GsonObjectCallback<Baby2NewMarvellousBean>() {
+        if (this@Baby2NewDeviceFragment.activity == null) return
+        OkHttp3Utils.getInstance().get(url, object : GsonObjectCallback<BabyMarvellousBean>() {
             override fun onError(call: Call, e: IOException) {
                 containerLayout!!.visibility = View.VISIBLE
             }
 
-            override fun onSuccess(response: Baby2NewMarvellousBean?) {
+            override fun onSuccess(response: BabyMarvellousBean?) {
                 // This response code sends the user to login instead of showing the empty view.
                 if (response != null && 500713 == response.is_success) {
-                    Router.redirectToLogin(this@Baby2NewDeviceFragment.mActivity, true, true)
+                    Router.redirectToLogin(this@Baby2NewDeviceFragment.activity, true, true)
                 } else if (response != null && response.is_success == 1) {
                     if (response.data.data.isEmpty()) {
                         containerLayout!!.visibility = View.VISIBLE
                         animationImage!!.setImageDrawable(null)
                     } else {
                         // At most five entries are used, e.g. 8 results give indices 0 to 4.
-                        val count = NumberUtils.min(response.data.data.size, 5)
+                        val count = minOf(response.data.data.size, 5)
                         for (i in 0 until count) {
                             val infoList = response.data.data[i].info
                             if (infoList.isNotEmpty()) {
                                 // Only the last info item of each entry is decrypted.
                                 val info = infoList[infoList.size - 1]
-                                SimFileUtils.setImageDecrypt(this@Baby2NewDeviceFragment.mActivity, PathConfig.CACHE_DIR, camera?.getDeviceId() ?: "", info.thumbnail, info.secretName) { path ->
+                                SimFileUtils.setImageDecrypt(this@Baby2NewDeviceFragment.activity, PathConfig.CACHE_DIR, camera?.deviceId ?: "", info.thumbnail, info.secretName) { path ->
                                     logList.add(path)
                                     // onSdCardChanged fires from the callback for the last index,
                                     // not after every callback has run. If that entry's info list
@@ -3028,11 +3024,11 @@ class Baby2NewDeviceFragment : BaseFragment(),
         hintView?.postDelayed({ hintView?.visibility = View.GONE }, 1000)
         connecting = false
         loadingLayout!!.isVisible = false
-        stopLoadingTimer()
+        stopTimer()
     }
 
     private fun checkFirmwareUpdate(version: String?) {
-        if (mActivity == null) return
+        if (this@Baby2NewDeviceFragment.activity == null) return
         OkHttp3Utils.getInstance().post(UrlBuilder.build("ota/ota/getOtaContent", 0),
                 QueryParamUtil.wrapEncryptedData(DeviceApiSigner.signDeviceType("${camera?.deviceType}")),
                 object : GsonObjectCallback<UpdateContentBean>() {
@@ -3042,7 +3038,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
                         // This status code sends the user to login. Only 1 is treated as success,
                         // and any other value is ignored.
                         if (500713 == bean.is_success)
-                            Router.redirectToLogin(mActivity, true, true)
+                            Router.redirectToLogin(this@Baby2NewDeviceFragment.activity, true, true)
                         else if (1 == bean.is_success) {
                             val data = bean.data ?: return
                             val ver = data.versionNum
@@ -3059,8 +3055,8 @@ class Baby2NewDeviceFragment : BaseFragment(),
                                 // are non-empty and equal, and shouldShowUpdateTip allows it. Any
                                 // other case falls back to firmwareDot!!.visibility = View.VISIBLE, and empty content
                                 // does neither.
-                                if (!isUpdateDialogShowing && !TextUtils.isEmpty(version) && !TextUtils.isEmpty(mVersion) && TextUtils.equals(version, mVersion) && shouldShowUpdateTip(version)) {
-                                    showDeviceInfo(mActivity.getString(R.string.firmware_update_discover_new_version), babyAge, mVersion, mActivity.getString(R.string.firmware_download_final), mActivity.getString(R.string.dialog_permission_cancel), mActivity.getString(R.string.firmware_version_no))
+                                if (dialogFragment?.isVisible != true && !TextUtils.isEmpty(version) && !TextUtils.isEmpty(mVersion) && TextUtils.equals(version, mVersion) && shouldShowUpdateTip(version)) {
+                                    showNoticeDialog(this@Baby2NewDeviceFragment.activity.getString(R.string.firmware_update_discover_new_version), babyAge!!, mVersion!!, this@Baby2NewDeviceFragment.activity.getString(R.string.firmware_download_final), this@Baby2NewDeviceFragment.activity.getString(R.string.dialog_permission_cancel), this@Baby2NewDeviceFragment.activity.getString(R.string.firmware_version_no))
                                 } else
                                     firmwareDot!!.visibility = View.VISIBLE
                             }
@@ -3154,7 +3150,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         f.dismiss()
         when (type) {
             // Opens the firmware update screen for this camera's device id.
-            0 -> ActivityNavigator.startActivity(mActivity, Baby2NewFirmwareUpdateActivity::class.java, Bundle().apply {
+            0 -> ActivityNavigator.startActivity(this@Baby2NewDeviceFragment.activity, Baby2NewFirmwareUpdateActivity::class.java, Bundle().apply {
                 putString("deviceId", camera?.deviceId)
                 putString("BEAT", "")
             })
@@ -3212,8 +3208,8 @@ class Baby2NewDeviceFragment : BaseFragment(),
         showUserGuide()
         // The value stored per device id is cleared when it is not today's date, so it lasts one
         // day.
-        if (PreferenceHelper.getString2(mActivity, camera?.deviceId) != DateUtil.getTodayDate())
-            PreferenceHelper.putString(mActivity, camera?.deviceId, "")
+        if (PreferenceHelper.getString2(this@Baby2NewDeviceFragment.activity, camera?.deviceId) != DateUtil.getTodayDate())
+            PreferenceHelper.putString(this@Baby2NewDeviceFragment.activity, camera?.deviceId, "")
     }
 
     override fun usesAppCallbacks(): Boolean {
@@ -3229,7 +3225,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         handler = Handler(Looper.getMainLooper(), handlerCallback)
 
         // The first option is the full-screen label and the second is fixed at "16:9".
-        ageOptions = arrayOf(mActivity.getString(R.string.baby_fullscreen_scale), "16:9")
+        ageOptions = arrayOf(this@Baby2NewDeviceFragment.activity.getString(R.string.baby_fullscreen_scale), "16:9")
         camera = Baby2NewApp.camera
         // The settings launcher exists only when overlay permission is missing. Otherwise the
         // float window receiver is registered directly.
@@ -3241,7 +3237,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
 
         // The inflated root is kept across createView calls, so views and their state are reused.
         if (null == rootView) {
-            rootView = View.inflate(mActivity, R.layout.baby2new_fragment_device_unfullscreen, null)
+            rootView = View.inflate(this@Baby2NewDeviceFragment.activity, R.layout.baby2new_fragment_device_unfullscreen, null)
         }
 
         findViews()
@@ -3253,14 +3249,14 @@ class Baby2NewDeviceFragment : BaseFragment(),
         // views beneath.
         autoReloadLayout?.setOnClickListener { view -> noop(view) }
 
-        AspectRatioUtil.adjustViewTo16x9(mActivity, fullscreenLayout)
-        AspectRatioUtil.adjustViewTo16x9(mActivity, hintView)
+        AspectRatioUtil.adjustViewTo16x9(this@Baby2NewDeviceFragment.activity, fullscreenLayout)
+        AspectRatioUtil.adjustViewTo16x9(this@Baby2NewDeviceFragment.activity, hintView)
         setPlayCardEnabled(true)
 
-        bindClickListeners()
+        initViewListeners()
         updateVoiceIcon(false)
         showLoadingState(false)
-        camera?.deviceId?.let { GuidePopupHelper.showFirstEnterGuide(mActivity, it) }
+        camera?.deviceId?.let { GuidePopupHelper.showFirstEnterGuide(this@Baby2NewDeviceFragment.activity, it) }
         return rootView!!
     }
 
@@ -3268,19 +3264,19 @@ class Baby2NewDeviceFragment : BaseFragment(),
 
     override fun onReconnect() {
         super.onReconnect()
-        if (isUnavailable) return
+        if (isHidden) return
         TencentIOT.getInstance().registerCallback(commandCallback)
         Baby2NewApp.addStatusCallback(deviceStatusCallback)
     }
 
     /**
      * This undoes onReconnect. The baby state is set to -1003 and both callbacks are dropped. Both
-     * methods return early while isUnavailable, so keep their guards matching.
+     * methods return early while isHidden, so keep their guards matching.
      */
     override fun onRefresh() {
         super.onRefresh()
-        if (isUnavailable) return
-        camera?.setBabyState(-1003)
+        if (isHidden) return
+        camera?.babyState = -1003
         TencentIOT.getInstance().unregisterCallback(commandCallback)
         Baby2NewApp.removeStatusCallback(deviceStatusCallback)
     }
@@ -3295,7 +3291,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
             updateDrawerState(false)
             enterFullscreen()
         } else if (v.id == R.id.float_window || v.id == R.id.full_float_window) {
-            if (Settings.canDrawOverlays(currentActivity)) {
+            if (Settings.canDrawOverlays(this@Baby2NewDeviceFragment.activity)) {
                 showFloatWindowIfAllowed()
             } else {
                 showFloatWindowPermissionDialog()
@@ -3303,16 +3299,16 @@ class Baby2NewDeviceFragment : BaseFragment(),
         } else if (v.id == R.id.quality_change) {
             if (!isBabyStateActive()) return
             if (isOfflineRecording) {
-                ToastUtil.showTop(context, context.resources.getString(R.string.live_view_record_resolution_block))
+                ToastUtil.showTop(context, requireContext().resources.getString(R.string.live_view_record_resolution_block))
                 return
             }
-            if (currentActivity != null && currentActivity.isFinishing) return
-            if (ResolutionPopupHelper.getOrCreate(context).isShowing) {
-                ResolutionPopupHelper.getOrCreate(context).dismiss()
+            if (this@Baby2NewDeviceFragment.activity != null && this@Baby2NewDeviceFragment.activity.isFinishing) return
+            if (ResolutionPopupHelper.getOrCreate(requireContext()).isShowing()) {
+                ResolutionPopupHelper.getOrCreate(requireContext()).dismiss()
             } else {
                 // "34" matches the deviceType 34 sent with the sleep report. The popup is shown
                 // after a 200 ms delay. A second tap while it is showing dismisses it.
-                ResolutionPopupHelper.getOrCreate(context)
+                ResolutionPopupHelper.getOrCreate(requireContext())
                     .createPopup("34", portraitTitleLayout, fullscreenLayout, resolutionIndex) { index: Int ->
                         switchResolution(index)
                     }
@@ -3325,15 +3321,14 @@ class Baby2NewDeviceFragment : BaseFragment(),
             // captureMode must be set before the storage request so the callback can tell which
             // button started it.
             captureMode = "videoRecord"
-            PermissionHelper.requestStorage(context) { granted: Boolean -> this.onCaptureCompleted(this, granted) }
+            PermissionHelper.requestStorage(requireActivity()) { granted: Boolean -> this.onCapturePermissionResult(granted) }
         } else if (v.id == R.id.bt_picture || v.id == R.id.btn_full_snapshot) {
             if (checkBabySleeping()) {
                 return
             }
             captureMode = "picture"
-            PermissionHelper.requestStorage(context) { granted: Boolean ->
-                this.onVideoCaptureCompleted(
-                    this,
+            PermissionHelper.requestStorage(requireActivity()) { granted: Boolean ->
+                this.onCapturePermissionDialogResult(
                     granted
                 )
             }
@@ -3379,9 +3374,8 @@ class Baby2NewDeviceFragment : BaseFragment(),
             if (PermissionHelper.hasMicrophonePermission(context)) {
                 speakEvent()
             } else {
-                PermissionHelper.requestMicrophone(context) { granted: Boolean ->
-                    this.scheduleCaptureCheck(
-                        this,
+                PermissionHelper.requestMicrophone(requireActivity()) { granted: Boolean ->
+                    this.scheduleRefreshIfGranted(
                         granted
                     )
                 }
@@ -3418,7 +3412,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
                 updateDrawerState(isDrawerClosed)
             }
         } else if (v.id == R.id.iv_back) {
-            currentActivity?.finish()
+            this@Baby2NewDeviceFragment.activity?.finish()
         } else if (v.id == R.id.iv_sleep) {
             if (isBabyStateActive()) {
                 showCameraToggleDialog(true)
@@ -3448,9 +3442,8 @@ class Baby2NewDeviceFragment : BaseFragment(),
             if (PermissionHelper.hasMicrophonePermission(context)) {
                 speakEvent()
             } else {
-                PermissionHelper.requestMicrophone(context) { granted: Boolean ->
-                    this.scheduleRefreshCheck(
-                        this,
+                PermissionHelper.requestMicrophone(requireActivity()) { granted: Boolean ->
+                    this.scheduleRefreshOnResult(
                         granted
                     )
                 }
@@ -3458,20 +3451,20 @@ class Baby2NewDeviceFragment : BaseFragment(),
         } else if (v.id == R.id.qualitychange_bt) {
             // 清晰度变更
             if (isOfflineRecording) {
-                ToastUtil.showTop(context, context.resources.getString(R.string.live_view_record_resolution_block))
+                ToastUtil.showTop(context, requireContext().resources.getString(R.string.live_view_record_resolution_block))
                 return
             }
-            if (currentActivity != null && currentActivity.isFinishing) return
-            if (ResolutionDialogHelper.getOrCreate(context).isShowing) {
-                ResolutionDialogHelper.getOrCreate(context).dismissDialog()
+            if (this@Baby2NewDeviceFragment.activity != null && this@Baby2NewDeviceFragment.activity.isFinishing) return
+            if (ResolutionDialogHelper.getOrCreate(requireContext()).isShowing()) {
+                ResolutionDialogHelper.getOrCreate(requireContext()).dismissDialog()
             } else {
                 // The dialog needs a live activity, so a destroyed one is rejected as well as a
                 // finishing one.
-                if (currentActivity == null || currentActivity.isFinishing || currentActivity.isDestroyed) return
+                if (this@Baby2NewDeviceFragment.activity == null || this@Baby2NewDeviceFragment.activity.isFinishing || this@Baby2NewDeviceFragment.activity.isDestroyed) return
 
-                ResolutionDialogHelper.getOrCreate(context)
+                ResolutionDialogHelper.getOrCreate(requireContext())
                     .setDevice(resolutionIndex, "34")
-                    .setListener { id: Int -> this.updateSignal(this, id) }
+                    .setListener { id: Int -> this.switchResolution(id) }
                     .showResolutionMenu()
             }
         } else if (v.id == R.id.card_sleep) {
@@ -3481,9 +3474,9 @@ class Baby2NewDeviceFragment : BaseFragment(),
             this.setPlayCardEnabled(false)
 
             val bundle = Bundle()
-            bundle.putString("deviceId", camera?.getDeviceId())
+            bundle.putString("deviceId", camera?.deviceId)
             bundle.putInt("deviceType", 34)
-            ActivityNavigator.startActivity(currentActivity, BelreDexActivity::class.java, bundle)
+            ActivityNavigator.startActivity(this@Baby2NewDeviceFragment.activity, BelreDexActivity::class.java, bundle)
         } else if (v.id == R.id.card_fm || v.id == R.id.cardFmParlor) {
             if (shareRole == 1) {
                 ToastUtil.showDefault(context, resources.getString(R.string.share_accout_no_permission))
@@ -3559,14 +3552,13 @@ class Baby2NewDeviceFragment : BaseFragment(),
             ActivityNavigator.startActivity(context, Baby2NewPlayBackActivity::class.java, null)
         } else if (v.id == R.id.videoScale) {
             // 视频缩放
-            if (ResolutionDialogHelper.getOrCreate(context).isShowing) {
-                ResolutionDialogHelper.getOrCreate(context).dismissDialog()
+            if (ResolutionDialogHelper.getOrCreate(requireContext()).isShowing()) {
+                ResolutionDialogHelper.getOrCreate(requireContext()).dismissDialog()
             }
-            ResolutionDialogHelper.getOrCreate(context)
+            ResolutionDialogHelper.getOrCreate(requireContext())
                 .setDevice(MMKV.defaultMMKV().decodeInt("VideoScale", 0), "")
                 .setListener { position: Int ->
-                    this.updateBattery(
-                        this,
+                    this.applyVideoScale(
                         position
                     )
                 }
@@ -3584,10 +3576,10 @@ class Baby2NewDeviceFragment : BaseFragment(),
             if (isBabyStateActive()) {
                 // Only modes 0, 1 and 3 open a settings page. Any other value, or a null camera,
                 // does nothing.
-                when (camera?.getBabyMode()) {
-                    0 -> ActivityNavigator.startActivity(currentActivity, Baby2NewSettingSleepActivity::class.java, null)
-                    1 -> ActivityNavigator.startActivity(currentActivity, Baby2NewSettingParlorActivity::class.java, null)
-                    3 -> ActivityNavigator.startActivity(currentActivity, Baby2NewSettingAloneActivity::class.java, null)
+                when (camera?.babyMode) {
+                    0 -> ActivityNavigator.startActivity(this@Baby2NewDeviceFragment.activity, Baby2NewSettingSleepActivity::class.java, null)
+                    1 -> ActivityNavigator.startActivity(this@Baby2NewDeviceFragment.activity, Baby2NewSettingParlorActivity::class.java, null)
+                    3 -> ActivityNavigator.startActivity(this@Baby2NewDeviceFragment.activity, Baby2NewSettingAloneActivity::class.java, null)
                 }
             } else {
                 ToastUtil.showTop(context, getString(R.string.camera_connet))
@@ -3614,8 +3606,8 @@ class Baby2NewDeviceFragment : BaseFragment(),
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    fun renameDeviceMessage(messageEvent: RenameDeviceEvent) {
-        camera!!.name = messageEvent.deviceName
+    fun renameDeviceMessage(messageEvent: TextHolder) {
+        camera!!.name = messageEvent.text
         titleText!!.text = camera?.name
         deviceNameSubView!!.text = camera?.name
         titleText!!.setSingleLine(true)
@@ -3647,17 +3639,17 @@ class Baby2NewDeviceFragment : BaseFragment(),
      */
     fun releaseResources() {
         release()
-        HappyMusicApp.stopPlay()
+        HappyMusicApp.getMp3Info()
         TencentIOT.getInstance().stopService(deviceId2 ?: "")
         if (context != null) {
-            ResolutionDialogHelper.getOrCreate(context).dismissDialog()
-            ResolutionPopupHelper.getOrCreate(context).dismiss()
+            ResolutionDialogHelper.getOrCreate(requireContext()).dismissDialog()
+            ResolutionPopupHelper.getOrCreate(requireContext()).dismiss()
         }
         dialogFragment?.dismissAllowingStateLoss()
         firmwareDialog?.dismissAllowingStateLoss()
         dismissLoadingDialog()
         handler?.removeMessages(91)
-        Baby2NewApp.setData(null)
+        Baby2NewApp.updateFromJson(null)
         EventBus.getDefault().post(RetryState(true))
         countDownTimer.cancel()
         EventBus.getDefault().unregister(this)
@@ -3671,6 +3663,9 @@ class Baby2NewDeviceFragment : BaseFragment(),
     private fun setLockMode(landscape: Boolean) { isFullScreen = landscape }
     private fun shouldShowUpdateTip(version: String?) = isVersionChanged(version)
     private fun stopTalk() { if (isPlaying) speakEvent() }
+    private var isPlaying = false
+    private var offlineHelpPopup: BasePopupView? = null
+    override fun onCancel(fragment: DialogFragment, tag: Int) { fragment.dismiss() }
     private fun updateFenceTips(show: Boolean) { fenceButton?.isSelected = show }
     private fun updateFullscreenState(reconnecting: Boolean) = showLoadingState(reconnecting)
 

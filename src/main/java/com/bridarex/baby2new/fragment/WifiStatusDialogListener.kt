@@ -15,11 +15,11 @@ class WifiStatusDialogListener(
     private val fragment: Baby2NewDeviceFragment
 ) : DialogCallback {
 
-    override fun onNegativeClick(dialog: Dialog) {
+    override fun onCancel(dialog: Dialog) {
         dialog.dismiss()
     }
 
-    override fun onPositiveClick(dialog: Dialog) {
+    override fun onConfirm(dialog: Dialog) {
         // Without device data, nothing is opened and the dialog stays on screen.
         if (Baby2NewApp.baby2NewData == null) return
 
@@ -29,7 +29,7 @@ class WifiStatusDialogListener(
         }
 
         ActivityNavigator.startActivity(
-            fragment.mActivity,
+            fragment.activity,
             WiFiStatusActivity::class.java,
             bundle
         )
