@@ -1,0 +1,85 @@
+package com.bridarex.baby2.activity
+
+import android.content.Intent
+import android.os.Looper
+import com.blankj.utilcode.util.Utils
+import com.bridarex.baby2.R
+import com.bridarex.baby2.base.Baby2App
+import com.bridarex.baselib.net.OkHttp3Utils
+import com.bridarex.device.Accounts
+import com.bridarex.login_auth.TestBackend
+import com.google.gson.JsonObject
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import java.io.IOException
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A Baby2 camera's main screen opened from a message (as HomeFragment and the push do): the alert
+ * tab lists the events the camera reported today, as the backend holds them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class Baby2MainActivityTest {
+    private val context get() = RuntimeEnvironment.getApplication()
+    private val server get() = TestBackend.server
+
+    @Test
+    fun alertTabListsTheEventsTheCameraReportedToday() {
+        server
+        Utils.init(context)
+        val owner = Accounts.registerAndLogin("13911110321")
+        server.addDevice(owner, "B30/b2-cam-1", 30, "b2-cam-1")
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(Date())
+        val pushed = CountDownLatch(2)
+        for (time in listOf("08:30:00", "09:10:00")) {
+            OkHttp3Utils.getInstance().postWithParamsMode(server.baseUrl() + "push/jpush/pushMessage",
+                hashMapOf("deviceId" to "B30/b2-cam-1", "eventType" to "1", "eventName" to "cry_$time", "eventTime" to "$today $time"), true,
+                object : Callback {
+                    override fun onFailure(call: Call, e: IOException) = pushed.countDown()
+                    override fun onResponse(call: Call, response: Response) = response.close().also { pushed.countDown() }
+                })
+        }
+        assertTrue(pushed.await(10, TimeUnit.SECONDS))
+        val camera = JsonObject().apply {
+            addProperty("deviceId", "B30/b2-cam-1")
+            addProperty("productId", "B30")
+            addProperty("deviceName", "b2-cam-1")
+            addProperty("deviceType", 30)
+            addProperty("permissionStatus", 0)
+        }
+        val intent = Intent(context, Baby2MainActivity::class.java)
+            .putExtra("IOT-CAMERA", camera.toString()).putExtra("isMessage", true)
+
+        val controller = Robolectric.buildActivity(Baby2MainActivity::class.java, intent).setup()
+        val list = controller.get().findViewById<SwipeRecyclerView>(R.id.visitorsRecyclerView)
+        waitFor { (list.adapter?.itemCount ?: 0) >= 2 }
+
+        assertEquals(2, list.adapter!!.itemCount)
+        assertTrue(server.seen().any { it.path == "event/event/v2/getBabyEventsByDeviceId" })
+        controller.pause().stop().destroy()
+        Baby2App.reset()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+}
