@@ -50,7 +50,7 @@ final class DeviceApi {
         server.route("event/event/v2/getBabyEventsByDeviceId", StubServer.TOKEN, this::babyEvents);
         server.route("event/app/baby/delBabyEventByEventIds", StubServer.TOKEN, this::deleteBabyEvents);
         server.route("event/event/delEventByEventIds", StubServer.TOKEN, this::deleteBabyEvents);
-        server.route("event/event/getBabyGreenPionts", StubServer.TOKEN, this::babyEventDays);
+        server.route("event/event/getBabyGreenPionts", StubServer.TOKEN, this::eventDays);
     }
 
     Map<String, Object> device(String deviceId) {
@@ -186,25 +186,23 @@ final class DeviceApi {
         return ok(obj("data", new ArrayList<>(day.subList(from, Math.min(from + size, day.size()))), "total", day.size()));
     }
 
-    /** The days ("yyyy-MM-dd") on which the device has events, newest first: the marks of the message calendar. */
-    private Map<String, Object> babyEventDays(StubServer.Req r) {
-        if (!viewer(r, device(r.p("deviceId")))) return fail(500102, "illegal request");
-        List<String> days = new ArrayList<>();
-        for (Map<String, Object> e : store.list("babyEvents")) {
-            String time = String.valueOf(e.get("eventTime"));
-            if (!r.p("deviceId").equals(e.get("deviceId")) || time.length() < 10) continue;
-            if (!days.contains(time.substring(0, 10))) days.add(time.substring(0, 10));
-        }
-        days.sort((x, y) -> y.compareTo(x));
-        return ok(days);
-    }
-
     /** Deletes the listed events (comma-separated eventIds) of the device. */
     private Map<String, Object> deleteBabyEvents(StubServer.Req r) {
         if (!viewer(r, device(r.p("deviceId")))) return fail(500102, "illegal request");
         List<String> ids = List.of(r.p("eventIds").split(","));
         store.list("babyEvents").removeIf(e -> r.p("deviceId").equals(e.get("deviceId")) && ids.contains(String.valueOf(e.get("eventId"))));
         return ok(null);
+    }
+
+    /** The days ("yyyy-MM-dd") on which the device pushed events, oldest first, each once. */
+    private Map<String, Object> eventDays(StubServer.Req r) {
+        if (!viewer(r, device(r.p("deviceId")))) return fail(500102, "illegal request");
+        java.util.TreeSet<String> days = new java.util.TreeSet<>();
+        for (Map<String, Object> e : store.list("babyEvents")) {
+            String time = String.valueOf(e.get("eventTime"));
+            if (r.p("deviceId").equals(e.get("deviceId")) && time.length() >= 10) days.add(time.substring(0, 10));
+        }
+        return ok(new ArrayList<>(days));
     }
 
     /** An access (live view, intercom, gimbal) by the owner or a shared user. */
