@@ -50,17 +50,19 @@ class BlueScanActivityTest {
         val list = activity.findViewById<RecyclerView>(R.id.wifiRecyclerView)
         awaitMain { (list.adapter?.itemCount ?: 0) > 0 }
         layOut(list)
-        assertEquals(1, list.adapter!!.itemCount)
-        val row = list.getChildAt(0)
-        assertEquals("Baby4-7F21", row.findViewById<TextView>(R.id.tv_wifi_name).text.toString())
+        // Two advertisements of one camera make one row (peers left by other tests may add theirs).
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+            .filter { it.findViewById<TextView>(R.id.tv_wifi_name)?.text?.toString() == "Baby4-7F21" }
+        assertEquals(1, rows.size)
+        val row = rows[0]
 
         row.performClick()
         val connected = activity.getString(R.string.blue_wifi_connected)
         awaitMain {
             layOut(list)
-            list.getChildAt(0)?.findViewById<TextView>(R.id.tv_wifi_detail)?.text?.toString() == connected
+            row.findViewById<TextView>(R.id.tv_wifi_detail)?.text?.toString() == connected
         }
-        assertEquals(connected, list.getChildAt(0).findViewById<TextView>(R.id.tv_wifi_detail).text.toString())
+        assertEquals(connected, row.findViewById<TextView>(R.id.tv_wifi_detail).text.toString())
         assertEquals(camera.device, BlueBindingActivity.connectedDevice)
     }
 

@@ -56,8 +56,9 @@ class LoginActivityTest {
         assertTrue(login.isFinishing)
         assertEquals(phone, SpUtils.getString2(context, "PHONE"))
         assertFalse(SpUtils.getString2(context, "USERUID").isNullOrEmpty())
-        // The login asked the router for the main screen (whose route is not in this build yet).
-        assertTrue(ShadowLog.getLogsForTag("ARouter::").any { it.msg.contains("/app/MainActivity") })
+        // The login asked the router for the main screen, which opens it.
+        val next = shadowOf(login).peekNextStartedActivity() ?: shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
     }
 
     @Test
