@@ -489,7 +489,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
                 showSleepView()
             }
         } else {
-            val layout = sleepLayout
+            val layout = babyStateLayout
             if (layout != null && layout.visibility == View.VISIBLE) {
                 uiHandler?.sendEmptyMessage(661)
             }
@@ -533,34 +533,34 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         actionButton!!.setOnClickListener(this)
         ivVideo!!.setOnClickListener(this)
         ivRecord!!.setOnClickListener(this)
-        ivTalk!!.setOnClickListener(this)
+        coverView2!!.setOnClickListener(this)
         monitorView!!.setOnSurfaceRenderListener(this)
-        ivVoice!!.setOnClickListener(this)
-        fullBackButton!!.setOnClickListener(this)
-        fullCaptureButton!!.setOnClickListener(this)
-        fullRecordButton!!.setOnClickListener(this)
-        pictureCard!!.setOnClickListener(this)
-        fullTalkButton!!.setOnClickListener(this)
+        deviceImage!!.setOnClickListener(this)
+        fullBackVideoButton!!.setOnClickListener(this)
+        fullSnapshotButton!!.setOnClickListener(this)
+        fullVideoRecordButton!!.setOnClickListener(this)
+        guideCardView!!.setOnClickListener(this)
+        fullSpeakButton!!.setOnClickListener(this)
         playbackSettingView!!.setOnClickListener(this)
         fullScreen = false
         floatWindowButton!!.setOnClickListener(this)
-        fullVoiceButton!!.setOnClickListener(this)
+        fullFloatWindowButton!!.setOnClickListener(this)
         fullScreenButton!!.setOnClickListener(this)
         closeIcon!!.setOnClickListener(this)
-        confirmButton!!.setOnClickListener(this)
-        cancelButton!!.setOnClickListener(this)
-        fullMenuButton!!.setOnClickListener(this)
+        btnPlayback!!.setOnClickListener(this)
+        scaleButton!!.setOnClickListener(this)
+        fullScreenMenuIcon!!.setOnClickListener(this)
         sleepCardView!!.setOnClickListener(this)
-        guideCardView!!.setOnClickListener(this)
+        cardPreview!!.setOnClickListener(this)
         bottomLayout!!.setOnClickListener(this)
         connectedLayout!!.setOnClickListener(this)
         monitorControlLayout!!.isFocusable = false
-        leftOptionView!!.setOnClickListener(this)
-        rightOptionView!!.setOnClickListener(this)
+        resetButton!!.setOnClickListener(this)
+        fenceButton!!.setOnClickListener(this)
         wifiOfflineSizeView!!.setOnClickListener(this)
         // View holds a single click listener, so this replaces the fragment listener set on
-        // pictureCard above; taps on the card reach only the multi-click listener.
-        pictureCard!!.setOnClickListener(multiClickListener)
+        // guideCardView above; taps on the card reach only the multi-click listener.
+        guideCardView!!.setOnClickListener(multiClickListener)
         settingLayout!!.setOnClickListener(multiClickListener)
         initControlView()
         initMenuView()
@@ -655,8 +655,8 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
     private fun showConnectSlowTips() {
         resetControlState()
         // These views must already be bound; the !! throws otherwise.
-        cameraLoadingLayout!!.visibility = View.VISIBLE
-        controlPanel!!.visibility = View.GONE
+        connectedLayout!!.visibility = View.VISIBLE
+        control!!.visibility = View.GONE
         deviceConnectStateView?.visibility = View.VISIBLE
         changeRouteView?.visibility = View.VISIBLE
         changeRouteView?.setOnClickListener {
@@ -906,6 +906,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         firmwareTipView = rootView?.findViewById(R.id.update_firmware_tips)
         backButton = rootView?.findViewById(R.id.iv_back)
         coverView = rootView?.findViewById(R.id.iv_cover)
+        momentImage = rootView?.findViewById(R.id.iv_cover)
         monitorView = rootView?.findViewById(R.id.tv_monitor)
         fullScreenButton = rootView?.findViewById(R.id.full_screen)
         floatWindowButton = rootView?.findViewById(R.id.float_window)
@@ -1266,16 +1267,16 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
     /** 睡眠状态 **/
     private fun showSleepingState() {
         startLiveStream()
-        sleepLayout!!.visibility = View.VISIBLE
-        videoLayout!!.visibility = View.INVISIBLE
-        deviceStateImage!!.setImageResource(R.drawable.baby_device_sleeping_new)
-        deviceStateImage!!.isEnabled = false
+        babyStateLayout!!.visibility = View.VISIBLE
+        fullscreenLayout!!.visibility = View.INVISIBLE
+        coverView2!!.setImageResource(R.drawable.baby_device_sleeping_new)
+        coverView2!!.isEnabled = false
         if (permissionStatus == 0) {
-            statusSubText!!.visibility = View.VISIBLE
-            statusText!!.text = resources.getString(R.string.baby_sleeping)
+            deviceStateTipView!!.visibility = View.VISIBLE
+            deviceStateView!!.text = resources.getString(R.string.baby_sleeping)
         } else {
-            statusText!!.text = resources.getString(R.string.baby_sleeping)
-            statusSubText!!.visibility = View.GONE
+            deviceStateView!!.text = resources.getString(R.string.baby_sleeping)
+            deviceStateTipView!!.visibility = View.GONE
         }
         // Recording and intercom are toggles, so they are stopped by toggling only when they are
         // currently on.
@@ -1293,11 +1294,11 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
     /** 对讲按钮图标 **/
     private fun updateSpeakIcon(speaking: Boolean) {
         if (isFullScreen) {
-            landSpeakButton!!.setImageResource(
+            fullSpeakButton!!.setImageResource(
                 if (speaking) R.drawable.live_view_iv_speak_disable else R.drawable.live_view_iv_speak_enable
             )
         } else {
-            speakButton!!.setImageResource(
+            ivCapture!!.setImageResource(
                 if (speaking) R.drawable.babypro_speak_press else R.drawable.babypro_speak_nonpress
             )
         }
@@ -1353,8 +1354,8 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
             reconnectCount++
             isConnected = false
             isConnecting = true
-            connectingLayout!!.visibility = View.VISIBLE
-            retryLayout!!.visibility = View.GONE
+            connectedLayout!!.visibility = View.VISIBLE
+            control!!.visibility = View.GONE
             setFullscreenEnabled(fullscreenEnabled)
             showConnectingLayout()
             // The service is stopped first, and the XP2P info request waits 500 ms after it, so
@@ -1520,7 +1521,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
             ToastUtil.showDefault(context, context.resources.getString(R.string.tips_no_sdcard))
             return
         }
-        snapshotButton!!.setImageResource(R.drawable.simcam_window_picture_press)
+        deviceImage!!.setImageResource(R.drawable.simcam_window_picture_press)
         val filePath = FilePathUtil.getSnapshotPath(context, camera?.deviceId)
         TencentIOT.instance.snapShot(monitorView!!, filePath!!) { _, _ ->
             val message = Message()
@@ -1531,8 +1532,8 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
             MediaFileDBUtils.onMediaAdded(filePath)
         }
         // The pressed icon reverts after 200 ms whether or not the snapshot has finished.
-        snapshotButton?.postDelayed({
-            snapshotButton!!.setImageResource(R.drawable.simcam_window_picture_nonpress)
+        deviceImage?.postDelayed({
+            deviceImage!!.setImageResource(R.drawable.simcam_window_picture_nonpress)
         }, 200L)
     }
 
@@ -1555,7 +1556,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         isPlaybackPaused = true
         backgroundView!!.visibility = View.VISIBLE
         connectedLayout!!.visibility = View.VISIBLE
-        controlPanel?.visibility = View.GONE
+        control?.visibility = View.GONE
         deviceConnectStateView?.visibility = View.GONE
         changeRouteView?.visibility = View.GONE
         proLoadingView!!.setMaxNum(100f)
@@ -1758,8 +1759,8 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
             }
 
             6 -> {
-                if (controlPanel?.visibility == View.VISIBLE) {
-                    controlPanel!!.visibility = View.GONE
+                if (control?.visibility == View.VISIBLE) {
+                    control!!.visibility = View.GONE
                 }
             }
 
@@ -1784,7 +1785,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
             // Case 661 forces the ring to 100 before hideCoverAndStop, which also stops the
             // ticker.
             661 -> {
-                controlPanel!!.visibility = View.GONE
+                control!!.visibility = View.GONE
                 babyStateLayout!!.visibility = View.GONE
                 fullscreenLayout!!.visibility = View.VISIBLE
                 setControlsClickable(true)
@@ -1973,7 +1974,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         stopPlaybackUi()
         marvellousUris.clear()
         hideMomentLayout()
-        controlPanel!!.visibility = View.GONE
+        control!!.visibility = View.GONE
         updateDrawer(false)
         setControlsClickable(false)
         stopLoadingAnimation()
@@ -2292,7 +2293,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         cameraRecordButton?.isClickable = enable
         cameraButton?.isClickable = enable
         qualityButton?.isClickable = enable
-        speakButton?.isClickable = enable
+        ivCapture?.isClickable = enable
         fullscreenSpeakButton?.isClickable = enable
         floatButton2?.isClickable = enable
         playbackButton?.isClickable = enable
@@ -3366,8 +3367,8 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
     private fun refreshDeviceStatus() = uiHandler?.sendEmptyMessage(5)
     private fun showSleepView() = showSleepingState()
     private fun hideSleepView() {
-        sleepLayout?.visibility = View.GONE
-        videoLayout?.visibility = View.VISIBLE
+        babyStateLayout?.visibility = View.GONE
+        fullscreenLayout?.visibility = View.VISIBLE
     }
     private fun initControlView() = setControlListeners()
     private fun initMenuView() = controlMenuView?.setOnControlListener(menuSelectListener)
@@ -3375,7 +3376,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
     private fun showMenuAndRefresh() = showGuide()
     private fun resetControlState() {
         isConnecting = false
-        connectingLayout?.visibility = View.GONE
+        connectedLayout?.visibility = View.GONE
     }
     private fun openChangeRoute() = changeRouteOta()
     private fun isGuideShown() = ElderlyModeStore.isElderlyMode()
@@ -3395,7 +3396,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
     }
     private fun exitFullscreen() = closeFullScreen()
     private fun clearSnapshotState() {
-        snapshotButton?.setImageResource(R.drawable.simcam_window_picture_nonpress)
+        deviceImage?.setImageResource(R.drawable.simcam_window_picture_nonpress)
     }
     private fun applySound(on: Boolean) {
         isSpeakerOn = on
@@ -3403,12 +3404,12 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         setFullscreenEnabled(on)
     }
     private fun showConnectingLayout() {
-        connectingLayout?.visibility = View.VISIBLE
-        retryLayout?.visibility = View.GONE
+        connectedLayout?.visibility = View.VISIBLE
+        control?.visibility = View.GONE
     }
     private fun getDeviceKey(): String? = camera?.deviceName
     private fun setLoadingState(on: Boolean) {
-        cameraLoadingLayout?.visibility = if (on) View.VISIBLE else View.GONE
+        connectedLayout?.visibility = if (on) View.VISIBLE else View.GONE
     }
     private fun resetLiveState() {
         reconnectCount = 0
