@@ -1353,6 +1353,7 @@ public final class R {
         public static int iv_bg = 0x7f0a0578;
         public static int iv_close = 0x7f0a0580;
         public static int iv_cover = 0x7f0a0584;
+        public static int loadingLayout = 0x7f0a062b;
         public static int iv_device_state = 0x7f0a058a;
         public static int iv_instruction = 0x7f0a059d;
         public static int iv_light = 0x7f0a059e;

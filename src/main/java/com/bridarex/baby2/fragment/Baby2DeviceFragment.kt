@@ -582,7 +582,7 @@ class Baby2DeviceFragment() : BaseFragment(),
                                     requireContext().getString(R.string.firmware_version_no)
                                 )
                             } else {
-                                firmwareTipsView?.visibility = View.VISIBLE
+                                headerLayout?.visibility = View.VISIBLE
                             }
                         }
                     }
@@ -602,8 +602,8 @@ class Baby2DeviceFragment() : BaseFragment(),
         btnSettings?.isClickable = clickable
         btnMicrophone?.isClickable = clickable
         actionImage?.isClickable = clickable
-        firmwareTips?.isClickable = clickable
-        backButton?.isClickable = clickable
+        headerLayout?.isClickable = clickable
+        btnBack?.isClickable = clickable
         btnSnapshot?.isClickable = clickable
         btnQuality?.isClickable = clickable
     }
@@ -668,11 +668,11 @@ class Baby2DeviceFragment() : BaseFragment(),
     private fun loadThumbnail() {
         // 30 为未获取到设备时的默认设备类型
         val path = SimThumbnailUtils.getThumbnailFilePath(this@Baby2DeviceFragment.activity, camera?.deviceType ?: 30, camera?.deviceId)
-        // Nothing is loaded when no file exists yet, so thumbnailView keeps its current image.
+        // Nothing is loaded when no file exists yet, so coverView keeps its current image.
         SimThumbnailUtils.checkThumbnailValid(path) { exists ->
             if (exists) {
                 SimThumbnailUtils.getThumbnail(path) { bitmap ->
-                    runCatching { thumbnailView?.setImageBitmap(bitmap) }
+                    runCatching { coverView?.setImageBitmap(bitmap) }
                 }
             }
         }
@@ -702,7 +702,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         handler?.removeCallbacksAndMessages(null)
         val activity = this@Baby2DeviceFragment.activity
         if (activity != null) {
-            GlideHelper.getRequestManager(activity)?.clear(thumbnailView!!)
+            GlideHelper.getRequestManager(activity)?.clear(coverView!!)
         }
         monitorView?.detach()
     }
@@ -760,11 +760,11 @@ class Baby2DeviceFragment() : BaseFragment(),
         deviceId = key
         permissionStatus = camera?.permissionStatus ?: 0
         babyVoicePermission = camera?.babyVoicePermission ?: 0
-        deviceNameView!!.text = camera?.name ?: getString(R.string.baby_monitor2)
+        babyAgeView!!.text = camera?.name ?: getString(R.string.baby_monitor2)
         deviceNameSubView!!.text = camera?.name ?: getString(R.string.baby_monitor2)
         permissionSettings = camera?.settings
-        deviceNameView!!.setSingleLine(true)
-        deviceNameView!!.isSelected = true
+        babyAgeView!!.setSingleLine(true)
+        babyAgeView!!.isSelected = true
         deviceNameSubView!!.setSingleLine(true)
         deviceNameSubView!!.isSelected = true
         // The drawer gets permission when the status is 0 or permissionControl is "0".
@@ -774,7 +774,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         // A non-zero status hides manage and settings, shows the permission view and applies the
         // parsed per-feature permissions.
         if (permissionStatus != 0) {
-            manageView!!.visibility = View.GONE
+            playbackSettingView!!.visibility = View.GONE
             btnSettings!!.visibility = View.GONE
             permissionView!!.visibility = View.VISIBLE
             val params = permissionView!!.layoutParams as RelativeLayout.LayoutParams
@@ -789,7 +789,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         } else {
             // With status 0 the visibility changes are posted with a 500 ms delay instead of
             // applied at once.
-            manageView?.postDelayed({ manageView?.visibility = View.VISIBLE }, 500L)
+            playbackSettingView?.postDelayed({ playbackSettingView?.visibility = View.VISIBLE }, 500L)
             btnSettings?.postDelayed({
                 btnSettings?.visibility = if (ElderlyModeStore.isElderlyMode()) View.GONE else View.VISIBLE
             }, 500L)
@@ -823,7 +823,7 @@ class Baby2DeviceFragment() : BaseFragment(),
                 resources.getDrawableForDensity(R.drawable.baby2_ic_music_open, 0, null), null, null
             )
             musicCheckView?.text = getString(R.string.cry_music_appeasing) + "\u00b7\u5f00"
-            musicCheckThemeView?.background = resources.getDrawableForDensity(R.drawable.set_open_icon, 0, null)
+            fmParlorCheckView?.background = resources.getDrawableForDensity(R.drawable.set_open_icon, 0, null)
         } else {
             musicCheckView?.setTextColor(resources.getColor(R.color.personal_text_gray_color, null))
             musicCheckView?.setCompoundDrawablesWithIntrinsicBounds(
@@ -831,7 +831,7 @@ class Baby2DeviceFragment() : BaseFragment(),
                 resources.getDrawableForDensity(R.drawable.baby2_ic_music_close, 0, null), null, null
             )
             musicCheckView?.text = getString(R.string.cry_music_appeasing) + "\u00b7\u5173"
-            musicCheckThemeView?.background = resources.getDrawableForDensity(R.drawable.set_shut_icon, 0, null)
+            fmParlorCheckView?.background = resources.getDrawableForDensity(R.drawable.set_shut_icon, 0, null)
         }
     }
 
@@ -904,8 +904,8 @@ class Baby2DeviceFragment() : BaseFragment(),
 
     // compact 为 true 时使用固定高度，否则按 16:9 显示
     private fun updateLayoutAspect(compact: Boolean) {
-        val params = monitorCard!!.layoutParams as ConstraintLayout.LayoutParams
-        val params1 = optionView!!.layoutParams as ConstraintLayout.LayoutParams
+        val params = cardSnapshot!!.layoutParams as ConstraintLayout.LayoutParams
+        val params1 = infoPanel!!.layoutParams as ConstraintLayout.LayoutParams
         if (compact) {
             // -1 is MATCH_PARENT.
             params.width = -1
@@ -921,8 +921,8 @@ class Baby2DeviceFragment() : BaseFragment(),
             params1.topMargin = DimenUtils.dp2px(context, 25.0f)
             params1.bottomMargin = DimenUtils.dp2px(context, 25.0f)
         }
-        monitorCard!!.layoutParams = params
-        optionView!!.layoutParams = params1
+        cardSnapshot!!.layoutParams = params
+        infoPanel!!.layoutParams = params1
     }
 
     private var deviceStateDetailView: TextView? = null
@@ -956,7 +956,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         btnSnapshot!!.setOnClickListener(this)
         musicCheckView!!.setOnClickListener(this)
         btnMicrophone!!.setOnClickListener(this)
-        backButton!!.setOnClickListener(this)
+        btnBack!!.setOnClickListener(this)
         btnSpeak!!.setOnClickListener(this)
         cardSnapshot!!.setOnClickListener(this)
         btnSettings!!.setOnClickListener(this)
@@ -1085,10 +1085,10 @@ class Baby2DeviceFragment() : BaseFragment(),
         // stored, and then the next line throws.
         MMKV.defaultMMKV().encode("VideoScale", scaleIndex)
         btnVideoScale!!.text = scaleOptions!![scaleIndex]
-        if (btnMonitorTop != null) {
+        if (monitorBackgroundView != null) {
             AspectRatioUtils.applyAspectRatio(
                 requireContext(),
-                btnMonitorTop!!,
+                monitorBackgroundView!!,
                 R.id.monitor_top,
                 scaleIndex
             )
@@ -1356,6 +1356,9 @@ class Baby2DeviceFragment() : BaseFragment(),
         cardSleepMode = rootView?.findViewById(R.id.cardFmParlor)
         fmParlorLayout = rootView?.findViewById(R.id.fmParlorLayout)
         fmParlorCheckView = rootView?.findViewById(R.id.fmParlorCheck)
+        loadingLayout = rootView?.findViewById(R.id.loadingLayout)
+        videoLayout = rootView?.findViewById(R.id.monitor_top)
+        clPortrait = rootView?.findViewById(R.id.monitor_top)
 
         // Runs after drawerLayout and controlBar are looked up, so the panel receives the bound
         // views rather than null.
@@ -1917,10 +1920,10 @@ class Baby2DeviceFragment() : BaseFragment(),
 
     private fun showSleepingState() {
         pauseLiveStream()
-        sleepLayout!!.visibility = View.VISIBLE
+        awakeLayout!!.visibility = View.VISIBLE
         videoLayout!!.visibility = View.INVISIBLE
-        deviceStatusImage!!.setImageResource(R.drawable.baby_device_sleeping_new)
-        deviceStatusImage!!.isEnabled = false
+        btnSpeak!!.setImageResource(R.drawable.baby_device_sleeping_new)
+        btnSpeak!!.isEnabled = false
         // The sleeping text is the same for every level; only accessLevel 0 also sees the detail
         // view.
         if (accessLevel == 0) {
@@ -1945,11 +1948,11 @@ class Baby2DeviceFragment() : BaseFragment(),
         // Landscape and portrait use different icon sets, and only the button for the current
         // orientation is updated.
         if (isLandscape) {
-            speakButtonLandscape!!.setImageResource(
+            btnFullSpeak!!.setImageResource(
                 if (talking) R.drawable.live_view_iv_speak_disable else R.drawable.live_view_iv_speak_enable
             )
         } else {
-            speakButton!!.setImageResource(
+            btnPlayback!!.setImageResource(
                 if (talking) R.drawable.babypro_speak_press else R.drawable.babypro_speak_nonpress
             )
         }
@@ -1990,7 +1993,7 @@ class Baby2DeviceFragment() : BaseFragment(),
                 if (time == 3) {
                     /*开始录像三秒后再次激活录像按钮*/
                     btnVideoRecord!!.isEnabled = true
-                    btnVideoRecordLandscape!!.isEnabled = true
+                    btnFullVideoRecord!!.isEnabled = true
                 }
                 val msgProgress = Message()
                 msgProgress.what = 91
@@ -2003,10 +2006,10 @@ class Baby2DeviceFragment() : BaseFragment(),
             661 -> {
                 /*开始视频播放*/
                 loadingLayout!!.visibility = View.GONE
-                sleepLayout!!.visibility = View.GONE
+                awakeLayout!!.visibility = View.GONE
                 videoLayout!!.visibility = View.VISIBLE
                 setControlsClickable(true)
-                progressBar?.setProgressNum(100f)
+                progressView?.setProgressNum(100f)
                 pauseLiveStream()
                 isPlay = false
                 retryCount = 0
@@ -2023,10 +2026,10 @@ class Baby2DeviceFragment() : BaseFragment(),
                     // A final 100 only moves the bar while the counter is below 100, so it never
                     // shows more than 99 here.
                     if (progressBarNum < 100f) {
-                        progressBar!!.setProgressNum(progressBarNum.toFloat())
+                        progressView!!.setProgressNum(progressBarNum.toFloat())
                     }
                 } else if (progressBarNum < 90f) {
-                    progressBar!!.setProgressNum(progressBarNum.toFloat())
+                    progressView!!.setProgressNum(progressBarNum.toFloat())
                 } else {
                     /*连接不上的提示*/
                     showConnectSlowTips()
@@ -2058,13 +2061,13 @@ class Baby2DeviceFragment() : BaseFragment(),
                     // accepted value is charted, negatives included.
                     if (heartRate < 0) {
                         updateControlVisibility(false)
-                        breathStatusText!!.setText(R.string.babypro2_breath_no_sleeping)
-                        breathStatusIcon!!.background =
+                        breathStateTipsView!!.setText(R.string.babypro2_breath_no_sleeping)
+                        breathIcon!!.background =
                             resources.getDrawableForDensity(R.drawable.baby2_breath_no_sleeping, 0, null)
                     } else if (heartRate <= 6) {
                         updateControlVisibility(false)
-                        breathStatusText!!.setText(R.string.babypro2_breath_detecting)
-                        breathStatusIcon!!.background =
+                        breathStateTipsView!!.setText(R.string.babypro2_breath_detecting)
+                        breathIcon!!.background =
                             resources.getDrawableForDensity(R.drawable.baby2_breath_detecting, 0, null)
                     } else if (heartRate <= 100) {
                         updateControlVisibility(true)
@@ -2072,8 +2075,8 @@ class Baby2DeviceFragment() : BaseFragment(),
                         breathRateText!!.text = value
                     } else {
                         updateControlVisibility(false)
-                        breathStatusText!!.setText(R.string.babypro2_breath_playing)
-                        breathStatusIcon!!.background =
+                        breathStateTipsView!!.setText(R.string.babypro2_breath_playing)
+                        breathIcon!!.background =
                             resources.getDrawableForDensity(R.drawable.baby2_breath_playing, 0, null)
                     }
                 }
@@ -2217,7 +2220,7 @@ class Baby2DeviceFragment() : BaseFragment(),
     }
 
     private fun playWonderfulMoments() {
-        placeholderLayout!!.visibility = View.GONE
+        noPictureLayout!!.visibility = View.GONE
         // A fresh AnimationDrawable is built on every call, so earlier frames are not reused.
         momentAnimation = AnimationDrawable()
         try {
@@ -2232,7 +2235,7 @@ class Baby2DeviceFragment() : BaseFragment(),
                 momentAnimation!!.isOneShot = false
                 momentAnimation!!.setEnterFadeDuration(1500)
                 momentAnimation!!.setExitFadeDuration(1500)
-                momentImage!!.setImageDrawable(momentAnimation)
+                coverView!!.setImageDrawable(momentAnimation)
                 momentAnimation!!.start()
             }
         } catch (e: Exception) {
@@ -2252,7 +2255,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         }
         // The pressed image is shown for 200 ms as tap feedback, regardless of when the snapshot
         // finishes.
-        pictureButton!!.setImageResource(R.drawable.simcam_window_picture_press)
+        btnSnapshot!!.setImageResource(R.drawable.simcam_window_picture_press)
         val photoPath = FilePathUtil.getPhotoFilePath(activityCtx, camera?.deviceId)
         TencentIOT.getInstance().snapShot(monitorView!!, photoPath!!) { fileName, uri ->
             val message = Message()
@@ -2263,8 +2266,8 @@ class Baby2DeviceFragment() : BaseFragment(),
 
             MediaFileDBUtils.onMediaChanged(photoPath)
         }
-        pictureButton?.postDelayed({
-            pictureButton!!.setImageResource(R.drawable.simcam_window_picture_nonpress)
+        btnSnapshot?.postDelayed({
+            btnSnapshot!!.setImageResource(R.drawable.simcam_window_picture_nonpress)
         }, 200)
     }
 
@@ -2287,7 +2290,7 @@ class Baby2DeviceFragment() : BaseFragment(),
             btnFullVideoRecord!!.setImageResource(if (isRecording) R.drawable.live_view_iv_record_disable else R.drawable.live_view_iv_record_enable)
             liveTitleView!!.visibility = View.GONE
             controlBarView!!.visibility = View.INVISIBLE
-            portraitTitleLayout!!.visibility = View.GONE
+            layoutPortraitTitle!!.visibility = View.GONE
             bottomLayout!!.visibility = View.GONE
             landscapeControlBar!!.visibility = View.VISIBLE
             landscapeBottomLayout!!.visibility = View.VISIBLE
@@ -2303,7 +2306,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         } else {
             liveTitleView!!.visibility = View.VISIBLE
             controlBarView!!.visibility = View.VISIBLE
-            portraitTitleLayout!!.visibility = View.VISIBLE
+            layoutPortraitTitle!!.visibility = View.VISIBLE
             bottomLayout!!.visibility = View.VISIBLE
             landscapeControlBar!!.visibility = View.GONE
             landscapeBottomLayout!!.visibility = View.GONE
@@ -2462,7 +2465,7 @@ class Baby2DeviceFragment() : BaseFragment(),
             height = ViewGroup.LayoutParams.MATCH_PARENT
         }
 
-        btnMonitorTop!!.layoutParams = btnMonitorTop!!.layoutParams.apply {
+        monitorBackgroundView!!.layoutParams = monitorBackgroundView!!.layoutParams.apply {
             width = ViewGroup.LayoutParams.MATCH_PARENT
             height = ViewGroup.LayoutParams.MATCH_PARENT
         }
@@ -2497,7 +2500,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         // Stops any earlier progress timer before the new one starts.
         clearPreview()
         fullscreenPending = true
-        btnMonitorTop!!.visibility = View.VISIBLE
+        monitorBackgroundView!!.visibility = View.VISIBLE
         loadingLayout2!!.visibility = View.VISIBLE
         loadingLayout?.visibility = View.GONE
         connectSlowTipsView?.visibility = View.GONE
@@ -2730,14 +2733,14 @@ class Baby2DeviceFragment() : BaseFragment(),
         if ("CHECK_UPDATE" == data.REQUEST_CMD || "CHECK_ONLINE" == data.REQUEST_CMD) {
             bindStatus = data.FIRMWARE
             if ("1" == bindStatus && permissionStatus == 0) {
-                firmwareTipsView!!.visibility = View.VISIBLE
+                headerLayout!!.visibility = View.VISIBLE
                 // This uses babyAge2 from an earlier response; the VER of this response is parsed
                 // further down.
                 if (!babyAge2.isNullOrEmpty()) {
                     checkFirmwareUpdate(babyAge2!!)
                 }
             } else {
-                firmwareTipsView!!.visibility = View.GONE
+                headerLayout!!.visibility = View.GONE
                 if (!isDeviceReady2) {
                     checkFirmwareUpdate()
                 }
@@ -2883,7 +2886,7 @@ class Baby2DeviceFragment() : BaseFragment(),
     }
 
     private fun pauseLiveStream() {
-        btnMonitorTop?.postDelayed({ hideImageView() }, 1000L)
+        monitorBackgroundView?.postDelayed({ hideImageView() }, 1000L)
         fullscreenPending = false
         // loadingLayout2 must be bound. fullscreenPending is cleared here so no later step enters
         // fullscreen.
@@ -3153,7 +3156,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         )
         breathRateText!!.setText(R.string.baby_breathe_monitoring_tips_null)
         AspectRatioUtil.adjustViewTo16x9(this@Baby2DeviceFragment.activity, loadingLayout)
-        AspectRatioUtil.adjustViewTo16x9(this@Baby2DeviceFragment.activity, btnMonitorTop)
+        AspectRatioUtil.adjustViewTo16x9(this@Baby2DeviceFragment.activity, monitorBackgroundView)
         setActionEnabled(true)
         initStatusViews()
         setLoading(false)
@@ -3235,7 +3238,7 @@ class Baby2DeviceFragment() : BaseFragment(),
 
     fun showPortraitView() {
         setMonitorRatio(100f)
-        clLandscape!!.visibility = View.GONE
+        landscapeBottomLayout!!.visibility = View.GONE
         clPortrait!!.visibility = View.VISIBLE
         setLoading(isAudioEnable)
         refreshControlViews()
@@ -3266,7 +3269,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         if (context == null) return
         when (v.id) {
             R.id.full_screen -> {
-                ivMenu!!.setImageResource(R.drawable.babypro_menu_unselect)
+                btnMicrophone!!.setImageResource(R.drawable.babypro_menu_unselect)
                 // isLandscape is set before entering full screen, so code run by enterFullScreen
                 // sees the new state.
                 isLandscape = true
@@ -3295,7 +3298,7 @@ class Baby2DeviceFragment() : BaseFragment(),
                     ResolutionPopupHelper.getOrCreate(requireContext()).dismiss()
                 } else {
                     ResolutionPopupHelper.getOrCreate(requireContext())
-                        .createPopup("30", rlVideo, clPortrait, resolutionType) { switchResolution(it) }
+                        .createPopup("30", layoutPortraitTitle, clPortrait, resolutionType) { switchResolution(it) }
                         .scheduleShow(200L)
                 }
             }
@@ -3440,7 +3443,7 @@ class Baby2DeviceFragment() : BaseFragment(),
             }
             R.id.card_sleep -> {
                 // Repeated taps within the fast-click window are dropped.
-                if (FastClickUtils.isFastClickSlow(cardSleep!!, true)) return
+                if (FastClickUtils.isFastClickSlow(sleepCard!!, true)) return
                 updateReportBadge(false)
                 val bundle = Bundle()
                 bundle.putString("deviceId", camera?.deviceId)
@@ -3453,7 +3456,7 @@ class Baby2DeviceFragment() : BaseFragment(),
                     return
                 }
                 if (checkBabySleeping()) return
-                if (FastClickUtils.isFastClickSlow(cardSleep!!, true)) return
+                if (FastClickUtils.isFastClickSlow(sleepCard!!, true)) return
                 if (isBabyStateOn()) {
                     openActivity(HappyMusicDetailActivity::class.java)
                 } else {
@@ -3539,7 +3542,7 @@ class Baby2DeviceFragment() : BaseFragment(),
                     ToastUtil.showDefault(context, getString(R.string.account_authorization))
                     return
                 }
-                if (FastClickUtils.isFastClickSlow(cardMode!!, true)) return
+                if (FastClickUtils.isFastClickSlow(modeCard!!, true)) return
                 if (checkBabySleeping()) return
                 if (isBabyStateOn()) {
                     // Only babyMode 0, 1 and 3 open a settings page. Any other value, or a null
@@ -3677,8 +3680,8 @@ class Baby2DeviceFragment() : BaseFragment(),
                 if (baby2MarvellousBean != null && baby2MarvellousBean.is_success == 1) {
                     // An empty list shows rootLayout and clears the capture icon.
                     if (baby2MarvellousBean.data.data.isEmpty()) {
-                        placeholderLayout!!.visibility = View.VISIBLE
-                        captureIcon!!.setImageDrawable(null)
+                        noPictureLayout!!.visibility = View.VISIBLE
+                        coverView!!.setImageDrawable(null)
                         return
                     }
                     // Decrypt the newest thumbnail of at most five entries; refresh once the last entry's is ready
@@ -3709,12 +3712,12 @@ class Baby2DeviceFragment() : BaseFragment(),
                         }
                     }
                 } else {
-                    placeholderLayout!!.visibility = View.VISIBLE
+                    noPictureLayout!!.visibility = View.VISIBLE
                 }
             }
 
             override fun onError(call: Call, e: IOException) {
-                placeholderLayout!!.visibility = View.VISIBLE
+                noPictureLayout!!.visibility = View.VISIBLE
             }
         })
     }
@@ -3754,13 +3757,13 @@ class Baby2DeviceFragment() : BaseFragment(),
     private fun onSpeakPermissionResult(granted: Boolean) { if (granted) startTalk() }
     private fun onRecordPermissionResult(granted: Boolean) { if (granted) toggleRecording() }
     private fun onPicturePermissionResult(granted: Boolean) { if (granted) takeSnapshot2() }
-    private fun hideImageView() { btnMonitorTop?.visibility = View.GONE }
+    private fun hideImageView() { monitorBackgroundView?.visibility = View.GONE }
     private fun setMicOpen(open: Boolean) { if (!open) TencentIOT.getInstance().stopSpeech(deviceId2 ?: "") }
     private fun setMonitorRatio(ratio: Float) = setLoadingProgress(ratio)
     private fun stopRecordingVideo() { if (isRecording) toggleRecording() }
     private fun stopTalking() { if (isSpeaking) startTalk() }
     private fun switchAudio(on: Boolean) { isAudioEnable = on; setSoundEnabled(on) }
-    private fun toggleLightView(on: Boolean) { lightSwitch = !on; ivLight?.isSelected = !on }
+    private fun toggleLightView(on: Boolean) { lightSwitch = !on; btnMicrophone?.isSelected = !on }
     private fun applyRecordState(on: Boolean) { isRecordStatus = on }
     private fun updateReportBadge(show: Boolean) { if (!show) SpUtils.putString(this@Baby2DeviceFragment.activity, camera?.deviceId, DateUtil.getTodayDate()) }
 

@@ -624,7 +624,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         // gone, so nothing re-queues work.
         handler?.removeCallbacksAndMessages(null)
         if (context != null) {
-            GlideHelper.getRequestManager(context)?.clear(coverImageView!!)
+            GlideHelper.getRequestManager(context)?.clear(animationImage!!)
         }
         monitorView?.detach()
     }
@@ -972,7 +972,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
 
     /**
      * The debounced listener does not act on its own. It forwards a tap on pictureLayout to
-     * videoRecordButton and a tap on double_click to saveImageView, so those buttons' own click
+     * videoRecordButton and a tap on double_click to closeButton2, so those buttons' own click
      * handling runs. Taps on any other view are ignored.
      */
     private val debounceClickListener = View.OnClickListener(
@@ -982,7 +982,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
             }
 
             if (v != null && v.id == R.id.double_click) {
-                saveImageView?.performClick()
+                closeButton2?.performClick()
             }
         },
     )
@@ -995,7 +995,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         closeButton!!.setOnClickListener(this)
         floatWindowButton!!.setOnClickListener(this)
         fullFloatButton!!.setOnClickListener(this)
-        portraitButton!!.setOnClickListener(this)
+        cancelButton!!.setOnClickListener(this)
         lightButton!!.setOnClickListener(this)
         speakButton!!.setOnClickListener(this)
         portraitTalkIcon!!.setOnClickListener(this)
@@ -1004,7 +1004,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         musicCheckText!!.setOnClickListener(this)
         backButton!!.setOnClickListener(this)
         coverImage!!.setOnClickListener(this)
-        saveImageView!!.setOnClickListener(this)
+        closeButton2!!.setOnClickListener(this)
         // This listener is replaced by the debounced one further down, because a View holds only
         // one click listener. The later call decides what a tap on pictureLayout does.
         pictureLayout!!.setOnClickListener(this)
@@ -1976,10 +1976,10 @@ class Baby2NewDeviceFragment : BaseFragment(),
             91 -> {
                 val seconds = msg.arg1
                 val timeText = DateUtil.formatSeconds(seconds)
-                recordTimeText?.let { view ->
+                nameLabel?.let { view ->
                     val params = view.layoutParams as RelativeLayout.LayoutParams
                     // Below 3600 seconds the label is 45dp wide, and from 3600 on it is 70dp. The
-                    // width is always read from recordTimeText, even in fullscreen. Layout params
+                    // width is always read from nameLabel, even in fullscreen. Layout params
                     // are only reassigned when the measured width differs, so most ticks skip a
                     // relayout.
                     if (seconds < 3600 && view.width != CommonUtils.dp2px(this@Baby2NewDeviceFragment.activity, 45.0f)) {
@@ -1990,13 +1990,13 @@ class Baby2NewDeviceFragment : BaseFragment(),
                         view.layoutParams = params
                     }
                 }
-                val timeView = if (isFullScreen) fullRecordTimeText else recordTimeText
+                val timeView = if (isFullScreen) fullRecordTimeText else nameLabel
                 timeView?.text = timeText
                 // Only the tick where the count equals 3 turns the record buttons back on; no
                 // other tick touches them.
                 if (seconds == 3) {
-                    recordButton!!.isEnabled = true
-                    fullRecordButton!!.isEnabled = true
+                    lightButton!!.isEnabled = true
+                    videoRecordButton!!.isEnabled = true
                 }
                 val message = Message()
                 message.what = 91
@@ -2233,7 +2233,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
             // ---- 进入全屏 UI ----
             fullRecordLayout!!.visibility = if (isOfflineRecording) View.VISIBLE else View.GONE
             // While offline recording is active, the record icon shows its disabled state.
-            coverImageView!!.setImageResource(if (isOfflineRecording) R.drawable.live_view_iv_record_disable else R.drawable.live_view_iv_record_enable)
+            videoRecordButton!!.setImageResource(if (isOfflineRecording) R.drawable.live_view_iv_record_disable else R.drawable.live_view_iv_record_enable)
             controlHintView!!.visibility = View.GONE
             statusText!!.visibility = View.INVISIBLE
             portraitTitleLayout!!.visibility = View.GONE
@@ -3011,8 +3011,8 @@ class Baby2NewDeviceFragment : BaseFragment(),
     }
 
     private fun setPlayCardEnabled(isEnabled: Boolean) {
-        // play_card must be bound before this runs.
-        play_card!!.apply {
+        // playCard must be bound before this runs.
+        playCard!!.apply {
             this.isEnabled = isEnabled
             isClickable = isEnabled
             isFocusable = isEnabled
@@ -3657,7 +3657,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
 
     // Members the merged pieces call; bodies worked out from their callers.
     private fun noop(view: View) {}
-    private fun onThumbnailLoaded(bitmap: Bitmap?) { runCatching { thumbnailImage?.setImageBitmap(bitmap) } }
+    private fun onThumbnailLoaded(bitmap: Bitmap?) { runCatching { animationImage?.setImageBitmap(bitmap) } }
     private fun openRouteChange() = connectCamera()
     private fun postProgress(target: Float) { handler?.sendMessage(Message().apply { what = 4; obj = target }) }
     private fun setLockMode(landscape: Boolean) { isFullScreen = landscape }
