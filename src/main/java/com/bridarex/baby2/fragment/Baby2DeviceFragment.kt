@@ -3109,7 +3109,6 @@ class Baby2DeviceFragment() : BaseFragment(),
         super.onBeforeCreate()
         // initDeviceData runs before the per-device value below is read by device id.
         initDeviceData()
-        findFullscreenViews()
         // Reset the stored per-device value when it does not match today's date
         if (SpUtils.getString2(this@Baby2DeviceFragment.activity, camera?.deviceId) != DateUtil.getTodayDate()) {
             SpUtils.putString(this@Baby2DeviceFragment.activity, camera?.deviceId, "")
@@ -3142,6 +3141,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         if (rootView == null) {
             rootView = View.inflate(this@Baby2DeviceFragment.activity, R.layout.baby2_fragment_device_unfullscreen, null)
         }
+        findFullscreenViews()
         bindViews()
         bindClickListeners()
         loadDeviceConfig()
