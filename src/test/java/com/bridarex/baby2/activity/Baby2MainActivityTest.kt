@@ -2,12 +2,14 @@ package com.bridarex.baby2.activity
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import com.blankj.utilcode.util.Utils
 import com.bridarex.baby2.R
 import com.bridarex.baby2.base.Baby2App
 import com.bridarex.baselib.net.OkHttp3Utils
 import com.bridarex.device.Accounts
 import com.bridarex.login_auth.TestBackend
+import com.bridarex.tencent_iot.TencentIOT
 import com.google.gson.JsonObject
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import java.io.IOException
@@ -71,6 +73,34 @@ class Baby2MainActivityTest {
 
         assertEquals(2, list.adapter!!.itemCount)
         assertTrue(server.seen().any { it.path == "event/event/v2/getBabyEventsByDeviceId" })
+        controller.pause().stop().destroy()
+        Baby2App.reset()
+    }
+
+    @Test
+    fun liveTabStartsFirst() {
+        server
+        Utils.init(context)
+        val owner = Accounts.registerAndLogin("13911110322")
+        server.addDevice(owner, "B30/b2-live-1", 30, "nursery")
+        val camera = JsonObject().apply {
+            addProperty("deviceId", "B30/b2-live-1")
+            addProperty("productId", "B30")
+            addProperty("deviceName", "b2-live-1")
+            addProperty("name", "nursery")
+            addProperty("deviceType", 30)
+            addProperty("permissionStatus", 0)
+        }
+        val intent = Intent(context, Baby2MainActivity::class.java).putExtra("IOT-CAMERA", camera.toString())
+
+        val controller = Robolectric.buildActivity(Baby2MainActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+        val live = controller.get().supportFragmentManager.findFragmentByTag("Baby2DeviceFragment")!!
+        assertTrue(live.isVisible)
+        assertTrue(live.requireView().findViewById<TextView>(R.id.tv_title) != null)
+        TencentIOT.getInstance().stopStream()
+        Baby2App.stopTencentService()
         controller.pause().stop().destroy()
         Baby2App.reset()
     }
