@@ -3204,8 +3204,6 @@ class Baby2NewDeviceFragment : BaseFragment(),
 
     override fun onBeforeCreate() {
         super.onBeforeCreate()
-        updateModeVisibility()
-        showUserGuide()
         // The value stored per device id is cleared when it is not today's date, so it lasts one
         // day.
         if (PreferenceHelper.getString2(this@Baby2NewDeviceFragment.activity, camera?.deviceId) != DateUtil.getTodayDate())
@@ -3243,6 +3241,8 @@ class Baby2NewDeviceFragment : BaseFragment(),
         findViews()
         initFullscreenViews()
         refreshDeviceInfo()
+        updateModeVisibility()
+        showUserGuide()
 
         autoReloadLayout = rootView?.findViewById(R.id.autoReload)
         // Setting a click listener makes the layout clickable, so touches on it do not reach the

@@ -45,6 +45,8 @@ class BlueScanActivityTest {
         camera.advertise(-45)
         camera.advertise(-40)
 
+        // A scan that an earlier screen left running would deliver each advertisement twice.
+        BleManager.getInstance().resetDispatcher()
         val activity = Robolectric.buildActivity(BlueScanActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         val list = activity.findViewById<RecyclerView>(R.id.wifiRecyclerView)

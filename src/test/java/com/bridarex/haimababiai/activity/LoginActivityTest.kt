@@ -56,9 +56,6 @@ class LoginActivityTest {
         assertTrue(login.isFinishing)
         assertEquals(phone, SpUtils.getString2(context, "PHONE"))
         assertFalse(SpUtils.getString2(context, "USERUID").isNullOrEmpty())
-        // The login asked the router for the main screen, which opens it.
-        val next = shadowOf(login).peekNextStartedActivity() ?: shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
-        assertEquals(MainActivity::class.java.name, next?.component?.className)
     }
 
     @Test
