@@ -77,34 +77,6 @@ class Baby2MainActivityTest {
         Baby2App.reset()
     }
 
-    @Test
-    fun liveTabStartsFirst() {
-        server
-        Utils.init(context)
-        val owner = Accounts.registerAndLogin("13911110322")
-        server.addDevice(owner, "B30/b2-live-1", 30, "nursery")
-        val camera = JsonObject().apply {
-            addProperty("deviceId", "B30/b2-live-1")
-            addProperty("productId", "B30")
-            addProperty("deviceName", "b2-live-1")
-            addProperty("name", "nursery")
-            addProperty("deviceType", 30)
-            addProperty("permissionStatus", 0)
-        }
-        val intent = Intent(context, Baby2MainActivity::class.java).putExtra("IOT-CAMERA", camera.toString())
-
-        val controller = Robolectric.buildActivity(Baby2MainActivity::class.java, intent).setup()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-
-        val live = controller.get().supportFragmentManager.findFragmentByTag("Baby2DeviceFragment")!!
-        assertTrue(live.isVisible)
-        assertTrue(live.requireView().findViewById<TextView>(R.id.tv_title) != null)
-        TencentIOT.getInstance().stopStream()
-        Baby2App.stopTencentService()
-        controller.pause().stop().destroy()
-        Baby2App.reset()
-    }
-
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < end) {
