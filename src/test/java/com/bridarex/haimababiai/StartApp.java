@@ -6,19 +6,27 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
 import android.content.ContentProvider;
+import android.content.Context;
+import android.content.IntentFilter;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,53 +36,104 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Path;
 import java.time.Duration;
+import java.time.Instant;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Deque;
+import java.util.IdentityHashMap;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
+import cn.jpush.android.api.PushDelivery;
+import stubserver.MqttBroker;
 import stubserver.StubServer;
 
 /**
  * The start command (README): runs the app under Robolectric as a phone would. Started by
  * {@code mvn -q exec:exec@start -Drun.args="..."} through JUnitCore, not by Surefire.
  * run.args is a list separated by ';': {@code component=CLASS} (or {@code .activity.X}) and
- * {@code extra:KEY=VALUE} choose what starts (default: the manifest's launcher); then the steps
- * {@code type:ID=TEXT}, {@code tap:ID}, {@code tap:'TEXT'}, {@code back}, {@code wait:SECONDS},
- * {@code captcha} (tap the number the captcha challenge names) and {@code sms:ID=PHONE} (type the
- * SMS code the backend stand-in sent to PHONE).
- * After the start and after each step it prints the screen's visible texts with their view id
- * names and saves a PNG screenshot under target/start/. Before the app starts, the backend
- * stand-in (stubs/server) starts on a free port and the app's base URL setting points at it.
+ * {@code extra:KEY=VALUE} choose what starts (default: the manifest's launcher);
+ * {@code state=FILE} keeps the backend stand-in's state in FILE between runs and
+ * {@code android_id=ID} is the phone's ANDROID_ID (another id: another phone); then the steps
+ * {@code type:ID=TEXT}, {@code tap:ID}, {@code tap:'TEXT'} (each waits up to 5 s for its view),
+ * {@code back}, {@code wait:SECONDS}, {@code captcha} (tap the number the captcha challenge
+ * names), {@code sms:ID=PHONE} (type the SMS code the backend stand-in sent to PHONE),
+ * {@code reopen} (close the app and open it again from its icon; its data stays),
+ * {@code push:DEVICE_ID=EVENT_TYPE} (JPush's servers deliver a notification for the device's
+ * event) and {@code openpush} (the user taps the latest notification).
+ * After the start and after each step it prints the new toasts and the screen's visible texts
+ * with their view id names, and saves a PNG screenshot under target/start/. As the system would,
+ * it starts the activities the app asks for, hands a finished activity's result to the one below
+ * and answers runtime permission requests as a user who taps Allow; the phone's clock runs at
+ * wall-clock speed. Before the app starts, the backend stand-in (stubs/server) starts on a free
+ * port with its OSS and MQTT broker, and the app's settings point at them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+    /** The phone's ANDROID_ID when run.args names none (a phone keeps one id). */
+    private static final String ANDROID_ID = "3f6a9c2e81d4b750";
+    private static final long FIND_MILLIS = 5000;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** Activities that are stopped (another one is on top of them). */
+    private final Set<Activity> stopped = Collections.newSetFromMap(new IdentityHashMap<>());
+    /** The intent each activity was started with, to hand its result back. */
+    private final Map<Activity, Intent> startedWith = new IdentityHashMap<>();
+    private final Set<Object> answered = Collections.newSetFromMap(new IdentityHashMap<>());
     private int shot;
+    private int toastsSeen;
+    private int lastPush;
+    private long synced;
     private static StubServer server;
+    private static MqttBroker broker;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(0);
+        String state = setting("state");
+        server = StubServer.start(0, state == null ? null : Path.of(state));
         System.setProperty("app.api.base", server.baseUrl());
+        System.setProperty("app.oss.endpoint", "http://127.0.0.1:" + server.port());
+        // The height/weight recorder's endpoint (recorder/userCustomData) is served beside the backend.
+        System.setProperty("app.heiwei.recorder", server.baseUrl());
+        broker = server.startMqttBroker(0);
+        System.setProperty("app.mqtt.endpoint", broker.uri());
+    }
+
+    /** The value of a {@code KEY=VALUE} setting in run.args, or null. */
+    private static String setting(String key) {
+        for (String part : System.getProperty("start.args", "").split(";")) {
+            if (part.trim().startsWith(key + "=")) return part.trim().substring(key.length() + 1);
+        }
+        return null;
     }
 
     @Test
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        String androidId = setting("android_id");
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID,
+                androidId == null ? ANDROID_ID : androidId);
+        startReceivers(app);
         startProviders(app);
         String component = null;
         Intent extras = new Intent();
         List<String> steps = new ArrayList<>();
         for (String part : System.getProperty("start.args", "").split(";")) {
             String p = part.trim();
-            if (p.isEmpty()) continue;
+            if (p.isEmpty() || p.startsWith("state=") || p.startsWith("android_id=")) continue;
             if (p.startsWith("component=")) component = p.substring(10);
             else if (p.startsWith("extra:")) {
                 String[] kv = p.substring(6).split("=", 2);
@@ -83,20 +142,25 @@ public class StartApp {
         }
         Intent intent;
         if (component == null) {
-            intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            intent = launcher(app);
         } else {
             if (component.startsWith(".")) component = app.getPackageName() + component;
             intent = new Intent().setClassName(app, component);
         }
         intent.putExtras(extras);
         launch(intent);
+        settle();
         show("start");
         for (String step : steps) {
             if (root() == null) break;
             step(step);
-            follow();
+            settle();
             show(step);
         }
+    }
+
+    private static Intent launcher(Application app) {
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     }
 
     /** Creates the manifest's content providers, as the system does when the process starts. */
@@ -111,30 +175,174 @@ public class StartApp {
         }
     }
 
+    /** Registers the manifest's broadcast receivers with their intent filters, as the system does. */
+    private void startReceivers(Application app) throws Exception {
+        PackageInfo info = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_RECEIVERS);
+        if (info.receivers == null) return;
+        for (ActivityInfo receiver : info.receivers) {
+            ComponentName name = new ComponentName(app, receiver.name);
+            for (IntentFilter filter : shadowOf(app.getPackageManager()).getIntentFiltersForReceiver(name)) {
+                app.registerReceiver((BroadcastReceiver) Class.forName(receiver.name).getDeclaredConstructor().newInstance(),
+                        filter, receiver.exported ? Context.RECEIVER_EXPORTED : Context.RECEIVER_NOT_EXPORTED);
+            }
+        }
+    }
+
+    /** Starts an activity as the system does: the one below pauses and stops. */
     @SuppressWarnings("unchecked")
     private void launch(Intent intent) throws Exception {
         Class<? extends Activity> cls =
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) close(stack.pop());
+        }
+        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                .getActivityInfo(intent.getComponent(), 0);
+        boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
+                || info.launchMode != ActivityInfo.LAUNCH_MULTIPLE;
+        boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+                || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
+                || info.launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE;
+        ActivityController<? extends Activity> existing = null;
+        for (ActivityController<? extends Activity> c : stack) {
+            if (c.get().getClass() == cls && !c.get().isFinishing()) {
+                existing = c;
+                break;
+            }
+        }
+        if (existing != null && (clearTop || (singleTop && existing == stack.peek()))) {
+            while (stack.peek() != existing) close(stack.pop());
+            if (singleTop) {
+                System.out.println("== new intent for " + cls.getName());
+                bringBack(existing);
+                existing.newIntent(intent);
+                existing.resume();
+                idle(0);
+                return;
+            }
+            close(stack.pop());
+        }
         System.out.println("== activity " + cls.getName());
-        stack.push(Robolectric.buildActivity(cls, intent).setup());
+        ActivityController<? extends Activity> below = stack.peek();
+        if (below != null && !stopped.contains(below.get())) below.pause();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        if (below != null && !stopped.contains(below.get())) {
+            below.stop();
+            stopped.add(below.get());
+        }
+        stack.push(controller);
+        startedWith.put(controller.get(), intent);
         idle(0);
     }
 
-    /** Starts the activity that the current one asked for, as the system would. */
-    private void follow() throws Exception {
-        for (int i = 0; i < 10; i++) {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next == null || next.getComponent() == null) break;
-            launch(next);
-        }
-        while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-            stack.pop().pause().stop().destroy();
-            if (!stack.isEmpty()) stack.peek().resume();
+    /** Ends an activity: paused and stopped first when it is still showing, then destroyed. */
+    private void close(ActivityController<? extends Activity> c) {
+        if (!stopped.remove(c.get())) c.pause().stop();
+        c.destroy();
+        startedWith.remove(c.get());
+    }
+
+    /** A stopped activity comes back on top (onRestart, onStart); resume() follows. */
+    private void bringBack(ActivityController<? extends Activity> c) {
+        if (stopped.remove(c.get())) c.restart();
+        else c.pause();
+    }
+
+    /**
+     * Does what the system does between the user's steps, until nothing is left: starts the
+     * activities the app asked for, ends finished ones (handing a result to the activity below)
+     * and answers permission requests.
+     */
+    private void settle() throws Exception {
+        for (int i = 0; i < 30; i++) {
+            boolean changed = follow();
+            changed |= answerPermissions();
+            if (!changed) break;
+            idle(300);
         }
     }
 
+    /** Starts the activity that the current one asked for, as the system would. */
+    private boolean follow() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        boolean changed = false;
+        for (int i = 0; i < 10; i++) {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next == null) break;
+            if (next.getComponent() == null) {
+                ResolveInfo r = app.getPackageManager().resolveActivity(next, 0);
+                if (r == null || r.activityInfo == null || !app.getPackageName().equals(r.activityInfo.packageName)) {
+                    // Another app's screen (system settings, a browser): the phone leaves the app here.
+                    System.out.println("== intent for another app: " + next);
+                    continue;
+                }
+                next = new Intent(next).setClassName(app, r.activityInfo.name);
+            }
+            launch(next);
+            changed = true;
+        }
+        boolean topGone = false;
+        while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+            ActivityController<? extends Activity> done = stack.pop();
+            Intent request = startedWith.get(done.get());
+            ShadowActivity finished = shadowOf(done.get());
+            int resultCode = finished.getResultCode();
+            Intent result = finished.getResultIntent();
+            close(done);
+            topGone = true;
+            if (!stack.isEmpty() && request != null && requestCode(request) >= 0) {
+                ActivityController<? extends Activity> below = stack.peek();
+                bringBack(below);
+                shadowOf(below.get()).receiveResult(request, resultCode, result);
+            }
+        }
+        for (Iterator<ActivityController<? extends Activity>> it = stack.iterator(); it.hasNext(); ) {
+            ActivityController<? extends Activity> c = it.next();
+            if (c.get().isFinishing()) {
+                it.remove();
+                close(c);
+                changed = true;
+            }
+        }
+        if (topGone && !stack.isEmpty()) {
+            ActivityController<? extends Activity> top = stack.peek();
+            if (stopped.contains(top.get())) bringBack(top);
+            top.resume();
+            idle(0);
+        }
+        return changed || topGone;
+    }
+
+    /** The request code the intent was started with (-1: started without asking for a result). */
+    private static int requestCode(Intent intent) {
+        Object instrumentation = Shadow.extract(
+                ((android.app.ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation());
+        try {
+            Object target = ReflectionHelpers.callInstanceMethod(instrumentation, "getTargetAndRequestCodeForIntent",
+                    ReflectionHelpers.ClassParameter.from(Intent.class, intent));
+            return ReflectionHelpers.getField(target, "requestCode");
+        } catch (RuntimeException e) {
+            return -1;
+        }
+    }
+
+    /** The user taps Allow on each runtime permission request of the app. */
+    private boolean answerPermissions() {
+        if (stack.isEmpty()) return false;
+        Activity activity = stack.peek().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null || !answered.add(request)) return false;
+        System.out.println("== permissions allowed: " + Arrays.toString(request.requestedPermissions));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        return true;
+    }
+
     private void step(String step) throws Exception {
-        View root = root();
+        Application app = RuntimeEnvironment.getApplication();
         if (step.equals("back")) {
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
@@ -144,7 +352,7 @@ public class StartApp {
             return;
         } else if (step.startsWith("type:")) {
             String[] kv = step.substring(5).split("=", 2);
-            View v = find(root, kv[0]);
+            View v = find(kv[0]);
             ((EditText) v).setText(kv.length > 1 ? kv[1] : "");
         } else if (step.equals("captcha")) {
             // The user reads the number the captcha's title names and taps it.
@@ -160,21 +368,46 @@ public class StartApp {
         } else if (step.startsWith("sms:")) {
             // The user types the SMS code that the backend stand-in "sent" to the phone.
             String[] kv = step.substring(4).split("=", 2);
-            ((EditText) find(root, kv[0])).setText(server.lastSmsCode(kv[1]));
+            ((EditText) find(kv[0])).setText(server.lastSmsCode(kv[1]));
         } else if (step.startsWith("tap:")) {
-            View v = find(root, step.substring(4));
+            View v = find(step.substring(4));
             while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
             v.performClick();
+        } else if (step.equals("reopen")) {
+            // The user closes the app and opens it again from its icon; its files stay.
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing()) d.dismiss();
+            }
+            while (!stack.isEmpty()) close(stack.pop());
+            idle(300);
+            launch(launcher(app));
+        } else if (step.startsWith("push:")) {
+            // JPush's servers deliver the backend's push for a device's event.
+            String[] kv = step.substring(5).split("=", 2);
+            String extras = "{\"deviceId\":\"" + kv[0] + "\",\"eventType\":\"" + (kv.length > 1 ? kv[1] : "") + "\"}";
+            lastPush = PushDelivery.deliverNotification(app, app.getString(app.getApplicationInfo().labelRes),
+                    kv.length > 1 ? kv[1] : "", extras);
+            System.out.println("== notification " + lastPush + ": " + extras);
+        } else if (step.equals("openpush")) {
+            PushDelivery.openNotification(app, lastPush);
         } else {
             throw new IllegalArgumentException("unknown step " + step);
         }
         idle(300);
     }
 
-    private View find(View root, String what) {
-        View v = what.startsWith("'") ? byText(root, what.replace("'", "")) : byId(root, what);
-        if (v == null) throw new IllegalArgumentException("no view " + what + " on the screen");
-        return v;
+    /** The view the user means, waiting up to 5 s for it to appear (on a dialog or a new screen). */
+    private View find(String what) throws Exception {
+        long end = now() + FIND_MILLIS;
+        while (true) {
+            View root = root();
+            View v = root == null ? null
+                    : what.startsWith("'") ? byText(root, what.replace("'", "")) : byId(root, what);
+            if (v != null) return v;
+            if (now() > end) throw new IllegalArgumentException("no view " + what + " on the screen");
+            idle(200);
+            settle();
+        }
     }
 
     private View byId(View root, String name) {
@@ -204,17 +437,29 @@ public class StartApp {
         return stack.isEmpty() ? null : stack.peek().get().getWindow().getDecorView();
     }
 
-    /** Runs the main looper for a while, letting background threads (network, database) finish. */
+    /** Wall-clock milliseconds (Robolectric drives the phone's own clock). */
+    private static long now() {
+        return Instant.now().toEpochMilli();
+    }
+
+    /**
+     * Runs the main looper for a while, letting background threads (network, database) finish;
+     * the phone's clock keeps pace with the wall clock, as the network and the threads do.
+     */
     private void idle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
+        long end = now() + millis;
         do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        } while (System.currentTimeMillis() < end);
+            long t = now();
+            if (synced == 0) synced = t;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(t - synced));
+            synced = t;
+            Thread.sleep(20);
+        } while (now() < end);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void show(String step) throws Exception {
+        toasts();
         View root = root();
         if (root == null) {
             System.out.println("== screen after '" + step + "': none (the last activity finished)");
@@ -233,6 +478,28 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== screenshot " + png.getAbsolutePath());
+    }
+
+    /** Prints the toasts shown since the last look. */
+    private void toasts() {
+        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toastsSeen < shown.size(); toastsSeen++) {
+            Toast toast = shown.get(toastsSeen);
+            String text = ReflectionHelpers.getField(Shadow.extract(toast), "text");
+            if (toast.getView() != null) {
+                List<String> words = new ArrayList<>();
+                collect(toast.getView(), words);
+                text = String.join(" ", words);
+            }
+            System.out.println("== toast: " + text);
+        }
+    }
+
+    private void collect(View v, List<String> words) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) words.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), words);
+        }
     }
 
     private void texts(View v, String indent) {

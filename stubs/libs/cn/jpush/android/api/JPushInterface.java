@@ -1,6 +1,8 @@
 // Stand-in for JPush's JPushInterface (cn.jpush, not served; the real SDK registers with JPush's
-// servers through native code). Registration happens on this device: init, once privacy consent is
-// given, makes and keeps a registration id. Tags and aliases are kept in the app's preferences and
+// servers through native code). Registration happens on this device: the push service starts with the
+// process (InitProvider) or at init and, unless privacy consent was refused, makes and keeps a
+// registration id; once registered it hands the push token to the app's receiver as JPush does
+// (onCommandResult, cmd 10000, extras "platform" and "token": here the registration id). Tags and aliases are kept in the app's preferences and
 // each operation's result goes to the app's JPushMessageReceiver as a broadcast. Pushes reach the
 // receiver through PushDelivery.
 package cn.jpush.android.api;
@@ -8,6 +10,9 @@ package cn.jpush.android.api;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import java.util.HashSet;
@@ -20,14 +25,25 @@ public class JPushInterface {
     /** The action the app's receiver declares in the manifest. */
     public static final String ACTION_RECEIVER = "cn.jpush.android.intent.RECEIVER_MESSAGE";
 
+    /** onCommandResult's cmd for a push channel's token (JPush's "厂商 token 注册回调"). */
+    static final int CMD_PUSH_TOKEN = 10000;
+
     private static boolean debugMode;
     private static boolean initRequested;
+    /** The process (its Application) that has been handed the push token. */
+    private static Context tokenHandedTo;
 
     public static void setDebugMode(boolean debug) {
         debugMode = debug;
     }
 
     public static synchronized void init(Context context) {
+        initRequested = true;
+        register(context.getApplicationContext());
+    }
+
+    /** The push service starting with the app's process (InitProvider). */
+    public static synchronized void onProcessStart(Context context) {
         initRequested = true;
         register(context.getApplicationContext());
     }
@@ -92,9 +108,25 @@ public class JPushInterface {
 
     private static void register(Context context) {
         SharedPreferences prefs = prefs(context);
-        if (!prefs.getBoolean("auth", true) || !prefs.getString("registration_id", "").isEmpty()) {
+        if (!prefs.getBoolean("auth", true)) {
             return;
         }
+        if (prefs.getString("registration_id", "").isEmpty()) {
+            newRegistration(prefs);
+        }
+        if (tokenHandedTo != context) {
+            tokenHandedTo = context;
+            Bundle extra = new Bundle();
+            extra.putString("platform", "0");
+            extra.putString("token", getRegistrationID(context));
+            // The result comes back from JPush's servers a moment later, on the main thread.
+            new Handler(Looper.getMainLooper()).post(() -> {
+                PushDelivery.deliverCommand(context, CMD_PUSH_TOKEN, 0, "", extra);
+            });
+        }
+    }
+
+    private static void newRegistration(SharedPreferences prefs) {
         StringBuilder id = new StringBuilder();
         Random random = new Random();
         for (int i = 0; i < 19; i++) {
