@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.ContentProvider;
@@ -267,9 +268,21 @@ public class StartApp {
     private boolean follow() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         boolean changed = false;
-        for (int i = 0; i < 10; i++) {
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next == null) break;
+        // Robolectric hands the started intents back newest first; the system starts them in order.
+        List<Intent> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) started.add(0, next);
+        for (Intent next : started) {
+            if (BluetoothAdapter.ACTION_REQUEST_ENABLE.equals(next.getAction())) {
+                // The system asks the user to turn Bluetooth on; the user taps Allow.
+                System.out.println("== Bluetooth turned on");
+                shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+                if (requestCode(next) >= 0 && !stack.isEmpty()) {
+                    shadowOf(stack.peek().get()).receiveResult(next, Activity.RESULT_OK, null);
+                }
+                changed = true;
+                continue;
+            }
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) continue;
             if (next.getComponent() == null) {
                 ResolveInfo r = app.getPackageManager().resolveActivity(next, 0);
                 if (r == null || r.activityInfo == null || !app.getPackageName().equals(r.activityInfo.packageName)) {
