@@ -11,6 +11,7 @@ import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.IntentFilter;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -357,8 +358,8 @@ public class StartApp {
     private void step(String step) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         if (step.equals("back")) {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
+            Dialog dialog = topDialog();
+            if (dialog != null) dialog.onBackPressed();
             else if (!stack.isEmpty()) stack.peek().get().onBackPressed();
         } else if (step.startsWith("wait:")) {
             idle((long) (Double.parseDouble(step.substring(5)) * 1000));
@@ -369,7 +370,7 @@ public class StartApp {
             ((EditText) v).setText(kv.length > 1 ? kv[1] : "");
         } else if (step.equals("captcha")) {
             // The user reads the number the captcha's title names and taps it.
-            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            AlertDialog dialog = (AlertDialog) topDialog();
             String title = shadowOf(dialog).getTitle().toString();
             ListView list = dialog.getListView();
             for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -443,11 +444,30 @@ public class StartApp {
 
     /** The view the user sees on top: a showing dialog, else the current activity's window. */
     private View root() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
-            return dialog.getWindow().getDecorView();
-        }
+        Dialog dialog = topDialog();
+        if (dialog != null) return dialog.getWindow().getDecorView();
         return stack.isEmpty() ? null : stack.peek().get().getWindow().getDecorView();
+    }
+
+    /** The newest showing dialog of the activity on top (or of no activity), else null. */
+    private Dialog topDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        Activity top = stack.isEmpty() ? null : stack.peek().get();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            if (!d.isShowing() || d.getWindow() == null) continue;
+            Activity owner = activityOf(d.getContext());
+            if (owner == null || owner == top) return d;
+        }
+        return null;
+    }
+
+    private static Activity activityOf(Context c) {
+        while (c instanceof ContextWrapper) {
+            if (c instanceof Activity) return (Activity) c;
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return null;
     }
 
     /** Wall-clock milliseconds (Robolectric drives the phone's own clock). */

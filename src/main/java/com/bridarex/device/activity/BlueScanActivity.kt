@@ -25,7 +25,6 @@ import com.bridarex.device.R
 import com.bridarex.device.adapter.SelsaRiaDeviceAdapter
 import com.bridarex.reminder.bean.SelsaRiaConnectBean
 import app.coroutine.withMain
-import app.coroutine.withIO
 import extensions.sortByRssi
 import kotlinx.coroutines.launch
 import ui.permission.PermissionHelper
@@ -314,7 +313,9 @@ open class BlueScanActivity : BaseActivity2() {
     private val bleScanCallback = object : BleScanCallback {
         override fun onScanResult(results: MutableList<ScanResult>?) {
             lifecycleScope.launch {
-                withIO {
+                // On the main thread, which owns selsaRiaList: the check and the add below run
+                // together, so two batches back to back can't both add one device.
+                withMain {
                     // Results come sorted by RSSI. Devices whose address is already in selsaRiaList
                     // are skipped, so each new batch only appends.
                     val sortedList = results?.sortByRssi()
