@@ -185,6 +185,20 @@ final class ShellApi {
                     "shareStatus", own ? 0 : 1, "shareCount", shared.size());
             row.putAll(d);
             row.remove("sharedTo");
+            // A Tencent camera's id is "productId/deviceName" (TencentApi): the app connects with the two parts.
+            String id = (String) d.get("deviceId");
+            if (id.contains("/")) {
+                row.putIfAbsent("productId", id.substring(0, id.indexOf('/')));
+                row.putIfAbsent("p2pDeviceName", id.substring(id.indexOf('/') + 1));
+            }
+            row.putIfAbsent("deviceSecrect", "");
+            row.putIfAbsent("pushSwitch", "1");
+            row.putIfAbsent("settings", "");
+            // The owner holds every right (0: allowed; a share without its own rights is refused them).
+            row.putIfAbsent("permissionStatus", own ? 0 : 1);
+            for (String k : new String[] {"permissionReview", "permissionControl", "permissionPush", "permissionSpeak"}) {
+                row.putIfAbsent(k, own ? "0" : "1");
+            }
             out.add(row);
         }
         Map<String, Object> reply = ok(out);

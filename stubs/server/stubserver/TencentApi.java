@@ -1,5 +1,6 @@
 // Stand-in for the app's backend: the Tencent IoT (XP2P) camera side: a camera's P2P connection
-// info (getScP2pInfo), as the device's reported properties.
+// info (getScP2pInfo), as the device's reported properties; its online state, route and main
+// settings; clearing its events; the cameras' firmware releases (all models) and OTA results.
 package stubserver;
 
 import java.security.SecureRandom;
@@ -29,6 +30,102 @@ final class TencentApi {
 
     void register() {
         server.route("aibind/agora/bind/getScP2pInfo", StubServer.TOKEN, this::p2pInfo);
+        server.route("bind/bind/getTencentDeviceStatus", StubServer.TOKEN, this::onlineStatus);
+        server.route("ota/tencent/changeRotue", StubServer.TOKEN, this::changeRoute);
+        server.route("aibind/agora/bind/mainGetSettings", StubServer.TOKEN, this::mainSettings);
+        server.route("event/app/baby/resetEvent", StubServer.TOKEN, this::resetEvents);
+        server.route("ota/ota/app/getNewVersion", StubServer.TOKEN, r -> release(r, false));
+        server.route("ota/ota/getOtaContent", StubServer.TOKEN, r -> release(r, true));
+        server.route("ota/app/ota/v2/getLatestVersion", StubServer.TOKEN, this::betaRelease);
+        server.route("ota/ota/getOtaIfSuccess", StubServer.TOKEN, this::otaResult);
+    }
+
+    /** The device the user owns or was shared, by id; null otherwise. */
+    private Map<String, Object> viewed(StubServer.Req r, String deviceId) {
+        for (Map<String, Object> d : store.list("devices")) {
+            if (!deviceId.equals(d.get("deviceId"))) continue;
+            boolean own = r.userId().equals(d.get("ownerUserId"));
+            return own || ((List<Object>) d.get("sharedTo")).contains(r.userId()) ? d : null;
+        }
+        return null;
+    }
+
+    /**
+     * The camera's online state as its JSON string, {"online":1}. The stand-in camera on the far
+     * side of XP2P (stubs/libs com.tencent.xnet) is always on, so a bound camera is online.
+     */
+    private Map<String, Object> onlineStatus(StubServer.Req r) {
+        Map<String, Object> d = viewed(r, r.p("productId") + "/" + r.p("deviceName"));
+        if (d == null) return fail(500102, "illegal request");
+        return ok(Json.write(obj("online", 1)));
+    }
+
+    /** Keeps the relay route the app chose for the camera's XP2P connection. */
+    private Map<String, Object> changeRoute(StubServer.Req r) {
+        Map<String, Object> d = viewed(r, r.p("productId") + "/" + r.p("deviceName"));
+        if (d == null || !r.p("routeId").matches("\\d+")) return fail(500102, "illegal request");
+        d.put("routeId", r.p("routeId"));
+        return ok(null);
+    }
+
+    /** The camera's main settings as a JSON string: its AI mode (0 until the camera reports one). */
+    private Map<String, Object> mainSettings(StubServer.Req r) {
+        Map<String, Object> d = viewed(r, r.p("deviceId"));
+        if (d == null) return fail(500102, "illegal request");
+        return ok(Json.write(obj("aiMode", ((Number) d.getOrDefault("aiMode", 0)).intValue())));
+    }
+
+    /** Clears every event the camera pushed (the camera's "reset events" in its settings); owner only. */
+    private Map<String, Object> resetEvents(StubServer.Req r) {
+        Map<String, Object> d = viewed(r, r.p("deviceId"));
+        if (d == null || !r.userId().equals(d.get("ownerUserId"))) return fail(500102, "illegal request");
+        store.list("babyEvents").removeIf(e -> r.p("deviceId").equals(e.get("deviceId")));
+        return ok(null);
+    }
+
+    /** The newest release published (StubServer.addFirmware) for a device type and hardware type 0. */
+    private Map<String, Object> newest(int deviceType) {
+        Map<String, Object> best = null;
+        for (Map<String, Object> f : store.list("firmware")) {
+            if (((Number) f.get("deviceType")).intValue() != deviceType || ((Number) f.get("hw")).intValue() != 0) continue;
+            if (best == null || PrinterApi.compareVersions((String) f.get("version"), (String) best.get("version")) > 0) best = f;
+        }
+        return best;
+    }
+
+    /**
+     * A camera release for the device type: its file name ("B30.12.zip", the version between the
+     * first dot and ".zip"), or with content its notes too ({versionNum, content}).
+     */
+    private Map<String, Object> release(StubServer.Req r, boolean content) {
+        if (!r.p("deviceType").matches("\\d+")) return fail(100101, "parameter check failed");
+        Map<String, Object> f = newest(Integer.parseInt(r.p("deviceType")));
+        if (f == null) return StubServer.reply(1, "no new version", null);
+        String file = fileName(f);
+        return ok(content ? obj("versionNum", file, "content", f.get("content")) : file);
+    }
+
+    /** The beta release offered to this user for the beta channel's device type ({version, content}). */
+    private Map<String, Object> betaRelease(StubServer.Req r) {
+        if (!r.userId().equals(r.p("userId")) || !r.p("deviceType").matches("\\d+")) return fail(100101, "parameter check failed");
+        Map<String, Object> f = newest(Integer.parseInt(r.p("deviceType")));
+        if (f == null) return StubServer.reply(1, "no new version", null);
+        return ok(obj("version", fileName(f), "content", f.get("content")));
+    }
+
+    private static String fileName(Map<String, Object> f) {
+        String url = (String) f.get("url");
+        return url.substring(url.lastIndexOf('/') + 1);
+    }
+
+    /**
+     * How the camera's last upgrade ended, as the camera reported it: "1" done, "0" failed, "2"
+     * while none is reported.
+     */
+    private Map<String, Object> otaResult(StubServer.Req r) {
+        Map<String, Object> d = viewed(r, r.p("deviceId"));
+        if (d == null) return fail(500102, "illegal request");
+        return ok(String.valueOf(d.getOrDefault("otaResult", "2")));
     }
 
     private Map<String, Object> p2pInfo(StubServer.Req r) {

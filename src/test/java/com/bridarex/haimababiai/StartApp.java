@@ -45,7 +45,7 @@ import stubserver.StubServer;
  * {@code mvn -q exec:exec@start -Drun.args="..."} through JUnitCore, not by Surefire.
  * run.args is a list separated by ';': {@code component=CLASS} (or {@code .activity.X}) and
  * {@code extra:KEY=VALUE} choose what starts (default: the manifest's launcher); then the steps
- * {@code type:ID=TEXT}, {@code tap:ID}, {@code tap:'TEXT'}, {@code back}, {@code wait:SECONDS},
+ * {@code type:ID=TEXT}, {@code tap:ID}, {@code tap:'TEXT'}, {@code swipe:ID} (next page of a pager), {@code back}, {@code wait:SECONDS},
  * {@code captcha} (tap the number the captcha challenge names) and {@code sms:ID=PHONE} (type the
  * SMS code the backend stand-in sent to PHONE).
  * After the start and after each step it prints the screen's visible texts with their view id
@@ -165,6 +165,10 @@ public class StartApp {
             View v = find(root, step.substring(4));
             while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
             v.performClick();
+        } else if (step.startsWith("swipe:")) {
+            // A swipe to the next page of a pager (ViewPager2), as a finger flicks it.
+            androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) find(root, step.substring(6));
+            pager.setCurrentItem(pager.getCurrentItem() + 1);
         } else {
             throw new IllegalArgumentException("unknown step " + step);
         }

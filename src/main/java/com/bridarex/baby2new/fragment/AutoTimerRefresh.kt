@@ -4,5 +4,5 @@ package com.bridarex.baby2new.fragment
  * The auto timer runs the same status refresh as a status callback.
  */
 internal fun Baby2NewDeviceFragment.refreshOnAutoTimer() {
-    refreshStatus()
+    updateDeviceState()
 }

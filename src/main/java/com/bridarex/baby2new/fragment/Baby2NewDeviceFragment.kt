@@ -266,7 +266,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
     private var collectStatus: Int = 0
     private var fullBackButton: AppCompatImageView? = null
     var cancelButton: ButtonM? = null
-    private var retryCount: Int = 0
+    internal var retryCount: Int = 0
     private var backButton: ImageView? = null
     private var cancelFullscreenButton: ButtonM? = null
     private var progressCount: Int = 0
@@ -374,7 +374,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
      * The default of 4 is at or below SIGNAL_LEVEL_LOW (11), so the slow-connection tip includes
      * the change-route link unless channel is set above 11.
      */
-    private var channel = 4
+    internal var channel = 4
 
 
     // Album and settings entries react on the first click of a multi-click sequence
@@ -459,7 +459,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
                     camera?.babyState = -1003
                     // Launched on Main so the view updates in getBabyState run on the UI thread,
                     // whichever thread reports the status.
-                    lifecycleScope.launch(Dispatchers.Main) { updateDeviceState() }
+                    lifecycleScope.launch(Dispatchers.Main) { refreshOnStatusCallback() }
                 }
 
                 1004 -> {
@@ -469,7 +469,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
 
                 else -> {
                     camera?.babyState = -1004
-                    lifecycleScope.launch(Dispatchers.Main) { updateDeviceState() }
+                    lifecycleScope.launch(Dispatchers.Main) { refreshOnStatusCallback() }
                 }
             }
         }
@@ -545,8 +545,8 @@ class Baby2NewDeviceFragment : BaseFragment(),
                     val cmd = json.getString("REQUEST_CMD")
                     if (cmd == "GET_MP3_PLAYINFO") {
                         Baby2NewApp.updateFromJson(info)
-                        // The cached MP3 play info is broadcast on Main with code 4.
-                        lifecycleScope.launch(Dispatchers.Main) { handler?.sendEmptyMessage(4) }
+                        // The playing track is shown (or its bar hidden) on Main.
+                        lifecycleScope.launch(Dispatchers.Main) { updateMusicInfo() }
                     }
                 }
 
@@ -805,7 +805,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         updateVoiceIcon(z)
     }
 
-    private fun startPlaying() {
+    internal fun startPlaying() {
         sendCommand("CHECK_ONLINE")
 
         fmButtonLayout?.visibility = View.VISIBLE
@@ -2118,7 +2118,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         hasNewFirmware = false
     }
 
-    private fun connectCamera() {
+    private fun openRouteChange() {
         showLoadingDialog()
         val cam = camera ?: return
         DeviceStatusHelper.changeOtaRoute(
@@ -2126,10 +2126,10 @@ class Baby2NewDeviceFragment : BaseFragment(),
             cam.productId,
             channel.toString(),
             {
-                // The success callback switches to the main dispatcher before dismissing; the
-                // failure callback dismisses directly.
+                // The success callback reports the new route on the main dispatcher; the failure
+                // callback dismisses directly.
                 lifecycleScope.launch(Dispatchers.Main) {
-                    dismissLoadingDialog()
+                    completeRouteChange()
                 }
             },
             { dismissLoadingDialog() }
@@ -2185,7 +2185,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         }
     }
 
-    private fun hideLoadingLayer() {
+    internal fun hideLoadingLayer() {
         val fmLoadingView = fmButtonLayout
         // Acts only while the layer is visible, so repeated calls do not reset the tips text or
         // stop the countdown again.
@@ -2434,9 +2434,9 @@ class Baby2NewDeviceFragment : BaseFragment(),
                 // The counter keeps rising past 5, so the reload fires only once per arming. From
                 // 0, it fires on the fifth counted tick, about 5 s later.
                 if (autoTimerCount == 5) {
-                    // The reload is posted to the main thread because it touches views.
+                    // The refresh is posted to the main thread because it touches views.
                     lifecycleScope.launch(Dispatchers.Main) {
-                        startAutoTimer()
+                        refreshOnAutoTimer()
                     }
                 }
             }
@@ -2778,7 +2778,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         }
     }
 
-    private fun reloadDevice() {
+    internal fun reloadDevice() {
         // State is reset even when the network check below fails.
         resetDisplayState()
         val hostActivity = this@Baby2NewDeviceFragment.activity ?: return
@@ -2824,7 +2824,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         isMonitoring = false
     }
 
-    private fun updateDeviceState() {
+    internal fun updateDeviceState() {
         val deviceData = Baby2NewApp.baby2NewData
         if (deviceData == null) return
         val currentCamera = camera
@@ -3197,7 +3197,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         when (camera?.babyState) {
             -1003 -> showLiveView()
             0 -> showOfflineState()
-            else -> reloadDevice()
+            else -> refreshOnStatusResume()
         }
         applySound(autoPlay)
     }
@@ -3658,7 +3658,6 @@ class Baby2NewDeviceFragment : BaseFragment(),
     // Members the merged pieces call; bodies worked out from their callers.
     private fun noop(view: View) {}
     private fun onThumbnailLoaded(bitmap: Bitmap?) { runCatching { animationImage?.setImageBitmap(bitmap) } }
-    private fun openRouteChange() = connectCamera()
     private fun postProgress(target: Float) { handler?.sendMessage(Message().apply { what = 4; obj = target }) }
     private fun setLockMode(landscape: Boolean) { isFullScreen = landscape }
     private fun shouldShowUpdateTip(version: String?) = isVersionChanged(version)
@@ -3698,28 +3697,8 @@ class Baby2NewDeviceFragment : BaseFragment(),
         private const val ARG_BABY_AGE: String = "babyAge"
 
         /**
-         * A null babyAge is stored as-is under the "babyAge" argument key.
-         */
-        // Putting babyAge in the arguments Bundle lets it survive the fragment being re-created.
-        /**
-         * The age is passed under "babyAge" and may be null.
-         */
-        /**
          * Stores babyAge in the arguments Bundle under the key "babyAge" rather than in a field,
          * so the value is restored when the fragment is recreated. A null age is stored as is.
-         */
-        /**
-         * babyAge may be null and is stored under the "babyAge" key.
-         */
-        /**
-         * The age string is stored in arguments under "babyAge" and may be null.
-         */
-        /**
-         * babyAge may be null. It is stored under "babyAge".
-         */
-        /**
-         * The age goes into the arguments under the "babyAge" key so that it is kept with the
-         * fragment's arguments.
          */
         fun newInstance(babyAge: String?): Baby2NewDeviceFragment {
             val fragment = Baby2NewDeviceFragment()

@@ -10,9 +10,9 @@ import kotlin.time.Duration.Companion.seconds
  */
 internal suspend fun Baby2NewDeviceFragment.completeRouteChange() {
     delay(1.seconds)
-    currentSleepTimerCount += 7
-    displayRoute = 0
-    ToastUtil.showCenter(mActivity, resources.getString(R.string.change_route_success))
-    refreshStatus()
-    hideLoading()
+    channel += 7
+    retryCount = 0
+    ToastUtil.showCenter(activity, resources.getString(R.string.change_route_success))
+    updateDeviceState()
+    dismissLoadingDialog()
 }

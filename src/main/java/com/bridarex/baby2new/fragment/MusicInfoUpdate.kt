@@ -12,20 +12,20 @@ internal fun Baby2NewDeviceFragment.updateMusicInfo() {
 
     val current = Baby2NewApp.baby2NewData
     if (current != null && current.mp3_state == 1) {
-        // An unchanged name redraws only when audioVolume is absent or not visible.
-        if (framePreview == newName) {
-            if (audioVolume == null ||
-                audioVolume?.visibility != View.VISIBLE
+        // An unchanged name redraws only when the FM bar is absent or not visible.
+        if (babyAge4 == newName) {
+            if (fmButtonLayout == null ||
+                fmButtonLayout?.visibility != View.VISIBLE
             ) {
-                framePreview = newName
-                showMusicView()
+                babyAge4 = newName
+                startPlaying()
             }
             return
         }
 
-        framePreview = newName
-        showMusicView()
+        babyAge4 = newName
+        startPlaying()
     } else {
-        hideMusicView()
+        hideLoadingLayer()
     }
 }

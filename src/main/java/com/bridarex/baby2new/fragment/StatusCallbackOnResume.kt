@@ -1,8 +1,8 @@
 package com.bridarex.baby2new.fragment
 
 /**
- * The resume path delegates to refreshOnResume rather than refreshStatus.
+ * The resume path delegates to reloadDevice rather than updateDeviceState.
  */
 internal fun Baby2NewDeviceFragment.refreshOnStatusResume() {
-    refreshOnResume()
+    reloadDevice()
 }

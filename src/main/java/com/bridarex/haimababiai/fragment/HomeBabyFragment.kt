@@ -7,6 +7,7 @@ import api.UrlBuilder
 import app.adapter2.BabyDeviceAdapter
 import com.bridarex.baselib.base.BaseActivityFragment
 import com.bridarex.baselib.bean.BabyInfoListRes
+import com.bridarex.baselib.util.BleManager
 import com.bridarex.baselib.database.DeviceInfoRepository
 import com.bridarex.baselib.database.entity.DeviceInfoEntity
 import com.bridarex.haimababiai.R
@@ -41,6 +42,15 @@ class HomeBabyFragment() : BaseActivityFragment<MainActivity>() {
         val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(activity)
         recyclerView.adapter = adapter
+        // A Tencent camera's card shows online (babyState 1) as the backend reports it, as the push path asks.
+        devices.forEachIndexed { index, device ->
+            if (UrlBuilder.isTencentDevice(device.deviceType)) {
+                BleManager.fetchDeviceOnlineStatus(device.p2pDeviceName ?: "", device.productId ?: "") { state ->
+                    device.babyState = state
+                    adapter?.notifyItemChanged(index)
+                }
+            }
+        }
     }
 
     private fun openDevice(device: DeviceInfoEntity) {
