@@ -798,7 +798,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         // Without arguments babyAge keeps its previous value; this return is last so no other step
         // is skipped.
         val bundle = arguments ?: return
-        babyAge = bundle.getString("babyAge")
+        babyAge = bundle.getString("babyAge") ?: ""
     }
 
     private fun saveSnapshot() {
