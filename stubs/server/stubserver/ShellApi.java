@@ -190,6 +190,10 @@ final class ShellApi {
             if (id.contains("/")) {
                 row.putIfAbsent("productId", id.substring(0, id.indexOf('/')));
                 row.putIfAbsent("p2pDeviceName", id.substring(id.indexOf('/') + 1));
+                // The camera's secret, with which the app signs its commands; made once and kept with the device.
+                d.putIfAbsent("deviceSecrect", java.util.HexFormat.of().formatHex(java.nio.ByteBuffer.allocate(16)
+                        .putLong(new java.security.SecureRandom().nextLong()).putLong(System.nanoTime()).array()));
+                row.put("deviceSecrect", d.get("deviceSecrect"));
             }
             row.putIfAbsent("deviceSecrect", "");
             row.putIfAbsent("pushSwitch", "1");
