@@ -71,6 +71,7 @@ import stubserver.StubServer;
  * {@code state=FILE} keeps the backend stand-in's state in FILE between runs and
  * {@code android_id=ID} is the phone's ANDROID_ID (another id: another phone); then the steps
  * {@code type:ID=TEXT}, {@code tap:ID}, {@code tap:'TEXT'} (each waits up to 5 s for its view),
+ * {@code swipe:ID} (next page of a pager),
  * {@code back}, {@code wait:SECONDS}, {@code captcha} (tap the number the captcha challenge
  * names), {@code sms:ID=PHONE} (type the SMS code the backend stand-in sent to PHONE),
  * {@code reopen} (close the app and open it again from its icon; its data stays),
@@ -404,6 +405,10 @@ public class StartApp {
             System.out.println("== notification " + lastPush + ": " + extras);
         } else if (step.equals("openpush")) {
             PushDelivery.openNotification(app, lastPush);
+        } else if (step.startsWith("swipe:")) {
+            // A swipe to the next page of a pager (ViewPager2), as a finger flicks it.
+            androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) find(step.substring(6));
+            pager.setCurrentItem(pager.getCurrentItem() + 1);
         } else {
             throw new IllegalArgumentException("unknown step " + step);
         }
