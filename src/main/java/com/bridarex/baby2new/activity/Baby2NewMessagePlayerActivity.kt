@@ -370,7 +370,8 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
         return R.layout.baby2new_activity_message_player
     }
 
-    fun initWindow() {
+    override fun initWindow() {
+        super.initWindow()
         // The hardware volume keys change the media stream while this screen is shown.
         setVolumeControlStream(AudioManager.STREAM_MUSIC)
     }
@@ -394,7 +395,6 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
 
     override fun initView() {
         super.initView()
-        initWindow()
         // Intent data must be read first. The title reads eventType, the swipe menu reads
         // permissionStatus and the player reads voicePermission.
         initIntentData()

@@ -1479,7 +1479,8 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
         return R.layout.baby3_activity_message_player
     }
 
-    private fun initWindow() {
+    override fun initWindow() {
+        super.initWindow()
         // 3 is AudioManager.STREAM_MUSIC, so the volume keys control media volume on this page.
         volumeControlStream = 3
     }
@@ -1528,7 +1529,6 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
 
     override fun initView() {
         super.initView()
-        initWindow()
         // readIntentExtras runs before the other init calls because initListener reads
         // babyVoicePermission and initMessageRecyclerView reads permissionStatus. It also
         // dereferences Baby3App.camera, so that must already be set.

@@ -277,7 +277,7 @@ class Baby4MessagePlayerActivity :
                 if (!currentTime.isNullOrEmpty()) {
                     videoPlayer!!.current?.text = currentTime
                 }
-                videoPlayer!!.setVideoPlaying(false)
+                videoPlayer!!.updateLoadingState(false)
             }
         }
 
@@ -354,7 +354,7 @@ class Baby4MessagePlayerActivity :
                     2 -> {
                         playable = false
                         videoPlayer!!.showLoadFailed()
-                        videoPlayer!!.setVideoPlaying(false)
+                        videoPlayer!!.updateLoadingState(false)
                     }
 
                     3 -> {
@@ -446,7 +446,7 @@ class Baby4MessagePlayerActivity :
                         ToastUtil.showDefault(this@Baby4MessagePlayerActivity, this@Baby4MessagePlayerActivity.resources.getString(R.string.playback_video_file_not_found))
                         videoPlayer!!.showLoadFailed()
                         videoPlayer!!.setVideoPlaying(false)
-                        videoPlayer!!.setVideoPlaying(false)
+                        videoPlayer!!.updateLoadingState(false)
                     }
 
                     257 -> {
@@ -454,7 +454,7 @@ class Baby4MessagePlayerActivity :
                         ToastUtil.showDefault(this@Baby4MessagePlayerActivity, this@Baby4MessagePlayerActivity.resources.getString(R.string.playback_video_read_error))
                         videoPlayer!!.showLoadFailed()
                         videoPlayer!!.setVideoPlaying(false)
-                        videoPlayer!!.setVideoPlaying(false)
+                        videoPlayer!!.updateLoadingState(false)
                     }
 
                     // Shows the recording state in place of the player. The back icon is visible
@@ -468,7 +468,7 @@ class Baby4MessagePlayerActivity :
                         backToLiveText!!.visibility = View.VISIBLE
                         playbackReady = false
                         videoPlayer!!.setVideoPlaying(false)
-                        videoPlayer!!.setVideoPlaying(false)
+                        videoPlayer!!.updateLoadingState(false)
                         backStateIcon!!.visibility = if (videoPlayer?.isFullScreen()  == true) View.VISIBLE else View.GONE
                     }
 
@@ -593,7 +593,6 @@ class Baby4MessagePlayerActivity :
 
     override fun initView() {
         super.initView()
-        initWindow()
         readIntentExtras()
         initViews()
     }
@@ -1026,7 +1025,7 @@ class Baby4MessagePlayerActivity :
         playable = false
         deviceStateIcon!!.setImageResource(R.drawable.device_offline)
         deviceStateText!!.text = this@Baby4MessagePlayerActivity.resources.getString(R.string.baby_offline)
-        videoPlayer!!.setVideoPlaying(false)
+        videoPlayer!!.updateLoadingState(false)
     }
     /**
      * Does nothing once downloading is false, and it is set back to true only by
@@ -1520,7 +1519,8 @@ class Baby4MessagePlayerActivity :
         return R.layout.baby4_activity_message_player
     }
 
-    private fun initWindow() {
+    override fun initWindow() {
+        super.initWindow()
         // Volume keys control the music stream while this screen is shown.
         volumeControlStream = AudioManager.STREAM_MUSIC
     }

@@ -342,8 +342,8 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
         return R.layout.babyprotencent_activity_message_player
     }
 
-    override fun afterInitView() {
-        super.afterInitView()
+    override fun initWindow() {
+        super.initWindow()
         volumeControlStream = AudioManager.STREAM_MUSIC
     }
 

@@ -11,7 +11,7 @@ import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Base of most screens. onCreate sets the layout from getLayoutId(), then runs the template steps
+ * Base of most screens. onCreate runs initWindow, sets the layout from getLayoutId(), then runs the template steps
  * in this order: initView (find views, set listeners), initImmersionBar (system bars, which may
  * follow views found in initView), initData (read extras, load data into the views).
  * Pages that return true from useEventBus() are registered with EventBus while they live.
@@ -21,6 +21,10 @@ abstract class BaseActivity2 : AppCompatActivity(), View.OnClickListener {
     lateinit var mActivity: Activity
 
     abstract fun getLayoutId(): Int
+
+    /** Hook for a screen's window settings, run before the layout is set. */
+    open fun initWindow() {
+    }
 
     open fun initView() {
     }
@@ -47,6 +51,7 @@ abstract class BaseActivity2 : AppCompatActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         mContext = this
         mActivity = this
+        initWindow()
         // A layout id of 0 or less leaves the content view to the subclass.
         if (getLayoutId() > 0) {
             setContentView(getLayoutId())

@@ -79,7 +79,7 @@ class AgoraPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 		channelClient = RtcManager.getInstance()
 		// The mode must be read before the window and channel setup that follow.
 		readModeFromIntent()
-		initWindow()
+		initFrameWindow()
 		joinChannel()
 	}
 	
@@ -106,7 +106,7 @@ class AgoraPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 	}
 	
 	// ==================== Window ====================
-	private fun initWindow() {
+	private fun initFrameWindow() {
 		resetScale()
 		adjustWindowSize()
 		configureWindow()

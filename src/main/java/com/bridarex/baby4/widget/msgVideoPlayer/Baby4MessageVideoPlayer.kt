@@ -30,7 +30,7 @@ open class Baby4MessageVideoPlayer : Baby4MessageVideoPlayerTouch {
         }
     }
 
-    private fun updateLoadingState(loading: Boolean) {
+    fun updateLoadingState(loading: Boolean) {
         if (loading) {
             proLoadingLayout?.visibility = View.VISIBLE
             startProgressTimer()
