@@ -1295,7 +1295,6 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         setCardEnabled(true)
     }
 
-    private var thumbnailView: ImageView? = null
     private var statusIcon: ImageView? = null
     private var babyVoicePermission: Int = 0
 
@@ -1365,7 +1364,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     /** 隐藏当前展示的视图  */
     private fun hideStreamView() {
         // These views are dereferenced with !!, so this must only run after they are bound.
-        thumbnailView!!.visibility = View.GONE
+        ivSeventeen!!.visibility = View.GONE
         isLive = false
         connectLayout!!.visibility = View.GONE
 
@@ -1455,7 +1454,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         SimThumbnailUtils.checkThumbnailValid(path) {
             if (it) {
                 SimThumbnailUtils.getThumbnail(path) { b ->
-                    runCatching { thumbnailView?.setImageBitmap(b) }
+                    runCatching { ivSeventeen?.setImageBitmap(b) }
                 }
             }
         }
@@ -1494,7 +1493,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         handler?.removeCallbacksAndMessages(null)
 
         // The thumbnail is reset to 16:9 only when an activity is attached.
-        activity?.let { AspectRatioUtil.adjustViewTo16x9(it, thumbnailView) }
+        activity?.let { AspectRatioUtil.adjustViewTo16x9(it, ivSeventeen) }
 
         // Monitors are detached last, after the streams using them are stopped.
         monitor?.detach()

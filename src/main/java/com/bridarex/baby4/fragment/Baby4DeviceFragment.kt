@@ -3906,8 +3906,6 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
 
     override fun onBeforeCreate() {
         super.onBeforeCreate()
-        applyBabyMode()
-        showGuide()
         val currentDate = DateUtil.getTodayDate()
         // The per-device entry is cleared when the stored value is not today's date.
         val savedDate = SpUtils.getString2(activity, camera?.deviceId)
@@ -3955,6 +3953,8 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         bindViews()
         bindFullscreenViews()
         bindDeviceInfo()
+        applyBabyMode()
+        showGuide()
         autoReloadLayout = rootView?.findViewById(R.id.autoReload)
         autoReloadLayout?.setOnClickListener { v -> onNoopClick(v) }
         AspectRatioUtil.adjustViewTo16x9(activity, controlsLayout)
