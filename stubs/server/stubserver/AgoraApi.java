@@ -62,11 +62,11 @@ final class AgoraApi {
         return null;
     }
 
-    /** Gives the device its licence, channel and RTC uid the first time it is asked for. */
-    private void provision(Map<String, Object> d) {
+    /** Gives the device its licence, channel and RTC uid the first time it is asked for (or listed). */
+    static void provision(Store store, Map<String, Object> d) {
         if (d.get("license") != null) return;
-        d.put("license", hex(16));
-        d.put("channelName", "ch" + hex(8));
+        d.put("license", hex(new SecureRandom(), 16));
+        d.put("channelName", "ch" + hex(new SecureRandom(), 8));
         Map<String, Object> counters = store.map("agoraUids");
         int next = counters.get("device") == null ? FIRST_DEVICE_UID : ((Number) counters.get("device")).intValue() + 1;
         counters.put("device", next);
@@ -90,7 +90,7 @@ final class AgoraApi {
     private Map<String, Object> deviceInfo(StubServer.Req r) {
         Map<String, Object> d = viewable(r, r.p("deviceId"));
         if (d == null) return fail(500102, "illegal request");
-        provision(d);
+        provision(store, d);
         return ok(obj("appId", RTC_APP_ID, "license", d.get("license")));
     }
 
@@ -99,7 +99,7 @@ final class AgoraApi {
         Map<String, Object> d = viewable(r, r.p("deviceId"));
         if (d == null) return fail(500102, "illegal request");
         if (!RTC_APP_ID.equals(r.p("appId"))) return fail(100101, "parameter check failed");
-        provision(d);
+        provision(store, d);
         String channel = (String) d.get("channelName");
         return ok(obj("channelName", channel, "deviceRtcUid", d.get("deviceRtcUid"),
                 "userRtcUid", userRtcUid(r.userId()), "rtcToken", encrypt(issueToken(r.userId(), channel)),
@@ -126,6 +126,10 @@ final class AgoraApi {
     }
 
     private String hex(int bytes) {
+        return hex(random, bytes);
+    }
+
+    private static String hex(SecureRandom random, int bytes) {
         byte[] b = new byte[bytes];
         random.nextBytes(b);
         return HexFormat.of().formatHex(b);

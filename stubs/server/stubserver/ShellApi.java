@@ -183,7 +183,15 @@ final class ShellApi {
             if (!own && !shared.contains(r.userId())) continue;
             Map<String, Object> row = obj("uId", r.userId(), "originalUid", d.get("ownerUserId"),
                     "shareStatus", own ? 0 : 1, "shareCount", shared.size());
+            int type = ((Number) d.get("deviceType")).intValue();
+            if (type == 336 || type == 337 || type == 338) {
+                // An Agora camera is listed with its RTC app id and licence.
+                AgoraApi.provision(store, d);
+                row.put("appId", AgoraApi.RTC_APP_ID);
+            }
             row.putAll(d);
+            // The stand-in cameras (XP2P, Agora RTC) are always online: babyState 1.
+            row.putIfAbsent("babyState", 1);
             row.remove("sharedTo");
             out.add(row);
         }

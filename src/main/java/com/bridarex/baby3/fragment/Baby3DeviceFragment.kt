@@ -317,7 +317,6 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
      */
     var switchState: Int = 0
 
-    private var topEmptyImg: ImageView? = null
     var babyAgeText: String = ""
     var deviceKey: String? = null
     var backIcon: ImageView? = null
@@ -1169,7 +1168,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
 
         OkHttp3Utils.getInstance().get(url, object : GsonObjectCallback<BabyMarvellousBean?>() {
             override fun onError(call: Call, e: IOException) {
-                topEmptyImg!!.visibility = View.VISIBLE
+                clTop!!.visibility = View.VISIBLE
             }
 
             override fun onSuccess(response: BabyMarvellousBean?) {
@@ -1179,7 +1178,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     Router.redirectToLogin(activity, true, true)
                 } else if (response != null && response.is_success == 1) {
                     if (response.data.data.isEmpty()) {
-                        topEmptyImg!!.visibility = View.VISIBLE
+                        clTop!!.visibility = View.VISIBLE
                         coverImage!!.setImageDrawable(null)
                     } else {
                         // At most five moments are shown, whatever the server returns.
@@ -1208,7 +1207,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                         }
                     }
                 } else {
-                    topEmptyImg!!.visibility = View.VISIBLE
+                    clTop!!.visibility = View.VISIBLE
                 }
             }
         })

@@ -256,7 +256,6 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     var modeLayout: LinearLayout? = null
 
     private var babyGuardText: TextView? = null
-    private var portraitInfoText: TextView? = null
     var sleepCard: CardView? = null
     private var babyGuardTopText: TextView? = null
     private var linkText: TextView? = null
@@ -283,20 +282,14 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     var cameraSettings: String? = null
 
     private var portraitRecordLayout: RelativeLayout? = null
-    private var landscapeControlLayout: ConstraintLayout? = null
     var settingLauncher: ActivityResultLauncher<Intent>? = null
     private var anchorLayout: RelativeLayout? = null
-    private var landscapeMenuLayout: RelativeLayout? = null
-    private var portraitMenuLayout: RelativeLayout? = null
-    private var portraitControlLayout: LinearLayout? = null
     private var hasPendingUpdate = false
-    private var portraitBottomLayout: RelativeLayout? = null
 
     /** 滚动视图（内容容器） */
     var scrollView: ScrollView? = null
 
     private var isUploading: Boolean = false
-    private var bottomBarLayout: RelativeLayout? = null
 
     /** 设备上报的固件状态（FIRMWARE） */
     var actionType: String? = null
@@ -370,9 +363,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
 
     private var shareDialog: Dialog? = null
     private var floatWindowButton: AppCompatImageView? = null
-    private var landscapeRecordLayout: RelativeLayout? = null
     var formatDialog: Dialog? = null
-    private var recordButton: ImageView? = null
     private var loadingText: TextView? = null
     private var loadingDialog: Dialog? = null
 
@@ -767,17 +758,17 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         if (landscape) {
             // The record indicator in either orientation is visible only while isRecording is
             // true.
-            landscapeRecordLayout!!.visibility = if (isRecording) View.VISIBLE else View.GONE
+            controlBar2!!.visibility = if (isRecording) View.VISIBLE else View.GONE
             fullscreenRecordButton!!.setImageResource(
                 if (isRecording) R.drawable.live_view_iv_record_disable else R.drawable.live_view_iv_record_enable
             )
-            portraitInfoText!!.visibility = View.GONE
+            nameText!!.visibility = View.GONE
             portraitStatusText!!.visibility = View.INVISIBLE
-            portraitMenuLayout!!.visibility = View.GONE
-            portraitBottomLayout!!.visibility = View.GONE
-            landscapeMenuLayout!!.visibility = View.VISIBLE
-            landscapeControlLayout!!.visibility = View.VISIBLE
-            portraitControlLayout!!.visibility = View.GONE
+            anchorLayout!!.visibility = View.GONE
+            bottomLayout!!.visibility = View.GONE
+            controlRow!!.visibility = View.VISIBLE
+            bottomBar2!!.visibility = View.VISIBLE
+            bottomBar3!!.visibility = View.GONE
             scrollView!!.visibility = View.GONE
             drawerLayout!!.visibility = View.GONE
             // A shared user only gets the control pad when control permission was granted
@@ -788,18 +779,18 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             // other visibility change above has already been applied by then.
             controlView!!.visibility = View.VISIBLE
         } else {
-            portraitInfoText!!.visibility = View.VISIBLE
+            nameText!!.visibility = View.VISIBLE
             portraitStatusText!!.visibility = View.VISIBLE
-            portraitMenuLayout!!.visibility = View.VISIBLE
-            portraitBottomLayout!!.visibility = View.VISIBLE
-            landscapeMenuLayout!!.visibility = View.GONE
-            landscapeControlLayout!!.visibility = View.GONE
-            portraitControlLayout!!.visibility = View.VISIBLE
+            anchorLayout!!.visibility = View.VISIBLE
+            bottomLayout!!.visibility = View.VISIBLE
+            controlRow!!.visibility = View.GONE
+            bottomBar2!!.visibility = View.GONE
+            bottomBar3!!.visibility = View.VISIBLE
             scrollView!!.visibility = View.VISIBLE
             controlView!!.visibility = View.GONE
             drawerLayout!!.visibility = View.VISIBLE
             portraitRecordLayout!!.visibility = if (isRecording) View.VISIBLE else View.GONE
-            recordButton!!.setImageDrawable(
+            musicIcon!!.setImageDrawable(
                 getDensityDrawable(
                     if (isRecording) R.drawable.simcam_window_video_press else R.drawable.simcam_window_video_nonpress
                 )
@@ -812,7 +803,6 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     /**
      * 设备命令回调处理器
      */
-    private lateinit var commandCallback : TencentIOT.OnCommandCallback
 
     private var active = true
 
@@ -913,7 +903,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             e.printStackTrace()
         } finally {
             // 无论权限检查结果如何都开始拉流
-            TencentIOT.getInstance().registerCallback(commandCallback)
+            TencentIOT.getInstance().registerCallback(onCommandCallback)
             val uid = PreferenceHelper.getString2(context, "USERUID")
             NetworkApi.pushPrimaryAccountNotice(uid, camera?.deviceId, camera?.shareName)
             accessDevice()
@@ -1096,7 +1086,6 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
 
     private var countdownTimer: CountDownTimer? = null
     private var SCBabyAge2: String = ""
-    private var speakButton: ImageView? = null
     var coverImageView: AppCompatImageView? = null
 
     // ==================== Dialogs & Utils ====================
@@ -1162,7 +1151,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 else R.drawable.live_view_iv_speak_enable
             )
         } else {
-            speakButton!!.setImageResource(
+            iconTwo!!.setImageResource(
                 if (isSpeaking) {
                     R.drawable.babypro_speak_press
                 } else {
@@ -1978,7 +1967,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         // Missing arguments end the method here and leave babyAge unchanged, so this must stay the
         // last step.
         val arguments = getArguments() ?: return
-        babyAge = arguments.getString("babyAge")
+        babyAge = arguments.getString("babyAge") ?: babyAge
     }
 
     /**
@@ -2534,7 +2523,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
      */
     private fun releaseResources2() {
         stopPolling()
-        TencentIOT.getInstance().unregisterCallback(commandCallback)
+        TencentIOT.getInstance().unregisterCallback(onCommandCallback)
 
         // A snapshot is taken only when not sleeping, and before stopStreaming ends the stream.
         if (!isSleeping) {
@@ -2731,7 +2720,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     // a non-empty list reaches onListUpdated.
                     if (data.isEmpty()) {
                         controlBar!!.visibility = View.VISIBLE
-                        recordButton!!.setImageDrawable(null)
+                        musicIcon!!.setImageDrawable(null)
                     } else {
                         filterWonderData(data)
                     }
@@ -3437,10 +3426,6 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         ActivityNavigator.finishActivity(activity)
     }
 
-    private var recordTimeText: TextView? = null
-    private var fullScreenRecordTimeText: TextView? = null
-    private var humidityText: TextView? = null
-    private var fullScreenHumidity: TextView? = null
     private var videoLayout: ConstraintLayout? = null
     private var pendingAction = ""
 
@@ -3532,7 +3517,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 // 每秒更新计时
                 val seconds = msg.arg1
                 val timeText = DateUtil.formatDuration(seconds)
-                val timeView = recordTimeText
+                val timeView = percentText
                 if (timeView != null) {
                     val params = timeView.layoutParams as RelativeLayout.LayoutParams
                     // The label is 45dp wide below 3600 seconds and 70dp from 3600 on. The width
@@ -3546,12 +3531,12 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                         timeView.layoutParams = params
                     }
                 }
-                val targetText = if (isLandscape) fullScreenRecordTimeText else recordTimeText
+                val targetText = if (isLandscape) fullScreenPercentText else percentText
                 targetText?.text = timeText
                 // The record buttons are re-enabled only on the tick where the count equals 3. A
                 // chain that starts with arg1 above 3 never re-enables them.
                 if (seconds == 3) {
-                    recordButton!!.isEnabled = true
+                    musicIcon!!.isEnabled = true
                     fullscreenRecordButton!!.isEnabled = true
                 }
                 val message = Message()
@@ -3621,13 +3606,13 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 // Both the portrait and the full-screen labels get the same text. Only the pair
                 // for the current orientation is visible.
                 temperatureText!!.visibility = if (isLandscape) View.GONE else View.VISIBLE
-                humidityText!!.visibility = if (isLandscape) View.GONE else View.VISIBLE
+                statusText!!.visibility = if (isLandscape) View.GONE else View.VISIBLE
                 fullScreenTemperature!!.visibility = if (isLandscape) View.VISIBLE else View.GONE
-                fullScreenHumidity!!.visibility = if (!isLandscape) View.GONE else View.VISIBLE
+                fullScreenBattery!!.visibility = if (!isLandscape) View.GONE else View.VISIBLE
                 temperatureText!!.text = temperatureValue
-                humidityText!!.text = humidityValue
+                statusText!!.text = humidityValue
                 fullScreenTemperature!!.text = temperatureValue
-                fullScreenHumidity!!.text = humidityValue
+                fullScreenBattery!!.text = humidityValue
                 // The auto-reload overlay is hidden as soon as sensor data arrives.
                 if (autoReloadLayout != null && autoReloadLayout!!.visibility == View.VISIBLE) {
                     autoReloadLayout!!.visibility = View.GONE
@@ -3680,10 +3665,10 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             // controlRow in landscape. The paired bars are assumed to share that state.
             if (bottomLayout!!.visibility == View.VISIBLE) {
                 AnimUtils.hide(bottomLayout, 2)
-                AnimUtils.hide(bottomBarLayout, 1)
+                AnimUtils.hide(portraitTopLayout, 1)
             } else {
                 AnimUtils.show(bottomLayout, 2)
-                AnimUtils.show(bottomBarLayout, 1)
+                AnimUtils.show(portraitTopLayout, 1)
             }
         } else {
             // 横屏模式
@@ -3978,11 +3963,11 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         if (hidden) {
             WatchTimeUtils.stopWatchTimer()
             releaseResources2()
-            TencentIOT.getInstance().unregisterCallback(commandCallback)
+            TencentIOT.getInstance().unregisterCallback(onCommandCallback)
             Baby4App.removeDeviceStatusCallback(deviceStatusCallback)
         } else {
             HappyMusicApp.getMp3Info()
-            TencentIOT.getInstance().registerCallback(commandCallback)
+            TencentIOT.getInstance().registerCallback(onCommandCallback)
             Baby4App.addDeviceStatusCallback(deviceStatusCallback)
             loadThumbnail()
             checkWatchTime()
@@ -4008,7 +3993,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         if (isHidden) return
         WatchTimeUtils.stopWatchTimer()
         releaseResources2()
-        TencentIOT.getInstance().unregisterCallback(commandCallback)
+        TencentIOT.getInstance().unregisterCallback(onCommandCallback)
         Baby4App.removeDeviceStatusCallback(deviceStatusCallback)
     }
 
@@ -4016,7 +4001,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         super.onResume()
         if (isHidden) return
         HappyMusicApp.getMp3Info()
-        TencentIOT.getInstance().registerCallback(commandCallback)
+        TencentIOT.getInstance().registerCallback(onCommandCallback)
         Baby4App.addDeviceStatusCallback(deviceStatusCallback)
         loadThumbnail()
         checkWatchTime()
@@ -4034,19 +4019,18 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         // The fragment is marked -1003 and stops taking callbacks until onReconnect registers them
         // again.
         camera?.babyState = -1003
-        TencentIOT.getInstance().unregisterCallback(commandCallback)
+        TencentIOT.getInstance().unregisterCallback(onCommandCallback)
         Baby4App.removeDeviceStatusCallback(deviceStatusCallback)
     }
 
     override fun onReconnect() {
         super.onReconnect()
         if (isHidden) return
-        TencentIOT.getInstance().registerCallback(commandCallback)
+        TencentIOT.getInstance().registerCallback(onCommandCallback)
         Baby4App.addDeviceStatusCallback(deviceStatusCallback)
     }
 
     // Resolution configurations
-    private var supportedScales: Array<String>? = null
 
     /**
      * Passed to both resolution helpers. It stays true unless changed elsewhere.
@@ -4237,7 +4221,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 }
 
                 // The stored "VideoScale" index, 0 if unset, is passed as the device value.
-                // supportedScales must hold at least two entries here.
+                // scaleOptions must hold at least two entries here.
                 ResolutionDialogHelper.getOrCreate(requireContext())
                     .setDevice(
                         MMKV.defaultMMKV().decodeInt("VideoScale", 0),
@@ -4245,8 +4229,8 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     )
                     .setListener { sizeIndex -> applyVideoScale(sizeIndex) }
                     .showCustomResolutions(
-                        supportedScales!![0],
-                        supportedScales!![1],
+                        scaleOptions!![0],
+                        scaleOptions!![1],
                         ""
                     )
             }

@@ -850,9 +850,9 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
 
                 override fun onConfirm(dialog: Dialog) {
                     dialog.dismiss()
-                    // The overlay-permission settings screen opens through activityLauncher, which
+                    // The overlay-permission settings screen opens through intentLauncher, which
                     // must be registered before this confirm runs.
-                    activityLauncher!!.launch(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION))
+                    intentLauncher!!.launch(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION))
                 }
             }).show()
     }
@@ -1201,7 +1201,6 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
     private var sharePermission = 0
 
     private var landSpeakButton: ImageView? = null
-    private var activityLauncher: ActivityResultLauncher<Intent>? = null
     private var isFullScreen = false
     private var videoLayout: ConstraintLayout? = null
     private var momentImage: ImageView? = null
@@ -1213,7 +1212,6 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
     private var isConnecting = false
     private var isSpeaking = false
     private var snapshotButton: ImageView? = null
-    private var emptyMomentLayout: RelativeLayout? = null
     private var speakJob: Job? = null
     private var cardView: CardView? = null
     var noticeDialog: DialogFragment? = null
@@ -1237,10 +1235,10 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
     private fun loadMomentAnimation() {
         // With no saved moments, only the empty placeholder is shown and no animation is built.
         if (wonderfulMomentList.isEmpty()) {
-            emptyMomentLayout?.visibility = View.VISIBLE
+            bottomBar?.visibility = View.VISIBLE
             return
         }
-        emptyMomentLayout?.visibility = View.GONE
+        bottomBar?.visibility = View.GONE
         momentAnimation = AnimationDrawable()
         try {
             for (path in wonderfulMomentList) {
@@ -3426,7 +3424,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
     }
     private fun hideMomentLayout() {
         momentAnimation?.stop()
-        emptyMomentLayout?.visibility = View.GONE
+        bottomBar?.visibility = View.GONE
     }
     private fun checkFirmwareUpdate(version: String) {
         latestVersion = version
