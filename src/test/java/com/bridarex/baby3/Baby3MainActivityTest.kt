@@ -2,6 +2,7 @@ package com.bridarex.baby3
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.blankj.utilcode.util.Utils
 import com.bridarex.baby3.activity.Baby3MainActivity
@@ -72,6 +73,32 @@ class Baby3MainActivityTest {
         val live = activity.supportFragmentManager.findFragmentByTag("Baby3DeviceFragment")!!
         assertTrue(live.isVisible)
         assertEquals("nursery", live.requireView().findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+
+    @Test
+    fun leavingTheLiveTabHidesItsStream() {
+        server
+        Utils.init(context)
+        val owner = Accounts.registerAndLogin("13933330303")
+        server.addDevice(owner, "P3M/cam3tabs", 33, "nursery")
+        val camera = JsonObject().apply {
+            addProperty("deviceId", "P3M/cam3tabs")
+            addProperty("productId", "P3M")
+            addProperty("deviceName", "cam3tabs")
+            addProperty("name", "nursery")
+            addProperty("deviceType", 33)
+        }
+        val intent = Intent(context, Baby3MainActivity::class.java).putExtra("IOT-CAMERA", camera.toString())
+        val controller = Robolectric.buildActivity(Baby3MainActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val live = activity.supportFragmentManager.findFragmentByTag("Baby3DeviceFragment")!!
+
+        activity.findViewById<View>(R.id.main_rb_alert).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(live.isHidden)
+        assertEquals(View.GONE, live.requireView().findViewById<View>(R.id.iv_monitor_background).visibility)
+        controller.pause().stop().destroy()
     }
 
     @Test

@@ -1,0 +1,85 @@
+package com.bridarex.babyprotencent
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.os.Looper
+import android.view.View
+import com.blankj.utilcode.util.Utils
+import com.bridarex.babyprotencent.activity.BabyProTencentMainActivity
+import com.bridarex.babyprotencent.base.BabyProTencentApp
+import com.bridarex.device.Accounts
+import com.bridarex.login_auth.TestBackend
+import com.bridarex.tencent_iot.TencentIOT
+import com.google.gson.JsonObject
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * A Baby Pro camera's main screen as HomeFragment opens it: full screen turns the screen to
+ * landscape with the saved picture scale, and the alert tab finds its edit menu on the main screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BabyProTencentMainActivityTest {
+    private val context get() = RuntimeEnvironment.getApplication()
+    private val server get() = TestBackend.server
+    private var controller: ActivityController<BabyProTencentMainActivity>? = null
+
+    @After
+    fun tearDown() {
+        TencentIOT.getInstance().stopStream()
+        BabyProTencentApp.stopTencentService()
+        controller?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        BabyProTencentApp.camera = null
+        BabyProTencentApp.data = null
+    }
+
+    private fun open(phone: String, id: String): BabyProTencentMainActivity {
+        server
+        Utils.init(context)
+        val owner = Accounts.registerAndLogin(phone)
+        server.addDevice(owner, "P32/$id", 32, "cot")
+        val camera = JsonObject().apply {
+            addProperty("deviceId", "P32/$id")
+            addProperty("productId", "P32")
+            addProperty("deviceName", id)
+            addProperty("name", "cot")
+            addProperty("deviceType", 32)
+        }
+        val intent = Intent(context, BabyProTencentMainActivity::class.java).putExtra("IOT-CAMERA", camera.toString())
+        controller = Robolectric.buildActivity(BabyProTencentMainActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        return controller!!.get()
+    }
+
+    @Test
+    fun fullScreenTurnsTheScreenToLandscape() {
+        val activity = open("13932320401", "camprofull")
+
+        activity.findViewById<View>(R.id.full_screen).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.requestedOrientation)
+    }
+
+    @Test
+    fun alertTabOpensWithItsEditMenu() {
+        val activity = open("13932320402", "camproalert")
+
+        activity.findViewById<View>(R.id.main_rb_alert).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+        val messages = activity.supportFragmentManager.findFragmentByTag("Baby2MessageFragment")!!
+        assertTrue(messages.isVisible)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.msgMenuLayout).visibility)
+    }
+}
