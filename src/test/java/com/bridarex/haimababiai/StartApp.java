@@ -106,8 +106,12 @@ public class StartApp {
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
         if (info.providers == null) return;
         for (ProviderInfo provider : info.providers) {
-            Robolectric.buildContentProvider(
-                    (Class<? extends ContentProvider>) Class.forName(provider.name)).create(provider);
+            ContentProvider created = Robolectric.buildContentProvider(
+                    (Class<? extends ContentProvider>) Class.forName(provider.name)).get();
+            // As ActivityThread.installProvider does: an app's own provider has the Application as
+            // its context (Robolectric's create would give it a ContextImpl).
+            created.attachInfo(app, provider);
+            org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(provider.authority, created);
         }
     }
 
