@@ -317,7 +317,6 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
      */
     var switchState: Int = 0
 
-    private var topEmptyImg: ImageView? = null
     var babyAgeText: String = ""
     var deviceKey: String? = null
     var backIcon: ImageView? = null
@@ -1169,7 +1168,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
 
         OkHttp3Utils.getInstance().get(url, object : GsonObjectCallback<BabyMarvellousBean?>() {
             override fun onError(call: Call, e: IOException) {
-                topEmptyImg!!.visibility = View.VISIBLE
+                clTop!!.visibility = View.VISIBLE
             }
 
             override fun onSuccess(response: BabyMarvellousBean?) {
@@ -1179,7 +1178,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     Router.redirectToLogin(activity, true, true)
                 } else if (response != null && response.is_success == 1) {
                     if (response.data.data.isEmpty()) {
-                        topEmptyImg!!.visibility = View.VISIBLE
+                        clTop!!.visibility = View.VISIBLE
                         coverImage!!.setImageDrawable(null)
                     } else {
                         // At most five moments are shown, whatever the server returns.
@@ -1208,7 +1207,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                         }
                     }
                 } else {
-                    topEmptyImg!!.visibility = View.VISIBLE
+                    clTop!!.visibility = View.VISIBLE
                 }
             }
         })
@@ -1295,7 +1294,6 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         setCardEnabled(true)
     }
 
-    private var thumbnailView: ImageView? = null
     private var statusIcon: ImageView? = null
     private var babyVoicePermission: Int = 0
 
@@ -1365,7 +1363,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     /** 隐藏当前展示的视图  */
     private fun hideStreamView() {
         // These views are dereferenced with !!, so this must only run after they are bound.
-        thumbnailView!!.visibility = View.GONE
+        ivSeventeen!!.visibility = View.GONE
         isLive = false
         connectLayout!!.visibility = View.GONE
 
@@ -1455,7 +1453,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         SimThumbnailUtils.checkThumbnailValid(path) {
             if (it) {
                 SimThumbnailUtils.getThumbnail(path) { b ->
-                    runCatching { thumbnailView?.setImageBitmap(b) }
+                    runCatching { ivSeventeen?.setImageBitmap(b) }
                 }
             }
         }
@@ -1494,7 +1492,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         handler?.removeCallbacksAndMessages(null)
 
         // The thumbnail is reset to 16:9 only when an activity is attached.
-        activity?.let { AspectRatioUtil.adjustViewTo16x9(it, thumbnailView) }
+        activity?.let { AspectRatioUtil.adjustViewTo16x9(it, ivSeventeen) }
 
         // Monitors are detached last, after the streams using them are stopped.
         monitor?.detach()
