@@ -39,7 +39,7 @@ final class VipApi {
     void register() {
         if (store.list("memberCards").isEmpty()) {
             Object[][] c = {{1, "月卡", "1个月", 25.0, 30.0, 30, "music_vip_month"},
-                    {2, "季卡", "3个月", 68.0, 90.0, 90, "music_vip_season"},
+                    {2, "半年卡", "6个月", 128.0, 180.0, 180, "music_vip_halfYear"},
                     {3, "年卡", "12个月", 238.0, 360.0, 365, "music_vip_year"}};
             for (Object[] r : c) {
                 store.list("memberCards").add(obj("id", r[0], "name", r[1], "label", r[2], "price", r[3],

@@ -16,7 +16,7 @@ import com.bridarex.baselib.R
 /**
  * Screen title bar: a back image on the left, the title in the middle, and an optional text or
  * image on the right. The title comes from android:text in the layout or from setMiddleText; the
- * right-hand views stay hidden until given content. Taps on the left and right views go to the
+ * right-hand views stay hidden until given content (app:rightText in the layout, or setRightText). Taps on the left and right views go to the
  * listeners set here.
  */
 class TitleLayout @JvmOverloads constructor(
@@ -78,6 +78,9 @@ class TitleLayout @JvmOverloads constructor(
             val a = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text))
             middleTextView.text = a.getText(0)
             a.recycle()
+            // app:rightText gives the right-hand action its words, as android:text gives the title.
+            val right = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "rightText", 0)
+            if (right != 0) setRightText(right)
         }
     }
 
