@@ -89,8 +89,8 @@ object HttpUtils {
     ): Result<String> =
         suspendCancellableCoroutine { continuation ->
             val callback = ContinuationCallback(continuation)
-            // Every caller in this object passes true, so every request here is a POST. signParam
-            // is left at its default of true.
+            // The moment and like lists (getMarvellous, getLikeList) pass false and go as a GET;
+            // every other request here is a POST. signParam is left at its default of true.
             if (isPost) {
                 OkHttp3Utils.getInstance().postWithParamsMode(url, params, signParam, callback)
             } else {
@@ -295,6 +295,11 @@ object HttpUtils {
         scope.launch {
             try {
                 val bean = executeRequest(url, params, true).getOrThrow().toJsonObjectString()
+                // 509800 (already in this album): only the server's message is shown.
+                if (bean.result == 509800) {
+                    showToast(context, bean.desc)
+                    return@launch
+                }
                 if (bean.result != 1) {
                     showToast(context, bean.desc)
                     onFailed.invoke()
@@ -686,7 +691,7 @@ object HttpUtils {
         }
         scope.launch {
             try {
-                val bean = executeRequest(url, params, true).getOrThrow().toJsonObjectString<MarvellousData>()
+                val bean = executeRequest(url, params, false).getOrThrow().toJsonObjectString<MarvellousData>()
                 if (bean.result != 1) {
                     showToast(context, bean.desc)
                     onFailed.invoke()
@@ -760,10 +765,13 @@ object HttpUtils {
         scope.launch {
             try {
                 val bean = executeRequest(url, params, true).getOrThrow().toJsonObjectString<String>()
-                // A result other than 1 only shows the server's desc. onFailed is reached only
-                // through a thrown exception. onSuccess always receives 1 as its first argument.
+                // 1, 60031 (already invited) and 500612 (not registered) each reach onSuccess with
+                // their own message; any other result only shows the server's desc. onFailed is
+                // reached only through a thrown exception.
                 when (bean.result) {
-                    1 -> onSuccess(bean.result, bean.data)
+                    1 -> onSuccess(1, context.getString(R.string.cloud_visit_success))
+                    60031 -> onSuccess(60031, context.getString(R.string.cloud_visited))
+                    500612 -> onSuccess(500612, context.getString(R.string.cloud_visit_failed))
                     else -> showToast(context, bean.desc)
                 }
             } catch (e: Exception) {
@@ -932,7 +940,7 @@ object HttpUtils {
         )
         scope.launch {
             try {
-                val bean = executeRequest(url, params, true).getOrThrow().toJsonObjectString<MarvellousData>()
+                val bean = executeRequest(url, params, false).getOrThrow().toJsonObjectString<MarvellousData>()
                 if (bean.result != 1) {
                     showToast(context, bean.desc)
                     onFailed.invoke()

@@ -1,6 +1,8 @@
 package com.bridarex.cloud.manager
 
 import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.Utils
+import com.bridarex.baselib.util.FileSizeUtil
 import com.bridarex.baselib.filter.ImageDecrypt
 import com.bridarex.baselib.util.LogUtil
 import com.bridarex.baselib.util.oss.OssUtils
@@ -27,7 +29,25 @@ object OssFileUtils {
      */
     private val jobs = ArrayList<Job>()
 
-    private val basePath: String = PathConfig.cacheDir
+    private val basePath: String = PathConfig.BASE_LOCAL_ROOT_CACHE_PRIVATE
+
+    /**
+     * Folder of a cloud file's local copy: cloud/<uid>/<deviceId>/<date>. A null user is the
+     * logged-in account, and a missing device id falls back to the user id.
+     */
+    private fun cloudDir(userId: String?, deviceId: String?, date: String): String {
+        val uid = userId ?: AccountUtils.getUserUid(Utils.getApp())
+        val device = if (deviceId.isNullOrEmpty()) uid else deviceId
+        return "$basePath/cloud/$uid/$device/$date/"
+    }
+
+    /** An existing copy of 1 KB or less counts as broken: it is deleted and fetched again. */
+    private fun usableCopy(path: String): Boolean {
+        if (!FileUtils.isFileExists(path)) return false
+        if (FileSizeUtil.getFileSize(path, 1) > 1) return true
+        FileUtils.delete(path)
+        return false
+    }
 
     fun cacheImage(
         userId: String?,
@@ -39,7 +59,7 @@ object OssFileUtils {
         onComplete: (String) -> Unit,
     ) {
         val job = scope.launch(Dispatchers.IO) {
-            val decryptPath = basePath + "/visitor/" + userId + "/" + date + "/"
+            val decryptPath = cloudDir(userId, deviceId, date)
             if (!FileUtils.isFileExists(decryptPath)) {
                 FileUtils.createOrExistsDir(decryptPath)
             }
@@ -49,7 +69,7 @@ object OssFileUtils {
                 decryptPath + imageUrl.substring(imageUrl.lastIndexOf("/") + 1)
             // An already decrypted file is returned before the deviceId check, so cached images
             // are served even when deviceId is empty.
-            if (FileUtils.isFileExists(decryptImagePath)) {
+            if (usableCopy(decryptImagePath)) {
                 withContext(Dispatchers.Main) {
                     onComplete.invoke(decryptImagePath)
                 }
@@ -189,15 +209,14 @@ object OssFileUtils {
             // Any exception while preparing the path becomes null and is reported as an empty
             // result.
             val cachePath: String? = runCatching {
-                val decryptPath =
-                    basePath + "/visitor/" + userId + "/" + date + "/"
+                val decryptPath = cloudDir(userId, deviceId, date)
 
                 if (!FileUtils.isFileExists(decryptPath)) {
                     FileUtils.createOrExistsDir(decryptPath)
                 }
                 val endsPath =
                     decryptPath + videoUrl.substring(videoUrl.lastIndexOf("/") + 1)
-                if (FileUtils.isFileExists(endsPath)) {
+                if (usableCopy(endsPath)) {
                     // runCatching is inline, so this return leaves the whole launched block and
                     // reports the cached file without downloading.
                     return@launchTracked onComplete.invoke(endsPath)
@@ -255,10 +274,12 @@ object OssFileUtils {
         scope.launch(Dispatchers.IO) {
             try {
                 val decryptPath =
-                    basePath + "/visitor/" + userId + "/" + date + "/" + path.substring(
-                        path.lastIndexOf("/") + 1
-                    )
+                    cloudDir(userId, deviceId, date) + path.substring(path.lastIndexOf("/") + 1)
                 FileUtils.delete(decryptPath)
+                // A video's thumbnail lies beside it: x.mp4 has x_thumb.jpg.
+                FileUtils.delete(
+                    decryptPath.replace(if (decryptPath.endsWith(".jpg")) ".jpg" else ".mp4", "_thumb.jpg")
+                )
             } catch (e: Exception) {
                 // Clearing the cache is best effort.
             }
