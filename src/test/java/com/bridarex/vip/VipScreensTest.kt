@@ -2,11 +2,15 @@ package com.bridarex.vip
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import api.UrlBuilder
 import com.blankj.utilcode.util.Utils
+import com.bridarex.baselib.database.DeviceInfoRepository
+import com.bridarex.baselib.database.entity.DeviceInfoEntity
 import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.device.Accounts
 import com.bridarex.login_auth.TestBackend
@@ -24,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The VIP screens' own taps: redeeming a code in the bottom sheet, and the orders screen's way to the exchange records. */
+/** The VIP screens' own taps: redeeming a code and paying in the bottom sheets, and the orders screen's way to the exchange records. */
 @RunWith(RobolectricTestRunner::class)
 class VipScreensTest {
 
@@ -65,6 +69,38 @@ class VipScreensTest {
 
         assertEquals(VipExchangeActivity::class.java.name,
             shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun payingForAPlanFromTheVipScreenEndsUnpaidAndSaysSo() {
+        val uid = Accounts.registerAndLogin("13911120003")
+        TestBackend.server.addDevice(uid, "CAM-V1", 33, "Nursery")
+        DeviceInfoRepository.saveDevice(context, DeviceInfoEntity().apply {
+            deviceId = "CAM-V1"; deviceType = 33; deviceName = "Nursery"; uId = uid; originalUid = ""
+        })
+        val activity = Robolectric.buildActivity(VipMainActivity::class.java).setup().get()
+        val pay = activity.findViewById<TextView>(R.id.payOpenTextView)
+        Accounts.waitOnMain { pay.text.startsWith("¥") }
+
+        activity.findViewById<CheckBox>(R.id.agreementCheckBox).isChecked = true
+        pay.performClick()
+        val accounts = ShadowDialog.getLatestDialog()
+        val list = accounts.findViewById<RecyclerView>(R.id.recyclerView)
+        Accounts.waitOnMain {
+            list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+            list.childCount == 1
+        }
+        list.getChildAt(0).findViewById<CheckBox>(R.id.accountCheckBox).performClick()
+        accounts.findViewById<View>(R.id.confirmCardView).performClick()
+        Accounts.waitOnMain { ShadowDialog.getLatestDialog() !== accounts }
+        val payment = ShadowDialog.getLatestDialog()
+        payment.findViewById<View>(R.id.confirmCardView).performClick()
+        Accounts.waitOnMain { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.resultDetail) != null }
+
+        assertEquals(activity.getString(R.string.vip_pay_failed),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.resultDetail).text.toString())
+        assertEquals(activity.getString(R.string.vip_open_title),
+            activity.findViewById<TextView>(R.id.deadlineTips).text.toString())
     }
 
     private fun toastText(): String? {

@@ -91,6 +91,20 @@ class CloudHttpUtilsTest {
         assertEquals(1, album!!.myCloudImgTotal)
     }
 
+    @Test
+    fun inviteAnswersAnUnregisteredAndARepeatedPhoneWithTheirOwnMessages() {
+        login("13900009304")
+        login("13900009303")
+        val answers = ArrayList<Pair<Int, String>>()
+        listOf("13900009399", "13900009304", "13900009304").forEachIndexed { i, phone ->
+            HttpUtils.inviteFriends(context, phone, "Grandma", { code, msg -> answers.add(code to msg) }, {})
+            waitOnMain { answers.size > i }
+        }
+
+        assertEquals(listOf(500612, 1, 60031), answers.map { it.first })
+        assertEquals(context.getString(com.bridarex.cloud.R.string.cloud_visited), answers[2].second)
+    }
+
     /** Registers with the SMS code and logs in, keeping the user id as LoginActivity does; returns it. */
     private fun login(phone: String): String {
         val sms = hashMapOf("phone" to phone, "type" to "1", "lotNumber" to "lot", "captchaId" to "id",
