@@ -45,6 +45,7 @@ final class PrinterApi {
         server.route("printer/api/print-record-favorite/list", StubServer.TOKEN, this::listFavorites);
         server.route("printer/api/print-record-favorite/remove", StubServer.TOKEN, this::removeFavorites);
         server.route("ota/ota/app/v2/getNewVersion", StubServer.TOKEN, this::newVersion);
+        server.route("ota/app/ota/v3/getLatestVersion", StubServer.TOKEN, this::newVersion);
     }
 
     /** The user may use this printer: owner or one of the accounts it is shared to. */

@@ -51,6 +51,11 @@ import com.bridarex.magicbox.utils.SystemNavigator
 import com.bridarex.mqtt.aliyun.AliyunMqttApplication
 import com.bridarex.mqtt.aliyun.magicbox.CheckMqttOnline
 import com.bridarex.mqtt.aliyun.magicbox.TouchListener
+import com.bridarex.magicbox.app.UserUidHelper
+import com.bridarex.magicbox.data.PrintCreateReqData
+import com.bridarex.magicbox.data.PrintImageTypeQy
+import app.coroutine.withMain
+import extensions.isSuccess
 import com.bridarex.baselib.database.DeviceInfoRepository
 import device.bluetooth.toDeviceData
 import com.bridarex.baselib.util.ResourceUtils
@@ -347,15 +352,36 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
                 data.deviceId,
                 false,
                 12_000L,
-                object : TouchListener {
-                    override fun onOnlineResult(deviceId: String, isOnline: Boolean) {
-                        if (isOnline) {
-                            // 2：MQTT 打印
-                            deviceList.find { it.deviceId == deviceId }?.let { addOrSelectDevice(it, 2) }
-                        }
-                    }
-                }
+                DeviceSelectListener(deviceList, this)
             )
+        }
+    }
+
+    private fun selectDeviceFromPopup(deviceData: DeviceData, printMethodFlag: Int) {
+        addOrSelectDevice(deviceData, printMethodFlag)
+    }
+
+    private fun onScanResultRefresh() {
+        // Matching is skipped while the server list is empty, but the one-off refresh always runs.
+        if (serverDeviceList.isNotEmpty()) {
+            matchBleDevices(serverDeviceList)
+        }
+        finishRefreshOnce()
+    }
+
+    class DeviceSelectListener(
+        private val deviceList: List<DeviceData>,
+        private val activity: MagicBoxPrintPreviewActivity
+    ) : TouchListener {
+        override fun onOnlineResult(deviceId: String, isOnline: Boolean) {
+            // Only devices in this listener's own list react; unknown ids and offline changes are
+            // ignored.
+            val d = deviceList.find { it.deviceId == deviceId }
+            if (d != null) {
+                if (isOnline) {
+                    activity.selectDeviceFromPopup(d, 2)
+                }
+            }
         }
     }
 
@@ -519,9 +545,76 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
         hideLoading()
         
         lifecycleScope.launch {
-            // 上传图片后弹出打印对话框
-            val printCutData = uploadImageToOss()
-            showPrintPopup(selectedDevice!!, printCutData, imageType)
+            // 上传图片并创建打印记录后弹出打印对话框
+            uploadImageToOss()
+            createRaw(imageType)
+        }
+    }
+
+    // ===== 图片准备 / 打印 =====
+
+    private fun createRaw(printImageType: PrintImageType) {
+        lifecycleScope.launch {
+            withIo {
+                val sketchPath: String
+                val originalPath: String
+
+                when (printImageType) {
+                    PrintImageType.SKETCH -> {
+                        sketchPath = originalImagePath
+                        originalPath = sketchImagePath
+                    }
+                    PrintImageType.ORIGINAL -> {
+                        sketchPath = sketchImagePath
+                        originalPath = originalImagePath
+                    }
+                    else -> {
+                        sketchPath = ""
+                        originalPath = ""
+                    }
+                }
+
+                val helper = PrintImageHelper
+                // Requires selectedDevice to be non-null for the whole coroutine; if it is cleared
+                // meanwhile, the !! throws here or further down.
+                val originPath = helper.saveBase64Image(selectedDevice!!.deviceId, originalPath)
+                val redrawPath = helper.saveBase64Image(selectedDevice!!.deviceId, sketchPath)
+                val ossOriginalPath = helper.buildOriginPath(selectedDevice!!.deviceId)
+
+                OssUtils.uploadFileTo(OssType.PRINTER, originPath, ossOriginalPath)
+                FileUtils.delete(originPath)
+
+                val ossSketchPath = helper.buildRedrawPath(selectedDevice!!.deviceId)
+                OssUtils.uploadFileTo(OssType.PRINTER, redrawPath, ossSketchPath)
+
+                // The create request is built only after both uploadFileTo calls return and
+                // carries the OSS paths, not the local files.
+                val printCreateData = PrintCreateReqData(
+                    selectedDevice!!.deviceId,
+                    UserUidHelper.userUid(),
+                    null,
+                    printImageType.value,
+                    PrintImageTypeQy.WONDERSOME_MOMENT.value,
+                    ossOriginalPath,
+                    ossSketchPath,
+                    null,
+                    0,
+                    null,
+                    null
+                )
+                val response = MagicBoxHttpUtils.createRaw(printCreateData)
+                response?.let {
+                    hideLoading()
+                    if (it.isSuccess()) {
+                        // The print popup touches UI, so it is launched back on the main thread.
+                        withMain {
+                            showPrintPopup(selectedDevice!!, it.data.id.toString(), printImageType)
+                        }
+                    } else {
+                        ToastUtil.showCenter(getContext(), it.message)
+                    }
+                }
+            }
         }
     }
 
@@ -574,7 +667,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
                     bleScanResults.add(result)
                 }
                 // 与服务器设备列表匹配
-                matchBleDevices(serverDeviceList)
+                onScanResultRefresh()
             }
         }
 

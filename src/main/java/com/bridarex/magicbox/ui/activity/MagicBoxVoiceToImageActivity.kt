@@ -52,13 +52,14 @@ import com.bridarex.magicbox.ui.dialog.VoiceDialog
 import com.bridarex.magicbox.ui.dialog.XPopupMagicBoxPrintPhoto
 import com.bridarex.magicbox.ui.dialog.XPopupMagicBoxPrintSelectDevice
 import com.bridarex.magicbox.utils.PrintImageHelper
-import com.bridarex.magicbox.utils.SeedDreamApiHelper
 import com.bridarex.magicbox.utils.SystemNavigator
 import com.bridarex.mqtt.aliyun.AliyunMqttApplication
 import app.coroutine.withDefault
 import app.coroutine.withIO as withIo
 import app.dialog.CommonDialog2
 import app.dialog.LoadingDialog2
+import com.bridarex.baselib.bean.BaseRespAnyData
+import extensions.isSuccess
 import extensions.applyTypeface
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -344,6 +345,7 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
             return
         }
         voiceResultText = ""
+        lifecycleScope.launch { clearRecognizedText() }
         // Any earlier recognizer is discarded before a new one replaces it, so only one ASR
         // session is live at a time.
         asrManager?.discard()
@@ -361,29 +363,27 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
 
                 override fun onPartialResult(text: String) {
                     lifecycleScope.launch {
-                        voiceResultText = text
-                        VoiceDialog.setRecognizedText(text)
+                        onPartialText(text)
                     }
                 }
 
                 override fun onFinalResult(text: String) {
                     lifecycleScope.launch {
-                        voiceResultText = text
-                        onVoiceRecognized(text)
+                        voiceFinal(this@MagicBoxVoiceToImageActivity, text)
+                        onVoiceRecognized(voiceResultText)
                     }
                 }
 
                 override fun onFinished(autoStopped: Boolean) {
                     longPressed = true
                     lifecycleScope.launch {
-                        VoiceDialog.reset()
+                        voiceFinished(this@MagicBoxVoiceToImageActivity)
                     }
                 }
 
                 override fun onError(message: String) {
                     lifecycleScope.launch {
-                        VoiceDialog.reset()
-                        showGenerateFailedDialog()
+                        voiceError(this@MagicBoxVoiceToImageActivity)
                     }
                 }
             },
@@ -402,22 +402,9 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
             withDefault {
                 addPromptHistory(text)
             }
+            showGenerateLoading()
             withIo {
-                SeedDreamApiHelper.generateSticker(
-                    scope = this@MagicBoxVoiceToImageActivity,
-                    prompt = text,
-                    sceneType = sceneType,
-                ).onSuccess { result ->
-                    imagePath = result.imagePath
-                    // Resetting remoteKey ties the upload key to the new image, so
-                    // uploadImageToOss uploads it instead of returning early.
-                    remoteKey = null
-                    resultImageIv?.setImageBitmap(BitmapBase64Utils.decodeBase64Image(imagePath.orEmpty()))
-                    showResult()
-                }.onFailure {
-                    VoiceDialog.reset()
-                    showGenerateFailedDialog()
-                }
+                generateImage(this@MagicBoxVoiceToImageActivity, text)
             }
         }
     }
@@ -480,6 +467,7 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
                                     favorited = false
                                     favoriteIv?.isSelected = favorited
                                 }
+                                removeFavorite()
                             }
                         }
                     }
@@ -494,6 +482,7 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
                     )
                     favorited = true
                     favoriteIv?.isSelected = favorited
+                    runFavorite()
                 }
             }
         }
@@ -502,22 +491,13 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
     private fun createVoiceRealtimeSession() {
         lifecycleScope.launch {
             withIo {
-                SeedDreamApiHelper.createRealtimeSession(this@MagicBoxVoiceToImageActivity)
-                    .onSuccess {
-                        pendingVoiceText = it.grammarText
-                        if (PermissionHelper.hasMicrophonePermission(this@MagicBoxVoiceToImageActivity)) {
-                            // The session request is asynchronous, so the button may already be
-                            // released by the time it returns. A tap sets discardRecording, and in
-                            // that case recording is skipped.
-                            if (!discardRecording) {
-                                startVoiceGenerate()
-                            }
-                        }
-                    }
-                    .onFailure {
-                        pendingVoiceText = null
-                        showGenerateFailedDialog()
-                    }
+                pendingVoiceText = null
+                runVoiceRealtimeSession()
+            }
+            // The session request is asynchronous, so the button may already be released by the
+            // time it returns. A tap sets discardRecording, and in that case nothing is shown.
+            if (pendingVoiceText == null && !discardRecording) {
+                showGenerateFailedDialog()
             }
         }
     }
@@ -568,19 +548,7 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
         onUserAction()
         lifecycleScope.launch {
             withIo {
-                val result = SeedDreamApiHelper.buildRawRequest(
-                    scope = this@MagicBoxVoiceToImageActivity,
-                    deviceId = deviceData.deviceId,
-                    imagePath = imagePath.orEmpty(),
-                )
-
-                result.onSuccess { rawResult ->
-                    showPrintPhotoDialog(
-                        deviceData,
-                        rawResult.rawContent.orEmpty(),
-                        rawResult.imageLayout
-                    )
-                }
+                runCreateRaw(deviceData)
             }
         }
     }
@@ -675,11 +643,96 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
             // The popup is dismissed only after a successful write, on the main dispatcher.
             if (isWrite) {
                 lifecycleScope.launch {
-                    popupView?.dismiss()
+                    onWriteDataStatusDelayed()
                 }
             }
         }
     }
+
+    // ===== 语音生图各步骤读写的状态 =====
+
+    internal fun getLoadingDialog(): LoadingDialog2? = loadingDialog
+
+    internal fun setLoadingDialog(dialog: LoadingDialog2?) {
+        loadingDialog = dialog
+    }
+
+    internal fun dismissLoadingDialog() {
+        loadingDialog?.dismiss()
+    }
+
+    internal fun getLoadingPopup(): BasePopupView? = popupView
+
+    internal fun resetWriteState() {
+        pendingBlePrint = false
+        pendingPrintJson = ""
+    }
+
+    internal fun refreshResultView() {
+        if (imagePath == null) hideResult() else showResult()
+    }
+
+    internal fun getDeviceData(): DeviceData? = deviceData
+
+    /** Scales and uploads the picture for this device; its OSS key is what the server records. */
+    internal suspend fun bindDevice(deviceId: String) = uploadImageToOss(deviceId)
+
+    internal suspend fun prepareDevice(deviceId: String) = uploadImageToOss(deviceId)
+
+    internal fun getRecordId(): String? = remoteKey
+
+    internal fun getPrompt(): String? = remoteKey
+
+    internal fun getPrintText(): String? = promptText
+
+    internal fun getSessionToken(): String? = imagePath
+
+    internal fun isSuccess(resp: BaseRespAnyData): Boolean = resp.isSuccess()
+
+    internal suspend fun setFavorited(value: Boolean) = setFavoriteState(value)
+
+    internal suspend fun setFavoriteState(value: Boolean) = withDefault {
+        favorited = value
+        favoriteIv?.isSelected = value
+    }
+
+    internal suspend fun afterFavoriteAdded() = showCollectedIcon()
+
+    internal fun getFavoriteView(): ImageView? = favoriteIv
+
+    internal fun getImageView(): ImageView? = resultImageIv
+
+    internal fun getImageUrl(): String? = imagePath
+
+    internal fun showPlaceholder() = hideResult()
+
+    internal fun restorePrompt(prompt: String) {
+        promptText = prompt
+    }
+
+    internal fun setErrorVisible(visible: Boolean) {
+        if (visible) {
+            VoiceDialog.reset()
+            showGenerateFailedDialog()
+        }
+    }
+
+    internal fun setGenerating(generating: Boolean) {
+        if (!generating) loadingDialog?.dismiss()
+    }
+
+    internal suspend fun applyPartialText(text: String) = voicePartialAppend(this, text)
+
+    internal fun openWebsocket(wsUrl: String?) {
+        pendingVoiceText = wsUrl
+    }
+
+    internal fun isRealtimeActive(): Boolean = discardRecording
+
+    internal fun startVoiceSession() = startVoiceGenerate()
+
+    internal fun submitPrintRequest(deviceData: DeviceData, rawContent: String, imageLayout: String) =
+        showPrintPhotoDialog(deviceData, rawContent, imageLayout)
 
     private class EmptyGuideListener : OnGuideChangedListener {
         override fun onShowed(controller: Controller?) {}
@@ -694,6 +747,47 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
          * choice. It is computed once, when the companion object is first loaded.
          */
         private val sceneTypeKey = UserUidHelper.userUid() + "_selectedSceneType_" + javaClass.name
+
+        fun getSceneType(activity: MagicBoxVoiceToImageActivity): SceneType = activity.sceneType
+
+        suspend fun finishGenerate(activity: MagicBoxVoiceToImageActivity) = activity.finishGenerate()
+
+        fun prepareGenerate(activity: MagicBoxVoiceToImageActivity) {
+            // Resetting remoteKey ties the upload key to the new image, so uploadImageToOss
+            // uploads it instead of returning early.
+            activity.remoteKey = null
+        }
+
+        fun setResultText(activity: MagicBoxVoiceToImageActivity, url: String) {
+            activity.imagePath = url
+        }
+
+        suspend fun showGenerateResult(activity: MagicBoxVoiceToImageActivity, prompt: String) {
+            activity.promptText = prompt
+            activity.resultImageIv?.setImageBitmap(BitmapBase64Utils.decodeBase64Image(activity.imagePath.orEmpty()))
+            activity.refreshGenerateResult()
+            activity.dismissGenerateLoading()
+        }
+
+        suspend fun showGenerateError(activity: MagicBoxVoiceToImageActivity) =
+            activity.showGenerateError(activity.promptText.orEmpty())
+
+        fun resetUi(activity: MagicBoxVoiceToImageActivity) {
+            activity.voiceResultText = ""
+            activity.showGenerateFailedDialog()
+        }
+
+        fun setText(activity: MagicBoxVoiceToImageActivity, text: String) {
+            activity.voiceResultText = text
+        }
+
+        fun getRecognizedText(activity: MagicBoxVoiceToImageActivity): String = activity.voiceResultText
+
+        fun setPromptText(activity: MagicBoxVoiceToImageActivity, text: String) {
+            activity.promptText = text
+        }
+
+        fun getAsrManager(activity: MagicBoxVoiceToImageActivity): RealtimeAsrManager? = activity.asrManager
 
         fun start(data: DeviceData?) {
             val bundle = Bundle()

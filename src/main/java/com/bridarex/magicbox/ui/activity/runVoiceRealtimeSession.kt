@@ -8,7 +8,7 @@ import extensions.isSuccess
 internal suspend fun MagicBoxVoiceToImageActivity.runVoiceRealtimeSession() {
     MagicBoxHttpUtils.createVoiceRealtimeSession()?.let {
         if (it.isSuccess()) {
-            openWebsocket(it.data.wsUrl)
+            openWebsocket(it.data?.wsUrl)
             withDefault {
                 // The dialog and voice session start only while isRealtimeActive() is false; the
                 // websocket opens regardless.
