@@ -134,8 +134,7 @@ class MagicBoxPrintDetailActivity : BaseMagicBoxActivity() {
         showLoading()
         lifecycleScope.launch {
             withIo {
-                hideLoading()
-                onDetailBack()
+                deletePrintRecordTask(this@MagicBoxPrintDetailActivity)
             }
         }
     }

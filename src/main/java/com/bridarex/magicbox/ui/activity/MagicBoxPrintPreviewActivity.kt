@@ -479,8 +479,8 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
                 // 服务器返回素描图的 BASE64 字符串
                 response?.data?.let { sketchImagePath = it }
                 // This re-applies the current tab so a finished sketch appears at once if the
-                // sketch tab is showing.
-                applyImageType(selectedImageIndex)
+                // sketch tab is showing (on the main thread, which owns the views).
+                withMain { applyImageType(selectedImageIndex) }
             }
         }
     }
