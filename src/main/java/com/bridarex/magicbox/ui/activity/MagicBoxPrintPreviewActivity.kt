@@ -393,14 +393,14 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
                 // A null payload is treated as an empty list, which shows the empty state instead
                 // of matching.
                 serverDeviceList = response.map { it.toDeviceData() }
-
-                if (serverDeviceList.isNotEmpty()) {
-                    matchBleDevices(serverDeviceList)
-                    checkMqttOnlineDevices(serverDeviceList)
-                } else {
-                    adapter?.notifyDataSetChanged()
-                    devStateLayout?.showEmpty()
-                }
+            }
+            // The list and its state are views: they change on the main thread.
+            if (serverDeviceList.isNotEmpty()) {
+                matchBleDevices(serverDeviceList)
+                checkMqttOnlineDevices(serverDeviceList)
+            } else {
+                adapter?.notifyDataSetChanged()
+                devStateLayout?.showEmpty()
             }
         }
     }

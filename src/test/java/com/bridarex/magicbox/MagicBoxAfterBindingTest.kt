@@ -1,0 +1,127 @@
+package com.bridarex.magicbox
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import api.UrlBuilder
+import app.core.AppContext
+import com.blankj.utilcode.util.Utils
+import com.bridarex.baselib.database.DeviceInfoRepository
+import com.bridarex.baselib.database.entity.DeviceInfoEntity
+import com.bridarex.device.Accounts.registerAndLogin
+import com.bridarex.device.Accounts.waitOnMain
+import com.bridarex.login_auth.TestBackend.server
+import com.bridarex.magicbox.data.DeviceData
+import com.bridarex.magicbox.http.MagicBoxHttpUtils
+import com.bridarex.magicbox.ui.activity.MagicBoxPrintPreviewActivity
+import com.bridarex.magicbox.ui.activity.MagicBoxVoiceToImageActivity
+import com.bridarex.magicbox.ui.activity.generateImage
+import com.bridarex.mqtt.aliyun.AliyunMqttApplication
+import com.bridarex.mqtt.aliyun.AliyunMqttClientManager
+import com.bridarex.mqtt.aliyun.magicbox.AliyunMqttListener
+import java.io.File
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubserver.MqttBroker
+
+/** The printer's jobs after binding, through its own screens: print a photo, a generated picture favourited. */
+@RunWith(RobolectricTestRunner::class)
+class MagicBoxAfterBindingTest {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+    private var broker: MqttBroker? = null
+
+    @Before
+    fun pointAppAtServer() {
+        UrlBuilder.baseUrl = server.baseUrl()
+        Utils.init(context)
+        // What the Bluetooth library's content provider does when the app starts.
+        AppContext.getInstance().setApplication(context)
+    }
+
+    @After
+    fun stopMqtt() {
+        AliyunMqttClientManager.getInstance().disconnect()
+        broker?.stop()
+    }
+
+    /** A bound printer online over MQTT is selected on the preview; printing creates the record and the printer prints it. */
+    @Test
+    fun aPhotoPrintedFromThePreviewReachesThePrinter() {
+        val uid = registerAndLogin("13900000301")
+        val deviceId = "MB0301"
+        server.addDevice(uid, deviceId, 201, "MagicBox")
+        val b = server.startMqttBroker(0).also { broker = it }
+        System.setProperty("app.mqtt.endpoint", b.uri())
+        val printer = server.addPrinter(b, deviceId)
+        // As the home screen stores the account's devices (HomeFragment).
+        DeviceInfoRepository.replaceAllDevices(context, listOf(DeviceInfoEntity().apply {
+            this.deviceId = deviceId; deviceType = 201; deviceName = "MagicBox"; uId = uid; originalUid = uid
+        }))
+        System.setProperty("app.oss.endpoint", server.baseUrl())
+        val app = AliyunMqttApplication.getInstance()
+        var listening = false
+        app.connectDevices(context, listOf(deviceId))
+        app.mqttClient!!.addCallback(object : AliyunMqttListener {
+            override fun onTopicSubscribed(deviceId: String, topic: String, isResponse: Boolean, isReport: Boolean) {
+                if (isReport) listening = true
+            }
+        })
+        waitOnMain { listening }
+
+        val photo = File(context.cacheDir, "cut.png")
+        photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+            .compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val device = DeviceData(0, uid, uid, deviceId, 201, "MagicBox", 1, 3, 1, null, "", "", 0, null)
+        val intent = Intent(context, MagicBoxPrintPreviewActivity::class.java)
+            .putExtra("deviceData", device).putExtra("photoCutPath", photo.path)
+        val controller = Robolectric.buildActivity(MagicBoxPrintPreviewActivity::class.java, intent).setup()
+        val preview = controller.get()
+        val devices = preview.findViewById<RecyclerView>(R.id.printDeviceRv)
+        waitOnMain { (devices.adapter?.itemCount ?: 0) == 1 }
+        assertEquals(1, devices.adapter!!.itemCount)
+
+        preview.findViewById<View>(R.id.smallOriginalImageRl).performClick()
+        preview.findViewById<View>(R.id.reprintBtn).performClick()
+        waitOnMain { printer.printed.isNotEmpty() }
+
+        val records = runBlocking { MagicBoxHttpUtils.printListByUser(null, page = 1, pageSize = 10)!!.data!!.list }
+        assertEquals(listOf(records.single().id), printer.printed)
+        controller.pause().stop().destroy()
+    }
+
+    /** A generated picture favourited on the voice screen is in the account's favourites at the server. */
+    @Test
+    fun aGeneratedPictureFavouritedIsKeptAtTheServer() {
+        val uid = registerAndLogin("13900000302")
+        val device = DeviceData(0, uid, uid, "MB0302", 201, "MagicBox", 1, 3, 1, null, "", "", 0, null)
+        val intent = Intent(context, MagicBoxVoiceToImageActivity::class.java).putExtra("deviceData", device)
+        val controller = Robolectric.buildActivity(MagicBoxVoiceToImageActivity::class.java, intent).setup()
+        val activity = controller.get()
+        // What the recognised words lead to: the picture generated from them.
+        activity.lifecycleScope.launch(Dispatchers.IO) { generateImage(activity, "a red apple") }
+        val favourite = activity.findViewById<View>(R.id.favoriteIv)
+        waitOnMain { favourite.visibility == View.VISIBLE }
+
+        favourite.performClick()
+        var favourites = 0
+        waitOnMain {
+            favourites = runBlocking { MagicBoxHttpUtils.printRecordFavoriteList()?.data?.size ?: 0 }
+            favourites > 0
+        }
+        assertEquals(1, favourites)
+        controller.pause().stop().destroy()
+    }
+}
