@@ -112,6 +112,8 @@ public class StartApp {
         System.setProperty("app.heiwei.recorder", server.baseUrl());
         broker = server.startMqttBroker(0);
         System.setProperty("app.mqtt.endpoint", broker.uri());
+        // printer=DEVICE_ID: a MagicBox printer (its stand-in) is on and on the broker.
+        if (setting("printer") != null) server.addPrinter(broker, setting("printer"));
     }
 
     /** The value of a {@code KEY=VALUE} setting in run.args, or null. */
@@ -135,7 +137,7 @@ public class StartApp {
         List<String> steps = new ArrayList<>();
         for (String part : System.getProperty("start.args", "").split(";")) {
             String p = part.trim();
-            if (p.isEmpty() || p.startsWith("state=") || p.startsWith("android_id=")) continue;
+            if (p.isEmpty() || p.startsWith("state=") || p.startsWith("android_id=") || p.startsWith("printer=")) continue;
             if (p.startsWith("component=")) component = p.substring(10);
             else if (p.startsWith("extra:")) {
                 String[] kv = p.substring(6).split("=", 2);
