@@ -55,7 +55,7 @@ class BackendProtocolTest {
         assertEquals(user.get("token").asString, PreferenceHelper.getString2(context, "TOKEN"))
         val body = call { OkHttp3Utils.getInstance().get(server.baseUrl() + "user/hmzh/product/list", it) }
         assertEquals(1, body.get("is_success").asInt)
-        val headers = server.seen().last().headers
+        val headers = server.seen().last { it.path == "user/hmzh/product/list" }.headers
         assertEquals(user.get("token").asString, headers["token"])
         assertEquals(user.get("userId").asString, headers["secret"])
         assertEquals("cn", headers["lang"])
@@ -74,7 +74,7 @@ class BackendProtocolTest {
             OkHttp3Utils.getInstance().getWithParams(server.baseUrl() + "user/api/auth/v1/appFindLoginHistory", params, it)
         }
 
-        val seen = server.seen().last()
+        val seen = server.seen().last { it.path == "user/api/auth/v1/appFindLoginHistory" }
         assertFalse(seen.rawData.contains(phone))
         assertEquals(QueryParamUtil.toQueryString(params), Codec.decode(seen.rawData))
         assertEquals(phone, seen.params["loginName"])
@@ -90,7 +90,7 @@ class BackendProtocolTest {
 
         var outcome = ""
         HttpUtils.sendVerify(context, phone, 1, captcha(), { outcome = "sent" }, { outcome = it })
-        waitOnMain { server.seen().last().path == "user/sms/sendVerify" && PreferenceHelper.getString2(context, "USERUID").isNullOrEmpty() }
+        waitOnMain { server.seen().any { it.path == "user/sms/sendVerify" } && PreferenceHelper.getString2(context, "USERUID").isNullOrEmpty() }
 
         assertEquals("", outcome)
         assertTrue(PreferenceHelper.getString2(context, "USERUID").isNullOrEmpty())

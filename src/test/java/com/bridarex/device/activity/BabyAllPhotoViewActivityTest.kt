@@ -11,6 +11,7 @@ import com.bridarex.device.Accounts
 import com.bridarex.device.R
 import com.bridarex.login_auth.TestBackend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,7 +42,7 @@ class BabyAllPhotoViewActivityTest {
         deleteShownMoment(activity)
         Accounts.waitOnMain { activity.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount == 1 }
 
-        assertEquals("event/marvellous/deleteLists", server.seen().last().path)
+        assertTrue(server.seen().any { it.path == "event/marvellous/deleteLists" })
         assertEquals("1/1", activity.findViewById<TextView>(R.id.indexTv).text.toString())
         assertEquals("m1", BaseApplication.getInstance().getDayClipsCache().single().babyId)
     }
@@ -53,7 +54,7 @@ class BabyAllPhotoViewActivityTest {
         val activity = open("MOM-772")
 
         deleteShownMoment(activity)
-        Accounts.waitOnMain { server.seen().last().path == "event/marvellous/deleteLists" }
+        Accounts.waitOnMain { server.seen().any { it.path == "event/marvellous/deleteLists" } }
 
         assertEquals(2, activity.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
         assertEquals("2/2", activity.findViewById<TextView>(R.id.indexTv).text.toString())

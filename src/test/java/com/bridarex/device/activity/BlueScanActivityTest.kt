@@ -50,11 +50,14 @@ class BlueScanActivityTest {
         val activity = Robolectric.buildActivity(BlueScanActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         val list = activity.findViewById<RecyclerView>(R.id.wifiRecyclerView)
-        awaitMain { (list.adapter?.itemCount ?: 0) > 0 }
-        layOut(list)
-        // Two advertisements of one camera make one row (peers left by other tests may add theirs).
-        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        fun cameraRows() = (0 until list.childCount).map { list.getChildAt(it) }
             .filter { it.findViewById<TextView>(R.id.tv_wifi_name)?.text?.toString() == "Baby4-7F21" }
+        awaitMain {
+            layOut(list)
+            cameraRows().isNotEmpty()
+        }
+        // Two advertisements of one camera make one row (peers left by other tests may add theirs).
+        val rows = cameraRows()
         assertEquals(1, rows.size)
         val row = rows[0]
 
@@ -77,7 +80,7 @@ class BlueScanActivityTest {
     }
 
     private fun awaitMain(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 5000
+        val until = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < until) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

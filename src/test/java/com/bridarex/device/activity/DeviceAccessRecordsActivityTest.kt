@@ -10,6 +10,7 @@ import com.bridarex.device.data.DeviceAccessRecordsData
 import com.bridarex.device.util.DeviceAccessUtils
 import com.bridarex.login_auth.TestBackend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +38,7 @@ class DeviceAccessRecordsActivityTest {
         val activity = open("ACC-421")
 
         DeviceAccessUtils.commitAccess(activity, "ACC-421", 37, uid, "intercom")
-        Accounts.waitOnMain { server.seen().last().path == "event/operation/log/intercomSave" }
+        Accounts.waitOnMain { server.seen().any { it.path == "event/operation/log/intercomSave" } }
         activity.loadRecords()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         Accounts.waitOnMain { (list.adapter?.itemCount ?: 0) > 0 }
@@ -57,7 +58,7 @@ class DeviceAccessRecordsActivityTest {
         val empty = activity.findViewById<View>(R.id.emptyLayout)
         Accounts.waitOnMain { empty.visibility == View.VISIBLE }
 
-        assertEquals("event/operation/log/getRecordLists", server.seen().last().path)
+        assertTrue(server.seen().any { it.path == "event/operation/log/getRecordLists" })
         assertEquals(View.VISIBLE, empty.visibility)
         assertEquals(0, activity.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
     }

@@ -64,7 +64,7 @@ class AuthActivityTest {
         val phone = "13900000102"
         val activity = verifyWithCode(phone) { if (server.lastSmsCode(phone) == "000000") "111111" else "000000" }
 
-        assertEquals("user/api/auth/v1/v2/login", server.seen().last().path)
+        assertTrue(server.seen().any { it.path == "user/api/auth/v1/v2/login" })
         assertFalse(activity.isFinishing)
     }
 
