@@ -390,6 +390,8 @@ public class StartApp {
             System.out.println("== notification " + lastPush + ": " + extras);
         } else if (step.equals("openpush")) {
             PushDelivery.openNotification(app, lastPush);
+        } else if (step.startsWith("device:")) {
+            StartDevices.step(step.substring(7), stack.peek().get(), server);
         } else {
             throw new IllegalArgumentException("unknown step " + step);
         }
@@ -417,7 +419,8 @@ public class StartApp {
 
     private View byText(View v, String text) {
         if (!v.isShown()) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        // A label wrapped onto several lines reads as one text.
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().replace("\n", ""))) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
