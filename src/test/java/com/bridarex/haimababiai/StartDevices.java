@@ -1,9 +1,24 @@
 package com.bridarex.haimababiai;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.Base64;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -12,6 +27,11 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
+import app.util.UuidUtils;
 import stubserver.DeviceStandIn;
 import stubserver.StubServer;
 
@@ -19,7 +39,12 @@ import stubserver.StubServer;
  * The start's devices beside the phone (StartApp's {@code device:} steps). A step names what the
  * device does, its type (the backend's deviceType, e.g. 37) and its id:
  * {@code device:qr:TYPE:ID}: the camera, held before the phone, reads the Wi-Fi QR code that
- * ConfigQrCodeNewActivity shows ({@code iv_zxing}), joins that Wi-Fi and binds itself at the backend.
+ * ConfigQrCodeNewActivity shows ({@code iv_zxing}), joins that Wi-Fi and binds itself at the backend;
+ * {@code device:ble:TYPE:ID}: the camera, switched into pairing mode, advertises on Bluetooth under
+ * the name its type's search screen looks for; when the app connects and writes the Wi-Fi command
+ * ("HMBB_AI,ssid,password,utcOffset,bindCode" in Base64), it reports bind_status 2 (Wi-Fi received)
+ * and 3 (joined), binds itself with the code and reports 4 (bound), or -3 when the backend refuses.
+ * The phone's Bluetooth is on.
  */
 final class StartDevices {
     private StartDevices() {
@@ -33,6 +58,9 @@ final class StartDevices {
             int code = device.scanQr(readQr(top));
             System.out.println("== device " + device.deviceId + " read the QR code: Wi-Fi " + device.ssid
                     + ", bind " + (code == 1 ? "done" : "refused (" + code + ")"));
+        } else if (f[0].equals("ble")) {
+            new Camera(device).advertise();
+            System.out.println("== device " + device.deviceId + " advertises on Bluetooth as " + bleName(device));
         } else {
             throw new IllegalArgumentException("unknown device step device:" + spec);
         }
@@ -48,5 +76,143 @@ final class StartDevices {
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
+    }
+
+    /** The name a camera of this type advertises: the one its type's search screen filters on. */
+    static String bleName(DeviceStandIn device) {
+        String tail = device.deviceId.substring(Math.max(0, device.deviceId.length() - 4));
+        switch (device.deviceType) {
+            case 32: return "Baby1Pro_SC-AI08";
+            case 33: return "hmbb-3-" + tail;
+            case 336: return "Baby2Plus_SC-AI18";
+            case 31: case 34: case 338: return "hmbb-2-" + tail;
+            case 202: return "HM EInk-" + tail;
+            default: return "HMBB SC-AI28";
+        }
+    }
+
+    /**
+     * A camera in pairing mode on the radio: the GATT service the search screens configure
+     * (short UUIDs 8356/9535/f432); it reads the Wi-Fi command written to it and answers on the
+     * notify characteristic.
+     */
+    static final class Camera {
+        private static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+        private final DeviceStandIn device;
+        private final BluetoothAdapter adapter = ble.BleManager.getInstance().getBluetoothAdapter();
+        final BluetoothDevice radio;
+        private final ByteArrayOutputStream written = new ByteArrayOutputStream();
+        private final Handler main = new Handler(Looper.getMainLooper());
+        private volatile boolean commandDone;
+
+        Camera(DeviceStandIn device) {
+            this.device = device;
+            shadowOf(adapter).setEnabled(true);
+            StringBuilder mac = new StringBuilder("C0");
+            int h = device.deviceId.hashCode();
+            for (int i = 0; i < 5; i++) mac.append(String.format(":%02X", (h >>> (i * 6)) & 0xff));
+            radio = adapter.getRemoteDevice(mac.toString());
+            shadowOf(radio).setName(bleName(device));
+            shadowOf(radio).setGattConnectionInterceptor(this::accept);
+        }
+
+        /** One advertisement: its flags and complete local name, as the phone's scanner hears it. */
+        void advertise() throws Exception {
+            byte[] name = radio.getName().getBytes(StandardCharsets.UTF_8);
+            ByteArrayOutputStream adv = new ByteArrayOutputStream();
+            adv.write(new byte[] {2, 0x01, 0x06, (byte) (name.length + 1), 0x09});
+            adv.write(name);
+            ScanRecord record = (ScanRecord) ScanRecord.class.getMethod("parseFromBytes", byte[].class)
+                    .invoke(null, (Object) adv.toByteArray());
+            shadowOf(adapter.getBluetoothLeScanner())
+                    .addScanResult(new ScanResult(radio, record, -50, SystemClock.elapsedRealtimeNanos()));
+        }
+
+        private void accept(BluetoothGatt gatt) {
+            BluetoothGattService service = new BluetoothGattService(
+                    UUID.fromString(UuidUtils.toFullUuid("8356")), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+            BluetoothGattCharacteristic write = new BluetoothGattCharacteristic(UUID.fromString(UuidUtils.toFullUuid("9535")),
+                    BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE);
+            BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(UUID.fromString(UuidUtils.toFullUuid("f432")),
+                    BluetoothGattCharacteristic.PROPERTY_NOTIFY | BluetoothGattCharacteristic.PROPERTY_READ,
+                    BluetoothGattCharacteristic.PERMISSION_READ);
+            notify.addDescriptor(new BluetoothGattDescriptor(CCCD,
+                    BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
+            service.addCharacteristic(write);
+            service.addCharacteristic(notify);
+            shadowOf(gatt).addDiscoverableService(service);
+            shadowOf(gatt).allowCharacteristicNotification(notify);
+            BluetoothGattCallback app = shadowOf(gatt).getGattCallback();
+            // The camera's side of the link: it sees each write the app makes, then the app's callback runs.
+            shadowOf(gatt).setGattCallback(new Forward(app) {
+                @Override
+                public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+                    if (c.getUuid().equals(write.getUuid())) received(c.getValue(), g, notify, app);
+                    super.onCharacteristicWrite(g, c, status);
+                }
+            });
+            main.post(() -> shadowOf(gatt).notifyConnection(radio.getAddress()));
+        }
+
+        private void received(byte[] chunk, BluetoothGatt gatt, BluetoothGattCharacteristic notify, BluetoothGattCallback app) {
+            if (commandDone || chunk == null) return;
+            written.write(chunk, 0, chunk.length);
+            String[] f;
+            try {
+                f = new String(Base64.decode(written.toByteArray(), Base64.DEFAULT), StandardCharsets.UTF_8).split(",", -1);
+            } catch (IllegalArgumentException partial) {
+                return;
+            }
+            if (f.length != 5 || !f[0].equals("HMBB_AI")) return;
+            commandDone = true;
+            device.ssid = f[1].replace("\\x2c", ",");
+            device.password = f[2].replace("\\x2c", ",");
+            String code = f[4];
+            // The camera takes its seconds: Wi-Fi received, joined, then it binds itself.
+            main.postDelayed(() -> report(2, gatt, notify, app), 2500);
+            main.postDelayed(() -> report(3, gatt, notify, app), 3000);
+            main.postDelayed(() -> new Thread(() -> {
+                int status;
+                try {
+                    status = device.bind(code) == 1 ? 4 : -3;
+                } catch (Exception e) {
+                    status = -3;
+                }
+                int s = status;
+                System.out.println("== device " + device.deviceId + " joined Wi-Fi " + device.ssid
+                        + ", bind " + (s == 4 ? "done" : "refused"));
+                main.post(() -> report(s, gatt, notify, app));
+            }, "device-" + device.deviceId).start(), 3500);
+        }
+
+        private void report(int status, BluetoothGatt gatt, BluetoothGattCharacteristic notify, BluetoothGattCallback app) {
+            byte[] value = ("{\"bind_status\":" + status + "}").getBytes(StandardCharsets.UTF_8);
+            notify.setValue(value);
+            app.onCharacteristicChanged(gatt, notify, value);
+        }
+    }
+
+    /** Hands every GATT event on to the app's callback. */
+    static class Forward extends BluetoothGattCallback {
+        private final BluetoothGattCallback to;
+
+        Forward(BluetoothGattCallback to) {
+            this.to = to;
+        }
+
+        @Override public void onConnectionStateChange(BluetoothGatt g, int status, int state) { to.onConnectionStateChange(g, status, state); }
+        @Override public void onServicesDiscovered(BluetoothGatt g, int status) { to.onServicesDiscovered(g, status); }
+        @Override public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) { to.onCharacteristicWrite(g, c, status); }
+        @Override public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic c, byte[] v, int status) { to.onCharacteristicRead(g, c, v, status); }
+        @Override public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic c, int status) { to.onCharacteristicRead(g, c, status); }
+        @Override public void onCharacteristicChanged(BluetoothGatt g, BluetoothGattCharacteristic c, byte[] v) { to.onCharacteristicChanged(g, c, v); }
+        @Override public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int status) { to.onDescriptorWrite(g, d, status); }
+        @Override public void onDescriptorRead(BluetoothGatt g, BluetoothGattDescriptor d, int status, byte[] v) { to.onDescriptorRead(g, d, status, v); }
+        @Override public void onMtuChanged(BluetoothGatt g, int mtu, int status) { to.onMtuChanged(g, mtu, status); }
+        @Override public void onReadRemoteRssi(BluetoothGatt g, int rssi, int status) { to.onReadRemoteRssi(g, rssi, status); }
+        @Override public void onPhyUpdate(BluetoothGatt g, int tx, int rx, int status) { to.onPhyUpdate(g, tx, rx, status); }
+        @Override public void onPhyRead(BluetoothGatt g, int tx, int rx, int status) { to.onPhyRead(g, tx, rx, status); }
+        @Override public void onReliableWriteCompleted(BluetoothGatt g, int status) { to.onReliableWriteCompleted(g, status); }
+        @Override public void onServiceChanged(BluetoothGatt g) { to.onServiceChanged(g); }
     }
 }
