@@ -391,7 +391,7 @@ public class StartApp {
         } else if (step.equals("openpush")) {
             PushDelivery.openNotification(app, lastPush);
         } else if (step.startsWith("device:")) {
-            StartDevices.step(step.substring(7), stack.peek().get(), server);
+            StartDevices.step(step.substring(7), stack.peek().get(), server, broker);
         } else {
             throw new IllegalArgumentException("unknown step " + step);
         }

@@ -33,6 +33,7 @@ import java.util.UUID;
 
 import app.util.UuidUtils;
 import stubserver.DeviceStandIn;
+import stubserver.MqttBroker;
 import stubserver.StubServer;
 
 /**
@@ -46,11 +47,11 @@ import stubserver.StubServer;
  * and 3 (joined), binds itself with the code and reports 4 (bound), or -3 when the backend refuses.
  * The phone's Bluetooth is on.
  */
-final class StartDevices {
+public final class StartDevices {
     private StartDevices() {
     }
 
-    static void step(String spec, Activity top, StubServer server) throws Exception {
+    static void step(String spec, Activity top, StubServer server, MqttBroker broker) throws Exception {
         String[] f = spec.split(":", 3);
         if (f.length != 3) throw new IllegalArgumentException("device step is device:MODE:TYPE:ID, not device:" + spec);
         DeviceStandIn device = new DeviceStandIn(server.baseUrl(), f[2], Integer.parseInt(f[1]));
@@ -59,8 +60,21 @@ final class StartDevices {
             System.out.println("== device " + device.deviceId + " read the QR code: Wi-Fi " + device.ssid
                     + ", bind " + (code == 1 ? "done" : "refused (" + code + ")"));
         } else if (f[0].equals("ble")) {
-            new Camera(device).advertise();
+            Camera camera = new Camera(device);
+            if (device.deviceType == 201 && broker != null) camera.printer = server.addPrinter(broker, device.deviceId);
+            camera.advertise();
             System.out.println("== device " + device.deviceId + " advertises on Bluetooth as " + bleName(device));
+        } else if (f[0].equals("ap")) {
+            // The device's hotspot: its HTTP service, and its network in the phone's Wi-Fi scan.
+            System.setProperty("app.device.hotspot", device.startHotspot(0));
+            android.net.wifi.ScanResult net = new android.net.wifi.ScanResult();
+            net.SSID = "Baby screen-" + bleName(device).substring(bleName(device).length() - 4);
+            net.BSSID = "c0:ee:00:00:00:01";
+            net.level = -40;
+            net.capabilities = "[ESS]";
+            android.net.wifi.WifiManager wifi = (android.net.wifi.WifiManager) top.getApplicationContext().getSystemService(android.content.Context.WIFI_SERVICE);
+            shadowOf(wifi).setScanResults(java.util.Collections.singletonList(net));
+            System.out.println("== device " + device.deviceId + " serves its hotspot " + net.SSID);
         } else {
             throw new IllegalArgumentException("unknown device step device:" + spec);
         }
@@ -87,6 +101,7 @@ final class StartDevices {
             case 336: return "Baby2Plus_SC-AI18";
             case 31: case 34: case 338: return "hmbb-2-" + tail;
             case 202: return "HM EInk-" + tail;
+            case 201: return "MagicBox_" + device.deviceId;
             default: return "HMBB SC-AI28";
         }
     }
@@ -96,16 +111,18 @@ final class StartDevices {
      * (short UUIDs 8356/9535/f432); it reads the Wi-Fi command written to it and answers on the
      * notify characteristic.
      */
-    static final class Camera {
+    public static final class Camera {
         private static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
-        private final DeviceStandIn device;
+        public final DeviceStandIn device;
         private final BluetoothAdapter adapter = ble.BleManager.getInstance().getBluetoothAdapter();
-        final BluetoothDevice radio;
+        public final BluetoothDevice radio;
         private final ByteArrayOutputStream written = new ByteArrayOutputStream();
         private final Handler main = new Handler(Looper.getMainLooper());
         private volatile boolean commandDone;
+        /** The printer on the broker, for a MagicBox. */
+        Object printer;
 
-        Camera(DeviceStandIn device) {
+        public Camera(DeviceStandIn device) {
             this.device = device;
             shadowOf(adapter).setEnabled(true);
             StringBuilder mac = new StringBuilder("C0");
@@ -117,7 +134,7 @@ final class StartDevices {
         }
 
         /** One advertisement: its flags and complete local name, as the phone's scanner hears it. */
-        void advertise() throws Exception {
+        public void advertise() throws Exception {
             byte[] name = radio.getName().getBytes(StandardCharsets.UTF_8);
             ByteArrayOutputStream adv = new ByteArrayOutputStream();
             adv.write(new byte[] {2, 0x01, 0x06, (byte) (name.length + 1), 0x09});
@@ -129,17 +146,21 @@ final class StartDevices {
         }
 
         private void accept(BluetoothGatt gatt) {
-            BluetoothGattService service = new BluetoothGattService(
-                    UUID.fromString(UuidUtils.toFullUuid("8356")), BluetoothGattService.SERVICE_TYPE_PRIMARY);
-            BluetoothGattCharacteristic write = new BluetoothGattCharacteristic(UUID.fromString(UuidUtils.toFullUuid("9535")),
-                    BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE);
-            BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(UUID.fromString(UuidUtils.toFullUuid("f432")),
+            boolean box = device.deviceType == 201;
+            BluetoothGattService service = new BluetoothGattService(box ? UUID.fromString("59462f12-9543-9999-12c8-58b459a2712d")
+                    : UUID.fromString(UuidUtils.toFullUuid("8356")), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+            // The printer writes and notifies on one characteristic; the cameras on two.
+            BluetoothGattCharacteristic write = new BluetoothGattCharacteristic(box ? UUID.fromString("5c3a659e-897e-45e1-b016-007107c96df7")
+                    : UUID.fromString(UuidUtils.toFullUuid("9535")),
+                    BluetoothGattCharacteristic.PROPERTY_WRITE | (box ? BluetoothGattCharacteristic.PROPERTY_NOTIFY : 0),
+                    BluetoothGattCharacteristic.PERMISSION_WRITE | BluetoothGattCharacteristic.PERMISSION_READ);
+            BluetoothGattCharacteristic notify = box ? write : new BluetoothGattCharacteristic(UUID.fromString(UuidUtils.toFullUuid("f432")),
                     BluetoothGattCharacteristic.PROPERTY_NOTIFY | BluetoothGattCharacteristic.PROPERTY_READ,
                     BluetoothGattCharacteristic.PERMISSION_READ);
             notify.addDescriptor(new BluetoothGattDescriptor(CCCD,
                     BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
             service.addCharacteristic(write);
-            service.addCharacteristic(notify);
+            if (!box) service.addCharacteristic(notify);
             shadowOf(gatt).addDiscoverableService(service);
             shadowOf(gatt).allowCharacteristicNotification(notify);
             BluetoothGattCallback app = shadowOf(gatt).getGattCallback();
@@ -157,6 +178,10 @@ final class StartDevices {
         private void received(byte[] chunk, BluetoothGatt gatt, BluetoothGattCharacteristic notify, BluetoothGattCallback app) {
             if (commandDone || chunk == null) return;
             written.write(chunk, 0, chunk.length);
+            if (device.deviceType == 201) {
+                printerCommand(gatt, notify, app);
+                return;
+            }
             String[] f;
             try {
                 f = new String(Base64.decode(written.toByteArray(), Base64.DEFAULT), StandardCharsets.UTF_8).split(",", -1);
@@ -183,6 +208,46 @@ final class StartDevices {
                         + ", bind " + (s == 4 ? "done" : "refused"));
                 main.post(() -> report(s, gatt, notify, app));
             }, "device-" + device.deviceId).start(), 3500);
+        }
+
+        /**
+         * The printer's Wi-Fi command, JSON {deviceType, hmzh_id (the bind code), ssid, password,
+         * area}: it reports steps 2 and 3 as plain numbers, binds itself, sends its info (deviceId,
+         * version, hw) and then 4, or -3 when the backend refuses.
+         */
+        private void printerCommand(BluetoothGatt gatt, BluetoothGattCharacteristic notify, BluetoothGattCallback app) {
+            org.json.JSONObject cmd;
+            try {
+                cmd = new org.json.JSONObject(new String(written.toByteArray(), StandardCharsets.UTF_8));
+            } catch (org.json.JSONException partial) {
+                return;
+            }
+            commandDone = true;
+            device.ssid = cmd.optString("ssid");
+            device.password = cmd.optString("password");
+            String code = cmd.optString("hmzh_id");
+            main.postDelayed(() -> send("2", gatt, notify, app), 1000);
+            main.postDelayed(() -> send("3", gatt, notify, app), 1500);
+            main.postDelayed(() -> new Thread(() -> {
+                boolean bound;
+                try {
+                    bound = device.bind(code) == 1;
+                } catch (Exception e) {
+                    bound = false;
+                }
+                boolean ok = bound;
+                System.out.println("== device " + device.deviceId + " joined Wi-Fi " + device.ssid + ", bind " + (ok ? "done" : "refused"));
+                main.post(() -> {
+                    if (ok) send("{\"deviceId\":\"" + device.deviceId + "\",\"version\":\"1.0.0\",\"hw\":1}", gatt, notify, app);
+                    send(ok ? "4" : "-3", gatt, notify, app);
+                });
+            }, "device-" + device.deviceId).start(), 2000);
+        }
+
+        private void send(String text, BluetoothGatt gatt, BluetoothGattCharacteristic notify, BluetoothGattCallback app) {
+            byte[] value = text.getBytes(StandardCharsets.UTF_8);
+            notify.setValue(value);
+            app.onCharacteristicChanged(gatt, notify, value);
         }
 
         private void report(int status, BluetoothGatt gatt, BluetoothGattCharacteristic notify, BluetoothGattCallback app) {
