@@ -41,6 +41,8 @@ final class DeviceApi {
         server.route("aibind/agora/bind/settingDevice", StubServer.TOKEN, this::settingDevice);
         server.route("aibind/agora/bind/unBindDevice", StubServer.TOKEN, this::unbind);
         server.route("afterUnBind", StubServer.TOKEN, this::afterUnbind);
+        server.route("aibind/agora/bind/unbindReminder", StubServer.TOKEN, this::leaveShared);
+        server.route("message/unBind", StubServer.TOKEN, this::messageUnbind);
         server.route("push/jpush/pushMessage", StubServer.TOKEN, this::pushMessage);
         server.route("message/getDeviceInfo", StubServer.TOKEN, this::deviceInfo);
         server.route("event/operation/log/connectSave", StubServer.TOKEN, this::saveAccess);
@@ -125,7 +127,22 @@ final class DeviceApi {
         return ok(null);
     }
 
-    /** A shared user drops a device shared with them (uId must be that user). */
+    /** A shared user deletes a device shared with them: they leave it (userId must be that user). */
+    private Map<String, Object> leaveShared(StubServer.Req r) {
+        Map<String, Object> d = device(r.p("deviceId"));
+        if (d == null || !r.userId().equals(r.p("userId"))) return fail(500102, "illegal request");
+        boolean left = ((List<Object>) d.get("sharedTo")).remove(r.userId());
+        store.list("shares").removeIf(s -> r.p("deviceId").equals(s.get("deviceId")) && r.userId().equals(s.get("uId")));
+        return left ? ok(null) : fail(500102, "illegal request");
+    }
+
+    /** After a reminder leaves the user's list: the user's queued messages of that device are dropped. */
+    private Map<String, Object> messageUnbind(StubServer.Req r) {
+        Map<String, Object> d = device(r.p("deviceId"));
+        if (d != null && viewer(r, d)) return fail(500102, "illegal request");
+        store.list("pushMessages").removeIf(m -> r.p("deviceId").equals(m.get("deviceId")) && r.userId().equals(m.get("toUserId")));
+        return ok(null);
+    }
 
     /** Clears what the backend kept about a device this user has just unbound. */
     private Map<String, Object> afterUnbind(StubServer.Req r) {
