@@ -44,7 +44,10 @@ import stubserver.StubServer;
  * {@code device:ble:TYPE:ID}: the camera, switched into pairing mode, advertises on Bluetooth under
  * the name its type's search screen looks for; when the app connects and writes the Wi-Fi command
  * ("HMBB_AI,ssid,password,utcOffset,bindCode" in Base64), it reports bind_status 2 (Wi-Fi received)
- * and 3 (joined), binds itself with the code and reports 4 (bound), or -3 when the backend refuses.
+ * and 3 (joined), binds itself with the code and reports 4 (bound), or -3 when the backend refuses;
+ * the MagicBox printer (201) takes its JSON command on its own service, reports "2", "3", its info
+ * and "4", and joins the MQTT broker; {@code device:ap:TYPE:ID}: the device serves its hotspot
+ * (setting app.device.hotspot) and its "Baby screen-…" network shows in the phone's Wi-Fi scan.
  * The phone's Bluetooth is on.
  */
 public final class StartDevices {
