@@ -415,6 +415,8 @@ public class StartApp {
             // A swipe to the next page of a pager (ViewPager2), as a finger flicks it.
             androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) find(step.substring(6));
             pager.setCurrentItem(pager.getCurrentItem() + 1);
+        } else if (step.startsWith("device:")) {
+            StartDevices.step(step.substring(7), stack.peek().get(), server, broker);
         } else {
             throw new IllegalArgumentException("unknown step " + step);
         }
@@ -442,7 +444,8 @@ public class StartApp {
 
     private View byText(View v, String text) {
         if (!v.isShown()) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        // A label wrapped onto several lines reads as one text.
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().replace("\n", ""))) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
