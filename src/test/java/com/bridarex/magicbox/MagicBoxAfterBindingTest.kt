@@ -60,7 +60,7 @@ class MagicBoxAfterBindingTest {
     /** A bound printer online over MQTT is selected on the preview; printing creates the record and the printer prints it. */
     @Test
     fun aPhotoPrintedFromThePreviewReachesThePrinter() {
-        val uid = registerAndLogin("13900000301")
+        val uid = registerAndLogin("13900007301")
         val deviceId = "MB0301"
         server.addDevice(uid, deviceId, 201, "MagicBox")
         val b = server.startMqttBroker(0).also { broker = it }
@@ -105,7 +105,7 @@ class MagicBoxAfterBindingTest {
     /** A generated picture favourited on the voice screen is in the account's favourites at the server. */
     @Test
     fun aGeneratedPictureFavouritedIsKeptAtTheServer() {
-        val uid = registerAndLogin("13900000302")
+        val uid = registerAndLogin("13900007302")
         val device = DeviceData(0, uid, uid, "MB0302", 201, "MagicBox", 1, 3, 1, null, "", "", 0, null)
         val intent = Intent(context, MagicBoxVoiceToImageActivity::class.java).putExtra("deviceData", device)
         val controller = Robolectric.buildActivity(MagicBoxVoiceToImageActivity::class.java, intent).setup()
