@@ -1,5 +1,6 @@
 // Stand-in for the app's backend: the Me and Discover tabs' side jobs (recommended goods and their
-// click count, parenting articles by baby age, the baby the parenting page follows).
+// click count, parenting articles by baby age and their catalogue, the baby the parenting page
+// follows, the baby medals).
 package stubserver;
 
 import java.util.ArrayList;
@@ -43,7 +44,19 @@ final class MeApi {
                         "img", "knows/" + id + ".png", "articleUrl", "https://cdn.example/knows/" + id + ".html"));
             }
         }
+        if (store.list("medals").isEmpty()) {
+            // A medal for each age mark the app knows: "3.5" is 100 days, "1.0" to "12.0" are months.
+            List<String> months = new ArrayList<>(List.of("3.5"));
+            for (int m = 1; m <= 12; m++) months.add(m + ".0");
+            for (String m : months) {
+                long id = store.nextId();
+                store.list("medals").add(obj("id", id, "month", m, "coverImg", "medal/cover_" + m + ".png",
+                        "detailImg", "medal/detail_" + m + ".png"));
+            }
+        }
         server.route("bind/baby/v2/getBabyKnowDatas", StubServer.TOKEN, this::knows);
+        server.route("bind/baby/getCatalogueAndArticle", StubServer.TOKEN, this::catalogue);
+        server.route("order/baby/getBabyDecoration", StubServer.TOKEN, r -> ok(store.list("medals")));
         server.route("bind/baby/info/updateParentingTop", StubServer.TOKEN, this::parentingTop);
         server.route("order/order/findWellGoods", StubServer.TOKEN, this::goods);
         server.route("order/order/addCount", StubServer.TOKEN, this::addCount);
@@ -69,6 +82,38 @@ final class MeApi {
             tabs.add(obj("items", items));
         }
         return ok(obj("knows", tabs));
+    }
+
+    /**
+     * The catalogue beside an article: type 1 (parenting, "kId" is the article read) lists every tab's
+     * articles, type 2 (sleep guide) the sleep tab's.
+     */
+    private Map<String, Object> catalogue(StubServer.Req r) {
+        String[] titles = {"喂养", "成长", "睡眠"};
+        int from, to;
+        if (r.p("type").equals("1")) {
+            boolean known = false;
+            for (Map<String, Object> a : store.list("articles")) known |= r.p("kId").equals(a.get("kid"));
+            if (!known) return fail(500102, "illegal request");
+            from = 0;
+            to = 2;
+        } else if (r.p("type").equals("2")) {
+            from = 2;
+            to = 2;
+        } else {
+            return fail(500102, "illegal request");
+        }
+        List<Object> sections = new ArrayList<>();
+        for (int tab = from; tab <= to; tab++) {
+            List<Object> items = new ArrayList<>();
+            for (Map<String, Object> a : store.list("articles")) {
+                if (num(a, "tab") == tab) {
+                    items.add(obj("id", a.get("kid"), "articleTitle", a.get("title"), "articleUrl", a.get("articleUrl")));
+                }
+            }
+            sections.add(obj("id", String.valueOf(tab), "title", titles[tab], "articleModelList", items));
+        }
+        return ok(obj("catalogue", sections));
     }
 
     /** Makes one of the user's babies the one the parenting page follows (1); the others get 2. */

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: the shell's content (adverts, announcements, versions, catalogue,
-// device list and groups, babies, invite messages).
+// device list and groups, babies, invite messages, promotions, live sales, device offers, new products).
 package stubserver;
 
 import java.util.ArrayList;
@@ -43,6 +43,67 @@ final class ShellApi {
         server.route("user/api/activity/info", StubServer.TOKEN, this::promotion);
         server.route("user/api/activity/popup/status", StubServer.TOKEN, this::promotionPopupStatus);
         server.route("user/api/activity/claim", StubServer.TOKEN, this::claimPromotion);
+        seedContent();
+        server.route("order/live/getLiveBroadcastData", StubServer.TOKEN, r -> ok(store.list("lives")));
+        server.route("order/enjoyment/getUserEnjoymentData", StubServer.TOKEN, this::enjoyments);
+        server.route("admin/filter/crowdFunding/getNewProductData", StubServer.TOKEN, this::newProducts);
+    }
+
+    /** The backend's home-screen content at first start: live sales, device offers, new products, a promotion. */
+    private void seedContent() {
+        long now = System.currentTimeMillis();
+        if (store.list("lives").isEmpty()) {
+            store.list("lives").add(obj("liveId", "L-1", "title", "宝宝看护新品直播", "content", "直播中",
+                    "img", "live/1.png", "androidLink", "https://live.company.example/room/1"));
+        }
+        if (store.list("enjoyments").isEmpty()) {
+            // deviceType is the device the offer goes with (the user's own device types first).
+            store.list("enjoyments").add(obj("ueId", 1, "deviceType", 30, "title", "看护摄像头配件",
+                    "tips", "限时优惠", "img", "enjoyment/30.png", "link", "https://shop.company.example/item/30"));
+            store.list("enjoyments").add(obj("ueId", 2, "deviceType", 201, "title", "打印相纸",
+                    "tips", "会员专享", "img", "enjoyment/201.png", "link", "https://shop.company.example/item/201"));
+        }
+        if (store.list("crowdFunding").isEmpty()) {
+            // kind: crowdFunding (home badge), newArrivals (the "new" tag), findGoodThingsImg (Me tab banner).
+            store.list("crowdFunding").add(obj("cfId", "1", "kind", "crowdFunding", "title", "众筹新品",
+                    "link", "https://shop.company.example/cf/1", "smallPic", "crowd/1.png"));
+            store.list("crowdFunding").add(obj("cfId", "2", "kind", "newArrivals", "title", "新品上市",
+                    "link", "https://shop.company.example/new/2", "smallPic", "crowd/2.png"));
+            store.list("crowdFunding").add(obj("cfId", "3", "kind", "findGoodThingsImg", "title", "发现好物",
+                    "link", "", "smallPic", "crowd/3.png"));
+        }
+        if (store.list("promotions").isEmpty()) {
+            store.list("promotions").add(obj("activityCode", "P-1", "startTime", StubServer.time(now - 86_400_000L),
+                    "endTime", StubServer.time(now + 30 * 86_400_000L),
+                    "activityAndroidUrl", "https://shop.company.example/promotion/1", "activityIosUrl", ""));
+        }
+    }
+
+    /** The offers for the asked user: those for device types the user has come first. */
+    private Map<String, Object> enjoyments(StubServer.Req r) {
+        if (!r.p("userId").equals(r.userId())) return fail(500102, "illegal request");
+        List<Object> types = new ArrayList<>();
+        for (Map<String, Object> d : store.list("devices")) {
+            List<Object> shared = (List<Object>) d.getOrDefault("sharedTo", List.of());
+            if (r.userId().equals(d.get("ownerUserId")) || shared.contains(r.userId())) types.add(num(d, "deviceType"));
+        }
+        List<Map<String, Object>> out = new ArrayList<>(store.list("enjoyments"));
+        out.sort(Comparator.comparingInt((Map<String, Object> e) -> types.contains(num(e, "deviceType")) ? 0 : 1));
+        return ok(out);
+    }
+
+    /** The newest entry of each kind (highest cfId). */
+    private Map<String, Object> newProducts(StubServer.Req r) {
+        Map<String, Object> out = obj("crowdFunding", null, "newArrivals", null, "findGoodThingsImg", null);
+        for (Map<String, Object> c : store.list("crowdFunding")) {
+            Map<String, Object> have = (Map<String, Object>) out.get(c.get("kind"));
+            if (have == null || Long.parseLong((String) c.get("cfId")) > Long.parseLong((String) have.get("cfId"))) {
+                Map<String, Object> item = new java.util.LinkedHashMap<>(c);
+                item.remove("kind");
+                out.put((String) c.get("kind"), item);
+            }
+        }
+        return ok(out);
     }
 
     private Map<String, Object> promotionByCode(String code) {
@@ -59,11 +120,15 @@ final class ShellApi {
         return ok(all.get(all.size() - 1));
     }
 
-    /** "1" once the user has claimed the promotion's reward, else "0". */
+    /** "1" once the user has claimed the promotion's reward, "3" while it can be claimed, else "0" (over). */
     private Map<String, Object> promotionPopupStatus(StubServer.Req r) {
-        if (promotionByCode(r.p("activityCode")) == null) return fail(404, "no such activity");
+        Map<String, Object> a = promotionByCode(r.p("activityCode"));
+        if (a == null) return fail(404, "no such activity");
         List<Object> claimed = (List<Object>) store.map("promotionClaims").getOrDefault(r.p("activityCode"), List.of());
-        return ok(claimed.contains(r.userId()) ? "1" : "0");
+        if (claimed.contains(r.userId())) return ok("1");
+        String now = StubServer.time(System.currentTimeMillis());
+        boolean running = now.compareTo((String) a.get("startTime")) >= 0 && now.compareTo((String) a.get("endTime")) <= 0;
+        return ok(running ? "3" : "0");
     }
 
     /** A reward is claimed once per user, and only while the promotion runs. */
