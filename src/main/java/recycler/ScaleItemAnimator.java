@@ -4,22 +4,21 @@ import android.animation.ObjectAnimator;
 import android.util.Property;
 import android.view.View;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f_2;
 
 import com.bridarex.baselib.database.entity.DeviceInfoEntity;
-
-import s5.b_2;
-import s5.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Scales a dragged row up while it is held and back down on release, keeping each view's running
  * animator in its tag.
  */
-public class ScaleItemAnimator extends f_2.e_2 {
-    public final b_2<DeviceInfoEntity, c_2> adapter;
+public class ScaleItemAnimator extends ItemTouchHelper.Callback {
+    public final BaseQuickAdapter<DeviceInfoEntity, BaseViewHolder> adapter;
 
-    public ScaleItemAnimator(b_2<DeviceInfoEntity, c_2> myAdapter) {
+    public ScaleItemAnimator(BaseQuickAdapter<DeviceInfoEntity, BaseViewHolder> myAdapter) {
         adapter = myAdapter;
     }
 
@@ -74,51 +73,51 @@ public class ScaleItemAnimator extends f_2.e_2 {
     }
 
     @Override
-    public int k(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // drag in every direction, no swipe
-        return f_2.e_2.t(63, 0);
+        return ItemTouchHelper.Callback.makeMovementFlags(63, 0);
     }
 
     @Override
-    public boolean r() {
+    public boolean isLongPressDragEnabled() {
         return true;
     }
 
     @Override
-    public boolean q() {
+    public boolean isItemViewSwipeEnabled() {
         return false;
     }
 
     @Override
-    public boolean y(RecyclerView recyclerView, RecyclerView.ViewHolder sourceViewHolder, RecyclerView.ViewHolder targetViewHolder) {
-        // Items whose n() values differ never swap.
-        if (sourceViewHolder.n() != targetViewHolder.n()) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder sourceViewHolder, RecyclerView.ViewHolder targetViewHolder) {
+        // Items of different view types never swap.
+        if (sourceViewHolder.getItemViewType() != targetViewHolder.getItemViewType()) {
             return false;
         }
         // Only the latest step's positions are kept, so the idle check compares the last swap, not
         // the drag's start and end.
-        fromPosition = sourceViewHolder.l();
-        toPosition = targetViewHolder.l();
+        fromPosition = sourceViewHolder.getAdapterPosition();
+        toPosition = targetViewHolder.getAdapterPosition();
         if (listener != null) {
             // The listener hears about the move before the adapter is told.
             listener.onItemMoved(fromPosition, toPosition);
         }
-        adapter.p(fromPosition, toPosition);
+        adapter.notifyItemMoved(fromPosition, toPosition);
         return true;
     }
 
     @Override
-    public void B(RecyclerView.ViewHolder viewHolder, int swipeDir) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int swipeDir) {
     }
 
     @Override
-    public void c(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // Clearing first is needed because animateScale does nothing while a tagged animator
         // exists.
         clearTagAnimator(viewHolder.itemView);
         animateScale(viewHolder.itemView, selectedScale, 1f, 150);
         viewHolder.itemView.setAlpha(1f);
-        super.c(recyclerView, viewHolder);
+        super.clearView(recyclerView, viewHolder);
     }
 
     public final void clearTagAnimator(View view) {
@@ -130,7 +129,7 @@ public class ScaleItemAnimator extends f_2.e_2 {
     }
 
     @Override
-    public void A(RecyclerView.ViewHolder viewHolder, int actionState) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // 0 is the idle action state
         if (actionState != 0) {
             // A cancelled animator leaves the view at whatever scale it had reached.
@@ -138,7 +137,7 @@ public class ScaleItemAnimator extends f_2.e_2 {
             animateScale(viewHolder.itemView, 1f, selectedScale, 200);
             viewHolder.itemView.setAlpha(normalScale);
             if (listener != null) {
-                listener.onItemSelected(viewHolder.l());
+                listener.onItemSelected(viewHolder.getAdapterPosition());
             }
         } else {
             // Resetting both to 0 makes the next gesture start with equal positions.
@@ -147,7 +146,7 @@ public class ScaleItemAnimator extends f_2.e_2 {
             }
             fromPosition = toPosition = 0;
         }
-        super.A(viewHolder, actionState);
+        super.onSelectedChanged(viewHolder, actionState);
     }
 
     public final void animateScale(View view, float from, float to, long duration) {

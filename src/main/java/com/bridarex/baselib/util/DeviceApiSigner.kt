@@ -1,49 +1,41 @@
 package com.bridarex.baselib.util
 
 /**
- * Builds the query strings that device API calls send (QueryParamUtil.wrapEncryptedData then
- * encodes them for the backend): each function names the parameters of one kind of request.
+ * The names other screens call for the query strings that device API calls send
+ * (QueryParamUtil.wrapEncryptedData then encodes them for the backend); BleManager builds them.
  */
 object DeviceApiSigner {
     /** Device detail and reset requests: deviceId only. */
     @JvmStatic
-    fun signDeviceInfo(deviceId: String?): String = query("deviceId" to deviceId)
+    fun signDeviceInfo(deviceId: String?): String = BleManager.signDeviceInfo(deviceId.orEmpty())
 
     @JvmStatic
-    fun signDeviceId(deviceId: String?): String = query("deviceId" to deviceId)
+    fun signDeviceId(deviceId: String?): String = BleManager.signDeviceId(deviceId.orEmpty())
 
     @JvmStatic
-    fun signDeviceType(deviceType: String?): String = query("deviceType" to deviceType)
+    fun signDeviceType(deviceType: String?): String = BleManager.signDeviceType(deviceType.orEmpty())
 
     @JvmStatic
-    fun signUserId(userId: String?): String = query("userId" to userId)
+    fun signUserId(userId: String?): String = BleManager.signUserId(userId.orEmpty())
 
     /** Event requests on a device: the device and a comma-separated list of event ids. */
     @JvmStatic
     fun signEventIds(deviceId: String?, eventIds: String?): String =
-        query("deviceId" to deviceId, "eventIds" to eventIds)
+        BleManager.signEventIds(deviceId.orEmpty(), eventIds.orEmpty())
 
     @JvmStatic
     fun signEventQuery(deviceId: String?, eventIds: String?): String =
-        query("deviceId" to deviceId, "eventIds" to eventIds)
+        BleManager.signEventQuery(deviceId.orEmpty(), eventIds.orEmpty())
 
     /** One page of a device's data for a user (pages are 1-based). */
     @JvmStatic
     fun signDeviceQuery(deviceId: String?, pageNum: String?, pageSize: String?, userId: String?): String =
-        query("deviceId" to deviceId, "pageNum" to pageNum, "pageSize" to pageSize, "userId" to userId)
+        BleManager.signDeviceQuery(deviceId.orEmpty(), pageNum.orEmpty(), pageSize.orEmpty(), userId.orEmpty())
 
     /** A Tencent device's XP2P info from the backend (BleManager does the request). */
     @JvmStatic
     fun fetchP2pInfo(deviceName: String, productId: String, onResult: (String) -> Unit) =
         BleManager.fetchP2pInfo(deviceName, productId, onResult)
-
-    private fun query(vararg pairs: Pair<String, String?>): String {
-        val map = LinkedHashMap<String, String>()
-        for ((key, value) in pairs) {
-            map[key] = value.orEmpty()
-        }
-        return QueryParamUtil.toQueryString(map)
-    }
 
     // --- 其他页面使用的名称 ---
 

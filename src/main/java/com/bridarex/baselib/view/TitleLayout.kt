@@ -16,7 +16,7 @@ import com.bridarex.baselib.R
 /**
  * Screen title bar: a back image on the left, the title in the middle, and an optional text or
  * image on the right. The title comes from android:text in the layout or from setMiddleText; the
- * right-hand views stay hidden until given content. Taps on the left and right views go to the
+ * right-hand views stay hidden until given content (app:titleRightText in the layout, or the setters). Taps on the left and right views go to the
  * listeners set here.
  */
 class TitleLayout @JvmOverloads constructor(
@@ -78,6 +78,9 @@ class TitleLayout @JvmOverloads constructor(
             val a = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text))
             middleTextView.text = a.getText(0)
             a.recycle()
+            // A layout can give the right-hand text (app:titleRightText), e.g. a screen's save action.
+            val rightText = attrs.getAttributeResourceValue(RES_AUTO, "titleRightText", 0)
+            if (rightText != 0) setRightText(rightText)
         }
     }
 
@@ -129,5 +132,9 @@ class TitleLayout @JvmOverloads constructor(
 
     fun setRightTextSize(size: Float) {
         rightTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size)
+    }
+
+    private companion object {
+        const val RES_AUTO = "http://schemas.android.com/apk/res-auto"
     }
 }

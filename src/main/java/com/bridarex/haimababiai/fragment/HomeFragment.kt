@@ -1928,9 +1928,10 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
 
         activity?.let { activity ->
             val userId = SpUtils.getString2(activity, "USERUID")
-            // The device must already be in the local repository. The Agora check picks which push
-            // API is queried.
+            // A push for a device this phone hasn't stored is dropped. The Agora check picks which
+            // push API is queried.
             val deviceInfoEntity: DeviceInfoEntity = DeviceInfoRepository.getDeviceById(activity, id)
+                ?: return@let
 
             if (UrlBuilder.isAgoraDevice(deviceInfoEntity.deviceType)) {
                 NetworkApi.getAgoraPushDevice(userId, id) {
@@ -1975,6 +1976,7 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
         }
 
         val deviceInfoEntity = DeviceInfoRepository.getDeviceById(com.blankj.utilcode.util.Utils.getApp(), id)
+            ?: return
         // The cast assumes a Tencent device always arrives with a PushTencent response.
         if (UrlBuilder.isTencentDevice(deviceInfoEntity.deviceType)) {
             val attachData = (responseBean as PushTencent).attach

@@ -1,0 +1,202 @@
+package com.bridarex.haimababiai.activity
+
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.event.base.StringPair
+import com.bridarex.baselib.net.OkHttp3Utils
+import com.bridarex.baselib.util.CommonUtils
+import com.bridarex.baselib.util.SpUtils
+import com.bridarex.device.x5web.WebParentingActivity
+import com.bridarex.haimababiai.R
+import com.bridarex.haimababiai.fragment.HomeSortDialogFragment
+import com.bridarex.login_auth.TestBackend
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.IOException
+import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+/**
+ * The shell's side jobs from the main screen a logged-in user sees: the Me tab with its VIP row and
+ * customer service, the Discover tab's parenting articles with their catalogue, the device groups'
+ * sort, and a push for a device the phone hasn't stored.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShellJobsTest {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun meTabShowsVipRowAndCustomerServiceAnswersWithoutWeChat() {
+        login("13966640001")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.myTabLayout).performClick()
+        idle()
+
+        val vip = main.findViewById<RelativeLayout>(R.id.vip_view)
+        assertEquals(context.getString(com.bridarex.vip.R.string.vip_tips), (vip.getChildAt(1) as TextView).text.toString())
+        val menu = main.findViewById<RecyclerView>(R.id.setRecycleView)
+        val service = textView(menu, context.getString(R.string.contact_customer_service))
+        assertNotNull(service)
+        var row: View = service!!
+        while (!row.hasOnClickListeners() && row.parent is View) row = row.parent as View
+        row.performClick()
+        waitOnMain { ShadowToast.getLatestToast() != null }
+        val toast = ShadowToast.getLatestToast().view
+        assertNotNull(textView(toast!!, "您还没有安装微信"))
+    }
+
+    @Test
+    fun discoverTabListsArticlesAndAnArticleOpensWithItsCatalogue() {
+        val server = TestBackend.server
+        login("13966640002")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.discoverTabLayout).performClick()
+        waitOnMain { server.seen().any { it.path == "bind/baby/v2/getBabyKnowDatas" } }
+        waitOnMain { main.findViewById<View>(R.id.article_title) != null }
+        val title = main.findViewById<TextView>(R.id.article_title)
+        assertEquals("Feeding a newborn", title.text.toString())
+
+        var row: View = title
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        val next = shadowOf(context).nextStartedActivity
+        assertEquals(WebParentingActivity::class.java.name, next.component?.className)
+        val page = Robolectric.buildActivity(WebParentingActivity::class.java, next).setup().get()
+        waitOnMain { page.catalogueTitles != null }
+        assertEquals(3, page.catalogueTitles!!.size)
+        assertTrue(page.catalogueTitles!![0]!!.articleModelList.any { it.articleTitle == "Feeding a newborn" })
+    }
+
+    @Test
+    fun pushForADeviceThePhoneHasNotStoredIsDropped() {
+        val server = TestBackend.server
+        login("13966640003")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val before = server.seen().size
+        EventBus.getDefault().postSticky(StringPair("not-on-this-phone", "{}"))
+        idle()
+        assertNull(EventBus.getDefault().getStickyEvent(StringPair::class.java))
+        assertFalse(server.seen().drop(before).any { it.path.contains("PushDevice", ignoreCase = true) })
+        assertFalse(main.isFinishing)
+    }
+
+    @Test
+    fun deviceGroupsSortByDraggingAndTheOrderIsSaved() {
+        val server = TestBackend.server
+        val userId = login("13966640004")
+        server.addDevice(userId, "shell4-cam-1", 30, "Nursery")
+        server.addDevice(userId, "shell4-box-1", 201, "Printer")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitOnMain { main.findViewById<View>(R.id.uploadIv)?.visibility == View.VISIBLE }
+        main.findViewById<View>(R.id.uploadIv).performClick()
+        idle()
+        val sortDialog = (main.supportFragmentManager.fragments + main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments })
+            .first { it is HomeSortDialogFragment } as HomeSortDialogFragment
+        val list = sortDialog.dialog!!.findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 540, list.measuredHeight)
+        val first = list.getChildAt(0)
+        val second = list.getChildAt(1)
+        val firstTitle = (first.findViewById<TextView>(R.id.deviceTypeTv)).text.toString()
+        val x = first.width / 2f
+        // The user holds the first group and drags it below the second.
+        touch(list, MotionEvent.ACTION_DOWN, x, first.top + first.height / 2f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+        var y = first.top + first.height / 2f
+        for (step in 0 until 12) {
+            y += first.height / 4f
+            touch(list, MotionEvent.ACTION_MOVE, x, y)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        touch(list, MotionEvent.ACTION_UP, x, y)
+        waitOnMain { server.seen().any { it.path == "bind/device/group/updateSort" } }
+        val sort = server.seen().last { it.path == "bind/device/group/updateSort" }.params["deviceGroupSort"]!!
+        // The held group (the first, dgId 1) is no longer first, in the saved order and on screen.
+        assertTrue(sort.split(",").size >= 2 && sort.split(",")[0] != "1")
+        assertFalse(firstTitle == (list.getChildAt(0).findViewById<TextView>(R.id.deviceTypeTv)).text.toString())
+    }
+
+    private fun touch(v: View, action: Int, x: Float, y: Float) {
+        val now = android.os.SystemClock.uptimeMillis()
+        val event = MotionEvent.obtain(now, now, action, x, y, 0)
+        v.dispatchTouchEvent(event)
+        event.recycle()
+    }
+
+    private fun textView(v: View, text: String): TextView? {
+        if (v is TextView && v.text.toString() == text) return v
+        if (v is ViewGroup) {
+            for (i in 0 until v.childCount) textView(v.getChildAt(i), text)?.let { return it }
+        }
+        return null
+    }
+
+    /** Registers with the SMS code and logs in as the login screen does; returns the user id. */
+    private fun login(phone: String): String {
+        val server = TestBackend.server
+        val sms = hashMapOf("phone" to phone, "type" to "1", "lotNumber" to "lot", "captchaId" to "id",
+            "captchaOutput" to "out", "passToken" to "pass", "genTime" to "1")
+        call { OkHttp3Utils.getInstance().postSigned(server.baseUrl() + "user/sms/sendVerify", sms, 1, true, it) }
+        val form = hashMapOf("phone" to phone, "pwd" to "pass12", "code" to server.lastSmsCode(phone))
+        call { OkHttp3Utils.getInstance().postWithParams(server.baseUrl() + "user/api/auth/v1/registerSms", form, it) }
+        val login = hashMapOf("phone" to phone, "pwd" to "pass12", "phoneType" to "0", "channel" to "oss",
+            "model" to CommonUtils.getUserAgent(), "uniqueDevice" to CommonUtils.getDeviceId(context))
+        val json = call { OkHttp3Utils.getInstance().postSigned(server.baseUrl() + "user/api/auth/v1/v2/login", login, 1, true, it) }
+        val data = Gson().fromJson(json, JsonObject::class.java).getAsJsonObject("data")
+        val userId = data.get("userId").asString
+        SpUtils.putString(context, "USERUID", userId)
+        SpUtils.putString(context, "PHONE", phone)
+        SpUtils.putBoolean(context, "IS_AGREE_PRIVACY", true)
+        return userId
+    }
+
+    private fun call(send: (Callback) -> Unit): String {
+        val done = CountDownLatch(1)
+        var text = ""
+        send(object : Callback {
+            override fun onFailure(call: Call, e: IOException) = done.countDown()
+            override fun onResponse(call: Call, response: Response) {
+                text = response.body?.string().orEmpty()
+                done.countDown()
+            }
+        })
+        assertTrue(done.await(10, TimeUnit.SECONDS))
+        return text
+    }
+
+    private fun idle() = waitOnMain { false }.let { }
+
+    private fun waitOnMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + if (done()) 0 else 3_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
