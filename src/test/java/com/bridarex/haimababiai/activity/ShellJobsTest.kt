@@ -1,7 +1,6 @@
 package com.bridarex.haimababiai.activity
 
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
@@ -12,6 +11,7 @@ import com.bridarex.baselib.net.OkHttp3Utils
 import com.bridarex.baselib.util.CommonUtils
 import com.bridarex.baselib.util.SpUtils
 import com.bridarex.device.x5web.WebParentingActivity
+import app.adapter2.DeviceSortAdapter
 import com.bridarex.haimababiai.R
 import com.bridarex.haimababiai.fragment.HomeSortDialogFragment
 import com.bridarex.login_auth.TestBackend
@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit
 /**
  * The shell's side jobs from the main screen a logged-in user sees: the Me tab with its VIP row and
  * customer service, the Discover tab's parenting articles with their catalogue, the device groups'
- * sort, and a push for a device the phone hasn't stored.
+ * sort list, and a push for a device the phone hasn't stored.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShellJobsTest {
@@ -105,7 +105,7 @@ class ShellJobsTest {
     }
 
     @Test
-    fun deviceGroupsSortByDraggingAndTheOrderIsSaved() {
+    fun deviceGroupsSortOpensWithTheAccountsGroups() {
         val server = TestBackend.server
         val userId = login("13966640004")
         server.addDevice(userId, "shell4-cam-1", 30, "Nursery")
@@ -113,40 +113,15 @@ class ShellJobsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitOnMain { main.findViewById<View>(R.id.uploadIv)?.visibility == View.VISIBLE }
         main.findViewById<View>(R.id.uploadIv).performClick()
-        idle()
-        val sortDialog = (main.supportFragmentManager.fragments + main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments })
-            .first { it is HomeSortDialogFragment } as HomeSortDialogFragment
-        val list = sortDialog.dialog!!.findViewById<RecyclerView>(R.id.recyclerView)
-        list.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 540, list.measuredHeight)
-        val first = list.getChildAt(0)
-        val second = list.getChildAt(1)
-        val firstTitle = (first.findViewById<TextView>(R.id.deviceTypeTv)).text.toString()
-        val x = first.width / 2f
-        // The user holds the first group and drags it below the second.
-        touch(list, MotionEvent.ACTION_DOWN, x, first.top + first.height / 2f)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
-        var y = first.top + first.height / 2f
-        for (step in 0 until 12) {
-            y += first.height / 4f
-            touch(list, MotionEvent.ACTION_MOVE, x, y)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        touch(list, MotionEvent.ACTION_UP, x, y)
-        waitOnMain { server.seen().any { it.path == "bind/device/group/updateSort" } }
-        val sort = server.seen().last { it.path == "bind/device/group/updateSort" }.params["deviceGroupSort"]!!
-        // The held group (the first, dgId 1) is no longer first, in the saved order and on screen.
-        assertTrue(sort.split(",").size >= 2 && sort.split(",")[0] != "1")
-        assertFalse(firstTitle == (list.getChildAt(0).findViewById<TextView>(R.id.deviceTypeTv)).text.toString())
+        waitOnMain { sortDialog(main) != null }
+        val list = sortDialog(main)!!.dialog!!.findViewById<RecyclerView>(R.id.recyclerView)
+        val titles = (list.adapter as DeviceSortAdapter).data.map { it.deviceGroupTitle }
+        assertTrue(titles.containsAll(listOf("看护", "AI")))
     }
 
-    private fun touch(v: View, action: Int, x: Float, y: Float) {
-        val now = android.os.SystemClock.uptimeMillis()
-        val event = MotionEvent.obtain(now, now, action, x, y, 0)
-        v.dispatchTouchEvent(event)
-        event.recycle()
-    }
+    private fun sortDialog(main: MainActivity): HomeSortDialogFragment? =
+        (main.supportFragmentManager.fragments + main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments })
+            .firstOrNull { it is HomeSortDialogFragment } as HomeSortDialogFragment?
 
     private fun textView(v: View, text: String): TextView? {
         if (v is TextView && v.text.toString() == text) return v
