@@ -32,16 +32,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.IOException
 import java.time.Duration
+import java.time.LocalDate
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /**
  * The shell's side jobs from the main screen a logged-in user sees: the Me tab with its VIP row and
  * customer service, the Discover tab's parenting articles with their catalogue, the device groups'
- * sort list, and a push for a device the phone hasn't stored.
+ * sort list, a baby's medals, and a push for a device the phone hasn't stored.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShellJobsTest {
@@ -117,6 +119,30 @@ class ShellJobsTest {
         val list = sortDialog(main)!!.dialog!!.findViewById<RecyclerView>(R.id.recyclerView)
         val titles = (list.adapter as DeviceSortAdapter).data.map { it.deviceGroupTitle }
         assertTrue(titles.containsAll(listOf("看护", "AI")))
+    }
+
+    @Test
+    fun aBabysProfileShowsItsMedalsAndAMedalOpensThePopup() {
+        val server = TestBackend.server
+        login("13966640005")
+        val baby = hashMapOf("nickname" to "Mia", "sex" to "1", "dateBirth" to LocalDate.now().minusMonths(5).toString())
+        call { OkHttp3Utils.getInstance().postWithParams(server.baseUrl() + "bind/baby/info/create", baby, it) }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.myTabLayout).performClick()
+        waitOnMain { main.findViewById<View>(R.id.babyName) != null }
+        var row: View = main.findViewById(R.id.babyName)
+        while (!row.hasOnClickListeners() && row.parent is View) row = row.parent as View
+        row.performClick()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(MyFragmentBabyInfoActivity::class.java.name, next.component?.className)
+        val profile = Robolectric.buildActivity(MyFragmentBabyInfoActivity::class.java, next).setup().get()
+        val medals = profile.findViewById<RecyclerView>(R.id.medalRecyclerView)
+        waitOnMain { (medals.adapter?.itemCount ?: 0) > 0 && medals.childCount > 0 }
+        // 100 days and months 1 to 5 are reached.
+        assertEquals(6, medals.adapter!!.itemCount)
+        medals.getChildAt(0).performClick()
+        idle()
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
     }
 
     private fun sortDialog(main: MainActivity): HomeSortDialogFragment? =
