@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit
 /**
  * The shell's side jobs from the main screen a logged-in user sees: the Me tab with its VIP row and
  * customer service, the Discover tab's parenting articles with their catalogue, the device groups'
- * sort list, a baby's medals, and a push for a device the phone hasn't stored.
+ * sort list, a baby's medals, the post-login popups, and a push for a device the phone hasn't stored.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShellJobsTest {
@@ -143,6 +143,24 @@ class ShellJobsTest {
         medals.getChildAt(0).performClick()
         idle()
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+    }
+
+    @Test
+    fun closingTheNotificationsDialogKeepsTheVipOffer() {
+        login("13966640006")
+        Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val vipAction = context.getString(com.bridarex.vip.R.string.vip_open_now)
+        fun vipOffer() = ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && it.findViewById<View>(R.id.actionView) != null }
+        fun notifications() = ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && it.findViewById<View>(R.id.dialogCancelTv) != null }
+        waitOnMain { vipOffer() != null && notifications() != null }
+        assertEquals(vipAction, vipOffer()!!.findViewById<TextView>(R.id.actionView).text.toString())
+        notifications()!!.findViewById<View>(R.id.dialogCancelTv).performClick()
+        idle()
+        assertNull(notifications())
+        assertNotNull(vipOffer())
+        vipOffer()!!.findViewById<View>(R.id.closeView).performClick()
+        idle()
+        assertNull(vipOffer())
     }
 
     private fun sortDialog(main: MainActivity): HomeSortDialogFragment? =
