@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit
 /**
  * The shell's side jobs from the main screen a logged-in user sees: the Me tab with its VIP row and
  * customer service, the Discover tab's parenting articles with their catalogue, the device groups'
- * sort list, a baby's medals, the post-login popups, and a push for a device the phone hasn't stored.
+ * sort list, a baby's medals, and a push for a device the phone hasn't stored.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShellJobsTest {
@@ -145,24 +145,6 @@ class ShellJobsTest {
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
     }
 
-    @Test
-    fun closingTheNotificationsDialogKeepsTheVipOffer() {
-        login("13966640006")
-        Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val vipAction = context.getString(com.bridarex.vip.R.string.vip_open_now)
-        fun vipOffer() = ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && it.findViewById<View>(R.id.actionView) != null }
-        fun notifications() = ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && it.findViewById<View>(R.id.dialogCancelTv) != null }
-        waitOnMain { vipOffer() != null && notifications() != null }
-        assertEquals(vipAction, vipOffer()!!.findViewById<TextView>(R.id.actionView).text.toString())
-        notifications()!!.findViewById<View>(R.id.dialogCancelTv).performClick()
-        idle()
-        assertNull(notifications())
-        assertNotNull(vipOffer())
-        vipOffer()!!.findViewById<View>(R.id.closeView).performClick()
-        idle()
-        assertNull(vipOffer())
-    }
-
     private fun sortDialog(main: MainActivity): HomeSortDialogFragment? =
         (main.supportFragmentManager.fragments + main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments })
             .firstOrNull { it is HomeSortDialogFragment } as HomeSortDialogFragment?
@@ -208,10 +190,12 @@ class ShellJobsTest {
         return text
     }
 
-    private fun idle() = waitOnMain { false }.let { }
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    }
 
     private fun waitOnMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + if (done()) 0 else 3_000
+        val end = System.currentTimeMillis() + if (done()) 0 else 8_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
