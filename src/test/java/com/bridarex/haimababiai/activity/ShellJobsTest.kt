@@ -1,5 +1,7 @@
 package com.bridarex.haimababiai.activity
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -26,11 +28,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -49,11 +53,25 @@ import java.util.concurrent.TimeUnit
 class ShellJobsTest {
 
     private val context get() = RuntimeEnvironment.getApplication()
+    private val started = ArrayList<ActivityController<out Activity>>()
+
+    /** Screens a test opens are closed after it, so their subscribers and requests stop. */
+    @After
+    fun closeScreens() {
+        started.reversed().forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun <T : Activity> start(cls: Class<T>, intent: Intent?): T {
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        started.add(controller)
+        return controller.get()
+    }
 
     @Test
     fun meTabShowsVipRowAndCustomerServiceAnswersWithoutWeChat() {
         login("13966640001")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = start(MainActivity::class.java, null)
         main.findViewById<View>(R.id.myTabLayout).performClick()
         idle()
 
@@ -74,7 +92,7 @@ class ShellJobsTest {
     fun discoverTabListsArticlesAndAnArticleOpensWithItsCatalogue() {
         val server = TestBackend.server
         login("13966640002")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = start(MainActivity::class.java, null)
         main.findViewById<View>(R.id.discoverTabLayout).performClick()
         waitOnMain { server.seen().any { it.path == "bind/baby/v2/getBabyKnowDatas" } }
         waitOnMain { main.findViewById<View>(R.id.article_title) != null }
@@ -86,7 +104,7 @@ class ShellJobsTest {
         row.performClick()
         val next = shadowOf(context).nextStartedActivity
         assertEquals(WebParentingActivity::class.java.name, next.component?.className)
-        val page = Robolectric.buildActivity(WebParentingActivity::class.java, next).setup().get()
+        val page = start(WebParentingActivity::class.java, next)
         waitOnMain { page.catalogueTitles != null }
         assertEquals(3, page.catalogueTitles!!.size)
         assertTrue(page.catalogueTitles!![0]!!.articleModelList.any { it.articleTitle == "Feeding a newborn" })
@@ -96,7 +114,7 @@ class ShellJobsTest {
     fun pushForADeviceThePhoneHasNotStoredIsDropped() {
         val server = TestBackend.server
         login("13966640003")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = start(MainActivity::class.java, null)
         idle()
         val before = server.seen().size
         EventBus.getDefault().postSticky(StringPair("not-on-this-phone", "{}"))
@@ -112,13 +130,15 @@ class ShellJobsTest {
         val userId = login("13966640004")
         server.addDevice(userId, "shell4-cam-1", 30, "Nursery")
         server.addDevice(userId, "shell4-box-1", 201, "Printer")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = start(MainActivity::class.java, null)
         waitOnMain { main.findViewById<View>(R.id.uploadIv)?.visibility == View.VISIBLE }
         main.findViewById<View>(R.id.uploadIv).performClick()
         waitOnMain { sortDialog(main) != null }
         val list = sortDialog(main)!!.dialog!!.findViewById<RecyclerView>(R.id.recyclerView)
         val titles = (list.adapter as DeviceSortAdapter).data.map { it.deviceGroupTitle }
         assertTrue(titles.containsAll(listOf("看护", "AI")))
+        sortDialog(main)!!.dismiss()
+        idle()
     }
 
     @Test
@@ -127,7 +147,7 @@ class ShellJobsTest {
         login("13966640005")
         val baby = hashMapOf("nickname" to "Mia", "sex" to "1", "dateBirth" to LocalDate.now().minusMonths(5).toString())
         call { OkHttp3Utils.getInstance().postWithParams(server.baseUrl() + "bind/baby/info/create", baby, it) }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = start(MainActivity::class.java, null)
         main.findViewById<View>(R.id.myTabLayout).performClick()
         waitOnMain { main.findViewById<View>(R.id.babyName) != null }
         var row: View = main.findViewById(R.id.babyName)
@@ -135,7 +155,7 @@ class ShellJobsTest {
         row.performClick()
         val next = shadowOf(main).nextStartedActivity
         assertEquals(MyFragmentBabyInfoActivity::class.java.name, next.component?.className)
-        val profile = Robolectric.buildActivity(MyFragmentBabyInfoActivity::class.java, next).setup().get()
+        val profile = start(MyFragmentBabyInfoActivity::class.java, next)
         val medals = profile.findViewById<RecyclerView>(R.id.medalRecyclerView)
         waitOnMain { (medals.adapter?.itemCount ?: 0) > 0 && medals.childCount > 0 }
         // 100 days and months 1 to 5 are reached.
