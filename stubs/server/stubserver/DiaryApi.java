@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the feeding diary (order/feed/baby/* diary babies, order/memos/* records).
+// Stand-in for the app's backend: the feeding diary (order/feed/baby/* diary babies and their shares, order/memos/* records).
 package stubserver;
 
 import java.util.ArrayList;
@@ -32,9 +32,14 @@ final class DiaryApi {
         server.route("order/feed/baby/create", StubServer.TOKEN, this::createBaby);
         server.route("order/feed/baby/update", StubServer.TOKEN, this::updateBaby);
         server.route("order/feed/baby/delete", StubServer.TOKEN, this::deleteBaby);
+        server.route("order/feed/baby/list", StubServer.TOKEN, this::listBabies);
+        server.route("order/feed/baby/share", StubServer.TOKEN, this::share);
+        server.route("order/feed/baby/shareManage", StubServer.TOKEN, this::shareManage);
+        server.route("order/feed/baby/delShare", StubServer.TOKEN, this::delShare);
         server.route("bind/bind/getDeviceByUserId", StubServer.TOKEN, this::devices);
         server.route("order/memos/create/", StubServer.TOKEN, this::create);
         server.route("order/memos/update", StubServer.TOKEN, this::update);
+        server.route("order/memos/delete", StubServer.TOKEN, this::delete);
         server.route("order/memos/getBabyDayDetail", StubServer.TOKEN, this::dayDetail);
         server.route("order/memos/feedingStatisticsDetail", StubServer.TOKEN, this::dayDetail);
         server.route("order/memos/feedingStatistics", StubServer.TOKEN, this::perDay);
@@ -46,6 +51,65 @@ final class DiaryApi {
             if (id.equals(b.get("id")) && r.userId().equals(b.get("userId"))) return b;
         }
         return null;
+    }
+
+    /** A baby of the user or shared with the user: its records can be read and written. */
+    private Map<String, Object> readable(StubServer.Req r, String id) {
+        for (Map<String, Object> b : store.list("diaryBabies")) {
+            if (!id.equals(b.get("id"))) continue;
+            if (r.userId().equals(b.get("userId")) || shares(b).stream().anyMatch(s -> r.userId().equals(s.get("shareUserId")))) return b;
+        }
+        return null;
+    }
+
+    private static List<Map<String, Object>> shares(Map<String, Object> b) {
+        return (List<Map<String, Object>>) b.computeIfAbsent("shares", k -> new ArrayList<>());
+    }
+
+    /** The user's own babies, then those shared with the user (shareUserId: the owner who shared it). */
+    private Map<String, Object> listBabies(StubServer.Req r) {
+        List<Object> own = new ArrayList<>();
+        List<Object> shared = new ArrayList<>();
+        for (Map<String, Object> b : store.list("diaryBabies")) {
+            Map<String, Object> row = new java.util.LinkedHashMap<>(b);
+            row.remove("shares");
+            if (r.userId().equals(b.get("userId"))) {
+                own.add(row);
+            } else if (shares(b).stream().anyMatch(s -> r.userId().equals(s.get("shareUserId")))) {
+                row.put("shareUserId", b.get("userId"));
+                shared.add(row);
+            }
+        }
+        own.addAll(shared);
+        return ok(own);
+    }
+
+    /** The owner shares baby feedBabyId with the account of phone (not the owner, once). */
+    private Map<String, Object> share(StubServer.Req r) {
+        Map<String, Object> b = baby(r, r.p("feedBabyId"));
+        if (b == null) return fail(500102, "illegal request");
+        Map<String, Object> target = store.userByPhone(r.p("phone").trim());
+        if (target == null) return fail(100104, "account does not exist");
+        if (r.userId().equals(target.get("userId"))) return fail(100105, "cannot share with yourself");
+        for (Map<String, Object> s : shares(b)) {
+            if (target.get("userId").equals(s.get("shareUserId"))) return fail(100106, "already shared with this account");
+        }
+        shares(b).add(obj("shareUserId", target.get("userId"), "sharePhone", target.get("phone"),
+                "createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date())));
+        return ok(null);
+    }
+
+    private Map<String, Object> shareManage(StubServer.Req r) {
+        Map<String, Object> b = baby(r, r.p("feedBabyId"));
+        if (b == null) return fail(500102, "illegal request");
+        return ok(new ArrayList<>(shares(b)));
+    }
+
+    private Map<String, Object> delShare(StubServer.Req r) {
+        Map<String, Object> b = baby(r, r.p("id"));
+        if (b == null) return fail(500102, "illegal request");
+        shares(b).removeIf(s -> r.p("shareUserId").equals(s.get("shareUserId")));
+        return ok(null);
     }
 
     /** A nickname and a birth date (yyyy-MM-dd) are required; sex 1 is a boy, anything else a girl. */
@@ -101,7 +165,7 @@ final class DiaryApi {
 
     /** A record needs a baby of the user, a type and a start time. */
     private Map<String, Object> create(StubServer.Req r) {
-        if (baby(r, r.p("babyId")) == null) return fail(500102, "illegal request");
+        if (readable(r, r.p("babyId")) == null) return fail(500102, "illegal request");
         if (r.p("type").isEmpty() || !r.p("startTime").matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}")) {
             return fail(100101, "parameter check failed");
         }
@@ -116,12 +180,23 @@ final class DiaryApi {
     private Map<String, Object> update(StubServer.Req r) {
         for (Map<String, Object> m : store.list("memos")) {
             if (!r.p("mId").equals(m.get("mid"))) continue;
-            if (baby(r, (String) m.get("babyId")) == null) return fail(500102, "illegal request");
+            if (readable(r, (String) m.get("babyId")) == null) return fail(500102, "illegal request");
             if (!r.p("startTime").matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}")) {
                 return fail(100101, "parameter check failed");
             }
             for (String f : FIELDS) if (!f.equals("type")) m.put(f, r.p(f));
             m.put("lastUpdateUserId", r.userId());
+            return ok(null);
+        }
+        return fail(500102, "illegal request");
+    }
+
+    /** Deletes record mId of a baby the user may write to. */
+    private Map<String, Object> delete(StubServer.Req r) {
+        for (Map<String, Object> m : store.list("memos")) {
+            if (!r.p("mId").equals(m.get("mid"))) continue;
+            if (readable(r, (String) m.get("babyId")) == null) return fail(500102, "illegal request");
+            store.list("memos").remove(m);
             return ok(null);
         }
         return fail(500102, "illegal request");
@@ -140,7 +215,7 @@ final class DiaryApi {
      * newest day first: each day's date, record count and the sum of the records' numeric values.
      */
     private Map<String, Object> perDay(StubServer.Req r) {
-        if (baby(r, r.p("babyId")) == null) return fail(500102, "illegal request");
+        if (readable(r, r.p("babyId")) == null) return fail(500102, "illegal request");
         java.util.TreeMap<String, int[]> days = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
         for (Map<String, Object> m : store.list("memos")) {
             if (!r.p("babyId").equals(m.get("babyId")) || !ofType(r, m)) continue;
@@ -174,7 +249,7 @@ final class DiaryApi {
 
     /** The baby's records of one day (time yyyy-MM-dd), of one type when type is given, newest first. */
     private Map<String, Object> dayDetail(StubServer.Req r) {
-        if (baby(r, r.p("babyId")) == null) return fail(500102, "illegal request");
+        if (readable(r, r.p("babyId")) == null) return fail(500102, "illegal request");
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> m : store.list("memos")) {
             if (!r.p("babyId").equals(m.get("babyId"))) continue;
