@@ -144,6 +144,7 @@ public final class StubServer {
         new TencentApi(this).register();
         new DiaryApi(this).register();
         new SmartFrameApi(this).register();
+        new SleepReportApi(this);
         new OssStore(this).register();
     }
 

@@ -943,6 +943,7 @@ public final class R {
 
     public static final class id {
         public static int dialogSureTv = 0x7f0a0350;
+        public static int lineChart = 0x7f0a56ec;
         public static int sleepChart = 0x7f0a4632;
         public static int sleepQualityChart = 0x7f0a5813;
         public static int titleLayout = 0x7f0a0ad5;

@@ -3,16 +3,24 @@ package com.bridarex.sleep_report.activity
 import app.belredex.SleepDataMapper
 import com.blankj.utilcode.util.TimeUtils
 import com.bridarex.baselib.base.BaseActivity2
+import com.bridarex.baselib.net.OkHttp3Utils
+import com.bridarex.baselib.util.GsonObjectCallback
 import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.sleep_report.R
+import com.bridarex.sleep_report.data.BelreDexBean
+import com.bridarex.sleep_report.data.SleepWeekBean
 import com.bridarex.sleep_report.widget.SleepChartView
 import com.bridarex.sleep_report.widget.SleepQualityChartView
+import com.bridarex.sleep_report.widget.SleepWeekLineChart
+import api.UrlBuilder
+import java.io.IOException
+import okhttp3.Call
 
 /**
  * A camera's sleep report (opened from the live view's sleep card with "deviceId" and
  * "deviceType"): today's sleep periods, movements and cries, and the sleep quality, drawn by the
- * sleep_report chart widgets. The request that fetches the day's BelreDexBean is not in the
- * source, so the charts start with no report.
+ * sleep_report chart widgets, and the week's sleep per day. The backend builds both from the
+ * sleep events the camera reports (asleep, awake, deep/light sleep, moving, crying).
  */
 class BelreDexActivity : BaseActivity2() {
 
@@ -24,5 +32,29 @@ class BelreDexActivity : BaseActivity2() {
         val today = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
         SleepDataMapper.showSleepChart(findViewById<SleepChartView>(R.id.sleepChart), false, today, null)
         SleepDataMapper.showSleepQuality(findViewById<SleepQualityChartView>(R.id.sleepQualityChart), false, today, null)
+        val deviceId = intent.extras?.getString("deviceId") ?: return
+        val params = HashMap<String, String>()
+        params["deviceId"] = deviceId
+        params["findDate"] = today
+        OkHttp3Utils.getInstance().postWithParamsMode(UrlBuilder.buildUrl("event/event/getSleepReport", 0), params, true,
+            object : GsonObjectCallback<BelreDexBean>() {
+                override fun onError(call: Call, e: IOException) {}
+
+                override fun onSuccess(bean: BelreDexBean?) {
+                    if (bean?.is_success != 1 || isFinishing) return
+                    SleepDataMapper.showSleepChart(findViewById<SleepChartView>(R.id.sleepChart), true, today, bean)
+                    SleepDataMapper.showSleepQuality(findViewById<SleepQualityChartView>(R.id.sleepQualityChart), true, today, bean)
+                }
+            })
+        OkHttp3Utils.getInstance().postWithParamsMode(UrlBuilder.buildUrl("event/event/getWeekSleep", 0), params, true,
+            object : GsonObjectCallback<SleepWeekBean>() {
+                override fun onError(call: Call, e: IOException) {}
+
+                override fun onSuccess(bean: SleepWeekBean?) {
+                    if (bean?.is_success != 1 || isFinishing) return
+                    val weeks = bean.data.orEmpty().joinToString(",") { it.x.orEmpty() }
+                    SleepDataMapper.showWeekChart(findViewById<SleepWeekLineChart>(R.id.lineChart), true, bean.data, weeks)
+                }
+            })
     }
 }

@@ -1,0 +1,80 @@
+package com.bridarex.sleep_report
+
+import android.content.Intent
+import api.UrlBuilder
+import com.bridarex.baselib.net.OkHttp3Utils
+import com.bridarex.device.Accounts
+import com.bridarex.login_auth.TestBackend.server
+import com.bridarex.sleep_report.activity.BelreDexActivity
+import com.bridarex.sleep_report.widget.SleepChartView
+import com.bridarex.sleep_report.widget.SleepWeekLineChart
+import java.io.IOException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The sleep report that a camera's sleep card opens (extras deviceId, deviceType) draws today's
+ * sleep period and the week's minutes asleep from the sleep events the camera reported.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BelreDexActivityTest {
+
+    private fun report(deviceId: String, type: String, time: String) {
+        val done = CountDownLatch(1)
+        val params = hashMapOf("deviceId" to deviceId, "eventType" to type, "eventName" to type, "eventTime" to time)
+        OkHttp3Utils.getInstance().postWithParamsMode(server.baseUrl() + "push/jpush/pushMessage", params, true, object : Callback {
+            override fun onFailure(call: Call, e: IOException) = done.countDown()
+            override fun onResponse(call: Call, response: Response) {
+                response.close()
+                done.countDown()
+            }
+        })
+        assertTrue(done.await(10, TimeUnit.SECONDS))
+    }
+
+    private fun <T> field(target: Any, name: String): T {
+        val f = target.javaClass.getDeclaredField(name)
+        f.isAccessible = true
+        @Suppress("UNCHECKED_CAST")
+        return f.get(target) as T
+    }
+
+    @Test
+    fun theReportShowsTodaysSleepAndTheWeek() {
+        UrlBuilder.baseUrl = server.baseUrl()
+        val uid = Accounts.registerAndLogin("13977880021")
+        server.addDevice(uid, "SLEEP-CAM-1", 30, "Nursery")
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(Date())
+        report("SLEEP-CAM-1", "LightSleep", "$today 00:10:00")
+        report("SLEEP-CAM-1", "DeepSleep", "$today 00:40:00")
+        report("SLEEP-CAM-1", "BabyCrying", "$today 01:05:00")
+        report("SLEEP-CAM-1", "BabyAwaken", "$today 01:10:00")
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), BelreDexActivity::class.java)
+            .putExtra("deviceId", "SLEEP-CAM-1").putExtra("deviceType", 30)
+        val activity = Robolectric.buildActivity(BelreDexActivity::class.java, intent).setup().get()
+        val day = activity.findViewById<SleepChartView>(R.id.sleepChart)
+        val week = activity.findViewById<SleepWeekLineChart>(R.id.lineChart)
+        Accounts.waitOnMain { field<List<*>>(day, "sleepSegments").isNotEmpty() && field<List<*>>(week, "dataList").size == 7 }
+
+        assertEquals(1, field<List<*>>(day, "sleepSegments").size)
+        assertEquals(1, field<List<*>>(day, "primarySegments").size)
+        val days = field<List<app.belredex.SleepChartData>>(week, "dataList")
+        assertEquals(7, days.size)
+        // 00:10 to 01:10 asleep today, the last day of the week.
+        assertEquals(60f, days.last().value)
+    }
+}
