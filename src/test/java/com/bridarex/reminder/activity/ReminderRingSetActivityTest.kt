@@ -1,0 +1,67 @@
+package com.bridarex.reminder.activity
+
+import android.content.Intent
+import androidx.appcompat.widget.SwitchCompat
+import com.bridarex.baselib.net.OkHttp3Utils
+import com.bridarex.device.Accounts
+import com.bridarex.login_auth.TestBackend.server
+import com.bridarex.reminder.R
+import com.google.gson.JsonParser
+import java.io.IOException
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * An event's ring screen (opened from the reminder's event list with the event's settings) turns
+ * the event's LED off through message/sendDataToDevice; the reminder's settings read back show it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReminderRingSetActivityTest {
+
+    private fun deviceInfo(deviceId: String): String {
+        val done = CountDownLatch(1)
+        var text = ""
+        OkHttp3Utils.getInstance().postWithParamsMode(server.baseUrl() + "message/getDeviceInfo", hashMapOf("deviceId" to deviceId), true, object : Callback {
+            override fun onFailure(call: Call, e: IOException) = done.countDown()
+            override fun onResponse(call: Call, response: Response) {
+                text = response.body?.string().orEmpty()
+                done.countDown()
+            }
+        })
+        assertTrue(done.await(10, TimeUnit.SECONDS))
+        return text
+    }
+
+    @Test
+    fun turningAnEventsLedOffIsSavedOnTheReminder() {
+        val uid = Accounts.registerAndLogin("13977880041")
+        server.addDevice(uid, "RM-TEST-1", 7, "Reminder")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReminderRingSetActivity::class.java)
+            .putExtra("eventName", "BabyCrying").putExtra("musicNum", "1").putExtra("deviceId", "RM-TEST-1")
+            .putExtra("state", 1).putExtra("color", "255").putExtra("ledState", 1).putExtra("everBright", 1)
+        val activity = Robolectric.buildActivity(ReminderRingSetActivity::class.java, intent).setup().get()
+        val led = activity.findViewById<SwitchCompat>(R.id.switch_reminder_light)
+        assertTrue(led.isChecked)
+        led.performClick()
+
+        var events = ""
+        Accounts.waitOnMain {
+            val model = JsonParser.parseString(deviceInfo("RM-TEST-1")).asJsonObject.getAsJsonObject("data")
+                .get("reminderConfigModel")
+            events = if (model == null || model.isJsonNull) "" else model.asJsonObject.get("seting").asString
+            events.contains("BabyCrying")
+        }
+        val event = JsonParser.parseString(events).asJsonArray.first { it.asJsonObject.get("eventType").asString == "BabyCrying" }
+        assertEquals(0, event.asJsonObject.get("ledState").asInt)
+    }
+}
