@@ -227,8 +227,15 @@ final class SmartFrameApi {
     private Map<String, Object> status(StubServer.Req r) {
         if (!viewer(r, r.p("deviceId"))) return fail(500102, "illegal request");
         Map<String, Object> d = DeviceShareApi.device(store, r.p("deviceId"));
+        long bound;
+        try {
+            bound = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(String.valueOf(d.get("bindTime"))).getTime();
+        } catch (java.text.ParseException e) {
+            bound = System.currentTimeMillis();
+        }
+        // bindTimeLast in epoch milliseconds, as the app reads it.
         return ok(obj("deviceId", d.get("deviceId"), "deviceAttributes", d.getOrDefault("deviceAttributes", "{}"),
-                "bindTimeLast", d.get("bindTime")));
+                "bindTimeLast", String.valueOf(bound)));
     }
 
     /** The owner unbinds the frame (its pictures, library and voices go with it); a viewer leaves the share. */
