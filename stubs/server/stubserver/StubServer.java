@@ -437,7 +437,7 @@ public final class StubServer {
         for (Map.Entry<String, List<String>> e : h.entrySet()) hs.put(e.getKey().toLowerCase(Locale.ROOT), e.getValue().get(0));
         synchronized (seen) {
             seen.addLast(new Seen(path, hs, new LinkedHashMap<>(params), rawData));
-            while (seen.size() > 1000) seen.removeFirst();
+            while (seen.size() > 50) seen.removeFirst();
         }
     }
 

@@ -112,7 +112,7 @@ class GadgetJobsTest {
 
         val activity = ringSetScreen("REMINDER8101")
         activity.findViewById<SwitchCompat>(com.bridarex.reminder.R.id.switch_reminder).performClick()
-        waitOnMain { server.seen().any { it.path == "message/sendDataToDevice" } }
+        waitOnMain { server.seen().any { it.path == "message/sendDataToDevice" && it.params["deviceId"] == "REMINDER8101" } }
 
         val info = call { OkHttp3Utils.getInstance().post(UrlBuilder.buildUrl("message/getDeviceInfo", 0),
             mapOf("deviceId" to "REMINDER8101"), it) }.getAsJsonObject("data").getAsJsonObject("reminderConfigModel")

@@ -47,6 +47,10 @@ class BlueScanActivityTest {
 
         // A scan that an earlier screen left running would deliver each advertisement twice.
         BleManager.getInstance().resetDispatcher()
+        // Screens of earlier tests started scans on the process-wide scanner, whose start rate limit
+        // would hold this screen's scan back: this phone's scanner starts afresh, as after a restart.
+        BleManager::class.java.getDeclaredField("callbackDispatcher").apply { isAccessible = true }
+            .set(BleManager.getInstance(), null)
         val activity = Robolectric.buildActivity(BlueScanActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         val list = activity.findViewById<RecyclerView>(R.id.wifiRecyclerView)
