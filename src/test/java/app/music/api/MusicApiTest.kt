@@ -64,7 +64,7 @@ class MusicApiTest {
         var added = 0
         MusicApi.addCollect(context, songs!![1], CollectType.Song.type) { added++ }
         MusicApi.addCollect(context, songs!![1], CollectType.Song.type) { added++ }
-        waitOnMain { server.seen().count { it.path.endsWith("collectAdd") } == 2 }
+        waitOnMain { server.seen().count { it.path.endsWith("collectAdd") && it.params["userId"] == PreferenceHelper.getString2(context, "USERUID") } == 2 }
         var collects: CollectData? = null
         MusicApi.loadCollectList(context, "1", CollectType.Song.type) { collects = it }
         waitOnMain { collects != null }

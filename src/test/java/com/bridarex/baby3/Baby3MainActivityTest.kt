@@ -52,6 +52,30 @@ class Baby3MainActivityTest {
     }
 
     @Test
+    fun liveTabOpensTheSessionWithTheInfoFromTheBackend() {
+        server
+        Utils.init(context)
+        val owner = Accounts.registerAndLogin("13933330301")
+        server.addDevice(owner, "P3M/cam3main", 33, "nursery")
+        val camera = JsonObject().apply {
+            addProperty("deviceId", "P3M/cam3main")
+            addProperty("productId", "P3M")
+            addProperty("deviceName", "cam3main")
+            addProperty("name", "nursery")
+            addProperty("deviceType", 33)
+        }
+        val intent = Intent(context, Baby3MainActivity::class.java).putExtra("IOT-CAMERA", camera.toString())
+
+        val activity = Robolectric.buildActivity(Baby3MainActivity::class.java, intent).setup().get()
+        waitFor { server.seen().any { it.path == "aibind/agora/bind/getScP2pInfo" && it.params["deviceName"] == "cam3main" } }
+        waitFor { !Baby3App.camera?.xp2pInfo.isNullOrEmpty() }
+
+        val live = activity.supportFragmentManager.findFragmentByTag("Baby3DeviceFragment")!!
+        assertTrue(live.isVisible)
+        assertEquals("nursery", live.requireView().findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+
+    @Test
     fun leavingTheLiveTabHidesItsStream() {
         server
         Utils.init(context)

@@ -67,7 +67,7 @@ class GadgetJobsTest {
         activity.findViewById<EditText>(R.id.heightInput).setText("75.5")
         activity.findViewById<EditText>(R.id.weightInput).setText("9.8")
         activity.findViewById<TextView>(R.id.confirmNew).performClick()
-        waitOnMain { server.seen().any { it.path == "recorder/userCustomData" } }
+        waitOnMain { server.seen().any { it.path == "recorder/userCustomData" && it.params["babyId"] == babyId } }
         // The reply is handled after the request is seen; let its callback run.
         val answered = System.currentTimeMillis() + 500
         waitOnMain { System.currentTimeMillis() > answered }

@@ -90,7 +90,7 @@ class BackendProtocolTest {
 
         var outcome = ""
         HttpUtils.sendVerify(context, phone, 1, captcha(), { outcome = "sent" }, { outcome = it })
-        waitOnMain { server.seen().any { it.path == "user/sms/sendVerify" } && PreferenceHelper.getString2(context, "USERUID").isNullOrEmpty() }
+        waitOnMain { server.seen().any { it.path == "user/sms/sendVerify" && it.params["phone"] == phone } && PreferenceHelper.getString2(context, "USERUID").isNullOrEmpty() }
 
         assertEquals("", outcome)
         assertTrue(PreferenceHelper.getString2(context, "USERUID").isNullOrEmpty())

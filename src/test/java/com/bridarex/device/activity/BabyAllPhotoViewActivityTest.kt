@@ -54,7 +54,7 @@ class BabyAllPhotoViewActivityTest {
         val activity = open("MOM-772")
 
         deleteShownMoment(activity)
-        Accounts.waitOnMain { server.seen().any { it.path == "event/marvellous/deleteLists" } }
+        Accounts.waitOnMain { server.seen().any { it.path == "event/marvellous/deleteLists" && it.params["deviceId"] == "MOM-772" } }
 
         assertEquals(2, activity.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
         assertEquals("2/2", activity.findViewById<TextView>(R.id.indexTv).text.toString())

@@ -38,7 +38,7 @@ class DeviceAccessRecordsActivityTest {
         val activity = open("ACC-421")
 
         DeviceAccessUtils.commitAccess(activity, "ACC-421", 37, uid, "intercom")
-        Accounts.waitOnMain { server.seen().any { it.path == "event/operation/log/intercomSave" } }
+        Accounts.waitOnMain { server.seen().any { it.path == "event/operation/log/intercomSave" && it.params["deviceId"] == "ACC-421" } }
         activity.loadRecords()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         Accounts.waitOnMain { (list.adapter?.itemCount ?: 0) > 0 }

@@ -119,7 +119,7 @@ class AddDeviceJobsTest {
             .putExtra("deviceId", "CAM-442").putExtra("intent_device_name", "old name")
             .putExtra("intent_device_scene", "卧室")
         val activity = Robolectric.buildActivity(DeviceRenameNewActivity::class.java, intent).setup().get()
-        Accounts.waitOnMain { server.seen().last().path == "user/scene/list" }
+        Accounts.waitOnMain { server.seen().any { it.path == "user/scene/list" && it.headers["secret"] == uid } }
 
         activity.findViewById<EditText>(R.id.et_device_name).setText("Nursery cam")
         activity.findViewById<TextView>(R.id.saveBtn).performClick()

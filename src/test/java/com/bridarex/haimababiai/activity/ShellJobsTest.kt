@@ -91,10 +91,10 @@ class ShellJobsTest {
     @Test
     fun discoverTabListsArticlesAndAnArticleOpensWithItsCatalogue() {
         val server = TestBackend.server
-        login("13966640002")
+        val uid = login("13966640002")
         val main = start(MainActivity::class.java, null)
         main.findViewById<View>(R.id.discoverTabLayout).performClick()
-        waitOnMain { server.seen().any { it.path == "bind/baby/v2/getBabyKnowDatas" } }
+        waitOnMain { server.seen().any { it.path == "bind/baby/v2/getBabyKnowDatas" && it.headers["secret"] == uid } }
         waitOnMain { main.findViewById<View>(R.id.article_title) != null }
         val title = main.findViewById<TextView>(R.id.article_title)
         assertEquals("Feeding a newborn", title.text.toString())

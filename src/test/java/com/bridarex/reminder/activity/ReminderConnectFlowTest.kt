@@ -53,7 +53,7 @@ class ReminderConnectFlowTest {
         val intent = Intent(context, ReminderConnectDeviceNameActivity::class.java).putExtra("FLAG_AROUT", "SELSARIA")
             .putExtra("wifiName", "HomeNet").putExtra("wifiPW", "secret88").putExtra("smallImg", "reminder")
         val activity = Robolectric.buildActivity(ReminderConnectDeviceNameActivity::class.java, intent).setup().get()
-        waitOnMain { server.seen().any { it.path == "user/scene/list" } }
+        waitOnMain { server.seen().any { it.path == "user/scene/list" && it.headers["secret"] == userId } }
         activity.findViewById<EditText>(R.id.et_device_name).setText("Nursery bell")
         activity.findViewById<android.view.View>(R.id.saveBtn).performClick()
         waitOnMain { EventBus.getDefault().getStickyEvent(NameHolder::class.java) != null }

@@ -55,7 +55,7 @@ class AgoraMainActivityTest {
         val intent = Intent(context, AgoraMainActivity::class.java).putExtra("IOT-CAMERA", camera.toString())
 
         val activity = Robolectric.buildActivity(AgoraMainActivity::class.java, intent).setup().get()
-        waitFor { server.seen().any { it.path == "aibind/agora/bind/initAgora" } }
+        waitFor { server.seen().any { it.path == "aibind/agora/bind/initAgora" && it.params["deviceId"] == "agcl-cam-1" } }
 
         val live = activity.supportFragmentManager.findFragmentByTag("AgoraDeviceFragment")!!
         assertTrue(live.isVisible)

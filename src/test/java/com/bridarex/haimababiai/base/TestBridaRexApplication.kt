@@ -1,0 +1,47 @@
+package com.bridarex.haimababiai.base
+
+import android.app.Activity
+import android.os.Bundle
+import androidx.test.platform.app.InstrumentationRegistry
+
+/**
+ * The app's Application as Robolectric makes it for each test (it takes `Test` + the manifest's
+ * Application class name when that class exists). When the test ends (onTerminate), it closes the
+ * screens the test left open as the system would on leaving them: pause, stop, destroy, so their
+ * own onDestroy stops what they started and no screen keeps calling the backend in later tests
+ * (all test classes share one JVM and one backend stand-in).
+ */
+class TestBridaRexApplication : BridaRexApplication() {
+    /** The activities not yet destroyed, with whether they are started and resumed. */
+    private val open = LinkedHashMap<Activity, BooleanArray>()
+
+    override fun onCreate() {
+        super.onCreate()
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+                open[activity] = BooleanArray(2)
+            }
+            override fun onActivityStarted(activity: Activity) { open[activity]?.set(0, true) }
+            override fun onActivityResumed(activity: Activity) { open[activity]?.set(1, true) }
+            override fun onActivityPaused(activity: Activity) { open[activity]?.set(1, false) }
+            override fun onActivityStopped(activity: Activity) { open[activity]?.set(0, false) }
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) { open.remove(activity) }
+        })
+    }
+
+    override fun onTerminate() {
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        for ((activity, state) in open.entries.reversed()) {
+            try {
+                if (state[1]) instrumentation.callActivityOnPause(activity)
+                if (state[0]) instrumentation.callActivityOnStop(activity)
+                instrumentation.callActivityOnDestroy(activity)
+            } catch (e: Exception) {
+                System.err.println("closing ${activity.javaClass.name} after the test: $e")
+            }
+        }
+        open.clear()
+        super.onTerminate()
+    }
+}
