@@ -31,6 +31,7 @@ final class TencentApi {
     void register() {
         server.route("aibind/agora/bind/getScP2pInfo", StubServer.TOKEN, this::p2pInfo);
         server.route("bind/bind/getTencentDeviceStatus", StubServer.TOKEN, this::onlineStatus);
+        server.route("aibind/agora/bind/getTencentDeviceByUserId", StubServer.TOKEN, this::pushDevice);
         server.route("ota/tencent/changeRotue", StubServer.TOKEN, this::changeRoute);
         server.route("aibind/agora/bind/mainGetSettings", StubServer.TOKEN, this::mainSettings);
         server.route("event/app/baby/resetEvent", StubServer.TOKEN, this::resetEvents);
@@ -58,6 +59,20 @@ final class TencentApi {
         Map<String, Object> d = viewed(r, r.p("productId") + "/" + r.p("deviceName"));
         if (d == null) return fail(500102, "illegal request");
         return ok(Json.write(obj("online", 1)));
+    }
+
+    /**
+     * What a tapped push needs to open the camera (HomeFragment.onMessagePush): data 1 (the user
+     * views it) and "attach", the camera's XP2P names and secret as a JSON string.
+     */
+    private Map<String, Object> pushDevice(StubServer.Req r) {
+        String id = r.p("deviceId");
+        Map<String, Object> d = viewed(r, id);
+        if (d == null || !id.contains("/")) return fail(500102, "illegal request");
+        Map<String, Object> reply = ok(1);
+        reply.put("attach", Json.write(obj("p2pDeviceName", id.substring(id.indexOf('/') + 1),
+                "deviceSecrect", d.getOrDefault("deviceSecrect", ""), "productId", id.substring(0, id.indexOf('/')))));
+        return reply;
     }
 
     /** Keeps the relay route the app chose for the camera's XP2P connection. */
