@@ -151,6 +151,8 @@ object OssUtils {
 
     // 刷新令牌
     fun startRefresh() {
+        // A second main screen starts it again: the earlier loop ends, so stopRefresh stops the one left.
+        downloadJob?.cancel()
         downloadJob = scope.launch(Dispatchers.IO) {
             while (isActive) {
                 ensureActive()
