@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: a camera's moments ("marvellous" records) listed by day for the
-// album and moment screens, and deleted from the album and moment viewers; the album's header picture.
+// album and moment screens, liked, and deleted from the album and moment viewers; the album's header picture.
 package stubserver;
 
 import java.util.ArrayList;
@@ -33,6 +33,7 @@ final class MomentApi {
         server.route("event/marvellous/v2/getMarvellousInfo", StubServer.SHARED, this::byDay);
         server.route("event/marvellous/v4/getMarvellousInfo", StubServer.SHARED, this::byDay);
         server.route("event/marvellous/v5/getMarvellousInfo", StubServer.SHARED, this::byDay);
+        server.route("event/pic/like", StubServer.TOKEN, this::like);
         server.route("event/timeAlbumPic/createTimeAlbumPic", StubServer.TOKEN, this::setAlbumPicture);
         server.route("event/timeAlbumPic/getTimeAlbumPicCache", StubServer.TOKEN, this::albumPicture);
     }
@@ -79,6 +80,26 @@ final class MomentApi {
             k++;
         }
         return ok(obj("data", data));
+    }
+
+    /** Likes (status "1") or unlikes ("2") a moment of a camera the caller owns or shares; liked ones go to the time diary. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> like(StubServer.Req r) {
+        if (r.p("babyId").isEmpty() || !r.p("status").matches("[12]")) return fail(100101, "parameter check failed");
+        boolean allowed = false;
+        for (Map<String, Object> d : store.list("devices")) {
+            if (r.p("deviceId").equals(d.get("deviceId")) && (r.userId().equals(d.get("ownerUserId"))
+                    || ((List<Object>) d.get("sharedTo")).contains(r.userId()))) allowed = true;
+        }
+        if (!allowed) return fail(500102, "illegal request");
+        for (Map<String, Object> m : store.list("marvellous")) {
+            if (r.p("deviceId").equals(m.get("deviceId")) && r.p("babyId").equals(String.valueOf(m.get("babyId")))) {
+                m.put("status", r.p("status"));
+                m.put("like", r.p("status").equals("1"));
+                return ok(null);
+            }
+        }
+        return fail(100102, "no such moment");
     }
 
     private Map<String, Object> delete(StubServer.Req r) {

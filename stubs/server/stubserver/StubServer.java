@@ -218,6 +218,16 @@ public final class StubServer {
         }
     }
 
+    /** A camera's upload of a file (a moment's picture) to the OSS bucket, under its key. */
+    public void putObject(String bucket, String key, byte[] data, String type) {
+        synchronized (store) {
+            store.map("ossObjects").put(bucket + "/" + key, Json.obj("data", java.util.Base64.getEncoder().encodeToString(data),
+                    "etag", Integer.toHexString(java.util.Arrays.hashCode(data)).toUpperCase(java.util.Locale.ROOT),
+                    "type", type, "time", System.currentTimeMillis()));
+            store.save();
+        }
+    }
+
     /** Publishes a firmware release for a device type and hardware type (what an operator uploads). */
     public void addFirmware(int deviceType, int hwType, String version, String url, String content) {
         synchronized (store) {

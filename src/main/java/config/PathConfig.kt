@@ -63,7 +63,7 @@ object PathConfig {
     @JvmField val downloadRoot: String = downloadDir
 
     /** Images downloaded only to be shown or filtered. */
-    @JvmField val DOWNLOAD_CACHE_PATH: String = cacheDir + File.separator + "Download"
+    @JvmField val DOWNLOAD_CACHE_PATH: String = (cacheDir + File.separator + "Download").also { File(it).mkdirs() }
 
     /** Per-device folders ("<root>/<uid>/<deviceId>") that unbinding a device deletes. */
     @JvmField val recordRoot: String = baseDir + File.separator + "Record"

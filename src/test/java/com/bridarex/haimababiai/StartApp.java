@@ -70,7 +70,7 @@ import stubserver.StubServer;
  * {@code extra:KEY=VALUE} choose what starts (default: the manifest's launcher);
  * {@code state=FILE} keeps the backend stand-in's state in FILE between runs and
  * {@code android_id=ID} is the phone's ANDROID_ID (another id: another phone); then the steps
- * {@code type:ID=TEXT}, {@code tap:ID}, {@code tap:'TEXT'} (each waits up to 5 s for its view),
+ * {@code type:ID=TEXT}, {@code tap:ID}, {@code tap:'TEXT'}, {@code tap:ID/N} (the Nth child of a compound view without ids, such as a title bar's right-hand image; each waits up to 5 s for its view),
  * {@code swipe:ID} (next page of a pager),
  * {@code back}, {@code wait:SECONDS}, {@code captcha} (tap the number the captcha challenge
  * names), {@code sms:ID=PHONE} (type the SMS code the backend stand-in sent to PHONE),
@@ -131,6 +131,8 @@ public class StartApp {
         String androidId = setting("android_id");
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID,
                 androidId == null ? ANDROID_ID : androidId);
+        // The phone's shared storage (the gallery that downloads go to) is mounted.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         startReceivers(app);
         startProviders(app);
         String component = null;
@@ -390,6 +392,10 @@ public class StartApp {
             // The user types the SMS code that the backend stand-in "sent" to the phone.
             String[] kv = step.substring(4).split("=", 2);
             ((EditText) find(kv[0])).setText(server.lastSmsCode(kv[1]));
+        } else if (step.startsWith("tap:") && step.matches("tap:\\w+/\\d+")) {
+            // A part of a compound view drawn without ids (a title bar's right-hand image): its Nth child.
+            String[] part = step.substring(4).split("/");
+            ((ViewGroup) find(part[0])).getChildAt(Integer.parseInt(part[1])).performClick();
         } else if (step.startsWith("tap:")) {
             View v = find(step.substring(4));
             while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();

@@ -48,6 +48,8 @@ import stubserver.StubServer;
  * the MagicBox printer (201) takes its JSON command on its own service, reports "2", "3", its info
  * and "4", and joins the MQTT broker; {@code device:ap:TYPE:ID}: the device serves its hotspot
  * (setting app.device.hotspot) and its "Baby screen-…" network shows in the phone's Wi-Fi scan.
+ * {@code device:moment:TYPE:ID}: the bound camera takes a picture of the baby, uploads it to OSS
+ * and records it at the backend as a moment of today.
  * The phone's Bluetooth is on.
  */
 public final class StartDevices {
@@ -78,6 +80,18 @@ public final class StartDevices {
             android.net.wifi.WifiManager wifi = (android.net.wifi.WifiManager) top.getApplicationContext().getSystemService(android.content.Context.WIFI_SERVICE);
             shadowOf(wifi).setScanResults(java.util.Collections.singletonList(net));
             System.out.println("== device " + device.deviceId + " serves its hotspot " + net.SSID);
+        } else if (f[0].equals("moment")) {
+            // The bound camera sees the baby, takes a picture, uploads it and records the moment.
+            Bitmap picture = Bitmap.createBitmap(320, 180, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(0xFF7FB3D5);
+            ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+            picture.compress(Bitmap.CompressFormat.JPEG, 80, jpeg);
+            long now = System.currentTimeMillis();
+            String key = "marvellous/" + device.deviceId + "/" + now + ".jpg";
+            server.putObject("simtoo", key, jpeg.toByteArray(), "image/jpeg");
+            String date = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).format(new java.util.Date(now));
+            server.addMoment(device.deviceId, String.valueOf(now), date, key, "");
+            System.out.println("== device " + device.deviceId + " recorded a moment " + key);
         } else {
             throw new IllegalArgumentException("unknown device step device:" + spec);
         }
