@@ -133,7 +133,16 @@ final class MusicApi {
         for (Map<String, Object> c : children(r.p("categoryId"))) {
             Map<String, Object> row = new java.util.LinkedHashMap<>(c);
             List<Object> albums = new ArrayList<>();
-            for (Map<String, Object> a : children((String) c.get("categoryId"))) albums.add(withCollect(a, r.userId(), "2"));
+            // A category of songs (isMusic "1") shows its first four songs, the others their albums.
+            for (Map<String, Object> a : children((String) c.get("categoryId"))) {
+                if (!"1".equals(c.get("isMusic"))) {
+                    albums.add(withCollect(a, r.userId(), "2"));
+                    continue;
+                }
+                for (Map<String, Object> song : songsOf((String) a.get("categoryId"))) {
+                    if (albums.size() < 4) albums.add(withCollect(song, r.userId(), "1"));
+                }
+            }
             row.put("list", albums);
             out.add(row);
         }

@@ -17,7 +17,7 @@ class CollectAlbumAdapter(albums: MutableList<CollectDetail>) :
         R.layout.happy_music_adapter_collect_album,
         albums
     ) {
-    override fun convert(helper: BaseViewHolder, item: CollectDetail) {
+    override fun convert(helper: BaseViewHolder, item: CollectDetail?) {
         // getItemCount adds two rows with no item; those rows are hidden with INVISIBLE so they
         // still take up space.
         if (helper.layoutPosition >= data.size) {
@@ -25,6 +25,8 @@ class CollectAlbumAdapter(albums: MutableList<CollectDetail>) :
             return
         }
         helper.itemView.visibility = View.VISIBLE
+        // Rows within the data have their item; only the padding rows above get getItem's null.
+        item!!
 
         val tvAlbumCover =
             helper.itemView.findViewById<AppCompatImageView>(R.id.albumCover)

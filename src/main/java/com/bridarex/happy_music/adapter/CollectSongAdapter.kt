@@ -18,7 +18,7 @@ class CollectSongAdapter(songs: MutableList<CollectDetail>) :
     ) {
     private var playId = ""
 
-    override fun convert(helper: BaseViewHolder, item: CollectDetail) {
+    override fun convert(helper: BaseViewHolder, item: CollectDetail?) {
 
         // Same guard as the album list: the two padding rows have no item and stay invisible.
         if (helper.layoutPosition >= data.size) {
@@ -27,6 +27,8 @@ class CollectSongAdapter(songs: MutableList<CollectDetail>) :
         }
 
         helper.itemView.visibility = View.VISIBLE
+        // Rows within the data have their item; only the padding rows above get getItem's null.
+        item!!
 
         val ivPlayFlage = helper.itemView.findViewById<AppCompatImageView>(R.id.playStatusImage)
         val songsNum = helper.itemView.findViewById<TextView>(R.id.songNum)

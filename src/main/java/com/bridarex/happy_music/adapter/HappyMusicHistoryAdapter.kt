@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 class HappyMusicHistoryAdapter(val playingIndex: Int, histories: List<HistoryDataInfo>) :
     BaseQuickAdapter<HistoryDataInfo, BaseViewHolder>(R.layout.happy_music_adapter_list, histories) {
 
-    override fun convert(helper: BaseViewHolder, item: HistoryDataInfo) {
+    override fun convert(helper: BaseViewHolder, item: HistoryDataInfo?) {
         // Trailing placeholder rows stay invisible
         if (helper.layoutPosition >= getData().size) {
             // INVISIBLE rather than GONE keeps each placeholder row's height, so the list ends
@@ -26,6 +26,8 @@ class HappyMusicHistoryAdapter(val playingIndex: Int, histories: List<HistoryDat
             helper.itemView.visibility = View.INVISIBLE
         } else {
             helper.itemView.visibility = View.VISIBLE
+            // Rows within the data have their item; only the padding rows above get getItem's null.
+            item!!
             val songInfoLayout = helper.itemView.findViewById<LinearLayout>(R.id.songInfoLayout)
             val playStatusImage =
                 helper.itemView.findViewById<AppCompatImageView>(R.id.playStatusImage)

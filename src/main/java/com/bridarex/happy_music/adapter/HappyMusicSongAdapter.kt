@@ -20,12 +20,14 @@ class HappyMusicSongAdapter(var playingPosition: Int, musicList: List<MusicDataI
 
     var playingSongId = ""
 
-    override fun convert(helper: BaseViewHolder, item: MusicDataInfo) {
+    override fun convert(helper: BaseViewHolder, item: MusicDataInfo?) {
         // Trailing placeholder rows stay invisible
         if (helper.layoutPosition >= getData().size) {
             helper.itemView.visibility = View.INVISIBLE
         } else {
             helper.itemView.visibility = View.VISIBLE
+            // Rows within the data have their item; only the padding rows above get getItem's null.
+            item!!
             val songInfoLayout = helper.itemView.findViewById<LinearLayout>(R.id.songInfoLayout)
             val playStatusImage =
                 helper.itemView.findViewById<AppCompatImageView>(R.id.playStatusImage)

@@ -30,7 +30,7 @@ class SongAdapter(
     }
 
 
-    override fun convert(helper: BaseViewHolder, item: MusicDataInfo) {
+    override fun convert(helper: BaseViewHolder, item: MusicDataInfo?) {
         // Rows at or past data.size are the blank padding rows. They keep their height but are
         // hidden, and the next line sets them back to VISIBLE because views are reused.
         if (helper.layoutPosition >= data.size) {
@@ -38,6 +38,8 @@ class SongAdapter(
             return
         }
         helper.itemView.visibility = View.VISIBLE
+        // Rows within the data have their item; only the padding rows above get getItem's null.
+        item!!
         val ivIcon = helper.itemView.findViewById<AppCompatImageView>(R.id.songLogo)
         val ivStatus = helper.itemView.findViewById<AppCompatImageView>(R.id.songStatus)
         val tvSongName = helper.itemView.findViewById<TextView>(R.id.songName)

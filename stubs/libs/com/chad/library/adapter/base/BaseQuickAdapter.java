@@ -198,7 +198,8 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
         if (holder.getItemViewType() == EMPTY_VIEW) return;
-        convert(holder, mData.get(position));
+        // As the library: a row past the data (an adapter that counts extra rows) gets a null item.
+        convert(holder, getItem(position));
     }
 
     /**

@@ -1,0 +1,42 @@
+package com.bridarex.happy_music
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import api.UrlBuilder
+import com.blankj.utilcode.util.Utils
+import com.bridarex.device.Accounts
+import com.bridarex.happy_music.activity.HappyMusicListActivity
+import com.bridarex.login_auth.TestBackend
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** A free album's songs (the free zone's album list): the rows past the songs are blank padding rows. */
+@RunWith(RobolectricTestRunner::class)
+class HappyMusicListActivityTest {
+
+    @Test
+    fun aFreeAlbumListsItsSongsAndTwoBlankRows() {
+        val context = RuntimeEnvironment.getApplication()
+        UrlBuilder.baseUrl = TestBackend.server.baseUrl()
+        Utils.init(context)
+        Accounts.registerAndLogin("13911120011")
+        val intent = Intent(context, HappyMusicListActivity::class.java)
+            .putExtra("AlbumName", "安睡电台1").putExtra("MusicAlbum", "FM1")
+        val controller = Robolectric.buildActivity(HappyMusicListActivity::class.java, intent).setup()
+        val list = controller.get().findViewById<RecyclerView>(R.id.recyclerView)
+        Accounts.waitOnMain {
+            list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+            (list.adapter?.itemCount ?: 0) > 2
+        }
+
+        // The backend's album FM1 holds three songs.
+        assertEquals(3 + 2, list.adapter!!.itemCount)
+        assertEquals("安睡1-1", list.getChildAt(0).findViewById<TextView>(R.id.songName).text.toString())
+        controller.pause().stop().destroy()
+    }
+}
