@@ -62,6 +62,9 @@ final class ShellApi {
                     "tips", "限时优惠", "img", "enjoyment/30.png", "link", "https://shop.company.example/item/30"));
             store.list("enjoyments").add(obj("ueId", 2, "deviceType", 201, "title", "打印相纸",
                     "tips", "会员专享", "img", "enjoyment/201.png", "link", "https://shop.company.example/item/201"));
+            // The brand's home page link: the app opens its free-VIP campaign page for it.
+            store.list("enjoyments").add(obj("ueId", 3, "deviceType", 0, "title", "会员福利",
+                    "tips", "免费领会员", "img", "enjoyment/vip.png", "link", "https://www.brand.example/"));
         }
         if (store.list("crowdFunding").isEmpty()) {
             // kind: crowdFunding (home badge), newArrivals (the "new" tag), findGoodThingsImg (Me tab banner).

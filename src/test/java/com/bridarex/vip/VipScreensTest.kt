@@ -14,10 +14,12 @@ import com.bridarex.baselib.database.entity.DeviceInfoEntity
 import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.device.Accounts
 import com.bridarex.login_auth.TestBackend
+import com.bridarex.vip.activity.VipActionActivity
 import com.bridarex.vip.activity.VipExchangeActivity
 import com.bridarex.vip.activity.VipMainActivity
 import com.bridarex.vip.activity.VipOrderActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The VIP screens' own taps: redeeming a code and paying in the bottom sheets, and the orders screen's way to the exchange records. */
+/** The VIP screens' own taps: redeeming a code and paying in the bottom sheets, the orders screen's way to the exchange records, the campaign page. */
 @RunWith(RobolectricTestRunner::class)
 class VipScreensTest {
 
@@ -101,6 +103,19 @@ class VipScreensTest {
             ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.resultDetail).text.toString())
         assertEquals(activity.getString(R.string.vip_open_title),
             activity.findViewById<TextView>(R.id.deadlineTips).text.toString())
+    }
+
+    @Test
+    fun theCampaignPageWithNoCampaignStopsLoadingAndOffersNothing() {
+        Accounts.registerAndLogin("13911120004")
+        val controller = Robolectric.buildActivity(VipActionActivity::class.java).setup()
+        val activity = controller.get()
+        val loading = activity.findViewById<View>(R.id.loadingLayout)
+        Accounts.waitOnMain { loading.visibility == View.GONE }
+
+        assertEquals(View.GONE, loading.visibility)
+        assertFalse(activity.findViewById<View>(R.id.actionGetImage).isEnabled)
+        controller.pause().stop().destroy()
     }
 
     private fun toastText(): String? {

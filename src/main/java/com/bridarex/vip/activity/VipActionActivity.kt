@@ -201,7 +201,9 @@ class VipActionActivity : BaseActivity2() {
                 loadDetailImage()
             },
             {
-                // A failed fetch leaves the button disabled with the claimed image.
+                // A failed fetch (or no campaign) leaves the button disabled with the claimed
+                // image, and the page stops loading.
+                loadingLayout?.visibility = View.GONE
                 actionGetView?.isEnabled = false
                 actionGetView?.apply {
                     background = resources.getDrawableForDensity(R.drawable.vip_action_got,0,null)
