@@ -62,8 +62,8 @@ final class ShellApi {
                     "tips", "限时优惠", "img", "enjoyment/30.png", "link", "https://shop.company.example/item/30"));
             store.list("enjoyments").add(obj("ueId", 2, "deviceType", 201, "title", "打印相纸",
                     "tips", "会员专享", "img", "enjoyment/201.png", "link", "https://shop.company.example/item/201"));
-            // The brand's home page link: the app opens its free-VIP campaign page for it.
-            store.list("enjoyments").add(obj("ueId", 3, "deviceType", 0, "title", "会员福利",
+            // The brand's home page link, first: the app opens its free-VIP campaign page for it.
+            store.list("enjoyments").add(0, obj("ueId", 3, "deviceType", 0, "title", "会员福利",
                     "tips", "免费领会员", "img", "enjoyment/vip.png", "link", "https://www.brand.example/"));
         }
         if (store.list("crowdFunding").isEmpty()) {
