@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import api.UrlBuilder
 import com.blankj.utilcode.util.Utils
+import com.bridarex.baselib.bean.BaseBean
 import com.bridarex.baselib.database.DeviceInfoRepository
 import com.bridarex.baselib.database.entity.DeviceInfoEntity
 import com.bridarex.baselib.view.TitleLayout
@@ -16,10 +17,14 @@ import com.bridarex.device.Accounts
 import com.bridarex.login_auth.TestBackend
 import com.bridarex.vip.activity.VipActionActivity
 import com.bridarex.vip.activity.VipExchangeActivity
+import com.bridarex.vip.activity.VipInviteActivity
 import com.bridarex.vip.activity.VipMainActivity
 import com.bridarex.vip.activity.VipOrderActivity
+import com.bridarex.device_share.data.ShareToUserData
+import deviceshare.api.ShareApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The VIP screens' own taps: redeeming a code and paying in the bottom sheets, the orders screen's way to the exchange records, the campaign page. */
+/** The VIP screens' own taps: redeeming a code and paying in the bottom sheets, the orders screen's way to the exchange records, the campaign page, the VIP invitation. */
 @RunWith(RobolectricTestRunner::class)
 class VipScreensTest {
 
@@ -115,6 +120,33 @@ class VipScreensTest {
 
         assertEquals(View.GONE, loading.visibility)
         assertFalse(activity.findViewById<View>(R.id.actionGetImage).isEnabled)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aVipOwnerInvitesTheFamilyTheCameraIsSharedWith() {
+        Accounts.registerAndLogin("13911120021")
+        val owner = Accounts.registerAndLogin("13911120022")
+        TestBackend.server.setVipExpiry(owner, System.currentTimeMillis() + 30L * 86_400_000L)
+        TestBackend.server.addDevice(owner, "CAM-V9", 37, "Nursery")
+        var check: ShareToUserData? = null
+        ShareApi.checkShareAccount(context, "13911120021", "CAM-V9", { check = it }, {})
+        Accounts.waitOnMain { check != null }
+        var shared: BaseBean? = null
+        ShareApi.setShareDevice(context, check!!.attach!!, "13911120021", "CAM-V9", 1, 1, 1, 1, 1, "", "", { shared = it }, {})
+        Accounts.waitOnMain { shared != null }
+        DeviceInfoRepository.saveDevice(context, DeviceInfoEntity().apply {
+            deviceId = "CAM-V9"; deviceType = 37; deviceName = "Nursery"; uId = owner; originalUid = ""
+        })
+        val controller = Robolectric.buildActivity(VipInviteActivity::class.java).setup()
+        val list = controller.get().findViewById<RecyclerView>(R.id.recyclerView)
+        Accounts.waitOnMain { list.adapter?.itemCount == 1 }
+
+        controller.get().findViewById<View>(R.id.postInviteCardView).performClick()
+        Accounts.waitOnMain { toastText() == controller.get().getString(R.string.vip_invite_tips) }
+
+        assertEquals(controller.get().getString(R.string.vip_invite_tips), toastText())
+        assertTrue(TestBackend.server.seen().any { it.path == "push/jpush/inviteBatchPushMessage" && it.params["phones"] == "13911120021" })
         controller.pause().stop().destroy()
     }
 
