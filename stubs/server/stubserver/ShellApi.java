@@ -46,6 +46,7 @@ final class ShellApi {
         seedContent();
         server.route("order/live/getLiveBroadcastData", StubServer.TOKEN, r -> ok(store.list("lives")));
         server.route("order/enjoyment/getUserEnjoymentData", StubServer.TOKEN, this::enjoyments);
+        server.route("order/enjoyment/updateUserEnjoymentCount", StubServer.TOKEN, this::countEnjoyment);
         server.route("admin/filter/crowdFunding/getNewProductData", StubServer.TOKEN, this::newProducts);
     }
 
@@ -93,6 +94,18 @@ final class ShellApi {
         List<Map<String, Object>> out = new ArrayList<>(store.list("enjoyments"));
         out.sort(Comparator.comparingInt((Map<String, Object> e) -> types.contains(num(e, "deviceType")) ? 0 : 1));
         return ok(out);
+    }
+
+    /** A tap on an offer: its click count goes up by one. */
+    private Map<String, Object> countEnjoyment(StubServer.Req r) {
+        if (!r.p("userId").equals(r.userId())) return fail(500102, "illegal request");
+        for (Map<String, Object> e : store.list("enjoyments")) {
+            if (r.p("ueId").equals(String.valueOf(e.get("ueId")))) {
+                e.put("clicks", num(e, "clicks") + 1);
+                return ok(null);
+            }
+        }
+        return fail(100101, "parameter check failed");
     }
 
     /** The newest entry of each kind (highest cfId). */
