@@ -10,16 +10,19 @@ import com.bridarex.baselib.database.entity.MediaFileEntity
 import com.bridarex.device.R
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The phone's media library: a snapshot saved in the media database is listed on the photo tab
- * under its day, while a recording is left to the video tab.
+ * under its day, while a recording is left to the video tab; deleting the selected photos removes their files and records.
  */
 @RunWith(RobolectricTestRunner::class)
 class MediaLibraryActivityTest {
@@ -54,6 +57,28 @@ class MediaLibraryActivityTest {
         assertEquals(2, photos.adapter!!.itemCount)
         assertEquals("2026-12-15", photos.getChildAt(0).findViewById<TextView>(R.id.timeTV).text.toString())
         assertEquals(snapshot.path, (photos.getChildAt(1).tag as com.bridarex.baselib.bean.LocalPhotoBean).imgUrl)
+    }
+
+    @Test
+    fun deletingTheSelectedPhotosRemovesTheirFilesAndRecords() {
+        val app = RuntimeEnvironment.getApplication()
+        val dir = File(app.filesDir, "library").apply { mkdirs() }
+        val snapshot = File(dir, "snap_20261216.jpg").apply { writeBytes(byteArrayOf(7, 8, 9)) }
+        Thread { MediaFileDBUtils.saveFile(app, entity(snapshot, "2026-12-16", "")) }.apply { start(); join() }
+        val intent = Intent(app, MediaLibraryActivity::class.java).putExtra("isNeedBackButton", true)
+        val controller = Robolectric.buildActivity(MediaLibraryActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val pager = activity.findViewById<View>(R.id.viewpager) as androidx.viewpager.widget.ViewPager
+        awaitMain { (pager.getChildAt(0)?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 0 }
+
+        activity.findViewById<View>(R.id.tv_media_library_select_all).performClick()
+        activity.findViewById<View>(R.id.delete_text).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogSureTv).performClick()
+        awaitMain { !snapshot.exists() }
+
+        assertFalse(snapshot.exists())
+        assertNull(MediaFileDBUtils.getByUrl(app, snapshot.path))
+        controller.pause().stop().destroy()
     }
 
     private fun entity(file: File, day: String, duration: String) = MediaFileEntity().apply {
