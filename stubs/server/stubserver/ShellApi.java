@@ -46,6 +46,7 @@ final class ShellApi {
         seedContent();
         server.route("order/live/getLiveBroadcastData", StubServer.TOKEN, r -> ok(store.list("lives")));
         server.route("order/enjoyment/getUserEnjoymentData", StubServer.TOKEN, this::enjoyments);
+        server.route("order/enjoyment/updateUserEnjoymentCount", StubServer.TOKEN, this::countEnjoyment);
         server.route("admin/filter/crowdFunding/getNewProductData", StubServer.TOKEN, this::newProducts);
     }
 
@@ -62,6 +63,9 @@ final class ShellApi {
                     "tips", "限时优惠", "img", "enjoyment/30.png", "link", "https://shop.company.example/item/30"));
             store.list("enjoyments").add(obj("ueId", 2, "deviceType", 201, "title", "打印相纸",
                     "tips", "会员专享", "img", "enjoyment/201.png", "link", "https://shop.company.example/item/201"));
+            // The brand's home page link, first: the app opens its free-VIP campaign page for it.
+            store.list("enjoyments").add(0, obj("ueId", 3, "deviceType", 0, "title", "会员福利",
+                    "tips", "免费领会员", "img", "enjoyment/vip.png", "link", "https://www.brand.example/"));
         }
         if (store.list("crowdFunding").isEmpty()) {
             // kind: crowdFunding (home badge), newArrivals (the "new" tag), findGoodThingsImg (Me tab banner).
@@ -90,6 +94,18 @@ final class ShellApi {
         List<Map<String, Object>> out = new ArrayList<>(store.list("enjoyments"));
         out.sort(Comparator.comparingInt((Map<String, Object> e) -> types.contains(num(e, "deviceType")) ? 0 : 1));
         return ok(out);
+    }
+
+    /** A tap on an offer: its click count goes up by one. */
+    private Map<String, Object> countEnjoyment(StubServer.Req r) {
+        if (!r.p("userId").equals(r.userId())) return fail(500102, "illegal request");
+        for (Map<String, Object> e : store.list("enjoyments")) {
+            if (r.p("ueId").equals(String.valueOf(e.get("ueId")))) {
+                e.put("clicks", num(e, "clicks") + 1);
+                return ok(null);
+            }
+        }
+        return fail(100101, "parameter check failed");
     }
 
     /** The newest entry of each kind (highest cfId). */
