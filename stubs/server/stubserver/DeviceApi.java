@@ -104,6 +104,7 @@ final class DeviceApi {
         d.put("tutkId", "");
         d.put("deviceState", "on");
         d.put("bindTime", StubServer.time(System.currentTimeMillis()));
+        if (r.params.containsKey("deviceAttributes")) d.put("deviceAttributes", r.p("deviceAttributes"));
         return ok(obj("deviceId", deviceId, "userId", userId));
     }
 

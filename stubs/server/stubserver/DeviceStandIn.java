@@ -55,8 +55,15 @@ public final class DeviceStandIn {
 
     /** The device's own bind call at the backend. */
     public int bind(String bindCode) throws IOException {
-        String body = Json.write(obj("bindInfo", bindCode, "deviceId", deviceId, "deviceType", String.valueOf(deviceType),
-                "channel", "0"));
+        Map<String, Object> call = obj("bindInfo", bindCode, "deviceId", deviceId, "deviceType", String.valueOf(deviceType),
+                "channel", "0");
+        // The smart frame (202) reports its attributes on the Wi-Fi it joined: model, firmware, Wi-Fi, signal, MAC, battery.
+        if (deviceType == 202) {
+            String mac = String.format("C0EE%08X", deviceId.hashCode());
+            call.put("deviceAttributes", Json.write(obj("model", "HM EInk", "version", "1.0.0", "ssid", ssid,
+                    "wifi_signal", "80", "mac", mac, "bt_mac", mac, "battery", "90", "charging", "0")));
+        }
+        String body = Json.write(call);
         HttpURLConnection c = (HttpURLConnection) URI.create(backendBase + "aibind/agora/bind/deviceBind").toURL().openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
