@@ -53,6 +53,11 @@ public final class DeviceStandIn {
         return bind(f[4]);
     }
 
+    /** The camera reports an event it detected (e.g. LightSleep, DeepSleep, BabyAwaken at "yyyy-MM-dd HH:mm:ss"). */
+    public int report(String eventType, String eventTime) throws IOException {
+        return call("event/device/report", obj("deviceId", deviceId, "eventType", eventType, "eventTime", eventTime));
+    }
+
     /** The device's own bind call at the backend. */
     public int bind(String bindCode) throws IOException {
         Map<String, Object> call = obj("bindInfo", bindCode, "deviceId", deviceId, "deviceType", String.valueOf(deviceType),
@@ -63,8 +68,12 @@ public final class DeviceStandIn {
             call.put("deviceAttributes", Json.write(obj("model", "HM EInk", "version", "1.0.0", "ssid", ssid,
                     "wifi_signal", "80", "mac", mac, "bt_mac", mac, "battery", "90", "charging", "0")));
         }
+        return call("aibind/agora/bind/deviceBind", call);
+    }
+
+    private int call(String path, Map<String, Object> call) throws IOException {
         String body = Json.write(call);
-        HttpURLConnection c = (HttpURLConnection) URI.create(backendBase + "aibind/agora/bind/deviceBind").toURL().openConnection();
+        HttpURLConnection c = (HttpURLConnection) URI.create(backendBase + path).toURL().openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json; charset=utf-8");

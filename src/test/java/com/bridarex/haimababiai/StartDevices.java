@@ -47,7 +47,8 @@ import stubserver.StubServer;
  * and 3 (joined), binds itself with the code and reports 4 (bound), or -3 when the backend refuses;
  * the MagicBox printer (201) takes its JSON command on its own service, reports "2", "3", its info
  * and "4", and joins the MQTT broker; {@code device:ap:TYPE:ID}: the device serves its hotspot
- * (setting app.device.hotspot) and its "Baby screen-…" network shows in the phone's Wi-Fi scan.
+ * (setting app.device.hotspot) and its "Baby screen-…" network shows in the phone's Wi-Fi scan;
+ * {@code device:sleep:TYPE:ID}: the bound camera reports the baby's sleep it watched (light, deep, awake).
  * The phone's Bluetooth is on.
  */
 public final class StartDevices {
@@ -78,6 +79,16 @@ public final class StartDevices {
             android.net.wifi.WifiManager wifi = (android.net.wifi.WifiManager) top.getApplicationContext().getSystemService(android.content.Context.WIFI_SERVICE);
             shadowOf(wifi).setScanResults(java.util.Collections.singletonList(net));
             System.out.println("== device " + device.deviceId + " serves its hotspot " + net.SSID);
+        } else if (f[0].equals("sleep")) {
+            // The bound camera watched the baby sleep: light sleep 45 minutes ago, deep sleep at 30, awake 5 minutes ago.
+            java.text.SimpleDateFormat at = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT);
+            long now = System.currentTimeMillis();
+            String[][] night = {{"LightSleep", "45"}, {"DeepSleep", "30"}, {"BabyAwaken", "5"}};
+            for (String[] e : night) {
+                String time = at.format(new java.util.Date(now - Long.parseLong(e[1]) * 60000));
+                System.out.println("== device " + device.deviceId + " reports " + e[0] + " at " + time
+                        + (device.report(e[0], time) == 1 ? "" : ": refused"));
+            }
         } else {
             throw new IllegalArgumentException("unknown device step device:" + spec);
         }

@@ -11,6 +11,7 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.Callback
 import okhttp3.Response
 
@@ -65,9 +66,9 @@ object HttpUtils {
         val url = "$orderUrl$type"
         OkHttp3Utils.getInstance().getWithParamsMode(url, params, true, object : Callback {
             override fun onFailure(call: okhttp3.Call, e: IOException) {
-                // Both callbacks run on Dispatchers.IO, not the main thread, so callers must
-                // switch threads before touching views.
-                MainScope().launch(Dispatchers.IO) {
+                // Both callbacks run on the main thread (the body is read on Dispatchers.IO), as
+                // the screens touch their views in them.
+                MainScope().launch {
                     onFailure(e)
                 }
             }
@@ -87,12 +88,12 @@ object HttpUtils {
                             ) {
                                 Router.redirectToLogin(Utils.getApp(), true, true)
                             } else {
-                                onSuccess(result)
+                                withContext(Dispatchers.Main) { onSuccess(result) }
                             }
                             it.close()
                         }
                     } catch (e: Exception) {
-                        onFailure(e)
+                        withContext(Dispatchers.Main) { onFailure(e) }
                     }
                 }
             }
@@ -100,7 +101,7 @@ object HttpUtils {
     }
 
     /**
-     * Same flow as get: same URL building, the same 500713 redirect and IO-thread callbacks, but
+     * Same flow as get: same URL building, the same 500713 redirect and main-thread callbacks, but
      * sent with postWithParamsMode.
      */
     fun post(
@@ -113,7 +114,7 @@ object HttpUtils {
         OkHttp3Utils.getInstance().postWithParamsMode(url, params, true, object : Callback {
 
             override fun onFailure(call: okhttp3.Call, e: IOException) {
-                MainScope().launch(Dispatchers.IO) {
+                MainScope().launch {
                     onFailure(e)
                 }
             }
@@ -130,12 +131,12 @@ object HttpUtils {
                             ) {
                                 Router.redirectToLogin(Utils.getApp(), true, true)
                             } else {
-                                onSuccess(result)
+                                withContext(Dispatchers.Main) { onSuccess(result) }
                             }
                             it.close()
                         }
                     } catch (e: Exception) {
-                        onFailure(e)
+                        withContext(Dispatchers.Main) { onFailure(e) }
                     }
                 }
             }
