@@ -34,6 +34,7 @@ final class HeightWeightApi {
         server.route("bind/recorder/confirmMarks", StubServer.TOKEN, this::confirm);
         server.route("bind/recorder/delBabyWh", StubServer.TOKEN, this::delete);
         server.route("bind/bind/choseBaby", StubServer.TOKEN, this::choose);
+        server.route("bind/recorder/getGrowList", StubServer.TOKEN, this::growTips);
     }
 
     private Map<String, Object> baby(StubServer.Req r, String babyId) {
@@ -116,6 +117,20 @@ final class HeightWeightApi {
                     "babyWeight", h ? 0 : w.get("value")));
         }
         return ok(out);
+    }
+
+    /** The growth tips of the first year, month 1 to 12: each month's growth article (parenting tab 1). */
+    private Map<String, Object> growTips(StubServer.Req r) {
+        List<Object> tips = new ArrayList<>();
+        for (int month = 1; month <= 12; month++) {
+            for (Map<String, Object> a : store.list("articles")) {
+                if (((Number) a.get("tab")).intValue() != 1 || month < ((Number) a.get("fromMonth")).intValue()
+                        || month > ((Number) a.get("toMonth")).intValue()) continue;
+                tips.add(obj("month", String.valueOf(month), "content", a.get("title"), "link", a.get("articleUrl"), "createTime", ""));
+                break;
+            }
+        }
+        return ok(tips);
     }
 
     private Map<String, Object> last(StubServer.Req r) {
