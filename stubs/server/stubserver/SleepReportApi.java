@@ -18,7 +18,8 @@ import static stubserver.StubServer.ok;
 /**
  * A DeepSleep or LightSleep event starts a sleep period when the baby is awake and a quality
  * period (type 1 deep, 2 light) either way; BabyAwaken ends both. SleepTracking events are the
- * baby's movements, BabyCrying its cries. A period still open at the end of the day ends there.
+ * baby's movements, BabyCrying its cries. A date's day runs from 08:00 to 08:00 the next day (the span the
+ * app's day chart draws); a period still open at its end ends there.
  */
 @SuppressWarnings("unchecked")
 final class SleepReportApi {
@@ -48,10 +49,26 @@ final class SleepReportApi {
                 || ((List<Object>) d.getOrDefault("sharedTo", new ArrayList<>())).contains(r.userId()));
     }
 
+    /** The day after date ("yyyy-MM-dd"). */
+    private static String nextDay(String date) {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
+        Calendar c = Calendar.getInstance();
+        try {
+            c.setTime(f.parse(date));
+        } catch (ParseException e) {
+            return date;
+        }
+        c.add(Calendar.DAY_OF_MONTH, 1);
+        return f.format(c.getTime());
+    }
+
+    /** The events of date's night, from 08:00 that day to 08:00 the next (the span the day chart draws). */
     private List<Map<String, Object>> events(String deviceId, String date) {
         List<Map<String, Object>> out = new ArrayList<>();
+        String from = date + " 08:00:00", to = nextDay(date) + " 08:00:00";
         for (Map<String, Object> e : store.list("babyEvents")) {
-            if (deviceId.equals(e.get("deviceId")) && String.valueOf(e.get("eventTime")).startsWith(date)) out.add(e);
+            String time = String.valueOf(e.get("eventTime"));
+            if (deviceId.equals(e.get("deviceId")) && time.compareTo(from) >= 0 && time.compareTo(to) < 0) out.add(e);
         }
         out.sort((a, b) -> String.valueOf(a.get("eventTime")).compareTo(String.valueOf(b.get("eventTime"))));
         return out;
@@ -90,7 +107,7 @@ final class SleepReportApi {
             }
         }
         if (asleep != null) {
-            String end = date + " 23:59:59";
+            String end = nextDay(date) + " 07:59:59";
             qualities.add(quality(quality, qualityFrom, end));
             sleeps.add(obj("sleepId", asleep, "asleepSleepTime", asleep, "wakeSleepTime", end, "sleepDuration", seconds(asleep, end)));
         }
@@ -106,7 +123,7 @@ final class SleepReportApi {
         return ok(report(r.p("deviceId"), r.p("findDate")));
     }
 
-    /** The seven days up to findDate, oldest first: x the date, y the minutes asleep. */
+    /** The seven days (nights from 08:00) up to findDate, oldest first: x the date, y the minutes asleep. */
     private Map<String, Object> week(StubServer.Req r) {
         if (!viewer(r) || !r.p("findDate").matches("\\d{4}-\\d{2}-\\d{2}")) return fail(500102, "illegal request");
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);

@@ -48,6 +48,8 @@ import stubserver.StubServer;
  * the MagicBox printer (201) takes its JSON command on its own service, reports "2", "3", its info
  * and "4", and joins the MQTT broker; {@code device:ap:TYPE:ID}: the device serves its hotspot
  * (setting app.device.hotspot) and its "Baby screen-…" network shows in the phone's Wi-Fi scan;
+ * the reminder (7), scale (23) and height meter (24) advertise as SC-AI07/SC-AI10/SC-AI11 and take their
+ * Wi-Fi and bind code over BluFi (see acceptBlufi);
  * {@code device:sleep:TYPE:ID}: the bound camera reports the baby's sleep it watched (light, deep, awake).
  * The phone's Bluetooth is on.
  */
@@ -116,6 +118,9 @@ public final class StartDevices {
             case 31: case 34: case 338: return "hmbb-2-" + tail;
             case 202: return "HM EInk-" + tail;
             case 201: return "MagicBox_" + device.deviceId;
+            case 7: return "SC-AI07";
+            case 23: return "SC-AI10";
+            case 24: return "SC-AI11";
             default: return "HMBB SC-AI28";
         }
     }
@@ -160,6 +165,10 @@ public final class StartDevices {
         }
 
         private void accept(BluetoothGatt gatt) {
+            if (device.deviceType == 7 || device.deviceType == 23 || device.deviceType == 24) {
+                acceptBlufi(gatt);
+                return;
+            }
             boolean box = device.deviceType == 201;
             BluetoothGattService service = new BluetoothGattService(box ? UUID.fromString("59462f12-9543-9999-12c8-58b459a2712d")
                     : UUID.fromString(UuidUtils.toFullUuid("8356")), BluetoothGattService.SERVICE_TYPE_PRIMARY);
@@ -254,6 +263,79 @@ public final class StartDevices {
                 main.post(() -> {
                     if (ok) send("{\"deviceId\":\"" + device.deviceId + "\",\"version\":\"1.0.0\",\"hw\":1}", gatt, notify, app);
                     send(ok ? "4" : "-3", gatt, notify, app);
+                });
+            }, "device-" + device.deviceId).start(), 2000);
+        }
+
+        /**
+         * The reminder (7), scale (23) and height meter (24) take their Wi-Fi over BluFi: service
+         * 0xFFFF, the app writes frames on 0xFF01 (header: subtype/type, frame control, sequence,
+         * length; a fragment starts with the bytes left), the device notifies on 0xFF02. The custom
+         * data is the JSON {deviceType, cmd, ssid, password, productKey (the bind code)}: the device
+         * joins the Wi-Fi, binds itself and answers custom data {"deviceType": its type}.
+         */
+        private void acceptBlufi(BluetoothGatt gatt) {
+            BluetoothGattService service = new BluetoothGattService(UUID.fromString(UuidUtils.toFullUuid("ffff")),
+                    BluetoothGattService.SERVICE_TYPE_PRIMARY);
+            BluetoothGattCharacteristic write = new BluetoothGattCharacteristic(UUID.fromString(UuidUtils.toFullUuid("ff01")),
+                    BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE);
+            BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(UUID.fromString(UuidUtils.toFullUuid("ff02")),
+                    BluetoothGattCharacteristic.PROPERTY_NOTIFY | BluetoothGattCharacteristic.PROPERTY_READ,
+                    BluetoothGattCharacteristic.PERMISSION_READ);
+            notify.addDescriptor(new BluetoothGattDescriptor(CCCD,
+                    BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
+            service.addCharacteristic(write);
+            service.addCharacteristic(notify);
+            shadowOf(gatt).addDiscoverableService(service);
+            shadowOf(gatt).allowCharacteristicNotification(notify);
+            BluetoothGattCallback app = shadowOf(gatt).getGattCallback();
+            shadowOf(gatt).setGattCallback(new Forward(app) {
+                @Override
+                public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+                    if (c.getUuid().equals(write.getUuid())) blufiFrame(c.getValue(), g, notify, app);
+                    super.onCharacteristicWrite(g, c, status);
+                }
+            });
+            main.post(() -> shadowOf(gatt).notifyConnection(radio.getAddress()));
+        }
+
+        private void blufiFrame(byte[] frame, BluetoothGatt gatt, BluetoothGattCharacteristic notify, BluetoothGattCallback app) {
+            if (commandDone || frame == null || frame.length < 4) return;
+            int type = frame[0] & 0x03, subtype = (frame[0] & 0xff) >> 2, length = frame[3] & 0xff;
+            boolean fragment = (frame[1] & 0x10) != 0;
+            // Only custom data (data frame, subtype 0x13) carries the command.
+            if (type != 1 || subtype != 0x13 || frame.length < 4 + length) return;
+            written.write(frame, fragment ? 6 : 4, fragment ? length - 2 : length);
+            if (fragment) return;
+            org.json.JSONObject cmd;
+            try {
+                cmd = new org.json.JSONObject(new String(written.toByteArray(), StandardCharsets.UTF_8));
+            } catch (org.json.JSONException e) {
+                written.reset();
+                return;
+            }
+            commandDone = true;
+            device.ssid = cmd.optString("ssid");
+            device.password = cmd.optString("password");
+            String code = cmd.optString("productKey");
+            main.postDelayed(() -> new Thread(() -> {
+                boolean bound;
+                try {
+                    bound = device.bind(code) == 1;
+                } catch (Exception e) {
+                    bound = false;
+                }
+                boolean ok = bound;
+                System.out.println("== device " + device.deviceId + " joined Wi-Fi " + device.ssid + ", bind " + (ok ? "done" : "refused"));
+                main.post(() -> {
+                    // custom data when bound, else an error frame (subtype 0x12)
+                    byte[] data = ok ? ("{\"deviceType\":" + device.deviceType + "}").getBytes(StandardCharsets.UTF_8) : new byte[] {3};
+                    byte[] reply = new byte[4 + data.length];
+                    reply[0] = (byte) (((ok ? 0x13 : 0x12) << 2) | 1);
+                    reply[3] = (byte) data.length;
+                    System.arraycopy(data, 0, reply, 4, data.length);
+                    notify.setValue(reply);
+                    app.onCharacteristicChanged(gatt, notify, reply);
                 });
             }, "device-" + device.deviceId).start(), 2000);
         }

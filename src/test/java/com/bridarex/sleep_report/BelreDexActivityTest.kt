@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The sleep report that a camera's sleep card opens (extras deviceId, deviceType) draws today's
+ * The sleep report that a camera's sleep card opens (extras deviceId, deviceType) draws the night's
  * sleep period and the week's minutes asleep from the sleep events the camera reported.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -57,11 +57,12 @@ class BelreDexActivityTest {
         UrlBuilder.baseUrl = server.baseUrl()
         val uid = Accounts.registerAndLogin("13977880021")
         server.addDevice(uid, "SLEEP-CAM-1", 30, "Nursery")
-        val today = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(Date())
-        report("SLEEP-CAM-1", "LightSleep", "$today 00:10:00")
-        report("SLEEP-CAM-1", "DeepSleep", "$today 00:40:00")
-        report("SLEEP-CAM-1", "BabyCrying", "$today 01:05:00")
-        report("SLEEP-CAM-1", "BabyAwaken", "$today 01:10:00")
+        // The report shows the night in progress, from 08:00 (before 08:00 it is yesterday's).
+        val night = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(Date(System.currentTimeMillis() - 8 * 3600 * 1000L))
+        report("SLEEP-CAM-1", "LightSleep", "$night 09:10:00")
+        report("SLEEP-CAM-1", "DeepSleep", "$night 09:40:00")
+        report("SLEEP-CAM-1", "BabyCrying", "$night 10:05:00")
+        report("SLEEP-CAM-1", "BabyAwaken", "$night 10:10:00")
 
         val intent = Intent(RuntimeEnvironment.getApplication(), BelreDexActivity::class.java)
             .putExtra("deviceId", "SLEEP-CAM-1").putExtra("deviceType", 30)
@@ -74,7 +75,7 @@ class BelreDexActivityTest {
         assertEquals(1, field<List<*>>(day, "primarySegments").size)
         val days = field<List<app.belredex.SleepChartData>>(week, "dataList")
         assertEquals(7, days.size)
-        // 00:10 to 01:10 asleep today, the last day of the week.
+        // 09:10 to 10:10 asleep that night, the last day of the week.
         assertEquals(60f, days.last().value)
     }
 }

@@ -18,7 +18,7 @@ import okhttp3.Call
 
 /**
  * A camera's sleep report (opened from the live view's sleep card with "deviceId" and
- * "deviceType"): today's sleep periods, movements and cries, and the sleep quality, drawn by the
+ * "deviceType"): the current night's (from 08:00) sleep periods, movements and cries, and the sleep quality, drawn by the
  * sleep_report chart widgets, and the week's sleep per day. The backend builds both from the
  * sleep events the camera reports (asleep, awake, deep/light sleep, moving, crying).
  */
@@ -29,7 +29,9 @@ class BelreDexActivity : BaseActivity2() {
     override fun initView() {
         super.initView()
         findViewById<TitleLayout>(R.id.titleLayout).setOnLeftViewClickListener { finish() }
-        val today = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
+        // The day chart draws a night, 08:00 to 08:00 the next day: before 08:00 the night is
+        // yesterday's.
+        val today = TimeUtils.millis2String(System.currentTimeMillis() - 8 * 3600 * 1000L, "yyyy-MM-dd")
         SleepDataMapper.showSleepChart(findViewById<SleepChartView>(R.id.sleepChart), false, today, null)
         SleepDataMapper.showSleepQuality(findViewById<SleepQualityChartView>(R.id.sleepQualityChart), false, today, null)
         val deviceId = intent.extras?.getString("deviceId") ?: return

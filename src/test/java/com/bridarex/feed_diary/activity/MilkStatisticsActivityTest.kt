@@ -1,6 +1,8 @@
 package com.bridarex.feed_diary.activity
 
 import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.bridarex.device.Accounts
 import com.bridarex.feed_diary.R
 import com.bridarex.feed_diary.chart.DiaryBarChart
@@ -30,7 +32,7 @@ class MilkStatisticsActivityTest {
     }
 
     @Test
-    fun bottleFeedsOfTheDayMakeOneBar() {
+    fun bottleFeedsOfTheDayMakeOneBarAndAreListedForTheDay() {
         val uid = Accounts.registerAndLogin("13977880002")
         val babyId = post("/feed/baby/create", hashMapOf("userId" to uid, "nickname" to "Lulu",
             "dateBirth" to "2026-02-03", "sex" to "1", "deviceId" to "", "id" to ""))
@@ -46,12 +48,19 @@ class MilkStatisticsActivityTest {
 
         // feedType 1 checks the bottle-feeding type.
         val intent = Intent(Intent.ACTION_MAIN).putExtra("feedType", 1)
-        val activity = Robolectric.buildActivity(MilkStatisticsActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(MilkStatisticsActivity::class.java, intent).setup()
+        val activity = controller.get()
         val chart = activity.findViewById<DiaryBarChart>(R.id.typeBarChart)
-        Accounts.waitOnMain { chart.data != null }
+        val dayList = activity.findViewById<RecyclerView>(R.id.eventRecyclerView)
+        Accounts.waitOnMain { chart.data != null && dayList.adapter?.itemCount == 3 }
 
         val set = (chart.data as BarData).getDataSetByIndex(0)
         assertEquals(1, set.entryCount)
         assertEquals(2f, set.getEntryForIndex(0).y)
+        // The chart's day (today) lists both feeds (and the list's trailing row), and the empty tip is gone.
+        assertEquals(3, dayList.adapter?.itemCount)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.diaryEmptyContentLayout).visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.detailScrollView).visibility)
+        controller.pause().stop().destroy()
     }
 }
