@@ -95,9 +95,9 @@ public class DeviceInfoRepository {
         DeviceInfoDao dao = DeviceInfoDatabase.getInstance(context).deviceInfoDao();
         DeviceInfoEntity old = dao.queryByKey(device.deviceId);
         if (old != null) {
-            // Takes the stored _id so the following call acts on the stored row's primary key.
+            // Takes the stored _id so the update replaces the stored row.
             device._id = old._id;
-            dao.delete(device);
+            dao.update(device);
         } else {
             dao.insert(device);
         }
