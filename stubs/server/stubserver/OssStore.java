@@ -66,6 +66,23 @@ final class OssStore {
         if (key != null) store.map("ossObjects").remove(bucket + "/" + key);
     }
 
+    /** The backend's own placeholder picture (a plain solid PNG) under a key, unless one is stored there. */
+    static void picture(Store store, String bucket, String key, int rgb) {
+        if (exists(store, bucket, key)) return;
+        try {
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(360, 640, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < img.getHeight(); y++) for (int x = 0; x < img.getWidth(); x++) img.setRGB(x, y, rgb);
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", png);
+            byte[] body = png.toByteArray();
+            String etag = HexFormat.of().formatHex(MessageDigest.getInstance("MD5").digest(body)).toUpperCase(Locale.ROOT);
+            store.map("ossObjects").put(bucket + "/" + key, obj("data", Base64.getEncoder().encodeToString(body),
+                    "etag", etag, "type", "image/png", "time", System.currentTimeMillis()));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static String random(int n) {
         byte[] b = new byte[n];
         RANDOM.nextBytes(b);

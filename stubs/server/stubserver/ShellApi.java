@@ -77,6 +77,11 @@ final class ShellApi {
                     "endTime", StubServer.time(now + 30 * 86_400_000L),
                     "activityAndroidUrl", "https://shop.company.example/promotion/1", "activityIosUrl", ""));
         }
+        // The pictures of the seeded advert, live sale, offers and new products, in the OSS store.
+        for (String key : new String[]{"advert/launch.png", "live/1.png", "enjoyment/30.png", "enjoyment/201.png",
+                "crowd/1.png", "crowd/2.png", "crowd/3.png"}) {
+            OssStore.picture(store, "simtoo", key, 0xF6C8D0);
+        }
     }
 
     /** The offers for the asked user: those for device types the user has come first. */
@@ -146,9 +151,9 @@ final class ShellApi {
         return ok("1");
     }
 
-    /** Adverts whose show window contains the present moment. */
+    /** Adverts whose show window (epoch seconds) contains the present moment. */
     private Map<String, Object> adverts(StubServer.Req r) {
-        long now = System.currentTimeMillis();
+        long now = System.currentTimeMillis() / 1000;
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> a : store.list("adverts")) {
             if (num(a, "startTime") <= now && now <= num(a, "endTime")) out.add(a);
