@@ -8,11 +8,16 @@ public interface DialogCallback {
 
     void onConfirm(Dialog dialog);
 
-    /** The camera option of a picture-source dialog (DialogFactory.createAvatarChoiceDialog). */
+    /**
+     * The camera (first) option of a picture-source dialog (DialogFactory.createAvatarChoiceDialog);
+     * callers that answer only the two buttons get it as onCancel.
+     */
     default void onCamera(Dialog dialog) {
+        onCancel(dialog);
     }
 
-    /** The album option of a picture-source dialog. */
+    /** The album (second) option of a picture-source dialog; else onConfirm. */
     default void onAlbum(Dialog dialog) {
+        onConfirm(dialog);
     }
 }

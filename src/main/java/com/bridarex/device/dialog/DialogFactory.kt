@@ -66,10 +66,10 @@ class DialogFactory {
         dialogWindow.attributes = lp
         // Camera and album do not dismiss; the callback receives the dialog to close it.
         camera.setOnClickListener {
-            callback?.onCancel(dialog)
+            callback?.onCamera(dialog)
         }
         album.setOnClickListener {
-            callback?.onConfirm(dialog)
+            callback?.onAlbum(dialog)
         }
         cancel.setOnClickListener {
             dialog.dismiss()
