@@ -196,6 +196,14 @@ public final class StubServer {
         }
     }
 
+    /** Back office: publishes the newest Android app version with its release notes. */
+    public void publishAppVersion(String version, String notes) {
+        synchronized (store) {
+            store.map("appVersions").put("android", Json.obj("topVersionNo", version, "des", notes));
+            store.save();
+        }
+    }
+
     /** Back office: a device bound to the owner's account (as the bind flow leaves it). */
     public void addDevice(String ownerUserId, String deviceId, int deviceType, String deviceName) {
         synchronized (store) {

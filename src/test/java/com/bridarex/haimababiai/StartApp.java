@@ -71,7 +71,7 @@ import stubserver.StubServer;
  * {@code state=FILE} keeps the backend stand-in's state in FILE between runs and
  * {@code android_id=ID} is the phone's ANDROID_ID (another id: another phone); then the steps
  * {@code type:ID=TEXT}, {@code tap:ID}, {@code tap:'TEXT'} (each waits up to 5 s for its view),
- * {@code swipe:ID} (next page of a pager),
+ * {@code swipe:ID} (next page of a pager), {@code drag:LIST=FROM:TO} (hold a list's row and move it),
  * {@code back}, {@code wait:SECONDS}, {@code captcha} (tap the number the captcha challenge
  * names), {@code sms:ID=PHONE} (type the SMS code the backend stand-in sent to PHONE),
  * {@code reopen} (close the app and open it again from its icon; its data stays),
@@ -115,6 +115,11 @@ public class StartApp {
         System.setProperty("app.mqtt.endpoint", broker.uri());
         // printer=DEVICE_ID: a MagicBox printer (its stand-in) is on and on the broker.
         if (setting("printer") != null) server.addPrinter(broker, setting("printer"));
+        // app_update=VERSION:NOTES: the backend has published a newer app version with its notes.
+        if (setting("app_update") != null) {
+            String[] update = setting("app_update").split(":", 2);
+            server.publishAppVersion(update[0], update.length > 1 ? update[1] : "");
+        }
     }
 
     /** The value of a {@code KEY=VALUE} setting in run.args, or null. */
@@ -131,6 +136,10 @@ public class StartApp {
         String androidId = setting("android_id");
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID,
                 androidId == null ? ANDROID_ID : androidId);
+        // The phone's shared storage is mounted (the app keeps its pictures and records there).
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(app.getExternalFilesDir(null).getParentFile(),
+                android.os.Environment.MEDIA_MOUNTED);
         startReceivers(app);
         startProviders(app);
         String component = null;
@@ -138,7 +147,8 @@ public class StartApp {
         List<String> steps = new ArrayList<>();
         for (String part : System.getProperty("start.args", "").split(";")) {
             String p = part.trim();
-            if (p.isEmpty() || p.startsWith("state=") || p.startsWith("android_id=") || p.startsWith("printer=")) continue;
+            if (p.isEmpty() || p.startsWith("state=") || p.startsWith("android_id=") || p.startsWith("printer=")
+                    || p.startsWith("app_update=")) continue;
             if (p.startsWith("component=")) component = p.substring(10);
             else if (p.startsWith("extra:")) {
                 String[] kv = p.substring(6).split("=", 2);
@@ -291,6 +301,20 @@ public class StartApp {
                 continue;
             }
             if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) continue;
+            if (android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(next.getAction()) && !stack.isEmpty()) {
+                // The phone's camera app: the user takes a picture (a plain frame), saved where the app asked.
+                android.net.Uri output = next.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+                Bitmap photo = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+                photo.eraseColor(0xFF7FB3D5);
+                // Written through the descriptor the app's provider opens (its stream's close needs java.io opened).
+                try (java.io.OutputStream out = new FileOutputStream(app.getContentResolver().openFileDescriptor(output, "w").getFileDescriptor())) {
+                    photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                }
+                System.out.println("== camera: a picture taken into " + output);
+                shadowOf(stack.peek().get()).receiveResult(next, Activity.RESULT_OK, null);
+                changed = true;
+                continue;
+            }
             if (next.getComponent() == null) {
                 ResolveInfo r = app.getPackageManager().resolveActivity(next, 0);
                 if (r == null || r.activityInfo == null || !app.getPackageName().equals(r.activityInfo.packageName)) {
@@ -415,6 +439,27 @@ public class StartApp {
             // A swipe to the next page of a pager (ViewPager2), as a finger flicks it.
             androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) find(step.substring(6));
             pager.setCurrentItem(pager.getCurrentItem() + 1);
+        } else if (step.startsWith("drag:")) {
+            // drag:LIST=FROM:TO: a finger holds row FROM of the list (RecyclerView) until it lifts,
+            // moves it onto row TO and lets go.
+            String[] kv = step.substring(5).split("=", 2);
+            String[] rows = kv[1].split(":");
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) find(kv[0]);
+            View from = list.getChildAt(Integer.parseInt(rows[0])), to = list.getChildAt(Integer.parseInt(rows[1]));
+            float x = from.getLeft() + from.getWidth() / 2f, y = from.getTop() + from.getHeight() / 2f;
+            // The row goes just past the other one's far edge, where the list takes it as moved there.
+            float toY = y + (to.getTop() > from.getTop() ? to.getBottom() - from.getBottom() + 2 : to.getTop() - from.getTop() - 2);
+            long down = android.os.SystemClock.uptimeMillis();
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            // Held past the long press; then moved and let go at once (a held row at the list's edge
+            // keeps asking for frames, which idling to the end would follow forever).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 300));
+            for (int i = 1; i <= 10; i++) {
+                list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                        android.view.MotionEvent.ACTION_MOVE, x, y + (toY - y) * i / 10, 0));
+            }
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                    android.view.MotionEvent.ACTION_UP, x, toY, 0));
         } else if (step.startsWith("device:")) {
             StartDevices.step(step.substring(7), stack.peek().get(), server, broker);
         } else {
