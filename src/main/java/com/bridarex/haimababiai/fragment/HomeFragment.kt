@@ -409,7 +409,8 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
         super.onDestroy()
         CommonDialog.getInstance(activity).dismiss()
         appVersionDialog?.dismiss()
-        sortDialog?.dismiss()
+        // With the screen closing, the sort list may already be gone with its fragment manager.
+        sortDialog?.takeIf { it.isAdded }?.dismissAllowingStateLoss()
         SpUtils.putInt(activity, "LOCATION_CHAIR", 0)
         resetTabs()
     }
@@ -1731,9 +1732,10 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
                             fragmentTransaction?.remove(liveListFragment)
                             fragmentTransaction?.add(R.id.frameLayout_live, liveListFragment)
                             // The shared transaction from initViews is reused for every response.
-                            // The final call on it runs only while isLive is false, that is once.
+                            // The final call on it runs only while isLive is false, that is once; an
+                            // answer that comes after the screen closed is dropped with it.
                             if (!isLive) {
-                                fragmentTransaction?.commit()
+                                fragmentTransaction?.commitAllowingStateLoss()
                             }
                             isLive = true
                             // The frame animator is created on the first call and reused after

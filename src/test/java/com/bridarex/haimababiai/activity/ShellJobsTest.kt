@@ -137,8 +137,51 @@ class ShellJobsTest {
         val list = sortDialog(main)!!.dialog!!.findViewById<RecyclerView>(R.id.recyclerView)
         val titles = (list.adapter as DeviceSortAdapter).data.map { it.deviceGroupTitle }
         assertTrue(titles.containsAll(listOf("看护", "AI")))
-        sortDialog(main)!!.dismiss()
+        // The home screen then closes with the sort list still open (closeScreens).
+    }
+
+    @Test
+    fun anAvatarPickedFromTheAlbumIsUploadedAndShown() {
+        val server = TestBackend.server
+        val userId = login("13966640006")
+        val info = start(PersonalInfoActivity::class.java, null)
+        info.findViewById<View>(R.id.avatarLayout).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.bridarex.device.R.id.photo_album).performClick()
         idle()
+        val pick = shadowOf(info).nextStartedActivityForResult.intent
+        val picture = java.io.File(context.cacheDir, "album-photo.jpg")
+        java.io.FileOutputStream(picture).use {
+            android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(picture)))
+        waitOnMain { server.seen().any { it.path == "user/api/auth/v1/settingHeadPortrait" } }
+        waitOnMain { SpUtils.getString2(context, "HEAD").orEmpty().startsWith("$userId/head/") }
+        assertTrue(SpUtils.getString2(context, "HEAD").startsWith("$userId/head/head_"))
+    }
+
+    @Test
+    fun aBabysProfileIsDeletedFromItsTitleMenu() {
+        val server = TestBackend.server
+        login("13966640007")
+        val baby = hashMapOf("nickname" to "Leo", "sex" to "1", "dateBirth" to LocalDate.now().minusMonths(2).toString())
+        call { OkHttp3Utils.getInstance().postWithParams(server.baseUrl() + "bind/baby/info/create", baby, it) }
+        val main = start(MainActivity::class.java, null)
+        main.findViewById<View>(R.id.myTabLayout).performClick()
+        waitOnMain { main.findViewById<View>(R.id.babyName) != null }
+        var row: View = main.findViewById(R.id.babyName)
+        while (!row.hasOnClickListeners() && row.parent is View) row = row.parent as View
+        row.performClick()
+        val profile = start(MyFragmentBabyInfoActivity::class.java, shadowOf(main).nextStartedActivity)
+        profile.findViewById<com.bridarex.baselib.view.TitleLayout>(R.id.title).rightImageView.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.camera).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogSureTv).performClick()
+        waitOnMain { server.seen().any { it.path == "bind/baby/info/delete" } }
+        waitOnMain { profile.isFinishing }
+        assertTrue(profile.isFinishing)
+        val left = call { OkHttp3Utils.getInstance().postWithParams(server.baseUrl() + "aibind/agora/baby/info/query", hashMapOf(), it) }
+        assertFalse(left.contains("Leo"))
     }
 
     @Test
@@ -165,6 +208,50 @@ class ShellJobsTest {
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
     }
 
+    @Test
+    fun aFamilyInviteShowsOnTheHomeScreenAndIsAccepted() {
+        val server = TestBackend.server
+        register("13966640009")
+        login("13966640008")
+        var answer = 0
+        com.bridarex.cloud.http.HttpUtils.inviteFriends(context, "13966640009", "Grandma", { code, _ -> answer = code }, {})
+        waitOnMain { answer != 0 }
+        assertEquals(1, answer)
+        signIn("13966640009")
+        start(MainActivity::class.java, null)
+        val invite = {
+            ShadowDialog.getShownDialogs().filterIsInstance<androidx.appcompat.app.AlertDialog>().lastOrNull {
+                it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.contains("139****0008") == true
+            }
+        }
+        waitOnMain { invite() != null }
+        invite()!!.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitOnMain { server.seen().any { it.path == "bind/bind/againInvite" } }
+        assertEquals("2", server.seen().last { it.path == "bind/bind/againInvite" }.params["status"])
+    }
+
+    @Test
+    fun aNewerAppVersionIsOfferedAndTheOfferCloses() {
+        val server = TestBackend.server
+        login("13966640010")
+        server.publishAppVersion("99.0.0", "Faster start")
+        try {
+            val main = start(MainActivity::class.java, null)
+            waitOnMain { updateDialog(main) != null }
+            val dialog = updateDialog(main)!!.dialog!!
+            assertEquals("Faster start", dialog.findViewById<TextView>(R.id.updateContentView).text.toString())
+            dialog.findViewById<View>(R.id.updateCancel).performClick()
+            idle()
+            assertNull(updateDialog(main))
+        } finally {
+            server.publishAppVersion("1.0.0", "")
+        }
+    }
+
+    private fun updateDialog(main: MainActivity): app.dialog.UpdateVersionDialog? =
+        (main.supportFragmentManager.fragments + main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments })
+            .firstOrNull { it is app.dialog.UpdateVersionDialog && it.isAdded } as app.dialog.UpdateVersionDialog?
+
     private fun sortDialog(main: MainActivity): HomeSortDialogFragment? =
         (main.supportFragmentManager.fragments + main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments })
             .firstOrNull { it is HomeSortDialogFragment } as HomeSortDialogFragment?
@@ -179,12 +266,21 @@ class ShellJobsTest {
 
     /** Registers with the SMS code and logs in as the login screen does; returns the user id. */
     private fun login(phone: String): String {
+        register(phone)
+        return signIn(phone)
+    }
+
+    private fun register(phone: String) {
         val server = TestBackend.server
         val sms = hashMapOf("phone" to phone, "type" to "1", "lotNumber" to "lot", "captchaId" to "id",
             "captchaOutput" to "out", "passToken" to "pass", "genTime" to "1")
         call { OkHttp3Utils.getInstance().postSigned(server.baseUrl() + "user/sms/sendVerify", sms, 1, true, it) }
         val form = hashMapOf("phone" to phone, "pwd" to "pass12", "code" to server.lastSmsCode(phone))
         call { OkHttp3Utils.getInstance().postWithParams(server.baseUrl() + "user/api/auth/v1/registerSms", form, it) }
+    }
+
+    private fun signIn(phone: String): String {
+        val server = TestBackend.server
         val login = hashMapOf("phone" to phone, "pwd" to "pass12", "phoneType" to "0", "channel" to "oss",
             "model" to CommonUtils.getUserAgent(), "uniqueDevice" to CommonUtils.getDeviceId(context))
         val json = call { OkHttp3Utils.getInstance().postSigned(server.baseUrl() + "user/api/auth/v1/v2/login", login, 1, true, it) }
