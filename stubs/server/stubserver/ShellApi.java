@@ -47,14 +47,28 @@ final class ShellApi {
         server.route("order/live/getLiveBroadcastData", StubServer.TOKEN, r -> ok(store.list("lives")));
         server.route("order/enjoyment/getUserEnjoymentData", StubServer.TOKEN, this::enjoyments);
         server.route("admin/filter/crowdFunding/getNewProductData", StubServer.TOKEN, this::newProducts);
+        server.route("order/live/updateLiveBroadcastCount", StubServer.TOKEN, r -> countView("lives", "liveId", r.p("liveId")));
+        server.route("order/enjoyment/updateUserEnjoymentCount", StubServer.TOKEN, r -> countView("enjoyments", "ueId", r.p("ueId")));
+    }
+
+    /** One more view of a live sale or an offer. */
+    private Map<String, Object> countView(String list, String key, String id) {
+        for (Map<String, Object> item : store.list(list)) {
+            if (String.valueOf(item.get(key)).equals(id)) {
+                item.put("views", num(item, "views") + 1);
+                return ok(null);
+            }
+        }
+        return fail(500102, "illegal request");
     }
 
     /** The backend's home-screen content at first start: live sales, device offers, new products, a promotion. */
     private void seedContent() {
         long now = System.currentTimeMillis();
         if (store.list("lives").isEmpty()) {
+            // A live sale opens in the Douyin app (CommonUtils.handleDouyinScheme takes only its scheme).
             store.list("lives").add(obj("liveId", "L-1", "title", "宝宝看护新品直播", "content", "直播中",
-                    "img", "live/1.png", "androidLink", "https://live.company.example/room/1"));
+                    "img", "live/1.png", "androidLink", "snssdk1128://live?room_id=1"));
         }
         if (store.list("enjoyments").isEmpty()) {
             // deviceType is the device the offer goes with (the user's own device types first).

@@ -484,7 +484,25 @@ public class StartApp {
 
     private View byId(View root, String name) {
         int id = root.getResources().getIdentifier(name, "id", root.getContext().getPackageName());
-        return id == 0 ? null : root.findViewById(id);
+        View v = id == 0 ? null : root.findViewById(id);
+        // Of several views with the id (a hidden page keeps its own), the one on the screen.
+        if (v != null && !v.isShown()) {
+            View shown = shownById(root, id);
+            if (shown != null) return shown;
+        }
+        return v;
+    }
+
+    private View shownById(View v, int id) {
+        if (!v.isShown()) return null;
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = shownById(((ViewGroup) v).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private View byText(View v, String text) {
