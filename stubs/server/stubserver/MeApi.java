@@ -54,6 +54,11 @@ final class MeApi {
                         "detailImg", "medal/detail_" + m + ".png"));
             }
         }
+        // The medals' pictures (plain placeholders) in the OSS store.
+        for (Map<String, Object> medal : store.list("medals")) {
+            OssStore.picture(store, "simtoo", (String) medal.get("coverImg"), 0xF2C14E);
+            OssStore.picture(store, "simtoo", (String) medal.get("detailImg"), 0xF2C14E);
+        }
         server.route("bind/baby/v2/getBabyKnowDatas", StubServer.TOKEN, this::knows);
         server.route("bind/baby/getCatalogueAndArticle", StubServer.TOKEN, this::catalogue);
         server.route("order/baby/getBabyDecoration", StubServer.TOKEN, r -> ok(store.list("medals")));

@@ -71,7 +71,7 @@ import stubserver.StubServer;
  * {@code state=FILE} keeps the backend stand-in's state in FILE between runs and
  * {@code android_id=ID} is the phone's ANDROID_ID (another id: another phone); then the steps
  * {@code type:ID=TEXT}, {@code tap:ID}, {@code tap:'TEXT'} (each waits up to 5 s for its view),
- * {@code swipe:ID} (next page of a pager), {@code drag:LIST=FROM:TO} (hold a list's row and move it),
+ * {@code swipe:ID} (next page of a pager, next row of a wheel), {@code drag:LIST=FROM:TO} (hold a list's row and move it),
  * {@code back}, {@code wait:SECONDS}, {@code captcha} (tap the number the captcha challenge
  * names), {@code sms:ID=PHONE} (type the SMS code the backend stand-in sent to PHONE),
  * {@code reopen} (close the app and open it again from its icon; its data stays),
@@ -437,8 +437,22 @@ public class StartApp {
             PushDelivery.openNotification(app, lastPush);
         } else if (step.startsWith("swipe:")) {
             // A swipe to the next page of a pager (ViewPager2), as a finger flicks it.
-            androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) find(step.substring(6));
-            pager.setCurrentItem(pager.getCurrentItem() + 1);
+            View swiped = find(step.substring(6));
+            if (swiped instanceof androidx.viewpager2.widget.ViewPager2) {
+                androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) swiped;
+                pager.setCurrentItem(pager.getCurrentItem() + 1);
+            } else {
+                // Another view (a wheel picker): a finger moves up over it by a fifth of its height.
+                float x = swiped.getWidth() / 2f, y = swiped.getHeight() / 2f, dy = swiped.getHeight() / 5f;
+                long down = android.os.SystemClock.uptimeMillis();
+                swiped.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+                for (int i = 1; i <= 5; i++) {
+                    swiped.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 20L * i,
+                            android.view.MotionEvent.ACTION_MOVE, x, y - dy * i / 5, 0));
+                }
+                swiped.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 120,
+                        android.view.MotionEvent.ACTION_UP, x, y - dy, 0));
+            }
         } else if (step.startsWith("drag:")) {
             // drag:LIST=FROM:TO: a finger holds row FROM of the list (RecyclerView) until it lifts,
             // moves it onto row TO and lets go.
