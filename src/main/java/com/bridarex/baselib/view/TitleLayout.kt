@@ -69,6 +69,8 @@ class TitleLayout @JvmOverloads constructor(
 
         rightImageView.setPadding(pad, pad, pad, pad)
         rightImageView.visibility = View.GONE
+        // The right-hand icon (a screen's settings or menu) under a name, as layouts name their views.
+        rightImageView.id = R.id.setting
         addView(rightImageView, LayoutParams(side, side).apply {
             addRule(ALIGN_PARENT_END)
             addRule(CENTER_VERTICAL)

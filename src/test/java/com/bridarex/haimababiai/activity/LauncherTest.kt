@@ -40,6 +40,20 @@ import java.time.Duration
 class LauncherTest {
 
     private val context get() = RuntimeEnvironment.getApplication()
+    private val started = ArrayList<org.robolectric.android.controller.ActivityController<out android.app.Activity>>()
+
+    /** Screens a test opens are closed after it, so their requests and subscribers stop. */
+    @org.junit.After
+    fun closeScreens() {
+        started.reversed().forEach { it.pause().stop().destroy() }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    /** A phone that has stored no splash advert yet (a screen of an earlier test may have stored the backend's). */
+    @org.junit.Before
+    fun noAdvertStored() {
+        com.bridarex.baselib.database.AdvertRepository.deleteAllAdverts(context)
+    }
 
     @Test
     fun firstStartAsksConsentThenOpensLogin() {
@@ -47,7 +61,7 @@ class LauncherTest {
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(launch.component!!.className) as Class<out Activity>
-        val splash = Robolectric.buildActivity(launcher, launch).setup().get()
+        val splash = Robolectric.buildActivity(launcher, launch).setup().also { started.add(it) }.get()
 
         val consent = ShadowDialog.getLatestDialog()
         assertNotNull(consent)
@@ -75,13 +89,13 @@ class LauncherTest {
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(launch.component!!.className) as Class<out Activity>
-        Robolectric.buildActivity(launcher, launch).setup()
+        Robolectric.buildActivity(launcher, launch).setup().also { started.add(it) }
         val app = shadowOf(context)
         waitOnMain { app.peekNextStartedActivity() != null }
         val next = app.nextStartedActivity
         assertEquals(MainActivity::class.java.name, next?.component?.className)
 
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().also { started.add(it) }.get()
         waitOnMain { DeviceInfoRepository.getDeviceById(context, "shell3-cam-1") != null }
         assertTrue(main.supportFragmentManager.fragments.any { it is HomeFragment })
         assertEquals("Nursery", DeviceInfoRepository.getDeviceById(context, "shell3-cam-1")?.deviceName)

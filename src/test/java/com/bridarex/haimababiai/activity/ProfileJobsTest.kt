@@ -36,6 +36,14 @@ import com.bridarex.login_auth.TestBackend
 class ProfileJobsTest {
 
     private val context get() = RuntimeEnvironment.getApplication()
+    private val started = ArrayList<org.robolectric.android.controller.ActivityController<out android.app.Activity>>()
+
+    /** Screens a test opens are closed after it, so their requests and subscribers stop. */
+    @org.junit.After
+    fun closeScreens() {
+        started.reversed().forEach { it.pause().stop().destroy() }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
 
     @Before
     fun pointAppAtServer() {
@@ -51,7 +59,7 @@ class ProfileJobsTest {
         registerAndLogin(phone)
         PreferenceHelper.putString(context, "PHONE", phone)
 
-        val activity = Robolectric.buildActivity(LoginHistoryActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(LoginHistoryActivity::class.java).setup().also { started.add(it) }.get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         waitOnMain { (list.adapter?.itemCount ?: 0) > 0 }
 
@@ -63,7 +71,7 @@ class ProfileJobsTest {
     fun newNicknameIsSavedAndHandedBack() {
         registerAndLogin("13900000312")
         val intent = Intent(context, PersonalInfoModifyActivity::class.java).putExtra("NickName", "old")
-        val controller = Robolectric.buildActivity(PersonalInfoModifyActivity::class.java, intent).setup()
+        val controller = Robolectric.buildActivity(PersonalInfoModifyActivity::class.java, intent).setup().also { started.add(it) }
         val activity = controller.get()
 
         activity.findViewById<ClearEditText>(R.id.inputInfo).setText("  Mia ")
@@ -82,7 +90,7 @@ class ProfileJobsTest {
     fun goodsOnSaleAreListedAndABuyTapIsCounted() {
         registerAndLogin("13900000313")
 
-        val activity = Robolectric.buildActivity(FoundGoodsActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(FoundGoodsActivity::class.java).setup().also { started.add(it) }.get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         waitOnMain { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(1080, 1920)
