@@ -48,14 +48,28 @@ final class ShellApi {
         server.route("order/enjoyment/getUserEnjoymentData", StubServer.TOKEN, this::enjoyments);
         server.route("order/enjoyment/updateUserEnjoymentCount", StubServer.TOKEN, this::countEnjoyment);
         server.route("admin/filter/crowdFunding/getNewProductData", StubServer.TOKEN, this::newProducts);
+        server.route("order/live/updateLiveBroadcastCount", StubServer.TOKEN, r -> countView("lives", "liveId", r.p("liveId")));
+        server.route("order/enjoyment/updateUserEnjoymentCount", StubServer.TOKEN, r -> countView("enjoyments", "ueId", r.p("ueId")));
+    }
+
+    /** One more view of a live sale or an offer. */
+    private Map<String, Object> countView(String list, String key, String id) {
+        for (Map<String, Object> item : store.list(list)) {
+            if (String.valueOf(item.get(key)).equals(id)) {
+                item.put("views", num(item, "views") + 1);
+                return ok(null);
+            }
+        }
+        return fail(500102, "illegal request");
     }
 
     /** The backend's home-screen content at first start: live sales, device offers, new products, a promotion. */
     private void seedContent() {
         long now = System.currentTimeMillis();
         if (store.list("lives").isEmpty()) {
+            // A live sale opens in the Douyin app (CommonUtils.handleDouyinScheme takes only its scheme).
             store.list("lives").add(obj("liveId", "L-1", "title", "宝宝看护新品直播", "content", "直播中",
-                    "img", "live/1.png", "androidLink", "https://live.company.example/room/1"));
+                    "img", "live/1.png", "androidLink", "snssdk1128://live?room_id=1"));
         }
         if (store.list("enjoyments").isEmpty()) {
             // deviceType is the device the offer goes with (the user's own device types first).
@@ -80,6 +94,11 @@ final class ShellApi {
             store.list("promotions").add(obj("activityCode", "P-1", "startTime", StubServer.time(now - 86_400_000L),
                     "endTime", StubServer.time(now + 30 * 86_400_000L),
                     "activityAndroidUrl", "https://shop.company.example/promotion/1", "activityIosUrl", ""));
+        }
+        // The pictures of the seeded advert, live sale, offers and new products, in the OSS store.
+        for (String key : new String[]{"advert/launch.png", "live/1.png", "enjoyment/30.png", "enjoyment/201.png",
+                "crowd/1.png", "crowd/2.png", "crowd/3.png"}) {
+            OssStore.picture(store, "simtoo", key, 0xF6C8D0);
         }
     }
 
@@ -162,9 +181,9 @@ final class ShellApi {
         return ok("1");
     }
 
-    /** Adverts whose show window contains the present moment. */
+    /** Adverts whose show window (epoch seconds) contains the present moment. */
     private Map<String, Object> adverts(StubServer.Req r) {
-        long now = System.currentTimeMillis();
+        long now = System.currentTimeMillis() / 1000;
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> a : store.list("adverts")) {
             if (num(a, "startTime") <= now && now <= num(a, "endTime")) out.add(a);
