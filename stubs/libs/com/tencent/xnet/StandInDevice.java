@@ -28,6 +28,12 @@ final class StandInDevice {
         settings.put("SD_FREE", "29987");
         settings.put("WIFI_SIGNAL", "80");
         settings.put("VER", "1.0.0");
+        // AI mode (0 = sleep), daily-moment snapshots on, picture levels: the models read these as numbers.
+        settings.put("curAIMode", "0");
+        settings.put("SNAPSHOT", "1");
+        settings.put("LUMI", "50");
+        settings.put("CONT", "50");
+        settings.put("SATU", "50");
     }
 
     /**

@@ -1,25 +1,20 @@
 package com.bridarex.baselib.bean;
 
 /**
- * Response bean for the RTC channel data. It shadows the base message accessors with its own
- * field.
+ * Response bean for the RTC channel data. Its message is BaseBean's field (Gson refuses a class
+ * whose hierarchy declares two fields named message).
  */
 public class AgoraBean extends BaseBean{
 
     private DataBean data;
-    private String message;
 
     public DataBean getData() {
         return data;
     }
 
-    /**
-     * This override reads this class's own message field, so callers holding a BaseBean reference
-     * get this value.
-     */
     @Override
     public String getMessage() {
-        return message;
+        return super.getMessage();
     }
 
     public void setData(DataBean data) {
@@ -28,7 +23,7 @@ public class AgoraBean extends BaseBean{
 
     @Override
     public void setMessage(String message) {
-        this.message = message;
+        super.setMessage(message);
     }
 
     /**
