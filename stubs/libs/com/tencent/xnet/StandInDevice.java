@@ -23,7 +23,7 @@ final class StandInDevice {
         settings.put("volume", "5");
         settings.put("volume1", "5");
         settings.put("BLOCK_MODE", "0");
-        settings.put("SD_STATE", "1");
+        settings.put("SD_STATE", "0"); // a working card ("1" is no card, "2" a card error)
         settings.put("SD_TOTAL", "30436");
         settings.put("SD_FREE", "29987");
         settings.put("WIFI_SIGNAL", "80");

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.blankj.utilcode.util.Utils
 import com.bridarex.baby3.activity.Baby3MainActivity
+import com.bridarex.baby3.activity.Baby3SettingActivity
 import com.bridarex.baby3.base.Baby3App
 import com.bridarex.device.Accounts
 import com.bridarex.login_auth.TestBackend
@@ -74,6 +75,34 @@ class Baby3MainActivityTest {
 
         assertTrue(live.isHidden)
         assertEquals(View.GONE, live.requireView().findViewById<View>(R.id.iv_monitor_background).visibility)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun settingsOpenFromTheLiveTabOnceTheCameraIsConnected() {
+        server
+        Utils.init(context)
+        val owner = Accounts.registerAndLogin("13933330304")
+        server.addDevice(owner, "P3M/cam3set", 33, "nursery")
+        val camera = JsonObject().apply {
+            addProperty("deviceId", "P3M/cam3set")
+            addProperty("productId", "P3M")
+            addProperty("deviceName", "cam3set")
+            addProperty("name", "nursery")
+            addProperty("deviceType", 33)
+            addProperty("permissionStatus", 0)
+        }
+        val intent = Intent(context, Baby3MainActivity::class.java).putExtra("IOT-CAMERA", camera.toString())
+        val controller = Robolectric.buildActivity(Baby3MainActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The camera has answered: connected (1004) and its state read
+        Baby3App.camera!!.babyState = 1004
+        Baby3App.parseBaby3Data("""{"REQUEST_CMD":"GET_DEVICE_STATE","curAIMode":"0","SD_STATE":"0","VER":"1.0.0"}""")
+        shadowOf(context).clearNextStartedActivities()
+
+        controller.get().findViewById<View>(R.id.rl_setting).performClick()
+
+        assertEquals(Baby3SettingActivity::class.java.name, shadowOf(context).nextStartedActivity?.component?.className)
         controller.pause().stop().destroy()
     }
 

@@ -463,9 +463,9 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                         queryDeviceStatus()
                         return
                     }
-                    if (isRecordingActive) {
-                        // Settings open only when applyResolution returns false; the connecting
-                        // toast is shown only when isRecordingActive is false.
+                    if (Companion.isRecordingActive(this@Baby3DeviceFragment)) {
+                        // Settings open while the camera has a state (connected) and it is not
+                        // sleeping; otherwise the connecting toast is shown.
                         if (!blockIfSleeping()) openSettings()
                         return
                     }

@@ -5,6 +5,8 @@ import android.os.Looper
 import android.widget.TextView
 import com.blankj.utilcode.util.Utils
 import com.bridarex.agora.baby.R
+import com.bridarex.agora.baby.base.AgoraApp
+import app.security.SecurityInitializer
 import com.bridarex.device.Accounts
 import com.bridarex.login_auth.TestBackend
 import androidx.recyclerview.widget.RecyclerView
@@ -31,8 +33,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * An Agora camera's main screen as HomeFragment opens it: the live tab comes up first and asks the
- * backend for the camera's channel (initAgora). The RTC token it gets back is decrypted with the
- * key store's key, which this JVM does not hold, so the tab ends on "offline" here.
+ * backend for the camera's channel (initAgora); the RTC token it gets back is decrypted with the
+ * key store's key, which the process start (AppProvider) puts there.
  */
 @RunWith(RobolectricTestRunner::class)
 class AgoraMainActivityTest {
@@ -54,13 +56,18 @@ class AgoraMainActivityTest {
         }
         val intent = Intent(context, AgoraMainActivity::class.java).putExtra("IOT-CAMERA", camera.toString())
 
-        val activity = Robolectric.buildActivity(AgoraMainActivity::class.java, intent).setup().get()
-        waitFor { server.seen().any { it.path == "aibind/agora/bind/initAgora" } }
+        SecurityInitializer.init(context)
+        val controller = Robolectric.buildActivity(AgoraMainActivity::class.java, intent).setup()
+        val activity = controller.get()
+        waitFor { !AgoraApp.getCameraData()?.channelName.isNullOrEmpty() }
 
         val live = activity.supportFragmentManager.findFragmentByTag("AgoraDeviceFragment")!!
         assertTrue(live.isVisible)
         assertEquals("nursery", activity.findViewById<TextView>(R.id.agora_name).text.toString())
-        assertTrue(server.seen().any { it.path == "aibind/agora/bind/initAgora" })
+        // The channel and its decrypted token came with the first answer
+        assertEquals(false, AgoraApp.getCameraData()?.rtcToken.isNullOrEmpty())
+        assertEquals(1, server.seen().count { it.path == "aibind/agora/bind/initAgora" && it.params["deviceId"] == "agcl-cam-1" })
+        controller.pause().stop().destroy()
     }
 
     @Test
