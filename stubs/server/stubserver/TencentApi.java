@@ -100,8 +100,8 @@ final class TencentApi {
     private Map<String, Object> release(StubServer.Req r, boolean content) {
         if (!r.p("deviceType").matches("\\d+")) return fail(100101, "parameter check failed");
         Map<String, Object> f = newest(Integer.parseInt(r.p("deviceType")));
-        // No release: the file name is empty (the callers look for ".zip" in it), the notes null.
-        if (f == null) return StubServer.reply(1, "no new version", content ? null : "");
+        // No release: not a success (the callers read a success's data as a release's file name).
+        if (f == null) return StubServer.reply(0, "no new version", null);
         String file = fileName(f);
         return ok(content ? obj("versionNum", file, "content", f.get("content")) : file);
     }
