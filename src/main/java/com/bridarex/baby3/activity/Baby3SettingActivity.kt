@@ -36,7 +36,7 @@ class Baby3SettingActivity : BaseActivity2() {
      */
     private fun removeFragments() {
         for (fragment in fragments) {
-            supportFragmentManager.beginTransaction().remove(fragment).commit()
+            supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
         }
         fragments.clear()
     }

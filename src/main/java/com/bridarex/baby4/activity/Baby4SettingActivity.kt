@@ -103,7 +103,7 @@ class Baby4SettingActivity : BaseActivity2() {
 
     private fun clearFragments() {
         fragments.forEach { f ->
-            supportFragmentManager.beginTransaction().remove(f).commit()
+            supportFragmentManager.beginTransaction().remove(f).commitAllowingStateLoss()
         }
         fragments.clear()
     }
