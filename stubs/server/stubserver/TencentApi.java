@@ -100,7 +100,8 @@ final class TencentApi {
     private Map<String, Object> release(StubServer.Req r, boolean content) {
         if (!r.p("deviceType").matches("\\d+")) return fail(100101, "parameter check failed");
         Map<String, Object> f = newest(Integer.parseInt(r.p("deviceType")));
-        if (f == null) return StubServer.reply(1, "no new version", null);
+        // No release: not a success (the apps read a success's data as the release's file name).
+        if (f == null) return StubServer.reply(0, "no new version", null);
         String file = fileName(f);
         return ok(content ? obj("versionNum", file, "content", f.get("content")) : file);
     }

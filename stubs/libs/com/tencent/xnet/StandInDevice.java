@@ -23,12 +23,20 @@ final class StandInDevice {
         settings.put("volume", "5");
         settings.put("volume1", "5");
         settings.put("BLOCK_MODE", "0");
-        settings.put("SD_STATE", "1");
+        settings.put("SD_STATE", "0");
         settings.put("SD_TOTAL", "30436");
         settings.put("SD_FREE", "29987");
         settings.put("WIFI_SIGNAL", "80");
         settings.put("VER", "1.0.0");
+        settings.put("curAIMode", "0");
     }
+
+    /**
+     * The AI care commands that these cameras name in mixed case ("SetAIMode,1"): the state key
+     * each sets, or "" for one that only asks.
+     */
+    private static final Map<String, String> MIXED_CASE_COMMANDS = Map.of(
+            "SetAIMode", "curAIMode", "BabyAppearNotify", "babyAppearNotify", "GetAIMode", "", "AIModePage", "");
 
     /**
      * Reads "NAME,value" (anything after a further comma, such as a phone number, is ignored);
@@ -37,6 +45,12 @@ final class StandInDevice {
     synchronized void apply(String text) {
         String[] parts = text.trim().split(",");
         String name = parts[0].trim();
+        String mixedKey = MIXED_CASE_COMMANDS.get(name);
+        if (mixedKey != null) {
+            settings.put("REQUEST_CMD", name);
+            if (!mixedKey.isEmpty() && parts.length > 1) settings.put(mixedKey, parts[1]);
+            return;
+        }
         if (!name.matches("[A-Z][A-Z0-9_]*")) return;
         settings.put("REQUEST_CMD", name);
         if (parts.length < 2) return;

@@ -131,6 +131,8 @@ public class StartApp {
         String androidId = setting("android_id");
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID,
                 androidId == null ? ANDROID_ID : androidId);
+        // The phone's shared storage is mounted, as on a phone (snapshots and recordings go there).
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         startReceivers(app);
         startProviders(app);
         String component = null;

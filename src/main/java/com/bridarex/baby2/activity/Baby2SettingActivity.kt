@@ -67,7 +67,7 @@ class Baby2SettingActivity : BaseActivity2() {
         //为每个子 Fragment 新建一个事务进行删除
         fragments.forEach {
             // Each fragment is removed in its own transaction.
-            supportFragmentManager.beginTransaction().remove(it).commit()
+            supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
         }
         //全部清空
         fragments.clear()

@@ -63,7 +63,7 @@ class Baby2NewSettingActivity : BaseActivity2() {
             supportFragmentManager
                 .beginTransaction()
                 .remove(it)
-                .commit()
+                .commitAllowingStateLoss()
         }
         fragments.clear()
     }

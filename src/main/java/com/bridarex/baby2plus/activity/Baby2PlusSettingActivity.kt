@@ -63,9 +63,9 @@ class Baby2PlusSettingActivity : BaseActivity2() {
 
     private fun clearFragments() {
         for (fragment in fragments) {
-            // Fragments from an earlier call are passed to n0().l().r(...).j() one at a time
-            // before the list is emptied, so they are not kept alongside new ones.
-            supportFragmentManager.beginTransaction().remove(fragment).commit()
+            // Fragments from an earlier call are removed one at a time before the list is emptied,
+            // so they are not kept alongside new ones; in onDestroy the state is already saved.
+            supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
         }
         fragments.clear()
     }
