@@ -954,7 +954,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
 
     /** 获取有报警事件的日期绿点 */
     private fun fetchGreenPoints(deviceId: String?) {
-        val params = DeviceApiSigner.signDeviceType(deviceId)
+        val params = DeviceApiSigner.signTypeQuery(deviceId)
         val url = UrlBuilder.build("event/event/getBabyGreenPionts", 0)
         OkHttp3Utils.getInstance().post(url, QueryParamUtil.wrapEncryptedData(params),
             object : GsonObjectCallback<MessageEventsDateBean?>() {
