@@ -1,6 +1,7 @@
 // Stand-in for a camera being added (JDK only): reads the app's Wi-Fi QR code payload, or answers on
 // its own hotspot address the way the "SCREEN" device does (POST api/v1/bindBabyScreen), and then
-// binds itself at the backend with the bind code it was given, as the real device would.
+// binds itself at the backend with the bind code it was given, as the real device would; once bound,
+// it reports the events it sees.
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -55,9 +56,25 @@ public final class DeviceStandIn {
 
     /** The device's own bind call at the backend. */
     public int bind(String bindCode) throws IOException {
-        String body = Json.write(obj("bindInfo", bindCode, "deviceId", deviceId, "deviceType", String.valueOf(deviceType),
-                "channel", "0"));
-        HttpURLConnection c = (HttpURLConnection) URI.create(backendBase + "aibind/agora/bind/deviceBind").toURL().openConnection();
+        return post("aibind/agora/bind/deviceBind", obj("bindInfo", bindCode, "deviceId", deviceId,
+                "deviceType", String.valueOf(deviceType), "channel", "0"));
+    }
+
+    /**
+     * The bound camera saw an event (eventType, e.g. BabyCrying) now: it keeps the clip on its SD
+     * card as "NAME/SECONDS_TYPE" (NAME: the id after its product, SECONDS: the clip's start) and
+     * reports it at the backend with its own id and type; returns the backend's code.
+     */
+    public int reportEvent(String eventType) throws IOException {
+        long now = System.currentTimeMillis();
+        String name = deviceId.substring(deviceId.indexOf('/') + 1) + "/" + now / 1000 + "_" + eventType;
+        return post("event/device/reportEvent", obj("deviceId", deviceId, "deviceType", String.valueOf(deviceType),
+                "eventType", eventType, "eventTime", StubServer.time(now), "eventName", name));
+    }
+
+    private int post(String path, Map<String, Object> params) throws IOException {
+        String body = Json.write(params);
+        HttpURLConnection c = (HttpURLConnection) URI.create(backendBase + path).toURL().openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json; charset=utf-8");

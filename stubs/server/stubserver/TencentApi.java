@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: the Tencent IoT (XP2P) camera side: a camera's P2P connection
 // info (getScP2pInfo), as the device's reported properties; its online state, route and main
-// settings; clearing its events; the cameras' firmware releases (all models) and OTA results.
+// settings; the events a camera reports and clearing them; the cameras' firmware releases (all models) and OTA results.
 package stubserver;
 
 import java.security.SecureRandom;
@@ -34,6 +34,7 @@ final class TencentApi {
         server.route("ota/tencent/changeRotue", StubServer.TOKEN, this::changeRoute);
         server.route("aibind/agora/bind/mainGetSettings", StubServer.TOKEN, this::mainSettings);
         server.route("event/app/baby/resetEvent", StubServer.TOKEN, this::resetEvents);
+        server.route("event/device/reportEvent", StubServer.ENTRY, this::reportEvent);
         server.route("ota/ota/app/getNewVersion", StubServer.TOKEN, r -> release(r, false));
         server.route("ota/ota/getOtaContent", StubServer.TOKEN, r -> release(r, true));
         server.route("ota/app/ota/v2/getLatestVersion", StubServer.TOKEN, this::betaRelease);
@@ -81,6 +82,23 @@ final class TencentApi {
         if (d == null || !r.userId().equals(d.get("ownerUserId"))) return fail(500102, "illegal request");
         store.list("babyEvents").removeIf(e -> r.p("deviceId").equals(e.get("deviceId")));
         return ok(null);
+    }
+
+    /**
+     * The camera reports an event it saw (deviceId, its deviceType, eventType, eventTime
+     * "yyyy-MM-dd HH:mm:ss" and eventName, the clip on its SD card "ID/SECONDS_TYPE"), as a bound
+     * device with its own id and type, not with a user's session; its viewers' message lists show it.
+     */
+    private Map<String, Object> reportEvent(StubServer.Req r) {
+        Map<String, Object> d = null;
+        for (Map<String, Object> x : store.list("devices")) if (r.p("deviceId").equals(x.get("deviceId"))) d = x;
+        if (d == null || !String.valueOf(d.get("deviceType")).equals(r.p("deviceType"))) return fail(500102, "illegal request");
+        if (r.p("eventType").isEmpty() || !r.p("eventTime").matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")
+                || !r.p("eventName").matches("[^/]+/\\d+_.+")) return fail(100101, "parameter check failed");
+        String id = String.valueOf(store.nextId());
+        store.list("babyEvents").add(obj("eventId", id, "deviceId", d.get("deviceId"), "eventType", r.p("eventType"),
+                "eventName", r.p("eventName"), "eventTime", r.p("eventTime"), "secretEventName", ""));
+        return ok(obj("eventId", id));
     }
 
     /** The newest release published (StubServer.addFirmware) for a device type and hardware type 0. */

@@ -48,6 +48,8 @@ import stubserver.StubServer;
  * the MagicBox printer (201) takes its JSON command on its own service, reports "2", "3", its info
  * and "4", and joins the MQTT broker; {@code device:ap:TYPE:ID}: the device serves its hotspot
  * (setting app.device.hotspot) and its "Baby screen-…" network shows in the phone's Wi-Fi scan.
+ * {@code device:event:TYPE:ID=EVENT_TYPE}: the bound camera sees an event (e.g. BabyCrying), keeps
+ * its clip on its SD card and reports it at the backend.
  * The phone's Bluetooth is on.
  */
 public final class StartDevices {
@@ -78,6 +80,12 @@ public final class StartDevices {
             android.net.wifi.WifiManager wifi = (android.net.wifi.WifiManager) top.getApplicationContext().getSystemService(android.content.Context.WIFI_SERVICE);
             shadowOf(wifi).setScanResults(java.util.Collections.singletonList(net));
             System.out.println("== device " + device.deviceId + " serves its hotspot " + net.SSID);
+        } else if (f[0].equals("event")) {
+            // device:event:TYPE:ID=EVENT_TYPE: the bound camera sees the event, keeps its clip and reports it.
+            String[] idType = f[2].split("=", 2);
+            device = new DeviceStandIn(server.baseUrl(), idType[0], device.deviceType);
+            int code = device.reportEvent(idType.length > 1 ? idType[1] : "BabyCrying");
+            System.out.println("== device " + device.deviceId + " reported an event: " + (code == 1 ? "done" : "refused (" + code + ")"));
         } else {
             throw new IllegalArgumentException("unknown device step device:" + spec);
         }
