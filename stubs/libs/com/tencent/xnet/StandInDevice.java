@@ -83,6 +83,36 @@ final class StandInDevice {
                 + "},{\"start\":" + (day + 7200) + ",\"end\":" + (day + 7500) + "}]}";
     }
 
+    /**
+     * The SD card's record index as the file "record.db" the apps download: an SQLite database
+     * with a row per recorded minute (video_1min: timestamp in seconds, gm_zone the camera's UTC
+     * offset in hours) of the records above, and its event table (video_event) empty.
+     */
+    byte[] recordDb() throws java.io.IOException {
+        java.io.File file = java.io.File.createTempFile("record", ".db");
+        file.delete();
+        android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(file, null);
+        try {
+            db.execSQL("CREATE TABLE video_1min (id INTEGER PRIMARY KEY AUTOINCREMENT, timestamp INTEGER, gm_zone REAL)");
+            db.execSQL("CREATE TABLE video_event (id INTEGER PRIMARY KEY AUTOINCREMENT, timestamp INTEGER, event_type TEXT,"
+                    + " duration INTEGER, details TEXT)");
+            float zone = java.util.TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 3_600_000f;
+            org.json.JSONArray records = new org.json.JSONObject(recordsJson()).getJSONArray("RECORDS");
+            for (int i = 0; i < records.length(); i++) {
+                for (long t = records.getJSONObject(i).getLong("start"); t < records.getJSONObject(i).getLong("end"); t += 60) {
+                    db.execSQL("INSERT INTO video_1min (timestamp, gm_zone) VALUES (?, ?)", new Object[] {t, zone});
+                }
+            }
+        } catch (org.json.JSONException e) {
+            throw new java.io.IOException(e);
+        } finally {
+            db.close();
+        }
+        byte[] bytes = java.nio.file.Files.readAllBytes(file.toPath());
+        file.delete();
+        return bytes;
+    }
+
     /** Applies a command and gives the answer: the record list when asked for it, else the state. */
     String answer(String text) {
         if (text.toUpperCase().contains("RECORD")) return recordsJson();

@@ -2,7 +2,8 @@
 // reaches a stand-in camera (StandInDevice) that is always online: it raises event 1004
 // (connected) and serves its stream under a local "app.xnet" FLV prefix. Commands
 // ("action=...&cmd=...") are answered from the camera's state; inner_define get_device_st
-// answers status 0; the receive (file) service delivers plain data and closes; the send (talk)
+// answers status 0; the receive (file) service delivers the file (the SD card's record index
+// "record.db", other files plain data) and reports download_finish; the send (talk)
 // service runs until stopped.
 package com.tencent.xnet;
 
@@ -56,15 +57,26 @@ public class XP2P {
 
     public static void startAvRecvService(String id, String params, boolean crypto) {
         if (!DEVICES.containsKey(id)) return;
+        StandInDevice device = DEVICES.get(id);
         new Thread(() -> {
-            byte[] chunk = new byte[1024];
-            for (int i = 0; i < 4; i++) {
+            byte[] file = new byte[4096];
+            if (params != null && params.contains("file_name=record.db")) {
+                try {
+                    file = device.recordDb();
+                } catch (java.io.IOException e) {
+                    notify(id, "download_fail", 1000);
+                    return;
+                }
+            }
+            for (int i = 0; i < file.length; i += 1024) {
                 XP2PCallback cb = callback;
                 if (cb == null || !DEVICES.containsKey(id)) return;
+                byte[] chunk = java.util.Arrays.copyOfRange(file, i, Math.min(file.length, i + 1024));
                 cb.avDataRecvHandle(id, chunk, chunk.length);
             }
             XP2PCallback cb = callback;
             if (cb != null) cb.avDataCloseHandle(id, "finished", 0);
+            notify(id, "download_finish", 1000);
         }, "StandInXP2PRecv").start();
     }
 
