@@ -37,12 +37,25 @@ final class StandInDevice {
     }
 
     /**
+     * The AI care commands that these cameras name in mixed case ("SetAIMode,1"): the state key
+     * each sets, or "" for one that only asks.
+     */
+    private static final Map<String, String> MIXED_CASE_COMMANDS = Map.of(
+            "SetAIMode", "curAIMode", "BabyAppearNotify", "babyAppearNotify", "GetAIMode", "", "AIModePage", "");
+
+    /**
      * Reads "NAME,value" (anything after a further comma, such as a phone number, is ignored);
      * NAME is upper case, so an encrypted payload is not read as a command.
      */
     synchronized void apply(String text) {
         String[] parts = text.trim().split(",");
         String name = parts[0].trim();
+        String mixedKey = MIXED_CASE_COMMANDS.get(name);
+        if (mixedKey != null) {
+            settings.put("REQUEST_CMD", name);
+            if (!mixedKey.isEmpty() && parts.length > 1) settings.put(mixedKey, parts[1]);
+            return;
+        }
         if (!name.matches("[A-Z][A-Z0-9_]*")) return;
         settings.put("REQUEST_CMD", name);
         if (parts.length < 2) return;
@@ -73,6 +86,36 @@ final class StandInDevice {
         long day = System.currentTimeMillis() / 1000 / 86400 * 86400;
         return "{\"RECORDS\":[{\"start\":" + (day + 3600) + ",\"end\":" + (day + 3900)
                 + "},{\"start\":" + (day + 7200) + ",\"end\":" + (day + 7500) + "}]}";
+    }
+
+    /**
+     * The SD card's record index as the file "record.db" the apps download: an SQLite database
+     * with a row per recorded minute (video_1min: timestamp in seconds, gm_zone the camera's UTC
+     * offset in hours) of the records above, and its event table (video_event) empty.
+     */
+    byte[] recordDb() throws java.io.IOException {
+        java.io.File file = java.io.File.createTempFile("record", ".db");
+        file.delete();
+        android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(file, null);
+        try {
+            db.execSQL("CREATE TABLE video_1min (id INTEGER PRIMARY KEY AUTOINCREMENT, timestamp INTEGER, gm_zone REAL)");
+            db.execSQL("CREATE TABLE video_event (id INTEGER PRIMARY KEY AUTOINCREMENT, timestamp INTEGER, event_type TEXT,"
+                    + " duration INTEGER, details TEXT)");
+            float zone = java.util.TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 3_600_000f;
+            org.json.JSONArray records = new org.json.JSONObject(recordsJson()).getJSONArray("RECORDS");
+            for (int i = 0; i < records.length(); i++) {
+                for (long t = records.getJSONObject(i).getLong("start"); t < records.getJSONObject(i).getLong("end"); t += 60) {
+                    db.execSQL("INSERT INTO video_1min (timestamp, gm_zone) VALUES (?, ?)", new Object[] {t, zone});
+                }
+            }
+        } catch (org.json.JSONException e) {
+            throw new java.io.IOException(e);
+        } finally {
+            db.close();
+        }
+        byte[] bytes = java.nio.file.Files.readAllBytes(file.toPath());
+        file.delete();
+        return bytes;
     }
 
     /** Applies a command and gives the answer: the record list when asked for it, else the state. */

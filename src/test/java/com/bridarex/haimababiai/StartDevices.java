@@ -53,6 +53,8 @@ import stubserver.StubServer;
  * the reminder (7), scale (23) and height meter (24) advertise as SC-AI07/SC-AI10/SC-AI11 and take their
  * Wi-Fi and bind code over BluFi (see acceptBlufi);
  * {@code device:sleep:TYPE:ID}: the bound camera reports the baby's sleep it watched (light, deep, awake).
+ * {@code device:event:TYPE:ID=EVENT_TYPE}: the bound camera sees an event (e.g. BabyCrying), keeps
+ * its clip on its SD card and reports it at the backend.
  * The phone's Bluetooth is on.
  */
 public final class StartDevices {
@@ -105,6 +107,12 @@ public final class StartDevices {
                 System.out.println("== device " + device.deviceId + " reports " + e[0] + " at " + time
                         + (device.report(e[0], time) == 1 ? "" : ": refused"));
             }
+        } else if (f[0].equals("event")) {
+            // device:event:TYPE:ID=EVENT_TYPE: the bound camera sees the event, keeps its clip and reports it.
+            String[] idType = f[2].split("=", 2);
+            device = new DeviceStandIn(server.baseUrl(), idType[0], device.deviceType);
+            int code = device.reportEvent(idType.length > 1 ? idType[1] : "BabyCrying");
+            System.out.println("== device " + device.deviceId + " reported an event: " + (code == 1 ? "done" : "refused (" + code + ")"));
         } else {
             throw new IllegalArgumentException("unknown device step device:" + spec);
         }
