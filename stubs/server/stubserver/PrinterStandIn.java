@@ -75,6 +75,7 @@ public final class PrinterStandIn {
             rec.put("printStatus", 1);
             store.save();
             printed.add(((Number) rec.get("id")).longValue());
+            StubServer.log("printer " + deviceId + " printed record " + recordId + " (" + paper + " sheets left)");
             return 0;
         }
     }

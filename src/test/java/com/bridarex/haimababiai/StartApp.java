@@ -415,6 +415,8 @@ public class StartApp {
             // A swipe to the next page of a pager (ViewPager2), as a finger flicks it.
             androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) find(step.substring(6));
             pager.setCurrentItem(pager.getCurrentItem() + 1);
+        } else if (step.startsWith("photo:")) {
+            StartGallery.photo(step.substring(6), app);
         } else if (step.startsWith("device:")) {
             StartDevices.step(step.substring(7), stack.peek().get(), server, broker);
         } else {
@@ -439,7 +441,24 @@ public class StartApp {
 
     private View byId(View root, String name) {
         int id = root.getResources().getIdentifier(name, "id", root.getContext().getPackageName());
-        return id == 0 ? null : root.findViewById(id);
+        return id == 0 ? null : shownById(root, id);
+    }
+
+    /** The first view with this id that the user sees (a list's hidden copies are passed over), else the first one. */
+    private View shownById(View root, int id) {
+        List<View> found = new ArrayList<>();
+        collectById(root, id, found);
+        for (View v : found) {
+            if (v.isShown()) return v;
+        }
+        return root.findViewById(id);
+    }
+
+    private void collectById(View v, int id, List<View> found) {
+        if (v.getId() == id) found.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectById(((ViewGroup) v).getChildAt(i), id, found);
+        }
     }
 
     private View byText(View v, String text) {
