@@ -58,6 +58,14 @@ final class DeviceShareApi {
         return null;
     }
 
+    /** The user's bind record of the device: the share, or for the device's owner the owner's own record (made on first use). */
+    private Map<String, Object> record(String deviceId, String uId) {
+        Map<String, Object> s = share(deviceId, uId);
+        Map<String, Object> d = device(store, deviceId);
+        if (s != null || d == null || !uId.equals(d.get("ownerUserId"))) return s;
+        return (Map<String, Object>) store.map("ownerRecords").computeIfAbsent(deviceId, k -> obj("deviceId", deviceId, "uId", uId));
+    }
+
     private boolean owns(StubServer.Req r, Map<String, Object> d) {
         return d != null && r.userId().equals(d.get("ownerUserId"));
     }
@@ -89,7 +97,7 @@ final class DeviceShareApi {
     }
 
     private Map<String, Object> setPermission(StubServer.Req r) {
-        Map<String, Object> s = share(r.p("deviceId"), r.p("uId"));
+        Map<String, Object> s = record(r.p("deviceId"), r.p("uId"));
         if (s == null || !owns(r, device(store, r.p("deviceId")))) return fail(500102, "illegal request");
         for (String k : PERMISSIONS) if (r.params.containsKey(k)) s.put(k, intOr(r.p(k), 0));
         if (r.params.containsKey("settings")) s.put("settings", r.p("settings"));
@@ -177,7 +185,7 @@ final class DeviceShareApi {
 
     /** The viewing settings of one share, for its owner or the account it was shared to; cloudTime is server time. */
     private Map<String, Object> perSetting(StubServer.Req r) {
-        Map<String, Object> s = share(r.p("deviceId"), r.p("uId"));
+        Map<String, Object> s = record(r.p("deviceId"), r.p("uId"));
         if (s == null || !(owns(r, device(store, r.p("deviceId"))) || r.userId().equals(r.p("uId")))) {
             return fail(500102, "illegal request");
         }

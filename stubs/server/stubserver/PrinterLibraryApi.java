@@ -53,6 +53,43 @@ final class PrinterLibraryApi {
         server.route("printer/api/speech/realtime-asr/session", StubServer.TOKEN, this::asrSession);
         server.route("printer/api/speech/app/text-generate", StubServer.TOKEN, this::textGenerate);
         server.route("printer/api/speech/app/cup-sticker-generate", StubServer.TOKEN, this::textGenerate);
+        seedLibrary();
+    }
+
+    /**
+     * The backend's picture books at first start: two top folders, each with one folder of two cards;
+     * the pictures (plain placeholders) are in the OSS store's printer bucket.
+     */
+    private void seedLibrary() {
+        if (!store.list("hmbbDirs").isEmpty()) return;
+        Object[][] dirs = {{1, 0, "动物"}, {2, 0, "水果"}, {11, 1, "农场动物"}, {21, 2, "常见水果"}};
+        for (Object[] d : dirs) {
+            store.list("hmbbDirs").add(obj("id", d[0], "parentId", d[1], "name", d[2], "coverUrl", placeholder("library/dir" + d[0] + ".png", 0xF6E3B4),
+                    "sort", d[0]));
+        }
+        Object[][] items = {{111, 11, "小猫", "cat"}, {112, 11, "小狗", "dog"}, {211, 21, "苹果", "apple"}, {212, 21, "香蕉", "banana"}};
+        for (Object[] i : items) {
+            String url = placeholder("library/" + i[3] + ".png", 0xFFFFFF);
+            store.list("hmbbItems").add(obj("id", i[0], "dirId", i[1], "name", i[2], "title", i[2] + " " + i[3], "url", url,
+                    "thumbUrl", url, "isInverted", 0, "sort", i[0]));
+        }
+        store.save();
+    }
+
+    /** A plain picture of one colour under KEY in the printer bucket; its key. */
+    private String placeholder(String key, int rgb) {
+        BufferedImage img = new BufferedImage(384, 288, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(new Color(rgb));
+        g.fillRect(0, 0, img.getWidth(), img.getHeight());
+        g.dispose();
+        try {
+            store.map("ossObjects").put("printer-ai/" + key, obj("data", pngBase64(img), "etag", Integer.toHexString(key.hashCode()),
+                    "type", "image/png", "time", System.currentTimeMillis()));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return key;
     }
 
     private static int sortOf(Map<String, Object> m) {

@@ -14,7 +14,10 @@ import com.bridarex.device.Accounts.registerAndLogin
 import com.bridarex.device.Accounts.waitOnMain
 import com.bridarex.login_auth.TestBackend.server
 import com.bridarex.magicbox.data.DeviceData
+import com.bridarex.magicbox.data.PrintCreateReqData
+import com.bridarex.magicbox.data.PrintImageType
 import com.bridarex.magicbox.http.MagicBoxHttpUtils
+import com.bridarex.magicbox.ui.activity.MagicBoxPrintDetailActivity
 import com.bridarex.magicbox.ui.activity.MagicBoxPrintPreviewActivity
 import com.bridarex.magicbox.ui.activity.MagicBoxVoiceToImageActivity
 import com.bridarex.magicbox.ui.activity.generateImage
@@ -34,7 +37,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import stubserver.MqttBroker
+import stubserver.PrinterStandIn
 
 /** The printer's jobs after binding, through its own screens: print a photo, a generated picture favourited. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,11 +62,8 @@ class MagicBoxAfterBindingTest {
         broker?.stop()
     }
 
-    /** A bound printer online over MQTT is selected on the preview; printing creates the record and the printer prints it. */
-    @Test
-    fun aPhotoPrintedFromThePreviewReachesThePrinter() {
-        val uid = registerAndLogin("13900007301")
-        val deviceId = "MB0301"
+    /** The user's bound printer, on the broker, with the app listening to it over MQTT. */
+    private fun onlinePrinter(uid: String, deviceId: String): PrinterStandIn {
         server.addDevice(uid, deviceId, 201, "MagicBox")
         val b = server.startMqttBroker(0).also { broker = it }
         System.setProperty("app.mqtt.endpoint", b.uri())
@@ -70,7 +72,6 @@ class MagicBoxAfterBindingTest {
         DeviceInfoRepository.replaceAllDevices(context, listOf(DeviceInfoEntity().apply {
             this.deviceId = deviceId; deviceType = 201; deviceName = "MagicBox"; uId = uid; originalUid = uid
         }))
-        System.setProperty("app.oss.endpoint", server.baseUrl())
         val app = AliyunMqttApplication.getInstance()
         var listening = false
         app.connectDevices(context, listOf(deviceId))
@@ -80,6 +81,16 @@ class MagicBoxAfterBindingTest {
             }
         })
         waitOnMain { listening }
+        return printer
+    }
+
+    /** A bound printer online over MQTT is selected on the preview; printing creates the record and the printer prints it. */
+    @Test
+    fun aPhotoPrintedFromThePreviewReachesThePrinter() {
+        val uid = registerAndLogin("13900007301")
+        val deviceId = "MB0301"
+        val printer = onlinePrinter(uid, deviceId)
+        System.setProperty("app.oss.endpoint", server.baseUrl())
 
         val photo = File(context.cacheDir, "cut.png")
         photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
@@ -99,6 +110,36 @@ class MagicBoxAfterBindingTest {
 
         val records = runBlocking { MagicBoxHttpUtils.printListByUser(null, page = 1, pageSize = 10)!!.data!!.list }
         assertEquals(listOf(records.single().id), printer.printed)
+        controller.pause().stop().destroy()
+    }
+
+    /** Reprinting a record from its detail screen on the online printer makes a new record that the printer prints. */
+    @Test
+    fun aRecordReprintedFromItsDetailIsPrintedAgain() {
+        val uid = registerAndLogin("13900007303")
+        val deviceId = "MB0303"
+        val printer = onlinePrinter(uid, deviceId)
+        val first = runBlocking {
+            MagicBoxHttpUtils.createRaw(PrintCreateReqData(deviceId = deviceId, userQuery = "a cat",
+                imageType = PrintImageType.VOICE.value, url = "http://127.0.0.1/cat.png"))
+            MagicBoxHttpUtils.printListByUser(null, page = 1, pageSize = 10)!!.data!!.list.single()
+        }
+        val device = DeviceData(0, uid, uid, deviceId, 201, "MagicBox", 1, 3, 1, null, "", "", 0, null)
+        val intent = Intent(context, MagicBoxPrintDetailActivity::class.java)
+            .putExtra("deviceData", device).putExtra("printData", first)
+        val controller = Robolectric.buildActivity(MagicBoxPrintDetailActivity::class.java, intent).setup()
+
+        controller.get().findViewById<View>(R.id.reprintBtn).performClick()
+        val print = ShadowDialog.getLatestDialog().findViewById<View>(R.id.printBtn)
+        // The printer answers over MQTT: the choice of printer is made and printing allowed.
+        waitOnMain { print.isEnabled }
+        print.performClick()
+        waitOnMain { printer.printed.isNotEmpty() }
+
+        val records = runBlocking { MagicBoxHttpUtils.printListByUser(null, page = 1, pageSize = 10)!!.data!!.list }
+        assertEquals(2, records.size)
+        assertEquals(listOf(records.maxOf { it.id }), printer.printed)
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
         controller.pause().stop().destroy()
     }
 

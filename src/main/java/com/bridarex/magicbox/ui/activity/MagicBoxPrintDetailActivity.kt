@@ -277,7 +277,7 @@ class MagicBoxPrintDetailActivity : BaseMagicBoxActivity() {
         showLoading()
         lifecycleScope.launch {
             withIo {
-                hideLoading()
+                reprintCreateRawRequest(deviceData)
             }
         }
     }
