@@ -143,6 +143,28 @@ class MagicBoxAfterBindingTest {
         controller.pause().stop().destroy()
     }
 
+    /** A print record favourited on its detail screen is in the account's favourites at the server. */
+    @Test
+    fun aRecordFavouritedOnItsDetailIsKeptAtTheServer() {
+        val uid = registerAndLogin("13900007304")
+        val record = runBlocking {
+            MagicBoxHttpUtils.createRaw(PrintCreateReqData(userQuery = "a dog", imageType = PrintImageType.VOICE.value,
+                url = "http://127.0.0.1/dog.png"))
+            MagicBoxHttpUtils.printListByUser(null, page = 1, pageSize = 10)!!.data!!.list.single()
+        }
+        val device = DeviceData(0, uid, uid, "MB0304", 201, "MagicBox", 1, 3, 1, null, "", "", 0, null)
+        val intent = Intent(context, MagicBoxPrintDetailActivity::class.java)
+            .putExtra("deviceData", device).putExtra("printData", record)
+        val controller = Robolectric.buildActivity(MagicBoxPrintDetailActivity::class.java, intent).setup()
+        val favourite = controller.get().findViewById<View>(R.id.favoriteIv)
+
+        favourite.performClick()
+        waitOnMain { favourite.isSelected }
+        val favourites = runBlocking { MagicBoxHttpUtils.printRecordFavoriteList()?.data.orEmpty() }
+        assertEquals(1, favourites.size)
+        controller.pause().stop().destroy()
+    }
+
     /** A generated picture favourited on the voice screen is in the account's favourites at the server. */
     @Test
     fun aGeneratedPictureFavouritedIsKeptAtTheServer() {

@@ -458,15 +458,13 @@ class MagicBoxPrintDetailActivity : BaseMagicBoxActivity() {
                     override fun onConfirm(dialog: Dialog) {
                         dialog.dismiss()
                         lifecycleScope.launch {
-                            favorited = false
-                            favoriteIv?.isSelected = false
+                            favoriteRemoveTask(id, this@MagicBoxPrintDetailActivity)
                         }
                     }
                 }).show()
         } else {
             lifecycleScope.launch {
-                favorited = true
-                favoriteIv?.isSelected = true
+                favoriteAddTask(id, this@MagicBoxPrintDetailActivity)
             }
         }
     }
