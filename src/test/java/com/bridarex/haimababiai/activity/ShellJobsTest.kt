@@ -136,7 +136,7 @@ class ShellJobsTest {
         waitOnMain { sortDialog(main) != null }
         val list = sortDialog(main)!!.dialog!!.findViewById<RecyclerView>(R.id.recyclerView)
         val titles = (list.adapter as DeviceSortAdapter).data.map { it.deviceGroupTitle }
-        assertTrue(titles.containsAll(listOf("看护", "AI")))
+        assertTrue(titles.containsAll(listOf("看护", "打印")))
         sortDialog(main)!!.dismiss()
         idle()
     }
