@@ -478,6 +478,8 @@ public class StartApp {
             }
             list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
                     android.view.MotionEvent.ACTION_UP, x, toY, 0));
+        } else if (step.startsWith("photo:")) {
+            StartGallery.photo(step.substring(6), app);
         } else if (step.startsWith("device:")) {
             StartDevices.step(step.substring(7), stack.peek().get(), server, broker);
         } else {
