@@ -37,7 +37,7 @@ class Baby2FirmwareUpdateActivityTest {
     fun withNoReleaseTheScreenShowsTheCamerasVersion() {
         val server = TestBackend.server
         Utils.init(context)
-        val owner = Accounts.registerAndLogin("13911110330")
+        val owner = Accounts.registerAndLogin("13911110339")
         server.addDevice(owner, "B30/fw-cam", 30, "fw-cam")
         Baby2App.camera = IOTCamera(deviceId = "B30/fw-cam", productId = "B30", deviceName = "fw-cam", deviceType = 30)
         Baby2App.updateBabyData("""{"REQUEST_CMD":"CHECK_ONLINE","VER":"12","FIRMWARE":"0"}""")
