@@ -1,6 +1,7 @@
 // Stand-in for the Tencent IoT Video XP2P SDK (native, not available here). startService
-// reaches a stand-in camera (StandInDevice) that is always online: it raises event 1004
-// (connected) and serves its stream under a local "app.xnet" FLV prefix. Commands
+// reaches a stand-in camera (StandInDevice) that is always online: a moment later, on its own
+// thread as over a network, it raises event 1004 (connected) and serves its stream under a
+// local "app.xnet" FLV prefix. Commands
 // ("action=...&cmd=...") are answered from the camera's state; inner_define get_device_st
 // answers status 0; the receive (file) service delivers the file (the SD card's record index
 // "record.db", other files plain data) and reports download_finish; the send (talk)
@@ -17,6 +18,8 @@ public class XP2P {
     private static volatile XP2PCallback callback;
     private static final Map<String, StandInDevice> DEVICES = new ConcurrentHashMap<>();
     private static final Map<String, Long> TALK_BYTES = new ConcurrentHashMap<>();
+    /** Time the stand-in camera takes to answer a connection. */
+    private static final long CONNECT_MS = 300;
 
     public static void setCallback(XP2PCallback cb) {
         callback = cb;
@@ -29,8 +32,16 @@ public class XP2P {
             notify(id, "xp2pInfo is empty", 1010);
             return -1;
         }
-        DEVICES.put(id, new StandInDevice(id));
-        notify(id, "connected", 1004);
+        StandInDevice device = new StandInDevice(id);
+        DEVICES.put(id, device);
+        new Thread(() -> {
+            try {
+                Thread.sleep(CONNECT_MS);
+            } catch (InterruptedException e) {
+                return;
+            }
+            if (DEVICES.get(id) == device) notify(id, "connected", 1004);
+        }, "StandInXP2PConnect").start();
         return 0;
     }
 

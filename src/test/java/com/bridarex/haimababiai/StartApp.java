@@ -86,6 +86,7 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(shadows = {StartDisplay.class, StartDisplay.Texture.class})
 public class StartApp {
     /** The phone's ANDROID_ID when run.args names none (a phone keeps one id). */
     private static final String ANDROID_ID = "3f6a9c2e81d4b750";
@@ -581,6 +582,9 @@ public class StartApp {
             if (synced == 0) synced = t;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(t - synced));
             synced = t;
+            // The display's pass: TextureViews shown get their texture and hear of new frames.
+            List<View> windows = ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
+            for (View window : new ArrayList<>(windows)) StartDisplay.frame(window);
             Thread.sleep(20);
         } while (now() < end);
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,10 +1,14 @@
 // Stand-in for ijkplayer's IjkMediaPlayer (Tencent IoT fork, native, not available here): plays
-// plain frames of a fixed size. An XP2P live source ("app.xnet" without "playback") runs until
-// stopped and reports an SEI (JSON) each second; other sources last 10 s and complete.
-// startRecord/stopRecord write a file while playing. Listeners run on the main looper.
+// plain frames of a fixed size, drawn onto the surface it is given. An XP2P live source
+// ("app.xnet" without "playback") runs until stopped and reports an SEI (JSON) each second;
+// other sources last 10 s and complete. startRecord/stopRecord write a file while playing.
+// Listeners run on the main looper.
 package tv.danmaku.ijk.media.player;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -117,6 +121,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
             }
             if (!playing) continue;
             positionMs += 66;
+            draw();
             FileOutputStream out = recording;
             if (out != null) {
                 try {
@@ -145,6 +150,24 @@ public class IjkMediaPlayer implements IMediaPlayer {
                 });
                 return;
             }
+        }
+    }
+
+    /** One frame on the surface: a plain picture with a bar that moves with the position. */
+    private void draw() {
+        Surface s = surface;
+        if (s == null || !s.isValid()) return;
+        try {
+            Canvas canvas = s.lockCanvas(null);
+            canvas.drawColor(Color.rgb(40, 60, 90));
+            Paint paint = new Paint();
+            paint.setColor(Color.rgb(200, 170, 120));
+            float w = canvas.getWidth(), h = canvas.getHeight();
+            float x = (positionMs % 4000) * w / 4000;
+            canvas.drawRect(x, h / 3, x + w / 8, h * 2 / 3, paint);
+            s.unlockCanvasAndPost(canvas);
+        } catch (RuntimeException e) {
+            // The surface went away between the check and the lock.
         }
     }
 

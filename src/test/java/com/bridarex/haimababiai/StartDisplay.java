@@ -1,0 +1,193 @@
+package com.bridarex.haimababiai;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.SurfaceTexture;
+import android.view.Surface;
+import android.view.TextureView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowNativeSurface;
+import org.robolectric.shadows.ShadowTextureView;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.IdentityHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The phone's display for the start (StartApp), as its hardware renderer: each TextureView shown
+ * gets its SurfaceTexture, a Surface made from it is valid until released and draws into a
+ * buffer of the view's size, and each frame posted to it reaches the view's listener
+ * (onSurfaceTextureUpdated) and is what the view shows. Under Robolectric's native graphics a
+ * Surface from a SurfaceTexture otherwise has no buffer queue, and a TextureView no texture.
+ */
+@Implements(value = Surface.class, minSdk = 26, isInAndroidSdk = false, callNativeMethodsByDefault = true)
+public class StartDisplay extends ShadowNativeSurface {
+    /** Handles of surfaces made from a SurfaceTexture, even, far above the native runtime's pointers. */
+    private static final long FIRST = 0x7f00_0000_0000_0000L;
+    private static long next = FIRST;
+    private static final Map<Long, SurfaceTexture> textures = new ConcurrentHashMap<>();
+    /** The last frame posted to each texture. */
+    private static final Map<SurfaceTexture, Bitmap> frames = new ConcurrentHashMap<>();
+    /** The buffer under each lock. */
+    private static final Map<Long, Bitmap> locked = new ConcurrentHashMap<>();
+    /** Textures with a frame posted that their view has not yet been told of. */
+    private static final Set<SurfaceTexture> posted = ConcurrentHashMap.newKeySet();
+    /** The texture the display gave each view. */
+    private static final Map<TextureView, SurfaceTexture> given = new IdentityHashMap<>();
+
+    @RealObject private Surface realSurface;
+
+    @Implementation
+    protected static synchronized long nativeCreateFromSurfaceTexture(SurfaceTexture surfaceTexture) {
+        next += 2;
+        textures.put(next, surfaceTexture);
+        return next;
+    }
+
+    @Implementation
+    protected static boolean nativeIsValid(long nativeObject) {
+        if (nativeObject >= FIRST) return textures.containsKey(nativeObject & ~1L);
+        return ShadowNativeSurface.nativeIsValid(nativeObject);
+    }
+
+    /** Locks a new buffer; the lock handle is the surface's handle + 1. */
+    @Implementation
+    protected static long nativeLockCanvas(long nativeObject, Canvas canvas, Rect dirty) {
+        if (nativeObject < FIRST) return ShadowNativeSurface.nativeLockCanvas(nativeObject, canvas, dirty);
+        SurfaceTexture texture = textures.get(nativeObject);
+        if (texture == null) throw new IllegalStateException("surface released");
+        int[] size = sizeOf(texture);
+        Bitmap buffer = Bitmap.createBitmap(size[0], size[1], Bitmap.Config.ARGB_8888);
+        canvas.setBitmap(buffer);
+        locked.put(nativeObject + 1, buffer);
+        return nativeObject + 1;
+    }
+
+    @Implementation
+    protected static void nativeUnlockCanvasAndPost(long nativeObject, Canvas canvas) {
+        if (nativeObject < FIRST) {
+            ShadowNativeSurface.nativeUnlockCanvasAndPost(nativeObject, canvas);
+            return;
+        }
+        SurfaceTexture texture = textures.get(nativeObject & ~1L);
+        Bitmap buffer = locked.remove(nativeObject);
+        canvas.setBitmap(null);
+        if (texture == null || buffer == null) return;
+        frames.put(texture, buffer);
+        posted.add(texture);
+    }
+
+    @Implementation
+    protected static void nativeRelease(long nativeObject) {
+        if (nativeObject < FIRST) {
+            ShadowNativeSurface.nativeRelease(nativeObject);
+        } else if ((nativeObject & 1L) == 0) {
+            textures.remove(nativeObject);
+        }
+    }
+
+    /** Surface.unlockCanvasAndPost as the framework has it (the parent shadow skips it). */
+    @Implementation
+    @Override
+    protected void unlockCanvasAndPost(Canvas canvas) {
+        long lock = ReflectionHelpers.getField(realSurface, "mLockedObject");
+        if (lock < FIRST) {
+            super.unlockCanvasAndPost(canvas);
+            return;
+        }
+        ReflectionHelpers.setField(realSurface, "mLockedObject", 0L);
+        nativeUnlockCanvasAndPost(lock, canvas);
+    }
+
+    @Implementation
+    @Override
+    protected void release() {
+        long handle = ReflectionHelpers.getField(realSurface, "mNativeObject");
+        if (handle >= FIRST) nativeRelease(handle);
+        super.release();
+    }
+
+    private static int[] sizeOf(SurfaceTexture texture) {
+        synchronized (given) {
+            for (Map.Entry<TextureView, SurfaceTexture> e : given.entrySet()) {
+                if (e.getValue() == texture) {
+                    return new int[] {Math.max(1, e.getKey().getWidth()), Math.max(1, e.getKey().getHeight())};
+                }
+            }
+        }
+        return new int[] {1, 1};
+    }
+
+    /**
+     * One pass of the renderer, on the main thread: each TextureView shown with a listener gets
+     * its SurfaceTexture (onSurfaceTextureAvailable) and hears of the frames posted to it since
+     * the last pass (onSurfaceTextureUpdated).
+     */
+    static void frame(View root) {
+        synchronized (given) {
+            given.keySet().removeIf(v -> !v.isAttachedToWindow());
+        }
+        visit(root);
+    }
+
+    private static void visit(View v) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextureView) {
+            TextureView view = (TextureView) v;
+            TextureView.SurfaceTextureListener listener = view.getSurfaceTextureListener();
+            if (listener == null || view.getWidth() == 0 || view.getHeight() == 0) return;
+            SurfaceTexture texture;
+            synchronized (given) {
+                texture = given.get(view);
+            }
+            if (texture == null) {
+                texture = new SurfaceTexture(false);
+                texture.setDefaultBufferSize(view.getWidth(), view.getHeight());
+                view.setSurfaceTexture(texture);
+                synchronized (given) {
+                    given.put(view, texture);
+                }
+                listener.onSurfaceTextureAvailable(texture, view.getWidth(), view.getHeight());
+            } else if (posted.remove(texture)) {
+                listener.onSurfaceTextureUpdated(texture);
+            }
+            return;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) visit(g.getChildAt(i));
+        }
+    }
+
+    /** What a TextureView shows, and its picture (getBitmap): the last frame posted to its texture. */
+    @Implements(TextureView.class)
+    public static class Texture extends ShadowTextureView {
+        @RealObject private TextureView realTexture;
+
+        @Implementation
+        @Override
+        protected void draw(Canvas canvas) {
+            drawFrame(canvas, realTexture.getWidth(), realTexture.getHeight());
+        }
+
+        @Implementation
+        protected Bitmap getBitmap(Bitmap bitmap) {
+            if (bitmap != null) drawFrame(new Canvas(bitmap), bitmap.getWidth(), bitmap.getHeight());
+            return bitmap;
+        }
+
+        private void drawFrame(Canvas canvas, int width, int height) {
+            SurfaceTexture texture = realTexture.getSurfaceTexture();
+            Bitmap frame = texture == null ? null : frames.get(texture);
+            if (frame != null) canvas.drawBitmap(frame, null, new Rect(0, 0, width, height), null);
+        }
+    }
+}
