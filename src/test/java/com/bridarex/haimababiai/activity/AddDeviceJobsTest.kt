@@ -142,6 +142,8 @@ class AddDeviceJobsTest {
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
         val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
-        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text
+        // The drawn code has no quiet zone, which the finder-pattern search misses for some codes: read it as a pure code.
+        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source)),
+            mapOf(com.google.zxing.DecodeHintType.PURE_BARCODE to true)).text
     }
 }
