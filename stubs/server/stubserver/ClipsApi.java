@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: the "clip the same" template editor's catalogue (order/template/*
 // PAG templates with their music, order/music/getMusicList music tracks and filters) and the count of
-// videos made with each template.
+// videos made with each template. Their files lie in the OSS store as an operator uploads them.
 package stubserver;
 
 import java.util.ArrayList;
@@ -44,6 +44,52 @@ final class ClipsApi {
         for (int k = 0; k < m.length; k++) {
             music.add(obj("fileType", m[k][0], "sname", m[k][1], "fileUrl", "template/music_" + k + (m[k][0].equals("0") ? ".mp3" : ".png"),
                     "cover", "template/music_" + k + "_cover.png"));
+        }
+        for (int k = 0; k < t.length; k++) {
+            // A template's animation (a PAG file header with no layers), its music and its cover.
+            server.putObject("simtoo", "template/clip_" + t[k][0] + ".pag",
+                    new byte[] {'P', 'A', 'G', 1, 0, 0, 0, 0, 0}, "application/octet-stream");
+            server.putObject("simtoo", "template/clip_" + t[k][0] + ".mp3", silence(2), "audio/mpeg");
+            server.putObject("simtoo", "template/clip_" + t[k][0] + ".png", picture(0xFF73A7FB + k * 0x2000, false), "image/png");
+        }
+        for (int k = 0; k < m.length; k++) {
+            server.putObject("simtoo", String.valueOf(music.get(k).get("fileUrl")),
+                    m[k][0].equals("0") ? silence(3) : picture(0, true), m[k][0].equals("0") ? "audio/mpeg" : "image/png");
+            server.putObject("simtoo", "template/music_" + k + "_cover.png", picture(0xFF6ED38F + k * 0x20, false), "image/png");
+        }
+    }
+
+    /** MPEG-1 layer III audio, 128 kbit/s at 44.1 kHz, of silent frames lasting about SECONDS. */
+    private static byte[] silence(int seconds) {
+        int frames = seconds * 38, size = 417;
+        byte[] mp3 = new byte[frames * size];
+        for (int f = 0; f < frames; f++) {
+            mp3[f * size] = (byte) 0xFF;
+            mp3[f * size + 1] = (byte) 0xFB;
+            mp3[f * size + 2] = (byte) 0x90;
+        }
+        return mp3;
+    }
+
+    /**
+     * A PNG: a plain cover of one colour, or a filter's colour lookup table (512x512, 8x8 squares of
+     * 64x64; blue picks the square, red and green the place in it) that leaves colours as they are.
+     */
+    private static byte[] picture(int argb, boolean lut) {
+        int w = lut ? 512 : 120;
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(w, w, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < w; y++) {
+            for (int x = 0; x < w; x++) {
+                int blue = (y / 64) * 8 + x / 64;
+                img.setRGB(x, y, lut ? (x % 64 * 255 / 63) << 16 | (y % 64 * 255 / 63) << 8 | blue * 255 / 63 : argb);
+            }
+        }
+        try {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", out);
+            return out.toByteArray();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -141,6 +141,20 @@ public class StartApp {
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(app.getExternalFilesDir(null).getParentFile(),
                 android.os.Environment.MEDIA_MOUNTED);
+        // The phone's media player plays a video file for its length (the stand-in cameras' clips are
+        // their plain frames, 640x360 at 12 bits a pixel, 15 a second); it knows no other source.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            try {
+                java.lang.reflect.Field name = source.getClass().getDeclaredField("dataSource");
+                name.setAccessible(true);
+                File file = new File(String.valueOf(name.get(source)));
+                if (!file.isFile()) return null;
+                return new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(
+                        (int) Math.max(1, file.length() / (640 * 360 * 3 / 2)) * 1000 / 15, 0);
+            } catch (ReflectiveOperationException e) {
+                return null;
+            }
+        });
         startReceivers(app);
         startProviders(app);
         String component = null;

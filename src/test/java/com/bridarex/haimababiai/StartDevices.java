@@ -49,7 +49,8 @@ import stubserver.StubServer;
  * and "4", and joins the MQTT broker; {@code device:ap:TYPE:ID}: the device serves its hotspot
  * (setting app.device.hotspot) and its "Baby screen-…" network shows in the phone's Wi-Fi scan;
  * {@code device:moment:TYPE:ID}: the bound camera takes a picture of the baby, uploads it to OSS
- * and records it at the backend as a moment of today;
+ * and records it at the backend as a moment of today ({@code device:moment:TYPE:ID=video}: a clip
+ * with the picture as its cover);
  * the reminder (7), scale (23) and height meter (24) advertise as SC-AI07/SC-AI10/SC-AI11 and take their
  * Wi-Fi and bind code over BluFi (see acceptBlufi);
  * {@code device:sleep:TYPE:ID}: the bound camera reports the baby's sleep it watched (light, deep, awake).
@@ -86,7 +87,10 @@ public final class StartDevices {
             shadowOf(wifi).setScanResults(java.util.Collections.singletonList(net));
             System.out.println("== device " + device.deviceId + " serves its hotspot " + net.SSID);
         } else if (f[0].equals("moment")) {
-            // The bound camera sees the baby, takes a picture, uploads it and records the moment.
+            // The bound camera sees the baby, takes a picture (with =video also a clip, its picture the
+            // cover), uploads it and records the moment.
+            String[] idKind = f[2].split("=", 2);
+            device = new DeviceStandIn(server.baseUrl(), idKind[0], device.deviceType);
             Bitmap picture = Bitmap.createBitmap(320, 180, Bitmap.Config.ARGB_8888);
             picture.eraseColor(0xFF7FB3D5);
             ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
@@ -95,8 +99,16 @@ public final class StartDevices {
             String key = "marvellous/" + device.deviceId + "/" + now + ".jpg";
             server.putObject("simtoo", key, jpeg.toByteArray(), "image/jpeg");
             String date = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).format(new java.util.Date(now));
-            server.addMoment(device.deviceId, String.valueOf(now), date, key, "");
-            System.out.println("== device " + device.deviceId + " recorded a moment " + key);
+            String clip = "";
+            if (idKind.length > 1 && idKind[1].equals("video")) {
+                // The clip as the camera's player records it: its plain frames (640x360, 12 bits a pixel), a third of a second.
+                clip = "marvellous/" + device.deviceId + "/" + now + ".mp4";
+                byte[] frames = new byte[640 * 360 * 3 / 2 * 5];
+                java.util.Arrays.fill(frames, (byte) 0x7F);
+                server.putObject("simtoo", clip, frames, "video/mp4");
+            }
+            server.addMoment(device.deviceId, String.valueOf(now), date, key, clip);
+            System.out.println("== device " + device.deviceId + " recorded a moment " + key + (clip.isEmpty() ? "" : " and its clip " + clip));
         } else if (f[0].equals("sleep")) {
             // The bound camera watched the baby sleep: light sleep 45 minutes ago, deep sleep at 30, awake 5 minutes ago.
             java.text.SimpleDateFormat at = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT);
