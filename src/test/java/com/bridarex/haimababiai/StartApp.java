@@ -155,6 +155,7 @@ public class StartApp {
                 return null;
             }
         });
+        StartGallery.start(app);
         startReceivers(app);
         startProviders(app);
         String component = null;

@@ -3,6 +3,7 @@ package com.bridarex.haimababiai;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -11,19 +12,28 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
 
+import org.robolectric.fakes.FakeMediaProvider;
 import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * The phone's gallery for the start's {@code photo:NAME} step: the user takes a photo NAME with the
  * phone's camera (a JPEG under DCIM/Camera), and the system's media provider (authority "media",
  * which the JVM lacks) lists the photos there for MediaStore queries: bucket, id, path, date taken,
- * type; a selection "bucket_id = ?" keeps that bucket's photos.
+ * type; a selection "bucket_id = ?" keeps that bucket's photos. What apps save into the media store
+ * (insert, write, update, delete and the other queries) goes to Robolectric's FakeMediaProvider, and
+ * the gallery lists those pictures too, each in the bucket of its folder.
  */
 final class StartGallery extends ContentProvider {
     private static final String BUCKET = "Camera";
@@ -44,14 +54,24 @@ final class StartGallery extends ContentProvider {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        // In place of Robolectric's FakeMediaProvider, whose table has no buckets.
-        if (!(ShadowContentResolver.getProvider(Uri.parse("content://media")) instanceof StartGallery)) {
-            StartGallery gallery = new StartGallery();
-            gallery.attachInfo(app, null);
-            ShadowContentResolver.registerProviderInternal("media", gallery);
-        }
+        start(app);
         System.out.println("== the phone's camera took " + file.getName() + " (gallery " + BUCKET + ")");
     }
+
+    /** The system's media provider, over Robolectric's FakeMediaProvider, whose table has no buckets. */
+    static void start(Context app) {
+        if (!(ShadowContentResolver.getProvider(Uri.parse("content://media")) instanceof StartGallery)) {
+            ProviderInfo info = new ProviderInfo();
+            info.authority = "media";
+            info.exported = true;
+            StartGallery gallery = new StartGallery();
+            gallery.store.attachInfo(app, info);
+            gallery.attachInfo(app, info);
+            ShadowContentResolver.registerProviderInternal("media", gallery);
+        }
+    }
+
+    private final FakeMediaProvider store = new FakeMediaProvider();
 
     @Override
     public boolean onCreate() {
@@ -60,24 +80,39 @@ final class StartGallery extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        List<String> asked = projection == null ? new ArrayList<>() : Arrays.asList(projection);
+        if (!asked.contains("bucket_id") && !asked.contains("datetaken")) {
+            return store.query(uri, projection, selection, selectionArgs, sortOrder);
+        }
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), BUCKET);
-        File[] files = dir.listFiles((d, n) -> n.endsWith(".jpg"));
-        if (files == null) files = new File[0];
+        File[] photos = dir.listFiles((d, n) -> n.endsWith(".jpg"));
+        List<File> files = new ArrayList<>(Arrays.asList(photos == null ? new File[0] : photos));
+        Map<File, Long> ids = new HashMap<>();
+        // The camera's photos are numbered apart from the store's ids.
+        for (int i = 0; i < files.size(); i++) ids.put(files.get(i), 1_000_000L + i + 1);
+        // The pictures apps saved, each with its id in the store.
+        try (Cursor saved = store.query(uri, new String[] {"_id", "_data"}, null, null, null)) {
+            while (saved != null && saved.moveToNext()) {
+                File file = new File(saved.getString(1));
+                files.add(file);
+                ids.put(file, saved.getLong(0));
+            }
+        }
         // Newest first, as the "datetaken DESC" order asks.
-        Arrays.sort(files, Comparator.comparingLong(File::lastModified).reversed());
+        files.sort(Comparator.comparingLong(File::lastModified).reversed());
         MatrixCursor cursor = new MatrixCursor(projection);
-        String bucketId = String.valueOf(dir.getAbsolutePath().toLowerCase().hashCode());
-        if (selection != null && selection.startsWith("bucket_id") && !bucketId.equals(selectionArgs[0])) return cursor;
-        for (int i = 0; i < files.length; i++) {
+        for (File file : files) {
+            String bucketId = String.valueOf(file.getParentFile().getAbsolutePath().toLowerCase().hashCode());
+            if (selection != null && selection.startsWith("bucket_id") && !bucketId.equals(selectionArgs[0])) continue;
             Object[] row = new Object[projection.length];
             for (int c = 0; c < projection.length; c++) {
                 switch (projection[c]) {
-                    case "_id": row[c] = (long) i + 1; break;
+                    case "_id": row[c] = ids.get(file); break;
                     case "bucket_id": row[c] = bucketId; break;
-                    case "bucket_display_name": row[c] = BUCKET; break;
-                    case "_data": row[c] = files[i].getAbsolutePath(); break;
-                    case "datetaken": row[c] = files[i].lastModified(); break;
-                    case "mime_type": row[c] = "image/jpeg"; break;
+                    case "bucket_display_name": row[c] = file.getParentFile().getName(); break;
+                    case "_data": row[c] = file.getAbsolutePath(); break;
+                    case "datetaken": row[c] = file.lastModified(); break;
+                    case "mime_type": row[c] = file.getName().endsWith(".mp4") ? "video/mp4" : "image/jpeg"; break;
                     default: row[c] = null;
                 }
             }
@@ -88,21 +123,26 @@ final class StartGallery extends ContentProvider {
 
     @Override
     public String getType(Uri uri) {
-        return "image/jpeg";
+        return store.getType(uri);
     }
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        return null;
+        return store.insert(uri, values);
+    }
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        return store.openFile(uri, mode);
     }
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        return 0;
+        return store.delete(uri, selection, selectionArgs);
     }
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        return 0;
+        return store.update(uri, values, selection, selectionArgs);
     }
 }
