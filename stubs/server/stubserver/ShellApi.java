@@ -293,6 +293,13 @@ final class ShellApi {
             // The stand-in cameras (XP2P, Agora RTC) are always online: babyState 1.
             row.putIfAbsent("babyState", 1);
             row.remove("sharedTo");
+            // A shared user's row carries what the owner granted: the share's rights, viewing settings and name.
+            for (Map<String, Object> s : own ? List.<Map<String, Object>>of() : store.list("shares")) {
+                if (!d.get("deviceId").equals(s.get("deviceId")) || !r.userId().equals(s.get("uId"))) continue;
+                for (String k : DeviceShareApi.PERMISSIONS) row.put(k, s.get(k));
+                row.put("settings", s.get("settings"));
+                row.put("shareName", s.get("shareName"));
+            }
             // A Tencent camera's id is "productId/deviceName" (TencentApi): the app connects with the two parts.
             String id = (String) d.get("deviceId");
             if (id.contains("/")) {

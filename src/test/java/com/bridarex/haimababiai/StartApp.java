@@ -422,7 +422,9 @@ public class StartApp {
         } else if (step.startsWith("tap:")) {
             View v = find(step.substring(4));
             while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-            v.performClick();
+            // A finger on a disabled view does nothing.
+            if (v.isEnabled()) v.performClick();
+            else System.out.println("== " + step + ": the view is disabled");
         } else if (step.equals("reopen")) {
             // The user closes the app and opens it again from its icon; its files stay.
             for (Dialog d : ShadowDialog.getShownDialogs()) {
