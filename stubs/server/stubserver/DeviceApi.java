@@ -128,10 +128,18 @@ final class DeviceApi {
         return ok(null);
     }
 
-    /** A shared user deletes a device shared with them: they leave it (userId must be that user). */
+    /**
+     * A device deleted from the reminders grid (userId must be the caller): its owner unbinds it (it
+     * leaves every account); a shared user leaves it.
+     */
     private Map<String, Object> leaveShared(StubServer.Req r) {
         Map<String, Object> d = device(r.p("deviceId"));
         if (d == null || !r.userId().equals(r.p("userId"))) return fail(500102, "illegal request");
+        if (r.userId().equals(d.get("ownerUserId"))) {
+            store.list("devices").remove(d);
+            store.list("shares").removeIf(s -> r.p("deviceId").equals(s.get("deviceId")));
+            return ok(null);
+        }
         boolean left = ((List<Object>) d.get("sharedTo")).remove(r.userId());
         store.list("shares").removeIf(s -> r.p("deviceId").equals(s.get("deviceId")) && r.userId().equals(s.get("uId")));
         return left ? ok(null) : fail(500102, "illegal request");

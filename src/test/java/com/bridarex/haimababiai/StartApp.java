@@ -425,6 +425,11 @@ public class StartApp {
             // A finger on a disabled view does nothing.
             if (v.isEnabled()) v.performClick();
             else System.out.println("== " + step + ": the view is disabled");
+        } else if (step.startsWith("hold:")) {
+            // A finger rests on the view (a long press).
+            View v = find(step.substring(5));
+            while (!v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            v.performLongClick();
         } else if (step.equals("reopen")) {
             // The user closes the app and opens it again from its icon; its files stay.
             for (Dialog d : ShadowDialog.getShownDialogs()) {
