@@ -38,6 +38,7 @@ final class PrinterLibraryApi {
     private final StubServer server;
     private final Store store;
     private final SecureRandom random = new SecureRandom();
+    private SpeechStandIn speech;
 
     PrinterLibraryApi(StubServer server) {
         this.server = server;
@@ -202,15 +203,15 @@ final class PrinterLibraryApi {
         }
     }
 
-    /** A one-use speech address for this user, good for 5 minutes. */
-    private Map<String, Object> asrSession(StubServer.Req r) {
+    /** A one-use speech address for this user, good for 5 minutes (the speech service's, on this machine). */
+    private Map<String, Object> asrSession(StubServer.Req r) throws IOException {
+        if (speech == null) speech = new SpeechStandIn(store);
         byte[] b = new byte[16];
         random.nextBytes(b);
         String session = HexFormat.of().formatHex(b);
         long expire = System.currentTimeMillis() + SESSION_MS;
         store.map("asrSessions").put(session, obj("userId", r.userId(), "deviceId", r.p("deviceId"), "expire", expire));
-        String host = r.header("Host").isEmpty() ? "localhost" : r.header("Host");
-        return ok(obj("wsUrl", "ws://" + host + "/printer/api/speech/realtime-asr/ws?session=" + session,
+        return ok(obj("wsUrl", "ws://127.0.0.1:" + speech.port() + "/printer/api/speech/realtime-asr/ws?session=" + session,
                 "expireTime", String.valueOf(expire)));
     }
 

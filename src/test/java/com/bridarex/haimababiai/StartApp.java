@@ -430,6 +430,14 @@ public class StartApp {
             View v = find(step.substring(5));
             while (!v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
             v.performLongClick();
+        } else if (step.startsWith("say:")) {
+            // A finger holds the button while the user says the words to the phone, then lets go on it.
+            String[] kv = step.substring(4).split("=", 2);
+            View v = find(kv[0]);
+            microphone(stubserver.SpeechStandIn.voice(kv[1]));
+            touch(v, android.view.MotionEvent.ACTION_DOWN);
+            idle(3000);
+            touch(v, android.view.MotionEvent.ACTION_UP);
         } else if (step.equals("reopen")) {
             // The user closes the app and opens it again from its icon; its files stay.
             for (Dialog d : ShadowDialog.getShownDialogs()) {
@@ -497,6 +505,34 @@ public class StartApp {
     }
 
     /** The view the user means, waiting up to 5 s for it to appear (on a dialog or a new screen). */
+    /** A finger on the middle of the view. */
+    private static void touch(View v, int action) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        long time = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent e = android.view.MotionEvent.obtain(time, time, action,
+                at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    /** The phone's microphone hears the sound (16 kHz 16-bit mono PCM), then silence, as time passes. */
+    private static void microphone(byte[] sound) {
+        int[] heard = {0};
+        org.robolectric.shadows.ShadowAudioRecord.setSource(new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(size / 32);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                for (int k = 0; k < size; k++) data[offset + k] = heard[0] < sound.length ? sound[heard[0]++] : 0;
+                return size;
+            }
+        });
+    }
+
     private View find(String what) throws Exception {
         long end = now() + FIND_MILLIS;
         while (true) {
