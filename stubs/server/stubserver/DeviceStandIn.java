@@ -54,9 +54,16 @@ public final class DeviceStandIn {
         return bind(f[4]);
     }
 
-    /** The camera reports an event it detected (e.g. LightSleep, DeepSleep, BabyAwaken at "yyyy-MM-dd HH:mm:ss"). */
+    /**
+     * The camera reports an event it detected at eventTime ("yyyy-MM-dd HH:mm:ss", e.g. LightSleep, DeepSleep,
+     * BabyAwaken) the way it reports any event: its id, type and the clip it kept from that time.
+     */
     public int report(String eventType, String eventTime) throws IOException {
-        return call("event/device/report", obj("deviceId", deviceId, "eventType", eventType, "eventTime", eventTime));
+        try {
+            return report(eventType, new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).parse(eventTime).getTime());
+        } catch (java.text.ParseException e) {
+            throw new IOException("not an event time: " + eventTime);
+        }
     }
 
     /** The device's own bind call at the backend. */
@@ -78,10 +85,13 @@ public final class DeviceStandIn {
      * reports it at the backend with its own id and type; returns the backend's code.
      */
     public int reportEvent(String eventType) throws IOException {
-        long now = System.currentTimeMillis();
-        String name = deviceId.substring(deviceId.indexOf('/') + 1) + "/" + now / 1000 + "_" + eventType;
+        return report(eventType, System.currentTimeMillis());
+    }
+
+    private int report(String eventType, long at) throws IOException {
+        String name = deviceId.substring(deviceId.indexOf('/') + 1) + "/" + at / 1000 + "_" + eventType;
         return call("event/device/reportEvent", obj("deviceId", deviceId, "deviceType", String.valueOf(deviceType),
-                "eventType", eventType, "eventTime", StubServer.time(now), "eventName", name));
+                "eventType", eventType, "eventTime", StubServer.time(at), "eventName", name));
     }
 
     private int call(String path, Map<String, Object> call) throws IOException {

@@ -20,6 +20,8 @@ import static stubserver.StubServer.ok;
 final class ReminderApi {
     private static final String[] BASIC = {"volume", "playDuration", "state", "workTime"};
     private static final String[] EVENT = {"state", "ledState", "ledColour", "everBright", "musicNum"};
+    private static final String[] EVENTS = {"BabyCrying", "OutOfFence", "DeepSleep", "LightSleep", "BabyAwaken",
+            "MouthNoseBlock", "HeadFaceBlock", "Fever", "SpitUp", "QuiltOff", "BabyOffbed"};
 
     private final StubServer server;
     private final Store store;
@@ -37,7 +39,11 @@ final class ReminderApi {
     static Map<String, Object> config(Map<String, Object> device) {
         Map<String, Object> c = (Map<String, Object>) device.get("reminderConfig");
         if (c == null) {
-            c = obj("volume", 9, "playDuration", 15, "state", 1, "workTime", "", "events", new ArrayList<>());
+            // The reminder rings for every event a camera reports: ring 1, its LED on, red, steady.
+            List<Map<String, Object>> events = new ArrayList<>();
+            for (String e : EVENTS) events.add(obj("eventType", e, "state", 1, "ledState", 1, "ledColour", "255",
+                    "everBright", 1, "musicNum", 1));
+            c = obj("volume", 9, "playDuration", 15, "state", 1, "workTime", "", "events", events);
             device.put("reminderConfig", c);
         }
         return c;

@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: a camera's sleep report (event/event/getSleepReport for a day,
 // event/event/getWeekSleep for the seven days up to it), built from the sleep events the camera
-// reported (push/jpush/pushMessage, or event/device/report from the device itself: DeepSleep, LightSleep, BabyAwaken, SleepTracking, BabyCrying).
+// reported (push/jpush/pushMessage, or event/device/reportEvent from the device itself: DeepSleep, LightSleep, BabyAwaken, SleepTracking, BabyCrying).
 package stubserver;
 
 import java.text.ParseException;
@@ -29,18 +29,6 @@ final class SleepReportApi {
         this.store = server.store;
         server.route("event/event/getSleepReport", StubServer.TOKEN, this::day);
         server.route("event/event/getWeekSleep", StubServer.TOKEN, this::week);
-        // The camera's own report of an event it detected (what the device sends over its link to the cloud).
-        server.route("event/device/report", StubServer.ENTRY, this::deviceReport);
-    }
-
-    private Map<String, Object> deviceReport(StubServer.Req r) {
-        if (DeviceShareApi.device(store, r.p("deviceId")) == null || r.p("eventType").isEmpty()
-                || !r.p("eventTime").matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}")) {
-            return fail(100101, "parameter check failed");
-        }
-        store.list("babyEvents").add(obj("eventId", store.nextId(), "deviceId", r.p("deviceId"),
-                "eventType", r.p("eventType"), "eventName", r.p("eventType"), "eventTime", r.p("eventTime")));
-        return ok(null);
     }
 
     private boolean viewer(StubServer.Req r) {
