@@ -146,7 +146,10 @@ final class SmartFrameApi {
         return ok(obj("rows", rows, "total", all.size()));
     }
 
-    /** The body is a JSON array of {deviceId, id, sort}: library picture id goes on the frame at sort. */
+    /**
+     * The body is a JSON array of {deviceId, id, sort}: the frame's whole new list. An id is a picture already on
+     * the frame (it takes its new place) or a library picture (it goes on the frame at sort); pictures left out leave it.
+     */
     private Map<String, Object> fromLibrary(StubServer.Req r) {
         List<Object> rows = body(r);
         if (rows.isEmpty()) return fail(100101, "parameter check failed");
@@ -155,20 +158,28 @@ final class SmartFrameApi {
             Map<String, Object> u = (Map<String, Object>) o;
             String deviceId = String.valueOf(u.get("deviceId"));
             if (!viewer(r, deviceId)) return fail(500102, "illegal request");
-            Map<String, Object> lib = null;
-            for (Map<String, Object> p : store.list("frameLibrary")) {
-                if (deviceId.equals(p.get("deviceId")) && String.valueOf(u.get("id")).equals(p.get("id"))) lib = p;
+            Map<String, Object> pic = null;
+            for (Map<String, Object> p : pictures(deviceId)) if (String.valueOf(u.get("id")).equals(p.get("id"))) pic = p;
+            if (pic == null) {
+                for (Map<String, Object> p : store.list("frameLibrary")) {
+                    if (deviceId.equals(p.get("deviceId")) && String.valueOf(u.get("id")).equals(p.get("id"))) {
+                        p.put("pick", 1);
+                        pic = new java.util.LinkedHashMap<>(p);
+                        pic.put("id", String.valueOf(store.nextId()));
+                        pic.put("isShow", 0);
+                    }
+                }
             }
-            if (lib == null) return fail(100101, "no such picture");
-            found.add(lib);
+            if (pic == null) return fail(100101, "no such picture");
+            found.add(pic);
         }
         for (int i = 0; i < rows.size(); i++) {
-            Map<String, Object> pic = new java.util.LinkedHashMap<>(found.get(i));
-            pic.put("id", String.valueOf(store.nextId()));
-            pic.put("sort", intOf(((Map<String, Object>) rows.get(i)).get("sort"), pictures((String) pic.get("deviceId")).size() + 1));
-            pic.put("isShow", 0);
-            store.list("framePictures").add(pic);
+            Map<String, Object> pic = found.get(i);
+            pic.put("sort", intOf(((Map<String, Object>) rows.get(i)).get("sort"), i + 1));
         }
+        store.list("framePictures").removeIf(p -> found.stream().anyMatch(f -> f.get("deviceId").equals(p.get("deviceId")))
+                && found.stream().noneMatch(f -> f == p));
+        for (Map<String, Object> pic : found) if (!store.list("framePictures").contains(pic)) store.list("framePictures").add(pic);
         return ok(null);
     }
 

@@ -468,6 +468,8 @@ public class StartApp {
             float x = from.getLeft() + from.getWidth() / 2f, y = from.getTop() + from.getHeight() / 2f;
             // The row goes just past the other one's far edge, where the list takes it as moved there.
             float toY = y + (to.getTop() > from.getTop() ? to.getBottom() - from.getBottom() + 2 : to.getTop() - from.getTop() - 2);
+            // In a grid's row, the same sideways.
+            float toX = x + (to.getTop() != from.getTop() ? 0 : to.getLeft() > from.getLeft() ? to.getRight() - from.getRight() + 2 : to.getLeft() - from.getLeft() - 2);
             long down = android.os.SystemClock.uptimeMillis();
             list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
             // Held past the long press; then moved and let go at once (a held row at the list's edge
@@ -475,10 +477,10 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 300));
             for (int i = 1; i <= 10; i++) {
                 list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
-                        android.view.MotionEvent.ACTION_MOVE, x, y + (toY - y) * i / 10, 0));
+                        android.view.MotionEvent.ACTION_MOVE, x + (toX - x) * i / 10, y + (toY - y) * i / 10, 0));
             }
             list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
-                    android.view.MotionEvent.ACTION_UP, x, toY, 0));
+                    android.view.MotionEvent.ACTION_UP, toX, toY, 0));
         } else if (step.startsWith("photo:")) {
             StartGallery.photo(step.substring(6), app);
         } else if (step.startsWith("device:")) {

@@ -81,6 +81,7 @@ class FenriTecMainActivity : BaseActivity2() {
         FenriTecApp.deviceType = bundle.getInt("deviceType", 0)
         FenriTecApp.permissionStatus = bundle.getInt("permissionStatus", 0)
         FenriTecApp.deviceId = bundle.getString("deviceId", "")
+        FenriTecApp.deviceAddress = FenriTecApp.deviceId
         if (bundle.getBoolean("toastVoiceDialog", false)) {
             lifecycleScope.launch {
                 // Waits half a second before showing the voice dialog.
@@ -181,7 +182,7 @@ class FenriTecMainActivity : BaseActivity2() {
             FenriTecVoiceDialog().show(this, deviceData)
         }
         findViewById<View>(R.id.albumLayout).setOnClickListener {
-            launchActivity(FenriTecAlbumActivity::class.java)
+            launchActivity(FenriTecAlbumActivity::class.java, intent.extras)
         }
         findViewById<View>(R.id.settingLayout).setOnClickListener {
             launchActivity(FenriTecSettingActivity::class.java)
