@@ -117,8 +117,9 @@ class GadgetJobsTest {
         val info = call { OkHttp3Utils.getInstance().post(UrlBuilder.buildUrl("message/getDeviceInfo", 0),
             mapOf("deviceId" to "REMINDER8101"), it) }.getAsJsonObject("data").getAsJsonObject("reminderConfigModel")
         val rings = Gson().fromJson(info.get("seting").asString, Array<ReminderRingBean>::class.java)
-        assertEquals("BabyCrying", rings.single().eventType)
-        assertEquals(0, rings.single().state)
+        // The reminder keeps a setting for every event; the muted one is off, the others still ring.
+        assertEquals(0, rings.single { it.eventType == "BabyCrying" }.state)
+        assertEquals(1, rings.first { it.eventType == "DeepSleep" }.state)
     }
 
     @Test
