@@ -48,9 +48,9 @@ class Stream {
             while (isActive) {
                 ensureActive()
                 // Polls every 50 ms until connected (code 0), a URL prefix is set and the surface
-                // is valid (a monitor whose surface is not there yet waits for it); a null monitor
-                // does not wait here.
-                if (connectCode != 0 || urlPrefix.isEmpty() || (monitor != null && monitor.surface?.isValid != true)) {
+                // is valid (a monitor on screen whose surface is not there yet waits for it); a null
+                // monitor does not wait here.
+                if (connectCode != 0 || urlPrefix.isEmpty() || (monitor?.isAttachedToWindow == true && monitor.surface?.isValid != true)) {
                     delay(50.toDuration(DurationUnit.MILLISECONDS))
                     continue
                 }
@@ -80,7 +80,7 @@ class Stream {
         streamJob = MainScope().launch(Dispatchers.Default + CoroutineExceptionHandler { _, _ -> }) {
             while (isActive) {
                 ensureActive()
-                if (connectCode != 0 || urlPrefix.isEmpty() || (monitor != null && monitor.surface?.isValid != true)) {
+                if (connectCode != 0 || urlPrefix.isEmpty() || (monitor?.isAttachedToWindow == true && monitor.surface?.isValid != true)) {
                     delay(50.toDuration(DurationUnit.MILLISECONDS))
                     continue
                 }
