@@ -81,6 +81,15 @@ final class StandInDevice {
         return sb.append('}').toString();
     }
 
+    /**
+     * What the camera watches, as its live stream's SEI carries it: the baby in view and watched
+     * (state 1, no event, face-cover detection running) and the room's humidity and temperature.
+     */
+    synchronized String sei() {
+        return "{\"ts\":" + System.currentTimeMillis() + ",\"state\":\"1\",\"evt\":\"\",\"faceinit\":\"1\","
+                + "\"hum\":\"55\",\"tmp\":\"24\"}";
+    }
+
     /** The SD card's record list: two five-minute clips of today (seconds since 1970). */
     String recordsJson() {
         long day = System.currentTimeMillis() / 1000 / 86400 * 86400;

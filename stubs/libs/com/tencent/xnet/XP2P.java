@@ -54,6 +54,14 @@ public class XP2P {
         return DEVICES.containsKey(id) ? "http://127.0.0.1/app.xnet/" + id + "/" : null;
     }
 
+    /** The SEI that the camera serving the live source (under its delegateHttpFlv prefix) puts in its stream, or null. */
+    public static String seiOf(String source) {
+        for (StandInDevice device : DEVICES.values()) {
+            if (source != null && source.startsWith(delegateHttpFlv(device.uid))) return device.sei();
+        }
+        return null;
+    }
+
     public static String postCommandRequestSync(String id, byte[] command, int len, long timeoutUs) {
         StandInDevice device = DEVICES.get(id);
         if (device == null) return null;

@@ -1,6 +1,6 @@
 // Stand-in for ijkplayer's IjkMediaPlayer (Tencent IoT fork, native, not available here): plays
 // plain frames of a fixed size, drawn onto the surface it is given. An XP2P live source
-// ("app.xnet" without "playback") runs until stopped and reports an SEI (JSON) each second;
+// ("app.xnet" without "playback") runs until stopped and reports its camera's SEI (JSON) each second;
 // other sources last 10 s and complete. startRecord/stopRecord write a file while playing.
 // Listeners run on the main looper.
 package tv.danmaku.ijk.media.player;
@@ -138,7 +138,8 @@ public class IjkMediaPlayer implements IMediaPlayer {
             if (isLive()) {
                 if (positionMs - lastSei >= 1000) {
                     lastSei = positionMs;
-                    String sei = "{\"ts\":" + System.currentTimeMillis() + "}";
+                    String sei = com.tencent.xnet.XP2P.seiOf(source);
+                    if (sei == null) sei = "{\"ts\":" + System.currentTimeMillis() + "}";
                     if (onInfo != null) onInfo.onInfoSEI(this, 0, 0, sei);
                 }
             } else if (positionMs >= FILE_DURATION_MS) {
