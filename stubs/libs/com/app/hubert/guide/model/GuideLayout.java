@@ -1,6 +1,6 @@
 // Stand-in for NewbieGuide (com.app.hubert.guide): the view that shows one guide page over the
 // screen: a translucent cover with holes over the highlighted views, the guide layouts beside
-// them and the page's own layout. A tap anywhere moves on.
+// them and the page's own layout. A tap anywhere (a click on the cover) moves on.
 package com.app.hubert.guide.model;
 
 import android.annotation.SuppressLint;
@@ -30,6 +30,7 @@ public class GuideLayout extends FrameLayout {
         this.onTap = onTap;
         setWillNotDraw(false);
         setClickable(true);
+        setOnClickListener(v -> onTap.run());
         clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         if (page.layoutRes != 0) {
             View view = LayoutInflater.from(context).inflate(page.layoutRes, this, false);
@@ -79,7 +80,7 @@ public class GuideLayout extends FrameLayout {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_UP) onTap.run();
+        if (event.getActionMasked() == MotionEvent.ACTION_UP) performClick();
         return true;
     }
 }
