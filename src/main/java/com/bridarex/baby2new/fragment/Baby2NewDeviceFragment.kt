@@ -611,6 +611,9 @@ class Baby2NewDeviceFragment : BaseFragment(),
         if (!isTalkStopped) {
             stopTalk()
         }
+        // The last frame is kept as the home list's thumbnail while the stream still runs; a
+        // sleeping camera keeps its earlier one.
+        if (!babySleeping) takeSnapshot()
         // The stream stops only after the timer is stopped and the talk session, if still active,
         // is ended.
         stopAllStreams()
@@ -1032,9 +1035,9 @@ class Baby2NewDeviceFragment : BaseFragment(),
         babyGuardCard!!.setOnClickListener(this)
         cameraContainer!!.setOnClickListener(this)
         aloneModeCard!!.setOnClickListener(this)
-        // 这两个视图改用防抖点击
-        pictureLayout!!.setOnClickListener(debounceClickListener)
-        doubleClickLayout!!.setOnClickListener(debounceClickListener)
+        // 这两个视图改用防抖点击: the album and settings entries act on the first click of a sequence
+        pictureLayout!!.setOnClickListener(multiClickListener)
+        doubleClickLayout!!.setOnClickListener(multiClickListener)
         initDrawerCallback()
         bindControlListeners()
         monitorView!!.setOnClickListener { updateViewVisibility() }
