@@ -34,6 +34,8 @@ final class StandInDevice {
         settings.put("LUMI", "50");
         settings.put("CONT", "50");
         settings.put("SATU", "50");
+        // Notifications all day ("start-end").
+        settings.put("NOTIFY_TIME", "00:00-24:00");
     }
 
     /**
@@ -44,7 +46,8 @@ final class StandInDevice {
             "SetAIMode", "curAIMode", "BabyAppearNotify", "babyAppearNotify", "GetAIMode", "", "AIModePage", "");
 
     /**
-     * Reads "NAME,value" (anything after a further comma, such as a phone number, is ignored);
+     * Reads "NAME,value" (anything after a further comma, such as a phone number, is ignored; the
+     * notification hours take two values);
      * NAME is upper case, so an encrypted payload is not read as a command.
      */
     synchronized void apply(String text) {
@@ -67,6 +70,9 @@ final class StandInDevice {
         if (key.endsWith("VOLUME")) {
             settings.put("volume", parts[1]);
             settings.put("volume1", parts[1]);
+        } else if (key.equals("NOTIFY_TIME") && parts.length > 2) {
+            // "SET_NOTIFY_TIME,08:00,20:00": the notification hours kept as "08:00-20:00".
+            settings.put(key, parts[1] + "-" + parts[2]);
         } else {
             settings.put(key, parts[1]);
         }
