@@ -34,6 +34,13 @@ final class StandInDevice {
         settings.put("LUMI", "50");
         settings.put("CONT", "50");
         settings.put("SATU", "50");
+        // Its sensor's temperature and humidity, and its night light (off).
+        settings.put("temp", "24.5");
+        settings.put("humi", "55");
+        settings.put("enable", "0");
+        settings.put("mode", "0");
+        settings.put("color", "0");
+        settings.put("light", "50");
     }
 
     /**
@@ -59,6 +66,24 @@ final class StandInDevice {
         if (!name.matches("[A-Z][A-Z0-9_]*")) return;
         settings.put("REQUEST_CMD", name);
         if (parts.length < 2) return;
+        // Calibration ("ADJUST_TEMP,current,target"): the sensor reads the target from now on.
+        if (name.startsWith("ADJUST_") && parts.length > 2) {
+            settings.put(name.substring(7).toLowerCase(), parts[2].trim());
+            return;
+        }
+        // A JSON value ("SET_PWM_LED,{\"enable\": 1}"): each of its fields is a setting.
+        String value = text.substring(text.indexOf(',') + 1).trim();
+        if (value.startsWith("{")) {
+            try {
+                org.json.JSONObject fields = new org.json.JSONObject(value);
+                for (java.util.Iterator<String> it = fields.keys(); it.hasNext(); ) {
+                    String field = it.next();
+                    settings.put(field, fields.get(field).toString());
+                }
+            } catch (org.json.JSONException ignored) {
+            }
+            return;
+        }
         String key = name;
         for (String prefix : new String[]{"SET_", "SYS_"}) {
             String bare = name.startsWith(prefix) ? name.substring(prefix.length()) : name;

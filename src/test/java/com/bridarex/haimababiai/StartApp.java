@@ -86,7 +86,7 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@org.robolectric.annotation.Config(shadows = {StartDisplay.class, StartDisplay.Texture.class})
+@org.robolectric.annotation.Config(shadows = {StartDisplay.class, StartDisplay.Texture.class, StartGallery.Scanner.class})
 public class StartApp {
     /** The phone's ANDROID_ID when run.args names none (a phone keeps one id). */
     private static final String ANDROID_ID = "3f6a9c2e81d4b750";
@@ -141,6 +141,13 @@ public class StartApp {
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(app.getExternalFilesDir(null).getParentFile(),
                 android.os.Environment.MEDIA_MOUNTED);
+        // The phone's media player reads a clip's length: the camera stand-ins record plain 640x360
+        // YUV frames, one each 66 ms.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            File clip = new File(ReflectionHelpers.<String>getField(source, "dataSource"));
+            return clip.isFile() ? new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(
+                    (int) (clip.length() / (640 * 360 * 3 / 2) * 66), 0) : null;
+        });
         startReceivers(app);
         startProviders(app);
         String component = null;

@@ -9,10 +9,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Environment;
 
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -104,5 +108,25 @@ final class StartGallery extends ContentProvider {
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         return 0;
+    }
+
+    /**
+     * The system's media scanner: it reads each file handed to it and answers the caller's listener
+     * from its own thread, with the file's path and its media Uri (a file that is not there gets none).
+     */
+    @Implements(MediaScannerConnection.class)
+    public static class Scanner extends ShadowMediaScannerConnection {
+        @Implementation
+        protected static void scanFile(Context context, String[] paths, String[] mimeTypes,
+                                       MediaScannerConnection.OnScanCompletedListener callback) {
+            ShadowMediaScannerConnection.scanFile(context, paths, mimeTypes, null);
+            if (callback == null || paths == null) return;
+            new Thread(() -> {
+                for (String path : paths) {
+                    File file = new File(path);
+                    callback.onScanCompleted(path, file.isFile() ? Uri.fromFile(file) : null);
+                }
+            }, "MediaScanner").start();
+        }
     }
 }

@@ -3551,6 +3551,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 babyStateLayout!!.visibility = View.GONE
                 controlsLayout!!.visibility = View.VISIBLE
                 setControlEnabled(true)
+                setViewsClickable(true)
                 loadingProgressView?.setProgressNum(100f)
                 hideOverlay()
                 connected = false
@@ -4037,7 +4038,6 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
      */
     private var isFourKAvailable = true
 
-    private var pendingCaptureType = ""
     private var lightState = false
 
     override fun onClick(v: View) {
@@ -4381,18 +4381,18 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             R.id.bt_picture, R.id.btn_full_snapshot -> {
                 if (handleSleeping()) return
 
-                // pendingCaptureType is set before the storage request so the result callback can
+                // pendingAction is set before the storage request so the result callback can
                 // tell a picture from a video.
-                pendingCaptureType = "picture"
+                pendingAction = "picture"
                 PermissionHelper.requestStorage(requireActivity()) { granted: Boolean ->
-                    onRecordPermissionResult(granted)
+                    onStoragePermissionResult(granted)
                 }
             }
 
             R.id.bt_videoRecord, R.id.btn_full_videoRecord -> {
                 if (handleSleeping()) return
 
-                pendingCaptureType = "videoRecord"
+                pendingAction = "videoRecord"
                 PermissionHelper.requestStorage(requireActivity()) { granted: Boolean ->
                     onStoragePermissionResult(granted)
                 }

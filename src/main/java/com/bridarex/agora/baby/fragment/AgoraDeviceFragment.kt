@@ -20,14 +20,15 @@ import com.bridarex.agora.baby.base.AgoraApp
 import com.bridarex.baselib.base.BaseFragment
 import com.bridarex.baselib.base.NetworkApi
 import com.bridarex.baselib.bean.SetPermissionBean
+import com.bridarex.baselib.database.MediaFileDBUtils
 import com.bridarex.baselib.util.ActivityNavigator
+import com.bridarex.baselib.util.FilePathUtil
 import com.bridarex.baselib.util.SpUtils
 import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.decoding.view.BlurOverlayView
 import com.bridarex.tencent_iot.view.TencentMonitor
 import com.google.gson.Gson
 import com.landador.agora.device.AgoraCameraData
-import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -64,6 +65,7 @@ class AgoraDeviceFragment : BaseFragment(), View.OnClickListener {
     private var isMuted = true
     private var isSpeaking = false
     private var isRecording = false
+    private var recordPath: String? = null
     private val pendingChunks = ConcurrentHashMap<String, Array<String?>>()
 
     val mActivity: FragmentActivity?
@@ -103,6 +105,7 @@ class AgoraDeviceFragment : BaseFragment(), View.OnClickListener {
         override fun onSnapshotTaken(channelId: String, uid: Int, filePath: String?, width: Int, height: Int, errCode: Int) {
             lifecycleScope.launch(Dispatchers.Main) {
                 ToastUtil.showDefault(context, getString(if (errCode == 0) R.string.agora_device_snapshot_saved else R.string.agora_device_snapshot_failed))
+                if (errCode == 0) MediaFileDBUtils.onMediaChanged(filePath)
             }
         }
     }
@@ -218,11 +221,12 @@ class AgoraDeviceFragment : BaseFragment(), View.OnClickListener {
                 speakIcon?.isSelected = isSpeaking
             }
             R.id.agora_snapshot -> if (cameraOnline) {
-                rtcManager?.takeSnapshot(channel, uid, mediaFile("jpg").absolutePath)
+                rtcManager?.takeSnapshot(channel, uid, FilePathUtil.getPhotoFilePath(context, data.deviceId))
             }
             R.id.agora_record -> if (cameraOnline) {
                 if (isRecording) onRecordReset() else {
-                    isRecording = rtcManager?.startMediaRecording(channel, uid, mediaFile("mp4").absolutePath, true) == 0
+                    recordPath = FilePathUtil.getLocalVideoPath(context, data.deviceId)
+                    isRecording = rtcManager?.startMediaRecording(channel, uid, recordPath!!, true) == 0
                     recordIcon?.isSelected = isRecording
                 }
             }
@@ -238,12 +242,6 @@ class AgoraDeviceFragment : BaseFragment(), View.OnClickListener {
         return Gson().fromJson(settings, SetPermissionBean::class.java).allowSpeak == 0
     }
 
-    private fun mediaFile(ext: String): File {
-        val dir = File(requireContext().getExternalFilesDir(null), cameraData?.deviceId ?: "agora")
-        dir.mkdirs()
-        return File(dir, "${System.currentTimeMillis()}.$ext")
-    }
-
     fun launchActivity(page: Class<*>, extraData: Bundle?) {
         ActivityNavigator.startActivity(context, page, extraData)
     }
@@ -253,9 +251,12 @@ class AgoraDeviceFragment : BaseFragment(), View.OnClickListener {
         refreshDevice()
     }
 
-    /** Stops a recording that is running. */
+    /** Stops a recording that is running; the clip goes into the media library. */
     fun onRecordReset() {
-        if (isRecording) rtcManager?.stopMediaRecording(cameraData?.channelName ?: "")
+        if (isRecording) {
+            rtcManager?.stopMediaRecording(cameraData?.channelName ?: "")
+            MediaFileDBUtils.onMediaAdded(recordPath)
+        }
         isRecording = false
         recordIcon?.isSelected = false
     }
