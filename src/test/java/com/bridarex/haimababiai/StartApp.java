@@ -86,7 +86,7 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@org.robolectric.annotation.Config(shadows = {StartDisplay.class, StartDisplay.Texture.class})
+@org.robolectric.annotation.Config(shadows = {StartDisplay.class, StartDisplay.Texture.class, StartGallery.Scanner.class})
 public class StartApp {
     /** The phone's ANDROID_ID when run.args names none (a phone keeps one id). */
     private static final String ANDROID_ID = "3f6a9c2e81d4b750";
@@ -141,6 +141,9 @@ public class StartApp {
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(app.getExternalFilesDir(null).getParentFile(),
                 android.os.Environment.MEDIA_MOUNTED);
+        // The phone's media player decodes no file here (the stand-in camera records raw frames): a file it is
+        // given has no duration, as a real player's after a failed prepare.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(0, 0));
         startReceivers(app);
         startProviders(app);
         String component = null;

@@ -105,4 +105,28 @@ final class StartGallery extends ContentProvider {
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         return 0;
     }
+
+    /**
+     * The phone's media scanner (MediaScannerConnection.scanFile): each file handed to it is scanned and
+     * its listener told, from the scanner's own thread, with the file's media id; a file missing is told
+     * with no uri. Robolectric's shadow only records the paths and never answers.
+     */
+    @org.robolectric.annotation.Implements(android.media.MediaScannerConnection.class)
+    public static class Scanner {
+        private static final java.util.concurrent.atomic.AtomicLong ids = new java.util.concurrent.atomic.AtomicLong();
+
+        @org.robolectric.annotation.Implementation
+        protected static void scanFile(Context context, String[] paths, String[] mimeTypes,
+                android.media.MediaScannerConnection.OnScanCompletedListener callback) {
+            if (paths == null || callback == null) return;
+            new Thread(() -> {
+                for (String path : paths) {
+                    Uri uri = new File(path).isFile()
+                            ? android.content.ContentUris.withAppendedId(android.provider.MediaStore.Files.getContentUri("external"), ids.incrementAndGet())
+                            : null;
+                    callback.onScanCompleted(path, uri);
+                }
+            }, "media-scanner").start();
+        }
+    }
 }
