@@ -422,6 +422,11 @@ public class StartApp {
             // A part of a compound view drawn without ids (a title bar's right-hand image): its Nth child.
             String[] part = step.substring(4).split("/");
             ((ViewGroup) find(part[0])).getChildAt(Integer.parseInt(part[1])).performClick();
+        } else if (step.startsWith("hold:")) {
+            // A finger rests on the view ID (a long press).
+            View v = find(step.substring(5));
+            while (!v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            v.performLongClick();
         } else if (step.startsWith("tap:")) {
             View v = find(step.substring(4));
             while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
