@@ -304,6 +304,16 @@ public class StartApp {
                 changed = true;
                 continue;
             }
+            if (android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(next.getAction())) {
+                // The system's "display over other apps" page: the user allows it and comes back.
+                System.out.println("== display over other apps allowed");
+                org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+                if (requestCode(next) >= 0 && !stack.isEmpty()) {
+                    shadowOf(stack.peek().get()).receiveResult(next, Activity.RESULT_CANCELED, null);
+                }
+                changed = true;
+                continue;
+            }
             if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) continue;
             if (android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(next.getAction()) && !stack.isEmpty()) {
                 // The phone's camera app: the user takes a picture (a plain frame), saved where the app asked.
@@ -614,7 +624,21 @@ public class StartApp {
         dir.mkdirs();
         int w = Math.max(1, root.getWidth()), h = Math.max(1, root.getHeight());
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        // Windows the app shows over other apps (a floating window) are drawn on top, where they are placed.
+        List<View> windows = ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
+        for (View window : new ArrayList<>(windows)) {
+            if (!(window.getLayoutParams() instanceof android.view.WindowManager.LayoutParams) || !window.isShown()) continue;
+            android.view.WindowManager.LayoutParams lp = (android.view.WindowManager.LayoutParams) window.getLayoutParams();
+            if (lp.type != android.view.WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY) continue;
+            System.out.println("== floating window at " + lp.x + "," + lp.y + " (" + window.getWidth() + "x" + window.getHeight() + ")");
+            texts(window, "    ");
+            canvas.save();
+            canvas.translate(lp.x, lp.y);
+            window.draw(canvas);
+            canvas.restore();
+        }
         File png = new File(dir, String.format("%02d.png", shot++));
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
