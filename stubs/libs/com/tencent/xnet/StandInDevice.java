@@ -59,6 +59,12 @@ final class StandInDevice {
         if (!name.matches("[A-Z][A-Z0-9_]*")) return;
         settings.put("REQUEST_CMD", name);
         if (parts.length < 2) return;
+        if (name.equals("BABY_CRY_APPEASE") && parts.length > 2) {
+            // Soothing when the baby cries: "BABY_CRY_APPEASE,on,song" sets the switch and the song it plays.
+            settings.put("APPEASE", parts[1]);
+            settings.put("CRY_APPEASE", parts[2]);
+            return;
+        }
         String key = name;
         for (String prefix : new String[]{"SET_", "SYS_"}) {
             String bare = name.startsWith(prefix) ? name.substring(prefix.length()) : name;
