@@ -14,14 +14,15 @@ import com.bridarex.baby2plus.activity.Baby2PlusPlayBackActivity
 import com.bridarex.baby2plus.activity.Baby2PlusSettingActivity
 import com.bridarex.baby2plus.base.Baby2PlusApp
 import com.bridarex.baselib.base.BaseFragment
+import com.bridarex.baselib.database.MediaFileDBUtils
 import com.bridarex.baselib.dialog.CommonDialog
 import com.bridarex.baselib.util.ActivityNavigator
+import com.bridarex.baselib.util.FilePathUtil
 import com.bridarex.baselib.util.JsonUtil
 import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.tencent_iot.device.IOTCamera
 import com.bridarex.tencent_iot.view.TencentMonitor
-import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -193,10 +194,11 @@ class Baby2PlusDeviceFragment : BaseFragment(), View.OnClickListener {
                 TencentIOT.getInstance().setSound(isMuted)
                 muteIcon?.isSelected = !isMuted
             }
+            // The snapshot goes where the media library reads (as Baby2's live view keeps it).
             R.id.bt_picture -> if (streaming) {
-                val dir = File(ctx.getExternalFilesDir(null), camera?.deviceId ?: "baby2plus")
-                dir.mkdirs()
-                TencentIOT.getInstance().snapShot(monitor ?: return, File(dir, "${System.currentTimeMillis()}.jpg").absolutePath) { _, _ ->
+                val path = FilePathUtil.getPhotoFilePath(ctx, camera?.deviceId) ?: return
+                TencentIOT.getInstance().snapShot(monitor ?: return, path) { _, _ ->
+                    MediaFileDBUtils.onMediaChanged(path)
                     lifecycleScope.launch(Dispatchers.Main) { ToastUtil.showDefault(context, getString(R.string.toast_snapshot_ok)) }
                 }
             }
