@@ -683,6 +683,9 @@ class Baby2DeviceFragment() : BaseFragment(),
      * taken while monitorView is still attached, since detach() runs last.
      */
     private fun stopMonitor() {
+        // The auto timer counts seconds without frames; left running once the live view stops, it
+        // opened the floating window and closed the camera's screens five seconds later.
+        stopRecordTimer()
         stopTalking()
         TencentIOT.instance.unregisterCallback(commandCallback)
         // No snapshot is saved while the baby is marked sleeping, so the stored thumbnail keeps
