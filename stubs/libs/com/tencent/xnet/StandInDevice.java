@@ -69,6 +69,12 @@ final class StandInDevice {
         if (!name.matches("[A-Z][A-Z0-9_]*")) return;
         settings.put("REQUEST_CMD", name);
         if (parts.length < 2) return;
+        if (name.equals("BABY_CRY_APPEASE") && parts.length > 2) {
+            // Soothing when the baby cries: "BABY_CRY_APPEASE,on,song" sets the switch and the song it plays.
+            settings.put("APPEASE", parts[1]);
+            settings.put("CRY_APPEASE", parts[2]);
+            return;
+        }
         // Calibration ("ADJUST_TEMP,current,target"): the sensor reads the target from now on.
         if (name.startsWith("ADJUST_") && parts.length > 2) {
             settings.put(name.substring(7).toLowerCase(), parts[2].trim());
