@@ -230,7 +230,10 @@ class AgoraDeviceFragment : BaseFragment(), View.OnClickListener {
                     recordIcon?.isSelected = isRecording
                 }
             }
-            R.id.agora_setting -> launchActivity(AgoraSettingActivity::class.java, null)
+            R.id.agora_setting -> launchActivity(AgoraSettingActivity::class.java, Bundle().apply {
+                putString("deviceName", cameraData?.deviceName)
+                putInt("permissionStatus", cameraData?.permissionStatus ?: 0)
+            })
             R.id.agora_playback -> launchActivity(AgoraPlayBackActivity::class.java, null)
             R.id.agora_refresh -> onRefreshClick()
         }
