@@ -86,7 +86,7 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@org.robolectric.annotation.Config(shadows = {StartDisplay.class, StartDisplay.Texture.class})
+@org.robolectric.annotation.Config(shadows = {StartDisplay.class, StartDisplay.Texture.class, StartRecorder.class})
 public class StartApp {
     /** The phone's ANDROID_ID when run.args names none (a phone keeps one id). */
     private static final String ANDROID_ID = "3f6a9c2e81d4b750";
@@ -142,16 +142,26 @@ public class StartApp {
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(app.getExternalFilesDir(null).getParentFile(),
                 android.os.Environment.MEDIA_MOUNTED);
         // The phone's media player plays a video file for its length (the stand-in cameras' clips are
-        // their plain frames, 640x360 at 12 bits a pixel, 15 a second); it knows no other source.
+        // their plain frames, 640x360 at 12 bits a pixel, 15 a second) and a sound the phone's recorder
+        // (StartRecorder) wrote for its length; it knows no other source.
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> {
             try {
                 java.lang.reflect.Field name = source.getClass().getDeclaredField("dataSource");
                 name.setAccessible(true);
                 File file = new File(String.valueOf(name.get(source)));
                 if (!file.isFile()) return null;
+                // A sound: WAV, its data at its byte rate.
+                byte[] head = new byte[44];
+                try (java.io.InputStream in = new java.io.FileInputStream(file)) {
+                    if (in.readNBytes(head, 0, 44) == 44 && new String(head, 0, 4).equals("RIFF")) {
+                        int byteRate = java.nio.ByteBuffer.wrap(head).order(java.nio.ByteOrder.LITTLE_ENDIAN).getInt(28);
+                        return new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(
+                                (int) ((file.length() - 44) * 1000 / Math.max(1, byteRate)), 0);
+                    }
+                }
                 return new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(
                         (int) Math.max(1, file.length() / (640 * 360 * 3 / 2)) * 1000 / 15, 0);
-            } catch (ReflectiveOperationException e) {
+            } catch (ReflectiveOperationException | java.io.IOException e) {
                 return null;
             }
         });

@@ -83,6 +83,9 @@ class TitleLayout @JvmOverloads constructor(
             // app:rightText gives the right-hand action its words, as android:text gives the title.
             val right = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "rightText", 0)
             if (right != 0) setRightText(right)
+            // app:rightImage gives it an icon instead (shown until the screen hides it).
+            val image = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "rightImage", 0)
+            if (image != 0) setRightImageResource(image)
         }
     }
 
