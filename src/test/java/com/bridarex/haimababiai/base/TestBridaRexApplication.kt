@@ -3,13 +3,14 @@ package com.bridarex.haimababiai.base
 import android.app.Activity
 import android.os.Bundle
 import androidx.test.platform.app.InstrumentationRegistry
+import com.bridarex.baselib.net.NetClient
 
 /**
  * The app's Application as Robolectric makes it for each test (it takes `Test` + the manifest's
  * Application class name when that class exists). When the test ends (onTerminate), it closes the
  * screens the test left open as the system would on leaving them: pause, stop, destroy, so their
  * own onDestroy stops what they started and no screen keeps calling the backend in later tests
- * (all test classes share one JVM and one backend stand-in).
+ * (all test classes share one JVM and one backend stand-in); it waits for the requests still on their way.
  */
 class TestBridaRexApplication : BridaRexApplication() {
     /** The activities not yet destroyed, with whether they are started and resumed. */
@@ -42,6 +43,10 @@ class TestBridaRexApplication : BridaRexApplication() {
             }
         }
         open.clear()
+        // Requests still on their way answer before this test's main looper is reset, not into the next test's.
+        val dispatcher = NetClient.instance.getClient().dispatcher
+        val end = System.currentTimeMillis() + 5000
+        while (dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(20)
         super.onTerminate()
     }
 }
