@@ -4490,7 +4490,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     companion object {
         @JvmStatic
         fun onLauncherResult(fragment: Baby4DeviceFragment, result: ActivityResult) {
-            fragment.checkOverlayPermission()
+            fragment.registerFloatReceiver()
         }
 
         private fun onNoopClick(v: View?) {
