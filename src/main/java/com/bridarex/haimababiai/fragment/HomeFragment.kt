@@ -81,6 +81,7 @@ import com.bridarex.device.dialog.MonthBabyInfoDialog
 import com.bridarex.device.util.DeviceStatusHelper
 import com.bridarex.device.x5web.UrlLauncher
 import com.bridarex.haimababiai.R
+import com.bridarex.time_diary.fragment.TimeDiaryFragment
 import com.bridarex.haimababiai.activity.AddDeviceActivity
 import com.bridarex.haimababiai.activity.MainActivity
 import com.bridarex.haimababiai.activity.MyFragmentBabyInfoActivity
@@ -1809,6 +1810,10 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
                         // guardTime back from preferences.
                         babyInfoBean = res.data
                         babyList = res.data.list
+                        childFragmentManager.fragments.filterIsInstance<TimeDiaryFragment>().forEach {
+                            it.setBabyBirthList(babyList.map { baby -> baby.dateBirth })
+                            it.pickCapsuleToPlay()
+                        }
                         // guardTime is stored even when the baby list is empty.
                         SpUtils.putString(activity, "guardTime", res.data.guardTime)
                         if (babyList.isEmpty()) {
