@@ -498,16 +498,19 @@ public class StartApp {
                 androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) swiped;
                 pager.setCurrentItem(pager.getCurrentItem() + 1);
             } else {
-                // Another view (a wheel picker): a finger moves up over it by a fifth of its height.
-                float x = swiped.getWidth() / 2f, y = swiped.getHeight() / 2f, dy = swiped.getHeight() / 5f;
+                // Another view (a wheel picker): a finger moves up over it by a fifth of its height; over
+                // a list that scrolls sideways (a pager-like RecyclerView) it moves left by half its width.
+                boolean across = swiped.canScrollHorizontally(1);
+                float x = swiped.getWidth() / 2f, y = swiped.getHeight() / 2f;
+                float dx = across ? swiped.getWidth() / 2f : 0, dy = across ? 0 : swiped.getHeight() / 5f;
                 long down = android.os.SystemClock.uptimeMillis();
                 swiped.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
                 for (int i = 1; i <= 5; i++) {
                     swiped.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 20L * i,
-                            android.view.MotionEvent.ACTION_MOVE, x, y - dy * i / 5, 0));
+                            android.view.MotionEvent.ACTION_MOVE, x - dx * i / 5, y - dy * i / 5, 0));
                 }
                 swiped.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 120,
-                        android.view.MotionEvent.ACTION_UP, x, y - dy, 0));
+                        android.view.MotionEvent.ACTION_UP, x - dx, y - dy, 0));
             }
         } else if (step.startsWith("drag:")) {
             // drag:LIST=FROM:TO: a finger holds row FROM of the list (RecyclerView) until it lifts,
