@@ -163,15 +163,21 @@ final class DiaryApi {
         return ok(out);
     }
 
-    /** A record needs a baby of the user, a type and a start time. */
+    /**
+     * A record needs a baby of the user, a type and a start time; one sent without a start time (a parenting
+     * diary entry) is dated when it arrives.
+     */
     private Map<String, Object> create(StubServer.Req r) {
         if (readable(r, r.p("babyId")) == null) return fail(500102, "illegal request");
-        if (r.p("type").isEmpty() || !r.p("startTime").matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}")) {
+        String start = r.p("startTime").isEmpty() ? new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date())
+                : r.p("startTime");
+        if (r.p("type").isEmpty() || !start.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}")) {
             return fail(100101, "parameter check failed");
         }
         Map<String, Object> m = obj("mid", String.valueOf(store.nextId()), "babyId", r.p("babyId"),
                 "userId", r.userId(), "lastUpdateUserId", "");
         for (String f : FIELDS) m.put(f, r.p(f));
+        m.put("startTime", start);
         store.list("memos").add(m);
         return ok(null);
     }
@@ -181,10 +187,12 @@ final class DiaryApi {
         for (Map<String, Object> m : store.list("memos")) {
             if (!r.p("mId").equals(m.get("mid"))) continue;
             if (readable(r, (String) m.get("babyId")) == null) return fail(500102, "illegal request");
-            if (!r.p("startTime").matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}")) {
+            String start = r.p("startTime").isEmpty() ? (String) m.get("startTime") : r.p("startTime");
+            if (!start.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}")) {
                 return fail(100101, "parameter check failed");
             }
             for (String f : FIELDS) if (!f.equals("type")) m.put(f, r.p(f));
+            m.put("startTime", start);
             m.put("lastUpdateUserId", r.userId());
             return ok(null);
         }
