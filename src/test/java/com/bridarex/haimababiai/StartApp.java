@@ -499,8 +499,10 @@ public class StartApp {
                 pager.setCurrentItem(pager.getCurrentItem() + 1);
             } else {
                 // Another view (a wheel picker): a finger moves up over it by a fifth of its height; over
-                // a list that scrolls sideways (a pager-like RecyclerView) it moves left by half its width.
-                boolean across = swiped.canScrollHorizontally(1);
+                // a list that scrolls sideways (a pager-like RecyclerView) or a playback time ruler it moves
+                // left by half its width.
+                boolean across = swiped.canScrollHorizontally(1)
+                        || swiped instanceof com.bridarex.device.widget.videoline.BabyVideoLineBar;
                 float x = swiped.getWidth() / 2f, y = swiped.getHeight() / 2f;
                 float dx = across ? swiped.getWidth() / 2f : 0, dy = across ? 0 : swiped.getHeight() / 5f;
                 long down = android.os.SystemClock.uptimeMillis();

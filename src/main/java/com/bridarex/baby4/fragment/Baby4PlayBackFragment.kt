@@ -145,7 +145,7 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshLi
             length: Int
         ) {
             pcmData?.let {
-                // Incoming PCM chunks accumulate here until queryDatabase or release clears them.
+                // The record.db download's chunks accumulate here until queryDatabase or release clears them.
                 audioDataList.add(pcmData)
             }
         }
@@ -508,7 +508,7 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshLi
      * 查询数据库
      */
     private fun queryDatabase() {
-        // Buffered PCM data is discarded each time the record database is fetched again.
+        // Chunks of an earlier download are discarded each time the record database is fetched again.
         audioDataList.clear()
         val curTime = System.currentTimeMillis()
         TencentIOT.getInstance().startFile(Baby4App.getServiceId(), "record.db") { downloadStatus, percent ->
@@ -523,9 +523,10 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshLi
         if (isHidden) return
         // Only the finished status acts; progress reports are ignored.
         if (downloadStatus == "download_finish") {
-            // The file transfer is closed before the downloaded database is parsed.
+            // The file transfer is closed and the downloaded chunks saved as the database before it is parsed.
             TencentIOT.getInstance().stopFile(device?.deviceId)
             lifecycleScope.launch {
+                PlaybackHelper.saveFile(audioDataList)
                 parseDB()
             }
         }
