@@ -740,7 +740,7 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
       // Buffered stream data is dropped before a new database download.
       avDataList.clear()
       val timestamp = System.currentTimeMillis() // 获取当前时间（毫秒数）
-      // The transfer is stopped and parsed only when the callback reports "download_finish".
+      // The transfer is stopped, saved and parsed only when the callback reports "download_finish".
       TencentIOT.getInstance().startFile(Baby4App.getServiceId(), "record.db") { filePath, _ ->
          if (filePath == "download_finish") {
             // 停止文件
@@ -748,7 +748,7 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
             // lifecycleScope runs on the main thread, the same thread as the handler that reads
             // these lists.
             lifecycleScope.launch {
-               parseDatabase()
+               queryDatabase(timestamp)
             }
          }
       }
