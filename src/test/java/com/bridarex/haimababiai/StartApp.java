@@ -492,11 +492,13 @@ public class StartApp {
         } else if (step.equals("openpush")) {
             PushDelivery.openNotification(app, lastPush);
         } else if (step.startsWith("swipe:")) {
-            // A swipe to the next page of a pager (ViewPager2), as a finger flicks it.
-            View swiped = find(step.substring(6));
+            // A swipe to the next page of a pager (ViewPager2), as a finger flicks it; swipe:ID/back the other way.
+            String target = step.substring(6);
+            int way = target.endsWith("/back") ? -1 : 1;
+            View swiped = find(way < 0 ? target.substring(0, target.length() - 5) : target);
             if (swiped instanceof androidx.viewpager2.widget.ViewPager2) {
                 androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) swiped;
-                pager.setCurrentItem(pager.getCurrentItem() + 1);
+                pager.setCurrentItem(pager.getCurrentItem() + way);
             } else {
                 // Another view (a wheel picker): a finger moves up over it by a fifth of its height; over
                 // a list that scrolls sideways (a pager-like RecyclerView) or a playback time ruler it moves
@@ -504,7 +506,7 @@ public class StartApp {
                 boolean across = swiped.canScrollHorizontally(1)
                         || swiped instanceof com.bridarex.device.widget.videoline.BabyVideoLineBar;
                 float x = swiped.getWidth() / 2f, y = swiped.getHeight() / 2f;
-                float dx = across ? swiped.getWidth() / 2f : 0, dy = across ? 0 : swiped.getHeight() / 5f;
+                float dx = way * (across ? swiped.getWidth() / 2f : 0), dy = way * (across ? 0 : swiped.getHeight() / 5f);
                 long down = android.os.SystemClock.uptimeMillis();
                 swiped.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
                 for (int i = 1; i <= 5; i++) {
