@@ -37,7 +37,7 @@ final class StandInDevice {
         // Notifications all day ("start-end").
         settings.put("NOTIFY_TIME", "00:00-24:00");
         // Its sensor's temperature and humidity, and its night light (off).
-        settings.put("temp", "24.5");
+        settings.put("temp", "24");
         settings.put("humi", "55");
         settings.put("enable", "0");
         settings.put("mode", "0");
@@ -120,11 +120,12 @@ final class StandInDevice {
 
     /**
      * What the camera watches, as its live stream's SEI carries it: the baby in view and watched
-     * (state 1, no event, face-cover detection running) and the room's humidity and temperature.
+     * (state 1, no event, face-cover detection running) and the room's humidity and temperature its
+     * sensor reads (as calibrated).
      */
     synchronized String sei() {
         return "{\"ts\":" + System.currentTimeMillis() + ",\"state\":\"1\",\"evt\":\"\",\"faceinit\":\"1\","
-                + "\"hum\":\"55\",\"tmp\":\"24\"}";
+                + "\"hum\":\"" + settings.get("humi") + "\",\"tmp\":\"" + settings.get("temp") + "\"}";
     }
 
     /** The SD card's record list: two five-minute clips of today (seconds since 1970). */

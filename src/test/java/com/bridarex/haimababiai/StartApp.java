@@ -146,25 +146,21 @@ public class StartApp {
         // their plain frames, 640x360 at 12 bits a pixel, 15 a second) and a sound the phone's recorder
         // (StartRecorder) wrote for its length; it knows no other source.
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> {
-            try {
-                java.lang.reflect.Field name = source.getClass().getDeclaredField("dataSource");
-                name.setAccessible(true);
-                File file = new File(String.valueOf(name.get(source)));
-                if (!file.isFile()) return null;
-                // A sound: WAV, its data at its byte rate.
-                byte[] head = new byte[44];
-                try (java.io.InputStream in = new java.io.FileInputStream(file)) {
-                    if (in.readNBytes(head, 0, 44) == 44 && new String(head, 0, 4).equals("RIFF")) {
-                        int byteRate = java.nio.ByteBuffer.wrap(head).order(java.nio.ByteOrder.LITTLE_ENDIAN).getInt(28);
-                        return new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(
-                                (int) ((file.length() - 44) * 1000 / Math.max(1, byteRate)), 0);
-                    }
+            File file = new File(String.valueOf(ReflectionHelpers.<Object>getField(source, "dataSource")));
+            if (!file.isFile()) return null;
+            // A sound: WAV, its data at its byte rate.
+            byte[] head = new byte[44];
+            try (java.io.InputStream in = new java.io.FileInputStream(file)) {
+                if (in.readNBytes(head, 0, 44) == 44 && new String(head, 0, 4).equals("RIFF")) {
+                    int byteRate = java.nio.ByteBuffer.wrap(head).order(java.nio.ByteOrder.LITTLE_ENDIAN).getInt(28);
+                    return new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(
+                            (int) ((file.length() - 44) * 1000 / Math.max(1, byteRate)), 0);
                 }
-                return new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(
-                        (int) Math.max(1, file.length() / (640 * 360 * 3 / 2)) * 1000 / 15, 0);
-            } catch (ReflectiveOperationException | java.io.IOException e) {
+            } catch (java.io.IOException e) {
                 return null;
             }
+            return new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(
+                    (int) Math.max(1, file.length() / (640 * 360 * 3 / 2)) * 1000 / 15, 0);
         });
         StartGallery.start(app);
         startReceivers(app);
@@ -549,7 +545,6 @@ public class StartApp {
         idle(300);
     }
 
-    /** The view the user means, waiting up to 5 s for it to appear (on a dialog or a new screen). */
     /** A finger on the middle of the view. */
     private static void touch(View v, int action) {
         int[] at = new int[2];
@@ -578,6 +573,7 @@ public class StartApp {
         });
     }
 
+    /** The view the user means, waiting up to 5 s for it to appear (on a dialog or a new screen). */
     private View find(String what) throws Exception {
         long end = now() + FIND_MILLIS;
         while (true) {
