@@ -59,6 +59,8 @@ import stubserver.StubServer;
  * The phone's Bluetooth is on.
  */
 public final class StartDevices {
+    private static long lastMoment;
+
     private StartDevices() {
     }
 
@@ -96,13 +98,19 @@ public final class StartDevices {
             ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
             picture.compress(Bitmap.CompressFormat.JPEG, 80, jpeg);
             long now = System.currentTimeMillis();
-            String key = "marvellous/" + device.deviceId + "/" + now + ".jpg";
+            // The camera names its moment files by the epoch second (the time diary reads them so): one a second.
+            while (now / 1000 <= lastMoment) {
+                Thread.sleep(1000 - now % 1000);
+                now = System.currentTimeMillis();
+            }
+            lastMoment = now / 1000;
+            String key = "marvellous/" + device.deviceId + "/" + now / 1000 + ".jpg";
             server.putObject("simtoo", key, jpeg.toByteArray(), "image/jpeg");
             String date = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).format(new java.util.Date(now));
             String clip = "";
             if (idKind.length > 1 && idKind[1].equals("video")) {
                 // The clip as the camera's player records it: its plain frames (640x360, 12 bits a pixel), a third of a second.
-                clip = "marvellous/" + device.deviceId + "/" + now + ".mp4";
+                clip = "marvellous/" + device.deviceId + "/" + now / 1000 + ".mp4";
                 byte[] frames = new byte[640 * 360 * 3 / 2 * 5];
                 java.util.Arrays.fill(frames, (byte) 0x7F);
                 server.putObject("simtoo", clip, frames, "video/mp4");
