@@ -224,18 +224,23 @@ public final class StartDevices {
             BluetoothGattCharacteristic notify = box ? write : new BluetoothGattCharacteristic(UUID.fromString(UuidUtils.toFullUuid("f432")),
                     BluetoothGattCharacteristic.PROPERTY_NOTIFY | BluetoothGattCharacteristic.PROPERTY_READ,
                     BluetoothGattCharacteristic.PERMISSION_READ);
+            serve(gatt, service, write, notify, this::received);
+        }
+
+        /** Offers the service on the link; the device's side sees each write the app makes, then the app's callback runs. */
+        private void serve(BluetoothGatt gatt, BluetoothGattService service, BluetoothGattCharacteristic write,
+                           BluetoothGattCharacteristic notify, Written handler) {
             notify.addDescriptor(new BluetoothGattDescriptor(CCCD,
                     BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
             service.addCharacteristic(write);
-            if (!box) service.addCharacteristic(notify);
+            if (notify != write) service.addCharacteristic(notify);
             shadowOf(gatt).addDiscoverableService(service);
             shadowOf(gatt).allowCharacteristicNotification(notify);
             BluetoothGattCallback app = shadowOf(gatt).getGattCallback();
-            // The camera's side of the link: it sees each write the app makes, then the app's callback runs.
             shadowOf(gatt).setGattCallback(new Forward(app) {
                 @Override
                 public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
-                    if (c.getUuid().equals(write.getUuid())) received(c.getValue(), g, notify, app);
+                    if (c.getUuid().equals(write.getUuid())) handler.written(c.getValue(), g, notify, app);
                     super.onCharacteristicWrite(g, c, status);
                 }
             });
@@ -326,21 +331,7 @@ public final class StartDevices {
             BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(UUID.fromString(UuidUtils.toFullUuid("ff02")),
                     BluetoothGattCharacteristic.PROPERTY_NOTIFY | BluetoothGattCharacteristic.PROPERTY_READ,
                     BluetoothGattCharacteristic.PERMISSION_READ);
-            notify.addDescriptor(new BluetoothGattDescriptor(CCCD,
-                    BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
-            service.addCharacteristic(write);
-            service.addCharacteristic(notify);
-            shadowOf(gatt).addDiscoverableService(service);
-            shadowOf(gatt).allowCharacteristicNotification(notify);
-            BluetoothGattCallback app = shadowOf(gatt).getGattCallback();
-            shadowOf(gatt).setGattCallback(new Forward(app) {
-                @Override
-                public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
-                    if (c.getUuid().equals(write.getUuid())) blufiFrame(c.getValue(), g, notify, app);
-                    super.onCharacteristicWrite(g, c, status);
-                }
-            });
-            main.post(() -> shadowOf(gatt).notifyConnection(radio.getAddress()));
+            serve(gatt, service, write, notify, this::blufiFrame);
         }
 
         private void blufiFrame(byte[] frame, BluetoothGatt gatt, BluetoothGattCharacteristic notify, BluetoothGattCallback app) {
@@ -395,6 +386,11 @@ public final class StartDevices {
             notify.setValue(value);
             app.onCharacteristicChanged(gatt, notify, value);
         }
+    }
+
+    /** A device's handling of what the app writes to it, answering on the notify characteristic. */
+    private interface Written {
+        void written(byte[] value, BluetoothGatt gatt, BluetoothGattCharacteristic notify, BluetoothGattCallback app);
     }
 
     /** Hands every GATT event on to the app's callback. */
