@@ -2,22 +2,16 @@ package com.bridarex.baby2
 
 import android.os.Looper
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import com.bridarex.baby2.activity.Baby2SettingParlorActivity
 import com.bridarex.baby2.base.Baby2App
-import com.bridarex.tencent_iot.TencentIOT
-import com.bridarex.tencent_iot.device.IOTCamera
-import com.bridarex.tencent_iot.view.TencentMonitor
-import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
+import com.bridarex.tencent_iot.CameraSession
+import com.bridarex.tencent_iot.CameraSession.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -29,28 +23,11 @@ import org.robolectric.Shadows.shadowOf
 class Baby2SettingParlorActivityTest {
 
     @After
-    fun tearDown() {
-        TencentIOT.getInstance().stopStream()
-        Baby2App.stopTencentService()
-        shadowOf(Looper.getMainLooper()).idle()
-        Baby2App.reset()
-    }
+    fun tearDown() = CameraSession.closeBaby2()
 
     @Test
     fun theModeSwitchedOnIsReadBackFromTheCamera() {
-        val statuses = CopyOnWriteArrayList<Int>()
-        Baby2App.camera = IOTCamera(deviceId = "B2/cam7", productId = "B2", deviceName = "cam7")
-        Baby2App.xp2pInfo = "B2/cam7"
-        Baby2App.pendingInfo = "secret-of-cam7"
-        Baby2App.addDeviceStatusCallback(object : TencentIOT.OnDeviceStatusCallback {
-            override fun status(status: Int) {
-                statuses.add(status)
-            }
-        })
-        Baby2App.bindActivity(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
-        Baby2App.startTencentService("xp2p-info-of-cam7")
-        waitFor { TencentIOT.CONNECTED in statuses }
-        TencentIOT.getInstance().startStream(TencentMonitor(RuntimeEnvironment.getApplication()), TencentIOT.HIGH, 0, true)
+        CameraSession.openBaby2("cam7")
 
         val controller = Robolectric.buildActivity(Baby2SettingParlorActivity::class.java).setup()
         val screen = controller.get()
@@ -64,14 +41,5 @@ class Baby2SettingParlorActivityTest {
         assertEquals("SetAIMode", Baby2App.babyData!!.REQUEST_CMD)
         assertEquals(screen.getString(R.string.babypro2_setting_sleep_using), button.text.toString())
         controller.pause().stop().destroy()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 }

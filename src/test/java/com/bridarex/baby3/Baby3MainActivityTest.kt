@@ -10,13 +10,13 @@ import com.bridarex.baby3.activity.Baby3SettingActivity
 import com.bridarex.baby3.base.Baby3App
 import com.bridarex.device.Accounts
 import com.bridarex.login_auth.TestBackend
-import com.bridarex.tencent_iot.TencentIOT
 import androidx.recyclerview.widget.RecyclerView
 import com.bridarex.baselib.net.OkHttp3Utils
+import com.bridarex.tencent_iot.CameraSession
+import com.bridarex.tencent_iot.CameraSession.waitFor
 import com.google.gson.JsonObject
 import java.io.IOException
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.CountDownLatch
@@ -45,12 +45,7 @@ class Baby3MainActivityTest {
     private val server get() = TestBackend.server
 
     @After
-    fun tearDown() {
-        TencentIOT.getInstance().stopStream()
-        Baby3App.stopTencentService()
-        shadowOf(Looper.getMainLooper()).idle()
-        Baby3App.reset()
-    }
+    fun tearDown() = CameraSession.closeBaby3()
 
     @Test
     fun liveTabOpensTheSessionWithTheInfoFromTheBackend() {
@@ -162,14 +157,5 @@ class Baby3MainActivityTest {
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
 
         assertEquals(1, list.adapter!!.itemCount)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 }

@@ -1,0 +1,78 @@
+package com.bridarex.tencent_iot
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import com.bridarex.baby2.base.Baby2App
+import com.bridarex.baby3.base.Baby3App
+import com.bridarex.tencent_iot.device.IOTCamera
+import com.bridarex.tencent_iot.view.TencentMonitor
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Test helper for the camera settings tests: the app's session to the XP2P stand-in camera NAME,
+ * opened as the device page opens it (connected, its live picture on, as commands need), closed
+ * after each test; and the wait on the main looper.
+ */
+object CameraSession {
+
+    fun openBaby2(name: String) {
+        val statuses = CopyOnWriteArrayList<Int>()
+        Baby2App.camera = IOTCamera(deviceId = "B2/$name", productId = "B2", deviceName = name)
+        Baby2App.xp2pInfo = "B2/$name"
+        Baby2App.pendingInfo = "secret-of-$name"
+        Baby2App.addDeviceStatusCallback(collect(statuses))
+        Baby2App.bindActivity(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+        Baby2App.startTencentService("xp2p-info-of-$name")
+        liveOnceConnected(statuses)
+    }
+
+    fun openBaby3(name: String) {
+        val statuses = CopyOnWriteArrayList<Int>()
+        Baby3App.camera = IOTCamera(deviceId = "P3/$name", productId = "P3", deviceName = name)
+        Baby3App.sessionToken = "P3/$name"
+        Baby3App.sessionInfo = "session-key-$name"
+        Baby3App.bindActivity(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+        Baby3App.addDeviceStatusCallback(collect(statuses))
+        Baby3App.startTencentService("xp2p-info-of-$name")
+        liveOnceConnected(statuses)
+    }
+
+    fun closeBaby2() {
+        TencentIOT.getInstance().stopStream()
+        Baby2App.stopTencentService()
+        shadowOf(Looper.getMainLooper()).idle()
+        Baby2App.reset()
+    }
+
+    fun closeBaby3() {
+        TencentIOT.getInstance().stopStream()
+        Baby3App.stopTencentService()
+        shadowOf(Looper.getMainLooper()).idle()
+        Baby3App.reset()
+    }
+
+    fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun collect(statuses: MutableList<Int>) = object : TencentIOT.OnDeviceStatusCallback {
+        override fun status(status: Int) {
+            statuses.add(status)
+        }
+    }
+
+    private fun liveOnceConnected(statuses: List<Int>) {
+        waitFor { TencentIOT.CONNECTED in statuses }
+        TencentIOT.getInstance().startStream(TencentMonitor(RuntimeEnvironment.getApplication()), TencentIOT.HIGH, 0, true)
+    }
+}
