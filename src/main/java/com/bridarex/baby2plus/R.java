@@ -3262,7 +3262,11 @@ public final class R {
     }
 
     public static final class id {
+        public static int bt_speak = 0x7f0a019a;
         public static int closeIv = 0x7f0a0262;
+        public static int full_screen = 0x7f0a046d;
+        public static int fullback_video = 0x7f0a046e;
+        public static int quality_change = 0x7f0a083f;
         public static int toBreathSetting = 0x7f0a6ee5;
         public static int toHelpVideo = 0x7f0a59c5;
         
@@ -3649,6 +3653,9 @@ public final class R {
         public static int baby_have_setting = 0x7f130222;
         public static int baby_monitor_baby = 0x7f130249;
         public static int baby_monitor_pedestrian = 0x7f13024a;
+        public static int baby_monitor_resolution_1080 = 0x7f13024c;
+        public static int baby_monitor_resolution_360 = 0x7f13024e;
+        public static int baby_monitor_resolution_4k = 0x7f130250;
         public static int baby_msg_baby_event_reminder = 0x7f130254;
         public static int baby_not_setting = 0x7f130280;
         public static int baby_offline = 0x7f130284;
@@ -3737,6 +3744,10 @@ public final class R {
         public static int invalid = 0x7f1306cf;
         public static int invaliding = 0x7f1306d0;
         public static int live_view_activity_commit_motion_detection_area_prompt = 0x7f1306e0;
+        public static int live_view_record_resolution_block = 0x7f1306e2;
+        public static int live_view_switching_to_fhd_please_wait = 0x7f1306e6;
+        public static int live_view_switching_to_hd_please_wait = 0x7f1306e7;
+        public static int live_view_switching_to_sd_please_wait = 0x7f1306e8;
         public static int message_calendar_year_month = 0x7f130741;
         public static int mouth_norse_warn_tips1 = 0x7f130758;
         public static int mouth_norse_warn_tips2 = 0x7f130759;

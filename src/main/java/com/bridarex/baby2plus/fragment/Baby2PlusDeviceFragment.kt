@@ -3,6 +3,7 @@ package com.bridarex.baby2plus.fragment
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -17,15 +18,21 @@ import com.bridarex.baselib.base.BaseFragment
 import com.bridarex.baselib.database.MediaFileDBUtils
 import com.bridarex.baselib.dialog.CommonDialog
 import com.bridarex.baselib.util.ActivityNavigator
+import com.bridarex.baselib.util.CommonUtils
 import com.bridarex.baselib.util.FilePathUtil
 import com.bridarex.baselib.util.JsonUtil
 import com.bridarex.baselib.util.ToastUtil
+import com.bridarex.device.dialog.ResolutionPopupHelper
+import com.blankj.utilcode.util.FileUtils
 import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.tencent_iot.device.IOTCamera
 import com.bridarex.tencent_iot.view.TencentMonitor
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import ui.permission.PermissionHelper
 
 /**
  * Live view of a Baby2Plus camera (the first tab of Baby2PlusMainActivity). Baby2PlusMainActivity
@@ -55,6 +62,15 @@ class Baby2PlusDeviceFragment : BaseFragment(), View.OnClickListener {
     private var pageMode = 0
     private var isMuted = true
     private var streaming = false
+    private var qualityText: TextView? = null
+    private var recordTime: TextView? = null
+    /** Index into qualities and resolutions, as the resolution popup of type "31" reports it. */
+    private var resolutionIndex = 1
+    private val qualities = arrayOf(TencentIOT.SUPER_4K, TencentIOT.HIGH, TencentIOT.STANDARD)
+    private val resolutions = intArrayOf(R.string.baby_monitor_resolution_4k, R.string.baby_monitor_resolution_1080, R.string.baby_monitor_resolution_360)
+    private var recordJob: Job? = null
+    private var recordPath = ""
+    private var speaking = false
 
     val mContext: Context?
         get() = context
@@ -108,8 +124,11 @@ class Baby2PlusDeviceFragment : BaseFragment(), View.OnClickListener {
         muteIcon = view.findViewById(R.id.volumeSwitch)
         fmTipsLayout = view.findViewById(R.id.tipsMessage)
         songName = view.findViewById(R.id.song_name)
+        qualityText = view.findViewById(R.id.quality_change)
+        recordTime = view.findViewById(R.id.tv_record_time)
         nameText?.text = camera?.name
-        for (id in intArrayOf(R.id.volumeSwitch, R.id.bt_picture, R.id.reconnectTv, R.id.tv_device_state, R.id.tl_setting, R.id.rl_playback)) {
+        for (id in intArrayOf(R.id.volumeSwitch, R.id.bt_picture, R.id.reconnectTv, R.id.tv_device_state, R.id.tl_setting, R.id.rl_playback,
+                R.id.quality_change, R.id.bt_videoRecord, R.id.bt_speak, R.id.full_screen, R.id.fullback_video)) {
             view.findViewById<View>(id).setOnClickListener(this)
         }
         return view
@@ -132,10 +151,23 @@ class Baby2PlusDeviceFragment : BaseFragment(), View.OnClickListener {
         super.onHiddenChanged(hidden)
     }
 
-    /** Registers for the service status and the camera's answers, then shows the current state. */
+    /**
+     * Registers for the service status and the camera's answers, then shows the current state; a
+     * connection another screen left down (the message player's -1003) is made again, as the
+     * Baby2New live view does.
+     */
     fun onRotateRequested() {
         TencentIOT.getInstance().registerCallback(commandCallback)
         Baby2PlusApp.addDeviceStatusCallback(deviceStatusCallback)
+        if (camera?.babyState == -TencentIOT.DISCONNECTED) {
+            stateText?.setText(R.string.agora_device_connecting)
+            Baby2PlusApp.stopService2()
+            lifecycleScope.launch(Dispatchers.Main) {
+                delay(500)
+                Baby2PlusApp.requestXp2pInfo()
+            }
+            return
+        }
         resumeFromAutoTimer()
     }
 
@@ -147,7 +179,7 @@ class Baby2PlusDeviceFragment : BaseFragment(), View.OnClickListener {
                 stateText?.setText(R.string.agora_device_live)
                 if (!streaming && pageMode == 0) {
                     streaming = true
-                    TencentIOT.getInstance().startStream(monitor, TencentIOT.HIGH, 0, isMuted)
+                    TencentIOT.getInstance().startStream(monitor, qualities[resolutionIndex], 0, isMuted)
                     sendCommand("GET_DEVICE_STATE")
                 }
             }
@@ -182,8 +214,88 @@ class Baby2PlusDeviceFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun stopStream() {
+        if (recordJob != null) toggleRecording()
+        if (speaking) toggleSpeech()
         if (streaming) TencentIOT.getInstance().stopStream()
         streaming = false
+    }
+
+    /** Restarts the stream at the picked quality; refused while recording. */
+    private fun switchResolution(index: Int) {
+        val ctx = context ?: return
+        if (recordJob != null) {
+            ToastUtil.showTop(ctx, getString(R.string.live_view_record_resolution_block))
+            return
+        }
+        resolutionIndex = index
+        qualityText?.setText(resolutions[index])
+        TencentIOT.getInstance().stopStream()
+        TencentIOT.getInstance().startStream(monitor, qualities[index], 0, isMuted)
+        val tips = intArrayOf(R.string.live_view_switching_to_fhd_please_wait, R.string.live_view_switching_to_hd_please_wait, R.string.live_view_switching_to_sd_please_wait)
+        ToastUtil.showDefault(ctx, getString(tips[index]))
+    }
+
+    /** Records the stream into the local video path (the media library's), the time counting on the picture. */
+    private fun toggleRecording() {
+        val ctx = context ?: return
+        val job = recordJob
+        if (job == null) {
+            recordPath = FilePathUtil.getLocalVideoPath(ctx, camera?.deviceId) ?: return
+            FileUtils.createOrExistsFile(recordPath)
+            if (TencentIOT.getInstance().startRecord(recordPath) != 0) {
+                FileUtils.delete(recordPath)
+                ToastUtil.showCenter(ctx, getString(R.string.toast_record_error))
+                return
+            }
+            rootView?.findViewById<View>(R.id.bt_videoRecord)?.isSelected = true
+            recordTime?.visibility = View.VISIBLE
+            recordJob = lifecycleScope.launch(Dispatchers.Main) {
+                var seconds = 0
+                while (true) {
+                    recordTime?.text = String.format("%02d:%02d", seconds / 60, seconds % 60)
+                    delay(1000)
+                    seconds++
+                }
+            }
+        } else {
+            job.cancel()
+            recordJob = null
+            rootView?.findViewById<View>(R.id.bt_videoRecord)?.isSelected = false
+            recordTime?.visibility = View.GONE
+            val stopped = TencentIOT.getInstance().stopRecord() == 0
+            MediaFileDBUtils.onMediaAdded(recordPath)
+            if (!stopped) FileUtils.delete(recordPath)
+            ToastUtil.showTop(ctx, getString(if (stopped) R.string.toast_record_ok else R.string.toast_record_fail))
+        }
+    }
+
+    /** Talk: the phone's microphone to the camera over XP2P, on and off. */
+    private fun toggleSpeech() {
+        val ctx = context ?: return
+        speaking = !speaking
+        if (speaking) {
+            TencentIOT.getInstance().startSpeech(ctx, Baby2PlusApp.getServiceKey(), 0)
+        } else {
+            TencentIOT.getInstance().stopSpeech(Baby2PlusApp.getServiceKey())
+        }
+        rootView?.findViewById<View>(R.id.bt_speak)?.isSelected = speaking
+    }
+
+    /** Full screen: landscape with the picture alone (Baby2PlusMainActivity hides its tabs); back restores the page. */
+    private fun setFullScreen(full: Boolean) {
+        val picture = monitor?.parent as? View ?: return
+        activity?.requestedOrientation = if (full) ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        val page = rootView as? ViewGroup ?: return
+        for (i in 0 until page.childCount) {
+            val child = page.getChildAt(i)
+            if (child != picture) child.visibility = if (full) View.GONE else View.VISIBLE
+        }
+        picture.layoutParams = picture.layoutParams.apply {
+            height = if (full) ViewGroup.LayoutParams.MATCH_PARENT else CommonUtils.dpToPx(page.context, 210f)
+        }
+        rootView?.findViewById<View>(R.id.fullback_video)?.visibility = if (full) View.VISIBLE else View.GONE
+        // The track tip shows again only while the camera plays.
+        if (!full) handleInfoSeiMp3()
     }
 
     override fun onClick(v: View) {
@@ -224,6 +336,24 @@ class Baby2PlusDeviceFragment : BaseFragment(), View.OnClickListener {
                 startActivityForResult(intent, 1)
             }
             R.id.rl_playback -> ActivityNavigator.startActivity(ctx, Baby2PlusPlayBackActivity::class.java, null)
+            R.id.quality_change -> if (streaming) {
+                val popup = ResolutionPopupHelper.getOrCreate(ctx)
+                if (popup.isShowing()) {
+                    popup.dismiss()
+                } else {
+                    popup.createPopup("31", qualityText, monitor, resolutionIndex) { index: Int -> switchResolution(index) }.scheduleShow(200L)
+                }
+            }
+            R.id.bt_videoRecord -> if (streaming || recordJob != null) toggleRecording()
+            R.id.bt_speak -> if (streaming) {
+                if (PermissionHelper.hasMicrophonePermission(ctx)) {
+                    toggleSpeech()
+                } else {
+                    PermissionHelper.requestMicrophone(requireActivity()) { granted: Boolean -> if (granted) toggleSpeech() }
+                }
+            }
+            R.id.full_screen -> setFullScreen(true)
+            R.id.fullback_video -> setFullScreen(false)
             // The signal the camera reported last; confirming opens the Wi-Fi status page.
             R.id.tv_device_state -> if (Baby2PlusApp.getBabyData() != null) {
                 CommonDialog.showWiFiStatusDialog(ctx, WifiDialogListener(this))
