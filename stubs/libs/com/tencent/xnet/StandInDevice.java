@@ -23,6 +23,9 @@ final class StandInDevice {
         settings.put("volume", "5");
         settings.put("volume1", "5");
         settings.put("BLOCK_MODE", "0");
+        // Face-cover detection off, at normal sensitivity.
+        settings.put("BLOCK", "0");
+        settings.put("BLOCK_SENSE", "0");
         settings.put("SD_STATE", "0"); // a card in and working (the apps read "1" as no card, "2" as a card error)
         settings.put("SD_TOTAL", "30436");
         settings.put("SD_FREE", "29987");
@@ -51,6 +54,13 @@ final class StandInDevice {
      */
     private static final Map<String, String> MIXED_CASE_COMMANDS = Map.of(
             "SetAIMode", "curAIMode", "BabyAppearNotify", "babyAppearNotify", "GetAIMode", "", "AIModePage", "");
+
+    /**
+     * The switches that these cameras report under another name than their command's: face-cover
+     * detection, the virtual fence and its display on the picture, the privacy region.
+     */
+    private static final Map<String, String> SWITCH_STATES = Map.of(
+            "BLOCK_DETECT", "BLOCK", "DEFENCE_NOTIFY", "FENCE", "DISPLAY_FENCE_AREA", "FENCE_DISPLAY", "ENABLE_MOSAIC", "MOS_ENABLE");
 
     /**
      * Reads "NAME,value" (anything after a further comma, such as a phone number, is ignored; the
@@ -98,6 +108,7 @@ final class StandInDevice {
             String bare = name.startsWith(prefix) ? name.substring(prefix.length()) : name;
             if (settings.containsKey(bare)) key = bare;
         }
+        key = SWITCH_STATES.getOrDefault(name, key);
         if (key.endsWith("VOLUME")) {
             settings.put("volume", parts[1]);
             settings.put("volume1", parts[1]);
