@@ -53,7 +53,8 @@ final class StandInDevice {
      * each sets, or "" for one that only asks.
      */
     private static final Map<String, String> MIXED_CASE_COMMANDS = Map.of(
-            "SetAIMode", "curAIMode", "BabyAppearNotify", "babyAppearNotify", "GetAIMode", "", "AIModePage", "");
+            "SetAIMode", "curAIMode", "BabyAppearNotify", "babyAppearNotify", "GetAIMode", "", "AIModePage", "",
+            "Breath", "BE");
 
     /**
      * The switches that these cameras report under another name than their command's: face-cover

@@ -21,6 +21,7 @@ import com.bridarex.baselib.util.ActivityNavigator
 import com.bridarex.baselib.util.CommonUtils
 import com.bridarex.baselib.util.FilePathUtil
 import com.bridarex.baselib.util.JsonUtil
+import com.bridarex.baselib.util.SimThumbnailUtils
 import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.device.dialog.ResolutionPopupHelper
 import com.blankj.utilcode.util.FileUtils
@@ -372,6 +373,14 @@ class Baby2PlusDeviceFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun release() {
+        // The last frame is kept as the home list's thumbnail while the stream still runs, as the
+        // Baby2New live view keeps it.
+        val ctx = context
+        val view = monitor
+        if (streaming && ctx != null && view != null && CommonUtils.isExternalStorageMounted()) {
+            val path = SimThumbnailUtils.getThumbnailFilePath(ctx, camera?.deviceType ?: 31, camera?.deviceId)
+            TencentIOT.getInstance().snapShot(view, path) { _, _ -> SimThumbnailUtils.saveThumbnail(path) }
+        }
         stopStream()
         TencentIOT.getInstance().unregisterCallback(commandCallback)
         Baby2PlusApp.removeDeviceStatusCallback(deviceStatusCallback)
