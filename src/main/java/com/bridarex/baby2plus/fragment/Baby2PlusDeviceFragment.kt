@@ -39,7 +39,8 @@ import ui.permission.PermissionHelper
  * Live view of a Baby2Plus camera (the first tab of Baby2PlusMainActivity). Baby2PlusMainActivity
  * starts the XP2P service (Baby2PlusApp.requestXp2pInfo); this page follows the service status,
  * plays the camera's stream into a TencentMonitor once it is connected, keeps the state JSON the
- * camera reports (Baby2PlusApp.updateFromJson) and shows the track the camera is playing.
+ * camera reports (Baby2PlusApp.updateFromJson) and shows the track the camera is playing; its
+ * controls are sound, snapshot, route change, resolution, recording, talk and full screen.
  * Written from the helpers of this package (AutoTimerResumeAction, ChangeRouteAfterDelay,
  * DeviceStatus*Action, InfoSeiMp3Action, WifiDialogListener) and the Baby2New live view.
  */
