@@ -23,6 +23,9 @@ final class StandInDevice {
         settings.put("volume", "5");
         settings.put("volume1", "5");
         settings.put("BLOCK_MODE", "0");
+        // Face-cover detection off, at normal sensitivity.
+        settings.put("BLOCK", "0");
+        settings.put("BLOCK_SENSE", "0");
         settings.put("SD_STATE", "0"); // a card in and working (the apps read "1" as no card, "2" as a card error)
         settings.put("SD_TOTAL", "30436");
         settings.put("SD_FREE", "29987");
@@ -50,7 +53,15 @@ final class StandInDevice {
      * each sets, or "" for one that only asks.
      */
     private static final Map<String, String> MIXED_CASE_COMMANDS = Map.of(
-            "SetAIMode", "curAIMode", "BabyAppearNotify", "babyAppearNotify", "GetAIMode", "", "AIModePage", "");
+            "SetAIMode", "curAIMode", "BabyAppearNotify", "babyAppearNotify", "GetAIMode", "", "AIModePage", "",
+            "Breath", "BE");
+
+    /**
+     * The switches that these cameras report under another name than their command's: face-cover
+     * detection, the virtual fence and its display on the picture, the privacy region.
+     */
+    private static final Map<String, String> SWITCH_STATES = Map.of(
+            "BLOCK_DETECT", "BLOCK", "DEFENCE_NOTIFY", "FENCE", "DISPLAY_FENCE_AREA", "FENCE_DISPLAY", "ENABLE_MOSAIC", "MOS_ENABLE");
 
     /**
      * The switches that these cameras report under another name than their command's: face-cover
@@ -80,6 +91,11 @@ final class StandInDevice {
             // Soothing when the baby cries: "BABY_CRY_APPEASE,on,song" sets the switch and the song it plays.
             settings.put("APPEASE", parts[1]);
             settings.put("CRY_APPEASE", parts[2]);
+            return;
+        }
+        // Picture settings ("UISPC,item,value"): brightness, contrast, saturation, horizontal and vertical flip.
+        if (name.equals("UISPC") && parts.length > 2 && parts[1].trim().matches("[0-4]")) {
+            settings.put(new String[]{"LUMI", "CONT", "SATU", "FH", "FV"}[Integer.parseInt(parts[1].trim())], parts[2].trim());
             return;
         }
         // Calibration ("ADJUST_TEMP,current,target"): the sensor reads the target from now on.
