@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: the Agora camera side (device types 336/337/338): a device's RTC
-// app id and licence, channel join info (initAgora) and token renewal.
+// app id and licence, channel join info (initAgora) and token renewal; the camera's own licence.
 package stubserver;
 
 import java.nio.charset.StandardCharsets;
@@ -24,7 +24,8 @@ import static stubserver.StubServer.ok;
  * one RTC uid (20001, ...). initAgora hands a viewer (owner or shared user) the channel, both uids
  * and a fresh token, valid {@link #TOKEN_MILLIS}; get/rtc/token renews the token of a channel the
  * user may view. Tokens travel encrypted the way the app reads them: AES/CBC/PKCS5 with the
- * stand-in Agora AES key (stubs/native/stub_keys.h), Base64 twice.
+ * stand-in Agora AES key (stubs/native/stub_keys.h), Base64 twice. The camera in a channel (the RTC
+ * stand-in's, stubs/libs io.agora.rtc2) asks for its licence by the channel (device/getLicense).
  */
 @SuppressWarnings("unchecked")
 final class AgoraApi {
@@ -48,6 +49,17 @@ final class AgoraApi {
         server.route("aibind/agora/bind/getAgroDeviceByUserId", StubServer.TOKEN, this::deviceInfo);
         server.route("aibind/agora/bind/initAgora", StubServer.TOKEN, this::initAgora);
         server.route("aibind/agora/get/rtc/token", StubServer.TOKEN, this::renewToken);
+        server.route("aibind/agora/device/getLicense", StubServer.ENTRY, this::deviceLicense);
+    }
+
+    /** The camera's side: the camera in a channel asks for the licence issued with it. */
+    private Map<String, Object> deviceLicense(StubServer.Req r) {
+        for (Map<String, Object> d : store.list("devices")) {
+            if (!r.p("channelName").isEmpty() && r.p("channelName").equals(d.get("channelName"))) {
+                return ok(obj("license", d.get("license")));
+            }
+        }
+        return fail(500102, "illegal request");
     }
 
     /** The Agora camera with this id that the request's user owns or has been shared, else null. */
