@@ -147,6 +147,11 @@ final class StandInDevice {
             settings.put("CRY_APPEASE", parts[2]);
             return;
         }
+        // Picture settings ("UISPC,index,value"): 0 luminance, 1 contrast, 2 saturation, 3 horizontal, 4 vertical flip.
+        if (name.equals("UISPC") && parts.length > 2 && parts[1].trim().matches("[0-4]")) {
+            settings.put(new String[]{"LUMI", "CONT", "SATU", "FH", "FV"}[Integer.parseInt(parts[1].trim())], parts[2].trim());
+            return;
+        }
         // Calibration ("ADJUST_TEMP,current,target"): the sensor reads the target from this hour on.
         if (name.startsWith("ADJUST_") && parts.length > 2) {
             settings.put(name.substring(7).toLowerCase(), parts[2].trim());
