@@ -74,11 +74,15 @@ final class AgoraApi {
         return null;
     }
 
-    /** Gives the device its licence, channel and RTC uid the first time it is asked for (or listed). */
+    /** Gives the device its licence, channel, its salt and RTC uid the first time it is asked for (or listed). */
     static void provision(Store store, Map<String, Object> d) {
         if (d.get("license") != null) return;
         d.put("license", hex(new SecureRandom(), 16));
         d.put("channelName", "ch" + hex(new SecureRandom(), 8));
+        // The channel's encryption salt ("t" of initAgora): RtcManager.joinChannel decodes 32 bytes of it.
+        byte[] salt = new byte[32];
+        new SecureRandom().nextBytes(salt);
+        d.put("encryptionSalt", Base64.getEncoder().encodeToString(salt));
         Map<String, Object> counters = store.map("agoraUids");
         int next = counters.get("device") == null ? FIRST_DEVICE_UID : ((Number) counters.get("device")).intValue() + 1;
         counters.put("device", next);
@@ -115,7 +119,7 @@ final class AgoraApi {
         String channel = (String) d.get("channelName");
         return ok(obj("channelName", channel, "deviceRtcUid", d.get("deviceRtcUid"),
                 "userRtcUid", userRtcUid(r.userId()), "rtcToken", encrypt(issueToken(r.userId(), channel)),
-                "rtmToken", "", "t", String.valueOf(System.currentTimeMillis())));
+                "rtmToken", "", "t", d.get("encryptionSalt")));
     }
 
     /** A new token for a channel of a camera the user (uId) may view. */

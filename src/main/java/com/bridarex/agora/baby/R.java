@@ -9249,6 +9249,7 @@ public final class R {
    */
   private id() {}
         public static int agora_controls = 0x7f0a516a;
+        public static int agora_float_window = 0x7f0a6e65;
         public static int agora_message_empty = 0x7f0a4653;
         public static int agora_message_list = 0x7f0a628c;
         public static int agora_message_time = 0x7f0a52d1;

@@ -1,6 +1,13 @@
 package com.bridarex.agora.baby.fragment
 
+import android.annotation.SuppressLint
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -13,6 +20,7 @@ import app.agora.AgoraEventHandler
 import app.agora.CommandFactory
 import app.camera.assembleChunk
 import app.rtc2.RtcManager
+import callback.DialogCallback
 import com.bridarex.agora.baby.R
 import com.bridarex.agora.baby.activity.AgoraPlayBackActivity
 import com.bridarex.agora.baby.activity.AgoraSettingActivity
@@ -20,11 +28,13 @@ import com.bridarex.agora.baby.base.AgoraApp
 import com.bridarex.baselib.base.BaseFragment
 import com.bridarex.baselib.base.NetworkApi
 import com.bridarex.baselib.bean.SetPermissionBean
+import com.bridarex.baselib.dialog.CommonDialog
 import com.bridarex.baselib.database.MediaFileDBUtils
 import com.bridarex.baselib.util.ActivityNavigator
 import com.bridarex.baselib.util.FilePathUtil
 import com.bridarex.baselib.util.SpUtils
 import com.bridarex.baselib.util.ToastUtil
+import com.bridarex.decoding.floatWindow.FloatWindowReceiver
 import com.bridarex.decoding.view.BlurOverlayView
 import com.bridarex.tencent_iot.view.TencentMonitor
 import com.google.gson.Gson
@@ -38,7 +48,7 @@ import org.json.JSONObject
  * Live view of an Agora camera (the first tab of AgoraMainActivity): asks the backend for the
  * channel and token of the camera (initAgora), joins the channel through RtcManager and shows the
  * camera's video once it is in the channel; mute, intercom, snapshot, recording, settings and
- * playback. The camera reports its state as JSON over the data stream (merged into AgoraApp);
+ * playback, and the floating window that keeps the camera on screen after leaving. The camera reports its state as JSON over the data stream (merged into AgoraApp);
  * commands to it are scrambled with its licence, so without a licence none is sent.
  */
 class AgoraDeviceFragment : BaseFragment(), View.OnClickListener {
@@ -133,9 +143,10 @@ class AgoraDeviceFragment : BaseFragment(), View.OnClickListener {
             }
         }
         for (id in intArrayOf(R.id.agora_mute, R.id.agora_speak, R.id.agora_snapshot, R.id.agora_record,
-            R.id.agora_setting, R.id.agora_playback, R.id.agora_refresh)) {
+            R.id.agora_float_window, R.id.agora_setting, R.id.agora_playback, R.id.agora_refresh)) {
             view.findViewById<View>(id).setOnClickListener(this)
         }
+        registerFloatWindowReceiver()
         refreshDevice()
         return view
     }
@@ -230,6 +241,9 @@ class AgoraDeviceFragment : BaseFragment(), View.OnClickListener {
                     recordIcon?.isSelected = isRecording
                 }
             }
+            R.id.agora_float_window -> if (cameraOnline) {
+                if (Settings.canDrawOverlays(activity)) sendFloatWindowBroadcast() else showOverlayPermissionDialog()
+            }
             R.id.agora_setting -> launchActivity(AgoraSettingActivity::class.java, Bundle().apply {
                 putString("deviceName", cameraData?.deviceName)
                 putInt("permissionStatus", cameraData?.permissionStatus ?: 0)
@@ -243,6 +257,46 @@ class AgoraDeviceFragment : BaseFragment(), View.OnClickListener {
         val settings = cameraData?.settings
         if (settings.isNullOrEmpty()) return true
         return Gson().fromJson(settings, SetPermissionBean::class.java).allowSpeak == 0
+    }
+
+    @SuppressLint("UnspecifiedRegisterReceiverFlag")
+    private fun registerFloatWindowReceiver() {
+        val filter = IntentFilter("com.bridarex.haimababiai.action.FLOATWINDOW")
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            activity?.registerReceiver(FloatWindowReceiver.instance, filter, Context.RECEIVER_EXPORTED)
+        } else {
+            activity?.registerReceiver(FloatWindowReceiver.instance, filter)
+        }
+    }
+
+    /** Asks to display over other apps; Allow opens the system's page. */
+    private fun showOverlayPermissionDialog() {
+        CommonDialog.create(activity)
+            .setTitleTextAndColor(getString(R.string.float_window_permission), resources.getColor(R.color.basis_black, null))
+            .setContentTextAndColor(getString(R.string.float_window_permission_tips), resources.getColor(R.color.basis_black, null))
+            .setCancelText(getString(R.string.Cancel))
+            .setConfirmTextAndColor(getString(R.string.dialog_permission_confirm), resources.getColor(R.color.growth_tips_color, null))
+            .setCallback(object : DialogCallback {
+                override fun onCancel(dialog: Dialog) = dialog.dismiss()
+
+                override fun onConfirm(dialog: Dialog) {
+                    dialog.dismiss()
+                    startActivity(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION))
+                }
+            }).show()
+    }
+
+    /** Leaves the camera screen and hands the camera to the floating window (FloatWindowReceiver, type "agora"). */
+    private fun sendFloatWindowBroadcast() {
+        val bundle = Bundle().apply {
+            putString("IOT-CAMERA", Gson().toJson(cameraData))
+            putString("type", "agora")
+            putBoolean("isVolumeMute", isMuted)
+            putString("settings", cameraData?.settings)
+            putString("deviceType", cameraData?.deviceType.toString())
+        }
+        activity?.finish()
+        activity?.sendOrderedBroadcast(Intent("com.bridarex.haimababiai.action.FLOATWINDOW").putExtras(bundle), null)
     }
 
     fun launchActivity(page: Class<*>, extraData: Bundle?) {
