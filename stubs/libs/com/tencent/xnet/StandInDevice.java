@@ -64,13 +64,6 @@ final class StandInDevice {
             "BLOCK_DETECT", "BLOCK", "DEFENCE_NOTIFY", "FENCE", "DISPLAY_FENCE_AREA", "FENCE_DISPLAY", "ENABLE_MOSAIC", "MOS_ENABLE");
 
     /**
-     * The switches that these cameras report under another name than their command's: face-cover
-     * detection, the virtual fence and its display on the picture, the privacy region.
-     */
-    private static final Map<String, String> SWITCH_STATES = Map.of(
-            "BLOCK_DETECT", "BLOCK", "DEFENCE_NOTIFY", "FENCE", "DISPLAY_FENCE_AREA", "FENCE_DISPLAY", "ENABLE_MOSAIC", "MOS_ENABLE");
-
-    /**
      * Reads "NAME,value" (anything after a further comma, such as a phone number, is ignored; the
      * notification hours take two values);
      * NAME is upper case, so an encrypted payload is not read as a command.
