@@ -1,5 +1,5 @@
 // Stand-in for Agora's media recorder: between startRecording and stopRecording it writes the
-// remote user's plain frames to the given file and reports its state and info.
+// remote user's plain frames (I420, 640x360, ~15 a second) to the given file and reports its state and info.
 package io.agora.rtc2;
 
 import java.io.File;

@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.media.MediaMetadataRetriever;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Environment;
@@ -19,11 +20,17 @@ import org.robolectric.fakes.FakeMediaProvider;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.io.File;
+import java.io.FileDescriptor;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -167,6 +174,132 @@ final class StartGallery extends ContentProvider {
                     callback.onScanCompleted(path, file.isFile() ? Uri.fromFile(file) : null);
                 }
             }, "MediaScanner").start();
+        }
+    }
+
+    /**
+     * The system's media retriever (a video's facts and its picture at a time, as thumbnails ask):
+     * it reads the stand-in cameras' clips, their plain frames (I420, 640x360, 15 a second), from a
+     * path, a file Uri or an open file; any other source it leaves to Robolectric's retriever.
+     */
+    @Implements(MediaMetadataRetriever.class)
+    public static class Retriever extends ShadowMediaMetadataRetriever {
+        private static final int WIDTH = 640, HEIGHT = 360, FPS = 15, FRAME = WIDTH * HEIGHT * 3 / 2;
+        private FileChannel clip;
+        private FileInputStream opened;
+        private long offset;
+        private long frames;
+
+        @Implementation
+        protected void setDataSource(String path) {
+            release();
+            try {
+                opened = new FileInputStream(path);
+                open(opened.getChannel(), 0, Long.MAX_VALUE);
+            } catch (IOException e) {
+                clip = null;
+            }
+            if (clip == null) super.setDataSource(path);
+        }
+
+        /** Closes the file it opened from a path (an open file handed to it stays its caller's). */
+        @Implementation
+        protected void release() {
+            try {
+                if (opened != null) opened.close();
+            } catch (IOException ignored) {
+            }
+            opened = null;
+        }
+
+        @Implementation
+        protected void setDataSource(Context context, Uri uri) {
+            if ("file".equals(uri.getScheme())) setDataSource(uri.getPath());
+            else super.setDataSource(context, uri);
+        }
+
+        @Implementation
+        protected void setDataSource(FileDescriptor fd, long offset, long length) {
+            // The caller keeps the file open, so its channel is read at absolute positions only.
+            release();
+            open(new FileInputStream(fd).getChannel(), offset, length < 0 ? Long.MAX_VALUE : length);
+            if (clip == null) super.setDataSource(fd, offset, length);
+        }
+
+        /** Whole plain frames make a clip; anything else is not one. */
+        private void open(FileChannel channel, long offset, long length) {
+            clip = null;
+            try {
+                long size = Math.min(channel.size() - offset, length);
+                if (size < FRAME || size % FRAME != 0) return;
+                clip = channel;
+                this.offset = offset;
+                frames = size / FRAME;
+            } catch (IOException ignored) {
+            }
+        }
+
+        @Implementation
+        protected String extractMetadata(int keyCode) {
+            if (clip == null) return super.extractMetadata(keyCode);
+            switch (keyCode) {
+                case MediaMetadataRetriever.METADATA_KEY_DURATION: return String.valueOf(frames * 1000 / FPS);
+                case MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH: return String.valueOf(WIDTH);
+                case MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT: return String.valueOf(HEIGHT);
+                case MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION: return "0";
+                case MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO: return "yes";
+                case MediaMetadataRetriever.METADATA_KEY_VIDEO_FRAME_COUNT: return String.valueOf(frames);
+                default: return null;
+            }
+        }
+
+        @Implementation
+        protected Bitmap getFrameAtTime(long timeUs, int option) {
+            if (clip == null) return super.getFrameAtTime(timeUs, option);
+            // A negative time asks for any frame that stands for the clip: its first.
+            long index = Math.min(frames - 1, Math.max(0, timeUs) * FPS / 1_000_000);
+            ByteBuffer frame = ByteBuffer.allocate(FRAME);
+            try {
+                while (frame.hasRemaining()) {
+                    if (clip.read(frame, offset + index * FRAME + frame.position()) < 0) return null;
+                }
+            } catch (IOException e) {
+                return null;
+            }
+            byte[] yuv = frame.array();
+            int[] pixels = new int[WIDTH * HEIGHT];
+            for (int y = 0; y < HEIGHT; y++) {
+                for (int x = 0; x < WIDTH; x++) {
+                    int chroma = y / 2 * (WIDTH / 2) + x / 2;
+                    int c = (yuv[y * WIDTH + x] & 0xff) - 16;
+                    int d = (yuv[WIDTH * HEIGHT + chroma] & 0xff) - 128;
+                    int e = (yuv[WIDTH * HEIGHT * 5 / 4 + chroma] & 0xff) - 128;
+                    // BT.601, video range.
+                    pixels[y * WIDTH + x] = Color.rgb(clamp(298 * c + 409 * e + 128 >> 8),
+                            clamp(298 * c - 100 * d - 208 * e + 128 >> 8), clamp(298 * c + 516 * d + 128 >> 8));
+                }
+            }
+            return Bitmap.createBitmap(pixels, WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
+        }
+
+        @Implementation
+        protected Bitmap getFrameAtTime() {
+            return clip == null ? super.getFrameAtTime() : getFrameAtTime(-1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+        }
+
+        /** The frame scaled to fit within dstWidth x dstHeight, its aspect kept. */
+        @Implementation
+        protected Bitmap getScaledFrameAtTime(long timeUs, int option, int dstWidth, int dstHeight) {
+            if (clip == null) return super.getScaledFrameAtTime(timeUs, option, dstWidth, dstHeight);
+            Bitmap frame = getFrameAtTime(timeUs, option);
+            if (frame == null) return null;
+            float scale = Math.min((float) dstWidth / WIDTH, (float) dstHeight / HEIGHT);
+            return Bitmap.createScaledBitmap(frame, Math.max(1, Math.round(WIDTH * scale)),
+                    Math.max(1, Math.round(HEIGHT * scale)), true);
+        }
+
+        private static int clamp(int v) {
+            return Math.max(0, Math.min(255, v));
         }
     }
 }

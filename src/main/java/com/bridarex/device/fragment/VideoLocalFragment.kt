@@ -68,8 +68,7 @@ class VideoLocalFragment : BaseFragment() {
     private val localPhotos = ArrayList<LocalPhotoBean>()
     private var pageNum = 1
 
-    override fun onBeforeCreate() {
-        super.onBeforeCreate()
+    override fun initData() {
         setupRecyclerView()
         refresh()
     }

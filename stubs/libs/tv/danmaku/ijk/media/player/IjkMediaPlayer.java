@@ -1,7 +1,8 @@
 // Stand-in for ijkplayer's IjkMediaPlayer (Tencent IoT fork, native, not available here): plays
 // plain frames of a fixed size, drawn onto the surface it is given. An XP2P live source
 // ("app.xnet" without "playback") runs until stopped and reports its camera's SEI (JSON) each second;
-// other sources last 10 s and complete. startRecord/stopRecord write a file while playing.
+// other sources last 10 s and complete. startRecord/stopRecord write a file while playing: the
+// pictures shown, as plain frames (I420, 640x360, one each 66 ms).
 // Listeners run on the main looper.
 package tv.danmaku.ijk.media.player;
 
@@ -125,6 +126,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
             FileOutputStream out = recording;
             if (out != null) {
                 try {
+                    picture(frame, positionMs);
                     out.write(frame);
                 } catch (IOException ignored) {
                 }
@@ -170,6 +172,30 @@ public class IjkMediaPlayer implements IMediaPlayer {
         } catch (RuntimeException e) {
             // The surface went away between the check and the lock.
         }
+    }
+
+    /** The picture draw() shows at this position, as one I420 frame: Y plane, then U and V at half size. */
+    private static void picture(byte[] frame, long positionMs) {
+        int bar = (int) ((positionMs % 4000) * WIDTH / 4000);
+        byte[] back = yuv(40, 60, 90), fore = yuv(200, 170, 120);
+        int u = WIDTH * HEIGHT, v = u + u / 4;
+        for (int y = 0; y < HEIGHT; y++) {
+            for (int x = 0; x < WIDTH; x++) {
+                byte[] c = x >= bar && x < bar + WIDTH / 8 && y >= HEIGHT / 3 && y < HEIGHT * 2 / 3 ? fore : back;
+                frame[y * WIDTH + x] = c[0];
+                if (y % 2 == 0 && x % 2 == 0) {
+                    frame[u + y / 2 * (WIDTH / 2) + x / 2] = c[1];
+                    frame[v + y / 2 * (WIDTH / 2) + x / 2] = c[2];
+                }
+            }
+        }
+    }
+
+    /** Y, U, V of a colour (BT.601, video range). */
+    private static byte[] yuv(int r, int g, int b) {
+        return new byte[] {(byte) (16 + (66 * r + 129 * g + 25 * b + 128 >> 8)),
+                (byte) (128 + (-38 * r - 74 * g + 112 * b + 128 >> 8)),
+                (byte) (128 + (112 * r - 94 * g - 18 * b + 128 >> 8))};
     }
 
     public void pause() {
