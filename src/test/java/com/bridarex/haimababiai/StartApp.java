@@ -87,7 +87,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @org.robolectric.annotation.Config(shadows = {StartDisplay.class, StartDisplay.Texture.class, StartGallery.Scanner.class,
-        StartGallery.Retriever.class, StartRecorder.class})
+        StartGallery.Retriever.class, StartGallery.Player.class, StartRecorder.class})
 public class StartApp {
     /** The phone's ANDROID_ID when run.args names none (a phone keeps one id). */
     private static final String ANDROID_ID = "3f6a9c2e81d4b750";

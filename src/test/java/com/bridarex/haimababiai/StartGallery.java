@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Environment;
@@ -21,7 +22,9 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileDescriptor;
@@ -199,7 +202,10 @@ final class StartGallery extends ContentProvider {
             } catch (IOException e) {
                 clip = null;
             }
-            if (clip == null) super.setDataSource(path);
+            if (clip == null) {
+                release();
+                super.setDataSource(path);
+            }
         }
 
         /** Closes the file it opened from a path (an open file handed to it stays its caller's). */
@@ -210,6 +216,7 @@ final class StartGallery extends ContentProvider {
             } catch (IOException ignored) {
             }
             opened = null;
+            clip = null;
         }
 
         @Implementation
@@ -300,6 +307,26 @@ final class StartGallery extends ContentProvider {
 
         private static int clamp(int v) {
             return Math.max(0, Math.min(255, v));
+        }
+    }
+
+    /** The system's media player knows a stand-in camera's clip (whole plain frames) as 640x360 video. */
+    @Implements(MediaPlayer.class)
+    public static class Player extends ShadowMediaPlayer {
+        @Implementation
+        protected int getVideoWidth() {
+            return clip() ? Retriever.WIDTH : super.getVideoWidth();
+        }
+
+        @Implementation
+        protected int getVideoHeight() {
+            return clip() ? Retriever.HEIGHT : super.getVideoHeight();
+        }
+
+        private boolean clip() {
+            if (getDataSource() == null) return false;
+            File file = new File(String.valueOf(ReflectionHelpers.<Object>getField(getDataSource(), "dataSource")));
+            return file.isFile() && file.length() >= Retriever.FRAME && file.length() % Retriever.FRAME == 0;
         }
     }
 }
