@@ -1,6 +1,7 @@
 // Stand-in for a Tencent IoT Video camera on the far side of XP2P (no SDK here): it keeps
 // the camera's settings, SD card and record list, reads plain "NAME,value" commands and answers
-// every command with its state as JSON. Commands it can't read (encrypted) change nothing.
+// every command with its state as JSON. Commands it can't read (encrypted) change nothing. Its
+// motor turns the lens on the direction commands (the live picture follows, see XP2P.viewOf).
 package com.tencent.xnet;
 
 import java.util.ArrayDeque;
@@ -15,6 +16,8 @@ final class StandInDevice {
     final Map<String, String> settings = new LinkedHashMap<>();
     final ArrayDeque<Object[]> answers = new ArrayDeque<>();
     int frameNo;
+    /** Where its motor has turned the lens from its start position, in steps (right and up are positive). */
+    int pan, tilt;
 
     StandInDevice(String uid) {
         this.uid = uid;
@@ -43,6 +46,11 @@ final class StandInDevice {
         settings.put("mode", "0");
         settings.put("color", "0");
         settings.put("light", "50");
+        // Its address on the home Wi-Fi (a private range) and its Wi-Fi MAC (locally administered), made from its id.
+        long bits = java.util.UUID.nameUUIDFromBytes(uid.getBytes(java.nio.charset.StandardCharsets.UTF_8)).getMostSignificantBits();
+        settings.put("IP_ADDR", "192.168." + ((bits >>> 56) & 0xff) + "." + (2 + ((bits >>> 48) & 0xff) % 253));
+        settings.put("MAC_ADDR", String.format("02:%02X:%02X:%02X:%02X:%02X", (bits >>> 32) & 0xff, (bits >>> 24) & 0xff,
+                (bits >>> 16) & 0xff, (bits >>> 8) & 0xff, bits & 0xff));
     }
 
     /**
@@ -68,6 +76,17 @@ final class StandInDevice {
         }
         if (!name.matches("[A-Z][A-Z0-9_]*")) return;
         settings.put("REQUEST_CMD", name);
+        // The motor: "UYTKZ,direction[,phone]" turns the lens a step (within its reach), SET_MOTOR_RESET turns it back.
+        if (name.equals("UYTKZ") && parts.length > 1) {
+            String way = parts[1].trim();
+            pan = Math.max(-10, Math.min(10, pan + (way.equals("RIGHT") || way.equals("R") ? 1 : way.equals("LEFT") || way.equals("L") ? -1 : 0)));
+            tilt = Math.max(-5, Math.min(5, tilt + (way.equals("UP") ? 1 : way.equals("DOWN") ? -1 : 0)));
+            return;
+        }
+        if (name.equals("SET_MOTOR_RESET")) {
+            pan = 0;
+            tilt = 0;
+        }
         if (parts.length < 2) return;
         if (name.equals("BABY_CRY_APPEASE") && parts.length > 2) {
             // Soothing when the baby cries: "BABY_CRY_APPEASE,on,song" sets the switch and the song it plays.
@@ -126,6 +145,11 @@ final class StandInDevice {
     synchronized String sei() {
         return "{\"ts\":" + System.currentTimeMillis() + ",\"state\":\"1\",\"evt\":\"\",\"faceinit\":\"1\","
                 + "\"hum\":\"" + settings.get("humi") + "\",\"tmp\":\"" + settings.get("temp") + "\"}";
+    }
+
+    /** Where the lens points: {pan, tilt} in steps from its start position. */
+    synchronized int[] view() {
+        return new int[] {pan, tilt};
     }
 
     /** The SD card's record list: two five-minute clips of today (seconds since 1970). */

@@ -62,6 +62,14 @@ public class XP2P {
         return null;
     }
 
+    /** Where the lens of the camera serving the live source points ({pan, tilt}, see StandInDevice), or null. */
+    public static int[] viewOf(String source) {
+        for (StandInDevice device : DEVICES.values()) {
+            if (source != null && source.startsWith(delegateHttpFlv(device.uid))) return device.view();
+        }
+        return null;
+    }
+
     public static String postCommandRequestSync(String id, byte[] command, int len, long timeoutUs) {
         StandInDevice device = DEVICES.get(id);
         if (device == null) return null;

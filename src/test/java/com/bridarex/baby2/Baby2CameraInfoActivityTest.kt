@@ -51,7 +51,7 @@ class Baby2CameraInfoActivityTest {
         waitFor { TencentIOT.CONNECTED in statuses }
         // Commands reach the camera once its live picture is on, as on the live view.
         TencentIOT.getInstance().startStream(TencentMonitor(RuntimeEnvironment.getApplication()), TencentIOT.HIGH, 0, true)
-        Baby2App.updateBabyData("""{"VER":"100/0.9.0","WIFI_SIGNAL":"x_40","MAC_ADDR":"AA:BB"}""")
+        Baby2App.updateBabyData("""{"VER":"100/0.9.0","WIFI_SIGNAL":"x_40","WIFI_SSID":"Home"}""")
 
         val screen = Robolectric.buildActivity(Baby2CameraInfoActivity::class.java).setup().get()
         val firmware = screen.findViewById<TextView>(R.id.cameraFirmware)
@@ -60,7 +60,7 @@ class Baby2CameraInfoActivityTest {
         waitFor { firmware.text.toString() == "v1.0.0" }
         assertEquals("80", screen.findViewById<TextView>(R.id.cameraWIFI).text.toString())
         // A field the answer leaves out keeps the value reported before.
-        assertEquals("AA:BB", screen.findViewById<TextView>(R.id.cameraMAC).text.toString())
+        assertEquals("Home", screen.findViewById<TextView>(R.id.camera_wifi_name).text.toString())
     }
 
     private fun waitFor(condition: () -> Boolean) {

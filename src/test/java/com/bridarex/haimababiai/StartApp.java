@@ -535,6 +535,18 @@ public class StartApp {
             }
             list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
                     android.view.MotionEvent.ACTION_UP, toX, toY, 0));
+        } else if (step.startsWith("touch:")) {
+            // touch:ID=X,Y: a finger presses the view at a point (X, Y: fractions of its width and height),
+            // rests there a moment and lifts (a sector of a drawn pad, which has no child views).
+            String[] kv = step.substring(6).split("=", 2);
+            String[] at = kv[1].split(",");
+            View v = find(kv[0]);
+            float x = v.getWidth() * Float.parseFloat(at[0]), y = v.getHeight() * Float.parseFloat(at[1]);
+            long down = android.os.SystemClock.uptimeMillis();
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            idle(300);
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                    android.view.MotionEvent.ACTION_UP, x, y, 0));
         } else if (step.startsWith("photo:")) {
             StartGallery.photo(step.substring(6), app);
         } else if (step.startsWith("device:")) {

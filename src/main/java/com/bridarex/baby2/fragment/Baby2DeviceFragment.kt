@@ -1180,7 +1180,7 @@ class Baby2DeviceFragment() : BaseFragment(),
                 // Only an exact 0f counts as closed. Any other progress, even a tiny one, switches
                 // to the selected icon and white background.
                 if (progress == 0f) {
-                    firstShow = true
+                    lightSwitch = true
 
                     btnMenu!!.setImageResource(R.drawable.babypro_menu_unselect)
                     // A density of 0 asks Resources for the drawable at the current display
@@ -1190,7 +1190,7 @@ class Baby2DeviceFragment() : BaseFragment(),
                         0, null
                     )
                 } else {
-                    firstShow = false
+                    lightSwitch = false
 
                     btnMenu!!.setImageResource(R.drawable.babypro_menu_select)
                     controlBar!!.setBackgroundColor(
@@ -1742,7 +1742,7 @@ class Baby2DeviceFragment() : BaseFragment(),
     private fun setDrawerOpen(open: Boolean) {
         // The flag is updated before the context check, so it reflects the request even when the
         // fragment is detached.
-        isDeviceReady = !open
+        lightSwitch = !open
         val act = context
         if (act == null) return
         val drawer = drawerLayout ?: return
@@ -3766,7 +3766,7 @@ class Baby2DeviceFragment() : BaseFragment(),
     private fun stopRecordingVideo() { if (isRecording) toggleRecording() }
     private fun stopTalking() { if (isSpeaking) startTalk() }
     private fun switchAudio(on: Boolean) { isAudioEnable = on; setSoundEnabled(on) }
-    private fun toggleLightView(on: Boolean) { lightSwitch = !on; btnMicrophone?.isSelected = !on }
+    private fun toggleLightView(open: Boolean) = setDrawerOpen(open)
     private fun applyRecordState(on: Boolean) { isRecordStatus = on }
     private fun updateReportBadge(show: Boolean) { if (!show) SpUtils.putString(this@Baby2DeviceFragment.activity, camera?.deviceId, DateUtil.getTodayDate()) }
 

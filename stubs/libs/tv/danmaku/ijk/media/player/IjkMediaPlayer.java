@@ -1,6 +1,7 @@
 // Stand-in for ijkplayer's IjkMediaPlayer (Tencent IoT fork, native, not available here): plays
 // plain frames of a fixed size, drawn onto the surface it is given. An XP2P live source
 // ("app.xnet" without "playback") runs until stopped and reports its camera's SEI (JSON) each second;
+// its frames show the camera's room as its lens points (the cot moves across them as the camera turns);
 // other sources last 10 s and complete. startRecord/stopRecord write a file while playing.
 // Listeners run on the main looper.
 package tv.danmaku.ijk.media.player;
@@ -166,6 +167,14 @@ public class IjkMediaPlayer implements IMediaPlayer {
             float w = canvas.getWidth(), h = canvas.getHeight();
             float x = (positionMs % 4000) * w / 4000;
             canvas.drawRect(x, h / 3, x + w / 8, h * 2 / 3, paint);
+            // A live camera's room: the cot, in the middle while the lens is at its start position; it
+            // moves across the picture the other way as the camera turns.
+            int[] view = isLive() ? com.tencent.xnet.XP2P.viewOf(source) : null;
+            if (view != null) {
+                paint.setColor(Color.rgb(240, 240, 240));
+                float cx = w / 2 - view[0] * w / 24, cy = h / 2 + view[1] * h / 12;
+                canvas.drawRect(cx - w / 16, cy - h / 10, cx + w / 16, cy + h / 10, paint);
+            }
             s.unlockCanvasAndPost(canvas);
         } catch (RuntimeException e) {
             // The surface went away between the check and the lock.
