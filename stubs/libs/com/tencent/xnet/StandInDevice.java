@@ -60,6 +60,10 @@ final class StandInDevice {
     private static final Map<String, String> MIXED_CASE_COMMANDS = Map.of(
             "SetAIMode", "curAIMode", "BabyAppearNotify", "babyAppearNotify", "GetAIMode", "", "AIModePage", "");
 
+    /** The commands that set a state key of another name ("DEFENCE_NOTIFY,1" turns FENCE on). */
+    private static final Map<String, String> KEY_OF_COMMAND = Map.of("DEFENCE_NOTIFY", "FENCE",
+            "DISPLAY_FENCE_AREA", "FENCE_DISPLAY", "ENABLE_MOSAIC", "MOS_ENABLE", "BLOCK_DETECT", "BLOCK");
+
     /**
      * Reads "NAME,value" (anything after a further comma, such as a phone number, is ignored; the
      * notification hours take two values);
@@ -117,6 +121,7 @@ final class StandInDevice {
             String bare = name.startsWith(prefix) ? name.substring(prefix.length()) : name;
             if (settings.containsKey(bare)) key = bare;
         }
+        key = KEY_OF_COMMAND.getOrDefault(name, key);
         if (key.endsWith("VOLUME")) {
             settings.put("volume", parts[1]);
             settings.put("volume1", parts[1]);
