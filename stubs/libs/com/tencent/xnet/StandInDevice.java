@@ -92,6 +92,12 @@ final class StandInDevice {
             tilt = 0;
         }
         if (parts.length < 2) return;
+        // Picture: "UISPC,index,value" sets its brightness (0), contrast (1) or saturation (2).
+        int picture = java.util.Arrays.asList("0", "1", "2").indexOf(parts[1].trim());
+        if (name.equals("UISPC") && picture >= 0 && parts.length > 2) {
+            settings.put(new String[] {"LUMI", "CONT", "SATU"}[picture], parts[2].trim());
+            return;
+        }
         if (name.equals("BABY_CRY_APPEASE") && parts.length > 2) {
             // Soothing when the baby cries: "BABY_CRY_APPEASE,on,song" sets the switch and the song it plays.
             settings.put("APPEASE", parts[1]);
