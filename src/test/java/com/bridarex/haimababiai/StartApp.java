@@ -268,7 +268,8 @@ public class StartApp {
         System.out.println("== activity " + cls.getName());
         ActivityController<? extends Activity> below = stack.peek();
         if (below != null && !stopped.contains(below.get())) below.pause();
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        // Shown on top, its window gets the focus (a drawing screen sets itself up on it).
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup().windowFocusChanged(true);
         if (below != null && !stopped.contains(below.get())) {
             below.stop();
             stopped.add(below.get());
@@ -589,9 +590,10 @@ public class StartApp {
     private View find(String what) throws Exception {
         long end = now() + FIND_MILLIS;
         while (true) {
-            View root = root();
-            View v = root == null ? null
-                    : what.startsWith("'") ? byText(root, what.replace("'", "")) : byId(root, what);
+            View root = root(), popup = topPopup();
+            View v = popup == null ? null
+                    : what.startsWith("'") ? byText(popup, what.replace("'", "")) : byId(popup, what);
+            if (v == null && root != null) v = what.startsWith("'") ? byText(root, what.replace("'", "")) : byId(root, what);
             if (v != null) return v;
             if (now() > end) throw new IllegalArgumentException("no view " + what + " on the screen");
             idle(200);
@@ -641,6 +643,14 @@ public class StartApp {
         Dialog dialog = topDialog();
         if (dialog != null) return dialog.getWindow().getDecorView();
         return stack.isEmpty() ? null : stack.peek().get().getWindow().getDecorView();
+    }
+
+    /** A popup window (PopupWindow) of the activity on top when it is the topmost window, else null. */
+    private View topPopup() {
+        List<View> windows = ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
+        View last = windows.isEmpty() ? null : windows.get(windows.size() - 1);
+        boolean popup = last != null && last.getClass().getName().endsWith("PopupDecorView") && last.isShown();
+        return popup && !stack.isEmpty() && activityOf(last.getContext()) == stack.peek().get() ? last : null;
     }
 
     /** The newest showing dialog of the activity on top (or of no activity), else null. */
