@@ -268,7 +268,8 @@ public class StartApp {
         System.out.println("== activity " + cls.getName());
         ActivityController<? extends Activity> below = stack.peek();
         if (below != null && !stopped.contains(below.get())) below.pause();
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        // Shown on top, its window gets the focus (a drawing screen sets itself up on it).
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup().windowFocusChanged(true);
         if (below != null && !stopped.contains(below.get())) {
             below.stop();
             stopped.add(below.get());
@@ -535,6 +536,18 @@ public class StartApp {
             }
             list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
                     android.view.MotionEvent.ACTION_UP, toX, toY, 0));
+        } else if (step.startsWith("touch:")) {
+            // touch:ID=X,Y: a finger presses the view at a point (X, Y: fractions of its width and height),
+            // rests there a moment and lifts (a sector of a drawn pad, which has no child views).
+            String[] kv = step.substring(6).split("=", 2);
+            String[] at = kv[1].split(",");
+            View v = find(kv[0]);
+            float x = v.getWidth() * Float.parseFloat(at[0]), y = v.getHeight() * Float.parseFloat(at[1]);
+            long down = android.os.SystemClock.uptimeMillis();
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            idle(300);
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                    android.view.MotionEvent.ACTION_UP, x, y, 0));
         } else if (step.startsWith("photo:")) {
             StartGallery.photo(step.substring(6), app);
         } else if (step.startsWith("device:")) {
@@ -577,9 +590,10 @@ public class StartApp {
     private View find(String what) throws Exception {
         long end = now() + FIND_MILLIS;
         while (true) {
-            View root = root();
-            View v = root == null ? null
-                    : what.startsWith("'") ? byText(root, what.replace("'", "")) : byId(root, what);
+            View root = root(), popup = topPopup();
+            View v = popup == null ? null
+                    : what.startsWith("'") ? byText(popup, what.replace("'", "")) : byId(popup, what);
+            if (v == null && root != null) v = what.startsWith("'") ? byText(root, what.replace("'", "")) : byId(root, what);
             if (v != null) return v;
             if (now() > end) throw new IllegalArgumentException("no view " + what + " on the screen");
             idle(200);
@@ -629,6 +643,14 @@ public class StartApp {
         Dialog dialog = topDialog();
         if (dialog != null) return dialog.getWindow().getDecorView();
         return stack.isEmpty() ? null : stack.peek().get().getWindow().getDecorView();
+    }
+
+    /** A popup window (PopupWindow) of the activity on top when it is the topmost window, else null. */
+    private View topPopup() {
+        List<View> windows = ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
+        View last = windows.isEmpty() ? null : windows.get(windows.size() - 1);
+        boolean popup = last != null && last.getClass().getName().endsWith("PopupDecorView") && last.isShown();
+        return popup && !stack.isEmpty() && activityOf(last.getContext()) == stack.peek().get() ? last : null;
     }
 
     /** The newest showing dialog of the activity on top (or of no activity), else null. */
