@@ -40,6 +40,8 @@ final class TencentApi {
         server.route("ota/ota/getOtaContent", StubServer.TOKEN, r -> release(r, true));
         server.route("ota/app/ota/v2/getLatestVersion", StubServer.TOKEN, this::betaRelease);
         server.route("ota/ota/getOtaIfSuccess", StubServer.TOKEN, this::otaResult);
+        server.route("ota/device/getFirmware", StubServer.ENTRY, this::deviceFirmware);
+        server.route("ota/device/reportOtaResult", StubServer.ENTRY, this::reportOtaResult);
     }
 
     /** The device the user owns or was shared, by id; null otherwise. */
@@ -145,6 +147,43 @@ final class TencentApi {
         Map<String, Object> f = newest(Integer.parseInt(r.p("deviceType")));
         if (f == null) return StubServer.reply(1, "no new version", null);
         return ok(obj("version", fileName(f), "content", f.get("content")));
+    }
+
+    /** The beta channel's device type of a camera type, as the apps ask for it (3030 for 30, 33, 34 and 37; 3131 for 31). */
+    private static int betaChannel(int deviceType) {
+        return deviceType == 33 || deviceType == 34 || deviceType == 37 ? 3030 : Integer.parseInt("" + deviceType + deviceType);
+    }
+
+    /**
+     * A bound camera asks (by its id, no user session) for a release of its type: the one of the
+     * given version (of its type or its beta channel), else with beta "1" its beta channel's newest,
+     * else its type's newest; the answer names the camera's type and the release's file name.
+     */
+    private Map<String, Object> deviceFirmware(StubServer.Req r) {
+        Map<String, Object> d = null;
+        for (Map<String, Object> x : store.list("devices")) if (r.p("deviceId").equals(x.get("deviceId"))) d = x;
+        if (d == null || !String.valueOf(d.get("deviceType")).matches("\\d+")) return fail(500102, "illegal request");
+        int type = Integer.parseInt(String.valueOf(d.get("deviceType")));
+        Map<String, Object> f = null;
+        if (!r.p("version").isEmpty()) {
+            for (Map<String, Object> x : store.list("firmware")) {
+                int t = ((Number) x.get("deviceType")).intValue();
+                if ((t == type || t == betaChannel(type)) && r.p("version").equals(x.get("version"))) f = x;
+            }
+        } else {
+            f = newest("1".equals(r.p("beta")) ? betaChannel(type) : type);
+        }
+        if (f == null) return StubServer.reply(0, "no new version", null);
+        return ok(obj("deviceType", type, "version", fileName(f), "url", f.get("url")));
+    }
+
+    /** A camera reports how its upgrade ended ("1" done, "0" failed); getOtaIfSuccess answers it. */
+    private Map<String, Object> reportOtaResult(StubServer.Req r) {
+        Map<String, Object> d = null;
+        for (Map<String, Object> x : store.list("devices")) if (r.p("deviceId").equals(x.get("deviceId"))) d = x;
+        if (d == null || !r.p("result").matches("[01]")) return fail(500102, "illegal request");
+        d.put("otaResult", r.p("result"));
+        return ok(null);
     }
 
     private static String fileName(Map<String, Object> f) {

@@ -1,6 +1,9 @@
 // Stand-in for a Tencent IoT Video camera on the far side of XP2P (no SDK here): it keeps
 // the camera's settings, SD card and record list, reads plain "NAME,value" commands and answers
 // every command with its state as JSON. Commands it can't read (encrypted) change nothing.
+// Its firmware: started, told of a release (CHECK_UPDATE) or asked for the beta (BETA_REQUIRE), it asks
+// the backend for it (app.api.base, ota/device/getFirmware) and offers it; told to upgrade, it installs
+// the backend's release and reports the result there (ota/device/reportOtaResult).
 package com.tencent.xnet;
 
 import java.util.ArrayDeque;
@@ -15,6 +18,9 @@ final class StandInDevice {
     final Map<String, String> settings = new LinkedHashMap<>();
     final ArrayDeque<Object[]> answers = new ArrayDeque<>();
     int frameNo;
+    /** The firmware each camera runs, by uid: it stays installed across connections. */
+    private static final Map<String, String> INSTALLED = new java.util.concurrent.ConcurrentHashMap<>();
+    private static final String FIRST_VERSION = "20240816";
 
     StandInDevice(String uid) {
         this.uid = uid;
@@ -27,7 +33,10 @@ final class StandInDevice {
         settings.put("SD_TOTAL", "30436");
         settings.put("SD_FREE", "29987");
         settings.put("WIFI_SIGNAL", "80");
-        settings.put("VER", "1.0.0");
+        // Its firmware version, a whole number (a date; even a release, odd a beta), "1" while it offers a newer one.
+        settings.put("VER", INSTALLED.getOrDefault(uid, FIRST_VERSION));
+        settings.put("FIRMWARE", "0");
+        settings.put("BETA", Long.parseLong(settings.get("VER")) % 2 == 0 ? "0" : "1");
         // AI mode (0 = sleep), daily-moment snapshots on, picture levels: the models read these as numbers.
         settings.put("curAIMode", "0");
         settings.put("SNAPSHOT", "1");
@@ -43,6 +52,8 @@ final class StandInDevice {
         settings.put("mode", "0");
         settings.put("color", "0");
         settings.put("light", "50");
+        // Started, it asks the backend for its type's newest release.
+        firmware("CHECK_UPDATE", "");
     }
 
     /**
@@ -68,6 +79,10 @@ final class StandInDevice {
         }
         if (!name.matches("[A-Z][A-Z0-9_]*")) return;
         settings.put("REQUEST_CMD", name);
+        if (name.equals("CHECK_UPDATE") || name.equals("BETA_REQUIRE") || name.equals("UPGRADE_FIRMWARE")) {
+            firmware(name, parts.length > 1 ? parts[1].trim() : "");
+            return;
+        }
         if (parts.length < 2) return;
         if (name.equals("BABY_CRY_APPEASE") && parts.length > 2) {
             // Soothing when the baby cries: "BABY_CRY_APPEASE,on,song" sets the switch and the song it plays.
@@ -106,6 +121,61 @@ final class StandInDevice {
             settings.put(key, parts[1] + "-" + parts[2]);
         } else {
             settings.put(key, parts[1]);
+        }
+    }
+
+    /**
+     * CHECK_UPDATE,VERSION and BETA_REQUIRE: the release the backend has for this camera, when newer
+     * than the installed one, is offered (FIRMWARE "1", VER "current/new"; Baby2, type 30, reports
+     * "new/current"). UPGRADE_FIRMWARE,VERSION: a few seconds later the backend's release of that
+     * version is installed (VER, BETA for an odd one) and the result reported to the backend.
+     */
+    private void firmware(String name, String version) {
+        String current = INSTALLED.getOrDefault(uid, FIRST_VERSION);
+        if (!name.equals("UPGRADE_FIRMWARE")) {
+            org.json.JSONObject release = release(name.equals("BETA_REQUIRE") ? "beta=1" : "version=" + version);
+            String offered = release == null ? "" : release.optString("version").replaceAll("^[^.]*\\.|\\.zip$", "");
+            if (!offered.matches("\\d+") || Long.parseLong(offered) <= Long.parseLong(current)) return;
+            settings.put("FIRMWARE", "1");
+            settings.put("VER", release.optInt("deviceType") == 30 ? offered + "/" + current : current + "/" + offered);
+            return;
+        }
+        new Thread(() -> {
+            try {
+                Thread.sleep(5000);
+            } catch (InterruptedException e) {
+                return;
+            }
+            boolean done = version.matches("\\d+") && release("version=" + version) != null;
+            if (done) {
+                INSTALLED.put(uid, version);
+                synchronized (this) {
+                    settings.put("VER", version);
+                    settings.put("FIRMWARE", "0");
+                    settings.put("BETA", Long.parseLong(version) % 2 == 0 ? "0" : "1");
+                }
+            }
+            backend("ota/device/reportOtaResult", "result=" + (done ? "1" : "0"));
+        }, "StandInXP2PUpgrade").start();
+    }
+
+    /** The backend's release for this camera (getFirmware with the query), or null. */
+    private org.json.JSONObject release(String query) {
+        org.json.JSONObject reply = backend("ota/device/getFirmware", query);
+        return reply == null || reply.optInt("is_success") != 1 ? null : reply.optJSONObject("data");
+    }
+
+    /** A GET to the backend as this camera (its id), or null when it can't be reached. */
+    private org.json.JSONObject backend(String path, String query) {
+        try {
+            java.net.URL url = new java.net.URL(System.getProperty("app.api.base", "http://127.0.0.1:8089/") + path
+                    + "?deviceId=" + java.net.URLEncoder.encode(uid, "UTF-8") + "&" + query);
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) url.openConnection();
+            try (java.io.InputStream in = c.getInputStream()) {
+                return new org.json.JSONObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+            }
+        } catch (java.io.IOException | org.json.JSONException e) {
+            return null;
         }
     }
 

@@ -57,7 +57,7 @@ class Baby2CameraInfoActivityTest {
         val firmware = screen.findViewById<TextView>(R.id.cameraFirmware)
         assertEquals("v0.9.0", firmware.text.toString())
 
-        waitFor { firmware.text.toString() == "v1.0.0" }
+        waitFor { firmware.text.toString() == "v20240816" }
         assertEquals("80", screen.findViewById<TextView>(R.id.cameraWIFI).text.toString())
         // A field the answer leaves out keeps the value reported before.
         assertEquals("AA:BB", screen.findViewById<TextView>(R.id.cameraMAC).text.toString())

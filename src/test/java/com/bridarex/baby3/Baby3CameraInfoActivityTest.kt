@@ -58,7 +58,7 @@ class Baby3CameraInfoActivityTest {
         assertEquals("v0.9.0", activity.findViewById<TextView>(R.id.cameraFirmware).text.toString())
 
         waitFor { activity.findViewById<TextView>(R.id.cameraWIFI).text.toString() == "80" }
-        assertEquals("v1.0.0", activity.findViewById<TextView>(R.id.cameraFirmware).text.toString())
+        assertEquals("v20240816", activity.findViewById<TextView>(R.id.cameraFirmware).text.toString())
         assertEquals("CHECK_ONLINE", Baby3App.baby3Data!!.REQUEST_CMD)
     }
 

@@ -58,7 +58,7 @@ class BabyProTencentCameraInfoActivityTest {
         val firmware = screen.findViewById<TextView>(R.id.cameraFirmware)
         assertEquals("v0.9.0", firmware.text.toString())
 
-        waitFor { firmware.text.toString() == "v1.0.0" }
+        waitFor { firmware.text.toString() == "v20240816" }
         assertEquals("80", screen.findViewById<TextView>(R.id.cameraWIFI).text.toString())
     }
 

@@ -122,6 +122,14 @@ public class StartApp {
             String[] update = setting("app_update").split(":", 2);
             server.publishAppVersion(update[0], update.length > 1 ? update[1] : "");
         }
+        // firmware=TYPE:VERSION:NOTES (each a setting): the backend has published a camera release
+        // for device type TYPE (a beta channel's type for a beta), its file "BTYPE.VERSION.zip".
+        for (String part : System.getProperty("start.args", "").split(";")) {
+            if (!part.trim().startsWith("firmware=")) continue;
+            String[] f = part.trim().substring(9).split(":", 3);
+            server.addFirmware(Integer.parseInt(f[0]), 0, f[1], server.baseUrl() + "ota/file/B" + f[0] + "." + f[1] + ".zip",
+                    f.length > 2 ? f[2] : "");
+        }
     }
 
     /** The value of a {@code KEY=VALUE} setting in run.args, or null. */
@@ -171,7 +179,7 @@ public class StartApp {
         for (String part : System.getProperty("start.args", "").split(";")) {
             String p = part.trim();
             if (p.isEmpty() || p.startsWith("state=") || p.startsWith("android_id=") || p.startsWith("printer=")
-                    || p.startsWith("app_update=")) continue;
+                    || p.startsWith("app_update=") || p.startsWith("firmware=")) continue;
             if (p.startsWith("component=")) component = p.substring(10);
             else if (p.startsWith("extra:")) {
                 String[] kv = p.substring(6).split("=", 2);
