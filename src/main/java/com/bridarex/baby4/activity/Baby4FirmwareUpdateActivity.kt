@@ -128,11 +128,13 @@ class Baby4FirmwareUpdateActivity : BaseActivity2() {
     }
 
     override fun initView() {
-        // The result code is not checked. Any return from the beta screen marks the alpha as
-        // chosen and starts upgrading to alphaVersion.
-        alphaLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ ->
-            alphaSelected = true
-            startUpgrade("UPGRADE_FIRMWARE,$alphaVersion")
+        // The beta screen's OK (its install button) marks the alpha as chosen and starts
+        // upgrading to alphaVersion; a plain return from it starts nothing.
+        alphaLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == RESULT_OK) {
+                alphaSelected = true
+                startUpgrade("UPGRADE_FIRMWARE,$alphaVersion")
+            }
         }
         titleLayout = findViewById(R.id.title)
         versionInfoView = findViewById(R.id.tv_version_info)
