@@ -33,7 +33,8 @@ final class StandInDevice {
         settings.put("SD_TOTAL", "30436");
         settings.put("SD_FREE", "29987");
         settings.put("WIFI_SIGNAL", "80");
-        // Its firmware version, a whole number (a date; even a release, odd a beta), "1" while it offers a newer one.
+        // Its firmware version, a whole number (a date; even a release, odd a beta: BETA "1"); FIRMWARE "1" while it
+        // offers a newer one.
         settings.put("VER", INSTALLED.getOrDefault(uid, FIRST_VERSION));
         settings.put("FIRMWARE", "0");
         settings.put("BETA", Long.parseLong(settings.get("VER")) % 2 == 0 ? "0" : "1");
