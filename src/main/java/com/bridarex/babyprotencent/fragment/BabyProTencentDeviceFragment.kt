@@ -2087,8 +2087,8 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
                 // The key uses the deviceId of app.camera, not the fragment's camera.
                 CacheStore.getInstance().put("baby_firmware_version_32_$deviceId", version)
 
-                // The dialog shows only while nothing is stored under this device id, and it
-                // receives the full VER including the part after "/".
+                // The prompt box is asked for only while nothing is stored under this device id,
+                // with the full VER including the part after "/".
                 if (TextUtils.isEmpty(PreferenceHelper.getString2(activity, camera?.deviceId))) {
                     showDeviceDialog(data.VER, data.DEVID)
                 }
@@ -3434,10 +3434,8 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         autoPlayDone = true
         if (autoPlay) applySound(true)
     }
-    private fun showDeviceDialog(version: String, deviceId: String) {
-        PreferenceHelper.putString(activity, camera?.deviceId, version)
-        showFirmwareDialog(version)
-    }
+    // The backend's firmware prompt box for this camera (as Baby2's requestFirmwarePopup), shown through its callback.
+    private fun showDeviceDialog(version: String, deviceId: String) = requestFirmwareInfo(version, deviceId)
     private fun showFirmwareDialog(url: String) =
         showFirmwareDialog(camera?.deviceId ?: "", "", 0, url)
     private fun enableMarquee(view: TextView?) = setMarqueeText(view)
