@@ -468,8 +468,9 @@ public class StartApp {
         } else if (step.startsWith("tap:")) {
             View v = find(step.substring(4));
             while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-            // A finger on a disabled view does nothing.
-            if (v.isEnabled()) v.performClick();
+            // A finger on a disabled view, or where a hidden view is, does nothing.
+            if (!v.isShown()) System.out.println("== " + step + ": the view is not on the screen");
+            else if (v.isEnabled()) v.performClick();
             else System.out.println("== " + step + ": the view is disabled");
         } else if (step.startsWith("say:")) {
             // A finger holds the button while the user says the words to the phone, then lets go on it.
