@@ -989,7 +989,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         refreshModeText()
         refreshHotPhotoView()
 
-        setDrawerOpen("1" == data.YSGN)
+        setSleepViewState("1" == data.YSGN)
 
         if (handler != null) {
             handler?.sendEmptyMessage(12)
@@ -2086,12 +2086,12 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         // aiSettingShown always follows the new state, whichever branch runs after it.
         aiSettingShown = sleeping
         if (sleeping) {
-            // Sleeping sets mp3_state to 0 when app data exists, then refreshes on the main
-            // thread. The refresh runs in lifecycleScope, so it is cancelled when the fragment's
+            // Sleeping sets mp3_state to 0 when app data exists, then shows the sleep view on the
+            // main thread. It runs in lifecycleScope, so it is cancelled when the fragment's
             // lifecycle ends.
             Baby3App.baby3Data?.mp3_state = 0
             lifecycleScope.launch(Dispatchers.Main) {
-                refreshDeviceData()
+                showSleepView()
             }
         } else if (babyStateLayout?.visibility == View.VISIBLE && handler != null) {
             handler!!.sendEmptyMessage(661)
