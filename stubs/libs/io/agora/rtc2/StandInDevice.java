@@ -3,6 +3,9 @@
 // the backend issued for its channel (asked for when it joins, setting app.api.base), reads
 // "NAME,value" commands, plain or scrambled with that licence, and answers every data-stream
 // command with its state as JSON. Commands it can't read change nothing.
+// Its firmware: joined (it learns its device id with its licence), told of a release (CHECK_UPDATE) or asked
+// for the beta (BETA_REQUIRE), it asks the backend for it (ota/device/getFirmware) and offers it; told to
+// upgrade, it installs the backend's release and reports the result there (ota/device/reportOtaResult).
 package io.agora.rtc2;
 
 import org.json.JSONObject;
@@ -28,7 +31,12 @@ final class StandInDevice {
     /** Its sensor's readings {temp, humi} by the hour (since 1970) they began. */
     private final TreeMap<Long, String[]> readings = new TreeMap<>();
     volatile String license;
+    /** Its device id, as the backend gave it with the licence. */
+    volatile String deviceId = "";
     int frameNo;
+    /** The firmware each camera runs, by channel: it stays installed across joins. */
+    private static final Map<String, String> INSTALLED = new java.util.concurrent.ConcurrentHashMap<>();
+    private static final String FIRST_VERSION = "20240816";
 
     StandInDevice(String uid) {
         this.uid = uid;
@@ -41,7 +49,11 @@ final class StandInDevice {
         settings.put("SD_TOTAL", "30436");
         settings.put("SD_FREE", "29987");
         settings.put("WIFI_SIGNAL", "80");
-        settings.put("VER", "1.0.0");
+        // Its firmware version, a whole number (a date; even a release, odd a beta: BETA "1"); FIRMWARE "1" while it
+        // offers a newer one.
+        settings.put("VER", INSTALLED.getOrDefault(uid, FIRST_VERSION));
+        settings.put("FIRMWARE", "0");
+        settings.put("BETA", Long.parseLong(settings.get("VER")) % 2 == 0 ? "0" : "1");
         // AI mode (0 = sleep), daily-moment snapshots on, picture levels: the app reads these as numbers.
         settings.put("curAIMode", "0");
         settings.put("SNAPSHOT", "1");
@@ -66,20 +78,16 @@ final class StandInDevice {
 
     /**
      * Asks the backend (setting app.api.base) for the licence issued for this camera's channel, as
-     * the camera holds it; none when the backend does not answer.
+     * the camera holds it, and its device id; none when the backend does not answer. Then it asks
+     * for its type's newest release.
      */
     void fetchLicense() {
-        try {
-            URL url = new URL(System.getProperty("app.api.base", "http://127.0.0.1:8089/")
-                    + "aibind/agora/device/getLicense?channelName=" + URLEncoder.encode(uid, "UTF-8"));
-            HttpURLConnection c = (HttpURLConnection) url.openConnection();
-            c.setConnectTimeout(2000);
-            c.setReadTimeout(2000);
-            try (InputStream in = c.getInputStream()) {
-                JSONObject data = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).optJSONObject("data");
-                if (data != null && !data.optString("license").isEmpty()) license = data.optString("license");
-            }
-        } catch (Exception ignored) {
+        JSONObject reply = backend("aibind/agora/device/getLicense", "channelName=" + uid);
+        JSONObject data = reply == null ? null : reply.optJSONObject("data");
+        if (data != null && !data.optString("license").isEmpty()) license = data.optString("license");
+        if (data != null) deviceId = data.optString("deviceId");
+        synchronized (this) {
+            firmware("CHECK_UPDATE", "");
         }
     }
 
@@ -140,6 +148,10 @@ final class StandInDevice {
         }
         if (!name.matches("[A-Z][A-Z0-9_]*")) return;
         settings.put("REQUEST_CMD", name);
+        if (name.equals("CHECK_UPDATE") || name.equals("BETA_REQUIRE") || name.equals("UPGRADE_FIRMWARE")) {
+            firmware(name, parts.length > 1 ? parts[1].trim() : "");
+            return;
+        }
         if (parts.length < 2) return;
         if (name.equals("BABY_CRY_APPEASE") && parts.length > 2) {
             // Soothing when the baby cries: "BABY_CRY_APPEASE,on,song" sets the switch and the song it plays.
@@ -184,6 +196,67 @@ final class StandInDevice {
             settings.put(key, parts[1] + "-" + parts[2]);
         } else {
             settings.put(key, parts[1]);
+        }
+    }
+
+    /**
+     * CHECK_UPDATE,VERSION and BETA_REQUIRE: the release the backend has for this camera, when newer
+     * than the installed one, is offered (FIRMWARE "1", VER "current/new"). UPGRADE_FIRMWARE,VERSION:
+     * a few seconds later the backend's release of that version is installed (VER, BETA for an odd
+     * one) and the result reported to the backend.
+     */
+    private void firmware(String name, String version) {
+        String current = INSTALLED.getOrDefault(uid, FIRST_VERSION);
+        if (!name.equals("UPGRADE_FIRMWARE")) {
+            JSONObject release = release(name.equals("BETA_REQUIRE") ? "beta=1" : "version=" + version);
+            String offered = release == null ? "" : release.optString("version").replaceAll("^[^.]*\\.|\\.zip$", "");
+            if (!offered.matches("\\d+") || Long.parseLong(offered) <= Long.parseLong(current)) return;
+            settings.put("FIRMWARE", "1");
+            settings.put("VER", current + "/" + offered);
+            return;
+        }
+        new Thread(() -> {
+            try {
+                Thread.sleep(5000);
+            } catch (InterruptedException e) {
+                return;
+            }
+            boolean done = version.matches("\\d+") && release("version=" + version) != null;
+            if (done) {
+                INSTALLED.put(uid, version);
+                synchronized (this) {
+                    settings.put("VER", version);
+                    settings.put("FIRMWARE", "0");
+                    settings.put("BETA", Long.parseLong(version) % 2 == 0 ? "0" : "1");
+                }
+            }
+            backend("ota/device/reportOtaResult", "deviceId=" + deviceId + "&result=" + (done ? "1" : "0"));
+        }, "StandInAgoraUpgrade").start();
+    }
+
+    /** The backend's release for this camera (getFirmware with the query), or null. */
+    private JSONObject release(String query) {
+        JSONObject reply = backend("ota/device/getFirmware", "deviceId=" + deviceId + "&" + query);
+        return reply == null || reply.optInt("is_success") != 1 ? null : reply.optJSONObject("data");
+    }
+
+    /** A GET to the backend (setting app.api.base) as this camera, or null when it can't be reached. */
+    private static JSONObject backend(String path, String query) {
+        try {
+            StringBuilder q = new StringBuilder();
+            for (String pair : query.split("&")) {
+                String[] kv = pair.split("=", 2);
+                q.append(q.length() == 0 ? "?" : "&").append(kv[0]).append('=').append(URLEncoder.encode(kv[1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("app.api.base", "http://127.0.0.1:8089/")
+                    + path + q).openConnection();
+            c.setConnectTimeout(2000);
+            c.setReadTimeout(2000);
+            try (InputStream in = c.getInputStream()) {
+                return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            }
+        } catch (Exception e) {
+            return null;
         }
     }
 

@@ -581,11 +581,14 @@ class AgoraFirmwareUpdateActivity : BaseActivity2() {
         betaButton = findViewById<TextView>(R.id.btn_get_beat)
 
         // 初始化 launcher
-        launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            alphaUpgradeRequested = true
-            // alphaUpgradeRequested is set first. This keeps onResume from redrawing the beta
-            // prompt and makes later update presses send alphaVersion.
-            startUpgrade("UPGRADE_FIRMWARE,${alphaVersion}")
+        // The beta screen's OK (its install button) starts the beta upgrade; a plain return from it starts nothing.
+        launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == RESULT_OK) {
+                alphaUpgradeRequested = true
+                // alphaUpgradeRequested is set first. This keeps onResume from redrawing the beta
+                // prompt and makes later update presses send alphaVersion.
+                startUpgrade("UPGRADE_FIRMWARE,${alphaVersion}")
+            }
         }
 
         bindClickListeners()
