@@ -86,8 +86,8 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@org.robolectric.annotation.Config(shadows = {StartDisplay.class, StartDisplay.Texture.class, StartGallery.Scanner.class,
-        StartGallery.Retriever.class, StartGallery.Player.class, StartRecorder.class})
+@org.robolectric.annotation.Config(shadows = {StartDisplay.class, StartDisplay.Texture.class, StartDisplay.Surfaces.class,
+        StartGallery.Scanner.class, StartGallery.Retriever.class, StartGallery.Player.class, StartRecorder.class})
 public class StartApp {
     /** The phone's ANDROID_ID when run.args names none (a phone keeps one id). */
     private static final String ANDROID_ID = "3f6a9c2e81d4b750";
@@ -152,10 +152,11 @@ public class StartApp {
                 android.os.Environment.MEDIA_MOUNTED);
         // The phone's media player plays a video file for its length (the stand-in cameras' clips are
         // their plain frames, 640x360 at 12 bits a pixel, 15 a second) and a sound the phone's recorder
-        // (StartRecorder) wrote for its length; it knows no other source.
+        // (StartRecorder) wrote for its length; any other source it can't open (setDataSource's
+        // IOException), such as the connect guides' empty placeholder videos.
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> {
             File file = new File(String.valueOf(ReflectionHelpers.<Object>getField(source, "dataSource")));
-            if (!file.isFile()) return null;
+            if (!file.isFile()) throw StartApp.<RuntimeException>cannotOpen(source);
             // A sound: WAV, its data at its byte rate.
             byte[] head = new byte[44];
             try (java.io.InputStream in = new java.io.FileInputStream(file)) {
@@ -681,6 +682,12 @@ public class StartApp {
             c = ((ContextWrapper) c).getBaseContext();
         }
         return null;
+    }
+
+    /** The IOException a phone's media player throws for a source it can't open, out of a provider that can't declare it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException cannotOpen(Object source) throws T {
+        throw (T) new java.io.IOException("setDataSource failed: " + source);
     }
 
     /** Wall-clock milliseconds (Robolectric drives the phone's own clock). */

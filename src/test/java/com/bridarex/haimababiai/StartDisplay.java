@@ -2,9 +2,12 @@ package com.bridarex.haimababiai;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,11 +15,15 @@ import android.view.ViewGroup;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowNativeSurface;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowTextureView;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.IdentityHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -25,8 +32,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * The phone's display for the start (StartApp), as its hardware renderer: each TextureView shown
  * gets its SurfaceTexture, a Surface made from it is valid until released and draws into a
  * buffer of the view's size, and each frame posted to it reaches the view's listener
- * (onSurfaceTextureUpdated) and is what the view shows. Under Robolectric's native graphics a
- * Surface from a SurfaceTexture otherwise has no buffer queue, and a TextureView no texture.
+ * (onSurfaceTextureUpdated) and is what the view shows. Each SurfaceView shown gets such a Surface
+ * in its holder (surfaceCreated, surfaceChanged; surfaceDestroyed once it leaves its window) and
+ * shows the last frame posted to it. Under Robolectric's native graphics a Surface from a
+ * SurfaceTexture otherwise has no buffer queue, a TextureView no texture and a SurfaceView no surface.
  */
 @Implements(value = Surface.class, minSdk = 26, isInAndroidSdk = false, callNativeMethodsByDefault = true)
 public class StartDisplay extends ShadowNativeSurface {
@@ -40,8 +49,8 @@ public class StartDisplay extends ShadowNativeSurface {
     private static final Map<Long, Bitmap> locked = new ConcurrentHashMap<>();
     /** Textures with a frame posted that their view has not yet been told of. */
     private static final Set<SurfaceTexture> posted = ConcurrentHashMap.newKeySet();
-    /** The texture the display gave each view. */
-    private static final Map<TextureView, SurfaceTexture> given = new IdentityHashMap<>();
+    /** The texture the display gave each view (a SurfaceView's: under the Surface in its holder). */
+    private static final Map<View, SurfaceTexture> given = new IdentityHashMap<>();
 
     @RealObject private Surface realSurface;
 
@@ -117,7 +126,7 @@ public class StartDisplay extends ShadowNativeSurface {
 
     private static int[] sizeOf(SurfaceTexture texture) {
         synchronized (given) {
-            for (Map.Entry<TextureView, SurfaceTexture> e : given.entrySet()) {
+            for (Map.Entry<View, SurfaceTexture> e : given.entrySet()) {
                 if (e.getValue() == texture) {
                     return new int[] {Math.max(1, e.getKey().getWidth()), Math.max(1, e.getKey().getHeight())};
                 }
@@ -132,8 +141,13 @@ public class StartDisplay extends ShadowNativeSurface {
      * the last pass (onSurfaceTextureUpdated).
      */
     static void frame(View root) {
+        List<View> gone = new ArrayList<>();
         synchronized (given) {
-            given.keySet().removeIf(v -> !v.isAttachedToWindow());
+            for (View v : given.keySet()) if (!v.isAttachedToWindow()) gone.add(v);
+            given.keySet().removeAll(gone);
+        }
+        for (View v : gone) {
+            if (v instanceof SurfaceView) ((Surfaces) Shadow.extract(v)).destroy();
         }
         visit(root);
     }
@@ -161,9 +175,81 @@ public class StartDisplay extends ShadowNativeSurface {
             }
             return;
         }
+        if (v instanceof SurfaceView) {
+            if (v.getWidth() > 0 && v.getHeight() > 0) ((Surfaces) Shadow.extract(v)).serve();
+            return;
+        }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) visit(g.getChildAt(i));
+        }
+    }
+
+    /** A SurfaceView's holder with the display's Surface, and what the view shows: the last frame posted to it. */
+    @Implements(SurfaceView.class)
+    public static class Surfaces extends ShadowSurfaceView {
+        @RealObject private SurfaceView realView;
+        private final Holder holder = new Holder();
+
+        @Implementation
+        @Override
+        protected SurfaceHolder getHolder() {
+            return holder;
+        }
+
+        /** Gives the view its surface, or tells its holder's callbacks of a new size. */
+        private void serve() {
+            int width = realView.getWidth(), height = realView.getHeight();
+            if (holder.surface == null) {
+                SurfaceTexture texture = new SurfaceTexture(false);
+                texture.setDefaultBufferSize(width, height);
+                synchronized (given) {
+                    given.put(realView, texture);
+                }
+                holder.surface = new Surface(texture);
+                holder.frame.set(0, 0, width, height);
+                for (SurfaceHolder.Callback c : new ArrayList<>(holder.getCallbacks())) c.surfaceCreated(holder);
+            } else if (holder.frame.width() == width && holder.frame.height() == height) {
+                return;
+            }
+            holder.frame.set(0, 0, width, height);
+            for (SurfaceHolder.Callback c : new ArrayList<>(holder.getCallbacks())) {
+                c.surfaceChanged(holder, PixelFormat.RGBA_8888, width, height);
+            }
+        }
+
+        private void destroy() {
+            if (holder.surface == null) return;
+            for (SurfaceHolder.Callback c : new ArrayList<>(holder.getCallbacks())) c.surfaceDestroyed(holder);
+            holder.surface.release();
+            holder.surface = null;
+        }
+
+        @Implementation
+        protected void dispatchDraw(Canvas canvas) {
+            SurfaceTexture texture;
+            synchronized (given) {
+                texture = given.get(realView);
+            }
+            Bitmap frame = texture == null ? null : frames.get(texture);
+            if (frame != null) {
+                canvas.drawBitmap(frame, null, new Rect(0, 0, realView.getWidth(), realView.getHeight()), null);
+            }
+        }
+
+        private static class Holder extends FakeSurfaceHolder {
+            private volatile Surface surface;
+            private final Rect frame = new Rect();
+
+            @Override
+            public Surface getSurface() {
+                return surface;
+            }
+
+            @Override
+            public Rect getSurfaceFrame() {
+                return frame;
+            }
         }
     }
 

@@ -2,23 +2,28 @@
 // plain frames of a fixed size, drawn onto the surface it is given. An XP2P live source
 // ("app.xnet" without "playback") runs until stopped and reports its camera's SEI (JSON) each second;
 // its frames show the camera's room as its lens points (the cot moves across them as the camera turns);
-// other sources last 10 s and complete. startRecord/stopRecord write a file while playing: the
+// a file of whole plain frames (as startRecord writes) shows its frames for their length, other
+// sources last 10 s; both complete. startRecord/stopRecord write a file while playing: the
 // pictures shown, as plain frames (I420, 640x360, one each 66 ms).
 // Listeners run on the main looper.
 package tv.danmaku.ijk.media.player;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -31,6 +36,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
 
     private static final int WIDTH = 640;
     private static final int HEIGHT = 360;
+    private static final int FRAME = WIDTH * HEIGHT * 3 / 2;
     private static final long FILE_DURATION_MS = 10_000;
 
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -39,6 +45,9 @@ public class IjkMediaPlayer implements IMediaPlayer {
     private volatile boolean prepared;
     private volatile boolean playing;
     private volatile long positionMs;
+    private volatile long durationMs = FILE_DURATION_MS;
+    /** The plain-frame file playing, or null (the picture is drawn). */
+    private volatile File clip;
     private volatile Thread thread;
     private volatile FileOutputStream recording;
     private Surface surface;
@@ -87,6 +96,8 @@ public class IjkMediaPlayer implements IMediaPlayer {
         }
         main.post(() -> {
             if (source == null || prepared) return;
+            clip = clipOf(source);
+            durationMs = clip == null ? FILE_DURATION_MS : clip.length() / FRAME * 66;
             prepared = true;
             if (onPrepared != null) onPrepared.onPrepared(this);
             if (onVideoSize != null) onVideoSize.onVideoSizeChanged(this, WIDTH, HEIGHT, 1, 1);
@@ -114,7 +125,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
     private void run() {
         boolean first = true;
         long lastSei = 0;
-        byte[] frame = new byte[WIDTH * HEIGHT * 3 / 2];
+        byte[] frame = new byte[FRAME];
         while (thread == Thread.currentThread()) {
             try {
                 Thread.sleep(66);
@@ -145,8 +156,8 @@ public class IjkMediaPlayer implements IMediaPlayer {
                     if (sei == null) sei = "{\"ts\":" + System.currentTimeMillis() + "}";
                     if (onInfo != null) onInfo.onInfoSEI(this, 0, 0, sei);
                 }
-            } else if (positionMs >= FILE_DURATION_MS) {
-                positionMs = FILE_DURATION_MS;
+            } else if (positionMs >= durationMs) {
+                positionMs = durationMs;
                 playing = false;
                 thread = null;
                 main.post(() -> {
@@ -157,12 +168,54 @@ public class IjkMediaPlayer implements IMediaPlayer {
         }
     }
 
-    /** One frame on the surface: a plain picture with a bar that moves with the position. */
+    /** The file a source names (a path or a file: Uri) if it holds whole plain frames, else null. */
+    private static File clipOf(String source) {
+        File file = new File(source.startsWith("file:") ? Uri.parse(source).getPath() : source);
+        long size = file.isFile() ? file.length() : 0;
+        return size >= FRAME && size % FRAME == 0 ? file : null;
+    }
+
+    /** The clip's frame at the position, as a picture (BT.601, video range), or null if it can't be read. */
+    private Bitmap clipFrame(File file) {
+        byte[] yuv = new byte[FRAME];
+        long index = Math.max(0, Math.min(file.length() / FRAME - 1, positionMs / 66 - 1));
+        try (RandomAccessFile in = new RandomAccessFile(file, "r")) {
+            in.seek(index * FRAME);
+            in.readFully(yuv);
+        } catch (IOException e) {
+            return null;
+        }
+        int[] pixels = new int[WIDTH * HEIGHT];
+        for (int y = 0; y < HEIGHT; y++) {
+            for (int x = 0; x < WIDTH; x++) {
+                int chroma = y / 2 * (WIDTH / 2) + x / 2;
+                int c = (yuv[y * WIDTH + x] & 0xff) - 16;
+                int d = (yuv[WIDTH * HEIGHT + chroma] & 0xff) - 128;
+                int e = (yuv[WIDTH * HEIGHT * 5 / 4 + chroma] & 0xff) - 128;
+                pixels[y * WIDTH + x] = Color.rgb(clamp(298 * c + 409 * e + 128 >> 8),
+                        clamp(298 * c - 100 * d - 208 * e + 128 >> 8), clamp(298 * c + 516 * d + 128 >> 8));
+            }
+        }
+        return Bitmap.createBitmap(pixels, WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
+    }
+
+    private static int clamp(int v) {
+        return Math.max(0, Math.min(255, v));
+    }
+
+    /** One frame on the surface: the clip's frame, else a plain picture with a bar that moves with the position. */
     private void draw() {
         Surface s = surface;
         if (s == null || !s.isValid()) return;
         try {
+            File playing = clip;
+            Bitmap recorded = playing == null ? null : clipFrame(playing);
             Canvas canvas = s.lockCanvas(null);
+            if (recorded != null) {
+                canvas.drawBitmap(recorded, null, new Rect(0, 0, canvas.getWidth(), canvas.getHeight()), null);
+                s.unlockCanvasAndPost(canvas);
+                return;
+            }
             canvas.drawColor(Color.rgb(40, 60, 90));
             Paint paint = new Paint();
             paint.setColor(Color.rgb(200, 170, 120));
@@ -227,6 +280,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
         stop();
         prepared = false;
         source = null;
+        clip = null;
         positionMs = 0;
     }
 
@@ -236,12 +290,12 @@ public class IjkMediaPlayer implements IMediaPlayer {
     }
 
     public void seekTo(long ms) {
-        positionMs = Math.max(0, isLive() ? ms : Math.min(ms, FILE_DURATION_MS));
+        positionMs = Math.max(0, isLive() ? ms : Math.min(ms, durationMs));
     }
 
     @Override
     public long getDuration() {
-        return prepared && !isLive() ? FILE_DURATION_MS : 0;
+        return prepared && !isLive() ? durationMs : 0;
     }
 
     @Override
