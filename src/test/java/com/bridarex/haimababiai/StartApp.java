@@ -706,7 +706,7 @@ public class StartApp {
             if (synced == 0) synced = t;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(t - synced));
             synced = t;
-            // The display's pass: TextureViews shown get their texture and hear of new frames.
+            // The display's pass: TextureViews shown get their texture and hear of new frames, SurfaceViews their surface.
             List<View> windows = ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
             for (View window : new ArrayList<>(windows)) StartDisplay.frame(window);
             Thread.sleep(20);

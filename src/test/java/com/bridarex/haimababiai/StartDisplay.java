@@ -138,7 +138,8 @@ public class StartDisplay extends ShadowNativeSurface {
     /**
      * One pass of the renderer, on the main thread: each TextureView shown with a listener gets
      * its SurfaceTexture (onSurfaceTextureAvailable) and hears of the frames posted to it since
-     * the last pass (onSurfaceTextureUpdated).
+     * the last pass (onSurfaceTextureUpdated); each SurfaceView shown gets its surface, and one
+     * that left its window loses it.
      */
     static void frame(View root) {
         List<View> gone = new ArrayList<>();

@@ -2,8 +2,8 @@
 // plain frames of a fixed size, drawn onto the surface it is given. An XP2P live source
 // ("app.xnet" without "playback") runs until stopped and reports its camera's SEI (JSON) each second;
 // its frames show the camera's room as its lens points (the cot moves across them as the camera turns);
-// a file of whole plain frames (as startRecord writes) shows its frames for their length, other
-// sources last 10 s; both complete. startRecord/stopRecord write a file while playing: the
+// other sources last 10 s and complete (a file of whole plain frames, as startRecord writes, shows
+// its frames, its last one held to the end). startRecord/stopRecord write a file while playing: the
 // pictures shown, as plain frames (I420, 640x360, one each 66 ms).
 // Listeners run on the main looper.
 package tv.danmaku.ijk.media.player;
@@ -45,7 +45,6 @@ public class IjkMediaPlayer implements IMediaPlayer {
     private volatile boolean prepared;
     private volatile boolean playing;
     private volatile long positionMs;
-    private volatile long durationMs = FILE_DURATION_MS;
     /** The plain-frame file playing, or null (the picture is drawn). */
     private volatile File clip;
     private volatile Thread thread;
@@ -97,7 +96,6 @@ public class IjkMediaPlayer implements IMediaPlayer {
         main.post(() -> {
             if (source == null || prepared) return;
             clip = clipOf(source);
-            durationMs = clip == null ? FILE_DURATION_MS : clip.length() / FRAME * 66;
             prepared = true;
             if (onPrepared != null) onPrepared.onPrepared(this);
             if (onVideoSize != null) onVideoSize.onVideoSizeChanged(this, WIDTH, HEIGHT, 1, 1);
@@ -156,8 +154,8 @@ public class IjkMediaPlayer implements IMediaPlayer {
                     if (sei == null) sei = "{\"ts\":" + System.currentTimeMillis() + "}";
                     if (onInfo != null) onInfo.onInfoSEI(this, 0, 0, sei);
                 }
-            } else if (positionMs >= durationMs) {
-                positionMs = durationMs;
+            } else if (positionMs >= FILE_DURATION_MS) {
+                positionMs = FILE_DURATION_MS;
                 playing = false;
                 thread = null;
                 main.post(() -> {
@@ -290,12 +288,12 @@ public class IjkMediaPlayer implements IMediaPlayer {
     }
 
     public void seekTo(long ms) {
-        positionMs = Math.max(0, isLive() ? ms : Math.min(ms, durationMs));
+        positionMs = Math.max(0, isLive() ? ms : Math.min(ms, FILE_DURATION_MS));
     }
 
     @Override
     public long getDuration() {
-        return prepared && !isLive() ? durationMs : 0;
+        return prepared && !isLive() ? FILE_DURATION_MS : 0;
     }
 
     @Override
