@@ -31,7 +31,9 @@ final class StandInDevice {
         settings.put("LED", "1");
         settings.put("volume", "5");
         settings.put("volume1", "5");
-        settings.put("BLOCK_MODE", "0");
+        // Its face-cover mode; a camera from before face-cover detection (the start's setting
+        // older_camera=ID) reports none.
+        if (!uid.equals(System.getProperty("xp2p.older_camera"))) settings.put("BLOCK_MODE", "0");
         // Face-cover detection off, at normal sensitivity.
         settings.put("BLOCK", "0");
         settings.put("BLOCK_SENSE", "0");

@@ -122,6 +122,8 @@ public class StartApp {
             String[] update = setting("app_update").split(":", 2);
             server.publishAppVersion(update[0], update.length > 1 ? update[1] : "");
         }
+        // older_camera=ID: the XP2P stand-in camera with that id is from before face-cover detection.
+        if (setting("older_camera") != null) System.setProperty("xp2p.older_camera", setting("older_camera"));
         // firmware=TYPE:VERSION:NOTES (each a setting): the backend has published a camera release
         // for device type TYPE (a beta channel's type for a beta), its file "BTYPE.VERSION.zip".
         for (String part : System.getProperty("start.args", "").split(";")) {
@@ -179,7 +181,7 @@ public class StartApp {
         for (String part : System.getProperty("start.args", "").split(";")) {
             String p = part.trim();
             if (p.isEmpty() || p.startsWith("state=") || p.startsWith("android_id=") || p.startsWith("printer=")
-                    || p.startsWith("app_update=") || p.startsWith("firmware=")) continue;
+                    || p.startsWith("app_update=") || p.startsWith("firmware=") || p.startsWith("older_camera=")) continue;
             if (p.startsWith("component=")) component = p.substring(10);
             else if (p.startsWith("extra:")) {
                 String[] kv = p.substring(6).split("=", 2);
