@@ -165,7 +165,7 @@ class Baby4FaceDetectionActivity : BaseActivity2() {
             // state.
             if (CommandUtil.isJson(requestCmd)) {
                 Baby4App.updateBabyData(requestCmd)
-                lifecycleScope.launch(Dispatchers.Default) {
+                lifecycleScope.launch(Dispatchers.Main) {
                     updateDetectionState()
                 }
             }
