@@ -33,7 +33,7 @@ final class StandInDevice {
         settings.put("volume1", "5");
         // Its face-cover mode; a camera from before face-cover detection (the start's setting
         // older_camera=ID) reports none.
-        if (!uid.equals(System.getProperty("xp2p.older_camera"))) settings.put("BLOCK_MODE", "0");
+        if (!uid.equals(System.getProperty("camera.older"))) settings.put("BLOCK_MODE", "0");
         // Face-cover detection off, at normal sensitivity.
         settings.put("BLOCK", "0");
         settings.put("BLOCK_SENSE", "0");

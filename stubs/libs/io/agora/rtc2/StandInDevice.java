@@ -38,6 +38,13 @@ final class StandInDevice {
     private static final Map<String, String> INSTALLED = new java.util.concurrent.ConcurrentHashMap<>();
     private static final String FIRST_VERSION = "20240816";
 
+    /**
+     * The switches that it reports under another name than their command's: face-cover detection,
+     * the virtual fence and its display on the picture, the privacy region.
+     */
+    private static final Map<String, String> SWITCH_STATES = Map.of(
+            "BLOCK_DETECT", "BLOCK", "DEFENCE_NOTIFY", "FENCE", "DISPLAY_FENCE_AREA", "FENCE_DISPLAY", "ENABLE_MOSAIC", "MOS_ENABLE");
+
     StandInDevice(String uid) {
         this.uid = uid;
         settings.put("AUDIO", "1");
@@ -86,6 +93,8 @@ final class StandInDevice {
         JSONObject data = reply == null ? null : reply.optJSONObject("data");
         if (data != null && !data.optString("license").isEmpty()) license = data.optString("license");
         if (data != null) deviceId = data.optString("deviceId");
+        // A camera from before face-cover detection (the start's older_camera=ID) reports no face-cover mode.
+        if (deviceId.equals(System.getProperty("camera.older"))) settings.remove("BLOCK_MODE");
         synchronized (this) {
             firmware("CHECK_UPDATE", "");
         }
@@ -188,6 +197,7 @@ final class StandInDevice {
             String bare = name.startsWith(prefix) ? name.substring(prefix.length()) : name;
             if (settings.containsKey(bare)) key = bare;
         }
+        key = SWITCH_STATES.getOrDefault(name, key);
         if (key.endsWith("VOLUME")) {
             settings.put("volume", parts[1]);
             settings.put("volume1", parts[1]);

@@ -122,8 +122,8 @@ public class StartApp {
             String[] update = setting("app_update").split(":", 2);
             server.publishAppVersion(update[0], update.length > 1 ? update[1] : "");
         }
-        // older_camera=ID: the XP2P stand-in camera with that id is from before face-cover detection.
-        if (setting("older_camera") != null) System.setProperty("xp2p.older_camera", setting("older_camera"));
+        // older_camera=ID: the stand-in camera (XP2P or RTC) with that id is from before face-cover detection.
+        if (setting("older_camera") != null) System.setProperty("camera.older", setting("older_camera"));
         // firmware=TYPE:VERSION:NOTES (each a setting): the backend has published a camera release
         // for device type TYPE (a beta channel's type for a beta), its file "BTYPE.VERSION.zip".
         for (String part : System.getProperty("start.args", "").split(";")) {

@@ -1194,13 +1194,13 @@ class Baby2NewDeviceFragment : BaseFragment(),
     private fun setSleepViewState(session: Boolean) {
         babySleeping = session
 
-        // Entering sleep resets mp3_state to 0 and starts the live stream on the main dispatcher.
+        // Entering sleep resets mp3_state to 0 and shows the sleeping state on the main dispatcher.
         // Leaving sleep only posts message 661, and only while controlPanel is visible. A null
         // handler drops the message.
         if (babySleeping) {
             Baby2NewApp.baby2NewData?.mp3_state = 0
             lifecycleScope.launch(Dispatchers.Main) {
-                updateDeviceState()
+                showSleepingState()
             }
         } else if (controlPanel?.visibility == View.VISIBLE) {
             handler?.sendEmptyMessage(661)
@@ -2838,7 +2838,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
             handler?.sendEmptyMessage(9)
         }
         refreshModeDisplay()
-        updateDrawerState("1" == deviceData.YSGN)
+        setSleepViewState("1" == deviceData.YSGN)
         handler?.sendEmptyMessage(12)
         if ("CHECK_UPDATE" == deviceData.REQUEST_CMD || "CHECK_ONLINE" == deviceData.REQUEST_CMD) {
             firmwareStatus = deviceData.FIRMWARE

@@ -184,7 +184,7 @@ class Baby2PlusFaceDetectionActivity : BaseActivity2() {
         // With no cached data, the views keep whatever they currently show.
         val babyData = Baby2PlusApp.getBabyData() ?: return
         val faceStatus = babyData.BLOCK
-        val sensitivity = babyData.BLOCK_TYPE
+        val sensitivity = babyData.BLOCK_SENSE
         // Face status "1" enables the sensitivity row with black title text. Any other value
         // disables it and greys the title.
         if ("1" == faceStatus) {

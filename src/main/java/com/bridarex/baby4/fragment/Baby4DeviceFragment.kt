@@ -3063,7 +3063,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             updateLightIcons(null)
             Baby4App.getBabyData()?.setMp3_state(0)
             lifecycleScope.launch(Dispatchers.Main) {
-                setSleepViewState(true)
+                showSleepingState()
             }
         } else {
             // 非睡眠状态且宝宝状态布局可见时，通知 handler
