@@ -273,20 +273,7 @@ final class StartGallery extends ContentProvider {
             } catch (IOException e) {
                 return null;
             }
-            byte[] yuv = frame.array();
-            int[] pixels = new int[WIDTH * HEIGHT];
-            for (int y = 0; y < HEIGHT; y++) {
-                for (int x = 0; x < WIDTH; x++) {
-                    int chroma = y / 2 * (WIDTH / 2) + x / 2;
-                    int c = (yuv[y * WIDTH + x] & 0xff) - 16;
-                    int d = (yuv[WIDTH * HEIGHT + chroma] & 0xff) - 128;
-                    int e = (yuv[WIDTH * HEIGHT * 5 / 4 + chroma] & 0xff) - 128;
-                    // BT.601, video range.
-                    pixels[y * WIDTH + x] = Color.rgb(clamp(298 * c + 409 * e + 128 >> 8),
-                            clamp(298 * c - 100 * d - 208 * e + 128 >> 8), clamp(298 * c + 516 * d + 128 >> 8));
-                }
-            }
-            return Bitmap.createBitmap(pixels, WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
+            return tv.danmaku.ijk.media.player.IjkMediaPlayer.pictureOf(frame.array());
         }
 
         @Implementation
@@ -303,10 +290,6 @@ final class StartGallery extends ContentProvider {
             float scale = Math.min((float) dstWidth / WIDTH, (float) dstHeight / HEIGHT);
             return Bitmap.createScaledBitmap(frame, Math.max(1, Math.round(WIDTH * scale)),
                     Math.max(1, Math.round(HEIGHT * scale)), true);
-        }
-
-        private static int clamp(int v) {
-            return Math.max(0, Math.min(255, v));
         }
     }
 

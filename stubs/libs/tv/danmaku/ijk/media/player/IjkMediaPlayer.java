@@ -183,6 +183,11 @@ public class IjkMediaPlayer implements IMediaPlayer {
         } catch (IOException e) {
             return null;
         }
+        return pictureOf(yuv);
+    }
+
+    /** A plain frame (I420, 640x360) as a picture (BT.601, video range): the format its recordings keep. */
+    public static Bitmap pictureOf(byte[] yuv) {
         int[] pixels = new int[WIDTH * HEIGHT];
         for (int y = 0; y < HEIGHT; y++) {
             for (int x = 0; x < WIDTH; x++) {
