@@ -9,7 +9,9 @@ import android.widget.TextView
 import ble.BleManager
 import ble.BlePeer
 import com.bridarex.bluetooth.app.AppProvider
+import com.bridarex.baselib.ScreenWords
 import com.bridarex.magicbox.ui.activity.DevConfigWifiActivity
+import com.bridarex.magicbox.ui.activity.MagicBoxConnectGuideActivity
 import com.bridarex.magicbox.ui.activity.MagicBoxConnectSearchBluetoothActivity
 import java.time.Duration
 import java.util.UUID
@@ -23,7 +25,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The MagicBox Bluetooth search screen against a printer stand-in on the radio: the printer is
- * listed, a tap connects to it, and the connected printer leads on to the Wi-Fi setup screen.
+ * listed, a tap connects to it, and the connected printer leads on to the Wi-Fi setup screen; the
+ * guide before the search and the Wi-Fi step name their buttons.
  */
 @RunWith(RobolectricTestRunner::class)
 class MagicBoxConnectTest {
@@ -61,6 +64,16 @@ class MagicBoxConnectTest {
         var next: Intent? = null
         awaitMain { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
         assertEquals(DevConfigWifiActivity::class.java.name, next?.component?.className)
+    }
+
+    @Test
+    fun theGuideAndTheWifiStepNameTheirButtons() {
+        for (cls in listOf(MagicBoxConnectGuideActivity::class.java, DevConfigWifiActivity::class.java)) {
+            val controller = Robolectric.buildActivity(cls).setup()
+            shadowOf(Looper.getMainLooper()).idle()
+            ScreenWords.assertControlsHaveWords(controller.get().window.decorView)
+            controller.pause().stop().destroy()
+        }
     }
 
     private fun awaitMain(done: () -> Boolean) {
