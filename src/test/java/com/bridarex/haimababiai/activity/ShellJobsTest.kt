@@ -161,6 +161,25 @@ class ShellJobsTest {
     }
 
     @Test
+    fun deletingTheAccountNeedsItsAgreementTicked() {
+        val server = TestBackend.server
+        login("13966640009")
+        val info = start(PersonalInfoActivity::class.java, null)
+        info.findViewById<View>(R.id.tv_delete_data).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<android.widget.EditText>(com.bridarex.baselib.R.id.deleteReason).setText("No longer needed")
+        val delete = dialog.findViewById<TextView>(com.bridarex.baselib.R.id.tv_delete_sure)
+        com.bridarex.baselib.ScreenWords.assertControlsHaveWords(dialog.window!!.decorView)
+        assertFalse(delete.isEnabled)
+
+        dialog.findViewById<View>(com.bridarex.baselib.R.id.rl_agree).performClick()
+        assertTrue(delete.isEnabled)
+        delete.performClick()
+        waitOnMain { server.seen().any { it.path == "user/api/auth/v1/cleanAccount" } }
+        assertTrue(server.seen().any { it.path == "user/api/auth/v1/cleanAccount" && it.params["userId"] != null })
+    }
+
+    @Test
     fun aBabysProfileIsDeletedFromItsTitleMenu() {
         val server = TestBackend.server
         login("13966640007")
