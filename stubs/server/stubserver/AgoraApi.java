@@ -52,11 +52,11 @@ final class AgoraApi {
         server.route("aibind/agora/device/getLicense", StubServer.ENTRY, this::deviceLicense);
     }
 
-    /** The camera's side: the camera in a channel asks for the licence issued with it (and learns its device id). */
+    /** The camera's side: the camera in a channel asks for the licence issued with it (and learns its device id and RTC uid). */
     private Map<String, Object> deviceLicense(StubServer.Req r) {
         for (Map<String, Object> d : store.list("devices")) {
             if (!r.p("channelName").isEmpty() && r.p("channelName").equals(d.get("channelName"))) {
-                return ok(obj("license", d.get("license"), "deviceId", d.get("deviceId")));
+                return ok(obj("license", d.get("license"), "deviceId", d.get("deviceId"), "deviceRtcUid", d.get("deviceRtcUid")));
             }
         }
         return fail(500102, "illegal request");

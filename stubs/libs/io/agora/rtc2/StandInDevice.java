@@ -31,8 +31,9 @@ final class StandInDevice {
     /** Its sensor's readings {temp, humi} by the hour (since 1970) they began. */
     private final TreeMap<Long, String[]> readings = new TreeMap<>();
     volatile String license;
-    /** Its device id, as the backend gave it with the licence. */
+    /** Its device id and RTC uid, as the backend gave them with the licence. */
     volatile String deviceId = "";
+    volatile int rtcUid = StandInRtcEngine.CAMERA_UID;
     int frameNo;
     /** The firmware each camera runs, by channel: it stays installed across joins. */
     private static final Map<String, String> INSTALLED = new java.util.concurrent.ConcurrentHashMap<>();
@@ -93,6 +94,7 @@ final class StandInDevice {
         JSONObject data = reply == null ? null : reply.optJSONObject("data");
         if (data != null && !data.optString("license").isEmpty()) license = data.optString("license");
         if (data != null) deviceId = data.optString("deviceId");
+        if (data != null) rtcUid = data.optInt("deviceRtcUid", rtcUid);
         // A camera from before face-cover detection (the start's older_camera=ID) reports no face-cover mode.
         if (deviceId.equals(System.getProperty("camera.older"))) settings.remove("BLOCK_MODE");
         synchronized (this) {
