@@ -26,6 +26,7 @@ import com.bridarex.haimababiai.activity.MainActivity
 import com.bridarex.tencent_iot.device.IOTCamera
 import com.google.gson.Gson
 import com.landador.agora.device.AgoraCameraData
+import io.agora.rtc2.Constants
 import org.greenrobot.eventbus.EventBus
 import ui.ResourceUtils
 
@@ -112,7 +113,7 @@ class HomeBabyFragment() : BaseActivityFragment<MainActivity>() {
         NetworkApi.initAgoraDefault(activity, device.deviceId, userId, device.appId, "LIVE", AgoraCallback { token, channel, cameraUid, userUid, _ ->
             val rtc = RtcManager.getInstance()
             if (!isResumed || channel.isNullOrEmpty() || !rtc.initialize(activity, device.appId ?: "")) return@AgoraCallback
-            rtc.addChannelCallback(channel, object : AgoraEventHandler {
+            val seen = object : AgoraEventHandler {
                 override fun onRemoteUserJoined(channelId: String, uid: Int) {
                     if (uid != cameraUid) return
                     activity?.runOnUiThread {
@@ -121,8 +122,12 @@ class HomeBabyFragment() : BaseActivityFragment<MainActivity>() {
                         adapter?.notifyItemChanged(index)
                     }
                 }
-            })
-            if (rtc.joinChannel(channel, token, userUid, userId ?: "", device.appId ?: "") != null) agoraChannels.add(channel)
+            }
+            rtc.addChannelCallback(channel, seen)
+            // A channel already joined (a floating window plays the camera) is left to its user
+            val joined = rtc.joinChannel(channel, token, userUid, userId ?: "", device.appId ?: "")
+            if (joined?.state == Constants.CONNECTION_STATE_CONNECTING) agoraChannels.add(channel)
+            else rtc.removeChannelCallback(channel, seen)
         })
     }
 
