@@ -265,6 +265,16 @@ public class StartDisplay extends ShadowNativeSurface {
             drawFrame(canvas, realTexture.getWidth(), realTexture.getHeight());
         }
 
+        /**
+         * Drawn straight into the window's picture, as the hardware renderer draws its layer: not
+         * through a software layer, whose opaque bitmap would blank what lies under a view with no
+         * frame yet.
+         */
+        @Implementation
+        protected int getLayerType() {
+            return android.view.View.LAYER_TYPE_NONE;
+        }
+
         @Implementation
         protected Bitmap getBitmap(Bitmap bitmap) {
             if (bitmap != null) drawFrame(new Canvas(bitmap), bitmap.getWidth(), bitmap.getHeight());
