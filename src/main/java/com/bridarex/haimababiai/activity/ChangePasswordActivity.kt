@@ -370,7 +370,7 @@ class ChangePasswordActivity : BaseActivity2() {
     }
 
     fun updatePassword(oldPwd: String, newPwd: String) {
-        hideLoading()
+        showLoading()
         val url: String = UrlBuilder.build("user/api/auth/v1/updateUserInfo", 0)
         val map: MutableMap<String?, String?> = HashMap<String?, String?>()
         // Only the current and new passwords are sent. The confirm field is checked only on this
@@ -379,13 +379,13 @@ class ChangePasswordActivity : BaseActivity2() {
         map.put("newPwd", newPwd)
         OkHttp3Utils.getInstance().postWithParams(url, map, object :
             GsonObjectCallback<BaseBean?>() {
-            // A network failure only calls showLoading() and shows no message.
+            // A network failure only hides the loading and shows no message.
             public override fun onError(call: Call, e: IOException) {
-                this@ChangePasswordActivity.showLoading()
+                this@ChangePasswordActivity.hideLoading()
             }
 
             public override fun onSuccess(baseBean: BaseBean?) {
-                this@ChangePasswordActivity.showLoading()
+                this@ChangePasswordActivity.hideLoading()
                 // A null parsed body shows a failure toast and stops before any status code is
                 // read.
                 if (baseBean == null) {

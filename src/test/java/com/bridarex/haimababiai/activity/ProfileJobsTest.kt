@@ -104,6 +104,25 @@ class ProfileJobsTest {
         assertEquals("G-1", lastCall("order/order/addCount")!!.params["id"])
     }
 
+    @Test
+    fun aWrongOldPasswordIsAnsweredAndTheLoadingCloses() {
+        registerAndLogin("13900000314")
+        val activity = Robolectric.buildActivity(ChangePasswordActivity::class.java).setup().also { started.add(it) }.get()
+        activity.findViewById<android.widget.EditText>(R.id.inputOldPw).setText("wrong9")
+        activity.findViewById<ClearEditText>(R.id.inputNewPw).setText("pass34")
+        activity.findViewById<ClearEditText>(R.id.confirmNewPwEt).setText("pass34")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.findViewById<TextView>(R.id.confirmTv).performClick()
+        // The loading shows while the request is out, and closes with the answer.
+        assertTrue(app.dialog.LoadingDialog.instance.isShowing())
+        // The answer (a wrong password) is toasted.
+        waitOnMain { org.robolectric.shadows.ShadowToast.getLatestToast() != null }
+
+        assertEquals(false, app.dialog.LoadingDialog.instance.isShowing())
+        assertEquals(false, activity.isFinishing)
+    }
+
     private fun lastCall(path: String) = server.seen().lastOrNull { it.path == path }
 
     private fun registerAndLogin(phone: String) {
