@@ -101,6 +101,7 @@ class VipScreensTest {
         accounts.findViewById<View>(R.id.confirmCardView).performClick()
         Accounts.waitOnMain { ShadowDialog.getLatestDialog() !== accounts }
         val payment = ShadowDialog.getLatestDialog()
+        val payWords = firstText(payment.findViewById(R.id.confirmCardView))!!
         payment.findViewById<View>(R.id.confirmCardView).performClick()
         Accounts.waitOnMain { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.resultDetail) != null }
 
@@ -108,6 +109,16 @@ class VipScreensTest {
             ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.resultDetail).text.toString())
         assertEquals(activity.getString(R.string.vip_open_title),
             activity.findViewById<TextView>(R.id.deadlineTips).text.toString())
+        // The unpaid order is listed with the account it was for, labelled as such, not with the pay button's words.
+        val orders = Robolectric.buildActivity(VipOrderActivity::class.java).setup().get()
+        val rows = orders.findViewById<RecyclerView>(R.id.recyclerView)
+        Accounts.waitOnMain {
+            rows.measure(1080, 1920); rows.layout(0, 0, 1080, 1920)
+            rows.childCount > 0
+        }
+        val account = rows.getChildAt(0).findViewById<TextView>(R.id.payAccount).text.toString()
+        assertTrue(account, account.matches(Regex(".+\\d{11}")))
+        assertFalse(account.startsWith(payWords))
     }
 
     @Test
