@@ -26,6 +26,19 @@ final class MusicApi {
         this.server = server;
         this.store = server.store;
         if (!store.root.containsKey("musicCategories")) seed();
+        // The catalogue's pictures (plain placeholders) in the OSS store: the FM covers, fetched with the
+        // app's OSS key, and the album covers, public-read (the app fetches coverUrl as a plain URL).
+        for (Map<String, Object> fm : store.list("fmAlbums")) OssStore.cover(store, "simtoo", (String) fm.get("imgPath"), 0x9DB8E0, false);
+        for (Map<String, Object> c : store.list("musicCategories")) {
+            if (c.get("coverUrl") != null) OssStore.cover(store, "simtoo", (String) c.get("coverUrl"), 0xE0B89D, true);
+        }
+    }
+
+    /** A copy of a song or album whose coverUrl (an OSS key in the store) is its picture's URL. */
+    private Map<String, Object> shown(Map<String, Object> item) {
+        Map<String, Object> m = new java.util.LinkedHashMap<>(item);
+        if (item.get("coverUrl") != null) m.put("coverUrl", server.baseUrl() + "simtoo/" + item.get("coverUrl"));
+        return m;
     }
 
     void register() {
@@ -48,6 +61,8 @@ final class MusicApi {
         String d = "app/baby/fm/v20201030/";
         server.route(d + "getFmInfos", StubServer.TOKEN, r -> ok(store.list("fmAlbums")));
         server.route(d + "getFmVoiceInfos", StubServer.TOKEN, this::fmVoices);
+        // A camera told to play a song asks for it by its id (the device's side, no user session).
+        server.route("order/music/device/songInfo", StubServer.ENTRY, this::songInfo);
     }
 
     private void seed() {
@@ -83,7 +98,8 @@ final class MusicApi {
             store.list("fmAlbums").add(obj("fmId", "FM" + k, "title", "安睡电台" + k, "details", "白噪音与轻音乐",
                     "imgPath", "fm/cover/" + k + ".jpg"));
             for (int v = 1; v <= 3; v++) {
-                store.list("fmVoices").add(obj("fmId", "FM" + k, "voiceId", "FM" + k + "-" + v, "voiceName", "安睡" + k + "-" + v));
+                store.list("fmVoices").add(obj("fmId", "FM" + k, "voiceId", "FM" + k + "-" + v, "voiceName", "安睡" + k + "-" + v,
+                        "duration", String.valueOf(120 + 60 * v)));
             }
         }
     }
@@ -118,7 +134,7 @@ final class MusicApi {
     }
 
     private Map<String, Object> withCollect(Map<String, Object> item, String userId, String type) {
-        Map<String, Object> m = new java.util.LinkedHashMap<>(item);
+        Map<String, Object> m = shown(item);
         String id = (String) (type.equals("1") ? item.get("pmId") : item.get("categoryId"));
         m.put("isCollect", collected(userId, id, type));
         List<Map<String, Object>> songs = songsOf(String.valueOf(item.get("categoryId")));
@@ -193,7 +209,7 @@ final class MusicApi {
             } else {
                 item = category(id);
             }
-            if (item != null) out.add(item);
+            if (item != null) out.add(shown(item));
         }
         return ok(obj("data", out, "total", mine.size()));
     }
@@ -250,6 +266,20 @@ final class MusicApi {
         if (!mayUse(r, r.p("deviceId"))) return fail(500102, "illegal request");
         store.list("musicHistory").removeIf(h -> r.p("deviceId").equals(h.get("deviceId")));
         return ok(null);
+    }
+
+    /** A song of the library or a free FM album's voice, by its id, for a bound camera: its title and length (seconds). */
+    private Map<String, Object> songInfo(StubServer.Req r) {
+        if (store.list("devices").stream().noneMatch(d -> r.p("deviceId").equals(d.get("deviceId")))) {
+            return fail(500102, "illegal request");
+        }
+        for (Map<String, Object> s : store.list("musicSongs")) {
+            if (r.p("pmId").equals(s.get("pmId"))) return ok(obj("title", s.get("title"), "duration", s.get("duration")));
+        }
+        for (Map<String, Object> v : store.list("fmVoices")) {
+            if (r.p("pmId").equals(v.get("voiceId"))) return ok(obj("title", v.get("voiceName"), "duration", v.get("duration")));
+        }
+        return fail(100101, "parameter check failed");
     }
 
     private Map<String, Object> fmVoices(StubServer.Req r) {

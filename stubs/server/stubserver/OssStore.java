@@ -68,16 +68,26 @@ final class OssStore {
 
     /** The backend's own placeholder picture (a plain solid PNG) under a key, unless one is stored there. */
     static void picture(Store store, String bucket, String key, int rgb) {
+        picture(store, bucket, key, rgb, 360, 640, false);
+    }
+
+    /** A catalogue's cover, square; public-read (anyone may GET it by its plain URL) when asked. */
+    static void cover(Store store, String bucket, String key, int rgb, boolean publicRead) {
+        picture(store, bucket, key, rgb, 120, 120, publicRead);
+    }
+
+    private static void picture(Store store, String bucket, String key, int rgb, int width, int height, boolean publicRead) {
         if (exists(store, bucket, key)) return;
         try {
-            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(360, 640, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
             for (int y = 0; y < img.getHeight(); y++) for (int x = 0; x < img.getWidth(); x++) img.setRGB(x, y, rgb);
             java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
             javax.imageio.ImageIO.write(img, "png", png);
             byte[] body = png.toByteArray();
             String etag = HexFormat.of().formatHex(MessageDigest.getInstance("MD5").digest(body)).toUpperCase(Locale.ROOT);
             store.map("ossObjects").put(bucket + "/" + key, obj("data", Base64.getEncoder().encodeToString(body),
-                    "etag", etag, "type", "image/png", "time", System.currentTimeMillis()));
+                    "etag", etag, "type", "image/png", "time", System.currentTimeMillis(),
+                    "acl", publicRead ? "public-read" : "private"));
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -105,8 +115,10 @@ final class OssStore {
             byte[] out = new byte[0];
             Map<String, String> headers = new LinkedHashMap<>();
             synchronized (store) {
-                String denied = authorize(ex, method, bucket, key, query);
                 Map<String, Object> obj = (Map<String, Object>) store.map("ossObjects").get(bucket + "/" + key);
+                // A public-read object is read without a signature.
+                boolean open = obj != null && "public-read".equals(obj.get("acl")) && (method.equals("GET") || method.equals("HEAD"));
+                String denied = open ? null : authorize(ex, method, bucket, key, query);
                 if (denied != null) {
                     status = 403;
                     out = error(denied, key);
