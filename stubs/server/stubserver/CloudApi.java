@@ -439,13 +439,12 @@ final class CloudApi {
         return fail(500102, "illegal request");
     }
 
-    /** The albums this phone may open: its own first (accountType 1), then those it accepted. */
+    /** The albums of others this phone may open (those it accepted, accountType 2). */
     private Map<String, Object> accounts(StubServer.Req r) {
         if (!r.p("phone").equals(r.user.get("phone"))) return fail(500102, "illegal request");
         Map<String, Object> me = r.user;
+        // The app puts the caller's own account before them.
         List<Object> out = new ArrayList<>();
-        out.add(obj("pimg", me.get("img"), "img", me.get("img"), "fid", "", "createTime", 0L, "phone", me.get("phone"),
-                "pphone", me.get("phone"), "shareName", me.get("userName"), "accountType", 1, "puid", me.get("userId")));
         for (Map<String, Object> i : store.list("invites")) {
             if (!me.get("phone").equals(i.get("phone")) || num(i, "status") != ACCEPTED) continue;
             Map<String, Object> host = store.user((String) i.get("puid"));

@@ -54,6 +54,26 @@ class CloudMainActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById<LinearLayout>(R.id.myDirLayout).visibility)
     }
 
+    @Test
+    fun theAccountSwitchListsTheOwnAccountAndConfirmCloses() {
+        UrlBuilder.baseUrl = server.baseUrl()
+        Utils.init(context)
+        login("13911110102")
+        val activity = Robolectric.buildActivity(CloudMainActivity::class.java).setup().get()
+        waitOnMain { server.seen().any { it.path.contains("changeAccount", ignoreCase = true) } }
+
+        activity.findViewById<View>(R.id.changeAccountView).performClick()
+        val sheet = org.robolectric.shadows.ShadowDialog.getShownDialogs()
+            .last { it is com.google.android.material.bottomsheet.BottomSheetDialog }
+        shadowOf(Looper.getMainLooper()).idle()
+        val accounts = sheet.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(1, accounts.adapter!!.itemCount)
+
+        sheet.findViewById<View>(R.id.confirmCard).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, sheet.isShowing)
+    }
+
     /** Registers with the SMS code and logs in, keeping the user id as LoginActivity does; returns it. */
     private fun login(phone: String): String {
         val sms = hashMapOf("phone" to phone, "type" to "1", "lotNumber" to "lot", "captchaId" to "id",
