@@ -72,7 +72,7 @@ import stubserver.StubServer;
  * {@code android_id=ID} is the phone's ANDROID_ID (another id: another phone); then the steps
  * {@code type:ID=TEXT}, {@code tap:ID}, {@code tap:'TEXT'}, {@code tap:ID/N} (the Nth child of a compound view without ids, such as a title bar's right-hand image; each waits up to 5 s for its view),
  * {@code swipe:ID} (next page of a pager, next row of a wheel), {@code drag:LIST=FROM:TO} (hold a list's row and move it),
- * {@code back}, {@code wait:SECONDS}, {@code captcha} (tap the number the captcha challenge
+ * {@code enter:ID} (the keyboard's action key on a field), {@code back}, {@code wait:SECONDS}, {@code captcha} (tap the number the captcha challenge
  * names), {@code sms:ID=PHONE} (type the SMS code the backend stand-in sent to PHONE),
  * {@code reopen} (close the app and open it again from its icon; its data stays),
  * {@code push:DEVICE_ID=EVENT_TYPE} (JPush's servers deliver a notification for the device's
@@ -346,6 +346,16 @@ public class StartApp {
                 continue;
             }
             if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) continue;
+            if (android.provider.MediaStore.ACTION_PICK_IMAGES.equals(next.getAction()) && !stack.isEmpty()) {
+                // The phone's photo picker lists the gallery's pictures, newest first; the user picks the
+                // first (with none there, backs out) and its Uri comes back.
+                android.net.Uri picked = StartGallery.newestPicture(app);
+                System.out.println("== photo picker: " + (picked == null ? "no pictures, closed" : "picked " + picked));
+                shadowOf(stack.peek().get()).receiveResult(next, picked == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK,
+                        picked == null ? null : new Intent().setData(picked).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+                changed = true;
+                continue;
+            }
             if (android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(next.getAction()) && !stack.isEmpty()) {
                 // The phone's camera app: the user takes a picture (a plain frame), saved where the app asked.
                 android.net.Uri output = next.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
@@ -440,6 +450,12 @@ public class StartApp {
         } else if (step.startsWith("wait:")) {
             idle((long) (Double.parseDouble(step.substring(5)) * 1000));
             return;
+        } else if (step.startsWith("enter:")) {
+            // The keyboard's action key (search, done, ...) on the field ID: the action the field hands the keyboard.
+            TextView field = (TextView) find(step.substring(6));
+            android.view.inputmethod.EditorInfo info = new android.view.inputmethod.EditorInfo();
+            field.onCreateInputConnection(info);
+            field.onEditorAction(info.imeOptions & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
         } else if (step.startsWith("type:")) {
             String[] kv = step.substring(5).split("=", 2);
             View v = find(kv[0]);

@@ -51,6 +51,8 @@ import java.util.Map;
  */
 final class StartGallery extends ContentProvider {
     private static final String BUCKET = "Camera";
+    /** The camera's photos are numbered from here, apart from the store's ids. */
+    private static final long CAMERA_IDS = 1_000_000L;
 
     static void photo(String name, Context app) throws Exception {
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), BUCKET);
@@ -98,12 +100,10 @@ final class StartGallery extends ContentProvider {
         if (!asked.contains("bucket_id") && !asked.contains("datetaken")) {
             return store.query(uri, projection, selection, selectionArgs, sortOrder);
         }
-        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), BUCKET);
-        File[] photos = dir.listFiles((d, n) -> n.endsWith(".jpg"));
-        List<File> files = new ArrayList<>(Arrays.asList(photos == null ? new File[0] : photos));
+        List<File> files = cameraPhotos();
         Map<File, Long> ids = new HashMap<>();
         // The camera's photos are numbered apart from the store's ids.
-        for (int i = 0; i < files.size(); i++) ids.put(files.get(i), 1_000_000L + i + 1);
+        for (int i = 0; i < files.size(); i++) ids.put(files.get(i), CAMERA_IDS + i + 1);
         // The pictures apps saved, each with its id in the store.
         try (Cursor saved = store.query(uri, new String[] {"_id", "_data"}, null, null, null)) {
             while (saved != null && saved.moveToNext()) {
@@ -147,7 +147,34 @@ final class StartGallery extends ContentProvider {
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        String last = uri.getLastPathSegment();
+        long id = last != null && last.matches("\\d+") ? Long.parseLong(last) : -1;
+        List<File> photos = cameraPhotos();
+        if (id > CAMERA_IDS && id <= CAMERA_IDS + photos.size()) {
+            return ParcelFileDescriptor.open(photos.get((int) (id - CAMERA_IDS - 1)), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
         return store.openFile(uri, mode);
+    }
+
+    /** The camera's photos, in the order of their names (their ids). */
+    private static List<File> cameraPhotos() {
+        File[] photos = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), BUCKET)
+                .listFiles((d, n) -> n.endsWith(".jpg"));
+        List<File> files = new ArrayList<>(Arrays.asList(photos == null ? new File[0] : photos));
+        files.sort(Comparator.comparing(File::getName));
+        return files;
+    }
+
+    /** The newest picture the gallery lists (the photo picker's first), as its media Uri; null when there is none. */
+    static Uri newestPicture(Context app) {
+        start(app);
+        Uri images = android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        try (Cursor c = app.getContentResolver().query(images, new String[] {"_id", "datetaken", "mime_type"}, null, null, "datetaken DESC")) {
+            while (c != null && c.moveToNext()) {
+                if (String.valueOf(c.getString(2)).startsWith("image/")) return android.content.ContentUris.withAppendedId(images, c.getLong(0));
+            }
+        }
+        return null;
     }
 
     @Override
