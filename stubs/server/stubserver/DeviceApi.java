@@ -44,6 +44,7 @@ final class DeviceApi {
         server.route("aibind/agora/bind/unbindReminder", StubServer.TOKEN, this::leaveShared);
         server.route("message/unBind", StubServer.TOKEN, this::messageUnbind);
         server.route("push/jpush/pushMessage", StubServer.TOKEN, this::pushMessage);
+        server.route("user/api/auth/v1/pushNoticePrimaryAccountNum", StubServer.TOKEN, this::noticeOwner);
         server.route("message/getDeviceInfo", StubServer.TOKEN, this::deviceInfo);
         server.route("event/operation/log/connectSave", StubServer.TOKEN, this::saveAccess);
         server.route("event/operation/log/intercomSave", StubServer.TOKEN, this::saveAccess);
@@ -180,6 +181,21 @@ final class DeviceApi {
         for (Object to : (List<Object>) d.get("sharedTo")) {
             store.list("pushMessages").add(obj("toUserId", to, "deviceId", d.get("deviceId"),
                     "eventType", r.p("eventType"), "eventTime", r.p("eventTime")));
+        }
+        return ok(null);
+    }
+
+    /**
+     * A camera's live view opened: when the viewer is a shared user, the device's owner (its primary
+     * account) gets the notice that shareName is watching (what JPush would deliver); the owner's own
+     * viewing notifies nobody.
+     */
+    private Map<String, Object> noticeOwner(StubServer.Req r) {
+        Map<String, Object> d = device(r.p("deviceId"));
+        if (!viewer(r, d)) return fail(500102, "illegal request");
+        if (!r.userId().equals(d.get("ownerUserId"))) {
+            store.list("pushMessages").add(obj("toUserId", d.get("ownerUserId"), "deviceId", d.get("deviceId"),
+                    "eventType", "shareView", "shareName", r.p("shareName"), "fromUserId", r.userId()));
         }
         return ok(null);
     }

@@ -35,6 +35,8 @@ final class HeightWeightApi {
         server.route("bind/recorder/delBabyWh", StubServer.TOKEN, this::delete);
         server.route("bind/bind/choseBaby", StubServer.TOKEN, this::choose);
         server.route("bind/recorder/getGrowList", StubServer.TOKEN, this::growTips);
+        // The Discover tab's parenting page asks the same tips under the weights prefix.
+        server.route("bind/weights/getGrowList", StubServer.TOKEN, this::growTips);
     }
 
     private Map<String, Object> baby(StubServer.Req r, String babyId) {

@@ -54,7 +54,13 @@ final class MeApi {
                         "detailImg", "medal/detail_" + m + ".png"));
             }
         }
-        // The medals' pictures (plain placeholders) in the OSS store.
+        // The goods', the articles' and the medals' pictures (plain placeholders) in the OSS store.
+        for (Map<String, Object> goods : store.list("goods")) {
+            if (!"".equals(goods.get("goodsImg"))) OssStore.cover(store, "simtoo", (String) goods.get("goodsImg"), 0xC9B8E8, false);
+        }
+        for (Map<String, Object> article : store.list("articles")) {
+            OssStore.cover(store, "simtoo", (String) article.get("img"), 0xA8D8B9, false);
+        }
         for (Map<String, Object> medal : store.list("medals")) {
             OssStore.picture(store, "simtoo", (String) medal.get("coverImg"), 0xF2C14E);
             OssStore.picture(store, "simtoo", (String) medal.get("detailImg"), 0xF2C14E);

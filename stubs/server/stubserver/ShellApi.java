@@ -96,7 +96,7 @@ final class ShellApi {
                     "activityAndroidUrl", "https://shop.company.example/promotion/1", "activityIosUrl", ""));
         }
         // The pictures of the seeded advert, live sale, offers and new products, in the OSS store.
-        for (String key : new String[]{"advert/launch.png", "live/1.png", "enjoyment/30.png", "enjoyment/201.png",
+        for (String key : new String[]{"advert/launch.png", "live/1.png", "enjoyment/vip.png", "enjoyment/30.png", "enjoyment/201.png",
                 "crowd/1.png", "crowd/2.png", "crowd/3.png"}) {
             OssStore.picture(store, "simtoo", key, 0xF6C8D0);
         }
