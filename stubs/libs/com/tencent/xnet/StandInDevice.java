@@ -2,6 +2,7 @@
 // the camera's settings, SD card and record list, reads plain "NAME,value" commands and answers
 // every command with its state as JSON. Commands it can't read (encrypted) change nothing. Its
 // motor turns the lens on the direction commands (the live picture follows, see XP2P.viewOf).
+// Told to play a song (SET_FM_PLAY), it asks the backend for it and plays it, reporting how far it has played.
 // Its firmware: started, told of a release (CHECK_UPDATE) or asked for the beta (BETA_REQUIRE), it asks
 // the backend for it (app.api.base, ota/device/getFirmware) and offers it; told to upgrade, it installs
 // the backend's release and reports the result there (ota/device/reportOtaResult).
@@ -21,6 +22,8 @@ final class StandInDevice {
     int frameNo;
     /** Where its motor has turned the lens from its start position, in steps (right and up are positive). */
     int pan, tilt;
+    /** The song it plays: since when (0 while paused) and how long it had played before; when its sleep timer stops it (0: none). */
+    private long playingSince, playedMillis, stopAt;
     /** The firmware each camera runs, by uid: it stays installed across connections. */
     private static final Map<String, String> INSTALLED = new java.util.concurrent.ConcurrentHashMap<>();
     private static final String FIRST_VERSION = "20240816";
@@ -52,6 +55,10 @@ final class StandInDevice {
         settings.put("LUMI", "50");
         settings.put("CONT", "50");
         settings.put("SATU", "50");
+        // Its sleep timer off (minutes; END_PLAYTIME the seconds left), music not muted when the baby sleeps.
+        settings.put("PLAYTIME", "-1");
+        settings.put("END_PLAYTIME", "-1");
+        settings.put("ASLEEP_MUTE", "0");
         // Notifications all day ("start-end").
         settings.put("NOTIFY_TIME", "00:00-24:00");
         // Its sensor's temperature and humidity, and its night light (off).
@@ -117,6 +124,19 @@ final class StandInDevice {
             return;
         }
         if (parts.length < 2) return;
+        // Music: "SET_FM_PLAY,album,song,play|pause" plays the song (another one from its start) or pauses it.
+        if (name.equals("SET_FM_PLAY") && parts.length > 3) {
+            music(parts[1].trim(), parts[2].trim(), parts[3].trim().equals("play"));
+            return;
+        }
+        // The sleep timer: "SET_PLAYTIME,minutes" (-1 off, 0 at the song's end) stops the music when it runs out.
+        if (name.equals("SET_PLAYTIME") && parts[1].trim().matches("-?\\d+")) {
+            int minutes = Integer.parseInt(parts[1].trim());
+            settings.put("PLAYTIME", String.valueOf(minutes));
+            settings.put("END_PLAYTIME", String.valueOf(minutes > 0 ? minutes * 60 : minutes));
+            stopAt = minutes > 0 ? System.currentTimeMillis() + minutes * 60_000L : 0;
+            return;
+        }
         if (name.equals("BABY_CRY_APPEASE") && parts.length > 2) {
             // Soothing when the baby cries: "BABY_CRY_APPEASE,on,song" sets the switch and the song it plays.
             settings.put("APPEASE", parts[1]);
@@ -198,6 +218,35 @@ final class StandInDevice {
         }, "StandInXP2PUpgrade").start();
     }
 
+    /**
+     * Plays or pauses a song; another song it first asks the backend for (its title and length). Its play
+     * info (GET_MP3_PLAYINFO, in its state) tells the song, the album, whether it plays, its length and how far it
+     * has played, in seconds.
+     */
+    private void music(String album, String song, boolean play) {
+        long now = System.currentTimeMillis();
+        if (!song.equals(settings.get("play_id"))) {
+            org.json.JSONObject info = null;
+            try {
+                org.json.JSONObject reply = backend("order/music/device/songInfo", "pmId=" + java.net.URLEncoder.encode(song, "UTF-8"));
+                if (reply != null && reply.optInt("is_success") == 1) info = reply.optJSONObject("data");
+            } catch (java.io.UnsupportedEncodingException ignored) {
+            }
+            settings.put("album_id", album);
+            settings.put("play_id", song);
+            settings.put("mp3_name", info == null ? song : info.optString("title", song));
+            settings.put("mp3_full_sec", String.valueOf(info == null ? 0 : info.optInt("duration")));
+            playedMillis = 0;
+            playingSince = 0;
+        }
+        if (play && playingSince == 0) playingSince = now;
+        if (!play && playingSince != 0) {
+            playedMillis += now - playingSince;
+            playingSince = 0;
+        }
+        settings.put("musicState", play ? "1" : "0");
+    }
+
     /** The backend's release for this camera (getFirmware with the query), or null. */
     private org.json.JSONObject release(String query) {
         org.json.JSONObject reply = backend("ota/device/getFirmware", query);
@@ -219,6 +268,29 @@ final class StandInDevice {
     }
 
     synchronized String stateJson() {
+        if (stopAt > 0) {
+            long left = (stopAt - System.currentTimeMillis() + 999) / 1000;
+            if (left <= 0) {
+                // The timer ran out: the music pauses and the timer is off.
+                if (playingSince != 0) music(settings.get("album_id"), settings.get("play_id"), false);
+                stopAt = 0;
+                settings.put("PLAYTIME", "-1");
+                left = -1;
+            }
+            settings.put("END_PLAYTIME", String.valueOf(left));
+        }
+        if (settings.containsKey("play_id")) {
+            // How far the song has played; at its end it stops.
+            long full = Long.parseLong(settings.get("mp3_full_sec"));
+            long played = (playedMillis + (playingSince == 0 ? 0 : System.currentTimeMillis() - playingSince)) / 1000;
+            if (full > 0 && played >= full) {
+                played = full;
+                playedMillis = full * 1000;
+                playingSince = 0;
+                settings.put("musicState", "0");
+            }
+            settings.put("mp3_current_sec", String.valueOf(played));
+        }
         StringBuilder sb = new StringBuilder("{");
         for (Map.Entry<String, String> e : settings.entrySet()) {
             if (sb.length() > 1) sb.append(',');
