@@ -25,7 +25,7 @@ import static stubserver.StubServer.ok;
  * and a fresh token, valid {@link #TOKEN_MILLIS}; get/rtc/token renews the token of a channel the
  * user may view. Tokens travel encrypted the way the app reads them: AES/CBC/PKCS5 with the
  * stand-in Agora AES key (stubs/native/stub_keys.h), Base64 twice. The camera in a channel (the RTC
- * stand-in's, stubs/libs io.agora.rtc2) asks for its licence and its device id by the channel (device/getLicense).
+ * stand-in's, stubs/libs io.agora.rtc2) asks for its licence, its device id and RTC uid by the channel (device/getLicense).
  */
 @SuppressWarnings("unchecked")
 final class AgoraApi {
@@ -52,11 +52,11 @@ final class AgoraApi {
         server.route("aibind/agora/device/getLicense", StubServer.ENTRY, this::deviceLicense);
     }
 
-    /** The camera's side: the camera in a channel asks for the licence issued with it (and learns its device id). */
+    /** The camera's side: the camera in a channel asks for the licence issued with it (and learns its device id and RTC uid). */
     private Map<String, Object> deviceLicense(StubServer.Req r) {
         for (Map<String, Object> d : store.list("devices")) {
             if (!r.p("channelName").isEmpty() && r.p("channelName").equals(d.get("channelName"))) {
-                return ok(obj("license", d.get("license"), "deviceId", d.get("deviceId")));
+                return ok(obj("license", d.get("license"), "deviceId", d.get("deviceId"), "deviceRtcUid", d.get("deviceRtcUid")));
             }
         }
         return fail(500102, "illegal request");

@@ -28,7 +28,7 @@ public class AgoraMediaRecorder {
         }
     }
 
-    private final RecorderStreamInfo stream;
+    final RecorderStreamInfo stream;
     private volatile IMediaRecorderCallback observer;
     private FileOutputStream out;
     private String path;

@@ -6,7 +6,18 @@
 // Its firmware: joined (it learns its device id with its licence), told of a release (CHECK_UPDATE) or asked
 // for the beta (BETA_REQUIRE), it asks the backend for it (ota/device/getFirmware) and offers it; told to
 // upgrade, it installs the backend's release and reports the result there (ota/device/reportOtaResult).
+// Its lens: a picture of its room with its clock on it (a bar moves across it with the seconds). Its SD card
+// (two five-minute recordings of today, a crying event in the first): asked for its record index (DOWN type 0)
+// it sends the recorded minutes and events; told to play (PLAY from a time, at a speed; DOWN type 1, an event's
+// clip "SECONDS.mp4" of RECORDTIME seconds from an offset) it streams the recorded pictures in place of its
+// live ones, its frames telling the time they show, until the recording ends or it is told to stop.
+// The phone's voice it hears while the app publishes its microphone (counted).
 package io.agora.rtc2;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 
 import org.json.JSONObject;
 
@@ -22,9 +33,6 @@ import java.util.Map;
 import java.util.TreeMap;
 
 final class StandInDevice {
-    static final int FRAME_WIDTH = 64;
-    static final int FRAME_HEIGHT = 36;
-
     final String uid;
     final Map<String, String> settings = new LinkedHashMap<>();
     final ArrayDeque<Object[]> answers = new ArrayDeque<>();
@@ -33,7 +41,8 @@ final class StandInDevice {
     volatile String license;
     /** Its device id, as the backend gave it with the licence. */
     volatile String deviceId = "";
-    int frameNo;
+    /** The RTC uid it is in its channel under, as the backend gave it with the licence. */
+    volatile int rtcUid = StandInRtcEngine.CAMERA_UID;
     /** The firmware each camera runs, by channel: it stays installed across joins. */
     private static final Map<String, String> INSTALLED = new java.util.concurrent.ConcurrentHashMap<>();
     private static final String FIRST_VERSION = "20240816";
@@ -43,7 +52,8 @@ final class StandInDevice {
      * the virtual fence and its display on the picture, the privacy region.
      */
     private static final Map<String, String> SWITCH_STATES = Map.of(
-            "BLOCK_DETECT", "BLOCK", "DEFENCE_NOTIFY", "FENCE", "DISPLAY_FENCE_AREA", "FENCE_DISPLAY", "ENABLE_MOSAIC", "MOS_ENABLE");
+            "BLOCK_DETECT", "BLOCK", "DEFENCE_NOTIFY", "FENCE", "DISPLAY_FENCE_AREA", "FENCE_DISPLAY", "ENABLE_MOSAIC", "MOS_ENABLE",
+            "SET_RECORD_TIMES", "RECORDTIME");
 
     StandInDevice(String uid) {
         this.uid = uid;
@@ -77,6 +87,8 @@ final class StandInDevice {
         settings.put("mode", "0");
         settings.put("color", "0");
         settings.put("light", "50");
+        // The length in seconds of the clip it keeps of each event.
+        settings.put("RECORDTIME", "15");
     }
 
     private static long hourNow() {
@@ -85,7 +97,7 @@ final class StandInDevice {
 
     /**
      * Asks the backend (setting app.api.base) for the licence issued for this camera's channel, as
-     * the camera holds it, and its device id; none when the backend does not answer. Then it asks
+     * the camera holds it, its device id and RTC uid; none when the backend does not answer. Then it asks
      * for its type's newest release.
      */
     void fetchLicense() {
@@ -93,6 +105,7 @@ final class StandInDevice {
         JSONObject data = reply == null ? null : reply.optJSONObject("data");
         if (data != null && !data.optString("license").isEmpty()) license = data.optString("license");
         if (data != null) deviceId = data.optString("deviceId");
+        if (data != null) rtcUid = data.optInt("deviceRtcUid", rtcUid);
         // A camera from before face-cover detection (the start's older_camera=ID) reports no face-cover mode.
         if (deviceId.equals(System.getProperty("camera.older"))) settings.remove("BLOCK_MODE");
         synchronized (this) {
@@ -279,11 +292,109 @@ final class StandInDevice {
         return sb.append('}').toString();
     }
 
-    /** The SD card's record list: two five-minute clips of today (seconds since 1970). */
-    String recordsJson() {
-        long day = System.currentTimeMillis() / 1000 / 86400 * 86400;
-        return "{\"RECORDS\":[{\"start\":" + (day + 3600) + ",\"end\":" + (day + 3900)
-                + "},{\"start\":" + (day + 7200) + ",\"end\":" + (day + 7500) + "}]}";
+    /** The SD card's recordings, [start, end) in ms: 01:00-01:05 and 02:00-02:05 of today (UTC). */
+    static long[][] recordings() {
+        long day = System.currentTimeMillis() / 86_400_000L * 86_400_000L;
+        return new long[][] {{day + 3_600_000L, day + 3_900_000L}, {day + 7_200_000L, day + 7_500_000L}};
+    }
+
+    /**
+     * Its record index (DOWN type 0): a row per recorded minute ("video", t in seconds since 1970)
+     * and the events it marked on them ("event": t, type).
+     */
+    static String recordIndexJson() {
+        StringBuilder sb = new StringBuilder("{\"video\":[");
+        long[][] records = recordings();
+        for (long[] r : records) {
+            for (long t = r[0]; t < r[1]; t += 60_000L) {
+                if (sb.charAt(sb.length() - 1) != '[') sb.append(',');
+                sb.append("{\"t\":").append(t / 1000).append('}');
+            }
+        }
+        return sb.append("],\"event\":[{\"t\":").append(records[0][0] / 1000 + 120)
+                .append(",\"type\":\"BabyCrying\"}]}").toString();
+    }
+
+    /** What it plays in place of its live picture: the recorded time shown (ms, -1: live), where it ends, its speed. */
+    private long playAt = -1, playFrom, playEnd, playSpeed = 1;
+    /** True while it plays an event's clip (which it does not leave for the next recording). */
+    private boolean playingClip;
+    /** Bytes of the phone's voice it heard. */
+    long heard;
+
+    /**
+     * PLAY (index, start_ts, end_ts in seconds): its recordings from start_ts on, skipping the gaps,
+     * up to end_ts, at the speed the index names (1, 4, 16 for 0, 1, 2); an end at or before the start
+     * stops it.
+     */
+    synchronized void play(int index, long startTs, long endTs) {
+        playingClip = false;
+        playSpeed = new long[] {1, 4, 16}[Math.max(0, Math.min(2, index))];
+        playFrom = startTs * 1000;
+        playEnd = endTs * 1000;
+        playAt = endTs > startTs ? playFrom : -1;
+        skipGaps();
+    }
+
+    /** DOWN type 1: the event clip "SECONDS.mp4" (RECORDTIME seconds from SECONDS) from offset seconds on; wantstop stops it. */
+    synchronized void playClip(String filename, int offset, boolean stop) {
+        String start = filename == null ? "" : filename.replaceAll("\\.mp4$", "");
+        if (stop || !start.matches("\\d+")) {
+            playAt = -1;
+            return;
+        }
+        playingClip = true;
+        playSpeed = 1;
+        playFrom = Long.parseLong(start) * 1000;
+        playEnd = playFrom + Long.parseLong(settings.getOrDefault("RECORDTIME", "15")) * 1000;
+        playAt = Math.min(playFrom + offset * 1000L, playEnd);
+    }
+
+    private void skipGaps() {
+        if (playAt < 0 || playingClip) return;
+        for (long[] r : recordings()) {
+            if (playAt < r[1]) {
+                playAt = Math.max(playAt, r[0]);
+                if (playAt >= playEnd) playAt = -1;
+                return;
+            }
+        }
+        playAt = -1;
+    }
+
+    /**
+     * One frame on: the recorded time (ms) the frame shows, or -1 for its live picture. A clip holds
+     * its last picture once it has played; a recording that has played to its end goes back to live.
+     */
+    synchronized long advance(long ms) {
+        if (playAt < 0) return -1;
+        long shown = playAt;
+        playAt = Math.min(playAt + ms * playSpeed, playEnd);
+        if (!playingClip && playAt >= playEnd) playAt = -1;
+        skipGaps();
+        return shown;
+    }
+
+    /** What its frame of that recorded time tells ("t" seconds, "offset" into and "total" length of what it plays, in seconds). */
+    synchronized String frameMetadata(long shown) {
+        return "{\"t\":" + shown / 1000 + ",\"offset\":" + (shown - playFrom) / 1000 + ",\"total\":"
+                + (playEnd - playFrom) / 1000 + "}";
+    }
+
+    /** The picture its lens sees at the time (a recorded one in another light), with its clock on it. */
+    static Bitmap picture(long time, boolean recorded) {
+        Bitmap bitmap = Bitmap.createBitmap(StandInRtcEngine.WIDTH, StandInRtcEngine.HEIGHT, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(recorded ? Color.rgb(0x40, 0x70, 0x50) : Color.rgb(0x30, 0x60, 0x90));
+        Paint paint = new Paint();
+        paint.setColor(Color.rgb(200, 170, 120));
+        float x = (time % 4000) * bitmap.getWidth() / 4000f;
+        canvas.drawRect(x, bitmap.getHeight() / 3f, x + bitmap.getWidth() / 8f, bitmap.getHeight() * 2 / 3f, paint);
+        paint.setColor(Color.WHITE);
+        paint.setTextSize(28);
+        canvas.drawText(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT)
+                .format(new java.util.Date(time)), 16, 40, paint);
+        return bitmap;
     }
 
     /**
@@ -305,24 +416,13 @@ final class StandInDevice {
 
     /**
      * Applies a command (unscrambled with the licence when it is scrambled) and gives the answer:
-     * the record list or the temperature report when asked for one, else the state.
+     * the temperature report when asked for it, else the state.
      */
     String answer(String text) {
         String plain = unscramble(text, license);
         if (plain != null) text = plain;
-        if (text.toUpperCase().contains("RECORD")) return recordsJson();
         if (text.trim().equals("GET_TEMP_REPORT")) return tempReportJson();
         apply(text);
         return stateJson();
-    }
-
-    /** One plain frame: a solid-colour I420 picture. */
-    byte[] frame() {
-        int ySize = FRAME_WIDTH * FRAME_HEIGHT;
-        byte[] data = new byte[ySize * 3 / 2];
-        java.util.Arrays.fill(data, 0, ySize, (byte) 0x80);
-        java.util.Arrays.fill(data, ySize, data.length, (byte) 0x40);
-        frameNo++;
-        return data;
     }
 }

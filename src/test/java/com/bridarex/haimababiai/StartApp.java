@@ -513,7 +513,8 @@ public class StartApp {
                 // a list that scrolls sideways (a pager-like RecyclerView) or a playback time ruler it moves
                 // left by half its width.
                 boolean across = swiped.canScrollHorizontally(1)
-                        || swiped instanceof com.bridarex.device.widget.videoline.BabyVideoLineBar;
+                        || swiped instanceof com.bridarex.device.widget.videoline.BabyVideoLineBar
+                        || swiped instanceof com.bridarex.device.widget.agora.videoline.AgoraVideoLineBar;
                 float x = swiped.getWidth() / 2f, y = swiped.getHeight() / 2f;
                 float dx = way * (across ? swiped.getWidth() / 2f : 0), dy = way * (across ? 0 : swiped.getHeight() / 5f);
                 long down = android.os.SystemClock.uptimeMillis();

@@ -141,7 +141,7 @@ public class StartDisplay extends ShadowNativeSurface {
      * the last pass (onSurfaceTextureUpdated); each SurfaceView shown gets its surface, and one
      * that left its window loses it.
      */
-    static void frame(View root) {
+    public static void frame(View root) {
         List<View> gone = new ArrayList<>();
         synchronized (given) {
             for (View v : given.keySet()) if (!v.isAttachedToWindow()) gone.add(v);

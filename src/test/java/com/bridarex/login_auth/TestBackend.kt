@@ -9,6 +9,7 @@ import stubserver.StubServer
  */
 object TestBackend {
     val server: StubServer by lazy {
-        StubServer.start(0).also { UrlBuilder.baseUrl = it.baseUrl() }
+        // The stand-in cameras reach it as the start has them do (setting app.api.base)
+        StubServer.start(0).also { UrlBuilder.baseUrl = it.baseUrl(); System.setProperty("app.api.base", it.baseUrl()) }
     }
 }
