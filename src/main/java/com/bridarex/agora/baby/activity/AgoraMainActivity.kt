@@ -37,6 +37,7 @@ import app.event.base.DeviceInUsingEvent
 import app.event.base.DeviceUnreadState
 import app.event.base.EditEvent
 import app.event.base.RecordPair
+import app.rtc2.RtcManager
 import app.skin.config.ElderlyModeStore
 import app.coroutine.withMain
 import kotlin.time.Duration.Companion.seconds
@@ -299,6 +300,8 @@ class AgoraMainActivity : BaseAgoraActivity(), RadioGroup.OnCheckedChangeListene
 
         // 清理 Fragment
         (deviceFragment as AgoraDeviceFragment?)?.cleanup()
+        // The playback and alert tabs may have joined the camera's channel without the live view
+        agoraCameraData?.channelName?.let { RtcManager.getInstance().leaveChannel(it) }
 
         AgoraApp.releaseAll()
 
