@@ -9250,10 +9250,6 @@ public final class R {
   private id() {}
         public static int agora_controls = 0x7f0a516a;
         public static int agora_float_window = 0x7f0a6e65;
-        public static int agora_message_empty = 0x7f0a4653;
-        public static int agora_message_list = 0x7f0a628c;
-        public static int agora_message_time = 0x7f0a52d1;
-        public static int agora_message_type = 0x7f0a5dbd;
         public static int agora_monitor = 0x7f0a45f3;
         public static int agora_mute = 0x7f0a60e5;
         public static int agora_name = 0x7f0a6dbf;
@@ -13736,7 +13732,6 @@ public final class R {
     public static final class layout {
         public static int agora_baby_fragment_device = 0x7f0d5911;
         public static int agora_baby_fragment_message = 0x7f0d4455;
-        public static int agora_baby_item_message = 0x7f0d6d13;
         public static int playback_item = 0x7f0d0416;
         public static int agora_activity_sleep_breathing = 0x7f0d5d7a;
         public static int agora_baby_activity_alone_setting = 0x7f0d5053;
