@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
@@ -35,6 +36,7 @@ import com.bridarex.baselib.util.FilePathUtil
 import com.bridarex.baselib.util.SpUtils
 import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.decoding.floatWindow.FloatWindowReceiver
+import com.bridarex.device.util.DeviceAccessUtils
 import com.bridarex.decoding.view.BlurOverlayView
 import com.bridarex.tencent_iot.view.TencentMonitor
 import com.google.gson.Gson
@@ -43,6 +45,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import ui.permission.PermissionHelper
 
 /**
  * Live view of an Agora camera (the first tab of AgoraMainActivity): asks the backend for the
@@ -76,6 +79,7 @@ class AgoraDeviceFragment : BaseFragment(), View.OnClickListener {
     private var isSpeaking = false
     private var isRecording = false
     private var recordPath: String? = null
+    private var snapshotPath: String? = null
     private val pendingChunks = ConcurrentHashMap<String, Array<String?>>()
 
     val mActivity: FragmentActivity?
@@ -113,6 +117,8 @@ class AgoraDeviceFragment : BaseFragment(), View.OnClickListener {
         }
 
         override fun onSnapshotTaken(channelId: String, uid: Int, filePath: String?, width: Int, height: Int, errCode: Int) {
+            // Only the live view's own snapshots (the playback takes its own on the channel)
+            if (filePath != snapshotPath) return
             lifecycleScope.launch(Dispatchers.Main) {
                 ToastUtil.showDefault(context, getString(if (errCode == 0) R.string.agora_device_snapshot_saved else R.string.agora_device_snapshot_failed))
                 if (errCode == 0) MediaFileDBUtils.onMediaChanged(filePath)
@@ -227,12 +233,14 @@ class AgoraDeviceFragment : BaseFragment(), View.OnClickListener {
                     return
                 }
                 if (!cameraOnline) return
-                isSpeaking = !isSpeaking
-                rtcManager?.setIntercomEnabled(channel, isSpeaking)
-                speakIcon?.isSelected = isSpeaking
+                // The phone's microphone is published to the camera's channel; it needs the permission
+                if (isSpeaking) toggleTalk() else PermissionHelper.requestMicrophone(requireActivity()) { granted ->
+                    if (granted) toggleTalk()
+                }
             }
             R.id.agora_snapshot -> if (cameraOnline) {
-                rtcManager?.takeSnapshot(channel, uid, FilePathUtil.getPhotoFilePath(context, data.deviceId))
+                snapshotPath = FilePathUtil.getPhotoFilePath(context, data.deviceId)
+                rtcManager?.takeSnapshot(channel, uid, snapshotPath!!)
             }
             R.id.agora_record -> if (cameraOnline) {
                 if (isRecording) onRecordReset() else {
@@ -251,6 +259,32 @@ class AgoraDeviceFragment : BaseFragment(), View.OnClickListener {
             R.id.agora_playback -> launchActivity(AgoraPlayBackActivity::class.java, null)
             R.id.agora_refresh -> onRefreshClick()
         }
+    }
+
+    /** Talk to the camera on or off: the microphone published on its channel; a talk is logged as the camera's access. */
+    private fun toggleTalk() {
+        val data = cameraData ?: return
+        isSpeaking = !isSpeaking
+        rtcManager?.setIntercomEnabled(data.channelName ?: "", isSpeaking)
+        speakIcon?.isSelected = isSpeaking
+        if (isSpeaking) {
+            DeviceAccessUtils.commitAccess(requireActivity() as AppCompatActivity, data.deviceId, data.deviceType, data.originalUid, "intercom")
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!isHidden) showCameraVideo()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) showCameraVideo()
+    }
+
+    /** The camera's video back on the live view (the playback or event clips had it). */
+    private fun showCameraVideo() {
+        if (cameraOnline) rtcManager?.setRemoteVideo(cameraData?.channelName ?: "", cameraData?.deviceRtcUid ?: 0, monitor)
     }
 
     private fun speakAllowed(): Boolean {
@@ -325,6 +359,8 @@ class AgoraDeviceFragment : BaseFragment(), View.OnClickListener {
         rtcManager?.removeChannelCallback(channel, channelCallback)
         rtcManager?.leaveChannel(channel)
         cameraOnline = false
+        isSpeaking = false
+        speakIcon?.isSelected = false
     }
 
     /** The camera left the channel: shown as offline. */
