@@ -1,11 +1,26 @@
 package com.bridarex.agora.baby.activity
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import com.blankj.utilcode.util.Utils
 import com.bridarex.agora.baby.R
 import com.bridarex.agora.baby.base.AgoraApp
+import com.bridarex.agora.baby.view.playback.AgoraPlaybackView
+import com.bridarex.agora.baby.view.playback.PlaybackStatus
+import com.bridarex.agora.baby.widget.msgVideoPlayer.AgoraMessageVideoPlayer
+import com.bridarex.decoding.floatWindow.AgoraHelper
+import com.bridarex.device.data.MessageType
+import com.landador.agora.device.AgoraCameraData
+import com.bridarex.haimababiai.StartDisplay
+import com.bridarex.tencent_iot.view.TencentMonitor
 import app.security.SecurityInitializer
 import com.bridarex.device.Accounts
 import com.bridarex.login_auth.TestBackend
@@ -23,6 +38,7 @@ import okhttp3.Callback
 import okhttp3.Response
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +46,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubserver.DeviceStandIn
 
 /**
  * An Agora camera's main screen as HomeFragment opens it: the live tab comes up first and asks the
@@ -95,15 +114,124 @@ class AgoraMainActivityTest {
             .putExtra("IOT-CAMERA", camera.toString()).putExtra("isMessage", true)
 
         val activity = Robolectric.buildActivity(AgoraMainActivity::class.java, intent).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.agora_message_list)
+        val list = activity.findViewById<RecyclerView>(R.id.messageRecyclerView)
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
 
         assertEquals(1, list.adapter!!.itemCount)
     }
 
+    /** The camera's main screen as HomeFragment opens it (on its alert tab for a message), once the camera has done what it does before. */
+    private fun openCamera(phone: String, deviceId: String, type: Int, isMessage: Boolean = false, before: () -> Unit = {}): AgoraMainActivity {
+        server
+        Utils.init(context)
+        SecurityInitializer.init(context)
+        val owner = Accounts.registerAndLogin(phone)
+        server.addDevice(owner, deviceId, type, "nursery")
+        before()
+        val camera = JsonObject().apply {
+            addProperty("uid", owner)
+            addProperty("originalUid", owner)
+            addProperty("deviceId", deviceId)
+            addProperty("deviceName", "nursery")
+            addProperty("deviceType", type)
+            addProperty("permissionStatus", 0)
+            addProperty("appId", "stub-rtc-app-id")
+        }
+        val intent = Intent(context, AgoraMainActivity::class.java).putExtra("IOT-CAMERA", camera.toString()).putExtra("isMessage", isMessage)
+        return Robolectric.buildActivity(AgoraMainActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun playbackTabPlaysTheCardsRecordingsFromTheRulersTime() {
+        val activity = openCamera("13911110203", "A336/agpb", 336)
+        waitFor { !AgoraApp.getCameraData()?.channelName.isNullOrEmpty() }
+        activity.findViewById<View>(R.id.main_rb_playback).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = activity.findViewById<AgoraPlaybackView>(R.id.agora_baby_playbackView)
+        val events = activity.findViewById<RecyclerView>(R.id.swipeRecyclerView)
+        // The camera's record index: today's recordings and the crying it marked; it plays the last minute
+        waitFor { view.getViewStatus() == PlaybackStatus.FLAG_SUCCESSFUL }
+        assertEquals(1, events.adapter!!.itemCount)
+
+        // The ruler dragged back and let go: the camera plays from the earlier recording
+        val bar = view.videoLineBar!!
+        val time = SystemClock.uptimeMillis()
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to bar.width - 10f, MotionEvent.ACTION_UP to bar.width - 10f)) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, 10f, 0))
+        }
+        assertEquals(PlaybackStatus.FLAG_LOADING_BY_DRAG, view.getViewStatus())
+        waitFor { view.getViewStatus() == PlaybackStatus.FLAG_SUCCESSFUL }
+    }
+
+    @Test
+    fun alertRowPlaysItsClipAndALongPressDeletesTheChosenEvent() {
+        val activity = openCamera("13911110204", "A337/agev", 337, isMessage = true) {
+            val device = DeviceStandIn(server.baseUrl(), "A337/agev", 337)
+            device.reportEvent("BabyCrying")
+            device.reportEvent("OutOfFence")
+        }
+        val list = activity.findViewById<RecyclerView>(R.id.messageRecyclerView)
+        waitFor { (list.adapter?.itemCount ?: 0) == 2 && list.childCount == 2 }
+        val labels = (0 until 2).map { list.getChildAt(it).findViewById<TextView>(R.id.message).text.toString() }
+        assertEquals(setOf(MessageType.BABY_CRYING.getEventMessage(activity), MessageType.OUT_OF_FENCE.getEventMessage(activity)), labels.toSet())
+
+        // The row's clip, from the camera's card, plays in the player
+        list.getChildAt(0).performClick()
+        val player = activity.findViewById<AgoraMessageVideoPlayer>(R.id.agora_baby_videoPlayer)
+        waitFor { !player.isVideoLoading && (player.seekBar?.progress ?: 0) > 0 }
+        assertEquals(15, player.seekBar!!.max)
+
+        // Held: chosen, and deleted; the other stays
+        list.getChildAt(0).performLongClick()
+        activity.findViewById<View>(R.id.msgDelete).performClick()
+        waitFor { list.adapter!!.itemCount == 1 }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(labels[1], list.getChildAt(0).findViewById<TextView>(R.id.message).text.toString())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = [StartDisplay::class, StartDisplay.Texture::class])
+    fun floatingWindowShowsTheCamerasPicture() {
+        Utils.init(context)
+        // The floating window's view, joined to the camera's channel as FloatWindowReceiver hands it on
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val monitor = TencentMonitor(activity)
+        activity.setContentView(FrameLayout(activity).apply { addView(monitor) })
+        val camera = AgoraCameraData(shareName = null, appId = "stub-rtc-app-id", license = null, rtcToken = "token",
+            channelName = "agcl-float", rtcUid = null, deviceRtcUid = 10001, userRtcUid = 7)
+        var playing = false
+        val helper = AgoraHelper()
+        helper.init(activity, camera, monitor, {}, {}, { playing = true })
+        helper.start(true)
+        waitFor { playing }
+        // The display gives the view its texture; the camera's frames are posted to it
+        StartDisplay.frame(activity.window.decorView)
+        waitFor { monitor.bitmap?.getPixel(2, monitor.height - 2) == Color.rgb(0x30, 0x60, 0x90) }
+        helper.close()
+    }
+
+    @Test
+    fun talkAsksForTheMicrophoneThenReachesTheCamera() {
+        val activity = openCamera("13911110206", "A337/agtk", 337)
+        waitFor { activity.findViewById<View>(R.id.agora_controls).visibility == View.VISIBLE }
+        val speak = activity.findViewById<View>(R.id.agora_speak)
+        speak.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // Not talking before the microphone is allowed
+        assertFalse(speak.isSelected)
+
+        shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        speak.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(speak.isSelected)
+        waitFor { server.seen().any { it.path == "event/operation/log/intercomSave" && it.params["deviceId"] == "A337/agtk" } }
+    }
+
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
