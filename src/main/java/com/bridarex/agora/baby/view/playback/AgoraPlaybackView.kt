@@ -115,6 +115,9 @@ class AgoraPlaybackView : AgoraPlaybackViewTouch {
             viewStatusLayout?.visibility = View.GONE
         }
         val playing = newStatus == PlaybackStatus.FLAG_SUCCESSFUL
+        // The controls go while a new load starts and come back once it plays (a tap on the picture toggles them)
+        if (newStatus == PlaybackStatus.FLAG_LOADING) showOtherView(false, 0L, false, false)
+        if (playing) showOtherView(true, false, false)
         if (playing || newStatus == PlaybackStatus.FLAG_PAUSE || loading) playSwitch?.isSelected = playing
         screenshotSwitch?.isEnabled = playing
         videoRecordSwitch?.isEnabled = playing || recording
