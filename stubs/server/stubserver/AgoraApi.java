@@ -25,7 +25,7 @@ import static stubserver.StubServer.ok;
  * and a fresh token, valid {@link #TOKEN_MILLIS}; get/rtc/token renews the token of a channel the
  * user may view. Tokens travel encrypted the way the app reads them: AES/CBC/PKCS5 with the
  * stand-in Agora AES key (stubs/native/stub_keys.h), Base64 twice. The camera in a channel (the RTC
- * stand-in's, stubs/libs io.agora.rtc2) asks for its licence and its device id by the channel (device/getLicense).
+ * stand-in's, stubs/libs io.agora.rtc2) asks for its licence, its device id and RTC uid by the channel (device/getLicense).
  */
 @SuppressWarnings("unchecked")
 final class AgoraApi {
