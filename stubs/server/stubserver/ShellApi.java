@@ -2,6 +2,8 @@
 // device list and groups, babies, invite messages, promotions, live sales, device offers, new products).
 package stubserver;
 
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -331,12 +333,15 @@ final class ShellApi {
         return out;
     }
 
-    /** guardTime is when the user's earliest device was bound ("" with none). */
+    /** guardTime is the days the user's devices have watched: from the earliest bind, its day the first ("" with none). */
     private Map<String, Object> babies(StubServer.Req r) {
         String guard = "";
         for (Map<String, Object> d : store.list("devices")) {
             String t = (String) d.getOrDefault("bindTime", "");
             if (r.userId().equals(d.get("ownerUserId")) && !t.isEmpty() && (guard.isEmpty() || t.compareTo(guard) < 0)) guard = t;
+        }
+        if (!guard.isEmpty()) {
+            guard = String.valueOf(ChronoUnit.DAYS.between(LocalDate.parse(guard.substring(0, 10)), LocalDate.now()) + 1);
         }
         return ok(obj("guardTime", guard, "list", babiesOf(r.userId()), "parentingPopupModel", null));
     }

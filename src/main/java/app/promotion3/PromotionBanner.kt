@@ -38,7 +38,9 @@ object PromotionBanner {
         }
         // 创建促销视图并添加到根视图
         val promotionLayout = createPromotionLayout(context)
-        // The banner is attached before its buttons are bound.
+        // The banner shown before (each resume of the home screen shows it again) gives way to
+        // the new one. The banner is attached before its buttons are bound.
+        removePromotion(rootView)
         rootView.addView(promotionLayout)
 
         // 选择背景资源
