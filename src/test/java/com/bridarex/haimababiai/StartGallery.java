@@ -95,21 +95,24 @@ final class StartGallery extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         List<String> asked = projection == null ? new ArrayList<>() : Arrays.asList(projection);
-        if (!asked.contains("bucket_id") && !asked.contains("datetaken")) {
-            return store.query(uri, projection, selection, selectionArgs, sortOrder);
-        }
-        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), BUCKET);
-        File[] photos = dir.listFiles((d, n) -> n.endsWith(".jpg"));
-        List<File> files = new ArrayList<>(Arrays.asList(photos == null ? new File[0] : photos));
+        List<File> files = cameraPhotos();
         Map<File, Long> ids = new HashMap<>();
         // The camera's photos are numbered apart from the store's ids.
         for (int i = 0; i < files.size(); i++) ids.put(files.get(i), 1_000_000L + i + 1);
-        // The pictures apps saved, each with its id in the store.
-        try (Cursor saved = store.query(uri, new String[] {"_id", "_data"}, null, null, null)) {
-            while (saved != null && saved.moveToNext()) {
-                File file = new File(saved.getString(1));
-                files.add(file);
-                ids.put(file, saved.getLong(0));
+        File photo = cameraPhoto(uri);
+        if (photo != null) {
+            // One of the camera's photos, by its own Uri (its path, as a picker asks).
+            files.retainAll(List.of(photo));
+        } else if (!asked.contains("bucket_id") && !asked.contains("datetaken")) {
+            return store.query(uri, projection, selection, selectionArgs, sortOrder);
+        } else {
+            // The pictures apps saved, each with its id in the store.
+            try (Cursor saved = store.query(uri, new String[] {"_id", "_data"}, null, null, null)) {
+                while (saved != null && saved.moveToNext()) {
+                    File file = new File(saved.getString(1));
+                    files.add(file);
+                    ids.put(file, saved.getLong(0));
+                }
             }
         }
         // Newest first, as the "datetaken DESC" order asks.
@@ -135,6 +138,23 @@ final class StartGallery extends ContentProvider {
         return cursor;
     }
 
+    private static List<File> cameraPhotos() {
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), BUCKET);
+        File[] photos = dir.listFiles((d, n) -> n.endsWith(".jpg"));
+        List<File> files = new ArrayList<>(Arrays.asList(photos == null ? new File[0] : photos));
+        files.sort(Comparator.comparing(File::getName));
+        return files;
+    }
+
+    /** The camera's photo that a media Uri (…/images/media/ID) names, or null. */
+    private static File cameraPhoto(Uri uri) {
+        String id = uri.getLastPathSegment();
+        if (id == null || !id.matches("\\d+")) return null;
+        List<File> files = cameraPhotos();
+        long index = Long.parseLong(id) - 1_000_001L;
+        return index >= 0 && index < files.size() ? files.get((int) index) : null;
+    }
+
     @Override
     public String getType(Uri uri) {
         return store.getType(uri);
@@ -147,6 +167,8 @@ final class StartGallery extends ContentProvider {
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        File photo = cameraPhoto(uri);
+        if (photo != null) return ParcelFileDescriptor.open(photo, ParcelFileDescriptor.MODE_READ_ONLY);
         return store.openFile(uri, mode);
     }
 
