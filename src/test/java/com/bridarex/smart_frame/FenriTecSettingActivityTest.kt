@@ -1,0 +1,51 @@
+package com.bridarex.smart_frame
+
+import android.content.Intent
+import android.provider.Settings
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import api.UrlBuilder
+import com.blankj.utilcode.util.Utils
+import com.bridarex.device.Accounts.registerAndLogin
+import com.bridarex.device.Accounts.waitOnMain
+import com.bridarex.login_auth.TestBackend.server
+import com.bridarex.smart_frame.activity.FenriTecMainActivity
+import com.bridarex.smart_frame.activity.FenriTecSettingActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+/** The frame's settings: the wake-up interval chosen in its picker is sent to the frame. */
+@RunWith(RobolectricTestRunner::class)
+class FenriTecSettingActivityTest {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun theWakeUpIntervalPickedIsSentToTheFrame() {
+        UrlBuilder.baseUrl = server.baseUrl()
+        Utils.init(context)
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        val owner = registerAndLogin("13966661002")
+        server.addDevice(owner, "SF-TIME-1", 202, "FenriTec")
+        val frame = Intent(context, FenriTecMainActivity::class.java).putExtra("deviceId", "SF-TIME-1").putExtra("deviceAttributes", "{}")
+        Robolectric.buildActivity(FenriTecMainActivity::class.java, frame).setup()
+        val settings = Robolectric.buildActivity(FenriTecSettingActivity::class.java, Intent(context, FenriTecSettingActivity::class.java)).setup().get()
+
+        settings.findViewById<View>(R.id.timerLayout).performClick()
+        waitOnMain { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val picker = ShadowDialog.getLatestDialog()
+        val rows = picker.findViewById<RecyclerView>(R.id.recyclerView)
+        // The five intervals stand one under another, within the picker.
+        assertTrue(rows.childCount == 5 && rows.getChildAt(2).top >= rows.getChildAt(1).bottom)
+        rows.getChildAt(2).performClick()
+        picker.findViewById<View>(R.id.save).performClick()
+        waitOnMain { server.seen().any { it.path == "aibind/hmzh/bind/screen/deviceStatusSetting" } }
+        val sent = server.seen().last { it.path == "aibind/hmzh/bind/screen/deviceStatusSetting" }.params
+        assertTrue(sent.toString(), sent["deviceAttributes"]!!.contains("\"wakeup_interval\":\"8\""))
+    }
+}
