@@ -172,9 +172,9 @@ class HeightWeightRecordFragment(
                 } else if (1 == response.getIs_success()) {
                     growTipsList = response.getData()
                     growTips.clear()
-                    // The value is used as a count of tips to keep. Zero becomes 1 so the first
-                    // tip still shows.
-                    var month = CommonUtils.getDaysInMonthOf(birthday)
+                    // The baby's age in whole months (birthday "yyyy-MM-dd") is the count of tips
+                    // to keep. Zero becomes 1 so the first tip still shows.
+                    var month = CommonUtils.getAgeInMonths(birthday)
                     if (month == 0) {
                         month = 1
                     }

@@ -106,6 +106,20 @@ class GadgetJobsTest {
     }
 
     @Test
+    fun growthTipsAreKeptUpToTheBabysMonth() {
+        loginNewUser("13900008204")
+        createBaby("Ivy", java.time.LocalDate.now().minusMonths(3).toString())
+        val intent = Intent(context, HeiWeiMainActivity::class.java).putExtra("flag", 0).putExtra("babyIndex", 0)
+            .putExtra("hasWeiHei", true)
+        val activity = Robolectric.buildActivity(HeiWeiMainActivity::class.java, intent).setup().get()
+        fun tips(): Int = activity.supportFragmentManager.fragments.filterIsInstance<HeightWeightRecordFragment>()
+            .firstOrNull()?.view?.findViewById<RecyclerView>(R.id.growthRecyclerVie)?.adapter?.itemCount ?: 0
+        waitOnMain { tips() > 0 }
+        // Three months old ("yyyy-MM-dd" birthday): the tips of months 1 to 3.
+        assertEquals(3, tips())
+    }
+
+    @Test
     fun mutingAnEventIsAppliedByTheReminder() {
         val userId = loginNewUser("13900008101")
         server.addDevice(userId, "REMINDER8101", 7, "Reminder")
@@ -176,9 +190,9 @@ class GadgetJobsTest {
     }
 
     /** Creates a baby and keeps the account's babies where the home screen leaves them. */
-    private fun createBaby(name: String): String {
+    private fun createBaby(name: String, born: String = "2025-06-01"): String {
         val baby = call { OkHttp3Utils.getInstance().post(UrlBuilder.buildUrl("bind/baby/info/create", 0),
-            mapOf("nickname" to name, "sex" to "1", "dateBirth" to "2025-06-01"), it) }
+            mapOf("nickname" to name, "sex" to "1", "dateBirth" to born), it) }
         val list = call { OkHttp3Utils.getInstance().get(UrlBuilder.buildUrl("aibind/agora/baby/info/query", 0), it) }
         HeiWeiApplication.setBabyInfo(Gson().fromJson(list, BabyInfoListBean::class.java).data)
         return baby.getAsJsonObject("data").get("id").asString
