@@ -1,6 +1,7 @@
 package com.bridarex.sleep_report
 
 import android.content.Intent
+import android.os.Looper
 import api.UrlBuilder
 import com.bridarex.baselib.net.OkHttp3Utils
 import com.bridarex.device.Accounts
@@ -9,6 +10,7 @@ import com.bridarex.sleep_report.activity.BelreDexActivity
 import com.bridarex.sleep_report.widget.SleepChartView
 import com.bridarex.sleep_report.widget.SleepWeekLineChart
 import java.io.IOException
+import java.time.Duration
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The sleep report that a camera's sleep card opens (extras deviceId, deviceType) draws the night's
@@ -72,6 +75,9 @@ class BelreDexActivityTest {
         Accounts.waitOnMain { field<List<*>>(day, "sleepSegments").isNotEmpty() && field<List<*>>(week, "dataList").size == 7 }
 
         assertEquals(1, field<List<*>>(day, "sleepSegments").size)
+        // The sleep bar grows to its height (the report came before the chart was first drawn).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(field<Float>(day, "progress") > 0f)
         assertEquals(1, field<List<*>>(day, "primarySegments").size)
         val days = field<List<app.belredex.SleepChartData>>(week, "dataList")
         assertEquals(7, days.size)

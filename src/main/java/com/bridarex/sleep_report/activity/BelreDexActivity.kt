@@ -1,5 +1,6 @@
 package com.bridarex.sleep_report.activity
 
+import androidx.core.view.doOnLayout
 import app.belredex.SleepDataMapper
 import com.blankj.utilcode.util.TimeUtils
 import com.bridarex.baselib.base.BaseActivity2
@@ -44,8 +45,12 @@ class BelreDexActivity : BaseActivity2() {
 
                 override fun onSuccess(bean: BelreDexBean?) {
                     if (bean?.is_success != 1 || isFinishing) return
-                    SleepDataMapper.showSleepChart(findViewById<SleepChartView>(R.id.sleepChart), true, today, bean)
-                    SleepDataMapper.showSleepQuality(findViewById<SleepQualityChartView>(R.id.sleepQualityChart), true, today, bean)
+                    // The charts place the report by their size: it is drawn once they are laid out.
+                    val day = findViewById<SleepChartView>(R.id.sleepChart)
+                    day.doOnLayout {
+                        SleepDataMapper.showSleepChart(day, true, today, bean)
+                        SleepDataMapper.showSleepQuality(findViewById<SleepQualityChartView>(R.id.sleepQualityChart), true, today, bean)
+                    }
                 }
             })
         OkHttp3Utils.getInstance().postWithParamsMode(UrlBuilder.buildUrl("event/event/getWeekSleep", 0), params, true,
@@ -55,7 +60,8 @@ class BelreDexActivity : BaseActivity2() {
                 override fun onSuccess(bean: SleepWeekBean?) {
                     if (bean?.is_success != 1 || isFinishing) return
                     val weeks = bean.data.orEmpty().joinToString(",") { it.x.orEmpty() }
-                    SleepDataMapper.showWeekChart(findViewById<SleepWeekLineChart>(R.id.lineChart), true, bean.data, weeks)
+                    val week = findViewById<SleepWeekLineChart>(R.id.lineChart)
+                    week.doOnLayout { SleepDataMapper.showWeekChart(week, true, bean.data, weeks) }
                 }
             })
     }

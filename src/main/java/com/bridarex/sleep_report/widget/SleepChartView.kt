@@ -102,6 +102,9 @@ class SleepChartView: BaseCustomView {
         paddingRight = dp2px(20f)
         paddingTop = dp2px(0f)
         paddingBottom = dp2px(0f)
+        // The bars' full height is known once the chart has its size, so data set before the
+        // first draw grows them too.
+        computeLayout()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
