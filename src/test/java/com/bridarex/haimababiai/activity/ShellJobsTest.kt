@@ -206,6 +206,13 @@ class ShellJobsTest {
         medals.getChildAt(0).performClick()
         idle()
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+        // The medal and its dots are drawn in the middle of the popup.
+        val popup = ShadowDialog.getLatestDialog().window!!.decorView
+        for (id in intArrayOf(R.id.vpGuide, R.id.indicatorView)) {
+            val view = popup.findViewById<View>(id)
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            assertEquals(popup.width / 2f, at[0] + view.width / 2f, 2f)
+        }
     }
 
     @Test
