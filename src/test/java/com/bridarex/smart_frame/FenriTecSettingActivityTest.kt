@@ -30,7 +30,7 @@ class FenriTecSettingActivityTest {
         UrlBuilder.baseUrl = server.baseUrl()
         Utils.init(context)
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-        val owner = registerAndLogin("13966661002")
+        val owner = registerAndLogin("13955510011")
         server.addDevice(owner, "SF-TIME-1", 202, "FenriTec")
         val frame = Intent(context, FenriTecMainActivity::class.java).putExtra("deviceId", "SF-TIME-1").putExtra("deviceAttributes", "{}")
         Robolectric.buildActivity(FenriTecMainActivity::class.java, frame).setup()

@@ -46,7 +46,7 @@ class HomeFragmentTest {
     @Test
     fun theTimeDiaryCardOpensTheDiaryAndTheGiftBannerShowsOnce() {
         Utils.init(context)
-        Accounts.registerAndLogin("13911120001")
+        Accounts.registerAndLogin("13955510001")
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = controller.get()
         val banners = {
@@ -70,7 +70,7 @@ class HomeFragmentTest {
     @Test
     fun theBabyCardCountsTheDaysTogether() {
         Utils.init(context)
-        val owner = Accounts.registerAndLogin("13911120002")
+        val owner = Accounts.registerAndLogin("13955510002")
         server.addDevice(owner, "B37/home-days", 37, "nursery")
         val baby = hashMapOf("nickname" to "Mia", "sex" to "1", "dateBirth" to LocalDate.now().minusMonths(2).toString())
         var created = false
