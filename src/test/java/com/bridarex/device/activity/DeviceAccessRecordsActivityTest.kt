@@ -2,8 +2,11 @@ package com.bridarex.device.activity
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.Utils
+import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.device.Accounts
 import com.bridarex.device.R
 import com.bridarex.device.data.DeviceAccessRecordsData
@@ -61,6 +64,9 @@ class DeviceAccessRecordsActivityTest {
         assertTrue(server.seen().any { it.path == "event/operation/log/getRecordLists" })
         assertEquals(View.VISIBLE, empty.visibility)
         assertEquals(0, activity.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        // The screen says what it is and that there is nothing yet (it was a blank page).
+        assertEquals("访问记录", activity.findViewById<TitleLayout>(R.id.titleLayout).middleTextView.text.toString())
+        assertEquals("暂无访问记录", ((empty as ViewGroup).getChildAt(1) as TextView).text.toString())
     }
 
     private fun open(deviceId: String): DeviceAccessRecordsActivity {
