@@ -196,7 +196,7 @@ final class PrinterApi {
             if (best == null || compareVersions((String) f.get("version"), (String) best.get("version")) > 0) best = f;
         }
         if (best == null) return StubServer.reply(1, "no new version", null);
-        return ok(obj("version", best.get("version"), "url", best.get("url"), "hw", String.valueOf(best.get("hw")),
+        return ok(obj("versionNum", best.get("version"), "url", best.get("url"), "hwType", String.valueOf(best.get("hw")),
                 "content", best.get("content")));
     }
 

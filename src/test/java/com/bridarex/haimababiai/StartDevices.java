@@ -46,7 +46,7 @@ import stubserver.StubServer;
  * ("HMBB_AI,ssid,password,utcOffset,bindCode" in Base64), it reports bind_status 2 (Wi-Fi received)
  * and 3 (joined), binds itself with the code and reports 4 (bound), or -3 when the backend refuses;
  * the MagicBox printer (201) takes its JSON command on its own service, reports "2", "3", its info
- * and "4", and joins the MQTT broker; {@code device:ap:TYPE:ID}: the device serves its hotspot
+ * (firmware 1.0.0, hardware 0) and "4", joins the MQTT broker and installs the firmware the app then orders; {@code device:ap:TYPE:ID}: the device serves its hotspot
  * (setting app.device.hotspot) and its "Baby screen-…" network shows in the phone's Wi-Fi scan;
  * {@code device:moment:TYPE:ID}: the bound camera takes a picture of the baby, uploads it to OSS
  * and records it at the backend as a moment of today ({@code device:moment:TYPE:ID=video}: a clip
@@ -60,6 +60,8 @@ import stubserver.StubServer;
  */
 public final class StartDevices {
     private static long lastMoment;
+    /** The firmware each printer runs, by id, once it has installed one (else 1.0.0). */
+    private static final java.util.Map<String, String> PRINTER_FIRMWARE = new java.util.concurrent.ConcurrentHashMap<>();
 
     private StartDevices() {
     }
@@ -180,6 +182,7 @@ public final class StartDevices {
         private final BluetoothAdapter adapter = ble.BleManager.getInstance().getBluetoothAdapter();
         public final BluetoothDevice radio;
         private final ByteArrayOutputStream written = new ByteArrayOutputStream();
+        private final ByteArrayOutputStream upgrade = new ByteArrayOutputStream();
         private final Handler main = new Handler(Looper.getMainLooper());
         private volatile boolean commandDone;
         /** The printer on the broker, for a MagicBox. */
@@ -241,13 +244,30 @@ public final class StartDevices {
                 @Override
                 public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
                     if (c.getUuid().equals(write.getUuid())) handler.written(c.getValue(), g, notify, app);
-                    super.onCharacteristicWrite(g, c, status);
+                    if (device.deviceType != 201) {
+                        super.onCharacteristicWrite(g, c, status);
+                        return;
+                    }
+                    // The printer's radio confirms a write a moment later on its own thread, as a link
+                    // does (the app's writer waits for the confirmation once its write is handed on).
+                    new Thread(() -> {
+                        try {
+                            Thread.sleep(20);
+                        } catch (InterruptedException e) {
+                            return;
+                        }
+                        app.onCharacteristicWrite(g, c, status);
+                    }, "printer-radio").start();
                 }
             });
             main.post(() -> shadowOf(gatt).notifyConnection(radio.getAddress()));
         }
 
         private void received(byte[] chunk, BluetoothGatt gatt, BluetoothGattCharacteristic notify, BluetoothGattCallback app) {
+            if (chunk != null && commandDone && device.deviceType == 201) {
+                printerUpgrade(chunk);
+                return;
+            }
             if (commandDone || chunk == null) return;
             written.write(chunk, 0, chunk.length);
             if (device.deviceType == 201) {
@@ -310,10 +330,30 @@ public final class StartDevices {
                 boolean ok = bound;
                 System.out.println("== device " + device.deviceId + " joined Wi-Fi " + device.ssid + ", bind " + (ok ? "done" : "refused"));
                 main.post(() -> {
-                    if (ok) send("{\"deviceId\":\"" + device.deviceId + "\",\"version\":\"1.0.0\",\"hw\":1}", gatt, notify, app);
+                    if (ok) send("{\"deviceId\":\"" + device.deviceId + "\",\"version\":\""
+                            + PRINTER_FIRMWARE.getOrDefault(device.deviceId, "1.0.0") + "\",\"hw\":0}", gatt, notify, app);
                     send(ok ? "4" : "-3", gatt, notify, app);
                 });
             }, "device-" + device.deviceId).start(), 2000);
+        }
+
+        /**
+         * After its bind the printer takes the app's OTA order, JSON {version, url, hwType}: it
+         * fetches the firmware from the url and runs that version from then on (its next info reports it).
+         */
+        private void printerUpgrade(byte[] chunk) {
+            upgrade.write(chunk, 0, chunk.length);
+            org.json.JSONObject ota;
+            try {
+                ota = new org.json.JSONObject(new String(upgrade.toByteArray(), StandardCharsets.UTF_8));
+            } catch (org.json.JSONException partial) {
+                return;
+            }
+            upgrade.reset();
+            if (!ota.has("url")) return;
+            PRINTER_FIRMWARE.put(device.deviceId, ota.optString("version"));
+            System.out.println("== printer " + device.deviceId + " installs firmware " + ota.optString("version")
+                    + " (hardware " + ota.optString("hwType") + ") from " + ota.optString("url"));
         }
 
         /**

@@ -6,6 +6,14 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCharacteristic
+import app.ble.BleParamsBuilder
+import callback.BleBluetoothCallback
+import com.bridarex.bluetooth.ble.FilterNameType
+import com.bridarex.login_auth.TestBackend.server
+import com.bridarex.magicbox.app.MagicBoxApplication
+import org.json.JSONObject
 import ble.BleManager
 import ble.BlePeer
 import com.bridarex.bluetooth.app.AppProvider
@@ -14,6 +22,7 @@ import com.bridarex.magicbox.ui.activity.MagicBoxConnectSearchBluetoothActivity
 import java.time.Duration
 import java.util.UUID
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +32,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The MagicBox Bluetooth search screen against a printer stand-in on the radio: the printer is
- * listed, a tap connects to it, and the connected printer leads on to the Wi-Fi setup screen.
+ * listed, a tap connects to it, and the connected printer leads on to the Wi-Fi setup screen; after
+ * its bind, the OTA check.
  */
 @RunWith(RobolectricTestRunner::class)
 class MagicBoxConnectTest {
@@ -63,11 +73,61 @@ class MagicBoxConnectTest {
         assertEquals(DevConfigWifiActivity::class.java.name, next?.component?.className)
     }
 
+    /** A printer that reports an older firmware after its bind gets the newest release over Bluetooth. */
+    @Test
+    fun aPrinterWithOlderFirmwareIsSentTheNewestReleaseOverBluetooth() {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(AppProvider::class.java)
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        api.UrlBuilder.baseUrl = server.baseUrl()
+        com.blankj.utilcode.util.Utils.init(app)
+        com.bridarex.device.Accounts.registerAndLogin("13977770011")
+        server.addFirmware(201, 0, "20250301", "http://127.0.0.1/B201.20250301.zip", "")
+        val ble = BleManager.getInstance()
+        // The manager is process-wide: a link an earlier test left up is dropped first.
+        ble.disconnect()
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(ble.bluetoothAdapter).setEnabled(true)
+        val builder = BleParamsBuilder().setFilterName("MagicBox").setFilterNameType(FilterNameType.HEAD)
+        val params = builder.params
+        val peer = BlePeer(ble.bluetoothAdapter, "MagicBox_OTA1", "AA:BB:CC:DD:EE:31",
+            params.UUID_SERVICE, params.UUID_WRITE_CHARACTERISTIC, params.UUID_NOTIFICATION_CHARACTERISTIC)
+        ble.init(builder)
+        var linked = false
+        var link: BluetoothGatt? = null
+        ble.addCallback(object : BleBluetoothCallback {
+            override fun onConnectSuccess(gatt: BluetoothGatt, status: Int) { link = gatt }
+            override fun onConnectFail(reason: Int) {}
+            override fun onDisconnected() {}
+            override fun onWriteServiceCreated(characteristic: BluetoothGattCharacteristic) { linked = true }
+            override fun onWriteDataStatus(data: ByteArray?, success: Boolean) {}
+            override fun onReadData(value: ByteArray?, isReadData: Boolean, characteristic: BluetoothGattCharacteristic?) {}
+            override fun onMtuChanged(mtu: Int, status: Int) {}
+        })
+        ble.connect(peer.device)
+        awaitMain { linked }
+        assertTrue(linked)
+
+        // What the binding screen does when the printer reports its info (1.0.0, hardware 0) and then "4".
+        MagicBoxApplication.getInstance().startOta("MB-OTA-1", 0, "1.0.0")
+        // What the printer received over the link.
+        val written = { link?.let { shadowOf(it).latestWrittenBytes }?.let { String(it) }.orEmpty() }
+        awaitMain { written().contains("version") }
+        val order = JSONObject(written())
+        assertEquals("20250301", order.getString("version"))
+        assertEquals("http://127.0.0.1/B201.20250301.zip", order.getString("url"))
+        assertEquals("0", order.getString("hwType"))
+        ble.resetDispatcher()
+        ble.disconnect()
+    }
+
     private fun awaitMain(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 5000
+        val until = System.currentTimeMillis() + 8000
         while (!done() && System.currentTimeMillis() < until) {
             Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
+            // The phone's clock moves on with the wait (the link's delayed steps, such as its CCCD write, run).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
     }
 }

@@ -80,12 +80,12 @@ class MagicBoxApplication : BaseApplication() {
             return
         }
         //服务器最新版本号
-        val newVersion = otaVersionData?.version?.let { VersionFormatter.format(it) } ?: ""
+        val newVersion = otaVersionData?.versionNum?.let { VersionFormatter.format(it) } ?: ""
         //服务器最新版本下载地址
         val updateData = BleOtaUpdateReqData(
             newVersion,
             otaVersionData?.url ?: "",
-            otaVersionData?.hw.toString()
+            otaVersionData?.hwType.toString()
         )
         //json字符串
         val json = GsonUtils.toJson(updateData)
@@ -165,7 +165,7 @@ class MagicBoxApplication : BaseApplication() {
                         val otaVersionData = otaback.data
                         // Formatted here for the comparison; downloadIfNewer formats versionNum
                         // again for the payload.
-                        val otaVersion = VersionFormatter.format(otaVersionData?.version)
+                        val otaVersion = VersionFormatter.format(otaVersionData?.versionNum)
                         withDefault {
                             //发送OTA升级信息
                             downloadIfNewer(otaVersionData, otaVersion, devVersion)

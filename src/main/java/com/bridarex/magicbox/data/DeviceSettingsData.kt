@@ -11,9 +11,9 @@ data class DeviceParamsSettingsData(
 
 /** Newest firmware for the printer (ota/ota/app/v2/getNewVersion). */
 data class OtaVersionData(
-    val version: String? = null,
+    val versionNum: String? = null,
     val url: String? = null,
-    val hw: String? = null,
+    val hwType: String? = null,
     val content: String? = null
 ) : Serializable
 

@@ -56,7 +56,7 @@ class MagicBoxFirmwareUpdateActivity : BaseMagicBoxActivity() {
                 val resp = MagicBoxHttpUtils.otaVersion(201, deviceId, 0) ?: return@withIo
                 withDefault {
                     versionTv?.text = if (resp.isSuccess() && resp.data != null) {
-                        VersionFormatter.format(resp.data?.version)
+                        VersionFormatter.format(resp.data?.versionNum)
                     } else {
                         resp.message
                     }
