@@ -103,7 +103,8 @@ final class PrinterApi {
         Map<String, Object> rec = obj("id", store.nextId(), "userId", r.userId(), "deviceId", deviceId,
                 "userQuery", r.p("userQuery"), "imageType", intOr(r.p("imageType"), 0),
                 "imageTypeQy", r.p("imageTypeQy").isEmpty() ? null : intOr(r.p("imageTypeQy"), 0),
-                "url", r.p("url"), "originUrl", r.p("originUrl"), "isSuccess", intOr(r.p("isSuccess"), 1),
+                // Without a printed picture the raw one (a card, a memo's border, a generated picture) is printed.
+                "url", r.p("url").isEmpty() ? r.p("originUrl") : r.p("url"), "originUrl", r.p("originUrl"), "isSuccess", intOr(r.p("isSuccess"), 1),
                 "printStatus", 0, "createTime", StubServer.time(now), "createTimestamp", now);
         store.list("printRecords").add(rec);
         return ok(rec);

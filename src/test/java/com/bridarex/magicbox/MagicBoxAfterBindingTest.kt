@@ -31,6 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -110,6 +111,9 @@ class MagicBoxAfterBindingTest {
 
         val records = runBlocking { MagicBoxHttpUtils.printListByUser(null, page = 1, pageSize = 10)!!.data!!.list }
         assertEquals(listOf(records.single().id), printer.printed)
+        // The original was chosen: the record's printed picture is the original photo, not its sketch.
+        assertEquals(PrintImageType.ORIGINAL.value, records.single().imageType)
+        assertTrue(records.single().url!!.contains("/origin_"))
         controller.pause().stop().destroy()
     }
 
@@ -120,8 +124,8 @@ class MagicBoxAfterBindingTest {
         val deviceId = "MB0303"
         val printer = onlinePrinter(uid, deviceId)
         val first = runBlocking {
-            MagicBoxHttpUtils.createRaw(PrintCreateReqData(deviceId = deviceId, userQuery = "a cat",
-                imageType = PrintImageType.VOICE.value, url = "http://127.0.0.1/cat.png"))
+            MagicBoxHttpUtils.createRaw(PrintCreateReqData(deviceId = deviceId, imageType = PrintImageType.ORIGINAL.value,
+                url = "http://127.0.0.1/cat.png", originUrl = "http://127.0.0.1/cat-sketch.png"))
             MagicBoxHttpUtils.printListByUser(null, page = 1, pageSize = 10)!!.data!!.list.single()
         }
         val device = DeviceData(0, uid, uid, deviceId, 201, "MagicBox", 1, 3, 1, null, "", "", 0, null)
@@ -138,7 +142,11 @@ class MagicBoxAfterBindingTest {
 
         val records = runBlocking { MagicBoxHttpUtils.printListByUser(null, page = 1, pageSize = 10)!!.data!!.list }
         assertEquals(2, records.size)
-        assertEquals(listOf(records.maxOf { it.id }), printer.printed)
+        val reprinted = records.maxBy { it.id }
+        assertEquals(listOf(reprinted.id), printer.printed)
+        // The reprint is the same kind of print, of the same picture (its history label and prompt follow the kind).
+        assertEquals(PrintImageType.ORIGINAL.value, reprinted.imageType)
+        assertEquals("http://127.0.0.1/cat.png", reprinted.url)
         ShadowDialog.getShownDialogs().forEach { it.dismiss() }
         controller.pause().stop().destroy()
     }

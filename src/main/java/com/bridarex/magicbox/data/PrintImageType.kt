@@ -5,8 +5,8 @@ package com.bridarex.magicbox.data
  * line-art sketch, the user's original photo, or a memo card.
  */
 enum class PrintImageType(val value: Int) {
-    VOICE(1),
-    SKETCH(2),
-    ORIGINAL(3),
-    MEMO(4)
+    VOICE(0),
+    SKETCH(1),
+    ORIGINAL(2),
+    MEMO(3)
 }

@@ -28,7 +28,7 @@ internal suspend fun MagicBoxMemoActivity.createRawTask(deviceData: DeviceData) 
         imageType = PrintImageType.MEMO.value,
         imageTypeQy = PrintImageTypeQy.WONDERSOME_MOMENT.value,
         null,
-        url = getMemoBorder(),
+        originUrl = getMemoBorder(),
         null,
         0,
         null,
