@@ -2498,7 +2498,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         }.also { monitorView!!.layoutParams = it }
 
         loadThumbnail()
-        setLockMode(true)
+        setFullScreenMode(true)
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         // Open update dialogs are closed so they do not cover the landscape video.
@@ -2670,7 +2670,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         fullscreenLayout!!.layoutParams = fullscreenParams
         monitorView!!.layoutParams = monitorViewParams
 
-        setLockMode(false)
+        setFullScreenMode(false)
 
         // The firmware notice appears only when a new version is known, the stored version equals
         // firmwareVersion, it counts as changed, and fullScreen is false.
@@ -3662,7 +3662,6 @@ class Baby2NewDeviceFragment : BaseFragment(),
     private fun noop(view: View) {}
     private fun onThumbnailLoaded(bitmap: Bitmap?) { runCatching { animationImage?.setImageBitmap(bitmap) } }
     private fun postProgress(target: Float) { handler?.sendMessage(Message().apply { what = 4; obj = target }) }
-    private fun setLockMode(landscape: Boolean) { isFullScreen = landscape }
     private fun shouldShowUpdateTip(version: String?) = isVersionChanged(version)
     private fun stopTalk() { if (isPlaying) speakEvent() }
     private var isPlaying = false

@@ -8,7 +8,7 @@ import kotlin.math.abs
 
 /**
  * The live view's control drawer: its first child slides down out of the top edge. The user drags
- * it open or closed (only when control is permitted), or the screen calls open()/close(). Every
+ * it closed or open again (only when control is permitted), or the screen calls open()/close(). Every
  * move reports the open fraction through OnDragCallback: 0 = closed, 1 = fully open.
  */
 class VerticalDrawerControlLayout @JvmOverloads constructor(
@@ -69,7 +69,8 @@ class VerticalDrawerControlLayout @JvmOverloads constructor(
     override fun onTouchEvent(event: MotionEvent): Boolean {
         if (!controlPermitted || drawerHeight() <= 0f) return false
         when (event.actionMasked) {
-            MotionEvent.ACTION_DOWN -> return true
+            // Closed, it shows nothing there: a touch goes on to the views under it.
+            MotionEvent.ACTION_DOWN -> return isOpen
             MotionEvent.ACTION_MOVE -> moveTo(startOffset + (event.y - downY) / drawerHeight())
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> moveTo(if (offset >= 0.5f) 1f else 0f)
         }

@@ -1,7 +1,10 @@
 package com.bridarex.baby2new.activity
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
@@ -37,33 +40,19 @@ class Baby2NewMainActivityTest {
     private val context get() = RuntimeEnvironment.getApplication()
     private val server get() = TestBackend.server
     private var controller: ActivityController<Baby2NewMainActivity>? = null
+    private var deviceId = ""
 
     @After
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
         TencentIOT.getInstance().stopStream()
-        TencentIOT.getInstance().stopService("B34/b2n-cam-1")
+        TencentIOT.getInstance().stopService(deviceId)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
     fun firstEnterGuideClosesFromItsLastPage() {
-        server
-        Utils.init(context)
-        val owner = Accounts.registerAndLogin("13911110341")
-        server.addDevice(owner, "B34/b2n-cam-1", 34, "b2n-cam-1")
-        val camera = JsonObject().apply {
-            addProperty("deviceId", "B34/b2n-cam-1")
-            addProperty("productId", "B34")
-            addProperty("deviceName", "b2n-cam-1")
-            addProperty("name", "nursery")
-            addProperty("deviceType", 34)
-            addProperty("babyState", 1)
-            addProperty("permissionStatus", 0)
-        }
-        val intent = Intent(context, Baby2NewMainActivity::class.java).putExtra("IOT-CAMERA", camera.toString())
-        controller = Robolectric.buildActivity(Baby2NewMainActivity::class.java, intent).setup()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        open("13911110341", "b2n-cam-1")
 
         val guide = ShadowDialog.getLatestDialog()
         assertTrue(guide.isShowing)
@@ -80,5 +69,52 @@ class Baby2NewMainActivityTest {
         assertFalse(guide.isShowing)
         assertFalse(SPUtils.getInstance("Baby2NewFirstEnterGuideDialog").getBoolean("B34/b2n-cam-1", true))
         assertEquals("nursery", controller!!.get().findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+
+    /**
+     * The live view on the phone's screen: the controls under the picture, the recording time over the
+     * picture (not on the title), and the cards under the closed direction pad drawer still take a touch.
+     */
+    @Test
+    fun liveViewShowsItsControlsUnderThePicture() {
+        open("13911110342", "b2n-cam-2")
+        val activity = controller!!.get()
+        val picture = activity.findViewById<View>(R.id.monitor_top)
+        val screen = activity.window.decorView
+
+        for (id in listOf(R.id.bt_voice, R.id.bt_speak, R.id.bt_picture, R.id.bt_videoRecord, R.id.iv_light)) {
+            val button = activity.findViewById<View>(id)
+            assertTrue(button.width > 0 && button.height > 0)
+            assertTrue(bounds(button).top >= bounds(picture).bottom && bounds(button).bottom <= screen.height)
+        }
+        activity.findViewById<View>(R.id.rlayout_reconding).visibility = View.VISIBLE
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(Rect.intersects(bounds(activity.findViewById(R.id.tv_record_time)), bounds(activity.findViewById(R.id.tv_title))))
+
+        val drawer = activity.findViewById<View>(R.id.vertical_drawer_control_layout)
+        val time = SystemClock.uptimeMillis()
+        assertFalse(drawer.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, drawer.width / 2f, drawer.height / 2f, 0)))
+    }
+
+    private fun bounds(view: View) = Rect().also { view.getGlobalVisibleRect(it) }
+
+    private fun open(phone: String, name: String) {
+        server
+        Utils.init(context)
+        val owner = Accounts.registerAndLogin(phone)
+        deviceId = "B34/$name"
+        server.addDevice(owner, deviceId, 34, name)
+        val camera = JsonObject().apply {
+            addProperty("deviceId", deviceId)
+            addProperty("productId", "B34")
+            addProperty("deviceName", name)
+            addProperty("name", "nursery")
+            addProperty("deviceType", 34)
+            addProperty("babyState", 1)
+            addProperty("permissionStatus", 0)
+        }
+        val intent = Intent(context, Baby2NewMainActivity::class.java).putExtra("IOT-CAMERA", camera.toString())
+        controller = Robolectric.buildActivity(Baby2NewMainActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 }
