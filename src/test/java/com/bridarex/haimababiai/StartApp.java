@@ -738,10 +738,13 @@ public class StartApp {
             if (!(window.getLayoutParams() instanceof android.view.WindowManager.LayoutParams) || !window.isShown()) continue;
             android.view.WindowManager.LayoutParams lp = (android.view.WindowManager.LayoutParams) window.getLayoutParams();
             if (lp.type != android.view.WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY) continue;
-            System.out.println("== floating window at " + lp.x + "," + lp.y + " (" + window.getWidth() + "x" + window.getHeight() + ")");
+            // Placed as the phone's window manager places it: by its gravity, then moved by its x and y.
+            android.graphics.Rect at = new android.graphics.Rect();
+            android.view.Gravity.apply(lp.gravity, window.getWidth(), window.getHeight(), new android.graphics.Rect(0, 0, w, h), lp.x, lp.y, at);
+            System.out.println("== floating window at " + at.left + "," + at.top + " (" + window.getWidth() + "x" + window.getHeight() + ")");
             texts(window, "    ");
             canvas.save();
-            canvas.translate(lp.x, lp.y);
+            canvas.translate(at.left, at.top);
             window.draw(canvas);
             canvas.restore();
         }

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 /**
  * The floating live window as a camera screen hands it over: the receiver registered and the
  * broadcast sent the way the device fragments do, the XP2P camera (stand-in) reached with the P2P
- * info from the backend, then closed with its close button.
+ * info from the backend, the size its layout gives, then closed with its close button.
  */
 @RunWith(RobolectricTestRunner::class)
 class FloatWindowReceiverTest {
@@ -58,6 +58,9 @@ class FloatWindowReceiverTest {
         val window = windows.single()
         val monitor = window.findViewById<TencentMonitor>(R.id.tencentMonitor)
         assertEquals(View.VISIBLE, monitor.visibility)
+        // The window wraps its 200dp x 120dp frame, as a phone's window manager measures it.
+        val density = context.resources.displayMetrics.density
+        assertEquals(listOf((200 * density).toInt(), (120 * density).toInt()), listOf(window.width, window.height))
         // The display hands the monitor its surface, which starts the connection.
         monitor.surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(0), 320, 180)
         waitFor { window.findViewById<View>(R.id.loading).visibility == View.GONE }
