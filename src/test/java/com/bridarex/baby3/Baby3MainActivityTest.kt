@@ -1,6 +1,7 @@
 package com.bridarex.baby3
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -122,6 +123,36 @@ class Baby3MainActivityTest {
         controller.get().findViewById<View>(R.id.rl_setting).performClick()
 
         assertEquals(Baby3SettingActivity::class.java.name, shadowOf(context).nextStartedActivity?.component?.className)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun playbackTabDrawsTheTimeRulerAcrossTheScreen() {
+        server
+        Utils.init(context)
+        val owner = Accounts.registerAndLogin("13933330305")
+        server.addDevice(owner, "P3M/cam3pb", 33, "nursery")
+        val camera = JsonObject().apply {
+            addProperty("deviceId", "P3M/cam3pb")
+            addProperty("productId", "P3M")
+            addProperty("deviceName", "cam3pb")
+            addProperty("name", "nursery")
+            addProperty("deviceType", 33)
+            addProperty("permissionStatus", 0)
+        }
+        val intent = Intent(context, Baby3MainActivity::class.java).putExtra("IOT-CAMERA", camera.toString())
+        val controller = Robolectric.buildActivity(Baby3MainActivity::class.java, intent).setup()
+        val activity = controller.get()
+
+        activity.findViewById<View>(R.id.main_rb_playback).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val playback = activity.supportFragmentManager.findFragmentByTag("Baby3PlayBackFragment")!!.requireView()
+        val ruler = playback.findViewById<View>(R.id.babypro_videoLineBar)
+        val shown = Rect()
+        assertTrue(ruler.getGlobalVisibleRect(shown))
+        assertEquals(playback.width, shown.width())
+        assertEquals(ruler.height, shown.height())
         controller.pause().stop().destroy()
     }
 
