@@ -568,10 +568,10 @@ class Baby4BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
             R.id.rl_temp_curve -> {
                 setControlsEnabled(false)
                 val bundle = Bundle().apply {
-                    // The curve screen receives serviceId as its deviceId and xp2pInfo as its
-                    // secret.
+                    // The curve screen receives serviceId as its deviceId and xp2pInfo as the
+                    // license it scrambles its command with.
                     putString("deviceId", Baby4App.getServiceId())
-                    putString("secret", Baby4App.getXp2pInfo())
+                    putString("license", Baby4App.getXp2pInfo())
                 }
                 ActivityNavigator.startActivity(activity, BabyCurveActivity::class.java, bundle)
             }
