@@ -1,17 +1,26 @@
 package com.bridarex.baby4
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.AnimationDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.blankj.utilcode.util.Utils
 import com.bridarex.baby4.activity.Baby4MainActivity
 import com.bridarex.baby4.base.Baby4App
+import com.bridarex.baselib.util.oss.OssUtils
 import com.bridarex.device.Accounts
 import com.bridarex.login_auth.TestBackend
+import com.bridarex.tencent_iot.CameraSession.waitFor
 import com.bridarex.tencent_iot.TencentIOT
 import com.google.gson.JsonObject
+import java.io.ByteArrayOutputStream
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Date
+import java.util.Locale
+import android.widget.ImageView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,5 +73,41 @@ class Baby4MainActivityTest {
         assertTrue(live.isVisible)
         assertEquals("nursery", live.requireView().findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals(View.VISIBLE, live.requireView().findViewById<View>(R.id.card_sleep).visibility)
+    }
+
+    /** The live view's moments card plays the camera's recent moments (their pictures fetched from OSS) as a slideshow. */
+    @Test
+    fun liveViewPlaysTheCamerasMomentsAsASlideshow() {
+        server
+        Utils.init(context)
+        System.setProperty("app.oss.endpoint", server.baseUrl())
+        val owner = Accounts.registerAndLogin("13937370402")
+        // As the app's splash screen does once the user is logged in: the OSS client gets its STS token.
+        OssUtils.requestStsToken()
+        waitFor { server.seen().any { it.path == "order/sts/v3/getStsData" } }
+        server.addDevice(owner, "P4M/cam4moment", 37, "nursery")
+        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(32, 18, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }
+        server.putObject("simtoo", "marvellous/P4M/cam4moment/1.jpg", jpeg.toByteArray(), "image/jpeg")
+        server.addMoment("P4M/cam4moment", "1", SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(Date()), "marvellous/P4M/cam4moment/1.jpg", "")
+        val camera = JsonObject().apply {
+            addProperty("deviceId", "P4M/cam4moment")
+            addProperty("productId", "P4M")
+            addProperty("deviceName", "cam4moment")
+            addProperty("name", "nursery")
+            addProperty("deviceType", 37)
+            // online, as the home list hands it over
+            addProperty("babyState", 1)
+        }
+        val intent = Intent(context, Baby4MainActivity::class.java).putExtra("IOT-CAMERA", camera.toString())
+
+        controller = Robolectric.buildActivity(Baby4MainActivity::class.java, intent).setup()
+        val cover = controller!!.get().findViewById<ImageView>(R.id.iv_cover)
+
+        val end = System.currentTimeMillis() + 30_000
+        while ((cover.drawable as? AnimationDrawable)?.numberOfFrames != 1) {
+            assertTrue("no slideshow", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
     }
 }

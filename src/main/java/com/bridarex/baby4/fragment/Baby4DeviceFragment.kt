@@ -2716,13 +2716,14 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     Router.redirectToLogin(activity, true, true)
                 } else if (response != null && response.is_success == 1) {
                     val data = response.data.data
-                    // An empty list shows the control bar and clears the record button image. Only
-                    // a non-empty list reaches onListUpdated.
+                    // An empty list shows the control bar and clears the record button image. A
+                    // non-empty list has the thumbnails of its first five days decrypted to files,
+                    // which the slideshow then plays.
                     if (data.isEmpty()) {
                         controlBar!!.visibility = View.VISIBLE
                         musicIcon!!.setImageDrawable(null)
                     } else {
-                        filterWonderData(data)
+                        collectWonderItems(minOf(data.size, 5), data)
                     }
                 } else {
                     controlBar!!.visibility = View.VISIBLE
