@@ -33,11 +33,11 @@ class BreathNoticeDialog : DialogFragment() {
     fun show5(fm: FragmentManager?, tag: String?) {
         // Reset DialogFragment's internal show state via reflection before adding it directly
         try {
-            val f = DialogFragment::class.java.getDeclaredField("t0")
+            val f = DialogFragment::class.java.getDeclaredField("mDismissed")
             f.isAccessible = true; f.set(this, false)
         } catch (e: NoSuchFieldException) { e.printStackTrace() } catch (e: IllegalAccessException) { e.printStackTrace() }
         try {
-            val f = DialogFragment::class.java.getDeclaredField("u0")
+            val f = DialogFragment::class.java.getDeclaredField("mShownByMe")
             f.isAccessible = true; f.set(this, true)
         } catch (e: NoSuchFieldException) { e.printStackTrace() } catch (e: IllegalAccessException) { e.printStackTrace() }
         // A failed field lookup is only printed, and the dialog is still added. A null manager

@@ -43,7 +43,7 @@ class BreathNoticeDialog : DialogFragment() {
      */
     fun showAndCommit(fm: FragmentManager?, tag: String?) {
         try {
-            val mDismissed = DialogFragment::class.java.getDeclaredField("t0")
+            val mDismissed = DialogFragment::class.java.getDeclaredField("mDismissed")
             mDismissed.setAccessible(true)
             mDismissed.set(this, false)
         } catch (e: NoSuchFieldException) {
@@ -52,7 +52,7 @@ class BreathNoticeDialog : DialogFragment() {
             e.printStackTrace()
         }
         try {
-            val mShownByMe = DialogFragment::class.java.getDeclaredField("u0")
+            val mShownByMe = DialogFragment::class.java.getDeclaredField("mShownByMe")
             mShownByMe.setAccessible(true)
             mShownByMe.set(this, true)
         } catch (e: NoSuchFieldException) {

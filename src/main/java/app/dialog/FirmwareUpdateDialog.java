@@ -85,7 +85,7 @@ public class FirmwareUpdateDialog extends DialogFragment {
     }
 
     /**
-     * Sets DialogFragment's field "t0" to false and "u0" to true by reflection before adding the
+     * Sets DialogFragment's field "mDismissed" to false and "mShownByMe" to true by reflection before adding the
      * fragment. If either field is missing or inaccessible, the stack trace is printed and the
      * fragment is still added.
      */
@@ -95,7 +95,7 @@ public class FirmwareUpdateDialog extends DialogFragment {
 
         try {
             //获取字段
-            mDismissd = DialogFragment.class.getDeclaredField("t0");
+            mDismissd = DialogFragment.class.getDeclaredField("mDismissed");
             //设置访问权限
             mDismissd.setAccessible(true);
             //初始化字段值
@@ -106,7 +106,7 @@ public class FirmwareUpdateDialog extends DialogFragment {
         }
         try {
             //获取字段
-            mShownByMef = DialogFragment.class.getDeclaredField("u0");
+            mShownByMef = DialogFragment.class.getDeclaredField("mShownByMe");
             //设置访问权限
             mShownByMef.setAccessible(true);
             //初始化字段值

@@ -76,20 +76,20 @@ public class SetFenceDialog extends DialogFragment {
     }
 
     /**
-     * Sets "t0" to false and "u0" to true by reflection, then adds the fragment under tag. If
+     * Sets "mDismissed" to false and "mShownByMe" to true by reflection, then adds the fragment under tag. If
      * either field is absent, the stack trace is printed and the transaction still runs. A null
      * manager skips the transaction, so nothing is shown.
      */
     public void show(FragmentManager manager, String tag) {
         try {
-            Field dismissedField = DialogFragment.class.getDeclaredField("t0");
+            Field dismissedField = DialogFragment.class.getDeclaredField("mDismissed");
             dismissedField.setAccessible(true);
             dismissedField.set(this, false);
         } catch (NoSuchFieldException | IllegalAccessException e) {
             e.printStackTrace();
         }
         try {
-            Field shownByMeField = DialogFragment.class.getDeclaredField("u0");
+            Field shownByMeField = DialogFragment.class.getDeclaredField("mShownByMe");
             shownByMeField.setAccessible(true);
             shownByMeField.set(this, true);
         } catch (NoSuchFieldException | IllegalAccessException e) {

@@ -59,7 +59,7 @@ public class UpdateVersionDialog extends DialogFragment {
     }
 
     /**
-     * Reflection sets DialogFragment's "t0" to false and "u0" to true. A missing or inaccessible
+     * Reflection sets DialogFragment's "mDismissed" to false and "mShownByMe" to true. A missing or inaccessible
      * field only prints a stack trace, and the fragment is still added.
      */
     public void show(FragmentManager manager, String tag) {
@@ -68,7 +68,7 @@ public class UpdateVersionDialog extends DialogFragment {
 
         try {
             //获取字段
-            mDismissd = DialogFragment.class.getDeclaredField("t0");
+            mDismissd = DialogFragment.class.getDeclaredField("mDismissed");
             //设置访问权限
             mDismissd.setAccessible(true);
             //初始化字段值
@@ -79,7 +79,7 @@ public class UpdateVersionDialog extends DialogFragment {
         }
         try {
             //获取字段
-            mShownByMef = DialogFragment.class.getDeclaredField("u0");
+            mShownByMef = DialogFragment.class.getDeclaredField("mShownByMe");
             //设置访问权限
             mShownByMef.setAccessible(true);
             //初始化字段值

@@ -202,7 +202,7 @@ class AddBabyInfoDialogFragment(private val mContext: Context, private val types
         try {
             // If the lookup fails, the exception is only caught and the transaction still runs.
             val dismissed =
-                DialogFragment::class.java.getDeclaredField("t0")
+                DialogFragment::class.java.getDeclaredField("mDismissed")
             dismissed.isAccessible = true
             dismissed[this] = false
         } catch (e: java.lang.Exception) {
@@ -210,7 +210,7 @@ class AddBabyInfoDialogFragment(private val mContext: Context, private val types
         }
         try {
             val shownByMe =
-                DialogFragment::class.java.getDeclaredField("u0")
+                DialogFragment::class.java.getDeclaredField("mShownByMe")
             shownByMe.isAccessible = true
             shownByMe[this] = true
         } catch (e: java.lang.Exception) {

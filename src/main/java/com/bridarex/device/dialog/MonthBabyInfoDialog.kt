@@ -136,9 +136,9 @@ class MonthBabyInfoDialog : DialogFragment() {
     fun showSafely(manager: FragmentManager?, tag: String?) {
         //反射重置 dialogFragment 的 dismissed 状态
         try {
-            // Writes false into the DialogFragment field "t0". If the field is missing or
+            // Writes false into the DialogFragment field "mDismissed". If the field is missing or
             // inaccessible, the error is only printed and the fragment is still added below.
-            val dismissedByReflect = DialogFragment::class.java.getDeclaredField("t0")
+            val dismissedByReflect = DialogFragment::class.java.getDeclaredField("mDismissed")
             dismissedByReflect.setAccessible(true)
             dismissedByReflect.set(this, false)
         }catch (e: NoSuchFieldException){
@@ -150,8 +150,8 @@ class MonthBabyInfoDialog : DialogFragment() {
 
         //反射设置不移除当前 dialogFragment
         try {
-            // Writes true into "u0", with the same failure handling as above.
-            val shownByReflect = DialogFragment::class.java.getDeclaredField("u0")
+            // Writes true into "mShownByMe", with the same failure handling as above.
+            val shownByReflect = DialogFragment::class.java.getDeclaredField("mShownByMe")
             shownByReflect.setAccessible(true)//设置允许访问
             shownByReflect.set(this, true)
         }catch (e: NoSuchFieldException){
