@@ -42,6 +42,8 @@ final class MusicApi {
         server.route(o + "search", StubServer.TOKEN, this::search);
         server.route(o + "playHistory", StubServer.TOKEN, this::history);
         server.route(o + "clearHistory", StubServer.TOKEN, this::clearHistory);
+        // The camera's side: the song it is told to play, which goes on its play history.
+        server.route("order/music/device/playSong", StubServer.ENTRY, this::playSong);
         server.route(f + "getFmInfos", StubServer.TOKEN, r -> ok(store.list("fmAlbums")));
         server.route(f + "getFmVoiceInfos", StubServer.TOKEN, this::fmVoices);
         // The BabyPro camera's own FM screens ask the same albums under the device API's prefix.
@@ -244,6 +246,35 @@ final class MusicApi {
         List<Object> out = new ArrayList<>();
         for (int k = (page - 1) * size; k < played.size() && k < page * size; k++) out.add(played.get(k));
         return ok(obj("data", out, "total", played.size()));
+    }
+
+    /**
+     * A bound camera gets the song it plays (album and song ids; step 1 or -1: the album's next or previous
+     * song, an FM album's too): its title, cover and length in seconds (an FM track's three minutes); the
+     * song goes on the camera's play history.
+     */
+    private Map<String, Object> playSong(StubServer.Req r) {
+        if (DeviceShareApi.device(store, r.p("deviceId")) == null) return fail(500102, "illegal request");
+        List<Map<String, Object>> album = new ArrayList<>();
+        for (Map<String, Object> s : songsOf(r.p("album"))) {
+            album.add(obj("pmId", s.get("pmId"), "categoryIds", s.get("categoryIds"), "title", s.get("title"),
+                    "coverUrl", s.get("coverUrl"), "duration", s.get("duration")));
+        }
+        for (Map<String, Object> v : store.list("fmVoices")) {
+            if (!r.p("album").equals(v.get("fmId"))) continue;
+            Object cover = null;
+            for (Map<String, Object> a : store.list("fmAlbums")) if (v.get("fmId").equals(a.get("fmId"))) cover = a.get("imgPath");
+            album.add(obj("pmId", v.get("voiceId"), "categoryIds", v.get("fmId"), "title", v.get("voiceName"), "coverUrl", cover,
+                    "duration", "180"));
+        }
+        int at = -1;
+        for (int k = 0; k < album.size(); k++) if (r.p("song").equals(album.get(k).get("pmId"))) at = k;
+        if (at < 0) return fail(100101, "parameter check failed");
+        Map<String, Object> song = album.get(Math.floorMod(at + intOr(r.p("step"), 0), album.size()));
+        Map<String, Object> played = new java.util.LinkedHashMap<>(song);
+        played.put("deviceId", r.p("deviceId"));
+        store.list("musicHistory").add(played);
+        return ok(song);
     }
 
     private Map<String, Object> clearHistory(StubServer.Req r) {

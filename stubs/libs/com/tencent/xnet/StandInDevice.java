@@ -1,7 +1,11 @@
 // Stand-in for a Tencent IoT Video camera on the far side of XP2P (no SDK here): it keeps
 // the camera's settings, SD card and record list, reads plain "NAME,value" commands and answers
-// every command with its state as JSON. Commands it can't read (encrypted) change nothing. Its
+// every command with its state as JSON, each setting under the name the camera reports it by.
+// Commands it can't read (encrypted) change nothing. Its
 // motor turns the lens on the direction commands (the live picture follows, see XP2P.viewOf).
+// Its music player plays the songs of the backend's library and FM albums (it gets each from the
+// backend, order/music/device/playSong, which keeps it in the camera's play history) and its
+// own lullabies, with a sleep timer.
 // Its firmware: started, told of a release (CHECK_UPDATE) or asked for the beta (BETA_REQUIRE), it asks
 // the backend for it (app.api.base, ota/device/getFirmware) and offers it; told to upgrade, it installs
 // the backend's release and reports the result there (ota/device/reportOtaResult).
@@ -61,6 +65,14 @@ final class StandInDevice {
         settings.put("mode", "0");
         settings.put("color", "0");
         settings.put("light", "50");
+        // Its virtual fence has an area ("0": none, the whole picture).
+        settings.put("FENCE_ACTIVITY", "1");
+        // Its music player: nothing playing, songs in order, no sleep timer.
+        settings.put("musicState", "0");
+        settings.put("mp3_state", "0");
+        settings.put("FM_MODE", "0");
+        settings.put("PLAYTIME", "-1");
+        settings.put("END_PLAYTIME", "-1");
         // Its address on the home Wi-Fi (a private range) and its Wi-Fi MAC (locally administered), made from its id.
         long bits = java.util.UUID.nameUUIDFromBytes(uid.getBytes(java.nio.charset.StandardCharsets.UTF_8)).getMostSignificantBits();
         settings.put("IP_ADDR", "192.168." + ((bits >>> 56) & 0xff) + "." + (2 + ((bits >>> 48) & 0xff) % 253));
@@ -79,11 +91,23 @@ final class StandInDevice {
             "Breath", "BE");
 
     /**
-     * The switches that these cameras report under another name than their command's: face-cover
-     * detection, the virtual fence and its display on the picture, the privacy region.
+     * The settings that these cameras report under another name than their command's (the others drop
+     * the command's SET_ or SYS_, and a notification NAME_MSG_NOTIFY is reported as NAME_NOTIFY): face-cover
+     * detection, the virtual fence and its display on the picture, the privacy region, notifications,
+     * spitting-up and body temperature detection and the thermal picture, PTZ tracking, daily-moment snapshots,
+     * forced colour, the AI box, the recording length and sleep; one starting with "!" holds the opposite
+     * of its DISABLE_ command (DISABLE_LOGO_DISP,1: LOGO "0").
      */
-    private static final Map<String, String> SWITCH_STATES = Map.of(
-            "BLOCK_DETECT", "BLOCK", "DEFENCE_NOTIFY", "FENCE", "DISPLAY_FENCE_AREA", "FENCE_DISPLAY", "ENABLE_MOSAIC", "MOS_ENABLE");
+    private static final Map<String, String> STATES = Map.ofEntries(
+            Map.entry("BLOCK_DETECT", "BLOCK"), Map.entry("DEFENCE_NOTIFY", "FENCE"),
+            Map.entry("DISPLAY_FENCE_AREA", "FENCE_DISPLAY"), Map.entry("ENABLE_MOSAIC", "MOS_ENABLE"),
+            Map.entry("FACE_BLOCK_NOTIFY", "BLOCK_NOTIFY"), Map.entry("TEMP_ABNORM_NOTIFY", "TEMP_NOTIFY"),
+            Map.entry("GROWTH_TIME_NOTIFY", "GROWTH_NOTIFY"), Map.entry("BABY_MOVING_NOTIFY", "MOVING_NOTIFY"),
+            Map.entry("SPIT_NOTIFY", "SPIT"), Map.entry("BODY_TEMP_NOTIFY", "BODY_TEMP"),
+            Map.entry("MI48_IMG_SHOW_SET", "MI48_IMG_SHOW"), Map.entry("PTZ_TRACK", "PT"),
+            Map.entry("FACE_SNAPSHOT", "SNAPSHOT"), Map.entry("FORCE_RGB", "FC"), Map.entry("DISABLE_AIBOX", "AIBOX"),
+            Map.entry("DISABLE_LOGO_DISP", "!LOGO"), Map.entry("DISABLE_NIGHT_SNAP", "!NIGHT_SNAP"),
+            Map.entry("SET_RECORD_TIMES", "RECORDTIME"), Map.entry("SET_SLEEP_MODE", "YSGN"));
 
     /**
      * Reads "NAME,value" (anything after a further comma, such as a phone number, is ignored; the
@@ -116,7 +140,17 @@ final class StandInDevice {
             firmware(name, parts.length > 1 ? parts[1].trim() : "");
             return;
         }
-        if (parts.length < 2) return;
+        // A command without a value (a question such as GET_PWM_LED) comes with its signature next: nothing to keep.
+        if (parts.length < 2 || parts[1].trim().matches("[0-9A-F]{64}")) return;
+        if (name.equals("SET_FM_PLAY") || name.equals("SET_LULLABY_PLAY") || name.equals("SET_PLAYTIME")) {
+            music(name, parts);
+            return;
+        }
+        // The fence area ("ADD_FENCE_AREA,0,COUNT,x,y,..."): the whole picture is none.
+        if (name.equals("ADD_FENCE_AREA")) {
+            settings.put("FENCE_ACTIVITY", text.replace(" ", "").endsWith(",4,0,0,0,1,1,0,1,1") ? "0" : "1");
+            return;
+        }
         if (name.equals("BABY_CRY_APPEASE") && parts.length > 2) {
             // Soothing when the baby cries: "BABY_CRY_APPEASE,on,song" sets the switch and the song it plays.
             settings.put("APPEASE", parts[1]);
@@ -146,13 +180,10 @@ final class StandInDevice {
             }
             return;
         }
-        String key = name;
-        for (String prefix : new String[]{"SET_", "SYS_"}) {
-            String bare = name.startsWith(prefix) ? name.substring(prefix.length()) : name;
-            if (settings.containsKey(bare)) key = bare;
-        }
-        key = SWITCH_STATES.getOrDefault(name, key);
-        if (key.endsWith("VOLUME")) {
+        String key = STATES.getOrDefault(name, name.replaceFirst("^(SET|SYS)_", "").replace("_MSG_NOTIFY", "_NOTIFY"));
+        if (key.startsWith("!")) {
+            settings.put(key.substring(1), parts[1].trim().equals("1") ? "0" : "1");
+        } else if (key.endsWith("VOLUME")) {
             settings.put("volume", parts[1]);
             settings.put("volume1", parts[1]);
         } else if (key.equals("NOTIFY_TIME") && parts.length > 2) {
@@ -218,7 +249,115 @@ final class StandInDevice {
         }
     }
 
+    /** Its music player: when the song playing started (its position counts from then), when its sleep timer ends (0: none). */
+    private long songStartedAt, timerEndsAt;
+
+    /** The camera's own clock (the same on every thread, unlike the phone's under Robolectric). */
+    private static long clock() {
+        return java.time.Instant.now().toEpochMilli();
+    }
+
+    /**
+     * SET_FM_PLAY,ALBUM,SONG,ACTION: plays (play), pauses (pause) or moves on (next, last) in an album of the
+     * backend's library or FM, each song got from the backend (its title and length). SET_LULLABY_PLAY,ACTION,NAME:
+     * plays or pauses one of its own lullabies (three minutes each; set_volume,V: the volume).
+     * SET_PLAYTIME,MINUTES: its sleep timer (-1 off, 0 at the song's end).
+     */
+    private void music(String name, String[] parts) {
+        long now = clock();
+        boolean lullaby = name.equals("SET_LULLABY_PLAY");
+        String action = parts[name.equals("SET_FM_PLAY") && parts.length > 3 ? 3 : 1].trim();
+        if (name.equals("SET_PLAYTIME")) {
+            settings.put("PLAYTIME", action);
+            timerEndsAt = action.matches("[1-9]\\d*") ? now + Long.parseLong(action) * 60_000 : 0;
+        } else if (lullaby && action.equals("set_volume")) {
+            settings.put("volume", parts.length > 2 ? parts[2].trim() : "0");
+            settings.put("volume1", settings.get("volume"));
+        } else if (action.equals("pause")) {
+            songPosition(now);
+            settings.put("musicState", "0");
+            settings.put("mp3_state", "0");
+        } else if (lullaby && parts.length > 2) {
+            String song = parts[2].trim();
+            if (!song.equals(settings.get("mp3_name")) || !"Music".equals(settings.get("album_id"))) {
+                playing("Music", "", song, 180);
+            }
+            resume(now);
+        } else if (!lullaby && parts.length > 3) {
+            boolean same = parts[2].trim().equals(settings.get("play_id")) && parts[1].trim().equals(settings.get("album_id"));
+            if (!same || !action.equals("play")) {
+                String query = "album=" + parts[1].trim() + "&song=" + parts[2].trim() + "&step="
+                        + (action.equals("next") ? 1 : action.equals("last") ? -1 : 0);
+                if (!fetchSong(query)) return;
+            }
+            resume(now);
+        }
+    }
+
+    /** Asks the backend for the song to play (order/music/device/playSong with the query) and plays it from its start. */
+    private boolean fetchSong(String query) {
+        org.json.JSONObject reply = backend("order/music/device/playSong", query);
+        org.json.JSONObject song = reply == null || reply.optInt("is_success") != 1 ? null : reply.optJSONObject("data");
+        if (song == null) return false;
+        playing(song.optString("categoryIds"), song.optString("pmId"), song.optString("title"), song.optInt("duration"));
+        return true;
+    }
+
+    private void playing(String album, String id, String title, int seconds) {
+        settings.put("album_id", album);
+        settings.put("CUR_ALBUM", album);
+        settings.put("play_id", id);
+        settings.put("CUR_PLAYID", id);
+        settings.put("mp3_name", title);
+        settings.put("CUR_MUSIC", title);
+        settings.put("mp3_full_sec", String.valueOf(seconds));
+        settings.put("mp3_current_sec", "0");
+    }
+
+    private void resume(long now) {
+        if (!"1".equals(settings.get("musicState"))) {
+            songStartedAt = now - Long.parseLong(settings.getOrDefault("mp3_current_sec", "0")) * 1000;
+        }
+        settings.put("musicState", "1");
+        settings.put("mp3_state", "1");
+    }
+
+    /** Brings the song's position up to now: at its end the album's next song plays (the same one in single mode), or the music stops for a timer set to the song's end. */
+    private void songPosition(long now) {
+        if (!"1".equals(settings.get("musicState"))) return;
+        int full = Integer.parseInt(settings.getOrDefault("mp3_full_sec", "0"));
+        long at = (now - songStartedAt) / 1000;
+        if (at >= full && full > 0) {
+            boolean stop = "0".equals(settings.get("PLAYTIME"));
+            String album = settings.get("album_id");
+            if (stop || "Music".equals(album) || "2".equals(settings.get("FM_MODE"))
+                    || !fetchSong("album=" + album + "&song=" + settings.get("play_id") + "&step=1")) {
+                at = stop ? full : 0;
+            } else {
+                at = 0;
+            }
+            songStartedAt = now;
+            if (stop) {
+                settings.put("musicState", "0");
+                settings.put("mp3_state", "0");
+                settings.put("PLAYTIME", "-1");
+            }
+        }
+        settings.put("mp3_current_sec", String.valueOf(at));
+    }
+
     synchronized String stateJson() {
+        long now = clock();
+        // The sleep timer: its end stops the music; the seconds left are reported (-1: off, 0: at the song's end).
+        if (timerEndsAt > 0 && now >= timerEndsAt) {
+            songPosition(now);
+            settings.put("musicState", "0");
+            settings.put("mp3_state", "0");
+            settings.put("PLAYTIME", "-1");
+            timerEndsAt = 0;
+        }
+        songPosition(now);
+        settings.put("END_PLAYTIME", timerEndsAt > 0 ? String.valueOf((timerEndsAt - now) / 1000) : settings.get("PLAYTIME"));
         StringBuilder sb = new StringBuilder("{");
         for (Map.Entry<String, String> e : settings.entrySet()) {
             if (sb.length() > 1) sb.append(',');
@@ -229,11 +368,14 @@ final class StandInDevice {
 
     /**
      * What the camera watches, as its live stream's SEI carries it: the baby in view and watched
-     * (state 1, no event, face-cover detection running) and the room's humidity and temperature its
-     * sensor reads (as calibrated).
+     * (state 1, no event, face-cover detection running on a camera that has it), the room's humidity
+     * and temperature its sensor reads (as calibrated) and, unless its body temperature detection is
+     * off, the baby's forehead temperature (a reading: status 0).
      */
     synchronized String sei() {
-        return "{\"ts\":" + System.currentTimeMillis() + ",\"state\":\"1\",\"evt\":\"\",\"faceinit\":\"1\","
+        return "{\"ts\":" + System.currentTimeMillis() + ",\"state\":\"1\",\"evt\":\"\","
+                + (settings.containsKey("BLOCK_MODE") ? "\"faceinit\":\"1\"," : "")
+                + ("0".equals(settings.get("BODY_TEMP")) ? "" : "\"body_temp_status\":\"0\",\"body_temp\":\"36.6\",\"rt_body_temp\":\"36.6\",")
                 + "\"hum\":\"" + settings.get("humi") + "\",\"tmp\":\"" + settings.get("temp") + "\"}";
     }
 
@@ -279,9 +421,8 @@ final class StandInDevice {
         return bytes;
     }
 
-    /** Applies a command and gives the answer: the record list when asked for it, else the state. */
+    /** Applies a command and gives the answer: the state. */
     String answer(String text) {
-        if (text.toUpperCase().contains("RECORD")) return recordsJson();
         apply(text);
         return stateJson();
     }

@@ -1,7 +1,9 @@
 // Stand-in for the Tencent IoT Video XP2P SDK (native, not available here). startService
-// reaches a stand-in camera (StandInDevice) that is always online: a moment later, on its own
+// reaches a stand-in camera (StandInDevice, one per camera id for the whole run: it keeps its
+// settings whatever the number of connections) that is always online: a moment later, on its own
 // thread as over a network, it raises event 1004 (connected) and serves its stream under a
-// local "app.xnet" FLV prefix. Commands
+// local "app.xnet" FLV prefix; stopService ends the connection (the app's own stop raises no
+// disconnect event). Commands
 // ("action=...&cmd=...") are answered from the camera's state; inner_define get_device_st
 // answers status 0; the receive (file) service delivers the file (the SD card's record index
 // "record.db", other files plain data) and reports download_finish; the send (talk)
@@ -16,7 +18,11 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class XP2P {
     private static volatile XP2PCallback callback;
+    /** The cameras, by id, and those connected. */
+    private static final Map<String, StandInDevice> CAMERAS = new ConcurrentHashMap<>();
     private static final Map<String, StandInDevice> DEVICES = new ConcurrentHashMap<>();
+    /** Each connection's own token, by camera id: a stopped connection's late answer is dropped. */
+    private static final Map<String, Object> LINKS = new ConcurrentHashMap<>();
     private static final Map<String, Long> TALK_BYTES = new ConcurrentHashMap<>();
     /** Time the stand-in camera takes to answer a connection. */
     private static final long CONNECT_MS = 300;
@@ -32,7 +38,9 @@ public class XP2P {
             notify(id, "xp2pInfo is empty", 1010);
             return -1;
         }
-        StandInDevice device = new StandInDevice(id);
+        StandInDevice device = CAMERAS.computeIfAbsent(id, StandInDevice::new);
+        Object link = new Object();
+        LINKS.put(id, link);
         DEVICES.put(id, device);
         new Thread(() -> {
             try {
@@ -40,13 +48,14 @@ public class XP2P {
             } catch (InterruptedException e) {
                 return;
             }
-            if (DEVICES.get(id) == device) notify(id, "connected", 1004);
+            if (LINKS.get(id) == link) notify(id, "connected", 1004);
         }, "StandInXP2PConnect").start();
         return 0;
     }
 
     public static void stopService(String id) {
-        if (DEVICES.remove(id) != null) notify(id, "disconnected", 1003);
+        LINKS.remove(id);
+        DEVICES.remove(id);
         TALK_BYTES.remove(id);
     }
 
