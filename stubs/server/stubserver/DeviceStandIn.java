@@ -60,7 +60,7 @@ public final class DeviceStandIn {
      */
     public int report(String eventType, String eventTime) throws IOException {
         try {
-            return report(eventType, new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).parse(eventTime).getTime());
+            return reportEvent(eventType, new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).parse(eventTime).getTime());
         } catch (java.text.ParseException e) {
             throw new IOException("not an event time: " + eventTime);
         }
@@ -80,18 +80,20 @@ public final class DeviceStandIn {
     }
 
     /**
-     * The bound camera saw an event (eventType, e.g. BabyCrying) now: it keeps the clip on its SD
-     * card as "NAME/SECONDS_TYPE" (NAME: the id after its product, SECONDS: the clip's start) and
-     * reports it at the backend with its own id and type; returns the backend's code.
+     * The bound camera saw an event (eventType, e.g. BabyCrying) at a time (ms): it keeps the clip on its SD
+     * card as {@link #eventName} and reports it at the backend with its own id and type; returns the backend's code.
      */
-    public int reportEvent(String eventType) throws IOException {
-        return report(eventType, System.currentTimeMillis());
+    public int reportEvent(String eventType, long at) throws IOException {
+        return call("event/device/reportEvent", obj("deviceId", deviceId, "deviceType", String.valueOf(deviceType),
+                "eventType", eventType, "eventTime", StubServer.time(at), "eventName", eventName(eventType, at)));
     }
 
-    private int report(String eventType, long at) throws IOException {
-        String name = deviceId.substring(deviceId.indexOf('/') + 1) + "/" + at / 1000 + "_" + eventType;
-        return call("event/device/reportEvent", obj("deviceId", deviceId, "deviceType", String.valueOf(deviceType),
-                "eventType", eventType, "eventTime", StubServer.time(at), "eventName", name));
+    /**
+     * The name of an event's files: "NAME/SECONDS_TYPE" (NAME: the id after its product, SECONDS: the clip's
+     * start), its clip on the SD card and its picture NAME.jpg uploaded to OSS.
+     */
+    public String eventName(String eventType, long at) {
+        return deviceId.substring(deviceId.indexOf('/') + 1) + "/" + at / 1000 + "_" + eventType;
     }
 
     private int call(String path, Map<String, Object> call) throws IOException {

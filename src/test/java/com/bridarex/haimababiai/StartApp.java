@@ -87,7 +87,8 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @org.robolectric.annotation.Config(shadows = {StartDisplay.class, StartDisplay.Texture.class, StartDisplay.Surfaces.class,
-        StartGallery.Scanner.class, StartGallery.Retriever.class, StartGallery.Player.class, StartRecorder.class})
+        StartGallery.Scanner.class, StartGallery.Retriever.class, StartGallery.Player.class, StartGallery.Extractor.class,
+        StartRecorder.class})
 public class StartApp {
     /** The phone's ANDROID_ID when run.args names none (a phone keeps one id). */
     private static final String ANDROID_ID = "3f6a9c2e81d4b750";
@@ -170,8 +171,9 @@ public class StartApp {
             } catch (java.io.IOException e) {
                 return null;
             }
+            long[] clip = tv.danmaku.ijk.media.player.IjkMediaPlayer.clipLayout(file);
             return new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(
-                    (int) Math.max(1, file.length() / (640 * 360 * 3 / 2)) * 1000 / 15, 0);
+                    clip != null ? (int) clip[3] : (int) Math.max(1, file.length() / (640 * 360 * 3 / 2)) * 1000 / 15, 0);
         });
         StartGallery.start(app);
         startReceivers(app);

@@ -93,10 +93,6 @@ public final class StartDevices {
             // cover), uploads it and records the moment.
             String[] idKind = f[2].split("=", 2);
             device = new DeviceStandIn(server.baseUrl(), idKind[0], device.deviceType);
-            Bitmap picture = Bitmap.createBitmap(320, 180, Bitmap.Config.ARGB_8888);
-            picture.eraseColor(0xFF7FB3D5);
-            ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-            picture.compress(Bitmap.CompressFormat.JPEG, 80, jpeg);
             long now = System.currentTimeMillis();
             // The camera names its moment files by the epoch second (the time diary reads them so): one a second.
             while (now / 1000 <= lastMoment) {
@@ -105,15 +101,21 @@ public final class StartDevices {
             }
             lastMoment = now / 1000;
             String key = "marvellous/" + device.deviceId + "/" + now / 1000 + ".jpg";
-            server.putObject("simtoo", key, jpeg.toByteArray(), "image/jpeg");
+            server.putObject("simtoo", key, babyPicture(), "image/jpeg");
             String date = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).format(new java.util.Date(now));
             String clip = "";
             if (idKind.length > 1 && idKind[1].equals("video")) {
-                // The clip as the camera's player records it: its plain frames (640x360, 12 bits a pixel), a third of a second.
+                // The camera's clip: plain frames (640x360, 12 bits a pixel) in a YUV4MPEG2 file, five over ten seconds.
                 clip = "marvellous/" + device.deviceId + "/" + now / 1000 + ".mp4";
-                byte[] frames = new byte[640 * 360 * 3 / 2 * 5];
-                java.util.Arrays.fill(frames, (byte) 0x7F);
-                server.putObject("simtoo", clip, frames, "video/mp4");
+                ByteArrayOutputStream frames = new ByteArrayOutputStream();
+                frames.write("YUV4MPEG2 W640 H360 F1:2 Ip A1:1 C420\n".getBytes(StandardCharsets.US_ASCII));
+                byte[] frame = new byte[640 * 360 * 3 / 2];
+                java.util.Arrays.fill(frame, (byte) 0x7F);
+                for (int i = 0; i < 5; i++) {
+                    frames.write("FRAME\n".getBytes(StandardCharsets.US_ASCII));
+                    frames.write(frame);
+                }
+                server.putObject("simtoo", clip, frames.toByteArray(), "video/mp4");
             }
             server.addMoment(device.deviceId, String.valueOf(now), date, key, clip);
             System.out.println("== device " + device.deviceId + " recorded a moment " + key + (clip.isEmpty() ? "" : " and its clip " + clip));
@@ -124,18 +126,33 @@ public final class StartDevices {
             String[][] night = {{"LightSleep", "45"}, {"DeepSleep", "30"}, {"BabyAwaken", "5"}};
             for (String[] e : night) {
                 String time = at.format(new java.util.Date(now - Long.parseLong(e[1]) * 60000));
+                // Each event's picture, uploaded as the camera names it.
+                server.putObject("simtoo", device.eventName(e[0], at.parse(time).getTime()) + ".jpg", babyPicture(), "image/jpeg");
                 System.out.println("== device " + device.deviceId + " reports " + e[0] + " at " + time
                         + (device.report(e[0], time) == 1 ? "" : ": refused"));
             }
         } else if (f[0].equals("event")) {
-            // device:event:TYPE:ID=EVENT_TYPE: the bound camera sees the event, keeps its clip and reports it.
+            // device:event:TYPE:ID=EVENT_TYPE: the bound camera sees the event, keeps its clip, uploads its picture
+            // and reports it.
             String[] idType = f[2].split("=", 2);
             device = new DeviceStandIn(server.baseUrl(), idType[0], device.deviceType);
-            int code = device.reportEvent(idType.length > 1 ? idType[1] : "BabyCrying");
+            String type = idType.length > 1 ? idType[1] : "BabyCrying";
+            long now = System.currentTimeMillis();
+            server.putObject("simtoo", device.eventName(type, now) + ".jpg", babyPicture(), "image/jpeg");
+            int code = device.reportEvent(type, now);
             System.out.println("== device " + device.deviceId + " reported an event: " + (code == 1 ? "done" : "refused (" + code + ")"));
         } else {
             throw new IllegalArgumentException("unknown device step device:" + spec);
         }
+    }
+
+    /** A picture the camera takes of the baby (a plain one), as a JPEG. */
+    private static byte[] babyPicture() {
+        Bitmap picture = Bitmap.createBitmap(320, 180, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(0xFF7FB3D5);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.JPEG, 80, jpeg);
+        return jpeg.toByteArray();
     }
 
     /** The text of the QR code drawn in the screen's iv_zxing, as the camera's lens reads it. */

@@ -10,6 +10,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.media.MediaExtractor;
+import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.media.MediaScannerConnection;
@@ -21,9 +23,11 @@ import org.robolectric.fakes.FakeMediaProvider;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -49,7 +53,7 @@ import java.util.Map;
  * (insert, write, update, delete and the other queries) goes to Robolectric's FakeMediaProvider, and
  * the gallery lists those pictures too, each in the bucket of its folder.
  */
-final class StartGallery extends ContentProvider {
+public final class StartGallery extends ContentProvider {
     private static final String BUCKET = "Camera";
 
     static void photo(String name, Context app) throws Exception {
@@ -182,16 +186,18 @@ final class StartGallery extends ContentProvider {
 
     /**
      * The system's media retriever (a video's facts and its picture at a time, as thumbnails ask):
-     * it reads the stand-in cameras' clips, their plain frames (I420, 640x360, 15 a second), from a
-     * path, a file Uri or an open file; any other source it leaves to Robolectric's retriever.
+     * it reads the stand-in cameras' clips, their plain frames (I420, 640x360; see
+     * IjkMediaPlayer.clipLayout), from a path, a file Uri or an open file; any other source it leaves
+     * to Robolectric's retriever.
      */
     @Implements(MediaMetadataRetriever.class)
     public static class Retriever extends ShadowMediaMetadataRetriever {
-        private static final int WIDTH = 640, HEIGHT = 360, FPS = 15, FRAME = WIDTH * HEIGHT * 3 / 2;
+        private static final int WIDTH = 640, HEIGHT = 360, FRAME = WIDTH * HEIGHT * 3 / 2;
         private FileChannel clip;
         private FileInputStream opened;
         private long offset;
-        private long frames;
+        /** The clip's layout (IjkMediaPlayer.clipLayout). */
+        private long[] layout;
 
         @Implementation
         protected void setDataSource(String path) {
@@ -233,15 +239,18 @@ final class StartGallery extends ContentProvider {
             if (clip == null) super.setDataSource(fd, offset, length);
         }
 
-        /** Whole plain frames make a clip; anything else is not one. */
+        /** A clip of plain frames is read; anything else is not one. */
         private void open(FileChannel channel, long offset, long length) {
             clip = null;
             try {
                 long size = Math.min(channel.size() - offset, length);
-                if (size < FRAME || size % FRAME != 0) return;
+                ByteBuffer head = ByteBuffer.allocate((int) Math.max(0, Math.min(128, size)));
+                channel.read(head, offset);
+                layout = tv.danmaku.ijk.media.player.IjkMediaPlayer.clipLayout(
+                        new String(head.array(), 0, head.position(), java.nio.charset.StandardCharsets.ISO_8859_1), size);
+                if (layout == null) return;
                 clip = channel;
                 this.offset = offset;
-                frames = size / FRAME;
             } catch (IOException ignored) {
             }
         }
@@ -250,12 +259,12 @@ final class StartGallery extends ContentProvider {
         protected String extractMetadata(int keyCode) {
             if (clip == null) return super.extractMetadata(keyCode);
             switch (keyCode) {
-                case MediaMetadataRetriever.METADATA_KEY_DURATION: return String.valueOf(frames * 1000 / FPS);
+                case MediaMetadataRetriever.METADATA_KEY_DURATION: return String.valueOf(layout[3]);
                 case MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH: return String.valueOf(WIDTH);
                 case MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT: return String.valueOf(HEIGHT);
                 case MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION: return "0";
                 case MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO: return "yes";
-                case MediaMetadataRetriever.METADATA_KEY_VIDEO_FRAME_COUNT: return String.valueOf(frames);
+                case MediaMetadataRetriever.METADATA_KEY_VIDEO_FRAME_COUNT: return String.valueOf(layout[2]);
                 default: return null;
             }
         }
@@ -264,11 +273,11 @@ final class StartGallery extends ContentProvider {
         protected Bitmap getFrameAtTime(long timeUs, int option) {
             if (clip == null) return super.getFrameAtTime(timeUs, option);
             // A negative time asks for any frame that stands for the clip: its first.
-            long index = Math.min(frames - 1, Math.max(0, timeUs) * FPS / 1_000_000);
+            long index = Math.min(layout[2] - 1, Math.max(0, timeUs) * layout[4] / (1_000_000 * layout[5]));
             ByteBuffer frame = ByteBuffer.allocate(FRAME);
             try {
                 while (frame.hasRemaining()) {
-                    if (clip.read(frame, offset + index * FRAME + frame.position()) < 0) return null;
+                    if (clip.read(frame, offset + layout[0] + index * layout[1] + frame.position()) < 0) return null;
                 }
             } catch (IOException e) {
                 return null;
@@ -293,7 +302,60 @@ final class StartGallery extends ContentProvider {
         }
     }
 
-    /** The system's media player knows a stand-in camera's clip (whole plain frames) as 640x360 video. */
+    /**
+     * The system's media extractor (Robolectric's holds the tracks registered for a source): a
+     * stand-in camera's clip (IjkMediaPlayer.clipLayout) has one video track, its frames; an MP3 file
+     * (Layer III) one audio track, its frames, for its length at its bit rate; any other file none.
+     * Its tracks are read in samples of the caller's buffer size.
+     */
+    @Implements(MediaExtractor.class)
+    public static class Extractor extends ShadowMediaExtractor {
+        private static final int[][] KBPS = {{0, 32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320},
+                {0, 8, 16, 24, 32, 40, 48, 56, 64, 80, 96, 112, 128, 144, 160}};
+        private static final int[][] RATES = {{11025, 12000, 8000}, {}, {22050, 24000, 16000}, {44100, 48000, 32000}};
+
+        @Implementation
+        protected void setDataSource(String path) {
+            DataSource source = DataSource.toDataSource(path);
+            Map<DataSource, ?> known = ReflectionHelpers.getStaticField(ShadowMediaExtractor.class, "tracksMap");
+            File file = new File(path);
+            if (!known.containsKey(source) && file.isFile()) {
+                try {
+                    byte[] data = java.nio.file.Files.readAllBytes(file.toPath());
+                    long[] clip = tv.danmaku.ijk.media.player.IjkMediaPlayer.clipLayout(file);
+                    MediaFormat format = null;
+                    if (clip != null) {
+                        format = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_RAW, Retriever.WIDTH, Retriever.HEIGHT);
+                        format.setInteger(MediaFormat.KEY_FRAME_RATE, (int) Math.max(1, clip[4] / clip[5]));
+                        format.setLong(MediaFormat.KEY_DURATION, clip[3] * 1000);
+                    } else if (data.length > 4 && (data[0] & 0xff) == 0xff && (data[1] & 0xe6) == 0xe2) {
+                        // A Layer III frame header: version, bit rate and sample rate.
+                        int version = (data[1] >> 3) & 3, rate = (data[2] >> 2) & 3, bitIndex = (data[2] >> 4) & 15;
+                        int kbps = bitIndex < 15 ? KBPS[version == 3 ? 0 : 1][bitIndex] : 0;
+                        if (version != 1 && rate < 3 && kbps > 0) {
+                            format = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_MPEG, RATES[version][rate], 1);
+                            format.setLong(MediaFormat.KEY_DURATION, data.length * 8_000L / kbps);
+                        }
+                    }
+                    if (format != null) addTrack(source, format, data);
+                } catch (IOException ignored) {
+                }
+            }
+            super.setDataSource(path);
+        }
+
+        /** As the platform's: false once no sample is left (Robolectric's is false only a step later). */
+        @Implementation
+        protected boolean advance() {
+            boolean moved = super.advance();
+            int track = getSampleTrackIndex();
+            int[] read = ReflectionHelpers.getField(this, "trackSampleReadPositions");
+            List<?> tracks = ReflectionHelpers.getField(this, "tracks");
+            return moved && read[track] < ReflectionHelpers.<byte[]>getField(tracks.get(track), "sampleData").length;
+        }
+    }
+
+    /** The system's media player knows a stand-in camera's clip (plain frames) as 640x360 video. */
     @Implements(MediaPlayer.class)
     public static class Player extends ShadowMediaPlayer {
         @Implementation
@@ -309,7 +371,7 @@ final class StartGallery extends ContentProvider {
         private boolean clip() {
             if (getDataSource() == null) return false;
             File file = new File(String.valueOf(ReflectionHelpers.<Object>getField(getDataSource(), "dataSource")));
-            return file.isFile() && file.length() >= Retriever.FRAME && file.length() % Retriever.FRAME == 0;
+            return tv.danmaku.ijk.media.player.IjkMediaPlayer.clipLayout(file) != null;
         }
     }
 }

@@ -2,9 +2,9 @@
 // plain frames of a fixed size, drawn onto the surface it is given. An XP2P live source
 // ("app.xnet" without "playback") runs until stopped and reports its camera's SEI (JSON) each second;
 // its frames show the camera's room as its lens points (the cot moves across them as the camera turns);
-// other sources last 10 s and complete (a file of whole plain frames, as startRecord writes, shows
-// its frames, its last one held to the end). startRecord/stopRecord write a file while playing: the
-// pictures shown, as plain frames (I420, 640x360, one each 66 ms).
+// a clip of plain frames (see clipLayout: a recording, or a camera's clip) shows its frames for its
+// length, other sources last 10 s; both complete. startRecord/stopRecord write a file while playing:
+// the pictures shown, as plain frames (I420, 640x360, one each 66 ms).
 // Listeners run on the main looper.
 package tv.danmaku.ijk.media.player;
 
@@ -45,8 +45,10 @@ public class IjkMediaPlayer implements IMediaPlayer {
     private volatile boolean prepared;
     private volatile boolean playing;
     private volatile long positionMs;
-    /** The plain-frame file playing, or null (the picture is drawn). */
+    private volatile long durationMs = FILE_DURATION_MS;
+    /** The plain-frame file playing and its layout (see clipLayout), or null (the picture is drawn). */
     private volatile File clip;
+    private volatile long[] layout;
     private volatile Thread thread;
     private volatile FileOutputStream recording;
     private Surface surface;
@@ -96,6 +98,8 @@ public class IjkMediaPlayer implements IMediaPlayer {
         main.post(() -> {
             if (source == null || prepared) return;
             clip = clipOf(source);
+            layout = clip == null ? null : clipLayout(clip);
+            durationMs = layout == null ? FILE_DURATION_MS : layout[3];
             prepared = true;
             if (onPrepared != null) onPrepared.onPrepared(this);
             if (onVideoSize != null) onVideoSize.onVideoSizeChanged(this, WIDTH, HEIGHT, 1, 1);
@@ -151,11 +155,13 @@ public class IjkMediaPlayer implements IMediaPlayer {
                 if (positionMs - lastSei >= 1000) {
                     lastSei = positionMs;
                     String sei = com.tencent.xnet.XP2P.seiOf(source);
-                    if (sei == null) sei = "{\"ts\":" + System.currentTimeMillis() + "}";
-                    if (onInfo != null) onInfo.onInfoSEI(this, 0, 0, sei);
+                    String content = sei == null ? "{\"ts\":" + System.currentTimeMillis() + "}" : sei;
+                    main.post(() -> {
+                        if (onInfo != null) onInfo.onInfoSEI(this, 0, 0, content);
+                    });
                 }
-            } else if (positionMs >= FILE_DURATION_MS) {
-                positionMs = FILE_DURATION_MS;
+            } else if (positionMs >= durationMs) {
+                positionMs = durationMs;
                 playing = false;
                 thread = null;
                 main.post(() -> {
@@ -166,19 +172,49 @@ public class IjkMediaPlayer implements IMediaPlayer {
         }
     }
 
-    /** The file a source names (a path or a file: Uri) if it holds whole plain frames, else null. */
+    /** The file a source names (a path or a file: Uri) if it is a clip of plain frames, else null. */
     private static File clipOf(String source) {
         File file = new File(source.startsWith("file:") ? Uri.parse(source).getPath() : source);
+        return clipLayout(file) == null ? null : file;
+    }
+
+    /**
+     * Where a clip of plain frames (I420, 640x360) keeps them: a recording holds them one after another,
+     * 15 a second; a camera's clip is a YUV4MPEG2 file (a header line with its frame rate, each frame after
+     * a "FRAME" line). Returns {where the first frame starts, bytes from one frame to the next, frames,
+     * its length in ms, frames a second as a fraction N and D}, or null when the file is neither.
+     */
+    public static long[] clipLayout(File file) {
         long size = file.isFile() ? file.length() : 0;
-        return size >= FRAME && size % FRAME == 0 ? file : null;
+        byte[] head = new byte[128];
+        int read = 0;
+        try (java.io.InputStream in = new java.io.FileInputStream(file)) {
+            read = in.readNBytes(head, 0, head.length);
+        } catch (IOException e) {
+            return null;
+        }
+        return clipLayout(new String(head, 0, read, java.nio.charset.StandardCharsets.ISO_8859_1), size);
+    }
+
+    /** The layout (see clipLayout(File)) of a file of that size which starts with that text. */
+    public static long[] clipLayout(String head, long size) {
+        int end = head.indexOf('\n');
+        java.util.regex.Matcher rate = java.util.regex.Pattern.compile(" F(\\d+):(\\d+)").matcher(end < 0 ? "" : head.substring(0, end));
+        if (head.startsWith("YUV4MPEG2 W640 H360 ") && rate.find() && Long.parseLong(rate.group(1)) > 0) {
+            long frames = (size - end - 1) / (6 + FRAME), n = Long.parseLong(rate.group(1)), d = Long.parseLong(rate.group(2));
+            return frames < 1 ? null : new long[] {end + 1 + 6, 6 + FRAME, frames, frames * 1000 * d / n, n, d};
+        }
+        return size >= FRAME && size % FRAME == 0 ? new long[] {0, FRAME, size / FRAME, size / FRAME * 1000 / 15, 15, 1} : null;
     }
 
     /** The clip's frame at the position, as a picture (BT.601, video range), or null if it can't be read. */
     private Bitmap clipFrame(File file) {
         byte[] yuv = new byte[FRAME];
-        long index = Math.max(0, Math.min(file.length() / FRAME - 1, positionMs / 66 - 1));
+        long[] at = layout;
+        if (at == null) return null;
+        long index = Math.max(0, Math.min(at[2] - 1, (positionMs - 1) * at[4] / (1000 * at[5])));
         try (RandomAccessFile in = new RandomAccessFile(file, "r")) {
-            in.seek(index * FRAME);
+            in.seek(at[0] + index * at[1]);
             in.readFully(yuv);
         } catch (IOException e) {
             return null;
@@ -284,6 +320,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
         prepared = false;
         source = null;
         clip = null;
+        layout = null;
         positionMs = 0;
     }
 
@@ -293,12 +330,12 @@ public class IjkMediaPlayer implements IMediaPlayer {
     }
 
     public void seekTo(long ms) {
-        positionMs = Math.max(0, isLive() ? ms : Math.min(ms, FILE_DURATION_MS));
+        positionMs = Math.max(0, isLive() ? ms : Math.min(ms, durationMs));
     }
 
     @Override
     public long getDuration() {
-        return prepared && !isLive() ? FILE_DURATION_MS : 0;
+        return prepared && !isLive() ? durationMs : 0;
     }
 
     @Override
