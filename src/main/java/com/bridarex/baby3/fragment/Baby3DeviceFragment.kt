@@ -1286,7 +1286,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
 
         loadMarvellousList()
 
-        queryDeviceStatus()
+        connectStream()
 
         setSoundEnabled(isActive)
         updateSpeakIcon(hasPendingSpeak)

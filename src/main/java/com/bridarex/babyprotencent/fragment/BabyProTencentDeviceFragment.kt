@@ -3359,6 +3359,9 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
     private fun reportDeviceOnline() {
         isConnected = true
         queryDeviceInfo()
+        // Connected again (the live view restarts the service when it comes back from another screen): the live
+        // stream starts on the new connection.
+        lifecycleScope.launch(Dispatchers.Main) { startLiveStream() }
     }
     private fun reportOtherStatus() = reconnectDevice()
     private fun setPrivacyMode(on: Boolean) = setSleepViewState(on)
