@@ -557,9 +557,9 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 if (permissionStatus != 0) return
                 if (this@Baby4DeviceFragment.context == null) return
                 if (1 != count) return
-                // With no stored device info, the stream is reset instead of opening anything.
+                // With no stored device info, the camera's state is asked for instead of opening anything.
                 if (null == Baby4App.getCamera()) {
-                    resetLayout()
+                    queryDeviceState()
                 } else {
                     // Settings open only when the monitor is ready and the device is not sleeping;
                     // if the monitor is not ready, a toast is shown instead.
@@ -909,13 +909,13 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             accessDevice()
             val (level, liveSolution) = getSaveQuality()
             // Dispatchers.Main dispatches instead of running at once, so applySaveQuality runs
-            // after startStream and resetStream below, and the job is dropped if the lifecycle is
+            // after startStream and queryDeviceState below, and the job is dropped if the lifecycle is
             // destroyed first.
             lifecycleScope.launch(Dispatchers.Main) {
                 applySaveQuality(this@Baby4DeviceFragment, level)
             }
             TencentIOT.getInstance().startStream(monitorView, liveSolution, 0, isVoiceEnabled)
-            resetLayout()
+            queryDeviceState()
         }
     }
 
@@ -1001,10 +1001,10 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     updateDrawerState(false)
                     dialog.dismiss()
                     val babyData = Baby4App.getBabyData()
-                    // Without baby data the fence screen is not opened; the stream is reset
-                    // instead.
+                    // Without baby data the fence screen is not opened; the camera's state is
+                    // asked for instead.
                     if (babyData == null) {
-                        resetLayout()
+                        queryDeviceState()
                         return
                     }
                     // AI mode "3" cannot have a virtual fence, so the screen is not opened.
@@ -1065,7 +1065,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     // otherwise.
                     val action = "SET_SLEEP_MODE," + if (isSleeping) 1 else 0
                     sendCommand(action)
-                    resetLayout()
+                    queryDeviceState()
                     applySound(true)
                 }
             })
