@@ -124,11 +124,11 @@ class TencentIOT : Xp2pImpl() {
         key: String?,
         cmdSource: String?,
         channel: Int,
-        printLog: Boolean,
+        needCallback: Boolean,
         rePost: Boolean,
         silent: Boolean
     ) {
-        cmd.sendCmdSync(phone, id, key, cmdSource, channel, printLog, rePost, silent)
+        cmd.sendCmdSync(phone, id, key, cmdSource, channel, needCallback, rePost, silent)
     }
 
     override fun setSound(sound: Boolean) {

@@ -248,7 +248,6 @@ class HappyMusicApp : BaseApplication() {
                     cam.secret,
                     msg,
                     0,
-                    printLog = printLog,
                     silent = silent
                 )
             }

@@ -71,6 +71,6 @@ abstract class Xp2pImpl {
     /**
      * By default commands are broadcast and signed, with logging off.
      */
-    abstract fun sendCmdSync(id: String?, key: String?, cmdSource: String?, channel: Int, printLog: Boolean = true, rePost: Boolean = true, silent: Boolean = false)
+    abstract fun sendCmdSync(id: String?, key: String?, cmdSource: String?, channel: Int, needCallback: Boolean = true, rePost: Boolean = true, silent: Boolean = false)
 
 }
