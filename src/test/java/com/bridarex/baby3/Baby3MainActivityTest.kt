@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bridarex.baselib.net.OkHttp3Utils
 import com.bridarex.tencent_iot.CameraSession
 import com.bridarex.tencent_iot.CameraSession.waitFor
+import com.bridarex.tencent_iot.TencentIOT
 import com.google.gson.JsonObject
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -26,6 +27,8 @@ import okhttp3.Callback
 import okhttp3.Response
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * A Baby3 camera's main screen as HomeFragment opens it: the live tab comes up first and the
@@ -124,6 +128,36 @@ class Baby3MainActivityTest {
         assertEquals(Baby3SettingActivity::class.java.name, shadowOf(context).nextStartedActivity?.component?.className)
         controller.pause().stop().destroy()
     }
+
+    @Test
+    fun comingBackFromAnotherScreenStartsTheLiveStreamAgain() {
+        server
+        Utils.init(context)
+        val owner = Accounts.registerAndLogin("13933330305")
+        server.addDevice(owner, "P3M/cam3back", 33, "nursery")
+        val camera = JsonObject().apply {
+            addProperty("deviceId", "P3M/cam3back")
+            addProperty("productId", "P3M")
+            addProperty("deviceName", "cam3back")
+            addProperty("name", "nursery")
+            addProperty("deviceType", 33)
+        }
+        val intent = Intent(context, Baby3MainActivity::class.java).putExtra("IOT-CAMERA", camera.toString())
+        val controller = Robolectric.buildActivity(Baby3MainActivity::class.java, intent).setup()
+        waitFor { Baby3App.camera?.babyState == 1004 }
+
+        // A care-mode screen opens over the live tab, which stops its stream, and is closed again.
+        controller.pause().stop()
+        assertNull(livePlayer())
+        controller.restart().resume()
+
+        assertNotNull(livePlayer())
+        controller.pause().stop().destroy()
+    }
+
+    /** The player the live stream plays on, while it plays. */
+    private fun livePlayer(): Any? =
+        ReflectionHelpers.getField<Any?>(ReflectionHelpers.getField(TencentIOT.getInstance(), "stream"), "player")
 
     @Test
     fun alertTabListsTheEventsTheCameraPushedToday() {

@@ -31,7 +31,7 @@ class Baby4AppTest {
     }
 
     @Test
-    fun theCameraSessionReportsOnlineToTheScreensUntilStopped() {
+    fun theCameraSessionReportsOnlineToTheScreens() {
         val statuses = CopyOnWriteArrayList<Int>()
         Baby4App.setCamera(IOTCamera(deviceId = "d1", productId = "P4", deviceName = "cam4"))
         Baby4App.setServiceId("P4/cam4")
@@ -47,7 +47,8 @@ class Baby4AppTest {
         Baby4App.stopXp2pService()
 
         assertEquals("xp2p-info-of-cam4", Baby4App.getCamera()!!.xp2pInfo)
-        assertEquals(listOf(TencentIOT.CONNECTED, TencentIOT.DISCONNECTED), statuses.toList())
+        // The app's own stop raises no disconnect (that is the camera lost, read as offline).
+        assertEquals(listOf(TencentIOT.CONNECTED), statuses.toList())
     }
 
     @Test

@@ -9,7 +9,9 @@ import com.bridarex.baby4.activity.Baby4MainActivity
 import com.bridarex.baby4.base.Baby4App
 import com.bridarex.device.Accounts
 import com.bridarex.login_auth.TestBackend
+import com.bridarex.tencent_iot.CameraSession.waitFor
 import com.bridarex.tencent_iot.TencentIOT
+import com.bridarex.tencent_iot.view.TencentMonitor
 import com.google.gson.JsonObject
 import java.time.Duration
 import org.junit.After
@@ -25,7 +27,9 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * A Baby4 camera's main screen as HomeFragment opens it: the live tab is created with its views
- * (the baby mode's cards are set once they are found) and shows the camera's name.
+ * (the baby mode's cards are set once they are found) and shows the camera's name; against the XP2P
+ * stand-in camera, the mode card follows a mode changed on another screen (the live tab asks the camera
+ * again when it comes back), and a camera from before face-cover detection shows no face-cover state.
  */
 @RunWith(RobolectricTestRunner::class)
 class Baby4MainActivityTest {
@@ -64,5 +68,51 @@ class Baby4MainActivityTest {
         assertTrue(live.isVisible)
         assertEquals("nursery", live.requireView().findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals(View.VISIBLE, live.requireView().findViewById<View>(R.id.card_sleep).visibility)
+    }
+
+    private fun open(phone: String, name: String): Baby4MainActivity {
+        server
+        Utils.init(context)
+        val owner = Accounts.registerAndLogin(phone)
+        server.addDevice(owner, "P37/$name", 37, "nursery")
+        val camera = JsonObject().apply {
+            addProperty("deviceId", "P37/$name")
+            addProperty("productId", "P37")
+            addProperty("deviceName", name)
+            addProperty("name", "nursery")
+            addProperty("deviceType", 37)
+            addProperty("secret", "secret-of-$name")
+        }
+        val intent = Intent(context, Baby4MainActivity::class.java).putExtra("IOT-CAMERA", camera.toString())
+        controller = Robolectric.buildActivity(Baby4MainActivity::class.java, intent).setup()
+        // The camera's stream plays (commands go out once it does), its SEI reporting the baby guarded.
+        TencentIOT.getInstance().startStream(TencentMonitor(context), TencentIOT.HIGH, 0, true)
+        return controller!!.get()
+    }
+
+    @Test
+    fun theModeCardFollowsAModeChangedOnAnotherScreen() {
+        val card = open("13937370403", "cam4mode").findViewById<TextView>(R.id.modeTitleTv)
+        waitFor { card.text.endsWith("睡眠") }
+
+        // The living room mode is switched on from the AI settings while the live tab is away.
+        controller!!.pause().stop()
+        TencentIOT.getInstance().sendCmdSync(Baby4App.getServiceId(), Baby4App.getXp2pInfo(), "SetAIMode,1", 0)
+        controller!!.restart().resume()
+
+        waitFor { card.text.endsWith("客厅") }
+    }
+
+    @Test
+    fun aCameraFromBeforeFaceCoverDetectionShowsNoFaceCoverState() {
+        System.setProperty("camera.older", "P37/cam4old")
+        try {
+            val activity = open("13937370404", "cam4old")
+            waitFor { activity.findViewById<TextView>(R.id.babyGuardText).text == activity.getString(R.string.baby_guarding) }
+
+            assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.baby_guard_state).visibility)
+        } finally {
+            System.clearProperty("camera.older")
+        }
     }
 }

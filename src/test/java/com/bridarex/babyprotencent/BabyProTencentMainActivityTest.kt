@@ -22,10 +22,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
+import com.bridarex.tencent_iot.CameraSession.waitFor
 
 /**
  * A Baby Pro camera's main screen as HomeFragment opens it: full screen turns the screen to
- * landscape with the saved picture scale, and the alert tab finds its edit menu on the main screen.
+ * landscape with the saved picture scale, the alert tab finds its edit menu on the main screen, and
+ * the live tab streams again when it comes back from another screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class BabyProTencentMainActivityTest {
@@ -59,6 +62,20 @@ class BabyProTencentMainActivityTest {
         controller = Robolectric.buildActivity(BabyProTencentMainActivity::class.java, intent).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         return controller!!.get()
+    }
+
+    @Test
+    fun comingBackFromAnotherScreenReconnectsAndStreams() {
+        open("13932320403", "camproback")
+        val live = { ReflectionHelpers.getField<Any?>(ReflectionHelpers.getField(TencentIOT.getInstance(), "stream"), "player") }
+        waitFor { BabyProTencentApp.camera?.babyState == 1004 }
+
+        // The nursery rhymes open over the live tab and are closed again: the live tab restarts the
+        // camera's session and streams on it once connected.
+        controller!!.pause().stop()
+        controller!!.restart().resume()
+
+        waitFor { live() != null && BabyProTencentApp.camera?.babyState == 1004 }
     }
 
     @Test

@@ -3,7 +3,9 @@ package com.bridarex.tencent_iot
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.bridarex.baby2.base.Baby2App
+import com.bridarex.baby2new.base.Baby2NewApp
 import com.bridarex.baby3.base.Baby3App
+import com.bridarex.babyprotencent.base.BabyProTencentApp
 import com.bridarex.tencent_iot.device.IOTCamera
 import com.bridarex.tencent_iot.view.TencentMonitor
 import java.time.Duration
@@ -31,6 +33,17 @@ object CameraSession {
         liveOnceConnected(statuses)
     }
 
+    fun openBaby2New(name: String) {
+        val statuses = CopyOnWriteArrayList<Int>()
+        Baby2NewApp.camera = IOTCamera(deviceId = "B2N/$name", productId = "B2N", deviceName = name)
+        Baby2NewApp.deviceId = "B2N/$name"
+        Baby2NewApp.productId = "secret-of-$name"
+        Baby2NewApp.addStatusCallback(collect(statuses))
+        Baby2NewApp.setActivity(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+        Baby2NewApp.startService("xp2p-info-of-$name")
+        liveOnceConnected(statuses)
+    }
+
     fun openBaby3(name: String) {
         val statuses = CopyOnWriteArrayList<Int>()
         Baby3App.camera = IOTCamera(deviceId = "P3/$name", productId = "P3", deviceName = name)
@@ -42,11 +55,36 @@ object CameraSession {
         liveOnceConnected(statuses)
     }
 
+    fun openBabyPro(name: String) {
+        val statuses = CopyOnWriteArrayList<Int>()
+        BabyProTencentApp.setCamera(IOTCamera(deviceId = "P32/$name", productId = "P32", deviceName = name))
+        BabyProTencentApp.setXp2pInfo("P32/$name")
+        BabyProTencentApp.setSessionId("secret-of-$name")
+        BabyProTencentApp.setCurrentActivity(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+        BabyProTencentApp.registerStatusCallback(collect(statuses))
+        BabyProTencentApp.startP2pService("xp2p-info-of-$name")
+        liveOnceConnected(statuses)
+    }
+
+    fun closeBabyPro() {
+        TencentIOT.getInstance().stopStream()
+        BabyProTencentApp.stopTencentService()
+        shadowOf(Looper.getMainLooper()).idle()
+        BabyProTencentApp.clearAll()
+    }
+
     fun closeBaby2() {
         TencentIOT.getInstance().stopStream()
         Baby2App.stopTencentService()
         shadowOf(Looper.getMainLooper()).idle()
         Baby2App.reset()
+    }
+
+    fun closeBaby2New() {
+        TencentIOT.getInstance().stopStream()
+        Baby2NewApp.stopService()
+        shadowOf(Looper.getMainLooper()).idle()
+        Baby2NewApp.release()
     }
 
     fun closeBaby3() {

@@ -52,10 +52,11 @@ class TencentIOTTest {
     }
 
     @Test
-    fun connectingReportsTheCameraOnlineAndStoppingReportsItGone() {
+    fun connectingReportsTheCameraOnlineAndTheAppsOwnStopRaisesNoDisconnect() {
         connect()
         iot.stopService(DEVICE)
-        assertEquals(listOf(TencentIOT.CONNECTED, TencentIOT.DISCONNECTED), statuses.toList())
+        // A disconnect is the camera lost; the live views read it as the camera offline.
+        assertEquals(listOf(TencentIOT.CONNECTED), statuses.toList())
     }
 
     @Test

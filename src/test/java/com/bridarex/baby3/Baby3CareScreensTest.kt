@@ -1,0 +1,45 @@
+package com.bridarex.baby3
+
+import android.widget.TextView
+import com.bridarex.baby3.activity.Baby3BodyTempMonitorActivity
+import com.bridarex.baby3.activity.Baby3SpiltMonitorActivity
+import com.bridarex.baby3.base.Baby3App
+import com.bridarex.tencent_iot.CameraSession
+import com.bridarex.tencent_iot.CameraSession.waitFor
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Baby3's care screens against the XP2P stand-in camera: the spitting-up sensitivity set high
+ * (SET_SPIT_SENSE) reads back high (SPIT_SENSE), and the body temperature screen shows the baby's
+ * forehead temperature that the camera's stream reports.
+ */
+@RunWith(RobolectricTestRunner::class)
+class Baby3CareScreensTest {
+
+    @After
+    fun tearDown() = CameraSession.closeBaby3()
+
+    @Test
+    fun theSpittingUpSensitivitySetHighReadsBackHigh() {
+        CameraSession.openBaby3("cam3spit")
+        val first = Robolectric.buildActivity(Baby3SpiltMonitorActivity::class.java).setup()
+        first.get().applySensitivity(0)
+        waitFor { Baby3App.baby3Data?.REQUEST_CMD == "SET_SPIT_SENSE" }
+        first.pause().stop().destroy()
+
+        val again = Robolectric.buildActivity(Baby3SpiltMonitorActivity::class.java).setup().get()
+        val high = again.getString(R.string.doorbell_setting_high_sensitivity)
+        waitFor { again.findViewById<TextView>(R.id.tv_spilt_monitor).text.toString() == high }
+    }
+
+    @Test
+    fun theBodyTemperatureScreenShowsTheForeheadTemperature() {
+        CameraSession.openBaby3("cam3temp")
+        val screen = Robolectric.buildActivity(Baby3BodyTempMonitorActivity::class.java).setup().get()
+        waitFor { screen.findViewById<TextView>(R.id.tempView).text.toString() == "当前额温：36.6℃" }
+    }
+}

@@ -1,0 +1,40 @@
+package com.bridarex.babyprotencent
+
+import android.view.View
+import com.bridarex.babyprotencent.activity.BabyProTencentSongTimedShutdownActivity
+import com.bridarex.babyprotencent.base.BabyProTencentApp
+import com.bridarex.tencent_iot.CameraSession
+import com.bridarex.tencent_iot.CameraSession.waitFor
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
+
+/**
+ * BabyPro's sleep timer against the XP2P stand-in camera: 60 minutes picked (SET_PLAYTIME) is the
+ * row the screen selects when it opens again (PLAYTIME), with the camera counting down its seconds.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BabyProTencentSongTimedShutdownActivityTest {
+
+    @After
+    fun tearDown() = CameraSession.closeBabyPro()
+
+    @Test
+    fun sixtyMinutesPickedReadBackSelected() {
+        CameraSession.openBabyPro("camtimer")
+        val first = Robolectric.buildActivity(BabyProTencentSongTimedShutdownActivity::class.java).setup()
+        val sixty = "60" + first.get().getString(R.string.fm_timer_close_time_minute_unit)
+        first.get().onItemClick(View(first.get()), 3, sixty)
+        waitFor { BabyProTencentApp.data?.REQUEST_CMD == "SET_PLAYTIME" }
+        first.pause().stop().destroy()
+
+        val again = Robolectric.buildActivity(BabyProTencentSongTimedShutdownActivity::class.java).setup().get()
+        waitFor {
+            val adapter = ReflectionHelpers.getField<Any>(again, "adapter")
+            ReflectionHelpers.getField<Int>(adapter, "selectedIndex") == 3
+        }
+    }
+}
