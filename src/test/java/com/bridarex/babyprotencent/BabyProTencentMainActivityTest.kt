@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.blankj.utilcode.util.Utils
 import com.bridarex.babyprotencent.activity.BabyProTencentMainActivity
 import com.bridarex.babyprotencent.base.BabyProTencentApp
@@ -22,10 +23,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import com.bridarex.tencent_iot.CameraSession.waitFor
 
 /**
  * A Baby Pro camera's main screen as HomeFragment opens it: full screen turns the screen to
- * landscape with the saved picture scale, and the alert tab finds its edit menu on the main screen.
+ * landscape with the saved picture scale, the alert tab finds its edit menu on the main screen, and
+ * the live tab streams again when it comes back from another screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class BabyProTencentMainActivityTest {
@@ -59,6 +65,43 @@ class BabyProTencentMainActivityTest {
         controller = Robolectric.buildActivity(BabyProTencentMainActivity::class.java, intent).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         return controller!!.get()
+    }
+
+    @Test
+    fun comingBackFromAnotherScreenReconnectsAndStreams() {
+        open("13932320403", "camproback")
+        val live = { ReflectionHelpers.getField<Any?>(ReflectionHelpers.getField(TencentIOT.getInstance(), "stream"), "player") }
+        waitFor { BabyProTencentApp.camera?.babyState == 1004 }
+
+        // The nursery rhymes open over the live tab and are closed again: the live tab restarts the
+        // camera's session and streams on it once connected.
+        controller!!.pause().stop()
+        controller!!.restart().resume()
+
+        waitFor { live() != null && BabyProTencentApp.camera?.babyState == 1004 }
+    }
+
+    @Test
+    fun liveViewSaysWhatItsResolutionAndFenceSpotDo() {
+        val activity = open("13932320405", "camprowords")
+        waitFor { BabyProTencentApp.camera?.babyState == 1004 && BabyProTencentApp.data != null }
+
+        // 2K, its prompt confirmed.
+        activity.findViewById<View>(R.id.quality_change).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        activity.window.decorView.rootView.findViewById<View>(com.bridarex.device.R.id.FHD_item_resolution).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        ShadowDialog.getLatestDialog().findViewById<View>(com.bridarex.baselib.R.id.dialogSureTv).performClick()
+        waitFor { toastText() == "Switching to ultra HD, please wait" }
+
+        // The camera's fence is on: the menu's fence spot turns the camera to it.
+        activity.findViewById<View>(R.id.btn_menu_fence).performClick()
+        waitFor { toastText() == "The camera is turning to its virtual fence" }
+    }
+
+    private fun toastText(): String? {
+        val view = ShadowToast.getLatestToast()?.view ?: return ShadowToast.getTextOfLatestToast()
+        return (view as? TextView)?.text?.toString() ?: view.findViewById<TextView>(android.R.id.message)?.text?.toString()
     }
 
     @Test
