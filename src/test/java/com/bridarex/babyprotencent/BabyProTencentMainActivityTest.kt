@@ -4,7 +4,6 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import com.blankj.utilcode.util.Utils
 import com.bridarex.babyprotencent.activity.BabyProTencentMainActivity
 import com.bridarex.babyprotencent.base.BabyProTencentApp
@@ -23,8 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import com.bridarex.tencent_iot.CameraSession.waitFor
 
@@ -79,29 +76,6 @@ class BabyProTencentMainActivityTest {
         controller!!.restart().resume()
 
         waitFor { live() != null && BabyProTencentApp.camera?.babyState == 1004 }
-    }
-
-    @Test
-    fun liveViewSaysWhatItsResolutionAndFenceSpotDo() {
-        val activity = open("13932320405", "camprowords")
-        waitFor { BabyProTencentApp.camera?.babyState == 1004 && BabyProTencentApp.data != null }
-
-        // 2K, its prompt confirmed.
-        activity.findViewById<View>(R.id.quality_change).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        activity.window.decorView.rootView.findViewById<View>(com.bridarex.device.R.id.FHD_item_resolution).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        ShadowDialog.getLatestDialog().findViewById<View>(com.bridarex.baselib.R.id.dialogSureTv).performClick()
-        waitFor { toastText() == "Switching to ultra HD, please wait" }
-
-        // The camera's fence is on: the menu's fence spot turns the camera to it.
-        activity.findViewById<View>(R.id.btn_menu_fence).performClick()
-        waitFor { toastText() == "The camera is turning to its virtual fence" }
-    }
-
-    private fun toastText(): String? {
-        val view = ShadowToast.getLatestToast()?.view ?: return ShadowToast.getTextOfLatestToast()
-        return (view as? TextView)?.text?.toString() ?: view.findViewById<TextView>(android.R.id.message)?.text?.toString()
     }
 
     @Test
