@@ -83,11 +83,13 @@ class BlueScanActivityTest {
         list.layout(0, 0, 1080, 1920)
     }
 
+    /** Waits up to 10 s of the phone's clock, each step also 20 ms of real time for background threads. */
     private fun awaitMain(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
+        // Counted in steps, not by the wall clock: a loaded machine takes longer, yet the phone's
+        // clock still reaches the scan batches and connect delays that the screen posts.
+        var steps = 0
+        while (!done() && steps++ < 500) {
             Thread.sleep(20)
-            // The phone's clock moves on with the wait, so posted delays (scan batches) come due.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
     }
