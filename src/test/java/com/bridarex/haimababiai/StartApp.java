@@ -626,6 +626,7 @@ public class StartApp {
                     : what.startsWith("'") ? byText(popup, what.replace("'", "")) : byId(popup, what);
             if (v == null && root != null) v = what.startsWith("'") ? byText(root, what.replace("'", "")) : byId(root, what);
             if (v != null) return v;
+            if (now() > end && (v = underTop(what)) != null) return v;
             if (now() > end) throw new IllegalArgumentException("no view " + what + " on the screen");
             idle(200);
             settle();
@@ -674,6 +675,21 @@ public class StartApp {
         Dialog dialog = topDialog();
         if (dialog != null) return dialog.getWindow().getDecorView();
         return stack.isEmpty() ? null : stack.peek().get().getWindow().getDecorView();
+    }
+
+    /** The view on a dialog under the topmost one (two dialogs that came up together, closed in either order), else null. */
+    private View underTop(String what) {
+        Dialog top = topDialog();
+        Activity activity = stack.isEmpty() ? null : stack.peek().get();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            if (d == top || !d.isShowing() || d.getWindow() == null || activityOf(d.getContext()) != activity) continue;
+            View root = d.getWindow().getDecorView();
+            View v = what.startsWith("'") ? byText(root, what.replace("'", "")) : byId(root, what);
+            if (v != null) return v;
+        }
+        return null;
     }
 
     /** A popup window (PopupWindow) of the activity on top when it is the topmost window, else null. */
