@@ -38,9 +38,10 @@ final class StandInDevice {
         // Its face-cover mode; a camera from before face-cover detection (the start's setting
         // older_camera=ID) reports none.
         if (!uid.equals(System.getProperty("camera.older"))) settings.put("BLOCK_MODE", "0");
-        // Face-cover detection off, at normal sensitivity.
+        // Face-cover detection off, at normal sensitivity; a covered face is told again every 3 minutes.
         settings.put("BLOCK", "0");
         settings.put("BLOCK_SENSE", "0");
+        settings.put("BLOCK_CD", "3");
         settings.put("SD_STATE", "0"); // a card in and working (the apps read "1" as no card, "2" as a card error)
         settings.put("SD_TOTAL", "30436");
         settings.put("SD_FREE", "29987");
