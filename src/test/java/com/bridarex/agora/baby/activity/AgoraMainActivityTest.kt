@@ -167,8 +167,8 @@ class AgoraMainActivityTest {
     fun alertRowPlaysItsClipAndALongPressDeletesTheChosenEvent() {
         val activity = openCamera("13911110204", "A337/agev", 337, isMessage = true) {
             val device = DeviceStandIn(server.baseUrl(), "A337/agev", 337)
-            device.reportEvent("BabyCrying")
-            device.reportEvent("OutOfFence")
+            device.reportEvent("BabyCrying", System.currentTimeMillis())
+            device.reportEvent("OutOfFence", System.currentTimeMillis())
         }
         val list = activity.findViewById<RecyclerView>(R.id.messageRecyclerView)
         waitFor { (list.adapter?.itemCount ?: 0) == 2 && list.childCount == 2 }
