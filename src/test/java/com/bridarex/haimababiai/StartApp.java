@@ -314,9 +314,36 @@ public class StartApp {
         for (int i = 0; i < 30; i++) {
             boolean changed = follow();
             changed |= answerPermissions();
+            changed |= turn();
             if (!changed) break;
             idle(300);
         }
+    }
+
+    /**
+     * The phone turns its screen as the top activity asks (landscape for a full-screen picture, else upright) and
+     * tells it of the new configuration; only an activity that handles the turn itself (its manifest's configChanges)
+     * is turned, as the start recreates no activity.
+     */
+    private boolean turn() {
+        if (stack.isEmpty()) return false;
+        ActivityController<? extends Activity> top = stack.peek();
+        boolean handles;
+        try {
+            handles = (top.get().getPackageManager().getActivityInfo(top.get().getComponentName(), 0).configChanges
+                    & ActivityInfo.CONFIG_ORIENTATION) != 0;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+        int asked = top.get().getRequestedOrientation();
+        boolean land = handles && (asked == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE || asked == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+                || asked == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE || asked == ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE);
+        int now = RuntimeEnvironment.getApplication().getResources().getConfiguration().orientation;
+        if (land == (now == android.content.res.Configuration.ORIENTATION_LANDSCAPE)) return false;
+        System.out.println("== screen turned " + (land ? "landscape" : "upright"));
+        RuntimeEnvironment.setQualifiers(land ? "+land" : "+port");
+        if (handles) top.configurationChange(new android.content.res.Configuration(RuntimeEnvironment.getApplication().getResources().getConfiguration()));
+        return true;
     }
 
     /** Starts the activity that the current one asked for, as the system would. */
