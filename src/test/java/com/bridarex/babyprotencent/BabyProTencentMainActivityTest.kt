@@ -2,6 +2,7 @@ package com.bridarex.babyprotencent
 
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -30,8 +31,8 @@ import com.bridarex.tencent_iot.CameraSession.waitFor
 
 /**
  * A Baby Pro camera's main screen as HomeFragment opens it: full screen turns the screen to
- * landscape with the saved picture scale, the alert tab finds its edit menu on the main screen, and
- * the live tab streams again when it comes back from another screen.
+ * landscape with the saved picture scale, the alert tab finds its edit menu on the main screen, the
+ * playback tab shows its time ruler, and the live tab streams again when it comes back from another screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class BabyProTencentMainActivityTest {
@@ -124,5 +125,22 @@ class BabyProTencentMainActivityTest {
         val messages = activity.supportFragmentManager.findFragmentByTag("Baby2MessageFragment")!!
         assertTrue(messages.isVisible)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.msgMenuLayout).visibility)
+    }
+
+    @Test
+    fun playbackTabShowsItsTimeRulerUnderThePicture() {
+        val activity = open("13932320406", "camproruler")
+
+        activity.findViewById<View>(R.id.main_rb_playback).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+        val playback = activity.findViewById<View>(R.id.babypro_playbackView)
+        val picture = (playback.parent as View).findViewById<View>(R.id.videoMonitor)
+        val ruler = playback.findViewById<View>(R.id.babypro_videoLineBar)
+        val pictureAt = IntArray(2).also { picture.getLocationInWindow(it) }
+        val rulerAt = IntArray(2).also { ruler.getLocationInWindow(it) }
+        val shown = Rect()
+        assertTrue(rulerAt[1] >= pictureAt[1] + picture.height)
+        assertTrue(ruler.height > 0 && ruler.getGlobalVisibleRect(shown) && shown.height() == ruler.height)
     }
 }
