@@ -29,12 +29,17 @@ class BabyProTencentSongTimedShutdownActivityTest {
         val sixty = "60" + first.get().getString(R.string.fm_timer_close_time_minute_unit)
         first.get().onItemClick(View(first.get()), 3, sixty)
         waitFor { BabyProTencentApp.data?.REQUEST_CMD == "SET_PLAYTIME" }
+        // The screen's countdown outlives it (onDestroy leaves it running): stopped, so no tick reaches a later test.
+        ReflectionHelpers.callInstanceMethod<Unit>(first.get(), "stopTimer")
         first.pause().stop().destroy()
 
-        val again = Robolectric.buildActivity(BabyProTencentSongTimedShutdownActivity::class.java).setup().get()
+        val second = Robolectric.buildActivity(BabyProTencentSongTimedShutdownActivity::class.java).setup()
+        val again = second.get()
         waitFor {
             val adapter = ReflectionHelpers.getField<Any>(again, "adapter")
             ReflectionHelpers.getField<Int>(adapter, "selectedIndex") == 3
         }
+        ReflectionHelpers.callInstanceMethod<Unit>(again, "stopTimer")
+        second.pause().stop().destroy()
     }
 }
