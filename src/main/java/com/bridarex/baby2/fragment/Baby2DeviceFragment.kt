@@ -950,6 +950,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         btnFullFloat!!.visibility = View.VISIBLE
         btnBack!!.setOnClickListener(this)
         btnVoice!!.setOnClickListener(this)
+        fullScreenButton!!.setOnClickListener(this)
         btnFullFloat!!.setOnClickListener(this)
         btnSleepMode!!.setOnClickListener(this)
         btnVideoRecord!!.setOnClickListener(this)
@@ -3148,8 +3149,8 @@ class Baby2DeviceFragment() : BaseFragment(),
         bindViews()
         bindClickListeners()
         loadDeviceConfig()
-        contentLayout = rootView?.findViewById(R.id.autoReload)
-        contentLayout?.setOnClickListener { onEmptyClick(it) }
+        // contentLayout stays the picture's container (monitor_top), which full screen resizes.
+        rootView?.findViewById<ConstraintLayout>(R.id.autoReload)?.setOnClickListener { onEmptyClick(it) }
 
         // heartChart and breathRateText must be bound by bindViews above.
         heartChart!!.setChartPadding(12, 37, 12, 7)

@@ -1,7 +1,9 @@
 package com.bridarex.baby2.activity
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.blankj.utilcode.util.Utils
 import com.bridarex.baby2.R
@@ -33,7 +35,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A Baby2 camera's main screen opened from a message (as HomeFragment and the push do): the alert
- * tab lists the events the camera reported today, as the backend holds them.
+ * tab lists the events the camera reported today, as the backend holds them. Opened to its live
+ * view, the controls lie under the camera's picture.
  */
 @RunWith(RobolectricTestRunner::class)
 class Baby2MainActivityTest {
@@ -76,6 +79,42 @@ class Baby2MainActivityTest {
         controller.pause().stop().destroy()
         Baby2App.reset()
     }
+
+    /** The live view on the phone's screen: the control strip's buttons under the picture, the mode card under them. */
+    @Test
+    fun liveViewShowsItsControlsUnderThePicture() {
+        server
+        Utils.init(context)
+        val owner = Accounts.registerAndLogin("13911110322")
+        server.addDevice(owner, "B30/b2-cam-2", 30, "b2-cam-2")
+        val camera = JsonObject().apply {
+            addProperty("deviceId", "B30/b2-cam-2")
+            addProperty("productId", "B30")
+            addProperty("deviceName", "b2-cam-2")
+            addProperty("deviceType", 30)
+            addProperty("permissionStatus", 0)
+        }
+        val intent = Intent(context, Baby2MainActivity::class.java).putExtra("IOT-CAMERA", camera.toString())
+        val controller = Robolectric.buildActivity(Baby2MainActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val activity = controller.get()
+        val picture = bounds(activity.findViewById(R.id.monitor_top))
+        val screen = activity.window.decorView
+
+        for (id in listOf(R.id.bt_voice, R.id.bt_speak, R.id.bt_picture, R.id.bt_videoRecord, R.id.iv_light)) {
+            val button = activity.findViewById<View>(id)
+            assertTrue(button.width > 0 && button.height > 0)
+            assertTrue(bounds(button).top >= picture.bottom && bounds(button).bottom <= screen.height)
+        }
+        val card = IntArray(2).also { activity.findViewById<View>(R.id.card_mode).getLocationOnScreen(it) }
+        assertTrue(card[1] >= bounds(activity.findViewById(R.id.bt_voice)).bottom)
+        controller.pause().stop().destroy()
+        TencentIOT.getInstance().stopStream()
+        TencentIOT.getInstance().stopService("B30/b2-cam-2")
+        Baby2App.reset()
+    }
+
+    private fun bounds(view: View) = Rect().also { view.getGlobalVisibleRect(it) }
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
