@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * A Baby2 camera's main screen opened from a message (as HomeFragment and the push do): the alert
  * tab lists the events the camera reported today, as the backend holds them. Opened to its live
- * view, the controls lie under the camera's picture.
+ * view, the controls lie under the camera's picture, and full screen shows the picture alone.
  */
 @RunWith(RobolectricTestRunner::class)
 class Baby2MainActivityTest {
@@ -80,9 +80,12 @@ class Baby2MainActivityTest {
         Baby2App.reset()
     }
 
-    /** The live view on the phone's screen: the control strip's buttons under the picture, the mode card under them. */
+    /**
+     * The live view on the phone's screen: the control strip's buttons under the picture, the mode card
+     * under them; full screen shows the picture alone with its own bars, and goes back.
+     */
     @Test
-    fun liveViewShowsItsControlsUnderThePicture() {
+    fun liveViewShowsItsControlsUnderThePictureAndGoesFullScreen() {
         server
         Utils.init(context)
         val owner = Accounts.registerAndLogin("13911110322")
@@ -108,6 +111,16 @@ class Baby2MainActivityTest {
         }
         val card = IntArray(2).also { activity.findViewById<View>(R.id.card_mode).getLocationOnScreen(it) }
         assertTrue(card[1] >= bounds(activity.findViewById(R.id.bt_voice)).bottom)
+
+        // Full screen: the picture fills the tab with its own bars; their back button returns to the strip.
+        val content = activity.findViewById<View>(R.id.monitor_top)
+        activity.findViewById<View>(R.id.full_screen).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.rl_fullscreen_title).visibility)
+        assertEquals((content.parent as View).height, content.height)
+        activity.findViewById<View>(R.id.fullback_video).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.monitor_control).visibility)
         controller.pause().stop().destroy()
         TencentIOT.getInstance().stopStream()
         TencentIOT.getInstance().stopService("B30/b2-cam-2")
