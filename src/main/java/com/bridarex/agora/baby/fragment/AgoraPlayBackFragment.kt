@@ -66,7 +66,7 @@ class AgoraPlayBackFragment : BaseActivityFragment<BaseActivity2>() {
             arguments = Bundle().apply { putBoolean("isActivity", isActivity) }
         }
 
-        /** The recorded minutes merged into spans of consecutive minutes, earliest first. */
+        /** The recorded minutes merged into spans of consecutive minutes, earliest first (made from the minutes in time order). */
         fun recordedSpans(minutes: List<Video1minBean>, timeZone: Float): List<VideoInfo> {
             val spans = ArrayList<VideoInfo>()
             var start = -1L
@@ -81,7 +81,7 @@ class AgoraPlayBackFragment : BaseActivityFragment<BaseActivity2>() {
                 end = t + 60_000
             }
             if (start >= 0) spans.add(VideoInfo(start, end, timeZone, false))
-            return spans.sortedWith(VideoInfoStartComparator())
+            return spans
         }
     }
 
@@ -341,7 +341,6 @@ class AgoraPlayBackFragment : BaseActivityFragment<BaseActivity2>() {
         val events = withDefault {
             index.event.orEmpty().sortedWith(VideoEventTimeComparator())
                 .map { VideoEvent(it.t * 1000, it.t * 1000 + 30_000, zone, it.type, null, false) }
-                .sortedWith(VideoEventStartComparator())
         }
         videoInfoList.clear()
         videoInfoList.addAll(spans)
