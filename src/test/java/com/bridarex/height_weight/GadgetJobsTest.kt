@@ -68,9 +68,9 @@ class GadgetJobsTest {
         activity.findViewById<EditText>(R.id.weightInput).setText("9.8")
         activity.findViewById<TextView>(R.id.confirmNew).performClick()
         waitOnMain { server.seen().any { it.path == "recorder/userCustomData" && it.params["babyId"] == babyId } }
-        // The reply is handled after the request is seen; let its callback run.
-        val answered = System.currentTimeMillis() + 500
-        waitOnMain { System.currentTimeMillis() > answered }
+        // The reply is handled after the request is seen; wait for its callback to mark the record saved.
+        val saved = HeiWeiAddRecordActivity::class.java.getDeclaredField("recordSaved").apply { isAccessible = true }
+        waitOnMain { saved.getBoolean(activity) }
         activity.onBackPressed()
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)

@@ -119,7 +119,9 @@ class AddDeviceJobsTest {
             .putExtra("deviceId", "CAM-442").putExtra("intent_device_name", "old name")
             .putExtra("intent_device_scene", "卧室")
         val activity = Robolectric.buildActivity(DeviceRenameNewActivity::class.java, intent).setup().get()
-        Accounts.waitOnMain { server.seen().any { it.path == "user/scene/list" && it.headers["secret"] == uid } }
+        // Renaming needs the chosen scene, which comes with the scene list's answer.
+        val scenes = activity.findViewById<RecyclerView>(R.id.recyclerVie)
+        Accounts.waitOnMain { (scenes.adapter?.itemCount ?: 0) > 0 }
 
         activity.findViewById<EditText>(R.id.et_device_name).setText("Nursery cam")
         activity.findViewById<TextView>(R.id.saveBtn).performClick()
