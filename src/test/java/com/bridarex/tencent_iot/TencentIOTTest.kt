@@ -64,6 +64,7 @@ class TencentIOTTest {
         connect()
         // Commands leave only once the live picture is on (its SEI received).
         iot.startStream(TencentMonitor(context), TencentIOT.HIGH, 0, true)
+        waitFor { seis.isNotEmpty() }
         iot.sendCmdSync(DEVICE, "session-key", "SET_LED,0", 0)
         waitFor { answers.isNotEmpty() }
         assertTrue(answers[0], answers[0].contains("\"LED\":\"0\""))
