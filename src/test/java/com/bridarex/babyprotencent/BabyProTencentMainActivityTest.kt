@@ -15,6 +15,8 @@ import com.google.gson.JsonObject
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +30,7 @@ import com.bridarex.tencent_iot.CameraSession.waitFor
 
 /**
  * A Baby Pro camera's main screen as HomeFragment opens it: full screen turns the screen to
- * landscape with the saved picture scale, the alert tab finds its edit menu on the main screen, the
+ * landscape and hides the tabs, the alert tab finds its edit menu on the main screen, the
  * playback tab shows its time ruler, and the live tab streams again when it comes back from another screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -80,13 +82,18 @@ class BabyProTencentMainActivityTest {
     }
 
     @Test
-    fun fullScreenTurnsTheScreenToLandscape() {
+    fun fullScreenTurnsTheScreenToLandscapeAndHidesTheTabs() {
         val activity = open("13932320401", "camprofull")
 
         activity.findViewById<View>(R.id.full_screen).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.requestedOrientation)
+
+        // The phone turns; the screen takes the turn itself (its manifest's configChanges) and hides its tabs.
+        RuntimeEnvironment.setQualifiers("+land")
+        controller!!.configurationChange()
+        assertSame(activity, controller!!.get())
+        assertFalse(activity.findViewById<View>(R.id.main_rb_device).isShown)
     }
 
     @Test
