@@ -2,6 +2,7 @@ package com.bridarex.haimababiai.base
 
 import android.app.Activity
 import android.os.Bundle
+import app.dialog.LoadingDialog
 import androidx.test.platform.app.InstrumentationRegistry
 import com.bridarex.baselib.net.NetClient
 
@@ -33,6 +34,9 @@ class TestBridaRexApplication : BridaRexApplication() {
 
     override fun onTerminate() {
         val instrumentation = InstrumentationRegistry.getInstrumentation()
+        // The loading dialog is one instance for the whole JVM: one left showing would be dismissed by the next test's
+        // first showLoading, after its window's main looper has been reset.
+        LoadingDialog.instance.dismiss()
         for ((activity, state) in open.entries.reversed()) {
             try {
                 if (state[1]) instrumentation.callActivityOnPause(activity)
