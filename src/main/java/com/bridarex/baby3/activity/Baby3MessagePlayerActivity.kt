@@ -2,6 +2,7 @@ package com.bridarex.baby3.activity
 
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.os.Build
 import android.os.Handler
@@ -1398,6 +1399,8 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
     override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
 
     private fun enterFullScreen() {
+        // The base screen's full-screen turn (super.enterFullScreen in the first code): landscape, as Baby3's live view
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
 
         // 将内容布局设置为全屏
         val contentLayoutParams = contentLayout!!.layoutParams
@@ -1438,6 +1441,7 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
     }
 
     private fun exitFullScreen() {
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
         // 按 16:9 宽高比恢复播放器尺寸
         val contentLayoutParams = contentLayout!!.layoutParams
