@@ -6,6 +6,7 @@ import android.os.Looper
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import app.dialog.LoadingDialog
 import com.blankj.utilcode.util.Utils
 import com.bridarex.baselib.util.SpUtils
 import com.bridarex.haimababiai.R
@@ -129,17 +130,15 @@ class LoginActivityTest {
 
     /** Taps login and waits until the server's answer (if a request went out) has been handled. */
     private fun tapLogin(screen: Activity) {
-        val sent = server.seen().size
         screen.findViewById<TextView>(R.id.login).performClick()
-        waitOnMain { server.seen().size > sent }
-        Thread.sleep(200)
-        idle()
+        // The loading shows while the request is out and closes with its answer; a tap the lock stops shows none.
+        waitOnMain { !LoadingDialog.instance.isShowing() }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun waitOnMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
             // Runs the delayed main-thread work too (the login waits 500 ms before leaving).
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

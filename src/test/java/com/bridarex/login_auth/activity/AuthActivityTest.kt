@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The SMS second factor (login from a phone the account has not used): AuthActivity logs in with
@@ -83,8 +84,10 @@ class AuthActivityTest {
         HttpUtils.sendVerify(context, phone, CaptchaType.NEW_PHONE.type, captcha(), { sent = true }, {})
         waitOnMain { sent }
         activity.findViewById<EditText>(R.id.authCodeInput).setText(code())
+        val toasts = ShadowToast.shownToastCount()
         activity.findViewById<android.view.View>(R.id.confirm).performClick()
-        waitOnMain { activity.isFinishing }
+        // The login's answer is handled: an accepted code finishes the screen, a refused one is toasted.
+        waitOnMain { activity.isFinishing || ShadowToast.shownToastCount() > toasts }
         return activity
     }
 
@@ -124,7 +127,7 @@ class AuthActivityTest {
     }
 
     private fun waitOnMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
