@@ -51,17 +51,14 @@ class HomeBabyFragmentTest {
     fun anAgoraCameraCardShowsOnlineWhileTheCameraIsInItsChannel() {
         // The RTC stand-in camera learns its RTC uid from this backend, as in the start; the
         // channel's token is decrypted with the key store's key, which the process start puts there
+        // (the setting stays for the run, as TestBackend leaves it: later classes' stand-ins reach this backend too)
         System.setProperty("app.api.base", server.baseUrl())
         SecurityInitializer.init(context)
-        try {
-            val main = home("13911110331") { server.addDevice(it, "A336/home-ag", 336, "cot") }
-            val online = context.getString(R.string.home_device_online)
-            val card = cardText(main, 0) { it.startsWith(online) }
-            assertTrue(card, card.startsWith("$online | cot"))
-            assertTrue(server.seen().any { it.path == "aibind/agora/bind/initAgora" && it.params["deviceId"] == "A336/home-ag" })
-        } finally {
-            System.clearProperty("app.api.base")
-        }
+        val main = home("13911110331") { server.addDevice(it, "A336/home-ag", 336, "cot") }
+        val online = context.getString(R.string.home_device_online)
+        val card = cardText(main, 0) { it.startsWith(online) }
+        assertTrue(card, card.startsWith("$online | cot"))
+        assertTrue(server.seen().any { it.path == "aibind/agora/bind/initAgora" && it.params["deviceId"] == "A336/home-ag" })
     }
 
     @Test
@@ -87,7 +84,7 @@ class HomeBabyFragmentTest {
         lateinit var owner: String
         val main = home("13911110333") { owner = it; server.addDevice(it, "B30/home-del", 30, "nursery") }
         delete(main)
-        waitFor { server.seen().any { it.path == "aibind/agora/bind/unBindDevice" } }
+        waitFor { !server.deviceIdsOf(owner).contains("B30/home-del") }
         assertFalse(server.deviceIdsOf(owner).contains("B30/home-del"))
     }
 
@@ -98,7 +95,7 @@ class HomeBabyFragmentTest {
         lateinit var shared: String
         val main = home("13911110335") { shared = it; server.shareDevice("B30/home-shared", it) }
         delete(main)
-        waitFor { server.seen().any { it.path == "aibind/agora/bind/delShareDevice" } }
+        waitFor { !server.deviceIdsOf(shared).contains("B30/home-shared") }
         assertFalse(server.deviceIdsOf(shared).contains("B30/home-shared"))
         assertTrue(server.deviceIdsOf(owner).contains("B30/home-shared"))
     }
@@ -109,11 +106,16 @@ class HomeBabyFragmentTest {
         val main = home("13911110336") {
             server.addDevice(it, "B30/home-baby", 30, "nursery")
             val baby = hashMapOf("nickname" to "Mia", "sex" to "1", "dateBirth" to born, "deviceId" to "B30/home-baby")
+            var created = false
             OkHttp3Utils.getInstance().postWithParams(server.baseUrl() + "bind/baby/info/create", baby, object : Callback {
                 override fun onFailure(call: Call, e: IOException) {}
-                override fun onResponse(call: Call, response: Response) = response.close()
+                override fun onResponse(call: Call, response: Response) {
+                    response.close()
+                    created = true
+                }
             })
-            waitFor { server.seen().any { s -> s.path == "bind/baby/info/create" } }
+            // The home screen lists the baby once the server has stored it (its answer), not when the request is seen.
+            waitFor { created }
         }
         cardText(main, 0) { it.startsWith(context.getString(R.string.home_device_online)) }
         card(main, 0).findViewById<View>(R.id.enter_device_detail).performClick()
@@ -154,7 +156,9 @@ class HomeBabyFragmentTest {
         assertEquals(View.VISIBLE, overlay.visibility)
         overlay.findViewById<View>(R.id.device_delete).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogSureTv).performClick()
+        // The dialog that asks (the home screen's VIP offer, shown once when its answers are in, may come up over it).
+        ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.dialogSureTv) != null }
+            .findViewById<View>(R.id.dialogSureTv).performClick()
     }
 
     private fun waitFor(condition: () -> Boolean) {

@@ -18,6 +18,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,10 +60,10 @@ class HomeFragmentTest {
         main.findViewById<View>(R.id.diaryAnimationView).performClick()
         assertEquals(TimeDiaryMainActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
         // Each return to the home screen shows the banner again, in place of the one there.
-        val asked = server.seen().count { it.path == "user/api/activity/popup/status" }
+        val shown = main.findViewById<View>(com.bridarex.promotion.R.id.promotionView)
         controller.pause().resume()
-        waitOnMain { server.seen().count { it.path == "user/api/activity/popup/status" } > asked }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        waitOnMain { main.findViewById<View>(com.bridarex.promotion.R.id.promotionView).let { it != null && it !== shown } }
+        assertNotSame(shown, main.findViewById<View>(com.bridarex.promotion.R.id.promotionView))
         assertEquals(1, banners())
         controller.pause().stop().destroy()
     }
