@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.bridarex.device_share.activity.DeviceShareMainActivity
 import com.bridarex.vip.activity.VipMainActivity
+import com.bridarex.vip.app.VipApp
 import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -124,7 +125,8 @@ class VipJobsTest {
         server.setVipExpiry(uid, System.currentTimeMillis() - 3L * 86_400_000L)
 
         val activity = Robolectric.buildActivity(VipMainActivity::class.java).setup().get()
-        waitOnMain { activity.findViewById<TextView>(R.id.deadlineTips).text.isNotEmpty() }
+        // The header shows this account's membership once its answer is in (till then, the one the app last loaded).
+        waitOnMain { VipApp.vipDataLiveData.value?.userId == uid }
 
         assertEquals(activity.getString(R.string.vip_open_title),
             activity.findViewById<TextView>(R.id.deadlineTips).text.toString())

@@ -20,6 +20,7 @@ import com.bridarex.vip.activity.VipExchangeActivity
 import com.bridarex.vip.activity.VipInviteActivity
 import com.bridarex.vip.activity.VipMainActivity
 import com.bridarex.vip.activity.VipOrderActivity
+import com.bridarex.vip.app.VipApp
 import com.bridarex.device_share.data.ShareToUserData
 import deviceshare.api.ShareApi
 import org.junit.Assert.assertEquals
@@ -49,7 +50,7 @@ class VipScreensTest {
 
     @Test
     fun aWrongOrEmptyCodeIsAnsweredAndGrantsNothing() {
-        Accounts.registerAndLogin("13911120001")
+        val uid = Accounts.registerAndLogin("13911120001")
         val activity = Robolectric.buildActivity(VipMainActivity::class.java).setup().get()
 
         for (code in listOf("WRONG-CODE", "")) {
@@ -61,6 +62,8 @@ class VipScreensTest {
             assertEquals("兑换码无效", toastText())
             ShadowToast.reset()
         }
+        // The header shows this account's membership once its answer is in (till then, the one the app last loaded).
+        Accounts.waitOnMain { VipApp.vipDataLiveData.value?.userId == uid }
         assertEquals(activity.getString(R.string.vip_open_title),
             activity.findViewById<TextView>(R.id.deadlineTips).text.toString())
     }
@@ -107,6 +110,7 @@ class VipScreensTest {
 
         assertEquals(activity.getString(R.string.vip_pay_failed),
             ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.resultDetail).text.toString())
+        Accounts.waitOnMain { VipApp.vipDataLiveData.value?.userId == uid }
         assertEquals(activity.getString(R.string.vip_open_title),
             activity.findViewById<TextView>(R.id.deadlineTips).text.toString())
         // The unpaid order is listed with the account it was for, labelled as such, not with the pay button's words.
