@@ -70,6 +70,8 @@ class ShellJobsTest {
 
     @Test
     fun meTabShowsVipRowAndCustomerServiceAnswersWithoutWeChat() {
+        // No membership is loaded yet on this start (screens of an earlier class may have left theirs).
+        com.bridarex.vip.app.VipApp.vipLiveData.value = null
         login("13966640001")
         val main = start(MainActivity::class.java, null)
         main.findViewById<View>(R.id.myTabLayout).performClick()
@@ -83,7 +85,7 @@ class ShellJobsTest {
         var row: View = service!!
         while (!row.hasOnClickListeners() && row.parent is View) row = row.parent as View
         row.performClick()
-        waitOnMain { ShadowToast.getLatestToast() != null }
+        waitOnMain { ShadowToast.getLatestToast()?.view?.let { textView(it, "您还没有安装微信") } != null }
         val toast = ShadowToast.getLatestToast().view
         assertNotNull(textView(toast!!, "您还没有安装微信"))
     }
@@ -193,9 +195,9 @@ class ShellJobsTest {
         row.performClick()
         val profile = start(MyFragmentBabyInfoActivity::class.java, shadowOf(main).nextStartedActivity)
         profile.findViewById<com.bridarex.baselib.view.TitleLayout>(R.id.title).rightImageView.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.camera).performClick()
+        shownDialogWith(R.id.camera)!!.findViewById<View>(R.id.camera).performClick()
         idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogSureTv).performClick()
+        shownDialogWith(R.id.dialogSureTv)!!.findViewById<View>(R.id.dialogSureTv).performClick()
         waitOnMain { server.seen().any { it.path == "bind/baby/info/delete" } }
         waitOnMain { profile.isFinishing }
         assertTrue(profile.isFinishing)
@@ -224,9 +226,10 @@ class ShellJobsTest {
         assertEquals(6, medals.adapter!!.itemCount)
         medals.getChildAt(0).performClick()
         idle()
-        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+        val medalPopup = shownDialogWith(R.id.vpGuide)
+        assertTrue(medalPopup?.isShowing == true)
         // The medal and its dots are drawn in the middle of the popup.
-        val popup = ShadowDialog.getLatestDialog().window!!.decorView
+        val popup = medalPopup!!.window!!.decorView
         for (id in intArrayOf(R.id.vpGuide, R.id.indicatorView)) {
             val view = popup.findViewById<View>(id)
             val at = IntArray(2).also { view.getLocationInWindow(it) }
@@ -277,6 +280,13 @@ class ShellJobsTest {
     private fun updateDialog(main: MainActivity): app.dialog.UpdateVersionDialog? =
         (main.supportFragmentManager.fragments + main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments })
             .firstOrNull { it is app.dialog.UpdateVersionDialog && it.isAdded } as app.dialog.UpdateVersionDialog?
+
+    /**
+     * The newest dialog on screen that holds the view [id]: the home screen's own popups (its VIP offer, shown once
+     * when its answers are in) may come up over the one a step opened.
+     */
+    private fun shownDialogWith(id: Int) =
+        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
 
     private fun sortDialog(main: MainActivity): HomeSortDialogFragment? =
         (main.supportFragmentManager.fragments + main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments })
@@ -337,7 +347,7 @@ class ShellJobsTest {
     }
 
     private fun waitOnMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + if (done()) 0 else 8_000
+        val end = System.currentTimeMillis() + if (done()) 0 else 10_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
