@@ -8,6 +8,8 @@ import app.skin.SkinManager
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +20,19 @@ import org.robolectric.shadows.ShadowDialog
 /** Changing the app skin (job 15): a tapped preview, confirmed in the popup, becomes the stored skin. */
 @RunWith(RobolectricTestRunner::class)
 class SkinActivityTest {
+
+    /** The skin is kept in MMKV, whose store outlives the test: later classes get the skin they had. */
+    private var skinBefore = 0
+
+    @Before
+    fun keepTheSkin() {
+        skinBefore = SkinManager.skinIndex
+    }
+
+    @After
+    fun restoreTheSkin() {
+        SkinManager.skinIndex = skinBefore
+    }
 
     @Test
     fun confirmedPreviewBecomesTheSkin() {
