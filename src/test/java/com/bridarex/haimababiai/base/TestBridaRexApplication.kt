@@ -3,6 +3,7 @@ package com.bridarex.haimababiai.base
 import android.app.Activity
 import android.os.Bundle
 import androidx.test.platform.app.InstrumentationRegistry
+import app.dialog.LoadingDialog
 import com.bridarex.baselib.net.NetClient
 
 /**
@@ -32,6 +33,9 @@ class TestBridaRexApplication : BridaRexApplication() {
     }
 
     override fun onTerminate() {
+        // The app's one loading dialog (a singleton) goes with the screens that showed it: left up, the next
+        // test's first show would dismiss a window of this test's looper.
+        LoadingDialog.instance.dismiss()
         val instrumentation = InstrumentationRegistry.getInstrumentation()
         for ((activity, state) in open.entries.reversed()) {
             try {
@@ -45,8 +49,9 @@ class TestBridaRexApplication : BridaRexApplication() {
         open.clear()
         // Requests still on their way answer before this test's main looper is reset, not into the next test's.
         val dispatcher = NetClient.instance.getClient().dispatcher
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 10_000
         while (dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(20)
+        if (dispatcher.runningCallsCount() > 0) System.err.println("requests still on their way after the test: ${dispatcher.runningCalls().map { it.request().url }}")
         super.onTerminate()
     }
 }
