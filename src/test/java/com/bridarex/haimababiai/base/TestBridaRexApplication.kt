@@ -2,7 +2,6 @@ package com.bridarex.haimababiai.base
 
 import android.app.Activity
 import android.os.Bundle
-import app.dialog.LoadingDialog
 import androidx.test.platform.app.InstrumentationRegistry
 import app.dialog.LoadingDialog
 import com.bridarex.baselib.net.NetClient
@@ -38,9 +37,6 @@ class TestBridaRexApplication : BridaRexApplication() {
         // test's first show would dismiss a window of this test's looper.
         LoadingDialog.instance.dismiss()
         val instrumentation = InstrumentationRegistry.getInstrumentation()
-        // The loading dialog is one instance for the whole JVM: one left showing would be dismissed by the next test's
-        // first showLoading, after its window's main looper has been reset.
-        LoadingDialog.instance.dismiss()
         for ((activity, state) in open.entries.reversed()) {
             try {
                 if (state[1]) instrumentation.callActivityOnPause(activity)
