@@ -5,9 +5,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.bridarex.baby2.activity.Baby2CameraInfoActivity
 import com.bridarex.baby2.base.Baby2App
+import com.bridarex.tencent_iot.CameraSession
 import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.tencent_iot.device.IOTCamera
-import com.bridarex.tencent_iot.view.TencentMonitor
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -50,12 +49,14 @@ class Baby2CameraInfoActivityTest {
         Baby2App.startTencentService("xp2p-info-of-cam2")
         waitFor { TencentIOT.CONNECTED in statuses }
         // Commands reach the camera once its live picture is on, as on the live view.
-        TencentIOT.getInstance().startStream(TencentMonitor(RuntimeEnvironment.getApplication()), TencentIOT.HIGH, 0, true)
+        CameraSession.startLive()
         Baby2App.updateBabyData("""{"VER":"100/0.9.0","WIFI_SIGNAL":"x_40","WIFI_SSID":"Home"}""")
 
-        val screen = Robolectric.buildActivity(Baby2CameraInfoActivity::class.java).setup().get()
-        val firmware = screen.findViewById<TextView>(R.id.cameraFirmware)
+        val controller = Robolectric.buildActivity(Baby2CameraInfoActivity::class.java).create()
+        val firmware = controller.get().findViewById<TextView>(R.id.cameraFirmware)
+        // As it opens, before the main looper runs: the camera's answer is shown from there.
         assertEquals("v0.9.0", firmware.text.toString())
+        val screen = controller.start().postCreate(null).resume().visible().get()
 
         waitFor { firmware.text.toString() == "v20240816" }
         assertEquals("80", screen.findViewById<TextView>(R.id.cameraWIFI).text.toString())

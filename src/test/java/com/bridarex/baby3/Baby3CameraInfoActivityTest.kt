@@ -28,8 +28,10 @@ class Baby3CameraInfoActivityTest {
         // What the device page had received before the screen opened.
         Baby3App.parseBaby3Data("""{"VER":"abc/0.9.0","WIFI_SIGNAL":"40"}""")
 
-        val activity = Robolectric.buildActivity(Baby3CameraInfoActivity::class.java).setup().get()
-        assertEquals("v0.9.0", activity.findViewById<TextView>(R.id.cameraFirmware).text.toString())
+        val controller = Robolectric.buildActivity(Baby3CameraInfoActivity::class.java).create()
+        // As it opens, before the main looper runs: the camera's answer is shown from there.
+        assertEquals("v0.9.0", controller.get().findViewById<TextView>(R.id.cameraFirmware).text.toString())
+        val activity = controller.start().postCreate(null).resume().visible().get()
 
         waitFor { activity.findViewById<TextView>(R.id.cameraWIFI).text.toString() == "80" }
         assertEquals("v20240816", activity.findViewById<TextView>(R.id.cameraFirmware).text.toString())

@@ -17,9 +17,9 @@ import com.bridarex.baby4.activity.Baby4SettingSleepActivity
 import com.bridarex.baby4.activity.Baby4SleepDetectionActivity
 import com.bridarex.baby4.base.Baby4App
 import com.bridarex.baselib.ScreenWords
+import com.bridarex.tencent_iot.CameraSession
 import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.tencent_iot.device.IOTCamera
-import com.bridarex.tencent_iot.view.TencentMonitor
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
@@ -115,7 +115,7 @@ class Baby4ScreenWordsTest {
         Baby4App.setXp2pInfo("xp2p-info-of-$name")
         Baby4App.updateXp2pInfo("xp2p-info-of-$name")
         waitFor { TencentIOT.CONNECTED in statuses }
-        TencentIOT.getInstance().startStream(TencentMonitor(RuntimeEnvironment.getApplication()), TencentIOT.HIGH, 0, true)
+        CameraSession.startLive()
     }
 
     /** The words of the latest toast (the app's toasts carry them in their own view). */

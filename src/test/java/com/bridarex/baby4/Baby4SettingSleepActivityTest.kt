@@ -5,9 +5,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.bridarex.baby4.activity.Baby4SettingSleepActivity
 import com.bridarex.baby4.base.Baby4App
+import com.bridarex.tencent_iot.CameraSession
 import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.tencent_iot.device.IOTCamera
-import com.bridarex.tencent_iot.view.TencentMonitor
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -49,7 +48,7 @@ class Baby4SettingSleepActivityTest {
         Baby4App.setXp2pInfo("xp2p-info-of-cam6")
         Baby4App.updateXp2pInfo("xp2p-info-of-cam6")
         waitFor { TencentIOT.CONNECTED in statuses }
-        TencentIOT.getInstance().startStream(TencentMonitor(RuntimeEnvironment.getApplication()), TencentIOT.HIGH, 0, true)
+        CameraSession.startLive()
         // Sleep tracking and the virtual fence were switched on at the camera before the screen opens.
         TencentIOT.getInstance().sendCmdSync(Baby4App.getServiceId(), Baby4App.getXp2pInfo(), "SLEEP_TRACKING,1", 0)
         TencentIOT.getInstance().sendCmdSync(Baby4App.getServiceId(), Baby4App.getXp2pInfo(), "FENCE,1", 0)

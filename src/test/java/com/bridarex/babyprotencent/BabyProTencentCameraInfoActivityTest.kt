@@ -5,9 +5,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.bridarex.babyprotencent.activity.BabyProTencentCameraInfoActivity
 import com.bridarex.babyprotencent.base.BabyProTencentApp
+import com.bridarex.tencent_iot.CameraSession
 import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.tencent_iot.device.IOTCamera
-import com.bridarex.tencent_iot.view.TencentMonitor
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -50,13 +49,15 @@ class BabyProTencentCameraInfoActivityTest {
         })
         BabyProTencentApp.startP2pService("xp2p-info-of-cam32")
         waitFor { TencentIOT.CONNECTED in statuses }
-        TencentIOT.getInstance().startStream(TencentMonitor(RuntimeEnvironment.getApplication()), TencentIOT.HIGH, 0, true)
+        CameraSession.startLive()
         // The live view has stored an earlier report before the info screen opens.
         BabyProTencentApp.updateData("""{"VER":"100/0.9.0","WIFI_SIGNAL":"20"}""")
 
-        val screen = Robolectric.buildActivity(BabyProTencentCameraInfoActivity::class.java).setup().get()
-        val firmware = screen.findViewById<TextView>(R.id.cameraFirmware)
+        val controller = Robolectric.buildActivity(BabyProTencentCameraInfoActivity::class.java).create()
+        val firmware = controller.get().findViewById<TextView>(R.id.cameraFirmware)
+        // As it opens, before the main looper runs: the camera's answer is shown from there.
         assertEquals("v0.9.0", firmware.text.toString())
+        val screen = controller.start().postCreate(null).resume().visible().get()
 
         waitFor { firmware.text.toString() == "v20240816" }
         assertEquals("80", screen.findViewById<TextView>(R.id.cameraWIFI).text.toString())

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Test helper for the camera settings tests: the app's session to the XP2P stand-in camera NAME,
  * opened as the device page opens it (connected, its live picture on, as commands need), closed
- * after each test; and the wait on the main looper.
+ * after each test; the live picture started; and the wait on the main looper.
  */
 object CameraSession {
 
@@ -111,6 +111,27 @@ object CameraSession {
 
     private fun liveOnceConnected(statuses: List<Int>) {
         waitFor { TencentIOT.CONNECTED in statuses }
+        startLive()
+    }
+
+    /**
+     * The camera's live picture started, as the live view starts it, and its first info (SEI) come:
+     * commands leave only from then on, and the command sender, started with the session on another
+     * thread, clears its queue when it starts, so a command sent before may be lost.
+     */
+    fun startLive() {
+        var seen = false
+        val sei = object : TencentIOT.OnCommandCallback {
+            override fun avDataRecvHandle(id: String?, data: ByteArray?, length: Int) {}
+            override fun commandRequest(cmdType: String, msg: String) {}
+            override fun onDeviceMsgArrived(id: String?, data: ByteArray?, length: Int) {}
+            override fun onInfoSEI(data: String?) {
+                seen = true
+            }
+        }
+        TencentIOT.getInstance().registerCallback(sei)
         TencentIOT.getInstance().startStream(TencentMonitor(RuntimeEnvironment.getApplication()), TencentIOT.HIGH, 0, true)
+        waitFor { seen }
+        TencentIOT.getInstance().unregisterCallback(sei)
     }
 }
