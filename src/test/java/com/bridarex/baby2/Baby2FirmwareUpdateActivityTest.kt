@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.blankj.utilcode.util.Utils
 import com.bridarex.baby2.activity.Baby2FirmwareUpdateActivity
 import com.bridarex.baby2.base.Baby2App
+import com.bridarex.baselib.net.NetClient
 import com.bridarex.device.Accounts
 import com.bridarex.login_auth.TestBackend
 import com.bridarex.tencent_iot.device.IOTCamera
@@ -44,16 +45,15 @@ class Baby2FirmwareUpdateActivityTest {
         val intent = Intent(context, Baby2FirmwareUpdateActivity::class.java).putExtra("deviceId", "B30/fw-cam")
 
         val controller = Robolectric.buildActivity(Baby2FirmwareUpdateActivity::class.java, intent).setup()
+        // The backend's answer reaches the screen once its call is done (OkHttp's thread), from the main looper.
+        val calls = NetClient.instance.getClient().dispatcher
         val end = System.currentTimeMillis() + 10_000
-        while (server.seen().none { it.path == "ota/ota/app/getNewVersion" } && System.currentTimeMillis() < end) {
+        while ((server.seen().none { it.path == "ota/ota/app/getNewVersion" } || calls.runningCallsCount() > 0)
+            && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
-        // The backend's answer reaches the screen after the request is seen.
-        repeat(10) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
+        shadowOf(Looper.getMainLooper()).idle()
 
         val screen = controller.get()
         assertFalse(screen.isFinishing)

@@ -1,6 +1,5 @@
 package com.bridarex.baby2
 
-import android.os.Looper
 import android.widget.TextView
 import com.bridarex.baby2.activity.Baby2SettingParlorActivity
 import com.bridarex.baby2.base.Baby2App
@@ -12,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The living-room care mode (an AI care mode) is switched on from its settings screen: the command
@@ -35,11 +33,12 @@ class Baby2SettingParlorActivityTest {
         waitFor { Baby2App.babyData?.curAIMode == "0" }
         val button = screen.findViewById<TextView>(R.id.using)
         button.performClick()
-        waitFor { Baby2App.babyData?.curAIMode == "1" }
-        shadowOf(Looper.getMainLooper()).idle()
+        // The answer is kept on the command sender's thread, then shown from the main looper.
+        val using = screen.getString(R.string.babypro2_setting_sleep_using)
+        waitFor { Baby2App.babyData?.curAIMode == "1" && button.text.toString() == using }
 
         assertEquals("SetAIMode", Baby2App.babyData!!.REQUEST_CMD)
-        assertEquals(screen.getString(R.string.babypro2_setting_sleep_using), button.text.toString())
+        assertEquals(using, button.text.toString())
         controller.pause().stop().destroy()
     }
 }

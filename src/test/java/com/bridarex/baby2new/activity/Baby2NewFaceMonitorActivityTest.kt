@@ -1,6 +1,7 @@
 package com.bridarex.baby2new.activity
 
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import com.bridarex.baby2new.R
 import com.bridarex.baby2new.base.Baby2NewApp
@@ -34,7 +35,8 @@ class Baby2NewFaceMonitorActivityTest {
         first.pause().stop().destroy()
 
         val again = Robolectric.buildActivity(Baby2NewFaceMonitorActivity::class.java).setup().get()
-        waitFor { Baby2NewApp.baby2NewData?.REQUEST_CMD == "GetAIMode" }
+        // The answer is kept on the command sender's thread, then shown from the main looper (its push interval with it).
+        waitFor { Baby2NewApp.baby2NewData?.REQUEST_CMD == "GetAIMode" && again.findViewById<TextView>(R.id.pushInterval).text.isNotEmpty() }
         assertFalse(again.findViewById<SwitchCompat>(R.id.faceCoverWarnSwitch).isChecked)
     }
 }
