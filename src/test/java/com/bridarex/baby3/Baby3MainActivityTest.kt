@@ -160,6 +160,7 @@ class Baby3MainActivityTest {
         controller.pause().stop().destroy()
     }
 
+    @Test
     fun comingBackFromAnotherScreenStartsTheLiveStreamAgain() {
         server
         Utils.init(context)
