@@ -71,8 +71,9 @@ class ReminderConnectDeviceNameActivity : BaseActivity2() {
     private var flag: String? = null
     private var smallImage: String? = null
     private var defaultScene = ""
-    private var connecting = false
-    private var deviceConnected = false
+    // Read by checkConnectState's loop on an IO thread and set on the main thread.
+    @Volatile private var connecting = false
+    @Volatile private var deviceConnected = false
 
     private var sceneList: MutableList<UpdateNameSceneListResMsgBean>? = mutableListOf()
 

@@ -3,7 +3,9 @@ package com.bridarex.reminder.activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import api.UrlBuilder
+import app.event.base.ActiveState
 import app.event.base.NameHolder
 import com.blankj.utilcode.util.Utils
 import com.bridarex.baselib.net.OkHttp3Utils
@@ -53,7 +55,9 @@ class ReminderConnectFlowTest {
         val intent = Intent(context, ReminderConnectDeviceNameActivity::class.java).putExtra("FLAG_AROUT", "SELSARIA")
             .putExtra("wifiName", "HomeNet").putExtra("wifiPW", "secret88").putExtra("smallImg", "reminder")
         val activity = Robolectric.buildActivity(ReminderConnectDeviceNameActivity::class.java, intent).setup().get()
-        waitOnMain { server.seen().any { it.path == "user/scene/list" && it.headers["secret"] == userId } }
+        // Save names the scene chosen in the grid, which the scene list's answer fills.
+        val scenes = activity.findViewById<RecyclerView>(R.id.recyclerVie)
+        waitOnMain { (scenes.adapter?.itemCount ?: 0) > 0 }
         activity.findViewById<EditText>(R.id.et_device_name).setText("Nursery bell")
         activity.findViewById<android.view.View>(R.id.saveBtn).performClick()
         waitOnMain { EventBus.getDefault().getStickyEvent(NameHolder::class.java) != null }
@@ -70,6 +74,10 @@ class ReminderConnectFlowTest {
         val devices = call { OkHttp3Utils.getInstance().post(UrlBuilder.buildUrl("aibind/agora/bind/getDeviceByUserId", 0),
             mapOf("userId" to userId), it) }.getAsJsonArray("data")
         assertEquals("Nursery bell", devices.single().asJsonObject.get("deviceName").asString)
+        // The Bluetooth page reports the device online, which ends the screen's wait for it (a loop
+        // that would otherwise run on into later tests and close their loading dialog).
+        EventBus.getDefault().post(ActiveState(true))
+        waitOnMain { activity.isFinishing }
     }
 
     /** Registers and logs in a new account as LoginActivity does; returns its user id. */
