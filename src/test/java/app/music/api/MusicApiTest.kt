@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.Utils
 import com.bridarex.baselib.net.OkHttp3Utils
 import com.bridarex.baselib.util.CommonUtils
 import com.bridarex.baselib.util.PreferenceHelper
+import com.bridarex.device.Accounts
 import com.bridarex.happy_music.data.CollectData
 import com.bridarex.happy_music.data.MusicData
 import com.bridarex.happy_music.manager.CollectType
@@ -64,7 +65,8 @@ class MusicApiTest {
         var added = 0
         MusicApi.addCollect(context, songs!![1], CollectType.Song.type) { added++ }
         MusicApi.addCollect(context, songs!![1], CollectType.Song.type) { added++ }
-        waitOnMain { server.seen().count { it.path.endsWith("collectAdd") && it.params["userId"] == PreferenceHelper.getString2(context, "USERUID") } == 2 }
+        // Both adds answered (and their callbacks run) before the list is asked for.
+        waitOnMain { server.seen().count { it.path.endsWith("collectAdd") && it.params["userId"] == PreferenceHelper.getString2(context, "USERUID") } == 2 && Accounts.allAnswered() }
         var collects: CollectData? = null
         MusicApi.loadCollectList(context, "1", CollectType.Song.type) { collects = it }
         waitOnMain { collects != null }

@@ -1,6 +1,7 @@
 package com.bridarex.device
 
 import android.os.Looper
+import com.bridarex.baselib.net.NetClient
 import com.bridarex.baselib.net.OkHttp3Utils
 import com.bridarex.baselib.util.PreferenceHelper
 import com.bridarex.login_auth.TestBackend
@@ -46,6 +47,12 @@ object Accounts {
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /**
+     * True when none of the app's requests is on its way: each answer has come and its callback is
+     * posted to the main looper (a request the server has seen may not yet be handled).
+     */
+    fun allAnswered() = NetClient.instance.getClient().dispatcher.runningCallsCount() == 0
 
     private fun call(send: (Callback) -> Unit) {
         val done = CountDownLatch(1)

@@ -9,6 +9,7 @@ import api.UrlBuilder
 import com.blankj.utilcode.util.Utils
 import com.bridarex.baselib.net.OkHttp3Utils
 import com.bridarex.baselib.util.PreferenceHelper
+import com.bridarex.device.Accounts
 import androidx.recyclerview.widget.RecyclerView
 import app.growth.fragment.HeightWeightRecordFragment
 import com.bridarex.height_weight.activity.HeiWeiAddRecordActivity
@@ -126,7 +127,8 @@ class GadgetJobsTest {
 
         val activity = ringSetScreen("REMINDER8101")
         activity.findViewById<SwitchCompat>(com.bridarex.reminder.R.id.switch_reminder).performClick()
-        waitOnMain { server.seen().any { it.path == "message/sendDataToDevice" && it.params["deviceId"] == "REMINDER8101" } }
+        // The settings are read once the setting is answered, not when it is sent.
+        waitOnMain { server.seen().any { it.path == "message/sendDataToDevice" && it.params["deviceId"] == "REMINDER8101" } && Accounts.allAnswered() }
 
         val info = call { OkHttp3Utils.getInstance().post(UrlBuilder.buildUrl("message/getDeviceInfo", 0),
             mapOf("deviceId" to "REMINDER8101"), it) }.getAsJsonObject("data").getAsJsonObject("reminderConfigModel")

@@ -58,9 +58,11 @@ class CloudMainActivityTest {
     fun theAccountSwitchListsTheOwnAccountAndConfirmCloses() {
         UrlBuilder.baseUrl = server.baseUrl()
         Utils.init(context)
-        login("13911110102")
+        val userId = login("13911110102")
         val activity = Robolectric.buildActivity(CloudMainActivity::class.java).setup().get()
-        waitOnMain { server.seen().any { it.path.contains("changeAccount", ignoreCase = true) } }
+        // The switch lists what the accounts' answer put in the list: the screen asks for the
+        // first account's membership once it has added them.
+        waitOnMain { server.seen().any { it.path == "user/api/auth/v1/getUserVipTime" && it.params["userId"] == userId } }
 
         activity.findViewById<View>(R.id.changeAccountView).performClick()
         val sheet = org.robolectric.shadows.ShadowDialog.getShownDialogs()

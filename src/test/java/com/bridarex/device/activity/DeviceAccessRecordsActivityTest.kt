@@ -41,7 +41,10 @@ class DeviceAccessRecordsActivityTest {
         val activity = open("ACC-421")
 
         DeviceAccessUtils.commitAccess(activity, "ACC-421", 37, uid, "intercom")
-        Accounts.waitOnMain { server.seen().any { it.path == "event/operation/log/intercomSave" && it.params["deviceId"] == "ACC-421" } }
+        // The list is read once the save is answered (and the screen's own first load with it), not when it is sent.
+        Accounts.waitOnMain {
+            server.seen().any { it.path == "event/operation/log/intercomSave" && it.params["deviceId"] == "ACC-421" } && Accounts.allAnswered()
+        }
         activity.loadRecords()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         Accounts.waitOnMain { (list.adapter?.itemCount ?: 0) > 0 }

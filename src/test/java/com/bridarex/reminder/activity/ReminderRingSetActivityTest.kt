@@ -54,13 +54,13 @@ class ReminderRingSetActivityTest {
         assertTrue(led.isChecked)
         led.performClick()
 
-        var events = ""
+        // The reminder keeps every event from its first use (BabyCrying's LED on): its settings are
+        // read once the setting is answered.
         Accounts.waitOnMain {
-            val model = JsonParser.parseString(deviceInfo("RM-TEST-1")).asJsonObject.getAsJsonObject("data")
-                .get("reminderConfigModel")
-            events = if (model == null || model.isJsonNull) "" else model.asJsonObject.get("seting").asString
-            events.contains("BabyCrying")
+            server.seen().any { it.path == "message/sendDataToDevice" && it.params["deviceId"] == "RM-TEST-1" } && Accounts.allAnswered()
         }
+        val events = JsonParser.parseString(deviceInfo("RM-TEST-1")).asJsonObject.getAsJsonObject("data")
+            .getAsJsonObject("reminderConfigModel").get("seting").asString
         val event = JsonParser.parseString(events).asJsonArray.first { it.asJsonObject.get("eventType").asString == "BabyCrying" }
         assertEquals(0, event.asJsonObject.get("ledState").asInt)
     }
