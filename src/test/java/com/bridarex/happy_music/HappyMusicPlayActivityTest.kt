@@ -36,7 +36,6 @@ class HappyMusicPlayActivityTest {
     fun tearDown() {
         HappyMusicApp.reset()
         CameraSession.closeBaby2()
-        System.clearProperty("app.api.base")
     }
 
     @Test

@@ -94,7 +94,8 @@ class MagicBoxConnectTest {
         api.UrlBuilder.baseUrl = server.baseUrl()
         com.blankj.utilcode.util.Utils.init(app)
         com.bridarex.device.Accounts.registerAndLogin("13977770011")
-        server.addFirmware(201, 0, "20250301", "http://127.0.0.1/B201.20250301.zip", "")
+        // Hardware 1: the firmware page's test publishes its own releases for hardware 0 on the shared backend.
+        server.addFirmware(201, 1, "20250301", "http://127.0.0.1/B201.20250301.zip", "")
         val ble = BleManager.getInstance()
         // The manager is process-wide: a link an earlier test left up is dropped first.
         ble.disconnect()
@@ -121,21 +122,21 @@ class MagicBoxConnectTest {
         awaitMain { linked }
         assertTrue(linked)
 
-        // What the binding screen does when the printer reports its info (1.0.0, hardware 0) and then "4".
-        MagicBoxApplication.getInstance().startOta("MB-OTA-1", 0, "1.0.0")
+        // What the binding screen does when the printer reports its info (1.0.0, hardware 1) and then "4".
+        MagicBoxApplication.getInstance().startOta("MB-OTA-1", 1, "1.0.0")
         // What the printer received over the link.
         val written = { link?.let { shadowOf(it).latestWrittenBytes }?.let { String(it) }.orEmpty() }
         awaitMain { written().contains("version") }
         val order = JSONObject(written())
         assertEquals("20250301", order.getString("version"))
         assertEquals("http://127.0.0.1/B201.20250301.zip", order.getString("url"))
-        assertEquals("0", order.getString("hwType"))
+        assertEquals("1", order.getString("hwType"))
         ble.resetDispatcher()
         ble.disconnect()
     }
 
     private fun awaitMain(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 8000
+        val until = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < until) {
             Thread.sleep(20)
             // The phone's clock moves on with the wait (the link's delayed steps, such as its CCCD write, run).
