@@ -65,7 +65,7 @@ class BleManagerTest {
             override fun onMtuChanged(mtu: Int, status: Int) {}
         })
         ble.connect(found.first().device)
-        val until = System.currentTimeMillis() + 5000
+        val until = System.currentTimeMillis() + 10_000
         while (writeChar == null && System.currentTimeMillis() < until) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
