@@ -70,6 +70,8 @@ class Baby3MainActivityTest {
         val activity = Robolectric.buildActivity(Baby3MainActivity::class.java, intent).setup().get()
         waitFor { server.seen().any { it.path == "aibind/agora/bind/getScP2pInfo" && it.params["deviceName"] == "cam3main" } }
         waitFor { !Baby3App.camera?.xp2pInfo.isNullOrEmpty() }
+        // The session opened with it: the camera connects (and the test's end stops a session that has started).
+        waitFor { Baby3App.camera?.babyState == 1004 }
 
         val live = activity.supportFragmentManager.findFragmentByTag("Baby3DeviceFragment")!!
         assertTrue(live.isVisible)
