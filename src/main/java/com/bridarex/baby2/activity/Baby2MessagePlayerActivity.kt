@@ -1,6 +1,7 @@
 package com.bridarex.baby2.activity
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.media.AudioManager
 import android.os.Build
@@ -1332,6 +1333,8 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
      * player as full screen. While paused, the last frame is shown as a still.
      */
     fun exitFullScreen() {
+        // The base screen's full-screen turn (the first code's super call): landscape, as Baby2's live view
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         val layoutParams = playerContainer!!.layoutParams
 
         layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT
@@ -1396,6 +1399,7 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
      * gives a height of 1080 * 9 / 16 = 607. The player is marked as not full screen.
      */
     fun enterFullScreen() {
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         val layoutParams = playerContainer!!.layoutParams
 
         layoutParams.width = ScreenUtils.getScreenHeight().coerceAtMost(ScreenUtils.getScreenWidth())

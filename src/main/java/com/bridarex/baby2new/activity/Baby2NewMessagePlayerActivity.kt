@@ -5,6 +5,7 @@ import app.playback.ui.TimelineAdapter
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.media.AudioManager
 import android.os.Build
@@ -1363,6 +1364,8 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
     }
 
     fun enterFullScreen() {
+        // The base screen's full-screen turn (super.enterFullScreen in the first code): landscape, as Baby2New's live view
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         val margins = contentLayout!!.layoutParams
         // Full screen: the content fills the parent, the title and list are hidden, and the top
         // margin is removed.
@@ -1394,6 +1397,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
     }
 
     fun exitFullScreen() {
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         val layoutParams = contentLayout!!.layoutParams
         // Width is the smaller of the two x_2 values, and height keeps 16:9. Example: 1080 gives
         // 1080 * 9 / 16 = 607.

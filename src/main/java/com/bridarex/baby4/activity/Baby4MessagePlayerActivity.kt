@@ -5,6 +5,7 @@ import app.adapter4.MessageTimelineAdapter
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.graphics.drawable.Drawable
 import android.media.AudioManager
@@ -1578,6 +1579,8 @@ class Baby4MessagePlayerActivity :
      * view.
      */
     fun enterFullScreen() {
+        // The base screen's full-screen turn (super.enterFullScreen in the first code): landscape, as Baby4's live view
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         val lp = contentLayout!!.layoutParams
         lp.width = -1
         lp.height = -1
@@ -1606,6 +1609,7 @@ class Baby4MessagePlayerActivity :
     }
 
     fun exitFullScreen() {
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         val halfScreenLayoutParams = contentLayout!!.layoutParams
         // The half-screen width is the smaller of x_2.d() and x_2.e(), and the height is 16:9,
         // e.g. 1080 gives 607.

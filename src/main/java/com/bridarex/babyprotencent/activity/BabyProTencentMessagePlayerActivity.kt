@@ -3,6 +3,7 @@ package com.bridarex.babyprotencent.activity
 import adapter.MessageAdapter
 import adapter.MessageTimelineAdapter
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.media.AudioManager
 import android.os.Build
@@ -1163,6 +1164,8 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
      * 全屏
      */
     private fun enterFullScreen() {
+        // The base screen's full-screen turn (super.enterFullScreen in the first code): landscape, as BabyPro's live view
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         val layoutParams: ViewGroup.LayoutParams = contentLayout!!.getLayoutParams()
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
@@ -1199,6 +1202,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
      * 恢复正常
      */
     private fun exitFullScreen() {
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         val layoutParams: ViewGroup.LayoutParams = contentLayout!!.getLayoutParams()
         // Non-fullscreen size is the smaller of the two screen values at 16:9: 1080 gives 1080 x
         // 607.

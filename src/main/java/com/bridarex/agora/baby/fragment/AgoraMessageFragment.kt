@@ -1,5 +1,6 @@
 package com.bridarex.agora.baby.fragment
 
+import android.content.pm.ActivityInfo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
@@ -97,8 +98,14 @@ class AgoraMessageFragment : BaseFragment() {
             player?.isVideoPlaying = false
         }
 
+        /** As the playback tab's: landscape with the clip over the whole screen (AgoraMainActivity hides its tabs), upright again with the list. */
         override fun onFullScreen(full: Boolean) {
             player?.isFullScreen = full
+            activity.requestedOrientation =
+                if (full) ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            player?.layoutParams = player?.layoutParams?.apply {
+                height = if (full) ViewGroup.LayoutParams.MATCH_PARENT else CommonUtils.dp2px(activity, 220f)
+            }
         }
 
         override fun onDragSeek(seekBar: SeekBar) {
