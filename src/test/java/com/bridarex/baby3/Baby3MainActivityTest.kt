@@ -67,7 +67,8 @@ class Baby3MainActivityTest {
         }
         val intent = Intent(context, Baby3MainActivity::class.java).putExtra("IOT-CAMERA", camera.toString())
 
-        val activity = Robolectric.buildActivity(Baby3MainActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(Baby3MainActivity::class.java, intent).setup()
+        val activity = controller.get()
         waitFor { server.seen().any { it.path == "aibind/agora/bind/getScP2pInfo" && it.params["deviceName"] == "cam3main" } }
         waitFor { !Baby3App.camera?.xp2pInfo.isNullOrEmpty() }
         // The session opened with it: the camera connects (and the test's end stops a session that has started).
@@ -76,6 +77,8 @@ class Baby3MainActivityTest {
         val live = activity.supportFragmentManager.findFragmentByTag("Baby3DeviceFragment")!!
         assertTrue(live.isVisible)
         assertEquals("nursery", live.requireView().findViewById<TextView>(R.id.tv_title).text.toString())
+        // The screen closes before the session does (tearDown), as the other tests here close theirs.
+        controller.pause().stop().destroy()
     }
 
     @Test
