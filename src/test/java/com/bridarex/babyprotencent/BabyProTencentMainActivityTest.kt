@@ -29,9 +29,10 @@ import org.robolectric.util.ReflectionHelpers
 import com.bridarex.tencent_iot.CameraSession.waitFor
 
 /**
- * A Baby Pro camera's main screen as HomeFragment opens it: full screen turns the screen to
- * landscape and hides the tabs, the alert tab finds its edit menu on the main screen, the
- * playback tab shows its time ruler, and the live tab streams again when it comes back from another screen.
+ * A Baby Pro camera's main screen as HomeFragment opens it: the live tab's control strip sits under
+ * the picture, full screen turns the screen to landscape and hides the tabs, the alert tab finds its
+ * edit menu on the main screen, the playback tab shows its time ruler, and the live tab streams
+ * again when it comes back from another screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class BabyProTencentMainActivityTest {
@@ -106,6 +107,21 @@ class BabyProTencentMainActivityTest {
         val messages = activity.supportFragmentManager.findFragmentByTag("Baby2MessageFragment")!!
         assertTrue(messages.isVisible)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.msgMenuLayout).visibility)
+    }
+
+    @Test
+    fun liveTabLaysItsControlStripUnderThePicture() {
+        val activity = open("13932320407", "camprostrip")
+
+        val picture = activity.findViewById<View>(R.id.monitor_top)
+        val pictureAt = IntArray(2).also { picture.getLocationInWindow(it) }
+        for (id in intArrayOf(R.id.bt_voice, R.id.bt_speak, R.id.bt_picture, R.id.bt_videoRecord, R.id.iv_light)) {
+            val control = activity.findViewById<View>(id)
+            val at = IntArray(2).also { control.getLocationInWindow(it) }
+            val shown = Rect()
+            assertTrue(at[1] >= pictureAt[1] + picture.height)
+            assertTrue(control.width > 0 && control.getGlobalVisibleRect(shown) && shown.height() == control.height)
+        }
     }
 
     @Test

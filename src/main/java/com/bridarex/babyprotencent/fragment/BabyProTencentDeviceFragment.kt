@@ -2125,6 +2125,12 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         handleSdCardState(data.SD_STATE)
         deviceState.setPlayMode(data.FM_MODE)
         deviceState.setDeadline(data.END_PLAYTIME)
+        // The music bubble follows the camera's player (mp3_state 1: playing), as the other models' INFO_SEI handling.
+        if (data.mp3_state == 1) {
+            if (currentMusicName != data.mp3_name || fmButtonLayout?.visibility != View.VISIBLE) refreshPlayingMusic()
+        } else {
+            hideFmButton()
+        }
     }
 
     private fun saveSnapshot() {
@@ -2239,7 +2245,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         layoutParams1.height = layoutParams.height
         fullscreenLayout!!.layoutParams = layoutParams
         monitorView!!.layoutParams = layoutParams1
-        setFullscreenControlsVisible(false)
+        setFullscreenState(false)
 
         // This is the deferred update prompt from checkForUpdate. It needs the flag, a known
         // latest version and a name, and fullScreen must be false.
@@ -2869,18 +2875,18 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
 
     /**
      * While recording, the quality and record buttons are disabled. Only the full-screen or the
-     * normal controls are updated, depending on fullScreenState.
+     * normal controls are updated, depending on fullScreen.
      */
     private fun updateRecordButton(isRecording: Boolean, date: String?) {
         ivQuality!!.isEnabled = !isRecording
         fullVideoRecordButton!!.isEnabled = !isRecording
-        if (fullScreenState) {
+        if (fullScreen) {
             fullRecordTimeText!!.text = date
             fullRecordLayout!!.visibility = if (isRecording) View.VISIBLE else View.GONE
             fullVideoRecordButton!!.setImageResource(if (isRecording) R.drawable.live_view_iv_record_disable else R.drawable.live_view_iv_record_enable)
         } else {
             deviceStateTextView!!.text = date
-            fmButtonLayout!!.visibility = if (isRecording) View.VISIBLE else View.GONE
+            lowerBar!!.visibility = if (isRecording) View.VISIBLE else View.GONE
             ivQuality!!.setImageResource(if (isRecording) R.drawable.simcam_window_video_press else R.drawable.simcam_window_video_nonpress)
         }
     }
@@ -3383,13 +3389,8 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
     private fun isGuideShown() = ElderlyModeStore.isElderlyMode()
     private fun setFullscreenLayout() = setFullscreenState(true)
     private fun setFullscreenState(on: Boolean) {
-        fullScreen = on
         isFullScreen = on
-        setFullscreenControlsVisible(on)
-    }
-    private fun setFullscreenControlsVisible(visible: Boolean) {
-        fullScreenTitleLayout?.visibility = if (visible) View.VISIBLE else View.GONE
-        bottomControlLayout?.visibility = if (visible) View.VISIBLE else View.GONE
+        applyFullscreenState(on)
     }
     private fun rotateScreen(degrees: Float) {
         activity?.requestedOrientation = if (degrees == 90f) ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
