@@ -27,8 +27,7 @@ class Baby3CareScreensTest {
     fun theSpittingUpSensitivitySetHighReadsBackHigh() {
         CameraSession.openBaby3("cam3spit")
         val first = Robolectric.buildActivity(Baby3SpiltMonitorActivity::class.java).setup()
-        first.get().applySensitivity(0)
-        waitFor { Baby3App.baby3Data?.REQUEST_CMD == "SET_SPIT_SENSE" }
+        CameraSession.awaitAnswer("SET_SPIT_SENSE") { first.get().applySensitivity(0) }
         first.pause().stop().destroy()
 
         val again = Robolectric.buildActivity(Baby3SpiltMonitorActivity::class.java).setup().get()

@@ -27,8 +27,7 @@ class BabyProTencentSongTimedShutdownActivityTest {
         CameraSession.openBabyPro("camtimer")
         val first = Robolectric.buildActivity(BabyProTencentSongTimedShutdownActivity::class.java).setup()
         val sixty = "60" + first.get().getString(R.string.fm_timer_close_time_minute_unit)
-        first.get().onItemClick(View(first.get()), 3, sixty)
-        waitFor { BabyProTencentApp.data?.REQUEST_CMD == "SET_PLAYTIME" }
+        CameraSession.awaitAnswer("SET_PLAYTIME") { first.get().onItemClick(View(first.get()), 3, sixty) }
         // The screen's countdown outlives it (onDestroy leaves it running): stopped, so no tick reaches a later test.
         ReflectionHelpers.callInstanceMethod<Unit>(first.get(), "stopTimer")
         first.pause().stop().destroy()

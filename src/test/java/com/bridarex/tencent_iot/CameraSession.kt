@@ -109,6 +109,26 @@ object CameraSession {
         }
     }
 
+    /**
+     * Runs [send] and waits for the camera's answer to the command [cmd]: the app keeps only the latest answer,
+     * which the next one (the live picture's info among them) replaces, so a wait on it may miss a quick one.
+     */
+    fun awaitAnswer(cmd: String, send: () -> Unit) {
+        val answered = java.util.concurrent.atomic.AtomicBoolean()
+        val answers = object : TencentIOT.OnCommandCallback {
+            override fun avDataRecvHandle(id: String?, data: ByteArray?, length: Int) {}
+            override fun commandRequest(cmdType: String, msg: String) {
+                if (msg.contains("\"$cmd\"")) answered.set(true)
+            }
+            override fun onDeviceMsgArrived(id: String?, data: ByteArray?, length: Int) {}
+            override fun onInfoSEI(data: String?) {}
+        }
+        TencentIOT.getInstance().registerCallback(answers)
+        send()
+        waitFor { answered.get() }
+        TencentIOT.getInstance().unregisterCallback(answers)
+    }
+
     private fun liveOnceConnected(statuses: List<Int>) {
         waitFor { TencentIOT.CONNECTED in statuses }
         startLive()

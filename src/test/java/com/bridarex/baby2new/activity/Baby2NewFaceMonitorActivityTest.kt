@@ -30,8 +30,7 @@ class Baby2NewFaceMonitorActivityTest {
         val first = Robolectric.buildActivity(Baby2NewFaceMonitorActivity::class.java).setup()
         val warning = first.get().findViewById<SwitchCompat>(R.id.faceCoverWarnSwitch)
         waitFor { Baby2NewApp.baby2NewData != null && warning.isChecked }
-        first.get().findViewById<View>(R.id.faceCoverWarnLayout).performClick()
-        waitFor { Baby2NewApp.baby2NewData?.REQUEST_CMD == "SET_BLOCK_TYPE" }
+        CameraSession.awaitAnswer("SET_BLOCK_TYPE") { first.get().findViewById<View>(R.id.faceCoverWarnLayout).performClick() }
         first.pause().stop().destroy()
 
         val again = Robolectric.buildActivity(Baby2NewFaceMonitorActivity::class.java).setup().get()
