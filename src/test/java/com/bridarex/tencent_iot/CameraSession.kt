@@ -10,6 +10,7 @@ import com.bridarex.tencent_iot.device.IOTCamera
 import com.bridarex.tencent_iot.view.TencentMonitor
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicBoolean
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -114,15 +115,8 @@ object CameraSession {
      * which the next one (the live picture's info among them) replaces, so a wait on it may miss a quick one.
      */
     fun awaitAnswer(cmd: String, send: () -> Unit) {
-        val answered = java.util.concurrent.atomic.AtomicBoolean()
-        val answers = object : TencentIOT.OnCommandCallback {
-            override fun avDataRecvHandle(id: String?, data: ByteArray?, length: Int) {}
-            override fun commandRequest(cmdType: String, msg: String) {
-                if (msg.contains("\"$cmd\"")) answered.set(true)
-            }
-            override fun onDeviceMsgArrived(id: String?, data: ByteArray?, length: Int) {}
-            override fun onInfoSEI(data: String?) {}
-        }
+        val answered = AtomicBoolean()
+        val answers = listener(answer = { if (it.contains("\"$cmd\"")) answered.set(true) })
         TencentIOT.getInstance().registerCallback(answers)
         send()
         waitFor { answered.get() }
@@ -140,18 +134,19 @@ object CameraSession {
      * thread, clears its queue when it starts, so a command sent before may be lost.
      */
     fun startLive() {
-        var seen = false
-        val sei = object : TencentIOT.OnCommandCallback {
-            override fun avDataRecvHandle(id: String?, data: ByteArray?, length: Int) {}
-            override fun commandRequest(cmdType: String, msg: String) {}
-            override fun onDeviceMsgArrived(id: String?, data: ByteArray?, length: Int) {}
-            override fun onInfoSEI(data: String?) {
-                seen = true
-            }
-        }
+        val seen = AtomicBoolean()
+        val sei = listener(sei = { seen.set(true) })
         TencentIOT.getInstance().registerCallback(sei)
         TencentIOT.getInstance().startStream(TencentMonitor(RuntimeEnvironment.getApplication()), TencentIOT.HIGH, 0, true)
-        waitFor { seen }
+        waitFor { seen.get() }
         TencentIOT.getInstance().unregisterCallback(sei)
+    }
+
+    /** Hears the camera's answers ([answer]: the message) and its live picture's info ([sei]). */
+    private fun listener(answer: (String) -> Unit = {}, sei: () -> Unit = {}) = object : TencentIOT.OnCommandCallback {
+        override fun avDataRecvHandle(id: String?, data: ByteArray?, length: Int) {}
+        override fun commandRequest(cmdType: String, msg: String) = answer(msg)
+        override fun onDeviceMsgArrived(id: String?, data: ByteArray?, length: Int) {}
+        override fun onInfoSEI(data: String?) = sei()
     }
 }
