@@ -128,7 +128,9 @@ final class HeightWeightApi {
             for (Map<String, Object> a : store.list("articles")) {
                 if (((Number) a.get("tab")).intValue() != 1 || month < ((Number) a.get("fromMonth")).intValue()
                         || month > ((Number) a.get("toMonth")).intValue()) continue;
-                tips.add(obj("month", String.valueOf(month), "content", a.get("title"), "link", a.get("articleUrl"), "createTime", ""));
+                // The link is the article's path: the app opens it on its files' host (assets.example).
+                tips.add(obj("month", String.valueOf(month), "content", a.get("title"),
+                        "link", ((String) a.get("articleUrl")).replaceFirst("^https?://[^/]+/", ""), "createTime", ""));
                 break;
             }
         }

@@ -32,6 +32,8 @@ final class MusicApi {
         for (Map<String, Object> c : store.list("musicCategories")) {
             if (c.get("coverUrl") != null) OssStore.cover(store, "simtoo", (String) c.get("coverUrl"), 0xE0B89D, true);
         }
+        // The banners' pictures, public-read: the app fetches each from its files' host (assets.example).
+        for (Map<String, Object> b : store.list("musicBanners")) OssStore.cover(store, "simtoo", (String) b.get("img"), 0xB8D8A8, true);
     }
 
     /** A copy of a song or album whose coverUrl (an OSS key in the store) is its picture's URL. */

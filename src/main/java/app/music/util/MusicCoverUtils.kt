@@ -148,7 +148,8 @@ object MusicCoverUtils {
 
     private fun downloadImageToFile(imagePath: String, localPath: String, onPath: (String) -> Unit) {
         try {
-            val url = URL("https://assets.example/${imagePath}")
+            // The files' host is the setting app.assets.base (default the app's own).
+            val url = URL(System.getProperty("app.assets.base", "https://assets.example/") + imagePath)
             val conn = url.openConnection()
             val inputStream = conn.getInputStream()
             val bitmap = BitmapFactory.decodeStream(BufferedInputStream(inputStream))

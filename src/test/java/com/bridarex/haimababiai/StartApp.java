@@ -112,6 +112,8 @@ public class StartApp {
         server = StubServer.start(0, state == null ? null : Path.of(state));
         System.setProperty("app.api.base", server.baseUrl());
         System.setProperty("app.oss.endpoint", "http://127.0.0.1:" + server.port());
+        // The host of the music banners' and growth tips' files (assets.example): the OSS stand-in's bucket.
+        System.setProperty("app.assets.base", server.baseUrl() + "simtoo/");
         // The height/weight recorder's endpoint (recorder/userCustomData) is served beside the backend.
         System.setProperty("app.heiwei.recorder", server.baseUrl());
         broker = server.startMqttBroker(0);

@@ -10,6 +10,10 @@ import stubserver.StubServer
 object TestBackend {
     val server: StubServer by lazy {
         // The stand-in cameras reach it as the start has them do (setting app.api.base)
-        StubServer.start(0).also { UrlBuilder.baseUrl = it.baseUrl(); System.setProperty("app.api.base", it.baseUrl()) }
+        StubServer.start(0).also {
+            UrlBuilder.baseUrl = it.baseUrl(); System.setProperty("app.api.base", it.baseUrl())
+            // The music banners' host (assets.example), as the start sets it: the OSS stand-in's bucket.
+            System.setProperty("app.assets.base", it.baseUrl() + "simtoo/")
+        }
     }
 }

@@ -77,7 +77,7 @@ import app.heightweight.adapter.GrowMonthAdapter
             if (initMonth == index) {
                 item.isChecked = true
                 webView?.setProgressBar(progressBar)
-                webView?.loadUrl("https://assets.example/"+item.link)
+                webView?.loadUrl(System.getProperty("app.assets.base", "https://assets.example/")+item.link)
             }
         }
 
@@ -95,7 +95,7 @@ import app.heightweight.adapter.GrowMonthAdapter
                 month=adapter.data[position].month
                 adapter.notifyDataSetChanged()
                 webView?.setProgressBar(progressBar)
-                webView?.loadUrl("https://assets.example/"+data?.link)
+                webView?.loadUrl(System.getProperty("app.assets.base", "https://assets.example/")+data?.link)
             }
         })
     }
