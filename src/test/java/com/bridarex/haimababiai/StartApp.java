@@ -23,6 +23,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -475,9 +476,13 @@ public class StartApp {
     private void step(String step) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         if (step.equals("back")) {
+            // The Back key reaches the top dialog's window as a key press, as on a phone: its key
+            // listener (a popup that closes on Back) first, then the dialog's own back.
             Dialog dialog = topDialog();
-            if (dialog != null) dialog.onBackPressed();
-            else if (!stack.isEmpty()) stack.peek().get().onBackPressed();
+            if (dialog != null) {
+                dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            } else if (!stack.isEmpty()) stack.peek().get().onBackPressed();
         } else if (step.startsWith("wait:")) {
             idle((long) (Double.parseDouble(step.substring(5)) * 1000));
             return;
