@@ -23,6 +23,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -112,6 +113,8 @@ public class StartApp {
         server = StubServer.start(0, state == null ? null : Path.of(state));
         System.setProperty("app.api.base", server.baseUrl());
         System.setProperty("app.oss.endpoint", "http://127.0.0.1:" + server.port());
+        // The host of the music banners' and growth tips' files (assets.example): the OSS stand-in's bucket.
+        System.setProperty("app.assets.base", server.baseUrl() + "simtoo/");
         // The height/weight recorder's endpoint (recorder/userCustomData) is served beside the backend.
         System.setProperty("app.heiwei.recorder", server.baseUrl());
         broker = server.startMqttBroker(0);
@@ -473,9 +476,13 @@ public class StartApp {
     private void step(String step) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         if (step.equals("back")) {
+            // The Back key reaches the top dialog's window as a key press, as on a phone: its key
+            // listener (a popup that closes on Back) first, then the dialog's own back.
             Dialog dialog = topDialog();
-            if (dialog != null) dialog.onBackPressed();
-            else if (!stack.isEmpty()) stack.peek().get().onBackPressed();
+            if (dialog != null) {
+                dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            } else if (!stack.isEmpty()) stack.peek().get().onBackPressed();
         } else if (step.startsWith("wait:")) {
             idle((long) (Double.parseDouble(step.substring(5)) * 1000));
             return;
