@@ -68,9 +68,11 @@ final class PrinterLibraryApi {
             store.list("hmbbDirs").add(obj("id", d[0], "parentId", d[1], "name", d[2], "coverUrl", placeholder("library/dir" + d[0] + ".png", 0xF6E3B4),
                     "sort", d[0]));
         }
-        Object[][] items = {{111, 11, "小猫", "cat"}, {112, 11, "小狗", "dog"}, {211, 21, "苹果", "apple"}, {212, 21, "香蕉", "banana"}};
+        // Each card a colour of its own (a white card was lost on the app's white pages).
+        Object[][] items = {{111, 11, "小猫", "cat", 0xF4C28C}, {112, 11, "小狗", "dog", 0xB5D8F0}, {211, 21, "苹果", "apple", 0xF2A0A0},
+                {212, 21, "香蕉", "banana", 0xF7E08A}};
         for (Object[] i : items) {
-            String url = placeholder("library/" + i[3] + ".png", 0xFFFFFF);
+            String url = placeholder("library/" + i[3] + ".png", (Integer) i[4]);
             store.list("hmbbItems").add(obj("id", i[0], "dirId", i[1], "name", i[2], "title", i[2] + " " + i[3], "url", url,
                     "thumbUrl", url, "isInverted", 0, "sort", i[0]));
         }

@@ -3,7 +3,9 @@ package com.bridarex.magicbox
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import api.UrlBuilder
 import com.blankj.utilcode.util.Utils
@@ -15,6 +17,8 @@ import com.bridarex.magicbox.data.DeviceData
 import com.bridarex.magicbox.data.PrintCreateReqData
 import com.bridarex.magicbox.data.PrintImageType
 import com.bridarex.magicbox.http.MagicBoxHttpUtils
+import com.bridarex.magicbox.ui.activity.MagicBoxFavoriteImageLibraryActivity
+import com.bridarex.magicbox.ui.activity.MagicBoxFavoriteImagePreviewActivity
 import com.bridarex.magicbox.ui.activity.MagicBoxMainActivity
 import com.bridarex.magicbox.ui.activity.MagicBoxMemoActivity
 import com.bridarex.magicbox.ui.activity.MagicBoxPrintHistoryActivity
@@ -75,6 +79,33 @@ class MagicBoxPrintScreensTest {
         val list = activity.findViewById<RecyclerView>(R.id.printPhotoRV)
         waitOnMain { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theFavouritesLibraryShowsAFavouritedCardAndOpensItsPreview() {
+        val uid = registerAndLogin("13966610004")
+        System.setProperty("app.oss.endpoint", server.baseUrl())
+        runBlocking {
+            // A card of the picture books printed, then favourited.
+            val id = MagicBoxHttpUtils.createRaw(PrintCreateReqData(imageType = PrintImageType.ORIGINAL.value, url = "library/cat.png"))!!.data!!.id
+            assertTrue(MagicBoxHttpUtils.addPrintRecordFavorite(id, null)!!.isSuccess())
+        }
+        val device = DeviceData(0, uid, uid, "MB-FAV-1", 201, "MagicBox", 1, 3, 1, null, "", "", 0, null)
+        val main = Robolectric.buildActivity(MagicBoxMainActivity::class.java,
+            Intent(context, MagicBoxMainActivity::class.java).putExtra("deviceData", device)).setup()
+        main.get().findViewById<View>(R.id.imageLibraryTv).performClick()
+        val started = shadowOf(main.get()).nextStartedActivity ?: shadowOf(context).nextStartedActivity
+        val library = Robolectric.buildActivity(MagicBoxFavoriteImageLibraryActivity::class.java, started).setup()
+        val tiles = library.get().findViewById<RecyclerView>(R.id.imageLibraryRV)
+        // The tile shows the card's picture (downloaded from OSS), not the placeholder.
+        waitOnMain { tiles.getChildAt(0)?.findViewById<ImageView>(R.id.itemImageIv)?.drawable is BitmapDrawable }
+        assertTrue(tiles.getChildAt(0).findViewById<ImageView>(R.id.itemImageIv).drawable is BitmapDrawable)
+
+        tiles.getChildAt(0).performClick()
+        val preview = shadowOf(library.get()).nextStartedActivity ?: shadowOf(context).nextStartedActivity
+        assertEquals(MagicBoxFavoriteImagePreviewActivity::class.java.name, preview.component!!.className)
+        library.pause().stop().destroy()
+        main.pause().stop().destroy()
     }
 
     @Test
