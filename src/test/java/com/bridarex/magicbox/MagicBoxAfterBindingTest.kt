@@ -17,6 +17,7 @@ import com.bridarex.magicbox.data.DeviceData
 import com.bridarex.magicbox.data.PrintCreateReqData
 import com.bridarex.magicbox.data.PrintImageType
 import com.bridarex.magicbox.http.MagicBoxHttpUtils
+import com.bridarex.magicbox.ui.activity.MagicBoxMainActivity
 import com.bridarex.magicbox.ui.activity.MagicBoxPrintDetailActivity
 import com.bridarex.magicbox.ui.activity.MagicBoxPrintPreviewActivity
 import com.bridarex.magicbox.ui.activity.MagicBoxVoiceToImageActivity
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.MqttBroker
 import stubserver.PrinterStandIn
@@ -148,6 +150,40 @@ class MagicBoxAfterBindingTest {
         assertEquals(PrintImageType.ORIGINAL.value, reprinted.imageType)
         assertEquals("http://127.0.0.1/cat.png", reprinted.url)
         ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        controller.pause().stop().destroy()
+    }
+
+    /** Back home after a reprint from a record's detail opens the printer's screen, whose history lists the reprint. */
+    @Test
+    fun backHomeAfterAReprintListsItInThePrintersHistory() {
+        val uid = registerAndLogin("13900007305")
+        val deviceId = "MB0305"
+        val printer = onlinePrinter(uid, deviceId)
+        val first = runBlocking {
+            MagicBoxHttpUtils.createRaw(PrintCreateReqData(deviceId = deviceId, imageType = PrintImageType.ORIGINAL.value,
+                url = "http://127.0.0.1/cat.png"))
+            MagicBoxHttpUtils.printListByUser(null, page = 1, pageSize = 10)!!.data!!.list.single()
+        }
+        val device = DeviceData(0, uid, uid, deviceId, 201, "MagicBox", 1, 3, 1, null, "", "", 0, null)
+        val intent = Intent(context, MagicBoxPrintDetailActivity::class.java)
+            .putExtra("deviceData", device).putExtra("printData", first)
+        val controller = Robolectric.buildActivity(MagicBoxPrintDetailActivity::class.java, intent).setup()
+        val detail = controller.get()
+        detail.findViewById<View>(R.id.reprintBtn).performClick()
+        val print = ShadowDialog.getLatestDialog().findViewById<View>(R.id.printBtn)
+        waitOnMain { print.isEnabled }
+        print.performClick()
+        waitOnMain { printer.printed.isNotEmpty() && ShadowDialog.getLatestDialog().findViewById<View>(R.id.backHomeBtn) != null }
+
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.backHomeBtn).performClick()
+        val home = shadowOf(detail).nextStartedActivity ?: shadowOf(context).nextStartedActivity
+        assertEquals(MagicBoxMainActivity::class.java.name, home.component!!.className)
+        val main = Robolectric.buildActivity(MagicBoxMainActivity::class.java, home).setup()
+        val history = main.get().findViewById<RecyclerView>(R.id.printPhotoRV)
+        waitOnMain { (history.adapter?.itemCount ?: 0) == 2 }
+        assertEquals(2, history.adapter!!.itemCount)
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        main.pause().stop().destroy()
         controller.pause().stop().destroy()
     }
 

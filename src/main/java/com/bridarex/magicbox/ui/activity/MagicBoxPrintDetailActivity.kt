@@ -490,6 +490,9 @@ class MagicBoxPrintDetailActivity : BaseMagicBoxActivity() {
             },
             onRetry = {
                 onRetryAction(act)
+            },
+            onBackHome = {
+                act.onDetailBack()
             }
         )
     }
