@@ -1,0 +1,67 @@
+package com.bridarex.smart_frame
+
+import android.content.Intent
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import api.UrlBuilder
+import com.blankj.utilcode.util.Utils
+import com.bridarex.baselib.view.TitleLayout
+import com.bridarex.device.Accounts.registerAndLogin
+import com.bridarex.device.Accounts.waitOnMain
+import com.bridarex.login_auth.TestBackend.server
+import com.bridarex.smart_frame.activity.FenriTecAlbumActivity
+import com.bridarex.smart_frame.data.UploadData
+import com.bridarex.smart_frame.utils.HttpUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The frame's album: its title-bar menu's Preview plays the frame's photos in the slideshow sheet. */
+@RunWith(RobolectricTestRunner::class)
+class FenriTecAlbumActivityTest {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun pointAppAtServer() {
+        UrlBuilder.baseUrl = server.baseUrl()
+        Utils.init(context)
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+    }
+
+    @Test
+    fun theMenusPreviewShowsTheSlideshowAboveTheNavigationBar() {
+        val owner = registerAndLogin("13966661011")
+        server.addDevice(owner, "SF-AUTO-1", 202, "FenriTec")
+        val intent = Intent(context, FenriTecAlbumActivity::class.java)
+            .putExtra("deviceId", "SF-AUTO-1").putExtra("deviceAttributes", "{}").putExtra("deviceType", 202)
+        val controller = Robolectric.buildActivity(FenriTecAlbumActivity::class.java, intent).setup()
+        val activity = controller.get()
+        var uploaded: Boolean? = null
+        HttpUtils.instance.uploadPictures(activity, listOf(UploadData("SF-AUTO-1", "md5-a", "FenriTec/$owner/SF-AUTO-1/a", 0, 0, 0, 0, 1))) { uploaded = it }
+        waitOnMain { uploaded != null }
+        controller.pause().resume()
+        val picks = activity.findViewById<RecyclerView>(R.id.deviceRecyclerView)
+        waitOnMain { (picks.adapter?.itemCount ?: 0) > 0 }
+
+        activity.findViewById<TitleLayout>(R.id.titleLayout).rightImageView.performClick()
+        shadowOf(context).latestPopupWindow.contentView.findViewById<View>(R.id.previewView).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        val card = sheet.findViewById<View>(R.id.autoCard)
+        // The card is lifted above the navigation bar, by at least 60 dp, once it is laid out.
+        waitOnMain { (card.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin >= 60 * context.resources.displayMetrics.density }
+        assertTrue((card.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin >= 60 * context.resources.displayMetrics.density)
+        assertEquals(1, sheet.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        sheet.dismiss()
+        controller.pause().stop().destroy()
+    }
+}
