@@ -205,8 +205,12 @@ final class DeviceApi {
         if (d == null) return ok(obj("deviceId", r.p("deviceId"), "deviceState", "off"));
         boolean own = r.userId().equals(d.get("ownerUserId"));
         if (!own && !((List<Object>) d.get("sharedTo")).contains(r.userId())) return fail(500102, "illegal request");
+        // The battery level the device last reported with its attributes (the frame, the reminder).
+        Object attributes = d.get("deviceAttributes") instanceof String ? Json.parse((String) d.get("deviceAttributes")) : null;
+        Object battery = attributes instanceof Map ? ((Map<String, Object>) attributes).get("battery") : null;
         return ok(obj("deviceId", d.get("deviceId"), "deviceName", d.get("deviceName"), "deviceType", d.get("deviceType"),
                 "sceneName", d.get("sceneName"), "deviceState", d.get("deviceState"),
+                "electric", String.valueOf(battery).matches("\\d+") ? Integer.valueOf(String.valueOf(battery)) : null,
                 "reminderConfigModel", d.get("deviceType") instanceof Number && ((Number) d.get("deviceType")).intValue() == 7 ? ReminderApi.model(d) : null));
     }
 

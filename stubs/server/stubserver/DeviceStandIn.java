@@ -76,6 +76,8 @@ public final class DeviceStandIn {
             call.put("deviceAttributes", Json.write(obj("model", "HM EInk", "version", "1.0.0", "ssid", ssid,
                     "wifi_signal", "80", "mac", mac, "bt_mac", mac, "battery", "90", "charging", "0")));
         }
+        // The reminder (7) reports its battery level the same way.
+        if (deviceType == 7) call.put("deviceAttributes", Json.write(obj("battery", "85")));
         return call("aibind/agora/bind/deviceBind", call);
     }
 
