@@ -48,7 +48,16 @@ public final class PrinterStandIn {
                         "wifi", wifi, "paper", paper)));
                 return;
             case "PRINT":
-                respond(name, cmdId, print(String.valueOf(cmd.get("id"))));
+                int code = print(String.valueOf(cmd.get("id")));
+                respond(name, cmdId, code);
+                // 0: printing; 200 once the sheet is out, a second later.
+                if (code == 0) new Thread(() -> {
+                    try {
+                        Thread.sleep(1000);
+                    } catch (InterruptedException ignored) {
+                    }
+                    respond(name, cmdId, 200);
+                }).start();
                 return;
             case "UPGRADE":
                 firmwareUrl = String.valueOf(cmd.get("ota_url"));
