@@ -75,6 +75,8 @@ final class StandInDevice {
         settings.put("PLAYTIME", "-1");
         settings.put("END_PLAYTIME", "-1");
         settings.put("ASLEEP_MUTE", "0"); // music not muted when the baby sleeps
+        // Its own lullabies (music0..music5), which it plays by name and soothes a crying baby with.
+        for (int i = 0; i < LULLABIES.length; i++) settings.put("music" + i, LULLABIES[i]);
         // Its address on the home Wi-Fi (a private range) and its Wi-Fi MAC (locally administered), made from its id.
         long bits = java.util.UUID.nameUUIDFromBytes(uid.getBytes(java.nio.charset.StandardCharsets.UTF_8)).getMostSignificantBits();
         settings.put("IP_ADDR", "192.168." + ((bits >>> 56) & 0xff) + "." + (2 + ((bits >>> 48) & 0xff) % 253));
@@ -83,6 +85,9 @@ final class StandInDevice {
         // Started, it asks the backend for its type's newest release.
         firmware("CHECK_UPDATE", "");
     }
+
+    private static final String[] LULLABIES = {"Brahms Lullaby", "Twinkle Twinkle", "Rock-a-bye Baby",
+            "Hush Little Baby", "Golden Slumbers", "All Through the Night"};
 
     /**
      * The AI care commands that these cameras name in mixed case ("SetAIMode,1"): the state key
@@ -153,10 +158,14 @@ final class StandInDevice {
             settings.put("FENCE_ACTIVITY", text.replace(" ", "").endsWith(",4,0,0,0,1,1,0,1,1") ? "0" : "1");
             return;
         }
-        if (name.equals("BABY_CRY_APPEASE") && parts.length > 2) {
-            // Soothing when the baby cries: "BABY_CRY_APPEASE,on,song" sets the switch and the song it plays.
-            settings.put("APPEASE", parts[1]);
-            settings.put("CRY_APPEASE", parts[2]);
+        if (name.equals("BABY_CRY_APPEASE")) {
+            // Soothing when the baby cries: "BABY_CRY_APPEASE,on,song" sets the switch and the song it plays (none
+            // given: the song stays); turned on with a song ("auto" or a name; "0" none) its soothing music
+            // (MUSIC_APPEASING) is on with it.
+            String song = parts.length > 2 ? parts[2].trim() : "";
+            settings.put("APPEASE", parts[1].trim());
+            if (!song.isEmpty()) settings.put("CRY_APPEASE", song);
+            if (parts[1].trim().equals("1") && !song.isEmpty()) settings.put("MUSIC_APPEASING", song.equals("0") ? "0" : "1");
             return;
         }
         // Picture settings ("UISPC,item,value"): brightness, contrast, saturation, horizontal and vertical flip.
