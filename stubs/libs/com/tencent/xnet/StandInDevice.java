@@ -77,6 +77,8 @@ final class StandInDevice {
         settings.put("ASLEEP_MUTE", "0"); // music not muted when the baby sleeps
         // Its own lullabies (music0..music5), which it plays by name and soothes a crying baby with.
         for (int i = 0; i < LULLABIES.length; i++) settings.put("music" + i, LULLABIES[i]);
+        // Daily-moment snapshots of the baby only ("0": everyone).
+        settings.put("SNAP_BABY", "1");
         // Its address on the home Wi-Fi (a private range) and its Wi-Fi MAC (locally administered), made from its id.
         long bits = java.util.UUID.nameUUIDFromBytes(uid.getBytes(java.nio.charset.StandardCharsets.UTF_8)).getMostSignificantBits();
         settings.put("IP_ADDR", "192.168." + ((bits >>> 56) & 0xff) + "." + (2 + ((bits >>> 48) & 0xff) % 253));
