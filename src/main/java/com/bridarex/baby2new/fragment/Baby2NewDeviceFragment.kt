@@ -2784,6 +2784,9 @@ class Baby2NewDeviceFragment : BaseFragment(),
     internal fun reloadDevice() {
         // State is reset even when the network check below fails.
         resetDisplayState()
+        // The picture block release() hid comes back for the stream started below: its first frame can't
+        // show it while it is hidden.
+        fullscreenLayout!!.visibility = View.VISIBLE
         val hostActivity = this@Baby2NewDeviceFragment.activity ?: return
         if (!CommonUtils.isNetworkConnected(hostActivity)) {
             ToastUtil.showDefault(hostActivity, hostActivity.resources.getString(R.string.no_net))

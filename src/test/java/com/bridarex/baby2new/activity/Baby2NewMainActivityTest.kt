@@ -96,6 +96,16 @@ class Baby2NewMainActivityTest {
         assertFalse(drawer.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, drawer.width / 2f, drawer.height / 2f, 0)))
     }
 
+    /** Back from another screen (settings) the live tab shows its picture block again for the stream it starts. */
+    @Test
+    fun livePictureComesBackAfterAnotherScreen() {
+        open("13911110343", "b2n-cam-3")
+        controller!!.pause().stop()
+        controller!!.restart().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(View.VISIBLE, controller!!.get().findViewById<View>(R.id.monitor_top).visibility)
+    }
+
     private fun bounds(view: View) = Rect().also { view.getGlobalVisibleRect(it) }
 
     private fun open(phone: String, name: String) {
