@@ -1864,6 +1864,16 @@ class Baby2DeviceFragment() : BaseFragment(),
         handler?.postDelayed({ Baby2App.requestXp2pInfo() }, 500)
     }
 
+    /**
+     * A connection another screen left down (the message player marks the camera -1003 when it closes) is
+     * made again, as Baby2New's and Baby2Plus's live views do, and the live picture starts on it.
+     */
+    private fun reconnectLive() {
+        Baby2App.stopTencentService()
+        handler?.postDelayed({ Baby2App.requestXp2pInfo() }, 500)
+        startMonitoring()
+    }
+
     private var isPlay = false
     private var isTalking = false
     var accessLevel = 0
@@ -2985,9 +2995,9 @@ class Baby2DeviceFragment() : BaseFragment(),
             checkWatchTime()
             val state = camera?.babyState
             when {
-                // Babystate 0 and -1003 each show their own screen and never start video.
+                // Babystate 0 shows the offline screen; -1003 connects again and starts the video.
                 state != null && state == 0 -> showOfflineState()
-                state != null && state == -1003 -> showSleepingState()
+                state != null && state == -1003 -> reconnectLive()
                 else -> lifecycleScope.launch(Dispatchers.Main) {
                     delay(500.milliseconds)
                     startMonitoring()
@@ -3058,7 +3068,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         val state = camera?.babyState
         when {
             state != null && state == 0 -> showOfflineState()
-            state != null && state == -1003 -> showSleepingState()
+            state != null && state == -1003 -> reconnectLive()
             else -> startMonitoring()
         }
         setSoundEnabled(isMicMuted)

@@ -127,6 +127,45 @@ class Baby2MainActivityTest {
         Baby2App.reset()
     }
 
+    /**
+     * Back on the live tab after the event message player (which marks the camera -1003 when it closes), the
+     * live view connects to the camera again instead of showing the baby asleep.
+     */
+    @Test
+    fun liveTabConnectsAgainAfterTheMessagePlayer() {
+        server
+        Utils.init(context)
+        val owner = Accounts.registerAndLogin("13911110323")
+        server.addDevice(owner, "B30/b2-cam-3", 30, "b2-cam-3")
+        val camera = JsonObject().apply {
+            addProperty("deviceId", "B30/b2-cam-3")
+            addProperty("productId", "B30")
+            addProperty("deviceName", "b2-cam-3")
+            addProperty("deviceType", 30)
+            addProperty("permissionStatus", 0)
+            addProperty("babyState", 1)
+        }
+        val intent = Intent(context, Baby2MainActivity::class.java).putExtra("IOT-CAMERA", camera.toString())
+        val controller = Robolectric.buildActivity(Baby2MainActivity::class.java, intent).setup()
+        val activity = controller.get()
+        waitFor { Baby2App.camera?.babyState == 1004 }
+        activity.findViewById<View>(R.id.main_rb_alert).performClick()
+        controller.pause().stop()
+        val player = Robolectric.buildActivity(Baby2MessagePlayerActivity::class.java,
+            Intent(context, Baby2MessagePlayerActivity::class.java).putExtra("deviceId", "B30/b2-cam-3")).setup()
+        player.pause().stop().destroy()
+        controller.restart().resume()
+        activity.findViewById<View>(R.id.main_rb_device).performClick()
+
+        waitFor { Baby2App.camera?.babyState == 1004 }
+        assertEquals(1004, Baby2App.camera?.babyState)
+        assertTrue(activity.findViewById<TextView>(R.id.tv_device_state).text.toString() != activity.getString(R.string.baby_sleeping))
+        controller.pause().stop().destroy()
+        TencentIOT.getInstance().stopStream()
+        TencentIOT.getInstance().stopService("B30/b2-cam-3")
+        Baby2App.reset()
+    }
+
     private fun bounds(view: View) = Rect().also { view.getGlobalVisibleRect(it) }
 
     private fun waitFor(condition: () -> Boolean) {
