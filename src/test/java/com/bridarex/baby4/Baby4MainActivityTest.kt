@@ -3,20 +3,24 @@ package com.bridarex.baby4
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.AnimationDrawable
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.blankj.utilcode.util.Utils
 import com.bridarex.baby4.activity.Baby4MainActivity
 import com.bridarex.baby4.base.Baby4App
+import com.bridarex.baselib.util.FilePathUtil
 import com.bridarex.baselib.util.oss.OssUtils
 import com.bridarex.device.Accounts
+import com.bridarex.haimababiai.StartApp
 import com.bridarex.login_auth.TestBackend
 import com.bridarex.tencent_iot.CameraSession.waitFor
 import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.tencent_iot.view.TencentMonitor
 import com.google.gson.JsonObject
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
@@ -32,6 +36,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 
 /**
  * A Baby4 camera's main screen as HomeFragment opens it: the live tab is created with its views
@@ -112,6 +118,28 @@ class Baby4MainActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
+    }
+
+    /** After the microphone is allowed for talk, the snapshot that asks for storage is saved once storage is allowed. */
+    @Test
+    fun snapshotIsSavedOnceStorageIsAllowed() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val activity = open("13937370405", "cam4snap")
+        val photos = File(FilePathUtil.getPhotoDir(activity, "P37/cam4snap"))
+        allow(activity, R.id.bt_speak)
+        val before = photos.list()?.size ?: 0
+        allow(activity, R.id.bt_picture)
+        waitFor { (photos.list()?.size ?: 0) > before }
+    }
+
+    /** Taps the button, then Allow on the app's explanation and on the system's permission request. */
+    private fun allow(activity: Baby4MainActivity, button: Int) {
+        activity.findViewById<View>(button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.bridarex.baselib.R.id.permissionSureTv).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        StartApp.allow(activity, shadowOf(activity).lastRequestedPermission)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun open(phone: String, name: String): Baby4MainActivity {

@@ -463,11 +463,24 @@ public class StartApp {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         if (request == null || !answered.add(request)) return false;
         System.out.println("== permissions allowed: " + Arrays.toString(request.requestedPermissions));
+        allow(activity, request);
+        return true;
+    }
+
+    /**
+     * The system's answer to the activity's permission request once the user taps Allow: the permissions granted,
+     * and the result handed back through the activity's result dispatch as the system hands it, which also ends the
+     * request the activity keeps open (answered by a direct onRequestPermissionsResult, the request stayed open and
+     * the activity cancelled its next one at once).
+     */
+    public static void allow(Activity activity, ShadowActivity.PermissionsRequest request) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
         int[] results = new int[request.requestedPermissions.length];
         Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-        return true;
+        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "dispatchRequestPermissionsResult",
+                ReflectionHelpers.ClassParameter.from(int.class, request.requestCode), ReflectionHelpers.ClassParameter.from(Intent.class, answer));
     }
 
     private void step(String step) throws Exception {
