@@ -62,6 +62,8 @@ final class StandInDevice {
         settings.put("volume", "5");
         settings.put("volume1", "5");
         settings.put("BLOCK_MODE", "0");
+        // Its face-cover reminder interval, in minutes.
+        settings.put("BLOCK_CD", "3");
         settings.put("SD_STATE", "0"); // a working card ("1" is no card, "2" a card error)
         settings.put("SD_TOTAL", "30436");
         settings.put("SD_FREE", "29987");
