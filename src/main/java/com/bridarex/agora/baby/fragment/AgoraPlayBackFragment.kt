@@ -4,6 +4,7 @@ import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,6 +28,7 @@ import com.bridarex.baselib.base.BaseActivity2
 import com.bridarex.baselib.base.BaseActivityFragment
 import com.bridarex.baselib.database.MediaFileDBUtils
 import com.bridarex.baselib.util.DateUtil
+import com.bridarex.baselib.util.DisplayUtil
 import com.bridarex.baselib.util.FilePathUtil
 import com.bridarex.baselib.util.PreferenceHelper
 import com.bridarex.baselib.util.ToastUtil
@@ -168,6 +170,11 @@ class AgoraPlayBackFragment : BaseActivityFragment<BaseActivity2>() {
                 if (isFullScreen) ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             playbackViewFull?.visibility = if (isFullScreen) View.VISIBLE else View.GONE
             playbackView?.visibility = if (isFullScreen) View.GONE else View.VISIBLE
+            // Full screen: the picture alone fills the screen, without the day's events
+            findViewById<View>(R.id.swipeRecyclerView).visibility = if (isFullScreen) View.GONE else View.VISIBLE
+            videoMonitor?.layoutParams = videoMonitor?.layoutParams?.apply {
+                height = if (isFullScreen) ViewGroup.LayoutParams.MATCH_PARENT else DisplayUtil.dp2px(activity, 200F)
+            }
         }
 
         override fun onFilterEvent() {
