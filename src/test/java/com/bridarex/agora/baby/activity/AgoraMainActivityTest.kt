@@ -2,7 +2,9 @@ package com.bridarex.agora.baby.activity
 
 import android.Manifest
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
@@ -26,6 +28,7 @@ import com.bridarex.device.Accounts
 import com.bridarex.login_auth.TestBackend
 import androidx.recyclerview.widget.RecyclerView
 import com.bridarex.baselib.net.OkHttp3Utils
+import com.bridarex.baselib.base.NetworkApi
 import com.google.gson.JsonObject
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -39,6 +42,7 @@ import okhttp3.Response
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +52,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import com.bridarex.haimababiai.activity.MainActivity
 import stubserver.DeviceStandIn
 
 /**
@@ -59,6 +66,8 @@ import stubserver.DeviceStandIn
 class AgoraMainActivityTest {
     private val context get() = RuntimeEnvironment.getApplication()
     private val server get() = TestBackend.server
+    /** The camera's main screen openCamera opened last. */
+    private var cameraScreen: ActivityController<AgoraMainActivity>? = null
 
     @Test
     fun liveTabAsksTheBackendForTheCamerasChannel() {
@@ -128,6 +137,10 @@ class AgoraMainActivityTest {
         val owner = Accounts.registerAndLogin(phone)
         server.addDevice(owner, deviceId, type, "nursery")
         before()
+        // The camera's licence, as the app asks for it when a push opens the camera
+        var license: String? = null
+        NetworkApi.getAgoraPushDevice(owner, deviceId) { license = it?.data?.license ?: ""; null }
+        waitFor { license != null }
         val camera = JsonObject().apply {
             addProperty("uid", owner)
             addProperty("originalUid", owner)
@@ -136,9 +149,11 @@ class AgoraMainActivityTest {
             addProperty("deviceType", type)
             addProperty("permissionStatus", 0)
             addProperty("appId", "stub-rtc-app-id")
+            addProperty("license", license)
         }
         val intent = Intent(context, AgoraMainActivity::class.java).putExtra("IOT-CAMERA", camera.toString()).putExtra("isMessage", isMessage)
-        return Robolectric.buildActivity(AgoraMainActivity::class.java, intent).setup().get()
+        cameraScreen = Robolectric.buildActivity(AgoraMainActivity::class.java, intent).setup()
+        return cameraScreen!!.get()
     }
 
     @Test
@@ -226,6 +241,71 @@ class AgoraMainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(speak.isSelected)
         waitFor { server.seen().any { it.path == "event/operation/log/intercomSave" && it.params["deviceId"] == "A337/agtk" } }
+    }
+
+    @Test
+    fun settingsPlaybackTurnsLandscapeForFullScreenAndBackUpright() {
+        val main = openCamera("13911110207", "A336/agfull", 336)
+        waitFor { !AgoraApp.getCameraData()?.channelName.isNullOrEmpty() }
+        main.findViewById<View>(R.id.agora_playback).performClick()
+        val controller = Robolectric.buildActivity(AgoraPlayBackActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val playback = controller.get()
+        val half = playback.findViewById<AgoraPlaybackView>(R.id.agora_baby_playbackView)
+        val full = playback.findViewById<AgoraPlaybackView>(R.id.agora_baby_playbackViewFull)
+
+        half.findViewById<View>(R.id.fullScreenSwitch).performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, playback.requestedOrientation)
+        // The phone turns; the screen takes the turn itself (its manifest's configChanges) and shows the full view
+        RuntimeEnvironment.setQualifiers("+land")
+        controller.configurationChange()
+        assertSame(playback, controller.get())
+        assertTrue(full.isShown)
+
+        // The full view's back turns it upright again
+        full.findViewById<View>(R.id.backIv).performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, playback.requestedOrientation)
+        RuntimeEnvironment.setQualifiers("+port")
+        controller.configurationChange()
+        assertSame(playback, controller.get())
+        assertTrue(half.isShown)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun faceMonitorShowsTheCamerasReminderInterval() {
+        val main = openCamera("13911110208", "A336/agface", 336)
+        waitFor { main.findViewById<View>(R.id.agora_controls).visibility == View.VISIBLE }
+        val controller = Robolectric.buildActivity(AgoraFaceMonitorActivity::class.java,
+            Intent(context, AgoraFaceMonitorActivity::class.java)).setup()
+        val interval = controller.get().findViewById<TextView>(R.id.pushInterval)
+        waitFor { interval.text.toString() == "3" + context.getString(R.string.time_unit_minute) }
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun afterAnSdFormatTheHomeScreenEndsTheCamerasScreensSoItsLiveViewJoinsAgain() {
+        val main = openCamera("13911110209", "A336/agfmt", 336)
+        val screen = cameraScreen!!
+        waitFor { main.findViewById<View>(R.id.agora_controls).visibility == View.VISIBLE }
+        main.findViewById<View>(R.id.agora_setting).performClick()
+        val settings = Robolectric.buildActivity(AgoraSettingActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val resets = server.seen().count { it.path == "event/app/baby/resetEvent" }
+        settings.get().findViewById<View>(R.id.rl_format_sd_card).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.dialogSureTv) != null }
+            .findViewById<View>(R.id.dialogSureTv).performClick()
+        // The events reset at the backend, the app goes to the home screen (ARouter's /app/MainActivity),
+        // which the system brings forward over the camera's screens, ending them (its launch mode)
+        waitFor { server.seen().count { it.path == "event/app/baby/resetEvent" } > resets }
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK,
+            context.packageManager.getActivityInfo(ComponentName(context, MainActivity::class.java), 0).launchMode)
+        settings.pause().stop().destroy()
+        screen.pause().stop().destroy()
+
+        // The camera opened again from its card: its live view sees it in its channel
+        val again = Robolectric.buildActivity(AgoraMainActivity::class.java, main.intent).setup()
+        waitFor { again.get().findViewById<View>(R.id.agora_controls).visibility == View.VISIBLE }
+        again.pause().stop().destroy()
     }
 
     private fun waitFor(condition: () -> Boolean) {
