@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import api.UrlBuilder
 import com.blankj.utilcode.util.Utils
 import com.bridarex.baselib.util.BitmapBase64Utils
+import com.bridarex.baselib.util.oss.OssUtils
 import com.bridarex.device.Accounts.registerAndLogin
 import com.bridarex.device.Accounts.waitOnMain
 import com.bridarex.login_auth.TestBackend.server
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /** The print screens brought in with the main printer screen: memo, print history, the sketch of a photo. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,6 +87,10 @@ class MagicBoxPrintScreensTest {
     fun theFavouritesLibraryShowsAFavouritedCardAndOpensItsPreview() {
         val uid = registerAndLogin("13966610004")
         System.setProperty("app.oss.endpoint", server.baseUrl())
+        // As the app's splash screen does at start: the OSS client is made (on this endpoint; one made by an
+        // earlier test may point elsewhere) before a screen fetches pictures, else the tile keeps its placeholder.
+        OssUtils.requestStsToken()
+        waitOnMain { ShadowLog.getLogsForTag("OssUtils").any { it.msg == "oss 数据解密成功" } }
         runBlocking {
             // A card of the picture books printed, then favourited.
             val id = MagicBoxHttpUtils.createRaw(PrintCreateReqData(imageType = PrintImageType.ORIGINAL.value, url = "library/cat.png"))!!.data!!.id
