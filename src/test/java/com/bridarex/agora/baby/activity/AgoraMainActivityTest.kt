@@ -235,6 +235,9 @@ class AgoraMainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         // Not talking before the microphone is allowed
         assertFalse(speak.isSelected)
+        // The explanation turned down ends the request (left open, the app would start no other)
+        ShadowDialog.getLatestDialog().findViewById<View>(com.bridarex.baselib.R.id.permissionCancelTv).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
 
         shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
         speak.performClick()
