@@ -18,6 +18,7 @@ import com.bridarex.login_auth.TestBackend
 import com.bridarex.tencent_iot.CameraSession.waitFor
 import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.tencent_iot.view.TencentMonitor
+import ui.permission.PermissionHelper
 import com.google.gson.JsonObject
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -144,6 +145,8 @@ class Baby4MainActivityTest {
 
     private fun open(phone: String, name: String): Baby4MainActivity {
         server
+        // A started app has no permission request open (one an earlier test left unanswered would stop the next).
+        PermissionHelper.setRequesting(false)
         Utils.init(context)
         val owner = Accounts.registerAndLogin(phone)
         server.addDevice(owner, "P37/$name", 37, "nursery")
