@@ -87,7 +87,8 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@org.robolectric.annotation.Config(shadows = {StartDisplay.class, StartDisplay.Texture.class, StartDisplay.Surfaces.class,
+// A phone's screen (Robolectric's default, 320x470dp, is smaller than any phone's and squeezes a form's last rows to nothing).
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp", shadows = {StartDisplay.class, StartDisplay.Texture.class, StartDisplay.Surfaces.class,
         StartGallery.Scanner.class, StartGallery.Retriever.class, StartGallery.Player.class, StartGallery.Extractor.class,
         StartRecorder.class})
 public class StartApp {
@@ -527,19 +528,24 @@ public class StartApp {
         } else if (step.startsWith("tap:") && step.matches("tap:\\w+/\\d+")) {
             // A part of a compound view drawn without ids (a title bar's right-hand image): its Nth child.
             String[] part = step.substring(4).split("/");
-            ((ViewGroup) find(part[0])).getChildAt(Integer.parseInt(part[1])).performClick();
+            View v = ((ViewGroup) find(part[0])).getChildAt(Integer.parseInt(part[1]));
+            if (reachable(v, step)) v.performClick();
         } else if (step.startsWith("hold:")) {
             // A finger rests on the view ID (a long press).
             View v = find(step.substring(5));
-            while (!v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-            v.performLongClick();
+            if (reachable(v, step)) {
+                while (!v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                v.performLongClick();
+            }
         } else if (step.startsWith("tap:")) {
             View v = find(step.substring(4));
-            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-            // A finger on a disabled view, or where a hidden view is, does nothing.
+            // A finger where a hidden view is, on a view of no area, or on a disabled view does nothing.
             if (!v.isShown()) System.out.println("== " + step + ": the view is not on the screen");
-            else if (v.isEnabled()) v.performClick();
-            else System.out.println("== " + step + ": the view is disabled");
+            else if (reachable(v, step)) {
+                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                if (v.isEnabled()) v.performClick();
+                else System.out.println("== " + step + ": the view is disabled");
+            }
         } else if (step.startsWith("say:")) {
             // A finger holds the button while the user says the words to the phone, then lets go on it.
             String[] kv = step.substring(4).split("=", 2);
@@ -620,12 +626,14 @@ public class StartApp {
             String[] kv = step.substring(6).split("=", 2);
             String[] at = kv[1].split(",");
             View v = find(kv[0]);
-            float x = v.getWidth() * Float.parseFloat(at[0]), y = v.getHeight() * Float.parseFloat(at[1]);
-            long down = android.os.SystemClock.uptimeMillis();
-            v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-            idle(300);
-            v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
-                    android.view.MotionEvent.ACTION_UP, x, y, 0));
+            if (reachable(v, step)) {
+                float x = v.getWidth() * Float.parseFloat(at[0]), y = v.getHeight() * Float.parseFloat(at[1]);
+                long down = android.os.SystemClock.uptimeMillis();
+                v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+                idle(300);
+                v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                        android.view.MotionEvent.ACTION_UP, x, y, 0));
+            }
         } else if (step.startsWith("photo:")) {
             StartGallery.photo(step.substring(6), app);
         } else if (step.startsWith("device:")) {
@@ -634,6 +642,21 @@ public class StartApp {
             throw new IllegalArgumentException("unknown step " + step);
         }
         idle(300);
+    }
+
+    /**
+     * Whether a finger can find the view: a view of no width or height, or one with no part inside its window once
+     * scrolled into sight as a user scrolls to it, can't be touched; the step then says so and does nothing.
+     */
+    private static boolean reachable(View v, String step) {
+        String why = null;
+        if (v.getWidth() <= 0 || v.getHeight() <= 0) why = "the view has no area on the screen";
+        else {
+            v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            if (!v.getGlobalVisibleRect(new android.graphics.Rect())) why = "the view is outside its window";
+        }
+        if (why != null) System.out.println("== " + step + ": " + why);
+        return why == null;
     }
 
     /** A finger on the middle of the view. */
