@@ -626,7 +626,7 @@ public class StartApp {
             String[] kv = step.substring(6).split("=", 2);
             String[] at = kv[1].split(",");
             View v = find(kv[0]);
-            if (reachable(v, step)) {
+            if (reachable(v, step, Float.parseFloat(at[0]), Float.parseFloat(at[1]))) {
                 float x = v.getWidth() * Float.parseFloat(at[0]), y = v.getHeight() * Float.parseFloat(at[1]);
                 long down = android.os.SystemClock.uptimeMillis();
                 v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
@@ -644,19 +644,63 @@ public class StartApp {
         idle(300);
     }
 
+    /** Whether a finger can find the view, pressed in the middle of its part in sight (see below). */
+    private static boolean reachable(View v, String step) {
+        return reachable(v, step, -1, -1);
+    }
+
     /**
      * Whether a finger can find the view: a view of no width or height, or one with no part inside its window once
-     * scrolled into sight as a user scrolls to it, can't be touched; the step then says so and does nothing.
+     * scrolled into sight as a user scrolls to it, can't be touched, nor one that another view of its window, which
+     * takes touches, covers where the finger lands (at X, Y: fractions of the view's width and height; below zero,
+     * the middle of its part in sight); the step then says so and does nothing.
      */
-    private static boolean reachable(View v, String step) {
+    private static boolean reachable(View v, String step, float fx, float fy) {
         String why = null;
+        android.graphics.Rect seen = new android.graphics.Rect();
         if (v.getWidth() <= 0 || v.getHeight() <= 0) why = "the view has no area on the screen";
         else {
             v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
-            if (!v.getGlobalVisibleRect(new android.graphics.Rect())) why = "the view is outside its window";
+            if (!v.getGlobalVisibleRect(seen)) why = "the view is outside its window";
+        }
+        if (why == null) {
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            int x = fx < 0 ? seen.centerX() : at[0] + (int) (v.getWidth() * fx);
+            int y = fy < 0 ? seen.centerY() : at[1] + (int) (v.getHeight() * fy);
+            View top = landing(v.getRootView(), x, y);
+            if (top != null && !within(top, v) && !within(v, top)) {
+                CharSequence words = top instanceof TextView ? ((TextView) top).getText() : null;
+                why = "a finger there lands on " + top.getClass().getSimpleName() + " " + idName(top)
+                        + (words == null || words.length() == 0 ? "" : " '" + words + "'") + ", which covers it";
+            }
         }
         if (why != null) System.out.println("== " + step + ": " + why);
         return why == null;
+    }
+
+    /** The view that takes a finger at (x, y) of the window: the topmost clickable one there, as touches go. */
+    private static View landing(View view, int x, int y) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(r) || !r.contains(x, y)) return null;
+        if (view instanceof ViewGroup) {
+            List<View> children = new ArrayList<>();
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) children.add(((ViewGroup) view).getChildAt(i));
+            children.sort(java.util.Comparator.comparingDouble(View::getZ));  // drawing order: the last drawn on top
+            for (int i = children.size() - 1; i >= 0; i--) {
+                View hit = landing(children.get(i), x, y);
+                if (hit != null) return hit;
+            }
+        }
+        return view.isClickable() || view.isLongClickable() ? view : null;
+    }
+
+    /** Whether the view is inside (or is) the other. */
+    private static boolean within(View view, View other) {
+        for (Object p = view; p instanceof View; p = ((View) p).getParent()) {
+            if (p == other) return true;
+        }
+        return false;
     }
 
     /** A finger on the middle of the view. */
@@ -896,7 +940,7 @@ public class StartApp {
         }
     }
 
-    private String idName(View v) {
+    private static String idName(View v) {
         if (v.getId() == View.NO_ID) return "(no id)";
         try {
             return v.getResources().getResourceEntryName(v.getId());
