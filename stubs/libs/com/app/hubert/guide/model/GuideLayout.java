@@ -23,6 +23,7 @@ public class GuideLayout extends FrameLayout {
     private final GuidePage page;
     private final Paint clearPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Runnable onTap;
+    private final java.util.List<View> tips = new java.util.ArrayList<>();
 
     public GuideLayout(Context context, GuidePage page, Controller controller, Runnable onTap) {
         super(context);
@@ -39,14 +40,18 @@ public class GuideLayout extends FrameLayout {
         }
     }
 
-    /** Places the guide layouts beside their highlights once this layout has its size. */
+    /** Places the guide layouts beside their highlights once this layout has its size, in place of the earlier ones. */
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         post(() -> {
+            for (View tip : tips) removeView(tip);
+            tips.clear();
             for (HighLight highLight : page.highLights) {
                 if (highLight.relativeGuide != null) {
-                    addView(highLight.relativeGuide.inflate(this, highLight.rectIn(this)));
+                    View tip = highLight.relativeGuide.inflate(this, highLight.rectIn(this));
+                    tips.add(tip);
+                    addView(tip);
                 }
             }
         });
