@@ -70,13 +70,16 @@ final class DeviceShareApi {
         return d != null && r.userId().equals(d.get("ownerUserId"));
     }
 
-    /** The account to share to must exist and not be the owner; attach carries its user id. */
+    /**
+     * The account to share to must exist and not be the owner; attach carries its user id. Refusals carry the
+     * codes the app words (ToastUtil.showServiceError): 500612 not registered, 500692 oneself, 507692 already shared.
+     */
     private Map<String, Object> checkAccount(StubServer.Req r) {
         if (!owns(r, device(store, r.p("deviceId")))) return fail(500102, "illegal request");
         Map<String, Object> target = store.userByPhone(r.p("account").trim());
         if (target == null) return fail(500612, "account not registered");
-        if (target.get("userId").equals(r.userId())) return fail(700101, "cannot share to yourself");
-        if (share(r.p("deviceId"), (String) target.get("userId")) != null) return fail(700102, "already shared");
+        if (target.get("userId").equals(r.userId())) return fail(500692, "cannot share to yourself");
+        if (share(r.p("deviceId"), (String) target.get("userId")) != null) return fail(507692, "already shared");
         Map<String, Object> reply = ok(null);
         reply.put("attach", target.get("userId"));
         return reply;
@@ -86,7 +89,7 @@ final class DeviceShareApi {
         Map<String, Object> d = device(store, r.p("deviceId"));
         Map<String, Object> target = store.user(r.p("shareUid"));
         if (!owns(r, d) || target == null || target.get("userId").equals(r.userId())) return fail(500102, "illegal request");
-        if (share(r.p("deviceId"), r.p("shareUid")) != null) return fail(700102, "already shared");
+        if (share(r.p("deviceId"), r.p("shareUid")) != null) return fail(507692, "already shared");
         Map<String, Object> s = obj("deviceId", d.get("deviceId"), "uId", target.get("userId"), "phone", target.get("phone"),
                 "userName", target.get("userName"), "img", target.getOrDefault("img", ""), "shareName", r.p("shareName"),
                 "settings", r.p("settings"), "bindTime", iso(System.currentTimeMillis()), "lastBindTime", 0L);

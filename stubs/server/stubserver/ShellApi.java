@@ -160,7 +160,8 @@ final class ShellApi {
     /** "1" once the user has claimed the promotion's reward, "3" while it can be claimed, else "0" (over). */
     private Map<String, Object> promotionPopupStatus(StubServer.Req r) {
         Map<String, Object> a = promotionByCode(r.p("activityCode"));
-        if (a == null) return fail(404, "no such activity");
+        // An unknown promotion: 700001 (no related information found), which the app words.
+        if (a == null) return fail(700001, "no such activity");
         List<Object> claimed = (List<Object>) store.map("promotionClaims").getOrDefault(r.p("activityCode"), List.of());
         if (claimed.contains(r.userId())) return ok("1");
         String now = StubServer.time(System.currentTimeMillis());
