@@ -66,8 +66,34 @@ public final class DeviceStandIn {
         }
     }
 
-    /** The device's own bind call at the backend. */
+    /**
+     * The camera's model, as its type's product names it (the model code of its Bluetooth name where it has
+     * one, else the product's name in the app's device list); null for a device that is no camera.
+     */
+    public String model() {
+        switch (deviceType) {
+            case 30: return "宝宝看护器2";
+            case 31: return "宝宝看护器2 Plus";
+            case 32: return "SC-AI08";
+            case 33: return "宝宝看护器3";
+            case 34: return "宝宝看护器2新款";
+            case 37: case 337: return "SC-AI28";
+            case 336: return "SC-AI18";
+            case 338: return "宝宝看护器2 Pro";
+            default: return null;
+        }
+    }
+
+    /**
+     * The device's own bind call at the backend. A camera binds on the Wi-Fi it joined: from then on it reports
+     * that network and its model to the app (the stand-in cameras read them as the system properties
+     * camera.wifi.ID and camera.model.ID).
+     */
     public int bind(String bindCode) throws IOException {
+        if (model() != null) {
+            System.setProperty("camera.model." + deviceId, model());
+            if (ssid != null) System.setProperty("camera.wifi." + deviceId, ssid);
+        }
         Map<String, Object> call = obj("bindInfo", bindCode, "deviceId", deviceId, "deviceType", String.valueOf(deviceType),
                 "channel", "0");
         // The smart frame (202) reports its attributes on the Wi-Fi it joined: model, firmware, Wi-Fi, signal, MAC, battery.

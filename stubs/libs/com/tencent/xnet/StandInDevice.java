@@ -5,7 +5,7 @@
 // motor turns the lens on the direction commands (the live picture follows, see XP2P.viewOf).
 // Its music player plays the songs of the backend's library and FM albums (it gets each from the
 // backend, order/music/device/playSong, which keeps it in the camera's play history) and its
-// own lullabies, with a sleep timer.
+// own lullabies, with a sleep timer. It reports its model and the Wi-Fi it joined when it was set up.
 // Its firmware: started, told of a release (CHECK_UPDATE) or asked for the beta (BETA_REQUIRE), it asks
 // the backend for it (app.api.base, ota/device/getFirmware) and offers it; told to upgrade, it installs
 // the backend's release and reports the result there (ota/device/reportOtaResult).
@@ -371,12 +371,25 @@ final class StandInDevice {
         }
         songPosition(now);
         settings.put("END_PLAYTIME", timerEndsAt > 0 ? String.valueOf((timerEndsAt - now) / 1000) : settings.get("PLAYTIME"));
+        joined(settings, uid);
         StringBuilder sb = new StringBuilder("{");
         for (Map.Entry<String, String> e : settings.entrySet()) {
             if (sb.length() > 1) sb.append(',');
             sb.append('"').append(e.getKey()).append("\":\"").append(e.getValue()).append('"');
         }
         return sb.append('}').toString();
+    }
+
+    /**
+     * The camera's model (CAMERA_MODEL) and the Wi-Fi it joined (WIFI_SSID, the network its QR code or Bluetooth
+     * setup gave it), which the device beside the phone set when it bound itself with its id (the system
+     * properties camera.model.ID and camera.wifi.ID); a camera not set up so reports neither.
+     */
+    static void joined(Map<String, String> settings, String id) {
+        String model = System.getProperty("camera.model." + id);
+        String ssid = System.getProperty("camera.wifi." + id);
+        if (model != null) settings.put("CAMERA_MODEL", model);
+        if (ssid != null) settings.put("WIFI_SSID", ssid);
     }
 
     /**

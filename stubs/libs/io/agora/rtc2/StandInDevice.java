@@ -11,7 +11,8 @@
 // it sends the recorded minutes and events; told to play (PLAY from a time, at a speed; DOWN type 1, an event's
 // clip "SECONDS.mp4" of RECORDTIME seconds from an offset) it streams the recorded pictures in place of its
 // live ones, its frames telling the time they show, until the recording ends or it is told to stop.
-// The phone's voice it hears while the app publishes its microphone (counted).
+// The phone's voice it hears while the app publishes its microphone (counted). It reports its model and the
+// Wi-Fi it joined when it was set up.
 package io.agora.rtc2;
 
 import android.graphics.Bitmap;
@@ -286,6 +287,11 @@ final class StandInDevice {
     }
 
     synchronized String stateJson() {
+        // Its model and the Wi-Fi it joined (see com.tencent.xnet's stand-in camera), by its device id.
+        String model = System.getProperty("camera.model." + deviceId);
+        String ssid = System.getProperty("camera.wifi." + deviceId);
+        if (model != null) settings.put("CAMERA_MODEL", model);
+        if (ssid != null) settings.put("WIFI_SSID", ssid);
         StringBuilder sb = new StringBuilder("{");
         for (Map.Entry<String, String> e : settings.entrySet()) {
             if (sb.length() > 1) sb.append(',');
