@@ -92,6 +92,11 @@ final class StandInDevice {
         settings.put("light", "50");
         // The length in seconds of the clip it keeps of each event.
         settings.put("RECORDTIME", "15");
+        // Its address on the home Wi-Fi (a private range) and its Wi-Fi MAC (locally administered), made from its channel.
+        long bits = java.util.UUID.nameUUIDFromBytes(uid.getBytes(StandardCharsets.UTF_8)).getMostSignificantBits();
+        settings.put("IP_ADDR", "192.168." + ((bits >>> 56) & 0xff) + "." + (2 + ((bits >>> 48) & 0xff) % 253));
+        settings.put("MAC_ADDR", String.format("02:%02X:%02X:%02X:%02X:%02X", (bits >>> 32) & 0xff, (bits >>> 24) & 0xff,
+                (bits >>> 16) & 0xff, (bits >>> 8) & 0xff, bits & 0xff));
     }
 
     private static long hourNow() {
