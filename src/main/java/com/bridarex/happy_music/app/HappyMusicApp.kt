@@ -211,7 +211,7 @@ class HappyMusicApp : BaseApplication() {
 
             try {
                 if (msg.contains("CHECK_ONLINE")) {
-                    onlineStatus.postValue(
+                    onlineStatus.setValue(
                         Gson().fromJson(
                             msg,
                             OnlineData::class.java
