@@ -11,7 +11,8 @@
 // it sends the recorded minutes and events; told to play (PLAY from a time, at a speed; DOWN type 1, an event's
 // clip "SECONDS.mp4" of RECORDTIME seconds from an offset) it streams the recorded pictures in place of its
 // live ones, its frames telling the time they show, until the recording ends or it is told to stop.
-// The phone's voice it hears while the app publishes its microphone (counted).
+// The phone's voice it hears while the app publishes its microphone (counted). It reports its model and the
+// Wi-Fi it joined when it was set up.
 package io.agora.rtc2;
 
 import android.graphics.Bitmap;
@@ -91,6 +92,11 @@ final class StandInDevice {
         settings.put("light", "50");
         // The length in seconds of the clip it keeps of each event.
         settings.put("RECORDTIME", "15");
+        // Its address on the home Wi-Fi (a private range) and its Wi-Fi MAC (locally administered), made from its channel.
+        long bits = java.util.UUID.nameUUIDFromBytes(uid.getBytes(StandardCharsets.UTF_8)).getMostSignificantBits();
+        settings.put("IP_ADDR", "192.168." + ((bits >>> 56) & 0xff) + "." + (2 + ((bits >>> 48) & 0xff) % 253));
+        settings.put("MAC_ADDR", String.format("02:%02X:%02X:%02X:%02X:%02X", (bits >>> 32) & 0xff, (bits >>> 24) & 0xff,
+                (bits >>> 16) & 0xff, (bits >>> 8) & 0xff, bits & 0xff));
     }
 
     private static long hourNow() {
@@ -286,6 +292,11 @@ final class StandInDevice {
     }
 
     synchronized String stateJson() {
+        // Its model and the Wi-Fi it joined (see com.tencent.xnet's stand-in camera), by its device id.
+        String model = System.getProperty("camera.model." + deviceId);
+        String ssid = System.getProperty("camera.wifi." + deviceId);
+        if (model != null) settings.put("CAMERA_MODEL", model);
+        if (ssid != null) settings.put("WIFI_SSID", ssid);
         StringBuilder sb = new StringBuilder("{");
         for (Map.Entry<String, String> e : settings.entrySet()) {
             if (sb.length() > 1) sb.append(',');
