@@ -3662,6 +3662,7 @@ public final class R {
     }
 
     public static final class string {
+        public static int device_back = 0x7f13041d;
         public static int failed_to_get_data = 0x7f130612;
         public static int doorbell_unbind_successful = 0x7f1305e3;
         public static int doorbell_unbind_fail = 0x7f1305e2;

@@ -1,6 +1,7 @@
 package com.bridarex.baselib.view
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
@@ -33,7 +34,19 @@ class TitleLayout @JvmOverloads constructor(
         fun onRightViewClick(v: View)
     }
 
-    val leftImageView: ImageView = ImageView(context)
+    /** The back button's word beside its picture: shown, coloured and tapped with it. */
+    private val leftTextView: TextView = TextView(context)
+    val leftImageView: ImageView = object : ImageView(context) {
+        override fun setVisibility(visibility: Int) {
+            super.setVisibility(visibility)
+            leftTextView.visibility = visibility
+        }
+
+        override fun setImageTintList(tint: ColorStateList?) {
+            super.setImageTintList(tint)
+            tint?.let { leftTextView.setTextColor(it) }
+        }
+    }
     val middleTextView: TextView = TextView(context)
     val rightTextView: TextView = TextView(context)
     val rightImageView: ImageView = ImageView(context)
@@ -45,8 +58,17 @@ class TitleLayout @JvmOverloads constructor(
 
         leftImageView.setPadding(pad, pad, pad, pad)
         leftImageView.setImageResource(R.drawable.titlebar_back_black)
+        leftImageView.id = generateViewId()
         addView(leftImageView, LayoutParams(side, side).apply {
             addRule(ALIGN_PARENT_START)
+            addRule(CENTER_VERTICAL)
+        })
+        leftTextView.setText(R.string.device_back)
+        leftTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
+        leftTextView.setTextColor(resources.getColor(R.color.black, null))
+        leftTextView.setOnClickListener { leftImageView.performClick() }
+        addView(leftTextView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
+            addRule(END_OF, leftImageView.id)
             addRule(CENTER_VERTICAL)
         })
 
