@@ -2300,6 +2300,8 @@ public final class R {
     }
 
     public static final class id {
+        public static int videoLikeWord = 0x7f0a6fbc;
+        public static int imageLikeWord = 0x7f0a6fbb;
         public static int iv_status = 0x7f0a05ba;
         public static int titleLayout = 0x7f0a0ad5;
         public static int tv_signal_quality = 0x7f0a0bd8;

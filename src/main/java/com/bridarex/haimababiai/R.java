@@ -5793,6 +5793,7 @@ public final class R {
  * exact table.
  */
     public static final class id {
+        public static int uploadWord = 0x7f0a6fbd;
     /**
      * Each value follows the Android resource id layout 0xPPTTEEEE: package byte 0x7f, type byte
      * 0x0a for view ids, then a 16-bit entry index. For 0x7f0a01de that gives package 0x7f, type

@@ -3084,6 +3084,7 @@ public final class R {
     }
 
     public static final class id {
+        public static int downloadPhotoWord = 0x7f0a6fbe;
         public static int borderCloseBtn = 0x7f0a0159;
         public static int borderConfirmBtn = 0x7f0a015a;
         public static int borderItemIv = 0x7f0a015b;

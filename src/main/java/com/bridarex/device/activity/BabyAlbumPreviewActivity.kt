@@ -143,9 +143,11 @@ class BabyAlbumPreviewActivity : BaseActivity2() {
         initAlbumData()
         initRecyclerView()
         filterNames.addAll(FilterConstants.FILTER_NAMES)
-        // Like buttons appear only when collect is 0.
+        // Like buttons appear only when collect is 0, each with its word.
         imageLike?.visibility = if (collect == 0) View.VISIBLE else View.GONE
         videoLike?.visibility = if (collect == 0) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.imageLikeWord).visibility = imageLike!!.visibility
+        findViewById<View>(R.id.videoLikeWord).visibility = videoLike!!.visibility
     }
 
     override fun initImmersionBar() {

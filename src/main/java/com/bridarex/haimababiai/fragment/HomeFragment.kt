@@ -917,6 +917,7 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
             uploadIv?.visibility = View.INVISIBLE
             viewTableBg?.visibility = View.INVISIBLE
         }
+        uploadIv?.let { (it.parent as View).findViewById<View>(R.id.uploadWord)?.visibility = it.visibility }
     }
 
     private fun refreshTabs() {

@@ -41,6 +41,7 @@ internal suspend fun MagicBoxPrintDetailActivity.loadPrintedPhoto(
                 downloadPhotoIv?.visibility = View.GONE
                 reprintBtn?.setEnabledWithAlpha(false, 0.5f)
             }
+            findViewById<View>(R.id.downloadPhotoWord).visibility = downloadPhotoIv!!.visibility
         }
     }
 }

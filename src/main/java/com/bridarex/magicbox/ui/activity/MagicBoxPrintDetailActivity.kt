@@ -426,6 +426,7 @@ class MagicBoxPrintDetailActivity : BaseMagicBoxActivity() {
                     view.setImageResource(R.drawable.img_print_photo_get_error)
                     favoriteIv?.setEnabled(false)
                     downloadPhotoIv?.visibility = View.GONE
+                    findViewById<View>(R.id.downloadPhotoWord).visibility = View.GONE
                     reprintBtn?.setEnabledWithAlpha(false, 0.5f)
                 }
             }
