@@ -63,14 +63,6 @@ class TitleLayout @JvmOverloads constructor(
             addRule(ALIGN_PARENT_START)
             addRule(CENTER_VERTICAL)
         })
-        leftTextView.setText(R.string.device_back)
-        leftTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-        leftTextView.setTextColor(resources.getColor(R.color.black, null))
-        leftTextView.setOnClickListener { leftImageView.performClick() }
-        addView(leftTextView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
-            addRule(END_OF, leftImageView.id)
-            addRule(CENTER_VERTICAL)
-        })
 
         middleTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
         middleTextView.setTextColor(resources.getColor(R.color.black, null))
@@ -95,6 +87,15 @@ class TitleLayout @JvmOverloads constructor(
         rightImageView.id = R.id.setting
         addView(rightImageView, LayoutParams(side, side).apply {
             addRule(ALIGN_PARENT_END)
+            addRule(CENTER_VERTICAL)
+        })
+        // Added last, so that the children keep their places (a screen's steps name the right-hand image by index).
+        leftTextView.setText(R.string.device_back)
+        leftTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
+        leftTextView.setTextColor(resources.getColor(R.color.black, null))
+        leftTextView.setOnClickListener { leftImageView.performClick() }
+        addView(leftTextView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
+            addRule(END_OF, leftImageView.id)
             addRule(CENTER_VERTICAL)
         })
 
