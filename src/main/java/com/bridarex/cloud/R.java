@@ -10,6 +10,8 @@ public final class R {
  * findViewById and resource lookups use. The class is final and has only static members.
  */
     public static final class id {
+        public static int shareWord = 0x7f0a6fc0;
+        public static int downloadWord = 0x7f0a6fc3;
   /**
    * These fields are static but not final, so they are not compile-time constants. They cannot be
    * used as case labels in a switch, and every read fetches the field at run time instead of using

@@ -2300,6 +2300,10 @@ public final class R {
     }
 
     public static final class id {
+        public static int deleteWord = 0x7f0a6fc2;
+        public static int downWord = 0x7f0a6fc1;
+        public static int shareWord = 0x7f0a6fc0;
+        public static int cancelWord = 0x7f0a6fbf;
         public static int videoLikeWord = 0x7f0a6fbc;
         public static int imageLikeWord = 0x7f0a6fbb;
         public static int iv_status = 0x7f0a05ba;

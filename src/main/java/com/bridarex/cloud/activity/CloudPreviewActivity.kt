@@ -160,6 +160,8 @@ class CloudPreviewActivity: BaseVolumeActivity() {
             && type == "preview") View.VISIBLE else View.GONE
         downloadView?.visibility = if (withAction) View.VISIBLE else View.GONE
         shareView?.visibility = if (withAction) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.downloadWord).visibility = shareView!!.visibility
+        findViewById<View>(R.id.shareWord).visibility = shareView!!.visibility
     }
 
     private fun recycleCurrent() {

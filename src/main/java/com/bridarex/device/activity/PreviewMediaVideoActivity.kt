@@ -199,6 +199,7 @@ class PreviewMediaVideoActivity : BaseVolumeActivity() {
         shareView?.visibility = if (hidden) View.GONE else View.VISIBLE
         downView?.visibility = if (hidden) View.GONE else View.VISIBLE
         deleteView?.visibility = if (hidden) View.GONE else View.VISIBLE
+        for (word in intArrayOf(R.id.cancelWord, R.id.shareWord, R.id.downWord, R.id.deleteWord)) findViewById<View>(word).visibility = deleteView!!.visibility
     }
 
     override fun onClick(v: View) {
