@@ -192,7 +192,10 @@ final class DeviceShareApi {
         if (s == null || !(owns(r, device(store, r.p("deviceId"))) || r.userId().equals(r.p("uId")))) {
             return fail(500102, "illegal request");
         }
-        Map<String, Object> reply = ok(s.get("settings"));
+        // A printer whose print settings were never set answers them unset (empty), which the app reads as its first styles.
+        Object settings = s.get("settings") == null && Integer.valueOf(201).equals(device(store, r.p("deviceId")).get("deviceType"))
+                ? "{\"styleId\":\"\",\"textStyleId\":\"\"}" : s.get("settings");
+        Map<String, Object> reply = ok(settings);
         reply.put("cloudTime", String.valueOf(System.currentTimeMillis()));
         return reply;
     }
