@@ -668,7 +668,7 @@ public class StartApp {
             v.getLocationInWindow(at);
             int x = fx < 0 ? seen.centerX() : at[0] + (int) (v.getWidth() * fx);
             int y = fy < 0 ? seen.centerY() : at[1] + (int) (v.getHeight() * fy);
-            View top = landing(v.getRootView(), x, y);
+            View top = landing(v.getRootView(), x, y, v);
             if (top != null && !within(top, v) && !within(v, top)) {
                 CharSequence words = top instanceof TextView ? ((TextView) top).getText() : null;
                 why = "a finger there lands on " + top.getClass().getSimpleName() + " " + idName(top)
@@ -679,8 +679,8 @@ public class StartApp {
         return why == null;
     }
 
-    /** The view that takes a finger at (x, y) of the window: the topmost clickable one there, as touches go. */
-    private static View landing(View view, int x, int y) {
+    /** The view that takes a finger at (x, y) of the window: the topmost clickable one there (or the view pressed, which takes its own touches), as touches go. */
+    private static View landing(View view, int x, int y, View target) {
         android.graphics.Rect r = new android.graphics.Rect();
         if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(r) || !r.contains(x, y)) return null;
         if (view instanceof ViewGroup) {
@@ -688,11 +688,11 @@ public class StartApp {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) children.add(((ViewGroup) view).getChildAt(i));
             children.sort(java.util.Comparator.comparingDouble(View::getZ));  // drawing order: the last drawn on top
             for (int i = children.size() - 1; i >= 0; i--) {
-                View hit = landing(children.get(i), x, y);
+                View hit = landing(children.get(i), x, y, target);
                 if (hit != null) return hit;
             }
         }
-        return view.isClickable() || view.isLongClickable() ? view : null;
+        return view == target || view.isClickable() || view.isLongClickable() ? view : null;
     }
 
     /** Whether the view is inside (or is) the other. */
