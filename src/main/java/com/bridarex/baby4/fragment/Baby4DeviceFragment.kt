@@ -2870,6 +2870,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         bottomLayout = rootView?.findViewById(R.id.bottomLayout)
         heightCard = rootView?.findViewById(R.id.rl_picture)
         pictureCard = rootView?.findViewById(R.id.card_picture)
+        deviceCard = pictureCard
         overlayLayout = rootView?.findViewById(R.id.rl_setting)
         nameText = rootView?.findViewById(R.id.tv_title)
         firmwareTipIcon = rootView?.findViewById(R.id.update_firmware_tips)
