@@ -15,7 +15,7 @@ import java.util.ArrayDeque;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-final class StandInDevice {
+public final class StandInDevice {
     static final int FRAME_WIDTH = 64;
     static final int FRAME_HEIGHT = 36;
 
@@ -79,11 +79,7 @@ final class StandInDevice {
         for (int i = 0; i < LULLABIES.length; i++) settings.put("music" + i, LULLABIES[i]);
         // Daily-moment snapshots of the baby only ("0": everyone).
         settings.put("SNAP_BABY", "1");
-        // Its address on the home Wi-Fi (a private range) and its Wi-Fi MAC (locally administered), made from its id.
-        long bits = java.util.UUID.nameUUIDFromBytes(uid.getBytes(java.nio.charset.StandardCharsets.UTF_8)).getMostSignificantBits();
-        settings.put("IP_ADDR", "192.168." + ((bits >>> 56) & 0xff) + "." + (2 + ((bits >>> 48) & 0xff) % 253));
-        settings.put("MAC_ADDR", String.format("02:%02X:%02X:%02X:%02X:%02X", (bits >>> 32) & 0xff, (bits >>> 24) & 0xff,
-                (bits >>> 16) & 0xff, (bits >>> 8) & 0xff, bits & 0xff));
+        address(settings, uid);
         // Started, it asks the backend for its type's newest release.
         firmware("CHECK_UPDATE", "");
     }
@@ -380,12 +376,20 @@ final class StandInDevice {
         return sb.append('}').toString();
     }
 
+    /** Its address on the home Wi-Fi (a private range) and its Wi-Fi MAC (locally administered), made from its id. */
+    public static void address(Map<String, String> settings, String id) {
+        long bits = java.util.UUID.nameUUIDFromBytes(id.getBytes(java.nio.charset.StandardCharsets.UTF_8)).getMostSignificantBits();
+        settings.put("IP_ADDR", "192.168." + ((bits >>> 56) & 0xff) + "." + (2 + ((bits >>> 48) & 0xff) % 253));
+        settings.put("MAC_ADDR", String.format("02:%02X:%02X:%02X:%02X:%02X", (bits >>> 32) & 0xff, (bits >>> 24) & 0xff,
+                (bits >>> 16) & 0xff, (bits >>> 8) & 0xff, bits & 0xff));
+    }
+
     /**
      * The camera's model (CAMERA_MODEL) and the Wi-Fi it joined (WIFI_SSID, the network its QR code or Bluetooth
      * setup gave it), which the device beside the phone set when it bound itself with its id (the system
      * properties camera.model.ID and camera.wifi.ID); a camera not set up so reports neither.
      */
-    static void joined(Map<String, String> settings, String id) {
+    public static void joined(Map<String, String> settings, String id) {
         String model = System.getProperty("camera.model." + id);
         String ssid = System.getProperty("camera.wifi." + id);
         if (model != null) settings.put("CAMERA_MODEL", model);

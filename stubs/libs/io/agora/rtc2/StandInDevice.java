@@ -92,11 +92,8 @@ final class StandInDevice {
         settings.put("light", "50");
         // The length in seconds of the clip it keeps of each event.
         settings.put("RECORDTIME", "15");
-        // Its address on the home Wi-Fi (a private range) and its Wi-Fi MAC (locally administered), made from its channel.
-        long bits = java.util.UUID.nameUUIDFromBytes(uid.getBytes(StandardCharsets.UTF_8)).getMostSignificantBits();
-        settings.put("IP_ADDR", "192.168." + ((bits >>> 56) & 0xff) + "." + (2 + ((bits >>> 48) & 0xff) % 253));
-        settings.put("MAC_ADDR", String.format("02:%02X:%02X:%02X:%02X:%02X", (bits >>> 32) & 0xff, (bits >>> 24) & 0xff,
-                (bits >>> 16) & 0xff, (bits >>> 8) & 0xff, bits & 0xff));
+        // Its address on the home Wi-Fi and its Wi-Fi MAC, made from its channel as the XP2P stand-in camera does.
+        com.tencent.xnet.StandInDevice.address(settings, uid);
     }
 
     private static long hourNow() {
@@ -292,11 +289,8 @@ final class StandInDevice {
     }
 
     synchronized String stateJson() {
-        // Its model and the Wi-Fi it joined (see com.tencent.xnet's stand-in camera), by its device id.
-        String model = System.getProperty("camera.model." + deviceId);
-        String ssid = System.getProperty("camera.wifi." + deviceId);
-        if (model != null) settings.put("CAMERA_MODEL", model);
-        if (ssid != null) settings.put("WIFI_SSID", ssid);
+        // Its model and the Wi-Fi it joined, by its device id, as the XP2P stand-in camera reports them.
+        com.tencent.xnet.StandInDevice.joined(settings, deviceId);
         StringBuilder sb = new StringBuilder("{");
         for (Map.Entry<String, String> e : settings.entrySet()) {
             if (sb.length() > 1) sb.append(',');
