@@ -160,7 +160,7 @@ class CloudPreviewActivity: BaseVolumeActivity() {
             && type == "preview") View.VISIBLE else View.GONE
         downloadView?.visibility = if (withAction) View.VISIBLE else View.GONE
         shareView?.visibility = if (withAction) View.VISIBLE else View.GONE
-        findViewById<View>(R.id.downloadWord).visibility = shareView!!.visibility
+        findViewById<View>(R.id.downloadWord).visibility = downloadView!!.visibility
         findViewById<View>(R.id.shareWord).visibility = shareView!!.visibility
     }
 
