@@ -6,7 +6,7 @@ import com.tencent.xnet.XP2P
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.Collections
-import java.util.LinkedList
+import java.util.concurrent.LinkedBlockingDeque
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 //类功能描述 指令发送
 class Cmd {
-    private var cmdQueue = LinkedList<Command>()
+    private var cmdQueue = LinkedBlockingDeque<Command>() // added to on the main thread, sent from another
     private var connectCode = 0 //连接状态
     private var onSeiReceived = false //是否收到视频帧 收到才可以发送指令
     private var cmdJob: Job? = null
