@@ -193,7 +193,7 @@ final class DeviceShareApi {
             return fail(500102, "illegal request");
         }
         // A printer whose print settings were never set answers them unset (empty), which the app reads as its first styles.
-        Object settings = s.get("settings") == null && Integer.valueOf(201).equals(device(store, r.p("deviceId")).get("deviceType"))
+        Object settings = s.get("settings") == null && "201".equals(String.valueOf(device(store, r.p("deviceId")).get("deviceType")))
                 ? "{\"styleId\":\"\",\"textStyleId\":\"\"}" : s.get("settings");
         Map<String, Object> reply = ok(settings);
         reply.put("cloudTime", String.valueOf(System.currentTimeMillis()));
