@@ -2716,12 +2716,12 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     Router.redirectToLogin(activity, true, true)
                 } else if (response != null && response.is_success == 1) {
                     val data = response.data.data
-                    // An empty list shows the control bar and clears the record button image. A
+                    // An empty list shows the control bar and clears the moments image. A
                     // non-empty list has the thumbnails of its first five days decrypted to files,
                     // which the slideshow then plays.
                     if (data.isEmpty()) {
                         controlBar!!.visibility = View.VISIBLE
-                        musicIcon!!.setImageDrawable(null)
+                        coverImage!!.setImageDrawable(null)
                     } else {
                         collectWonderItems(minOf(data.size, 5), data)
                     }
