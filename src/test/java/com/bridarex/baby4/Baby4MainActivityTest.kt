@@ -133,6 +133,35 @@ class Baby4MainActivityTest {
         waitFor { (photos.list()?.size ?: 0) > before }
     }
 
+    /** Sound turned on (the live view starts muted) still shows on in full screen and upright again, as the player plays it. */
+    @Test
+    fun soundTurnedOnShowsOnThroughFullScreen() {
+        server
+        Utils.init(context)
+        val owner = Accounts.registerAndLogin("13937370406")
+        server.addDevice(owner, "P37/cam4sound", 37, "nursery")
+        val camera = JsonObject().apply {
+            addProperty("deviceId", "P37/cam4sound")
+            addProperty("productId", "P37")
+            addProperty("deviceName", "cam4sound")
+            addProperty("name", "nursery")
+            addProperty("deviceType", 37)
+            addProperty("babyState", 1)
+        }
+        val intent = Intent(context, Baby4MainActivity::class.java).putExtra("IOT-CAMERA", camera.toString())
+        controller = Robolectric.buildActivity(Baby4MainActivity::class.java, intent).setup()
+        val activity = controller!!.get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        for (id in listOf(R.id.bt_voice, R.id.full_screen)) {
+            activity.findViewById<View>(id).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(R.drawable.live_view_iv_voice_enable, shadowOf(activity.findViewById<ImageView>(R.id.btn_local_voice).drawable).createdFromResId)
+        activity.findViewById<View>(R.id.fullback_video).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.drawable.simcam_window_voice_press, shadowOf(activity.findViewById<ImageView>(R.id.bt_voice).drawable).createdFromResId)
+    }
+
     /** Taps the button, then Allow on the app's explanation and on the system's permission request. */
     private fun allow(activity: Baby4MainActivity, button: Int) {
         activity.findViewById<View>(button).performClick()

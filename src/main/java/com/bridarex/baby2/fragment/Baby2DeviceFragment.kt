@@ -2294,7 +2294,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         breathRateLabel!!.visibility = if (landscape) View.GONE else View.VISIBLE
         heartRateLabelLandscape!!.visibility = if (landscape) View.VISIBLE else View.GONE
         breathRateLabelLandscape!!.visibility = if (landscape) View.VISIBLE else View.GONE
-        setLoading(isMicMuted)
+        setLoading(isSoundOn)
         updateSpeakButton(isMuted)
 
         // The recording indicator follows isRecording, so it survives the switch between

@@ -753,7 +753,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         fullScreenTemperature!!.visibility = if (landscape) View.VISIBLE else View.GONE
         // Mute and speak icons are re-applied from the stored flags on every switch, so the newly
         // shown layout matches the current state.
-        applyMute(isMuted)
+        applyMute(isVoiceEnabled)
         updateSpeakIcon(isSpeaking)
         if (landscape) {
             // The record indicator in either orientation is visible only while isRecording is

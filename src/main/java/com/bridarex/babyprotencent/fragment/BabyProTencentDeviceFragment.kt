@@ -3402,8 +3402,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
     }
     private fun applySound(on: Boolean) {
         isSpeakerOn = on
-        TencentIOT.getInstance().setSound(on)
-        setFullscreenEnabled(on)
+        setSoundEnabled(on)
     }
     private fun showConnectingLayout() {
         connectedLayout?.visibility = View.VISIBLE
