@@ -17,7 +17,8 @@ import com.bridarex.baselib.R
 /**
  * Screen title bar: a back image on the left, the title in the middle, and an optional text or
  * image on the right. The title comes from android:text in the layout or from setMiddleText; the
- * right-hand views stay hidden until given content (app:rightText in the layout, or setRightText). Taps on the left and right views go to the
+ * right-hand views stay hidden until given content (app:rightText in the layout, or setRightText; app:rightImageText is the
+ * right-hand image's word, shown with it). Taps on the left and right views go to the
  * listeners set here.
  */
 class TitleLayout @JvmOverloads constructor(
@@ -49,7 +50,14 @@ class TitleLayout @JvmOverloads constructor(
     }
     val middleTextView: TextView = TextView(context)
     val rightTextView: TextView = TextView(context)
-    val rightImageView: ImageView = ImageView(context)
+    /** The right-hand image's word beside it (app:rightImageText): shown and tapped with it. */
+    private val rightImageTextView: TextView = TextView(context)
+    val rightImageView: ImageView = object : ImageView(context) {
+        override fun setVisibility(visibility: Int) {
+            super.setVisibility(visibility)
+            rightImageTextView.visibility = if (rightImageTextView.text.isNullOrEmpty()) View.GONE else visibility
+        }
+    }
 
     init {
         val density = resources.displayMetrics.density
@@ -98,6 +106,14 @@ class TitleLayout @JvmOverloads constructor(
             addRule(END_OF, leftImageView.id)
             addRule(CENTER_VERTICAL)
         })
+        rightImageTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
+        rightImageTextView.setTextColor(resources.getColor(R.color.black, null))
+        rightImageTextView.visibility = View.GONE
+        rightImageTextView.setOnClickListener { rightImageView.performClick() }
+        addView(rightImageTextView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
+            addRule(START_OF, R.id.setting)
+            addRule(CENTER_VERTICAL)
+        })
 
         if (attrs != null) {
             val a = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text))
@@ -108,6 +124,8 @@ class TitleLayout @JvmOverloads constructor(
             if (right != 0) setRightText(right)
             // app:rightImage gives it an icon instead (shown until the screen hides it).
             val image = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "rightImage", 0)
+            val word = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "rightImageText", 0)
+            if (word != 0) rightImageTextView.setText(word)
             if (image != 0) setRightImageResource(image)
         }
     }
