@@ -1,6 +1,7 @@
 // Stand-in for an Agora-connected camera in the RTC channel (no Agora SDK here): it keeps
-// the camera's settings, SD card, record list and its sensor's hourly readings, holds the licence
-// the backend issued for its channel (asked for when it joins, setting app.api.base), reads
+// the camera's settings (with whether a fence and a privacy area are drawn), SD card, record list and its
+// sensor's hourly readings, holds the licence the backend issued for its channel (asked for when it joins,
+// setting app.api.base), reads
 // "NAME,value" commands, plain or scrambled with that licence, and answers every data-stream
 // command with its state as JSON. Commands it can't read change nothing.
 // Its firmware: joined (it learns its device id with its licence), told of a release (CHECK_UPDATE) or asked
@@ -92,6 +93,9 @@ final class StandInDevice {
         settings.put("light", "50");
         // The length in seconds of the clip it keeps of each event.
         settings.put("RECORDTIME", "15");
+        // Its virtual fence area and privacy area: none until one is drawn ("0"; the whole picture is none).
+        settings.put("FENCE_ACTIVITY", "0");
+        settings.put("MOS_SET", "0");
         // Its address on the home Wi-Fi and its Wi-Fi MAC, made from its channel as the XP2P stand-in camera does.
         com.tencent.xnet.StandInDevice.address(settings, uid);
     }
@@ -180,6 +184,16 @@ final class StandInDevice {
             return;
         }
         if (parts.length < 2) return;
+        // An area drawn: the fence ("ADD_FENCE_AREA,0,COUNT,x,y,...") or the privacy area ("SET_MOSAIC,left,top,right,bottom").
+        String area = text.replace(" ", "");
+        if (name.equals("ADD_FENCE_AREA")) {
+            settings.put("FENCE_ACTIVITY", area.startsWith("ADD_FENCE_AREA,0,4,0,0,0,1,1,0,1,1") ? "0" : "1");
+            return;
+        }
+        if (name.equals("SET_MOSAIC")) {
+            settings.put("MOS_SET", area.startsWith("SET_MOSAIC,0,0,1.0,1.0") ? "0" : "1");
+            return;
+        }
         if (name.equals("BABY_CRY_APPEASE") && parts.length > 2) {
             // Soothing when the baby cries: "BABY_CRY_APPEASE,on,song" sets the switch and the song it plays.
             settings.put("APPEASE", parts[1]);
