@@ -1,6 +1,7 @@
 // Stand-in for ijkplayer's IjkMediaPlayer (Tencent IoT fork, native, not available here): plays
 // plain frames of a fixed size, drawn onto the surface it is given. An XP2P live source
-// ("app.xnet" without "playback") runs until stopped and reports its camera's SEI (JSON) each second;
+// ("app.xnet" without "playback") runs until stopped and reports its camera's SEI (JSON) each second; a
+// file the camera plays ("playback": from its end_time, ms into it) reports in each frame's SEI where it is;
 // its frames show the camera's room as its lens points (the cot moves across them as the camera turns);
 // a clip of plain frames (see clipLayout: a recording, or a camera's clip) shows its frames for its
 // length, other sources last 10 s; both complete. startRecord/stopRecord write a file while playing:
@@ -73,6 +74,9 @@ public class IjkMediaPlayer implements IMediaPlayer {
 
     public void setDataSource(String path) {
         source = path;
+        // A file the camera plays starts where it is asked to (its end_time: ms into the file).
+        java.util.regex.Matcher start = java.util.regex.Pattern.compile("[?&]end_time=(\\d+)").matcher(path == null ? "" : path);
+        positionMs = isPlayback() && start.find() ? Long.parseLong(start.group(1)) : 0;
     }
 
     public void setDataSource(Context context, Uri uri) throws IOException {
@@ -110,6 +114,11 @@ public class IjkMediaPlayer implements IMediaPlayer {
 
     private boolean isLive() {
         return source != null && source.contains("app.xnet") && !source.contains("playback");
+    }
+
+    /** A file the XP2P camera plays over its connection (action=playback). */
+    private boolean isPlayback() {
+        return source != null && source.contains("app.xnet") && source.contains("playback");
     }
 
     @Override
@@ -160,14 +169,24 @@ public class IjkMediaPlayer implements IMediaPlayer {
                         if (onInfo != null) onInfo.onInfoSEI(this, 0, 0, content);
                     });
                 }
-            } else if (positionMs >= durationMs) {
-                positionMs = durationMs;
-                playing = false;
-                thread = null;
-                main.post(() -> {
-                    if (onCompletion != null) onCompletion.onCompletion(this);
-                });
-                return;
+            } else {
+                positionMs = Math.min(positionMs, durationMs);
+                if (isPlayback()) {
+                    // A file the camera plays (an event's clip, a recording on its card) tells in each frame's SEI
+                    // where in it the frame is and its length, in twentieths of a second (as strings).
+                    String content = "{\"frameNumber\":\"" + positionMs / 50 + "\",\"duration\":\"" + durationMs / 50 + "\"}";
+                    main.post(() -> {
+                        if (onInfo != null) onInfo.onInfoSEI(this, 0, 0, content);
+                    });
+                }
+                if (positionMs >= durationMs) {
+                    playing = false;
+                    thread = null;
+                    main.post(() -> {
+                        if (onCompletion != null) onCompletion.onCompletion(this);
+                    });
+                    return;
+                }
             }
         }
     }
