@@ -92,8 +92,6 @@ final class StandInDevice {
         settings.put("light", "50");
         // The length in seconds of the clip it keeps of each event.
         settings.put("RECORDTIME", "15");
-        // Its address on the home Wi-Fi and its Wi-Fi MAC, made from its channel as the XP2P stand-in camera does.
-        com.tencent.xnet.StandInDevice.address(settings, uid);
     }
 
     private static long hourNow() {
@@ -114,6 +112,8 @@ final class StandInDevice {
         // A camera from before face-cover detection (the start's older_camera=ID) reports no face-cover mode.
         if (deviceId.equals(System.getProperty("camera.older"))) settings.remove("BLOCK_MODE");
         synchronized (this) {
+            // Its address on the home Wi-Fi and its Wi-Fi MAC, made from its device id as the XP2P stand-in camera does.
+            if (!deviceId.isEmpty()) com.tencent.xnet.StandInDevice.address(settings, deviceId);
             firmware("CHECK_UPDATE", "");
         }
     }
