@@ -1314,10 +1314,11 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
                     redirectToLogin()
                 } else if (1 == res.is_success) {
                     if (res.data != null && res.data.isNotEmpty()) {
-                        val first = res.data[0]
-                        // The first group's type list gets 337 appended, so an account whose only
-                        // bound device is type 337 still keeps that group in filterDeviceGroups.
-                        // For example "30,31" becomes "30,31,337".
+                        val first = res.data.firstOrNull { g -> g.deviceType?.split(",")?.any { UrlBuilder.isBabyDevice(it.trim().toIntOrNull() ?: 0) } == true } ?: res.data[0]
+                        // The camera group's type list (the first group listing a camera type, wherever the
+                        // user's sort put it) gets 337 appended, so an account whose only bound device is
+                        // type 337 still keeps that group in filterDeviceGroups. For example "30,31"
+                        // becomes "30,31,337".
                         first.deviceType = first.deviceType + ",337"
                         deviceGroupBeans.addAll(res.data)
 

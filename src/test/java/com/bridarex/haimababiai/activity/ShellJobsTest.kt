@@ -143,6 +143,21 @@ class ShellJobsTest {
     }
 
     @Test
+    fun theFramesGroupSortedFirstShowsTheFrameOnItsPage() {
+        val server = TestBackend.server
+        val userId = login("13966640011")
+        server.addDevice(userId, "shell10-cam-1", 30, "Nursery")
+        server.addDevice(userId, "shell10-frame-1", 202, "Frame")
+        // The order the sort list saves: AI (3) before 看护 (1).
+        val sort = hashMapOf("deviceGroupSort" to "3,1", "userId" to userId)
+        val saved = call { OkHttp3Utils.getInstance().postWithParams(server.baseUrl() + "bind/device/group/updateSort", sort, it) }
+        assertEquals(1, Gson().fromJson(saved, JsonObject::class.java).get("is_success").asInt)
+        val main = start(MainActivity::class.java, null)
+        waitOnMain { main.findViewById<TextView>(R.id.deviceInfoView) != null }
+        assertEquals("Frame", main.findViewById<TextView>(R.id.deviceInfoView)?.text.toString())
+    }
+
+    @Test
     fun anAvatarPickedFromTheAlbumIsUploadedAndShown() {
         val server = TestBackend.server
         val userId = login("13966640006")
