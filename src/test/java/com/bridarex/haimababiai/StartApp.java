@@ -90,7 +90,7 @@ import stubserver.StubServer;
 // A phone's screen (Robolectric's default, 320x470dp, is smaller than any phone's and squeezes a form's last rows to nothing).
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp", shadows = {StartDisplay.class, StartDisplay.Texture.class, StartDisplay.Surfaces.class,
         StartGallery.Scanner.class, StartGallery.Retriever.class, StartGallery.Player.class, StartGallery.Extractor.class,
-        StartRecorder.class})
+        StartRecorder.class, StartDevices.Wifi.class})
 public class StartApp {
     /** The phone's ANDROID_ID when run.args names none (a phone keeps one id). */
     private static final String ANDROID_ID = "3f6a9c2e81d4b750";
@@ -542,8 +542,13 @@ public class StartApp {
             // A finger where a hidden view is, on a view of no area, or on a disabled view does nothing.
             if (!v.isShown()) System.out.println("== " + step + ": the view is not on the screen");
             else if (reachable(v, step)) {
-                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-                if (v.isEnabled()) v.performClick();
+                while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof android.widget.AdapterView)) v = (View) v.getParent();
+                // A row of a list (ListView) that takes no click of its own: the list clicks the row under the finger.
+                if (!v.isClickable() && v.getParent() instanceof android.widget.AdapterView) {
+                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                    int row = list.getPositionForView(v);
+                    list.performItemClick(v, row, list.getItemIdAtPosition(row));
+                } else if (v.isEnabled()) v.performClick();
                 else System.out.println("== " + step + ": the view is disabled");
             }
         } else if (step.startsWith("say:")) {

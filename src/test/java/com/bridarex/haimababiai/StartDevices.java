@@ -66,6 +66,20 @@ public final class StartDevices {
     private StartDevices() {
     }
 
+    /**
+     * The phone's Wi-Fi scan: as a phone does, each call answers a new list the app may change, of the
+     * networks in sight (a device's hotspot, {@code device:ap}); empty when there are none.
+     */
+    @org.robolectric.annotation.Implements(android.net.wifi.WifiManager.class)
+    public static class Wifi extends org.robolectric.shadows.ShadowWifiManager {
+        @org.robolectric.annotation.Implementation
+        @Override
+        protected java.util.List<android.net.wifi.ScanResult> getScanResults() {
+            java.util.List<android.net.wifi.ScanResult> seen = super.getScanResults();
+            return seen == null ? new java.util.ArrayList<>() : new java.util.ArrayList<>(seen);
+        }
+    }
+
     static void step(String spec, Activity top, StubServer server, MqttBroker broker) throws Exception {
         String[] f = spec.split(":", 3);
         if (f.length != 3) throw new IllegalArgumentException("device step is device:MODE:TYPE:ID, not device:" + spec);
