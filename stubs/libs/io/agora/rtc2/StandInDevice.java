@@ -96,8 +96,6 @@ final class StandInDevice {
         // Its virtual fence area and privacy area: none until one is drawn ("0"; the whole picture is none).
         settings.put("FENCE_ACTIVITY", "0");
         settings.put("MOS_SET", "0");
-        // Its address on the home Wi-Fi and its Wi-Fi MAC, made from its channel as the XP2P stand-in camera does.
-        com.tencent.xnet.StandInDevice.address(settings, uid);
     }
 
     private static long hourNow() {
@@ -118,6 +116,8 @@ final class StandInDevice {
         // A camera from before face-cover detection (the start's older_camera=ID) reports no face-cover mode.
         if (deviceId.equals(System.getProperty("camera.older"))) settings.remove("BLOCK_MODE");
         synchronized (this) {
+            // Its address on the home Wi-Fi and its Wi-Fi MAC, made from its device id as the XP2P stand-in camera does.
+            if (!deviceId.isEmpty()) com.tencent.xnet.StandInDevice.address(settings, deviceId);
             firmware("CHECK_UPDATE", "");
         }
     }
