@@ -68,15 +68,24 @@ public final class StartDevices {
 
     /**
      * The phone's Wi-Fi scan: as a phone does, each call answers a new list the app may change, of the
-     * networks in sight (a device's hotspot, {@code device:ap}); empty when there are none.
+     * networks in sight: the home's Wi-Fi ({@code Home}, the network the README's runs type) and a device's
+     * hotspot ({@code device:ap}).
      */
     @org.robolectric.annotation.Implements(android.net.wifi.WifiManager.class)
     public static class Wifi extends org.robolectric.shadows.ShadowWifiManager {
         @org.robolectric.annotation.Implementation
         @Override
         protected java.util.List<android.net.wifi.ScanResult> getScanResults() {
-            java.util.List<android.net.wifi.ScanResult> seen = super.getScanResults();
-            return seen == null ? new java.util.ArrayList<>() : new java.util.ArrayList<>(seen);
+            java.util.List<android.net.wifi.ScanResult> seen = new java.util.ArrayList<>();
+            android.net.wifi.ScanResult home = new android.net.wifi.ScanResult();
+            home.SSID = "Home";
+            home.BSSID = "c0:ee:00:00:00:00";
+            home.level = -55;
+            home.frequency = 2437;
+            home.capabilities = "[WPA2-PSK-CCMP][ESS]";
+            seen.add(home);
+            if (super.getScanResults() != null) seen.addAll(super.getScanResults());
+            return seen;
         }
     }
 
