@@ -96,7 +96,7 @@ class QuadaTo {
         this.chart = chart
         val chartFont = context.resources.getFont(R.font.alibabapupuiti_medium)
         chart?.apply {
-            extraBottomOffset = com.github.mikephil.charting.utils.Utils.convertDpToPixel(25f)
+            extraBottomOffset = 50f // dp, which the setter turns into pixels: room for both legend rows
             extraTopOffset = 20f
             setTouchEnabled(true)
             dragDecelerationFrictionCoef = 0.9f
