@@ -111,7 +111,7 @@ final class SleepReportApi {
         return ok(report(r.p("deviceId"), r.p("findDate")));
     }
 
-    /** The seven days (nights from 08:00) up to findDate, oldest first: x the date, y the minutes asleep. */
+    /** The seven days (nights from 08:00) up to findDate, oldest first: x the date, y the seconds asleep. */
     private Map<String, Object> week(StubServer.Req r) {
         if (!viewer(r) || !r.p("findDate").matches("\\d{4}-\\d{2}-\\d{2}")) return fail(500102, "illegal request");
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
@@ -129,7 +129,7 @@ final class SleepReportApi {
             for (Object s : (List<Object>) report(r.p("deviceId"), date).get("sleepInfos")) {
                 total += ((Number) ((Map<String, Object>) s).get("sleepDuration")).longValue();
             }
-            out.add(obj("x", date, "y", (int) (total / 60)));
+            out.add(obj("x", date, "y", (int) total));
         }
         return ok(out);
     }

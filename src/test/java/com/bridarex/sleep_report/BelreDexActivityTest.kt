@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The sleep report that a camera's sleep card opens (extras deviceId, deviceType) draws the night's
- * sleep period and the week's minutes asleep from the sleep events the camera reported.
+ * sleep period and the week's seconds asleep from the sleep events the camera reported.
  */
 @RunWith(RobolectricTestRunner::class)
 class BelreDexActivityTest {
@@ -82,6 +82,6 @@ class BelreDexActivityTest {
         val days = field<List<app.belredex.SleepChartData>>(week, "dataList")
         assertEquals(7, days.size)
         // 09:10 to 10:10 asleep that night, the last day of the week.
-        assertEquals(60f, days.last().value)
+        assertEquals(3600f, days.last().value)
     }
 }
