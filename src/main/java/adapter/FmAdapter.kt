@@ -27,9 +27,11 @@ class FmAdapter(data: MutableList<FMBean>?) :
         val tvMusicDetail = helper.getView<View>(R.id.tv_music_detail) as TextView
         val ivCover = helper.getView<View>(R.id.iv_cover) as ImageView
         val ivPlayStatus = helper.getView<View>(R.id.iv_play_status) as ImageView
-        // Null or empty details leave the detail view untouched.
+        // Null or empty details clear the detail view.
         if (!TextUtils.isEmpty(item.details)) {
             tvMusicDetail.text = item.details
+        } else {
+            tvMusicDetail.text = ""
         }
         tvMusicTitle.text = item.title
 
