@@ -103,8 +103,7 @@ class MessageAdapter(
                     messageType = items!![position].eventType
                 }
                 // Each known type sets its message and colour. IN_DANGER uses red #F85555, and the
-                // others use the accent colour. A type that matches no branch leaves the text and
-                // colour unchanged.
+                // others use the accent colour. A type that matches no branch clears the text.
                 if (messageType == MessageType.BABY_CRYING.eventTypeValue) {
                     messageViewHolder.messageView.text = MessageType.BABY_CRYING.getEventMessage(
                         activity
@@ -145,6 +144,8 @@ class MessageAdapter(
                         activity
                     )
                     messageViewHolder.messageView.setTextColor(Color.parseColor("#F85555"))
+                } else {
+                    messageViewHolder.messageView.text = ""
                 }
 
                 // The current-play flag replaces the play icon on the selected row only.
