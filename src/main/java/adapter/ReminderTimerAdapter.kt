@@ -115,12 +115,17 @@ class ReminderTimerAdapter (
     }
 
     /**
-     * Only selectedPosition is notified. A later full bind of that row hides the end text again.
+     * selectedPosition is notified with a payload, and a previously selected row gets a full rebind.
+     * A later full bind of the selected row hides the end text again.
      */
     fun updateSelectionWithText(selectedPosition: Int, timerList: String?) {
+        val oldIndex = this.selectedIndex
         this.selectedIndex = selectedPosition
         payloadText = timerList
-        // 只更新 selectedIndex 对应的 item
+        // 旧的 item 完整重绑, 新的 selectedIndex 对应的 item 用 payload 更新
+        if (oldIndex != selectedPosition) {
+            notifyItemChanged(oldIndex)
+        }
         notifyItemChanged(selectedPosition, "payload")
     }
 }
