@@ -118,6 +118,7 @@ class HomeAlbumAdapter(data: List<Any>) :
                     uploadLayout.isVisible = true
                     if (uploadingIndex == position) {
                         uploadText.text = getString4(R.string.smart_frame_image_uploading)
+                        uploadText.setTextColor(R.color.white.getColor())
                         uploadLayout.setBackgroundColor(R.color.transparent.getColor())
                     } else {
                         if (item.md5 == null) {
