@@ -42,10 +42,11 @@ class MessageAdapter
     // Grows by one on every bind, including rebinds of the same holder. Entries are never removed.
     private val viewHolders = ArrayList<MessageViewHolder>()
 
-    // Indexes the bind-order list rather than adapter positions. An index past its end is ignored.
+    // Looks up a bound holder by its layout position, which stays known right after setMessages.
+    // A position with no bound holder is ignored.
     fun clickItem(position: Int) {
-        if (position >= viewHolders.size) return
-        viewHolders[position].itemView.performClick()
+        val holder = viewHolders.lastOrNull { it.layoutPosition == position } ?: return
+        holder.itemView.performClick()
     }
 
     /**
