@@ -89,7 +89,7 @@ class AddDeviceAdapter(list: MutableList<AddDeviceResMsgBean>?) :
             }
         }
 
-        var string1 = mContext.resources.getString(wishedProduct)
+        var string1 = if (wishedProduct != 0) mContext.resources.getString(wishedProduct) else ""
         // Names containing "AI" are never wrapped. From 9 characters, a newline goes at index 6:
         // "ABCDEFGHIJ" becomes "ABCDEF\nGHIJ". At 6 to 8 characters, it splits every 4: "ABCDEFG"
         // becomes "ABCD\nEFG". At 5 or fewer, the name is left unchanged.
