@@ -3,6 +3,7 @@ package app.adapter2
 import android.annotation.SuppressLint
 import android.graphics.drawable.Drawable
 import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -32,6 +33,7 @@ import api.UrlBuilder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import androidx.core.content.ContextCompat
+import androidx.core.os.HandlerCompat
 
 /**
  * Binds one card per device. Click lambdas capture the adapter position at bind time, and the
@@ -60,6 +62,7 @@ class BabyDeviceAdapter(
      * -1 means no row is selected. Only the selected row shows the delete overlay.
      */
     private var selectedPosition = -1
+    private val playHandler = Handler(Looper.getMainLooper())
 
     init {
         setNewData(deviceInfoEntities)
@@ -117,6 +120,7 @@ class BabyDeviceAdapter(
 
         helper.getView<View>(R.id.rl_drag).isEnabled = true
         privateLayout.isGone = true
+        playIv.visibility = View.VISIBLE
         privateTv.text = ""
         helper.getView<View>(R.id.msg_tips_iv).isEnabled = true
 
@@ -333,6 +337,8 @@ class BabyDeviceAdapter(
         rl_video.visibility = if (isMultiScreen) View.VISIBLE else View.GONE
         val playIv = helper.getView<ImageView>(R.id.playIv)
         playIv.isEnabled = true
+        playHandler.removeCallbacksAndMessages(playIv)
+        playIv.background = getDrawable(R.drawable.home_recycler_item_video_play)
         // playIv.tag holds the state: "NONE" is idle, "PLAYING" is started, and "PLAYED" means the
         // icon was hidden after 3 s.
         playIv.tag = "NONE"
@@ -340,15 +346,15 @@ class BabyDeviceAdapter(
         val monitor = createMonitorView(rl_video, deviceInfoEntity.deviceType, playIv)
 
         playIv.setOnClickListener {
-            // playIv is disabled at once so repeated taps cannot start playback twice.
-            playIv.isEnabled = false
+            // playIv is disabled once playback starts so repeated taps cannot start it twice.
             if (deviceInfoEntity.babyState == 1 && !isDevicePlaying(helper.layoutPosition)) {
+                playIv.isEnabled = false
                 multiPlayListener?.invoke(helper.layoutPosition, monitor, true)
                 playIv.background = getDrawable(R.drawable.home_recycler_item_video_pause)
                 playIv.tag = "PLAYING"
                 // After 3000 ms the icon is hidden and tagged "PLAYED". resetPlayView cancels this
                 // if it is still pending.
-                helper.itemView.handler?.postDelayed({ hidePlayIcon(playIv) }, 3000)
+                HandlerCompat.postDelayed(playHandler, { hidePlayIcon(playIv) }, playIv, 3000)
             }
         }
 
@@ -457,9 +463,9 @@ class BabyDeviceAdapter(
     }
 
     fun resetPlayView(helper: BaseViewHolder, handler: Handler?) {
-        // A null token removes every pending callback and message on that handler, including a
+        // Only the pending callbacks posted for this row's playIv are removed, including a
         // delayed hidePlayIcon.
-        handler?.removeCallbacksAndMessages(null)
+        playHandler.removeCallbacksAndMessages(helper.getView<ImageView>(R.id.playIv))
         val playIv = helper.getView<ImageView>(R.id.playIv)
         playIv.background = getDrawable(R.drawable.home_recycler_item_video_play)
         playIv.visibility = View.VISIBLE
