@@ -48,6 +48,9 @@ class BabyInfoAdapter(data: List<BabyInfoListRes.BabyInfoListResDetail>) :
             } else if (adapterPosition == mData.size - 1) {
                 layoutParams.leftMargin = 0
                 layoutParams.rightMargin = margin
+            } else {
+                layoutParams.leftMargin = 0
+                layoutParams.rightMargin = 0
             }
         } else {
             layoutParams.leftMargin = margin
@@ -88,9 +91,11 @@ class BabyInfoAdapter(data: List<BabyInfoListRes.BabyInfoListResDetail>) :
                 ?.into(headIv)
         }
 
-        // Both values are needed. Otherwise the text is not set here.
+        // Both values are needed. Otherwise the text is cleared.
         if (!item.nickname.isNullOrEmpty() && !item.dateBirth.isNullOrEmpty()) {
             infoTv.text = "${item.nickname}, ${CommonUtils.getBabyAge(item.dateBirth)}"
+        } else {
+            infoTv.text = ""
         }
 
         if (!item.babyHeight.isNullOrEmpty()) {
