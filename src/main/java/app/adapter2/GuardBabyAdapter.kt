@@ -27,9 +27,11 @@ class GuardBabyAdapter(
 
     override fun onBindViewHolder(holder: GuardBabyViewHolder, @SuppressLint("RecyclerView") position: Int) {
         if (guards.isNotEmpty()) {
-            // An empty nickname leaves the name text unset.
+            // An empty nickname clears the name text.
             if (!guards[position].nickname.isNullOrEmpty()) {
                 holder.nameView.text = guards[position].nickname
+            } else {
+                holder.nameView.text = ""
             }
 
             if (!guards[position].img.isNullOrEmpty()) {
@@ -37,6 +39,7 @@ class GuardBabyAdapter(
                 // default_head as placeholder and error image.
                 holder.headView.post {
                     OssUtils.downloadHeadCover(guards[position].img) {
+                        if (holder.adapterPosition != position) return@downloadHeadCover
                         GlideHelper.getRequestManager(context)
                             ?.load(it)
                             ?.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
