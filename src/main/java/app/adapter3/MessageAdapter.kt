@@ -25,9 +25,8 @@ class MessageAdapter constructor(activity: FragmentActivity?, messages: List<Mes
     private var activity: FragmentActivity? = null
     var itemHeight: Int
     fun performItemClick(position: Int) {
-        // Returns without action when position is not below the number of recorded binds.
-        if (position >= boundHolders.size) return
-        val holder = boundHolders[position]
+        // Returns without action when no recorded holder is laid out at this position.
+        val holder = boundHolders.firstOrNull { it.layoutPosition == position } ?: return
         holder.itemView.performClick()
     }
 
@@ -72,7 +71,7 @@ class MessageAdapter constructor(activity: FragmentActivity?, messages: List<Mes
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val holder = viewHolder as MessageViewHolder
-        boundHolders.add(holder)
+        if (!boundHolders.contains(holder)) boundHolders.add(holder)
         // When this is 0, the row keeps the height from the layout file.
         if (itemHeight != 0) {
             holder.itemView.layoutParams.height = itemHeight
