@@ -35,8 +35,8 @@ class MessageAdapter(activity: FragmentActivity?, messages: List<MessageEventsBe
     // 设置列表项高度
     var imageHeight = 0
     /**
-     * Appended on each full bind (payload-only rebinds skip it). clickItem looks holders up here
-     * by index.
+     * Each holder is added once, on its first full bind (payload-only rebinds skip it). clickItem
+     * looks holders up here by their layout position.
      */
     val holders: MutableList<MessageViewHolder> = ArrayList()
 
@@ -54,12 +54,11 @@ class MessageAdapter(activity: FragmentActivity?, messages: List<MessageEventsBe
     }
 
     /**
-     * Does nothing when position is past the collected holders. Otherwise it fires that row's
+     * Does nothing when no collected holder is bound at position. Otherwise it fires that row's
      * click listener as if it had been tapped.
      */
     fun clickItem(position: Int) {
-        if (position >= holders.size) return
-        holders[position].itemView.performClick()
+        holders.firstOrNull { it.layoutPosition == position }?.itemView?.performClick()
     }
 
     /**
@@ -87,7 +86,7 @@ class MessageAdapter(activity: FragmentActivity?, messages: List<MessageEventsBe
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, @SuppressLint("RecyclerView") position: Int) {
         val messageViewHolder = holder as MessageViewHolder
-        holders.add(messageViewHolder)
+        if (!holders.contains(messageViewHolder)) holders.add(messageViewHolder)
         // 0 keeps the height from the inflated layout.
         if (imageHeight != 0) {
             messageViewHolder.itemView.layoutParams.height = imageHeight
