@@ -33,8 +33,8 @@ class MessageAdapter(
     private var selectedPosition = -1
 
     /**
-     * Every full bind appends its holder, recycled ones included. An index here counts binds in
-     * order, not adapter positions.
+     * Every full bind adds its holder once, recycled ones included. An index here is not an
+     * adapter position.
      */
     private val holderCacheList = ArrayList<MessageViewHolder>()
 
@@ -46,9 +46,9 @@ class MessageAdapter(
 
     // 提供一个方法来手动触发点击
     fun performItemClick(position: Int) {
-        // Indexes holderCacheList rather than the message list. An index past its end is ignored.
-        if (position >= holderCacheList.size) return
-        holderCacheList[position].itemView.performClick()
+        // Clicks the holder laid out at this position. A position with no bound holder is ignored.
+        val target = holderCacheList.firstOrNull { it.layoutPosition == position } ?: return
+        target.itemView.performClick()
     }
 
     /**
@@ -112,7 +112,7 @@ class MessageAdapter(
     }
 
     override fun onBindViewHolder(holder: MessageViewHolder, position: Int) {
-        holderCacheList.add(holder)
+        if (!holderCacheList.contains(holder)) holderCacheList.add(holder)
 
         // 0 means keep the height from the inflated layout.
         if (itemHeight != 0) {
@@ -167,6 +167,8 @@ class MessageAdapter(
             // the highlight color.
             holder.messageText.text = MessageType.IN_DANGER.getEventMessage(activity)
             holder.messageText.setTextColor(Color.parseColor("#F85555"))
+        } else {
+            holder.messageText.text = ""
         }
 
         // Both states are set because the holder may last have shown the marked row.
