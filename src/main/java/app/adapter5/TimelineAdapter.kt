@@ -155,6 +155,8 @@ class TimelineAdapter(
         } else if (eventType == MessageType.BABY_APPEARS.getEventTypeValue()) {
             holder.pointIcon.setImageResource(MessageType.BABY_APPEARS.getEventLogo(context))
 
+        } else {
+            holder.pointIcon.setImageDrawable(null)
         }
         holder.itemView.setOnClickListener {
             if (itemClickListener != null) {
