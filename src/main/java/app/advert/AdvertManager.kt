@@ -76,8 +76,8 @@ class AdvertManager {
         adverts: List<AdvertBean.Advert>?,
         context: Context
     ) {
-        // A null or empty list clears every cached advert. queryAdvertList passes null on network
-        // error, so a failed fetch also clears the cache.
+        // A null or empty list clears every cached advert. queryAdvertList does not call this on
+        // network error, so a failed fetch keeps the cache.
         if (adverts.isNullOrEmpty()) {
             AdvertRepository.deleteAllAdverts(context)
             return
@@ -147,6 +147,17 @@ class AdvertManager {
         } catch (e: IOException) {
             false
         }
+    }
+
+    private fun compareVersionNames(a: String, b: String): Int {
+        val pa = a.split(".")
+        val pb = b.split(".")
+        for (i in 0 until maxOf(pa.size, pb.size)) {
+            val x = pa.getOrNull(i)?.trim()?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
+            val y = pb.getOrNull(i)?.trim()?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
+            if (x != y) return x.compareTo(y)
+        }
+        return 0
     }
 
     fun checkNewAnnouncement(
@@ -255,9 +266,7 @@ class AdvertManager {
         }
         val url = UrlBuilder.buildUrlWithQuery("admin/filter/advert/getAdvertLists", "", 0)
         OkHttp3Utils.getInstance().get(url, object : GsonObjectCallback<AdvertBean>() {
-            override fun onError(call: Call, e: IOException) {
-                syncAdverts(null, context)
-            }
+            override fun onError(call: Call, e: IOException) {}
 
             override fun onSuccess(adBean: AdvertBean) {
                 // A response with any other is_success value leaves the cached adverts unchanged.
@@ -342,7 +351,7 @@ class AdvertManager {
                         val sn = data.topVersionNo
                         // The listener fires only when topVersionNo is non-empty, greater than the
                         // current version name, and comes with a description.
-                        if (sn.isNullOrEmpty() || currentVersionName >= sn) return
+                        if (sn.isNullOrEmpty() || compareVersionNames(currentVersionName, sn) >= 0) return
                         if (data.des.isNullOrEmpty()) return
                         // Turns literal backslash-n sequences in the description into real line
                         // breaks.
