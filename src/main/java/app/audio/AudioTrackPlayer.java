@@ -37,6 +37,9 @@ public class AudioTrackPlayer {
     public synchronized void startPlayback(int samplesPerSec) {
         if (!initialized) {
             int minSize = AudioTrack.getMinBufferSize(samplesPerSec, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT);
+            if (null != track) {
+                track.release();
+            }
             track = new AudioTrack(
                     new AudioAttributes.Builder()
                             .setUsage(AudioAttributes.USAGE_MEDIA)
@@ -78,10 +81,11 @@ public class AudioTrackPlayer {
         if (null != track) {
             try {
                 track.stop();
-                track.release();
-                track = null;
             } catch (IllegalStateException e) {
                 e.printStackTrace();
+            } finally {
+                track.release();
+                track = null;
             }
         }
         initialized = false;
