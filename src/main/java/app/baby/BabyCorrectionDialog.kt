@@ -68,8 +68,9 @@ object BabyCorrectionDialog {
             onConfirmClick(dialog, it)
         }
 
+        dialog.setOnDismissListener { if (currentDialog === dialog) currentDialog = null }
         dialog.show()
-        // Set only after show() and never cleared, so the guard above relies on isShowing.
+        // Set only after show() and cleared on dismiss; the guard above also checks isShowing.
         currentDialog = dialog
 
         // The flag is written after show(), so a tip that failed to appear can be shown again
