@@ -31,7 +31,7 @@ object SleepDataMapper {
                     parkEvent.startTime = TimeUtils.string2Millis(parkEvent.timeText)
                     parkEvent.count = 1
                     countValue = 1
-                    timeList.add(parkEvent)
+                    if (list.size == 1) timeList.add(parkEvent)
                 } else {
                     // A changed key closes the running bucket with the count gathered so far, then
                     // starts counting the new key at 1.
@@ -48,10 +48,11 @@ object SleepDataMapper {
                     // The last entry also emits the current bucket, since no later key change
                     // would.
                     if (index == list.size - 1) {
-                        parkEvent.timeText = "$dateStr:00:00"
-                        parkEvent.startTime = TimeUtils.string2Millis(parkEvent.timeText)
-                        parkEvent.count = countValue
-                        timeList.add(parkEvent)
+                        val lastEvent = SleepEventSegment()
+                        lastEvent.timeText = "$dateStr:00:00"
+                        lastEvent.startTime = TimeUtils.string2Millis(lastEvent.timeText)
+                        lastEvent.count = countValue
+                        timeList.add(lastEvent)
                     }
                 }
             }
