@@ -6,6 +6,7 @@ import android.app.Dialog
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.WindowManager
 import android.widget.TextView
 import com.bridarex.baselib.util.CommonUtils
 import com.bridarex.sleep_report.R
@@ -69,7 +70,7 @@ object SleepHelpDialog {
                 setGravity(gravity)
                 // Width 0 means 85% of the screen width, so a 1080 px screen gives 918 px.
                 lp.width = if (width == 0) (CommonUtils.getScreenWidth(activity) * 0.85).toInt() else width
-                lp.height = height
+                lp.height = if (height == 0) WindowManager.LayoutParams.WRAP_CONTENT else height
                 val dialogSureTv = inflate.findViewById<TextView>(R.id.dialogSureTv)
                 setAttributes(lp)
                 dialogSureTv.setOnClickListener { onSureClick(it) }
