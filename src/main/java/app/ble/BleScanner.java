@@ -430,7 +430,7 @@ public class BleScanner {
             if (!filters.isEmpty()) {
                 scanner.startScan(filters, settings, scanCallback);
             } else {
-                scanner.startScan(scanCallback);
+                scanner.startScan(null, settings, scanCallback);
             }
 
             // Recorded only after startScan returns normally, so failed starts do not count toward
