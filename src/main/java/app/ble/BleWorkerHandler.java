@@ -23,6 +23,15 @@ public class BleWorkerHandler extends Handler {
         super(looper);
     }
 
+    @Override
+    public void dispatchMessage(Message msg) {
+        try {
+            super.dispatchMessage(msg);
+        } catch (RuntimeException e) {
+            BleLog.logInfo(TAG, "BleWorkerThread task exception: " + e.getMessage());
+        }
+    }
+
     public static BleWorkerHandler getInstance() {
         if (instance == null) {
             synchronized (BleWorkerHandler.class) {
