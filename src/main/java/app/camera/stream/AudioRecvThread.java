@@ -15,7 +15,7 @@ public class AudioRecvThread extends Thread {
 
     public final AVChannel avChannel;
     public final CameraClient callback;
-    public boolean running;
+    public volatile boolean running;
 
     public AudioRecvThread(AVChannel avChannel, CameraClient callback) {
         super("ThreadRecvAudio");
@@ -49,7 +49,7 @@ public class AudioRecvThread extends Thread {
             int ret = AVAPIs.avRecvAudioData(avChannel.getAvIndex(), buf, 1280, frameInfo, frameInfo.length, outFrmNo);
             // The receive call runs first, so audio arriving while the channel is not started or
             // not receiving is read and dropped.
-            if (!avChannel.isStarted() || !avChannel.isReceiving()) {
+            if (ret >= 0 && (!avChannel.isStarted() || !avChannel.isReceiving())) {
                 continue;
             }
             // Remote close, remote timeout and -20010 end the thread. -20014 is skipped. Any other
