@@ -73,15 +73,17 @@ public class CameraStreamHelper {
 
     public static void stopIpcamStream(int avIndex, AVChannel ch) {
         byte[] data = new byte[8];
-        // Results of both stop controls are only logged. avClientStop always runs, and avIndex
-        // becomes -1 afterwards.
+        // Results of both stop controls are only logged. avClientStop always runs, and the
+        // channel's avIndex becomes -1 afterwards if it still holds the stopped index.
         int ret = AVAPIs.avSendIOCtrl(avIndex, 767, data, data.length);
         DebugLog.logDebug("IOTCamera", String.format(Locale.getDefault(), "IPCAM_STOP[%d] %s", ret, ret < 0 ? "失败" : "成功"));
         byte[] data_IPCamAudioStop = new byte[8];
         ret = AVAPIs.avSendIOCtrl(avIndex, 769, data_IPCamAudioStop, data_IPCamAudioStop.length);
         DebugLog.logDebug("IOTCamera", String.format(Locale.getDefault(), "IPCAM_AUDIOSTOP[%d] %s", ret, ret < 0 ? "失败" : "成功"));
         AVAPIs.avClientStop(avIndex);
-        ch.setAvIndex(-1);
+        if (ch.getAvIndex() == avIndex) {
+            ch.setAvIndex(-1);
+        }
     }
 
     public static void exitAvClient(CameraClient client,
@@ -246,9 +248,10 @@ public class CameraStreamHelper {
         avChannel.setRunning(false);
 
         if (avChannel.deviceStartThread != null) {
-            // The start thread is removed but neither interrupted nor set to null. A later
-            // startCamera on this channel therefore does not create a new one.
+            // The start thread is removed but not interrupted, and set to null so a later
+            // startCamera on this channel creates a new one.
             threadPool.remove(avChannel.deviceStartThread);
+            avChannel.deviceStartThread = null;
         }
         if (avChannel.audioRecvThread != null) {
             avChannel.audioRecvThread.interrupt();
@@ -275,7 +278,7 @@ public class CameraStreamHelper {
         int avIndex = avChannel.getAvIndex();
         if (avIndex >= 0) {
             // The stop runs asynchronously with the captured avIndex, and stopIpcamStream sets the
-            // channel's index to -1.
+            // channel's index to -1 only if it still equals the captured one.
             new Thread(() -> stopIpcamStream(avIndex, avChannel)).start();
         }
 
