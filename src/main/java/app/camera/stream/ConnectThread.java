@@ -55,20 +55,26 @@ public class ConnectThread extends Thread {
             st_IOTCConnectInput.timeout = 10;
 
             int nResend = IOTCAPIs.IOTC_Connect_ByUIDEx(client.getUid(), client.getSessionId(), st_IOTCConnectInput);
-            // Only -90, or a session id of -42, is reported as offline (status 3). Any other
-            // result falls through and marks the client connected.
-            if ((nResend == -90) || (client.getSessionId() == -42)) {
+            // Only -90 or -42 is reported as offline (status 3). Any other negative result
+            // ends the attempt with no further status.
+            if ((nResend == -90) || (nResend == -42)) {
                 DebugLog.logDebug(tag, "device offline......\n");
                 CameraStreamHelper.sendSessionInfo(client, 3);
+                return;
+            }
+            if (nResend < 0) {
                 return;
             }
             // The credentials are deliberately left out of the log.
             DebugLog.logDebug(tag, String.format("Step 2: call IOTC_Connect_ByUIDEx(%s).......\n", "==== Can't print ====" ));
         } else {
             int nResend = IOTCAPIs.IOTC_Connect_ByUID_Parallel(client.getUid(), client.getSessionId());
-            if ((nResend == -90) || (client.getSessionId() == -42)) {
+            if ((nResend == -90) || (nResend == -42)) {
                 DebugLog.logDebug(tag, "device offline......\n");
                 CameraStreamHelper.sendSessionInfo(client, 3);
+                return;
+            }
+            if (nResend < 0) {
                 return;
             }
             DebugLog.logDebug(tag, String.format("Step 2: call IOTC_Connect_ByUID_Parallel(%s).......\n", "==== Can't print ====" ));
