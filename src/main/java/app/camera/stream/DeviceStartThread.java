@@ -35,12 +35,13 @@ public class DeviceStartThread extends Thread {
 
     @SuppressLint("DefaultLocale")
     public final void startDevice() {
-        // Polls every 100 ms until connected; an interrupt does not end this wait.
+        // Polls every 100 ms until connected; an interrupt ends this wait and the start.
         while (!callback.isConnected()) {
             try {
                 Thread.sleep(100);
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                Thread.currentThread().interrupt();
+                return;
             }
         }
         St_AVClientStartInConfig stAVClientStartInConfig = new St_AVClientStartInConfig();
