@@ -11,7 +11,7 @@ public class IoCtrlRecvThread extends Thread {
 
     public final AVChannel avChannel;
     public final CameraClient callback;
-    public boolean running;
+    public volatile boolean running;
 
     public IoCtrlRecvThread(AVChannel avChannel, CameraClient callback) {
         super("ThreadRecvIOCtrl");
