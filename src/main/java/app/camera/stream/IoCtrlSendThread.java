@@ -14,7 +14,7 @@ public class IoCtrlSendThread extends Thread {
 
     public final AVChannel avChannel;
     public final CameraClient callback;
-    public boolean running;
+    public volatile boolean running;
 
     public IoCtrlSendThread(AVChannel avChannel, CameraClient callback) {
         super("ThreadSendIOCtrl");
