@@ -12,8 +12,8 @@ public class VideoRecvThread extends Thread {
 
     public final AVChannel avChannel;
     public final CameraClient callback;
-    public boolean running;
-    public boolean gotFirstFrame;
+    public volatile boolean running;
+    public volatile boolean gotFirstFrame;
 
     public VideoRecvThread(AVChannel avChannel, CameraClient clientCallback) {
         super("ThreadRecvVideo");
