@@ -66,7 +66,8 @@ class DeviceShareManageAdapter(
         when (getItemViewType(position)) {
             1 -> {
                 val viewHolder = holder as ManageV1ViewHolder
-                // A null or empty phone leaves the title as the layout or an earlier bind set it.
+                // A null or empty phone leaves the title empty.
+                viewHolder.titleView.text = ""
                 if (!TextUtils.isEmpty(devices!![position].phone)) {
                     viewHolder.titleView.text = context.resources.getString(
                         R.string.share_to
@@ -75,9 +76,10 @@ class DeviceShareManageAdapter(
                 // No time is written without a bindTime. When lastBindTime is nonzero it is shown
                 // as epoch milliseconds in yyyy/MM/dd HH:mm:ss. When it is zero, bindTime goes
                 // through formatIsoDateTime instead.
+                viewHolder.timeView.text = ""
                 if (devices[position].bindTime != null) {
                     // Permission 1 appends the control label and 2 appends the view label. Other
-                    // values leave the time text unset.
+                    // values leave the time text empty.
                     if (devices[position].permissionStatus == 1) {
                         if (devices[position].lastBindTime != 0L) {
                             viewHolder.timeView.text =
@@ -124,12 +126,14 @@ class DeviceShareManageAdapter(
 
             2 -> {
                 val viewHolder = holder as ManageV2ViewHolder
+                viewHolder.titleView.text = ""
                 if (!TextUtils.isEmpty(devices!![position].phone)) {
                     viewHolder.titleView.text = context.resources.getString(
                         R.string.share_to
                     ) + " " + devices[position].phone
                 }
                 // Layout 2 shows the time alone, with no permission label.
+                viewHolder.timeView.text = ""
                 if (devices[position].bindTime != null) {
                     if (devices[position].lastBindTime != 0L) {
                         viewHolder.timeView.text =
