@@ -84,12 +84,14 @@ class ShareHistoryAdapter(private val mContext: Context) : GroupRecyclerAdapter<
             shareTimeDesc = if (detailData.shareTime == 0L) detailData.createTime else TimeUtils.millis2String(detailData.shareTime)
             // Keeps two characters before and after the first colon, so "... 14:30:05" shows
             // "14:30". It needs at least two characters on each side of the colon, or substring
-            // throws. Without a colon, timeView is left unchanged.
+            // throws. Without a colon, timeView is cleared.
             if (shareTimeDesc != null && shareTimeDesc.contains(":")) {
                 val indexOf = shareTimeDesc.indexOf(":")
                 var end = indexOf + 3
                 val normalTimeDesc = shareTimeDesc.substring(indexOf - 2, end)
                 childHolder.timeView.text = normalTimeDesc
+            } else {
+                childHolder.timeView.text = ""
             }
             val shareDrawable: Int
             // Several device types share one icon, and any type not listed falls back to
