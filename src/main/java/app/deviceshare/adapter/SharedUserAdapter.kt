@@ -28,9 +28,11 @@ class SharedUserAdapter(val context: Context, val users: MutableList<String>) :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as SharedUserViewHolder
-        // An empty entry leaves the label as the layout or an earlier bind set it.
+        // An empty entry clears the label.
         if (!TextUtils.isEmpty(users[position])) {
             viewHolder.usernameView.text = users[position]
+        } else {
+            viewHolder.usernameView.text = ""
         }
 
         // Tapping reports the name string itself, not its position.
