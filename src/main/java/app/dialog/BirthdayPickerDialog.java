@@ -30,8 +30,8 @@ public class BirthdayPickerDialog {
 
 
     /**
-     * Lazily created single instance. It keeps the first caller's context until dismiss() clears
-     * it.
+     * Lazily created single instance. It keeps its caller's context until dismiss() clears it or
+     * another context asks for it.
      */
     public static BirthdayPickerDialog instance;
 
@@ -42,9 +42,9 @@ public class BirthdayPickerDialog {
     }
 
     public static BirthdayPickerDialog getInstance(Context context){
-        if(instance == null){
+        if(instance == null || instance.context != context){
             synchronized (BirthdayPickerDialog.class){
-                if(instance == null){
+                if(instance == null || instance.context != context){
                     instance = new BirthdayPickerDialog(context);
                 }
             }
