@@ -59,6 +59,7 @@ public class FirmwareUpdateDialog extends DialogFragment {
     public String picturePath;
     // 倒计时
     public int countDownTime;
+    private CountDownTimer countDownTimer;
 
     /**
      * Same as newInstanceWithMessage with an empty message.
@@ -128,6 +129,15 @@ public class FirmwareUpdateDialog extends DialogFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -220,7 +230,9 @@ public class FirmwareUpdateDialog extends DialogFragment {
         } else {
             SpUtils.putString(context, deviceId, "");
         }
-        listener.onConfirm(FirmwareUpdateDialog.this, 1);
+        if (listener != null) {
+            listener.onConfirm(FirmwareUpdateDialog.this, 1);
+        }
     }
 
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -241,7 +253,10 @@ public class FirmwareUpdateDialog extends DialogFragment {
         // timer is in seconds, with one tick per second. The int multiplication overflows above
         // 2,147,483 seconds. Each tick keeps the button disabled and gray and shows whole seconds
         // by integer division, e.g. 2,999 ms shows "(2s)". Only onFinish enables it.
-        new CountDownTimer(timer * 1000, 1000) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(timer * 1000, 1000) {
             @Override
             public void onFinish() {
                 submitButton.setBackgroundResource(R.drawable.general_btn_deep_shape);
