@@ -43,7 +43,9 @@ class LoadingDialog private constructor() {
     private var context : Context? = null
     fun show(context: Activity) {
         if(this.isShowing()) {
+            val pendingMessage = message
             dismiss()
+            message = pendingMessage
         }
         this.context = context
         dialog = Dialog(context, R.style.BaseDialogFullStyle)
