@@ -108,6 +108,9 @@ public class PermissionDialog {
      * replaced.
      */
     public void show(Activity activ) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         dialog = new Dialog(context, R.style.BaseDialogFullStyle);
         View dialogview = LayoutInflater.from(context).inflate(R.layout.dialog_permission_single, null);
         dialog.setContentView(dialogview);
