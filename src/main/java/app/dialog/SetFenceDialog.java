@@ -41,9 +41,12 @@ public class SetFenceDialog extends DialogFragment {
 
     /**
      * Shared by every instance. Each newInstance call replaces it, so only the listener of the
-     * most recently created dialog gets clicks. It is not kept in the arguments.
+     * most recently created dialog gets clicks. It is not kept in the arguments, and it is cleared
+     * when its dialog is destroyed.
      */
     public static SetFenceDialog.FenceDialogListener sListener;
+
+    private FenceDialogListener mListener;
 
     private void onSetClick(View v) {
         if (sListener!=null){
@@ -71,6 +74,7 @@ public class SetFenceDialog extends DialogFragment {
         bundle.putString("toSetStr", toSetStr);
         bundle.putString("noMoreRemindStr", noMoreRemindStr);
         mCustomDialogTwo.setArguments(bundle);
+        mCustomDialogTwo.mListener = listener;
         sListener = listener;
         return mCustomDialogTwo;
     }
@@ -107,6 +111,14 @@ public class SetFenceDialog extends DialogFragment {
     public void onAttach(Context context) {
         this.context = context;
         super.onAttach(context);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (sListener == mListener) {
+            sListener = null;
+        }
     }
 
     @Override
