@@ -144,10 +144,9 @@ public class TempSetDialog {
         }
         if(null!=seekBar)
             seekBar.setValue(distance);
-        // Closing a showing dialog here also fires the dismiss listener set in initView.
+        // A dialog that is already showing keeps showing with the updated text and slider.
         if (isShowing()) {
-            dialog.dismiss();
-            dialog.cancel();
+            return;
         }
         // Only an Activity context is checked for finishing or destroyed; any other context is
         // shown directly.
