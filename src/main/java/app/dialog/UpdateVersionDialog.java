@@ -33,6 +33,7 @@ public class UpdateVersionDialog extends DialogFragment {
      * Static, so every instance reports to the listener given to the latest newInstance call.
      */
     public static UpdateVersionListener listener;
+    private UpdateVersionListener ownListener;
     public Context context;
     public String message = "";
     public String negativeText;
@@ -55,7 +56,17 @@ public class UpdateVersionDialog extends DialogFragment {
         args.putString("title01",title01);
         fragment.setArguments(args);
         UpdateVersionDialog.listener = listener;
+        fragment.ownListener = listener;
         return fragment;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (listener == ownListener) {
+            listener = null;
+        }
+        ownListener = null;
     }
 
     /**
