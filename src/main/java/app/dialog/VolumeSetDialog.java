@@ -45,14 +45,18 @@ public class VolumeSetDialog {
     }
 
     public static VolumeSetDialog getInstance(Context context) {
-        if (sInstance == null) {
+        if (sInstance == null || isStale(sInstance)) {
             synchronized (VolumeSetDialog.class) {
-                if (sInstance == null) {
+                if (sInstance == null || isStale(sInstance)) {
                     sInstance = new VolumeSetDialog(context);
                 }
             }
         }
         return sInstance;
+    }
+
+    private static boolean isStale(VolumeSetDialog instance) {
+        return instance.context instanceof Activity && ((Activity) instance.context).isDestroyed();
     }
 
     public final void initView() {
@@ -143,10 +147,9 @@ public class VolumeSetDialog {
         }
         if(null!=seekBar)
             seekBar.setValue(volume);
-        // Closing a showing dialog here also fires the dismiss listener set in initView.
+        // A dialog that is already showing stays open with the new values.
         if (isShowing()) {
-            dialog.dismiss();
-            dialog.cancel();
+            return;
         }
         // Only an Activity context is checked for finishing or destroyed; any other context is
         // shown directly.
