@@ -38,6 +38,7 @@ class WheelChoiceDialog(private val context: Context) {
     private val rightData = ArrayList<String>()
     private var leftSelectedIndex: Int = 0
     private var rightSelectedIndex: Int = 0
+    private var rightPlaceholder: String = "--"
 
     private var gravity: Int = Gravity.BOTTOM
     /**
@@ -173,6 +174,7 @@ class WheelChoiceDialog(private val context: Context) {
 
         val empty = ArrayList<String>()
         empty.add(emptyStr)
+        rightPlaceholder = emptyStr
         // The lambda parameter shadows the field; it is the wheel's new left index, used to swap
         // the right wheel's items.
         leftWV.setOnItemSelectListener { leftSelectedIndex -> onWheelSelected(rightWV, empty, leftSelectedIndex)  }
@@ -266,7 +268,8 @@ class WheelChoiceDialog(private val context: Context) {
 
     /**
      * The listener runs before dismissDialog, so it receives the dialog while it is still
-     * referenced. The right text is read from rightData, which must hold at least right + 1
+     * referenced. When the left item is the mine_liked_all entry, the right text is the
+     * placeholder; otherwise it is read from rightData, which must hold at least right + 1
      * entries.
      */
     fun onConfirmClick(leftWV: WheelView, rightWV: WheelView, rightTv:View) {
@@ -275,7 +278,7 @@ class WheelChoiceDialog(private val context: Context) {
         if (dialog != null) {
             listener?.also {
                 val leftTxt = leftData[left]
-                val rightTxt = rightData[right]
+                val rightTxt = if (leftTxt == context.resources.getString(R.string.mine_liked_all)) rightPlaceholder else rightData[right]
                 it.onConfirm(dialog!!, leftTxt, rightTxt, left, right)
             }
         }
