@@ -52,6 +52,7 @@ internal object AgePickerDialog {
         cancel.setOnClickListener { dialog.dismiss() }
         confirm.setOnClickListener {
             // Deliver the selection after a short delay, then close the dialog
+            confirm.isEnabled = false
             Handler(Looper.getMainLooper()).postDelayed(
                 {
                     onConfirm.invoke(selected.element)
