@@ -52,7 +52,7 @@ object CorrectionDialog {
         val screenHeight = CommonUtils.getScreenHeight(context)
         val screenWidth = CommonUtils.getScreenWidth(context)
         val targetRatio = 0.4f
-        val screenScale = screenWidth / screenHeight
+        val screenScale = screenWidth.toFloat() / screenHeight
         // Width is 0.4 or 0.8 of screen width, e.g. 1000 px gives 400 or 800.
         layoutParams.width = (screenWidth * if (screenScale > 0.5467512f) targetRatio else 0.8f).toInt()
         window.attributes = layoutParams
@@ -77,6 +77,7 @@ object CorrectionDialog {
 
         dialog.show()
         CorrectionDialog.correctionDialog = dialog
+        dialog.setOnDismissListener { if (correctionDialog === dialog) correctionDialog = null }
         // Written only after show(), so a failure before this point lets it appear again next
         // time.
         MMKV.defaultMMKV().encode(IGNORE_KEY, true)
