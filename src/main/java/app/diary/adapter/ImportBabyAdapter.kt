@@ -50,6 +50,8 @@ class ImportBabyAdapter(info: List<BabyInfoListResDetail>, private val feedBabyL
         }
 
         // 宝宝选择变更
+        checkBox.setOnCheckedChangeListener(null)
+        checkBox.isChecked = selectedIds.contains(helper.layoutPosition)
         checkBox.setOnCheckedChangeListener { _, isChecked ->
 
             if (isChecked) {
