@@ -12,6 +12,7 @@ class StackedBarRenderer(
     val valueColors = ArrayList<Int>()
 
     override fun feed(data: IBarDataSet) {
+        valueColors.clear()
         // Null entries are skipped, but they still use up an index.
         val entryCount = data.entryCount * phaseX
 
