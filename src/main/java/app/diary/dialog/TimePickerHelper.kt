@@ -20,8 +20,7 @@ class TimePickerHelper {
 
     /**
      * Parts of the chosen time as two-digit strings with no 年/月/日 suffix. The wheels look up their
-     * starting row by these values, and getMonths reads month, so all five must be set before
-     * bindViews runs.
+     * starting row by these values, so all five must be set before bindViews runs.
      */
     private var year = ""
     private var month = ""
@@ -292,9 +291,9 @@ class TimePickerHelper {
      */
     fun getMonths(year: Int): List<String> {
         val calendar = Calendar.getInstance()
-        // Here month is the field, because the loop variable below only shadows it inside the
-        // loop. In the current year the list therefore ends at the selected month instead of 12.
-        val lastMonth = if (year == calendar.get(Calendar.YEAR)) month.toInt() else 12
+        // Calendar months are 0-based, so one is added. In the current year the list therefore
+        // ends at today's month instead of 12.
+        val lastMonth = if (year == calendar.get(Calendar.YEAR)) calendar.get(Calendar.MONTH) + 1 else 12
         
         val monthList = mutableListOf<String>()
         for (i in 1..lastMonth) {
