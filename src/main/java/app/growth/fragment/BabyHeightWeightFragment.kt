@@ -687,9 +687,9 @@ class BabyHeightWeightFragment : BaseActivityFragment<BaseActivity2>(),
             }
 
 
-            // The detail page opens only while babyPosition is inside the list. Otherwise the
-            // add-baby notice is shown.
-            R.id.cardView -> if (babyList.size > babyPosition) {
+            // The detail page opens only while babyPosition points at a real baby, not the
+            // placeholder. Otherwise the add-baby notice is shown.
+            R.id.cardView -> if (babyList.size - 1 > babyPosition) {
                 val bundle = Bundle()
                 bundle.putInt("flag", funType)
                 bundle.putInt("babyIndex", babyPosition)
