@@ -19,13 +19,19 @@ class WeightRecordAdapter(list: List<HeightWithWeightBean>) : BaseQuickAdapter<H
         val changeTv = baseViewHolder.getView<TextView>(R.id.tv_change)
         if (!TextUtils.isEmpty(data.age)) {
             ageTv.text = DimenUtils.getBabyAgeAt(data.age, data.time)
+        } else {
+            ageTv.text = ""
         }
         if (!TextUtils.isEmpty(data.time)) {
             timeTv.text = data.time
+        } else {
+            timeTv.text = ""
         }
         if (!TextUtils.isEmpty(data.sum)) {
             // Sum and unit are joined with no space, so "12.5" and "kg" show as "12.5kg".
             sumTv.text = data.sum + data.unit
+        } else {
+            sumTv.text = ""
         }
         // The amount is shown unsigned. The label alone shows direction, so a change of -1.5 shows
         // the down label followed by 1.5.
