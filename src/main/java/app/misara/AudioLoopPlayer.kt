@@ -28,12 +28,13 @@ class AudioLoopPlayer {
     }
 
     fun release() {
-        // A stop() in the wrong state throws and skips release(); the exception is swallowed.
+        // A stop() in the wrong state throws; the exception is swallowed and release() still runs.
         try {
             player.stop()
-            player.release()
         } catch (e: Exception) {
             "释放音频播放器异常[$e]"
+        } finally {
+            player.release()
         }
     }
 }
