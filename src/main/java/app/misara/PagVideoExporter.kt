@@ -10,6 +10,7 @@ import com.bridarex.time_diary.database.MaterialCacheEntity
 import diary.media.DiaryDateHelper
 import java.io.IOException
 import java.nio.ByteBuffer
+import java.util.concurrent.CountDownLatch
 import org.libpag.PAGFile
 import org.libpag.PAGFont
 import org.libpag.PAGImage
@@ -31,7 +32,9 @@ class PagVideoExporter {
     private var font: PAGFont? = null
 
     //音频复制
+    @Volatile
     private var writerThread: Thread? = null
+    private var audioTrackReady = CountDownLatch(1)
     private lateinit var audioFormat: MediaFormat
     private var muxerAudioTrack: Int = -1
 
@@ -41,6 +44,7 @@ class PagVideoExporter {
     /**
      * Flag indicating whether the muxer has started.
      */
+    @Volatile
     var muxerStarted: Boolean = false
         private set
 
@@ -112,12 +116,19 @@ class PagVideoExporter {
 
             // The audio track is added from this thread, but its samples are written only after
             // drainEncoder has added the video track and started the muxer.
+            audioTrackReady = CountDownLatch(1)
             writerThread = Thread {
-                copyAudioTrack()
+                try {
+                    copyAudioTrack()
+                } finally {
+                    audioTrackReady.countDown()
+                }
             }.apply { start() }
 
         } catch (e: IOException) {
             "MediaMuxer creation failed [$e]"
+            // Without a template export() returns at once, so no completion is signalled.
+            pagFile = null
         }
         videoTrack = -1
         muxerStarted = false
@@ -144,11 +155,11 @@ class PagVideoExporter {
         }
         while (encoder != null) {
 
-            // Waits up to DELTA µs; a failed dequeue is retried.
+            // Waits up to DELTA µs; a failed dequeue ends the drain.
             val encoderOutputBuffer: Int = try {
                 encoder!!.dequeueOutputBuffer(mBufferInfo, DELTA)
             } catch (ex: Exception) {
-                continue
+                break
             }
 
             // Mid-export, return so the next frame can be rendered. At end of stream, keep polling
@@ -164,6 +175,7 @@ class PagVideoExporter {
                 if (!muxerStarted) {
                     val newFormat = encoder!!.outputFormat
                     "encoder output format changed: $newFormat"
+                    audioTrackReady.await()
                     videoTrack = muxer!!.addTrack(newFormat)
                     muxer!!.start()
                     muxerStarted = true
@@ -210,12 +222,14 @@ class PagVideoExporter {
     fun release() {
         try {
             // Nulling writerThread is what ends the copy loop in copyAudioTrack.
-            writerThread?.interrupt()
+            val thread = writerThread
             writerThread = null
+            thread?.interrupt()
+            thread?.join()
 
             pagPlayer?.release()
 
-            encoder?.stop()
+            runCatching { encoder?.stop() }
             encoder?.release()
             encoder = null
 
@@ -223,7 +237,7 @@ class PagVideoExporter {
 
             // The muxer stops only after the encoder is released, so all drained video samples are
             // written first.
-            muxer?.stop()
+            runCatching { muxer?.stop() }
             muxer?.release()
             muxer = null
         } catch (ex: Exception) {
@@ -237,9 +251,9 @@ class PagVideoExporter {
     private fun copyAudioTrack() {
         val videoPath = sourcePath ?: return
 
-        // Takes the text before the first '.' and adds ".aac", so "/x/clip.pag" becomes
+        // Takes the text before the last '.' and adds ".aac", so "/x/clip.pag" becomes
         // "/x/clip.aac". A path with no '.' makes substring throw.
-        val audioPath = videoPath.substring(0, videoPath.indexOf(".")) + ".aac"
+        val audioPath = videoPath.substring(0, videoPath.lastIndexOf(".")) + ".aac"
         openAudioSource(audioPath)
 
         // audioFormat is set only when openAudioSource found an audio track; otherwise
@@ -247,6 +261,7 @@ class PagVideoExporter {
         if (::audioFormat.isInitialized) {
             muxerAudioTrack = muxer!!.addTrack(audioFormat)
         }
+        audioTrackReady.countDown()
         if (muxerAudioTrack < 0) {
             return
         }
