@@ -150,16 +150,20 @@ class PagViewPlayer {
     }
 
     private fun writeAudioFile(byteBuffer: ByteBuffer?, audioPath: String) {
+        if (byteBuffer == null) return
         try {
             // Opened in append mode, so any existing content at audioPath is kept and the bytes
             // are added after it.
             val fos = FileOutputStream(audioPath, true)
-            val channel = fos.channel
-            channel.write(byteBuffer)
-            channel.force(true)
-            channel.close()
+            fos.use {
+                val channel = fos.channel
+                channel.write(byteBuffer)
+                channel.force(true)
+                channel.close()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
+            FileUtils.delete(audioPath)
         }
     }
 }
