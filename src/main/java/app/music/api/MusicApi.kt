@@ -261,17 +261,26 @@ object MusicApi {
         }
 
         override fun onResponse(call: Call, response: Response) {
-            // The body is read and parsed inside the posted block. Parsing and the callback
-            // therefore both happen on the main thread, in the same order the responses arrive.
+            // The body is read here, on the OkHttp worker thread. Parsing and the callback then
+            // happen in the posted block on the main thread, in the same order the responses arrive.
+            // A missing body returns before any branch, so neither onSuccess nor onFailed
+            // runs and no toast is shown. The callers get no signal at all in this case.
+            val body = response.body ?: return
+            val result = try {
+                body.string()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                Handler(Looper.getMainLooper()).post {
+                    showLoadFailure(context)
+                    onFailed()
+                }
+                return
+            }
             Handler(Looper.getMainLooper()).post {
                 // Everything below runs inside this try, including the caller's onSuccess. If
                 // onSuccess throws, the catch shows the failure toast and calls onFailed, even
                 // though success was already reported once.
                 try {
-                    // A missing body returns before any branch, so neither onSuccess nor onFailed
-                    // runs and no toast is shown. The callers get no signal at all in this case.
-                    val body = response.body ?: return@post
-                    val result = body.string()
                     // A new Gson instance is created for each response.
                     val music = Gson().fromJson(result, Music::class.java)
                     // The status check runs in a fixed order. 500713 opens the login page and
