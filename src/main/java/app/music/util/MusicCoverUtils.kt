@@ -82,7 +82,7 @@ object MusicCoverUtils {
         if (path.isNullOrEmpty()) return
         FileUtils.createOrExistsDir(fmCoverDir)
         val realPath = "${fmCoverDir}/${path}"
-        if (FileUtils.isFileExists(realPath)) {
+        if (FileUtils.isFileExists(realPath) && FileUtils.getFileLength(realPath) > 0) {
             onSuccess.invoke(realPath)
         } else {
             FileUtils.createOrExistsFile(realPath)
@@ -106,14 +106,14 @@ object MusicCoverUtils {
             // bitmap null, so the callback is skipped.
             val url = URL(imagePath)
             val conn = url.openConnection()
-            val inputStream = conn.getInputStream()
-            bitmap = BitmapFactory.decodeStream(BufferedInputStream(inputStream))
-            FileUtils.createOrExistsFile(localPath)
-            val os = FileOutputStream(localPath)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os)
-            inputStream.close()
-            os.flush()
-            os.close()
+            conn.getInputStream().use { inputStream ->
+                val decoded = BitmapFactory.decodeStream(BufferedInputStream(inputStream))
+                FileUtils.createOrExistsFile(localPath)
+                FileOutputStream(localPath).use { os ->
+                    decoded.compress(Bitmap.CompressFormat.JPEG, 100, os)
+                    os.flush()
+                }
+            }
             // Decodes again from the saved JPEG, so the caller gets the same pixels as later cache
             // hits.
             bitmap = BitmapFactory.decodeFile(localPath)
@@ -151,16 +151,18 @@ object MusicCoverUtils {
             // The files' host is the setting app.assets.base (default the app's own).
             val url = URL(System.getProperty("app.assets.base", "https://assets.example/") + imagePath)
             val conn = url.openConnection()
-            val inputStream = conn.getInputStream()
-            val bitmap = BitmapFactory.decodeStream(BufferedInputStream(inputStream))
-            FileUtils.createOrExistsFile(localPath)
-            val os = FileOutputStream(localPath)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os)
-            inputStream.close()
-            os.flush()
-            os.close()
+            conn.getInputStream().use { inputStream ->
+                val bitmap = BitmapFactory.decodeStream(BufferedInputStream(inputStream))
+                FileUtils.createOrExistsFile(localPath)
+                FileOutputStream(localPath).use { os ->
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, os)
+                    os.flush()
+                }
+            }
         } catch (e: Exception) {
             e.printStackTrace()
+            FileUtils.delete(localPath)
+            return
         }
         onPath.invoke(localPath)
     }
@@ -232,7 +234,7 @@ object MusicCoverUtils {
      */
 
     fun createMusicDataInfo(title: String?,description: String?,userId: String?,pmId: String?) : MusicDataInfo{
-        return MusicDataInfo("","","${userId}","","","${description}","","","","","","","","${pmId}","","","${title}","","",false,"0")
+        return MusicDataInfo("","",userId ?: "","","",description ?: "","","","","","","","",pmId ?: "","","",title ?: "","","",false,"0")
     }
 
     /**
@@ -289,14 +291,14 @@ object MusicCoverUtils {
     private fun addDarkOverlay(bitmap: Bitmap): Bitmap {
 
         val paint = Paint()
-        // Alpha 0x7f is about 50%. The same paint is used for drawBitmap, so the image is also
-        // drawn half-transparent over the black rectangle.
+        // Alpha 0x7f is about 50%. The image is drawn opaque and the half-transparent black
+        // rectangle is drawn over it.
         paint.color =Color.parseColor("#7f000000")
         // 创建一个和源位图大小相同的新位图
         val result = Bitmap.createBitmap(bitmap.width, bitmap.height, bitmap.config!!)
         val canvas = Canvas(result)
+        canvas.drawBitmap(bitmap, 0f, 0f, null)
         canvas.drawRect(0f, 0f, bitmap.width.toFloat(), bitmap.height.toFloat(), paint)
-        canvas.drawBitmap(bitmap, 0f, 0f, paint)
         return result
     }
 
