@@ -149,8 +149,9 @@ class PlayBarView {
     }
 
     private fun playAll() {
-        // Reads index 0 directly, so musicList must be non-empty when this runs.
-        HappyMusicApp.selectMusic(activity, launcher, albumId, HappyMusicApp.musicList[0].pmId)
+        // Plays from the first item; does nothing while musicList is empty.
+        val first = HappyMusicApp.musicList.firstOrNull() ?: return
+        HappyMusicApp.selectMusic(activity, launcher, albumId, first.pmId)
     }
 
     private fun toggleCollect(activity: AppCompatActivity, position: Int, songAdapter: HappyMusicSongAdapter) {
