@@ -22,8 +22,9 @@ object ObmeTixDialog {
         // Skips the call while the last dialog from either method is still showing.
         if (isShowingDialog()) return
 
-        // Replaced on each call and never cleared; the guard relies only on isShowing.
+        // Replaced on each call and cleared when that dialog is dismissed; the guard relies only on isShowing.
         currentDialog = Dialog(context, R.style.BaseDialogFullStyle)
+        currentDialog?.setOnDismissListener { if (currentDialog === it) currentDialog = null }
 
         val dialogView =
             LayoutInflater.from(context).inflate(R.layout.time_capsule_new_image_dialog, null)
@@ -74,6 +75,7 @@ object ObmeTixDialog {
         if (isShowingDialog()) return
 
         currentDialog = Dialog(context, R.style.BaseDialogFullStyle)
+        currentDialog?.setOnDismissListener { if (currentDialog === it) currentDialog = null }
 
         val dialogView =
             LayoutInflater.from(context).inflate(R.layout.time_capsule_new_video_dialog, null)
