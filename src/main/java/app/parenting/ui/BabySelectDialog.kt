@@ -151,9 +151,11 @@ class BabySelectDialog {
                 OssUtils.downloadHeadCover(
                     detail.img
                 ) {
-                    GlideHelper.getRequestManager(activity)?.asBitmap()?.placeholder(
-                        headImage
-                    )?.error(headImage)?.load(it)?.into(helper.getHeadImage())
+                    if (helper.adapterPosition == position) {
+                        GlideHelper.getRequestManager(activity)?.asBitmap()?.placeholder(
+                            headImage
+                        )?.error(headImage)?.load(it)?.into(helper.getHeadImage())
+                    }
                 }
                 helper.getYearsText()
                     .setText(CommonUtils.getBabyAge(detail.dateBirth))
