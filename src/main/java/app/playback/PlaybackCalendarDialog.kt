@@ -199,9 +199,9 @@ object PlaybackCalendarDialog {
         calendarDialog?.window?.apply {
             addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
             decorView?.let { setImmersive(it) }
-            clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
         }
         calendarDialog?.show()
+        calendarDialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
 
         calendarDialog?.run {
             // Added after show(). On dismiss the host's system UI is hidden again.
@@ -232,9 +232,10 @@ object PlaybackCalendarDialog {
     }
 
     private fun onMonthChanged(yearMonthDayTv: TextView?, year: Int, month: Int) {
-        // Requires selectedDate to be set, or this throws. The old day is carried into the new
+        // Does nothing while selectedDate is unset. The old day is carried into the new
         // month unchanged.
-        selectedDate = intArrayOf(year, month, selectedDate!![2])
+        val day = selectedDate?.get(2) ?: return
+        selectedDate = intArrayOf(year, month, day)
         yearMonthDayTv?.text = formatDate(selectedDate)
         calendarListener?.onCalendarChange(selectedDate)
     }
