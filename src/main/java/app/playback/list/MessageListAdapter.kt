@@ -34,19 +34,16 @@ class MessageListAdapter(
      */
     var selectedPosition = -1
     /**
-     * Every bind appends its holder, so the same holder can appear more than once and indexes
-     * follow bind order.
+     * Each bound holder is kept once; clickItem finds a row by its layout position.
      */
     val holders = ArrayList<MessageViewHolder>()
 
     /**
-     * Positions past the end of holders are ignored.
+     * Positions with no bound holder are ignored.
      */
     fun clickItem(position: Int) {
-        if (position >= holders.size) {
-            return
-        }
-        holders[position].itemView.performClick()
+        val holder = holders.firstOrNull { it.layoutPosition == position } ?: return
+        holder.itemView.performClick()
     }
 
     /**
@@ -89,7 +86,9 @@ class MessageListAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val messageHolder = holder as MessageViewHolder
-        holders.add(messageHolder)
+        if (!holders.contains(messageHolder)) {
+            holders.add(messageHolder)
+        }
 
         // 0 keeps the height from the inflated layout.
         if (itemHeight != 0) {
@@ -101,8 +100,7 @@ class MessageListAdapter(
         } else {
             ""
         }
-        // Only IN_DANGER uses red. When no type matches, the text and color stay as this recycled
-        // view last had them.
+        // Only IN_DANGER uses red. When no type matches, the text is cleared.
         if (eventType == MessageType.BABY_CRYING.getEventTypeValue()) {
             messageHolder.messageView.text = MessageType.BABY_CRYING.getEventMessage(activity)
             messageHolder.messageView.setTextColor(Color.parseColor("#4DD0D2"))
@@ -136,6 +134,8 @@ class MessageListAdapter(
         } else if (eventType == MessageType.BABY_OFF_BED.getEventTypeValue()) {
             messageHolder.messageView.text = MessageType.BABY_OFF_BED.getEventMessage(activity)
             messageHolder.messageView.setTextColor(Color.parseColor("#4DD0D2"))
+        } else {
+            messageHolder.messageView.text = ""
         }
 
         // Keep this in step with the payload branch in the three-argument onBindViewHolder.
@@ -150,7 +150,8 @@ class MessageListAdapter(
         //获取消息预览图
         if (events != null && events!!.isNotEmpty() && activity != null && !activity!!.isDestroyed) {
             // The tag records which event this image view was last bound to.
-            messageHolder.playerImgView.tag = events!![position].toString()
+            val boundTag = events!![position].toString()
+            messageHolder.playerImgView.tag = boundTag
             val eventName = events!![position].eventName
             val deviceId = events!![position].deviceId
             val secretEventName = events!![position].secretEventName
@@ -172,8 +173,9 @@ class MessageListAdapter(
                 messageHolder.playerImgView.setBackgroundResource(drawableId)
                 messageHolder.playerImgView.setImageResource(drawableId)
 
-                // The callback receives a file path and loads it into this view with Glide. It
-                // falls back to the application context if activity is null by then.
+                // The callback receives a file path and loads it into this view with Glide if the
+                // view is still bound to the same event. It falls back to the application context
+                // if activity is null by then.
                 SimFileUtils.setImageDecrypt(
                     activity,
                     PathConfig.EVENT_IMAGE_DIR,
@@ -181,10 +183,12 @@ class MessageListAdapter(
                     "$eventName.jpg",
                     secretEventName
                 ) { filePath ->
-                    GlideHelper.getRequestManager(activity ?: Utils.getApp())
-                        ?.load(filePath)
-                        ?.placeholder(drawableId)?.error(drawableId)?.centerCrop()?.dontAnimate()
-                        ?.into(messageHolder.playerImgView)
+                    if (messageHolder.playerImgView.tag == boundTag) {
+                        GlideHelper.getRequestManager(activity ?: Utils.getApp())
+                            ?.load(filePath)
+                            ?.placeholder(drawableId)?.error(drawableId)?.centerCrop()?.dontAnimate()
+                            ?.into(messageHolder.playerImgView)
+                    }
                 }
             }
 
