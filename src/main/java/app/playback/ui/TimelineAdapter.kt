@@ -125,8 +125,7 @@ class TimelineAdapter(
         // event icon
         val eventType = if (events.isNullOrEmpty()) "" else events!![position].eventType
 
-        // IN_DANGER has no branch here. An unlisted type keeps the icon the recycled view already
-        // had.
+        // IN_DANGER has no branch here. An unlisted type shows no icon.
         when (eventType) {
             MessageType.BABY_CRYING.eventTypeValue -> viewHolder.point.setImageResource(MessageType.BABY_CRYING.getEventLogo(context))
             MessageType.OUT_OF_FENCE.eventTypeValue -> viewHolder.point.setImageResource(MessageType.OUT_OF_FENCE.getEventLogo(context))
@@ -137,6 +136,7 @@ class TimelineAdapter(
             MessageType.MOUTH_NORSE_COVER.eventTypeValue -> viewHolder.point.setImageResource(MessageType.MOUTH_NORSE_COVER.getEventLogo(context))
             MessageType.FACE_COVER.eventTypeValue -> viewHolder.point.setImageResource(MessageType.FACE_COVER.getEventLogo(context))
             MessageType.BABY_APPEARS.eventTypeValue -> viewHolder.point.setImageResource(MessageType.BABY_APPEARS.getEventLogo(context))
+            else -> viewHolder.point.setImageDrawable(null)
         }
 
         // item click
