@@ -89,7 +89,7 @@ object PlaybackCalendarDialog {
         mTextMonthDay?.visibility = View.VISIBLE
         mCalendarView?.setSelectSingleMode()
         mCalendarView?.setOnMonthChangeListener { year, month ->
-            selectedDate = intArrayOf(year, month, selectedDate!![2])
+            selectedDate = intArrayOf(year, month, selectedDate?.get(2) ?: mCalendarView.curDay)
             mTextMonthDay?.setText(formatDate(selectedDate))
             listener?.onCalendarChange(selectedDate)
         }
@@ -107,9 +107,9 @@ object PlaybackCalendarDialog {
             override fun onCalendarIntercept(calendar: Calendar): Boolean {
                 val curDate = formatDate(intArrayOf(calendar.year, calendar.month, calendar.day))
                 // Returning true blocks dates without recordings. The match relies on formatDate's
-                // zero-padded form, so recordDates must use it too. The list must be non-null
-                // here.
-                return !recordDates!!.contains(curDate)
+                // zero-padded form, so recordDates must use it too. A null list blocks every
+                // date.
+                return recordDates?.contains(curDate) != true
             }
 
             override fun onCalendarInterceptClick(calendar: Calendar, isClick: Boolean) {
@@ -157,8 +157,8 @@ object PlaybackCalendarDialog {
         dialog?.window?.decorView?.let {
             hideSystemUi(it)
         }
-        window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
         this.dialog!!.show()
+        window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
         // The listener is attached after show(); on dismiss, system UI is hidden again for the
         // host context.
         dialog?.setOnDismissListener { di ->
@@ -178,6 +178,9 @@ object PlaybackCalendarDialog {
     }
 
     private fun onDialogDismissed(mContext: Context, di: DialogInterface) {
+        if (dialog === di) {
+            dialog = null
+        }
         CommonUtils.hideSystemUi(mContext)
     }
 
