@@ -115,7 +115,7 @@ object CalendarDialog {
         // 初始化日历控件
         zhekouDateList?.setSelectSingleMode()
         zhekouDateList?.setOnMonthChangeListener { year, month ->
-            selectedDate = intArrayOf(year, month, selectedDate!![2])
+            selectedDate = intArrayOf(year, month, selectedDate?.getOrNull(2) ?: 1)
             yearMonthDayTv?.text = formatDate(selectedDate)
             listener?.onCalendarChange(selectedDate)
         }
@@ -143,9 +143,9 @@ object CalendarDialog {
                 val date = intArrayOf(year, monthValue, day)
                 val formatedDate = formatDate(date)
                 // Only dates listed in schemeDates are selectable. The check relies on formatDate
-                // producing the same zero-padded form as those entries. A null schemeDates makes
-                // the !! throw.
-                return !schemeDates?.contains(formatedDate)!!
+                // producing the same zero-padded form as those entries. A null schemeDates blocks
+                // every date.
+                return schemeDates?.contains(formatedDate) != true
             }
 
             override fun onCalendarInterceptClick(calendar: Calendar, isClick: Boolean) {
@@ -193,8 +193,8 @@ object CalendarDialog {
         dialog?.window?.decorView?.apply {
             applyImmersiveMode(this)
         }
-        dialog?.window!!.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
         dialog?.show()
+        dialog?.window!!.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
         // On dismiss, CommonUtils.hideSystemUi is called on the host context.
         dialog?.setOnDismissListener {
             CommonUtils.hideSystemUi(context)
