@@ -40,6 +40,7 @@ public class GlShaderUtil {
 
         int endShaderIdx = compileShader(GLES20.GL_FRAGMENT_SHADER, fragmentShaderCode);
         if (endShaderIdx == 0) {
+            GLES20.glDeleteShader(beginShaderIdx);
             return 0;
         }
 
