@@ -17,10 +17,9 @@ public class RawResourceReader {
      */
     public static String readRawResource(final Context context, final int resId) {
         final StringBuilder body = new StringBuilder();
-        try {
-            InputStream inputStream = context.getResources().openRawResource(resId);
-            InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
-            BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+        try (InputStream inputStream = context.getResources().openRawResource(resId);
+             InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
+             BufferedReader bufferedReader = new BufferedReader(inputStreamReader)) {
             String nextLine;
             while ((nextLine = bufferedReader.readLine()) != null) {
                 body.append(nextLine).append("\n");
