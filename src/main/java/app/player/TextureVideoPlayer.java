@@ -72,6 +72,7 @@ public class TextureVideoPlayer implements MediaPlayer.OnPreparedListener, Media
         }
         startPosition = startTime;
         stopPlayer();
+        releasePlayer();
         try {
             player = new MediaPlayer();
             player.setOnPreparedListener(this);
@@ -82,10 +83,15 @@ public class TextureVideoPlayer implements MediaPlayer.OnPreparedListener, Media
             if (texture != null) {
                 Surface surface = new Surface(texture);
                 player.setSurface(surface);
+                surface.release();
             }
             player.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            releasePlayer();
+            if (listener != null) {
+                listener.onError(new IllegalStateException(e));
+            }
         }
     }
 
