@@ -61,6 +61,10 @@ public class VideoPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
             player.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            releasePlayer();
+            if (listener != null) {
+                listener.onError(new IllegalStateException(e));
+            }
         }
     }
 
@@ -90,6 +94,7 @@ public class VideoPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
             return;
         }
         player.stop();
+        player.release();
         player = null;
         if (listener != null) {
             listener.onPause();
