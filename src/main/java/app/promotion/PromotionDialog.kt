@@ -1,5 +1,6 @@
 package app.promotion
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -26,12 +27,16 @@ object PromotionDialog {
         onClaim: () -> Unit,
         onMore: () -> Unit,
     ) {
-        // Returns early while a dialog is still showing, so repeated calls never stack a second
-        // dialog.
-        if (currentDialog != null && currentDialog?.isShowing == true) return
+        // Returns early while a dialog is still showing over a live activity, so repeated calls
+        // never stack a second dialog.
+        val owner = currentDialog?.ownerActivity
+        if (currentDialog != null && currentDialog?.isShowing == true &&
+            owner?.isFinishing != true && owner?.isDestroyed != true
+        ) return
 
         try {
             val dialog = Dialog(context, R.style.BaseDialogFullStyle)
+            (context as? Activity)?.let { dialog.setOwnerActivity(it) }
             // Stored before show(), so a failure below can leave an unshown dialog here; its
             // isShowing is false, so the next call still proceeds.
             currentDialog = dialog
