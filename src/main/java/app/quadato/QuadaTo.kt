@@ -16,6 +16,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.Random
+import java.util.TimeZone
 import kotlin.math.ceil
 
 /**
@@ -299,11 +300,11 @@ class QuadaTo {
 
     internal class DateLabelFormatter : com.github.mikephil.charting.formatter.ValueFormatter() {
         override fun getFormattedValue(v: Float): String {
-            // The day index times 86,400,000 gives epoch milliseconds, formatted in the default
-            // time zone.
-            val fullDate = SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).format(Date(v.toLong() * 1000L * 60 * 60 * 24))
+            // The day index times 86,400,000 gives epoch milliseconds, formatted in UTC to match
+            // how the day index is counted.
+            val fullDate = SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(v.toLong() * 1000L * 60 * 60 * 24))
             // A match with today's date text is shown as 今天.
-            if (fullDate == SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).format(Date(System.currentTimeMillis()))) {
+            if (fullDate == SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(System.currentTimeMillis()))) {
                 return "今天"
             } else {
                 // toInt drops leading zeros, so month 03 and day 05 become 3.5.
@@ -326,13 +327,13 @@ class QuadaTo {
                 // Same conversion as DateLabelFormatter, but labelled with 月 and 日, so 03 and 05
                 // become 3月5日.
                 val dateString =
-                    SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).format(
+                    SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(
                         Date(
                             it.x
                                 .toLong() * 1000L * 60 * 60 * 24
                         )
                     )
-                val date = if (dateString == SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).format(Date(System.currentTimeMillis()))) {
+                val date = if (dateString == SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(System.currentTimeMillis()))) {
                     "今天"
                 } else {
                     val date = dateString.split(".").run {
@@ -341,7 +342,7 @@ class QuadaTo {
                     }
                     date
                 }
-                onXValueSelected(date, it.yVals, it.data)
+                onXValueSelected(date, it.yVals ?: floatArrayOf(), it.data ?: ArrayList<Int>())
             }
         }
 
