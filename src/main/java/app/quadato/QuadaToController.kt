@@ -231,9 +231,9 @@ class QuadaToController {
                         // values.
                         onDateValueSelect.invoke(formatDate(high.first().x.toLong() * 86400000L,"yyyy-MM-dd"))
                     }
-                    // Reads index 13, so this path needs at least 14 entries or it throws
-                    // IndexOutOfBoundsException.
-                    it.moveViewToX(entries.get(13).x)
+                    // Moves to the entry at index 13 when there are at least 14 entries; otherwise
+                    // the view stays where it is.
+                    entries.getOrNull(13)?.let { e -> it.moveViewToX(e.x) }
                 } else {
                     val dataSet = BarDataSet(entries, "")
                     dataSet.setColor(color)
