@@ -20,7 +20,7 @@ class SceneNameAdapter(list: MutableList<UpdateNameSceneListResMsgBean>)
         val linearParent = helper.getView<LinearLayout>(R.id.ll_parent)
         val ll_Parent_Content = helper.getView<RelativeLayout>(R.id.rl_scene)
 
-        // A null or empty scene name leaves the name view unchanged.
+        // A null or empty scene name clears the name view.
         if (!(resMsgBean.sceneName.isNullOrEmpty())) {
             // A comma-separated name is split at the first comma. For "A,B", a Chinese locale
             // shows "B" and any other locale shows "A".
@@ -41,6 +41,8 @@ class SceneNameAdapter(list: MutableList<UpdateNameSceneListResMsgBean>)
             }else{
                 deviceName.text = resMsgBean.sceneName
             }
+        } else {
+            deviceName.text = ""
         }
 
         // Rows are reused, so both the checked and unchecked styles must be set on every bind.
