@@ -104,7 +104,7 @@ class RtcManager {
             engine?.setParameters("""{"rtc.rdt_enable":true}""")
             engine?.setParameters("""{"rtc.rdt_auto_connect":true}""")
             engine?.setParameters("""{"rtc.rdt_crypto_enable":true}""")
-            engine?.setParameters("""{"rtc.rdt_queue_bytes_max":1024*1024}""")
+            engine?.setParameters("""{"rtc.rdt_queue_bytes_max":${1024 * 1024}}""")
 
             engine?.setLocalAccessPoint(getSettings().getPrivateCloudConfig())
 
@@ -121,6 +121,10 @@ class RtcManager {
             engine?.enableVideo()
             true
         } catch (e: Exception) {
+            if (engine != null) {
+                RtcEngine.destroy()
+                engine = null
+            }
             false
         }
     }
