@@ -131,10 +131,11 @@ public class StateListShapeAppearance {
     if (index < 0) {
       index = this.findStateIndex(StateSet.WILD_CARD);
     }
+    ShapeAppearanceModel shape = index < 0 ? this.defaultShape : this.shapes[index];
     if (this.topLeftCorner == null && this.topRightCorner == null && this.bottomLeftCorner == null && this.bottomRightCorner == null) {
-      return this.shapes[index];
+      return shape;
     }
-    ShapeAppearanceModel.Builder builder = this.shapes[index].toBuilder();
+    ShapeAppearanceModel.Builder builder = shape.toBuilder();
     if (this.topLeftCorner != null) {
       // Corner overrides are looked up with the caller's stateSet, not with the matched spec.
       builder.setTopLeftCornerSize(this.topLeftCorner.getValueForState(stateSet));
@@ -286,6 +287,7 @@ public class StateListShapeAppearance {
 
     public final void reset() {
       this.defaultShape = new ShapeAppearanceModel();
+      this.stateCount = 0;
       this.stateSpecs = new int[10][];
       this.shapes = new ShapeAppearanceModel[10];
     }
