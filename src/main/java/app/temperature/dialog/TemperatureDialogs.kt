@@ -189,9 +189,9 @@ class TemperatureDialogs {
             onConfirm: (Float) -> Unit,
             it: View?
         ) {
-            // isNotEmpty is checked first so an empty field never reaches toFloat(); text that
-            // still fails to parse as a number throws.
-            if (inputTempView.text.toString().isNotEmpty() && inputTempView.text.toString().toFloat() in 36.0..42.0) {
+            // isNotEmpty is checked first so an empty field never reaches the parse; text that
+            // fails to parse as a number is treated as out of range.
+            if (inputTempView.text.toString().isNotEmpty() && inputTempView.text.toString().toFloatOrNull()?.let { it in 36.0..42.0 } == true) {
                 inputTempView.text?.let { onConfirm.invoke(it.toString().toFloat()) }
                 // Dismissing runs the sheet's dismiss listener, which resets showing after
                 // onConfirm has received the value.
