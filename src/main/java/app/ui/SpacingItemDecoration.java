@@ -107,7 +107,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
             return;
         }
         if (childCount == 0) {//第一个
-            outRect.set(leftEdge, topEdge, horizontalSpacing / 2, bottomEdge);
+            outRect.set(leftEdge, topEdge, childCount == itemCount - 1 ? rightEdge : horizontalSpacing / 2, bottomEdge);
         } else if (childCount == itemCount - 1) {//最后
             outRect.set(horizontalSpacing / 2, topEdge, rightEdge, bottomEdge);
         } else {
@@ -159,12 +159,12 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * horizontalSpacing is unused here. A single item takes the first branch and gets topEdge but
-     * no bottomEdge.
+     * horizontalSpacing is unused here. A single item takes the first branch and gets both topEdge
+     * and bottomEdge.
      */
     public final void getVerticalOffsets(Rect outRect, int childCount, int itemCount) {
         if (childCount == 0) {//第一个
-            outRect.set(leftEdge, topEdge, rightEdge, 0);
+            outRect.set(leftEdge, topEdge, rightEdge, childCount == itemCount - 1 ? bottomEdge : 0);
         } else if (childCount == itemCount - 1) {//最后
             outRect.set(leftEdge, verticalSpacing, rightEdge, bottomEdge);
         } else {
