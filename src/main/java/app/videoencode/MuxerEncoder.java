@@ -54,11 +54,11 @@ public abstract class MuxerEncoder {
             }
 
             muxer.start();
+            // Both drain loops wait on this flag before writing any sample.
+            muxerStarted = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Both drain loops wait on this flag before writing any sample.
-        muxerStarted = true;
     }
 
     private MediaExtractor extractor;
@@ -120,9 +120,12 @@ public abstract class MuxerEncoder {
             if (extractor != null) {
                 extractor.release();
             }
-            this.muxer.stop();
-            this.muxer.release();
-            this.muxer = null;
+            try {
+                this.muxer.stop();
+            } finally {
+                this.muxer.release();
+                this.muxer = null;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -149,7 +152,7 @@ public abstract class MuxerEncoder {
          * Set by interrupt(); the drain loop polls this flag rather than the thread's interrupt
          * status.
          */
-        private boolean stopped;
+        private volatile boolean stopped;
         private long firstTimeUs = 0;
 
         @Override
@@ -189,6 +192,10 @@ public abstract class MuxerEncoder {
                 while (status >= 0) {
                     // The buffer is held until the muxer has started.
                     if (!muxerStarted) {
+                        if (stopped) {
+                            encoder.releaseOutputBuffer(status, false);
+                            break;
+                        }
                         SystemClock.sleep(10);
                         continue;
                     }
@@ -230,7 +237,7 @@ public abstract class MuxerEncoder {
      * 后台音频线程
      */
     private class AudioDrainThread extends Thread {
-        private boolean stopped;
+        private volatile boolean stopped;
         private final MediaCodec.BufferInfo audioBufferInfo = new MediaCodec.BufferInfo();
         /**
          * Each audio sample read from the extractor must fit in these 50 KiB.
@@ -303,7 +310,7 @@ public abstract class MuxerEncoder {
 
     private int muxerVideoTrack = -1;
     private int muxerAudioTrack = -1;
-    boolean muxerStarted;
+    volatile boolean muxerStarted;
 
     public void setRenderMode(int renderMode) {
         if (renderer == null) {
@@ -324,6 +331,7 @@ public abstract class MuxerEncoder {
 
         private boolean stopped;
         private boolean waiting;
+        private boolean signalled;
         private boolean needsPrepare;
         private boolean needsSize;
         private EglHelper eglHelper = new EglHelper();
@@ -362,7 +370,10 @@ public abstract class MuxerEncoder {
                 if (waiting) {
                     if (renderMode == 0) {
                         synchronized (lock) {
-                            lock.wait();
+                            while (!signalled && !stopped) {
+                                lock.wait();
+                            }
+                            signalled = false;
                         }
                     } else if (renderMode == 1) {
                         Thread.sleep(16);
@@ -417,6 +428,10 @@ public abstract class MuxerEncoder {
                 eglHelper.destroyEgl();
                 eglHelper = null;
             }
+            if (inputSurface != null) {
+                inputSurface.release();
+                inputSurface = null;
+            }
         }
 
         void signal() {
@@ -424,6 +439,7 @@ public abstract class MuxerEncoder {
             // stopped.
             if (renderMode == 0) {
                 synchronized (lock) {
+                    signalled = true;
                     lock.notifyAll();
                 }
             }
@@ -486,7 +502,7 @@ public abstract class MuxerEncoder {
     }
 
     private long lastPresentationTimeUs;
-    private boolean frameWritten;
+    private volatile boolean frameWritten;
     boolean frameAvailable = false;
 
     public void setOnMediaInfoListener(MediaInfoListener mediaInfoListener) {
@@ -524,7 +540,12 @@ public abstract class MuxerEncoder {
                         break;
                     }
                 }
-                extractor.selectTrack(extractorAudioTrack);
+                if (extractorAudioTrack >= 0) {
+                    extractor.selectTrack(extractorAudioTrack);
+                } else {
+                    extractor.release();
+                    extractor = null;
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
