@@ -82,8 +82,10 @@ public class PagVideoEncoder extends MuxerEncoder implements EglVideoFboRender.S
 
     public void stopAndRelease() {
         try {
-            startThread.interrupt();
-            startThread = null;
+            if (startThread != null) {
+                startThread.interrupt();
+                startThread = null;
+            }
             stopThreads();
         } catch (Exception e) {
             e.printStackTrace();
