@@ -24,6 +24,11 @@ class AccountAdapter(accountList: List<AccountData>, private var onItemSelect: (
      */
     private var checkedPosition = -1
 
+    /**
+     * Accounts whose device list is collapsed; all others are shown expanded.
+     */
+    private val shrunkAccounts = HashSet<AccountData>()
+
     override fun convert(helper: BaseViewHolder, item: AccountData)
     {
         val accountLayout = helper.itemView.findViewById<RelativeLayout>(R.id.accountLayout)
@@ -36,12 +41,17 @@ class AccountAdapter(accountList: List<AccountData>, private var onItemSelect: (
         val accountTypeView = helper.itemView.findViewById<TextView>(R.id.accountType)
         // Accounts without devices cannot be expanded.
         accountLayout.isEnabled = item.devices.isNotEmpty()
+        val shrunk = shrunkAccounts.contains(item)
+        accountLayout.tag = if (shrunk) "shrink" else "expend"
+        expandView.background = mContext.resources.getDrawableForDensity(if (shrunk) R.drawable.icon_shrink else R.drawable.icon_expend, 0,null)
+        deviceRecyclerView.visibility = if (shrunk) View.GONE else View.VISIBLE
         accountLayout.setOnClickListener {
             // Any tag other than "shrink", including none, counts as expanded, so such a row
             // collapses on its first click.
             if (accountLayout.tag == "shrink")
             {
                 accountLayout.tag = "expend"
+                shrunkAccounts.remove(item)
                 // A density of 0 loads the drawable for the current screen density.
                 expandView.background = mContext.resources.getDrawableForDensity(R.drawable.icon_expend, 0,null)
                 deviceRecyclerView.visibility = View.VISIBLE
@@ -49,6 +59,7 @@ class AccountAdapter(accountList: List<AccountData>, private var onItemSelect: (
             else
             {
                 accountLayout.tag = "shrink"
+                shrunkAccounts.add(item)
                 expandView.background = mContext.resources.getDrawableForDensity(R.drawable.icon_shrink, 0,null)
                 deviceRecyclerView.visibility = View.GONE
             }
