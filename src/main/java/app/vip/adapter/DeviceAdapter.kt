@@ -21,7 +21,7 @@ class DeviceAdapter(accountList: List<DeviceData>) : BaseQuickAdapter<DeviceData
             33 -> R.drawable.icon_vip_baby3
             32 -> R.drawable.icon_vip_babypro
             37, 337 -> R.drawable.icon_vip_baby4
-            else -> return
+            else -> { deviceLogo.background = null; return }
         }
         deviceLogo.background = mContext.resources.getDrawableForDensity(background, 0,null)
     }
