@@ -40,11 +40,15 @@ class PriceAdapter(priceList: MutableList<VipCardInfo>) :
         val layoutParams: ViewGroup.MarginLayoutParams = parent.layoutParams as RecyclerView.LayoutParams
         // Only the first and last rows get the 16dp outer margin. With one item only the start
         // margin is set, since the first branch matches.
+        layoutParams.marginStart = 0
+        layoutParams.marginEnd = 0
         if (helper.layoutPosition == 0){
             layoutParams.marginStart = DimenUtils.dpToPx(context, 16f)
             parent.layoutParams = layoutParams
         }else if (helper.layoutPosition == data.size - 1){
             layoutParams.marginEnd = DimenUtils.dpToPx(context, 16f)
+            parent.layoutParams = layoutParams
+        }else{
             parent.layoutParams = layoutParams
         }
 
