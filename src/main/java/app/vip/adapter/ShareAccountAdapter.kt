@@ -48,9 +48,9 @@ class ShareAccountAdapter(data: ArrayList<ShareAccountData>) : BaseQuickAdapter<
         // A missing name falls back to the app name.
         shareNameView.text = if (item.shareName.isNullOrEmpty()) mContext.getString(R.string.app_name) else item.shareName
         item.phone?.let {
-            // Shows only the last four characters; a phone shorter than four characters throws
-            // here.
-            sharePhoneView.text = it.substring(it.length - 4, it.length)
+            // Shows only the last four characters; a phone shorter than four characters is
+            // shown whole.
+            sharePhoneView.text = it.substring((it.length - 4).coerceAtLeast(0), it.length)
         }
         // INVISIBLE keeps the check mark's space, so rows stay aligned.
         shareCheckView.visibility = if (item.isChecked) View.VISIBLE else View.INVISIBLE
