@@ -39,9 +39,9 @@ class WifiConfig5gFragment : MagicBoxFragment<DevConfigWifiActivity>() {
     private var pwdSeeCheckBox: CheckBox? = null
 
     /**
-     * Read once when the fragment is built, not refreshed on resume.
+     * Read once on first use, not refreshed on resume.
      */
-    private val wifiSsid: String = CommonUtils.getWIFISSID(baseActivity)
+    private val wifiSsid: String by lazy { CommonUtils.getWIFISSID(baseActivity) }
     private var deviceType: Int = 0
 
     // 页面恢复时把光标移到密码末尾
