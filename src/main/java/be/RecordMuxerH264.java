@@ -87,6 +87,11 @@ public class RecordMuxerH264 {
             if (startTimeMs < 0) {
                 startTimeMs = 0;
             } else {
+                if (isVideo) {
+                    videoIndex = videoIndex + 1;
+                } else {
+                    audioIndex = audioIndex + 1;
+                }
                 return startTimeMs;
             }
         }
@@ -139,6 +144,11 @@ public class RecordMuxerH264 {
             initVideoFormat(width, height);
             if (micAudio)
                 initAudioFormat(mSampleRate);
+            else if (!started) {
+                muxer.addVideoTrack(videoFormat);
+                muxer.start();
+                started = true;
+            }
             initialized = true;
         }
     }
@@ -177,7 +187,7 @@ public class RecordMuxerH264 {
     public final void startMuxer() {
         if (started)
             return;
-        // Without an audio format the muxer never starts, so every write returns early.
+        // Here the muxer starts only once both formats are present; video-only recording is started from init.
         if (videoFormat != null && audioFormat != null) {
             muxer.addVideoTrack(videoFormat);
             muxer.addAudioTrack(audioFormat);
