@@ -251,6 +251,7 @@ public class BleManager extends BaseBleManager {
                     dispatchConnectFailure(-3001);
                 } else if (newState == BluetoothProfile.STATE_DISCONNECTED && gatt == BleManager.this.gatt) {
                     boolean wasConnected = connected;
+                    BluetoothDevice pendingReconnect = pendingDevice;
                     boolean keepFailure = failurePending;
                     failurePending = false;
                     resetState();
@@ -264,6 +265,16 @@ public class BleManager extends BaseBleManager {
                         }
                     } else {
                         dispatchConnectFailure(-3001);
+                    }
+                    if (pendingReconnect != null) {
+                        pendingDevice = null;
+                        BleWorkerHandler.postTaskDelayed(() -> {
+                            if (!connected && !connecting) {
+                                BleManager.this.connect(pendingReconnect);
+                            } else {
+                                BleLog.logError(getTag(), "onConnectionStateChange: pending connect cancelled (new connection in progress)");
+                            }
+                        }, 500);
                     }
                 }
             }
@@ -782,6 +793,7 @@ public class BleManager extends BaseBleManager {
 
         // 单包写入（数据长度 <= MTU 限制）
         if (data.length <= maxPacketSize) {
+            clearWriteConfirm();
             // From API 33 the data goes in the call and the result is a status code. Below that,
             // the value is first set on the shared characteristic object and the call returns a
             // boolean.
@@ -875,6 +887,7 @@ public class BleManager extends BaseBleManager {
             byte[] packet = new byte[chunk];
             System.arraycopy(data, offset, packet, 0, chunk);
             int writeType = writeCharacteristic.getWriteType();
+            clearWriteConfirm();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 int resultCode;
                 try {
@@ -1116,6 +1129,15 @@ public class BleManager extends BaseBleManager {
         try {
             // The GATT is stored before the timeout is armed so onConnectTimeout can read its
             // device.
+            // A GATT left by an attempt queued earlier is closed before it is replaced.
+            if (gatt != null) {
+                try {
+                    gatt.disconnect();
+                    gatt.close();
+                } catch (Exception e) {
+                    BleLog.logInfo(TAG, "connectGatt close error: " + e.getMessage());
+                }
+            }
             gatt = device.connectGatt(context, false, gattCallback, BluetoothDevice.TRANSPORT_LE);
             BleLog.logDebug(TAG, "connectGatt called, device=" + device.getName() + ", address=" + device.getAddress());
             // A connectTimeout of 0 or less disables the timeout and, with it, the automatic
@@ -1386,22 +1408,30 @@ public class BleManager extends BaseBleManager {
 
     /**
      * Returns false at once when aborted or not connected. Otherwise it returns true only if
-     * signalWriteComplete ran during the wait, and the caller reads writeStatus for the outcome.
+     * signalWriteComplete ran since the write was submitted, and the caller reads writeStatus for
+     * the outcome.
      */
     private boolean waitForWriteConfirm(long timeoutMs) {
         synchronized (stateLock) {
-            writeDone = false;
-            writeStatus = BluetoothGatt.GATT_SUCCESS;
             try {
                 if (aborted.get() || !connected) {
                     return false;
                 }
-                stateLock.wait(timeoutMs);
+                if (!writeDone) {
+                    stateLock.wait(timeoutMs);
+                }
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return false;
             }
             return writeDone;
+        }
+    }
+
+    private void clearWriteConfirm() {
+        synchronized (stateLock) {
+            writeDone = false;
+            writeStatus = BluetoothGatt.GATT_SUCCESS;
         }
     }
 
