@@ -76,6 +76,6 @@ class BreathNoticeDialog : DialogFragment() {
         toBreathSetting.setOnClickListener { listener?.onBreathSetting(this) }
         closeIv.setOnClickListener { dismiss() }
 
-        return builder.show()
+        return builder.create()
     }
 }
