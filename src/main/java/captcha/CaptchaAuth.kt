@@ -50,6 +50,7 @@ object CaptchaAuth {
         } catch (e: Exception) {
             // 销毁失败时忽略
         }
+        client = null
     }
 
     fun startVerify(context: Context, onSuccess: (Captcha) -> Unit) {
@@ -62,6 +63,7 @@ object CaptchaAuth {
             .setTimeOut(10000)
             .setCanceledOnTouchOutside(false)
             .setParams(extConfig)
+        destroyAuth()
         client = AlicomCaptcha4Client(context)
             .addOnSuccessListener { status, response -> onVerifyResult(onSuccess, status, response) }
             .addOnFailureListener { error ->
