@@ -1,5 +1,6 @@
 package cd
 
+import java.text.DecimalFormatSymbols
 import java.util.Locale
 
 /**
@@ -19,8 +20,9 @@ object FloatFormatter {
         if (!trimZeros) return desc
         // 去掉末尾的 0，直到小数点后只剩一位
         var s = desc
+        val sep = s.indexOf(DecimalFormatSymbols.getInstance(Locale.getDefault()).decimalSeparator)
         // For example, "1.500" becomes "1.5" and "2.00" becomes "2.0".
-        while (s.endsWith("0") && s.indexOf(".") != s.length - 2) {
+        while (sep >= 0 && s.endsWith("0") && sep != s.length - 2) {
             s = s.dropLast(1)
         }
         return s
