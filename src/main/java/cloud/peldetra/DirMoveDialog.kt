@@ -180,10 +180,13 @@ class DirMoveDialog {
     private fun loadDirs(activity: Activity, loadMore: Boolean) {
         // Without account permission, no request is made and the list is left unchanged.
         if (!AccountUtils.getAccountPermission()) {
+            refreshLayout?.finishRefresh()
+            refreshLayout?.finishLoadMore()
             return
         }
         if (!loadMore) {
             dirs.clear()
+            adapter?.notifyDataSetChanged()
             page = 1
         } else {
             // The page number advances before the request is sent. A reload always restarts at
@@ -205,6 +208,9 @@ class DirMoveDialog {
         }, {
             refreshLayout?.finishRefresh()
             refreshLayout?.finishLoadMore()
+            if (loadMore) {
+                page -= 1
+            }
         })
     }
 
