@@ -570,6 +570,7 @@ public class MyCamera extends Camera implements Parcelable {
                     // nothing follows "start,N", there is no trailing comma, the prefix does not
                     // match, and the whole string is stored.
                     String str = s.startsWith(f) ? s.substring(f.length()) : s;
+                    map.clear();
                     map.put(1, str);
                     // With a count of 1 the header carries all the data, so it is posted and the
                     // map is emptied at once.
@@ -589,7 +590,7 @@ public class MyCamera extends Camera implements Parcelable {
                     // Assembly runs only when the step equals the count from the last header. The
                     // map is joined as it stands at that moment. For example, "start,3,ab" then
                     // "2,cd" then "3,ef" gives "abcdef". If "3,ef" arrives before "2,cd", the text
-                    // "abef" is posted, and "2,cd" is left in the map for the next sequence.
+                    // "abef" is posted, and "2,cd" stays in the map until the next header clears it.
                     if (dataTotal == step) {
                         Iterator iter = map.keySet().iterator();
                         StringBuilder data2 = new StringBuilder();
