@@ -44,6 +44,7 @@ class ThreadDecodeH264(
     // 视频格式
     private val format: MediaFormat = DisplayConfig.createVideoFormat(width, height, true)
     // 是否停止
+    @Volatile
     private var stopped = false
 
     private var job: Job? = null
@@ -51,14 +52,21 @@ class ThreadDecodeH264(
     init {
         job = GlobalScope.launch(Dispatchers.IO + ErrorHandler(CoroutineExceptionHandler)) {
             while (true) {
-                // stopped is checked only before each take, so after stop() the loop can still
-                // wait for one more frame.
+                // stopped is checked before and after each take; stop() puts an empty frame to
+                // wake a waiting take.
                 if (stopped) {
                     break
                 }
                 // 从队列中取出视频帧数据
                 val h264Data = frameQueue.take()
-                onFrame(h264Data)
+                if (stopped) {
+                    break
+                }
+                try {
+                    onFrame(h264Data)
+                } catch (e: Exception) {
+                    StringBuilder().append("解码H264视频出现异常 error:[${e.message}]")
+                }
             }
             // Runs on the loop's coroutine once the loop exits through stopped.
             releaseDecoderInstance()
@@ -71,6 +79,7 @@ class ThreadDecodeH264(
         frameQueue.put(videoData)
     }
 
+    @Synchronized
     fun onFrame(frame: ByteArray) {
         if (decoder == null) {
             // 收到类型为7的帧时初始化解码器
@@ -87,6 +96,7 @@ class ThreadDecodeH264(
         decoder?.decode(frame)
     }
 
+    @Synchronized
     private fun releaseDecoderInstance() {
         decoder?.release()
         decoder = null
@@ -96,8 +106,9 @@ class ThreadDecodeH264(
         stopped = true
         releaseDecoderInstance()
         job?.cancel()
-        decoder?.release()
+        releaseDecoderInstance()
         frameQueue.clear()
+        frameQueue.put(ByteArray(0))
     }
 
 }
