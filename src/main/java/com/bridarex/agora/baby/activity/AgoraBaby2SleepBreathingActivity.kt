@@ -88,9 +88,9 @@ class AgoraBaby2SleepBreathingActivity : BaseActivity2() {
             // Trimming every char at or below a space also strips trailing NUL padding, so
             // JSONObject gets clean text.
             val str = String(metadata.data, StandardCharsets.UTF_8).trim { it <= ' ' }
-            val jsonObject = JSONObject(str)
-            if (jsonObject.has("breath")) {
-                val breathCount = jsonObject.getString("breath").toInt()
+            val jsonObject = try { JSONObject(str) } catch (e: Exception) { return }
+            val breathCount = jsonObject.optString("breath").toIntOrNull()
+            if (breathCount != null) {
                 // The count travels in arg1 of message 99 so the chart and text are updated on the
                 // handler's looper.
                 val message = Message()
@@ -206,9 +206,8 @@ class AgoraBaby2SleepBreathingActivity : BaseActivity2() {
     private fun sendCmd(cmd: String) {
         if (!JsonUtil.isJson(cmd)) return
         AgoraApp.updateFromJson(cmd)
-        // An empty message leaves arg1 at 0, so if it passes the throttle the "detecting" text is
-        // shown.
-        handler.sendEmptyMessage(99)
+        // Message 98 syncs the breath switch from the updated data.
+        handler.sendEmptyMessage(98)
     }
 
 
@@ -285,7 +284,7 @@ class AgoraBaby2SleepBreathingActivity : BaseActivity2() {
         // Drops queued 99/98 messages so no UI update runs after pause.
         handler.removeCallbacksAndMessages(null)
         val mgr = rtcManager ?: return
-        val deviceType: Int? = cameraData?.deviceType
+        val deviceType: Int? = cameraData?.deviceRtcUid
         mgr.muteRemoteVideo(cameraData?.channelName!!, deviceType!!, true)
     }
 
