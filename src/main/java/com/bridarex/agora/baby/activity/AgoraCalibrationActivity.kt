@@ -126,7 +126,7 @@ class AgoraCalibrationActivity : BaseActivity2() {
             if (value.isNullOrEmpty()) {
                 return showToast(R.string.enter_no_empty)
             }
-            val temp = value!!.toFloat()
+            val temp = value!!.toFloatOrNull() ?: return showToast(R.string.baby3_input_correct_value)
             // The accepted range is -20 to 55 inclusive. Out-of-range input shows an error and
             // sends nothing.
             if (temp !in -20f..55f) {
@@ -148,7 +148,7 @@ class AgoraCalibrationActivity : BaseActivity2() {
             if (value.isNullOrEmpty()) {
                 return showToast(R.string.enter_no_empty)
             }
-            val humi = value!!.toFloat()
+            val humi = value!!.toFloatOrNull() ?: return showToast(R.string.baby3_input_correct_value)
             // The accepted humidity range is 10 to 100 inclusive, with the same 0.15 threshold
             // below.
             if (humi !in 10f..100f) {
