@@ -66,7 +66,7 @@ class AgoraCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
 
     private val timer = TencentTimer()
     private var progressCount = 0
-    private var loading = false
+    @Volatile private var loading = false
     private var luminanceValue = 0
     private var contrastValue = 0
     private var saturationValue = 0
@@ -404,6 +404,8 @@ class AgoraCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
     override fun onResume() {
         super.onResume()
         AgoraApp.bindActivity(this)
+        rtcEngine?.removeMetadataObserver(agoraCallback)
+        rtcEngine?.addMetadataObserver(agoraCallback)
         // The monitor is bound again because onPause detached it.
         rtcEngine?.setRemoteVideo(cameraData?.channelName!!, cameraData?.deviceRtcUid!!, videoMonitor)
         rtcEngine?.muteRemoteVideo(cameraData?.channelName!!, cameraData?.deviceRtcUid!!, false)
@@ -585,9 +587,9 @@ class AgoraCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
             videoFrame: VideoFrame?
         ): Boolean {
             if (cameraData?.deviceRtcUid != null && uid == cameraData?.deviceRtcUid!!.toInt()) {
-                // This runs on every frame from the device. stopLoading returns at once when not
-                // loading, so only the first frame after onResume hides the spinner.
-                stopLoading()
+                // This runs on every frame from the device, off the main thread. Only frames that
+                // arrive while loading post stopLoading to the main thread to hide the spinner.
+                if (loading) runOnUiThread { stopLoading() }
                 // Track actual frame dimensions for body mask coordinate mapping
                 videoFrame?.buffer?.let { buffer ->
                     frameWidth = buffer.width
