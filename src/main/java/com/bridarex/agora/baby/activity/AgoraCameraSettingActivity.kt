@@ -168,7 +168,7 @@ class AgoraCameraSettingActivity : BaseActivity2(), TitleLayout.OnLeftViewClickL
             //音量调节
             val volumeInt = try {
                 // A non-numeric volume opens the dialog at 0.
-                volume!!.toInt()
+                volume?.toInt() ?: 0
             } catch (e: NumberFormatException) {
                 e.printStackTrace()
                 0
