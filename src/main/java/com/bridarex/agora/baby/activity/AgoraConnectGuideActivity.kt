@@ -97,9 +97,8 @@ class AgoraConnectGuideActivity : BaseActivity2(), TitleLayout.OnLeftViewClickLi
             .append(resources.getString(R.string.baby_connect_guide1))
             .setForegroundColor(resources.getColor(R.color.color_delete_red_bg, null))
             .create()
-        // This assignment replaces all of the paint's flags, so underline ends up as the only flag
-        // set.
-        tipsView.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        // Underline is added to the paint's existing flags.
+        tipsView.paint.flags = tipsView.paint.flags or Paint.UNDERLINE_TEXT_FLAG
     }
 
     override fun onClick(v: View) {
