@@ -325,8 +325,12 @@ class AgoraFirmwareUpdateActivity : BaseActivity2() {
             }
 
             override fun onError(call: Call, e: IOException) {
-                idle = true
-                returnToMain = true
+                if (progress >= 210) {
+                    idle = true
+                    returnToMain = true
+                    showDownloadFailed()
+                    stopTimer()
+                }
 
 
             }
