@@ -132,7 +132,7 @@ class AgoraFirmwareUpdateBetaActivity : BaseActivity2() {
     private fun bindListeners() {
         titleLayout.setOnLeftViewClickListener { _ -> finish() }
         applyButton.setOnClickListener { _ ->
-            if (applyStatus == 0) {
+            if (applyStatus == 0 || (1 == applyStatus && isApplyCooldownElapsed())) {
                 sendIpcCommand("BETA_REQUIRE")
             } else if (2 == applyStatus) {
                 val result = Bundle().apply {
