@@ -291,6 +291,11 @@ class AgoraLightActivity : BaseActivity2() {
         AgoraApp.bindActivity(this)
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        rtcManager?.addChannelCallback(cameraData?.channelName!!, eventHandler)
+    }
+
     override fun onStop() {
         super.onStop()
         // Uses the same channel name and handler instance that were registered in U0.
