@@ -157,9 +157,9 @@ class AgoraMainActivity : BaseAgoraActivity(), RadioGroup.OnCheckedChangeListene
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun deviceInUsingMessagePushEvent(event: DeviceInUsingEvent) {
-        // 底部单选组存在时直接抛出 NullPointerException
-        if (mainBottomRadioGroup != null) {
-            throw NullPointerException()
+        // 底部单选组尚未初始化时忽略该事件
+        if (mainBottomRadioGroup == null) {
+            return
         }
     }
 
@@ -399,7 +399,9 @@ class AgoraMainActivity : BaseAgoraActivity(), RadioGroup.OnCheckedChangeListene
     }
 
     override fun onDestroy() {
-        finish()
+        if (!isFinishing) {
+            finish()
+        }
         super.onDestroy()
     }
 
