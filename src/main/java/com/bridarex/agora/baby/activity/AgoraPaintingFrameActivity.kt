@@ -179,6 +179,11 @@ class AgoraPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 		channelClient?.removeMetadataObserver(metadataCallback)
 	}
 	
+	override fun onDestroy() {
+		instructionWindow?.dismiss()
+		super.onDestroy()
+	}
+	
 	// ==================== Drawing UI ====================
 	fun showDrawView() {
 		val str = PreferenceHelper.getString2(mActivity, "ACCOUNT")
@@ -225,6 +230,7 @@ class AgoraPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 		val inflate = View.inflate(this, R.layout.dialog_baby_live_view_draw_shape_instruction, null)
 		// -1 is MATCH_PARENT. The popup is not focusable and ignores outside touches, so it can
 		// only be left through its buttons.
+		instructionWindow?.dismiss()
 		instructionWindow = PopupWindow(inflate, -1, -1, false)
 		instructionWindow!!.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.table_shape))
 		instructionWindow!!.setOutsideTouchable(false)
