@@ -545,6 +545,7 @@ class AgoraRegionalPrivacyProtectionActivity : BaseActivity2(),View.OnClickListe
         // throw.
         channelManager?.removeChannelCallback(cameraData?.channelName!!, rtcEventHandler)
         channelManager?.removeMetadataObserver(metadataCallback)
+        channelManager?.removeVideoFrameObserver(metadataCallback)
         channelManager?.muteRemoteVideo(cameraData?.channelName!!,cameraData?.deviceRtcUid!!,true)
     }
 
