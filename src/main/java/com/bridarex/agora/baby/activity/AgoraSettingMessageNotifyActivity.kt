@@ -233,7 +233,13 @@ class AgoraSettingMessageNotifyActivity : BaseActivity2() {
                     }
                 }
 
-                override fun onError(call: Call, e: IOException) = Unit
+                override fun onError(call: Call, e: IOException) = runOnUiThread {
+                    updateShareSwitch(value)
+                    ToastUtil.showCenter(
+                        mContext,
+                        resources.getString(R.string.service_Fail)
+                    )
+                }
             })
     }
 
