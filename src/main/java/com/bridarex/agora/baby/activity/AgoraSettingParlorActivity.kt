@@ -248,7 +248,7 @@ class AgoraSettingParlorActivity : BaseAgoraActivity() {
             endTime = careTime.substringAfter("-")
         }
         // Equal start and end, e.g. "00:00-00:00", is shown as all day.
-        if (startTime == endTime) {
+        if (startTime == endTime || (startTime == "00:00" && endTime == "24:00")) {
             careTimeText?.text = resString(R.string.timer_all_day)
         } else {
             careTimeText?.text = careTime
