@@ -177,6 +177,7 @@ class AgoraSleepDetectionActivity : BaseActivity2() {
         sleepSwitch?.setOnClickListener(this)
         sensitivityLayout?.setOnClickListener(this)
         sleepFaceLayout?.setOnClickListener(this)
+        breathLayout?.setOnClickListener(this)
 
         hideBreathIfUnsupported()
 
