@@ -99,7 +99,7 @@ class AgoraApp : BaseApplication() {
                 agoraData = null
                 return
             }
-            val data = Gson().fromJson(json, AgoraData::class.java)
+            val data = Gson().fromJson(json, AgoraData::class.java) ?: return
             // The first parsed object is stored as is, empty fields included. Later payloads are
             // merged into that same instance instead of replacing it.
             if (agoraData == null) {
