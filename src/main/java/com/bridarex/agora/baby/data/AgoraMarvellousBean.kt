@@ -11,15 +11,15 @@ import java.io.Serializable
 class AgoraMarvellousBean : BaseBean(), Serializable {
     var data : DataBeanX = DataBeanX()
 
-    class DataBeanX {
+    class DataBeanX : Serializable {
         var data : MutableList<DataBean> = arrayListOf()
         var total = 0
 
-        class DataBean {
+        class DataBean : Serializable {
             var date = ""
             var info : MutableList<InfoBean> = arrayListOf()
 
-            class InfoBean {
+            class InfoBean : Serializable {
                 var userId = ""
                 var babyId = ""
                 var deviceId = ""
