@@ -81,6 +81,7 @@ class AgoraDeviceFragment : BaseFragment(), View.OnClickListener {
     private var recordPath: String? = null
     private var snapshotPath: String? = null
     private val pendingChunks = ConcurrentHashMap<String, Array<String?>>()
+    private var receiverHost: Context? = null
 
     val mActivity: FragmentActivity?
         get() = activity
@@ -296,11 +297,24 @@ class AgoraDeviceFragment : BaseFragment(), View.OnClickListener {
     @SuppressLint("UnspecifiedRegisterReceiverFlag")
     private fun registerFloatWindowReceiver() {
         val filter = IntentFilter("com.bridarex.haimababiai.action.FLOATWINDOW")
+        val host = activity ?: return
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            activity?.registerReceiver(FloatWindowReceiver.instance, filter, Context.RECEIVER_EXPORTED)
+            host.registerReceiver(FloatWindowReceiver.instance, filter, Context.RECEIVER_EXPORTED)
         } else {
-            activity?.registerReceiver(FloatWindowReceiver.instance, filter)
+            host.registerReceiver(FloatWindowReceiver.instance, filter)
         }
+        receiverHost = host
+    }
+
+    override fun onDestroyView() {
+        receiverHost?.let {
+            try {
+                it.unregisterReceiver(FloatWindowReceiver.instance)
+            } catch (e: IllegalArgumentException) {
+            }
+        }
+        receiverHost = null
+        super.onDestroyView()
     }
 
     /** Asks to display over other apps; Allow opens the system's page. */
@@ -330,7 +344,9 @@ class AgoraDeviceFragment : BaseFragment(), View.OnClickListener {
             putString("deviceType", cameraData?.deviceType.toString())
         }
         activity?.finish()
-        activity?.sendOrderedBroadcast(Intent("com.bridarex.haimababiai.action.FLOATWINDOW").putExtras(bundle), null)
+        activity?.let { host ->
+            host.sendOrderedBroadcast(Intent("com.bridarex.haimababiai.action.FLOATWINDOW").setPackage(host.packageName).putExtras(bundle), null)
+        }
     }
 
     fun launchActivity(page: Class<*>, extraData: Bundle?) {
