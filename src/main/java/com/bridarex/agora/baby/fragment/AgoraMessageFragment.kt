@@ -4,6 +4,7 @@ import android.content.pm.ActivityInfo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -288,6 +289,7 @@ class AgoraMessageFragment : BaseFragment() {
                 }
 
                 override fun onError(call: Call, e: IOException) {
+                    activity?.let { Toast.makeText(it, R.string.service_Fail, Toast.LENGTH_SHORT).show() }
                 }
             })
     }
