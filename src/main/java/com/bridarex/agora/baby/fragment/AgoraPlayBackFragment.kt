@@ -300,7 +300,9 @@ class AgoraPlayBackFragment : BaseActivityFragment<BaseActivity2>() {
         setStatus(PlaybackStatus.FLAG_LOADING)
         joinCameraChannel(activity, channelCallback) { manager, cameraThere ->
             rtcManager = manager
-            if (manager == null) {
+            if (!showing) {
+                manager?.removeChannelCallback(channel, channelCallback)
+            } else if (manager == null) {
                 setStatus(PlaybackStatus.FLAG_OFFLINE)
             } else {
                 manager.addMetadataObserver(metadataObserver)
@@ -443,8 +445,9 @@ class AgoraPlayBackFragment : BaseActivityFragment<BaseActivity2>() {
     private suspend fun handleMetadata() {
         val json = metadata?.let { JSONObject(String(it, StandardCharsets.UTF_8)) } ?: return
         if (!json.has("t")) return
-        playTimeMillis = json.getLong("t") * 1000
+        val shownMillis = json.getLong("t") * 1000
         withMain {
+            playTimeMillis = shownMillis
             for (view in playbackViews()) {
                 if (view.getViewStatus() != PlaybackStatus.FLAG_PAUSE) view.setViewStatus(PlaybackStatus.FLAG_SUCCESSFUL)
                 view.setPlaybackTime(playTimeMillis)
