@@ -356,7 +356,7 @@ class BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.OnClick
                                 // Both sides are parsed as Int, so versions compare numerically.
                                 // For example, "105" beats "99", even though it would sort lower
                                 // as a string.
-                                if (remoteVersion.toInt() > latestVersion!!.toInt()) {
+                                if ((remoteVersion.toIntOrNull() ?: return) > (latestVersion!!.toIntOrNull() ?: return)) {
                                     // The command carries the remote version, for example
                                     // "CHECK_UPDATE,105". updateRequested stops message 99 from
                                     // starting another check.
@@ -899,13 +899,13 @@ class BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.OnClick
             }
 
             if (id == R.id.rl_firmware_update) {
-                this.setControlsEnabled(false)
                 if (!NetworkUtils.isNetworkConnected()) {
                     ToastUtil.showDefault(
                         activity,
                         activity.resources.getString(R.string.no_net)
                     )
                 } else {
+                    this.setControlsEnabled(false)
                     this.openFirmwareUpdate()
                 }
             } else if (id == R.id.rl_format_sd_card) {
