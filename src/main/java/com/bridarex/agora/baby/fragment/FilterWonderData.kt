@@ -10,6 +10,7 @@ internal fun AgoraDeviceFragment.filterWonderData(
     max: Int,
 ) {
     // max must not exceed data.size. Days with an empty info list are skipped.
+    val lastIndex = (0 until max).lastOrNull { data[it].info.isNotEmpty() }
     for (i in 0 until max) {
         val info = data[i].info
         if (info.isEmpty()) continue
@@ -22,9 +23,8 @@ internal fun AgoraDeviceFragment.filterWonderData(
             thumbnail, secretName,
         ) { s ->
             messages.add(s)
-            // Only the callback for index max - 1 stops the stream. If that day is empty, this
-            // loop never calls onStopStream().
-            if (i == max - 1) {
+            // Only the callback for the last day with a non-empty info list stops the stream.
+            if (i == lastIndex) {
                 onStopStream()
             }
         }
