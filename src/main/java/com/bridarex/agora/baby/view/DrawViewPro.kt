@@ -137,7 +137,7 @@ class DrawViewPro : View {
             if (left < 0) strokeWidth / 2 else left,
             if (top < 0) strokeWidth / 2 else top,
             if (right > width) width - strokeWidth / 2 else right,
-            if (bottom > getBottom()) getBottom() - strokeWidth / 2 else bottom
+            if (bottom > height) height - strokeWidth / 2 else bottom
         )
     }
 
