@@ -87,7 +87,7 @@ object AgoraPlaybackCalendarDialogFull {
 
         mCalendarView?.setOnMonthChangeListener { year, month ->
             //Date change
-            curSelectYearMonthDay = intArrayOf(year, month, curSelectYearMonthDay!![2])
+            curSelectYearMonthDay = intArrayOf(year, month, curSelectYearMonthDay?.getOrNull(2) ?: mCalendarView.curDay)
             mYearMonthDayTv?.text = getYearMonthDay(curSelectYearMonthDay)
             onCalendarCallBack?.onCalendarChange(curSelectYearMonthDay)
         }
@@ -119,8 +119,8 @@ object AgoraPlaybackCalendarDialogFull {
                     getYearMonthDay(intArrayOf(calendar.year, calendar.month, calendar.day))
                 // A day can be picked only if its zero-padded year-month-day string is in
                 // pointList. Entries must therefore use the same form as getYearMonthDay.
-                // pointList must be non-null here.
-                return !pointList!!.contains(yearMonthDay)
+                // A null pointList blocks every day.
+                return pointList?.contains(yearMonthDay) != true
             }
 
             override fun onCalendarInterceptClick(calendar: Calendar, isClick: Boolean) {
@@ -188,12 +188,12 @@ object AgoraPlaybackCalendarDialogFull {
             WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
             WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
         )
-        // FLAG_NOT_FOCUSABLE stays set while the immersive flags are applied and is cleared before
+        // FLAG_NOT_FOCUSABLE stays set while the immersive flags are applied and is cleared after
         // show(). This keeps the system bars from coming back when the window takes focus.
         dialog!!.window?.decorView?.let { view -> fullScreenImmersive(view) }
-        dialog!!.window!!.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
 
         dialog!!.show()
+        dialog!!.window!!.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
 
         // Whatever way the dialog closes, the host's system UI is hidden again.
         dialog!!.setOnDismissListener {
