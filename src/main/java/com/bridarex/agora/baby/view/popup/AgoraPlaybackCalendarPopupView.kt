@@ -9,6 +9,7 @@ import com.lxj.xpopup.impl.PartShadowPopupView
 import com.bridarex.agora.baby.R
 import com.bridarex.agora.baby.view.playback.OnPlaybackCalendarListener
 import com.bridarex.baselib.util.ToastUtil
+import java.util.GregorianCalendar
 
 /**
  * Drop-down calendar in which only days listed in schemeDates can be picked. selectedDate is kept
@@ -107,9 +108,10 @@ class AgoraPlaybackCalendarPopupView : PartShadowPopupView {
     }
 
     private fun onMonthChange(yearMonthDay: TextView, year: Int, month: Int) {
-        // The previously chosen day is carried over unchanged and is not clamped to the new
-        // month's length. selectedDate must be non-null with at least three entries.
-        selectedDate = intArrayOf(year, month, selectedDate!![2])
+        // The previously chosen day is carried over, clamped to the new month's length.
+        // selectedDate must be non-null with at least three entries.
+        val maxDay = GregorianCalendar(year, month - 1, 1).getActualMaximum(java.util.Calendar.DAY_OF_MONTH)
+        selectedDate = intArrayOf(year, month, minOf(selectedDate!![2], maxDay))
         yearMonthDay.text = formatDate(selectedDate)
         calendarListener?.onCalendarChange(selectedDate)
     }
