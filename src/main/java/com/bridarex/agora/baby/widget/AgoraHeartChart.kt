@@ -114,6 +114,8 @@ class AgoraHeartChart : View, DrawUtils {
     private var mPathMeasure1: PathMeasure? = null
     private var mPathMeasure2: PathMeasure? = null
 
+    private var mAnimator: ValueAnimator? = null
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         drawBackground(canvas)
@@ -380,9 +382,11 @@ class AgoraHeartChart : View, DrawUtils {
     private fun startAnim() {
         // Measures are rebuilt from the freshly built paths; the update listener relies on both
         // being non-null.
+        mAnimator?.cancel()
         mPathMeasure1 = PathMeasure(mPath1, false)
         mPathMeasure2 = PathMeasure(mPath2, false)
         val animator = ValueAnimator.ofFloat(0f, 1f)
+        mAnimator = animator
         animator.repeatCount = 0
         animator.repeatMode = ValueAnimator.RESTART
         animator.duration = mAnimDuration
