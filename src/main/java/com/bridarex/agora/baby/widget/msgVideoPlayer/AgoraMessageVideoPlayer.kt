@@ -52,6 +52,19 @@ open class AgoraMessageVideoPlayer : AgoraMessageVideoPlayerTouch {
         timer.stop()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isVideoLoading) {
+            stopTimer()
+            startTimer()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        stopTimer()
+        super.onDetachedFromWindow()
+    }
+
     fun setPermissionStatus(permissionStatus: Int) {
         if (permissionStatus == 0) {
             audioSwitch?.visibility = View.VISIBLE
