@@ -218,9 +218,10 @@ abstract class AgoraMessageVideoPlayerTouch : AgoraMessageVideoPlayerBase {
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
 
-        // Only ACTION_DOWN supplies a real point; every other action tests screen point (0,0).
-        val x = if (ev.action == MotionEvent.ACTION_DOWN) ev.rawX.toInt() else 0
-        val y = if (ev.action == MotionEvent.ACTION_DOWN) ev.rawY.toInt() else 0
+        // Only ACTION_DOWN decides; later events of a gesture a child took stay with that child.
+        if (ev.action != MotionEvent.ACTION_DOWN) return super.onInterceptTouchEvent(ev)
+        val x = ev.rawX.toInt()
+        val y = ev.rawY.toInt()
         // The bars are checked before videoArea, so touches on their controls are not intercepted.
         if (topTitleLayout != null && topTitleLayout!!.isShown) {
             if (isTouchPointInView(topTitleLayout, x, y)) {
