@@ -55,6 +55,7 @@ class Baby2CameraScreenSettingActivity : BaseActivity2(), OnCheckedChangeListene
     private var progressCount = 0
     private var progressRunning = false
     private val progressTimer: TencentTimer = TencentTimer()
+    private var seekBarListenersAttached = false
 
     //进度条的值
     private var luminanceValue = 0
@@ -97,11 +98,12 @@ class Baby2CameraScreenSettingActivity : BaseActivity2(), OnCheckedChangeListene
     }
 
     private fun setupSeekBarListeners() {
-        // Without cached device data, none of the three seek bars gets a listener. Dragging them
-        // then sends nothing and leaves the value labels unchanged.
+        // Without cached device data, the three seek bars get their listeners when the first
+        // reply arrives (message 99).
         if (Baby2App.babyData == null) {
             return
         }
+        seekBarListenersAttached = true
 
         // These strings are captured once, when the listeners are attached. Later updates to
         // Baby2App.babyData do not change the values the listeners fall back to.
@@ -306,6 +308,10 @@ class Baby2CameraScreenSettingActivity : BaseActivity2(), OnCheckedChangeListene
                     if (!TextUtils.isEmpty(saturation)) {
                         saturationSeekBar!!.setValue(saturation.toInt())
                         saturationProgressText!!.setText(saturation)
+                    }
+
+                    if (!seekBarListenersAttached) {
+                        setupSeekBarListeners()
                     }
 
                     //开关状态
