@@ -181,7 +181,7 @@ class Baby2CameraSettingActivity : BaseActivity2(), TitleLayout.OnLeftViewClickL
             R.id.rl_setting_volume -> {
                 // A non-numeric volume string opens the dialog at 0.
                 val current: Int = try {
-                    Integer.parseInt(volume!!)
+                    Integer.parseInt(volume ?: "0")
                 } catch (e: NumberFormatException) {
                     e.printStackTrace()
                     0
