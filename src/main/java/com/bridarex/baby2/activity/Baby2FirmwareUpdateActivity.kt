@@ -569,7 +569,7 @@ class Baby2FirmwareUpdateActivity : BaseActivity2() {
                         showUpgradeDone()
                         // The timer keeps running until message 294. That message stops it, opens
                         // the main screen and closes this one 4 seconds later.
-                        uiHandler!!.sendEmptyMessageDelayed(294, 4000)
+                        uiHandler?.sendEmptyMessageDelayed(294, 4000)
                     } else if (response.data != null && response.data.toInt() == 0 || 210 <= progress) {
                         idle = true
                         finishToMain = true
@@ -578,10 +578,15 @@ class Baby2FirmwareUpdateActivity : BaseActivity2() {
                     }
                 }
 
-                // A network error does not stop the timer, so polling continues on the next tick.
+                // A network error does not stop the timer, so polling continues on the next tick
+                // until the 210 cutoff.
                 override fun onError(call: Call, e: IOException) {
-                    idle = true
-                    finishToMain = true
+                    if (210 <= progress) {
+                        idle = true
+                        finishToMain = true
+                        showUpdateFailed()
+                        stopTimer()
+                    }
                 }
             }
         )
