@@ -171,6 +171,7 @@ class Baby2FirmwareUpdateBetaActivity : BaseActivity2() {
             applyButton!!.isFocusable = true
             applyButton!!.alpha = 1.0f // 正常状态
         } else {
+            applyStatus = 0
             applyButton!!.text = ResourceUtils.getStringById(R.string.apply_firmware_alpha)
             applyButton!!.isEnabled = true
             applyButton!!.isClickable = true
