@@ -195,8 +195,10 @@ class Baby2MainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener {
         if (TextUtils.equals("BackToLive", recordPair?.key) && selectedTab != 0) {
             selectedTab = 0
             Handler(Looper.getMainLooper()).postDelayed({
-                val radioButton = bottomRadioGroup!!.getChildAt(selectedTab) as RadioButton
-                radioButton.isChecked = true
+                if (fragmentManager != null) {
+                    val radioButton = bottomRadioGroup!!.getChildAt(selectedTab) as RadioButton
+                    radioButton.isChecked = true
+                }
             }, 1000)
         }
         EventBus.getDefault().removeStickyEvent(recordPair)
@@ -352,7 +354,7 @@ class Baby2MainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener {
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             bottomLayout!!.visibility = View.VISIBLE
             val params = fragmentContainer!!.layoutParams as RelativeLayout.LayoutParams
-            params.bottomMargin = CommonUtils.dpToPx(mContext, 55f)
+            params.bottomMargin = if (ElderlyModeStore.isElderlyMode()) CommonUtils.dpToPx(mContext, 80f) else CommonUtils.dpToPx(mContext, 55f)
             fragmentContainer!!.layoutParams = params
             updateUnreadBadge()
         } else {
