@@ -210,11 +210,14 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
             // feeds the popup's progress against fileSize, and the player is shown as paused while
             // data arrives.
             if (bs == null) return
-            dataBuffer.add(bs)
-            downloadedBytes += bs.size
+            val received = synchronized(dataBuffer) {
+                dataBuffer.add(bs)
+                downloadedBytes += bs.size
+                downloadedBytes
+            }
             runOnUiThread {
                 videoPlayer!!.setVideoPlaying(false)
-                updateDownloadProgress(downloadedBytes, fileSize)
+                updateDownloadProgress(received, fileSize)
             }
         }
 
@@ -501,12 +504,12 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
         // skipped when no path was set. The popup is then closed through cancelDownload(false) on
         // the UI thread.
         if (status == "download_finish" && downloading) {
-            val data = TencentDataUtils.listToBytes(dataBuffer)
+            val data = synchronized(dataBuffer) { TencentDataUtils.listToBytes(dataBuffer) }
             val path = localFilePath
             if (path != null) {
                 TencentDataUtils.saveBytesToFile(path, data)
             }
-            dataBuffer.clear()
+            synchronized(dataBuffer) { dataBuffer.clear() }
             runOnUiThread { hideDownloadPopup() }
         }
     }
@@ -682,10 +685,12 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
     private fun stopPlayback() {
         TencentIOT.instance.stopStream()
         videoPlayer?.videoPlayView?.detach()
-        dataBuffer.clear()
+        synchronized(dataBuffer) {
+            dataBuffer.clear()
+            downloadedBytes = 0
+        }
         downloading = true
         fileSize = 0
-        downloadedBytes = 0
 
         val fileName = if (eventFileName.contains(".mp4")) {
             eventFileName.substring(0, eventFileName.lastIndexOf(".mp4"))
@@ -707,9 +712,11 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
      */
     private fun cancelDownload(cancelled: Boolean) {
         if (!downloading) return
-        dataBuffer.clear()
+        synchronized(dataBuffer) {
+            dataBuffer.clear()
+            downloadedBytes = 0
+        }
         fileSize = 0
-        downloadedBytes = 0
         if (popupView != null && popupView!!.isShow) {
             popupView?.dismiss()
         }
@@ -789,7 +796,7 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
                             if (selectedEventIds!!.contains(eventItem.eventId)) {
                                 removeEventAt(eventItem.eventName, index)
                                 iterator.remove()
-                                allEvents.removeAt(index)
+                                allEvents.remove(eventItem)
                                 messageAdapter!!.notifyItemRemoved(index)
                                 timeLineAdapter!!.notifyItemRemoved(index)
                             }
@@ -1470,7 +1477,7 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
         if (view.id == R.id.msgAllTv) {
             val checkedStates = timeLineAdapter?.checkedStates
             if (checkedStates != null && checkedStates.size() == events.size) {
-                deleteText!!.setTextColor(resources.getColor(R.color.pic_delete_red, null))
+                deleteText!!.setTextColor(resources.getColor(R.color.pic_delete_shadow_red, null))
                 timeLineAdapter?.selectAll(false)
                 selectAllText!!.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     resources.getDrawableForDensity(
@@ -1481,7 +1488,7 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
                 )
                 return
             }
-            deleteText!!.setTextColor(resources.getColor(R.color.pic_delete_shadow_red, null))
+            deleteText!!.setTextColor(resources.getColor(R.color.pic_delete_red, null))
             timeLineAdapter?.selectAll(true)
             selectAllText!!.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 resources.getDrawableForDensity(
