@@ -99,7 +99,7 @@ class Baby2PaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
         if (!NetworkUtils.isNetworkConnected()) {
             ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.no_net))
         }
-        // The callback is registered here and removed in onStop.
+        // The callback is registered here, removed in onStop and registered again in onRestart.
         TencentIOT.getInstance().registerCallback(commandCallback)
     }
 
@@ -145,6 +145,16 @@ class Baby2PaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
     override fun onStop() {
         super.onStop()
         TencentIOT.getInstance().unregisterCallback(commandCallback)
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        TencentIOT.getInstance().registerCallback(commandCallback)
+    }
+
+    override fun onDestroy() {
+        instructionPopup?.dismiss()
+        super.onDestroy()
     }
 
     /**
@@ -206,6 +216,7 @@ class Baby2PaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
             return
         }
 
+        if (instructionPopup?.isShowing == true) return
         val contentView = View.inflate(this, R.layout.dialog_baby_live_view_draw_shape_instruction, null)
         instructionPopup = PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, false)
         instructionPopup!!.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.table_shape))
