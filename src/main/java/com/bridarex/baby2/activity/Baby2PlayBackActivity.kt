@@ -272,9 +272,8 @@ class Baby2PlayBackActivity : BaseActivity2(), OnRefreshListener {
         // check.
         if (seekTime <= 0) return
         if (WatchTimeUtils.isInWatchTime(seekTime, watchTimes)) {
-            // The index lookup runs on a snapshot, so a parseDB() clearing videoInfos at the same
-            // moment cannot change the list under it. The loop below still reads the live list and
-            // checks its size on every step.
+            // The index lookup and the loop below run on a snapshot, so a parseDB() clearing
+            // videoInfos at the same moment cannot change the list under them.
             val videoInfosCopy = ArrayList<VideoInfo>(videoInfos)
             var index = VideoLineDateUtils.getVideoIndexBySelectedTime(
                 seekTime,
@@ -282,17 +281,17 @@ class Baby2PlayBackActivity : BaseActivity2(), OnRefreshListener {
             )
             // The search starts at the segment after the current one and stops at the first
             // segment that is not private time.
-            while (++index < videoInfos.size) {
-                if (!videoInfos[index].isPrivateTime) {
+            while (++index < videoInfosCopy.size) {
+                if (!videoInfosCopy[index].isPrivateTime) {
                     break
                 }
             }
             // If no later non-private segment exists, playback steps back one minute, to seekTime
             // - 60000 ms.
-            val nextTime = if (index >= videoInfos.size) {
+            val nextTime = if (index >= videoInfosCopy.size) {
                 seekTime - 60000
             } else {
-                videoInfos[index].startTimeMillis
+                videoInfosCopy[index].startTimeMillis
             }
             // The tick may run off the main thread, and seeking touches views, so the seek is
             // posted to the UI thread.
@@ -1079,6 +1078,8 @@ class Baby2PlayBackActivity : BaseActivity2(), OnRefreshListener {
                         uiHandler?.postDelayed({ parseDB() }, 200)
                     }.onFailure {
                         it.printStackTrace()
+                        refreshLayout?.finishRefresh()
+                        uiHandler?.sendEmptyMessage(3)
                     }
                 }
             }
