@@ -78,10 +78,12 @@ class Baby2SettingActivity : BaseActivity2() {
         // 如果之前存在 Fragment 则先把它关闭
         clearFragments()
 
-        //新建了一个默认的 Fragment，基础设置
-        basisFragment = Baby2BasisSettingFragment()
-        //新建了一个智能设置 Fragment
-        smartFragment = SmartSettingFragment()
+        //取回已恢复的或新建一个默认的 Fragment，基础设置
+        basisFragment = supportFragmentManager.findFragmentByTag("f0") as? Baby2BasisSettingFragment
+            ?: Baby2BasisSettingFragment()
+        //取回已恢复的或新建一个智能设置 Fragment
+        smartFragment = supportFragmentManager.findFragmentByTag("f1") as? SmartSettingFragment
+            ?: SmartSettingFragment()
 
         viewPager = findViewById(R.id.viewPager)
         titleGroup = findViewById(R.id.titleGroup)
