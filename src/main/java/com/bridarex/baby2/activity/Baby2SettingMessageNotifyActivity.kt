@@ -298,7 +298,10 @@ class Baby2SettingMessageNotifyActivity: BaseActivity2() {
         val url = UrlBuilder.buildUrl("aibind/agora/bind/settingDevice", 0)
         val encryptedRequest = QueryParamUtil.wrapEncryptedData(QueryParamUtil.toQueryString(params))
         OkHttp3Utils.getInstance().post(url, encryptedRequest,object : GsonObjectCallback<UpdateBean?>() {
-            override fun onError(call: Call, e: IOException) {}
+            override fun onError(call: Call, e: IOException) {
+                setShareSwitchChecked(b)
+                ToastUtil.showCenter(mContext, resources.getString(R.string.failed_to_get_data))
+            }
             override fun onSuccess(bean: UpdateBean?) {
                     if (bean == null) {
                         setShareSwitchChecked(b)
