@@ -194,7 +194,7 @@ class Baby2SettingParlorActivity : BaseActivity2() {
             endTime = timeString.substringAfter("-")
         }
         // An equal start and end means all day. For example, "00:00-00:00" shows the all-day text.
-        if (startTime == endTime) {
+        if (startTime == endTime || (startTime == "00:00" && endTime == "24:00")) {
             careTimeText!!.text = mContext.resources.getString(R.string.timer_all_day)
         } else {
             careTimeText!!.text = timeString
@@ -238,8 +238,7 @@ class Baby2SettingParlorActivity : BaseActivity2() {
                 endTime = rightData
                 dialog.dismiss()
                 val timeString = "$startTime-$endTime"
-                // Here "00:00" to "24:00" also counts as all day, but refreshViews only checks for
-                // an equal start and end.
+                // Here, as in refreshViews, "00:00" to "24:00" also counts as all day.
                 if (startTime == endTime || (startTime == "00:00" && endTime == "24:00")) {
                     careTimeText!!.text = mContext.resources.getString(R.string.timer_all_day)
                 } else {
