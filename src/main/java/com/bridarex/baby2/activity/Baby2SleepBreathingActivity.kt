@@ -168,6 +168,8 @@ class Baby2SleepBreathingActivity : BaseActivity2() {
     override fun onResume() {
         super.onResume()
         Baby2App.bindActivity(this)
+        TencentIOT.instance.unregisterCallback(commandCallback)
+        TencentIOT.instance.registerCallback(commandCallback)
         // The stream starts only once the surface exists, and this listener is cleared again in
         // onPause.
         monitor!!.setOnSurfaceRenderListener(surfaceRenderListener)
