@@ -139,10 +139,8 @@ class Baby2VirtualFenceActivity : BaseActivity2(), View.OnClickListener {
         // read mode flag if provided
         val intent = getIntent() ?: return
         val args = intent.getExtras() ?: return
-        // Bundle.getString returns null when the key is absent. So extras without "mode" leave
-        // mode null rather than "0". That makes the fence switch take the confirmation path and
-        // sends "AIModePage,null".
-        mode = args.getString("mode")
+        // Extras without "mode" fall back to the default "0".
+        mode = args.getString("mode", "0")
     }
 
     override fun getLayoutId(): Int {
@@ -194,9 +192,9 @@ class Baby2VirtualFenceActivity : BaseActivity2(), View.OnClickListener {
         backToMain.setOnClickListener { v -> Baby2App.finishAllActivities() }
 
         fenceTipsText.setOnClickListener { v -> UrlLauncher.openUrl(this, "https://www.maker.example/baby-plus-app/baby-plus-virtual-fencing.html") }
-        // 8 is Paint.UNDERLINE_TEXT_FLAG. setFlags replaces the paint's other flags rather than
-        // adding to them.
-        fenceTipsText.getPaint().setFlags(8)
+        // 8 is Paint.UNDERLINE_TEXT_FLAG. It is combined with the paint's existing flags, since
+        // setFlags replaces them.
+        fenceTipsText.getPaint().setFlags(fenceTipsText.getPaint().getFlags() or 8)
 
         Baby2App.addActivity(this)
         initListeners()
@@ -535,12 +533,12 @@ class Baby2VirtualFenceActivity : BaseActivity2(), View.OnClickListener {
         val width = (ScreenUtil.getScreenWidth(mContext) * 9 shr 4).toFloat()
         val videoParams = this.monitor.layoutParams
         videoParams.width = ScreenUtils.getScreenWidth()
-        videoParams.height = DimenUtils.dpToPx(mContext, width)
+        videoParams.height = width.toInt()
 
         val cardWidth = (ScreenUtil.getScreenWidth(mContext) * 9 shr 4).toFloat()
         val layoutParams = this.fenceButton.layoutParams
         layoutParams.width = ScreenUtils.getScreenWidth()
-        layoutParams.height = DimenUtils.dpToPx(mContext, cardWidth)
+        layoutParams.height = cardWidth.toInt()
     }
 
     private fun showCleanFenceDialog() {
