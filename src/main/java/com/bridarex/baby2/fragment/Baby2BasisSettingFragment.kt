@@ -133,6 +133,7 @@ class Baby2BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
             if (JsonUtil.isJson(r)) {
                 // Only JSON payloads update the shared baby data. Other strings are dropped.
                 Baby2App.updateBabyData(r)
+                handler.sendEmptyMessage(99)
             }
         }
     }
@@ -192,10 +193,12 @@ class Baby2BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
                         val dotIndex = responseBean.data.indexOf(".")
                         val zipIndex = responseBean.data.indexOf(".zip")
                         // Takes the text between the first '.' and ".zip". For example,
-                        // "fw.1052.zip" gives "1052". Without ".zip", firmwareBuild keeps its
-                        // previous value.
-                        val buildNumber = responseBean.data.substring(dotIndex + 1, zipIndex)
-                        this@Baby2BasisSettingFragment.firmwareBuild = buildNumber
+                        // "fw.1052.zip" gives "1052". Without ".zip", or without a '.' before it,
+                        // firmwareBuild keeps its previous value.
+                        if (dotIndex < zipIndex) {
+                            val buildNumber = responseBean.data.substring(dotIndex + 1, zipIndex)
+                            this@Baby2BasisSettingFragment.firmwareBuild = buildNumber
+                        }
                     }
                     
                     // 等待设备数据可用后比较版本
@@ -216,7 +219,9 @@ class Baby2BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
                         }
                         
                         // 比较版本号,决定是否需要更新
-                        if (firmwareBuild.toInt() > firmwareVersion!!.toInt()) {
+                        val build = firmwareBuild.toIntOrNull()
+                        val current = firmwareVersion?.toIntOrNull()
+                        if (build != null && current != null && build > current) {
                             sendCommand("CHECK_UPDATE," + firmwareBuild)
                             // Once set, message 99 stops asking the server again. Nothing in this
                             // class resets it.
@@ -643,6 +648,7 @@ class Baby2BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
                 if (!NetworkUtils.isNetworkConnected()) {
                     val message = activity.resources.getString(R.string.no_net)
                     ToastUtil.showDefault(activity, message)
+                    setMenuEnabled(true)
                     return
                 }
                 
