@@ -430,6 +430,7 @@ class Baby2DeviceFragment() : BaseFragment(),
             // Runs about 5 s after start. The safe call covers a countdown that ended without a
             // dialog.
             updateDialog?.dismiss()
+            updateDialog = null
         }
     }
 
@@ -1029,8 +1030,12 @@ class Baby2DeviceFragment() : BaseFragment(),
         }
     }
 
+    private var floatReceiverHost: Context? = null
+
     @SuppressLint("UnspecifiedRegisterReceiverFlag")
     private fun registerFloatWindowReceiver() {
+        val host = activity ?: return
+        if (host === floatReceiverHost) return
         val filter = IntentFilter()
         filter.addAction("com.bridarex.haimababiai.action.FLOATWINDOW")
         // From API 33 the register call takes an export flag. RECEIVER_EXPORTED lets broadcasts
@@ -1048,6 +1053,7 @@ class Baby2DeviceFragment() : BaseFragment(),
                 filter
             )
         }
+        floatReceiverHost = host
     }
 
     /**
@@ -1950,7 +1956,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         if (isRecording) {
             toggleRecording()
         }
-        if (isTalking) {
+        if (isSpeaking) {
             startTalk()
         }
         hideFmPanel()
@@ -2238,7 +2244,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         // A fresh AnimationDrawable is built on every call, so earlier frames are not reused.
         momentAnimation = AnimationDrawable()
         try {
-            for (path in wonderfulMomentList) {
+            for (path in synchronized(logList) { ArrayList(logList) }) {
                 // decodeFile returns null for an unreadable file, and the non-null Bitmap type
                 // then throws. The catch ends the loop, so later paths get no frame.
                 val bitmap: Bitmap = BitmapFactory.decodeFile(path)
@@ -2295,7 +2301,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         heartRateLabelLandscape!!.visibility = if (landscape) View.VISIBLE else View.GONE
         breathRateLabelLandscape!!.visibility = if (landscape) View.VISIBLE else View.GONE
         setLoading(isSoundOn)
-        updateSpeakButton(isMuted)
+        updateSpeakButton(isSpeaking)
 
         // The recording indicator follows isRecording, so it survives the switch between
         // orientations.
@@ -2385,7 +2391,7 @@ class Baby2DeviceFragment() : BaseFragment(),
             updateDialog?.dismiss()
             checkFirmwareUpdate()
         } else {
-            openFloatWindow()
+            checkOverlayPermission()
         }
     }
 
@@ -2514,6 +2520,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         // Stops any earlier progress timer before the new one starts.
         clearPreview()
         fullscreenPending = true
+        progressBarNum = 0
         monitorBackgroundView!!.visibility = View.VISIBLE
         loadingLayout2!!.visibility = View.VISIBLE
         loadingLayout?.visibility = View.GONE
@@ -3042,6 +3049,8 @@ class Baby2DeviceFragment() : BaseFragment(),
 
     override fun destroy() {
         Baby2App.stopTencentService()
+        floatReceiverHost?.let { runCatching { it.unregisterReceiver(FloatWindowReceiver.instance) } }
+        floatReceiverHost = null
     }
 
     override fun onPause() {
