@@ -118,7 +118,7 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshLi
 
   private val commandCallback = object : TencentIOT.OnCommandCallback {
     override fun avDataRecvHandle(filename: String?, audioBuffer: ByteArray?, avDataCount: Int) {
-      audioBuffer?.let { avDataBuffer.add(it) }
+      audioBuffer?.let { synchronized(avDataBuffer) { avDataBuffer.add(it) } }
     }
 
     override fun commandRequest(id: String, requestCmd: String) {
@@ -324,8 +324,9 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshLi
 
   override fun onPause() {
     super.onPause()
-    if (activity == null || activity.isFinishing) return
+    if (activity == null) return
     stopHeartbeat()
+    stopWatchTimer()
     stopRecord2()
     TencentIOT.getInstance().stopStream()
     TencentIOT.getInstance().unregisterCallback(commandCallback)
@@ -336,14 +337,16 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshLi
     super.onHiddenChanged(visible)
     if (visible) {
       stopHeartbeat()
+      stopWatchTimer()
       stopRecord2()
       TencentIOT.getInstance().stopStream()
       TencentIOT.getInstance().unregisterCallback(commandCallback)
       Baby2App.removeDeviceStatusCallback(deviceStatusCallback)
       setRecordEnabled(false)
     } else {
-      needsReload = true
       startHeartbeat()
+      needsReload = true
+      if (needsWatchTimer()) startWatchTimer()
       Baby2App.addDeviceStatusCallback(deviceStatusCallback)
       TencentIOT.getInstance().registerCallback(commandCallback)
       // Here babyState 0 shows the offline state, -1003 restarts the stream, and any other value
@@ -386,6 +389,7 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshLi
     fullPlaybackView?.setCurSpeed(1)
     playbackView?.setCurSpeed(1)
     startHeartbeat()
+    if (needsWatchTimer()) startWatchTimer()
     Baby2App.addDeviceStatusCallback(deviceStatusCallback)
     TencentIOT.getInstance().registerCallback(commandCallback)
 
@@ -587,7 +591,7 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshLi
   }
 
   private fun queryDatabase() {
-    avDataBuffer.clear()
+    synchronized(avDataBuffer) { avDataBuffer.clear() }
     val start = System.currentTimeMillis()
     // Chunks received by avDataRecvHandle pile up in avDataBuffer until "download_finish". The
     // buffer is cleared first so an earlier download is not mixed in.
@@ -598,12 +602,14 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshLi
         // after a successful save.
         TencentIOT.getInstance().stopFile(camera?.deviceId)
         lifecycleScope.launch {
-          PlaybackHelper.saveFile(avDataBuffer).onSuccess {
+          PlaybackHelper.saveFile(synchronized(avDataBuffer) { ArrayList(avDataBuffer) }).onSuccess {
             val cost = System.currentTimeMillis() - start
             val used = "数据库保存成功,耗时=${cost}ms"
             handler?.postDelayed({ loadVideoRecords() }, 200)
           }.onFailure { throwable ->
             throwable.printStackTrace()
+            handler?.sendEmptyMessage(3)
+            refreshLayout?.finishRefresh()
           }
         }
       }
@@ -878,12 +884,11 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshLi
     recording = false
     playbackView?.setStopRecord()
     fullPlaybackView?.setStopRecord()
-    MediaFileDBUtils.onMediaAdded(recordFilePath)
     handler?.removeMessages(6)
     setRecordEnabled(true)
     val recordLength = FileUtils.getLength(recordFilePath)
     // A recording with no bytes is handled as a failure, and the toast reports the failure.
-    if (recordLength <= 0L) FileUtils.delete(recordFilePath)
+    if (recordLength <= 0L) FileUtils.delete(recordFilePath) else MediaFileDBUtils.onMediaAdded(recordFilePath)
     val resultMessage = getString(if (recordLength > 0L) R.string.toast_record_ok else R.string.toast_record_fail)
     // The result toast is posted 100 ms later.
     Handler(Looper.getMainLooper()).postDelayed({ ToastUtil.showCenter(activity, resultMessage) }, 100)
@@ -948,6 +953,7 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshLi
   private fun startWatchTimer() {
     // This runs every second from the start. It acts only while the playback position lies inside
     // the watch-time window.
+    stopWatchTimer()
     watchTimeTimer.start(0, 1000) {
       if (playbackTimeMillis > 0 && WatchTimeUtils.isInWatchTime(playbackTimeMillis, watchTimes)) {
         val videoList = ArrayList<VideoInfo>()
@@ -956,14 +962,14 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshLi
         var nextIndex = videoIndex + 1
         // Records marked as private time are skipped. For example, from record 4 with records 5
         // and 6 private, playback jumps to the start of record 7.
-        while (nextIndex < videoInfos.size && videoInfos[nextIndex].isPrivateTime) {
+        while (nextIndex < videoList.size && videoList[nextIndex].isPrivateTime) {
           nextIndex++
         }
         // If no later public record exists, playback moves back 60 s from the current position.
-        val timeMillis = if (nextIndex >= videoInfos.size) playbackTimeMillis - 60 * 1000
-        else videoInfos[nextIndex].startTimeMillis
+        val timeMillis = if (nextIndex >= videoList.size) playbackTimeMillis - 60 * 1000
+        else videoList[nextIndex].startTimeMillis
         // The timer callback hands the seek to the UI thread because seekTo updates views.
-        activity.runOnUiThread { seekTo(timeMillis, timeZoneNumber, true) }
+        activity?.runOnUiThread { seekTo(timeMillis, timeZoneNumber, true) }
       }
     }
   }
@@ -971,6 +977,9 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshLi
   private fun stopWatchTimer() {
     watchTimeTimer.stop()
   }
+
+  private fun needsWatchTimer(): Boolean =
+    watchMode == 0 && (camera == null || camera!!.permissionStatus != 0)
 
   fun filterEventsByDay(selectedTimeMillis: Long): List<VideoEvent> {
     // This has a side effect: it stores the day that the filter dialog and the filter chips later
