@@ -507,7 +507,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
                     val size = timeLineAdapter!!.checkedStates.size()
                     if (size == filteredEvents.size) {
                         msgDeleteTextView!!.setTextColor(resources
-                                .getColor(R.color.pic_delete_red, null))
+                                .getColor(R.color.pic_delete_shadow_red, null))
                         timeLineAdapter?.selectAll(false)
 
                         msgAllTextView!!.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -520,7 +520,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
                         return
                     }
                 }
-                msgDeleteTextView!!.setTextColor(resources.getColor(R.color.pic_delete_shadow_red, null))
+                msgDeleteTextView!!.setTextColor(resources.getColor(R.color.pic_delete_red, null))
                 timeLineAdapter?.selectAll(true)
                 msgAllTextView!!.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     resources
@@ -992,7 +992,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
         OkHttp3Utils.getInstance().post(url, QueryParamUtil.encryptParams(params),
             object : GsonObjectCallback<MessageEventsBean?>() {
                 override fun onError(call: Call, e: IOException) {
-                    showEmptyLayout()
+                    if (isReset || filteredEvents.isEmpty()) showEmptyLayout()
                     refreshLayout!!.finishRefresh()
                     refreshLayout!!.finishLoadMore()
                 }
