@@ -357,7 +357,7 @@ class DrawViewPro : View {
                                 // updateTrackedRect, so the size carries over from one move event
                                 // to the next.
                                 cornerPoint.x = x + rectWidth
-                                cornerPoint.y = y - rectHeight
+                                cornerPoint.y = y - rectHeight.coerceAtLeast(MIN_OFFSET)
                             } else {
                                 cornerPoint.x = x
                                 cornerPoint.y = y
@@ -369,7 +369,9 @@ class DrawViewPro : View {
                                 cornerPoint.y = originPoint.y + MIN_OFFSET
                             }
                         }
-                        updateTrackedRect()
+                        if (FLAG_DRAW_RECTF_TRACKED == flag || FLAG_DRAW_RECTF_UNTRACKED == flag) {
+                            updateTrackedRect()
+                        }
                     }
                 }
             }
