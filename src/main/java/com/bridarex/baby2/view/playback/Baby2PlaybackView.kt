@@ -72,7 +72,7 @@ class Baby2PlaybackView : Baby2PlaybackViewTouch {
         override fun onCalendarSelect(calendar: Calendar, isSelected: Boolean) {
             if (isSelected) {
                 PlaybackPopupManager.dismiss()
-                chooseInitialVideo(videoInfoList, videoEventList, calendar!!.timeInMillis)
+                chooseInitialVideo(videoInfoList.filter { !it.isPrivateTime }, videoEventList.filter { !it.isPrivateEvent }, calendar!!.timeInMillis)
                 val date: IntArray = intArrayOf(calendar.year, calendar.month, calendar.day)
                 setSelectYearMonthDay(date)
                 // -1 is the "no video chosen" value for selectedVideoTimeMillis.
@@ -82,7 +82,7 @@ class Baby2PlaybackView : Baby2PlaybackViewTouch {
                     // The selected time is shifted, so the zone offset is removed before loading.
                     // onSeekTo below still gets the shifted value.
                     onControlListener?.onStartLoadVideo(
-                        selectedVideoTimeMillis - selectedVideoTimeZone.toLong() * 60L * 60L * 1000L,
+                        selectedVideoTimeMillis - (selectedVideoTimeZone * 60f * 60f * 1000L).toLong(),
                         selectedVideoTimeZone,
                         true,
                         true
@@ -512,7 +512,7 @@ class Baby2PlaybackView : Baby2PlaybackViewTouch {
         if (videoInfo != null) {
             // Reverses the shift in setPlaybackTime before loading. Example: zone 8 subtracts
             // 28,800,000 ms.
-            val seekTime: Long = targetTime - videoInfo.timeZoneNumber.toLong() * 60L * 60L * 1000L
+            val seekTime: Long = targetTime - (videoInfo.timeZoneNumber * 60f * 60f * 1000L).toLong()
             if (startPlay) {
                 onControlListener?.onStartLoadVideo(seekTime, videoInfo.timeZoneNumber, true, userPlaySelect)
             }
@@ -640,7 +640,7 @@ class Baby2PlaybackView : Baby2PlaybackViewTouch {
 
     /**
      * Sets the selected time to the first event on the selected day, else the first video starting
-     * that day. If nothing matches, the fields keep their earlier values.
+     * that day. If nothing matches, the selected time is set to -1.
      */
     private fun chooseInitialVideo(
         videoInfoList: List<VideoInfo>?,
@@ -649,6 +649,7 @@ class Baby2PlaybackView : Baby2PlaybackViewTouch {
     ) {
         val todayStartTimeMillis: Long = VideoLineDateUtils.getTodayStart(selectedTimeMillis)
         val todayEndTimeMillis: Long = VideoLineDateUtils.getTodayEnd(selectedTimeMillis)
+        selectedVideoTimeMillis = -1
         videoEvents?.toList()?.forEach {
             if (it.startTimeMillis in todayStartTimeMillis..todayEndTimeMillis) {
                 selectedVideoTimeMillis = it.startTimeMillis
