@@ -109,6 +109,7 @@ abstract class Baby2PlaybackViewTouch : Baby2PlaybackViewBase {
             MotionEvent.ACTION_DOWN -> {
                 pointerCount = event.pointerCount
                 // A copy is kept because the framework reuses the event object passed in.
+                downEvent?.recycle()
                 downEvent = MotionEvent.obtain(event)
                 downTime = System.currentTimeMillis()
                 if (pointerCount == 2) {
