@@ -2,6 +2,7 @@ package com.bridarex.baby2.view.popup
 
 import android.content.Context
 import android.widget.TextView
+import java.util.GregorianCalendar
 import playback.CalendarListener
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
@@ -45,9 +46,10 @@ class Baby2PlaybackCalendarPopupView : PartShadowPopupView {
     }
 
     private fun onMonthChanged(textView: TextView, year: Int, month: Int) {
-        // Keeps the previously selected day and replaces only year and month, so selectedDate must
-        // already hold three elements.
-        selectedDate = intArrayOf(year, month, selectedDate!![2])
+        // Keeps the previously selected day, capped to the new month's last day, and replaces year
+        // and month, so selectedDate must already hold three elements.
+        val lastDay = GregorianCalendar(year, month - 1, 1).getActualMaximum(java.util.Calendar.DAY_OF_MONTH)
+        selectedDate = intArrayOf(year, month, minOf(selectedDate!![2], lastDay))
         textView.text = formatDate(selectedDate)
         calendarCallBack?.onCalendarChange(selectedDate)
     }
