@@ -69,6 +69,8 @@ class Baby2HeartChart : View, DrawUtils {
     private lateinit var prevMeasure: PathMeasure
     private lateinit var currMeasure: PathMeasure
 
+    private var animator: ValueAnimator? = null
+
 
     constructor(context: Context) : super(context)
 
@@ -295,6 +297,7 @@ class Baby2HeartChart : View, DrawUtils {
     }
 
     private fun startAnimation() {
+        animator?.cancel()
         // These are rebuilt for every animation so they measure the paths built just before by
         // updatePaths.
         prevMeasure = PathMeasure(prevPath, false)
@@ -354,6 +357,7 @@ class Baby2HeartChart : View, DrawUtils {
 
             postInvalidate()
         }
+        animator = valueAnim
         valueAnim.start()
     }
 
