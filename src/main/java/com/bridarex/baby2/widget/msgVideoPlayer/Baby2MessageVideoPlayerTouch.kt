@@ -183,6 +183,15 @@ abstract class Baby2MessageVideoPlayerTouch @JvmOverloads constructor(
                 if (touchUpTime - touchDownTime > 300) {
                     return super.onTouchEvent(event)
                 }
+                // Releases 100 px or more from the press do not toggle the controls.
+                val down = lastDownEvent
+                if (down != null) {
+                    val dx = down.x.toInt() - event.x.toInt()
+                    val dy = down.y.toInt() - event.y.toInt()
+                    if (dx * dx + dy * dy >= 10000) {
+                        return super.onTouchEvent(event)
+                    }
+                }
                 setControlsVisible(!controlsVisible)
             }
         }
