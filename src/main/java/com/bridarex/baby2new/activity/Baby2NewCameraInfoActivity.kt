@@ -138,6 +138,7 @@ class Baby2NewCameraInfoActivity : BaseActivity2() {
     override fun onDestroy() {
         // Unregistered first so the SDK stops calling into this destroyed screen.
         TencentIOT.getInstance().unregisterCallback(commandCallback)
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
