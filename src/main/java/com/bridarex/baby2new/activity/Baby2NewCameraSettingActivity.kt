@@ -231,7 +231,7 @@ class Baby2NewCameraSettingActivity :
             val progress: Int
             progress = try {
                 // A non-numeric volume string opens the dialog at 0.
-                progressVolume!!.toInt()
+                progressVolume?.toInt() ?: 0
             } catch (e: NumberFormatException) {
                 e.printStackTrace()
                 0
