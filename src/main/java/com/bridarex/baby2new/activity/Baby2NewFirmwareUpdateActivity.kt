@@ -214,6 +214,7 @@ class Baby2NewFirmwareUpdateActivity : BaseActivity2() {
         TencentIOT.getInstance().unregisterCallback(commandCallback)
         // Drops pending 293 and 294 so neither fires after destroy.
         handler?.removeCallbacksAndMessages(null)
+        mainHandler.removeCallbacksAndMessages(null)
         stopTimer()
         releaseResources()
     }
@@ -515,7 +516,7 @@ class Baby2NewFirmwareUpdateActivity : BaseActivity2() {
                         notUpdating = true
                         returnToMain = true
                         showUpdateComplete()
-                        handler!!.sendEmptyMessageDelayed(294, 4000)
+                        handler?.sendEmptyMessageDelayed(294, 4000)
                     } else {
                         if ((response.data != null && Integer.parseInt(response.data) == 0) ||
                             210 <= pollCount
@@ -577,8 +578,8 @@ class Baby2NewFirmwareUpdateActivity : BaseActivity2() {
             }
         }
         
-        // This is plain assignment, so underline becomes the only paint flag set.
-        getBetaButton.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        // Underline is added to the paint flags already set.
+        getBetaButton.paint.flags = getBetaButton.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         
         // An even release version shows the update button and hides the beta link.
         if ("1" == firmware && !TextUtils.isEmpty(fullVersion) &&
