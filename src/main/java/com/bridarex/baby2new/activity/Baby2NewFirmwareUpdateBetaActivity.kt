@@ -165,7 +165,7 @@ class Baby2NewFirmwareUpdateBetaActivity : BaseActivity2() {
     private fun initListeners() {
         titleLayout!!.setOnLeftViewClickListener { finish() }
         applyButton!!.setOnClickListener {
-            if (applyStatus == 0) sendCommand("BETA_REQUIRE")
+            if (applyStatus == 0 || (1 == applyStatus && isApplyTimeExceeded())) sendCommand("BETA_REQUIRE")
             else if (2 == applyStatus) {
                 // Approved: hands the device id and beta version back to the caller as RESULT_OK.
                 val bundle = Bundle()
