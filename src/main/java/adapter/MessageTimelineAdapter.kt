@@ -130,8 +130,7 @@ class MessageTimelineAdapter (
             eventType = items!![position].eventType
         }
 
-        // A type that matches none of these sets no image, so the point keeps whatever image the
-        // recycled view last held.
+        // A type that matches none of these clears the point's image.
         if(eventType == MessageType.BABY_CRYING.eventTypeValue){
             viewHolder.pointView.setImageResource(MessageType.BABY_CRYING.getEventLogo(context))
         }else if(eventType == MessageType.OUT_OF_FENCE.eventTypeValue){
@@ -146,6 +145,8 @@ class MessageTimelineAdapter (
             viewHolder.pointView.setImageResource(MessageType.FACE_BOLCK.getEventLogo(context))
         }else if(eventType == MessageType.BABY_APPEARS.eventTypeValue){
             viewHolder.pointView.setImageResource(MessageType.BABY_APPEARS.getEventLogo(context))
+        }else{
+            viewHolder.pointView.setImageDrawable(null)
         }
 
         // 设置点击事件
