@@ -175,6 +175,8 @@ class TimelineAdapter(private val context: Context, private var events: List<Mes
             viewHolder.pointIcon.setImageResource(FACE_COVER.getEventLogo(context))
         } else if (eventType == BABY_APPEARS.eventTypeValue) {
             viewHolder.pointIcon.setImageResource(BABY_APPEARS.getEventLogo(context))
+        } else {
+            viewHolder.pointIcon.setImageDrawable(null)
         }
 
         //设置点击事件
