@@ -128,6 +128,8 @@ class TimelineAdapter constructor(context: Context, items: List<MessageEventsBea
             holder.point.setImageResource(MessageType.FACE_COVER.getEventLogo(context))
         } else if (event == MessageType.MOUTH_NORSE_COVER.eventTypeValue) {
             holder.point.setImageResource(MessageType.MOUTH_NORSE_COVER.getEventLogo(context))
+        } else {
+            holder.point.setImageDrawable(null)
         }
         holder.itemView.setOnClickListener { v ->
             if (commonOnItemClickListener != null) {
