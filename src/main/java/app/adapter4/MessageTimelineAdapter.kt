@@ -91,8 +91,7 @@ class MessageTimelineAdapter(private val context: Context, private var events: L
         // 设置日期文本
         val date = TimeUtils.millis2String(TimeUtils.string2Millis(events!![position].getEventTime()), "HH:mm")
         viewHolder.dateView.text = date
-        // An eventType that matches none of the branches below leaves the image the view already
-        // had.
+        // An eventType that matches none of the branches below gets the layout's default flag.
         val eventType = if (events != null && !events!!.isEmpty()) events!![position].eventType else ""
         if (eventType == MessageType.BABY_CRYING.eventTypeValue) {
             viewHolder.pointView.setImageResource(MessageType.BABY_CRYING.getEventLogo(context))
@@ -114,6 +113,8 @@ class MessageTimelineAdapter(private val context: Context, private var events: L
             viewHolder.pointView.setImageResource(MessageType.BABY_APPEARS.getEventLogo(context));
         } else if (eventType == MessageType.BABY_OFF_BED.eventTypeValue) {
             viewHolder.pointView.setImageResource(MessageType.BABY_OFF_BED.getEventLogo(context));
+        } else {
+            viewHolder.pointView.setImageResource(R.drawable.ic_message_type_selected_flag)
         }
 
 
