@@ -132,7 +132,7 @@ class MessageAdapter
             val params = viewHolder.itemView.layoutParams
             params.height = itemHeight
         }
-        // If no type matches, the text and colour from the holder's previous bind remain.
+        // If no type matches, the text is cleared.
         // IN_DANGER is drawn in red and every other type in teal.
         val eventType = if (!messages.isNullOrEmpty()) messages!![position].eventType else ""
         if (eventType == BABY_CRYING.eventTypeValue) {
@@ -166,6 +166,8 @@ class MessageAdapter
         else if (eventType == IN_DANGER.eventTypeValue) {
             viewHolder.messageText.text = IN_DANGER.getEventMessage(activity)
             viewHolder.messageText.setTextColor(Color.parseColor("#F85555"))
+        } else {
+            viewHolder.messageText.text = ""
         }
 
         //设置播放标识
