@@ -80,7 +80,7 @@ class MessageAdapter constructor(activity: FragmentActivity?, messages: List<Mes
         val event =
             if (messages != null && !messages!!.isEmpty()) messages!![position].eventType else ""
         // Each known event type sets its own message text in the same highlight color. An event
-        // type that matches none of them leaves the text and color as they were.
+        // type that matches none of them clears the text.
         if (event == MessageType.BABY_CRYING.eventTypeValue) {
             holder.messageText.text = MessageType.BABY_CRYING.getEventMessage(activity)
             holder.messageText.setTextColor(Color.parseColor("#4DD0D2"))
@@ -114,6 +114,8 @@ class MessageAdapter constructor(activity: FragmentActivity?, messages: List<Mes
         } else if (event == MessageType.MOUTH_NORSE_COVER.eventTypeValue) {
             holder.messageText.text = MessageType.MOUTH_NORSE_COVER.getEventMessage(activity)
             holder.messageText.setTextColor(Color.parseColor("#4DD0D2"))
+        } else {
+            holder.messageText.text = ""
         }
         // Exactly one of the play marker and the play icon is visible on each row.
         if (selectedPosition == position) {
