@@ -92,8 +92,7 @@ class MessageAdapter(activity: FragmentActivity?, messages: List<MessageEventsBe
             messageViewHolder.itemView.layoutParams.height = imageHeight
         }
         val eventType = if (messages != null && messages!!.isNotEmpty()) messages!![position].eventType else ""
-        // Unlisted event types hit the empty branch, leaving text and colour as the recycled view
-        // last had them.
+        // Unlisted event types hit the else branch, which clears the text.
         when (eventType) {
             MessageType.BABY_CRYING.eventTypeValue -> {
                 messageViewHolder.messageText.text = MessageType.BABY_CRYING.getEventMessage(activity)
@@ -140,7 +139,7 @@ class MessageAdapter(activity: FragmentActivity?, messages: List<MessageEventsBe
                 messageViewHolder.messageText.text = MessageType.BABY_OFF_BED.getEventMessage(activity)
                 messageViewHolder.messageText.setTextColor(Color.parseColor("#4DD0D2"))
             }
-            else -> {}
+            else -> messageViewHolder.messageText.text = ""
         }
         if (selectedPosition == position) {
             messageViewHolder.currentPlayFlag.visibility = View.VISIBLE
