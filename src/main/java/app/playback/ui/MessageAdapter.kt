@@ -90,8 +90,8 @@ class MessageAdapter(
 
         val eventType = if (messages.isNullOrEmpty()) "" else messages!![position].eventType
 
-        // An event type with no branch leaves the text and colour the view already had. Only
-        // IN_DANGER is red; the others use the accent colour.
+        // An event type with no branch clears the text. Only IN_DANGER is red; the others use the
+        // accent colour.
         when (eventType) {
             MessageType.BABY_CRYING.eventTypeValue -> {
                 viewHolder.messageText.text = MessageType.BABY_CRYING.getEventMessage(activity)
@@ -133,6 +133,7 @@ class MessageAdapter(
                 viewHolder.messageText.text = MessageType.IN_DANGER.getEventMessage(activity)
                 viewHolder.messageText.setTextColor(Color.parseColor("#F85555"))
             }
+            else -> viewHolder.messageText.text = ""
         }
 
         // The current-play flag and the play icon are never visible together.
