@@ -9,7 +9,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.adapter2.AddDeviceAdapter
 import ble.BleManager
 import com.bridarex.baby4.activity.Baby4BlueScanActivity
 import com.blankj.utilcode.util.Utils
@@ -18,6 +20,7 @@ import com.bridarex.device.Accounts
 import com.bridarex.device.activity.BlueBindingActivity
 import com.bridarex.haimababiai.R
 import com.bridarex.haimababiai.StartDevices
+import com.bridarex.haimababiai.bean.AddDeviceResMsgBean
 import com.bridarex.login_auth.TestBackend
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
@@ -129,6 +132,20 @@ class AddDeviceJobsTest {
 
         assertTrue(activity.isFinishing)
         assertEquals("Nursery cam", server.seen().last { it.path == "aibind/agora/bind/settingDevice" }.params["deviceName"])
+    }
+
+    @Test
+    fun aModelWhoseProductIdTheAppDoesNotKnowIsListedWithoutAName() {
+        // The add-device list keeps the server's models by deviceType; a productId the app has no name for
+        // must not stop the list from showing.
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val list = RecyclerView(activity)
+        list.layoutManager = LinearLayoutManager(activity)
+        list.adapter = AddDeviceAdapter(mutableListOf(AddDeviceResMsgBean("", "New cam", "99", "", 30, 1, 0)))
+        activity.setContentView(list)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertEquals("", list.getChildAt(0).findViewById<TextView>(R.id.deviceNameView).text.toString())
     }
 
     /** Runs the main looper's clock on until done (at most 20 s of it). */
