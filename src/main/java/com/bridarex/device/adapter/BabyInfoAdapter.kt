@@ -55,6 +55,8 @@ class BabyInfoAdapter(
             // 设置昵称
             if (!babyInfo.nickname.isNullOrEmpty()) {
                 holder.nameText.text = babyInfo.nickname
+            } else {
+                holder.nameText.text = ""
             }
 
             if (!babyInfo.img.isNullOrEmpty()) {
