@@ -46,14 +46,18 @@ public class TempSetDialog {
     }
 
     public static TempSetDialog getInstance(Context context) {
-        if (sInstance == null) {
+        if (sInstance == null || isStale(sInstance)) {
             synchronized (TempSetDialog.class) {
-                if (sInstance == null) {
+                if (sInstance == null || isStale(sInstance)) {
                     sInstance = new TempSetDialog(context);
                 }
             }
         }
         return sInstance;
+    }
+
+    private static boolean isStale(TempSetDialog instance) {
+        return instance.context instanceof Activity && ((Activity) instance.context).isDestroyed();
     }
 
     public final void initView() {
