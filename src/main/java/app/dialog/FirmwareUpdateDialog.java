@@ -43,6 +43,7 @@ public class FirmwareUpdateDialog extends DialogFragment {
      * Static, so every instance shares the listener given to the most recent newInstance call.
      */
     public static FirmwareUpdateListener listener;
+    private FirmwareUpdateListener ownListener;
 
     // 上下文
     public Context context;
@@ -82,7 +83,16 @@ public class FirmwareUpdateDialog extends DialogFragment {
         args.putString("deviceId", deviceId);
         fragment.setArguments(args);
         FirmwareUpdateDialog.listener = listener;
+        fragment.ownListener = listener;
         return fragment;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (listener == ownListener) {
+            listener = null;
+        }
     }
 
     /**
