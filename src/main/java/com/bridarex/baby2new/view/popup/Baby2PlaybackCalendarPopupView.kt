@@ -48,13 +48,13 @@ class Baby2PlaybackCalendarPopupView : PartShadowPopupView {
             else View.GONE
         )
         calendarView.setSelectSingleMode()
-        // Takes the new year and month but keeps the previous day. selectedDate must be non-null
-        // by now, or this throws.
+        // Takes the new year and month but keeps the previous day. Nothing happens while
+        // selectedDate is null.
         calendarView.setOnMonthChangeListener { year, month ->
             val date = IntArray(3)
             date[0] = year
             date[1] = month
-            date[2] = selectedDate!![2]
+            date[2] = selectedDate?.get(2) ?: return@setOnMonthChangeListener
             selectedDate = date
 
             yearMonthDayTv.setText(formatDate(selectedDate))
