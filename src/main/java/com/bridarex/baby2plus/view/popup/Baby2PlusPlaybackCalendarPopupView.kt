@@ -45,10 +45,9 @@ class Baby2PlusPlaybackCalendarPopupView(context: Context) : PartShadowPopupView
         yearMonthDayTv.visibility = if (showDateLabel) VISIBLE else GONE
 
         calendarView.setSelectSingleMode()
-        // Keeps the previously selected day, so selectedDate must be non-null before any month
-        // change.
+        // Keeps the previously selected day; nothing happens while selectedDate is null.
         calendarView.setOnMonthChangeListener { year, month ->
-            selectedDate = intArrayOf(year, month, selectedDate!![2])
+            selectedDate = intArrayOf(year, month, selectedDate?.get(2) ?: return@setOnMonthChangeListener)
             yearMonthDayTv.text = formatDate(selectedDate)
             calendarCallback?.onCalendarChange(selectedDate)
         }
