@@ -140,9 +140,9 @@ object CalendarDialogHelper {
     }
 
     private fun onMonthChanged(view: TextView?, year: Int, month: Int) {
-        // Keeps the current day with the new year and month. selectedDate must already hold three
-        // entries.
-        selectedDate = intArrayOf(year, month, selectedDate!![2])
+        // Keeps the current day with the new year and month. Does nothing while selectedDate is
+        // unset.
+        selectedDate = intArrayOf(year, month, selectedDate?.get(2) ?: return)
         view?.text = formatDate(selectedDate)
         if (calendarListener != null) {
             calendarListener!!.onCalendarChange(selectedDate!!)
