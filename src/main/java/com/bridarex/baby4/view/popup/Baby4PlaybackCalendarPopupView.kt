@@ -82,7 +82,7 @@ class Baby4PlaybackCalendarPopupView : PartShadowPopupView {
         
         // 月份切换监听
         calendarView.setOnMonthChangeListener { year, month ->
-            selectedDate = intArrayOf(year, month, selectedDate!![2])
+            selectedDate = intArrayOf(year, month, selectedDate?.get(2) ?: return@setOnMonthChangeListener)
             // After a month swipe the array keeps the previously selected day and takes the shown
             // year and month; the listener receives this array.
             tvYearMonthDay.text = formatDate(selectedDate)
