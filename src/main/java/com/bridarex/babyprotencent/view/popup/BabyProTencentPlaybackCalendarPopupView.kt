@@ -54,7 +54,7 @@ class BabyProTencentPlaybackCalendarPopupView : PartShadowPopupView {
         yearMonthDayTv.visibility = if (showYearMonthDay) VISIBLE else GONE
         calendarView.setSelectSingleMode()
         calendarView.setOnMonthChangeListener(CalendarView.OnMonthChangeListener { year, month ->
-            selectedDate = intArrayOf(year, month, selectedDate!![2])
+            selectedDate = intArrayOf(year, month, selectedDate?.get(2) ?: return@OnMonthChangeListener)
             yearMonthDayTv.text = formatDateArray(selectedDate)
             calendarCallBack?.onCalendarChange(selectedDate)
         })
