@@ -160,9 +160,9 @@ object PlaybackCalendarDialog {
     }
 
     fun onMonthChange(textView: TextView?, year: Int, month: Int) {
-        // Needs selectedDate already set with three values, or this throws. The previous day is
-        // carried over unchanged into the new month.
-        selectedDate = intArrayOf(year, month, selectedDate!![2])
+        // Does nothing while selectedDate is unset. The previous day is carried over unchanged
+        // into the new month.
+        selectedDate = intArrayOf(year, month, selectedDate?.get(2) ?: return)
         textView?.text = formatDate(selectedDate)
         listener?.onCalendarChange(selectedDate)
     }
