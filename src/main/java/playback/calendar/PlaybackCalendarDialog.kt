@@ -87,8 +87,8 @@ object PlaybackCalendarDialog {
             date_set[0] = year
             date_set[1] = month
             // The previously selected day is carried into the new month and is not clamped, so day
-            // 31 moved into a 30-day month stays 31. This throws if selectedDate is null.
-            date_set[2] = selectedDate!![2]
+            // 31 moved into a 30-day month stays 31. Nothing happens while selectedDate is null.
+            date_set[2] = selectedDate?.get(2) ?: return@setOnMonthChangeListener
             selectedDate = date_set
             tv_month_day?.text = formatDate(selectedDate)
             listener?.onCalendarChange(selectedDate!!)
