@@ -1,12 +1,16 @@
 package com.bridarex.baby3
 
+import android.view.View
 import android.widget.TextView
+import app.dialog.TempSetDialog
 import com.bridarex.baby3.activity.Baby3BodyTempMonitorActivity
 import com.bridarex.baby3.activity.Baby3SpiltMonitorActivity
 import com.bridarex.baby3.base.Baby3App
 import com.bridarex.tencent_iot.CameraSession
 import com.bridarex.tencent_iot.CameraSession.waitFor
 import org.junit.After
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,5 +44,23 @@ class Baby3CareScreensTest {
         CameraSession.openBaby3("cam3temp")
         val screen = Robolectric.buildActivity(Baby3BodyTempMonitorActivity::class.java).setup().get()
         waitFor { screen.findViewById<TextView>(R.id.tempView).text.toString() == "当前额温：36.6℃" }
+    }
+
+    @Test
+    fun theDistanceDialogOpensAgainAfterTheScreenClosedWithItOpen() {
+        CameraSession.openBaby3("cam3dist")
+        val first = Robolectric.buildActivity(Baby3BodyTempMonitorActivity::class.java).setup()
+        first.get().findViewById<View>(R.id.rl_temp_monitor).performClick()
+        first.pause().stop().destroy()
+
+        val again = Robolectric.buildActivity(Baby3BodyTempMonitorActivity::class.java).setup().get()
+        again.findViewById<View>(R.id.rl_temp_monitor).performClick()
+        val dialog = TempSetDialog.peekInstance()!!
+        try {
+            assertSame(again, dialog.context)
+            assertTrue(dialog.isShowing())
+        } finally {
+            dialog.dismiss()
+        }
     }
 }
