@@ -52,7 +52,7 @@ public class VideoRecvThread extends Thread {
             // are read and dropped.
             int ret = AVAPIs.avRecvFrameData2(avChannel.getAvIndex(), videoBuffer, videoBuffer.length, outBufSize,
                     outFrmSize, frameInfo, frameInfo.length, outFrmInfoBufSize, frmNo);
-            if (!avChannel.isStarted() || !avChannel.isReceiving()) {
+            if (ret >= 0 && (!avChannel.isStarted() || !avChannel.isReceiving())) {
                 continue;
             }
 
