@@ -38,8 +38,8 @@ class PagViewPlayer {
             pagFile = it
             val bytes = it?.audioBytes()
             // Same path rule as the exporter. take() throws when the path has no '.', since
-            // indexOf returns -1.
-            val audioPath = pagFilePath.take(pagFilePath.indexOf(".")) + ".aac"
+            // lastIndexOf returns -1.
+            val audioPath = pagFilePath.take(pagFilePath.lastIndexOf(".")) + ".aac"
             // The audio embedded in the pag file is written to the .aac path only when
             // FileUtils.isFileExists(audioPath) is false.
             if (!FileUtils.isFileExists(audioPath)) {
