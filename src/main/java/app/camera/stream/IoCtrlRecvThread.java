@@ -42,9 +42,14 @@ public class IoCtrlRecvThread extends Thread {
             // A new buffer on each pass, since the data is handed on to the callback.
             byte[] data = new byte[4096];
 
-            // This check repeats with no sleep until the channel is started with a non-negative
+            // This check repeats every 10 ms until the channel is started with a non-negative
             // index.
             if (avChannel == null || !avChannel.isStarted() || avChannel.getAvIndex() < 0) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
                 continue;
             }
 
