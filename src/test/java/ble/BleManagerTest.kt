@@ -78,4 +78,49 @@ class BleManagerTest {
         Thread.sleep(100)
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    @Test
+    fun aWriteThePeerConfirmsIsReportedWrittenOnce() {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(AppProvider::class.java)
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        val ble = BleManager.getInstance()
+        shadowOf(ble.bluetoothAdapter).setEnabled(true)
+        val builder = BleParamsBuilder().setFilterName("MagicBox").setFilterNameType(FilterNameType.HEAD)
+        val params = builder.params
+        val peer = BlePeer(ble.bluetoothAdapter, "MagicBox_A2", "AA:BB:CC:DD:EE:03",
+            params.UUID_SERVICE, params.UUID_WRITE_CHARACTERISTIC, params.UUID_NOTIFICATION_CHARACTERISTIC)
+        ble.init(builder)
+
+        var writeChar: BluetoothGattCharacteristic? = null
+        val written = mutableListOf<Boolean>()
+        ble.addCallback(object : BleBluetoothCallback {
+            override fun onConnectSuccess(gatt: BluetoothGatt, status: Int) {}
+            override fun onConnectFail(reason: Int) {}
+            override fun onDisconnected() {}
+            override fun onWriteServiceCreated(characteristic: BluetoothGattCharacteristic) { writeChar = characteristic }
+            override fun onWriteDataStatus(data: ByteArray?, success: Boolean) { written += success }
+            override fun onReadData(value: ByteArray?, isReadData: Boolean, characteristic: BluetoothGattCharacteristic?) {}
+            override fun onMtuChanged(mtu: Int, status: Int) {}
+        })
+        ble.connect(peer.device)
+        var until = System.currentTimeMillis() + 10_000
+        while (writeChar == null && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // The peer answers each write at once, as a fast radio does; the write waits for no
+        // timeout and is reported a success.
+        ble.writeData(byteArrayOf(0x01, 0x02, 0x03))
+        until = System.currentTimeMillis() + 4_000
+        while (written.isEmpty() && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        assertEquals(listOf(true), written)
+        ble.resetDispatcher()
+        ble.disconnect()
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }
