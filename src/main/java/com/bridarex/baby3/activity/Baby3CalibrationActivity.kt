@@ -88,7 +88,7 @@ class Baby3CalibrationActivity : BaseActivity2() {
         if (v.id == R.id.tv_calibration_tem) {
             val textFrom = temperatureInput!!.text.toString().trim { it <= ' ' }
             if (!TextUtils.isEmpty(textFrom)) {
-                val textTo = textFrom.toFloat()
+                val textTo = textFrom.toFloatOrNull() ?: return showToast(R.string.baby3_input_correct_value)
                 // Bounds are inclusive: -20 and 55 pass, and -20.1 is rejected.
                 if (-20 <= textTo && textTo <= 55) {
                     calibrationPending = true
@@ -110,7 +110,7 @@ class Baby3CalibrationActivity : BaseActivity2() {
         } else if (v.id == R.id.tv_calibration_hum) {
             val textFrom = humidityInput!!.text.toString().trim { it <= ' ' }
             if (!TextUtils.isEmpty(textFrom)) {
-                val textTo = textFrom.toFloat()
+                val textTo = textFrom.toFloatOrNull() ?: return showToast(R.string.baby3_input_correct_value)
                 // Bounds are inclusive, from 10 to 100, matching the gauge maximum.
                 if (10 <= textTo && textTo <= 100) {
                     calibrationPending = true
