@@ -233,7 +233,7 @@ class Baby2PlusCameraSettingActivity : BaseActivity2(), TitleLayout.OnLeftViewCl
                 // A non-numeric volume string, for example "" or "abc", falls back to 0.
                 var volume = 0
                 try {
-                    volume = this.volume!!.toInt()
+                    volume = this.volume?.toInt() ?: 0
                 } catch (e: NumberFormatException) {
                     e.printStackTrace()
                 }
