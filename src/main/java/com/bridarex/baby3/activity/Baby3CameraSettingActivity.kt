@@ -133,7 +133,7 @@ class Baby3CameraSettingActivity : BaseActivity2(), TitleLayout.OnLeftViewClickL
         } else if (id == R.id.rl_setting_volume) {
             // A non-numeric volume opens the dialog at 0.
             val currentVolume: Int = try {
-                volume!!.toInt()
+                volume?.toInt() ?: 0
             } catch (e: NumberFormatException) {
                 e.printStackTrace()
                 0
