@@ -164,7 +164,7 @@ class Baby4CameraSettingActivity : com.bridarex.baselib.base.BaseActivity2(), Ti
             R.id.rl_setting_volume -> {
                 // A cached volume that is not an integer opens the dialog at 0.
                 val vol = try {
-                    volume!!.toInt()
+                    volume?.toInt() ?: 0
                 } catch (e: NumberFormatException) {
                     e.printStackTrace()
                     0
