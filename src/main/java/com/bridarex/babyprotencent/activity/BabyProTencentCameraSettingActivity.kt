@@ -210,7 +210,7 @@ class BabyProTencentCameraSettingActivity : BaseActivity2(),
             v.id == R.id.rl_setting_volume -> {
                 // A non-numeric volume falls back to 0 for the dialog's start position.
                 val currentVolume = try {
-                    volume!!.toInt()
+                    volume?.toInt() ?: 0
                 } catch (e: NumberFormatException) {
                     e.printStackTrace()
                     0
