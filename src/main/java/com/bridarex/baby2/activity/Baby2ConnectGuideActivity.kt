@@ -75,7 +75,7 @@ class Baby2ConnectGuideActivity : BaseActivity2(),
             .setForegroundColor(ResourceUtils.getColor(R.color.color_delete_red_bg))
             .create()
 
-        tvTips.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        tvTips.paint.flags = tvTips.paint.flags or Paint.UNDERLINE_TEXT_FLAG
     }
 
     override fun onClick(v: View) {
