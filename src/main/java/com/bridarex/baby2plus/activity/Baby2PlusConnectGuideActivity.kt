@@ -89,9 +89,8 @@ class Baby2PlusConnectGuideActivity : BaseActivity2(),
             setForegroundColor(resources.getColor(R.color.color_delete_red_bg, null))
         }.create()
 
-        // Assigning flags replaces every other paint flag rather than adding underline to them.
         ctvTips.paint.flags =
-            Paint.UNDERLINE_TEXT_FLAG // UNDERLINE_TEXT_FLAG是下划线，FakeBoldText是加粗，STRIKE_THRU_TEXT_FLAG是中划线（删除线）
+            ctvTips.paint.flags or Paint.UNDERLINE_TEXT_FLAG // UNDERLINE_TEXT_FLAG是下划线，FakeBoldText是加粗，STRIKE_THRU_TEXT_FLAG是中划线（删除线）
 
     }
 
