@@ -74,7 +74,7 @@ class Baby3ConnectGuideActivity : BaseActivity2(), TitleLayout.OnLeftViewClickLi
             .append(resources.getString(R.string.baby_connect_guide1))
             .setForegroundColor(resources.getColor(R.color.color_delete_red_bg, null)).create()
 
-        tvClickTips.paint.flags = Paint.UNDERLINE_TEXT_FLAG //下划线
+        tvClickTips.paint.flags = tvClickTips.paint.flags or Paint.UNDERLINE_TEXT_FLAG //下划线
 
     }
 
