@@ -72,7 +72,7 @@ class Baby4ConnectGuideActivity : BaseActivity2(), TitleLayout.OnLeftViewClickLi
             .setForegroundColor(resources.getColor(R.color.color_delete_red_bg, null))
             .create()
         // This assignment replaces all other paint flags instead of adding the underline to them.
-        mGuideQuestion.paint.flags = Paint.UNDERLINE_TEXT_FLAG //下划线
+        mGuideQuestion.paint.flags = mGuideQuestion.paint.flags or Paint.UNDERLINE_TEXT_FLAG //下划线
     }
 
     override fun onClick(v: View) {
