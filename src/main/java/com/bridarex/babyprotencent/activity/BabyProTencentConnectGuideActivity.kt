@@ -89,7 +89,7 @@ class BabyProTencentConnectGuideActivity : BaseActivity2(), TitleLayout.OnLeftVi
             .setForegroundColor(resources.getColor(R.color.color_delete_red_bg, null)).create()
 
         //文字加下划线
-        tvTips.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG)
+        tvTips.getPaint().setFlags(tvTips.getPaint().getFlags() or Paint.UNDERLINE_TEXT_FLAG)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
