@@ -437,7 +437,9 @@ class Baby2PlusMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListene
     }
     
     override fun onDestroy() {
-        finish() // 确保清理
+        if (!isFinishing) {
+            finish() // 确保清理
+        }
         super.onDestroy()
     }
 
