@@ -294,7 +294,9 @@ class Baby4MainActivity : BaseActivity2() , RadioGroup.OnCheckedChangeListener {
 
 
     public override fun onDestroy() {
-        finish()
+        if (!isFinishing) {
+            finish()
+        }
         super.onDestroy()
     }
 
