@@ -445,7 +445,9 @@ class BabyProTencentMainActivity : BaseActivity2(),
     }
 
     override fun onDestroy() {
-        finish()
+        if (!isFinishing) {
+            finish()
+        }
         super.onDestroy()
     }
 
