@@ -232,6 +232,8 @@ class Baby2PlusSettingMessageNotifyActivity : BaseActivity2() {
                 }
 
                 override fun onError(call: Call, e: IOException) {
+                    updateShareSwitch(pushValue)
+                    ToastUtil.showCenter(mContext, resources.getString(R.string.service_Fail))
                 }
             })
     }
