@@ -111,6 +111,8 @@ class Baby3SettingMessageNotifyActivity: BaseActivity2() {
         OkHttp3Utils.getInstance().post(url, QueryParamUtil.wrapEncryptedData(queryString),
             object : GsonObjectCallback<UpdateBean?>() {
                 override fun onError(call: Call, e: IOException) {
+                    setShareSwitchChecked(value)
+                    ToastUtil.showCenter(mContext, resources.getString(R.string.service_Fail))
                 }
 
                 override fun onSuccess(updateBean: UpdateBean?) {
