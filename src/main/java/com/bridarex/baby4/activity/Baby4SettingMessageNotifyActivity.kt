@@ -257,6 +257,8 @@ class Baby4SettingMessageNotifyActivity : BaseActivity2() {
             encrypted,
             object : GsonObjectCallback<UpdateBean>() {
                 override fun onError(call: Call, e: IOException) {
+                    setShareChecked(targetSwitch)
+                    ToastUtil.showCenter(mContext, resources.getString(R.string.service_Fail))
                 }
 
                 override fun onSuccess(updateBean: UpdateBean?) {
