@@ -206,7 +206,10 @@ class BabyProTencentSettingMessageNotifyActivity : BaseActivity2() {
         val url: String = UrlBuilder.buildUrl("aibind/agora/bind/settingDevice", 0)
         val ciphertext = QueryParamUtil.wrapEncryptedData(QueryParamUtil.toQueryString(params))
         OkHttp3Utils.getInstance().post(url, ciphertext, object : GsonObjectCallback<UpdateBean?>() {
-            override fun onError(call: Call, e: IOException) {}
+            override fun onError(call: Call, e: IOException) {
+                restoreShareSwitch(isOpen)
+                ToastUtil.showCenter(mContext, resources.getString(R.string.service_Fail))
+            }
             override fun onSuccess(updateBean: UpdateBean?) {
                 if (updateBean == null) {
                     restoreShareSwitch(isOpen)
