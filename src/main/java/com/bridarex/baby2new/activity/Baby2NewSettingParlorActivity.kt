@@ -288,7 +288,7 @@ class Baby2NewSettingParlorActivity : BaseActivity2() {
         }
         // Equal ends are shown as all day. Both default to "00:00", so the row reads all day until
         // a range arrives.
-        if (startTime == endTime) {
+        if (startTime == endTime || (startTime == "00:00" && endTime == "24:00")) {
             careTimeText!!.text = mContext.resources.getString(R.string.timer_all_day)
         } else {
             careTimeText!!.text = parlorWorkTime
