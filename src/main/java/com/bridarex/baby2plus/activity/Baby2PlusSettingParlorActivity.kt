@@ -293,7 +293,7 @@ class Baby2PlusSettingParlorActivity : BaseActivity2() {
             endTime = parlorWorkTime.substringAfter("-")
         }
         // Equal start and end times mean all-day care.
-        if (startTime == endTime) {
+        if (startTime == endTime || (startTime == "00:00" && endTime == "24:00")) {
             careTimeText!!.text = mContext.resources.getString(R.string.timer_all_day)
         } else {
             careTimeText!!.text = parlorWorkTime
