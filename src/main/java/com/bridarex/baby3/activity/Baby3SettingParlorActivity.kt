@@ -214,7 +214,7 @@ class Baby3SettingParlorActivity : BaseActivity2() {
             startTime = timeSet.substringBefore("-")
             endTime = timeSet.substring(timeSet.indexOf("-") + 1)
         }
-        if (startTime == endTime) {
+        if (startTime == endTime || (startTime == "00:00" && endTime == "24:00")) {
             careTimeText!!.text = mContext.resources.getString(R.string.timer_all_day)
         } else {
             careTimeText!!.text = timeSet
@@ -261,8 +261,7 @@ class Baby3SettingParlorActivity : BaseActivity2() {
                     endTime = secondText
                     dialog.dismiss()
                     val timeText = "$startTime-$endTime"
-                    // The picker treats both equal times and "00:00" to "24:00" as all day, while
-                    // refreshUi only checks for equal times.
+                    // The picker treats both equal times and "00:00" to "24:00" as all day, as refreshUi does.
                     if (startTime == endTime || (startTime == "00:00" && endTime == "24:00")) {
                         careTimeText!!.text = mContext.resources.getString(R.string.timer_all_day)
                     } else {
