@@ -197,7 +197,7 @@ class Baby4SettingParlorActivity : BaseActivity2() {
             endTime = careTime.substringAfter("-")
         }
 
-        if (startTime == endTime) {
+        if (startTime == endTime || (startTime == "00:00" && endTime == "24:00")) {
             careTimeText?.text = loadString(R.string.timer_all_day)
         } else {
             careTimeText?.text = careTime
