@@ -8,6 +8,7 @@ import config.PathConfig
  * max must not exceed data.size, or indexing throws; entries with empty info are skipped.
  */
 internal fun Baby4DeviceFragment.collectWonderItems(max: Int, data: List<AgoraMarvellousBean.DataBeanX.DataBean>) {
+        val lastIndex = (0 until max).lastOrNull { data[it].info.isNotEmpty() }
         for (i in 0 until max) {
             val files = data[i].info
             val length = files.size
@@ -24,7 +25,7 @@ internal fun Baby4DeviceFragment.collectWonderItems(max: Int, data: List<AgoraMa
                     secretKey
                 ) { imagePath ->
                     commandQueue.add(imagePath)
-                    if (i == max - 1) {
+                    if (i == lastIndex) {
                         notifyWonderLoaded()
                     }
                 }
