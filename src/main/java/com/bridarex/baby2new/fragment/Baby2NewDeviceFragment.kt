@@ -2414,6 +2414,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         context?.finish()
         val intent = Intent()
         intent.action = "com.bridarex.haimababiai.action.FLOATWINDOW"
+        intent.setPackage(context?.packageName)
         val bundle = Bundle()
         bundle.putString("IOT-CAMERA", camera.toString())
         bundle.putString("type", "tencent")
