@@ -2902,6 +2902,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         }
         val intent = Intent()
         intent.action = "com.bridarex.haimababiai.action.FLOATWINDOW"
+        intent.setPackage(activity?.packageName)
         val bundle = Bundle()
         // The camera is passed as its toString text, not as a parcel.
         bundle.putString("IOT-CAMERA", camera.toString())
