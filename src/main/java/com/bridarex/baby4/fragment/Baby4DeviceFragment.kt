@@ -1436,6 +1436,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         activity?.finish()
         val intent = Intent().apply {
             action = "com.bridarex.haimababiai.action.FLOATWINDOW"
+            setPackage(activity?.packageName)
             val bundle = Bundle()
             bundle.putString("IOT-CAMERA", camera.toString())
             bundle.putString("type", "tencent")
