@@ -1883,6 +1883,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         activity?.finish()
         val intent = Intent()
         intent.action = "com.bridarex.haimababiai.action.FLOATWINDOW" //Action名称
+        intent.setPackage(activity?.packageName)
         val bundle = Bundle()
         bundle.putString("IOT-CAMERA", camera.toString())
         bundle.putString("type", "tencent")
