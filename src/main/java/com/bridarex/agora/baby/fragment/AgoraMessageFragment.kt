@@ -83,7 +83,7 @@ class AgoraMessageFragment : BaseFragment() {
     private val metadataObserver = object : AgoraCallbackAdapter() {
         override fun onMetadataReceived(metadata: AgoraMetadata?) {
             if (metadata == null || metadata.uid != cameraUid || clip == null) return
-            val json = JSONObject(String(metadata.data, StandardCharsets.UTF_8))
+            val json = try { JSONObject(String(metadata.data, StandardCharsets.UTF_8)) } catch (e: Exception) { return }
             lifecycleScope.launch { showProgress(json.optInt("offset"), json.optInt("total")) }
         }
     }
