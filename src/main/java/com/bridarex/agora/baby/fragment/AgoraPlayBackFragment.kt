@@ -443,7 +443,7 @@ class AgoraPlayBackFragment : BaseActivityFragment<BaseActivity2>() {
      * it plays, in seconds}): the ruler follows the time it plays; its first frame ends the loading.
      */
     private suspend fun handleMetadata() {
-        val json = metadata?.let { JSONObject(String(it, StandardCharsets.UTF_8)) } ?: return
+        val json = metadata?.let { runCatching { JSONObject(String(it, StandardCharsets.UTF_8)) }.getOrNull() } ?: return
         if (!json.has("t")) return
         val shownMillis = json.getLong("t") * 1000
         withMain {
