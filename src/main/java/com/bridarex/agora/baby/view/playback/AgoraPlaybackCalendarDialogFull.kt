@@ -87,7 +87,8 @@ object AgoraPlaybackCalendarDialogFull {
 
         mCalendarView?.setOnMonthChangeListener { year, month ->
             //Date change
-            curSelectYearMonthDay = intArrayOf(year, month, curSelectYearMonthDay?.getOrNull(2) ?: mCalendarView.curDay)
+            val maxDay = java.util.GregorianCalendar(year, month - 1, 1).getActualMaximum(java.util.Calendar.DAY_OF_MONTH)
+            curSelectYearMonthDay = intArrayOf(year, month, minOf(curSelectYearMonthDay?.getOrNull(2) ?: mCalendarView.curDay, maxDay))
             mYearMonthDayTv?.text = getYearMonthDay(curSelectYearMonthDay)
             onCalendarCallBack?.onCalendarChange(curSelectYearMonthDay)
         }
