@@ -10,6 +10,8 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.blankj.utilcode.util.Utils
@@ -54,6 +56,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import com.bridarex.haimababiai.activity.MainActivity
 import stubserver.DeviceStandIn
 
@@ -286,6 +289,19 @@ class AgoraMainActivityTest {
     }
 
     @Test
+    fun calibratingWithOnlyAMinusSignAsksForAValueInRange() {
+        val main = openCamera("13911110210", "A336/agcal", 336)
+        waitFor { main.findViewById<View>(R.id.agora_controls).visibility == View.VISIBLE }
+        val controller = Robolectric.buildActivity(AgoraCalibrationActivity::class.java,
+            Intent(context, AgoraCalibrationActivity::class.java)).setup()
+        // The temperature field takes signed decimals, so a lone "-" can be typed and confirmed
+        controller.get().findViewById<EditText>(R.id.et_tem).setText("-")
+        controller.get().findViewById<View>(R.id.tv_calibration_tem).performClick()
+        waitFor { toastText() == context.getString(R.string.baby3_input_correct_value) }
+        controller.pause().stop().destroy()
+    }
+
+    @Test
     fun afterAnSdFormatTheHomeScreenEndsTheCamerasScreensSoItsLiveViewJoinsAgain() {
         val main = openCamera("13911110209", "A336/agfmt", 336)
         val screen = cameraScreen!!
@@ -309,6 +325,17 @@ class AgoraMainActivityTest {
         val again = Robolectric.buildActivity(AgoraMainActivity::class.java, main.intent).setup()
         waitFor { again.get().findViewById<View>(R.id.agora_controls).visibility == View.VISIBLE }
         again.pause().stop().destroy()
+    }
+
+    private fun toastText(): String? {
+        val view = ShadowToast.getLatestToast()?.view ?: return ShadowToast.getTextOfLatestToast()
+        return firstText(view)
+    }
+
+    private fun firstText(view: View): String? = when (view) {
+        is TextView -> view.text.toString()
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { firstText(view.getChildAt(it)) }
+        else -> null
     }
 
     private fun waitFor(condition: () -> Boolean) {
