@@ -52,6 +52,7 @@ class Baby2PlusCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnC
     private val progressTimer = TencentTimer()
     private var progressCount: Int = 0
     private var loadingShown = false
+    private var seekBarListenersAttached = false
 
     /**
      * 亮度值
@@ -191,6 +192,9 @@ class Baby2PlusCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnC
             if (!TextUtils.isEmpty(SATU)) {
                 saturationBar!!.setValue(Integer.parseInt(SATU))
                 saturationProgressText!!.text = SATU
+            }
+            if (!seekBarListenersAttached) {
+                setupSeekBarListeners()
             }
             // Switches keep the last choice made on this screen rather than the device report. The
             // listeners are attached by now, so any switch that changes here fires
@@ -367,9 +371,10 @@ class Baby2PlusCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnC
     }
 
     private fun setupSeekBarListeners() {
-        // Without device data no slider gets a listener, so the sliders send no commands on this
-        // screen.
+        // Without device data the sliders get their listeners when the first reply arrives
+        // (message 99).
         val data = Baby2PlusApp.babyData ?: return
+        seekBarListenersAttached = true
         // These values are captured once. Offline snap-backs and the not-online reset use them,
         // not any later value from message 99.
         val LUMI = data.LUMI
