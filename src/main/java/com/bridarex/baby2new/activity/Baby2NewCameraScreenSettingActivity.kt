@@ -44,6 +44,7 @@ class Baby2NewCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCh
     private var loadingProgressView: CricleProgressBarTextView? = null  //圆形进度条控件
     private var progressCount = 0
     private var progressRunning = false
+    private var seekBarListenersBound = false
 
     private var verticalFlipSwitch: SwitchCompat? = null         //上下翻转
     private var horizontalFlipSwitch: SwitchCompat? = null       //左右翻转
@@ -135,9 +136,10 @@ class Baby2NewCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCh
     }
 
     private fun bindSeekBarListeners() {
-        // Without device data the seek bars get no change listener, but the switches were already
-        // bound by the caller.
+        // Without device data the seek bars get their change listener when the first reply
+        // arrives (message 99), but the switches were already bound by the caller.
         if (Baby2NewApp.baby2NewData == null) return
+        seekBarListenersBound = true
         // These values are captured once, when the listener is bound. Later device updates do not
         // change the value a slider snaps back to when offline.
         val luminance = Baby2NewApp.baby2NewData!!.LUMI
@@ -442,6 +444,9 @@ class Baby2NewCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCh
             if (!TextUtils.isEmpty(saturation)) {
                 seekBarSaturation!!.setValue(saturation.toInt())
                 saturationProgressText!!.text = saturation
+            }
+            if (!seekBarListenersBound) {
+                bindSeekBarListeners()
             }
             // 其他设置
             updateSwitchesFromStates()
