@@ -484,12 +484,12 @@ class Baby2NewMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // In landscape the bottom bar is hidden and the container loses its bottom margin so
-        // content fills the screen. Portrait restores a 55dp margin and refreshes the badge.
+        // content fills the screen. Portrait restores the bar-height margin and refreshes the badge.
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             //竖屏
             bottomLayout!!.visibility = View.VISIBLE
             val layoutParams = fragmentContainer!!.layoutParams as RelativeLayout.LayoutParams
-            layoutParams.bottomMargin = CommonUtils.dpToPx(mContext, 55f)
+            layoutParams.bottomMargin = CommonUtils.dpToPx(mContext, if (ElderlyModeStore.isElderlyMode()) 80f else 55f)
             fragmentContainer!!.layoutParams = layoutParams
             updateUnreadBadge()
         } else {
@@ -552,7 +552,7 @@ class Baby2NewMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener
         if (TextUtils.equals(event?.key, "BackToLive") && selectedTab != 0) {
             selectedTab = 0
             val handler = Handler(Looper.getMainLooper())
-            handler.postDelayed({ checkCurrentTab(this@Baby2NewMainActivity) }, 1000)
+            handler.postDelayed({ if (fragmentManager != null) checkCurrentTab(this@Baby2NewMainActivity) }, 1000)
         }
         EventBus.getDefault().removeStickyEvent(event)
     }
