@@ -241,7 +241,7 @@ class Baby2PlusMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListene
     fun basisEventBus(recordPair: RecordPair?) {
         if (recordPair?.key == "BackToLive" && tabIndex != 0) {
             tabIndex = 0
-            Handler(Looper.getMainLooper()).postDelayed({ (bottomRadioGroup?.getChildAt(tabIndex) as RadioButton?)?.isChecked = true }, 1000)
+            Handler(Looper.getMainLooper()).postDelayed({ if (fragmentManager != null) (bottomRadioGroup?.getChildAt(tabIndex) as RadioButton?)?.isChecked = true }, 1000)
         }
         EventBus.getDefault().removeStickyEvent(recordPair)
     }
@@ -424,7 +424,7 @@ class Baby2PlusMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListene
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             bottomLayout!!.visibility = View.VISIBLE
             var params = fragmentContainer!!.layoutParams as RelativeLayout.LayoutParams
-            params.bottomMargin = CommonUtils.dpToPx(this, 55f)
+            params.bottomMargin = CommonUtils.dpToPx(this, if (ElderlyModeStore.isElderlyMode()) 80f else 55f)
             fragmentContainer!!.layoutParams = params
             refreshRedPoint()
         } else {
