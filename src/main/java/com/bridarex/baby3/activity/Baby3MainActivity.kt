@@ -241,7 +241,7 @@ class Baby3MainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener {
         // is not delivered again. The tab is re-checked after a 1000 ms delay.
         if (TextUtils.equals(recordPair?.key, "BackToLive") && tabIndex != 0) {
             tabIndex = 0
-            Handler(Looper.getMainLooper()).postDelayed({ checkCurrentTab(this@Baby3MainActivity) }, 1000L)
+            Handler(Looper.getMainLooper()).postDelayed({ if (fragmentManager != null) checkCurrentTab(this@Baby3MainActivity) }, 1000L)
         }
         EventBus.getDefault().removeStickyEvent(recordPair)
     }
@@ -347,9 +347,9 @@ class Baby3MainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener {
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             bottomLayout!!.visibility = View.VISIBLE
             val layoutParams = fragmentContainer!!.layoutParams as RelativeLayout.LayoutParams
-            // In portrait the container keeps 55 dp clear for the bottom bar. In landscape the bar
+            // In portrait the container keeps the bottom bar's height clear. In landscape the bar
             // is hidden and the margin drops to 0.
-            layoutParams.bottomMargin = CommonUtils.dpToPx(mContext, 55f)
+            layoutParams.bottomMargin = CommonUtils.dpToPx(mContext, if (ElderlyModeStore.isElderlyMode()) 80f else 55f)
             fragmentContainer!!.layoutParams = layoutParams
             updateUnreadBadge()
         } else {
