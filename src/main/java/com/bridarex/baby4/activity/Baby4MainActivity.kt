@@ -273,14 +273,14 @@ class Baby4MainActivity : BaseActivity2() , RadioGroup.OnCheckedChangeListener {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        // Portrait shows the bottom bar and keeps 55dp below the container for it. Landscape hides
+        // Portrait shows the bottom bar and keeps its height below the container. Landscape hides
         // the bar and removes the margin. The cast requires the container's parent to be a
         // RelativeLayout.
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             //竖屏显示底部栏
             bottomLayout!!.visibility = View.VISIBLE
             val p = fragmentContainer!!.layoutParams as RelativeLayout.LayoutParams
-            p.bottomMargin = CommonUtils.dpToPx(mContext, 55f)
+            p.bottomMargin = CommonUtils.dpToPx(mContext, if (ElderlyModeStore.isElderlyMode()) 80f else 55f)
             fragmentContainer!!.layoutParams = p
             updateUnreadBadge()
         } else {
