@@ -422,11 +422,11 @@ class BabyProTencentMainActivity : BaseActivity2(),
         if (newConfig.orientation ==
             Configuration.ORIENTATION_PORTRAIT
         ) {
-            // Portrait shows the bottom bar and reserves 55 dp under the container. Landscape
+            // Portrait shows the bottom bar and reserves its height under the container. Landscape
             // hides the bar and lets the container fill the height.
             bottomLayout!!.visibility = View.VISIBLE
             (fragmentContainer!!.layoutParams as RelativeLayout.LayoutParams)
-                .bottomMargin = CommonUtils.dpToPx(mContext, 55f)
+                .bottomMargin = CommonUtils.dpToPx(mContext, if (ElderlyModeStore.isElderlyMode()) 80f else 55f)
             // Reassigning the same params makes the margin change take effect.
             fragmentContainer!!.layoutParams =
                 fragmentContainer!!.layoutParams
@@ -474,7 +474,7 @@ class BabyProTencentMainActivity : BaseActivity2(),
                 currentTab = 0
                 Handler(Looper.getMainLooper()).postDelayed(
                     {
-                        selectCurrentTab(this)
+                        if (fragmentManager != null) selectCurrentTab(this)
                     },
                     1000
                 )
