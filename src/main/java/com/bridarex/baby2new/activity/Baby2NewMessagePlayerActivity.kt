@@ -940,7 +940,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
                             // in the list.
                             playNextEvent(isSelectedItem.eventName, index)
                             iterator.remove()
-                            allMessages.removeAt(index)
+                            allMessages.remove(isSelectedItem)
                             swipeAdapter!!.notifyItemRemoved(index)
                             timelineAdapter!!.notifyItemRemoved(index)
                         }
@@ -1509,14 +1509,14 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
                 // Toggles the selection: if all rows are checked, all are cleared; otherwise all
                 // are checked.
                 if (states != null && states.size() == messageList.size) {
-                    deleteText!!.setTextColor(resources.getColor(R.color.pic_delete_red, null))
+                    deleteText!!.setTextColor(resources.getColor(R.color.pic_delete_shadow_red, null))
                     timelineAdapter?.selectAll(false)
                     allText!!.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         resources.getDrawableForDensity(R.drawable.simcam_setting_new_checkbox_nonchecked, 0, null),
                         null, null, null
                     )
                 } else {
-                    deleteText!!.setTextColor(resources.getColor(R.color.pic_delete_shadow_red, null))
+                    deleteText!!.setTextColor(resources.getColor(R.color.pic_delete_red, null))
                     timelineAdapter?.selectAll(true)
                     allText!!.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         resources.getDrawableForDensity(R.drawable.simcam_setting_new_checkbox_checked, 0, null),
