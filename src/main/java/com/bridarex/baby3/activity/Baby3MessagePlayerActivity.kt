@@ -1112,7 +1112,7 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
                         if (selectedEventIds!!.contains(event.eventId)) {
                             onEventDeleted(event.eventName, index)
                             iterator.remove()
-                            allEvents.removeAt(index)
+                            allEvents.remove(event)
                             messageAdapter!!.notifyItemRemoved(index)
                             timeLineAdapter!!.notifyItemRemoved(index)
                         }
@@ -1627,7 +1627,7 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
         if (id1 == R.id.msgAllTv) {
             val checkedStates = timeLineAdapter?.checkedStates
             if (checkedStates != null && checkedStates.size() == events.size) {
-                deleteText!!.setTextColor(resources.getColor(R.color.pic_delete_red, null))
+                deleteText!!.setTextColor(resources.getColor(R.color.pic_delete_shadow_red, null))
                 timeLineAdapter?.selectAll(false)
                 allSelectText!!.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     resources.getDrawableForDensity(
@@ -1636,7 +1636,7 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
                 )
                 return
             }
-            deleteText!!.setTextColor(resources.getColor(R.color.pic_delete_shadow_red, null))
+            deleteText!!.setTextColor(resources.getColor(R.color.pic_delete_red, null))
             timeLineAdapter?.selectAll(true)
             allSelectText!!.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 resources.getDrawableForDensity(
