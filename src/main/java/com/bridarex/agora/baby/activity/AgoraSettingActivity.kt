@@ -113,8 +113,10 @@ class AgoraSettingActivity : BaseAgoraActivity() {
     private fun setupViewPager() {
         // Clearing first keeps a repeated setup from adding each fragment twice.
         clearFragments()
-        basisFragment = BasisSettingFragment()
-        smartFragment = SmartSettingFragment()
+        basisFragment = supportFragmentManager.findFragmentByTag("f0") as? BasisSettingFragment
+            ?: BasisSettingFragment()
+        smartFragment = supportFragmentManager.findFragmentByTag("f1") as? SmartSettingFragment
+            ?: SmartSettingFragment()
         pager = findViewById(R.id.viewPager)
         titleGroup = findViewById(R.id.titleGroup)
         intent?.let { intent ->
