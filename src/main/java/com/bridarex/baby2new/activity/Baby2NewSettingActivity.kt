@@ -70,8 +70,10 @@ class Baby2NewSettingActivity : BaseActivity2() {
 
     private fun initViews() {
         clearFragments()
-        basisFragment = Baby2NewBasisSettingFragment()
-        smartFragment = SmartSettingFragment()
+        basisFragment = supportFragmentManager.findFragmentByTag("f0") as? Baby2NewBasisSettingFragment
+            ?: Baby2NewBasisSettingFragment()
+        smartFragment = supportFragmentManager.findFragmentByTag("f1") as? SmartSettingFragment
+            ?: SmartSettingFragment()
         viewPager = findViewById(R.id.viewPager)
         titleGroup = findViewById(R.id.titleGroup)
         // Without extras the defaults stay: empty name, status 0, first tab.
