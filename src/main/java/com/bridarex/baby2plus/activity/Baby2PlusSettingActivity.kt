@@ -72,8 +72,10 @@ class Baby2PlusSettingActivity : BaseActivity2() {
 
     private fun initViews() {
         this.clearFragments()
-        basisFragment = Baby2PlusBasisSettingFragment()
-        smartFragment = SmartSettingFragment()
+        basisFragment = supportFragmentManager.findFragmentByTag("f0") as? Baby2PlusBasisSettingFragment
+            ?: Baby2PlusBasisSettingFragment()
+        smartFragment = supportFragmentManager.findFragmentByTag("f1") as? SmartSettingFragment
+            ?: SmartSettingFragment()
 
 
         viewPager = findViewById<ViewPager2?>(R.id.viewPager)
