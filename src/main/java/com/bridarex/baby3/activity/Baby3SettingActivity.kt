@@ -72,8 +72,10 @@ class Baby3SettingActivity : BaseActivity2() {
 
     private fun setupViews() {
         removeFragments()
-        basisFragment = Baby3BasisSettingFragment()
-        smartFragment = SmartSettingFragment()
+        basisFragment = supportFragmentManager.findFragmentByTag("f0") as? Baby3BasisSettingFragment
+            ?: Baby3BasisSettingFragment()
+        smartFragment = supportFragmentManager.findFragmentByTag("f1") as? SmartSettingFragment
+            ?: SmartSettingFragment()
         viewPager = findViewById(R.id.viewPager)
         titleGroup = findViewById(R.id.titleGroup)
 
