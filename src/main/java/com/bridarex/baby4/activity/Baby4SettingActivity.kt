@@ -112,8 +112,10 @@ class Baby4SettingActivity : BaseActivity2() {
         // Clearing first keeps a repeated setup from leaving old fragments attached or doubling
         // the list the adapter reads.
         clearFragments()
-        basisFragment = Baby4BasisSettingFragment()
-        smartFragment = Baby4SmartSettingFragment()
+        basisFragment = supportFragmentManager.findFragmentByTag("f0") as? Baby4BasisSettingFragment
+            ?: Baby4BasisSettingFragment()
+        smartFragment = supportFragmentManager.findFragmentByTag("f1") as? Baby4SmartSettingFragment
+            ?: Baby4SmartSettingFragment()
 
         viewPager = findViewById(R.id.viewPager)
         titleGroup = findViewById(R.id.titleGroup)
