@@ -318,7 +318,13 @@ class Baby2NewSettingMessageNotifyActivity : BaseActivity2() {
         OkHttp3Utils.getInstance().post(
             postUrl, postParams,
             object : GsonObjectCallback<UpdateBean?>() {
-                override fun onError(call: Call, e: IOException) {}
+                override fun onError(call: Call, e: IOException) {
+                    setShareSwitch(pushSwitch)
+                    ToastUtil.showCenter(
+                        mContext,
+                        resources.getString(R.string.failed_to_get_data)
+                    )
+                }
                 override fun onSuccess(bean: UpdateBean?) {
                     if (bean == null) {
                         setShareSwitch(pushSwitch)
