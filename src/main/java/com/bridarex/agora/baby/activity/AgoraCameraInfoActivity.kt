@@ -105,6 +105,7 @@ class AgoraCameraInfoActivity : BaseActivity2() {
     override fun onDestroy() {
         // Removal uses the same channel name and listener as the registration in loadCameraData.
         streamClient?.removeChannelCallback(cameraData?.channelName!!, cameraListener)
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
