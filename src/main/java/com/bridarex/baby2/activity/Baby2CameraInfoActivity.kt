@@ -140,6 +140,7 @@ class Baby2CameraInfoActivity : BaseActivity2() {
     override fun onDestroy() {
         // Unregistered before super.onDestroy so no further camera requests reach this activity.
         TencentIOT.instance.unregisterCallback(cameraCallback)
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 }
