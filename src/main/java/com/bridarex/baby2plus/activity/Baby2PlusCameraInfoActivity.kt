@@ -63,6 +63,7 @@ class Baby2PlusCameraInfoActivity : BaseActivity2() {
     override fun onDestroy() {
         // Unregistered before super so late replies stop posting updates for this screen.
         TencentIOT.instance.unregisterCallback(commandCallback)
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
