@@ -108,6 +108,7 @@ class Baby3CameraInfoActivity : BaseActivity2() {
 
     override fun onDestroy() {
         TencentIOT.getInstance().unregisterCallback(commandCallback)
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
