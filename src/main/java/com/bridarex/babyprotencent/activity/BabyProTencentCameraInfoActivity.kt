@@ -123,6 +123,7 @@ class BabyProTencentCameraInfoActivity : BaseActivity2() {
         // The callback is removed before teardown so that no reply posts to this screen after it
         // is gone.
         TencentIOT.instance.unregisterCallback(commandCallback)
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
