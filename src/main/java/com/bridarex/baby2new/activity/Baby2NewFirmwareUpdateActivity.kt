@@ -530,11 +530,14 @@ class Baby2NewFirmwareUpdateActivity : BaseActivity2() {
                 }
             }
 
-            // A network error lifts the lock on back and touches but does not stop the timer, so
-            // polling goes on.
+            // A network error does not stop the timer, so polling goes on until the 210 cutoff.
             override fun onError(call: Call, e: IOException) {
-                returnToMain = true
-                notUpdating = true
+                if (210 <= pollCount) {
+                    notUpdating = true
+                    returnToMain = true
+                    showDownloadFailed()
+                    stopTimer()
+                }
             }
         })
     }
