@@ -383,10 +383,14 @@ class Baby2PlusFirmwareUpdateActivity : BaseActivity2() {
                     call: Call,
                     e: IOException
                 ) {
-                    // A network error only changes the flags. The timer keeps running, so the next
-                    // tick polls again.
-                    returnToMain = true
-                    notUpdating = true
+                    // A network error does not stop the timer, so the next tick polls again until
+                    // the 210 cutoff.
+                    if (progress >= 210) {
+                        notUpdating = true
+                        returnToMain = true
+                        showUpdateFailed()
+                        stopProgressTimer()
+                    }
                 }
 
                 override fun onSuccess(`object`: FirmwareVersionBean?) {
