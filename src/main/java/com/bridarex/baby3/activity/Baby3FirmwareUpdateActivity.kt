@@ -450,11 +450,15 @@ class Baby3FirmwareUpdateActivity : BaseActivity2() {
         val signedDeviceId = DeviceApiSigner.signDeviceId(deviceId)
         val httpRequest = QueryParamUtil.build(signedDeviceId)
         OkHttp3Utils.getInstance().request(url, httpRequest, object : GsonObjectCallback<FirmwareVersionBean>() {
-            // A network error re-enables input but leaves the timer running, so the next tick asks
-            // again.
+            // A network error leaves the timer running, so the next tick asks again until the 210
+            // cutoff.
             override fun onError(call: Call, e: IOException) {
-                returnToMain = true
-                notUpgrading = true
+                if (progress >= 210) {
+                    notUpgrading = true
+                    returnToMain = true
+                    showDownloadFailed()
+                    stopProgressTimer()
+                }
             }
 
             override fun onSuccess(response: FirmwareVersionBean?) {
