@@ -459,8 +459,12 @@ class Baby4FirmwareUpdateActivity : BaseActivity2() {
                 }
 
                 override fun onError(call: Call, e: IOException) {
-                    upgradeIdle = true
-                    updateSuccess = true
+                    if (210 <= checkCount) {
+                        upgradeIdle = true
+                        updateSuccess = true
+                        showDownloadFailed()
+                        stopTimer()
+                    }
                 }
             }
         )
