@@ -286,8 +286,12 @@ class BabyProTencentFirmwareUpdateActivity : BaseActivity2() {
                 // A network error does not stop the timer, so the next tick polls again.
                 // returnToMain is set so that leaving goes to the main screen.
                 override fun onError(call: Call, e: IOException) {
-                    returnToMain = true
-                    idle = true
+                    if (progress >= 210) {
+                        idle = true
+                        returnToMain = true
+                        showRetryButton()
+                        stopTimer()
+                    }
                 }
 
                 override fun onSuccess(bean: FirmwareVersionBean?) {
