@@ -41,4 +41,21 @@ class Baby2SettingParlorActivityTest {
         assertEquals(using, button.text.toString())
         controller.pause().stop().destroy()
     }
+
+    @Test
+    fun aCareTimeOfTheWholeDayReadsAsAllDay() {
+        CameraSession.openBaby2("cam7")
+        // The care time the camera last reported: from midnight to midnight.
+        Baby2App.updateBabyData("{\"parlorWorkTime\":\"00:00-24:00\"}")
+
+        val controller = Robolectric.buildActivity(Baby2SettingParlorActivity::class.java).setup()
+        val screen = controller.get()
+        val careTime = screen.findViewById<TextView>(R.id.tvCareTime)
+        val allDay = screen.getString(R.string.timer_all_day)
+        // The screen is drawn from the camera's answer, as when the time was picked on it.
+        waitFor { Baby2App.babyData?.curAIMode == "0" && careTime.text.toString() == allDay }
+
+        assertEquals(allDay, careTime.text.toString())
+        controller.pause().stop().destroy()
+    }
 }
