@@ -314,10 +314,10 @@ object MusicApi {
         }
 
         override fun onResponse(call: Call, response: Response) {
+            val body = response.body ?: return
+            val result = try { body.string() } catch (e: IOException) { null }
             Handler(Looper.getMainLooper()).post {
                 try {
-                    val body = response.body ?: return@post
-                    val result = body.string()
                     val song = Gson().fromJson(result, SongData::class.java)
                     if (500713 == song.is_success()) {
                         openLoginPage()
@@ -351,10 +351,10 @@ object MusicApi {
         }
 
         override fun onResponse(call: Call, response: Response) {
+            val body = response.body ?: return
+            val result = try { body.string() } catch (e: IOException) { null }
             Handler(Looper.getMainLooper()).post {
                 try {
-                    val body = response.body ?: return@post
-                    val result = body.string()
                     val detail = Gson().fromJson(result, SongDataDetail::class.java)
                     if (500713 == detail.is_success()) {
                         openLoginPage()
@@ -381,10 +381,10 @@ object MusicApi {
         }
 
         override fun onResponse(call: Call, response: Response) {
+            val body = response.body ?: return
+            val result = try { body.string() } catch (e: IOException) { null }
             Handler(Looper.getMainLooper()).post {
                 try {
-                    val body = response.body ?: return@post
-                    val result = body.string()
                     val fm = Gson().fromJson(result, FMData::class.java)
                     // FMData exposes is_success as a property, while most other response types
                     // here use an is_success() method. The status codes are the same.
@@ -416,10 +416,10 @@ object MusicApi {
         }
 
         override fun onResponse(call: Call, response: Response) {
+            val body = response.body ?: return
+            val result = try { body.string() } catch (e: IOException) { null }
             Handler(Looper.getMainLooper()).post {
                 try {
-                    val body = response.body ?: return@post
-                    val result = body.string()
                     val albumData = Gson().fromJson(result, FMAlbumData::class.java)
                     if (500713 == albumData.is_success) {
                         openLoginPage()
@@ -448,10 +448,10 @@ object MusicApi {
         }
 
         override fun onResponse(call: Call, response: Response) {
+            val body = response.body ?: return
+            val result = try { body.string() } catch (e: IOException) { null }
             Handler(Looper.getMainLooper()).post {
                 try {
-                    val body = response.body ?: return@post
-                    val result = body.string()
                     val age = Gson().fromJson(result, Age::class.java)
                     if (500713 == age.is_success()) {
                         openLoginPage()
@@ -478,10 +478,10 @@ object MusicApi {
         }
 
         override fun onResponse(call: Call, response: Response) {
+            val body = response.body ?: return
+            val result = try { body.string() } catch (e: IOException) { null }
             Handler(Looper.getMainLooper()).post {
                 try {
-                    val body = response.body ?: return@post
-                    val result = body.string()
                     val spanner = Gson().fromJson(result, SpannerData::class.java)
                     if (500713 == spanner.`is_success`()) {
                         openLoginPage()
@@ -508,10 +508,10 @@ object MusicApi {
         }
 
         override fun onResponse(call: Call, response: Response) {
+            val body = response.body ?: return
+            val result = try { body.string() } catch (e: IOException) { null }
             Handler(Looper.getMainLooper()).post {
                 try {
-                    val body = response.body ?: return@post
-                    val result = body.string()
                     val albumData = Gson().fromJson(result, AlbumData::class.java)
                     if (500713 == albumData.`is_success`()) {
                         openLoginPage()
@@ -538,10 +538,10 @@ object MusicApi {
         }
 
         override fun onResponse(call: Call, response: Response) {
+            val body = response.body ?: return
+            val result = try { body.string() } catch (e: IOException) { null }
             Handler(Looper.getMainLooper()).post {
                 try {
-                    val body = response.body ?: return@post
-                    val result = body.string()
                     val collect = Gson().fromJson(result, Collect::class.java)
                     if (500713 == collect.`is_success`()) {
                         openLoginPage()
@@ -568,10 +568,10 @@ object MusicApi {
         }
 
         override fun onResponse(call: Call, response: Response) {
+            val body = response.body ?: return
+            val result = try { body.string() } catch (e: IOException) { null }
             Handler(Looper.getMainLooper()).post {
                 try {
-                    val body = response.body ?: return@post
-                    val result = body.string()
                     val history = Gson().fromJson(result, History::class.java)
                     if (500713 == history.`is_success`()) {
                         openLoginPage()
@@ -601,10 +601,10 @@ object MusicApi {
         }
 
         override fun onResponse(call: Call, response: Response) {
+            val body = response.body ?: return
+            val result = try { body.string() } catch (e: IOException) { null }
             Handler(Looper.getMainLooper()).post {
                 try {
-                    val body = response.body ?: return@post
-                    val result = body.string()
                     val history = Gson().fromJson(result, ClearHistory::class.java)
                     if (500713 == history.`is_success`()) {
                         openLoginPage()
@@ -637,10 +637,10 @@ object MusicApi {
         }
 
         override fun onResponse(call: Call, response: Response) {
+            val body = response.body ?: return
+            val result = try { body.string() } catch (e: IOException) { null }
             Handler(Looper.getMainLooper()).post {
                 try {
-                    val body = response.body ?: return@post
-                    val result = body.string()
                     val collectInfo = Gson().fromJson(result, CollectInfo::class.java)
                     if (500713 == collectInfo.`is_success`()) {
                         openLoginPage()
@@ -674,10 +674,10 @@ object MusicApi {
         }
 
         override fun onResponse(call: Call, response: Response) {
+            val body = response.body ?: return
+            val result = try { body.string() } catch (e: IOException) { null }
             Handler(Looper.getMainLooper()).post {
                 try {
-                    val body = response.body ?: return@post
-                    val result = body.string()
                     val collectInfo = Gson().fromJson(result, CollectInfo::class.java)
                     if (500713 == collectInfo.`is_success`()) {
                         openLoginPage()
@@ -707,10 +707,10 @@ object MusicApi {
         }
 
         override fun onResponse(call: Call, response: Response) {
+            val body = response.body ?: return
+            val result = try { body.string() } catch (e: IOException) { null }
             Handler(Looper.getMainLooper()).post {
                 try {
-                    val body = response.body ?: return@post
-                    val result = body.string()
                     val search = Gson().fromJson(result, Search::class.java)
                     if (500713 == search.`is_success`()) {
                         openLoginPage()
