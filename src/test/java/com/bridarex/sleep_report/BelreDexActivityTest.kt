@@ -84,4 +84,25 @@ class BelreDexActivityTest {
         // 09:10 to 10:10 asleep that night, the last day of the week.
         assertEquals(3600f, days.last().value)
     }
+
+    @Test
+    fun criesAreCountedOncePerHour() {
+        UrlBuilder.baseUrl = server.baseUrl()
+        val uid = Accounts.registerAndLogin("13977880022")
+        server.addDevice(uid, "SLEEP-CAM-2", 30, "Bedroom")
+        val night = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(Date(System.currentTimeMillis() - 8 * 3600 * 1000L))
+        report("SLEEP-CAM-2", "BabyCrying", "$night 10:05:00")
+        report("SLEEP-CAM-2", "BabyCrying", "$night 10:20:00")
+        report("SLEEP-CAM-2", "BabyCrying", "$night 11:15:00")
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), BelreDexActivity::class.java)
+            .putExtra("deviceId", "SLEEP-CAM-2").putExtra("deviceType", 30)
+        val activity = Robolectric.buildActivity(BelreDexActivity::class.java, intent).setup().get()
+        val day = activity.findViewById<SleepChartView>(R.id.sleepChart)
+        Accounts.waitOnMain { field<List<*>>(day, "primarySegments").isNotEmpty() }
+
+        // Two cries in the 10 o'clock hour and one in the 11 o'clock hour.
+        val cries = field<List<app.belredex.SleepEventSegment>>(day, "primarySegments")
+        assertEquals(listOf("$night 10:00:00" to 2, "$night 11:00:00" to 1), cries.map { it.timeText to it.count })
+    }
 }
