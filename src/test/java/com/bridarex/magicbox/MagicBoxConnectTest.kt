@@ -9,6 +9,7 @@ import android.widget.TextView
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import app.ble.BleParamsBuilder
+import app.wificonfig.WifiConfig5gFragment
 import callback.BleBluetoothCallback
 import com.bridarex.bluetooth.ble.FilterNameType
 import com.bridarex.login_auth.TestBackend.server
@@ -83,6 +84,18 @@ class MagicBoxConnectTest {
             ScreenWords.assertControlsHaveWords(controller.get().window.decorView)
             controller.pause().stop().destroy()
         }
+    }
+
+    /** A printer that takes 5 GHz Wi-Fi gets the 5G form of the Wi-Fi step. */
+    @Test
+    fun theWifiStepOfAPrinterWith5gShowsItsForm() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), DevConfigWifiActivity::class.java)
+            .putExtra("isSupport5GWifi", true)
+        val controller = Robolectric.buildActivity(DevConfigWifiActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.fragments.any { it is WifiConfig5gFragment })
+        assertTrue(controller.get().findViewById<View>(R.id.et_wifi_account).isShown)
+        controller.pause().stop().destroy()
     }
 
     /** A printer that reports an older firmware after its bind gets the newest release over Bluetooth. */
