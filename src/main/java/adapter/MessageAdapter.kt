@@ -159,17 +159,19 @@ class MessageAdapter(
                 // The image load and click listeners are set up only while the activity exists and
                 // is not destroyed.
                 if (items != null && !items!!.isEmpty() && activity != null && !activity!!.isDestroyed) {
-                    messageViewHolder.playerImgView.tag = items!![position].toString()
+                    val boundTag = items!![position].toString()
+                    messageViewHolder.playerImgView.tag = boundTag
                     // The file name is eventName plus ".jpg", e.g. "a1" becomes "a1.jpg". It is
                     // looked up under EVENT_IMAGE_PATH for the item's deviceId with
-                    // secretEventName. The callback's string is loaded into playerImgView.
+                    // secretEventName. The callback's string is loaded into playerImgView if the
+                    // view is still bound to the same item.
                     SimFileUtils.setImageDecrypt(
                         activity,
                         PathConfig.EVENT_IMAGE_PATH,
                         items!![position].deviceId,
                         items!![position].eventName + ".jpg",
                         items!![position].secretEventName
-                    ) { getRequestBuilder(messageViewHolder, it) }
+                    ) { if (messageViewHolder.playerImgView.tag == boundTag) getRequestBuilder(messageViewHolder, it) }
                     messageViewHolder.itemView.setOnClickListener {
                         // The position was captured at bind time, so it is checked against the
                         // current list, which may have shrunk since then.
