@@ -180,16 +180,18 @@ class MessageAdapter
         }
         //加载缩略图
         if (!messages.isNullOrEmpty() && activity != null && !activity!!.isDestroyed) {
-            viewHolder.playerImg.tag = messages!![position].toString()
+            val boundTag = messages!![position].toString()
+            viewHolder.playerImg.tag = boundTag
             val fileName = messages!![position].eventName
             val devId = messages!![position].deviceId
             val secretEventName = messages!![position].secretEventName
             // The file name is the event name plus ".jpg", e.g. "e1" becomes "e1.jpg". The
-            // decrypted path is handed to the callback, which loads it into this holder.
+            // decrypted path is handed to the callback, which loads it into this holder if the
+            // holder is still bound to the same message.
             SimFileUtils.setImageDecrypt(
                 activity, PathConfig.EVENT_IMAGE_PATH, devId, "$fileName.jpg", secretEventName
             ) { path: String ->
-                loadThumbnail(viewHolder, path)
+                if (viewHolder.playerImg.tag == boundTag) loadThumbnail(viewHolder, path)
             }
             viewHolder.itemView.setOnClickListener { view: View? -> onItemClick(position, view) }
             viewHolder.itemView.setOnLongClickListener { v: View -> onItemLongClick(v) }
