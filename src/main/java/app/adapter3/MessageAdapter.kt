@@ -130,20 +130,22 @@ class MessageAdapter constructor(activity: FragmentActivity?, messages: List<Mes
             if (activity != null && !activity!!.isDestroyed) {
                 // The tag holds the bean's string form, which ties the image view to the item it
                 // was bound for.
-                holder.playerImg.setTag(messages!![position].toString())
+                val boundTag = messages!![position].toString()
+                holder.playerImg.setTag(boundTag)
                 val eventName =
                     messages!![position].eventName
                 val device = messages!![position].deviceId
                 val secret = messages!![position].secretEventName
                 // The image file name is the event name plus ".jpg". The decrypted file's path
-                // comes back through the callback and is then loaded into this row.
+                // comes back through the callback and is then loaded into this row if the row is
+                // still bound to the same item.
                 SimFileUtils.setImageDecrypt(
                     activity,
                     PathConfig.MESSAGE_IMAGE_PATH,
                     device,
                     "$eventName.jpg",
                     secret
-                ) { path -> loadImage(holder, path) }
+                ) { path -> if (holder.playerImg.getTag() == boundTag) loadImage(holder, path) }
                 holder.itemView.setOnClickListener { v ->
                     if (position < messages!!.size)
                         if (commonOnItemClickListener != null) {
