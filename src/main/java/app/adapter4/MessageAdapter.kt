@@ -154,16 +154,18 @@ class MessageAdapter(activity: FragmentActivity?, messages: List<MessageEventsBe
                     // With a destroyed activity, this bind sets no thumbnail and no click
                     // listeners.
                     if(!it.isDestroyed){
-                        messageViewHolder.playerImage.tag = messageList[position].toString()
+                        val boundTag = messageList[position].toString()
+                        messageViewHolder.playerImage.tag = boundTag
                         val bean = messageList[position]
                         val currentImg = bean.eventName
                         val deviceId = bean.deviceId
                         val secretEventName = bean.secretEventName
                         // The file name is the event name plus ".jpg", e.g. event name "abc" gives
-                        // "abc.jpg".
+                        // "abc.jpg". The thumbnail loads only if the row is still bound to the
+                        // same message.
                         val imgName = "$currentImg.jpg"
                         SimFileUtils.setImageDecrypt(it, PathConfig.IMAGE_DIR, deviceId, imgName, secretEventName) { filePath: String ->
-                            loadThumbnail(this, messageViewHolder, filePath)
+                            if (messageViewHolder.playerImage.tag == boundTag) loadThumbnail(this, messageViewHolder, filePath)
                         }
                         messageViewHolder.itemView.setOnClickListener { view: View ->
                             if (position < messages!!.size) {
