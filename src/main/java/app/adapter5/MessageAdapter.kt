@@ -187,13 +187,14 @@ class MessageAdapter(
                 // With a destroyed activity the bind stops here. No image is loaded and no click
                 // or long-click listener is set on this pass.
                 if (it.isDestroyed) return
-                holder.playerImage.tag = messages!![position].toString()
+                val boundTag = messages!![position].toString()
+                holder.playerImage.tag = boundTag
                 val fileName = messages!![position].eventName
                 val did = messages!![position].deviceId
                 val secretEventName = messages!![position].secretEventName
                 // The image is loaded only inside the callback, once a decrypted path arrives. The
                 // file looked up is eventName plus ".jpg", under EVENT_IMAGE_PATH and the device
-                // id.
+                // id. It is not loaded if the row was bound to another message meanwhile.
                 SimFileUtils.setImageDecrypt(
                     it, PathConfig.EVENT_IMAGE_PATH, did, "$fileName.jpg", secretEventName
                 ) { decryptedPath: String ->
@@ -202,7 +203,7 @@ class MessageAdapter(
                         activity
                             ?: Utils.getApp()
                     )
-                    if (requestManager != null) {
+                    if (requestManager != null && holder.playerImage.tag == boundTag) {
                         requestManager.load(decryptedPath)
                             ?.placeholder(R.drawable.bg_small_baby2)
                             ?.error(R.drawable.bg_small_baby2)
