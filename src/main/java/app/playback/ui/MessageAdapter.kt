@@ -149,20 +149,22 @@ class MessageAdapter(
         // listeners are set.
         if (messages.isNullOrEmpty() || activity == null || activity!!.isDestroyed) return
 
-        viewHolder.playerImg.tag = messages!![position].toString()
+        val boundTag = messages!![position].toString()
+        viewHolder.playerImg.tag = boundTag
 
         val eventName = messages!![position].eventName
         val deviceId = messages!![position].deviceId
 
         // Reads "<eventName>.jpg" for this device from the event image directory, passing
-        // secretEventName. The decrypted path then goes to loadImage.
+        // secretEventName. The decrypted path then goes to loadImage if the row is still bound to
+        // the same message.
         SimFileUtils.setImageDecrypt(
             activity,
             PathConfig.EVENT_IMAGE_DIR,
             deviceId,
             "$eventName.jpg",
             messages!![position].secretEventName
-        ) { path -> loadImage(viewHolder, path) }
+        ) { path -> if (viewHolder.playerImg.tag == boundTag) loadImage(viewHolder, path) }
 
         viewHolder.itemView.setOnClickListener { v -> dispatchItemClick(position, v) }
         viewHolder.itemView.setOnLongClickListener { v -> dispatchLongClick(v) }
