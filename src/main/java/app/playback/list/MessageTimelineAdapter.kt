@@ -128,8 +128,7 @@ class MessageTimelineAdapter(private val context: Context, private var items:  L
         // The time is shown as "HH:mm".
         timelineHolder.dateText.text = TimeUtils.millis2String(TimeUtils.string2Millis(dateStr), "HH:mm")
 
-        // An event type that matches none of the branches leaves whatever image the recycled view
-        // was showing before.
+        // An event type that matches none of the branches clears the point's image.
         val eventType=if(items.isNullOrEmpty()) "" else items!![position].eventType
         when(eventType){
             MessageType.BABY_CRYING.eventTypeValue->{
@@ -161,6 +160,9 @@ class MessageTimelineAdapter(private val context: Context, private var items:  L
             }
             MessageType.BABY_OFF_BED.eventTypeValue->{
                 timelineHolder.pointView!!.setImageResource(MessageType.BABY_OFF_BED.getEventLogo(context))
+            }
+            else->{
+                timelineHolder.pointView!!.setImageDrawable(null)
             }
 
         }
