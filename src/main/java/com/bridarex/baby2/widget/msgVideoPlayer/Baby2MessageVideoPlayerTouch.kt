@@ -132,14 +132,10 @@ abstract class Baby2MessageVideoPlayerTouch @JvmOverloads constructor(
     }
 
     override fun onInterceptTouchEvent(ev: android.view.MotionEvent): Boolean {
-        // Only ACTION_DOWN records a position. For other actions the checks below test the screen
-        // point (0, 0).
-        var x = 0
-        var y = 0
-        if (ev.action == android.view.MotionEvent.ACTION_DOWN) {
-            x = ev.rawX.toInt()
-            y = ev.rawY.toInt()
-        }
+        // Only ACTION_DOWN decides; later events of a gesture a child took stay with that child.
+        if (ev.action != android.view.MotionEvent.ACTION_DOWN) return super.onInterceptTouchEvent(ev)
+        val x = ev.rawX.toInt()
+        val y = ev.rawY.toInt()
         // Touches on the visible title or control bar reach their own buttons.
         if (topTitleLayout?.isShown == true && this.topTitleLayout?.let { isPointInView(it, x, y) } == true) {
             return super.onInterceptTouchEvent(ev)
