@@ -162,13 +162,10 @@ abstract class Baby2NewMessageVideoPlayerTouch : Baby2NewMessageVideoPlayerBase 
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
-        // Only ACTION_DOWN supplies a point; other actions are tested at screen position (0, 0).
-        var x = 0
-        var y = 0
-        if (ev.action == MotionEvent.ACTION_DOWN) {
-            x = ev.rawX.toInt()
-            y = ev.rawY.toInt()
-        }
+        // Only ACTION_DOWN decides; later events of a gesture a child took stay with that child.
+        if (ev.action != MotionEvent.ACTION_DOWN) return super.onInterceptTouchEvent(ev)
+        val x = ev.rawX.toInt()
+        val y = ev.rawY.toInt()
         when {
             /**
              * 点击区域在顶部工具栏
