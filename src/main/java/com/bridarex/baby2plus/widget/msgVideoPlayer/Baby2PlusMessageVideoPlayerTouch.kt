@@ -155,14 +155,10 @@ abstract class Baby2PlusMessageVideoPlayerTouch : Baby2PlusMessageVideoPlayerBas
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
-        var x = 0
-        var y = 0
-        // Coordinates come only from ACTION_DOWN. For other actions x and y stay 0, so the hit
-        // tests check the screen origin.
-        if (ev.action == MotionEvent.ACTION_DOWN) {
-            x = ev.rawX.toInt()
-            y = ev.rawY.toInt()
-        }
+        // Only ACTION_DOWN decides; later events of a gesture a child took stay with that child.
+        if (ev.action != MotionEvent.ACTION_DOWN) return super.onInterceptTouchEvent(ev)
+        val x = ev.rawX.toInt()
+        val y = ev.rawY.toInt()
         // Touches on a visible control panel go to its child views; touches on the video area are intercepted.
         if (topTitleLayout != null
             && topTitleLayout!!.isShown
