@@ -164,13 +164,10 @@ abstract class Baby3MessageVideoPlayerTouch : Baby3MessageVideoPlayerBase {
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
-        // Only ACTION_DOWN supplies a position; every other action is tested at (0, 0).
-        var x = 0
-        var y = 0
-        if (ev.action == MotionEvent.ACTION_DOWN) {
-            x = ev.rawX.toInt()
-            y = ev.rawY.toInt()
-        }
+        // Only ACTION_DOWN decides; later events of a gesture a child took stay with that child.
+        if (ev.action != MotionEvent.ACTION_DOWN) return super.onInterceptTouchEvent(ev)
+        val x = ev.rawX.toInt()
+        val y = ev.rawY.toInt()
         if (topTitleLayout != null) {
             if (topTitleLayout!!.isShown && isTouchInside(topTitleLayout, x, y)) {
                 return super.onInterceptTouchEvent(ev)
