@@ -188,13 +188,10 @@ abstract class Baby4MessageVideoPlayerTouch : Baby4MessageVideoPlayerBase {
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
-        // Only ACTION_DOWN sets coordinates; for other actions the hit tests below use (0, 0).
-        var x: Int = 0
-        var y: Int = 0
-        if (ev.action == MotionEvent.ACTION_DOWN) {
-            x = ev.getRawX().toInt()
-            y = ev.getRawY().toInt()
-        }
+        // Only ACTION_DOWN decides; later events of a gesture a child took stay with that child.
+        if (ev.action != MotionEvent.ACTION_DOWN) return super.onInterceptTouchEvent(ev)
+        val x: Int = ev.getRawX().toInt()
+        val y: Int = ev.getRawY().toInt()
 
         // 触摸到标题栏，交给子控件处理
         topTitleLayout?.apply {
