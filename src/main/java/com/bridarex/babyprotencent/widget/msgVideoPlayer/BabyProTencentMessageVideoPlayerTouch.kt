@@ -212,14 +212,10 @@ abstract class BabyProTencentMessageVideoPlayerTouch : BabyProTencentMessageVide
      * 处理全局触摸事件的拦截
      */
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
-        // Raw screen coordinates are read only for ACTION_DOWN. Every other action is tested at
-        // (0,0).
-        var x = 0
-        var y = 0
-        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-            x = ev.getRawX().toInt()
-            y = ev.getRawY().toInt()
-        }
+        // Only ACTION_DOWN decides; later events of a gesture a child took stay with that child.
+        if (ev.getAction() != MotionEvent.ACTION_DOWN) return super.onInterceptTouchEvent(ev)
+        val x = ev.getRawX().toInt()
+        val y = ev.getRawY().toInt()
 
         // 顶部标题和底部工具栏的点击事件
         if (topTitleLayout != null && topTitleLayout!!.isShown() && isPointInView(
