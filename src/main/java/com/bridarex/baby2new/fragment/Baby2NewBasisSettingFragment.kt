@@ -473,10 +473,10 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
             }
 
             R.id.rl_firmware_update -> {
-                setMenuItemsEnabled(false)
                 if (!NetworkUtils.isNetworkConnected()) {
                     ToastUtil.showDefault(activity, activity.resources.getString(R.string.no_net))
                 } else {
+                    setMenuItemsEnabled(false)
                     openFirmwareUpdate()
                 }
             }
