@@ -403,11 +403,11 @@ class Baby2PlusBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), Vie
 			setMenuEnabled(false)
 			openCameraSetting()
 		} else if (view.id == R.id.rl_firmware_update) {
-			setMenuEnabled(false)
 			if (!NetworkUtils.isNetworkConnected()) {
 				ToastUtil.showDefault(activity, activity.resources.getString(R.string.no_net))
 				return
 			}
+			setMenuEnabled(false)
 			openFirmwareUpdate()
 		} else if (view.id == R.id.rl_format_sd_card) {
 			if (!NetworkUtils.isNetworkConnected()) {
