@@ -488,7 +488,7 @@ class Baby3BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
             return
         }
         if (v.id == R.id.rl_camera_setting) { setMenuEnabled(false); openCameraSetting(); return }
-        if (v.id == R.id.rl_firmware_update) { setMenuEnabled(false); if (!NetworkUtils.isNetworkConnected()) { ToastUtil.showDefault(activity, activity.resources.getString(R.string.no_net)); return }; openFirmwareUpdate(); return }
+        if (v.id == R.id.rl_firmware_update) { if (!NetworkUtils.isNetworkConnected()) { ToastUtil.showDefault(activity, activity.resources.getString(R.string.no_net)); return }; setMenuEnabled(false); openFirmwareUpdate(); return }
         if (v.id == R.id.rl_format_sd_card) { if (!NetworkUtils.isNetworkConnected()) { ToastUtil.showDefault(activity, activity.resources.getString(R.string.no_net)); return }; if (isDeviceOnline()) { val s = activity.resources.getString(R.string.format_sd_card_prompt); showConfirmDialog(2, s) } else ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips)); return }
         if (v.id == R.id.rl_reset_wifi) { if (!NetworkUtils.isNetworkConnected()) { ToastUtil.showDefault(activity, activity.resources.getString(R.string.no_net)); return }; if (isDeviceOnline()) { val s = activity.resources.getString(R.string.setting_reset_wifi_prompt); showConfirmDialog(4, s) } else ToastUtil.showDefault(activity, activity.resources.getString(R.string.device_not_online_tips)); return }
         if (v.id == R.id.rl_camera_share) { setMenuEnabled(false); DeviceShareManageLauncher.openManage(activity, camera?.deviceType ?: 30, deviceId, cameraName ?: ""); return }
