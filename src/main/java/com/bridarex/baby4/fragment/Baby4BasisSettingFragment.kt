@@ -461,11 +461,11 @@ class Baby4BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
                 ActivityNavigator.startActivity(activity, Baby4CameraSettingActivity::class.java, bundle)
             }
             R.id.rl_firmware_update -> {
-                setControlsEnabled(false)
                 if (!NetworkUtils.isNetworkConnected()) {
                     ToastUtil.showDefault(activity, activity.resources.getString(R.string.no_net))
                     return
                 }
+                setControlsEnabled(false)
                 openFirmwareUpdate()
             }
             R.id.rl_reset_wifi -> {
