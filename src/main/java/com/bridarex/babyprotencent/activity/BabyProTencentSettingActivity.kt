@@ -676,12 +676,12 @@ class BabyProTencentSettingActivity : BaseActivity2() {
             }
         }
         // From here on only the firmware update row is handled.
-        this.setControlsEnabled(false)
         networkConnected = NetworkUtils.isNetworkConnected()
         if (!networkConnected) {
             ToastUtil.showDefault(this, this.resources.getString(R.string.no_net))
             return
         }
+        this.setControlsEnabled(false)
         this.openFirmwareUpdate()
     }
 
