@@ -144,6 +144,7 @@ class Baby2NewPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory 
             cancelButton.visibility = View.VISIBLE
             return
         }
+        if (::instructionPopup.isInitialized && instructionPopup.isShowing) return
         val view =
             View.inflate(
                 this@Baby2NewPaintingFrameActivity,
@@ -389,6 +390,11 @@ class Baby2NewPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory 
     override fun onStop() {
         super.onStop()
         TencentIOT.getInstance().unregisterCallback(commandCallback)
+    }
+
+    override fun onDestroy() {
+        if (::instructionPopup.isInitialized) instructionPopup.dismiss()
+        super.onDestroy()
     }
 
 
