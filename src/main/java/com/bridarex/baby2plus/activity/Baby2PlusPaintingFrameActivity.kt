@@ -134,6 +134,7 @@ class Baby2PlusPaintingFrameActivity : com.bridarex.baselib.base.BaseActivity2()
             cancelView!!.visibility = View.VISIBLE
             return
         }
+        if (tipsPopup?.isShowing == true) return
         val contentView: View =
             View.inflate(this, R.layout.dialog_baby_live_view_draw_shape_instruction, null)
         val popupWindow = PopupWindow(contentView, -1, -1, false)
@@ -387,6 +388,11 @@ class Baby2PlusPaintingFrameActivity : com.bridarex.baselib.base.BaseActivity2()
         super.onStop()
         TencentIOT.getInstance().unregisterCallback(commandCallback)
 
+    }
+
+    override fun onDestroy() {
+        tipsPopup?.dismiss()
+        super.onDestroy()
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
