@@ -287,6 +287,7 @@ class Baby3PaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
             return
         }
 
+        if (instructionWindow?.isShowing == true) return
         val popupView = View.inflate(this, R.layout.dialog_baby_live_view_draw_shape_instruction, null)
         instructionWindow = PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, false).also {
             it.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.table_shape))
@@ -392,6 +393,11 @@ class Baby3PaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
         super.onStop()
         // Pairs with the registration in initData.
         TencentIOT.instance.unregisterCallback(commandCallback)
+    }
+
+    override fun onDestroy() {
+        instructionWindow?.dismiss()
+        super.onDestroy()
     }
 
     private fun sendCommand(command: String) {
