@@ -254,6 +254,11 @@ class Baby4PaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
         TencentIOT.getInstance().unregisterCallback(commandCallback)
     }
 
+    override fun onDestroy() {
+        instructionPopup?.dismiss()
+        super.onDestroy()
+    }
+
     override fun makeView(): View {
         return TextView(this)
     }
@@ -387,6 +392,7 @@ class Baby4PaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
             cancelView!!.visibility = View.VISIBLE
             return
         }
+        if (instructionPopup?.isShowing == true) return
         val inflater = View.inflate(
             this,
             R.layout.dialog_baby_live_view_draw_shape_instruction, null
