@@ -129,6 +129,7 @@ class BabyProTencentPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFa
             cancelButton!!.visibility = View.VISIBLE
             return
         }
+        if (popupWindow?.isShowing == true) return
         val p = View.inflate(this, R.layout.dialog_baby_live_view_draw_shape_instruction, null)
         // Full-size popup (-1 is MATCH_PARENT) that is not focusable and ignores outside touches,
         // so it has to be closed with its own buttons.
@@ -321,6 +322,11 @@ class BabyProTencentPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFa
         super.onStop()
         // Counterpart of the registration made in initData.
         TencentIOT.getInstance().unregisterCallback(commandCallback)
+    }
+
+    override fun onDestroy() {
+        popupWindow?.dismiss()
+        super.onDestroy()
     }
 
     /**
