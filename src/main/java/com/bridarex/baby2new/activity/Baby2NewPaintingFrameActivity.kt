@@ -55,7 +55,7 @@ class Baby2NewPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory 
         if (!NetworkUtils.isNetworkConnected()) {
             ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.no_net))
         }
-        // This is registered here and removed in onStop.
+        // This is registered here, removed in onStop and registered again in onRestart.
         TencentIOT.getInstance().registerCallback(commandCallback)
     }
     override fun initView() {
@@ -390,6 +390,11 @@ class Baby2NewPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory 
     override fun onStop() {
         super.onStop()
         TencentIOT.getInstance().unregisterCallback(commandCallback)
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        TencentIOT.getInstance().registerCallback(commandCallback)
     }
 
     override fun onDestroy() {
