@@ -390,6 +390,11 @@ class Baby2PlusPaintingFrameActivity : com.bridarex.baselib.base.BaseActivity2()
 
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        TencentIOT.getInstance().registerCallback(commandCallback)
+    }
+
     override fun onDestroy() {
         tipsPopup?.dismiss()
         super.onDestroy()
