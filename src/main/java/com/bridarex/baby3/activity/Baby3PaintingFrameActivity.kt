@@ -395,6 +395,11 @@ class Baby3PaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
         TencentIOT.instance.unregisterCallback(commandCallback)
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        TencentIOT.instance.registerCallback(commandCallback)
+    }
+
     override fun onDestroy() {
         instructionWindow?.dismiss()
         super.onDestroy()
