@@ -254,6 +254,11 @@ class Baby4PaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
         TencentIOT.getInstance().unregisterCallback(commandCallback)
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        TencentIOT.getInstance().registerCallback(commandCallback)
+    }
+
     override fun onDestroy() {
         instructionPopup?.dismiss()
         super.onDestroy()
