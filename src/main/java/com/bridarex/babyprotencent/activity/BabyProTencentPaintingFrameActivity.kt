@@ -324,6 +324,11 @@ class BabyProTencentPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFa
         TencentIOT.getInstance().unregisterCallback(commandCallback)
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        TencentIOT.getInstance().registerCallback(commandCallback)
+    }
+
     override fun onDestroy() {
         popupWindow?.dismiss()
         super.onDestroy()
