@@ -42,10 +42,11 @@ class MessageAdapter
     // Grows by one on every bind, including rebinds of the same holder. Entries are never removed.
     private val viewHolders = ArrayList<MessageViewHolder>()
 
-    // Indexes the bind-order list rather than adapter positions. An index past its end is ignored.
+    // Looks up a bound holder by its layout position, which stays known right after setMessages.
+    // A position with no bound holder is ignored.
     fun clickItem(position: Int) {
-        if (position >= viewHolders.size) return
-        viewHolders[position].itemView.performClick()
+        val holder = viewHolders.lastOrNull { it.layoutPosition == position } ?: return
+        holder.itemView.performClick()
     }
 
     /**
@@ -131,7 +132,7 @@ class MessageAdapter
             val params = viewHolder.itemView.layoutParams
             params.height = itemHeight
         }
-        // If no type matches, the text and colour from the holder's previous bind remain.
+        // If no type matches, the text is cleared.
         // IN_DANGER is drawn in red and every other type in teal.
         val eventType = if (!messages.isNullOrEmpty()) messages!![position].eventType else ""
         if (eventType == BABY_CRYING.eventTypeValue) {
@@ -165,6 +166,8 @@ class MessageAdapter
         else if (eventType == IN_DANGER.eventTypeValue) {
             viewHolder.messageText.text = IN_DANGER.getEventMessage(activity)
             viewHolder.messageText.setTextColor(Color.parseColor("#F85555"))
+        } else {
+            viewHolder.messageText.text = ""
         }
 
         //设置播放标识
@@ -177,16 +180,18 @@ class MessageAdapter
         }
         //加载缩略图
         if (!messages.isNullOrEmpty() && activity != null && !activity!!.isDestroyed) {
-            viewHolder.playerImg.tag = messages!![position].toString()
+            val boundTag = messages!![position].toString()
+            viewHolder.playerImg.tag = boundTag
             val fileName = messages!![position].eventName
             val devId = messages!![position].deviceId
             val secretEventName = messages!![position].secretEventName
             // The file name is the event name plus ".jpg", e.g. "e1" becomes "e1.jpg". The
-            // decrypted path is handed to the callback, which loads it into this holder.
+            // decrypted path is handed to the callback, which loads it into this holder if the
+            // holder is still bound to the same message.
             SimFileUtils.setImageDecrypt(
                 activity, PathConfig.EVENT_IMAGE_PATH, devId, "$fileName.jpg", secretEventName
             ) { path: String ->
-                loadThumbnail(viewHolder, path)
+                if (viewHolder.playerImg.tag == boundTag) loadThumbnail(viewHolder, path)
             }
             viewHolder.itemView.setOnClickListener { view: View? -> onItemClick(position, view) }
             viewHolder.itemView.setOnLongClickListener { v: View -> onItemLongClick(v) }

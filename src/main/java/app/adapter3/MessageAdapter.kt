@@ -25,9 +25,8 @@ class MessageAdapter constructor(activity: FragmentActivity?, messages: List<Mes
     private var activity: FragmentActivity? = null
     var itemHeight: Int
     fun performItemClick(position: Int) {
-        // Returns without action when position is not below the number of recorded binds.
-        if (position >= boundHolders.size) return
-        val holder = boundHolders[position]
+        // Returns without action when no recorded holder is laid out at this position.
+        val holder = boundHolders.firstOrNull { it.layoutPosition == position } ?: return
         holder.itemView.performClick()
     }
 
@@ -72,7 +71,7 @@ class MessageAdapter constructor(activity: FragmentActivity?, messages: List<Mes
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val holder = viewHolder as MessageViewHolder
-        boundHolders.add(holder)
+        if (!boundHolders.contains(holder)) boundHolders.add(holder)
         // When this is 0, the row keeps the height from the layout file.
         if (itemHeight != 0) {
             holder.itemView.layoutParams.height = itemHeight
@@ -81,7 +80,7 @@ class MessageAdapter constructor(activity: FragmentActivity?, messages: List<Mes
         val event =
             if (messages != null && !messages!!.isEmpty()) messages!![position].eventType else ""
         // Each known event type sets its own message text in the same highlight color. An event
-        // type that matches none of them leaves the text and color as they were.
+        // type that matches none of them clears the text.
         if (event == MessageType.BABY_CRYING.eventTypeValue) {
             holder.messageText.text = MessageType.BABY_CRYING.getEventMessage(activity)
             holder.messageText.setTextColor(Color.parseColor("#4DD0D2"))
@@ -115,6 +114,8 @@ class MessageAdapter constructor(activity: FragmentActivity?, messages: List<Mes
         } else if (event == MessageType.MOUTH_NORSE_COVER.eventTypeValue) {
             holder.messageText.text = MessageType.MOUTH_NORSE_COVER.getEventMessage(activity)
             holder.messageText.setTextColor(Color.parseColor("#4DD0D2"))
+        } else {
+            holder.messageText.text = ""
         }
         // Exactly one of the play marker and the play icon is visible on each row.
         if (selectedPosition == position) {
@@ -129,20 +130,22 @@ class MessageAdapter constructor(activity: FragmentActivity?, messages: List<Mes
             if (activity != null && !activity!!.isDestroyed) {
                 // The tag holds the bean's string form, which ties the image view to the item it
                 // was bound for.
-                holder.playerImg.setTag(messages!![position].toString())
+                val boundTag = messages!![position].toString()
+                holder.playerImg.setTag(boundTag)
                 val eventName =
                     messages!![position].eventName
                 val device = messages!![position].deviceId
                 val secret = messages!![position].secretEventName
                 // The image file name is the event name plus ".jpg". The decrypted file's path
-                // comes back through the callback and is then loaded into this row.
+                // comes back through the callback and is then loaded into this row if the row is
+                // still bound to the same item.
                 SimFileUtils.setImageDecrypt(
                     activity,
                     PathConfig.MESSAGE_IMAGE_PATH,
                     device,
                     "$eventName.jpg",
                     secret
-                ) { path -> loadImage(holder, path) }
+                ) { path -> if (holder.playerImg.getTag() == boundTag) loadImage(holder, path) }
                 holder.itemView.setOnClickListener { v ->
                     if (position < messages!!.size)
                         if (commonOnItemClickListener != null) {

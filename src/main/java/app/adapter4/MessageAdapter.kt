@@ -35,8 +35,8 @@ class MessageAdapter(activity: FragmentActivity?, messages: List<MessageEventsBe
     // 设置列表项高度
     var imageHeight = 0
     /**
-     * Appended on each full bind (payload-only rebinds skip it). clickItem looks holders up here
-     * by index.
+     * Each holder is added once, on its first full bind (payload-only rebinds skip it). clickItem
+     * looks holders up here by their layout position.
      */
     val holders: MutableList<MessageViewHolder> = ArrayList()
 
@@ -54,12 +54,11 @@ class MessageAdapter(activity: FragmentActivity?, messages: List<MessageEventsBe
     }
 
     /**
-     * Does nothing when position is past the collected holders. Otherwise it fires that row's
+     * Does nothing when no collected holder is bound at position. Otherwise it fires that row's
      * click listener as if it had been tapped.
      */
     fun clickItem(position: Int) {
-        if (position >= holders.size) return
-        holders[position].itemView.performClick()
+        holders.firstOrNull { it.layoutPosition == position }?.itemView?.performClick()
     }
 
     /**
@@ -87,14 +86,13 @@ class MessageAdapter(activity: FragmentActivity?, messages: List<MessageEventsBe
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, @SuppressLint("RecyclerView") position: Int) {
         val messageViewHolder = holder as MessageViewHolder
-        holders.add(messageViewHolder)
+        if (!holders.contains(messageViewHolder)) holders.add(messageViewHolder)
         // 0 keeps the height from the inflated layout.
         if (imageHeight != 0) {
             messageViewHolder.itemView.layoutParams.height = imageHeight
         }
         val eventType = if (messages != null && messages!!.isNotEmpty()) messages!![position].eventType else ""
-        // Unlisted event types hit the empty branch, leaving text and colour as the recycled view
-        // last had them.
+        // Unlisted event types hit the else branch, which clears the text.
         when (eventType) {
             MessageType.BABY_CRYING.eventTypeValue -> {
                 messageViewHolder.messageText.text = MessageType.BABY_CRYING.getEventMessage(activity)
@@ -141,7 +139,7 @@ class MessageAdapter(activity: FragmentActivity?, messages: List<MessageEventsBe
                 messageViewHolder.messageText.text = MessageType.BABY_OFF_BED.getEventMessage(activity)
                 messageViewHolder.messageText.setTextColor(Color.parseColor("#4DD0D2"))
             }
-            else -> {}
+            else -> messageViewHolder.messageText.text = ""
         }
         if (selectedPosition == position) {
             messageViewHolder.currentPlayFlag.visibility = View.VISIBLE
@@ -156,16 +154,18 @@ class MessageAdapter(activity: FragmentActivity?, messages: List<MessageEventsBe
                     // With a destroyed activity, this bind sets no thumbnail and no click
                     // listeners.
                     if(!it.isDestroyed){
-                        messageViewHolder.playerImage.tag = messageList[position].toString()
+                        val boundTag = messageList[position].toString()
+                        messageViewHolder.playerImage.tag = boundTag
                         val bean = messageList[position]
                         val currentImg = bean.eventName
                         val deviceId = bean.deviceId
                         val secretEventName = bean.secretEventName
                         // The file name is the event name plus ".jpg", e.g. event name "abc" gives
-                        // "abc.jpg".
+                        // "abc.jpg". The thumbnail loads only if the row is still bound to the
+                        // same message.
                         val imgName = "$currentImg.jpg"
                         SimFileUtils.setImageDecrypt(it, PathConfig.IMAGE_DIR, deviceId, imgName, secretEventName) { filePath: String ->
-                            loadThumbnail(this, messageViewHolder, filePath)
+                            if (messageViewHolder.playerImage.tag == boundTag) loadThumbnail(this, messageViewHolder, filePath)
                         }
                         messageViewHolder.itemView.setOnClickListener { view: View ->
                             if (position < messages!!.size) {

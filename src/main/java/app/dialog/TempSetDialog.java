@@ -46,14 +46,18 @@ public class TempSetDialog {
     }
 
     public static TempSetDialog getInstance(Context context) {
-        if (sInstance == null) {
+        if (sInstance == null || isStale(sInstance)) {
             synchronized (TempSetDialog.class) {
-                if (sInstance == null) {
+                if (sInstance == null || isStale(sInstance)) {
                     sInstance = new TempSetDialog(context);
                 }
             }
         }
         return sInstance;
+    }
+
+    private static boolean isStale(TempSetDialog instance) {
+        return instance.context instanceof Activity && ((Activity) instance.context).isDestroyed();
     }
 
     public final void initView() {
@@ -144,10 +148,9 @@ public class TempSetDialog {
         }
         if(null!=seekBar)
             seekBar.setValue(distance);
-        // Closing a showing dialog here also fires the dismiss listener set in initView.
+        // A dialog that is already showing keeps showing with the updated text and slider.
         if (isShowing()) {
-            dialog.dismiss();
-            dialog.cancel();
+            return;
         }
         // Only an Activity context is checked for finishing or destroyed; any other context is
         // shown directly.

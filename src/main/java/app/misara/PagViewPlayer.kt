@@ -38,8 +38,8 @@ class PagViewPlayer {
             pagFile = it
             val bytes = it?.audioBytes()
             // Same path rule as the exporter. take() throws when the path has no '.', since
-            // indexOf returns -1.
-            val audioPath = pagFilePath.take(pagFilePath.indexOf(".")) + ".aac"
+            // lastIndexOf returns -1.
+            val audioPath = pagFilePath.take(pagFilePath.lastIndexOf(".")) + ".aac"
             // The audio embedded in the pag file is written to the .aac path only when
             // FileUtils.isFileExists(audioPath) is false.
             if (!FileUtils.isFileExists(audioPath)) {
@@ -150,16 +150,20 @@ class PagViewPlayer {
     }
 
     private fun writeAudioFile(byteBuffer: ByteBuffer?, audioPath: String) {
+        if (byteBuffer == null) return
         try {
             // Opened in append mode, so any existing content at audioPath is kept and the bytes
             // are added after it.
             val fos = FileOutputStream(audioPath, true)
-            val channel = fos.channel
-            channel.write(byteBuffer)
-            channel.force(true)
-            channel.close()
+            fos.use {
+                val channel = fos.channel
+                channel.write(byteBuffer)
+                channel.force(true)
+                channel.close()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
+            FileUtils.delete(audioPath)
         }
     }
 }

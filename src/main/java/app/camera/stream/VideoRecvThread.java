@@ -12,8 +12,8 @@ public class VideoRecvThread extends Thread {
 
     public final AVChannel avChannel;
     public final CameraClient callback;
-    public boolean running;
-    public boolean gotFirstFrame;
+    public volatile boolean running;
+    public volatile boolean gotFirstFrame;
 
     public VideoRecvThread(AVChannel avChannel, CameraClient clientCallback) {
         super("ThreadRecvVideo");
@@ -52,7 +52,7 @@ public class VideoRecvThread extends Thread {
             // are read and dropped.
             int ret = AVAPIs.avRecvFrameData2(avChannel.getAvIndex(), videoBuffer, videoBuffer.length, outBufSize,
                     outFrmSize, frameInfo, frameInfo.length, outFrmInfoBufSize, frmNo);
-            if (!avChannel.isStarted() || !avChannel.isReceiving()) {
+            if (ret >= 0 && (!avChannel.isStarted() || !avChannel.isReceiving())) {
                 continue;
             }
 

@@ -261,17 +261,26 @@ object MusicApi {
         }
 
         override fun onResponse(call: Call, response: Response) {
-            // The body is read and parsed inside the posted block. Parsing and the callback
-            // therefore both happen on the main thread, in the same order the responses arrive.
+            // The body is read here, on the OkHttp worker thread. Parsing and the callback then
+            // happen in the posted block on the main thread, in the same order the responses arrive.
+            // A missing body returns before any branch, so neither onSuccess nor onFailed
+            // runs and no toast is shown. The callers get no signal at all in this case.
+            val body = response.body ?: return
+            val result = try {
+                body.string()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                Handler(Looper.getMainLooper()).post {
+                    showLoadFailure(context)
+                    onFailed()
+                }
+                return
+            }
             Handler(Looper.getMainLooper()).post {
                 // Everything below runs inside this try, including the caller's onSuccess. If
                 // onSuccess throws, the catch shows the failure toast and calls onFailed, even
                 // though success was already reported once.
                 try {
-                    // A missing body returns before any branch, so neither onSuccess nor onFailed
-                    // runs and no toast is shown. The callers get no signal at all in this case.
-                    val body = response.body ?: return@post
-                    val result = body.string()
                     // A new Gson instance is created for each response.
                     val music = Gson().fromJson(result, Music::class.java)
                     // The status check runs in a fixed order. 500713 opens the login page and
@@ -305,10 +314,10 @@ object MusicApi {
         }
 
         override fun onResponse(call: Call, response: Response) {
+            val body = response.body ?: return
+            val result = try { body.string() } catch (e: IOException) { null }
             Handler(Looper.getMainLooper()).post {
                 try {
-                    val body = response.body ?: return@post
-                    val result = body.string()
                     val song = Gson().fromJson(result, SongData::class.java)
                     if (500713 == song.is_success()) {
                         openLoginPage()
@@ -342,10 +351,10 @@ object MusicApi {
         }
 
         override fun onResponse(call: Call, response: Response) {
+            val body = response.body ?: return
+            val result = try { body.string() } catch (e: IOException) { null }
             Handler(Looper.getMainLooper()).post {
                 try {
-                    val body = response.body ?: return@post
-                    val result = body.string()
                     val detail = Gson().fromJson(result, SongDataDetail::class.java)
                     if (500713 == detail.is_success()) {
                         openLoginPage()
@@ -372,10 +381,10 @@ object MusicApi {
         }
 
         override fun onResponse(call: Call, response: Response) {
+            val body = response.body ?: return
+            val result = try { body.string() } catch (e: IOException) { null }
             Handler(Looper.getMainLooper()).post {
                 try {
-                    val body = response.body ?: return@post
-                    val result = body.string()
                     val fm = Gson().fromJson(result, FMData::class.java)
                     // FMData exposes is_success as a property, while most other response types
                     // here use an is_success() method. The status codes are the same.
@@ -407,10 +416,10 @@ object MusicApi {
         }
 
         override fun onResponse(call: Call, response: Response) {
+            val body = response.body ?: return
+            val result = try { body.string() } catch (e: IOException) { null }
             Handler(Looper.getMainLooper()).post {
                 try {
-                    val body = response.body ?: return@post
-                    val result = body.string()
                     val albumData = Gson().fromJson(result, FMAlbumData::class.java)
                     if (500713 == albumData.is_success) {
                         openLoginPage()
@@ -439,10 +448,10 @@ object MusicApi {
         }
 
         override fun onResponse(call: Call, response: Response) {
+            val body = response.body ?: return
+            val result = try { body.string() } catch (e: IOException) { null }
             Handler(Looper.getMainLooper()).post {
                 try {
-                    val body = response.body ?: return@post
-                    val result = body.string()
                     val age = Gson().fromJson(result, Age::class.java)
                     if (500713 == age.is_success()) {
                         openLoginPage()
@@ -469,10 +478,10 @@ object MusicApi {
         }
 
         override fun onResponse(call: Call, response: Response) {
+            val body = response.body ?: return
+            val result = try { body.string() } catch (e: IOException) { null }
             Handler(Looper.getMainLooper()).post {
                 try {
-                    val body = response.body ?: return@post
-                    val result = body.string()
                     val spanner = Gson().fromJson(result, SpannerData::class.java)
                     if (500713 == spanner.`is_success`()) {
                         openLoginPage()
@@ -499,10 +508,10 @@ object MusicApi {
         }
 
         override fun onResponse(call: Call, response: Response) {
+            val body = response.body ?: return
+            val result = try { body.string() } catch (e: IOException) { null }
             Handler(Looper.getMainLooper()).post {
                 try {
-                    val body = response.body ?: return@post
-                    val result = body.string()
                     val albumData = Gson().fromJson(result, AlbumData::class.java)
                     if (500713 == albumData.`is_success`()) {
                         openLoginPage()
@@ -529,10 +538,10 @@ object MusicApi {
         }
 
         override fun onResponse(call: Call, response: Response) {
+            val body = response.body ?: return
+            val result = try { body.string() } catch (e: IOException) { null }
             Handler(Looper.getMainLooper()).post {
                 try {
-                    val body = response.body ?: return@post
-                    val result = body.string()
                     val collect = Gson().fromJson(result, Collect::class.java)
                     if (500713 == collect.`is_success`()) {
                         openLoginPage()
@@ -559,10 +568,10 @@ object MusicApi {
         }
 
         override fun onResponse(call: Call, response: Response) {
+            val body = response.body ?: return
+            val result = try { body.string() } catch (e: IOException) { null }
             Handler(Looper.getMainLooper()).post {
                 try {
-                    val body = response.body ?: return@post
-                    val result = body.string()
                     val history = Gson().fromJson(result, History::class.java)
                     if (500713 == history.`is_success`()) {
                         openLoginPage()
@@ -592,10 +601,10 @@ object MusicApi {
         }
 
         override fun onResponse(call: Call, response: Response) {
+            val body = response.body ?: return
+            val result = try { body.string() } catch (e: IOException) { null }
             Handler(Looper.getMainLooper()).post {
                 try {
-                    val body = response.body ?: return@post
-                    val result = body.string()
                     val history = Gson().fromJson(result, ClearHistory::class.java)
                     if (500713 == history.`is_success`()) {
                         openLoginPage()
@@ -628,10 +637,10 @@ object MusicApi {
         }
 
         override fun onResponse(call: Call, response: Response) {
+            val body = response.body ?: return
+            val result = try { body.string() } catch (e: IOException) { null }
             Handler(Looper.getMainLooper()).post {
                 try {
-                    val body = response.body ?: return@post
-                    val result = body.string()
                     val collectInfo = Gson().fromJson(result, CollectInfo::class.java)
                     if (500713 == collectInfo.`is_success`()) {
                         openLoginPage()
@@ -665,10 +674,10 @@ object MusicApi {
         }
 
         override fun onResponse(call: Call, response: Response) {
+            val body = response.body ?: return
+            val result = try { body.string() } catch (e: IOException) { null }
             Handler(Looper.getMainLooper()).post {
                 try {
-                    val body = response.body ?: return@post
-                    val result = body.string()
                     val collectInfo = Gson().fromJson(result, CollectInfo::class.java)
                     if (500713 == collectInfo.`is_success`()) {
                         openLoginPage()
@@ -698,10 +707,10 @@ object MusicApi {
         }
 
         override fun onResponse(call: Call, response: Response) {
+            val body = response.body ?: return
+            val result = try { body.string() } catch (e: IOException) { null }
             Handler(Looper.getMainLooper()).post {
                 try {
-                    val body = response.body ?: return@post
-                    val result = body.string()
                     val search = Gson().fromJson(result, Search::class.java)
                     if (500713 == search.`is_success`()) {
                         openLoginPage()

@@ -90,8 +90,8 @@ class MessageAdapter(
 
         val eventType = if (messages.isNullOrEmpty()) "" else messages!![position].eventType
 
-        // An event type with no branch leaves the text and colour the view already had. Only
-        // IN_DANGER is red; the others use the accent colour.
+        // An event type with no branch clears the text. Only IN_DANGER is red; the others use the
+        // accent colour.
         when (eventType) {
             MessageType.BABY_CRYING.eventTypeValue -> {
                 viewHolder.messageText.text = MessageType.BABY_CRYING.getEventMessage(activity)
@@ -133,6 +133,7 @@ class MessageAdapter(
                 viewHolder.messageText.text = MessageType.IN_DANGER.getEventMessage(activity)
                 viewHolder.messageText.setTextColor(Color.parseColor("#F85555"))
             }
+            else -> viewHolder.messageText.text = ""
         }
 
         // The current-play flag and the play icon are never visible together.
@@ -148,20 +149,22 @@ class MessageAdapter(
         // listeners are set.
         if (messages.isNullOrEmpty() || activity == null || activity!!.isDestroyed) return
 
-        viewHolder.playerImg.tag = messages!![position].toString()
+        val boundTag = messages!![position].toString()
+        viewHolder.playerImg.tag = boundTag
 
         val eventName = messages!![position].eventName
         val deviceId = messages!![position].deviceId
 
         // Reads "<eventName>.jpg" for this device from the event image directory, passing
-        // secretEventName. The decrypted path then goes to loadImage.
+        // secretEventName. The decrypted path then goes to loadImage if the row is still bound to
+        // the same message.
         SimFileUtils.setImageDecrypt(
             activity,
             PathConfig.EVENT_IMAGE_DIR,
             deviceId,
             "$eventName.jpg",
             messages!![position].secretEventName
-        ) { path -> loadImage(viewHolder, path) }
+        ) { path -> if (viewHolder.playerImg.tag == boundTag) loadImage(viewHolder, path) }
 
         viewHolder.itemView.setOnClickListener { v -> dispatchItemClick(position, v) }
         viewHolder.itemView.setOnLongClickListener { v -> dispatchLongClick(v) }

@@ -55,7 +55,7 @@ class Baby2NewPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory 
         if (!NetworkUtils.isNetworkConnected()) {
             ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.no_net))
         }
-        // This is registered here and removed in onStop.
+        // This is registered here, removed in onStop and registered again in onRestart.
         TencentIOT.getInstance().registerCallback(commandCallback)
     }
     override fun initView() {
@@ -144,6 +144,7 @@ class Baby2NewPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory 
             cancelButton.visibility = View.VISIBLE
             return
         }
+        if (::instructionPopup.isInitialized && instructionPopup.isShowing) return
         val view =
             View.inflate(
                 this@Baby2NewPaintingFrameActivity,
@@ -389,6 +390,16 @@ class Baby2NewPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory 
     override fun onStop() {
         super.onStop()
         TencentIOT.getInstance().unregisterCallback(commandCallback)
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        TencentIOT.getInstance().registerCallback(commandCallback)
+    }
+
+    override fun onDestroy() {
+        if (::instructionPopup.isInitialized) instructionPopup.dismiss()
+        super.onDestroy()
     }
 
 
