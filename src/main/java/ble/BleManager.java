@@ -229,16 +229,7 @@ public class BleManager extends BaseBleManager {
                     }
                     if (pendingReconnect != null) {
                         BleLog.logDebug(getTag(), "onConnectionStateChange: auto connect pending device: " + pendingReconnect.getAddress());
-                        pendingDevice = null;
-                        // The queued device connects 500 ms later, and only if no connect() made
-                        // in between is already connecting or connected.
-                        BleWorkerHandler.postTaskDelayed(() -> {
-                            if (!connected && !connecting) {
-                                BleManager.this.connect(pendingReconnect);
-                            } else {
-                                BleLog.logError(getTag(), "onConnectionStateChange: pending connect cancelled (new connection in progress)");
-                            }
-                        }, 500);
+                        connectPendingLater(pendingReconnect);
                     }
                 }
             } else {
@@ -267,14 +258,7 @@ public class BleManager extends BaseBleManager {
                         dispatchConnectFailure(-3001);
                     }
                     if (pendingReconnect != null) {
-                        pendingDevice = null;
-                        BleWorkerHandler.postTaskDelayed(() -> {
-                            if (!connected && !connecting) {
-                                BleManager.this.connect(pendingReconnect);
-                            } else {
-                                BleLog.logError(getTag(), "onConnectionStateChange: pending connect cancelled (new connection in progress)");
-                            }
-                        }, 500);
+                        connectPendingLater(pendingReconnect);
                     }
                 }
             }
@@ -1426,6 +1410,21 @@ public class BleManager extends BaseBleManager {
             }
             return writeDone;
         }
+    }
+
+    /**
+     * The queued device connects 500 ms later, and only if no connect() made in between is
+     * already connecting or connected.
+     */
+    private void connectPendingLater(BluetoothDevice pendingReconnect) {
+        pendingDevice = null;
+        BleWorkerHandler.postTaskDelayed(() -> {
+            if (!connected && !connecting) {
+                connect(pendingReconnect);
+            } else {
+                BleLog.logError(getTag(), "onConnectionStateChange: pending connect cancelled (new connection in progress)");
+            }
+        }, 500);
     }
 
     private void clearWriteConfirm() {
