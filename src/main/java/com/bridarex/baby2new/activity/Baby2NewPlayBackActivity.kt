@@ -266,7 +266,7 @@ class Baby2NewPlayBackActivity : BaseActivity2(), OnRefreshListener {
 
             override fun avDataRecvHandle(id: String?, data: ByteArray?, len: Int) {
                 if (data != null) {
-                    avDataBuffer.add(data)
+                    synchronized(avDataBuffer) { avDataBuffer.add(data) }
                 }
             }
 
@@ -316,7 +316,7 @@ class Baby2NewPlayBackActivity : BaseActivity2(), OnRefreshListener {
     private fun queryDatabase() {
         // Chunks from avDataRecvHandle are appended to this buffer. It is cleared before each
         // download so the saved record.db holds only this transfer.
-        avDataBuffer.clear()
+        synchronized(avDataBuffer) { avDataBuffer.clear() }
         val loadTime = System.currentTimeMillis()
         TencentIOT.instance.startFile(
             Baby2NewApp.deviceId,
@@ -325,12 +325,14 @@ class Baby2NewPlayBackActivity : BaseActivity2(), OnRefreshListener {
             if (msg == "download_finish") {
                 TencentIOT.instance.stopFile(camera?.deviceId)
                 lifecycleScope.launch {
-                    PlaybackHelper.saveFile(avDataBuffer).onSuccess {
+                    PlaybackHelper.saveFile(synchronized(avDataBuffer) { ArrayList(avDataBuffer) }).onSuccess {
                         val costMs = System.currentTimeMillis() - loadTime
                         StringBuilder().append("数据库保存成功,耗时=").append(costMs).append("ms")
                         handler?.postDelayed({ parseDB() }, 200)
                     }.onFailure {
                         it.printStackTrace()
+                        handler?.sendEmptyMessage(3)
+                        refreshLayout?.finishRefresh()
                     }
                 }
             }
@@ -346,6 +348,7 @@ class Baby2NewPlayBackActivity : BaseActivity2(), OnRefreshListener {
         lifecycleScope.launch {
             PlaybackHelper.readVideoData().onSuccess { result ->
                 if (result.first.isEmpty()) {
+                    updateEventList(null, true)
                     handler?.sendEmptyMessage(3)
                     return@onSuccess
                 }
@@ -413,7 +416,7 @@ class Baby2NewPlayBackActivity : BaseActivity2(), OnRefreshListener {
 
     private fun releaseResources() {
         this.stopProgressTimer()
-        this.avDataBuffer.clear()
+        synchronized(this.avDataBuffer) { this.avDataBuffer.clear() }
         // Pending progress, timer and reload messages are dropped so none arrive after
         // destruction.
         this.handler?.removeCallbacksAndMessages(null)
@@ -1085,7 +1088,7 @@ class Baby2NewPlayBackActivity : BaseActivity2(), OnRefreshListener {
         // This runs every 1000 ms with no initial delay, only when loadSettings found watch mode 0
         // together with no camera or a nonzero permission status. seekTo is posted to the UI
         // thread because it touches views.
-        this.progressTimer.start(0, 1000) {
+        this.progressTimer.start(0, 1000) { runOnUiThread {
             val `val` = playPosition
             // Nothing happens until a position is known, which means playPosition stays at its
             // initial -1 until the first seek or SEI update.
@@ -1116,6 +1119,6 @@ class Baby2NewPlayBackActivity : BaseActivity2(), OnRefreshListener {
                     )
                 }
             }
-        }
+        } }
     }
 }
