@@ -70,6 +70,20 @@ class Baby2NewRegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickL
         override fun onDeviceMsgArrived(deviceName: String?, bytes: ByteArray?, length: Int) {}
     }
 
+    private val surfaceRenderListener = object : TencentMonitor.OnSurfaceRenderListener {
+        override fun start(surface: Surface) {
+            TencentIOT.instance.startStream(monitor, "high", 0, true)
+        }
+
+        override fun destroy() {
+        }
+
+        override fun render() {
+            // The first rendered frame swaps the placeholder for the set button.
+            handler.sendEmptyMessage(MSG_PLACEHOLDER)
+        }
+    }
+
     private fun sendCommand(cmd: String) {
         TencentIOT.instance.sendCmdSync(Baby2NewApp.deviceId, Baby2NewApp.productId, cmd, 0)
     }
@@ -191,21 +205,9 @@ class Baby2NewRegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickL
         }
         Baby2NewApp.addActivity(this)
         initListeners()
-        // This listener is set only here and cleared in onPause. After a resume, the stream starts
-        // directly only when the surface is still valid.
-        monitor.setOnSurfaceRenderListener(object : TencentMonitor.OnSurfaceRenderListener {
-            override fun start(surface: Surface) {
-                TencentIOT.instance.startStream(monitor, "high", 0, true)
-            }
-
-            override fun destroy() {
-            }
-
-            override fun render() {
-                // The first rendered frame swaps the placeholder for the set button.
-                handler.sendEmptyMessage(MSG_PLACEHOLDER)
-            }
-        })
+        // This listener is set here and again in onResume, and cleared in onPause. After a resume,
+        // the stream starts directly only when the surface is still valid.
+        monitor.setOnSurfaceRenderListener(surfaceRenderListener)
     }
 
     override fun onResume() {
@@ -213,6 +215,7 @@ class Baby2NewRegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickL
         Baby2NewApp.setActivity(this)
         queryAiMode()
         TencentIOT.instance.registerCallback(commandCallback)
+        monitor.setOnSurfaceRenderListener(surfaceRenderListener)
         val surface = monitor.surface
         // Until a frame renders, the placeholder stays up and the set button is hidden. This
         // blocks opening the painting frame with no picture shown.
