@@ -34,6 +34,7 @@ class Baby2NewSettingDailyMomentActivity : BaseActivity2() {
     private var characterRadioGroup: RadioGroup? = null
 
     private var sensitivityList = ArrayList<SensitivityBean>()
+    private var settingCharacter = false
 
 
     /**
@@ -148,11 +149,13 @@ class Baby2NewSettingDailyMomentActivity : BaseActivity2() {
         } else {
             characterLayout?.visibility = View.VISIBLE
             val isBaby = roleBaby == "1"
+            settingCharacter = true
             if (isBaby) {
                 (characterRadioGroup?.getChildAt(0) as RadioButton).isChecked = true
             } else {
                 (characterRadioGroup?.getChildAt(1) as RadioButton).isChecked = true
             }
+            settingCharacter = false
 
         }
     }
@@ -180,6 +183,7 @@ class Baby2NewSettingDailyMomentActivity : BaseActivity2() {
         // The first child sends 1 and any other child sends 0, which mirrors how SNAP_BABY is read
         // in initData.
         characterRadioGroup?.setOnCheckedChangeListener { group, checkedId ->
+            if (settingCharacter) return@setOnCheckedChangeListener
             if (checkedId == group.getChildAt(0).id) {
                 sendCommand("SET_SNAP_BABY,1")
             } else {
