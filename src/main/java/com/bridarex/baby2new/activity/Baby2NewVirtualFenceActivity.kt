@@ -187,9 +187,8 @@ class Baby2NewVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
                     "https://www.vendor.example/baby-plus-app/baby-plus-virtual-fencing.html"
                 )
             }
-            // Assignment replaces every existing paint flag with underline alone, rather than
-            // adding to them.
-            paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            // Underline is added to the existing paint flags rather than replacing them.
+            paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
         }
 
         Baby2NewApp.addActivity(this)
