@@ -372,7 +372,9 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
                                 ver
                             }
                             // 比较时使用 latestVersion 和 firmwareVersion (都是纯版本号)
-                            if (latestVersion.toInt() > firmwareVersion!!.toInt()) {
+                            val latestNumber = latestVersion.toIntOrNull()
+                            val currentNumber = firmwareVersion?.toIntOrNull()
+                            if (latestNumber != null && currentNumber != null && latestNumber > currentNumber) {
                                 sendDeviceCommand("CHECK_UPDATE,$latestVersion")
                                 // Once set, message 99 no longer calls checkFirmwareVersion, so
                                 // the server is not queried again for this fragment.
@@ -624,10 +626,10 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
     }
 
     /**
-     * Holds no reference to the fragment. It only writes JSON payloads into the shared device
-     * data, and other payloads are ignored.
+     * Writes JSON payloads into the shared device data and posts message 99 so the screen
+     * refreshes; other payloads are ignored.
      */
-    class CommandCallbackImpl : TencentIOT.OnCommandCallback{
+    inner class CommandCallbackImpl : TencentIOT.OnCommandCallback{
         override fun avDataRecvHandle(name: String?, data: ByteArray?, channel: Int){
 
         }
@@ -635,6 +637,7 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
         override fun commandRequest(id: String, requestCmd: String) {
             if (JsonUtil.isJson(requestCmd)) {
                 Baby2NewApp.updateFromJson(requestCmd)
+                handler.sendEmptyMessage(99)
             }
         }
 
