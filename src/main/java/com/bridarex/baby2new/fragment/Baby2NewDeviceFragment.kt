@@ -935,17 +935,15 @@ class Baby2NewDeviceFragment : BaseFragment(),
             }
         } else {
             // The flag is cleared and timer messages under code 91 are removed before the result
-            // is checked. The path is passed to MediaFileDBUtils whether or not stopRecord
-            // returned 0.
+            // is checked. The path is passed to MediaFileDBUtils only when stopRecord returned 0.
             isOfflineRecording = false
             var instance = TencentIOT.Companion.getInstance()
             var stopRecord = instance.stopRecord()
 
             handler?.removeMessages(91)
 
-            MediaFileDBUtils.onMediaAdded(localVideoPath)
-
             if (stopRecord == 0) {
+                MediaFileDBUtils.onMediaAdded(localVideoPath)
                 ToastUtil.showTop(activity, activity.resources.getString(R.string.toast_record_ok))
             } else {
                 FileUtils.delete(localVideoPath)
@@ -1055,8 +1053,11 @@ class Baby2NewDeviceFragment : BaseFragment(),
         }
     }
 
+    private var floatReceiverHost: Activity? = null
+
     @SuppressLint("UnspecifiedRegisterReceiverFlag")
     private fun registerFloatWindowReceiver() {
+        if (floatReceiverHost != null) return
         val filter = IntentFilter()
         filter.addAction("com.bridarex.haimababiai.action.FLOATWINDOW")
         // On API 33 and above the receiver is registered with RECEIVER_EXPORTED, so broadcasts
@@ -1067,6 +1068,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         } else {
             activity?.registerReceiver(FloatWindowReceiver.instance, filter)
         }
+        floatReceiverHost = activity
     }
 
     /**
@@ -1456,6 +1458,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
                 override fun onCancel(dialog: Dialog) {
                     // 取消
                     dialog.dismiss()
+                    saveResolutionFlag()
                     TencentIOT.instance.stopStream()
                     TencentIOT.instance.startStream(monitorView, "super/3k", 0,autoPlay)
                     changeResolution(0,R.string.live_view_switching_to_fhd_please_wait)
@@ -1474,7 +1477,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         if (permissionStatus == 0 && !babySleeping) {
             BabyTencentAISettingDialog.show(
                 parentFragmentManager,
-                CommonUtils.getAgeInMonths(babyAge),
+                CommonUtils.getAgeInMonths(arguments?.getString(ARG_BABY_AGE)),
                 camera?.deviceId
             ) {
                 ActivityNavigator.startActivity(activity, Baby2NewSettingSleepActivity::class.java, null)
@@ -2303,9 +2306,10 @@ class Baby2NewDeviceFragment : BaseFragment(),
 
                     if (null != response && null != Baby2NewApp.baby2NewData && response.is_success == 1) {
                         // The version number is taken from the file name only when it ends in a
-                        // ".zip" part; otherwise babyAge2 is left as it was.
+                        // ".zip" part; otherwise no version is compared.
+                        var newVersion: String? = null
                         if (response.data.contains(".zip")) {
-                            babyAge2 =
+                            newVersion =
                                 response.data.substring(response.data.indexOf(".") + 1, response.data.indexOf(".zip"))
                         }
                         val now = Baby2NewApp.baby2NewData!!.VER
@@ -2317,8 +2321,8 @@ class Baby2NewDeviceFragment : BaseFragment(),
                         // Worked example: data "fw.105.zip" gives "105" (text between the first
                         // dot and ".zip"), and VER "100/2" trims to "100", so 105 > 100 shows the
                         // prompt "CHECK_UPDATE,105". Both strings must parse as plain integers.
-                        if (!TextUtils.isEmpty(babyAge2) && !TextUtils.isEmpty(now1) && (babyAge2!!.toInt() > now1.toInt())) {
-                            sendCommand("CHECK_UPDATE,$babyAge2")
+                        if (!TextUtils.isEmpty(newVersion) && !TextUtils.isEmpty(now1) && (newVersion!!.toInt() > now1.toInt())) {
+                            sendCommand("CHECK_UPDATE,$newVersion")
                             isVideoPlaying = true
                         }
                     }
@@ -2390,13 +2394,14 @@ class Baby2NewDeviceFragment : BaseFragment(),
         // isPlaying is read after setMonitoring, so the branch below acts on the new state.
         speechJob = lifecycleScope.launch(Dispatchers.Main) {
             isPlaying = !isPlaying
+            audioEnabled = isPlaying
             if (isPlaying) {
                 activity?.let {
-                    TencentIOT.getInstance().startSpeech(it, deviceId ?: "", 0)
+                    TencentIOT.getInstance().startSpeech(it, deviceId2 ?: "", 0)
                 }
                 accessDevice("intercom")
             } else {
-                TencentIOT.getInstance().stopSpeech(deviceId ?: "")
+                TencentIOT.getInstance().stopSpeech(deviceId2 ?: "")
             }
             setMicEnabled(isPlaying)
             // The job stays active for one second after the toggle, so repeated taps within that
@@ -2636,6 +2641,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         if (connecting) return
         stopTimer()
         connecting = true
+        progressCount = 0
         hintView!!.visibility = View.VISIBLE
         loadingLayout!!.visibility = View.VISIBLE
 
@@ -3000,6 +3006,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
             // A null device id is passed as an empty string.
             TencentIOT.instance.stopSpeech(deviceId2 ?: "")
             audioEnabled = false
+            isPlaying = false
         }
         TencentIOT.instance.stopStream()
     }
@@ -3184,6 +3191,8 @@ class Baby2NewDeviceFragment : BaseFragment(),
      */
     override fun destroy() {
         Baby2NewApp.release()
+        floatReceiverHost?.let { runCatching { it.unregisterReceiver(FloatWindowReceiver.instance) } }
+        floatReceiverHost = null
     }
 
     override fun onResume() {
@@ -3396,7 +3405,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
             if (checkBabySleeping()) {
                 return
             }
-            applySound(!audioEnabled)
+            applySound(!autoPlay)
         } else if (v.id == R.id.iv_light) {
             // Restricted accounts get past here only when the camera's permissionControl is "0".
             if (permissionStatus != 0) {
@@ -3435,7 +3444,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
             if (babyVoicePermission != 0) {
                 ToastUtil.showDefault(context, getString(R.string.account_authorization))
             } else {
-                applySound(!audioEnabled)
+                applySound(!autoPlay)
             }
         } else if (v.id == R.id.btn_full_speak) {
             // 对讲
