@@ -511,6 +511,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefres
 
                 // Events are read with the time zone of the last VideoInfo in the list.
                 val _timeZoneNumber: Float = videoInfoList[videoInfoList.lastIndex].timeZoneNumber
+                timeZoneNumber = _timeZoneNumber
 
                 val readVideoEventResult = PlaybackHelper.readVideoEvent(_timeZoneNumber)
                 readVideoEventResult.onSuccess { events ->
@@ -546,9 +547,9 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefres
 
             if (s == "download_finish") {
                 // Nothing is saved when isHidden is true.
-                if (isHidden) return@startFile
-
                 TencentIOT.getInstance().stopFile(camera?.deviceId)
+
+                if (isHidden) return@startFile
 
                 // 对数据进行保存并显示
                 lifecycleScope.launch {
@@ -572,7 +573,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefres
     private fun playFile(seekTime: Long) {
         var playVoice = mIsVoicePlaying
 
-        val curSpeed = playbackView?.getCurSpeed() ?: 0
+        val curSpeed = (if (isFullScreen) playbackViewFull else playbackView)?.getCurSpeed() ?: 0
         // Same rule as onSwitchSpeed: above 1x sound is forced on.
         if (curSpeed > 1) playVoice = true
 
@@ -732,12 +733,12 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefres
                 // mCurrentTime, then skips entries marked private time.
                 do {
                     currentIndex++
-                } while (currentIndex < mVideoInfoList.size && mVideoInfoList.get(currentIndex).isPrivateTime)
+                } while (currentIndex < playbackInfoList.size && playbackInfoList.get(currentIndex).isPrivateTime)
 
 
                 // Past the end of the list there is no later recording, so the target is
                 // mCurrentTime minus 60 000 ms.
-                val nextPlaybackTime = if (currentIndex >= mVideoInfoList.size) mCurrentTime - 60 * 1000 else mVideoInfoList.get(currentIndex).startTimeMillis
+                val nextPlaybackTime = if (currentIndex >= playbackInfoList.size) mCurrentTime - 60 * 1000 else playbackInfoList.get(currentIndex).startTimeMillis
 
                 // seekToTime touches views, so it is posted to the UI thread. Passing true as the
                 // drag flag also stops any recording.
