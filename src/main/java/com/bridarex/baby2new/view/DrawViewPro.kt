@@ -144,7 +144,7 @@ class DrawViewPro : View {
     /**
      * Puts the corners in min/max order, so either drag direction works. Edges past the left, top
      * or right of the view are pulled in by half the stroke width so the whole stroke stays
-     * visible. The bottom is compared with the view's bottom coordinate.
+     * visible. The bottom is compared with the view's height.
      */
     private fun buildRect(p1: PointF?, p2: PointF?): RectF {
         val left = p1!!.x.coerceAtMost(p2!!.x)
@@ -155,7 +155,7 @@ class DrawViewPro : View {
             if (left < 0) strokeWidth / 2 else left,
             if (top < 0) strokeWidth / 2 else top,
             if (right > width) width - strokeWidth / 2 else right,
-            if (bottom > this.bottom) this.bottom - strokeWidth / 2 else bottom
+            if (bottom > height) height - strokeWidth / 2 else bottom
         )
     }
 
