@@ -77,7 +77,7 @@ class Baby2NewPlaybackView : Baby2NewPlaybackViewTouch {
                     // zone hours. With a zone of 8, 28,800,000 ms is subtracted. onSeekTime below
                     // still gets the unshifted timeline value.
                     onControlListener?.onStartLoadVideo(
-                        selectedStartTimeMillis - selectedTimeZoneNumber.toLong() * 60 * 60 * 1000,
+                        selectedStartTimeMillis - (selectedTimeZoneNumber * 60 * 60 * 1000).toLong(),
                         selectedTimeZoneNumber, true, true
                     )
                     onControlListener?.onSeekTime(selectedStartTimeMillis)
@@ -469,7 +469,7 @@ class Baby2NewPlaybackView : Baby2NewPlaybackViewTouch {
         if (info != null) {
             // Reverses the shift applied in setPlayTime: the zone hours are taken off the timeline
             // time before it is handed to onStartLoadVideo as a base time.
-            val offset = timeMillis - info.timeZoneNumber.toLong() * 60 * 60 * 1000
+            val offset = timeMillis - (info.timeZoneNumber * 60 * 60 * 1000).toLong()
             if (isVideo) {
                 onControlListener?.onStartLoadVideo(offset, info.timeZoneNumber, true, forceReload)
             }
@@ -538,23 +538,23 @@ class Baby2NewPlaybackView : Baby2NewPlaybackViewTouch {
         if (this.videoInfoList !== videoInfoList) {
             this.videoInfoList.clear()
             this.videoInfoList.addAll(videoInfoList)
-            videoInfoList.forEach {
-                // Only entries that are not private time go to the bar and to the default start
-                // search. this.videoInfoList keeps every entry for calendar marks and calendar
-                // selection.
-                if (!it.isPrivateTime) {
-                    privateInfoList.add(it)
-                }
+        }
+        videoInfoList.forEach {
+            // Only entries that are not private time go to the bar and to the default start
+            // search. this.videoInfoList keeps every entry for calendar marks and calendar
+            // selection.
+            if (!it.isPrivateTime) {
+                privateInfoList.add(it)
             }
         }
 
         if (this.videoEventList !== videoEventList) {
             this.videoEventList.clear()
             this.videoEventList.addAll(videoEventList)
-            videoEventList.forEach {
-                if (!it.isPrivateEvent) {
-                    privateEventList.add(it)
-                }
+        }
+        videoEventList.forEach {
+            if (!it.isPrivateEvent) {
+                privateEventList.add(it)
             }
         }
 
@@ -677,5 +677,6 @@ class Baby2NewPlaybackView : Baby2NewPlaybackViewTouch {
     fun releaseResources() {
         PlaybackPopupManager.forceDismiss()
         PlaybackCalendarDialog.dismissDialog()
+        setLoadingVisible(false)
     }
 }
