@@ -141,6 +141,7 @@ abstract class Baby2NewPlaybackViewTouch : Baby2NewPlaybackViewBase {
             MotionEvent.ACTION_DOWN -> {
                 pointerCount = event.pointerCount
                 // Kept as a copy, because the passed event may be recycled once dispatch returns.
+                downEvent?.recycle()
                 downEvent = MotionEvent.obtain(event)
                 downTime = System.currentTimeMillis()
                 if (pointerCount == 2) {
