@@ -14,6 +14,7 @@ open class Baby2NewMessageVideoPlayer : Baby2NewMessageVideoPlayerTouch {
 
     private var progress = 0
     private val progressTimer = TencentTimer()
+    private var timerStoppedOnDetach = false
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
@@ -105,6 +106,20 @@ open class Baby2NewMessageVideoPlayer : Baby2NewMessageVideoPlayerTouch {
 
     fun stopProgressTimer() {
         progressTimer.stop()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (timerStoppedOnDetach && isVideoLoading) {
+            startProgressTimer()
+        }
+        timerStoppedOnDetach = false
+    }
+
+    override fun onDetachedFromWindow() {
+        timerStoppedOnDetach = true
+        stopProgressTimer()
+        super.onDetachedFromWindow()
     }
 
     companion object {
