@@ -124,6 +124,9 @@ class Baby2PlusFirmwareUpdateActivity : BaseActivity2() {
                     }
 
                     override fun onSuccess(bean: FirmwareAlphaVersionBean?) {
+                        if (this@Baby2PlusFirmwareUpdateActivity.isDestroyed) {
+                            return
+                        }
                         if (bean == null) {
                             return
                         }
@@ -394,6 +397,9 @@ class Baby2PlusFirmwareUpdateActivity : BaseActivity2() {
                 }
 
                 override fun onSuccess(`object`: FirmwareVersionBean?) {
+                    if (this@Baby2PlusFirmwareUpdateActivity.isDestroyed) {
+                        return
+                    }
                     if (`object` == null) {
                         notUpdating = true
                         returnToMain = false
@@ -533,6 +539,7 @@ class Baby2PlusFirmwareUpdateActivity : BaseActivity2() {
                 stopProgressTimer()
                 ARouter.getInstance().build("/app/MainActivity").navigation()
 
+                returnToMain = false
                 ActivityUtils.finishActivity(this)
             }
 
@@ -686,17 +693,18 @@ class Baby2PlusFirmwareUpdateActivity : BaseActivity2() {
         versionInfoView!!.setVisibility(View.VISIBLE)
         logoView!!.setImageResource(R.drawable.baby_camera_update_nomal)
         // Even versions are labelled "V" plus the number, odd ones with the 内测版N prefix plus
-        // alphaVersion. From here on latestVersion holds a display label, not a number.
+        // alphaVersion. latestVersion itself keeps the plain number.
+        val versionLabel: String
         if (latestVersion.toInt() % 2 == 0) {
-            latestVersion = "V$latestVersion"
+            versionLabel = "V$latestVersion"
         } else {
-            latestVersion = "内测版N" + alphaVersion
+            versionLabel = "内测版N" + alphaVersion
             updateButton!!.text = resources.getString(R.string.firmware_download_final)
         }
         val builder = SpanUtils.with(versionInfoView)
 
             .appendLine(resources.getString(R.string.firmware_version_info_current))
-            .setForegroundColor(resources.getColor(R.color.basis_gray, null)).append(latestVersion)
+            .setForegroundColor(resources.getColor(R.color.basis_gray, null)).append(versionLabel)
             .setForegroundColor(resources.getColor(R.color.basis_gray, null))
         builder.create()
     }
