@@ -72,10 +72,10 @@ class Baby2PlusFirmwareUpdateBetaActivity : BaseActivity2() {
                 val currentTime = System.currentTimeMillis()
                 // The request time is stored as a string under a per-device key; canReapply reads
                 // it back with toLong.
-                SPUtils.getInstance("ApplyFirmwareTime").put("ApplyFirmwareTime_" + camera!!.deviceId, currentTime.toString())
+                camera?.let { SPUtils.getInstance("ApplyFirmwareTime").put("ApplyFirmwareTime_" + it.deviceId, currentTime.toString()) }
                 // Persisting the status lets initData restore the pending state when the screen is
                 // reopened.
-                SPUtils.getInstance("ApplyFirmwareStatus").put("ApplyFirmwareStatus_" + camera!!.deviceId, applyStatus)
+                camera?.let { SPUtils.getInstance("ApplyFirmwareStatus").put("ApplyFirmwareStatus_" + it.deviceId, applyStatus) }
                 updateApplyButton()
                 sendCommand("CHECK_ONLINE")
             }
@@ -181,7 +181,7 @@ class Baby2PlusFirmwareUpdateBetaActivity : BaseActivity2() {
     private fun bindListeners() {
         titleLayout!!.setOnLeftViewClickListener { view -> finish() }
         applyButton!!.setOnClickListener { view ->
-            if (applyStatus == 0) {
+            if (applyStatus == 0 || (1 == applyStatus && canReapply())) {
                 sendCommand("BETA_REQUIRE")
             } else if (2 == applyStatus) {
                 var bundle = Bundle()
@@ -199,7 +199,7 @@ class Baby2PlusFirmwareUpdateBetaActivity : BaseActivity2() {
     // True once more than a day has passed since the beta firmware was requested
     private fun canReapply(): Boolean {
         val currentTime = System.currentTimeMillis()
-        var applyFirmwareTime = SPUtils.getInstance("ApplyFirmwareTime").getString("ApplyFirmwareTime_" + camera!!.deviceId)
+        var applyFirmwareTime = camera?.let { SPUtils.getInstance("ApplyFirmwareTime").getString("ApplyFirmwareTime_" + it.deviceId) }
         var minute = 0L
         if (!TextUtils.isEmpty(applyFirmwareTime)) minute =
             DateUtil.diffMinutes(currentTime, applyFirmwareTime!!.toLong()).toLong()
