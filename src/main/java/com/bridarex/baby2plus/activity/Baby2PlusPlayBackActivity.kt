@@ -294,6 +294,7 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), OnRefreshListener {
     override fun onPause() {
         super.onPause()
         stopRefreshTimer()
+        stopProgressTimer()
         stopRecording()
         TencentIOT.getInstance().stopStream()
         TencentIOT.getInstance().unregisterCallback(commandCallback)
@@ -306,6 +307,9 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), OnRefreshListener {
         fullPlaybackView?.setCurSpeed(1)
         playbackView?.setCurSpeed(1)
         startRefreshTimer()
+        if (watchMode == 0 && (camera == null || camera!!.permissionStatus != 0)) {
+            startProgressTimer()
+        }
         Baby2PlusApp.bindActivity(this)
         Baby2PlusApp.addDeviceStatusCallback(deviceStatusCallback)
         TencentIOT.getInstance().registerCallback(commandCallback)
@@ -609,6 +613,8 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), OnRefreshListener {
     }
 
     private fun startProgressTimer() {
+        // Stopping first keeps repeated starts from stacking timers.
+        stopProgressTimer()
         // Checks once per second with no initial delay.
         progressTimer.start(0, 1000) {
             // Only runs while seekTime lies inside the watch-time window parsed in loadWatchTime.
@@ -866,7 +872,7 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), OnRefreshListener {
     }
 
     private fun playFile(fileName: Long) {
-        val speed = playbackView?.curSpeed ?: 0
+        val speed = (if (fullScreen) fullPlaybackView else playbackView)?.curSpeed ?: 0
         val sound = speed > 1 || soundOn
         TencentIOT.getInstance().playFile(videoMonitor, 1, fileName, 2, sound)
         val finalSpeed = speed
@@ -916,7 +922,11 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), OnRefreshListener {
                         val timeConsuming = System.currentTimeMillis() - start
                         "数据库保存成功,耗时=${timeConsuming}ms"
                         handler?.postDelayed({ parseDB() }, 200)
-                    }.onFailure { it.printStackTrace() }
+                    }.onFailure {
+                        it.printStackTrace()
+                        handler?.sendEmptyMessage(3)
+                        refreshLayout?.finishRefresh()
+                    }
                 }
             }
         }
