@@ -37,6 +37,21 @@ class Baby2PlusRegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClick
      */
     private val handler = Handler(Looper.getMainLooper(), Handler.Callback { msg -> handleMessage(msg) })
 
+    private val renderListener: TencentMonitor.OnSurfaceRenderListener = object : TencentMonitor.OnSurfaceRenderListener {
+        override fun render() {
+            // render() may be called off the main thread, so it posts 98 to swap the
+            // placeholder for the set button.
+            handler.sendEmptyMessage(98)
+        }
+
+        override fun destroy() {
+        }
+
+        override fun start(surface: Surface) {
+            TencentIOT.getInstance().startStream(monitor, "high", 0, true)
+        }
+    }
+
     private val commandCallback: TencentIOT.OnCommandCallback = object : TencentIOT.OnCommandCallback {
         override fun commandRequest(id: String, requestCmd: String) {
             if (JsonUtil.isJson(requestCmd)) {
@@ -71,20 +86,7 @@ class Baby2PlusRegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClick
         tipsLink.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG)
         Baby2PlusApp.addActivity(this)
         bindListeners()
-        monitor!!.setOnSurfaceRenderListener(object : TencentMonitor.OnSurfaceRenderListener {
-            override fun render() {
-                // render() may be called off the main thread, so it posts 98 to swap the
-                // placeholder for the set button.
-                handler.sendEmptyMessage(98)
-            }
-
-            override fun destroy() {
-            }
-
-            override fun start(surface: Surface) {
-                TencentIOT.getInstance().startStream(monitor, "high", 0, true)
-            }
-        })
+        monitor!!.setOnSurfaceRenderListener(renderListener)
     }
 
     private fun bindListeners() {
@@ -151,6 +153,7 @@ class Baby2PlusRegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClick
         // next, which refreshes the switch through message 99.
         queryAiMode()
         TencentIOT.getInstance().registerCallback(commandCallback)
+        monitor?.setOnSurfaceRenderListener(renderListener)
         val currentMonitor = monitor
         if (currentMonitor != null) {
             val surface = currentMonitor.surface
