@@ -96,9 +96,8 @@ class Baby2PlusSettingSleepActivity : BaseActivity2() {
             setOnClickListener {
                 openSleepTipsPage()
             }
-            // Assigning flags replaces every other paint flag rather than adding underline to
-            // them.
-            paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            // Underline is added to the existing paint flags, keeping the others.
+            paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
         }
 
         findViewById<TextView>(R.id.backToMain).setOnClickListener {
