@@ -21,6 +21,7 @@ import com.bridarex.tencent_iot.TencentIOT.OnCommandCallback
 import com.bridarex.tencent_iot.view.TencentMonitor
 import com.bridarex.tencent_iot.view.TencentMonitor.OnSurfaceRenderListener
 
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -47,15 +48,21 @@ class Baby2PlusSleepBreathingActivity : BaseActivity2() {
                 return
             }
             // Non-JSON info throws JSONException here, and a non-integer "breath" value throws
-            // NumberFormatException from toInt.
-            val obj = JSONObject(info)
-            if (obj.has("breath")) {
-                val breath = obj.getString("breath")
-                val breathFrequency = breath.toInt()
-                val msg = Message()
-                msg.what = MSG_BREATH_CHART
-                msg.arg1 = breathFrequency
-                handler.sendMessage(msg)
+            // NumberFormatException from toInt; such info is ignored.
+            try {
+                val obj = JSONObject(info)
+                if (obj.has("breath")) {
+                    val breath = obj.getString("breath")
+                    val breathFrequency = breath.toInt()
+                    val msg = Message()
+                    msg.what = MSG_BREATH_CHART
+                    msg.arg1 = breathFrequency
+                    handler.sendMessage(msg)
+                }
+            } catch (e: JSONException) {
+                return
+            } catch (e: NumberFormatException) {
+                return
             }
         }
         override fun onDeviceMsgArrived(payload: String?, buffer: ByteArray?, length: Int) {}
