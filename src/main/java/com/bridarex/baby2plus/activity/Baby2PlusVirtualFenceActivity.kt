@@ -136,8 +136,8 @@ class Baby2PlusVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
         fenceTipsText.setOnClickListener {
             openFenceHelp()
         }
-        // Assigning flags replaces the whole flag set rather than adding underline to it.
-        fenceTipsText.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        // Underline is added to the existing flag set, keeping anti-aliasing and the other flags.
+        fenceTipsText.paint.flags = fenceTipsText.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         Baby2PlusApp.addActivity(this)
         bindListeners()
         adjustLayoutSizes()
