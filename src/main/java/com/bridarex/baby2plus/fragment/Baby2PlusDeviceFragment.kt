@@ -265,7 +265,7 @@ class Baby2PlusDeviceFragment : BaseFragment(), View.OnClickListener {
             rootView?.findViewById<View>(R.id.bt_videoRecord)?.isSelected = false
             recordTime?.visibility = View.GONE
             val stopped = TencentIOT.getInstance().stopRecord() == 0
-            MediaFileDBUtils.onMediaAdded(recordPath)
+            if (stopped) MediaFileDBUtils.onMediaAdded(recordPath)
             if (!stopped) FileUtils.delete(recordPath)
             ToastUtil.showTop(ctx, getString(if (stopped) R.string.toast_record_ok else R.string.toast_record_fail))
         }
