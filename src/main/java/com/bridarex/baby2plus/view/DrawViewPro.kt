@@ -392,14 +392,16 @@ class DrawViewPro : View {
                                 cornerEnd.x = x
                                 cornerEnd.y = y
                             } else {
-                                cornerStart.x = x
-                                cornerStart.y = y
-                                // While the move handle is dragged, the touch becomes the
-                                // bottom-left corner and the size is kept, so the rectangle
-                                // extends right and upward. clampedRect puts the corners back in
-                                // order.
-                                cornerEnd.x = x + rectWidth
-                                cornerEnd.y = y - rectHeight
+                                val mx = x.coerceAtMost(width - strokeWidth / 2 - rectWidth).coerceAtLeast(strokeWidth / 2)
+                                val my = y.coerceAtLeast(rectHeight + strokeWidth / 2).coerceAtMost(height - strokeWidth / 2)
+                                cornerStart.x = mx
+                                cornerStart.y = my
+                                // While the move handle is dragged, the touch, held so the
+                                // rectangle stays inside the view, becomes the bottom-left corner
+                                // and the size is kept, so the rectangle extends right and
+                                // upward. clampedRect puts the corners back in order.
+                                cornerEnd.x = mx + rectWidth
+                                cornerEnd.y = my - rectHeight
                             }
                             if (abs(cornerStart.x - cornerEnd.x) < 200f) {
                                 cornerEnd.x = cornerStart.x + 200
