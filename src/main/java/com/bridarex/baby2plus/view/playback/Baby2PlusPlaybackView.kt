@@ -85,7 +85,7 @@ class Baby2PlusPlaybackView : Baby2PlusPlaybackViewTouch {
                 // The listener receives UTC millis: the shown local start minus the zone in hours.
                 // With zone 8, 28,800,000 ms is subtracted.
                 onControlListener?.onStartLoadVideo(
-                    selectedStartMillis - selectedTimeZone.toLong() * 60 * 60 * 1000,
+                    selectedStartMillis - (selectedTimeZone * 60 * 60 * 1000L).toLong(),
                     selectedTimeZone,
                     true,
                     true
@@ -155,7 +155,7 @@ class Baby2PlusPlaybackView : Baby2PlusPlaybackViewTouch {
         }
         if (curVideoInfo != null) {
             val utcMillis =
-                currentTimeMillis - curVideoInfo.timeZoneNumber.toLong() * 60 * 60 * 1000
+                currentTimeMillis - (curVideoInfo.timeZoneNumber * 60 * 60 * 1000L).toLong()
             // isUp loads with play set to true and isDrag with play set to false. Every caller in
             // this class passes false for isDrag.
             if (isUp) {
