@@ -49,6 +49,7 @@ class Baby2PlusHeartChart : View, DrawUtils {
     private val animatedLeft = Path()
     private val animatedRight = Path()
     private var isLineVisible = true
+    private var revealAnimator: ValueAnimator? = null
 
     constructor(context: Context?) : super(context)
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
@@ -337,9 +338,11 @@ class Baby2PlusHeartChart : View, DrawUtils {
     }
 
     private fun startAnimation() {
+        revealAnimator?.cancel()
         leftMeasure = PathMeasure(previousPath, false)
         rightMeasure = PathMeasure(currentPath, false)
         val animator = ValueAnimator.ofFloat(0f, 1f)
+        revealAnimator = animator
         animator.repeatCount = 0
         animator.repeatMode = ValueAnimator.RESTART
         animator.duration = duration
