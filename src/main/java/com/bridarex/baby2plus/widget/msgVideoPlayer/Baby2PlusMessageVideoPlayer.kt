@@ -43,6 +43,7 @@ open class Baby2PlusMessageVideoPlayer : Baby2PlusMessageVideoPlayerTouch {
 
     fun showLoadFailed() {
         videoLoading = false
+        videoStatusSwitch?.isClickable = true
         emptyLayout?.visibility = View.VISIBLE
         videoArea?.visibility = View.GONE
         tipsMessage?.setText(context.resources.getString(R.string.baby_video_load_fail))
