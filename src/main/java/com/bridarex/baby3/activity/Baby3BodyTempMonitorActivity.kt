@@ -222,6 +222,7 @@ class Baby3BodyTempMonitorActivity : BaseActivity2() {
         // Paired with the registration in onResume, so no device data reaches this screen while it
         // is paused.
         TencentIOT.getInstance().unregisterCallback(commandCallback)
+        stopSeekBarLoading()
     }
 
     /**
@@ -326,8 +327,8 @@ class Baby3BodyTempMonitorActivity : BaseActivity2() {
     // 更新界面的 当前额温
     private fun updateTempText(newVal: String) {
         // 只在温度在35~42之间时显示，否则显示 当前额温：--℃
-        val tVal = newVal.toFloat().toDouble()
-        // newVal must be numeric text. For example, "36.5" shows in red, "37.0" in grey, and
+        val tVal = newVal.toFloatOrNull()?.toDouble() ?: Double.NaN
+        // Non-numeric text shows as "--" in grey. For example, "36.5" shows in red, "37.0" in grey, and
         // "34.0" shows as "--" in grey.
         val validTemp = tVal in 35.0..42.0
         val normalTemp = !validTemp || tVal in 36.9..37.5
