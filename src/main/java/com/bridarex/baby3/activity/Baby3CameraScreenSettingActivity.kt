@@ -98,13 +98,15 @@ class Baby3CameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
     }
 
     private fun setupSeekBars() {
-        // Does nothing when baby3Data is null, and then no seek bar gets a listener. lumi, cont
-        // and satu are captured now, so later reverts snap back to these values, not to newer
-        // device reports.
-        val data = Baby3App.baby3Data ?: return
-        val lumi = data.LUMI
-        val cont = data.CONT
-        val satu = data.SATU
+        // When baby3Data is still null, empty values stand in. lumi, cont and satu are captured
+        // now, so later reverts snap back to these values, not to newer device reports.
+        val data = Baby3App.baby3Data
+        val lumi = data?.LUMI ?: ""
+        val cont = data?.CONT ?: ""
+        val satu = data?.SATU ?: ""
+        luminanceValue = lumi.toIntOrNull() ?: luminanceValue
+        contrastValue = cont.toIntOrNull() ?: contrastValue
+        saturationValue = satu.toIntOrNull() ?: saturationValue
         luminanceSeekBar!!.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // With no network the bar snaps back to the captured value, with an empty value
@@ -223,6 +225,13 @@ class Baby3CameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
         )
     }
 
+    private fun setSwitchListeners(listener: CompoundButton.OnCheckedChangeListener?) {
+        verticalFlipSwitch!!.setOnCheckedChangeListener(listener)
+        horizontalFlipSwitch!!.setOnCheckedChangeListener(listener)
+        forcedColorSwitch!!.setOnCheckedChangeListener(listener)
+        watermarkSwitch!!.setOnCheckedChangeListener(listener)
+    }
+
     private fun applySwitchStates() {
         if ("open" == forcedColorState) {
             forcedColorSwitch!!.isChecked = true
@@ -302,10 +311,13 @@ class Baby3CameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
                 saturationSeekBar!!.value = satuText.toInt()
                 saturationText!!.text = satuText
             }
-            // setChecked notifies its listener only on a real change. Re-applying the state the
-            // user already chose therefore sends nothing. Controls the user never touched (null
+            // Listeners are detached while the reported values and then the states the user
+            // already chose are applied, so nothing is sent. Controls the user never touched (null
             // state) keep the reported values.
+            setSwitchListeners(null)
+            syncSwitchesFromData()
             applySwitchStates()
+            setSwitchListeners(this)
         } else if (msg.what == 98) {
             // Only switches with a recorded state are flipped, each to the opposite of the last
             // one sent. These flips happen outside the listener, so each goes through
