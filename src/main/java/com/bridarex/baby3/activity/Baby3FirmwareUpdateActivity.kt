@@ -150,6 +150,7 @@ class Baby3FirmwareUpdateActivity : BaseActivity2() {
                 returnToMain = false
                 showDownloadFailed()
                 stopProgressTimer()
+                timeoutHandler?.removeMessages(293)
             }
         }
         // Every message is reported as handled, including ones other than 99.
