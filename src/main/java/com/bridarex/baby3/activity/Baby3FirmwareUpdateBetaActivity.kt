@@ -124,6 +124,7 @@ class Baby3FirmwareUpdateBetaActivity : BaseActivity2() {
             applyButton!!.setFocusable(true)
             applyButton!!.setAlpha(1.0f)
         } else {
+            applyStatus = 0
             applyButton!!.text = ResourceUtils.getStringById(R.string.apply_firmware_alpha)
             applyButton!!.setEnabled(true)
             applyButton!!.setClickable(true)
