@@ -402,14 +402,14 @@ class Baby3PlayBackActivity : BaseActivity2(), OnRefreshListener {
                     // The do-while always advances at least once, so the segment containing
                     // seekPlaybackTime is skipped even when it is not private.
                     i++
-                } while (i < videoInfos.size && videoInfos[i].isPrivateTime)
+                } while (i < copyList.size && copyList[i].isPrivateTime)
                 val newSeekTime: Long
                 // With no later non-private segment, playback jumps back one minute, for example
                 // from 600000 ms to 540000 ms.
-                if (i >= videoInfos.size) {
+                if (i >= copyList.size) {
                     newSeekTime = seekPlaybackTime - 60 * 1000
                 } else {
-                    newSeekTime = videoInfos[i].startTimeMillis
+                    newSeekTime = copyList[i].startTimeMillis
                 }
                 // seekTo touches views, so it is posted to the UI thread.
                 runOnUiThread {
@@ -644,6 +644,8 @@ class Baby3PlayBackActivity : BaseActivity2(), OnRefreshListener {
                         }, 200L)
                     }.onFailure {
                         it.printStackTrace()
+                        handler?.sendEmptyMessage(3)
+                        refreshLayout?.finishRefresh()
                     }
                 }
             }
