@@ -31,6 +31,7 @@ class Baby3RegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickList
     private var monitor: TencentMonitor? = null
     private var setRppView: TextView? = null
     private lateinit var placeholderView: TextView
+    private var surfaceRenderListener: TencentMonitor.OnSurfaceRenderListener? = null
 
     override fun getLayoutId() = R.layout.baby3_activity_regional_privacy_protection
 
@@ -57,7 +58,7 @@ class Baby3RegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickList
         bindClickListeners()
         // The stream starts once a surface exists. The first render posts 98, which reveals the
         // set button.
-        monitor!!.setOnSurfaceRenderListener(object : TencentMonitor.OnSurfaceRenderListener {
+        surfaceRenderListener = object : TencentMonitor.OnSurfaceRenderListener {
             override fun start(surface: Surface) {
                 TencentIOT.getInstance().startStream(monitor, "high", 0, true)
             }
@@ -70,7 +71,8 @@ class Baby3RegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickList
 
             }
 
-        })
+        }
+        monitor!!.setOnSurfaceRenderListener(surfaceRenderListener)
     }
 
     private fun bindClickListeners() {
@@ -204,6 +206,7 @@ class Baby3RegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickList
         // The reply to this query comes back through commandCallback, which refreshes the switch.
         queryAiMode()
         TencentIOT.getInstance().registerCallback(commandCallback)
+        monitor?.setOnSurfaceRenderListener(surfaceRenderListener)
         // Restart the stream when the surface is still valid, otherwise show the placeholder
         val surface = monitor?.surface
         // Restarts the stream on the surface kept from before the pause. The placeholder is shown
