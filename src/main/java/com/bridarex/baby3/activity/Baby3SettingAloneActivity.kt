@@ -87,7 +87,7 @@ class Baby3SettingAloneActivity : BaseActivity2() {
         usingButton = findViewById(R.id.using)
 
         val sleepTipsText = findViewById<TextView>(R.id.tv_sleep_tips)
-        sleepTipsText.paint.flags = android.graphics.Paint.UNDERLINE_TEXT_FLAG
+        sleepTipsText.paint.flags = sleepTipsText.paint.flags or android.graphics.Paint.UNDERLINE_TEXT_FLAG
         sleepTipsText.setOnClickListener { openSleepTipsPage() }
         findViewById<TextView>(R.id.backToMain).setOnClickListener {
             Baby3App.exitToLive()
