@@ -23,6 +23,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
 
 import java.util.concurrent.CopyOnWriteArraySet
 
@@ -195,6 +196,12 @@ class Baby3App : BaseApplication() {
             if (baby3Data == null) {
                 baby3Data = partialData
             } else {
+                val sent = JSONObject(response)
+                baby3Data?.let {
+                    if (!sent.has("mp3_full_sec")) partialData.mp3_full_sec = it.mp3_full_sec
+                    if (!sent.has("mp3_current_sec")) partialData.mp3_current_sec = it.mp3_current_sec
+                    if (!sent.has("mp3_state")) partialData.mp3_state = it.mp3_state
+                }
                 mergeBaby3Data(partialData)
             }
             // The list is filled only while it is empty and the update carries music0. It takes
@@ -286,7 +293,8 @@ class Baby3App : BaseApplication() {
             baby3Data?.let{ it.MAC_ADDR = preferNonEmpty(it.MAC_ADDR, partial.MAC_ADDR)}
             baby3Data?.let{ it.DISABLE_NOTIFY = preferNonEmpty(it.DISABLE_NOTIFY, partial.DISABLE_NOTIFY)}
             // These Int fields go through toString(), so the update's value is never empty and
-            // always wins, even 0. For example, mp3_full_sec 120 merged with 0 becomes 0.
+            // always wins, even 0. parseBaby3Data has already put the held value in any of them
+            // the update omits. For example, mp3_full_sec 120 merged with a sent 0 becomes 0.
             baby3Data?.let{ it.mp3_full_sec = preferNonEmpty(it.mp3_full_sec.toString(), partial.mp3_full_sec.toString()).toInt()}
             baby3Data?.let{ it.mp3_current_sec = preferNonEmpty(it.mp3_current_sec.toString(), partial.mp3_current_sec.toString()).toInt()}
             baby3Data?.let{ it.mp3_state = preferNonEmpty(it.mp3_state.toString(), partial.mp3_state.toString()).toInt()}
