@@ -408,14 +408,14 @@ class Baby3PlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshLi
                     // The do-while always advances at least once, so the segment containing
                     // seekPlaybackTime is skipped even when it is not private.
                     i++
-                } while (i < videoInfos.size && videoInfos[i].isPrivateTime)
+                } while (i < copyList.size && copyList[i].isPrivateTime)
                 val newSeekTime: Long
                 // With no later non-private segment, playback jumps back one minute, for example
                 // from 600000 ms to 540000 ms.
-                if (i >= videoInfos.size) {
+                if (i >= copyList.size) {
                     newSeekTime = seekPlaybackTime - 60 * 1000
                 } else {
-                    newSeekTime = videoInfos[i].startTimeMillis
+                    newSeekTime = copyList[i].startTimeMillis
                 }
                 // seekTo touches views, so it is posted to the UI thread.
                 requireActivity().runOnUiThread {
@@ -505,7 +505,7 @@ class Baby3PlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshLi
         val msg = getString(if (fileSize > 0L) R.string.toast_record_ok else R.string.toast_record_fail)
         // The result toast is shown after 100 ms on the main looper.
         Handler(Looper.getMainLooper()).postDelayed({
-            ToastUtil.showCenter(requireContext(), msg)
+            context?.let { ToastUtil.showCenter(it, msg) }
         }, 100L)
     }
 
@@ -650,6 +650,8 @@ class Baby3PlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshLi
                         }, 200L)
                     }.onFailure {
                         it.printStackTrace()
+                        handler?.sendEmptyMessage(3)
+                        refreshLayout?.finishRefresh()
                     }
                 }
             }
