@@ -275,8 +275,8 @@ class DrawViewPro : View {
         if (maxX > getWidth().toFloat()) {
             maxX = (getWidth() - this.strokeWidth / 2).toFloat()
         }
-        if (maxY > getBottom().toFloat()) {
-            maxY = (getBottom() - this.strokeWidth / 2).toFloat()
+        if (maxY > getHeight().toFloat()) {
+            maxY = (getHeight() - this.strokeWidth / 2).toFloat()
         }
         return RectF(minX, minY, maxX, maxY)
     }
