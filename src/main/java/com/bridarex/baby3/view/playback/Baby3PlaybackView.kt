@@ -156,7 +156,7 @@ class Baby3PlaybackView : Baby3PlaybackViewTouch {
             // For example, zone 8 moves targetTime back 8 × 3,600,000 = 28,800,000 ms.
             // updateSeekPosition adds the offset back.
             val timeStamp =
-                targetTime - playFromVideo.timeZoneNumber.toLong() * 60 * 60 * 1000
+                targetTime - (playFromVideo.timeZoneNumber * 60 * 60 * 1000L).toLong()
             if (forward) {
                 onControlListener?.onStartLoadVideo(
                     timeStamp,
