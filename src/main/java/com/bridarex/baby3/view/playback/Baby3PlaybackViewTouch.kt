@@ -109,6 +109,7 @@ abstract class Baby3PlaybackViewTouch : Baby3PlaybackViewBase {
             MotionEvent.ACTION_DOWN -> {
                 pointerCount = event.pointerCount
                 // This is a copy because the framework reuses the passed event after dispatch.
+                downEvent?.recycle()
                 downEvent = MotionEvent.obtain(event) // Storing a copy of event object
                 downTime = System.currentTimeMillis()
                 if (pointerCount == 2) {
