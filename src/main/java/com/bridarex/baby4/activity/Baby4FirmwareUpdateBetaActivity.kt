@@ -110,9 +110,9 @@ class Baby4FirmwareUpdateBetaActivity : BaseActivity2() {
         titleLayout.setOnLeftViewClickListener { finish() }
 
         applyButton.setOnClickListener {
-            // Status 0 sends the request. Status 2 returns the device and version to the caller.
-            // Any other value does nothing.
-            if (0 == applyStatus) {
+            // Status 0, or status 1 once the cooldown is over, sends the request. Status 2 returns
+            // the device and version to the caller. Any other value does nothing.
+            if (0 == applyStatus || (1 == applyStatus && isApplyCooldownOver())) {
                 sendCommand("BETA_REQUIRE")
             } else if (2 == applyStatus) {
                 val resultIntent = Bundle().apply {
@@ -151,8 +151,10 @@ class Baby4FirmwareUpdateBetaActivity : BaseActivity2() {
             applyStatus = 1
             val currentTimeMillis = System.currentTimeMillis()
             // Saved as a string because isApplyCooldownOver reads it back with toLong.
-            SPUtils.getInstance("ApplyFirmwareTime").put("ApplyFirmwareTime_${camera!!.deviceId}", currentTimeMillis.toString())
-            SPUtils.getInstance("ApplyFirmwareStatus").put("ApplyFirmwareStatus_${camera!!.deviceId}", applyStatus)
+            camera?.let { cam ->
+                SPUtils.getInstance("ApplyFirmwareTime").put("ApplyFirmwareTime_${cam.deviceId}", currentTimeMillis.toString())
+                SPUtils.getInstance("ApplyFirmwareStatus").put("ApplyFirmwareStatus_${cam.deviceId}", applyStatus)
+            }
             updateApplyButton()
             sendCommand("CHECK_ONLINE")
         }
@@ -196,7 +198,8 @@ class Baby4FirmwareUpdateBetaActivity : BaseActivity2() {
     // True once more than a day has passed since the last stored beta request
     private fun isApplyCooldownOver(): Boolean {
         val currentTimeMillis = System.currentTimeMillis()
-        val value = SPUtils.getInstance("ApplyFirmwareTime").getString("ApplyFirmwareTime_${camera!!.deviceId}")
+        val cam = camera ?: return false
+        val value = SPUtils.getInstance("ApplyFirmwareTime").getString("ApplyFirmwareTime_${cam.deviceId}")
         // Stored time must exist and the gap must exceed 24 * 60 = 1440 minutes; a request made 25
         // hours ago gives 1500 - 1440 = 60 > 0. A missing time counts as not over, so status 1
         // stays disabled.
