@@ -211,6 +211,11 @@ class Baby4LightActivity: BaseActivity2() {
         sendCommand("SET_PWM_LED,{${params.joinToString(",")}}")
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        TencentIOT.instance.registerCallback(commandCallback)
+    }
+
     override fun onStop() {
         super.onStop()
         TencentIOT.instance.unregisterCallback(commandCallback)
