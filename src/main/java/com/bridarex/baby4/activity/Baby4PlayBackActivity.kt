@@ -688,7 +688,7 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
                videoInfos[currentIpcVideoIndex].startTimeMillis
             }
 
-            lifecycleScope.launch(Dispatchers.IO) {
+            lifecycleScope.launch(Dispatchers.Main) {
                seekTo(nextTime, curSpeed, true)
             }
          }
@@ -1073,7 +1073,7 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
          }
          -1003 -> {
             restartStreamFile()
-            lifecycleScope.launch(Dispatchers.IO) {
+            lifecycleScope.launch(Dispatchers.Main) {
                showPlaybackLoading()
             }
          }
