@@ -35,6 +35,7 @@ class Baby4RegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickList
     private var setRppView: TextView? = null
     private var placeholderView: TextView? = null
     private var videoMonitor: TencentMonitor? = null
+    private var surfaceRenderListener: TencentMonitor.OnSurfaceRenderListener? = null
 
     private val commandCallback = object : TencentIOT.OnCommandCallback {
         override fun commandRequest(id: String, requestCmd: String) {
@@ -100,7 +101,7 @@ class Baby4RegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickList
         
         // The surface may not exist yet when onResume first runs. In that case start() begins the
         // stream once the surface is created.
-        videoMonitor!!.setOnSurfaceRenderListener(object : TencentMonitor.OnSurfaceRenderListener {
+        surfaceRenderListener = object : TencentMonitor.OnSurfaceRenderListener {
             override fun start(surface: Surface) {
                 TencentIOT.getInstance().startStream(videoMonitor, "high", 0, true)
             }
@@ -117,7 +118,8 @@ class Baby4RegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickList
                     }
                 }
             }
-        })
+        }
+        videoMonitor!!.setOnSurfaceRenderListener(surfaceRenderListener)
     }
 
     private fun initClickListeners() {
@@ -264,8 +266,9 @@ class Baby4RegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickList
         super.onResume()
         Baby4App.setCurrentActivity(this)
         // The reply comes back through commandCallback and refreshes both switches.
-        queryAiMode()
         TencentIOT.getInstance().registerCallback(commandCallback)
+        queryAiMode()
+        videoMonitor!!.setOnSurfaceRenderListener(surfaceRenderListener)
         if (videoMonitor?.surface?.isValid == true) {
             TencentIOT.getInstance().startStream(videoMonitor, "high", 0, true)
         } else {
