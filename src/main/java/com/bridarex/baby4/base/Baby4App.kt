@@ -167,13 +167,13 @@ class Baby4App : BaseApplication() {
 
         /* NOTE: 倒序关闭所有Activity并发送BackToLive事件 */
         fun finishAllActivities() {
-            // Reversing in place finishes the most recently added activity first. The list is left
-            // reversed and not cleared, so a second call runs in the original order, and finished
-            // activities stay referenced until clearActivities() or clearAll().
+            // Reversing in place finishes the most recently added activity first. The list is then
+            // cleared, so finished activities are not finished again or kept referenced.
             activityStack.reverse()
             activityStack.forEach {
                 it.finish()
             }
+            activityStack.clear()
             // The event is posted only after every finish() call has been issued.
             EventBus.getDefault().post(RecordPair("BackToLive", null))
         }
@@ -191,11 +191,11 @@ class Baby4App : BaseApplication() {
         }
         fun clearAll() {
             setCamera(null) // 销毁摄像头
+            stopXp2pService()
             setServiceId("") // 清serviceId
             setXp2pInfo("")
             musicList.clear() // 清歌单
-            // Dropping the callbacks means status reports from a still-running service reach no
-            // one.
+            // The service is stopped above, so dropping the callbacks loses no status reports.
             deviceStatusCallbacks.clear() // 销毁所有回调
             activityStack.clear() // 清除所有栈
             babyData = null
