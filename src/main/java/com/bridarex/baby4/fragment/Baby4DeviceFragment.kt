@@ -3046,7 +3046,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     nameText!!.isSelected = true
                     fullTitleText!!.text = deviceName
                     // Skipped when no camera is attached. The titles are still updated.
-                    iotCamera?.name = deviceName
+                    camera?.name = deviceName
                 }
             }
         }
@@ -3473,9 +3473,9 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
 
         Baby4App.getMusicList()
 
-        // The camera is fetched 500 ms after streaming is stopped. If handler is null, it is never
-        // fetched at all.
-        handler?.postDelayed({ Baby4App.getCamera() }, 500)
+        // The device is refreshed 500 ms after streaming is stopped. If handler is null, it is
+        // never refreshed at all.
+        handler?.postDelayed({ refreshDevice() }, 500)
     }
 
     // 显示悬浮窗权限弹窗
@@ -4091,9 +4091,9 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     showToast(0, R.string.camera_connet)
                     return
                 }
-                // This sends the opposite of lightState. With lightState false the command is
-                // SET_PWM_LED,{"enable": 1}. lightState itself is not changed here.
-                val cmd = "SET_PWM_LED,{\"enable\": " + (if (!lightState) 1 else 0) + "}"
+                // This sends the opposite of isLightOn. With isLightOn false the command is
+                // SET_PWM_LED,{"enable": 1}. isLightOn itself is not changed here.
+                val cmd = "SET_PWM_LED,{\"enable\": " + (if (!isLightOn) 1 else 0) + "}"
                 sendCommand(cmd)
             }
 
