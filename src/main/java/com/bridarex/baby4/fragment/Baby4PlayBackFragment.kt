@@ -481,7 +481,7 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshLi
                     videoInfoList.addAll(videoInfos.toList())
 
                     // 获取时区信息
-                    val timeZoneNumber = videoInfos[videoInfos.size - 1].timeZoneNumber
+                    timeZoneNumber = videoInfos[videoInfos.size - 1].timeZoneNumber
 
                     // 读取视频事件
                     val eventResult = PlaybackHelper.readVideoEvent(timeZoneNumber)
@@ -669,6 +669,7 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshLi
     // region Permission Settings
     private var watchTypePermission = 1
     private var watchTimes: String? = null
+    private var needPrivacyCheck = false
 
     private var isOpenVoice = true
 
@@ -1009,6 +1010,7 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshLi
             if (e == 0) {
                 needCheckPermission = device == null || device?.permissionStatus != 0
             }
+            needPrivacyCheck = needCheckPermission
             if (needCheckPermission) {
                 startPrivacyTimer()
             }
@@ -1020,9 +1022,12 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshLi
     }
 
     private fun startPrivacyTimer() {
+        stopTimer()
         // Checks run every second from the start.
         permissionCheckTimer.start(0, 1000) {
-            checkWatchTime()
+            lifecycleScope.launch(Dispatchers.Main) {
+                checkWatchTime()
+            }
         }
     }
 
@@ -1167,6 +1172,7 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshLi
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (hidden) {
+            stopTimer()
             stopTimer2()
             stopRecordVideo()
             TencentIOT.getInstance().stopStream()
@@ -1174,6 +1180,7 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshLi
             Baby4App.removeDeviceStatusCallback(deviceStatusCallback)
         } else {
             startTimer2()
+            if (needPrivacyCheck) startPrivacyTimer()
             Baby4App.addDeviceStatusCallback(deviceStatusCallback)
             TencentIOT.getInstance().registerCallback(commandCallback)
             val babyState = device?.babyState
@@ -1201,6 +1208,7 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshLi
     override fun onPause() {
         super.onPause()
         if (isHidden) return
+        stopTimer()
         stopTimer2()
         stopRecordVideo()
         TencentIOT.getInstance().stopStream()
@@ -1215,6 +1223,7 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshLi
         playbackView2?.curSpeed = 1
         playbackView1?.curSpeed = 1
         startTimer2()
+        if (needPrivacyCheck) startPrivacyTimer()
         Baby4App.addDeviceStatusCallback(deviceStatusCallback)
         TencentIOT.getInstance().registerCallback(commandCallback)
         val babyState = device?.babyState
@@ -1228,6 +1237,7 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshLi
                 showLoading()
             }
         } else {
+            if (playTimeMillis > 0) isForcedRefresh = true
             queryDatabase()
             showLoading()
             if (playTimeMillis > 0) {
