@@ -113,8 +113,8 @@ class DrawViewPro : View {
         val left = if (l < 0) strokeWidth / 2 else l
         val top = if (t < 0) strokeWidth / 2 else t
         val right = if (r > width) width - strokeWidth / 2 else r
-        // Right is compared with width, bottom with getBottom().
-        val bottom = if (b > getBottom()) getBottom() - strokeWidth / 2 else b
+        // Right is compared with width, bottom with height.
+        val bottom = if (b > height) height - strokeWidth / 2 else b
         return RectF(left, top, right, bottom)
     }
 
