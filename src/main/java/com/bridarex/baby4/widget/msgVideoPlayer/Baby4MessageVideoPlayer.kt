@@ -17,6 +17,7 @@ open class Baby4MessageVideoPlayer : Baby4MessageVideoPlayerTouch {
 
     private var progress = 0
     private val progressTimer = TencentTimer()
+    private var timerPausedByDetach = false
     constructor(context: Context?) : super(context)
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
     constructor(context: Context?, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)
@@ -100,6 +101,24 @@ open class Baby4MessageVideoPlayer : Baby4MessageVideoPlayerTouch {
 
     private fun stopProgressTimer() {
         progressTimer.stop()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (timerPausedByDetach) {
+            timerPausedByDetach = false
+            if (isVideoLoading()) {
+                startProgressTimer()
+            }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (isVideoLoading()) {
+            timerPausedByDetach = true
+        }
+        stopProgressTimer()
+        super.onDetachedFromWindow()
     }
 
 }
