@@ -139,6 +139,7 @@ class BabyProTencentFirmwareUpdateActivity : BaseActivity2() {
                     returnToMain = false
                     showRetryButton()
                     stopTimer()
+                    handler?.removeMessages(293)
                 }
             }
         }
@@ -523,6 +524,7 @@ class BabyProTencentFirmwareUpdateActivity : BaseActivity2() {
     }
 
     private fun showVersionStatus() {
+        if (camera == null) return
         val data = BabyProTencentApp.getData()!!
         val beta = data.beta
         val firmware = data.firmware
@@ -551,7 +553,7 @@ class BabyProTencentFirmwareUpdateActivity : BaseActivity2() {
         betaButton.paint.flags = Paint.UNDERLINE_TEXT_FLAG
 
         // An even-numbered offer with firmware "1" takes precedence and hides the beta link.
-        if ("1" == firmware && !TextUtils.isEmpty(version) && version.toInt() % 2 == 0) {
+        if ("1" == firmware && !TextUtils.isEmpty(version) && version.toIntOrNull()?.rem(2) == 0) {
             showNewVersionInfo()
             betaButton.visibility = View.GONE
         } else {
@@ -598,6 +600,7 @@ class BabyProTencentFirmwareUpdateActivity : BaseActivity2() {
         // Drops pending 293 and 294 messages, so polling does not start and navigation does not
         // happen after destroy.
         handler?.removeCallbacksAndMessages(null)
+        commandHandler.removeCallbacksAndMessages(null)
         stopTimer()
         releaseResources()
     }
