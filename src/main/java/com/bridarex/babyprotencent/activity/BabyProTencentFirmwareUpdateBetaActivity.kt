@@ -158,9 +158,10 @@ class BabyProTencentFirmwareUpdateBetaActivity : BaseActivity2() {
         }
 
         fun onGetClick(v: View) {
-            // Status 0 sends the request. Status 2 returns the device id and version to the caller
-            // with RESULT_OK. Any other status ignores the click.
-            if (activity.applyStatus == 0) {
+            // Status 0, or status 1 once a new request is allowed, sends the request. Status 2
+            // returns the device id and version to the caller with RESULT_OK. Any other status
+            // ignores the click.
+            if (activity.applyStatus == 0 || (activity.applyStatus == 1 && activity.isReapplyAllowed())) {
                 activity.sendCommand("BETA_REQUIRE")
             } else if (2 == activity.applyStatus) {
                 val bundle = Bundle()
@@ -190,7 +191,7 @@ class BabyProTencentFirmwareUpdateBetaActivity : BaseActivity2() {
             // Only the first component of the parsed data is read, as the status.
             val status = data.REQUEST_CMD
             // 命令返回 BETA_REQUIRE 表示已申请，状态置为 1
-            if ("BETA_REQUIRE" == status) {
+            if ("BETA_REQUIRE" == status && camera != null) {
                 applyStatus = 1
                 /* 因为申请测试固件有间隔的设置，
                  过了 24 小时就可以再申请，这里是保存申请的时间戳*/
