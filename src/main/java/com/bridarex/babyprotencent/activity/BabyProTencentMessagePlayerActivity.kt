@@ -330,8 +330,10 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
             if (data == null) {
                 return
             }
-            downloadBuffer.add(data)
-            downloadedSize += data.size
+            synchronized(downloadBuffer) {
+                downloadBuffer.add(data)
+                downloadedSize += data.size
+            }
             runOnUiThread {
                 videoPlayer!!.isVideoPlaying = false
                 showDownloadProgress(downloadedSize, fileSize)
@@ -501,11 +503,14 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
         sourceRecyclerView: RecyclerView,
         targetRecyclerView: RecyclerView
     ) {
-        // Scrolls are mirrored in both directions by the same offset.
+        // Scrolls are mirrored in both directions by the same offset, from whichever list is
+        // scrolling itself.
         sourceRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                targetRecyclerView.scrollBy(dx, dy)
+                if (recyclerView.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
+                    targetRecyclerView.scrollBy(dx, dy)
+                }
             }
 
         })
@@ -514,7 +519,9 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                sourceRecyclerView.scrollBy(dx, dy)
+                if (recyclerView.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
+                    sourceRecyclerView.scrollBy(dx, dy)
+                }
             }
 
         })
@@ -626,13 +633,13 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
         // The downloading flag makes sure a late "download_finish" after a cancel does not write a
         // file.
         if (s == "download_finish" && downloading) {
-            val fileBuffer: ByteArray = TencentDataUtils.listToBytes(downloadBuffer)
+            val fileBuffer: ByteArray = synchronized(downloadBuffer) { TencentDataUtils.listToBytes(downloadBuffer) }
             val path: String? = localFilePath
             if (path != null) {
                 // The joined buffer is written only when isDownloaded supplied a target path.
                 TencentDataUtils.saveBytesToFile(path, fileBuffer)
             }
-            downloadBuffer.clear()
+            synchronized(downloadBuffer) { downloadBuffer.clear() }
             runOnUiThread { this.finishDownload(false) }
         }
     }
@@ -646,7 +653,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
         if (!downloading) {
             return
         }
-        downloadBuffer.clear()
+        synchronized(downloadBuffer) { downloadBuffer.clear() }
         fileSize = 0
         downloadedSize = 0
         if (popup_view != null && popup_view!!.isShow()) {
@@ -676,7 +683,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
             val tencentIOT: TencentIOT = TencentIOT.getInstance()
             tencentIOT.stopStream()
             videoPlayer?.videoPlayView?.detach()
-            downloadBuffer.clear()
+            synchronized(downloadBuffer) { downloadBuffer.clear() }
             downloading = true
             fileSize = 0
             downloadedSize = 0
@@ -1141,7 +1148,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
                             if (selectedEventIds!!.contains(history.eventId)) {
                                 playNextEvent(history.eventName!!, deletePosition)
                                 indexIterator.remove()
-                                allEvents.removeAt(deletePosition)
+                                allEvents.remove(history)
                                 messageAdapter!!.notifyItemRemoved(deletePosition)
                                 timelineAdapter!!.notifyItemRemoved(deletePosition)
                             }
@@ -1479,7 +1486,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
         }
         if (deleteFileName == fileName) {
             // The event after the deleted one is chosen, or the one before it when the last row
-            // was deleted: with 5 rows, position 4 gives 3 and position 2 gives 3.
+            // was deleted: with 5 rows, position 4 gives 3 and position 2 gives the old row 3.
             currentEventIndex = if (pos != eventList.size - 1) pos + 1 else pos - 1
             if (currentEventIndex < eventList.size) {
                 val eventName: String = eventList[currentEventIndex].eventName!!
@@ -1487,6 +1494,8 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
                     eventName.substring(eventName.lastIndexOf("/") + 1, eventName.lastIndexOf("_")) + ".mp4"
                 eventType = eventList[currentEventIndex].eventType
             }
+            // The next row takes the deleted row's place once it is removed.
+            if (currentEventIndex > pos) currentEventIndex = pos
             messageAdapter!!.updateSelection(currentEventIndex)
             timelineAdapter!!.setSelectedPosition(currentEventIndex)
             titleLayout!!.setMiddleText(getEventTypeMessage(eventType))
@@ -1622,7 +1631,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
             val checkedItems = timelineAdapter?.getCheckedItems()
             // When every row is already checked, the button clears all checks instead.
             if (checkedItems != null && checkedItems.size() == eventList.size) {
-                deleteText!!.setTextColor(getResources().getColor(R.color.pic_delete_red, null))
+                deleteText!!.setTextColor(getResources().getColor(R.color.pic_delete_shadow_red, null))
                 timelineAdapter?.selectAll(false)
                 allSelectText!!.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     getResources().getDrawableForDensity(R.drawable.simcam_setting_new_checkbox_nonchecked, 0, null),
@@ -1632,7 +1641,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
                 )
                 return
             }
-            deleteText!!.setTextColor(getResources().getColor(R.color.pic_delete_shadow_red, null))
+            deleteText!!.setTextColor(getResources().getColor(R.color.pic_delete_red, null))
             timelineAdapter?.selectAll(true)
             allSelectText!!.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 getResources().getDrawableForDensity(R.drawable.simcam_setting_new_checkbox_checked, 0, null),
@@ -1723,6 +1732,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
         // A second tap while the popup is showing dismisses it.
         if (popup_view != null && popup_view!!.isShow()) {
             popup_view!!.dismiss()
+            return
         } else {
             popup_view = DevicePopups.showDeviceVideoDownloadPopup(
                 mContext,
