@@ -75,12 +75,12 @@ class BabyProTencentNurseryRhymesActivity : BaseActivity2() {
         super.onClick(v)
         val id = v.id
         //摇篮曲、FM 播放暂停
-        val data = BabyProTencentApp.getData() ?: return
-        val status = data.musicState
-        val album_id = data.CUR_MUSIC
-        val fm_category = data.CUR_ALBUM
-        val fm_pic = data.CUR_PLAYID
-        val PlayStatusACK = data.SPEAKER
+        val data = BabyProTencentApp.getData() ?: if (id == R.id.cl_content) null else return
+        val status = data?.musicState
+        val album_id = data?.CUR_MUSIC
+        val fm_category = data?.CUR_ALBUM
+        val fm_pic = data?.CUR_PLAYID
+        val PlayStatusACK = data?.SPEAKER
         if (id == R.id.iv_play_status) {
             // Taps repeated too quickly on the same view are dropped, so one toggle is not sent
             // twice.
