@@ -279,13 +279,13 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), OnRefreshListener {
     private fun queryDatabase() {
         // Every chunk received by avDataRecvHandle is appended here, so the buffer must be emptied
         // before a new download or the saved file would hold old data.
-        frameBuffer.clear()
+        synchronized(frameBuffer) { frameBuffer.clear() }
         val loadTime = System.currentTimeMillis()
         TencentIOT.getInstance().startFile(deviceId, "record.db") { path, _ ->
             if (path == "download_finish") {
                 TencentIOT.getInstance().stopFile(camera?.deviceId)
                 lifecycleScope.launch {
-                    PlaybackHelper.saveFile(frameBuffer)
+                    PlaybackHelper.saveFile(synchronized(frameBuffer) { ArrayList(frameBuffer) })
                         .onSuccess {
                             val elapsed = System.currentTimeMillis() - loadTime
                             "数据库保存成功,耗时=${elapsed}ms"
@@ -293,6 +293,8 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), OnRefreshListener {
                         }
                         .onFailure { e ->
                             e.printStackTrace()
+                            refreshLayout?.finishRefresh()
+                            handler?.sendEmptyMessage(3)
                         }
                 }
             }
@@ -361,20 +363,20 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), OnRefreshListener {
 
     private fun startPlayTimer() {
         playTimer.start(0, 1000) {
-            // Jump past recordings that fall inside the private watch time
-            if (currentTime > 0 && WatchTimeUtils.isInWatchTime(currentTime, settings)) {
-                val videoList = mutableListOf<VideoInfo>()
-                videoList.addAll(videoInfos)
-                var index = VideoLineDateUtils.getVideoIndexBySelectedTime(currentTime, videoList)
-                // Starts with the entry after the current one, then skips every following entry
-                // that is also private time.
-                index++
-                while (index < videoInfos.size && videoInfos[index].isPrivateTime) index++
-                val targetTime =
-                    if (index >= videoInfos.size) currentTime - 60000 else videoInfos[index].startTimeMillis
-                // seekTo updates both views, so it is posted to the UI thread from the timer
-                // callback.
-                runOnUiThread {
+            // The check is posted to the UI thread, where the list is rebuilt and seekTo updates
+            // both views.
+            runOnUiThread {
+                // Jump past recordings that fall inside the private watch time
+                if (currentTime > 0 && WatchTimeUtils.isInWatchTime(currentTime, settings)) {
+                    val videoList = mutableListOf<VideoInfo>()
+                    videoList.addAll(videoInfos)
+                    var index = VideoLineDateUtils.getVideoIndexBySelectedTime(currentTime, videoList)
+                    // Starts with the entry after the current one, then skips every following entry
+                    // that is also private time.
+                    index++
+                    while (index < videoInfos.size && videoInfos[index].isPrivateTime) index++
+                    val targetTime =
+                        if (index >= videoInfos.size) currentTime - 60000 else videoInfos[index].startTimeMillis
                     seekTo(targetTime, timeZoneNumber, true)
                 }
             }
@@ -466,7 +468,6 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), OnRefreshListener {
         isRecording = false
         playbackView?.setStopRecord()
         fullPlaybackView?.setStopRecord()
-        MediaFileDBUtils.onMediaAdded(recordPath)
         handler?.removeMessages(6)
         setRecordEnabled(true)
         val fileLength = FileUtils.getLength(recordPath)
@@ -474,6 +475,8 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), OnRefreshListener {
         // chosen.
         if (fileLength <= 0L) {
             FileUtils.delete(recordPath)
+        } else {
+            MediaFileDBUtils.onMediaAdded(recordPath)
         }
         val resId = if (fileLength > 0L) {
             R.string.toast_record_ok
@@ -609,7 +612,7 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), OnRefreshListener {
     private val commandCallback: TencentIOT.OnCommandCallback = object : TencentIOT.OnCommandCallback {
         override fun avDataRecvHandle(devId: String?, data: ByteArray?, streamType: Int) {
             if (data != null) {
-                frameBuffer.add(data)
+                synchronized(frameBuffer) { frameBuffer.add(data) }
             }
         }
 
