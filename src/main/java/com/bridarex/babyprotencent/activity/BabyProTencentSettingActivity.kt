@@ -409,10 +409,10 @@ class BabyProTencentSettingActivity : BaseActivity2() {
                         } else {
                             ver
                         }
-                        // The comparison is numeric, so both strings must parse as Int. With
-                        // latest "2105" and current "2031", CHECK_UPDATE,2105 is sent.
-                        val latestVersionInt = this@BabyProTencentSettingActivity.latestVersion.toInt()
-                        val versionInt = this@BabyProTencentSettingActivity.firmwareVersion!!.toInt()
+                        // The comparison is numeric, and a version that doesn't parse as Int skips
+                        // it. With latest "2105" and current "2031", CHECK_UPDATE,2105 is sent.
+                        val latestVersionInt = this@BabyProTencentSettingActivity.latestVersion.toIntOrNull() ?: return@launch
+                        val versionInt = this@BabyProTencentSettingActivity.firmwareVersion?.toIntOrNull() ?: return@launch
                         if (latestVersionInt > versionInt) {
                             this@BabyProTencentSettingActivity.sendCommand(
                                 "CHECK_UPDATE," + this@BabyProTencentSettingActivity.latestVersion
@@ -431,7 +431,7 @@ class BabyProTencentSettingActivity : BaseActivity2() {
      * Returns deviceId and the trimmed displayed name to the caller.
      */
     override fun finish() {
-        var trimmedName = cameraNameText!!.text.toString()
+        var trimmedName = cameraNameText?.text?.toString() ?: ""
         val intent = Bundle()
         intent.putString("deviceId", deviceId)
         // Trim leading and trailing whitespace/control characters
