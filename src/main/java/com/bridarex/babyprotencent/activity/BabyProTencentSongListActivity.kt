@@ -414,7 +414,10 @@ class BabyProTencentSongListActivity : BaseActivity2() {
             QueryParamUtil.wrapEncryptedData(map),
             object : GsonObjectCallback<FMListBean>() {
                 override fun onError(call: Call, e: IOException) {
-
+                    ToastUtil.showCenter(
+                        mActivity,
+                        mActivity.resources.getString(R.string.failed_to_get_data)
+                    )
                 }
 
                 override fun onSuccess(response: FMListBean?) {
@@ -433,12 +436,12 @@ class BabyProTencentSongListActivity : BaseActivity2() {
                             // toMutableList gives the adapter its own mutable copy of the response
                             // list.
                             fmList = fmList?.toMutableList()
-                            setupAdapter()
                             fmList?.forEach {
-                                // The voiceIds are collected after the adapter is set, in list
+                                // The voiceIds are collected before the adapter is set, in list
                                 // order, for highlightPlaying and the player screen.
                                 fmIds.add(it?.voiceId)
                             }
+                            setupAdapter()
                         } else {
                             ToastUtil.showServiceError(mActivity, response.is_success)
                         }
