@@ -622,6 +622,8 @@ class BabyProTencentSongPlayerActivity : BaseActivity2(), TitleLayout.OnLeftView
      * unregisterReceiver runs only once.
      */
     override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
         val intent = Intent()
         intent.setAction("PRO_CANCEL_TIMER")
         sendBroadcast(intent)
