@@ -89,6 +89,7 @@ class BabyProTencentSongTimedShutdownActivity : BaseActivity2(), ItemClickListen
         option30,
         option60,
         option90,
+        customOption,
         playCompleteOption
     )
 
