@@ -26,7 +26,6 @@ import com.bridarex.baselib.util.ActivityNavigator
 import com.bridarex.baselib.util.ChoiceDialogHelper
 import com.bridarex.baselib.util.CommandUtil
 import com.bridarex.baselib.util.DateUtil
-import com.bridarex.baselib.util.DimenUtils
 import com.bridarex.baselib.util.PreferenceHelper
 import com.bridarex.baselib.util.ResourceUtils
 import com.bridarex.baselib.util.ToastUtil
@@ -191,17 +190,17 @@ class BabyProTencentVirtualFenceActivity : BaseActivity2(), View.OnClickListener
      */
     private fun resizeViews() {
         // Multiply by 9 then shift right by 4 is width * 9 / 16, truncated; a width of 1080 gives
-        // 9720 >> 4 = 607. The result is passed to dpToPx as a dp value.
+        // 9720 >> 4 = 607. The result is used as a pixel height.
         val screenWidth: Int =
             (ScreenUtil.getScreenWidth(mContext) * 9) shr 4
         val screenWidth2: Int =
             (ScreenUtil.getScreenWidth(mContext) * 9) shr 4
         val layoutParams = monitor.getLayoutParams()
         layoutParams.width = ScreenUtils.getScreenWidth()
-        layoutParams.height = DimenUtils.dpToPx(mContext, screenWidth.toFloat())
+        layoutParams.height = screenWidth
         val layoutParams2 = setFenceText.getLayoutParams()
         layoutParams2.width = ScreenUtils.getScreenWidth()
-        layoutParams2.height = DimenUtils.dpToPx(mContext, screenWidth2.toFloat())
+        layoutParams2.height = screenWidth2
     }
 
     private fun showGuide() {
