@@ -112,6 +112,7 @@ class BabyProTencentApp : BaseApplication() {
             for (activity in activityStack) {
                 activity.finish()
             }
+            activityStack.clear()
             EventBus.getDefault().postSticky(
                 RecordPair(
                     "BackToLive",
