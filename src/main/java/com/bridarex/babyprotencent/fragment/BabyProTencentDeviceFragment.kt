@@ -614,6 +614,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
                 // menu. The stream is stopped before it is restarted.
                 override fun onCancel(dialog: Dialog) {
                     dialog.dismiss()
+                    saveDeviceKey()
                     showMenuAndRefresh()
                     TencentIOT.getInstance().stopStream()
                     TencentIOT.getInstance().startStream(tencentMonitor, "super/2k", 0, isPlayingFlag)
@@ -649,6 +650,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
             // broadcasts.
             activity?.registerReceiver(FloatWindowReceiver.instance, intentFilter)
         }
+        floatReceiverRegistered = true
 
     }
 
@@ -1552,6 +1554,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         if (isPlaybackPaused) return
         stopCameraTimer()
         isPlaybackPaused = true
+        currentResolution = 0
         backgroundView!!.visibility = View.VISIBLE
         connectedLayout!!.visibility = View.VISIBLE
         control?.visibility = View.GONE
@@ -2789,6 +2792,10 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
     }
 
     override fun destroy() {
+        if (floatReceiverRegistered) {
+            activity?.let { runCatching { it.unregisterReceiver(FloatWindowReceiver.instance) } }
+            floatReceiverRegistered = false
+        }
         BabyProTencentApp.stopTencentService()
     }
 
@@ -3346,6 +3353,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
     private val tencentMonitor: TencentMonitor? get() = monitorView
     private val isPlayingFlag: Boolean get() = isSpeakerOn
     private var isSettingOpen = false
+    private var floatReceiverRegistered = false
 
     private fun onPrimaryCallback() = refreshPlayingMusic()
     private fun onSecondaryCallback() = refreshDeviceStatus()
@@ -3446,7 +3454,11 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
     private fun showUpdateDialog(title: String, content: String?, version: String?, confirm: String, cancel: String, noVersion: String) {
         showNoticeDialog(version, null, null, title, content, null)
     }
-    private fun onMarvellousLoaded() = loadMomentAnimation()
+    private fun onMarvellousLoaded() {
+        wonderfulMomentList.clear()
+        wonderfulMomentList.addAll(marvellousUris)
+        loadMomentAnimation()
+    }
     private fun resetAfterSettings() {
         isSettingOpen = false
         applySound(true)
