@@ -556,7 +556,7 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), On
     private fun queryDatabase() {
         // avDataBuffer collects the chunks delivered through avDataRecvHandle; it must be emptied
         // before each download, or old chunks are saved together with the new file.
-        avDataBuffer.clear()
+        synchronized(avDataBuffer) { avDataBuffer.clear() }
         val startTime = System.currentTimeMillis()
         TencentIOT.getInstance().startFile(deviceId, "record.db") { result, progress ->
             if (result == "download_finish") {
@@ -566,7 +566,7 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), On
                 TencentIOT.getInstance().stopFile(camera?.deviceId)
                 // 下载结束后，把数据缓存到数据库中
                 lifecycleScope.launch {
-                    val saveResult = PlaybackHelper.saveFile(avDataBuffer)
+                    val saveResult = PlaybackHelper.saveFile(synchronized(avDataBuffer) { ArrayList(avDataBuffer) })
                     if (saveResult.isSuccess) {
                         val duration = System.currentTimeMillis() - startTime
                         "数据库保存成功,耗时=${duration}ms"
@@ -782,7 +782,7 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), On
 
     private fun playFile(startTimeSeconds: Long) {
         var playSound = soundOn
-        val currentSpeed = playbackView?.curSpeed ?: 0
+        val currentSpeed = (if (isFullScreen) playbackViewFull else playbackView)?.curSpeed ?: 0
         // Same rule as onSwitchSpeed: speeds above 1 always play sound.
         if (currentSpeed > 1) {
             playSound = true
@@ -867,7 +867,7 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), On
         }
 
         override fun avDataRecvHandle(id: String?, avBuffer: ByteArray?, length: Int) {
-            if (avBuffer != null) avDataBuffer.add(avBuffer)
+            if (avBuffer != null) synchronized(avDataBuffer) { avDataBuffer.add(avBuffer) }
         }
 
         override fun onDeviceMsgArrived(id: String?, msg: ByteArray?, length: Int) {
@@ -899,7 +899,7 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), On
         // Runs immediately and then once per second; it only acts while seekTimeMillis is positive
         // and falls inside the watch-time window from settingsJson.
         seekTimer.start(0, 1000) {
-            if (seekTimeMillis > 0 && WatchTimeUtils.isInWatchTime(seekTimeMillis, settingsJson)) {
+            activity.runOnUiThread { if (seekTimeMillis > 0 && WatchTimeUtils.isInWatchTime(seekTimeMillis, settingsJson)) {
                 val srcList = ArrayList<VideoInfo>()
                 srcList.addAll(videoInfoList)
                 val index = VideoLineDateUtils.getVideoIndexBySelectedTime(seekTimeMillis, srcList)
@@ -913,10 +913,10 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), On
                 // With no later non-private segment, playback steps back 60 seconds from the
                 // current position instead of jumping forward.
                 val startTimeMillis = if (nextIndex >= videoInfoList.size) seekTimeMillis - 60 * 1000 else videoInfoList[nextIndex].startTimeMillis
-                // seekPlayback touches the views, so it is posted to the UI thread rather than run
-                // in the timer callback.
-                activity.runOnUiThread { seekPlayback(startTimeMillis, timeZoneNumber, true) }
-            }
+                // The check runs on the UI thread, where the lists are refilled and seekPlayback
+                // touches the views.
+                seekPlayback(startTimeMillis, timeZoneNumber, true)
+            } }
         }
     }
 
