@@ -60,7 +60,10 @@ class FmListFragment : BaseFragment() {
                 fun onError(
                     call: Call, e: IOException
                 ) {
-                    // Request failures are ignored
+                    // Request failures are reported to the user
+                    ToastUtil.showCenter(
+                        activity, activity.resources.getString(R.string.failed_to_get_data)
+                    )
                 }
 
                 override fun onSuccess(
@@ -141,7 +144,7 @@ class FmListFragment : BaseFragment() {
     // Marks the matching FM entry, or clears the mark if there is no match
     private fun highlightFm(albumId: String?, isPlay: Int) {
         // With no entries there is nothing to match, so the mark is cleared directly.
-        if (fmList!!.isEmpty()) {
+        if (fmList.isNullOrEmpty()) {
             adapter?.updatePlayState(-1, isPlay)
             return
         }
