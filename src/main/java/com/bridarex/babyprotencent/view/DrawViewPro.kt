@@ -155,7 +155,7 @@ class DrawViewPro : View {
         if (l < 0) left = handleSize / 2
         if (t < 0) top = handleSize / 2
         if (r > width) right = width - handleSize / 2
-        if (b > this.bottom) bottom = this.bottom - handleSize / 2
+        if (b > height) bottom = height - handleSize / 2
         return RectF(left, top, right, bottom)
     }
 
