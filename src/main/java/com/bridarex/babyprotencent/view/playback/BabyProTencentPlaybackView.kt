@@ -71,7 +71,7 @@ class BabyProTencentPlaybackView : BabyProTencentPlaybackViewTouch {
                     // milliseconds, are subtracted before loading, and the seek below uses the
                     // unshifted timeline time.
                     onControlListener?.onStartLoadVideo(
-                        targetStartMillis - targetTimeZoneNumber.toLong() * 60 * 60 * 1000,
+                        targetStartMillis - (targetTimeZoneNumber * 60 * 60 * 1000).toLong(),
                         targetTimeZoneNumber, true, true
                     )
                     // The seek is issued after the load request, using the timeline (unshifted)
@@ -247,22 +247,22 @@ class BabyProTencentPlaybackView : BabyProTencentPlaybackViewTouch {
         val publicEvents: MutableList<VideoEvent> = ArrayList()
         this.pointDates = mPointList
         // The identity check matters because clearing a list and then adding it to itself would
-        // leave it empty. Only a different list instance is copied and filtered here.
+        // leave it empty. Only a different list instance is copied here.
         if (this.videoInfoList !== videoInfoList) {
             this.videoInfoList.clear()
             this.videoInfoList.addAll(videoInfoList)
-            // Private entries stay in the stored lists but are left out of what the timeline bar
-            // receives.
-            for (info in videoInfoList) {
-                if (!info.isPrivateTime) publicInfos.add(info)
-            }
+        }
+        // Private entries stay in the stored lists but are left out of what the timeline bar
+        // receives.
+        for (info in videoInfoList) {
+            if (!info.isPrivateTime) publicInfos.add(info)
         }
         if (this.videoEventList !== videoEventList) {
             this.videoEventList.clear()
             this.videoEventList.addAll(videoEventList)
-            for (event in videoEventList) {
-                if (!event.isPrivateEvent) publicEvents.add(event)
-            }
+        }
+        for (event in videoEventList) {
+            if (!event.isPrivateEvent) publicEvents.add(event)
         }
         if (locate) {
             val defaultStart = findDefaultTarget(publicInfos, publicEvents, VideoLineDateUtils.currentTimeMillis())
@@ -328,7 +328,7 @@ class BabyProTencentPlaybackView : BabyProTencentPlaybackViewTouch {
         if (videoInfo != null) {
             // Timeline times carry the zone offset, so it is removed before loading. At zone 8,
             // 28,800,000 ms is subtracted.
-            val tzOffsetMillis = videoInfo.timeZoneNumber.toLong() * 60 * 60 * 1000
+            val tzOffsetMillis = (videoInfo.timeZoneNumber * 60 * 60 * 1000).toLong()
             val startMillis = timeMillis - tzOffsetMillis
             // hasVideo requests playback (true) and isLoading requests a non-playing load (false).
             // Both can fire in one call. With no videoInfo, only isLoading causes a load, at time
@@ -367,6 +367,8 @@ class BabyProTencentPlaybackView : BabyProTencentPlaybackViewTouch {
         // in the target fields. Events take priority over clips.
         val startOfDay = VideoLineDateUtils.getTodayStart(timeMillis)
         val endOfDay = VideoLineDateUtils.getTodayEnd(timeMillis)
+        targetStartMillis = -1
+        targetTimeZoneNumber = -1f
         var matched = false
         if (videoEvents != null) {
             for (event in videoEvents.toList()) {
