@@ -253,12 +253,14 @@ abstract class BabyProTencentMessageVideoPlayerTouch : BabyProTencentMessageVide
         }
         when (event.getAction()) {
             MotionEvent.ACTION_DOWN -> {
+                downEvent?.recycle()
                 downEvent = MotionEvent.obtain(event)
                 downTime = System.currentTimeMillis()
                 this.isClick = isClickEvent(upEvent, downEvent)
             }
 
             MotionEvent.ACTION_UP -> {
+                upEvent?.recycle()
                 upEvent = MotionEvent.obtain(event)
                 upTime = System.currentTimeMillis()
                 if (this.isVideoLoading) {
