@@ -81,6 +81,7 @@ class AIoTProTraitVideoPlayer : FrameLayout, SurfaceHolder.Callback, MediaPlayer
             releasePlayer()
         }
         playbackFinished = false
+        resetPending = false
         progressBar.setProgress(0)
         currentTime?.setText(CommonUtils.formatDurationMillis(0))
         totalTime?.setText(CommonUtils.formatDurationMillis(0))
@@ -134,11 +135,13 @@ class AIoTProTraitVideoPlayer : FrameLayout, SurfaceHolder.Callback, MediaPlayer
             mediaPlayer = MediaPlayer()
             mediaPlayer?.setOnCompletionListener(this)
             mediaPlayer?.setDataSource(videoPath)
-            // prepare() is synchronous and runs on the caller's thread. Any failure is only
-            // printed.
+            // prepare() is synchronous and runs on the caller's thread. Any failure is printed
+            // and the player is released.
             mediaPlayer?.prepare()
         } catch (e: Exception) {
             e.printStackTrace()
+            mediaPlayer?.release()
+            mediaPlayer = null
         }
     }
 
@@ -242,13 +245,21 @@ class AIoTProTraitVideoPlayer : FrameLayout, SurfaceHolder.Callback, MediaPlayer
     fun startPreparing(pauseOnPrepared: Boolean = false, playLocal: Boolean = true) {
         // Every read of runJob launches a new polling coroutine, so this starts polling progress
         // before the player is prepared.
+        progressJob?.cancel()
         progressJob = runJob
 
-        // If setDataSource fails, the error is only printed and prepareAsync still runs.
+        // If setDataSource fails, the error is printed and playback is left stopped until the
+        // next start.
         try {
             ijkMediaPlayer?.setDataSource(context, Uri.parse(videoUrl))
         } catch (e: IOException) {
             e.printStackTrace()
+            progressJob?.cancel()
+            resetPending = true
+            playing = false
+            playStatusIcon?.setImageDrawable(loadDrawable(R.drawable.video_stop_icon_new))
+            videoStatusView.visibility = VISIBLE
+            return
         }
         ijkMediaPlayer?.prepareAsync()
         ijkMediaPlayer?.setOnVideoSizeChangedListener(
@@ -409,6 +420,7 @@ class AIoTProTraitVideoPlayer : FrameLayout, SurfaceHolder.Callback, MediaPlayer
         playing = true
         progressRunning = true
         playbackFinished = false
+        progressJob?.cancel()
         progressJob = runJob
 
         // A pending reset means stopPlayback ran. The player is reset and re-prepared instead of
@@ -417,8 +429,8 @@ class AIoTProTraitVideoPlayer : FrameLayout, SurfaceHolder.Callback, MediaPlayer
             ijkMediaPlayer?.start()
         } else {
             ijkMediaPlayer?.reset()
-            startPreparing()
             resetPending = false
+            startPreparing()
         }
     }
 
@@ -458,7 +470,7 @@ class AIoTProTraitVideoPlayer : FrameLayout, SurfaceHolder.Callback, MediaPlayer
 
     fun stopLocalPlayer() {
         if (!videoPath.isNullOrEmpty()) {
-            mediaPlayer?.stop()
+            releaseMediaPlayer()
         }
     }
 
@@ -502,7 +514,7 @@ class AIoTProTraitVideoPlayer : FrameLayout, SurfaceHolder.Callback, MediaPlayer
      */
     private val runJob: Job
         get() {
-            return MainScope().launch(Dispatchers.IO) {
+            return MainScope().launch(Dispatchers.Main) {
                 while (progressRunning && !playbackFinished) {
                     val totalDuration = ijkMediaPlayer?.duration ?: 0L
                     var absoluteTime = ijkMediaPlayer?.currentPosition ?: 0L
@@ -512,7 +524,7 @@ class AIoTProTraitVideoPlayer : FrameLayout, SurfaceHolder.Callback, MediaPlayer
                     absoluteTime = min(absoluteTime, totalDuration)
 
                     // The views may only be touched on the main thread, so each sample is posted
-                    // there from the IO loop.
+                    // there.
                     MainScope().launch(Dispatchers.Main) {
                         updateTimeViews(absoluteTime, totalDuration)
                     }
