@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.bridarex.baselib.util.VolumeController
 import app.dialog.LoadingDialog
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -14,6 +15,7 @@ import kotlinx.coroutines.launch
 abstract class BaseVolumeActivity : BaseActivity2() {
     private var mVolumeController: VolumeController? = null
     private var curPageVolume = 0
+    private var leavePageJob: Job? = null
     /**
      * Volume callbacks update the page state only while this is true. onLeavePage clears it so
      * restoring the system volume cannot overwrite the page's saved values.
@@ -133,7 +135,7 @@ abstract class BaseVolumeActivity : BaseActivity2() {
         )
 
         // 延迟恢复系统音量
-        MainScope().launch(Dispatchers.Main) {
+        leavePageJob = MainScope().launch(Dispatchers.Main) {
             // The system volume is restored 500 ms after pause.
             delay(500)
             onLeavePage()
@@ -149,6 +151,7 @@ abstract class BaseVolumeActivity : BaseActivity2() {
                     + "; curPageVolume = " + curPageVolume
         )
 
+        leavePageJob?.cancel()
         onEnterPage()
     }
 
