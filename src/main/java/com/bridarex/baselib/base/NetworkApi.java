@@ -59,8 +59,8 @@ public class NetworkApi {
             @Override
             public void onSuccess(AgoraBean agoraBean) {
                 if (1 == agoraBean.getIs_success()) {
-                    // The callback runs only when is_success is 1 and both token and channel are
-                    // non-empty. Other responses end without calling agoraCallback.
+                    // Real info is passed only when is_success is 1 and both token and channel are
+                    // non-empty. Other responses are reported as a failure.
                     if (null != agoraBean.getData() && agoraCallback != null && !TextUtils.isEmpty(agoraBean.getData().getRtcToken()) && !TextUtils.isEmpty(agoraBean.getData().getChannelName())) {
                         try {
                             String decryptADAgoraInfo = AgoraInfoDecryptor.INSTANCE.decryptAgoraInfo(agoraBean.getData().getRtcToken());
@@ -73,9 +73,13 @@ public class NetworkApi {
 
                             }
                         } catch (Exception ignored) {
-
+                            agoraCallback.onAgoraInfo("", "", -1, -1, "");
                         }
+                    } else if (agoraCallback != null) {
+                        agoraCallback.onAgoraInfo("", "", -1, -1, "");
                     }
+                } else if (agoraCallback != null) {
+                    agoraCallback.onAgoraInfo("", "", -1, -1, "");
                 }
             }
         });
