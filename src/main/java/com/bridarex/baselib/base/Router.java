@@ -116,7 +116,7 @@ public class Router {
       if (activity != null) {
         // Returns when the name of the current activity matches the login destination. If ActivityUtils.getTopActivity()
         // gives null, this check is skipped.
-        if (activity.getLocalClassName().equals(Router.getLoginActivityName())) {
+        if (activity.getClass().getName().equals(Router.getLoginActivityName())) {
           return;
         }
       }
