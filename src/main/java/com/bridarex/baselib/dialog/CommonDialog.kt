@@ -315,11 +315,14 @@ class CommonDialog(private val context: Context) {
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
             )
             // A finishing or destroyed Activity cannot host a new window; the dialog is then
-            // created but not shown.
+            // not shown and the shared instance is released.
             if (context is Activity) {
                 if (!context.isFinishing
                     && !context.isDestroyed
-                ) dialog!!.show()
+                ) dialog!!.show() else {
+                    dismiss()
+                    return
+                }
             } else {
                 dialog!!.show()
             }
@@ -333,7 +336,10 @@ class CommonDialog(private val context: Context) {
             if (context is Activity) {
                 if (!context.isFinishing
                     && !context.isDestroyed
-                ) dialog!!.show()
+                ) dialog!!.show() else {
+                    dismiss()
+                    return
+                }
             } else {
                 dialog!!.show()
             }
