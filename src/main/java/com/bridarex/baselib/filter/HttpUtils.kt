@@ -1,5 +1,7 @@
 package com.bridarex.baselib.filter
 
+import android.util.Log
+
 object HttpUtils {
 
     external fun getBody(
@@ -21,7 +23,7 @@ object HttpUtils {
         try {
             System.loadLibrary("ImageDecrypt")
         } catch (e: UnsatisfiedLinkError) {
-            "loadLibrary(libImageDecrypt)," + e.message
+            Log.e("HttpUtils", "loadLibrary(libImageDecrypt)," + e.message, e)
         }
     }
 }
