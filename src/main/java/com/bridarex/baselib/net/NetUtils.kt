@@ -2,6 +2,7 @@ package com.bridarex.baselib.net
 
 import com.tencent.mmkv.MMKV
 import api.UrlBuilder
+import java.net.HttpURLConnection
 import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -47,6 +48,7 @@ object NetUtils {
         }
     }
 
+    @Volatile
     private var syncing = false
 
     fun getCurrentNetworkTime(): Long {
@@ -55,11 +57,15 @@ object NetUtils {
 
     private fun fetchTime(url: String) {
         val urlConnection = URL(url).openConnection()
-        urlConnection.connect()
-        val s = urlConnection.date
-        saveNetworkTime(s)
-        NetUtils::class.simpleName
-        "当前网络时间=${s} 数据来源[${url}]"
+        try {
+            urlConnection.connect()
+            val s = urlConnection.date
+            saveNetworkTime(s)
+            NetUtils::class.simpleName
+            "当前网络时间=${s} 数据来源[${url}]"
+        } finally {
+            (urlConnection as? HttpURLConnection)?.disconnect()
+        }
     }
 
     fun parseServerDate(time: String?) {
@@ -99,11 +105,13 @@ object NetUtils {
 
     fun syncNetworkTime() {
         val urls = arrayOf("http://www.baidu.com", "http://time.windows.com")
-        if (syncing) {
-            return
+        synchronized(this) {
+            if (syncing) {
+                return
+            }
+            syncing = true
         }
         MainScope().launch(Dispatchers.IO) {
-            syncing = true
             for (item in urls) {
                 try {
                     fetchTime(item)
