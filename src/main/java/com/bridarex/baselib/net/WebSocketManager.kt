@@ -25,7 +25,7 @@ class WebSocketManager(private val url: String, private val listener: Connection
     }
 
     private fun connect() {
-        scope.launch(Dispatchers.IO) {
+        run {
             client = OkHttpClient.Builder().pingInterval(1, TimeUnit.SECONDS).retryOnConnectionFailure(true).build()
 
             val request = Request.Builder().url(url).build()
