@@ -101,7 +101,7 @@ public class PhotoView extends AppCompatImageView {
                         setRotation(getRotation() + now - lastAngle);
                         lastAngle = now;
                     }
-                } else if (getScaleX() > 1f) {
+                } else if (getScaleX() > 1f && !Float.isNaN(lastX)) {
                     setTranslationX(getTranslationX() + x - lastX);
                     setTranslationY(getTranslationY() + y - lastY);
                 }
@@ -110,6 +110,9 @@ public class PhotoView extends AppCompatImageView {
                 break;
             case MotionEvent.ACTION_POINTER_UP:
                 lastAngle = Float.NaN;
+                // The finger left on the screen may not be the one lastX and lastY came from.
+                lastX = Float.NaN;
+                lastY = Float.NaN;
                 break;
             default:
                 break;
