@@ -199,11 +199,11 @@ class ChoiceDialogs {
             tvFirstItemText.visibility = View.VISIBLE
             tvFirstItemText.text = firstItemTextInfo
         }
-        if (firstItemTextInfo.isNotEmpty()) {
+        if (!secondItemTextInfo.isNullOrEmpty()) {
             tvSecondItemText.visibility = View.VISIBLE
             tvSecondItemText.text = secondItemTextInfo
         }
-        if (firstItemTextInfo.isNotEmpty()) {
+        if (!thirdItemTextInfo.isNullOrEmpty()) {
             tvThirdItemText.visibility = View.VISIBLE
             tvThirdItemText.text = thirdItemTextInfo
         }
