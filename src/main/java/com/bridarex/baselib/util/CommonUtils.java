@@ -205,7 +205,7 @@ public class CommonUtils {
         }
         Locale locale = ctx.getResources().getConfiguration().getLocales().get(0);
         String languageTag = locale.toLanguageTag();
-        boolean isTc = languageTag.contains("Hant") || languageTag.contains("Tw");
+        boolean isTc = languageTag.contains("Hant") || languageTag.contains("TW");
         return isTc;
     }
 
@@ -494,6 +494,9 @@ public class CommonUtils {
                 while ((bytesRead = is.read(buffer)) != -1 && os != null) {
                     os.write(buffer, 0, bytesRead);
                 }
+            } catch (Exception e) {
+                context.getContentResolver().delete(itemUri, null, null);
+                throw e;
             }
 
             // 完成写入，标记为已处理
@@ -603,8 +606,9 @@ public class CommonUtils {
             dayDiff = atDate2.get(Calendar.DAY_OF_MONTH) - birthday.get(Calendar.DAY_OF_MONTH);
             monthDiff = atDate2.get(Calendar.MONTH) - birthday.get(Calendar.MONTH);
             yearDiff = atDate2.get(Calendar.YEAR) - birthday.get(Calendar.YEAR);
+            today = atDate2;
         }
-        // Borrows a month. The days added are the length of the month before today's month.
+        // Borrows a month. The days added are the length of the month before the end date's month.
         if (dayDiff < 0) {
             monthDiff--;
             today.add(Calendar.MONTH, -1);
