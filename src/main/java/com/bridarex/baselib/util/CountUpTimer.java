@@ -24,12 +24,12 @@ public class CountUpTimer {
             progress = setProgress(Math.min(progress, getTotal()));
 
             if (listener != null) {
-                // The listener is always given 100 as the total, and the timer stops at progress
-                // 100, whatever t is.
+                // The listener is always given 100 as the total, whatever t is. The timer stops
+                // once progress reaches t.
                 listener.onProgress(progress, 100);
             }
 
-            if (progress >= 100) {
+            if (progress >= getTotal()) {
                 stop();
             }
         }
