@@ -36,7 +36,7 @@ public class DateUtil {
             srcDate = isoFormat.parse(iso);
             //Fri Oct 16 08:00:00 UTC 2020 ->yyyy/MM/dd HH:mm:ss
             direcString = srcDate.toString();
-            SimpleDateFormat sdf = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.getDefault());
+            SimpleDateFormat sdf = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US);
             Date date = sdf.parse(direcString);
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault());
             direcString = fmt.format(date);
@@ -170,8 +170,8 @@ public class DateUtil {
     }
 
     /**
-     * Counts calendar days from y to x in the default zone and ignores time of day. A year change
-     * adds or subtracts one year's length. For example, day 2 against day 365 of a 365-day
+     * Counts calendar days from y to x in the default zone and ignores time of day. Each year change
+     * adds or subtracts that year's length. For example, day 2 against day 365 of a 365-day
      * previous year gives 2 - 365 + 365 = 2.
      */
     public static int diffDays(long x, long y) {
@@ -186,9 +186,19 @@ public class DateUtil {
         int yearsY = cY.get(Calendar.YEAR);
         int sub = yearsX - yearsY;
         if (sub > 0) {
-            diffDays = daysX - daysY + cY.getActualMaximum(Calendar.DAY_OF_YEAR);
+            diffDays = daysX - daysY;
+            Calendar cT = (Calendar) cY.clone();
+            for (int i = 0; i < sub; i++) {
+                diffDays += cT.getActualMaximum(Calendar.DAY_OF_YEAR);
+                cT.add(Calendar.YEAR, 1);
+            }
         } else if (sub < 0) {
-            diffDays = daysX - daysY - cX.getActualMaximum(Calendar.DAY_OF_YEAR);
+            diffDays = daysX - daysY;
+            Calendar cT = (Calendar) cX.clone();
+            for (int i = 0; i < -sub; i++) {
+                diffDays -= cT.getActualMaximum(Calendar.DAY_OF_YEAR);
+                cT.add(Calendar.YEAR, 1);
+            }
         } else {
             diffDays = daysX - daysY;
         }
