@@ -20,7 +20,7 @@ public class DecimalDigitsFilter implements InputFilter {
             String dotValue = splitArray[1];
             int diff = dotValue.length();
             if (diff > 0) {
-                int trimCount = end - diff;
+                int trimCount = Math.max(start, end - diff);
                 return source.subSequence(start, trimCount);
             }
         }
