@@ -48,7 +48,7 @@ public class FileSizeUtil {
         }
 
         // Rounded to two places, e.g. 1536 bytes as type 2 gives 1.5.
-        return Double.parseDouble(String.format(Locale.getDefault(), "%.2f", value));
+        return Double.parseDouble(String.format(Locale.ROOT, "%.2f", value));
     }
 
     //获取文件夹的大小
@@ -78,8 +78,8 @@ public class FileSizeUtil {
         if (file.exists()) {
             FileInputStream fis = null;
             fis = new FileInputStream(file);
-            // The size is what available() reports for a freshly opened stream.
-            size = fis.available();
+            // The size is the file's length as reported by the file system.
+            size = file.length();
             fis.close();
         } else {
             // Asking for the size of a missing file creates it, and 0 is returned either way.
