@@ -140,6 +140,7 @@ public class FrameAnimator
         {
             running = false;
             handler.removeCallbacks(frameTask);
+            posted = false;
         }
 
         public void setOnAnimStopListener(OnAnimStopListener listener)
