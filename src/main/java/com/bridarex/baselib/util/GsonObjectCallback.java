@@ -90,6 +90,7 @@ public abstract class GsonObjectCallback<T> implements Callback {
             call.cancel();
         } catch (Exception e2) {
             LogUtil.logTagPlain("GsonObjectCallback", "解析onResponse出现异常【" + e2.getMessage() + "】 code=【" + response.code() + "】 message=【" + response.message() + "】");
+            response.close();
             // Any exception, including Gson syntax errors, reaches the caller as the fixed
             // parse-error message.
             new Handler(Looper.getMainLooper()).post(() -> deliverParseError(call));
