@@ -26,7 +26,7 @@ public class LogcatHelper {
     public ProcessInfo logcatProcess;
     public String logPath;
 
-    public static LogcatHelper instance = null;
+    public static volatile LogcatHelper instance = null;
 
     /**
      * Creates the single instance lazily, under the class lock.
@@ -159,6 +159,7 @@ public class LogcatHelper {
                 // Produces <logDir>/<folderName>/<yyyyMMddHHmmss>_log.txt, one file per start.
                 this.logPath = logDir + File.separator + folderName + File.separator + df.format(now) + "_log.txt";
             }
+            if (this.logPath == null) return;
 
             FileUtils.createOrExistsFile(this.logPath);
             // logcat runs as a separate process that keeps writing to the file until it is killed.
@@ -199,12 +200,11 @@ public class LogcatHelper {
                     int j = i + 1;
                     for (; j < ps.length(); j++) {
                         if (ps.charAt(j) == ' ') {
-                            j++;
                             break;
                         }
                     }
-                    tokens.add(ps.substring(i, j - 1));
-                    i = j - 1;
+                    tokens.add(ps.substring(i, j));
+                    i = j;
                 }
             }
 
