@@ -25,7 +25,7 @@ object NotificationUtil {
         val uid = appInfo.uid
         try {
             // checkOpNoThrow and OP_POST_NOTIFICATION are reached by reflection; any failure falls
-            // through to false.
+            // through to the notification manager's own check.
             val appOpsClass = Class.forName(AppOpsManager::class.java.getName())
             val checkOpNoThrowMethod = appOpsClass.getMethod(
                 "checkOpNoThrow", Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, String::class.java
@@ -39,7 +39,7 @@ object NotificationUtil {
         }
 
         // Reached only when the reflection call fails.
-        return false
+        return mNotificationManager.areNotificationsEnabled()
     }
 
     /**
