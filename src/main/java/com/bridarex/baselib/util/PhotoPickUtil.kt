@@ -194,10 +194,12 @@ object PhotoPickUtil {
             } else if (isDownloadsDocument(uri)) {
                 val downloadUri: Uri =
                     Uri.parse("content://downloads/public_downloads")
-                // Throws NumberFormatException when the document id is not numeric.
-                val idLong: Long = docId.toLong()
-                val contentUri: Uri = ContentUris.withAppendedId(downloadUri, idLong)
-                filePath = getDataColumn(context, contentUri, null, null)
+                // A document id that is not numeric leaves the path empty.
+                val idLong: Long? = docId.toLongOrNull()
+                if (idLong != null) {
+                    val contentUri: Uri = ContentUris.withAppendedId(downloadUri, idLong)
+                    filePath = getDataColumn(context, contentUri, null, null)
+                }
             } else if (isMediaDocument(uri)) {
                 val split: Array<String> =
                     docId.split(":".toRegex()).dropLastWhile { it.isEmpty() }
@@ -213,7 +215,9 @@ object PhotoPickUtil {
                     }
                     val selection = "_id=?"
                     val selectionArgs = arrayOf(split[1])
-                    filePath = getDataColumn(context, contentUri, selection, selectionArgs)
+                    if (contentUri != null) {
+                        filePath = getDataColumn(context, contentUri, selection, selectionArgs)
+                    }
                 }
             }
         } else if ("file".equals(uri.scheme, ignoreCase = true)) {
