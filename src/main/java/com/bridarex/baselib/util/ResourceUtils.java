@@ -46,9 +46,9 @@ public class ResourceUtils {
 
     public static String readAssetText(String filename) {
         StringBuilder returnString = new StringBuilder();
-        InputStream fIn;
+        InputStream fIn = null;
         InputStreamReader isr;
-        BufferedReader input;
+        BufferedReader input = null;
         try {
             AssetManager assetManager = Utils.getApp().getAssets();
             fIn = assetManager.open(filename);
@@ -61,6 +61,16 @@ public class ResourceUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (input != null) {
+                    input.close();
+                } else if (fIn != null) {
+                    fIn.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return returnString.toString();
     }
