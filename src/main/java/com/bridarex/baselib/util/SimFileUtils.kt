@@ -125,37 +125,37 @@ object SimFileUtils {
         val job = scope.launch {
             // The 3000 ms limit covers the whole flow, including every download attempt, decrypt
             // retry and 200 ms pause below.
-            withTimeout(3000) {
-                try {
+            try {
+                withTimeout(3000) {
                     handleImageDecrypt(context, saveFilePath, deviceId, thumbnail, secretEventName) { result ->
                         onComplete(result)
                     }
-                } catch (e: Exception) {
-                    LogUtil.e("Image_Decrypt", "Global Error: ${e.message}")
-                    withContext(Dispatchers.Main) { onComplete("") }
-                } finally {
-                    // 流程结束后，取消当前超时作用域
-                    cancel()
                 }
+            } catch (e: Exception) {
+                LogUtil.e("Image_Decrypt", "Global Error: ${e.message}")
+                withContext(Dispatchers.Main) { onComplete("") }
+            } finally {
+                // 流程结束后，取消当前作用域
+                cancel()
             }
         }
 
         // 任务结束后，从待执行列表中移除
+        synchronized(pendingJobs) { pendingJobs.add(job) }
         job.invokeOnCompletion {
             // The completion handler removes the job from pendingJobs, so the list holds only jobs
             // that have not finished.
-            pendingJobs.remove(job)
+            synchronized(pendingJobs) { pendingJobs.remove(job) }
         }
-        pendingJobs.add(job)
     }
 
     fun clearLocalCacheTasks() {
+        val jobs = synchronized(pendingJobs) { pendingJobs.toList().also { pendingJobs.clear() } }
         runCatching {
             // Each job is cancelled inside its own runCatching, so one failure does not stop the
             // rest from being cancelled.
-            pendingJobs.forEach { runCatching { it.cancel() } }
+            jobs.forEach { runCatching { it.cancel() } }
         }
-        pendingJobs.clear()
     }
 
     private suspend fun downloadFromOss(objectKey: String, localPath: String): String? = suspendCancellableCoroutine { continuation ->
