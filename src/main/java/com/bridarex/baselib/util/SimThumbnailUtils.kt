@@ -129,6 +129,7 @@ object SimThumbnailUtils {
             FileUtils.delete(thumbnailFilePath)
             // 判断是否是否有效
             isBitmapValid(bitmap) {
+                if (!it) return@isBitmapValid
                 // 直接保存本地预览数据
                 try {
                     val base64 = BitmapUtil.bitmapToBase64(bitmap)
