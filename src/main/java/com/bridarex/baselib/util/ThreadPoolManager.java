@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class ThreadPoolManager {
 
-    public ThreadPoolExecutor executor;
+    public volatile ThreadPoolExecutor executor;
 
     public int corePoolSize;     //核心线程数
     public int maxPoolSize;     //最大线程数
