@@ -138,7 +138,7 @@ object ToastUtil {
             Toaster.showLong(content)
         } catch (e: Exception) {
             if (null != context)
-                Toast.makeText(context, content, Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, content, Toast.LENGTH_LONG).show()
         }
     }
 
@@ -171,7 +171,8 @@ object ToastUtil {
             Toaster.setGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 230)
             Toaster.show(content)
         } catch (e: Exception) {
-            Toast.makeText(context, content, Toast.LENGTH_SHORT).show()
+            if (null != context)
+                Toast.makeText(context, content, Toast.LENGTH_SHORT).show()
         }
     }
 
