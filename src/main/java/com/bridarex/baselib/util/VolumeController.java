@@ -73,7 +73,7 @@ public class VolumeController implements VolumeChangeObserver.VolumeChangeListen
     }
 
     public boolean isNeedSaveSystemVolume() {
-        return SPUtils.getInstance(TAG).getBoolean(VOLUME_KEY_NEED_SAVE);
+        return SPUtils.getInstance(TAG).getBoolean(VOLUME_KEY_NEED_SAVE, true);
     }
 
     public final void applyInitialMute(boolean isOpen) {
