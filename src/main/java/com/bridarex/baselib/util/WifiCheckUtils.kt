@@ -112,7 +112,8 @@ class WifiCheckUtils(private val activity: AppCompatActivity) {
         try {
             connectAndroidQ(ssid, password,onResult)
         } catch (e: Throwable) {
-            // 连接请求失败时不回调
+            // 连接请求失败时回调 false
+            activity.lifecycleScope.launch(Dispatchers.Main) { onResult(false) }
         }
     }
 
