@@ -116,7 +116,7 @@ object WifiScanUtil {
         onShowWifiList: (List<ScanResult>) -> Unit,
         grant: Boolean
     ) {
-        // Without fine location permission nothing is called back.
+        // Without fine location permission manual input is called back.
         if (ContextCompat.checkSelfPermission(
                 activity,
                 Manifest.permission.ACCESS_FINE_LOCATION
@@ -127,16 +127,24 @@ object WifiScanUtil {
             // scanResults read right after startScan are the results of the last completed scan.
             wifiManager.startScan()
             val scanResults = wifiManager.scanResults
-            // With no results the Wi-Fi state decides; in the enabled state the GPS check and
-            // permission request run again.
+            // With no results the Wi-Fi state decides; in the enabled state with GPS on manual
+            // input is used.
             if (scanResults.isEmpty()) {
                 val wifiState = wifiManager.wifiState
-                handleWifiState(activity, wifiState, onManualInput, onShowWifiList)
+                val locationManager = activity.applicationContext
+                    .getSystemService(Context.LOCATION_SERVICE) as LocationManager
+                if (wifiState == WifiManager.WIFI_STATE_ENABLED && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                    onManualInput.invoke()
+                } else {
+                    handleWifiState(activity, wifiState, onManualInput, onShowWifiList)
+                }
             } else {
                 // scanResults is filtered in place.
                 val filteredResults = deduplicateScanResults(scanResults)
                 onShowWifiList.invoke(filteredResults)
             }
+        } else {
+            onManualInput.invoke()
         }
     }
 }
