@@ -29,6 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
@@ -325,17 +326,24 @@ object OssUtils {
         // The download runs on IO and onSuccess is always called on Main. An empty string means
         // failure throughout this object.
         val job = scope.launch(Dispatchers.IO) {
-            withTimeout(15.seconds) {
-                try {
-                    val filePath = fetchObjectUrlAsync(ossType, remoteFileName, path)
-                    withContext(Dispatchers.Main) {
-                        onSuccess(filePath)
+            try {
+                withTimeout(15.seconds) {
+                    try {
+                        val filePath = fetchObjectUrlAsync(ossType, remoteFileName, path)
+                        withContext(Dispatchers.Main) {
+                            onSuccess(filePath)
+                        }
+                    } catch (_: InterruptedException) {
+                        FileUtils.delete(path)
+                        withContext(Dispatchers.Main) {
+                            onSuccess("")
+                        }
                     }
-                } catch (_: InterruptedException) {
-                    FileUtils.delete(path)
-                    withContext(Dispatchers.Main) {
-                        onSuccess("")
-                    }
+                }
+            } catch (_: TimeoutCancellationException) {
+                FileUtils.delete(path)
+                withContext(Dispatchers.Main) {
+                    onSuccess("")
                 }
             }
         }
@@ -475,11 +483,16 @@ object OssUtils {
                 OssType.PRINTER -> ossBeijing
             }
 
+            if (oss == null) {
+                continuation.resume("")
+                return@suspendCancellableCoroutine
+            }
+
             // 创建上传请求
             val putRequest = PutObjectRequest(bucketName, objectKey, file.absolutePath)
 
             // 启动异步上传
-            val task = oss!!.asyncPutObject(
+            val task = oss.asyncPutObject(
                 putRequest,
                 object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
                     override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?) {
