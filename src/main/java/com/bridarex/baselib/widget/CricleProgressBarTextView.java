@@ -375,8 +375,8 @@ public class CricleProgressBarTextView extends View {
         }
         // maxNum is 100 or a positive value from setMaxNum, so this division is defined. 33.3 of
         // 100 shows "33%".
-        progressText = (int) (progress / maxNum * 100) + "%";
-        progressAngle = progress / maxNum * 360;
+        progressText = (int) (this.progress / maxNum * 100) + "%";
+        progressAngle = this.progress / maxNum * 360;
         // postInvalidate lets this setter be called off the UI thread.
         postInvalidate();
     }
