@@ -106,10 +106,13 @@ class PinnedHeaderRecyclerView : RecyclerView {
                         val cancelEvent = MotionEvent.obtain(ev)
                         cancelEvent.action = MotionEvent.ACTION_CANCEL
                         super.dispatchTouchEvent(cancelEvent)
+                        cancelEvent.recycle()
 
                         val downEvent = MotionEvent.obtain(ev)
                         downEvent.action = MotionEvent.ACTION_DOWN
-                        return super.dispatchTouchEvent(downEvent)
+                        val handled = super.dispatchTouchEvent(downEvent)
+                        downEvent.recycle()
+                        return handled
                     }
                     return true
                 }
@@ -121,7 +124,7 @@ class PinnedHeaderRecyclerView : RecyclerView {
                 val upY = ev.y
                 // More than 30 px of vertical travel, or lifting above the view, means this is not
                 // a click.
-                if (upY < 0 || upY - lastTouchY > 30 || lastTouchY - upY > 30) {
+                if (ev.action == MotionEvent.ACTION_CANCEL || upY < 0 || upY - lastTouchY > 30 || lastTouchY - upY > 30) {
                     headerPressed = false
                 }
                 if (headerPressed) {
