@@ -110,12 +110,15 @@ public class ClipTheSameResultShareActivity extends BaseActivity2 {
     public final void showCoverFrame() {
         try {
             MediaMetadataRetriever media = new MediaMetadataRetriever();
-            // Any exception, including one from a bad path, is caught and leaves the cover
-            // unchanged.
-            media.setDataSource(videoPath);// videoPath 本地视频的路径
-            Bitmap bitmap = media.getFrameAtTime();
-            coverImage.setImageBitmap(bitmap);
-            media.close();
+            try {
+                // Any exception, including one from a bad path, is caught and leaves the cover
+                // unchanged.
+                media.setDataSource(videoPath);// videoPath 本地视频的路径
+                Bitmap bitmap = media.getFrameAtTime();
+                coverImage.setImageBitmap(bitmap);
+            } finally {
+                media.close();
+            }
         } catch (Exception ex) {
             String errorMsg = "ClipTheSameResultShare出现异常：" + ex.getMessage();
         }
