@@ -38,8 +38,9 @@ public class ClipVideoView extends EglSurfaceView {
 
     private ProgressThread progressThread;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private boolean ready = true, released;
-    private boolean playing;
+    private boolean ready = true;
+    private volatile boolean released;
+    private volatile boolean playing;
     private boolean pendingLoad;
     private boolean resumeSeek;
     private boolean ended;
@@ -125,8 +126,7 @@ public class ClipVideoView extends EglSurfaceView {
                 if(playListener!=null){
                     playListener.onSeekComplete(position);
                 }
-                // Progress reports stop after a seek until start6 or seek sets playing again.
-                playing = false;
+                // playing stays as set by start6, seek or pause, so progress reports continue after a seek.
             }
 
             @Override
@@ -272,7 +272,7 @@ public class ClipVideoView extends EglSurfaceView {
 
     public void setVideo(String videoPath) {
         renderer.onLutChanged(videoPath);
-        loadVideo(this.videoPath);
+        loadVideo(videoPath);
         recreateRender();
     }
 
