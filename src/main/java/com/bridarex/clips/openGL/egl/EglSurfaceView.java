@@ -122,6 +122,11 @@ public class EglSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
         glThread = null;
         if (thread != null) {
             thread.finish();
+            try {
+                thread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 
@@ -166,7 +171,6 @@ public class EglSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
                     renderer.onDrawFrame();
                     eglHelper.swapBuffers();
                     synchronized (lock) {
-                        requested = false;
                         if (renderMode == 1) {
                             lock.wait(16);
                         } else {
@@ -174,6 +178,7 @@ public class EglSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
                                 lock.wait();
                             }
                         }
+                        requested = false;
                     }
                 }
             } catch (Exception e) {
