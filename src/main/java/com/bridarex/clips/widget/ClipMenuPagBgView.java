@@ -280,6 +280,7 @@ public class ClipMenuPagBgView extends FrameLayout {
             if (bean != null) {
                 // The name is set first for every bean; the NONE branch overwrites it with "无".
                 holder.setText(R.id.tv_title, bean.getName());
+                holder.setGone(R.id.tv_title, true);
                 if (Type.BgType.NONE == bean.getBgType()) {
                     holder.setText(R.id.tv_title, "无");
                     holder.setGone(R.id.tv_title, false);
