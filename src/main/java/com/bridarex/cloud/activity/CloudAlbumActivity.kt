@@ -13,6 +13,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -77,6 +78,7 @@ class CloudAlbumActivity : BaseActivity2() {
     private var videoPage = 1
     private var deviceId = ""
     private var userId = ""
+    private var scanObserver: Observer<Boolean>? = null
 
     override fun getLayoutId(): Int = R.layout.cloud_activity_album
 
@@ -196,10 +198,17 @@ class CloudAlbumActivity : BaseActivity2() {
      */
     fun loadLocalMedia(append: Boolean) {
         if (MediaFileDBUtils.scanning.value == true) {
-            MediaFileDBUtils.scanning.observe(this) { scanning ->
-                if (scanning) return@observe
-                loadLocalData(append)
+            scanObserver?.let { MediaFileDBUtils.scanning.removeObserver(it) }
+            val observer = object : Observer<Boolean> {
+                override fun onChanged(value: Boolean) {
+                    if (value) return
+                    MediaFileDBUtils.scanning.removeObserver(this)
+                    scanObserver = null
+                    loadLocalData(append)
+                }
             }
+            scanObserver = observer
+            MediaFileDBUtils.scanning.observe(this, observer)
         } else {
             loadLocalData(append)
         }
@@ -474,23 +483,22 @@ class CloudAlbumActivity : BaseActivity2() {
      * date D and page 2 starting with D give a single D section.
      */
     private fun setListView(dataList: List<MarvellousDateData>) {
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.Main) {
             dateDataList.addAll(dataList)
             // merges an entry into the one before it when both share a date
             val iterator = dateDataList.listIterator()
+            var previous: MarvellousDateData? = null
             while (iterator.hasNext()) {
                 val current = iterator.next()
-                if (iterator.hasNext()) {
-                    val next = iterator.next()
-                    if (current.date == next.date) {
-                        current.info.addAll(next.info)
-                        iterator.remove()
-                    }
+                if (previous != null && previous.date == current.date) {
+                    previous.info.addAll(current.info)
+                    iterator.remove()
+                } else {
+                    previous = current
                 }
             }
             clearCache()
-            // The adapter and view visibility are updated on the main thread after the list work
-            // on the IO dispatcher.
+            // The adapter and view visibility are updated on the main thread after the list work.
             launch(Dispatchers.Main) {
                 refreshLayout?.finishRefresh()
                 refreshLayout?.finishLoadMore()
@@ -542,11 +550,10 @@ class CloudAlbumActivity : BaseActivity2() {
      * Removes the upload record for the babyId of every loaded item, off the main thread.
      */
     private fun clearCache() {
+        val babyIds = dateDataList.flatMap { it.info.map { child -> child.babyId } }
         lifecycleScope.launch(Dispatchers.IO) {
-            dateDataList.forEach {
-                it.info.forEach { child ->
-                    UploadUtils.removeUploadedRecord(this@CloudAlbumActivity,userId,child.babyId)
-                }
+            babyIds.forEach { babyId ->
+                UploadUtils.removeUploadedRecord(this@CloudAlbumActivity,userId,babyId)
             }
         }
     }
