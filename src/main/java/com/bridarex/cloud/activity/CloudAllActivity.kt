@@ -54,6 +54,7 @@ class CloudAllActivity : BaseActivity2() {
     private var progressDialog: DownloadProgressDialog? = null
     private var activityResultLauncher: ActivityResultLauncher<Intent>? = null
     private var downloadJob: Job? = null
+    private var finishedCount = 0
     private val albumList = ArrayList<AlbumInfo>()
     private var page = 1
     private var userId: String = ""
@@ -266,12 +267,13 @@ class CloudAllActivity : BaseActivity2() {
     }
 
     /**
-     * index is 1-based, so completion fires when the callback for the last selected item reports.
+     * Completion fires once callbacks for all selected items have reported, in any order.
      * cancelDownload then drops the dialog reference.
      */
     private fun updateProgress(index: Int, count: Int) {
-        progressDialog?.updateProgress(this, index)
-        if (index == count) {
+        finishedCount++
+        progressDialog?.updateProgress(this, finishedCount)
+        if (finishedCount == count) {
             progressDialog?.applyCompleteState(this)
             cancelDownload()
         }
@@ -309,14 +311,16 @@ class CloudAllActivity : BaseActivity2() {
 
     /**
      * Runs on Dispatchers.IO. Each callback passes its 1-based position and the selection size as
-     * read when the callback runs.
+     * read when the download starts.
      */
     fun download() {
+        val items = ArrayList(selectedList)
+        finishedCount = 0
         downloadJob = lifecycleScope.launch(Dispatchers.IO + DownloadExceptionHandler(CoroutineExceptionHandler.Key)) {
-            selectedList.forEachIndexed { index, data ->
+            items.forEachIndexed { index, data ->
                 if (data.url.endsWith(".mp4")) {
                     OssFileUtils.cacheVideo(data.userId, data.deviceId, data.url, data.yearMonthDay) { filePath ->
-                        copyFile(filePath, index + 1, selectedList.size)
+                        copyFile(filePath, index + 1, items.size)
                     }
                 } else {
                     OssFileUtils.cacheImage(
@@ -326,7 +330,7 @@ class CloudAllActivity : BaseActivity2() {
                         if (data.sourceType == 2 && !data.userId.isNullOrEmpty()) data.userId else data.deviceId,
                         data.yearMonthDay
                     ) { filePath ->
-                        copyFile(filePath, index + 1, selectedList.size)
+                        copyFile(filePath, index + 1, items.size)
                     }
                 }
             }
