@@ -83,13 +83,18 @@ class CloudDayActivity : BaseActivity2() {
     /**
      * 下载异常处理
      */
-    class DownloadExceptionHandler(key: CoroutineContext.Key<*>) :
+    inner class DownloadExceptionHandler(key: CoroutineContext.Key<*>) :
         AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
         override fun handleException(
             context: CoroutineContext,
             exception: Throwable,
         ) {
-            "download error:[${exception.message}]".also { }
+            val message = "download error:[${exception.message}]"
+            lifecycleScope.launch(Dispatchers.Main) {
+                ToastUtil.showCenter(this@CloudDayActivity, message)
+                progressDialog?.applyCompleteState(this@CloudDayActivity)
+                cancelDownload()
+            }
         }
     }
 
