@@ -499,7 +499,7 @@ class Baby2NewMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener
             layoutParams.bottomMargin = 0
             fragmentContainer!!.layoutParams = layoutParams
         }
-        setStatusBarColor(R.color.basis_black)
+        setStatusBarColor(if (selectedTab == 1 || selectedTab == 3) R.color.white else R.color.basis_black)
     }
 
     override fun onDestroy() {
@@ -560,7 +560,7 @@ class Baby2NewMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun deviceInUsingMessagePushEvent(event: DeviceInUsingEvent) {
-        if (bottomRadioGroup != null) {
+        if (bottomRadioGroup == null) {
             throw NullPointerException()
         }
     }
