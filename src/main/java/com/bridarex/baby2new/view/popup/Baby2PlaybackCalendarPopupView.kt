@@ -48,13 +48,14 @@ class Baby2PlaybackCalendarPopupView : PartShadowPopupView {
             else View.GONE
         )
         calendarView.setSelectSingleMode()
-        // Takes the new year and month but keeps the previous day. Nothing happens while
-        // selectedDate is null.
+        // Takes the new year and month but keeps the previous day, capped to the new month's last
+        // day. Nothing happens while selectedDate is null.
         calendarView.setOnMonthChangeListener { year, month ->
             val date = IntArray(3)
             date[0] = year
             date[1] = month
-            date[2] = selectedDate?.get(2) ?: return@setOnMonthChangeListener
+            val lastDay = java.util.GregorianCalendar(year, month - 1, 1).getActualMaximum(java.util.Calendar.DAY_OF_MONTH)
+            date[2] = minOf(selectedDate?.get(2) ?: return@setOnMonthChangeListener, lastDay)
             selectedDate = date
 
             yearMonthDayTv.setText(formatDate(selectedDate))
