@@ -574,7 +574,7 @@ class Baby2PlayBackActivity : BaseActivity2(), OnRefreshListener {
         stopWatchTimer()
         // Buffered download chunks are dropped together with the lists, and pending handler
         // messages are removed.
-        frameBuffer.clear()
+        synchronized(frameBuffer) { frameBuffer.clear() }
         uiHandler?.removeCallbacksAndMessages(null)
         portraitView?.dismissAllPopups()
         landscapeView?.dismissAllPopups()
@@ -995,7 +995,7 @@ class Baby2PlayBackActivity : BaseActivity2(), OnRefreshListener {
             if (bs != null) {
                 // Each chunk is appended as received. queryDatabase hands the whole list to
                 // PlaybackHelper.saveFile.
-                frameBuffer.add(bs)
+                synchronized(frameBuffer) { frameBuffer.add(bs) }
             }
         }
 
@@ -1038,6 +1038,7 @@ class Baby2PlayBackActivity : BaseActivity2(), OnRefreshListener {
         lifecycleScope.launch {
             PlaybackHelper.readVideoData().onSuccess { pair ->
                 if (pair.first.isEmpty()) {
+                    updateEventList(null, true)
                     uiHandler?.sendEmptyMessage(3)
                     return@onSuccess
                 }
@@ -1062,7 +1063,7 @@ class Baby2PlayBackActivity : BaseActivity2(), OnRefreshListener {
     fun queryDatabase() {
         // Incoming data chunks from avDataRecvHandle pile up in frameBuffer until
         // "download_finish", so any leftover bytes must be dropped before a new download starts.
-        frameBuffer.clear()
+        synchronized(frameBuffer) { frameBuffer.clear() }
         val loadTime = System.currentTimeMillis()
         TencentIOT.getInstance().startFile(Baby2App.xp2pInfo, "record.db") { status, _ ->
             if (status == "download_finish") {
@@ -1070,7 +1071,7 @@ class Baby2PlayBackActivity : BaseActivity2(), OnRefreshListener {
                 // buffered chunks saved.
                 TencentIOT.getInstance().stopFile(camera?.deviceId)
                 lifecycleScope.launch {
-                    PlaybackHelper.saveFile(frameBuffer).onSuccess {
+                    PlaybackHelper.saveFile(synchronized(frameBuffer) { ArrayList(frameBuffer) }).onSuccess {
                         val costMs = System.currentTimeMillis() - loadTime
                         "\u6570\u636e\u5e93\u4fdd\u5b58\u6210\u529f,\u8017\u65f6=${costMs}ms"
                         // Parsing starts 200 ms after the save succeeds. On failure, nothing is
