@@ -218,6 +218,7 @@ class Baby2RegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickList
         sendCommand("GetAIMode")
         //注册设备指令回调
         TencentIOT.getInstance().registerCallback(commandCallback)
+        videoMonitor?.setOnSurfaceRenderListener(surfaceRenderListener)
         // Streams at once only if the surface is already valid. Otherwise the placeholder stays up
         // until a frame renders and posts 98.
         if (null != videoMonitor && videoMonitor?.surface?.isValid == true) {
@@ -270,20 +271,21 @@ class Baby2RegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickList
         initListeners()
 
         // start() begins streaming once the surface exists, which covers the case where onResume
-        // found no valid surface.
-        videoMonitor!!.setOnSurfaceRenderListener(object :
-            TencentMonitor.OnSurfaceRenderListener {
-            override fun start(surface: Surface) {
-                TencentIOT.getInstance().startStream(videoMonitor, "high", 0, true)
-            }
+        // found no valid surface. onResume sets the listener again after onPause cleared it.
+        videoMonitor!!.setOnSurfaceRenderListener(surfaceRenderListener)
+    }
 
-            override fun destroy() {
-            }
+    private val surfaceRenderListener = object : TencentMonitor.OnSurfaceRenderListener {
+        override fun start(surface: Surface) {
+            TencentIOT.getInstance().startStream(videoMonitor, "high", 0, true)
+        }
 
-            override fun render() {
-                baseHandler.sendEmptyMessage(98)
-            }
-        })
+        override fun destroy() {
+        }
+
+        override fun render() {
+            baseHandler.sendEmptyMessage(98)
+        }
     }
 
     /** 初始化控件的事件监听 */
