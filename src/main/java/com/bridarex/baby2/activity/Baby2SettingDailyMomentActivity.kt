@@ -33,6 +33,7 @@ class Baby2SettingDailyMomentActivity : BaseActivity2() {
     private var characterRadioGroup: RadioGroup? = null
 
     private val sensitivityList = mutableListOf<SensitivityBean>()
+    private var settingCharacter = false
 
     override fun getLayoutId() = R.layout.baby2_activity_daily_monent
 
@@ -82,8 +83,7 @@ class Baby2SettingDailyMomentActivity : BaseActivity2() {
         // 抓拍宝宝设置
         val snapBaby = Baby2App.babyData!!.SNAP_BABY
         // An empty SNAP_BABY hides the section. "1" checks the first button and any other value
-        // checks the second. If the initView listener is already attached, these checks also send
-        // SET_SNAP_BABY.
+        // checks the second.
         if (snapBaby.isEmpty()) {
             // 隐藏整个角色显示分类布局
             characterLayout?.visibility = View.GONE
@@ -91,11 +91,13 @@ class Baby2SettingDailyMomentActivity : BaseActivity2() {
             // 显示整个角色显示分类布局
             characterLayout?.visibility = View.VISIBLE
             // 根据数据回显设置RadioButton的选中状态
+            settingCharacter = true
             if ("1" == snapBaby) {
                 (characterRadioGroup?.getChildAt(0) as RadioButton).isChecked = true
             } else {
                 (characterRadioGroup?.getChildAt(1) as RadioButton).isChecked = true
             }
+            settingCharacter = false
         }
     }
 
@@ -117,6 +119,7 @@ class Baby2SettingDailyMomentActivity : BaseActivity2() {
         // The first child sends 1 and every other choice sends 0, matching how SNAP_BABY is read
         // back.
         characterRadioGroup?.setOnCheckedChangeListener { group, checkedId ->
+            if (settingCharacter) return@setOnCheckedChangeListener
             if (checkedId == group.getChildAt(0).id) {
                 sendCommand("SET_SNAP_BABY,1")
             } else {
