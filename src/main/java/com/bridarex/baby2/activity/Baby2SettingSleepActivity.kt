@@ -273,17 +273,14 @@ class Baby2SettingSleepActivity : BaseActivity2() {
             dialog.dismiss()
             // Cancel undoes the toggle the click already applied, so the switch matches the device
             // again.
-            activity.ptzSwitch!!.isChecked = !activity.ptzSwitch!!.isChecked
+            activity.ptzSwitch!!.isChecked = false
         }
 
         override fun onConfirm(dialog: Dialog) {
-            // The command follows the switch's state at confirm time. A refresh while the dialog
-            // is open can change what gets sent.
-            if (!activity.ptzSwitch!!.isChecked) {
-                activity.sendCommand("PTZ_TRACK,0")
-            } else {
-                activity.sendCommand("PTZ_TRACK,1")
-            }
+            // The dialog only opens when turning tracking on, so confirming turns it on whatever
+            // a refresh did to the switch meanwhile.
+            activity.ptzSwitch!!.isChecked = true
+            activity.sendCommand("PTZ_TRACK,1")
             dialog.dismiss()
         }
     }
