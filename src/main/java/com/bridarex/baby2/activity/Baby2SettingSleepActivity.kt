@@ -113,7 +113,7 @@ class Baby2SettingSleepActivity : BaseActivity2() {
         
         findViewById<TextView>(R.id.tv_sleep_tips).apply {
             setOnClickListener { openSleepTipsPage(this@Baby2SettingSleepActivity, it) }
-            paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
         }
         
         findViewById<TextView>(R.id.backToMain).setOnClickListener { onBackToMain(it) }
