@@ -53,7 +53,7 @@ class Baby2NewSettingAloneActivity: BaseActivity2() {
         sleepTrackingSwitch = findViewById(R.id.switch_btn_sleep)
         aiModeButton = findViewById(R.id.using)
         findViewById<TextView>(R.id.tv_sleep_tips).apply {
-            paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
             setOnClickListener { onSleepTipsClick(it) }
         }
         findViewById<TextView>(R.id.backToMain).setOnClickListener {
