@@ -90,7 +90,7 @@ class Baby2SettingAloneActivity : BaseActivity2() {
         usingText = findViewById(R.id.using)
 
         findViewById<TextView>(R.id.tv_sleep_tips).apply {
-            paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
             setOnClickListener { onSleepTipsClick() }
         }
 
