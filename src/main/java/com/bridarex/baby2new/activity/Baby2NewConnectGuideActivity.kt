@@ -71,9 +71,8 @@ class Baby2NewConnectGuideActivity : com.bridarex.baselib.base.BaseActivity2(),
             .setForegroundColor(resources.getColor(R.color.color_delete_red_bg, null))
             .create()
 
-        // Assigning the flags replaces every other paint flag, so only the underline flag stays
-        // set.
-        tvHelpCenter.paint.flags = android.graphics.Paint.UNDERLINE_TEXT_FLAG
+        // The underline is added to the existing paint flags.
+        tvHelpCenter.paint.flags = tvHelpCenter.paint.flags or android.graphics.Paint.UNDERLINE_TEXT_FLAG
     }
 
     override fun onClick(v: android.view.View) {
