@@ -1455,6 +1455,7 @@ class Baby2DeviceFragment() : BaseFragment(),
 
                 override fun onCancel(dialog: Dialog) {
                     dialog.dismiss()
+                    saveDeviceFlag()
                     TencentIOT.getInstance().stopStream()
                     TencentIOT.getInstance().startStream(monitorView, "super/2k", 0, isSoundOn)
                     showToastAndReset(0, R.string.live_view_switching_to_fhd_please_wait)
@@ -2968,8 +2969,8 @@ class Baby2DeviceFragment() : BaseFragment(),
             val retCode = TencentIOT.getInstance().stopRecord()
             // Pending timer messages are dropped so the elapsed time stops at once.
             handler?.removeMessages(91)
-            MediaFileDBUtils.onMediaAdded(recordPath)
             if (retCode == 0) {
+                MediaFileDBUtils.onMediaAdded(recordPath)
                 ToastUtil.showTop(this@Baby2DeviceFragment.activity, this@Baby2DeviceFragment.activity.resources.getString(R.string.toast_record_ok))
             } else {
                 FileUtils.delete(recordPath)
