@@ -631,6 +631,7 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshLi
         videoInfos.addAll(loadResult.first.toList())
         // The time zone of the last record is the one used when reading events.
         val lastTimeZone = loadResult.first[loadResult.first.size - 1].timeZoneNumber
+        timeZoneNumber = lastTimeZone
         PlaybackHelper.readVideoEvent(lastTimeZone).onSuccess { readVideoEvent ->
           videoEvents.addAll(readVideoEvent.toList())
           handler?.sendEmptyMessage(513)
@@ -793,7 +794,7 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshLi
 
   private fun playFromPosition(positionMillis: Long) {
     var soundEnabled = soundOn
-    val speedIndex = playbackView?.getCurSpeed() ?: 0
+    val speedIndex = (if (fullScreen) fullPlaybackView else playbackView)?.getCurSpeed() ?: 0
     // Speed indexes above 1 always play with sound, whatever the mute state.
     if (speedIndex > 1) {
       soundEnabled = true
