@@ -357,6 +357,7 @@ class Baby2NewPlayBackActivity : BaseActivity2(), OnRefreshListener {
 
                 // The time zone passed to the event query comes from the last video row.
                 val timeZoneNumber = result.first[result.first.size - 1].timeZoneNumber
+                playbackSpeed = timeZoneNumber
                 PlaybackHelper.readVideoEvent(timeZoneNumber).onSuccess { events ->
                     videoEvents.addAll(events.toList())
                     handler?.sendEmptyMessage(513)
@@ -454,7 +455,7 @@ class Baby2NewPlayBackActivity : BaseActivity2(), OnRefreshListener {
     }
 
     private fun playFromTime(timePosition: Long) {
-        val speedIndex = playbackView?.getCurSpeed() ?: 0
+        val speedIndex = (if (fullScreen) fullPlaybackView else playbackView)?.getCurSpeed() ?: 0
         // 倍速播放时固定开启声音，否则按当前声音开关
         val sound = if (speedIndex > 1) true else soundOn
         TencentIOT.instance.playFile(
