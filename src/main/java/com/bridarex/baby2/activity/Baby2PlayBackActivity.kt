@@ -243,7 +243,7 @@ class Baby2PlayBackActivity : BaseActivity2(), OnRefreshListener {
 
     fun playFileAt(timeSeconds: Long) {
         val soundOn = this.soundOn
-        val curSpeed = portraitView?.getCurSpeed() ?: 0
+        val curSpeed = (if (isLandscape) landscapeView else portraitView)?.getCurSpeed() ?: 0
         // 倍速播放时始终开声音
         val sound = if (curSpeed > 1) true else soundOn
         TencentIOT.getInstance().playFile(monitor, 1, timeSeconds, 2, sound)
@@ -1046,6 +1046,7 @@ class Baby2PlayBackActivity : BaseActivity2(), OnRefreshListener {
                 videoInfos.addAll(pair.first.toList())
                 // Events are read with the time zone of the last video segment.
                 val timeZoneNumber = pair.first[pair.first.size - 1].timeZoneNumber
+                playSpeed = timeZoneNumber
                 PlaybackHelper.readVideoEvent(timeZoneNumber).onSuccess { events ->
                     allVideoEvents.addAll(events.toList())
                     uiHandler?.sendEmptyMessage(513)
