@@ -376,26 +376,25 @@ class Baby2PlaybackView : Baby2PlaybackViewTouch {
         val videoEventListFilter = arrayListOf<VideoEvent>()
         this.pointList = mPointList
         // The identity check keeps clear() from wiping a list that is also the source being
-        // copied. When the same instance is passed, nothing is copied or filtered and the filter
-        // lists stay empty.
+        // copied. When the same instance is passed, nothing is copied, but it is still filtered.
         if (this.videoInfos !== videoInfoList) {
             this.videoInfos.clear()
             this.videoInfos.addAll(videoInfoList)
-            //过滤掉隐私区视频:
-            for (videoInfo in videoInfoList) {
-                if (!videoInfo.isPrivateTime) {
-                    videoInfoListFilter.add(videoInfo)
-                }
+        }
+        //过滤掉隐私区视频:
+        for (videoInfo in videoInfoList) {
+            if (!videoInfo.isPrivateTime) {
+                videoInfoListFilter.add(videoInfo)
             }
         }
         if (this.videoEvents !== videoEventList) {
             this.videoEvents.clear()
             this.videoEvents.addAll(videoEventList)
-            //过滤掉隐私区事件:
-            for (videoEvent in videoEventList) {
-                if (!videoEvent.isPrivateEvent) {
-                    videoEventListFilter.add(videoEvent)
-                }
+        }
+        //过滤掉隐私区事件:
+        for (videoEvent in videoEventList) {
+            if (!videoEvent.isPrivateEvent) {
+                videoEventListFilter.add(videoEvent)
             }
         }
         // A start point is chosen only once device time is known. Before that the bar just shows
@@ -586,6 +585,7 @@ class Baby2PlaybackView : Baby2PlaybackViewTouch {
     fun dismissAllPopups() {
         PlaybackPopupManager.dismiss()
         PlaybackCalendarDialog.dismiss()
+        setLoading(false)
     }
 
     fun updateDateForTime(targetTime: Long) {
