@@ -201,12 +201,14 @@ abstract class Baby2NewMessageVideoPlayerTouch : Baby2NewMessageVideoPlayerBase 
         videoPlayView?.dispatchTouchEvent(event)
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
+                downEvent?.recycle()
                 downEvent = MotionEvent.obtain(event)
                 downTime = System.currentTimeMillis()
                 // Compares the previous release with this press, i.e. the gap between two touches.
                 isClick = isTap(upEvent, downEvent)
             }
             MotionEvent.ACTION_UP -> {
+                upEvent?.recycle()
                 upEvent = MotionEvent.obtain(event)
                 upTime = System.currentTimeMillis()
                 // 视频加载中不处理
