@@ -162,6 +162,7 @@ abstract class Baby2MessageVideoPlayerTouch @JvmOverloads constructor(
         when (event.action) {
             android.view.MotionEvent.ACTION_DOWN -> {
                 // The event is copied because the framework reuses the original after dispatch.
+                lastDownEvent?.recycle()
                 lastDownEvent = android.view.MotionEvent.obtain(event)
                 touchDownTime = System.currentTimeMillis()
                 // Compares the previous release with this press.
@@ -169,6 +170,7 @@ abstract class Baby2MessageVideoPlayerTouch @JvmOverloads constructor(
             }
 
             android.view.MotionEvent.ACTION_UP -> {
+                lastUpEvent?.recycle()
                 lastUpEvent = android.view.MotionEvent.obtain(event)
                 touchUpTime = System.currentTimeMillis()
                 // While loading, taps do not toggle the controls.
