@@ -15,6 +15,7 @@ class Baby2MessageVideoPlayer @JvmOverloads constructor(
 
     private val progressTimer: TencentTimer = TencentTimer()
     private var loadingProgress = 0
+    private var timerStoppedOnDetach = false
 
     fun setPermissionStatus(permissionStatus: Int) {
         // The audio switch is only shown for status 0.
@@ -84,5 +85,19 @@ class Baby2MessageVideoPlayer @JvmOverloads constructor(
 
     fun stopLoadingTimer() {
         progressTimer.stop()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (timerStoppedOnDetach && isVideoLoading()) {
+            startLoadingTimer()
+        }
+        timerStoppedOnDetach = false
+    }
+
+    override fun onDetachedFromWindow() {
+        timerStoppedOnDetach = true
+        stopLoadingTimer()
+        super.onDetachedFromWindow()
     }
 }
