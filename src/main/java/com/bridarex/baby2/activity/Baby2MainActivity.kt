@@ -207,7 +207,7 @@ class Baby2MainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun deviceInUsingMessagePushEvent(event: DeviceInUsingEvent) {
-        if (bottomRadioGroup != null) {
+        if (bottomRadioGroup == null) {
             throw NullPointerException()
         }
     }
@@ -350,7 +350,7 @@ class Baby2MainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // In landscape the bottom bar is hidden and the margin removed so the fragment fills the
-        // screen. In both orientations the status bar goes back to black.
+        // screen. In both orientations the status bar takes the current tab's colour again.
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             bottomLayout!!.visibility = View.VISIBLE
             val params = fragmentContainer!!.layoutParams as RelativeLayout.LayoutParams
@@ -363,7 +363,7 @@ class Baby2MainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener {
             params.bottomMargin = 0
             fragmentContainer!!.layoutParams = params
         }
-        setStatusBarColor(R.color.basis_black)
+        setStatusBarColor(if (selectedTab == 1 || selectedTab == 3) R.color.white else R.color.basis_black)
     }
 
     override fun onDestroy() {
