@@ -1048,13 +1048,14 @@ class Baby2NewPlayBackActivity : BaseActivity2(), OnRefreshListener {
         recording = false
         playbackView?.setStopRecord()
         fullPlaybackView?.setStopRecord()
-        MediaFileDBUtils.onMediaAdded(recordPath)
         handler?.removeMessages(6)
         this.setRecordEnabled(true)
         val fileSize = FileUtils.getLength(recordPath)
         // A recording with a size of zero or less is deleted, and the toast then reports failure.
         if (fileSize <= 0) {
             FileUtils.delete(recordPath)
+        } else {
+            MediaFileDBUtils.onMediaAdded(recordPath)
         }
         val message = this.getString(if (fileSize > 0) R.string.toast_record_ok else R.string.toast_record_fail)
         // The toast appears 100 ms later, after the stop has finished.
