@@ -396,7 +396,6 @@ class Baby2PlayBackActivity : BaseActivity2(), OnRefreshListener {
         isRecording = false
         portraitView?.setStopRecord()
         landscapeView?.setStopRecord()
-        MediaFileDBUtils.onMediaAdded(recordPath)
         uiHandler?.removeMessages(6)
         setRecordEnabled(true)
         val duration = FileUtils.getLength(recordPath)
@@ -404,6 +403,8 @@ class Baby2PlayBackActivity : BaseActivity2(), OnRefreshListener {
         // reports failure and the file goes to the cleanup call.
         if (duration <= 0) {
             FileUtils.delete(recordPath)
+        } else {
+            MediaFileDBUtils.onMediaAdded(recordPath)
         }
         val message = if (duration > 0) getString(R.string.toast_record_ok) else getString(R.string.toast_record_fail)
         // The toast is posted 100 ms later instead of being shown immediately.
