@@ -830,14 +830,13 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefres
         playbackView?.setStopRecord()
         playbackViewFull?.setStopRecord()
 
-        MediaFileDBUtils.onMediaAdded(recordFilePath)
         // Ends the one-second tick chain.
         handler?.removeMessages(MSG_RECORDING_NOW)
 
         setRecordEnabled(true)
 
         val size = FileUtils.getLength(recordFilePath)
-        if (size <= 0) FileUtils.delete(recordFilePath)
+        if (size <= 0) FileUtils.delete(recordFilePath) else MediaFileDBUtils.onMediaAdded(recordFilePath)
 
         val recordResText = if (size > 0) getString(R.string.toast_record_ok) else getString(R.string.toast_record_fail)
 
