@@ -156,7 +156,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefres
 
     private val p2pCmdCallBack = object : TencentIOT.OnCommandCallback {
         override fun avDataRecvHandle(devId: String?, videoBuf: ByteArray?, frameCount: Int) {
-            videoBuf?.let { p2pRecDataList.add(it) }
+            videoBuf?.let { synchronized(p2pRecDataList) { p2pRecDataList.add(it) } }
         }
 
         override fun onDeviceMsgArrived(p0: String?, p1: ByteArray?, p2: Int) {
@@ -502,6 +502,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefres
 
                 if (videoInfoList.isEmpty()) {
                     // Code 3 makes handleMessage show the no-records status.
+                    updateEventList(null, true)
                     handler?.sendEmptyMessage(3)
                     return@launch
                 }
@@ -540,7 +541,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefres
     private fun queryDatabase() {
         // The download refills this list from empty. avDataRecvHandle appends every received chunk
         // to it.
-        p2pRecDataList.clear()
+        synchronized(p2pRecDataList) { p2pRecDataList.clear() }
 
         // 执行下载db操作
         TencentIOT.getInstance().startFile(Baby2NewApp.deviceId, "record.db") { s, _ ->
@@ -553,10 +554,10 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefres
 
                 // 对数据进行保存并显示
                 lifecycleScope.launch {
-                    val result = PlaybackHelper.saveFile(p2pRecDataList)
+                    val result = PlaybackHelper.saveFile(synchronized(p2pRecDataList) { ArrayList(p2pRecDataList) })
                     result.onSuccess {
-                        // parseDB runs 200 ms after a successful save. A failed save only logs and
-                        // leaves the old lists in place.
+                        // parseDB runs 200 ms after a successful save. A failed save shows no
+                        // records and ends the refresh.
                         handler?.postDelayed({
                             parseDB()
                         }, 200)
@@ -564,6 +565,8 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefres
 
                     result.onFailure {
                         it.printStackTrace()
+                        handler?.sendEmptyMessage(3)
+                        refreshLayout?.finishRefresh()
                     }
                 }
             }
@@ -1032,7 +1035,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefres
     fun releaseResources() {
         stopTimer()
 
-        p2pRecDataList.clear()
+        synchronized(p2pRecDataList) { p2pRecDataList.clear() }
 
         // Drops every pending message and runnable on handler. This includes the recording tick
         // and a delayed startConnect from stopAll.
