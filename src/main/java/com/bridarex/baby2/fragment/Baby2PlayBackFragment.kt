@@ -624,6 +624,7 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshLi
       PlaybackHelper.readVideoData().onSuccess { loadResult ->
         if (loadResult.first.isEmpty()) {
           // No records, or a failed read, sends message 3, which shows FLAG_NO_RECORDS.
+          updateEventList(null, true)
           handler?.sendEmptyMessage(3)
           return@onSuccess
         }
