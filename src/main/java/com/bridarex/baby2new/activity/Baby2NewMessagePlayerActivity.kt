@@ -768,11 +768,14 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
      * Chunks arrive on the P2P callback, and views are updated on the UI thread.
      */
     private fun processCameraData(binaryData: ByteArray) {
-        fileChunks.add(binaryData)
-        receivedBytes += binaryData.size
+        val received = synchronized(fileChunks) {
+            fileChunks.add(binaryData)
+            receivedBytes += binaryData.size
+            receivedBytes
+        }
         runOnUiThread {
             videoPlayer!!.isVideoPlaying = false
-            updateDownloadProgress(receivedBytes, fileSize)
+            updateDownloadProgress(received, fileSize)
         }
     }
 
@@ -842,10 +845,12 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
     private fun stopPlayback() {
         TencentIOT.instance.stopStream()
         videoPlayer?.videoPlayView?.detach()
-        fileChunks.clear()
+        synchronized(fileChunks) {
+            fileChunks.clear()
+            receivedBytes = 0
+        }
         downloading = true
         fileSize = 0
-        receivedBytes = 0
         val fileName = if (fileName.contains(".mp4")) {
             fileName.substring(0, fileName.indexOf(".mp4"))
         } else {
@@ -863,9 +868,11 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
      */
     private fun finishDownload(isPlayFinish: Boolean) {
         if (!downloading) return
-        fileChunks.clear()
+        synchronized(fileChunks) {
+            fileChunks.clear()
+            receivedBytes = 0
+        }
         fileSize = 0
-        receivedBytes = 0
         if (popupView != null) {
             if (popupView!!.isShow) {
                 popupView?.dismiss()
@@ -1282,9 +1289,9 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
         TencentIOT.instance.startFile(p2pId, fileName) { state, _ ->
             if (state == "download_finish" && downloading) {
                 // Join the received chunks into the complete file data
-                val completeData = TencentDataUtils.listToBytes(fileChunks)
+                val completeData = synchronized(fileChunks) { TencentDataUtils.listToBytes(fileChunks) }
                 downloadPath?.let { TencentDataUtils.saveBytesToFile(it, completeData) }
-                fileChunks.clear()
+                synchronized(fileChunks) { fileChunks.clear() }
                 runOnUiThread { onDownloadFinished() }
             }
         }
