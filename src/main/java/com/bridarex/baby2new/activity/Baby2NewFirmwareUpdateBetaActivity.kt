@@ -149,9 +149,8 @@ class Baby2NewFirmwareUpdateBetaActivity : BaseActivity2() {
     // 判断当前时间与保存的时间差值是否超过1天
     private fun isApplyTimeExceeded(): Boolean {
         val nowTimeMills = System.currentTimeMillis()
-        // Only reached when applyStatus is 1, and that status is loaded only when iotCamera is
-        // set.
-        val timeString = SPUtils.getInstance("ApplyFirmwareTime").getString("ApplyFirmwareTime_" + iotCamera!!.deviceId)
+        // Only reached when applyStatus is 1; without iotCamera no time is stored.
+        val timeString = iotCamera?.let { SPUtils.getInstance("ApplyFirmwareTime").getString("ApplyFirmwareTime_" + it.deviceId) }
         if (!TextUtils.isEmpty(timeString)) {
             val oldTime = timeString!!.toLong()
             // True only past 1440 minutes, e.g. saved 25 h ago gives 1500 - 1440 = 60 > 0; exactly
@@ -196,8 +195,8 @@ class Baby2NewFirmwareUpdateBetaActivity : BaseActivity2() {
             if ("BETA_REQUIRE" == deviceData.REQUEST_CMD) {
                 applyStatus = 1
                 val timeMills = System.currentTimeMillis()
-                SPUtils.getInstance("ApplyFirmwareTime").put("ApplyFirmwareTime_" + iotCamera!!.deviceId, timeMills.toString())
-                SPUtils.getInstance("ApplyFirmwareStatus").put("ApplyFirmwareStatus_" + iotCamera!!.deviceId, applyStatus)
+                iotCamera?.let { SPUtils.getInstance("ApplyFirmwareTime").put("ApplyFirmwareTime_" + it.deviceId, timeMills.toString()) }
+                iotCamera?.let { SPUtils.getInstance("ApplyFirmwareStatus").put("ApplyFirmwareStatus_" + it.deviceId, applyStatus) }
                 updateApplyButton()
                 // Sent only after the pending state is saved and shown.
                 sendCommand("CHECK_ONLINE")
