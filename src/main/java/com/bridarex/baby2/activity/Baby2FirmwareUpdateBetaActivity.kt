@@ -46,12 +46,12 @@ class Baby2FirmwareUpdateBetaActivity : BaseActivity2() {
                 // restores the waiting state and isApplyTimeout can measure from this moment.
                 applyStatus = 1
                 val currentTime = System.currentTimeMillis()
-                SPUtils.getInstance("ApplyFirmwareTime").put(
-                    "ApplyFirmwareTime" + "_" + camera!!.deviceId, currentTime.toString()
-                )
-                SPUtils.getInstance("ApplyFirmwareStatus").put(
-                    "ApplyFirmwareStatus" + "_" + camera!!.deviceId, applyStatus
-                )
+                camera?.let { SPUtils.getInstance("ApplyFirmwareTime").put(
+                    "ApplyFirmwareTime" + "_" + it.deviceId, currentTime.toString()
+                ) }
+                camera?.let { SPUtils.getInstance("ApplyFirmwareStatus").put(
+                    "ApplyFirmwareStatus" + "_" + it.deviceId, applyStatus
+                ) }
                 updateApplyButton()
                 sendCommand("CHECK_ONLINE")
             }
@@ -188,7 +188,7 @@ class Baby2FirmwareUpdateBetaActivity : BaseActivity2() {
         get() {
             val currentTime = System.currentTimeMillis()
             val applyFirmwareTime =
-                SPUtils.getInstance("ApplyFirmwareTime").getString("ApplyFirmwareTime" + "_" + camera!!.deviceId)
+                camera?.let { SPUtils.getInstance("ApplyFirmwareTime").getString("ApplyFirmwareTime" + "_" + it.deviceId) }
             return if (!TextUtils.isEmpty(applyFirmwareTime)) {
                 val minuteValue = DateUtil.diffMinutes(
                     currentTime, applyFirmwareTime!!.toLong()
