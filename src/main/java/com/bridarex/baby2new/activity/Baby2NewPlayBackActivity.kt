@@ -199,6 +199,7 @@ class Baby2NewPlayBackActivity : BaseActivity2(), OnRefreshListener {
         // Recording, streaming and callbacks are torn down on every pause. onResume sets them up
         // again.
         this.stopHeartbeat()
+        this.stopProgressTimer()
         this.stopRecording()
         TencentIOT.instance.stopStream()
         TencentIOT.instance.unregisterCallback(commandCallback)
@@ -211,6 +212,9 @@ class Baby2NewPlayBackActivity : BaseActivity2(), OnRefreshListener {
         fullPlaybackView?.setCurSpeed(1)
         playbackView?.setCurSpeed(1)
         startHeartbeat()
+        if (watchMode == 0 && (camera == null || camera!!.permissionStatus != 0)) {
+            startProgressTimer()
+        }
         Baby2NewApp.setActivity(this)
         Baby2NewApp.addStatusCallback(deviceStatusCallback)
         TencentIOT.instance.registerCallback(commandCallback)
