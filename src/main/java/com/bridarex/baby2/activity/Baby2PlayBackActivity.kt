@@ -943,6 +943,7 @@ class Baby2PlayBackActivity : BaseActivity2(), OnRefreshListener {
     override fun onPause() {
         super.onPause()
         stopRefreshTimer()
+        stopWatchTimer()
         // Recording, the stream and both callbacks are stopped here, and onResume registers the
         // callbacks again.
         stopRecording()
@@ -957,6 +958,9 @@ class Baby2PlayBackActivity : BaseActivity2(), OnRefreshListener {
         landscapeView?.setCurSpeed(1)
         portraitView?.setCurSpeed(1)
         startRefreshTimer()
+        if (permissionStatus == 0 && (camera == null || camera!!.permissionStatus != 0)) {
+            startWatchTimer()
+        }
         Baby2App.bindActivity(this)
         Baby2App.addDeviceStatusCallback(deviceStatusCallback)
         TencentIOT.getInstance().registerCallback(commandCallback)
