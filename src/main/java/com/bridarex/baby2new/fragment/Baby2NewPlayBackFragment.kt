@@ -1055,6 +1055,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefres
 
         if (hidden) {
             stopTimerNewVideoData()
+            stopTimer()
 
             stopRecord()
             TencentIOT.getInstance().run {
@@ -1066,6 +1067,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefres
 
         } else {
             startTimerNewVideoData()
+            if (reminderType == 0 && (camera == null || camera!!.permissionStatus != 0)) startTimer()
 
             Baby2NewApp.addStatusCallback(deviceStatusCallback)
             TencentIOT.getInstance().registerCallback(p2pCmdCallBack)
@@ -1100,6 +1102,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefres
         if (isHidden) return
 
         stopTimerNewVideoData()
+        stopTimer()
 
         stopRecord()
         TencentIOT.getInstance().run {
@@ -1119,6 +1122,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefres
         playbackView?.setCurSpeed(1)
 
         startTimerNewVideoData()
+        if (reminderType == 0 && (camera == null || camera!!.permissionStatus != 0)) startTimer()
 
         Baby2NewApp.addStatusCallback(deviceStatusCallback)
         TencentIOT.getInstance().registerCallback(p2pCmdCallBack)
