@@ -15,6 +15,7 @@ import com.bridarex.baselib.util.JsonUtil
 import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.tencent_iot.view.TencentMonitor
+import org.json.JSONException
 import org.json.JSONObject
 
 class Baby2SleepBreathingActivity : BaseActivity2() {
@@ -80,15 +81,22 @@ class Baby2SleepBreathingActivity : BaseActivity2() {
         override fun avDataRecvHandle(avData: String?, objectName: ByteArray?, errCode: Int) {}
         override fun onInfoSEI(info: String?) {
             if (info == null) return
-            val jsonObject = JSONObject(info)
-            if (jsonObject.has("breath")) {
-                val breath = jsonObject.getString("breath").toInt()
-                // Posting to the handler moves the chart and text updates onto the looper the
-                // activity was created on.
-                handler.sendMessage(Message().apply {
-                    what = 99
-                    arg1 = breath
-                })
+            // Info that is not JSON or has a non-integer breath value is ignored.
+            try {
+                val jsonObject = JSONObject(info)
+                if (jsonObject.has("breath")) {
+                    val breath = jsonObject.getString("breath").toInt()
+                    // Posting to the handler moves the chart and text updates onto the looper the
+                    // activity was created on.
+                    handler.sendMessage(Message().apply {
+                        what = 99
+                        arg1 = breath
+                    })
+                }
+            } catch (e: JSONException) {
+                return
+            } catch (e: NumberFormatException) {
+                return
             }
         }
     }
