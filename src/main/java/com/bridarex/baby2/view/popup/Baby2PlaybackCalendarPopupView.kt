@@ -47,9 +47,9 @@ class Baby2PlaybackCalendarPopupView : PartShadowPopupView {
 
     private fun onMonthChanged(textView: TextView, year: Int, month: Int) {
         // Keeps the previously selected day, capped to the new month's last day, and replaces year
-        // and month, so selectedDate must already hold three elements.
+        // and month. Nothing happens while selectedDate is null.
         val lastDay = GregorianCalendar(year, month - 1, 1).getActualMaximum(java.util.Calendar.DAY_OF_MONTH)
-        selectedDate = intArrayOf(year, month, minOf(selectedDate!![2], lastDay))
+        selectedDate = intArrayOf(year, month, minOf(selectedDate?.get(2) ?: return, lastDay))
         textView.text = formatDate(selectedDate)
         calendarCallBack?.onCalendarChange(selectedDate)
     }
