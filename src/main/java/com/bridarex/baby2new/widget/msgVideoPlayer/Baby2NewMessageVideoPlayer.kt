@@ -55,6 +55,7 @@ open class Baby2NewMessageVideoPlayer : Baby2NewMessageVideoPlayerTouch {
      */
     fun showLoadFailed() {
         isVideoLoading = false
+        videoStatusSwitch?.isClickable = true
         emptyLayout?.visibility = View.VISIBLE
         videoArea?.visibility = View.GONE
         tipsMessage?.text = context.resources.getString(R.string.baby_video_load_fail)
@@ -82,7 +83,7 @@ open class Baby2NewMessageVideoPlayer : Baby2NewMessageVideoPlayerTouch {
         // isVideoLoading is true.
         setControlsVisible(true)
         isVideoLoading = true
-        // Play/pause stays disabled until showVideoArea; showLoadFailed does not re-enable it.
+        // Play/pause stays disabled until showVideoArea or showLoadFailed.
         videoStatusSwitch?.isClickable = false
         emptyLayout?.visibility = View.GONE
         videoArea?.visibility = View.VISIBLE
