@@ -42,6 +42,7 @@ class Baby2MessageVideoPlayer @JvmOverloads constructor(
 
     fun showLoadFailed() {
         setVideoLoading(false)
+        videoStatusSwitch?.isClickable = true
         emptyLayout?.visibility = View.VISIBLE
         videoArea?.visibility = View.GONE
         tipsMessage?.text = context.resources.getString(R.string.baby_video_load_fail)
@@ -61,7 +62,7 @@ class Baby2MessageVideoPlayer @JvmOverloads constructor(
         if (isVideoLoading()) return
         setControlsVisible(true)
         setVideoLoading(true)
-        // Play/pause cannot be tapped until showVideoReady makes it clickable again.
+        // Play/pause cannot be tapped until showVideoReady or showLoadFailed makes it clickable again.
         videoStatusSwitch?.isClickable = false
         emptyLayout?.visibility = View.GONE
         videoArea?.visibility = View.VISIBLE
