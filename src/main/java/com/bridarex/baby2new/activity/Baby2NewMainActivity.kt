@@ -331,9 +331,8 @@ class Baby2NewMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener
     }
 
     /**
-     * onDestroy also calls this, so it can run more than once. The fragment release steps are
-     * skipped once the references are null; the app-level release and callback removal run each
-     * time.
+     * onDestroy also calls this when the activity is destroyed without finishing, so the cleanup
+     * runs once either way.
      */
     override fun finish() {
         super.finish()
@@ -503,7 +502,7 @@ class Baby2NewMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener
     }
 
     override fun onDestroy() {
-        finish()
+        if (!isFinishing) finish()
         super.onDestroy()
     }
 
