@@ -368,9 +368,8 @@ class Baby2MainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener {
 
     override fun onDestroy() {
         // This makes the cleanup in finish run when the activity is destroyed without finish being
-        // called. On a second run the fragment fields are already null, so releaseResources is not
-        // called again.
-        finish()
+        // called, and only then, so it runs once.
+        if (!isFinishing) finish()
         super.onDestroy()
     }
 
