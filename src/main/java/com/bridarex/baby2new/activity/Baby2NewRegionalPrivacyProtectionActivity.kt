@@ -213,8 +213,8 @@ class Baby2NewRegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickL
     override fun onResume() {
         super.onResume()
         Baby2NewApp.setActivity(this)
-        queryAiMode()
         TencentIOT.instance.registerCallback(commandCallback)
+        queryAiMode()
         monitor.setOnSurfaceRenderListener(surfaceRenderListener)
         val surface = monitor.surface
         // Until a frame renders, the placeholder stays up and the set button is hidden. This
