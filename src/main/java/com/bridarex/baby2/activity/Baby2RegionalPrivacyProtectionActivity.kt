@@ -214,10 +214,10 @@ class Baby2RegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickList
     override fun onResume() {
         super.onResume()
         Baby2App.bindActivity(this)
-        // 请求AI设定值
-        sendCommand("GetAIMode")
         //注册设备指令回调
         TencentIOT.getInstance().registerCallback(commandCallback)
+        // 请求AI设定值
+        sendCommand("GetAIMode")
         videoMonitor?.setOnSurfaceRenderListener(surfaceRenderListener)
         // Streams at once only if the surface is already valid. Otherwise the placeholder stays up
         // until a frame renders and posts 98.
