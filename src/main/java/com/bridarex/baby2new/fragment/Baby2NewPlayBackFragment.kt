@@ -909,9 +909,9 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefres
             LOAD_VIDEO_DATA -> {
 
                 if (activity.isFinishing) return true
-                // needReloadVideoData is set by the one-minute reload and by the show path of W0.
-                // In that case the list updates with isFirstLoad false and the play position is
-                // left alone.
+                // needReloadVideoData is set by the one-minute reload, by the show path of W0 and
+                // by a resume with a play position. In that case the list updates with isFirstLoad
+                // false and the play position is left alone.
                 if (needReloadVideoData) {
                     // 使用旧的开始时间不变，列表更新
                     refreshVideoList(false)
@@ -1137,6 +1137,9 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefres
                 refreshLoading()
             }
         } else {
+            // With a play position, LOAD_VIDEO_DATA only refreshes the list, and the seek below
+            // restores the position.
+            if (mCurrentTime > 0L) needReloadVideoData = true
             queryDatabase()
             refreshLoading()
             if (mCurrentTime > 0L) seekToTime(mCurrentTime, timeZoneNumber, true)
