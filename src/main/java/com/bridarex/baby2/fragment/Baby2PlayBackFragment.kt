@@ -401,6 +401,8 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshLi
       }
 
       else -> {
+        // With a play position, 513 only refreshes the lists, and the seek below restores it.
+        if (playbackTimeMillis > 0) needsReload = true
         queryDatabase()
         showLoading()
         if (playbackTimeMillis > 0) seekTo(playbackTimeMillis, timeZoneNumber, true)
@@ -430,8 +432,9 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshLi
       513 -> {
         if (activity.isFinishing) return true
 
-        // needsReload is set by the heartbeat and on visibility change, and stopHeartbeat clears
-        // it. A reload refreshes the lists but keeps the current position.
+        // needsReload is set by the heartbeat, on visibility change and by a resume with a play
+        // position, and stopHeartbeat clears it. A reload refreshes the lists but keeps the
+        // current position.
         if (needsReload) {
           updateVideoList(false)
           needsReload = false
