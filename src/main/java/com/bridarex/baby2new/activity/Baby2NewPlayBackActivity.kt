@@ -230,6 +230,8 @@ class Baby2NewPlayBackActivity : BaseActivity2(), OnRefreshListener {
                 this.showPlaybackLoading()
             }
         } else {
+            // With a play position, 513 only refreshes the list, and the seek below restores it.
+            if (playPosition > 0) needsReload = true
             this.queryDatabase()
             this.showPlaybackLoading()
             if (playPosition > 0) {
@@ -851,8 +853,9 @@ class Baby2NewPlayBackActivity : BaseActivity2(), OnRefreshListener {
         when (msg.what) {
             513 -> {
                 if (isFinishing) return true
-                // needsReload is set only by the heartbeat. A periodic reload refreshes the list
-                // and leaves the current playback alone instead of seeking again.
+                // needsReload is set by the heartbeat and by a resume with a play position. Such a
+                // reload refreshes the list and leaves the current playback alone instead of
+                // seeking again.
                 if (needsReload) {
                     this.refreshVideoList(false)
                     needsReload = false
