@@ -813,8 +813,8 @@ class Baby2PlayBackActivity : BaseActivity2(), OnRefreshListener {
 
             513 -> { // 刷新列表
                 if (isFinishing) return true
-                // A timer-driven refresh only redraws the list and keeps the current playback
-                // running.
+                // A timer-driven refresh, or one after a resume with a play position, only redraws
+                // the list and keeps the current playback running.
                 if (refreshPending) {
                     refreshEventList(false)
                     refreshPending = false
@@ -972,6 +972,8 @@ class Baby2PlayBackActivity : BaseActivity2(), OnRefreshListener {
                 startDeviceStream()
                 runOnUiThread { this.showPlaybackLoading() }
             } else {
+                // With a play position, 513 only refreshes the list, and the seek below restores it.
+                if (seekTime > 0) refreshPending = true
                 queryDatabase()
                 showPlaybackLoading()
 
