@@ -2170,7 +2170,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         containerLayout!!.visibility = View.GONE
         animationDrawable = AnimationDrawable()
         try {
-            for (imagePath in wonderfulMomentList) {
+            for (imagePath in synchronized(logList) { ArrayList(logList) }) {
                 //每张图片显示8秒
                 animationDrawable!!.addFrame(
                     BitmapDrawable(
