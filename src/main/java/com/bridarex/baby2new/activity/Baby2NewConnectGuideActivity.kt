@@ -91,6 +91,7 @@ class Baby2NewConnectGuideActivity : com.bridarex.baselib.base.BaseActivity2(),
     companion object {
         @JvmStatic
         fun launchConfigWifi(activity: Baby2NewConnectGuideActivity, granted: Boolean) {
+            if (!granted) return
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/ConfigWifiNewActivity")
                 .withString("smallImg", activity.smallImage)
                 .withString("FLAG_AROUT", activity.flag)
