@@ -1,6 +1,8 @@
 package com.bridarex.baby2
 
+import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import com.bridarex.baby2.activity.Baby2SettingSleepActivity
 import com.bridarex.baby2.base.Baby2App
 import com.bridarex.tencent_iot.TencentIOT
@@ -12,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The baby2 sleep-mode settings screen asks the camera (the XP2P stand-in camera) for its state
@@ -35,5 +38,25 @@ class Baby2SettingSleepActivityTest {
         assertEquals(screen.getString(R.string.baby_not_setting), screen.findViewById<TextView>(R.id.tv_fence).text.toString())
         // The camera watches the face all the time (BLOCK_MODE 0).
         assertEquals(screen.getString(R.string.always_monitor), screen.findViewById<TextView>(R.id.faceCoverShow).text.toString())
+    }
+
+    /** A camera answer that arrives while the tracking prompt shows resets the switch under it: confirming turns tracking on. */
+    @Test
+    fun trackingConfirmedAfterAnAnswerUnderThePromptIsTurnedOn() {
+        CameraSession.openBaby2("cam16")
+        val screen = Robolectric.buildActivity(Baby2SettingSleepActivity::class.java).setup().get()
+        val ptz = screen.findViewById<SwitchCompat>(R.id.switch_ptz_trace)
+        waitFor { Baby2App.babyData != null }
+        ptz.performClick()
+        val sure = com.bridarex.baselib.R.id.dialogSureTv
+        val prompt = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(sure) != null }
+        // The camera answers a question while the prompt shows; the screen shows its tracking off (no PT).
+        CameraSession.awaitAnswer("GetAIMode") {
+            TencentIOT.getInstance().sendCmdSync(Baby2App.xp2pInfo, Baby2App.pendingInfo, "GetAIMode", 0)
+        }
+        waitFor { !ptz.isChecked }
+        CameraSession.awaitAnswer("PTZ_TRACK") { prompt.findViewById<View>(sure).performClick() }
+        // The camera keeps tracking on (PT 1) and its answer shows the switch on.
+        waitFor { Baby2App.babyData!!.PT == "1" && ptz.isChecked }
     }
 }
