@@ -41,7 +41,8 @@ class Baby3CalibrationActivity : BaseActivity2() {
     private var currentTemp: Float = 0f
     private var currentHumi: Float = 0f
     /**
-     * Set by a confirm click. The next data refresh shows a success toast and clears it.
+     * Set by a confirm click that sends a command. The next data refresh shows a success toast
+     * and clears it.
      */
     private var calibrationPending: Boolean = false
 
@@ -91,10 +92,10 @@ class Baby3CalibrationActivity : BaseActivity2() {
                 val textTo = textFrom.toFloatOrNull() ?: return showToast(R.string.baby3_input_correct_value)
                 // Bounds are inclusive: -20 and 55 pass, and -20.1 is rejected.
                 if (-20 <= textTo && textTo <= 55) {
-                    calibrationPending = true
                     // A gap of 0.15 or less counts as already calibrated, so no command is sent.
                     // For example, a reading of 24.1 and an input of 24.2 differ by 0.1.
                     if (Math.abs(currentTemp - textTo) > 0.15f) {
+                        calibrationPending = true
                         // The command carries the current and target values, e.g.
                         // "ADJUST_TEMP,23.5,25.0".
                         sendCommand("ADJUST_TEMP,$currentTemp,$textTo")
@@ -113,8 +114,8 @@ class Baby3CalibrationActivity : BaseActivity2() {
                 val textTo = textFrom.toFloatOrNull() ?: return showToast(R.string.baby3_input_correct_value)
                 // Bounds are inclusive, from 10 to 100, matching the gauge maximum.
                 if (10 <= textTo && textTo <= 100) {
-                    calibrationPending = true
                     if (Math.abs(currentHumi - textTo) > 0.15f) {
+                        calibrationPending = true
                         sendCommand("ADJUST_HUMI,$currentHumi,$textTo")
                     } else {
                         showToast(R.string.calibration_successful)
