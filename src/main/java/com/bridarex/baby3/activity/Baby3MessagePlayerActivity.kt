@@ -520,8 +520,10 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
             }
             // Chunks are appended in arrival order and merged in that order in startFileReceive.
             // downloadedBytes is updated here, while the popup update is posted to the UI thread.
-            videoChunks.add(data)
-            downloadedBytes += data.size
+            synchronized(videoChunks) {
+                videoChunks.add(data)
+                downloadedBytes += data.size
+            }
             runOnUiThread {
                 videoPlayer!!.isVideoPlaying = false
                 updateDownloadProgress(downloadedBytes, fileSize)
@@ -843,12 +845,12 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
     private fun startFileReceive(fileName: String) {
         TencentIOT.instance.startFile(productId, fileName) { status, _ ->
             if (status == "download_finish" && isDownloading) {
-                val mergedBytes = TencentDataUtils.listToBytes(videoChunks)
+                val mergedBytes = synchronized(videoChunks) { TencentDataUtils.listToBytes(videoChunks) }
                 val path = localFilePath
                 if (path != null) {
                     TencentDataUtils.saveBytesToFile(path, mergedBytes)
                 }
-                videoChunks.clear()
+                synchronized(videoChunks) { videoChunks.clear() }
                 runOnUiThread { finishDownload(false) }
             }
         }
@@ -1010,10 +1012,12 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
         // readIntentExtras.
         TencentIOT.instance.stopStream()
         videoPlayer?.videoPlayView?.detach()
-        videoChunks.clear()
-        isDownloading = true
-        fileSize = 0
-        downloadedBytes = 0
+        synchronized(videoChunks) {
+            videoChunks.clear()
+            isDownloading = true
+            fileSize = 0
+            downloadedBytes = 0
+        }
         val finalName = if (eventName.contains(".mp4"))
             eventName.substring(0 until eventName.indexOf(".mp4"))
         else
@@ -1033,9 +1037,11 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
         // This is guarded by isDownloading, so repeated calls from back press, the popup or
         // onPause act only once per download. requestFileDownload sets the flag again.
         if (!isDownloading) return
-        videoChunks.clear()
-        fileSize = 0
-        downloadedBytes = 0
+        synchronized(videoChunks) {
+            videoChunks.clear()
+            fileSize = 0
+            downloadedBytes = 0
+        }
         if (popupView != null && popupView!!.isShow) {
             popupView?.dismiss()
         }
