@@ -192,7 +192,8 @@ class Baby3BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
                         // Both versions are compared as integers, e.g. 1203 > 1198.
                         // firmwareChecked is set only after an update command was actually sent,
                         // so message 99 keeps re-checking until then.
-                        if (latestVersion.toInt() > currentVersion!!.toInt()) { sendCommand("CHECK_UPDATE," + latestVersion); firmwareChecked = true }
+                        val latest = latestVersion.toIntOrNull(); val current = currentVersion?.toIntOrNull()
+                        if (latest != null && current != null && latest > current) { sendCommand("CHECK_UPDATE," + latestVersion); firmwareChecked = true }
                     }
                 }
             }
