@@ -145,7 +145,7 @@ class AgoraSettingAloneActivity : BaseAgoraActivity() {
         usingText = findViewById(R.id.using)
         
         val sleepTipText = findViewById<TextView>(R.id.tv_sleep_tips)
-        sleepTipText.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        sleepTipText.paint.flags = sleepTipText.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         sleepTipText.setOnClickListener { UrlLauncher.openSleepGuide(mContext) }
         
         findViewById<TextView>(R.id.backToMain).setOnClickListener {
