@@ -148,6 +148,7 @@ abstract class AgoraPlaybackViewTouch : AgoraPlaybackViewBase {
         when(action) {
             MotionEvent.ACTION_DOWN -> {
                 pointerCount = event.pointerCount
+                mCurrentEvent?.recycle()
                 mCurrentEvent = MotionEvent.obtain(event)
                 actionDownTime = System.currentTimeMillis()
                 // A two-finger gesture is marked as multi-touch and is not consumed here.
