@@ -147,7 +147,7 @@ class AgoraFirmwareUpdateActivity : BaseActivity2() {
         }
     }
 
-    private val handler = Handler(Looper.getMainLooper()) { msg ->
+    private val handler: Handler = Handler(Looper.getMainLooper()) { msg ->
         when (msg.what) {
             99 -> {
                 // Returns false so the message counts as unhandled when no device data is stored.
@@ -188,6 +188,7 @@ class AgoraFirmwareUpdateActivity : BaseActivity2() {
                         returnToMain = false
                         showDownloadFailed()
                         stopTimer()
+                        handler.removeMessages(293)
                     }
                 }
             }
