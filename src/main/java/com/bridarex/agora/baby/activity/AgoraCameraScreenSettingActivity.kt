@@ -162,12 +162,14 @@ class AgoraCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
     }
 
     fun initSeekBarListeners() {
-        if (AgoraApp.getAgoraData() == null) return
-        // b, cont and satu are captured once when the listeners are installed. Offline rollback
-        // restores these values, not the ones later received in message 99.
-        val b = AgoraApp.getAgoraData()!!.getLUMI()
-        val cont = AgoraApp.getAgoraData()!!.getCONT()
-        val satu = AgoraApp.getAgoraData()!!.getSATU()
+        // b, cont and satu are captured once when the listeners are installed (empty before any
+        // data). Offline rollback restores these values, not the ones later received in message 99.
+        val b = AgoraApp.getAgoraData()?.getLUMI() ?: ""
+        val cont = AgoraApp.getAgoraData()?.getCONT() ?: ""
+        val satu = AgoraApp.getAgoraData()?.getSATU() ?: ""
+        luminanceValue = b.toIntOrNull() ?: luminanceValue
+        contrastValue = cont.toIntOrNull() ?: contrastValue
+        saturationValue = satu.toIntOrNull() ?: saturationValue
 
         luminanceSeekBar!!.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
@@ -259,8 +261,8 @@ class AgoraCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
     }
 
     /**
-     * Setting isChecked here fires onCheckedChanged when the value changes, which sends the
-     * matching command to the device.
+     * Puts back the states the user chose. Message 99 calls it with the switches' listeners off,
+     * so nothing is sent to the device.
      */
     fun applySwitchStates() {
         // A null state leaves the control as it is. Only "open" and "close" change it.
@@ -434,7 +436,12 @@ class AgoraCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
                     saturationSeekBar!!.setValue(Integer.parseInt(satu))
                     saturationText!!.text = satu
                 }
+                forcedColorSwitch!!.setOnCheckedChangeListener(null)
+                watermarkSwitch!!.setOnCheckedChangeListener(null)
+                syncSwitchStates()
                 applySwitchStates()
+                forcedColorSwitch!!.setOnCheckedChangeListener(this)
+                watermarkSwitch!!.setOnCheckedChangeListener(this)
             }
             // Ticks come every 40 ms. progressCount keeps counting, but the view stops at 99,
             // which takes about 3.96 s.
