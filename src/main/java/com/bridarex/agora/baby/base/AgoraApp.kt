@@ -7,6 +7,7 @@ import com.bridarex.agora.baby.data.AgoraData
 import com.bridarex.baselib.base.BaseApplication
 import com.landador.agora.device.AgoraCameraData
 import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
 
 class AgoraApp : BaseApplication() {
     override fun onLowMemory() {
@@ -105,6 +106,12 @@ class AgoraApp : BaseApplication() {
             if (agoraData == null) {
                 agoraData = data
             } else {
+                val sent = JSONObject(json)
+                agoraData?.let {
+                    if (!sent.has("mp3_full_sec")) data.mp3_full_sec = it.mp3_full_sec
+                    if (!sent.has("mp3_current_sec")) data.mp3_current_sec = it.mp3_current_sec
+                    if (!sent.has("mp3_state")) data.mp3_state = it.mp3_state
+                }
                 mergeData(data)
             }
             // The list is filled only once, while it is empty and the payload carries music0.
@@ -210,7 +217,8 @@ class AgoraApp : BaseApplication() {
             agoraData?.DISABLE_NOTIFY = pickValue(agoraData?.DISABLE_NOTIFY, data.DISABLE_NOTIFY)
             // Int fields go through pickValue as strings. An Int's string is never empty, so any
             // differing value wins: stored 120 with incoming 0 becomes 0. An incoming 0 therefore
-            // overwrites, unlike an empty string field.
+            // overwrites, unlike an empty string field; updateFromJson has put the stored value in
+            // any the payload omits.
             agoraData?.mp3_full_sec = pickValue(agoraData?.mp3_full_sec?.toString(), data.mp3_full_sec.toString()).toInt()
             agoraData?.mp3_current_sec = pickValue(agoraData?.mp3_current_sec?.toString(), data.mp3_current_sec.toString()).toInt()
             agoraData?.mp3_state = pickValue(agoraData?.mp3_state?.toString(), data.mp3_state.toString()).toInt()
