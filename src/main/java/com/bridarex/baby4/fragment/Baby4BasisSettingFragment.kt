@@ -119,16 +119,17 @@ class Baby4BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
     private val commandCallback = CommandCallback()
 
     /**
-     * A nested class, not inner, so it holds no reference to the fragment. Only JSON payloads
-     * update Baby4App data, and anything else is ignored.
+     * An inner class, so it can post message 99 to the fragment's handler. Only JSON payloads
+     * update Baby4App data and refresh the views, and anything else is ignored.
      */
-    class CommandCallback : TencentIOT.OnCommandCallback {
+    inner class CommandCallback : TencentIOT.OnCommandCallback {
         override fun avDataRecvHandle(id: String?, data: ByteArray?, len: Int) {
         }
 
         override fun commandRequest(id: String, requestCmd: String) {
             if (JsonUtil.isJson(requestCmd)) {
                 Baby4App.updateBabyData(requestCmd)
+                handler.sendEmptyMessage(99)
             }
         }
 
@@ -247,8 +248,8 @@ class Baby4BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
 
                             // Both versions are compared as integers, so "120" counts as newer
                             // than "95" even though it sorts lower as text.
-                            val latestInt = latestVersion.toInt()
-                            val currentInt = firmwareVersion!!.toInt()
+                            val latestInt = latestVersion.toIntOrNull() ?: return@launch
+                            val currentInt = firmwareVersion!!.toIntOrNull() ?: return@launch
                             if (latestInt > currentInt) {
                                 sendCommand("CHECK_UPDATE,$latestVersion")
                                 // updateRequested is never reset, so message 99 starts no further
