@@ -3,12 +3,13 @@ package com.bridarex.baby4.fragment
 import com.bridarex.agora.baby.data.AgoraMarvellousBean
 import com.bridarex.baselib.util.SimFileUtils
 import config.PathConfig
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * max must not exceed data.size, or indexing throws; entries with empty info are skipped.
  */
 internal fun Baby4DeviceFragment.collectWonderItems(max: Int, data: List<AgoraMarvellousBean.DataBeanX.DataBean>) {
-        val lastIndex = (0 until max).lastOrNull { data[it].info.isNotEmpty() }
+        val remaining = AtomicInteger((0 until max).count { data[it].info.isNotEmpty() })
         for (i in 0 until max) {
             val files = data[i].info
             val length = files.size
@@ -25,7 +26,7 @@ internal fun Baby4DeviceFragment.collectWonderItems(max: Int, data: List<AgoraMa
                     secretKey
                 ) { imagePath ->
                     commandQueue.add(imagePath)
-                    if (i == lastIndex) {
+                    if (remaining.decrementAndGet() == 0) {
                         notifyWonderLoaded()
                     }
                 }
