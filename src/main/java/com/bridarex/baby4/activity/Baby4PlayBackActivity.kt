@@ -455,6 +455,7 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
          // Privacy skipping applies only in watch mode 0 and when permission status is nonzero.
          // Its timer then fires immediately and every second.
          val privacyEnabled = mode == 0 && device?.permissionStatus != 0
+         privacyCheck = privacyEnabled
          if (privacyEnabled) {
             startPrivactTimer()
          }
@@ -657,10 +658,11 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
    }
 
    private var privacyTimer: TencentTimer = TencentTimer()
+   private var privacyCheck = false
 
    private fun startPrivactTimer() {
       privacyTimer.start(0L, 1000L) {
-         onPrivacyTick()
+         lifecycleScope.launch(Dispatchers.Main) { onPrivacyTick() }
       }
    }
 
@@ -1050,6 +1052,7 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
    override fun onPause() {
       super.onPause()
       stopTimers()
+      stopPrivactTimer()
       stopRecording()
       TencentIOT.getInstance().stopStream()
       TencentIOT.getInstance().unregisterCallback(commandCallback)
@@ -1062,6 +1065,7 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
       playbackViewFull?.curSpeed = 1
       playbackView?.curSpeed = 1
       startTimers()
+      if (privacyCheck) startPrivactTimer()
       Baby4App.attachActivity(this)
       Baby4App.addDeviceStatusCallback(deviceStatusListener)
       TencentIOT.getInstance().registerCallback(commandCallback)
@@ -1078,6 +1082,7 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
             }
          }
          else -> {
+            if (flaotTime > 0) isRefresh = true
             queryDatabase()
             showPlaybackLoading()
             if (flaotTime > 0) {
