@@ -207,6 +207,21 @@ class Baby4MainActivityTest {
         waitFor { card.text.endsWith("客厅") }
     }
 
+    /** The light button turns the camera's night light on, and a second tap turns it off again. */
+    @Test
+    fun theLightButtonTurnsTheLightOffAgain() {
+        val activity = open("13937370407", "cam4light")
+        val light = activity.findViewById<ImageView>(R.id.bt_light)
+        waitFor { activity.findViewById<TextView>(R.id.modeTitleTv).text.endsWith("睡眠") }
+
+        light.performClick()
+        waitFor { shadowOf(light.drawable).createdFromResId == R.drawable.baby4_icon_light_on }
+        // A second tap within 1.3 s is taken for a double tap and ignored.
+        Thread.sleep(1400)
+        light.performClick()
+        waitFor { shadowOf(light.drawable).createdFromResId == R.drawable.baby4_icon_light_off }
+    }
+
     @Test
     fun aCameraFromBeforeFaceCoverDetectionShowsNoFaceCoverState() {
         System.setProperty("camera.older", "P37/cam4old")
