@@ -286,7 +286,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
             }
 
             if (isSelectAll) {
-                msgDeleteTv!!.setTextColor(resources.getColor(R.color.pic_delete_red, null))
+                msgDeleteTv!!.setTextColor(resources.getColor(R.color.pic_delete_shadow_red, null))
                 timeLineAdapter?.selectAll(false)
                 msgAllTv!!.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     resources
@@ -296,7 +296,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
                     null
                 )
             } else {
-                msgDeleteTv!!.setTextColor(resources.getColor(R.color.pic_delete_shadow_red, null))
+                msgDeleteTv!!.setTextColor(resources.getColor(R.color.pic_delete_red, null))
                 timeLineAdapter?.selectAll(true)
                 msgAllTv!!.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     resources
@@ -949,9 +949,9 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
                                 if (selectedEventIds!!.contains(element1.eventId)) {
                                     iterator.remove()
 
-                                    // allEvents and the adapters are updated at the same index as
-                                    // filteredEvents.
-                                    allEvents.removeAt(index)
+                                    // The adapters are updated at the same index as filteredEvents;
+                                    // allEvents, unfiltered, loses the same event.
+                                    allEvents.remove(element1)
                                     visitorAdapter!!.notifyItemRemoved(index)
                                     timeLineAdapter!!.notifyItemRemoved(index)
                                 }
