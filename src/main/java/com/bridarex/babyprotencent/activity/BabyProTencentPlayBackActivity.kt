@@ -341,7 +341,7 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), OnRefreshListener {
     }
 
     private fun playStreamFile(start: Long) {
-        val speed = playbackView?.curSpeed ?: 0
+        val speed = (if (isFullScreen) fullPlaybackView else playbackView)?.curSpeed ?: 0
         val mute =
             if (speed > 1) {
                 true
