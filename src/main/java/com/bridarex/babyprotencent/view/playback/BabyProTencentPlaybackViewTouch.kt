@@ -146,6 +146,7 @@ abstract class BabyProTencentPlaybackViewTouch : BabyProTencentPlaybackViewBase 
         touchView?.dispatchTouchEvent(event)
         when (action) {
             MotionEvent.ACTION_DOWN -> {
+                downEvent?.recycle()
                 downEvent = MotionEvent.obtain(event)
                 pointerCount = event.pointerCount;
                 downTime = System.currentTimeMillis()
