@@ -72,6 +72,7 @@ class CloudDayActivity : BaseActivity2() {
 
     private var allSelected = false
     private var progressDialog: DownloadProgressDialog? = null
+    private var finishedCount = 0
     private val permissionHelper = FileActionPanel()
     private var downloadJob: Job? = null
     private val dayAlbums = ArrayList<DayAlbum>()
@@ -135,6 +136,7 @@ class CloudDayActivity : BaseActivity2() {
     private fun downloadSelected() {
         val selectedFiles = getSelectedItems()
         val fileCount = selectedFiles.size
+        finishedCount = 0
         downloadJob =
             lifecycleScope.launch(Dispatchers.IO + DownloadExceptionHandler(CoroutineExceptionHandler)) {
                 for ((index, item) in selectedFiles.withIndex()) {
@@ -554,10 +556,10 @@ class CloudDayActivity : BaseActivity2() {
         index: Int,
         fileCount: Int,
     ) {
-        progressDialog?.updateProgress(this, index)
-        // Index is 1-based, so the file numbered fileCount finishes the dialog. Completion depends
-        // on that file's callback, not on how many copies have finished.
-        if (index == fileCount) {
+        finishedCount++
+        progressDialog?.updateProgress(this, finishedCount)
+        // Completion fires once callbacks for all selected files have reported, in any order.
+        if (finishedCount == fileCount) {
             progressDialog?.applyCompleteState(this)
             cancelDownload()
         }
