@@ -54,6 +54,7 @@ class CloudStorageDetailActivity : BaseActivity2() {
     private var activityLauncher: ActivityResultLauncher<Intent>? = null
 
     private var downloadJob: Job? = null
+    private var finishedCount = 0
     private val albumList = ArrayList<AlbumInfo>()
     private val selectedData = ArrayList<AlbumInfoData>()
     private val operationHelper = FileActionPanel()
@@ -398,10 +399,11 @@ class CloudStorageDetailActivity : BaseActivity2() {
      * ================= 下载进度处理 =================
      * */
     private fun updateProgress(curProgress: Int, totalProgress: Int) {
-        progressDialog?.updateProgress(this, curProgress)
-        // Completion depends only on the reported count reaching the total. Reaching it also
-        // cancels the job and drops the dialog reference.
-        if (curProgress == totalProgress) {
+        finishedCount++
+        progressDialog?.updateProgress(this, finishedCount)
+        // Completion fires once callbacks for all selected items have reported, in any order.
+        // Reaching it also cancels the job and drops the dialog reference.
+        if (finishedCount == totalProgress) {
             progressDialog?.applyCompleteState(this)
              cancelDownload()
         }
@@ -410,15 +412,16 @@ class CloudStorageDetailActivity : BaseActivity2() {
 
     // ================= 下载逻辑 =================
     private fun download() {
+        val items = ArrayList(selectedData)
+        finishedCount = 0
         downloadJob = lifecycleScope.launch(
             Dispatchers.IO + DownloadExceptionHandler(CoroutineExceptionHandler)
         ) {
-            // Progress is reported as index + 1 out of selectedData.size, so the callback for the
-            // last selected item reports total == count and completes the dialog.
-            selectedData.forEachIndexed { index, info ->
+            // Each callback reports against the selection's size when the download starts.
+            items.forEachIndexed { index, info ->
                 if (info.url.endsWith(".mp4")) {
                     OssFileUtils.cacheVideo(info.userId, info.deviceId, info.url, info.yearMonthDay) { started ->
-                        copyFile(started, index + 1, selectedData.size)
+                        copyFile(started, index + 1, items.size)
                     }
                 } else {
                     // Items with sourceType 2 and a non-empty userId are owned by the user. All
@@ -430,7 +433,7 @@ class CloudStorageDetailActivity : BaseActivity2() {
                         info.deviceId
                     }
                     OssFileUtils.cacheImage(info.userId, info.url, info.secretName, ownerId, info.yearMonthDay) { started ->
-                        copyFile(started, index + 1, selectedData.size)
+                        copyFile(started, index + 1, items.size)
                     }
                 }
             }
