@@ -58,6 +58,7 @@ class CloudDirDetailActivity : BaseActivity2() {
     private var loadingDialog: DownloadProgressDialog? = null
     private var sharePop: BasePopupView? = null
     private var lifeJob: Job? = null
+    private var finishedCount = 0
     private val albumInfo = ArrayList<AlbumInfo>()
     /**
      * Page counter for the album list. It starts at 1, is reset by refresh and rises with each
@@ -323,10 +324,11 @@ class CloudDirDetailActivity : BaseActivity2() {
     }
 
     private fun downloadSelect() {
-        // Runs on IO. Progress is the item's index plus one, so with 3 selected, the callback for
-        // the second item reports 2 of 3.
+        // Runs on IO. Each callback reports against the selection's size when the download starts.
+        val items = ArrayList(selectedList)
+        finishedCount = 0
         lifeJob = lifecycleScope.launch(Dispatchers.IO + CoroutineExceptionLogger()) {
-            selectedList.forEachIndexed { it, data ->
+            items.forEachIndexed { it, data ->
                 if (data.url.endsWith(".mp4")) {
                     OssFileUtils.cacheVideo(
                         data.userId,
@@ -334,7 +336,7 @@ class CloudDirDetailActivity : BaseActivity2() {
                         data.url,
                         data.yearMonthDay
                     ) { path ->
-                        saveFileToLocal(path, it + 1, selectedList.size)
+                        saveFileToLocal(path, it + 1, items.size)
                     }
                 } else {
                     OssFileUtils.cacheImage(
@@ -344,7 +346,7 @@ class CloudDirDetailActivity : BaseActivity2() {
                         if ((data.sourceType == 2 && !data.userId.isNullOrEmpty())) data.userId else data.deviceId,
                         data.yearMonthDay
                     ) { path ->
-                        saveFileToLocal(path, it + 1, selectedList.size)
+                        saveFileToLocal(path, it + 1, items.size)
                     }
                 }
             }
@@ -372,10 +374,10 @@ class CloudDirDetailActivity : BaseActivity2() {
     }
 
     private fun updateDownloadProgress(progress: Int, total: Int) {
-        loadingDialog?.updateProgress(this, progress)
-        // Completion is reached when the last-indexed item reports, whatever the order in which
-        // the other items finish.
-        if (progress == total) {
+        finishedCount++
+        loadingDialog?.updateProgress(this, finishedCount)
+        // Completion is reached once every item has reported, in any order.
+        if (finishedCount == total) {
             loadingDialog?.applyCompleteState(this)
             cancelJob()
         }
