@@ -61,11 +61,16 @@ class CloudAllActivity : BaseActivity2() {
     private val selectedList = ArrayList<AlbumInfoData>()
     private val bottomMenu = FileActionPanel()
 
-    private class DownloadExceptionHandler(key: CoroutineExceptionHandler.Key) :
+    private inner class DownloadExceptionHandler(key: CoroutineExceptionHandler.Key) :
         AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             val message = exception.message
-            StringBuilder().append("download error:[").append(message).append("]")
+            val text = StringBuilder().append("download error:[").append(message).append("]").toString()
+            lifecycleScope.launch(Dispatchers.Main) {
+                ToastUtil.showCenter(this@CloudAllActivity, text)
+                progressDialog?.applyCompleteState(this@CloudAllActivity)
+                cancelDownload()
+            }
         }
     }
 
