@@ -464,10 +464,14 @@ class CloudStorageDetailActivity : BaseActivity2() {
      * Installed in the download job's context, so uncaught exceptions from that coroutine go here
      * instead of the default handler.
      */
-    private class DownloadExceptionHandler(key: CoroutineContext.Key<*>) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+    private inner class DownloadExceptionHandler(key: CoroutineContext.Key<*>) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             val msg = "${exception.message}"
-            "download error:[${msg}]"
+            lifecycleScope.launch(Dispatchers.Main) {
+                ToastUtil.showCenter(this@CloudStorageDetailActivity, "download error:[${msg}]")
+                progressDialog?.applyCompleteState(this@CloudStorageDetailActivity)
+                cancelDownload()
+            }
         }
     }
 
