@@ -327,7 +327,13 @@ class CloudDirDetailActivity : BaseActivity2() {
         // Runs on IO. Each callback reports against the selection's size when the download starts.
         val items = ArrayList(selectedList)
         finishedCount = 0
-        lifeJob = lifecycleScope.launch(Dispatchers.IO + CoroutineExceptionLogger()) {
+        lifeJob = lifecycleScope.launch(Dispatchers.IO + CoroutineExceptionLogger { message ->
+            lifecycleScope.launch(Dispatchers.Main) {
+                ToastUtil.showCenter(this@CloudDirDetailActivity, message)
+                loadingDialog?.applyCompleteState(this@CloudDirDetailActivity)
+                cancelJob()
+            }
+        }) {
             items.forEachIndexed { it, data ->
                 if (data.url.endsWith(".mp4")) {
                     OssFileUtils.cacheVideo(

@@ -8,10 +8,9 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * Installed under the CoroutineExceptionHandler key, so uncaught failures in the download
  * coroutine are passed here.
  */
-class CoroutineExceptionLogger : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+class CoroutineExceptionLogger(private val onError: (String) -> Unit) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        // The message is built but not written anywhere.
-        "download error:[${exception.message}]"
+        onError("download error:[${exception.message}]")
     }
 }
