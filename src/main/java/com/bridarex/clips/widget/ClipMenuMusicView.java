@@ -122,14 +122,18 @@ public class ClipMenuMusicView extends FrameLayout {
 
                 thumb.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
+                thumb.setTag(R.id.iv_thumb, bean);
                 OssUtils.downloadHeadCover(bean.getCover(), path -> {
-                    GlideUtil.loadImageDefault(mContext, path, thumb);
+                    if (thumb.getTag(R.id.iv_thumb) == bean) {
+                        GlideUtil.loadImageDefault(mContext, path, thumb);
+                    }
                     return Unit.INSTANCE;
                 });
             } else {
                 holder.setText(R.id.tv_title, "无");
                 holder.setGone(R.id.tv_title, false);
 
+                thumb.setTag(R.id.iv_thumb, null);
                 thumb.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 GlideUtil.loadImageDefault(mContext, R.drawable.clip_no_res, thumb);
             }
