@@ -169,6 +169,10 @@ public class ClipMenuPagBgView extends FrameLayout {
 
         bgAdapter.setNewData(bgList);
         bgAdapter.setSelectIndex(bgSelectIndex);
+        RecyclerView items1 = findViewById(R.id.popup_clip_items_pag);
+        items1.smoothScrollToPosition(pagSelectIndex);
+        RecyclerView items2 = findViewById(R.id.popup_clip_items_bg);
+        items2.smoothScrollToPosition(bgSelectIndex);
     }
 
     public static class PagAdapter extends BaseQuickAdapter<ClipPagBean, BaseViewHolder> {
@@ -201,6 +205,7 @@ public class ClipMenuPagBgView extends FrameLayout {
                 holder.setText(R.id.tv_title, "无");
                 holder.setGone(R.id.iv_vip_res, false);
 
+                thumb.setTag(R.id.iv_thumb, null);
                 thumb.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 GlideUtil.loadImageDefault(mContext, R.drawable.clip_no_res, thumb);
             }
@@ -253,8 +258,11 @@ public class ClipMenuPagBgView extends FrameLayout {
         }
 
         public final void bindCover(ClipPagBean bean, AppCompatImageView thumb) {
+            thumb.setTag(R.id.iv_thumb, bean);
             OssUtils.downloadHeadCover(bean.getCover(), path -> {
-                GlideUtil.loadImageDefault(mContext, path, thumb);
+                if (thumb.getTag(R.id.iv_thumb) == bean) {
+                    GlideUtil.loadImageDefault(mContext, path, thumb);
+                }
                 return Unit.INSTANCE;
             });
         }
