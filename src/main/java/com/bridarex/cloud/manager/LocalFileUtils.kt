@@ -129,13 +129,16 @@ object LocalFileUtils {
     fun getVideoThumbnail(videoPath: String, thumbnailPath: String, onResult: () -> Unit) {
         MainScope().launch(Dispatchers.IO) {
             val retriever = MediaMetadataRetriever()
-            retriever.setDataSource(videoPath)
-            val bitmap = retriever.frameAtTime
-            val thumbnail = ThumbnailUtils.extractThumbnail(bitmap, 640, 360)
-            FileOutputStream(thumbnailPath).use { fos ->
-                thumbnail?.compress(Bitmap.CompressFormat.JPEG, 80, fos)
+            try {
+                retriever.setDataSource(videoPath)
+                val bitmap = retriever.frameAtTime
+                val thumbnail = ThumbnailUtils.extractThumbnail(bitmap, 640, 360)
+                FileOutputStream(thumbnailPath).use { fos ->
+                    thumbnail?.compress(Bitmap.CompressFormat.JPEG, 80, fos)
+                }
+            } finally {
+                retriever.release()
             }
-            retriever.release()
             onResult()
         }
     }
