@@ -102,6 +102,26 @@ class AgoraMainActivityTest {
     }
 
     @Test
+    fun liveTabShowsTheCameraOfflineWhenTheBackendRefusesItsChannel() {
+        server
+        Utils.init(context)
+        SecurityInitializer.init(context)
+        // The phone still lists a camera that the backend no longer binds to this account
+        val owner = Accounts.registerAndLogin("13911110211")
+        val camera = JsonObject().apply {
+            addProperty("uid", owner)
+            addProperty("deviceId", "agcl-gone")
+            addProperty("deviceName", "nursery")
+            addProperty("deviceType", 337)
+            addProperty("appId", "stub-rtc-app-id")
+        }
+        val intent = Intent(context, AgoraMainActivity::class.java).putExtra("IOT-CAMERA", camera.toString())
+        val activity = Robolectric.buildActivity(AgoraMainActivity::class.java, intent).setup().get()
+        val status = activity.findViewById<TextView>(R.id.agora_status)
+        waitFor { status.text.toString() == activity.getString(R.string.agora_device_offline) }
+    }
+
+    @Test
     fun alertTabListsTheEventsTheCameraPushedToday() {
         server
         Utils.init(context)
