@@ -1,10 +1,14 @@
 package com.bridarex.magicbox
 
 import android.Manifest
+import android.content.Context
 import android.content.Intent
+import android.location.LocationManager
+import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import android.widget.EditText
 import android.widget.TextView
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
@@ -95,6 +99,29 @@ class MagicBoxConnectTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(controller.get().supportFragmentManager.fragments.any { it is WifiConfig5gFragment })
         assertTrue(controller.get().findViewById<View>(R.id.et_wifi_account).isShown)
+        controller.pause().stop().destroy()
+    }
+
+    /** With Wi-Fi and GPS on and no network in sight, the Wi-Fi list button offers typing the name. */
+    @Test
+    fun theWifiListWithNoNetworkInSightOffersTypingTheName() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(Context.WIFI_SERVICE) as WifiManager).setScanResults(emptyList())
+        val location = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        location.setLocationEnabled(true)
+        location.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val intent = Intent(app, DevConfigWifiActivity::class.java).putExtra("isSupport5GWifi", true)
+        val controller = Robolectric.buildActivity(DevConfigWifiActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val name = controller.get().findViewById<EditText>(R.id.et_wifi_account)
+        name.setText("Home")
+        controller.get().findViewById<View>(R.id.wifi_list_iv).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The name field is cleared and focused for the name to be typed by hand.
+        assertEquals("", name.text.toString())
+        assertTrue(name.hasFocus())
         controller.pause().stop().destroy()
     }
 
