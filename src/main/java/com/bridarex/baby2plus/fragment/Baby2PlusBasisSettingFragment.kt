@@ -237,10 +237,10 @@ class Baby2PlusBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), Vie
 						} else {
 							version
 						}
-						// Both versions are compared as integers, so each must be a plain number
-						// string; toInt throws otherwise. For example, 105 > 104 sends
+						// Both versions are compared as integers; if either is not a plain number
+						// string, nothing is sent. For example, 105 > 104 sends
 						// "CHECK_UPDATE,105" once.
-						if (latestVersion.toInt() > firmwareVersion!!.toInt()) {
+						if ((latestVersion.toIntOrNull() ?: return@launch) > (firmwareVersion?.toIntOrNull() ?: return@launch)) {
 							sendCommand("CHECK_UPDATE,${latestVersion}")
 							// Marks that the update check has been sent, so later refreshes from
 							// message 99 don't query the server again.
