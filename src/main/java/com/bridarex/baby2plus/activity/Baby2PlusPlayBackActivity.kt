@@ -245,7 +245,7 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), OnRefreshListener {
         }
 
         override fun avDataRecvHandle(userData: String?, data: ByteArray?, type: Int) {
-            data?.let { audioData.add(it) }
+            data?.let { synchronized(audioData) { audioData.add(it) } }
         }
 
         override fun onInfoSEI(info: String?) {
@@ -616,7 +616,7 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), OnRefreshListener {
         // Stopping first keeps repeated starts from stacking timers.
         stopProgressTimer()
         // Checks once per second with no initial delay.
-        progressTimer.start(0, 1000) {
+        progressTimer.start(0, 1000) { runOnUiThread {
             // Only runs while seekTime lies inside the watch-time window parsed in loadWatchTime.
             if (seekTime > 0 && WatchTimeUtils.isInWatchTime(seekTime, watchTimes)) {
                 val list: MutableList<VideoInfo> = ArrayList<VideoInfo>()
@@ -639,7 +639,7 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), OnRefreshListener {
                 // The timer callback runs through runOnUiThread because seekTo updates views.
                 runOnUiThread { seekTo(nextStart, timeZoneNumber, true) }
             }
-        }
+        } }
     }
 
     private fun stopProgressTimer() {
@@ -910,7 +910,7 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), OnRefreshListener {
     private fun downloadRecordDb() {
         // audioData collects every chunk delivered to avDataRecvHandle, so it is emptied first and
         // the saved file holds only this transfer.
-        audioData.clear()
+        synchronized(audioData) { audioData.clear() }
         val start = System.currentTimeMillis()
         TencentIOT.getInstance().startFile(deviceId, "record.db") { state, progress ->
             if (state == "download_finish") {
@@ -918,7 +918,7 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), OnRefreshListener {
                 lifecycleScope.launch {
                     // The file is written from the collected chunks only after the device reports
                     // download_finish, and parseDB runs 200 ms after a successful save.
-                    PlaybackHelper.saveFile(audioData).onSuccess {
+                    PlaybackHelper.saveFile(synchronized(audioData) { ArrayList(audioData) }).onSuccess {
                         val timeConsuming = System.currentTimeMillis() - start
                         "数据库保存成功,耗时=${timeConsuming}ms"
                         handler?.postDelayed({ parseDB() }, 200)
@@ -944,6 +944,7 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), OnRefreshListener {
                 // No video segments counts as no records (message 3), and events are then not
                 // read.
                 if (it.first.isEmpty()) {
+                    updateEventList(null, true)
                     handler?.sendEmptyMessage(3)
                     return@launch
                 }
@@ -1069,7 +1070,7 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), OnRefreshListener {
 
     private fun release() {
         stopProgressTimer()
-        audioData.clear()
+        synchronized(audioData) { audioData.clear() }
         // Removes pending ticks and delayed posts so none run after destroy.
         handler?.removeCallbacksAndMessages(null)
         playbackView?.dismissCalendars()
