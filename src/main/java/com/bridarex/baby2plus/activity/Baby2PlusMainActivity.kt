@@ -433,7 +433,7 @@ class Baby2PlusMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListene
             params.bottomMargin = 0
             fragmentContainer!!.layoutParams = params
         }
-        setStatusBarColor(R.color.basis_black)
+        setStatusBarColor(if (tabIndex == 1 || tabIndex == 3) R.color.white else R.color.basis_black)
     }
     
     override fun onDestroy() {
