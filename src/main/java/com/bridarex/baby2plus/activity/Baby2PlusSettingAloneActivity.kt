@@ -60,7 +60,7 @@ class Baby2PlusSettingAloneActivity : BaseActivity2() {
         usingText = findViewById(R.id.using)
 
         findViewById<TextView>(R.id.tv_sleep_tips).apply {
-            paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
             setOnClickListener { onSleepTipsClick() }
         }
 
