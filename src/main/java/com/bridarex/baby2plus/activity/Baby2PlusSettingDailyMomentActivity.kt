@@ -27,6 +27,7 @@ class Baby2PlusSettingDailyMomentActivity : BaseActivity2() {
     private var lightFaceLayout: RelativeLayout? = null
     private var characterLayout: RelativeLayout? = null
     private var characterRadioGroup: RadioGroup? = null
+    private var settingCharacter = false
     private val sensitivityItems: MutableList<SensitivityBean> = mutableListOf()
     private val commandCallback: TencentIOT.OnCommandCallback = object : TencentIOT.OnCommandCallback {
         override fun avDataRecvHandle(id: String?, data: ByteArray?, type: Int) {}
@@ -78,6 +79,7 @@ class Baby2PlusSettingDailyMomentActivity : BaseActivity2() {
     private fun onCharacterChecked(group: RadioGroup, checkedId: Int) {
         // Only the group's first child means baby (1). Any other checked id sends 0. RadioGroup
         // also calls this when a button is checked in code, not only when it is tapped.
+        if (settingCharacter) return
         if (checkedId == group.getChildAt(0).id) {
             sendCommand("SET_SNAP_BABY,1")
         } else {
@@ -202,11 +204,13 @@ class Baby2PlusSettingDailyMomentActivity : BaseActivity2() {
         } else {
             characterLayout?.visibility = View.VISIBLE
             val isBaby = snapBaby == "1"
+            settingCharacter = true
             if (isBaby) {
                 (characterRadioGroup?.getChildAt(0) as RadioButton).isChecked = true
             } else {
                 (characterRadioGroup?.getChildAt(1) as RadioButton).isChecked = true
             }
+            settingCharacter = false
         }
     }
 
