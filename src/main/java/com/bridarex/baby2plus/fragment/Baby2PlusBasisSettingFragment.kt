@@ -102,12 +102,13 @@ class Baby2PlusBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), Vie
 
 	/**
 	 * Only commandRequest carries data this screen uses: a JSON payload updates the app's device
-	 * data, and non-JSON text is ignored.
+	 * data and posts message 99 to refresh the screen, and non-JSON text is ignored.
 	 */
-	private class CameraCommandCallback : TencentIOT.OnCommandCallback {
+	private inner class CameraCommandCallback : TencentIOT.OnCommandCallback {
 		override fun commandRequest(id: String, requestCmd: String) {
 			if (JsonUtil.isJson(requestCmd)) {
 				Baby2PlusApp.updateFromJson(requestCmd)
+				handler.sendEmptyMessage(99)
 			}
 		}
 
