@@ -738,6 +738,7 @@ class Baby2PlusPlaybackView : Baby2PlusPlaybackViewTouch {
     fun dismissCalendars() {
         CalendarPopupHelper.dismissCurrent()
         PlaybackCalendarDialog.dismissDialog()
+        setLoadingVisible(false)
     }
 
     fun selectDate(currentTimeMillis: Long) {
