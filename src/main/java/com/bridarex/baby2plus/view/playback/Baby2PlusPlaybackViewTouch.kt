@@ -122,6 +122,7 @@ abstract class Baby2PlusPlaybackViewTouch : Baby2PlusPlaybackViewBase {
         when(action){
             MotionEvent.ACTION_DOWN -> {
                 pointerCount = event.pointerCount
+                downEvent?.recycle()
                 downEvent = MotionEvent.obtain(event)
                 touchDownTime = System.currentTimeMillis()
                 if(pointerCount == 2){
