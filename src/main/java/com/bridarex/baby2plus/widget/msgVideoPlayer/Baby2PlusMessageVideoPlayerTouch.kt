@@ -190,11 +190,13 @@ abstract class Baby2PlusMessageVideoPlayerTouch : Baby2PlusMessageVideoPlayerBas
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 // Copied, because the framework may reuse the original event after dispatch.
+                downEvent?.recycle()
                 downEvent = MotionEvent.obtain(event)
                 lastDownTime = System.currentTimeMillis()
                 isTap = isTap(upEvent, downEvent)
             }
             MotionEvent.ACTION_UP -> {
+                upEvent?.recycle()
                 upEvent = MotionEvent.obtain(event)
                 lastUpTime = System.currentTimeMillis()
                 // While the video is loading, the controls are not toggled.
