@@ -13,6 +13,7 @@ import com.bridarex.tencent_iot.utils.TencentTimer
 open class Baby2PlusMessageVideoPlayer : Baby2PlusMessageVideoPlayerTouch {
     private var progress = 0
     private val progressTimer = TencentTimer()
+    private var timerStoppedOnDetach = false
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
@@ -91,5 +92,19 @@ open class Baby2PlusMessageVideoPlayer : Baby2PlusMessageVideoPlayerTouch {
 
     fun stopProgressTimer() {
         progressTimer.stop()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (timerStoppedOnDetach && videoLoading) {
+            startProgressTimer()
+        }
+        timerStoppedOnDetach = false
+    }
+
+    override fun onDetachedFromWindow() {
+        timerStoppedOnDetach = true
+        stopProgressTimer()
+        super.onDetachedFromWindow()
     }
 }
