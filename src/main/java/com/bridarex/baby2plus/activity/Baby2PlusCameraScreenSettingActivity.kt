@@ -380,6 +380,9 @@ class Baby2PlusCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnC
         val LUMI = data.LUMI
         val CONT = data.CONT
         val SATU = data.SATU
+        luminanceValue = LUMI?.toIntOrNull() ?: luminanceValue
+        contrastValue = CONT?.toIntOrNull() ?: contrastValue
+        saturationValue = SATU?.toIntOrNull() ?: saturationValue
         luminanceBar!!.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 if (!NetworkUtils.isNetworkConnected()) {
