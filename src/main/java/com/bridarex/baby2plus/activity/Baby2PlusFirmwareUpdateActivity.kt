@@ -525,6 +525,7 @@ class Baby2PlusFirmwareUpdateActivity : BaseActivity2() {
                 returnToMain = false
                 showUpdateFailed()
                 stopProgressTimer()
+                uiHandler?.removeMessages(293)
             }
         }
         return true
