@@ -319,6 +319,7 @@ class Baby2PlusFirmwareUpdateActivity : BaseActivity2() {
         super.onDestroy()
         TencentIOT.Companion.instance.unregisterCallback(commandCallback)
         uiHandler?.removeCallbacksAndMessages(null)
+        commandHandler.removeCallbacksAndMessages(null)
         stopProgressTimer()
         releaseResources()
     }
