@@ -472,8 +472,10 @@ class Baby2PlusMessagePlayerActivity : BaseActivity2(),
             if (data == null) {
                 return
             }
-            receivedData.add(data)
-            receivedSize += data.size
+            synchronized(receivedData) {
+                receivedData.add(data)
+                receivedSize += data.size
+            }
             runOnUiThread {
                 videoPlayer!!.videoPlaying = false
                 updateDownloadProgress(
@@ -838,6 +840,7 @@ class Baby2PlusMessagePlayerActivity : BaseActivity2(),
     private fun showDownloadPopup() {
         if (popupView != null && popupView!!.isShow()) {
             popupView!!.dismiss()
+            return
         } else {
             popupView = DevicePopups.showDeviceVideoDownloadPopup(mContext, {
                 stopDownload(true)
@@ -936,7 +939,7 @@ class Baby2PlusMessagePlayerActivity : BaseActivity2(),
     private fun stopStreamAndSendMuxer() {
         TencentIOT.getInstance().stopStream()
         videoPlayer?.videoPlayView?.detach()
-        receivedData.clear()
+        synchronized(receivedData) { receivedData.clear() }
         downloading = true
         totalSize = 0
         receivedSize = 0
@@ -963,7 +966,7 @@ class Baby2PlusMessagePlayerActivity : BaseActivity2(),
         if (!downloading) {
             return
         }
-        receivedData.clear()
+        synchronized(receivedData) { receivedData.clear() }
         totalSize = 0
         receivedSize = 0
         if (popupView != null && popupView!!.isShow) {
@@ -1043,7 +1046,7 @@ class Baby2PlusMessagePlayerActivity : BaseActivity2(),
                             if (selectedEventIds!!.contains(entry.eventId)) {
                                 playNextEvent(entry.eventName, position)
                                 iterator.remove()
-                                allEventList.removeAt(position)
+                                allEventList.remove(entry)
                                 messageAdapter!!.notifyItemRemoved(position)
                                 timelineAdapter!!.notifyItemRemoved(position)
                             }
@@ -1139,6 +1142,8 @@ class Baby2PlusMessagePlayerActivity : BaseActivity2(),
                     ) + ".mp4"
                 eventType = eventList[selectedIndex].eventType
             }
+            // The next row takes the deleted row's place once it is removed.
+            if (selectedIndex > position) selectedIndex = position
             messageAdapter!!.setSelectedPosition(selectedIndex)
             timelineAdapter!!.setSelectedPosition(selectedIndex)
             titleLayout!!.setMiddleText(getEventTypeTitle(eventType))
@@ -1284,12 +1289,12 @@ class Baby2PlusMessagePlayerActivity : BaseActivity2(),
         // file is written only if isFileDownloaded set downloadPath.
         if (name == "download_finish" && downloading) {
             // 停止下载并保存文件
-            val allData = TencentDataUtils.listToBytes(receivedData)
+            val allData = synchronized(receivedData) { TencentDataUtils.listToBytes(receivedData) }
             val path = downloadPath
             if (path != null) {
                 TencentDataUtils.saveBytesToFile(path, allData)
             }
-            receivedData.clear()
+            synchronized(receivedData) { receivedData.clear() }
             runOnUiThread { stopDownload(false) }
         }
     }
@@ -1382,7 +1387,7 @@ class Baby2PlusMessagePlayerActivity : BaseActivity2(),
             if (timelineAdapter == null || timelineAdapter!!.getCheckedStates() == null || timelineAdapter!!.getCheckedStates()
                     .size() != eventList.size
             ) {
-                deleteTv!!.setTextColor(resources.getColor(R.color.pic_delete_shadow_red, null))
+                deleteTv!!.setTextColor(resources.getColor(R.color.pic_delete_red, null))
                 timelineAdapter?.setAllChecked(true)
                 selectAllTv!!.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     resources.getDrawableForDensity(
@@ -1395,7 +1400,7 @@ class Baby2PlusMessagePlayerActivity : BaseActivity2(),
                     null
                 )
             } else {
-                deleteTv!!.setTextColor(resources.getColor(R.color.pic_delete_red, null))
+                deleteTv!!.setTextColor(resources.getColor(R.color.pic_delete_shadow_red, null))
                 timelineAdapter?.setAllChecked(false)
                 selectAllTv!!.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     resources.getDrawableForDensity(
