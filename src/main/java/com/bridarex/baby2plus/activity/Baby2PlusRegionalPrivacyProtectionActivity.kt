@@ -150,9 +150,9 @@ class Baby2PlusRegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClick
         super.onResume()
         Baby2PlusApp.bindActivity(this)
         // Each resume asks the device for its state. Replies reach commandCallback, registered
-        // next, which refreshes the switch through message 99.
-        queryAiMode()
+        // first, which refreshes the switch through message 99.
         TencentIOT.getInstance().registerCallback(commandCallback)
+        queryAiMode()
         monitor?.setOnSurfaceRenderListener(renderListener)
         val currentMonitor = monitor
         if (currentMonitor != null) {
