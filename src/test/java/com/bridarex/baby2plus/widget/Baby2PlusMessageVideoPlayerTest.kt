@@ -32,4 +32,15 @@ class Baby2PlusMessageVideoPlayerTest {
         assertTrue(player.tipsMessage!!.isShown)
         assertEquals(activity.getString(R.string.baby_video_load_fail), player.tipsMessage!!.text.toString())
     }
+
+    @Test
+    fun aClipThatFailsToLoadCanBeStartedAgain() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val player = Baby2PlusMessageVideoPlayer(activity)
+        activity.setContentView(player)
+
+        player.startLoading()
+        player.showLoadFailed()
+        assertTrue(player.videoStatusSwitch!!.isClickable)
+    }
 }
