@@ -134,6 +134,7 @@ class Baby2FirmwareUpdateActivity : BaseActivity2() {
                     finishToMain = false
                     showUpdateFailed()
                     stopTimer()
+                    uiHandler?.removeMessages(293)
                 }
             }
         }
