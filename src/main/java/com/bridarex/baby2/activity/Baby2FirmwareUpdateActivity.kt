@@ -279,6 +279,7 @@ class Baby2FirmwareUpdateActivity : BaseActivity2() {
                 294 -> {
                     stopTimer()
                     ARouter.getInstance().build("/app/MainActivity").navigation()
+                    finishToMain = false
                     ActivityNavigator.finishActivity(this@Baby2FirmwareUpdateActivity)
                 }
             }
