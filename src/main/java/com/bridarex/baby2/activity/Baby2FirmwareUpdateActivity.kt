@@ -345,7 +345,7 @@ class Baby2FirmwareUpdateActivity : BaseActivity2() {
                 betaButton!!.setText(resources.getString(R.string.get_firmware_alpha))
         }
 
-        betaButton!!.getPaint().flags = Paint.UNDERLINE_TEXT_FLAG
+        betaButton!!.getPaint().flags = betaButton!!.getPaint().flags or Paint.UNDERLINE_TEXT_FLAG
         // An even upgradeVersion with FIRMWARE "1" replaces the text with the new-version view and
         // hides the beta button, overriding the label set above.
         if ("1" == firmware && !TextUtils.isEmpty(upgradeVersion) && Integer.parseInt(upgradeVersion) % 2 == 0) {
