@@ -260,9 +260,7 @@ class Baby2RegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickList
         findViewById<TextView>(R.id.backToMain).setOnClickListener(this::goBackToMain)
         findViewById<TextView>(R.id.tv_rpp_tips).apply {
             setOnClickListener(this@Baby2RegionalPrivacyProtectionActivity::openPrivacyPolicy)
-            // Assignment replaces every other paint flag on this text view, leaving only the
-            // underline.
-            paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
         }
 
         //加入 Activity 记录
