@@ -201,7 +201,7 @@ class Baby2NewRegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickL
         findViewById<TextView>(R.id.backToMain).setOnClickListener(this::onBackToMainClick)
         findViewById<TextView>(R.id.tv_rpp_tips).apply {
             setOnClickListener { onPrivacyLinkClick(this@Baby2NewRegionalPrivacyProtectionActivity, it) }
-            paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
         }
         Baby2NewApp.addActivity(this)
         initListeners()
