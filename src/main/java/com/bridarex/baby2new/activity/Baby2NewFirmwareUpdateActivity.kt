@@ -310,6 +310,7 @@ class Baby2NewFirmwareUpdateActivity : BaseActivity2() {
                 returnToMain = false
                 showDownloadFailed()
                 stopTimer()
+                handler?.removeMessages(293)
             }
         }
         // Returns true so the message counts as handled.
