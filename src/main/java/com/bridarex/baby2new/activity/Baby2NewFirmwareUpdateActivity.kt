@@ -338,6 +338,7 @@ class Baby2NewFirmwareUpdateActivity : BaseActivity2() {
             294 -> {
                 stopTimer()
                 ARouter.getInstance().build("/app/MainActivity").navigation()
+                returnToMain = false
                 ActivityNavigator.finishActivity(this@Baby2NewFirmwareUpdateActivity)
             }
         }
