@@ -25,6 +25,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
 
 class Baby2App : BaseApplication() {
 
@@ -153,6 +154,12 @@ class Baby2App : BaseApplication() {
                 if (babyData == null) {
                     babyData = baby2Data
                 } else {
+                    val sent = JSONObject(data)
+                    babyData?.let {
+                        if (!sent.has("mp3_full_sec")) baby2Data.mp3_full_sec = it.mp3_full_sec
+                        if (!sent.has("mp3_current_sec")) baby2Data.mp3_current_sec = it.mp3_current_sec
+                        if (!sent.has("mp3_state")) baby2Data.mp3_state = it.mp3_state
+                    }
                     mergeBabyData(baby2Data)
                 }
 
@@ -251,8 +258,8 @@ class Baby2App : BaseApplication() {
                 MAC_ADDR = chooseUpdatedValue(MAC_ADDR, latest.MAC_ADDR)
                 DISABLE_NOTIFY = chooseUpdatedValue(DISABLE_NOTIFY, latest.DISABLE_NOTIFY)
                 // Int fields go through their string form, which is never empty. So the incoming
-                // number always wins: current 5 with incoming 0 gives 0, and a 0 missing from the
-                // payload still replaces a known value.
+                // number always wins: current 5 with a sent 0 gives 0. updateBabyData has put the
+                // held value in any of them the payload omits.
                 mp3_full_sec = chooseUpdatedValue(mp3_full_sec.toString(), latest.mp3_full_sec.toString()).toInt()
                 mp3_current_sec = chooseUpdatedValue(mp3_current_sec.toString(), latest.mp3_current_sec.toString()).toInt()
                 mp3_state = chooseUpdatedValue(mp3_state.toString(), latest.mp3_state.toString()).toInt()
