@@ -17,6 +17,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
 
 class Baby2NewApp : BaseApplication() {
 
@@ -135,6 +136,12 @@ class Baby2NewApp : BaseApplication() {
             if (baby2NewData == null) {
                 baby2NewData = newData
             } else {
+                val sent = JSONObject(jsonData)
+                baby2NewData?.let {
+                    if (!sent.has("mp3_full_sec")) newData.mp3_full_sec = it.mp3_full_sec
+                    if (!sent.has("mp3_current_sec")) newData.mp3_current_sec = it.mp3_current_sec
+                    if (!sent.has("mp3_state")) newData.mp3_state = it.mp3_state
+                }
                 mergeData(newData)
             }
             // The list is filled once, from the first update whose music0 is non-empty. It always
@@ -235,7 +242,8 @@ class Baby2NewApp : BaseApplication() {
             baby2NewData?.DISABLE_NOTIFY = chooseValue(baby2NewData?.DISABLE_NOTIFY, newData.DISABLE_NOTIFY)
             // Int fields go through chooseValue as strings. The new string is never empty, so any
             // differing new number wins, including 0. For example, old 120 and new 0 gives 0. The
-            // result is parsed back with toInt.
+            // result is parsed back with toInt. updateFromJson has put the old value in any of them
+            // the update omits.
             baby2NewData?.mp3_full_sec = chooseValue(baby2NewData?.mp3_full_sec?.toString(), newData.mp3_full_sec.toString()).toInt()
             baby2NewData?.mp3_current_sec = chooseValue(baby2NewData?.mp3_current_sec?.toString(), newData.mp3_current_sec.toString()).toInt()
             baby2NewData?.mp3_state = chooseValue(baby2NewData?.mp3_state?.toString(), newData.mp3_state.toString()).toInt()
