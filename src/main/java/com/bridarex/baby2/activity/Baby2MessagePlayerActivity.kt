@@ -595,6 +595,7 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
     private fun showDownloadPopup() {
         if (popupView != null && popupView!!.isShow) {
             popupView!!.dismiss()
+            return
         } else {
             popupView = DevicePopups.showDeviceVideoDownloadPopup(
                 mContext,
