@@ -1172,6 +1172,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
     private fun showDownloadPopup() {
         if (popupView != null && popupView!!.isShow) {
             popupView!!.dismiss()
+            return
         } else {
             popupView = DevicePopups.showDeviceVideoDownloadPopup(mContext, { finishDownload(true) }, object : SimpleCallback() {
                 override fun onBackPressed(popupView: BasePopupView): Boolean {
