@@ -712,7 +712,7 @@ class MessageFragment : BaseFragment(),
             // Select-all toggles. If every shown event is checked it clears all, otherwise it
             // checks all.
             if (eventList.isNotEmpty() && timeLineAdapter?.getCheckedStates()?.size() == eventList.size) {
-                msgDelete!!.setTextColor(resources.getColor(R.color.pic_delete_red, null))
+                msgDelete!!.setTextColor(resources.getColor(R.color.pic_delete_shadow_red, null))
                 timeLineAdapter?.selectAll(false)
                 msgAllTv!!.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     resources.getDrawableForDensity(
@@ -723,7 +723,7 @@ class MessageFragment : BaseFragment(),
                 )
             } else {
                 msgDelete!!.setTextColor(
-                    resources.getColor(R.color.pic_delete_shadow_red, null)
+                    resources.getColor(R.color.pic_delete_red, null)
                 )
                 timeLineAdapter?.selectAll(true)
                 msgAllTv!!.setCompoundDrawablesRelativeWithIntrinsicBounds(
