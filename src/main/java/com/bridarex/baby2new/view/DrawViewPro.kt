@@ -437,13 +437,16 @@ class DrawViewPro : View {
                                         moveRect!!
                                     )
                                 ) {
-                                    // Moves the whole box with the touch point as its bottom-left
-                                    // corner. bottomRight.y lies above topLeft.y here; buildRect
-                                    // reorders them, so the box spans y - selectionHeight to y.
-                                    topLeft.x = x
-                                    topLeft.y = y
-                                    bottomRight.x = x + selectionWidth
-                                    bottomRight.y = y - selectionHeight
+                                    // Moves the whole box with the touch point, held so the box
+                                    // stays inside the view, as its bottom-left corner.
+                                    // bottomRight.y lies above topLeft.y here; buildRect reorders
+                                    // them, so the box spans my - selectionHeight to my.
+                                    val mx = x.coerceAtMost(width - strokeWidth / 2 - selectionWidth).coerceAtLeast(strokeWidth / 2)
+                                    val my = y.coerceAtLeast(selectionHeight + strokeWidth / 2).coerceAtMost(height - strokeWidth / 2)
+                                    topLeft.x = mx
+                                    topLeft.y = my
+                                    bottomRight.x = mx + selectionWidth
+                                    bottomRight.y = my - selectionHeight
                                 } else {
                                     bottomRight.x = x
                                     bottomRight.y = y
