@@ -346,18 +346,21 @@ class DrawViewPro : View {
                             val y = event.y
                             val mr = moveRect
 
-                            // Dragging the move handle places the origin under the finger and
-                            // keeps the current size. The corner is set above it, and
-                            // buildClampedRect later orders the two points.
+                            // Dragging the move handle places the origin under the finger, held
+                            // so the rectangle stays inside the view, and keeps the current size.
+                            // The corner is set above it, and buildClampedRect later orders the
+                            // two points.
                             if (isLargeEnough() && mr != null && isPointInRect(x, y, mr)) {
-                                originPoint.x = x
-                                originPoint.y = y
+                                val mx = x.coerceAtMost(width - strokeWidth / 2 - rectWidth).coerceAtLeast(strokeWidth / 2)
+                                val my = y.coerceAtLeast(rectHeight + strokeWidth / 2).coerceAtMost(height - strokeWidth / 2)
+                                originPoint.x = mx
+                                originPoint.y = my
 
                                 // rectWidth and rectHeight were refreshed by the previous
                                 // updateTrackedRect, so the size carries over from one move event
                                 // to the next.
-                                cornerPoint.x = x + rectWidth
-                                cornerPoint.y = y - rectHeight.coerceAtLeast(MIN_OFFSET)
+                                cornerPoint.x = mx + rectWidth
+                                cornerPoint.y = my - rectHeight.coerceAtLeast(MIN_OFFSET)
                             } else {
                                 cornerPoint.x = x
                                 cornerPoint.y = y
