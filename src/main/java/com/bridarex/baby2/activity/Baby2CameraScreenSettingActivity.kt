@@ -110,6 +110,9 @@ class Baby2CameraScreenSettingActivity : BaseActivity2(), OnCheckedChangeListene
         val luminance = Baby2App.babyData!!.LUMI
         val contrast = Baby2App.babyData!!.CONT
         val saturation: String = Baby2App.babyData!!.SATU
+        luminanceValue = luminance.toIntOrNull() ?: luminanceValue
+        contrastValue = contrast.toIntOrNull() ?: contrastValue
+        saturationValue = saturation.toIntOrNull() ?: saturationValue
 
         luminanceSeekBar!!.setOnSeekBarChangeListener(object : OnSeekBarChangeListener {
             override fun onStartTrackingTouch(seekBar: SeekBar) {
