@@ -145,6 +145,9 @@ class Baby2NewCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCh
         val luminance = Baby2NewApp.baby2NewData!!.LUMI
         val contrast = Baby2NewApp.baby2NewData!!.CONT
         val saturation = Baby2NewApp.baby2NewData!!.SATU
+        luminanceValue = luminance.toIntOrNull() ?: luminanceValue
+        contrastValue = contrast.toIntOrNull() ?: contrastValue
+        saturationValue = saturation.toIntOrNull() ?: saturationValue
 
         seekBarLuminance!!.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
