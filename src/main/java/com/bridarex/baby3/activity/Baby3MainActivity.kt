@@ -248,7 +248,7 @@ class Baby3MainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun deviceInUsingMessagePushEvent(event: DeviceInUsingEvent) {
-        if (bottomRadioGroup != null) throw NullPointerException()
+        if (bottomRadioGroup == null) return
     }
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
