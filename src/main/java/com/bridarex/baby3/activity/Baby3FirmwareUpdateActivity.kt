@@ -81,6 +81,7 @@ class Baby3FirmwareUpdateActivity : BaseActivity2() {
                 294 -> {
                     stopProgressTimer()
                     ARouter.getInstance().build("/app/MainActivity").navigation()
+                    returnToMain = false
                     ActivityNavigator.finishActivity(this)
                 }
             }
