@@ -957,7 +957,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
                 // When every row is already checked, the button clears them all; otherwise it
                 // checks every row.
                 if (mMsgTimeLineAdapter?.checkedStates?.size() == msgRealeVideos.size) {
-                    tv_delete_real_msg!!.setTextColor(resources.getColor(R.color.pic_delete_red, null))
+                    tv_delete_real_msg!!.setTextColor(resources.getColor(R.color.pic_delete_shadow_red, null))
                     mMsgTimeLineAdapter?.selectAll(false)
                     tv_all_real_msg!!.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         resources.getDrawableForDensity(
@@ -969,7 +969,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
                     return
                 }
             }
-            tv_delete_real_msg!!.setTextColor(resources.getColor(R.color.pic_delete_shadow_red, null))
+            tv_delete_real_msg!!.setTextColor(resources.getColor(R.color.pic_delete_red, null))
             mMsgTimeLineAdapter?.selectAll(true)
             tv_all_real_msg!!.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 resources.getDrawableForDensity(
