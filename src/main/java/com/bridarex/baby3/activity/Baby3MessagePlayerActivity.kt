@@ -910,6 +910,7 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
     private fun startDownload() {
         if (popupView != null && popupView!!.isShow) {
             popupView!!.dismiss()
+            return
         } else {
             popupView = DevicePopups.showDeviceVideoDownloadPopup(mContext, { finishDownload(true) }, object : SimpleCallback() {
                 override fun onBackPressed(popupView: BasePopupView): Boolean {
