@@ -1862,7 +1862,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             val recordTabMenu = TencentIOT.getInstance().stopRecord()
             this.handler?.removeMessages(91)
 
-            MediaFileDBUtils.onMediaAdded(this.deviceName)
+            if (recordTabMenu == 0) MediaFileDBUtils.onMediaAdded(this.deviceName)
 
             /*文件保存成功*/
             if (recordTabMenu == 0) {
