@@ -201,7 +201,7 @@ class Baby3PlaybackView : Baby3PlaybackViewTouch {
                     // The same offset removal as in seekAndLoad: zone hours × 3,600,000 ms are
                     // subtracted. onSeekTo below gets the local time unchanged.
                     onControlListener?.onStartLoadVideo(
-                        currentVideoStartTime - currentVideoZone.toLong() * 60 * 60 * 1000,
+                        currentVideoStartTime - (currentVideoZone * 60 * 60 * 1000L).toLong(),
                         currentVideoZone,
                         true,
                         true,
