@@ -41,6 +41,7 @@ class Baby3MessageVideoPlayer : Baby3MessageVideoPlayerTouch
 
     public fun showLoadFailed() {
         isVideoLoading = false
+        videoStatusSwitch?.isClickable = true
         emptyLayout?.visibility = View.VISIBLE
         videoArea?.visibility = View.GONE
         tipsMessage?.text = context.resources.getString(R.string.baby_video_load_fail)
