@@ -452,14 +452,15 @@ class DrawViewPro : View {
                         val y = event.y
                         val mH = this.moveHandleRect
                         if (isRectLargeEnough() && mH != null && containsPoint(x, y, mH)) {
-                            this.rectOrigin.x = x
-                            this.rectOrigin.y = y
-                            this.rectCorner.x = x + this.rectWidth
+                            // The finger is held where the moved rectangle stays inside the view.
+                            this.rectOrigin.x = x.coerceAtMost(getWidth() - this.strokeWidth / 2 - this.rectWidth).coerceAtLeast(this.strokeWidth / 2)
+                            this.rectOrigin.y = y.coerceAtLeast(this.rectHeight + this.strokeWidth / 2).coerceAtMost(getHeight() - this.strokeWidth / 2)
+                            this.rectCorner.x = this.rectOrigin.x + this.rectWidth
                             // The finger becomes the bottom-left corner and the size is kept; with
                             // width 300 and height 250 a touch at (80,600) gives origin (80,600)
                             // and corner (380,350), which clampedRect turns into left 80, top 350,
                             // right 380, bottom 600.
-                            this.rectCorner.y = y - this.rectHeight
+                            this.rectCorner.y = this.rectOrigin.y - this.rectHeight
                         } else {
                             this.rectCorner.x = x
                             this.rectCorner.y = y
