@@ -439,8 +439,9 @@ class DrawViewPro : View {
                                 val eventX = event.x
                                 val eventY = event.y
                                 if (isBoxLargeEnough() && moveHandleRect != null && isInside(eventX, eventY, moveHandleRect!!)) {
-                                    anchorPoint.x = eventX
-                                    anchorPoint.y = eventY
+                                    // The finger is held where the moved box stays inside the view.
+                                    anchorPoint.x = eventX.coerceAtMost(width - strokeWidth / 2 - boxWidth).coerceAtLeast(strokeWidth / 2)
+                                    anchorPoint.y = eventY.coerceAtLeast(boxHeight + strokeWidth / 2).coerceAtMost(height - strokeWidth / 2)
                                     dragPoint.x = anchorPoint.x + boxWidth
                                     dragPoint.y = anchorPoint.y - boxHeight
                                 } else {
