@@ -81,7 +81,7 @@ class Baby3SettingSleepActivity : BaseActivity2() {
         tvSleepHelp.setOnClickListener(:: openSleepTips)
 
         //添加字体下划线
-        tvSleepHelp.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        tvSleepHelp.paint.flags = tvSleepHelp.paint.flags or Paint.UNDERLINE_TEXT_FLAG
 
         findViewById<TextView>(R.id.backToMain).setOnClickListener(:: returnToMain)
         //other mode
