@@ -171,7 +171,7 @@ class Baby3VirtualFenceActivity : BaseActivity2(), View.OnClickListener {
         fenceTipsText.setOnClickListener {
             openFenceTipsPage(this, it)
         }
-        fenceTipsText.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        fenceTipsText.paint.flags = fenceTipsText.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         Baby3App.addActivity(this)
         bindListeners()
         adjustLayoutSizes()
