@@ -705,7 +705,7 @@ class Baby3PlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshLi
     }
 
     private fun startPlayback(seconds: Long) {
-        val i = playbackView?.curSpeedIndex ?: 0
+        val i = (if (isFullScreen) fullPlaybackView else playbackView)?.curSpeedIndex ?: 0
         // At speeds above 1, sound is always passed as on. The speed command follows 500 ms after
         // playFile starts.
         TencentIOT.getInstance().playFile(monitor, 1, seconds, 2, if (i > 1) true else isVoiceOn)
