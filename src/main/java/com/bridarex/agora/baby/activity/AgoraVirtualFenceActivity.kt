@@ -273,11 +273,11 @@ class AgoraVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
     private fun updateViewSizes() {
         // Gives a 16:9 height: shr 4 divides by 16 and truncates, e.g. width 360 -> 3240 shr 4 =
         // 202. The result is then treated as dp by dpToPx.
-        val globalHeight = (ScreenUtil.getScreenWidth(mContext) * 9 shr 4).toFloat()
+        val globalHeight = (ScreenUtil.getScreenWidthDp(mContext) * 9 shr 4).toFloat()
         var params = monitorView!!.layoutParams
         params.width = ScreenUtils.getScreenWidth()
         params.height = CommonUtils.dpToPx(mContext, globalHeight)
-        val setFenceHeight = (ScreenUtil.getScreenWidth(mContext) * 9 shr 4).toFloat()
+        val setFenceHeight = (ScreenUtil.getScreenWidthDp(mContext) * 9 shr 4).toFloat()
         params = setFenceButton!!.layoutParams
         params.width = ScreenUtils.getScreenWidth()
         params.height = CommonUtils.dpToPx(mContext, setFenceHeight)
