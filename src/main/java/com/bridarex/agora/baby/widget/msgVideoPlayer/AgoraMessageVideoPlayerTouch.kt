@@ -49,6 +49,7 @@ abstract class AgoraMessageVideoPlayerTouch : AgoraMessageVideoPlayerBase {
             MotionEvent.ACTION_DOWN -> {
                 // MotionEvent.obtain copies the event, because the framework recycles the original
                 // after dispatch.
+                mCurrentEvent?.recycle()
                 mCurrentEvent = MotionEvent.obtain(event)
                 actionDownTime = System.currentTimeMillis()
                 // Compares this down with the previous up; the result is only stored in
@@ -56,6 +57,7 @@ abstract class AgoraMessageVideoPlayerTouch : AgoraMessageVideoPlayerBase {
                 isDoubleClick = isDoubleClick(mPreviousUpEvent, mCurrentEvent)
             }
             MotionEvent.ACTION_UP -> {
+                mPreviousUpEvent?.recycle()
                 mPreviousUpEvent = MotionEvent.obtain(event)
                 actionUpTime = System.currentTimeMillis()
 
