@@ -192,6 +192,7 @@ abstract class Baby3MessageVideoPlayerTouch : Baby3MessageVideoPlayerBase {
         when (motionEvent.action) {
             MotionEvent.ACTION_DOWN -> {
                 // Copied with obtain because the event passed in may be reused after this call.
+                downEvent?.recycle()
                 downEvent = MotionEvent.obtain(motionEvent)
                 downTime = System.currentTimeMillis()
                 // Measures the gap from the previous tap's up to this down, using the same 200 ms
@@ -200,6 +201,7 @@ abstract class Baby3MessageVideoPlayerTouch : Baby3MessageVideoPlayerBase {
             }
             MotionEvent.ACTION_UP -> {
                 // 保存UP事件监听的点击位置和时间
+                upEvent?.recycle()
                 upEvent = MotionEvent.obtain(motionEvent)
                 upTime = System.currentTimeMillis()
                 // While loading, taps never toggle the bars; startLoading makes them visible
