@@ -201,7 +201,7 @@ class AgoraVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
             setOnClickListener {
                 UrlLauncher.openUrl(this@AgoraVirtualFenceActivity, "https://help.example/baby-plus-app/baby-plus-virtual-fencing.html")
             }
-            paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
         }
         AgoraApp.addActivity(this)
         initClickListeners()
