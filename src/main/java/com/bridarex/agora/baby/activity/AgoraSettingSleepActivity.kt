@@ -155,7 +155,7 @@ class AgoraSettingSleepActivity : BaseAgoraActivity() {
                     UrlLauncher.openSleepGuide(this@AgoraSettingSleepActivity)
                 }
             }
-            .paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            .paint.let { it.flags = it.flags or Paint.UNDERLINE_TEXT_FLAG }
 
         findViewById<TextView>(R.id.backToMain).setOnClickListener {
             AgoraApp.finishAllAndBackToLive()
