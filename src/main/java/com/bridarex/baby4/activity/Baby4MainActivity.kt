@@ -372,7 +372,7 @@ class Baby4MainActivity : BaseActivity2() , RadioGroup.OnCheckedChangeListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun deviceInUsingMessagePushEvent(event: DeviceInUsingEvent) {
-        if (bottomRadioGroup != null) {
+        if (bottomRadioGroup == null) {
             throw NullPointerException()
         }
     }
