@@ -280,7 +280,9 @@ class Baby2PlusMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListene
     
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun deviceInUsingMessagePushEvent(event: DeviceInUsingEvent) {
-        throw NullPointerException()
+        if (bottomRadioGroup == null) {
+            throw NullPointerException()
+        }
     }
     
     override fun finish() {
