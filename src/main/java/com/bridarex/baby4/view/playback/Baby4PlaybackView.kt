@@ -58,9 +58,8 @@ class Baby4PlaybackView: Baby4PlaybackViewTouch {
                     setViewStatus(PlaybackStatus.FLAG_NO_RECORDS)
                 }else{
                     // The record start is converted back to device time by removing the zone
-                    // offset; a zone of 8 subtracts 8 × 3,600,000 = 28,800,000 ms. Only the whole
-                    // hours of the zone are used here.
-                    val proxyStartTime = selectedTimeMillis - selectedTimeZone.toLong()*60*60*1000
+                    // offset; a zone of 8 subtracts 8 × 3,600,000 = 28,800,000 ms.
+                    val proxyStartTime = selectedTimeMillis - (selectedTimeZone*60*60*1000).toLong()
                     onControlListener?.onStartLoadVideo(proxyStartTime, selectedTimeZone, true, true)
                     onControlListener?.onSeekTime(selectedTimeMillis)
                 }
@@ -129,7 +128,7 @@ class Baby4PlaybackView: Baby4PlaybackViewTouch {
             setSelectYearMonthDay(date)
         }
         if (info != null){
-            val proxyStartTime = time - info.timeZoneNumber.toLong()*60*60*1000
+            val proxyStartTime = time - (info.timeZoneNumber*60*60*1000).toLong()
             if (forward){
                 onControlListener?.onStartLoadVideo(proxyStartTime, info.timeZoneNumber, true, isSeek)
             }
