@@ -88,7 +88,7 @@ class Baby4SettingSleepActivity : BaseActivity2() {
         modeTipsText = findViewById(R.id.modeTips)
         findViewById<TextView>(R.id.tv_sleep_tips).apply {
             setOnClickListener { openSleepTipsPage() }
-            paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
         }
         findViewById<TextView>(R.id.backToMain).setOnClickListener { goToMain() }
         findViewById<TextView?>(R.id.toggleOtherMode)?.setOnClickListener { openOtherMode() }
