@@ -135,7 +135,7 @@ class Baby4VirtualFenceActivity : BaseActivity2(), View.OnClickListener {
         linkText.setOnClickListener {
             UrlLauncher.openUrl(this, "https://www.vendor.example/baby-plus-app/baby-plus-virtual-fencing.html")
         }
-        linkText.paint.setFlags(Paint.UNDERLINE_TEXT_FLAG)
+        linkText.paint.setFlags(linkText.paint.flags or Paint.UNDERLINE_TEXT_FLAG)
 
         // Registering here lets the backToMain handler close this screen through
         // finishAllActivities.
