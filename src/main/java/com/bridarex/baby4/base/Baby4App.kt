@@ -16,6 +16,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
 import java.util.concurrent.CopyOnWriteArraySet
 
 /**
@@ -95,6 +96,12 @@ class Baby4App : BaseApplication() {
             if (babyData == null) {
                 babyData = next
             } else {
+                val sent = JSONObject(update)
+                babyData?.let {
+                    if (!sent.has("mp3_full_sec")) next.mp3_full_sec = it.mp3_full_sec
+                    if (!sent.has("mp3_current_sec")) next.mp3_current_sec = it.mp3_current_sec
+                    if (!sent.has("mp3_state")) next.mp3_state = it.mp3_state
+                }
                 mergeBabyData(next)
             }
             // The playlist is filled once, from the first report with a non-empty music0. The six
@@ -285,7 +292,8 @@ class Baby4App : BaseApplication() {
             cur.MAC_ADDR = mergeValue(cur.MAC_ADDR, next.MAC_ADDR)
             cur.DISABLE_NOTIFY = mergeValue(cur.DISABLE_NOTIFY, next.DISABLE_NOTIFY)
             // These Int fields go through strings, and an Int's string is never empty, so the
-            // reported value always wins. For example, current 30 with reported 0 gives "0", which
+            // reported value always wins. updateBabyData has already put the held value in any of
+            // them the report omits. For example, current 30 with reported 0 gives "0", which
             // differs, so the result is 0.
             cur.mp3_full_sec = mergeValue(cur.mp3_full_sec.toString(), next.mp3_full_sec.toString()).toInt()
             cur.mp3_current_sec = mergeValue(cur.mp3_current_sec.toString(), next.mp3_current_sec.toString()).toInt()
