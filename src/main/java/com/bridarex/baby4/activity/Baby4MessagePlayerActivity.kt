@@ -505,8 +505,10 @@ class Baby4MessagePlayerActivity :
         // grows by each chunk's length, and the progress update runs on the main thread.
         override fun avDataRecvHandle(data: String?, recvData: ByteArray?, dataTs: Int) {
             recvData?.let {
-                fileChunks.add(it)
-                receivedBytes += it.size
+                synchronized(fileChunks) {
+                    fileChunks.add(it)
+                    receivedBytes += it.size
+                }
                 lifecycleScope.launch(Dispatchers.Main) {
                     updateDownloadProgress(receivedBytes, fileSize)
                 }
@@ -998,10 +1000,12 @@ class Baby4MessagePlayerActivity :
     private fun stopPlaybackAndStream() {
         TencentIOT.getInstance().stopStream()
         videoPlayer?.videoPlayView?.detach()
-        fileChunks.clear()
-        downloading = true
-        fileSize = 0
-        receivedBytes = 0
+        synchronized(fileChunks) {
+            fileChunks.clear()
+            downloading = true
+            fileSize = 0
+            receivedBytes = 0
+        }
 
         val eventName = if (fileName.contains(".mp4")) {
             fileName.substring(0, fileName.indexOf(".mp4"))
@@ -1035,9 +1039,11 @@ class Baby4MessagePlayerActivity :
      */
     internal fun dismissDownloadTask(cancel: Boolean) {
         if(downloading == false) return
-        fileChunks.clear()
-        fileSize = 0
-        receivedBytes = 0
+        synchronized(fileChunks) {
+            fileChunks.clear()
+            fileSize = 0
+            receivedBytes = 0
+        }
         popupView?.takeIf { it.isShow() }?.dismiss()
 
         if (!cancel) {
@@ -1506,9 +1512,9 @@ class Baby4MessagePlayerActivity :
         // count is not used, and the file is written only when localFilePath is set.
         if (state == "download_finish" && downloading) {
             // 组装 ByteArray 并保存
-            val dataBytes = TencentDataUtils.listToBytes(fileChunks)
+            val dataBytes = synchronized(fileChunks) { TencentDataUtils.listToBytes(fileChunks) }
             localFilePath?.let { TencentDataUtils.saveBytesToFile(it, dataBytes) }
-            fileChunks.clear()
+            synchronized(fileChunks) { fileChunks.clear() }
             lifecycleScope.launch(Dispatchers.Main) {
                 dismissDownloadTask(false)
             }
