@@ -735,7 +735,7 @@ class Baby4MessagePlayerActivity :
                 val isAllChecked = timeLineAdapter?.getCheckedItems()?.size() == eventList.size
                 if (isAllChecked) {
                     deleteTextView!!.setTextColor(
-                        getColorCompat(R.color.pic_delete_red)
+                        getColorCompat(R.color.pic_delete_shadow_red)
                     )
                     timeLineAdapter?.selectAll(false)
                     setStartDrawable(
@@ -744,7 +744,7 @@ class Baby4MessagePlayerActivity :
                     )
                 } else {
                     deleteTextView!!.setTextColor(
-                        getColorCompat(R.color.pic_delete_shadow_red)
+                        getColorCompat(R.color.pic_delete_red)
                     )
                     timeLineAdapter?.selectAll(true)
                     setStartDrawable(
@@ -1067,6 +1067,7 @@ class Baby4MessagePlayerActivity :
     private fun showDownloadPopup() {
         if (popupView?.isShow() == true) {
             popupView!!.dismiss()
+            return
         } else {
             popupView = DevicePopups.showDeviceVideoDownloadPopup(mContext, { dismissDownloadTask(true) }, object : SimpleCallback() {
                 override fun onBackPressed(popupView: BasePopupView): Boolean {
@@ -1153,7 +1154,7 @@ class Baby4MessagePlayerActivity :
                                 if (selectedEventIds!!.contains(eventData.eventId)){
                                     removeEventAt(eventData.eventName, pos)
                                     iterator.remove()
-                                    allEvents.removeAt(pos)
+                                    allEvents.remove(eventData)
                                     adapter!!.notifyItemRemoved(pos)
                                     timeLineAdapter!!.notifyItemRemoved(pos)
                                 }
@@ -1389,7 +1390,7 @@ class Baby4MessagePlayerActivity :
 
         if (modifiedName == this@Baby4MessagePlayerActivity.fileName) {
             // Playback moves to the next row, or to the previous row when the deleted row is last.
-            // With 5 rows, position 2 gives 3 and position 4 gives 3.
+            // With 5 rows, position 2 gives the old row 3 and position 4 gives 3.
             currentIndex = if (position != eventList.size - 1) position + 1 else position - 1
 
             if (currentIndex < eventList.size) {
@@ -1401,6 +1402,8 @@ class Baby4MessagePlayerActivity :
                 eventType = eventList[currentIndex].eventType
             }
 
+            // The next row takes the deleted row's place once it is removed.
+            if (currentIndex > position) currentIndex = position
             adapter!!.setSelectedPosition(currentIndex)
             timeLineAdapter!!.setSelectedPosition(currentIndex)
             titleLayout!!.setMiddleText(getEventTypeTitle(eventType))
