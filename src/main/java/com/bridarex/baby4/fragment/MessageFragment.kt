@@ -247,7 +247,7 @@ class MessageFragment : BaseFragment(),
                         val index = displayEvents.indexOf(dataBean1)
                         if (selectedEventIds!!.contains(dataBean1.eventId)) {
                             iterator.remove()
-                            allEvents.removeAt(index)
+                            allEvents.remove(dataBean1)
                             visitorAdapter!!.notifyItemRemoved(index)
                             timelineAdapter!!.notifyItemRemoved(index)
                         }
@@ -476,8 +476,8 @@ class MessageFragment : BaseFragment(),
                             return
                         }
                         if (result != null && 1 == result.is_success) {
+                            allEvents.remove(displayEvents[pos])
                             displayEvents.remove(displayEvents[pos])
-                            allEvents.remove(allEvents[pos])
                             visitorAdapter!!.notifyItemRemoved(pos)
                             timelineAdapter!!.notifyItemRemoved(pos)
                             loadDateScheme(this@MessageFragment.deviceId)
@@ -935,12 +935,12 @@ class MessageFragment : BaseFragment(),
             // If every displayed row is already checked, a tap clears all of them; otherwise it
             // checks all.
             if (displayEvents.isNotEmpty() && timelineAdapter?.getCheckedItems()?.size() == displayEvents.size) {
-                msgDeleteView!!.setTextColor(resources.getColor(R.color.pic_delete_red, null))
+                msgDeleteView!!.setTextColor(resources.getColor(R.color.pic_delete_shadow_red, null))
                 timelineAdapter?.selectAll(false)
                 setCheckAllIcon(msgAllTv, R.drawable.simcam_setting_new_checkbox_nonchecked)
                 return
             }
-            msgDeleteView!!.setTextColor(resources.getColor(R.color.pic_delete_shadow_red, null))
+            msgDeleteView!!.setTextColor(resources.getColor(R.color.pic_delete_red, null))
             timelineAdapter?.selectAll(true)
             setCheckAllIcon(msgAllTv, R.drawable.simcam_setting_new_checkbox_checked)
         } else if (view.id == R.id.dateTxt) {
