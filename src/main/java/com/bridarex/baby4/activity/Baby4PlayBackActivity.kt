@@ -776,7 +776,7 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
    private fun sendPlayCommand(time: Long) {
       // 控制语音模式
       var voice = playVoice
-      val speed = playbackView?.curSpeed ?: 0
+      val speed = (if (fullScreen) playbackViewFull else playbackView)?.curSpeed ?: 0
       // Speeds above 1 always play with sound, whatever the mute setting. onSwitchSpeed applies
       // the same rule.
       voice = if (speed > 1) true else voice
