@@ -534,7 +534,7 @@ class Baby4PlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshLi
 
     private fun sendCmd(curTime: Long) {
         var isPlaySound = isOpenVoice
-        val playbackSpeedIndex = playbackView1?.curSpeed ?: 0
+        val playbackSpeedIndex = (if (fullScreen) playbackView2 else playbackView1)?.curSpeed ?: 0
         // Same rule as onSwitchSpeed: a speed index above 1 turns sound on regardless of
         // isOpenVoice.
         isPlaySound = if (playbackSpeedIndex > 1) true else isPlaySound
