@@ -229,12 +229,14 @@ abstract class Baby4MessageVideoPlayerTouch : Baby4MessageVideoPlayerBase {
         when (ev.action) {
             MotionEvent.ACTION_DOWN -> {
                 // obtain copies the event, since the framework reuses the instance passed in.
+                downEvent?.recycle()
                 downEvent = MotionEvent.obtain(ev)
                 lastDownTime = System.currentTimeMillis()
                 isTap = isTap(upEvent, downEvent)
             }
 
             MotionEvent.ACTION_UP -> {
+                upEvent?.recycle()
                 upEvent = MotionEvent.obtain(ev)
                 lastUpTime = System.currentTimeMillis()
                 // While loading, taps never toggle the controls.
