@@ -142,6 +142,7 @@ abstract class Baby4PlaybackViewTouch : Baby4PlaybackViewBase {
         when (action) {
             MotionEvent.ACTION_DOWN -> {
                 pointerCount = event.pointerCount
+                lastDownEvent?.recycle()
                 lastDownEvent = MotionEvent.obtain(event)
                 downTime = System.currentTimeMillis()
 
