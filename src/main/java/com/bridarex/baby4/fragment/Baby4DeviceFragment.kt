@@ -3181,7 +3181,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             val stopRecordResult = TencentIOT.instance.stopRecord()
             // Dropping every pending 91 message stops the cycle posted when recording began.
             handler?.removeMessages(91)
-            MediaFileDBUtils.onMediaAdded(recordPath)
+            if (stopRecordResult == 0) MediaFileDBUtils.onMediaAdded(recordPath)
             if (stopRecordResult == 0) showToast(
                 2,
                 R.string.toast_record_ok
