@@ -48,6 +48,7 @@ open class Baby4MessageVideoPlayer : Baby4MessageVideoPlayerTouch {
     /** 加载失败展示 */
     fun showLoadFailed() {
         setVideoLoading(false)
+        videoStatusSwitch?.isClickable = true
         emptyLayout?.visibility = View.VISIBLE
         videoArea?.visibility = View.GONE
         tipsMessage?.text = context.resources.getString(R.string.baby_video_load_fail)
