@@ -363,13 +363,16 @@ class DrawViewPro : View {
                         val x = event.x
                         val y = event.y
                         val moveRect = moveRect
-                        // A drag inside the move handle puts the top-left corner at the finger;
-                        // any other drag moves the bottom-right corner.
+                        // A drag inside the move handle puts the top-left corner at the finger,
+                        // held so the rectangle stays inside the view; any other drag moves the
+                        // bottom-right corner.
                         if (isLargeEnough && moveRect != null && containsPoint(x, y, moveRect)) {
-                            topLeft.x = x
-                            topLeft.y = y
-                            bottomRight.x = x + rectWidth
-                            bottomRight.y = y - rectHeight
+                            val mx = x.coerceAtMost(width - strokeWidth / 2 - rectWidth).coerceAtLeast(strokeWidth / 2)
+                            val my = y.coerceAtLeast(rectHeight + strokeWidth / 2).coerceAtMost(height - strokeWidth / 2)
+                            topLeft.x = mx
+                            topLeft.y = my
+                            bottomRight.x = mx + rectWidth
+                            bottomRight.y = my - rectHeight
                         } else {
                             bottomRight.x = x
                             bottomRight.y = y
