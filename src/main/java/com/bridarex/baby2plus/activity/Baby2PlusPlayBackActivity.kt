@@ -951,7 +951,7 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), OnRefreshListener {
                 fileNames.addAll(it.second)
                 videoInfos.addAll(it.first.toList())
                 // Events are read with the time zone of the last video segment.
-                val timeZoneNumber = it.first.last().timeZoneNumber
+                timeZoneNumber = it.first.last().timeZoneNumber
 
                 PlaybackHelper.readVideoEvent(timeZoneNumber).onSuccess {
                     videoEvents.addAll(it.toList())
