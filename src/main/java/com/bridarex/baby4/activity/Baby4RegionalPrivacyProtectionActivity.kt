@@ -91,7 +91,7 @@ class Baby4RegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickList
             setOnClickListener {
                 UrlLauncher.openUrl(this@Baby4RegionalPrivacyProtectionActivity, "https://www.vendor.example/baby-plus-app/baby-plus-privacy-protection.html")
             }
-            paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
         }
 
         // Registering here lets finishAllActivities close this page along with the rest of the
