@@ -83,7 +83,7 @@ class Baby2PlusRegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClick
         findViewById<TextView>(R.id.backToMain).setOnClickListener(View.OnClickListener { view -> onBackToMainClick(view) })
         val tipsLink = findViewById<TextView>(R.id.tv_rpp_tips)
         tipsLink.setOnClickListener(View.OnClickListener { view -> onPrivacyLinkClick(view) })
-        tipsLink.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG)
+        tipsLink.getPaint().setFlags(tipsLink.getPaint().getFlags() or Paint.UNDERLINE_TEXT_FLAG)
         Baby2PlusApp.addActivity(this)
         bindListeners()
         monitor!!.setOnSurfaceRenderListener(renderListener)
