@@ -498,7 +498,7 @@ class Baby4FirmwareUpdateActivity : BaseActivity2() {
         } else {
             getBetaButton.text = resources.getString(R.string.get_firmware_alpha)
         }
-        getBetaButton.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        getBetaButton.paint.flags = getBetaButton.paint.flags or Paint.UNDERLINE_TEXT_FLAG
 
         // This is the same ready rule as in initData. When an upgrade is ready, the beta link is
         // hidden.
