@@ -645,7 +645,7 @@ class Baby2PlusFirmwareUpdateActivity : BaseActivity2() {
                 getBetaButton!!.text = resources.getString(R.string.get_firmware_alpha)
             }
         }
-        getBetaButton!!.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        getBetaButton!!.paint.flags = getBetaButton!!.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         // An even latest version with FIRMWARE "1" shows the normal download and hides the beta
         // button.
         if ("1" == firmware && !TextUtils.isEmpty(latestVersion) && latestVersion.toInt() % 2 == 0) {
