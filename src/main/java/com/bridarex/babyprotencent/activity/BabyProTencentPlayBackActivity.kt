@@ -263,6 +263,7 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), OnRefreshListener {
                     // Events are read with the time zone of the last video entry, so a list
                     // spanning several zones uses only that one.
                     val timeZone = videoInfoList[videoInfoList.size - 1].timeZoneNumber
+                    timeZoneNumber = timeZone
                     PlaybackHelper.readVideoEvent(timeZone)
                         .onSuccess {
                             videoEventList += it.toList()
