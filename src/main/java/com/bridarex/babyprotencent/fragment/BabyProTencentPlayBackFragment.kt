@@ -436,6 +436,7 @@ class BabyProTencentPlayBackFragment : BaseActivityFragment<BaseActivity2>(), On
                     val last = videoInfos.get(videoInfos.size - 1)
                     // Events are read using the time zone of the last video info in the list.
                     val timeZone = last.timeZoneNumber
+                    timeZoneNumber = timeZone
                     val eventsResult = PlaybackHelper.readVideoEvent(timeZone)
                     eventsResult.getOrNull()?.let { events ->
                         videoEventList.addAll(events.toList())
