@@ -18,6 +18,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
 
 class BabyProTencentApp : BaseApplication() {
     /**
@@ -212,6 +213,12 @@ class BabyProTencentApp : BaseApplication() {
             if (getData() == null) {
                 data = mqttData
             } else {
+                val sent = JSONObject(json)
+                getData()?.let {
+                    if (!sent.has("mp3_full_sec")) mqttData.mp3_full_sec = it.mp3_full_sec
+                    if (!sent.has("mp3_current_sec")) mqttData.mp3_current_sec = it.mp3_current_sec
+                    if (!sent.has("mp3_state")) mqttData.mp3_state = it.mp3_state
+                }
                 mergeData(mqttData)
             }
 
@@ -339,7 +346,8 @@ class BabyProTencentApp : BaseApplication() {
                 ?.setDISABLE_NOTIFY(preferNew(getData()?.getDISABLE_NOTIFY(), mqttData.getDISABLE_NOTIFY()))
             // The numbers pass through strings so preferNew can be reused. The incoming number's
             // text is never empty, so it replaces the stored value whenever it differs, zero
-            // included; for example, 120 stored and 0 received stores 0.
+            // included; updateData has already put the stored value in any the message omits. For
+            // example, 120 stored and a sent 0 stores 0.
             getData()?.setMp3_full_sec(
                 Integer.parseInt(
                     preferNew(
