@@ -2357,7 +2357,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
 
             val ret = TencentIOT.Companion.getInstance().stopRecord()
             uiHandler?.removeMessages(UI_MSG_RECORDING)
-            MediaFileDBUtils.onMediaAdded(lastCommand)
+            if (ret == 0) MediaFileDBUtils.onMediaAdded(lastCommand)
             if (ret == 0) {
                 ToastUtil.showDefault(
                     activity,
