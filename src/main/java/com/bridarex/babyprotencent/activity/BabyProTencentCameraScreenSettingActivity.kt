@@ -323,6 +323,9 @@ class BabyProTencentCameraScreenSettingActivity : BaseActivity2() , CompoundButt
         val lumi = BabyProTencentApp.data!!.LUMI
         val cont = BabyProTencentApp.data!!.CONT
         val satu = BabyProTencentApp.data!!.SATU
+        lumiValue = lumi?.toIntOrNull() ?: lumiValue
+        contValue = cont?.toIntOrNull() ?: contValue
+        satuValue = satu?.toIntOrNull() ?: satuValue
 
         // The lumi value used for snapping back is read once, when listeners are bound, so without
         // a network the bar returns to the value from screen start, not to later device updates.
