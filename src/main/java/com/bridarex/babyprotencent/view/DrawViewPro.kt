@@ -439,12 +439,15 @@ class DrawViewPro : View {
                                 val outerRect = moveHandle
                                 val canMove = isLargeEnough() && outerRect != null && isInside(x, y, outerRect)
                                 // Moving keeps the recorded width and height and anchors one
-                                // corner at the finger. computeRect later sorts the corners.
+                                // corner at the finger, held so the rectangle stays inside the
+                                // view. computeRect later sorts the corners.
                                 if (canMove) {
-                                    topLeft.x = x
-                                    topLeft.y = y
-                                    bottomRight.x = x + rectWidth
-                                    bottomRight.y = y - rectHeight
+                                    val mx = x.coerceAtMost(width - handleSize / 2 - rectWidth).coerceAtLeast(handleSize / 2)
+                                    val my = y.coerceAtLeast(rectHeight + handleSize / 2).coerceAtMost(height - handleSize / 2)
+                                    topLeft.x = mx
+                                    topLeft.y = my
+                                    bottomRight.x = mx + rectWidth
+                                    bottomRight.y = my - rectHeight
                                 } else {
                                     bottomRight.x = x
                                     bottomRight.y = y
