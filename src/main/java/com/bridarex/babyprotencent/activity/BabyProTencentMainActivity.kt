@@ -461,7 +461,7 @@ class BabyProTencentMainActivity : BaseActivity2(),
     fun deviceInUsingMessagePushEvent(
         event: DeviceInUsingEvent
     ) {
-        if (bottomRadioGroup != null) {
+        if (bottomRadioGroup == null) {
             throw NullPointerException()
         }
     }
