@@ -124,10 +124,15 @@ class UsageInstructionActivity : BaseActivity2(), View.OnClickListener {
                 // next one.
                 val uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues) ?: continue
 
-                resolver.openOutputStream(uri)?.use { outputStream ->
-                    FileInputStream(logFile).use { inputStream ->
-                        inputStream.copyTo(outputStream)
+                try {
+                    resolver.openOutputStream(uri)?.use { outputStream ->
+                        FileInputStream(logFile).use { inputStream ->
+                            inputStream.copyTo(outputStream)
+                        }
                     }
+                } catch (e: Exception) {
+                    resolver.delete(uri, null, null)
+                    throw e
                 }
 
                 contentValues.clear()
