@@ -5,6 +5,7 @@ import android.util.SparseArray
 import android.util.SparseBooleanArray
 import android.view.View
 import android.view.ViewStub
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
@@ -64,6 +65,7 @@ class PhotoLocalFragment : BaseFragment() {
     private val selectedPhotos = mutableListOf<LocalPhotoBean>()
 
     private var pageNumber: Int = 1
+    private var scanObserver: Observer<Boolean>? = null
 
     private fun initRecyclerView() {
         adapter = PictureStickyRecyclerAdapter(activity, deviceType)
@@ -304,11 +306,17 @@ class PhotoLocalFragment : BaseFragment() {
         if (isScanning) {
             // 扫描结束后再查询
             activity?.let {
-                MediaFileDBUtils.scanning.observe(it) { state ->
-                    if (!state) {
+                scanObserver?.let { o -> MediaFileDBUtils.scanning.removeObserver(o) }
+                val observer = object : Observer<Boolean> {
+                    override fun onChanged(value: Boolean) {
+                        if (value) return
+                        MediaFileDBUtils.scanning.removeObserver(this)
+                        scanObserver = null
                         queryPhotos(loadMore)
                     }
                 }
+                scanObserver = observer
+                MediaFileDBUtils.scanning.observe(it, observer)
             }
         } else {
             queryPhotos(loadMore)
