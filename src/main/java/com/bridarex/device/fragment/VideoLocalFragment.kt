@@ -5,6 +5,7 @@ import android.util.SparseArray
 import android.util.SparseBooleanArray
 import android.view.View
 import android.view.ViewStub
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
@@ -67,6 +68,7 @@ class VideoLocalFragment : BaseFragment() {
     private val selectedPhotos = ArrayList<LocalPhotoBean>()
     private val localPhotos = ArrayList<LocalPhotoBean>()
     private var pageNum = 1
+    private var scanObserver: Observer<Boolean>? = null
 
     override fun initData() {
         setupRecyclerView()
@@ -309,9 +311,17 @@ class VideoLocalFragment : BaseFragment() {
         // observer is bound to the activity's lifecycle.
         if (MediaFileDBUtils.scanning.value == true) {
             activity?.let {
-                MediaFileDBUtils.scanning.observe(it) { scanning ->
-                    if (!scanning) query(isLoadMore)
+                scanObserver?.let { o -> MediaFileDBUtils.scanning.removeObserver(o) }
+                val observer = object : Observer<Boolean> {
+                    override fun onChanged(value: Boolean) {
+                        if (value) return
+                        MediaFileDBUtils.scanning.removeObserver(this)
+                        scanObserver = null
+                        query(isLoadMore)
+                    }
                 }
+                scanObserver = observer
+                MediaFileDBUtils.scanning.observe(it, observer)
             }
             return
         }
