@@ -43,9 +43,13 @@ class TemplateShareActivity : BaseActivity2() {
         coverImage?.postDelayed({
             try {
                 val mediadata = MediaMetadataRetriever()
-                mediadata.setDataSource(videoPath)
-                val bitmap = mediadata.frameAtTime
-                coverImage!!.setImageBitmap(bitmap)
+                try {
+                    mediadata.setDataSource(videoPath)
+                    val bitmap = mediadata.frameAtTime
+                    coverImage!!.setImageBitmap(bitmap)
+                } finally {
+                    mediadata.release()
+                }
             } catch (ignore: IllegalArgumentException) {
                 // 解析时发生异常
                 ignore.printStackTrace()
