@@ -631,7 +631,7 @@ class AgoraFirmwareUpdateActivity : BaseActivity2() {
         } else {
             betaButton.text = getResources().getString(R.string.get_firmware_alpha)
         }
-        betaButton.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        betaButton.paint.flags = betaButton.paint.flags or Paint.UNDERLINE_TEXT_FLAG
 
         // An even latest release takes priority over the beta prompt and hides the beta button.
         if ("1" == update && !TextUtils.isEmpty(latestVersion) && latestVersion.toInt() % 2 == 0) {
