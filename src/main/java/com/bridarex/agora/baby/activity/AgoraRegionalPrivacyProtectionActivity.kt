@@ -465,7 +465,7 @@ class AgoraRegionalPrivacyProtectionActivity : BaseActivity2(),View.OnClickListe
         findViewById<TextView>(R.id.backToMain).setOnClickListener { v: View -> onBackToMainClicked(v) }
         findViewById<TextView>(R.id.tv_rpp_tips).let {
             it.setOnClickListener { v: View -> onPrivacyLinkClicked(v) }
-            it.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            it.paint.flags = it.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         }
         // Camera data is read from AgoraApp here, not from the cameraData field, which is assigned
         // in initData.
