@@ -52,7 +52,7 @@ class Baby3RegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickList
                     "https://www.babycam.example/baby-plus-app/baby-plus-privacy-protection.html"
                 )
             }
-            paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
         }
         Baby3App.addActivity(this)
         bindClickListeners()
