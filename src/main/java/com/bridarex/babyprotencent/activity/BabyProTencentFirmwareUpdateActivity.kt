@@ -550,7 +550,7 @@ class BabyProTencentFirmwareUpdateActivity : BaseActivity2() {
         } else {
             betaButton.text = resources.getString(R.string.get_firmware_alpha)
         }
-        betaButton.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        betaButton.paint.flags = betaButton.paint.flags or Paint.UNDERLINE_TEXT_FLAG
 
         // An even-numbered offer with firmware "1" takes precedence and hides the beta link.
         if ("1" == firmware && !TextUtils.isEmpty(version) && version.toIntOrNull()?.rem(2) == 0) {
