@@ -183,7 +183,7 @@ class BlueBindingActivity : BaseActivity2() {
         bindStatusLayout = findViewById(R.id.bindStatusLayout)
         failedLayout = findViewById(R.id.failedLayout)
         bindResultTv = findViewById(R.id.bindResultTv)
-        bindResultTv?.paint?.flags = Paint.UNDERLINE_TEXT_FLAG
+        bindResultTv?.paint?.let { it.flags = it.flags or Paint.UNDERLINE_TEXT_FLAG }
 
         connectProgressBar = findViewById(R.id.connectProgressBar)
         connectProgressTv = findViewById(R.id.connectProgressTv)
