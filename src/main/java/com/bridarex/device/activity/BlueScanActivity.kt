@@ -135,7 +135,7 @@ open class BlueScanActivity : BaseActivity2() {
         searchAgainText?.visibility = View.GONE
 
         // "再次搜索"添加下划线
-        searchAgainText?.paint?.flags = Paint.UNDERLINE_TEXT_FLAG
+        searchAgainText?.paint?.let { it.flags = it.flags or Paint.UNDERLINE_TEXT_FLAG }
         searchAgainText?.setOnClickListener {
             // Settings-type errors send the user to fix the cause. Any other code just restarts
             // the search from the loading view.
