@@ -401,7 +401,7 @@ class SelsaRiaScanActivity : BaseActivity2(), OnRefreshListener {
         searchIcon?.visibility = View.GONE
         searchTipsText?.visibility = View.GONE
         searchAgainText?.visibility = View.GONE
-        searchAgainText?.paint?.flags = Paint.UNDERLINE_TEXT_FLAG
+        searchAgainText?.paint?.let { it.flags = it.flags or Paint.UNDERLINE_TEXT_FLAG }
 
         initListeners()
     }
