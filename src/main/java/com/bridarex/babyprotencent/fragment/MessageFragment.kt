@@ -897,8 +897,8 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
                         if (bean != null && 1 == bean.is_success) {
                             // The row is removed by the position captured at swipe time, from both
                             // lists and both adapters.
+                            allEvents.remove(filteredEvents.get(position))
                             filteredEvents.remove(filteredEvents.get(position))
-                            allEvents.remove(allEvents.get(position))
                             visitorAdapter!!.notifyItemRemoved(position)
                             timeLineAdapter!!.notifyItemRemoved(position)
                             this@MessageFragment.requestGreenPoints(deviceId)
