@@ -317,12 +317,10 @@ class BabyProTencentCameraScreenSettingActivity : BaseActivity2() , CompoundButt
      * commands.
      */
     private fun bindSeekBars() {
-        if (BabyProTencentApp.data == null) {
-            return
-        }
-        val lumi = BabyProTencentApp.data!!.LUMI
-        val cont = BabyProTencentApp.data!!.CONT
-        val satu = BabyProTencentApp.data!!.SATU
+        val data = BabyProTencentApp.data
+        val lumi = data?.LUMI ?: ""
+        val cont = data?.CONT ?: ""
+        val satu = data?.SATU ?: ""
         lumiValue = lumi?.toIntOrNull() ?: lumiValue
         contValue = cont?.toIntOrNull() ?: contValue
         satuValue = satu?.toIntOrNull() ?: satuValue
