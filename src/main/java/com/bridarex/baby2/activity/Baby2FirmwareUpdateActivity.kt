@@ -134,6 +134,7 @@ class Baby2FirmwareUpdateActivity : BaseActivity2() {
                     finishToMain = false
                     showUpdateFailed()
                     stopTimer()
+                    uiHandler?.removeMessages(293)
                 }
             }
         }
@@ -278,6 +279,7 @@ class Baby2FirmwareUpdateActivity : BaseActivity2() {
                 294 -> {
                     stopTimer()
                     ARouter.getInstance().build("/app/MainActivity").navigation()
+                    finishToMain = false
                     ActivityNavigator.finishActivity(this@Baby2FirmwareUpdateActivity)
                 }
             }
@@ -343,7 +345,7 @@ class Baby2FirmwareUpdateActivity : BaseActivity2() {
                 betaButton!!.setText(resources.getString(R.string.get_firmware_alpha))
         }
 
-        betaButton!!.getPaint().flags = Paint.UNDERLINE_TEXT_FLAG
+        betaButton!!.getPaint().flags = betaButton!!.getPaint().flags or Paint.UNDERLINE_TEXT_FLAG
         // An even upgradeVersion with FIRMWARE "1" replaces the text with the new-version view and
         // hides the beta button, overriding the label set above.
         if ("1" == firmware && !TextUtils.isEmpty(upgradeVersion) && Integer.parseInt(upgradeVersion) % 2 == 0) {

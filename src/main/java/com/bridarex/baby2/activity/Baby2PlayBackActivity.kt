@@ -243,7 +243,7 @@ class Baby2PlayBackActivity : BaseActivity2(), OnRefreshListener {
 
     fun playFileAt(timeSeconds: Long) {
         val soundOn = this.soundOn
-        val curSpeed = portraitView?.getCurSpeed() ?: 0
+        val curSpeed = (if (isLandscape) landscapeView else portraitView)?.getCurSpeed() ?: 0
         // 倍速播放时始终开声音
         val sound = if (curSpeed > 1) true else soundOn
         TencentIOT.getInstance().playFile(monitor, 1, timeSeconds, 2, sound)
@@ -396,7 +396,6 @@ class Baby2PlayBackActivity : BaseActivity2(), OnRefreshListener {
         isRecording = false
         portraitView?.setStopRecord()
         landscapeView?.setStopRecord()
-        MediaFileDBUtils.onMediaAdded(recordPath)
         uiHandler?.removeMessages(6)
         setRecordEnabled(true)
         val duration = FileUtils.getLength(recordPath)
@@ -404,6 +403,8 @@ class Baby2PlayBackActivity : BaseActivity2(), OnRefreshListener {
         // reports failure and the file goes to the cleanup call.
         if (duration <= 0) {
             FileUtils.delete(recordPath)
+        } else {
+            MediaFileDBUtils.onMediaAdded(recordPath)
         }
         val message = if (duration > 0) getString(R.string.toast_record_ok) else getString(R.string.toast_record_fail)
         // The toast is posted 100 ms later instead of being shown immediately.
@@ -574,7 +575,7 @@ class Baby2PlayBackActivity : BaseActivity2(), OnRefreshListener {
         stopWatchTimer()
         // Buffered download chunks are dropped together with the lists, and pending handler
         // messages are removed.
-        frameBuffer.clear()
+        synchronized(frameBuffer) { frameBuffer.clear() }
         uiHandler?.removeCallbacksAndMessages(null)
         portraitView?.dismissAllPopups()
         landscapeView?.dismissAllPopups()
@@ -812,8 +813,8 @@ class Baby2PlayBackActivity : BaseActivity2(), OnRefreshListener {
 
             513 -> { // 刷新列表
                 if (isFinishing) return true
-                // A timer-driven refresh only redraws the list and keeps the current playback
-                // running.
+                // A timer-driven refresh, or one after a resume with a play position, only redraws
+                // the list and keeps the current playback running.
                 if (refreshPending) {
                     refreshEventList(false)
                     refreshPending = false
@@ -942,6 +943,7 @@ class Baby2PlayBackActivity : BaseActivity2(), OnRefreshListener {
     override fun onPause() {
         super.onPause()
         stopRefreshTimer()
+        stopWatchTimer()
         // Recording, the stream and both callbacks are stopped here, and onResume registers the
         // callbacks again.
         stopRecording()
@@ -956,6 +958,9 @@ class Baby2PlayBackActivity : BaseActivity2(), OnRefreshListener {
         landscapeView?.setCurSpeed(1)
         portraitView?.setCurSpeed(1)
         startRefreshTimer()
+        if (permissionStatus == 0 && (camera == null || camera!!.permissionStatus != 0)) {
+            startWatchTimer()
+        }
         Baby2App.bindActivity(this)
         Baby2App.addDeviceStatusCallback(deviceStatusCallback)
         TencentIOT.getInstance().registerCallback(commandCallback)
@@ -967,6 +972,8 @@ class Baby2PlayBackActivity : BaseActivity2(), OnRefreshListener {
                 startDeviceStream()
                 runOnUiThread { this.showPlaybackLoading() }
             } else {
+                // With a play position, 513 only refreshes the list, and the seek below restores it.
+                if (seekTime > 0) refreshPending = true
                 queryDatabase()
                 showPlaybackLoading()
 
@@ -995,7 +1002,7 @@ class Baby2PlayBackActivity : BaseActivity2(), OnRefreshListener {
             if (bs != null) {
                 // Each chunk is appended as received. queryDatabase hands the whole list to
                 // PlaybackHelper.saveFile.
-                frameBuffer.add(bs)
+                synchronized(frameBuffer) { frameBuffer.add(bs) }
             }
         }
 
@@ -1038,6 +1045,7 @@ class Baby2PlayBackActivity : BaseActivity2(), OnRefreshListener {
         lifecycleScope.launch {
             PlaybackHelper.readVideoData().onSuccess { pair ->
                 if (pair.first.isEmpty()) {
+                    updateEventList(null, true)
                     uiHandler?.sendEmptyMessage(3)
                     return@onSuccess
                 }
@@ -1045,6 +1053,7 @@ class Baby2PlayBackActivity : BaseActivity2(), OnRefreshListener {
                 videoInfos.addAll(pair.first.toList())
                 // Events are read with the time zone of the last video segment.
                 val timeZoneNumber = pair.first[pair.first.size - 1].timeZoneNumber
+                playSpeed = timeZoneNumber
                 PlaybackHelper.readVideoEvent(timeZoneNumber).onSuccess { events ->
                     allVideoEvents.addAll(events.toList())
                     uiHandler?.sendEmptyMessage(513)
@@ -1062,7 +1071,7 @@ class Baby2PlayBackActivity : BaseActivity2(), OnRefreshListener {
     fun queryDatabase() {
         // Incoming data chunks from avDataRecvHandle pile up in frameBuffer until
         // "download_finish", so any leftover bytes must be dropped before a new download starts.
-        frameBuffer.clear()
+        synchronized(frameBuffer) { frameBuffer.clear() }
         val loadTime = System.currentTimeMillis()
         TencentIOT.getInstance().startFile(Baby2App.xp2pInfo, "record.db") { status, _ ->
             if (status == "download_finish") {
@@ -1070,7 +1079,7 @@ class Baby2PlayBackActivity : BaseActivity2(), OnRefreshListener {
                 // buffered chunks saved.
                 TencentIOT.getInstance().stopFile(camera?.deviceId)
                 lifecycleScope.launch {
-                    PlaybackHelper.saveFile(frameBuffer).onSuccess {
+                    PlaybackHelper.saveFile(synchronized(frameBuffer) { ArrayList(frameBuffer) }).onSuccess {
                         val costMs = System.currentTimeMillis() - loadTime
                         "\u6570\u636e\u5e93\u4fdd\u5b58\u6210\u529f,\u8017\u65f6=${costMs}ms"
                         // Parsing starts 200 ms after the save succeeds. On failure, nothing is

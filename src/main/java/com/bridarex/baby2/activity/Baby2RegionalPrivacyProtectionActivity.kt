@@ -214,10 +214,11 @@ class Baby2RegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickList
     override fun onResume() {
         super.onResume()
         Baby2App.bindActivity(this)
-        // 请求AI设定值
-        sendCommand("GetAIMode")
         //注册设备指令回调
         TencentIOT.getInstance().registerCallback(commandCallback)
+        // 请求AI设定值
+        sendCommand("GetAIMode")
+        videoMonitor?.setOnSurfaceRenderListener(surfaceRenderListener)
         // Streams at once only if the surface is already valid. Otherwise the placeholder stays up
         // until a frame renders and posts 98.
         if (null != videoMonitor && videoMonitor?.surface?.isValid == true) {
@@ -259,9 +260,7 @@ class Baby2RegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickList
         findViewById<TextView>(R.id.backToMain).setOnClickListener(this::goBackToMain)
         findViewById<TextView>(R.id.tv_rpp_tips).apply {
             setOnClickListener(this@Baby2RegionalPrivacyProtectionActivity::openPrivacyPolicy)
-            // Assignment replaces every other paint flag on this text view, leaving only the
-            // underline.
-            paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
         }
 
         //加入 Activity 记录
@@ -270,20 +269,21 @@ class Baby2RegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickList
         initListeners()
 
         // start() begins streaming once the surface exists, which covers the case where onResume
-        // found no valid surface.
-        videoMonitor!!.setOnSurfaceRenderListener(object :
-            TencentMonitor.OnSurfaceRenderListener {
-            override fun start(surface: Surface) {
-                TencentIOT.getInstance().startStream(videoMonitor, "high", 0, true)
-            }
+        // found no valid surface. onResume sets the listener again after onPause cleared it.
+        videoMonitor!!.setOnSurfaceRenderListener(surfaceRenderListener)
+    }
 
-            override fun destroy() {
-            }
+    private val surfaceRenderListener = object : TencentMonitor.OnSurfaceRenderListener {
+        override fun start(surface: Surface) {
+            TencentIOT.getInstance().startStream(videoMonitor, "high", 0, true)
+        }
 
-            override fun render() {
-                baseHandler.sendEmptyMessage(98)
-            }
-        })
+        override fun destroy() {
+        }
+
+        override fun render() {
+            baseHandler.sendEmptyMessage(98)
+        }
     }
 
     /** 初始化控件的事件监听 */

@@ -401,6 +401,8 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshLi
       }
 
       else -> {
+        // With a play position, 513 only refreshes the lists, and the seek below restores it.
+        if (playbackTimeMillis > 0) needsReload = true
         queryDatabase()
         showLoading()
         if (playbackTimeMillis > 0) seekTo(playbackTimeMillis, timeZoneNumber, true)
@@ -430,8 +432,9 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshLi
       513 -> {
         if (activity.isFinishing) return true
 
-        // needsReload is set by the heartbeat and on visibility change, and stopHeartbeat clears
-        // it. A reload refreshes the lists but keeps the current position.
+        // needsReload is set by the heartbeat, on visibility change and by a resume with a play
+        // position, and stopHeartbeat clears it. A reload refreshes the lists but keeps the
+        // current position.
         if (needsReload) {
           updateVideoList(false)
           needsReload = false
@@ -624,6 +627,7 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshLi
       PlaybackHelper.readVideoData().onSuccess { loadResult ->
         if (loadResult.first.isEmpty()) {
           // No records, or a failed read, sends message 3, which shows FLAG_NO_RECORDS.
+          updateEventList(null, true)
           handler?.sendEmptyMessage(3)
           return@onSuccess
         }
@@ -631,6 +635,7 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshLi
         videoInfos.addAll(loadResult.first.toList())
         // The time zone of the last record is the one used when reading events.
         val lastTimeZone = loadResult.first[loadResult.first.size - 1].timeZoneNumber
+        timeZoneNumber = lastTimeZone
         PlaybackHelper.readVideoEvent(lastTimeZone).onSuccess { readVideoEvent ->
           videoEvents.addAll(readVideoEvent.toList())
           handler?.sendEmptyMessage(513)
@@ -793,7 +798,7 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshLi
 
   private fun playFromPosition(positionMillis: Long) {
     var soundEnabled = soundOn
-    val speedIndex = playbackView?.getCurSpeed() ?: 0
+    val speedIndex = (if (fullScreen) fullPlaybackView else playbackView)?.getCurSpeed() ?: 0
     // Speed indexes above 1 always play with sound, whatever the mute state.
     if (speedIndex > 1) {
       soundEnabled = true

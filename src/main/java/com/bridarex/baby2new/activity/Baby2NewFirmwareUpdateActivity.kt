@@ -310,6 +310,7 @@ class Baby2NewFirmwareUpdateActivity : BaseActivity2() {
                 returnToMain = false
                 showDownloadFailed()
                 stopTimer()
+                handler?.removeMessages(293)
             }
         }
         // Returns true so the message counts as handled.
@@ -337,6 +338,7 @@ class Baby2NewFirmwareUpdateActivity : BaseActivity2() {
             294 -> {
                 stopTimer()
                 ARouter.getInstance().build("/app/MainActivity").navigation()
+                returnToMain = false
                 ActivityNavigator.finishActivity(this@Baby2NewFirmwareUpdateActivity)
             }
         }

@@ -331,9 +331,8 @@ class Baby2NewMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener
     }
 
     /**
-     * onDestroy also calls this, so it can run more than once. The fragment release steps are
-     * skipped once the references are null; the app-level release and callback removal run each
-     * time.
+     * onDestroy also calls this when the activity is destroyed without finishing, so the cleanup
+     * runs once either way.
      */
     override fun finish() {
         super.finish()
@@ -499,11 +498,11 @@ class Baby2NewMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener
             layoutParams.bottomMargin = 0
             fragmentContainer!!.layoutParams = layoutParams
         }
-        setStatusBarColor(R.color.basis_black)
+        setStatusBarColor(if (selectedTab == 1 || selectedTab == 3) R.color.white else R.color.basis_black)
     }
 
     override fun onDestroy() {
-        finish()
+        if (!isFinishing) finish()
         super.onDestroy()
     }
 
@@ -560,7 +559,7 @@ class Baby2NewMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun deviceInUsingMessagePushEvent(event: DeviceInUsingEvent) {
-        if (bottomRadioGroup != null) {
+        if (bottomRadioGroup == null) {
             throw NullPointerException()
         }
     }

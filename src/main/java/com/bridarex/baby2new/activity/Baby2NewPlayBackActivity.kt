@@ -199,6 +199,7 @@ class Baby2NewPlayBackActivity : BaseActivity2(), OnRefreshListener {
         // Recording, streaming and callbacks are torn down on every pause. onResume sets them up
         // again.
         this.stopHeartbeat()
+        this.stopProgressTimer()
         this.stopRecording()
         TencentIOT.instance.stopStream()
         TencentIOT.instance.unregisterCallback(commandCallback)
@@ -211,6 +212,9 @@ class Baby2NewPlayBackActivity : BaseActivity2(), OnRefreshListener {
         fullPlaybackView?.setCurSpeed(1)
         playbackView?.setCurSpeed(1)
         startHeartbeat()
+        if (watchMode == 0 && (camera == null || camera!!.permissionStatus != 0)) {
+            startProgressTimer()
+        }
         Baby2NewApp.setActivity(this)
         Baby2NewApp.addStatusCallback(deviceStatusCallback)
         TencentIOT.instance.registerCallback(commandCallback)
@@ -226,6 +230,8 @@ class Baby2NewPlayBackActivity : BaseActivity2(), OnRefreshListener {
                 this.showPlaybackLoading()
             }
         } else {
+            // With a play position, 513 only refreshes the list, and the seek below restores it.
+            if (playPosition > 0) needsReload = true
             this.queryDatabase()
             this.showPlaybackLoading()
             if (playPosition > 0) {
@@ -266,7 +272,7 @@ class Baby2NewPlayBackActivity : BaseActivity2(), OnRefreshListener {
 
             override fun avDataRecvHandle(id: String?, data: ByteArray?, len: Int) {
                 if (data != null) {
-                    avDataBuffer.add(data)
+                    synchronized(avDataBuffer) { avDataBuffer.add(data) }
                 }
             }
 
@@ -316,7 +322,7 @@ class Baby2NewPlayBackActivity : BaseActivity2(), OnRefreshListener {
     private fun queryDatabase() {
         // Chunks from avDataRecvHandle are appended to this buffer. It is cleared before each
         // download so the saved record.db holds only this transfer.
-        avDataBuffer.clear()
+        synchronized(avDataBuffer) { avDataBuffer.clear() }
         val loadTime = System.currentTimeMillis()
         TencentIOT.instance.startFile(
             Baby2NewApp.deviceId,
@@ -325,12 +331,14 @@ class Baby2NewPlayBackActivity : BaseActivity2(), OnRefreshListener {
             if (msg == "download_finish") {
                 TencentIOT.instance.stopFile(camera?.deviceId)
                 lifecycleScope.launch {
-                    PlaybackHelper.saveFile(avDataBuffer).onSuccess {
+                    PlaybackHelper.saveFile(synchronized(avDataBuffer) { ArrayList(avDataBuffer) }).onSuccess {
                         val costMs = System.currentTimeMillis() - loadTime
                         StringBuilder().append("数据库保存成功,耗时=").append(costMs).append("ms")
                         handler?.postDelayed({ parseDB() }, 200)
                     }.onFailure {
                         it.printStackTrace()
+                        handler?.sendEmptyMessage(3)
+                        refreshLayout?.finishRefresh()
                     }
                 }
             }
@@ -346,6 +354,7 @@ class Baby2NewPlayBackActivity : BaseActivity2(), OnRefreshListener {
         lifecycleScope.launch {
             PlaybackHelper.readVideoData().onSuccess { result ->
                 if (result.first.isEmpty()) {
+                    updateEventList(null, true)
                     handler?.sendEmptyMessage(3)
                     return@onSuccess
                 }
@@ -354,6 +363,7 @@ class Baby2NewPlayBackActivity : BaseActivity2(), OnRefreshListener {
 
                 // The time zone passed to the event query comes from the last video row.
                 val timeZoneNumber = result.first[result.first.size - 1].timeZoneNumber
+                playbackSpeed = timeZoneNumber
                 PlaybackHelper.readVideoEvent(timeZoneNumber).onSuccess { events ->
                     videoEvents.addAll(events.toList())
                     handler?.sendEmptyMessage(513)
@@ -413,7 +423,7 @@ class Baby2NewPlayBackActivity : BaseActivity2(), OnRefreshListener {
 
     private fun releaseResources() {
         this.stopProgressTimer()
-        this.avDataBuffer.clear()
+        synchronized(this.avDataBuffer) { this.avDataBuffer.clear() }
         // Pending progress, timer and reload messages are dropped so none arrive after
         // destruction.
         this.handler?.removeCallbacksAndMessages(null)
@@ -451,7 +461,7 @@ class Baby2NewPlayBackActivity : BaseActivity2(), OnRefreshListener {
     }
 
     private fun playFromTime(timePosition: Long) {
-        val speedIndex = playbackView?.getCurSpeed() ?: 0
+        val speedIndex = (if (fullScreen) fullPlaybackView else playbackView)?.getCurSpeed() ?: 0
         // 倍速播放时固定开启声音，否则按当前声音开关
         val sound = if (speedIndex > 1) true else soundOn
         TencentIOT.instance.playFile(
@@ -843,8 +853,9 @@ class Baby2NewPlayBackActivity : BaseActivity2(), OnRefreshListener {
         when (msg.what) {
             513 -> {
                 if (isFinishing) return true
-                // needsReload is set only by the heartbeat. A periodic reload refreshes the list
-                // and leaves the current playback alone instead of seeking again.
+                // needsReload is set by the heartbeat and by a resume with a play position. Such a
+                // reload refreshes the list and leaves the current playback alone instead of
+                // seeking again.
                 if (needsReload) {
                     this.refreshVideoList(false)
                     needsReload = false
@@ -1044,13 +1055,14 @@ class Baby2NewPlayBackActivity : BaseActivity2(), OnRefreshListener {
         recording = false
         playbackView?.setStopRecord()
         fullPlaybackView?.setStopRecord()
-        MediaFileDBUtils.onMediaAdded(recordPath)
         handler?.removeMessages(6)
         this.setRecordEnabled(true)
         val fileSize = FileUtils.getLength(recordPath)
         // A recording with a size of zero or less is deleted, and the toast then reports failure.
         if (fileSize <= 0) {
             FileUtils.delete(recordPath)
+        } else {
+            MediaFileDBUtils.onMediaAdded(recordPath)
         }
         val message = this.getString(if (fileSize > 0) R.string.toast_record_ok else R.string.toast_record_fail)
         // The toast appears 100 ms later, after the stop has finished.
@@ -1085,7 +1097,7 @@ class Baby2NewPlayBackActivity : BaseActivity2(), OnRefreshListener {
         // This runs every 1000 ms with no initial delay, only when loadSettings found watch mode 0
         // together with no camera or a nonzero permission status. seekTo is posted to the UI
         // thread because it touches views.
-        this.progressTimer.start(0, 1000) {
+        this.progressTimer.start(0, 1000) { runOnUiThread {
             val `val` = playPosition
             // Nothing happens until a position is known, which means playPosition stays at its
             // initial -1 until the first seek or SEI update.
@@ -1116,6 +1128,6 @@ class Baby2NewPlayBackActivity : BaseActivity2(), OnRefreshListener {
                     )
                 }
             }
-        }
+        } }
     }
 }

@@ -156,7 +156,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefres
 
     private val p2pCmdCallBack = object : TencentIOT.OnCommandCallback {
         override fun avDataRecvHandle(devId: String?, videoBuf: ByteArray?, frameCount: Int) {
-            videoBuf?.let { p2pRecDataList.add(it) }
+            videoBuf?.let { synchronized(p2pRecDataList) { p2pRecDataList.add(it) } }
         }
 
         override fun onDeviceMsgArrived(p0: String?, p1: ByteArray?, p2: Int) {
@@ -502,6 +502,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefres
 
                 if (videoInfoList.isEmpty()) {
                     // Code 3 makes handleMessage show the no-records status.
+                    updateEventList(null, true)
                     handler?.sendEmptyMessage(3)
                     return@launch
                 }
@@ -511,6 +512,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefres
 
                 // Events are read with the time zone of the last VideoInfo in the list.
                 val _timeZoneNumber: Float = videoInfoList[videoInfoList.lastIndex].timeZoneNumber
+                timeZoneNumber = _timeZoneNumber
 
                 val readVideoEventResult = PlaybackHelper.readVideoEvent(_timeZoneNumber)
                 readVideoEventResult.onSuccess { events ->
@@ -539,23 +541,23 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefres
     private fun queryDatabase() {
         // The download refills this list from empty. avDataRecvHandle appends every received chunk
         // to it.
-        p2pRecDataList.clear()
+        synchronized(p2pRecDataList) { p2pRecDataList.clear() }
 
         // 执行下载db操作
         TencentIOT.getInstance().startFile(Baby2NewApp.deviceId, "record.db") { s, _ ->
 
             if (s == "download_finish") {
                 // Nothing is saved when isHidden is true.
-                if (isHidden) return@startFile
-
                 TencentIOT.getInstance().stopFile(camera?.deviceId)
+
+                if (isHidden) return@startFile
 
                 // 对数据进行保存并显示
                 lifecycleScope.launch {
-                    val result = PlaybackHelper.saveFile(p2pRecDataList)
+                    val result = PlaybackHelper.saveFile(synchronized(p2pRecDataList) { ArrayList(p2pRecDataList) })
                     result.onSuccess {
-                        // parseDB runs 200 ms after a successful save. A failed save only logs and
-                        // leaves the old lists in place.
+                        // parseDB runs 200 ms after a successful save. A failed save shows no
+                        // records and ends the refresh.
                         handler?.postDelayed({
                             parseDB()
                         }, 200)
@@ -563,6 +565,8 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefres
 
                     result.onFailure {
                         it.printStackTrace()
+                        handler?.sendEmptyMessage(3)
+                        refreshLayout?.finishRefresh()
                     }
                 }
             }
@@ -572,7 +576,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefres
     private fun playFile(seekTime: Long) {
         var playVoice = mIsVoicePlaying
 
-        val curSpeed = playbackView?.getCurSpeed() ?: 0
+        val curSpeed = (if (isFullScreen) playbackViewFull else playbackView)?.getCurSpeed() ?: 0
         // Same rule as onSwitchSpeed: above 1x sound is forced on.
         if (curSpeed > 1) playVoice = true
 
@@ -732,12 +736,12 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefres
                 // mCurrentTime, then skips entries marked private time.
                 do {
                     currentIndex++
-                } while (currentIndex < mVideoInfoList.size && mVideoInfoList.get(currentIndex).isPrivateTime)
+                } while (currentIndex < playbackInfoList.size && playbackInfoList.get(currentIndex).isPrivateTime)
 
 
                 // Past the end of the list there is no later recording, so the target is
                 // mCurrentTime minus 60 000 ms.
-                val nextPlaybackTime = if (currentIndex >= mVideoInfoList.size) mCurrentTime - 60 * 1000 else mVideoInfoList.get(currentIndex).startTimeMillis
+                val nextPlaybackTime = if (currentIndex >= playbackInfoList.size) mCurrentTime - 60 * 1000 else playbackInfoList.get(currentIndex).startTimeMillis
 
                 // seekToTime touches views, so it is posted to the UI thread. Passing true as the
                 // drag flag also stops any recording.
@@ -829,14 +833,13 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefres
         playbackView?.setStopRecord()
         playbackViewFull?.setStopRecord()
 
-        MediaFileDBUtils.onMediaAdded(recordFilePath)
         // Ends the one-second tick chain.
         handler?.removeMessages(MSG_RECORDING_NOW)
 
         setRecordEnabled(true)
 
         val size = FileUtils.getLength(recordFilePath)
-        if (size <= 0) FileUtils.delete(recordFilePath)
+        if (size <= 0) FileUtils.delete(recordFilePath) else MediaFileDBUtils.onMediaAdded(recordFilePath)
 
         val recordResText = if (size > 0) getString(R.string.toast_record_ok) else getString(R.string.toast_record_fail)
 
@@ -906,9 +909,9 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefres
             LOAD_VIDEO_DATA -> {
 
                 if (activity.isFinishing) return true
-                // needReloadVideoData is set by the one-minute reload and by the show path of W0.
-                // In that case the list updates with isFirstLoad false and the play position is
-                // left alone.
+                // needReloadVideoData is set by the one-minute reload, by the show path of W0 and
+                // by a resume with a play position. In that case the list updates with isFirstLoad
+                // false and the play position is left alone.
                 if (needReloadVideoData) {
                     // 使用旧的开始时间不变，列表更新
                     refreshVideoList(false)
@@ -1032,7 +1035,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefres
     fun releaseResources() {
         stopTimer()
 
-        p2pRecDataList.clear()
+        synchronized(p2pRecDataList) { p2pRecDataList.clear() }
 
         // Drops every pending message and runnable on handler. This includes the recording tick
         // and a delayed startConnect from stopAll.
@@ -1052,6 +1055,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefres
 
         if (hidden) {
             stopTimerNewVideoData()
+            stopTimer()
 
             stopRecord()
             TencentIOT.getInstance().run {
@@ -1063,6 +1067,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefres
 
         } else {
             startTimerNewVideoData()
+            if (reminderType == 0 && (camera == null || camera!!.permissionStatus != 0)) startTimer()
 
             Baby2NewApp.addStatusCallback(deviceStatusCallback)
             TencentIOT.getInstance().registerCallback(p2pCmdCallBack)
@@ -1097,6 +1102,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefres
         if (isHidden) return
 
         stopTimerNewVideoData()
+        stopTimer()
 
         stopRecord()
         TencentIOT.getInstance().run {
@@ -1116,6 +1122,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefres
         playbackView?.setCurSpeed(1)
 
         startTimerNewVideoData()
+        if (reminderType == 0 && (camera == null || camera!!.permissionStatus != 0)) startTimer()
 
         Baby2NewApp.addStatusCallback(deviceStatusCallback)
         TencentIOT.getInstance().registerCallback(p2pCmdCallBack)
@@ -1130,6 +1137,9 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefres
                 refreshLoading()
             }
         } else {
+            // With a play position, LOAD_VIDEO_DATA only refreshes the list, and the seek below
+            // restores the position.
+            if (mCurrentTime > 0L) needReloadVideoData = true
             queryDatabase()
             refreshLoading()
             if (mCurrentTime > 0L) seekToTime(mCurrentTime, timeZoneNumber, true)

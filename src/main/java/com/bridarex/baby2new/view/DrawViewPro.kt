@@ -144,7 +144,7 @@ class DrawViewPro : View {
     /**
      * Puts the corners in min/max order, so either drag direction works. Edges past the left, top
      * or right of the view are pulled in by half the stroke width so the whole stroke stays
-     * visible. The bottom is compared with the view's bottom coordinate.
+     * visible. The bottom is compared with the view's height.
      */
     private fun buildRect(p1: PointF?, p2: PointF?): RectF {
         val left = p1!!.x.coerceAtMost(p2!!.x)
@@ -155,7 +155,7 @@ class DrawViewPro : View {
             if (left < 0) strokeWidth / 2 else left,
             if (top < 0) strokeWidth / 2 else top,
             if (right > width) width - strokeWidth / 2 else right,
-            if (bottom > this.bottom) this.bottom - strokeWidth / 2 else bottom
+            if (bottom > height) height - strokeWidth / 2 else bottom
         )
     }
 
@@ -437,13 +437,16 @@ class DrawViewPro : View {
                                         moveRect!!
                                     )
                                 ) {
-                                    // Moves the whole box with the touch point as its bottom-left
-                                    // corner. bottomRight.y lies above topLeft.y here; buildRect
-                                    // reorders them, so the box spans y - selectionHeight to y.
-                                    topLeft.x = x
-                                    topLeft.y = y
-                                    bottomRight.x = x + selectionWidth
-                                    bottomRight.y = y - selectionHeight
+                                    // Moves the whole box with the touch point, held so the box
+                                    // stays inside the view, as its bottom-left corner.
+                                    // bottomRight.y lies above topLeft.y here; buildRect reorders
+                                    // them, so the box spans my - selectionHeight to my.
+                                    val mx = x.coerceAtMost(width - strokeWidth / 2 - selectionWidth).coerceAtLeast(strokeWidth / 2)
+                                    val my = y.coerceAtLeast(selectionHeight + strokeWidth / 2).coerceAtMost(height - strokeWidth / 2)
+                                    topLeft.x = mx
+                                    topLeft.y = my
+                                    bottomRight.x = mx + selectionWidth
+                                    bottomRight.y = my - selectionHeight
                                 } else {
                                     bottomRight.x = x
                                     bottomRight.y = y

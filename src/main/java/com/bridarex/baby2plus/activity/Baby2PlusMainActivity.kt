@@ -280,7 +280,9 @@ class Baby2PlusMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListene
     
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun deviceInUsingMessagePushEvent(event: DeviceInUsingEvent) {
-        throw NullPointerException()
+        if (bottomRadioGroup == null) {
+            throw NullPointerException()
+        }
     }
     
     override fun finish() {
@@ -433,7 +435,7 @@ class Baby2PlusMainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListene
             params.bottomMargin = 0
             fragmentContainer!!.layoutParams = params
         }
-        setStatusBarColor(R.color.basis_black)
+        setStatusBarColor(if (tabIndex == 1 || tabIndex == 3) R.color.white else R.color.basis_black)
     }
     
     override fun onDestroy() {

@@ -37,6 +37,21 @@ class Baby2PlusRegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClick
      */
     private val handler = Handler(Looper.getMainLooper(), Handler.Callback { msg -> handleMessage(msg) })
 
+    private val renderListener: TencentMonitor.OnSurfaceRenderListener = object : TencentMonitor.OnSurfaceRenderListener {
+        override fun render() {
+            // render() may be called off the main thread, so it posts 98 to swap the
+            // placeholder for the set button.
+            handler.sendEmptyMessage(98)
+        }
+
+        override fun destroy() {
+        }
+
+        override fun start(surface: Surface) {
+            TencentIOT.getInstance().startStream(monitor, "high", 0, true)
+        }
+    }
+
     private val commandCallback: TencentIOT.OnCommandCallback = object : TencentIOT.OnCommandCallback {
         override fun commandRequest(id: String, requestCmd: String) {
             if (JsonUtil.isJson(requestCmd)) {
@@ -68,23 +83,10 @@ class Baby2PlusRegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClick
         findViewById<TextView>(R.id.backToMain).setOnClickListener(View.OnClickListener { view -> onBackToMainClick(view) })
         val tipsLink = findViewById<TextView>(R.id.tv_rpp_tips)
         tipsLink.setOnClickListener(View.OnClickListener { view -> onPrivacyLinkClick(view) })
-        tipsLink.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG)
+        tipsLink.getPaint().setFlags(tipsLink.getPaint().getFlags() or Paint.UNDERLINE_TEXT_FLAG)
         Baby2PlusApp.addActivity(this)
         bindListeners()
-        monitor!!.setOnSurfaceRenderListener(object : TencentMonitor.OnSurfaceRenderListener {
-            override fun render() {
-                // render() may be called off the main thread, so it posts 98 to swap the
-                // placeholder for the set button.
-                handler.sendEmptyMessage(98)
-            }
-
-            override fun destroy() {
-            }
-
-            override fun start(surface: Surface) {
-                TencentIOT.getInstance().startStream(monitor, "high", 0, true)
-            }
-        })
+        monitor!!.setOnSurfaceRenderListener(renderListener)
     }
 
     private fun bindListeners() {
@@ -148,9 +150,10 @@ class Baby2PlusRegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClick
         super.onResume()
         Baby2PlusApp.bindActivity(this)
         // Each resume asks the device for its state. Replies reach commandCallback, registered
-        // next, which refreshes the switch through message 99.
-        queryAiMode()
+        // first, which refreshes the switch through message 99.
         TencentIOT.getInstance().registerCallback(commandCallback)
+        queryAiMode()
+        monitor?.setOnSurfaceRenderListener(renderListener)
         val currentMonitor = monitor
         if (currentMonitor != null) {
             val surface = currentMonitor.surface

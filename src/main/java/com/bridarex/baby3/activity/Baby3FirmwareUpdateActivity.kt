@@ -81,6 +81,7 @@ class Baby3FirmwareUpdateActivity : BaseActivity2() {
                 294 -> {
                     stopProgressTimer()
                     ARouter.getInstance().build("/app/MainActivity").navigation()
+                    returnToMain = false
                     ActivityNavigator.finishActivity(this)
                 }
             }
@@ -150,6 +151,7 @@ class Baby3FirmwareUpdateActivity : BaseActivity2() {
                 returnToMain = false
                 showDownloadFailed()
                 stopProgressTimer()
+                timeoutHandler?.removeMessages(293)
             }
         }
         // Every message is reported as handled, including ones other than 99.

@@ -505,8 +505,10 @@ class Baby4MessagePlayerActivity :
         // grows by each chunk's length, and the progress update runs on the main thread.
         override fun avDataRecvHandle(data: String?, recvData: ByteArray?, dataTs: Int) {
             recvData?.let {
-                fileChunks.add(it)
-                receivedBytes += it.size
+                synchronized(fileChunks) {
+                    fileChunks.add(it)
+                    receivedBytes += it.size
+                }
                 lifecycleScope.launch(Dispatchers.Main) {
                     updateDownloadProgress(receivedBytes, fileSize)
                 }
@@ -733,7 +735,7 @@ class Baby4MessagePlayerActivity :
                 val isAllChecked = timeLineAdapter?.getCheckedItems()?.size() == eventList.size
                 if (isAllChecked) {
                     deleteTextView!!.setTextColor(
-                        getColorCompat(R.color.pic_delete_red)
+                        getColorCompat(R.color.pic_delete_shadow_red)
                     )
                     timeLineAdapter?.selectAll(false)
                     setStartDrawable(
@@ -742,7 +744,7 @@ class Baby4MessagePlayerActivity :
                     )
                 } else {
                     deleteTextView!!.setTextColor(
-                        getColorCompat(R.color.pic_delete_shadow_red)
+                        getColorCompat(R.color.pic_delete_red)
                     )
                     timeLineAdapter?.selectAll(true)
                     setStartDrawable(
@@ -998,10 +1000,12 @@ class Baby4MessagePlayerActivity :
     private fun stopPlaybackAndStream() {
         TencentIOT.getInstance().stopStream()
         videoPlayer?.videoPlayView?.detach()
-        fileChunks.clear()
-        downloading = true
-        fileSize = 0
-        receivedBytes = 0
+        synchronized(fileChunks) {
+            fileChunks.clear()
+            downloading = true
+            fileSize = 0
+            receivedBytes = 0
+        }
 
         val eventName = if (fileName.contains(".mp4")) {
             fileName.substring(0, fileName.indexOf(".mp4"))
@@ -1035,9 +1039,11 @@ class Baby4MessagePlayerActivity :
      */
     internal fun dismissDownloadTask(cancel: Boolean) {
         if(downloading == false) return
-        fileChunks.clear()
-        fileSize = 0
-        receivedBytes = 0
+        synchronized(fileChunks) {
+            fileChunks.clear()
+            fileSize = 0
+            receivedBytes = 0
+        }
         popupView?.takeIf { it.isShow() }?.dismiss()
 
         if (!cancel) {
@@ -1061,6 +1067,7 @@ class Baby4MessagePlayerActivity :
     private fun showDownloadPopup() {
         if (popupView?.isShow() == true) {
             popupView!!.dismiss()
+            return
         } else {
             popupView = DevicePopups.showDeviceVideoDownloadPopup(mContext, { dismissDownloadTask(true) }, object : SimpleCallback() {
                 override fun onBackPressed(popupView: BasePopupView): Boolean {
@@ -1147,7 +1154,7 @@ class Baby4MessagePlayerActivity :
                                 if (selectedEventIds!!.contains(eventData.eventId)){
                                     removeEventAt(eventData.eventName, pos)
                                     iterator.remove()
-                                    allEvents.removeAt(pos)
+                                    allEvents.remove(eventData)
                                     adapter!!.notifyItemRemoved(pos)
                                     timeLineAdapter!!.notifyItemRemoved(pos)
                                 }
@@ -1383,7 +1390,7 @@ class Baby4MessagePlayerActivity :
 
         if (modifiedName == this@Baby4MessagePlayerActivity.fileName) {
             // Playback moves to the next row, or to the previous row when the deleted row is last.
-            // With 5 rows, position 2 gives 3 and position 4 gives 3.
+            // With 5 rows, position 2 gives the old row 3 and position 4 gives 3.
             currentIndex = if (position != eventList.size - 1) position + 1 else position - 1
 
             if (currentIndex < eventList.size) {
@@ -1395,6 +1402,8 @@ class Baby4MessagePlayerActivity :
                 eventType = eventList[currentIndex].eventType
             }
 
+            // The next row takes the deleted row's place once it is removed.
+            if (currentIndex > position) currentIndex = position
             adapter!!.setSelectedPosition(currentIndex)
             timeLineAdapter!!.setSelectedPosition(currentIndex)
             titleLayout!!.setMiddleText(getEventTypeTitle(eventType))
@@ -1506,9 +1515,9 @@ class Baby4MessagePlayerActivity :
         // count is not used, and the file is written only when localFilePath is set.
         if (state == "download_finish" && downloading) {
             // 组装 ByteArray 并保存
-            val dataBytes = TencentDataUtils.listToBytes(fileChunks)
+            val dataBytes = synchronized(fileChunks) { TencentDataUtils.listToBytes(fileChunks) }
             localFilePath?.let { TencentDataUtils.saveBytesToFile(it, dataBytes) }
-            fileChunks.clear()
+            synchronized(fileChunks) { fileChunks.clear() }
             lifecycleScope.launch(Dispatchers.Main) {
                 dismissDownloadTask(false)
             }

@@ -455,6 +455,7 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
          // Privacy skipping applies only in watch mode 0 and when permission status is nonzero.
          // Its timer then fires immediately and every second.
          val privacyEnabled = mode == 0 && device?.permissionStatus != 0
+         privacyCheck = privacyEnabled
          if (privacyEnabled) {
             startPrivactTimer()
          }
@@ -657,10 +658,11 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
    }
 
    private var privacyTimer: TencentTimer = TencentTimer()
+   private var privacyCheck = false
 
    private fun startPrivactTimer() {
       privacyTimer.start(0L, 1000L) {
-         onPrivacyTick()
+         lifecycleScope.launch(Dispatchers.Main) { onPrivacyTick() }
       }
    }
 
@@ -688,7 +690,7 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
                videoInfos[currentIpcVideoIndex].startTimeMillis
             }
 
-            lifecycleScope.launch(Dispatchers.IO) {
+            lifecycleScope.launch(Dispatchers.Main) {
                seekTo(nextTime, curSpeed, true)
             }
          }
@@ -774,7 +776,7 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
    private fun sendPlayCommand(time: Long) {
       // 控制语音模式
       var voice = playVoice
-      val speed = playbackView?.curSpeed ?: 0
+      val speed = (if (fullScreen) playbackViewFull else playbackView)?.curSpeed ?: 0
       // Speeds above 1 always play with sound, whatever the mute setting. onSwitchSpeed applies
       // the same rule.
       voice = if (speed > 1) true else voice
@@ -1050,6 +1052,7 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
    override fun onPause() {
       super.onPause()
       stopTimers()
+      stopPrivactTimer()
       stopRecording()
       TencentIOT.getInstance().stopStream()
       TencentIOT.getInstance().unregisterCallback(commandCallback)
@@ -1062,6 +1065,7 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
       playbackViewFull?.curSpeed = 1
       playbackView?.curSpeed = 1
       startTimers()
+      if (privacyCheck) startPrivactTimer()
       Baby4App.attachActivity(this)
       Baby4App.addDeviceStatusCallback(deviceStatusListener)
       TencentIOT.getInstance().registerCallback(commandCallback)
@@ -1073,11 +1077,12 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
          }
          -1003 -> {
             restartStreamFile()
-            lifecycleScope.launch(Dispatchers.IO) {
+            lifecycleScope.launch(Dispatchers.Main) {
                showPlaybackLoading()
             }
          }
          else -> {
+            if (flaotTime > 0) isRefresh = true
             queryDatabase()
             showPlaybackLoading()
             if (flaotTime > 0) {

@@ -113,8 +113,8 @@ class DrawViewPro : View {
         val left = if (l < 0) strokeWidth / 2 else l
         val top = if (t < 0) strokeWidth / 2 else t
         val right = if (r > width) width - strokeWidth / 2 else r
-        // Right is compared with width, bottom with getBottom().
-        val bottom = if (b > getBottom()) getBottom() - strokeWidth / 2 else b
+        // Right is compared with width, bottom with height.
+        val bottom = if (b > height) height - strokeWidth / 2 else b
         return RectF(left, top, right, bottom)
     }
 
@@ -363,13 +363,16 @@ class DrawViewPro : View {
                         val x = event.x
                         val y = event.y
                         val moveRect = moveRect
-                        // A drag inside the move handle puts the top-left corner at the finger;
-                        // any other drag moves the bottom-right corner.
+                        // A drag inside the move handle puts the top-left corner at the finger,
+                        // held so the rectangle stays inside the view; any other drag moves the
+                        // bottom-right corner.
                         if (isLargeEnough && moveRect != null && containsPoint(x, y, moveRect)) {
-                            topLeft.x = x
-                            topLeft.y = y
-                            bottomRight.x = x + rectWidth
-                            bottomRight.y = y - rectHeight
+                            val mx = x.coerceAtMost(width - strokeWidth / 2 - rectWidth).coerceAtLeast(strokeWidth / 2)
+                            val my = y.coerceAtLeast(rectHeight + strokeWidth / 2).coerceAtMost(height - strokeWidth / 2)
+                            topLeft.x = mx
+                            topLeft.y = my
+                            bottomRight.x = mx + rectWidth
+                            bottomRight.y = my - rectHeight
                         } else {
                             bottomRight.x = x
                             bottomRight.y = y

@@ -15,6 +15,7 @@ class Baby2MessageVideoPlayer @JvmOverloads constructor(
 
     private val progressTimer: TencentTimer = TencentTimer()
     private var loadingProgress = 0
+    private var timerStoppedOnDetach = false
 
     fun setPermissionStatus(permissionStatus: Int) {
         // The audio switch is only shown for status 0.
@@ -41,6 +42,7 @@ class Baby2MessageVideoPlayer @JvmOverloads constructor(
 
     fun showLoadFailed() {
         setVideoLoading(false)
+        videoStatusSwitch?.isClickable = true
         emptyLayout?.visibility = View.VISIBLE
         videoArea?.visibility = View.GONE
         tipsMessage?.text = context.resources.getString(R.string.baby_video_load_fail)
@@ -60,7 +62,7 @@ class Baby2MessageVideoPlayer @JvmOverloads constructor(
         if (isVideoLoading()) return
         setControlsVisible(true)
         setVideoLoading(true)
-        // Play/pause cannot be tapped until showVideoReady makes it clickable again.
+        // Play/pause cannot be tapped until showVideoReady or showLoadFailed makes it clickable again.
         videoStatusSwitch?.isClickable = false
         emptyLayout?.visibility = View.GONE
         videoArea?.visibility = View.VISIBLE
@@ -84,5 +86,19 @@ class Baby2MessageVideoPlayer @JvmOverloads constructor(
 
     fun stopLoadingTimer() {
         progressTimer.stop()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (timerStoppedOnDetach && isVideoLoading()) {
+            startLoadingTimer()
+        }
+        timerStoppedOnDetach = false
+    }
+
+    override fun onDetachedFromWindow() {
+        timerStoppedOnDetach = true
+        stopLoadingTimer()
+        super.onDetachedFromWindow()
     }
 }

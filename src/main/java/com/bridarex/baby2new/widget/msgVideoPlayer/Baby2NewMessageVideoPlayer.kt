@@ -14,6 +14,7 @@ open class Baby2NewMessageVideoPlayer : Baby2NewMessageVideoPlayerTouch {
 
     private var progress = 0
     private val progressTimer = TencentTimer()
+    private var timerStoppedOnDetach = false
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
@@ -54,6 +55,7 @@ open class Baby2NewMessageVideoPlayer : Baby2NewMessageVideoPlayerTouch {
      */
     fun showLoadFailed() {
         isVideoLoading = false
+        videoStatusSwitch?.isClickable = true
         emptyLayout?.visibility = View.VISIBLE
         videoArea?.visibility = View.GONE
         tipsMessage?.text = context.resources.getString(R.string.baby_video_load_fail)
@@ -81,7 +83,7 @@ open class Baby2NewMessageVideoPlayer : Baby2NewMessageVideoPlayerTouch {
         // isVideoLoading is true.
         setControlsVisible(true)
         isVideoLoading = true
-        // Play/pause stays disabled until showVideoArea; showLoadFailed does not re-enable it.
+        // Play/pause stays disabled until showVideoArea or showLoadFailed.
         videoStatusSwitch?.isClickable = false
         emptyLayout?.visibility = View.GONE
         videoArea?.visibility = View.VISIBLE
@@ -105,6 +107,20 @@ open class Baby2NewMessageVideoPlayer : Baby2NewMessageVideoPlayerTouch {
 
     fun stopProgressTimer() {
         progressTimer.stop()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (timerStoppedOnDetach && isVideoLoading) {
+            startProgressTimer()
+        }
+        timerStoppedOnDetach = false
+    }
+
+    override fun onDetachedFromWindow() {
+        timerStoppedOnDetach = true
+        stopProgressTimer()
+        super.onDetachedFromWindow()
     }
 
     companion object {

@@ -17,6 +17,7 @@ open class Baby4MessageVideoPlayer : Baby4MessageVideoPlayerTouch {
 
     private var progress = 0
     private val progressTimer = TencentTimer()
+    private var timerPausedByDetach = false
     constructor(context: Context?) : super(context)
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
     constructor(context: Context?, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)
@@ -47,6 +48,7 @@ open class Baby4MessageVideoPlayer : Baby4MessageVideoPlayerTouch {
     /** 加载失败展示 */
     fun showLoadFailed() {
         setVideoLoading(false)
+        videoStatusSwitch?.isClickable = true
         emptyLayout?.visibility = View.VISIBLE
         videoArea?.visibility = View.GONE
         tipsMessage?.text = context.resources.getString(R.string.baby_video_load_fail)
@@ -100,6 +102,24 @@ open class Baby4MessageVideoPlayer : Baby4MessageVideoPlayerTouch {
 
     private fun stopProgressTimer() {
         progressTimer.stop()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (timerPausedByDetach) {
+            timerPausedByDetach = false
+            if (isVideoLoading()) {
+                startProgressTimer()
+            }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (isVideoLoading()) {
+            timerPausedByDetach = true
+        }
+        stopProgressTimer()
+        super.onDetachedFromWindow()
     }
 
 }
