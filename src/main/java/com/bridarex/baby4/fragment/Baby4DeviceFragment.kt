@@ -2858,7 +2858,6 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     private var pictureCard: CardView? = null
     private var connectTipText: TextView? = null
     private var bottomLayout: RelativeLayout? = null
-    private var iotCamera: IOTCamera? = null
     private var portraitTopLayout: RelativeLayout? = null
 
     /**
@@ -4040,8 +4039,6 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
      * Passed to both resolution helpers. It stays true unless changed elsewhere.
      */
     private var isFourKAvailable = true
-
-    private var lightState = false
 
     override fun onClick(v: View) {
         // Clicks that arrive after the fragment loses its context are ignored.
