@@ -180,7 +180,8 @@ class Baby3MainActivityTest {
         }
         val intent = Intent(context, Baby3MainActivity::class.java).putExtra("IOT-CAMERA", camera.toString())
         val controller = Robolectric.buildActivity(Baby3MainActivity::class.java, intent).setup()
-        waitFor { Baby3App.camera?.babyState == 1004 }
+        // The camera's "online" (1004) starts the stream on the thread that reports it, just after the state is set.
+        waitFor { Baby3App.camera?.babyState == 1004 && livePlayer() != null }
 
         // A care-mode screen opens over the live tab, which stops its stream, and is closed again.
         controller.pause().stop()

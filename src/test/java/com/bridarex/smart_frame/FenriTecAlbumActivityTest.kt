@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import api.UrlBuilder
 import com.blankj.utilcode.util.Utils
 import com.bridarex.baselib.view.TitleLayout
+import com.bridarex.device.Accounts.allAnswered
 import com.bridarex.device.Accounts.registerAndLogin
 import com.bridarex.device.Accounts.waitOnMain
 import com.bridarex.login_auth.TestBackend.server
@@ -46,6 +47,8 @@ class FenriTecAlbumActivityTest {
             .putExtra("deviceId", "SF-AUTO-1").putExtra("deviceAttributes", "{}").putExtra("deviceType", 202)
         val controller = Robolectric.buildActivity(FenriTecAlbumActivity::class.java, intent).setup()
         val activity = controller.get()
+        // The screen's first lists are in before the frame gets its photo: a late answer would bring back the empty list.
+        waitOnMain { allAnswered() }
         var uploaded: Boolean? = null
         HttpUtils.instance.uploadPictures(activity, listOf(UploadData("SF-AUTO-1", "md5-a", "FenriTec/$owner/SF-AUTO-1/a", 0, 0, 0, 0, 1))) { uploaded = it }
         waitOnMain { uploaded != null }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.AddDeviceAdapter
 import ble.BleManager
 import com.bridarex.baby4.activity.Baby4BlueScanActivity
+import com.bridarex.baby4.activity.Baby4ConfigWifiActivity
 import com.blankj.utilcode.util.Utils
 import com.bridarex.bluetooth.app.AppProvider
 import com.bridarex.device.Accounts
@@ -94,7 +95,11 @@ class AddDeviceJobsTest {
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         list.getChildAt(0).performClick()
-        runLooper { BlueBindingActivity.connectedDevice == camera.radio }
+        // Once the link is up, the search screen opens the Wi-Fi screen, where the user types the network.
+        val wifiScreen = Baby4ConfigWifiActivity::class.java.name
+        runLooper { shadowOf(scan.get()).peekNextStartedActivity()?.component?.className == wifiScreen }
+        assertEquals(camera.radio, BlueBindingActivity.connectedDevice)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         scan.pause().stop().destroy()
         val intent = Intent(context, BlueBindingActivity::class.java)
             .putExtra("wifiName", "Home,5G").putExtra("wifiPassword", "pw-443")

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.test.platform.app.InstrumentationRegistry
 import app.dialog.LoadingDialog
+import ble.BleManager
 import com.bridarex.baselib.net.NetClient
 
 /**
@@ -47,6 +48,9 @@ class TestBridaRexApplication : BridaRexApplication() {
             }
         }
         open.clear()
+        // The next test starts as a new process would, with a new Bluetooth manager: a link dropped here may end
+        // only by the manager's 5 s timeout, and left "disconnecting" it would hold the next test's connect.
+        BleManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         // Requests still on their way answer before this test's main looper is reset, not into the next test's.
         val dispatcher = NetClient.instance.getClient().dispatcher
         val end = System.currentTimeMillis() + 10_000
