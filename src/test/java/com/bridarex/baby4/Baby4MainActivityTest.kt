@@ -93,8 +93,10 @@ class Baby4MainActivityTest {
         System.setProperty("app.oss.endpoint", server.baseUrl())
         val owner = Accounts.registerAndLogin("13937370402")
         // As the app's splash screen does once the user is logged in: the OSS client gets its STS token.
+        val tokens = { server.seen().count { it.path == "order/sts/v3/getStsData" } }
+        val before = tokens()
         OssUtils.requestStsToken()
-        waitFor { server.seen().any { it.path == "order/sts/v3/getStsData" } }
+        waitFor { tokens() > before }
         server.addDevice(owner, "P4M/cam4moment", 37, "nursery")
         val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(32, 18, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }
         server.putObject("simtoo", "marvellous/P4M/cam4moment/1.jpg", jpeg.toByteArray(), "image/jpeg")

@@ -43,9 +43,12 @@ class FenriTecSettingActivityTest {
         // The five intervals stand one under another, within the picker.
         assertTrue(rows.childCount == 5 && rows.getChildAt(2).top >= rows.getChildAt(1).bottom)
         rows.getChildAt(2).performClick()
+        // The backend's log holds the earlier tests' settings too.
+        val settingsSent = { server.seen().filter { it.path == "aibind/hmzh/bind/screen/deviceStatusSetting" } }
+        val before = settingsSent().size
         picker.findViewById<View>(R.id.save).performClick()
-        waitOnMain { server.seen().any { it.path == "aibind/hmzh/bind/screen/deviceStatusSetting" } }
-        val sent = server.seen().last { it.path == "aibind/hmzh/bind/screen/deviceStatusSetting" }.params
+        waitOnMain { settingsSent().size > before }
+        val sent = settingsSent().last().params
         assertTrue(sent.toString(), sent["deviceAttributes"]!!.contains("\"wakeup_interval\":\"8\""))
     }
 }

@@ -74,9 +74,10 @@ class HomeBabyFragmentTest {
         assertTrue(card(main, 0).findViewById<View>(R.id.multiScreenLayout).isShown)
         card(main, 0).findViewById<View>(R.id.playIv).performClick()
         card(main, 1).findViewById<View>(R.id.playIv).performClick()
-        waitFor { server.seen().count { it.path == "aibind/agora/bind/getScP2pInfo" } >= 2 }
-        val asked = server.seen().filter { it.path == "aibind/agora/bind/getScP2pInfo" }.map { it.params["deviceName"] }
-        assertTrue(asked.toString(), asked.containsAll(listOf("home-play1", "home-play2")))
+        // The backend's log holds the earlier tests' cameras too.
+        val asked = { server.seen().filter { it.path == "aibind/agora/bind/getScP2pInfo" }.map { it.params["deviceName"] } }
+        waitFor { asked().containsAll(listOf("home-play1", "home-play2")) }
+        assertTrue(asked().toString(), asked().containsAll(listOf("home-play1", "home-play2")))
     }
 
     @Test
