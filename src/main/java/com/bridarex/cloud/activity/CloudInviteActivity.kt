@@ -131,12 +131,12 @@ class CloudInviteActivity : BaseActivity2() {
 
     private fun loadVisitors() {
         showLoading()
-        // The list is emptied before the request, so each load replaces the rows instead of
-        // appending to them.
-        visitors.clear()
         HttpUtils.visitorManager(this, { list ->
             hideLoading()
             refreshLayout?.finishRefresh()
+            // The list is emptied when the response arrives, so each load replaces the rows
+            // instead of appending to them.
+            visitors.clear()
             addVisitors(list)
             adapter?.setNewData(visitors)
             setEmptyState(visitors.isEmpty())
@@ -196,7 +196,7 @@ class CloudInviteActivity : BaseActivity2() {
             InviteType.ACCEPT.type -> confirmCancelVisit(
                 data.phone,
                 data.fid,
-                data.shareName.toString(),
+                data.shareName ?: "",
                 data.img
             )
 
