@@ -443,6 +443,8 @@ class CloudMainActivity : BaseActivity2() {
         accountList.add(AccountUtils.getAccountData())
         HttpUtils.changeAccount(this,
             { data ->
+                accountList.clear()
+                accountList.add(AccountUtils.getAccountData())
                 accountList.addAll(data)
                 // Selects the first account with a usable membership, falling back to the user's
                 // own account at index 0.
@@ -545,7 +547,7 @@ class CloudMainActivity : BaseActivity2() {
     }
 
     private fun buildHtmlLink(vipTitle: String, vipBody: String): Spanned {
-        return Html.fromHtml("$vipTitle<u>$vipBody</u>>", Html.FROM_HTML_MODE_LEGACY)
+        return Html.fromHtml("$vipTitle<u>$vipBody</u>", Html.FROM_HTML_MODE_LEGACY)
     }
 
     private fun initAlbumList() {
