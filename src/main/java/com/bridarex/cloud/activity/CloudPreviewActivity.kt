@@ -170,7 +170,7 @@ class CloudPreviewActivity: BaseVolumeActivity() {
         HttpUtils.putRecycleBin(this, data.cloudId, onSuccess = {
             adapter?.setNewData(CloudApp.previewList)
             ToastUtil.showCenter(this, getString(R.string.cloud_recycler_success))
-            removeCurrentItem()
+            removeItem(data)
         }, onFailed = {
             ToastUtil.showCenter(this, getString(R.string.cloud_delete_file_failed))
         })
@@ -180,10 +180,17 @@ class CloudPreviewActivity: BaseVolumeActivity() {
         val data = CloudApp.previewList[position]
         HttpUtils.recover(this, data.cloudId, onSuccess = {
             ToastUtil.showCenter(this, getString(R.string.cloud_recover_success))
-            removeCurrentItem()
+            removeItem(data)
         }, onFailed = {
             ToastUtil.showCenter(this, getString(R.string.cloud_recover_failed))
         })
+    }
+
+    private fun removeItem(data: PreviewData) {
+        val index = CloudApp.previewList.indexOf(data)
+        if (index < 0) return
+        position = index
+        removeCurrentItem()
     }
 
     /**
@@ -207,6 +214,7 @@ class CloudPreviewActivity: BaseVolumeActivity() {
             return
         }
         layoutManager?.scrollToPositionWithOffset(position, 0)
+        visiblePosition = position
     }
 
     private fun showThoroughDeleteDialog() {
@@ -243,7 +251,7 @@ class CloudPreviewActivity: BaseVolumeActivity() {
                     this,
                     getString(R.string.cloud_delete_file_success)
                 )
-                removeCurrentItem()
+                removeItem(data)
             }, onFailed = {
                 ToastUtil.showCenter(
                     this,
