@@ -152,6 +152,18 @@ class CloudRecycleBinActivity : BaseActivity2() {
             // request, so stale rows never mix with page 1.
             albumInfos.clear()
             adapter?.setNewData(albumInfos)
+            // The reloaded rows arrive unchecked, so the selection starts again from zero.
+            selectedItems.clear()
+            allSelected = false
+            adapter?.setSelectAll(false)
+            editLayout?.rightTextView?.text = getString(R.string.select_all)
+            editLayout?.setMiddleText(
+                String.format(
+                    Locale.getDefault(),
+                    getString(R.string.media_library_selected),
+                    0
+                )
+            )
         }
         showLoading()
         HttpUtils.getAlbum(this@CloudRecycleBinActivity, userId, page, pageSize = pageCount, status = 1, onSuccess = { networkData ->
@@ -172,6 +184,9 @@ class CloudRecycleBinActivity : BaseActivity2() {
             }
             updateEmptyView(albumInfos.isEmpty())
         }, onFailed = {
+            if (isLoadMore) {
+                page--
+            }
             refreshLayout?.finishRefresh()
             refreshLayout?.finishLoadMore()
             hideLoading()
