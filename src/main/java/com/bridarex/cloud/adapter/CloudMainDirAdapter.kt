@@ -18,17 +18,22 @@ import com.chad.library.adapter.base.BaseViewHolder
 
 class CloudMainDirAdapter(data: MutableList<DirInfo>) :
     BaseQuickAdapter<DirInfo, BaseViewHolder>(R.layout.cloud_adapter_main_dir, data) {
+    private var defaultMarginStart: Int? = null
+
     override fun convert(helper: BaseViewHolder, item: DirInfo) {
 
         val dirCard = helper.itemView.findViewById<CardView>(R.id.dirCard)
         val dirMore = helper.itemView.findViewById<AppCompatTextView>(R.id.dirMore)
 
+        val layoutParams = dirCard.layoutParams as ConstraintLayout.LayoutParams
+        val defaultMargin = defaultMarginStart ?: layoutParams.marginStart.also { defaultMarginStart = it }
         if (helper.layoutPosition == 0) {
             //设置特殊marginStart
-            val layoutParams = dirCard.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.marginStart = CommonUtils.dpToPx(mContext, 12f)
-            dirCard.layoutParams = layoutParams
+        } else {
+            layoutParams.marginStart = defaultMargin
         }
+        dirCard.layoutParams = layoutParams
 
         dirMore.setOnClickListener {
             //查看更多
