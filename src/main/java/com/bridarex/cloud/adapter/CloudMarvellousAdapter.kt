@@ -96,6 +96,7 @@ class CloudMarvellousAdapter(
                 // 有已选中的，点击状态全部取消
                 checkBox.isChecked = false
                 item.select = false
+                item.info.forEach { it.select = false }
                 adapter.setSelectAll(false)
             } else {
                 item.select = checkBox.isChecked
@@ -138,13 +139,14 @@ class CloudMarvellousAdapter(
             val coverView = helper.itemView.findViewById<RelativeLayout>(R.id.coverView)
             val uploadingView = helper.itemView.findViewById<RelativeLayout>(R.id.uploadingView)
             val uploadingTips = helper.itemView.findViewById<AppCompatTextView>(R.id.uploadingTips)
+            val wasSelected = item.select
 
             val checkBox = helper.itemView.findViewById<CheckBox>(R.id.checkBox)
             checkBox.setOnClickListener {
                 // The 20000 cap counts selections across all dates, using the total from
                 // updateSelectedCount. Checking a new box at the cap is reverted and a toast is
                 // shown.
-                if (checkBox.isChecked && selectedCount == 20000) {
+                if (checkBox.isChecked && selectedCount >= 20000) {
                     checkBox.isChecked = false
                     ToastUtil.showCenter(mContext, mContext.getString(R.string.cloud_selected_max))
                 } else {
@@ -203,10 +205,10 @@ class CloudMarvellousAdapter(
                     uploadingView.visibility = View.GONE
 
                     checkBox.isEnabled = true
-                    // On bind, a selectable item takes this date's selectAll flag, overwriting its
-                    // previous select value.
-                    checkBox.isChecked = selectAll
-                    item.select = selectAll
+                    // On bind, a selectable item is selected when this date's selectAll flag is set,
+                    // and otherwise keeps its previous select value.
+                    checkBox.isChecked = selectAll || item.select
+                    item.select = selectAll || item.select
                 }
             } else {
                 // “已上传”可以是本地文件上传到了云端，也可以是云端直接上传的文件
@@ -220,7 +222,7 @@ class CloudMarvellousAdapter(
                 uploadingView.visibility = View.GONE
             }
 
-            if (selectedCount == 20000) {
+            if (selectedCount == 20000 && !wasSelected) {
                 checkBox.isChecked = false
                 item.select = false
             }
@@ -269,6 +271,7 @@ class CloudMarvellousAdapter(
         fun loadThumb(item: MarvellousInfoData, imageView: AppCompatImageView) {
             // Cloud entries download the thumbnail first, and the callback switches to the main
             // thread before Glide touches the view.
+            imageView.setTag(R.id.imageView, item)
             if (item.secretName.isNotEmpty()) {
                 OssFileUtils.cacheImage(
                     item.userId,
@@ -278,7 +281,9 @@ class CloudMarvellousAdapter(
                     date
                 ) { thumbPath ->
                     MainScope().launch(Dispatchers.Main) {
-                        GlideHelper.getRequestManager(mContext)?.load(thumbPath)?.into(imageView)
+                        if (imageView.getTag(R.id.imageView) === item) {
+                            GlideHelper.getRequestManager(mContext)?.load(thumbPath)?.into(imageView)
+                        }
                     }
                 }
             } else {
