@@ -46,6 +46,7 @@ class CloudPreviewAdapter(
         // Every player bound is kept here so that applyMute and pauseAll can reach all of them.
         players.add(player)
         val progressBar: ProgressBar = helper.itemView.findViewById(R.id.progressBar)
+        photoView.setTag(R.id.previewMediaPic, item)
 
         if (item.video.isEmpty()) {
             photoView.visibility = View.VISIBLE
@@ -63,7 +64,11 @@ class CloudPreviewAdapter(
                     item.deviceId,
                     date
                 ) {
-                    loadPreview(photoView, it)
+                    photoView.post {
+                        if (photoView.getTag(R.id.previewMediaPic) === item) {
+                            loadPreview(photoView, it)
+                        }
+                    }
                 }
             }
         } else {
