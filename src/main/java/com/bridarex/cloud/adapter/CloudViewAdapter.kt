@@ -158,6 +158,7 @@ class CloudViewAdapter(
             // checkbox each time.
             onItemSelected.invoke(item)
 
+            imageView.setTag(R.id.imageView, item)
             if (item.secretName.isNotEmpty()) {
                 OssFileUtils.cacheImage(
                     item.userId,
@@ -167,7 +168,9 @@ class CloudViewAdapter(
                     item.yearMonthDay
                 ) { filePath ->
                     MainScope().launch(Dispatchers.Main) {
-                        GlideHelper.getRequestManager(mContext)?.load(filePath)?.into(imageView)
+                        if (imageView.getTag(R.id.imageView) === item) {
+                            GlideHelper.getRequestManager(mContext)?.load(filePath)?.into(imageView)
+                        }
                     }
                 }
             } else {
