@@ -149,6 +149,7 @@ object UploadUtils {
             onSuccess = {
                 if (!it.failureFiles.isNullOrEmpty()) {
                     task.status = -1
+                    saveOrUpdate(context, task)
                 } else {
                     task.status = 2
                     saveOrUpdate(context, task)
