@@ -435,7 +435,7 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
     }
 
     private fun buildLinkText(prefixText: String, linkText: String): Spanned {
-        val htmlText = "$prefixText<u>$linkText</u>>"
+        val htmlText = "$prefixText<u>$linkText</u>"
         return Html.fromHtml(htmlText, 0, null, null)
     }
 
@@ -805,7 +805,12 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
         accounts.add(AccountUtils.getAccountData())
         com.bridarex.cloud.http.HttpUtils.changeAccount(context, {
             accounts.addAll(it)
-            checkAccountsVip(0, {
+            val keptIndex = if (userId.isEmpty()) -1 else accounts.indexOfFirst { account -> account.puid == userId }
+            if (keptIndex >= 0) {
+                selectedAccountIndex = keptIndex
+                updateCurrentAccount()
+                refreshVipRights()
+            } else checkAccountsVip(0, {
                 selectedAccountIndex = it
                 updateCurrentAccount()
                 refreshVipRights()
