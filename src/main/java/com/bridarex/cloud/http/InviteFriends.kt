@@ -19,7 +19,7 @@ suspend fun inviteFriends(
     result.onSuccess { json ->
         val isSuccess = Gson().fromJson(json, Visitor::class.java).is_success
         // Each known is_success code is passed on with its own message string; any other code
-        // calls neither onSuccess nor onFailed.
+        // calls onFailed.
         when (isSuccess) {
             1 -> {
                 // Only code 1 is paired with the success message.
@@ -32,6 +32,10 @@ suspend fun inviteFriends(
 
             500612 -> {
                 onSuccess.invoke(500612, context.getString(R.string.cloud_visit_failed))
+            }
+
+            else -> {
+                onFailed.invoke()
             }
         }
     }.onFailure { exception ->
