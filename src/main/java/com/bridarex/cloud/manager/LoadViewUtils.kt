@@ -14,6 +14,7 @@ import com.bridarex.cloud.R
 import com.bridarex.cloud.activity.CloudUploadActivity
 import com.bridarex.cloud.database.UploadUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -34,6 +35,8 @@ class LoadViewUtils {
     private var uploadingTipsView: TextView? = null
 
     private var uploadingView: PAGImageView? = null
+
+    private var hideJob: Job? = null
 
     /**
      * Set by showUploading. Cleared by showFailedCount at once and by showUploadComplete one
@@ -83,6 +86,8 @@ class LoadViewUtils {
     }
 
     fun showUploading() {
+        hideJob?.cancel()
+        hideJob = null
         updateProgress(0)
         uploadingTipsView?.apply {
             setText(activity.getString(R.string.cloud_uploading))
@@ -118,7 +123,8 @@ class LoadViewUtils {
         }
         // The overlay hides after one second so 100% stays visible. Records are deleted right
         // away, before it hides.
-        MainScope().launch(Dispatchers.Main) {
+        hideJob?.cancel()
+        hideJob = MainScope().launch(Dispatchers.Main) {
             delay(1000)
             rootLayout?.visibility = View.GONE
             uploading = false
