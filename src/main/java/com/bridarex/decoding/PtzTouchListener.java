@@ -135,9 +135,16 @@ public class PtzTouchListener  implements View.OnTouchListener {
             case MotionEvent.ACTION_POINTER_DOWN:
                 // 计算手势操作的初始距离
                 pinchStartDistance = pointerDistance(event);
-                // The count only grows within a gesture. It goes back to 1 on the next
+                // The count drops on ACTION_POINTER_UP. It goes back to 1 on the next
                 // ACTION_DOWN.
                 pointerCount++;
+                break;
+
+            case MotionEvent.ACTION_POINTER_UP:
+                pointerCount--;
+                int keptIndex = event.getActionIndex() == 0 ? 1 : 0;
+                lastX = event.getX(keptIndex);
+                lastY = event.getY(keptIndex);
                 break;
 
             case MotionEvent.ACTION_DOWN:
@@ -155,18 +162,20 @@ public class PtzTouchListener  implements View.OnTouchListener {
                 //点击事件按下时的坐标
                 downX = event.getX();
                 downY = event.getY();
+                lastX = downX;
+                lastY = downY;
                 break;
 
             case MotionEvent.ACTION_MOVE:
 
-                    // downX and downY are only set on ACTION_DOWN, so each MOVE adds the whole
-                    // offset since touch-down to the current pivot. Dragging right gives a
+                    // lastX and lastY hold the previous position, so each MOVE adds only the
+                    // offset since the last event to the current pivot. Dragging right gives a
                     // negative increment.
                     if(pointerCount == 1){
                         // 计算 X 轴移动增量
-                        float moveIncX = (float) (downX - event.getX());
+                        float moveIncX = (float) (lastX - event.getX());
                         // 计算 Y 轴移动增量
-                        float moveIncY = (float) (downY - event.getY());
+                        float moveIncY = (float) (lastY - event.getY());
 
                         // 更新最后的 X 坐标
                         lastX = event.getX();
@@ -183,11 +192,12 @@ public class PtzTouchListener  implements View.OnTouchListener {
                     }else if (pointerCount == 2){
                         //   到后面两个手指捏合，
                         pinchDistance = pointerDistance(event);
-                        // pinchStartDistance is fixed at the second finger's touch, so each MOVE
-                        // adds again. Example: scale 1.0, start distance 200, distance now 500,
-                        // width 1000 gives 1.3.
+                        // pinchStartDistance is moved to the latest distance after each MOVE, so
+                        // only the new change is added. Example: scale 1.0, start distance 200,
+                        // distance now 500, width 1000 gives 1.3.
                         currentScale =  (float) (monitor.getScaleX()
                                 + (pinchDistance - pinchStartDistance) / monitor.getWidth());
+                        pinchStartDistance = pinchDistance;
 
                         // Only values strictly between 1 and 4 are applied. Below 1 the scale
                         // snaps to 1, and 4 or above leaves it unchanged.
@@ -247,7 +257,7 @@ public class PtzTouchListener  implements View.OnTouchListener {
                         yZone = xZone;
                     } else if (Math.abs(downPoint[1] - upPoint[1]) > swipeThreshold && Math.abs(downPoint[1] - upPoint[1]) <= heightThird) {
                         yZone = 1;
-                    } else if (Math.abs(downPoint[1] - upPoint[1]) > widthThird && Math.abs(downPoint[1] - upPoint[1]) <= heightThird * 2) {
+                    } else if (Math.abs(downPoint[1] - upPoint[1]) > heightThird && Math.abs(downPoint[1] - upPoint[1]) <= heightThird * 2) {
                         yZone = 2;
                     } else {
                         yZone = 3;
