@@ -66,9 +66,6 @@ public class SimVideoMonitor extends VideoMonitorDrag {
 
         DebugLog.logVerbose("IOTCamera","VideoMonitor onDetachedFromWindow...");
         // 关闭资源
-        if (renderTaskQueue != null) {
-            renderTaskQueue.shutdown();
-        }
 
         // shutdown only stops future ticks. A check already handed to the pool still runs.
         shutdownScheduler();
