@@ -100,6 +100,8 @@ class FloatWindowReceiver : BroadcastReceiver(), View.OnClickListener {
 
     private fun close() {
         stopReconnectTimer()
+        loadingJob?.cancel()
+        loadingJob = null
         mFloatLayout?.let { mWindowManager?.removeView(it) }
         iotCamera = null
         agoraCameraData = null
@@ -279,7 +281,7 @@ class FloatWindowReceiver : BroadcastReceiver(), View.OnClickListener {
 
             else -> null
         }
-        ARouter.getInstance().build(jumpPath)
+        if (jumpPath != null) ARouter.getInstance().build(jumpPath)
             .with(jumpBundle)
             .navigation()
     }
@@ -344,7 +346,7 @@ class FloatWindowReceiver : BroadcastReceiver(), View.OnClickListener {
                 if (noFrameCount > 10) {
                     withContext(Dispatchers.Main) {
                         closeCamera()
-                        stopReconnectTimer()
+                        noFrameCount = 0
                         delay(2000L)
                         startCamara()
                     }
