@@ -24,10 +24,12 @@ class TouchHelper {
 
                 MotionEvent.ACTION_MOVE -> {
                     val params = wp ?: return@setOnTouchListener false
-                    params.x += (event.rawX - lastX).toInt()
-                    params.y += (event.rawY - lastY).toInt()
-                    lastX = event.rawX
-                    lastY = event.rawY
+                    val dx = (event.rawX - lastX).toInt()
+                    val dy = (event.rawY - lastY).toInt()
+                    params.x += dx
+                    params.y += dy
+                    lastX += dx
+                    lastY += dy
                     windowManager?.updateViewLayout(floatWindow, params)
                 }
             }
