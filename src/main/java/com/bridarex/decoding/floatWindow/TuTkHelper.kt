@@ -144,11 +144,11 @@ class TuTkHelper {
             incompleteFrameCount: Int
         ) {
             val message = "receiveFrameInfo bitRate:$bitRate frameRate:$frameRate onlineNm:$onlineNm frameCount:$frameCount incompleteFrameCount:$incompleteFrameCount"
-            // Runs on the calling thread, not Main, and fires on every report where all three
+            // Posts to Main, and fires on every report where all three
             // values are positive, so onPlay can run repeatedly.
             if (bitRate > 0 && frameRate > 0 && onlineNm > 0) {
                 // 视频有画面
-                onPlay?.invoke()
+                FloatWindowReceiver.scope.launch(Dispatchers.Main) { onPlay?.invoke() }
             }
         }
 
