@@ -135,11 +135,12 @@ class BlurOverlayView @JvmOverloads constructor(
         lock.write {
             blurAreas = emptyList()
             excludeAreas = emptyList()
+            blurRects = emptyList()
+            excludeRects = emptyList()
             sourceBitmap = null
         }
-        // Runs outside the write lock. Once sourceBitmap is null, onDraw returns before it touches
-        // the cache.
-        recycleBitmaps()
+        // Posted to the UI thread, so the cache is never recycled while onDraw is drawing it.
+        post { recycleBitmaps() }
         postInvalidate()
     }
 
@@ -456,7 +457,7 @@ class BlurOverlayView @JvmOverloads constructor(
                     val rawBitmap = Bitmap.createBitmap(bitmap, cropRect.left, cropRect.top, cropRect.width(), cropRect.height())
                     val b = blurBitmap(rawBitmap)
 
-                    rawBitmap.recycle() // Recycle the intermediate crop Bitmap
+                    if (rawBitmap !== bitmap) rawBitmap.recycle() // Recycle the intermediate crop Bitmap
 
                     // Store the blurred result
                     newBlurredList[i] = b
