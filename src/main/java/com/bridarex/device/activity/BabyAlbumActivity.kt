@@ -356,8 +356,12 @@ class BabyAlbumActivity : BaseActivity2() {
         val url = UrlBuilder.buildGetUrl("event/marvellous/v5/getMarvellousInfo", params, 0)
         OkHttp3Utils.getInstance().doGet(url, object : GsonObjectCallback<BabyMarvellousBean>() {
             override fun onError(call: Call, e: IOException) {
-                // Load-more always ends here. On failure the list is kept, and the empty view
-                // shows only when nothing was ever loaded.
+                // Load-more always ends here. On failure the list is kept, the page counter steps
+                // back so the same page is asked for again, and the empty view shows only when
+                // nothing was ever loaded.
+                if (page.toInt() > 1 && page.toInt() == this@BabyAlbumActivity.page) {
+                    this@BabyAlbumActivity.page--
+                }
                 refreshLayout!!.finishLoadMore(true)
                 hideLoading()
                 handler.sendEmptyMessage(5)
