@@ -132,6 +132,7 @@ class BabyAlbumPreviewActivity : BaseActivity2() {
 
     private var isLocal = false // 本地文件
     private var isOnlyView = false
+    private var sharePath = ""
 
     override fun getLayoutId(): Int {
         return R.layout.activity_baby_album_preview
@@ -559,6 +560,7 @@ class BabyAlbumPreviewActivity : BaseActivity2() {
         adapter?.restoreOriginalImage(position)
         resetFilterState()
         beautyMode = false
+        layoutManager?.setScrollEnabled(true)
         requestDelete()
     }
     private fun showDeleteDialog() { CommonDialog.showDeleteDialog(this) { v1: Any?, v2: Any? -> onDeleteConfirmed(v1, v2) } }
@@ -566,9 +568,10 @@ class BabyAlbumPreviewActivity : BaseActivity2() {
     private fun showShareDialog() {
         val shareList = arrayListOf(getString(R.string.share_moment), getString(R.string.share_wechat))
         val path = getSavePath()
+        sharePath = path
         if (dialog == null) {
             dialog = ChoiceDialogHelper.DialogFactory.getInstance().showListDialog(this, shareList) { any ->
-                onShareOptionSelected(path, any.toString())
+                onShareOptionSelected(sharePath, any.toString())
             }
         }
         dialog?.show()
@@ -576,13 +579,14 @@ class BabyAlbumPreviewActivity : BaseActivity2() {
 
     private fun getSavePath(): String {
         val imgUrl = items[position].img.orEmpty()
-        // Local items are copied into the user's album folder, and that folder with a trailing
-        // slash is returned.
+        // Local items are copied into the user's album folder, and the copied file's path is
+        // returned.
         if (isLocal) {
             val savePath = PathConfig.ALBUM_PATH + "/" + userId
             FileUtils.createOrExistsDir(savePath)
-            FileUtils.copy(imgUrl, "$savePath/")
-            return "$savePath/"
+            val localFile = "$savePath/" + imgUrl.substringAfterLast("/")
+            FileUtils.copy(imgUrl, localFile)
+            return localFile
         }
         // Remote items are named after the image path with every "/" turned into "_", e.g.
         // "a/b/c.jpg" becomes "a_b_c.jpg"; a path with no "/" gives an empty file name. Items with
@@ -592,7 +596,7 @@ class BabyAlbumPreviewActivity : BaseActivity2() {
         if (secretKeyLength.isNotEmpty() && fileName.contains(".jpg")) {
             fileName = fileName.replace(".jpg", "_decrypt.jpg")
         }
-        var savePath: String? = null
+        var savePath: String? = PathConfig.ALBUM_PATH + "/" + userId + "/" + deviceId
         // Only while the per-device "UPDATE_ALBUM_" flag is not 1 is the file copied from the old
         // album path into the current one.
         if (1 != PreferenceHelper.getInt2(this, "UPDATE_ALBUM_$deviceId")) {
