@@ -394,9 +394,9 @@ class BabyAllPhotoViewActivity : BaseActivity2(), PreviewMediaAdapter.OnGetDataL
      * 删除图片
      */
     private fun deleteImage() {
-        showLoading()
         if (deviceId.isNullOrEmpty()) return
         if (selectIds.isNullOrEmpty()) return
+        showLoading()
         val url = UrlBuilder.buildUrl("event/marvellous/deleteLists", 0)
         val mapParam = HashMap<String, String>()
         mapParam["deviceId"] = deviceId!!
@@ -428,6 +428,7 @@ class BabyAllPhotoViewActivity : BaseActivity2(), PreviewMediaAdapter.OnGetDataL
                     if (pageIndex > 0 && pageIndex <= dayClips.size) photoLayoutManager?.scrollToPositionWithOffset(pageIndex - 1, 0)
                     photoAdapter?.notifyDataSetChanged()
                     photoAdapter?.removeBean(position)
+                    if (position >= dayClips.size) position = dayClips.size - 1
                     // The shrunk list is written back to the shared cache so the next reader sees
                     // the deletion.
                     BaseApplication.getInstance().setDayClipsCache(dayClips)
@@ -536,11 +537,11 @@ class BabyAllPhotoViewActivity : BaseActivity2(), PreviewMediaAdapter.OnGetDataL
      * 提交喜欢/取消喜欢状态
      */
     fun submitLikeStatus(selectIds: String?, flag: String, comment: String?, timeDiaryCreateTime: String?, path: String?) {
-        showLoading()
         val url = TimeDiaryHelper.getLikePicPath()
         val activity = mContext ?: return
         val uid = SpUtils.getString2(activity, "USERUID")
         if (uid.isNullOrEmpty() || selectIds.isNullOrEmpty() || flag.isEmpty() || deviceId.isNullOrEmpty()) return
+        showLoading()
 
         val mapParam = TimeDiaryHelper.buildLikeParams(this.selectIds, "", flag, uid, deviceId, null,
             comment, timeDiaryCreateTime, path, currentPath, secretName, "")
