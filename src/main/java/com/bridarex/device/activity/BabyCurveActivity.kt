@@ -122,6 +122,7 @@ class BabyCurveActivity : BaseActivity2() {
     }
 
     override fun onDestroy() {
+        client?.removeChannelCallback(channelName, eventListener)
         tempChart?.clear()
         humChart?.clear()
         super.onDestroy()
@@ -129,7 +130,6 @@ class BabyCurveActivity : BaseActivity2() {
 
     override fun onStop() {
         super.onStop()
-        client?.addChannelCallback(channelName, eventListener)
     }
 
     suspend fun initEmpty() {
