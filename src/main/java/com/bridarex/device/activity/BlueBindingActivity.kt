@@ -44,6 +44,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.Call
+import org.json.JSONException
 import org.json.JSONObject
 import org.libpag.PAGFile
 import org.libpag.PAGImageView
@@ -322,10 +323,15 @@ class BlueBindingActivity : BaseActivity2() {
             if (data == null || !bluetoothConnected) return
             val dataString = String(data)
             if (JsonUtil.isJson(dataString)) {
-                val json = JSONObject(dataString)
-                // JSONObject.getInt throws if "bind_status" is missing or not a number. Negative
-                // values are treated as errors.
-                handleBindStatus(json.getInt("bind_status"))
+                val status = try {
+                    val json = JSONObject(dataString)
+                    json.getInt("bind_status")
+                } catch (e: JSONException) {
+                    return
+                }
+                // Messages without a numeric "bind_status" are ignored. Negative values are treated
+                // as errors.
+                handleBindStatus(status)
             }
         }
 
@@ -438,12 +444,12 @@ class BlueBindingActivity : BaseActivity2() {
 
     private fun sendWifiCommand(signature: String?) {
         // 逗号是命令分隔符，WiFi 名称和密码里的逗号需转义
-        wifiName = wifiName.replace(",", "\\x2c")
-        wifiPassword = wifiPassword.replace(",", "\\x2c")
+        val escapedWifiName = wifiName.replace(",", "\\x2c")
+        val escapedWifiPassword = wifiPassword.replace(",", "\\x2c")
         val timeZone = TimeZoneUtil.getUtcOffsetText(timeZoneId)
         // Five comma-separated fields make up the command: the tag, WiFi name, password, UTC
         // offset text and the server signature.
-        val content = "HMBB_AI,$wifiName,$wifiPassword,$timeZone,$signature"
+        val content = "HMBB_AI,$escapedWifiName,$escapedWifiPassword,$timeZone,$signature"
         // Any line breaks the encoder emits are removed, so the write is a single line of Base64
         // bytes.
         val data = B64Codec.encode(content)
