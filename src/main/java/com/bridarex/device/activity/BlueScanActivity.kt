@@ -176,6 +176,7 @@ open class BlueScanActivity : BaseActivity2() {
                 // search only.
                 scanResults.clear()
                 selsaRiaList.clear()
+                adapter?.notifyDataSetChanged()
                 // Dropping any connection and stopping the old scan first makes a retry or
                 // pull-to-refresh start from a clean state.
                 BleManager.getInstance().disconnect()
@@ -370,10 +371,11 @@ open class BlueScanActivity : BaseActivity2() {
             // Stored before the coroutine so showErrorView and the retry button read the same
             // code.
             errorState = errorCode
-            scanResults.clear()
-            selsaRiaList.clear()
             lifecycleScope.launch {
                 withMain {
+                    scanResults.clear()
+                    selsaRiaList.clear()
+                    adapter?.notifyDataSetChanged()
                     super@BlueScanActivity.hideLoading()
                     if (refreshLayout?.state == RefreshState.Refreshing) {
                         refreshLayout?.finishRefresh()
