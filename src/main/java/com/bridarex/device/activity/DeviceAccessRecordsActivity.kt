@@ -116,6 +116,7 @@ class DeviceAccessRecordsActivity : BaseActivity2() {
                 setEmptyVisible(true)
             }
         }, {
+            refreshLayout?.finishRefresh()
             setEmptyVisible(true)
         })
     }
