@@ -223,10 +223,10 @@ public class MyLikeVideoPlayActivity extends BaseVolumeActivity implements Event
 
         // 1. 没有选音乐 → 直接保存原视频
         if (musicIndex == 100000) {
-            // The saved copy drops everything up to the last underscore, so "cam_123.mp4" is saved
-            // as "123.mp4".
+            // The saved copy drops everything up to the last underscore or slash, so "cam_123.mp4"
+            // is saved as "123.mp4".
             String downloadPath = PathConfig.downloadRoot + File.separator +
-                    videoUrl.substring(videoUrl.lastIndexOf("_") + 1);
+                    videoUrl.substring(Math.max(videoUrl.lastIndexOf("_"), videoUrl.lastIndexOf("/")) + 1);
 
             postDownloadResult(showShareDialog, localVideoPath, downloadPath, showToast);
             return;
@@ -268,10 +268,12 @@ public class MyLikeVideoPlayActivity extends BaseVolumeActivity implements Event
 
                 @Override
                 public void onError(Exception e) {
+                    FileUtils.delete(mergeOutputPath);
                     runOnUiThread(this::showMergeError);
                 }
 
                 public final void showMergeError() {
+                    hideLoadingBar();
                     ToastUtil.showDefault(mActivity, "合成文件失败");
                 }
             };
@@ -282,6 +284,8 @@ public class MyLikeVideoPlayActivity extends BaseVolumeActivity implements Event
             boolean success = merger.start7();
 
             if (!success) {
+                FileUtils.delete(mergeOutputPath);
+                hideLoadingBar();
                 ToastUtil.showDefault(mActivity, "合成器开启失败，请重新尝试");
             }
 
