@@ -24,6 +24,7 @@ class PreviewMediaPicActivity : BaseActivity2() {
     private val mediaPaths = ArrayList<String>()
     private var adapter: PreviewPagerAdapter? = null
     var shareDialog: Dialog? = null
+    private var sharePath: String = ""
     private var deviceType: String? = null
 
 
@@ -127,9 +128,10 @@ class PreviewMediaPicActivity : BaseActivity2() {
 
 
         // The dialog is built on the first tap and reused on later taps.
+        sharePath = path
         if (shareDialog == null) {
             shareDialog = ChoiceDialogs.getInstance().createShareDialog(this, shareArray) { type ->
-                onShareTypeSelected(path, type)
+                onShareTypeSelected(sharePath, type)
             }
         }
         shareDialog?.show()
