@@ -93,8 +93,12 @@ class PreviewMediaVideoActivity : BaseVolumeActivity() {
             }
         } catch (e: IOException) {
             // If the source can't be opened, onMediaPrepared never runs, so the ratio is never
-            // applied and playback never starts.
+            // applied; playback is still started so the player can handle the source itself.
             e.printStackTrace()
+            mp.release()
+            MainScope().launch(Dispatchers.Main) {
+                onPlayerReady(this@PreviewMediaVideoActivity)
+            }
         }
     }
 
@@ -131,6 +135,7 @@ class PreviewMediaVideoActivity : BaseVolumeActivity() {
             // Playback starts only after the ratio is applied, so the first frame is drawn at the
             // final size.
             onPlayerReady(activity)
+            player.release()
         }
     }
 
