@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Build
 import android.text.TextUtils
+import android.util.Log
 import android.view.View
 import android.view.WindowInsets
 import android.widget.ImageView
@@ -398,6 +399,7 @@ class WonderfulMomentActivity : BaseActivity2(), View.OnClickListener {
         OkHttp3Utils.getInstance().post(url, QueryParamUtil.wrapEncryptedData(params), object : GsonObjectCallback<BaseBean>() {
             override fun onError(call: Call, e: IOException) {
                 hideLoading()
+                ToastUtil.showCenter(this@WonderfulMomentActivity, getString(R.string.no_net))
             }
 
             override fun onSuccess(result: BaseBean?) {
@@ -424,7 +426,8 @@ class WonderfulMomentActivity : BaseActivity2(), View.OnClickListener {
                                 }
                             })
                         } catch (e: Exception) {
-                            "删除异常: ${e.message}"
+                            Log.e("WonderfulMomentActivity", "删除异常: ${e.message}", e)
+                            getCurrentFragment()?.reloadData()
                         }
 
                         // The "baby" flag posts delete events, while other flags post a refresh
@@ -535,14 +538,14 @@ class WonderfulMomentActivity : BaseActivity2(), View.OnClickListener {
                         // The retry runs on a copy, so clearing failList below cannot empty the
                         // list being downloaded. The retry total is the number of copied failures.
                         val failCopy = ArrayList(failList)
+                        failList.clear()
+                        downloadSuccessCount.set(0)
                         if (failCopy.isNotEmpty()) {
                             // The retried batch restarts its progress at 0, with the failure count
                             // as the new total.
                             updateProgressPopup(0, failCopy.size, 0)
                             startDownloadProcess(failCopy)
                         }
-                        failList.clear()
-                        downloadSuccessCount.set(0)
                     }
                 },
                 object : SimpleCallback() {
@@ -741,7 +744,7 @@ class WonderfulMomentActivity : BaseActivity2(), View.OnClickListener {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainActivityRefreshMessageEvent(event: MainRefreshEvent) {
-        hasChanges = event.delete || event.update
+        hasChanges = hasChanges || event.delete || event.update
         if (event.delete || event.update) {
             try {
                 when {
@@ -755,7 +758,8 @@ class WonderfulMomentActivity : BaseActivity2(), View.OnClickListener {
                         getCurrentFragment()?.deleteSelectItem(arrayListOf(event.id), null)
                 }
             } catch (e: Exception) {
-                "事件同步异常: ${e.message}"
+                Log.e("WonderfulMomentActivity", "事件同步异常: ${e.message}", e)
+                getCurrentFragment()?.reloadData()
             }
         }
     }
