@@ -10,6 +10,7 @@ import com.bridarex.device.R
 import com.bridarex.device.bean.BabyMarvellousBean
 import com.bridarex.device.widget.AlbumView
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Locale
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -53,9 +54,9 @@ class BabyAlbumAdapter(list: List<BabyMarvellousBean.DataBeanX.DataBean>?) :
                         .setFontSize(CommonUtils.spToPx(mContext, 20f))
                         .create()
                 }
-                // 86400000 ms = 24 × 60 × 60 × 1000, so this matches a date exactly one day before
-                // today.
-                date != null && currentDate != null && (currentDate.time - date.time) == 86400000L -> {
+                // Steps back one calendar day from today, so this matches a date exactly one day
+                // before today.
+                date != null && currentDate != null && Calendar.getInstance().apply { time = currentDate; add(Calendar.DAY_OF_MONTH, -1) }.timeInMillis == date.time -> {
                     // 昨天
                     SpanUtils.with(dateTv)
                         .append(mContext.resources.getString(R.string.yesterday))
