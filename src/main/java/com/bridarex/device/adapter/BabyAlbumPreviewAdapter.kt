@@ -123,12 +123,12 @@ class BabyAlbumPreviewAdapter(
      */
     fun removeCachedItem(itemPosition: Int, isVideo: Boolean) {
         if (!isVideo) {
-            // An entry is removed only when the map holds more entries than itemPosition.
-            if (imageBeauties.size > itemPosition) imageBeauties.remove(itemPosition)
+            // An entry is removed only when the map holds a key for itemPosition.
+            if (imageBeauties.containsKey(itemPosition)) imageBeauties.remove(itemPosition)
         } else {
-            // A video entry is dropped only when both maps hold more entries than itemPosition.
+            // A video entry is dropped only when both maps hold a key for itemPosition.
             // Player and progress bar are removed together.
-            if (videoPlayers.size > itemPosition && progressBars.size > itemPosition) {
+            if (videoPlayers.containsKey(itemPosition) && progressBars.containsKey(itemPosition)) {
                 videoPlayers.remove(itemPosition)
                 progressBars.remove(itemPosition)
             }
@@ -155,7 +155,10 @@ class BabyAlbumPreviewAdapter(
                 fos.flush()
                 fos.close()
             } catch (e: Exception) {
-                "下载图片出现异常[${e.message}]"
+                launch(context = Dispatchers.Main) {
+                    ToastUtil.showDefault(mContext, "下载图片出现异常[${e.message}]")
+                }
+                return@launch
             }
             //刷新相册
             CommonUtils.scanMediaFile(mContext, path)
@@ -204,7 +207,7 @@ class BabyAlbumPreviewAdapter(
 
         val musicPath = selectMusic.musicUrl ?: return
         if (videoUrl.isEmpty() || musicPath.isEmpty()) return
-        val videoPath = albumDir + "/" + videoUrl.substringAfterLast("/")
+        val videoPath = albumDir + "/" + videoUrl.substring(videoUrl.indexOf("/") + 1)
         // Example: videoUrl "dev/clip_0012.mp4" contains '_', so endIndex is "0012"; musicPath
         // "m/song.mp3" gives musicName "song", and savePath becomes albumDir +
         // "/BGM_song_0012.mp4". Without '_', the text after the last '/' is used.
@@ -236,6 +239,7 @@ class BabyAlbumPreviewAdapter(
 
                 override fun onError(exception: Exception) {
                     "合成视频出现异常[${exception.message}]"
+                    File(savePath).delete()
                     val message = Message()
                     message.what = 2
                     val values = Bundle()
@@ -248,6 +252,9 @@ class BabyAlbumPreviewAdapter(
             // When the merger fails to start, only a toast is shown.
             if (!start) {
                 ToastUtil.showDefault(mContext, "合成器开启失败，请重新尝试")
+                File(savePath).delete()
+                progressBar?.visibility = View.GONE
+                isProcessing = false
             }
         } else {
             if (isShare) {
@@ -261,7 +268,7 @@ class BabyAlbumPreviewAdapter(
         }
 
         //隐藏进度条
-        progressBar?.visibility = View.GONE
+        if (saveFile) progressBar?.visibility = View.GONE
     }
 
     /**
