@@ -81,6 +81,7 @@ class BabyInfoAdapter(
                 }
             } else {
                 // 无头像，使用默认
+                holder.headImage.tag = null
                 val img = when (babyInfo.sex) {
                     1 -> R.drawable.boy_baby    // 男孩
                     2 -> R.drawable.girl_baby   // 女孩
