@@ -3,6 +3,7 @@ package com.bridarex.device.adapter
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.view.View
+import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -24,6 +25,12 @@ class DeviceAccessRecordAdapter(data: ArrayList<DeviceAccessRecordsData>) :
         val recordsRecyclerView = helper.itemView.findViewById<RecyclerView>(R.id.recordsRecyclerView)
 
         dateView.text = item.date
+        // A recycled row starts as inflated: its records shown at their own height.
+        recordsRecyclerView.visibility = View.VISIBLE
+        recordsRecyclerView.layoutParams = recordsRecyclerView.layoutParams.apply {
+            height = ViewGroup.LayoutParams.WRAP_CONTENT
+        }
+        expandView.rotation = 0F
         // Visibility decides the direction. The arrow sits at 90 degrees when collapsed and -90
         // when expanded.
         dateLayout.setOnClickListener {
