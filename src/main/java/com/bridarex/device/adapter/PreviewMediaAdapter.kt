@@ -89,7 +89,7 @@ class PreviewMediaAdapter(data: ArrayList<DayClipsDetailsBean>?) :
     /**
      * Writes the current, possibly edited bitmap as JPEG at quality 100. For example, "/a/b/x.jpg"
      * saved at 1234 ms becomes "$path/1234_x.jpg". The media scan and the toast run after the try
-     * block, whether or not the write threw.
+     * block, only when the write did not throw.
      */
     fun saveToAlbum(groupIndex: Int, path: String) {
         if (beautyBeans.isNotEmpty()) {
@@ -101,12 +101,13 @@ class PreviewMediaAdapter(data: ArrayList<DayClipsDetailsBean>?) :
                 val absPath = "$path/${currentTime}_$name"
                 val file = File(absPath)
                 try {
-                    val fos = FileOutputStream(file)
-                    bean.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                    fos.flush()
-                    fos.close()
+                    FileOutputStream(file).use { fos ->
+                        bean.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                        fos.flush()
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    return
                 }
                 CommonUtils.notifyMediaScan(mContext, path)
                 ToastUtil.showCenter(mContext, mContext.resources.getString(R.string.file_download_success_to_album))
@@ -130,7 +131,12 @@ class PreviewMediaAdapter(data: ArrayList<DayClipsDetailsBean>?) :
         imgCover.resetRotation()
         imgCover.setScaleType(ImageView.ScaleType.FIT_CENTER)
         val unsecret = PathConfig.imagePath
+        val bindPosition = helper.layoutPosition
         SimFileUtils.setImageDecrypt(mContext, unsecret, item.deviceId!!, item.img!!, item.secretName) { filePath: String ->
+            if (helper.layoutPosition != bindPosition) {
+                item.praiseAnalysis = SimFileUtils.encodeFileHeader(filePath)
+                return@setImageDecrypt
+            }
             loading.visibility = View.GONE
             val itemIndex = helper.layoutPosition
             if (filePath.isNotEmpty()) {
