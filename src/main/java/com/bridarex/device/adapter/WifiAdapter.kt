@@ -46,8 +46,9 @@ class WifiAdapter(
             holder = convertView.tag as ViewHolder
         }
         val ssid = scanResults?.get(position)?.SSID
-        // A null or empty SSID gets no check mark, and its name text is not set here.
+        // A null or empty SSID gets no check mark, and its name text is cleared.
         if (ssid.isNullOrEmpty()) {
+            holder.getNameView()?.text = ""
             holder.getChooseIcon()!!.visibility = View.GONE
         } else {
             val nameView = holder.getNameView()
