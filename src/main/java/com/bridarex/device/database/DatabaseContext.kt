@@ -38,6 +38,7 @@ class DatabaseContext(context: Context?) : ContextWrapper(context) {
         }
     }
 
+    @Synchronized
     override fun openOrCreateDatabase(
         name: String,
         mode: Int,
