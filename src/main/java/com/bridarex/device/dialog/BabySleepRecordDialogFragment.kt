@@ -62,6 +62,11 @@ class BabySleepRecordDialogFragment : DialogFragment() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        listener = null
+    }
+
     fun showSafely(fm: FragmentManager) {
         try {
             show(fm, "BabySleepRecordNoticeDialogFragment")
