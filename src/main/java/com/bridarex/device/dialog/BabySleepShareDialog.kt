@@ -46,6 +46,11 @@ class BabySleepShareDialog : DialogFragment() {
         activity = getActivity()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        shareListener = null
+    }
+
     /**
      * Window attributes are applied here because the dialog's window exists by onStart; the sheet
      * sits at the bottom, full width, with content height.
