@@ -81,13 +81,13 @@ class DeviceRealPlayResolutionPopupView : PartShadowPopupView {
             }
             hdItemResolutionView.text = getStringRes(R.string.baby_monitor_resolution_1080)
         }
-        // For "baby" the middle row is hidden, so index 1 highlights the third row, while tapping
-        // that row still reports 2. Any value other than 0 or 1 highlights nothing.
+        // For "baby" the middle row is hidden, so index 1 or 2 highlights the third row, and tapping
+        // that row reports 2. Any value other than 0, 1 or 2 highlights nothing.
         if(deviceType == "baby" ){
             hdItemResolutionView.visibility = GONE
             when (resolutionValue) {
                 0 -> fhdItemResolutionView.setTextColor(getColorRes(R.color.activity_myhb_tv_blue))
-                1 -> sdItemResolutionView.setTextColor(getColorRes(R.color.activity_myhb_tv_blue))
+                1, 2 -> sdItemResolutionView.setTextColor(getColorRes(R.color.activity_myhb_tv_blue))
             }
         }else{
             // Values outside 0..2 leave every row in its layout color.
