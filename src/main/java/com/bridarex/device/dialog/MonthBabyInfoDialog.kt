@@ -27,6 +27,7 @@ class MonthBabyInfoDialog : DialogFragment() {
 
     private var mainContext: Context? = null
     private var image: String? = null
+    private var shownCallback: (() -> Unit)? = null
 
 
     override fun onAttach(context: Context) {
@@ -88,6 +89,7 @@ class MonthBabyInfoDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // A missing "img" argument becomes an empty string rather than null.
         arguments?.let { image = it.getString("img", "") }
+        shownCallback = babyClickCallback
 
         val dialogBuilder = AlertDialog.Builder(activity)
         val inflater: LayoutInflater = layoutInflater
@@ -116,6 +118,13 @@ class MonthBabyInfoDialog : DialogFragment() {
 
         // Builder.show() both creates and displays the AlertDialog before it is returned.
         return dialogBuilder.show()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true && babyClickCallback === shownCallback) {
+            setClickCallback(null)
+        }
     }
 
     private fun loadImage(mImageView: AppCompatImageView, url: String?) {
@@ -163,6 +172,6 @@ class MonthBabyInfoDialog : DialogFragment() {
         // so the dialog appears once the transaction runs.
         val ft = manager?.beginTransaction() //事务开启
         ft?.add(this, tag)//添加Fragment
-        ft?.commit() //事务提交
+        ft?.commitAllowingStateLoss() //事务提交
     }
 }
