@@ -197,7 +197,8 @@ class PlaybackEventFilterDialog {
     }
 
     fun show(activity: Activity) {
-        // This replaces any dialog left in the companion field without dismissing it.
+        // Any dialog left in the companion field is dismissed before it is replaced.
+        dismissDialog()
         dialog = Dialog(activity, R.style.BaseDialogFullStyle)
         val view: View = LayoutInflater.from(activity).inflate(
             R.layout.dialog_filter_playback_event,
