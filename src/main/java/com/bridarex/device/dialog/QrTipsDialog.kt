@@ -81,8 +81,9 @@ class QrTipsDialog {
 
             // Each step sleeps off the main thread and posts the label update to Main. Starting
             // from 3, the button reads 3s, 2s, 1s, then is enabled about three seconds later.
-            // countDown is not reset here, so a later show() on the same instance enables the
-            // button at once.
+            // countDown is reset here, so every show() on the same instance waits the full
+            // countdown.
+            countDown = 3
             MainScope().launch(Dispatchers.IO) {
                 while (countDown > 0){
                     launch(Dispatchers.Main) {
