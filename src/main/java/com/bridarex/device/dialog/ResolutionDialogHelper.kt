@@ -104,6 +104,7 @@ class ResolutionDialogHelper private constructor(private val context: Context) {
         val dialogView = LayoutInflater.from(context).inflate(R.layout.popup_device_realplay_resolution_full, FrameLayout(context), false)
         dialog!!.setContentView(dialogView)
         dialog!!.setCanceledOnTouchOutside(true)
+        dialog!!.setOnDismissListener { instances.remove(context, this@ResolutionDialogHelper) }
         dialog?.apply {
             window?.apply {
                 // layoutParams is the window's own attributes object, so the width and height set
@@ -239,6 +240,7 @@ class ResolutionDialogHelper private constructor(private val context: Context) {
         val dialogView = LayoutInflater.from(context).inflate(R.layout.popup_device_realplay_resolution_full, FrameLayout(context), false)
         dialog!!.setContentView(dialogView)
         dialog!!.setCanceledOnTouchOutside(true)
+        dialog!!.setOnDismissListener { instances.remove(context, this@ResolutionDialogHelper) }
         dialog?.apply {
             window?.apply {
                 val layoutParams = getAttributes()
