@@ -41,6 +41,7 @@ import app.event.base.ToggleState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import callback.DialogCallback
@@ -166,6 +167,7 @@ class MediaLibraryFragment : BaseFragment(), GridCheckListener, View.OnClickList
         videoFragment = VideoLocalFragment.newInstance(galleryPath, deviceType)
         videoFragment?.setOnGirdItemCheckInfoChangedListener(this@MediaLibraryFragment)
         videoFragment?.setRefreshViewListener(this@MediaLibraryFragment)
+        fragments.clear()
         photoFragment?.let { fragments.add(it) }
         videoFragment?.let { fragments.add(it) }
 
@@ -247,7 +249,10 @@ class MediaLibraryFragment : BaseFragment(), GridCheckListener, View.OnClickList
     private fun savePath(isPhoto: Boolean, localPhotoBeanList: List<LocalPhotoBean>) {
         if (localPhotoBeanList.isEmpty()) return
         downloadJob = MainScope().launch(Dispatchers.IO) {
+            // Items with an empty url are left out of the batch size.
+            val total = localPhotoBeanList.count { !TextUtils.isEmpty(it.imgUrl) }
             for (localPhotoBean in localPhotoBeanList) {
+                if (!isActive) break
                 val url = localPhotoBean.imgUrl
 
                 // An item with an empty url is skipped and never reaches saveResult.
@@ -265,8 +270,8 @@ class MediaLibraryFragment : BaseFragment(), GridCheckListener, View.OnClickList
                                 MediaFileDBUtils.saveFile(it, curBean)
                             }
                         }
-                        saveResult(url, localMediaPath, localPhotoBeanList.size)
-                    } else saveResult(url, "", localPhotoBeanList.size)
+                        saveResult(url, localMediaPath, total)
+                    } else saveResult(url, "", total)
                 }
             }
             // After the loop, the current tab is reloaded when only undownloaded files are shown.
