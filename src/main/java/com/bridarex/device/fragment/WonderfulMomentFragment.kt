@@ -456,6 +456,13 @@ class WonderfulMomentFragment : BaseFragment(), WonderfulMomentRecyclerAdapter.I
         if (selectBabyIds.isEmpty()) return
         val idSet = selectBabyIds.filterNotNull().toHashSet()
         val thumbs = ArrayList<String>()
+        val keptIds = HashSet<String>()
+        for (i in 0 until selectionMap.size()) {
+            val soa = selectionMap.valueAt(i) ?: continue
+            dataBeans.getOrNull(selectionMap.keyAt(i))?.info?.forEachIndexed { idx, info ->
+                if (soa.get(idx) && info.babyId !in idSet) keptIds.add(info.babyId)
+            }
+        }
         val it = dataBeans.iterator()
         while (it.hasNext()) {
             val section = it.next()
@@ -471,6 +478,14 @@ class WonderfulMomentFragment : BaseFragment(), WonderfulMomentRecyclerAdapter.I
                 }
             }
             if (section.info.isEmpty()) it.remove()
+        }
+        selectionMap.clear()
+        dataBeans.forEachIndexed { sIdx, section ->
+            section.info.forEachIndexed { idx, info ->
+                if (info.babyId in keptIds) {
+                    (selectionMap.get(sIdx) ?: SparseBooleanArray().also { arr -> selectionMap.put(sIdx, arr) }).put(idx, true)
+                }
+            }
         }
 
         // File deletion and the media rescan run on the IO dispatcher. thumbs is not modified
@@ -488,6 +503,7 @@ class WonderfulMomentFragment : BaseFragment(), WonderfulMomentRecyclerAdapter.I
             sectionList.clear()
             sectionList.addAll(toSections(dataBeans))
             adapter?.setGroups(sectionList)
+            if (selectMode) adapter?.enterSelectMode(selectionMap)
         } else {
             showEmpty()
         }
@@ -525,6 +541,7 @@ class WonderfulMomentFragment : BaseFragment(), WonderfulMomentRecyclerAdapter.I
         OkHttp3Utils.getInstance().get(url, object : GsonObjectCallback<BabyMarvellousBean>() {
 
             override fun onError(call: Call, e: IOException) {
+                if (this@WonderfulMomentFragment.page > 1) this@WonderfulMomentFragment.page--
                 refreshLayout?.finishLoadMore(true)
                 dismissLoadingDialog()
             }
