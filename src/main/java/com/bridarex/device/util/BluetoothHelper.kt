@@ -61,7 +61,7 @@ class BluetoothHelper private constructor() {
      * Holds the status of whichever GATT callback ran last, so any failing callback also stops the
      * write retry loop and the read polling loop. The initial 0 equals GATT_SUCCESS.
      */
-    private var status: Int = 0   // 连接状态
+    @Volatile private var status: Int = 0   // 连接状态
     private var discoveryStatus = -1
     private var reconnect: Boolean = false  // 是否重新连接
     private var enabled: Boolean = true
@@ -207,7 +207,8 @@ class BluetoothHelper private constructor() {
         // Android 13 以下兼容回调
         @Deprecated("Deprecated in Java")
         override fun onCharacteristicChanged(gatt: BluetoothGatt,characteristic: BluetoothGattCharacteristic) {
-            scope?.launch(Dispatchers.Main) { listener?.onDataReceived(characteristic.value) }
+            val value = characteristic.value
+            scope?.launch(Dispatchers.Main) { listener?.onDataReceived(value) }
         }
         @Deprecated("Deprecated in Java")
         override fun onCharacteristicRead(gatt: BluetoothGatt,characteristic: BluetoothGattCharacteristic,status: Int) {
@@ -216,8 +217,9 @@ class BluetoothHelper private constructor() {
             // On Android 13 and later the ByteArray overload delivers reads, and this check keeps
             // data from being delivered twice.
             if (status == BluetoothGatt.GATT_SUCCESS && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                val value = characteristic.value
                 scope?.launch(Dispatchers.Main) {
-                    listener?.onDataReceived(characteristic.value)
+                    listener?.onDataReceived(value)
                 }
             }
         }
@@ -289,6 +291,7 @@ class BluetoothHelper private constructor() {
         stopScan()
         // TRANSPORT_LE forces a low-energy link even when the device is dual-mode. activity must
         // already be set by initialize().
+        gatt?.close()
         gatt = device.connectGatt(activity, autoConnect, gattCallback,BluetoothDevice.TRANSPORT_LE)
     }
     // 断开连接设备
