@@ -59,11 +59,11 @@ object DeviceStatusHelper {
 
     private class StateCallback(private val onState: (Int, String?, String?) -> Unit) : GsonObjectCallback<BaseDataBean>() {
         /**
-         * A null bean produces no callback, the third argument is always an empty string, and an
-         * IOException is swallowed, so onState never runs on network failure.
+         * A null bean produces no callback, the third argument is an empty string on success, and an
+         * IOException is reported as state 0 with the exception message as the third argument.
          */
         override fun onSuccess(bean: BaseDataBean?) = bean?.let { onState.invoke(it.is_success, it.data, "") } ?: Unit
-        override fun onError(call: Call, e: IOException) {}
+        override fun onError(call: Call, e: IOException) = onState.invoke(0, null, e.message)
     }
 
     private class DeviceOnlineCallback(private val onState: (Int, String?, String?) -> Unit) : GsonObjectCallback<BaseDataBean>() {
@@ -81,7 +81,7 @@ object DeviceStatusHelper {
             }
         }
 
-        override fun onError(call: Call, e: IOException) {}
+        override fun onError(call: Call, e: IOException) = onState.invoke(0, null, null)
     }
 
     /**
