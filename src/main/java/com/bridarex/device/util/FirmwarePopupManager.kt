@@ -94,7 +94,7 @@ object FirmwarePopupManager {
                 }
                 4 -> {
                     //设备类型
-                    if (datum.popupCondition.contains(type)){
+                    if (datum.popupCondition.split(Regex("\\D+")).contains(type)){
                         onShowDialog(deviceId,datum.title,datum.watchCountdown,datum.img)
                     }
                 }
