@@ -65,7 +65,7 @@ fun LineChart.styleChart():LineChart{
     axisRight.isEnabled = false
     viewPortHandler.apply{
         setMinimumScaleX(4f)
-        setMaximumScaleX(1f)
+        setMaximumScaleX(4f)
     }
     zoom(4f, 0.0f, 0.0f, 0.0f)
     return this
