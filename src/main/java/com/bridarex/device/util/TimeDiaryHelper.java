@@ -80,6 +80,8 @@ public class TimeDiaryHelper {
                         int result = ImageDecrypt.decryptFile(imagePath, imagePath, Integer.parseInt(secretKey), saveFile);
                         if (result == 0) {
                             CommonUtils.scanMediaFile(mContext, imgPathTemp2);
+                        } else {
+                            return Unit.INSTANCE;
                         }
 
                         if (isAddPicture) {
