@@ -13,7 +13,7 @@ public class TimeZoneUtils {
 
     public static String formatGmtOffset(double offset) {
         // Example: 5.75 gives 5 hours and 45 minutes, "GMT+05:45". -4.0 gives "GMT-04:00".
-        int whole = (int) Math.floor(offset);
+        int whole = (int) offset;
         double fraction = offset - whole;
         int minutes = (int) Math.round(fraction * 60); // 把小数转换为分钟，注意这里使用了 Math.round
 
