@@ -246,7 +246,8 @@ object UnbindDeviceManager {
                 // 处理业务成功
                 if (1 == result.is_succcess) {
                     // Only is_succcess == 1 continues; the field name is spelled as on the bean.
-                    // Any other value, and onError below, leave the page open without a toast.
+                    // Any other value leaves the page open without a toast. onError below also
+                    // counts as done, since the unbind itself has already succeeded.
                     onUnbindSuccess(activity, channel, mDeviceId, inline, callBack)
                     
                     if (!inline) {
@@ -256,7 +257,9 @@ object UnbindDeviceManager {
             }
             
             override fun onError(call: Call, e: IOException) {
-                // 请求失败，不处理
+                // 解绑已成功，关联信息清理失败时仍按解绑成功处理
+                onUnbindSuccess(activity, channel, mDeviceId, inline, callBack)
+                if (!inline) activity.finish()
             }
         })
     }
