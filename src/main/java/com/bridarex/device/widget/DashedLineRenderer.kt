@@ -69,7 +69,7 @@ class DashedLineRenderer(private val chart: LineChart, animator: ChartAnimator,
             val x = pixel.x.toFloat()
             val yBottom = mViewPortHandler.contentBottom()
             val yTop  = pixel.y
-            canvas.drawLine(x, yBottom, x, if (yTop <= 0) Float.MAX_VALUE else yTop.toFloat(), dashPaint)
+            canvas.drawLine(x, yBottom, x, if (yTop <= 0) 0f else yTop.toFloat(), dashPaint)
         }
     }
 
