@@ -48,7 +48,7 @@ public class MusicPlayerView extends RelativeLayout implements View.OnClickListe
 
     /**
      * Static like playing: all instances share one position, and it is not reset when a new list
-     * arrives.
+     * arrives unless it lies past the end of that list.
      */
     public static int currentIndex = 0;
 
@@ -121,7 +121,7 @@ public class MusicPlayerView extends RelativeLayout implements View.OnClickListe
                 callback.onSongSelected(musicList.get(currentIndex));
             }
             return false;
-        } else if (moveToNext && currentIndex == musicList.size() - 1) {
+        } else if (moveToNext && currentIndex >= musicList.size() - 1) {
             currentIndex = 0;
             if (callback != null) {
                 callback.onPlaySong(musicList.get(0), 2);
@@ -158,6 +158,8 @@ public class MusicPlayerView extends RelativeLayout implements View.OnClickListe
                     }
                 });
             }
+        } else if (volumePopup != null && volumePopup.isShow()) {
+            volumePopup.dismiss();
         }
     }
 
@@ -168,6 +170,9 @@ public class MusicPlayerView extends RelativeLayout implements View.OnClickListe
     private void onVolumeChanged(Object value) {
         // This local shadows the field, so the stored volume changes only through setCurVolume.
         Integer volume = (Integer) value;
+        // A slide restarts the 3 s auto-hide, so the popup does not close under the finger.
+        handler.removeMessages(0);
+        handler.sendEmptyMessageDelayed(0, 3000);
 
         int resId = volume == 0 ? R.drawable.iv_fm_music_mute : R.drawable.iv_fm_music_volume;
         volumeIcon.setImageResource(resId);
@@ -363,8 +368,7 @@ public class MusicPlayerView extends RelativeLayout implements View.OnClickListe
 
     /**
      * Without a callback set, nothing is reported for a non-empty list, so set the callback first.
-     * If the shared index is past the end of the new list, get throws and the exception is
-     * printed. The volume icon is then left as it was.
+     * If the shared index is past the end of the new list, it goes back to 0.
      */
     public void setMusicList(List<String> musicList, int accessLevel) {
         this.musicList = musicList;
@@ -372,6 +376,8 @@ public class MusicPlayerView extends RelativeLayout implements View.OnClickListe
         if (musicList == null || musicList.size() == 0) {
             musicName.setText(getResources().getString(R.string.baby_music_player_song_list_empty));
         } else if (callback != null) {
+            if (currentIndex >= musicList.size())
+                currentIndex = 0;
             try {
                 callback.onSongSelected(musicList.get(currentIndex));
                 volumeIcon.setEnabled(true);
