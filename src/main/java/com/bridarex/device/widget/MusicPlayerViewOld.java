@@ -321,7 +321,8 @@ public class MusicPlayerViewOld extends RelativeLayout implements View.OnClickLi
     }
 
     /**
-     * currentIndex is kept, so a list shorter than currentIndex + 1 makes get throw here.
+     * currentIndex is kept unless the new list is shorter than currentIndex + 1, in which case it
+     * returns to 0.
      */
     public void setMusicList(List<String> musicNames, int listType) {
         this.musicList = musicNames;
@@ -331,6 +332,9 @@ public class MusicPlayerViewOld extends RelativeLayout implements View.OnClickLi
             volumeIcon.setEnabled(false);
             volumeIcon.setClickable(false);
         } else {
+            if (currentIndex >= musicNames.size()) {
+                currentIndex = 0;
+            }
             musicName.setText(musicNames.get(currentIndex));
             volumeIcon.setEnabled(true);
             volumeIcon.setClickable(true);
