@@ -1,5 +1,6 @@
 package com.bridarex.device.widget
 
+import android.view.animation.AnimationUtils
 import android.view.animation.RotateAnimation
 import android.view.animation.Transformation
 
@@ -20,9 +21,9 @@ class SpinAnimation(
     /** Halts the turn where it stands (false) or lets it go on from there (true), e.g. while a song plays. */
     fun setSpinning(spinning: Boolean) {
         if (!spinning && pausedAt == 0L) {
-            pausedAt = lastTime
+            pausedAt = if (lastTime != 0L) lastTime else AnimationUtils.currentAnimationTimeMillis()
         } else if (spinning && pausedAt != 0L) {
-            pausedFor += lastTime - pausedAt
+            pausedFor += (if (lastTime != 0L) lastTime else AnimationUtils.currentAnimationTimeMillis()) - pausedAt
             pausedAt = 0L
         }
     }
