@@ -85,6 +85,8 @@ class AgoraVideoLineBar : View {
     var scaleColor = Color.parseColor("#CCCCCC")
         set(value) {
             field = value
+            bigScalePaint.color = value
+            smallScalePaint.color = value
             invalidate()
         }
     private val labelSpacing = dpToPx(10f)
@@ -246,7 +248,7 @@ class AgoraVideoLineBar : View {
         } else {
             zoomOffset - 5f
         }
-        zoomOffset = plannedOffset
+        zoomOffset = plannedOffset.coerceIn(0f, TEN_DP * 1.8f)
 
         when {
             // zoomOffset stays within 0 to 1.8 × TEN_DP, so sub-tick spacing runs from TEN_DP to
@@ -443,6 +445,9 @@ class AgoraVideoLineBar : View {
                     }
                 }
             }
+        } else if (event.action == MotionEvent.ACTION_CANCEL) {
+            updateRealtimePosition = true
+            pinching = false
         } else {
             val primaryOnePoint = 0xff
             // 0xff is MotionEvent.ACTION_MASK, which strips the pointer-index bits. A pinch starts
