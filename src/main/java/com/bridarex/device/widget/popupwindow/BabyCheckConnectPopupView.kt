@@ -162,14 +162,14 @@ class BabyCheckConnectPopupView : BottomPopupView {
         return try {
             val appVersionName =
                 DimenUtils.getVersionName()!!.let {
-                    // Strips a parenthesised suffix, then drops the dots, so "1.2.10(35)" becomes
-                    // 1210 before the integer comparison. The same rule is applied to the online
-                    // version below.
+                    // Strips a parenthesised suffix, then splits on the dots, so "1.2.10(35)" becomes
+                    // [1, 2, 10] before a segment-by-segment comparison. The same rule is applied to
+                    // the online version below.
                     if (it.contains("(") && it.contains(")")) {
                         it.substringBefore("(")
                     } else
                         it
-                }.replace(".", "").toInt()
+                }.split(".").map { it.toInt() }
             val onlineVersionName =
                 onlineAppVersion
                     .let {
@@ -177,14 +177,22 @@ class BabyCheckConnectPopupView : BottomPopupView {
                             it.substringBefore("(")
                         } else
                             it
-                    }.replace(".", "").toInt()
-            if (appVersionName >= onlineVersionName) {
+                    }.split(".").map { it.toInt() }
+            if (compareVersionSegments(appVersionName, onlineVersionName) >= 0) {
                 1
             } else 0
         } catch (e: Exception) {
             e.printStackTrace()
             -2
         }
+    }
+
+    private fun compareVersionSegments(a: List<Int>, b: List<Int>): Int {
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val diff = a.getOrElse(i) { 0 }.compareTo(b.getOrElse(i) { 0 })
+            if (diff != 0) return diff
+        }
+        return 0
     }
 
     /**
