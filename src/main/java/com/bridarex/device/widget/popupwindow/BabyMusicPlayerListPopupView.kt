@@ -135,14 +135,7 @@ class BabyMusicPlayerListPopupView(context: Context,songs:List<String?>?,current
      */
     @Subscribe(threadMode = ThreadMode.MAIN,sticky = true)
     fun receiveCameraObject(eventBus: VideoEventAdapter){
-        val iterator=songs.iterator()
-        if (iterator.hasNext()){
-            iterator.next()
-            throw NullPointerException()
-        }
-        if (adapter!=null){
-            throw NullPointerException()
-        }
+        // The event carries nothing for the song list, so it is only consumed.
         EventBus.getDefault().removeStickyEvent(eventBus)
     }
 
