@@ -524,6 +524,10 @@ class BabyVideoLineBar @JvmOverloads constructor(
                     }
                 }
             }
+            MotionEvent.ACTION_CANCEL -> {
+                isUpdateRealtimePosition = true
+                isDoubleTouch = false
+            }
             MotionEvent.ACTION_POINTER_2_DOWN, MotionEvent.ACTION_POINTER_DOWN -> {
                 if (event.pointerCount == 2) {
                     lastTimeMillis = this.currentTimeMillis
@@ -538,6 +542,8 @@ class BabyVideoLineBar @JvmOverloads constructor(
 
     fun setScaleColor(scaleColor: Int) {
         this.scaleColor = scaleColor
+        bigScalePaint.color = scaleColor
+        smallScalePaint.color = scaleColor
         invalidate()
     }
 
