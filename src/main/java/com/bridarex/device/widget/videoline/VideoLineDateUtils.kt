@@ -60,7 +60,9 @@ internal object VideoLineDateUtils {
 
     fun getNowTime(timeZone: TimeZone): String {
         val date = Date(currentTimeMillis(timeZone))
-        return SimpleDateFormat("yyyy-MM-dd", Locale.getDefault(Locale.Category.FORMAT)).format(date)
+        val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault(Locale.Category.FORMAT))
+        formatter.timeZone = timeZone
+        return formatter.format(date)
     }
 
 
