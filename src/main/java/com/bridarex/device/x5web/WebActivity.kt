@@ -1,5 +1,6 @@
 package com.bridarex.device.x5web
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.ContentValues
 import android.content.Context
@@ -70,6 +71,7 @@ class WebActivity : BaseActivity2(), OnShareListener {
     private var chooserLauncher: ActivityResultLauncher<Intent>? = null
     private var capturePath: String? = null
     private var captureFile: File? = null
+    private var captureUri: Uri? = null
 
     private var videoContainer: FrameLayout? = null
     // 全屏播放的自定义 View，非空代表当前处于视频全屏状态
@@ -220,6 +222,8 @@ class WebActivity : BaseActivity2(), OnShareListener {
                     PermissionHelper.requestCamera(this@WebActivity) { granted ->
                         if (granted) {
                             takePhoto()
+                        } else {
+                            filePathCallback.onReceiveValue(null)
                         }
                     }
                 }
@@ -270,6 +274,16 @@ class WebActivity : BaseActivity2(), OnShareListener {
             // With EXTRA_OUTPUT set the camera returns no data, so null data marks the camera
             // branch. A gallery pick returns its Uri in data.
             if (result.data == null) {//相机拍照
+                val uri = captureUri
+                if (uri != null) {
+                    if (result.resultCode == Activity.RESULT_OK) {
+                        filePathCallback?.onReceiveValue(arrayOf<Uri?>(uri))
+                        fileChosen = true
+                    } else {
+                        filePathCallback?.onReceiveValue(null)
+                    }
+                    return@registerForActivityResult
+                }
                 try {
                     // The scan runs before answering. An empty or missing file answers null so the
                     // page's file input still completes.
@@ -372,11 +386,13 @@ class WebActivity : BaseActivity2(), OnShareListener {
         imagePath = "$path/${System.currentTimeMillis()}.jpg"
         try {
             file = FileOutputStream(imagePath)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, file)
-            file.flush()
-            file.close()
+            file.use {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
+                it.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
+            return
         }
         showShareDialog(imagePath)
         CommonUtils.notifyGallery(this, imagePath)
@@ -421,7 +437,9 @@ class WebActivity : BaseActivity2(), OnShareListener {
                 val imageCapture = ContentValues(1)
                 // The row is inserted with empty values.
                 photoUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageCapture)
+                captureUri = photoUri
             } else {
+                captureUri = null
                 photoUri = FileProvider.getUriForFile(
                     this,
                     "$packageName.fileprovider",
