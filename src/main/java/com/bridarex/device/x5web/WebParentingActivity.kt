@@ -83,9 +83,9 @@ class WebParentingActivity : BaseActivity2() {
                 }
 
                 override fun onReceivedTitle(str: String?) {
-                    // A title equal to the stored url is not shown. With parseTitle false the bar
+                    // A title equal to the loaded address is not shown. With parseTitle false the bar
                     // text is never set from the page.
-                    if (this@WebParentingActivity.parseTitle && str != this@WebParentingActivity.url) {
+                    if (this@WebParentingActivity.parseTitle && str != "https://files.company.example/" + this@WebParentingActivity.url) {
                         val titleView = this@WebParentingActivity.titleView
                         if (titleView != null) {
                             titleView.setText(str)
