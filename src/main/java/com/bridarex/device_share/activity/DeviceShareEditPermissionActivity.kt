@@ -463,10 +463,10 @@ class DeviceShareEditPermissionActivity : BaseActivity2() {
         bean.marvellous = marvellous
         bean.allowSpeak = allowSpeak
         bean.collect = isCollect
-        // watchtime is written as "start-end", for example "08:00-20:00". It is left unset when
-        // either end is empty.
+        // watchtime is written as "start-end", for example "08:00-20:00", or as "days;start-end"
+        // when days are set. It is left unset when either end is empty.
         if (!startTime.isNullOrEmpty() && !endTime.isNullOrEmpty()) {
-            bean.watchtime = "$startTime-$endTime"
+            bean.watchtime = if (!days.isNullOrEmpty()) "$days;$startTime-$endTime" else "$startTime-$endTime"
         }
         return Gson().toJson(bean)
     }
