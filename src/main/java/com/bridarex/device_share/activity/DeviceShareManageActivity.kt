@@ -272,7 +272,7 @@ class DeviceShareManageActivity : BaseActivity2(), OnRefreshListener {
         linearLayoutManager.setOrientation(1)
         recyclerView?.layoutManager = linearLayoutManager
         recyclerView?.itemAnimator = DefaultItemAnimator()
-        recyclerView?.addItemDecoration(SpacingItemDecoration(0, resources.getDimensionPixelSize(R.dimen.dp_1)))
+        if (recyclerView?.itemDecorationCount == 0) recyclerView?.addItemDecoration(SpacingItemDecoration(0, resources.getDimensionPixelSize(R.dimen.dp_1)))
         recyclerView?.adapter = shareAdapter
         shareAdapter?.setOnItemClickListener(object : DeviceShareManageAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int, data: Any) {
