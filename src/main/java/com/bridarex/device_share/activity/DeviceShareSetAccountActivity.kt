@@ -249,7 +249,10 @@ class DeviceShareSetAccountActivity : BaseActivity2() {
             Router.redirectToLogin(mContext, true, true)
         } else if (1 == result) {
             val shareUid = response.attach
-            if (shareUid.isNullOrEmpty()) return
+            if (shareUid.isNullOrEmpty()) {
+                hideLoading()
+                return
+            }
 
             when (permissionVersion) {
                 2 -> {
