@@ -70,6 +70,7 @@ class DeviceShareSetPermissionActivity : BaseActivity2() {
     private var collectFlag = 1
 
     private var launcher: ActivityResultLauncher<Intent>? = null
+    private var shareDone = false
 
     override fun getLayoutId(): Int {
         return R.layout.activity_device_share_set_permission
@@ -259,6 +260,7 @@ class DeviceShareSetPermissionActivity : BaseActivity2() {
                     500713 -> Router.redirectToLogin(mContext, true, true)
                     1 -> {
                         ToastUtil.showDefault(mContext, mContext.resources.getString(R.string.share_successful))
+                        shareDone = true
                         finish()
                     }
                     else -> ToastUtil.showServiceError(mContext, it.is_success)
@@ -332,15 +334,15 @@ class DeviceShareSetPermissionActivity : BaseActivity2() {
     }
 
     /**
-     * Every exit, including the title back arrow and the system back press, reports RESULT_OK with
-     * success set to true, so the caller cannot tell a completed share from backing out.
+     * Only an exit after a saved share reports RESULT_OK with success set to true; leaving by the
+     * title back arrow or the system back press reports RESULT_CANCELED with success set to false.
      */
     override fun finish() {
         val bundle = Bundle()
-        bundle.putBoolean("success", true)
+        bundle.putBoolean("success", shareDone)
         val intent = Intent()
         intent.putExtras(bundle)
-        setResult(RESULT_OK, intent)
+        setResult(if (shareDone) RESULT_OK else RESULT_CANCELED, intent)
         super.finish()
     }
 
