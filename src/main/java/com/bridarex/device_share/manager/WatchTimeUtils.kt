@@ -80,7 +80,8 @@ object WatchTimeUtils {
             }
             else -> {
                 // fromInWatch && !toInWatch：从时段结束开始检查
-                val cutoffTime = computeBoundaryTime(checkFrom, watchTimes, isEntering = false)
+                var cutoffTime = computeBoundaryTime(checkFrom, watchTimes, isEntering = false)
+                if (cutoffTime + 60 * 1000 <= checkFrom) cutoffTime += 24L * 60 * 60 * 1000
                 Triple(cutoffTime, checkTo, false)
             }
         }
@@ -133,15 +134,18 @@ object WatchTimeUtils {
     ) {
         if (deviceId.isNullOrEmpty() || ecode.isNullOrEmpty()) return
         ShareApi.getPerSetting(deviceId, ecode, {
-            try {
-                val bean = Gson().fromJson(it, SetPermissionBean::class.java)
+            val bean = try {
+                Gson().fromJson(it, SetPermissionBean::class.java)
+            } catch (e: Exception) {
+                null
+            }
+            // A payload that does not parse, like a failed request, reports nothing, so the caller
+            // keeps the watch time it already has.
+            if (bean != null) {
                 checkPermissionAndToast(activity, bean)
                 onSuccess(it, bean.watchtime, bean.isPrivate)
-            } catch (e: Exception) {
-                onSuccess(it, "", 1)
             }
         }, {
-            onSuccess("", "", 1)
         })
     }
 
