@@ -147,6 +147,7 @@ class ActionStatisticsActivity : DiaryActivity() {
             val data = Gson().fromJson(response, FeedingStatisticsData::class.java)
             if (data.is_success != 1) {
                 // On a failed response the accumulated list and the chart stay as they were.
+                if (!reload) pageNum--
                 return@post
             }
             // A reload replaces the accumulated records; a load-more appends the new page to them.
@@ -156,6 +157,7 @@ class ActionStatisticsActivity : DiaryActivity() {
             feedingList.addAll(data.data)
             refreshChart(reload)
         }, { e ->
+            if (!reload) pageNum--
             Handler(Looper.getMainLooper()).postDelayed({
                 hideLoading()
             }, 1000)
