@@ -117,6 +117,8 @@ class BabyShareActivity : DiaryActivity() {
                 // piling up across refreshes.
                 shares.clear()
                 babyShare.data.let { shares.addAll(it) }
+                shareCardView?.alpha = 1f
+                shareCardView?.isEnabled = true
                 if (shares.isEmpty()) {
                     emptyLayout?.visibility = View.VISIBLE
                     refreshLayout?.visibility = View.GONE
