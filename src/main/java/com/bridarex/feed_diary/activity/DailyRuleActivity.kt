@@ -82,6 +82,13 @@ class DailyRuleActivity : DiaryActivity() {
         chartController.clearChart()
     }
 
+    override fun onRestart() {
+        super.onRestart()
+
+        // onStop stopped the chart's refresh timer (clearChart); its data stays, so only the timer restarts.
+        findViewById<DiaryBarChart>(R.id.diaryBarChart)?.startRefresh()
+    }
+
     /**
      * Fixed rows, each StatisticsData(1, label, 100); the values do not come from records. List
      * order is display order.
