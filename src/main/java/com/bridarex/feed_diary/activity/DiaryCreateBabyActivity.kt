@@ -1,5 +1,6 @@
 package com.bridarex.feed_diary.activity
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.text.Editable
@@ -127,6 +128,7 @@ class DiaryCreateBabyActivity : DiaryActivity() {
         takePhotoLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Uses the path saved by the takePhotoWithPermission callback below, so that callback
             // must run before the camera returns.
+            if (it.resultCode != Activity.RESULT_OK) return@registerForActivityResult
             compressImage(cameraImagePath)
         }
         super.initView()
@@ -196,7 +198,7 @@ class DiaryCreateBabyActivity : DiaryActivity() {
             this,
             path,
             { compressed -> uploadImageToOss(compressed) },
-            {},
+            { showToast("图片处理失败") },
         )
     }
 
@@ -242,7 +244,7 @@ class DiaryCreateBabyActivity : DiaryActivity() {
         // Any state other than the male button checked, including nothing checked, is sent as "2".
         params["sex"] = if (sexGroup?.checkedRadioButtonId == R.id.maleBaby) "1" else "2"
         params["dateBirth"] = birthdayText?.text?.toString().orEmpty()
-        params["deviceId"] = ""
+        params["deviceId"] = if (deviceList.isEmpty()) deviceId else boundDeviceList.joinToString(",") { it.deviceId ?: "" }
         // img is sent only when a new picture was uploaded on this screen, so editing without a
         // new picture leaves it out.
         if (imageUrl.isNotEmpty()) {
@@ -270,9 +272,10 @@ class DiaryCreateBabyActivity : DiaryActivity() {
         HttpUtils.post(
             "/feed/baby/delete",
             params,
-            {
+            { response ->
                 hideLoading()
-                showToastAndFinish("删除成功")
+                val base = Gson().fromJson(response, DiaryBaseData::class.java)
+                if (base.is_success == 1) showToastAndFinish("删除成功") else showToast(base.msg)
             },
             { hideLoading(); showSaveError() },
         )
@@ -302,7 +305,9 @@ class DiaryCreateBabyActivity : DiaryActivity() {
     private fun loadBoundDevices() {
         val url = UrlBuilder.BASE_URL + "bind/bind/getDeviceByUserId"
         OkHttp3Utils.getInstance().post(url, QueryParamUtil.wrapEncryptedData(RequestParamBuilder.buildUserParams(userUid)), object : GsonObjectCallback<BabyDeviceBean>() {
-            override fun onError(call: Call, e: IOException) {}
+            override fun onError(call: Call, e: IOException) {
+                runOnUiThread { showToast("设备加载失败") }
+            }
             override fun onSuccess(response: BabyDeviceBean) {
                 if (response.is_success != 1) return
                 val list = response.data ?: return
