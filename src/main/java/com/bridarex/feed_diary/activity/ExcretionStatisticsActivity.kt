@@ -186,6 +186,7 @@ class ExcretionStatisticsActivity : DiaryActivity() {
      */
     private fun loadEvents(first: Boolean) {
         showLoading()
+        val requestType = selectedType
 
         // Pages are 1-based with 14 entries each; a first load restarts at page 1.
         pageNum = if (first) 1 else pageNum + 1
@@ -209,10 +210,12 @@ class ExcretionStatisticsActivity : DiaryActivity() {
 
         HttpUtils.post("/memos/babyActivity", params, { success ->
             Handler(Looper.getMainLooper()).postDelayed({ hideLoadingAfterDelay() }, 1000)
+            if (requestType != selectedType) return@post
 
             val feedingStatisticsData = Gson().fromJson<FeedingStatisticsData>(success, FeedingStatisticsData::class.java)
             // On a failed response, feedingList and the chart keep their previous contents.
             if (feedingStatisticsData.is_success != 1) {
+                if (!first) pageNum--
                 return@post
             }
 
@@ -227,6 +230,7 @@ class ExcretionStatisticsActivity : DiaryActivity() {
             drawChart(first)
         }, { error ->
             Handler(Looper.getMainLooper()).postDelayed({ hideLoadingAfterError() }, 1000)
+            if (!first && requestType == selectedType) pageNum--
         })
     }
 
