@@ -123,12 +123,12 @@ class FoodStatisticsActivity : DiaryActivity() {
         showLoading()
         // A true flag restarts at page 1, and false asks for the next page. After two load-more
         // calls pageNum is 3, and each page asks for 14 entries.
-        currentPage = if (flag) 1 else currentPage + 1
+        val page = if (flag) 1 else currentPage + 1
 
         val params = HashMap<String, String>().apply {
             put("babyId", DiaryMainFragment.babies[DiaryMainFragment.selectedBabyIndex].id ?: "")
             put("userId", userUid)
-            put("pageNum", currentPage.toString())
+            put("pageNum", page.toString())
             put("pageSize", "14")
             put("type", "Complementaryfood")
         }
@@ -137,6 +137,7 @@ class FoodStatisticsActivity : DiaryActivity() {
             Handler(Looper.getMainLooper()).postDelayed({ stopRefreshAfterDelay() }, 1000L)
             val feedingData = Gson().fromJson(response, FeedingStatisticsData::class.java)
             if (feedingData.is_success != 1) return@post
+            currentPage = page
 
             // A first-page load replaces the list and later pages append to it. The whole list
             // goes to the chart each time.
