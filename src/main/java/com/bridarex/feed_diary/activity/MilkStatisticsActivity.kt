@@ -159,7 +159,7 @@ class MilkStatisticsActivity : DiaryActivity() {
         showLoading()
         // A true flag restarts at page 1, and false asks for the next page. After two load-more
         // calls pageNum is 3, and each page asks for 14 entries.
-        currentPage = if (flag) 1 else currentPage + 1
+        val page = if (flag) 1 else currentPage + 1
 
         val typeString = when (selectedType) {
             1 -> "Breastfeeding"
@@ -171,14 +171,18 @@ class MilkStatisticsActivity : DiaryActivity() {
         val params = HashMap<String, String>().apply {
             put("babyId", DiaryMainFragment.babies[DiaryMainFragment.selectedBabyIndex].id ?: "")
             put("userId", userUid)
-            put("pageNum", currentPage.toString())
+            put("pageNum", page.toString())
             put("pageSize", "14")
             put("type", typeString)
         }
 
         HttpUtils.get("/memos/feedingStatistics", params, { response ->
             val feedingData = Gson().fromJson(response, FeedingStatisticsData::class.java)
-            if (feedingData.is_success != 1) return@get
+            if (feedingData.is_success != 1) {
+                Handler(Looper.getMainLooper()).postDelayed({ stopRefreshAfterDelayError() }, 1000L)
+                return@get
+            }
+            currentPage = page
 
             // A first-page load replaces the list and later pages append to it. The whole list
             // goes to the chart each time.
@@ -187,8 +191,8 @@ class MilkStatisticsActivity : DiaryActivity() {
 
             updateChartData(flag)
 
-            // A reply with is_success other than 1 returns before this line, so only accepted
-            // replies and failures reach a delayed dismiss.
+            // A reply with is_success other than 1 returns before this line after posting its
+            // own delayed dismiss.
             Handler(Looper.getMainLooper()).postDelayed({ stopRefreshAfterDelay() }, 1000L)
         }, { Handler(Looper.getMainLooper()).postDelayed({ stopRefreshAfterDelayError() }, 1000L) })
     }
