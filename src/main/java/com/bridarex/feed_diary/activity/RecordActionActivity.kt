@@ -165,11 +165,13 @@ class RecordActionActivity : DiaryActivity() {
             sendRefreshBroadcast()
             showSaveSuccess()
         } else {
+            completeCard?.isEnabled = true
             showToast(data.msg)
         }
     }
 
     private fun onSaveError(it: Exception) {
+        completeCard?.isEnabled = true
         showSaveError()
     }
 
