@@ -154,11 +154,13 @@ class RecordCustomActivity : DiaryActivity() {
             sendRefreshBroadcast()
             showSaveSuccess()
         } else {
+            completeCard?.isEnabled = true
             showToast(data.msg)
         }
     }
 
     private fun onSaveError(it: Exception) {
+        completeCard?.isEnabled = true
         showSaveError()
     }
 
