@@ -135,7 +135,7 @@ class RecordDiaperActivity : DiaryActivity() {
         poopVolumeIndex = volIdx
         poopVolumeAdapter?.setSelectedPosition(volIdx)
         // 便便颜色
-        val pcIdx = poopColors.indexOfFirst { it.first == eventDetailData.urinationColor }.takeIf { it >= 0 } ?: poopColorIndex
+        val pcIdx = poopColors.indexOfFirst { it.first == eventDetailData.shitColor }.takeIf { it >= 0 } ?: poopColorIndex
         poopColorIndex = pcIdx
         poopColorAdapter?.setSelectedPosition(pcIdx)
     }
@@ -150,8 +150,8 @@ class RecordDiaperActivity : DiaryActivity() {
         findViewById<TitleLayout>(R.id.titleLayout).setOnLeftViewClickListener { finish() }
 
         completeCard = findViewById(R.id.completeCard)
-        // Disabled before submitting so a second tap cannot send the record twice. Here it is
-        // re-enabled only when the time is empty.
+        // Disabled before submitting so a second tap cannot send the record twice. It is
+        // re-enabled when the time is empty or the save does not succeed.
         completeCard?.setOnClickListener { completeCard?.isEnabled = false; submitRecord() }
 
         timeViewLayout        = findViewById(R.id.timeViewLayout)
@@ -382,7 +382,7 @@ class RecordDiaperActivity : DiaryActivity() {
             if (bean.is_success == 1) {
                 sendWidgetRefreshBroadcast()   // 通知小组件刷新
                 showSaveSuccess()
-            } else showToast(bean.msg)
-        }, { showSaveError() })
+            } else { completeCard?.isEnabled = true; showToast(bean.msg) }
+        }, { completeCard?.isEnabled = true; showSaveError() })
     }
 }
