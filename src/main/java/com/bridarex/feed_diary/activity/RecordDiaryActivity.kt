@@ -59,7 +59,7 @@ class RecordDiaryActivity : DiaryActivity() {
         completeCard = findViewById(R.id.completeCard)
         completeCard?.setOnClickListener {
             // Disabled before sending so repeated taps cannot post the record twice; the
-            // empty-input path turns it back on.
+            // empty-input and failure paths turn it back on.
             completeCard?.isEnabled = false
             submitRecord()
         }
@@ -106,9 +106,11 @@ class RecordDiaryActivity : DiaryActivity() {
                 showSaveSuccess()
             } else {
                 showToast(data.msg)
+                completeCard?.isEnabled = true
             }
         }, {
             showSaveError()
+            completeCard?.isEnabled = true
         })
     }
 
