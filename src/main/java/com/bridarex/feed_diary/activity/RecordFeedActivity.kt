@@ -147,10 +147,12 @@ class RecordFeedActivity : DiaryActivity() {
                     sendRefreshBroadcast()
                     showSaveSuccess()
                 } else {
+                    completeCard?.isEnabled = true
                     showToast(baseData.msg)
                 }
             },
             onFailure = {
+                completeCard?.isEnabled = true
                 showSaveError()
             }
         )
