@@ -181,9 +181,11 @@ class RecordFoodActivity : DiaryActivity() {
                 sendRefreshBroadcast()
                 showSaveSuccess()
             } else {
+                completeCard?.isEnabled = true
                 showToast(data.msg)
             }
         }, {
+            completeCard?.isEnabled = true
             showSaveError()
         })
     }
