@@ -141,11 +141,13 @@ class RecordHeiWeiActivity : DiaryActivity(){
             showSaveSuccess()
         } else {
             showToast(result.msg)
+            completeCardView?.isEnabled = true
         }
     }
 
     private fun handleSubmitError(error: Exception) {
         showSaveError()
+        completeCardView?.isEnabled = true
     }
 
     private fun sendRefreshBroadcast() {
