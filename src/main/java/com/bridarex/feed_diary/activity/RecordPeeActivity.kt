@@ -144,11 +144,13 @@ class RecordPeeActivity : DiaryActivity(){
         if (result.is_success == 1) {
             showSaveSuccess()
         } else {
+            completeCardView?.isEnabled = true
             showToast(result.msg)
         }
     }
 
     private fun handleSubmitError(error: Exception) {
+        completeCardView?.isEnabled = true
         showSaveError()
     }
 
