@@ -106,8 +106,8 @@ class RecordPoopActivity : DiaryActivity() {
 
         completeCard = findViewById(R.id.completeCard);
         completeCard?.setOnClickListener {
-            // Disabled straight away so a second tap cannot post the record twice. Only the
-            // empty-time check below re-enables it.
+            // Disabled straight away so a second tap cannot post the record twice. The
+            // empty-time check and a failed save re-enable it.
             completeCard?.isEnabled = false
             saveRecord()
         }
@@ -190,7 +190,7 @@ class RecordPoopActivity : DiaryActivity() {
         volumeAdapter?.setSelectedPosition(volumeIndex)
 
         // 颜色
-        colorIndex = colorList.indexOfFirst { it.first == eventDetailData.urinationColor }.takeIf { it != -1 } ?: colorIndex
+        colorIndex = colorList.indexOfFirst { it.first == eventDetailData.shitColor }.takeIf { it != -1 } ?: colorIndex
         colorAdapter?.setSelectedPosition(colorIndex)
     }
 
@@ -242,8 +242,10 @@ class RecordPoopActivity : DiaryActivity() {
                 showSaveSuccess()
             } else {
                 showToast(respMsg.msg)
+                completeCard?.isEnabled = true
             }
         }, {
+            completeCard?.isEnabled = true
             showSaveError()
         })
     }
