@@ -301,7 +301,7 @@ class RecordSleepActivity : DiaryActivity() {
             "/memos/create/"
         }
 
-        // The save button is not re-enabled on this path.
+        // The save button is re-enabled if the save fails or is refused.
         HttpUtils.post(url, curRequest, { onSaveSuccess(it) }, { onSaveError(it) })
     }
 
@@ -317,10 +317,12 @@ class RecordSleepActivity : DiaryActivity() {
             showSaveSuccess()
         } else {
             showToast(dataResult.msg)
+            completeCard?.isEnabled = true
         }
     }
 
     private fun onSaveError(error: Exception) {
         showSaveError()
+        completeCard?.isEnabled = true
     }
 }
