@@ -177,7 +177,7 @@ class RecordTempActivity : DiaryActivity() {
             "/memos/create/"
         }
 
-        // The save button is not re-enabled on this path.
+        // The save button is re-enabled if the save fails.
         HttpUtils.post(url, curRequest, { onSaveSuccess(it) }, { onSaveError(it) })
     }
 
@@ -192,10 +192,12 @@ class RecordTempActivity : DiaryActivity() {
             showSaveSuccess()
         } else {
             showToast(dataResult.msg)
+            completeCard?.isEnabled = true
         }
     }
 
     private fun onSaveError(error: Exception) {
         showSaveError()
+        completeCard?.isEnabled = true
     }
 }
