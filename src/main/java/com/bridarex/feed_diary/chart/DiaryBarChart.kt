@@ -26,6 +26,7 @@ class DiaryBarChart : BarChart {
      * Timer ticks since the highlight last moved. The time label is drawn only while this is at
      * most showDuration.
      */
+    @Volatile
     private var elapsedSeconds = 0
     var refreshTimer: Timer? = null
     var refreshTask: TimerTask? = null
@@ -113,7 +114,7 @@ class DiaryBarChart : BarChart {
         // Resetting the tick count makes the time label show again after each move. A value of -1
         // means: center the line on the next draw.
         highlightY = yValue
-        elapsedSeconds = 0
+        synchronized(this) { elapsedSeconds = 0 }
         invalidate() // Trigger a repaint
     }
 
@@ -281,9 +282,9 @@ class DiaryBarChart : BarChart {
             override fun run() {
                 // Runs on the Timer's own thread, so the redraw is posted to the view's handler
                 // instead of calling invalidate directly.
-                elapsedSeconds++
+                val ticks = synchronized(this@DiaryBarChart) { ++elapsedSeconds }
                 // 刷新，动画逻辑
-                if (elapsedSeconds > showDuration) {
+                if (ticks > showDuration) {
                     handler.post { invalidate() }
                 }
             }
