@@ -94,6 +94,7 @@ import com.bridarex.vip.activity.VipActionActivity
     override fun onClick(v: View) {
         when (v.id) {
             R.id.tv_timer -> {
+                countDownTimer?.cancel()
                 jumpToNextPage()
             }
 
