@@ -71,11 +71,11 @@ class ChangePasswordActivity : BaseActivity2() {
         confirmButton?.setClickable(false)
         // The button stays disabled until a text watcher finds all three fields filled.
         confirmButton?.setEnabled(false)
-        // The plain text class shows the characters as typed. Masking comes only from the
-        // transformation methods set below.
-        oldPwInput?.setInputType(InputType.TYPE_CLASS_TEXT)
-        newPwInput?.setInputType(InputType.TYPE_CLASS_TEXT)
-        confirmPwInput?.setInputType(InputType.TYPE_CLASS_TEXT)
+        // The password variation keeps keyboards from suggesting or learning the text. Masking
+        // comes from the transformation methods set below.
+        oldPwInput?.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
+        newPwInput?.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
+        confirmPwInput?.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
         // Assigning filters replaces any filters the fields already had, such as a length limit
         // set in the layout.
         oldPwInput?.filters = arrayOf<InputFilter>(InputLengthFilter(16, this))
@@ -362,9 +362,8 @@ class ChangePasswordActivity : BaseActivity2() {
             editText?.setTransformationMethod(PasswordTransformation())
         }
         if (editText != null) {
-            // The cursor goes to the trimmed length. For " ab " that is 2, which is the end only
-            // when the text has no edge whitespace.
-            val pos: Int = editText.getText().toString().trim { it <= ' ' }.length
+            // The cursor goes to the end of the full text.
+            val pos: Int = editText.getText().length
             editText.setSelection(pos)
         }
     }
@@ -379,9 +378,13 @@ class ChangePasswordActivity : BaseActivity2() {
         map.put("newPwd", newPwd)
         OkHttp3Utils.getInstance().postWithParams(url, map, object :
             GsonObjectCallback<BaseBean?>() {
-            // A network failure only hides the loading and shows no message.
+            // A network failure hides the loading and shows a failure toast.
             public override fun onError(call: Call, e: IOException) {
                 this@ChangePasswordActivity.hideLoading()
+                ToastUtil.showCenter(
+                    this@ChangePasswordActivity,
+                    this@ChangePasswordActivity.getResources().getString(R.string.failed_to_get_data)
+                )
             }
 
             public override fun onSuccess(baseBean: BaseBean?) {
