@@ -196,7 +196,7 @@ class ConfigWifiNewActivity : BaseActivity2(),
      */
     override fun onResume() {
         super.onResume()
-        if (pwdEdit?.getText()?.toString().isNullOrEmpty()) {
+        if (!pwdEdit?.getText()?.toString().isNullOrEmpty()) {
             pwdEdit?.setSelection(pwdEdit!!.text.length) // 光标至输入框末尾
         }
     }
