@@ -82,6 +82,8 @@ class DeviceConnectAPConfigNetworkActivity : BaseActivity2() {
     private var bindKey: String = ""
     private var isAutoConnectWifi = true
     private var isActive = true
+    @Volatile
+    private var retryThread: Thread? = null
     private lateinit var timeZone: String
     private var bindDeviceId: String? = null
     private var isConnectedFull = false
@@ -412,7 +414,7 @@ class DeviceConnectAPConfigNetworkActivity : BaseActivity2() {
         val payload = arrayOf(
             if (flagAround == "SCREEN") flagAround else flagAround,
             wifiName.replace(",", "\\x2c"),
-            wifiPassword,
+            wifiPassword?.replace(",", "\\x2c"),
             utcOffset,
             data
         ).joinToString(",")
@@ -497,7 +499,7 @@ class DeviceConnectAPConfigNetworkActivity : BaseActivity2() {
                 3 -> {
                     updateStepViews(2)
                     animateProgress(progress, 100, 20000L)
-                    updateState(4)
+                    progressJob?.cancel()
                 }
 
                 5 -> {
@@ -668,6 +670,7 @@ class DeviceConnectAPConfigNetworkActivity : BaseActivity2() {
 
     private fun startRetryThread() {
         if (!isActive) return
+        if (retryThread?.isAlive == true && retryThread !== Thread.currentThread()) return
 
         // Keeps sending the bind request every 2 seconds while the page is active
         object : Thread() {
@@ -683,7 +686,7 @@ class DeviceConnectAPConfigNetworkActivity : BaseActivity2() {
                 }
                 startRetryThread()
             }
-        }.start()
+        }.also { retryThread = it }.start()
     }
 
     private fun bindDeviceRequest() {
@@ -699,6 +702,7 @@ class DeviceConnectAPConfigNetworkActivity : BaseActivity2() {
     }
 
     override fun onDestroy() {
+        isActive = false
         super.onDestroy()
         apConnectManager?.release()
     }
