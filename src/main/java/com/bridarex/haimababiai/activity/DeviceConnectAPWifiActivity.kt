@@ -151,7 +151,7 @@ class DeviceConnectAPWifiActivity : BaseActivity2() {
                 )
                 // Cleared so a later resume does not open the config screen a second time.
                 configPending = false
-            } else {
+            } else if (configPending) {
                 showConnectDialog(wifiName)
             }
         } else {
@@ -237,6 +237,7 @@ class DeviceConnectAPWifiActivity : BaseActivity2() {
                 // On failure encodedConfig stays null, so the next resume retries the request.
                 override fun onError(call: Call?, e: IOException?) {
                     hideLoading()
+                    ToastUtil.showCenter(mActivity, resources.getString(R.string.failed_to_get_data))
                 }
 
                 override fun onSuccess(bean: BindBeforBean?) {
@@ -282,9 +283,9 @@ class DeviceConnectAPWifiActivity : BaseActivity2() {
             .toString()
             .replace("\n", "")
         if (autoStart) {
-            // Unlike the onResume paths, this path passes the escaped name and password.
+            // Like the onResume paths, this path passes the original name and password.
             DeviceConnectAPConfigNetworkActivity.navigate(
-                mActivity, wifi_name, wifi_pwd, deviceName,
+                mActivity, wifiName, wifiPw, deviceName,
                 sceneName, flagAround, encodedConfig, bindData
             )
             configPending = false
