@@ -200,7 +200,7 @@ class DeviceRenameNewActivity : BaseActivity2(), TitleLayout.OnLeftViewClickList
                         mActivity,
                         wifiName,
                         wifiPwd,
-                        this.deviceName,
+                        deviceName,
                         getSelectedSceneName(),
                         FLAG_AROUT
                     )
@@ -235,11 +235,13 @@ class DeviceRenameNewActivity : BaseActivity2(), TitleLayout.OnLeftViewClickList
                     val newStr = str.replace("$", "")
                     mEtDeviceConfig.setText(newStr)
                     mEtDeviceConfig.setSelection(newStr.length)
+                    return
                 }
                 if (str.contains("&")) {
                     val newStr = str.replace("&", "")
                     mEtDeviceConfig.setText(newStr)
                     mEtDeviceConfig.setSelection(newStr.length)
+                    return
                 }
                 tvAccount.text = str.length.toString() + getString(R.string.device_divided) + "20"
                 // The name is capped at 20 characters. A 21-character input is cut to its first 20
@@ -301,6 +303,7 @@ class DeviceRenameNewActivity : BaseActivity2(), TitleLayout.OnLeftViewClickList
             override fun onError(call: Call, e: IOException) {
 
                 hideLoading()
+                ToastUtil.showCenter(mActivity, getString(R.string.failed_to_get_data))
 
             }
 
@@ -350,6 +353,7 @@ class DeviceRenameNewActivity : BaseActivity2(), TitleLayout.OnLeftViewClickList
         OkHttp3Utils.getInstance().postWithParams(url, params, object : GsonObjectCallback<BaseBean?>(){
             override fun onError(call: Call, e: IOException) {
                 hideLoading()
+                ToastUtil.showCenter(mActivity, getString(R.string.failed_to_get_data))
             }
             override fun onSuccess(response: BaseBean?) {
                 hideLoading()
