@@ -238,9 +238,10 @@ class LoginActivity : BaseActivity2(), View.OnClickListener {
 
             override fun afterTextChanged(s: Editable) {
                 // 按当前账号区分重试记录
-                retryTimesKey = "login_retry_times_$s"
-                retryLastKey = "login_retry_last_$s"
-                retryDisableKey = "login_retry_disable_$s"
+                val account = s.toString().trim()
+                retryTimesKey = "login_retry_times_$account"
+                retryLastKey = "login_retry_last_$account"
+                retryDisableKey = "login_retry_disable_$account"
             }
         })
 
@@ -471,6 +472,10 @@ class LoginActivity : BaseActivity2(), View.OnClickListener {
     fun attemptLogin() {
         // Both lock checks run before the privacy check, so a blocked user sees the lock message
         // first. checkRetryLimit may also reset the per-account counter to 5 as a side effect.
+        val account = usernameView?.text.toString().trim()
+        retryTimesKey = "login_retry_times_$account"
+        retryLastKey = "login_retry_last_$account"
+        retryDisableKey = "login_retry_disable_$account"
         if (!checkRetryLimit()) return
         if (!checkAccountLock()) return
 
