@@ -255,7 +255,7 @@ class MainActivity : BaseActivity2() {
         guestFragment = null
 
         OssUtils.stopRefresh()
-        RtcManager.getInstance().releaseReference()
+        if (privacyAgreed) RtcManager.getInstance().releaseReference()
         super.onDestroy()
     }
 
@@ -314,6 +314,7 @@ class MainActivity : BaseActivity2() {
             val data = intent?.data
             if (data != null && data.toString().isNotEmpty()) {
                 handlePushMessage(data.toString())
+                intent?.data = null
             }
         } else {
             val message = intent?.extras?.getString("JMessageExtra")
@@ -456,9 +457,9 @@ class MainActivity : BaseActivity2() {
     }
 
     private fun showHomeFragment() {
-        // A rooted device always gets a fresh guest home, whatever the privacy choice.
+        // A rooted device always gets the guest home, whatever the privacy choice.
         if (RootChecker.checkRoot(this)) {
-            guestFragment = HomeWithoutPrivacyFragment()
+            if (guestFragment == null) guestFragment = HomeWithoutPrivacyFragment()
             replaceFragment(guestFragment!!)
         } else if (privacyAgreed) {
             if (homeFragment == null) homeFragment = HomeFragment()
@@ -551,7 +552,7 @@ class MainActivity : BaseActivity2() {
             selectTab(0)
             // selectTab(0) creates homeFragment only on a non-rooted device with consent.
             // Otherwise homeFragment can still be null here.
-            if (privacyAgreed) homeFragment!!.autoRefresh()
+            if (privacyAgreed) homeFragment?.autoRefresh()
         }
         EventBus.getDefault().removeStickyEvent(extraValue)
     }
