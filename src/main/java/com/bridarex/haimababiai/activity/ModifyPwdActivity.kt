@@ -184,7 +184,7 @@ class ModifyPwdActivity : BaseActivity2() {
         // A successful send starts the countdown and locks the button. A failure restores the
         // button and shows the server's message.
         HttpUtils.sendVerify(
-            this@ModifyPwdActivity, phoneInput?.text.toString(),
+            this@ModifyPwdActivity, phoneInput?.text.toString().trim { it <= ' ' },
             CaptchaType.CHANGE.type, captchaResult, {
                 startTimer()
                 ToastUtil.showCenter(
@@ -204,8 +204,9 @@ class ModifyPwdActivity : BaseActivity2() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // 当输入手机号时，检查是否所有字段都已填写
                 val trimmedText = if (phoneInput?.text != null) phoneInput?.text.toString().trim { it <= ' ' } else ""
-                // The SMS button is usable only while the trimmed phone text is non-empty.
-                smsCodeTimer?.isEnabled = !TextUtils.isEmpty(trimmedText)
+                // The SMS button is usable only while the trimmed phone text is non-empty and no
+                // countdown is running.
+                smsCodeTimer?.isEnabled = timerJob == null && !TextUtils.isEmpty(trimmedText)
                 // Every watcher recomputes both the dim alpha and the enabled state from all four
                 // fields, so the order of input does not matter.
                 registerButton?.alpha = if (areAllFieldsFilled()) 1.0f else 0.5f
@@ -314,6 +315,7 @@ class ModifyPwdActivity : BaseActivity2() {
         // gives the assignment below time to run before the first decrement. From 60 it shows 59s,
         // 58s and so on down to 0s. One second later the count reaches -1 and resetSmsCode cancels
         // this job, so the button unlocks about 61 seconds after the code was sent.
+        stopTimer()
         timerJob = lifecycleScope.launch {
             while (isActive) {
                 delay(1.seconds)
