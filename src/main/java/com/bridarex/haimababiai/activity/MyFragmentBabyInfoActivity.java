@@ -413,6 +413,9 @@ public class MyFragmentBabyInfoActivity extends BaseActivity2 implements RadioGr
 
     // 拍照结果
     public final void onCropResult(ActivityResult result) {
+        if (result.getResultCode() != Activity.RESULT_OK || TextUtils.isEmpty(photoPath)) {
+            return;
+        }
         uploadHeadImage(photoPath);
     }
 
@@ -437,11 +440,11 @@ public class MyFragmentBabyInfoActivity extends BaseActivity2 implements RadioGr
     public final Unit onMedalDownloaded(String orgFilePath) {
         if (!TextUtils.isEmpty(orgFilePath)) {
             SimFileUtils.saveFileToAlbum(this, orgFilePath, true);
+            ToastUtil.showCenter(
+                    this,
+                    getResources().getString(R.string.file_download_success_to_album)
+            );
         }
-        ToastUtil.showCenter(
-                this,
-                getResources().getString(R.string.file_download_success_to_album)
-        );
         return Unit.INSTANCE;
     }
 
@@ -547,7 +550,7 @@ public class MyFragmentBabyInfoActivity extends BaseActivity2 implements RadioGr
 
                             if (pageFlag == 2) {
                                 for (DataBean data : allDevices) {
-                                    if (selectedDeviceIds.contains(data.getDeviceId())) {
+                                    if (Arrays.asList(selectedDeviceIds.split(",")).contains(data.getDeviceId())) {
                                         boundDevices.add(data);
                                     }
                                 }
@@ -921,6 +924,7 @@ public class MyFragmentBabyInfoActivity extends BaseActivity2 implements RadioGr
         OkHttp3Utils.getInstance().post(requestUrl, QueryParamUtil.wrapEncryptedData(sign), new GsonObjectCallback<BaseBean>() {
             @Override
             public void onError(Call call, IOException e) {
+                ToastUtil.showCenter(MyFragmentBabyInfoActivity.this, getString(R.string.failed_to_get_data));
             }
 
             @Override
@@ -939,6 +943,8 @@ public class MyFragmentBabyInfoActivity extends BaseActivity2 implements RadioGr
                     intent.putExtras(bundle);
                     setResult(Activity.RESULT_OK, intent);
                     ActivityUtils.finishActivity(MyFragmentBabyInfoActivity.this);
+                } else {
+                    ToastUtil.showServiceError(mActivity, baseBean.getIs_success());
                 }
             }
         });
