@@ -1,5 +1,6 @@
 package com.bridarex.haimababiai.activity
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
@@ -85,7 +86,8 @@ class PersonalInfoActivity : BaseActivity2(), View.OnClickListener {
     override fun initView() {
         super.initView()
         // The camera writes its photo to pendingImagePath, set when the capture is requested
-        cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ ->
+        cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode != Activity.RESULT_OK) return@registerForActivityResult
             compressAndUpload(pendingImagePath)
         }
         albumLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
