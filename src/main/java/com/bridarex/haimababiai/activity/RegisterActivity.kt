@@ -210,14 +210,15 @@ class RegisterActivity : BaseActivity2() {
 
     /**
      * Requires all four fields to be non-empty as typed, without trimming, so a field holding only
-     * spaces still counts; the agreement checkbox state is not part of this result.
+     * spaces still counts; the agreement checkbox must also be checked.
      */
     private fun isRegisterReady(): Boolean {
         val phone = phoneInput?.text
         val code = smsCodeInput?.text
         val pwd = pwdInput?.text
         val confirm = confirmPwdInput?.text
-        return !phone.isNullOrEmpty() && !code.isNullOrEmpty() && !pwd.isNullOrEmpty() && !confirm.isNullOrEmpty()
+        return !phone.isNullOrEmpty() && !code.isNullOrEmpty() && !pwd.isNullOrEmpty() && !confirm.isNullOrEmpty() &&
+            agreeCheckBox?.isChecked == true
     }
 
     private fun bindClickListeners() {
@@ -262,7 +263,7 @@ class RegisterActivity : BaseActivity2() {
             val params = captcha
             HttpUtils.sendVerify(
                 this,
-                phoneInput?.text.toString(),
+                phone,
                 CaptchaType.REGISTER.type,
                 params,
                 onSuccess = {
@@ -335,6 +336,7 @@ class RegisterActivity : BaseActivity2() {
     }
 
     private fun startCountdown() {
+        cancelCountdown()
         countdownSeconds = 60L
         smsCodeTimer?.text = "60s"
         smsCodeTimer?.isEnabled = false
