@@ -99,7 +99,7 @@ class SystemNewsNotifyActivity : BaseActivity2() {
                 refreshing = false
                 loadAnnouncements()
             } else {
-                refreshLayout.finishRefresh(200)
+                refreshLayout.finishLoadMore()
             }
         }
         updateUnreadView(0)
@@ -165,6 +165,7 @@ class SystemNewsNotifyActivity : BaseActivity2() {
             QueryParamUtil.wrapEncryptedData(ApiParams.signPageAnnouncement(announcementId, pageSize, page, userUid)),
             object : GsonObjectCallback<AnnouncementListBean>() {
                 override fun onError(call: Call, e: IOException) {
+                    if (!refreshing) page--
                     refreshLayout?.finishRefresh(false)
                     refreshLayout?.finishLoadMore(false)
                 }
@@ -198,9 +199,14 @@ class SystemNewsNotifyActivity : BaseActivity2() {
                                 }
                                 announcements[i].itemType = itemType
                             }
-                            setupRecyclerView()
+                            if (adapter == null) {
+                                setupRecyclerView()
+                            } else {
+                                adapter?.notifyDataSetChanged()
+                            }
                         } else {
                             emptyStub?.setVisibility(View.VISIBLE)
+                            adapter?.notifyDataSetChanged()
                         }
                     }
                 }
