@@ -72,10 +72,15 @@ open class BridaRexApplication : BaseApplication() {
         // A missing TracerPid line makes [0] throw, and an empty or non-numeric value makes toInt
         // throw; both end in the catch and return false.
         try {
+            val lines = Files.lines(Paths.get("/proc/" + android.os.Process.myPid() + "/status"))
             val count =
-                Files.lines(Paths.get("/proc/" + android.os.Process.myPid() + "/status"))
-                    .filter { it.contains("TracerPid") }
-                    .collect(Collectors.toList())[0].split(":".toRegex()).toTypedArray()
+                try {
+                    lines
+                        .filter { it.contains("TracerPid") }
+                        .collect(Collectors.toList())[0].split(":".toRegex()).toTypedArray()
+                } finally {
+                    lines.close()
+                }
             // For example, "TracerPid:\t1234" splits into "TracerPid" and "\t1234", which trims to
             // 1234, so the result is true.
             return count.size == 2 && count[1].trim { it <= ' ' }.toInt() != 0
