@@ -59,13 +59,13 @@ class BabyMedalPopupView : CenterPopupView {
             val screenHeight = ScreenUtils.getScreenHeight()
             val layoutParams: ViewGroup.LayoutParams = layoutParams
             // Sizes depend on screen shape. In landscape (2400x1080, ratio ≥ 1) width and height
-            // are swapped and halved, giving 540x1200. For moderate portrait (1080x1920, ratio
+            // are halved, giving 1200x540. For moderate portrait (1080x1920, ratio
             // 0.5625) both are scaled to 70%, giving 756x1344. Screens narrower than 0.5
             // (1080x2400) keep the layout's own size.
             val aspectRatio = screenWidth.toFloat() / screenHeight.toFloat()
             if (aspectRatio >= 1.0) {
-                layoutParams.width = (screenHeight * 0.5f).toInt()
-                layoutParams.height = (screenWidth * 0.5f).toInt()
+                layoutParams.width = (screenWidth * 0.5f).toInt()
+                layoutParams.height = (screenHeight * 0.5f).toInt()
             } else if (aspectRatio >= 0.5) {
                 layoutParams.width = (screenWidth * 0.7f).toInt()
                 layoutParams.height = (screenHeight * 0.7f).toInt()
