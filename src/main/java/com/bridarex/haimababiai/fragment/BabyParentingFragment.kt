@@ -430,6 +430,7 @@ class BabyParentingFragment() : BaseActivityFragment<BaseActivity2>() {
                 if (!privacyAgreed) {
                     ActivityUtils.finishActivity(activity)
                     Router.redirectToLogin(activity, false, false)
+                    return
                 }
                 showBabyPicker()
             }
@@ -478,6 +479,10 @@ class BabyParentingFragment() : BaseActivityFragment<BaseActivity2>() {
                 mutableMapOf("userId" to userId),
                 object : GsonObjectCallback<BabyInfoListBean>() {
                     override fun onError(call: Call, e: IOException) {
+                        ToastUtil.showCenter(
+                            activity,
+                            ResourceUtils.getResources2().getString(R.string.failed_to_get_data)
+                        )
                     }
 
                     override fun onSuccess(bean: BabyInfoListBean?) {
@@ -509,6 +514,14 @@ class BabyParentingFragment() : BaseActivityFragment<BaseActivity2>() {
                                     babyAgeMonths = CommonUtils.getAgeInMonths(babyBirthday).coerceIn(1, 12)
                                     refreshHeaderViews()
                                 } else {
+                                    babyId = null
+                                    babyBirthday = null
+                                    babySex = 1
+                                    babyNickname = null
+                                    babyHeadImg = null
+                                    babyDeviceId = null
+                                    weightView?.text = "--"
+                                    heightView?.text = "--"
                                     nameAgeTextView?.setText("--")
                                     birthTextView?.setText("出生：--")
                                     babyAgeMonths = 1
@@ -660,18 +673,16 @@ class BabyParentingFragment() : BaseActivityFragment<BaseActivity2>() {
 
     fun selectBabyById(id: String?, matchById: Boolean) {
         if (babyList.isNotEmpty()) {
-            // First baby matching the id (when requested) or marked as parenting top; falls back to the first one
-            val index = babyList.indexOfFirst {
-                val matched = matchById && id == it.id
-                if (matched) {
-                    updateWeightHeightTexts()
-                }
-                matched || 1 == it.parentingTop
-            }
+            // The baby matching the id (when requested), else the first marked as parenting top; falls back to the first one
+            val index = babyList.indexOfFirst { matchById && id == it.id }
+                .takeIf { it >= 0 } ?: babyList.indexOfFirst { 1 == it.parentingTop }
             // indexOfFirst returns -1 when no baby matches, so the first baby is used instead.
             val safeIndex = index.coerceAtLeast(0)
             val detail = babyList[safeIndex]
             applyBabyDetail(detail)
+            if (matchById && id == detail.id) {
+                updateWeightHeightTexts()
+            }
         }
 
         val nickname = babyNickname
