@@ -201,6 +201,7 @@ class BabyPartsFragment() : BaseActivityFragment<MainActivity>() {
             QueryParamUtil.wrapEncryptedData(postParams),
             object:GsonObjectCallback<BaseBean?>(){
                 override fun onError(call: Call, e: IOException) {
+                    ToastUtil.showCenter(baseActivity, baseActivity!!.resources.getString(R.string.failed_to_get_data))
                 }
 
                 override fun onSuccess(bean: BaseBean?) {
@@ -236,6 +237,8 @@ class BabyPartsFragment() : BaseActivityFragment<MainActivity>() {
                             Router.redirectToLogin(baseActivity, true, true)
                         } else {
                             if (1 == bean.is_success) {
+                                deviceList.removeAll { it.deviceId == deviceId }
+                                adapter?.setNewData(deviceList)
                                 // Types 6 and 7 also call unbindDoorbell; type 11 skips it.
                                 if (7 == deviceType || 6 == deviceType) {
                                     AdvertManager.instance.unbindDoorbell(baseActivity!!,deviceId)
