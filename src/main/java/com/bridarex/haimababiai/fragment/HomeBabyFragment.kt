@@ -45,12 +45,14 @@ class HomeBabyFragment() : BaseActivityFragment<MainActivity>() {
 
     constructor(babyInfo: BabyInfoListRes) : this() {
         this.babyInfo = babyInfo
+        arguments = Bundle().apply { putString("babyInfo", Gson().toJson(babyInfo)) }
     }
 
     override fun getLayoutId(): Int = R.layout.shell_fragment_home_baby
 
     override fun initViews() {
         super.initViews()
+        if (babyInfo == null) babyInfo = arguments?.getString("babyInfo")?.let { Gson().fromJson(it, BabyInfoListRes::class.java) }
         devices.clear()
         devices.addAll(DeviceInfoRepository.getAllDevices(activity).filter { UrlBuilder.isBabyDevice(it.deviceType) })
         // The user's display mode, as the Me tab's switch keeps it (HomeMagicBoxFragment reads it
