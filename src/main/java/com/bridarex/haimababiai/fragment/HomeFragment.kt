@@ -23,6 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -158,6 +159,9 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
     private var purchaseModeTitle = "品牌闪购"
     private val messageList = java.util.ArrayList<InviteHistoryDetailData>()
     private val rightsDialog = RightsDialog()
+    private val vipExpirationObserver = Observer<UserVipData?> { data ->
+        updateVipExpiration(data!!)
+    }
 
     companion object {
         private val overlayDeviceTypes = intArrayOf(6, 7, 11)
@@ -408,6 +412,7 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
 
     override fun onDestroy() {
         super.onDestroy()
+        VipApp.vipDataLiveData.removeObserver(vipExpirationObserver)
         CommonDialog.getInstance(activity).dismiss()
         appVersionDialog?.dismiss()
         // With the screen closing, the sort list may already be gone with its fragment manager.
@@ -715,38 +720,37 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
                     babyFragment = HomeBabyFragment(it)
                 }
                 babyFragment?.let {
-                    // The fragment is inserted at the group's index. This assumes every earlier
-                    // group has already added exactly one fragment.
-                    tabFragments.add(index, it)
+                    // The fragment is appended after those of the earlier groups.
+                    tabFragments.add(it)
                 }
             } else if (types.contains(24)) {
                 tabTitles.add(bean.deviceGroupTitle)
                 heightFragment = BabyHeightWeightFragment.newInstance(babyPosition, 0)
                 heightFragment?.let {
-                    tabFragments.add(index, it)
+                    tabFragments.add(it)
                 }
             } else if (types.contains(23)) {
                 tabTitles.add(bean.deviceGroupTitle)
                 weightFragment = BabyHeightWeightFragment.newInstance(babyPosition, 1)
                 weightFragment?.let {
-                    tabFragments.add(index, it)
+                    tabFragments.add(it)
                 }
             } else if (types.contains(202) || types.contains(203)) {
                 tabTitles.add(bean.deviceGroupTitle)
                 newNotifyFragment = PartsFragment()
-                tabFragments.add(index, newNotifyFragment!!)
+                tabFragments.add(newNotifyFragment!!)
             } else if (types.contains(201)) {
                 tabTitles.add(bean.deviceGroupTitle)
                 magicBoxFragment = HomeMagicBoxFragment.newInstance()
                 magicBoxFragment?.let {
-                    tabFragments.add(index, it)
+                    tabFragments.add(it)
                 }
             } else if (overlayDeviceTypes.any {
                     types.toSet().contains(it)
                 }) {
                 tabTitles.add(bean.deviceGroupTitle)
                 cardRecyclerView = BabyPartsFragment(deviceTypes)
-                tabFragments.add(index, cardRecyclerView!!)
+                tabFragments.add(cardRecyclerView!!)
             }
         }
     }
@@ -866,11 +870,10 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
                 val vipData = VipApp.vipDataLiveData.value
                 vipData?.let { updateVipExpiration(it) }
 
-                // A new observer is registered on every call with an empty list, tied to the
-                // activity's lifecycle.
-                VipApp.vipDataLiveData.observe(activity!!) { data ->
-                    updateVipExpiration(data!!)
-                }
+                // A single observer is kept and registered again on each call with an empty list,
+                // tied to the activity's lifecycle.
+                VipApp.vipDataLiveData.removeObserver(vipExpirationObserver)
+                VipApp.vipDataLiveData.observe(activity!!, vipExpirationObserver)
 
             } else {
                 importantReminderLayout?.visibility = View.VISIBLE
@@ -1732,12 +1735,11 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
                         if (res.data?.isNotEmpty() == true) {
                             rl_live_view?.visibility = View.VISIBLE
                             val liveListFragment = LiveListFragment(res.data)
-                            fragmentTransaction?.remove(liveListFragment)
-                            fragmentTransaction?.add(R.id.frameLayout_live, liveListFragment)
-                            // The shared transaction from initViews is reused for every response.
-                            // The final call on it runs only while isLive is false, that is once; an
-                            // answer that comes after the screen closed is dropped with it.
-                            if (!isLive) {
+                            fragmentTransaction = getFragmentManagerSafe()?.beginTransaction()
+                            fragmentTransaction?.replace(R.id.frameLayout_live, liveListFragment)
+                            // Each response gets its own transaction that replaces the previous
+                            // list. An answer that comes after the screen closed is dropped.
+                            if (isAdded) {
                                 fragmentTransaction?.commitAllowingStateLoss()
                             }
                             isLive = true
@@ -2190,18 +2192,16 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
         }
 
         /**
-         * The id is the hash of a type prefix plus the current millisecond, so the same fragment
-         * gets a different id on each setFragments call. Only the else branch includes the
-         * position. Two fragments of the same class hashed in the same millisecond get the same
-         * id.
+         * The id is the hash of a type prefix, the position and the current millisecond, so the
+         * same fragment gets a different id on each setFragments call.
          */
         fun getItemIdFor(fragment: Fragment, position: Int): Long {
             val fragmentType = when (fragment) {
-                is BabySalesFragment -> "SALES_${System.currentTimeMillis()}"
-                is HomeBabyFragment -> "BABY_${System.currentTimeMillis()}"
-                is BabyHeightWeightFragment -> "WEIGHT_HEIGHT_${System.currentTimeMillis()}"
-                is BabyPartsFragment -> "PARTS_${System.currentTimeMillis()}"
-                is PartsFragment -> "SMART_FRAME_${System.currentTimeMillis()}"
+                is BabySalesFragment -> "SALES_${position}_${System.currentTimeMillis()}"
+                is HomeBabyFragment -> "BABY_${position}_${System.currentTimeMillis()}"
+                is BabyHeightWeightFragment -> "WEIGHT_HEIGHT_${position}_${System.currentTimeMillis()}"
+                is BabyPartsFragment -> "PARTS_${position}_${System.currentTimeMillis()}"
+                is PartsFragment -> "SMART_FRAME_${position}_${System.currentTimeMillis()}"
                 else -> "FRAGMENT_${position}_${System.currentTimeMillis()}"
             }
             return fragmentType.hashCode().toLong()
