@@ -40,6 +40,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import device.bluetooth.toDeviceData
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -363,12 +364,12 @@ class HomeMagicBoxFragment : BaseActivityFragment<MainActivity>() {
         lifecycleScope.launch {
             withIO {
                 val result = MagicBoxHttpUtils.unbindDevice(deviceType, deviceId)
-                // A null HTTP result ends the coroutine here.
-                val bean = result ?: return@withIO
                 withDefault {
                     // 解绑后的处理
                     dismissLoadingDialog()
                 }
+                // A null HTTP result ends the coroutine here.
+                val bean = result ?: return@withIO
                 // The server message is shown on both failure and success.
                 if (!bean.isSuccess()) {
                     ToastUtil.showCenter(requireContext(), bean.message)
@@ -402,8 +403,9 @@ class HomeMagicBoxFragment : BaseActivityFragment<MainActivity>() {
             while (isActive) {
                 val mqttClient = AliyunMqttApplication.getInstance()
                     .mqttClient
-                if (topicList.isNotEmpty()) {
-                    for (topic in topicList) {
+                val topics = withContext(Dispatchers.Main) { topicList.toList() }
+                if (topics.isNotEmpty()) {
+                    for (topic in topics) {
                         mqttClient?.subscribeToTopicsForDevice(topic)
                     }
                 }
@@ -447,8 +449,9 @@ class HomeMagicBoxFragment : BaseActivityFragment<MainActivity>() {
                 while (isActive) {
                     // The first pass runs right away and later passes follow every 10 seconds.
                     // Skipped passes still wait the full delay.
-                    if (resumed && deviceList.isNotEmpty()) {
-                        deviceList.forEach { device ->
+                    val devices = withContext(Dispatchers.Main) { deviceList.toList() }
+                    if (resumed && devices.isNotEmpty()) {
+                        devices.forEach { device ->
                             CheckMqttOnline.checkMqttOnline(
                                 device.deviceId, // 要检查的设备ID
                                 true
