@@ -58,6 +58,8 @@ class HomeSortDialogFragment : DialogFragment {
         // the one the adapter holds.
         this.deviceGroups.addAll(deviceGroupArr)
         this.yOffset = yOffset
+        @Suppress("DEPRECATION")
+        retainInstance = true
     }
 
     override fun onAttach(context: Context) {
@@ -82,9 +84,8 @@ class HomeSortDialogFragment : DialogFragment {
         adapter = DeviceSortAdapter(deviceGroups!!)
         recyclerView?.adapter = adapter
         initItemTouchHelper()
-        // show() both creates and displays the dialog, and that shown dialog is what this method
-        // returns.
-        return builder.show()
+        // create() only builds the dialog; the fragment displays it.
+        return builder.create()
     }
 
     override fun onStart() {
