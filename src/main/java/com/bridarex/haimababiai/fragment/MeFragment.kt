@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.text.TextUtils
+import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -429,17 +430,17 @@ class MeFragment : BaseActivityFragment<MainActivity>(), View.OnClickListener {
             UrlBuilder.isGuardDeviceType(it.deviceType)
         }
 
-        // With no babies, the text depends on guard devices: none gives not_addbaby, otherwise
-        // not_adddevice. With babies but no guard devices, it shows not_adddevice. Otherwise it
+        // With no babies, the text depends on guard devices: none gives not_adddevice, otherwise
+        // not_addbaby. With babies but no guard devices, it shows not_adddevice. Otherwise it
         // shows days from the server's guardTime, then from the stored one. If both are empty, the
         // text is left unchanged.
         if (list.isEmpty()) {
             guardBabyText?.text =
                 resources.getString(
                     if (guardDeviceInfo.isEmpty()) {
-                        R.string.home_not_addbaby
-                    } else {
                         R.string.home_not_adddevice
+                    } else {
+                        R.string.home_not_addbaby
                     }
                 )
         } else {
@@ -571,19 +572,19 @@ class MeFragment : BaseActivityFragment<MainActivity>(), View.OnClickListener {
                     runCatching {
                         setGuardBabyInfo(babyInfoListRes, list)
                     }.onFailure {
-                        "queryBabyInfo->setGuardBaby出现异常[" + it.message + "]"
+                        Log.e("MeFragment", "queryBabyInfo->setGuardBaby出现异常[" + it.message + "]", it)
                     }
 
                     runCatching {
                         initGuardAdapter(list)
                     }.onFailure {
-                        "queryBabyInfo->initGuardAdapter出现异常[" + it.message + "]"
+                        Log.e("MeFragment", "queryBabyInfo->initGuardAdapter出现异常[" + it.message + "]", it)
                     }
 
                     runCatching {
                         setGuardListView(list)
                     }.onFailure {
-                        "queryBabyInfo->setGuardListView出现异常[" + it.message + "]"
+                        Log.e("MeFragment", "queryBabyInfo->setGuardListView出现异常[" + it.message + "]", it)
                     }
                 }
 
@@ -678,6 +679,7 @@ class MeFragment : BaseActivityFragment<MainActivity>(), View.OnClickListener {
     }
 
     fun showFailedToast() {
+        if (!isAdded) return
         ToastUtil.showCenter(activity, resources.getString(R.string.failed_to_get_data))
     }
 
