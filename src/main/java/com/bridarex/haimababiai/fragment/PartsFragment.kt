@@ -93,7 +93,7 @@ class PartsFragment : BaseActivityFragment<MainActivity>() {
 
         // 设置跳转监听器
         adapter.setJumpToLiveVideoListener { position: Int, attribute: String? ->
-            if (devices.size < position) {
+            if (devices.size <= position) {
                 return@setJumpToLiveVideoListener
             }
 
@@ -174,6 +174,7 @@ class PartsFragment : BaseActivityFragment<MainActivity>() {
                 // 最终确认删除
                 if (removeModel != null) {
                     devices.remove(removeModel)
+                    adapter?.setList(devices)
                     DeviceInfoRepository.insertDevice(activity, removeModel)
                 }
             }
