@@ -224,7 +224,7 @@ class HappyMusicAlbumActivity : BaseActivity2() {
     }
 
     fun onCollectToggle() {
-        if (currentAlbum == null) return
+        if (currentAlbum?.categoryId == null) return
         showLoading()
         // The same callback serves both add and cancel. It flips the local flag rather than
         // reading the response, so the flag must match the server before each tap.
