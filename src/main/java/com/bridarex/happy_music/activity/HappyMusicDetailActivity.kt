@@ -56,6 +56,7 @@ class HappyMusicDetailActivity : BaseActivity2() {
         // The list always opens with a featured-card slot. This placeholder holds it until the
         // response arrives, and on error it is all that is shown besides what was already there.
         musicList.addFirst(MusicCoverUtils.withSelectedStatus(null))
+        musicAdapter?.notifyDataSetChanged()
         MusicApi.loadIndexMusicList(
             context = this,
             categoryId = categoryId,
@@ -120,6 +121,7 @@ class HappyMusicDetailActivity : BaseActivity2() {
         MusicApi.loadAgeList(context = this) {
             categories.clear()
             categories.addAll(it)
+            if (categories.isEmpty()) return@loadAgeList
             // The saved position can point past a shorter category list, so it falls back to the
             // first category.
             if (index >= categories.size) {
