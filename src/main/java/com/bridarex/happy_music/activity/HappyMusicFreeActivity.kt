@@ -156,7 +156,7 @@ class HappyMusicFreeActivity : BaseActivity2() {
                 fmAdapter?.setSelected(-1, 0)
                 // Gives -1 when mp3_name is not among the names, and that -1 reaches both the
                 // adapter and the play state.
-                val index = app.songNames.indexOfFirst { trackId -> trackId == info.mp3_name }
+                val index = app.songNames.filter { it.isNotEmpty() }.indexOfFirst { trackId -> trackId == info.mp3_name }
                 // Either the string state "1" or the numeric mp3_state 1 counts as playing; the
                 // adapter gets 1 for playing and 0 otherwise.
                 val playing = info.musicState == "1" || info.mp3_state == 1
