@@ -99,15 +99,19 @@ class HappyMusicHistoryActivity : BaseActivity2() {
     /** Loads a history page; a reset starts again from page one. */
     fun loadHistory(reset: Boolean) {
         if (reset) {
-            // The list and the page are reset together, so the first page's rows replace the old
-            // content instead of being appended.
-            historyList.clear()
+            // The page is reset here and the list when the first page arrives, so the first page's
+            // rows replace the old content instead of being appended.
             pageIndex = 1
         } else {
             // The page advances before the request is sent.
             pageIndex++
         }
         // Without a serial no request is made.
+        if (HappyMusicApp.getDeviceId() == null) {
+            refreshLayout?.finishRefresh()
+            refreshLayout?.finishLoadMore()
+            return
+        }
         HappyMusicApp.getDeviceId()?.let { serial ->
             // -------------------------------------------------------------------------
             // Why: The API takes the one-based page index as a string.
@@ -131,6 +135,7 @@ class HappyMusicHistoryActivity : BaseActivity2() {
                     showNoMoreToast()
                     return@loadPlayHistory
                 }
+                if (reset) historyList.clear()
                 historyList.addAll(data)
                 // -------------------------------------------------------------------------
                 // Why: Refresh the list together with the empty view and the clear action.
@@ -185,7 +190,10 @@ class HappyMusicHistoryActivity : BaseActivity2() {
             MusicApi.clearPlayHistory(
                 this,
                 serial
-            ) { loadHistory(true) }
+            ) {
+                hideLoading()
+                loadHistory(true)
+            }
         }
     }
 }
