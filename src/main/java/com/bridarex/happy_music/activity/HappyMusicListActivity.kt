@@ -31,9 +31,10 @@ class HappyMusicListActivity : BaseActivity2() {
     private var musicAlbum: String? = null
     /**
      * Starting at "" means an update whose play_id is empty is skipped until a different id
-     * arrives.
+     * or play state arrives.
      */
     private var currentPlayId: String? = ""
+    private var currentPlaying = false
     private var sdCardAvailable = true
 
     override fun getLayoutId(): Int {
@@ -126,15 +127,18 @@ class HappyMusicListActivity : BaseActivity2() {
                 )
             }
             adapter?.setNewData(musicList)
+            HappyMusicApp.mp3Info.value?.let { updatePlayingState(it) }
         }
     }
 
     private fun updatePlayingState(mp3Info: Mp3InfoData) {
         // An empty list returns before the id is recorded. This way the same play_id is checked
         // again once songs have loaded.
-        if (mp3Info.play_id == currentPlayId) return
+        val isPlaying = mp3Info.musicState == "1" || mp3Info.mp3_state == 1
+        if (mp3Info.play_id == currentPlayId && isPlaying == currentPlaying) return
         if (musicList.isEmpty()) return
         currentPlayId = mp3Info.play_id
+        currentPlaying = isPlaying
         var playing = false
         // Songs are matched by title, and only the first match is updated. It shows as playing
         // when musicState is "1" or mp3_state is 1.
