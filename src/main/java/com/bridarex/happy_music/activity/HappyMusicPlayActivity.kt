@@ -355,6 +355,7 @@ class HappyMusicPlayActivity : BaseActivity2() {
      */
     fun skipTrack(type: String) {
         if ("Music" == albumId) {
+            if (HappyMusicApp.musicList.isEmpty()) return
             var songName = switchTrack(type == "next")
             // Mode "1" is the random mode (see updatePlayMode). The title is then replaced by a
             // random pick, but currentIndex has already been stepped by switchTrack.
@@ -573,7 +574,7 @@ class HappyMusicPlayActivity : BaseActivity2() {
                 ToastUtil.showDefault(this, resources.getString(R.string.fm_soothing_music_have_set))
                 return@setOnClickListener
             }
-            ToastUtil.showDefault(this, resources.getString(R.string.baby_set_successful))
+            if ("1" != HappyMusicApp.onlineStatus.value?.YSGN) ToastUtil.showDefault(this, resources.getString(R.string.baby_set_successful))
             sendCommand("BABY_CRY_APPEASE,1,${songNameView?.text}")
         }
 
@@ -716,9 +717,12 @@ class HappyMusicPlayActivity : BaseActivity2() {
      */
     fun playMusicInfo(musicDataInfo: MusicDataInfo) {
         if (!musicDataInfo.coverUrl.isNullOrEmpty()) {
-            updatePermission(VipApp.permissionLiveData.value)
+            var current: PermissionData? = VipApp.permissionLiveData.value
+            updatePermission(current)
+            VipApp.permissionLiveData.removeObservers(this)
             VipApp.permissionLiveData.observe(this) {
-                updatePermission(it)
+                if (it !== current) updatePermission(it)
+                current = null
             }
         } else {
             HappyMusicApp.sendCommand("CHECK_ONLINE")
@@ -830,8 +834,10 @@ class HappyMusicPlayActivity : BaseActivity2() {
         // END_PLAYTIME below 0 means the timer is off and 0 shows the stop-on text. A positive
         // value starts the local countdown.
         if (data.END_PLAYTIME.toInt() == 0) {
+            endPlayTimer.stop()
             timerView?.text = getString(R.string.fm_timer_stop_on)
         } else if (data.END_PLAYTIME.toInt() < 0) {
+            endPlayTimer.stop()
             timerView?.text = getString(R.string.fm_timer_stop_off)
         } else {
             startEndTimer()
