@@ -41,7 +41,7 @@ class AppeaseAdapter(priceList: List<MusicDataInfo>) :
         tvSongName.text = item.title?.let { title ->
             if (title.contains(".mp3")) {
                 title.substring(0, title.indexOf(".mp3"))
-            } else ""
+            } else title
         }
         // A row is highlighted only when it is the stored position and playState is 1; with the
         // initial -1, no row is.
