@@ -53,10 +53,13 @@ class CollectAlbumAdapter(albums: MutableList<CollectDetail>) :
         tvAlbumStatus.isChecked = true
         helper.addOnClickListener(R.id.collectStatus)
 
+        tvAlbumCover.setTag(R.id.albumCover, item.coverUrl)
         item.coverUrl?.let { coverUrl ->
             MusicCoverUtils.loadMusicCover(coverUrl) { bitmap ->
                 android.os.Handler(android.os.Looper.getMainLooper()).post {
-                    GlideHelper.getRequestManager(mContext)?.load(bitmap)?.centerCrop()?.into(tvAlbumCover)
+                    if (tvAlbumCover.getTag(R.id.albumCover) == coverUrl) {
+                        GlideHelper.getRequestManager(mContext)?.load(bitmap)?.centerCrop()?.into(tvAlbumCover)
+                    }
                 }
             }
         }
