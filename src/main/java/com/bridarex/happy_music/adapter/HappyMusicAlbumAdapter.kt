@@ -31,6 +31,7 @@ class HappyMusicAlbumAdapter(
         val ivIcon = helper.itemView.findViewById<AppCompatImageView>(R.id.songLogo)
         val tvSongName = helper.itemView.findViewById<TextView>(R.id.songName)
         val tvSongNumbers = helper.itemView.findViewById<TextView>(R.id.songNumbers)
+        ivIcon.setImageDrawable(null)
         info.coverUrl?.let {
             MusicCoverUtils.loadMusicCover(it) { bitmap ->
                 GlobalScope.launch(Dispatchers.Main) {
