@@ -68,7 +68,8 @@ class HappyMusicHomeAdapter(data: List<MusicData>) :
                     val changeView = findViewById<AppCompatImageView>(R.id.changeView)
                     val recommendRecyclerView =
                         findViewById<RecyclerView>(R.id.recommendRecyclerView)
-                    recommendAdapter = HappyMusicRecommendAdapter(item.list)
+                    val rowAdapter = HappyMusicRecommendAdapter(item.list)
+                    recommendAdapter = rowAdapter
                     // This separate copy is refilled in place on refresh, so the item click
                     // handler resolves positions against the current results, not the list the row
                     // was first bound with.
@@ -83,7 +84,7 @@ class HappyMusicHomeAdapter(data: List<MusicData>) :
                             changeView.clearAnimation()
                             recommendList.clear()
                             recommendList.addAll(it)
-                            recommendAdapter?.setNewData(it)
+                            rowAdapter.setNewData(it)
                         }
                     }
                     recommendChange.setOnClickListener(onRecommendChangeClick)
