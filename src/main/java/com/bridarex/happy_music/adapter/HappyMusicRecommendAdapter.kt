@@ -32,9 +32,13 @@ class HappyMusicRecommendAdapter(
         val ivStatus = helper.itemView.findViewById<AppCompatImageView>(R.id.playStatus)
         val tvSongName = helper.itemView.findViewById<TextView>(R.id.songName)
         val tvSongType = helper.itemView.findViewById<TextView>(R.id.songType)
+        ivIcon.setTag(R.id.songLogo, item.coverUrl)
+        GlideHelper.getRequestManager(mContext)?.clear(ivIcon)
+        ivIcon.setImageDrawable(null)
         item.coverUrl?.let {
             MusicCoverUtils.loadMusicCover(it) { bitmap ->
                 GlobalScope.launch(Dispatchers.Main) {
+                    if (ivIcon.getTag(R.id.songLogo) != it) return@launch
                     try {
                         GlideHelper.getRequestManager(mContext)?.load(bitmap)?.centerCrop()?.into(ivIcon)
                     } catch (ignored: Exception) {
