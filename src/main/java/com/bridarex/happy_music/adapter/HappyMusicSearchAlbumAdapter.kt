@@ -30,12 +30,14 @@ class HappyMusicSearchAlbumAdapter(albumList: List<MusicDataInfo>) :
         val albumDetail = helper.itemView.findViewById<TextView>(R.id.albumDetail)
         albumDetail?.text = item.description
         // 加载专辑封面
+        albumCoverView?.setTag(R.id.albumCoverView, item.coverUrl)
+        albumCoverView?.setImageDrawable(null)
         item.coverUrl?.let { coverUrl ->
             MusicCoverUtils.loadMusicCover(coverUrl) { ico ->
                 Handler(Looper.getMainLooper()).post {
                     // Checked inside the posted block because the lookup may find no such view in
                     // this layout.
-                    if (albumCoverView != null) {
+                    if (albumCoverView != null && albumCoverView.getTag(R.id.albumCoverView) == coverUrl) {
                         GlideHelper.getRequestManager(mContext)?.load(ico)?.centerCrop()?.into(albumCoverView)
                     }
                 }
