@@ -18,10 +18,13 @@ class SpannerAdapter(spannerList: MutableList<BoxSpannerData>) :
     override fun convert(helper: BaseViewHolder, item: BoxSpannerData) {
         val imageView = helper.itemView.findViewById<AppCompatImageView>(R.id.imageView)
         // The cache callback is moved onto the main looper before Glide touches the ImageView.
+        imageView.setTag(R.id.imageView, item.img)
         item.img?.let { img ->
             MusicCoverUtils.loadSpannerImage(img) { cachePath ->
                 Handler(Looper.getMainLooper()).post {
-                    GlideHelper.getRequestManager(mContext)?.load(cachePath)?.into(imageView)
+                    if (imageView.getTag(R.id.imageView) == img) {
+                        GlideHelper.getRequestManager(mContext)?.load(cachePath)?.into(imageView)
+                    }
                 }
             }
         }
