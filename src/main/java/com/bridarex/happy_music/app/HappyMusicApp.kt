@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
@@ -193,7 +194,7 @@ class HappyMusicApp : BaseApplication() {
                     }
                 }
             } catch (e: Exception) {
-                "解析SetLullabyPlay出现异常[$e]"
+                Log.e("HappyMusicApp", "解析SetLullabyPlay出现异常[$e]", e)
             }
 
             try {
@@ -206,7 +207,7 @@ class HappyMusicApp : BaseApplication() {
                     )
                 }
             } catch (e: Exception) {
-                "解析GetMp3PlayInfo出现异常[$e]"
+                Log.e("HappyMusicApp", "解析GetMp3PlayInfo出现异常[$e]", e)
             }
 
             try {
@@ -224,7 +225,7 @@ class HappyMusicApp : BaseApplication() {
                     setPlayIndex(index)
                 }
             } catch (e: Exception) {
-                "解析CheckOnline出现异常[$e]"
+                Log.e("HappyMusicApp", "解析CheckOnline出现异常[$e]", e)
             }
 
             try {
@@ -232,7 +233,7 @@ class HappyMusicApp : BaseApplication() {
                     aiMode.postValue(Gson().fromJson(msg, AiModeData::class.java))
                 }
             } catch (e: Exception) {
-                "解析GetAiMode出现异常[$e]"
+                Log.e("HappyMusicApp", "解析GetAiMode出现异常[$e]", e)
             }
         }
 
