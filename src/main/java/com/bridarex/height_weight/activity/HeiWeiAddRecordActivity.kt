@@ -186,6 +186,7 @@ class HeiWeiAddRecordActivity : BaseActivity2() {
                 }
 
                 override fun onError(call: Call, e: IOException) {
+                    ToastUtil.showCenter(mActivity, resources.getString(R.string.failed_to_get_data))
                 }
             }
         )
