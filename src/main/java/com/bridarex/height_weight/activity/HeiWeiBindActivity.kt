@@ -73,6 +73,7 @@ class HeiWeiBindActivity : BaseActivity(), TitleLayout.OnLeftViewClickListener,
     }
 
     private fun startScan(b: Boolean) {
+        if (!b) return
         val bundle = Bundle()
         bundle.putString("FLAG_AROUT", flag)
         ARouter.getInstance().build("/reminder/SelsaRiaScanActivity").with(bundle).navigation()
