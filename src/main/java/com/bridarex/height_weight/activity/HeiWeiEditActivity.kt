@@ -198,12 +198,14 @@ class HeiWeiEditActivity : BaseActivity2() {
             type, babyId, recordId, true
         )
         OkHttp3Utils.getInstance().post(url, updateParamsMap, object : GsonObjectCallback<BaseBean>() {
-            override fun onError(call: Call, e: IOException) {}
+            override fun onError(call: Call, e: IOException) {
+                ToastUtil.showCenter(mActivity, resources.getString(R.string.failed_to_get_data))
+            }
 
             override fun onSuccess(baseBean: BaseBean?) {
                 baseBean ?: return
                 // Code 500713 sends the user to login, 1 means success, and every other code is
-                // shown as a service error. Network errors are ignored.
+                // shown as a service error. Network errors are shown as a short message.
                 if (500713 == baseBean.is_success) {
                     Router.redirectToLogin(mActivity, true, true)
                 } else if (1 == baseBean.is_success) {
