@@ -594,7 +594,10 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
                 }
 
                 override fun onError(call: Call, e: IOException) {
-
+                    ToastUtil.showCenter(
+                        this@HeiWeiMainActivity,
+                        resources.getString(R.string.failed_to_get_data)
+                    )
                 }
             })
     }
@@ -620,7 +623,10 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
                 }
 
                 override fun onError(call: Call, e: IOException) {
-
+                    ToastUtil.showCenter(
+                        this@HeiWeiMainActivity,
+                        resources.getString(R.string.failed_to_get_data)
+                    )
                 }
             })
     }
@@ -712,6 +718,9 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
     override fun onTabSelect(position: Int) {
         // measureType follows the tab so later requests and dialogs use the selected measure.
         measureType = position
+        deviceList.clear()
+        deviceList.addAll(DeviceInfoRepository.getDevicesByType(this, if (measureType == 0) 24 else 23))
+        deleteDevice?.setVisibility(if (deviceList.isEmpty()) View.GONE else View.VISIBLE)
         // 更新数据
         updateFragmentBaby(fragments[position])
     }
