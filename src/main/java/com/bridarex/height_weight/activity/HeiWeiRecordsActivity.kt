@@ -157,6 +157,7 @@ class HeiWeiRecordsActivity : BaseActivity2() {
     private fun loadRecords() {
         // Pages hold 10 records. Page 1 replaces the list; later pages append to it.
         val type = recordType
+        val requestPage = page
         val params: Map<String, String> = RecordParams.buildPagedListParams(
             type, userUid, babyId!!, page, 10, true
         )
@@ -166,25 +167,27 @@ class HeiWeiRecordsActivity : BaseActivity2() {
             params,
             object : GsonObjectCallback<HeightWithWeightRecordBean>() {
                 override fun onError(call: Call, e: IOException) {
-                    // The page is read when the response arrives, not when the request was sent,
-                    // so a later pull or load can change which state is finished.
-                    applyRefreshState(page, false)
+                    // The page is the one this request was sent for, so a later pull or load does
+                    // not change which state is finished.
+                    applyRefreshState(requestPage, false)
+                    restorePage(requestPage)
                 }
 
                 override fun onSuccess(bean: HeightWithWeightRecordBean?) {
                     if (bean == null) {
-                        applyRefreshState(page, false)
+                        applyRefreshState(requestPage, false)
+                        restorePage(requestPage)
                         return
                     }
                     // 500713 sends the user to login and leaves the list untouched.
                     if (500713 == bean.is_success) {
-                        applyRefreshState(page, false)
+                        applyRefreshState(requestPage, false)
                         Router.redirectToLogin(mContext, true, true)
                         return
                     } else if (1 == bean.is_success) {
                         // Success always passes true, whatever number of rows came back.
-                        applyRefreshState(page, true)
-                        if (page == 1) {
+                        applyRefreshState(requestPage, true)
+                        if (requestPage == 1) {
                             records.clear()
                         }
                         val source = bean.data?.records
@@ -209,7 +212,8 @@ class HeiWeiRecordsActivity : BaseActivity2() {
                         toggleEmptyView()
                     } else {
                         ToastUtil.showServiceError(mContext, bean.is_success)
-                        applyRefreshState(page, false)
+                        applyRefreshState(requestPage, false)
+                        restorePage(requestPage)
                     }
                 }
             }
@@ -315,6 +319,13 @@ class HeiWeiRecordsActivity : BaseActivity2() {
         }
     }
 
+    private fun restorePage(requestPage: Int) {
+        // A failed later page lowers the counter again so the next load-more asks for it.
+        if (requestPage > 1 && page == requestPage) {
+            page--
+        }
+    }
+
     /**
      * 删除指定记录。
      *
@@ -339,11 +350,14 @@ class HeiWeiRecordsActivity : BaseActivity2() {
                         Router.redirectToLogin(mContext, true, true)
                         return
                     } else if (1 == bean.is_success) {
-                        // The position is the one captured when the menu was clicked. Removing
+                        // The position is looked up by id when the response arrives. Removing
                         // from records and then notifying the adapter keeps the list and the
                         // screen aligned.
-                        records.removeAt(position)
-                        adapter?.notifyItemRemoved(position)
+                        val index = records.indexOfFirst { it.id == id }
+                        if (index >= 0) {
+                            records.removeAt(index)
+                            adapter?.notifyItemRemoved(index)
+                        }
                         // Makes back navigation report RESULT_OK so the caller can refresh.
                         dataChanged = true
                         toggleEmptyView()
