@@ -95,9 +95,9 @@ class BabyHeightWithWeightDialog(private val activity: Activity) {
      */
     fun setRecords(records: MutableList<RecordsBean.DataBean>) {
         this@BabyHeightWithWeightDialog.records = records
-        // pointIndex is clamped to the last record. With an empty list it becomes -1.
+        // pointIndex is clamped to the last record. With an empty list it stays at 0.
         if (pointIndex > records.size-1) {
-            pointIndex = records.size-1
+            pointIndex = (records.size-1).coerceAtLeast(0)
         }
         pointRecyclerView?.visibility = if(records.size < 2) View.GONE else View.VISIBLE
         pointAdapter?.setNewData(records)
@@ -204,7 +204,7 @@ class BabyHeightWithWeightDialog(private val activity: Activity) {
 
                                     x < 0 -> {
                                         //向左
-                                        pointIndex = (pointIndex + 1).coerceAtMost(records!!.size-1)
+                                        pointIndex = (pointIndex + 1).coerceAtMost(records!!.size-1).coerceAtLeast(0)
 
                                     }
 
@@ -272,9 +272,9 @@ class BabyHeightWithWeightDialog(private val activity: Activity) {
     private inner class RecordTouchListener(private val dialog: BabyHeightWithWeightDialog) :
         RecyclerView.OnItemTouchListener {
         override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
-            // Every event reaching a nested baby list raises touching, and only ACTION_UP lowers
-            // it. Returning false lets the nested list handle the touch itself.
-            dialog.touching = e.action != MotionEvent.ACTION_UP
+            // Every event reaching a nested baby list raises touching, and only ACTION_UP or
+            // ACTION_CANCEL lowers it. Returning false lets the nested list handle the touch itself.
+            dialog.touching = e.action != MotionEvent.ACTION_UP && e.action != MotionEvent.ACTION_CANCEL
             return false
         }
 
@@ -390,7 +390,7 @@ class BabyHeightWithWeightDialog(private val activity: Activity) {
                     dialog,
                     helper.layoutPosition,
                     if (measureType == 0) item.hid else item.wid,
-                    item.babyWeight.toString()
+                    (if (measureType == 0) item.babyHeight else item.babyWeight).toString()
                 )
             }
 
@@ -435,11 +435,13 @@ class BabyHeightWithWeightDialog(private val activity: Activity) {
                         R.string.last_check
                     ) + "--" + " | " + ResourceUtils.getStringById(
                         R.string.rang
-                    ) + GrowthCalculator.getGrowthValue(
-                        measureType,
-                        sex,
-                        dateBirth!!
-                    )
+                    ) + (dateBirth?.let {
+                        GrowthCalculator.getGrowthValue(
+                            measureType,
+                            sex,
+                            it
+                        )
+                    } ?: "--")
             }
         }
 
