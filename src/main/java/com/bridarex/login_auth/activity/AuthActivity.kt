@@ -72,11 +72,8 @@ class AuthActivity : BaseActivity2() {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
-                // This only enables the button, so it stays enabled even if the field is cleared
-                // afterwards.
-                if (s.length > 0) {
-                    updateConfirmButton(true)
-                }
+                // Enabled only while the field holds a code.
+                updateConfirmButton(s.length > 0)
             }
         })
 
@@ -96,6 +93,7 @@ class AuthActivity : BaseActivity2() {
 
     private fun startCountdown() {
         // Disabled first so a second tap can't start another Timer while one is counting.
+        stopCountdown()
         codeButton?.isEnabled = false
         countdownTimer = Timer()
         countdownTask = object : TimerTask() {
