@@ -60,9 +60,10 @@ object HttpUtils {
             override fun onResponse(call: Call, response: Response) {
                 // With no body, neither onSuccess nor onFailed is called.
                 response.body?.let {
+                    // Read here, off the main thread; a failed read answers as a failed request.
+                    val text = try { it.use { body -> body.string() } } catch (e: IOException) { return onFailure(call, e) }
                     MainScope().launch(Dispatchers.Main) {
-                        onSuccess(it.string())
-                        it.close()
+                        onSuccess(text)
                     }
                 }
             }
@@ -90,10 +91,12 @@ object HttpUtils {
             }
 
             override fun onResponse(call: Call, response: Response) {
+                // Read here, off the main thread; a failed read answers as a failed request.
+                val text = try { response.body?.use { it.string() } } catch (e: IOException) { return onFailure(call, e) }
                 MainScope().launch(Dispatchers.Main) {
                     try {
-                        response.body?.let {
-                            val send = Gson().fromJson(it.string(), Send::class.java)
+                        text?.let {
+                            val send = Gson().fromJson(it, Send::class.java)
                             // Code 500713 redirects to login and calls neither callback.
                             when (send.is_success) {
                                 500713 -> { // force login
@@ -106,7 +109,6 @@ object HttpUtils {
                                     onFailed(send.msg)
                                 }
                             }
-                            it.close()
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
