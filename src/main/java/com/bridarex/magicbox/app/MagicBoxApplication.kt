@@ -153,8 +153,10 @@ class MagicBoxApplication : BaseApplication() {
                 val otaback = MagicBoxHttpUtils.otaVersion(201, deviceId, hwType)
                 //OTA请求失败
                 if (otaback == null) {
-                    // A null response skips both cancelOta and the reset at the end, so
-                    // otaInProgress stays true and the callback stays registered.
+                    // A null response ends the session: the callback is unregistered, the link is
+                    // dropped and otaInProgress is reset.
+                    cancelOta()
+                    setOtaInProgress(false)
                     return@withIo
                 }
                 //http 请求成功
