@@ -22,5 +22,5 @@ data class DeviceData (
     val createTime: String,
     val updateTime: String,
     var printMethodFlag: Int = 0,
-    var printBleDevice: ScanResult?
+    @Transient var printBleDevice: ScanResult?
 ) : Serializable
