@@ -33,8 +33,11 @@ suspend fun createRawTask(
             null,
             null
         )
-        // A null response ends the task here without touching the UI.
-        val createRawResp = MagicBoxHttpUtils.createRaw(req) ?: return@withIo
+        // A null response dismisses loading and ends the task here.
+        val createRawResp = MagicBoxHttpUtils.createRaw(req) ?: run {
+            activity.hideLoading()
+            return@withIo
+        }
         // Loading is dismissed before the result is checked, so both the success and failure paths
         // close it.
         activity.hideLoading()
