@@ -43,8 +43,6 @@ suspend fun loadEnlightenmentDirContentTask(
             activity.printCardAdapter?.setNewData(activity.imageItems)
         }
     } else withDefault {
-        if (activity.page == 1) activity.smartRefreshLayout?.finishRefresh(false)
-        else activity.smartRefreshLayout?.finishLoadMore(false)
-        activity.stateLayout?.showEmpty()
+        if (activity.imageItems.isEmpty()) activity.stateLayout?.showEmpty()
     }
 }
