@@ -103,7 +103,7 @@ class MagicBoxConnectBindingActivity : BaseMagicBoxActivity() {
             } else {
                 // Payloads that are not JSON are read as a signed integer status. Positive values
                 // advance to that step and negative values report failure at that step.
-                val receiveState = valueString.toInt()
+                val receiveState = valueString.trim().toIntOrNull() ?: return
                 val abs = abs(receiveState)
 
                 //错误状态
@@ -164,6 +164,7 @@ class MagicBoxConnectBindingActivity : BaseMagicBoxActivity() {
                 scheduleTimeout(step + 1)
             }
             2 -> {
+                handler.removeMessages(3)
                 //更新为失败
                 updateStepsFailed(msg.arg1)
                 showErrorView()
@@ -171,13 +172,17 @@ class MagicBoxConnectBindingActivity : BaseMagicBoxActivity() {
                 // The BLE link is closed only after the failed step and error view are shown.
                 BleManager.getInstance().disconnect()
             }
+            3 -> {
+                //超时，标记等待中的步骤失败
+                updateState(-msg.arg1)
+            }
         }
 
         // Returning false lets the Handler's own handleMessage also see the message.
         false
     }
 
-    private val handler = Handler(Looper.getMainLooper(), handlerCallback)
+    private val handler: Handler = Handler(Looper.getMainLooper(), handlerCallback)
 
     override fun initView() {
         setImmersiveEnabled(true)
