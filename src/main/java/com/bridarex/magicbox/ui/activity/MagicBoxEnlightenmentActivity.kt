@@ -350,6 +350,7 @@ class MagicBoxEnlightenmentActivity : BaseMagicBoxActivity() {
         override fun onWriteServiceCreated(characteristic: BluetoothGattCharacteristic?) {
             // A characteristic that becomes ready without a print request sends nothing.
             if (printPending) {
+                printPending = false
                 val data = printJson.toByteArray(Charsets.UTF_8)
                 BleManager.getInstance().writeData(data)
             }
