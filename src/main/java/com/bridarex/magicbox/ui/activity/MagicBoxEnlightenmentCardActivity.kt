@@ -214,9 +214,20 @@ class MagicBoxEnlightenmentCardActivity : BaseMagicBoxActivity() {
         }
         lifecycleScope.launch {
             withIo {
-                // Pages hold 20 entries. A null response leaves the list, paging and state
-                // untouched.
-                MagicBoxHttpUtils.enlightenmentDirContent(dirId, pageNo, 20)?.let { resp ->
+                // Pages hold 20 entries. A null response leaves the list untouched, ends the
+                // spinner and gives a load-more's page back.
+                val dirResp = MagicBoxHttpUtils.enlightenmentDirContent(dirId, pageNo, 20)
+                if (dirResp == null) {
+                    withDefault {
+                        if (isLoadMore) {
+                            pageNo--
+                            smartRefreshLayout?.finishLoadMore(false)
+                        } else {
+                            smartRefreshLayout?.finishRefresh(false)
+                        }
+                    }
+                }
+                dirResp?.let { resp ->
                     withDefault {
                         if (isLoadMore) {
                             smartRefreshLayout?.finishLoadMore(resp.isSuccess())
@@ -227,11 +238,11 @@ class MagicBoxEnlightenmentCardActivity : BaseMagicBoxActivity() {
                     if (resp.isSuccess()) {
                         // A refresh replaces the list and a load-more appends to it. The adapter
                         // holds this same list instance.
-                        if (!isLoadMore) {
-                            items.clear()
-                        }
-                        items.addAll(resp.data.list)
                         withDefault {
+                            if (!isLoadMore) {
+                                items.clear()
+                            }
+                            items.addAll(resp.data.list)
                             // More loading stays enabled only when the page came back full. For
                             // example, 20 entries keeps it on, while 13 means the last page was
                             // reached.
@@ -312,7 +323,11 @@ class MagicBoxEnlightenmentCardActivity : BaseMagicBoxActivity() {
                     styleName = null,
                     duration = null
                 )
-                MagicBoxHttpUtils.createRaw(printCreateReqData)?.let { createResp ->
+                val createRespOrNull = MagicBoxHttpUtils.createRaw(printCreateReqData)
+                if (createRespOrNull == null) {
+                    hideLoading()
+                }
+                createRespOrNull?.let { createResp ->
                     hideLoading()
                     // Loading is hidden as soon as a response arrives, on success or failure.
                     if (createResp.isSuccess()) {
