@@ -134,18 +134,19 @@ class MagicBoxFavoriteImageLibraryActivity : BaseMagicBoxActivity() {
     private fun loadImageList() {
         lifecycleScope.launch {
             withIo {
-                // A null result ends the load with no UI change; a failed result keeps the
+                // A null result only stops the refresh indicator; a failed result keeps the
                 // previous list.
-                val result = MagicBoxHttpUtils.printRecordFavoriteList() ?: return@withIo
+                val result = MagicBoxHttpUtils.printRecordFavoriteList()
                 withDefault {
-                    smartRefreshLayout?.finishRefresh(true)
+                    smartRefreshLayout?.finishRefresh(result != null)
                 }
+                if (result == null) return@withIo
                 if (result.isSuccess()) {
                     // The list is refilled in place, so it stays the same instance passed to the
                     // adapter constructor and to the preview screen.
-                    imageList.clear()
-                    imageList.addAll(result.data.orEmpty())
                     withDefault {
+                        imageList.clear()
+                        imageList.addAll(result.data.orEmpty())
                         adapter?.setNewData(imageList)
                         if (imageList.isNotEmpty()) {
                             stateLayout?.showContent()
@@ -174,8 +175,8 @@ class MagicBoxFavoriteImageLibraryActivity : BaseMagicBoxActivity() {
                 if (result.isSuccess()) {
                     // removeAll matches by equals(), so only items equal to the captured selection
                     // leave the list.
-                    imageList.removeAll(selectedItems)
                     withDefault {
+                        imageList.removeAll(selectedItems)
                         // Leaves selection mode before the adapter gets the shortened list.
                         exitSelectionMode()
                         adapter?.setNewData(imageList)
