@@ -162,40 +162,42 @@ class MagicBoxMainActivity : BaseMagicBoxActivity() {
                     type = null,
                     page = page,
                     pageSize = 10
-                ) ?: return@withIo
+                )
+                val success = response?.isSuccess() == true
                 withDefault {
                     // Runs before the success check, so the refresh or load-more state also ends
-                    // on a failed response. A null response returns before this point.
+                    // on a failed or null response.
                     if (isLoadMore) {
-                        smartRefreshView?.finishLoadMore(response.isSuccess())
+                        smartRefreshView?.finishLoadMore(success)
                     } else {
-                        smartRefreshView?.finishRefresh(response.isSuccess())
+                        smartRefreshView?.finishRefresh(success)
                     }
+                    if (isLoadMore && !success) page--
                 }
-                if (!response.isSuccess()) return@withIo
-                val data = response.data ?: return@withIo
-                // True only when a full page came back. For example, 10 items with pageSize 10
-                // gives true, and 7 gives false.
-                smartRefreshView?.setEnableLoadMore(data.list.size == data.pageSize)
-
-                // A refresh replaces the list, and load-more appends to it.
-                if (!isLoadMore) {
-                    printDataList.clear()
-                }
-
-                // Guards the newList[0] access below against an empty page.
-                if (data.list.isNotEmpty()) {
-                    val newList = data.list.toMutableList()
-                    // Skip the first item when it repeats the last one already loaded
-                    if (newList[0] == printDataList.lastOrNull()) {
-                        newList.removeFirst()
-                    }
-                    printDataList.addAll(newList)
-                }
+                if (!success) return@withIo
+                val data = response?.data ?: return@withIo
                 withDefault {
-                    // An empty result never reaches the adapter, so on an empty load-more the rows
-                    // already shown stay.
-                    if (printDataList.isNotEmpty()) {
+                    // True only when a full page came back. For example, 10 items with pageSize 10
+                    // gives true, and 7 gives false.
+                    smartRefreshView?.setEnableLoadMore(data.list.size == data.pageSize)
+
+                    // A refresh replaces the list, and load-more appends to it.
+                    if (!isLoadMore) {
+                        printDataList.clear()
+                    }
+
+                    // Guards the newList[0] access below against an empty page.
+                    if (data.list.isNotEmpty()) {
+                        val newList = data.list.toMutableList()
+                        // Skip the first item when it repeats the last one already loaded
+                        if (newList[0] == printDataList.lastOrNull()) {
+                            newList.removeFirst()
+                        }
+                        printDataList.addAll(newList)
+                    }
+                    // An empty load-more result never reaches the adapter, so the rows already
+                    // shown stay.
+                    if (printDataList.isNotEmpty() || !isLoadMore) {
                         adapter?.setNewData(printDataList)
                     }
                     // The state layout only changes on a refresh, and load-more pages leave it as
