@@ -29,7 +29,10 @@ internal suspend fun MagicBoxPrintDetailActivity.reprintCreateRawRequest(device:
             styleName = data.styleName,
             duration = data.durationMs
         )
-    ) ?: return
+    ) ?: run {
+        hideLoading()
+        return
+    }
     hideLoading()
     if (resp.isSuccess()) {
         withDefault {
