@@ -129,10 +129,10 @@ class MagicBoxPrintHistoryActivity : BaseMagicBoxActivity() {
                 searchQuery = if (s.isNotEmpty()) s.toString() else null
             }
         })
-        // This handles the IME Done action or a hardware Enter key-down. Returning true consumes
-        // the event.
+        // This handles the IME Done or Search action or a hardware Enter key-down. Returning true
+        // consumes the event.
         searchEditView?.setOnEditorActionListener { _, actionId, event ->
-            if (actionId == EditorInfo.IME_ACTION_DONE ||
+            if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_SEARCH ||
                 (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)
             ) {
                 KeyboardUtils.hideSoftInput(searchEditView)
@@ -189,22 +189,22 @@ class MagicBoxPrintHistoryActivity : BaseMagicBoxActivity() {
 
                 if (response.isSuccess()) {
                     val data = response.data ?: return@withIo
-
-                    // Load more stays on only after a full page: with pageSize 10, a 10-item page
-                    // allows another request, while a 7-item page means the list has ended.
-                    refreshLayout?.setEnableLoadMore(data.list.size == data.pageSize)
-
-                    // Only a refresh drops the old rows. Load more appends to what is already
-                    // shown.
-                    if (!isLoadMore) printList.clear()
-
-                    if (data.list.isNotEmpty()) {
-                        // 新一页首项与已有列表重复时去掉后再追加
-                        val pageList = data.list.toMutableList()
-                        if (data.list[0] == printList.lastOrNull()) pageList.removeFirst()
-                        printList.addAll(pageList)
-                    }
                     withDefault {
+                        // Load more stays on only after a full page: with pageSize 10, a 10-item
+                        // page allows another request, while a 7-item page means the list has
+                        // ended.
+                        refreshLayout?.setEnableLoadMore(data.list.size == data.pageSize)
+
+                        // Only a refresh drops the old rows. Load more appends to what is already
+                        // shown.
+                        if (!isLoadMore) printList.clear()
+
+                        if (data.list.isNotEmpty()) {
+                            // 新一页首项与已有列表重复时去掉后再追加
+                            val pageList = data.list.toMutableList()
+                            if (data.list[0] == printList.lastOrNull()) pageList.removeFirst()
+                            printList.addAll(pageList)
+                        }
                         if (printList.isNotEmpty()) printListAdapter?.setNewData(printList)
                         // The content and empty states switch only on refresh. A load more never
                         // flips the whole screen to empty.
