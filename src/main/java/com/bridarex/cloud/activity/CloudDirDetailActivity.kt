@@ -434,6 +434,7 @@ class CloudDirDetailActivity : BaseActivity2() {
             mAdapter?.setNewData(albumInfo)
             updateEmptyState(albumInfo.isEmpty())
         }, onFailed = {
+            if (loadMore) pageNo--
             mRefreshLayout?.finishRefresh()
             mRefreshLayout?.finishLoadMore()
             hideLoading()
