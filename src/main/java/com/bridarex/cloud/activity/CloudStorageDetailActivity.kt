@@ -302,6 +302,7 @@ class CloudStorageDetailActivity : BaseActivity2() {
                 updateEmptyView(albumList.isEmpty())
             },
             onFailed = {
+                if (isLoadMore) pageNum--
                 refreshLayout?.finishRefresh()
                 refreshLayout?.finishLoadMore()
                 hideLoading()
@@ -341,6 +342,7 @@ class CloudStorageDetailActivity : BaseActivity2() {
                 updateEmptyView(albumList.isEmpty())
             },
             onFailed = {
+                if (isLoadMore) pageNum--
                 refreshLayout?.finishRefresh()
                 refreshLayout?.finishLoadMore()
                 hideLoading()
