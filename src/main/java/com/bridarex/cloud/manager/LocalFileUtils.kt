@@ -136,6 +136,9 @@ object LocalFileUtils {
                 FileOutputStream(thumbnailPath).use { fos ->
                     thumbnail?.compress(Bitmap.CompressFormat.JPEG, 80, fos)
                 }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                FileUtils.delete(thumbnailPath)
             } finally {
                 retriever.release()
             }
@@ -242,6 +245,12 @@ object LocalFileUtils {
             FileUtils.createOrExistsFile(copyThumbFileEncryptPath)
             if (copyFile(videoPath, copyFilePath)) {
                 getVideoThumbnail(copyFilePath, copyThumbFilePath) {
+                    if (!File(copyThumbFilePath).exists()) {
+                        FileUtils.delete(copyFilePath)
+                        FileUtils.delete(copyThumbFileEncryptPath)
+                        onFailed()
+                        return@getVideoThumbnail
+                    }
                     // Argument order differs from onSuccess: the video path comes after the
                     // callback.
                     encryptVideoThumb(
