@@ -28,6 +28,7 @@ import decoration.GridSpacingDecoration
 import app.event.base.RecordPair
 import ya.PhotoGroup
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listener.GridCheckListener
@@ -65,6 +66,10 @@ class PhotoLocalFragment : BaseFragment() {
     private val selectedPhotos = mutableListOf<LocalPhotoBean>()
 
     private var pageNumber: Int = 1
+    private var queryJob: Job? = null
+
+    private val filePath: String? get() = arguments?.getString("filePath")
+    private val deviceType: String? get() = arguments?.getString("deviceType")
     private var scanObserver: Observer<Boolean>? = null
 
     private fun initRecyclerView() {
@@ -161,7 +166,9 @@ class PhotoLocalFragment : BaseFragment() {
         if (null == rootView) {
             rootView = View.inflate(context, R.layout.fragment_picture, null)
         }
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
 
         refreshLayout = rootView!!.findViewById(R.id.refreshLayout)
         recyclerView = rootView!!.findViewById(R.id.recyclerView)
@@ -236,7 +243,8 @@ class PhotoLocalFragment : BaseFragment() {
     fun queryPhotos(loadMore: Boolean) {
         val mActivity = context ?: return
         val filesPath = FilePathUtil.getPhotoDir(mActivity, filePath)
-        lifecycleScope.launch(Dispatchers.IO) {
+        queryJob?.cancel()
+        queryJob = lifecycleScope.launch(Dispatchers.IO) {
             FileUtils.createOrExistsDir(filesPath)
             activity?.let { CommonUtils.scanMediaFile(it, filesPath) }
 
@@ -258,21 +266,22 @@ class PhotoLocalFragment : BaseFragment() {
                 !(MediaLibraryFragment.onlyShowUndownloaded && file.download)
             }
 
+            val newPhotos = ArrayList<LocalPhotoBean>()
             for (localFile in filteredFiles) {
                 val photoBean = LocalPhotoBean().apply {
                     timestamp = localFile.timestamp
                     createTimeDay = localFile.createTimeDay ?: ""
                     imgUrl = localFile.imgUrl ?: ""
                 }
-                photoList.add(photoBean)
+                newPhotos.add(photoBean)
             }
 
-            // 重新构建扁平列表与分组
-            flatPhotoList.clear()
-            flatPhotoList.addAll(photoList)
-            val groupedByDay = PhotoGrouper.groupPhotosByDay(flatPhotoList)
-
             withContext(Dispatchers.Main) {
+                photoList.addAll(newPhotos)
+                // 重新构建扁平列表与分组
+                flatPhotoList.clear()
+                flatPhotoList.addAll(photoList)
+                val groupedByDay = PhotoGrouper.groupPhotosByDay(flatPhotoList)
                 // groupList is the list the adapter was given, so it is only replaced on the main
                 // thread.
                 groupList.clear()
@@ -389,16 +398,16 @@ class PhotoLocalFragment : BaseFragment() {
 
     companion object {
         /**
-         * Both values live in the companion object, so every instance shares them and the latest
-         * newInstance call decides the path and device type that all instances use.
+         * Both values are stored in the fragment's arguments, so each instance keeps its own path
+         * and device type.
          */
-        private var filePath: String? = null
-        private var deviceType: String? = null
-
         fun newInstance(path: String?, type: String?): PhotoLocalFragment {
-            filePath = path
-            deviceType = type
-            return PhotoLocalFragment()
+            return PhotoLocalFragment().apply {
+                arguments = Bundle().apply {
+                    putString("filePath", path)
+                    putString("deviceType", type)
+                }
+            }
         }
     }
 }
