@@ -28,6 +28,7 @@ import decoration.GridSpacingDecoration
 import app.event.base.RecordPair
 import ya.PhotoGroup
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listener.GridCheckListener
@@ -40,15 +41,15 @@ class VideoLocalFragment : BaseFragment() {
 
     companion object {
         /**
-         * Kept in the companion, so every instance reads the values from the most recent
-         * newInstance call.
+         * Kept in the fragment's arguments, so each instance keeps its own path and device type.
          */
-        private var filePath: String? = null
-        private var deviceType: String? = null
         fun newInstance(imgPath: String?, type_: String?): VideoLocalFragment {
-            filePath = imgPath
-            deviceType = type_
-            return VideoLocalFragment()
+            return VideoLocalFragment().apply {
+                arguments = Bundle().apply {
+                    putString("filePath", imgPath)
+                    putString("deviceType", type_)
+                }
+            }
         }
     }
 
@@ -69,6 +70,9 @@ class VideoLocalFragment : BaseFragment() {
     private val localPhotos = ArrayList<LocalPhotoBean>()
     private var pageNum = 1
     private var scanObserver: Observer<Boolean>? = null
+    private var queryJob: Job? = null
+    private val filePath: String? get() = arguments?.getString("filePath")
+    private val deviceType: String? get() = arguments?.getString("deviceType")
 
     override fun initData() {
         setupRecyclerView()
@@ -77,7 +81,7 @@ class VideoLocalFragment : BaseFragment() {
 
     override fun createView(): View {
         if (rootView == null) rootView = View.inflate(context, R.layout.fragment_video, null)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         refreshLayout = rootView?.findViewById(R.id.refreshLayout)
         recyclerView = rootView?.findViewById(R.id.recyclerView)
         // This callback asks for the next page (isLoadMore = true), so pageNum advances and
@@ -150,10 +154,11 @@ class VideoLocalFragment : BaseFragment() {
 
     private fun query(isLoadMore: Boolean) {
         val act = context ?: return
-        // This local shadows the companion field: the scan uses the resolved directory, while the
-        // database query below uses the raw companion path.
-        val filePath = FilePathUtil.getVideoDir(act, VideoLocalFragment.filePath)
-        lifecycleScope.launch(Dispatchers.IO) {
+        // This local shadows the argument: the scan uses the resolved directory, while the
+        // database query below uses the raw argument path.
+        val filePath = FilePathUtil.getVideoDir(act, this.filePath)
+        queryJob?.cancel()
+        queryJob = lifecycleScope.launch(Dispatchers.IO) {
             FileUtils.notifySystemToScan(filePath)
             CommonUtils.scanMediaFile(context, filePath)
             if (isLoadMore) {
@@ -161,7 +166,7 @@ class VideoLocalFragment : BaseFragment() {
             } else {
                 pageNum = 1
             }
-            val data = MediaFileDBUtils.getFilesPage(context!!, VideoLocalFragment.filePath ?: "", pageNum, 300)
+            val data = MediaFileDBUtils.getFilesPage(context!!, this@VideoLocalFragment.filePath ?: "", pageNum, 300)
             if (data != null) {
                 val list = ArrayList<MediaFileEntity>()
                 for (entity in data) {
@@ -180,6 +185,7 @@ class VideoLocalFragment : BaseFragment() {
                     }
                     filteredList.add(entity)
                 }
+                val newPhotos = ArrayList<LocalPhotoBean>()
                 for (entity in filteredList) {
                     val entity1 = LocalPhotoBean()
                     entity1.timestamp = entity.timestamp
@@ -189,14 +195,15 @@ class VideoLocalFragment : BaseFragment() {
                     // localPhotos keeps every page loaded so far and is emptied only by
                     // loadData(false). After two pages of 300 it can hold 600 entries, and all of
                     // them are regrouped here.
-                    localPhotos.add(entity1)
+                    newPhotos.add(entity1)
                 }
-                photoList.clear()
-                photoList.addAll(localPhotos)
-                val newGroupList = PhotoGrouper.groupPhotosByDay(photoList)
                 // groupList is the list handed to the adapter, so it is swapped on the main
                 // thread.
                 withContext(Dispatchers.Main) {
+                    localPhotos.addAll(newPhotos)
+                    photoList.clear()
+                    photoList.addAll(localPhotos)
+                    val newGroupList = PhotoGrouper.groupPhotosByDay(photoList)
                     groupList.clear()
                     groupList.addAll(newGroupList)
                     if (groupList.isEmpty()) {
