@@ -804,6 +804,8 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
         accounts.clear()
         accounts.add(AccountUtils.getAccountData())
         com.bridarex.cloud.http.HttpUtils.changeAccount(context, {
+            accounts.clear()
+            accounts.add(AccountUtils.getAccountData())
             accounts.addAll(it)
             val keptIndex = if (userId.isEmpty()) -1 else accounts.indexOfFirst { account -> account.puid == userId }
             if (keptIndex >= 0) {
