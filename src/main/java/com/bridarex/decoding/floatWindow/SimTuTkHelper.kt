@@ -47,7 +47,7 @@ class SimTuTkHelper {
             data: ByteArray
         ) {
             val hexData = HexUtil.toHexString(data)
-            onPlay?.invoke()
+            FloatWindowReceiver.scope.launch(Dispatchers.Main) { onPlay?.invoke() }
         }
 
         override fun receiveIOCtrlData(camera: CameraClient, avChannel: Int, avIOCtrlMsgType: Int, data: ByteArray) {
