@@ -1,15 +1,18 @@
 package com.bridarex.cloud.activity
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import api.UrlBuilder
+import app.dialog.LoadingDialog
 import com.blankj.utilcode.util.Utils
 import com.bridarex.baselib.net.OkHttp3Utils
 import com.bridarex.baselib.util.CommonUtils
 import com.bridarex.baselib.util.PreferenceHelper
 import com.bridarex.cloud.R
+import com.bridarex.cloud.http.DataType
 import com.bridarex.cloud.http.HttpUtils
 import com.bridarex.login_auth.TestBackend
 import com.google.gson.Gson
@@ -74,6 +77,26 @@ class CloudMainActivityTest {
         sheet.findViewById<View>(R.id.confirmCard).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(false, sheet.isShowing)
+    }
+
+    @Test
+    fun aFailedLoadMoreOfAStorageListAsksForTheSamePageAgain() {
+        UrlBuilder.baseUrl = server.baseUrl()
+        Utils.init(context)
+        login("13911110103")
+        // The album of an owner who shares nothing with this account: each page request fails.
+        val intent = Intent(context, CloudStorageDetailActivity::class.java).putExtra("userId", "no-share")
+        val activity = Robolectric.buildActivity(CloudStorageDetailActivity::class.java, intent).setup().get()
+        fun pages() = server.seen().filter { it.path.endsWith("cloud/album/listByDataType") && it.params["userId"] == "no-share" }
+            .map { it.params["pageNum"] }
+        // Each load-more comes after the screen has handled the last answer (its loading ended).
+        waitOnMain { pages().size == 1 && !LoadingDialog.instance.isShowing() }
+        activity.loadAlbum(true, DataType.ALL_IMAGE.type)
+        waitOnMain { pages().size == 2 && !LoadingDialog.instance.isShowing() }
+        activity.loadAlbum(true, DataType.ALL_IMAGE.type)
+        waitOnMain { pages().size == 3 }
+
+        assertEquals(listOf("1", "2", "2"), pages())
     }
 
     /** Registers with the SMS code and logs in, keeping the user id as LoginActivity does; returns it. */
