@@ -369,8 +369,13 @@ class AgoraPlayBackFragment : BaseActivityFragment<BaseActivity2>() {
     private fun shownEvents(): List<VideoEvent> {
         val day = playbackView?.getSelectYearMonthDay()?.let { String.format("%d-%02d-%02d", it[0], it[1], it[2]) }
         return videoEventList.filter { event ->
+            // Mouth/nose cover and face cover are filtered as face block, as the other cameras do.
+            val type = when (event.eventType) {
+                EventType.MOUTH_NORSE_COVER, EventType.FACE_COVER -> EventType.FACEBOLCK
+                else -> event.eventType
+            }
             VideoLineDateUtils.long2StringTime(event.startMillis, "yyyy-MM-dd") == day &&
-                (eventTypes.isEmpty() || eventTypes.contains(event.eventType))
+                (eventTypes.isEmpty() || eventTypes.contains(type))
         }
     }
 
