@@ -163,15 +163,15 @@ class ResolutionDialogHelper private constructor(private val context: Context) {
 
                 window.setAttributes(layoutParams)
 
-                // For "baby" the middle row is hidden, so resolutionType 1 highlights the bottom
-                // row; other types map 0, 1 and 2 to top, middle and bottom.
+                // For "baby" the middle row is hidden, so resolutionType 1 or 2 highlights the
+                // bottom row, which reports 2; other types map 0, 1 and 2 to top, middle and bottom.
                 if (deviceType == "baby") {
                     hd.visibility = View.GONE
                     when (resolutionType) {
                         0 -> {
                             fhd.setTextColor(getColor(R.color.activity_myhb_tv_blue))
                         }
-                        1 -> {
+                        1, 2 -> {
                             sd.setTextColor(getColor(R.color.activity_myhb_tv_blue))
                         }
                     }
