@@ -48,6 +48,20 @@ class BabyAllPhotoViewActivityTest {
     }
 
     @Test
+    fun afterDeletingTheLastMomentTheOneNowShownCanBeLiked() {
+        val uid = Accounts.registerAndLogin("13900007713")
+        server.addDevice(uid, "MOM-773", 37, "nursery")
+        val activity = open("MOM-773")
+
+        deleteShownMoment(activity)
+        Accounts.waitOnMain { activity.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount == 1 }
+        activity.findViewById<View>(R.id.liked).performClick()
+        Accounts.waitOnMain { server.seen().any { it.path == "event/pic/like" && it.params["babyId"] == "m1" } }
+
+        assertTrue(server.seen().any { it.path == "event/pic/like" && it.params["babyId"] == "m1" })
+    }
+
+    @Test
     fun anotherAccountCannotDeleteAMomentOfACameraItDoesNotOwn() {
         server.addDevice("someone-else", "MOM-772", 37, "nursery")
         Accounts.registerAndLogin("13900007712")
