@@ -287,9 +287,10 @@ class DeviceShareSetPermissionActivity : BaseActivity2() {
         bean.allowSpeak = allowSpeak
         bean.collect = collect
         // The range is written only when both ends are non-empty. For example, "08:00" and "20:00"
-        // give "08:00-20:00"; if either is empty, watchtime is left unset.
+        // give "08:00-20:00", or "days;08:00-20:00" when days are set; if either is empty,
+        // watchtime is left unset.
         if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)) {
-            bean.watchtime = "$startTime-$endTime"
+            bean.watchtime = if (!days.isNullOrEmpty()) "$days;$startTime-$endTime" else "$startTime-$endTime"
         }
 
 
