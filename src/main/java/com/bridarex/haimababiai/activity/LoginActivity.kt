@@ -201,9 +201,8 @@ class LoginActivity : BaseActivity2(), View.OnClickListener {
             } else {
                 passwordView?.transformationMethod = PasswordTransformation()
             }
-            // The cursor goes to the end of the trimmed text, so any trailing spaces stay after
-            // it.
-            passwordView?.setSelection(passwordView?.text.toString().trim().length)
+            // The cursor goes to the end of the full text.
+            passwordView?.setSelection(passwordView?.text?.length ?: 0)
         }
     }
 
