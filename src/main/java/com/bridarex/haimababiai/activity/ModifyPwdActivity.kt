@@ -146,9 +146,9 @@ class ModifyPwdActivity : BaseActivity2() {
         } else {
             pwdInput?.setTransformationMethod(PasswordTransformation());
         }
-        // Changing the transformation method moves the cursor. This puts it back at the trimmed
-        // length, which is the end unless the text has leading or trailing whitespace.
-        pwdInput?.setSelection(pwdInput?.text.toString().trim { it <= ' ' }.length)
+        // Changing the transformation method moves the cursor. This puts it back at the end of
+        // the full text.
+        pwdInput?.setSelection(pwdInput?.text?.length ?: 0)
     }
 
     private fun onTwpPwdVisibilityToggle(view: View) {
@@ -160,7 +160,7 @@ class ModifyPwdActivity : BaseActivity2() {
         // The null check mirrors the guard the first toggle omits. Both place the cursor the same
         // way.
         if (twpPwdInput?.text != null) {
-            twpPwdInput?.setSelection(twpPwdInput?.text.toString().trim { it <= ' ' }.length)
+            twpPwdInput?.setSelection(twpPwdInput?.text?.length ?: 0)
         }
 
     }
