@@ -230,16 +230,15 @@ class RegisterActivity : BaseActivity2() {
             pwdInput?.transformationMethod =
                 if (pwdSeeCheckBox?.isChecked == true) HideReturnsTransformationMethod.getInstance()
                 else PasswordTransformation()
-            // Swapping the transformation method moves the cursor, so it is put back at the end;
-            // the trimmed length can never exceed the text length, so the index stays in range.
-            pwdInput?.let { it.setSelection(it.text.toString().trim { c -> c <= ' ' }.length) }
+            // Swapping the transformation method moves the cursor, so it is put back at the end.
+            pwdInput?.let { it.setSelection(it.text?.length ?: 0) }
         }
 
         confirmPwdSeeCheckBox?.setOnClickListener {
             confirmPwdInput?.transformationMethod =
                 if (confirmPwdSeeCheckBox?.isChecked == true) HideReturnsTransformationMethod.getInstance()
                 else PasswordTransformation()
-            confirmPwdInput?.let { it.setSelection(it.text.toString().trim { c -> c <= ' ' }.length) }
+            confirmPwdInput?.let { it.setSelection(it.text?.length ?: 0) }
         }
 
         // The checkbox re-runs the same readiness check as the text watchers so alpha and enabled
