@@ -126,10 +126,8 @@ class WifiConfig5gFragment : MagicBoxFragment<DevConfigWifiActivity>() {
                 } else {
                     passwordEdit?.transformationMethod = PasswordTransformation()
                 }
-                // Swapping the transformation can move the caret, so it is put back here. The
-                // trimmed length is used: for "abc  " the caret lands at 3, before the trailing
-                // spaces.
-                passwordEdit?.setSelection(passwordEdit?.text.toString().trim { it <= ' ' }.length)
+                // Swapping the transformation can move the caret, so it is put back at the end.
+                passwordEdit?.setSelection(passwordEdit?.text?.length ?: 0)
             }
 
             R.id.wifi_list_iv -> scanWifiList()
