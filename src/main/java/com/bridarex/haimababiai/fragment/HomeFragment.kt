@@ -760,15 +760,15 @@ class HomeFragment : BaseActivityFragment<MainActivity>(), UpdateVersionDialog.U
             UrlBuilder.isBabyDeviceType(device.deviceType)
         }
 
-        // Without babies, the text asks to add a baby if no baby device is bound, otherwise to add
-        // a device. With babies, it also pushes the selected baby to the activity, and shows the
+        // Without babies, the text asks to add a device if no baby device is bound, otherwise to
+        // add a baby. With babies, it also pushes the selected baby to the activity, and shows the
         // day count only when a baby device is bound and guardTime is set. With babies and a baby
         // device but no guardTime, the text is empty.
         val accompanyText = if (babyList.isEmpty()) {
             if (babyTypes.isEmpty()) {
-                resources.getString(R.string.home_not_addbaby)
-            } else {
                 resources.getString(R.string.home_not_adddevice)
+            } else {
+                resources.getString(R.string.home_not_addbaby)
             }
         } else {
             val guardTime = SpUtils.getString2(activity, "guardTime")
