@@ -91,6 +91,17 @@ class ShellJobsTest {
     }
 
     @Test
+    fun meTabWithACameraAndNoBabyAsksForABaby() {
+        val uid = login("13966640012")
+        TestBackend.server.addDevice(uid, "B37/me-nobaby", 37, "nursery")
+        val main = start(MainActivity::class.java, null)
+        main.findViewById<View>(R.id.myTabLayout).performClick()
+        val guard = { main.findViewById<TextView>(R.id.guardBaby)?.text?.toString() }
+        waitOnMain { !guard().isNullOrEmpty() }
+        assertEquals(context.getString(R.string.home_not_addbaby), guard())
+    }
+
+    @Test
     fun discoverTabListsArticlesAndAnArticleOpensWithItsCatalogue() {
         val server = TestBackend.server
         val uid = login("13966640002")
