@@ -84,6 +84,17 @@ class LoginActivityTest {
         assertEquals(before, server.seen().count { it.path == loginPath })
     }
 
+    @Test
+    fun registerStaysOffUntilTheAgreementIsTicked() {
+        val screen = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        mapOf(R.id.phone to "13900000304", R.id.sms_code to "123456", R.id.pwd to "pass12", R.id.twp_pwd to "pass12")
+            .forEach { (id, text) -> screen.findViewById<EditText>(id).setText(text) }
+        idle()
+        assertFalse(screen.findViewById<TextView>(R.id.register).isEnabled)
+        screen.findViewById<CheckBox>(R.id.box_agree).isChecked = true
+        assertTrue(screen.findViewById<TextView>(R.id.register).isEnabled)
+    }
+
     /** Registers through RegisterActivity: captcha challenge, SMS code from the server, form. */
     private fun register(phone: String, password: String) {
         val screen = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
