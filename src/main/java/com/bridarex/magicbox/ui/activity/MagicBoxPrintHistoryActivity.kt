@@ -178,17 +178,19 @@ class MagicBoxPrintHistoryActivity : BaseMagicBoxActivity() {
                     userQuery,
                     page = pageIndex,
                     pageSize = 10
-                ) ?: return@withIo
+                )
+                val success = response?.isSuccess() == true
 
                 // The refresh or load-more spinner ends with the success flag before the result is
-                // applied, so it ends even when the data is empty.
+                // applied, so it ends even when the data is empty or the request failed.
                 withDefault {
-                    if (isLoadMore) refreshLayout?.finishLoadMore(response.isSuccess())
-                    else refreshLayout?.finishRefresh(response.isSuccess())
+                    if (isLoadMore) refreshLayout?.finishLoadMore(success)
+                    else refreshLayout?.finishRefresh(success)
+                    if (isLoadMore && !success) pageIndex--
                 }
 
-                if (response.isSuccess()) {
-                    val data = response.data ?: return@withIo
+                if (success) {
+                    val data = response?.data ?: return@withIo
                     withDefault {
                         // Load more stays on only after a full page: with pageSize 10, a 10-item
                         // page allows another request, while a 7-item page means the list has
@@ -205,7 +207,9 @@ class MagicBoxPrintHistoryActivity : BaseMagicBoxActivity() {
                             if (data.list[0] == printList.lastOrNull()) pageList.removeFirst()
                             printList.addAll(pageList)
                         }
-                        if (printList.isNotEmpty()) printListAdapter?.setNewData(printList)
+                        if (printList.isNotEmpty() || !isLoadMore) {
+                            printListAdapter?.setNewData(printList)
+                        }
                         // The content and empty states switch only on refresh. A load more never
                         // flips the whole screen to empty.
                         if (!isLoadMore) {
