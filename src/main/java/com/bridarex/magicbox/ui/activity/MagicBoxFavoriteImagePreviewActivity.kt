@@ -265,6 +265,7 @@ class MagicBoxFavoriteImagePreviewActivity : BaseMagicBoxActivity() {
             // onCharacteristicWritten can fire for other writes. The print JSON is sent only after
             // sendPrintData has set isPrinting through the BLE path.
             if (isPrinting) {
+                isPrinting = false
                 BleManager.getInstance().writeData(pendingPrintJson.toByteArray(Charsets.UTF_8))
             }
         }
