@@ -116,6 +116,7 @@ class MagicBoxEnlightenmentCardActivity : BaseMagicBoxActivity() {
         override fun onWriteServiceCreated(characteristic: BluetoothGattCharacteristic?) {
             // 有待发送的打印记录时写入
             if (bleWritePending) {
+                bleWritePending = false
                 val jsonBytes = printRecordJson.toByteArray(Charsets.UTF_8)
                 BleManager.getInstance().writeData(jsonBytes)
             }
