@@ -195,6 +195,7 @@ class MagicBoxEnlightenmentImagePreviewActivity : BaseMagicBoxActivity() {
             // Notifications can also be enabled on connections that were not started by a print
             // confirmation, so data is written only once a print job is prepared.
             if (!printDataReady) return
+            printDataReady = false
             // String.toByteArray() encodes as UTF-8.
             val data = printJson.toByteArray()
             BleManager.getInstance().writeData(data)
