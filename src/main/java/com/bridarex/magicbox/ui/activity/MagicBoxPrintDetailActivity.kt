@@ -573,6 +573,7 @@ class MagicBoxPrintDetailActivity : BaseMagicBoxActivity() {
 
         override fun onWriteServiceCreated(characteristic: BluetoothGattCharacteristic?) {
             if (sending) {
+                sending = false
                 // The print payload is written only after notifications are enabled and only while
                 // sending is set, so a connection opened for any other reason sends nothing.
                 val convertBytes = printText.toByteArray(Charsets.UTF_8)
