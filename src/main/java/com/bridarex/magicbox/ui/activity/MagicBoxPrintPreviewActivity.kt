@@ -688,6 +688,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
 
         override fun onWriteServiceCreated(service: BluetoothGattCharacteristic) {
             if (printDataReady) {
+                printDataReady = false
                 val printJsonByte = printJson.toByteArray()
                 BleManager.getInstance().writeData(printJsonByte)
             }
