@@ -31,10 +31,12 @@ class HappyMusicAlbumAdapter(
         val ivIcon = helper.itemView.findViewById<AppCompatImageView>(R.id.songLogo)
         val tvSongName = helper.itemView.findViewById<TextView>(R.id.songName)
         val tvSongNumbers = helper.itemView.findViewById<TextView>(R.id.songNumbers)
+        ivIcon.setTag(R.id.songLogo, info.coverUrl)
         ivIcon.setImageDrawable(null)
         info.coverUrl?.let {
             MusicCoverUtils.loadMusicCover(it) { bitmap ->
                 GlobalScope.launch(Dispatchers.Main) {
+                    if (ivIcon.getTag(R.id.songLogo) != it) return@launch
                     try {
                         GlideHelper.getRequestManager(mContext)?.load(bitmap)?.centerCrop()?.into(ivIcon)
                     } catch (ignored: Exception) {
