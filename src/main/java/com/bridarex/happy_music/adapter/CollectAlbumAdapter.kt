@@ -54,6 +54,7 @@ class CollectAlbumAdapter(albums: MutableList<CollectDetail>) :
         helper.addOnClickListener(R.id.collectStatus)
 
         tvAlbumCover.setTag(R.id.albumCover, item.coverUrl)
+        tvAlbumCover.setImageDrawable(null)
         item.coverUrl?.let { coverUrl ->
             MusicCoverUtils.loadMusicCover(coverUrl) { bitmap ->
                 android.os.Handler(android.os.Looper.getMainLooper()).post {
