@@ -14,7 +14,18 @@ suspend fun loadEnlightenmentDirContentTask(
         titleId,
         activity.page,
         20
-    ) ?: return
+    ) ?: run {
+        // A failed request ends the indicator and gives a load-more's page back.
+        withDefault {
+            if (isLoadMore) {
+                activity.page--
+                activity.smartRefreshLayout?.finishLoadMore(false)
+            } else {
+                activity.smartRefreshLayout?.finishRefresh(false)
+            }
+        }
+        return
+    }
     // The refresh or load-more indicator is finished with the success flag before any list data
     // changes.
     withDefault {
