@@ -332,9 +332,10 @@ class MagicBoxFavoriteImagePreviewActivity : BaseMagicBoxActivity() {
                     null,
                     null
                 )
-                val resp = MagicBoxHttpUtils.createRaw(photoData) ?: return@withIo
-                // hideLoading runs only once a non-null response has arrived.
+                val resp = MagicBoxHttpUtils.createRaw(photoData)
+                // Loading is dismissed once the request ends, with or without a response.
                 hideLoading()
+                if (resp == null) return@withIo
                 // On failure the server message is shown and no print popup opens.
                 if (!resp.isSuccess()) return@withIo ToastUtil.showCenter(getContext(), resp.message)
 
