@@ -30,10 +30,10 @@ internal suspend fun MagicBoxVoiceToImageActivity.runCreateRaw(deviceData: Devic
         duration = null,
     )
 
-    // A null response skips everything below, so loading is dismissed only once a response
-    // arrives.
-    MagicBoxHttpUtils.createRaw(data)?.let {
-        hideLoading()
+    // Loading is dismissed once the request ends; a null response skips everything else below.
+    val resp = MagicBoxHttpUtils.createRaw(data)
+    hideLoading()
+    resp?.let {
         if (it.isSuccess()) {
             withDefault {
                 submitPrintRequest(deviceData, it.data.id.toString(), getSessionToken() ?: "")
