@@ -262,8 +262,8 @@ class MagicBoxEnlightenmentImagePreviewActivity : BaseMagicBoxActivity() {
                 )
 
                 val data = MagicBoxHttpUtils.createRaw(request)
+                hideLoading()
                 if (data != null) {
-                    hideLoading()
                     if (data.isSuccess()) {
                         // 创建打印记录成功后弹出打印确认弹窗。
                         withDefault {
