@@ -603,8 +603,8 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
                     null
                 )
                 val response = MagicBoxHttpUtils.createRaw(printCreateData)
+                hideLoading()
                 response?.let {
-                    hideLoading()
                     if (it.isSuccess()) {
                         // The print popup touches UI, so it is launched back on the main thread.
                         withMain {
