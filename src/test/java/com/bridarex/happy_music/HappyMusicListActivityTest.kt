@@ -7,6 +7,8 @@ import api.UrlBuilder
 import com.blankj.utilcode.util.Utils
 import com.bridarex.device.Accounts
 import com.bridarex.happy_music.activity.HappyMusicListActivity
+import com.bridarex.happy_music.app.HappyMusicApp
+import com.bridarex.happy_music.data.Mp3InfoData
 import com.bridarex.login_auth.TestBackend
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -38,5 +40,27 @@ class HappyMusicListActivityTest {
         assertEquals(3 + 2, list.adapter!!.itemCount)
         assertEquals("安睡1-1", list.getChildAt(0).findViewById<TextView>(R.id.songName).text.toString())
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theSongPlayingWhenTheAlbumOpensIsMarkedOnceTheSongsLoad() {
+        val context = RuntimeEnvironment.getApplication()
+        UrlBuilder.baseUrl = TestBackend.server.baseUrl()
+        Utils.init(context)
+        Accounts.registerAndLogin("13911120012")
+        HappyMusicApp.mp3Info.value = Mp3InfoData(musicState = "1", mp3_name = "安睡1-1", play_id = "FM1-1", album_id = "FM1")
+        val intent = Intent(context, HappyMusicListActivity::class.java)
+            .putExtra("AlbumName", "安睡电台1").putExtra("MusicAlbum", "FM1")
+        val controller = Robolectric.buildActivity(HappyMusicListActivity::class.java, intent).setup()
+        val list = controller.get().findViewById<RecyclerView>(R.id.recyclerView)
+        Accounts.waitOnMain {
+            list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+            (list.adapter?.itemCount ?: 0) > 2
+        }
+
+        val firstSong = list.getChildAt(0).findViewById<TextView>(R.id.songName)
+        assertEquals(context.getColor(R.color.growth_tips_color), firstSong.currentTextColor)
+        controller.pause().stop().destroy()
+        HappyMusicApp.mp3Info.value = Mp3InfoData()
     }
 }
