@@ -1,5 +1,6 @@
 package com.bridarex.device.activity
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
@@ -296,7 +297,8 @@ class BabyAlbumActivity : BaseActivity2() {
 
     private fun onCameraResult(result: ActivityResult) {
         // cameraPhotoPath is filled by the takePhotoWithPermission callback. If it was never set,
-        // the result is ignored.
+        // the result is ignored, as is a capture the user cancelled.
+        if (result.resultCode != Activity.RESULT_OK) return
         val path = cameraPhotoPath ?: return
         compressImage(path)
     }
