@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,5 +53,27 @@ class RecordTempActivityTest {
         assertEquals(1, records.size())
         assertEquals("37.5", records[0].asJsonObject.get("temperature").asString)
         assertEquals(time, records[0].asJsonObject.get("startTime").asString)
+    }
+
+    @Test
+    fun editingAPoopRecordKeepsItsColour() {
+        val uid = Accounts.registerAndLogin("13977880003")
+        val babyId = post("/feed/baby/create", hashMapOf("userId" to uid, "nickname" to "Nono",
+            "dateBirth" to "2026-01-02", "sex" to "1", "deviceId" to "", "id" to ""))
+            .getAsJsonObject("data").get("id").asString
+        val green = RuntimeEnvironment.getApplication().getString(R.string.diary_poop_dark_green)
+        post("/memos/create/", hashMapOf("userId" to uid, "babyId" to babyId, "type" to "Shit",
+            "startTime" to "2026-03-01 08:00", "shitColor" to green))
+        val query = hashMapOf("babyId" to babyId, "userId" to uid, "time" to "2026-03-01", "type" to "Shit")
+        val record = post("/memos/getBabyDayDetail", query).getAsJsonArray("data")[0].toString()
+
+        val intent = Intent(Intent.ACTION_MAIN).putExtra("babyId", babyId).putExtra("EventDetailData", record)
+        val activity = Robolectric.buildActivity(RecordPoopActivity::class.java, intent).setup().get()
+        activity.findViewById<CardView>(R.id.completeCard).performClick()
+
+        fun saved() = post("/memos/getBabyDayDetail", query).getAsJsonArray("data")[0].asJsonObject
+        Accounts.waitOnMain { saved().get("lastUpdateUserId").asString == uid }
+        assertEquals(uid, saved().get("lastUpdateUserId").asString)
+        assertEquals(green, saved().get("shitColor").asString)
     }
 }
