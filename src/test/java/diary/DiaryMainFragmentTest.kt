@@ -2,11 +2,14 @@ package diary
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bridarex.baselib.util.SpUtils
 import com.bridarex.device.Accounts
 import com.bridarex.feed_diary.R
+import com.bridarex.feed_diary.activity.DiaryCreateBabyActivity
+import com.bridarex.feed_diary.data.FeedBaby
 import com.bridarex.feed_diary.activity.RecordFeedActivity
 import com.bridarex.feed_diary.http.HttpUtils
 import com.bridarex.haimababiai.activity.MainActivity
@@ -65,5 +68,25 @@ class DiaryMainFragmentTest {
         val next = shadowOf(context).nextStartedActivity
         assertEquals(RecordFeedActivity::class.java.name, next.component?.className)
         assertEquals(babyId, next.getStringExtra("babyId"))
+    }
+
+    @Test
+    fun savingAnEditedBabyKeepsItsNursingMachine() {
+        val uid = Accounts.registerAndLogin("13977880013")
+        val babyId = post("/feed/baby/create", hashMapOf("userId" to uid, "nickname" to "Bobo",
+            "dateBirth" to "2026-01-05", "sex" to "1", "deviceId" to "B30/cam9", "id" to ""))
+            .getAsJsonObject("data").get("id").asString
+        DiaryMainFragment.babies.clear()
+        DiaryMainFragment.babies.add(FeedBaby(babyId, "Bobo", "2026-01-05", null, 1, "B30/cam9"))
+
+        val edit = Robolectric.buildActivity(DiaryCreateBabyActivity::class.java,
+            Intent(Intent.ACTION_MAIN).putExtra("position", 0)).setup().get()
+        edit.findViewById<EditText>(R.id.inputBabyNickName).setText("Bobo2")
+        edit.findViewById<View>(R.id.saveBabyInfo).performClick()
+
+        fun baby() = post("/feed/baby/list", hashMapOf("userId" to uid)).getAsJsonArray("data")[0].asJsonObject
+        Accounts.waitOnMain { baby().get("nickname").asString == "Bobo2" }
+        assertEquals("Bobo2", baby().get("nickname").asString)
+        assertEquals("B30/cam9", baby().get("deviceId").asString)
     }
 }
