@@ -104,6 +104,7 @@ class ResolutionDialogHelper private constructor(private val context: Context) {
         val dialogView = LayoutInflater.from(context).inflate(R.layout.popup_device_realplay_resolution_full, FrameLayout(context), false)
         dialog!!.setContentView(dialogView)
         dialog!!.setCanceledOnTouchOutside(true)
+        dialog!!.setOnDismissListener { instances.remove(context, this@ResolutionDialogHelper) }
         dialog?.apply {
             window?.apply {
                 // layoutParams is the window's own attributes object, so the width and height set
@@ -162,15 +163,15 @@ class ResolutionDialogHelper private constructor(private val context: Context) {
 
                 window.setAttributes(layoutParams)
 
-                // For "baby" the middle row is hidden, so resolutionType 1 highlights the bottom
-                // row; other types map 0, 1 and 2 to top, middle and bottom.
+                // For "baby" the middle row is hidden, so resolutionType 1 or 2 highlights the
+                // bottom row, which reports 2; other types map 0, 1 and 2 to top, middle and bottom.
                 if (deviceType == "baby") {
                     hd.visibility = View.GONE
                     when (resolutionType) {
                         0 -> {
                             fhd.setTextColor(getColor(R.color.activity_myhb_tv_blue))
                         }
-                        1 -> {
+                        1, 2 -> {
                             sd.setTextColor(getColor(R.color.activity_myhb_tv_blue))
                         }
                     }
@@ -239,6 +240,7 @@ class ResolutionDialogHelper private constructor(private val context: Context) {
         val dialogView = LayoutInflater.from(context).inflate(R.layout.popup_device_realplay_resolution_full, FrameLayout(context), false)
         dialog!!.setContentView(dialogView)
         dialog!!.setCanceledOnTouchOutside(true)
+        dialog!!.setOnDismissListener { instances.remove(context, this@ResolutionDialogHelper) }
         dialog?.apply {
             window?.apply {
                 val layoutParams = getAttributes()

@@ -210,14 +210,15 @@ class RegisterActivity : BaseActivity2() {
 
     /**
      * Requires all four fields to be non-empty as typed, without trimming, so a field holding only
-     * spaces still counts; the agreement checkbox state is not part of this result.
+     * spaces still counts; the agreement checkbox must also be checked.
      */
     private fun isRegisterReady(): Boolean {
         val phone = phoneInput?.text
         val code = smsCodeInput?.text
         val pwd = pwdInput?.text
         val confirm = confirmPwdInput?.text
-        return !phone.isNullOrEmpty() && !code.isNullOrEmpty() && !pwd.isNullOrEmpty() && !confirm.isNullOrEmpty()
+        return !phone.isNullOrEmpty() && !code.isNullOrEmpty() && !pwd.isNullOrEmpty() && !confirm.isNullOrEmpty() &&
+            agreeCheckBox?.isChecked == true
     }
 
     private fun bindClickListeners() {
@@ -229,16 +230,15 @@ class RegisterActivity : BaseActivity2() {
             pwdInput?.transformationMethod =
                 if (pwdSeeCheckBox?.isChecked == true) HideReturnsTransformationMethod.getInstance()
                 else PasswordTransformation()
-            // Swapping the transformation method moves the cursor, so it is put back at the end;
-            // the trimmed length can never exceed the text length, so the index stays in range.
-            pwdInput?.let { it.setSelection(it.text.toString().trim { c -> c <= ' ' }.length) }
+            // Swapping the transformation method moves the cursor, so it is put back at the end.
+            pwdInput?.let { it.setSelection(it.text?.length ?: 0) }
         }
 
         confirmPwdSeeCheckBox?.setOnClickListener {
             confirmPwdInput?.transformationMethod =
                 if (confirmPwdSeeCheckBox?.isChecked == true) HideReturnsTransformationMethod.getInstance()
                 else PasswordTransformation()
-            confirmPwdInput?.let { it.setSelection(it.text.toString().trim { c -> c <= ' ' }.length) }
+            confirmPwdInput?.let { it.setSelection(it.text?.length ?: 0) }
         }
 
         // The checkbox re-runs the same readiness check as the text watchers so alpha and enabled
@@ -262,7 +262,7 @@ class RegisterActivity : BaseActivity2() {
             val params = captcha
             HttpUtils.sendVerify(
                 this,
-                phoneInput?.text.toString(),
+                phone,
                 CaptchaType.REGISTER.type,
                 params,
                 onSuccess = {
@@ -335,6 +335,7 @@ class RegisterActivity : BaseActivity2() {
     }
 
     private fun startCountdown() {
+        cancelCountdown()
         countdownSeconds = 60L
         smsCodeTimer?.text = "60s"
         smsCodeTimer?.isEnabled = false

@@ -14,7 +14,18 @@ suspend fun loadEnlightenmentDirContentTask(
         titleId,
         activity.page,
         20
-    ) ?: return
+    ) ?: run {
+        // A failed request ends the indicator and gives a load-more's page back.
+        withDefault {
+            if (isLoadMore) {
+                activity.page--
+                activity.smartRefreshLayout?.finishLoadMore(false)
+            } else {
+                activity.smartRefreshLayout?.finishRefresh(false)
+            }
+        }
+        return
+    }
     // The refresh or load-more indicator is finished with the success flag before any list data
     // changes.
     withDefault {
@@ -43,8 +54,6 @@ suspend fun loadEnlightenmentDirContentTask(
             activity.printCardAdapter?.setNewData(activity.imageItems)
         }
     } else withDefault {
-        if (activity.page == 1) activity.smartRefreshLayout?.finishRefresh(false)
-        else activity.smartRefreshLayout?.finishLoadMore(false)
-        activity.stateLayout?.showEmpty()
+        if (activity.imageItems.isEmpty()) activity.stateLayout?.showEmpty()
     }
 }

@@ -195,6 +195,7 @@ class MagicBoxEnlightenmentImagePreviewActivity : BaseMagicBoxActivity() {
             // Notifications can also be enabled on connections that were not started by a print
             // confirmation, so data is written only once a print job is prepared.
             if (!printDataReady) return
+            printDataReady = false
             // String.toByteArray() encodes as UTF-8.
             val data = printJson.toByteArray()
             BleManager.getInstance().writeData(data)
@@ -261,8 +262,8 @@ class MagicBoxEnlightenmentImagePreviewActivity : BaseMagicBoxActivity() {
                 )
 
                 val data = MagicBoxHttpUtils.createRaw(request)
+                hideLoading()
                 if (data != null) {
-                    hideLoading()
                     if (data.isSuccess()) {
                         // 创建打印记录成功后弹出打印确认弹窗。
                         withDefault {

@@ -265,6 +265,7 @@ class MagicBoxFavoriteImagePreviewActivity : BaseMagicBoxActivity() {
             // onCharacteristicWritten can fire for other writes. The print JSON is sent only after
             // sendPrintData has set isPrinting through the BLE path.
             if (isPrinting) {
+                isPrinting = false
                 BleManager.getInstance().writeData(pendingPrintJson.toByteArray(Charsets.UTF_8))
             }
         }
@@ -331,9 +332,10 @@ class MagicBoxFavoriteImagePreviewActivity : BaseMagicBoxActivity() {
                     null,
                     null
                 )
-                val resp = MagicBoxHttpUtils.createRaw(photoData) ?: return@withIo
-                // hideLoading runs only once a non-null response has arrived.
+                val resp = MagicBoxHttpUtils.createRaw(photoData)
+                // Loading is dismissed once the request ends, with or without a response.
                 hideLoading()
+                if (resp == null) return@withIo
                 // On failure the server message is shown and no print popup opens.
                 if (!resp.isSuccess()) return@withIo ToastUtil.showCenter(getContext(), resp.message)
 
