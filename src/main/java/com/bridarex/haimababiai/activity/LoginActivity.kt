@@ -237,10 +237,7 @@ class LoginActivity : BaseActivity2(), View.OnClickListener {
 
             override fun afterTextChanged(s: Editable) {
                 // 按当前账号区分重试记录
-                val account = s.toString().trim()
-                retryTimesKey = "login_retry_times_$account"
-                retryLastKey = "login_retry_last_$account"
-                retryDisableKey = "login_retry_disable_$account"
+                useRetryKeysOf(s.toString().trim())
             }
         })
 
@@ -301,6 +298,13 @@ class LoginActivity : BaseActivity2(), View.OnClickListener {
             delay(500)
             navigateToMain()
         }
+    }
+
+    /** Points the retry records at this account's own keys. */
+    private fun useRetryKeysOf(account: String) {
+        retryTimesKey = "login_retry_times_$account"
+        retryLastKey = "login_retry_last_$account"
+        retryDisableKey = "login_retry_disable_$account"
     }
 
     /**
@@ -471,10 +475,7 @@ class LoginActivity : BaseActivity2(), View.OnClickListener {
     fun attemptLogin() {
         // Both lock checks run before the privacy check, so a blocked user sees the lock message
         // first. checkRetryLimit may also reset the per-account counter to 5 as a side effect.
-        val account = usernameView?.text.toString().trim()
-        retryTimesKey = "login_retry_times_$account"
-        retryLastKey = "login_retry_last_$account"
-        retryDisableKey = "login_retry_disable_$account"
+        useRetryKeysOf(usernameView?.text.toString().trim())
         if (!checkRetryLimit()) return
         if (!checkAccountLock()) return
 
