@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
+import android.util.Log
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -161,8 +162,8 @@ class MagicBoxPrintSelectPhotoActivity : BaseMagicBoxActivity() {
             }
         }
         pickLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // Opens the cut screen on the path last recorded by onImageSelected.
-            openPhotoCut(cropSourcePath)
+            // Opens the cut screen on the path last recorded by onImageSelected, once the capture succeeds.
+            if (it.resultCode == Activity.RESULT_OK) openPhotoCut(cropSourcePath)
         }
     }
 
@@ -186,7 +187,7 @@ class MagicBoxPrintSelectPhotoActivity : BaseMagicBoxActivity() {
             }
             loadMediaForCurrentAlbumAsync()
         } catch (e: Exception) {
-            e.message
+            Log.e("PrintSelectPhoto", "Failed to load albums", e)
         }
 
     }
@@ -206,17 +207,17 @@ class MagicBoxPrintSelectPhotoActivity : BaseMagicBoxActivity() {
                     )
                 }
             }
-            mediaList.clear()
-            // Index 0 holds a null placeholder for the camera tile. The click handler and the span
-            // lookup both treat position 0 as that tile, so it must be re-added first on every
-            // reload.
-            mediaList.add(null)
-            mediaList.addAll(result)
             withDefault {
+                mediaList.clear()
+                // Index 0 holds a null placeholder for the camera tile. The click handler and the span
+                // lookup both treat position 0 as that tile, so it must be re-added first on every
+                // reload.
+                mediaList.add(null)
+                mediaList.addAll(result)
                 adapter?.setList(mediaList)
             }
         } catch (e: Exception) {
-            e.message
+            Log.e("PrintSelectPhoto", "Failed to load media", e)
         }
     }
 
@@ -311,7 +312,7 @@ class MagicBoxPrintSelectPhotoActivity : BaseMagicBoxActivity() {
                             id = bucketId,
                             name = LocalMediaModel.localizeAlbumName(name),
                             mediaCount = mediaList.size,
-                            coverPath = (mediaList.minByOrNull { it.dateTaken }
+                            coverPath = (mediaList.maxByOrNull { it.dateTaken }
                                 ?: mediaList.first()).path,
                         ))
                     }
