@@ -140,6 +140,7 @@ class MagicBoxShareActivity : BaseActivity2() {
                     if (1 == baseBean.is_success) {
                         val attach = baseBean.attach
                         if (attach.isNullOrEmpty()) {
+                            hideLoading()
                             return@checkShareAccount
                         }
                         // The attach value is used as the target user id for the device binding.
