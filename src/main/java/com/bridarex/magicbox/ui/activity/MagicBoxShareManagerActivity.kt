@@ -116,6 +116,7 @@ class MagicBoxShareManagerActivity : BaseActivity2() {
                         // replaced.
                         shareList.clear()
                         shareManageBean.data?.let { shareList.addAll(it) }
+                        shareAdapter?.notifyDataSetChanged()
                         if (shareList.isNotEmpty()) {
                             // 设置限制共享用户逻辑
                             if (shareList.size >= 5) {
@@ -229,10 +230,17 @@ class MagicBoxShareManagerActivity : BaseActivity2() {
                     Router.redirectToLogin(mContext, true, true)
                 } else {
                     if (1 == shareManageBean.is_success) {
-                        // index is the position captured when the dialog was opened.
-                        shareList.removeAt(index)
-                        shareAdapter?.notifyItemRemoved(index)
-                        shareAdapter?.notifyDataSetChanged()
+                        // The entry is looked up again, since the list may have changed after the dialog was opened.
+                        val current = shareList.indexOfFirst { (it.uId ?: "") == uId && (it.deviceId ?: "") == deviceId }
+                        if (current >= 0) {
+                            shareList.removeAt(current)
+                            shareAdapter?.notifyItemRemoved(current)
+                            shareAdapter?.notifyDataSetChanged()
+                        }
+                        if (shareList.size < 5) {
+                            newShareCard?.alpha = 1f
+                            newShareCard?.isEnabled = true
+                        }
                         // Removing the last share switches to the empty state without a reload.
                         if (shareList.isEmpty()) {
                             showEmptyState()
