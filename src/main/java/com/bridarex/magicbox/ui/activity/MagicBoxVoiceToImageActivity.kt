@@ -464,9 +464,9 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
                                         imagePath = imagePath.orEmpty(),
                                         sourceType = GenerationSourceType.VOICE,
                                     )
-                                    favorited = false
-                                    favoriteIv?.isSelected = favorited
                                 }
+                                favorited = false
+                                favoriteIv?.isSelected = favorited
                                 removeFavorite()
                             }
                         }
@@ -480,8 +480,10 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
                         prompt = promptText.orEmpty(),
                         sourceType = GenerationSourceType.VOICE,
                     )
-                    favorited = true
-                    favoriteIv?.isSelected = favorited
+                }
+                favorited = true
+                favoriteIv?.isSelected = favorited
+                withIo {
                     runFavorite()
                 }
             }
