@@ -15,6 +15,7 @@ internal suspend fun MagicBoxVoiceToImageActivity.runFavorite() {
     bindDevice(device?.deviceId.orEmpty())
     val resp = MagicBoxHttpUtils.addPrintRecordFavorite(null, getRecordId())
     if (resp == null) {
+        dismissLoadingDialog()
         return
     }
     // Reached on any non-null response, so a failed add still closes the dialog.
