@@ -5,12 +5,12 @@ import app.coroutine.withDefault
 import extensions.sortByRssi
 
 suspend fun MagicBoxPrintPreviewActivity.updateDeviceList(deviceList: List<ScanResult>?) {
-    // A null list keeps the previous results; refresh runs only when results exist.
+    // A null list keeps the previous results; refresh runs whenever a list is delivered.
     deviceList?.sortByRssi()?.let {
         bleScanResults.clear()
         bleScanResults.addAll(it)
     }
-    if (bleScanResults.isNotEmpty()) {
+    if (deviceList != null) {
         withDefault {
             adapter?.notifyDataSetChanged()
         }
