@@ -6,7 +6,7 @@ import com.bridarex.magicbox.http.MagicBoxHttpUtils
 import extensions.isSuccess
 
 /**
- * Fetching and the list updates run inside withIo; every call on the refresh and state views is
+ * Fetching and the fresh-load list updates run inside withIo; every call on the refresh and state views is
  * wrapped in withDefault.
  */
 internal suspend fun loadEnlightenmentDirContentWork(dirId: Int, activity: MagicBoxEnlightenmentActivity, isLoadMore: Boolean) = withIo {
@@ -22,8 +22,11 @@ private suspend fun loadEnlightenmentDirContentBlock(dirId: Int, activity: Magic
             if (isLoadMore) {
                 // Load-more appends the next page and leaves the state layout, style and adapter
                 // as they are.
-                activity.imageItems.apply { addAll(data.data.list) }
-                withDefault { activity.smartRefreshLayout?.finishLoadMore(true) }
+                withDefault {
+                    activity.imageItems.apply { addAll(data.data.list) }
+                    activity.printCardAdapter?.notifyDataSetChanged()
+                    activity.smartRefreshLayout?.finishLoadMore(true)
+                }
             } else {
                 // A fresh load replaces the list, so items from earlier pages are dropped.
                 activity.imageItems.clear()
@@ -41,7 +44,8 @@ private suspend fun loadEnlightenmentDirContentBlock(dirId: Int, activity: Magic
             }
         } else {
             withDefault {
-                activity.smartRefreshLayout?.finishLoadMore(false)
+                if (isLoadMore) activity.smartRefreshLayout?.finishLoadMore(false)
+                else activity.smartRefreshLayout?.finishRefresh(false)
                 // s() is reached only when nothing is shown yet, so a failed load-more keeps the
                 // items already loaded.
                 if (activity.imageItems.isEmpty()) {
