@@ -38,7 +38,7 @@ class DeviceShareManageAdapter(
         
         // 转换时间格式
         val bindTime = mDataList[position].bindTime
-        val formattedTime = formatTimeString(bindTime.orEmpty())
+        val formattedTime = if (bindTime.isNullOrEmpty()) "" else formatTimeString(bindTime.orEmpty())
         shareViewHolder.timeView.setText(formattedTime)
         
         // 设置删除按钮点击事件
