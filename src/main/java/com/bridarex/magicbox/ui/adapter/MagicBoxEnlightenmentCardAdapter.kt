@@ -20,6 +20,7 @@ class MagicBoxEnlightenmentCardAdapter(data: MutableList<EnlightenmentData>) :
     override fun convert(holder: BaseViewHolder, item: EnlightenmentData) {
         val itemCardImageIv = holder.getView<ImageView>(R.id.itemCardImageIv)
         val itemCardNameTv = holder.getView<TextView>(R.id.itemCardNameTv)
+        Glide.with(itemCardImageIv).clear(itemCardImageIv)
         // The cover loads in a coroutine after convert returns, so the name below is set first.
         AppScope.launch {
             // A null or blank coverUrl ends the coroutine without touching the image view.
