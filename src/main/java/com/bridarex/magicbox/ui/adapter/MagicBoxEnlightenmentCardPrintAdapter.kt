@@ -43,10 +43,13 @@ class MagicBoxEnlightenmentCardPrintAdapter(data: MutableList<EnlightenmentItemD
         // The edited params are assigned back to each view so the new sizes take effect.
         itemImageIv.layoutParams = imageLayoutParams
         itemRoot.layoutParams = rootLayoutParams
+        // The view remembers which item it was last bound to, so a late download for an older item is dropped.
+        itemImageIv.setTag(R.id.itemImageIv, item)
         AppScope.launch {
             // The thumbnail is preferred. An empty thumbUrl falls back to the full url.
             val preferredUrl = item.thumbUrl.ifEmpty { item.url }
             val url = OssFileCache.downloadPrinterFile(preferredUrl)
+            if (itemImageIv.getTag(R.id.itemImageIv) !== item) return@launch
             withDefault {
                 val request = Glide.with(itemImageIv)
                     .load(url)
