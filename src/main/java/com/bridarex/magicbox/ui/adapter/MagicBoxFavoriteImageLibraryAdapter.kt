@@ -43,9 +43,11 @@ class MagicBoxFavoriteImageLibraryAdapter(
         val imageView = holder.getView<ImageView>(R.id.itemImageIv)
         val selectIv = holder.getView<ImageView>(R.id.itemSelectIv)
         val position = holder.layoutPosition
+        imageView.setTag(R.id.itemImageIv, item.imageUrl)
         AppScope.launch {
             val imageUrl = item.imageUrl
             val cacheFile = OssFileCache.downloadPrinterFile(imageUrl)
+            if (imageView.getTag(R.id.itemImageIv) != imageUrl) return@launch
             withDefault {
                 Glide.with(imageView)
                     .load(cacheFile)
