@@ -19,6 +19,7 @@ import com.bridarex.baselib.util.ResourceUtils
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.security.MessageDigest
+import kotlinx.coroutines.Job
 
 /**
  * 便签边框图片适配器
@@ -31,6 +32,9 @@ class MagicBoxMemoBorderAdapter(data: MutableList<MemoImageLabelData>) :
      * be selected and framed.
      */
     private var selectedId: Long? = null
+
+    /** 每个图片控件当前的加载任务，重新绑定时取消。 */
+    private val loadJobs = HashMap<ImageView, Job>()
 
     /** 选中态边框：选中显示色值描边，未选中为透明。 */
     private fun applyBorderStyle(
@@ -52,6 +56,7 @@ class MagicBoxMemoBorderAdapter(data: MutableList<MemoImageLabelData>) :
     override fun convert(holder: BaseViewHolder, item: MemoImageLabelData) {
         val borderStroke = holder.getView(R.id.borderItemStroke) as com.hjq.shape.view.ShapeView
         val contentIv = holder.getView(R.id.borderItemIv) as ImageView
+        loadJobs.remove(contentIv)?.cancel()
 
         val isSelected = selectedId != null && selectedId == item.id
         val selectedColor = ResourceUtils.getColor(R.color.color_magic_box_theme)
@@ -60,6 +65,7 @@ class MagicBoxMemoBorderAdapter(data: MutableList<MemoImageLabelData>) :
         // The -1 entry shows a local image with zero margins and returns before any download. Both
         // branches set margins, so a reused view never keeps the other kind's inset.
         if (item.id == -1L) {
+            Glide.with(contentIv).clear(contentIv)
             contentIv.setImageResource(R.drawable.img_memo_border_no)
             (contentIv.layoutParams as FrameLayout.LayoutParams).apply {
                 setMargins(0, 0, 0, 0)
@@ -75,7 +81,7 @@ class MagicBoxMemoBorderAdapter(data: MutableList<MemoImageLabelData>) :
             contentIv.layoutParams = this
         }
 
-        AppScope.launch {
+        loadJobs[contentIv] = AppScope.launch {
             val downloadPrinterFile = OssFileCache.downloadPrinterFile(item.url)
             withDefault {
              Glide.with(contentIv)
