@@ -33,7 +33,7 @@ class PrintDeviceAdapter(list: List<DeviceData>) : BaseQuickAdapter<DeviceData, 
 
         // 设置打印方式
         val printMethodFlag = item.printMethodFlag
-        // Only flags 1 and 2 set the label's text and visibility.
+        // Only flags 1 and 2 show the label; any other flag hides it.
         when (printMethodFlag) {
             1 -> {
                 // 蓝牙易打印
@@ -45,7 +45,9 @@ class PrintDeviceAdapter(list: List<DeviceData>) : BaseQuickAdapter<DeviceData, 
                 printMethodView?.visibility = View.VISIBLE
                 printMethodView?.text = ResourceUtils.getStringById(R.string.remote_print)
             }
-
+            else -> {
+                printMethodView?.visibility = View.GONE
+            }
         }
 
         // 更新选中状态
