@@ -39,9 +39,9 @@ object PrintLanguageDialog {
          */
         private var isLanguageChanged = false
         /**
-         * Starts as the initial language, so confirming without scrolling returns it unchanged.
-         * This is null only when no initial language was given and the wheel never reported a
-         * position.
+         * Starts as the initial language. onCreate replaces it with the first entry when the initial
+         * language is null or unknown, so confirming without scrolling returns the displayed entry.
+         * This is null only when the language list is empty and the wheel never reported a position.
          */
         private var selectedLanguage: PrintLanguage? = initialLanguage
 
@@ -56,6 +56,7 @@ object PrintLanguageDialog {
             var selectedIndex = languages.indexOfFirst { it.code == initialLanguage?.code }
             if (selectedIndex < 0) {
                 selectedIndex = 0
+                selectedLanguage = languages.getOrNull(0)
             }
             setupWheel(wheelView, languages.map { it.displayName }, selectedIndex)
             findViewById<AppCompatTextView>(R.id.printLanguageCancelTv)?.setOnClickListener { onCancelClick(it) }
@@ -78,8 +79,8 @@ object PrintLanguageDialog {
         private fun onConfirmClick(view: View) {
             if (!isLanguageChanged) {
                 dismiss()
-                // Runs after u(). It gets the last position reported by the wheel, or the initial
-                // language if none was reported.
+                // Runs after u(). It gets the last position reported by the wheel, or the language
+                // shown at start if none was reported.
                 onSelectLanguage(selectedLanguage)
             }
         }
