@@ -114,6 +114,15 @@ object SceneSelectDialog {
             }
         }
 
+        override fun onDismiss() {
+            super.onDismiss()
+            // Releases the held view and callback however this popup was closed.
+            if (SceneSelectDialog.popupView === this) {
+                SceneSelectDialog.popupView = null
+                SceneSelectDialog.sceneCallback = null
+            }
+        }
+
         /**
          * 更新场景选中状态的样式
          */
