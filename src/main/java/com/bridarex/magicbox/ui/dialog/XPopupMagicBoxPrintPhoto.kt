@@ -249,8 +249,6 @@ object XPopupMagicBoxPrintPhoto {
                 printPreviewView?.setImageBitmap(BitmapBase64Utils.decodeBase64Image(printImageBase64))
             }
 
-            printPreviewView?.setImageBitmap(BitmapBase64Utils.decodeBase64Image(printImageBase64))
-
             // 启动 60 秒真正超时兜底 → 显示超时错误
             stateLayout?.showLoading()
             // Armed after the loading state is shown; 60000L is 60 seconds.
