@@ -41,13 +41,13 @@ import kotlinx.coroutines.launch
 import ui.permission.PermissionHelper
 
 /**
- * The key string is built once, when this object is first used, from the uid at that moment.
+ * The key string is built on each use from the current uid.
  */
 object XPopupMagicBoxPrintSelectDevice {
 
 
     /** 上次选择的设备 ID 的存储 key（按用户区分） */
-    private val LAST_SELECTED_DEVICE_ID_KEY = UserUidHelper.userUid() + "_lastSelectedDeviceId"
+    private val LAST_SELECTED_DEVICE_ID_KEY: String get() = UserUidHelper.userUid() + "_lastSelectedDeviceId"
 
     /** 获取上次选择的设备 ID 的存储 key */
     fun getSpKey(): String = LAST_SELECTED_DEVICE_ID_KEY
@@ -60,7 +60,7 @@ object XPopupMagicBoxPrintSelectDevice {
         // When activity is null, the context comes from Utils.getApp().
         val context = activity?.getContext() ?: Utils.getApp()
         val popupView = MagicBoxPrintPhotoSelectDevicePopupView(context, activity, scanDisabled, onSelectedDevice, onCancel)
-        return XPopup.Builder(activity?.getContext())
+        return XPopup.Builder(context)
             .hasShadowBg(true)
             .dismissOnTouchOutside(false)
             .maxHeight((ScreenUtils.getScreenHeight() * 0.55).toInt())
@@ -249,8 +249,10 @@ object XPopupMagicBoxPrintSelectDevice {
                             // 将设备按信号强度排序
                             val sortedList = it.sortByRssi()
                             sortedList?.let { nonNullSortedList ->
-                                scanResults.clear()
-                                scanResults.addAll(nonNullSortedList)
+                                withDefault {
+                                    scanResults.clear()
+                                    scanResults.addAll(nonNullSortedList)
+                                }
                             }
                         }
                         // If no cached devices are loaded yet, the results stay in scanResults and
@@ -418,9 +420,10 @@ object XPopupMagicBoxPrintSelectDevice {
             // An empty string is the default for a missing key and counts as no saved selection.
             val isSpExist = spDeviceId.isNotEmpty() && sp != null
 
-            // The saved id only has to be among cachedDevices, not equal to this device. While it
-            // is, every newly added device takes the selection.
+            // While the saved id is among cachedDevices, only the device with that id takes the
+            // selection.
             if (isSpExist) {
+                if (device.deviceId != spDeviceId) return
                 hasSelection = true
                 selectedDevice = device
                 // 选中当前设备
