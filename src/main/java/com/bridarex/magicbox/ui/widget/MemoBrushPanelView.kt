@@ -91,10 +91,10 @@ class MemoBrushPanelView @JvmOverloads constructor(
         // black.
         val selectedBlack = currentColor == ResourceUtils.getColor(R.color.basis_black)
 
-        // The black button shows a 2dp ring only while black is active. Otherwise it is filled
-        // with the theme color.
+        // The black button shows a 2dp theme-colored ring only while black is active. Otherwise
+        // it has no ring.
         blackColorView.getShapeDrawableBuilder()
-            .setStrokeColor(ResourceUtils.getColor(if (selectedBlack) R.color.transparent else R.color.color_magic_box_theme))
+            .setStrokeColor(ResourceUtils.getColor(if (selectedBlack) R.color.color_magic_box_theme else R.color.transparent))
             .setStrokeWidth(if (selectedBlack) R.dimen.dp_2.getDimensionPixelSize2() else 0)
             .intoBackground()
 
