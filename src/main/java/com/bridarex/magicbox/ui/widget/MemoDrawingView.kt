@@ -207,6 +207,14 @@ class MemoDrawingView @JvmOverloads constructor(
                 invalidate()
                 return true
             }
+
+            MotionEvent.ACTION_CANCEL -> {
+                currentPath = null
+                currentPaint = null
+                parent.requestDisallowInterceptTouchEvent(false)
+                invalidate()
+                return true
+            }
         }
 
         // Other actions, including multi-touch pointer actions whose value carries a pointer
