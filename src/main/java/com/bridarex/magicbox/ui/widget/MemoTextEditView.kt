@@ -192,7 +192,8 @@ class MemoTextEditView @JvmOverloads constructor(
                 // already selected.
                 if (isTextSelected && rotateHandleRect.contains(event.x, event.y)) {
                     val self = this
-                    val longPressRunnable = Runnable { handleLongPress(self, event) }
+                    val downEvent = MotionEvent.obtain(event)
+                    val longPressRunnable = Runnable { handleLongPress(self, downEvent); downEvent.recycle() }
                     this.longPressRunnable = longPressRunnable
                     longPressHandler.postDelayed(longPressRunnable, 300)
                 }
