@@ -13,6 +13,7 @@ class AliyunMqttApplication : BaseApplication() {
         private set
 
     companion object {
+        @Volatile
         private var instance: AliyunMqttApplication? = null
 
         // 双重检查加锁的懒加载单例
