@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.bridarex.baselib.scope.HttpResponse
 import extensions.isSuccess
 import net.jalvovia.HttpRequests
+import kotlin.coroutines.cancellation.CancellationException
 
 object MqttHttpUtils {
 
@@ -37,7 +38,7 @@ object MqttHttpUtils {
         }
 
         // Every failure returns null: an unsuccessful response, a failed business code, or any
-        // exception, including the NullPointerException from the !! on a null parse.
+        // exception other than cancellation, including the NullPointerException from the !! on a null parse.
         return try {
             val response: HttpResponse = HttpRequests.requestPost(url = url, params = bodyMap)
             if (response.isSuccessful) {
@@ -50,6 +51,8 @@ object MqttHttpUtils {
             } else {
                 null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
