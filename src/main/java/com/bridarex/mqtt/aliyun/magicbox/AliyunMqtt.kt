@@ -352,6 +352,7 @@ class AliyunMqtt(private val context: Context) {
             // Cleared so the next attempt's setupMqttCallbacks call registers the internal
             // callback again after the reset.
             callbacksRegistered = false
+            credentials = null
         }
 
         // 更新已订阅设备列表（用于重连恢复）
@@ -362,10 +363,12 @@ class AliyunMqtt(private val context: Context) {
         subscribedTopics.clear()
 
         scope.launch {
-            if (connectInProgress) {
-                return@launch
+            synchronized(this@AliyunMqtt) {
+                if (connectInProgress) {
+                    return@launch
+                }
+                connectInProgress = true
             }
-            connectInProgress = true
             val maxRetries = 3
             var retryCount = 0
             val retryDelayMs = 2000L
