@@ -254,7 +254,7 @@ class ReminderActivity : BaseActivity2(), BaseQuickAdapter.OnItemClickListener {
         OkHttp3Utils.getInstance()
             .postWithParams(url, map, object : GsonObjectCallback<ReminderDeviceInfoResBean>() {
                 override fun onError(call: Call, e: IOException) {
-                    "Error:${e}"
+                    ToastUtil.showCenter(mActivity, ui.ResourceUtils.getString4(R.string.failed_to_get_data))
                 }
 
                 override fun onSuccess(result: ReminderDeviceInfoResBean?) {
@@ -319,10 +319,11 @@ class ReminderActivity : BaseActivity2(), BaseQuickAdapter.OnItemClickListener {
                             }
 
                             if (it.seting.isNullOrEmpty()) {
-                                // Returning here for a missing ring setting also skips
-                                // initRingAdapter and applyOnlineState below, so the ring list and
-                                // online styling keep their earlier state.
-                                return
+                                // A missing ring setting empties the ring list and leaves this
+                                // block; applyOnlineState below still runs.
+                                ringList.clear()
+                                initRingAdapter()
+                                return@let
                             }
                             val type = object :
                                 TypeToken<MutableList<ReminderRingBean>>() {}.type
@@ -356,8 +357,7 @@ class ReminderActivity : BaseActivity2(), BaseQuickAdapter.OnItemClickListener {
                             initRingAdapter()
                         }
 
-                        // Reached only when the ring setting is present; it applies the online
-                        // flag read above.
+                        // Applies the online flag read above.
                         applyOnlineState()
                     }
                 }
