@@ -37,13 +37,14 @@ class ReminderConfigWifiActivity : BaseActivity2(), View.OnClickListener {
     var aroutFlag: String? = null
 
     /**
-     * Only checks the GPS provider, so scanning goes ahead only while GPS is on; otherwise the
-     * user is asked to turn it on, and Cancel falls back to typing the network name by hand.
+     * Only checks the GPS provider; while GPS is on, the empty scan stands and the user types the
+     * network name by hand. Otherwise the user is asked to turn it on, and Cancel falls back to
+     * typing the network name by hand.
      */
     private fun checkGpsEnabled() {
         val locationManager: LocationManager = getSystemService(LOCATION_SERVICE) as LocationManager
         if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            scanWifiNetworks()
+            clearAccountAndShowKeyboard()
         } else {
             AlertDialog.Builder(this@ReminderConfigWifiActivity)
                 .setPositiveButton(R.string.Ok) { dialog: DialogInterface?, which: Int ->
