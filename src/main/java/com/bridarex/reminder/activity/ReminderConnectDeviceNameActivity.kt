@@ -47,7 +47,10 @@ import java.util.HashMap
 import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.Call
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.EventBus
@@ -74,6 +77,7 @@ class ReminderConnectDeviceNameActivity : BaseActivity2() {
     // Read by checkConnectState's loop on an IO thread and set on the main thread.
     @Volatile private var connecting = false
     @Volatile private var deviceConnected = false
+    private val connectScope = MainScope()
 
     private var sceneList: MutableList<UpdateNameSceneListResMsgBean>? = mutableListOf()
 
@@ -170,7 +174,7 @@ class ReminderConnectDeviceNameActivity : BaseActivity2() {
                     nameEdit.setSelection(newStr.length)
                 }
                 // Shows the current length, the divider string and the 20-character cap.
-                countView.text = "${str.length}${ResourceUtils.getString(R.string.device_divided)}20"
+                countView.text = "${nameEdit.text.length}${ResourceUtils.getString(R.string.device_divided)}20"
                 if (str.length > 20) {
                     // Truncating also re-enters the watcher, which then sees exactly 20 characters
                     // and does not toast again.
@@ -178,8 +182,8 @@ class ReminderConnectDeviceNameActivity : BaseActivity2() {
                     nameEdit.setSelection(20)
                     ToastUtil.showDefault(mActivity, ResourceUtils.getString(R.string.device_name_limit))
                 }
-                // count is the number of characters inserted by this edit, not the total length.
-                if (count > 0) clearButton.visibility = View.VISIBLE else clearButton.visibility = View.GONE
+                // Visibility follows the whole text; count is only the number of characters inserted by this edit.
+                if (nameEdit.text.isNotEmpty()) clearButton.visibility = View.VISIBLE else clearButton.visibility = View.GONE
             }
 
             override fun afterTextChanged(editable: Editable) {}
@@ -245,9 +249,9 @@ class ReminderConnectDeviceNameActivity : BaseActivity2() {
     fun normalizeSceneName(value: String?): String {
         val name = when {
             !value.isNullOrEmpty() -> if (value.contains(",")) {
-                // Unlike readIntentExtras, the Chinese branch keeps the part before the first
-                // comma, so "A,B" gives "A" here in every locale.
-                if (CommonUtils.isChineseLocale(mActivity)) value.substringBefore(",") else value.substringBeforeLast(",")
+                // Like readIntentExtras, the Chinese branch keeps the part after the first
+                // comma, so "A,B" gives "B" in a Chinese locale and "A" otherwise.
+                if (CommonUtils.isChineseLocale(mActivity)) value.substringAfter(",") else value.substringBeforeLast(",")
             } else {
                 value
             }
@@ -308,10 +312,12 @@ class ReminderConnectDeviceNameActivity : BaseActivity2() {
         val params = RequestParamBuilder.buildUidBabyParams(SpUtils.getParam(this, "USERUID").toString(), babyId)
         OkHttp3Utils.getInstance().postWithParams(postUrl, params, object : GsonObjectCallback<BaseBean?>() {
             override fun onError(call: Call, exception: IOException) {
+                ToastUtil.showCenter(mActivity, ResourceUtils.getString(R.string.failed_to_get_data))
+                finish()
             }
 
             override fun onSuccess(bean: BaseBean?) {
-                // Finishes on any parsed response; network errors leave the screen open.
+                // Finishes on any parsed response; network errors toast and finish too.
                 finish()
             }
         })
@@ -323,6 +329,8 @@ class ReminderConnectDeviceNameActivity : BaseActivity2() {
         val url = UrlBuilder.buildQueryUrl("aibind/agora/baby/info/query", RequestParamBuilder.buildUserParams(userUid), 0)
         OkHttp3Utils.getInstance().get(url, object : GsonObjectCallback<BabyInfoListBean>() {
             override fun onError(call: Call, exception: IOException) {
+                ToastUtil.showCenter(mActivity, ResourceUtils.getString(R.string.failed_to_get_data))
+                finish()
             }
 
             override fun onSuccess(bean: BabyInfoListBean?) {
@@ -439,14 +447,14 @@ class ReminderConnectDeviceNameActivity : BaseActivity2() {
     // Polls until the device reports it is connected or 30 seconds have passed
     fun checkConnectState(connected: (Boolean) -> Unit) {
         val beginTime = System.currentTimeMillis()
-        MainScope().launch(Dispatchers.IO) {
+        connectScope.launch(Dispatchers.IO) {
             // The loop spins on the IO dispatcher while connecting is true; only the timeout
             // branch breaks, so on success it keeps calling back until the callback clears
-            // connecting. The callback therefore runs off the main thread.
-            while (connecting) when {
-                deviceConnected -> connected.invoke(true)
+            // connecting. The callback itself runs on the main thread.
+            while (connecting && isActive) when {
+                deviceConnected -> withContext(Dispatchers.Main) { connected.invoke(true) }
                 System.currentTimeMillis() - beginTime > (1000 * 30) && !deviceConnected -> {
-                    connected.invoke(false)
+                    withContext(Dispatchers.Main) { connected.invoke(false) }
                     break
                 }
             }
@@ -465,6 +473,7 @@ class ReminderConnectDeviceNameActivity : BaseActivity2() {
     override fun onDestroy() {
         // Unregisters only when registered, so a screen that never subscribed does not fail here.
         if (EventBus.getDefault().isRegistered(mActivity)) EventBus.getDefault().unregister(mActivity)
+        connectScope.cancel()
         super.onDestroy()
     }
 
