@@ -49,7 +49,7 @@ class ReminderRingDetailsSetActivity : BaseActivity2() {
             for (ringName in ringNames){
                 // Selects the last row whose name equals the name at musicNum - 1. For example,
                 // musicNum "3" with unique names selects index 2.
-                if (musicNumInt >= 0 && ringName == ringNames.get(musicNumInt - 1)){
+                if (musicNumInt in 1..ringNames.size && ringName == ringNames.get(musicNumInt - 1)){
                     selectedIndex = index
                 }
                 index += 1
