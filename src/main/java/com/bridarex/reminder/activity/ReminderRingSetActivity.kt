@@ -207,7 +207,9 @@ class ReminderRingSetActivity : BaseActivity2(), CompoundButton.OnCheckedChangeL
                     val ringOffBean = ReminderSetResLedTipsBean()
                     ringOffBean.setEverBright(1)
                     ringOffBean.eventType = eventName
-                    sendSetting(deviceId, Gson().toJson(ringOffBean), 4, everBright.toString())
+                    val previous = everBright.toString()
+                    everBright = 1
+                    sendSetting(deviceId, Gson().toJson(ringOffBean), 4, previous)
                     // Checking one box unchecks the other, and unchecking one rechecks the other,
                     // so exactly one stays checked.
                     boxLightTwinkle!!.isChecked = false
@@ -223,9 +225,11 @@ class ReminderRingSetActivity : BaseActivity2(), CompoundButton.OnCheckedChangeL
                     val ringOffBean = ReminderSetResLedTipsBean()
                     ringOffBean.setEverBright(0)
                     ringOffBean.eventType = eventName
-                    // currentState carries the everBright read at startup, not the newly chosen
-                    // mode; restoreSwitchState uses it to pick the radio button.
-                    sendSetting(deviceId, Gson().toJson(ringOffBean), 4, everBright.toString())
+                    // currentState carries the mode before this change, not the newly chosen
+                    // one; restoreSwitchState uses it to pick the radio button.
+                    val previous = everBright.toString()
+                    everBright = 0
+                    sendSetting(deviceId, Gson().toJson(ringOffBean), 4, previous)
                     boxLightNormal!!.isChecked = false
                 } else {
                     boxLightNormal!!.isChecked = true
@@ -246,8 +250,8 @@ class ReminderRingSetActivity : BaseActivity2(), CompoundButton.OnCheckedChangeL
                 }
 
                 EventBus.getDefault().post(MutedState(true))
-            } else if (!TextUtils.isEmpty(it.message)) {
-                ToastUtil.showDefault(this, it.message)
+            } else {
+                if (!TextUtils.isEmpty(it.message)) ToastUtil.showDefault(this, it.message)
                 // A colour change reverts no control and so fires no listener; setting the flag
                 // here would swallow the next real change.
                 if (2 != type) {
@@ -324,8 +328,16 @@ class ReminderRingSetActivity : BaseActivity2(), CompoundButton.OnCheckedChangeL
         } else if (3 == type) {
             switchReminderLight!!.isChecked = "open" != currentState
         } else if (4 == type) {
-            (durationGroup!!.getChildAt(if ("0" == currentState) 1 else 0) as RadioButton).isChecked =
+            everBright = currentState.toInt()
+            val bright = "0" != currentState
+            ignoreCallback = true
+            (durationGroup!!.getChildAt(if (bright) 0 else 1) as RadioButton).isChecked =
                 true
+            ignoreCallback = true
+            boxLightNormal!!.isChecked = bright
+            ignoreCallback = true
+            boxLightTwinkle!!.isChecked = !bright
+            ignoreCallback = false
         }
     }
 
@@ -338,12 +350,16 @@ class ReminderRingSetActivity : BaseActivity2(), CompoundButton.OnCheckedChangeL
                 val ringOffBean = ReminderSetResLedTipsBean()
                 ringOffBean.setEverBright(1)
                 ringOffBean.eventType = eventName
-                sendSetting(deviceId, Gson().toJson(ringOffBean), 4, everBright.toString())
+                val previous = everBright.toString()
+                everBright = 1
+                sendSetting(deviceId, Gson().toJson(ringOffBean), 4, previous)
             } else if (i == R.id.duration_twinkle) {
                 val ringOffBean = ReminderSetResLedTipsBean()
                 ringOffBean.setEverBright(0)
                 ringOffBean.eventType = eventName
-                sendSetting(deviceId, Gson().toJson(ringOffBean), 4, everBright.toString())
+                val previous = everBright.toString()
+                everBright = 0
+                sendSetting(deviceId, Gson().toJson(ringOffBean), 4, previous)
             }
         } else {
             ignoreCallback = false
