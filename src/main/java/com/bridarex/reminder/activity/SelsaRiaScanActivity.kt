@@ -39,6 +39,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -91,6 +92,8 @@ class SelsaRiaScanActivity : BaseActivity2(), OnRefreshListener {
     private var executor: ExecutorService? = null
 
     private var scanTask: Future<*>? = null
+
+    private var uploadThread: Thread? = null
 
     private var selsariaNamePrefix: String? = null
 
@@ -431,6 +434,7 @@ class SelsaRiaScanActivity : BaseActivity2(), OnRefreshListener {
         }
 
         if (!LocationManagerCompat.isLocationEnabled(getSystemService(Context.LOCATION_SERVICE) as LocationManager)) {
+            hideLoading()
             errorState = "no_service"
             showErrorState(errorState)
             return
@@ -658,6 +662,7 @@ class SelsaRiaScanActivity : BaseActivity2(), OnRefreshListener {
         // Scanning is stopped first, so scan results stop arriving before the client and
         // subscriptions are torn down.
         stopScan()
+        executor?.shutdownNow()
 
         if (EventBus.getDefault().isRegistered(mActivity)) {
             EventBus.getDefault().unregister(mActivity)
@@ -798,7 +803,11 @@ class SelsaRiaScanActivity : BaseActivity2(), OnRefreshListener {
                 // action=refresh and finishes this page; any other type is ignored.
                 GlobalScope.launch(Dispatchers.IO) {
                     if (!TextUtils.isEmpty(customStr)) {
-                        val receiveData = Gson().fromJson(customStr, ReceiveCustomData::class.java)
+                        val receiveData = try {
+                            Gson().fromJson(customStr, ReceiveCustomData::class.java)
+                        } catch (e: JsonParseException) {
+                            null
+                        }
                         // 收到指定类型设备的数据后刷新首页并关闭当前页面
                         if (receiveData != null) {
                             if (7 == receiveData.deviceType
@@ -834,7 +843,7 @@ class SelsaRiaScanActivity : BaseActivity2(), OnRefreshListener {
         LogcatHelper.getInstance().clearLogcat()
         val logPath =  PathConfig.LOG_DIR
 
-        if (FileUtils.isFileExists(logPath)) {
+        if (FileUtils.isFileExists(logPath) && uploadThread?.isAlive != true) {
             FileUtils.deleteAllInDir(logPath)
         }
         LogcatHelper.getInstance().startLogcat(
@@ -858,9 +867,10 @@ class SelsaRiaScanActivity : BaseActivity2(), OnRefreshListener {
         uid = SpUtils.getString2(this, "PHONE")
         LogcatHelper.getInstance().writeLog("PHONE:    $uid\n")
 
-        Thread {
+        uploadThread = Thread {
             uploadLog()
-        }.start()
+        }
+        uploadThread!!.start()
     }
 
     /**
