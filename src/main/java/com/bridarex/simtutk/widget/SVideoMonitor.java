@@ -169,9 +169,12 @@ public class SVideoMonitor extends ZoomTextureView {
             DebugLog.logVerbose("IOTCamera", "VideoMonitor onSurfaceTextureDestroyed...");
             surfaceReady = false;
             streaming = false;
-            // Returning false stops TextureView from releasing the SurfaceTexture itself.
-            // videoSurface is neither released nor cleared here.
-            return false;
+            // Returning true lets TextureView release the SurfaceTexture itself.
+            // videoSurface is released here but not cleared.
+            if (videoSurface != null) {
+                videoSurface.release();
+            }
+            return true;
         }
 
         @Override
