@@ -53,6 +53,7 @@ public class CircleIndicator extends LinearLayout {
                 // Each dot gets its own getDrawable call before it is tinted.
                 Drawable drawable = ContextCompat.getDrawable(context, R.drawable.indicator_point);
                 if (drawable != null) {
+                    drawable = drawable.mutate();
                     if (i == currentIndex) {
                         drawable.setTint(SkinManager.INSTANCE.getTabBackgroundColor(true));
                     } else {
