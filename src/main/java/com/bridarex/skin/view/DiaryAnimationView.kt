@@ -60,6 +60,8 @@ class DiaryAnimationView : ConstraintLayout {
 
     private fun initLayout(size: Int){
         this.removeAllViews()
+        timer?.cancel()
+        timerTask?.cancel()
         // The index is the URL count capped at 3. No URLs picks album_0, one or two pick their own
         // layouts, and three or more share album_3 (e.g. 7 URLs → index 3).
         val view: View = LayoutInflater.from(mContext).inflate(layoutIds[min(size,3)], null, false)
@@ -84,6 +86,9 @@ class DiaryAnimationView : ConstraintLayout {
                     try {
                         // 随机截取3条数据
                         val firstThreeImages = imageUrls.shuffled().take(3)
+                        firstAnimation = AnimationDrawable()
+                        secondAnimation = AnimationDrawable()
+                        thirdAnimation = AnimationDrawable()
                         imageView1.loadFrame(firstAnimation,firstThreeImages[0])
                         imageView2.loadFrame(secondAnimation,firstThreeImages[1])
                         imageView3.loadFrame(thirdAnimation,firstThreeImages[2])
@@ -156,8 +161,8 @@ class DiaryAnimationView : ConstraintLayout {
         imageView: AppCompatImageView
     ) {
         try {
-            // Each tick appends another 6000 ms frame with 1500 ms cross-fades. Frames are never
-            // removed, so the loop grows until reset() discards the drawable.
+            // Each tick appends a 6000 ms frame with 1500 ms cross-fades to a drawable created
+            // for that tick, so frames do not pile up.
             animation?.addFrame(resource, 6000)
             animation?.isOneShot = false
             animation?.setEnterFadeDuration(1500); // Enter fade duration
@@ -185,9 +190,11 @@ class DiaryAnimationView : ConstraintLayout {
     }
 
     /**
-     * Drops images, drawables and view references. The timer is stopped only by reset().
+     * Drops images, drawables and view references, and stops the timer.
      */
     fun release(){
+        timer?.cancel()
+        timerTask?.cancel()
         firstAnimation = null
         secondAnimation = null
         thirdAnimation = null
