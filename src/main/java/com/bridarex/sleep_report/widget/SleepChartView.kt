@@ -69,6 +69,7 @@ class SleepChartView: BaseCustomView {
     private var progress = 0f
     private var targetY = 0f
     private var originX = 0f
+    private var pendingAnimation: Boolean? = null
     private var dayStartMillis = 0L
     private var sleepSegments = mutableListOf<SleepSegment>()
     private var secondarySegments = mutableListOf<SleepEventSegment>()
@@ -105,6 +106,10 @@ class SleepChartView: BaseCustomView {
         // The bars' full height is known once the chart has its size, so data set before the
         // first draw grows them too.
         computeLayout()
+        pendingAnimation?.let { animate ->
+            pendingAnimation = null
+            if (animate) startAnimation(targetY) else { progress = targetY; postInvalidate() }
+        }
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -148,6 +153,11 @@ class SleepChartView: BaseCustomView {
         sleepSegments = sleepList ?: mutableListOf()
         secondarySegments = secondaryList ?: mutableListOf()
         primarySegments = primaryList ?: mutableListOf()
+        if (viewHeight == 0){
+            // The bars grow once onLayout knows the chart's size.
+            pendingAnimation = isAnimation
+            return
+        }
         if (isAnimation){
             startAnimation(targetY)
         }else{
