@@ -142,9 +142,9 @@ class SleepQualityChartView: View, DrawUtils {
         // A null list is treated as empty, so nothing but the axis is drawn.
         qualitySegments = list ?: mutableListOf()
         if (isAnimation){
-            startAnimation(targetY)
+            startAnimation(1f)
         }else{
-            progress = targetY
+            progress = 1f
             postInvalidate()
         }
 
@@ -198,7 +198,7 @@ class SleepQualityChartView: View, DrawUtils {
             val rectF = RectF()
             // Every segment is a full-height bar from the baseline, and only the colour separates
             // types.
-            rectF.top = baselineY - progress
+            rectF.top = baselineY - progress * targetY
             rectF.bottom = baselineY
             // This uses the same hour mapping as the axis: one stepX per hour after 08:00 on the
             // selected day. An inTime of 02:15 the next morning is 18.25 hours later, so left =
