@@ -125,6 +125,18 @@ class SleepWeekLineChart : BaseCustomView {
         var txtWH = getTextWH("00/00", paintLabel)
         // The label band below the axis is twice the text height above the bottom padding.
         axisY=height-paddingBottom-txtWH[1]*2
+        if (changed && dataList.isNotEmpty()) {
+            val keepIndex = selectedIndex
+            val keepLabel = selectedLabel
+            points = computePoints(dataList)
+            linePath = buildPath(points)
+            pathMeasure = PathMeasure(linePath, false)
+            gradientPath.reset()
+            animatedPath.reset()
+            pathMeasure.getSegment(0f, pathMeasure.length * animationProgress, animatedPath, true)
+            selectedIndex = keepIndex
+            selectedLabel = keepLabel
+        }
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -164,7 +176,8 @@ class SleepWeekLineChart : BaseCustomView {
         // at once.
         animationDone=!isAnimation
         // computePoints also reads width, height and the dataList field, so it must run after the
-        // field is assigned. Points computed before the first layout use a width and height of 0.
+        // field is assigned. Points computed before the first layout use a width and height of 0;
+        // onLayout computes them again once the chart has its size.
         points = computePoints(dataList)
         linePath = buildPath(points)
         pathMeasure = PathMeasure(linePath, false)
@@ -176,6 +189,8 @@ class SleepWeekLineChart : BaseCustomView {
             } else {
                 postInvalidate()
             }
+        } else {
+            postInvalidate()
         }
     }
     private fun computePoints(data: List<SleepChartData>): MutableList<PointInfo> {
@@ -188,7 +203,7 @@ class SleepWeekLineChart : BaseCustomView {
         // Reads the dataList field, not the data argument, so setChartData must assign the field
         // first. The divisor is the gap count: 7 items give 6 equal steps between the first and
         // last point.
-        stepX=(width-paddingLeft-paddingRight-startOffset- endOffset) / (dataList.size - 1)
+        stepX=(width-paddingLeft-paddingRight-startOffset- endOffset) / maxOf(dataList.size - 1, 1)
         var txtWH = getTextWH("00/00", paintLabel)
         axisY=height-paddingBottom-txtWH[1]*2
         val everyContainH = (height - paddingTop - paddingBottom - topOffset - bottomOffset - dp2px(30f)) / data.size
@@ -209,7 +224,7 @@ class SleepWeekLineChart : BaseCustomView {
         return points
     }
     fun drawAxis(canvas: Canvas){
-        stepX=(width-paddingLeft-paddingRight-startOffset- endOffset) / (dataList.size - 1)
+        stepX=(width-paddingLeft-paddingRight-startOffset- endOffset) / maxOf(dataList.size - 1, 1)
         val txtH = getTextWH("00/00", paintLabel)[1]
         val labelBottom = height - paddingBottom
         axisY = height - paddingBottom - txtH * 2
@@ -323,10 +338,10 @@ class SleepWeekLineChart : BaseCustomView {
             }
         }
         val sortedDesc = list.sortedWith(Comparator { o1, o2 ->
-            (o2.y -o1.y ).toInt() }
+            o1.y.compareTo(o2.y) }
         )
         // 渐变颜色范围y
-        val gradient = LinearGradient(width/2f, axisY-sortedDesc[0].y, width/2f, axisY, gradientColors, null, Shader.TileMode.CLAMP)
+        val gradient = LinearGradient(width/2f, sortedDesc[0].y, width/2f, axisY, gradientColors, null, Shader.TileMode.CLAMP)
         paintShader.setShader(gradient)
         paintShader.setStyle(Paint.Style.FILL)
         canvas.drawPath(gradientPath, paintShader)
