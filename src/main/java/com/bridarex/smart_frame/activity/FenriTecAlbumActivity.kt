@@ -312,11 +312,13 @@ class FenriTecAlbumActivity : BaseActivity2() {
     }
 
     /**
-     * On failure the screen stays in add mode. pendingUploads is already empty, so a later exit
-     * does not reload.
+     * On failure the screen stays in add mode. pendingUploads is kept, so a later exit discards
+     * the unsent picks and reloads.
      */
     private fun onUploadResult(success: Boolean) {
         if (success) {
+            // Cleared first so that setEditMode(false) skips the discard-and-reload branch.
+            pendingUploads.clear()
             setEditMode(false)
             FenriTecApp.sendImagesUpdate(this)
         }
@@ -462,7 +464,10 @@ class FenriTecAlbumActivity : BaseActivity2() {
         // requested.
         pageIndex = if (reset) 1 else pageIndex + 1
         HttpUtils.getLibraryImgs(this, deviceId, pageIndex,
-            onResult = { data -> onAlbumLoaded(reset, data) }) { onAlbumLoadFailed() }
+            onResult = { data -> onAlbumLoaded(reset, data) }) {
+            if (!reset) pageIndex--
+            onAlbumLoadFailed()
+        }
     }
 
     private fun onAlbumLoaded(reset: Boolean, data: List<FenriTecAlbumData>) {
@@ -653,9 +658,6 @@ class FenriTecAlbumActivity : BaseActivity2() {
         }
         var index = 0
         showLoading()
-        // Cleared before the request so that setEditMode(false) on success skips the
-        // discard-and-reload branch.
-        pendingUploads.clear()
 
         val fromLibDataList = ArrayList<FromLibData>()
         // The whole device list is sent, not just the new picks, with positions as 1-based
