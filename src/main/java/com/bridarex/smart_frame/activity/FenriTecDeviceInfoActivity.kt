@@ -54,7 +54,7 @@ class FenriTecDeviceInfoActivity : BaseActivity2() {
         // "80%", "80" shows "80%", and null shows "0%".
         signalView?.text = "${info.wifi_signal?.substringBefore("_") ?: "0"}%"
         macView?.text = info.mac?.let {
-            formatMacAddress(it)
+            runCatching { formatMacAddress(it) }.getOrDefault(it)
         } ?: ""
     }
 
