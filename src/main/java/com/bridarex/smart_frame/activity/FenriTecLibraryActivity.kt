@@ -288,6 +288,7 @@ class FenriTecLibraryActivity : BaseActivity2() {
             // updateImages touches adapters and views, so it runs on the main thread.
             withContext(Dispatchers.Main) {
                 updateImages(imageList)
+                albumNameView?.text = ResourceUtils.getString(R.string.smart_frame_all_images)
             }
         }
     }
