@@ -230,7 +230,8 @@ class FenriTecNewImageActivity : BaseActivity2() {
     // 操作图片
     private fun applyTransform(type: Int) {
         cropView?.let {
-            val bitmap = it.drawable.toBitmap()
+            val drawable = it.drawable ?: return
+            val bitmap = drawable.toBitmap()
             when (type) {
                 // 翻转
                 1 -> setCropImageBitmap(flipHorizontal(bitmap))
@@ -239,7 +240,9 @@ class FenriTecNewImageActivity : BaseActivity2() {
                 // 旋转
                 3 -> setCropImageBitmap(rotateBitmap90(bitmap))
             }
-            bitmap.recycle()
+            if (previewDataList.none { data -> data.bitmap === bitmap }) {
+                bitmap.recycle()
+            }
         }
     }
 
