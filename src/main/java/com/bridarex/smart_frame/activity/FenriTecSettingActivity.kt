@@ -167,7 +167,7 @@ class FenriTecSettingActivity : BaseActivity2() {
         // the remainder, so 36 shows 1 day and 48 shows 2.
         validTimeView?.text =
             "${if (validTime <= 24) validTime.toString()+ResourceUtils.getString4(R.string.time_unit_hour) else (validTime / 24).toString() +ResourceUtils.getString4(R.string.time_unit_day)}"
-        volumeBar?.progress = info.speaker_volume?.toInt() ?: 0
+        volumeBar?.progress = info.speaker_volume?.toIntOrNull() ?: 0
         volumeView?.text = info.speaker_volume
         firmwareVersionView?.text = "v${info.version}"
         // Only the exact string "1" turns the switch on.
