@@ -151,6 +151,7 @@ class FenriTecShareActivity : BaseActivity2() {
             } else if(1 == it.is_success) {
                 val attach = it.attach
                 if (attach.isNullOrEmpty()) {
+                    hideLoading()
                     return@checkShareAccount
                 }
                 // The chain continues to setShareDevice only on status 1 with a non-empty attach
