@@ -175,7 +175,9 @@ class FenriTecShareManagerActivity : BaseActivity2() {
         adapter = ShareManageAdapter(this, shareList)
         recyclerView.layoutManager = LinearLayoutManager(this).apply { orientation = LinearLayoutManager.VERTICAL }
         recyclerView.itemAnimator = DefaultItemAnimator()
-        recyclerView.addItemDecoration(SpacingItemDecoration(0, CommonUtils.dpToPx(this, 1f)))
+        if (recyclerView.itemDecorationCount == 0) {
+            recyclerView.addItemDecoration(SpacingItemDecoration(0, CommonUtils.dpToPx(this, 1f)))
+        }
         recyclerView.adapter = adapter
         adapter?.setOnDeleteListener { position ->
             val phone = shareList[position].phone ?: ""
