@@ -119,7 +119,7 @@ class FenriTecTimeDiaryActivity : BaseActivity2() {
             selectedItems.clear()
             items.clear()
             page = 1
-            selectAdapter.setNewData(selectedItems)
+            refreshSelectUi()
         } else {
             // The page number is advanced before the request is sent.
             page++
@@ -143,6 +143,7 @@ class FenriTecTimeDiaryActivity : BaseActivity2() {
                 }
             },
             {
+                if (!isRefresh) page--
                 smartRefreshLayout.finishRefresh()
                 smartRefreshLayout.finishLoadMore()
             },
