@@ -141,6 +141,7 @@ object FenriTecPreviewDialog {
             saveView.alpha = 0.7f
             saveView.isEnabled = false
             albumAdapter.setUploading(true)
+            val saveText = saveTextView.text
             saveTextView.text = ResourceUtils.getString(R.string.smart_frame_saving)
             FenriTecApp.uploadPreviews(
                 activity = activity,
@@ -153,6 +154,8 @@ object FenriTecPreviewDialog {
                     saveView.alpha = 1.0f
                     saveView.isEnabled = true
                     if (!isSuccess) {
+                        saveTextView.text = saveText
+                        albumAdapter.setUploading(false)
                         ToastUtil.showCenter(activity, ResourceUtils.getString(R.string.smart_frame_upload_image_failed))
                     } else {
                         onFinish.invoke()
