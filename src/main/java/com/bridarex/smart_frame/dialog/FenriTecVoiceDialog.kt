@@ -238,7 +238,13 @@ class FenriTecVoiceDialog {
         //加载语音
         fun loadVoices() {
             val address = FenriTecApp.deviceAddress
-            // With no device address the views keep their current state.
+            // Without a player the play button returns and the animation stops.
+            if (mediaPlayer == null) {
+                voicePagView.pause()
+                voicePlayView.visibility = View.VISIBLE
+                voicePagLayout.visibility = View.GONE
+            }
+            // With no device address the voice views keep their current state.
             if (address.isEmpty()) return
             HttpUtils.getVoices(activity, address, voiceValidity, onResult = {
                 onVoicesLoaded(it.toMutableList())
