@@ -90,7 +90,7 @@ class AudioRecorder(
                 // Set only after start() succeeds, so stop() is a no-op after a failed start.
                 isRecording = true
 
-            } catch (e: IOException) {
+            } catch (e: Exception) {
                 onError("录音开启异常，请退出重试")
                 this@AudioRecorder.release()
             }
