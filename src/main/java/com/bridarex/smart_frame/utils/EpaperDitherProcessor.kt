@@ -289,9 +289,11 @@ class EpaperDitherProcessor(private val context: Context) {
         val maskMat = Mat(h, w, CvType.CV_8UC1)
         maskMat.put(0, 0, out)
         val dilated = Mat()
-        Imgproc.dilate(maskMat, dilated, Imgproc.getStructuringElement(Imgproc.MORPH_ELLIPSE, Size(3.0, 3.0)))
+        val kernel = Imgproc.getStructuringElement(Imgproc.MORPH_ELLIPSE, Size(3.0, 3.0))
+        Imgproc.dilate(maskMat, dilated, kernel)
         val dilatedData = ByteArray(pixelCount)
         dilated.get(0, 0, dilatedData)
+        maskMat.release(); dilated.release(); kernel.release()
         return dilatedData
     }
 
@@ -458,6 +460,7 @@ class EpaperDitherProcessor(private val context: Context) {
         val resized = Mat()
         Imgproc.resize(cropped, resized, Size(targetWidth.toDouble(), targetHeight.toDouble()),
             0.0, 0.0, Imgproc.INTER_LANCZOS4)
+        cropped.release()
         return resized
     }
 
@@ -477,7 +480,10 @@ class EpaperDitherProcessor(private val context: Context) {
         val background = Mat(targetHeight, targetWidth, CvType.CV_8UC3, Scalar(255.0, 255.0, 255.0))
         val xOffset = (targetWidth - scaledWidth) / 2
         val yOffset = (targetHeight - scaledHeight) / 2
-        resized.copyTo(background.submat(Rect(xOffset, yOffset, scaledWidth, scaledHeight)))
+        val roi = background.submat(Rect(xOffset, yOffset, scaledWidth, scaledHeight))
+        resized.copyTo(roi)
+        roi.release()
+        resized.release()
         return background
     }
 
