@@ -233,6 +233,7 @@ object HttpUtils {
             override fun onSuccess(bean: BaseBean?) {
                 if (bean == null) {
                     handleRequestFailed(activity)
+                    onResult(false)
                     return
                 }
                 when (bean.is_success) {
@@ -352,6 +353,7 @@ object HttpUtils {
             override fun onSuccess(bean: FenriTecVoice?) {
                 if (bean == null) {
                     handleRequestFailed(activity)
+                    onFailed()
                     return
                 }
                 when (bean.is_success) {
@@ -419,6 +421,7 @@ object HttpUtils {
 
                         override fun onSuccess(bean: BaseBean?) {
                             if (bean == null) {
+                                onFailed("-2")
                                 handleRequestFailed(activity)
                                 return
                             }
@@ -466,6 +469,7 @@ object HttpUtils {
 
             override fun onSuccess(bean: FenriTecBase?) {
                 if (bean == null) {
+                    onResult(false)
                     handleRequestFailed(activity)
                     return
                 }
@@ -502,6 +506,7 @@ object HttpUtils {
             override fun onSuccess(bean: AlbumLibData?) {
                 if (bean == null) {
                     handleRequestFailed(activity)
+                    onFailed()
                     return
                 }
                 when (bean.is_success) {
@@ -528,6 +533,7 @@ object HttpUtils {
             override fun onSuccess(bean: FenriTecAlbum?) {
                 if (bean == null) {
                     handleRequestFailed(activity)
+                    onFailed()
                     return
                 }
                 when (bean.is_success) {
