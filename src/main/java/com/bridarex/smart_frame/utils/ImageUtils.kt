@@ -66,7 +66,7 @@ object ImageUtils {
                 FileUtils.delete(localPath)
                 FileUtils.delete(encPath)
                 if (retry > 2) {
-                    onSuccess(OssUtils.getDefaultPresignedUrl(img))
+                    onSuccess(OssUtils.getDefaultPresignedUrl("$img.png"))
                 } else {
                     downloadImage(deviceId, img, retry + 1, onSuccess)
                 }
@@ -198,7 +198,11 @@ object ImageUtils {
                     return@launch
                 }
 
-                SmartOssHelper.uploadImage(uid, deviceId, path, "png", "_encrypt")
+                val (pngKey, _) = SmartOssHelper.uploadImage(uid, deviceId, path, "png", "_encrypt")
+                if (pngKey.isEmpty()) {
+                    cont.resume("" to "")
+                    return@launch
+                }
                 // This returns the bin key without ".bin"; the PNG went to the same base plus
                 // ".png", which is what downloadImage requests. The md5 is the one computed for
                 // the .bin file.
