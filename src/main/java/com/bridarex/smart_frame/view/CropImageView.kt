@@ -137,12 +137,13 @@ class CropImageView(
 
         // 在当前 View 中放一个带一点边距的裁剪框
         val margin = 0.1f * w * 2
-        val desiredWidth = w - margin
+        var desiredWidth = w - margin
         var desiredHeight = desiredWidth / aspectRatio
 
         if (desiredHeight > h - margin) {
-            // Only the height is capped here, at the view height minus the same margin.
+            // The height is capped at the view height minus the same margin, and the width follows the ratio.
             desiredHeight = h - margin
+            desiredWidth = desiredHeight * aspectRatio
         }
 
         val left = (w - desiredWidth) / 2f
