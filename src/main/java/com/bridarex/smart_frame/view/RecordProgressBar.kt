@@ -87,7 +87,7 @@ class RecordProgressBar @JvmOverloads constructor(
         canvas.drawCircle(
             width / 2f,
             height / 2f,
-            (width - strokeWidth) / 2 - inset,
+            (min(width, height) - strokeWidth) / 2 - inset,
             thumbPaint
         )
 
