@@ -94,7 +94,7 @@ class TencentIOT : Xp2pImpl() {
         save: String?
     ) {
         // Playback is skipped while the monitor's surface is invalid.
-        if (monitor?.surface?.isValid == false) return
+        if (monitor?.surface?.isValid != true) return
         val startTime = longTimesToString(1000 * start)
         val message = "开始加载视频 start_time:[$start]$startTime end_time=$time"
         val path =
