@@ -10,6 +10,7 @@ import java.util.Collections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import tv.danmaku.ijk.media.player.IMediaPlayer
 import tv.danmaku.ijk.media.player.IjkMediaPlayer
@@ -144,34 +145,38 @@ class Player {
 
         // Setup runs on an IO coroutine, so ijkMediaPlayer stays null until it is assigned here.
         // Until then, startRecord and stopRecord return -1.
+        playerJod?.cancel()
         playerJod = GlobalScope.launch(Dispatchers.IO) {
-            ijkMediaPlayer = IjkMediaPlayer()
-            ijkMediaPlayer?.apply {
-                reset()
-                setOnInfoListener(onInitListener)
-                setOnPreparedListener { }
-                setOnErrorListener(onErrorListener)
-                setOnCompletionListener { }
-            }
-
-            // Options are applied after reset and before setDataSource, so they take effect at
-            // prepare.
-            settingPlayer(probeSize)
-
-            // Only URLs containing "app.xnet" are played. Others report 1005, the same code as a
-            // player error.
-            if (url.contains("app.xnet")) {
+            synchronized(this@Player) {
+                if (!isActive) return@launch
+                ijkMediaPlayer = IjkMediaPlayer()
                 ijkMediaPlayer?.apply {
-                    setDataSource(url)
-                    setSurface(monitor.surface)
-                    prepareAsync()
-                    start()
+                    reset()
+                    setOnInfoListener(onInitListener)
+                    setOnPreparedListener { }
+                    setOnErrorListener(onErrorListener)
+                    setOnCompletionListener { }
                 }
-                // With mask the stream starts muted. The volume setter pushes the value to the
-                // player.
-                volume = if (mask) 0.00f else 1.00f
-            } else {
-                onStatus?.invoke(1005)
+
+                // Options are applied after reset and before setDataSource, so they take effect at
+                // prepare.
+                settingPlayer(probeSize)
+
+                // Only URLs containing "app.xnet" are played. Others report 1005, the same code as a
+                // player error.
+                if (url.contains("app.xnet")) {
+                    ijkMediaPlayer?.apply {
+                        setDataSource(url)
+                        setSurface(monitor.surface)
+                        prepareAsync()
+                        start()
+                    }
+                    // With mask the stream starts muted. The volume setter pushes the value to the
+                    // player.
+                    volume = if (mask) 0.00f else 1.00f
+                } else {
+                    onStatus?.invoke(1005)
+                }
             }
         }
     }
@@ -183,21 +188,23 @@ class Player {
 
     fun stopPlayer() {
         playerJod?.cancel()
-        // Stop or release errors are swallowed so the cleanup below still runs.
-        try {
-            ijkMediaPlayer?.stop()
-            ijkMediaPlayer?.release()
-        } catch (e: Exception) {
-            // stop failures are ignored
+        synchronized(this) {
+            // Stop or release errors are swallowed so the cleanup below still runs.
+            try {
+                ijkMediaPlayer?.stop()
+                ijkMediaPlayer?.release()
+            } catch (e: Exception) {
+                // stop failures are ignored
+            }
+
+            monitor?.viewTreeObserver?.removeOnPreDrawListener(onPreDrawListener)
+            monitor = null
+
+            ijkMediaPlayer = null
+            audioRecordUtil = null
+            onStatus = null
+            cmd = null
         }
-
-        monitor?.viewTreeObserver?.removeOnPreDrawListener(onPreDrawListener)
-        monitor = null
-
-        ijkMediaPlayer = null
-        audioRecordUtil = null
-        onStatus = null
-        cmd = null
     }
 
     fun stopRecord(): Int {
