@@ -43,7 +43,7 @@ class Service {
                     }
                 }
             }
-            for (onCommandCallback in callbackList) {
+            for (onCommandCallback in synchronized(callbackList) { callbackList.toList() }) {
                 onCommandCallback.onDeviceMsgArrived(id, data, channel)
             }
             // Every device message gets an empty reply.
@@ -92,7 +92,7 @@ class Service {
         }
 
         override fun avDataRecvHandle(id: String?, data: ByteArray?, channel: Int) {
-            for (onCommandCallback in callbackList) {
+            for (onCommandCallback in synchronized(callbackList) { callbackList.toList() }) {
                 onCommandCallback.avDataRecvHandle(id, data, channel)
             }
         }
