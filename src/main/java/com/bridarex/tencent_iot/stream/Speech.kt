@@ -72,8 +72,8 @@ class Speech {
     }
 
     fun stopSpeech(id: String) {
-        // This does nothing unless the last status is 1004.
-        if (connectStatus != 1004) return
+        // This does nothing unless the last status is 1004 or speech is still running.
+        if (connectStatus != 1004 && speechJob == null && audioRecordUtil == null) return
         speechJob?.cancel()
         player?.speakAble = false
         audioRecordUtil?.stop()
