@@ -94,7 +94,7 @@ class TencentMonitor : ZoomTextureView {
             this@TencentMonitor.surface?.release()
             // The surface is already released here, so destroy() must not draw to it.
             renderListener?.destroy()
-            return false
+            return true
         }
 
         override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
