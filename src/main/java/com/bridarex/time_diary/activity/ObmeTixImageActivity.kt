@@ -139,8 +139,17 @@ class ObmeTixImageActivity : BaseActivity2() {
         val dir = PathConfig.cacheDir + "/" + userId
         FileUtils.createOrExistsDir(dir)
         val count = Ref.IntRef()
+        if (dataList.isEmpty()) {
+            onDone.invoke()
+        }
         for (bean in dataList) {
-            val url = bean.pic ?: continue
+            val url = bean.pic
+            if (url == null) {
+                if (++count.element >= dataList.size) {
+                    onDone.invoke()
+                }
+                continue
+            }
             // The cache name is the last URL segment, e.g. ".../a/x.jpg" becomes "<dir>/x.jpg", so
             // two URLs ending in the same name share one file.
             val filePath = dir + "/" + url.substringAfterLast("/")
@@ -164,8 +173,10 @@ class ObmeTixImageActivity : BaseActivity2() {
         onDone: () -> Unit,
         result: String
     ) {
-        // cachePath is set whatever the download result string says.
-        bean.cachePath = filePath
+        // cachePath is set only when the downloaded file exists.
+        if (FileUtils.isFileExists(filePath)) {
+            bean.cachePath = filePath
+        }
         if (++count.element >= dataList.size) {
             onDone.invoke()
         }
@@ -178,7 +189,9 @@ class ObmeTixImageActivity : BaseActivity2() {
 
     private fun refreshViews() {
         setupPager()
-        updateIndicator()
+        if (dataList.isNotEmpty()) {
+            updateIndicator()
+        }
         mAdapter?.setNewData(dataList)
     }
 
@@ -296,9 +309,8 @@ class ObmeTixImageActivity : BaseActivity2() {
     }
 
     private fun deleteCurrentImage(bean: ObmeTixBean.DataBean) {
-        // Without a cached path nothing is removed, even though the server call already succeeded.
-        val path = dataList[currentIndex].cachePath ?: return
-        FileUtils.delete(path)
+        // The server call already succeeded, so the item leaves the list even without a cached file.
+        bean.cachePath?.let { FileUtils.delete(it) }
         dataList.remove(bean)
         adapter?.setData(dataList)
         mAdapter?.setNewData(dataList)
@@ -322,8 +334,8 @@ class ObmeTixImageActivity : BaseActivity2() {
         // The item is captured before the request, so the success callback removes that item even
         // if the page changes meanwhile.
         val selectData = dataList[currentIndex]
-        showLoading()
         val id = selectData.warmPicId ?: return
+        showLoading()
         HttpUtils.deleteObmeTixVideo(id, false, {
             onDeleteConfirmed(selectData)
         }) {
