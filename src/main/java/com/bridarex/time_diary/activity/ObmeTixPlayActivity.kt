@@ -136,9 +136,9 @@ class ObmeTixPlayActivity : BaseVolumeActivity() {
         if (FileUtils.isFileExists(localPath)) {
             onReady(localPath)
         } else {
-            // The callback ignores the reported path and always hands back localPath.
+            // An empty reported path means the download gave no file; otherwise localPath is handed back.
             OssUtils.downFromOSSDefault(url, localPath) { path ->
-                onReady(localPath)
+                if (path.isNotEmpty()) onReady(localPath) else hideLoading()
             }
         }
     }
@@ -233,6 +233,7 @@ class ObmeTixPlayActivity : BaseVolumeActivity() {
                     // The target file is created empty before the download writes into it.
                     FileUtils.createOrExistsFile(sharedPath)
                     OssUtils.downFromOSSDefault(url, sharedPath) { path ->
+                        if (path.isEmpty()) FileUtils.delete(sharedPath)
                         shareDownloadedFile(path)
                     }
                 }
@@ -256,11 +257,11 @@ class ObmeTixPlayActivity : BaseVolumeActivity() {
         val url = videoUrl ?: return
         val fileName = url.substring(url.lastIndexOf("/") + 1)
 
-        // A copy already in shareDir counts as downloaded. Success is shown without saving to the
-        // album again.
+        // A copy already in shareDir counts as downloaded. It is saved to the album from there
+        // without downloading again.
         val sharePath = PathConfig.shareDir + "/" + fileName
         if (FileUtils.isFileExists(sharePath)) {
-            showDownloadSuccess()
+            saveDownloadedToAlbum(sharePath)
             return
         }
 
