@@ -20,6 +20,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import diary.media.MediaCacheHelper
 import app.misara.PagVideoExporter
 import java.io.File
@@ -98,24 +99,26 @@ class TemplateExportActivity : BaseActivity2() {
         val key = MediaCacheHelper.buildObmeTixKey(videoType)
         val videoObjectKey = "ObmeTix/$userUid/$key.mp4"
         val thumbObjectKey = "ObmeTix/$userUid/${key}_thumb.png"
-        val videoUrl = OssUtils.uploadFile(File(videoPath), videoObjectKey)
-        val thumbUrl = OssUtils.uploadFile(File(coverPath), thumbObjectKey)
-        // If either upload yields no URL, nothing is sent to the server and the screen stays open.
-        if (videoUrl.isNullOrEmpty() || thumbUrl.isNullOrEmpty()) {
-            hideLoading()
-            ToastUtil.showCenter(this, resources.getString(R.string.time_capsule_save_error))
-            return
-        }
-        HttpUtils.uploadObmeTixVideo(this, thumbObjectKey, videoType, videoObjectKey, null, {
-            hideLoading()
-            saveToAlbum(videoPath, appName!!)
-            MediaCacheHelper.setObmeTixVideoApply("##-1")
-        }) {
-            hideLoading()
-            ToastUtil.showCenter(this, resources.getString(R.string.time_capsule_save_error))
-            lifecycleScope.launch(Dispatchers.Main) {
-                delay(3000)
-                finish()
+        lifecycleScope.launch(Dispatchers.Main) {
+            val videoUrl = withContext(Dispatchers.IO) { OssUtils.uploadFile(File(videoPath), videoObjectKey) }
+            val thumbUrl = withContext(Dispatchers.IO) { OssUtils.uploadFile(File(coverPath), thumbObjectKey) }
+            // If either upload yields no URL, nothing is sent to the server and the screen stays open.
+            if (videoUrl.isNullOrEmpty() || thumbUrl.isNullOrEmpty()) {
+                hideLoading()
+                ToastUtil.showCenter(this@TemplateExportActivity, resources.getString(R.string.time_capsule_save_error))
+                return@launch
+            }
+            HttpUtils.uploadObmeTixVideo(this@TemplateExportActivity, thumbObjectKey, videoType, videoObjectKey, null, {
+                hideLoading()
+                saveToAlbum(videoPath, appName!!)
+                MediaCacheHelper.setObmeTixVideoApply("##-1")
+            }) {
+                hideLoading()
+                ToastUtil.showCenter(this@TemplateExportActivity, resources.getString(R.string.time_capsule_save_error))
+                lifecycleScope.launch(Dispatchers.Main) {
+                    delay(3000)
+                    finish()
+                }
             }
         }
     }
