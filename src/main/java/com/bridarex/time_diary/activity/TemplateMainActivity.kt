@@ -108,7 +108,8 @@ class TemplateMainActivity  : BaseActivity2() {
         params["tempDetailRef"] = videoType.toString()
         OkHttp3Utils.getInstance().postWithParams(url, params, object : GsonObjectCallback<TemplateData?>() {
             override fun onError(call: Call, e: IOException) {
-
+                hideLoading()
+                ToastUtil.showCenter(this@TemplateMainActivity, getString(R.string.failed_to_get_data))
             }
 
             override fun onSuccess(result: TemplateData?) {
