@@ -267,7 +267,7 @@ class TimeDiaryMainActivity : BaseActivity2() {
         likeDateList.clear()
         for(dateBean in MediaCacheHelper.listLocalImages(this)) {
             val infoList = arrayListOf<LikeDataInfo>()
-            if(filterDate.isNotEmpty() && filterDate != dateBean.date.substring(0, dateBean.date.indexOf("-"))) {
+            if(filterDate.isNotEmpty() && !dateBean.date.startsWith(filterDate)) {
                 continue
             }
             for(image in dateBean.images) {
