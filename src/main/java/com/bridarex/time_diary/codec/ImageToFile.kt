@@ -95,7 +95,7 @@ object ImageToFile {
         ).toList()
 
         val imageSize = Size(391, 219)
-        MainScope().launch {
+        MainScope().launch(Dispatchers.IO) {
             val allLib = MaterialCacheUtils.getAll(context)
             val sortedAll = allLib.sortedWith(Comparator { a, b -> compareByCreateTime(a, b) })
             // Each of the twelve slots needs its own item. With fewer, nothing is written and
@@ -153,7 +153,9 @@ object ImageToFile {
                     point.x + imageSize.width / 2f,
                     point.y + imageSize.height / 2f
                 )
-                canvas.drawBitmap(decodeFile, null, rect, null)
+                if (decodeFile != null) {
+                    canvas.drawBitmap(decodeFile, null, rect, null)
+                }
                 // Centres the age label horizontally about 80 px below the photo.
                 canvas.drawText(
                     ageLabel, rect.centerX() - textSize.first / 2,
@@ -165,10 +167,10 @@ object ImageToFile {
             canvas.restore()
 
             try {
-                val fos = FileOutputStream(image)
-                mutableBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                fos.flush()
-                fos.close()
+                FileOutputStream(image).use { fos ->
+                    mutableBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                    fos.flush()
+                }
 
                 MediaScannerConnection.scanFile(
                     context,
@@ -178,9 +180,10 @@ object ImageToFile {
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
+                return@launch
             }
 
-            // Also runs when writing failed, because the exception is only printed.
+            // Only reached when the file was written.
             withContext(Dispatchers.Main) {
                 onSuccess(image)
             }
