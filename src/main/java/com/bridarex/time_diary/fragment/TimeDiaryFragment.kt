@@ -3,6 +3,7 @@ package com.bridarex.time_diary.fragment
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
@@ -195,7 +196,7 @@ class TimeDiaryFragment : BaseActivityFragment<BaseActivity2>() {
                             { markShowOtherBaby() }
                         )
                     }.onFailure { e ->
-                        "show ObmeTixNewDialog error[${e}]"
+                        Log.e("TimeDiaryFragment", "show ObmeTixNewDialog error[${e}]", e)
                     }
                 }
             }
@@ -376,6 +377,7 @@ class TimeDiaryFragment : BaseActivityFragment<BaseActivity2>() {
 
     private fun getLocalCacheFiles() {
         pictureButton.clear()
+        momentLayout.clear()
 
         MediaCacheHelper.listLocalImages(activity).forEach { list ->
             list.images.forEach {
