@@ -21,6 +21,7 @@ import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
@@ -88,10 +89,14 @@ object HttpUtils {
                 }
             }
             override fun onSuccess(bean: BaseDataBean?) {
-                // A null bean or is_success other than 1 calls neither callback.
+                // A null bean or is_success other than 1 calls onFailed.
                 if (bean != null && bean.is_success == 1) {
                     MainScope().launch(Dispatchers.Main) {
                         onSuccess()
+                    }
+                } else {
+                    MainScope().launch(Dispatchers.Main) {
+                        onFailed()
                     }
                 }
             }
@@ -118,6 +123,10 @@ object HttpUtils {
                         if (bean != null && bean.is_success == 1) {
                             MainScope().launch(Dispatchers.Main) {
                                 onSuccess()
+                            }
+                        } else {
+                            MainScope().launch(Dispatchers.Main) {
+                                onFailed()
                             }
                         }
                     }
@@ -164,23 +173,25 @@ object HttpUtils {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                // The body is read and parsed inside this main-thread coroutine.
-                MainScope().launch(Dispatchers.Main) {
+                // The body is read off the main thread; results are delivered on the main thread.
+                MainScope().launch(Dispatchers.IO) {
                     // A missing body calls neither callback.
                     response.body?.let {
                         try {
                             // The body can be read only once, so it is kept as a string and parsed
                             // twice: first for the code, then as the result type.
                             val string = it.string()
-                            // Code 500713 sends the user back to the login screen
-                            if (Gson().fromJson(string, BaseBean::class.java).code == 500713) {
-                                Router.redirectToLogin(Utils.getApp(), true, true)
-                            } else
-                                onResponse(Gson().fromJson(string, LikeMaterialData::class.java))
+                            withContext(Dispatchers.Main) {
+                                // Code 500713 sends the user back to the login screen
+                                if (Gson().fromJson(string, BaseBean::class.java).code == 500713) {
+                                    Router.redirectToLogin(Utils.getApp(), true, true)
+                                } else
+                                    onResponse(Gson().fromJson(string, LikeMaterialData::class.java))
+                            }
                         } catch (e: Exception) {
                             // Malformed JSON gives the same null as a network failure, so callers
                             // can't tell them apart.
-                            onResponse(null)
+                            withContext(Dispatchers.Main) { onResponse(null) }
                         }
                         it.close()
                     }
@@ -208,18 +219,20 @@ object HttpUtils {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                MainScope().launch(Dispatchers.Main) {
+                MainScope().launch(Dispatchers.IO) {
                     response.body?.let {
                         try {
                             val string = it.string()
-                            // Code 500713 sends the user back to the login screen
-                            if (Gson().fromJson(string, BaseBean::class.java).code == 500713) {
-                                Router.redirectToLogin(Utils.getApp(), true, true)
-                            } else
-                                onResponse(Gson().fromJson(string, LikeData::class.java))
+                            withContext(Dispatchers.Main) {
+                                // Code 500713 sends the user back to the login screen
+                                if (Gson().fromJson(string, BaseBean::class.java).code == 500713) {
+                                    Router.redirectToLogin(Utils.getApp(), true, true)
+                                } else
+                                    onResponse(Gson().fromJson(string, LikeData::class.java))
+                            }
                         } catch (e: Exception) {
                             // Parse failures and network failures both end in onFailure.
-                            onFailure()
+                            withContext(Dispatchers.Main) { onFailure() }
                         }
                         it.close()
                     }
