@@ -3,8 +3,6 @@ package com.bridarex.vip.activity
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
@@ -158,10 +156,11 @@ class VipActionActivity : BaseActivity2() {
                     VipApp.loadCurrentUserVip(this)
 
                     // Closing waits 2 seconds so the result toast can be seen.
-                    Handler(Looper.getMainLooper()).postDelayed({
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        delay(2000)
                         hideLoading()
-                        ActivityNavigator.finishActivity(this)
-                    }, 2000)
+                        ActivityNavigator.finishActivity(this@VipActionActivity)
+                    }
                 },
                 {
                     commitSucceeded = false
