@@ -102,7 +102,10 @@ class VipOrderActivity
             pageNum = page.toString(),
             pageSize = "10",
             onSuccess = { onOrdersLoaded(isRefresh, it) },
-            onFailed = { onOrdersFailed() }
+            onFailed = {
+                if (!isRefresh) page--
+                onOrdersFailed()
+            }
         )
     }
 
@@ -112,6 +115,7 @@ class VipOrderActivity
         // An empty page only shows a toast and keeps the current orders, even on refresh. A null
         // list is not treated as empty: on refresh it still clears the orders.
         if (list != null && list.isEmpty()) {
+            if (!isRefresh) page--
             ToastUtil.showCenter(this, getString(R.string.baby_no_more_content))
         } else {
             // Only a refresh drops old orders. Load-more appends to them.
