@@ -63,6 +63,7 @@ class VipRightsActivity : BaseActivity2() {
         vipData = VipApp.vipDataLiveData.value
         VipApp.vipDataLiveData.observe(this) {
             this.vipData = it
+            updatePriceText()
         }
         intent.extras?.let {
             price = it.getDouble("price")
