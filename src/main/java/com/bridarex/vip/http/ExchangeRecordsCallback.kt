@@ -6,6 +6,7 @@ import com.bridarex.vip.data.ExchangeRecordData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
@@ -31,7 +32,7 @@ class ExchangeRecordsCallback(
             try {
                 // If the body is missing, the coroutine ends here and no callback runs.
                 val body = response.body ?: return@launch
-                val responseStr = body.string()
+                val responseStr = withContext(Dispatchers.IO) { body.string() }
                 val exchangeRecord = Gson().fromJson(responseStr, ExchangeRecord::class.java)
                 // 1 means success; 500713 is passed to HttpUtils.redirectToLogin()
                 when (exchangeRecord.is_success) {
