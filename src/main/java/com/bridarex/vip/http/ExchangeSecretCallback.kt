@@ -5,6 +5,7 @@ import com.bridarex.vip.data.Secret
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
@@ -29,21 +30,25 @@ class ExchangeSecretCallback(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        MainScope().launch(Dispatchers.Main) {
+        MainScope().launch(Dispatchers.IO) {
             try {
                 // If the body is missing, no callback runs.
                 val body = response.body ?: return@launch
                 val responseStr = body.string()
                 val secret = Gson().fromJson(responseStr, Secret::class.java)
                 // 1 means success; 500713 is passed to HttpUtils.redirectToLogin()
-                when (secret.is_success) {
-                    1 -> onSuccess.invoke()
-                    500713 -> HttpUtils.redirectToLogin()
-                    else -> onFailed.invoke(secret.msg)
+                withContext(Dispatchers.Main) {
+                    when (secret.is_success) {
+                        1 -> onSuccess.invoke()
+                        500713 -> HttpUtils.redirectToLogin()
+                        else -> onFailed.invoke(secret.msg)
+                    }
                 }
                 body.close()
             } catch (e: Exception) {
-                onFailed.invoke(null)
+                withContext(Dispatchers.Main) {
+                    onFailed.invoke(null)
+                }
             }
         }
     }
