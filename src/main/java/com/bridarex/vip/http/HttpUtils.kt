@@ -60,11 +60,12 @@ object HttpUtils {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
+                    val text = try { response.body?.string() } catch (e: IOException) { null }
                     MainScope().launch(Dispatchers.Main) {
                         // When the response has no body, no callback runs at all.
                         response.body?.let { body ->
                             try {
-                                val json = Gson().fromJson(body.string(), JsonObject::class.java)
+                                val json = Gson().fromJson(text, JsonObject::class.java)
                                 // A reply without is_success makes get() return null, and asInt
                                 // then throws, which lands in the catch below as a failure.
                                 when (json.get("is_success").asInt) {
@@ -166,13 +167,14 @@ object HttpUtils {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
+                    val text = try { response.body?.string() } catch (e: IOException) { null }
                     MainScope().launch(Dispatchers.Main) {
                         response.body?.let { body ->
                             try {
-                                val json = Gson().fromJson(body.string(), JsonObject::class.java)
+                                val json = Gson().fromJson(text, JsonObject::class.java)
                                 // As in getListByDeviceIds, only 1 and 500713 are handled.
-                                // Everything else ends silently, apart from the network-error
-                                // toast.
+                                // Other codes end silently; network errors and unreadable
+                                // replies show the network-error toast.
                                 when (json.get("is_success").asInt) {
                                     1 -> {
                                         onSuccess.invoke()
@@ -181,6 +183,7 @@ object HttpUtils {
                                 }
                                 body.close()
                             } catch (e: Exception) {
+                                showNoNet(context)
                             }
                         }
                     }
@@ -212,12 +215,13 @@ object HttpUtils {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
+                    val text = try { response.body?.string() } catch (e: IOException) { null }
                     MainScope().launch(Dispatchers.Main) {
                         response.body?.let { body ->
                             try {
-                                val json = Gson().fromJson(body.string(), JsonObject::class.java)
-                                // Only 1 and 500713 are handled. Other codes and parse errors
-                                // produce no callback.
+                                val json = Gson().fromJson(text, JsonObject::class.java)
+                                // Only 1 and 500713 are handled. Other codes end silently;
+                                // unreadable replies show the network-error toast.
                                 when (json.get("is_success").asInt) {
                                     1 -> {
                                         onSuccess.invoke()
@@ -226,6 +230,7 @@ object HttpUtils {
                                 }
                                 body.close()
                             } catch (e: Exception) {
+                                showNoNet(context)
                             }
                         }
                     }
@@ -576,12 +581,13 @@ object HttpUtils {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
+                    val text = try { response.body?.string() } catch (e: IOException) { null }
                     MainScope().launch(Dispatchers.Main) {
                         response.body?.let { body ->
                             try {
                                 // The whole reply is read straight into WXOrder rather than a
                                 // JsonObject. data.data is what onSuccess receives.
-                                val data = Gson().fromJson(body.string(), WXOrder::class.java)
+                                val data = Gson().fromJson(text, WXOrder::class.java)
                                 when (data.is_success) {
                                     1 -> {
                                         onSuccess.invoke(data.data)
@@ -622,12 +628,13 @@ object HttpUtils {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
+                    val text = try { response.body?.string() } catch (e: IOException) { null }
                     MainScope().launch(Dispatchers.Main) {
                         response.body?.let { body ->
                             try {
                                 // The reply is read into AliOrderData, and its data string is
                                 // handed to onSuccess as is.
-                                val data = Gson().fromJson(body.string(), AliOrderData::class.java)
+                                val data = Gson().fromJson(text, AliOrderData::class.java)
                                 when (data.is_success) {
                                     1 -> {
                                         onSuccess.invoke(data.data)
