@@ -33,13 +33,13 @@ class InviteBatchPushMessageCallback(
             // A null body shows no toast and never calls onSuccess.
             if (body != null) {
                 val string = body.string()
-                val m = Gson().fromJson(string, Base::class.java)
+                val m: Base? = Gson().fromJson(string, Base::class.java)
                 MainScope().launch(Dispatchers.Main) {
-                    if (m.is_success == 1) {
+                    if (m?.is_success == 1) {
                         onSuccess.invoke()
                     } else {
                         // 500713 triggers a forced logout instead of an error toast.
-                        if (m.is_success == 500713) {
+                        if (m?.is_success == 500713) {
                             HttpUtils.redirectToLogin()
                         } else {
                             HttpUtils.showNoNet(context)
