@@ -33,7 +33,7 @@ class InviteBitchFriendsCallback(
                 // Parsing stays on the OkHttp thread, so the main thread only receives the parsed
                 // m.
                 val string = body.string()
-                val m = Gson().fromJson(string, Base::class.java)
+                val m: Base = Gson().fromJson(string, Base::class.java)
                 MainScope().launch(Dispatchers.Main) {
                     if (m.is_success == 1) {
                         onSuccess.invoke()
