@@ -6,6 +6,7 @@ import com.bridarex.vip.data.UserPhoneInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
@@ -35,22 +36,24 @@ class PhoneByUserIdsCallback(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        MainScope().launch(Dispatchers.Main) {
+        MainScope().launch(Dispatchers.IO) {
             try {
                 // If the body is missing, neither callback runs.
                 val body = response.body ?: return@launch
                 val responseStr = body.string()
                 val userPhones = Gson().fromJson(responseStr, UserPhoneData::class.java)
                 // 1 means success; 500713 is passed to HttpUtils.redirectToLogin()
-                when (userPhones.is_success) {
-                    1 -> onSuccess.invoke(userPhones.data)
-                    500713 -> HttpUtils.redirectToLogin()
-                    else -> onFailed.invoke()
+                withContext(Dispatchers.Main) {
+                    when (userPhones.is_success) {
+                        1 -> onSuccess.invoke(userPhones.data)
+                        500713 -> HttpUtils.redirectToLogin()
+                        else -> onFailed.invoke()
+                    }
                 }
                 body.close()
             } catch (e: Exception) {
                 // Read and parse errors also go to onFailed.
-                onFailed.invoke()
+                withContext(Dispatchers.Main) { onFailed.invoke() }
             }
         }
     }
