@@ -23,25 +23,28 @@ class QueryActionActivityCallback(val onFailed: () -> Unit, val onSuccess: () ->
     }
 
     override fun onResponse(call: Call, response: Response) {
-        GlobalScope.launch(Dispatchers.Main) {
-            try {
-                response.body?.run {
-                    val result = this.string()
-                    val gson = Gson()
-                    val activity = gson.fromJson(result, Activity::class.java)
-                    if (activity.is_success == 1) {
+        try {
+            response.body?.run {
+                val result = this.string()
+                val gson = Gson()
+                val activity = gson.fromJson(result, Activity::class.java)
+                val isSuccess = activity.is_success
+                close()
+                GlobalScope.launch(Dispatchers.Main) {
+                    if (isSuccess == 1) {
                         onSuccess.invoke()
                     } else{
                         // 500713 goes to session handling instead, and neither callback fires.
-                        if (activity.is_success == 500713) {
+                        if (isSuccess == 500713) {
                             HttpUtils.redirectToLogin()
                         } else {
                             onFailed.invoke()
                         }
                     }
-                    close()
                 }
-            } catch (ex: Exception) {
+            }
+        } catch (ex: Exception) {
+            GlobalScope.launch(Dispatchers.Main) {
                 onFailed.invoke()
             }
         }
