@@ -7,6 +7,7 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
@@ -26,7 +27,7 @@ class QueryPayListCallback(val onFailed: () -> Unit, val onSuccess: (List<OrderL
             try {
                 // A null body ends here without calling either callback.
                 response.body?.run {
-                    val result = this.string()
+                    val result = withContext(Dispatchers.IO) { this@run.string() }
                     val gson = Gson()
                     val orderList = gson.fromJson(result, OrderList::class.java)
                     if (orderList.is_success == 1) {
