@@ -30,8 +30,8 @@ class QueryShowActivityCallback(val onFailed: () -> Unit, val onSuccess: (Activi
                     // A missing or non-integer is_success throws, and the catch calls onFailed.
                     val success = json.getInt("is_success")
                     if (success == 1) {
-                        // Without an "id" the data field is plain text rather than an object
-                        val data = if (!result.contains("id")) {
+                        // A string data field is plain text rather than an object
+                        val data = if (json.opt("data") is String) {
                             // Plain-text data goes into the fifth field; the others stay empty or
                             // zero.
                             ActivityData("", 0, "", "", json.getString("data"), "")
