@@ -35,7 +35,7 @@ class ShareAccountListCallback(
             // If the body is missing, this returns without showing any message.
             val body = response.body ?: return
             val responseStr = body.string()
-            val shareAccount = Gson().fromJson(responseStr, ShareAccount::class.java)
+            val shareAccount: ShareAccount = Gson().fromJson(responseStr, ShareAccount::class.java)
             MainScope().launch(Dispatchers.Main) {
                 // 1 means success; 500713 is passed to HttpUtils.redirectToLogin()
                 when (shareAccount.is_success) {
