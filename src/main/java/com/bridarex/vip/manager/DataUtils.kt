@@ -62,6 +62,7 @@ object DataUtils {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    FileUtils.delete(cachePath)
                 }
 
                 // the callback runs on the main thread even if the download failed
@@ -84,7 +85,7 @@ object DataUtils {
         // The contains("/") check guarantees at least two segments. For example, "a/b/c.png" is
         // cached as visitor/a/b/c.png.
         val split = url.split("/")
-        val cachePath = "$baseDir/visitor/${split[0]}/${split[1]}"
+        val cachePath = "$baseDir/visitor/${split.dropLast(1).joinToString("/")}"
         FileUtils.createOrExistsDir(cachePath)
         val cachePathName = "${cachePath}/${split.last()}"
         if (FileUtils.isFileExists(cachePathName)) {
