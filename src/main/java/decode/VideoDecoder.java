@@ -27,8 +27,8 @@ public class VideoDecoder {
     public MediaCodec.BufferInfo bufferInfo;
 
     public UseMode mode = UseMode.PLAY;
-    public boolean running = false;
-    public boolean frameReady; // MUXER模式下，是否准备好接受下一帧数据
+    public volatile boolean running = false;
+    public volatile boolean frameReady; // MUXER模式下，是否准备好接受下一帧数据
 
     public int progress = 0;
     public int width = 0;
@@ -152,6 +152,7 @@ public class VideoDecoder {
      */
     public final void feedInput() {
         int inputIndex = codec.dequeueInputBuffer(20000L); // 等待20ms
+        MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
         if (inputIndex >= 0) {
             boolean flag = extractor.getSampleTime() == -1; // 检测是否到了文件结束的状态
             ByteBuffer inputBuffer = codec.getInputBuffer(inputIndex);
@@ -237,23 +238,24 @@ public class VideoDecoder {
 
         @Override
         public void run() {
-            setupDecoder();
-            // Taken after setup, so setup time does not count toward playback pacing.
-            long startTime = System.currentTimeMillis();
-            progress = 0;
             try {
+                setupDecoder();
+                // Taken after setup, so setup time does not count toward playback pacing.
+                long startTime = System.currentTimeMillis();
+                progress = 0;
                 while (running) {
                     // 喂输入数据
                     feedInput();
                     if (mode == UseMode.MUXER) {
                         // 等待下一帧被请求
                         while (running && !frameReady) {
+                            Thread.yield();
                         }
                     }
                     // 渲染输出数据
                     drainOutput(startTime);
-                    // bufferInfo is shared with feedInput, so this check sees the flags from
-                    // whichever call wrote it last, including an early return from drainOutput.
+                    // bufferInfo is written only by drainOutput, so this check sees the flags of
+                    // the last dequeued output buffer.
                     if (bufferInfo.flags == MediaCodec.BUFFER_FLAG_END_OF_STREAM) {
                         endReached = true;
                         break;
