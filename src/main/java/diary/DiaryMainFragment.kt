@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -131,7 +132,11 @@ class DiaryMainFragment : Fragment() {
                 if (selectedBabyIndex >= babies.size) selectedBabyIndex = 0
                 showBaby()
             }
-        }, { })
+        }, {
+            activity?.runOnUiThread {
+                if (isAdded) Toast.makeText(requireContext(), com.bridarex.baselib.R.string.failed_to_get_data, Toast.LENGTH_SHORT).show()
+            }
+        })
     }
 
     private fun showBaby() {
@@ -161,14 +166,16 @@ class DiaryMainFragment : Fragment() {
     /** The selected baby's records of today. */
     private fun loadEvents() {
         val params = HashMap<String, String>()
-        params["babyId"] = babies[selectedBabyIndex].id ?: ""
+        val babyId = babies[selectedBabyIndex].id ?: ""
+        params["babyId"] = babyId
         params["userId"] = userUid()
         params["time"] = today
         params["type"] = ""
+        eventAdapter?.setEvents(emptyList())
         HttpUtils.post("/memos/getBabyDayDetail", params, { response ->
             val detail = Gson().fromJson(response, FeedingStatisticsDetailData::class.java)
             activity?.runOnUiThread {
-                if (detail.is_success == 1) eventAdapter?.setEvents(detail.data)
+                if (detail.is_success == 1 && babies.getOrNull(selectedBabyIndex)?.id.orEmpty() == babyId) eventAdapter?.setEvents(detail.data)
             }
         }, { })
     }
