@@ -115,7 +115,7 @@ object DiaryDateHelper {
                     video = it.video
                     // Every converted entry gets status "1" whatever the source held.
                     status = "1"
-                    permission = permission
+                    permission = it.permission
                     likeId = it.likeId
                     praiseAnalysis = it.praiseAnalysis
                     secretName = it.secretName

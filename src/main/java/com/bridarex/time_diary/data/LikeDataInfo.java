@@ -75,6 +75,10 @@ public class LikeDataInfo {
         return likeId;
     }
 
+    public String getPermission() {
+        return permission;
+    }
+
     public String getPraiseAnalysis() {
         return praiseAnalysis;
     }
