@@ -1,6 +1,7 @@
 package diary.media
 
 import android.content.Context
+import android.util.Log
 import com.blankj.utilcode.util.FileUtils
 import com.bridarex.baselib.util.SpUtils
 import com.bridarex.baselib.util.oss.OssUtils
@@ -59,7 +60,7 @@ object MediaCacheHelper {
             FileUtils.deleteAllInDir(dir)
             MaterialCacheUtils.deleteAll(context)
         } catch (e: Exception) {
-            "时光胶囊清理缓存失败 $e"
+            Log.e("MediaCacheHelper", "时光胶囊清理缓存失败 $e", e)
         }
     }
 
@@ -147,7 +148,7 @@ object MediaCacheHelper {
         }
 
     private fun invokeCallback(callback: (String) -> Unit, path: String, result: String) {
-        callback.invoke(path)
+        callback.invoke(if (FileUtils.isFile(path)) path else "")
     }
 
     data class LocalImageBean(val date: String, val images: List<String>)
