@@ -42,8 +42,11 @@ class ObmeTixAdapter(info: MutableList<DataBean>) :
 
         // A null cover is passed on as an empty string. The callback loads whatever path it
         // receives into the cover view.
+        tvCircle.setTag(R.id.obmeTixView, item)
         diary.media.MediaCacheHelper.cacheThumbnail(mContext, item.cover ?: "") { path ->
-            loadCover(tvCircle, path)
+            if (tvCircle.getTag(R.id.obmeTixView) === item) {
+                loadCover(tvCircle, path)
+            }
         }
     }
 
