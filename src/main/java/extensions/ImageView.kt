@@ -12,7 +12,7 @@ import com.bridarex.baselib.util.BitmapBase64Utils
 fun ImageView.setImageSource(
     source: String?,
     placeholderRes: Int = -1,
-    errorRes: Int = 1
+    errorRes: Int = -1
 ) {
     // A null or undecodable source falls through to the placeholder.
     val bitmap = source?.let(BitmapBase64Utils::decodeBase64Image)
