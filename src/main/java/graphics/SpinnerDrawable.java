@@ -97,8 +97,8 @@ public class SpinnerDrawable extends IconDrawable implements Animatable, ValueAn
         canvas.rotate(rotation, width / 2f, height / 2f);
 
         for (int i = 0; i < 12; i++) {
-            // Each dot is 17 alpha steps more opaque than the one before, starting at 85.
-            int alpha = (i + 5) * 17;
+            // Each dot is 17 alpha steps more opaque than the one before, starting at 68.
+            int alpha = (i + 4) * 17;
             paint.setAlpha(alpha);
             // Rotating before drawing puts the first dot at rotation + 30 degrees.
             canvas.rotate(30f, width / 2f, height / 2f);
