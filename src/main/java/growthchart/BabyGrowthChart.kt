@@ -187,7 +187,7 @@ class BabyGrowthChart {
         var maxDays: Long = Long.MIN_VALUE
         var minDays: Long = Long.MAX_VALUE
         list?.forEach { value ->
-            val days = TimeUtils.string2Millis(value.uploadTime, "yyyy-MM-dd hh:mm:ss") / (24 * 60 * 60 * 1000)
+            val days = TimeUtils.string2Millis(value.uploadTime, "yyyy-MM-dd HH:mm:ss") / (24 * 60 * 60 * 1000)
             // 最大最小时间
             if (maxDays < days) {
                 maxDays = days
