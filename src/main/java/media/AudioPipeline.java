@@ -72,6 +72,9 @@ public class AudioPipeline {
         if (encoder != null) {
             try {
                 encoder.stop();
+            } catch (Exception ignored) {
+            }
+            try {
                 encoder.release();
             } catch (Exception ignored) {
             }
