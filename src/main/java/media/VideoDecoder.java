@@ -34,6 +34,9 @@ public class VideoDecoder {
             codec.start();
             initialized = true;
         } catch (Exception e) {
+            if (codec != null) {
+                codec.release();
+            }
             codec = null;
             initialized = false;
         }
