@@ -73,7 +73,7 @@ public class MediaMerger {
                 }
             }
             audioExtractor.selectTrack(audioTrack);
-        } catch (IOException e) {
+        } catch (IllegalArgumentException | IOException e) {
             e.printStackTrace();
         }
     }
@@ -168,6 +168,10 @@ public class MediaMerger {
 
         public final void writeVideo(ByteBuffer videoByteBuffer, MediaCodec.BufferInfo vi, long maxDuration) {
             while (running) {
+                synchronized (MediaMerger.this) {
+                if (!running) {
+                    break;
+                }
                 try {
                     int chunkSize = videoExtractor.readSampleData(videoByteBuffer, 0);
                     if (chunkSize < 0) {
@@ -198,12 +202,17 @@ public class MediaMerger {
                     listener.onError(ignored);
                     releaseResources();
                 }
+                }
             }
             videoDone = true;
         }
 
         public final void writeAudio(ByteBuffer audioByteBuffer, MediaCodec.BufferInfo ai, long maxDuration) {
             while (running) {
+                synchronized (MediaMerger.this) {
+                if (!running) {
+                    break;
+                }
                 try {
                     int chunkSize = audioExtractor.readSampleData(audioByteBuffer, 0);
                     if (chunkSize < 0) {
@@ -228,6 +237,7 @@ public class MediaMerger {
                 } catch (Exception ignored) {
                     listener.onError(ignored);
                     releaseResources();
+                }
                 }
             }
             audioDone = true;
