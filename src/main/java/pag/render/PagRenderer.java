@@ -261,6 +261,10 @@ public class PagRenderer implements app.render.Renderer {
         this.pagFile = pagFile;
         this.replacementImageIds = replacementImageIds;
         startTimeMillis = 0;
+        if (pagPlayer != null && pagFile != null) {
+            pagPlayer.setComposition(pagFile);
+            durationMicros = pagFile.duration();
+        }
     }
 
 
