@@ -92,6 +92,7 @@ class ReminderDialogs {
         mWindow.setGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
         layoutParams.width = (CommonUtils.getScreenWidth(mContext) * 0.9).toInt()
         this.ringLists = ringLists
+        selectedIndex = currentRing
 
         val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerVie)
         val cancel = view.findViewById<TextView>(R.id.cancel)
@@ -203,7 +204,7 @@ class ReminderDialogs {
         // Start from the shown volume so confirming without dragging keeps it
         volume = seekBar.progress
 
-        tv_voice.text = mContext.getString(R.string.reminder_voice) + ": " + currentVolume
+        tv_voice.text = mContext.getString(R.string.reminder_voice) + ": " + volume
 
         seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
