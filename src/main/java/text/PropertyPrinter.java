@@ -37,7 +37,7 @@ public class PropertyPrinter {
             key = (String) propEnum.nextElement();
             // Keys are padded to 28 columns so values line up; a longer key pushes its value to
             // the right.
-            sb.append(padRight(key, 0x1C, ' ') + ":  " + props.get(key) + lineSeparator);
+            sb.append(padRight(key, 0x1C, ' ') + ":  " + (props.get(key) != null ? props.get(key) : props.getProperty(key)) + lineSeparator);
         }
         sb.append("==========================================" + lineSeparator);
 
