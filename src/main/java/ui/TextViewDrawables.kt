@@ -68,4 +68,4 @@ fun TextView.setStartDrawable(@DrawableRes start: Int) =
     setCompoundDrawables(start, -1, -1, -1)
 
 fun TextView.setEndDrawable(@DrawableRes end: Int) =
-    setCompoundDrawables(-1, end, -1, -1)
+    setCompoundDrawables(-1, -1, end, -1)
