@@ -235,8 +235,8 @@ object PlaybackCalendarDialog {
                 )
             )
             // Returns true (blocks the day) when the formatted date is absent from recordDates.
-            // Entries must therefore be zero-padded. A null recordDates throws here.
-            return !recordDates!!.contains(dateString)
+            // Entries must therefore be zero-padded. A null recordDates blocks every day.
+            return recordDates?.contains(dateString) != true
         }
 
         override fun onCalendarInterceptClick(calendar: Calendar, isClick: Boolean) {
