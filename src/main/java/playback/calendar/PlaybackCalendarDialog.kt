@@ -105,8 +105,8 @@ object PlaybackCalendarDialog {
             override fun onCalendarIntercept(calendar: Calendar): Boolean {
                 val _date = formatDate(intArrayOf(calendar.year, calendar.month, calendar.day))
                 // Days whose padded "year-MM-dd" string is absent from availableDates are blocked
-                // from selection. This throws if availableDates is null.
-                return !availableDates!!.contains(_date)
+                // from selection. A null availableDates blocks every day, as an empty list does.
+                return availableDates?.contains(_date) != true
             }
 
             override fun onCalendarInterceptClick(calendar: Calendar, isClick: Boolean) {
