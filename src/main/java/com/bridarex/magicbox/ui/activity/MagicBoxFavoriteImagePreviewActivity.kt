@@ -54,12 +54,12 @@ import ble.BleManager
 class MagicBoxFavoriteImagePreviewActivity : BaseMagicBoxActivity() {
 
     /**
-     * Evaluated once, on first use of the companion, so the key keeps the user uid of that moment.
-     * Inside the companion `javaClass` is the companion's own class.
+     * Built on each use from the current user uid. Inside the companion `javaClass` is the
+     * companion's own class.
      */
     companion object {
         /** 首次进入引导是否显示的缓存 key */
-        private val firstGuideKey = UserUidHelper.userUid() + "_isShowFirstGuide_" + javaClass.name
+        private val firstGuideKey get() = UserUidHelper.userUid() + "_isShowFirstGuide_" + javaClass.name
 
         /**
          * 启动收藏电子相册预览放大页
