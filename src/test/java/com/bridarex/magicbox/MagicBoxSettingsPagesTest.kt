@@ -1,8 +1,10 @@
 package com.bridarex.magicbox
 
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import api.UrlBuilder
 import com.blankj.utilcode.util.Utils
 import com.bridarex.device.Accounts.registerAndLogin
@@ -12,6 +14,7 @@ import com.bridarex.login_auth.TestBackend.server
 import com.bridarex.magicbox.data.DeviceData
 import com.bridarex.magicbox.ui.activity.MagicBoxFirmwareUpdateActivity
 import com.bridarex.magicbox.ui.activity.MagicBoxShareActivity
+import com.bridarex.magicbox.ui.activity.MagicBoxShareManagerActivity
 import deviceshare.api.ShareApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -69,5 +72,32 @@ class MagicBoxSettingsPagesTest {
         val version = activity.findViewById<TextView>(R.id.firmwareVersionTv)
         waitOnMain { version.text.isNotEmpty() }
         assertEquals("1.10.0", version.text.toString())
+    }
+
+    @Test
+    fun removingOneOfFiveSharesLetsTheOwnerShareAgain() {
+        val phones = (1..5).map { "1397777002$it" }
+        val sharees = phones.map { registerAndLogin(it) }
+        val owner = registerAndLogin("13977770020")
+        server.addDevice(owner, "MB-SHARE-5", 201, "MagicBox")
+        sharees.zip(phones).forEach { (uid, phone) ->
+            var shared = false
+            ShareApi.setShareDevice(context, uid, phone, "MB-SHARE-5", 1, null, null, null, null, null, "MagicBox",
+                { shared = it.is_success == 1 }, {})
+            waitOnMain { shared }
+        }
+
+        val intent = Intent(context, MagicBoxShareManagerActivity::class.java).putExtra("deviceId", "MB-SHARE-5")
+        val activity = Robolectric.buildActivity(MagicBoxShareManagerActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        val newShare = activity.findViewById<View>(R.id.newCardView)
+        waitOnMain { (list.adapter?.itemCount ?: 0) == 5 }
+        assertFalse(newShare.isEnabled)
+
+        // What the row's delete leads to, once confirmed: the first share removed.
+        activity.removeShare(sharees[0], "MB-SHARE-5", 0)
+        waitOnMain { list.adapter!!.itemCount == 4 }
+        assertEquals(4, list.adapter!!.itemCount)
+        assertTrue(newShare.isEnabled)
     }
 }
