@@ -1,6 +1,10 @@
 package com.bridarex.reminder.activity
 
+import android.Manifest
+import android.content.Context
 import android.content.Intent
+import android.location.LocationManager
+import android.net.wifi.WifiManager
 import android.os.Looper
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -78,6 +82,28 @@ class ReminderConnectFlowTest {
         // that would otherwise run on into later tests and close their loading dialog).
         EventBus.getDefault().post(ActiveState(true))
         waitOnMain { activity.isFinishing }
+    }
+
+    /** With Wi-Fi and GPS on and no network in sight, the reminder's Wi-Fi list button offers typing the name. */
+    @Test
+    fun theWifiListWithNoNetworkInSightOffersTypingTheName() {
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(context.getSystemService(Context.WIFI_SERVICE) as WifiManager).setScanResults(emptyList())
+        val location = shadowOf(context.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        location.setLocationEnabled(true)
+        location.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val intent = Intent(context, ReminderConfigWifiActivity::class.java).putExtra("FLAG_AROUT", "SELSARIA")
+        val controller = Robolectric.buildActivity(ReminderConfigWifiActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val name = controller.get().findViewById<EditText>(R.id.et_wifi_account)
+        name.setText("Home")
+        controller.get().findViewById<android.view.View>(R.id.wifi_list_iv).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The name field is cleared and focused for the name to be typed by hand.
+        assertEquals("", name.text.toString())
+        assertTrue(name.hasFocus())
+        controller.pause().stop().destroy()
     }
 
     /** Registers and logs in a new account as LoginActivity does; returns its user id. */
