@@ -9,6 +9,8 @@ import com.bridarex.device.Accounts.waitOnMain
 import com.bridarex.smart_frame.activity.FenriTecNewImageActivity
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,5 +40,18 @@ class FenriTecNewImageActivityTest {
         waitOnMain { photo()?.drawable != null && photo()!!.height > 0 }
         // The dithered photo fills the frame's picture area.
         assertTrue("${photo()?.height}", photo()!!.height > 50)
+    }
+
+    @Test
+    fun turningWithNoPhotoPickedLeavesTheEditorOpen() {
+        // The library's Next with no photo picked opens the editor empty.
+        val context = RuntimeEnvironment.getApplication()
+        val intent = Intent(context, FenriTecNewImageActivity::class.java).putExtra("imagePath", arrayOf<String>())
+        val activity = Robolectric.buildActivity(FenriTecNewImageActivity::class.java, intent).setup().get()
+
+        activity.findViewById<View>(R.id.iconRotate).performClick()
+        activity.findViewById<View>(R.id.iconFlip).performClick()
+        assertNull(activity.findViewById<ImageView>(R.id.cropImageView).drawable)
+        assertFalse(activity.isFinishing)
     }
 }
