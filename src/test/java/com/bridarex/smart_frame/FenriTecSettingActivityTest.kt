@@ -11,6 +11,11 @@ import com.bridarex.device.Accounts.waitOnMain
 import com.bridarex.login_auth.TestBackend.server
 import com.bridarex.smart_frame.activity.FenriTecMainActivity
 import com.bridarex.smart_frame.activity.FenriTecSettingActivity
+import com.bridarex.smart_frame.base.FenriTecApp
+import com.bridarex.smart_frame.data.DeviceDataInfo
+import android.widget.SeekBar
+import android.widget.TextView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,5 +55,18 @@ class FenriTecSettingActivityTest {
         waitOnMain { settingsSent().size > before }
         val sent = settingsSent().last().params
         assertTrue(sent.toString(), sent["deviceAttributes"]!!.contains("\"wakeup_interval\":\"8\""))
+    }
+
+    @Test
+    fun aFrameReportingNoVolumeStillOpensItsSettings() {
+        val before = FenriTecApp.deviceInfoLiveData.value
+        FenriTecApp.deviceInfoLiveData.value = DeviceDataInfo(version = "1.0.0", speaker_volume = "")
+        try {
+            val settings = Robolectric.buildActivity(FenriTecSettingActivity::class.java, Intent(context, FenriTecSettingActivity::class.java)).setup().get()
+            assertEquals(0, settings.findViewById<SeekBar>(R.id.volumeBar).progress)
+            assertEquals("v1.0.0", settings.findViewById<TextView>(R.id.firmwareVersion).text.toString())
+        } finally {
+            FenriTecApp.deviceInfoLiveData.value = before
+        }
     }
 }
