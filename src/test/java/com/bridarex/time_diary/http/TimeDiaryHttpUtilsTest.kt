@@ -67,6 +67,26 @@ class TimeDiaryHttpUtilsTest {
     }
 
     @Test
+    fun deletingACapsuleAlreadyDeletedReportsTheFailure() {
+        login("13900008603")
+        MediaCacheHelper.saveShareSettings("", true)
+        var saved = false
+        HttpUtils.uploadObmeTixVideo(context, "warm/cover.png", 6, "warm/v.mp4", null, { saved = true }, {})
+        waitOnMain { saved }
+        var listed: List<ObmeTixBean.DataBean>? = null
+        HttpUtils.getObmeTixList(context, true) { listed = it }
+        waitOnMain { listed != null }
+        var deleted = false
+        HttpUtils.deleteObmeTixVideo(listed!![0].warmId, true, { deleted = true }, {})
+        waitOnMain { deleted }
+
+        var failed = false
+        HttpUtils.deleteObmeTixVideo(listed!![0].warmId, true, {}, { failed = true })
+        waitOnMain { failed }
+        assertTrue(failed)
+    }
+
+    @Test
     fun pictureCapsuleScreenShowsTheMakersPicture() {
         login("13900008602")
         MediaCacheHelper.saveShareSettings("", true)
