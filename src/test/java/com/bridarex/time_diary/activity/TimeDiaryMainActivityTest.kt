@@ -1,14 +1,21 @@
 package com.bridarex.time_diary.activity
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import api.UrlBuilder
 import com.blankj.utilcode.util.Utils
+import com.bridarex.device.util.TimeDiaryHelper
 import com.bridarex.device.Accounts.registerAndLogin
 import com.bridarex.device.Accounts.waitOnMain
 import com.bridarex.login_auth.TestBackend.server
 import com.bridarex.time_diary.R
 import com.bridarex.time_diary.http.HttpUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
 import diary.media.MediaCacheHelper
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -41,5 +48,24 @@ class TimeDiaryMainActivityTest {
         val capsule = activity.findViewById<View>(R.id.diaryToImageLayout)
         waitOnMain { capsule.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, capsule.visibility)
+    }
+
+    @Test
+    fun aMonthChosenShowsThePhonesPicturesOfThatMonth() {
+        registerAndLogin("13966661003")
+        MediaCacheHelper.saveShareSettings("", true)
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+        File(TimeDiaryHelper.getUserDir(context), day).apply { mkdirs() }.resolve("1.jpg").writeBytes(byteArrayOf(1))
+
+        val controller = Robolectric.buildActivity(TimeDiaryMainActivity::class.java).create()
+        // The month as the title's picker hands it over ("yyyy-MM").
+        TimeDiaryMainActivity::class.java.getDeclaredField("filterDate").apply { isAccessible = true }
+            .set(controller.get(), day.substring(0, 7))
+        val activity = controller.start().postCreate(null).resume().visible().get()
+        val empty = activity.findViewById<View>(R.id.timeDiaryEmptyLayout)
+        val rows = activity.findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<*, *>
+        waitOnMain { empty.visibility == View.VISIBLE || rows.data.isNotEmpty() }
+        assertEquals(View.GONE, empty.visibility)
+        assertEquals(1, rows.data.size)
     }
 }
