@@ -154,10 +154,10 @@ object OssFileUtils {
                         return@withContext ""
                     }
 
-                    // The first two segments form the folder and the last segment is the file, so
-                    // "a/b/c/x.jpg" maps to "visitor/a/b/x.jpg".
+                    // All segments but the last form the folder and the last segment is the file,
+                    // so "a/b/c/x.jpg" maps to "visitor/a/b/c/x.jpg".
                     val decryptPath =
-                        basePath + "/visitor/" + split[0] + "/" + split[1]
+                        basePath + "/visitor/" + split.dropLast(1).joinToString("/")
                     FileUtils.createOrExistsDir(decryptPath)
 
                     val size: Int = split.size - 1
