@@ -1,5 +1,6 @@
 package com.bridarex.vip
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -20,6 +21,7 @@ import com.bridarex.vip.activity.VipExchangeActivity
 import com.bridarex.vip.activity.VipInviteActivity
 import com.bridarex.vip.activity.VipMainActivity
 import com.bridarex.vip.activity.VipOrderActivity
+import com.bridarex.vip.activity.VipRightsActivity
 import com.bridarex.vip.app.VipApp
 import com.bridarex.device_share.data.ShareToUserData
 import deviceshare.api.ShareApi
@@ -163,6 +165,22 @@ class VipScreensTest {
         assertEquals(controller.get().getString(R.string.vip_invite_tips), toastText())
         assertTrue(TestBackend.server.seen().any { it.path == "push/jpush/inviteBatchPushMessage" && it.params["phones"] == "13911120021" })
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theRightsPageButtonSaysRenewOnceTheMembershipArrives() {
+        val uid = Accounts.registerAndLogin("13911120006")
+        VipApp.vipDataLiveData.value = null
+        val intent = Intent(context, VipRightsActivity::class.java).putExtra("price", 20.0).putExtra("deadlineDay", 30)
+        val activity = Robolectric.buildActivity(VipRightsActivity::class.java, intent).setup().get()
+        val pay = activity.findViewById<TextView>(R.id.payOpenTextView)
+        assertTrue(pay.text.toString(), pay.text.endsWith(activity.getString(R.string.vip_open_now)))
+
+        TestBackend.server.setVipExpiry(uid, System.currentTimeMillis() + 30L * 86_400_000L)
+        VipApp.loadCurrentUserVip(activity)
+        Accounts.waitOnMain { VipApp.vipDataLiveData.value?.userId == uid }
+
+        assertTrue(pay.text.toString(), pay.text.endsWith(activity.getString(R.string.vip_renew)))
     }
 
     private fun toastText(): String? {
