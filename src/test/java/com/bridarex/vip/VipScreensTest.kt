@@ -1,6 +1,9 @@
 package com.bridarex.vip
 
 import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -24,6 +27,7 @@ import com.bridarex.vip.activity.VipOrderActivity
 import com.bridarex.vip.activity.VipRightsActivity
 import com.bridarex.vip.app.VipApp
 import com.bridarex.device_share.data.ShareToUserData
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import deviceshare.api.ShareApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,6 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** The VIP screens' own taps: redeeming a code and paying in the bottom sheets, the orders screen's way to the exchange records, the campaign page, the VIP invitation. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +86,35 @@ class VipScreensTest {
 
         assertEquals(VipExchangeActivity::class.java.name,
             shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun anEmptyNextPageOfOrdersIsAskedForAgainOnTheNextPull() {
+        val uid = Accounts.registerAndLogin("13911120005")
+        val activity = Robolectric.buildActivity(VipOrderActivity::class.java).setup().get()
+        val layout = activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
+        val pages = {
+            TestBackend.server.seen().filter { it.path == "order/baby/order/record" && it.params["userId"] == uid }
+                .map { it.params["pageNum"] }
+        }
+        Accounts.waitOnMain { pages().size == 1 && Accounts.allAnswered() }
+
+        repeat(2) { n ->
+            // A finger pulls the list up from its bottom to its top: load more.
+            val down = SystemClock.uptimeMillis()
+            val x = layout.width / 2f
+            layout.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, layout.height - 10f, 0))
+            for (i in 1..10) {
+                layout.dispatchTouchEvent(MotionEvent.obtain(down, down + 20L * i, MotionEvent.ACTION_MOVE,
+                    x, layout.height - 10f - (layout.height - 20f) * i / 10, 0))
+            }
+            layout.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, x, 10f, 0))
+            Accounts.waitOnMain { pages().size == n + 2 && Accounts.allAnswered() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        }
+
+        // The empty second page is asked for again, not skipped.
+        assertEquals(listOf("1", "2", "2"), pages())
     }
 
     @Test
