@@ -1,7 +1,10 @@
 package com.bridarex.reminder.activity
 
 import android.content.Intent
+import android.os.Looper
+import android.view.View
 import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
 import com.bridarex.baselib.net.OkHttp3Utils
 import com.bridarex.device.Accounts
 import com.bridarex.login_auth.TestBackend.server
@@ -20,6 +23,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * An event's ring screen (opened from the reminder's event list with the event's settings) turns
@@ -63,5 +68,38 @@ class ReminderRingSetActivityTest {
             .getAsJsonObject("reminderConfigModel").get("seting").asString
         val event = JsonParser.parseString(events).asJsonArray.first { it.asJsonObject.get("eventType").asString == "BabyCrying" }
         assertEquals(0, event.asJsonObject.get("ledState").asInt)
+    }
+
+    @Test
+    fun aColourPickedThenCancelledIsNotSavedByTheNextConfirm() {
+        val uid = Accounts.registerAndLogin("13977880042")
+        server.addDevice(uid, "RM-TEST-2", 7, "Reminder")
+        // The event's LED is blue (#3674F6).
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReminderRingSetActivity::class.java)
+            .putExtra("eventName", "BabyCrying").putExtra("musicNum", "1").putExtra("deviceId", "RM-TEST-2")
+            .putExtra("state", 1).putExtra("color", "3568886").putExtra("ledState", 1).putExtra("everBright", 1)
+        val activity = Robolectric.buildActivity(ReminderRingSetActivity::class.java, intent).setup().get()
+
+        // Purple is picked, then the dialog is cancelled.
+        activity.findViewById<View>(R.id.rl_light_color).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        var dialog = ShadowDialog.getLatestDialog()
+        val colors = dialog.findViewById<RecyclerView>(R.id.recyclerVie)
+        colors.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<View>(R.id.iv_color).performClick()
+        dialog.findViewById<View>(R.id.cancel).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Opened again and confirmed as it opens: the LED stays blue.
+        activity.findViewById<View>(R.id.rl_light_color).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.confirm).performClick()
+        Accounts.waitOnMain {
+            server.seen().any { it.path == "message/sendDataToDevice" && it.params["deviceId"] == "RM-TEST-2" } && Accounts.allAnswered()
+        }
+        val events = JsonParser.parseString(deviceInfo("RM-TEST-2")).asJsonObject.getAsJsonObject("data")
+            .getAsJsonObject("reminderConfigModel").get("seting").asString
+        val event = JsonParser.parseString(events).asJsonArray.first { it.asJsonObject.get("eventType").asString == "BabyCrying" }
+        assertEquals("3568886", event.asJsonObject.get("ledColour").asString)
     }
 }
