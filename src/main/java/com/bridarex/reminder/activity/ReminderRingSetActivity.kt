@@ -88,9 +88,9 @@ class ReminderRingSetActivity : BaseActivity2(), CompoundButton.OnCheckedChangeL
             titleLayout!!.setMiddleText(ReminderUtils.getEventName(eventName!!))
         }
         if (!musicNum.isNullOrEmpty()) {
-            // musicNum is 1-based: "3" shows ringtone name index 2; a non-numeric value throws
-            // NumberFormatException.
-            ringSetDetail!!.text = ReminderUtils.getRingtoneNames()[musicNum!!.toInt() - 1]
+            // musicNum is 1-based: "3" shows ringtone name index 2; a number outside the list shows
+            // no name; a non-numeric value throws NumberFormatException.
+            ringSetDetail!!.text = ReminderUtils.getRingtoneNames().getOrNull(musicNum!!.toInt() - 1)
         }
         switchReminder!!.isChecked = (state == 1)
         switchReminderLight!!.isChecked = (ledState == 1)
