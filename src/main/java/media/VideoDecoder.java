@@ -72,6 +72,9 @@ public class VideoDecoder {
         if (codec != null) {
             try {
                 codec.stop();
+            } catch (Exception ignored) {
+            }
+            try {
                 codec.release();
             } catch (Exception ignored) {
             }
