@@ -746,9 +746,9 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
     companion object {
         /**
          * The key combines the user uid with the class name, so each user keeps a separate scene
-         * choice. It is computed once, when the companion object is first loaded.
+         * choice. It is built on each use from the current user uid.
          */
-        private val sceneTypeKey = UserUidHelper.userUid() + "_selectedSceneType_" + javaClass.name
+        private val sceneTypeKey get() = UserUidHelper.userUid() + "_selectedSceneType_" + javaClass.name
 
         fun getSceneType(activity: MagicBoxVoiceToImageActivity): SceneType = activity.sceneType
 
