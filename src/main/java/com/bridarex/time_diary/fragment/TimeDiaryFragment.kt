@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.skin.SkinManager
 import app.obmetix.ObmeTixDialog
 import com.blankj.utilcode.util.TimeUtils
@@ -209,23 +210,25 @@ class TimeDiaryFragment : BaseActivityFragment<BaseActivity2>() {
         // passed to saveWarmImage twice.
         val objectKey = "ObmeTix/" + SpUtils.getString(context, "USERUID") + "/" +
             MediaCacheHelper.buildObmeTixKey(requestCode) + "_warm.png"
-        val result: CharSequence? = OssUtils.uploadFile(File(uri), objectKey)
-        // A null or empty upload result counts as failure: a toast is shown and the callback gets
-        // false.
-        if (!result.isNullOrEmpty()) {
-            HttpUtils.uploadObmeTixVideo(
-                context,
-                objectKey,
-                requestCode,
-                null,
-                objectKey,
-                { callback(true) },
-                { callback(false) }
-            )
-            return
+        lifecycleScope.launch(Dispatchers.Main) {
+            val result: CharSequence? = withContext(Dispatchers.IO) { OssUtils.uploadFile(File(uri), objectKey) }
+            // A null or empty upload result counts as failure: a toast is shown and the callback gets
+            // false.
+            if (!result.isNullOrEmpty()) {
+                HttpUtils.uploadObmeTixVideo(
+                    context,
+                    objectKey,
+                    requestCode,
+                    null,
+                    objectKey,
+                    { callback(true) },
+                    { callback(false) }
+                )
+                return@launch
+            }
+            ToastUtil.showDefault(context, resources.getString(R.string.time_capsule_save_error))
+            callback(false)
         }
-        ToastUtil.showDefault(context, resources.getString(R.string.time_capsule_save_error))
-        callback(false)
     }
 
     private fun openCapsulePreview(uri: String) {
