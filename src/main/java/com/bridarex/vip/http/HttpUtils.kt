@@ -120,10 +120,11 @@ object HttpUtils {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
+                    val text = try { response.body?.string() } catch (e: IOException) { null }
                     MainScope().launch(Dispatchers.Main) {
                         response.body?.let { body ->
                             try {
-                                val json = Gson().fromJson(body.string(), JsonObject::class.java)
+                                val json = Gson().fromJson(text, JsonObject::class.java)
                                 // There is no else branch, and the catch below is empty. Any code
                                 // other than 1 or 500713, and any parse error, leaves the caller
                                 // with no callback.
@@ -263,10 +264,11 @@ object HttpUtils {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
+                    val text = try { response.body?.string() } catch (e: IOException) { null }
                     MainScope().launch(Dispatchers.Main) {
                         response.body?.let { body ->
                             try {
-                                val json = Gson().fromJson(body.string(), JsonObject::class.java)
+                                val json = Gson().fromJson(text, JsonObject::class.java)
                                 when (json.get("is_success").asInt) {
                                     1 -> {
                                         onSuccess.invoke(
@@ -325,10 +327,11 @@ object HttpUtils {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
+                    val text = try { response.body?.string() } catch (e: IOException) { null }
                     MainScope().launch(Dispatchers.Main) {
                         response.body?.let { body ->
                             try {
-                                val json = Gson().fromJson(body.string(), JsonObject::class.java)
+                                val json = Gson().fromJson(text, JsonObject::class.java)
                                 when (json.get("is_success").asInt) {
                                     1 -> {
                                         onSuccess.invoke(
@@ -380,10 +383,11 @@ object HttpUtils {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
+                    val text = try { response.body?.string() } catch (e: IOException) { null }
                     MainScope().launch(Dispatchers.Main) {
                         response.body?.let { body ->
                             try {
-                                val json = Gson().fromJson(body.string(), JsonObject::class.java)
+                                val json = Gson().fromJson(text, JsonObject::class.java)
                                 when (json.get("is_success").asInt) {
                                     1 -> {
                                         onSuccess.invoke()
@@ -429,10 +433,11 @@ object HttpUtils {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
+                    val text = try { response.body?.string() } catch (e: IOException) { null }
                     MainScope().launch(Dispatchers.Main) {
                         response.body?.let { body ->
                             try {
-                                val json = Gson().fromJson(body.string(), JsonObject::class.java)
+                                val json = Gson().fromJson(text, JsonObject::class.java)
                                 when (json.get("is_success").asInt) {
                                     1 -> {
                                         onSuccess.invoke(
@@ -490,10 +495,11 @@ object HttpUtils {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
+                    val text = try { response.body?.string() } catch (e: IOException) { null }
                     MainScope().launch(Dispatchers.Main) {
                         response.body?.let { body ->
                             try {
-                                val json = Gson().fromJson(body.string(), JsonObject::class.java)
+                                val json = Gson().fromJson(text, JsonObject::class.java)
                                 when (json.get("is_success").asInt) {
                                     1 -> {
                                         onSuccess.invoke()
@@ -537,10 +543,11 @@ object HttpUtils {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
+                    val text = try { response.body?.string() } catch (e: IOException) { null }
                     MainScope().launch(Dispatchers.Main) {
                         response.body?.let { body ->
                             try {
-                                val json = Gson().fromJson(body.string(), JsonObject::class.java)
+                                val json = Gson().fromJson(text, JsonObject::class.java)
                                 when (json.get("is_success").asInt) {
                                     1 -> {
                                         onSuccess.invoke(Gson().fromJson(json.get("data"), ActivityData::class.java))
@@ -674,10 +681,11 @@ object HttpUtils {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
+                    val text = try { response.body?.string() } catch (e: IOException) { null }
                     MainScope().launch(Dispatchers.Main) {
                         response.body?.let { body ->
                             try {
-                                val json = Gson().fromJson(body.string(), JsonObject::class.java)
+                                val json = Gson().fromJson(text, JsonObject::class.java)
                                 when (json.get("is_success").asInt) {
                                     1 -> {
                                         onSuccess.invoke(
