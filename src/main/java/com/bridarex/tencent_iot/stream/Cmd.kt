@@ -115,7 +115,7 @@ class Cmd {
                         // the loop or skip the counter reset.
                         try {
                             if (cmd.needCallback && !requestCmd.isNullOrEmpty()) {
-                                callbackList.forEach {
+                                synchronized(callbackList) { callbackList.toList() }.forEach {
                                     it.commandRequest(cmd.id, requestCmd)
                                 }
                             }

@@ -59,7 +59,7 @@ class Player {
         override fun onInfoSEI(iMediaPlayer: IMediaPlayer, what: Int, extra: Int, content: String?): Boolean {
             // Each SEI marks cmd as having received one and goes to every registered callback.
             cmd?.setOnSeiReceived(true)
-            for (callback in callbackList) {
+            for (callback in synchronized(callbackList) { callbackList.toList() }) {
                 callback.onInfoSEI(content)
             }
             return true
