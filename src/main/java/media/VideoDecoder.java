@@ -34,6 +34,9 @@ public class VideoDecoder {
             codec.start();
             initialized = true;
         } catch (Exception e) {
+            if (codec != null) {
+                codec.release();
+            }
             codec = null;
             initialized = false;
         }
@@ -69,6 +72,9 @@ public class VideoDecoder {
         if (codec != null) {
             try {
                 codec.stop();
+            } catch (Exception ignored) {
+            }
+            try {
                 codec.release();
             } catch (Exception ignored) {
             }

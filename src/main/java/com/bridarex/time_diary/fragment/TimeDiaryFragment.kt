@@ -3,12 +3,14 @@ package com.bridarex.time_diary.fragment
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.skin.SkinManager
 import app.obmetix.ObmeTixDialog
 import com.blankj.utilcode.util.TimeUtils
@@ -195,7 +197,7 @@ class TimeDiaryFragment : BaseActivityFragment<BaseActivity2>() {
                             { markShowOtherBaby() }
                         )
                     }.onFailure { e ->
-                        "show ObmeTixNewDialog error[${e}]"
+                        Log.e("TimeDiaryFragment", "show ObmeTixNewDialog error[${e}]", e)
                     }
                 }
             }
@@ -208,23 +210,25 @@ class TimeDiaryFragment : BaseActivityFragment<BaseActivity2>() {
         // passed to saveWarmImage twice.
         val objectKey = "ObmeTix/" + SpUtils.getString(context, "USERUID") + "/" +
             MediaCacheHelper.buildObmeTixKey(requestCode) + "_warm.png"
-        val result: CharSequence? = OssUtils.uploadFile(File(uri), objectKey)
-        // A null or empty upload result counts as failure: a toast is shown and the callback gets
-        // false.
-        if (!result.isNullOrEmpty()) {
-            HttpUtils.uploadObmeTixVideo(
-                context,
-                objectKey,
-                requestCode,
-                null,
-                objectKey,
-                { callback(true) },
-                { callback(false) }
-            )
-            return
+        lifecycleScope.launch(Dispatchers.Main) {
+            val result: CharSequence? = withContext(Dispatchers.IO) { OssUtils.uploadFile(File(uri), objectKey) }
+            // A null or empty upload result counts as failure: a toast is shown and the callback gets
+            // false.
+            if (!result.isNullOrEmpty()) {
+                HttpUtils.uploadObmeTixVideo(
+                    context,
+                    objectKey,
+                    requestCode,
+                    null,
+                    objectKey,
+                    { callback(true) },
+                    { callback(false) }
+                )
+                return@launch
+            }
+            ToastUtil.showDefault(context, resources.getString(R.string.time_capsule_save_error))
+            callback(false)
         }
-        ToastUtil.showDefault(context, resources.getString(R.string.time_capsule_save_error))
-        callback(false)
     }
 
     private fun openCapsulePreview(uri: String) {
@@ -376,6 +380,7 @@ class TimeDiaryFragment : BaseActivityFragment<BaseActivity2>() {
 
     private fun getLocalCacheFiles() {
         pictureButton.clear()
+        momentLayout.clear()
 
         MediaCacheHelper.listLocalImages(activity).forEach { list ->
             list.images.forEach {

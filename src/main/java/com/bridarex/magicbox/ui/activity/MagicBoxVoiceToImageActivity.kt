@@ -464,9 +464,9 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
                                         imagePath = imagePath.orEmpty(),
                                         sourceType = GenerationSourceType.VOICE,
                                     )
-                                    favorited = false
-                                    favoriteIv?.isSelected = favorited
                                 }
+                                favorited = false
+                                favoriteIv?.isSelected = favorited
                                 removeFavorite()
                             }
                         }
@@ -480,8 +480,10 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
                         prompt = promptText.orEmpty(),
                         sourceType = GenerationSourceType.VOICE,
                     )
-                    favorited = true
-                    favoriteIv?.isSelected = favorited
+                }
+                favorited = true
+                favoriteIv?.isSelected = favorited
+                withIo {
                     runFavorite()
                 }
             }
@@ -744,9 +746,9 @@ class MagicBoxVoiceToImageActivity : BaseMagicBoxActivity() {
     companion object {
         /**
          * The key combines the user uid with the class name, so each user keeps a separate scene
-         * choice. It is computed once, when the companion object is first loaded.
+         * choice. It is built on each use from the current user uid.
          */
-        private val sceneTypeKey = UserUidHelper.userUid() + "_selectedSceneType_" + javaClass.name
+        private val sceneTypeKey get() = UserUidHelper.userUid() + "_selectedSceneType_" + javaClass.name
 
         fun getSceneType(activity: MagicBoxVoiceToImageActivity): SceneType = activity.sceneType
 
