@@ -47,14 +47,19 @@ class ReminderRingSetActivityTest {
         return text
     }
 
+    /** The settings screen of a reminder's crying event (ring 1, LED on and steady) with its LED colour. */
+    private fun cryingEventSettings(deviceId: String, color: String): ReminderRingSetActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReminderRingSetActivity::class.java)
+            .putExtra("eventName", "BabyCrying").putExtra("musicNum", "1").putExtra("deviceId", deviceId)
+            .putExtra("state", 1).putExtra("color", color).putExtra("ledState", 1).putExtra("everBright", 1)
+        return Robolectric.buildActivity(ReminderRingSetActivity::class.java, intent).setup().get()
+    }
+
     @Test
     fun turningAnEventsLedOffIsSavedOnTheReminder() {
         val uid = Accounts.registerAndLogin("13977880041")
         server.addDevice(uid, "RM-TEST-1", 7, "Reminder")
-        val intent = Intent(RuntimeEnvironment.getApplication(), ReminderRingSetActivity::class.java)
-            .putExtra("eventName", "BabyCrying").putExtra("musicNum", "1").putExtra("deviceId", "RM-TEST-1")
-            .putExtra("state", 1).putExtra("color", "255").putExtra("ledState", 1).putExtra("everBright", 1)
-        val activity = Robolectric.buildActivity(ReminderRingSetActivity::class.java, intent).setup().get()
+        val activity = cryingEventSettings("RM-TEST-1", "255")
         val led = activity.findViewById<SwitchCompat>(R.id.switch_reminder_light)
         assertTrue(led.isChecked)
         led.performClick()
@@ -75,10 +80,7 @@ class ReminderRingSetActivityTest {
         val uid = Accounts.registerAndLogin("13977880042")
         server.addDevice(uid, "RM-TEST-2", 7, "Reminder")
         // The event's LED is blue (#3674F6).
-        val intent = Intent(RuntimeEnvironment.getApplication(), ReminderRingSetActivity::class.java)
-            .putExtra("eventName", "BabyCrying").putExtra("musicNum", "1").putExtra("deviceId", "RM-TEST-2")
-            .putExtra("state", 1).putExtra("color", "3568886").putExtra("ledState", 1).putExtra("everBright", 1)
-        val activity = Robolectric.buildActivity(ReminderRingSetActivity::class.java, intent).setup().get()
+        val activity = cryingEventSettings("RM-TEST-2", "3568886")
 
         // Purple is picked, then the dialog is cancelled.
         activity.findViewById<View>(R.id.rl_light_color).performClick()

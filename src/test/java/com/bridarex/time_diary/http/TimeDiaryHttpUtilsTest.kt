@@ -44,9 +44,8 @@ class TimeDiaryHttpUtilsTest {
         Utils.init(context)
     }
 
-    @Test
-    fun madeCapsuleIsListedUntilDeleted() {
-        val userId = login("13900008601")
+    /** Makes a video capsule as the logged-in user and returns the capsule list that follows. */
+    private fun madeCapsuleList(): List<ObmeTixBean.DataBean> {
         MediaCacheHelper.saveShareSettings("", true)
         var saved = false
         HttpUtils.uploadObmeTixVideo(context, "warm/cover.png", 6, "warm/v.mp4", null, { saved = true }, {})
@@ -54,6 +53,13 @@ class TimeDiaryHttpUtilsTest {
         var listed: List<ObmeTixBean.DataBean>? = null
         HttpUtils.getObmeTixList(context, true) { listed = it }
         waitOnMain { listed != null }
+        return listed!!
+    }
+
+    @Test
+    fun madeCapsuleIsListedUntilDeleted() {
+        val userId = login("13900008601")
+        var listed: List<ObmeTixBean.DataBean>? = madeCapsuleList()
 
         assertEquals(listOf(Triple("warm/v.mp4", 6, userId)), listed!!.map { Triple(it.video, it.type, it.createId) })
 
@@ -69,19 +75,13 @@ class TimeDiaryHttpUtilsTest {
     @Test
     fun deletingACapsuleAlreadyDeletedReportsTheFailure() {
         login("13900008603")
-        MediaCacheHelper.saveShareSettings("", true)
-        var saved = false
-        HttpUtils.uploadObmeTixVideo(context, "warm/cover.png", 6, "warm/v.mp4", null, { saved = true }, {})
-        waitOnMain { saved }
-        var listed: List<ObmeTixBean.DataBean>? = null
-        HttpUtils.getObmeTixList(context, true) { listed = it }
-        waitOnMain { listed != null }
+        val warmId = madeCapsuleList()[0].warmId
         var deleted = false
-        HttpUtils.deleteObmeTixVideo(listed!![0].warmId, true, { deleted = true }, {})
+        HttpUtils.deleteObmeTixVideo(warmId, true, { deleted = true }, {})
         waitOnMain { deleted }
 
         var failed = false
-        HttpUtils.deleteObmeTixVideo(listed!![0].warmId, true, {}, { failed = true })
+        HttpUtils.deleteObmeTixVideo(warmId, true, {}, { failed = true })
         waitOnMain { failed }
         assertTrue(failed)
     }
