@@ -204,12 +204,7 @@ class ReminderRingSetActivity : BaseActivity2(), CompoundButton.OnCheckedChangeL
         } else if (buttonView.id == R.id.box_light_normal) {
             if (!ignoreCallback) {
                 if (isChecked) {
-                    val ringOffBean = ReminderSetResLedTipsBean()
-                    ringOffBean.setEverBright(1)
-                    ringOffBean.eventType = eventName
-                    val previous = everBright.toString()
-                    everBright = 1
-                    sendSetting(deviceId, Gson().toJson(ringOffBean), 4, previous)
+                    sendLightMode(1)
                     // Checking one box unchecks the other, and unchecking one rechecks the other,
                     // so exactly one stays checked.
                     boxLightTwinkle!!.isChecked = false
@@ -222,14 +217,7 @@ class ReminderRingSetActivity : BaseActivity2(), CompoundButton.OnCheckedChangeL
         } else if (buttonView.id == R.id.box_light_twinkle) {
             if (!ignoreCallback) {
                 if (isChecked) {
-                    val ringOffBean = ReminderSetResLedTipsBean()
-                    ringOffBean.setEverBright(0)
-                    ringOffBean.eventType = eventName
-                    // currentState carries the mode before this change, not the newly chosen
-                    // one; restoreSwitchState uses it to pick the radio button.
-                    val previous = everBright.toString()
-                    everBright = 0
-                    sendSetting(deviceId, Gson().toJson(ringOffBean), 4, previous)
+                    sendLightMode(0)
                     boxLightNormal!!.isChecked = false
                 } else {
                     boxLightNormal!!.isChecked = true
@@ -342,24 +330,27 @@ class ReminderRingSetActivity : BaseActivity2(), CompoundButton.OnCheckedChangeL
     }
 
     /**
+     * Sends the LED mode (1 steady, 0 twinkle) as a type 4 request. currentState carries the mode
+     * before this change, not the newly chosen one; restoreSwitchState puts it back on a failure.
+     */
+    private fun sendLightMode(mode: Int) {
+        val ringOffBean = ReminderSetResLedTipsBean()
+        ringOffBean.setEverBright(mode)
+        ringOffBean.eventType = eventName
+        val previous = everBright.toString()
+        everBright = mode
+        sendSetting(deviceId, Gson().toJson(ringOffBean), 4, previous)
+    }
+
+    /**
      * Sends the same type 4 request as the check boxes, for the radio buttons.
      */
     override fun onCheckedChanged(radioGroup: RadioGroup, i: Int) {
         if (!ignoreCallback) {
             if (i == R.id.duration_normal) {
-                val ringOffBean = ReminderSetResLedTipsBean()
-                ringOffBean.setEverBright(1)
-                ringOffBean.eventType = eventName
-                val previous = everBright.toString()
-                everBright = 1
-                sendSetting(deviceId, Gson().toJson(ringOffBean), 4, previous)
+                sendLightMode(1)
             } else if (i == R.id.duration_twinkle) {
-                val ringOffBean = ReminderSetResLedTipsBean()
-                ringOffBean.setEverBright(0)
-                ringOffBean.eventType = eventName
-                val previous = everBright.toString()
-                everBright = 0
-                sendSetting(deviceId, Gson().toJson(ringOffBean), 4, previous)
+                sendLightMode(0)
             }
         } else {
             ignoreCallback = false
