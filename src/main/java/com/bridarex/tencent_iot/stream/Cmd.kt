@@ -85,9 +85,10 @@ class Cmd {
         val handler = CoroutineExceptionHandler { coroutineContext, throwable ->
 
         }
+        // Commands queued before start are discarded, here and not in the sender, which may start
+        // after the first commands of this connection are queued.
+        cmdQueue.clear() //启动指令发送时清空上次指令
         cmdJob = MainScope().launch(Dispatchers.Default + handler) {
-            // Commands queued before start are discarded.
-            cmdQueue.clear() //启动指令发送时清空上次指令
             var reSendCount = 0
             while (isActive) {
                 ensureActive()//检查协程是否仍处于活动状态
