@@ -3,9 +3,8 @@ package com.bridarex.tencent_iot.stream
 import com.bridarex.baselib.filter.EncryptUtils
 import com.bridarex.tencent_iot.TencentIOT
 import com.tencent.xnet.XP2P
-import java.util.ArrayList
 import java.util.Arrays
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.LinkedBlockingDeque
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +22,7 @@ class Cmd {
     private var onSeiReceived = false //是否收到视频帧 收到才可以发送指令
     private var cmdJob: Job? = null
 
-    private val callbackList = Collections.synchronizedList(ArrayList<TencentIOT.OnCommandCallback>())
+    private val callbackList = CopyOnWriteArrayList<TencentIOT.OnCommandCallback>()
 
     fun registerCallback(onCommandCallback: TencentIOT.OnCommandCallback) {
         // A listener already in the list is not added twice.
@@ -116,7 +115,7 @@ class Cmd {
                         // the loop or skip the counter reset.
                         try {
                             if (cmd.needCallback && !requestCmd.isNullOrEmpty()) {
-                                synchronized(callbackList) { callbackList.toList() }.forEach {
+                                callbackList.forEach {
                                     it.commandRequest(cmd.id, requestCmd)
                                 }
                             }

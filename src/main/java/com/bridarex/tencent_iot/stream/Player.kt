@@ -5,8 +5,7 @@ import android.view.ViewTreeObserver
 import com.bridarex.tencent_iot.TencentIOT
 import com.bridarex.tencent_iot.view.TencentMonitor
 import com.tencent.iot.video.link.util.audio.AudioRecordUtil
-import java.util.ArrayList
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -52,14 +51,14 @@ class Player {
         }
 
     private var isSurfaceVisible = false
-    private val callbackList = Collections.synchronizedList<TencentIOT.OnCommandCallback>(ArrayList())
+    private val callbackList = CopyOnWriteArrayList<TencentIOT.OnCommandCallback>()
 
     private val onInitListener = object : IMediaPlayer.OnInfoListener {
 
         override fun onInfoSEI(iMediaPlayer: IMediaPlayer, what: Int, extra: Int, content: String?): Boolean {
             // Each SEI marks cmd as having received one and goes to every registered callback.
             cmd?.setOnSeiReceived(true)
-            for (callback in synchronized(callbackList) { callbackList.toList() }) {
+            for (callback in callbackList) {
                 callback.onInfoSEI(content)
             }
             return true

@@ -11,8 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import java.util.ArrayList
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 
 class Service {
     private var cmd: Cmd? = null
@@ -22,7 +21,7 @@ class Service {
     private var onReceive: ((String, Int) -> Unit)? = null
     private var onStatus: ((Int) -> Unit)? = null
     private val callbackList: MutableList<TencentIOT.OnCommandCallback> =
-        Collections.synchronizedList(ArrayList())
+        CopyOnWriteArrayList()
     private var voicePermission = 0
     var deviceConnectStatus = 0
     var urlPrefix = ""
@@ -43,7 +42,7 @@ class Service {
                     }
                 }
             }
-            for (onCommandCallback in synchronized(callbackList) { callbackList.toList() }) {
+            for (onCommandCallback in callbackList) {
                 onCommandCallback.onDeviceMsgArrived(id, data, channel)
             }
             // Every device message gets an empty reply.
@@ -92,7 +91,7 @@ class Service {
         }
 
         override fun avDataRecvHandle(id: String?, data: ByteArray?, channel: Int) {
-            for (onCommandCallback in synchronized(callbackList) { callbackList.toList() }) {
+            for (onCommandCallback in callbackList) {
                 onCommandCallback.avDataRecvHandle(id, data, channel)
             }
         }
