@@ -29,11 +29,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.location.LocationManagerCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import selsaria.espressif.SelsariaCallback
-import selsaria.espressif.SelsariaClient
-import selsaria.espressif.response.SelsariaScanResult
-import selsaria.espressif.response.SelsariaStatusResponse
-import selsaria.espressif.response.SelsariaVersionResponse
+import blufi.espressif.BlufiCallback
+import blufi.espressif.BlufiClient
+import blufi.espressif.response.BlufiScanResult
+import blufi.espressif.response.BlufiStatusResponse
+import blufi.espressif.response.BlufiVersionResponse
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.FileUtils
@@ -111,7 +111,7 @@ class SelsaRiaScanActivity : BaseActivity2(), OnRefreshListener {
 
     private var titleLayout: TitleLayout? = null
 
-    private var selsariaClient: SelsariaClient? = null
+    private var blufiClient: BlufiClient? = null
 
     // 已选中的设备位置
     private var selectedPosition = 0
@@ -177,17 +177,17 @@ class SelsaRiaScanActivity : BaseActivity2(), OnRefreshListener {
      * 连接设备
      */
     private fun connectDevice(device: BluetoothDevice) {
-        // Any earlier client goes through a() and is dropped first, so selsariaClient always refers
+        // Any earlier client goes through a() and is dropped first, so blufiClient always refers
         // to the latest selected device.
-        if (selsariaClient != null) {
-            selsariaClient!!.close()
-            selsariaClient = null
+        if (blufiClient != null) {
+            blufiClient!!.close()
+            blufiClient = null
         }
-        selsariaClient = SelsariaClient(mActivity, device)
+        blufiClient = BlufiClient(mActivity, device)
         // Both callbacks are set before b() runs.
-        selsariaClient!!.setGattCallback(SelsaRiaGattCallback())
-        selsariaClient!!.setSelsariaCallback(SelsariaCallbackMain())
-        selsariaClient!!.connect()
+        blufiClient!!.setGattCallback(SelsaRiaGattCallback())
+        blufiClient!!.setBlufiCallback(BlufiCallbackMain())
+        blufiClient!!.connect()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -667,9 +667,9 @@ class SelsaRiaScanActivity : BaseActivity2(), OnRefreshListener {
         if (EventBus.getDefault().isRegistered(mActivity)) {
             EventBus.getDefault().unregister(mActivity)
         }
-        if (selsariaClient != null) {
-            selsariaClient!!.close()
-            selsariaClient = null
+        if (blufiClient != null) {
+            blufiClient!!.close()
+            blufiClient = null
         }
         super.onDestroy()
     }
@@ -703,8 +703,8 @@ class SelsaRiaScanActivity : BaseActivity2(), OnRefreshListener {
         pendingRescan = false
     }
 
-    inner class SelsariaCallbackMain : SelsariaCallback() {
-        override fun onPostCustomDataResult(client: SelsariaClient, status: Int, data: ByteArray) {
+    inner class BlufiCallbackMain : BlufiCallback() {
+        override fun onPostCustomDataResult(client: BlufiClient, status: Int, data: ByteArray) {
             // String(data) decodes the bytes as UTF-8.
             val customStr = String(data)
             if (status == 0) {
@@ -719,7 +719,7 @@ class SelsaRiaScanActivity : BaseActivity2(), OnRefreshListener {
 
         @SuppressLint("MissingPermission")
         override fun onGattPrepared(
-            client: SelsariaClient,
+            client: BlufiClient,
             gatt: BluetoothGatt,
             service: BluetoothGattService,
             writeChar: BluetoothGattCharacteristic,
@@ -749,9 +749,9 @@ class SelsaRiaScanActivity : BaseActivity2(), OnRefreshListener {
         }
 
         override fun onDeviceStatusResponse(
-            client: SelsariaClient,
+            client: BlufiClient,
             status: Int,
-            response: SelsariaStatusResponse
+            response: BlufiStatusResponse
         ) {
             if (status == 0) {
                 val statusInfo = String.format("Receive device status response:\n%s", response.generateValidInfo())
@@ -762,9 +762,9 @@ class SelsaRiaScanActivity : BaseActivity2(), OnRefreshListener {
         }
 
         override fun onDeviceVersionResponse(
-            client: SelsariaClient,
+            client: BlufiClient,
             status: Int,
-            response: SelsariaVersionResponse
+            response: BlufiVersionResponse
         ) {
             if (status == 0) {
                 LogUtil.logTagPlain("Bluetooth_connect", String.format("Receive device version: %s", response.getVersionString()))
@@ -774,9 +774,9 @@ class SelsaRiaScanActivity : BaseActivity2(), OnRefreshListener {
         }
 
         override fun onDeviceScanResult(
-            client: SelsariaClient,
+            client: BlufiClient,
             status: Int,
-            results: List<SelsariaScanResult>
+            results: List<BlufiScanResult>
         ) {
             if (status == 0) {
                 val msg = StringBuilder()
@@ -791,7 +791,7 @@ class SelsaRiaScanActivity : BaseActivity2(), OnRefreshListener {
         }
 
         override fun onReceiveCustomData(
-            client: SelsariaClient,
+            client: BlufiClient,
             status: Int,
             data: ByteArray
         ) {
@@ -829,7 +829,7 @@ class SelsaRiaScanActivity : BaseActivity2(), OnRefreshListener {
             }
         }
 
-        override fun onError(client: SelsariaClient, errCode: Int) {
+        override fun onError(client: BlufiClient, errCode: Int) {
             LogUtil.logTagPlain("Bluetooth_connect", String.format(Locale.ENGLISH, "Receive error code %d", errCode))
         }
     }
@@ -934,7 +934,7 @@ class SelsaRiaScanActivity : BaseActivity2(), OnRefreshListener {
             // On failure the row is reset and a SwitchState event is posted. isExiting is also
             // cleared, so a later successful connection can open the configuration page again.
             if (status != BluetoothGatt.GATT_SUCCESS) {
-                selsariaClient!!.setPostPackageLengthLimit(20)
+                blufiClient!!.setPostPackageLengthLimit(20)
 
                 updateConnectStateOnUi(0, selectedPosition)
 
@@ -969,9 +969,9 @@ class SelsaRiaScanActivity : BaseActivity2(), OnRefreshListener {
         // is sent as UTF-8 bytes, and only when a client exists.
         val sendMsg = message.name
 
-        if (selsariaClient != null) {
+        if (blufiClient != null) {
             val data = sendMsg!!.toByteArray()
-            selsariaClient!!.postCustomData(data)
+            blufiClient!!.postCustomData(data)
         }
     }
 

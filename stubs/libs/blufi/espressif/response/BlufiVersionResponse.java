@@ -1,13 +1,13 @@
-// Stand-in for the Espressif BluFi client (selsaria.espressif): the device's protocol version.
-package selsaria.espressif.response;
+// Stand-in for the Espressif BluFi client (blufi.espressif): the device's protocol version.
+package blufi.espressif.response;
 
 import java.util.Locale;
 
-public class SelsariaVersionResponse {
+public class BlufiVersionResponse {
     private final int bigVer;
     private final int smallVer;
 
-    public SelsariaVersionResponse(int bigVer, int smallVer) {
+    public BlufiVersionResponse(int bigVer, int smallVer) {
         this.bigVer = bigVer;
         this.smallVer = smallVer;
     }

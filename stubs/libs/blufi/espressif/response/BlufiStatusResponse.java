@@ -1,8 +1,8 @@
-// Stand-in for the Espressif BluFi client (selsaria.espressif): the device's Wi-Fi state report
+// Stand-in for the Espressif BluFi client (blufi.espressif): the device's Wi-Fi state report
 // (operation mode, station connection, soft-AP clients, and the station's SSID/BSSID if sent).
-package selsaria.espressif.response;
+package blufi.espressif.response;
 
-public class SelsariaStatusResponse {
+public class BlufiStatusResponse {
     public static final int OP_MODE_NULL = 0;
     public static final int OP_MODE_STA = 1;
     public static final int OP_MODE_SOFTAP = 2;
@@ -14,8 +14,8 @@ public class SelsariaStatusResponse {
     private final String staSSID;
     private final String staBSSID;
 
-    public SelsariaStatusResponse(int opMode, int staConnectionStatus, int softAPConnectionCount,
-                                  String staSSID, String staBSSID) {
+    public BlufiStatusResponse(int opMode, int staConnectionStatus, int softAPConnectionCount,
+                               String staSSID, String staBSSID) {
         this.opMode = opMode;
         this.staConnectionStatus = staConnectionStatus;
         this.softAPConnectionCount = softAPConnectionCount;

@@ -1,13 +1,13 @@
-// Stand-in for the Espressif BluFi client (selsaria.espressif): one Wi-Fi network the device saw.
-package selsaria.espressif.response;
+// Stand-in for the Espressif BluFi client (blufi.espressif): one Wi-Fi network the device saw.
+package blufi.espressif.response;
 
 import java.util.Locale;
 
-public class SelsariaScanResult {
+public class BlufiScanResult {
     private final String ssid;
     private final int rssi;
 
-    public SelsariaScanResult(String ssid, int rssi) {
+    public BlufiScanResult(String ssid, int rssi) {
         this.ssid = ssid;
         this.rssi = rssi;
     }

@@ -1,11 +1,11 @@
-// Stand-in for the Espressif BluFi client (here named selsaria.espressif.SelsariaClient): talks
+// Stand-in for the Espressif BluFi client (blufi.espressif.BlufiClient): talks
 // the BluFi frame protocol over Android's BluetoothGatt. connect() opens GATT, discovers the BluFi
 // service (0xFFFF; write 0xFF01, notify 0xFF02), switches notifications on and reports
 // onGattPrepared. postCustomData() sends custom-data frames, fragmented to the package length
 // limit, one write at a time. Notified frames are reassembled and reported: Wi-Fi status,
 // version, Wi-Fi list, error and custom data. No security negotiation: frames go unencrypted and
 // without checksum.
-package selsaria.espressif;
+package blufi.espressif;
 
 import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothDevice;
@@ -29,12 +29,12 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import selsaria.espressif.response.SelsariaScanResult;
-import selsaria.espressif.response.SelsariaStatusResponse;
-import selsaria.espressif.response.SelsariaVersionResponse;
+import blufi.espressif.response.BlufiScanResult;
+import blufi.espressif.response.BlufiStatusResponse;
+import blufi.espressif.response.BlufiVersionResponse;
 
 @SuppressLint("MissingPermission")
-public class SelsariaClient {
+public class BlufiClient {
 
     public static final UUID UUID_SERVICE = UUID.fromString("0000ffff-0000-1000-8000-00805f9b34fb");
     public static final UUID UUID_WRITE_CHARACTERISTIC = UUID.fromString("0000ff01-0000-1000-8000-00805f9b34fb");
@@ -65,7 +65,7 @@ public class SelsariaClient {
     private Context context;
     private BluetoothDevice device;
     private BluetoothGattCallback userGattCallback;
-    private SelsariaCallback callback;
+    private BlufiCallback callback;
     private BluetoothGatt gatt;
     private BluetoothGattCharacteristic writeChar;
     private ExecutorService writeThread = Executors.newSingleThreadExecutor();
@@ -74,7 +74,7 @@ public class SelsariaClient {
     private int sendSequence = -1;
     private final ByteArrayOutputStream receivedFragments = new ByteArrayOutputStream();
 
-    public SelsariaClient(Context context, BluetoothDevice device) {
+    public BlufiClient(Context context, BluetoothDevice device) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.device = device;
     }
@@ -83,7 +83,7 @@ public class SelsariaClient {
         userGattCallback = callback;
     }
 
-    public void setSelsariaCallback(SelsariaCallback callback) {
+    public void setBlufiCallback(BlufiCallback callback) {
         this.callback = callback;
     }
 
@@ -121,8 +121,8 @@ public class SelsariaClient {
         if (thread == null) return;
         thread.submit(() -> {
             boolean ok = postFrames(TYPE_DATA, DATA_SUBTYPE_CUSTOM_DATA, data);
-            SelsariaCallback cb = callback;
-            if (cb != null) cb.onPostCustomDataResult(this, ok ? SelsariaCallback.STATUS_SUCCESS : CODE_WRITE_DATA_FAILED, data);
+            BlufiCallback cb = callback;
+            if (cb != null) cb.onPostCustomDataResult(this, ok ? BlufiCallback.STATUS_SUCCESS : CODE_WRITE_DATA_FAILED, data);
         });
     }
 
@@ -184,7 +184,7 @@ public class SelsariaClient {
 
     /** Reads one notified frame; fragments are collected until the last one arrives. */
     private void onFrame(byte[] frame) {
-        SelsariaCallback cb = callback;
+        BlufiCallback cb = callback;
         if (frame == null || frame.length < FRAME_HEADER_LENGTH) {
             if (cb != null) cb.onError(this, CODE_INVALID_NOTIFICATION);
             return;
@@ -218,35 +218,35 @@ public class SelsariaClient {
         if (type == TYPE_DATA && cb != null) parseData(cb, subtype, data);
     }
 
-    private void parseData(SelsariaCallback cb, int subtype, byte[] data) {
+    private void parseData(BlufiCallback cb, int subtype, byte[] data) {
         switch (subtype) {
             case DATA_SUBTYPE_CUSTOM_DATA:
-                cb.onReceiveCustomData(this, SelsariaCallback.STATUS_SUCCESS, data);
+                cb.onReceiveCustomData(this, BlufiCallback.STATUS_SUCCESS, data);
                 break;
             case DATA_SUBTYPE_VERSION:
                 if (data.length < 2) {
-                    cb.onDeviceVersionResponse(this, CODE_INVALID_NOTIFICATION, new SelsariaVersionResponse(0, 0));
+                    cb.onDeviceVersionResponse(this, CODE_INVALID_NOTIFICATION, new BlufiVersionResponse(0, 0));
                 } else {
-                    cb.onDeviceVersionResponse(this, SelsariaCallback.STATUS_SUCCESS,
-                            new SelsariaVersionResponse(data[0] & 0xff, data[1] & 0xff));
+                    cb.onDeviceVersionResponse(this, BlufiCallback.STATUS_SUCCESS,
+                            new BlufiVersionResponse(data[0] & 0xff, data[1] & 0xff));
                 }
                 break;
             case DATA_SUBTYPE_WIFI_LIST:
-                List<SelsariaScanResult> results = new ArrayList<>();
+                List<BlufiScanResult> results = new ArrayList<>();
                 int i = 0;
                 while (i + 1 < data.length) {
                     int len = data[i] & 0xff;
                     if (len < 1 || i + 1 + len > data.length) break;
                     int rssi = data[i + 1];
                     String ssid = new String(data, i + 2, len - 1, StandardCharsets.UTF_8);
-                    results.add(new SelsariaScanResult(ssid, rssi));
+                    results.add(new BlufiScanResult(ssid, rssi));
                     i += 1 + len;
                 }
-                cb.onDeviceScanResult(this, SelsariaCallback.STATUS_SUCCESS, results);
+                cb.onDeviceScanResult(this, BlufiCallback.STATUS_SUCCESS, results);
                 break;
             case DATA_SUBTYPE_WIFI_STATUS:
                 if (data.length < 3) {
-                    cb.onDeviceStatusResponse(this, CODE_INVALID_NOTIFICATION, new SelsariaStatusResponse(0, 0, 0, null, null));
+                    cb.onDeviceStatusResponse(this, CODE_INVALID_NOTIFICATION, new BlufiStatusResponse(0, 0, 0, null, null));
                     break;
                 }
                 String ssid = null;
@@ -268,8 +268,8 @@ public class SelsariaClient {
                     }
                     p += 2 + len;
                 }
-                cb.onDeviceStatusResponse(this, SelsariaCallback.STATUS_SUCCESS,
-                        new SelsariaStatusResponse(data[0] & 0xff, data[1] & 0xff, data[2] & 0xff, ssid, bssid));
+                cb.onDeviceStatusResponse(this, BlufiCallback.STATUS_SUCCESS,
+                        new BlufiStatusResponse(data[0] & 0xff, data[1] & 0xff, data[2] & 0xff, ssid, bssid));
                 break;
             case DATA_SUBTYPE_ERROR:
                 cb.onError(this, data.length > 0 ? data[0] & 0xff : CODE_INVALID_NOTIFICATION);
@@ -295,17 +295,17 @@ public class SelsariaClient {
             BluetoothGattCallback user = userGattCallback;
             if (user != null) user.onServicesDiscovered(g, status);
             if (status != BluetoothGatt.GATT_SUCCESS) return;
-            SelsariaCallback cb = callback;
+            BlufiCallback cb = callback;
             BluetoothGattService service = g.getService(UUID_SERVICE);
             if (service == null) {
-                if (cb != null) cb.onError(SelsariaClient.this, CODE_GATT_ERR_DISCOVER_SERVICE);
+                if (cb != null) cb.onError(BlufiClient.this, CODE_GATT_ERR_DISCOVER_SERVICE);
                 g.disconnect();
                 return;
             }
             BluetoothGattCharacteristic write = service.getCharacteristic(UUID_WRITE_CHARACTERISTIC);
             BluetoothGattCharacteristic notify = service.getCharacteristic(UUID_NOTIFICATION_CHARACTERISTIC);
             if (write == null || notify == null) {
-                if (cb != null) cb.onError(SelsariaClient.this, CODE_GATT_ERR_DISCOVER_CHARACTERISTIC);
+                if (cb != null) cb.onError(BlufiClient.this, CODE_GATT_ERR_DISCOVER_CHARACTERISTIC);
                 g.disconnect();
                 return;
             }
@@ -321,10 +321,10 @@ public class SelsariaClient {
                 }
             }
             if (!enabled) {
-                if (cb != null) cb.onError(SelsariaClient.this, CODE_GATT_ERR_OPEN_NOTIFY);
+                if (cb != null) cb.onError(BlufiClient.this, CODE_GATT_ERR_OPEN_NOTIFY);
                 return;
             }
-            if (cb != null) cb.onGattPrepared(SelsariaClient.this, g, service, write, notify);
+            if (cb != null) cb.onGattPrepared(BlufiClient.this, g, service, write, notify);
         }
 
         @Override
