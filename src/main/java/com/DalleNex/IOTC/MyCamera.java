@@ -542,13 +542,13 @@ public class MyCamera extends Camera implements Parcelable {
             if (data.length == 12)
                 return;
 
-            String s = new String(data, StandardCharsets.UTF_8).trim();
+            String text = new String(data, StandardCharsets.UTF_8).trim();
             // The bytes are read as UTF-8 and trimmed. Text that is empty after trimming is
             // dropped, so blank payloads never reach the bus.
-            if (TextUtils.isEmpty(s))
+            if (TextUtils.isEmpty(text))
                 return;
 
-            LogUtil.logTagPlain("IOTCamera", "receiveIOCtrlData :" + s);
+            LogUtil.logTagPlain("IOTCamera", "receiveIOCtrlData :" + text);
 
             // Type 817 arrives in numbered pieces that are put back together here. Every other
             // type is posted at once as a single LabelValue.
@@ -562,50 +562,50 @@ public class MyCamera extends Camera implements Parcelable {
                 // The header has the form "start,N,payload". N is the piece count and is stored in
                 // dataTotal. The header payload is always stored under key 1. The text needs at
                 // least two comma fields, and N must parse as an int, or the callback throws.
-                if (s.startsWith("start")) {     //start,3,(123) 括号内容为真实数据
-                    String sp[] = s.split(",");
-                    String f = sp[0] + "," + sp[1] + ",";
+                if (text.startsWith("start")) {     //start,3,(123) 括号内容为真实数据
+                    String sp[] = text.split(",");
+                    String prefix = sp[0] + "," + sp[1] + ",";
                     dataTotal = Integer.parseInt(sp[1]);
                     // Only the header fields are cut off, so commas inside the payload survive. If
                     // nothing follows "start,N", there is no trailing comma, the prefix does not
                     // match, and the whole string is stored.
-                    String str = s.startsWith(f) ? s.substring(f.length()) : s;
+                    String payload = text.startsWith(prefix) ? text.substring(prefix.length()) : text;
                     map.clear();
-                    map.put(1, str);
+                    map.put(1, payload);
                     // With a count of 1 the header carries all the data, so it is posted and the
                     // map is emptied at once.
                     if (dataTotal == 1) {     //Start后面就一帧数据内容
-                        EventBus.getDefault().post(new TextValue(str));
+                        EventBus.getDefault().post(new TextValue(payload));
                         map.clear();
                     }
                 } else {
                     // A continuation piece has the form "k,payload", where k is the step number. k
                     // must parse as an int. A piece with step 1 replaces the header payload, which
                     // is also stored under key 1.
-                    String[] sp = s.split(",");
-                    String f = sp[0] + ",";
+                    String[] sp = text.split(",");
+                    String prefix = sp[0] + ",";
                     int step = Integer.parseInt(sp[0]);//sp[0]字节步数1.2.3...
-                    String str = s.startsWith(f) ? s.substring(f.length()) : s;
-                    map.put(step, str);
+                    String payload = text.startsWith(prefix) ? text.substring(prefix.length()) : text;
+                    map.put(step, payload);
                     // Assembly runs only when the step equals the count from the last header. The
                     // map is joined as it stands at that moment. For example, "start,3,ab" then
                     // "2,cd" then "3,ef" gives "abcdef". If "3,ef" arrives before "2,cd", the text
                     // "abef" is posted, and "2,cd" stays in the map until the next header clears it.
                     if (dataTotal == step) {
                         Iterator iter = map.keySet().iterator();
-                        StringBuilder data2 = new StringBuilder();
+                        StringBuilder joined = new StringBuilder();
                         while (iter.hasNext()) {
                             int key = (int) iter.next();
-                            data2.append(map.get(key));
+                            joined.append(map.get(key));
                         }
                         // The joined text is trimmed once more before posting. Clearing the map
                         // afterwards stops old pieces from mixing into the next sequence.
-                        EventBus.getDefault().post(new TextValue(data2.toString().trim()));//最终拼接好的数据post
+                        EventBus.getDefault().post(new TextValue(joined.toString().trim()));//最终拼接好的数据post
                         map.clear();
                     }
                 }
             } else {
-                EventBus.getDefault().post(new LabelValue(s));
+                EventBus.getDefault().post(new LabelValue(text));
             }
 
         }
