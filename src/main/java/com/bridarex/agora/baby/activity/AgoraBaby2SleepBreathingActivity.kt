@@ -87,8 +87,8 @@ class AgoraBaby2SleepBreathingActivity : BaseActivity2() {
             metadata ?: return
             // Trimming every char at or below a space also strips trailing NUL padding, so
             // JSONObject gets clean text.
-            val str = String(metadata.data, StandardCharsets.UTF_8).trim { it <= ' ' }
-            val jsonObject = try { JSONObject(str) } catch (e: Exception) { return }
+            val text = String(metadata.data, StandardCharsets.UTF_8).trim { it <= ' ' }
+            val jsonObject = try { JSONObject(text) } catch (e: Exception) { return }
             val breathCount = jsonObject.optString("breath").toIntOrNull()
             if (breathCount != null) {
                 // The count travels in arg1 of message 99 so the chart and text are updated on the
