@@ -162,19 +162,19 @@ class AgoraCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
     }
 
     fun initSeekBarListeners() {
-        // b, cont and satu are captured once when the listeners are installed (empty before any
+        // lumi, cont and satu are captured once when the listeners are installed (empty before any
         // data). Offline rollback restores these values, not the ones later received in message 99.
-        val b = AgoraApp.getAgoraData()?.getLUMI() ?: ""
+        val lumi = AgoraApp.getAgoraData()?.getLUMI() ?: ""
         val cont = AgoraApp.getAgoraData()?.getCONT() ?: ""
         val satu = AgoraApp.getAgoraData()?.getSATU() ?: ""
-        luminanceValue = b.toIntOrNull() ?: luminanceValue
+        luminanceValue = lumi.toIntOrNull() ?: luminanceValue
         contrastValue = cont.toIntOrNull() ?: contrastValue
         saturationValue = satu.toIntOrNull() ?: saturationValue
 
         luminanceSeekBar!!.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 if (!NetworkUtils.isNetworkConnected()) {
-                    luminanceSeekBar!!.setValue(if (TextUtils.isEmpty(b)) 0 else Integer.parseInt(b))
+                    luminanceSeekBar!!.setValue(if (TextUtils.isEmpty(lumi)) 0 else Integer.parseInt(lumi))
                     return
                 }
                 luminanceText!!.text = progress.toString()
@@ -197,7 +197,7 @@ class AgoraCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
                     sendDeviceCommand("UISPC,0,$luminanceValue")
                     luminanceState = "open"
                 } else {
-                    luminanceSeekBar!!.setValue(Integer.parseInt(b))
+                    luminanceSeekBar!!.setValue(Integer.parseInt(lumi))
                     ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.device_not_online_tips))
                 }
             }
@@ -352,14 +352,14 @@ class AgoraCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
         }
     }
 
-    override fun onCheckedChanged(compoundButton: CompoundButton, b: Boolean) {
+    override fun onCheckedChanged(compoundButton: CompoundButton, isChecked: Boolean) {
         if (compoundButton.id == R.id.switch_button_forced_color) {
             if (!NetworkUtils.isNetworkConnected()) {
-                forcedColorSwitch!!.isChecked = !b
+                forcedColorSwitch!!.isChecked = !isChecked
                 return
             }
             if (isDeviceOnline()) {
-                if (b) {
+                if (isChecked) {
                     sendDeviceCommand("FORCE_RGB,0")
                     forcedColorState = "open"
                 } else {
@@ -372,11 +372,11 @@ class AgoraCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
             }
         } else if (compoundButton.id == R.id.switch_button_watermark) {
             if (!NetworkUtils.isNetworkConnected()) {
-                watermarkSwitch!!.isChecked = !b
+                watermarkSwitch!!.isChecked = !isChecked
                 return
             }
             if (isDeviceOnline()) {
-                if (b) {
+                if (isChecked) {
                     sendDeviceCommand("DISABLE_LOGO_DISP,0")
                     watermarkState = "open"
                 } else {
@@ -571,10 +571,10 @@ class AgoraCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
             if (data == null) return
             // Metadata bytes are decoded as UTF-8 and trimmed. Anything that is not JSON is
             // dropped silently.
-            val str = String(data.data, StandardCharsets.UTF_8).trim()
-            if (JsonUtil.isJson(str)) {
+            val text = String(data.data, StandardCharsets.UTF_8).trim()
+            if (JsonUtil.isJson(text)) {
                 try {
-                    val json = JSONObject(str)
+                    val json = JSONObject(text)
                     // applyBodyMask runs before draw_mask is stored. isBodyMaskEnabled therefore
                     // sees the DRAW_MASK value from earlier packets, not the one in this packet.
                     applyBodyMask(json)
