@@ -94,12 +94,12 @@ class AgoraCryingCalmingActivity : BaseActivity2() {
                     // With crying calming off, a new song only changes the label. The label is
                     // read again and sent when the switch is next turned on.
                     if (crySwitch?.isChecked == true) {
-                        val str = StringBuilder().append("")
+                        val label = StringBuilder().append("")
                             .append(
                                 defaultPlayText?.text?.toString()
                             ).toString().trim { it <= ' ' }
-                        if (str != mContext.resources.getString(R.string.select_song_auto)) {
-                            val str2 = StringBuilder().append("")
+                        if (label != mContext.resources.getString(R.string.select_song_auto)) {
+                            val labelText = StringBuilder().append("")
                                 .append(
                                     defaultPlayText?.text?.toString()
                                 ).toString().trim { it <= ' ' }
@@ -107,7 +107,7 @@ class AgoraCryingCalmingActivity : BaseActivity2() {
                             // "none" label maps to "0", the "auto" label to "auto", and any other
                             // text is sent as the song name.
                             val none =
-                                str2 == mContext.resources.getString(R.string.select_song_none)
+                                labelText == mContext.resources.getString(R.string.select_song_none)
                             val cmd = if (none) {
                                 "BABY_CRY_APPEASE,1,0"
                             } else {
@@ -205,11 +205,11 @@ class AgoraCryingCalmingActivity : BaseActivity2() {
                 // but no song label is set, this enables auto calming instead of MUSIC_APPEASING.
                 if (musicAppeasingSwitch == null || musicAppeasingSwitch!!.isChecked) {
 
-                    val str = StringBuilder().append("")
+                    val label = StringBuilder().append("")
                         .append(
                             defaultPlayText?.text?.toString()
                         ).toString().trim { it <= ' ' }
-                    if (TextUtils.isEmpty(str)) {
+                    if (TextUtils.isEmpty(label)) {
                         sendCommand("BABY_CRY_APPEASE,1,auto")
                     } else {
                         sendCommand("MUSIC_APPEASING,1")
