@@ -119,58 +119,58 @@ class AgoraFaceMonitorActivity : BaseActivity2() {
     private val streamListener: StreamListener = StreamListener()
 
     private inner class StreamListener : AgoraEventHandler {
-        override fun onStreamMessageReceived(i: Int, i2: Int, str: String?) {
-            super.onStreamMessageReceived(i, i2, str)
+        override fun onStreamMessageReceived(uid: Int, streamId: Int, data: String?) {
+            super.onStreamMessageReceived(uid, streamId, data)
             // Null or empty stream messages are dropped before any JSON parsing.
-            if (str == null || str.length == 0) return
+            if (data == null || data.length == 0) return
             // Text that is not valid JSON, or a failure while assembling, is swallowed so one bad
             // message cannot break the listener.
             try {
                 responseCache.assembleChunk(
-                    JSONObject(str)
-                ) { data -> handleFullData(data) }
+                    JSONObject(data)
+                ) { fullData -> handleFullData(fullData) }
             } catch (_: Exception) {
             }
         }
 
-        private fun handleFullData(str: String) {
-            saveDataAndRefresh(str)
+        private fun handleFullData(data: String) {
+            saveDataAndRefresh(data)
         }
 
-        override fun onSnapshotTaken(str: String, i: Int, str2: String?, i2: Int, i3: Int, i4: Int) {
-            super.onSnapshotTaken(str, i, str2, i2, i3, i4)
+        override fun onSnapshotTaken(channelId: String, uid: Int, filePath: String?, width: Int, height: Int, errCode: Int) {
+            super.onSnapshotTaken(channelId, uid, filePath, width, height, errCode)
         }
 
-        override fun onConnectionStateChanged(str: String, i: Int, i2: Int) {
-            super.onConnectionStateChanged(str, i, i2)
+        override fun onConnectionStateChanged(channelId: String, state: Int, reason: Int) {
+            super.onConnectionStateChanged(channelId, state, reason)
         }
 
-        override fun onJoinChannelSuccess(str: String, i: Int, i2: Int) {
-            super.onJoinChannelSuccess(str, i, i2)
+        override fun onJoinChannelSuccess(channelId: String, uid: Int, elapsed: Int) {
+            super.onJoinChannelSuccess(channelId, uid, elapsed)
         }
 
-        override fun onRemoteUserJoined(str: String, i: Int) {
-            super.onRemoteUserJoined(str, i)
+        override fun onRemoteUserJoined(channelId: String, uid: Int) {
+            super.onRemoteUserJoined(channelId, uid)
         }
 
-        override fun onRemoteUserOffline(str: String, i: Int) {
-            super.onRemoteUserOffline(str, i)
+        override fun onRemoteUserOffline(channelId: String, uid: Int) {
+            super.onRemoteUserOffline(channelId, uid)
         }
 
-        override fun onRdtStateChanged(str: String, i: Int, i2: Int) {
-            super.onRdtStateChanged(str, i, i2)
+        override fun onRdtStateChanged(channelId: String, uid: Int, state: Int) {
+            super.onRdtStateChanged(channelId, uid, state)
         }
 
-        override fun onRdtMessageReceived(str: String, i: Int, i2: Int, bArr: ByteArray?) {
-            super.onRdtMessageReceived(str, i, i2, bArr)
+        override fun onRdtMessageReceived(channelId: String, uid: Int, type: Int, message: ByteArray?) {
+            super.onRdtMessageReceived(channelId, uid, type, message)
         }
 
-        override fun onMediaRecorderInfoUpdated(str: String, i: Int, recorderInfo: RecorderInfo?) {
-            super.onMediaRecorderInfoUpdated(str, i, recorderInfo)
+        override fun onMediaRecorderInfoUpdated(channelId: String, uid: Int, recorderInfo: RecorderInfo?) {
+            super.onMediaRecorderInfoUpdated(channelId, uid, recorderInfo)
         }
 
-        override fun onNetworkQuality(str: String, i: Int, i2: Int, i3: Int) {
-            super.onNetworkQuality(str, i, i2, i3)
+        override fun onNetworkQuality(channelId: String, uid: Int, txQuality: Int, rxQuality: Int) {
+            super.onNetworkQuality(channelId, uid, txQuality, rxQuality)
         }
     }
 
@@ -261,8 +261,8 @@ class AgoraFaceMonitorActivity : BaseActivity2() {
      * Indices follow the order of sensitivityList from initData: 0 → 3, 1 → 10, 2 → 20 minutes.
      * Any other index changes nothing and sends nothing.
      */
-    fun setPushInterval(i: Int) {
-        when (i) {
+    fun setPushInterval(index: Int) {
+        when (index) {
             0 -> {
                 pushInterval?.text = sensitivityList[0].title
                 sendIpcCommand("SET_BLOCK_CD,3")
@@ -285,7 +285,7 @@ class AgoraFaceMonitorActivity : BaseActivity2() {
      * refreshSettings decodes the same values, and any unknown value shows both switches on.
      */
     fun updateBlockType() {
-        val i = if (mouthNorseCoverWarnSwitch != null && mouthNorseCoverWarnSwitch!!.isChecked) {
+        val blockType = if (mouthNorseCoverWarnSwitch != null && mouthNorseCoverWarnSwitch!!.isChecked) {
             if (faceCoverWarnSwitch != null && faceCoverWarnSwitch!!.isChecked) {
                 3
             } else {
@@ -296,11 +296,11 @@ class AgoraFaceMonitorActivity : BaseActivity2() {
         } else {
             0
         }
-        sendIpcCommand("SET_BLOCK_TYPE,$i")
+        sendIpcCommand("SET_BLOCK_TYPE,$blockType")
     }
 
-    fun updateModeUi(i: Int) {
-        if (i == 0) {
+    fun updateModeUi(mode: Int) {
+        if (mode == 0) {
             alwaysCheck?.isChecked = true
             sleepCheck?.isChecked = false
             alwaysTitle?.setTextColor(getColor(R.color.growth_tips_color))
