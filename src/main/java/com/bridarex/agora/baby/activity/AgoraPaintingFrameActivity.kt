@@ -186,9 +186,9 @@ class AgoraPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 	
 	// ==================== Drawing UI ====================
 	fun showDrawView() {
-		val str = PreferenceHelper.getString2(mActivity, "ACCOUNT")
+		val account = PreferenceHelper.getString2(mActivity, "ACCOUNT")
 		// A stored ACCOUNT value must parse as an integer. Any non-zero value blocks drawing.
-		if (str != null && str.length != 0 && Integer.parseInt(str) != 0) {
+		if (account != null && account.length != 0 && Integer.parseInt(account) != 0) {
 			ToastUtil.showDefault(mActivity, mActivity.resources.getString(R.string.not_support))
 			return
 		}
