@@ -378,7 +378,7 @@ class AgoraVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
                 getString(R.string.baby_setting_move03_meter),  //low
                 sensitivityShowText!!.text.toString(),
                 resources.getString(R.string.Cancel), resources.getString(R.string.common_dialog_save)
-            ) { choiceDialog1: Dialog, index: Int ->
+            ) { dialog: Dialog, index: Int ->
                 when (index) {
                     // The dialog lists high first, but the device scale runs the other way:
                     // high=3, medium=2, low=1. refreshFenceViews reads the same scale. The label
@@ -397,7 +397,7 @@ class AgoraVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
                         sendDeviceCommand("SET_FENCEDET_SENSE,1")
                     }
                 }
-                choiceDialog1.dismiss()
+                dialog.dismiss()
             }
             threeDialog.show()
         } else if (v.id == R.id.ll_time) {
@@ -541,10 +541,10 @@ class AgoraVirtualFenceActivity : BaseActivity2(), View.OnClickListener {
         fenceClient?.muteRemoteVideo(cameraData?.channelName!!, cameraData?.deviceRtcUid!!, true)
     }
 
-    private fun saveFenceData(str: String) {
+    private fun saveFenceData(fenceJson: String) {
         // Only JSON text reaches AgoraApp.setFenceData, and only then is a refresh posted.
-        if (JsonUtil.isJson(str)) {
-            AgoraApp.updateFromJson(str)
+        if (JsonUtil.isJson(fenceJson)) {
+            AgoraApp.updateFromJson(fenceJson)
             handler.sendEmptyMessage(99)
         }
     }
