@@ -165,8 +165,8 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
      * which is the same state onResume checks to decide on a restart.
      */
     private val deviceStatusCallback = object : TencentIOT.OnDeviceStatusCallback {
-        override fun status(i1: Int) {
-            if (i1 == 1004) {
+        override fun status(status: Int) {
+            if (status == 1004) {
                 runOnUiThread {
                     frameReady = true
                     val textureView = videoPlayer?.videoPlayView
@@ -205,14 +205,14 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
         /**
          * 拉流数据
          */
-        override fun avDataRecvHandle(s1: String?, bs: ByteArray?, i1: Int) {
+        override fun avDataRecvHandle(id: String?, data: ByteArray?, length: Int) {
             // Each received chunk is kept in dataBuffer until "download_finish". The byte count
             // feeds the popup's progress against fileSize, and the player is shown as paused while
             // data arrives.
-            if (bs == null) return
+            if (data == null) return
             val received = synchronized(dataBuffer) {
-                dataBuffer.add(bs)
-                downloadedBytes += bs.size
+                dataBuffer.add(data)
+                downloadedBytes += data.size
                 downloadedBytes
             }
             runOnUiThread {
@@ -226,15 +226,15 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
          */
         override fun commandRequest(id: String, requestCmd: String) {
             try {
-                val obj = JSONObject(requestCmd)
+                val json = JSONObject(requestCmd)
                 // Only responses carrying "is_success" are handled. "size" becomes the total for
                 // download progress, and the download starts only when is_success is 1. Malformed
                 // JSON is printed and dropped.
                 if (requestCmd.contains("is_success")) {
                     // 判断文件是否存在。
-                    val fileName = obj.getString("file_name")
-                    val isSuccess = obj.getInt("is_success")
-                    fileSize = obj.getInt("size")
+                    val fileName = json.getString("file_name")
+                    val isSuccess = json.getInt("is_success")
+                    fileSize = json.getInt("size")
                     // 文件存在
                     if (isSuccess == 1) {
                         startFileDownload(fileName)
@@ -248,11 +248,11 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
         /**
          * 设备端主动发送的消息
          */
-        override fun onDeviceMsgArrived(s1: String?, s2: ByteArray?, i1: Int) {
+        override fun onDeviceMsgArrived(id: String?, data: ByteArray?, length: Int) {
             try {
-                val obj = JSONObject(String(s2!!, Charsets.UTF_8))
-                if (obj.has("type")) {
-                    processDeviceType(obj)
+                val json = JSONObject(String(data!!, Charsets.UTF_8))
+                if (json.has("type")) {
+                    processDeviceType(json)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -262,19 +262,19 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
         /**
          * sei帧
          */
-        override fun onInfoSEI(s1: String?) {
+        override fun onInfoSEI(data: String?) {
             try {
                 // frameNumber and duration arrive as strings and are parsed to Int. A non-numeric
                 // value throws and is caught below.
-                val obj = JSONObject(s1!!)
-                if (obj.has("frameNumber")) {
+                val json = JSONObject(data!!)
+                if (json.has("frameNumber")) {
                     val frameMsg = Message()
                     frameMsg.what = MSG_UPDATE_FRAME
-                    frameMsg.arg1 = obj.getString("frameNumber").toInt()
-                    frameMsg.arg2 = obj.getString("duration").toInt()
+                    frameMsg.arg1 = json.getString("frameNumber").toInt()
+                    frameMsg.arg2 = json.getString("duration").toInt()
                     handler?.sendMessage(frameMsg)
-                } else if (obj.has("type")) {
-                    processDeviceType(obj)
+                } else if (json.has("type")) {
+                    processDeviceType(json)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -535,11 +535,11 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
     }
 
     @Throws(JSONException::class)
-    fun processDeviceType(obj: JSONObject) {
+    fun processDeviceType(json: JSONObject) {
         // Only types "1", "3", "5", "6" and "7" are handled, and any other value is ignored. The
         // cast throws if "type" is not a String, and the callers catch it. typeCode is kept so
         // that showDownloadPopup can tell that the device reported a state.
-        when (obj.get("type") as String) {
+        when (json.get("type") as String) {
             "1" -> {
                 typeCode = "1"
                 handler?.sendEmptyMessage(MSG_VIDEO_DIDI_NOT_FIND)
@@ -909,15 +909,15 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
             // sends the command and reschedules with one less. Starting from 3, the command goes
             // out at 0 s, 10 s and 20 s, then stops when the count reaches 0.
             MSG_DELETE_EVENT -> {
-                val obj = msg.obj as String
+                val eventName = msg.obj as String
                 val countdown = msg.arg1 - 1
-                var fileName = obj
+                var fileName = eventName
                 // Names already in "x.mp4" form pass through unchanged. A raw event name is cut
                 // between its first "/" and first "_", so "a/123_b" becomes "123.mp4".
-                if (obj.contains("_")) {
-                    val start = obj.indexOf("/")
-                    val end = obj.indexOf("_")
-                    fileName = obj.substring(start + 1, end) + ".mp4"
+                if (eventName.contains("_")) {
+                    val start = eventName.indexOf("/")
+                    val end = eventName.indexOf("_")
+                    fileName = eventName.substring(start + 1, end) + ".mp4"
                 }
                 TencentIOT.instance.sendCmdSync(
                     Baby2App.xp2pInfo,
@@ -925,7 +925,7 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
                     "deleteEvent,$fileName",
                     0
                 )
-                sendDelayedMessage(obj, countdown, false)
+                sendDelayedMessage(eventName, countdown, false)
             }
 
             MSG_OFFLINE -> {
@@ -1135,8 +1135,8 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
 
     private fun findEventIndex(eventFileName: String): Int {
         var index = 0
-        for (x in events) {
-            val name: String = x.eventName
+        for (event in events) {
+            val name: String = event.eventName
             if (name.contains("/") && name.contains("_")) {
                 val newName = name.substring(name.indexOf("/") + 1, name.indexOf("_")) + ".mp4"
                 if (newName == eventFileName) return index
@@ -1252,8 +1252,8 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
             createSwipeMenu(leftMenu, rightMenu, viewType)
         }
         messageAdapter = MessageAdapter(this, events, menuWidth)
-        messageAdapter!!.setCommonOnItemClickListener { view, position, obj ->
-            onMessageItemClick(view, position, obj)
+        messageAdapter!!.setCommonOnItemClickListener { view, position, data ->
+            onMessageItemClick(view, position, data)
         }
         messageAdapter!!.setCommonOnLongItemClickListener(this)
         messageRecyclerView!!.setSwipeMenuCreator(swipeCreator)
@@ -1308,7 +1308,7 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
      * Clicks are ignored until a frame has been rendered. Pending MSG_UPDATE_FRAME messages from
      * the previous file are removed so that its SEI cannot move the reset bar.
      */
-    private fun onMessageItemClick(view: View?, position: Int, obj: Any?) {
+    private fun onMessageItemClick(view: View?, position: Int, data: Any?) {
         if (frameReady && events.isNotEmpty()) {
             if (position < events.size) {
                 val eventName: String = events[position].eventName
