@@ -2512,7 +2512,7 @@ class Baby2DeviceFragment() : BaseFragment(),
     private var isDeviceReady2 = false
     private var firmwareTipsView: ImageView? = null
 
-    private fun setLoadingProgress(f1: Float) {
+    private fun setLoadingProgress(progress: Float) {
         // fullscreenPending blocks a second start, so repeated calls cannot start a second
         // progress run.
         if (fullscreenPending) {
@@ -2529,12 +2529,12 @@ class Baby2DeviceFragment() : BaseFragment(),
         checkReasonView?.visibility = View.GONE
 
         progressView!!.setMaxNum(100f)
-        // TencentTimer runs the callback, which only posts message 4 with f1 as its obj, so the
-        // progress view itself is updated from the handler and not inside the timer callback.
+        // TencentTimer runs the callback, which only posts message 4 with progress as its obj, so
+        // the progress view itself is updated from the handler and not inside the timer callback.
         progressTimer.start(0, 40) {
             val message = Message()
             message.what = 4
-            message.obj = f1
+            message.obj = progress
             handler?.sendMessage(message)
         }
     }
@@ -2545,18 +2545,18 @@ class Baby2DeviceFragment() : BaseFragment(),
         val params = contentLayout!!.layoutParams
         val layoutParams = monitorView!!.layoutParams
 
-        val f1 = resources.displayMetrics.widthPixels.toFloat()
+        val width = resources.displayMetrics.widthPixels.toFloat()
         // The preview is sized to 16:9 from the screen width; 1080 px wide gives 607.5, stored as
         // 607 by toInt().
-        val f2 = resources.displayMetrics.widthPixels * 9.0f / 16.0f
+        val height = resources.displayMetrics.widthPixels * 9.0f / 16.0f
 
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-        params.width = f1.toInt()
-        params.height = f2.toInt()
-        layoutParams.width = f1.toInt()
-        layoutParams.height = f2.toInt()
+        params.width = width.toInt()
+        params.height = height.toInt()
+        layoutParams.width = width.toInt()
+        layoutParams.height = height.toInt()
         contentLayout!!.layoutParams = params
         monitorView!!.layoutParams = layoutParams
 
@@ -2703,8 +2703,8 @@ class Baby2DeviceFragment() : BaseFragment(),
             ToastUtil.showDefault(context, context.resources.getString(R.string.no_net))
             return
         }
-        // 100f becomes the f1 value posted with each progress message; the progress maximum is
-        // also 100.
+        // 100f becomes the progress value posted with each progress message; the progress maximum
+        // is also 100.
         setLoadingProgress(100f)
         loadMarvellousInfo()
         startLiveStream()
@@ -2716,21 +2716,21 @@ class Baby2DeviceFragment() : BaseFragment(),
         setActionEnabled(true)
     }
 
-    private fun requestFirmwarePopup(s1: String, s2: String) {
+    private fun requestFirmwarePopup(version: String, deviceId: String) {
         activity?.let {
-            FirmwarePopupManager.fetchPromptBox(it, 30, s1, s2
-            ) { deviceId, title, popupId, img ->
-                showFirmwareDialog(deviceId, title, popupId ?: 0, img) }
+            FirmwarePopupManager.fetchPromptBox(it, 30, version, deviceId
+            ) { promptDeviceId, title, popupId, img ->
+                showFirmwareDialog(promptDeviceId, title, popupId ?: 0, img) }
         }
     }
 
-    private fun setErrorState(i1: Int) {
+    private fun applyQuality(quality: Int) {
         // The index is stored under "baby2_save_quality" and used to index resolutionStringIds, so
         // it must be 0, 1 or 2.
-        MMKV.defaultMMKV().encode("baby2_save_quality", i1)
-        qualityMode = i1
-        btnSleepMode!!.setText(resolutionStringIds[i1])
-        btnQuality!!.setText(resolutionStringIds[i1])
+        MMKV.defaultMMKV().encode("baby2_save_quality", quality)
+        qualityMode = quality
+        btnSleepMode!!.setText(resolutionStringIds[quality])
+        btnQuality!!.setText(resolutionStringIds[quality])
     }
 
     private fun stopRecordTimer() {
@@ -2980,9 +2980,9 @@ class Baby2DeviceFragment() : BaseFragment(),
         }
     }
 
-    fun showToastAndReset(fix: Int, toastText: Int) {
-        // The error state is set even without a host activity; only the toast needs one.
-        setErrorState(fix)
+    fun showToastAndReset(quality: Int, toastText: Int) {
+        // The quality is set even without a host activity; only the toast needs one.
+        applyQuality(quality)
         if (this@Baby2DeviceFragment.activity != null) {
             ToastUtil.showTop(this@Baby2DeviceFragment.activity, this@Baby2DeviceFragment.activity.resources.getString(toastText))
         }
@@ -3614,7 +3614,7 @@ class Baby2DeviceFragment() : BaseFragment(),
             val (quality, streamQuality) = getSaveQuality()
             // The quality label is posted to the main looper while the stream starts on the
             // current thread without waiting for it.
-            Handler(Looper.getMainLooper()).post { setErrorState(quality) }
+            Handler(Looper.getMainLooper()).post { applyQuality(quality) }
             TencentIOT.getInstance().startStream(monitorView, streamQuality, 0, isAudioEnable)
             requestDeviceState()
         }
@@ -3724,8 +3724,8 @@ class Baby2DeviceFragment() : BaseFragment(),
                                 camera?.deviceId ?: "",
                                 thumbnail,
                                 secretName
-                            ) { str ->
-                                logList.add(str)
+                            ) { path ->
+                                logList.add(path)
                                 // This fires once per decrypted thumbnail, but only the callback
                                 // for index h - 1 refreshes the live status. If that last entry
                                 // has no info, nothing here triggers the refresh.
