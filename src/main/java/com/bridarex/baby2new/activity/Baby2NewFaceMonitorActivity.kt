@@ -49,7 +49,7 @@ class Baby2NewFaceMonitorActivity : BaseActivity2() {
      * refreshed later through the handler rather than from inside this callback.
      */
     val commandCallback: TencentIOT.OnCommandCallback = object : TencentIOT.OnCommandCallback {
-        override fun avDataRecvHandle(s: String?, bs: ByteArray?, i: Int) {}
+        override fun avDataRecvHandle(id: String?, data: ByteArray?, length: Int) {}
 
         override fun commandRequest(id: String, requestCmd: String) {
             if (CommandUtil.isValid(requestCmd)) {
@@ -58,9 +58,9 @@ class Baby2NewFaceMonitorActivity : BaseActivity2() {
             }
         }
 
-        override fun onDeviceMsgArrived(s: String?, bs: ByteArray?, i: Int) {}
+        override fun onDeviceMsgArrived(id: String?, data: ByteArray?, length: Int) {}
 
-        override fun onInfoSEI(s: String?) {}
+        override fun onInfoSEI(data: String?) {}
     }
     /**
      * Bound to the main looper, so refreshView always runs on the UI thread whichever thread
@@ -128,11 +128,11 @@ class Baby2NewFaceMonitorActivity : BaseActivity2() {
         pushIntervalLayout?.setOnClickListener(this)
     }
 
-    override fun onActivityResult(i: Int, i2: Int, intent: Intent?) {
-        super.onActivityResult(i, i2, intent)
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        super.onActivityResult(requestCode, resultCode, intent)
         // Request code 1 re-queries the device so the screen reflects whatever changed in the
         // launched screen.
-        if (i == 1) {
+        if (requestCode == 1) {
             sendCommand("GetAIMode")
         }
     }
@@ -222,8 +222,8 @@ class Baby2NewFaceMonitorActivity : BaseActivity2() {
 
     private fun isDeviceOnline(): Boolean = true
 
-    private fun selectMode(i: Int) {
-        if (i == 0) {
+    private fun selectMode(mode: Int) {
+        if (mode == 0) {
             alwaysCheck?.isChecked = true
             sleepCheck?.isChecked = false
             alwaysTitle?.setTextColor(getColor(R.color.growth_tips_color))
@@ -257,18 +257,18 @@ class Baby2NewFaceMonitorActivity : BaseActivity2() {
 
     // 0: none, 1: mouth/nose cover only, 2: face cover only, 3: both
     private fun sendBlockType() {
-        val intValue: Int
-        val switch = mouthNorseCoverWarnSwitch
+        val blockType: Int
+        val mouthNoseSwitch = mouthNorseCoverWarnSwitch
         // Example: mouth/nose switch on and face switch off gives 1; a missing switch counts as
         // off.
-        if (switch != null && switch.isChecked) {
-            val switch2 = faceCoverWarnSwitch
-            intValue = if (switch2 != null && switch2.isChecked) 3 else 1
+        if (mouthNoseSwitch != null && mouthNoseSwitch.isChecked) {
+            val faceSwitch = faceCoverWarnSwitch
+            blockType = if (faceSwitch != null && faceSwitch.isChecked) 3 else 1
         } else {
-            val switch3 = faceCoverWarnSwitch
-            intValue = if (switch3 != null && switch3.isChecked) 2 else 0
+            val faceSwitch = faceCoverWarnSwitch
+            blockType = if (faceSwitch != null && faceSwitch.isChecked) 2 else 0
         }
-        sendCommand("SET_BLOCK_TYPE,$intValue")
+        sendCommand("SET_BLOCK_TYPE,$blockType")
     }
 
     private fun showOpenSleepTrackingDialog() {
@@ -294,9 +294,9 @@ class Baby2NewFaceMonitorActivity : BaseActivity2() {
             .show()
     }
 
-    private fun sendCommand(str: String, needCallback: Boolean = true) {
+    private fun sendCommand(command: String, needCallback: Boolean = true) {
         TencentIOT.getInstance().sendCmdSync(
-            Baby2NewApp.deviceId, Baby2NewApp.productId, str, 0, needCallback)
+            Baby2NewApp.deviceId, Baby2NewApp.productId, command, 0, needCallback)
     }
 
     private fun refreshView() {
