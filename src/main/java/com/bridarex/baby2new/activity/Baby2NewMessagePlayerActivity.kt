@@ -824,8 +824,8 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
     /**
      * 设置播放时候是否有声
      */
-    private fun applyPlayerSound(z: Boolean) {
-        videoPlayer?.setAudioIcon(z)
+    private fun applyPlayerSound(sound: Boolean) {
+        videoPlayer?.setAudioIcon(sound)
     }
 
     private fun showDeviceOffline() {
@@ -1043,7 +1043,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
                 // arg1 is the remaining count. The command is sent now, and a new message with
                 // arg1 - 1 is queued 10 s later while that stays above 0. Example: starting at 3
                 // sends at 0 s, 10 s and 20 s. Device types 6 and 7 stop the chain early.
-                val newTimeoutSeconds = msg.arg1 - 1
+                val countdown = msg.arg1 - 1
                 // A full eventName is cut down to "<name>.mp4". A name without "_" is taken as
                 // already cut.
                 val removeEventFileName = if (fileName.contains("_")) {
@@ -1058,7 +1058,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
                     "deleteEvent," + removeEventFileName,
                     0
                 )
-                updateDownloadProgressTimer(fileName, newTimeoutSeconds, false)
+                sendDelayedMessage(fileName, countdown, false)
             }
             // Device offline
             8 -> showDeviceOffline()
@@ -1115,7 +1115,7 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
         val fileName =
             eventName.substring(eventName.lastIndexOf("/") + 1 until eventName.lastIndexOf("_")) + ".mp4"
         // Starts the device delete chain with 3 attempts, the first one sent at once.
-        updateDownloadProgressTimer(fileName, 3, true)
+        sendDelayedMessage(fileName, 3, true)
         // messageList still holds the deleted item here, so a size of 1 means the last event is
         // going and the page closes.
         if (messageList.size <= 1) {
@@ -1151,20 +1151,20 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
     }
 
     /**
-     * New is the remaining attempt count; at 0 or below nothing is queued. Int true sends the
-     * first attempt at once, and false waits 10 s.
+     * retryCount is the remaining attempt count; at 0 or below nothing is queued. force true sends
+     * the first attempt at once, and false waits 10 s.
      */
-    private fun updateDownloadProgressTimer(fileName: String, New: Int, Int: Boolean) {
-        if (New > 0) {
+    private fun sendDelayedMessage(fileName: String, retryCount: Int, force: Boolean) {
+        if (retryCount > 0) {
             runOnUiThread {
                 videoPlayer!!.current?.text = "00:00"
                 videoPlayer!!.seekBar?.progress = 0
             }
             val timeMessage = Message()
             timeMessage.what = 7
-            timeMessage.arg1 = New
+            timeMessage.arg1 = retryCount
             timeMessage.obj = fileName
-            if (Int) handler?.sendMessage(timeMessage)
+            if (force) handler?.sendMessage(timeMessage)
             else handler?.sendMessageDelayed(timeMessage, 10000)
         }
     }
