@@ -288,9 +288,9 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
         ActivityNavigator.startActivity(activity, Baby2NewCameraSettingActivity::class.java, bundle)
     }
 
-    fun setDeviceInfo(str: String?, i: Int) {
-        deviceName = str
-        deviceType = i
+    fun setDeviceInfo(name: String?, type: Int) {
+        deviceName = name
+        deviceType = type
     }
 
     /**
@@ -445,7 +445,7 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
     override fun onClick(view: View) {
         val id = view.getId()
         // 30 is the device type used when no camera is set.
-        val i = 30
+        val defaultDeviceType = 30
         when (id) {
             R.id.rl_camera_name -> {
                 // Rows that open another screen are disabled first to absorb repeated taps.
@@ -460,7 +460,7 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
                 }
                 Router.openRenameDevice(
                     activity,
-                    camera?.deviceType ?: i,
+                    camera?.deviceType ?: defaultDeviceType,
                     ResourceUtils.getStringById(R.string.baby_setting_name_settings),
                     deviceId,
                     nickName,
@@ -509,7 +509,7 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
 
             R.id.rl_camera_share -> {
                 setMenuItemsEnabled(false)
-                val deviceType = camera?.deviceType ?: i
+                val deviceType = camera?.deviceType ?: defaultDeviceType
                 val deviceId = this.deviceId
 
                 DeviceShareManageLauncher.openManage(activity, deviceType, deviceId, deviceName ?: "")
@@ -809,15 +809,15 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
     private var firmwareUpdateNeeded = false
 
     /**
-     * A count of zero or less schedules nothing, which ends the repeat chain. z sends the message
-     * at once; otherwise it waits 10000 ms.
+     * A count of zero or less schedules nothing, which ends the repeat chain. immediate sends the
+     * message at once; otherwise it waits 10000 ms.
      */
-    private fun scheduleFormatProgress(i: Int, z: Boolean) {
-        if (i > 0) {
+    private fun scheduleFormatProgress(count: Int, immediate: Boolean) {
+        if (count > 0) {
             val message = Message()
             message.what = WHAT_FORMAT_PROGRESS
-            message.arg1 = i
-            if (z) {
+            message.arg1 = count
+            if (immediate) {
                 handler.sendMessage(message)
             } else {
                 handler.sendMessageDelayed(message, 10000L)
