@@ -772,10 +772,10 @@ class Baby2NewDeviceFragment : BaseFragment(),
         }
     }
 
-    private fun updateMusicState(s1: String?, s2: String?) {
+    private fun updateMusicState(musicAppeasing: String?, appease: String?) {
         // Only both values equal to "1" give the on state. Any other pair, including nulls, falls
         // through to off.
-        if (s1 == "1" && s2 == "1") {
+        if (musicAppeasing == "1" && appease == "1") {
             musicCheckText?.setTextColor(resources.getColor(R.color.personal_text_green_color, null))
             musicCheckText?.setCompoundDrawablesWithIntrinsicBounds(
                 null,
@@ -799,13 +799,13 @@ class Baby2NewDeviceFragment : BaseFragment(),
         fmParlorCheck?.background = resources.getDrawableForDensity(R.drawable.set_shut_icon, 0, null)
     }
 
-    private fun applySound(z: Boolean) {
-        // A nonzero babyVoicePermission forces sound on whatever z is, but the icon still follows
-        // z. For example, babyVoicePermission 1 and z false give autoPlay true with the icon drawn
-        // for false.
-        autoPlay = if (babyVoicePermission != 0) true else z
+    private fun applySound(soundOn: Boolean) {
+        // A nonzero babyVoicePermission forces sound on whatever soundOn is, but the icon still
+        // follows soundOn. For example, babyVoicePermission 1 and soundOn false give autoPlay true
+        // with the icon drawn for false.
+        autoPlay = if (babyVoicePermission != 0) true else soundOn
         TencentIOT.Companion.getInstance().setSound(autoPlay)
-        updateVoiceIcon(z)
+        updateVoiceIcon(soundOn)
     }
 
     internal fun startPlaying() {
@@ -821,12 +821,12 @@ class Baby2NewDeviceFragment : BaseFragment(),
         controlHelper.setSongName(babyAge4)
     }
 
-    private fun parsePermissions(s1: String?) {
-        if (!TextUtils.isEmpty(s1)) {
+    private fun parsePermissions(settings: String?) {
+        if (!TextUtils.isEmpty(settings)) {
             // Gson throws on malformed JSON, so this path relies on camera settings parsing as
             // SetPermissionBean.
             val shareDeviceItemBean: SetPermissionBean = Gson().fromJson<SetPermissionBean>(
-                s1,
+                settings,
                 SetPermissionBean::class.java
             )
             // Any nonzero field maps to 1, so the four flags are always 0 or 1.
@@ -863,17 +863,17 @@ class Baby2NewDeviceFragment : BaseFragment(),
 
         // The mode comes from the device data's curAIMode, else the camera's babyMode, else 0. No
         // device data and babyMode 2 sends "AIModePage,2".
-        var i = Baby2NewApp.baby2NewData?.curAIMode ?: camera?.babyMode ?: 0
-        sendCommand("AIModePage,$i")
+        var mode = Baby2NewApp.baby2NewData?.curAIMode ?: camera?.babyMode ?: 0
+        sendCommand("AIModePage,$mode")
         sendCommand("GetAIMode")
         sendCommand("GET_MP3_PLAYINFO")
     }
 
-    private fun setSettingsVisible(z: Boolean) {
+    private fun setSettingsVisible(visible: Boolean) {
         var layoutParams = pictureLayout!!.layoutParams as ConstraintLayout.LayoutParams
         var layoutParams3 = containerView!!.layoutParams as ConstraintLayout.LayoutParams
 
-        if (z) {
+        if (visible) {
             // -1 is MATCH_PARENT.
             layoutParams.width = -1
             layoutParams.height = CommonUtils.dpToPx(context, 103f)
@@ -1164,7 +1164,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
                 RelativeGuide(R.layout.baby2new_view_guide_sleep, 48),
             )
 
-        val overlay4 = GuidePage.newInstance()
+        val momentGuide = GuidePage.newInstance()
             .addHighLight(
                 momentGuideCard, HighLight.Shape.ROUND_RECTANGLE,
                 35, 0,
@@ -1188,7 +1188,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
             }
 
             // 留念时刻通用引导
-            guide.addGuidePage(overlay4)
+            guide.addGuidePage(momentGuide)
             guide.show()
         }
     }
@@ -2313,15 +2313,15 @@ class Baby2NewDeviceFragment : BaseFragment(),
                                 response.data.substring(response.data.indexOf(".") + 1, response.data.indexOf(".zip"))
                         }
                         val now = Baby2NewApp.baby2NewData!!.VER
-                        var now1 = now
+                        var currentVersion = now
                         // Only the part before the last "/" of the stored VER is compared.
-                        if (now1.contains("/")) {
-                            now1 = now1.substringBeforeLast("/")
+                        if (currentVersion.contains("/")) {
+                            currentVersion = currentVersion.substringBeforeLast("/")
                         }
                         // Worked example: data "fw.105.zip" gives "105" (text between the first
                         // dot and ".zip"), and VER "100/2" trims to "100", so 105 > 100 shows the
                         // prompt "CHECK_UPDATE,105". Both strings must parse as plain integers.
-                        if (!TextUtils.isEmpty(newVersion) && !TextUtils.isEmpty(now1) && (newVersion!!.toInt() > now1.toInt())) {
+                        if (!TextUtils.isEmpty(newVersion) && !TextUtils.isEmpty(currentVersion) && (newVersion!!.toInt() > currentVersion.toInt())) {
                             sendCommand("CHECK_UPDATE,$newVersion")
                             isVideoPlaying = true
                         }
@@ -3160,8 +3160,8 @@ class Baby2NewDeviceFragment : BaseFragment(),
         super.onHiddenChanged(hidden)
     }
 
-    override fun onConfirm(f: DialogFragment, type: Int) {
-        f.dismiss()
+    override fun onConfirm(dialog: DialogFragment, type: Int) {
+        dialog.dismiss()
         when (type) {
             // Opens the firmware update screen for this camera's device id.
             0 -> ActivityNavigator.startActivity(this@Baby2NewDeviceFragment.activity, Baby2NewFirmwareUpdateActivity::class.java, Bundle().apply {
