@@ -159,7 +159,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefres
             videoBuf?.let { synchronized(p2pRecDataList) { p2pRecDataList.add(it) } }
         }
 
-        override fun onDeviceMsgArrived(p0: String?, p1: ByteArray?, p2: Int) {
+        override fun onDeviceMsgArrived(id: String?, data: ByteArray?, length: Int) {
         }
 
         override fun commandRequest(id: String, requestCmd: String) {
@@ -544,9 +544,9 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefres
         synchronized(p2pRecDataList) { p2pRecDataList.clear() }
 
         // 执行下载db操作
-        TencentIOT.getInstance().startFile(Baby2NewApp.deviceId, "record.db") { s, _ ->
+        TencentIOT.getInstance().startFile(Baby2NewApp.deviceId, "record.db") { status, _ ->
 
-            if (s == "download_finish") {
+            if (status == "download_finish") {
                 // Nothing is saved when isHidden is true.
                 TencentIOT.getInstance().stopFile(camera?.deviceId)
 
@@ -681,19 +681,19 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefres
 
     /**
      * 播放回放
-     * @param videoIndex
+     * @param timeMillis
      * @param isDragEvent 是否拖动时间轴
      */
-    private fun seekToTime(videoIndex: Long, z: Float, isDragEvent: Boolean) {
-        // videoIndex is a time in milliseconds. It becomes both mCurrentTime and the SEI base, and
+    private fun seekToTime(timeMillis: Long, timeZone: Float, isDragEvent: Boolean) {
+        // The time is in milliseconds. It becomes both mCurrentTime and the SEI base, and
         // playFile gets it in whole seconds, so 90 500 ms seeks to 90 s.
         refreshLoading()
 
         mIsDragProgress = true    // 播放过程中需要调整播放进度，这里显示loading后，等待下一帧回来再更新Seekbar位置
-        mCurrentTime = videoIndex
+        mCurrentTime = timeMillis
         // mStartPlayTime is the base that SEI frame numbers count from, so it is reset on every
         // seek.
-        mStartPlayTime = videoIndex
+        mStartPlayTime = timeMillis
 
         val status = playbackView?.viewStatus
         // A drag already in progress keeps FLAG_LOADING_BY_DRAG. Otherwise a drag also stops
@@ -712,11 +712,11 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefres
         }
 
         // UI更新视频时间头
-        playbackView?.setPlayTime(videoIndex, z)
-        playbackViewFull?.setPlayTime(videoIndex, z)
+        playbackView?.setPlayTime(timeMillis, timeZone)
+        playbackViewFull?.setPlayTime(timeMillis, timeZone)
 
         // 毫秒转秒
-        playFile(videoIndex / 1000)
+        playFile(timeMillis / 1000)
     }
 
     private val timerRefresh = TencentTimer()
@@ -848,10 +848,10 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefres
         }, 100)
     }
 
-    private fun switchPlayer(type: Boolean) {
+    private fun switchPlayer(fullScreen: Boolean) {
         // The view being shown takes the date, speed, play state and loaded lists from the one
         // being hidden.
-        if (type) {
+        if (fullScreen) {
             playbackView?.setVisibility(View.GONE)
             playbackViewFull?.setVisibility(View.VISIBLE)
 
