@@ -146,11 +146,11 @@ class DrawViewPro : View {
      * or right of the view are pulled in by half the stroke width so the whole stroke stays
      * visible. The bottom is compared with the view's height.
      */
-    private fun buildRect(p1: PointF?, p2: PointF?): RectF {
-        val left = p1!!.x.coerceAtMost(p2!!.x)
-        val top = p1.y.coerceAtMost(p2.y)
-        val right = p1.x.coerceAtLeast(p2.x)
-        val bottom = p1.y.coerceAtLeast(p2.y)
+    private fun buildRect(start: PointF?, end: PointF?): RectF {
+        val left = start!!.x.coerceAtMost(end!!.x)
+        val top = start.y.coerceAtMost(end.y)
+        val right = start.x.coerceAtLeast(end.x)
+        val bottom = start.y.coerceAtLeast(end.y)
         return RectF(
             if (left < 0) strokeWidth / 2 else left,
             if (top < 0) strokeWidth / 2 else top,
