@@ -92,7 +92,7 @@ class Baby2PlusCalmingMusicActivity : BaseActivity2() {
     private fun onRightClick(view: View) {
     }
 
-    private fun onSongClicked(view: View, position: Int, obj: Any?) {
+    private fun onSongClicked(view: View, position: Int, data: Any?) {
         val intent = Intent()
         // The result is the clicked row's text, so position 0 returns the automatic-selection
         // label rather than a track name.
