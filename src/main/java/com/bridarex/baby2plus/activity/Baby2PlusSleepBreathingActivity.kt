@@ -36,7 +36,7 @@ class Baby2PlusSleepBreathingActivity : BaseActivity2() {
     private var lastDataTime: Long = 0
     private val minIntervalMs: Int = 5000
     private val commandCallback: OnCommandCallback = object : OnCommandCallback {
-        override fun avDataRecvHandle(videoBuffer: String?, buffer: ByteArray?, length: Int) {}
+        override fun avDataRecvHandle(id: String?, data: ByteArray?, length: Int) {}
         override fun commandRequest(id: String, requestCmd: String) {
             if (JsonUtil.isJson(requestCmd)) {
                 Baby2PlusApp.updateFromJson(requestCmd)
@@ -50,9 +50,9 @@ class Baby2PlusSleepBreathingActivity : BaseActivity2() {
             // Non-JSON info throws JSONException here, and a non-integer "breath" value throws
             // NumberFormatException from toInt; such info is ignored.
             try {
-                val obj = JSONObject(info)
-                if (obj.has("breath")) {
-                    val breath = obj.getString("breath")
+                val json = JSONObject(info)
+                if (json.has("breath")) {
+                    val breath = json.getString("breath")
                     val breathFrequency = breath.toInt()
                     val msg = Message()
                     msg.what = MSG_BREATH_CHART
@@ -65,7 +65,7 @@ class Baby2PlusSleepBreathingActivity : BaseActivity2() {
                 return
             }
         }
-        override fun onDeviceMsgArrived(payload: String?, buffer: ByteArray?, length: Int) {}
+        override fun onDeviceMsgArrived(id: String?, data: ByteArray?, length: Int) {}
     }
 
     private val handlerCallback = Handler.Callback { msg -> handleMessage(msg) }
