@@ -217,7 +217,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
         override fun onDeviceMsgArrived(id: String?, data: ByteArray?, type: Int) {
         }
 
-        override fun onInfoSEI(s: String?) {
+        override fun onInfoSEI(data: String?) {
         }
     }
 
@@ -325,7 +325,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
         }
     }
 
-    override fun onItemClick(view: View?, position: Int, obj: Any?) {
+    override fun onItemClick(view: View?, position: Int, data: Any?) {
         if (FastClickUtils.isFastClickSlow(requireView(), true)) {
             return
         }
@@ -451,9 +451,9 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
         WatchTimeUtils.checkWatchTimeJson(
             settings,
             object : Function2<Int, String, Unit> {
-                override fun invoke(permission: Int, Times: String) {
+                override fun invoke(permission: Int, times: String) {
                     isOpenPrivatePermission = permission
-                    watchTimes = Times
+                    watchTimes = times
                 }
             })
     }
