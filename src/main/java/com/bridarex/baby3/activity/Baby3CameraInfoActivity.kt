@@ -89,7 +89,7 @@ class Baby3CameraInfoActivity : BaseActivity2() {
      * paused.
      */
     private val commandCallback = object : TencentIOT.OnCommandCallback {
-        override fun onDeviceMsgArrived(streamId: String?, data: ByteArray?, len: Int) {
+        override fun onDeviceMsgArrived(id: String?, data: ByteArray?, length: Int) {
         }
 
         override fun commandRequest(id: String, requestCmd: String) {
@@ -99,10 +99,10 @@ class Baby3CameraInfoActivity : BaseActivity2() {
             }
         }
 
-        override fun avDataRecvHandle(p0: String?, p1: ByteArray?, p2: Int) {
+        override fun avDataRecvHandle(id: String?, data: ByteArray?, length: Int) {
         }
 
-        override fun onInfoSEI(p0: String?) {
+        override fun onInfoSEI(data: String?) {
         }
     }
 
