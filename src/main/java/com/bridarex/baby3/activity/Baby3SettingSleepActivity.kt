@@ -127,15 +127,15 @@ class Baby3SettingSleepActivity : BaseActivity2() {
             }
         }
 
-        override fun avDataRecvHandle(p0: String?, p1: ByteArray?, p2: Int) {
+        override fun avDataRecvHandle(id: String?, data: ByteArray?, length: Int) {
 
         }
 
-        override fun onDeviceMsgArrived(p0: String?, p1: ByteArray?, p2: Int) {
+        override fun onDeviceMsgArrived(id: String?, data: ByteArray?, length: Int) {
 
         }
 
-        override fun onInfoSEI(p0: String?) {
+        override fun onInfoSEI(data: String?) {
 
         }
     }
