@@ -50,13 +50,13 @@ class Baby4LightActivity: BaseActivity2() {
             }
         }
 
-        override fun onInfoSEI(p0: String?) {
+        override fun onInfoSEI(data: String?) {
         }
 
-        override fun onDeviceMsgArrived(p0: String?, p1: ByteArray?, p2: Int) {
+        override fun onDeviceMsgArrived(id: String?, data: ByteArray?, length: Int) {
         }
 
-        override fun avDataRecvHandle(p0: String?, p1: ByteArray?, p2: Int) {
+        override fun avDataRecvHandle(id: String?, data: ByteArray?, length: Int) {
         }
     }
 
