@@ -262,11 +262,11 @@ class Baby3PlayBackActivity : BaseActivity2(), OnRefreshListener {
     }
 
     private val commandCallback = object : TencentIOT.OnCommandCallback {
-        override fun onInfoSEI(str: String?) {
-            if (str == null) return
+        override fun onInfoSEI(data: String?) {
+            if (data == null) return
             var frameDataJson: JSONObject? = null
             try {
-                frameDataJson = JSON.parseObject(str)
+                frameDataJson = JSON.parseObject(data)
             } catch (e: Exception) {
             }
             if (frameDataJson != null && frameDataJson.containsKey("frameNumber")) {
@@ -277,7 +277,7 @@ class Baby3PlayBackActivity : BaseActivity2(), OnRefreshListener {
             }
         }
 
-        override fun onDeviceMsgArrived(deviceId: String?, arg1: ByteArray?, arg2: Int) {}
+        override fun onDeviceMsgArrived(id: String?, data: ByteArray?, length: Int) {}
 
         override fun commandRequest(id: String, requestCmd: String) {
             if (JsonUtil.isJson(requestCmd)) {
@@ -285,8 +285,8 @@ class Baby3PlayBackActivity : BaseActivity2(), OnRefreshListener {
             }
         }
 
-        override fun avDataRecvHandle(s: String?, buffer: ByteArray?, type: Int) {
-            buffer?.let {
+        override fun avDataRecvHandle(id: String?, data: ByteArray?, length: Int) {
+            data?.let {
                 avDataBuffer.add(it)
             }
         }
@@ -470,12 +470,12 @@ class Baby3PlayBackActivity : BaseActivity2(), OnRefreshListener {
 
     private fun takeScreenshot() {
         if (CommonUtils.isExternalStorageMounted()) {
-            val str = FilePathUtil.getPhotoFilePath(mContext, camera?.deviceId)
-            TencentIOT.getInstance().snapShot(monitor!!, str!!) { _, _ ->
+            val path = FilePathUtil.getPhotoFilePath(mContext, camera?.deviceId)
+            TencentIOT.getInstance().snapShot(monitor!!, path!!) { _, _ ->
                 val msg = Message()
                 msg.what = 7
                 handler?.sendMessage(msg)
-                MediaFileDBUtils.onMediaChanged(str)
+                MediaFileDBUtils.onMediaChanged(path)
             }
         } else {
             ToastUtil.showCenter(this, resources.getString(R.string.tips_no_sdcard))
@@ -631,8 +631,8 @@ class Baby3PlayBackActivity : BaseActivity2(), OnRefreshListener {
         // cleared first so chunks from an earlier download are not saved with this one.
         avDataBuffer.clear()
         val loadTime = System.currentTimeMillis()
-        TencentIOT.getInstance().startFile(Baby3App.sessionToken, "record.db") { s, _ ->
-            if (s == "download_finish") {
+        TencentIOT.getInstance().startFile(Baby3App.sessionToken, "record.db") { status, _ ->
+            if (status == "download_finish") {
                 TencentIOT.getInstance().stopFile(camera?.deviceId)
                 lifecycleScope.launch {
                     PlaybackHelper.saveFile(avDataBuffer).onSuccess {
@@ -699,16 +699,16 @@ class Baby3PlayBackActivity : BaseActivity2(), OnRefreshListener {
     }
 
     private fun startPlayback(seconds: Long) {
-        val i = (if (isFullScreen) fullPlaybackView else playbackView)?.curSpeedIndex ?: 0
+        val speedIndex = (if (isFullScreen) fullPlaybackView else playbackView)?.curSpeedIndex ?: 0
         // At speeds above 1, sound is always passed as on. The speed command follows 500 ms after
         // playFile starts.
-        TencentIOT.getInstance().playFile(monitor, 1, seconds, 2, if (i > 1) true else isVoiceOn)
+        TencentIOT.getInstance().playFile(monitor, 1, seconds, 2, if (speedIndex > 1) true else isVoiceOn)
         val handler = Handler(Looper.getMainLooper())
         handler.postDelayed({
             TencentIOT.getInstance().sendCmdSync(
                 Baby3App.sessionToken,
                 Baby3App.sessionInfo,
-                "tencentP2P_set_speed,$i",
+                "tencentP2P_set_speed,$speedIndex",
                 1
             )
         }, 500)
