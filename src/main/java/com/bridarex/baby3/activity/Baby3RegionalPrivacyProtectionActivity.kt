@@ -143,11 +143,11 @@ class Baby3RegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickList
 
     private fun showEnableDialog() {
         val message = mActivity.resources.getString(R.string.babypro2_none_regional_privacy_protection)
-        val str2 = mActivity.resources.getString(R.string.Cancel)
-        val str3 = mActivity.resources.getString(R.string.fence_dialog_tips_set)
+        val cancelText = mActivity.resources.getString(R.string.Cancel)
+        val confirmText = mActivity.resources.getString(R.string.fence_dialog_tips_set)
         CommonDialog.create(mActivity).setContentTextAndColor(message, mActivity.resources.getColor(R.color.basis_black, null))
-            .setCancelTextAndColor(str2, mActivity.resources.getColor(R.color.basis_gray, null))
-            .setConfirmTextAndColor(str3, mActivity.resources.getColor(R.color.color_remove, null)).setPersistent(false)
+            .setCancelTextAndColor(cancelText, mActivity.resources.getColor(R.color.basis_gray, null))
+            .setConfirmTextAndColor(confirmText, mActivity.resources.getColor(R.color.color_remove, null)).setPersistent(false)
             .setCallback(object : DialogCallback {
                 override fun onCancel(dialog: Dialog) {
                     dialog.dismiss()
@@ -169,11 +169,11 @@ class Baby3RegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickList
     private fun showClearDialog() {
         val message =
             mActivity.resources.getString(R.string.babypro2_clear_regional_privacy_protection_tips)
-        val str2 = mActivity.resources.getString(R.string.Cancel)
-        val str3 = mActivity.resources.getString(R.string.dialog_positive_button_ok)
+        val cancelText = mActivity.resources.getString(R.string.Cancel)
+        val confirmText = mActivity.resources.getString(R.string.dialog_positive_button_ok)
         CommonDialog.create(mActivity).setContentTextAndColor(message, mActivity.resources.getColor(R.color.basis_black, null))
-            .setCancelTextAndColor(str2, mActivity.resources.getColor(R.color.basis_gray, null))
-            .setConfirmTextAndColor(str3, mActivity.resources.getColor(R.color.color_remove, null)).setPersistent(false)
+            .setCancelTextAndColor(cancelText, mActivity.resources.getColor(R.color.basis_gray, null))
+            .setConfirmTextAndColor(confirmText, mActivity.resources.getColor(R.color.color_remove, null)).setPersistent(false)
             .setCallback(object : DialogCallback {
                 override fun onCancel(dialog: Dialog) {
                     dialog.dismiss()
@@ -269,10 +269,10 @@ class Baby3RegionalPrivacyProtectionActivity : BaseActivity2(), View.OnClickList
             }
         }
 
-        override fun onInfoSEI(id: String?) {}
+        override fun onInfoSEI(data: String?) {}
 
-        override fun avDataRecvHandle(id: String?, value: ByteArray?, i: Int) {}
+        override fun avDataRecvHandle(id: String?, data: ByteArray?, length: Int) {}
 
-        override fun onDeviceMsgArrived(id: String?, value: ByteArray?, i: Int) {}
+        override fun onDeviceMsgArrived(id: String?, data: ByteArray?, length: Int) {}
     }
 }
