@@ -255,20 +255,20 @@ class Baby4MessagePlayerActivity :
     }
 
     private val seekBarListener = object : SeekBar.OnSeekBarChangeListener {
-        override fun onProgressChanged(p0: SeekBar, p1: Int, p2: Boolean) {}
+        override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {}
 
         // The stream is stopped while dragging so incoming frame messages do not move the bar
         // under the finger.
-        override fun onStartTrackingTouch(p0: SeekBar) {
+        override fun onStartTrackingTouch(seekBar: SeekBar) {
             videoPlayer?.setVideoPlaying(false)
             TencentIOT.getInstance().stopStream()
             videoPlayer?.videoPlayView?.detach()
         }
 
-        override fun onStopTrackingTouch(p0: SeekBar) {
+        override fun onStopTrackingTouch(seekBar: SeekBar) {
             // Dropping the thumb anywhere but the end resumes from there. Dropping it at max marks
             // the file as finished instead of playing.
-            if (p0.progress != p0.max) {
+            if (seekBar.progress != seekBar.max) {
                 handler?.sendEmptyMessage(265)
             } else {
 
@@ -421,21 +421,21 @@ class Baby4MessagePlayerActivity :
                     // e.g. "a/b/123_x.jpg" becomes "123.mp4". Names without "_" are sent as they
                     // are.
                     7 -> {
-                        val midifyFileName = msg.obj as String
-                        val size = msg.arg1 - 1
+                        val eventPath = msg.obj as String
+                        val remaining = msg.arg1 - 1
                         var eventName = ""
                         eventName =
-                            if (midifyFileName.contains("_")) {
-                                val startIndex = midifyFileName.lastIndexOf("/")
-                                val endIndex = midifyFileName.lastIndexOf("_")
-                                val baseName = midifyFileName.substring(startIndex + 1, endIndex)
+                            if (eventPath.contains("_")) {
+                                val startIndex = eventPath.lastIndexOf("/")
+                                val endIndex = eventPath.lastIndexOf("_")
+                                val baseName = eventPath.substring(startIndex + 1, endIndex)
                                 baseName + ".mp4"
                             } else {
-                                midifyFileName
+                                eventPath
                             }
                         TencentIOT.getInstance()
                             .sendCmdSync(Baby4App.getServiceId(), Baby4App.getXp2pInfo(), "deleteEvent,$eventName", 0)
-                        sendDeleteEvent(midifyFileName, size, false)
+                        sendDeleteEvent(eventPath, remaining, false)
                     }
 
                     8 -> showDeviceOffline()
@@ -1057,11 +1057,11 @@ class Baby4MessagePlayerActivity :
         downloading = false
     }
 
-    override fun onCheckedChanged(index: Int, z: Boolean) {
+    override fun onCheckedChanged(index: Int, isChecked: Boolean) {
         updateSelectAllState()
     }
 
-    override fun onRequestDisallowInterceptTouchEvent(z: Boolean) {
+    override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
     }
 
     private fun showDownloadPopup() {
@@ -1425,7 +1425,7 @@ class Baby4MessagePlayerActivity :
       * here with count minus one and a 10 s delay, so the command goes out at 0 s, 10 s and 20 s.
       * A count of 0 posts nothing and ends the chain.
       */
-     private fun sendDeleteEvent(obj: String, count: Int, allowEmptyResponse: Boolean) {
+     private fun sendDeleteEvent(eventPath: String, count: Int, immediate: Boolean) {
         if (count > 0) {
             lifecycleScope.launch(Dispatchers.Main) {
                 videoPlayer!!.current?.text = "00:00"
@@ -1435,9 +1435,9 @@ class Baby4MessagePlayerActivity :
             Message().apply {
                 what = 7
                 arg1 = count
-                this.obj = obj
+                this.obj = eventPath
             }.also {
-                if (allowEmptyResponse) handler?.sendMessage(it)
+                if (immediate) handler?.sendMessage(it)
                 else handler?.sendMessageDelayed(it, 10000)
             }
         }
