@@ -264,12 +264,12 @@ class Baby4SettingParlorActivity : BaseActivity2() {
         val rlBaby = loadString(R.string.baby_monitor_baby)
         val rlPedestrian = loadString(R.string.baby_monitor_pedestrian)
         val cancel = loadString(R.string.baby_setting_sens_close)
-        val content1 = ptzText!!.text.toString()
+        val currentState = ptzText!!.text.toString()
         val btnCancel = loadString(R.string.Cancel)
         val btnSave = loadString(R.string.common_dialog_save)
 
         ChoiceDialogHelper.getInstance().createThreeItemDialog(
-            mContext, title, rlBaby, rlPedestrian, cancel, "", "", "", content1,
+            mContext, title, rlBaby, rlPedestrian, cancel, "", "", "", currentState,
             btnCancel, btnSave
         ) { dialog, choiceIndex ->
             handlePtzDialogChoice(dialog, choiceIndex)
@@ -281,7 +281,7 @@ class Baby4SettingParlorActivity : BaseActivity2() {
      * sends PTZ_TRACK,0 at once. The dialog is dismissed for every choice, including any other
      * index.
      */
-    private fun handlePtzDialogChoice(caveatCancelAppearDialog: Dialog, choice: Int) {
+    private fun handlePtzDialogChoice(dialog: Dialog, choice: Int) {
         when (choice) {
             1 -> applyPtzMode(1)
             2 -> applyPtzMode(2)
@@ -292,7 +292,7 @@ class Baby4SettingParlorActivity : BaseActivity2() {
                 sendDeviceCommand(command)
             }
         }
-        caveatCancelAppearDialog.dismiss()
+        dialog.dismiss()
     }
 
     /**
@@ -365,11 +365,11 @@ class Baby4SettingParlorActivity : BaseActivity2() {
     private fun loadString(resId: Int) = resources.getString(resId)
 
     private val commandCallback = object : TencentIOT.OnCommandCallback {
-        override fun onInfoSEI(bundle: String?) {}
+        override fun onInfoSEI(data: String?) {}
 
-        override fun avDataRecvHandle(bundle: String?, i: ByteArray?, i1: Int) {}
+        override fun avDataRecvHandle(id: String?, data: ByteArray?, length: Int) {}
 
-        override fun onDeviceMsgArrived(topic: String?, json: ByteArray?, len: Int) {}
+        override fun onDeviceMsgArrived(id: String?, data: ByteArray?, length: Int) {}
 
         // Non-JSON payloads are ignored. The view refresh is posted to the main thread because
         // views must be touched there; lifecycleScope drops it once the activity is destroyed.
