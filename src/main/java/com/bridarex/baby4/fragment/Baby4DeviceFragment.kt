@@ -1165,20 +1165,20 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
      * All three views are stretched to the parent before the orientation switches to landscape.
      */
     private fun enterFullScreen() {
-        val params1 = controlsLayout!!.layoutParams
-        params1.width = ViewGroup.LayoutParams.MATCH_PARENT
-        params1.height = ViewGroup.LayoutParams.MATCH_PARENT
-        controlsLayout!!.layoutParams = params1
+        val controlsParams = controlsLayout!!.layoutParams
+        controlsParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+        controlsParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+        controlsLayout!!.layoutParams = controlsParams
 
-        val params2 = closeIcon!!.layoutParams
-        params2.width = ViewGroup.LayoutParams.MATCH_PARENT
-        params2.height = ViewGroup.LayoutParams.MATCH_PARENT
-        closeIcon!!.layoutParams = params2
+        val closeIconParams = closeIcon!!.layoutParams
+        closeIconParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+        closeIconParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+        closeIcon!!.layoutParams = closeIconParams
 
-        val params3 = monitorView!!.layoutParams
-        params3.width = ViewGroup.LayoutParams.MATCH_PARENT
-        params3.height = ViewGroup.LayoutParams.MATCH_PARENT
-        monitorView!!.layoutParams = params3
+        val monitorParams = monitorView!!.layoutParams
+        monitorParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+        monitorParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+        monitorView!!.layoutParams = monitorParams
 
         loadThumbnail()
         switchLandscape(true)
@@ -1255,8 +1255,8 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     private fun exitFullScreen() {
         updateDrawerState(false)
 
-        val params1 = controlsLayout!!.layoutParams
-        val params2 = monitorView!!.layoutParams
+        val controlsParams = controlsLayout!!.layoutParams
+        val monitorParams = monitorView!!.layoutParams
 
         val screenWidth = resources.displayMetrics.widthPixels.toFloat()
         // Portrait video area is 16:9 of the screen width, e.g. width 1080 gives 1080 * 9 / 16 =
@@ -1270,13 +1270,13 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         }
 
-        params1.width = screenWidth.toInt()
-        params1.height = videoHeight.toInt()
-        params2.width = params1.width
-        params2.height = params1.height
+        controlsParams.width = screenWidth.toInt()
+        controlsParams.height = videoHeight.toInt()
+        monitorParams.width = controlsParams.width
+        monitorParams.height = controlsParams.height
 
-        controlsLayout!!.layoutParams = params1
-        monitorView!!.layoutParams = params2
+        controlsLayout!!.layoutParams = controlsParams
+        monitorView!!.layoutParams = monitorParams
 
         switchLandscape(false)
 
@@ -2060,7 +2060,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
      * 每 40ms 回调一次，通过 Handler（what=4）刷新进度条
      * </p>
      */
-    private fun startProgress(f1: Float) {
+    private fun startProgress(progress: Float) {
         // A second call is ignored while isConnecting is true. Otherwise any previous timer is
         // stopped first, so only one poll runs.
         if (isConnecting) return
@@ -2075,7 +2075,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         val fragment = this
         // The first tick fires immediately, then every 40 ms. Each tick only posts a message; the
         // progress view is updated on the handler's thread.
-        pollTimer.start(0, 40, { sendProgressMessage(f1, fragment) })
+        pollTimer.start(0, 40, { sendProgressMessage(progress, fragment) })
     }
 
     /**
@@ -2083,8 +2083,8 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
      *
      * @param fragment 所属 Fragment 实例
      */
-    fun applyVoiceFlag(fragment: Baby4DeviceFragment, z: Boolean) {
-        fragment.setControlEnabled(z)
+    fun applyVoiceFlag(fragment: Baby4DeviceFragment, enabled: Boolean) {
+        fragment.setControlEnabled(enabled)
     }
 
     /**
@@ -2205,24 +2205,24 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
 
     /**
      * 发送进度消息到 UI 线程
-     * @param f1 进度参数
+     * @param progress 进度参数
      */
-    fun sendProgressMessage(f1: Float, fragment: Baby4DeviceFragment) {
-        // A new Message is built per tick, carrying f1 boxed as obj. If handler is null, the tick
-        // is dropped silently.
+    fun sendProgressMessage(progress: Float, fragment: Baby4DeviceFragment) {
+        // A new Message is built per tick, carrying progress boxed as obj. If handler is null, the
+        // tick is dropped silently.
         val msg = Message()
         msg.what = 4
-        msg.obj = f1
+        msg.obj = progress
         fragment.handler?.sendMessage(msg)
     }
 
     /**
      * 设置 babyAge2 字段
      *
-     * @param v1 新值
+     * @param value 新值
      */
-    fun setDeviceName(fragment: Baby4DeviceFragment, v1: String) {
-        fragment.babyAge2 = v1
+    fun setDeviceName(fragment: Baby4DeviceFragment, value: String) {
+        fragment.babyAge2 = value
     }
 
     /**
@@ -2417,25 +2417,25 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         }
     }
 
-    private fun setViewsClickable(b: Boolean) {
-        hintLayout?.isClickable = b
-        musicIcon?.isClickable = b
-        coverImageView?.isClickable = b
-        iconTwo?.isClickable = b
-        cameraIcon?.isClickable = b
-        flipIcon?.isClickable = b
-        cameraPreview?.isClickable = b
-        floatWindowButton2?.isClickable = b
-        actionButton?.isClickable = b
+    private fun setViewsClickable(clickable: Boolean) {
+        hintLayout?.isClickable = clickable
+        musicIcon?.isClickable = clickable
+        coverImageView?.isClickable = clickable
+        iconTwo?.isClickable = clickable
+        cameraIcon?.isClickable = clickable
+        flipIcon?.isClickable = clickable
+        cameraPreview?.isClickable = clickable
+        floatWindowButton2?.isClickable = clickable
+        actionButton?.isClickable = clickable
 
-        fullScreenButton?.isClickable = b
-        fullscreenSnapshotButton?.isClickable = b
-        fullscreenSpeakButton?.isClickable = b
-        fullscreenRecordButton?.isClickable = b
-        bottomIcon?.isClickable = b
-        fullScreenIcon?.isClickable = b
-        fullscreenFloatButton?.isClickable = b
-        leftButton?.isClickable = b
+        fullScreenButton?.isClickable = clickable
+        fullscreenSnapshotButton?.isClickable = clickable
+        fullscreenSpeakButton?.isClickable = clickable
+        fullscreenRecordButton?.isClickable = clickable
+        bottomIcon?.isClickable = clickable
+        fullScreenIcon?.isClickable = clickable
+        fullscreenFloatButton?.isClickable = clickable
+        leftButton?.isClickable = clickable
     }
 
     private fun stopTimer() {
