@@ -97,8 +97,8 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
      * restart branch.
      */
     private val statusCallback = object : TencentIOT.OnDeviceStatusCallback {
-        override fun status(s_res: Int) {
-            if (s_res == 1004) {
+        override fun status(status: Int) {
+            if (status == 1004) {
                 runOnUiThread {
                     videoReady = true
                     val surface: Surface? = videoPlayer?.videoPlayView?.surface
@@ -293,10 +293,10 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
 
         // Device messages must be UTF-8 JSON with a "type" key. Parse errors are caught and
         // dropped.
-        override fun onDeviceMsgArrived(id: String?, s_msg: ByteArray?, i_len: Int) {
+        override fun onDeviceMsgArrived(id: String?, data: ByteArray?, length: Int) {
             try {
-                val str: String = String(s_msg!!, Charsets.UTF_8)
-                val jo: JSONObject = JSONObject(str)
+                val text: String = String(data!!, Charsets.UTF_8)
+                val jo: JSONObject = JSONObject(text)
                 if (jo.has("type")) {
                     handleDeviceEventType(jo)
                 }
@@ -326,7 +326,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
 
         // Chunks of the file being downloaded are kept in arrival order and joined when
         // "download_finish" arrives. downloadedSize counts bytes for the progress popup.
-        override fun avDataRecvHandle(s_file_name: String?, data: ByteArray?, data_len: Int) {
+        override fun avDataRecvHandle(id: String?, data: ByteArray?, length: Int) {
             if (data == null) {
                 return
             }
@@ -621,18 +621,18 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
     private fun startFileDownload(fileName: String) {
         val tencentIOT: TencentIOT = TencentIOT.getInstance()
         tencentIOT.startFile(streamId,
-            fileName) { s: String?, i: Int ->
+            fileName) { status: String?, progress: Int ->
             onDownloadProgress(
-                s,
-                i
+                status,
+                progress
             )
         }
     }
 
-    private fun onDownloadProgress(s: String?, i: Int) {
+    private fun onDownloadProgress(status: String?, progress: Int) {
         // The downloading flag makes sure a late "download_finish" after a cancel does not write a
         // file.
-        if (s == "download_finish" && downloading) {
+        if (status == "download_finish" && downloading) {
             val fileBuffer: ByteArray = synchronized(downloadBuffer) { TencentDataUtils.listToBytes(downloadBuffer) }
             val path: String? = localFilePath
             if (path != null) {
@@ -843,7 +843,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
                 val msgFileName: String = msg.obj as String
                 // arg1 counts the sends left, including this one. A first call with 3 sends at 0
                 // s, 10 s and 20 s, unless a type 6 or 7 message cancels the rest.
-                val msgFileLength: Int = msg.arg1 - 1
+                val remaining: Int = msg.arg1 - 1
                 val name: String
                 // Full event names are reduced to "<id>.mp4". Names already in that form usually
                 // have no "_" and are sent as they are.
@@ -860,7 +860,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
                 val sessionId: String = BabyProTencentApp.getSessionId()
                 val cgiCmd: String = "deleteEvent,$name"
                 tencentIOT.sendCmdSync(xp2pInfo, sessionId, cgiCmd, 0)
-                scheduleEventDeletion(msgFileName, msgFileLength, false)
+                scheduleEventDeletion(msgFileName, remaining, false)
             }
 
             8 -> showOfflineState()
@@ -1386,18 +1386,18 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
      * 向设备发送删除事件文件的命令，未立即发送时延时10秒
      *
      * @param fileName 事件名称
-     * @param fileLength 剩余发送次数
-     * @param isNotLisener 是否立即发送
+     * @param retryCount 剩余发送次数
+     * @param immediate 是否立即发送
      */
-    private fun scheduleEventDeletion(fileName: String?, fileLength: Int, isNotLisener: Boolean) {
+    private fun scheduleEventDeletion(fileName: String?, retryCount: Int, immediate: Boolean) {
         // Sends nothing when no sends are left. Each send also resets the progress display.
-        if (fileLength > 0) {
+        if (retryCount > 0) {
             runOnUiThread { resetProgressUi() }
             val message: Message = Message()
             message.what = 7
-            message.arg1 = fileLength
+            message.arg1 = retryCount
             message.obj = fileName
-            if (isNotLisener) {
+            if (immediate) {
                 handler?.sendMessage(message)
             } else {
                 handler?.sendMessageDelayed(message, 10000L)
@@ -1768,12 +1768,12 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
         }
     }
 
-    fun applySoundState(soundOn1: Boolean) {
+    fun applySoundState(requestedSoundOn: Boolean) {
         // A non-zero babyVoicePermission forces sound on. The icon still shows the requested
         // state, not the applied one.
-        soundOn = if ((babyVoicePermission != 0)) true else soundOn1
+        soundOn = if ((babyVoicePermission != 0)) true else requestedSoundOn
         TencentIOT.getInstance().setSound(soundOn)
-        setPlayerControlsVisible(soundOn1)
+        setPlayerControlsVisible(requestedSoundOn)
     }
 
     private fun setPlayerControlsVisible(visible: Boolean) {
