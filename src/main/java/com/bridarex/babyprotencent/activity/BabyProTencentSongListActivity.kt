@@ -122,9 +122,9 @@ class BabyProTencentSongListActivity : BaseActivity2() {
         adapter = FmListAdapter(fmList)
         recyclerView!!.layoutManager = LinearLayoutManager(mActivity, RecyclerView.VERTICAL, false)
         recyclerView!!.adapter = adapter
-        adapter!!.setOnItemChildClickListener { baseQuickAdapter, view, i ->
-            val adapter1 = baseQuickAdapter as FmListAdapter
-            val list = adapter1.data
+        adapter!!.setOnItemChildClickListener { baseQuickAdapter, view, position ->
+            val fmAdapter = baseQuickAdapter as FmListAdapter
+            val list = fmAdapter.data
             if (view.id == R.id.parentLayout) {
                 // Playback from the list is refused while the baby is sleeping or while SPEAKER is
                 // "1", the same checks togglePlay makes.
@@ -144,13 +144,13 @@ class BabyProTencentSongListActivity : BaseActivity2() {
                 }
                 // Order format: SET_FM_PLAY,<fmId>,<voiceId>,play; the player screen gets it
                 // together with the position and the full id list.
-                val str = "SET_FM_PLAY," + list[i].fmId + "," + list[i].voiceId + ",play"
+                val order = "SET_FM_PLAY," + list[position].fmId + "," + list[position].voiceId + ",play"
                 val mBundle = Bundle()
-                mBundle.putInt("position", i)
-                mBundle.putString("setOrder", str)
+                mBundle.putInt("position", position)
+                mBundle.putString("setOrder", order)
                 mBundle.putStringArrayList("fmIdList", fmIds)
-                mBundle.putString("musicName", list[i].voiceName)
-                mBundle.putString("VoiceImgPath", list[i].voiceImgPath)
+                mBundle.putString("musicName", list[position].voiceName)
+                mBundle.putString("VoiceImgPath", list[position].voiceImgPath)
                 mBundle.putBoolean("isFm", true)
                 mBundle.putInt("permissionStatus", permissionStatus)
                 ActivityNavigator.startActivity(
@@ -160,7 +160,7 @@ class BabyProTencentSongListActivity : BaseActivity2() {
                 )
 
             } else if (view.id == R.id.item_play_status_pro) {
-                togglePlay(list[i].fmId, list[i].voiceName, list[i].voiceId)
+                togglePlay(list[position].fmId, list[position].voiceName, list[position].voiceId)
             }
         }
         val data = BabyProTencentApp.getData()
