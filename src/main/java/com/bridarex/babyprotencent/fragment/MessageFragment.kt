@@ -200,7 +200,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
             "USERUID"
         ).toString()
 
-        WatchTimeUtils.checkWatchTimeJson(settings) { integer, s -> onWatchTimeUpdate(integer!!, s) }
+        WatchTimeUtils.checkWatchTimeJson(settings) { permission, times -> onWatchTimeUpdate(permission!!, times) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -235,7 +235,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
             mainActivity,
             deviceId,
             userUid
-        ) { s, s1, i -> onWatchTimeLoaded(s, s1, i) }
+        ) { settings, watchTimes, open -> onWatchTimeLoaded(settings, watchTimes, open) }
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -377,7 +377,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
         updateSelectAllState()
     }
 
-    override fun onItemClick(view: View?, position: Int, id: Any?) {
+    override fun onItemClick(view: View?, position: Int, data: Any?) {
         if (FastClickUtils.isFastClickSlow(requireView(), true)) return
         val bundle = Bundle()
         bundle.putString("deviceId", deviceId)
@@ -557,10 +557,10 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
         override fun onInfoSEI(info: String?) {
         }
 
-        override fun avDataRecvHandle(avData: String?, data: ByteArray?, dataType: Int) {
+        override fun avDataRecvHandle(id: String?, data: ByteArray?, length: Int) {
         }
 
-        override fun onDeviceMsgArrived(devId: String?, data: ByteArray?, msgLen: Int) {
+        override fun onDeviceMsgArrived(id: String?, data: ByteArray?, length: Int) {
         }
 
         override fun commandRequest(operation: String, commondReq: String) {
@@ -571,9 +571,9 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
             if (commondReq.contains("type")) {
                 var type = ""
                 try {
-                    val obj = JSONObject(commondReq)
+                    val json = JSONObject(commondReq)
                     // The type is read as a string, so "6" and "7" are matched as text.
-                    type = obj.get("type") as String
+                    type = json.get("type") as String
                     if ("6" == type) {
                         handler?.sendEmptyMessage(1)
                     } else if ("7" == type) {
@@ -942,16 +942,16 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
                                 filteredEvents.listIterator()
 
                             while (iterator.hasNext()) {
-                                val element1 = iterator.next()
+                                val event = iterator.next()
                                 // The index is taken before iterator.remove(), so it is the
                                 // position the adapters still show for this row.
-                                val index = filteredEvents.indexOf(element1)
-                                if (selectedEventIds!!.contains(element1.eventId)) {
+                                val index = filteredEvents.indexOf(event)
+                                if (selectedEventIds!!.contains(event.eventId)) {
                                     iterator.remove()
 
                                     // The adapters are updated at the same index as filteredEvents;
                                     // allEvents, unfiltered, loses the same event.
-                                    allEvents.remove(element1)
+                                    allEvents.remove(event)
                                     visitorAdapter!!.notifyItemRemoved(index)
                                     timeLineAdapter!!.notifyItemRemoved(index)
                                 }
