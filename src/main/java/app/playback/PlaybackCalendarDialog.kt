@@ -141,8 +141,8 @@ object PlaybackCalendarDialog {
         val window = calendarDialog!!.window!!
         val layoutParams = window.attributes
         window.setGravity(Gravity.END)
-        // The up animation is used only when u_2.h() is true and the API level is above 29;
-        // otherwise the dialog slides from the right.
+        // The up animation is used only when RomUtils.isHuawei() is true and the API level is above
+        // 29; otherwise the dialog slides from the right.
         if (RomUtils.isHuawei() && Build.VERSION.SDK_INT > 29) {
             window.setWindowAnimations(R.style.DialogUpAnimationStyle)
         }
@@ -154,8 +154,8 @@ object PlaybackCalendarDialog {
         val width = LinearLayout.LayoutParams.MATCH_PARENT
         val height = LinearLayout.LayoutParams.MATCH_PARENT
         window.setLayout(width, height)
-        // Overrides the MATCH_PARENT width set just above with 40% of x_2.e(), for example 2400
-        // gives 960.
+        // Overrides the MATCH_PARENT width set just above with 40% of ScreenUtils.getScreenWidth(),
+        // for example 2400 gives 960.
         layoutParams.width = (ScreenUtils.getScreenWidth() * 0.4).toInt()
         layoutParams.height = LinearLayout.LayoutParams.MATCH_PARENT
         // layoutParams is the object read before setLayout, so this write decides the final size.

@@ -65,7 +65,8 @@ object PlaybackCalendarDialog {
         val window: Window = this.dialog!!.window!!
         val lp: WindowManager.LayoutParams = window.getAttributes()
         window.setGravity(Gravity.END)
-        // The up animation is used only when u_2.h() holds and the API level is above Q (29).
+        // The up animation is used only when RomUtils.isHuawei() holds and the API level is above Q
+        // (29).
         if (RomUtils.isHuawei() && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             window.setWindowAnimations(R.style.DialogUpAnimationStyle)
         } else {
@@ -74,8 +75,8 @@ object PlaybackCalendarDialog {
         window.setType(WindowManager.LayoutParams.TYPE_APPLICATION_PANEL)
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        // Replaces the MATCH_PARENT width from setLayout with 40% of x_2.e(); for example, 2400
-        // gives 960.
+        // Replaces the MATCH_PARENT width from setLayout with 40% of ScreenUtils.getScreenWidth();
+        // for example, 2400 gives 960.
         lp.width = (ScreenUtils.getScreenWidth() * 0.4).toInt()
         lp.height = ViewGroup.LayoutParams.MATCH_PARENT
         window.setAttributes(lp)

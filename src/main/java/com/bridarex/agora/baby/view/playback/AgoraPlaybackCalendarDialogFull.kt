@@ -58,8 +58,8 @@ object AgoraPlaybackCalendarDialogFull {
         val window = dialog!!.window
         val layoutParams = window!!.attributes
         window.setGravity(Gravity.END)
-        // The up animation is used only when u_2.h() is true and the API level is above Q (29).
-        // Otherwise the dialog slides in from the right.
+        // The up animation is used only when RomUtils.isHuawei() is true and the API level is above
+        // Q (29). Otherwise the dialog slides in from the right.
         if (RomUtils.isHuawei() && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q)
             window.setWindowAnimations(R.style.DialogUpAnimationStyle)
         else
@@ -75,7 +75,8 @@ object AgoraPlaybackCalendarDialogFull {
             WindowManager.LayoutParams.MATCH_PARENT
         )
         // The same attributes object has its width overridden after setLayout. The width ends up
-        // at 0.4 of x_2.e(), truncated, so 2400 gives 960, while the height stays full.
+        // at 0.4 of ScreenUtils.getScreenWidth(), truncated, so 2400 gives 960, while the height
+        // stays full.
         layoutParams.width = (ScreenUtils.getScreenWidth() * 0.4).toInt()
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT
         window.setAttributes(layoutParams)
