@@ -173,8 +173,8 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshLi
         fullPlaybackView?.setFullScreen(true)
         playbackView?.setFullScreen(false)
         showHostLoading()
-        // Landscape and system UI hiding are forced only when u_2.h() is true and the SDK is above
-        // Q.
+        // Landscape and system UI hiding are forced only when RomUtils.isHuawei() is true and the
+        // SDK is above Q.
         if (RomUtils.isHuawei() && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
           activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
           activity.window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)

@@ -349,7 +349,7 @@ class Baby2PlusPlayBackActivity : BaseActivity2(), OnRefreshListener {
                 playbackView?.setFullScreen(false)
                 setLandscape()
                 // The landscape lock and fullscreen flag are added only above Android 10 and when
-                // u_2.h() is true.
+                // RomUtils.isHuawei() is true.
                 if (RomUtils.isHuawei() && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                     this@Baby2PlusPlayBackActivity.window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
