@@ -84,7 +84,8 @@ class BabySleepRecordDialogFragment : DialogFragment() {
                 activity.windowManager.defaultDisplay.getMetrics(metrics)
                 attributes = attributes.apply {
                     gravity = Gravity.CENTER
-                    // Width is 90% of x_2.e(): 1080 gives 972. Height follows the content.
+                    // Width is 90% of ScreenUtils.getScreenWidth(): 1080 gives 972. Height follows
+                    // the content.
                     width = (ScreenUtils.getScreenWidth() * 0.9).toInt()
                     height = ViewGroup.LayoutParams.WRAP_CONTENT
                 }

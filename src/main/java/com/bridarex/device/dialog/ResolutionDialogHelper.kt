@@ -109,7 +109,8 @@ class ResolutionDialogHelper private constructor(private val context: Context) {
             window?.apply {
                 // layoutParams is the window's own attributes object, so the width and height set
                 // below override the MATCH_PARENT layout once setAttributes applies them. Width is
-                // 30% of x_2.e(): 1080 gives 324; height is x_2.d() plus e_2.b().
+                // 30% of ScreenUtils.getScreenWidth(): 1080 gives 324; height is
+                // ScreenUtils.getScreenHeight() plus BarUtils.getStatusBarHeight().
                 val layoutParams = getAttributes()
                 setGravity(Gravity.END)
                 setWindowAnimations(R.style.DialogRightAnimationStyle)

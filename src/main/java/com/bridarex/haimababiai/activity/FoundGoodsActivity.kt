@@ -57,7 +57,8 @@ class FoundGoodsActivity : BaseActivity2() {
     }
 
     /**
-     * Sets a one-column list when x_2.e() < x_2.d(), otherwise a two-column grid.
+     * Sets a one-column list when ScreenUtils.getScreenWidth() < ScreenUtils.getScreenHeight(),
+     * otherwise a two-column grid.
      */
     private fun initRecycler() {
         refreshLayout?.setEnableLoadMore(false)
