@@ -1407,8 +1407,8 @@ class Baby2NewMessagePlayerActivity : BaseActivity2(), TimelineAdapter.CheckList
     fun exitFullScreen() {
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         val layoutParams = contentLayout!!.layoutParams
-        // Width is the smaller of the two x_2 values, and height keeps 16:9. Example: 1080 gives
-        // 1080 * 9 / 16 = 607.
+        // Width is the smaller of ScreenUtils.getScreenHeight() and getScreenWidth(), and height
+        // keeps 16:9. Example: 1080 gives 1080 * 9 / 16 = 607.
         layoutParams.width = ScreenUtils.getScreenHeight().coerceAtMost(ScreenUtils.getScreenWidth())
         layoutParams.height = layoutParams.width * 9 / 16
         contentLayout!!.layoutParams = layoutParams

@@ -781,7 +781,8 @@ class Baby4MessagePlayerActivity :
                 }
             }
 
-            // After leaving, a MessageEvent named "BackToLive" is passed to sh.c_2.
+            // After leaving, a RecordPair named "BackToLive" is passed to
+            // EventBus.getDefault().postSticky.
             R.id.backToLive -> {
                 handleBackPressed()
                 EventBus.getDefault()
@@ -1034,8 +1035,9 @@ class Baby4MessagePlayerActivity :
     }
     /**
      * Does nothing once downloading is false, and it is set back to true only by
-     * stopPlaybackAndStream. With cancel true the transfer is stopped and j_2.l is called on the
-     * path. With cancel false the file is reported and recorded in the media database.
+     * stopPlaybackAndStream. With cancel true the transfer is stopped and FileUtils.delete is
+     * called on the path. With cancel false the file is reported and recorded in the media
+     * database.
      */
     internal fun dismissDownloadTask(cancel: Boolean) {
         if(downloading == false) return
@@ -1620,8 +1622,8 @@ class Baby4MessagePlayerActivity :
     fun exitFullScreen() {
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         val halfScreenLayoutParams = contentLayout!!.layoutParams
-        // The half-screen width is the smaller of x_2.d() and x_2.e(), and the height is 16:9,
-        // e.g. 1080 gives 607.
+        // The half-screen width is the smaller of ScreenUtils.getScreenHeight() and
+        // getScreenWidth(), and the height is 16:9, e.g. 1080 gives 607.
         halfScreenLayoutParams.width = ScreenUtils.getScreenHeight().coerceAtMost(ScreenUtils.getScreenWidth())
         halfScreenLayoutParams.height = halfScreenLayoutParams.width * 9 / 16
 
