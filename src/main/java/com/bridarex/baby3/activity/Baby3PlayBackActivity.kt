@@ -494,7 +494,7 @@ class Baby3PlayBackActivity : BaseActivity2(), OnRefreshListener {
         handler?.removeMessages(6)
         setRecordEnabled(true)
         val fileSize = FileUtils.getLength(recordPath)
-        // A recording with size 0 or less is passed to j_2.l and reported as a failure.
+        // A recording with size 0 or less is passed to FileUtils.delete and reported as a failure.
         if (fileSize <= 0) FileUtils.delete(recordPath)
         val msg = getString(if (fileSize > 0L) R.string.toast_record_ok else R.string.toast_record_fail)
         // The result toast is shown after 100 ms on the main looper.

@@ -1871,7 +1871,8 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     this.activity!!.resources.getString(R.string.toast_record_ok)
                 )
             } else {
-                // A non-zero stop result gets the same j_2.l call on the path as a failed start.
+                // A non-zero stop result gets the same FileUtils.delete call on the path as a
+                // failed start.
                 FileUtils.delete(this.deviceName)
                 ToastUtil.showTop(
                     this.activity!!,
