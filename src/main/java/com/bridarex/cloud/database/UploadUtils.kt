@@ -96,8 +96,8 @@ object UploadUtils {
             onSuccess = { remotePath, cachePath, thumbPath ->
                 task.remotePath = remotePath
                 if (task.cachePath.isEmpty()) {
-                    // The returned cachePath goes to j_2.l only when the task had no cachePath of
-                    // its own. The thumbPath always does.
+                    // The returned cachePath goes to FileUtils.delete only when the task had no
+                    // cachePath of its own. The thumbPath always does.
                     FileUtils.delete(cachePath)
                 }
                 FileUtils.delete(thumbPath)

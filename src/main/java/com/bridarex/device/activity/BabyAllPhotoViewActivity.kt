@@ -485,8 +485,8 @@ class BabyAllPhotoViewActivity : BaseActivity2(), PreviewMediaAdapter.OnGetDataL
             displayName = displayName.replace(".jpg", "_decrypt.jpg")
         }
         // A stored value of 1 under "UPDATE_ALBUM_<deviceId>" shares from localPath. Otherwise
-        // j_2.b is given the cache file and its counterpart under albumDir/<USERUID>/<deviceId>,
-        // and that target is shared.
+        // FileUtils.copy is given the cache file and its counterpart under
+        // albumDir/<USERUID>/<deviceId>, and that target is shared.
         val hasSpecialAlbum = SpUtils.getInt2(this, "UPDATE_ALBUM_$deviceId") == 1
         val albumDir = if (hasSpecialAlbum) {
             FileUtils.createOrExistsDir(localPath)
