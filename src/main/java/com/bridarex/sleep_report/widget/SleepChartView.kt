@@ -284,8 +284,8 @@ class SleepChartView: BaseCustomView {
 
     /**
      * The date is expected as year-month-day split on '-', and the result is 08:00 local time on
-     * that day. Fewer than three parts or a non-numeric part throws. The result is 0 when z_2.a is
-     * true for the input.
+     * that day. Fewer than three parts or a non-numeric part throws. The result is 0 when
+     * StringUtils.isEmpty is true for the input.
      */
     fun parseDayStart(selectDate: String): Long {
         if (StringUtils.isEmpty(selectDate)) return 0L

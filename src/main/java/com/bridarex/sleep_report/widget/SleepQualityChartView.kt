@@ -220,7 +220,7 @@ class SleepQualityChartView: View, DrawUtils {
 
     /**
      * The date is expected as year-month-day split on '-', and the result is 08:00 local time that
-     * day. Missing or non-numeric parts throw. The result is 0 when z_2.a is true.
+     * day. Missing or non-numeric parts throw. The result is 0 when StringUtils.isEmpty is true.
      */
     private fun parseDayStart(selectDate: String): Long {
         if (StringUtils.isEmpty(selectDate)){
