@@ -761,8 +761,8 @@ class BabyHeightWeightFragment : BaseActivityFragment<BaseActivity2>(),
     }
 
     private fun showNoticeDialog() {
-        // Skips the dialog when the activity is gone, fails the a_2.c check, or the fragment is
-        // detached.
+        // Skips the dialog when the activity is gone, fails the ActivityUtils.isActivityAlive
+        // check, or the fragment is detached.
         if (baseActivity == null || !com.blankj.utilcode.util.ActivityUtils.isActivityAlive(baseActivity) || !isAdded) {
             return
         }

@@ -42,8 +42,8 @@ public class Router {
   public static void jumpToMain(boolean isNeedRefresh,boolean isRefresh) {
     Bundle bundle = new Bundle();
     if (isNeedRefresh) {
-      // This event is handed to c_2.c().l before navigation starts, and only when isNeedRefresh is
-      // true.
+      // This event is handed to EventBus.getDefault().post before navigation starts, and only when
+      // isNeedRefresh is true.
       EventBus.getDefault().post(new RecordPair("NeedRefresh", null));
     }
 

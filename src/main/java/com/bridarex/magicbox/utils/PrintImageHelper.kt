@@ -137,7 +137,7 @@ object PrintImageHelper {
      * The fallback stretches to exactly 768x576 regardless of the input's aspect ratio.
      */
     fun resizeTo768x576(bitmap: Bitmap): Bitmap {
-        // 先用 l_2 缩放，尺寸不符时再直接缩放到 768*576
+        // 先用 ImageUtils.scale 缩放，尺寸不符时再直接缩放到 768*576
         return ImageUtils.scale(bitmap, 768, 576).takeIf { it.width == 768 && it.height == 576 } ?: Bitmap.createScaledBitmap(
             bitmap,
             768,
