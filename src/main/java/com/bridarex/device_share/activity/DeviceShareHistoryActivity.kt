@@ -21,8 +21,9 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.gyf.immersionbar.ImmersionBar
 
 /**
- * Implements c_2 and b_2 so it can pass itself to R and Q on the refresh layout. L and N below are
- * those callbacks.
+ * Implements OnRefreshListener and OnLoadMoreListener so it can pass itself to setOnRefreshListener
+ * and setOnLoadMoreListener on the refresh layout. onRefresh and onLoadMore below are those
+ * callbacks.
  */
 class DeviceShareHistoryActivity : BaseActivity2(), OnRefreshListener, OnLoadMoreListener {
     var adapter: ShareHistoryAdapter? = null
