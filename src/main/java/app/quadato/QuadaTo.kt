@@ -238,8 +238,8 @@ class QuadaTo {
         }.also {
             set.add(it)
         }
-        // The zoom is the difference q() minus r() divided by 7 and rounded up, so 62 gives 9. It
-        // falls back to 1 when there is no x axis.
+        // The zoom is the difference axisMaximum minus axisMinimum divided by 7 and rounded up, so
+        // 62 gives 9. It falls back to 1 when there is no x axis.
         chart?.let {
             (it.xAxis?.apply {
                 // Min and max are equal only for a single day. That case is padded by three days

@@ -284,7 +284,7 @@ class QuadaToController {
 
         override fun onValueSelected(entry: Entry?, h: Highlight?) {
             val barEntry = entry as BarEntry
-            // The value from i() is taken as a day number and scaled back to millis before
+            // The value from barEntry.x is taken as a day number and scaled back to millis before
             // formatting.
             val fc = formatDate(barEntry.x.toLong() * 86400000L, "yyyy-MM-dd")
             onDateValueSelect.invoke(fc)
@@ -308,7 +308,7 @@ class QuadaToController {
 
         override fun onChartTranslate(me: MotionEvent, dX: Float, dY: Float) {
             if(loadMoreEnabled) {
-                // Fires only when the lowest visible X exactly equals the X axis r() value.
+                // Fires only when the lowest visible X exactly equals the X axis axisMinimum value.
                 if (chart?.lowestVisibleX == chart?.getXAxis()?.axisMinimum) {
                     // Disabled before invoking. Re-enabling is time based after 2000 ms and is not
                     // tied to the load finishing.
