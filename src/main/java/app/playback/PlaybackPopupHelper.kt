@@ -67,8 +67,8 @@ object PlaybackPopupHelper {
     }
 
     /**
-     * Acts only when H() is false. With dismissOnHide the popup is released through u(); otherwise
-     * P() is called and the reference is kept.
+     * Acts only when isShow() is false. With dismissOnHide the popup is released through dismiss();
+     * otherwise show() is called and the reference is kept.
      */
     fun closePopup() {
         currentPopup?.let { popup ->

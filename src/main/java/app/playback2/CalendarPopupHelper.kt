@@ -20,7 +20,7 @@ object CalendarPopupHelper {
 
     fun dismissCurrent() {
         this.popupView?.let { if(it.isShow()) it.dismiss() }
-        // The reference is dropped even when H() is false, so later dismiss calls do nothing.
+        // The reference is dropped even when isShow() is false, so later dismiss calls do nothing.
         this.popupView = null
     }
 

@@ -211,7 +211,7 @@ class MessageAdapter(
     }
 
     private fun loadImage(viewHolder: MessageViewHolder, path: String) {
-        // Falls back to c0_2.a() when activity is null. If no request manager is available,
+        // Falls back to Utils.getApp() when activity is null. If no request manager is available,
         // nothing is loaded.
         val requestManager = GlideHelper.getRequestManager(activity ?: Utils.getApp())
         val requestBuilder = requestManager?.load(path)
