@@ -20,8 +20,8 @@ class BabyMemberAdapter(list: List<BabyInfoListRes.BabyInfoListResDetail>) :
     private var checkedPosition = 0
 
     /**
-     * The field is stored before l() runs, so any rebinding that follows reads the new
-     * checkedPosition.
+     * The field is stored before notifyDataSetChanged() runs, so any rebinding that follows reads
+     * the new checkedPosition.
      */
     fun setCheckedPosition(checkedPosition: Int) {
         this.checkedPosition = checkedPosition
