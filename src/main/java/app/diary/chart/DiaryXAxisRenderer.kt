@@ -23,7 +23,7 @@ class DiaryXAxisRenderer(
         anchor: MPPointF?,
         angleDegrees: Float
     ) {
-        // Passing -1 means these labels are highlighted only if a highlight has h() equal to -1.
+        // Passing -1 means these labels are highlighted only if a highlight has x equal to -1.
         drawHighlightedLabel(c, formattedLabel, x, y, anchor, angleDegrees, -1f)
     }
 
@@ -33,13 +33,14 @@ class DiaryXAxisRenderer(
 
         val labelCount = mXAxis.mEntryCount
         // Holds x,y pairs, e.g. 3 labels need 6 floats. Only the even slots are filled, and the
-        // odd ones stay 0 before c.k transforms them.
+        // odd ones stay 0 before mTrans.pointValuesToPixel transforms them.
         val dimension = (labelCount * 2)
         val positions = FloatArray(dimension)
 
         for (i in 0 until dimension step 2) {
-            // Position comes from h.m when centering is on and from h.l otherwise. Label text and
-            // highlight matching always use h.l.
+            // Position comes from mXAxis.mCenteredEntries when centering is on and from
+            // mXAxis.mEntries otherwise. Label text and highlight matching always use
+            // mXAxis.mEntries.
             positions[i] = if (centeringEnabled) mXAxis.mCenteredEntries[i / 2] else mXAxis.mEntries[i / 2]
         }
 
@@ -54,8 +55,9 @@ class DiaryXAxisRenderer(
                     if (i / 2 == labelNum - 1 && labelNum > 1) {
                         // Shift an overflowing last label back by half its width
                         val width: Float = Utils.calcTextWidth(this@DiaryXAxisRenderer.mAxisLabelPaint, label).toFloat()
-                        // Shifted only when the label is wider than twice a_5.I() and its right
-                        // edge passes a_5.m().
+                        // Shifted only when the label is wider than twice
+                        // mViewPortHandler.offsetRight() and its right edge passes
+                        // mViewPortHandler.chartWidth.
                         val isShow: Boolean = width > mViewPortHandler.offsetRight() * 2f && x + width > mViewPortHandler.chartWidth
                         if (isShow) {
                             x -= width / 2f
@@ -85,8 +87,8 @@ class DiaryXAxisRenderer(
         } ?: false
 
         if (highlighted) {
-            // Paint e is shared by all labels, so its color is set on every call. Highlighted
-            // labels take H0() of the first data set.
+            // Paint mAxisLabelPaint is shared by all labels, so its color is set on every call.
+            // Highlighted labels take highLightColor of the first data set.
             this.mAxisLabelPaint.color = (chart.barData.dataSets[0] as IBarDataSet).highLightColor
         } else {
             this.mAxisLabelPaint.color = chart.xAxis.textColor

@@ -30,7 +30,7 @@ class StackedBarRenderer(
             var y = entry.y
 
             val values = entry.yVals
-            // Without i, or with no stack values, one bar spans from 0 to y.
+            // Without mContainsStacks, or with no stack values, one bar spans from 0 to y.
             if (!mContainsStacks || values == null) {
                 val left = x - barWidthHalf
                 val right = x + barWidthHalf
@@ -59,7 +59,7 @@ class StackedBarRenderer(
                 addBarRect(left, bottom, right, top, 0)
             } else {
                 var posY = 0f
-                // Negative segments are laid upward from -entry.m(), and each one adds its
+                // Negative segments are laid upward from -entry.negativeSum, and each one adds its
                 // magnitude.
                 var negY = -entry.negativeSum
                 var yStart = 0f
@@ -100,7 +100,7 @@ class StackedBarRenderer(
                         bottom = if (y <= yStart) yStart else y
                     }
 
-                    // Both ends of each segment are multiplied by d.
+                    // Both ends of each segment are multiplied by phaseY.
                     addBarRect(left, bottom * phaseY, right, top * phaseY, color)
                 }
             }
