@@ -30,8 +30,8 @@ class HomeSalesAdapter(list: List<SalesBean>?) :
         }
         // A null request manager skips loading, so the view keeps its previous image.
         GlideHelper.getRequestManager(mContext)?.let {
-            // ueId 1 to 3 each pass one matching drawable to both W and j; any other ueId calls
-            // c() instead.
+            // ueId 1 to 3 each pass one matching drawable to both placeholder and error; any other
+            // ueId calls centerCrop() instead.
             when (item.ueId) {
                 1 -> {
                     it.load(presignedUrl)?.placeholder(R.drawable.sale_ai_dining_chair)

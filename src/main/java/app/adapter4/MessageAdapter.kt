@@ -230,7 +230,7 @@ class MessageAdapter(activity: FragmentActivity?, messages: List<MessageEventsBe
 
     companion object {
         private fun loadThumbnail(adapter: MessageAdapter, holder: MessageViewHolder, path: String) {
-            // Uses the adapter's activity, or c0_2.a() when the activity is null.
+            // Uses the adapter's activity, or Utils.getApp() when the activity is null.
             val context = adapter.activity ?: Utils.getApp()
             val glideRequest =
                 GlideHelper.getRequestManager(context)?.let { glideRequests ->
