@@ -79,8 +79,8 @@ object PrintLanguageDialog {
         private fun onConfirmClick(view: View) {
             if (!isLanguageChanged) {
                 dismiss()
-                // Runs after u(). It gets the last position reported by the wheel, or the language
-                // shown at start if none was reported.
+                // Runs after dismiss(). It gets the last position reported by the wheel, or the
+                // language shown at start if none was reported.
                 onSelectLanguage(selectedLanguage)
             }
         }

@@ -173,8 +173,8 @@ object XPopupMagicBoxPrintSelectDevice {
          * 仅在首次调用时处理刷新布局
          */
         private fun finishRefreshOnce() {
-            // refreshStarted makes w() run at most once per popup, whether it is reached from J()
-            // or from the first scan result.
+            // refreshStarted makes autoRefresh() run at most once per popup, whether it is reached
+            // from onCreate() or from the first scan result.
             if (!refreshStarted) {
                 refreshStarted = true
                 refreshLayout?.autoRefresh()
@@ -184,8 +184,8 @@ object XPopupMagicBoxPrintSelectDevice {
         /** 请求蓝牙扫描权限，授权后开始扫描 */
         private fun scanWithBluetoothPermission() {
             // With a null activity nothing is scanned. The callback and params are registered
-            // before the permission answer, and scanning starts only on grant, after stopScan()
-            // and resetScan().
+            // before the permission answer, and scanning starts only on grant, after
+            // resetDispatcher() twice.
             activity?.let { act ->
                 startBleScan()
                 PermissionHelper.requestBluetoothScan(act) { granted ->
