@@ -52,7 +52,7 @@ object PlaybackPopupManager {
     }
 
     private fun dismissPopup() {
-        // Acts only while a popup is stored and H() is false. With autoDismiss the reference is
+        // Acts only while a popup is stored and isShow is false. With autoDismiss the reference is
         // dropped; otherwise it is kept.
         if (popupView != null && !popupView!!.isShow && popupView != null) {
             if (autoDismiss) {
