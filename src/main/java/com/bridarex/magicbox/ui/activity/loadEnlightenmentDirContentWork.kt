@@ -46,8 +46,8 @@ private suspend fun loadEnlightenmentDirContentBlock(dirId: Int, activity: Magic
             withDefault {
                 if (isLoadMore) activity.smartRefreshLayout?.finishLoadMore(false)
                 else activity.smartRefreshLayout?.finishRefresh(false)
-                // s() is reached only when nothing is shown yet, so a failed load-more keeps the
-                // items already loaded.
+                // showEmpty() is reached only when nothing is shown yet, so a failed load-more
+                // keeps the items already loaded.
                 if (activity.imageItems.isEmpty()) {
                     activity.stateLayout?.showEmpty()
                 }

@@ -26,7 +26,7 @@ internal suspend fun loadEnlightenmentTabContentWork(parentId: Int, activity: Ma
                 activity.cardAdapter?.setNewData(activity.dirItems)
             }
         } else {
-            // On failure, s() runs even when dir items are already loaded.
+            // On failure, showEmpty() runs even when dir items are already loaded.
             withDefault {
                 activity.smartRefreshLayout?.finishRefresh(false)
                 activity.stateLayout?.showEmpty()

@@ -14,8 +14,8 @@ internal suspend fun loadEnlightenmentTabWork(parentId: Int, activity: MagicBoxE
             activity.tabs.addAll(data.data.orEmpty())
 
             withDefault {
-                // An empty tab list skips rendering, selection and w(). Otherwise the first tab is
-                // selected after the tabs render.
+                // An empty tab list skips rendering, selection and autoRefresh(). Otherwise the
+                // first tab is selected after the tabs render.
                 if (activity.tabs.isNotEmpty()) {
                     activity.renderTabs()
 
