@@ -83,7 +83,7 @@ class PrintDeviceAdapter(list: List<DeviceData>) : BaseQuickAdapter<DeviceData, 
     }
 
     /**
-     * Stores the position before calling l(); Q reads it on each bind.
+     * Stores the position before calling notifyDataSetChanged(); convert reads it on each bind.
      */
     fun setSelectedPosition(position: Int) {
         selectedPosition = position
