@@ -145,7 +145,7 @@ abstract class BaseMagicBoxActivity : BaseActivity2() {
     }
 
     /**
-     * 统一返回栈处理：把具体策略委托给 d()。
+     * 统一返回栈处理：把具体策略委托给 onBackPressedDispatcher。
      */
     open fun popBackStack() {
         onBackPressedDispatcher.onBackPressed()
