@@ -39,7 +39,7 @@ public abstract class BaseActivityFragment<A extends BaseActivity2> extends Frag
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // The shared loading dialog's message is cleared each time G0 runs.
+    // The shared loading dialog's message is cleared each time onCreate runs.
     LoadingDialog.Companion.getInstance().withMessage("").updateMessage("");
     // Subclasses opt in through usesAppCallbacks. The application holds one listener per slot, so
     // a later registration replaces an earlier one.
@@ -56,8 +56,8 @@ public abstract class BaseActivityFragment<A extends BaseActivity2> extends Frag
   public Context getContext() {
     Context context = null;
     try {
-      // Tries, in order, the stored activity, then A(), then Utils.getApp(). If that chain throws, the
-      // application instance is returned.
+      // Tries, in order, the stored activity, then getActivity(), then Utils.getApp(). If that
+      // chain throws, the application instance is returned.
       context = this.activity != null ? this.activity : (this.getActivity() != null ? this.getActivity() : Utils.getApp());
     } catch (Exception e) {
       if (context == null) {
@@ -92,9 +92,9 @@ public abstract class BaseActivityFragment<A extends BaseActivity2> extends Frag
       this.viewCreated = true;
       this.initViews();
       this.initListeners();
-      // The first lazy load can happen here, but only if r0() is already true.
+      // The first lazy load can happen here, but only if getUserVisibleHint() is already true.
       onVisible();
-      // The j check keeps a recreated view from registering twice.
+      // The isRegistered check keeps a recreated view from registering twice.
       if (this.isEventBusEnabled() && !EventBus.getDefault().isRegistered(this)) {
         EventBus.getDefault().register(this);
       }
@@ -117,7 +117,7 @@ public abstract class BaseActivityFragment<A extends BaseActivity2> extends Frag
       EventBus.getDefault().unregister(this);
     }
 
-    // Resetting this lets the next h1 run onFirstResume again for the new view.
+    // Resetting this lets the next onResume run onFirstResume again for the new view.
     this.initialized = false;
     this.rootView = null;
     super.onDestroyView();
@@ -135,7 +135,7 @@ public abstract class BaseActivityFragment<A extends BaseActivity2> extends Frag
   @Override
   public void setUserVisibleHint(boolean isVisibleToUser) {
     super.setUserVisibleHint(isVisibleToUser);
-    // Visibility follows r0() after super.c2 has run.
+    // Visibility follows getUserVisibleHint() after super.setUserVisibleHint has run.
     if (this.getUserVisibleHint()) {
       this.onVisible();
     } else {
@@ -191,8 +191,8 @@ public abstract class BaseActivityFragment<A extends BaseActivity2> extends Frag
       this.onVisibleAgain();
     }
 
-    // Needs both a created view and r0() true. loaded is never reset, so this runs at most once
-    // per instance.
+    // Needs both a created view and getUserVisibleHint() true. loaded is never reset, so this runs
+    // at most once per instance.
     if (!this.loaded && this.viewCreated && this.getUserVisibleHint()) {
       this.loaded = true;
       this.onLazyLoad();
@@ -214,7 +214,7 @@ public abstract class BaseActivityFragment<A extends BaseActivity2> extends Frag
   }
 
   public void showHostLoading() {
-    // Uses activity without a null check, so it relies on J0 having run.
+    // Uses activity without a null check, so it relies on onAttach having run.
     this.activity.showLoading();
   }
 
@@ -239,7 +239,7 @@ public abstract class BaseActivityFragment<A extends BaseActivity2> extends Frag
 
   @Override
   public <V extends View> V findViewById(@IdRes int id) {
-    // Searches rootView only, which is null before Q0 and after T0.
+    // Searches rootView only, which is null before onCreateView and after onDestroyView.
     return this.rootView != null ? this.rootView.findViewById(id) : null;
   }
 
