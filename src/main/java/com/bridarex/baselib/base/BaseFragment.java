@@ -25,7 +25,7 @@ public abstract class BaseFragment extends Fragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // onBeforeCreate runs after super.G0 and before listener registration.
+    // onBeforeCreate runs after super.onCreate and before listener registration.
     onBeforeCreate();
     if (this.usesAppCallbacks()) {
       BaseApplication base = BaseApplication.getInstance();
@@ -91,7 +91,7 @@ public abstract class BaseFragment extends Fragment {
   }
 
   /**
-   * Returns null instead of throwing when G() fails.
+   * Returns null instead of throwing when getParentFragmentManager() fails.
    */
   public FragmentManager getFragmentManagerSafe() {
     try {
