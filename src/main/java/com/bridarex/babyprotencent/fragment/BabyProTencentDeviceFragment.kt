@@ -1017,8 +1017,9 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
                 .setClickSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         val popup = getPopupView(this@BabyProTencentDeviceFragment)
-                        // An existing popup is reused through u() when its H() check passes.
-                        // Otherwise a new offline help popup is built and stored for the next tap.
+                        // An existing popup is reused through dismiss() when its isShow() check
+                        // passes. Otherwise a new offline help popup is built and stored for the
+                        // next tap.
                         if (popup != null && popup.isShow()) {
                             getPopupView(this@BabyProTencentDeviceFragment)!!.dismiss()
                         } else {
@@ -2986,7 +2987,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
     }
 
     override fun onCancel(dialogFragment: DialogFragment, which: Int) {
-        // The dialog is handled through k2() for every button. Only which == 0 goes on to the
+        // The dialog is handled through dismiss() for every button. Only which == 0 goes on to the
         // firmware check.
         dialogFragment.dismiss()
         if (which != 0) return
