@@ -177,14 +177,14 @@ class SelsaRiaScanActivity : BaseActivity2(), OnRefreshListener {
      * 连接设备
      */
     private fun connectDevice(device: BluetoothDevice) {
-        // Any earlier client goes through a() and is dropped first, so selsariaClient always refers
-        // to the latest selected device.
+        // Any earlier client goes through close() and is dropped first, so selsariaClient always
+        // refers to the latest selected device.
         if (selsariaClient != null) {
             selsariaClient!!.close()
             selsariaClient = null
         }
         selsariaClient = SelsariaClient(mActivity, device)
-        // Both callbacks are set before b() runs.
+        // Both callbacks are set before connect() runs.
         selsariaClient!!.setGattCallback(SelsaRiaGattCallback())
         selsariaClient!!.setSelsariaCallback(SelsariaCallbackMain())
         selsariaClient!!.connect()
@@ -734,8 +734,8 @@ class SelsaRiaScanActivity : BaseActivity2(), OnRefreshListener {
                 }
             }
             // If requestMtu returns false, the request was not sent and onMtuChanged will not
-            // follow. The failure is therefore handled here: f(20) is called on the client, then
-            // the row returns to status 0.
+            // follow. The failure is therefore handled here: setPostPackageLengthLimit(20) is
+            // called on the client, then the row returns to status 0.
             if (!gatt.requestMtu(mtu)) {
                 LogUtil.logPlain("Request mtu failed")
                 client.setPostPackageLengthLimit(20)
