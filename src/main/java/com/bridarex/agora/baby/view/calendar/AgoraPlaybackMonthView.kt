@@ -44,11 +44,11 @@ class AgoraPlaybackMonthView(context: Context) : MonthView(context) {
     override fun onDrawScheme(canvas: Canvas, calendar: Calendar, x: Int, y: Int) {
         val cx = x + mItemWidth / 2
         val cy = y + mItemHeight / 2
-        // The color is reset on every draw because v() may have left fillPaint white for a
+        // The color is reset on every draw because onDrawText() may have left fillPaint white for a
         // selected record day.
         fillPaint.color = mSchemePaint.color
-        // The dot sits a quarter of a cell below the cell centre, the same spot v() uses for the
-        // white dot.
+        // The dot sits a quarter of a cell below the cell centre, the same spot onDrawText() uses
+        // for the white dot.
         canvas.drawCircle(cx.toFloat(), (cy + mItemHeight / 4).toFloat(), dotRadius.toFloat(), fillPaint)
     }
 
@@ -56,8 +56,8 @@ class AgoraPlaybackMonthView(context: Context) : MonthView(context) {
         val cx = x + mItemWidth / 2
         val cy = y + mItemHeight / 2
         canvas.drawCircle(cx.toFloat(), cy.toFloat(), circleRadius.toFloat(), mSelectedPaint)
-        // v() draws the dot for a selected day with records itself, so that case does not rely on
-        // t().
+        // onDrawText() draws the dot for a selected day with records itself, so that case does not
+        // rely on onDrawScheme().
         return false
     }
 
