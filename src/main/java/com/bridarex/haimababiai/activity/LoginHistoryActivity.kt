@@ -67,8 +67,8 @@ class LoginHistoryActivity : BaseActivity2() {
             object : GsonObjectCallback<LoginHistoryBean>() {
                 @Override
                 override fun onError(call: Call, e: IOException) {
-                    // B() is called in both callbacks before any early return, so it runs on every
-                    // outcome.
+                    // finishRefresh() is called in both callbacks before any early return, so it
+                    // runs on every outcome.
                     refreshLayout!!.finishRefresh()
                 }
 

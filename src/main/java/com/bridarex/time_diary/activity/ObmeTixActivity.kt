@@ -98,7 +98,8 @@ class ObmeTixActivity : BaseActivity2() {
         HttpUtils.getObmeTixList(this, true) { it ->
             capsules.clear()
             capsules.addAll(it)
-            // B() and a() are both called after every load, whichever callback started it.
+            // finishRefresh() and finishLoadMore() are both called after every load, whichever
+            // callback started it.
             refreshLayout?.finishRefresh()
             refreshLayout?.finishLoadMore()
             adapter?.setNewData(capsules)
