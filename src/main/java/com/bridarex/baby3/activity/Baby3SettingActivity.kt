@@ -144,7 +144,7 @@ class Baby3SettingActivity : BaseActivity2() {
         }
 
     override fun finish() {
-        // A result is set only when fragments exist, z0() returns false and a result intent is
+        // A result is set only when fragments exist, isHidden returns false and a result intent is
         // present; otherwise no result is set.
         if (!fragments.isEmpty() && basisFragment?.isHidden == false) {
             basisFragment?.buildResultIntent()?.let {

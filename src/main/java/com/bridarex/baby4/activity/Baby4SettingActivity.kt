@@ -88,8 +88,8 @@ class Baby4SettingActivity : BaseActivity2() {
     }
 
     override fun finish() {
-        // A result is set only once setup has filled the list and basisFragment.z0() is not true;
-        // if createResultIntent gives no intent, the default cancelled result stays.
+        // A result is set only once setup has filled the list and basisFragment.isHidden is not
+        // true; if createResultIntent gives no intent, the default cancelled result stays.
         if (fragments.isNotEmpty() && basisFragment?.isHidden != true) {
             val resultIntent = basisFragment?.createResultIntent()
             if (resultIntent != null) {
