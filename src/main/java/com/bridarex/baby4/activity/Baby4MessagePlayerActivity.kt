@@ -1084,7 +1084,7 @@ class Baby4MessagePlayerActivity :
         }
 
         // If a device status message has arrived and playback is not ready, the popup is handed to
-        // u() and the stream is left running.
+        // dismiss() and the stream is left running.
         if ((lastEventType?.isNotEmpty() == true) && !playbackReady) {
             popupView!!.dismiss()
             return
