@@ -170,7 +170,7 @@ class DiaryBarChart : BarChart {
         // 确保线在可视范围内
         if (highlightY == -1f) {
             // Clamped or centered values are written back into highlightY, so the stored position
-            // always stays within j()..f() after a draw.
+            // always stays within contentTop()..contentBottom() after a draw.
             highlightY = (viewPortHandler.contentTop() + viewPortHandler.contentBottom()) / 2
         } else if (highlightY < viewPortHandler.contentTop()) {
             highlightY = viewPortHandler.contentTop()
