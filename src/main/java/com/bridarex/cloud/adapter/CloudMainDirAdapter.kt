@@ -39,7 +39,7 @@ class CloudMainDirAdapter(data: MutableList<DirInfo>) :
             //查看更多
         }
         // With four or fewer entries in getData() the more link stays hidden; above that, it shows only
-        // where l() equals the last index of getData().
+        // where layoutPosition equals the last index of getData().
         dirMore.visibility = if (getData().size <= 4) View.GONE else {
             //只允许最后一个条目显示
             if (helper.layoutPosition == getData().size - 1) View.VISIBLE else View.GONE

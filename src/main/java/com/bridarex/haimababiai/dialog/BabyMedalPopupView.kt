@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat
  */
 class BabyMedalPopupView : CenterPopupView {
     /**
-     * Null until J() runs, so setCurrentItem before then does nothing.
+     * Null until onCreate() runs, so setCurrentItem before then does nothing.
      */
     private var viewPager: ViewPager2? = null
     private val medals = ArrayList<BabyMedalData>()
