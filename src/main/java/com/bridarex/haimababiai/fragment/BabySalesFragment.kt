@@ -69,8 +69,8 @@ class BabySalesFragment() : BaseActivityFragment<MainActivity>() {
         if (salesList.size > pos) {
             val bean = salesList[pos]
             val mUrl = bean!!.link
-            // The link is compared only after z0("/"). A match opens the VIP screen, any other
-            // non-empty result opens through UrlLauncher, and an empty result opens nothing.
+            // The link is compared only after removeSuffix("/"). A match opens the VIP screen, any
+            // other non-empty result opens through UrlLauncher, and an empty result opens nothing.
             val url = mUrl.removeSuffix("/")
             // The home page link opens the VIP screen instead of the browser
             if ("https://www.brand.example" == url) {

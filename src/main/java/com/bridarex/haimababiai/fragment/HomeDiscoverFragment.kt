@@ -209,7 +209,7 @@ class HomeDiscoverFragment() : BaseActivityFragment<MainActivity>() {
 
     override fun onResume() {
         super.onResume()
-        // The tab is re-applied only while z0() is false.
+        // The tab is re-applied only while isHidden is false.
         if (!isHidden) {
             selectTab(selectedTab)
         }

@@ -198,7 +198,7 @@ class HomeSortDialogFragment : DialogFragment {
 
             public override fun onSuccess(baseBean: BaseBean) {
                 LoadingDialog.instance.dismiss()
-                // This code leads to the login page, but only when x0() is true.
+                // This code leads to the login page, but only when isAdded is true.
                 if (500713 == baseBean.is_success) {
                     if (isAdded) {
                         Router.redirectToLogin(context, true, true)
