@@ -130,7 +130,7 @@ class BabyAlbumAdapter(list: List<BabyMarvellousBean.DataBeanX.DataBean>?) :
             dayBeans.add(mDayBean)
         }
         customIv.setData(dayBeans)
-        // helper.l() is read when the click happens, not when the row is bound.
+        // helper.layoutPosition is read when the click happens, not when the row is bound.
         customIv.setClickListener { _, i ->
             onItemClick?.invoke(helper.layoutPosition, i, dayBeans)
         }

@@ -14,8 +14,8 @@ class BabyPlaybackEventAdapter(
         val eventCheckBox = helper.itemView.findViewById<CheckBox>(R.id.eventCheckBox).apply {
             text = item.event
             isChecked = item.isChecked
-            // The index comes from helper.l() when the box changes. This adapter never writes back
-            // to item.checked; the callback owner must do that.
+            // The index comes from helper.layoutPosition when the box changes. This adapter never
+            // writes back to item.checked; the callback owner must do that.
             setOnCheckedChangeListener { buttonView, isChecked ->
                 onItemCheckedChange(helper.layoutPosition, isChecked)
             }
