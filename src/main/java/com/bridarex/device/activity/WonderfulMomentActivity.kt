@@ -700,7 +700,7 @@ class WonderfulMomentActivity : BaseActivity2(), View.OnClickListener {
      * 更新进度弹窗
      */
     private fun updateProgressPopup(successCount: Int, totalCount: Int, failCount: Int) {
-        // Updates are skipped unless the popup passes H() and is the progress popup type.
+        // Updates are skipped unless the popup passes isShow() and is the progress popup type.
         if (progressPopup?.isShow() == true && progressPopup is DaysMomentDownloadProgressPopupView) {
             DevicePopups.updateDaysMomentProgress(
                 progressPopup as DaysMomentDownloadProgressPopupView,
