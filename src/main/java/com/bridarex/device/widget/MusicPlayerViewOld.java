@@ -238,8 +238,8 @@ public class MusicPlayerViewOld extends RelativeLayout implements View.OnClickLi
         } else if (i == R.id.music_list) {
             if (!sleeping) {
                 if (listType == 0) {
-                    // While H() reports true, the tap calls u() on the open popup instead of
-                    // building another.
+                    // While isShow() reports true, the tap calls dismiss() on the open popup
+                    // instead of building another.
                     if (popup != null && popup.isShow()) {
                         popup.dismiss();
                     } else {
@@ -247,8 +247,8 @@ public class MusicPlayerViewOld extends RelativeLayout implements View.OnClickLi
                             @Override
                             public void onItemClick(View view, int position, Object data) {
 
-                                // In speaker mode the popup stays open. Otherwise u() is called
-                                // after a selection or after a blocked toast.
+                                // In speaker mode the popup stays open. Otherwise dismiss() is
+                                // called after a selection or after a blocked toast.
                                 if (speaker) {
                                     ToastUtil.showTop(context, context.getResources().getString(R.string.baby_voice_music_tips));
                                 } else {

@@ -33,8 +33,9 @@ class Baby3ReadMeBeforeBindPopupView: BottomPopupView {
         val tvConfirm=findViewById<TextView>(R.id.tv_confirm)
 
 
-        // Every section heading is followed by the same m(basis_black) and g() calls. A new
-        // heading needs that pair too, or it will look different from the others.
+        // Every section heading is followed by the same setForegroundColor(basis_black) and
+        // setBold() calls. A new heading needs that pair too, or it will look different from the
+        // others.
         SpanUtils.with(tvContent)
             .appendLine("尊敬的用户，")
             .appendLine("感谢您选择示例宝贝婴儿看护器设备。为了确保您能够正确理解和使用本产品，我们在此提供详细的功能描述、风险提示、使用指南以及反馈渠道。请您仔细阅读以下信息：")

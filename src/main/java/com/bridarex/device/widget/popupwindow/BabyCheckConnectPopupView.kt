@@ -36,7 +36,8 @@ class BabyCheckConnectPopupView : BottomPopupView {
 
     constructor(context: Context) : super(context)
     /**
-     * Only this constructor sets activity. J(), the setters and the drawable helpers all read it.
+     * Only this constructor sets activity. onCreate(), the setters and the drawable helpers all
+     * read it.
      */
     constructor(
         activity: Activity,

@@ -39,8 +39,8 @@ public class DaysMomentDownloadProgressPopupView extends CenterPopupView {
 
     /**
      * Message codes are 0 from setDownloadSuccess, 1 from setProgress and 2 from
-     * setDownloadFailed. The views are assigned in J(), so no message may be handled before J()
-     * has run.
+     * setDownloadFailed. The views are assigned in onCreate(), so no message may be handled before
+     * onCreate() has run.
      */
     public final Handler.Callback messageCallback = new Handler.Callback() {
         @Override

@@ -32,7 +32,7 @@ import kotlin.Unit;
 public class DevicePopups {
 
     public static void updateDaysMomentProgress(DaysMomentDownloadProgressPopupView popupView, int progress, int total, int failedSize, List<DaysMomentDownloadBean> downloadBeans, List<LocalPhotoBean> localPhotos) {
-        // Updates are dropped when the popup is null or H() is false.
+        // Updates are dropped when the popup is null or isShow() is false.
         if (popupView == null || !popupView.isShow()) {
             return;
         }

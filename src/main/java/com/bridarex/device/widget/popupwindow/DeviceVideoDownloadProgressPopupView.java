@@ -11,7 +11,7 @@ import com.bridarex.baselib.widget.CricleProgressBarTextView;
 import com.bridarex.device.R;
 
 /**
- * Circular progress popup for a single video download. Success and failure both just run u().
+ * Circular progress popup for a single video download. Success and failure both just run dismiss().
  */
 public class DeviceVideoDownloadProgressPopupView extends CenterPopupView {
 
@@ -84,7 +84,7 @@ public class DeviceVideoDownloadProgressPopupView extends CenterPopupView {
     @Override
     protected void onDismiss() {
         super.onDismiss();
-        // A null token drops every pending message, so no queued update runs after K().
+        // A null token drops every pending message, so no queued update runs after onDismiss().
         handler.removeCallbacksAndMessages(null);
     }
 
