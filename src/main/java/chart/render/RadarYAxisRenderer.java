@@ -155,12 +155,13 @@ public class RadarYAxisRenderer extends YAxisRenderer {
             MPPointF center = this.chart.getCenterOffsets();
             MPPointF pOut = MPPointF.getInstance(0, 0);
             float factor = this.chart.getFactor();
-            // Skips the first entry unless i0() is set, and skips the last unless j0() is set.
+            // Skips the first entry unless isDrawBottomYLabelEntryEnabled() is set, and skips the
+            // last unless isDrawTopYLabelEntryEnabled() is set.
             int from = !this.mYAxis.isDrawBottomYLabelEntryEnabled() ? 1:0;
             int to = this.mYAxis.isDrawTopYLabelEntryEnabled()?this.mYAxis.mEntryCount:this.mYAxis.mEntryCount-1;
 
             for(int j = from; j < to; ++j) {
-                // Measured from H, so the first value sits at the chart centre.
+                // Measured from mAxisMinimum, so the first value sits at the chart centre.
                 float r = (this.mYAxis.mEntries[j] - this.mYAxis.mAxisMinimum) * factor;
                 Utils.getPosition(center, r, this.chart.getRotationAngle(), pOut);
                 String label = this.mYAxis.getFormattedLabel(j) ;
