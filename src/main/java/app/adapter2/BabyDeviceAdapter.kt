@@ -49,8 +49,8 @@ class BabyDeviceAdapter(
     private var jumpToLiveVideoListener: ((Int, Int, Int, Boolean, String?) -> Unit)? = null
     private var multiPlayListener: ((Int, View?, Boolean) -> Unit)? = null
     /**
-     * This is a private copy of the items, which C0 refills. The same list object is handed to
-     * super, so position checks against it match what super holds.
+     * This is a private copy of the items, which setNewData refills. The same list object is handed
+     * to super, so position checks against it match what super holds.
      */
     private val deviceInfoList: MutableList<DeviceInfoEntity> = ArrayList()
     /**

@@ -90,7 +90,7 @@ class EventTypeAdapter(info: List<StatisticsData>): BaseQuickAdapter<StatisticsD
 
     /**
      * With resetSelected, all selections are cleared. Otherwise only selections whose type is
-     * still in data survive. The new list is then handed to C0.
+     * still in data survive. The new list is then handed to setNewData.
      */
     fun updateData(data: List<StatisticsData>, resetSelected: Boolean) {
         if (resetSelected) {
