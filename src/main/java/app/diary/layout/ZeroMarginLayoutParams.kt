@@ -7,8 +7,8 @@ import com.app.hubert.guide.model.RelativeGuide
 class ZeroMarginLayoutParams(width: Int, height: Int) :
     RelativeGuide(width, height) {
     /**
-     * Field a is zeroed before the superclass call, so super.c always gets 0 there, whatever the
-     * caller passed in.
+     * Field topMargin is zeroed before the superclass call, so super.offsetMargin always gets 0
+     * there, whatever the caller passed in.
      */
     override fun offsetMargin(marginInfo: RelativeGuide.MarginInfo, viewGroup: ViewGroup, view: View) {
         marginInfo.topMargin = 0
