@@ -257,7 +257,7 @@ class Baby2MainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener {
         if (checkedId == R.id.main_rb_device) {
             selectedTab = 0
             // Each fragment is created once and reused. The tag passed here must match the
-            // constant used for the lookup in Y0.
+            // constant used for the lookup in initView.
             if (deviceFragment == null) {
                 deviceFragment = Baby2DeviceFragment.newInstance(babyAge)
                 fragmentTransaction.add(R.id.frame_layout_main_fragment_container, deviceFragment!!, TAG_FRAGMENT_DEVICE)
@@ -378,7 +378,7 @@ class Baby2MainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener {
         (deviceFragment as Baby2DeviceFragment?)?.releaseResources()
         (playbackFragment as Baby2PlayBackFragment?)?.releaseResources()
         Baby2App.reset()
-        // This unregisters the callback added in Y0.
+        // This unregisters the callback added in initView.
         Baby2App.removeDeviceStatusCallback(deviceStatusCallback)
         fragmentManager = null
         deviceFragment = null
@@ -414,8 +414,8 @@ class Baby2MainActivity : BaseActivity2(), RadioGroup.OnCheckedChangeListener {
     }
 
     /**
-     * Property initializers run during construction, so this is already non-null when Y0 registers
-     * it.
+     * Property initializers run during construction, so this is already non-null when initView
+     * registers it.
      */
     private val deviceStatusCallback = object : TencentIOT.OnDeviceStatusCallback {
         override fun status(status: Int) {

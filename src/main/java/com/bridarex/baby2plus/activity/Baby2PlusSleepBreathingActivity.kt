@@ -116,7 +116,7 @@ class Baby2PlusSleepBreathingActivity : BaseActivity2() {
         // With no intent or no extras the switch stays as laid out. A missing key reads as false.
         val currentIntent = intent ?: return
         val extras = currentIntent.extras ?: return
-        // Needs breathSwitch already assigned in Y0.
+        // Needs breathSwitch already assigned in initView.
         this.breathSwitch!!.setChecked(extras.getBoolean("isBreathOpen"))
     }
 

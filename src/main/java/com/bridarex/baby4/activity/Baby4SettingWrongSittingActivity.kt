@@ -73,7 +73,7 @@ class Baby4SettingWrongSittingActivity : BaseActivity2() {
     }
 
     private fun setDefaultSettings() {
-        // Writes fixed values, not fields from the reply; needs the views from Y0, or the !!
+        // Writes fixed values, not fields from the reply; needs the views from initView, or the !!
         // throws.
         freqText!!.text = "10分钟"
         sensText!!.text = "高灵敏度"
@@ -104,7 +104,8 @@ class Baby4SettingWrongSittingActivity : BaseActivity2() {
     }
 
     private fun bindClickListeners() {
-        // Call only after the findViewById lookups in Y0, since each !! throws on an unbound view.
+        // Call only after the findViewById lookups in initView, since each !! throws on an unbound
+        // view.
         freqLayout!!.setOnClickListener { onFreqClick(it) }
         sensLayout!!.setOnClickListener { onSensClick(it) }
         testLayout!!.setOnClickListener { onTestClick(it) }

@@ -97,8 +97,8 @@ class BabyProTencentSettingDailyMomentActivity : BaseActivity2(), TitleLayout.On
         lightFaceLayout = findViewById<RelativeLayout?>(R.id.rl_light_face)
         val smileLayout = findViewById<RelativeLayout?>(R.id.rl_smile)
 
-        // A layout without these switches is tolerated here, but U0 and the handler dereference
-        // them with !!.
+        // A layout without these switches is tolerated here, but initData and the handler
+        // dereference them with !!.
         if (lightSwitch != null) lightSwitch!!.setOnClickListener(this)
         if (smileSwitch != null) smileSwitch!!.setOnClickListener(this)
         smileLayout!!.setOnClickListener(this)

@@ -25,8 +25,8 @@ class InstructionsActivity : BaseActivity2(), ViewPager.OnPageChangeListener {
 
     private val imageIds = arrayListOf<Int>()
     /**
-     * Stays null if the extras lack FLAG_AROUT; then neither branch in U0 matches and no pages or
-     * dots are shown.
+     * Stays null if the extras lack FLAG_AROUT; then neither branch in initData matches and no
+     * pages or dots are shown.
      */
     private var flag: String? = ""
 
@@ -47,7 +47,7 @@ class InstructionsActivity : BaseActivity2(), ViewPager.OnPageChangeListener {
 
     @Override
     override fun initData() {
-        // U0 reads flag and viewPager, which only Y0 assigns.
+        // initData reads flag and viewPager, which only initView assigns.
         super.initData()
 
         if ("BABYCAM" == flag) {

@@ -298,7 +298,7 @@ class AgoraLightActivity : BaseActivity2() {
 
     override fun onStop() {
         super.onStop()
-        // Uses the same channel name and handler instance that were registered in U0.
+        // Uses the same channel name and handler instance that were registered in initData.
         rtcManager?.removeChannelCallback(cameraData?.channelName!!, eventHandler)
     }
 }
