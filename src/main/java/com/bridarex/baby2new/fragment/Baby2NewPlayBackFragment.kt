@@ -140,7 +140,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefres
     private val deviceStatusCallback = object : TencentIOT.OnDeviceStatusCallback {
         override fun status(status: Int) {
             // 1004 marks the device ready and downloads recordings again. Any other status sets
-            // -1003, which W0 and h1 treat as needing stopAll to reconnect.
+            // -1003, which onHiddenChanged and onResume treat as needing stopAll to reconnect.
             if (status == 1004) {
                 camera?.babyState = 1004
                 queryDatabase()
@@ -909,9 +909,9 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefres
             LOAD_VIDEO_DATA -> {
 
                 if (activity.isFinishing) return true
-                // needReloadVideoData is set by the one-minute reload, by the show path of W0 and
-                // by a resume with a play position. In that case the list updates with isFirstLoad
-                // false and the play position is left alone.
+                // needReloadVideoData is set by the one-minute reload, by the show path of
+                // onHiddenChanged and by a resume with a play position. In that case the list
+                // updates with isFirstLoad false and the play position is left alone.
                 if (needReloadVideoData) {
                     // 使用旧的开始时间不变，列表更新
                     refreshVideoList(false)
@@ -1117,7 +1117,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefres
         super.onResume()
         if (isHidden) return
 
-        // Speed is reset to 1 on every h1.
+        // Speed is reset to 1 on every onResume.
         playbackViewFull?.setCurSpeed(1)
         playbackView?.setCurSpeed(1)
 
