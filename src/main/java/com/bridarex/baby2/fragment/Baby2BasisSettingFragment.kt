@@ -481,8 +481,8 @@ class Baby2BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
                 dismissLoadingDialog()
                 // 延迟2000毫秒后跳转到主页面
                 handler.postDelayed({
-                    // c1 removes all handler callbacks, so leaving before the 2 s delay also drops
-                    // this navigation.
+                    // onPause removes all handler callbacks, so leaving before the 2 s delay also
+                    // drops this navigation.
                     ARouter.getInstance().build("/app/MainActivity").navigation()
                 }, 2000)
             }
@@ -985,7 +985,7 @@ class Baby2BasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View.On
                 4 -> {
                     fragment.sendCommand("RESET_WIFI")
                     // Gives the command 1 s before this activity finishes and the main screen
-                    // opens. If c1 runs first, this is cleared.
+                    // opens. If onPause runs first, this is cleared.
                     fragment.handler.postDelayed({
                         fragment.activity.finish()
                         ARouter.getInstance().build("/app/MainActivity").navigation()

@@ -449,7 +449,7 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
         when (id) {
             R.id.rl_camera_name -> {
                 // Rows that open another screen are disabled first to absorb repeated taps.
-                // Message 100 re-enables them, and it is posted from h1.
+                // Message 100 re-enables them, and it is posted from onResume.
                 setMenuItemsEnabled(false)
                 val nickName = cameraNameText!!.getText().toString().trim { it <= ' ' }
                 var scene: String? = camera?.scene ?: getString(R.string.scene_default)
@@ -892,7 +892,8 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
                             // 重置 Wi-Fi
                             sendDeviceCommand("RESET_WIFI")
                             // The 1000 ms delay gives RESET_WIFI time to be sent before the
-                            // activity finishes. Because it is posted on handler, c1 cancels it.
+                            // activity finishes. Because it is posted on handler, onPause cancels
+                            // it.
                             handler.postDelayed({
                                 activity.finish()
                                 ARouter

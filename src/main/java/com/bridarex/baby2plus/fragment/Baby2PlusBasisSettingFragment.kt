@@ -181,7 +181,7 @@ class Baby2PlusBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), Vie
 				updateViews()
 			}
 
-			// Posted 100 ms after h1. It re-enables the menu items that were disabled before
+			// Posted 100 ms after onResume. It re-enables the menu items that were disabled before
 			// opening a sub-screen, and asks the device for its online state.
 			100 -> {
 				sendCommand("CHECK_ONLINE")
@@ -389,7 +389,7 @@ class Baby2PlusBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), Vie
 	override fun onClick(view: View) {
 		if (view.id == R.id.rl_camera_name) {
 			// Disables the menu items before navigating so repeated taps can't open the screen
-			// twice. Message 100, posted from h1, enables them again.
+			// twice. Message 100, posted from onResume, enables them again.
 			setMenuEnabled(false)
 			val deviceName = cameraNameText!!.text.toString().trim { it <= ' ' }
 			val currentCamera = camera
@@ -746,8 +746,8 @@ class Baby2PlusBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), Vie
 		camera = Baby2PlusApp.getCamera()
 		// The device id falls back to "" when no camera is loaded.
 		deviceId = camera?.deviceId.orEmpty()
-		// Matches the unregister in W0 and c1, so device commands are only handled while this
-		// fragment is shown.
+		// Matches the unregister in onHiddenChanged and onPause, so device commands are only handled
+		// while this fragment is shown.
 		TencentIOT.getInstance().registerCallback(commandCallback)
 		handler.sendEmptyMessageDelayed(100, 100)
 		updateViews()
