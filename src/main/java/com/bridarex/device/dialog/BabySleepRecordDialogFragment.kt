@@ -48,8 +48,8 @@ class BabySleepRecordDialogFragment : DialogFragment() {
         ): BabySleepRecordDialogFragment {
             val fragment = BabySleepRecordDialogFragment()
             val args = Bundle()
-            // A null day, total or max is stored as null; p2 reads them with getString(key, ""),
-            // which returns the default for a stored null.
+            // A null day, total or max is stored as null; onCreateDialog reads them with
+            // getString(key, ""), which returns the default for a stored null.
             args.putString("day", day)
             args.putString("total", total)
             args.putString("max", max)
