@@ -201,8 +201,8 @@ class StandardCurveChart {
                 typeface = bridarexFont
                 textColor = Color.parseColor("#FF5E668A")
                 setTextSize(11f)
-                // setChartData calls L on the same axis again with 2430, which puts it on the
-                // 30-days-per-month scale the entries use.
+                // setChartData calls setAxisMaximum on the same axis again with 2430, which puts it
+                // on the 30-days-per-month scale the entries use.
                 setAxisMaximum(81f)
                 setAxisMinimum(0f)
                 setGranularity(1f)
