@@ -71,8 +71,8 @@ class Baby2PlusConfigWifiActivity : BaseActivity2(),
             fillWifiFromResult(result)
         }
 
-        // C must be set before requestWifiPermission below, because its callback reads the SSID
-        // through mContext. The toasts and help page also take mContext.
+        // mContext must be set before requestWifiPermission below, because its callback reads the
+        // SSID through mContext. The toasts and help page also take mContext.
         mContext = this
         val titleLayout: TitleLayout = findViewById(R.id.tl_wifi)
         wifiNameEdit = findViewById(R.id.et_wifi_account)
