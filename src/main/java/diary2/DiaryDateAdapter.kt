@@ -54,7 +54,7 @@ class DiaryDateAdapter(info:MutableList<LikeDateData>) :
     }
 
     fun setData(data:MutableList<LikeDateData>,local:Boolean){
-        // local is assigned before setNewData runs, because Q reads it while binding rows.
+        // local is assigned before setNewData runs, because convert reads it while binding rows.
         this.local = local
         setNewData(data)
     }

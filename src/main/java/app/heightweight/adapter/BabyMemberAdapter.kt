@@ -54,7 +54,7 @@ class BabyMemberAdapter(list: List<BabyInfoListRes.BabyInfoListResDetail>) :
         babyName.text = item.nickname
         if (!TextUtils.isEmpty(item.img)) {
             // The avatar is set only after downloadHeadCover calls back. default_head is supplied
-            // to both W and j.
+            // to both placeholder and error.
             OssUtils.downloadHeadCover(item.img) {
                 GlideHelper.getRequestManager(mContext)
                     ?.asBitmap()

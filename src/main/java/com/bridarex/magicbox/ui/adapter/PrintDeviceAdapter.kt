@@ -13,8 +13,8 @@ import com.bridarex.baselib.util.ResourceUtils
 class PrintDeviceAdapter(list: List<DeviceData>) : BaseQuickAdapter<DeviceData, BaseViewHolder>(R.layout.magic_box_print_preview_dev_list_item, list) {
 
     /**
-     * Stays -1 until setSelectedPosition is called; Q compares it with helper.getAdapterPosition() on every bind to
-     * choose the highlighted style.
+     * Stays -1 until setSelectedPosition is called; convert compares it with
+     * helper.getAdapterPosition() on every bind to choose the highlighted style.
      */
     private var selectedPosition = -1
 
