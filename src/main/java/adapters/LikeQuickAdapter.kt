@@ -29,7 +29,7 @@ class LikeQuickAdapter(data: MutableList<LikeDataInfo>)
     }
 
     /**
-     * Both the previous and the new position go through m before the field changes.
+     * Both the previous and the new position go through notifyItemChanged before the field changes.
      */
     fun setSelectedPosition(mSelectedPos: Int) {
         notifyItemChanged(selectedPosition)

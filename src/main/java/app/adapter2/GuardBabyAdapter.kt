@@ -68,7 +68,8 @@ class GuardBabyAdapter(
                 ?.into(holder.headView)
         }
 
-        // Only a count of exactly 1 reaches onItemClick. Other counts, and b, do nothing.
+        // Only a count of exactly 1 reaches onItemClick. Other counts, and onTriggerClick, do
+        // nothing.
         holder.itemLayout.setOnClickListener(object : ClickUtils.OnMultiClickListener(10) {
             override fun onTriggerClick(v: View) {}
 

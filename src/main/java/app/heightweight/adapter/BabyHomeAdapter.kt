@@ -25,8 +25,8 @@ class BabyHomeAdapter(list: List<BabyInfoListRes.BabyInfoListResDetail>) :
     private var selectedPosition = 0
 
     /**
-     * The old position goes to m before the new one, and both calls come before the field is
-     * updated. Reassigning first would pass the new position twice.
+     * The old position goes to notifyItemChanged before the new one, and both calls come before the
+     * field is updated. Reassigning first would pass the new position twice.
      */
     fun setSelectedPosition(curSelectPosition: Int) {
         notifyItemChanged(selectedPosition)

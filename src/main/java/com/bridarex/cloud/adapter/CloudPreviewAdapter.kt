@@ -103,7 +103,7 @@ class CloudPreviewAdapter(
     }
 
     /**
-     * Unlike setPosition, this also calls m with the new position.
+     * Unlike setPosition, this also calls notifyItemChanged with the new position.
      */
     fun updatePosition(i: Int) {
         this.selectedPosition = i
