@@ -136,7 +136,7 @@ object SceneSelectDialog {
             val normalBgColor = ResourceUtils.getColor(R.color.basis_black)
             val transparentBgColor = ResourceUtils.getColor(R.color.transparent)
 
-            // Each branch passes selectedBgColor to r for the chosen container and
+            // Each branch passes selectedBgColor to setStrokeColor for the chosen container and
             // transparentBgColor for the other, with identical other calls, and sets both text
             // colours. Switching types therefore leaves no earlier styling.
             when(selectedType) {

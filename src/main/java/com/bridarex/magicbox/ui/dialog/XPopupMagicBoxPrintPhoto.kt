@@ -70,7 +70,8 @@ object XPopupMagicBoxPrintPhoto {
             onBackHome,
         )
 
-        // The value passed to h is 75% of ScreenUtils.getScreenHeight(), truncated: 1921 * 0.75 = 1440.75 becomes 1440.
+        // The value passed to maxHeight is 75% of ScreenUtils.getScreenHeight(), truncated:
+        // 1921 * 0.75 = 1440.75 becomes 1440.
         return XPopup.Builder(activity?.getContext())
             .hasShadowBg(true)
             .enableDrag(false)
