@@ -127,8 +127,8 @@ object PlaybackCalendarDialog {
             calendarView?.setSchemeDate(map)
         }
 
-        // The array is read as year, month, day and passed to l only when it has exactly three
-        // values.
+        // The array is read as year, month, day and passed to scrollToCalendar only when it has
+        // exactly three values.
         if (selectedDate != null && selectedDate!!.size == 3) {
             calendarView?.scrollToCalendar(
                 selectedDate!![0],
