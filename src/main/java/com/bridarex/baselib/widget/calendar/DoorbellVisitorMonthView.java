@@ -63,8 +63,8 @@ public class DoorbellVisitorMonthView extends MonthView {
         int cx = x + mItemWidth / 2;
         int cy = y + mItemHeight / 2;
         paint.setColor(mSchemePaint.getColor());
-        // The dot sits a quarter of p below the cell centre. It takes h's colour but not h itself,
-        // because h is switched to STROKE.
+        // The dot sits a quarter of mItemHeight below the cell centre. It takes mSchemePaint's
+        // colour but not mSchemePaint itself, because mSchemePaint is switched to STROKE.
         canvas.drawCircle(cx, cy + mItemHeight / 4, strokeWidth, paint);
     }
 
@@ -83,8 +83,8 @@ public class DoorbellVisitorMonthView extends MonthView {
 
         float baselineY = mTextBaseLine + y;
 
-        // Selection wins over scheme. In the other two branches, l for the current day wins over
-        // the month check.
+        // Selection wins over scheme. In the other two branches, mCurDayTextPaint for the current
+        // day wins over the month check.
         if (isSelected) {
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSelectTextPaint);
         } else if (hasScheme) {

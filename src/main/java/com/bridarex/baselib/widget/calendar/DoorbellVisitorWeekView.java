@@ -58,11 +58,11 @@ public class DoorbellVisitorWeekView extends WeekView {
     @Override
     public void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
         int cx = x + mItemWidth / 2;
-        // The week row has no y offset, so vertical positions depend on p alone.
+        // The week row has no y offset, so vertical positions depend on mItemHeight alone.
         int cy = mItemHeight / 2;
         paint.setColor(mSchemePaint.getColor());
-        // The dot sits a quarter of p below centre. Only h's colour is copied, since h is set to
-        // STROKE.
+        // The dot sits a quarter of mItemHeight below centre. Only mSchemePaint's colour is copied,
+        // since mSchemePaint is set to STROKE.
         canvas.drawCircle(cx, cy + mItemHeight / 4, strokeWidth, paint);
     }
 
@@ -78,8 +78,8 @@ public class DoorbellVisitorWeekView extends WeekView {
         float baselineY = this.mTextBaseLine;
         int cx = x + mItemWidth / 2, cy = mItemHeight / 2;
 
-        // There is no current-month branch here. Unselected days use l for today, and otherwise j
-        // with a scheme or b without.
+        // There is no current-month branch here. Unselected days use mCurDayTextPaint for today,
+        // and otherwise mSchemeTextPaint with a scheme or mCurMonthTextPaint without.
         if (isSelected) {
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSelectTextPaint);
         } else if (hasScheme) {
