@@ -41,8 +41,8 @@ class Baby2NewPlaybackMonthView(context: Context) : MonthView(context) {
         // pointPaint is shared with onDrawText, which may have left it white, so its color is reset from
         // mSchemePaint on every call.
         pointPaint.color = mSchemePaint.color
-        // The point sits a quarter of p below the cell centre, the same spot onDrawText uses for selected
-        // days.
+        // The point sits a quarter of mItemHeight below the cell centre, the same spot onDrawText
+        // uses for selected days.
         canvas.drawCircle(cx.toFloat(), (cy + mItemHeight / 4).toFloat(), pointRadius.toFloat(), pointPaint)
     }
 

@@ -56,10 +56,11 @@ class Baby2PlusPlaybackMonthView(context: Context) : MonthView(context) {
     override fun onDrawScheme(canvas: Canvas, calendar: Calendar, x: Int, y: Int) {
         val cx = x + mItemWidth / 2
         val cy = y + mItemHeight / 2
-        // Resets the color on every call, because the selected branch in v leaves dotPaint white.
+        // Resets the color on every call, because the selected branch in onDrawText leaves dotPaint
+        // white.
         dotPaint.color = mSchemePaint.color
-        // The dot sits a quarter of p below the center; the white dot in v uses the same spot and
-        // covers it.
+        // The dot sits a quarter of mItemHeight below the center; the white dot in onDrawText uses
+        // the same spot and covers it.
         canvas.drawCircle(cx.toFloat(), (cy + mItemHeight / 4).toFloat(), dotRadius.toFloat(), dotPaint)    // 绘制小圆点
     }
 
