@@ -20,8 +20,8 @@ class BabyMemberAdapter(list: List<BabyInfoListRes.BabyInfoListResDetail>) :
     private var checkedPosition = 0
 
     /**
-     * The field is stored before l() runs, so any rebinding that follows reads the new
-     * checkedPosition.
+     * The field is stored before notifyDataSetChanged() runs, so any rebinding that follows reads
+     * the new checkedPosition.
      */
     fun setCheckedPosition(checkedPosition: Int) {
         this.checkedPosition = checkedPosition
@@ -54,7 +54,7 @@ class BabyMemberAdapter(list: List<BabyInfoListRes.BabyInfoListResDetail>) :
         babyName.text = item.nickname
         if (!TextUtils.isEmpty(item.img)) {
             // The avatar is set only after downloadHeadCover calls back. default_head is supplied
-            // to both W and j.
+            // to both placeholder and error.
             OssUtils.downloadHeadCover(item.img) {
                 GlideHelper.getRequestManager(mContext)
                     ?.asBitmap()

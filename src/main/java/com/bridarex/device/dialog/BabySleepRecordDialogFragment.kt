@@ -48,8 +48,8 @@ class BabySleepRecordDialogFragment : DialogFragment() {
         ): BabySleepRecordDialogFragment {
             val fragment = BabySleepRecordDialogFragment()
             val args = Bundle()
-            // A null day, total or max is stored as null; p2 reads them with getString(key, ""),
-            // which returns the default for a stored null.
+            // A null day, total or max is stored as null; onCreateDialog reads them with
+            // getString(key, ""), which returns the default for a stored null.
             args.putString("day", day)
             args.putString("total", total)
             args.putString("max", max)
@@ -84,7 +84,8 @@ class BabySleepRecordDialogFragment : DialogFragment() {
                 activity.windowManager.defaultDisplay.getMetrics(metrics)
                 attributes = attributes.apply {
                     gravity = Gravity.CENTER
-                    // Width is 90% of x_2.e(): 1080 gives 972. Height follows the content.
+                    // Width is 90% of ScreenUtils.getScreenWidth(): 1080 gives 972. Height follows
+                    // the content.
                     width = (ScreenUtils.getScreenWidth() * 0.9).toInt()
                     height = ViewGroup.LayoutParams.WRAP_CONTENT
                 }

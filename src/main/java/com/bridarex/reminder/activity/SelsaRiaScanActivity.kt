@@ -177,14 +177,14 @@ class SelsaRiaScanActivity : BaseActivity2(), OnRefreshListener {
      * 连接设备
      */
     private fun connectDevice(device: BluetoothDevice) {
-        // Any earlier client goes through a() and is dropped first, so blufiClient always refers
+        // Any earlier client goes through close() and is dropped first, so blufiClient always refers
         // to the latest selected device.
         if (blufiClient != null) {
             blufiClient!!.close()
             blufiClient = null
         }
         blufiClient = BlufiClient(mActivity, device)
-        // Both callbacks are set before b() runs.
+        // Both callbacks are set before connect() runs.
         blufiClient!!.setGattCallback(SelsaRiaGattCallback())
         blufiClient!!.setBlufiCallback(BlufiCallbackMain())
         blufiClient!!.connect()
@@ -734,8 +734,8 @@ class SelsaRiaScanActivity : BaseActivity2(), OnRefreshListener {
                 }
             }
             // If requestMtu returns false, the request was not sent and onMtuChanged will not
-            // follow. The failure is therefore handled here: f(20) is called on the client, then
-            // the row returns to status 0.
+            // follow. The failure is therefore handled here: setPostPackageLengthLimit(20) is
+            // called on the client, then the row returns to status 0.
             if (!gatt.requestMtu(mtu)) {
                 LogUtil.logPlain("Request mtu failed")
                 client.setPostPackageLengthLimit(20)
