@@ -7,33 +7,33 @@ public class LogUtil {
     /**
      * Every method has an empty body, so callers log nothing. Arguments are still evaluated.
      */
-    public static void logMessage(String str) {
+    public static void logMessage(String message) {
     }
 
-    public static void logTagMessage(String str, String str2) {
+    public static void logTagMessage(String tag, String message) {
     }
 
-    public static void logPlain(String str) {
+    public static void logPlain(String message) {
     }
 
-    public static void logTagPlain(String str, String str2) {
+    public static void logTagPlain(String tag, String message) {
     }
 
-    public static void logOther(String str) {
+    public static void logOther(String message) {
     }
 
-    public static void logTagOther(String str, String str2) {
+    public static void logTagOther(String tag, String message) {
     }
 
-    public static void d(String str, String str2) {
+    public static void d(String tag, String message) {
     }
 
-    public static void i(String str, String str2) {
+    public static void i(String tag, String message) {
     }
 
-    public static void e(String str, String str2) {
+    public static void e(String tag, String message) {
     }
 
-    public static void print(String str, String str2) {
+    public static void print(String tag, String message) {
     }
 }
