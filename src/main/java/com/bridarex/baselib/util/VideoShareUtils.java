@@ -9,7 +9,7 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 
 public class VideoShareUtils {
-    public static void shareVideo(Context context, String str, String str2) {
+    public static void shareVideo(Context context, String videoPath, String chooserTitle) {
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
         intent.setType("video/*");
@@ -17,8 +17,8 @@ public class VideoShareUtils {
         // content URI.
         intent.addFlags(1);
         intent.addFlags(2);
-        intent.putExtra("android.intent.extra.STREAM", getFileUri(context, new File(str)));
-        context.startActivity(Intent.createChooser(intent, str2));
+        intent.putExtra("android.intent.extra.STREAM", getFileUri(context, new File(videoPath)));
+        context.startActivity(Intent.createChooser(intent, chooserTitle));
     }
 
     public static Uri getFileUri(Context context, File file) {
