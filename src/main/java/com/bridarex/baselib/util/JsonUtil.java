@@ -7,30 +7,30 @@ public class JsonUtil {
     /**
      * 判断一个字符串是否是json对象或数组,首先判断字符串是否为空
      */
-    public static boolean isJson(String str) {
+    public static boolean isJson(String text) {
         // Strings rejected by StringUtils.isEmpty return false without being parsed.
-        if (StringUtils.isEmpty(str)) {
+        if (StringUtils.isEmpty(text)) {
             return false;
         }
 
-        boolean b;
+        boolean parsed;
         try {
             // An object parse is tried first and an array parse only if that fails; true if either
             // succeeds.
-            JSON.parseObject(str);
-            b = true;
-        } catch (Exception e) {//.parseObject(str)会出现异常，因为str值有时是普通字符串
-            b = false;
+            JSON.parseObject(text);
+            parsed = true;
+        } catch (Exception e) {//.parseObject(text)会出现异常，因为text值有时是普通字符串
+            parsed = false;
         }
-        if (b) {
+        if (parsed) {
             return true;
         }
         try {
-            JSON.parseArray(str);
-            b = true;
-        } catch (Exception e2) {//.parseArray(str)会出现异常，因为str值有时是普通字符串
-            b = false;
+            JSON.parseArray(text);
+            parsed = true;
+        } catch (Exception e2) {//.parseArray(text)会出现异常，因为text值有时是普通字符串
+            parsed = false;
         }
-        return b;
+        return parsed;
     }
 }
