@@ -248,15 +248,15 @@ class AdvertManager {
             return
         }
         val url = UrlBuilder.buildUrl("admin/filter/crowdFunding/count", 0)
-        val map: MutableMap<String, String> = HashMap()
-        map["cfId"] = crowdFundingId
+        val params: MutableMap<String, String> = HashMap()
+        params["cfId"] = crowdFundingId
         OkHttp3Utils.getInstance()
             .postWithParams(
-                url, map,
+                url, params,
                 object : GsonObjectCallback<BaseBean>() {
                     override fun onError(call: Call, e: IOException) {}
                     // Fire-and-forget: both the result and any error are ignored.
-                    override fun onSuccess(obj: BaseBean?) {}
+                    override fun onSuccess(bean: BaseBean?) {}
                 })
     }
 
@@ -371,7 +371,7 @@ class AdvertManager {
         OkHttp3Utils.getInstance()
             .post(openUrl, aesMap, object : GsonObjectCallback<BaseBean>() {
                 override fun onError(call: Call, e: IOException) {}
-                override fun onSuccess(obj: BaseBean?) {}
+                override fun onSuccess(bean: BaseBean?) {}
             })
     }
 
