@@ -61,10 +61,10 @@ object MusicCoverUtils {
         // later from the executor.
         if (FileUtils.isFileExists(localPath)) {
             try {
-                val b = BitmapFactory.decodeFile(localPath)
+                val bitmap = BitmapFactory.decodeFile(localPath)
                 // A file that does not decode gives null. The NPE from !! is caught, so the
                 // download below replaces it.
-                onSuccess.invoke(b!!)
+                onSuccess.invoke(bitmap!!)
                 return
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -181,14 +181,14 @@ object MusicCoverUtils {
      * 根据ID判断专辑类型
      */
 
-    fun getAlbumType(str: String): AlbumType {
+    fun getAlbumType(albumId: String): AlbumType {
         // Order matters. A 24-character string is COLLECT even if it is all digits. Only then do
         // Int-parsable strings become VIP. Anything else, including numbers outside Int range, is
         // FREE.
-        if (str == "Music") return AlbumType.MUSIC
-        if (str.length == 24) return AlbumType.COLLECT
+        if (albumId == "Music") return AlbumType.MUSIC
+        if (albumId.length == 24) return AlbumType.COLLECT
         return try {
-            str.toInt()
+            albumId.toInt()
             AlbumType.VIP
         } catch (e: Exception) {
             AlbumType.FREE
