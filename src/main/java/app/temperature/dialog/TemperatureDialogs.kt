@@ -141,11 +141,11 @@ class TemperatureDialogs {
                            private val inputTempLayout: RelativeLayout,
                            private val activity: Activity,
                            private val inputTempView: AppCompatEditText): TextWatcher {
-        override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+        override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
 
         }
 
-        override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+        override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
 
         }
 
