@@ -223,8 +223,8 @@ public abstract class MuxerEncoder {
                     if (mediaInfoListener != null) {
                         // Microseconds to whole seconds, e.g. 2,500,000 gives 2.
                         int second = (int) (bufferInfo.presentationTimeUs / (1000 * 1000));
-                        int duration1 = (int) (duration / (1000 * 1000));
-                        mediaInfoListener.onProgress(second, duration1);
+                        int durationSeconds = (int) (duration / (1000 * 1000));
+                        mediaInfoListener.onProgress(second, durationSeconds);
                     }
                     encoder.releaseOutputBuffer(status, false);
                     status = encoder.dequeueOutputBuffer(bufferInfo, 20 * 1000);
@@ -296,8 +296,8 @@ public abstract class MuxerEncoder {
                     if (duration > 0 && audioBufferInfo.presentationTimeUs > duration) {
                         break;
                     }
-                    final boolean b = extractor.advance();
-                    if (!b) {
+                    final boolean advanced = extractor.advance();
+                    if (!advanced) {
                         break;
                     }
                 } else {
@@ -490,9 +490,9 @@ public abstract class MuxerEncoder {
      * type is the muxer track index. Write failures are printed and otherwise ignored.
      */
     private void writeSampleData(int type, ByteBuffer buffer, MediaCodec.BufferInfo bufferInfo) {
-        String str = (type == 0 ? "视频" : "音频");
+        String trackKind = (type == 0 ? "视频" : "音频");
         float time = this.bufferInfo.presentationTimeUs / 1000000f;
-        String msg = "添加" + str + "...time = " + time;
+        String msg = "添加" + trackKind + "...time = " + time;
 
         try {
             this.muxer.writeSampleData(type, buffer, bufferInfo);
