@@ -164,13 +164,13 @@ class WifiConfig5gFragment : MagicBoxFragment<DevConfigWifiActivity>() {
         accountEdit?.setText(wifiSsid)
         accountEdit?.setSelection(wifiSsid.length)
         accountEdit?.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 val pwd = passwordEdit?.text.toString().trim { it <= ' ' }
                 // Enables only when both fields are non-empty and text was inserted (count > 0).
                 // Deletions never enable it, and nothing disables it again.
-                if (!TextUtils.isEmpty(pwd) && charSequence.toString().isNotEmpty() && i2 > 0) {
+                if (!TextUtils.isEmpty(pwd) && charSequence.toString().isNotEmpty() && count > 0) {
                     nextStepView?.setEnabledState(true)
                 }
             }
@@ -178,13 +178,13 @@ class WifiConfig5gFragment : MagicBoxFragment<DevConfigWifiActivity>() {
             override fun afterTextChanged(editable: Editable) {}
         })
         passwordEdit?.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 val account = accountEdit?.text.toString().trim { it <= ' ' }
                 // Same rule from the password side: the account must be non-empty and this change
                 // must add characters.
-                if (!TextUtils.isEmpty(account) && charSequence.toString().isNotEmpty() && i2 > 0) {
+                if (!TextUtils.isEmpty(account) && charSequence.toString().isNotEmpty() && count > 0) {
                     nextStepView?.setEnabledState(true)
                 }
             }
