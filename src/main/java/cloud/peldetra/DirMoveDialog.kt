@@ -121,8 +121,8 @@ class DirMoveDialog {
     }
 
     private fun showCreateAlbumDialog(activity: Activity) {
-        FilterDialogUtils.show(activity, "", "") { s: String ->
-            createAlbum(activity, s)
+        FilterDialogUtils.show(activity, "", "") { albumName: String ->
+            createAlbum(activity, albumName)
         }
     }
 
@@ -170,7 +170,7 @@ class DirMoveDialog {
             dialog.dismiss()
         }
         cancelView.setOnClickListener { dialog.dismiss() }
-        dialog.setOnDismissListener { obj: DialogInterface -> obj.dismiss() }
+        dialog.setOnDismissListener { dialogInterface: DialogInterface -> dialogInterface.dismiss() }
         dialog.show()
     }
 
