@@ -286,18 +286,18 @@ class AIoTProTraitVideoPlayer : FrameLayout, SurfaceHolder.Callback, MediaPlayer
             stopLocalPlayer()
         })
 
-        ijkMediaPlayer?.setOnBufferingUpdateListener(IMediaPlayer.OnBufferingUpdateListener { iMediaPlayer: IMediaPlayer?, i: Int -> StringBuilder().append("setOnBufferingUpdateListener:").append(i) })
-        ijkMediaPlayer?.setOnErrorListener(IMediaPlayer.OnErrorListener { iMediaPlayer: IMediaPlayer?, i: Int, i1: Int ->
-            StringBuilder().append("setOnErrorListener i:").append(i).append(" i1:").append(i1)
+        ijkMediaPlayer?.setOnBufferingUpdateListener(IMediaPlayer.OnBufferingUpdateListener { iMediaPlayer: IMediaPlayer?, percent: Int -> StringBuilder().append("setOnBufferingUpdateListener:").append(percent) })
+        ijkMediaPlayer?.setOnErrorListener(IMediaPlayer.OnErrorListener { iMediaPlayer: IMediaPlayer?, what: Int, extra: Int ->
+            StringBuilder().append("setOnErrorListener what:").append(what).append(" extra:").append(extra)
             false
         })
     }
 
-    private fun setSurfaceSize(string: String) {
+    private fun setSurfaceSize(dimensionRatio: String) {
         val rootLayout = findViewById<ConstraintLayout>(R.id.videoPlayerLayout)
         val constraintSet = ConstraintSet()
         constraintSet.clone(rootLayout)
-        constraintSet.setDimensionRatio(R.id.surface_container, string)
+        constraintSet.setDimensionRatio(R.id.surface_container, dimensionRatio)
         constraintSet.applyTo(rootLayout)
 
     }
@@ -489,10 +489,10 @@ class AIoTProTraitVideoPlayer : FrameLayout, SurfaceHolder.Callback, MediaPlayer
 
     override fun surfaceCreated(surfaceHolder: SurfaceHolder) {}
 
-    override fun surfaceChanged(surfaceHolder: SurfaceHolder, i: Int, i1: Int, i2: Int) {
+    override fun surfaceChanged(surfaceHolder: SurfaceHolder, format: Int, width: Int, height: Int) {
         // The fixed buffer size follows the new surface size, and the display is rebound to this
         // holder.
-        surfaceHolder.setFixedSize(i1, i2)
+        surfaceHolder.setFixedSize(width, height)
         ijkMediaPlayer?.setDisplay(surfaceHolder)
         ijkMediaPlayer?.setSurface(surfaceHolder.surface)
     }
