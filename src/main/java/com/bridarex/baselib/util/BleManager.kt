@@ -88,8 +88,8 @@ object BleManager {
     fun signUserId(userId: String): String =
         QueryParamUtil.toQueryString(hashMapOf("userId" to userId))
 
-    fun buildLiveParams(userId: String, ueId: String): Map<String, String> =
-        hashMapOf("userId" to userId, "liveId" to ueId)
+    fun buildLiveParams(userId: String, liveId: String): Map<String, String> =
+        hashMapOf("userId" to userId, "liveId" to liveId)
 
     fun buildUeParams(userId: String, ueId: String): Map<String, String> =
         hashMapOf("userId" to userId, "ueId" to ueId)
@@ -107,12 +107,12 @@ object BleManager {
             // toast, and onResult is never called.
             if (data != null && data.is_success() == 1) {
                 // The payload is JSON embedded as an escaped string; unescape it before parsing
-                val str = data.data
+                val payload = data.data
                     ?.replace("\\", "")?.replace("\"{", "{")?.replace("}\"", "}") ?: ""
                 // An empty payload returns without calling onResult.
-                if (str.isEmpty()) return
+                if (payload.isEmpty()) return
                 // Any missing nested field falls back to an empty string.
-                val xp2p = Gson().fromJson(str, P2PData::class.java)
+                val xp2p = Gson().fromJson(payload, P2PData::class.java)
                     .data?.get_sys_xp2p_info()?.value ?: ""
                 onResult(xp2p)
             } else {
@@ -136,10 +136,10 @@ object BleManager {
 
         override fun onSuccess(data: P2PInfoData?) {
             // A null response or null payload drops the callback silently.
-            var str = data?.data ?: return
-            str = str.replace("\\", "").replace("\"{", "{").replace("}\"", "}")
-            if (str.isEmpty()) return
-            val statusData = Gson().fromJson(str, TencentDeviceData::class.java)
+            var payload = data?.data ?: return
+            payload = payload.replace("\\", "").replace("\"{", "{").replace("}\"", "}")
+            if (payload.isEmpty()) return
+            val statusData = Gson().fromJson(payload, TencentDeviceData::class.java)
             onState(statusData.online)
         }
     }
