@@ -53,16 +53,16 @@ import java.util.Random;
 
 public class CommonUtils {
 
-    public static int getScreenHeight(Context c) {
+    public static int getScreenHeight(Context context) {
         DisplayMetrics dm = new DisplayMetrics();
-        ((WindowManager) c.getSystemService(Context.WINDOW_SERVICE))
+        ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE))
                 .getDefaultDisplay().getMetrics(dm);
         return dm.heightPixels;
     }
 
-    public static int getScreenWidth(Context c) {
+    public static int getScreenWidth(Context context) {
         DisplayMetrics dm = new DisplayMetrics();
-        ((WindowManager) c.getSystemService(Context.WINDOW_SERVICE))
+        ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE))
                 .getDefaultDisplay().getMetrics(dm);
         return dm.widthPixels;
     }
@@ -166,11 +166,11 @@ public class CommonUtils {
         if (mWifi != null) {
             WifiInfo winfo = mWifi.getConnectionInfo();
             if (winfo != null) {
-                String s = winfo.getSSID();
+                String ssid = winfo.getSSID();
                 // getSSID wraps names in double quotes, which are removed here. Unquoted values
                 // and the empty name "\"\"" give "".
-                if (s.length() > 2 && s.charAt(0) == '"' && s.charAt(s.length() - 1) == '"') {
-                    return s.substring(1, s.length() - 1);
+                if (ssid.length() > 2 && ssid.charAt(0) == '"' && ssid.charAt(ssid.length() - 1) == '"') {
+                    return ssid.substring(1, ssid.length() - 1);
                 }
             }
         }
@@ -192,8 +192,8 @@ public class CommonUtils {
         return freqMhz > 4900 && freqMhz < 5900;
     }
 
-    public static boolean isActivityAlive(Activity ac){
-        if (ac == null || ac.isFinishing()){
+    public static boolean isActivityAlive(Activity activity){
+        if (activity == null || activity.isFinishing()){
             return false;
         }
         return true;
@@ -424,9 +424,9 @@ public class CommonUtils {
         }
     }
 
-    public static void copyMediaAndNotify(Context c, boolean isMove, String sourcePath, String targetPath, String successFile) {
-        copyMediaToGallery(c, sourcePath, targetPath, (CopyCallback) (boolean result)->{
-            postCopyResult(isMove, sourcePath, c, successFile, result);
+    public static void copyMediaAndNotify(Context context, boolean isMove, String sourcePath, String targetPath, String successFile) {
+        copyMediaToGallery(context, sourcePath, targetPath, (CopyCallback) (boolean result)->{
+            postCopyResult(isMove, sourcePath, context, successFile, result);
         });
     }
 
@@ -519,18 +519,18 @@ public class CommonUtils {
      * branch and still gives {0, 1, 0}.
      */
     public static int[] splitSeconds(long totalSeconds) {
-        int[] r = new int[3];
+        int[] parts = new int[3];
         if (totalSeconds < 60) {
-            r[2] = (int) totalSeconds;
+            parts[2] = (int) totalSeconds;
         } else if (totalSeconds > 60 && totalSeconds < 3600) {
-            r[1] = (int) (totalSeconds / 60);
-            r[2] = (int) (totalSeconds % 60);
+            parts[1] = (int) (totalSeconds / 60);
+            parts[2] = (int) (totalSeconds % 60);
         } else {
-            r[0] = (int) (totalSeconds / 3600);
-            r[1] = (int) ((totalSeconds % 3600) / 60);
-            r[2] = (int) ((totalSeconds % 3600) % 60);
+            parts[0] = (int) (totalSeconds / 3600);
+            parts[1] = (int) ((totalSeconds % 3600) / 60);
+            parts[2] = (int) ((totalSeconds % 3600) % 60);
         }
-        return r;
+        return parts;
     }
 
     public static int dpToPx(Context ctx, float dpValue) {
@@ -552,9 +552,9 @@ public class CommonUtils {
                 int freq = winfo.getFrequency();
                 // Only reports the SSID while connected in the 2.4 GHz band.
                 if (is2GHzFrequency(freq)) {
-                    String s = winfo.getSSID();
-                    if (s.length() > 2 && s.charAt(0) == '"' && s.charAt(s.length() - 1) == '"') {
-                        return s.substring(1, s.length() - 1);
+                    String ssid = winfo.getSSID();
+                    if (ssid.length() > 2 && ssid.charAt(0) == '"' && ssid.charAt(ssid.length() - 1) == '"') {
+                        return ssid.substring(1, ssid.length() - 1);
                     }
                 }
             }
@@ -624,34 +624,34 @@ public class CommonUtils {
             monthDiff = monthDiff % 12;
             yearDiff--;
         }
-        StringBuilder str = new StringBuilder();
+        StringBuilder age = new StringBuilder();
         if (yearDiff > 0) {
-            str.append(yearDiff);
-            str.append(BaseApplication.k().getResources().getString(R.string.baby_year));
+            age.append(yearDiff);
+            age.append(BaseApplication.k().getResources().getString(R.string.baby_year));
         }
         if (monthDiff > 0) {
-            str.append(monthDiff);
-            str.append(BaseApplication.k().getResources().getString(R.string.baby_month));
+            age.append(monthDiff);
+            age.append(BaseApplication.k().getResources().getString(R.string.baby_month));
         } else if (yearDiff > 0 && dayDiff > 0) {
-            str.append(dayDiff);
-            str.append(BaseApplication.k().getResources().getString(R.string.baby_day));
+            age.append(dayDiff);
+            age.append(BaseApplication.k().getResources().getString(R.string.baby_day));
         }
         // Under one year the day count is always shown. With zero months it shows dayDiff + 1, so
         // a baby born yesterday reads as 2 days.
         if (yearDiff == 0) {
             if (monthDiff == 0) {
                 if (dayDiff == 0) {
-                    str.append(BaseApplication.k().getResources().getString(R.string.baby_birth));
+                    age.append(BaseApplication.k().getResources().getString(R.string.baby_birth));
                 } else {
-                    str.append(dayDiff + 1);
-                    str.append(BaseApplication.k().getResources().getString(R.string.baby_day));
+                    age.append(dayDiff + 1);
+                    age.append(BaseApplication.k().getResources().getString(R.string.baby_day));
                 }
             } else if (dayDiff > 0) {
-                str.append(dayDiff);
-                str.append(BaseApplication.k().getResources().getString(R.string.baby_day));
+                age.append(dayDiff);
+                age.append(BaseApplication.k().getResources().getString(R.string.baby_day));
             }
         }
-        return str.toString();
+        return age.toString();
     }
 
     /**
@@ -799,19 +799,19 @@ public class CommonUtils {
      * With none of these names the result is "DCIM".
      */
     public static String getRelativeDcimPath(String targetPath) {
-        String flag = Environment.DIRECTORY_DCIM;
+        String relativePath = Environment.DIRECTORY_DCIM;
         if (targetPath.contains("DCIM")) {
-            flag = targetPath.substring(targetPath.indexOf("DCIM"));
+            relativePath = targetPath.substring(targetPath.indexOf("DCIM"));
         } else if (targetPath.contains("Pictures")) {
-            flag = targetPath.substring(targetPath.indexOf("Pictures"));
+            relativePath = targetPath.substring(targetPath.indexOf("Pictures"));
         } else if (targetPath.contains("Movies")) {
-            flag = targetPath.substring(targetPath.indexOf("Movies"));
+            relativePath = targetPath.substring(targetPath.indexOf("Movies"));
         }
         // Strips the file name. A value with no slash comes back unchanged.
-        if (flag.contains("/")) {
-            flag = flag.substring(0, flag.lastIndexOf("/") + 1);
+        if (relativePath.contains("/")) {
+            relativePath = relativePath.substring(0, relativePath.lastIndexOf("/") + 1);
         }
-        return flag;
+        return relativePath;
     }
 
     // Names other screens call for the helpers above.
