@@ -157,12 +157,12 @@ class PictureStickyRecyclerAdapter(private val context: Context?, private val st
             if (inSelectMode) {
                 holder.checkBox.isChecked = !holder.checkBox.isChecked
                 val isChecked = holder.checkBox.isChecked
-                val obj = mDataList[groupPosition].children[childPosition] as LocalPhotoBean
-                obj.isItemSelected = isChecked
-                onChildItemClick?.invoke(groupPosition, childPosition, isChecked, obj)
+                val photoBean = mDataList[groupPosition].children[childPosition] as LocalPhotoBean
+                photoBean.isItemSelected = isChecked
+                onChildItemClick?.invoke(groupPosition, childPosition, isChecked, photoBean)
             } else {
-                val obj = mDataList[groupPosition].children[childPosition] as LocalPhotoBean
-                onChildItemClick?.invoke(groupPosition, childPosition, false, obj)
+                val photoBean = mDataList[groupPosition].children[childPosition] as LocalPhotoBean
+                onChildItemClick?.invoke(groupPosition, childPosition, false, photoBean)
             }
         }
     }
