@@ -86,30 +86,30 @@ class WifiConfigDialog {
 
             passwordEditText?.let {
                 // 将光标移动到去除首尾空白后的文本末尾
-                val str = it.text.toString()
-                var vhead = 0
+                val password = it.text.toString()
+                var startIndex = 0
                 // Characters with code 32 or below count as blank, as in String.trim(). The
-                // selection is the trimmed length counted from the start: "  ab " gives vhead 2,
-                // vfoot 3, selection 2. Empty or all-blank text gives 0.
-                var vfoot = str.length - 1
-                var isCut = false
-                while (vhead <= vfoot) {
-                    var checkStr = if(isCut)  str[vfoot] else str[vhead]
-                    if(checkStr.code> 32) {
-                        if(isCut) {
+                // selection is the trimmed length counted from the start: "  ab " gives
+                // startIndex 2, endIndex 3, selection 2. Empty or all-blank text gives 0.
+                var endIndex = password.length - 1
+                var startFound = false
+                while (startIndex <= endIndex) {
+                    var checkChar = if(startFound)  password[endIndex] else password[startIndex]
+                    if(checkChar.code> 32) {
+                        if(startFound) {
                             break
                         } else {
-                            isCut = true
+                            startFound = true
                         }
                     } else {
-                        if(isCut) {
-                            vfoot--
+                        if(startFound) {
+                            endIndex--
                         } else {
-                            vhead++
+                            startIndex++
                         }
                     }
                 }
-                it.setSelection(str.substring(vhead, vfoot + 1).length)
+                it.setSelection(password.substring(startIndex, endIndex + 1).length)
             }
         }
 
