@@ -189,28 +189,28 @@ class BabyVideoLineBar @JvmOverloads constructor(
     }
 
     private fun drawCenterTime(canvas: Canvas) {
-        val t = VideoLineDateUtils.long2StringTime(
+        val timeText = VideoLineDateUtils.long2StringTime(
             this.currentTimeMillis,
             if (tablePosition > 2) "HH:mm:ss" else "HH:mm"
         )
         val cx = (mWidth shr 1).toFloat()
         val cy =
             mHeight - mScaleHeight - mScaleHeightDiff * 2 - scaleHeightBig - dp2px(6f) - (getTextHeight(
-                t,
+                timeText,
                 centerTimePaint
             ) * 0.5).toFloat()
         val centerTimeRectF = RectF()
-        centerTimeRectF.left = (cx - dp2px(5f) * t.length)
-        centerTimeRectF.top = (cy - (getTextHeight(t, centerTimePaint) * 0.5) - dp2px(6f)).toFloat()
-        centerTimeRectF.right = (cx + dp2px(5f) * t.length)
-        centerTimeRectF.bottom = (cy + (getTextHeight(t, centerTimePaint) * 0.5) + dp2px(6f)).toFloat()
+        centerTimeRectF.left = (cx - dp2px(5f) * timeText.length)
+        centerTimeRectF.top = (cy - (getTextHeight(timeText, centerTimePaint) * 0.5) - dp2px(6f)).toFloat()
+        centerTimeRectF.right = (cx + dp2px(5f) * timeText.length)
+        centerTimeRectF.bottom = (cy + (getTextHeight(timeText, centerTimePaint) * 0.5) + dp2px(6f)).toFloat()
         val radius = (centerTimeRectF.bottom - centerTimeRectF.top) / 8
         centerTimePaint.color = greenColor
         canvas.drawRoundRect(centerTimeRectF, radius, radius, centerTimePaint)
         centerTimePaint.color = Color.WHITE
         canvas.drawText(
-            t,
-            (mWidth / 2 - (getTextWidth(t, centerTimePaint) * 0.5)).toFloat(),
+            timeText,
+            (mWidth / 2 - (getTextWidth(timeText, centerTimePaint) * 0.5)).toFloat(),
             mHeight - mScaleHeight - mScaleHeightDiff * 2 - scaleHeightBig - dp2px(6f),
             centerTimePaint
         )
@@ -474,9 +474,9 @@ class BabyVideoLineBar @JvmOverloads constructor(
                     }
                 } else { //单点滑动逻辑
                     val currentX = event.x
-                    val moveDistance: Int = getTimeByDistance(currentX - mStartX)
+                    val movedMillis: Int = getTimeByDistance(currentX - mStartX)
                     mStartX = currentX
-                    this.currentTimeMillis = this.currentTimeMillis - moveDistance
+                    this.currentTimeMillis = this.currentTimeMillis - movedMillis
                     if (videoInfoList.isNotEmpty()
                         && this.currentTimeMillis > videoInfoList[videoInfoList.size - 1].endTimeMillis
                     ) {
@@ -605,10 +605,10 @@ class BabyVideoLineBar @JvmOverloads constructor(
             } else {
                 scaleTextPaint.color = scaleTextColor
             }
-            val str = VideoLineDateUtils.long2StringTime(currentMillis, "HH:mm")
+            val timeText = VideoLineDateUtils.long2StringTime(currentMillis, "HH:mm")
             canvas.drawText(
-                str,
-                (x - getTextWidth(str, scaleTextPaint) * 0.5).toFloat(),
+                timeText,
+                (x - getTextWidth(timeText, scaleTextPaint) * 0.5).toFloat(),
                 startY - dp2px(6f),
                 scaleTextPaint
             )
