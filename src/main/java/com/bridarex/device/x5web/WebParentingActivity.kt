@@ -67,7 +67,7 @@ class WebParentingActivity : BaseActivity2() {
         var webView2 = this.webView
         if (webView2 != null) {
             val activity = this
-            webView2.setOnScrollChangeListener { view, i, i2, i3, i4 -> onScrollChanged(activity, view, i, i2, i3, i4) }
+            webView2.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY -> onScrollChanged(activity, v, scrollX, scrollY, oldScrollX, oldScrollY) }
         }
         var webView3 = this.webView
         if (webView3 != null) {
@@ -76,19 +76,19 @@ class WebParentingActivity : BaseActivity2() {
         webView2 = this.webView
         if (webView2 != null) {
             webView2.setCallback(object : ProgressWebView.Callback {
-                override fun onPageStarted(str: String?) {
+                override fun onPageStarted(url: String?) {
                 }
 
-                override fun onPageFinished(str: String?) {
+                override fun onPageFinished(url: String?) {
                 }
 
-                override fun onReceivedTitle(str: String?) {
+                override fun onReceivedTitle(title: String?) {
                     // A title equal to the loaded address is not shown. With parseTitle false the bar
                     // text is never set from the page.
-                    if (this@WebParentingActivity.parseTitle && str != "https://files.company.example/" + this@WebParentingActivity.url) {
+                    if (this@WebParentingActivity.parseTitle && title != "https://files.company.example/" + this@WebParentingActivity.url) {
                         val titleView = this@WebParentingActivity.titleView
                         if (titleView != null) {
-                            titleView.setText(str)
+                            titleView.setText(title)
                         }
                     }
                 }
@@ -176,13 +176,13 @@ class WebParentingActivity : BaseActivity2() {
             })
     }
 
-    // Same colour with its alpha scaled by f
-    fun blendColor(i: Int, f: Float): Int {
+    // Same colour with its alpha scaled by alphaScale
+    fun blendColor(color: Int, alphaScale: Float): Int {
         return Color.argb(
-            (Color.alpha(i) * f).toInt(),
-            Color.red(i),
-            Color.green(i),
-            Color.blue(i)
+            (Color.alpha(color) * alphaScale).toInt(),
+            Color.red(color),
+            Color.green(color),
+            Color.blue(color)
         )
     }
 
@@ -199,21 +199,21 @@ class WebParentingActivity : BaseActivity2() {
             this.mActivity,
             this.catalogueTitles,
             this.url
-        ) { str -> onCatalogueSelected(activity, str) }
+        ) { articleUrl -> onCatalogueSelected(activity, articleUrl) }
     }
 
     companion object Launcher {
         // Fades the white title bar in over the first 250px of scroll; the title text shows once past that.
         private fun onScrollChanged(
-            webParentingActivity: WebParentingActivity, view: View?, i: Int,
-            i2: Int, i3: Int, i4: Int
+            webParentingActivity: WebParentingActivity, view: View?, scrollX: Int,
+            scrollY: Int, oldScrollX: Int, oldScrollY: Int
         ) {
-            // Scroll offset clamped to 0..1 over 250px. For example, i2 = 125 gives 0.5, so white
+            // Scroll offset clamped to 0..1 over 250px. For example, scrollY = 125 gives 0.5, so white
             // (-1 is 0xFFFFFFFF) is drawn at alpha 127.
-            val max = Math.max(0.0f, Math.min(1.0f, (i2 + 0.0f) / 250))
-            // Negative offsets and offsets past 250 both get a fully opaque bar. i2 = 250 falls
+            val max = Math.max(0.0f, Math.min(1.0f, (scrollY + 0.0f) / 250))
+            // Negative offsets and offsets past 250 both get a fully opaque bar. scrollY = 250 falls
             // through below but already yields alpha 255.
-            if (i2 < 0 || i2 >= 251) {
+            if (scrollY < 0 || scrollY >= 251) {
                 val titleView: TextView? = webParentingActivity.titleView
                 if (titleView != null) {
                     titleView.setVisibility(View.VISIBLE)
@@ -240,36 +240,36 @@ class WebParentingActivity : BaseActivity2() {
             }
         }
 
-        private fun onCatalogueSelected(webParentingActivity: WebParentingActivity, str: String?) {
+        private fun onCatalogueSelected(webParentingActivity: WebParentingActivity, articleUrl: String?) {
             // catalogPopup is set here because this is reached only from the popup built in
-            // toggleCatalogue. str must be non-null, and an empty string only calls u().
+            // toggleCatalogue. articleUrl must be non-null, and an empty string only calls u().
             webParentingActivity.catalogPopup!!.dismiss()
-            if (str!!.length > 0) {
+            if (articleUrl!!.length > 0) {
                 // The new url is kept so later title checks and popups use it.
-                webParentingActivity.url = str
+                webParentingActivity.url = articleUrl
                 val webView = webParentingActivity.webView
-                webView?.loadUrl("https://files.company.example/" + str)
+                webView?.loadUrl("https://files.company.example/" + articleUrl)
             }
         }
 
-        fun start(context: Context?, str: String?, str2: String?, i: Int) {
+        fun start(context: Context?, url: String?, kid: String?, flag: Int) {
             // parseTitle defaults to true here.
-            startWithTitle(context, str, str2, true, i)
+            startWithTitle(context, url, kid, true, flag)
         }
 
         fun startWithTitle(
             context: Context?,
-            str: String?,
-            str2: String?,
-            z: Boolean,
-            i: Int
+            url: String?,
+            kid: String?,
+            parseTitle: Boolean,
+            flag: Int
         ) {
             val bundle = Bundle()
-            bundle.putBoolean("PARSE_TITLE", z)
-            bundle.putString("URL", str)
-            bundle.putString("kid", str2)
+            bundle.putBoolean("PARSE_TITLE", parseTitle)
+            bundle.putString("URL", url)
+            bundle.putString("kid", kid)
             // flag reaches the server as "type" in fetchCatalogue.
-            bundle.putInt("flag", i)
+            bundle.putInt("flag", flag)
             ActivityNavigator.startActivity(
                 context,
                 WebParentingActivity::class.java,
