@@ -187,9 +187,9 @@ class WebParentingActivity : BaseActivity2() {
     }
 
     fun toggleCatalogue() {
-        // While the earlier popup reports H() true, a tap calls u() on it instead of opening
-        // another. Otherwise a new popup is built with the current titles and url, so it matches
-        // the page now loaded.
+        // While the earlier popup reports isShow() true, a tap calls dismiss() on it instead of
+        // opening another. Otherwise a new popup is built with the current titles and url, so it
+        // matches the page now loaded.
         if (this.catalogPopup != null && this.catalogPopup!!.isShow()) {
             this.catalogPopup!!.dismiss()
             return
@@ -242,7 +242,8 @@ class WebParentingActivity : BaseActivity2() {
 
         private fun onCatalogueSelected(webParentingActivity: WebParentingActivity, articleUrl: String?) {
             // catalogPopup is set here because this is reached only from the popup built in
-            // toggleCatalogue. articleUrl must be non-null, and an empty string only calls u().
+            // toggleCatalogue. articleUrl must be non-null, and an empty string only calls
+            // dismiss().
             webParentingActivity.catalogPopup!!.dismiss()
             if (articleUrl!!.length > 0) {
                 // The new url is kept so later title checks and popups use it.
