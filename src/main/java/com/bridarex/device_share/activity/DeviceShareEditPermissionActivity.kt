@@ -197,8 +197,8 @@ class DeviceShareEditPermissionActivity : BaseActivity2() {
 
         val imageView = headImageView
         if (imageView != null) {
-            OssUtils.downloadHeadCover(headImg) { name ->
-                GlideHelper.getRequestManager(this)?.load(name)?.placeholder(R.drawable.default_head)?.error(R.drawable.default_head)
+            OssUtils.downloadHeadCover(headImg) { coverPath ->
+                GlideHelper.getRequestManager(this)?.load(coverPath)?.placeholder(R.drawable.default_head)?.error(R.drawable.default_head)
                     ?.dontAnimate()?.into(imageView)
             }
         }
@@ -286,45 +286,45 @@ class DeviceShareEditPermissionActivity : BaseActivity2() {
 
     // A checked switch means the permission is granted (value 0)
     fun initSwitchListeners() {
-        switchVoice?.setOnCheckedChangeListener { _, fb ->
-            permissionAudio = if (fb) 0 else 1
-            setPermissionTextColor(preVoiceView, fb)
+        switchVoice?.setOnCheckedChangeListener { _, isChecked ->
+            permissionAudio = if (isChecked) 0 else 1
+            setPermissionTextColor(preVoiceView, isChecked)
         }
-        switchMicro?.setOnCheckedChangeListener { _, fb ->
-            allowSpeak = if (fb) 0 else 1
-            setPermissionTextColor(preMicroView, fb)
+        switchMicro?.setOnCheckedChangeListener { _, isChecked ->
+            allowSpeak = if (isChecked) 0 else 1
+            setPermissionTextColor(preMicroView, isChecked)
         }
-        switchPlayback?.setOnCheckedChangeListener { _, fb ->
-            permissionReview = if (fb) 0 else 1
-            setPermissionTextColor(prePlaybackView, fb)
+        switchPlayback?.setOnCheckedChangeListener { _, isChecked ->
+            permissionReview = if (isChecked) 0 else 1
+            setPermissionTextColor(prePlaybackView, isChecked)
         }
-        switchMenu?.setOnCheckedChangeListener { _, fb ->
-            permissionControl = if (fb) 0 else 1
-            setPermissionTextColor(preMenuView, fb)
+        switchMenu?.setOnCheckedChangeListener { _, isChecked ->
+            permissionControl = if (isChecked) 0 else 1
+            setPermissionTextColor(preMenuView, isChecked)
         }
-        switchNews?.setOnCheckedChangeListener { _, fb ->
-            permissionPush = if (fb) 0 else 1
-            setPermissionTextColor(preNewsView, fb)
+        switchNews?.setOnCheckedChangeListener { _, isChecked ->
+            permissionPush = if (isChecked) 0 else 1
+            setPermissionTextColor(preNewsView, isChecked)
         }
-        switchMusic?.setOnCheckedChangeListener { _, fb ->
-            music = if (fb) 0 else 1
-            setPermissionTextColor(preMusicView, fb)
+        switchMusic?.setOnCheckedChangeListener { _, isChecked ->
+            music = if (isChecked) 0 else 1
+            setPermissionTextColor(preMusicView, isChecked)
         }
-        switchVideo?.setOnCheckedChangeListener { _, fb ->
-            video = if (fb) 0 else 1
-            setPermissionTextColor(preVideoView, fb)
+        switchVideo?.setOnCheckedChangeListener { _, isChecked ->
+            video = if (isChecked) 0 else 1
+            setPermissionTextColor(preVideoView, isChecked)
         }
-        switchLive?.setOnCheckedChangeListener { _, fb ->
-            realVideo = if (fb) 0 else 1
-            setPermissionTextColor(preLiveView, fb)
+        switchLive?.setOnCheckedChangeListener { _, isChecked ->
+            realVideo = if (isChecked) 0 else 1
+            setPermissionTextColor(preLiveView, isChecked)
         }
-        switchWonderful?.setOnCheckedChangeListener { _, fb ->
-            marvellous = if (fb) 0 else 1
-            setPermissionTextColor(preWonderfulView, fb)
+        switchWonderful?.setOnCheckedChangeListener { _, isChecked ->
+            marvellous = if (isChecked) 0 else 1
+            setPermissionTextColor(preWonderfulView, isChecked)
         }
-        switchCollect?.setOnCheckedChangeListener { _, fb ->
-            collect = if (fb) 0 else 1
-            setPermissionTextColor(preCollectView, fb)
+        switchCollect?.setOnCheckedChangeListener { _, isChecked ->
+            collect = if (isChecked) 0 else 1
+            setPermissionTextColor(preCollectView, isChecked)
         }
     }
 
@@ -349,14 +349,14 @@ class DeviceShareEditPermissionActivity : BaseActivity2() {
             // The current range, days and flag are passed along so the private-time screen opens
             // with the existing values.
             R.id.cl_private, R.id.privateTv -> {
-                val b1 = Bundle()
-                b1.putString("startTime", startTime)
-                b1.putString("endTime", endTime)
-                b1.putString("days", days)
-                b1.putInt("babyPrivateTimePermission", privateTimePermission)
-                val intent4 = Intent(this, DeviceSharePrivateTimeActivity::class.java)
-                intent4.putExtras(b1)
-                privateTimeLauncher?.launch(intent4)
+                val extras = Bundle()
+                extras.putString("startTime", startTime)
+                extras.putString("endTime", endTime)
+                extras.putString("days", days)
+                extras.putInt("babyPrivateTimePermission", privateTimePermission)
+                val privateTimeIntent = Intent(this, DeviceSharePrivateTimeActivity::class.java)
+                privateTimeIntent.putExtras(extras)
+                privateTimeLauncher?.launch(privateTimeIntent)
             }
         }
     }
@@ -365,7 +365,7 @@ class DeviceShareEditPermissionActivity : BaseActivity2() {
         // Without the other uid or a user name, saving silently does nothing.
         if (!otherUid.isNullOrEmpty()) {
             if (!userName.isNullOrEmpty()) {
-                val str = buildSettings(
+                val settings = buildSettings(
                     deviceType,
                     music,
                     video,
@@ -378,7 +378,7 @@ class DeviceShareEditPermissionActivity : BaseActivity2() {
                     allowSpeak,
                     collect
                 )
-                updatePermission(otherUid, permissionAudio, permissionReview, permissionControl, permissionPush, str)
+                updatePermission(otherUid, permissionAudio, permissionReview, permissionControl, permissionPush, settings)
             }
         }
     }
@@ -404,15 +404,15 @@ class DeviceShareEditPermissionActivity : BaseActivity2() {
                 if (watch.contains(";")) {
                     // The text after the first ';' is taken as the range. Any later ';' part is
                     // ignored.
-                    val split2 = watch.split(";").toTypedArray()
-                    days = split2[0]
-                    timeRange = split2[1]
+                    val watchParts = watch.split(";").toTypedArray()
+                    days = watchParts[0]
+                    timeRange = watchParts[1]
                 }
                 // Only the first two pieces are used, so a range with extra '-' loses everything
                 // after the second piece.
-                val split = timeRange.split("-").toTypedArray()
-                startTime = split[0]
-                endTime = split[1]
+                val rangeParts = timeRange.split("-").toTypedArray()
+                startTime = rangeParts[0]
+                endTime = rangeParts[1]
             }
         }
         // With babyOpen 0 but no '-' in watch, both views keep their layout state.
