@@ -265,7 +265,7 @@ class DeviceConnectAPWifiActivity : BaseActivity2() {
     private fun buildConfig(bindCode: String?, autoStart: Boolean) {
         var wifi_name = wifiName
         var wifi_pwd = wifiPw
-        val str = TimeZoneUtil.getUtcOffsetText(timeZoneId)
+        val utcOffset = TimeZoneUtil.getUtcOffsetText(timeZoneId)
         // Commas in name or password are written as the literal text \x2c so they cannot split
         // fields. For example, "a,b" becomes "a\x2cb".
         wifi_name = wifi_name?.replace(",", "\\x2c")
@@ -274,7 +274,7 @@ class DeviceConnectAPWifiActivity : BaseActivity2() {
         stringBuilder.append(flagAround).append(",")
             .append(wifi_name).append(",")
             .append(wifi_pwd).append(",")
-            .append(str).append(",")
+            .append(utcOffset).append(",")
             .append(bindCode)
         // The encoded text is reversed and line breaks are removed, so the result is one line. For
         // example, "ab\ncd" becomes "dcba".
