@@ -230,24 +230,24 @@ class DeviceRenameNewActivity : BaseActivity2(), TitleLayout.OnLeftViewClickList
             // Each setText below re-enters this callback with the cleaned text. That nested call
             // refreshes the counter and the clear button.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                val str = mEtDeviceConfig.text.toString()
-                if (str.contains("$")) {
-                    val newStr = str.replace("$", "")
-                    mEtDeviceConfig.setText(newStr)
-                    mEtDeviceConfig.setSelection(newStr.length)
+                val typedName = mEtDeviceConfig.text.toString()
+                if (typedName.contains("$")) {
+                    val cleanedName = typedName.replace("$", "")
+                    mEtDeviceConfig.setText(cleanedName)
+                    mEtDeviceConfig.setSelection(cleanedName.length)
                     return
                 }
-                if (str.contains("&")) {
-                    val newStr = str.replace("&", "")
-                    mEtDeviceConfig.setText(newStr)
-                    mEtDeviceConfig.setSelection(newStr.length)
+                if (typedName.contains("&")) {
+                    val cleanedName = typedName.replace("&", "")
+                    mEtDeviceConfig.setText(cleanedName)
+                    mEtDeviceConfig.setSelection(cleanedName.length)
                     return
                 }
-                tvAccount.text = str.length.toString() + getString(R.string.device_divided) + "20"
+                tvAccount.text = typedName.length.toString() + getString(R.string.device_divided) + "20"
                 // The name is capped at 20 characters. A 21-character input is cut to its first 20
                 // and the cursor moves to the end.
-                if (str.length > 20) {
-                    mEtDeviceConfig.setText(str.take(20))
+                if (typedName.length > 20) {
+                    mEtDeviceConfig.setText(typedName.take(20))
                     mEtDeviceConfig.setSelection(20)
                     ToastUtil.showDefault(
                         mActivity,
