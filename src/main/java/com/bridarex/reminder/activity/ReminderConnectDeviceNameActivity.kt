@@ -154,31 +154,31 @@ class ReminderConnectDeviceNameActivity : BaseActivity2() {
         titleLayout.setOnLeftViewClickListener { onBackClick(it) }
         saveButton.setOnClickListener { onSaveClick(it) }
         nameEdit.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
-                val str = nameEdit.text.toString()
+                val typedName = nameEdit.text.toString()
                 //不允许在名字中输入"$"
-                if (str.contains("$")) {
-                    val newStr = str.replace("$", "")
+                if (typedName.contains("$")) {
+                    val cleanedName = typedName.replace("$", "")
                     // setText re-enters this watcher, so the second pass sees the stripped text;
-                    // str below still holds the pre-strip value.
-                    nameEdit.setText(newStr)
+                    // typedName below still holds the pre-strip value.
+                    nameEdit.setText(cleanedName)
                     // 光标回到最后一位
-                    nameEdit.setSelection(newStr.length)
+                    nameEdit.setSelection(cleanedName.length)
                 }
                 //不允许在名字中输入"&"
-                if (str.contains("&")) {
-                    val newStr = str.replace("&", "")
-                    nameEdit.setText(newStr)
+                if (typedName.contains("&")) {
+                    val cleanedName = typedName.replace("&", "")
+                    nameEdit.setText(cleanedName)
                     // 光标回到最后一位
-                    nameEdit.setSelection(newStr.length)
+                    nameEdit.setSelection(cleanedName.length)
                 }
                 // Shows the current length, the divider string and the 20-character cap.
                 countView.text = "${nameEdit.text.length}${ResourceUtils.getString(R.string.device_divided)}20"
-                if (str.length > 20) {
+                if (typedName.length > 20) {
                     // Truncating also re-enters the watcher, which then sees exactly 20 characters
                     // and does not toast again.
-                    nameEdit.setText(str.take(20))
+                    nameEdit.setText(typedName.take(20))
                     nameEdit.setSelection(20)
                     ToastUtil.showDefault(mActivity, ResourceUtils.getString(R.string.device_name_limit))
                 }
@@ -434,8 +434,8 @@ class ReminderConnectDeviceNameActivity : BaseActivity2() {
      * Sticky, so a switch state posted before this screen registered is still delivered.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    fun receiveIOCtrlMessage(selsaRiaBean: SwitchState?) {
-        selsaRiaBean?.let {
+    fun receiveIOCtrlMessage(switchState: SwitchState?) {
+        switchState?.let {
             if (it.enabled) {
                 EventBus.getDefault().post(ToggleState(true))
                 hideLoading()
