@@ -694,11 +694,11 @@ public class MyFragmentBabyInfoActivity extends BaseActivity2 implements RadioGr
             parentingTop = 1;
         }
 
-        String str4 = (nickNameEdit.getText() != null) ? nickNameEdit.getText().toString().trim() : "";
+        String babyName = (nickNameEdit.getText() != null) ? nickNameEdit.getText().toString().trim() : "";
 
         String sign = ApiParams.signBabyDetail(
                 birthday,
-                str4,
+                babyName,
                 babySex,
                 userUid,
                 selectedDeviceIds,
@@ -911,13 +911,13 @@ public class MyFragmentBabyInfoActivity extends BaseActivity2 implements RadioGr
 
     // 3. 真正发起删除请求
     public final void deleteBabyInfo() {
-        String str4 = (nickNameEdit.getText() != null) ? nickNameEdit.getText().toString().trim() : "";
+        String babyName = (nickNameEdit.getText() != null) ? nickNameEdit.getText().toString().trim() : "";
         String sign = ApiParams.signBabyInfo(
                 babyId, // babyId
                 birthday, // dateBirth
                 selectedDeviceIds, // deviceIds
                 headImg, // headUrl 上传后的地址
-                str4, // babyName
+                babyName, // babyName
                 babySex, // babySex
                 userUid);
         requestUrl = UrlBuilder.buildUrl("bind/baby/info/delete", 0);
@@ -1106,13 +1106,13 @@ public class MyFragmentBabyInfoActivity extends BaseActivity2 implements RadioGr
     public final void showMedalPopup(List<BabyMedalData> medals) {
         medalPopupView = new BabyMedalPopupView(this, medals, this::onMedalSaved);
 
-        int w = ScreenUtils.getScreenWidth();
-        int h = ScreenUtils.getScreenHeight();
+        int screenWidth = ScreenUtils.getScreenWidth();
+        int screenHeight = ScreenUtils.getScreenHeight();
 
         medalPopup = new XPopup.Builder(this)
                 .hasShadowBg(Boolean.TRUE)
-                .maxWidth(Math.min(w, h))
-                .maxHeight(Math.max(w, h))
+                .maxWidth(Math.min(screenWidth, screenHeight))
+                .maxHeight(Math.max(screenWidth, screenHeight))
                 .enableDrag(false)
                 .dismissOnTouchOutside(Boolean.FALSE)
                 .dismissOnBackPressed(Boolean.TRUE)
@@ -1147,8 +1147,8 @@ public class MyFragmentBabyInfoActivity extends BaseActivity2 implements RadioGr
                         PhotoPickUtil.INSTANCE.takePhotoWithPermission(
                                 MyFragmentBabyInfoActivity.this,
                                 takePhotoLauncher,
-                                s -> {
-                                    photoPath = s;
+                                path -> {
+                                    photoPath = path;
                                     return Unit.INSTANCE;
                                 });
                         dialog.dismiss();
