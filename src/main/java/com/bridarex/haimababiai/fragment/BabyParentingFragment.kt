@@ -101,11 +101,11 @@ class BabyParentingFragment() : BaseActivityFragment<BaseActivity2>() {
         val nickname = babyNickname
         if (!nickname.isNullOrEmpty()) {
             if (!babyBirthday.isNullOrEmpty()) {
-                val str = nickname + " " + CommonUtils.getBabyAge(babyBirthday)
-                nameAgeTextView?.setText(str)
+                val nameAgeText = nickname + " " + CommonUtils.getBabyAge(babyBirthday)
+                nameAgeTextView?.setText(nameAgeText)
             } else {
-                val str = "$nickname-- "
-                nameAgeTextView?.setText(str)
+                val nameAgeText = "$nickname-- "
+                nameAgeTextView?.setText(nameAgeText)
             }
         } else {
             nameAgeTextView?.setText("-- ")
@@ -262,8 +262,8 @@ class BabyParentingFragment() : BaseActivityFragment<BaseActivity2>() {
                 if (!babyNickname.isNullOrEmpty()) {
                     // The id is taken from the result only when a nickname came back with it.
                     babyId = extras.getString("babyId")
-                    val str = babyNickname + " " + CommonUtils.getBabyAge(babyBirthday)
-                    nameAgeTextView?.setText(str)
+                    val nameAgeText = babyNickname + " " + CommonUtils.getBabyAge(babyBirthday)
+                    nameAgeTextView?.setText(nameAgeText)
                 } else {
                     nameAgeTextView?.setText("宝宝：-- 天")
                 }
@@ -613,12 +613,12 @@ class BabyParentingFragment() : BaseActivityFragment<BaseActivity2>() {
             )
     }
 
-    fun selectTab(i: Int) {
-        updateTabIcons(i)
+    fun selectTab(tabIndex: Int) {
+        updateTabIcons(tabIndex)
         // Tabs 0, 1 and 2 index knowsList; a tab without a list or with an empty list shows the
         // no-data view.
-        if (knowsList.size > i) {
-            val items = knowsList[i].items
+        if (knowsList.size > tabIndex) {
+            val items = knowsList[tabIndex].items
             // knowItems is replaced so the click handler reads the list the adapter shows now.
             knowItems = items
             if (items.isNotEmpty()) {
@@ -631,27 +631,27 @@ class BabyParentingFragment() : BaseActivityFragment<BaseActivity2>() {
         }
     }
 
-    fun updateTabIcons(i: Int) {
+    fun updateTabIcons(tabIndex: Int) {
         val drawableForDensity =
             resources.getDrawableForDensity(
                 R.drawable.parenting_icon_select,
                 0, null
             )
-        // Only the tab matching i gets the indicator below its text; a value outside 0..2 clears
-        // all three.
+        // Only the tab matching tabIndex gets the indicator below its text; a value outside 0..2
+        // clears all three.
         feedTextView?.setCompoundDrawablesRelativeWithIntrinsicBounds(
             null, null, null,
-            if (i == 0) drawableForDensity else null
+            if (tabIndex == 0) drawableForDensity else null
         )
 
         growthTextView?.setCompoundDrawablesRelativeWithIntrinsicBounds(
             null, null, null,
-            if (i == 1) drawableForDensity else null
+            if (tabIndex == 1) drawableForDensity else null
         )
 
         sleepTextView?.setCompoundDrawablesRelativeWithIntrinsicBounds(
             null, null, null,
-            if (i == 2) drawableForDensity else null
+            if (tabIndex == 2) drawableForDensity else null
         )
     }
 
