@@ -148,12 +148,12 @@ class MeFragment : BaseActivityFragment<MainActivity>(), View.OnClickListener {
 
         userUid = SpUtils.getString2(activity, "USERUID")
         versionText?.let {
-            val str = String.format(
+            val versionLabel = String.format(
                 resources.getString(R.string.app_version),
                 CommonUtils.getVersionName(),
                 CommonUtils.getVersionCode()
             )
-            it.text = str
+            it.text = versionLabel
         }
 
         // This prevents a second registration if initViews runs again; EventBus throws when the
@@ -211,8 +211,8 @@ class MeFragment : BaseActivityFragment<MainActivity>(), View.OnClickListener {
         if (privacyAgreed) {
             OssUtils.downloadHeadCover(
                 SpUtils.getString2(activity, "HEAD")
-            ) { s ->
-                loadUserHead(s)
+            ) { path ->
+                loadUserHead(path)
             }
             queryDevices()
         } else {
@@ -753,12 +753,12 @@ class MeFragment : BaseActivityFragment<MainActivity>(), View.OnClickListener {
      * it touches views.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    fun receiveDataEvent(r: RecordPair?) {
-        if (r?.key == "modifyHead") {
-            OssUtils.downloadHeadCover(r.value.toString()) { s ->
-                loadUserHead(s)
+    fun receiveDataEvent(event: RecordPair?) {
+        if (event?.key == "modifyHead") {
+            OssUtils.downloadHeadCover(event.value.toString()) { path ->
+                loadUserHead(path)
             }
-        } else if (r?.key == "NeedRefreshMyFragment") {
+        } else if (event?.key == "NeedRefreshMyFragment") {
             queryDevices() }
     }
 
@@ -767,8 +767,8 @@ class MeFragment : BaseActivityFragment<MainActivity>(), View.OnClickListener {
      * every case, possibly with null.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    fun receiveDataEvent(d: SwappablePair?) {
-        val first = d?.first
+    fun receiveDataEvent(event: SwappablePair?) {
+        val first = event?.first
         if (first.isNullOrEmpty()) {
             bannerCard?.visibility = View.GONE
         } else {
@@ -782,7 +782,7 @@ class MeFragment : BaseActivityFragment<MainActivity>(), View.OnClickListener {
             }
             bannerCard?.visibility = View.VISIBLE
         }
-        goodsUrl = d?.second
+        goodsUrl = event?.second
     }
 
     private fun loadGoodsBanner(imageView: AppCompatImageView, path: String): Boolean {
