@@ -181,8 +181,8 @@ class HappyMusicApp : BaseApplication() {
         private fun parseResponse(msg: String) {
             try {
                 if (msg.contains("SET_LULLABY_PLAY")) {
-                    val obj = JSONObject(msg)
-                    val curMusic = obj.getString("CUR_MUSIC")
+                    val json = JSONObject(msg)
+                    val curMusic = json.getString("CUR_MUSIC")
                     var i = 0
                     // There is no break, so if a name appears twice the last match wins. If
                     // CUR_MUSIC matches no name, currentIndex is left unchanged.
@@ -371,10 +371,10 @@ class HappyMusicApp : BaseApplication() {
         private val ioCtrlCallback = object : IoCtrlCallback() {
             private fun handleIoCtrlData(data: ByteArray?) {
                 if (data == null) return
-                val str = String(data)
+                val text = String(data)
                 // Drops everything up to and including the first '}', so "hdr}{json}" becomes
                 // "{json}". With no '}' at all, indexOf gives -1 and the whole string is kept.
-                val json = str.substring(str.indexOf("}") + 1)
+                val json = text.substring(text.indexOf("}") + 1)
                 postMessage(json)
             }
 
