@@ -79,15 +79,15 @@ class HeiWeiAddRecordActivity : BaseActivity2() {
         titleLayout?.setOnLeftViewClickListener { onBackPressed() }
         confirmView?.setOnClickListener { onConfirmClick() }
         heightInput?.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(s: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 refreshConfirmState()
             }
         })
         weightInput?.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(s: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 refreshConfirmState()
             }
@@ -114,8 +114,8 @@ class HeiWeiAddRecordActivity : BaseActivity2() {
     }
 
     private fun selectBabyFromIntent() {
-        val b = intent.extras ?: return
-        babyId = b.getString("babyId", "")
+        val extras = intent.extras ?: return
+        babyId = extras.getString("babyId", "")
         for (i in babyList.indices) {
             if (babyList[i].id == babyId) {
                 babyAdapter?.setCheckedPosition(i)
@@ -156,14 +156,14 @@ class HeiWeiAddRecordActivity : BaseActivity2() {
 
     private fun submitRecord(babyid: String?) {
         if (babyid == null) return
-        val h = heightInput?.text?.toString() ?: "0"
-        val w = weightInput?.text?.toString() ?: "0"
+        val height = heightInput?.text?.toString() ?: "0"
+        val weight = weightInput?.text?.toString() ?: "0"
 
         val params = RecordParams.buildRecordParams(
             userUid,
             babyid,
-            h,
-            w,
+            height,
+            weight,
             false
         )
         val okHttp3Utils = OkHttp3Utils.getInstance()
