@@ -61,7 +61,7 @@ class MagicBoxConnectBindingActivity : BaseMagicBoxActivity() {
 
         // Restarts step 1 progress and then requests the bind serial from the server. The serial
         // is written to the device only after the server answers.
-        override fun onConnectSuccess(bluetoothGatt: BluetoothGatt?, i: Int) {
+        override fun onConnectSuccess(bluetoothGatt: BluetoothGatt?, status: Int) {
             lifecycleScope.launch {
                 withDefault {
                     setConnecting(true)
@@ -71,7 +71,7 @@ class MagicBoxConnectBindingActivity : BaseMagicBoxActivity() {
             setBindBefore()
         }
 
-        override fun onConnectFail(i: Int) {
+        override fun onConnectFail(reason: Int) {
         }
 
         // After the bind data is written, step 1 is re-posted and the stored state is then reset
@@ -83,10 +83,10 @@ class MagicBoxConnectBindingActivity : BaseMagicBoxActivity() {
 
         }
 
-        override fun onMtuChanged(i: Int, i1: Int) {
+        override fun onMtuChanged(mtu: Int, status: Int) {
         }
 
-        override fun onReadData(value: ByteArray?, b: Boolean, ch: BluetoothGattCharacteristic?) {
+        override fun onReadData(value: ByteArray?, isReadData: Boolean, characteristic: BluetoothGattCharacteristic?) {
             value ?: return
 
             val valueString = String(value)
@@ -131,7 +131,7 @@ class MagicBoxConnectBindingActivity : BaseMagicBoxActivity() {
 
         }
 
-        override fun onWriteDataStatus(value: ByteArray?, b: Boolean) {
+        override fun onWriteDataStatus(value: ByteArray?, success: Boolean) {
         }
     }
     /**
