@@ -183,12 +183,12 @@ class MagicBoxSettingsActivity : BaseMagicBoxActivity() {
                     // A success response whose data is not JSON leaves the current selection and
                     // fields untouched.
                     if (JsonUtil.isJson(rsp.data)) {
-                        val obj = GsonUtils.fromJson(rsp.data, DeviceParamsSettingsData::class.java)
+                        val params = GsonUtils.fromJson(rsp.data, DeviceParamsSettingsData::class.java)
                         // The server sends both ids as strings. A non-numeric styleId falls back
                         // to 1 and a non-numeric textStyleId falls back to 3, e.g. "" gives 1 and
                         // 3.
-                        styleId = obj.styleId.toIntOrNull() ?: 1
-                        textStyleId = obj.textStyleId.toIntOrNull() ?: 3
+                        styleId = params.styleId.toIntOrNull() ?: 1
+                        textStyleId = params.textStyleId.toIntOrNull() ?: 3
                         // The fetched ids are written back into deviceData so that later events
                         // and screens started from here carry the server's values.
                         deviceData?.styleId = styleId
