@@ -194,10 +194,10 @@ class ReminderRingSetActivity : BaseActivity2(), CompoundButton.OnCheckedChangeL
             }
         } else if (buttonView.id == R.id.switch_reminder_light) {
             if (!ignoreCallback) {
-                val str = if (isChecked) "open" else "close"
+                val state = if (isChecked) "open" else "close"
                 val ringOffBean =
                     ReminderSetResLedOffBean(eventName.toString(),if(isChecked) 1 else 0)
-                sendSetting(deviceId, Gson().toJson(ringOffBean), 3, str)
+                sendSetting(deviceId, Gson().toJson(ringOffBean), 3, state)
             } else {
                 ignoreCallback = false
             }
@@ -299,9 +299,9 @@ class ReminderRingSetActivity : BaseActivity2(), CompoundButton.OnCheckedChangeL
      * Only "#"-prefixed hex is parsed ("#FFFFFF" gives 16777215); anything else gives 0, and an
      * empty string throws.
      */
-    private fun parseColor(string: String): Long {
-        return if (string[0] == '#') {
-            string.substring(1).toLong(16)
+    private fun parseColor(colorText: String): Long {
+        return if (colorText[0] == '#') {
+            colorText.substring(1).toLong(16)
         } else 0
     }
 
@@ -334,22 +334,22 @@ class ReminderRingSetActivity : BaseActivity2(), CompoundButton.OnCheckedChangeL
      * before this change, not the newly chosen one; restoreSwitchState puts it back on a failure.
      */
     private fun sendLightMode(mode: Int) {
-        val ringOffBean = ReminderSetResLedTipsBean()
-        ringOffBean.setEverBright(mode)
-        ringOffBean.eventType = eventName
+        val ledModeBean = ReminderSetResLedTipsBean()
+        ledModeBean.setEverBright(mode)
+        ledModeBean.eventType = eventName
         val previous = everBright.toString()
         everBright = mode
-        sendSetting(deviceId, Gson().toJson(ringOffBean), 4, previous)
+        sendSetting(deviceId, Gson().toJson(ledModeBean), 4, previous)
     }
 
     /**
      * Sends the same type 4 request as the check boxes, for the radio buttons.
      */
-    override fun onCheckedChanged(radioGroup: RadioGroup, i: Int) {
+    override fun onCheckedChanged(radioGroup: RadioGroup, checkedId: Int) {
         if (!ignoreCallback) {
-            if (i == R.id.duration_normal) {
+            if (checkedId == R.id.duration_normal) {
                 sendLightMode(1)
-            } else if (i == R.id.duration_twinkle) {
+            } else if (checkedId == R.id.duration_twinkle) {
                 sendLightMode(0)
             }
         } else {
