@@ -71,15 +71,15 @@ object ImageUtils {
                     downloadImage(deviceId, img, retry + 1, onSuccess)
                 }
             } else {
-                val suffix = ImageDecrypt.decryptFile(
+                val decryptResult = ImageDecrypt.decryptFile(
                     encPath, localPath, 5894, deviceId.toByteArray()
                 )
                 FileUtils.delete(encPath)
-                if (suffix == 0) {
+                if (decryptResult == 0) {
                     LogUtil.logTagPlain("Image_Decrypt", "图片解密成功 = $localPath")
                     onSuccess(localPath)
                 } else {
-                    LogUtil.logTagPlain("Image_Decrypt", "图片解密失败 = $suffix")
+                    LogUtil.logTagPlain("Image_Decrypt", "图片解密失败 = $decryptResult")
                     FileUtils.delete(localPath)
                     // Unlike a download failure, running out of decrypt retries reports "" rather
                     // than a presigned URL.
@@ -224,7 +224,7 @@ object ImageUtils {
      * 自定义回调类，用于取消协程 Job
      */
     class CancelJobCallback(private val job: Job) : (Throwable?) -> Unit {
-        override fun invoke(p1: Throwable?) {
+        override fun invoke(cause: Throwable?) {
             job.cancel()
         }
     }
