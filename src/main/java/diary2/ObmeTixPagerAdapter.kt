@@ -42,10 +42,10 @@ class ObmeTixPagerAdapter(@JvmField val context: Context, @JvmField var data: Mu
     override fun getItemPosition(obj: Any) = PagerAdapter.POSITION_NONE
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val inflate = LayoutInflater.from(context).inflate(R.layout.time_capsule_preview_adapter,
+        val pageView = LayoutInflater.from(context).inflate(R.layout.time_capsule_preview_adapter,
             container,false)
 
-        val previewImage = inflate.findViewById<PhotoView>(R.id.previewImage)
+        val previewImage = pageView.findViewById<PhotoView>(R.id.previewImage)
         previewImage.enable()
         previewImage.enableRotate()
         previewImage.scaleType = ImageView.ScaleType.FIT_CENTER
@@ -56,7 +56,7 @@ class ObmeTixPagerAdapter(@JvmField val context: Context, @JvmField var data: Mu
                 ?.into(previewImage)
         }
 
-        container.addView(inflate)
+        container.addView(pageView)
 
         // The listener field is read at click time, so one set after pages exist still applies to
         // them.
@@ -64,7 +64,7 @@ class ObmeTixPagerAdapter(@JvmField val context: Context, @JvmField var data: Mu
             onItemClickListener?.onClick(it)
         }
 
-        return inflate
+        return pageView
     }
 
     /**
