@@ -701,11 +701,11 @@ class MeFragment : BaseActivityFragment<MainActivity>(), View.OnClickListener {
         }
     }
 
-    fun loadUserHead(s: String?) {
+    fun loadUserHead(path: String?) {
         userHead?.let { imageView ->
             activity?.let { host ->
                 GlideHelper.getRequestManager(host)
-                    ?.load(s)?.placeholder(R.drawable.app_icon)?.error(R.drawable.app_icon)?.centerCrop()
+                    ?.load(path)?.placeholder(R.drawable.app_icon)?.error(R.drawable.app_icon)?.centerCrop()
                     ?.into(imageView)
             }
         }
