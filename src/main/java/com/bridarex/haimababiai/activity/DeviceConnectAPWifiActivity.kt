@@ -207,32 +207,32 @@ class DeviceConnectAPWifiActivity : BaseActivity2() {
     private fun requestBindBefore(autoStart: Boolean) {
         val userId = SpUtils.getString2(mActivity, "USERUID").toString()
         val url = UrlBuilder.buildUrl("aibind/agora/bind/bindBefore", 0)
-        val hashMap = HashMap<String, String>()
-        hashMap["userId"] = userId
+        val params = HashMap<String, String>()
+        params["userId"] = userId
         // Optional fields are sent only when non-null and non-empty.
         sceneName?.let {
             if (it.isNotEmpty()) {
-                hashMap["sceneName"] = it
+                params["sceneName"] = it
             }
         }
         smallImg?.let {
             if (it.isNotEmpty()) {
-                hashMap["logoName"] = it
+                params["logoName"] = it
             }
         }
         deviceName?.let {
             if (it.isNotEmpty()) {
-                hashMap["deviceName"] = it
+                params["deviceName"] = it
             }
         }
         timeZoneId?.let {
             if (it.isNotEmpty()) {
-                hashMap["timeZome"] = it
+                params["timeZome"] = it
             }
         }
         OkHttp3Utils.getInstance().postWithParams(
             url,
-            hashMap,
+            params,
             object : GsonObjectCallback<BindBeforBean>() {
                 // On failure encodedConfig stays null, so the next resume retries the request.
                 override fun onError(call: Call?, e: IOException?) {
