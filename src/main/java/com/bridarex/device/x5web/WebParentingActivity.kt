@@ -144,12 +144,12 @@ class WebParentingActivity : BaseActivity2() {
             "bind/baby/getCatalogueAndArticle",
             0
         )
-        val hashMap = HashMap<String, String?>()
-        hashMap.put("kId", kid)
-        hashMap.put("type", flag.toString())
+        val params = HashMap<String, String?>()
+        params.put("kId", kid)
+        params.put("type", flag.toString())
         OkHttp3Utils.getInstance().postWithParams(
             buildUrl,
-            hashMap,
+            params,
             object : GsonObjectCallback<CatalogueResBean?>() {
                 override fun onSuccess(catalogueResBean: CatalogueResBean?) {
                     if (catalogueResBean == null) {
