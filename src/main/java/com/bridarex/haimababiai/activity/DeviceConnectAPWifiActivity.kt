@@ -207,32 +207,32 @@ class DeviceConnectAPWifiActivity : BaseActivity2() {
     private fun requestBindBefore(autoStart: Boolean) {
         val userId = SpUtils.getString2(mActivity, "USERUID").toString()
         val url = UrlBuilder.buildUrl("aibind/agora/bind/bindBefore", 0)
-        val hashMap = HashMap<String, String>()
-        hashMap["userId"] = userId
+        val params = HashMap<String, String>()
+        params["userId"] = userId
         // Optional fields are sent only when non-null and non-empty.
         sceneName?.let {
             if (it.isNotEmpty()) {
-                hashMap["sceneName"] = it
+                params["sceneName"] = it
             }
         }
         smallImg?.let {
             if (it.isNotEmpty()) {
-                hashMap["logoName"] = it
+                params["logoName"] = it
             }
         }
         deviceName?.let {
             if (it.isNotEmpty()) {
-                hashMap["deviceName"] = it
+                params["deviceName"] = it
             }
         }
         timeZoneId?.let {
             if (it.isNotEmpty()) {
-                hashMap["timeZome"] = it
+                params["timeZome"] = it
             }
         }
         OkHttp3Utils.getInstance().postWithParams(
             url,
-            hashMap,
+            params,
             object : GsonObjectCallback<BindBeforBean>() {
                 // On failure encodedConfig stays null, so the next resume retries the request.
                 override fun onError(call: Call?, e: IOException?) {
@@ -265,7 +265,7 @@ class DeviceConnectAPWifiActivity : BaseActivity2() {
     private fun buildConfig(bindCode: String?, autoStart: Boolean) {
         var wifi_name = wifiName
         var wifi_pwd = wifiPw
-        val str = TimeZoneUtil.getUtcOffsetText(timeZoneId)
+        val utcOffset = TimeZoneUtil.getUtcOffsetText(timeZoneId)
         // Commas in name or password are written as the literal text \x2c so they cannot split
         // fields. For example, "a,b" becomes "a\x2cb".
         wifi_name = wifi_name?.replace(",", "\\x2c")
@@ -274,7 +274,7 @@ class DeviceConnectAPWifiActivity : BaseActivity2() {
         stringBuilder.append(flagAround).append(",")
             .append(wifi_name).append(",")
             .append(wifi_pwd).append(",")
-            .append(str).append(",")
+            .append(utcOffset).append(",")
             .append(bindCode)
         // The encoded text is reversed and line breaks are removed, so the result is one line. For
         // example, "ab\ncd" becomes "dcba".
