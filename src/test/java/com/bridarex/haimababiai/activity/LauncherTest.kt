@@ -82,7 +82,7 @@ class LauncherTest {
     fun loggedInStartOpensMainScreenWithTheAccountsDevices() {
         val server = TestBackend.server
         val userId = login("13966620001")
-        server.addDevice(userId, "shell3-cam-1", 30, "Nursery")
+        server.addDevice(userId, "launcher-cam-1", 30, "Nursery")
         SpUtils.putBoolean(context, "show_privacy", false)
         SpUtils.putBoolean(context, "IS_AGREE_PRIVACY", true)
 
@@ -96,9 +96,9 @@ class LauncherTest {
         assertEquals(MainActivity::class.java.name, next?.component?.className)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().also { started.add(it) }.get()
-        waitOnMain { DeviceInfoRepository.getDeviceById(context, "shell3-cam-1") != null }
+        waitOnMain { DeviceInfoRepository.getDeviceById(context, "launcher-cam-1") != null }
         assertTrue(main.supportFragmentManager.fragments.any { it is HomeFragment })
-        assertEquals("Nursery", DeviceInfoRepository.getDeviceById(context, "shell3-cam-1")?.deviceName)
+        assertEquals("Nursery", DeviceInfoRepository.getDeviceById(context, "launcher-cam-1")?.deviceName)
     }
 
     /** Registers with the SMS code and logs in as the login screen does; returns the user id. */

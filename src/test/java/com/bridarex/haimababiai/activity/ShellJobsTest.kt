@@ -141,8 +141,8 @@ class ShellJobsTest {
     fun deviceGroupsSortOpensWithTheAccountsGroups() {
         val server = TestBackend.server
         val userId = login("13966640004")
-        server.addDevice(userId, "shell4-cam-1", 30, "Nursery")
-        server.addDevice(userId, "shell4-box-1", 201, "Printer")
+        server.addDevice(userId, "sort-cam-1", 30, "Nursery")
+        server.addDevice(userId, "sort-box-1", 201, "Printer")
         val main = start(MainActivity::class.java, null)
         waitOnMain { main.findViewById<View>(R.id.uploadIv)?.visibility == View.VISIBLE }
         main.findViewById<View>(R.id.uploadIv).performClick()
@@ -157,8 +157,8 @@ class ShellJobsTest {
     fun theFramesGroupSortedFirstShowsTheFrameOnItsPage() {
         val server = TestBackend.server
         val userId = login("13966640011")
-        server.addDevice(userId, "shell10-cam-1", 30, "Nursery")
-        server.addDevice(userId, "shell10-frame-1", 202, "Frame")
+        server.addDevice(userId, "sorted-cam-1", 30, "Nursery")
+        server.addDevice(userId, "sorted-frame-1", 202, "Frame")
         // The order the sort list saves: AI (3) before 看护 (1).
         val sort = hashMapOf("deviceGroupSort" to "3,1", "userId" to userId)
         val saved = call { OkHttp3Utils.getInstance().postWithParams(server.baseUrl() + "bind/device/group/updateSort", sort, it) }

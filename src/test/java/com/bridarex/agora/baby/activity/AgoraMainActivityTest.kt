@@ -77,10 +77,10 @@ class AgoraMainActivityTest {
         server
         Utils.init(context)
         val owner = Accounts.registerAndLogin("13911110201")
-        server.addDevice(owner, "agcl-cam-1", 337, "nursery")
+        server.addDevice(owner, "agora-cam-1", 337, "nursery")
         val camera = JsonObject().apply {
             addProperty("uid", owner)
-            addProperty("deviceId", "agcl-cam-1")
+            addProperty("deviceId", "agora-cam-1")
             addProperty("deviceName", "nursery")
             addProperty("deviceType", 337)
             addProperty("appId", "stub-rtc-app-id")
@@ -97,7 +97,7 @@ class AgoraMainActivityTest {
         assertEquals("nursery", activity.findViewById<TextView>(R.id.agora_name).text.toString())
         // The channel and its decrypted token came with the first answer
         assertEquals(false, AgoraApp.getCameraData()?.rtcToken.isNullOrEmpty())
-        assertEquals(1, server.seen().count { it.path == "aibind/agora/bind/initAgora" && it.params["deviceId"] == "agcl-cam-1" })
+        assertEquals(1, server.seen().count { it.path == "aibind/agora/bind/initAgora" && it.params["deviceId"] == "agora-cam-1" })
         controller.pause().stop().destroy()
     }
 
@@ -110,7 +110,7 @@ class AgoraMainActivityTest {
         val owner = Accounts.registerAndLogin("13911110211")
         val camera = JsonObject().apply {
             addProperty("uid", owner)
-            addProperty("deviceId", "agcl-gone")
+            addProperty("deviceId", "agora-gone")
             addProperty("deviceName", "nursery")
             addProperty("deviceType", 337)
             addProperty("appId", "stub-rtc-app-id")
@@ -126,11 +126,11 @@ class AgoraMainActivityTest {
         server
         Utils.init(context)
         val owner = Accounts.registerAndLogin("13911110202")
-        server.addDevice(owner, "agcl-cam-2", 337, "bedroom")
+        server.addDevice(owner, "agora-cam-2", 337, "bedroom")
         val today = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(Date())
         val pushed = CountDownLatch(1)
         OkHttp3Utils.getInstance().postWithParamsMode(server.baseUrl() + "push/jpush/pushMessage",
-            hashMapOf("deviceId" to "agcl-cam-2", "eventType" to "1", "eventTime" to "$today 08:30:00"), true,
+            hashMapOf("deviceId" to "agora-cam-2", "eventType" to "1", "eventTime" to "$today 08:30:00"), true,
             object : Callback {
                 override fun onFailure(call: Call, e: IOException) = pushed.countDown()
                 override fun onResponse(call: Call, response: Response) = response.close().also { pushed.countDown() }
@@ -138,7 +138,7 @@ class AgoraMainActivityTest {
         assertTrue(pushed.await(10, TimeUnit.SECONDS))
         val camera = JsonObject().apply {
             addProperty("uid", owner)
-            addProperty("deviceId", "agcl-cam-2")
+            addProperty("deviceId", "agora-cam-2")
             addProperty("deviceName", "bedroom")
             addProperty("deviceType", 337)
         }
@@ -237,7 +237,7 @@ class AgoraMainActivityTest {
         val monitor = TencentMonitor(activity)
         activity.setContentView(FrameLayout(activity).apply { addView(monitor) })
         val camera = AgoraCameraData(shareName = null, appId = "stub-rtc-app-id", license = null, rtcToken = "token",
-            channelName = "agcl-float", rtcUid = null, deviceRtcUid = 10001, userRtcUid = 7)
+            channelName = "agora-float", rtcUid = null, deviceRtcUid = 10001, userRtcUid = 7)
         var playing = false
         val helper = AgoraHelper()
         helper.init(activity, camera, monitor, {}, {}, { playing = true })
