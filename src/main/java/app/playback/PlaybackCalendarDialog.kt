@@ -143,7 +143,7 @@ object PlaybackCalendarDialog {
         window.setGravity(Gravity.END)
         // The up animation is used only when u_2.h() is true and the API level is above 29;
         // otherwise the dialog slides from the right.
-        if (RomUtils.isHuawei() && Build.VERSION.SDK_INT > 29) {
+        if (RomUtils.isHuawei() && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             window.setWindowAnimations(R.style.DialogUpAnimationStyle)
         }
         else {

@@ -56,7 +56,7 @@ object PlaybackCalendarDialog {
         val lp = window.attributes
 
         window.setGravity(Gravity.END)
-        if (RomUtils.isHuawei() && Build.VERSION.SDK_INT > 29) {
+        if (RomUtils.isHuawei() && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             window.setWindowAnimations(R.style.DialogUpAnimationStyle)
         } else {
             window.setWindowAnimations(R.style.DialogRightAnimationStyle)

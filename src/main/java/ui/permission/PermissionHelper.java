@@ -134,20 +134,20 @@ public class PermissionHelper {
 
         // Permission sets by API level: 34+ adds READ_MEDIA_VISUAL_USER_SELECTED for partial media
         // access, 33 asks for images and video, and lower levels ask for READ_EXTERNAL_STORAGE.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             requestPermissions(activity, callback,
                     activity.getResources().getString(R.string.permission_storage),
                     activity.getResources().getString(R.string.permission_storage_explain),
                     activity.getResources().getDrawableForDensity(R.drawable.permissionx_ic_storage, 0, null),
                     Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.READ_MEDIA_VIDEO
             );
-        } else if (Build.VERSION.SDK_INT == 33) {
+        } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
             requestPermissions(activity, callback,
                     activity.getResources().getString(R.string.permission_storage),
                     activity.getResources().getString(R.string.permission_storage_explain),
                     activity.getResources().getDrawableForDensity(R.drawable.permissionx_ic_storage, 0, null),
                     Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-        } else if (Build.VERSION.SDK_INT >= 30) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             requestPermissions(activity, callback,
                     activity.getResources().getString(R.string.permission_storage),
                     activity.getResources().getString(R.string.permission_storage_explain),
@@ -199,7 +199,7 @@ public class PermissionHelper {
     public static boolean hasStoragePermission(Context context) {
         boolean hasPermission = false;
         // On 34+, either full images plus video or partial selected access counts as granted.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             if ((PermissionX.isGranted(context, Manifest.permission.READ_MEDIA_IMAGES)
                     && PermissionX.isGranted(context, Manifest.permission.READ_MEDIA_VIDEO))) {
                 hasPermission = true; // 已获得全部读取权限
@@ -207,10 +207,10 @@ public class PermissionHelper {
             if (PermissionX.isGranted(context, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)) {
                 hasPermission = true; // 已获得部分读取权限
             }
-        } else if (Build.VERSION.SDK_INT == 33) {
+        } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
             hasPermission = (PermissionX.isGranted(context, Manifest.permission.READ_MEDIA_IMAGES)
                     && PermissionX.isGranted(context, Manifest.permission.READ_MEDIA_VIDEO));
-        } else if (Build.VERSION.SDK_INT >= 30) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             hasPermission = PermissionX.isGranted(context, Manifest.permission.READ_EXTERNAL_STORAGE);
         } else {
             hasPermission = PermissionX.isGranted(context, Manifest.permission.READ_EXTERNAL_STORAGE);

@@ -1041,7 +1041,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         // From API 33 the register call takes an export flag. RECEIVER_EXPORTED lets broadcasts
         // from other apps reach this receiver. The lint suppression covers the older call without
         // the flag.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // With no attached activity, `activity?.` registers nothing.
             activity?.registerReceiver(
                 FloatWindowReceiver.instance, filter,

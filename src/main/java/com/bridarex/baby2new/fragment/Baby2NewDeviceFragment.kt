@@ -1063,7 +1063,7 @@ class Baby2NewDeviceFragment : BaseFragment(),
         // On API 33 and above the receiver is registered with RECEIVER_EXPORTED, so broadcasts
         // from outside the app can reach it. Older versions lack that overload and use the
         // two-argument form, which the lint suppression covers.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             activity?.registerReceiver(FloatWindowReceiver.instance, filter, Context.RECEIVER_EXPORTED)
         } else {
             activity?.registerReceiver(FloatWindowReceiver.instance, filter)

@@ -310,7 +310,7 @@ class Baby2NewPlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefres
                 showHostLoading()
                 // Orientation and window flags are only set when u_2.h() is true and the API level
                 // is above 29; otherwise only the views switch.
-                if (RomUtils.isHuawei() && Build.VERSION.SDK_INT > 29){
+                if (RomUtils.isHuawei() && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q){
                     activity.requestedOrientation = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE // 设置屏幕为横屏
                     activity.window.addFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN) // 设置Activity全屏
                     CommonUtils.hideSystemUi(activity) // 隐藏虚拟导航键

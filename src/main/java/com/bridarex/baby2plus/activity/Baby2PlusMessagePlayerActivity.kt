@@ -1531,7 +1531,7 @@ class Baby2PlusMessagePlayerActivity : BaseActivity2(),
             .init()
         // On API 30 and above the status-bar insets come from WindowInsets.Type; below that, from
         // the compat listener. Either way, the decor view is padded by the status-bar height.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.decorView.setOnApplyWindowInsetsListener { view, insets ->
                 val statusBarInsets = insets.getInsets(WindowInsets.Type.statusBars())
                 view.setBackgroundColor(getColor(R.color.basis_black))

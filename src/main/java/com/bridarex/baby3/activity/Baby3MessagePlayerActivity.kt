@@ -1505,7 +1505,7 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
             .init()
 
         // 根据 Android 版本适配 WindowInsets 监听器
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // From API 30, the status bar inset is read with WindowInsets.Type; older versions go
             // through ViewCompat. Either way the decor view is padded by that height on black. The
             // listener is set again on every rotation and fullscreen toggle.

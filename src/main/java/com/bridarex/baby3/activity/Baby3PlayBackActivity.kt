@@ -155,7 +155,7 @@ class Baby3PlayBackActivity : BaseActivity2(), OnRefreshListener {
                 fullPlaybackView?.isFullScreen = true
                 playbackView?.isFullScreen = false
                 setScreenLandscape()
-                if (RomUtils.isHuawei() && Build.VERSION.SDK_INT > 29) {
+                if (RomUtils.isHuawei() && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                     window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
                     CommonUtils.hideSystemUi(this@Baby3PlayBackActivity)
@@ -754,7 +754,7 @@ class Baby3PlayBackActivity : BaseActivity2(), OnRefreshListener {
             .init()
         // From API 30, insets are read through WindowInsets.Type. Both branches pad the decor view
         // by the status bar height, so content sits below it on a black background.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.decorView.setOnApplyWindowInsetsListener { view, windowInsets ->
                 val insets = windowInsets.getInsets(WindowInsets.Type.statusBars())
                 view.setBackgroundColor(getColor(R.color.basis_black))

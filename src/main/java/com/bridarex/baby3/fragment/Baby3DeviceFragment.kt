@@ -1888,7 +1888,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         intentFilter.addAction("com.bridarex.haimababiai.action.FLOATWINDOW")
         // On API 33 and up the receiver is registered with RECEIVER_EXPORTED, so matching
         // broadcasts from other apps also reach it; older versions use the overload without flags.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.activity?.registerReceiver(FloatWindowReceiver.instance, intentFilter, Context.RECEIVER_EXPORTED)
         } else {
             this.activity?.registerReceiver(FloatWindowReceiver.instance, intentFilter)

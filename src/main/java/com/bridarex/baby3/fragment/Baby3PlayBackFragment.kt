@@ -161,7 +161,7 @@ class Baby3PlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshLi
                 fullPlaybackView?.isFullScreen = true
                 playbackView?.isFullScreen = false
                 setScreenLandscape()
-                if (RomUtils.isHuawei() && Build.VERSION.SDK_INT > 29) {
+                if (RomUtils.isHuawei() && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                     requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
                     CommonUtils.hideSystemUi(requireActivity())
@@ -759,7 +759,7 @@ class Baby3PlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshLi
             .init()
         // From API 30, insets are read through WindowInsets.Type. Both branches pad the decor view
         // by the status bar height, so content sits below it on a black background.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             requireActivity().window.decorView.setOnApplyWindowInsetsListener { view, windowInsets ->
                 val insets = windowInsets.getInsets(WindowInsets.Type.statusBars())
                 view.setBackgroundColor(requireContext().getColor(R.color.basis_black))

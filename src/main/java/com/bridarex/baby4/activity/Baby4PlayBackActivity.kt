@@ -243,7 +243,7 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
             playbackViewFull?.isFullScreen = true
             playbackView?.isFullScreen = false
             enterFullScreen()
-            if (RomUtils.isHuawei() && Build.VERSION.SDK_INT > 29) {
+            if (RomUtils.isHuawei() && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN) // 隐藏状态栏
                CommonUtils.hideNavigationBar(this@Baby4PlayBackActivity)
@@ -1027,7 +1027,7 @@ class Baby4PlayBackActivity : BaseActivity2(), OnRefreshListener {
 
       // From API level 30, insets are read with WindowInsets.Type; older levels go through
       // ViewCompat. The top padding keeps content below the status bar.
-      if (Build.VERSION.SDK_INT >= 30) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
          window.decorView.setOnApplyWindowInsetsListener { view, insets ->
             val bars = insets.getInsets(WindowInsets.Type.statusBars())
             view.setBackgroundColor(getColor(R.color.basis_black))

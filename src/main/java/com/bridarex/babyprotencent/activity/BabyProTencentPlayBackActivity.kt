@@ -112,7 +112,7 @@ class BabyProTencentPlayBackActivity : BaseActivity2(), OnRefreshListener {
 
         // From API 30 the status bar inset comes from the platform WindowInsets. Below that, the
         // compat listener is used.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.decorView.setOnApplyWindowInsetsListener { v, insets ->
                 val statusBars = insets.getInsets(WindowInsets.Type.statusBars())
                 v.setBackgroundColor(getColor(R.color.basis_black))
