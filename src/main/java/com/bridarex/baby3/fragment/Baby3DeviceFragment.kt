@@ -539,7 +539,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             // has been parsed.
             if (JsonUtil.isJson(requestCmd)) {
                 Baby3App.parseBaby3Data(requestCmd)
-                handler?.sendEmptyMessage(5)
+                handler?.sendEmptyMessage(MSG_XP2P_INFO)
             }
         }
 
@@ -574,7 +574,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 }
                 if (jSONObject.has("hum") && jSONObject.has("tmp")) {
                     val obtainMessage = Message()
-                    obtainMessage.what = 8
+                    obtainMessage.what = MSG_NET_LEVEL
                     // The receiver gets one string with humidity first and temperature second,
                     // e.g. hum 55 and tmp 24.5 give "55,24.5".
                     obtainMessage.obj = jSONObject.getString("hum") + "," + jSONObject.getString("tmp")
@@ -623,7 +623,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         // throw before any snapshot is taken.
         TencentIOT.getInstance().snapShot(monitor!!, photoFile!!) { _, _ ->
             val obtainMessage = Message()
-            obtainMessage.what = 2
+            obtainMessage.what = MSG_SNAPSHOT_OK
             handler?.sendMessage(obtainMessage)
             // The file is recorded in the media database only once the snapshot callback has
             // fired.
@@ -950,7 +950,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         if (data.REQUEST_CMD == "GetAIMode" || camera == null || camera?.babyMode != data.curAIMode.toInt()) {
             camera?.babyMode = data.curAIMode.toInt()
             if (handler != null) {
-                handler?.sendEmptyMessage(9)
+                handler?.sendEmptyMessage(MSG_UPDATE_DEVICE_SHADOW_WHAT)
             }
 
             // The temperature distance label is only visible in modes 0 and 3. INVISIBLE keeps its
@@ -992,7 +992,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         setSleepViewState("1" == data.YSGN)
 
         if (handler != null) {
-            handler?.sendEmptyMessage(12)
+            handler?.sendEmptyMessage(MSG_SHOW_SLEEP_DIALOG)
         }
 
         // The firmware and version handling runs only for CHECK_UPDATE and CHECK_ONLINE replies.
@@ -1146,7 +1146,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
 
     private fun sendProgressMessage(numValue: Float) {
         val message = Message()
-        message.what = 4
+        message.what = MSG_ON_PROGRESS
         message.obj = numValue
         handler?.sendMessage(message)
     }
@@ -1847,8 +1847,8 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 updateRecordUi(false, "")
             } else {
                 val msg = Message()
-                // Message 91 is the one removeMessages(91) cancels when recording stops.
-                msg.what = 91
+                // MSG_TIMER_TICK is the message removeMessages cancels when recording stops.
+                msg.what = MSG_TIMER_TICK
                 msg.arg1 = 0
                 var sent = this.handler?.sendMessage(msg) ?: false
                 while (!sent) {
@@ -1860,7 +1860,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             this.isRecording = false
 
             val recordTabMenu = TencentIOT.getInstance().stopRecord()
-            this.handler?.removeMessages(91)
+            this.handler?.removeMessages(MSG_TIMER_TICK)
 
             if (recordTabMenu == 0) MediaFileDBUtils.onMediaAdded(this.deviceName)
 
@@ -2094,7 +2094,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                 showSleepView()
             }
         } else if (babyStateLayout?.visibility == View.VISIBLE && handler != null) {
-            handler!!.sendEmptyMessage(661)
+            handler!!.sendEmptyMessage(MSG_STREAM_READY)
         }
     }
 
@@ -2956,7 +2956,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         noticeDialog?.dismiss()
         firmwareDialog?.dismiss()
         dismissLoadingDialog()
-        handler?.removeMessages(91)
+        handler?.removeMessages(MSG_TIMER_TICK)
         Baby3App.parseBaby3Data(null)
 
         EventBus.getDefault().post(RetryState(true))
@@ -3759,9 +3759,9 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     override fun render() {
         // The first rendered frame resets the counter from its initial -1 to 0.
         autoTimerCount = 0
-        // Message 661 is posted only while live or humidity display is active.
+        // MSG_STREAM_READY is posted only while live or humidity display is active.
         if (isLive || isHumidityShown) {
-            handler?.sendEmptyMessage(661)
+            handler?.sendEmptyMessage(MSG_STREAM_READY)
         }
     }
 
