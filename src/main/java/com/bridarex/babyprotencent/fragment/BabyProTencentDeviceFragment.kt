@@ -1796,10 +1796,10 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
                 sleepState = 0
             }
 
-            // Case 91 is a self-rescheduling recording clock. arg1 is elapsed seconds, and each
-            // tick posts the next with arg1 + 1 after 1000 ms, so it keeps running until message
-            // 91 is no longer delivered.
-            91 -> {
+            // UI_MSG_RECORDING is a self-rescheduling recording clock. arg1 is elapsed seconds,
+            // and each tick posts the next with arg1 + 1 after 1000 ms, so it keeps running until
+            // the message is no longer delivered.
+            UI_MSG_RECORDING -> {
                 val duration = msg.arg1
                 val time = DateUtil.formatDuration(duration)
                 deviceStateTextView?.let {
@@ -1823,7 +1823,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
 
                 }
                 val message = Message().apply {
-                    what = 91
+                    what = UI_MSG_RECORDING
                     arg1 = duration + 1
                 }
                 uiHandler?.sendMessageDelayed(message, 1000)
@@ -3302,8 +3302,8 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         firmwareDialog?.dismiss()
 
         dismissLoadingDialog()
-        // Message 91 is dropped so a pending one cannot run after release.
-        uiHandler?.removeMessages(91)
+        // UI_MSG_RECORDING is dropped so a pending one cannot run after release.
+        uiHandler?.removeMessages(UI_MSG_RECORDING)
         // Shared data is cleared, so later clicks treat it as missing and call
         // refreshDeviceStatus.
         BabyProTencentApp.updateData(null)
