@@ -121,9 +121,7 @@ class Baby2PlusFaceDetectionActivity : BaseActivity2() {
             // handler rather than touching views here.
             if (JsonUtil.isJson(command)) {
                 Baby2PlusApp.updateFromJson(command)
-                // 99 must equal REFRESH_STATE, or the handler ignores the message and the loading
-                // indicator stays.
-                handler.sendEmptyMessage(99)
+                handler.sendEmptyMessage(REFRESH_STATE)
             }
         }
 
