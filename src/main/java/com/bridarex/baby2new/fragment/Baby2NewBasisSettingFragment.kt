@@ -731,7 +731,7 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
     private val messageCallback = Handler.Callback{
 
         when(it.what){
-            0 ->{
+            WHAT_FORMAT_PROGRESS ->{
                 // arg1 counts the FORMAT_SDCARD sends still due, this one included. Starting from
                 // scheduleFormatProgress(3, true), commands go out at 0 s, 10 s and 20 s; the
                 // third reschedules with 0, which scheduleFormatProgress drops.
@@ -937,10 +937,6 @@ class Baby2NewBasisSettingFragment : BaseActivityFragment<BaseActivity2>(), View
     }
 
     companion object{
-        /**
-         * Must equal the case 0 branch in messageCallback; changing one without the other stops
-         * the format repeats.
-         */
         private const val WHAT_FORMAT_PROGRESS = 0
         /**
          * Shared by all instances and written by setDeviceInfo and the rename result. Null is
