@@ -2,8 +2,11 @@ package com.bridarex.baby2plus.activity
 
 import android.graphics.Point
 import android.graphics.RectF
+import android.view.Gravity
 import android.view.Surface
 import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.Button
 import android.widget.CheckedTextView
 import android.widget.ImageView
@@ -117,9 +120,9 @@ class Baby2PlusPaintingFrameActivity : com.bridarex.baselib.base.BaseActivity2()
     }
 
     private fun setupWindow() {
-        window.setFlags(128, 128)
-        window.addFlags(1024)
-        window.clearFlags(2048)
+        window.setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        window.clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN)
         submitView!!.setOnClickListener(this)
         cancelView!!.setOnClickListener(this)
         resetView!!.setOnClickListener(this)
@@ -137,7 +140,7 @@ class Baby2PlusPaintingFrameActivity : com.bridarex.baselib.base.BaseActivity2()
         if (tipsPopup?.isShowing == true) return
         val contentView: View =
             View.inflate(this, R.layout.dialog_baby_live_view_draw_shape_instruction, null)
-        val popupWindow = PopupWindow(contentView, -1, -1, false)
+        val popupWindow = PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, false)
         tipsPopup = popupWindow
         popupWindow.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.table_shape))
         popupWindow.setOutsideTouchable(false)
@@ -204,7 +207,7 @@ class Baby2PlusPaintingFrameActivity : com.bridarex.baselib.base.BaseActivity2()
             cancelView!!.visibility = View.VISIBLE
             tipsPopup!!.dismiss()
         })
-        popupWindow.showAtLocation(drawView, 17, 0, 0)
+        popupWindow.showAtLocation(drawView, Gravity.CENTER, 0, 0)
     }
 
     private fun enableDrawing() {

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN
 import android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN
+import android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
 import android.widget.Button
 import android.widget.CheckedTextView
 import android.widget.ImageView
@@ -102,7 +103,7 @@ class Baby3PaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
     }
 
     private fun setupViews() {
-        window.setFlags(128, 128)
+        window.setFlags(FLAG_KEEP_SCREEN_ON, FLAG_KEEP_SCREEN_ON)
         window.addFlags(FLAG_FULLSCREEN)
         window.clearFlags(FLAG_FORCE_NOT_FULLSCREEN)
         // Requires the views bound in initView to be non-null.

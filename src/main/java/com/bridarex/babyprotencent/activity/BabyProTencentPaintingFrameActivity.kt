@@ -5,6 +5,7 @@ import android.graphics.RectF
 import android.view.Gravity
 import android.view.Surface
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.Button
 import android.widget.CheckedTextView
@@ -131,9 +132,9 @@ class BabyProTencentPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFa
         }
         if (popupWindow?.isShowing == true) return
         val p = View.inflate(this, R.layout.dialog_baby_live_view_draw_shape_instruction, null)
-        // Full-size popup (-1 is MATCH_PARENT) that is not focusable and ignores outside touches,
+        // Full-size popup that is not focusable and ignores outside touches,
         // so it has to be closed with its own buttons.
-        popupWindow = PopupWindow(p, -1, -1, false)
+        popupWindow = PopupWindow(p, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, false)
         popupWindow!!.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.table_shape))
         popupWindow!!.isOutsideTouchable = false
         val ivInstruction = p.findViewById<AppCompatImageView>(R.id.iv_instruction)

@@ -3,7 +3,10 @@ package com.bridarex.agora.baby.activity
 import android.graphics.Point
 import android.graphics.Rect
 import android.graphics.RectF
+import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.Button
 import android.widget.CheckedTextView
 import android.widget.ImageView
@@ -135,11 +138,9 @@ class AgoraPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 	
 	fun configureWindow() {
 		val window = getWindow()
-		// 128 is FLAG_KEEP_SCREEN_ON, 1024 is FLAG_FULLSCREEN and 2048 is
-		// FLAG_FORCE_NOT_FULLSCREEN.
-		window.setFlags(128, 128)
-		window.addFlags(1024)
-		window.clearFlags(2048)
+		window.setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+		window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+		window.clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN)
 		// The buttons must already be bound by initViews, or these !! throw.
 		submitButton!!.setOnClickListener(this)
 		cancelButton!!.setOnClickListener(this)
@@ -228,10 +229,10 @@ class AgoraPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 			return
 		}
 		val inflate = View.inflate(this, R.layout.dialog_baby_live_view_draw_shape_instruction, null)
-		// -1 is MATCH_PARENT. The popup is not focusable and ignores outside touches, so it can
-		// only be left through its buttons.
+		// The popup is not focusable and ignores outside touches, so it can only be left through
+		// its buttons.
 		instructionWindow?.dismiss()
-		instructionWindow = PopupWindow(inflate, -1, -1, false)
+		instructionWindow = PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, false)
 		instructionWindow!!.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.table_shape))
 		instructionWindow!!.setOutsideTouchable(false)
 		val appCompatImageView = inflate.findViewById<AppCompatImageView>(R.id.iv_instruction)
@@ -252,8 +253,7 @@ class AgoraPaintingFrameActivity : BaseActivity2(), ViewSwitcher.ViewFactory {
 		checkedTextView.setOnClickListener { toggleChecked(it) }
 		button.setOnClickListener { onConfirmInstruction(checkedTextView, this, it) }
 		imageView.setOnClickListener { onCloseInstruction(checkedTextView, this, it) }
-		// 17 is Gravity.CENTER.
-		instructionWindow!!.showAtLocation(drawView, 17, 0, 0)
+		instructionWindow!!.showAtLocation(drawView, Gravity.CENTER, 0, 0)
 	}
 	
 	override fun onClick(view: View) {
