@@ -13,10 +13,8 @@ public class VideoShareUtils {
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
         intent.setType("video/*");
-        // 1 and 2 are FLAG_GRANT_READ_URI_PERMISSION and FLAG_GRANT_WRITE_URI_PERMISSION for the
-        // content URI.
-        intent.addFlags(1);
-        intent.addFlags(2);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         intent.putExtra("android.intent.extra.STREAM", getFileUri(context, new File(str)));
         context.startActivity(Intent.createChooser(intent, str2));
     }
