@@ -1,10 +1,12 @@
 package com.bridarex.baby2.activity
 
 import android.app.Dialog
+import android.graphics.Paint
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -192,9 +194,8 @@ class Baby2VirtualFenceActivity : BaseActivity2(), View.OnClickListener {
         backToMain.setOnClickListener { v -> Baby2App.finishAllActivities() }
 
         fenceTipsText.setOnClickListener { v -> UrlLauncher.openUrl(this, "https://www.maker.example/baby-plus-app/baby-plus-virtual-fencing.html") }
-        // 8 is Paint.UNDERLINE_TEXT_FLAG. It is combined with the paint's existing flags, since
-        // setFlags replaces them.
-        fenceTipsText.getPaint().setFlags(fenceTipsText.getPaint().getFlags() or 8)
+        // The underline is combined with the paint's existing flags, since setFlags replaces them.
+        fenceTipsText.getPaint().setFlags(fenceTipsText.getPaint().getFlags() or Paint.UNDERLINE_TEXT_FLAG)
 
         Baby2App.addActivity(this)
         initListeners()
@@ -219,7 +220,7 @@ class Baby2VirtualFenceActivity : BaseActivity2(), View.OnClickListener {
                                 0,
                                 RelativeGuide(
                                     R.layout.baby2_view_fence_guide,
-                                    48 /*Gravity.TOP*/
+                                    Gravity.TOP
                                 )
                             )
                     )

@@ -1,6 +1,7 @@
 package com.bridarex.baby3.activity
 
 import android.content.Intent
+import android.graphics.Paint
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -254,7 +255,7 @@ class Baby3FirmwareUpdateActivity : BaseActivity2() {
             getBetaButton!!.text = resources.getString(R.string.get_firmware_alpha)
         }
         // setFlags replaces the whole paint flag set rather than adding one flag.
-        getBetaButton!!.getPaint().setFlags(8)
+        getBetaButton!!.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG)
         // Same parity rule as in initData: an even beta number on firmware "1" offers the update
         // and hides the beta link.
         if ("1" == data.getFIRMWARE() && !TextUtils.isEmpty(betaVersion) && betaVersion.toInt() % 2 == 0) {
