@@ -9,6 +9,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
+import android.view.Gravity
 import android.view.Surface
 import android.view.View
 import android.view.ViewStub
@@ -643,7 +644,7 @@ class Baby2PlayBackActivity : BaseActivity2(), OnRefreshListener {
                     filterAdapter?.setFilters(filterEventTypes)
                     filterRecycler?.visibility =
                         if (filterEventTypes.isEmpty()) View.GONE else View.VISIBLE
-                }.setGravity(80)
+                }.setGravity(Gravity.BOTTOM)
                 .show(this@Baby2PlayBackActivity)
         }
 
