@@ -159,9 +159,9 @@ class Baby3ConfigWifiActivity : BaseActivity2(), TitleLayout.OnLeftViewClickList
 
     override fun finish() {
         val intent = Intent()
-        // Title back and the back key both close through here, so the caller always gets result
-        // code -1 with an empty intent.
-        setResult(-1, intent)
+        // Title back and the back key both close through here, so the caller always gets
+        // RESULT_OK with an empty intent.
+        setResult(RESULT_OK, intent)
         super.finish()
     }
 
@@ -212,8 +212,7 @@ class Baby3ConfigWifiActivity : BaseActivity2(), TitleLayout.OnLeftViewClickList
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        // 4 = KEYCODE_BACK
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             this.finish()
         }
         return super.onKeyDown(keyCode, event)

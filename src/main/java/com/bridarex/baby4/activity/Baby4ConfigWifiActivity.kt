@@ -148,9 +148,8 @@ class Baby4ConfigWifiActivity : com.bridarex.baselib.base.BaseActivity2(), View.
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        // 4 is KeyEvent.KEYCODE_BACK. The activity finishes, and the event is still passed on to
-        // super.
-        if (keyCode == 4) {
+        // The activity finishes, and the event is still passed on to super.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish()
         }
         return super.onKeyDown(keyCode, event)
