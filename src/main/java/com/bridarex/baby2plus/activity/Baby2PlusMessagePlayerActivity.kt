@@ -1012,7 +1012,7 @@ class Baby2PlusMessagePlayerActivity : BaseActivity2(),
                 stopDownload(true)
                 return
             }
-            setResult(-1, Intent().putExtra("isNeedMessageFragmentFresh", needRefresh))
+            setResult(RESULT_OK, Intent().putExtra("isNeedMessageFragmentFresh", needRefresh))
             onBackPressedDispatcher.onBackPressed()
         }
     }

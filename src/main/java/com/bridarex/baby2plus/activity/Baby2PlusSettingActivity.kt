@@ -130,10 +130,9 @@ class Baby2PlusSettingActivity : BaseActivity2() {
             if (basisFragment != null && !basisFragment!!.isHidden) {
                 val fragment = basisFragment!!
                 val intent = fragment.buildResultIntent()
-                // -1 is RESULT_OK. A result is set only when fragments exist, z0() is false and
-                // the fragment builds an intent, and it must come before super.finish() to reach
-                // the caller.
-                if (intent != null) setResult(-1, intent)
+                // A result is set only when fragments exist, z0() is false and the fragment builds
+                // an intent, and it must come before super.finish() to reach the caller.
+                if (intent != null) setResult(RESULT_OK, intent)
             }
         }
         super.finish()

@@ -3,6 +3,7 @@ package com.bridarex.baby2plus.fragment
 import app.adapter.MessageAdapter
 import app.adapter.TimelineAdapter
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -315,9 +316,9 @@ class MessageFragment : BaseFragment(), View.OnClickListener, TimelineAdapter.On
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK, and 5 is the request code used when opening the player. The
-        // list is refreshed only when the player asks for it.
-        if (requestCode == 5 && resultCode == -1 && data != null) {
+        // 5 is the request code used when opening the player. The list is refreshed only when
+        // the player asks for it.
+        if (requestCode == 5 && resultCode == Activity.RESULT_OK && data != null) {
             val isDelete = data.getBooleanExtra("isNeedMessageFragmentFresh", false)
             if (isDelete) {
                 refreshLayout?.autoRefresh()

@@ -1085,8 +1085,8 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
                 finishDownload(true)
                 return
             }
-            // -1 is RESULT_OK. The extra tells the caller whether any event was deleted here.
-            setResult(-1, Intent().putExtra("isNeedMessageFragmentFresh", needFreshMessages))
+            // The extra tells the caller whether any event was deleted here.
+            setResult(RESULT_OK, Intent().putExtra("isNeedMessageFragmentFresh", needFreshMessages))
             onBackPressedDispatcher.onBackPressed()
         }
     }

@@ -460,8 +460,7 @@ class BabyProTencentSettingActivity : BaseActivity2() {
         intent.putString("deviceName", trimmedName)
         val result = Intent()
         result.putExtras(intent)
-        // -1 is Activity.RESULT_OK.
-        this.setResult(-1, result)
+        this.setResult(RESULT_OK, result)
         super.finish()
     }
 
