@@ -399,7 +399,7 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
     private fun initAdapters() {
         timeLineAdapter = TimelineAdapter(mContext, events, menuWidth + itemSpacing)
         timeLineRecyclerView!!.setLayoutManager(LinearLayoutManager(mContext).apply {
-            setOrientation(1)
+            setOrientation(LinearLayoutManager.VERTICAL)
         })
         timeLineRecyclerView!!.setItemAnimator(androidx.recyclerview.widget.DefaultItemAnimator())
         timeLineRecyclerView!!.setAdapter(timeLineAdapter)
@@ -1263,7 +1263,7 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
         messageRecyclerView!!.addOnScrollListener(scrollListener)
         messageRecyclerView!!.addOnItemTouchListener(this)
         messageRecyclerView!!.setLayoutManager(LinearLayoutManager(mContext).apply {
-            setOrientation(1)
+            setOrientation(LinearLayoutManager.VERTICAL)
         })
         messageRecyclerView!!.setItemAnimator(androidx.recyclerview.widget.DefaultItemAnimator())
         val spacingDecoration = SpacingItemDecoration(0, itemSpacing)

@@ -847,7 +847,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
         })
         visitorsRecyclerView!!.addOnItemTouchListener(this)
         val visitorsLayoutManager = LinearLayoutManager(context)
-        visitorsLayoutManager.setOrientation(1)
+        visitorsLayoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         visitorsRecyclerView!!.layoutManager = visitorsLayoutManager
         visitorsRecyclerView!!.itemAnimator = DefaultItemAnimator()
         visitorsRecyclerView!!.addItemDecoration(SpacingItemDecoration(0, itemSpacing))
@@ -869,7 +869,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener,
         // row. Both adapters share filteredEvents.
         timeLineAdapter = TimelineAdapter(requireContext(), filteredEvents, itemWidth + itemSpacing)
         val timelineLayoutManager = LinearLayoutManager(context)
-        timelineLayoutManager.setOrientation(1)
+        timelineLayoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         timeLineRecyclerView!!.layoutManager = timelineLayoutManager
         timeLineRecyclerView!!.itemAnimator = DefaultItemAnimator()
         timeLineRecyclerView!!.adapter = timeLineAdapter

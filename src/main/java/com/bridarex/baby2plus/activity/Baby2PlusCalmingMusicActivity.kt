@@ -67,7 +67,7 @@ class Baby2PlusCalmingMusicActivity : BaseActivity2() {
             setCommonOnItemClickListener(this@Baby2PlusCalmingMusicActivity::onSongClicked)
         }
         val manager = LinearLayoutManager(mContext).apply {
-            orientation = 1
+            orientation = LinearLayoutManager.VERTICAL
         }
         songRecycler.apply {
             layoutManager = manager

@@ -591,7 +591,7 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
     private fun initTimeLineRecyclerView() {
         timeLineAdapter = TimelineAdapter(mContext, events, itemWidth + itemSpacing)
         val linearLayoutManager = LinearLayoutManager(mContext)
-        linearLayoutManager.setOrientation(1)
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         timeLineRecyclerView!!.layoutManager = linearLayoutManager
         timeLineRecyclerView!!.itemAnimator = DefaultItemAnimator()
         timeLineRecyclerView!!.adapter = timeLineAdapter
@@ -1396,7 +1396,7 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
 
         // 为消息列表设置垂直方向的线性布局管理器
         val linearLayoutManager = LinearLayoutManager(mContext)
-        linearLayoutManager.setOrientation(1)
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         messageRecyclerView!!.layoutManager = linearLayoutManager
         messageRecyclerView!!.itemAnimator = DefaultItemAnimator()
         messageRecyclerView!!.addItemDecoration(SpacingItemDecoration(0, itemSpacing))

@@ -538,7 +538,7 @@ class Baby3PlayBackActivity : BaseActivity2(), OnRefreshListener {
         refreshLayout?.setEnableLoadMore(false)
         refreshLayout?.setOnRefreshListener(this)
         val manager = LinearLayoutManager(this)
-        manager.setOrientation(1)
+        manager.setOrientation(LinearLayoutManager.VERTICAL)
         eventRecyclerView?.layoutManager = manager
         eventRecyclerView?.itemAnimator = DefaultItemAnimator()
         videoEventAdapter = PlaybackEventAdapter(this, allVideoEvents)
@@ -567,7 +567,7 @@ class Baby3PlayBackActivity : BaseActivity2(), OnRefreshListener {
 
     private fun initFilterList() {
         val manager = LinearLayoutManager(this)
-        manager.setOrientation(0)
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL)
         filterRecyclerView?.layoutManager = manager
         filterRecyclerView?.itemAnimator = DefaultItemAnimator()
         filterAdapter = EventTypeFilterAdapter(this, lastFilterTypes)

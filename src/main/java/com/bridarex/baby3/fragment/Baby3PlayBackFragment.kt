@@ -544,7 +544,7 @@ class Baby3PlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshLi
         refreshLayout?.setEnableLoadMore(false)
         refreshLayout?.setOnRefreshListener(this)
         val manager = LinearLayoutManager(requireContext())
-        manager.setOrientation(1)
+        manager.setOrientation(LinearLayoutManager.VERTICAL)
         eventRecyclerView?.layoutManager = manager
         eventRecyclerView?.itemAnimator = DefaultItemAnimator()
         videoEventAdapter = PlaybackEventAdapter(requireContext(), allVideoEvents)
@@ -573,7 +573,7 @@ class Baby3PlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshLi
 
     private fun initFilterList() {
         val manager = LinearLayoutManager(requireContext())
-        manager.setOrientation(0)
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL)
         filterRecyclerView?.layoutManager = manager
         filterRecyclerView?.itemAnimator = DefaultItemAnimator()
         filterAdapter = EventTypeFilterAdapter(requireContext(), lastFilterTypes)

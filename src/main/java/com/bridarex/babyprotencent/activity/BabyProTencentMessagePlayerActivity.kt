@@ -454,7 +454,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
         messageRecyclerView!!.addOnScrollListener(onRecyclerScrollListener)
         messageRecyclerView!!.addOnItemTouchListener(this)
         val linearLayoutManager: LinearLayoutManager = LinearLayoutManager(mContext)
-        linearLayoutManager.setOrientation(1)
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         messageRecyclerView!!.layoutManager = linearLayoutManager
         messageRecyclerView!!.itemAnimator = DefaultItemAnimator()
         messageRecyclerView!!.addItemDecoration(SpacingItemDecoration(0, itemSpacing))
@@ -464,7 +464,7 @@ class BabyProTencentMessagePlayerActivity : BaseActivity2(), MessageTimelineAdap
         // decoration, so mirrored scroll offsets keep both lists in step.
         timelineAdapter = MessageTimelineAdapter(mContext, eventList, itemWidth + itemSpacing)
         val linearLayoutManager2: LinearLayoutManager = LinearLayoutManager(mContext)
-        linearLayoutManager2.setOrientation(1)
+        linearLayoutManager2.setOrientation(LinearLayoutManager.VERTICAL)
         timelineRecyclerView!!.layoutManager = linearLayoutManager2
         timelineRecyclerView!!.itemAnimator = DefaultItemAnimator()
         timelineRecyclerView!!.adapter = timelineAdapter

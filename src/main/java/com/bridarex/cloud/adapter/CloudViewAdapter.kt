@@ -60,7 +60,7 @@ class CloudViewAdapter(
 
         // Each date section shows its media in a four-column grid.
         val box: LinearLayoutManager = GridLayoutManager(mContext, 4)
-        box.setOrientation(1)
+        box.setOrientation(LinearLayoutManager.VERTICAL)
         recyclerView.layoutManager = box
 
         // A tap opens the preview for this date, with the tapped index inside this day's list and

@@ -601,7 +601,7 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
     fun initAlbumRecycler(context: Activity) {
         albumRecyclerView = findViewById(R.id.albumRecyclerView)
         val linearLayoutManager = LinearLayoutManager(context)
-        linearLayoutManager.setOrientation(1)
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         albumRecyclerView?.layoutManager = linearLayoutManager
         albumAdapter = AlbumAdapter(albumLauncher!!, ArrayList())
         albumRecyclerView?.adapter = albumAdapter
@@ -740,7 +740,7 @@ class CloudMainFragment : BaseActivityFragment<BaseActivity2>() {
         }
         val dirRecyclerView = findViewById<RecyclerView>(R.id.dirRecyclerView)
         val linearManager = LinearLayoutManager(context)
-        linearManager.setOrientation(0)
+        linearManager.setOrientation(LinearLayoutManager.HORIZONTAL)
         dirRecyclerView.layoutManager = linearManager
         dirAdapter = CloudMainDirAdapter(ArrayList())
         dirRecyclerView.adapter = dirAdapter

@@ -274,7 +274,7 @@ class BabyAllPhotoViewActivity : BaseActivity2(), PreviewMediaAdapter.OnGetDataL
         val rv = findViewById<PhotoRecycleView>(R.id.recyclerView)
         photoLayoutManager = CustomLinearLayoutManager(mContext)
         photoLayoutManager?.setScrollEnabled(true)
-        photoLayoutManager?.orientation = 0
+        photoLayoutManager?.orientation = LinearLayoutManager.HORIZONTAL
         rv.layoutManager = photoLayoutManager
         PagerSnapHelper().attachToRecyclerView(rv)
         photoAdapter = PreviewMediaAdapter(dayClips)
@@ -288,7 +288,7 @@ class BabyAllPhotoViewActivity : BaseActivity2(), PreviewMediaAdapter.OnGetDataL
         photoAdapter?.setOnItemClickListener { onBackClick(it) }
         photoAdapter?.setOnGetDataListener(this)
         filterLayoutManager = LinearLayoutManager(mContext)
-        filterLayoutManager?.orientation = 0
+        filterLayoutManager?.orientation = LinearLayoutManager.HORIZONTAL
         filterAdapter = FilterAdapter(this, filterNames)
         filtersRecyclerView?.layoutManager = filterLayoutManager
         filtersRecyclerView?.adapter = filterAdapter

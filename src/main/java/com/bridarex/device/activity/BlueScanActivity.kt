@@ -193,7 +193,7 @@ open class BlueScanActivity : BaseActivity2() {
     private fun initRecyclerView() {
         adapter = SelsaRiaDeviceAdapter(selsaRiaList)
         val layoutManager = LinearLayoutManager(this)
-        layoutManager.orientation = 1
+        layoutManager.orientation = LinearLayoutManager.VERTICAL
         wifiRecyclerView?.layoutManager = layoutManager
         wifiRecyclerView?.adapter = adapter
 

@@ -269,7 +269,7 @@ class DeviceShareManageActivity : BaseActivity2(), OnRefreshListener {
         // version and shareList.
         shareAdapter = DeviceShareManageAdapter(mContext, permissionVersion, shareList)
         val linearLayoutManager = LinearLayoutManager(mContext)
-        linearLayoutManager.setOrientation(1)
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         recyclerView?.layoutManager = linearLayoutManager
         recyclerView?.itemAnimator = DefaultItemAnimator()
         if (recyclerView?.itemDecorationCount == 0) recyclerView?.addItemDecoration(SpacingItemDecoration(0, resources.getDimensionPixelSize(R.dimen.dp_1)))

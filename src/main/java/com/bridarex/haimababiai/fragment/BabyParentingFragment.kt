@@ -311,8 +311,7 @@ class BabyParentingFragment() : BaseActivityFragment<BaseActivity2>() {
                 )
             }
         }
-        // Orientation 1 is LinearLayoutManager.VERTICAL.
-        bottomRecyclerView?.layoutManager = LinearLayoutManager(activity, 1, false)
+        bottomRecyclerView?.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         bottomRecyclerView?.addItemDecoration(
             SpacingItemDecoration(
                 0, 0

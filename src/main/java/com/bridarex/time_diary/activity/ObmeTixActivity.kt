@@ -62,7 +62,7 @@ class ObmeTixActivity : BaseActivity2() {
 
         recyclerView = findViewById<RecyclerView>(R.id.recyclerView)?.apply {
             val linearLayoutManager = LinearLayoutManager(this@ObmeTixActivity)
-            linearLayoutManager.setOrientation(1)
+            linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL)
             layoutManager = linearLayoutManager
             // The adapter is kept in a field so fetchCapsules can hand it new data.
             adapter = ObmeTixAdapter(capsules).also {
