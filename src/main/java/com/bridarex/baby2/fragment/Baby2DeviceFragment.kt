@@ -911,16 +911,15 @@ class Baby2DeviceFragment() : BaseFragment(),
         val params = cardSnapshot!!.layoutParams as ConstraintLayout.LayoutParams
         val params1 = infoPanel!!.layoutParams as ConstraintLayout.LayoutParams
         if (compact) {
-            // -1 is MATCH_PARENT.
-            params.width = -1
+            params.width = ConstraintLayout.LayoutParams.MATCH_PARENT
             params.height = DimenUtils.dp2px(context, 103.0f)
             params1.topMargin = DimenUtils.dp2px(context, 10.0f)
             params1.bottomMargin = DimenUtils.dp2px(context, 10.0f)
         } else {
-            params.width = -1
+            params.width = ConstraintLayout.LayoutParams.MATCH_PARENT
             // Height 0 with "h,16:9" derives height from width, e.g. a 1080 px wide card becomes
             // 607 px high.
-            params.height = 0
+            params.height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
             params.dimensionRatio = "h,16:9"
             params1.topMargin = DimenUtils.dp2px(context, 25.0f)
             params1.bottomMargin = DimenUtils.dp2px(context, 25.0f)

@@ -874,14 +874,13 @@ class Baby2NewDeviceFragment : BaseFragment(),
         var layoutParams3 = containerView!!.layoutParams as ConstraintLayout.LayoutParams
 
         if (z) {
-            // -1 is MATCH_PARENT.
-            layoutParams.width = -1
+            layoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT
             layoutParams.height = CommonUtils.dpToPx(context, 103f)
             layoutParams3.topMargin = CommonUtils.dpToPx(context, 10f)
             layoutParams3.bottomMargin = CommonUtils.dpToPx(context, 10f)
         } else {
-            layoutParams.width = -1
-            layoutParams.height = 0
+            layoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT
+            layoutParams.height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
             // With height 0, ConstraintLayout derives the height from the width at 16:9. A 360 px
             // width gives about 202 px. The fixed 103 dp height in the other branch is not 0, so
             // the ratio left on the params has no effect there.

@@ -13,6 +13,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.Surface
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowInsets
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -1411,9 +1412,8 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
 
         // 将内容布局设置为全屏
         val contentLayoutParams = contentLayout!!.layoutParams
-        // -1 is MATCH_PARENT for both dimensions.
-        contentLayoutParams.width = -1
-        contentLayoutParams.height = -1
+        contentLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+        contentLayoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         contentLayout!!.layoutParams = contentLayoutParams
 
         videoPlayer!!.isFullScreen = true

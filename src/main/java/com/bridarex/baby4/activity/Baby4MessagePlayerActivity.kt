@@ -17,6 +17,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.Surface
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowInsets
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -1584,15 +1585,14 @@ class Baby4MessagePlayerActivity :
     }
 
     /**
-     * -1 is MATCH_PARENT for both sizes. When paused, a snapshot of the current frame covers the
-     * view.
+     * When paused, a snapshot of the current frame covers the view.
      */
     fun enterFullScreen() {
         // The base screen's full-screen turn (super.enterFullScreen in the first code): landscape, as Baby4's live view
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         val lp = contentLayout!!.layoutParams
-        lp.width = -1
-        lp.height = -1
+        lp.width = ViewGroup.LayoutParams.MATCH_PARENT
+        lp.height = ViewGroup.LayoutParams.MATCH_PARENT
         contentLayout!!.layoutParams = lp
         videoPlayer!!.setFullScreen(true)
         videoPlayer!!.fullScreenTitle?.text = (getEventTypeTitle(eventType))

@@ -2834,15 +2834,15 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         val cardLp = heightCard!!.layoutParams as ConstraintLayout.LayoutParams
         val iconLp = noPictureIcon!!.layoutParams as ConstraintLayout.LayoutParams
         if (portrait) {
-            // A width of -1 is MATCH_PARENT. In portrait the ratio set by a landscape pass stays
-            // on the params but has no effect, since neither dimension is 0.
-            cardLp.width = -1
+            // In portrait the ratio set by a landscape pass stays on the params but has no effect,
+            // since neither dimension is 0.
+            cardLp.width = ConstraintLayout.LayoutParams.MATCH_PARENT
             cardLp.height = CommonUtils.dpToPx(activity, 103f)
             iconLp.topMargin = CommonUtils.dpToPx(activity, 10f)
             iconLp.bottomMargin = CommonUtils.dpToPx(activity, 10f)
         } else {
-            cardLp.width = -1
-            cardLp.height = 0
+            cardLp.width = ConstraintLayout.LayoutParams.MATCH_PARENT
+            cardLp.height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
             // Height 0 is match-constraint, so the ratio derives the height from the width. For
             // example, a 1600 px width gives a 900 px card.
             cardLp.dimensionRatio = "h,16:9"

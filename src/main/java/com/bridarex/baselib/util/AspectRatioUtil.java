@@ -10,9 +10,8 @@ public class AspectRatioUtil {
     public static void adjustViewTo16x9(Context context, View view) {
         int screenWidth = ScreenUtil.getScreenWidth(context);
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        // -1 is MATCH_PARENT. Height comes from screen width with integer division, for example
-        // 1080 → 607.
-        layoutParams.width = -1;
+        // Height comes from screen width with integer division, for example 1080 → 607.
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.height = (screenWidth * 9) / 16;
         view.setLayoutParams(layoutParams);
     }

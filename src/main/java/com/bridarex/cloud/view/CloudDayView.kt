@@ -64,7 +64,7 @@ class CloudDayView : ConstraintLayout {
         // The layout is inflated without a parent, so the root's XML layout params are dropped.
         // Width match-parent and height wrap-content are set on the next line instead.
         val view= LayoutInflater.from(baseContext).inflate(layoutId, null, false)
-        view.layoutParams = LayoutParams(-1,-2)
+        view.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         for (i in 0 until itemSize) {
             bindItem(view, i)
         }

@@ -46,7 +46,7 @@ class CloudMonthView : ConstraintLayout {
         // lets an empty list still inflate the one-item layout.
         val layoutId = layoutIds[Math.max(0, itemSize - 1)]
         val view= LayoutInflater.from(baseContext).inflate(layoutId, null, false)
-        view.layoutParams = LayoutParams(-1,-2)
+        view.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         for (i in 0 until itemSize) {
             bindItem(view, i)
         }

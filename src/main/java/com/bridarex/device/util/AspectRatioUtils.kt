@@ -9,25 +9,25 @@ object AspectRatioUtils {
     /**
      * Sizes a View inside a ConstraintLayout according to the device screen's aspect ratio
      * @param margin If not null, the id that the View's top and bottom are constrained to
-     * @param full 0 makes the View fill its parent (-1 width and height);
+     * @param full 0 makes the View fill its parent (MATCH_PARENT width and height);
      * any other value gives it a 16:9 ratio fitted to the screen's aspect ratio
      */
     fun applyAspectRatio(context: Context, view: View, margin: Int?, full:Int) {
         val lp = view.layoutParams as ConstraintLayout.LayoutParams
         if(full == 0) {
-            lp.width = -1
-            lp.height = -1
+            lp.width = ConstraintLayout.LayoutParams.MATCH_PARENT
+            lp.height = ConstraintLayout.LayoutParams.MATCH_PARENT
         } else {
             // A screen narrower than 16:9, such as 1080x2400 (0.45), keeps full width and takes
             // its height from the ratio. A wider screen keeps full height and takes its width from
-            // the ratio. -1 means match parent and 0 means match constraints.
+            // the ratio.
             if (CommonUtils.getScreenWidth(context) / CommonUtils.getScreenHeight(context).toFloat() < 16 / 9f) {
-                lp.width = -1
-                lp.height = 0
+                lp.width = ConstraintLayout.LayoutParams.MATCH_PARENT
+                lp.height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
                 lp.dimensionRatio = "h,16:9"
             } else {
-                lp.width = 0
-                lp.height = -1
+                lp.width = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
+                lp.height = ConstraintLayout.LayoutParams.MATCH_PARENT
                 lp.dimensionRatio = "w,16:9"
             }
         }

@@ -62,7 +62,7 @@ class DiaryAlbumView : ConstraintLayout {
         }
         // Inflating without a parent drops the XML layout params, so width is set to match parent
         // and height to wrap content.
-        val layoutParams = ConstraintLayout.LayoutParams(-1, -2)
+        val layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
         vLayout.layoutParams = layoutParams
         val count = min(tag, SHOW_MAX)
         for (i in 0 until count) {
