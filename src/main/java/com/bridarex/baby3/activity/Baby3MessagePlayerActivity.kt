@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
+import android.media.AudioManager
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
@@ -1492,8 +1493,8 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
 
     override fun initWindow() {
         super.initWindow()
-        // 3 is AudioManager.STREAM_MUSIC, so the volume keys control media volume on this page.
-        volumeControlStream = 3
+        // The volume keys control media volume on this page.
+        volumeControlStream = AudioManager.STREAM_MUSIC
     }
 
     override fun initImmersionBar() {
