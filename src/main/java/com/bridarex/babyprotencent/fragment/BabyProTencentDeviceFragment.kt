@@ -3277,8 +3277,8 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        // 2 is Configuration.ORIENTATION_LANDSCAPE. Any other orientation leaves fullscreen.
-        if (newConfig.orientation == 2) {
+        // Any orientation other than landscape leaves fullscreen.
+        if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             enterFullScreen()
         } else {
             exitFullscreen()
