@@ -390,9 +390,9 @@ class DrawViewPro : View {
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
         if (this.selectable) {
-            // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE; other actions change nothing.
+            // Actions other than ACTION_DOWN and ACTION_MOVE change nothing.
             when (event.getAction()) {
-                0 -> if (this.drawEnabled) {
+                MotionEvent.ACTION_DOWN -> if (this.drawEnabled) {
                     if (1 == this.flag || 3 == this.flag) {
                         if (this.polyPoints.size < 6) {
                             val point = Point()
@@ -443,7 +443,7 @@ class DrawViewPro : View {
                         }
                     }
                 }
-                2 -> if (this.drawEnabled) {
+                MotionEvent.ACTION_MOVE -> if (this.drawEnabled) {
                     if (this.flag == 2) {
                         this.rectEnd.x = event.x
                         this.rectEnd.y = event.y
