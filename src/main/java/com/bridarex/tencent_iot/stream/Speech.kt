@@ -1,6 +1,7 @@
 package com.bridarex.tencent_iot.stream
 
 import android.content.Context
+import android.media.AudioFormat
 import com.alibaba.fastjson.JSON
 import com.tencent.iot.video.link.entity.DeviceStatus
 import com.tencent.iot.video.link.util.audio.AudioRecordUtil
@@ -33,8 +34,7 @@ class Speech {
         // Order: the send channel opens first, then recording starts, and the player gets the
         // recorder before it is marked speakable.
         XP2P.runSendService(id, "channel=${channel}", true)
-        // 16 = AudioFormat.CHANNEL_IN_MONO, 2 = AudioFormat.ENCODING_PCM_16BIT
-        val util = AudioRecordUtil(context, id, SAMPLE_RATE, 16, 2).apply { start() }
+        val util = AudioRecordUtil(context, id, SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT).apply { start() }
         player?.audioRecordUtil = util
         audioRecordUtil = util
         player?.speakAble = true
