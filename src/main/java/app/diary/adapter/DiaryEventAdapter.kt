@@ -107,9 +107,8 @@ class DiaryEventAdapter(
             return
         }
 
-        // -1 is RecyclerView.NO_POSITION. It means the holder is no longer tied to an adapter row,
-        // so binding is skipped.
-        if(holder.getAdapterPosition() == -1) {
+        // The holder is no longer tied to an adapter row, so binding is skipped.
+        if(holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
             return
         }
 
