@@ -32,10 +32,9 @@ abstract class Baby2MessageVideoPlayerTouch @JvmOverloads constructor(
     }
 
     fun hideBottomControl() {
-        // Type 2 is RELATIVE_TO_PARENT and type 1 is RELATIVE_TO_SELF, so this slides the bar down
-        // by its own height.
+        // Slides the bar down by its own height.
         val translateAnimation =
-            TranslateAnimation(2, 0.0f, 2, 0.0f, 1, 0.0f, 1, 1.0f)
+            TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f)
         translateAnimation.duration = animDuration
         bottomControlLayout!!.startAnimation(translateAnimation)
         translateAnimation.setAnimationListener(object : Animation.AnimationListener {
@@ -54,7 +53,7 @@ abstract class Baby2MessageVideoPlayerTouch @JvmOverloads constructor(
 
     fun hideTopTitle() {
         val translateAnimation =
-            TranslateAnimation(2, 0.0f, 2, 0.0f, 1, 0.0f, 1, -1.0f)
+            TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -1.0f)
         translateAnimation.duration = animDuration
         topTitleLayout!!.startAnimation(translateAnimation)
         translateAnimation.setAnimationListener(object : Animation.AnimationListener {
@@ -74,7 +73,7 @@ abstract class Baby2MessageVideoPlayerTouch @JvmOverloads constructor(
         // Made visible before animating so the slide-in is drawn.
         bottomControlLayout!!.visibility = View.VISIBLE
         val translateAnimation =
-            TranslateAnimation(2, 0.0f, 2, 0.0f, 1, 1.0f, 1, 0.0f)
+            TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f, Animation.RELATIVE_TO_SELF, 0.0f)
         translateAnimation.duration = animDuration
         bottomControlLayout!!.startAnimation(translateAnimation)
     }
@@ -82,7 +81,7 @@ abstract class Baby2MessageVideoPlayerTouch @JvmOverloads constructor(
     fun showTopTitle() {
         topTitleLayout!!.visibility = View.VISIBLE
         val translateAnimation =
-            TranslateAnimation(2, 0.0f, 2, 0.0f, 1, -1.0f, 1, 0.0f)
+            TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_SELF, -1.0f, Animation.RELATIVE_TO_SELF, 0.0f)
         translateAnimation.duration = animDuration
         topTitleLayout!!.startAnimation(translateAnimation)
     }
