@@ -16,7 +16,7 @@ public interface DrawUtils {
 
         float scaledDensity =  Resources.getSystem().getDisplayMetrics().scaledDensity;
 
-        float fontScale = (float) (spValue * scaledDensity + 0.5f);
+        float fontScale = spValue * scaledDensity + 0.5f;
         return (int) fontScale;
     }
 
@@ -24,7 +24,7 @@ public interface DrawUtils {
 
         float scaledDensity =  Resources.getSystem().getDisplayMetrics().scaledDensity;
 
-        float fontScale = (float) (pxValue / scaledDensity + 0.5f);
+        float fontScale = pxValue / scaledDensity + 0.5f;
         return (int) fontScale;
     }
 

@@ -16,6 +16,6 @@ public class ByteUtils {
     public static int bytesToInt(byte[] b) {
         // Little-endian: b[0] is the lowest byte. The masks drop the sign extension of negative
         // bytes. Only b[0] to b[3] are read.
-        return (int) ((b[0] & 0xff) | b[1] << 8 & 0xff00 | b[2] << 16 & 0xff0000 | b[3] << 24 & 0xff000000);
+        return (b[0] & 0xff) | b[1] << 8 & 0xff00 | b[2] << 16 & 0xff0000 | b[3] << 24 & 0xff000000;
     }
 }

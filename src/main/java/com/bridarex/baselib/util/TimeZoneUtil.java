@@ -17,7 +17,7 @@ public class TimeZoneUtil {
         TimeZone timeZone = TimeZone.getTimeZone(tz);
         // Uses the raw offset in minutes, so daylight saving is ignored. Unknown IDs resolve to
         // GMT and give "0".
-        int rawOffset = (int) (timeZone.getRawOffset() / 60000);
+        int rawOffset = timeZone.getRawOffset() / 60000;
         StringBuilder sb = new StringBuilder(4);
         if (rawOffset < 0) {
             sb.append('-');
