@@ -161,8 +161,8 @@ public class ClipTheSameExportActivity extends BaseActivity2 {
             }
 
             private void updateProgress(int progress, int max) {
-                progressView.setProgressNum((int) (progress));
-                progressView.setMaxNum((int) (max));
+                progressView.setProgressNum(progress);
+                progressView.setMaxNum(max);
             }
 
             @Override

@@ -1087,7 +1087,7 @@ public class MyFragmentBabyInfoActivity extends BaseActivity2 implements RadioGr
         BabyMedalHelper.INSTANCE.fetchMedals(this, list -> {
             Map<String, String> medals = BabyMedalHelper.INSTANCE.buildAgeLabels(birthday);
             List<BabyMedalData> newList = new ArrayList<>();
-            for (BabyMedalData bean : (List<BabyMedalData>) list) {
+            for (BabyMedalData bean : list) {
                 if (medals.get(bean.getMonth()) != null) {
                     newList.add(bean);
                 }
