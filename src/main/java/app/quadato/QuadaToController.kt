@@ -221,9 +221,9 @@ class QuadaToController {
                 // Outside paging, when data already exists, the first data set's entries are
                 // replaced in place instead of building new data.
                 if (!pager && it.getData() != null && (it.getData() as BarData).dataSetCount > 0) {
-                    val set: IBarDataSet = (it.getData() as BarData?)!!.getDataSetByIndex(0)
+                    val set: IBarDataSet = it.getData()!!.getDataSetByIndex(0)
                     (set as BarDataSet).setValues(entries)
-                    (it.getData() as BarData?)!!.notifyDataChanged()
+                    it.getData()!!.notifyDataChanged()
                     it.notifyDataSetChanged()
                     val high = it.getHighlighted()
                     high?.let {
