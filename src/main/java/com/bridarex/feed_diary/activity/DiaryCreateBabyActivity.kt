@@ -84,7 +84,7 @@ class DiaryCreateBabyActivity : DiaryActivity() {
         val bundle = intent.extras ?: return
         val index = bundle.getInt("position")
         // A missing "position" key reads as 0, the first baby in the list.
-        val baby = DiaryMainFragment.getBabyList()[index] as FeedBaby
+        val baby = DiaryMainFragment.getBabyList()[index]
         isEditMode = true
         deviceId = baby.deviceId ?: ""
         babyId = baby.id ?: ""

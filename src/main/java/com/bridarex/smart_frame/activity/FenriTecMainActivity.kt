@@ -213,7 +213,7 @@ class FenriTecMainActivity : BaseActivity2() {
             FenriTecLayoutHelper.bindAlbumItem(
                 mContext,
                 imageParentLayout,
-                albumData as FenriTecAlbumData?,
+                albumData,
                 ::bindDeviceByCode,
             )
         }

@@ -182,8 +182,7 @@ class FenriTecSettingActivity : BaseActivity2() {
         // The picker opens at the value currently held for the chosen setting.
         val interval = if (isTimer) wakeupInterval else validTime
         FenriTecApp.pickImage(this, interval, isTimer) {
-            // The picker result is cast to Int. Any other type throws ClassCastException.
-            val hour = it as Int
+            val hour = it
             if (isTimer) {
                 wakeupInterval = hour
                 timerView?.text = "${hour}${ResourceUtils.getString4(R.string.time_unit_hour)}"
