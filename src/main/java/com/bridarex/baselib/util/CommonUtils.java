@@ -205,8 +205,7 @@ public class CommonUtils {
         }
         Locale locale = ctx.getResources().getConfiguration().getLocales().get(0);
         String languageTag = locale.toLanguageTag();
-        boolean isTc = languageTag.contains("Hant") || languageTag.contains("TW");
-        return isTc;
+        return languageTag.contains("Hant") || languageTag.contains("TW");
     }
 
     public static boolean isExternalStorageMounted() {
@@ -690,8 +689,7 @@ public class CommonUtils {
     public static String getCurrentDate() {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         Date curDate = new Date(System.currentTimeMillis());
-        String currentDate = formatter.format(curDate);
-        return currentDate;
+        return formatter.format(curDate);
     }
 
     public static String getFileName(String path) {
@@ -747,8 +745,7 @@ public class CommonUtils {
         int monthsBetween = parts2[1] - parts1[1];
         int daysBetween = parts2[2] - parts1[2];
         int daysInMonth = getDaysInMonthOf(date2);
-        float months = yearsBetween * 12 + monthsBetween + (float) daysBetween / (float) daysInMonth;
-        return months;
+        return yearsBetween * 12 + monthsBetween + (float) daysBetween / (float) daysInMonth;
     }
 
     public static String getMimeType(String path) {

@@ -81,8 +81,7 @@ public class DateUtil {
     public static String formatDate(Date date, String fmt) {
         // An invalid pattern throws IllegalArgumentException.
         SimpleDateFormat simpleDate = new SimpleDateFormat(fmt, Locale.getDefault());
-        String s = simpleDate.format(date);
-        return s;
+        return simpleDate.format(date);
     }
 
     public static String formatMonthDay(Date date) {
@@ -377,8 +376,7 @@ public class DateUtil {
         long endMs = endTime.getTime();
 
         // True when start is at or after end, at second precision.
-        boolean r = startMs > endMs || startTime.getTime() >= endTime.getTime() && startTime.getTime() == endTime.getTime();
-        return r;
+        return startMs > endMs || startTime.getTime() >= endTime.getTime() && startTime.getTime() == endTime.getTime();
     }
 
     public static String formatTimestamp(long timestamp, String pattern) {
