@@ -325,8 +325,7 @@ class RtcManager {
         val options = ChannelMediaOptions().apply {
             publishMicrophoneTrack = enabled
         }
-        val result = engine?.updateChannelMediaOptionsEx(options, channel.connection) ?: 1
-        return result
+        return engine?.updateChannelMediaOptionsEx(options, channel.connection) ?: 1
     }
 
     fun setLogLevel(level: Int) {
@@ -377,8 +376,7 @@ class RtcManager {
             this.ordered = ordered
             this.syncWithAudio = syncWithAudio
         }
-        val result = engine.createDataStreamEx(config, channel.connection)
-        return result
+        return engine.createDataStreamEx(config, channel.connection)
     }
 
     /**

@@ -210,8 +210,7 @@ public class SVideoMonitor extends ZoomTextureView {
     public AVChannel getAVChannel() {
         if (camera != null) {
             // detach leaves camera and channelIndex set, so this still resolves the last channel.
-            AVChannel channel = camera.findChannel(channelIndex);
-            return channel;
+            return camera.findChannel(channelIndex);
         }
         return null;
     }

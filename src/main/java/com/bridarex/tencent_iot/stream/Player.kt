@@ -181,8 +181,7 @@ class Player {
     }
 
     fun startRecord(path: String): Int {
-        val result = ijkMediaPlayer?.startRecord(path) ?: -1
-        return result
+        return ijkMediaPlayer?.startRecord(path) ?: -1
     }
 
     fun stopPlayer() {
@@ -207,8 +206,7 @@ class Player {
     }
 
     fun stopRecord(): Int {
-        val result = ijkMediaPlayer?.stopRecord() ?: -1
-        return result
+        return ijkMediaPlayer?.stopRecord() ?: -1
     }
 
     fun unregisterCallback(onCommandCallback: TencentIOT.OnCommandCallback) {
