@@ -268,8 +268,7 @@ class BabyGrowthChart {
             // 毫秒
             val timestamp = value.toLong() * 1000 * 60 * 60 * 24
             // 日期
-            val date = SimpleDateFormat("MM.dd", Locale.getDefault()).format(Date(timestamp))
-            return date
+            return SimpleDateFormat("MM.dd", Locale.getDefault()).format(Date(timestamp))
         }
     }
 

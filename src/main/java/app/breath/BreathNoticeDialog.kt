@@ -101,7 +101,6 @@ class BreathNoticeDialog : DialogFragment() {
         toBreathSetting.setOnClickListener { view: View -> this.handleBreathSettingClick(view) }
         closeIv.setOnClickListener { v: View -> this.handleCloseClick(v) }
 
-        val dialog = builder.create()
-        return dialog
+        return builder.create()
     }
 }

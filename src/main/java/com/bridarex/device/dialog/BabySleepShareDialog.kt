@@ -122,8 +122,7 @@ class BabySleepShareDialog : DialogFragment() {
             }
             dismiss()
         }
-        val dialog = builder.show()
-        return dialog
+        return builder.show()
     }
 
     interface OnShareListener {

@@ -53,8 +53,7 @@ import kotlin.time.Duration.Companion.seconds
 class HomeMagicBoxFragment : BaseActivityFragment<MainActivity>() {
     companion object {
         fun newInstance(): HomeMagicBoxFragment {
-            val fragment = HomeMagicBoxFragment()
-            return fragment
+            return HomeMagicBoxFragment()
         }
     }
     private var mqttSubscribeJob: Job? = null

@@ -129,7 +129,6 @@ class Baby3PlaybackCalendarPopupView : PartShadowPopupView {
         if (day.length == 1) {
             day = "0$day"
         }
-        val date = "${year}-${month}-${day}"
-        return date
+        return "${year}-${month}-${day}"
     }
 }
