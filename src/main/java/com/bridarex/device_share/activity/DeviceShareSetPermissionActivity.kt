@@ -295,8 +295,7 @@ class DeviceShareSetPermissionActivity : BaseActivity2() {
 
 
         val gson = Gson()
-        val json = gson.toJson(bean)
-        return json
+        return gson.toJson(bean)
     }
 
     //确认分享

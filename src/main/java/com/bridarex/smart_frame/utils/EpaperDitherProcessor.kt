@@ -549,8 +549,7 @@ class EpaperDitherProcessor(private val context: Context) {
             }
         }
 
-        val out = Mat(H, W, CvType.CV_8UC3).also { it.put(0, 0, data) }
-        return out
+        return Mat(H, W, CvType.CV_8UC3).also { it.put(0, 0, data) }
     }
 
     private fun ditherPixels(

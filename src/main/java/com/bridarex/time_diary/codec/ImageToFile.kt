@@ -67,8 +67,7 @@ object ImageToFile {
     }
 
     private fun getPaint(c: Lazy<Paint>): Paint {
-        val paint = c.value
-        return paint
+        return c.value
     }
     fun convertImagesToTwelveImage(
         context: Context,
