@@ -68,8 +68,6 @@ class AgoraHelper {
     }
 
     private fun handleBodymask(json: JSONObject) {
-        val hasBodymask = json.has("bodymask")
-        val privacyChan = enablePrivacyBlur
         // Masks are ignored unless privacy blur was enabled in init.
         if (!json.has("bodymask")) return
         if (!enablePrivacyBlur) return
@@ -80,7 +78,6 @@ class AgoraHelper {
             val excludeAreas = mutableListOf<Rect>()
             val vW = videoFrameWidth
             val vH = videoFrameHeight
-            val itemsCount = items.length()
             // Nothing is drawn until a device frame has reported its size, because the coordinates
             // cannot be scaled without it.
             if (vW <= 0 || vH <= 0) return
@@ -145,7 +142,6 @@ class AgoraHelper {
         }
 
         override fun onRemoteUserOffline(channelId: String, uid: Int) {
-            val expectedUid = agoraCameraData?.deviceRtcUid
         }
     }
 

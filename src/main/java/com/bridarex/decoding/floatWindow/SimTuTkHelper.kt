@@ -10,8 +10,6 @@ import com.bridarex.baselib.util.ToastUtil
 import com.bridarex.decoding.R
 import com.bridarex.simtutk.widget.SVideoMonitor
 import com.tutk.IOTC.IOTCAPIs
-import util.file.HexUtil
-import java.nio.charset.StandardCharsets
 
 class SimTuTkHelper {
     private var camera: MyCamera? = null
@@ -46,13 +44,10 @@ class SimTuTkHelper {
             playIndex: Int,
             data: ByteArray
         ) {
-            val hexData = HexUtil.toHexString(data)
             FloatWindowReceiver.scope.launch(Dispatchers.Main) { onPlay?.invoke() }
         }
 
         override fun receiveIOCtrlData(camera: CameraClient, avChannel: Int, avIOCtrlMsgType: Int, data: ByteArray) {
-            val params: String = String(data, StandardCharsets.UTF_8).replace("\ufffd", "")
-            val length = data.size
         }
     }
 

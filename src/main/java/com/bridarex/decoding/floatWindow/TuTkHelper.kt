@@ -8,7 +8,6 @@ import com.tutk.IOTC.camera.InterfaceCtrl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import tutk.TouchListener
-import java.nio.charset.StandardCharsets
 
 class TuTkHelper {
 
@@ -93,7 +92,6 @@ class TuTkHelper {
 
 
         override fun receiveSessionInfo(cam: Camera, resultCode: Int) {
-            val message = "receiveSessionInfo  resultCode=$resultCode"
             // Only result code 2 starts channel 0; other codes are ignored. Uses the stored
             // camera, not the cam argument.
             if (resultCode == 2) {
@@ -104,7 +102,6 @@ class TuTkHelper {
         }
 
         override fun receiveChannelInfo(cam: Camera, avChannel: Int, resultCode: Int) {
-            val message = "receiveChannelInfo  rc=$resultCode"
             // 连接成功，播放视频
             if (resultCode == 2) {
                 // 摄像头在线
@@ -143,7 +140,6 @@ class TuTkHelper {
             frameCount: Int,
             incompleteFrameCount: Int
         ) {
-            val message = "receiveFrameInfo bitRate:$bitRate frameRate:$frameRate onlineNm:$onlineNm frameCount:$frameCount incompleteFrameCount:$incompleteFrameCount"
             // Posts to Main, and fires on every report where all three
             // values are positive, so onPlay can run repeatedly.
             if (bitRate > 0 && frameRate > 0 && onlineNm > 0) {
@@ -159,9 +155,6 @@ class TuTkHelper {
             avIOCtrlMsgType: Int,
             data: ByteArray
         ) {
-            // Malformed UTF-8 bytes decode to replacement characters rather than throwing.
-            val text = String(data, StandardCharsets.UTF_8)
-            val message = "receiveChannelInfo avIOCtrlMsgType=$avIOCtrlMsgType  data=$text"
         }
     }
 

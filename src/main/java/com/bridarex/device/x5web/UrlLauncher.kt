@@ -52,9 +52,6 @@ class UrlLauncher {
     }
 
     fun openParsedUrl(context: Context?, rawUrl: String?, isParseTitle: Boolean) {
-        // Tag and message are built but never logged.
-        val tag = UrlLauncher::class.simpleName
-        val message = "isParseTitle=$isParseTitle"
         openInBrowser(context, rawUrl)
     }
 

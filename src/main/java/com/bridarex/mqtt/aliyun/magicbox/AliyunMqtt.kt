@@ -122,7 +122,6 @@ class AliyunMqtt(private val context: Context) {
             }
 
             override fun onConnectFailed(error: String, throwable: Throwable?) {
-                val msg = "阿里云 IoT 连接失败：$error"
                 // 连接流程进行中时忽略
                 if (connectInProgress) {
                     return
@@ -140,8 +139,6 @@ class AliyunMqtt(private val context: Context) {
             }
 
             override fun onDisconnected(reason: String) {
-                val msg = "阿里云 IoT 连接断开：$reason"
-
                 // 保存当前设备列表用于重连
                 val deviceIdsToReconnect = subscribedDeviceIds.toList()
 
