@@ -595,7 +595,6 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshLi
 
   private fun queryDatabase() {
     synchronized(avDataBuffer) { avDataBuffer.clear() }
-    val start = System.currentTimeMillis()
     // Chunks received by avDataRecvHandle pile up in avDataBuffer until "download_finish". The
     // buffer is cleared first so an earlier download is not mixed in.
     TencentIOT.getInstance().startFile(Baby2App.xp2pInfo, "record.db") { s, i ->
@@ -606,8 +605,6 @@ class Baby2PlayBackFragment : BaseActivityFragment<BaseActivity2>(), OnRefreshLi
         TencentIOT.getInstance().stopFile(camera?.deviceId)
         lifecycleScope.launch {
           PlaybackHelper.saveFile(synchronized(avDataBuffer) { ArrayList(avDataBuffer) }).onSuccess {
-            val cost = System.currentTimeMillis() - start
-            val used = "数据库保存成功,耗时=${cost}ms"
             handler?.postDelayed({ loadVideoRecords() }, 200)
           }.onFailure { throwable ->
             throwable.printStackTrace()

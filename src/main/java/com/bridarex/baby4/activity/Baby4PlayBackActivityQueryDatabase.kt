@@ -11,7 +11,6 @@ import kotlinx.coroutines.launch
 suspend fun com.bridarex.baby4.activity.Baby4PlayBackActivity.queryDatabase(loadTime: Long) {
     coroutineScope {
         PlaybackHelper.saveFile(avDataList).onSuccess {
-            val costMessage = "数据库保存成功,耗时=${System.currentTimeMillis() - loadTime}ms"
             // coroutineScope waits for this child, so queryDatabase returns only after the 200 ms
             // delay and reload.
             launch {
