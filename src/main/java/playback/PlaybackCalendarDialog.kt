@@ -8,7 +8,6 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
-import android.widget.LinearLayout
 import android.widget.TextView
 import com.blankj.utilcode.util.RomUtils
 import com.blankj.utilcode.util.ScreenUtils
@@ -77,7 +76,6 @@ object PlaybackCalendarDialog {
         lp.height = WindowManager.LayoutParams.MATCH_PARENT
         window.setAttributes(lp)
 
-        val calendarLayout: LinearLayout? = dialog?.findViewById(R.id.calendarLayout)
         val yearMonthDayTv: TextView? = dialog?.findViewById(R.id.yearMonthDayTv)
         val calendarView: CalendarView? = dialog?.findViewById(R.id.calendarView)
 

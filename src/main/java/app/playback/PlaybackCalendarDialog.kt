@@ -161,7 +161,6 @@ object PlaybackCalendarDialog {
         // layoutParams is the object read before setLayout, so this write decides the final size.
         window.setAttributes(layoutParams)
 
-        val calendarLayout = calendarDialog?.findViewById<LinearLayout>(R.id.calendarLayout)
         val yearMonthDayTv = calendarDialog?.findViewById<TextView>(R.id.yearMonthDayTv)
         val calendarView = calendarDialog?.findViewById<CalendarView>(R.id.calendarView)
 

@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import android.widget.LinearLayout
 import android.widget.TextView
 import com.blankj.utilcode.util.RomUtils
 import com.blankj.utilcode.util.ScreenUtils
@@ -101,10 +100,6 @@ object CalendarDialog {
             params.height = ViewGroup.LayoutParams.MATCH_PARENT
             window.attributes = params
         }
-        
-        // 获取日历布局
-        val calendarLayout = dialog?.findViewById<LinearLayout>(R.id.calendarLayout)
-
         
         // 获取日历组件
         val yearMonthDayTv = dialog?.findViewById<TextView>(R.id.yearMonthDayTv)

@@ -10,7 +10,6 @@ class BabyGuideAiFragment constructor(private val flag: String) : BaseFragment()
 
     override fun createView(): View {
         val inflate = View.inflate(activity, R.layout.fragment_baby_guide_ai, null)
-        val viewPager = inflate.findViewById<View>(R.id.viewpager)
         val ivBg = inflate.findViewById<ImageView>(R.id.background)
 
         // Exact, case-sensitive matches. These flags show the third AI guide background, and every

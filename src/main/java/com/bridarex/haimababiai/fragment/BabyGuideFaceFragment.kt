@@ -10,7 +10,6 @@ class BabyGuideFaceFragment : BaseFragment() {
 
     override fun createView(): View {
         val inflate = View.inflate(activity, R.layout.fragment_baby_guide_face, null)
-        val viewPager = inflate.findViewById<View>(R.id.viewpager)
         val ivBg = inflate.findViewById<ImageView>(R.id.background)
 
         // The background is the same for every instance, with no flag check like the AI guide has.

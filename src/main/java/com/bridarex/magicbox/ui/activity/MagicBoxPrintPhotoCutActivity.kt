@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
-import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
@@ -113,7 +112,6 @@ class MagicBoxPrintPhotoCutActivity : UCropBaseActivity() {
         }
 
         // 设置裁剪框四周的padding为0
-        val cropFrame = findViewById<FrameLayout?>(R.id.ucrop_frame)
         val ucropView = findViewById<UCropView?>(R.id.ucrop)
         ucropView?.overlayView?.setPadding(0, 0, 0, 0)
 
