@@ -149,8 +149,8 @@ class QuadaToController {
         des.setTextColor(Color.parseColor("#FFA1A3A7"))
         des.setTextAlign(Paint.Align.LEFT)
         des.setPosition(
-            CommonUtils.getScreenWidth(chart?.getContext()) - Utils.convertDpToPixel(56f)
-                .toFloat(), Utils.convertDpToPixel(9f).toFloat()
+            CommonUtils.getScreenWidth(chart?.getContext()) - Utils.convertDpToPixel(56f),
+            Utils.convertDpToPixel(9f)
         )
         chart?.setDescription(des)
     }
@@ -193,7 +193,7 @@ class QuadaToController {
                     // Rounds up to the next multiple of 10 for counts or 50 for amounts, always
                     // strictly above the value. For example, 37 becomes 40, 40 becomes 50, and 120
                     // becomes 150. vMax starts at maxW and only grows.
-                    vMax = if (isNumber) ((value / 10).toInt() + 1) * 10.toFloat() else ((value / 50).toInt() + 1) * 50.toFloat()
+                    vMax = if (isNumber) (value / 10 + 1) * 10.toFloat() else (value / 50 + 1) * 50.toFloat()
                 }
                 entries.add(BarEntry(date.toFloat(), value.toFloat()))
             }
@@ -205,7 +205,7 @@ class QuadaToController {
                 xAxis.setAxisMinimum(minDate - if ((maxDate - minDate) == 0L) 3.toFloat() else 1.toFloat())
                 // One seventh of the difference of the two axis values, floored. For example, 14
                 // gives 2 and 6 gives 0. This becomes the minimum X scale below.
-                val itemMin = Math.floor((((xAxis.axisMaximum - xAxis.axisMinimum) / 7).toDouble()).toDouble())
+                val itemMin = Math.floor(((xAxis.axisMaximum - xAxis.axisMinimum) / 7).toDouble())
                     .toFloat()
                 val rAxis: YAxis = it.getAxisRight()
                 // Both Y axes get the same vMax so the bars share one vertical scale.

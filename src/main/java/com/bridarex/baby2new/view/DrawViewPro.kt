@@ -235,7 +235,7 @@ class DrawViewPro : View {
 
         //求直线AB的直线方程y=mx+c
         val m = (p[size - 1].y - p[0].y).toFloat() / (p[size - 1].x - p[0].x)
-        val c = p[0].y - p[0].x * m.toFloat()
+        val c = p[0].y - p[0].x * m
 
         //分点
         for (i in 1 until size - 1) {

@@ -299,7 +299,7 @@ class DrawViewPro : View {
         val firstPoint: Point = pts[0] //第一个点
         val lastPoint: Point = pts[pts.size - 1] //连接组成一条直线的最后一个点
         val k = ((pts[pts.size - 1].y - pts[0].y) / ((pts[pts.size - 1].x - pts[0].x)).toFloat()) //算出线的斜率
-        val b = (pts[0].y - pts[0].x * k).toFloat() //算出线的截距
+        val b = pts[0].y - pts[0].x * k //算出线的截距
         for (i in 1 until pts.size - 1) {
             if (pts[i].y <= k * pts[i].x + b) {
                 listUp.add(pts[i]) //将上面的点放在listup中

@@ -267,16 +267,16 @@ class DrawViewPro : View {
         var maxY = max(rectStart.y, rectEnd.y)
         // Edges are pulled in by half the stroke width so the whole stroke stays inside the view.
         if (minX < 0.0f) {
-            minX = (this.strokeWidth / 2).toFloat()
+            minX = this.strokeWidth / 2
         }
         if (minY < 0.0f) {
-            minY = (this.strokeWidth / 2).toFloat()
+            minY = this.strokeWidth / 2
         }
         if (maxX > getWidth().toFloat()) {
-            maxX = (getWidth() - this.strokeWidth / 2).toFloat()
+            maxX = getWidth() - this.strokeWidth / 2
         }
         if (maxY > getHeight().toFloat()) {
-            maxY = (getHeight() - this.strokeWidth / 2).toFloat()
+            maxY = getHeight() - this.strokeWidth / 2
         }
         return RectF(minX, minY, maxX, maxY)
     }

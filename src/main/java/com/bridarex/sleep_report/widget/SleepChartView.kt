@@ -29,7 +29,7 @@ class SleepChartView: BaseCustomView {
         val paint = Paint()
         paint.isAntiAlias = true
         paint.isFakeBoldText = true
-        paint.textSize = sp2px(12f).toFloat()
+        paint.textSize = sp2px(12f)
         paint
     }
 
@@ -182,12 +182,12 @@ class SleepChartView: BaseCustomView {
             // empty.
             if ((index + 2) % 4 == 0){
                 paintXAxisTxt.color = Color.parseColor("#DDDDDD")
-                paintXAxisTxt.textSize = sp2px(10f).toFloat()
+                paintXAxisTxt.textSize = sp2px(10f)
                 textH = getTextWH("00:00", paintXAxisTxt)[1].toFloat()
             }
             if (index % 4 == 0){
                 paintXAxisTxt.color = Color.parseColor("#575761")
-                paintXAxisTxt.textSize = sp2px(12f).toFloat()
+                paintXAxisTxt.textSize = sp2px(12f)
                 textH = getTextWH("00:00", paintXAxisTxt)[1].toFloat()
             }
             val textRect = RectF()

@@ -29,7 +29,7 @@ class SleepQualityChartView: View, DrawUtils {
         val paint = Paint()
         paint.isAntiAlias = true
         paint.isFakeBoldText = true
-        paint.textSize = sp2px(12f).toFloat()
+        paint.textSize = sp2px(12f)
         paint
     }
 
@@ -164,12 +164,12 @@ class SleepQualityChartView: View, DrawUtils {
             // larger and dark. Odd indices draw empty labels with whatever paint state is left.
             if ((index + 2) % 4 == 0){
                 paintXAxisTxt.color = Color.parseColor("#DDDDDD")
-                paintXAxisTxt.textSize = sp2px(10f).toFloat()
+                paintXAxisTxt.textSize = sp2px(10f)
                 textH = getTextWH("00:00", paintXAxisTxt)[1].toFloat()
             }
             if (index % 4 == 0){
                 paintXAxisTxt.color = Color.parseColor("#575761")
-                paintXAxisTxt.textSize = sp2px(12f).toFloat()
+                paintXAxisTxt.textSize = sp2px(12f)
                 textH = getTextWH("00:00", paintXAxisTxt)[1].toFloat()
             }
             val textRect = RectF()

@@ -66,7 +66,7 @@ class Baby2NewPlaybackMonthView(context: Context) : MonthView(context) {
         val cy = y + mItemHeight / 2
         if (isSelected) {
             mSelectTextPaint.isFakeBoldText = true
-            canvas.drawText(calendar.day.toString(), cx.toFloat(), baseLine.toFloat(), mSelectTextPaint)
+            canvas.drawText(calendar.day.toString(), cx.toFloat(), baseLine, mSelectTextPaint)
         } else if (hasScheme) {
             mCurDayTextPaint.isFakeBoldText = true
             mSchemeTextPaint.isFakeBoldText = true
@@ -74,7 +74,7 @@ class Baby2NewPlaybackMonthView(context: Context) : MonthView(context) {
             canvas.drawText(
                 calendar.day.toString(),
                 cx.toFloat(),
-                baseLine.toFloat(),
+                baseLine,
                 if (calendar.isCurrentDay) mCurDayTextPaint else if (calendar.isCurrentMonth) mSchemeTextPaint else mOtherMonthTextPaint
             )
         } else {
@@ -84,7 +84,7 @@ class Baby2NewPlaybackMonthView(context: Context) : MonthView(context) {
             canvas.drawText(
                 calendar.day.toString(),
                 cx.toFloat(),
-                baseLine.toFloat(),
+                baseLine,
                 if (calendar.isCurrentDay) mCurDayTextPaint else if (calendar.isCurrentMonth) mCurMonthTextPaint else mOtherMonthTextPaint
             )
         }

@@ -85,7 +85,7 @@ class Baby2PlusPlaybackMonthView(context: Context) : MonthView(context) {
             // 高亮样式
             paint = mSelectTextPaint
             paint.isFakeBoldText = true
-            canvas.drawText(calendar.day.toString(), cx.toFloat(), top.toFloat(), paint)
+            canvas.drawText(calendar.day.toString(), cx.toFloat(), top, paint)
         } else if (hasScheme) {
             // 存在标记
             paint = if (calendar.isCurrentDay) mCurDayTextPaint else if (calendar.isCurrentMonth) mSchemeTextPaint else mOtherMonthTextPaint
@@ -94,14 +94,14 @@ class Baby2PlusPlaybackMonthView(context: Context) : MonthView(context) {
             mCurDayTextPaint.isFakeBoldText = true
             mSchemeTextPaint.isFakeBoldText = true
             mOtherMonthTextPaint.isFakeBoldText = true
-            canvas.drawText(calendar.day.toString(), cx.toFloat(), top.toFloat(), paint)
+            canvas.drawText(calendar.day.toString(), cx.toFloat(), top, paint)
         } else {
             // 普通样式
             paint = if (calendar.isCurrentDay) mCurDayTextPaint else if (calendar.isCurrentMonth) mCurMonthTextPaint else mOtherMonthTextPaint
             mCurDayTextPaint.isFakeBoldText = true
             mCurMonthTextPaint.isFakeBoldText = true
             mOtherMonthTextPaint.isFakeBoldText = true
-            canvas.drawText(calendar.day.toString(), cx.toFloat(), top.toFloat(), paint)
+            canvas.drawText(calendar.day.toString(), cx.toFloat(), top, paint)
         }
         // Only a selected day that has a scheme gets the white dot.
         if (isSelected && hasScheme) {

@@ -349,7 +349,7 @@ class BabyVideoLineBar @JvmOverloads constructor(
 
     private fun invalidateScale() {
         this.currentTimeMillis = lastTimeMillis
-        mScaleWidth = (DEFAULT_SCALE_WIDTH + zoom).toFloat()
+        mScaleWidth = DEFAULT_SCALE_WIDTH + zoom
         invalidate()
     }
 
@@ -378,7 +378,7 @@ class BabyVideoLineBar @JvmOverloads constructor(
         if (zoom in 0f..(DEFAULT_SCALE_WIDTH * 1.8f)) {
             // 正常缩放
             this.currentTimeMillis = lastTimeMillis
-            mScaleWidth = (DEFAULT_SCALE_WIDTH + zoom).toFloat()
+            mScaleWidth = DEFAULT_SCALE_WIDTH + zoom
             invalidateScale()
         } else if (mScale > 1) {
             // 放大极限，放大一个档次
@@ -468,7 +468,7 @@ class BabyVideoLineBar @JvmOverloads constructor(
                         beforeLength = length //获取双指的初始距离
                     }
                     if (abs(length - beforeLength) > 15f) {
-                        mScale = (length / beforeLength).toFloat() //获取缩放倍数
+                        mScale = length / beforeLength //获取缩放倍数
                         beforeLength = length
                         onZooming()
                     }
@@ -593,7 +593,7 @@ class BabyVideoLineBar @JvmOverloads constructor(
             canvas.drawLine(
                 x,
                 startY,
-                x, (mHeight - mScaleHeight - mScaleHeightDiff * 2).toFloat(), bigScalePaint
+                x, mHeight - mScaleHeight - mScaleHeightDiff * 2, bigScalePaint
             )
             // 大指数
             scaleTextPaint.isAntiAlias = true
@@ -619,7 +619,7 @@ class BabyVideoLineBar @JvmOverloads constructor(
                 x,
                 startY,
                 x,
-                (mHeight - mScaleHeight - mScaleHeightDiff * 2).toFloat(),
+                mHeight - mScaleHeight - mScaleHeightDiff * 2,
                 smallScalePaint
             )
         }

@@ -483,7 +483,7 @@ class AgoraVideoLineBar : View {
         centerTimeRect.bottom = (centerTimeTop + getTextHeight(centerTimeStr, centerTimePaint) * 0.5 + dpToPx(6f)).toFloat()
         val centerTimeRectWidth: Float = centerTimeRect.bottom - centerTimeRect.top
         // The corner radius is an eighth of the box height.
-        val cornerRadius = (centerTimeRectWidth / 8).toFloat()
+        val cornerRadius = centerTimeRectWidth / 8
 
         // One paint serves both box and text, so its color is switched between the two draws.
         centerTimePaint.color = centerLineColor
