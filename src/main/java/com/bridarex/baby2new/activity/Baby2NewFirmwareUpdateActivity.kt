@@ -203,7 +203,7 @@ class Baby2NewFirmwareUpdateActivity : BaseActivity2() {
 
         // 295 is the request code used for the beta screen in onViewClicked. An OK there starts
         // the upgrade to the beta version at once.
-        if ((295).toInt() == requestCode && resultCode == RESULT_OK) {
+        if (295 == requestCode && resultCode == RESULT_OK) {
             upgradeRequested = true
             startUpgrade("UPGRADE_FIRMWARE,$alphaVersion")
         }

@@ -105,7 +105,7 @@ class Baby2NewApp : BaseApplication() {
             // Every registered callback receives each status as an Int, in the set's iteration
             // order.
             TencentIOT.instance.startService(currentActivity!!, camera?.deviceId ?: "", productId, deviceName, xp2pInfo) { status ->
-                statusCallbacks.forEach { it.status(status.toInt()) }
+                statusCallbacks.forEach { it.status(status) }
             }
         }
 

@@ -146,7 +146,7 @@ class Baby2PlusApp: BaseApplication() {
 
             TencentIOT.getInstance().startService(getCurrentActivity()!!,getCamera()?.deviceId ?: "",productId,deviceName,p2pInfo) { status ->
                 deviceStatusCallbacks.forEach {
-                    it.status(status.toInt())
+                    it.status(status)
                 }
             }
         }

@@ -134,7 +134,7 @@ class Baby3App : BaseApplication() {
                 sessionInfo
             ) { state ->
                 deviceStatusCallbacks.forEach { callback ->
-                    callback.status(state.toInt())
+                    callback.status(state)
                 }
             }
         }

@@ -3677,20 +3677,20 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     val baby_mode = camera?.babyMode
                     // Mode 0 opens the sleep settings, 1 the parlor settings and 3 the alone
                     // settings. Any other mode opens nothing.
-                    if (baby_mode?.toInt() == 0) {
+                    if (baby_mode == 0) {
                         ActivityNavigator.startActivity(
                             activity,
                             Baby3SettingSleepActivity::class.java,
                             null
                         )
-                    } else if (baby_mode?.toInt() == 1) {
+                    } else if (baby_mode == 1) {
                         ActivityNavigator.startActivity(
                             activity,
                             Baby3SettingParlorActivity::class.java,
                             null
                         )
                     }
-                    else if(baby_mode?.toInt() == 3){
+                    else if(baby_mode == 3){
                         ActivityNavigator.startActivity(
                             activity,
                             Baby3SettingAloneActivity::class.java,

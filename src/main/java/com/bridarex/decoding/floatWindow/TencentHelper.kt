@@ -53,7 +53,7 @@ class TencentHelper {
                 deviceName,
                 xp2pInfo
             ) { code ->
-                iotCamera?.babyState = code.toInt()
+                iotCamera?.babyState = code
 
                 // An exception in this coroutine shows a toast, waits 2 s, navigates to
                 // /app/MainActivity and then closes the service.

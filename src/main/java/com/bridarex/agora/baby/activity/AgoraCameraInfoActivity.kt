@@ -42,7 +42,7 @@ class AgoraCameraInfoActivity : BaseActivity2() {
      * looper, where the views can be updated.
      */
     private val handler = Handler(Looper.getMainLooper()) { msg ->
-        when (msg.what.toInt()) {
+        when (msg.what) {
             99 -> refreshViews()
         }
         true

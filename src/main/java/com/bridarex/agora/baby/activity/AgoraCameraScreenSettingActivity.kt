@@ -469,7 +469,7 @@ class AgoraCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
         override fun onStreamMessageReceived(uid: Int, streamId: Int, data: String?) {
             super.onStreamMessageReceived(uid, streamId, data)
             // Only messages from the device's RTC uid are parsed. Malformed JSON is ignored.
-            if (cameraData?.deviceRtcUid != null && uid == cameraData?.deviceRtcUid!!.toInt()
+            if (cameraData?.deviceRtcUid != null && uid == cameraData?.deviceRtcUid!!
                 && data != null && data.isNotEmpty()) {
                 try {
                     val json = JSONObject(data)
@@ -593,7 +593,7 @@ class AgoraCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
             uid: Int,
             videoFrame: VideoFrame?
         ): Boolean {
-            if (cameraData?.deviceRtcUid != null && uid == cameraData?.deviceRtcUid!!.toInt()) {
+            if (cameraData?.deviceRtcUid != null && uid == cameraData?.deviceRtcUid!!) {
                 // This runs on every frame from the device, off the main thread. Only frames that
                 // arrive while loading post stopLoading to the main thread to hide the spinner.
                 if (loading) runOnUiThread { stopLoading() }
