@@ -24,7 +24,7 @@ class AddDeviceAdapter(list: MutableList<AddDeviceResMsgBean>?) :
         if (productId.isNotEmpty()) {
             // Characters up to and including space are trimmed before matching, so " 31 " matches
             // "31". An unmatched id leaves both values at 0.
-            when (productId.toString().trim { it <= ' ' }) {
+            when (productId.trim { it <= ' ' }) {
                 "30" -> {
                     icon2 = R.drawable.add_baby2
                     wishedProduct = R.string.baby_pro2
@@ -95,7 +95,7 @@ class AddDeviceAdapter(list: MutableList<AddDeviceResMsgBean>?) :
         // becomes "ABCD\nEFG". At 5 or fewer, the name is left unchanged.
         if (!string1.contains("AI")) {
             if (string1.length >= 9) {
-                string1 = string1.replaceRange(6, 6, "\n").toString()
+                string1 = string1.replaceRange(6, 6, "\n")
             } else if (string1.length > 5) {
                 string1 = string1.chunked(4).joinToString("\n")
             }

@@ -1397,7 +1397,7 @@ class Baby2MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckListe
         ) { status: String, progress: Int ->
             this.onFileTransfer(
                 status,
-                progress.toInt()
+                progress
             )
         }
     }

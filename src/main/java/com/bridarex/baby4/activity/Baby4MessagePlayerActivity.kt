@@ -985,7 +985,7 @@ class Baby4MessagePlayerActivity :
 
     private fun startDownload(url: String) {
         TencentIOT.getInstance().startFile(productId, url) { state, value ->
-            onDownloadProgress(state, value.toInt())
+            onDownloadProgress(state, value)
         }
     }
 

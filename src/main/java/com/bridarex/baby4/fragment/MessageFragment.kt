@@ -559,7 +559,7 @@ class MessageFragment : BaseFragment(),
         bundle.putString("eventTime", eventDate)
         // This assumes pages of 10 events, so the player opens on the page that holds the row. For
         // example, positions 0 to 9 give page 1 and position 23 gives page 3.
-        val toFloat = floor(position / 10F).toFloat()
+        val toFloat = floor(position / 10F)
         bundle.putInt("pageNum", toFloat.toInt() + 1)
         bundle.putString("watchTimes", watchTimes)
         bundle.putInt("isOpenPrivatePermission", isOpenPrivatePermission)

@@ -171,8 +171,7 @@ class HeiWeiEditActivity : BaseActivity2() {
                 val times = bean.time?.split(" ")?.toTypedArray()
                 val dates = times!![0].split("-").toTypedArray()
                 val time = times[1].split(":").toTypedArray()
-                measureDateView?.text = dates[0]
-                    .toString() + "/" + dates[1] + "/" + dates[2] + " " + time[0] + ":" + time[1]
+                measureDateView?.text = dates[0] + "/" + dates[1] + "/" + dates[2] + " " + time[0] + ":" + time[1]
             }
         }
 

@@ -208,7 +208,7 @@ class FenriTecLibraryActivity : BaseActivity2() {
             selectedItems,
             onCameraClick = ::checkCameraPermission,
             onImageClick = { realPos ->
-                selectPosition(realPos.toInt())
+                selectPosition(realPos)
                 smallLayout.visibility = View.GONE
                 bigLayout?.visibility = View.VISIBLE
             },
@@ -216,9 +216,9 @@ class FenriTecLibraryActivity : BaseActivity2() {
                 val uriString = PhotoPickUtil.getFilePathFromUri(this, item.uri)
                 if (isCheck) {
                     // realPos counts the camera entry, matching the items index used elsewhere.
-                    selectedItems.add(realPos.toInt() to uriString)
+                    selectedItems.add(realPos to uriString)
                 } else {
-                    selectedItems.removeIf { it.first == realPos.toInt() }
+                    selectedItems.removeIf { it.first == realPos }
                 }
                 refreshSelection()
             }

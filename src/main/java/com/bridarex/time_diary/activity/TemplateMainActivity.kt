@@ -93,8 +93,8 @@ class TemplateMainActivity  : BaseActivity2() {
                 },
                 onProgress = { i, frameCount ->
                     hideLoading()
-                    seekBar?.max = frameCount.toInt()
-                    seekBar?.progress = i.toInt()
+                    seekBar?.max = frameCount
+                    seekBar?.progress = i
                 }
             )
         }

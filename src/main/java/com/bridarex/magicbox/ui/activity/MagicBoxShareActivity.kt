@@ -144,7 +144,7 @@ class MagicBoxShareActivity : BaseActivity2() {
                             return@checkShareAccount
                         }
                         // The attach value is used as the target user id for the device binding.
-                        transferShareDevice(attach.toString(), account)
+                        transferShareDevice(attach, account)
                     } else {
                         // 请求失败
                         hideLoading()
