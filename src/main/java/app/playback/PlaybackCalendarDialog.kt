@@ -143,7 +143,7 @@ object PlaybackCalendarDialog {
         window.setGravity(Gravity.END)
         // The up animation is used only when RomUtils.isHuawei() is true and the API level is above
         // 29; otherwise the dialog slides from the right.
-        if (RomUtils.isHuawei() && Build.VERSION.SDK_INT > 29) {
+        if (RomUtils.isHuawei() && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             window.setWindowAnimations(R.style.DialogUpAnimationStyle)
         }
         else {
@@ -161,7 +161,6 @@ object PlaybackCalendarDialog {
         // layoutParams is the object read before setLayout, so this write decides the final size.
         window.setAttributes(layoutParams)
 
-        val calendarLayout = calendarDialog?.findViewById<LinearLayout>(R.id.calendarLayout)
         val yearMonthDayTv = calendarDialog?.findViewById<TextView>(R.id.yearMonthDayTv)
         val calendarView = calendarDialog?.findViewById<CalendarView>(R.id.calendarView)
 

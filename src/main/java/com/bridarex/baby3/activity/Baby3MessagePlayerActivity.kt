@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
+import android.media.AudioManager
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
@@ -13,6 +14,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.Surface
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowInsets
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -591,7 +593,7 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
     private fun initTimeLineRecyclerView() {
         timeLineAdapter = TimelineAdapter(mContext, events, itemWidth + itemSpacing)
         val linearLayoutManager = LinearLayoutManager(mContext)
-        linearLayoutManager.setOrientation(1)
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         timeLineRecyclerView!!.layoutManager = linearLayoutManager
         timeLineRecyclerView!!.itemAnimator = DefaultItemAnimator()
         timeLineRecyclerView!!.adapter = timeLineAdapter
@@ -1085,8 +1087,8 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
                 finishDownload(true)
                 return
             }
-            // -1 is RESULT_OK. The extra tells the caller whether any event was deleted here.
-            setResult(-1, Intent().putExtra("isNeedMessageFragmentFresh", needFreshMessages))
+            // The extra tells the caller whether any event was deleted here.
+            setResult(RESULT_OK, Intent().putExtra("isNeedMessageFragmentFresh", needFreshMessages))
             onBackPressedDispatcher.onBackPressed()
         }
     }
@@ -1396,7 +1398,7 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
 
         // 为消息列表设置垂直方向的线性布局管理器
         val linearLayoutManager = LinearLayoutManager(mContext)
-        linearLayoutManager.setOrientation(1)
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         messageRecyclerView!!.layoutManager = linearLayoutManager
         messageRecyclerView!!.itemAnimator = DefaultItemAnimator()
         messageRecyclerView!!.addItemDecoration(SpacingItemDecoration(0, itemSpacing))
@@ -1411,9 +1413,8 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
 
         // 将内容布局设置为全屏
         val contentLayoutParams = contentLayout!!.layoutParams
-        // -1 is MATCH_PARENT for both dimensions.
-        contentLayoutParams.width = -1
-        contentLayoutParams.height = -1
+        contentLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+        contentLayoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         contentLayout!!.layoutParams = contentLayoutParams
 
         videoPlayer!!.isFullScreen = true
@@ -1492,8 +1493,8 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
 
     override fun initWindow() {
         super.initWindow()
-        // 3 is AudioManager.STREAM_MUSIC, so the volume keys control media volume on this page.
-        volumeControlStream = 3
+        // The volume keys control media volume on this page.
+        volumeControlStream = AudioManager.STREAM_MUSIC
     }
 
     override fun initImmersionBar() {
@@ -1505,7 +1506,7 @@ class Baby3MessagePlayerActivity : BaseActivity2(), TimelineAdapter.OnCheckChang
             .init()
 
         // 根据 Android 版本适配 WindowInsets 监听器
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // From API 30, the status bar inset is read with WindowInsets.Type; older versions go
             // through ViewCompat. Either way the decor view is padded by that height on black. The
             // listener is set again on every rotation and fullscreen toggle.

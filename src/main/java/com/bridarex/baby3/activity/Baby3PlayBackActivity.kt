@@ -155,7 +155,7 @@ class Baby3PlayBackActivity : BaseActivity2(), OnRefreshListener {
                 fullPlaybackView?.isFullScreen = true
                 playbackView?.isFullScreen = false
                 setScreenLandscape()
-                if (RomUtils.isHuawei() && Build.VERSION.SDK_INT > 29) {
+                if (RomUtils.isHuawei() && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                     window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
                     CommonUtils.hideSystemUi(this@Baby3PlayBackActivity)
@@ -538,7 +538,7 @@ class Baby3PlayBackActivity : BaseActivity2(), OnRefreshListener {
         refreshLayout?.setEnableLoadMore(false)
         refreshLayout?.setOnRefreshListener(this)
         val manager = LinearLayoutManager(this)
-        manager.setOrientation(1)
+        manager.setOrientation(LinearLayoutManager.VERTICAL)
         eventRecyclerView?.layoutManager = manager
         eventRecyclerView?.itemAnimator = DefaultItemAnimator()
         videoEventAdapter = PlaybackEventAdapter(this, allVideoEvents)
@@ -567,7 +567,7 @@ class Baby3PlayBackActivity : BaseActivity2(), OnRefreshListener {
 
     private fun initFilterList() {
         val manager = LinearLayoutManager(this)
-        manager.setOrientation(0)
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL)
         filterRecyclerView?.layoutManager = manager
         filterRecyclerView?.itemAnimator = DefaultItemAnimator()
         filterAdapter = EventTypeFilterAdapter(this, lastFilterTypes)
@@ -754,7 +754,7 @@ class Baby3PlayBackActivity : BaseActivity2(), OnRefreshListener {
             .init()
         // From API 30, insets are read through WindowInsets.Type. Both branches pad the decor view
         // by the status bar height, so content sits below it on a black background.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.decorView.setOnApplyWindowInsetsListener { view, windowInsets ->
                 val insets = windowInsets.getInsets(WindowInsets.Type.statusBars())
                 view.setBackgroundColor(getColor(R.color.basis_black))

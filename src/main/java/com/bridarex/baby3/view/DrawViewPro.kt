@@ -267,16 +267,16 @@ class DrawViewPro : View {
         var maxY = max(rectStart.y, rectEnd.y)
         // Edges are pulled in by half the stroke width so the whole stroke stays inside the view.
         if (minX < 0.0f) {
-            minX = (this.strokeWidth / 2).toFloat()
+            minX = this.strokeWidth / 2
         }
         if (minY < 0.0f) {
-            minY = (this.strokeWidth / 2).toFloat()
+            minY = this.strokeWidth / 2
         }
         if (maxX > getWidth().toFloat()) {
-            maxX = (getWidth() - this.strokeWidth / 2).toFloat()
+            maxX = getWidth() - this.strokeWidth / 2
         }
         if (maxY > getHeight().toFloat()) {
-            maxY = (getHeight() - this.strokeWidth / 2).toFloat()
+            maxY = getHeight() - this.strokeWidth / 2
         }
         return RectF(minX, minY, maxX, maxY)
     }
@@ -390,9 +390,9 @@ class DrawViewPro : View {
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
         if (this.selectable) {
-            // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE; other actions change nothing.
+            // Actions other than ACTION_DOWN and ACTION_MOVE change nothing.
             when (event.getAction()) {
-                0 -> if (this.drawEnabled) {
+                MotionEvent.ACTION_DOWN -> if (this.drawEnabled) {
                     if (1 == this.flag || 3 == this.flag) {
                         if (this.polyPoints.size < 6) {
                             val point = Point()
@@ -443,7 +443,7 @@ class DrawViewPro : View {
                         }
                     }
                 }
-                2 -> if (this.drawEnabled) {
+                MotionEvent.ACTION_MOVE -> if (this.drawEnabled) {
                     if (this.flag == 2) {
                         this.rectEnd.x = event.x
                         this.rectEnd.y = event.y
