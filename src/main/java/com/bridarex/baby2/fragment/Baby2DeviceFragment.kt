@@ -1719,7 +1719,7 @@ class Baby2DeviceFragment() : BaseFragment(),
                 .setForegroundColor(act.resources.getColor(R.color.app_color, null))
                 .setClickSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        // An existing popup is reused when isShow holds. Otherwise a new one is
+                        // An existing popup is closed when isShow holds. Otherwise a new one is
                         // created and kept in popupView.
                         if (popupView != null && popupView!!.isShow) {
                             popupView!!.dismiss()

@@ -1017,7 +1017,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
                 .setClickSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         val popup = getPopupView(this@BabyProTencentDeviceFragment)
-                        // An existing popup is reused through dismiss() when its isShow() check
+                        // An existing popup is closed through dismiss() when its isShow() check
                         // passes. Otherwise a new offline help popup is built and stored for the
                         // next tap.
                         if (popup != null && popup.isShow()) {
