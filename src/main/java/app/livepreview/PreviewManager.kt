@@ -145,6 +145,7 @@ class PreviewManager {
 
         sessions.filter { it.sessionId == sessionId }.forEach {
             releaseSession(it)
+            sessions.remove(it)
         }
     }
 
