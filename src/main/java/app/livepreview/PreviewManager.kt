@@ -97,7 +97,7 @@ class PreviewManager {
      */
     private val sessions: MutableList<PreviewSession> = mutableListOf()
 
-    val sessionCount: Int = sessions.size
+    val sessionCount: Int get() = sessions.size
 
     /**
      * 停止
