@@ -53,7 +53,7 @@ class Baby4PlaybackView: Baby4PlaybackViewTouch {
                 updateSelectedTime(videoInfoList, videoEventList, calendar!!.timeInMillis)
                 val arr = intArrayOf(calendar.year, calendar.month, calendar.day)
                 setSelectYearMonthDay(arr)
-                // -1 means no event or recording has ever been found, so no load is started.
+                // -1 means no event or recording was found on the chosen day, so no load is started.
                 if (selectedTimeMillis == -1L){
                     setViewStatus(PlaybackStatus.FLAG_NO_RECORDS)
                 }else{
@@ -94,6 +94,9 @@ class Baby4PlaybackView: Baby4PlaybackViewTouch {
     private fun updateSelectedTime(infoList: List<VideoInfo>?, events: List<VideoEvent>?, time: Long) {
         val todayStart = VideoLineDateUtils.getTodayStart(time)
         val todayEnd = VideoLineDateUtils.getTodayEnd(time)
+        // Reset first, so a day with no matches leaves -1 rather than the previous day's values.
+        selectedTimeMillis = -1L
+        selectedTimeZone = -1f
 
         events?.reversed()?.forEach {
             if (todayStart <= it.startTimeMillis && it.startTimeMillis <= todayEnd){
