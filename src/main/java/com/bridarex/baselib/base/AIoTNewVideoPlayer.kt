@@ -268,6 +268,8 @@ class AIoTNewVideoPlayer : FrameLayout, SurfaceHolder.Callback {
         runJob?.cancel()
         mediaPlayer?.stop()
         mediaPlayer?.release()
+        // A released player can't be used again, so a later pause or resume skips it.
+        mediaPlayer = null
     }
 
     private fun updateProgress(currentPosition: Long, totalDuration: Long) {
