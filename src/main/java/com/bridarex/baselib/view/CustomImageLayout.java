@@ -75,24 +75,21 @@ public class CustomImageLayout extends RelativeLayout {
     }
 
     /**
-     * Rebuilds the children from clips, using the stored CHILD_COUNT preference as the count last
-     * shown. Children are removed only when clips.size() differs from that stored value, or when
-     * forceRefresh is set. The stored value is shared through preferences, not kept per view.
+     * Rebuilds the children from clips. The old children are always removed first, since a new
+     * layout is always added; the stored CHILD_COUNT preference, shared through preferences and not
+     * kept per view, is updated when clips.size() differs from it or when forceRefresh is set.
      * clips and context must already be set by setImageViewData, or clips.size() throws.
      */
     public final void updateChildViews() {
         // 动态更新childCount的逻辑
         int currentChildCount = clips.size();
-        // forceRefresh stays set after this call until the next setImageViewData, so every update
-        // made in between also clears the children.
+        // 清空之前的子视图
+        removeAllViews();
         if (currentChildCount != PreferenceHelper.getInt2(context, "CHILD_COUNT") || forceRefresh) {
             new StringBuilder().append("childCount: ").append(currentChildCount);
-            // 清空之前的子视图
-            removeAllViews();
             PreferenceHelper.putInt(context, "CHILD_COUNT", currentChildCount);
         }
-        // An empty list still updates CHILD_COUNT to 0 above, so a later non-empty list differs
-        // from it and clears the children first.
+        // An empty list adds nothing below, so the view is left empty.
         if (currentChildCount > 0) {
             switch (currentChildCount) {
                 case 5:
