@@ -19,8 +19,9 @@ class ContinuationCallback(private val continuation: CancellableContinuation<Res
         // The body can be read only once and `use` closes it; a null body resumes with failure
         // instead.
         response.body?.use { responseBody ->
-            val responseText = responseBody.string()
             try {
+                // Read inside try, so a connection lost mid-body resumes as a failure.
+                val responseText = responseBody.string()
                 // Checked inside try so a non-2xx status resumes through the catch below as a
                 // failure.
                 if (!response.isSuccessful) {

@@ -16,9 +16,21 @@ import java.io.File
 import java.io.IOException
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Call
 import okhttp3.Callback
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Request
 import okhttp3.Response
+import okhttp3.ResponseBody
+import okio.Buffer
+import okio.BufferedSource
+import okio.Source
+import okio.Timeout
+import okio.buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -103,6 +115,31 @@ class CloudHttpUtilsTest {
 
         assertEquals(listOf(500612, 1, 60031), answers.map { it.first })
         assertEquals(context.getString(com.bridarex.cloud.R.string.cloud_visited), answers[2].second)
+    }
+
+    @Test
+    fun aConnectionLostWhileTheAnswerArrivesEndsTheRequestAsAFailure() {
+        val request = Request.Builder().url(server.baseUrl() + "event/cloud/album/getPicByYear").build()
+        // The answer's headers came, then the connection dropped before its body was read.
+        val body = object : ResponseBody() {
+            override fun contentType(): MediaType? = null
+            override fun contentLength() = -1L
+            override fun source(): BufferedSource = object : Source {
+                override fun read(sink: Buffer, byteCount: Long): Long = throw IOException("Connection reset")
+                override fun timeout() = Timeout.NONE
+                override fun close() {}
+            }.buffer()
+        }
+        val response = Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+            .body(body).build()
+
+        val result = runBlocking {
+            suspendCancellableCoroutine<Result<String>> {
+                ContinuationCallback(it).onResponse(OkHttpClient().newCall(request), response)
+            }
+        }
+
+        assertTrue(result.exceptionOrNull() is IOException)
     }
 
     /** Registers with the SMS code and logs in, keeping the user id as LoginActivity does; returns it. */
