@@ -123,9 +123,6 @@ class CloudStorageActivity : BaseActivity2() {
 
     private fun loadStorage() {
         showLoading()
-        // The list is cleared before the request so a successful response replaces the years
-        // instead of appending to them.
-        years.clear()
         HttpUtils.getByYear(this, userId, {
             hideLoading()
             smartRefreshLayout?.finishRefresh()
@@ -136,6 +133,9 @@ class CloudStorageActivity : BaseActivity2() {
             videoTotal = it.videoTotal
             showCounts(it.imgCloudAlbum, it.videoCloudAlbum)
 
+            // The list is cleared only once an answer has arrived, so a successful response
+            // replaces the years and a failed one leaves the shown rows as they are.
+            years.clear()
             years.addAll(it.data)
             yearAdapter?.setNewData(years)
         }, {

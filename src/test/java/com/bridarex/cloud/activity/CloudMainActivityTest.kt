@@ -1,5 +1,6 @@
 package com.bridarex.cloud.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -11,12 +12,14 @@ import com.blankj.utilcode.util.Utils
 import com.bridarex.baselib.net.OkHttp3Utils
 import com.bridarex.baselib.util.CommonUtils
 import com.bridarex.baselib.util.PreferenceHelper
+import com.bridarex.baselib.util.oss.OssUtils
 import com.bridarex.cloud.R
 import com.bridarex.cloud.http.DataType
 import com.bridarex.cloud.http.HttpUtils
 import com.bridarex.login_auth.TestBackend
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import java.io.File
 import java.io.IOException
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -97,6 +100,34 @@ class CloudMainActivityTest {
         waitOnMain { pages().size == 3 }
 
         assertEquals(listOf("1", "2", "2"), pages())
+    }
+
+    @Test
+    fun theStorageScreenKeepsItsYearRowsWhileItReloadsAfterADetailScreen() {
+        UrlBuilder.baseUrl = server.baseUrl()
+        System.setProperty("app.oss.endpoint", server.baseUrl())
+        Utils.init(context)
+        val userId = login("13911110104")
+        server.setVipExpiry(userId, System.currentTimeMillis() + 86_400_000L)
+        OssUtils.requestStsToken()
+        val photo = File(context.cacheDir, "y.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        waitOnMain { OssUtils.uploadFile(photo, "cloud/BabyCam/$userId/Album/y.jpg") != null }
+        var saved = false
+        HttpUtils.uploadLocalFiles(context, userId, arrayListOf("y.jpg"), onSuccess = { saved = true }, onFailed = {})
+        waitOnMain { saved }
+        val intent = Intent(context, CloudStorageActivity::class.java).putExtra("userId", userId)
+        val activity = Robolectric.buildActivity(CloudStorageActivity::class.java, intent).setup().get()
+        val years = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        waitOnMain { (years.adapter?.itemCount ?: 0) > 0 && !LoadingDialog.instance.isShowing() }
+
+        activity.findViewById<View>(R.id.photoLayout).performClick()
+        val detail = shadowOf(activity).nextStartedActivityForResult
+        // Back from the detail screen the screen reloads; the year shown stays in its list meanwhile.
+        shadowOf(activity).receiveResult(detail.intent, Activity.RESULT_CANCELED, null)
+        assertEquals(1, years.adapter!!.itemCount)
+        waitOnMain { server.seen().count { it.path.endsWith("cloud/album/getPicByYear") && it.params["userId"] == userId } == 2 &&
+            !LoadingDialog.instance.isShowing() }
+        assertEquals(1, years.adapter!!.itemCount)
     }
 
     /** Registers with the SMS code and logs in, keeping the user id as LoginActivity does; returns it. */
