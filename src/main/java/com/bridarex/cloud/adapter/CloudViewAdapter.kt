@@ -36,14 +36,14 @@ class CloudViewAdapter(
         R.layout.cloud_adapter_marvellous, data
     ) {
     /**
-     * Both flags apply to every date section the next time it is bound.
+     * The flag applies to every date section the next time it is bound. The selection lives in
+     * the dates' and items' own select flags, so a rebind keeps it.
      */
     private var checkBoxVisible: Boolean = false
-    private var selectAll: Boolean = false
 
     @SuppressLint("NotifyDataSetChanged")
     fun setSelectAll(selected: Boolean) {
-        this.selectAll = selected
+        data.forEach { day -> day.select = selected; day.info.forEach { it.select = selected } }
         this.notifyDataSetChanged()
     }
 
@@ -104,11 +104,8 @@ class CloudViewAdapter(
             item.select = checkBox.isChecked
             adapter.setChecked(checkBox.isChecked)
         }
-        // Each bind resets the section's selection to selectAll. This replaces any per-day choice
-        // made before the rebind.
-        checkBox.isChecked = selectAll
-        item.select = selectAll
-        adapter.setChecked(item.select)
+        // A bind shows the section's own selection, so a choice made before the rebind stays.
+        checkBox.isChecked = item.select
     }
 
     inner class CloudViewInfoAdapter(
@@ -120,8 +117,6 @@ class CloudViewAdapter(
             R.layout.cloud_adapter_marvellous_info,
             data
         ) {
-        private var checked: Boolean = false
-
         override fun convert(helper: BaseViewHolder, item: AlbumInfoData) {
             val imageView = helper.itemView.findViewById<AppCompatImageView>(R.id.imageView)
             val checkBox = helper.itemView.findViewById<CheckBox>(R.id.checkBox)
@@ -145,11 +140,9 @@ class CloudViewAdapter(
                 onItemSelected.invoke(item)
             }
             checkBox.visibility = if (checkBoxVisible) View.VISIBLE else View.GONE
-            // Each bind resets the child to the section's checked flag, or to false outside select
-            // mode.
+            // A bind shows the child's own selection, or clears it outside select mode.
             if (checkBoxVisible) {
-                checkBox.isChecked = checked
-                item.select = checked
+                checkBox.isChecked = item.select
             } else {
                 checkBox.isChecked = false
                 item.select = false
@@ -200,7 +193,7 @@ class CloudViewAdapter(
 
         @SuppressLint("NotifyDataSetChanged")
         fun setChecked(check: Boolean) {
-            checked = check
+            data.forEach { it.select = check }
             notifyDataSetChanged()
         }
     }
