@@ -18,6 +18,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
 
 /**
  * Session state lives in the companion object, so it is shared process-wide and outlives
@@ -184,6 +185,12 @@ class Baby2PlusApp: BaseApplication() {
             if(babyData == null) {
                 babyData = data
             } else {
+                val sent = JSONObject(json)
+                babyData?.let {
+                    if (!sent.has("mp3_full_sec")) data.mp3_full_sec = it.mp3_full_sec
+                    if (!sent.has("mp3_current_sec")) data.mp3_current_sec = it.mp3_current_sec
+                    if (!sent.has("mp3_state")) data.mp3_state = it.mp3_state
+                }
                 mergeBabyData(data)
             }
             // The list is filled only while it is empty, so later payloads with new music names
@@ -269,7 +276,8 @@ class Baby2PlusApp: BaseApplication() {
             babyData?.MAC_ADDR = pickValue(babyData?.MAC_ADDR, data.MAC_ADDR)
             babyData?.DISABLE_NOTIFY = pickValue(babyData?.DISABLE_NOTIFY, data.DISABLE_NOTIFY)
             // An Int's text is never empty, so these three fields always take the incoming number.
-            // For example, stored 120 with incoming 0 becomes 0.
+            // updateFromJson has put the stored value in any of them the payload omits. For
+            // example, stored 120 with a sent 0 becomes 0.
             babyData?.mp3_full_sec = pickValue(babyData?.mp3_full_sec?.toString(), data.mp3_full_sec.toString()).toInt()
             babyData?.mp3_current_sec = pickValue(babyData?.mp3_current_sec?.toString(), data.mp3_current_sec.toString()).toInt()
             babyData?.mp3_state = pickValue(babyData?.mp3_state?.toString(), data.mp3_state.toString()).toInt()
