@@ -1,5 +1,6 @@
 package com.bridarex.baby3
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
@@ -13,6 +14,7 @@ import com.bridarex.device.Accounts
 import com.bridarex.login_auth.TestBackend
 import androidx.recyclerview.widget.RecyclerView
 import com.bridarex.baselib.net.OkHttp3Utils
+import com.bridarex.decoding.floatWindow.FloatWindowReceiver
 import com.bridarex.tencent_iot.CameraSession
 import com.bridarex.tencent_iot.CameraSession.waitFor
 import com.bridarex.tencent_iot.TencentIOT
@@ -37,6 +39,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowSettings
 import org.robolectric.util.ReflectionHelpers
 
 /**
@@ -228,5 +232,33 @@ class Baby3MainActivityTest {
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
 
         assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theFloatingWindowsReceiverTakesNoBroadcastFromOtherApps() {
+        ShadowSettings.setCanDrawOverlays(true)
+        val controller = open("13933330307", "cam3float") {}
+
+        val receiver = shadowOf(context).registeredReceivers.single { it.broadcastReceiver === FloatWindowReceiver.instance }
+        assertEquals(Context.RECEIVER_NOT_EXPORTED, receiver.flags and (Context.RECEIVER_EXPORTED or Context.RECEIVER_NOT_EXPORTED))
+        controller.pause().stop().destroy()
+    }
+
+    /** The screen of the camera P3M/NAME, bound to the new account PHONE, as HomeFragment opens it; MORE adds to its fields. */
+    private fun open(phone: String, name: String, more: JsonObject.() -> Unit): ActivityController<Baby3MainActivity> {
+        server
+        Utils.init(context)
+        val owner = Accounts.registerAndLogin(phone)
+        server.addDevice(owner, "P3M/$name", 33, "nursery")
+        val camera = JsonObject().apply {
+            addProperty("deviceId", "P3M/$name")
+            addProperty("productId", "P3M")
+            addProperty("deviceName", name)
+            addProperty("name", "nursery")
+            addProperty("deviceType", 33)
+            more()
+        }
+        val intent = Intent(context, Baby3MainActivity::class.java).putExtra("IOT-CAMERA", camera.toString())
+        return Robolectric.buildActivity(Baby3MainActivity::class.java, intent).setup().also { shadowOf(Looper.getMainLooper()).idle() }
     }
 }

@@ -1887,10 +1887,10 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     private fun registerFloatWindowReceiver() {
         val intentFilter = IntentFilter()
         intentFilter.addAction("com.bridarex.haimababiai.action.FLOATWINDOW")
-        // On API 33 and up the receiver is registered with RECEIVER_EXPORTED, so matching
-        // broadcasts from other apps also reach it; older versions use the overload without flags.
+        // On API 33 and up the receiver is registered with RECEIVER_NOT_EXPORTED, so only this
+        // app's broadcasts reach it; older versions use the overload without flags.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            this.activity?.registerReceiver(FloatWindowReceiver.instance, intentFilter, Context.RECEIVER_EXPORTED)
+            this.activity?.registerReceiver(FloatWindowReceiver.instance, intentFilter, Context.RECEIVER_NOT_EXPORTED)
         } else {
             this.activity?.registerReceiver(FloatWindowReceiver.instance, intentFilter)
         }
