@@ -244,6 +244,21 @@ class Baby3MainActivityTest {
         controller.pause().stop().destroy()
     }
 
+    @Test
+    fun aSharedAccountWithoutTheMomentsRightIsKeptOutOfTheAlbum() {
+        val controller = open("13933330308", "cam3guest") {
+            addProperty("permissionStatus", 1)
+            addProperty("settings", """{"marvellous":1,"collect":0}""")
+        }
+        shadowOf(context).clearNextStartedActivities()
+
+        controller.get().findViewById<View>(R.id.rl_picture).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(shadowOf(context).nextStartedActivity)
+        controller.pause().stop().destroy()
+    }
+
     /** The screen of the camera P3M/NAME, bound to the new account PHONE, as HomeFragment opens it; MORE adds to its fields. */
     private fun open(phone: String, name: String, more: JsonObject.() -> Unit): ActivityController<Baby3MainActivity> {
         server

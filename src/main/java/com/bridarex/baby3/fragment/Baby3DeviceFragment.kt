@@ -1780,8 +1780,9 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     }
 
     /**
-     * Any non-zero field maps to 1. Null or empty input resets three flags to 0 and leaves
-     * cameraType unchanged; malformed JSON makes Gson throw.
+     * Any non-zero field maps to 1; the album's right follows the moments flag. Null or empty
+     * input resets three flags to 0 and leaves cameraType and permissionLevel unchanged; malformed
+     * JSON makes Gson throw.
      */
     private fun parsePermission(aiModeStr: String?) {
         if (!TextUtils.isEmpty(aiModeStr)) {
@@ -1789,6 +1790,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             val bean = gson.fromJson(aiModeStr, SetPermissionBean::class.java)
             this.accessLevel = if (bean.music != 0) 1 else 0
             this.cameraType = if (bean.marvellous != 0) 1 else 0
+            this.permissionLevel = if (bean.marvellous != 0) 1 else 0
             //  0 关闭， 1 开启
             this.allowSpeakFlag = if (bean.allowSpeak != 0) 1 else 0
             this.volumeLevel = if (bean.collect != 0) 1 else 0
