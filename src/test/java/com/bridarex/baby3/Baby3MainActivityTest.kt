@@ -15,6 +15,7 @@ import com.bridarex.login_auth.TestBackend
 import androidx.recyclerview.widget.RecyclerView
 import com.bridarex.baselib.net.OkHttp3Utils
 import com.bridarex.decoding.floatWindow.FloatWindowReceiver
+import com.bridarex.device.activity.BabyAlbumActivity
 import com.bridarex.tencent_iot.CameraSession
 import com.bridarex.tencent_iot.CameraSession.waitFor
 import com.bridarex.tencent_iot.TencentIOT
@@ -256,6 +257,22 @@ class Baby3MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertNull(shadowOf(context).nextStartedActivity)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aSharedAccountWithoutTheCollectRightOpensTheAlbumWithoutIt() {
+        val controller = open("13933330309", "cam3nolike") {
+            addProperty("permissionStatus", 1)
+            addProperty("settings", """{"marvellous":0,"collect":1}""")
+        }
+        shadowOf(context).clearNextStartedActivities()
+
+        controller.get().findViewById<View>(R.id.rl_picture).performClick()
+
+        val album = shadowOf(context).nextStartedActivity
+        assertEquals(BabyAlbumActivity::class.java.name, album?.component?.className)
+        assertEquals(1, album!!.getIntExtra("collect", 0))
         controller.pause().stop().destroy()
     }
 

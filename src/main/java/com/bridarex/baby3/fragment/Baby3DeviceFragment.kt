@@ -448,7 +448,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     val bundle = Bundle()
                     bundle.putString("deviceId", camera?.deviceId)
                     bundle.putInt("permissionStatus", permissionStatus)
-                    bundle.putInt("collect", mediaType)
+                    bundle.putInt("collect", volumeLevel)
                     bundle.putInt("deviceType", 33)
                     bundle.putString("flag", "baby3-tencent")
                     ActivityUtils.startActivity(activity, BabyAlbumActivity::class.java, bundle)
