@@ -2,9 +2,12 @@ package com.bridarex.baby3
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.Rect
+import android.graphics.drawable.AnimationDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.blankj.utilcode.util.Utils
 import com.bridarex.baby3.activity.Baby3MainActivity
@@ -14,14 +17,17 @@ import com.bridarex.device.Accounts
 import com.bridarex.login_auth.TestBackend
 import androidx.recyclerview.widget.RecyclerView
 import com.bridarex.baselib.net.OkHttp3Utils
+import com.bridarex.baselib.util.oss.OssUtils
 import com.bridarex.decoding.floatWindow.FloatWindowReceiver
 import com.bridarex.device.activity.BabyAlbumActivity
 import com.bridarex.tencent_iot.CameraSession
 import com.bridarex.tencent_iot.CameraSession.waitFor
 import com.bridarex.tencent_iot.TencentIOT
 import com.google.gson.JsonObject
+import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.CountDownLatch
@@ -41,6 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.util.ReflectionHelpers
 
@@ -273,6 +280,42 @@ class Baby3MainActivityTest {
         val album = shadowOf(context).nextStartedActivity
         assertEquals(BabyAlbumActivity::class.java.name, album?.component?.className)
         assertEquals(1, album!!.getIntExtra("collect", 0))
+        controller.pause().stop().destroy()
+    }
+
+    /** The live view's moments card plays the camera's recent moments (their pictures fetched from OSS) as a slideshow. */
+    @Test
+    fun liveViewPlaysTheCamerasMomentsAsASlideshow() {
+        server
+        Utils.init(context)
+        System.setProperty("app.oss.endpoint", server.baseUrl())
+        val owner = Accounts.registerAndLogin("13933330310")
+        // As the app's splash screen does once the user is logged in: the OSS client is made with its STS token.
+        OssUtils.requestStsToken()
+        waitFor { ShadowLog.getLogsForTag("OssUtils").any { it.msg == "oss 数据解密成功" } }
+        server.addDevice(owner, "P3M/cam3moment", 33, "nursery")
+        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(32, 18, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }
+        server.putObject("simtoo", "marvellous/P3M/cam3moment/1.jpg", jpeg.toByteArray(), "image/jpeg")
+        server.addMoment("P3M/cam3moment", "1", SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(Date()), "marvellous/P3M/cam3moment/1.jpg", "")
+        val camera = JsonObject().apply {
+            addProperty("deviceId", "P3M/cam3moment")
+            addProperty("productId", "P3M")
+            addProperty("deviceName", "cam3moment")
+            addProperty("name", "nursery")
+            addProperty("deviceType", 33)
+            addProperty("babyState", 1)
+        }
+        val intent = Intent(context, Baby3MainActivity::class.java).putExtra("IOT-CAMERA", camera.toString())
+
+        val controller = Robolectric.buildActivity(Baby3MainActivity::class.java, intent).setup()
+        val cover = controller.get().findViewById<ImageView>(R.id.iv_cover)
+
+        val end = System.currentTimeMillis() + 30_000
+        while ((cover.drawable as? AnimationDrawable)?.numberOfFrames != 1) {
+            assertTrue("no slideshow", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
         controller.pause().stop().destroy()
     }
 

@@ -2922,10 +2922,10 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         loadingAnimation = AnimationDrawable()
 
         try {
-            // Each queued entry is read as an image file path and becomes an 8-second frame with
-            // 1.5-second fades in a looping animation. With an empty queue the top bar is still
-            // hidden but the cover keeps its old image.
-            commandQueue.forEach { url ->
+            // Each moment's decrypted picture path becomes an 8-second frame with 1.5-second fades
+            // in a looping animation. With an empty list the top bar is still hidden but the cover
+            // keeps its old image.
+            wonderfulMomentList.forEach { url ->
                 val bitmap = BitmapFactory.decodeFile(url)
                 val bg: Drawable = BitmapDrawable(resources, bitmap)
                 loadingAnimation!!.addFrame(bg, 8000)
