@@ -1,5 +1,6 @@
 package com.bridarex.baby3
 
+import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -16,10 +17,13 @@ import com.bridarex.baby3.base.Baby3App
 import com.bridarex.device.Accounts
 import com.bridarex.login_auth.TestBackend
 import androidx.recyclerview.widget.RecyclerView
+import com.bridarex.baby3.fragment.Baby3DeviceFragment
+import com.bridarex.baby3.fragment.WiFiStatusDialogCallback
 import com.bridarex.baselib.net.OkHttp3Utils
 import com.bridarex.baselib.util.oss.OssUtils
 import com.bridarex.decoding.floatWindow.FloatWindowReceiver
 import com.bridarex.device.activity.BabyAlbumActivity
+import com.bridarex.device.activity.WiFiStatusActivity
 import com.bridarex.tencent_iot.CameraSession
 import com.bridarex.tencent_iot.CameraSession.waitFor
 import com.bridarex.tencent_iot.TencentIOT
@@ -316,6 +320,33 @@ class Baby3MainActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun wifiStatusShowsTheLinkQualityBesideTheStrength() {
+        server
+        Utils.init(context)
+        Accounts.registerAndLogin("13933330311")
+        // A camera the backend has no XP2P info for: nothing but this test reports its state.
+        val camera = JsonObject().apply {
+            addProperty("deviceId", "P3M/cam3wifi")
+            addProperty("productId", "P3M")
+            addProperty("deviceName", "cam3wifi")
+            addProperty("deviceType", 33)
+        }
+        val intent = Intent(context, Baby3MainActivity::class.java).putExtra("IOT-CAMERA", camera.toString())
+        val controller = Robolectric.buildActivity(Baby3MainActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val live = activity.supportFragmentManager.findFragmentByTag("Baby3DeviceFragment") as Baby3DeviceFragment
+        Baby3App.parseBaby3Data("""{"WIFI_SIGNAL":"45_80"}""")
+        shadowOf(context).clearNextStartedActivities()
+
+        WiFiStatusDialogCallback(live).onConfirm(Dialog(activity))
+
+        val status = Robolectric.buildActivity(WiFiStatusActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
+        assertEquals("45%", status.findViewById<TextView>(com.bridarex.device.R.id.tv_signal_strength).text.toString())
+        assertEquals("80%", status.findViewById<TextView>(com.bridarex.device.R.id.tv_signal_quality).text.toString())
         controller.pause().stop().destroy()
     }
 

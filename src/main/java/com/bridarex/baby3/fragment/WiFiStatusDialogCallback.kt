@@ -26,7 +26,7 @@ class WiFiStatusDialogCallback(
 
         val bundle = Bundle().apply {
             putString("wifi_strength", app.baby3Data!!.WIFI_SIGNAL)
-            putString("wifi_quality", app.baby3Data!!.WIFI_SIGNAL)
+            putString("wifi_quality", app.baby3Data!!.WIFI_SIGNAL.substringAfter("_"))
         }
         ActivityNavigator.startActivity(fragment.activity, WiFiStatusActivity::class.java, bundle)
         dialog.dismiss()
