@@ -29,7 +29,7 @@ class WifiStatusDialogListener(
         )
         bundle.putString(
             "wifi_quality",
-            Baby2App.babyData!!.WIFI_SIGNAL
+            Baby2App.babyData!!.WIFI_SIGNAL.substringAfter("_")
         )
 
         ActivityUtils.startActivity(

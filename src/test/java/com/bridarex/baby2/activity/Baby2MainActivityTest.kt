@@ -1,5 +1,6 @@
 package com.bridarex.baby2.activity
 
+import android.app.Dialog
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
@@ -8,7 +9,10 @@ import android.widget.TextView
 import com.blankj.utilcode.util.Utils
 import com.bridarex.baby2.R
 import com.bridarex.baby2.base.Baby2App
+import com.bridarex.baby2.fragment.Baby2DeviceFragment
+import com.bridarex.baby2.fragment.WifiStatusDialogListener
 import com.bridarex.baselib.net.OkHttp3Utils
+import com.bridarex.device.activity.WiFiStatusActivity
 import com.bridarex.device.Accounts
 import com.bridarex.login_auth.TestBackend
 import com.bridarex.tencent_iot.TencentIOT
@@ -163,6 +167,35 @@ class Baby2MainActivityTest {
         controller.pause().stop().destroy()
         TencentIOT.getInstance().stopStream()
         TencentIOT.getInstance().stopService("B30/b2-cam-3")
+        Baby2App.reset()
+    }
+
+    @Test
+    fun wifiStatusShowsTheLinkQualityBesideTheStrength() {
+        server
+        Utils.init(context)
+        Accounts.registerAndLogin("13911110324")
+        // A camera the backend has no XP2P info for: nothing but this test reports its state.
+        val camera = JsonObject().apply {
+            addProperty("deviceId", "B30/b2-cam-4")
+            addProperty("productId", "B30")
+            addProperty("deviceName", "b2-cam-4")
+            addProperty("deviceType", 30)
+            addProperty("permissionStatus", 0)
+        }
+        val intent = Intent(context, Baby2MainActivity::class.java).putExtra("IOT-CAMERA", camera.toString())
+        val controller = Robolectric.buildActivity(Baby2MainActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val live = activity.supportFragmentManager.findFragmentByTag("Baby2DeviceFragment") as Baby2DeviceFragment
+        Baby2App.updateBabyData("""{"WIFI_SIGNAL":"45_80"}""")
+        shadowOf(context).clearNextStartedActivities()
+
+        WifiStatusDialogListener(live).onConfirm(Dialog(activity))
+
+        val status = Robolectric.buildActivity(WiFiStatusActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
+        assertEquals("45%", status.findViewById<TextView>(com.bridarex.device.R.id.tv_signal_strength).text.toString())
+        assertEquals("80%", status.findViewById<TextView>(com.bridarex.device.R.id.tv_signal_quality).text.toString())
+        controller.pause().stop().destroy()
         Baby2App.reset()
     }
 
