@@ -15,9 +15,9 @@ internal class WifiStatusDialogListener(
         // With no agoraData nothing is launched, but the dialog is still dismissed.
         AgoraApp.getAgoraData()?.let { data ->
             Bundle().apply {
-                // Both keys receive the same WIFI_SIGNAL value.
+                // The strength is WIFI_SIGNAL, the quality its part after "_".
                 putString("wifi_strength", data.WIFI_SIGNAL)
-                putString("wifi_quality", data.WIFI_SIGNAL)
+                putString("wifi_quality", data.WIFI_SIGNAL.substringAfter("_"))
             }.let { bundle ->
                 fragment.launchActivity(WiFiStatusActivity::class.java, bundle)
             }
