@@ -25,7 +25,7 @@ class WifiStatusDialogListener(
 
         val bundle = Bundle().apply {
             putString("wifi_strength", Baby2NewApp.baby2NewData!!.WIFI_SIGNAL)
-            putString("wifi_quality", Baby2NewApp.baby2NewData!!.WIFI_SIGNAL)
+            putString("wifi_quality", Baby2NewApp.baby2NewData!!.WIFI_SIGNAL.substringAfter("_"))
         }
 
         ActivityNavigator.startActivity(
