@@ -21,7 +21,7 @@ class WifiDialogListener(private val fragment: Baby2PlusDeviceFragment) : Dialog
         val babyInfoBean = Baby2PlusApp.getBabyData() ?: return
         val bundle = Bundle()
         bundle.putString("wifi_strength", babyInfoBean.WIFI_SIGNAL)
-        bundle.putString("wifi_quality", babyInfoBean.WIFI_SIGNAL)
+        bundle.putString("wifi_quality", babyInfoBean.WIFI_SIGNAL.substringAfter("_"))
         ActivityNavigator.startActivity(fragment.mContext, WiFiStatusActivity::class.java, bundle)
         dialog.dismiss()
     }
