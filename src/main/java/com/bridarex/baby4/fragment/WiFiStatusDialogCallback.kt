@@ -24,7 +24,7 @@ class WiFiStatusDialogCallback(
         if (babyData != null) {
             val bundle = Bundle()
             bundle.putString("wifi_strength", babyData.WIFI_SIGNAL)
-            bundle.putString("wifi_quality", babyData.WIFI_SIGNAL)
+            bundle.putString("wifi_quality", babyData.WIFI_SIGNAL.substringAfter("_"))
             fragment.launchActivity(WiFiStatusActivity::class.java, bundle)
         }
         dialog.dismiss()
