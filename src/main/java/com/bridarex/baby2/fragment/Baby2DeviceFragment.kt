@@ -1037,14 +1037,14 @@ class Baby2DeviceFragment() : BaseFragment(),
         if (host === floatReceiverHost) return
         val filter = IntentFilter()
         filter.addAction("com.bridarex.haimababiai.action.FLOATWINDOW")
-        // From API 33 the register call takes an export flag. RECEIVER_EXPORTED lets broadcasts
-        // from other apps reach this receiver. The lint suppression covers the older call without
+        // From API 33 the register call takes an export flag. RECEIVER_NOT_EXPORTED lets only this
+        // app's broadcasts reach this receiver. The lint suppression covers the older call without
         // the flag.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // With no attached activity, `activity?.` registers nothing.
             activity?.registerReceiver(
                 FloatWindowReceiver.instance, filter,
-                Context.RECEIVER_EXPORTED
+                Context.RECEIVER_NOT_EXPORTED
             )
         } else {
             activity?.registerReceiver(
@@ -2433,6 +2433,7 @@ class Baby2DeviceFragment() : BaseFragment(),
         activity?.finish()
         Intent().apply {
             action = "com.bridarex.haimababiai.action.FLOATWINDOW"
+            setPackage(activity?.packageName)
             Bundle().apply {
                 // If camera is null, this stores the string "null".
                 putString("IOT-CAMERA", camera.toString())
