@@ -1059,11 +1059,11 @@ class Baby2NewDeviceFragment : BaseFragment(),
         if (floatReceiverHost != null) return
         val filter = IntentFilter()
         filter.addAction("com.bridarex.haimababiai.action.FLOATWINDOW")
-        // On API 33 and above the receiver is registered with RECEIVER_EXPORTED, so broadcasts
-        // from outside the app can reach it. Older versions lack that overload and use the
+        // On API 33 and above the receiver is registered with RECEIVER_NOT_EXPORTED, so only this
+        // app's broadcasts reach it. Older versions lack that overload and use the
         // two-argument form, which the lint suppression covers.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            activity?.registerReceiver(FloatWindowReceiver.instance, filter, Context.RECEIVER_EXPORTED)
+            activity?.registerReceiver(FloatWindowReceiver.instance, filter, Context.RECEIVER_NOT_EXPORTED)
         } else {
             activity?.registerReceiver(FloatWindowReceiver.instance, filter)
         }
