@@ -2487,10 +2487,10 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         val intentFilter = IntentFilter()
         intentFilter.addAction("com.bridarex.haimababiai.action.FLOATWINDOW")
         // From API 33 a receiver for non-system broadcasts must declare its export flag.
-        // RECEIVER_EXPORTED lets broadcasts from other apps reach it. If activity returns null, nothing
+        // RECEIVER_NOT_EXPORTED lets only this app's broadcasts reach it. If activity returns null, nothing
         // is registered.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            activity?.registerReceiver(FloatWindowReceiver.instance, intentFilter, Context.RECEIVER_EXPORTED)
+            activity?.registerReceiver(FloatWindowReceiver.instance, intentFilter, Context.RECEIVER_NOT_EXPORTED)
         } else {
             activity?.registerReceiver(FloatWindowReceiver.instance, intentFilter)
         }
