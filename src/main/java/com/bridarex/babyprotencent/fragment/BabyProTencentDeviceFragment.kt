@@ -640,14 +640,13 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
         }
 
         // Android 13 added the export flag; when targeting Android 14 and up, registering without
-        // one throws SecurityException. RECEIVER_EXPORTED lets broadcasts from outside this app
+        // one throws SecurityException. RECEIVER_NOT_EXPORTED lets only this app's broadcasts
         // reach the receiver.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             activity?.registerReceiver(FloatWindowReceiver.instance, intentFilter,
-                Context.RECEIVER_EXPORTED)
+                Context.RECEIVER_NOT_EXPORTED)
         } else {
-            // The two-argument form leaves the receiver exported, so both branches accept the same
-            // broadcasts.
+            // The two-argument form leaves the receiver exported.
             activity?.registerReceiver(FloatWindowReceiver.instance, intentFilter)
         }
         floatReceiverRegistered = true
