@@ -299,7 +299,7 @@ class AgoraDeviceFragment : BaseFragment(), View.OnClickListener {
         val filter = IntentFilter("com.bridarex.haimababiai.action.FLOATWINDOW")
         val host = activity ?: return
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            host.registerReceiver(FloatWindowReceiver.instance, filter, Context.RECEIVER_EXPORTED)
+            host.registerReceiver(FloatWindowReceiver.instance, filter, Context.RECEIVER_NOT_EXPORTED)
         } else {
             host.registerReceiver(FloatWindowReceiver.instance, filter)
         }
