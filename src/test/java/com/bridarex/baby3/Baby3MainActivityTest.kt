@@ -1,9 +1,14 @@
 package com.bridarex.baby3
 
+import android.app.Dialog
+import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.Rect
+import android.graphics.drawable.AnimationDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.blankj.utilcode.util.Utils
 import com.bridarex.baby3.activity.Baby3MainActivity
@@ -12,13 +17,21 @@ import com.bridarex.baby3.base.Baby3App
 import com.bridarex.device.Accounts
 import com.bridarex.login_auth.TestBackend
 import androidx.recyclerview.widget.RecyclerView
+import com.bridarex.baby3.fragment.Baby3DeviceFragment
+import com.bridarex.baby3.fragment.WiFiStatusDialogCallback
 import com.bridarex.baselib.net.OkHttp3Utils
+import com.bridarex.baselib.util.oss.OssUtils
+import com.bridarex.decoding.floatWindow.FloatWindowReceiver
+import com.bridarex.device.activity.BabyAlbumActivity
+import com.bridarex.device.activity.WiFiStatusActivity
 import com.bridarex.tencent_iot.CameraSession
 import com.bridarex.tencent_iot.CameraSession.waitFor
 import com.bridarex.tencent_iot.TencentIOT
 import com.google.gson.JsonObject
+import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.CountDownLatch
@@ -37,6 +50,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowSettings
 import org.robolectric.util.ReflectionHelpers
 
 /**
@@ -228,5 +244,127 @@ class Baby3MainActivityTest {
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
 
         assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theFloatingWindowsReceiverTakesNoBroadcastFromOtherApps() {
+        ShadowSettings.setCanDrawOverlays(true)
+        val controller = open("13933330307", "cam3float") {}
+
+        val receiver = shadowOf(context).registeredReceivers.single { it.broadcastReceiver === FloatWindowReceiver.instance }
+        assertEquals(Context.RECEIVER_NOT_EXPORTED, receiver.flags and (Context.RECEIVER_EXPORTED or Context.RECEIVER_NOT_EXPORTED))
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aSharedAccountWithoutTheMomentsRightIsKeptOutOfTheAlbum() {
+        val controller = open("13933330308", "cam3guest") {
+            addProperty("permissionStatus", 1)
+            addProperty("settings", """{"marvellous":1,"collect":0}""")
+        }
+        shadowOf(context).clearNextStartedActivities()
+
+        controller.get().findViewById<View>(R.id.rl_picture).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(shadowOf(context).nextStartedActivity)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aSharedAccountWithoutTheCollectRightOpensTheAlbumWithoutIt() {
+        val controller = open("13933330309", "cam3nolike") {
+            addProperty("permissionStatus", 1)
+            addProperty("settings", """{"marvellous":0,"collect":1}""")
+        }
+        shadowOf(context).clearNextStartedActivities()
+
+        controller.get().findViewById<View>(R.id.rl_picture).performClick()
+
+        val album = shadowOf(context).nextStartedActivity
+        assertEquals(BabyAlbumActivity::class.java.name, album?.component?.className)
+        assertEquals(1, album!!.getIntExtra("collect", 0))
+        controller.pause().stop().destroy()
+    }
+
+    /** The live view's moments card plays the camera's recent moments (their pictures fetched from OSS) as a slideshow. */
+    @Test
+    fun liveViewPlaysTheCamerasMomentsAsASlideshow() {
+        server
+        Utils.init(context)
+        System.setProperty("app.oss.endpoint", server.baseUrl())
+        val owner = Accounts.registerAndLogin("13933330310")
+        // As the app's splash screen does once the user is logged in: the OSS client is made with its STS token.
+        OssUtils.requestStsToken()
+        waitFor { ShadowLog.getLogsForTag("OssUtils").any { it.msg == "oss 数据解密成功" } }
+        server.addDevice(owner, "P3M/cam3moment", 33, "nursery")
+        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(32, 18, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }
+        server.putObject("simtoo", "marvellous/P3M/cam3moment/1.jpg", jpeg.toByteArray(), "image/jpeg")
+        server.addMoment("P3M/cam3moment", "1", SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(Date()), "marvellous/P3M/cam3moment/1.jpg", "")
+        val camera = JsonObject().apply {
+            addProperty("deviceId", "P3M/cam3moment")
+            addProperty("productId", "P3M")
+            addProperty("deviceName", "cam3moment")
+            addProperty("name", "nursery")
+            addProperty("deviceType", 33)
+            addProperty("babyState", 1)
+        }
+        val intent = Intent(context, Baby3MainActivity::class.java).putExtra("IOT-CAMERA", camera.toString())
+
+        val controller = Robolectric.buildActivity(Baby3MainActivity::class.java, intent).setup()
+        val cover = controller.get().findViewById<ImageView>(R.id.iv_cover)
+
+        val end = System.currentTimeMillis() + 30_000
+        while ((cover.drawable as? AnimationDrawable)?.numberOfFrames != 1) {
+            assertTrue("no slideshow", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun wifiStatusShowsTheLinkQualityBesideTheStrength() {
+        server
+        Utils.init(context)
+        Accounts.registerAndLogin("13933330311")
+        // A camera the backend has no XP2P info for: nothing but this test reports its state.
+        val camera = JsonObject().apply {
+            addProperty("deviceId", "P3M/cam3wifi")
+            addProperty("productId", "P3M")
+            addProperty("deviceName", "cam3wifi")
+            addProperty("deviceType", 33)
+        }
+        val intent = Intent(context, Baby3MainActivity::class.java).putExtra("IOT-CAMERA", camera.toString())
+        val controller = Robolectric.buildActivity(Baby3MainActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val live = activity.supportFragmentManager.findFragmentByTag("Baby3DeviceFragment") as Baby3DeviceFragment
+        Baby3App.parseBaby3Data("""{"WIFI_SIGNAL":"45_80"}""")
+        shadowOf(context).clearNextStartedActivities()
+
+        WiFiStatusDialogCallback(live).onConfirm(Dialog(activity))
+
+        val status = Robolectric.buildActivity(WiFiStatusActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
+        assertEquals("45%", status.findViewById<TextView>(com.bridarex.device.R.id.tv_signal_strength).text.toString())
+        assertEquals("80%", status.findViewById<TextView>(com.bridarex.device.R.id.tv_signal_quality).text.toString())
+        controller.pause().stop().destroy()
+    }
+
+    /** The screen of the camera P3M/NAME, bound to the new account PHONE, as HomeFragment opens it; MORE adds to its fields. */
+    private fun open(phone: String, name: String, more: JsonObject.() -> Unit): ActivityController<Baby3MainActivity> {
+        server
+        Utils.init(context)
+        val owner = Accounts.registerAndLogin(phone)
+        server.addDevice(owner, "P3M/$name", 33, "nursery")
+        val camera = JsonObject().apply {
+            addProperty("deviceId", "P3M/$name")
+            addProperty("productId", "P3M")
+            addProperty("deviceName", name)
+            addProperty("name", "nursery")
+            addProperty("deviceType", 33)
+            more()
+        }
+        val intent = Intent(context, Baby3MainActivity::class.java).putExtra("IOT-CAMERA", camera.toString())
+        return Robolectric.buildActivity(Baby3MainActivity::class.java, intent).setup().also { shadowOf(Looper.getMainLooper()).idle() }
     }
 }

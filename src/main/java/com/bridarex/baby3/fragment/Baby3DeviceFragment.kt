@@ -448,7 +448,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
                     val bundle = Bundle()
                     bundle.putString("deviceId", camera?.deviceId)
                     bundle.putInt("permissionStatus", permissionStatus)
-                    bundle.putInt("collect", mediaType)
+                    bundle.putInt("collect", volumeLevel)
                     bundle.putInt("deviceType", 33)
                     bundle.putString("flag", "baby3-tencent")
                     ActivityUtils.startActivity(activity, BabyAlbumActivity::class.java, bundle)
@@ -1780,8 +1780,9 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     }
 
     /**
-     * Any non-zero field maps to 1. Null or empty input resets three flags to 0 and leaves
-     * cameraType unchanged; malformed JSON makes Gson throw.
+     * Any non-zero field maps to 1; the album's right follows the moments flag. Null or empty
+     * input resets three flags to 0 and leaves cameraType and permissionLevel unchanged; malformed
+     * JSON makes Gson throw.
      */
     private fun parsePermission(aiModeStr: String?) {
         if (!TextUtils.isEmpty(aiModeStr)) {
@@ -1789,6 +1790,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             val bean = gson.fromJson(aiModeStr, SetPermissionBean::class.java)
             this.accessLevel = if (bean.music != 0) 1 else 0
             this.cameraType = if (bean.marvellous != 0) 1 else 0
+            this.permissionLevel = if (bean.marvellous != 0) 1 else 0
             //  0 关闭， 1 开启
             this.allowSpeakFlag = if (bean.allowSpeak != 0) 1 else 0
             this.volumeLevel = if (bean.collect != 0) 1 else 0
@@ -1887,10 +1889,10 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     private fun registerFloatWindowReceiver() {
         val intentFilter = IntentFilter()
         intentFilter.addAction("com.bridarex.haimababiai.action.FLOATWINDOW")
-        // On API 33 and up the receiver is registered with RECEIVER_EXPORTED, so matching
-        // broadcasts from other apps also reach it; older versions use the overload without flags.
+        // On API 33 and up the receiver is registered with RECEIVER_NOT_EXPORTED, so only this
+        // app's broadcasts reach it; older versions use the overload without flags.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            this.activity?.registerReceiver(FloatWindowReceiver.instance, intentFilter, Context.RECEIVER_EXPORTED)
+            this.activity?.registerReceiver(FloatWindowReceiver.instance, intentFilter, Context.RECEIVER_NOT_EXPORTED)
         } else {
             this.activity?.registerReceiver(FloatWindowReceiver.instance, intentFilter)
         }
@@ -2920,10 +2922,10 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         loadingAnimation = AnimationDrawable()
 
         try {
-            // Each queued entry is read as an image file path and becomes an 8-second frame with
-            // 1.5-second fades in a looping animation. With an empty queue the top bar is still
-            // hidden but the cover keeps its old image.
-            commandQueue.forEach { url ->
+            // Each moment's decrypted picture path becomes an 8-second frame with 1.5-second fades
+            // in a looping animation. With an empty list the top bar is still hidden but the cover
+            // keeps its old image.
+            wonderfulMomentList.forEach { url ->
                 val bitmap = BitmapFactory.decodeFile(url)
                 val bg: Drawable = BitmapDrawable(resources, bitmap)
                 loadingAnimation!!.addFrame(bg, 8000)
