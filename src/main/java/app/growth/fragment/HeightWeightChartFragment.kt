@@ -1,5 +1,6 @@
 package app.growth.fragment
 
+import android.os.Bundle
 import com.bridarex.baselib.base.BaseActivityFragment
 import com.bridarex.baselib.bean.HeightWithWeightData
 import com.bridarex.height_weight.R
@@ -12,8 +13,17 @@ import growthchart.StandardCurveChart
  * chartType 0 means height (cm), and any other value means weight (kg). customChart selects
  * StandardCurveChart over BabyGrowthChart.
  */
-class HeightWeightChartFragment(private val chartType: Int, private val customChart: Boolean) :
-    BaseActivityFragment<HeiWeiMainActivity?>() {
+class HeightWeightChartFragment() : BaseActivityFragment<HeiWeiMainActivity?>() {
+    constructor(chartType: Int, customChart: Boolean) : this() {
+        arguments = Bundle().apply {
+            putInt("chartType", chartType)
+            putBoolean("customChart", customChart)
+        }
+    }
+
+    private val chartType get() = requireArguments().getInt("chartType")
+    private val customChart get() = requireArguments().getBoolean("customChart")
+
     override fun getLayoutId(): Int {
         return R.layout.fragment_chart
     }

@@ -42,13 +42,29 @@ import api.UrlBuilder
 import okhttp3.Call
 import com.bridarex.device.x5web.UrlLauncher
 
-class HeightWeightRecordFragment(
-    private val type: Int,
-    private var birthday: String?,
-    private var babyId: String?,
-    private var selectedMonth: Int,
-    private var hideSpace: Boolean
-) : BaseActivityFragment<HeiWeiMainActivity>(), BaseQuickAdapter.OnItemChildClickListener, OnTabSelectListener {
+class HeightWeightRecordFragment() : BaseActivityFragment<HeiWeiMainActivity>(), BaseQuickAdapter.OnItemChildClickListener, OnTabSelectListener {
+    constructor(type: Int, birthday: String?, babyId: String?, selectedMonth: Int, hideSpace: Boolean) : this() {
+        arguments = Bundle().apply {
+            putInt("type", type)
+            putString("birthday", birthday)
+            putString("babyId", babyId)
+            putInt("selectedMonth", selectedMonth)
+            putBoolean("hideSpace", hideSpace)
+        }
+    }
+
+    private val type get() = requireArguments().getInt("type")
+    private var birthday: String?
+        get() = requireArguments().getString("birthday")
+        set(value) = requireArguments().putString("birthday", value)
+    private var babyId: String?
+        get() = requireArguments().getString("babyId")
+        set(value) = requireArguments().putString("babyId", value)
+    private var selectedMonth: Int
+        get() = requireArguments().getInt("selectedMonth")
+        set(value) = requireArguments().putInt("selectedMonth", value)
+    private val hideSpace get() = requireArguments().getBoolean("hideSpace")
+
     private var growthLayout: ConstraintLayout? = null
     private var spaceView: View? = null
     private var growTipsList: List<GrowTipsDetailBean>? = null
