@@ -379,8 +379,12 @@ class HeightWeightRecordFragment() : BaseActivityFragment<HeiWeiMainActivity>(),
         chartPager = findViewById(R.id.chartViewPager) as CustomViewPager?
         tabLayout = findViewById(R.id.tabLayout) as SlidingTabLayout?
 
-        recordFragment = HeightWeightChartFragment(type, false)
-        referFragment = HeightWeightChartFragment(type, true)
+        // Once the system has recreated this page, the chart pages it restored under the pager's
+        // tags are the ones shown, so they are taken instead of new ones.
+        recordFragment = childFragmentManager.findFragmentByTag("android:switcher:${R.id.chartViewPager}:0") as? HeightWeightChartFragment
+            ?: HeightWeightChartFragment(type, false)
+        referFragment = childFragmentManager.findFragmentByTag("android:switcher:${R.id.chartViewPager}:1") as? HeightWeightChartFragment
+            ?: HeightWeightChartFragment(type, true)
 
         // Both chart fragments must exist before this call, because setupTabs adds them to the
         // page list.

@@ -107,6 +107,41 @@ class GadgetJobsTest {
     }
 
     @Test
+    fun heightScreenStillListsTheRecordsAfterItIsRecreated() {
+        loginNewUser("13900008205")
+        val babyId = createBaby("Max")
+        val second = createBaby("Zoe")
+        call { OkHttp3Utils.getInstance().post(UrlBuilder.buildUrl("recorder/userCustomData", 0),
+            mapOf("babyId" to babyId, "babyHeight" to "71.5", "babyWeight" to "8.9"), it) }
+        call { OkHttp3Utils.getInstance().post(UrlBuilder.buildUrl("recorder/userCustomData", 0),
+            mapOf("babyId" to second, "babyHeight" to "64.0", "babyWeight" to "7.1"), it) }
+        val intent = Intent(context, HeiWeiMainActivity::class.java).putExtra("flag", 0).putExtra("babyIndex", 0)
+            .putExtra("hasWeiHei", true)
+        val screen = Robolectric.buildActivity(HeiWeiMainActivity::class.java, intent).setup()
+        fun newest(): String? = screen.get().supportFragmentManager.fragments
+            .filterIsInstance<HeightWeightRecordFragment>()
+            .firstOrNull { it.view?.findViewById<TextView>(R.id.recordType)?.text == "Height records" }
+            ?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.getChildAt(0)
+            ?.findViewById<TextView>(R.id.tv_sum)?.text?.toString()
+        // The page is reloaded once the baby is chosen; its requests are all answered first.
+        waitOnMain { newest() != null && server.seen().any { it.path == "bind/bind/choseBaby" && it.params["babyId"] == babyId } }
+        waitOnMain { Accounts.allAnswered() }
+
+        // Turning the phone rebuilds the screen and its pages from their saved state.
+        screen.recreate()
+        waitOnMain { newest() != null }
+        assertEquals("71.5cm", newest())
+
+        // The other baby chosen on the rebuilt screen: its page shows that baby's records.
+        val babies = screen.get().findViewById<RecyclerView>(R.id.babyRecyclerView)
+        waitOnMain { babies.findViewHolderForAdapterPosition(1) != null }
+        babies.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitOnMain { newest() == "64.0cm" }
+
+        assertEquals("64.0cm", newest())
+    }
+
+    @Test
     fun growthTipsAreKeptUpToTheBabysMonth() {
         loginNewUser("13900008204")
         createBaby("Ivy", java.time.LocalDate.now().minusMonths(3).toString())

@@ -215,15 +215,19 @@ class HeiWeiMainActivity : BaseActivity2(), OnTabSelectListener {
         val sex = babyList[babyIndex].sex
 
         // 初始化Fragment
+        // Once the system has recreated this screen, the pages it restored under the pager's tags
+        // are the ones shown, so they are taken instead of new ones.
         fragments.add(
-            HeightWeightRecordFragment(
+            supportFragmentManager.findFragmentByTag("android:switcher:${R.id.viewPager}:0") as? HeightWeightRecordFragment
+                ?: HeightWeightRecordFragment(
                 0, birthday, babyId, sex, hasHeightWeight
             )
         )
         // Index 0 is the height page and 1 the weight page, so fragments[measureType] is always
         // the page for the current measure.
         fragments.add(
-            HeightWeightRecordFragment(
+            supportFragmentManager.findFragmentByTag("android:switcher:${R.id.viewPager}:1") as? HeightWeightRecordFragment
+                ?: HeightWeightRecordFragment(
                 1, birthday, babyId, sex, hasHeightWeight
             )
         )
