@@ -219,8 +219,8 @@ class HeightWeightRecordFragment() : BaseActivityFragment<HeiWeiMainActivity>(),
     }
 
     fun loadHeightWeightData() {
-        // An empty id or birthday skips the chart request.
-        if (babyId?.isEmpty() == true || birthday?.isEmpty() == true) {
+        // A null or empty id or birthday skips the chart request.
+        if (babyId.isNullOrEmpty() || birthday.isNullOrEmpty()) {
             return
         }
         val params = RecordParams.buildBirthDateParams(type, babyId!!, birthday!!, true)
@@ -251,7 +251,7 @@ class HeightWeightRecordFragment() : BaseActivityFragment<HeiWeiMainActivity>(),
     }
 
     fun loadRecords(babyId: String?) {
-        if (babyId?.isEmpty() == true) {
+        if (babyId.isNullOrEmpty()) {
             return
         }
         val userId = SpUtils.getString2(context, "USERUID").toString()

@@ -142,6 +142,29 @@ class GadgetJobsTest {
     }
 
     @Test
+    fun heightScreenOfABabyWithoutBirthdayListsItsRecords() {
+        loginNewUser("13900008206")
+        val baby = call { OkHttp3Utils.getInstance().post(UrlBuilder.buildUrl("bind/baby/info/create", 0),
+            mapOf("nickname" to "Noa", "sex" to "1"), it) }.getAsJsonObject("data").get("id").asString
+        val list = call { OkHttp3Utils.getInstance().get(UrlBuilder.buildUrl("aibind/agora/baby/info/query", 0), it) }
+        HeiWeiApplication.setBabyInfo(Gson().fromJson(list, BabyInfoListBean::class.java).data)
+        call { OkHttp3Utils.getInstance().post(UrlBuilder.buildUrl("recorder/userCustomData", 0),
+            mapOf("babyId" to baby, "babyHeight" to "66.0", "babyWeight" to "7.4"), it) }
+
+        val intent = Intent(context, HeiWeiMainActivity::class.java).putExtra("flag", 0).putExtra("babyIndex", 0)
+            .putExtra("hasWeiHei", true)
+        val activity = Robolectric.buildActivity(HeiWeiMainActivity::class.java, intent).setup().get()
+        fun newest(): String? = activity.supportFragmentManager.fragments
+            .filterIsInstance<HeightWeightRecordFragment>()
+            .firstOrNull { it.view?.findViewById<TextView>(R.id.recordType)?.text == "Height records" }
+            ?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.getChildAt(0)
+            ?.findViewById<TextView>(R.id.tv_sum)?.text?.toString()
+        waitOnMain { newest() != null }
+
+        assertEquals("66.0cm", newest())
+    }
+
+    @Test
     fun growthTipsAreKeptUpToTheBabysMonth() {
         loginNewUser("13900008204")
         createBaby("Ivy", java.time.LocalDate.now().minusMonths(3).toString())
