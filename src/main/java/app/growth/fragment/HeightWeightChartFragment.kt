@@ -54,7 +54,7 @@ class HeightWeightChartFragment() : BaseActivityFragment<HeiWeiMainActivity?>() 
             customChartHelper.setChartData(chartType, gender, growthData, dateStr)
         } else {
             val description =
-                if (chartType == 0) requireActivity().getString(R.string.baby_height_actual_value) else requireActivity().getString(
+                if (chartType == 0) requireContext().getString(R.string.baby_height_actual_value) else requireContext().getString(
                     R.string.baby_weight_actual_value
                 )
             legacyChartHelper.setChartData(chartType, growthData, description)
