@@ -170,7 +170,7 @@ class DeviceFrameAdapter(
         try {
             // A null bindTimeLast falls back to the current time. A value that does not parse as a
             // Long is caught, and the update-time text is cleared.
-            val lastTimeMill: Long = it.bindTimeLast?.padStart(13, '0')?.toLong() ?: System.currentTimeMillis()
+            val lastTimeMill: Long = it.bindTimeLast?.padEnd(13, '0')?.toLong() ?: System.currentTimeMillis()
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = lastTimeMill
             val updateTime = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault()).format(calendar.time)
