@@ -42,13 +42,29 @@ import api.UrlBuilder
 import okhttp3.Call
 import com.bridarex.device.x5web.UrlLauncher
 
-class HeightWeightRecordFragment(
-    private val type: Int,
-    private var birthday: String?,
-    private var babyId: String?,
-    private var selectedMonth: Int,
-    private var hideSpace: Boolean
-) : BaseActivityFragment<HeiWeiMainActivity>(), BaseQuickAdapter.OnItemChildClickListener, OnTabSelectListener {
+class HeightWeightRecordFragment() : BaseActivityFragment<HeiWeiMainActivity>(), BaseQuickAdapter.OnItemChildClickListener, OnTabSelectListener {
+    constructor(type: Int, birthday: String?, babyId: String?, selectedMonth: Int, hideSpace: Boolean) : this() {
+        arguments = Bundle().apply {
+            putInt("type", type)
+            putString("birthday", birthday)
+            putString("babyId", babyId)
+            putInt("selectedMonth", selectedMonth)
+            putBoolean("hideSpace", hideSpace)
+        }
+    }
+
+    private val type get() = requireArguments().getInt("type")
+    private var birthday: String?
+        get() = requireArguments().getString("birthday")
+        set(value) = requireArguments().putString("birthday", value)
+    private var babyId: String?
+        get() = requireArguments().getString("babyId")
+        set(value) = requireArguments().putString("babyId", value)
+    private var selectedMonth: Int
+        get() = requireArguments().getInt("selectedMonth")
+        set(value) = requireArguments().putInt("selectedMonth", value)
+    private val hideSpace get() = requireArguments().getBoolean("hideSpace")
+
     private var growthLayout: ConstraintLayout? = null
     private var spaceView: View? = null
     private var growTipsList: List<GrowTipsDetailBean>? = null
@@ -203,8 +219,8 @@ class HeightWeightRecordFragment(
     }
 
     fun loadHeightWeightData() {
-        // An empty id or birthday skips the chart request.
-        if (babyId?.isEmpty() == true || birthday?.isEmpty() == true) {
+        // A null or empty id or birthday skips the chart request.
+        if (babyId.isNullOrEmpty() || birthday.isNullOrEmpty()) {
             return
         }
         val params = RecordParams.buildBirthDateParams(type, babyId!!, birthday!!, true)
@@ -235,7 +251,7 @@ class HeightWeightRecordFragment(
     }
 
     fun loadRecords(babyId: String?) {
-        if (babyId?.isEmpty() == true) {
+        if (babyId.isNullOrEmpty()) {
             return
         }
         val userId = SpUtils.getString2(context, "USERUID").toString()
@@ -363,8 +379,12 @@ class HeightWeightRecordFragment(
         chartPager = findViewById(R.id.chartViewPager) as CustomViewPager?
         tabLayout = findViewById(R.id.tabLayout) as SlidingTabLayout?
 
-        recordFragment = HeightWeightChartFragment(type, false)
-        referFragment = HeightWeightChartFragment(type, true)
+        // Once the system has recreated this page, the chart pages it restored under the pager's
+        // tags are the ones shown, so they are taken instead of new ones.
+        recordFragment = childFragmentManager.findFragmentByTag("android:switcher:${R.id.chartViewPager}:0") as? HeightWeightChartFragment
+            ?: HeightWeightChartFragment(type, false)
+        referFragment = childFragmentManager.findFragmentByTag("android:switcher:${R.id.chartViewPager}:1") as? HeightWeightChartFragment
+            ?: HeightWeightChartFragment(type, true)
 
         // Both chart fragments must exist before this call, because setupTabs adds them to the
         // page list.
