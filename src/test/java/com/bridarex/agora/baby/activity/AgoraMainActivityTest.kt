@@ -2,6 +2,7 @@ package com.bridarex.agora.baby.activity
 
 import android.Manifest
 import android.app.Activity
+import android.app.Dialog
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -17,10 +18,13 @@ import android.widget.TextView
 import com.blankj.utilcode.util.Utils
 import com.bridarex.agora.baby.R
 import com.bridarex.agora.baby.base.AgoraApp
+import com.bridarex.agora.baby.fragment.AgoraDeviceFragment
+import com.bridarex.agora.baby.fragment.WifiStatusDialogListener
 import com.bridarex.agora.baby.view.playback.AgoraPlaybackView
 import com.bridarex.agora.baby.view.playback.PlaybackStatus
 import com.bridarex.agora.baby.widget.msgVideoPlayer.AgoraMessageVideoPlayer
 import com.bridarex.decoding.floatWindow.AgoraHelper
+import com.bridarex.device.activity.WiFiStatusActivity
 import com.bridarex.device.data.MessageType
 import com.landador.agora.device.AgoraCameraData
 import com.bridarex.haimababiai.StartDisplay
@@ -345,6 +349,41 @@ class AgoraMainActivityTest {
         val again = Robolectric.buildActivity(AgoraMainActivity::class.java, main.intent).setup()
         waitFor { again.get().findViewById<View>(R.id.agora_controls).visibility == View.VISIBLE }
         again.pause().stop().destroy()
+    }
+
+    @Test
+    fun wifiStatusShowsTheLinkQualityBesideTheStrength() {
+        val controller = openUnbound("13911110212", "agora-wifi")
+        val activity = controller.get()
+        val live = activity.supportFragmentManager.findFragmentByTag("AgoraDeviceFragment") as AgoraDeviceFragment
+        AgoraApp.updateFromJson(null)
+        AgoraApp.updateFromJson("""{"WIFI_SIGNAL":"45_80"}""")
+        shadowOf(context).clearNextStartedActivities()
+
+        WifiStatusDialogListener(live).onConfirm(Dialog(activity))
+
+        val status = Robolectric.buildActivity(WiFiStatusActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
+        assertEquals("45%", status.findViewById<TextView>(com.bridarex.device.R.id.tv_signal_strength).text.toString())
+        assertEquals("80%", status.findViewById<TextView>(com.bridarex.device.R.id.tv_signal_quality).text.toString())
+        controller.pause().stop().destroy()
+        AgoraApp.updateFromJson(null)
+    }
+
+    /** The screen of a camera the backend binds to no account: nothing but the test reports its state. */
+    private fun openUnbound(phone: String, deviceId: String): ActivityController<AgoraMainActivity> {
+        server
+        Utils.init(context)
+        SecurityInitializer.init(context)
+        val owner = Accounts.registerAndLogin(phone)
+        val camera = JsonObject().apply {
+            addProperty("uid", owner)
+            addProperty("deviceId", deviceId)
+            addProperty("deviceName", "nursery")
+            addProperty("deviceType", 337)
+            addProperty("appId", "stub-rtc-app-id")
+        }
+        val intent = Intent(context, AgoraMainActivity::class.java).putExtra("IOT-CAMERA", camera.toString())
+        return Robolectric.buildActivity(AgoraMainActivity::class.java, intent).setup()
     }
 
     private fun toastText(): String? {
