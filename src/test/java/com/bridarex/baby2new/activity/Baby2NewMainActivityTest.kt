@@ -1,5 +1,6 @@
 package com.bridarex.baby2new.activity
 
+import android.app.Dialog
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
@@ -12,7 +13,11 @@ import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import com.bridarex.baby2new.R
+import com.bridarex.baby2new.base.Baby2NewApp
+import com.bridarex.baby2new.fragment.Baby2NewDeviceFragment
+import com.bridarex.baby2new.fragment.WifiStatusDialogListener
 import com.bridarex.device.Accounts
+import com.bridarex.device.activity.WiFiStatusActivity
 import com.bridarex.login_auth.TestBackend
 import com.bridarex.tencent_iot.TencentIOT
 import com.google.gson.JsonObject
@@ -104,6 +109,36 @@ class Baby2NewMainActivityTest {
         controller!!.restart().resume()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals(View.VISIBLE, controller!!.get().findViewById<View>(R.id.monitor_top).visibility)
+    }
+
+    @Test
+    fun wifiStatusShowsTheLinkQualityBesideTheStrength() {
+        server
+        Utils.init(context)
+        Accounts.registerAndLogin("13911110344")
+        // A camera the backend has no XP2P info for: nothing but this test reports its state.
+        deviceId = "B34/b2n-cam-4"
+        val camera = JsonObject().apply {
+            addProperty("deviceId", deviceId)
+            addProperty("productId", "B34")
+            addProperty("deviceName", "b2n-cam-4")
+            addProperty("deviceType", 34)
+            addProperty("permissionStatus", 0)
+        }
+        val intent = Intent(context, Baby2NewMainActivity::class.java).putExtra("IOT-CAMERA", camera.toString())
+        controller = Robolectric.buildActivity(Baby2NewMainActivity::class.java, intent).setup()
+        val activity = controller!!.get()
+        val live = activity.supportFragmentManager.findFragmentByTag("Baby2NewDeviceFragment") as Baby2NewDeviceFragment
+        Baby2NewApp.updateFromJson(null)
+        Baby2NewApp.updateFromJson("""{"WIFI_SIGNAL":"45_80"}""")
+        shadowOf(context).clearNextStartedActivities()
+
+        WifiStatusDialogListener(live).onConfirm(Dialog(activity))
+
+        val status = Robolectric.buildActivity(WiFiStatusActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
+        assertEquals("45%", status.findViewById<TextView>(com.bridarex.device.R.id.tv_signal_strength).text.toString())
+        assertEquals("80%", status.findViewById<TextView>(com.bridarex.device.R.id.tv_signal_quality).text.toString())
+        Baby2NewApp.updateFromJson(null)
     }
 
     private fun bounds(view: View) = Rect().also { view.getGlobalVisibleRect(it) }
