@@ -1,5 +1,6 @@
 package com.bridarex.baby2plus.activity
 
+import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
@@ -7,7 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.Utils
 import com.bridarex.baselib.net.OkHttp3Utils
 import com.bridarex.baby2plus.R
+import com.bridarex.baby2plus.base.Baby2PlusApp
+import com.bridarex.baby2plus.fragment.Baby2PlusDeviceFragment
+import com.bridarex.baby2plus.fragment.WifiDialogListener
 import com.bridarex.device.Accounts
+import com.bridarex.device.activity.WiFiStatusActivity
 import com.bridarex.login_auth.TestBackend
 import com.bridarex.tencent_iot.TencentIOT
 import com.google.gson.JsonObject
@@ -100,6 +105,36 @@ class Baby2PlusMainActivityTest {
         assertTrue(server.seen().any { it.path == "event/event/getBabyGreenPionts" })
         controller.pause().stop().destroy()
         TencentIOT.getInstance().stopService("P31/b2p-cam-2")
+    }
+
+    @Test
+    fun wifiStatusShowsTheLinkQualityBesideTheStrength() {
+        server
+        Utils.init(context)
+        Accounts.registerAndLogin("13911110313")
+        // A camera the backend has no XP2P info for: nothing but this test reports its state.
+        val camera = JsonObject().apply {
+            addProperty("deviceId", "P31/b2p-cam-3")
+            addProperty("productId", "P31")
+            addProperty("deviceName", "b2p-cam-3")
+            addProperty("deviceType", 31)
+        }
+        val intent = Intent(context, Baby2PlusMainActivity::class.java).putExtra("IOT-CAMERA", camera.toString())
+        val controller = Robolectric.buildActivity(Baby2PlusMainActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val live = activity.supportFragmentManager.findFragmentByTag("Baby2PlusDeviceFragment") as Baby2PlusDeviceFragment
+        Baby2PlusApp.updateFromJson(null)
+        Baby2PlusApp.updateFromJson("""{"WIFI_SIGNAL":"45_80"}""")
+        shadowOf(context).clearNextStartedActivities()
+
+        WifiDialogListener(live).onConfirm(Dialog(activity))
+
+        val status = Robolectric.buildActivity(WiFiStatusActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
+        assertEquals("45%", status.findViewById<TextView>(com.bridarex.device.R.id.tv_signal_strength).text.toString())
+        assertEquals("80%", status.findViewById<TextView>(com.bridarex.device.R.id.tv_signal_quality).text.toString())
+        controller.pause().stop().destroy()
+        Baby2PlusApp.updateFromJson(null)
+        TencentIOT.getInstance().stopService("P31/b2p-cam-3")
     }
 
     private fun waitFor(condition: () -> Boolean) {
