@@ -1,5 +1,6 @@
 package com.bridarex.baby4
 
+import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.AnimationDrawable
@@ -10,9 +11,12 @@ import android.widget.TextView
 import com.blankj.utilcode.util.Utils
 import com.bridarex.baby4.activity.Baby4MainActivity
 import com.bridarex.baby4.base.Baby4App
+import com.bridarex.baby4.fragment.Baby4DeviceFragment
+import com.bridarex.baby4.fragment.WiFiStatusDialogCallback
 import com.bridarex.baselib.util.FilePathUtil
 import com.bridarex.baselib.util.oss.OssUtils
 import com.bridarex.device.Accounts
+import com.bridarex.device.activity.WiFiStatusActivity
 import com.bridarex.haimababiai.StartApp
 import com.bridarex.login_auth.TestBackend
 import com.bridarex.tencent_iot.CameraSession.waitFor
@@ -235,5 +239,33 @@ class Baby4MainActivityTest {
         } finally {
             System.clearProperty("camera.older")
         }
+    }
+
+    @Test
+    fun wifiStatusShowsTheLinkQualityBesideTheStrength() {
+        server
+        Utils.init(context)
+        Accounts.registerAndLogin("13937370408")
+        // A camera the backend has no XP2P info for: nothing but this test reports its state.
+        val camera = JsonObject().apply {
+            addProperty("deviceId", "P37/cam4wifi")
+            addProperty("productId", "P37")
+            addProperty("deviceName", "cam4wifi")
+            addProperty("deviceType", 37)
+        }
+        val intent = Intent(context, Baby4MainActivity::class.java).putExtra("IOT-CAMERA", camera.toString())
+        controller = Robolectric.buildActivity(Baby4MainActivity::class.java, intent).setup()
+        val activity = controller!!.get()
+        val live = activity.supportFragmentManager.findFragmentByTag("Baby4DeviceFragment") as Baby4DeviceFragment
+        Baby4App.updateBabyData(null)
+        Baby4App.updateBabyData("""{"WIFI_SIGNAL":"45_80"}""")
+        shadowOf(context).clearNextStartedActivities()
+
+        WiFiStatusDialogCallback(live).onConfirm(Dialog(activity))
+
+        val status = Robolectric.buildActivity(WiFiStatusActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
+        assertEquals("45%", status.findViewById<TextView>(com.bridarex.device.R.id.tv_signal_strength).text.toString())
+        assertEquals("80%", status.findViewById<TextView>(com.bridarex.device.R.id.tv_signal_quality).text.toString())
+        Baby4App.updateBabyData(null)
     }
 }
