@@ -1,6 +1,7 @@
 package com.bridarex.baby2.activity
 
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
@@ -12,6 +13,7 @@ import com.bridarex.baby2.base.Baby2App
 import com.bridarex.baby2.fragment.Baby2DeviceFragment
 import com.bridarex.baby2.fragment.WifiStatusDialogListener
 import com.bridarex.baselib.net.OkHttp3Utils
+import com.bridarex.decoding.floatWindow.FloatWindowReceiver
 import com.bridarex.device.activity.WiFiStatusActivity
 import com.bridarex.device.Accounts
 import com.bridarex.login_auth.TestBackend
@@ -36,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
 
 /**
  * A Baby2 camera's main screen opened from a message (as HomeFragment and the push do): the alert
@@ -195,6 +198,28 @@ class Baby2MainActivityTest {
         val status = Robolectric.buildActivity(WiFiStatusActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
         assertEquals("45%", status.findViewById<TextView>(com.bridarex.device.R.id.tv_signal_strength).text.toString())
         assertEquals("80%", status.findViewById<TextView>(com.bridarex.device.R.id.tv_signal_quality).text.toString())
+        controller.pause().stop().destroy()
+        Baby2App.reset()
+    }
+
+    @Test
+    fun theFloatingWindowsReceiverTakesNoBroadcastFromOtherApps() {
+        server
+        Utils.init(context)
+        ShadowSettings.setCanDrawOverlays(true)
+        Accounts.registerAndLogin("13911110325")
+        val camera = JsonObject().apply {
+            addProperty("deviceId", "B30/b2-cam-5")
+            addProperty("productId", "B30")
+            addProperty("deviceName", "b2-cam-5")
+            addProperty("deviceType", 30)
+            addProperty("permissionStatus", 0)
+        }
+        val intent = Intent(context, Baby2MainActivity::class.java).putExtra("IOT-CAMERA", camera.toString())
+        val controller = Robolectric.buildActivity(Baby2MainActivity::class.java, intent).setup()
+
+        val receiver = shadowOf(context).registeredReceivers.single { it.broadcastReceiver === FloatWindowReceiver.instance }
+        assertEquals(Context.RECEIVER_NOT_EXPORTED, receiver.flags and (Context.RECEIVER_EXPORTED or Context.RECEIVER_NOT_EXPORTED))
         controller.pause().stop().destroy()
         Baby2App.reset()
     }
