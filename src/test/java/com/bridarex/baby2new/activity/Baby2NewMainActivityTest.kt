@@ -1,6 +1,7 @@
 package com.bridarex.baby2new.activity
 
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
@@ -16,6 +17,7 @@ import com.bridarex.baby2new.R
 import com.bridarex.baby2new.base.Baby2NewApp
 import com.bridarex.baby2new.fragment.Baby2NewDeviceFragment
 import com.bridarex.baby2new.fragment.WifiStatusDialogListener
+import com.bridarex.decoding.floatWindow.FloatWindowReceiver
 import com.bridarex.device.Accounts
 import com.bridarex.device.activity.WiFiStatusActivity
 import com.bridarex.login_auth.TestBackend
@@ -35,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSettings
 
 /**
  * A Baby2New camera's main screen opens under its first-enter guide: the user pages to the last
@@ -139,6 +142,15 @@ class Baby2NewMainActivityTest {
         assertEquals("45%", status.findViewById<TextView>(com.bridarex.device.R.id.tv_signal_strength).text.toString())
         assertEquals("80%", status.findViewById<TextView>(com.bridarex.device.R.id.tv_signal_quality).text.toString())
         Baby2NewApp.updateFromJson(null)
+    }
+
+    @Test
+    fun theFloatingWindowsReceiverTakesNoBroadcastFromOtherApps() {
+        ShadowSettings.setCanDrawOverlays(true)
+        open("13911110345", "b2n-cam-5")
+
+        val receiver = shadowOf(context).registeredReceivers.single { it.broadcastReceiver === FloatWindowReceiver.instance }
+        assertEquals(Context.RECEIVER_NOT_EXPORTED, receiver.flags and (Context.RECEIVER_EXPORTED or Context.RECEIVER_NOT_EXPORTED))
     }
 
     private fun bounds(view: View) = Rect().also { view.getGlobalVisibleRect(it) }
