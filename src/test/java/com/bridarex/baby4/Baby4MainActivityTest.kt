@@ -1,6 +1,7 @@
 package com.bridarex.baby4
 
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.AnimationDrawable
@@ -15,6 +16,7 @@ import com.bridarex.baby4.fragment.Baby4DeviceFragment
 import com.bridarex.baby4.fragment.WiFiStatusDialogCallback
 import com.bridarex.baselib.util.FilePathUtil
 import com.bridarex.baselib.util.oss.OssUtils
+import com.bridarex.decoding.floatWindow.FloatWindowReceiver
 import com.bridarex.device.Accounts
 import com.bridarex.device.activity.WiFiStatusActivity
 import com.bridarex.haimababiai.StartApp
@@ -43,6 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowSettings
 
 /**
  * A Baby4 camera's main screen as HomeFragment opens it: the live tab is created with its views
@@ -267,5 +270,14 @@ class Baby4MainActivityTest {
         assertEquals("45%", status.findViewById<TextView>(com.bridarex.device.R.id.tv_signal_strength).text.toString())
         assertEquals("80%", status.findViewById<TextView>(com.bridarex.device.R.id.tv_signal_quality).text.toString())
         Baby4App.updateBabyData(null)
+    }
+
+    @Test
+    fun theFloatingWindowsReceiverTakesNoBroadcastFromOtherApps() {
+        ShadowSettings.setCanDrawOverlays(true)
+        open("13937370409", "cam4float")
+
+        val receiver = shadowOf(context).registeredReceivers.single { it.broadcastReceiver === FloatWindowReceiver.instance }
+        assertEquals(Context.RECEIVER_NOT_EXPORTED, receiver.flags and (Context.RECEIVER_EXPORTED or Context.RECEIVER_NOT_EXPORTED))
     }
 }
