@@ -1,5 +1,6 @@
 package com.bridarex.babyprotencent
 
+import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Rect
@@ -8,6 +9,7 @@ import android.view.View
 import com.blankj.utilcode.util.Utils
 import com.bridarex.babyprotencent.activity.BabyProTencentMainActivity
 import com.bridarex.babyprotencent.base.BabyProTencentApp
+import com.bridarex.decoding.floatWindow.FloatWindowReceiver
 import com.bridarex.device.Accounts
 import com.bridarex.login_auth.TestBackend
 import com.bridarex.tencent_iot.TencentIOT
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowSettings
 import org.robolectric.util.ReflectionHelpers
 import com.bridarex.tencent_iot.CameraSession.waitFor
 
@@ -139,5 +142,14 @@ class BabyProTencentMainActivityTest {
         val shown = Rect()
         assertTrue(rulerAt[1] >= pictureAt[1] + picture.height)
         assertTrue(ruler.height > 0 && ruler.getGlobalVisibleRect(shown) && shown.height() == ruler.height)
+    }
+
+    @Test
+    fun theFloatingWindowsReceiverTakesNoBroadcastFromOtherApps() {
+        ShadowSettings.setCanDrawOverlays(true)
+        open("13932320408", "camprofloat")
+
+        val receiver = shadowOf(context).registeredReceivers.single { it.broadcastReceiver === FloatWindowReceiver.instance }
+        assertEquals(Context.RECEIVER_NOT_EXPORTED, receiver.flags and (Context.RECEIVER_EXPORTED or Context.RECEIVER_NOT_EXPORTED))
     }
 }
