@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Color
@@ -24,6 +25,7 @@ import com.bridarex.agora.baby.view.playback.AgoraPlaybackView
 import com.bridarex.agora.baby.view.playback.PlaybackStatus
 import com.bridarex.agora.baby.widget.msgVideoPlayer.AgoraMessageVideoPlayer
 import com.bridarex.decoding.floatWindow.AgoraHelper
+import com.bridarex.decoding.floatWindow.FloatWindowReceiver
 import com.bridarex.device.activity.WiFiStatusActivity
 import com.bridarex.device.data.MessageType
 import com.landador.agora.device.AgoraCameraData
@@ -60,6 +62,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import com.bridarex.haimababiai.activity.MainActivity
 import stubserver.DeviceStandIn
@@ -367,6 +370,16 @@ class AgoraMainActivityTest {
         assertEquals("80%", status.findViewById<TextView>(com.bridarex.device.R.id.tv_signal_quality).text.toString())
         controller.pause().stop().destroy()
         AgoraApp.updateFromJson(null)
+    }
+
+    @Test
+    fun theFloatingWindowsReceiverTakesNoBroadcastFromOtherApps() {
+        ShadowSettings.setCanDrawOverlays(true)
+        val controller = openUnbound("13911110213", "agora-float")
+
+        val receiver = shadowOf(context).registeredReceivers.single { it.broadcastReceiver === FloatWindowReceiver.instance }
+        assertEquals(Context.RECEIVER_NOT_EXPORTED, receiver.flags and (Context.RECEIVER_EXPORTED or Context.RECEIVER_NOT_EXPORTED))
+        controller.pause().stop().destroy()
     }
 
     /** The screen of a camera the backend binds to no account: nothing but the test reports its state. */
