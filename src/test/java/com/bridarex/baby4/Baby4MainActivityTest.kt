@@ -1,5 +1,7 @@
 package com.bridarex.baby4
 
+import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.AnimationDrawable
@@ -10,9 +12,13 @@ import android.widget.TextView
 import com.blankj.utilcode.util.Utils
 import com.bridarex.baby4.activity.Baby4MainActivity
 import com.bridarex.baby4.base.Baby4App
+import com.bridarex.baby4.fragment.Baby4DeviceFragment
+import com.bridarex.baby4.fragment.WiFiStatusDialogCallback
 import com.bridarex.baselib.util.FilePathUtil
 import com.bridarex.baselib.util.oss.OssUtils
+import com.bridarex.decoding.floatWindow.FloatWindowReceiver
 import com.bridarex.device.Accounts
+import com.bridarex.device.activity.WiFiStatusActivity
 import com.bridarex.haimababiai.StartApp
 import com.bridarex.login_auth.TestBackend
 import com.bridarex.tencent_iot.CameraSession.waitFor
@@ -39,6 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowSettings
 
 /**
  * A Baby4 camera's main screen as HomeFragment opens it: the live tab is created with its views
@@ -235,5 +242,42 @@ class Baby4MainActivityTest {
         } finally {
             System.clearProperty("camera.older")
         }
+    }
+
+    @Test
+    fun wifiStatusShowsTheLinkQualityBesideTheStrength() {
+        server
+        Utils.init(context)
+        Accounts.registerAndLogin("13937370408")
+        // A camera the backend has no XP2P info for: nothing but this test reports its state.
+        val camera = JsonObject().apply {
+            addProperty("deviceId", "P37/cam4wifi")
+            addProperty("productId", "P37")
+            addProperty("deviceName", "cam4wifi")
+            addProperty("deviceType", 37)
+        }
+        val intent = Intent(context, Baby4MainActivity::class.java).putExtra("IOT-CAMERA", camera.toString())
+        controller = Robolectric.buildActivity(Baby4MainActivity::class.java, intent).setup()
+        val activity = controller!!.get()
+        val live = activity.supportFragmentManager.findFragmentByTag("Baby4DeviceFragment") as Baby4DeviceFragment
+        Baby4App.updateBabyData(null)
+        Baby4App.updateBabyData("""{"WIFI_SIGNAL":"45_80"}""")
+        shadowOf(context).clearNextStartedActivities()
+
+        WiFiStatusDialogCallback(live).onConfirm(Dialog(activity))
+
+        val status = Robolectric.buildActivity(WiFiStatusActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
+        assertEquals("45%", status.findViewById<TextView>(com.bridarex.device.R.id.tv_signal_strength).text.toString())
+        assertEquals("80%", status.findViewById<TextView>(com.bridarex.device.R.id.tv_signal_quality).text.toString())
+        Baby4App.updateBabyData(null)
+    }
+
+    @Test
+    fun theFloatingWindowsReceiverTakesNoBroadcastFromOtherApps() {
+        ShadowSettings.setCanDrawOverlays(true)
+        open("13937370409", "cam4float")
+
+        val receiver = shadowOf(context).registeredReceivers.single { it.broadcastReceiver === FloatWindowReceiver.instance }
+        assertEquals(Context.RECEIVER_NOT_EXPORTED, receiver.flags and (Context.RECEIVER_EXPORTED or Context.RECEIVER_NOT_EXPORTED))
     }
 }
