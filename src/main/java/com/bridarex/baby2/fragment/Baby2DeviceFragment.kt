@@ -350,9 +350,9 @@ class Baby2DeviceFragment() : BaseFragment(),
         // empty, so every action for these two views happens in this method.
         override fun onBeforeTriggerClick(view: View, count: Int) {
             if (view.id == R.id.rl_picture) {
-                // This check comes before the count check, so a user with accessLevel 1 gets the
-                // no-permission toast on every tap, not only the first.
-                if (accessLevel == 1) {
+                // This check comes before the count check, so a user with marvellousPermission 1
+                // gets the no-permission toast on every tap, not only the first.
+                if (marvellousPermission == 1) {
                     ToastUtil.showDefault(context, resources.getString(R.string.share_accout_no_permission))
                     return
                 }

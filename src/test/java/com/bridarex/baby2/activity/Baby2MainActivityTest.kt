@@ -29,6 +29,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -196,6 +197,37 @@ class Baby2MainActivityTest {
         assertEquals("45%", status.findViewById<TextView>(com.bridarex.device.R.id.tv_signal_strength).text.toString())
         assertEquals("80%", status.findViewById<TextView>(com.bridarex.device.R.id.tv_signal_quality).text.toString())
         controller.pause().stop().destroy()
+        Baby2App.reset()
+    }
+
+    @Test
+    fun aSharedAccountWithoutTheMomentsRightIsKeptOutOfTheAlbum() {
+        server
+        Utils.init(context)
+        val owner = Accounts.registerAndLogin("13911110325")
+        server.addDevice(owner, "B30/b2-cam-5", 30, "b2-cam-5")
+        val camera = JsonObject().apply {
+            addProperty("deviceId", "B30/b2-cam-5")
+            addProperty("productId", "B30")
+            addProperty("deviceName", "b2-cam-5")
+            addProperty("deviceType", 30)
+            addProperty("permissionStatus", 1)
+            addProperty("settings", """{"marvellous":1,"collect":0}""")
+            addProperty("babyState", 1)
+        }
+        val intent = Intent(context, Baby2MainActivity::class.java).putExtra("IOT-CAMERA", camera.toString())
+        val controller = Robolectric.buildActivity(Baby2MainActivity::class.java, intent).setup()
+        // The shared account's rights are read once the live view has connected.
+        waitFor { Baby2App.camera?.babyState == 1004 }
+        shadowOf(context).clearNextStartedActivities()
+
+        controller.get().findViewById<View>(R.id.rl_picture).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(shadowOf(context).nextStartedActivity)
+        controller.pause().stop().destroy()
+        TencentIOT.getInstance().stopStream()
+        TencentIOT.getInstance().stopService("B30/b2-cam-5")
         Baby2App.reset()
     }
 
