@@ -829,16 +829,19 @@ class Baby2NewDeviceFragment : BaseFragment(),
                 settings,
                 SetPermissionBean::class.java
             )
-            // Any nonzero field maps to 1, so the four flags are always 0 or 1.
+            // Any nonzero field maps to 1, so the flags are always 0 or 1; the album's shareType
+            // follows marvellous as cameraState does.
             shareRole = if (shareDeviceItemBean.music == 0) 0 else 1
             cameraState = if (shareDeviceItemBean.marvellous == 0) 0 else 1
+            shareType = if (shareDeviceItemBean.marvellous == 0) 0 else 1
             allowSpeakEnabled = if (shareDeviceItemBean.allowSpeak == 0) 0 else 1
             collectEnabled = if (shareDeviceItemBean.collect == 0) 0 else 1
             return
         }
-        // An empty or null settings string clears all four flags to 0.
+        // An empty or null settings string clears all five flags to 0.
         shareRole = 0
         cameraState = 0
+        shareType = 0
         allowSpeakEnabled = 0
         collectEnabled = 0
     }

@@ -21,6 +21,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -106,9 +107,23 @@ class Baby2NewMainActivityTest {
         assertEquals(View.VISIBLE, controller!!.get().findViewById<View>(R.id.monitor_top).visibility)
     }
 
+    @Test
+    fun aSharedAccountWithoutTheMomentsRightIsKeptOutOfTheAlbum() {
+        open("13911110344", "b2n-cam-4") {
+            addProperty("permissionStatus", 1)
+            addProperty("settings", """{"marvellous":1,"collect":0}""")
+        }
+        shadowOf(context).clearNextStartedActivities()
+
+        controller!!.get().findViewById<View>(R.id.rl_picture).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(shadowOf(context).nextStartedActivity)
+    }
+
     private fun bounds(view: View) = Rect().also { view.getGlobalVisibleRect(it) }
 
-    private fun open(phone: String, name: String) {
+    private fun open(phone: String, name: String, more: JsonObject.() -> Unit = {}) {
         server
         Utils.init(context)
         val owner = Accounts.registerAndLogin(phone)
@@ -122,6 +137,7 @@ class Baby2NewMainActivityTest {
             addProperty("deviceType", 34)
             addProperty("babyState", 1)
             addProperty("permissionStatus", 0)
+            more()
         }
         val intent = Intent(context, Baby2NewMainActivity::class.java).putExtra("IOT-CAMERA", camera.toString())
         controller = Robolectric.buildActivity(Baby2NewMainActivity::class.java, intent).setup()
