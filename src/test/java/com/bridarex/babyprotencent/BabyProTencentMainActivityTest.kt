@@ -16,6 +16,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,7 +51,7 @@ class BabyProTencentMainActivityTest {
         BabyProTencentApp.data = null
     }
 
-    private fun open(phone: String, id: String): BabyProTencentMainActivity {
+    private fun open(phone: String, id: String, more: JsonObject.() -> Unit = {}): BabyProTencentMainActivity {
         server
         Utils.init(context)
         val owner = Accounts.registerAndLogin(phone)
@@ -61,11 +62,26 @@ class BabyProTencentMainActivityTest {
             addProperty("deviceName", id)
             addProperty("name", "cot")
             addProperty("deviceType", 32)
+            more()
         }
         val intent = Intent(context, BabyProTencentMainActivity::class.java).putExtra("IOT-CAMERA", camera.toString())
         controller = Robolectric.buildActivity(BabyProTencentMainActivity::class.java, intent).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         return controller!!.get()
+    }
+
+    @Test
+    fun aSharedAccountWithoutTheMomentsRightIsKeptOutOfTheAlbum() {
+        val activity = open("13932320408", "camproguest") {
+            addProperty("permissionStatus", 1)
+            addProperty("settings", """{"marvellous":1,"collect":0}""")
+        }
+        shadowOf(context).clearNextStartedActivities()
+
+        activity.findViewById<View>(R.id.rl_picture).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(shadowOf(context).nextStartedActivity)
     }
 
     @Test

@@ -3358,7 +3358,7 @@ class BabyProTencentDeviceFragment : BaseFragment(), View.OnClickListener, Updat
 
     private fun onPrimaryCallback() = refreshPlayingMusic()
     private fun onSecondaryCallback() = refreshDeviceStatus()
-    private fun getShareStatus() = sharePermission
+    private fun getShareStatus() = marvellousPermission
     private fun getCollectStatus() = collectPermission
     private fun setTalking(talking: Boolean) {
         if (isSpeaking != talking) speakEvent()
