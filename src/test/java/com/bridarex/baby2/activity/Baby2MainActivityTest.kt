@@ -31,6 +31,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -221,6 +222,37 @@ class Baby2MainActivityTest {
         val receiver = shadowOf(context).registeredReceivers.single { it.broadcastReceiver === FloatWindowReceiver.instance }
         assertEquals(Context.RECEIVER_NOT_EXPORTED, receiver.flags and (Context.RECEIVER_EXPORTED or Context.RECEIVER_NOT_EXPORTED))
         controller.pause().stop().destroy()
+        Baby2App.reset()
+    }
+
+    @Test
+    fun aSharedAccountWithoutTheMomentsRightIsKeptOutOfTheAlbum() {
+        server
+        Utils.init(context)
+        val owner = Accounts.registerAndLogin("13911110326")
+        server.addDevice(owner, "B30/b2-cam-6", 30, "b2-cam-6")
+        val camera = JsonObject().apply {
+            addProperty("deviceId", "B30/b2-cam-6")
+            addProperty("productId", "B30")
+            addProperty("deviceName", "b2-cam-6")
+            addProperty("deviceType", 30)
+            addProperty("permissionStatus", 1)
+            addProperty("settings", """{"marvellous":1,"collect":0}""")
+            addProperty("babyState", 1)
+        }
+        val intent = Intent(context, Baby2MainActivity::class.java).putExtra("IOT-CAMERA", camera.toString())
+        val controller = Robolectric.buildActivity(Baby2MainActivity::class.java, intent).setup()
+        // The shared account's rights are read once the live view has connected.
+        waitFor { Baby2App.camera?.babyState == 1004 }
+        shadowOf(context).clearNextStartedActivities()
+
+        controller.get().findViewById<View>(R.id.rl_picture).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(shadowOf(context).nextStartedActivity)
+        controller.pause().stop().destroy()
+        TencentIOT.getInstance().stopStream()
+        TencentIOT.getInstance().stopService("B30/b2-cam-6")
         Baby2App.reset()
     }
 

@@ -26,6 +26,7 @@ import com.google.gson.JsonObject
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -153,9 +154,23 @@ class Baby2NewMainActivityTest {
         assertEquals(Context.RECEIVER_NOT_EXPORTED, receiver.flags and (Context.RECEIVER_EXPORTED or Context.RECEIVER_NOT_EXPORTED))
     }
 
+    @Test
+    fun aSharedAccountWithoutTheMomentsRightIsKeptOutOfTheAlbum() {
+        open("13911110346", "b2n-cam-6") {
+            addProperty("permissionStatus", 1)
+            addProperty("settings", """{"marvellous":1,"collect":0}""")
+        }
+        shadowOf(context).clearNextStartedActivities()
+
+        controller!!.get().findViewById<View>(R.id.rl_picture).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(shadowOf(context).nextStartedActivity)
+    }
+
     private fun bounds(view: View) = Rect().also { view.getGlobalVisibleRect(it) }
 
-    private fun open(phone: String, name: String) {
+    private fun open(phone: String, name: String, more: JsonObject.() -> Unit = {}) {
         server
         Utils.init(context)
         val owner = Accounts.registerAndLogin(phone)
@@ -169,6 +184,7 @@ class Baby2NewMainActivityTest {
             addProperty("deviceType", 34)
             addProperty("babyState", 1)
             addProperty("permissionStatus", 0)
+            more()
         }
         val intent = Intent(context, Baby2NewMainActivity::class.java).putExtra("IOT-CAMERA", camera.toString())
         controller = Robolectric.buildActivity(Baby2NewMainActivity::class.java, intent).setup()
