@@ -232,7 +232,6 @@ class Baby2NewDeviceFragment : BaseFragment(),
     private var progressView: CricleProgressBarTextView? = null
     private var portraitControlLayout: RelativeLayout? = null
     private var hintLayout: RelativeLayout? = null
-    private var shareType: Int = 0
     var controlPanel: ConstraintLayout? = null
     var controlView: ControlView? = null
     var fullscreenLayout: ConstraintLayout? = null
@@ -381,9 +380,9 @@ class Baby2NewDeviceFragment : BaseFragment(),
     private val multiClickListener = object : ClickUtils.OnMultiClickListener(10) {
         override fun onBeforeTriggerClick(v: View, count: Int) {
             if (v.id == R.id.rl_picture) {
-                // A shareType of 1 blocks the album with a toast before any click counting
-                // applies.
-                if (shareType == 1) {
+                // A cameraState of 1 (the moments right withheld from a shared account) blocks
+                // the album with a toast before any click counting applies.
+                if (cameraState == 1) {
                     ToastUtil.showDefault(context, resources.getString(R.string.share_accout_no_permission))
                     return
                 }
@@ -829,19 +828,16 @@ class Baby2NewDeviceFragment : BaseFragment(),
                 settings,
                 SetPermissionBean::class.java
             )
-            // Any nonzero field maps to 1, so the flags are always 0 or 1; the album's shareType
-            // follows marvellous as cameraState does.
+            // Any nonzero field maps to 1, so the four flags are always 0 or 1.
             shareRole = if (shareDeviceItemBean.music == 0) 0 else 1
             cameraState = if (shareDeviceItemBean.marvellous == 0) 0 else 1
-            shareType = if (shareDeviceItemBean.marvellous == 0) 0 else 1
             allowSpeakEnabled = if (shareDeviceItemBean.allowSpeak == 0) 0 else 1
             collectEnabled = if (shareDeviceItemBean.collect == 0) 0 else 1
             return
         }
-        // An empty or null settings string clears all five flags to 0.
+        // An empty or null settings string clears all four flags to 0.
         shareRole = 0
         cameraState = 0
-        shareType = 0
         allowSpeakEnabled = 0
         collectEnabled = 0
     }

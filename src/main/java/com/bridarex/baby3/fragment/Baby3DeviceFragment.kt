@@ -208,7 +208,6 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     TencentMonitor.OnSurfaceRenderListener {
 
     var titleText: TextView? = null
-    private var permissionLevel: Int = 0
     var bottomPanel: View? = null
     var batteryText: TextView? = null
     var liveTimerText: TextView? = null
@@ -435,7 +434,8 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     private val debounceClickListener = object : ClickUtils.OnMultiClickListener(10) {
         override fun onBeforeTriggerClick(v: View, count: Int) {
             if (v.id == R.id.rl_picture) {
-                if (permissionLevel == 1) {
+                // cameraType holds the shared account's moments right (1: withheld).
+                if (cameraType == 1) {
                     ToastUtil.showDefault(activity, resources.getString(R.string.share_accout_no_permission))
                     return
                 }
@@ -1780,9 +1780,8 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
     }
 
     /**
-     * Any non-zero field maps to 1; the album's right follows the moments flag. Null or empty
-     * input resets three flags to 0 and leaves cameraType and permissionLevel unchanged; malformed
-     * JSON makes Gson throw.
+     * Any non-zero field maps to 1. Null or empty input resets three flags to 0 and leaves
+     * cameraType unchanged; malformed JSON makes Gson throw.
      */
     private fun parsePermission(aiModeStr: String?) {
         if (!TextUtils.isEmpty(aiModeStr)) {
@@ -1790,7 +1789,6 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             val bean = gson.fromJson(aiModeStr, SetPermissionBean::class.java)
             this.accessLevel = if (bean.music != 0) 1 else 0
             this.cameraType = if (bean.marvellous != 0) 1 else 0
-            this.permissionLevel = if (bean.marvellous != 0) 1 else 0
             //  0 关闭， 1 开启
             this.allowSpeakFlag = if (bean.allowSpeak != 0) 1 else 0
             this.volumeLevel = if (bean.collect != 0) 1 else 0
