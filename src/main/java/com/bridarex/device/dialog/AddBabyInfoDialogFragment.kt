@@ -137,11 +137,11 @@ class AddBabyInfoDialogFragment(private val mContext: Context, private val types
             tvAddBabyInfo.isClickable = device
             tvAddBabyInfo.isFocusable = device
             tvAddBabyInfo.alpha = if (device) 1f else 0.5f
-            selectedPosition=position
             if (dataBean != null && (position == dataBean.babyInfoList.size - 1)) {
                 listener?.onAddBabyInfo(this, mContext.resources.getString(R.string.add_baby_info))
 
             }else{
+                selectedPosition=position
                 adapter.setSelectedPosition(position)
             }
         }
