@@ -64,7 +64,7 @@ class ControlView : RelativeLayout {
                 // Shows only the pressed direction's touch area and hides the other three.
                 setState(direction)
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 stopRepeating()
                 // -1 matches none of the checks in setState, so all four touch areas are hidden.
                 setState(-1)
