@@ -13,6 +13,7 @@ import com.google.gson.JsonObject
 import com.bridarex.baselib.bean.BaseBean
 import com.bridarex.baselib.bean.SetPermissionBean
 import com.bridarex.device_share.manager.WatchTimeUtils
+import com.bridarex.baselib.net.NetUtils
 import com.bridarex.baselib.net.OkHttp3Utils
 import com.bridarex.baselib.util.PreferenceHelper
 import com.bridarex.device_share.data.ShareNewManageData
@@ -165,6 +166,19 @@ class VipJobsTest {
 
         assertTrue(WatchTimeUtils.checkPermissionAndToast(activity, settings))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aPhoneClockHoursOffTheNetworkTimeIsNotTrusted() {
+        val saved = NetUtils.getCurrentNetworkTime()
+        // The phone's clock set three hours on, past the owner's private hours.
+        val network = System.currentTimeMillis() - 3 * 60 * 60 * 1000L
+        NetUtils.saveNetworkTime(network)
+        try {
+            assertEquals(network, WatchTimeUtils.getSyncedTime())
+        } finally {
+            NetUtils.saveNetworkTime(saved)
+        }
     }
 
     private fun registerAndLogin(phone: String): String {

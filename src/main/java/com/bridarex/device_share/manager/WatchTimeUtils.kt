@@ -106,13 +106,14 @@ object WatchTimeUtils {
     }
 
     /**
-     * Returns the current time, falling back to the stored network time.
+     * Returns the phone's clock, or the stored network time when the clock is an hour or more
+     * away from it.
      */
     fun getSyncedTime(): Long {
         var currentTime = System.currentTimeMillis()
         val netUtils = NetUtils
         var lastTime = netUtils.getCurrentNetworkTime()
-        if (abs((currentTime - lastTime).toDouble()) / 1000 % 60 < 60) {
+        if (abs((currentTime - lastTime).toDouble()) / 1000 / 60 < 60) {
             netUtils.saveNetworkTime(currentTime)
         } else {
             if (lastTime > 0) {
