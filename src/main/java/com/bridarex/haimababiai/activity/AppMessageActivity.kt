@@ -63,12 +63,12 @@ class AppMessageActivity : BaseActivity2() {
     }
 
     fun loadInvites() {
-        // Cleared before the request and refilled from the callback, so each load shows only the
-        // newest result and never duplicates older rows.
-        inviteList.clear()
+        // Cleared and refilled in the callback, so each load shows only the newest result and
+        // never duplicates older rows, and the rows shown stay until the reply.
         HttpUtils.findInviteMsg(this, InviteMsgType.ALL.type
         ) { inviteHistoryDetailDataList ->
             refreshLayout?.finishRefresh(true)
+            inviteList.clear()
             inviteList.addAll(inviteHistoryDetailDataList)
             messageAdapter?.setNewData(inviteList)
             // An empty reply switches the page to the empty view.

@@ -47,7 +47,8 @@ import java.util.concurrent.TimeUnit
 /**
  * The shell's side jobs from the main screen a logged-in user sees: the Me tab with its VIP row and
  * customer service, the Discover tab's parenting articles with their catalogue, the device groups'
- * sort list, a baby's medals, and a push for a device the phone hasn't stored.
+ * sort list, a baby's medals, a push for a device the phone hasn't stored, and an invite answered in
+ * the message list.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShellJobsTest {
@@ -282,6 +283,31 @@ class ShellJobsTest {
         waitOnMain { invite() != null }
         invite()!!.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         waitOnMain { server.seen().any { it.path == "bind/bind/againInvite" } }
+        assertEquals("2", server.seen().last { it.path == "bind/bind/againInvite" }.params["status"])
+    }
+
+    @Test
+    fun anInviteInTheMessageListIsAcceptedWhileTheListReloads() {
+        val server = TestBackend.server
+        register("13966640014")
+        login("13966640013")
+        var answer = 0
+        com.bridarex.cloud.http.HttpUtils.inviteFriends(context, "13966640014", "Grandma", { code, _ -> answer = code }, {})
+        waitOnMain { answer != 0 }
+        signIn("13966640014")
+        val screen = start(AppMessageActivity::class.java, null)
+        val list = screen.findViewById<RecyclerView>(R.id.rl_news)
+        waitOnMain { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        val answered = { server.seen().count { it.path == "bind/bind/againInvite" } }
+        val before = answered()
+
+        // A pull to refresh reloads the list; before its reply the user taps Accept on the row shown.
+        screen.loadInvites()
+        list.getChildAt(0).findViewById<View>(R.id.acceptView).performClick()
+        waitOnMain { answered() > before }
+
         assertEquals("2", server.seen().last { it.path == "bind/bind/againInvite" }.params["status"])
     }
 
