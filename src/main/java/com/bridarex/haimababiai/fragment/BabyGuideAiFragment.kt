@@ -1,12 +1,18 @@
 package com.bridarex.haimababiai.fragment
 
+import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import com.bridarex.baselib.base.BaseFragment
 import com.bridarex.baselib.util.GlideHelper
 import com.bridarex.haimababiai.R
 
-class BabyGuideAiFragment constructor(private val flag: String) : BaseFragment() {
+class BabyGuideAiFragment() : BaseFragment() {
+    constructor(flag: String) : this() {
+        arguments = Bundle().apply { putString("flag", flag) }
+    }
+
+    private val flag get() = requireArguments().getString("flag")
 
     override fun createView(): View {
         val inflate = View.inflate(activity, R.layout.fragment_baby_guide_ai, null)

@@ -13,7 +13,12 @@ import com.bridarex.haimababiai.activity.MainActivity
 /**
  * flag picks which fence guide picture is shown. Any value not listed gets the default picture.
  */
-class BabyGuideFragment(private val flag: String) : BaseFragment() {
+class BabyGuideFragment() : BaseFragment() {
+    constructor(flag: String) : this() {
+        arguments = Bundle().apply { putString("flag", flag) }
+    }
+
+    private val flag get() = requireArguments().getString("flag")
 
     override fun createView(): View {
         val inflate: View = View.inflate(activity, R.layout.fragment_baby_guide_fence, null)

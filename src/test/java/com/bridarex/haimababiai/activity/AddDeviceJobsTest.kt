@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.adapter2.AddDeviceAdapter
 import ble.BleManager
 import com.bridarex.baby4.activity.Baby4BlueScanActivity
@@ -22,6 +23,7 @@ import com.bridarex.device.activity.BlueBindingActivity
 import com.bridarex.haimababiai.R
 import com.bridarex.haimababiai.StartDevices
 import com.bridarex.haimababiai.bean.AddDeviceResMsgBean
+import com.bridarex.haimababiai.fragment.BabyGuideFragment
 import com.bridarex.login_auth.TestBackend
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
@@ -42,7 +44,7 @@ import stubserver.DeviceStandIn
 /**
  * Jobs 23, 24 and 26: the camera reads the QR code ConfigQrCodeNewActivity draws and binds itself;
  * a camera in pairing mode is bound over Bluetooth by BlueBindingActivity; the owner renames a
- * device through settingDevice.
+ * device through settingDevice; the guide shown after the QR code is rebuilt when the phone turns.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddDeviceJobsTest {
@@ -151,6 +153,24 @@ class AddDeviceJobsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         assertEquals("", list.getChildAt(0).findViewById<TextView>(R.id.deviceNameView).text.toString())
+    }
+
+    @Test
+    fun theGuideAfterAddingACameraIsRebuiltWhenThePhoneTurns() {
+        val intent = Intent(context, GuideActivity::class.java).putExtra("FLAG_AROUT", "337")
+        val controller = Robolectric.buildActivity(GuideActivity::class.java, intent).setup()
+        // The user pages on to the fence guide, the last page, whose Next closes the guide.
+        controller.get().findViewById<ViewPager2>(R.id.viewpager).setCurrentItem(2, false)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Turning the phone rebuilds the screen and its pages from their saved state.
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val fence = controller.get().supportFragmentManager.fragments.filterIsInstance<BabyGuideFragment>().single()
+        assertTrue(fence.requireView().findViewById<View>(R.id.tv_next).isShown)
+        assertEquals("337", fence.requireArguments().getString("flag"))
+        controller.pause().stop().destroy()
     }
 
     /** Runs the main looper's clock on until done (at most 20 s of it). */
