@@ -27,6 +27,13 @@ public class DeviceInfoRepository {
         DeviceInfoDatabase.getInstance(context).deviceInfoDao().update(device);
     }
 
+    /**
+     * Deletes the stored row of this device, matched on its _id.
+     */
+    public static void deleteDevice(Context context, DeviceInfoEntity device) {
+        DeviceInfoDatabase.getInstance(context).deviceInfoDao().delete(device);
+    }
+
     public static List<DeviceInfoEntity> getAllDevices(Context context) {
         return DeviceInfoDatabase.getInstance(context).deviceInfoDao().queryAll();
     }

@@ -211,7 +211,7 @@ class HomeMagicBoxFragment : BaseActivityFragment<MainActivity>() {
             // 安全更新列表
             deviceList.firstOrNull { it.deviceId == device.deviceId }?.let {
                 deviceList.remove(it)
-                DeviceInfoRepository.insertDevice(activity, it)
+                DeviceInfoRepository.deleteDevice(activity, it)
             }
         }
     }
@@ -380,7 +380,7 @@ class HomeMagicBoxFragment : BaseActivityFragment<MainActivity>() {
                 // 移除界面数据
                 deviceList.find { it.deviceId == deviceId }?.let {
                     deviceList.remove(it)
-                    DeviceInfoRepository.insertDevice(requireContext(), it)
+                    DeviceInfoRepository.deleteDevice(requireContext(), it)
                 }
                 // 关闭删除状态
                 withDefault {

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.blankj.utilcode.util.Utils
+import com.bridarex.baselib.database.DeviceInfoRepository
 import com.bridarex.baselib.net.OkHttp3Utils
 import com.bridarex.device.Accounts
 import com.bridarex.haimababiai.R
@@ -18,6 +19,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,10 +28,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The home tab's own cards: the time diary card under the baby list (with or without a baby), the
- * gift banner, and the baby card's days together.
+ * gift banner, the baby card's days together, and the print group's printer removed by its owner.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
@@ -65,6 +68,34 @@ class HomeFragmentTest {
         waitOnMain { main.findViewById<View>(com.bridarex.promotion.R.id.promotionView).let { it != null && it !== shown } }
         assertNotSame(shown, main.findViewById<View>(com.bridarex.promotion.R.id.promotionView))
         assertEquals(1, banners())
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theOwnerRemovesThePrinterFromThePrintGroup() {
+        Utils.init(context)
+        val owner = Accounts.registerAndLogin("13955510003")
+        server.addDevice(owner, "MB0031", 201, "MagicBox")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val printers = {
+            controller.get().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
+                ?.childFragmentManager?.fragments?.filterIsInstance<HomeMagicBoxFragment>()?.firstOrNull()?.deviceRecyclerView
+        }
+        waitOnMain { printers()?.getChildAt(0) != null }
+
+        // A long press on the printer's card opens its delete; the owner confirms the unbind it asks for.
+        printers()!!.getChildAt(0).findViewById<View>(R.id.rl_device_root).performLongClick()
+        printers()!!.getChildAt(0).findViewById<View>(R.id.device_delete).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.confirmBtn) != null }
+            .findViewById<View>(R.id.confirmBtn).performClick()
+        val stored = { DeviceInfoRepository.getDevicesByType(context, 201).map { it.deviceId } }
+        waitOnMain { !stored().contains("MB0031") && printers()?.adapter?.itemCount == 0 }
+
+        // The list is reloaded from the phone's store, which no longer holds the printer.
+        assertFalse(server.deviceIdsOf(owner).contains("MB0031"))
+        assertFalse(stored().contains("MB0031"))
+        assertEquals(0, printers()!!.adapter!!.itemCount)
         controller.pause().stop().destroy()
     }
 
