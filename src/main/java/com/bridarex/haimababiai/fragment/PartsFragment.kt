@@ -175,7 +175,7 @@ class PartsFragment : BaseActivityFragment<MainActivity>() {
                 if (removeModel != null) {
                     devices.remove(removeModel)
                     adapter?.setList(devices)
-                    DeviceInfoRepository.insertDevice(activity, removeModel)
+                    DeviceInfoRepository.deleteDevice(activity, removeModel)
                 }
             }
     }
