@@ -1,6 +1,7 @@
 package com.bridarex.smart_frame
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +14,8 @@ import com.bridarex.device.Accounts.registerAndLogin
 import com.bridarex.device.Accounts.waitOnMain
 import com.bridarex.login_auth.TestBackend.server
 import com.bridarex.smart_frame.activity.FenriTecAlbumActivity
+import com.bridarex.smart_frame.base.FenriTecApp
+import com.bridarex.smart_frame.data.PreviewData
 import com.bridarex.smart_frame.data.UploadData
 import com.bridarex.smart_frame.utils.HttpUtils
 import org.junit.Assert.assertEquals
@@ -65,6 +68,27 @@ class FenriTecAlbumActivityTest {
         assertTrue((card.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin >= 60 * context.resources.displayMetrics.density)
         assertEquals(1, sheet.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
         sheet.dismiss()
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun savingAgainAPhotoAlreadyOnOssStillReachesTheFramesLibrary() {
+        val owner = registerAndLogin("13966661012")
+        server.addDevice(owner, "SF-AUTO-2", 202, "FenriTec")
+        val intent = Intent(context, FenriTecAlbumActivity::class.java)
+            .putExtra("deviceId", "SF-AUTO-2").putExtra("deviceAttributes", "{}").putExtra("deviceType", 202)
+        val controller = Robolectric.buildActivity(FenriTecAlbumActivity::class.java, intent).setup()
+        val activity = controller.get()
+        waitOnMain { allAnswered() }
+        // A save whose upload to OSS went through (the photo has its md5) but whose library call did not: saved again,
+        // nothing is left to upload and the photo goes on to the library.
+        val bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+        val previews = mutableListOf(PreviewData("", bitmap, 0, ByteArray(4), "FenriTec/$owner/SF-AUTO-2/b", "md5-b"))
+        var saved: Boolean? = null
+        FenriTecApp.uploadPreviews(activity, previews, unSync = false) { saved = it }
+        waitOnMain { saved != null }
+
+        assertEquals(true, saved)
         controller.pause().stop().destroy()
     }
 }

@@ -187,11 +187,11 @@ class FenriTecApp : BaseApplication() {
                             onUpload.invoke(index)
                         }
                     }
-                    if (index == previewList.count() - 1) {
-                        withContext(Dispatchers.Main) {
-                            onFinish.invoke()
-                        }
-                    }
+                }
+                // Once every item still missing an md5 has had its turn (none at all when each
+                // already has one), the step is finished.
+                withContext(Dispatchers.Main) {
+                    onFinish.invoke()
                 }
             }
         }
