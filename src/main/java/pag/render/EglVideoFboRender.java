@@ -160,8 +160,13 @@ public class EglVideoFboRender implements app.render.Renderer {
             glTexImage2D(GL_TEXTURE_2D, 0, GL_RGBA, frameWidth, frameHeight, 0, GL_RGBA, GL_FLOAT, null);
             glTexParameteri(GL_TEXTURE_2D, GL_TEXTURE_MIN_FILTER, GL_LINEAR);
             glTexParameteri(GL_TEXTURE_2D, GL_TEXTURE_MAG_FILTER, GL_LINEAR);
-            // Attaches to whichever framebuffer is currently bound.
+            // The offscreen framebuffer that onDrawFrame draws both passes into and reads back.
+            int[] framebuffers = new int[1];
+            glGenFramebuffers(1, framebuffers, 0);
+            framebufferId = framebuffers[0];
+            glBindFramebuffer(GL_FRAMEBUFFER, framebufferId);
             glFramebufferTexture2D(GL_FRAMEBUFFER, GL_COLOR_ATTACHMENT0, GL_TEXTURE_2D, textureIds[1], 0);
+            glBindFramebuffer(GL_FRAMEBUFFER, 0);
         } else {
             new StringBuilder().append("需要检查着色器程序：EglVideoFboRender >>> programId = ").append(programId);
         }
