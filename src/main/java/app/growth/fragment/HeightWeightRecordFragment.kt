@@ -127,10 +127,10 @@ class HeightWeightRecordFragment() : BaseActivityFragment<HeiWeiMainActivity>(),
         }
 
         var tabLayoutState = View.GONE
-        birthday?.let {
+        birthday.orEmpty().let {
             // The reference tab appears only for a non-empty birthday at most 72 months before
-            // today. A null birthday runs neither branch, so the tab stays hidden and the fragment
-            // list is left as it was.
+            // today. Any other birthday, null included, hides the tab and takes the reference
+            // page out of the list, so the pages match the one title.
             if (it.isNotEmpty() && GrowthCalculator.ageInMonths(it, TimeUtils.getNowString()) <= 72) {
                 referFragment?.let {
                     if (!fragments.contains(it)) fragments.add(it)

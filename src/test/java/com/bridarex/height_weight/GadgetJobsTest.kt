@@ -165,6 +165,33 @@ class GadgetJobsTest {
     }
 
     @Test
+    fun choosingABabyWithoutBirthdayAfterAYoungOneLeavesOnlyTheRecordsChart() {
+        loginNewUser("13900008207")
+        createBaby("Ada", java.time.LocalDate.now().minusMonths(3).toString())
+        val noa = call { OkHttp3Utils.getInstance().post(UrlBuilder.buildUrl("bind/baby/info/create", 0),
+            mapOf("nickname" to "Noa", "sex" to "1"), it) }.getAsJsonObject("data").get("id").asString
+        val list = call { OkHttp3Utils.getInstance().get(UrlBuilder.buildUrl("aibind/agora/baby/info/query", 0), it) }
+        HeiWeiApplication.setBabyInfo(Gson().fromJson(list, BabyInfoListBean::class.java).data)
+        val noaIndex = HeiWeiApplication.getBabyInfo()!!.list.indexOfFirst { it.id == noa }
+        val intent = Intent(context, HeiWeiMainActivity::class.java).putExtra("flag", 0).putExtra("babyIndex", 1 - noaIndex)
+            .putExtra("hasWeiHei", true)
+        val activity = Robolectric.buildActivity(HeiWeiMainActivity::class.java, intent).setup().get()
+        fun charts(): Int? = activity.supportFragmentManager.fragments.filterIsInstance<HeightWeightRecordFragment>()
+            .firstOrNull { it.view?.findViewById<TextView>(R.id.recordType)?.text == "Height records" }
+            ?.view?.findViewById<androidx.viewpager.widget.ViewPager>(R.id.chartViewPager)?.adapter?.count
+        // The three-month-old's page has its records chart and the reference chart.
+        waitOnMain { charts() == 2 && Accounts.allAnswered() }
+
+        val babies = activity.findViewById<RecyclerView>(R.id.babyRecyclerView)
+        waitOnMain { babies.findViewHolderForAdapterPosition(noaIndex) != null }
+        babies.findViewHolderForAdapterPosition(noaIndex)!!.itemView.performClick()
+        waitOnMain { server.seen().any { it.path == "bind/bind/choseBaby" && it.params["babyId"] == noa } && Accounts.allAnswered() }
+
+        // A baby without a birthday has no reference chart: the records chart alone, under its one title.
+        assertEquals(1, charts())
+    }
+
+    @Test
     fun growthTipsAreKeptUpToTheBabysMonth() {
         loginNewUser("13900008204")
         createBaby("Ivy", java.time.LocalDate.now().minusMonths(3).toString())
