@@ -28,10 +28,12 @@ import com.github.mikephil.charting.utils.Utils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
- * Drives one bar chart. Each X value is a day number: epoch millis divided by 86,400,000,
- * truncated to whole UTC days.
+ * Drives one bar chart. Each X value is a day number: the local date's days since 1970-01-01,
+ * epoch millis shifted by the time zone's offset and divided by 86,400,000 (localDay); dayStart
+ * turns it back into that date's local midnight.
  */
 class QuadaToController {
 
@@ -54,6 +56,10 @@ class QuadaToController {
     private var loadMoreEnabled = true
 
     private var chart: DiaryBarChart? = null
+
+    private fun localDay(millis: Long): Long = (millis + TimeZone.getDefault().getOffset(millis)) / 86400000L
+
+    private fun dayStart(day: Long): Long = day * 86400000L - TimeZone.getDefault().getOffset(day * 86400000L)
 
     fun setupChart(context: Context, barChart: DiaryBarChart?, onDateSelect: (String) -> Unit) {
         onDateValueSelect = onDateSelect
@@ -85,10 +91,10 @@ class QuadaToController {
                 xAxis.setTypeface(f)
                 xAxis.setTextSize(11f)
                 xAxis.setTextColor(Color.parseColor("#FF666666"))
-                // Today's day number plus and minus 3. For example, 1,700,000,000,000 ms gives
-                // 19675, so 19678 and 19672 are passed.
-                xAxis.setAxisMaximum(System.currentTimeMillis() / (86400 * 1000) + 3.toFloat())
-                xAxis.setAxisMinimum(System.currentTimeMillis() / (86400 * 1000) - 3.toFloat())
+                // Today's day number plus and minus 3. For example, 1,700,000,000,000 ms in UTC
+                // gives 19675, so 19678 and 19672 are passed.
+                xAxis.setAxisMaximum(localDay(System.currentTimeMillis()) + 3.toFloat())
+                xAxis.setAxisMinimum(localDay(System.currentTimeMillis()) - 3.toFloat())
                 xAxis.setGranularity(1f)
                 xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
                 xAxis.setDrawGridLines(false)
@@ -184,7 +190,7 @@ class QuadaToController {
                     continue
                 }
                 val formatTime = DateParser.parseDateToMillis(item.time!!)
-                val date = formatTime / (1000 * 86400)
+                val date = localDay(formatTime)
                 if (maxDate < date) maxDate = date
                 if (minDate > date) minDate = date
                 // A null number or value counts as 0.
@@ -229,7 +235,7 @@ class QuadaToController {
                     high?.let {
                         // Reports the still-highlighted day again, since its bar may have new
                         // values.
-                        onDateValueSelect.invoke(formatDate(high.first().x.toLong() * 86400000L,"yyyy-MM-dd"))
+                        onDateValueSelect.invoke(formatDate(dayStart(high.first().x.toLong()),"yyyy-MM-dd"))
                     }
                     // Moves to the entry at index 13 when there are at least 14 entries; otherwise
                     // the view stays where it is.
@@ -263,7 +269,7 @@ class QuadaToController {
         override fun getFormattedValue(value: Float): String {
             // Days after now get no label. Today shows "今天". Other days show month.day without
             // leading zeros, so 03.05 becomes "3.5".
-            val input = value.toLong() * 86400000L
+            val input = dayStart(value.toLong())
             if (input > System.currentTimeMillis()) return ""
             val date = formatDate(input, "yyyy.MM.dd")
             if (date == formatDate(System.currentTimeMillis(), "yyyy.MM.dd")) {
@@ -284,9 +290,9 @@ class QuadaToController {
 
         override fun onValueSelected(entry: Entry?, h: Highlight?) {
             val barEntry = entry as BarEntry
-            // The value from barEntry.x is taken as a day number and scaled back to millis before
-            // formatting.
-            val fc = formatDate(barEntry.x.toLong() * 86400000L, "yyyy-MM-dd")
+            // The value from barEntry.x is taken as a day number and turned back into its local
+            // midnight before formatting.
+            val fc = formatDate(dayStart(barEntry.x.toLong()), "yyyy-MM-dd")
             onDateValueSelect.invoke(fc)
         }
     }

@@ -2,6 +2,7 @@ package com.bridarex.feed_diary.activity
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bridarex.device.Accounts
 import com.bridarex.feed_diary.R
@@ -15,6 +16,8 @@ import diary.DiaryMainFragment
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.SimpleTimeZone
+import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,5 +65,41 @@ class MilkStatisticsActivityTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.diaryEmptyContentLayout).visibility)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.detailScrollView).visibility)
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun justAfterMidnightInAZoneAheadOfUtcTheFeedsStayOnTheirDay() {
+        // The phone's zone is ahead of UTC by as much as puts its clock at 00:05 now (UTC is still on the day before).
+        val day = 86_400_000L
+        val ahead = (day - System.currentTimeMillis() % day + 5 * 60_000L) % day
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(SimpleTimeZone(ahead.toInt(), "AheadOfUtc"))
+        try {
+            val uid = Accounts.registerAndLogin("13977880004")
+            val babyId = post("/feed/baby/create", hashMapOf("userId" to uid, "nickname" to "Lulu",
+                "dateBirth" to "2026-02-03", "sex" to "1", "deviceId" to "", "id" to ""))
+                .getAsJsonObject("data").get("id").asString
+            val now = Date()
+            post("/memos/create/", hashMapOf("userId" to uid, "babyId" to babyId, "type" to "Bottlefeeding",
+                "startTime" to SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(now), "value" to "120"))
+            DiaryMainFragment.babies.clear()
+            DiaryMainFragment.babies.add(FeedBaby(babyId, "Lulu", "2026-02-03", null, 1, ""))
+            DiaryMainFragment.selectedBabyIndex = 0
+
+            val controller = Robolectric.buildActivity(MilkStatisticsActivity::class.java,
+                Intent(Intent.ACTION_MAIN).putExtra("feedType", 1)).setup()
+            val activity = controller.get()
+            val chart = activity.findViewById<DiaryBarChart>(R.id.typeBarChart)
+            val dayList = activity.findViewById<RecyclerView>(R.id.eventRecyclerView)
+            Accounts.waitOnMain { chart.data != null && dayList.adapter?.itemCount == 2 }
+
+            // The day's bar is chosen: today's date, with its feed listed (and the list's trailing row).
+            assertEquals(SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA).format(now),
+                activity.findViewById<TextView>(R.id.dateView).text.toString())
+            assertEquals(2, dayList.adapter?.itemCount)
+            controller.pause().stop().destroy()
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }
