@@ -19,6 +19,7 @@ import com.bridarex.login_auth.TestBackend
 import androidx.recyclerview.widget.RecyclerView
 import com.bridarex.baby3.fragment.Baby3DeviceFragment
 import com.bridarex.baby3.fragment.WiFiStatusDialogCallback
+import com.bridarex.baby3.fragment.deviceStatusResetLiveView
 import com.bridarex.baselib.net.OkHttp3Utils
 import com.bridarex.baselib.util.oss.OssUtils
 import com.bridarex.decoding.floatWindow.FloatWindowReceiver
@@ -347,6 +348,25 @@ class Baby3MainActivityTest {
         val status = Robolectric.buildActivity(WiFiStatusActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
         assertEquals("45%", status.findViewById<TextView>(com.bridarex.device.R.id.tv_signal_strength).text.toString())
         assertEquals("80%", status.findViewById<TextView>(com.bridarex.device.R.id.tv_signal_quality).text.toString())
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aSecondConnectionCountsItsProgressFromTheStart() {
+        val controller = open("13933330312", "cam3again") { addProperty("permissionStatus", 0) }
+        val live = controller.get().supportFragmentManager.findFragmentByTag("Baby3DeviceFragment") as Baby3DeviceFragment
+        fun tick() = Baby3DeviceFragment.handleMessage(live, android.os.Message.obtain().apply { what = 4; obj = 90f })
+        val hint = live.requireView().findViewById<View>(R.id.deviceConnectState)
+
+        // A connection that took its 90 steps: the slow-connection hint.
+        deviceStatusResetLiveView(live)
+        repeat(90) { tick() }
+        assertEquals(View.VISIBLE, hint.visibility)
+        // The user connects again: its first step is the first of its own 90, with no hint yet.
+        deviceStatusResetLiveView(live)
+        tick()
+
+        assertEquals(View.GONE, hint.visibility)
         controller.pause().stop().destroy()
     }
 

@@ -1128,6 +1128,7 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         // Any earlier progress timer is stopped before a new one is started.
         stopTimer()
         isLive = true
+        orientation = 0
 
         ivSeventeen!!.visibility = View.VISIBLE
         connectLayout!!.visibility = View.VISIBLE
