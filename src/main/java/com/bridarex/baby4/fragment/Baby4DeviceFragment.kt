@@ -2066,6 +2066,7 @@ class Baby4DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
         if (isConnecting) return
         stopTimer()
         isConnecting = true
+        progressCount = 0
         closeIcon!!.setVisibility(View.VISIBLE)
         loadingLayout!!.visibility = View.VISIBLE
         autoReloadLayout?.setVisibility(View.GONE)
