@@ -125,6 +125,7 @@ class RecordHeiWeiActivity : DiaryActivity(){
         record.setStartTime(time)
         record.setHeight(heightInputView?.text?.toString() ?: "")
         record.setWeight(weightInputView?.text?.toString() ?: "")
+        record.setRemarks(remarkInputView?.text?.toString() ?: "")
         val params = HttpUtils.buildParams(record)
         val url = if (isEdit) "/memos/update" else "/memos/create/"
         HttpUtils.post(url, params, {
@@ -186,5 +187,6 @@ class RecordHeiWeiActivity : DiaryActivity(){
         timeTextView?.text = recordData.getStartTime()
         heightInputView?.setText(recordData.getHeight())
         weightInputView?.setText(recordData.getWeight())
+        remarkInputView?.setText(recordData.getRemarks())
     }
 }

@@ -76,4 +76,33 @@ class RecordTempActivityTest {
         assertEquals(uid, saved().get("lastUpdateUserId").asString)
         assertEquals(green, saved().get("shitColor").asString)
     }
+
+    @Test
+    fun aHeightAndWeightRemarkIsSavedAndKeptWhenTheRecordIsEdited() {
+        val uid = Accounts.registerAndLogin("13977880006")
+        val babyId = post("/feed/baby/create", hashMapOf("userId" to uid, "nickname" to "Tom",
+            "dateBirth" to "2026-01-02", "sex" to "1", "deviceId" to "", "id" to ""))
+            .getAsJsonObject("data").get("id").asString
+        val activity = Robolectric.buildActivity(RecordHeiWeiActivity::class.java,
+            Intent(Intent.ACTION_MAIN).putExtra("babyId", babyId)).setup().get()
+        val time = activity.findViewById<TextView>(R.id.timeView).text.toString()
+        activity.findViewById<TextView>(R.id.heightInputView).text = "60"
+        activity.findViewById<TextView>(R.id.weightInputView).text = "5.5"
+        activity.findViewById<TextView>(R.id.remarkView).text = "Clinic visit"
+        activity.findViewById<CardView>(R.id.completeCard).performClick()
+
+        val query = hashMapOf("babyId" to babyId, "userId" to uid, "time" to time.substring(0, 10),
+            "type" to "Heightweight")
+        fun saved() = post("/memos/getBabyDayDetail", query).getAsJsonArray("data")
+        Accounts.waitOnMain { saved().size() > 0 }
+        assertEquals("Clinic visit", saved()[0].asJsonObject.get("remarks").asString)
+
+        // Opened again to edit, the remark shows and is sent back with the record.
+        val edit = Robolectric.buildActivity(RecordHeiWeiActivity::class.java, Intent(Intent.ACTION_MAIN)
+            .putExtra("babyId", babyId).putExtra("EventDetailData", saved()[0].toString())).setup().get()
+        assertEquals("Clinic visit", edit.findViewById<TextView>(R.id.remarkView).text.toString())
+        edit.findViewById<CardView>(R.id.completeCard).performClick()
+        Accounts.waitOnMain { saved()[0].asJsonObject.get("lastUpdateUserId").asString == uid }
+        assertEquals("Clinic visit", saved()[0].asJsonObject.get("remarks").asString)
+    }
 }
