@@ -169,6 +169,7 @@ class RecordTempActivity : DiaryActivity() {
         val tempInputTest = tempInputView?.text?.toString() ?: ""
         // Sent as the raw input text, not as a parsed number.
         params.temperature = tempInputTest
+        params.remarks = remarkView?.text?.toString() ?: ""
 
         val curRequest = HttpUtils.buildParams(params)
         val url = if (isEdit) {
@@ -184,6 +185,7 @@ class RecordTempActivity : DiaryActivity() {
     private fun fillData() {
         timeView?.setText(eventDetailData.startTime)
         tempInputView?.setText(eventDetailData.temperature)
+        remarkView?.setText(eventDetailData.remarks)
     }
 
     private fun onSaveSuccess(arg: String) {

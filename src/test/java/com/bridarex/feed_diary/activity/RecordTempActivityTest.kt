@@ -78,6 +78,34 @@ class RecordTempActivityTest {
     }
 
     @Test
+    fun aTemperatureRemarkIsSavedAndKeptWhenTheRecordIsEdited() {
+        val uid = Accounts.registerAndLogin("13977880005")
+        val babyId = post("/feed/baby/create", hashMapOf("userId" to uid, "nickname" to "Lulu",
+            "dateBirth" to "2026-01-02", "sex" to "2", "deviceId" to "", "id" to ""))
+            .getAsJsonObject("data").get("id").asString
+        val activity = Robolectric.buildActivity(RecordTempActivity::class.java,
+            Intent(Intent.ACTION_MAIN).putExtra("babyId", babyId)).setup().get()
+        val time = activity.findViewById<TextView>(R.id.timeView).text.toString()
+        activity.findViewById<TextView>(R.id.tempInputView).text = "37.2"
+        activity.findViewById<TextView>(R.id.remarkView).text = "After the bath"
+        activity.findViewById<CardView>(R.id.completeCard).performClick()
+
+        val query = hashMapOf("babyId" to babyId, "userId" to uid, "time" to time.substring(0, 10),
+            "type" to "Temperature")
+        fun saved() = post("/memos/getBabyDayDetail", query).getAsJsonArray("data")
+        Accounts.waitOnMain { saved().size() > 0 }
+        assertEquals("After the bath", saved()[0].asJsonObject.get("remarks").asString)
+
+        // Opened again to edit, the remark shows and is sent back with the record.
+        val edit = Robolectric.buildActivity(RecordTempActivity::class.java, Intent(Intent.ACTION_MAIN)
+            .putExtra("babyId", babyId).putExtra("EventDetailData", saved()[0].toString())).setup().get()
+        assertEquals("After the bath", edit.findViewById<TextView>(R.id.remarkView).text.toString())
+        edit.findViewById<CardView>(R.id.completeCard).performClick()
+        Accounts.waitOnMain { saved()[0].asJsonObject.get("lastUpdateUserId").asString == uid }
+        assertEquals("After the bath", saved()[0].asJsonObject.get("remarks").asString)
+    }
+
+    @Test
     fun aHeightAndWeightRemarkIsSavedAndKeptWhenTheRecordIsEdited() {
         val uid = Accounts.registerAndLogin("13977880006")
         val babyId = post("/feed/baby/create", hashMapOf("userId" to uid, "nickname" to "Tom",
