@@ -17,7 +17,6 @@ import com.bridarex.time_diary.data.ObmeTixVideoHistoryBean
 import api.UrlBuilder
 import diary.media.MediaCacheHelper
 import java.io.IOException
-import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -207,8 +206,7 @@ object HttpUtils {
         val params = HashMap<String, String>()
         params["userId"] = uid
         params["pageNum"] = pageNum.toString()
-        // The page size sent is never more than 2. A caller asking for 20 still gets pages of 2.
-        params["pageSize"] = min(pageSize, 2).toString()
+        params["pageSize"] = pageSize.toString()
         // With the default, time is sent as an empty parameter rather than left out.
         params["time"] = time
         OkHttp3Utils.getInstance().getWithParamsMode(url, params, true, object : Callback {

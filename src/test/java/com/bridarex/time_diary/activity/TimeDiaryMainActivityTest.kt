@@ -5,6 +5,10 @@ import androidx.recyclerview.widget.RecyclerView
 import api.UrlBuilder
 import com.blankj.utilcode.util.Utils
 import com.bridarex.device.util.TimeDiaryHelper
+import com.bridarex.baselib.bean.BaseBean
+import com.bridarex.baselib.net.OkHttp3Utils
+import com.bridarex.baselib.util.GsonObjectCallback
+import com.bridarex.device.Accounts.allAnswered
 import com.bridarex.device.Accounts.registerAndLogin
 import com.bridarex.device.Accounts.waitOnMain
 import com.bridarex.login_auth.TestBackend.server
@@ -13,9 +17,11 @@ import com.bridarex.time_diary.http.HttpUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import diary.media.MediaCacheHelper
 import java.io.File
+import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import okhttp3.Call
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -67,5 +73,28 @@ class TimeDiaryMainActivityTest {
         waitOnMain { empty.visibility == View.VISIBLE || rows.data.isNotEmpty() }
         assertEquals(View.GONE, empty.visibility)
         assertEquals(1, rows.data.size)
+    }
+
+    @Test
+    fun theFirstPageListsFiveDaysOfLikedPictures() {
+        val uid = registerAndLogin("13966661004")
+        MediaCacheHelper.saveShareSettings("", true)
+        server.addDevice(uid, "TD-PAGE5", 37, "Nursery")
+        for (day in 1..5) {
+            server.addMoment("TD-PAGE5", "td5-$day", "2025-05-0$day", "marvellous/TD-PAGE5/$day.jpg", "")
+            var liked: BaseBean? = null
+            OkHttp3Utils.getInstance().postWithParams(TimeDiaryHelper.getLikePicPath(), hashMapOf("babyId" to "td5-$day",
+                "status" to "1", "userId" to uid, "deviceId" to "TD-PAGE5"), object : GsonObjectCallback<BaseBean?>() {
+                override fun onSuccess(bean: BaseBean?) { liked = bean }
+                override fun onError(call: Call, e: IOException) {}
+            })
+            waitOnMain { liked != null }
+        }
+
+        val activity = Robolectric.buildActivity(TimeDiaryMainActivity::class.java).setup().get()
+        val rows = activity.findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<*, *>
+        waitOnMain { rows.data.isNotEmpty() && allAnswered() }
+        // The screen asks for five days a page.
+        assertEquals(5, rows.data.size)
     }
 }
