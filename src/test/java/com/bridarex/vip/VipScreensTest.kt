@@ -10,12 +10,14 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.RelativeLayout
 import android.widget.TextView
+import app.dialog.LoadingDialog
 import androidx.recyclerview.widget.RecyclerView
 import api.UrlBuilder
 import com.blankj.utilcode.util.Utils
 import com.bridarex.baselib.bean.BaseBean
 import com.bridarex.baselib.database.DeviceInfoRepository
 import com.bridarex.baselib.database.entity.DeviceInfoEntity
+import com.bridarex.baselib.net.NetClient
 import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.device.Accounts
 import com.bridarex.login_auth.TestBackend
@@ -41,7 +43,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.IOException
 import java.time.Duration
+import okhttp3.Interceptor
 
 /** The VIP screens' own taps: redeeming a code and paying in the bottom sheets, the orders screen's way to the exchange records, the campaign page, the VIP invitation. */
 @RunWith(RobolectricTestRunner::class)
@@ -198,6 +202,42 @@ class VipScreensTest {
 
         assertEquals(controller.get().getString(R.string.vip_invite_tips), toastText())
         assertTrue(TestBackend.server.seen().any { it.path == "push/jpush/inviteBatchPushMessage" && it.params["phones"] == "13911120021" })
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aFailedInvitationTakesTheLoadingViewDown() {
+        Accounts.registerAndLogin("13911120025")
+        val owner = Accounts.registerAndLogin("13911120026")
+        TestBackend.server.setVipExpiry(owner, System.currentTimeMillis() + 30L * 86_400_000L)
+        TestBackend.server.addDevice(owner, "CAM-V10", 37, "Nursery")
+        var check: ShareToUserData? = null
+        ShareApi.checkShareAccount(context, "13911120025", "CAM-V10", { check = it }, {})
+        Accounts.waitOnMain { check != null }
+        var shared: BaseBean? = null
+        ShareApi.setShareDevice(context, check!!.attach!!, "13911120025", "CAM-V10", 1, 1, 1, 1, 1, "", "", { shared = it }, {})
+        Accounts.waitOnMain { shared != null }
+        DeviceInfoRepository.saveDevice(context, DeviceInfoEntity().apply {
+            deviceId = "CAM-V10"; deviceType = 37; deviceName = "Nursery"; uId = owner; originalUid = ""
+        })
+        val controller = Robolectric.buildActivity(VipInviteActivity::class.java).setup()
+        val list = controller.get().findViewById<RecyclerView>(R.id.recyclerView)
+        Accounts.waitOnMain { list.adapter?.itemCount == 1 }
+
+        // The phone loses its network as the invitation is sent.
+        val field = NetClient::class.java.getDeclaredField("client").apply { isAccessible = true }
+        val online = NetClient.instance.getClient()
+        field.set(null, online.newBuilder().addInterceptor(Interceptor { throw IOException("network is unreachable") }).build())
+        val noNet = context.getString(com.bridarex.baselib.R.string.no_net)
+        try {
+            controller.get().findViewById<View>(R.id.postInviteCardView).performClick()
+            Accounts.waitOnMain { toastText() == noNet }
+        } finally {
+            field.set(null, online)
+        }
+
+        assertEquals(noNet, toastText())
+        assertFalse(LoadingDialog.instance.isShowing())
         controller.pause().stop().destroy()
     }
 

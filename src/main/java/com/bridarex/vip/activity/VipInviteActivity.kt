@@ -136,12 +136,13 @@ class VipInviteActivity
         val gson = Gson()
         val jsonArray = gson.toJson(list)
 
-        // Loading stays up across both requests. Only onInviteSent dismisses it.
+        // Loading stays up across both requests. onInviteSent or a failure of either dismisses it.
         showLoading()
         HttpUtils.inviteBitchFriends(
             context = this,
             inviteVos = jsonArray,
-            onSuccess = { onInviteTokenReady(phones) }
+            onSuccess = { onInviteTokenReady(phones) },
+            onFailed = { hideLoading() }
         )
 
     }
@@ -154,7 +155,8 @@ class VipInviteActivity
         HttpUtils.inviteBatchPushMessage(
             context = this,
             phones = phones,
-            onSuccess = { onInviteSent() }
+            onSuccess = { onInviteSent() },
+            onFailed = { hideLoading() }
         )
     }
 

@@ -153,7 +153,8 @@ object HttpUtils {
     fun inviteBitchFriends(
         context: Context,
         inviteVos: String,
-        onSuccess: () -> Unit
+        onSuccess: () -> Unit,
+        onFailed: () -> Unit
     ) {
         // inviteVos is sent as the raw request body, so the caller must build the full payload
         // string.
@@ -164,6 +165,7 @@ object HttpUtils {
                 override fun onFailure(call: Call, e: IOException) {
                     MainScope().launch(Dispatchers.Main) {
                         showNoNet(context)
+                        onFailed.invoke()
                     }
                 }
 
@@ -173,18 +175,19 @@ object HttpUtils {
                         response.body?.let { body ->
                             try {
                                 val json = Gson().fromJson(text, JsonObject::class.java)
-                                // As in getListByDeviceIds, only 1 and 500713 are handled.
-                                // Other codes end silently; network errors and unreadable
-                                // replies show the network-error toast.
+                                // Other codes call onFailed; network errors and unreadable
+                                // replies show the network-error toast and call onFailed.
                                 when (json.get("is_success").asInt) {
                                     1 -> {
                                         onSuccess.invoke()
                                     }
                                     500713 -> redirectToLogin()
+                                    else -> onFailed.invoke()
                                 }
                                 body.close()
                             } catch (e: Exception) {
                                 showNoNet(context)
+                                onFailed.invoke()
                             }
                         }
                     }
@@ -197,7 +200,8 @@ object HttpUtils {
     fun inviteBatchPushMessage(
         context: Context,
         phones: String,
-        onSuccess: () -> Unit
+        onSuccess: () -> Unit,
+        onFailed: () -> Unit
     ) {
         OkHttp3Utils.getInstance().postWithParamsMode(
             baseUrl + "push/jpush/inviteBatchPushMessage",
@@ -212,6 +216,7 @@ object HttpUtils {
                 override fun onFailure(call: Call, e: IOException) {
                     MainScope().launch(Dispatchers.Main) {
                         showNoNet(context)
+                        onFailed.invoke()
                     }
                 }
 
@@ -221,17 +226,19 @@ object HttpUtils {
                         response.body?.let { body ->
                             try {
                                 val json = Gson().fromJson(text, JsonObject::class.java)
-                                // Only 1 and 500713 are handled. Other codes end silently;
-                                // unreadable replies show the network-error toast.
+                                // Other codes call onFailed; unreadable replies show the
+                                // network-error toast and call onFailed.
                                 when (json.get("is_success").asInt) {
                                     1 -> {
                                         onSuccess.invoke()
                                     }
                                     500713 -> redirectToLogin()
+                                    else -> onFailed.invoke()
                                 }
                                 body.close()
                             } catch (e: Exception) {
                                 showNoNet(context)
+                                onFailed.invoke()
                             }
                         }
                     }
@@ -295,7 +302,7 @@ object HttpUtils {
     }
 
     /**
-     * This shows the shared no-network toast used by the methods that have no onFailed.
+     * This shows the shared no-network toast used by getListByDeviceIds and the invite requests.
      */
     fun showNoNet(context: Context) {
         ToastUtil.showDefault(context, context.getString(R.string.no_net))
