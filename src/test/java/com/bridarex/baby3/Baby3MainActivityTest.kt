@@ -1,7 +1,6 @@
 package com.bridarex.baby3
 
 import android.app.Dialog
-import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Rect
@@ -15,6 +14,7 @@ import com.bridarex.baby3.activity.Baby3MainActivity
 import com.bridarex.baby3.activity.Baby3SettingActivity
 import com.bridarex.baby3.base.Baby3App
 import com.bridarex.device.Accounts
+import com.bridarex.device.CameraScreenChecks
 import com.bridarex.login_auth.TestBackend
 import androidx.recyclerview.widget.RecyclerView
 import com.bridarex.baby3.fragment.Baby3DeviceFragment
@@ -22,9 +22,7 @@ import com.bridarex.baby3.fragment.WiFiStatusDialogCallback
 import com.bridarex.baby3.fragment.deviceStatusResetLiveView
 import com.bridarex.baselib.net.OkHttp3Utils
 import com.bridarex.baselib.util.oss.OssUtils
-import com.bridarex.decoding.floatWindow.FloatWindowReceiver
 import com.bridarex.device.activity.BabyAlbumActivity
-import com.bridarex.device.activity.WiFiStatusActivity
 import com.bridarex.tencent_iot.CameraSession
 import com.bridarex.tencent_iot.CameraSession.waitFor
 import com.bridarex.tencent_iot.TencentIOT
@@ -252,8 +250,7 @@ class Baby3MainActivityTest {
         ShadowSettings.setCanDrawOverlays(true)
         val controller = open("13933330307", "cam3float") {}
 
-        val receiver = shadowOf(context).registeredReceivers.single { it.broadcastReceiver === FloatWindowReceiver.instance }
-        assertEquals(Context.RECEIVER_NOT_EXPORTED, receiver.flags and (Context.RECEIVER_EXPORTED or Context.RECEIVER_NOT_EXPORTED))
+        CameraScreenChecks.assertFloatWindowReceiverIsNotExported()
         controller.pause().stop().destroy()
     }
 
@@ -345,9 +342,7 @@ class Baby3MainActivityTest {
 
         WiFiStatusDialogCallback(live).onConfirm(Dialog(activity))
 
-        val status = Robolectric.buildActivity(WiFiStatusActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
-        assertEquals("45%", status.findViewById<TextView>(com.bridarex.device.R.id.tv_signal_strength).text.toString())
-        assertEquals("80%", status.findViewById<TextView>(com.bridarex.device.R.id.tv_signal_quality).text.toString())
+        CameraScreenChecks.assertWifiStatusShows("45%", "80%")
         controller.pause().stop().destroy()
     }
 

@@ -1,7 +1,6 @@
 package com.bridarex.baby4
 
 import android.app.Dialog
-import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.AnimationDrawable
@@ -16,9 +15,8 @@ import com.bridarex.baby4.fragment.Baby4DeviceFragment
 import com.bridarex.baby4.fragment.WiFiStatusDialogCallback
 import com.bridarex.baselib.util.FilePathUtil
 import com.bridarex.baselib.util.oss.OssUtils
-import com.bridarex.decoding.floatWindow.FloatWindowReceiver
 import com.bridarex.device.Accounts
-import com.bridarex.device.activity.WiFiStatusActivity
+import com.bridarex.device.CameraScreenChecks
 import com.bridarex.haimababiai.StartApp
 import com.bridarex.login_auth.TestBackend
 import com.bridarex.tencent_iot.CameraSession.waitFor
@@ -266,9 +264,7 @@ class Baby4MainActivityTest {
 
         WiFiStatusDialogCallback(live).onConfirm(Dialog(activity))
 
-        val status = Robolectric.buildActivity(WiFiStatusActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
-        assertEquals("45%", status.findViewById<TextView>(com.bridarex.device.R.id.tv_signal_strength).text.toString())
-        assertEquals("80%", status.findViewById<TextView>(com.bridarex.device.R.id.tv_signal_quality).text.toString())
+        CameraScreenChecks.assertWifiStatusShows("45%", "80%")
         Baby4App.updateBabyData(null)
     }
 
@@ -277,7 +273,6 @@ class Baby4MainActivityTest {
         ShadowSettings.setCanDrawOverlays(true)
         open("13937370409", "cam4float")
 
-        val receiver = shadowOf(context).registeredReceivers.single { it.broadcastReceiver === FloatWindowReceiver.instance }
-        assertEquals(Context.RECEIVER_NOT_EXPORTED, receiver.flags and (Context.RECEIVER_EXPORTED or Context.RECEIVER_NOT_EXPORTED))
+        CameraScreenChecks.assertFloatWindowReceiverIsNotExported()
     }
 }

@@ -1,6 +1,5 @@
 package com.bridarex.babyprotencent
 
-import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Rect
@@ -9,8 +8,8 @@ import android.view.View
 import com.blankj.utilcode.util.Utils
 import com.bridarex.babyprotencent.activity.BabyProTencentMainActivity
 import com.bridarex.babyprotencent.base.BabyProTencentApp
-import com.bridarex.decoding.floatWindow.FloatWindowReceiver
 import com.bridarex.device.Accounts
+import com.bridarex.device.CameraScreenChecks
 import com.bridarex.login_auth.TestBackend
 import com.bridarex.tencent_iot.TencentIOT
 import com.google.gson.JsonObject
@@ -165,7 +164,6 @@ class BabyProTencentMainActivityTest {
         ShadowSettings.setCanDrawOverlays(true)
         open("13932320408", "camprofloat")
 
-        val receiver = shadowOf(context).registeredReceivers.single { it.broadcastReceiver === FloatWindowReceiver.instance }
-        assertEquals(Context.RECEIVER_NOT_EXPORTED, receiver.flags and (Context.RECEIVER_EXPORTED or Context.RECEIVER_NOT_EXPORTED))
+        CameraScreenChecks.assertFloatWindowReceiverIsNotExported()
     }
 }

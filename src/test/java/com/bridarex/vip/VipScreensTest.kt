@@ -41,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.IOException
@@ -180,22 +181,7 @@ class VipScreensTest {
 
     @Test
     fun aVipOwnerInvitesTheFamilyTheCameraIsSharedWith() {
-        Accounts.registerAndLogin("13911120021")
-        val owner = Accounts.registerAndLogin("13911120022")
-        TestBackend.server.setVipExpiry(owner, System.currentTimeMillis() + 30L * 86_400_000L)
-        TestBackend.server.addDevice(owner, "CAM-V9", 37, "Nursery")
-        var check: ShareToUserData? = null
-        ShareApi.checkShareAccount(context, "13911120021", "CAM-V9", { check = it }, {})
-        Accounts.waitOnMain { check != null }
-        var shared: BaseBean? = null
-        ShareApi.setShareDevice(context, check!!.attach!!, "13911120021", "CAM-V9", 1, 1, 1, 1, 1, "", "", { shared = it }, {})
-        Accounts.waitOnMain { shared != null }
-        DeviceInfoRepository.saveDevice(context, DeviceInfoEntity().apply {
-            deviceId = "CAM-V9"; deviceType = 37; deviceName = "Nursery"; uId = owner; originalUid = ""
-        })
-        val controller = Robolectric.buildActivity(VipInviteActivity::class.java).setup()
-        val list = controller.get().findViewById<RecyclerView>(R.id.recyclerView)
-        Accounts.waitOnMain { list.adapter?.itemCount == 1 }
+        val controller = openInviteScreenOfAVipOwner("13911120022", sharedWith = "13911120021", deviceId = "CAM-V9")
 
         controller.get().findViewById<View>(R.id.postInviteCardView).performClick()
         Accounts.waitOnMain { toastText() == controller.get().getString(R.string.vip_invite_tips) }
@@ -207,22 +193,7 @@ class VipScreensTest {
 
     @Test
     fun aFailedInvitationTakesTheLoadingViewDown() {
-        Accounts.registerAndLogin("13911120025")
-        val owner = Accounts.registerAndLogin("13911120026")
-        TestBackend.server.setVipExpiry(owner, System.currentTimeMillis() + 30L * 86_400_000L)
-        TestBackend.server.addDevice(owner, "CAM-V10", 37, "Nursery")
-        var check: ShareToUserData? = null
-        ShareApi.checkShareAccount(context, "13911120025", "CAM-V10", { check = it }, {})
-        Accounts.waitOnMain { check != null }
-        var shared: BaseBean? = null
-        ShareApi.setShareDevice(context, check!!.attach!!, "13911120025", "CAM-V10", 1, 1, 1, 1, 1, "", "", { shared = it }, {})
-        Accounts.waitOnMain { shared != null }
-        DeviceInfoRepository.saveDevice(context, DeviceInfoEntity().apply {
-            deviceId = "CAM-V10"; deviceType = 37; deviceName = "Nursery"; uId = owner; originalUid = ""
-        })
-        val controller = Robolectric.buildActivity(VipInviteActivity::class.java).setup()
-        val list = controller.get().findViewById<RecyclerView>(R.id.recyclerView)
-        Accounts.waitOnMain { list.adapter?.itemCount == 1 }
+        val controller = openInviteScreenOfAVipOwner("13911120026", sharedWith = "13911120025", deviceId = "CAM-V10")
 
         // The phone loses its network as the invitation is sent.
         val field = NetClient::class.java.getDeclaredField("client").apply { isAccessible = true }
@@ -266,5 +237,26 @@ class VipScreensTest {
         is TextView -> view.text.toString()
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { firstText(view.getChildAt(it)) }
         else -> null
+    }
+
+    /** A VIP owner whose camera is shared with [sharedWith] opens the invite screen, which lists that one family member. */
+    private fun openInviteScreenOfAVipOwner(ownerPhone: String, sharedWith: String, deviceId: String): ActivityController<VipInviteActivity> {
+        Accounts.registerAndLogin(sharedWith)
+        val owner = Accounts.registerAndLogin(ownerPhone)
+        TestBackend.server.setVipExpiry(owner, System.currentTimeMillis() + 30L * 86_400_000L)
+        TestBackend.server.addDevice(owner, deviceId, 37, "Nursery")
+        var check: ShareToUserData? = null
+        ShareApi.checkShareAccount(context, sharedWith, deviceId, { check = it }, {})
+        Accounts.waitOnMain { check != null }
+        var shared: BaseBean? = null
+        ShareApi.setShareDevice(context, check!!.attach!!, sharedWith, deviceId, 1, 1, 1, 1, 1, "", "", { shared = it }, {})
+        Accounts.waitOnMain { shared != null }
+        DeviceInfoRepository.saveDevice(context, DeviceInfoEntity().apply {
+            this.deviceId = deviceId; deviceType = 37; deviceName = "Nursery"; uId = owner; originalUid = ""
+        })
+        val controller = Robolectric.buildActivity(VipInviteActivity::class.java).setup()
+        val list = controller.get().findViewById<RecyclerView>(R.id.recyclerView)
+        Accounts.waitOnMain { list.adapter?.itemCount == 1 }
+        return controller
     }
 }

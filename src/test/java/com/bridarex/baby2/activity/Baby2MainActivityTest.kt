@@ -1,7 +1,6 @@
 package com.bridarex.baby2.activity
 
 import android.app.Dialog
-import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
@@ -13,9 +12,8 @@ import com.bridarex.baby2.base.Baby2App
 import com.bridarex.baby2.fragment.Baby2DeviceFragment
 import com.bridarex.baby2.fragment.WifiStatusDialogListener
 import com.bridarex.baselib.net.OkHttp3Utils
-import com.bridarex.decoding.floatWindow.FloatWindowReceiver
-import com.bridarex.device.activity.WiFiStatusActivity
 import com.bridarex.device.Accounts
+import com.bridarex.device.CameraScreenChecks
 import com.bridarex.login_auth.TestBackend
 import com.bridarex.tencent_iot.TencentIOT
 import com.google.gson.JsonObject
@@ -196,9 +194,7 @@ class Baby2MainActivityTest {
 
         WifiStatusDialogListener(live).onConfirm(Dialog(activity))
 
-        val status = Robolectric.buildActivity(WiFiStatusActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
-        assertEquals("45%", status.findViewById<TextView>(com.bridarex.device.R.id.tv_signal_strength).text.toString())
-        assertEquals("80%", status.findViewById<TextView>(com.bridarex.device.R.id.tv_signal_quality).text.toString())
+        CameraScreenChecks.assertWifiStatusShows("45%", "80%")
         controller.pause().stop().destroy()
         Baby2App.reset()
     }
@@ -219,8 +215,7 @@ class Baby2MainActivityTest {
         val intent = Intent(context, Baby2MainActivity::class.java).putExtra("IOT-CAMERA", camera.toString())
         val controller = Robolectric.buildActivity(Baby2MainActivity::class.java, intent).setup()
 
-        val receiver = shadowOf(context).registeredReceivers.single { it.broadcastReceiver === FloatWindowReceiver.instance }
-        assertEquals(Context.RECEIVER_NOT_EXPORTED, receiver.flags and (Context.RECEIVER_EXPORTED or Context.RECEIVER_NOT_EXPORTED))
+        CameraScreenChecks.assertFloatWindowReceiverIsNotExported()
         controller.pause().stop().destroy()
         Baby2App.reset()
     }

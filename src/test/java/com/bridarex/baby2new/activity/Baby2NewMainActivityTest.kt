@@ -1,7 +1,6 @@
 package com.bridarex.baby2new.activity
 
 import android.app.Dialog
-import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
@@ -17,9 +16,8 @@ import com.bridarex.baby2new.R
 import com.bridarex.baby2new.base.Baby2NewApp
 import com.bridarex.baby2new.fragment.Baby2NewDeviceFragment
 import com.bridarex.baby2new.fragment.WifiStatusDialogListener
-import com.bridarex.decoding.floatWindow.FloatWindowReceiver
 import com.bridarex.device.Accounts
-import com.bridarex.device.activity.WiFiStatusActivity
+import com.bridarex.device.CameraScreenChecks
 import com.bridarex.login_auth.TestBackend
 import com.bridarex.tencent_iot.TencentIOT
 import com.google.gson.JsonObject
@@ -139,9 +137,7 @@ class Baby2NewMainActivityTest {
 
         WifiStatusDialogListener(live).onConfirm(Dialog(activity))
 
-        val status = Robolectric.buildActivity(WiFiStatusActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
-        assertEquals("45%", status.findViewById<TextView>(com.bridarex.device.R.id.tv_signal_strength).text.toString())
-        assertEquals("80%", status.findViewById<TextView>(com.bridarex.device.R.id.tv_signal_quality).text.toString())
+        CameraScreenChecks.assertWifiStatusShows("45%", "80%")
         Baby2NewApp.updateFromJson(null)
     }
 
@@ -150,8 +146,7 @@ class Baby2NewMainActivityTest {
         ShadowSettings.setCanDrawOverlays(true)
         open("13911110345", "b2n-cam-5")
 
-        val receiver = shadowOf(context).registeredReceivers.single { it.broadcastReceiver === FloatWindowReceiver.instance }
-        assertEquals(Context.RECEIVER_NOT_EXPORTED, receiver.flags and (Context.RECEIVER_EXPORTED or Context.RECEIVER_NOT_EXPORTED))
+        CameraScreenChecks.assertFloatWindowReceiverIsNotExported()
     }
 
     @Test

@@ -12,7 +12,7 @@ import com.bridarex.baby2plus.base.Baby2PlusApp
 import com.bridarex.baby2plus.fragment.Baby2PlusDeviceFragment
 import com.bridarex.baby2plus.fragment.WifiDialogListener
 import com.bridarex.device.Accounts
-import com.bridarex.device.activity.WiFiStatusActivity
+import com.bridarex.device.CameraScreenChecks
 import com.bridarex.login_auth.TestBackend
 import com.bridarex.tencent_iot.TencentIOT
 import com.google.gson.JsonObject
@@ -129,9 +129,7 @@ class Baby2PlusMainActivityTest {
 
         WifiDialogListener(live).onConfirm(Dialog(activity))
 
-        val status = Robolectric.buildActivity(WiFiStatusActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
-        assertEquals("45%", status.findViewById<TextView>(com.bridarex.device.R.id.tv_signal_strength).text.toString())
-        assertEquals("80%", status.findViewById<TextView>(com.bridarex.device.R.id.tv_signal_quality).text.toString())
+        CameraScreenChecks.assertWifiStatusShows("45%", "80%")
         controller.pause().stop().destroy()
         Baby2PlusApp.updateFromJson(null)
         TencentIOT.getInstance().stopService("P31/b2p-cam-3")

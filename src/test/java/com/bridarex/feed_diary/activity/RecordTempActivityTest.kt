@@ -1,5 +1,6 @@
 package com.bridarex.feed_diary.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
@@ -79,58 +80,41 @@ class RecordTempActivityTest {
 
     @Test
     fun aTemperatureRemarkIsSavedAndKeptWhenTheRecordIsEdited() {
-        val uid = Accounts.registerAndLogin("13977880005")
-        val babyId = post("/feed/baby/create", hashMapOf("userId" to uid, "nickname" to "Lulu",
-            "dateBirth" to "2026-01-02", "sex" to "2", "deviceId" to "", "id" to ""))
-            .getAsJsonObject("data").get("id").asString
-        val activity = Robolectric.buildActivity(RecordTempActivity::class.java,
-            Intent(Intent.ACTION_MAIN).putExtra("babyId", babyId)).setup().get()
-        val time = activity.findViewById<TextView>(R.id.timeView).text.toString()
-        activity.findViewById<TextView>(R.id.tempInputView).text = "37.2"
-        activity.findViewById<TextView>(R.id.remarkView).text = "After the bath"
-        activity.findViewById<CardView>(R.id.completeCard).performClick()
-
-        val query = hashMapOf("babyId" to babyId, "userId" to uid, "time" to time.substring(0, 10),
-            "type" to "Temperature")
-        fun saved() = post("/memos/getBabyDayDetail", query).getAsJsonArray("data")
-        Accounts.waitOnMain { saved().size() > 0 }
-        assertEquals("After the bath", saved()[0].asJsonObject.get("remarks").asString)
-
-        // Opened again to edit, the remark shows and is sent back with the record.
-        val edit = Robolectric.buildActivity(RecordTempActivity::class.java, Intent(Intent.ACTION_MAIN)
-            .putExtra("babyId", babyId).putExtra("EventDetailData", saved()[0].toString())).setup().get()
-        assertEquals("After the bath", edit.findViewById<TextView>(R.id.remarkView).text.toString())
-        edit.findViewById<CardView>(R.id.completeCard).performClick()
-        Accounts.waitOnMain { saved()[0].asJsonObject.get("lastUpdateUserId").asString == uid }
-        assertEquals("After the bath", saved()[0].asJsonObject.get("remarks").asString)
+        assertRemarkKeptThroughEdit("13977880005", RecordTempActivity::class.java, "Temperature", "After the bath") {
+            it.findViewById<TextView>(R.id.tempInputView).text = "37.2"
+        }
     }
 
     @Test
     fun aHeightAndWeightRemarkIsSavedAndKeptWhenTheRecordIsEdited() {
-        val uid = Accounts.registerAndLogin("13977880006")
-        val babyId = post("/feed/baby/create", hashMapOf("userId" to uid, "nickname" to "Tom",
-            "dateBirth" to "2026-01-02", "sex" to "1", "deviceId" to "", "id" to ""))
+        assertRemarkKeptThroughEdit("13977880006", RecordHeiWeiActivity::class.java, "Heightweight", "Clinic visit") {
+            it.findViewById<TextView>(R.id.heightInputView).text = "60"
+            it.findViewById<TextView>(R.id.weightInputView).text = "5.5"
+        }
+    }
+
+    /** A new record of [screen] saved with [remark] stores it; opened again to edit, the remark shows and is sent back. */
+    private fun <T : Activity> assertRemarkKeptThroughEdit(phone: String, screen: Class<T>, type: String, remark: String, fill: (T) -> Unit) {
+        val uid = Accounts.registerAndLogin(phone)
+        val babyId = post("/feed/baby/create", hashMapOf("userId" to uid, "nickname" to "Lulu",
+            "dateBirth" to "2026-01-02", "sex" to "2", "deviceId" to "", "id" to ""))
             .getAsJsonObject("data").get("id").asString
-        val activity = Robolectric.buildActivity(RecordHeiWeiActivity::class.java,
-            Intent(Intent.ACTION_MAIN).putExtra("babyId", babyId)).setup().get()
+        val activity = Robolectric.buildActivity(screen, Intent(Intent.ACTION_MAIN).putExtra("babyId", babyId)).setup().get()
         val time = activity.findViewById<TextView>(R.id.timeView).text.toString()
-        activity.findViewById<TextView>(R.id.heightInputView).text = "60"
-        activity.findViewById<TextView>(R.id.weightInputView).text = "5.5"
-        activity.findViewById<TextView>(R.id.remarkView).text = "Clinic visit"
+        fill(activity)
+        activity.findViewById<TextView>(R.id.remarkView).text = remark
         activity.findViewById<CardView>(R.id.completeCard).performClick()
 
-        val query = hashMapOf("babyId" to babyId, "userId" to uid, "time" to time.substring(0, 10),
-            "type" to "Heightweight")
+        val query = hashMapOf("babyId" to babyId, "userId" to uid, "time" to time.substring(0, 10), "type" to type)
         fun saved() = post("/memos/getBabyDayDetail", query).getAsJsonArray("data")
         Accounts.waitOnMain { saved().size() > 0 }
-        assertEquals("Clinic visit", saved()[0].asJsonObject.get("remarks").asString)
+        assertEquals(remark, saved()[0].asJsonObject.get("remarks").asString)
 
-        // Opened again to edit, the remark shows and is sent back with the record.
-        val edit = Robolectric.buildActivity(RecordHeiWeiActivity::class.java, Intent(Intent.ACTION_MAIN)
+        val edit = Robolectric.buildActivity(screen, Intent(Intent.ACTION_MAIN)
             .putExtra("babyId", babyId).putExtra("EventDetailData", saved()[0].toString())).setup().get()
-        assertEquals("Clinic visit", edit.findViewById<TextView>(R.id.remarkView).text.toString())
+        assertEquals(remark, edit.findViewById<TextView>(R.id.remarkView).text.toString())
         edit.findViewById<CardView>(R.id.completeCard).performClick()
         Accounts.waitOnMain { saved()[0].asJsonObject.get("lastUpdateUserId").asString == uid }
-        assertEquals("Clinic visit", saved()[0].asJsonObject.get("remarks").asString)
+        assertEquals(remark, saved()[0].asJsonObject.get("remarks").asString)
     }
 }

@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.ComponentName
-import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Color
@@ -26,7 +25,7 @@ import com.bridarex.agora.baby.view.playback.PlaybackStatus
 import com.bridarex.agora.baby.widget.msgVideoPlayer.AgoraMessageVideoPlayer
 import com.bridarex.decoding.floatWindow.AgoraHelper
 import com.bridarex.decoding.floatWindow.FloatWindowReceiver
-import com.bridarex.device.activity.WiFiStatusActivity
+import com.bridarex.device.CameraScreenChecks
 import com.bridarex.device.data.MessageType
 import com.landador.agora.device.AgoraCameraData
 import com.bridarex.haimababiai.StartDisplay
@@ -365,9 +364,7 @@ class AgoraMainActivityTest {
 
         WifiStatusDialogListener(live).onConfirm(Dialog(activity))
 
-        val status = Robolectric.buildActivity(WiFiStatusActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
-        assertEquals("45%", status.findViewById<TextView>(com.bridarex.device.R.id.tv_signal_strength).text.toString())
-        assertEquals("80%", status.findViewById<TextView>(com.bridarex.device.R.id.tv_signal_quality).text.toString())
+        CameraScreenChecks.assertWifiStatusShows("45%", "80%")
         controller.pause().stop().destroy()
         AgoraApp.updateFromJson(null)
     }
@@ -377,8 +374,7 @@ class AgoraMainActivityTest {
         ShadowSettings.setCanDrawOverlays(true)
         val controller = openUnbound("13911110213", "agora-float")
 
-        val receiver = shadowOf(context).registeredReceivers.single { it.broadcastReceiver === FloatWindowReceiver.instance }
-        assertEquals(Context.RECEIVER_NOT_EXPORTED, receiver.flags and (Context.RECEIVER_EXPORTED or Context.RECEIVER_NOT_EXPORTED))
+        CameraScreenChecks.assertFloatWindowReceiverIsNotExported()
         controller.pause().stop().destroy()
     }
 
