@@ -156,7 +156,8 @@ public class EglVideoFboRender implements app.render.Renderer {
             }
 
             glBindTexture(GL_TEXTURE_2D, textureIds[1]);
-            // Uses whatever size onSurfaceChanged last set; it is 0x0 before the first call.
+            // Uses whatever size onSurfaceChanged last set; onSurfaceChanged allocates it again at
+            // the frame's size.
             glTexImage2D(GL_TEXTURE_2D, 0, GL_RGBA, frameWidth, frameHeight, 0, GL_RGBA, GL_FLOAT, null);
             glTexParameteri(GL_TEXTURE_2D, GL_TEXTURE_MIN_FILTER, GL_LINEAR);
             glTexParameteri(GL_TEXTURE_2D, GL_TEXTURE_MAG_FILTER, GL_LINEAR);
@@ -213,6 +214,8 @@ public class EglVideoFboRender implements app.render.Renderer {
         new StringBuilder().append("onSurfaceChanged: ").append(width).append(" ").append(height);
         frameWidth = width;
         frameHeight = height;
+        glBindTexture(GL_TEXTURE_2D, textureIds[1]);
+        glTexImage2D(GL_TEXTURE_2D, 0, GL_RGBA, width, height, 0, GL_RGBA, GL_FLOAT, null);
         if (pagRender2 != null) {
             pagRender2.onSurfaceChanged(width, height);
         }
