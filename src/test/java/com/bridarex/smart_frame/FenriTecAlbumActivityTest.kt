@@ -91,4 +91,25 @@ class FenriTecAlbumActivityTest {
         assertEquals(true, saved)
         controller.pause().stop().destroy()
     }
+
+    @Test
+    fun aDiaryPickGoesToTheFrameChosenNotForwarded() {
+        val owner = registerAndLogin("13966661013")
+        server.addDevice(owner, "SF-AUTO-3", 202, "FenriTec")
+        val intent = Intent(context, FenriTecAlbumActivity::class.java)
+            .putExtra("deviceId", "SF-AUTO-3").putExtra("deviceAttributes", "{}").putExtra("deviceType", 202)
+        val controller = Robolectric.buildActivity(FenriTecAlbumActivity::class.java, intent).setup()
+        val activity = controller.get()
+        waitOnMain { allAnswered() }
+        // The diary pick's upload (unSync, not a fork) of a photo already on OSS.
+        val bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+        val previews = mutableListOf(PreviewData("", bitmap, 0, ByteArray(4), "FenriTec/$owner/SF-AUTO-3/c", "md5-c"))
+        var saved: Boolean? = null
+        FenriTecApp.uploadPreviews(activity, previews) { saved = it }
+        waitOnMain { saved != null }
+
+        val body = server.seen().last { it.path.endsWith("screen/uploadImgs") }.params["body"]!!
+        assertTrue(body, body.contains("\"isChoose\":1") && body.contains("\"isForward\":0"))
+        controller.pause().stop().destroy()
+    }
 }

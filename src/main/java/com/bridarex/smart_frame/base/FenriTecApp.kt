@@ -244,7 +244,7 @@ class FenriTecApp : BaseApplication() {
             // Any item still without an md5 after the upload step either failed or had no bin.
             val unsynced = previewList.filter { it.md5.isNullOrEmpty() }
             if (unsynced.isEmpty()) {
-                val uploadList = previewList.map { it.toUploadData(fork, unSync) }
+                val uploadList = previewList.map { it.toUploadData(unSync, fork) }
                 //上传到服务器
                 HttpUtils.uploadPictures(activity, uploadList) { success ->
                     onUploadFinished(activity, onResult, success)
@@ -280,7 +280,7 @@ class FenriTecApp : BaseApplication() {
             // and onAllUploaded still follows.
             val uploadList =
                 previewList.filter { !it.md5.isNullOrEmpty() }
-                    .map { it.toUploadData(fork, unSync) }
+                    .map { it.toUploadData(unSync, fork) }
             HttpUtils.uploadPictures(activity, uploadList) { success ->
                 onAllUploaded(activity, onResult, success)
             }
