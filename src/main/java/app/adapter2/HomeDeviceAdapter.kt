@@ -83,10 +83,10 @@ class HomeDeviceAdapter(deviceInfoEntities: List<DeviceInfoEntity>) :
                 }
                 // Any nonzero remindSwitchState shows as checked.
                 switchBtn.isChecked = switchState != 0
-                // online and switchState are captured at bind time. A click while offline sends
-                // nothing.
+                // online is captured at bind time; the switch state is read at each click, so a
+                // stored change is toggled again. A click while offline sends nothing.
                 switchBtn.setOnClickListener { switchBtnview ->
-                    onSwitchClick(online, deviceInfoEntity, switchState, switchBtnview)
+                    onSwitchClick(online, deviceInfoEntity, deviceInfoEntity.remindSwitchState, switchBtnview)
                 }
                 statusText = if (online) {
                     mContext.resources.getString(R.string.home_device_online) + " | "
