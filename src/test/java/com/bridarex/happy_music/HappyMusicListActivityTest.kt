@@ -1,14 +1,18 @@
 package com.bridarex.happy_music
 
 import android.content.Intent
+import android.view.View
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import api.UrlBuilder
 import com.blankj.utilcode.util.Utils
 import com.bridarex.device.Accounts
+import com.bridarex.happy_music.activity.HappyMusicFreeActivity
 import com.bridarex.happy_music.activity.HappyMusicListActivity
 import com.bridarex.happy_music.app.HappyMusicApp
 import com.bridarex.happy_music.data.Mp3InfoData
+import com.bridarex.happy_music.data.OnlineData
 import com.bridarex.login_auth.TestBackend
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -61,6 +65,29 @@ class HappyMusicListActivityTest {
         val firstSong = list.getChildAt(0).findViewById<TextView>(R.id.songName)
         assertEquals(context.getColor(R.color.growth_tips_color), firstSong.currentTextColor)
         controller.pause().stop().destroy()
+        HappyMusicApp.mp3Info.value = Mp3InfoData()
+    }
+
+    @Test
+    fun theAppeaseTabChosenBeforeTheSongNamesShowsThemWhenTheyArrive() {
+        val context = RuntimeEnvironment.getApplication()
+        UrlBuilder.baseUrl = TestBackend.server.baseUrl()
+        Utils.init(context)
+        Accounts.registerAndLogin("13911120013")
+        HappyMusicApp.songNames.clear()
+        HappyMusicApp.onlineStatus.value = OnlineData(SD_STATE = "0")
+        HappyMusicApp.mp3Info.value = Mp3InfoData()
+        val controller = Robolectric.buildActivity(HappyMusicFreeActivity::class.java).setup()
+        val activity = controller.get()
+        activity.findViewById<RadioGroup>(R.id.freeRadioGroup).check(R.id.appeaseButton)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.freeEmptyView).visibility)
+
+        // The camera's song names come in while the appease tab shows.
+        HappyMusicApp.mp3Info.value = Mp3InfoData(album_id = "Music", music0 = "摇篮曲", music1 = "小星星")
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.freeRecyclerView).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.freeEmptyView).visibility)
+        controller.pause().stop().destroy()
+        HappyMusicApp.songNames.clear()
         HappyMusicApp.mp3Info.value = Mp3InfoData()
     }
 }

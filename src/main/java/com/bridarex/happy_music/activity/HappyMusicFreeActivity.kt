@@ -121,6 +121,7 @@ class HappyMusicFreeActivity : BaseActivity2() {
             }
         }
         musicAdapter?.setNewData(musicList)
+        findViewById<RecyclerView>(R.id.freeRecyclerView).let { if (it.adapter === musicAdapter) setupRecyclerView(it, true) }
     }
 
     /**
@@ -131,6 +132,7 @@ class HappyMusicFreeActivity : BaseActivity2() {
         val app = HappyMusicApp
         app.getOnlineStatus().observe(this, Observer { info ->
             online = info.SD_STATE == "0"
+            findViewById<RecyclerView>(R.id.freeRecyclerView).let { if (it.adapter === musicAdapter) setupRecyclerView(it, true) }
         })
         app.getMp3Info().observe(this, Observer { info ->
             if (app.songNames.isEmpty() || app.songNames.contains("")) {
@@ -235,8 +237,8 @@ class HappyMusicFreeActivity : BaseActivity2() {
             // Otherwise the empty view is shown instead.
             // -------------------------------------------------------------------------
             val hasData = musicList.isNotEmpty() && online
-            // hasData is read only when the tab is chosen; later changes to musicList or online
-            // don't toggle the views until the tab is chosen again.
+            // hasData is read when the tab is chosen and again, while the tab shows, when
+            // musicList or online changes.
             recyclerView.adapter = musicAdapter
             recyclerView.setVisibility(if (hasData) View.VISIBLE else View.GONE)
             emptyView?.visibility = if (hasData) View.GONE else View.VISIBLE
