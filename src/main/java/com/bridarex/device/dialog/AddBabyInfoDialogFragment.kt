@@ -40,7 +40,15 @@ import app.event.base.RecordPair
 import okhttp3.Call
 import java.io.IOException
 
-class AddBabyInfoDialogFragment(private val mContext: Context, private val typesId: Int, private val dataBean: DataBean?) : DialogFragment() {
+class AddBabyInfoDialogFragment() : DialogFragment() {
+    constructor(mContext: Context, typesId: Int, dataBean: DataBean?) : this() {
+        arguments = Bundle().apply { putInt("typesId", typesId); putSerializable("dataBean", dataBean) }
+    }
+
+    private val mContext: Context get() = requireContext()
+    private val typesId get() = requireArguments().getInt("typesId")
+    private val dataBean get() = requireArguments().getSerializable("dataBean") as DataBean?
+
     /**
      * contentString
      */
@@ -53,6 +61,7 @@ class AddBabyInfoDialogFragment(private val mContext: Context, private val types
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dataBean = this.dataBean
         val builder = AlertDialog.Builder(requireActivity())
         val view = layoutInflater.inflate(R.layout.dialog_fragment_add_baby_info, null)
         builder.setView(view)
@@ -165,6 +174,7 @@ class AddBabyInfoDialogFragment(private val mContext: Context, private val types
      * control characters.
      */
     private fun onAddClick(tvAddBabyInfo: TextView, view: View) {
+        val dataBean = this.dataBean
         if (dataBean?.babyInfoList != null && dataBean.babyInfoList.isNotEmpty()) {
             //uploadBabyInfo
             if (dataBean.newBindDevice != null) {

@@ -62,4 +62,21 @@ class AddBabyInfoDialogFragmentTest {
         val add = activity.getString(R.string.add_baby_info)
         assertEquals(listOf(add, confirm.text.toString().trim()), actions)
     }
+
+    @Test
+    fun theAddBabyNoticeIsRebuiltWhenThePhoneTurns() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = controller.get()
+        AddBabyInfoDialogFragment(activity, 23, null).showDialog(activity.supportFragmentManager, "homeNotice")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Turning the phone rebuilds the screen and the notice from their saved state.
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val notice = controller.get().supportFragmentManager.findFragmentByTag("homeNotice") as AddBabyInfoDialogFragment
+        val add = notice.dialog!!.findViewById<TextView>(R.id.addBabyInTv)
+        assertEquals(activity.getString(R.string.add_baby_info), add.text.toString())
+        controller.pause().stop().destroy()
+    }
 }
