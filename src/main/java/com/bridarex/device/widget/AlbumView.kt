@@ -23,11 +23,10 @@ class AlbumView : ConstraintLayout {
     }
 
     private fun initLayout(count: Int) {
-        // An empty list returns before removeAllViews, so the views from the previous setData stay
-        // on screen.
+        // The views from the previous setData go first, so an empty list leaves nothing on screen.
+        this.removeAllViews()
         if (count == 0)
             return
-        this.removeAllViews()
         // Picks the layout by item count, capped at six: 1 item uses item_album_1 and 9 items use
         // item_album_6. The zero check above keeps the index from reaching -1.
         val containerId = layoutIds[min(count, 6) - 1]

@@ -3,9 +3,11 @@ package com.bridarex.device.activity
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.Utils
+import com.bridarex.baselib.bean.DayClipsDetailsBean
 import com.bridarex.device.Accounts
 import com.bridarex.device.R
 import com.bridarex.device.adapter.BabyAlbumAdapter
+import com.bridarex.device.widget.AlbumView
 import com.bridarex.login_auth.TestBackend
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -43,5 +45,15 @@ class BabyAlbumActivityTest {
 
         assertEquals(2, album.adapter!!.itemCount)
         assertEquals("2026-12-15", (album.adapter as BabyAlbumAdapter).getItem(0)!!.date)
+    }
+
+    @Test
+    fun aDayGivenNoMomentsShowsNoThumbnails() {
+        val day = AlbumView(context)
+        day.setData(listOf(DayClipsDetailsBean().apply { deviceId = "ALB-302"; thumbnail = "moments/b1.jpg" }))
+
+        day.setData(emptyList())
+
+        assertEquals(0, day.childCount)
     }
 }
