@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,15 +16,18 @@ import com.bridarex.device.Accounts.registerAndLogin
 import com.bridarex.device.Accounts.waitOnMain
 import com.bridarex.login_auth.TestBackend.server
 import com.bridarex.magicbox.data.DeviceData
+import com.bridarex.magicbox.data.EnlightenmentData
 import com.bridarex.magicbox.data.PrintCreateReqData
 import com.bridarex.magicbox.data.PrintImageType
 import com.bridarex.magicbox.http.MagicBoxHttpUtils
+import com.bridarex.magicbox.ui.activity.MagicBoxEnlightenmentActivity
 import com.bridarex.magicbox.ui.activity.MagicBoxFavoriteImageLibraryActivity
 import com.bridarex.magicbox.ui.activity.MagicBoxFavoriteImagePreviewActivity
 import com.bridarex.magicbox.ui.activity.MagicBoxMainActivity
 import com.bridarex.magicbox.ui.activity.MagicBoxMemoActivity
 import com.bridarex.magicbox.ui.activity.MagicBoxPrintHistoryActivity
 import extensions.isSuccess
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -112,6 +116,37 @@ class MagicBoxPrintScreensTest {
         assertEquals(MagicBoxFavoriteImagePreviewActivity::class.java.name, preview.component!!.className)
         library.pause().stop().destroy()
         main.pause().stop().destroy()
+    }
+
+    @Test
+    fun theCardFoldersShownAreReplacedOnTheMainThread() {
+        val uid = registerAndLogin("13966610005")
+        val device = DeviceData(0, uid, uid, "MB-ENL-1", 201, "MagicBox", 1, 3, 1, null, "", "", 0, null)
+        val intent = Intent(context, MagicBoxEnlightenmentActivity::class.java).putExtra("deviceData", device)
+        val controller = Robolectric.buildActivity(MagicBoxEnlightenmentActivity::class.java, intent)
+        // The folders' list the page's grid shows, telling where it is changed.
+        val offMain = mutableListOf<String>()
+        controller.get().dirItems = object : ArrayList<EnlightenmentData>() {
+            override fun clear() {
+                if (Looper.myLooper() != Looper.getMainLooper()) offMain.add("clear")
+                super.clear()
+            }
+            override fun addAll(elements: Collection<EnlightenmentData>): Boolean {
+                if (Looper.myLooper() != Looper.getMainLooper()) offMain.add("addAll")
+                return super.addAll(elements)
+            }
+        }
+        controller.setup()
+        val grid = controller.get().findViewById<RecyclerView>(R.id.enlightenmentCardRV)
+        // The first tab's folders load with the page's own refresh.
+        val until = System.currentTimeMillis() + 10_000
+        while ((grid.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        assertTrue((grid.adapter?.itemCount ?: 0) > 0)
+        assertEquals(emptyList<String>(), offMain)
+        controller.pause().stop().destroy()
     }
 
     @Test

@@ -6,7 +6,7 @@ import com.bridarex.magicbox.http.MagicBoxHttpUtils
 import extensions.isSuccess
 
 /**
- * Fetching and the fresh-load list updates run inside withIo; every call on the refresh and state views is
+ * Fetching runs inside withIo; the list updates and every call on the refresh and state views are
  * wrapped in withDefault.
  */
 internal suspend fun loadEnlightenmentDirContentWork(dirId: Int, activity: MagicBoxEnlightenmentActivity, isLoadMore: Boolean) = withIo {
@@ -28,10 +28,10 @@ private suspend fun loadEnlightenmentDirContentBlock(dirId: Int, activity: Magic
                     activity.smartRefreshLayout?.finishLoadMore(true)
                 }
             } else {
-                // A fresh load replaces the list, so items from earlier pages are dropped.
-                activity.imageItems.clear()
-                activity.imageItems.addAll(data.data.list)
                 withDefault {
+                    // A fresh load replaces the list, so items from earlier pages are dropped.
+                    activity.imageItems.clear()
+                    activity.imageItems.addAll(data.data.list)
                     activity.smartRefreshLayout?.finishRefresh(true)
                     if (activity.imageItems.isNotEmpty()) {
                         activity.stateLayout?.showContent()

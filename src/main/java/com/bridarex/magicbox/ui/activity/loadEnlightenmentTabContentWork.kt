@@ -10,11 +10,10 @@ internal suspend fun loadEnlightenmentTabContentWork(parentId: Int, activity: Ma
     val data = MagicBoxHttpUtils.enlightenmentDirList(parentId = parentId)
     data?.let {
         if (it.isSuccess()) {
-            // There is no paging here, so each success replaces the whole list.
-            activity.dirItems.clear()
-            activity.dirItems.addAll(data.data.orEmpty())
-
             withDefault {
+                // There is no paging here, so each success replaces the whole list.
+                activity.dirItems.clear()
+                activity.dirItems.addAll(data.data.orEmpty())
                 activity.smartRefreshLayout?.finishRefresh(true)
                 if (activity.dirItems.isNotEmpty()) {
                     activity.stateLayout?.showContent()
