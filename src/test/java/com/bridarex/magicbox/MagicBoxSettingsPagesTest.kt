@@ -1,21 +1,30 @@
 package com.bridarex.magicbox
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import api.UrlBuilder
+import app.dialog.LoadingDialog
 import com.blankj.utilcode.util.Utils
+import com.bridarex.baselib.net.NetClient
 import com.bridarex.device.Accounts.registerAndLogin
 import com.bridarex.device.Accounts.waitOnMain
 import com.bridarex.device_share.data.ShareNewManageData
 import com.bridarex.login_auth.TestBackend.server
 import com.bridarex.magicbox.data.DeviceData
 import com.bridarex.magicbox.ui.activity.MagicBoxFirmwareUpdateActivity
+import com.bridarex.magicbox.ui.activity.MagicBoxSettingsActivity
 import com.bridarex.magicbox.ui.activity.MagicBoxShareActivity
 import com.bridarex.magicbox.ui.activity.MagicBoxShareManagerActivity
 import deviceshare.api.ShareApi
+import okhttp3.Interceptor
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import java.util.concurrent.atomic.AtomicInteger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,8 +34,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** The printer settings sub-screens: sharing the printer with another account, its firmware page. */
+/** The printer settings and their sub-screens: sharing the printer with another account, its firmware page. */
 @RunWith(RobolectricTestRunner::class)
 class MagicBoxSettingsPagesTest {
 
@@ -99,5 +110,44 @@ class MagicBoxSettingsPagesTest {
         waitOnMain { list.adapter!!.itemCount == 4 }
         assertEquals(4, list.adapter!!.itemCount)
         assertTrue(newShare.isEnabled)
+    }
+
+    @Test
+    fun aSaveOrUnbindTheServerFailsTakesTheLoadingViewDown() {
+        val owner = registerAndLogin("13977770031")
+        server.addDevice(owner, "MB-SET-1", 201, "MagicBox")
+        val device = DeviceData(0, owner, owner, "MB-SET-1", 201, "MagicBox", 1, 3, 0, null, "", "", 0, null)
+        val intent = Intent(context, MagicBoxSettingsActivity::class.java).putExtra("deviceData", device)
+        val controller = Robolectric.buildActivity(MagicBoxSettingsActivity::class.java, intent).setup()
+        val activity = controller.get()
+
+        // The server answers the print style's save and the unbind with an error page.
+        val field = NetClient::class.java.getDeclaredField("client").apply { isAccessible = true }
+        val online = NetClient.instance.getClient()
+        val failed = AtomicInteger()
+        field.set(null, online.newBuilder().addInterceptor(Interceptor { chain ->
+            val path = chain.request().url.encodedPath
+            if (path.endsWith("/permissionSetting") || path.endsWith("/deviceBaseUnbind")) {
+                failed.incrementAndGet()
+                Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(500)
+                    .message("Internal Server Error").body("".toResponseBody()).build()
+            } else chain.proceed(chain.request())
+        }).build())
+        try {
+            activity.findViewById<View>(R.id.printStyleLittleKidsCl).performClick()
+            assertTrue(LoadingDialog.instance.isShowing())
+            waitOnMain { failed.get() == 1 && !LoadingDialog.instance.isShowing() }
+            assertFalse(LoadingDialog.instance.isShowing())
+
+            activity.findViewById<View>(R.id.unbindDeviceBtn).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(com.bridarex.baselib.R.id.confirmBtn) != null }
+                .findViewById<View>(com.bridarex.baselib.R.id.confirmBtn).performClick()
+            waitOnMain { failed.get() == 2 && !LoadingDialog.instance.isShowing() }
+            assertFalse(LoadingDialog.instance.isShowing())
+        } finally {
+            field.set(null, online)
+        }
+        controller.pause().stop().destroy()
     }
 }

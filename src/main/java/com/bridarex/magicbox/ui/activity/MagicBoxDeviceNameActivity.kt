@@ -166,8 +166,8 @@ class MagicBoxDeviceNameActivity : BaseMagicBoxActivity() {
 
                 // Results are handled only for a non-null response; success returns, failure keeps
                 // the screen open with the server message.
+                hideLoading()
                 if (response != null) {
-                    hideLoading()
                     if (response.isSuccess()) {
                         ToastUtil.showWithIcon(getContext(), response.message)
 

@@ -222,8 +222,8 @@ class MagicBoxSettingsActivity : BaseMagicBoxActivity() {
                 val rsp = MagicBoxHttpUtils.setupDeviceParams(
                     deviceType, deviceId, userUid, styleId.toString(), textStyleId.toString()
                 )
+                hideLoading()
                 if (rsp != null) {
-                    hideLoading()
                     if (rsp.isSuccess()) {
                         ToastUtil.showCenter(getContext(), setupSuccessTipsTxt)
                         // Only after the server accepts the change does deviceData take the
@@ -371,8 +371,8 @@ class MagicBoxSettingsActivity : BaseMagicBoxActivity() {
                 // The app then goes home and this screen finishes, so it no longer shows a device
                 // that is unbound.
                 val rsp = MagicBoxHttpUtils.unbindDevice(201, deviceId)
+                hideLoading()
                 if (rsp != null) {
-                    hideLoading()
                     if (rsp.isSuccess()) {
                         ToastUtil.showCenter(getContext(), rsp.message)
                         // If there is no mqttClient, the command is skipped and the unbind still
