@@ -80,6 +80,45 @@ class MagicBoxConnectTest {
         assertEquals(DevConfigWifiActivity::class.java.name, next?.component?.className)
     }
 
+    /** Taps on a printer whose link has not come up yet don't lead on to the Wi-Fi setup. */
+    @Test
+    fun tapsOnAPrinterStillConnectingDontOpenWifiSetup() {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(AppProvider::class.java)
+        shadowOf(app).grantPermissions(
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION
+        )
+        val adapter = BleManager.getInstance().bluetoothAdapter
+        shadowOf(adapter).setEnabled(true)
+        val service = UUID.fromString("59462f12-9543-9999-12c8-58b459a2712d")
+        val dataChar = UUID.fromString("5c3a659e-897e-45e1-b016-007107c96df7")
+        val peer = BlePeer(adapter, "MagicBox_P200", "AA:BB:CC:DD:EE:23", service, dataChar, dataChar)
+        peer.advertise(-50)
+        // The printer is heard, then goes out of range: a connect to it never comes up.
+        shadowOf(peer.device).setGattConnectionInterceptor { }
+
+        val controller = Robolectric.buildActivity(MagicBoxConnectSearchBluetoothActivity::class.java).setup()
+        val activity = controller.get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        val list = activity.findViewById<RecyclerView>(R.id.bluetoothScanRv)
+        awaitMain { list.adapter!!.itemCount > 0 }
+        repeat(3) {
+            list.measure(
+                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+            )
+            list.layout(0, 0, 1080, 1920)
+            (0 until list.childCount).map { list.getChildAt(it) }
+                .first { it.findViewById<TextView>(R.id.tv_wifi_name).text.toString() == "MagicBox_P200" }
+                .performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        controller.pause().stop().destroy()
+    }
+
     @Test
     fun theGuideAndTheWifiStepNameTheirButtons() {
         for (cls in listOf(MagicBoxConnectGuideActivity::class.java, DevConfigWifiActivity::class.java)) {

@@ -404,6 +404,7 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
                     // A tap while connecting shows status 2 and disables the list. The data keeps
                     // status 1, so the next tap runs this branch again.
                     activity.setFunctionView(activity.selectedIndex, 2, false)
+                    activity.deviceItems[position].connectStatus = 1
                 }
 
                 2 -> {
