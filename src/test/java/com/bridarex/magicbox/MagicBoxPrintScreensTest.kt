@@ -26,6 +26,8 @@ import com.bridarex.magicbox.ui.activity.MagicBoxFavoriteImagePreviewActivity
 import com.bridarex.magicbox.ui.activity.MagicBoxMainActivity
 import com.bridarex.magicbox.ui.activity.MagicBoxMemoActivity
 import com.bridarex.magicbox.ui.activity.MagicBoxPrintHistoryActivity
+import com.bridarex.magicbox.ui.adapter.MagicBoxPrintListAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import extensions.isSuccess
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -146,6 +148,42 @@ class MagicBoxPrintScreensTest {
         }
         assertTrue((grid.adapter?.itemCount ?: 0) > 0)
         assertEquals(emptyList<String>(), offMain)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aHistoryRowReusedForAnotherRecordAndBackKeepsItsOwnPhoto() {
+        registerAndLogin("13966610006")
+        System.setProperty("app.oss.endpoint", server.baseUrl())
+        OssUtils.requestStsToken()
+        waitOnMain { ShadowLog.getLogsForTag("OssUtils").any { it.msg == "oss 数据解密成功" } }
+        runBlocking {
+            // One record whose photo is no longer in the store, one with its photo.
+            assertTrue(MagicBoxHttpUtils.createRaw(PrintCreateReqData(imageType = PrintImageType.ORIGINAL.value, url = "library/gone.png"))!!.isSuccess())
+            assertTrue(MagicBoxHttpUtils.createRaw(PrintCreateReqData(imageType = PrintImageType.ORIGINAL.value, url = "library/dog.png"))!!.isSuccess())
+        }
+        val controller = Robolectric.buildActivity(MagicBoxPrintHistoryActivity::class.java,
+            Intent(context, MagicBoxPrintHistoryActivity::class.java)).setup()
+        val list = controller.get().findViewById<RecyclerView>(R.id.printPhotoRV)
+        waitOnMain { (list.adapter?.itemCount ?: 0) == 2 }
+        val adapter = list.adapter as MagicBoxPrintListAdapter
+        val dog = adapter.data.indexOfFirst { it.url == "library/dog.png" }
+        val gone = adapter.data.indexOfFirst { it.url == "library/gone.png" }
+        val row = list.findViewHolderForAdapterPosition(dog) as BaseViewHolder
+        val photo = row.getView<ImageView>(R.id.itemPrintPhotoIv)
+        waitOnMain { photo.drawable is BitmapDrawable }
+        assertTrue(photo.drawable is BitmapDrawable)
+
+        // The list scrolls on and back: the row shows the other record, then its own again, before the
+        // other record's photo has come.
+        adapter.onBindViewHolder(row, gone)
+        adapter.onBindViewHolder(row, dog)
+        val until = System.currentTimeMillis() + 3_000
+        while (photo.drawable is BitmapDrawable && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(photo.drawable is BitmapDrawable)
         controller.pause().stop().destroy()
     }
 

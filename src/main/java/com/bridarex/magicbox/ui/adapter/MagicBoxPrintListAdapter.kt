@@ -43,11 +43,14 @@ class MagicBoxPrintListAdapter(data: MutableList<PrintData>, val showBorder: Boo
         val itemPrintStatusTv = holder.getView(R.id.itemPrintStatusTv) as TextView
 
         // 加载图片
+        // The view remembers which picture it was last bound to, so a late download for an older record is dropped.
+        itemPrintPhotoIv.setTag(R.id.itemPrintPhotoIv, data.getImageUrl())
         if (data.hasImageUrl()) {
             AppScope.launch {
                 val downloadPrinterFile =
                     OssFileCache.downloadPrinterFile(data.getImageUrl()!!)
                 withDefault {
+                    if (itemPrintPhotoIv.getTag(R.id.itemPrintPhotoIv) != data.getImageUrl()) return@withDefault
                     // If the download returns an empty path, the error image is shown and no load
                     // is started.
                     if (downloadPrinterFile.isNotEmpty()) {
