@@ -1,5 +1,6 @@
 package com.bridarex.baby3
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
@@ -7,6 +8,7 @@ import android.graphics.Rect
 import android.graphics.drawable.AnimationDrawable
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.blankj.utilcode.util.Utils
@@ -17,6 +19,8 @@ import com.bridarex.device.Accounts
 import com.bridarex.device.CameraScreenChecks
 import com.bridarex.login_auth.TestBackend
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.playback3.CalendarPopupManager
 import com.bridarex.baby3.fragment.Baby3DeviceFragment
 import com.bridarex.baby3.fragment.WiFiStatusDialogCallback
 import com.bridarex.baby3.fragment.deviceStatusResetLiveView
@@ -50,6 +54,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.util.ReflectionHelpers
@@ -363,6 +368,20 @@ class Baby3MainActivityTest {
 
         assertEquals(View.GONE, hint.visibility)
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun thePlaybackCalendarTurnsToTheNextMonthBeforeADayIsChosen() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        CalendarPopupManager.showCalendar(activity, activity.window.decorView, null, emptyList(), null, null).toggleDelayed(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val popup = ShadowDialog.getLatestDialog().window!!.decorView
+        val months = popup.findViewById<ViewGroup>(R.id.calendarView).getChildAt(1) as ViewPager
+
+        months.currentItem = months.currentItem + 1
+
+        assertEquals("", popup.findViewById<TextView>(R.id.yearMonthDayTv).text.toString())
+        CalendarPopupManager.dismiss()
     }
 
     /** The screen of the camera P3M/NAME, bound to the new account PHONE, as HomeFragment opens it; MORE adds to its fields. */

@@ -45,10 +45,10 @@ class Baby3PlaybackCalendarPopupView : PartShadowPopupView {
         yearMonthDayTv.visibility = if (showDateText) View.VISIBLE else View.GONE
 
         calendarView.setSelectSingleMode()
-        // A month change keeps the previously selected day, so selectedDate must already be set
-        // here.
+        // A month change keeps the previously selected day; nothing happens while selectedDate is
+        // null.
         calendarView.setOnMonthChangeListener { year, month ->
-            selectedDate = intArrayOf(year, month, selectedDate!![2])
+            selectedDate = intArrayOf(year, month, selectedDate?.get(2) ?: return@setOnMonthChangeListener)
             yearMonthDayTv.text = formatSelectedDate(selectedDate)
 
             calendarCallBack?.onCalendarChange(selectedDate)
