@@ -20,6 +20,7 @@ import com.bridarex.agora.baby.R
 import com.bridarex.agora.baby.base.AgoraApp
 import com.bridarex.agora.baby.fragment.AgoraDeviceFragment
 import com.bridarex.agora.baby.fragment.WifiStatusDialogListener
+import com.bridarex.agora.baby.view.playback.AgoraPlaybackCalendarDialog
 import com.bridarex.agora.baby.view.playback.AgoraPlaybackView
 import com.bridarex.agora.baby.view.playback.PlaybackStatus
 import com.bridarex.agora.baby.widget.msgVideoPlayer.AgoraMessageVideoPlayer
@@ -34,6 +35,7 @@ import app.security.SecurityInitializer
 import com.bridarex.device.Accounts
 import com.bridarex.login_auth.TestBackend
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.bridarex.baselib.net.OkHttp3Utils
 import com.bridarex.baselib.base.NetworkApi
 import com.google.gson.JsonObject
@@ -376,6 +378,20 @@ class AgoraMainActivityTest {
 
         CameraScreenChecks.assertFloatWindowReceiverIsNotExported()
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun thePlaybackCalendarTurnsToTheNextMonthBeforeADayIsChosen() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AgoraPlaybackCalendarDialog.setDialog(activity, activity.window.decorView, null, mutableListOf(), null, null).show()
+        shadowOf(Looper.getMainLooper()).idle()
+        val popup = ShadowDialog.getLatestDialog().window!!.decorView
+        val months = popup.findViewById<ViewGroup>(R.id.calendarView).getChildAt(1) as ViewPager
+
+        months.currentItem = months.currentItem + 1
+
+        assertEquals("", popup.findViewById<TextView>(R.id.yearMonthDayTv).text.toString())
+        AgoraPlaybackCalendarDialog.dismiss()
     }
 
     /** The screen of a camera the backend binds to no account: nothing but the test reports its state. */

@@ -108,10 +108,10 @@ class AgoraPlaybackCalendarPopupView : PartShadowPopupView {
     }
 
     private fun onMonthChange(yearMonthDay: TextView, year: Int, month: Int) {
-        // The previously chosen day is carried over, clamped to the new month's length.
-        // selectedDate must be non-null with at least three entries.
+        // The previously chosen day is carried over, clamped to the new month's length. Nothing
+        // happens while selectedDate is null.
         val maxDay = GregorianCalendar(year, month - 1, 1).getActualMaximum(java.util.Calendar.DAY_OF_MONTH)
-        selectedDate = intArrayOf(year, month, minOf(selectedDate!![2], maxDay))
+        selectedDate = intArrayOf(year, month, minOf(selectedDate?.get(2) ?: return, maxDay))
         yearMonthDay.text = formatDate(selectedDate)
         calendarListener?.onCalendarChange(selectedDate)
     }
