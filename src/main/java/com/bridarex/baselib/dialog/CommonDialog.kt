@@ -2,6 +2,7 @@ package com.bridarex.baselib.dialog
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.app.Application
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -314,8 +315,9 @@ class CommonDialog(private val context: Context) {
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
             )
-            // A finishing or destroyed Activity cannot host a new window; the dialog is then
-            // not shown and the shared instance is released.
+            // A finishing or destroyed Activity cannot host a new window, nor can the application
+            // (the context when none was given); the dialog is then not shown and the shared
+            // instance is released.
             if (context is Activity) {
                 if (!context.isFinishing
                     && !context.isDestroyed
@@ -323,8 +325,11 @@ class CommonDialog(private val context: Context) {
                     dismiss()
                     return
                 }
-            } else {
+            } else if (context !is Application) {
                 dialog!!.show()
+            } else {
+                dismiss()
+                return
             }
 
 
@@ -340,8 +345,11 @@ class CommonDialog(private val context: Context) {
                     dismiss()
                     return
                 }
-            } else {
+            } else if (context !is Application) {
                 dialog!!.show()
+            } else {
+                dismiss()
+                return
             }
         }
 
@@ -373,7 +381,7 @@ class CommonDialog(private val context: Context) {
         @SuppressLint("StaticFieldLeak")
         private var instance: CommonDialog? = null
 
-        /** A fresh dialog on this context (the application when null), not the shared instance of obtain(). */
+        /** A fresh dialog on this context (the application when null, where show() shows nothing), not the shared instance of obtain(). */
         @JvmStatic
         fun create(context: Context?): CommonDialog = CommonDialog(context ?: Utils.getApp())
 
@@ -400,7 +408,8 @@ class CommonDialog(private val context: Context) {
 
         /**
          * The context is used only when the instance is first created; later calls return the
-         * existing object and ignore the argument. A null context falls back to the application.
+         * existing object and ignore the argument. A null context falls back to the application,
+         * where show() shows nothing.
          */
         fun getInstance(context: Context?): CommonDialog {
             if (CommonDialog.instance == null) {
