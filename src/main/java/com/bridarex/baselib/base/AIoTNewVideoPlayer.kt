@@ -116,7 +116,7 @@ class AIoTNewVideoPlayer : FrameLayout, SurfaceHolder.Callback {
         }
     }
 
-    fun play(url: String, title: String, autoPlay: Boolean) {
+    fun play(url: String, title: String, startPaused: Boolean) {
         // 释放播放器
         if (mediaPlayer != null) {
             // The old instance is stopped and released before a new player is created; a released
@@ -146,7 +146,7 @@ class AIoTNewVideoPlayer : FrameLayout, SurfaceHolder.Callback {
 
         // Options are only read when the player prepares, so configurePlayer() must run before
         // this.
-        prepare(autoPlay)
+        prepare(startPaused)
     }
 
     private fun configurePlayer() {
@@ -223,7 +223,7 @@ class AIoTNewVideoPlayer : FrameLayout, SurfaceHolder.Callback {
         mediaPlayer?.pause()
     }
 
-    private fun prepare(autoPlay: Boolean) {
+    private fun prepare(startPaused: Boolean) {
         runJob = getRunJob()
         try {
             mediaPlayer?.setDataSource(context, Uri.parse(url))
@@ -240,8 +240,8 @@ class AIoTNewVideoPlayer : FrameLayout, SurfaceHolder.Callback {
             iMediaPlayer.setDisplay(surfaceView?.holder)
             iMediaPlayer.start()
             isPlaying = true
-            // When autoPlay is true, playback starts and showPaused() pauses it straight away.
-            if (autoPlay){
+            // When startPaused is true, playback starts and showPaused() pauses it straight away.
+            if (startPaused){
                 showPaused()
             }
         }
