@@ -131,8 +131,8 @@ class TencentIOT : Xp2pImpl() {
         cmd.sendCmdSync(phone, id, key, cmdSource, channel, needCallback, rePost, silent)
     }
 
-    override fun setSound(sound: Boolean) {
-        player.volume = if (sound) 0f else 1f
+    override fun setSound(isMute: Boolean) {
+        player.volume = if (isMute) 0f else 1f
     }
 
     override fun snapShot(
