@@ -121,7 +121,7 @@ class HappyMusicFreeActivity : BaseActivity2() {
             }
         }
         musicAdapter?.setNewData(musicList)
-        findViewById<RecyclerView>(R.id.freeRecyclerView).let { if (it.adapter === musicAdapter) setupRecyclerView(it, true) }
+        showAppeaseDataIfChosen()
     }
 
     /**
@@ -132,7 +132,7 @@ class HappyMusicFreeActivity : BaseActivity2() {
         val app = HappyMusicApp
         app.getOnlineStatus().observe(this, Observer { info ->
             online = info.SD_STATE == "0"
-            findViewById<RecyclerView>(R.id.freeRecyclerView).let { if (it.adapter === musicAdapter) setupRecyclerView(it, true) }
+            showAppeaseDataIfChosen()
         })
         app.getMp3Info().observe(this, Observer { info ->
             if (app.songNames.isEmpty() || app.songNames.contains("")) {
@@ -223,6 +223,18 @@ class HappyMusicFreeActivity : BaseActivity2() {
                 setupRecyclerView(recyclerView, true)
             }
         }
+    }
+
+    /**
+     * While the appease tab shows, its list and empty view follow musicList and online; the
+     * adapter and layout manager stay, so the list keeps its place.
+     */
+    private fun showAppeaseDataIfChosen() {
+        val recyclerView = findViewById<RecyclerView>(R.id.freeRecyclerView)
+        if (recyclerView.adapter !== musicAdapter) return
+        val hasData = musicList.isNotEmpty() && online
+        recyclerView.setVisibility(if (hasData) View.VISIBLE else View.GONE)
+        emptyView?.visibility = if (hasData) View.GONE else View.VISIBLE
     }
 
     /** Binds the matching adapter and empty state for ECE or appease mode. */
