@@ -113,10 +113,12 @@ class PreviewManager {
         view: View
     ) {
 
-        // A known session id restarts preview on the same session object. Its place in the list is
-        // unchanged, so it does not become newer for eviction.
+        // A known session id restarts preview on the same session object, once the connection it
+        // played is stopped (the stop listener is not told: the card plays on). Its place in the
+        // list is unchanged, so it does not become newer for eviction.
         val existed = sessions.find { it.sessionId == sessionId }
         if (existed != null) {
+            releaseSession(existed, false)
             startPreview(activity, existed, deviceInfoEntity, sessionId, view)
             return
         }
@@ -168,12 +170,13 @@ class PreviewManager {
 
     }
 
-    fun releaseSession(session: PreviewSession?) {
+    fun releaseSession(session: PreviewSession?, notify: Boolean = true) {
 
         if (session == null) return
 
-        // The listener is told before any teardown, with the id of the session being released.
-        stopListener?.invoke(session.sessionId)
+        // The listener is told before any teardown, with the id of the session being released
+        // (unless notify is false: openSession restarting the session in place).
+        if (notify) stopListener?.invoke(session.sessionId)
 
         // The branch follows which fields startPreview filled in. Agora is the fallback, and a
         // session with no Agora connection only gets the stop callback.
