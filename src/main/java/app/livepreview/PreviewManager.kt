@@ -178,8 +178,9 @@ class PreviewManager {
         // (unless notify is false: openSession restarting the session in place).
         if (notify) stopListener?.invoke(session.sessionId)
 
-        // The branch follows which fields startPreview filled in. Agora is the fallback, and a
-        // session with no Agora connection only gets the stop callback.
+        // The branch follows which fields startPreview filled in. Agora is the fallback; a session
+        // with no Agora connection yet (its token still coming, or its join failed) has its
+        // observers and overlay removed too, and only the channel leave needs the connection.
         if (session.svCamera != null && session.svMonitor != null) {
             session.svMonitor?.detachCamera()
             session.svCamera?.stopShow()
@@ -198,21 +199,21 @@ class PreviewManager {
             // Observers are removed before the overlay is detached, and drawEnabled is cleared, so
             // a frame or metadata callback still in flight can no longer draw into a view that has
             // left the layout.
+            val rtc = RtcManager.getInstance()
+            session.agoraCallback?.let { cb ->
+                rtc.removeVideoFrameObserver(cb)
+                rtc.removeMetadataObserver(cb)
+            }
+            session.agoraCallback = null
+
+            session.blurOverlay?.let { ov ->
+                ov.resetAreas()
+                (ov.parent as? ViewGroup)?.removeView(ov)
+            }
+            session.blurOverlay = null
+            session.drawEnabled = false
+
             session.agoraConnection?.let {
-                val rtc = RtcManager.getInstance()
-                session.agoraCallback?.let { cb ->
-                    rtc.removeVideoFrameObserver(cb)
-                    rtc.removeMetadataObserver(cb)
-                }
-                session.agoraCallback = null
-
-                session.blurOverlay?.let { ov ->
-                    ov.resetAreas()
-                    (ov.parent as? ViewGroup)?.removeView(ov)
-                }
-                session.blurOverlay = null
-                session.drawEnabled = false
-
                 rtc.leaveChannel(it.channelId)
                 session.agoraConnection = null
                 session.textureMonitor = null
@@ -517,6 +518,8 @@ class PreviewManager {
             "YOUR_AGORA_APP_ID",
             "LIVE"
         ) { agoraToken: String, channelName: String, remoteUid: Int, localuid: Int, hashedDeviceId: String ->
+            // A token that comes after the session was released (or started again) joins nothing.
+            if (session.agoraCallback !== callback) return@initAgoraDefault
             joinAgoraChannel(
                 session,
                 rtc,
