@@ -297,6 +297,15 @@ class AgoraBaby2SleepBreathingActivity : BaseActivity2() {
         mgr.muteRemoteVideo(cameraData?.channelName!!,deviceType!!, false)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The channel callback and observers registered in initData leave with the screen, so the
+        // shared engine no longer calls into it.
+        rtcManager?.removeChannelCallback(cameraData?.channelName!!, streamListener)
+        rtcManager?.removeVideoFrameObserver(agoraCallback)
+        rtcManager?.removeMetadataObserver(agoraCallback)
+    }
+
 
     override fun initData() {
         super.initData()

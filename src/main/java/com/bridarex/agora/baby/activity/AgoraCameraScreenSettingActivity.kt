@@ -414,6 +414,14 @@ class AgoraCameraScreenSettingActivity : BaseActivity2(), CompoundButton.OnCheck
         startLoading()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The channel callback and video frame observer registered in initData leave with the
+        // screen, so the shared engine no longer calls into it.
+        rtcEngine?.removeChannelCallback(cameraData?.channelName!!, rtcCallback)
+        rtcEngine?.removeVideoFrameObserver(agoraCallback)
+    }
+
     // 99: settings data received from the device; 8: loading progress tick
     private val messageCallback = Handler.Callback { msg ->
 

@@ -31,6 +31,7 @@ import com.bridarex.device.data.MessageType
 import com.landador.agora.device.AgoraCameraData
 import com.bridarex.haimababiai.StartDisplay
 import com.bridarex.tencent_iot.view.TencentMonitor
+import app.rtc2.RtcManager
 import app.security.SecurityInitializer
 import com.bridarex.device.Accounts
 import com.bridarex.login_auth.TestBackend
@@ -314,6 +315,23 @@ class AgoraMainActivityTest {
         val interval = controller.get().findViewById<TextView>(R.id.pushInterval)
         waitFor { interval.text.toString() == "3" + context.getString(R.string.time_unit_minute) }
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun pictureSettingsLeaveTheEngineWhenTheScreenCloses() {
+        val main = openCamera("13911110214", "A336/agscreen", 336)
+        waitFor { main.findViewById<View>(R.id.agora_controls).visibility == View.VISIBLE }
+        val controller = Robolectric.buildActivity(AgoraCameraScreenSettingActivity::class.java,
+            Intent(context, AgoraCameraScreenSettingActivity::class.java)).setup()
+        fun field(owner: Any, name: String) = owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
+        val rtc = RtcManager.getInstance()
+        val channelCallback = field(controller.get(), "rtcCallback")
+        val frameObserver = field(controller.get(), "agoraCallback")
+
+        controller.pause().stop().destroy()
+
+        assertFalse((field(rtc, "channelListeners") as Map<*, *>).values.any { (field(it!!, "callbacks") as Set<*>).contains(channelCallback) })
+        assertFalse((field(rtc, "videoFrameObservers") as Set<*>).contains(frameObserver))
     }
 
     @Test
