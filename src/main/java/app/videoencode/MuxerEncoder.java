@@ -110,8 +110,9 @@ public abstract class MuxerEncoder {
         }
     }
 
-    private void releaseMuxer() {
-        // A second call returns here because muxer is set to null after release.
+    private synchronized void releaseMuxer() {
+        // A second call returns here because muxer is set to null after release. Synchronized with
+        // writeSampleData, so the muxer is never stopped in the middle of a write.
         if (this.muxer == null) return;
         // Cleared first so the drain loops stop treating the muxer as writable while it shuts
         // down.
@@ -481,7 +482,7 @@ public abstract class MuxerEncoder {
         renderThread.interrupt();
         executor.shutdown();
         // Threads are only asked to stop, so a drain loop may still be running when the muxer is
-        // released.
+        // released; its write then waits for the release and, the muxer gone, fails (printed).
         releaseMuxer();
         frameAvailable = false;
     }
@@ -489,7 +490,7 @@ public abstract class MuxerEncoder {
     /**
      * type is the muxer track index. Write failures are printed and otherwise ignored.
      */
-    private void writeSampleData(int type, ByteBuffer buffer, MediaCodec.BufferInfo bufferInfo) {
+    private synchronized void writeSampleData(int type, ByteBuffer buffer, MediaCodec.BufferInfo bufferInfo) {
         String trackKind = (type == 0 ? "视频" : "音频");
         float time = this.bufferInfo.presentationTimeUs / 1000000f;
         String msg = "添加" + trackKind + "...time = " + time;
