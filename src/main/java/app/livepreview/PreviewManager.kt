@@ -113,10 +113,12 @@ class PreviewManager {
         view: View
     ) {
 
-        // A known session id restarts preview on the same session object. Its place in the list is
-        // unchanged, so it does not become newer for eviction.
+        // A known session id restarts preview on the same session object, once the connection it
+        // played is stopped (the stop listener is not told: the card plays on). Its place in the
+        // list is unchanged, so it does not become newer for eviction.
         val existed = sessions.find { it.sessionId == sessionId }
         if (existed != null) {
+            releaseSession(existed, false)
             startPreview(activity, existed, deviceInfoEntity, sessionId, view)
             return
         }
@@ -168,15 +170,17 @@ class PreviewManager {
 
     }
 
-    fun releaseSession(session: PreviewSession?) {
+    fun releaseSession(session: PreviewSession?, notify: Boolean = true) {
 
         if (session == null) return
 
-        // The listener is told before any teardown, with the id of the session being released.
-        stopListener?.invoke(session.sessionId)
+        // The listener is told before any teardown, with the id of the session being released
+        // (unless notify is false: openSession restarting the session in place).
+        if (notify) stopListener?.invoke(session.sessionId)
 
-        // The branch follows which fields startPreview filled in. Agora is the fallback, and a
-        // session with no Agora connection only gets the stop callback.
+        // The branch follows which fields startPreview filled in. Agora is the fallback; a session
+        // with no Agora connection yet (its token still coming, or its join failed) has its
+        // observers and overlay removed too, and only the channel leave needs the connection.
         if (session.svCamera != null && session.svMonitor != null) {
             session.svMonitor?.detachCamera()
             session.svCamera?.stopShow()
@@ -195,21 +199,21 @@ class PreviewManager {
             // Observers are removed before the overlay is detached, and drawEnabled is cleared, so
             // a frame or metadata callback still in flight can no longer draw into a view that has
             // left the layout.
+            val rtc = RtcManager.getInstance()
+            session.agoraCallback?.let { cb ->
+                rtc.removeVideoFrameObserver(cb)
+                rtc.removeMetadataObserver(cb)
+            }
+            session.agoraCallback = null
+
+            session.blurOverlay?.let { ov ->
+                ov.resetAreas()
+                (ov.parent as? ViewGroup)?.removeView(ov)
+            }
+            session.blurOverlay = null
+            session.drawEnabled = false
+
             session.agoraConnection?.let {
-                val rtc = RtcManager.getInstance()
-                session.agoraCallback?.let { cb ->
-                    rtc.removeVideoFrameObserver(cb)
-                    rtc.removeMetadataObserver(cb)
-                }
-                session.agoraCallback = null
-
-                session.blurOverlay?.let { ov ->
-                    ov.resetAreas()
-                    (ov.parent as? ViewGroup)?.removeView(ov)
-                }
-                session.blurOverlay = null
-                session.drawEnabled = false
-
                 rtc.leaveChannel(it.channelId)
                 session.agoraConnection = null
                 session.textureMonitor = null
@@ -514,6 +518,8 @@ class PreviewManager {
             "YOUR_AGORA_APP_ID",
             "LIVE"
         ) { agoraToken: String, channelName: String, remoteUid: Int, localuid: Int, hashedDeviceId: String ->
+            // A token that comes after the session was released (or started again) joins nothing.
+            if (session.agoraCallback !== callback) return@initAgoraDefault
             joinAgoraChannel(
                 session,
                 rtc,
