@@ -352,6 +352,37 @@ class Baby3MainActivityTest {
     }
 
     @Test
+    fun theModeCardNamesANewModeThatListsTheSameFeatures() {
+        server
+        Utils.init(context)
+        Accounts.registerAndLogin("13933330313")
+        // A camera the backend has no XP2P info for: nothing but this test reports its state.
+        val camera = JsonObject().apply {
+            addProperty("deviceId", "P3M/cam3mode")
+            addProperty("productId", "P3M")
+            addProperty("deviceName", "cam3mode")
+            addProperty("deviceType", 33)
+        }
+        val intent = Intent(context, Baby3MainActivity::class.java).putExtra("IOT-CAMERA", camera.toString())
+        val controller = Robolectric.buildActivity(Baby3MainActivity::class.java, intent).setup()
+        val live = controller.get().supportFragmentManager.findFragmentByTag("Baby3DeviceFragment") as Baby3DeviceFragment
+        val title = live.requireView().findViewById<TextView>(R.id.modeTitleTv)
+        fun report(state: String) {
+            Baby3App.parseBaby3Data(state)
+            Baby3DeviceFragment.handleMessage(live, android.os.Message.obtain().apply { what = 9 })
+        }
+        Baby3App.parseBaby3Data(null)
+        report("""{"curAIMode":"0","APPEASE":"1"}""")
+        assertTrue(title.text.toString(), title.text.endsWith("睡眠"))
+
+        // Living room mode with crying on: the same feature list as before, under the new mode's name.
+        report("""{"curAIMode":"1","APPEASE":"1"}""")
+
+        assertTrue(title.text.toString(), title.text.endsWith("客厅"))
+        controller.pause().stop().destroy()
+    }
+
+    @Test
     fun aSecondConnectionCountsItsProgressFromTheStart() {
         val controller = open("13933330312", "cam3again") { addProperty("permissionStatus", 0) }
         val live = controller.get().supportFragmentManager.findFragmentByTag("Baby3DeviceFragment") as Baby3DeviceFragment

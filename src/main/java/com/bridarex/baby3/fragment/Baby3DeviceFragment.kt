@@ -755,10 +755,9 @@ class Baby3DeviceFragment : BaseFragment(), View.OnClickListener, UpdateVersionD
             strIntroductionStr.deleteCharAt(strIntroductionStr.lastIndexOf("、"))
         }
 
-        // Skips all view updates when the new description equals the shown one. An unknown mode or
-        // no enabled features gives an empty description, so it returns early if the current text
-        // is also empty.
-        if (strIntroductionStr.toString() == modeDetailText?.text?.toString()) {
+        // Skips all view updates when the new description and mode title equal the shown ones. An
+        // unknown mode or no enabled features gives an empty description.
+        if (strIntroductionStr.toString() == modeDetailText?.text?.toString() && strModeStr.toString() == modeTitleText?.text?.toString()) {
             return
         }
 
