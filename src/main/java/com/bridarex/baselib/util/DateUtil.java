@@ -370,6 +370,8 @@ public class DateUtil {
             endTime = format.parse(end);
         } catch (ParseException e) {
             e.printStackTrace();
+            // A string that does not match the pattern gives false.
+            return false;
         }
 
         long startMs = startTime.getTime();
