@@ -36,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The MagicBox Bluetooth search screen against a printer stand-in on the radio: the printer is
@@ -117,6 +118,55 @@ class MagicBoxConnectTest {
 
         assertEquals(null, shadowOf(activity).nextStartedActivity)
         controller.pause().stop().destroy()
+    }
+
+    /** A scan that fails (Bluetooth off) empties the list; the next one lists the printer again. */
+    @Test
+    fun aScanAfterAFailedOneListsThePrinterAgain() {
+        val (controller, list) = searchListingPrinter("MagicBox_P300", "AA:BB:CC:DD:EE:24")
+        val ble = BleManager.getInstance()
+        ble.resetDispatcher()
+        shadowOf(ble.bluetoothAdapter).setEnabled(false)
+        ble.applyParams()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, list.adapter!!.itemCount)
+
+        ble.resetDispatcher()
+        shadowOf(ble.bluetoothAdapter).setEnabled(true)
+        ble.applyParams()
+        awaitMain { list.adapter!!.itemCount > 0 }
+        layOut(list)
+        assertEquals("MagicBox_P300", list.getChildAt(0).findViewById<TextView>(R.id.tv_wifi_name).text.toString())
+        controller.pause().stop().destroy()
+    }
+
+    /** The search screen, laid out, listing the one printer on the radio. */
+    private fun searchListingPrinter(name: String, address: String): Pair<ActivityController<MagicBoxConnectSearchBluetoothActivity>, RecyclerView> {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(AppProvider::class.java)
+        shadowOf(app).grantPermissions(
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION
+        )
+        val adapter = BleManager.getInstance().bluetoothAdapter
+        shadowOf(adapter).setEnabled(true)
+        val service = UUID.fromString("59462f12-9543-9999-12c8-58b459a2712d")
+        val dataChar = UUID.fromString("5c3a659e-897e-45e1-b016-007107c96df7")
+        BlePeer(adapter, name, address, service, dataChar, dataChar).advertise(-50)
+        val controller = Robolectric.buildActivity(MagicBoxConnectSearchBluetoothActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        val list = controller.get().findViewById<RecyclerView>(R.id.bluetoothScanRv)
+        awaitMain { list.adapter!!.itemCount > 0 }
+        layOut(list)
+        return controller to list
+    }
+
+    private fun layOut(list: RecyclerView) {
+        list.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+        )
+        list.layout(0, 0, 1080, 1920)
     }
 
     @Test

@@ -122,6 +122,7 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
             // screen later.
             scanResults.clear()
             deviceItems.clear()
+            adapter?.notifyDataSetChanged()
             lifecycleScope.launch {
                 withDefault {
                     hideLoading()
