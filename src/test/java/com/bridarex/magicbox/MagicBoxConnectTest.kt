@@ -140,6 +140,30 @@ class MagicBoxConnectTest {
         controller.pause().stop().destroy()
     }
 
+    /** A connect that fails after a failed scan emptied the list leaves the screen up. */
+    @Test
+    fun aConnectFailingAfterAFailedScanEmptiedTheListLeavesTheScreenUp() {
+        val (controller, list) = searchListingPrinter("MagicBox_P400", "AA:BB:CC:DD:EE:25")
+        val ble = BleManager.getInstance()
+        val peer = ble.bluetoothAdapter.getRemoteDevice("AA:BB:CC:DD:EE:25")
+        ble.resetDispatcher()
+        shadowOf(ble.bluetoothAdapter).setEnabled(false)
+        ble.applyParams()
+        shadowOf(Looper.getMainLooper()).idle()
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        // With Bluetooth off the connect fails at once.
+        ble.connect(peer)
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.currentThread().uncaughtExceptionHandler = handler
+
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertEquals(0, list.adapter!!.itemCount)
+        shadowOf(ble.bluetoothAdapter).setEnabled(true)
+        controller.pause().stop().destroy()
+    }
+
     /** The search screen, laid out, listing the one printer on the radio. */
     private fun searchListingPrinter(name: String, address: String): Pair<ActivityController<MagicBoxConnectSearchBluetoothActivity>, RecyclerView> {
         val app = RuntimeEnvironment.getApplication()

@@ -325,9 +325,9 @@ class MagicBoxConnectSearchBluetoothActivity : BaseMagicBoxActivity() {
 
     private fun setFunctionView(index: Int, connectState: Int, enable: Boolean) {
         "setFunctionView ,, connectStatus =$connectState, isEnable = $enable"
-        // The index must be inside deviceItems. selectedIndex starts at 0 and is only set by a row
-        // click.
-        deviceItems[index].connectStatus = connectState
+        // selectedIndex starts at 0 and is only set by a row click. An index no longer inside
+        // deviceItems (the list emptied by a failed scan) changes no row.
+        deviceItems.getOrNull(index)?.connectStatus = connectState
         adapter?.setNewData(deviceItems)
 
         // When enable is false, pull-to-refresh, clicks and list scrolling are locked until a
