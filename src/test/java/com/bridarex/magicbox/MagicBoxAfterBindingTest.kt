@@ -7,6 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import api.UrlBuilder
 import app.core.AppContext
+import app.dialog.LoadingDialog
 import com.blankj.utilcode.util.Utils
 import com.bridarex.baselib.database.DeviceInfoRepository
 import com.bridarex.baselib.database.entity.DeviceInfoEntity
@@ -109,6 +110,8 @@ class MagicBoxAfterBindingTest {
 
         preview.findViewById<View>(R.id.smallOriginalImageRl).performClick()
         preview.findViewById<View>(R.id.reprintBtn).performClick()
+        // The loading shows while the photo goes up and the record is made.
+        assertTrue(LoadingDialog.instance.isShowing())
         waitOnMain { printer.printed.isNotEmpty() }
 
         val records = runBlocking { MagicBoxHttpUtils.printListByUser(null, page = 1, pageSize = 10)!!.data!!.list }

@@ -542,7 +542,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
         if (selectedDevice == null) {
             return
         }
-        hideLoading()
+        showLoading()
         
         lifecycleScope.launch {
             // 上传图片并创建打印记录后弹出打印对话框
