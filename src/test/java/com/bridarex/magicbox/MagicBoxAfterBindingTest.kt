@@ -3,10 +3,12 @@ package com.bridarex.magicbox
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import api.UrlBuilder
 import app.core.AppContext
+import com.blankj.utilcode.util.SPUtils
 import app.dialog.LoadingDialog
 import com.blankj.utilcode.util.Utils
 import com.bridarex.baselib.database.DeviceInfoRepository
@@ -23,10 +25,13 @@ import com.bridarex.magicbox.ui.activity.MagicBoxPrintDetailActivity
 import com.bridarex.magicbox.ui.activity.MagicBoxPrintPreviewActivity
 import com.bridarex.magicbox.ui.activity.MagicBoxVoiceToImageActivity
 import com.bridarex.magicbox.ui.activity.generateImage
+import com.bridarex.magicbox.ui.dialog.XPopupMagicBoxPrintSelectDevice
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.bridarex.mqtt.aliyun.AliyunMqttApplication
 import com.bridarex.mqtt.aliyun.AliyunMqttClientManager
 import com.bridarex.mqtt.aliyun.magicbox.AliyunMqttListener
 import java.io.File
+import java.time.Duration
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -66,25 +71,26 @@ class MagicBoxAfterBindingTest {
         broker?.stop()
     }
 
-    /** The user's bound printer, on the broker, with the app listening to it over MQTT. */
-    private fun onlinePrinter(uid: String, deviceId: String): PrinterStandIn {
-        server.addDevice(uid, deviceId, 201, "MagicBox")
+    /** The user's bound printer, on the broker, with the app listening to it (and to the others bound, not yet on) over MQTT. */
+    private fun onlinePrinter(uid: String, deviceId: String, vararg others: String): PrinterStandIn {
+        val ids = listOf(deviceId) + others
+        ids.forEach { server.addDevice(uid, it, 201, "MagicBox") }
         val b = server.startMqttBroker(0).also { broker = it }
         System.setProperty("app.mqtt.endpoint", b.uri())
         val printer = server.addPrinter(b, deviceId)
         // As the home screen stores the account's devices (HomeFragment).
-        DeviceInfoRepository.replaceAllDevices(context, listOf(DeviceInfoEntity().apply {
-            this.deviceId = deviceId; deviceType = 201; deviceName = "MagicBox"; uId = uid; originalUid = uid
-        }))
+        DeviceInfoRepository.replaceAllDevices(context, ids.map { id -> DeviceInfoEntity().apply {
+            this.deviceId = id; deviceType = 201; deviceName = "MagicBox"; uId = uid; originalUid = uid
+        } })
         val app = AliyunMqttApplication.getInstance()
-        var listening = false
-        app.connectDevices(context, listOf(deviceId))
+        var listening = 0
+        app.connectDevices(context, ids)
         app.mqttClient!!.addCallback(object : AliyunMqttListener {
             override fun onTopicSubscribed(deviceId: String, topic: String, isResponse: Boolean, isReport: Boolean) {
-                if (isReport) listening = true
+                if (isReport) listening++
             }
         })
-        waitOnMain { listening }
+        waitOnMain { listening == ids.size }
         return printer
     }
 
@@ -119,6 +125,32 @@ class MagicBoxAfterBindingTest {
         // The original was chosen: the record's printed picture is the original photo, not its sketch.
         assertEquals(PrintImageType.ORIGINAL.value, records.single().imageType)
         assertTrue(records.single().url!!.contains("/origin_"))
+        controller.pause().stop().destroy()
+    }
+
+    /** The printer last chosen keeps the choice on the preview when another of the account's comes online. */
+    @Test
+    fun theLastChosenPrinterKeepsTheChoiceWhenAnotherComesOnline() {
+        val uid = registerAndLogin("13900007306")
+        onlinePrinter(uid, "MB0306", "MB0307")
+        SPUtils.getInstance("spNameMagicBox").put(XPopupMagicBoxPrintSelectDevice.getSpKey(), "MB0306")
+        val device = DeviceData(0, uid, uid, "MB0306", 201, "MagicBox", 1, 3, 1, null, "", "", 0, null)
+        val intent = Intent(context, MagicBoxPrintPreviewActivity::class.java)
+            .putExtra("deviceData", device).putExtra("photoCutPath", "")
+        val controller = Robolectric.buildActivity(MagicBoxPrintPreviewActivity::class.java, intent).setup()
+        val devices = controller.get().findViewById<RecyclerView>(R.id.printDeviceRv)
+        waitOnMain { (devices.adapter?.itemCount ?: 0) == 1 }
+
+        // The second printer is switched on, and the list pulled down.
+        server.addPrinter(broker!!, "MB0307")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        controller.get().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).autoRefresh()
+        waitOnMain { (devices.adapter?.itemCount ?: 0) == 2 }
+        devices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        devices.layout(0, 0, 1080, 1920)
+        val chosen = (0 until 2).map { devices.getChildAt(it).findViewById<View>(R.id.itemDevSelectIv).visibility }
+        assertEquals(listOf(View.VISIBLE, View.GONE), chosen)
         controller.pause().stop().destroy()
     }
 

@@ -285,9 +285,10 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
         val serverHasSaved = savedDeviceId.isNotEmpty() && serverDeviceList.any { it.deviceId == savedDeviceId }
 
         when {
-            // When the cached device id is on the server list, each newly added device takes the
-            // selection and the cache is left unchanged.
+            // When the cached device id is on the server list, only the device with that id takes
+            // the selection and the cache is left unchanged.
             serverHasSaved -> {
+                if (deviceData.deviceId != savedDeviceId) return
                 deviceSelected = true
                 selectedDevice = deviceData
                 // The device was just appended, so this is its last index.
