@@ -1,5 +1,6 @@
 package com.bridarex.magicbox
 
+import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -8,6 +9,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import api.UrlBuilder
 import app.core.AppContext
+import ble.BleManager
 import com.blankj.utilcode.util.SPUtils
 import app.dialog.LoadingDialog
 import com.blankj.utilcode.util.Utils
@@ -151,6 +153,34 @@ class MagicBoxAfterBindingTest {
         devices.layout(0, 0, 1080, 1920)
         val chosen = (0 until 2).map { devices.getChildAt(it).findViewById<View>(R.id.itemDevSelectIv).visibility }
         assertEquals(listOf(View.VISIBLE, View.GONE), chosen)
+        controller.pause().stop().destroy()
+    }
+
+    /** The printer choice closed stops the Bluetooth scan it started. */
+    @Test
+    fun closingThePrinterChoiceStopsItsScan() {
+        val uid = registerAndLogin("13900007308")
+        // No printer of the account's is stored: the choice only scans.
+        DeviceInfoRepository.replaceAllDevices(context, emptyList())
+        shadowOf(context).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        val ble = BleManager.getInstance()
+        shadowOf(ble.bluetoothAdapter).setEnabled(true)
+        val record = runBlocking {
+            MagicBoxHttpUtils.createRaw(PrintCreateReqData(imageType = PrintImageType.ORIGINAL.value, url = "http://127.0.0.1/cat.png"))
+            MagicBoxHttpUtils.printListByUser(null, page = 1, pageSize = 10)!!.data!!.list.single()
+        }
+        val device = DeviceData(0, uid, uid, "MB0308", 201, "MagicBox", 1, 3, 1, null, "", "", 0, null)
+        val intent = Intent(context, MagicBoxPrintDetailActivity::class.java)
+            .putExtra("deviceData", device).putExtra("printData", record)
+        val controller = Robolectric.buildActivity(MagicBoxPrintDetailActivity::class.java, intent).setup()
+        controller.get().findViewById<View>(R.id.reprintBtn).performClick()
+        val scanner = shadowOf(ble.bluetoothAdapter.bluetoothLeScanner)
+        waitOnMain { scanner.scanCallbacks.isNotEmpty() }
+        assertTrue(scanner.scanCallbacks.isNotEmpty())
+
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cancelBtn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(scanner.scanCallbacks.isEmpty())
         controller.pause().stop().destroy()
     }
 

@@ -451,6 +451,9 @@ object XPopupMagicBoxPrintSelectDevice {
         override fun dismiss() {
             // 关闭弹窗时移除未执行的超时任务
             handler.removeCallbacks(timeoutRunnable)
+            // The scan started for this popup stops, and the shared manager lets go of its callback.
+            BleManager.getInstance().registerListener(mBleScanCallback)
+            BleManager.getInstance().resetDispatcher()
             super.dismiss()
         }
 
