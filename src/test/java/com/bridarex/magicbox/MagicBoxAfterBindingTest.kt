@@ -9,6 +9,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import api.UrlBuilder
 import app.core.AppContext
+import ble.BlePeer
 import ble.BleManager
 import com.blankj.utilcode.util.SPUtils
 import app.dialog.LoadingDialog
@@ -34,6 +35,7 @@ import com.bridarex.mqtt.aliyun.AliyunMqttClientManager
 import com.bridarex.mqtt.aliyun.magicbox.AliyunMqttListener
 import java.io.File
 import java.time.Duration
+import java.util.UUID
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -181,6 +183,32 @@ class MagicBoxAfterBindingTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.cancelBtn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(scanner.scanCallbacks.isEmpty())
+        controller.pause().stop().destroy()
+    }
+
+    /** A printer of the account's in Bluetooth range, not online, is listed on the preview to print over Bluetooth. */
+    @Test
+    fun aPrinterInBluetoothRangeIsListedOnThePreview() {
+        val uid = registerAndLogin("13900007309")
+        onlinePrinter(uid, "MB0309").poweredOn = false
+        shadowOf(context).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        val ble = BleManager.getInstance()
+        shadowOf(ble.bluetoothAdapter).setEnabled(true)
+        val uuid = UUID.randomUUID()
+        BlePeer(ble.bluetoothAdapter, "MagicBox_MB0309", "AA:BB:CC:DD:EE:41", uuid, uuid, uuid).advertise(-50)
+        val device = DeviceData(0, uid, uid, "MB0309", 201, "MagicBox", 1, 3, 1, null, "", "", 0, null)
+        val intent = Intent(context, MagicBoxPrintPreviewActivity::class.java)
+            .putExtra("deviceData", device).putExtra("photoCutPath", "")
+        val controller = Robolectric.buildActivity(MagicBoxPrintPreviewActivity::class.java, intent).setup()
+        val devices = controller.get().findViewById<RecyclerView>(R.id.printDeviceRv)
+        // The phone's clock moves on for the scan to report what it heard.
+        val until = System.currentTimeMillis() + 5_000
+        while ((devices.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        assertEquals(1, devices.adapter!!.itemCount)
+        assertEquals(1, controller.get().deviceList.single().printMethodFlag)
         controller.pause().stop().destroy()
     }
 

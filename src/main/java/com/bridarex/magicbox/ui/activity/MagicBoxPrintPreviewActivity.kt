@@ -244,8 +244,8 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
      * 权限申请
      */
     private fun requestBluetoothPermission() {
-        // Scanning starts before the permission result; any results that come in before the grant
-        // are ignored by isScanTimedOut.
+        // The scan is set up before the permission result and started on the grant; any results
+        // that come in before the grant are ignored by isScanTimedOut.
         startBleScan()
         // 权限申请
         PermissionHelper.requestBluetoothScan(this@MagicBoxPrintPreviewActivity) { allGranted ->
@@ -253,6 +253,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
                 lifecycleScope.launch {
                     // 记录扫描开始时间，超时后检查是否找到设备
                     lastScanTime = System.currentTimeMillis()
+                    BleManager.getInstance().applyParams()
                     // The timeout is posted only on grant, so onScanTimeout never runs when
                     // permission is denied. onDestroy removes it.
                     mainHandler.postDelayed(timeoutRunnable, scanTimeoutMs)
