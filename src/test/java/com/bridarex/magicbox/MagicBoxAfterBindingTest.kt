@@ -1,12 +1,18 @@
 package com.bridarex.magicbox
 
+import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import api.UrlBuilder
 import app.core.AppContext
+import ble.BlePeer
+import ble.BleManager
+import com.blankj.utilcode.util.SPUtils
+import app.dialog.LoadingDialog
 import com.blankj.utilcode.util.Utils
 import com.bridarex.baselib.database.DeviceInfoRepository
 import com.bridarex.baselib.database.entity.DeviceInfoEntity
@@ -22,10 +28,14 @@ import com.bridarex.magicbox.ui.activity.MagicBoxPrintDetailActivity
 import com.bridarex.magicbox.ui.activity.MagicBoxPrintPreviewActivity
 import com.bridarex.magicbox.ui.activity.MagicBoxVoiceToImageActivity
 import com.bridarex.magicbox.ui.activity.generateImage
+import com.bridarex.magicbox.ui.dialog.XPopupMagicBoxPrintSelectDevice
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.bridarex.mqtt.aliyun.AliyunMqttApplication
 import com.bridarex.mqtt.aliyun.AliyunMqttClientManager
 import com.bridarex.mqtt.aliyun.magicbox.AliyunMqttListener
 import java.io.File
+import java.time.Duration
+import java.util.UUID
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -65,25 +75,26 @@ class MagicBoxAfterBindingTest {
         broker?.stop()
     }
 
-    /** The user's bound printer, on the broker, with the app listening to it over MQTT. */
-    private fun onlinePrinter(uid: String, deviceId: String): PrinterStandIn {
-        server.addDevice(uid, deviceId, 201, "MagicBox")
+    /** The user's bound printer, on the broker, with the app listening to it (and to the others bound, not yet on) over MQTT. */
+    private fun onlinePrinter(uid: String, deviceId: String, vararg others: String): PrinterStandIn {
+        val ids = listOf(deviceId) + others
+        ids.forEach { server.addDevice(uid, it, 201, "MagicBox") }
         val b = server.startMqttBroker(0).also { broker = it }
         System.setProperty("app.mqtt.endpoint", b.uri())
         val printer = server.addPrinter(b, deviceId)
         // As the home screen stores the account's devices (HomeFragment).
-        DeviceInfoRepository.replaceAllDevices(context, listOf(DeviceInfoEntity().apply {
-            this.deviceId = deviceId; deviceType = 201; deviceName = "MagicBox"; uId = uid; originalUid = uid
-        }))
+        DeviceInfoRepository.replaceAllDevices(context, ids.map { id -> DeviceInfoEntity().apply {
+            this.deviceId = id; deviceType = 201; deviceName = "MagicBox"; uId = uid; originalUid = uid
+        } })
         val app = AliyunMqttApplication.getInstance()
-        var listening = false
-        app.connectDevices(context, listOf(deviceId))
+        var listening = 0
+        app.connectDevices(context, ids)
         app.mqttClient!!.addCallback(object : AliyunMqttListener {
             override fun onTopicSubscribed(deviceId: String, topic: String, isResponse: Boolean, isReport: Boolean) {
-                if (isReport) listening = true
+                if (isReport) listening++
             }
         })
-        waitOnMain { listening }
+        waitOnMain { listening == ids.size }
         return printer
     }
 
@@ -109,6 +120,8 @@ class MagicBoxAfterBindingTest {
 
         preview.findViewById<View>(R.id.smallOriginalImageRl).performClick()
         preview.findViewById<View>(R.id.reprintBtn).performClick()
+        // The loading shows while the photo goes up and the record is made.
+        assertTrue(LoadingDialog.instance.isShowing())
         waitOnMain { printer.printed.isNotEmpty() }
 
         val records = runBlocking { MagicBoxHttpUtils.printListByUser(null, page = 1, pageSize = 10)!!.data!!.list }
@@ -116,6 +129,86 @@ class MagicBoxAfterBindingTest {
         // The original was chosen: the record's printed picture is the original photo, not its sketch.
         assertEquals(PrintImageType.ORIGINAL.value, records.single().imageType)
         assertTrue(records.single().url!!.contains("/origin_"))
+        controller.pause().stop().destroy()
+    }
+
+    /** The printer last chosen keeps the choice on the preview when another of the account's comes online. */
+    @Test
+    fun theLastChosenPrinterKeepsTheChoiceWhenAnotherComesOnline() {
+        val uid = registerAndLogin("13900007306")
+        onlinePrinter(uid, "MB0306", "MB0307")
+        SPUtils.getInstance("spNameMagicBox").put(XPopupMagicBoxPrintSelectDevice.getSpKey(), "MB0306")
+        val device = DeviceData(0, uid, uid, "MB0306", 201, "MagicBox", 1, 3, 1, null, "", "", 0, null)
+        val intent = Intent(context, MagicBoxPrintPreviewActivity::class.java)
+            .putExtra("deviceData", device).putExtra("photoCutPath", "")
+        val controller = Robolectric.buildActivity(MagicBoxPrintPreviewActivity::class.java, intent).setup()
+        val devices = controller.get().findViewById<RecyclerView>(R.id.printDeviceRv)
+        waitOnMain { (devices.adapter?.itemCount ?: 0) == 1 }
+
+        // The second printer is switched on, and the list pulled down.
+        server.addPrinter(broker!!, "MB0307")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        controller.get().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).autoRefresh()
+        waitOnMain { (devices.adapter?.itemCount ?: 0) == 2 }
+        devices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        devices.layout(0, 0, 1080, 1920)
+        val chosen = (0 until 2).map { devices.getChildAt(it).findViewById<View>(R.id.itemDevSelectIv).visibility }
+        assertEquals(listOf(View.VISIBLE, View.GONE), chosen)
+        controller.pause().stop().destroy()
+    }
+
+    /** The printer choice closed stops the Bluetooth scan it started. */
+    @Test
+    fun closingThePrinterChoiceStopsItsScan() {
+        val uid = registerAndLogin("13900007308")
+        // No printer of the account's is stored: the choice only scans.
+        DeviceInfoRepository.replaceAllDevices(context, emptyList())
+        shadowOf(context).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        val ble = BleManager.getInstance()
+        shadowOf(ble.bluetoothAdapter).setEnabled(true)
+        val record = runBlocking {
+            MagicBoxHttpUtils.createRaw(PrintCreateReqData(imageType = PrintImageType.ORIGINAL.value, url = "http://127.0.0.1/cat.png"))
+            MagicBoxHttpUtils.printListByUser(null, page = 1, pageSize = 10)!!.data!!.list.single()
+        }
+        val device = DeviceData(0, uid, uid, "MB0308", 201, "MagicBox", 1, 3, 1, null, "", "", 0, null)
+        val intent = Intent(context, MagicBoxPrintDetailActivity::class.java)
+            .putExtra("deviceData", device).putExtra("printData", record)
+        val controller = Robolectric.buildActivity(MagicBoxPrintDetailActivity::class.java, intent).setup()
+        controller.get().findViewById<View>(R.id.reprintBtn).performClick()
+        val scanner = shadowOf(ble.bluetoothAdapter.bluetoothLeScanner)
+        waitOnMain { scanner.scanCallbacks.isNotEmpty() }
+        assertTrue(scanner.scanCallbacks.isNotEmpty())
+
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cancelBtn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(scanner.scanCallbacks.isEmpty())
+        controller.pause().stop().destroy()
+    }
+
+    /** A printer of the account's in Bluetooth range, not online, is listed on the preview to print over Bluetooth. */
+    @Test
+    fun aPrinterInBluetoothRangeIsListedOnThePreview() {
+        val uid = registerAndLogin("13900007309")
+        onlinePrinter(uid, "MB0309").poweredOn = false
+        shadowOf(context).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        val ble = BleManager.getInstance()
+        shadowOf(ble.bluetoothAdapter).setEnabled(true)
+        val uuid = UUID.randomUUID()
+        BlePeer(ble.bluetoothAdapter, "MagicBox_MB0309", "AA:BB:CC:DD:EE:41", uuid, uuid, uuid).advertise(-50)
+        val device = DeviceData(0, uid, uid, "MB0309", 201, "MagicBox", 1, 3, 1, null, "", "", 0, null)
+        val intent = Intent(context, MagicBoxPrintPreviewActivity::class.java)
+            .putExtra("deviceData", device).putExtra("photoCutPath", "")
+        val controller = Robolectric.buildActivity(MagicBoxPrintPreviewActivity::class.java, intent).setup()
+        val devices = controller.get().findViewById<RecyclerView>(R.id.printDeviceRv)
+        // The phone's clock moves on for the scan to report what it heard.
+        val until = System.currentTimeMillis() + 5_000
+        while ((devices.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        assertEquals(1, devices.adapter!!.itemCount)
+        assertEquals(1, controller.get().deviceList.single().printMethodFlag)
         controller.pause().stop().destroy()
     }
 

@@ -244,8 +244,8 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
      * 权限申请
      */
     private fun requestBluetoothPermission() {
-        // Scanning starts before the permission result; any results that come in before the grant
-        // are ignored by isScanTimedOut.
+        // The scan is set up before the permission result and started on the grant; any results
+        // that come in before the grant are ignored by isScanTimedOut.
         startBleScan()
         // 权限申请
         PermissionHelper.requestBluetoothScan(this@MagicBoxPrintPreviewActivity) { allGranted ->
@@ -253,6 +253,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
                 lifecycleScope.launch {
                     // 记录扫描开始时间，超时后检查是否找到设备
                     lastScanTime = System.currentTimeMillis()
+                    BleManager.getInstance().applyParams()
                     // The timeout is posted only on grant, so onScanTimeout never runs when
                     // permission is denied. onDestroy removes it.
                     mainHandler.postDelayed(timeoutRunnable, scanTimeoutMs)
@@ -285,9 +286,10 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
         val serverHasSaved = savedDeviceId.isNotEmpty() && serverDeviceList.any { it.deviceId == savedDeviceId }
 
         when {
-            // When the cached device id is on the server list, each newly added device takes the
-            // selection and the cache is left unchanged.
+            // When the cached device id is on the server list, only the device with that id takes
+            // the selection and the cache is left unchanged.
             serverHasSaved -> {
+                if (deviceData.deviceId != savedDeviceId) return
                 deviceSelected = true
                 selectedDevice = deviceData
                 // The device was just appended, so this is its last index.
@@ -542,7 +544,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
         if (selectedDevice == null) {
             return
         }
-        hideLoading()
+        showLoading()
         
         lifecycleScope.launch {
             // 上传图片并创建打印记录后弹出打印对话框
