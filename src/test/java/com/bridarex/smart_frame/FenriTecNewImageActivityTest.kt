@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import com.bridarex.device.Accounts.waitOnMain
 import com.bridarex.smart_frame.activity.FenriTecNewImageActivity
 import java.io.File
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** A phone photo picked for the frame is turned in the editor and previewed inside the frame's border. */
@@ -40,6 +42,21 @@ class FenriTecNewImageActivityTest {
         waitOnMain { photo()?.drawable != null && photo()!!.height > 0 }
         // The dithered photo fills the frame's picture area.
         assertTrue("${photo()?.height}", photo()!!.height > 50)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPickedFileThatIsNoLongerThereIsLeftOut() {
+        val context = RuntimeEnvironment.getApplication()
+        val file = File(context.cacheDir, "park.png")
+        file.outputStream().use { Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val gone = File(context.cacheDir, "deleted.png").path
+        val intent = Intent(context, FenriTecNewImageActivity::class.java).putExtra("imagePath", arrayOf(gone, file.path))
+        val activity = Robolectric.buildActivity(FenriTecNewImageActivity::class.java, intent).setup().get()
+        val crop = activity.findViewById<ImageView>(R.id.cropImageView)
+        waitOnMain { crop.drawable != null }
+
+        assertEquals("1/1", activity.findViewById<TextView>(R.id.indexView).text.toString())
     }
 
     @Test

@@ -221,7 +221,7 @@ class FenriTecAlbumActivity : BaseActivity2() {
                             val bitmap = ImageUtils.decodeSampledBitmap(imagePath)
                             // The third argument is 1 for a portrait image (width < height).
                             // Square and landscape images both get 0, for example 800x800 gives 0.
-                            previewList.add(PreviewData(imagePath, bitmap, if (bitmap.width<bitmap.height) 1 else 0, null))
+                            if (bitmap != null) previewList.add(PreviewData(imagePath, bitmap, if (bitmap.width<bitmap.height) 1 else 0, null))
                             index++
                             if (index == filtered.size) {
                                 postPick()

@@ -67,7 +67,7 @@ class FenriTecNewImageActivity : BaseActivity2() {
                 // Null and empty paths are dropped, so the list can be shorter than the array and
                 // the "n/total" counter counts only decoded images.
                 imagePath.filterNotNull().filter { it.isNotEmpty() }.forEach { path ->
-                    val bitmap = ImageUtils.decodeSampledBitmap(path)
+                    val bitmap = ImageUtils.decodeSampledBitmap(path) ?: return@forEach
                     // 1 when the image is taller than wide, otherwise 0. A square image counts as
                     // landscape.
                     val aspectRatio = if (bitmap.width < bitmap.height) 1 else 0

@@ -123,7 +123,7 @@ class FenriTecQuickDialog {
             // is destroyed.
             activity.lifecycleScope.launch {
                 val processor = EpaperDitherProcessor(activity)
-                val original = BitmapFactory.decodeFile(it)
+                val original = BitmapFactory.decodeFile(it) ?: return@launch
                 //抖动处理
                 val result = processor.processBitmap(original, screenSize.width, screenSize.height)
                 // Holds the last processed pair; Save and show hands over whatever is stored at

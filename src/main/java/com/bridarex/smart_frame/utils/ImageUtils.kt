@@ -131,7 +131,7 @@ object ImageUtils {
         filePath: String,
         reqWidth: Int = 2048,
         reqHeight: Int = 2048
-    ): Bitmap {
+    ): Bitmap? {
         // 先只解码边界，计算合适的 inSampleSize
         val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         // With inJustDecodeBounds set, this call only fills outWidth and outHeight for the
