@@ -78,7 +78,8 @@ class ObmeTixPreviewActivity : BaseActivity2() {
     }
 
     private fun goBack() {
-        // Only dismisses the progress dialog. The activity itself stays open.
+        // Dismisses the progress dialog and closes the screen.
         hideLoading()
+        finish()
     }
 }

@@ -1,5 +1,6 @@
 package com.bridarex.time_diary.activity
 
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import api.UrlBuilder
@@ -23,6 +24,7 @@ import java.util.Date
 import java.util.Locale
 import okhttp3.Call
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,5 +98,15 @@ class TimeDiaryMainActivityTest {
         waitOnMain { rows.data.isNotEmpty() && allAnswered() }
         // The screen asks for five days a page.
         assertEquals(5, rows.data.size)
+    }
+
+    @Test
+    fun theCapsulePreviewsBackClosesIt() {
+        val intent = Intent(context, ObmeTixPreviewActivity::class.java)
+            .putExtra("imageUri", File(context.cacheDir, "capsule_warm.png").path)
+        val activity = Robolectric.buildActivity(ObmeTixPreviewActivity::class.java, intent).setup().get()
+
+        activity.findViewById<View>(R.id.iv_back).performClick()
+        assertTrue(activity.isFinishing)
     }
 }
