@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import api.UrlBuilder
 import com.blankj.utilcode.util.Utils
+import com.bridarex.baselib.R as BaseR
 import com.bridarex.baselib.view.TitleLayout
 import com.bridarex.device.Accounts.allAnswered
 import com.bridarex.device.Accounts.registerAndLogin
@@ -19,6 +20,7 @@ import com.bridarex.smart_frame.data.PreviewData
 import com.bridarex.smart_frame.data.UploadData
 import com.bridarex.smart_frame.utils.HttpUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -110,6 +112,33 @@ class FenriTecAlbumActivityTest {
 
         val body = server.seen().last { it.path.endsWith("screen/uploadImgs") }.params["body"]!!
         assertTrue(body, body.contains("\"isChoose\":1") && body.contains("\"isForward\":0"))
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun retryAfterAPhotoFailedTriesThatPhotoAgain() {
+        val owner = registerAndLogin("13966661014")
+        server.addDevice(owner, "SF-AUTO-4", 202, "FenriTec")
+        val intent = Intent(context, FenriTecAlbumActivity::class.java)
+            .putExtra("deviceId", "SF-AUTO-4").putExtra("deviceAttributes", "{}").putExtra("deviceType", 202)
+        val controller = Robolectric.buildActivity(FenriTecAlbumActivity::class.java, intent).setup()
+        val activity = controller.get()
+        waitOnMain { allAnswered() }
+        // Of two photos one is on OSS and one failed (nothing came out of it to upload).
+        val bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+        val previews = mutableListOf(PreviewData("", bitmap, 0, ByteArray(4), "FenriTec/$owner/SF-AUTO-4/d", "md5-d"), PreviewData("", bitmap, 0, null))
+        var saved: Boolean? = null
+        FenriTecApp.uploadPreviews(activity, previews, unSync = false) { saved = it }
+        waitOnMain { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val first = ShadowDialog.getLatestDialog()
+
+        first.findViewById<View>(BaseR.id.dialogSureTv).performClick()
+        // The failed photo is tried again and fails again: the same question, nothing saved yet.
+        waitOnMain { saved != null || ShadowDialog.getLatestDialog().let { it !== first && it.isShowing } }
+        assertNull(saved)
+        ShadowDialog.getLatestDialog().findViewById<View>(BaseR.id.dialogCancelTv).performClick()
+        waitOnMain { saved != null }
+        assertEquals(true, saved)
         controller.pause().stop().destroy()
     }
 }

@@ -257,10 +257,10 @@ class FenriTecApp : BaseApplication() {
                     previewList.count(),
                     unsynced.count(),
                     onRetry = {
-                        uploadSynced(previewList, activity, fork, unSync, onResult)
+                        retryUpload(activity, previewList, unSync, fork, onUpload, onResult)
                     },
                     onCancel = {
-                        retryUpload(activity, previewList, unSync, fork, onUpload, onResult)
+                        uploadSynced(previewList, activity, fork, unSync, onResult)
                     }
                 )
             }
@@ -327,9 +327,9 @@ class FenriTecApp : BaseApplication() {
                         onRetry()
                     }
 
-                    // The cancel button runs retryUpload, which starts uploadPreviews again. The
-                    // confirm button, labelled retry, sends only the items that already have an
-                    // md5.
+                    // The confirm button, labelled retry, runs retryUpload, which starts
+                    // uploadPreviews again. The cancel button sends only the items that already
+                    // have an md5.
                     override fun onCancel(dialog: Dialog?) {
                         dialog?.dismiss()
                         onCancel()
