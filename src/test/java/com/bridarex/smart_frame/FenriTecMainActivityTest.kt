@@ -5,11 +5,14 @@ import android.provider.Settings
 import androidx.recyclerview.widget.RecyclerView
 import api.UrlBuilder
 import com.blankj.utilcode.util.Utils
+import com.bridarex.device.Accounts.allAnswered
 import com.bridarex.device.Accounts.registerAndLogin
 import com.bridarex.device.Accounts.waitOnMain
 import com.bridarex.login_auth.TestBackend.server
 import com.bridarex.smart_frame.activity.FenriTecMainActivity
+import com.bridarex.smart_frame.data.LikeDataInfo
 import com.bridarex.smart_frame.data.UploadData
+import com.bridarex.smart_frame.dialog.FenriTecQuickDialog
 import com.bridarex.smart_frame.utils.HttpUtils
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
 /** The photo frame's main screen lists the pictures uploaded for the frame, from the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,5 +57,35 @@ class FenriTecMainActivityTest {
         val albums = activity.findViewById<RecyclerView>(R.id.albumRecyclerView)
         waitOnMain { (albums.adapter?.itemCount ?: 0) > 0 }
         assertEquals(2, albums.adapter!!.itemCount)
+    }
+
+    private fun quickDialogOn(phone: String, deviceId: String, likes: Int): FenriTecQuickDialog {
+        val owner = registerAndLogin(phone)
+        server.addDevice(owner, deviceId, 202, "FenriTec")
+        val intent = Intent(context, FenriTecMainActivity::class.java).putExtra("deviceId", deviceId).putExtra("deviceAttributes", "{}")
+        val activity = Robolectric.buildActivity(FenriTecMainActivity::class.java, intent).setup().get()
+        waitOnMain { allAnswered() }
+        val dialog = FenriTecQuickDialog()
+        dialog.show(activity, deviceId, (1..likes).map { LikeDataInfo("$it", deviceId, "img/$it", "thumb/$it") }) { _, _ -> }
+        return dialog
+    }
+
+    @Test
+    fun aRefreshThatBringsNoLikesEmptiesTheQuickDialogsRows() {
+        val dialog = quickDialogOn("13966661005", "SF-QUICK-1", 2)
+        val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView).adapter!!
+        // The rows the list knows of, as the adapter tells it.
+        var shown = rows.itemCount
+        rows.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { shown = rows.itemCount }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { shown += itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { shown -= itemCount }
+        })
+
+        // The account has no likes on the server.
+        dialog.queryImg(true)
+        waitOnMain { allAnswered() }
+        assertEquals(0, rows.itemCount)
+        assertEquals(0, shown)
     }
 }

@@ -51,6 +51,7 @@ class FenriTecQuickDialog {
         // Refresh restarts at page 1 and drops old items; load more appends the next page.
         if (isRefresh) {
             dataList.clear()
+            adapter.notifyDataSetChanged()
             pageNum = 1
         } else {
             pageNum++
