@@ -2,6 +2,7 @@ package com.bridarex.smart_frame
 
 import android.content.Intent
 import android.provider.Settings
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import api.UrlBuilder
 import com.blankj.utilcode.util.Utils
@@ -87,5 +88,18 @@ class FenriTecMainActivityTest {
         waitOnMain { allAnswered() }
         assertEquals(0, rows.itemCount)
         assertEquals(0, shown)
+    }
+
+    @Test
+    fun nextAfterARefreshWithFewerLikesStaysInTheList() {
+        val dialog = quickDialogOn("13966661006", "SF-QUICK-2", 3)
+        val next = ShadowDialog.getLatestDialog().findViewById<View>(R.id.nextView)
+        next.performClick()
+        next.performClick()
+
+        dialog.queryImg(true)
+        waitOnMain { allAnswered() }
+        next.performClick()
+        assertEquals(View.GONE, next.visibility)
     }
 }

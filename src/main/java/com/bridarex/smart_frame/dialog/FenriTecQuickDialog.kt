@@ -52,6 +52,7 @@ class FenriTecQuickDialog {
         if (isRefresh) {
             dataList.clear()
             adapter.notifyDataSetChanged()
+            currentIndex = 0
             pageNum = 1
         } else {
             pageNum++
@@ -93,7 +94,7 @@ class FenriTecQuickDialog {
         lastImageView.visibility = View.VISIBLE
         nextImageView.visibility = View.VISIBLE
         // Hidden only on a tap made at the last item, not on the tap that reaches it.
-        if (currentIndex == dataList.size - 1) {
+        if (currentIndex >= dataList.size - 1) {
             nextImageView.visibility = View.GONE
             return
         }
