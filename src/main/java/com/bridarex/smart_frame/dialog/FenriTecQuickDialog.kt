@@ -51,6 +51,8 @@ class FenriTecQuickDialog {
         // Refresh restarts at page 1 and drops old items; load more appends the next page.
         if (isRefresh) {
             dataList.clear()
+            adapter.notifyDataSetChanged()
+            currentIndex = 0
             pageNum = 1
         } else {
             pageNum++
@@ -92,7 +94,7 @@ class FenriTecQuickDialog {
         lastImageView.visibility = View.VISIBLE
         nextImageView.visibility = View.VISIBLE
         // Hidden only on a tap made at the last item, not on the tap that reaches it.
-        if (currentIndex == dataList.size - 1) {
+        if (currentIndex >= dataList.size - 1) {
             nextImageView.visibility = View.GONE
             return
         }
@@ -123,7 +125,7 @@ class FenriTecQuickDialog {
             // is destroyed.
             activity.lifecycleScope.launch {
                 val processor = EpaperDitherProcessor(activity)
-                val original = BitmapFactory.decodeFile(it)
+                val original = BitmapFactory.decodeFile(it) ?: return@launch
                 //抖动处理
                 val result = processor.processBitmap(original, screenSize.width, screenSize.height)
                 // Holds the last processed pair; Save and show hands over whatever is stored at
