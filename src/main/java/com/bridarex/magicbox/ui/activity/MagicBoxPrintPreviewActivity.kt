@@ -38,6 +38,8 @@ import com.bridarex.bluetooth.ble.FilterNameType
 import com.bridarex.magicbox.R
 import com.bridarex.magicbox.app.BaseMagicBoxActivity
 import com.bridarex.magicbox.app.findViewLazyFromActivity
+// The file-level startBleScan (BluetoothScanStart.kt) starts the scan; the member of that name only sets it up.
+import com.bridarex.magicbox.ui.activity.startBleScan as restartBleScan
 import com.bridarex.magicbox.data.DeviceData
 import com.bridarex.magicbox.data.PrintImageType
 import com.bridarex.magicbox.data.PrintRecordCreateNotifyDevice
@@ -253,7 +255,7 @@ class MagicBoxPrintPreviewActivity : BaseMagicBoxActivity() {
                 lifecycleScope.launch {
                     // 记录扫描开始时间，超时后检查是否找到设备
                     lastScanTime = System.currentTimeMillis()
-                    BleManager.getInstance().applyParams()
+                    restartBleScan()
                     // The timeout is posted only on grant, so onScanTimeout never runs when
                     // permission is denied. onDestroy removes it.
                     mainHandler.postDelayed(timeoutRunnable, scanTimeoutMs)
