@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** The frame's album: its title-bar menu's Preview plays the frame's photos in the slideshow sheet. */
@@ -46,14 +47,8 @@ class FenriTecAlbumActivityTest {
 
     @Test
     fun theMenusPreviewShowsTheSlideshowAboveTheNavigationBar() {
-        val owner = registerAndLogin("13966661011")
-        server.addDevice(owner, "SF-AUTO-1", 202, "FenriTec")
-        val intent = Intent(context, FenriTecAlbumActivity::class.java)
-            .putExtra("deviceId", "SF-AUTO-1").putExtra("deviceAttributes", "{}").putExtra("deviceType", 202)
-        val controller = Robolectric.buildActivity(FenriTecAlbumActivity::class.java, intent).setup()
+        val (owner, controller) = openAlbum("13966661011", "SF-AUTO-1")
         val activity = controller.get()
-        // The screen's first lists are in before the frame gets its photo: a late answer would bring back the empty list.
-        waitOnMain { allAnswered() }
         var uploaded: Boolean? = null
         HttpUtils.instance.uploadPictures(activity, listOf(UploadData("SF-AUTO-1", "md5-a", "FenriTec/$owner/SF-AUTO-1/a", 0, 0, 0, 0, 1))) { uploaded = it }
         waitOnMain { uploaded != null }
@@ -75,13 +70,8 @@ class FenriTecAlbumActivityTest {
 
     @Test
     fun savingAgainAPhotoAlreadyOnOssStillReachesTheFramesLibrary() {
-        val owner = registerAndLogin("13966661012")
-        server.addDevice(owner, "SF-AUTO-2", 202, "FenriTec")
-        val intent = Intent(context, FenriTecAlbumActivity::class.java)
-            .putExtra("deviceId", "SF-AUTO-2").putExtra("deviceAttributes", "{}").putExtra("deviceType", 202)
-        val controller = Robolectric.buildActivity(FenriTecAlbumActivity::class.java, intent).setup()
+        val (owner, controller) = openAlbum("13966661012", "SF-AUTO-2")
         val activity = controller.get()
-        waitOnMain { allAnswered() }
         // A save whose upload to OSS went through (the photo has its md5) but whose library call did not: saved again,
         // nothing is left to upload and the photo goes on to the library.
         val bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
@@ -96,13 +86,8 @@ class FenriTecAlbumActivityTest {
 
     @Test
     fun aDiaryPickGoesToTheFrameChosenNotForwarded() {
-        val owner = registerAndLogin("13966661013")
-        server.addDevice(owner, "SF-AUTO-3", 202, "FenriTec")
-        val intent = Intent(context, FenriTecAlbumActivity::class.java)
-            .putExtra("deviceId", "SF-AUTO-3").putExtra("deviceAttributes", "{}").putExtra("deviceType", 202)
-        val controller = Robolectric.buildActivity(FenriTecAlbumActivity::class.java, intent).setup()
+        val (owner, controller) = openAlbum("13966661013", "SF-AUTO-3")
         val activity = controller.get()
-        waitOnMain { allAnswered() }
         // The diary pick's upload (unSync, not a fork) of a photo already on OSS.
         val bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
         val previews = mutableListOf(PreviewData("", bitmap, 0, ByteArray(4), "FenriTec/$owner/SF-AUTO-3/c", "md5-c"))
@@ -117,13 +102,8 @@ class FenriTecAlbumActivityTest {
 
     @Test
     fun retryAfterAPhotoFailedTriesThatPhotoAgain() {
-        val owner = registerAndLogin("13966661014")
-        server.addDevice(owner, "SF-AUTO-4", 202, "FenriTec")
-        val intent = Intent(context, FenriTecAlbumActivity::class.java)
-            .putExtra("deviceId", "SF-AUTO-4").putExtra("deviceAttributes", "{}").putExtra("deviceType", 202)
-        val controller = Robolectric.buildActivity(FenriTecAlbumActivity::class.java, intent).setup()
+        val (owner, controller) = openAlbum("13966661014", "SF-AUTO-4")
         val activity = controller.get()
-        waitOnMain { allAnswered() }
         // Of two photos one is on OSS and one failed (nothing came out of it to upload).
         val bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
         val previews = mutableListOf(PreviewData("", bitmap, 0, ByteArray(4), "FenriTec/$owner/SF-AUTO-4/d", "md5-d"), PreviewData("", bitmap, 0, null))
@@ -140,5 +120,17 @@ class FenriTecAlbumActivityTest {
         waitOnMain { saved != null }
         assertEquals(true, saved)
         controller.pause().stop().destroy()
+    }
+
+    /** The frame's album of a new account that owns frame deviceId, its first lists answered. */
+    private fun openAlbum(phone: String, deviceId: String): Pair<String, ActivityController<FenriTecAlbumActivity>> {
+        val owner = registerAndLogin(phone)
+        server.addDevice(owner, deviceId, 202, "FenriTec")
+        val intent = Intent(context, FenriTecAlbumActivity::class.java)
+            .putExtra("deviceId", deviceId).putExtra("deviceAttributes", "{}").putExtra("deviceType", 202)
+        val controller = Robolectric.buildActivity(FenriTecAlbumActivity::class.java, intent).setup()
+        // The screen's first lists are in before the test goes on: a late answer would bring back the empty list.
+        waitOnMain { allAnswered() }
+        return owner to controller
     }
 }
